@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 public final class ActionInvoker implements BiInvoker {
@@ -16,7 +18,7 @@ public final class ActionInvoker implements BiInvoker {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
-        ValueChecker valueChecker = (ValueChecker) obj;
+        Composer valueChecker = (Composer) obj;
         ((Integer) obj2).getClass();
         // Kinds 0 to 11 each draw one invoice section. Any other kind, including negative bytes,
         // draws the customer card.

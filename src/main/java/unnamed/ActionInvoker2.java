@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.dorlelia.pos.fragments.salesV2.ProductGridComposablesKt;
 import com.dorlelia.pos.models.payments.MappedPaymentMethod;
 import kotlin.jvm.functions.Function0;
@@ -44,7 +46,7 @@ public final class ActionInvoker2 implements r74 {
          case 0: {
             nd9 scope = (nd9) first;
             Function0 onClick = (Function0) second;
-            ValueChecker composer = (ValueChecker) o;
+            Composer composer = (Composer) o;
             ((Integer) o1).getClass();
             // Each kind passes its own constant through mixBits: 7, 1, 385 and 439.
             com.dorlelia.pos.checkout.payment.ACHPaymentDialogViewKt.PrimaryButton(scope, flag, onClick, composer, ComposeUtilsKt.mixBits(7));
@@ -53,7 +55,7 @@ public final class ActionInvoker2 implements r74 {
          case 1: {
             MappedPaymentMethod method = (MappedPaymentMethod) first;
             g74 onSelect = (g74) second;
-            ValueChecker composer = (ValueChecker) o;
+            Composer composer = (Composer) o;
             ((Integer) o1).getClass();
             CheckoutSupportUtils.PaymentMethodButton(method, onSelect, flag, composer, ComposeUtilsKt.mixBits(1));
             return ypb.a;
@@ -61,7 +63,7 @@ public final class ActionInvoker2 implements r74 {
          case 2: {
             SelectionIndicator indicator = (SelectionIndicator) first;
             Modifier2 modifier = (Modifier2) second;
-            ValueChecker composer = (ValueChecker) o;
+            Composer composer = (Composer) o;
             ((Integer) o1).getClass();
             SelectionIndicator instance = SelectionIndicator.INSTANCE;
             indicator.Content(flag, modifier, composer, ComposeUtilsKt.mixBits(385));
@@ -71,7 +73,7 @@ public final class ActionInvoker2 implements r74 {
          default: {
             Modifier2 modifier = (Modifier2) first;
             g74 onClick = (g74) second;
-            ValueChecker composer = (ValueChecker) o;
+            Composer composer = (Composer) o;
             ((Integer) o1).getClass();
             ProductGridComposablesKt.PlaceholderCell(modifier, onClick, flag, composer, ComposeUtilsKt.mixBits(439));
             return ypb.a;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.dorlelia.pos.fragments.sales.ProductLibraryContent;
 import com.dorlelia.pos.utilities.ISecurityUtility;
 import net.elrozo.orders.orderDetails.OrderDetailsKt;
@@ -37,47 +39,47 @@ public final class ActionInvoker4 implements r74 {
         // A kind whose argument types do not match its branch fails with ClassCastException here.
         switch (this.kind) {
             case 0:
-                ValueChecker valueChecker = (ValueChecker) obj;
+                Composer valueChecker = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Every inline branch sets bit 0 of changedBits before passing it through mixBits.
                 int mixBits = ComposeUtilsKt.mixBits(this.changedBits | 1);
                 DecimalConverter.ChoiceRow(this.flag, (Choice) this.arg0, (Function0) this.arg1, (g74) this.arg2, valueChecker, mixBits);
                 return ypb.a;
             case 1:
-                ValueChecker valueChecker2 = (ValueChecker) obj;
+                Composer valueChecker2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int mixBits2 = ComposeUtilsKt.mixBits(this.changedBits | 1);
                 OrderComposablesKt.BottomSheetContent((CompletedInvoice) this.arg0, (g74) this.arg2, this.flag, (Function0) this.arg1, valueChecker2, mixBits2);
                 return ypb.a;
             case 2:
-                ValueChecker valueChecker3 = (ValueChecker) obj;
+                Composer valueChecker3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int mixBits3 = ComposeUtilsKt.mixBits(this.changedBits | 1);
                 OrderDetailsKt.DeliveryAddressBlock((AddressData) this.arg0, (String) this.arg1, (String) this.arg2, this.flag, valueChecker3, mixBits3);
                 return ypb.a;
             case 3:
-                ValueChecker valueChecker4 = (ValueChecker) obj;
+                Composer valueChecker4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int mixBits4 = ComposeUtilsKt.mixBits(this.changedBits | 1);
                 OrderListKt.OrderRow((g74) this.arg2, (Function0) this.arg1, (OrderSummary2) this.arg0, this.flag, valueChecker4, mixBits4);
                 return ypb.a;
             case 4:
-                ValueChecker valueChecker5 = (ValueChecker) obj;
+                Composer valueChecker5 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int mixBits5 = ComposeUtilsKt.mixBits(this.changedBits | 1);
                 OrderListKt.OrderTable((PagingItemsHolder) this.arg0, (g74) this.arg2, this.flag, (Function0) this.arg1, valueChecker5, mixBits5);
                 return ypb.a;
             case 5:
-                ValueChecker valueChecker6 = (ValueChecker) obj;
+                Composer valueChecker6 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int mixBits6 = ComposeUtilsKt.mixBits(this.changedBits | 1);
                 ComposeFunctionUtils.LabeledAction((String) this.arg0, (Function0) this.arg1, this.flag, (Modifier2) this.arg2, valueChecker6, mixBits6);
                 return ypb.a;
             case 6:
                 // Kind 6 delegates with the raw changedBits and int, without mixing.
-                return ProductLibraryContent.invokeSortOptionComposable((ProductLibraryContent) this.arg0, (String) this.arg2, this.flag, (Function0) this.arg1, this.changedBits, (ValueChecker) obj, ((Integer) obj2).intValue());
+                return ProductLibraryContent.invokeSortOptionComposable((ProductLibraryContent) this.arg0, (String) this.arg2, this.flag, (Function0) this.arg1, this.changedBits, (Composer) obj, ((Integer) obj2).intValue());
             default:
-                ValueChecker valueChecker7 = (ValueChecker) obj;
+                Composer valueChecker7 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int mixBits7 = ComposeUtilsKt.mixBits(this.changedBits | 1);
                 SalesInvoiceKt.RefundButtonIfEligible((CompletedInvoice) this.arg0, (ISecurityUtility) this.arg2, (Function0) this.arg1, this.flag, valueChecker7, mixBits7);

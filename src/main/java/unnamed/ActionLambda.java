@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 
@@ -16,7 +18,7 @@ public final class ActionLambda implements u74 {
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         ComposeScope2 scope = (ComposeScope2) p1;
         ((Integer) p2).getClass();
-        ValueChecker composer = (ValueChecker) p3;
+        Composer composer = (Composer) p3;
         int i = (Integer) p4;
         scope.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Variant 0 renders PriceRow and every other variant renders AnimatedPriceRow, with the same spec,
  * scale, duration and counts.
@@ -27,14 +29,14 @@ public final class AnimationInvoker implements r74 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                ValueChecker valueChecker = (ValueChecker) obj;
+                Composer valueChecker = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // OR with 1 always sets the low bit before mixBits is applied.
                 int mixBits = ComposeUtilsKt.mixBits(this.countA | 1);
                 OrderComposablesKt.PriceRow(this.spec, this.scale, this.duration, valueChecker, mixBits, this.countB);
                 return ypb.INSTANCE;
             default:
-                ValueChecker valueChecker2 = (ValueChecker) obj;
+                Composer valueChecker2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int mixBits2 = ComposeUtilsKt.mixBits(this.countA | 1);
                 OrderComposablesKt.AnimatedPriceRow(this.spec, this.scale, this.duration, valueChecker2, mixBits2, this.countB);

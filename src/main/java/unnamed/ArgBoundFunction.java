@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ArgBoundFunction implements r74 {
    public final Modifier2 target;
    public final long startTime;
@@ -26,7 +28,7 @@ public final class ArgBoundFunction implements r74 {
    @Override
    public final Object invoke(Object first, Object second) {
       // second must be an Integer; only its null check matters.
-      ValueChecker checker = (ValueChecker)first;
+      Composer checker = (Composer)first;
       ((Integer)second).getClass();
       // Bit 0 of flags is always set before mixing.
       int updatedFlags = ComposeUtilsKt.mixBits(flags | 1);

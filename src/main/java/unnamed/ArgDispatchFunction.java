@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.dorlelia.pos.fragments.settings.SettingsContentPaymentTerminals;
 
 import net.elrozo.refunds.RefundScreenComponents;
@@ -32,15 +34,15 @@ public final class ArgDispatchFunction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.selector) {
             case 0:
-                ValueChecker valueChecker = (ValueChecker) obj;
+                Composer valueChecker = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 0 of changed is forced on before mixing.
                 ConditionalContent.render(this.flag, (Function2) this.target, valueChecker, ComposeUtilsKt.mixBits(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                return SettingsContentPaymentTerminals.renderContent((SettingsContentPaymentTerminals) this.target, this.flag, this.changed, (ValueChecker) obj, (Integer) obj2);
+                return SettingsContentPaymentTerminals.renderContent((SettingsContentPaymentTerminals) this.target, this.flag, this.changed, (Composer) obj, (Integer) obj2);
             default:
-                ValueChecker refundScreenScope = (ValueChecker) obj;
+                Composer refundScreenScope = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // In the default branch, target must be a Function1.
                 RefundScreenComponents.refundScreenContent((Function1) this.target, this.flag, refundScreenScope, ComposeUtilsKt.mixBits(this.changed | 1));

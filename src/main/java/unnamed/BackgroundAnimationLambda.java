@@ -1,4 +1,8 @@
 package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -8,7 +12,7 @@ public final class BackgroundAnimationLambda implements Function2 {
     public final Modifier2 $modifierToCheck;
     public final ComposeState $onClick;
 
-    public BackgroundAnimationLambda(long darkScale, boolean darkFromBackground, Modifier2 modifierToCheck, ComposeState onClick) {
+    public BackgroundAnimationLambda(long darkScale, boolean darkFromBackground, Modifier2 modifierToCheck, Composer onClick) {
         this.$darkScale = darkScale;
         this.$darkFromBackground = darkFromBackground;
         this.$modifierToCheck = modifierToCheck;
@@ -17,20 +21,20 @@ public final class BackgroundAnimationLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ValueChecker reference = (ValueChecker) obj;
+        Composer reference = (Composer) obj;
         int index = (Integer) obj2;
         // Bits 0–1 equal to 2 allow skipping; any other value forces execution. Bit 0 is passed
         // through.
         boolean dirty = (index & 3) != 2;
         int pushed = index & 1;
-        ValueCheckerImpl composer = (ValueCheckerImpl) reference;
+        ComposerImpl composer = (ComposerImpl) reference;
 
         // When skipping is allowed, skipToGroupEnd keeps the previously composed output.
         if (composer.shouldExecute(pushed, dirty)) {
             long darkScale = this.$darkScale;
             boolean darkFromBackground = this.$darkFromBackground;
             Modifier2 modifierToCheck = this.$modifierToCheck;
-            ComposeState onClick = this.$onClick;
+            Composer onClick = this.$onClick;
 
             // A darkScale equal to this constant takes the plain branch: no row and no minimum
             // size.
@@ -49,16 +53,16 @@ public final class BackgroundAnimationLambda implements Function2 {
                 // darkScale packs both width and height and is applied as a minimum size.
                 Modifier2 sizedModifier = SizeModifiers.withMinSize(modifierToCheck, PackedDpSize.widthOf(darkScale), PackedDpSize.heightOf(darkScale), 0.0F, 0.0F, 12);
                 LayoutPolicy policy = StateHolderDefaults.rowPolicy(arrangement, Alignment2.rowAlignment, composer, 0);
-                long keyHash = composer.compositeKeyHash;
+                long keyHash = composer.getCompositeKeyHashCode();
                 // Folds the 64-bit hash into an int by XORing its halves, e.g. 0x0000000100000002
                 // gives 3.
                 int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-                LocalsMap locals = composer.currentLocals();
+                LocalsMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier2 materializedModifier = ModifierMaterializer.materialize(composer, sizedModifier);
                 NodeFactory nodeFactory = androidx.compose.ui.node.a.b;
 
                 // A node can be emitted only when an applier is present.
-                if (composer.applier == null) {
+                if (composer.getApplier() == null) {
                     ComposeErrors.invalidApplier();
                     throw null;
                 }
@@ -66,7 +70,7 @@ public final class BackgroundAnimationLambda implements Function2 {
                 composer.startReusableNode();
                 // Creates the node on first insertion and reuses it on recomposition; properties
                 // are set only after this.
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.Map;
 
 /**
@@ -35,7 +37,7 @@ public final class BasicTextFieldContent implements r74 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ValueChecker composer = (ValueChecker) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // OR-ing 1 sets the force bit, so the replayed call recomposes instead of skipping.
         CheckoutSupportUtils.basicText(this.annotatedText, this.layoutState, this.textStyle, this.onTextChanged, this.singleLine ? 1 : 0, this.enabled, this.maxLines, this.readOnly ? 1 : 0, this.decorationMap, composer, ComposeUtilsKt.updateChangedFlags(this.changedFlags | 1), ComposeUtilsKt.updateChangedFlags(this.defaultFlags));

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 public final class ButtonContentLambda implements Function2 {
@@ -24,7 +26,7 @@ public final class ButtonContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object arg) {
-        ValueChecker valueChecker = (ValueChecker) composer;
+        Composer valueChecker = (Composer) composer;
         int changed = ((Number) arg).intValue();
         // shouldRun is false only when the low two bits equal 2. For example, changed 6 allows
         // skipping, while changed 3 runs. Bit 0 is the force flag.

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -64,7 +66,7 @@ public final class CallbackWithArgs implements Function2 {
 
    @Override
    public Object invoke(final Object composerArg, final Object changedArg) {
-      ValueChecker composer = (ValueChecker)composerArg;
+      Composer composer = (Composer)composerArg;
       Integer changed = (Integer)changedArg;
       // changed is cast and dereferenced so that a null value fails here.
       changed.getClass();

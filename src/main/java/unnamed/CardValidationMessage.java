@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.dorlelia.pos.R;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -31,7 +33,7 @@ public final class CardValidationMessage implements Function2 {
                     boolean changed = (intValue & 3) != 2;
                     // Bit 0 of the same int is passed on as the skip flag.
                     int skipFlag = intValue & 1;
-                    ValueChecker valueChecker = (ValueChecker) checkerApi;
+                    Composer valueChecker = (Composer) checkerApi;
                     // When shouldRun is false, the group is skipped instead of rendered, and Unit
                     // is still returned.
                     if (valueChecker.shouldRun(skipFlag, changed)) {
@@ -49,7 +51,7 @@ public final class CardValidationMessage implements Function2 {
                 {
                     boolean changed = (intValue & 3) != 2;
                     int skipFlag = intValue & 1;
-                    ValueChecker valueChecker = (ValueChecker) checkerApi;
+                    Composer valueChecker = (Composer) checkerApi;
                     if (valueChecker.shouldRun(skipFlag, changed)) {
                         LocalKey localKey = ComposeLocals.current;
                         // This branch has the same structure as case 0, but the flag tracks a

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.dorlelia.pos.salesv2.carts.alpineIqLoyalty.AlpineIqCartViewKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -24,12 +26,12 @@ public final class CartActionLambda implements Function2 {
         // argument is never read.
         switch (this.id) {
             case 0:
-                ValueChecker composer = (ValueChecker) obj;
+                Composer composer = (Composer) obj;
                 int mixBits = ComposeUtilsKt.mixBits(7);
                 AlpineIqCartViewKt.RewardImage(this.scope, this.state, composer, mixBits);
                 return Unit.INSTANCE;
             default:
-                ValueChecker composer2 = (ValueChecker) obj;
+                Composer composer2 = (Composer) obj;
                 int mixBits2 = ComposeUtilsKt.mixBits(7);
                 LoyaltyDialogs.RewardImage(this.scope, this.state, composer2, mixBits2);
                 return Unit.INSTANCE;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$lambda$0$$inlined$ConstraintLayout$3;
 import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$lambda$0$$inlined$ConstraintLayout$4;
 import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$lambda$0$$inlined$ConstraintLayout$5;
@@ -42,12 +46,12 @@ public final class CartContentComposable implements ComposableFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ValueChecker valueChecker = (ValueChecker) obj;
+        Composer valueChecker = (Composer) obj;
         int flags = (Integer) obj2;
-        ValueCheckerImpl checker = (ValueCheckerImpl) valueChecker;
+        ComposerImpl checker = (ComposerImpl) valueChecker;
         // When shouldExecute declines, the whole group is skipped, so the slots from the previous
         // run stay in place.
-        if (!checker.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (!checker.shouldExecute((flags & 3) != 2, flags & 1)) {
             checker.skipToGroupEnd();
             return ypb.a;
         }
@@ -63,7 +67,7 @@ public final class CartContentComposable implements ComposableFunction {
         // Each nextSlot returns what this position held last time, or Placeholders.EMPTY on the
         // first run. Reordering these reads breaks every later slot.
         Object slot = checker.nextSlot();
-        ValueChecker.DEFAULT.getClass();
+        Composer.Companion.getClass();
         PlaceholderMarker placeholders = Placeholders.EMPTY;
         final androidx.constraintlayout.compose.e layoutState = (androidx.constraintlayout.compose.e) (slot == placeholders ? ConstraintStateFactory.newState(density, checker) : slot);
         Object slot2 = checker.nextSlot();
@@ -86,7 +90,7 @@ public final class CartContentComposable implements ComposableFunction {
         final w37 mutableState2 = (w37) slot5;
         // The policy is rebuilt only when changed reports a new layoutState or the changedInt
         // check fires. Otherwise the stored one is reused.
-        boolean e = checker.changed(layoutState) | checker.changedInt(257);
+        boolean e = checker.changed(layoutState) | checker.changed(257);
         Object slot6 = checker.nextSlot();
         if (e || slot6 == placeholders) {
             slot6 = new ConstraintContentMeasurePolicy(mutableState2, layoutState, scope, mutableState, (byte) 10);

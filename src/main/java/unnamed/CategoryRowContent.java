@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ComposerImpl;
 
 import java.util.List;
@@ -25,7 +27,7 @@ public final class CategoryRowContent implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ComposeScope2 composeScope2 = (ComposeScope2) obj;
         int intValue = ((Number) obj2).intValue();
-        ComposeState composeState = (ComposeState) obj3;
+        Composer composeState = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         int i;
         // Bits under mask 6 describe the scope argument. If they are unset, 4 (changed) or 2

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ComposerImpl;
 
 import net.elrozo.orders.R;
@@ -31,7 +35,7 @@ public final class ChangeStatusContent implements r74 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ValueChecker valueChecker = (ValueChecker) obj;
+        Composer valueChecker = (Composer) obj;
         int intValue = (Integer) obj2;
         ComposerImpl composerImpl = (ComposerImpl) valueChecker;
         // intValue carries change flags. W decides from bit 0, and from whether the low two bits
@@ -55,7 +59,7 @@ public final class ChangeStatusContent implements r74 {
             // Folds the 64-bit key into an int by XOR of its two halves. For example,
             // 0x0000000100000002 gives 3.
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
-            CompositionKey localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             ow6 materialized = ComposeFunctionUtils.materialize(composerImpl, dialogModifier);
             androidx.compose.ui.node.a nodeFactory = ComposeCompanion.NODE;
             nodeFactory.getClass();
@@ -82,7 +86,7 @@ public final class ChangeStatusContent implements r74 {
             MeasurementPolicyImpl boxPolicy = ComposeHelpers.boxPolicy(biasAlignment2, false);
             long keyHash2 = composerImpl.getCompositeKeyHashCode();
             int compoundKey2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-            CompositionKey localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             ow6 materialized2 = ComposeFunctionUtils.materialize(composerImpl, headerPadding);
             if (composerImpl.getApplier() == null) {
                 OrderComposablesKt.throwInvalidApplier();
@@ -115,7 +119,7 @@ public final class ChangeStatusContent implements r74 {
             ColumnPolicy measurePolicy2 = InvoiceRowFactory.columnPolicy(verticalArrangement, alignment3, composerImpl, 0);
             long keyHash3 = composerImpl.getCompositeKeyHashCode();
             int compoundKey3 = (int) (keyHash3 ^ keyHash3 >>> 32);
-            CompositionKey localMap3 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
             ow6 materialized3 = ComposeFunctionUtils.materialize(composerImpl, contentPadding);
             if (composerImpl.getApplier() == null) {
                 OrderComposablesKt.throwInvalidApplier();
@@ -137,7 +141,7 @@ public final class ChangeStatusContent implements r74 {
             // A slot holding EMPTY means first composition. The lambda is then built and stored
             // with p0, so later passes reuse the same instance.
             Object openOnClick = composerImpl.rememberedValue();
-            ValueChecker.Companion.getClass();
+            Composer.Companion.getClass();
             Placeholders.Empty empty = Placeholders.EMPTY;
             w37 expanded = this.expanded;
             // These remembered lambdas have no changed-checks, so each is built once for its slot
@@ -150,7 +154,7 @@ public final class ChangeStatusContent implements r74 {
             MeasurementPolicyImpl boxPolicy2 = ComposeHelpers.boxPolicy(biasAlignment2, false);
             long keyHash4 = composerImpl.getCompositeKeyHashCode();
             int compoundKey4 = (int) (keyHash4 ^ keyHash4 >>> 32);
-            CompositionKey localMap4 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap4 = composerImpl.getCurrentCompositionLocalMap();
             ow6 materialized4 = ComposeFunctionUtils.materialize(composerImpl, dropdownModifier);
             if (composerImpl.getApplier() == null) {
                 OrderComposablesKt.throwInvalidApplier();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ComposerImpl;
 
 import android.hardware.camera2.CaptureRequest;
@@ -36,7 +38,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
 public abstract class CharIndexes {
-    public static final void LabeledActionRow(String str, String str2, Function0 noArgFunction, ValueChecker valueChecker, int i) {
+    public static final void LabeledActionRow(String str, String str2, Function0 noArgFunction, Composer valueChecker, int i) {
         str.getClass();
         noArgFunction.getClass();
         ComposerImpl composerImpl = (ComposerImpl) valueChecker;
@@ -58,7 +60,7 @@ public abstract class CharIndexes {
         }
         // The body is skipped only when every slot carries just its unchanged bit (2 + 16 + 128 +
         // 1024 = 1170) and bit 0 is clear.
-        if (composerImpl.shouldExecute(i3 & 1, (i3 & 1171) != 1170)) {
+        if (composerImpl.shouldExecute((i3 & 1171) != 1170, i3 & 1)) {
             ColorKey colorKey = ColorDefaults.current;
             ContentLambda contentLambda = new ContentLambda(str2, noArgFunction, str, (byte) 17);
             TypographyTokens.wrapWithTheme(AmountDistributor.wrapLambda(807342453, contentLambda, composerImpl), composerImpl, 6);
@@ -94,7 +96,7 @@ public abstract class CharIndexes {
         return floatToRawIntBits | floatToRawIntBits2;
     }
 
-    public static ComposableScreenLambda applyLayoutNode(androidx.compose.ui.node.a aVar, ValueChecker valueChecker, Integer num, ValueChecker valueChecker2) {
+    public static ComposableScreenLambda applyLayoutNode(androidx.compose.ui.node.a aVar, Composer valueChecker, Integer num, Composer valueChecker2) {
         updateValue(valueChecker, androidx.compose.ui.node.a.g, num);
         provideDefaultCallback(valueChecker2, androidx.compose.ui.node.a.h);
         return androidx.compose.ui.node.a.d;
@@ -279,7 +281,7 @@ public abstract class CharIndexes {
         }
     }
 
-    public static final void applyIfInserting(ValueChecker valueChecker, Integer num, Function2 function2) {
+    public static final void applyIfInserting(Composer valueChecker, Integer num, Function2 function2) {
         // Runs only while inserting, not on later updates.
         if (((ComposerImpl) valueChecker).inserting) {
             ((ComposerImpl) valueChecker).apply(num, function2);
@@ -314,11 +316,11 @@ public abstract class CharIndexes {
         return new StoreDelegate(str, taggedDelegate, producer, CoroutineRunner.scopeOf(SharedUtils.combine(supervisor, ioDispatcher)));
     }
 
-    public static final void provideDefaultCallback(ValueChecker valueChecker, Function1 function1) {
+    public static final void provideDefaultCallback(Composer valueChecker, Function1 function1) {
         ((ComposerImpl) valueChecker).apply(Unit.INSTANCE, new UpdateLambda(function1, (byte) 2));
     }
 
-    public static final void updateValue(ValueChecker valueChecker, Function2 function2, Object obj) {
+    public static final void updateValue(Composer valueChecker, Function2 function2, Object obj) {
         // Nothing is stored or applied when not inserting and the remembered value equals obj.
         if (((ComposerImpl) valueChecker).inserting || !Intrinsics.areEqual(((ComposerImpl) valueChecker).rememberedValue(), obj)) {
             ((ComposerImpl) valueChecker).updateRememberedValue(obj);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
 import com.dorlelia.pos.R;
 import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$CustomerView$$inlined$ConstraintLayout$3;
 import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$CustomerView$$inlined$ConstraintLayout$4;
@@ -36,7 +38,7 @@ public abstract class CheckoutCartContentV2ViewKt {
     * lambda, and that lambda is drawn inside the app theme.
     */
    public static final void CartContent(final Invoice2 invoice, final int padding, final int horzMargin, final boolean isRental, final Callback1 onCancel, final Map prices, final boolean _order, final CartHandler contentHandler, final CartRepository mainViewModel, final CartPricing terminalId, final CartSummary cartLineFlags, final Callback1 discountTypeCode, ComposeState $composer, int $changed) {
-      ComposeStateImpl $composer2 = (ComposeStateImpl) $composer;
+      ComposeStateImpl $composer2 = (ComposerImpl) $composer;
       $composer2.startRestartGroup(-745915104);
       // Each argument contributes two bits telling whether it changed since the previous composition.
       int $dirty = ($composer2.changed(invoice) ? 4 : 2) | $changed;
@@ -74,7 +76,7 @@ public abstract class CheckoutCartContentV2ViewKt {
    }
 
    public static final void SignedAmountText(Modifier2 modifier, DollarValue amount, ComposeState $composer, int $changed) {
-      ComposeStateImpl $composer2 = (ComposeStateImpl) $composer;
+      ComposeStateImpl $composer2 = (ComposerImpl) $composer;
       $composer2.startRestartGroup(-2141401495);
       int $dirty = $changed | ($composer2.changedInstance(modifier) ? 4 : 2) | ($composer2.changed(amount) ? 32 : 16);
       // Mask 0x13 keeps bit 0 and the low bits of both slots. 18 (0x12) means modifier reported 2
@@ -113,7 +115,7 @@ public abstract class CheckoutCartContentV2ViewKt {
    }
 
    public static final void CustomerView(final Invoice2 invoice, final boolean isRental, final CartHandler contentHandler, final CartPricing mainViewModel, final CartRepository terminalId, ComposeState $composer, int $changed) {
-      ComposeStateImpl $composer2 = (ComposeStateImpl) $composer;
+      ComposeStateImpl $composer2 = (ComposerImpl) $composer;
       $composer2.startRestartGroup(-816872921);
       int $dirty = $changed | ($composer2.changed(invoice) ? 4 : 2) | ($composer2.changedInstance(contentHandler) ? 256 : 128) | ($composer2.changedInstance(mainViewModel) ? 2048 : 1024) | ($composer2.changedInstance(terminalId) ? 16384 : 8192);
       // 0x2483 keeps bit 0 and the low bits of the invoice, contentHandler, mainViewModel and
@@ -225,7 +227,7 @@ public abstract class CheckoutCartContentV2ViewKt {
     * matching title from discounts is shown beneath it as a caption.
     */
    public static final void InvoiceDiscountRow(com.ionspin.kotlin.bignum.decimal.BigDecimal discountTotal, Uuid discountCode, Map discounts, ComposeState $composer, int $changed) {
-      ComposeStateImpl $composer2 = (ComposeStateImpl) $composer;
+      ComposeStateImpl $composer2 = (ComposerImpl) $composer;
       $composer2.startRestartGroup(1419571709);
       // The code is wrapped in UuidKey for the change check. The same wrapper is used as the map
       // key below, so lookup and comparison agree.
@@ -263,7 +265,7 @@ public abstract class CheckoutCartContentV2ViewKt {
    }
 
    public static final void LineView(final RecordBase cartItem, final Map catalogItems, final Map itemPrices, final SingletonBase discountTypeCode, final Map discounts, final Map cartLineFlags, ComposeState $composer, int $changed) {
-      ComposeStateImpl $composer2 = (ComposeStateImpl) $composer;
+      ComposeStateImpl $composer2 = (ComposerImpl) $composer;
       $composer2.startRestartGroup(-862767810);
       int $dirty = $changed | ($composer2.changed(cartItem) ? 4 : 2) | ($composer2.changedInstance(catalogItems) ? 32 : 16) | ($composer2.changedInstance(itemPrices) ? 256 : 128) | ($composer2.changed(discountTypeCode) ? 2048 : 1024)
             | ($composer2.changedInstance(discounts) ? 16384 : 8192) | ($composer2.changedInstance(cartLineFlags) ? 131072 : 65536);
@@ -352,7 +354,7 @@ public abstract class CheckoutCartContentV2ViewKt {
     * callbacks.
     */
    public static final void PaymentView(final PaymentResult paymentResult, final Callback1 onDeletePayment, final DollarValue remainingDue, final Callback1 onRequestVoidPayment, ComposeState $composer, int $changed) {
-      ComposeStateImpl $composer2 = (ComposeStateImpl) $composer;
+      ComposeStateImpl $composer2 = (ComposerImpl) $composer;
       $composer2.startRestartGroup(233885191);
       int $dirty = ($composer2.changed(paymentResult) ? 4 : 2) | $changed;
       int $dirty1 = (($changed & 0x30) == 0 ? $dirty | ($composer2.changed(onDeletePayment) ? 32 : 16) : $dirty) | ($composer2.changed(remainingDue) ? 256 : 128);
@@ -433,7 +435,7 @@ public abstract class CheckoutCartContentV2ViewKt {
     * Takes no arguments, so only the caller's $changed decides skipping.
     */
    public static final void PaymentsHeader(ComposeState $composer, int $changed) {
-      ComposeStateImpl $composer2 = (ComposeStateImpl) $composer;
+      ComposeStateImpl $composer2 = (ComposerImpl) $composer;
       $composer2.startRestartGroup(206634981);
       // A $changed of 0 is the only value that lets this header skip.
       if ($composer2.shouldExecute($changed & 1, $changed != 0)) {
@@ -507,7 +509,7 @@ public abstract class CheckoutCartContentV2ViewKt {
     * of $default mark those three as defaulted, and each defaulted one becomes null.
     */
    public static final void SubtotalRow(String title, DollarValue total, String contentDescription, String tag, String rowTag, ComposeState $composer, int $changed, int $default) {
-      ComposeStateImpl $composer2 = (ComposeStateImpl) $composer;
+      ComposeStateImpl $composer2 = (ComposerImpl) $composer;
       $composer2.startRestartGroup(-1145966782);
       int $dirty = $changed | ($composer2.changedInstance(title) ? 4 : 2) | ($composer2.changed(total) ? 32 : 16);
       // Bits of $default mark the optional arguments left to their default value.
@@ -621,7 +623,7 @@ public abstract class CheckoutCartContentV2ViewKt {
     * Draws the grand total row.
     */
    public static final void TotalView(final DollarValue total, ComposeState $composer, int $changed) {
-      ComposeStateImpl $composer2 = (ComposeStateImpl) $composer;
+      ComposeStateImpl $composer2 = (ComposerImpl) $composer;
       $composer2.startRestartGroup(-2009769379);
       int $dirty = ($composer2.changed(total) ? 4 : 2) | $changed;
       // With a single argument, mask 3 keeps bit 0 and the total's low bit. 2 means total reported

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ComposerImpl;
 
 import net.elrozo.compose.R;
@@ -73,7 +77,7 @@ public final class CheckoutComposeLambda implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         byte kind = this.kind;
-        Placeholders placeholders = ComposeState.COMPANION;
+        Placeholders placeholders = Composer.Companion;
         boolean isOnline = this.isOnline;
         boolean isSelected = this.isSelected;
         ScannerBase callbackValue = this.callback;
@@ -83,7 +87,7 @@ public final class CheckoutComposeLambda implements Function2 {
                 {
                     Modifier2 modifier = (Modifier2) payloadValue;
                     Function0 onToggle = (Function0) callbackValue;
-                    ComposeState composerState = (ComposeState) object;
+                    Composer composerState = (Composer) object;
                     int intValue = (Integer) object2;
                     // Only the low two bits of the second argument decide the guard. For example,
                     // 2 gives changed false and changedBit 0, 3 gives changed true and changedBit
@@ -102,7 +106,7 @@ public final class CheckoutComposeLambda implements Function2 {
                         // Folds the 64-bit key into an int by XOR-ing its two halves. For example,
                         // 0x0000000100000002 becomes 1 ^ 2 = 3.
                         int compoundKey = (int) (keyHash ^ (keyHash >>> 32));
-                        CompositionKey locals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier2 materialized = ModifierTools.materialize(composer, sizedModifier);
                         androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.NODE;
                         nodeCompanion.getClass();
@@ -241,7 +245,7 @@ public final class CheckoutComposeLambda implements Function2 {
                 {
                     Modifier2 modifier = (Modifier2) payloadValue;
                     Function1 onCheckedChange = (Function1) callbackValue;
-                    ComposeState composerState = (ComposeState) object;
+                    Composer composerState = (Composer) object;
                     int intValue = (Integer) object2;
                     boolean changed = (intValue & 3) != 2 ? true : false;
                     int changedBit = intValue & 1;
@@ -293,7 +297,7 @@ public final class CheckoutComposeLambda implements Function2 {
                 {
                     List list = (List) payloadValue;
                     Function0 onAction = (Function0) callbackValue;
-                    ComposeState composerState = (ComposeState) object;
+                    Composer composerState = (Composer) object;
                     ((Integer) object2).getClass();
                     int flags = ComposeFlags.updateFlags(3073);
                     ItemListComposables.itemList(list, isOnline, isSelected, onAction, composerState, flags);
@@ -305,7 +309,7 @@ public final class CheckoutComposeLambda implements Function2 {
                     // and onAction, to the content lambda built below.
                     BigDecimal amount = (BigDecimal) payloadValue;
                     Function0 onAction = (Function0) callbackValue;
-                    ComposeState composerState = (ComposeState) object;
+                    Composer composerState = (Composer) object;
                     int intValue = (Integer) object2;
                     boolean changed = (intValue & 3) != 2;
                     int changedBit = intValue & 1;
@@ -410,7 +414,7 @@ public final class CheckoutComposeLambda implements Function2 {
                     // from the same fixed value as in kind 2.
                     com.dorlelia.pos.fragments.consoles.ConsoleItem item = (com.dorlelia.pos.fragments.consoles.ConsoleItem) payloadValue;
                     Function0 onAction = (Function0) callbackValue;
-                    ComposeState composerState = (ComposeState) object;
+                    Composer composerState = (Composer) object;
                     ((Integer) object2).getClass();
                     int flags = ComposeFlags.updateFlags(3073);
                     com.dorlelia.pos.fragments.consoles.ConsoleComposables.consoleRow(item, isOnline, isSelected, onAction, composerState, flags);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.graphics.PointF;
 import android.os.Binder;
@@ -522,14 +524,14 @@ public abstract class CheckoutSupportUtils {
     }
 
     public static final void FragmentHost(Callback3 factory, UiModifier modifier, Callback1 onRelease,
-            ComposerApi composerRef, int changedFlags) {
-        ComposerRuntime composer = (ComposerRuntime) composerRef;
+            Composer composerRef, int changedFlags) {
+        Composer composer = (Composer) composerRef;
         composer.startRestartGroup(-1985291610);
         int dirty = (composer.changedInstance(onRelease) ? 256 : 128) | changedFlags;
         // Compose skipping. Each parameter has a 3-bit slot where 2 means "unchanged" and 4 means
         // "changed". 146 = 2 + 16 + 128 is the "all three unchanged" pattern, and bit 0 forces a
         // run. Any parameter added to this function must extend both the mask and the pattern.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             CompositionMarker marker = ComposeDebug.MARKER;
             FragmentHostContent(factory, modifier, null, onRelease, composer, 0x1b6 | dirty << 6 & 0xe000);
         } else {
@@ -551,8 +553,8 @@ public abstract class CheckoutSupportUtils {
      * fragment changes, and the update callback when the fragment or context changes.
      */
     public static final void FragmentHostContent(Callback3 factory, UiModifier modifier, Callback1 onReset,
-            Callback1 onRelease, ComposerApi composerRef, int changedFlags) {
-        ComposerRuntime composer = (ComposerRuntime) composerRef;
+            Callback1 onRelease, Composer composerRef, int changedFlags) {
+        Composer composer = (Composer) composerRef;
         composer.startRestartGroup(509101952);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -573,11 +575,11 @@ public abstract class CheckoutSupportUtils {
         int one = 1;
         Callback1 resetCallback;
         // 9362 = 2 + 16 + 128 + 1024 + 8192 is the "unchanged" pattern for five parameter slots.
-        if (composer.shouldExecute(dirtyFull & 1, (dirtyFull & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirtyFull & 0x2493) != 9362, dirtyFull & 1)) {
             Object cached = composer.rememberedValue();
-            ComposerCompanion companion = ComposerApi.COMPANION;
+            Composer.Companion companion = Composer.Companion;
             companion.getClass();
-            ComposerCompanion.EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (cached == empty) {
                 cached = new HostLambda((byte) 23);
                 composer.updateRememberedValue(cached);
@@ -615,7 +617,7 @@ public abstract class CheckoutSupportUtils {
             reuse: {
                 if (!factoryChanged) {
                     companion.getClass();
-                    if (cachedFactory != ComposerCompanion.EMPTY) {
+                    if (cachedFactory != Composer.Companion.getEmpty()) {
                         break reuse;
                     }
                 }
@@ -631,7 +633,7 @@ public abstract class CheckoutSupportUtils {
             reuse: {
                 if (!updateChanged) {
                     companion.getClass();
-                    if (cachedUpdate != ComposerCompanion.EMPTY) {
+                    if (cachedUpdate != Composer.Companion.getEmpty()) {
                         break reuse;
                     }
                 }
@@ -644,7 +646,7 @@ public abstract class CheckoutSupportUtils {
             reuse: {
                 if (releaseChanged == 0) {
                     companion.getClass();
-                    if (cachedRelease != ComposerCompanion.EMPTY) {
+                    if (cachedRelease != Composer.Companion.getEmpty()) {
                         break reuse;
                     }
                 }
@@ -680,8 +682,8 @@ public abstract class CheckoutSupportUtils {
      */
     public static final void AnnotatedTextView(AnnotatedText text, UiModifier modifier, TextStyleSpec style,
             Callback1 onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines, Map inlineContent,
-            ComposerApi composerRef, int changedFlags, int changedFlags1) {
-        ComposerRuntime composer = (ComposerRuntime) composerRef;
+            Composer composerRef, int changedFlags, int changedFlags1) {
+        Composer composer = (Composer) composerRef;
         composer.startRestartGroup(-1343466571);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -699,16 +701,16 @@ public abstract class CheckoutSupportUtils {
             dirty |= composer.changedInstance(onTextLayout) ? 2048 : 1024;
         }
         if ((changedFlags & 0x6000) == 0) {
-            dirty |= composer.changedInt(overflow) ? 16384 : 8192;
+            dirty |= composer.changed(overflow) ? 16384 : 8192;
         }
         if ((0x30000 & changedFlags) == 0) {
-            dirty |= composer.changedBoolean(softWrap) ? 131072 : 65536;
+            dirty |= composer.changed(softWrap) ? 131072 : 65536;
         }
         if ((0x180000 & changedFlags) == 0) {
-            dirty |= composer.changedInt(maxLines) ? 1048576 : 524288;
+            dirty |= composer.changed(maxLines) ? 1048576 : 524288;
         }
         if ((0xc00000 & changedFlags) == 0) {
-            dirty |= composer.changedInt(minLines) ? 8388608 : 4194304;
+            dirty |= composer.changed(minLines) ? 8388608 : 4194304;
         }
         int dirtyFull = ((0x6000000 & changedFlags) == 0
                 ? dirty | (composer.changedInstance(inlineContent) ? 67108864 : 33554432) : dirty) | 0x30000000;
@@ -721,13 +723,13 @@ public abstract class CheckoutSupportUtils {
         }
         // 306783378 is the "unchanged" pattern for ten parameter slots. The second flag word
         // covers one more slot, so both must report "unchanged" for the body to be skipped.
-        if (composer.shouldExecute(dirtyFull & 1, (dirtyFull & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
+        if (composer.shouldExecute((dirtyFull & 0x12492493) != 306783378 || (dirty1 & 3) != 2, dirtyFull & 1)) {
             CompositionMarker marker = ComposeDebug.MARKER;
             // Runs before any node is created, so invalid line counts fail before composition
             // emits anything.
             LayoutUtils.validateLineCounts(minLines, maxLines);
             SelectionRegistry registry = (SelectionRegistry) composer.consume(SelectionLocals.registry);
-            ComposerCompanion companion = ComposerApi.COMPANION;
+            Composer.Companion companion = Composer.Companion;
             SelectionController selectionController;
             // Selection support exists only when a selection registry is provided. Without one the
             // controller stays null and the text is not selectable.
@@ -744,7 +746,7 @@ public abstract class CheckoutSupportUtils {
                 reuse: {
                     if (!registryChanged) {
                         companion.getClass();
-                        if (cachedIdFactory != ComposerCompanion.EMPTY) {
+                        if (cachedIdFactory != Composer.Companion.getEmpty()) {
                             break reuse;
                         }
                     }
@@ -755,13 +757,13 @@ public abstract class CheckoutSupportUtils {
                 // text keeps its id across recreation.
                 long selectableId = ((Number) SaveableHelper.rememberSaveable(saveKeys, saver,
                         (Callback0) cachedIdFactory, composer, 0)).longValue();
-                boolean controllerChanged = composer.changedLong(selectableId) | composer.changed(registry)
-                        | composer.changedLong(selectionBackground);
+                boolean controllerChanged = composer.changed(selectableId) | composer.changed(registry)
+                        | composer.changed(selectionBackground);
                 Object cachedController = composer.rememberedValue();
                 reuse: {
                     if (!controllerChanged) {
                         companion.getClass();
-                        if (cachedController != ComposerCompanion.EMPTY) {
+                        if (cachedController != Composer.Companion.getEmpty()) {
                             break reuse;
                         }
                     }
@@ -806,18 +808,18 @@ public abstract class CheckoutSupportUtils {
                         maxLines, minLines, fontResolver, null, null, selectionController, null, null);
                 EmptyMeasurePolicy measurePolicy = EmptyMeasurePolicy.INSTANCE;
                 CompositionMarker nodeMarker = ComposeDebug.MARKER;
-                long keyHash = composer.compoundKeyHash;
+                long keyHash = composer.getCompositeKeyHashCode();
                 int compositeKey = (int) (keyHash ^ keyHash >>> 32);
                 UiModifier materialized = ModifierMaterializer.materialize(composer, textModifier);
-                LocalMap localMap = composer.currentLocalMap();
+                LocalMap localMap = composer.getCurrentCompositionLocalMap();
                 NodeFactory.COMPANION.getClass();
                 NodeLambda constructor = androidx.compose.ui.node.a.b;
-                if (composer.applier == null) {
+                if (composer.getApplier() == null) {
                     ComposeErrors.invalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -838,7 +840,7 @@ public abstract class CheckoutSupportUtils {
                 Object cachedState = composer.rememberedValue();
                 if (textChanged == 0) {
                     companion.getClass();
-                    if (cachedState == ComposerCompanion.EMPTY) {
+                    if (cachedState == Composer.Companion.getEmpty()) {
                         cachedState = androidx.compose.runtime.k.g(text);
                         composer.updateRememberedValue(cachedState);
                     }
@@ -853,7 +855,7 @@ public abstract class CheckoutSupportUtils {
                 reuse: {
                     if (!stateChanged) {
                         companion.getClass();
-                        if (cachedSetter != ComposerCompanion.EMPTY) {
+                        if (cachedSetter != Composer.Companion.getEmpty()) {
                             break reuse;
                         }
                     }
@@ -894,9 +896,9 @@ public abstract class CheckoutSupportUtils {
      * substituted only on the executing path.
      */
     public static final void StringTextView(String text, UiModifier modifier, TextStyleSpec style, int overflow,
-            boolean softWrap, int maxLines, int minLines, ColorProducer color, ComposerApi composerRef,
+            boolean softWrap, int maxLines, int minLines, ColorProducer color, Composer composerRef,
             int changedFlags, int defaults) {
-        ComposerRuntime composer = (ComposerRuntime) composerRef;
+        Composer composer = (Composer) composerRef;
         composer.startRestartGroup(-1040751001);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -919,22 +921,22 @@ public abstract class CheckoutSupportUtils {
         if (overflowDefault != 0) {
             dirty |= 0x6000;
         } else if ((changedFlags & 0x6000) == 0) {
-            dirty |= composer.changedInt(overflow) ? 16384 : 8192;
+            dirty |= composer.changed(overflow) ? 16384 : 8192;
         }
         int softWrapDefault = defaults & 0x20;
         if (softWrapDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changedFlags) == 0) {
-            dirty |= composer.changedBoolean(softWrap) ? 131072 : 65536;
+            dirty |= composer.changed(softWrap) ? 131072 : 65536;
         }
         if ((0x180000 & changedFlags) == 0) {
-            dirty |= composer.changedInt(maxLines) ? 1048576 : 524288;
+            dirty |= composer.changed(maxLines) ? 1048576 : 524288;
         }
         int minLinesDefault = defaults & 0x80;
         if (minLinesDefault != 0) {
             dirty |= 0xc00000;
         } else if ((0xc00000 & changedFlags) == 0) {
-            dirty |= composer.changedInt(minLines) ? 8388608 : 4194304;
+            dirty |= composer.changed(minLines) ? 8388608 : 4194304;
         }
         int colorDefault = defaults & 0x100;
         ColorProducer resolvedColor;
@@ -955,7 +957,7 @@ public abstract class CheckoutSupportUtils {
         }
         int resolvedMinLines;
         int resolvedOverflow;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
             // The defaults are applied only after deciding to execute. A skipped call keeps the
             // raw arguments, and the restart scope receives those raw values with the same
             // defaults mask.
@@ -986,11 +988,11 @@ public abstract class CheckoutSupportUtils {
                 SaverPair saver = new SaverPair(registryLambda, saverLambda, (byte) 22);
                 boolean registryChanged = composer.changedInstance(registry);
                 Object cachedIdFactory = composer.rememberedValue();
-                ComposerCompanion companion = ComposerApi.COMPANION;
+                Composer.Companion companion = Composer.Companion;
                 reuse: {
                     if (!registryChanged) {
                         companion.getClass();
-                        if (cachedIdFactory != ComposerCompanion.EMPTY) {
+                        if (cachedIdFactory != Composer.Companion.getEmpty()) {
                             break reuse;
                         }
                     }
@@ -999,13 +1001,13 @@ public abstract class CheckoutSupportUtils {
                 }
                 long selectableId = ((Number) SaveableHelper.rememberSaveable(saveKeys, saver,
                         (Callback0) cachedIdFactory, composer, 0)).longValue();
-                boolean controllerChanged = composer.changedLong(selectableId) | composer.changed(registry)
-                        | composer.changedLong(selectionBackground);
+                boolean controllerChanged = composer.changed(selectableId) | composer.changed(registry)
+                        | composer.changed(selectionBackground);
                 Object cachedController = composer.rememberedValue();
                 reuse: {
                     if (!controllerChanged) {
                         companion.getClass();
-                        if (cachedController != ComposerCompanion.EMPTY) {
+                        if (cachedController != Composer.Companion.getEmpty()) {
                             break reuse;
                         }
                     }
@@ -1057,18 +1059,18 @@ public abstract class CheckoutSupportUtils {
             }
             EmptyMeasurePolicy measurePolicy = EmptyMeasurePolicy.INSTANCE;
             CompositionMarker nodeMarker = ComposeDebug.MARKER;
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             UiModifier materialized = ModifierMaterializer.materialize(composer, textModifier);
-            LocalMap localMap = composer.currentLocalMap();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             NodeFactory.COMPANION.getClass();
             NodeLambda constructor = androidx.compose.ui.node.a.b;
-            if (composer.applier == null) {
+            if (composer.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1125,18 +1127,18 @@ public abstract class CheckoutSupportUtils {
      * are remembered once for the life of the call site.
      */
     public static final void PaymentSelectionContent(int count, BigDecimal amount, boolean enabled, List methods,
-            boolean allowSplit, Callback0 onDismiss, Callback1 onMethodSelected, ComposerApi composerRef,
+            boolean allowSplit, Callback0 onDismiss, Callback1 onMethodSelected, Composer composerRef,
             int changedFlags) {
         onDismiss.getClass();
         onMethodSelected.getClass();
-        ComposerRuntime composer = (ComposerRuntime) composerRef;
+        Composer composer = (Composer) composerRef;
         composer.startRestartGroup(-1729482501);
-        int dirty = changedFlags | (composer.changedInt(count) ? 4 : 2) | (composer.changed(amount) ? 32 : 16)
-                | (composer.changedBoolean(enabled) ? 256 : 128) | (composer.changed(methods) ? 2048 : 1024)
-                | (composer.changedBoolean(allowSplit) ? 16384 : 8192)
+        int dirty = changedFlags | (composer.changed(count) ? 4 : 2) | (composer.changed(amount) ? 32 : 16)
+                | (composer.changed(enabled) ? 256 : 128) | (composer.changed(methods) ? 2048 : 1024)
+                | (composer.changed(allowSplit) ? 16384 : 8192)
                 | (composer.changedInstance(onDismiss) ? 131072 : 65536)
                 | (composer.changedInstance(onMethodSelected) ? 1048576 : 524288);
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             CompositionMarker marker = ComposeDebug.MARKER;
             UiModifier background = LayoutUtils.background(UiModifier.EMPTY,
                     ResourceHelpers.color(composer, net.elrozo.compose.R.color.secondary_background), ShapeDefaults.RECTANGLE);
@@ -1147,8 +1149,8 @@ public abstract class CheckoutSupportUtils {
             composer.endGroup(false);
             DensityValue density = (DensityValue) composer.consume(CompositionLocals.density);
             Object cachedMeasurer = composer.rememberedValue();
-            ComposerApi.COMPANION.getClass();
-            ComposerCompanion.EmptyMarker empty = ComposerCompanion.EMPTY;
+            Composer.Companion.getClass();
+            Object empty = Composer.Companion.getEmpty();
             androidx.constraintlayout.compose.e measurer = (androidx.constraintlayout.compose.e) (cachedMeasurer == empty
                     ? ConstraintHelpers.rememberMeasurer(density, composer) : cachedMeasurer);
             Object cachedScope = composer.rememberedValue();
@@ -1170,7 +1172,7 @@ public abstract class CheckoutSupportUtils {
                 cachedInvalidation = StateHelpers.mutableStateWithPolicy(policy, unit, policy, composer);
             }
             MutableValueState invalidationState = (MutableValueState) cachedInvalidation;
-            boolean policyChanged = composer.changedInstance(measurer) | composer.changedInt(257);
+            boolean policyChanged = composer.changedInstance(measurer) | composer.changed(257);
             Object cachedPolicy = composer.rememberedValue();
             // The measure policy is rebuilt when the measurer changes and otherwise reused.
             if (policyChanged || cachedPolicy == empty) {
@@ -1305,11 +1307,11 @@ public abstract class CheckoutSupportUtils {
      * argument only reaches the restart scope when the call is skipped.
      */
     public static final void ConfirmationDialog(Callback2 title, Callback2 content, Callback0 onConfirm,
-            Callback0 onDismiss, String confirmLabel, DialogOptions options, ComposerApi composerRef,
+            Callback0 onDismiss, String confirmLabel, DialogOptions options, Composer composerRef,
             int changedFlags) {
         title.getClass();
         onConfirm.getClass();
-        ComposerRuntime composer = (ComposerRuntime) composerRef;
+        Composer composer = (Composer) composerRef;
         composer.startRestartGroup(1276668866);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -1329,7 +1331,7 @@ public abstract class CheckoutSupportUtils {
         int dirtyFull = ((changedFlags & 0x6000) == 0 ? dirty | (composer.changed(confirmLabel) ? 16384 : 8192)
                 : dirty) | 0x1b0000;
         DialogOptions resolvedOptions;
-        if (composer.shouldExecute(dirtyFull & 1, (0x92493 & dirtyFull) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirtyFull) != 599186, dirtyFull & 1)) {
             resolvedOptions = new DialogOptions(7);
             CompositionMarker marker = ComposeDebug.MARKER;
             ThemeWrapper.theme(LayoutUtils.composableLambda(908780745,
@@ -1353,20 +1355,20 @@ public abstract class CheckoutSupportUtils {
     /**
      * Dialog showing a message resource. 18 = 2 + 16 is the "unchanged" pattern for its two slots.
      */
-    public static final void ActionDialog(int messageRes, Callback0 onDismiss, ComposerApi composerRef,
+    public static final void ActionDialog(int messageRes, Callback0 onDismiss, Composer composerRef,
             int changedFlags) {
-        ComposerRuntime composer = (ComposerRuntime) composerRef;
+        Composer composer = (Composer) composerRef;
         composer.startRestartGroup(-354697621);
         int dirty;
         if ((changedFlags & 6) == 0) {
-            dirty = (composer.changedInt(messageRes) ? 4 : 2) | changedFlags;
+            dirty = (composer.changed(messageRes) ? 4 : 2) | changedFlags;
         } else {
             dirty = changedFlags;
         }
         if ((changedFlags & 0x30) == 0) {
             dirty |= composer.changedInstance(onDismiss) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             CompositionMarker marker = ComposeDebug.MARKER;
             ThemeWrapper.theme(LayoutUtils.composableLambda(-125363196,
                     new ActionDialogContent(onDismiss, messageRes, (byte) 1), composer), composer, 6);
@@ -1419,13 +1421,13 @@ public abstract class CheckoutSupportUtils {
      * instead.
      */
     public static final void GiftCardRefundForm(UiModifier modifier, String cardNumber, Callback1 onApply,
-            GiftCardRefundHandler handler, Money remaining, String errorMessage, ComposerApi composerRef,
+            GiftCardRefundHandler handler, Money remaining, String errorMessage, Composer composerRef,
             int changedFlags) {
         modifier.getClass();
         onApply.getClass();
-        ComposerRuntime composer = (ComposerRuntime) composerRef;
+        Composer composer = (Composer) composerRef;
         composer.startRestartGroup(928890051);
-        NodeApplier applier = composer.applier;
+        NodeApplier applier = composer.getApplier();
         int dirty;
         if ((changedFlags & 6) == 0) {
             dirty = (composer.changed(modifier) ? 4 : 2) | changedFlags;
@@ -1447,11 +1449,11 @@ public abstract class CheckoutSupportUtils {
         }
         int dirtyFull = ((0x30000 & changedFlags) == 0 ? dirty | (composer.changed(errorMessage) ? 131072 : 65536)
                 : dirty) | 0x180000;
-        if (composer.shouldExecute(dirtyFull & 1, (0x92493 & dirtyFull) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirtyFull) != 599186, dirtyFull & 1)) {
             CompositionMarker marker = ComposeDebug.MARKER;
             Object cachedBack = composer.rememberedValue();
-            ComposerApi.COMPANION.getClass();
-            ComposerCompanion.EmptyMarker empty = ComposerCompanion.EMPTY;
+            Composer.Companion.getClass();
+            Object empty = Composer.Companion.getEmpty();
             if (cachedBack == empty) {
                 cachedBack = new NodeLambda((byte) 3);
                 composer.updateRememberedValue(cachedBack);
@@ -1467,8 +1469,8 @@ public abstract class CheckoutSupportUtils {
             AlignmentHolder.INSTANCE.getClass();
             HorizontalAlignment start = AlignmentValues.START;
             ColumnPolicy columnPolicy = ColumnHelpers.columnMeasurePolicy(top, start, composer, 0);
-            long keyHash = composer.compoundKeyHash;
-            LocalMap localMap = composer.currentLocalMap();
+            long keyHash = composer.getCompositeKeyHashCode();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, withBackground);
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             androidx.compose.ui.node.a nodeCompanion = NodeFactory.COMPANION;
@@ -1479,7 +1481,7 @@ public abstract class CheckoutSupportUtils {
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1493,16 +1495,16 @@ public abstract class CheckoutSupportUtils {
             DpCompanion dpCompanion = DpHolder.COMPANION;
             UiModifier padded = PaddingAndRect.padding(contentFill, 20.0F, 16.0F, 20.0F, 16.0F);
             ColumnPolicy innerPolicy = ColumnHelpers.columnMeasurePolicy(top, start, composer, 0);
-            long innerKeyHash = composer.compoundKeyHash;
+            long innerKeyHash = composer.getCompositeKeyHashCode();
             int innerKey = (int) (innerKeyHash ^ innerKeyHash >>> 32);
-            LocalMap innerLocals = composer.currentLocalMap();
+            LocalMap innerLocals = composer.getCurrentCompositionLocalMap();
             UiModifier innerMaterialized = ModifierMaterializer.materialize(composer, padded);
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1548,8 +1550,8 @@ public abstract class CheckoutSupportUtils {
             VerticalAlignment centerVertically = AlignmentValues.CENTER_VERTICALLY;
             HorizontalArrangement rowStart = Arrangements.START;
             RowPolicy rowPolicy = RowHelpers.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
-            long rowKeyHash = composer.compoundKeyHash;
-            LocalMap rowLocals = composer.currentLocalMap();
+            long rowKeyHash = composer.getCompositeKeyHashCode();
+            LocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             int rowKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
             UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, base);
             if (applier == null) {
@@ -1557,7 +1559,7 @@ public abstract class CheckoutSupportUtils {
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1626,16 +1628,16 @@ public abstract class CheckoutSupportUtils {
                 UiModifier creditedModifier = PaddingAndRect.paddingSymmetric(base, 8.0F, 0.0F, 2);
                 RowPolicy creditedPolicy = RowHelpers.rowMeasurePolicy(rowStart, AlignmentValues.TOP, composer, 0);
                 CompositionMarker creditedMarker = ComposeDebug.MARKER;
-                long creditedKeyHash = composer.compoundKeyHash;
+                long creditedKeyHash = composer.getCompositeKeyHashCode();
                 int creditedKey = (int) (creditedKeyHash ^ creditedKeyHash >>> 32);
-                LocalMap creditedLocals = composer.currentLocalMap();
+                LocalMap creditedLocals = composer.getCurrentCompositionLocalMap();
                 UiModifier creditedMaterialized = ModifierMaterializer.materialize(composer, creditedModifier);
                 if (applier == null) {
                     ComposeErrors.invalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -1897,8 +1899,8 @@ public abstract class CheckoutSupportUtils {
     public static final void LinkedTextLayout(UiModifier modifier, AnnotatedText text, Callback1 onTextLayout,
             boolean hasInlineContent, Map inlineContent, TextStyleSpec style, int overflow, boolean softWrap,
             int maxLines, int minLines, FontResolver fontResolver, SelectionController selectionController,
-            Callback1 onTextChange, ComposerApi composerRef, int changedFlags, int changedFlags1) {
-        ComposerRuntime composer = (ComposerRuntime) composerRef;
+            Callback1 onTextChange, Composer composerRef, int changedFlags, int changedFlags1) {
+        Composer composer = (Composer) composerRef;
         composer.startRestartGroup(-2118572703);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -1914,7 +1916,7 @@ public abstract class CheckoutSupportUtils {
         }
         int notChangedLow = 1024;
         if ((changedFlags & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(hasInlineContent) ? 2048 : 1024;
+            dirty |= composer.changed(hasInlineContent) ? 2048 : 1024;
         }
         int notChangedHigh = 8192;
         if ((changedFlags & 0x6000) == 0) {
@@ -1924,16 +1926,16 @@ public abstract class CheckoutSupportUtils {
             dirty |= composer.changed(style) ? 131072 : 65536;
         }
         if ((changedFlags & 0x180000) == 0) {
-            dirty |= composer.changedInt(overflow) ? 1048576 : 524288;
+            dirty |= composer.changed(overflow) ? 1048576 : 524288;
         }
         if ((changedFlags & 0xc00000) == 0) {
-            dirty |= composer.changedBoolean(softWrap) ? 8388608 : 4194304;
+            dirty |= composer.changed(softWrap) ? 8388608 : 4194304;
         }
         if ((changedFlags & 0x6000000) == 0) {
-            dirty |= composer.changedInt(maxLines) ? 67108864 : 33554432;
+            dirty |= composer.changed(maxLines) ? 67108864 : 33554432;
         }
         if ((changedFlags & 0x30000000) == 0) {
-            dirty |= composer.changedInt(minLines) ? 536870912 : 268435456;
+            dirty |= composer.changed(minLines) ? 536870912 : 268435456;
         }
         int dirty1;
         if ((changedFlags1 & 6) == 0) {
@@ -1953,10 +1955,10 @@ public abstract class CheckoutSupportUtils {
         int dirty1Full = (changedFlags1 & 0x6000) == 0 ? dirty1
                 | (((changedFlags1 & 0x8000) == 0 ? composer.changed(null) : composer.changedInstance(null))
                 ? 16384 : notChangedHigh) : dirty1;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1Full & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1Full & 0x2493) != 9362, dirty & 1)) {
             CompositionMarker marker = ComposeDebug.MARKER;
             boolean hasLinks = TextLinkUtils.hasLinks(text);
-            ComposerCompanion companion = ComposerApi.COMPANION;
+            Composer.Companion companion = Composer.Companion;
             androidx.compose.foundation.text.r linkController;
             if (hasLinks) {
                 composer.startReplaceGroup(145641571);
@@ -1965,7 +1967,7 @@ public abstract class CheckoutSupportUtils {
                 reuse: {
                     if (textChanged == 0) {
                         companion.getClass();
-                        if (cached != ComposerCompanion.EMPTY) {
+                        if (cached != Composer.Companion.getEmpty()) {
                             break reuse;
                         }
                     }
@@ -1987,7 +1989,7 @@ public abstract class CheckoutSupportUtils {
                 reuse: {
                     if (!supplierChanged) {
                         companion.getClass();
-                        if (cached != ComposerCompanion.EMPTY) {
+                        if (cached != Composer.Companion.getEmpty()) {
                             break reuse;
                         }
                     }
@@ -2003,7 +2005,7 @@ public abstract class CheckoutSupportUtils {
                 reuse: {
                     if (textChanged == 0) {
                         companion.getClass();
-                        if (cached != ComposerCompanion.EMPTY) {
+                        if (cached != Composer.Companion.getEmpty()) {
                             break reuse;
                         }
                     }
@@ -2075,7 +2077,7 @@ public abstract class CheckoutSupportUtils {
                 composer.startReplaceGroup(146318828);
                 Object cached = composer.rememberedValue();
                 companion.getClass();
-                if (cached == ComposerCompanion.EMPTY) {
+                if (cached == Composer.Companion.getEmpty()) {
                     cached = androidx.compose.runtime.k.g(null);
                     composer.updateRememberedValue(cached);
                 }
@@ -2094,7 +2096,7 @@ public abstract class CheckoutSupportUtils {
                 reuse: {
                     if (!stateChanged) {
                         companion.getClass();
-                        if (cached != ComposerCompanion.EMPTY) {
+                        if (cached != Composer.Companion.getEmpty()) {
                             break reuse;
                         }
                     }
@@ -2116,7 +2118,7 @@ public abstract class CheckoutSupportUtils {
             reuse: {
                 if (!layoutChanged) {
                     companion.getClass();
-                    if (cachedLayout != ComposerCompanion.EMPTY) {
+                    if (cachedLayout != Composer.Companion.getEmpty()) {
                         break reuse;
                     }
                 }
@@ -2134,7 +2136,7 @@ public abstract class CheckoutSupportUtils {
                 reuse: {
                     if (!controllerChanged) {
                         companion.getClass();
-                        if (cachedPlacement != ComposerCompanion.EMPTY) {
+                        if (cachedPlacement != Composer.Companion.getEmpty()) {
                             break reuse;
                         }
                     }
@@ -2151,7 +2153,7 @@ public abstract class CheckoutSupportUtils {
                 reuse: {
                     if (!controllerChanged) {
                         companion.getClass();
-                        if (cachedPlacement != ComposerCompanion.EMPTY) {
+                        if (cachedPlacement != Composer.Companion.getEmpty()) {
                             break reuse;
                         }
                     }
@@ -2164,7 +2166,7 @@ public abstract class CheckoutSupportUtils {
                 reuse: {
                     if (!stateChanged) {
                         companion.getClass();
-                        if (cachedState != ComposerCompanion.EMPTY) {
+                        if (cachedState != Composer.Companion.getEmpty()) {
                             break reuse;
                         }
                     }
@@ -2177,18 +2179,18 @@ public abstract class CheckoutSupportUtils {
                 measurePolicy = linkPolicy;
             }
             CompositionMarker nodeMarker = ComposeDebug.MARKER;
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.currentLocalMap();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, textModifier);
             NodeFactory.COMPANION.getClass();
             NodeLambda constructor = androidx.compose.ui.node.a.b;
-            if (composer.applier == null) {
+            if (composer.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -2254,8 +2256,8 @@ public abstract class CheckoutSupportUtils {
      * for the content. The skip check uses 146, the "unchanged" pattern for three slots.
      */
     public static final void ViewModelOwnerProvider(NavEntryOwner owner, ScreenHost host,
-            androidx.compose.runtime.internal.a content, ComposerApi composerRef, int changedFlags) {
-        ComposerRuntime composer = (ComposerRuntime) composerRef;
+            androidx.compose.runtime.internal.a content, Composer composerRef, int changedFlags) {
+        Composer composer = (Composer) composerRef;
         composer.startRestartGroup(233973821);
         if ((((composer.changedInstance(owner) ? 4 : 2) | changedFlags | (composer.changedInstance(host) ? 32 : 16))
                 & 0x93) == 146 && composer.skipping()) {
@@ -2303,11 +2305,11 @@ public abstract class CheckoutSupportUtils {
      * Fixed-height header on the primary color. Weighted spacers on both sides of the title keep
      * it centred horizontally.
      */
-    public static final void GiftCardPaymentHeader(ComposerApi composerRef, int changedFlags) {
-        ComposerRuntime composer = (ComposerRuntime) composerRef;
+    public static final void GiftCardPaymentHeader(Composer composerRef, int changedFlags) {
+        Composer composer = (Composer) composerRef;
         composer.startRestartGroup(1723081629);
-        NodeApplier applier = composer.applier;
-        if (composer.shouldExecute(changedFlags & 1, changedFlags != 0)) {
+        NodeApplier applier = composer.getApplier();
+        if (composer.shouldExecute(changedFlags != 0, changedFlags & 1)) {
             CompositionMarker marker = ComposeDebug.MARKER;
             EmptyModifier base = UiModifier.EMPTY;
             UiModifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
@@ -2318,9 +2320,9 @@ public abstract class CheckoutSupportUtils {
                     ShapeDefaults.RECTANGLE);
             AlignmentHolder.INSTANCE.getClass();
             LayoutMeasurePolicy boxPolicy = BoxHelpers.boxMeasurePolicy(AlignmentValues.CENTER, false);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            LocalMap localMap = composer.currentLocalMap();
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierMaterializer.materialize(composer, withBackground);
             androidx.compose.ui.node.a nodeCompanion = NodeFactory.COMPANION;
             nodeCompanion.getClass();
@@ -2330,7 +2332,7 @@ public abstract class CheckoutSupportUtils {
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -2343,16 +2345,16 @@ public abstract class CheckoutSupportUtils {
             UiModifier rowModifier = boxScope.align(base, AlignmentValues.CENTER_START);
             Arrangements.INSTANCE.getClass();
             RowPolicy rowPolicy = RowHelpers.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
-            long rowKeyHash = composer.compoundKeyHash;
+            long rowKeyHash = composer.getCompositeKeyHashCode();
             int rowKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-            LocalMap rowLocals = composer.currentLocalMap();
+            LocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -2404,14 +2406,14 @@ public abstract class CheckoutSupportUtils {
      * tests.
      */
     public static final void PaymentMethodButton(MappedPaymentMethod method, Callback1 onClick, boolean enabled,
-            ComposerApi composerRef, int changedFlags) {
+            Composer composerRef, int changedFlags) {
         onClick.getClass();
-        ComposerRuntime composer = (ComposerRuntime) composerRef;
+        Composer composer = (Composer) composerRef;
         composer.startRestartGroup(-975014742);
         int dirty = changedFlags | (composer.changedInstance(method) ? 4 : 2)
-                | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changedBoolean(enabled) ? 256 : 128);
+                | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changed(enabled) ? 256 : 128);
         boolean clickChangedValue = true;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             CompositionMarker marker = ComposeDebug.MARKER;
             ButtonDefaultsValue buttonDefaults = ButtonDefaultsValue.INSTANCE;
             long backgroundColor = ResourceHelpers.color(composer, net.elrozo.compose.R.color.button_secondarytwo);
@@ -2433,8 +2435,8 @@ public abstract class CheckoutSupportUtils {
             Object cachedClick = composer.rememberedValue();
             reuse: {
                 if (!clickChanged) {
-                    ComposerApi.COMPANION.getClass();
-                    if (cachedClick != ComposerCompanion.EMPTY) {
+                    Composer.Companion.getClass();
+                    if (cachedClick != Composer.Companion.getEmpty()) {
                         break reuse;
                     }
                 }
@@ -2472,8 +2474,8 @@ public abstract class CheckoutSupportUtils {
      * provided.
      */
     public static final void ScreenViewModelHost(ScreenHost host, androidx.compose.runtime.internal.a content,
-            ComposerApi composerRef, int changedFlags) {
-        ComposerRuntime composer = (ComposerRuntime) composerRef;
+            Composer composerRef, int changedFlags) {
+        Composer composer = (Composer) composerRef;
         composer.startRestartGroup(832919318);
         int dirty = (composer.changedInstance(host) ? 4 : 2) | changedFlags
                 | (composer.changedInstance(content) ? 32 : 16);
@@ -2482,8 +2484,8 @@ public abstract class CheckoutSupportUtils {
         } else {
             CompositionMarker marker = ComposeDebug.MARKER;
             Object cachedInitializer = composer.rememberedValue();
-            ComposerApi.COMPANION.getClass();
-            if (cachedInitializer == ComposerCompanion.EMPTY) {
+            Composer.Companion.getClass();
+            if (cachedInitializer == Composer.Companion.getEmpty()) {
                 cachedInitializer = new ViewModelInitLambda((byte) 24);
                 composer.updateRememberedValue(cachedInitializer);
             }

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -17,23 +19,23 @@ public final class ChoiceAction implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object flags) {
-        ValueChecker composer = (ValueChecker) composerObject;
+        Composer composer = (Composer) composerObject;
         switch (this.switchingId) {
             case 0: {
                 // Every branch passes mixBits(1), whatever the incoming flags argument holds.
-                ComposeFunctionUtils.dispatchOn(this.choiceOption, (ValueChecker) composer, ComposeUtilsKt.mixBits(1));
+                ComposeFunctionUtils.dispatchOn(this.choiceOption, (Composer) composer, ComposeUtilsKt.mixBits(1));
                 return Unit.INSTANCE;
             }
             case 1: {
-                ComposeFunctionUtils.dispatchOff(this.choiceOption, (ValueChecker) composer, ComposeUtilsKt.mixBits(1));
+                ComposeFunctionUtils.dispatchOff(this.choiceOption, (Composer) composer, ComposeUtilsKt.mixBits(1));
                 return Unit.INSTANCE;
             }
             case 2: {
-                ComposeFunctionUtils.dispatchSwap(this.choiceOption, (ValueChecker) composer, ComposeUtilsKt.mixBits(1));
+                ComposeFunctionUtils.dispatchSwap(this.choiceOption, (Composer) composer, ComposeUtilsKt.mixBits(1));
                 return Unit.INSTANCE;
             }
             default: {
-                ComposeFunctionUtils.dispatchDefault(this.choiceOption, (ValueChecker) composer, ComposeUtilsKt.mixBits(1));
+                ComposeFunctionUtils.dispatchDefault(this.choiceOption, (Composer) composer, ComposeUtilsKt.mixBits(1));
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ColorResolver {
@@ -14,7 +16,7 @@ public abstract class ColorResolver {
      * Maps a theme color to its matching content color. The first match in this chain wins, so if
      * primary also equals surface, primary's content color is returned.
      */
-    public static final long resolveContentColor(long color, ValueChecker composer) {
+    public static final long resolveContentColor(long color, Composer composer) {
         ColorKey colorKey = ColorDefaults.colorKey;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Every path below reaches endGroup. An early return added between the two calls would

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
 /**
@@ -107,7 +109,7 @@ public abstract class ColorSchemeMapping {
      * Resolves the content color for a scheme color from the current theme. If the color is not
      * one of the scheme's slots, it falls back to the value provided by ComposeDefaults.defaults.
      */
-    public static final long resolveThemeColor(final long color, ValueChecker composer) {
+    public static final long resolveThemeColor(final long color, Composer composer) {
         final ComposerController controller = (ComposerController) composer;
         // startGroup and endGroup must stay balanced. There is a single return after endGroup, so
         // any early return added between them would break that pairing.
@@ -288,7 +290,7 @@ public abstract class ColorSchemeMapping {
     /**
      * Same as colorOf, but reads the scheme from the theme currently provided to the composer.
      */
-    public static final long currentColorOf(final ColorSchemeKeyTokens colorSchemeKeyTokens, ValueChecker composer) {
+    public static final long currentColorOf(final ColorSchemeKeyTokens colorSchemeKeyTokens, Composer composer) {
         PosTheme.INSTANCE.getClass();
         return colorOf(PosTheme.getColors(composer), colorSchemeKeyTokens);
     }

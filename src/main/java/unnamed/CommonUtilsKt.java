@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.inputmethod.ExtractedText;
@@ -177,7 +181,7 @@ public abstract class CommonUtilsKt {
         }
     }
 
-    public static final void emitNode(ValueChecker $this$emitNode, Modifier2 modifier) {
+    public static final void emitNode(Composer $this$emitNode, Modifier2 modifier) {
         BoxMeasurePolicy3 measurePolicy = BoxMeasurePolicy3.instance;
         long keyHash = KotlinExtensions.layoutIdLong($this$emitNode);
         // Folds the 64-bit layout id into an int by xoring its halves, as Long.hashCode does; e.g.
@@ -208,7 +212,7 @@ public abstract class CommonUtilsKt {
         $this$emitNode2.endNode(true);
     }
 
-    public static void setNodeProperties(androidx.compose.ui.node.a $this$set, ValueChecker composer, MeasurePolicyImpl measurePolicy, ValueChecker otherComposer, CompositionKey compositionKey) {
+    public static void setNodeProperties(androidx.compose.ui.node.a $this$set, Composer composer, MeasurePolicyImpl measurePolicy, Composer otherComposer, CompositionKey compositionKey) {
         ContentHelpers.updateValue(composer, androidx.compose.ui.node.a.f, measurePolicy);
         ContentHelpers.updateValue(otherComposer, androidx.compose.ui.node.a.e, compositionKey);
     }
@@ -314,7 +318,7 @@ public abstract class CommonUtilsKt {
         return null;
     }
 
-    public static final String getNavigationDescription(ValueChecker $this$getNavigationDescription, int index) {
+    public static final String getNavigationDescription(Composer $this$getNavigationDescription, int index) {
         ((ComposerImpl) $this$getNavigationDescription).consume(LocalContext.configuration);
         Context provider = (Context) ((ComposerImpl) $this$getNavigationDescription).consume(LocalContext.context);
         Resources resources = provider.getResources();
@@ -708,7 +712,7 @@ public abstract class CommonUtilsKt {
         return new Candidate(modifierNode, focusOut, searchSelf, x);
     }
 
-    public static ComposableScreenLambda createPlaceholder(androidx.compose.ui.node.a receiver, ValueChecker composer, Integer num, ValueChecker compositeKeyHashCode) {
+    public static ComposableScreenLambda createPlaceholder(androidx.compose.ui.node.a receiver, Composer composer, Integer num, Composer compositeKeyHashCode) {
         ContentHelpers.updateValue(composer, androidx.compose.ui.node.a.g, num);
         ContentHelpers.provideDefaultCallback(compositeKeyHashCode, androidx.compose.ui.node.a.h);
         return androidx.compose.ui.node.a.d;
@@ -1098,7 +1102,7 @@ public abstract class CommonUtilsKt {
      * Reads Resources from the composer's RESOURCES local and formats resource i with a copy of
      * the arguments.
      */
-    public static final String getStringWithArgs(int i, Object[] objArr, ValueChecker composer) {
+    public static final String getStringWithArgs(int i, Object[] objArr, Composer composer) {
         ColorKey colorKey = ColorDefaults.LOCAL;
         LocalKey resourcesKey = ContextKeys.RESOURCES;
         Resources resources = (Resources) ((ComposerImpl) composer).consume(resourcesKey);
@@ -1109,7 +1113,7 @@ public abstract class CommonUtilsKt {
     /**
      * Same lookup, without format arguments.
      */
-    public static final String getStringResource(ValueChecker composer, int i) {
+    public static final String getStringResource(Composer composer, int i) {
         ColorKey colorKey = ColorDefaults.LOCAL;
         LocalKey resourcesKey = ContextKeys.RESOURCES;
         Resources resources = (Resources) ((ComposerImpl) composer).consume(resourcesKey);

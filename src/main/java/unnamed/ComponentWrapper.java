@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import net.elrozo.compose.components.FilterSelectorComponentsKt;
 import kotlin.jvm.functions.Function0;
 
@@ -67,7 +69,7 @@ public final class ComponentWrapper implements r74 {
             case 0:
                 u74 u74Var = (u74) this.trailingBlock;
                 Function0 noArgFunction = (Function0) this.prefix;
-                ValueChecker valueChecker = (ValueChecker) composer;
+                Composer valueChecker = (Composer) composer;
                 ((Integer) usedHashes).getClass();
                 // Bit 0 of the stored int is set before mixBits. The second argument is only
                 // null-checked.
@@ -82,7 +84,7 @@ public final class ComponentWrapper implements r74 {
                 r74 function23 = (r74) this.label;
                 r74 function24 = (r74) this.trailingBlock;
                 ModifierHolder modifierHolder = (ModifierHolder) this.prefix;
-                ValueChecker valueChecker2 = (ValueChecker) composer;
+                Composer valueChecker2 = (Composer) composer;
                 ((Integer) usedHashes).getClass();
                 SlotLayout.b(
                         this.content, function2, function22, this.style, function23, function24,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -27,7 +29,7 @@ public final class ComposableBlock implements Function2 {
         boolean changed = false;
         switch (mode) {
             case 0: {
-                ValueChecker valueChecker = (ValueChecker) obj;
+                Composer valueChecker = (Composer) obj;
                 int changed2 = ((Number) obj2).intValue();
                 // A low two-bit value of 2 means the caller reports no change. Only in that case
                 // may shouldExecute allow the group to be skipped.
@@ -35,7 +37,7 @@ public final class ComposableBlock implements Function2 {
                     changed = true;
                 }
                 ComposerImpl composer = (ComposerImpl) valueChecker;
-                if (composer.shouldExecute(changed2 & 1, changed)) {
+                if (composer.shouldExecute(changed, changed2 & 1)) {
                     ColorKey colorKey = ColorDefaults.DEFAULT_COLOR;
                     // The colour built from key here is the value that content is invoked with.
                     DecimalConverter.invokeContent(ComposeDefaults.defaults.apply(new Color2(key)), content, composer, 8);
@@ -46,13 +48,13 @@ public final class ComposableBlock implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ValueChecker valueChecker = (ValueChecker) obj;
+                Composer valueChecker = (Composer) obj;
                 int changed2 = ((Number) obj2).intValue();
                 if ((changed2 & 3) != 2) {
                     changed = true;
                 }
                 ComposerImpl composer = (ComposerImpl) valueChecker;
-                if (composer.shouldExecute(changed2 & 1, changed)) {
+                if (composer.shouldExecute(changed, changed2 & 1)) {
                     ColorKey colorKey = ColorDefaults.DEFAULT_COLOR;
                     androidx.compose.material3.internal.i.c(key, content, composer, 0);
                 } else {
@@ -61,13 +63,13 @@ public final class ComposableBlock implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                ValueChecker valueChecker = (ValueChecker) obj;
+                Composer valueChecker = (Composer) obj;
                 int changed2 = ((Number) obj2).intValue();
                 if ((changed2 & 3) != 2) {
                     changed = true;
                 }
                 ComposerImpl composer = (ComposerImpl) valueChecker;
-                if (composer.shouldExecute(changed2 & 1, changed)) {
+                if (composer.shouldExecute(changed, changed2 & 1)) {
                     ColorKey colorKey = ColorDefaults.DEFAULT_COLOR;
                     androidx.compose.material3.internal.i.c(key, content, composer, 0);
                 } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Holds the arguments of a material3 call and replays them each time it is invoked with a
  * composer.
@@ -8,7 +10,7 @@ public final class ComposableContent implements r74 {
 	@Override
 	public Object invoke(Object composer, Object changed) {
 		// The changed argument is ignored, and the call always passes ComposeUtilsKt.mixBits(1).
-		ValueChecker valueChecker = (ValueChecker)composer;
+		Composer valueChecker = (Composer)composer;
 		androidx.compose.material3.b.a(lambda, content, containerColor, leading, trailing, borderColor, contentColor, borderWidth, modifier, valueChecker, ComposeUtilsKt.mixBits(1));
 		return ypb.a;
 	}

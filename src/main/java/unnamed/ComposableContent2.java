@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +30,7 @@ public final class ComposableContent2 implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      ValueChecker composerValue = (ValueChecker) composerArg;
+      Composer composerValue = (Composer) composerArg;
       int changed = ((Number) changedArg).intValue();
       // Low bits equal to 2 mean no argument changed. The composer may then skip straight to the
       // group end.
@@ -44,7 +46,7 @@ public final class ComposableContent2 implements Function2 {
          float sizePx = ((DensityScale) density).toPx(size);
          Modifier2 styled = ContainerStyles.styledModifier(modifier, this.layoutState, resolvedColor, alignment, sizePx);
          Object remembered = composer.rememberedValue();
-         ValueChecker.DEFAULT.getClass();
+         Composer.Companion.getClass();
          EmptyLabel empty = Placeholders.EMPTY;
          // Remembered slots are positional. The evaluator is created on first composition and
          // reused afterwards, so the order of these reads must stay fixed.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import kotlin.uuid.Uuid;
@@ -39,7 +41,7 @@ public final class ComposableContent3 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ValueChecker composer = (ValueChecker) obj;
+        Composer composer = (Composer) obj;
         // Bit 0 is set on the captured change flags before they are passed on, which marks the
         // call as a forced recomposition.
         LoyaltyDialogs.DiscountDialogContent(this.$uuid, this.$name, this.$category, this.$amount, this.$items, this.$options, this.$groups, this.$rules, this.$onClick, this.$content, composer, ComposeUtilsKt.mixBits(this.$$changed | 1));

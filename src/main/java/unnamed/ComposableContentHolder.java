@@ -36,7 +36,7 @@ public final class ComposableContentHolder {
         int dirty = (composerImpl.changed(buttonState) ? 4 : 2) | i | (composerImpl.changed(this) ? 32 : 16);
         // Example: with i zero and neither buttonState nor this changed, dirty is 2|16 = 18, so
         // (dirty & 19) == 18 and the body may be skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.defaultKey;
             SnapshotStateList snapshotStateList = this.contents;
             int size = snapshotStateList.size();

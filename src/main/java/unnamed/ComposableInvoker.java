@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -94,14 +96,14 @@ public final class ComposableInvoker implements Function2 {
                 Function1 function1 = (Function1) this.fourth;
                 Function0 noArgFunction = (Function0) this.sixth;
                 Function1 function12 = (Function1) this.fifth;
-                ValueChecker qr = (ValueChecker) composer;
+                Composer qr = (Composer) composer;
                 ((Integer) int1).intValue();
                 OrderComposablesKt.ProductLineItem(lineItem2, bVar, bVar2, function1, noArgFunction, function12, qr, ComposeUtilsKt.mixBits(this.changed | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
                 androidx.compose.runtime.internal.a a = (androidx.compose.runtime.internal.a) this.first;
-                ValueChecker qr = (ValueChecker) composer;
+                Composer qr = (Composer) composer;
                 ((Integer) int1).intValue();
                 // Unlike the other branches, this one sets bit 0 after mixBits rather than before
                 // it. Slots two to six are passed on without casts.
@@ -116,7 +118,7 @@ public final class ComposableInvoker implements Function2 {
                 Function0 noArgFunction3 = (Function0) this.third;
                 String str = (String) this.fourth;
                 PopupWindowOptions popupWindowOptions = (PopupWindowOptions) this.fifth;
-                ValueChecker qr = (ValueChecker) composer;
+                Composer qr = (Composer) composer;
                 ((Integer) int1).intValue();
                 CheckoutSupportUtils.SplitActionBar(function2, function22, noArgFunction2, noArgFunction3, str, popupWindowOptions, qr, ComposeUtilsKt.mixBits(this.changed | 1));
                 return Unit.INSTANCE;
@@ -128,7 +130,7 @@ public final class ComposableInvoker implements Function2 {
                 BiasAlignment biasAlignment = (BiasAlignment) this.fourth;
                 ContainerStyle containerStyle = (ContainerStyle) this.fifth;
                 androidx.compose.runtime.internal.a a2 = (androidx.compose.runtime.internal.a) this.sixth;
-                ValueChecker qr = (ValueChecker) composer;
+                Composer qr = (Composer) composer;
                 ((Integer) int1).intValue();
                 ContainerComposablesKt.Container(modifier2, colorScheme, verticalArrangement, biasAlignment, containerStyle, a2, qr, ComposeUtilsKt.mixBits(this.changed | 1));
                 return Unit.INSTANCE;
@@ -142,7 +144,7 @@ public final class ComposableInvoker implements Function2 {
                 com.dorlelia.pos.fragments.consoles.refunds.RefundGiftCardState eVar = (com.dorlelia.pos.fragments.consoles.refunds.RefundGiftCardState) this.third;
                 DollarValue dollarValue = (DollarValue) this.fifth;
                 String str3 = (String) this.sixth;
-                ValueChecker qr = (ValueChecker) composer;
+                Composer qr = (Composer) composer;
                 ((Integer) int1).intValue();
                 CheckoutSupportUtils.RefundGiftCardScreen(modifier22, str2, function13, eVar, dollarValue, str3, qr, ComposeUtilsKt.mixBits(this.changed | 1));
                 return Unit.INSTANCE;

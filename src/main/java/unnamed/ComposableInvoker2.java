@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -30,7 +32,7 @@ public final class ComposableInvoker2 implements Function2 {
         switch (this.kind) {
             case 0:
                 Function1 content = (Function1) this.callback;
-                ValueChecker logPublisher = (ValueChecker) obj;
+                Composer logPublisher = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Bit 0 is always set on the captured flags before mixBits, and the result is
                 // handed to the renderer.
@@ -40,7 +42,7 @@ public final class ComposableInvoker2 implements Function2 {
                 return Unit.INSTANCE;
             default:
                 Function0 content2 = (Function0) this.callback;
-                ValueChecker logPublisher2 = (ValueChecker) obj;
+                Composer logPublisher2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags2 = ComposeUtilsKt.mixBits(this.changedFlags | 1);
                 Modifier2 shimmer2 = this.modifier;

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -26,7 +28,7 @@ public final class ComposableInvoker3 implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int flags;
-        ValueChecker composer = (ValueChecker) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         flags = ComposeUtilsKt.mixBits(1);
         DropdownSectionKt.DropdownSection(label, description, action, modifier, enabled, visible, composer, flags);

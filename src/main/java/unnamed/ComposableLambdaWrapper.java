@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -47,7 +49,7 @@ public final class ComposableLambdaWrapper implements Function2 {
         FieldLayout state = FieldLayout.INSTANCE;
         // Bit 0 of flags is always set before mixing, whatever flags held at construction.
         this.state.render(this.title, this.content, this.enabled, this.shape, this.colors, this.leadingIcon, this.trailingIcon,
-                this.textStyle, this.density, this.mode, this.lambdaContent, (ValueChecker) composer,
+                this.textStyle, this.density, this.mode, this.lambdaContent, (Composer) composer,
                 ComposeUtilsKt.mixBits(this.flags | 1));
         return Unit.INSTANCE;
     }

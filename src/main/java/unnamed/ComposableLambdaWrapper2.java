@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -43,7 +45,7 @@ public final class ComposableLambdaWrapper2 implements Function2 {
 
     @Override
     public Object invoke(final Object composerArg, final Object changedArg) {
-        final ValueChecker checker = (ValueChecker) composerArg;
+        final Composer checker = (Composer) composerArg;
         int changed = ComposeUtilsKt.mixBits(this.flags | 1);
         SpringbigLoyaltyDialogs.dialogContent(name, modifier, duration, style, items, extras, onDismiss, callback, checker, changed);
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -42,20 +44,20 @@ public final class ComposableLambdaWrapper3 implements Function2 {
                 Function0 onDismiss = (Function0) second;
                 tb8 properties = (tb8) third;
                 androidx.compose.runtime.internal.a popupContent = (androidx.compose.runtime.internal.a) composeLambda;
-                ValueChecker valueChecker = (ValueChecker) composer;
+                Composer valueChecker = (Composer) composer;
                 ((Integer) changedFlags).getClass();
                 int updateChangedFlags = ComposeUtilsKt.mixBits(27703);
                 androidx.compose.ui.window.b.b(alignment, this.key, onDismiss, properties, popupContent, valueChecker, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) changedFlags).getClass();
-                SpringbigLoyaltyDialogs.SpringbigOfferDetails((DollarValue) first, (List) second, (OfferBase) third, this.key, composeLambda, (ValueChecker) composer, ComposeUtilsKt.mixBits(1));
+                SpringbigLoyaltyDialogs.SpringbigOfferDetails((DollarValue) first, (List) second, (OfferBase) third, this.key, composeLambda, (Composer) composer, ComposeUtilsKt.mixBits(1));
                 return Unit.INSTANCE;
             // Reached by any kind other than 0 or 1. Only the kind-2 constructor leads here.
             default:
                 long key = this.key;
                 ((Integer) changedFlags).getClass();
-                SpringbigLoyaltyDialogs.SpringbigRewardsList(key, (DollarValue) first, (List) second, (List) third, composeLambda, (ValueChecker) composer, ComposeUtilsKt.mixBits(1));
+                SpringbigLoyaltyDialogs.SpringbigRewardsList(key, (DollarValue) first, (List) second, (List) third, composeLambda, (Composer) composer, ComposeUtilsKt.mixBits(1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -38,7 +42,7 @@ public final class ComposableScreenLambda implements Function2 {
         // may shouldExecute let the body be skipped. Every case below repeats this test.
         boolean changedParams = (changed & 3) != 2;
         int flags = changed & 1;
-        ComposerEngine composer = (ComposerEngine) composerScope;
+        ComposerImpl composer = (ComposerImpl) composerScope;
         if (composer.shouldExecute(flags, changedParams)) {
             ColorKey colorKey = ColorDefaults.INSTANCE;
         } else {
@@ -59,8 +63,8 @@ public final class ComposableScreenLambda implements Function2 {
                 int changed = (Integer) obj2;
                 ComposableSingletons1 composableSingletons = ComposableSingletons1.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
-                ComposerEngine composer = (ComposerEngine) composerScope;
-                if (composer.shouldExecute(changed & 1, changedParams)) {
+                ComposerImpl composer = (ComposerImpl) composerScope;
+                if (composer.shouldExecute(changedParams, changed & 1)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
                 } else {
                     composer.skipToGroupEnd();
@@ -72,8 +76,8 @@ public final class ComposableScreenLambda implements Function2 {
                 int changed = (Integer) obj2;
                 ComposableSingletons composableSingletons = ComposableSingletons.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
-                ComposerEngine composer = (ComposerEngine) composerScope;
-                if (composer.shouldExecute(changed & 1, changedParams)) {
+                ComposerImpl composer = (ComposerImpl) composerScope;
+                if (composer.shouldExecute(changedParams, changed & 1)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
                     LegacyText.text(ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.gift_card_scan_or_type_barcode_number), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(RuntimeUtils.colorResource(composer, net.elrozo.compose.R.color.edittext_field_texthint), Typography2.fontSize(), null, Typography2.fontStyle, 0L, 0L, 0, 0L, 16777180), composer, 0, 0, 65534);
                 } else {
@@ -86,8 +90,8 @@ public final class ComposableScreenLambda implements Function2 {
                 int changed = (Integer) obj2;
                 ComposableSingletons composableSingletons = ComposableSingletons.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
-                ComposerEngine composer = (ComposerEngine) composerScope;
-                if (composer.shouldExecute(changed & 1, changedParams)) {
+                ComposerImpl composer = (ComposerImpl) composerScope;
+                if (composer.shouldExecute(changedParams, changed & 1)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
                     LegacyText.text("XXXX", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(RuntimeUtils.colorResource(composer, net.elrozo.compose.R.color.edittext_field_texthint), Typography2.fontSize(), null, Typography2.fontStyle, 0L, 0L, 0, 0L, 16777180), composer, 6, 0, 65534);
                 } else {
@@ -100,8 +104,8 @@ public final class ComposableScreenLambda implements Function2 {
                 int changed = (Integer) obj2;
                 ComposableSingletons3 composableSingletons3 = ComposableSingletons3.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
-                ComposerEngine composer = (ComposerEngine) composerScope;
-                if (composer.shouldExecute(changed & 1, changedParams)) {
+                ComposerImpl composer = (ComposerImpl) composerScope;
+                if (composer.shouldExecute(changedParams, changed & 1)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
                 } else {
                     composer.skipToGroupEnd();
@@ -113,8 +117,8 @@ public final class ComposableScreenLambda implements Function2 {
                 int changed = (Integer) obj2;
                 ComposableSingletons3 composableSingletons3 = ComposableSingletons3.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
-                ComposerEngine composer = (ComposerEngine) composerScope;
-                if (composer.shouldExecute(changed & 1, changedParams)) {
+                ComposerImpl composer = (ComposerImpl) composerScope;
+                if (composer.shouldExecute(changedParams, changed & 1)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
                 } else {
                     composer.skipToGroupEnd();
@@ -127,9 +131,9 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableSingletons5 composableSingletons5 = ComposableSingletons5.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 boolean execute = composer.shouldExecute(flags, changedParams);
-                NodeApplier applier = composer.applier;
+                NodeApplier applier = composer.getApplier();
                 if (execute) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
                     ModifierCompanion baseModifier = Modifier2.companion;
@@ -142,12 +146,12 @@ public final class ComposableScreenLambda implements Function2 {
                     Arrangements.companion.getClass();
                     // The row places its children 12 dp apart and centres them vertically.
                     LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rowMeasurePolicy(Arrangements.spacedBy(12.0F), verticalAlignment, composer, 54);
-                    long rowKeyHashLong = composer.compoundKeyHash;
+                    long rowKeyHashLong = composer.getCompositeKeyHashCode();
                     // This folds the 64-bit compound key hash into an int by XOR-ing its high and
                     // low halves. For a hash of 0x0000000100000002 the result is 1 ^ 2 = 3. The
                     // column below folds its hash the same way.
                     int rowKeyHash = (int) (rowKeyHashLong ^ rowKeyHashLong >>> 32);
-                    CompositionKey rowLocals = composer.currentLocals();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier2 rowMaterialized = ChoiceDispatcher.materializeModifier(composer, rowModifier);
                     ComposeCompanion.companion.getClass();
                     NodeFactory factory = androidx.compose.ui.node.a.b;
@@ -157,11 +161,11 @@ public final class ComposableScreenLambda implements Function2 {
                         OrderComposablesKt.invalidApplier();
                         throw null;
                     }
-                    // Every startReusableNode must be closed by a composer.end(true) further down.
+                    // Every startReusableNode must be closed by a composer.endNode() further down.
                     // A new node is created while inserting; otherwise the existing node is
                     // reused.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -236,16 +240,16 @@ public final class ComposableScreenLambda implements Function2 {
                     // the width the row has left after the icon and the 12 dp gap.
                     Modifier2 columnModifier = rowScope.weight(baseModifier, 1.0F, true);
                     InvoiceRow columnPolicy = InvoiceRowFactory.columnMeasurePolicy(Arrangements.top, Alignment2.start, composer, 0);
-                    long columnKeyHashLong = composer.compoundKeyHash;
+                    long columnKeyHashLong = composer.getCompositeKeyHashCode();
                     int columnKeyHash = (int) (columnKeyHashLong ^ columnKeyHashLong >>> 32);
-                    CompositionKey columnLocals = composer.currentLocals();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier2 columnMaterialized = ChoiceDispatcher.materializeModifier(composer, columnModifier);
                     if (applier == null) {
                         OrderComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -269,8 +273,8 @@ public final class ComposableScreenLambda implements Function2 {
                     Text2.text(description, null, PosTheme.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
                     // The first end closes the column node and the second closes the row node.
                     // Each pairs with one startReusableNode above, in reverse order.
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -282,7 +286,7 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableSingletons6 composableSingletons6 = ComposableSingletons6.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
                     String label = ComposeResources.stringResource(composer, net.elrozo.refunds.R.string.refund_module_gift_card_scan_or_type_barcode_number);
@@ -299,7 +303,7 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableSingletons7 composableSingletons7 = ComposableSingletons7.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
                     Text2.text(ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.cova_pay_card_type), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -314,7 +318,7 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableSingletons7 composableSingletons7 = ComposableSingletons7.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
                     Text2.text(ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.cova_pay_last_4_digits), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -329,7 +333,7 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableSingletons4 composableSingletons4 = ComposableSingletons4.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
                     String label = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.sales_package_colon);
@@ -347,7 +351,7 @@ public final class ComposableScreenLambda implements Function2 {
                 InvoiceCache invoiceCache = InvoiceCache.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
                     String label = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.invoice_location);
@@ -365,7 +369,7 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableSingletons8 composableSingletons8 = ComposableSingletons8.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
                     String hint = ComposeResources.stringResource(composer, net.elrozo.orders.R.string.order_module_search_by_customer_receipt_number);
@@ -387,7 +391,7 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableSingletons8 composableSingletons8 = ComposableSingletons8.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
                     PosTheme.INSTANCE.getClass();
@@ -405,7 +409,7 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableSingletons9 composableSingletons9 = ComposableSingletons9.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
                     TextStyleFactory textStyleFactory = TextSpanStyle.companion;
@@ -429,7 +433,7 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableSingletons9 composableSingletons9 = ComposableSingletons9.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
                     TextStyleFactory textStyleFactory = TextSpanStyle.companion;
@@ -451,7 +455,7 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableSingletons10 composableSingletons10 = ComposableSingletons10.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
                     IconSet.Filled filled = IconSet.Filled.INSTANCE;
@@ -470,7 +474,7 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableSingletons11 composableSingletons11 = ComposableSingletons11.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
                     String message = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.springbig_loyalty_are_you_sure_you_want_to_remove_this_reward);
@@ -488,7 +492,7 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableCache composableCache = ComposableCache.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
                     ModifierCompanion baseModifier = Modifier2.companion;
@@ -496,19 +500,19 @@ public final class ComposableScreenLambda implements Function2 {
                     VerticalArrangement verticalArrangement = Arrangements.top;
                     Alignment3.companion.getClass();
                     InvoiceRow columnPolicy = InvoiceRowFactory.columnMeasurePolicy(verticalArrangement, Alignment2.start, composer, 0);
-                    long keyHashLong = composer.compoundKeyHash;
+                    long keyHashLong = composer.getCompositeKeyHashCode();
                     int keyHash = (int) (keyHashLong ^ keyHashLong >>> 32);
-                    CompositionKey locals = composer.currentLocals();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier2 materialized = ChoiceDispatcher.materializeModifier(composer, baseModifier);
                     androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.companion;
                     nodeCompanion.getClass();
                     NodeFactory factory = androidx.compose.ui.node.a.b;
-                    if (composer.applier == null) {
+                    if (composer.getApplier() == null) {
                         OrderComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -520,7 +524,7 @@ public final class ComposableScreenLambda implements Function2 {
                     InvoiceSection invoiceSection = InvoiceSection.INSTANCE;
                     OrderComposablesKt.orderContent(baseModifier, composer, 6, 0);
                     // This closes the single column node opened by startReusableNode above.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -532,7 +536,7 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableCache composableCache = ComposableCache.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
                     Modifier2 wrapped = LayoutModifiers.wrapContent(Modifier2.companion, null, 3);
@@ -554,7 +558,7 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableCache composableCache = ComposableCache.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
                     // The callback is created once, on the first composition, when the slot holds
@@ -578,7 +582,7 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableSingletons2 composableSingletons2 = ComposableSingletons2.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
                     IconSet.companion.getClass();
@@ -596,7 +600,7 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableSingletons12 composableSingletons12 = ComposableSingletons12.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
                     IconSet.companion.getClass();
@@ -614,7 +618,7 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableSingletons13 composableSingletons13 = ComposableSingletons13.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
                     IconSet.companion.getClass();
@@ -632,7 +636,7 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableSingletons13 composableSingletons13 = ComposableSingletons13.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
                     String title = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.springbig_Offer_is_for_one_time_use_only);
@@ -653,7 +657,7 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableSingletons13 composableSingletons13 = ComposableSingletons13.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
                     // This replace group brackets the styled-text building and is closed by
@@ -702,7 +706,7 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableSingletons14 composableSingletons14 = ComposableSingletons14.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
                 } else {
@@ -716,7 +720,7 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableHolder composableHolder = ComposableHolder.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
                     Text2.text(ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.sales_email_address), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, new TextStyleHolder(RuntimeUtils.colorResource(composer, net.elrozo.compose.R.color.edittext_field_texthint), Typography2.fontSize(), null, Typography2.fontStyle, 0L, 0L, 0, 0L, 16777180), composer, 0, 0, 131070);

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Caches composable lambdas by key. A cached [ComposableSlot] is reused while
  * its disambiguator and data still match; otherwise a new one replaces it.
  */
 public final class ComposableSlotCache {
     public final q37 slots;
-    public final ComposerState composer;
+    public final Composer composer;
     public final ItemProviderFunction groupProvider;
 
     /***
@@ -14,7 +16,7 @@ public final class ComposableSlotCache {
      * @param composer The state holder kept by the cache
      * @param groupProvider Supplies the current item provider
      */
-    public ComposableSlotCache(ComposerState composer, ItemProviderFunction groupProvider) {
+    public ComposableSlotCache(Composer composer, ItemProviderFunction groupProvider) {
         this.composer = composer;
         this.groupProvider = groupProvider;
         slots = MapFactory.create();

@@ -1,4 +1,10 @@
 package unnamed;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -24,18 +30,18 @@ public final class ComposableWrapper implements ComposeLambda4 {
     @Override
     public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
         Modifier2 modifier = (Modifier2) modifierArg;
-        ValueChecker composerValue = (ValueChecker) composerArg;
+        Composer composerValue = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // If the caller left bits 1–2 clear, the modifier is compared here: 4 means changed, 2
         // means same.
         if ((changed & 6) == 0) {
-            changed |= ((ComposerEngine) composerValue).changed(modifier) ? 4 : 2;
+            changed |= ((ComposerImpl) composerValue).changed(modifier) ? 4 : 2;
         }
         // The work may be skipped only when changed & 0x13 equals 18 (binary 10010): bits 1 and 4
         // set, force bit clear.
         boolean shouldRender = (changed & 0x13) != 18;
         int forceFlag = changed & 1;
-        ComposerEngine composer = (ComposerEngine) composerValue;
+        ComposerImpl composer = (ComposerImpl) composerValue;
         if (composer.shouldExecute(forceFlag, shouldRender)) {
             ColorKey colorKey = ColorDefaults.DEFAULT;
             ColorState source = this.source;
@@ -45,7 +51,7 @@ public final class ComposableWrapper implements ComposeLambda4 {
             // Otherwise it is reused, so the wrapped modifier stays stable.
             remember: {
                 if (!sourceChanged) {
-                    ValueChecker.COMPANION.getClass();
+                    Composer.Companion.getClass();
                     if (remembered != Placeholders.EMPTY) {
                         break remember;
                     }
@@ -57,16 +63,16 @@ public final class ComposableWrapper implements ComposeLambda4 {
             Alignment3.INSTANCE.getClass();
             MeasurePolicyImpl boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment2.TOP_START, false);
             int keyHash = OrderComposablesKt.currentCompositeKeyHash(composer);
-            CompositionKey locals = composer.currentLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ComposeFunctionUtils.materializeModifier(composer, wrapped);
             ComposeCompanion.COMPANION.getClass();
             PlatformValueProvider constructor = androidx.compose.ui.node.a.b;
-            if (composer.applier == null) {
+            if (composer.getApplier() == null) {
                 OrderComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -76,14 +82,14 @@ public final class ComposableWrapper implements ComposeLambda4 {
             ContentHelpers.set(composer, androidx.compose.ui.node.a.e, locals);
             ComposeContent setKeyHash = androidx.compose.ui.node.a.g;
             // The key hash is written only on insertion or when it differs from the stored value.
-            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 CommonUtils4.updateKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ContentHelpers.set(composer, androidx.compose.ui.node.a.d, materialized);
             BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
             androidx.compose.material3.internal.i.b(this.id, this.style, content, composer, 0);
             // Closes the box node opened by startReusableNode.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,11 +1,13 @@
 package unnamed;
+
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class ComposeContentKt {
 
     public static final void showContent(ContentOwner owner, Function1 disposedCallback,
-                                         Function0 self, ValueChecker composerInput, int bits) {
+                                         Function0 self, Composer composerInput, int bits) {
         RecordingComposer composer = (RecordingComposer) composerInput;
         composer.startRestartGroup(-1868327245);
         int dirty = bits;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.unit.LayoutDirection;
 
 public abstract class ComposeHelpers {
@@ -18,7 +20,7 @@ public abstract class ComposeHelpers {
       defaultPlatformStyle = EmptyLayoutPolicy.INSTANCE;
    }
 
-   public static final void emitLayoutNode(UiModifier modifier, UiComposer composer, int changed) {
+   public static final void emitLayoutNode(UiModifier modifier, Composer composer, int changed) {
       UiComposerImpl composerImpl = (UiComposerImpl)composer;
       composerImpl.startRestartGroup(-211209833);
       // Value 4 marks a changed modifier and 2 an unchanged one, merged with the caller's bits.

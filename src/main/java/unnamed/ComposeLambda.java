@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ComposerImpl;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
@@ -34,14 +38,14 @@ public final class ComposeLambda implements r74 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final ValueCheckerCompanion companion = ValueChecker.COMPANION;
+        final ValueCheckerCompanion companion = Composer.Companion;
         switch (lambdaId) {
             case 0: {
                 final Modifier2 modifier = (Modifier2)capture2;
                 final w37 showMenu = (w37)capture1;
                 final androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a)capture3;
                 final androidx.compose.foundation.text.contextmenu.provider.a menuProvider = (androidx.compose.foundation.text.contextmenu.provider.a)capture4;
-                final ValueChecker checker = (ValueChecker)o;
+                final Composer checker = (Composer)o;
                 final int changed = (Integer)o2;
                 // Only the low two bits are tested. A mask of 2 gives false, while 0, 1 and 3 give
                 // true. Bit 0 is passed to W separately.
@@ -65,7 +69,7 @@ public final class ComposeLambda implements r74 {
                     // The 64-bit key is folded into an int by XORing its two halves. For example,
                     // 0x0000000100000002 becomes 3.
                     final int compositeKey = (int)(keyHash ^ keyHash >>> 32);
-                    final CompositionKey localMap = composer.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     final Modifier2 materialized = ComposeFunctionUtils.materializeModifier(composer, modifier2);
                     ComposeCompanion.INSTANCE.getClass();
                     final NodeFactory factory = androidx.compose.ui.node.a.b;
@@ -115,7 +119,7 @@ public final class ComposeLambda implements r74 {
                 final TextStyleHolder style = (TextStyleHolder)capture3;
                 final String str = (String)capture4;
                 final Modifier2 modifier3 = (Modifier2)capture2;
-                final ValueChecker checker = (ValueChecker)o;
+                final Composer checker = (Composer)o;
                 ((Integer)o2).intValue();
                 CommonUtils3.show(amount, style, str, modifier3, checker, ComposeUtilsKt.changedFlags(385));
                 return Unit.INSTANCE;
@@ -124,7 +128,7 @@ public final class ComposeLambda implements r74 {
                 final g74 labelFor = (g74)capture2;
                 final g74 onRemove = (g74)capture4;
                 final w37 state = (w37)capture1;
-                final ValueChecker checker = (ValueChecker)o;
+                final Composer checker = (Composer)o;
                 final int changed = (Integer)o2;
                 final boolean shouldCompose = (changed & 3) != 2;
                 final ComposerImpl composer = (ComposerImpl)checker;
@@ -206,7 +210,7 @@ public final class ComposeLambda implements r74 {
                 final r74 content = (r74)capture1;
                 final BaseHelper helper = (BaseHelper)capture3;
                 final TagHolder tag = (TagHolder)capture4;
-                final ValueChecker checker = (ValueChecker)o;
+                final Composer checker = (Composer)o;
                 ((Integer)o2).intValue();
                 NameHelper.show(holder, content, helper, tag, checker, ComposeUtilsKt.changedFlags(4609));
                 return Unit.INSTANCE;
@@ -218,7 +222,7 @@ public final class ComposeLambda implements r74 {
                 final w37 expandedState = (w37)capture2;
                 final w37 packageState = (w37)capture3;
                 final w37 cannabinoidsState = (w37)capture4;
-                final ValueChecker checker = (ValueChecker)o;
+                final Composer checker = (Composer)o;
                 final int changed = (Integer)o2;
                 final InventoryPackageDetailsFragment.Companion fragmentCompanion = InventoryPackageDetailsFragment.Companion;
                 final boolean shouldCompose = (changed & 3) != 2;
@@ -240,7 +244,7 @@ public final class ComposeLambda implements r74 {
                     final AppearCropper columnPolicy = InvoiceRowFactory.create(columnArrangement, columnAlignment, composer, 0);
                     final long keyHash = composer.getCompositeKeyHashCode();
                     final int compositeKey = (int)(keyHash ^ keyHash >>> 32);
-                    final CompositionKey localMap = composer.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     final Modifier2 materialized = ComposeFunctionUtils.materializeModifier(composer, padded);
                     ComposeCompanion.INSTANCE.getClass();
                     final NodeFactory factory = androidx.compose.ui.node.a.b;
@@ -308,7 +312,7 @@ public final class ComposeLambda implements r74 {
                     final RowPolicy rowPolicy = RowPolicies.create(Arrangements.ROW_ARRANGEMENT, Alignments.ROW_DEFAULT, composer, 0);
                     final long rowKeyHash = composer.getCompositeKeyHashCode();
                     final int rowKey = (int)(rowKeyHash ^ rowKeyHash >>> 32);
-                    final CompositionKey rowLocalMap = composer.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                     final Modifier2 rowMaterialized = ComposeFunctionUtils.materializeModifier(composer, rowModifier);
                     if (applier == null) {
                         OrderComposablesKt.reportInvalidApplier();
@@ -332,7 +336,7 @@ public final class ComposeLambda implements r74 {
                     final AppearCropper leftPolicy = InvoiceRowFactory.create(columnArrangement, columnAlignment, composer, 0);
                     final long leftKeyHash = composer.getCompositeKeyHashCode();
                     final int leftKey = (int)(leftKeyHash ^ leftKeyHash >>> 32);
-                    final CompositionKey leftLocalMap = composer.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap leftLocalMap = composer.getCurrentCompositionLocalMap();
                     final Modifier2 leftMaterialized = ComposeFunctionUtils.materializeModifier(composer, leftModifier);
                     if (applier == null) {
                         OrderComposablesKt.reportInvalidApplier();
@@ -373,7 +377,7 @@ public final class ComposeLambda implements r74 {
                     final AppearCropper rightPolicy = InvoiceRowFactory.create(columnArrangement, columnAlignment, composer, 0);
                     final long rightKeyHash = composer.getCompositeKeyHashCode();
                     final int rightKey = (int)(rightKeyHash ^ rightKeyHash >>> 32);
-                    final CompositionKey rightLocalMap = composer.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap rightLocalMap = composer.getCurrentCompositionLocalMap();
                     final Modifier2 rightMaterialized = ComposeFunctionUtils.materializeModifier(composer, rightModifier);
                     if (applier == null) {
                         OrderComposablesKt.reportInvalidApplier();
@@ -418,7 +422,7 @@ public final class ComposeLambda implements r74 {
                 final InvoiceRecord record = (InvoiceRecord)capture3;
                 final Modifier2 modifier6 = (Modifier2)capture2;
                 final r74 content = (r74)capture4;
-                final ValueChecker checker = (ValueChecker)o;
+                final Composer checker = (Composer)o;
                 ((Integer)o2).intValue();
                 FlowAdapterHelper.paymentRow(invoice, record, modifier6, content, checker, ComposeUtilsKt.changedFlags(1));
                 return Unit.INSTANCE;
@@ -428,7 +432,7 @@ public final class ComposeLambda implements r74 {
                 final Modifier2 property = (Modifier2)capture2;
                 final LazyPrefetchScheduler scheduler = (LazyPrefetchScheduler)capture3;
                 final Slot slot = (Slot)capture4;
-                final ValueChecker checker = (ValueChecker)o;
+                final Composer checker = (Composer)o;
                 ((Integer)o2).intValue();
                 ClickableModifiers.render(action, property, scheduler, slot, checker, ComposeUtilsKt.changedFlags(1));
                 return Unit.INSTANCE;
@@ -438,7 +442,7 @@ public final class ComposeLambda implements r74 {
                 final ContentSlot contentSlot = (ContentSlot)capture1;
                 final DispatchHelper dispatcher = (DispatchHelper)capture3;
                 final r74 content = (r74)capture4;
-                final ValueChecker checker = (ValueChecker)o;
+                final Composer checker = (Composer)o;
                 ((Integer)o2).intValue();
                 SlotLayoutHelper.render(horizontalAlignment, contentSlot, dispatcher, content, checker, ComposeUtilsKt.changedFlags(439));
                 return Unit.INSTANCE;

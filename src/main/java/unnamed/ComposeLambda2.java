@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import kotlin.coroutines.CoroutineContext;
@@ -31,7 +33,7 @@ public final class ComposeLambda2 implements CoroutineElement2 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte type = this.type;
-        Placeholders placeholders = ValueChecker.DEFAULT;
+        Placeholders placeholders = Composer.Companion;
         switch(type) {
             case 0: {
                 kotlinx.coroutines.channels.a aVar = (kotlinx.coroutines.channels.a) first;
@@ -50,7 +52,7 @@ public final class ComposeLambda2 implements CoroutineElement2 {
                 Function1 onSelectedChanged2 = (Function1) first;
                 Function1 label = (Function1) second;
                 ChipRowScope row2 = (ChipRowScope) p1;
-                ValueChecker checker2 = (ValueChecker) p2;
+                Composer checker2 = (Composer) p2;
                 int $changed2 = ((Integer) p3).intValue();
                 row2.getClass();
                 // complex is false only when bit 4 is set and bit 0 is clear. For example, 16
@@ -188,7 +190,7 @@ public final class ComposeLambda2 implements CoroutineElement2 {
                 ScreenshotLoadTask task = (ScreenshotLoadTask) first;
                 MutableState drawConfiguration = (MutableState) second;
                 RowScope row = (RowScope) p1;
-                ValueChecker checker = (ValueChecker) p2;
+                Composer checker = (Composer) p2;
                 int $changed = ((Integer) p3).intValue();
                 row.getClass();
                 boolean complex = ($changed & 0x11) != 16;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -18,7 +20,7 @@ public final class ComposeLambda3 implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object flags) {
         byte kind = this.kind;
-        ValueChecker composer = (ValueChecker) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) flags).intValue();
         // Both kinds make the same call. The lowest bit of changedFlags is always set before
         // mixBits.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Two composable calls chosen by kind: 0 renders a panel, and any other value renders invoice
  * search results.
@@ -35,14 +37,14 @@ public final class ComposeLambda5 implements r74 {
             PanelOptions options = (PanelOptions)this.owner;
             g74 callback = (g74)this.second;
             // Bit 0 is always set in the flags passed on.
-            PanelComposables.panel(state, this.content, options, callback, (ValueChecker)composer, ComposeUtilsKt.mixBits(this.flags | 1));
+            PanelComposables.panel(state, this.content, options, callback, (Composer)composer, ComposeUtilsKt.mixBits(this.flags | 1));
             return ypb.a;
          }
          default: {
             InvoiceSearchViewModel viewModel = (InvoiceSearchViewModel)this.first;
             PagingItemsHolder items = (PagingItemsHolder)this.second;
             Modifier2 modifier = (Modifier2)this.owner;
-            ChoiceDispatcher.renderResults(viewModel, items, modifier, this.content, (ValueChecker)composer, ComposeUtilsKt.mixBits(this.flags | 1));
+            ChoiceDispatcher.renderResults(viewModel, items, modifier, this.content, (Composer)composer, ComposeUtilsKt.mixBits(this.flags | 1));
             return ypb.a;
          }
       }

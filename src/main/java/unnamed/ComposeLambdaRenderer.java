@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import com.dorlelia.pos.utilities.analytics.AnalyticEventName;
 
 
@@ -29,7 +33,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
         switch (kind) {
             case 0: {
                 CardContentScope contentScope = (CardContentScope) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 InvoiceStatusComposables singletons = InvoiceStatusComposables.INSTANCE;
                 // This dereference throws NullPointerException when no scope is passed, before
@@ -40,7 +44,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 // a false result takes the skipToGroupEnd branch.
                 int changedFlag = (intValue & 0x11) != 16 ? 1 : 0;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, changedFlag != 0)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     Alignments.INSTANCE.getClass();
@@ -53,7 +57,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     UiModifier modifier1 = ComposeFunctionUtils.testTag(fillModifier, "InvoicesNotSyncedWarning");
                     Arrangements.INSTANCE.getClass();
                     RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.Top, alignment, composer, 48);
-                    long keyHash = composer.compoundKeyHash;
+                    long keyHash = composer.getCompositeKeyHashCode();
                     // The 64-bit key hash is folded to an int by XORing its high and low halves.
                     // For example, 0x0000000100000002 becomes 3.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
@@ -64,14 +68,14 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     // throw null guarantees this branch never falls through to node creation, even
                     // if the preceding call returns. If it does return, a NullPointerException is
                     // thrown instead.
-                    if (composer.applier == null) {
+                    if (composer.getApplier() == null) {
                         OrderComposablesKt.throwInvalidApplier();
                         throw null;
                     }
-                    // Every startReusableNode here is matched by one composer.end(true) after the
+                    // Every startReusableNode here is matched by one composer.endNode() after the
                     // node's children. The node is created while inserting and reused otherwise.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -97,7 +101,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     // end(true), so both become children of the row.
                     Text2.render(CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.invoice_not_synced_1), null, PosTheme.getColors(composer).onSurface, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, PosTheme.getSpacing(composer).textColor, composer, 0, 0, 131066);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -105,17 +109,17 @@ public final class ComposeLambdaRenderer implements TriFunction {
             }
             case 1: {
                 CardContentScope contentScope = (CardContentScope) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 InvoiceStatusComposables singletons = InvoiceStatusComposables.INSTANCE;
                 contentScope.getClass();
                 int changedFlag = (intValue & 0x11) != 16 ? 1 : 0;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 boolean execute = composer.shouldExecute(forceFlag, changedFlag != 0);
                 // The applier is read once and reused for both null checks, before the row and
                 // before the nested column.
-                TreeApplier applier = composer.applier;
+                TreeApplier applier = composer.getApplier();
                 if (execute) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     Alignments.INSTANCE.getClass();
@@ -125,7 +129,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     modifier.then(fillModifier);
                     Arrangements.INSTANCE.getClass();
                     RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.Top, alignment, composer, 48);
-                    long keyHash = composer.compoundKeyHash;
+                    long keyHash = composer.getCompositeKeyHashCode();
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     CompositionKey compositionKey = composer.currentCompositeKey();
                     UiModifier modifier2 = ComposeFunctionUtils.modifierFor(composer, fillModifier);
@@ -136,7 +140,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                         throw null;
                     }
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -164,7 +168,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     // sits first in the row.
                     ComposeFunctionUtils.Icon(iconRes, BigDecimalConverter.paddingFromEdges(modifier, 8.0F, 0.0F, 8.0F, 0.0F, 10), iconSize, iconColor, composer, 432, 0);
                     ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.Start, AlignmentValues.startAlignment, composer, 6);
-                    long keyHash2 = composer.compoundKeyHash;
+                    long keyHash2 = composer.getCompositeKeyHashCode();
                     int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
                     CompositionKey compositionKey2 = composer.currentCompositeKey();
                     UiModifier modifier3 = ComposeFunctionUtils.modifierFor(composer, fillModifier);
@@ -175,7 +179,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     // This second startReusableNode opens a column nested inside the row. The two
                     // end(true) calls below close the column first, then the row.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -195,8 +199,8 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     Text2.render(CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.invoice_not_processed_2), null, DialogResults.colorResource(composer, net.elrozo.compose.R.color.text_secondary),
                             CartUtils.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                             262122);
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -303,7 +307,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
             }
             case 5: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 DialogTextComposables singletons = DialogTextComposables.INSTANCE;
                 contentScope.getClass();
@@ -311,7 +315,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 // 0 is clear.
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     Text.render(CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.all_cancel), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
@@ -322,13 +326,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
             }
             case 6: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 DialogTextComposables singletons = DialogTextComposables.INSTANCE;
                 contentScope.getClass();
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     Text.render(CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.ach_pay_via_sms), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
@@ -339,13 +343,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
             }
             case 7: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
                 contentScope.getClass();
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     // This label is drawn with the icon font at 24 sp in the secondary icon color,
@@ -368,13 +372,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
                 // Keypad kinds do not follow digit order. Kinds 8 to 10 are 1 to 3, 11 is delete,
                 // 12 is 0, 13 is 00, 14 to 16 are 7 to 9, and 17 to 19 are 4 to 6.
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
                 contentScope.getClass();
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     Text.render("1", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
@@ -385,13 +389,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
             }
             case 9: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
                 contentScope.getClass();
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     Text.render("2", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
@@ -402,13 +406,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
             }
             case 10: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
                 contentScope.getClass();
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     Text.render("3", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
@@ -419,13 +423,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
             }
             case 11: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
                 contentScope.getClass();
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     Text.render(CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.all_delete), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 0, 0, 65534);
@@ -436,13 +440,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
             }
             case 12: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
                 contentScope.getClass();
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     Text.render("0", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
@@ -453,13 +457,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
             }
             case 13: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
                 contentScope.getClass();
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     Text.render("00", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
@@ -470,13 +474,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
             }
             case 14: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
                 contentScope.getClass();
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     Text.render("7", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
@@ -487,13 +491,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
             }
             case 15: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
                 contentScope.getClass();
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     Text.render("8", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
@@ -504,13 +508,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
             }
             case 16: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
                 contentScope.getClass();
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     Text.render("9", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
@@ -521,13 +525,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
             }
             case 17: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
                 contentScope.getClass();
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     Text.render("4", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
@@ -538,13 +542,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
             }
             case 18: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
                 contentScope.getClass();
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     Text.render("5", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
@@ -555,13 +559,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
             }
             case 19: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
                 contentScope.getClass();
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     Text.render("6", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
@@ -572,13 +576,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
             }
             case 20: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 CancelTextComposables singletons = CancelTextComposables.INSTANCE;
                 contentScope.getClass();
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     // The style comes from the current scope element rather than Typography2. The
@@ -595,13 +599,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
             }
             case 21: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 ActionTextComposables singletons = ActionTextComposables.INSTANCE;
                 contentScope.getClass();
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     // Cases 21 to 23 share this modifier and style. Only the label differs, and
@@ -619,13 +623,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
             }
             case 22: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 ActionTextComposables singletons = ActionTextComposables.INSTANCE;
                 contentScope.getClass();
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     String label = CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.all_ok);
@@ -641,13 +645,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
             }
             case 23: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 ActionTextComposables singletons = ActionTextComposables.INSTANCE;
                 contentScope.getClass();
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     UiModifierCompanion modifier = UiModifier.Companion;
@@ -672,13 +676,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
             }
             case 25: {
                 ComposeScope2 composeScope2 = (ComposeScope2) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 CheckoutComposables singletons = CheckoutComposables.INSTANCE;
                 composeScope2.getClass();
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     CheckoutCartContentV2ViewKt.PaymentsHeader(composer, 0);
@@ -699,13 +703,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
             default: {
                 // Same content as case 28.
                 androidx.compose.material3.k spacerScope = (androidx.compose.material3.k) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 PaddedIconComposables singletons = PaddedIconComposables.INSTANCE;
                 spacerScope.getClass();
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     UiModifierCompanion companion = UiModifier.Companion;
@@ -725,13 +729,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
 
     private final Object drawSpinnerIcon(Object arg1, Object arg2, Object arg3) {
         ComposeScope2 spinnerScope = (ComposeScope2) arg1;
-        ValueChecker valueChecker = (ValueChecker) arg2;
+        Composer valueChecker = (Composer) arg2;
         int intValue = (Integer) arg3;
         CheckoutComposables singletons = CheckoutComposables.INSTANCE;
         spinnerScope.getClass();
         boolean z = (intValue & 0x11) != 16;
         int forceFlag = intValue & 1;
-        ActiveComposer composer = (ActiveComposer) valueChecker;
+        ComposerImpl composer = (ComposerImpl) valueChecker;
         if (composer.shouldExecute(forceFlag, z)) {
             TraceMarker marker = CompositionTracing.MARKER;
             PosTheme.INSTANCE.getClass();
@@ -748,13 +752,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
 
     private final Object drawCashLabel(Object arg1, Object arg2, Object arg3) {
         LabelContentScope contentScope = (LabelContentScope) arg1;
-        ValueChecker valueChecker = (ValueChecker) arg2;
+        Composer valueChecker = (Composer) arg2;
         int intValue = (Integer) arg3;
         CashLabelComposables singletons = CashLabelComposables.INSTANCE;
         contentScope.getClass();
         boolean z = (intValue & 0x11) != 16;
         int forceFlag = intValue & 1;
-        ActiveComposer composer = (ActiveComposer) valueChecker;
+        ComposerImpl composer = (ComposerImpl) valueChecker;
         if (composer.shouldExecute(forceFlag, z)) {
             TraceMarker marker = CompositionTracing.MARKER;
             String cashLabel = CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.cash_mgmt_cash);
@@ -789,7 +793,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
 
     private final Object drawCheckIcon(Object arg1, Object arg2, Object arg3) {
         ButtonState buttonState = (ButtonState) arg1;
-        ValueChecker valueChecker = (ValueChecker) arg2;
+        Composer valueChecker = (Composer) arg2;
         int intValue = (Integer) arg3;
         CheckIconComposables singletons = CheckIconComposables.INSTANCE;
 
@@ -797,7 +801,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
         // composer is asked directly, and the answer is recorded as 4 for changed or 2 for
         // unchanged before the skip test below.
         if ((intValue & 6) == 0) {
-            intValue |= ((ActiveComposer) valueChecker).changed(buttonState) ? 4 : 2;
+            intValue |= ((ComposerImpl) valueChecker).changed(buttonState) ? 4 : 2;
         }
 
         // The mask here also covers bit 1, so skipping is possible only when the argument is known
@@ -805,7 +809,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
         // become 20 when changed, and 20 & 0x13 is 16, giving z true.
         boolean z = (intValue & 0x13) != 18;
         int forceFlag = intValue & 1;
-        ActiveComposer composer = (ActiveComposer) valueChecker;
+        ComposerImpl composer = (ComposerImpl) valueChecker;
 
         if (composer.shouldExecute(forceFlag, z)) {
             TraceMarker marker = CompositionTracing.MARKER;
@@ -830,13 +834,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
 
     private final Object drawPaddedIcon(Object arg1, Object arg2, Object arg3) {
         androidx.compose.material3.k kVar = (androidx.compose.material3.k) arg1;
-        ValueChecker valueChecker = (ValueChecker) arg2;
+        Composer valueChecker = (Composer) arg2;
         int i2 = (Integer) arg3;
         PaddedIconComposables singletons = PaddedIconComposables.INSTANCE;
         kVar.getClass();
         boolean z = (i2 & 0x11) != 16;
         int forceFlag = i2 & 1;
-        ActiveComposer composer = (ActiveComposer) valueChecker;
+        ComposerImpl composer = (ComposerImpl) valueChecker;
         if (composer.shouldExecute(forceFlag, z)) {
             TraceMarker marker = CompositionTracing.MARKER;
             UiModifierCompanion companion = UiModifier.Companion;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ComposerImpl;
 
 import com.dorlelia.pos.fragments.nav.ProductLibraryNav;
@@ -34,18 +36,18 @@ public final class ComposeLambdaWrapper implements r74 {
             case 0:
                 // Kind 0 passes changed as the first argument and a fixed 65, unlike the other
                 // kinds.
-                ComposeFunctionUtils.InvoiceSearchContent(i, (InvoiceSearchViewModel) target, (ValueChecker) composerArg, ek7.D(65));
+                ComposeFunctionUtils.InvoiceSearchContent(i, (InvoiceSearchViewModel) target, (Composer) composerArg, ek7.D(65));
                 return ypb.a;
             case 1:
                 // The other kinds set the lowest bit of changed before passing it on.
-                RefundScreenComponents.showLoyaltyRewardRow((AppliedDiscount) target, (ValueChecker) composerArg, ek7.D(i | 1));
+                RefundScreenComponents.showLoyaltyRewardRow((AppliedDiscount) target, (Composer) composerArg, ek7.D(i | 1));
                 return ypb.a;
             case 2:
-                RefundScreenComponents.showCustomerView((Customer) target, (ValueChecker) composerArg, ek7.D(i | 1));
+                RefundScreenComponents.showCustomerView((Customer) target, (Composer) composerArg, ek7.D(i | 1));
                 return ypb.a;
             case 3:
                 lz5 lazyGridItemProvider = (lz5) target;
-                ValueChecker valueChecker = (ValueChecker) composerArg;
+                Composer valueChecker = (Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 boolean z = false;
                 // z is false only when the low two bits equal 2. When W returns false the item
@@ -66,7 +68,7 @@ public final class ComposeLambdaWrapper implements r74 {
                 return ypb.a;
             case 4:
                 y16 lazyListItemProvider = (y16) target;
-                ValueChecker listValueChecker = (ValueChecker) composerArg;
+                Composer listValueChecker = (Composer) composerArg;
                 int listFlags = ((Integer) changedArg).intValue();
                 boolean listShouldCompose = false;
                 if ((listFlags & 3) != 2) {
@@ -82,26 +84,26 @@ public final class ComposeLambdaWrapper implements r74 {
                 }
                 return ypb.a;
             case 5:
-                OrderDisplayUtils.HoldStatusLabel((HoldStatus) target, (ValueChecker) composerArg, ek7.D(i | 1));
+                OrderDisplayUtils.HoldStatusLabel((HoldStatus) target, (Composer) composerArg, ek7.D(i | 1));
                 return ypb.a;
             case 6:
-                OrderDisplayUtils.TaxRow((UiModelC) target, (ValueChecker) composerArg, ek7.D(i | 1));
+                OrderDisplayUtils.TaxRow((UiModelC) target, (Composer) composerArg, ek7.D(i | 1));
                 return ypb.a;
             case 7:
-                OrderDisplayUtils.SummaryAmountRow((NamedItem) target, (ValueChecker) composerArg, ek7.D(i | 1));
+                OrderDisplayUtils.SummaryAmountRow((NamedItem) target, (Composer) composerArg, ek7.D(i | 1));
                 return ypb.a;
             case 8:
-                OrderDisplayUtils.LoyaltyRewardRow((CovaLineAppliedLoyaltyTotal) target, (ValueChecker) composerArg, ek7.D(i | 1));
+                OrderDisplayUtils.LoyaltyRewardRow((CovaLineAppliedLoyaltyTotal) target, (Composer) composerArg, ek7.D(i | 1));
                 return ypb.a;
             case 9:
                 // Kind 9 passes changed and changedArg through unmodified and returns that call's
                 // result instead of ypb.a.
-                return ProductLibraryNav.renderContent((ProductLibraryNav) target, i, (ValueChecker) composerArg, (Integer) changedArg);
+                return ProductLibraryNav.renderContent((ProductLibraryNav) target, i, (Composer) composerArg, (Integer) changedArg);
             case 10:
-                SpoolersKt.EmailReceiptButton((UiModelD) target, (ValueChecker) composerArg, ek7.D(i | 1));
+                SpoolersKt.EmailReceiptButton((UiModelD) target, (Composer) composerArg, ek7.D(i | 1));
                 return ypb.a;
             default:
-                iab.a((r74) target, (ValueChecker) composerArg, ek7.D(i | 1));
+                iab.a((r74) target, (Composer) composerArg, ek7.D(i | 1));
                 return ypb.a;
         }
     }

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -21,7 +23,7 @@ public final class ComposeRecomposeLambda implements Function2 {
     public final Object invoke(Object composer, Object object) {
         ((Integer) object).getClass();
         int flag = ComposeUtilsKt.mixBits(this.changedFlags | '\u0001');
-        ComposeFunctionUtils.invoiceSearchContent(this.stateHolder, this.content, this.modifierHolder, (ValueChecker)composer, flag);
+        ComposeFunctionUtils.invoiceSearchContent(this.stateHolder, this.content, this.modifierHolder, (Composer)composer, flag);
         return Unit.INSTANCE;
     }
 }

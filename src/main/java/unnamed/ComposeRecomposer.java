@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -8,7 +10,7 @@ public final class ComposeRecomposer implements ComposableFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeState composeState = (ComposeState) obj;
+        Composer composeState = (Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit is set on the captured flags before they are passed on. The int argument is
         // only checked for null.

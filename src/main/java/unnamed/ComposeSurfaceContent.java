@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 
@@ -24,7 +26,7 @@ public final class ComposeSurfaceContent implements r74
     public final Object invoke(Object composer, Object changed)
     {
         int dirtyFlags;
-        ComposerImpl composerImpl = (ComposerImpl) ((ComposeState) composer);
+        ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
         dirtyFlags = ((Number) changed).intValue();
         // W gets bit 0 of the flags and whether the low two bits differ from 2. The surface is
         // emitted only when it returns true; otherwise Z is called.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -10,10 +12,10 @@ public abstract class ComposeUtils {
      * Emits one node holding a remembered DrillInData and passes that object to content. The group
      * is ended on both the run path and the skip path.
      */
-    public static final void mergeBounds(androidx.compose.runtime.internal.a content, ValueChecker valueChecker, int changed) {
+    public static final void mergeBounds(androidx.compose.runtime.internal.a content, Composer valueChecker, int changed) {
         ComposerImpl composer = (ComposerImpl) valueChecker;
         composer.startGroup(441837433);
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ColorKey colorKey = ColorDefaults.DEFAULT_COLOR;
             // Remembered values are read in a fixed order. Each one is created on the first run
             // only and reused afterwards, so the two reads must keep this order.

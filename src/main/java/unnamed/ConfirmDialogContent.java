@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import net.elrozo.compose.R;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -33,13 +39,13 @@ public final class ConfirmDialogContent implements Function2 {
         final boolean unchangedValue = false;
         switch (mode) {
             case 0: {
-                final ValueChecker checker = (ValueChecker)o;
+                final Composer checker = (Composer)o;
                 final int changed = (Integer)o2;
                 // The body may skip only when the low two bits of the changed word are exactly 2.
                 // shouldExecute makes the final call.
                 final boolean parametersChanged = (changed & 3) != 2 ? true : unchangedValue;
                 final int flags = changed & 1;
-                final ValueCheckerImpl composer = (ValueCheckerImpl)checker;
+                final ComposerImpl composer = (ComposerImpl)checker;
                 if (composer.shouldExecute(flags, parametersChanged)) {
                     final DefaultColors defaults = ColorDefaults.DEFAULTS;
                     final Modifier2 modifier = LayoutModifiers.wrapContentSize(Modifier2.Companion, null, 3);
@@ -57,15 +63,15 @@ public final class ConfirmDialogContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                final ValueChecker checker = (ValueChecker)o;
+                final Composer checker = (Composer)o;
                 final int changed = (Integer)o2;
                 // Every slot below is invoked with 0 as its changed word.
                 final Integer zero = 0;
                 final boolean parametersChanged = (changed & 3) != 2;
                 final int flags = changed & 1;
-                final ValueCheckerImpl composer = (ValueCheckerImpl)checker;
+                final ComposerImpl composer = (ComposerImpl)checker;
                 final boolean execute = composer.shouldExecute(flags, parametersChanged);
-                final NodeApplier applier = composer.applier;
+                final NodeApplier applier = composer.getApplier();
                 if (execute) {
                     final DefaultColors defaults = ColorDefaults.DEFAULTS;
                     final Modifier$Companion companion = Modifier2.Companion;
@@ -76,10 +82,10 @@ public final class ConfirmDialogContent implements Function2 {
                     final BiasAlignment centerHorizontally = Alignment2.CENTER_HORIZONTALLY;
                     LayoutArrangements.INSTANCE.getClass();
                     final InvoiceRow columnPolicy = InvoiceRowFactory.columnMeasurePolicy(LayoutArrangements.TOP, centerHorizontally, composer, 48);
-                    final long keyHash = composer.compoundKeyHash;
+                    final long keyHash = composer.getCompositeKeyHashCode();
                     // Folds the 64-bit key hash into an int by XOR-ing its two halves.
                     final int n = (int)(keyHash ^ keyHash >>> 32);
-                    final CompositionKey locals = composer.currentLocals();
+                    final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier2 columnModifier = ChoiceDispatcher.materializeModifier(composer, padded);
                     final androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.nodeCompanion;
                     nodeCompanion.getClass();
@@ -93,7 +99,7 @@ public final class ConfirmDialogContent implements Function2 {
                     composer.startReusableNode();
                     // A new node is created only while inserting. Otherwise the node already at
                     // this position is reused.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     }
                     else {
@@ -121,16 +127,16 @@ public final class ConfirmDialogContent implements Function2 {
                     final HorizontalArrangement start = LayoutArrangements.START;
                     final Modifier2 rowModifier = LayoutModifiers.fillMaxWidth(DecimalConverter.paddingWithDefaults(companion, 0.0f, 24.0f, 0.0f, 0.0f, 13), 1.0f);
                     final LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rowMeasurePolicy(start, Alignment2.TOP, composer, 6);
-                    final long keyHash2 = composer.compoundKeyHash;
+                    final long keyHash2 = composer.getCompositeKeyHashCode();
                     final int n2 = (int)(keyHash2 >>> 32 ^ keyHash2);
-                    final CompositionKey locals2 = composer.currentLocals();
+                    final CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
                     final Modifier2 materializedRow = ChoiceDispatcher.materializeModifier(composer, rowModifier);
                     if (applier == null) {
                         OrderComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     }
                     else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ComposerImpl;
 
 import com.dorlelia.pos.fragments.checkoutV2.covapay.IntegratedPaymentDialogManualCompletionViewKt$ComposeManualCompletionView$lambda$0$$inlined$ConstraintLayout$3;
@@ -50,13 +52,13 @@ public final class ConstraintLayoutContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                ValueChecker composeState = (ValueChecker) obj;
+                Composer composeState = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // All stored fields are forwarded in constructor order, followed by the composer.
                 SharedUtils.applyLayout(this.startRef, this.bottomRef, this.endRef, this.topRef, this.expanded, this.centerRef, this.children, this.onAction, this.onCancel, composeState, ComposeUtilsKt.mixBits(1));
                 return Unit.INSTANCE;
             default:
-                ValueChecker valueChecker = (ValueChecker) obj;
+                Composer valueChecker = (Composer) obj;
                 // A null second argument throws NullPointerException when it is unboxed.
                 int intValue = (Integer) obj2;
                 // This is false only when the low two bits are exactly 2. For example, 2 gives

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.Unit;
 
@@ -38,8 +40,8 @@ public final class ContentDrawAction implements BinaryCallback {
     public final Object invoke(Object object, Object object2) {
         switch (this.mode) {
             case 0: {
-                ComposeState composeState = (ComposeState)this.subject;
-                ComposerHandle composer = (ComposerHandle)object;
+                Composer composeState = (Composer)this.subject;
+                Composer composer = (Composer)object;
                 int n = ComposeFlags.mixBits(1);
                 StateContent.render(composeState, this.state, this.key, composer, n);
                 return Unit.INSTANCE;
@@ -47,7 +49,7 @@ public final class ContentDrawAction implements BinaryCallback {
             
             case 1: {
                 Painter painter = (Painter)this.subject;
-                ComposerHandle composer = (ComposerHandle)object;
+                Composer composer = (Composer)object;
                 int n = ComposeFlags.mixBits(57);
                 PainterContent.render(painter, this.state, this.key, composer, n);
                 return Unit.INSTANCE;
@@ -56,7 +58,7 @@ public final class ContentDrawAction implements BinaryCallback {
             // Mode 2 and any higher mode expect a DrawSource subject.
             default: {
                 DrawSource source = (DrawSource)this.subject;
-                ComposerHandle composer = (ComposerHandle)object;
+                Composer composer = (Composer)object;
                 int n = ComposeFlags.mixBits(385);
                 DrawSourceContent.render(source, this.key, this.state, composer, n);
                 return Unit.INSTANCE;

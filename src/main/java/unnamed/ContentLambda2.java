@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 public final class ContentLambda2 implements r74
@@ -19,7 +21,7 @@ public final class ContentLambda2 implements r74
 
     @Override
     public final Object invoke(Object composable, Object changed) {
-        ComposeState composeState2 = (ComposeState) composable;
+        Composer composeState2 = (Composer) composable;
         ((Integer) changed).getClass();
         int i = ComposeUtilsKt.mixBits(65);
         rq8.b(this.enabled, this.content, this.modifier, this.startOffset, this.endOffset, composeState2, i);

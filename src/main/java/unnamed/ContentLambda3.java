@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /** Composable content for the invoice screen; {@code s} selects which part is drawn. */
 public final class ContentLambda3 implements r74 {
 	@Override
 	public final Object invoke(Object p0, Object p1) {
-		ValueChecker composableChecker = (ValueChecker) p0;
+		Composer composableChecker = (Composer) p0;
 		// Variant 0 draws the whole column layout. Variant 1 and any other value forward the
 		// fields to a single row.
 		switch(this.s) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ComposerImpl;
 
 /**
@@ -39,7 +41,7 @@ public final class ContentLambda4 implements ComposeLambda4 {
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3) {
         final r74 function2 = (r74)o;
-        final ValueChecker valueChecker = (ValueChecker)o2;
+        final Composer valueChecker = (Composer)o2;
         int intValue = ((Number)o3).intValue();
         // When bits 1 and 2 are both clear, the state of function2 is filled in here: 4 if the
         // checker accepts it, otherwise 2.

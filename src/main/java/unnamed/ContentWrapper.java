@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ComposerImpl;
 
 import androidx.compose.foundation.layout.IntrinsicSize;
@@ -24,7 +28,7 @@ public final class ContentWrapper implements r74 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ValueChecker valueChecker = (ValueChecker) obj;
+        Composer valueChecker = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Bits 0-1 of the flags equal to 2 mean no parameter changed. Bit 0 forces recomposition;
         // when W declines, Z skips the whole body.
@@ -42,7 +46,7 @@ public final class ContentWrapper implements r74 {
             Alignment3.INSTANCE.getClass();
             InvoiceRow createColumnMeasurePolicy = InvoiceRowFactory.createColumnMeasurePolicy(verticalArrangement, Alignment2.Start, composer, 0);
             int compoundKeyHash = OrderComposablesKt.getCompoundKeyHash(composer);
-            CompositionKey currentCompositeKeyHash = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositeKeyHash = composer.getCurrentCompositionLocalMap();
             Modifier2 materializeModifier = ComposeFunctionUtils.materializeModifier(composer, then);
             ComposeCompanion.INSTANCE.getClass();
             NodeConstructor nodeConstructor = androidx.compose.ui.node.a.b;

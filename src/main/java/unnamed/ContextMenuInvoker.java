@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 public final class ContextMenuInvoker implements r74 {
@@ -18,7 +20,7 @@ public final class ContextMenuInvoker implements r74 {
    @Override
    public final Object invoke(Object composer, Object changed) {
       byte id = this.id;
-      ValueChecker checker = (ValueChecker)composer;
+      Composer checker = (Composer)composer;
       ((Integer)changed).getClass();
       switch(id) {
       case 0: {

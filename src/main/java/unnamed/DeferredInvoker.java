@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 
 public final class DeferredInvoker implements r74 {
@@ -52,7 +54,7 @@ public final class DeferredInvoker implements r74 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ValueChecker valueChecker = (ValueChecker) composer;
+        Composer valueChecker = (Composer) composer;
         ((Integer) changed).getClass();
         // Bit 0 of flags is forced on before mixing, and mask is mixed unchanged.
         int xy = ComposeUtilsKt.mixBits(this.flags | 1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import net.elrozo.refunds.RefundScreenComponents;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -58,7 +60,7 @@ public final class DelegatingInvoker implements Function2 {
                 Function1 function2 = (Function1)this.third;
                 Function1 function3 = (Function1)this.fourth;
                 Function1 function4 = (Function1)this.fifth;
-                ValueChecker composer = (ValueChecker)v;
+                Composer composer = (Composer)v;
                 ((Number)v1).intValue();
                 // The lowest bit of flags is always set before mixing.
                 CoroutineRunner.run(function1, modifier2, function2, function3, function4, composer, ComposeUtilsKt.mixBits(this.flags | 1), ((byte)(this.defaultsMask)));
@@ -70,7 +72,7 @@ public final class DelegatingInvoker implements Function2 {
                 String subtotal = (String)this.fourth;
                 String grandTotal = (String)this.fifth;
                 String taxTotal = (String)this.second;
-                ValueChecker composer = (ValueChecker)v;
+                Composer composer = (Composer)v;
                 ((Number)v1).intValue();
                 RefundScreenComponents.showSubtotalRow(label, value, subtotal, grandTotal, taxTotal, composer, ComposeUtilsKt.mixBits(this.flags | 1), ((byte)(this.defaultsMask)));
                 return Unit.INSTANCE;

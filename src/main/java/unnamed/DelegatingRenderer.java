@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.Map;
 
 import kotlin.Pair;
@@ -65,7 +67,7 @@ public final class DelegatingRenderer implements Function2 {
         switch (kind) {
             case 0: {
                 androidx.compose.runtime.internal.a block = (androidx.compose.runtime.internal.a) composer;
-                ValueChecker composer2 = (ValueChecker) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // This branch sets bit 1 on the result of mixBits. The other branches set it on
                 // flags before mixing, and swapping the order changes the value passed.
@@ -79,7 +81,7 @@ public final class DelegatingRenderer implements Function2 {
                 Modifier2 modifier2 = (Modifier2) modifier;
                 ButtonState buttonState = (ButtonState) content;
                 Shape shape = (Shape) options;
-                ValueChecker composer3 = (ValueChecker) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 ButtonContent.render(buttonScope, onClick, modifier2, buttonState, shape, composer3, ComposeUtilsKt.mixBits(flags | 1));
                 return Unit.INSTANCE;
@@ -90,7 +92,7 @@ public final class DelegatingRenderer implements Function2 {
                 final Padding contentPadding = (Padding) modifier;
                 final Alignment contentAlignment = (Alignment) content;
                 final Function2 content2 = (Function2) options;
-                ValueChecker composer4 = (ValueChecker) composerArg;
+                Composer composer4 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 SectionLayout.render(layoutTarget, contentColor, contentPadding, contentAlignment, content2, composer4, ComposeUtilsKt.mixBits(flags | 1));
                 return Unit.INSTANCE;
@@ -101,7 +103,7 @@ public final class DelegatingRenderer implements Function2 {
                 TaxMode taxMode = (TaxMode) modifier;
                 Map onQuantityChange = (Map) content;
                 Map onTaxModeChange = (Map) options;
-                ValueChecker composer5 = (ValueChecker) composerArg;
+                Composer composer5 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 OrderDisplayUtils.LineItemRow(item, quantityModel, taxMode, onQuantityChange, onTaxModeChange, composer5, ComposeUtilsKt.mixBits(flags | 1));
                 return Unit.INSTANCE;
@@ -112,7 +114,7 @@ public final class DelegatingRenderer implements Function2 {
                 String newStatus = (String) modifier;
                 Function1 onAdvance = (Function1) content;
                 Function1 onReject = (Function1) options;
-                ValueChecker composer6 = (ValueChecker) composerArg;
+                Composer composer6 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 OrderComposablesKt.OrderStatusTabs(choice, onDineInChange, newStatus, onAdvance, onReject, composer6, ComposeUtilsKt.mixBits(flags | 1));
                 return Unit.INSTANCE;
@@ -124,7 +126,7 @@ public final class DelegatingRenderer implements Function2 {
                 AnimationClock owner = (AnimationClock) composer;
                 StateStrategy strategy = (StateStrategy) content;
                 StateKey store = (StateKey) options;
-                ValueChecker composer7 = (ValueChecker) composerArg;
+                Composer composer7 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int i = ComposeUtilsKt.mixBits(flags | 1);
                 androidx.compose.animation.core.h.a(owner,strategy,state,modifier,store, composer7, i);

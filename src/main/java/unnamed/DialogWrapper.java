@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ComposerImpl;
 
 import android.content.Context;
@@ -42,13 +44,13 @@ public final class DialogWrapper extends AbstractComposeView implements WindowIn
   }
 
   @Override
-  public final void a(ValueChecker composer, int $composer) {
+  public final void a(Composer composer, int $composer) {
     ComposerImpl composer2 = (ComposerImpl) composer;
     composer2.startRestartGroup(1735448596);
     // The flag is 4 if this view changed, otherwise 2, OR-ed with the caller's flags. Exactly 2 in
     // the low bits lets the group be skipped.
     int dirty = (composer2.changed(this) ? 4 : 2) | $composer;
-    if (composer2.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+    if (composer2.shouldExecute((dirty & 3) != 2, dirty & 1)) {
       CompositionLocalKey localKey = DialogLocals.key;
       ((Function2) this.contentState.getValue()).invoke(composer2, Integer.valueOf(0));
     } else {

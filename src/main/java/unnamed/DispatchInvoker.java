@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -18,7 +20,7 @@ public final class DispatchInvoker implements Function2 {
         byte tag = this.tag;
         String text = this.text;
         RecordStatus action = this.action;
-        ValueChecker accessor = (ValueChecker) p1;
+        Composer accessor = (Composer) p1;
         ((Integer) p2).getClass();
         // Tag 0 shows the loyalty customer-name layout; every other tag shows the Springbig
         // variant. Both get mixBits(1).

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -55,7 +57,7 @@ public final class DispatchLambda implements Function2 {
                 return ProductLibraryNav.createSelectionSection(
                         (ProductLibraryNav) target,
                         (StateHolder) extra,
-                        (ValueChecker) arg1,
+                        (Composer) arg1,
                         (Integer) arg2
                 );
             }
@@ -70,7 +72,7 @@ public final class DispatchLambda implements Function2 {
             case 2: {
                 Modifier2 modifier = (Modifier2) target;
                 androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) extra;
-                ValueChecker state = (ValueChecker) arg1;
+                Composer state = (Composer) arg1;
                 // Cases 2 and 3 pass the same constant flags, not the caller's.
                 int changes = ComposeUtilsKt.updateChangedFlags(0b110001);
                 ComposeHelpers.render(modifier, content, state, changes);
@@ -79,7 +81,7 @@ public final class DispatchLambda implements Function2 {
             case 3: {
                 RemoteActionMapper mapper = (RemoteActionMapper) target;
                 Drawable icon = (Drawable) extra;
-                ValueChecker state = (ValueChecker) arg1;
+                Composer state = (Composer) arg1;
                 int changes = ComposeUtilsKt.updateChangedFlags(0b110001);
                 mapper.map(icon, state, changes);
                 return Unit.INSTANCE;
@@ -153,7 +155,7 @@ public final class DispatchLambda implements Function2 {
             case 5: {
                 AbstractComposeView composeView = (ComposeView) target;
                 ViewSaleInvoiceFragmentV2 fragment = (ViewSaleInvoiceFragmentV2) extra;
-                ValueChecker state = (ValueChecker) arg1;
+                Composer state = (Composer) arg1;
                 int changes = (Integer) arg2;
                 // False only when the low two bits are exactly 0b10. For example, changes 2 gives
                 // false, while 0, 1 and 3 give true.
@@ -188,7 +190,7 @@ public final class DispatchLambda implements Function2 {
                 return WhatsNewConsoleFragment.renderContent(
                         (WhatsNewConsoleFragment) target,
                         (ColorState) extra,
-                        (ValueChecker) arg1,
+                        (Composer) arg1,
                         (Integer) arg2
                 );
         }

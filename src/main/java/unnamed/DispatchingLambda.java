@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import net.elrozo.compose.R;
 import kotlin.Unit;
 
@@ -27,13 +29,13 @@ public final class DispatchingLambda implements Lambda2 {
             // second argument still throws. Bit 0 of flags is always set before
             // RecomposeFlags.update.
             case 0: {
-                ValueChecker composer = (ValueChecker) o;
+                Composer composer = (Composer) o;
                 ((Integer) o1).intValue();
                 RefundHeaderRowKt.RefundHeaderRow(composer, RecomposeFlags.update(flags | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
-                ValueChecker composer = (ValueChecker) o;
+                Composer composer = (Composer) o;
                 int intValue = (Integer) o1;
                 // Low two bits equal to 2 mean nothing changed, so rendering may be skipped. For
                 // example, 2 gives changed false, and 3 gives changed true with skipBit 1.
@@ -49,7 +51,7 @@ public final class DispatchingLambda implements Lambda2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ValueChecker composer = (ValueChecker) o;
+                Composer composer = (Composer) o;
                 int intValue2 = (Integer) o1;
                 boolean changed = (intValue2 & 3) != 2;
                 int skipBit = intValue2 & 1;
@@ -65,13 +67,13 @@ public final class DispatchingLambda implements Lambda2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                ValueChecker composer = (ValueChecker) o;
+                Composer composer = (Composer) o;
                 ((Integer) o1).intValue();
                 GiftCardHeaderKt.GiftCardHeader(composer, RecomposeFlags.update(flags | 1));
                 return Unit.INSTANCE;
             }
             case 4: {
-                ValueChecker composer = (ValueChecker) o;
+                Composer composer = (Composer) o;
                 int intValue3 = (Integer) o1;
                 boolean changed = (intValue3 & 3) != 2;
                 int skipBit = intValue3 & 1;
@@ -86,31 +88,31 @@ public final class DispatchingLambda implements Lambda2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                ValueChecker composer = (ValueChecker) o;
+                Composer composer = (Composer) o;
                 ((Integer) o1).intValue();
                 net.elrozo.refunds.RefundSummaryKt.showPaymentsHeader(composer, RecomposeFlags.update(flags | 1));
                 return Unit.INSTANCE;
             }
             case 6: {
-                ValueChecker composer = (ValueChecker) o;
+                Composer composer = (Composer) o;
                 ((Integer) o1).intValue();
                 net.elrozo.refunds.RefundSummaryKt.showInvoiceSummaryHeader(composer, RecomposeFlags.update(flags | 1));
                 return Unit.INSTANCE;
             }
             case 7: {
-                ValueChecker composer = (ValueChecker) o;
+                Composer composer = (Composer) o;
                 ((Integer) o1).intValue();
                 OrderItemHeadersKt.OrderItemHeaders(composer, RecomposeFlags.update(flags | 1));
                 return Unit.INSTANCE;
             }
             case 8: {
-                ValueChecker composer = (ValueChecker) o;
+                Composer composer = (Composer) o;
                 ((Integer) o1).intValue();
                 net.elrozo.orders.orderList.OrderListHeaderKt.OrderListHeader(composer, RecomposeFlags.update(flags | 1));
                 return Unit.INSTANCE;
             }
             default: {
-                ValueChecker composer = (ValueChecker) o;
+                Composer composer = (Composer) o;
                 ((Integer) o1).intValue();
                 ListHeaderKt.ListHeader(composer, RecomposeFlags.update(flags | 1));
                 return Unit.INSTANCE;

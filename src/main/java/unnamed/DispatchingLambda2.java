@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -25,14 +27,14 @@ public final class DispatchingLambda2 implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       switch(this.kind) {
       case 0: {
-         ValueChecker composer = (ValueChecker)composerArg;
+         Composer composer = (Composer)composerArg;
          // The low bit is always set before mixBits, in both branches.
          int changedFlags = ComposeUtilsKt.mixBits(this.changedFlags | 1);
          SalesInvoiceKt.ProvideContentLocals(this.bits, this.visualTransformation, this.content, composer, changedFlags);
          return Unit.INSTANCE;
       }
       default: {
-         ValueChecker composer = (ValueChecker)composerArg;
+         Composer composer = (Composer)composerArg;
          int updated = ComposeUtilsKt.mixBits(this.changedFlags | 1);
          androidx.compose.material3.internal.i.b(this.bits, this.visualTransformation, this.content, composer, updated);
          return Unit.INSTANCE;

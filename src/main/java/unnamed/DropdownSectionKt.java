@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +13,7 @@ public abstract class DropdownSectionKt {
      * Collapsible section with a clickable header. When expanded, it shows a checkbox row bound to
      * isOutOfStock that reports toggles through onRefundChange.
      */
-    public static final void DropdownSection(String label, String description, Function1 onRefundChange, Modifier2 modifier, boolean quantity, boolean isOutOfStock, ValueChecker composer, int changed) {
+    public static final void DropdownSection(String label, String description, Function1 onRefundChange, Modifier2 modifier, boolean quantity, boolean isOutOfStock, Composer composer, int changed) {
         onRefundChange.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(459365260);
@@ -22,10 +26,10 @@ public abstract class DropdownSectionKt {
                 | (composerImpl.changedFlag(quantity) ? 16384 : 8192) | (composerImpl.changedFlag(isOutOfStock) ? 131072 : 65536);
         // The body is skipped only when every slot reads "same" and bit 0 is clear. Example:
         // 2|16|128|1024|8192|65536 = 74898.
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             RuntimeMarker marker = ComposerRuntime.marker;
             Object expandedState = composerImpl.rememberedValue();
-            ValueChecker.Companion.getClass();
+            Composer.Companion.getClass();
             ComposerSentinels.Empty empty = ComposerSentinels.EMPTY;
             // Expanded state is remembered, seeded from the initial flag
             if (expandedState == empty) {
@@ -45,10 +49,10 @@ public abstract class DropdownSectionKt {
             VerticalArrangement top = Arrangements.top;
             Alignments.INSTANCE.getClass();
             InvoiceRow columnPolicy = InvoiceRowFactory.create(top, Alignment2.start, composerImpl, 0);
-            long columnHash = composerImpl.getCompoundKeyHash();
+            long columnHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit compound key into an int by XOR of its two halves.
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
-            CompositionKey columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 columnModifier = SharedUtils.materializeModifier(composerImpl, paddedModifier);
             ComposeCompanion.Companion.getClass();
             PlatformValueProvider nodeFactory = androidx.compose.ui.node.a.b;
@@ -89,9 +93,9 @@ public abstract class DropdownSectionKt {
             Modifier2 headerModifier = BigDecimalConverter.paddingDefault(ClickableModifiers.clickable(15, (Function0) toggleAction, modifierCompanion, null, false), 0.0F, 8.0F, 1);
             ColorScheme start = Arrangements.start;
             LayoutMeasurePolicy headerPolicy = StateHolderDefaults.rowMeasurePolicy(start, verticalCenter, composerImpl, 48);
-            long headerHash = composerImpl.getCompoundKeyHash();
+            long headerHash = composerImpl.getCompositeKeyHashCode();
             int headerKeyHash = (int) (headerHash ^ headerHash >>> 32);
-            CompositionKey headerLocals = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 headerMaterialized = SharedUtils.materializeModifier(composerImpl, headerModifier);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
@@ -140,9 +144,9 @@ public abstract class DropdownSectionKt {
 
                 Modifier2 checkboxRowModifier = ClickableModifiers.clickable(15, (Function0) rowClick, modifierCompanion, null, false);
                 LayoutMeasurePolicy checkboxRowPolicy = StateHolderDefaults.rowMeasurePolicy(start, verticalCenter, composerImpl, 48);
-                long rowHash = composerImpl.getCompoundKeyHash();
+                long rowHash = composerImpl.getCompositeKeyHashCode();
                 int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
-                CompositionKey rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier2 rowMaterialized = SharedUtils.materializeModifier(composerImpl, checkboxRowModifier);
                 if (applier == null) {
                     OrderComposablesKt.throwInvalidApplier();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import net.elrozo.refunds.RefundScreenComponents;
 import kotlin.jvm.functions.Function0;
 
@@ -91,7 +93,7 @@ public final class ForwardingLambda implements r74 {
                 com.ionspin.kotlin.bignum.decimal.BigDecimal originalBalance =
                         (com.ionspin.kotlin.bignum.decimal.BigDecimal) second;
                 Modifier2 modifier = (Modifier2) third;
-                ValueChecker composer = (ValueChecker) o1;
+                Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
                 int $changed = ComposeUtilsKt.mixBits(index | 1);
                 OrderComposablesKt.BalanceRow(
@@ -102,7 +104,7 @@ public final class ForwardingLambda implements r74 {
                 ItemAmount amount = (ItemAmount) first;
                 g74 secondCallback = (g74) second;
                 DollarValue dollarValue = (DollarValue) third;
-                ValueChecker composer = (ValueChecker) o1;
+                Composer composer = (Composer) o1;
                 ((Integer) o2).intValue();
                 int $changed = ComposeUtilsKt.mixBits(index | 1);
                 RefundScreenComponents.AmountOverrideRow(
@@ -114,7 +116,7 @@ public final class ForwardingLambda implements r74 {
                 Modifier2 modifier = (Modifier2) third;
                 Function0 firstAction = (Function0) first;
                 Function0 secondAction = (Function0) second;
-                ValueChecker composer = (ValueChecker) o1;
+                Composer composer = (Composer) o1;
                 ((Integer) o2).intValue();
                 int $changed = ComposeUtilsKt.mixBits(index | 1);
                 ComposeFunctionUtils.ActionRow(

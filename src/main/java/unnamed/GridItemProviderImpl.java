@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GridItemProviderImpl implements LazyItemProvider {
@@ -43,18 +45,18 @@ public final class GridItemProviderImpl implements LazyItemProvider {
     }
 
     @Override
-    public final void bindItem(final int index, final Object key, final ValueChecker checker, final int n) {
-        final ComposerState composer = (ComposerState) checker;
+    public final void bindItem(final int index, final Object key, final Composer checker, final int n) {
+        final Composer composer = (Composer) checker;
         composer.startRestartGroup(1493551140);
         // Changed-flags per parameter: index gives 4 or 2, key 32 or 16, this 256 or 128, merged
         // with n. With nothing changed and n 0, this is 2|16|128 = 146.
-        final int dirty = (composer.changedInt(index) ? 4 : 2) | n
+        final int dirty = (composer.changed(index) ? 4 : 2) | n
                 | (composer.changedObject(key) ? 32 : 16)
                 | (composer.changedInstance(this) ? 256 : 128);
 
         // The body is skipped only when dirty & 0x93 equals 146, the all-unchanged pattern. Bit 0
         // is passed separately.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             final ColorKey colorKey = ColorDefaults.current;
             final int i7 = 726189336;
             final ComposeLambdaWrapper content = AmountDistributor.composableLambda(i7, new GridItemContent(this, index, (byte) 3), composer);

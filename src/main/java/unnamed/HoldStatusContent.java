@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
@@ -85,35 +89,35 @@ public final class HoldStatusContent implements Function2 {
      */
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        ValueChecker checker = (ValueChecker) composerArg;
+        Composer checker = (Composer) composerArg;
         int changedFlags = (Integer) changedArg;
         // Any pattern other than 2 in the low two bits forces needsRun. With exactly 2,
         // shouldExecute decides from skipFlag whether the body runs.
         boolean needsRun = (changedFlags & 0b11) != 2;
         int skipFlag = changedFlags & 0b1;
-        ValueCheckerImpl composer = (ValueCheckerImpl) checker;
+        ComposerImpl composer = (ComposerImpl) checker;
         if (composer.shouldExecute(skipFlag, needsRun)) {
             LayoutDefault layoutDefault = LayoutDefaults.value;
             ModifierCompanion modifier = Modifier.Companion;
             VerticalArrangement top = Arrangement.Top;
             LayoutPolicy policy = ColumnLayout.measurePolicy(top, AlignmentCompanion.Start, composer, 0);
-            long keyHash = composer.compositeKeyHash;
+            long keyHash = composer.getCompositeKeyHashCode();
             // Folds the 64-bit key hash into 32 bits, e.g. 0x0000000100000002 gives 1 ^ 2 = 3.
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalValueMap locals = composer.currentLocalMap();
+            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             androidx.compose.ui.node.a nodeCompanion = UiNode.Companion;
             Function0 factory = androidx.compose.ui.node.a.b;
             // No node can be built without an applier. If invalidApplier returns, throw null still
             // stops here.
-            if (composer.applier == null) {
+            if (composer.getApplier() == null) {
                 OrderComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
             // On first composition a new node is made from factory; on recomposition the existing
             // node is reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();

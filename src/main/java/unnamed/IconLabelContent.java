@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import net.elrozo.compose.R;
 import java.util.Locale;
 
@@ -39,7 +45,7 @@ public final class IconLabelContent implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    ValueChecker composer = (ValueChecker) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // Bit 0 is set on flags before they are handed on.
                     OrderComposablesKt.RefundIconLayout(modifier, composer, ComposeUtilsKt.mixBits(flags | 1), showIcon);
@@ -47,22 +53,22 @@ public final class IconLabelContent implements Function2 {
                 }
             case 1:
                 {
-                    ValueChecker composer = (ValueChecker) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     IconLayoutsKt.IconLayout(modifier, composer, ComposeUtilsKt.mixBits(flags | 1), showIcon);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    ValueChecker composerValue = (ValueChecker) composerArg;
+                    Composer composerValue = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Work may be skipped only when the low two bits are exactly 2; bit 0 is
                     // passed as the force flag.
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerEngine composer = (ComposerEngine) composerValue;
+                    ComposerImpl composer = (ComposerImpl) composerValue;
                     boolean execute = composer.shouldExecute(forceFlag, shouldRender);
-                    NodeApplier applier = composer.applier;
+                    NodeApplier applier = composer.getApplier();
                     if (execute) {
                         ColorKey colorKey = ColorDefaults.DEFAULT;
                         EmptyModifier emptyModifier = Modifier2.EMPTY;
@@ -70,11 +76,11 @@ public final class IconLabelContent implements Function2 {
                         VerticalArrangement top = Arrangements.TOP;
                         Alignment3.INSTANCE.getClass();
                         ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(top, Alignment2.START, composer, 0);
-                        long columnKey = composer.compoundKeyHash;
+                        long columnKey = composer.getCompositeKeyHashCode();
                         // Folds the 64-bit compound key into an int by XOR of its halves, e.g.
                         // 0x0000000100000002 gives 3.
                         int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
-                        CompositionKey columnLocals = composer.currentLocalMap();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier2 columnModifier = ComposeFunctionUtils.materializeModifier(composer, emptyModifier);
                         androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.COMPANION;
                         nodeCompanion.getClass();
@@ -88,7 +94,7 @@ public final class IconLabelContent implements Function2 {
                         // On the first composition a node is created; on recomposition the
                         // existing one is reused.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -101,16 +107,16 @@ public final class IconLabelContent implements Function2 {
                         // 14dp gap above the label row; a matching 8dp gap follows it below.
                         Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 14.0F));
                         RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.START, Alignment2.CENTER_VERTICALLY, composer, 0);
-                        long rowKey = composer.compoundKeyHash;
+                        long rowKey = composer.getCompositeKeyHashCode();
                         int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
-                        CompositionKey rowLocals = composer.currentLocalMap();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier2 rowModifier = ComposeFunctionUtils.materializeModifier(composer, emptyModifier);
                         if (applier == null) {
                             OrderComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -142,9 +148,9 @@ public final class IconLabelContent implements Function2 {
                             composer.end(false);
                         }
                         // Closes the row node; the next end(true) closes the column.
-                        composer.end(true);
+                        composer.endNode();
                         Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 8.0F));
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         // Inputs are unchanged, so the composer keeps the previous output.
                         composer.skipToGroupEnd();

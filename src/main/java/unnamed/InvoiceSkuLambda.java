@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -20,7 +22,7 @@ public final class InvoiceSkuLambda implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       switch (this.kind) {
          case 0: {
-            ValueChecker composer = (ValueChecker) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldRun = (changed & 3) != 2;
             int forceFlag = changed & 1;
@@ -73,7 +75,7 @@ public final class InvoiceSkuLambda implements Function2 {
             return Unit.INSTANCE;
          }
          default: {
-            ValueChecker composer = (ValueChecker) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = ComposeUtilsKt.mixBits(1);
             AmountDistributor.invoiceSkuRow(this.uiState, this.uiParams, this.content, composer, changed);
             return Unit.INSTANCE;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.text.HandleState;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -32,7 +36,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         byte kind = this.kind;
-        Placeholders placeholders = ValueChecker.DEFAULT;
+        Placeholders placeholders = Composer.Companion;
         int zero = 0;
         Object value = captured;
         switch (kind) {
@@ -40,7 +44,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
             {
                 List rewards = (List) value;
                 ContentScope scope = (ContentScope) first;
-                ValueChecker checker = (ValueChecker) second;
+                Composer checker = (Composer) second;
                 int changed = (Integer) third;
                 // getClass on a null scope throws NullPointerException before anything is emitted.
                 scope.getClass();
@@ -48,7 +52,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                 // runs it, and bit 0 is passed separately.
                 int skipFlag = (changed & 0x11) != 16 ? 1 : zero;
                 int bit = changed & 1;
-                ComposeContext composer = (ComposeContext) checker;
+                Composer composer = (Composer) checker;
                 if (composer.shouldExecute(bit, skipFlag != 0)) {
                     ColorKey colors = ColorDefaults.colors;
                     // One RewardImage is emitted per item, in list order, so an empty list emits
@@ -83,12 +87,12 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
             {
                 ColorState colorState = (ColorState) value;
                 ColumnScope column = (ColumnScope) first;
-                ValueChecker checker = (ValueChecker) second;
+                Composer checker = (Composer) second;
                 int changed = (Integer) third;
                 column.getClass();
                 int skipFlag = (changed & 0x11) != 16 ? 1 : zero;
                 int bit = changed & 1;
-                ComposeContext composer = (ComposeContext) checker;
+                Composer composer = (Composer) checker;
                 if (composer.shouldExecute(bit, skipFlag != 0)) {
                     ColorKey colors = ColorDefaults.colors;
                     // The state's value must be a Number, and its int value is used as a string
@@ -103,12 +107,12 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
             {
                 MappedPaymentMethod method = (MappedPaymentMethod) value;
                 ColumnScope column = (ColumnScope) first;
-                ValueChecker checker = (ValueChecker) second;
+                Composer checker = (Composer) second;
                 int changed = (Integer) third;
                 column.getClass();
                 int skipFlag = (changed & 0x11) != 16 ? 1 : zero;
                 int bit = changed & 1;
-                ComposeContext composer = (ComposeContext) checker;
+                Composer composer = (Composer) checker;
                 if (composer.shouldExecute(bit, skipFlag != 0)) {
                     ColorKey colors = ColorDefaults.colors;
                     String customName = method.CustomName;
@@ -180,18 +184,18 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
             {
                 InfoCard card = (InfoCard) value;
                 RowScope row = (RowScope) first;
-                ValueChecker checker = (ValueChecker) second;
+                Composer checker = (Composer) second;
                 int changed = (Integer) third;
                 row.getClass();
                 int skipFlag = (changed & 0x11) != 16 ? 1 : zero;
                 int bit = changed & 1;
-                ComposeContext composer = (ComposeContext) checker;
+                Composer composer = (Composer) checker;
                 // This builds three nested nodes: an outer column (weight 1, padding 16, spacing
                 // 8), an inner column for title and caption (spacing 4), then a row holding the
                 // filler and toggle. Each startNode must be matched by one end(true) in the same
                 // order.
                 boolean shouldRun = composer.shouldExecute(bit, skipFlag != 0);
-                Applier applier = composer.applier;
+                Applier applier = composer.getApplier();
                 if (shouldRun) {
                     ColorKey colors = ColorDefaults.colors;
                     ModifierCompanion companion = Modifier2.Companion;
@@ -203,11 +207,11 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                     Alignment3.INSTANCE.getClass();
                     VerticalAlignmentValue top = Alignment2.top;
                     ColumnMeasurePolicy outerPolicy = ColumnPolicies.columnMeasurePolicy(spacing, top, composer, 6);
-                    long outerHashBits = composer.compositeKeyHash;
+                    long outerHashBits = composer.getCompositeKeyHashCode();
                     // The 64-bit key hash is folded to an int by XOR of its halves:
                     // 0x0000000100000002 gives 3.
                     int outerHash = (int) (outerHashBits ^ outerHashBits >>> 32);
-                    CompositionKey outerKey = composer.currentCompositionKey();
+                    CompositionLocalMap outerKey = composer.getCurrentCompositionLocalMap();
                     Modifier2 innerMeasure = ComposeFunctionUtils.materializeModifier(composer, padded);
                     ComposeCompanion.Companion.getClass();
                     ComposeLambda1 applierHook = androidx.compose.ui.node.a.b;
@@ -220,7 +224,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                     composer.startNode();
                     // A new node is created only while inserting. Recomposition reuses the
                     // existing node, and the setters below update it.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(applierHook);
                     } else {
                         composer.useNode();
@@ -238,16 +242,16 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                     ContentHelpers.updateValue(composer, setModifier, innerMeasure);
                     InvoiceRow row2 = InvoiceRow.INSTANCE;
                     ColumnMeasurePolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(4.0F), top, composer, 6);
-                    long innerHashBits = composer.compositeKeyHash;
+                    long innerHashBits = composer.getCompositeKeyHashCode();
                     int innerHash = (int) (innerHashBits ^ innerHashBits >>> 32);
-                    CompositionKey innerKey = composer.currentCompositionKey();
+                    CompositionLocalMap innerKey = composer.getCurrentCompositionLocalMap();
                     Modifier2 innerOwner = ComposeFunctionUtils.materializeModifier(composer, companion);
                     if (applier == null) {
                         OrderComposablesKt.throwInvalidApplier();
                         throw null;
                     }
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(applierHook);
                     } else {
                         composer.useNode();
@@ -264,20 +268,20 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                     Text2.render(subtitle, null, PosTheme.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 131066);
                     // This closes only the inner column. The row that follows still sits inside
                     // the outer column.
-                    composer.end(true);
+                    composer.endNode();
                     Modifier2 modifierFill = LayoutModifiers.weightHorizontal(companion, 1.0F);
                     CommonUtils3Alignment centerAlign = Alignment2.center;
                     MeasureLayoutPolicy policy = ContentWrapper.rowMeasurePolicy(Arrangements.start, centerAlign, composer, 48);
-                    long rowHashBits = composer.compositeKeyHash;
+                    long rowHashBits = composer.getCompositeKeyHashCode();
                     int hash = (int) (rowHashBits ^ rowHashBits >>> 32);
-                    CompositionKey key = composer.currentCompositionKey();
+                    CompositionLocalMap key = composer.getCurrentCompositionLocalMap();
                     Modifier2 outerModifier = ComposeFunctionUtils.materializeModifier(composer, modifierFill);
                     if (applier == null) {
                         OrderComposablesKt.throwInvalidApplier();
                         throw null;
                     }
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(applierHook);
                     } else {
                         composer.useNode();
@@ -305,8 +309,8 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                     ToggleSwitch.render(changedCard, (Function1) rememberedValue, null, false, null, composer, 0);
                     // The first end closes the row and the second closes the outer column opened
                     // at the top.
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -365,12 +369,12 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
             {
                 CompletedInvoice invoice = (CompletedInvoice) value;
                 ComposeScope2 scope = (ComposeScope2) first;
-                ValueChecker checker = (ValueChecker) second;
+                Composer checker = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
                 boolean shouldSkip = (changed & 0x11) != 16;
                 int bit = changed & 1;
-                ComposeContext composer = (ComposeContext) checker;
+                Composer composer = (Composer) checker;
                 if (composer.shouldExecute(bit, shouldSkip)) {
                     ColorKey colors = ColorDefaults.colors;
                     // A null invoice passes a null customer on instead of failing.
@@ -384,12 +388,12 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
             {
                 com.ionspin.kotlin.bignum.decimal.BigDecimal amount = (com.ionspin.kotlin.bignum.decimal.BigDecimal) value;
                 ComposeScope2 scope = (ComposeScope2) first;
-                ValueChecker checker = (ValueChecker) second;
+                Composer checker = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
                 int skipFlag = (changed & 0x11) != 16 ? 1 : zero;
                 int bit = changed & 1;
-                ComposeContext composer = (ComposeContext) checker;
+                Composer composer = (Composer) checker;
                 if (composer.shouldExecute(bit, skipFlag != 0)) {
                     ColorKey colors = ColorDefaults.colors;
                     net.elrozo.refunds.RefundScreenComponents.showSubtotalRow(CartLineAccessor.getString(composer, net.elrozo.refunds.R.string.refund_module_included_tax_exemptions), new DollarValue(amount), null, null, null, composer, 0, 28);
@@ -410,12 +414,12 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
             {
                 HoldStatus status = (HoldStatus) value;
                 ComposeScope2 scope = (ComposeScope2) first;
-                ValueChecker checker = (ValueChecker) second;
+                Composer checker = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
                 boolean shouldSkip = (changed & 0x11) != 16;
                 int bit = changed & 1;
-                ComposeContext composer = (ComposeContext) checker;
+                Composer composer = (Composer) checker;
                 if (composer.shouldExecute(bit, shouldSkip)) {
                     ColorKey colors = ColorDefaults.colors;
                     OrderDisplayUtils.HoldStatusLabel(status, composer, 0);
@@ -439,12 +443,12 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
             {
                 RadioState radio = (RadioState) value;
                 ColumnScope column = (ColumnScope) first;
-                ValueChecker checker = (ValueChecker) second;
+                Composer checker = (Composer) second;
                 int changed = (Integer) third;
                 column.getClass();
                 int skipFlag = (changed & 0x11) != 16 ? 1 : zero;
                 int bit = changed & 1;
-                ComposeContext composer = (ComposeContext) checker;
+                Composer composer = (Composer) checker;
                 if (composer.shouldExecute(bit, skipFlag != 0)) {
                     ColorKey colors = ColorDefaults.colors;
                     RadioDefaults.Default radioDefaults = RadioDefaults.Default.INSTANCE;
@@ -476,9 +480,9 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
             {
                 androidx.compose.foundation.text.selection.h manager = (androidx.compose.foundation.text.selection.h) value;
                 Modifier2 modifier = (Modifier2) first;
-                ValueChecker checker = (ValueChecker) second;
+                Composer checker = (Composer) second;
                 ((Integer) third).getClass();
-                ComposeContext composer = (ComposeContext) checker;
+                Composer composer = (Composer) checker;
                 // This group key is fixed for this call site and must be closed by end(false)
                 // before returning.
                 composer.startReplaceableGroup(1980580247);
@@ -520,9 +524,9 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
             {
                 TextStyleHolder styleHolder = (TextStyleHolder) value;
                 Modifier2 modifier = (Modifier2) first;
-                ValueChecker checker = (ValueChecker) second;
+                Composer checker = (Composer) second;
                 ((Integer) third).getClass();
-                ComposeContext composer = (ComposeContext) checker;
+                Composer composer = (Composer) checker;
                 composer.startReplaceableGroup(-390200690);
                 ColorKey colors = ColorDefaults.colors;
                 Density density = (Density) composer.consume(CompositionLocals.localDensity);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Items are addressed by position, and key and content type are looked up per position.
  */
 public interface LazyItemProvider {
-    void bindItem(int i, Object obj, ValueChecker valueChecker, int i2);
+    void bindItem(int i, Object obj, Composer valueChecker, int i2);
 
     int count();
 

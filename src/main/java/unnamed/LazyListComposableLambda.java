@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -39,7 +41,7 @@ public final class LazyListComposableLambda implements Function2
     @Override
     public final Object invoke(final Object composerArg, final Object changedArg) {
         // The second argument is only checked to be a non-null Integer. Its value is not used.
-        final ValueChecker valueChecker = (ValueChecker)composerArg;
+        final Composer valueChecker = (Composer)composerArg;
         ((Integer)changedArg).getClass();
         final HorizontalAlignment alignment = this.alignment;
         final VerticalArrangement modifierSet = this.modifierSet;

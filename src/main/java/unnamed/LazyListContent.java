@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -46,7 +48,7 @@ public final class LazyListContent implements Function2 {
 
     @Override
     public final java.lang.Object invoke(java.lang.Object $composer, java.lang.Object $changed) {
-        ValueChecker composer = (ValueChecker) $composer;
+        Composer composer = (Composer) $composer;
         ((java.lang.Integer) $changed).getClass();
         // The saved changed flags get their lowest bit set before mixBits, while the default flags
         // pass through mixBits as captured.

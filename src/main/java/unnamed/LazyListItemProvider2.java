@@ -1,4 +1,8 @@
 package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LazyListItemProvider2 implements LazyItemProvider {
@@ -25,15 +29,15 @@ public final class LazyListItemProvider2 implements LazyItemProvider {
     }
 
     @Override
-    public void bindItem(int index, Object key, ValueChecker valueChecker, int changedFlags) {
-        ActiveComposer composerImpl = (ActiveComposer) valueChecker;
+    public void bindItem(int index, Object key, Composer valueChecker, int changedFlags) {
+        ComposerImpl composerImpl = (ComposerImpl) valueChecker;
         composerImpl.startRestartGroup(-462424778);
         // Each input adds one of two bits, the higher meaning changed: index 2 or 4, key 16 or 32,
         // this 128 or 256.
-        int changed = (composerImpl.changedInt(index) ? 4 : 2) | changedFlags | (composerImpl.changed(key) ? 32 : 16) | (composerImpl.changedInstance(this) ? 256 : 128);
+        int changed = (composerImpl.changed(index) ? 4 : 2) | changedFlags | (composerImpl.changed(key) ? 32 : 16) | (composerImpl.changedInstance(this) ? 256 : 128);
         // The body is skipped only when all three inputs read unchanged and bit 1 is clear:
         // 2|16|128 = 146.
-        if (composerImpl.shouldExecute(changed & 1, (changed & 147) != 146)) {
+        if (composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
             ColorKey colorKey = ColorDefaults.defaultKey;
             // The shifts move the key bits to the first parameter slot and the index bits to the
             // second, matching pinnableItem's argument order.

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -20,7 +22,7 @@ public final class LocalizedText implements Function2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        ValueChecker composer = (ValueChecker) first;
+        Composer composer = (Composer) first;
         // The low two bits equal 2 only when nothing changed. Bit 0 forces execution regardless of
         // that.
         boolean canSkip = ((Integer) second & 0x3) == 2;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
+import androidx.compose.runtime.Composer;
+
 import com.dorlelia.pos.R;
 import androidx.compose.foundation.layout.IntrinsicSize;
 
@@ -30,7 +34,7 @@ public abstract class LoyaltyDialogs {
     public static final void DiscountDialogContent(Uuid SaleTransactionIdRequest, String customerName,
             RecordStatus dialogStatus, com.ionspin.kotlin.bignum.decimal.BigDecimal totalPoints, List couponFulfillmentList,
             DollarValue availableRewardPoints, List discountList, List existingCartLines, Action dismiss,
-            DiscountCallback applyDiscountCallback, ValueChecker composer, int $changed) {
+            DiscountCallback applyDiscountCallback, Composer composer, int $changed) {
         // These `getClass()` calls throw NullPointerException right away if a required argument is
         // null, before any group is opened. The transaction id and the customer name are not
         // checked and may be null.
@@ -133,7 +137,7 @@ public abstract class LoyaltyDialogs {
      * state of `modifier` comes solely from the caller's `$changed`, so the body is skipped only
      * if the caller reported the modifier as unchanged.
      */
-    public static final void DiscountImage(UiModifier modifier, ImageItem image, ValueChecker composer, int $changed) {
+    public static final void DiscountImage(UiModifier modifier, ImageItem image, Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(1477982050);
         int $dirty = ($composer.changed(image) ? 32 : 16) | $changed;
@@ -160,7 +164,7 @@ public abstract class LoyaltyDialogs {
      * the next slot, so the order of these reads must stay as it is or later values will be cast
      * to the wrong types.
      */
-    public static final void CustomerName(String customerName, RecordStatus dialogStatus, ValueChecker composer,
+    public static final void CustomerName(String customerName, RecordStatus dialogStatus, Composer composer,
             int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(609841819);
@@ -177,7 +181,7 @@ public abstract class LoyaltyDialogs {
             $composer.end(false);
             ScreenDensity density = (ScreenDensity) $composer.consume(Locals.density);
             Object measurerValue = $composer.rememberedValue();
-            ValueChecker.companion.getClass();
+            Composer.Companion.getClass();
             RememberDefaults.Empty empty = RememberDefaults.EMPTY;
             androidx.constraintlayout.compose.e measurer = (androidx.constraintlayout.compose.e) (measurerValue == empty
                     ? ComposeSupport.newMeasurer(density, $composer) : measurerValue);
@@ -252,10 +256,10 @@ public abstract class LoyaltyDialogs {
      * and error state.
      */
     public static final void RewardRow(Uuid saleTransactionId, DollarValue availableRewardPoints, List appliedRewards,
-            LoyaltyReward reward, DiscountCallback applyDiscountCallback, ValueChecker composer, int $changed) {
+            LoyaltyReward reward, DiscountCallback applyDiscountCallback, Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(-515137053);
-        NodeApplier applier = $composer.applier;
+        NodeApplier applier = $composer.getApplier();
         int $dirty = $changed | ($composer.changed(saleTransactionId) ? 4 : 2)
                 | ($composer.changed(availableRewardPoints) ? 32 : 16)
                 | ($composer.changedInstance(appliedRewards) ? 256 : 128)
@@ -264,7 +268,7 @@ public abstract class LoyaltyDialogs {
         if ($composer.shouldExecute($dirty & 0x1, ($dirty & 0x2493) != 9362)) {
             TraceMarker trace = TraceMarkers.DEFAULT;
             Object scopeValue = $composer.rememberedValue();
-            ValueChecker.companion.getClass();
+            Composer.Companion.getClass();
             RememberDefaults.Empty empty = RememberDefaults.EMPTY;
             if (scopeValue == empty) {
                 // The coroutine scope is created once and remembered, so an apply started from one
@@ -386,11 +390,11 @@ public abstract class LoyaltyDialogs {
             Arrangements.INSTANCE.getClass();
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalCenter, $composer, 48);
             TraceMarker rowTrace = TraceMarkers.DEFAULT;
-            long rowHashCode = $composer.compositeKeyHashCode;
+            long rowHashCode = $composer.getCompositeKeyHashCode();
             // Folds the 64-bit composite key hash into an int by XOR-ing its high and low halves.
             // For example, 0x00000001_00000002 becomes 3.
             int rowKeyHash = (int) (rowHashCode ^ rowHashCode >>> 32);
-            LocalsMap rowLocals = $composer.currentCompositionLocalMap();
+            LocalsMap rowLocals = $composer.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = ModifierUtils.materialize($composer, rowTagged);
             UiNodeCompanion.INSTANCE.getClass();
             NodeConstructor constructor = androidx.compose.ui.node.a.b;
@@ -403,7 +407,7 @@ public abstract class LoyaltyDialogs {
             $composer.startReusableNode();
             // On the first composition a new layout node is created. On later ones the existing
             // node at this position is reused and only updated by the setters below.
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -428,16 +432,16 @@ public abstract class LoyaltyDialogs {
             VerticalArrangement top = Arrangements.top;
             ColumnPolicy nameColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, AlignmentValues.horizontalStart,
                     $composer, 0);
-            long nameHashCode = $composer.compositeKeyHashCode;
+            long nameHashCode = $composer.getCompositeKeyHashCode();
             int nameKeyHash = (int) (nameHashCode ^ nameHashCode >>> 32);
-            LocalsMap nameLocals = $composer.currentCompositionLocalMap();
+            LocalsMap nameLocals = $composer.getCurrentCompositionLocalMap();
             UiModifier nameMaterialized = ModifierUtils.materialize($composer, nameColumnModifier);
             if (applier == null) {
                 CommonUi.invalidApplier();
                 throw null;
             }
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -468,23 +472,23 @@ public abstract class LoyaltyDialogs {
                     $composer, 1572864, 0, 131000);
             // Closes the name column node. Each `end(true)` below closes the node opened just
             // before its content.
-            $composer.end(true);
+            $composer.endNode();
             String discountLabel = StringResources.get($composer, R.string.alpineIq_loyalty_discount);
             HorizontalAlign horizontalCenter = AlignmentValues.horizontalCenter;
             UiModifier discountColumnModifier = Paddings.paddingDefaults(rowScope.weight(emptyModifier, 2.0F, true),
                     0.0F, 16.0F, 0.0F, 16.0F, 5);
             ColumnPolicy discountColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, horizontalCenter, $composer,
                     48);
-            long discountHashCode = $composer.compositeKeyHashCode;
+            long discountHashCode = $composer.getCompositeKeyHashCode();
             int discountKeyHash = (int) (discountHashCode ^ discountHashCode >>> 32);
-            LocalsMap discountLocals = $composer.currentCompositionLocalMap();
+            LocalsMap discountLocals = $composer.getCurrentCompositionLocalMap();
             UiModifier discountMaterialized = ModifierUtils.materialize($composer, discountColumnModifier);
             if (applier == null) {
                 CommonUi.invalidApplier();
                 throw null;
             }
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -516,20 +520,20 @@ public abstract class LoyaltyDialogs {
             TextWidgets.text(discountValue, ModifierUtils.testTag(emptyModifier, "AlpineDialogDiscountValue"),
                     discountValueColor, 0L, null, strong, null, 0L, null, null, 0L, 0, false, 0, 0,
                     discountValueStyle, $composer, 1572864, 0, 131000);
-            $composer.end(true);
+            $composer.endNode();
             UiModifier pointsColumnModifier = Paddings.paddingDefaults(rowScope.weight(emptyModifier, 2.0F, true),
                     0.0F, 16.0F, 0.0F, 16.0F, 5);
             ColumnPolicy pointsColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, horizontalCenter, $composer, 48);
-            long pointsHashCode = $composer.compositeKeyHashCode;
+            long pointsHashCode = $composer.getCompositeKeyHashCode();
             int pointsKeyHash = (int) (pointsHashCode ^ pointsHashCode >>> 32);
-            LocalsMap pointsLocals = $composer.currentCompositionLocalMap();
+            LocalsMap pointsLocals = $composer.getCurrentCompositionLocalMap();
             UiModifier pointsMaterialized = ModifierUtils.materialize($composer, pointsColumnModifier);
             if (applier == null) {
                 CommonUi.invalidApplier();
                 throw null;
             }
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -550,23 +554,23 @@ public abstract class LoyaltyDialogs {
             TextWidgets.text(pointsValue, ModifierUtils.testTag(emptyModifier, "AlpineDialogPointsValue"),
                     pointsValueColor, 0L, null, strong, null, 0L, null, null, 0L, 0, false, 0, 0, pointsValueStyle,
                     $composer, 1572864, 0, 131000);
-            $composer.end(true);
+            $composer.endNode();
             CenterArrangement center = Arrangements.center;
             UiModifier buttonColumnModifier = ModifierUtils.testTag(Paddings.paddingDefaults(
                     rowScope.weight(SizeModifiers.fillMaxHeight(emptyModifier, 1.0F), 2.0F, true), 0.0F, 0.0F, 16.0F,
                     0.0F, 11), "AlpineDialogUseButton");
             ColumnPolicy buttonColumnPolicy = ColumnPolicies.columnMeasurePolicy(center, horizontalCenter, $composer,
                     54);
-            long buttonHashCode = $composer.compositeKeyHashCode;
+            long buttonHashCode = $composer.getCompositeKeyHashCode();
             int buttonKeyHash = (int) (buttonHashCode ^ buttonHashCode >>> 32);
-            LocalsMap buttonLocals = $composer.currentCompositionLocalMap();
+            LocalsMap buttonLocals = $composer.getCurrentCompositionLocalMap();
             UiModifier buttonMaterialized = ModifierUtils.materialize($composer, buttonColumnModifier);
             if (applier == null) {
                 CommonUi.invalidApplier();
                 throw null;
             }
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -577,9 +581,9 @@ public abstract class LoyaltyDialogs {
             UiSupport.set($composer, setModifier, buttonMaterialized);
             Buttons.primaryButton(StringResources.get($composer, R.string.alpineIq_loyalty_use), onClick, emptyModifier,
                     enabled, $composer, 384, 0);
-            $composer.end(true);
+            $composer.endNode();
             // The second `end(true)` closes the outer row node that holds the four columns.
-            $composer.end(true);
+            $composer.endNode();
             // Each branch opens a replace group with its own key. The remembered dismiss handler
             // exists only while the error branch is composed and is created again the next time it
             // appears.
@@ -622,10 +626,10 @@ public abstract class LoyaltyDialogs {
      * Shows the points balance, an optional badges row, a divider and a fixed note.
      */
     public static final void PointsBalance(com.ionspin.kotlin.bignum.decimal.BigDecimal totalPoints, List badges,
-            ValueChecker composer, int $changed) {
+            Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(-57372491);
-        NodeApplier applier = $composer.applier;
+        NodeApplier applier = $composer.getApplier();
         int $dirty = $changed | ($composer.changed(totalPoints) ? 4 : 2) | ($composer.changedInstance(badges) ? 32 : 16);
         if ($composer.shouldExecute($dirty & 0x1, ($dirty & 0x13) != 18)) {
             TraceMarker trace = TraceMarkers.DEFAULT;
@@ -640,9 +644,9 @@ public abstract class LoyaltyDialogs {
             Arrangements.INSTANCE.getClass();
             HorizontalArrangement start = Arrangements.start;
             RowPolicy balanceRowPolicy = RowPolicies.rowMeasurePolicy(start, verticalTop, $composer, 48);
-            long balanceHashCode = $composer.compositeKeyHashCode;
+            long balanceHashCode = $composer.getCompositeKeyHashCode();
             int balanceKeyHash = (int) (balanceHashCode ^ balanceHashCode >>> 32);
-            LocalsMap balanceLocals = $composer.currentCompositionLocalMap();
+            LocalsMap balanceLocals = $composer.getCurrentCompositionLocalMap();
             UiModifier balanceMaterialized = ModifierUtils.materialize($composer, balanceRowModifier);
             UiNodeCompanion.INSTANCE.getClass();
             NodeConstructor constructor = androidx.compose.ui.node.a.b;
@@ -651,7 +655,7 @@ public abstract class LoyaltyDialogs {
                 throw null;
             }
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -684,7 +688,7 @@ public abstract class LoyaltyDialogs {
                     Paddings.paddingDefaults(rowScope.alignBaseline(emptyModifier), 8.0F, 0.0F, 8.0F, 0.0F, 10),
                     balanceValueColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, balanceValueStyle,
                     $composer, 0, 0, 131064);
-            $composer.end(true);
+            $composer.endNode();
             if (!noBadges) {
                 $composer.startReplaceGroup(214031484);
                 VerticalAlign verticalCenter = AlignmentValues.verticalCenter;
@@ -692,16 +696,16 @@ public abstract class LoyaltyDialogs {
                         Paddings.paddingDefaults(emptyModifier, 16.0F, 8.0F, 16.0F, 0.0F, 8)),
                         "BadgesOnDiscountDialog");
                 RowPolicy badgesRowPolicy = RowPolicies.rowMeasurePolicy(start, verticalCenter, $composer, 48);
-                long badgesHashCode = $composer.compositeKeyHashCode;
+                long badgesHashCode = $composer.getCompositeKeyHashCode();
                 int badgesKeyHash = (int) (badgesHashCode ^ badgesHashCode >>> 32);
-                LocalsMap badgesLocals = $composer.currentCompositionLocalMap();
+                LocalsMap badgesLocals = $composer.getCurrentCompositionLocalMap();
                 UiModifier badgesMaterialized = ModifierUtils.materialize($composer, badgesRowModifier);
                 if (applier == null) {
                     CommonUi.invalidApplier();
                     throw null;
                 }
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(constructor);
                 } else {
                     $composer.useNode();
@@ -718,7 +722,7 @@ public abstract class LoyaltyDialogs {
                 FlowLayouts.flowRow(null, null, null, null, 0, 0,
                         SharedUtils.composableLambda(712135129, new BadgeListLambdas(badges, (byte) 0), $composer),
                         $composer, 1572864, 63);
-                $composer.end(true);
+                $composer.endNode();
                 // `end(true)` closes the badges row node and `end(false)` closes its replace
                 // group. This order is required.
                 $composer.end(false);
@@ -731,16 +735,16 @@ public abstract class LoyaltyDialogs {
                     48, 0);
             UiModifier noteRowModifier = Paddings.paddingDefaults(emptyModifier, 16.0F, 0.0F, 16.0F, 0.0F, 10);
             RowPolicy noteRowPolicy = RowPolicies.rowMeasurePolicy(start, AlignmentValues.verticalCenter, $composer, 0);
-            long noteHashCode = $composer.compositeKeyHashCode;
+            long noteHashCode = $composer.getCompositeKeyHashCode();
             int noteKeyHash = (int) (noteHashCode ^ noteHashCode >>> 32);
-            LocalsMap noteLocals = $composer.currentCompositionLocalMap();
+            LocalsMap noteLocals = $composer.getCurrentCompositionLocalMap();
             UiModifier noteMaterialized = ModifierUtils.materialize($composer, noteRowModifier);
             if (applier == null) {
                 CommonUi.invalidApplier();
                 throw null;
             }
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -752,7 +756,7 @@ public abstract class LoyaltyDialogs {
             TextWidgets.text(StringResources.get($composer, R.string.alpineIq_loyalty_discount_note), null,
                     AppTheme.colors($composer).text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     AppTheme.typography($composer).bodyMedium, $composer, 0, 0, 131066);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
@@ -767,7 +771,7 @@ public abstract class LoyaltyDialogs {
      * Shows the rewards as a lazy column, with one reward row per entry.
      */
     public static final void RewardsList(Uuid saleTransactionId, DollarValue availableRewardPoints,
-            List appliedRewards, List rewards, DiscountCallback applyDiscountCallback, ValueChecker composer,
+            List appliedRewards, List rewards, DiscountCallback applyDiscountCallback, Composer composer,
             int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(562023571);
@@ -795,7 +799,7 @@ public abstract class LoyaltyDialogs {
             // recomposition that changes none of them hands the lazy column the same block.
             remember: {
                 if (!contentChanged) {
-                    ValueChecker.companion.getClass();
+                    Composer.Companion.getClass();
                     if (contentValue != RememberDefaults.EMPTY) {
                         break remember;
                     }
@@ -821,7 +825,7 @@ public abstract class LoyaltyDialogs {
     /**
      * Title bar with a centred title and a close button at the end.
      */
-    public static final void DialogTitle(Action dismiss, ValueChecker composer, int $changed) {
+    public static final void DialogTitle(Action dismiss, Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(1696422419);
         int $dirty = $changed | ($composer.changed(dismiss) ? 4 : 2);
@@ -837,18 +841,18 @@ public abstract class LoyaltyDialogs {
             UiModifier titleRowModifier = Paddings.paddingAll(background, 16.0F);
             Arrangements.INSTANCE.getClass();
             RowPolicy titleRowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalBottom, $composer, 48);
-            long titleHashCode = $composer.compositeKeyHashCode;
+            long titleHashCode = $composer.getCompositeKeyHashCode();
             int titleKeyHash = (int) (titleHashCode ^ titleHashCode >>> 32);
-            LocalsMap titleLocals = $composer.currentCompositionLocalMap();
+            LocalsMap titleLocals = $composer.getCurrentCompositionLocalMap();
             UiModifier titleMaterialized = ModifierUtils.materialize($composer, titleRowModifier);
             UiNodeCompanion.INSTANCE.getClass();
             NodeConstructor constructor = androidx.compose.ui.node.a.b;
-            if ($composer.applier == null) {
+            if ($composer.getApplier() == null) {
                 CommonUi.invalidApplier();
                 throw null;
             }
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -877,7 +881,7 @@ public abstract class LoyaltyDialogs {
             Object onCloseValue = $composer.rememberedValue();
             remember: {
                 if (dismissChanged == 0) {
-                    ValueChecker.companion.getClass();
+                    Composer.Companion.getClass();
                     if (onCloseValue != RememberDefaults.EMPTY) {
                         break remember;
                     }
@@ -888,7 +892,7 @@ public abstract class LoyaltyDialogs {
             Action onClose = (Action) onCloseValue;
             CloseIconContent.INSTANCE.getClass();
             IconButtons.iconButton(onClose, null, false, CloseIconContent.CONTENT, $composer, 24576);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.ComposerImpl;
 
 import android.content.res.Configuration;
@@ -62,11 +64,11 @@ public final class LoyaltySignUpContent implements Function2 {
                     VerticalArrangement arrangement = Arrangements.TOP;
                     Alignment3.INSTANCE.getClass();
                     InvoiceRow column = InvoiceRowFactory.create(arrangement, Alignment2.START, composer, 0);
-                    long l = composer.getCompoundKeyHash();
+                    long l = composer.getCompositeKeyHashCode();
                     // This folds the 64-bit compound key hash into an int by XOR-ing its high and
                     // low halves. For example, 0x0000000100000002 becomes 1 ^ 2 = 3.
                     int n3 = (int) (l ^ l >>> 32);
-                    CompositionKey compositionKey = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionKey = composer.getCurrentCompositionLocalMap();
                     Modifier2 modifier4 = ComposeFunctionUtils.materialize(composer, modifier3);
                     ComposeCompanion.COMPANION.getClass();
                     PlatformValueProvider function0 = androidx.compose.ui.node.a.b;
@@ -108,9 +110,9 @@ public final class LoyaltySignUpContent implements Function2 {
                     Modifier2 modifier6 = BigDecimalConverter.padding(modifier5, 16.0f);
                     ColorScheme arrangement2 = Arrangements.START;
                     LayoutMeasurePolicy layoutMeasurePolicy = StateHolderDefaults.rowMeasurePolicy(arrangement2, biasAlignment, composer, 48);
-                    long l2 = composer.getCompoundKeyHash();
+                    long l2 = composer.getCompositeKeyHashCode();
                     int n4 = (int) (l2 ^ l2 >>> 32);
-                    CompositionKey compositionKey2 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionKey2 = composer.getCurrentCompositionLocalMap();
                     Modifier2 modifier7 = ComposeFunctionUtils.materialize(composer, modifier6);
                     if (applier == null) {
                         OrderComposablesKt.invalidApplier();
@@ -171,9 +173,9 @@ public final class LoyaltySignUpContent implements Function2 {
                     String firstName = customer2.firstName;
                     Modifier2 modifier8 = BigDecimalConverter.padding(modifier2, 32.0f, 0.0f, 32.0f, 0.0f, 10);
                     LayoutMeasurePolicy layoutMeasurePolicy2 = StateHolderDefaults.rowMeasurePolicy(arrangement2, biasAlignment, composer, 48);
-                    long l5 = composer.getCompoundKeyHash();
+                    long l5 = composer.getCompositeKeyHashCode();
                     int n6 = (int) (l5 ^ l5 >>> 32);
-                    CompositionKey compositionKey3 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionKey3 = composer.getCurrentCompositionLocalMap();
                     Modifier2 modifier9 = ComposeFunctionUtils.materialize(composer, modifier8);
                     if (applier == null) {
                         OrderComposablesKt.invalidApplier();
@@ -201,9 +203,9 @@ public final class LoyaltySignUpContent implements Function2 {
                     String string17 = customer2.lastName;
                     Modifier2 modifier10 = BigDecimalConverter.padding(modifier2, 32.0f, 0.0f, 32.0f, 0.0f, 10);
                     LayoutMeasurePolicy layoutMeasurePolicy3 = StateHolderDefaults.rowMeasurePolicy(arrangement2, biasAlignment, composer, 48);
-                    long l8 = composer.getCompoundKeyHash();
+                    long l8 = composer.getCompositeKeyHashCode();
                     int n7 = (int) (l8 ^ l8 >>> 32);
-                    CompositionKey compositionKey4 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionKey4 = composer.getCurrentCompositionLocalMap();
                     Modifier2 modifier11 = ComposeFunctionUtils.materialize(composer, modifier10);
                     if (applier == null) {
                         OrderComposablesKt.invalidApplier();
@@ -230,9 +232,9 @@ public final class LoyaltySignUpContent implements Function2 {
                     String string24 = customer2.phone;
                     Modifier2 modifier13 = BigDecimalConverter.padding(modifier2, 32.0f, 0.0f, 32.0f, 0.0f, 10);
                     LayoutMeasurePolicy layoutMeasurePolicy4 = StateHolderDefaults.rowMeasurePolicy(arrangement2, biasAlignment, composer, 48);
-                    long l11 = composer.getCompoundKeyHash();
+                    long l11 = composer.getCompositeKeyHashCode();
                     int n8 = (int) (l11 ^ l11 >>> 32);
-                    CompositionKey compositionKey5 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionKey5 = composer.getCurrentCompositionLocalMap();
                     Modifier2 modifier14 = ComposeFunctionUtils.materialize(composer, modifier13);
                     if (applier == null) {
                         OrderComposablesKt.invalidApplier();
@@ -261,9 +263,9 @@ public final class LoyaltySignUpContent implements Function2 {
                     String string27 = customer2.email;
                     Modifier2 modifier16 = BigDecimalConverter.padding(modifier2, 32.0f, 0.0f, 32.0f, 0.0f, 10);
                     LayoutMeasurePolicy layoutMeasurePolicy5 = StateHolderDefaults.rowMeasurePolicy(arrangement2, biasAlignment, composer, 48);
-                    long l14 = composer.getCompoundKeyHash();
+                    long l14 = composer.getCompositeKeyHashCode();
                     int n9 = (int) (l14 ^ l14 >>> 32);
-                    CompositionKey compositionKey6 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionKey6 = composer.getCurrentCompositionLocalMap();
                     Modifier2 modifier17 = ComposeFunctionUtils.materialize(composer, modifier16);
                     if (applier == null) {
                         OrderComposablesKt.invalidApplier();
@@ -295,9 +297,9 @@ public final class LoyaltySignUpContent implements Function2 {
                     String formattedAddress = address != null ? AddressFormatter.format(address) : null;
                     Modifier2 modifier19 = BigDecimalConverter.padding(modifier2, 32.0f, 0.0f, 32.0f, 0.0f, 10);
                     LayoutMeasurePolicy layoutMeasurePolicy6 = StateHolderDefaults.rowMeasurePolicy(arrangement2, biasAlignment, composer, 48);
-                    long l17 = composer.getCompoundKeyHash();
+                    long l17 = composer.getCompositeKeyHashCode();
                     int n10 = (int) (l17 ^ l17 >>> 32);
-                    CompositionKey compositionKey7 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionKey7 = composer.getCurrentCompositionLocalMap();
                     Modifier2 modifier20 = ComposeFunctionUtils.materialize(composer, modifier19);
                     if (applier == null) {
                         OrderComposablesKt.invalidApplier();
@@ -326,9 +328,9 @@ public final class LoyaltySignUpContent implements Function2 {
                     // rows above it.
                     Modifier2 modifier21 = BigDecimalConverter.padding(modifier2, 32.0f, 16.0f, 32.0f, 16.0f);
                     LayoutMeasurePolicy layoutMeasurePolicy7 = StateHolderDefaults.rowMeasurePolicy(arrangement2, biasAlignment, composer, 48);
-                    long l20 = composer.getCompoundKeyHash();
+                    long l20 = composer.getCompositeKeyHashCode();
                     int n11 = (int) (l20 ^ l20 >>> 32);
-                    CompositionKey compositionKey8 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionKey8 = composer.getCurrentCompositionLocalMap();
                     Modifier2 modifier22 = ComposeFunctionUtils.materialize(composer, modifier21);
                     if (applier == null) {
                         OrderComposablesKt.invalidApplier();
@@ -367,9 +369,9 @@ public final class LoyaltySignUpContent implements Function2 {
                     // and bottom padding of 32.
                     Modifier2 modifier23 = BigDecimalConverter.padding(modifier2, 16.0f, 0.0f, 16.0f, 32.0f, 2);
                     LayoutMeasurePolicy layoutMeasurePolicy8 = StateHolderDefaults.rowMeasurePolicy(arrangement2, biasAlignment, composer, 48);
-                    long l21 = composer.getCompoundKeyHash();
+                    long l21 = composer.getCompositeKeyHashCode();
                     int n12 = (int) (l21 ^ l21 >>> 32);
-                    CompositionKey compositionKey9 = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionKey9 = composer.getCurrentCompositionLocalMap();
                     Modifier2 modifier24 = ComposeFunctionUtils.materialize(composer, modifier23);
                     if (applier == null) {
                         OrderComposablesKt.invalidApplier();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ComposerImpl;
 
 import com.dorlelia.pos.R;
@@ -16,7 +18,7 @@ public abstract class LoyaltySignUpKt {
      * placeholder marks the first composition, so each state below is created once and reused on
      * later passes.
      */
-    public static final void LoyaltySignUpScreen(Customer2 customer, String organizationName, Function0 onCloseScreen, r74 updateCustomer, ValueChecker composer, int $changed) {
+    public static final void LoyaltySignUpScreen(Customer2 customer, String organizationName, Function0 onCloseScreen, r74 updateCustomer, Composer composer, int $changed) {
         ComposerImpl composerImpl = (ComposerImpl)composer;
         composerImpl.startRestartGroup(1506769614);
         // Change bits for customer (4/2), organizationName (32/16) and updateCustomer (2048/1024)
@@ -29,7 +31,7 @@ public abstract class LoyaltySignUpKt {
         if (composerImpl.shouldExecute((n & 1171) != 1170, n & 1)) {
             ThemeProvider themeProvider = ColorDefaults.provider;
             Object object = composerImpl.rememberedValue();
-            ValueChecker.Companion.getClass();
+            Composer.Companion.getClass();
             EmptyLabel empty = Placeholders.EMPTY;
             if (object == empty) {
                 object = CompositionScopes.createScope(EmptyCoroutineContext.INSTANCE, composerImpl);
@@ -136,7 +138,7 @@ public abstract class LoyaltySignUpKt {
         rScopeUpdateScope.block = restartBlock;
     }
 
-    public static final void SignUpErrorBanner(Function0 onDone, ValueChecker composer, int $changed) {
+    public static final void SignUpErrorBanner(Function0 onDone, Composer composer, int $changed) {
         ComposerImpl composerImpl = (ComposerImpl)composer;
         composerImpl.startRestartGroup(1393707627);
         int n = (composerImpl.changedInstance(onDone) ? 4 : 2) | $changed;

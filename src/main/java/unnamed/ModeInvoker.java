@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -24,13 +26,13 @@ public final class ModeInvoker
     public final Object invoke(Object p1, Object p2) {
         switch (this.mode) {
             case 0: {
-                ValueChecker checker = (ValueChecker) p1;
+                Composer checker = (Composer) p1;
                 int mixBits = ComposeUtilsKt.mixBits(9);
                 ReceiptSummaryContent.printReceiptButtons(this.scope, this.controller, this.start, this.end, checker, mixBits);
                 return Unit.INSTANCE;
             }
             default: {
-                ValueChecker checker = (ValueChecker) p1;
+                Composer checker = (Composer) p1;
                 int mixBits = ComposeUtilsKt.mixBits(9);
                 ReceiptSummaryContent.receiptActions(this.scope, this.controller, this.start, this.end, checker, mixBits);
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function0;
 
@@ -23,13 +25,13 @@ public final class ModifierLambda implements ComposeLambda4 {
     @Override
     public final Object invoke(Object modifier, Object composerArg, Object changed) {
         Modifier2 modifier2 = (Modifier2) modifier;
-        ValueChecker valueChecker = (ValueChecker) composerArg;
+        Composer valueChecker = (Composer) composerArg;
         ((Number) changed).intValue();
         ComposerImpl composer = (ComposerImpl) valueChecker;
         composer.f0(-1525724089);
         ColorKey localTheme = ColorDefaults.current;
         Object remembered = composer.rememberedValue();
-        ValueChecker.Companion.getClass();
+        Composer.Companion.getClass();
         // The marker is created only when the slot still holds Placeholders.EMPTY. Later calls
         // reuse the stored one.
         if (remembered == Placeholders.EMPTY) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import android.os.Build;
 import android.view.SoundEffectConstants;
 
@@ -63,31 +67,31 @@ public final class MultiplexLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                ValueChecker valueChecker = (ValueChecker) obj;
+                Composer valueChecker = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 // Bit 0 of changed is the first argument. The second is false only when the low
                 // two bits equal 2, e.g. changed = 6 gives false while 3 or 0 give true. When
                 // shouldExecute returns false, the whole group is skipped.
-                if (valueChecker.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (valueChecker.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ColorKey colorKey = ColorDefaults.DEFAULT_KEY;
                     ComposeLambda4 composeLambda4 = (ComposeLambda4) obj3;
                     ModifierCompanion modifierCompanion = Modifier2.Companion;
                     MeasurePolicyImpl measurePolicy = InvoiceRowFactory.columnMeasurePolicy(Arrangements.TOP, Alignment2.START, valueChecker, 0);
                     int keyHash = OrderComposablesKt.currentCompositeKeyHash(valueChecker);
-                    CompositionKey localMap = valueChecker.currentCompositionKey();
+                    CompositionLocalMap localMap = valueChecker.getCurrentCompositionLocalMap();
                     Modifier2 modifier = ComposeFunctionUtils.materializeModifier(valueChecker, modifierCompanion);
                     ComposeCompanion.INSTANCE.getClass();
                     PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
                     // A node must never be started without an applier. throw null ends this path
                     // even if the call above returns.
-                    if (valueChecker.applier == null) {
+                    if (valueChecker.getApplier() == null) {
                         OrderComposablesKt.throwInvalidApplier();
                         throw null;
                     }
                     // The order is fixed: start the node, create it while inserting or reuse it
                     // otherwise, update its values, run the content, then end(true).
                     valueChecker.startReusableNode();
-                    if (valueChecker.inserting) {
+                    if (valueChecker.getInserting()) {
                         valueChecker.createNode(platformValueProvider);
                     } else {
                         valueChecker.useNode();
@@ -96,19 +100,19 @@ public final class MultiplexLambda implements Function2 {
                     ContentHelpers.updateValue(valueChecker, androidx.compose.ui.node.a.e, localMap);
                     // The key hash is written only on insert or when the remembered value differs,
                     // so an unchanged recomposition skips the setter.
-                    if (valueChecker.inserting || !Intrinsics.areEqual(valueChecker.rememberedValue(), keyHash)) {
+                    if (valueChecker.getInserting() || !Intrinsics.areEqual(valueChecker.rememberedValue(), keyHash)) {
                         CommonUtils4.setIntAndInvoke(keyHash, valueChecker, keyHash, androidx.compose.ui.node.a.g);
                     }
                     ContentHelpers.updateValue(valueChecker, androidx.compose.ui.node.a.d, modifier);
                     // The content runs inside the node, before end(true) closes it.
                     composeLambda4.invoke(InvoiceSection.INSTANCE, valueChecker, 6);
-                    valueChecker.end(true);
+                    valueChecker.endNode();
                 } else {
                     valueChecker.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
-                ValueChecker valueChecker2 = (ValueChecker) obj;
+                Composer valueChecker2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The replace group is opened and closed within this call. This kind returns the
                 // resolved string instead of Unit, and the int argument is read but not used.
@@ -120,37 +124,37 @@ public final class MultiplexLambda implements Function2 {
             // This is the same node sequence as kind 2, but with a "Container" test-tagged
             // modifier, a top-start policy, and content invoked with 0.
             default:
-                ValueChecker valueChecker3 = (ValueChecker) obj;
+                Composer valueChecker3 = (Composer) obj;
                 int changed2 = ((Number) obj2).intValue();
-                if (valueChecker3.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+                if (valueChecker3.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     ColorKey colorKey2 = ColorDefaults.DEFAULT_KEY;
                     Modifier2 taggedModifier = DialogResults.withTestTag(Modifier2.Companion, "Container");
                     Function2 content = (Function2) obj3;
                     BoxMeasurePolicy measurePolicy2 = ComposeHelpers.resolveTypeface(Alignment2.TOP_START, true);
                     int keyHash2 = OrderComposablesKt.currentCompositeKeyHash(valueChecker3);
-                    CompositionKey localMap2 = valueChecker3.currentCompositionKey();
+                    CompositionLocalMap localMap2 = valueChecker3.getCurrentCompositionLocalMap();
                     Modifier2 modifier2 = ComposeFunctionUtils.materializeModifier(valueChecker3, taggedModifier);
                     ComposeCompanion.INSTANCE.getClass();
                     PlatformValueProvider platformValueProvider2 = androidx.compose.ui.node.a.b;
-                    if (valueChecker3.applier == null) {
+                    if (valueChecker3.getApplier() == null) {
                         OrderComposablesKt.throwInvalidApplier();
                         throw null;
                     }
                     valueChecker3.startReusableNode();
-                    if (valueChecker3.inserting) {
+                    if (valueChecker3.getInserting()) {
                         valueChecker3.createNode(platformValueProvider2);
                     } else {
                         valueChecker3.useNode();
                     }
                     ContentHelpers.updateValue(valueChecker3, androidx.compose.ui.node.a.f, measurePolicy2);
                     ContentHelpers.updateValue(valueChecker3, androidx.compose.ui.node.a.e, localMap2);
-                    if (valueChecker3.inserting || !Intrinsics.areEqual(valueChecker3.rememberedValue(), keyHash2)) {
+                    if (valueChecker3.getInserting() || !Intrinsics.areEqual(valueChecker3.rememberedValue(), keyHash2)) {
                         CommonUtils4.setIntAndInvoke(keyHash2, valueChecker3, keyHash2, androidx.compose.ui.node.a.g);
                     }
                     ContentHelpers.updateValue(valueChecker3, androidx.compose.ui.node.a.d, modifier2);
                     BoxScopeHolder boxScope = BoxScopeHolder.INSTANCE;
                     content.invoke(valueChecker3, 0);
-                    valueChecker3.end(true);
+                    valueChecker3.endNode();
                 } else {
                     valueChecker3.skipToGroupEnd();
                 }

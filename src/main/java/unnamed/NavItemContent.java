@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -32,7 +34,7 @@ public final class NavItemContent implements Function2
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final ValueChecker valueChecker = (ValueChecker)o;
+        final Composer valueChecker = (Composer)o;
         // The lowest bit is always forced on before mixing.
         final int mixBits = Enums.mixBits(this.changedFlags | 1);
         ComposableFunctions.navItemContent(this.viewType, this.isSelected, this.badgeCount, this.label, this.modifier, this.onClick, this.isEnabled, valueChecker, mixBits, this.flags);

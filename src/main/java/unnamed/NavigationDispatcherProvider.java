@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import android.view.View;
 import android.view.ViewParent;
 
@@ -12,7 +14,7 @@ public final class NavigationDispatcherProvider {
     private NavigationDispatcherProvider() {
     }
 
-    public static NavigationOwner getNavigationEventDispatcher(ValueChecker composer) {
+    public static NavigationOwner getNavigationEventDispatcher(Composer composer) {
         ColorKey colorKey = ColorDefaults.DEFAULT;
         ComposerInstance composerImpl = (ComposerInstance) composer;
         NavigationOwner it2 = (NavigationOwner) composerImpl.readLocal(LocalNavigationDispatcher);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ComposerImpl;
 
 import android.content.ContentProviderClient;
@@ -415,13 +419,13 @@ public abstract class NodeUtils implements NodeProvider {
         return null;
     }
 
-    public static final MutableState rememberLiveData(androidx.lifecycle.b0 liveData, ValueChecker composer) {
+    public static final MutableState rememberLiveData(androidx.lifecycle.b0 liveData, Composer composer) {
         ComposeInfo info = ColorDefaults.a;
         // The initial value is read from liveData.d() at the moment of this call.
         return rememberLiveDataState(liveData, liveData.d(), composer, 0);
     }
 
-    public static final MutableState rememberLiveDataState(androidx.lifecycle.b0 liveData, Object initial, ValueChecker composer,
+    public static final MutableState rememberLiveDataState(androidx.lifecycle.b0 liveData, Object initial, Composer composer,
             int changed) {
         ComposeInfo info = ColorDefaults.a;
         ProvidableLocal ownerLocal = LifecycleLocals.a;
@@ -707,7 +711,7 @@ public abstract class NodeUtils implements NodeProvider {
         return holder != null ? holder.value : value;
     }
 
-    public static final void AnimatedToggle(int value, boolean visible, ValueChecker composer, int changed) {
+    public static final void AnimatedToggle(int value, boolean visible, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1838551349);
         // value takes bits 1-3 (4 or 2) and visible takes bits 4-6 (32 or 16). The skip test below
@@ -772,7 +776,7 @@ public abstract class NodeUtils implements NodeProvider {
         ThrowHelpers.throwIllegalArgument("FloatMapping - Progress outside of range: ".concat(FloatMapping.c(mapping, 31)));
     }
 
-    public static final void BalanceSection(StateStream paymentRequest, List validator, StateStream uiState, ValueChecker composer,
+    public static final void BalanceSection(StateStream paymentRequest, List validator, StateStream uiState, Composer composer,
             int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(780991214);
@@ -821,7 +825,7 @@ public abstract class NodeUtils implements NodeProvider {
         }
     }
 
-    public static final void CashBackSection(StateStream paymentRequest, StateStream uiState, ValueChecker composer, int changed) {
+    public static final void CashBackSection(StateStream paymentRequest, StateStream uiState, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(458671790);
         int dirty;
@@ -866,7 +870,7 @@ public abstract class NodeUtils implements NodeProvider {
 
     public static final void PaymentFlowContent(StateStream uiState, StateStream paymentState, StateStream paymentRequest,
             StateStream coverageCards, boolean showCashBack, StateStream validator, List paymentMessages, Function0 resetSdk,
-            Function0 completePayment, ValueChecker composer, int changed) {
+            Function0 completePayment, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(2043893386);
         int dirty;
@@ -914,7 +918,7 @@ public abstract class NodeUtils implements NodeProvider {
     }
 
     public static final void StatusBanner(boolean showSuccess, boolean showFailure, Function0 onDonePaymentFailed, Modifier2 modifier,
-            ValueChecker composer, int changed) {
+            Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-2139667239);
         int dirty;
@@ -946,7 +950,7 @@ public abstract class NodeUtils implements NodeProvider {
     }
 
     public static final void FieldInputContent(int labelRes, int requiredRes, boolean required, Function1 onValueChange,
-            ValueChecker composer, int changed) {
+            Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(908928201);
         int dirty = changed | (impl.changed(labelRes) ? 4 : 2) | (impl.changed(requiredRes) ? 32 : 16) | (impl.changed(required) ? 256 : 128)
@@ -998,7 +1002,7 @@ public abstract class NodeUtils implements NodeProvider {
         }
     }
 
-    public static final void PaymentFailedContent(Function0 onDonePaymentFailed, ValueChecker composer, int changed) {
+    public static final void PaymentFailedContent(Function0 onDonePaymentFailed, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-383059487);
         int dirty;
@@ -1026,7 +1030,7 @@ public abstract class NodeUtils implements NodeProvider {
     }
 
     public static final void ImageWithLabel(Painter painter, String contentDescription, Modifier2 modifier, Alignment3 alignment,
-            Alignment2 contentScale, float alpha, ValueChecker composer, int changed, int defaults) {
+            Alignment2 contentScale, float alpha, Composer composer, int changed, int defaults) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1142754848);
         int dirty;
@@ -1126,7 +1130,7 @@ public abstract class NodeUtils implements NodeProvider {
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int compositeKey = (int) (key ^ key >>> 32);
             Modifier2 materialized = ModifierHelpers.V(impl, painted);
-            CompositionKey locals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             NodeFactory factory = androidx.compose.ui.node.a.b;
             if (impl.getApplier() == null) {
                 ComposeErrors.M();
@@ -1190,7 +1194,7 @@ public abstract class NodeUtils implements NodeProvider {
         return null;
     }
 
-    public static final void ErrorMessageField(StateStream errorField, StateStream uiState, ValueChecker composer, int changed) {
+    public static final void ErrorMessageField(StateStream errorField, StateStream uiState, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-499574568);
         int dirty = (impl.changed(errorField) ? 4 : 2) | changed;
@@ -1246,7 +1250,7 @@ public abstract class NodeUtils implements NodeProvider {
     }
 
     public static final void ActionButtonRow(Function0 onPressDialButton, Modifier2 modifier, ActionLambdaState actionLambda,
-            ActionCallbacks callbacks, ValueChecker composer, int changed) {
+            ActionCallbacks callbacks, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1055276397);
         int dirty = (impl.changedInstance(onPressDialButton) ? 4 : 2) | changed | (impl.changed(modifier) ? 32 : 16) | (impl.changed(actionLambda) ? 256 : 128)
@@ -1267,7 +1271,7 @@ public abstract class NodeUtils implements NodeProvider {
 
     public static final void PaymentSuccessContent(StateStream uiState, StateStream paymentRequest, StateStream coverageCards,
             StateStream tipAmount, boolean showCashBack, StateStream cashBackAmount, List validator, Function0 completePayment,
-            ValueChecker composer, int changed) {
+            Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-1373089779);
         // One three-bit group per parameter, starting at bit 1. The first parameter uses 4 or 2,
@@ -1324,7 +1328,7 @@ public abstract class NodeUtils implements NodeProvider {
         }
     }
 
-    public static final void TerminalPrompt(ValueChecker composer, int changed) {
+    public static final void TerminalPrompt(Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-560566626);
         if (impl.shouldExecute(changed != 0, changed & 1)) {
@@ -1347,7 +1351,7 @@ public abstract class NodeUtils implements NodeProvider {
 
     public static final void PaymentResultContent(StateStream uiState, StateStream paymentRequest, StateStream coverageCards,
             StateStream tipAmount, boolean showCashBack, StateStream cashBackAmount, List validator, Function0 completePayment,
-            Function0 onDonePaymentFailed, ValueChecker composer, int changed) {
+            Function0 onDonePaymentFailed, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-588920390);
         NodeApplier applier = impl.getApplier();
@@ -1380,7 +1384,7 @@ public abstract class NodeUtils implements NodeProvider {
             InvoiceRow columnPolicy = InvoiceRowFactory.a(columnArrangement, AlignmentDefaults.n, impl, 0);
             long columnKey = impl.getCompositeKeyHashCode();
             int columnCompositeKey = (int) (columnKey ^ columnKey >>> 32);
-            CompositionKey columnLocals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier2 columnMaterialized = ModifierHelpers.V(impl, columnModifier);
             NodeFactory factory = androidx.compose.ui.node.a.b;
             if (applier == null) {
@@ -1419,7 +1423,7 @@ public abstract class NodeUtils implements NodeProvider {
             RowMeasure successRowPolicy = Row2.a(rowArrangement, centerVertically, impl, 48);
             long successKey = impl.getCompositeKeyHashCode();
             int successCompositeKey = (int) (successKey ^ successKey >>> 32);
-            CompositionKey successLocals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap successLocals = impl.getCurrentCompositionLocalMap();
             Modifier2 successMaterialized = ModifierHelpers.V(impl, successRowModifier);
             if (applier == null) {
                 ComposeErrors.M();
@@ -1458,7 +1462,7 @@ public abstract class NodeUtils implements NodeProvider {
             RowMeasure failureRowPolicy = Row2.a(rowArrangement, centerVertically, impl, 48);
             long failureKey = impl.getCompositeKeyHashCode();
             int failureCompositeKey = (int) (failureKey ^ failureKey >>> 32);
-            CompositionKey failureLocals = impl.getCurrentCompositionLocalMap();
+            CompositionLocalMap failureLocals = impl.getCurrentCompositionLocalMap();
             Modifier2 failureMaterialized = ModifierHelpers.V(impl, failureRowModifier);
             if (applier == null) {
                 ComposeErrors.M();
@@ -1528,7 +1532,7 @@ public abstract class NodeUtils implements NodeProvider {
         failure.setValue(!value);
     }
 
-    public static final void TipSection(StateStream paymentRequest, StateStream uiState, ValueChecker composer, int changed) {
+    public static final void TipSection(StateStream paymentRequest, StateStream uiState, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1913747145);
         int dirty;

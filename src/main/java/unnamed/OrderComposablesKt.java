@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ComposerImpl;
 
 import net.elrozo.orders.R;
@@ -126,7 +130,7 @@ public abstract class OrderComposablesKt {
      * hashes in the composables here are folded the same way. Example: 0x0000000300000005 gives 3
      * ^ 5 = 6.
      */
-    public static final int layoutIdHash(ValueChecker valueChecker) {
+    public static final int layoutIdHash(Composer valueChecker) {
         ColorKey colorKey = ColorDefaults.KEY;
         AbstractTypedHandler handler = (AbstractTypedHandler) valueChecker;
         handler.getClass();
@@ -134,7 +138,7 @@ public abstract class OrderComposablesKt {
         return (int) (j ^ (j >>> 32));
     }
 
-    public static final long layoutIdLong(ValueChecker valueChecker) {
+    public static final long layoutIdLong(Composer valueChecker) {
         ColorKey colorKey = ColorDefaults.KEY;
         return ((ComposerImpl) valueChecker).compositeKeyHash;
     }
@@ -257,7 +261,7 @@ public abstract class OrderComposablesKt {
      * recompositions reuse the same instance. Group key 206 and REFERENCE_KEY must stay the same
      * so the stored slot is found again.
      */
-    public static final androidx.compose.runtime.b rememberCompositionContext(ValueChecker valueChecker) {
+    public static final androidx.compose.runtime.b rememberCompositionContext(Composer valueChecker) {
         ColorKey colorKey = ColorDefaults.KEY;
         ComposerImpl composer = (ComposerImpl) valueChecker;
         composer.getClass();
@@ -278,7 +282,7 @@ public abstract class OrderComposablesKt {
             composer.recordInsert(handle);
         }
         androidx.compose.runtime.b context = ((CompositionHolder) handle.value).context;
-        CompositionKey locals = composer.getCurrentCompositionLocalMap();
+        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         // The current composition locals are pushed into the context on every pass, not only when
         // it is created, so the context always carries the latest values.
         context.f.setValue(locals);
@@ -470,7 +474,7 @@ public abstract class OrderComposablesKt {
      * 1024/2048. If the caller already filled a slot, those bits are kept. Otherwise the
      * composer's check fills in 4 for changed or 2 for unchanged.
      */
-    public static final void BottomSheetContent(CompletedInvoice invoice, Function1 function1, boolean z, Function0 function0, ValueChecker valueChecker, int i) {
+    public static final void BottomSheetContent(CompletedInvoice invoice, Function1 function1, boolean z, Function0 function0, Composer valueChecker, int i) {
         function1.getClass();
         function0.getClass();
         ComposerImpl composer = (ComposerImpl) valueChecker;
@@ -512,7 +516,7 @@ public abstract class OrderComposablesKt {
      * A 1 in i2 marks the modifier as defaulted. Its slot is then forced to 6, so no change check
      * runs for it, and Modifier2.Companion is substituted only inside the composed body.
      */
-    public static final void RefundIconLayout(Modifier2 modifier, ValueChecker valueChecker, int i, int i2) {
+    public static final void RefundIconLayout(Modifier2 modifier, Composer valueChecker, int i, int i2) {
         ComposerImpl composer = (ComposerImpl) valueChecker;
         composer.startRestartGroup(1123720599);
         int defaultModifier = i2 & 1;
@@ -545,7 +549,7 @@ public abstract class OrderComposablesKt {
      * Builds a row of status filter buttons followed by a search field. Mask 9363 is bit 0 plus
      * the unchanged bits of five slots (2 + 16 + 128 + 1024 + 8192).
      */
-    public static final void OrderStatusTabs(ModifierChain filter, Function1 function1, String str, Function1 function12, Function1 function13, ValueChecker valueChecker, int i) {
+    public static final void OrderStatusTabs(ModifierChain filter, Function1 function1, String str, Function1 function12, Function1 function13, Composer valueChecker, int i) {
         ComposerImpl composer = (ComposerImpl) valueChecker;
         composer.startRestartGroup(-933883392);
         Applier applier = composer.getApplier();
@@ -579,7 +583,7 @@ public abstract class OrderComposablesKt {
             LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rememberStateHolder(horizontalStart, Alignment2.TOP, composer, 0);
             long rowKey = composer.getCompositeKeyHashCode();
             int rowHash = (int) (rowKey ^ (rowKey >>> 32));
-            CompositionKey rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 rowComposed = ComposeFunctionUtils.composed(composer, rowModifier);
             androidx.compose.ui.node.a nodes = ComposeUiNodeHolder.Companion;
             nodes.getClass();
@@ -607,7 +611,7 @@ public abstract class OrderComposablesKt {
             LayoutMeasurePolicy tabsPolicy = StateHolderDefaults.rememberStateHolder(spaced, centerVertically, composer, 54);
             long tabsKey = composer.getCompositeKeyHashCode();
             int tabsHash = (int) (tabsKey ^ (tabsKey >>> 32));
-            CompositionKey tabsLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap tabsLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 tabsComposed = ComposeFunctionUtils.composed(composer, tabsModifier);
             if (applier == null) {
                 throwInvalidApplier();
@@ -643,7 +647,7 @@ public abstract class OrderComposablesKt {
                 Object onSelect = composer.rememberedValue();
                 // The callback is rebuilt only when function1 changes by instance, so the button
                 // keeps the same onClick object across recompositions.
-                if (changed || onSelect == ComposerCompanion.EMPTY) {
+                if (changed || onSelect == Composer.Companion.getEmpty()) {
                     onSelect = new RouteCallback(function1, (byte) 5);
                     composer.updateRememberedValue(onSelect);
                 }
@@ -660,7 +664,7 @@ public abstract class OrderComposablesKt {
                 composer.startReplaceGroup(1548555574);
                 boolean changed = composer.changedInstance(function1);
                 Object onSelect = composer.rememberedValue();
-                if (changed || onSelect == ComposerCompanion.EMPTY) {
+                if (changed || onSelect == Composer.Companion.getEmpty()) {
                     onSelect = new RouteCallback(function1, (byte) 1);
                     composer.updateRememberedValue(onSelect);
                 }
@@ -677,7 +681,7 @@ public abstract class OrderComposablesKt {
                 composer.startReplaceGroup(1548953304);
                 boolean changed = composer.changedInstance(function1);
                 Object onSelect = composer.rememberedValue();
-                if (changed || onSelect == ComposerCompanion.EMPTY) {
+                if (changed || onSelect == Composer.Companion.getEmpty()) {
                     onSelect = new RouteCallback(function1, (byte) 2);
                     composer.updateRememberedValue(onSelect);
                 }
@@ -694,7 +698,7 @@ public abstract class OrderComposablesKt {
                 composer.startReplaceGroup(1549367216);
                 boolean changed = composer.changedInstance(function1);
                 Object onSelect = composer.rememberedValue();
-                if (changed || onSelect == ComposerCompanion.EMPTY) {
+                if (changed || onSelect == Composer.Companion.getEmpty()) {
                     onSelect = new RouteCallback(function1, (byte) 3);
                     composer.updateRememberedValue(onSelect);
                 }
@@ -714,7 +718,7 @@ public abstract class OrderComposablesKt {
             LayoutMeasurePolicy searchPolicy = StateHolderDefaults.rememberStateHolder(horizontalStart, centerVertically, composer, 48);
             long searchKey = composer.getCompositeKeyHashCode();
             int searchHash = (int) (searchKey ^ (searchKey >>> 32));
-            CompositionKey searchLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap searchLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 searchComposed = ComposeFunctionUtils.composed(composer, searchModifier);
             if (applier == null) {
                 throwInvalidApplier();
@@ -733,7 +737,7 @@ public abstract class OrderComposablesKt {
             // values without a direct answer fall back to asking changedInstance.
             boolean keyHandlerChanged = (fieldDirty & 0x1c00 ^ 0xc00) > 2048 && composer.changedInstance(function13) || (fieldDirty & 0xc00) == 2048;
             Object keyHandler = composer.rememberedValue();
-            if (keyHandlerChanged || keyHandler == ComposerCompanion.EMPTY) {
+            if (keyHandlerChanged || keyHandler == Composer.Companion.getEmpty()) {
                 keyHandler = new SlotLambda(function13, (byte) 6);
                 composer.updateRememberedValue(keyHandler);
             }
@@ -752,7 +756,7 @@ public abstract class OrderComposablesKt {
             // Same rule for function12 in its re-packed slot, where 256 means changed.
             boolean valueHandlerChanged = (fieldDirty & 0x380 ^ 0x180) > 256 && composer.changedInstance(function12) || (fieldDirty & 0x180) == 256;
             Object onValueChange = composer.rememberedValue();
-            if (valueHandlerChanged || onValueChange == ComposerCompanion.EMPTY) {
+            if (valueHandlerChanged || onValueChange == Composer.Companion.getEmpty()) {
                 onValueChange = new SlotLambda(function12, (byte) 7);
                 composer.updateRememberedValue(onValueChange);
             }
@@ -774,7 +778,7 @@ public abstract class OrderComposablesKt {
         }
     }
 
-    public static final void RefundItemRow(String str, ValueChecker valueChecker) {
+    public static final void RefundItemRow(String str, Composer valueChecker) {
         ColorKey colorKey = ColorDefaults.KEY;
         ShapeSet shapeDefaults = ShapeSetDefaults.INSTANCE;
         ColorsHolder colorsDefaults = ColorsDefaults.INSTANCE;
@@ -783,7 +787,7 @@ public abstract class OrderComposablesKt {
         Modifier2 testTag = ComposeFunctionUtils.testTag(Modifier2.Companion, "StatusSelectedButton");
         ComposerImpl composer = (ComposerImpl) valueChecker;
         Object onClick = composer.rememberedValue();
-        if (onClick == ComposerCompanion.EMPTY) {
+        if (onClick == Composer.Companion.getEmpty()) {
             onClick = new ContentLambda((byte) 4);
             composer.updateRememberedValue(onClick);
         }
@@ -791,12 +795,12 @@ public abstract class OrderComposablesKt {
                 ComposableFunctions.composableLambda(455714518, new TextLambda(str, (byte) 3), composer), composer, 805502982, 468);
     }
 
-    public static final void StatusOptionButton(String str, Function0 function0, ValueChecker valueChecker) {
+    public static final void StatusOptionButton(String str, Function0 function0, Composer valueChecker) {
         ColorKey colorKey = ColorDefaults.KEY;
         boolean changed = ((ComposerImpl) valueChecker).changedInstance(function0);
         ComposerImpl composer = (ComposerImpl) valueChecker;
         Object onClick = composer.rememberedValue();
-        if (changed || onClick == ComposerCompanion.EMPTY) {
+        if (changed || onClick == Composer.Companion.getEmpty()) {
             onClick = new ActionLambda(function0, (byte) 29);
             composer.updateRememberedValue(onClick);
         }
@@ -808,7 +812,7 @@ public abstract class OrderComposablesKt {
      * Shows RefundIconLayout while z2 is true; otherwise shows the refund button, enabled by z.
      * Mask 147 covers three slots (2 + 16 + 128, plus bit 0).
      */
-    public static final void MenuIconButton(int i, ValueChecker valueChecker, Function0 function0, boolean z, boolean z2) {
+    public static final void MenuIconButton(int i, Composer valueChecker, Function0 function0, boolean z, boolean z2) {
         ComposerImpl composer = (ComposerImpl) valueChecker;
         composer.startRestartGroup(470497297);
         Applier applier = composer.getApplier();
@@ -837,7 +841,7 @@ public abstract class OrderComposablesKt {
             LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rememberStateHolder(horizontalStart, Alignment2.TOP, composer, 0);
             long rowKey = composer.getCompositeKeyHashCode();
             int rowHash = (int) (rowKey ^ (rowKey >>> 32));
-            CompositionKey rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 rowComposed = ComposeFunctionUtils.composed(composer, barModifier);
             androidx.compose.ui.node.a nodes = ComposeUiNodeHolder.Companion;
             nodes.getClass();
@@ -858,7 +862,7 @@ public abstract class OrderComposablesKt {
             Alignment3 boxPolicy = ComposeHelpers.boxMeasurePolicy(Alignment2.TOP_START, false);
             long boxKey = composer.getCompositeKeyHashCode();
             int boxHash = (int) (boxKey ^ (boxKey >>> 32));
-            CompositionKey boxLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 boxComposed = ComposeFunctionUtils.composed(composer, base);
             if (applier == null) {
                 throwInvalidApplier();
@@ -885,7 +889,7 @@ public abstract class OrderComposablesKt {
                 // rebuilt.
                 boolean changed = (dirty & 14) == 4;
                 Object onClick = composer.rememberedValue();
-                if (changed || onClick == ComposerCompanion.EMPTY) {
+                if (changed || onClick == Composer.Companion.getEmpty()) {
                     onClick = new ActionLambda(function0, (byte) 9);
                     composer.updateRememberedValue(onClick);
                 }
@@ -910,7 +914,7 @@ public abstract class OrderComposablesKt {
      * 0.45, 0.2, 0.13 and 0.18 match the cells in ProductLineItem, so the headers line up with the
      * columns; they add up to 0.96.
      */
-    public static final void RefundHeaderRow(ValueChecker valueChecker, int i) {
+    public static final void RefundHeaderRow(Composer valueChecker, int i) {
         ComposerImpl composer = (ComposerImpl) valueChecker;
         composer.startRestartGroup(1459427469);
         if (composer.shouldExecute(i != 0, i & 1)) {
@@ -925,7 +929,7 @@ public abstract class OrderComposablesKt {
             LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rememberStateHolder(horizontalStart, Alignment2.TOP, composer, 0);
             long rowKey = composer.getCompositeKeyHashCode();
             int rowHash = (int) (rowKey ^ (rowKey >>> 32));
-            CompositionKey rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 rowComposed = ComposeFunctionUtils.composed(composer, rowModifier);
             androidx.compose.ui.node.a nodes = ComposeUiNodeHolder.Companion;
             nodes.getClass();
@@ -987,7 +991,7 @@ public abstract class OrderComposablesKt {
      * Draws a horizontal line f thick across the full width. In i2, 1 marks a defaulted modifier,
      * 2 a defaulted thickness and 4 a defaulted colour.
      */
-    public static final void PriceRow(Modifier2 modifier, float f, long j, ValueChecker valueChecker, int i, int i2) {
+    public static final void PriceRow(Modifier2 modifier, float f, long j, Composer valueChecker, int i, int i2) {
         ComposerImpl composer = (ComposerImpl) valueChecker;
         composer.startRestartGroup(75144485);
         int defaultModifier = i2 & 1;
@@ -1047,7 +1051,7 @@ public abstract class OrderComposablesKt {
             boolean invalid = (dirty2 & 0x70) == 32
                     | !(((dirty2 & 0x380 ^ 0x180) <= 256 || !composer.changed(j)) && (dirty2 & 0x180) != 256);
             Object drawBlock = composer.rememberedValue();
-            if (invalid || drawBlock == ComposerCompanion.EMPTY) {
+            if (invalid || drawBlock == Composer.Companion.getEmpty()) {
                 drawBlock = new AnimationLambda(f, j, (byte) 0);
                 composer.updateRememberedValue(drawBlock);
             }
@@ -1066,7 +1070,7 @@ public abstract class OrderComposablesKt {
      * checked), unit price and refund amount. Mask 74899 covers six slots.
      */
     public static final void ProductLineItem(InvoiceProduct product, com.ionspin.kotlin.bignum.decimal.BigDecimal refundableQty, com.ionspin.kotlin.bignum.decimal.BigDecimal selectedQty,
-            Function1 function1, Function0 function0, Function1 function12, ValueChecker valueChecker, int i) {
+            Function1 function1, Function0 function0, Function1 function12, Composer valueChecker, int i) {
         com.ionspin.kotlin.bignum.decimal.BigDecimal initialQty = refundableQty;
         DollarValue unitPrice = product.unitPrice;
         com.ionspin.kotlin.bignum.decimal.BigDecimal maxQuantity = product.maxQuantity;
@@ -1110,7 +1114,7 @@ public abstract class OrderComposablesKt {
             RowMeasure columnPolicy = RowColumnHolder.columnMeasurePolicy(verticalTop, start, composer, 0);
             long columnKey = composer.getCompositeKeyHashCode();
             int columnHash = (int) (columnKey ^ (columnKey >>> 32));
-            CompositionKey columnLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 columnComposed = ComposeFunctionUtils.composed(composer, fullWidth);
             androidx.compose.ui.node.a nodes = ComposeUiNodeHolder.Companion;
             nodes.getClass();
@@ -1136,7 +1140,7 @@ public abstract class OrderComposablesKt {
             LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rememberStateHolder(horizontalStart, centerVertically, composer, 48);
             long rowKey = composer.getCompositeKeyHashCode();
             int rowHash = (int) (rowKey ^ (rowKey >>> 32));
-            CompositionKey rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 rowComposed = ComposeFunctionUtils.composed(composer, rowModifier);
             if (applier == null) {
                 throwInvalidApplier();
@@ -1155,7 +1159,7 @@ public abstract class OrderComposablesKt {
             // composition: checked from selectedQty != null, and quantity from selectedQty or else
             // refundableQty. Later changes to these arguments do not reset them.
             Object checked = composer.rememberedValue();
-            ComposerCompanion.Empty empty = ComposerCompanion.EMPTY;
+            Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
             if (checked == empty) {
                 checked = androidx.compose.runtime.k.g(selectedQty != null);
                 composer.updateRememberedValue(checked);
@@ -1174,7 +1178,7 @@ public abstract class OrderComposablesKt {
             LayoutMeasurePolicy nameRowPolicy = StateHolderDefaults.rememberStateHolder(horizontalStart, centerVertically, composer, 48);
             long nameRowKey = composer.getCompositeKeyHashCode();
             int nameRowHash = (int) (nameRowKey ^ (nameRowKey >>> 32));
-            CompositionKey nameRowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap nameRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 nameRowComposed = ComposeFunctionUtils.composed(composer, nameCell);
             if (applier == null) {
                 throwInvalidApplier();
@@ -1209,7 +1213,7 @@ public abstract class OrderComposablesKt {
             RowMeasure nameColumnPolicy = RowColumnHolder.columnMeasurePolicy(verticalTop, start, composer, 0);
             long nameColumnKey = composer.getCompositeKeyHashCode();
             int nameColumnHash = (int) (nameColumnKey ^ (nameColumnKey >>> 32));
-            CompositionKey nameColumnLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap nameColumnLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 nameColumnComposed = ComposeFunctionUtils.composed(composer, nameColumnModifier);
             if (applier == null) {
                 throwInvalidApplier();
@@ -1272,7 +1276,7 @@ public abstract class OrderComposablesKt {
                 LayoutMeasurePolicy qtyPolicy = StateHolderDefaults.rememberStateHolder(horizontalStart, centerVertically, composer, 48);
                 long qtyKey = composer.getCompositeKeyHashCode();
                 int qtyHash = (int) (qtyKey ^ (qtyKey >>> 32));
-                CompositionKey qtyLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap qtyLocals = composer.getCurrentCompositionLocalMap();
                 Modifier2 qtyComposed = ComposeFunctionUtils.composed(composer, qtyCell);
                 if (applier == null) {
                     throwInvalidApplier();
@@ -1361,7 +1365,7 @@ public abstract class OrderComposablesKt {
         }
     }
 
-    public static final void OrderStatusFilter(CompletedInvoice jn, List list, Function1 function1, Function1 function12, ValueChecker valueChecker, int i) {
+    public static final void OrderStatusFilter(CompletedInvoice jn, List list, Function1 function1, Function1 function12, Composer valueChecker, int i) {
         jn.getClass();
         function1.getClass();
         function12.getClass();
@@ -1387,7 +1391,7 @@ public abstract class OrderComposablesKt {
         if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.KEY;
             Object first = composer.rememberedValue();
-            ComposerCompanion.Empty empty = ComposerCompanion.EMPTY;
+            Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
             if (first == empty) {
                 first = new SnapshotStateList<>();
                 composer.updateRememberedValue(first);
@@ -1415,7 +1419,7 @@ public abstract class OrderComposablesKt {
             ColorKey colorKey2 = ColorDefaults.KEY;
             long columnKey = composer.getCompositeKeyHashCode();
             int columnHash = (int) (columnKey ^ (columnKey >>> 32));
-            CompositionKey columnLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 columnComposed = ComposeFunctionUtils.composed(composer, base);
             androidx.compose.ui.node.a nodes = ComposeUiNodeHolder.Companion;
             nodes.getClass();
@@ -1447,7 +1451,7 @@ public abstract class OrderComposablesKt {
             // The two SnapshotStateLists stay the same instances every time.
             boolean invalid = composer.changed(jn) | listChanged | (dirty & 896) == 256 | (dirty & 7168) == 2048;
             Object content = composer.rememberedValue();
-            if (invalid || content == ComposerCompanion.EMPTY) {
+            if (invalid || content == Composer.Companion.getEmpty()) {
                 content = new DispatchingFunction(list, jn, function1, function12, selections, flags);
                 composer.updateRememberedValue(content);
             }
@@ -1471,7 +1475,7 @@ public abstract class OrderComposablesKt {
         function1.invoke(!list.contains(Boolean.TRUE) && list2.size() > 0);
     }
 
-    public static final void MenuIconButtonSection(int i, ValueChecker valueChecker, Function0 function0, boolean z, boolean z2) {
+    public static final void MenuIconButtonSection(int i, Composer valueChecker, Function0 function0, boolean z, boolean z2) {
         ComposerImpl composer = (ComposerImpl) valueChecker;
         composer.startRestartGroup(2053423523);
         Applier applier = composer.getApplier();
@@ -1499,7 +1503,7 @@ public abstract class OrderComposablesKt {
             Alignment3 boxPolicy = ComposeHelpers.boxMeasurePolicy(Alignment2.TOP_START, false);
             long boxKey = composer.getCompositeKeyHashCode();
             int boxHash = (int) (boxKey ^ (boxKey >>> 32));
-            CompositionKey boxLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 boxComposed = ComposeFunctionUtils.composed(composer, barModifier);
             androidx.compose.ui.node.a nodes = ComposeUiNodeHolder.Companion;
             nodes.getClass();
@@ -1526,7 +1530,7 @@ public abstract class OrderComposablesKt {
             LayoutMeasurePolicy titlePolicy = StateHolderDefaults.rememberStateHolder(Arrangements.HORIZONTAL_START, centerVertically, composer, 48);
             long titleKey = composer.getCompositeKeyHashCode();
             int titleHash = (int) (titleKey ^ (titleKey >>> 32));
-            CompositionKey titleLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 titleComposed = ComposeFunctionUtils.composed(composer, titleModifier);
             if (applier == null) {
                 throwInvalidApplier();
@@ -1566,7 +1570,7 @@ public abstract class OrderComposablesKt {
     /**
      * Mask 19 covers two slots (2 + 16, plus bit 0).
      */
-    public static final void RefundAmountRow(String str, Function0 function0, ValueChecker valueChecker, int i) {
+    public static final void RefundAmountRow(String str, Function0 function0, Composer valueChecker, int i) {
         ComposerImpl composer = (ComposerImpl) valueChecker;
         composer.startRestartGroup(985662467);
         Applier applier = composer.getApplier();
@@ -1592,7 +1596,7 @@ public abstract class OrderComposablesKt {
             Alignment3 boxPolicy = ComposeHelpers.boxMeasurePolicy(Alignment2.TOP_START, false);
             long boxKey = composer.getCompositeKeyHashCode();
             int boxHash = (int) (boxKey ^ (boxKey >>> 32));
-            CompositionKey boxLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 boxComposed = ComposeFunctionUtils.composed(composer, barModifier);
             androidx.compose.ui.node.a nodes = ComposeUiNodeHolder.Companion;
             nodes.getClass();
@@ -1617,7 +1621,7 @@ public abstract class OrderComposablesKt {
             LayoutMeasurePolicy cancelPolicy = StateHolderDefaults.rememberStateHolder(horizontalStart, centerVertically, composer, 48);
             long cancelKey = composer.getCompositeKeyHashCode();
             int cancelHash = (int) (cancelKey ^ (cancelKey >>> 32));
-            CompositionKey cancelLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap cancelLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 cancelComposed = ComposeFunctionUtils.composed(composer, cancelRowModifier);
             if (applier == null) {
                 throwInvalidApplier();
@@ -1638,7 +1642,7 @@ public abstract class OrderComposablesKt {
             Modifier2 cancelPadding = PaddingModifiers.paddingAll(base, 12.0f);
             boolean changed = (dirty & 112) == 32;
             Object onCancel = composer.rememberedValue();
-            if (changed || onCancel == ComposerCompanion.EMPTY) {
+            if (changed || onCancel == Composer.Companion.getEmpty()) {
                 onCancel = new ActionLambda(function0, (byte) 8);
                 composer.updateRememberedValue(onCancel);
             }
@@ -1649,7 +1653,7 @@ public abstract class OrderComposablesKt {
             LayoutMeasurePolicy titlePolicy = StateHolderDefaults.rememberStateHolder(horizontalStart, centerVertically, composer, 48);
             long titleKey = composer.getCompositeKeyHashCode();
             int titleHash = (int) (titleKey ^ (titleKey >>> 32));
-            CompositionKey titleLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 titleComposed = ComposeFunctionUtils.composed(composer, titleModifier);
             if (applier == null) {
                 throwInvalidApplier();
@@ -1687,7 +1691,7 @@ public abstract class OrderComposablesKt {
      * Eleven parameters span two flag ints. The first ten use i2, checked with mask 306783379, and
      * function04 uses i3, with its unchanged bit checked against 2.
      */
-    public static final void OrderListEntry(Function2 function2, Function1 function1, boolean z, boolean z2, Function0 function02, boolean z3, Function0 function03, int i, Function1 function12, String str, Function0 function04, ValueChecker valueChecker, int i2, int i3) {
+    public static final void OrderListEntry(Function2 function2, Function1 function1, boolean z, boolean z2, Function0 function02, boolean z3, Function0 function03, int i, Function1 function12, String str, Function0 function04, Composer valueChecker, int i2, int i3) {
         function2.getClass();
         function1.getClass();
         function02.getClass();
@@ -1748,7 +1752,7 @@ public abstract class OrderComposablesKt {
      * from currentQty, so later changes to currentQty do not replace what was typed.
      */
     public static final void QuantityEditor(com.ionspin.kotlin.bignum.decimal.BigDecimal currentQty, com.ionspin.kotlin.bignum.decimal.BigDecimal maxQty, boolean z, Modifier2 modifier,
-            Function1 function1, ValueChecker valueChecker, int i) {
+            Function1 function1, Composer valueChecker, int i) {
         maxQty.getClass();
         modifier.getClass();
         function1.getClass();
@@ -1775,7 +1779,7 @@ public abstract class OrderComposablesKt {
         if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.KEY;
             Object text = composer.rememberedValue();
-            ComposerCompanion.Empty empty = ComposerCompanion.EMPTY;
+            Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
             if (text == empty) {
                 // z selects 0, otherwise 2, for the seed, with half-to-even rounding.
                 // toPlainString avoids exponent notation, e.g. "10" rather than "1E+1".
@@ -1790,7 +1794,7 @@ public abstract class OrderComposablesKt {
             LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rememberStateHolder(Arrangements.HORIZONTAL_START, centerVertically, composer, 48);
             long rowKey = composer.getCompositeKeyHashCode();
             int rowHash = (int) (rowKey ^ (rowKey >>> 32));
-            CompositionKey rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 rowComposed = ComposeFunctionUtils.composed(composer, modifier);
             androidx.compose.ui.node.a nodes = ComposeUiNodeHolder.Companion;
             nodes.getClass();
@@ -1922,7 +1926,7 @@ public abstract class OrderComposablesKt {
      * The vertical counterpart of PriceRow: full height and f wide. Only the modifier and
      * thickness have defaults here; the colour is always compared with changedLong.
      */
-    public static final void AnimatedPriceRow(Modifier2 modifier, float f, long j, ValueChecker valueChecker, int i, int i2) {
+    public static final void AnimatedPriceRow(Modifier2 modifier, float f, long j, Composer valueChecker, int i, int i2) {
         ComposerImpl composer = (ComposerImpl) valueChecker;
         composer.startRestartGroup(-1534852205);
         int defaultModifier = i2 & 1;
@@ -1960,7 +1964,7 @@ public abstract class OrderComposablesKt {
             boolean thicknessChanged = (dirty2 & 112) == 32;
             boolean invalid = ((dirty2 & 0x380 ^ 0x180) > 256 && composer.changed(j) || (dirty2 & 0x180) == 256) | thicknessChanged;
             Object drawBlock = composer.rememberedValue();
-            if (invalid || drawBlock == ComposerCompanion.EMPTY) {
+            if (invalid || drawBlock == Composer.Companion.getEmpty()) {
                 drawBlock = new AnimationLambda(f, j, (byte) 1);
                 composer.updateRememberedValue(drawBlock);
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.fragment.app.Fragment;
 
 import java.time.Instant;
@@ -71,7 +73,7 @@ public final class OrderDetailsLambda implements Function2 {
 				String label = (String)labelArg;
 				String value = (String)valueArg;
 				String hint = (String)hintArg;
-				ValueChecker valueChecker = (ValueChecker)param1;
+				Composer valueChecker = (Composer)param1;
 				((Integer)param2).getClass();
 				// The low bit is always set on the first flag word before mixing, whatever the
 				// caller passed; the second word is mixed unchanged.
@@ -94,7 +96,7 @@ public final class OrderDetailsLambda implements Function2 {
 				androidx.compose.runtime.internal.a contextValue = (androidx.compose.runtime.internal.a)contextArg;
 				Function2 dialogContent = (Function2)dialogArg;
 				ModifierHolder callbackHolder = (ModifierHolder)callbackArg;
-				ValueChecker valueChecker = (ValueChecker)param1;
+				Composer valueChecker = (Composer)param1;
 				((Integer)param2).getClass();
 				// Same flag handling as the kind 0 branch: bit 1 is forced on the first word only.
 				int flags1 = ComposeUtilsKt.mixBits(flagsArg | 1);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ComposerImpl;
 
 import net.elrozo.orders.R;
@@ -203,7 +207,7 @@ public abstract class OrderPrintUtils {
     public static final void OrderActionButtons(Function0 onConfirmAndTender, Function0 onComplete, Function0 onEdit,
             Function0 onPrintDeliveryReceipt, Function0 onPrintPackingReceipt, Function0 onPrintLabels, boolean enabled,
             boolean isProcessing, boolean isPaid, boolean needsConfirmation, boolean showDeliveryReceipt, boolean showLabels,
-            ValueChecker composer, int changed, int changed1) {
+            Composer composer, int changed, int changed1) {
         ComposerImpl x = (ComposerImpl) composer;
         x.startRestartGroup(-1092323343);
         // Each parameter has a 3-bit slot in changed or changed1. When the caller left a slot at 0
@@ -245,7 +249,7 @@ public abstract class OrderPrintUtils {
         int dirty1All = (changed1 & 0x30) == 0 ? dirty1 | (x.changed(showLabels) ? 32 : unchangedFlag) : dirty1;
         // The body is skipped only when every slot reads unchanged (0x12492492 under the mask) and
         // the composer allows skipping. The 0x13 check covers the two slots in changed1.
-        if (x.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirty1All & 0x13) != 18)) {
+        if (x.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1All & 0x13) != 18, dirtyAll & 1)) {
             ColorKey colorKey = ColorDefaults.DEFAULT;
             Modifier2.Companion companion = Modifier2.Companion;
             Dp.Companion dpCompanion = Dp.Companion;
@@ -257,7 +261,7 @@ public abstract class OrderPrintUtils {
             Alignments.INSTANCE.getClass();
             MeasureStateHolder rememberStateHolder = StateHolderDefaults.rememberStateHolder(colorScheme, Alignment2.topEnd, x, 0);
             long contextHash = x.contextHash;
-            CompositionKey currentCompositionKey = x.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionKey = x.getCurrentCompositionLocalMap();
             Modifier2 materialized = ChoiceDispatcher.materialize(x, rowModifier);
             androidx.compose.ui.node.a node = ComposeCompanion.NODE;
             node.getClass();
@@ -289,7 +293,7 @@ public abstract class OrderPrintUtils {
             // button keeps the same instance.
             int packingChanged = (0xe000 & dirtyAll) == 16384 ? 1 : 0;
             Object rememberedValue = x.rememberedValue();
-            Placeholders placeholders = ValueChecker.DEFAULT;
+            Placeholders placeholders = Composer.Companion;
             packing: {
                 if (packingChanged == 0) {
                     placeholders.getClass();
@@ -440,7 +444,7 @@ public abstract class OrderPrintUtils {
      */
     public static final void OrderHeader(PaymentStatus orderContent, boolean menuExpanded, boolean menuEnabled, boolean deleteEnabled,
             Function0 onMenu, Function0 onBack, Function0 onDelete, Choice choice, boolean statusEnabled,
-            String receiptNumber, Function1 menuContent, ValueChecker composer, int changed, int changed1) {
+            String receiptNumber, Function1 menuContent, Composer composer, int changed, int changed1) {
         ComposerImpl x = (ComposerImpl) composer;
         x.startRestartGroup(-1014688502);
         Applier applier = x.getApplier();
@@ -484,10 +488,10 @@ public abstract class OrderPrintUtils {
         } else {
             dirty1 = changed1;
         }
-        if (x.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 3) != 2)) {
+        if (x.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.DEFAULT;
             Object rememberedValue = x.rememberedValue();
-            ValueChecker.DEFAULT.getClass();
+            Composer.Companion.getClass();
             Placeholders.EmptyLabel emptyLabel = Placeholders.EMPTY;
             // Open state of the status menu, created once as false and kept across recompositions.
             if (rememberedValue == emptyLabel) {
@@ -505,7 +509,7 @@ public abstract class OrderPrintUtils {
             MeasurePolicyImpl resolveTypeface = ComposeHelpers.resolveTypeface(Alignment2.center, false);
             long contextHash = x.contextHash;
             int compoundHash = (int) (contextHash ^ contextHash >>> 32);
-            CompositionKey currentCompositionKey = x.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionKey = x.getCurrentCompositionLocalMap();
             Modifier2 materialized = ChoiceDispatcher.materialize(x, background);
             androidx.compose.ui.node.a node = ComposeCompanion.NODE;
             node.getClass();
@@ -530,7 +534,7 @@ public abstract class OrderPrintUtils {
             MeasureStateHolder rememberStateHolder = StateHolderDefaults.rememberStateHolder(colorScheme, centerVertically, x, 48);
             long contextHash2 = x.contextHash;
             int compoundHash2 = (int) (contextHash2 ^ contextHash2 >>> 32);
-            CompositionKey currentCompositionKey2 = x.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionKey2 = x.getCurrentCompositionLocalMap();
             Modifier2 materialized2 = ChoiceDispatcher.materialize(x, align);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
@@ -560,7 +564,7 @@ public abstract class OrderPrintUtils {
             MeasureStateHolder rememberStateHolder2 = StateHolderDefaults.rememberStateHolder(colorScheme, centerVertically, x, 48);
             long contextHash3 = x.contextHash;
             int compoundHash3 = (int) (contextHash3 ^ contextHash3 >>> 32);
-            CompositionKey currentCompositionKey3 = x.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionKey3 = x.getCurrentCompositionLocalMap();
             Modifier2 materialized3 = ChoiceDispatcher.materialize(x, iconButton);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
@@ -588,7 +592,7 @@ public abstract class OrderPrintUtils {
             MeasureStateHolder rememberStateHolder3 = StateHolderDefaults.rememberStateHolder(colorScheme, Alignment2.topEnd, x, 0);
             long contextHash4 = x.contextHash;
             int compoundHash4 = (int) (contextHash4 ^ contextHash4 >>> 32);
-            CompositionKey currentCompositionKey4 = x.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionKey4 = x.getCurrentCompositionLocalMap();
             Modifier2 materialized4 = ChoiceDispatcher.materialize(x, align2);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
@@ -689,7 +693,7 @@ public abstract class OrderPrintUtils {
             MeasureStateHolder rememberStateHolder4 = StateHolderDefaults.rememberStateHolder(colorScheme, centerVertically, x, 48);
             long contextHash5 = x.contextHash;
             int compoundHash5 = (int) (contextHash5 ^ contextHash5 >>> 32);
-            CompositionKey currentCompositionKey5 = x.getCurrentCompositionLocalMap();
+            CompositionLocalMap currentCompositionKey5 = x.getCurrentCompositionLocalMap();
             Modifier2 materialized5 = ChoiceDispatcher.materialize(x, align4);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
@@ -732,7 +736,7 @@ public abstract class OrderPrintUtils {
             Function0 onBack, Function2 menuContent, Function0 onRegularPrint, Function0 onDeliveryMode,
             Function0 onPackingMode, Function0 onLabelPrinting, Function0 onConfirmAndTender, Function0 onComplete,
             Function0 onEdit, boolean paid, boolean processing, Order2 orderData, boolean loading, Function1 onPaymentStatusUpdate,
-            Function1 onItemStatusUpdate, boolean editable, ValueChecker composer, int changed, int changed1) {
+            Function1 onItemStatusUpdate, boolean editable, Composer composer, int changed, int changed1) {
         ComposerImpl x = (ComposerImpl) composer;
         x.startRestartGroup(-673339690);
         int dirty;
@@ -807,7 +811,7 @@ public abstract class OrderPrintUtils {
             dirty1 |= x.changed(onItemStatusUpdate) ? 67108864 : flag33554432;
         }
         int dirty1All = (changed1 & 0x30000000) == 0 ? dirty1 | (x.changed(editable) ? 536870912 : flag268435456) : dirty1;
-        if (x.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1All & 0x12492493) != 306783378)) {
+        if (x.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1All & 0x12492493) != 306783378, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.DEFAULT;
             // The lambda is keyed so the composer keeps the same content group across
             // recompositions.
@@ -838,12 +842,12 @@ public abstract class OrderPrintUtils {
      * and shape are replaced by defaults. These are the theme's primary color, the content color
      * resolved for it, and ContentScale.DEFAULT.
      */
-    public static final void GradientBox(Modifier2 modifier2, LayoutState2 shape, long color, long contentColor, androidx.compose.runtime.internal.a content, ValueChecker composer, int changed) {
+    public static final void GradientBox(Modifier2 modifier2, LayoutState2 shape, long color, long contentColor, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
         ComposerImpl x = (ComposerImpl) composer;
         x.startRestartGroup(174096871);
         int dirty = changed | (x.changedInstance(modifier2) ? 4 : 2) | 0x364b0;
         LayoutState2 resolvedShape;
-        if (x.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (x.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             x.startDefaults();
             if ((changed & 1) != 0 && !x.getSkipping()) {
                 x.skipToGroupEnd();
@@ -874,7 +878,7 @@ public abstract class OrderPrintUtils {
         }
     }
 
-    public static final void ProgressBox(Function0 onRefresh, Modifier2 modifier2, boolean enabled, LayoutState2 shape, long color, long contentColor, Alignment alignment, float elevation, EventMarker contentState, androidx.compose.runtime.internal.a content, ValueChecker composer, int changed) {
+    public static final void ProgressBox(Function0 onRefresh, Modifier2 modifier2, boolean enabled, LayoutState2 shape, long color, long contentColor, Alignment alignment, float elevation, EventMarker contentState, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
         ComposerImpl x = (ComposerImpl) composer;
         x.startRestartGroup(2141308794);
         int dirty;
@@ -910,7 +914,7 @@ public abstract class OrderPrintUtils {
         if ((0x30000000 & changed) == 0) {
             dirty |= x.changed(content) ? 536870912 : 268435456;
         }
-        if (x.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+        if (x.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
             x.startDefaults();
             if ((changed & 1) != 0 && !x.getSkipping()) {
                 x.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ComposerImpl;
 
 import android.os.BaseBundle;
@@ -65,7 +67,7 @@ public final class OrderScreenContent implements Function4 {
         String value;
         OrderScope scope = (OrderScope) scopeArg;
         NavEntry entry = (NavEntry) entryArg;
-        ValueChecker composer2 = (ValueChecker) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) changedArg).getClass();
         scope.getClass();
         entry.getClass();

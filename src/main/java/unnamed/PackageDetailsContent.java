@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ComposerImpl;
 
 import com.dorlelia.pos.R;
@@ -35,7 +37,7 @@ public final class PackageDetailsContent implements Function3 {
         byte b = this.kind;
         ReadableValue packageState = this.packageState;
         LayoutScope rowScope = (LayoutScope) scope;
-        ValueChecker valueChecker = (ValueChecker) composer;
+        Composer valueChecker = (Composer) composer;
         int intValue = (Integer) flags;
         switch (b) {
             case 0: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ComposerImpl;
 
 import android.content.Context;
@@ -48,7 +50,7 @@ public abstract class PackageDetailsKt {
         }
         // 0x92 (146) is the pattern for both tracked slots unchanged. Only then, and only without
         // a forced run, may the body be skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (hasContentDefault != 0) {
                 hasContent = true;
             }
@@ -142,7 +144,7 @@ public abstract class PackageDetailsKt {
         composerImpl.startRootGroup(-583418044);
         int dirty = (composerImpl.changed(label) ? 4 : 2) | changed | (composerImpl.changed(value) ? 32 : 16);
         // 0x12 (18) is the pattern for label and value both unchanged.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // A blank value emits nothing: the restart group is closed here and the function
             // returns before any node is opened.
             if (kotlin.text.StringsKt.isBlank(value)) {
@@ -211,7 +213,7 @@ public abstract class PackageDetailsKt {
         } else {
             dirty = changed;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             if (types == null || types.isEmpty()) {
                 composerImpl.startReplaceGroup(866342767);
                 NoInformationMessage(composerImpl, 0);
@@ -287,7 +289,7 @@ public abstract class PackageDetailsKt {
         }
         int allDirty = (0x30000 & changed) == 0 ? dirty | (composerImpl.changedInstance(onDeleteLabel) ? 131072 : 65536) : dirty;
         // 0x12492 (74898) means every slot is unchanged; only then may the card skip.
-        if (composerImpl.shouldExecute(allDirty & 1, (0x12493 & allDirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & allDirty) != 74898, allDirty & 1)) {
             // onLabelClick is the button's click handler, and the content lambda holds the other
             // arguments. isSelected and onLabelClick change bits move into the button's first two
             // slots; 0xd80 marks its modifier and content static.
@@ -307,7 +309,7 @@ public abstract class PackageDetailsKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRootGroup(-2011910145);
         // Any nonzero changed makes the body run; with 0 the body may be skipped.
-        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+        if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
             // Shown for a section without content and for a null or empty cannabinoid list.
             String message = CommonUtilsKt.stringResource(composerImpl, com.dorlelia.pos.R.string.package_no_information_available);
             TextStyleHolder style = labelTextStyle(composerImpl);
@@ -328,7 +330,7 @@ public abstract class PackageDetailsKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRootGroup(27749239);
         int dirty = (composerImpl.changed(label) ? 4 : 2) | changed | (composerImpl.changed(value) ? 32 : 16);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // A blank value emits nothing, as in LabeledValue.
             if (kotlin.text.StringsKt.isBlank(value)) {
                 ComposerScope scope = composerImpl.endRestartGroup();
@@ -379,7 +381,7 @@ public abstract class PackageDetailsKt {
                 // url changes.
                 boolean invalid = composerImpl.changedInstance(context) | composerImpl.changed(url);
                 Object onClick = composerImpl.rememberedValue();
-                if (invalid || onClick == ComposerCompanion.EMPTY) {
+                if (invalid || onClick == Composer.Companion.getEmpty()) {
                     onClick = new OpenLinkAction(context, url, (byte) 0);
                     composerImpl.updateRememberedValue(onClick);
                 }

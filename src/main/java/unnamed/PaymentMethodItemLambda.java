@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.dorlelia.pos.models.payments.MappedPaymentMethod;
 
 import java.util.List;
@@ -26,7 +28,7 @@ public final class PaymentMethodItemLambda implements Function4 {
     @Override
     public final Object invoke(Object scopeObject, Object indexObject, Object composerObject, Object flagsObject) {
         int index = ((Number) indexObject).intValue();
-        ValueChecker composer = (ValueChecker) composerObject;
+        Composer composer = (Composer) composerObject;
         int flags = ((Number) flagsObject).intValue();
         // If the caller left the index bits unset, record them now: 32 when acceptsInt reports the
         // index as changed, 16 otherwise.

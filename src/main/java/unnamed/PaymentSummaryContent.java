@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ComposerImpl;
 
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
@@ -33,7 +37,7 @@ public final class PaymentSummaryContent implements r74 {
     public final Object invoke(Object composer, Object usedHashes) {
         switch (this.classId) {
             case 0:
-                ValueChecker valueChecker = (ValueChecker) composer;
+                Composer valueChecker = (Composer) composer;
                 int intValue = ((Integer) usedHashes).intValue();
                 // Bit 0 and whether bits 0-1 differ from 2 are passed to W. When W returns false,
                 // the whole body is skipped and Z is called instead.
@@ -55,7 +59,7 @@ public final class PaymentSummaryContent implements r74 {
                     // Folds the 64-bit key U into an int by XOR of its high and low halves. For
                     // example, 0x0000000100000002 gives 1 ^ 2 = 3.
                     int intValue2 = (int) (j1 ^ (j1 >>> 32));
-                    CompositionKey compositionKeySnapshot = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionKeySnapshot = composerImpl.getCurrentCompositionLocalMap();
                     Modifier2 modifiedHolder = ComposeFunctionUtils.V(composerImpl, holderModifier);
                     ComposeCompanion.N.getClass();
                     PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
@@ -93,7 +97,7 @@ public final class PaymentSummaryContent implements r74 {
                     InvoiceRow rowMeasurePolicy = InvoiceRowFactory.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
                     long j2 = composerImpl.getCompositeKeyHashCode();
                     int i2 = (int) (j2 ^ (j2 >>> 32));
-                    CompositionKey compositionKeySnapshot2 = composerImpl.getCurrentCompositionLocalMap();
+                    CompositionLocalMap compositionKeySnapshot2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier2 contentInner = ComposeFunctionUtils.V(composerImpl, contentModifier);
                     if (composerImpl.getApplier() == null) {
                         OrderComposablesKt.throwInvalidApplier();
@@ -140,7 +144,7 @@ public final class PaymentSummaryContent implements r74 {
                         LayoutMeasurePolicy tipRowsMeasurePolicy = RowMeasurePolicies.a(Arrangements.h, Alignment2.k, composerImpl, 6);
                         long j3 = composerImpl.getCompositeKeyHashCode();
                         int i3 = (int) (j3 ^ (j3 >>> 32));
-                        CompositionKey compositionKeySnapshot3 = composerImpl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap compositionKeySnapshot3 = composerImpl.getCurrentCompositionLocalMap();
                         Modifier2 tipRowModifier = ComposeFunctionUtils.V(composerImpl, padK);
                         if (composerImpl.getApplier() == null) {
                             OrderComposablesKt.throwInvalidApplier();
@@ -185,7 +189,7 @@ public final class PaymentSummaryContent implements r74 {
                         InvoiceRow rowMeasurePolicy2 = InvoiceRowFactory.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
                         long j4 = composerImpl.getCompositeKeyHashCode();
                         int i4 = (int) (j4 ^ (j4 >>> 32));
-                        CompositionKey compositionKeySnapshot4 = composerImpl.getCurrentCompositionLocalMap();
+                        CompositionLocalMap compositionKeySnapshot4 = composerImpl.getCurrentCompositionLocalMap();
                         Modifier2 paymentContentModifier = ComposeFunctionUtils.V(composerImpl, paymentRow);
                         if (composerImpl.getApplier() == null) {
                             OrderComposablesKt.throwInvalidApplier();
@@ -244,7 +248,7 @@ public final class PaymentSummaryContent implements r74 {
             // The incoming flags are only null-checked. All four stored values are forwarded to
             // PaymentLines with mixBits(1).
             default:
-                ValueChecker valueChecker2 = (ValueChecker) composer;
+                Composer valueChecker2 = (Composer) composer;
                 ((Integer) usedHashes).getClass();
                 int iMixBits = ComposeUtilsKt.mixBits(1);
                 InvoiceUtils.PaymentLines(this.summary, this.onTipClick, this.onAddPayment, this.onPaymentSelected, valueChecker2, iMixBits);

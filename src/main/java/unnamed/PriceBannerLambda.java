@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
+import androidx.compose.runtime.Composer;
+
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -29,7 +33,7 @@ public final class PriceBannerLambda implements Function3
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3) {
         final LayoutScope layoutScope = (LayoutScope)o;
-        final ValueChecker valueChecker = (ValueChecker)o2;
+        final Composer valueChecker = (Composer)o2;
         final int intValue = (int)o3;
         layoutScope.getClass();
         // b is false only when bits 0 and 4 equal exactly 16, that is bit 4 set and bit 0 clear.
@@ -53,7 +57,7 @@ public final class PriceBannerLambda implements Function3
             final boolean changed = ((ComposerImpl)valueChecker).changed(itemId);
             Object rememberedValue2;
             final Object rememberedValue = rememberedValue2 = ((ComposerImpl)valueChecker).rememberedValue();
-            final Placeholders placeholders = ValueChecker.DEFAULT;
+            final Placeholders placeholders = Composer.Companion;
             rememberDrag: {
                 if (!changed) {
                     placeholders.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.dorlelia.pos.models.productlibrary.ProductPackage;
 
 import java.util.ArrayList;
@@ -60,18 +62,18 @@ public final class ProductCellContent implements Function2 {
   */
  @Override
  public final Object invoke(Object composerArg, Object flagsArg) {
-  ComposeContext composerImpl;
-  Placeholders placeholders = ValueChecker.DEFAULT;
+  Composer composerImpl;
+  Placeholders placeholders = Composer.Companion;
   switch (this.variant) {
    case 1:
-    ValueChecker valueChecker = (ValueChecker) composerArg;
+    Composer valueChecker = (Composer) composerArg;
     int intValue = ((Integer) flagsArg).intValue();
     boolean shouldRender = false;
     if ((intValue & 3) != 2) {
      shouldRender = true;
     }
     int i = intValue & 1;
-    composerImpl = (ComposeContext) valueChecker;
+    composerImpl = (Composer) valueChecker;
     if (composerImpl.shouldCompose(i, shouldRender)) {
      ColorKey colorKey = ColorDefaults.DEFAULT_KEY;
      PosTheme.INSTANCE.getClass();
@@ -86,13 +88,13 @@ public final class ProductCellContent implements Function2 {
      Uuid uuid = this.productId;
      // The checks are joined with | rather than ||, so every one is evaluated on every pass. The
      // sequence of change checks is then the same whatever an earlier one reported.
-     boolean idChanged = lineItemChanged | composerImpl.hasChangedInstance(uuid);
+     boolean idChanged = lineItemChanged | composerImpl.changedInstance(uuid);
      String name = this.productName;
      boolean nameChanged = idChanged | composerImpl.hasChanged(name);
      String image = this.productImage;
      boolean imageChanged = nameChanged | composerImpl.hasChanged(image);
      ProductPackage productPackage = this.productPackage;
-     boolean anyChanged = imageChanged | composerImpl.hasChangedInstance(productPackage);
+     boolean anyChanged = imageChanged | composerImpl.changedInstance(productPackage);
      Object cached = composerImpl.readCachedValue();
      // The click action is rebuilt only when lineItem, productId, name, image or package changed,
      // or nothing is cached yet. Price, quantity, options and selection are not part of this key;
@@ -108,14 +110,14 @@ public final class ProductCellContent implements Function2 {
     }
     return Unit.INSTANCE;
    default:
-    ValueChecker valueChecker2 = (ValueChecker) composerArg;
+    Composer valueChecker2 = (Composer) composerArg;
     int intValue2 = ((Integer) flagsArg).intValue();
     boolean shouldRender2 = false;
     if ((intValue2 & 3) != 2) {
      shouldRender2 = true;
     }
     int i2 = intValue2 & 1;
-    composerImpl = (ComposeContext) valueChecker2;
+    composerImpl = (Composer) valueChecker2;
     if (composerImpl.shouldCompose(i2, shouldRender2)) {
      ColorKey colorKey2 = ColorDefaults.DEFAULT_KEY;
      PosTheme.INSTANCE.getClass();
@@ -126,13 +128,13 @@ public final class ProductCellContent implements Function2 {
      Modifier2 cellModifier2 = ChoiceDispatcher.withTag(LayoutModifiers.height(LayoutModifiers.fillWidth(this.modifier, 1.0f), 96.0f), "ProductCell");
      boolean lineItemChanged2 = composerImpl.hasChanged(this.lineItem);
      Uuid uuid2 = this.productId;
-     boolean idChanged2 = lineItemChanged2 | composerImpl.hasChangedInstance(uuid2);
+     boolean idChanged2 = lineItemChanged2 | composerImpl.changedInstance(uuid2);
      String name2 = this.productName;
      boolean nameChanged2 = idChanged2 | composerImpl.hasChanged(name2);
      String image2 = this.productImage;
      boolean imageChanged2 = nameChanged2 | composerImpl.hasChanged(image2);
      ProductPackage productPackage2 = this.productPackage;
-     boolean anyChanged2 = imageChanged2 | composerImpl.hasChangedInstance(productPackage2);
+     boolean anyChanged2 = imageChanged2 | composerImpl.changedInstance(productPackage2);
      Object cached2 = composerImpl.readCachedValue();
      if (anyChanged2 || cached2 == Placeholders.EMPTY) {
       cached2 = new ActionTask(this.lineItem, uuid2, name2, image2, productPackage2, (byte) 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.dorlelia.pos.R;
 import com.dorlelia.pos.fragments.salesV2.SalesV2Composables;
 
@@ -51,7 +53,7 @@ public final class ProductItemContent implements ComposableFunction {
 
     @Override
     public final Object invoke(Object composerObject, Object changedFlags) {
-        ValueChecker valueChecker = (ValueChecker) composerObject;
+        Composer valueChecker = (Composer) composerObject;
         int intValue = (Integer) changedFlags;
         // The row counts as changed unless the low two bits of the flags are exactly 2. Bit 0 is
         // passed on separately so that the caller can force rendering.

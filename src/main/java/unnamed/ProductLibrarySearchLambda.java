@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.dorlelia.pos.fragments.sales.ProductLibraryContent;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -28,7 +30,7 @@ public final class ProductLibrarySearchLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Object result;
 
-        ValueChecker state = (ValueChecker) obj;
+        Composer state = (Composer) obj;
         // Unboxing throws if obj2 is null. The flags are passed on unchanged.
         int flags = (Integer) obj2;
         

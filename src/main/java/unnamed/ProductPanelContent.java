@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 
 import com.dorlelia.pos.R;
 import java.util.ArrayList;
@@ -59,7 +63,7 @@ public final class ProductPanelContent implements Function2 {
     public final Object invoke(Object o, Object o1) {
         // The fields are read into locals once. Each branch then casts the locals it needs.
         byte variant = this.variant;
-        ComposeContextCompanion composerCompanion = ComposeContext.COMPANION;
+        ComposeContextCompanion composerCompanion = Composer.Companion;
         Object priceOrState = this.priceOrState;
         Object uuidOrHandler = this.uuidOrHandler;
         Object imageUrlOrMap = this.imageUrlOrMap;
@@ -80,16 +84,16 @@ public final class ProductPanelContent implements Function2 {
                     Function3 handler = (Function3) uuidOrHandler;
                     Function1 onItemEvent = (Function1) cbdOrCallback;
                     MutableValue state = (MutableValue) priceOrState;
-                    ComposeContext context = (ComposeContext) o;
+                    Composer context = (Composer) o;
                     int changedFlags = (Integer) o1;
                     // When the low two bits of changedFlags equal 2, no input changed.
                     // shouldExecute may then skip the body, and the else branch calls
                     // skipToGroupEnd so the group composed earlier is kept. Bit 0 is passed
                     // separately as the force flag.
                     boolean shouldRun = (changedFlags & 3) != 2;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
-                    boolean executing = composer.shouldExecute(changedFlags & 1, shouldRun);
-                    TreeApplier applier = composer.applier;
+                    ComposerImpl composer = (ComposerImpl) context;
+                    boolean executing = composer.shouldExecute(shouldRun, changedFlags & 1);
+                    TreeApplier applier = composer.getApplier();
                     if (executing) {
                         CompositionMarker marker = CompositionMarkers.INSTANCE;
                         UiModifierCompanion base = UiModifier.EMPTY;
@@ -98,12 +102,12 @@ public final class ProductPanelContent implements Function2 {
                         UiModifier refreshModifier = androidx.compose.material.pullrefresh.a.a(base, refreshState);
                         AlignmentHolder.COMPANION.getClass();
                         LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
-                        long keyHash = composer.compositeKeyHash;
+                        long keyHash = composer.getCompositeKeyHashCode();
                         // Folds the 64-bit composite key hash into an int by xoring its high and
                         // low halves. For example, 0x0000000100000002 gives 1 ^ 2 = 3. Every node
                         // below folds its hash the same way.
                         int hash = (int) (keyHash ^ keyHash >>> 32);
-                        LocalsMap locals = composer.currentLocals();
+                        LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ComposeUtils.materialize(composer, refreshModifier);
                         UiNodeFactory.COMPANION.getClass();
                         NodeConstructor constructor = androidx.compose.ui.node.a.b;
@@ -117,7 +121,7 @@ public final class ProductPanelContent implements Function2 {
                         // On first composition a new layout node is created. On recomposition the
                         // existing node at this position is reused and only its properties are set
                         // again.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -139,16 +143,16 @@ public final class ProductPanelContent implements Function2 {
                         BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
                         Arrangements.INSTANCE.getClass();
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-                        long columnKeyHash = composer.compositeKeyHash;
+                        long columnKeyHash = composer.getCompositeKeyHashCode();
                         int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-                        LocalsMap columnLocals = composer.currentLocals();
+                        LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier columnModifier = ComposeUtils.materialize(composer, base);
                         if (applier == null) {
                             ComposeSupport.invalidApplier();
                             throw null;
                         }
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -171,16 +175,16 @@ public final class ProductPanelContent implements Function2 {
                             DpCompanion dp = Dp.COMPANION;
                             UiModifier loaderModifier = Spacing.padding(fullWidth, 0.0F, 8.0F, 0.0F, 8.0F, 5);
                             RowPolicy rowPolicy = RowLayout.measurePolicy(center, centerVertically, composer, 54);
-                            long rowKeyHash = composer.compositeKeyHash;
+                            long rowKeyHash = composer.getCompositeKeyHashCode();
                             int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                            LocalsMap rowLocals = composer.currentLocals();
+                            LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
                             UiModifier rowModifier = ComposeUtils.materialize(composer, loaderModifier);
                             if (applier == null) {
                                 ComposeSupport.invalidApplier();
                                 throw null;
                             }
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
@@ -209,16 +213,16 @@ public final class ProductPanelContent implements Function2 {
                                 // padding and is made scrollable.
                                 UiModifier emptyModifier = ComposeUtils.then(Spacing.padding(fillSize, 0.0F, 24.0F, 0.0F, 0.0F, 13), ComposeUtils.rememberScroll(composer));
                                 RowPolicy rowPolicy = RowLayout.measurePolicy(center, Alignments.TOP, composer, 6);
-                                long rowKeyHash = composer.compositeKeyHash;
+                                long rowKeyHash = composer.getCompositeKeyHashCode();
                                 int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                                LocalsMap rowLocals = composer.currentLocals();
+                                LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
                                 UiModifier rowModifier = ComposeUtils.materialize(composer, emptyModifier);
                                 if (applier == null) {
                                     ComposeSupport.invalidApplier();
                                     throw null;
                                 }
                                 composer.startNode();
-                                if (composer.inserting) {
+                                if (composer.getInserting()) {
                                     composer.createNode(constructor);
                                 } else {
                                     composer.useNode();
@@ -308,11 +312,11 @@ public final class ProductPanelContent implements Function2 {
                     Function3 handler = (Function3) uuidOrHandler;
                     Function1 onItemEvent = (Function1) cbdOrCallback;
                     MutableValue state = (MutableValue) priceOrState;
-                    ComposeContext context = (ComposeContext) o;
+                    Composer context = (Composer) o;
                     int changedFlags = (Integer) o1;
                     boolean shouldRun = (changedFlags & 3) != 2;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
-                    if (composer.shouldExecute(changedFlags & 1, shouldRun)) {
+                    ComposerImpl composer = (ComposerImpl) context;
+                    if (composer.shouldExecute(shouldRun, changedFlags & 1)) {
                         CompositionMarker marker = CompositionMarkers.INSTANCE;
                         PosTheme.INSTANCE.getClass();
                         long surfaceColor = PosTheme.colors(composer).surface;
@@ -343,13 +347,13 @@ public final class ProductPanelContent implements Function2 {
                     String imageUrl = (String) imageUrlOrMap;
                     Uuid uuid = (Uuid) uuidOrHandler;
                     String price = (String) priceOrState;
-                    ComposeContext context = (ComposeContext) o;
+                    Composer context = (Composer) o;
                     int changedFlags = (Integer) o1;
                     boolean shouldRun = (changedFlags & 3) != 2;
                     int forceFlag = changedFlags & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     boolean executing = composer.shouldExecute(forceFlag, shouldRun);
-                    TreeApplier applier = composer.applier;
+                    TreeApplier applier = composer.getApplier();
                     if (executing) {
                         CompositionMarker marker = CompositionMarkers.INSTANCE;
                         DpCompanion dp = Dp.COMPANION;
@@ -357,9 +361,9 @@ public final class ProductPanelContent implements Function2 {
                         AlignmentHolder.COMPANION.getClass();
                         Alignment2D topStart = Alignments.TOP_START;
                         LayoutPolicy boxPolicy = BoxLayout.measurePolicy(topStart, false);
-                        long keyHash = composer.compositeKeyHash;
+                        long keyHash = composer.getCompositeKeyHashCode();
                         int hash = (int) (keyHash ^ keyHash >>> 32);
-                        LocalsMap locals = composer.currentLocals();
+                        LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ComposeUtils.materialize(composer, paddedModifier);
                         UiNodeFactory.COMPANION.getClass();
                         NodeConstructor constructor = androidx.compose.ui.node.a.b;
@@ -368,7 +372,7 @@ public final class ProductPanelContent implements Function2 {
                             throw null;
                         }
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -388,16 +392,16 @@ public final class ProductPanelContent implements Function2 {
                         UiModifierCompanion base = UiModifier.EMPTY;
                         Arrangements.INSTANCE.getClass();
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-                        long columnKeyHash = composer.compositeKeyHash;
+                        long columnKeyHash = composer.getCompositeKeyHashCode();
                         int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-                        LocalsMap columnLocals = composer.currentLocals();
+                        LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier columnModifier = ComposeUtils.materialize(composer, base);
                         if (applier == null) {
                             ComposeSupport.invalidApplier();
                             throw null;
                         }
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -412,16 +416,16 @@ public final class ProductPanelContent implements Function2 {
                         // The image box is aligned to the column's end and sized to its content.
                         UiModifier imageBoxModifier = Sizing.wrapContent(new HorizontalAlignModifier(end), null, 3);
                         LayoutPolicy imageBoxPolicy = BoxLayout.measurePolicy(topStart, false);
-                        long imageKeyHash = composer.compositeKeyHash;
+                        long imageKeyHash = composer.getCompositeKeyHashCode();
                         int imageHash = (int) (imageKeyHash ^ imageKeyHash >>> 32);
-                        LocalsMap imageLocals = composer.currentLocals();
+                        LocalsMap imageLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier imageModifier = ComposeUtils.materialize(composer, imageBoxModifier);
                         if (applier == null) {
                             ComposeSupport.invalidApplier();
                             throw null;
                         }
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -452,16 +456,16 @@ public final class ProductPanelContent implements Function2 {
                             ExtendedTheme.INSTANCE.getClass();
                             UiModifier badgeModifier = boxScope.align(Sizing.wrapContent(Spacing.paddingSymmetric(ComposableLambdas.background(clipped, ExtendedTheme.colors(composer).overlay, ShapeDefaults.RECTANGLE), 4.0F, 0.0F, 2), null, 3), center);
                             LayoutPolicy badgePolicy = BoxLayout.measurePolicy(topStart, false);
-                            long badgeKeyHash = composer.compositeKeyHash;
+                            long badgeKeyHash = composer.getCompositeKeyHashCode();
                             int badgeHash = (int) (badgeKeyHash ^ badgeKeyHash >>> 32);
-                            LocalsMap badgeLocals = composer.currentLocals();
+                            LocalsMap badgeLocals = composer.getCurrentCompositionLocalMap();
                             UiModifier badgeMaterialized = ComposeUtils.materialize(composer, badgeModifier);
                             if (applier == null) {
                                 ComposeSupport.invalidApplier();
                                 throw null;
                             }
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
@@ -509,16 +513,16 @@ public final class ProductPanelContent implements Function2 {
                         Spacers.spacer(composer, columnScope.weight(base));
                         UiModifier rowPadding = Spacing.padding(base, 0.0F, 0.0F, 4.0F, 0.0F, 11);
                         RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.TOP, composer, 0);
-                        long rowKeyHash = composer.compositeKeyHash;
+                        long rowKeyHash = composer.getCompositeKeyHashCode();
                         int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                        LocalsMap rowLocals = composer.currentLocals();
+                        LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier rowModifier = ComposeUtils.materialize(composer, rowPadding);
                         if (applier == null) {
                             ComposeSupport.invalidApplier();
                             throw null;
                         }
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();

@@ -1,4 +1,8 @@
 package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -26,19 +30,19 @@ public final class ProgressIndicatorContent implements Function2 {
         Modifier2 modifier = this.modifier;
         switch (kind) {
             case 0: {
-                ComposeContext composer = (ComposeContext) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The caller's changed flags are dropped and 1 is passed instead.
                 BoxHelpers.box(modifier, composer, ComposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {
-                ComposeContext composer = (ComposeContext) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // The body runs unless the low two bits equal 2. For example, changed 6 has low
                 // bits 2 and may skip. Bit 0 goes to shouldRun separately.
                 boolean shouldRun = (changed & 3) != 2;
-                ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldRun(changed & 1, shouldRun)) {
                     LocalKey localKey = ComposeLocals.CURRENT;
                     Alignments.Companion.getClass();
@@ -46,12 +50,12 @@ public final class ProgressIndicatorContent implements Function2 {
                     long groupKey = composerImpl.groupKey;
                     // Folds the long key into an int by XOR-ing its high 32 bits into the low 32.
                     int keyHash = (int) (groupKey ^ groupKey >>> 32);
-                    LocalMap locals = composerImpl.currentLocals();
+                    LocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier2 materialized = ComposeFunctionUtils.materialize(composerImpl, modifier);
                     androidx.compose.ui.node.a nodeFactory = UiNodeHolder.FACTORY;
                     nodeFactory.getClass();
                     NodeConstructor constructor = androidx.compose.ui.node.a.b;
-                    if (composerImpl.applier == null) {
+                    if (composerImpl.getApplier() == null) {
                         ComposeSupport.throwInvalidApplier();
                         throw null;
                     }
@@ -60,7 +64,7 @@ public final class ProgressIndicatorContent implements Function2 {
                     composerImpl.startNode();
                     // A node is created when new content is being inserted. Otherwise the existing
                     // node is reused.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.reuseNode();
@@ -82,10 +86,10 @@ public final class ProgressIndicatorContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                ComposeContext composer = (ComposeContext) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldRun = (changed & 3) != 2;
-                ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldRun(changed & 1, shouldRun)) {
                     LocalKey localKey = ComposeLocals.CURRENT;
                     PosTheme.Companion.getClass();

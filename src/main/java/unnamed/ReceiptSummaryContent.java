@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ComposerImpl;
 
 import com.dorlelia.pos.checkout.summary.CustomerBalanceRefreshAction;
@@ -20,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * caller's change flags and follows the same restart, skip and node protocol.
  */
 public abstract class ReceiptSummaryContent {
-    public static final void showAccountBalance(String balanceText, boolean isNegative, ComposeState composer, int changed) {
+    public static final void showAccountBalance(String balanceText, boolean isNegative, Composer composer, int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(1377755665);
         // Each parameter owns a slot of change bits: the first slot is mask 14 (4 means changed, 2
@@ -29,7 +33,7 @@ public abstract class ReceiptSummaryContent {
         int dirty = (composer2.changed(balanceText) ? 4 : 2) | changed | (composer2.changed(isNegative) ? 32 : 16);
         // The body is skipped only when every slot says "same" and bit 0 is clear. With two
         // parameters that state is 2 + 16 = 18 under the mask 1 + 2 + 16 = 19.
-        if (composer2.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.defaultKey;
             // A negative balance gets an extra label line and a 16 dp gap above the amount. The
             // positive path opens an empty group with a different key, so switching between the
@@ -70,13 +74,13 @@ public abstract class ReceiptSummaryContent {
         }
     }
 
-    public static final void newSaleButtons(SummaryState summaryState, Invoice2 invoice2, Function0 onNewSale, ComposeState composer, int changed) {
+    public static final void newSaleButtons(SummaryState summaryState, Invoice2 invoice2, Function0 onNewSale, Composer composer, int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(1176615028);
         int dirty = changed | (composer2.changedInstance(summaryState) ? 4 : 2) | (composer2.changedInstance(invoice2) ? 32 : 16) | (composer2.changedInstance(onNewSale) ? 256 : 128);
         // 147 = 1 + 2 + 16 + 128 covers three parameters. The value 146 means all three report
         // "same".
-        if (composer2.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer2.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.defaultKey;
             ModifierCompanion empty = Modifier2.EMPTY;
             Modifier2 fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
@@ -86,11 +90,11 @@ public abstract class ReceiptSummaryContent {
             HorizontalArrangement arrangement = Arrangements.horizontalDefault;
             AlignmentDefaults.INSTANCE.getClass();
             LayoutMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignments.rowAlignment, composer2, 0);
-            long keyHash = composer2.getCompoundKeyHash();
+            long keyHash = composer2.getCompositeKeyHashCode();
             // This folds the 64-bit compound key into an int. For example, 0x0000000100000002
             // becomes 1 ^ 2 = 3.
             int hash = (int) (keyHash ^ (keyHash >>> 32));
-            CompositionKey localMap = composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierUtils.materialize(composer2, padded);
             ComposeNodes.COMPANION.getClass();
             PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
@@ -145,11 +149,11 @@ public abstract class ReceiptSummaryContent {
         }
     }
 
-    public static final void receiptSummary(SummaryState summaryState, Invoice2 invoice2, ComposeState composer, int changed) {
+    public static final void receiptSummary(SummaryState summaryState, Invoice2 invoice2, Composer composer, int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-1864233611);
         int dirty = changed | (composer2.changedInstance(summaryState) ? 4 : 2) | (composer2.changedInstance(invoice2) ? 32 : 16);
-        if (composer2.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.defaultKey;
             // The non-short-circuit | always evaluates changedInstance(invoice2), even when
             // summaryState has already forced a rebuild. The refresh action is tied to both
@@ -219,11 +223,11 @@ public abstract class ReceiptSummaryContent {
         }
     }
 
-    public static final void deliveryReceiptButton(SummaryState summaryState, Invoice2 invoice2, ComposeState composer, int changed) {
+    public static final void deliveryReceiptButton(SummaryState summaryState, Invoice2 invoice2, Composer composer, int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-29486463);
         int dirty = (composer2.changedInstance(summaryState) ? 4 : 2) | changed | (composer2.changedInstance(invoice2) ? 32 : 16);
-        if (composer2.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.defaultKey;
             CartInfo cart;
             List fulfillmentInfos;
@@ -249,9 +253,9 @@ public abstract class ReceiptSummaryContent {
                 Modifier2 fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
                 AlignmentDefaults.INSTANCE.getClass();
                 LayoutMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignments.rowAlignment, composer2, 6);
-                long keyHash = composer2.getCompoundKeyHash();
+                long keyHash = composer2.getCompositeKeyHashCode();
                 int hash = (int) (keyHash ^ (keyHash >>> 32));
-                CompositionKey localMap = composer2.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                 Modifier2 materialized = ModifierUtils.materialize(composer2, fullWidth);
                 ComposeNodes.COMPANION.getClass();
                 PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
@@ -301,12 +305,12 @@ public abstract class ReceiptSummaryContent {
         }
     }
 
-    public static final void emailReceiptField(SummaryState summaryState, ComposeState composer, int changed) {
+    public static final void emailReceiptField(SummaryState summaryState, Composer composer, int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-1999140482);
         int dirty = changed | (composer2.changedInstance(summaryState) ? 4 : 2);
         // With a single parameter the mask is 1 + 2 = 3, and 2 means that parameter is unchanged.
-        if (composer2.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer2.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.defaultKey;
             ModifierCompanion empty = Modifier2.EMPTY;
             Modifier2 fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
@@ -318,9 +322,9 @@ public abstract class ReceiptSummaryContent {
             HorizontalArrangement arrangement = Arrangements.horizontalDefault;
             AlignmentDefaults.INSTANCE.getClass();
             LayoutMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignments.rowAlignment, composer2, 0);
-            long keyHash = composer2.getCompoundKeyHash();
+            long keyHash = composer2.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ (keyHash >>> 32));
-            CompositionKey localMap = composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierUtils.materialize(composer2, withBackground);
             ComposeNodes.COMPANION.getClass();
             PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
@@ -358,7 +362,7 @@ public abstract class ReceiptSummaryContent {
                     2147483279, 4095);
             boolean focusChanged = composer2.changedInstance(focus);
             Object remembered = composer2.rememberedValue();
-            ComposeState.COMPANION.getClass();
+            Composer.Companion.getClass();
             // The done handler depends only on the focus controller, so it is rebuilt only when a
             // different controller is provided.
             if (focusChanged || remembered == ComposeStateCompanion.EMPTY) {
@@ -428,12 +432,12 @@ public abstract class ReceiptSummaryContent {
         }
     }
 
-    public static final void receiptActions(SummaryState summaryState, Invoice2 invoice2, Function0 onReprintPayments, Function0 onPrintLabels, ComposeState composer, int changed) {
+    public static final void receiptActions(SummaryState summaryState, Invoice2 invoice2, Function0 onReprintPayments, Function0 onPrintLabels, Composer composer, int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(1304049322);
         NodeApplier applier = composer2.getApplier();
         int dirty = changed | (composer2.changedInstance(summaryState) ? 4 : 2) | (composer2.changedInstance(invoice2) ? 32 : 16) | (composer2.changedInstance(onReprintPayments) ? 256 : 128) | (composer2.changedInstance(onPrintLabels) ? 2048 : 1024);
-        if (composer2.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composer2.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.defaultKey;
             ModifierCompanion empty = Modifier2.EMPTY;
             Modifier2 fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
@@ -441,9 +445,9 @@ public abstract class ReceiptSummaryContent {
             HorizontalArrangement arrangement = Arrangements.horizontalDefault;
             AlignmentDefaults.INSTANCE.getClass();
             LayoutMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignments.rowAlignment, composer2, 0);
-            long keyHash = composer2.getCompoundKeyHash();
+            long keyHash = composer2.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ (keyHash >>> 32));
-            CompositionKey localMap = composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier2 rowModifier = ModifierUtils.materialize(composer2, fullWidth);
             ComposeNodes.COMPANION.getClass();
             PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
@@ -474,9 +478,9 @@ public abstract class ReceiptSummaryContent {
             Spacers.space(composer2, rowScope.weight(empty, 1.0f, true));
             Modifier2 columnWeight = rowScope.weight(empty, 2.0f, true);
             ColumnMeasure columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.verticalDefault, Alignments.columnAlignment, composer2, 0);
-            long columnKeyHash = composer2.getCompoundKeyHash();
+            long columnKeyHash = composer2.getCompositeKeyHashCode();
             int columnHash = (int) (columnKeyHash ^ (columnKeyHash >>> 32));
-            CompositionKey columnLocalMap = composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier2 columnModifier = ModifierUtils.materialize(composer2, columnWeight);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
@@ -522,12 +526,12 @@ public abstract class ReceiptSummaryContent {
         }
     }
 
-    public static final void printReceiptButtons(SummaryState summaryState, Invoice2 invoice2, Function0 onReprintPayments, Function0 onPrintLabels, ComposeState composer, int changed) {
+    public static final void printReceiptButtons(SummaryState summaryState, Invoice2 invoice2, Function0 onReprintPayments, Function0 onPrintLabels, Composer composer, int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-1984586932);
         NodeApplier applier = composer2.getApplier();
         int dirty = changed | (composer2.changedInstance(summaryState) ? 4 : 2) | (composer2.changedInstance(invoice2) ? 32 : 16) | (composer2.changedInstance(onReprintPayments) ? 256 : 128) | (composer2.changedInstance(onPrintLabels) ? 2048 : 1024);
-        if (composer2.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composer2.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.defaultKey;
             ColorState receiptPrintingState = StateUtils.collectAsState(summaryState.receiptPrinting, composer2);
             ColorState printerReadyState = StateUtils.collectAsState(summaryState.printerReady, composer2);
@@ -542,9 +546,9 @@ public abstract class ReceiptSummaryContent {
             SpacingArrangement spacing = new SpacingArrangement(16.0f, false, new AlignmentLambda(itemAlignment, (byte) 5));
             ModifierCompanion empty = Modifier2.EMPTY;
             ColumnMeasure columnPolicy = ColumnPolicies.columnMeasurePolicy(spacing, Alignments.columnAlignment, composer2, 6);
-            long keyHash = composer2.getCompoundKeyHash();
+            long keyHash = composer2.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ (keyHash >>> 32));
-            CompositionKey localMap = composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
             Modifier2 columnModifier = ModifierUtils.materialize(composer2, empty);
             ComposeNodes.COMPANION.getClass();
             PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
@@ -572,9 +576,9 @@ public abstract class ReceiptSummaryContent {
             InvoiceSection invoiceSection = InvoiceSection.INSTANCE;
             Modifier2 rowWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
             LayoutMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.horizontalDefault, Alignments.rowAlignment, composer2, 0);
-            long rowKeyHash = composer2.getCompoundKeyHash();
+            long rowKeyHash = composer2.getCompositeKeyHashCode();
             int rowHash = (int) (rowKeyHash ^ (rowKeyHash >>> 32));
-            CompositionKey rowLocalMap = composer2.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
             Modifier2 rowModifier = ModifierUtils.materialize(composer2, rowWidth);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
@@ -594,7 +598,7 @@ public abstract class ReceiptSummaryContent {
             String string = CommonUtilsKt.getString(composer2, com.dorlelia.pos.R.string.sales_print_receipt);
             boolean invalid = (dirty & 14) == 4 || composer2.changedInstance(summaryState);
             Object remembered = composer2.rememberedValue();
-            ComposeState.COMPANION.getClass();
+            Composer.Companion.getClass();
             if (invalid || remembered == ComposeStateCompanion.EMPTY) {
                 remembered = new GoToQueueAction(summaryState, (byte) 2);
                 composer2.updateRememberedValue(remembered);
@@ -670,9 +674,9 @@ public abstract class ReceiptSummaryContent {
                 AlignmentDefaults.INSTANCE.getClass();
                 LayoutMeasurePolicy paymentPolicy = RowPolicies.rowMeasurePolicy(paymentArrangement, Alignments.rowAlignment, composer2, 0);
                 ColorKey colorKey2 = ColorDefaults.defaultKey;
-                long paymentKeyHash = composer2.getCompoundKeyHash();
+                long paymentKeyHash = composer2.getCompositeKeyHashCode();
                 int paymentHash = (int) (paymentKeyHash ^ (paymentKeyHash >>> 32));
-                CompositionKey paymentLocalMap = composer2.getCurrentCompositionLocalMap();
+                CompositionLocalMap paymentLocalMap = composer2.getCurrentCompositionLocalMap();
                 Modifier2 paymentModifier = ModifierUtils.materialize(composer2, paymentWidth);
                 ComposeNodes.COMPANION.getClass();
                 PlatformValueProvider platformValueProvider2 = androidx.compose.ui.node.a.b;
@@ -722,14 +726,14 @@ public abstract class ReceiptSummaryContent {
         }
     }
 
-    public static final void receiptScreen(SummaryState summaryState, Function0 onNewSale, Function0 onPrint, Function0 onPrintPayment, Invoice2 invoice2, ComposeState composer, int changed) {
+    public static final void receiptScreen(SummaryState summaryState, Function0 onNewSale, Function0 onPrint, Function0 onPrintPayment, Invoice2 invoice2, Composer composer, int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-1745347000);
         int dirty = changed | (composer2.changedInstance(summaryState) ? 4 : 2) | (composer2.changedInstance(onNewSale) ? 32 : 16) | (composer2.changedInstance(onPrint) ? 256 : 128) | (composer2.changedInstance(onPrintPayment) ? 2048 : 1024)
                 | (composer2.changedInstance(invoice2) ? 16384 : 8192);
         // 9363 = 1 + 2 + 16 + 128 + 1024 + 8192 covers five parameters. The value 9362 means none
         // changed.
-        if (composer2.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+        if (composer2.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.defaultKey;
             // The focus controller is read here and handed to the content lambda along with all
             // the arguments.

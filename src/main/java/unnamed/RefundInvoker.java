@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import net.elrozo.refunds.RefundScreenComponents;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -62,7 +64,7 @@ public final class RefundInvoker implements Function2 {
     @Override
     public final Object invoke(Object owner, Object changed) {
         RefundInvoice refundInvoice = this.colors;
-        ValueChecker valueChecker = (ValueChecker) owner;
+        Composer valueChecker = (Composer) owner;
         ((Integer) changed).intValue();
         int mixBits = ComposeUtilsKt.mixBits(this.widthDp | 1);
         int mixBits2 = ComposeUtilsKt.mixBits(this.heightDp);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ComposerImpl;
 
 import net.elrozo.refunds.R;
@@ -20,12 +22,12 @@ public final class RefundRowRenderer implements Function3 {
         byte type = this.type;
         RefundCalculation refundCalculation = this.calculation;
         ComposeScope composeScope = (ComposeScope) scopeArg;
-        ValueChecker valueChecker = (ValueChecker) composerArg;
+        Composer valueChecker = (Composer) composerArg;
         int intValue = (Integer) flagsArg;
         switch (type) {
             case 0: {
                 ComposerImpl composer = (ComposerImpl) valueChecker;
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     ColorKey colorKey = ColorDefaults.defaultKey;
                     String label = CartLineAccessor.stringResource(composer, R.string.refund_module_subtotal);
                     DollarValue dollarValue = refundCalculation.subtotal;
@@ -43,7 +45,7 @@ public final class RefundRowRenderer implements Function3 {
             }
             default: {
                 ComposerImpl composer = (ComposerImpl) valueChecker;
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     ColorKey colorKey = ColorDefaults.defaultKey;
                     net.elrozo.refunds.RefundScreenComponents.showTotalView(refundCalculation.total, composer, 0);
                 } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import com.dorlelia.pos.fragments.consoles.refunds.PaymentDetailsFetcher;
@@ -135,7 +137,7 @@ public final class RefundScreenContent implements Function2 {
     public final Object invoke(Object state, Object changedFlags) {
         // state must be a ValueChecker and changedFlags an Integer, or ClassCastException is
         // thrown. A null changedFlags throws at getClass.
-        ValueChecker anyState = (ValueChecker) state;
+        Composer anyState = (Composer) state;
         ((Integer) changedFlags).getClass();
         // Only minWidth gets bit 0 set before mixBits, so 6 becomes 7. The other four values go to
         // mixBits unchanged.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import net.elrozo.refunds.RefundScreenComponents;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +31,7 @@ public final class RefundScreenInvoker implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The second argument is unboxed and discarded; a null there throws NullPointerException.
-        ValueChecker composer = (ValueChecker) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 1 is ORed into changeFlags before mixing, so the callee always sees it set.
         RefundScreenComponents.showPrintReceiptButtons(this.primaryAction, this.secondaryAction, this.hasAmountLimit, this.allowCancel, this.readOnly, composer, ComposeUtilsKt.mixBits(this.changeFlags | 1));

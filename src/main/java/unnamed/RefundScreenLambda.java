@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -79,7 +81,7 @@ public final class RefundScreenLambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 // The second argument is only cast to check its type; its value is not used.
-                ValueChecker composer = (ValueChecker) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The low bit is set on the stored flags before updateFlags, the same way in all
                 // three branches.
@@ -88,14 +90,14 @@ public final class RefundScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ValueChecker composer = (ValueChecker) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int flags = ComposeUtilsKt.updateFlags(this.changed | 1);
                 net.elrozo.refunds.RefundScreenComponents.showCheckoutCartColumn(this.modifier, (CompletedInvoice) this.extra, (RefundCalculation) this.state, (List) this.items, this.enabled, (Function1) this.firstCallback, (Function1) this.secondCallback, (Function2) this.action, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
-                ValueChecker composer = (ValueChecker) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = ComposeUtilsKt.updateFlags(this.changed | 1);
                 androidx.compose.material3.o.c(this.modifier, (androidx.compose.material3.k) this.state, this.enabled, (EventMarker) this.firstCallback, (EventMarker) this.secondCallback, (ComposeLambda4) this.extra, (ComposeLambda4) this.items, (ComposeLambda4) this.action, composer, flags);

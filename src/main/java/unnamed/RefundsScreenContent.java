@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import net.elrozo.refunds.RefundScreenComponents;
@@ -48,7 +50,7 @@ public final class RefundsScreenContent implements Function4 {
       // The changed flags are only type-checked. They are never used to skip work.
       ContentScope scope = (ContentScope)scopeArg;
       ScreenPadding padding = (ScreenPadding)paddingArg;
-      ValueChecker composer = (ValueChecker)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       scope.getClass();
       padding.getClass();
@@ -95,7 +97,7 @@ public final class RefundsScreenContent implements Function4 {
       Object remembered = composerImpl.rememberedValue();
       remember: {
          if (!changed) {
-            ValueChecker.COMPANION.getClass();
+            Composer.Companion.getClass();
             if (remembered != Placeholders.EMPTY) {
                break remember;
             }

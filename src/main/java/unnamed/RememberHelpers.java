@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerImpl;
+
+import androidx.compose.runtime.Composer;
+
 import java.util.Arrays;
 
 import kotlin.coroutines.CoroutineContext;
@@ -39,7 +43,7 @@ public abstract class RememberHelpers {
         Object it = $composer.rememberedValue();
         // Empty means nothing has been remembered at this position yet, so the first pass always
         // creates a holder.
-        if (invalid || it == ComposerCompanion.Empty) {
+        if (invalid || it == Composer.Companion.getEmpty()) {
             // The method returns nothing, so the new holder is reachable only through the
             // composer.
             it = new ValueHolder(calculation);
@@ -60,7 +64,7 @@ public abstract class RememberHelpers {
          // each key is compared with.
          invalid = $composer.changed(inputK2) | invalid;
          Object it = $composer.rememberedValue();
-         if (invalid || it == ComposerCompanion.Empty) {
+         if (invalid || it == Composer.Companion.getEmpty()) {
              it = new ValueHolder(calculation);
              $composer.updateRememberedValue(it);
          }
@@ -84,7 +88,7 @@ public abstract class RememberHelpers {
          }
          final ComposerImpl $composer = (ComposerImpl) defaultCheckers;
          Object it2 = $composer.rememberedValue();
-         if (invalid || it2 == ComposerCompanion.Empty) {
+         if (invalid || it2 == Composer.Companion.getEmpty()) {
              $composer.updateRememberedValue(new ValueHolder(calculation));
          }
      }
@@ -102,7 +106,7 @@ public abstract class RememberHelpers {
          boolean invalid = false;
          invalid = $composer.changed(key1) | invalid;
          Object it = $composer.rememberedValue();
-         if (invalid || it == ComposerCompanion.Empty) {
+         if (invalid || it == Composer.Companion.getEmpty()) {
              it = new androidx.compose.runtime.c(parentContext, block);
              $composer.updateRememberedValue(it);
          }
@@ -121,7 +125,7 @@ public abstract class RememberHelpers {
          invalid = $composer.changed(key1) | invalid;
          invalid = $composer.changed(key2) | invalid;
          Object it = $composer.rememberedValue();
-         if (invalid || it == ComposerCompanion.Empty) {
+         if (invalid || it == Composer.Companion.getEmpty()) {
              it = new androidx.compose.runtime.c(parentContext, block);
              $composer.updateRememberedValue(it);
          }

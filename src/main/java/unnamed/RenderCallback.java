@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
 public final class RenderCallback implements ComposableFunction {
@@ -15,7 +17,7 @@ public final class RenderCallback implements ComposableFunction {
     @Override
     public final Object invoke(Object p1, Object p2) {
         byte b = this.kind;
-        ValueChecker red = (ValueChecker) p1;
+        Composer red = (Composer) p1;
         ((Integer) p2).intValue();
 
         switch (b) {

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -53,7 +55,7 @@ public final class RenderingLambda implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        ValueChecker composer = (ValueChecker)object;
+        Composer composer = (Composer)object;
         ((Integer)object2).getClass();
         // Bit 0 is forced on in startFlag before mixing, while endFlag is mixed unchanged.
         int n = ComposeUtilsKt.mixBits(this.startFlag | 1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import net.elrozo.refunds.RefundScreenComponents;
@@ -34,7 +36,7 @@ public final class RewardItemContent implements Lambda4 {
             case 0:
                 ComposeScope2 composeScope2 = (ComposeScope2) obj;
                 int intValue = ((Number) obj2).intValue();
-                ValueChecker valueCheckerVar = (ValueChecker) obj3;
+                Composer valueCheckerVar = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
                 // Bits 2 and 4 record whether the scope changed. When neither is set yet,
                 // isChanged decides: 4 if changed, 2 if not.
@@ -67,7 +69,7 @@ public final class RewardItemContent implements Lambda4 {
             case 1:
                 ComposeScope2 composeScope22 = (ComposeScope2) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                ValueChecker valueCheckerVar2 = (ValueChecker) obj3;
+                Composer valueCheckerVar2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
                 // The flag merging and the skip test repeat type 0 exactly. Only the element
                 // class, the group key and the row differ.
@@ -91,7 +93,7 @@ public final class RewardItemContent implements Lambda4 {
             case 2:
                 ComposeScope2 composeScope23 = (ComposeScope2) obj;
                 int intValue5 = ((Number) obj2).intValue();
-                ValueChecker valueCheckerVar3 = (ValueChecker) obj3;
+                Composer valueCheckerVar3 = (Composer) obj3;
                 int intValue6 = ((Number) obj4).intValue();
                 if ((intValue6 & 6) == 0) {
                     intValue6 |= true != ((SlotComposer) valueCheckerVar3).isChanged(composeScope23) ? 2 : 4;
@@ -114,7 +116,7 @@ public final class RewardItemContent implements Lambda4 {
             case 3:
                 ComposeScope2 composeScope24 = (ComposeScope2) obj;
                 int intValue7 = ((Number) obj2).intValue();
-                ValueChecker valueCheckerVar4 = (ValueChecker) obj3;
+                Composer valueCheckerVar4 = (Composer) obj3;
                 int intValue8 = ((Number) obj4).intValue();
                 if ((intValue8 & 6) == 0) {
                     intValue8 |= true != ((SlotComposer) valueCheckerVar4).isChanged(composeScope24) ? 2 : 4;
@@ -153,7 +155,7 @@ public final class RewardItemContent implements Lambda4 {
             case 4:
                 ComposeScope2 composeScope25 = (ComposeScope2) obj;
                 int intValue9 = ((Number) obj2).intValue();
-                ValueChecker valueCheckerVar5 = (ValueChecker) obj3;
+                Composer valueCheckerVar5 = (Composer) obj3;
                 int intValue10 = ((Number) obj4).intValue();
                 if ((intValue10 & 6) == 0) {
                     intValue10 |= true != ((SlotComposer) valueCheckerVar5).isChanged(composeScope25) ? 2 : 4;
@@ -175,7 +177,7 @@ public final class RewardItemContent implements Lambda4 {
             case 5:
                 ComposeScope2 composeScope26 = (ComposeScope2) obj;
                 int intValue11 = ((Number) obj2).intValue();
-                ValueChecker valueCheckerVar6 = (ValueChecker) obj3;
+                Composer valueCheckerVar6 = (Composer) obj3;
                 int intValue12 = ((Number) obj4).intValue();
                 if ((intValue12 & 6) == 0) {
                     intValue12 |= true != ((SlotComposer) valueCheckerVar6).isChanged(composeScope26) ? 2 : 4;
@@ -197,7 +199,7 @@ public final class RewardItemContent implements Lambda4 {
             case 6:
                 ComposeScope2 composeScope27 = (ComposeScope2) obj;
                 int intValue13 = ((Number) obj2).intValue();
-                ValueChecker valueCheckerVar7 = (ValueChecker) obj3;
+                Composer valueCheckerVar7 = (Composer) obj3;
                 int intValue14 = ((Number) obj4).intValue();
                 if ((intValue14 & 6) == 0) {
                     intValue14 |= true != ((SlotComposer) valueCheckerVar7).isChanged(composeScope27) ? 2 : 4;
@@ -229,7 +231,7 @@ public final class RewardItemContent implements Lambda4 {
             default:
                 ComposeScope2 composeScope28 = (ComposeScope2) obj;
                 int intValue15 = ((Number) obj2).intValue();
-                ValueChecker valueCheckerVar8 = (ValueChecker) obj3;
+                Composer valueCheckerVar8 = (Composer) obj3;
                 int intValue16 = ((Number) obj4).intValue();
                 if ((intValue16 & 6) == 0) {
                     intValue16 |= true != ((SlotComposer) valueCheckerVar8).isChanged(composeScope28) ? 2 : 4;

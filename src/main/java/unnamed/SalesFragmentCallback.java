@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.dorlelia.pos.fragments.salesV2.ProductGridComposablesKt;
 import com.dorlelia.pos.models.productlibrary.ProductPackage;
 
@@ -78,7 +80,7 @@ public final class SalesFragmentCallback implements Function2 {
             String extraBText = (String)this.extraB;
             Modifier2 modifier = (Modifier2)this.options;
             // p1 is the compose state handed on to the cell.
-            ComposeState composeState = (ComposeState)p1;
+            Composer composeState = (Composer)p1;
             // Both cells receive ChangedFlags.update(1) alongside the updated stored flags.
             int defaultFlags = ChangedFlags.update(1);
             int changedFlags = ChangedFlags.update(this.flags);
@@ -98,7 +100,7 @@ public final class SalesFragmentCallback implements Function2 {
             String extraAText = (String)this.extraA;
             String extraBText = (String)this.extraB;
             Modifier2 modifier = (Modifier2)this.options;
-            ComposeState composeState = (ComposeState)p1;
+            Composer composeState = (Composer)p1;
             int defaultFlags = ChangedFlags.update(1);
             int changedFlags = ChangedFlags.update(this.flags);
             ProductGridComposablesKt.ProductCell(this.name, uuidValue, titleText, subtitleText, labelText, descriptionText, this.flagA, this.flagB, itemList, onClick, callbackSet, productPackage, extraAText, extraBText, modifier, composeState, defaultFlags, changedFlags);
@@ -119,7 +121,7 @@ public final class SalesFragmentCallback implements Function2 {
             CallbackHolder callbackHolder = (CallbackHolder)this.callbacks;
             ModifierHolder modifierHolder = (ModifierHolder)this.product;
             Function2 optionsSlot = (Function2)this.options;
-            ComposeState composeState = (ComposeState)p1;
+            Composer composeState = (Composer)p1;
             androidx.compose.material3.q defaults = androidx.compose.material3.q.a_4;
             // The low bit of the stored flags is set before updating, in place of the separate 1
             // passed in kinds 0 and 1.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
@@ -40,7 +42,7 @@ public final class SavedStateRegistryHolder implements BindingDelegate {
     }
 
     @Override
-    public final void RenderSaved(Object obj, androidx.compose.runtime.internal.a content, ValueChecker valueChecker, int i) {
+    public final void RenderSaved(Object obj, androidx.compose.runtime.internal.a content, Composer valueChecker, int i) {
         ComposerCore composer = (ComposerCore) valueChecker;
         composer.startRestartGroup(533563200);
         int flags;
@@ -64,7 +66,7 @@ public final class SavedStateRegistryHolder implements BindingDelegate {
             // The keyed group ties the remembered holder to obj, so each key gets its own holder.
             composer.startKeyedGroup(obj);
             Object remembered = composer.rememberedValue();
-            ValueChecker.DEFAULT.getClass();
+            Composer.Companion.getClass();
             Placeholders.EmptyLabel emptyLabel = Placeholders.EMPTY;
             if (remembered == emptyLabel) {
                 SwitchAction switchAction = this.canBeSaved;

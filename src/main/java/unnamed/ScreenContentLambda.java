@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import kotlin.uuid.Uuid;
 import kotlin.jvm.functions.Function0;
 
@@ -64,7 +66,7 @@ public final class ScreenContentLambda implements r74 {
     public final Object invoke(Object composerArg, Object changedArg) {
         ((Integer) changedArg).intValue();
         // changed gets its lowest bit set, while defaultFlags is passed unchanged.
-        OrderPrintUtils.ScreenContent(this.uuid, this.showHeader, this.showFooter, this.leadingContent, this.trailingContent, this.content, this.bottomBar, this.floatingButton, this.snackbarHost, this.topBarTitle, this.topBarActions, this.fab, this.emptyContent, this.isLoading, this.isEnabled, this.state, this.isSearching, this.onItemClick, this.onItemLongClick, this.hasFilter, (ValueChecker) composerArg, ek7.D(this.changed | 1), ek7.D(this.defaultFlags));
+        OrderPrintUtils.ScreenContent(this.uuid, this.showHeader, this.showFooter, this.leadingContent, this.trailingContent, this.content, this.bottomBar, this.floatingButton, this.snackbarHost, this.topBarTitle, this.topBarActions, this.fab, this.emptyContent, this.isLoading, this.isEnabled, this.state, this.isSearching, this.onItemClick, this.onItemLongClick, this.hasFilter, (Composer) composerArg, ek7.D(this.changed | 1), ek7.D(this.defaultFlags));
         return ypb.a;
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -41,7 +43,7 @@ public final class ScreenContentLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object state, Object index) {
-        ValueChecker composer = (ValueChecker)state;
+        Composer composer = (Composer)state;
         // The low bit of stateIndex is forced on before mixing. OrderHeaderIndex is passed as is,
         // and the second invoke argument is not read.
         int n = ComposeUtilsKt.mixBits(this.stateIndex | 1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +27,7 @@ public abstract class SelectionIndicatorDefaults {
      * The changed argument carries the caller's change bits, three per parameter; checker is used
      * as the composer.
      */
-    public static final void SelectionIndicator(boolean selected, Function0 onClick, UiModifier modifier, boolean enabled, SelectionColors colors, ValueChecker checker, int changed) {
+    public static final void SelectionIndicator(boolean selected, Function0 onClick, UiModifier modifier, boolean enabled, SelectionColors colors, Composer checker, int changed) {
         RuntimeComposer composerImpl = (RuntimeComposer) checker;
         composerImpl.startRestartGroup(408580840);
         // Compose change-tracking bits for the parameters

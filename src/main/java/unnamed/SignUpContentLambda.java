@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.dorlelia.pos.R;
 import android.content.res.Configuration;
 import android.os.Build;
@@ -40,25 +42,25 @@ public final class SignUpContentLambda implements Function2 {
                 // Kinds 0, 1, 2, 6, 7, 8 and the default forward to one composable with mixBits(1)
                 // as its flags. The incoming flags are unboxed only through the cast, so a
                 // non-Integer fails with ClassCastException and null with NullPointerException.
-                ValueChecker composer = (ValueChecker) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).intValue();
                 AlpineIqCartViewKt.DiscountsDialogTitle(callback, composer, ComposeUtilsKt.mixBits(1));
                 return Unit.INSTANCE;
             }
             case 1: {
-                ValueChecker composer = (ValueChecker) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).intValue();
                 AlpineIqCartViewKt.FetchPointsErrorCard(callback, composer, ComposeUtilsKt.mixBits(1));
                 return Unit.INSTANCE;
             }
             case 2: {
-                ValueChecker composer = (ValueChecker) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).intValue();
                 NotAlpineCustomerCardKt.NotAlpineCustomerCard(callback, composer, ComposeUtilsKt.mixBits(1));
                 return Unit.INSTANCE;
             }
             case 3: {
-                ValueChecker composer = (ValueChecker) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) flagsObject;
                 // A value of 2 in the two low bits lets the body be skipped when shouldExecute
                 // agrees; otherwise it must be composed.
@@ -82,7 +84,7 @@ public final class SignUpContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ValueChecker composer = (ValueChecker) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) flagsObject;
                 boolean shouldCompose = (changed & 3) != 2;
                 int skipBit = changed & 1;
@@ -300,7 +302,7 @@ public final class SignUpContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                ValueChecker composer = (ValueChecker) composerObject;
+                Composer composer = (Composer) composerObject;
                 int changed = (Integer) flagsObject;
                 boolean shouldCompose = (changed & 3) != 2;
                 int skipBit = changed & 1;
@@ -318,25 +320,25 @@ public final class SignUpContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                ValueChecker composer = (ValueChecker) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).intValue();
                 OrderComposablesKt.ActionContent(callback, composer, ComposeUtilsKt.mixBits(1));
                 return Unit.INSTANCE;
             }
             case 7: {
-                ValueChecker composer = (ValueChecker) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).intValue();
                 ComposeFunctionUtils.ClickableContent(callback, composer, ComposeUtilsKt.mixBits(1));
                 return Unit.INSTANCE;
             }
             case 8: {
-                ValueChecker composer = (ValueChecker) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).intValue();
                 SpringbigLoyaltyViewsKt.LoyaltyHeader(callback, composer, ComposeUtilsKt.mixBits(1));
                 return Unit.INSTANCE;
             }
             default: {
-                ValueChecker composer = (ValueChecker) composerObject;
+                Composer composer = (Composer) composerObject;
                 ((Integer) flagsObject).intValue();
                 SpringbigLoyaltyDialogs.SpringbigDiscountDialog(callback, composer, ComposeUtilsKt.mixBits(1));
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Captures arguments for SizedElement.content so it can be invoked later as a two-argument
  * function.
@@ -29,7 +31,7 @@ public final class SizedElementLambda implements r74 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ValueChecker valueChecker = (ValueChecker)obj;
+        Composer valueChecker = (Composer)obj;
         ((Integer)obj2).getClass();
         // Bit 1 is set on the stored flags before they are updated and passed on.
         int updatedFlags = ComposeUtilsKt.updateFlags(this.flags | 1);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ComposerImpl;
 
 import com.dorlelia.pos.R;
@@ -33,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  * when nothing changed, and registers a lambda that can re-run it with the same arguments.
  */
 public abstract class SpringbigLoyaltyDialogs {
-    public static final void SpringbigCustomerName(String customerName, RecordStatus customerNameState, ValueChecker composer, int i) {
+    public static final void SpringbigCustomerName(String customerName, RecordStatus customerNameState, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1166579399);
         // Bit flags recording which parameters changed since the last composition.
@@ -42,7 +46,7 @@ public abstract class SpringbigLoyaltyDialogs {
         // second. Masking with 0x13 keeps bit 0 and the two low "unchanged" bits. The result
         // equals 18 (16 | 2) only when both parameters reported unchanged, and only then may the
         // body be skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.DEFAULT;
             Modifier2 modifier = SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(Modifier2.Companion), 1.0F);
             composerImpl.startReplaceGroup(-1003410150);
@@ -53,7 +57,7 @@ public abstract class SpringbigLoyaltyDialogs {
             // below must stay the same on every composition, or each read picks up another block's
             // value.
             Object rememberedMeasurer = composerImpl.rememberedValue();
-            ValueChecker.DEFAULT.getClass();
+            Composer.Companion.getClass();
             Placeholders.Empty placeholders = Placeholders.EMPTY;
             androidx.constraintlayout.compose.e measurer = (androidx.constraintlayout.compose.e) (rememberedMeasurer == placeholders
                     ? CanvasRestorer.rememberConstraintScope(density, composerImpl) : rememberedMeasurer);
@@ -122,7 +126,7 @@ public abstract class SpringbigLoyaltyDialogs {
      * One row in the rewards/offers list: a label and title, the discount, the points required, a
      * Use button with optional expiry, and the confirm, message and loading overlays it can open.
      */
-    public static final void SpringbigOfferDetails(DecimalValue decimalValue, List paymentMethods, SortableItem uiModel, long pointsBalance, ComposeLambda4 onResult, ValueChecker composer, int i) {
+    public static final void SpringbigOfferDetails(DecimalValue decimalValue, List paymentMethods, SortableItem uiModel, long pointsBalance, ComposeLambda4 onResult, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1543802381);
         Applier applier = composerImpl.getApplier();
@@ -131,10 +135,10 @@ public abstract class SpringbigLoyaltyDialogs {
                 | (composerImpl.changedInstance(onResult) ? 16384 : 8192);
         // Five parameters, so the mask 0x2493 keeps bit 0 plus the low bit of each slot (2, 16,
         // 128, 1024, 8192). Their sum 9362 means every argument was reported unchanged.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.DEFAULT;
             Object rememberedScope = composerImpl.rememberedValue();
-            ValueChecker.DEFAULT.getClass();
+            Composer.Companion.getClass();
             Placeholders.Empty placeholders = Placeholders.EMPTY;
             // The four remembered values that follow (scope, message flag, message resource id,
             // loading flag) survive recomposition. The apply action and dialogs below write into
@@ -314,11 +318,11 @@ public abstract class SpringbigLoyaltyDialogs {
                     "SpringBigDialogRewardsRow");
             Arrangements.INSTANCE.getClass();
             RowMeasurePolicy rowPolicy = StateHolderDefaults.rememberStateHolder(Arrangements.START, rowAlignment, composerImpl, 48);
-            long keyHash = composerImpl.getCompoundKeyHash();
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             // The 64-bit compound key is folded to an int by XOR-ing its high and low halves.
             // Example: 0x0000000100000002 gives 1 ^ 2 = 3.
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionKey localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 withComposer = ComposerModifiers.withComposer(composerImpl, border);
             ComposeCompanion.Companion.getClass();
             PlatformValueProvider constructor = androidx.compose.ui.node.a.b;
@@ -373,9 +377,9 @@ public abstract class SpringbigLoyaltyDialogs {
             Modifier2 padding = DecimalConverter.paddingWithDefaults(rowScope.weight(modifierCompanion, 4.0F, true), 16.0F, 16.0F, 0.0F, 16.0F, 4);
             VerticalArrangement topArrangement = Arrangements.TOP;
             InvoiceRow invoiceRow = InvoiceRowFactory.columnMeasurePolicy(topArrangement, Alignment2.START, composerImpl, 0);
-            long keyHash2 = composerImpl.getCompoundKeyHash();
+            long keyHash2 = composerImpl.getCompositeKeyHashCode();
             int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-            CompositionKey localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 withComposer2 = ComposerModifiers.withComposer(composerImpl, padding);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
@@ -415,9 +419,9 @@ public abstract class SpringbigLoyaltyDialogs {
             HorizontalAlignment centerHorizontally = Alignment2.CENTER_HORIZONTALLY;
             Modifier2 padding2 = DecimalConverter.paddingWithDefaults(rowScope.weight(modifierCompanion, 2.0F, true), 0.0F, 16.0F, 0.0F, 16.0F, 5);
             InvoiceRow invoiceRow2 = InvoiceRowFactory.columnMeasurePolicy(topArrangement, centerHorizontally, composerImpl, 48);
-            long keyHash3 = composerImpl.getCompoundKeyHash();
+            long keyHash3 = composerImpl.getCompositeKeyHashCode();
             int hash3 = (int) (keyHash3 ^ keyHash3 >>> 32);
-            CompositionKey localMap3 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 withComposer3 = ComposerModifiers.withComposer(composerImpl, padding2);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
@@ -453,9 +457,9 @@ public abstract class SpringbigLoyaltyDialogs {
             composerImpl.endGroup(true);
             Modifier2 padding3 = DecimalConverter.paddingWithDefaults(rowScope.weight(modifierCompanion, 2.0F, true), 0.0F, 16.0F, 0.0F, 16.0F, 5);
             InvoiceRow invoiceRow3 = InvoiceRowFactory.columnMeasurePolicy(topArrangement, centerHorizontally, composerImpl, 48);
-            long keyHash4 = composerImpl.getCompoundKeyHash();
+            long keyHash4 = composerImpl.getCompositeKeyHashCode();
             int hash4 = (int) (keyHash4 ^ keyHash4 >>> 32);
-            CompositionKey localMap4 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap4 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 withComposer4 = ComposerModifiers.withComposer(composerImpl, padding3);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
@@ -488,9 +492,9 @@ public abstract class SpringbigLoyaltyDialogs {
             Modifier2 padding4 = ComposerModifiers.testTag(DecimalConverter.paddingWithDefaults(rowScope.weight(SizeModifiers.fillMaxHeight(modifierCompanion, 1.0F), 2.0F, true), 0.0F, 0.0F, 16.0F, 0.0F, 11),
                     "SpringBigDialogUseButton");
             InvoiceRow invoiceRow4 = InvoiceRowFactory.columnMeasurePolicy(centerArrangement, centerHorizontally, composerImpl, 54);
-            long keyHash5 = composerImpl.getCompoundKeyHash();
+            long keyHash5 = composerImpl.getCompositeKeyHashCode();
             int hash5 = (int) (keyHash5 ^ keyHash5 >>> 32);
-            CompositionKey localMap5 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap5 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 withComposer5 = ComposerModifiers.withComposer(composerImpl, padding4);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
@@ -590,13 +594,13 @@ public abstract class SpringbigLoyaltyDialogs {
     /**
      * Header showing "label: balance" on one baseline, a divider, then a note row.
      */
-    public static final void SpringbigPointsBalance(long pointsBalance, ValueChecker composer, int i) {
+    public static final void SpringbigPointsBalance(long pointsBalance, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1299529264);
         Applier applier = composerImpl.getApplier();
         int dirty = i | (composerImpl.changed(pointsBalance) ? 4 : 2);
         // A single parameter, so the mask is 3: bit 0 plus the "unchanged" bit 2.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.DEFAULT;
             AlignmentHolder.INSTANCE.getClass();
             BiasAlignment biasAlignment = Alignment2.BOTTOM;
@@ -606,9 +610,9 @@ public abstract class SpringbigLoyaltyDialogs {
             Arrangements.INSTANCE.getClass();
             ArrangementSpec arrangementSpec = Arrangements.START;
             RowMeasurePolicy measurePolicy = StateHolderDefaults.rememberStateHolder(arrangementSpec, biasAlignment, composerImpl, 48);
-            long keyHash = composerImpl.getCompoundKeyHash();
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionKey localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 withComposer = ComposerModifiers.withComposer(composerImpl, padding);
             ComposeCompanion.Companion.getClass();
             PlatformValueProvider constructor = androidx.compose.ui.node.a.b;
@@ -654,9 +658,9 @@ public abstract class SpringbigLoyaltyDialogs {
             OrderComposablesKt.divider(DecimalConverter.padding(modifierCompanion, 8.0F, 16.0F, 8.0F, 16.0F), 1.0F, outline, composerImpl, 48, 0);
             Modifier2 padding2 = DecimalConverter.paddingWithDefaults(modifierCompanion, 16.0F, 0.0F, 16.0F, 0.0F, 10);
             RowMeasurePolicy measurePolicy2 = StateHolderDefaults.rememberStateHolder(arrangementSpec, Alignment2.TOP, composerImpl, 0);
-            long keyHash2 = composerImpl.getCompoundKeyHash();
+            long keyHash2 = composerImpl.getCompositeKeyHashCode();
             int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-            CompositionKey localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 withComposer2 = ComposerModifiers.withComposer(composerImpl, padding2);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
@@ -688,13 +692,13 @@ public abstract class SpringbigLoyaltyDialogs {
      * Lazy list of rewards and offers, spaced 16 apart. The item content is rebuilt whenever any
      * input changes.
      */
-    public static final void SpringbigRewardsList(long pointsBalance, DecimalValue percentValue, List rewards, List offers, ComposeLambda4 purchaseCallback, ValueChecker composer, int i) {
+    public static final void SpringbigRewardsList(long pointsBalance, DecimalValue percentValue, List rewards, List offers, ComposeLambda4 purchaseCallback, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1220368593);
         int dirty = i | (composerImpl.changed(pointsBalance) ? 4 : 2) | (composerImpl.changed(percentValue) ? 32 : 16)
                 | (composerImpl.changedInstance(rewards) ? 256 : 128) | (composerImpl.changedInstance(offers) ? 2048 : 1024)
                 | (composerImpl.changedInstance(purchaseCallback) ? 16384 : 8192);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.DEFAULT;
             EntityPrimitiveWrapper dpCompanion = Dp.Companion;
             SpacedArrangement spacedBy = DecimalConverter.spacedBy(2, 16.0F);
@@ -709,7 +713,7 @@ public abstract class SpringbigLoyaltyDialogs {
             // cached. A first composition always builds the content.
             remember: {
                 if (!contentChanged) {
-                    ValueChecker.DEFAULT.getClass();
+                    Composer.Companion.getClass();
                     if (remembered != Placeholders.EMPTY) {
                         break remember;
                     }
@@ -732,7 +736,7 @@ public abstract class SpringbigLoyaltyDialogs {
      * Entry section for the discounts panel. Every parameter except customerName must be non-null,
      * and a null one fails with an exception at entry.
      */
-    public static final void SpringbigDiscountsSection(final String customerName, final RecordStatus customerNameState, final long pointsBalance, final DecimalValue discountsTotal, final List discounts, final List offers, final Function0 onApplyDiscount, final ComposeLambda4 purchaseCallback, ValueChecker composer, final int i) {
+    public static final void SpringbigDiscountsSection(final String customerName, final RecordStatus customerNameState, final long pointsBalance, final DecimalValue discountsTotal, final List discounts, final List offers, final Function0 onApplyDiscount, final ComposeLambda4 purchaseCallback, Composer composer, final int i) {
         customerNameState.getClass();
         discountsTotal.getClass();
         discounts.getClass();
@@ -774,7 +778,7 @@ public abstract class SpringbigLoyaltyDialogs {
         }
         // The eight slots give mask 0x492493. The value 4793490 (0x492492) means all eight were
         // reported unchanged.
-        if (composerImpl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.DEFAULT;
             TypographyTokens.wrapWithTheme(DiscountAllocator.rememberComposableLambda(1478829461, new ContentPanel(offers, onApplyDiscount, customerName, customerNameState, pointsBalance, discountsTotal, discounts, purchaseCallback), composerImpl), composerImpl, 6);
         } else {
@@ -790,11 +794,11 @@ public abstract class SpringbigLoyaltyDialogs {
      * Dialog title bar: a centred title between two weighted spacers, with a close button at the
      * end.
      */
-    public static final void SpringbigDiscountDialog(Function0 onDismissDialog, ValueChecker composer, int i) {
+    public static final void SpringbigDiscountDialog(Function0 onDismissDialog, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-931637071);
         int dirty = i | (composerImpl.changed(onDismissDialog) ? 4 : 2);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.DEFAULT;
             AlignmentHolder.INSTANCE.getClass();
             BiasAlignment biasAlignment = Alignment2.CENTER_VERTICALLY;
@@ -805,9 +809,9 @@ public abstract class SpringbigLoyaltyDialogs {
             Modifier2 modifier2 = DecimalConverter.paddingAll(background, 16.0F);
             Arrangements.INSTANCE.getClass();
             RowMeasurePolicy measurePolicy = StateHolderDefaults.rememberStateHolder(Arrangements.START, biasAlignment, composerImpl, 48);
-            long keyHash = composerImpl.getCompoundKeyHash();
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionKey localMap = composerImpl.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier2 withComposer = ComposerModifiers.withComposer(composerImpl, modifier2);
             ComposeCompanion.Companion.getClass();
             PlatformValueProvider constructor = androidx.compose.ui.node.a.b;
@@ -845,7 +849,7 @@ public abstract class SpringbigLoyaltyDialogs {
             Object remembered = composerImpl.rememberedValue();
             remember: {
                 if (!dismissChanged) {
-                    ValueChecker.DEFAULT.getClass();
+                    Composer.Companion.getClass();
                     if (remembered != Placeholders.EMPTY) {
                         break remember;
                     }

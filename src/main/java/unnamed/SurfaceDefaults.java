@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
 public final class SurfaceDefaults {
@@ -9,7 +11,7 @@ public final class SurfaceDefaults {
     }
 
     // A color of 16 is treated as unset and falls back to the scheme's colors.
-    public static SurfaceColors colors(long containerColor, ValueChecker composer) {
+    public static SurfaceColors colors(long containerColor, Composer composer) {
         long resolvedColor = ColorSchemeMapping.resolveThemeColor(containerColor, composer);
         Color2.Companion.getClass();
         long j = Color2.defaultColor;

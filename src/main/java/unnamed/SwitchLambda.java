@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import com.dorlelia.pos.R;
 
 import java.math.BigDecimal;
@@ -70,7 +74,7 @@ public final class SwitchLambda implements Function2 {
         return switch (this.type) {
             case 0 -> {
                 MutableState isBusy = (MutableState) this.payload;
-                ValueChecker valueChecker = (ValueChecker) p1;
+                Composer valueChecker = (Composer) p1;
                 int changed = (Integer) p2;
                 // changedMask is false only when the low two bits equal 2. For example, changed 2
                 // gives false and 3 gives true. Both values go to startGroup, which decides
@@ -91,11 +95,11 @@ public final class SwitchLambda implements Function2 {
                         Modifier2 rowModifier = BigDecimalConverter.padding(companion, 8.0F).then(LayoutModifiers.FILL_WIDTH);
                         VerticalAlign centerVertically = Alignment2.centerVertically;
                         RowPolicy rowPolicy = RowPolicies.create(Arrangement.start, centerVertically, composer, 48);
-                        long rowHash = composer.compoundKeyHash;
+                        long rowHash = composer.getCompoundKeyHash();
                         // Folds the 64-bit key hash into an int by XOR of its halves. For example,
                         // 0x0000000100000002 becomes 3.
                         int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
-                        CompositionKey rowLocals = composer.currentLocals();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier2 rowMaterialized = ComposeFunctionUtils.materialize(composer, rowModifier);
                         PlatformValueProvider nodeFactory = androidx.compose.ui.node.a.b;
                         // Checked before each node is started; a null target fails here instead of
@@ -108,7 +112,7 @@ public final class SwitchLambda implements Function2 {
                         // previous pass is reused. The node sequence must stay the same across
                         // passes for reuse to line up.
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -135,16 +139,16 @@ public final class SwitchLambda implements Function2 {
                         // Width 64 with aspect ratio 1 gives a 64 by 64 rounded box.
                         Modifier2 iconBoxModifier = AmountDistributor.background(BigDecimalConverter.clip(LayoutModifiers.aspectRatio(LayoutModifiers.width(companion, 64.0F), 1.0F), ColorFilter2.rounded(8.0F)), PosTheme.colors(composer).onSurfaceVariant, rectangle);
                         BoxPolicy boxPolicy = ComposeHelpers.boxPolicy(Alignment2.topStart, false);
-                        long boxHash = composer.compoundKeyHash;
+                        long boxHash = composer.getCompoundKeyHash();
                         int boxKeyHash = (int) (boxHash ^ boxHash >>> 32);
-                        CompositionKey boxLocals = composer.currentLocals();
+                        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         Modifier2 boxMaterialized = ComposeFunctionUtils.materialize(composer, iconBoxModifier);
                         if (target == null) {
                             Assertions.fail();
                             throw null;
                         }
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -174,16 +178,16 @@ public final class SwitchLambda implements Function2 {
                         // 64 and 60 wide pieces and the 16 wide gaps.
                         Modifier2 columnModifier = rowScope.weight(companion, 1.0F, true);
                         ColumnPolicy columnPolicy = InvoiceRowFactory.columnPolicy(Arrangement.top, Alignment2.start, composer, 0);
-                        long columnHash = composer.compoundKeyHash;
+                        long columnHash = composer.getCompoundKeyHash();
                         int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
-                        CompositionKey columnLocals = composer.currentLocals();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier2 columnMaterialized = ComposeFunctionUtils.materialize(composer, columnModifier);
                         if (target == null) {
                             Assertions.fail();
                             throw null;
                         }
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -208,9 +212,9 @@ public final class SwitchLambda implements Function2 {
                         Modifier2 columnModifier = BigDecimalConverter.padding(fullWidth, 8.0F);
                         ColumnArrangement top = Arrangement.top;
                         ColumnPolicy columnPolicy = InvoiceRowFactory.columnPolicy(top, Alignment2.start, composer, 0);
-                        long columnHash = composer.compoundKeyHash;
+                        long columnHash = composer.getCompoundKeyHash();
                         int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
-                        CompositionKey columnLocals = composer.currentLocals();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier2 columnMaterialized = ComposeFunctionUtils.materialize(composer, columnModifier);
                         PlatformValueProvider nodeFactory = androidx.compose.ui.node.a.b;
                         if (target == null) {
@@ -218,7 +222,7 @@ public final class SwitchLambda implements Function2 {
                             throw null;
                         }
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -239,16 +243,16 @@ public final class SwitchLambda implements Function2 {
                         ShapeSpec rectangle = ContentScale.Default;
                         Modifier2 cardBackground = AmountDistributor.background(cardModifier, cardColor, rectangle);
                         BoxPolicy boxPolicy = ComposeHelpers.boxPolicy(Alignment2.topStart, false);
-                        long boxHash = composer.compoundKeyHash;
+                        long boxHash = composer.getCompoundKeyHash();
                         int boxKeyHash = (int) (boxHash ^ boxHash >>> 32);
-                        CompositionKey boxLocals = composer.currentLocals();
+                        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         Modifier2 boxMaterialized = ComposeFunctionUtils.materialize(composer, cardBackground);
                         if (target == null) {
                             Assertions.fail();
                             throw null;
                         }
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -286,7 +290,7 @@ public final class SwitchLambda implements Function2 {
             }
             case 1 -> {
                 Modifier2 modifier = (Modifier2) payload;
-                ValueChecker composer = (ValueChecker) p1;
+                Composer composer = (Composer) p1;
                 // For cases 1 to 4 and the default, only p1 is used, as the composer; p2 is
                 // ignored.
                 BoxLayout2.content(modifier, composer, ComposeBits.mixBits(1), flag ? 1 : 0);
@@ -294,19 +298,19 @@ public final class SwitchLambda implements Function2 {
             }
             case 2 -> {
                 androidx.compose.foundation.text.selection.h handle = (androidx.compose.foundation.text.selection.h) payload;
-                ValueChecker composer = (ValueChecker) p1;
+                Composer composer = (Composer) p1;
                 androidx.compose.foundation.text.i.c(handle, flag, composer, ComposeBits.mixBits(1));
                 yield Unit.INSTANCE;
             }
             case 3 -> {
                 BigDecimal amount = (BigDecimal) payload;
-                ValueChecker composer = (ValueChecker) p1;
+                Composer composer = (Composer) p1;
                 ComposeFunctionUtils.renderDecimal(amount, flag, composer, ComposeBits.mixBits(1));
                 yield Unit.INSTANCE;
             }
             case 4 -> {
                 Function2 amountDisplay = (Function2) payload;
-                ValueChecker composer = (ValueChecker) p1;
+                Composer composer = (Composer) p1;
                 AmountDistributor.renderAmount(flag, amountDisplay, composer, ComposeBits.mixBits(1));
                 yield Unit.INSTANCE;
             }
@@ -425,7 +429,7 @@ public final class SwitchLambda implements Function2 {
             }
             default -> {
                 String balance = (String) payload;
-                ValueChecker composer = (ValueChecker) p1;
+                Composer composer = (Composer) p1;
                 ReceiptSummaryContent.showAccountBalance(balance, flag, composer, ComposeBits.mixBits(1));
                 yield Unit.INSTANCE;
             }

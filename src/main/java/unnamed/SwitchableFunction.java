@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ComposerImpl;
 
 /**
@@ -48,7 +50,7 @@ public final class SwitchableFunction implements r74 {
          case 0: {
             d74 onClick = (d74)content;
             String label = (String)payload;
-            ValueChecker checker = (ValueChecker)composerArg;
+            Composer checker = (Composer)composerArg;
             int changed = (Integer)changedArg;
             // Runs unless the low two bits equal 2; for example changed 2 skips, changed 3 runs.
             boolean mustRun = (changed & 3) != 2;
@@ -90,7 +92,7 @@ public final class SwitchableFunction implements r74 {
                // Reuse the remembered click handler unless the callback changed.
                cached: {
                   if (!clickChanged) {
-                     ValueChecker.Companion.getClass();
+                     Composer.Companion.getClass();
                      // EMPTY means nothing was stored yet, so a handler must be created.
                      if (remembered != Placeholders.EMPTY) {
                         break cached;
@@ -115,7 +117,7 @@ public final class SwitchableFunction implements r74 {
          case 1: {
             g74 onChange = (g74)content;
             ToggleStyle style = (ToggleStyle)payload;
-            ValueChecker checker = (ValueChecker)composerArg;
+            Composer checker = (Composer)composerArg;
             ((Integer)changedArg).getClass();
             int flags = ComposeUtilsKt.mixBits(1);
             ToggleControl.render(this.enabled, onChange, this.shape, this.selected, style, checker, flags);
@@ -124,7 +126,7 @@ public final class SwitchableFunction implements r74 {
          default: {
             g74 onChange = (g74)content;
             SelectorStyle style = (SelectorStyle)payload;
-            ValueChecker checker = (ValueChecker)composerArg;
+            Composer checker = (Composer)composerArg;
             ((Integer)changedArg).getClass();
             int flags = ComposeUtilsKt.mixBits(385);
             androidx.compose.material.l.a(this.enabled, onChange, this.shape, this.selected, style, checker, flags);

@@ -1,4 +1,8 @@
 package unnamed;
+
+import androidx.compose.runtime.ComposerImpl;
+
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -32,7 +36,7 @@ public final class TextFieldComposable implements ComposeLambda4 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         Function2 function2 = (Function2)p1;
-        ValueChecker valueChecker = (ValueChecker)p2;
+        Composer valueChecker = (Composer)p2;
         int i2 = ((Number)p3).intValue();
         // When bits 1-2 of the flags are unset, fill them in: 4 when acceptsObject(function2) is
         // true, else 2.

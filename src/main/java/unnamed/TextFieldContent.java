@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.material3.internal.TextFieldType;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -71,7 +73,7 @@ public final class TextFieldContent implements Function2 {
         final FieldTextStyle textStyle = this.textStyle;
         final ContentPadding contentPadding = this.contentPadding;
         // The composer argument o is forwarded together with the two converted flag words.
-        androidx.compose.material3.internal.i.a(fieldType, text, label, this.colors, interactionSource, leadingIcon, trailingIcon, prefix, suffix, enabled, readOnly, singleLine, shape, textStyle, contentPadding, this.supportingText, (ValueChecker)o, changedFlags, defaultFlags);
+        androidx.compose.material3.internal.i.a(fieldType, text, label, this.colors, interactionSource, leadingIcon, trailingIcon, prefix, suffix, enabled, readOnly, singleLine, shape, textStyle, contentPadding, this.supportingText, (Composer)o, changedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 }

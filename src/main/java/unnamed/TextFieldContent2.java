@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -27,7 +29,7 @@ public final class TextFieldContent2 implements Function2 {
         // The changed argument is ignored; a fixed value passed through mixBits is forwarded
         // instead.
         int b = ComposeUtilsKt.mixBits(1572865);
-        ValueChecker composer = (ValueChecker)composerArg;
+        Composer composer = (Composer)composerArg;
         OrderPrintUtils.GradientBox(modifier, style, contentDescription, backgroundColor, content, composer, b);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Captures every argument of one of two text field calls. Selector 0 comes from the String
  * constructor and 1 from the TextValue one.
@@ -111,7 +113,7 @@ public final class TextFieldLambda implements r74 {
                         fontFamily,
                         modifier,
                         onTextLayout,
-                        (ValueChecker) value,
+                        (Composer) value,
                         ComposeUtilsKt.mixBits(flags | 1),
                         ComposeUtilsKt.mixBits(extraFlags));
                 break;
@@ -134,7 +136,7 @@ public final class TextFieldLambda implements r74 {
                         enabled,
                         readOnly,
                         onTextLayout,
-                        (ValueChecker) value,
+                        (Composer) value,
                         ComposeUtilsKt.mixBits(flags | 1),
                         ComposeUtilsKt.mixBits(extraFlags));
                 break;

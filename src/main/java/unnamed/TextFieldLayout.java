@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.text.KeyboardActions;
 
 import kotlin.Unit;
@@ -62,7 +64,7 @@ public final class TextFieldLayout implements Function2
     
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final ValueChecker valueChecker = (ValueChecker)o;
+        final Composer valueChecker = (Composer)o;
         ((Integer)o2).getClass();
         // Bit 0 is always set in the first flag word before mixing. The second word is mixed as
         // stored, and changedFlags is passed unchanged.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.style.ResolvedTextDirection;
 
 public final class TextFieldParams implements r74 {
-    public final ComposeState state;
+    public final Composer state;
     public final boolean enabled;
     public final ResolvedTextDirection direction;
     public final boolean reversed;
@@ -14,7 +14,7 @@ public final class TextFieldParams implements r74 {
     public final Modifier2 modifier;
     public final int changed;
 
-    public TextFieldParams(ComposeState state, boolean enabled, ResolvedTextDirection direction, boolean reversed, long size, float height, Modifier2 modifier, int changed) {
+    public TextFieldParams(Composer state, boolean enabled, ResolvedTextDirection direction, boolean reversed, long size, float height, Modifier2 modifier, int changed) {
         this.state = state;
         this.enabled = enabled;
         this.direction = direction;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -34,12 +36,12 @@ public final class ThemedContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object flags) {
-        ValueChecker valueChecker = (ValueChecker) composer;
+        Composer valueChecker = (Composer) composer;
         int changed = ((Number) flags).intValue();
         ComposerImpl composerImpl = (ComposerImpl) valueChecker;
         // Bit 0 and whether the low two bits equal 2 decide whether to run. When not run, the
         // group is skipped and the earlier output is kept.
-        if(!composerImpl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if(!composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             composerImpl.skipToGroupEnd();
         }
         else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -9,9 +11,9 @@ public final class ThemedContentLambda2 implements Function2 {
     public final long seed;
     public final boolean enabled;
     public final Modifier2 style;
-    public final ComposeState content;
+    public final Composer content;
 
-    public ThemedContentLambda2(ShotStats target, long seed, boolean applyStyleToContent, Modifier2 style, ComposeState content) {
+    public ThemedContentLambda2(ShotStats target, long seed, boolean applyStyleToContent, Modifier2 style, Composer content) {
         this.target = target;
         this.seed = seed;
         this.enabled = applyStyleToContent;
@@ -21,7 +23,7 @@ public final class ThemedContentLambda2 implements Function2 {
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        var composer = (ValueChecker) p0;
+        var composer = (Composer) p0;
         int changed = (Integer) p1;
         // parametersChanged is false only when the low two bits equal 2. Example: changed 2 gives
         // false, 3 gives true.

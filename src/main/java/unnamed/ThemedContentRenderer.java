@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.Map;
 import kotlin.Unit;
 
@@ -11,7 +13,7 @@ public final class ThemedContentRenderer implements ComposeLambda4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ComposeScope2 composeScope = (ComposeScope2) obj;
-        ValueChecker valueChecker = (ValueChecker) obj2;
+        Composer valueChecker = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         boolean changed = (intValue & 17) != 16;
         int i = intValue & 1;

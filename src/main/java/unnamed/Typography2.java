@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ComposerImpl;
 
 import net.elrozo.compose.R;
@@ -14,7 +16,7 @@ public abstract class Typography2 {
     public static final IconResource iconFont = AmountDistributor.getFontFamily(BigDecimalConverter.Font$default(R.font.fontawesome, null, 14));
     public static final IconResource lightFont = AmountDistributor.getFontFamily(BigDecimalConverter.Font$default(R.font.opensanslight, null, 14));
 
-    public static final gr2 buttonColors(ValueChecker composer) {
+    public static final gr2 buttonColors(Composer composer) {
         ColorKey colorKey = ColorDefaults.DEFAULT;
         j5b defaults = j5b.a;
         ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -32,7 +34,7 @@ public abstract class Typography2 {
         return j5b.e(whiteColor, primaryColor, unspecified, unspecified, unspecified, composer, 2096915);
     }
 
-    public static final long secondaryTextColor(ValueChecker valueChecker) {
+    public static final long secondaryTextColor(Composer valueChecker) {
         ColorKey colorKey = ColorDefaults.DEFAULT;
         return ResourceColors.loadColor(valueChecker, R.color.text_secondary);
     }

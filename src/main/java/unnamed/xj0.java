@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class xj0 {
     public static final xj0 INSTANCE = new xj0();
     public static final ModifierHolder contentPadding;
@@ -31,7 +33,7 @@ public final class xj0 {
      * Bits 2, 4 and 8 of i replace j2, j3 and j4 with Color2.DEFAULT. j is always used as given.
      * For example, i = 6 defaults j2 and j3.
      */
-    public static ColorGroup colors(long j, long j2, long j3, long j4, ValueChecker valueChecker, int i) {
+    public static ColorGroup colors(long j, long j2, long j3, long j4, Composer valueChecker, int i) {
         if ((i & 2) != 0) {
             j2 = Color2.DEFAULT;
         }

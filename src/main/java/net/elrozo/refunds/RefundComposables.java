@@ -1,5 +1,9 @@
 package net.elrozo.refunds;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
@@ -66,7 +70,6 @@ import unnamed.Text2;
 import unnamed.TextStyleHolder;
 import unnamed.TypographyTokens;
 import kotlin.Unit;
-import unnamed.ValueChecker;
 import unnamed.ValueCheckerDefaults;
 import unnamed.VerticalAlignment;
 import unnamed.VerticalArrangement;
@@ -87,7 +90,7 @@ public abstract class RefundComposables {
                                           OriginalPayment originalPayment, List items,
                                           Function1 onLineSelected, List selectedLines,
                                           Function1 onRemoveSelectedLine,
-                                          Function0 onBack, ValueChecker composeState, int changed) {
+                                          Function0 onBack, Composer composeState, int changed) {
         ComposerImpl composer = (ComposerImpl) composeState;
         composer.startRestartGroup(-2016853156);
         Applier applier = composer.getApplier();
@@ -126,7 +129,7 @@ public abstract class RefundComposables {
         }
         // 4793490 is every slot's "same" bit with bit 0 clear. The body is skipped only when all
         // eight parameters report unchanged and bit 0 is not set; any other mix recomposes.
-        if (composer.shouldExecute(dirty & 1, (4793491 & dirty) != 4793490)) {
+        if (composer.shouldExecute((4793491 & dirty) != 4793490, dirty & 1)) {
             LambdaDispatcher contentScale = ColorDefaults.DISPATCHER;
             // 29360128 masks the onBack slot and 8388608 is its "differs" bit, so the handler is
             // rebuilt only when onBack changed.
@@ -146,8 +149,8 @@ public abstract class RefundComposables {
             Modifier2 backgroundModifier = AmountDistributor.background(refundScreenModifier, PosTheme.getColors(composer).background, ContentScale.RECTANGLE);
             VerticalArrangement topVerticalArrangement = Arrangements.TOP;
             InvoiceRow refundLayoutPolicy = InvoiceRowFactory.columnMeasurePolicy(topVerticalArrangement, Alignment2.START, composer, 0);
-            long data = composer.getCompoundKeyHash();
-            CompositionKey contentState = composer.getCurrentCompositionLocalMap();
+            long data = composer.getCompositeKeyHashCode();
+            CompositionLocalMap contentState = composer.getCurrentCompositionLocalMap();
             Modifier2 layoutModifier = ComposeFunctionUtils.materialize(composer, backgroundModifier);
             androidx.compose.ui.node.a nodeTreeConstructor = ComposeCompanion.NODE;
             // Folds the 64-bit compound key hash into an int by XORing its halves. For example,
@@ -176,9 +179,9 @@ public abstract class RefundComposables {
             refundHeader(onBack, composer, (dirty >> 21) & 14);
             ModifierCompanion modifierInstance = Modifier2.Companion;
             InvoiceRow invoiceLayoutPolicy = InvoiceRowFactory.columnMeasurePolicy(topVerticalArrangement, Alignment2.CENTER_HORIZONTALLY, composer, 48);
-            long dataId1 = composer.getCompoundKeyHash();
+            long dataId1 = composer.getCompositeKeyHashCode();
             int refundType = (int) (dataId1 ^ (dataId1 >>> 32));
-            CompositionKey refundModuleKey = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap refundModuleKey = composer.getCurrentCompositionLocalMap();
             Modifier2 refundPaymentModifier = ComposeFunctionUtils.materialize(composer, bothWeight);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
@@ -270,7 +273,7 @@ public abstract class RefundComposables {
      * Draws a 60 dp surface bar. A clickable back control sits at the start and calls onBack
      * through a remembered handler, and a title row is centered over it.
      */
-    public static final void refundHeader(Function0 onBack, ValueChecker composeState, int changed) {
+    public static final void refundHeader(Function0 onBack, Composer composeState, int changed) {
         ComposerImpl composer = (ComposerImpl) composeState;
         composer.startRestartGroup(-729055476);
         Applier applier = composer.getApplier();
@@ -282,7 +285,7 @@ public abstract class RefundComposables {
         }
         // 2 is the "same" bit of the only slot. The body is skipped only when onBack is unchanged
         // and bit 0 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             LambdaDispatcher contentScale = ColorDefaults.DISPATCHER;
             ModifierCompanion modifierInstance = Modifier2.Companion;
             Modifier2 headerModifier = LayoutModifiers.weightHorizontal(modifierInstance, 1.0f);
@@ -290,9 +293,9 @@ public abstract class RefundComposables {
             Modifier2 standardPadding = LayoutModifiers.height(headerModifier, 60.0f);
             Modifier2 backgroundModifier = AmountDistributor.background(standardPadding, PosTheme.getColors(composer).surface, ContentScale.RECTANGLE);
             MeasurePolicyImpl layoutPolicy = ComposeHelpers.boxMeasurePolicy(Alignment2.TOP_START, false);
-            long data = composer.getCompoundKeyHash();
+            long data = composer.getCompositeKeyHashCode();
             int packedSize = (int) (data ^ (data >>> 32));
-            CompositionKey refundModuleKey = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap refundModuleKey = composer.getCurrentCompositionLocalMap();
             Modifier2 layoutModifier = ComposeFunctionUtils.materialize(composer, backgroundModifier);
             androidx.compose.ui.node.a nodeTreeConstructor = ComposeCompanion.NODE;
             NodeConstructor composableExecutor = androidx.compose.ui.node.a.b;
@@ -314,9 +317,9 @@ public abstract class RefundComposables {
             Modifier2 headerModifier2 = icons.align(paddingModifier, Alignment2.CENTER_START);
             ColorScheme dataSet = Arrangements.START;
             LayoutMeasurePolicy layoutPolicy2 = StateHolderDefaults.rowMeasurePolicy(dataSet, invoiceRow, composer, 48);
-            long data2 = composer.getCompoundKeyHash();
+            long data2 = composer.getCompositeKeyHashCode();
             int centerHeader = (int) (data2 ^ (data2 >>> 32));
-            CompositionKey refundHeaderKey = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap refundHeaderKey = composer.getCurrentCompositionLocalMap();
             Modifier2 layoutModifier2 = ComposeFunctionUtils.materialize(composer, headerModifier2);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
@@ -342,9 +345,9 @@ public abstract class RefundComposables {
             }
             Modifier2 clickableModifier = SharedUtils.clickable(15, (Function0) refundReasonModifier, backButtonModifier, null, false);
             LayoutMeasurePolicy layoutPolicy3 = StateHolderDefaults.rowMeasurePolicy(dataSet, invoiceRow, composer, 48);
-            long centerHeader2 = composer.getCompoundKeyHash();
+            long centerHeader2 = composer.getCompositeKeyHashCode();
             int optionCount = (int) (centerHeader2 ^ (centerHeader2 >>> 32));
-            CompositionKey backSymbolKey = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap backSymbolKey = composer.getCurrentCompositionLocalMap();
             Modifier2 layoutModifier3 = ComposeFunctionUtils.materialize(composer, clickableModifier);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
@@ -375,9 +378,9 @@ public abstract class RefundComposables {
             // following it.
             Modifier2 paymentButtonModifier = icons.align(modifierInstance, Alignment2.CENTER);
             LayoutMeasurePolicy layoutPolicy4 = StateHolderDefaults.rowMeasurePolicy(dataSet, invoiceRow, composer, 48);
-            long data3 = composer.getCompoundKeyHash();
+            long data3 = composer.getCompositeKeyHashCode();
             int optionRow = (int) (data3 ^ (data3 >>> 32));
-            CompositionKey paymentRow = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap paymentRow = composer.getCurrentCompositionLocalMap();
             Modifier2 layoutModifier4 = ComposeFunctionUtils.materialize(composer, paymentButtonModifier);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
@@ -419,7 +422,7 @@ public abstract class RefundComposables {
      * keyboardRow.
      */
     public static final void paymentMethodSheet(Payment2 refundAmount, Function1 enteredAmount,
-                                                Function1 keyboardRow, ValueChecker composeState, int changed) {
+                                                Function1 keyboardRow, Composer composeState, int changed) {
         // Null arguments throw here, before any group is started, so the composer is left
         // untouched.
         Objects.requireNonNull(refundAmount);
@@ -441,15 +444,15 @@ public abstract class RefundComposables {
         }
         // 146 is the three "same" bits with bit 0 clear. The card is recomposed unless all three
         // parameters are unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             LambdaDispatcher sequenceValue = ColorDefaults.DISPATCHER;
             ModifierCompanion modifierInstance = Modifier2.Companion;
             Modifier2 initialValidationModifier = LayoutModifiers.weightHorizontal(modifierInstance, 1.0f);
             ColorScheme dataSet = Arrangements.START;
             LayoutMeasurePolicy layoutPolicy = StateHolderDefaults.rowMeasurePolicy(dataSet, Alignment2.TOP, composer, 0);
-            long data = composer.getCompoundKeyHash();
+            long data = composer.getCompositeKeyHashCode();
             int buttonCount = (int) (data ^ (data >>> 32));
-            CompositionKey buttonCountKey = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap buttonCountKey = composer.getCurrentCompositionLocalMap();
             Modifier2 layoutModifier = ComposeFunctionUtils.materialize(composer, initialValidationModifier);
             androidx.compose.ui.node.a nodeTreeConstructor = ComposeCompanion.NODE;
             NodeConstructor composableExecutor = androidx.compose.ui.node.a.b;

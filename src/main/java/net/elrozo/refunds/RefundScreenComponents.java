@@ -1,5 +1,7 @@
 package net.elrozo.refunds;
 
+import androidx.compose.runtime.Composer;
+
 import net.elrozo.compose.R;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -39,10 +41,7 @@ import unnamed.CommonComposables;
 import unnamed.CommonUtilsKt;
 import unnamed.CompletedInvoice;
 import unnamed.ComposeErrors;
-import unnamed.ComposeState;
 import unnamed.ComposeUiNodeHolder;
-import unnamed.ComposerCompanion;
-import unnamed.ComposerEmpty;
 import androidx.compose.runtime.ComposerImpl;
 import unnamed.CompositionLocalMap;
 import unnamed.CompositionLocals;
@@ -149,7 +148,7 @@ public abstract class RefundScreenComponents {
      * Shows the account-balance heading with the balance centered below it and 16 dp spacers.
      * balance must not be null, because showPaymentValueText checks it with getClass().
      */
-    public static final void showCustomerAccountBalance(Money balance, ComposeState composeState, int changed) {
+    public static final void showCustomerAccountBalance(Money balance, Composer composeState, int changed) {
         ComposerImpl composer = (ComposerImpl) composeState;
         composer.startRestartGroup(-1375693269);
         int dirty;
@@ -200,7 +199,7 @@ public abstract class RefundScreenComponents {
      * and onNewSale must be non-null even when showAddToSale is false.
      */
     public static final void showAddToSaleAndNewSaleButtons(
-            boolean showAddToSale, Function0 onAddToSale, Function0 onNewSale, ComposeState composeState, int changed) {
+            boolean showAddToSale, Function0 onAddToSale, Function0 onNewSale, Composer composeState, int changed) {
         // The getClass() calls act as null checks: a null callback throws NullPointerException
         // before any composition work starts.
         onAddToSale.getClass();
@@ -309,7 +308,7 @@ public abstract class RefundScreenComponents {
      * be non-null even when showBalance is false.
      */
     public static final void showThankYouSection(
-            Function1 loadBalance, boolean showBalance, ComposeState composeState, int changed) {
+            Function1 loadBalance, boolean showBalance, Composer composeState, int changed) {
         loadBalance.getClass();
         ComposerImpl composer = (ComposerImpl) composeState;
         composer.startRestartGroup(2088575919);
@@ -341,7 +340,7 @@ public abstract class RefundScreenComponents {
                 // The balance holder is created once with a null value and reused on later runs.
                 // Nothing is shown until it holds a non-null Money.
                 Object rememberedBalance = composer.rememberedValue();
-                ComposerEmpty empty = ComposerCompanion.Empty;
+                Object empty = Composer.Companion.getEmpty();
                 if (rememberedBalance == empty) {
                     rememberedBalance = androidx.compose.runtime.k.g(null);
                     composer.updateRememberedValue(rememberedBalance);
@@ -386,7 +385,7 @@ public abstract class RefundScreenComponents {
      * Shows a cart discount line by passing its amount and id to showInvoiceCartDiscountView.
      */
     public static final void showCartDiscountRow(
-            CartDiscountLine cartDiscountLine, Function2 loadDiscountName, ComposeState composeState, int changed) {
+            CartDiscountLine cartDiscountLine, Function2 loadDiscountName, Composer composeState, int changed) {
         cartDiscountLine.getClass();
         loadDiscountName.getClass();
         ComposerImpl composer = (ComposerImpl) composeState;
@@ -432,7 +431,7 @@ public abstract class RefundScreenComponents {
             Function0 onBack,
             Function1 onPaymentSelected,
             Function1 onPaymentAmountChanged,
-            ComposeState composeState,
+            Composer composeState,
             int changed) {
         modifier.getClass();
         loadPayments.getClass();
@@ -482,7 +481,7 @@ public abstract class RefundScreenComponents {
             boolean calculationChanged = composer.changed(refundCalculation);
             Object rememberedPayments = composer.rememberedValue();
             if (!calculationChanged) {
-                if (rememberedPayments == ComposerCompanion.Empty) {
+                if (rememberedPayments == Composer.Companion.getEmpty()) {
                     rememberedPayments = androidx.compose.runtime.k.g(EmptyList.INSTANCE);
                     composer.updateRememberedValue(rememberedPayments);
                 }
@@ -496,7 +495,7 @@ public abstract class RefundScreenComponents {
             // always receives the holder that the list reads from.
             boolean loadChanged = ((dirty & 0x380) == 256 || (dirty & 0x200) != 0 && composer.changedInstance(loadPayments)) | paymentsChanged;
             Object rememberedLoad = composer.rememberedValue();
-            if (loadChanged || rememberedLoad == ComposerCompanion.Empty) {
+            if (loadChanged || rememberedLoad == Composer.Companion.getEmpty()) {
                 rememberedLoad = new ChooseOriginalPaymentToRefundKt$ChooseOriginalPaymentToRefund$1$1(loadPayments, payments, null);
                 composer.updateRememberedValue(rememberedLoad);
             }
@@ -506,7 +505,7 @@ public abstract class RefundScreenComponents {
             // (0x70000 & dirty) == 131072 means onBack's slot 6 reported 4.
             int backChanged = (0x70000 & dirty) == 131072 ? 1 : 0;
             Object rememberedBack = composer.rememberedValue();
-            if (backChanged != 0 || rememberedBack == ComposerCompanion.Empty) {
+            if (backChanged != 0 || rememberedBack == Composer.Companion.getEmpty()) {
                 rememberedBack = new ActionHandler(onBack, (byte) 10);
                 composer.updateRememberedValue(rememberedBack);
             }
@@ -610,7 +609,7 @@ public abstract class RefundScreenComponents {
                     | ((dirty & 0x1c00) == 2048 || (dirty & 0x1000) != 0 && composer.changedInstance(selectedPayments))
                     | composer.changedInstance(refundCalculation) | (0x1c00000 & dirty) == 8388608;
             Object rememberedList = composer.rememberedValue();
-            if (listChanged || rememberedList == ComposerCompanion.Empty) {
+            if (listChanged || rememberedList == Composer.Companion.getEmpty()) {
                 rememberedList = new PaymentOptionsList(payments, onPaymentSelected, selectedPayments, refundCalculation, onPaymentAmountChanged);
                 composer.updateRememberedValue(rememberedList);
             }
@@ -635,7 +634,7 @@ public abstract class RefundScreenComponents {
      * bit 2 of defaults.
      */
     public static final void showPaymentValueText(
-            Modifier modifier, TextStyleHolder textStyleHolder, Money value, ComposeState composeState, int changed, int defaults) {
+            Modifier modifier, TextStyleHolder textStyleHolder, Money value, Composer composeState, int changed, int defaults) {
         modifier.getClass();
         value.getClass();
         com.ionspin.kotlin.bignum.decimal.BigDecimal amount = value.value;
@@ -718,7 +717,7 @@ public abstract class RefundScreenComponents {
     /**
      * Shows the customer line inside a constraint layout. customerInfo may be null.
      */
-    public static final void showCustomerView(CustomerInfo customerInfo, ComposeState composeState, int changed) {
+    public static final void showCustomerView(CustomerInfo customerInfo, Composer composeState, int changed) {
         ComposerImpl composer = (ComposerImpl) composeState;
         composer.startRestartGroup(40559358);
         int dirty;
@@ -750,7 +749,7 @@ public abstract class RefundScreenComponents {
             composer.s(false);
             Density density = (Density) composer.l(CompositionLocals.LocalDensity);
             Object rememberedMeasurer = composer.rememberedValue();
-            ComposerEmpty empty = ComposerCompanion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             androidx.constraintlayout.compose.e measurer = (androidx.constraintlayout.compose.e) (rememberedMeasurer == empty
                     ? ConstraintLayoutHelpers.rememberMeasurer(density, composer) : rememberedMeasurer);
             Object rememberedScope = composer.rememberedValue();
@@ -815,7 +814,7 @@ public abstract class RefundScreenComponents {
      */
     public static final void showEmailReceiptSection(
             boolean sending, String email, Function1 onEmailChanged, Function0 onSendEmail, boolean sendEnabled,
-            ComposeState composeState, int changed) {
+            Composer composeState, int changed) {
         onEmailChanged.getClass();
         onSendEmail.getClass();
         ComposerImpl composer = (ComposerImpl) composeState;
@@ -878,14 +877,14 @@ public abstract class RefundScreenComponents {
             // (dirty & 0x380) == 256 means onEmailChanged's slot 3 reported 4.
             int emailHandlerChanged = (dirty & 0x380) == 256 ? 1 : 0;
             Object rememberedOnChange = composer.rememberedValue();
-            if (emailHandlerChanged != 0 || rememberedOnChange == ComposerCompanion.Empty) {
+            if (emailHandlerChanged != 0 || rememberedOnChange == Composer.Companion.getEmpty()) {
                 rememberedOnChange = new TextChangeHandler(onEmailChanged, (byte) 17);
                 composer.updateRememberedValue(rememberedOnChange);
             }
             Function1 onChange = (Function1) rememberedOnChange;
             boolean focusManagerChanged = composer.changedInstance(focusManager);
             Object rememberedOnDone = composer.rememberedValue();
-            if (focusManagerChanged || rememberedOnDone == ComposerCompanion.Empty) {
+            if (focusManagerChanged || rememberedOnDone == Composer.Companion.getEmpty()) {
                 rememberedOnDone = new FocusClearer(focusManager, (byte) 3);
                 composer.updateRememberedValue(rememberedOnDone);
             }
@@ -899,7 +898,7 @@ public abstract class RefundScreenComponents {
                 // when either of them changes.
                 boolean sendChanged = (dirty & 0x1c00) == 2048 | composer.changedInstance(focusManager);
                 Object rememberedOnClick = composer.rememberedValue();
-                if (sendChanged || rememberedOnClick == ComposerCompanion.Empty) {
+                if (sendChanged || rememberedOnClick == Composer.Companion.getEmpty()) {
                     rememberedOnClick = new SendReceiptAction(onSendEmail, focusManager, (byte) 2);
                     composer.updateRememberedValue(rememberedOnClick);
                 }
@@ -933,7 +932,7 @@ public abstract class RefundScreenComponents {
      */
     public static final void showInvoiceCartDiscountView(
             com.ionspin.kotlin.bignum.decimal.BigDecimal discountTotal, Uuid discountId, Function2 loadDiscountName,
-            ComposeState composeState, int changed) {
+            Composer composeState, int changed) {
         discountTotal.getClass();
         loadDiscountName.getClass();
         ComposerImpl composer = (ComposerImpl) composeState;
@@ -956,7 +955,7 @@ public abstract class RefundScreenComponents {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.current;
             Object rememberedName = composer.rememberedValue();
-            ComposerEmpty empty = ComposerCompanion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             // The name holder is created once with null, and it is not cleared here when
             // discountId changes.
             if (rememberedName == empty) {
@@ -1006,7 +1005,7 @@ public abstract class RefundScreenComponents {
     /**
      * Shows a loyalty reward as a subtotal row, using the reward's name and amount.
      */
-    public static final void showLoyaltyRewardRow(AppliedDiscount loyaltyRewardLine, ComposeState composeState, int changed) {
+    public static final void showLoyaltyRewardRow(AppliedDiscount loyaltyRewardLine, Composer composeState, int changed) {
         loyaltyRewardLine.getClass();
         ComposerImpl composer = (ComposerImpl) composeState;
         composer.startRestartGroup(1788265813);
@@ -1052,7 +1051,7 @@ public abstract class RefundScreenComponents {
             Function1 onItemClick,
             Function1 onItemChange,
             Function2 loadDiscountName,
-            ComposeState composeState,
+            Composer composeState,
             int changed) {
         modifier.getClass();
         lines.getClass();
@@ -1119,7 +1118,7 @@ public abstract class RefundScreenComponents {
             // refundCalculation's cartDiscount. A null calculation uses null as that key.
             boolean discountChanged = composer.changed(refundCalculation != null ? refundCalculation.cartDiscount : null);
             Object rememberedDiscount = composer.rememberedValue();
-            if (discountChanged || rememberedDiscount == ComposerCompanion.Empty) {
+            if (discountChanged || rememberedDiscount == Composer.Companion.getEmpty()) {
                 rememberedDiscount = DerivedStates.derivedStateOf(new CartDiscountCalculation(refundCalculation, (byte) 10));
                 composer.updateRememberedValue(rememberedDiscount);
             }
@@ -1137,7 +1136,7 @@ public abstract class RefundScreenComponents {
                     | (0x70000 & dirty) == 131072 | (0x380000 & dirty) == 1048576
                     | ((dirty & 0xe000) == 16384 ? true : controlsUnchanged);
             Object rememberedContent = composer.rememberedValue();
-            if (contentChanged || rememberedContent == ComposerCompanion.Empty) {
+            if (contentChanged || rememberedContent == Composer.Companion.getEmpty()) {
                 CheckoutCartContent content = new CheckoutCartContent(refundCalculation, lines, completedInvoice, loadDiscountName,
                         cartDiscount, onItemClick, onItemChange, showControls);
                 composer.updateRememberedValue(content);
@@ -1161,7 +1160,7 @@ public abstract class RefundScreenComponents {
      */
     public static final void showInvoiceLineView(
             LineItemRow lineItemRow, LineItem2 lineItem2, PricingScheme pricingScheme, Function2 loadDiscountName,
-            ComposeState composeState, int changed) {
+            Composer composeState, int changed) {
         lineItemRow.getClass();
         pricingScheme.getClass();
         loadDiscountName.getClass();
@@ -1192,7 +1191,7 @@ public abstract class RefundScreenComponents {
             composer.s(false);
             Density density = (Density) composer.l(CompositionLocals.LocalDensity);
             Object rememberedMeasurer = composer.rememberedValue();
-            ComposerEmpty empty = ComposerCompanion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             androidx.constraintlayout.compose.e measurer = (androidx.constraintlayout.compose.e) (rememberedMeasurer == empty
                     ? ConstraintLayoutHelpers.rememberMeasurer(density, composer) : rememberedMeasurer);
             Object rememberedScope = composer.rememberedValue();
@@ -1257,7 +1256,7 @@ public abstract class RefundScreenComponents {
     public static final void showReceiptActions(
             boolean canPrint, Function0 onSendReceipt, Function0 onPrint, boolean isPrinting, boolean showCovaPay,
             boolean sendingEmail, String email, Function1 onEmailChanged, Function0 onSendEmailReceipt, boolean emailEnabled,
-            ComposeState composeState, int changed) {
+            Composer composeState, int changed) {
         onSendReceipt.getClass();
         onPrint.getClass();
         onEmailChanged.getClass();
@@ -1377,7 +1376,7 @@ public abstract class RefundScreenComponents {
      * centered. changed is the first argument, but its slots still follow onBack and then
      * showBack.
      */
-    public static final void showPaymentMethodHeader(int changed, ComposeState composeState, Function0 onBack, boolean showBack) {
+    public static final void showPaymentMethodHeader(int changed, Composer composeState, Function0 onBack, boolean showBack) {
         ComposerImpl composer = (ComposerImpl) composeState;
         composer.startRestartGroup(264333460);
         Applier applier = composer.getApplier();
@@ -1447,7 +1446,7 @@ public abstract class RefundScreenComponents {
                 // rebuilt for the new callback.
                 int backChanged = (dirty & 0xe) == 4 ? 1 : 0;
                 Object rememberedClick = composer.rememberedValue();
-                if (backChanged != 0 || rememberedClick == ComposerCompanion.Empty) {
+                if (backChanged != 0 || rememberedClick == Composer.Companion.getEmpty()) {
                     rememberedClick = new ActionHandler(onBack, (byte) 11);
                     composer.updateRememberedValue(rememberedClick);
                 }
@@ -1528,7 +1527,7 @@ public abstract class RefundScreenComponents {
      * position.
      */
     public static final void showTransactionCompleteView(
-            int changed, ComposeState composeState, Function0 onOpenConsole, boolean consoleEnabled, boolean consoleActive) {
+            int changed, Composer composeState, Function0 onOpenConsole, boolean consoleEnabled, boolean consoleActive) {
         ComposerImpl composer = (ComposerImpl) composeState;
         composer.startRestartGroup(-48076677);
         Applier applier = composer.getApplier();
@@ -1613,7 +1612,7 @@ public abstract class RefundScreenComponents {
         }
     }
 
-    public static final void showInvoiceSummaryHeader(ComposeState composeState, int changed) {
+    public static final void showInvoiceSummaryHeader(Composer composeState, int changed) {
         ComposerImpl composer = (ComposerImpl) composeState;
         composer.startRestartGroup(1463701907);
         Applier applier = composer.getApplier();
@@ -1690,7 +1689,7 @@ public abstract class RefundScreenComponents {
      */
     public static final void showPaymentAmountRow(
             OriginalPayment payment, Function1 onPaymentToAllocateClicked, BigDecimal amountToAllocate, Function1 onChange,
-            ComposeState composeState, int changed) {
+            Composer composeState, int changed) {
         onPaymentToAllocateClicked.getClass();
         onChange.getClass();
         ComposerImpl composer = (ComposerImpl) composeState;
@@ -1763,7 +1762,7 @@ public abstract class RefundScreenComponents {
             boolean clickHandlerChanged = (dirty & 0x70) == 32 ? true : clickUnchanged;
             boolean paymentChanged = composer.changedInstance(payment) | clickHandlerChanged;
             Object rememberedClick = composer.rememberedValue();
-            if (paymentChanged || rememberedClick == ComposerCompanion.Empty) {
+            if (paymentChanged || rememberedClick == Composer.Companion.getEmpty()) {
                 rememberedClick = new PaymentClickHandler(onPaymentToAllocateClicked, payment, (byte) 19);
                 composer.updateRememberedValue(rememberedClick);
             }
@@ -1788,7 +1787,7 @@ public abstract class RefundScreenComponents {
      */
     public static final void showPaymentRow(
             RefundOptionUi option, Function1 onSelected, Function1 onClick, boolean isSelected, Money refundAmount,
-            ComposeState composeState, int changed) {
+            Composer composeState, int changed) {
         option.getClass();
         onSelected.getClass();
         onClick.getClass();
@@ -1819,7 +1818,7 @@ public abstract class RefundScreenComponents {
             composer.s(false);
             Density density = (Density) composer.l(CompositionLocals.LocalDensity);
             Object rememberedMeasurer = composer.rememberedValue();
-            ComposerEmpty empty = ComposerCompanion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             androidx.constraintlayout.compose.e measurer = (androidx.constraintlayout.compose.e) (rememberedMeasurer == empty
                     ? ConstraintLayoutHelpers.rememberMeasurer(density, composer) : rememberedMeasurer);
             Object rememberedScope = composer.rememberedValue();
@@ -1875,7 +1874,7 @@ public abstract class RefundScreenComponents {
         }
     }
 
-    public static final void showPaymentsHeader(ComposeState composeState, int changed) {
+    public static final void showPaymentsHeader(Composer composeState, int changed) {
         ComposerImpl composer = (ComposerImpl) composeState;
         composer.startRestartGroup(-200175831);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
@@ -1886,7 +1885,7 @@ public abstract class RefundScreenComponents {
             composer.s(false);
             Density density = (Density) composer.l(CompositionLocals.LocalDensity);
             Object rememberedMeasurer = composer.rememberedValue();
-            ComposerEmpty empty = ComposerCompanion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             androidx.constraintlayout.compose.e measurer = (androidx.constraintlayout.compose.e) (rememberedMeasurer == empty
                     ? ConstraintLayoutHelpers.rememberMeasurer(density, composer) : rememberedMeasurer);
             Object rememberedScope = composer.rememberedValue();
@@ -1946,7 +1945,7 @@ public abstract class RefundScreenComponents {
      */
     public static final void showPrintReceiptButtons(
             Function0 onReprintCovaPay, Function0 onPrint, boolean isPrinting, boolean canPrint, boolean showCovaPay,
-            ComposeState composeState, int changed) {
+            Composer composeState, int changed) {
         onReprintCovaPay.getClass();
         onPrint.getClass();
         ComposerImpl composer = (ComposerImpl) composeState;
@@ -2023,7 +2022,7 @@ public abstract class RefundScreenComponents {
             boolean printEnabled = canPrint && !isPrinting;
             int printChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object rememberedPrint = composer.rememberedValue();
-            if (printChanged != 0 || rememberedPrint == ComposerCompanion.Empty) {
+            if (printChanged != 0 || rememberedPrint == Composer.Companion.getEmpty()) {
                 rememberedPrint = new ClickAction(onPrint, (byte) 14);
                 composer.updateRememberedValue(rememberedPrint);
             }
@@ -2054,7 +2053,7 @@ public abstract class RefundScreenComponents {
                 // handler is rebuilt around the new callback.
                 int reprintChanged = (dirty & 0xe) == 4 ? 1 : 0;
                 Object rememberedReprint = composer.rememberedValue();
-                if (reprintChanged != 0 || rememberedReprint == ComposerCompanion.Empty) {
+                if (reprintChanged != 0 || rememberedReprint == Composer.Companion.getEmpty()) {
                     rememberedReprint = new ClickAction(onReprintCovaPay, (byte) 15);
                     composer.updateRememberedValue(rememberedReprint);
                 }
@@ -2093,7 +2092,7 @@ public abstract class RefundScreenComponents {
             boolean emailEnabled, String email,
             Function1 onEmailChange, Function0 onSaleCoupon,
             boolean showThankYou, Function0 onPrint, Function0 onReprint, Function0 onBack,
-            boolean showBack, ComposeState composeState, int changed, int changed1,
+            boolean showBack, Composer composeState, int changed, int changed1,
             int changed2) {
         resultLauncher.getClass();
         onAction.getClass();
@@ -2206,7 +2205,7 @@ public abstract class RefundScreenComponents {
      * and 16 of defaults.
      */
     public static final void showSubtotalRow(
-            String title, Money value, String valueTag, String titleTag, String rowTag, ComposeState composeState, int changed,
+            String title, Money value, String valueTag, String titleTag, String rowTag, Composer composeState, int changed,
             int defaults) {
         title.getClass();
         value.getClass();
@@ -2280,7 +2279,7 @@ public abstract class RefundScreenComponents {
             composer.s(false);
             Density density = (Density) composer.l(CompositionLocals.LocalDensity);
             Object rememberedMeasurer = composer.rememberedValue();
-            ComposerEmpty empty = ComposerCompanion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             androidx.constraintlayout.compose.e measurer = (androidx.constraintlayout.compose.e) (rememberedMeasurer == empty
                     ? ConstraintLayoutHelpers.rememberMeasurer(density, composer) : rememberedMeasurer);
             Object rememberedScope = composer.rememberedValue();
@@ -2343,7 +2342,7 @@ public abstract class RefundScreenComponents {
     /**
      * Shows the total row inside a constraint layout. total is not null-checked here.
      */
-    public static final void showTotalView(Money total, ComposeState composeState, int changed) {
+    public static final void showTotalView(Money total, Composer composeState, int changed) {
         ComposerImpl composer = (ComposerImpl) composeState;
         composer.startRestartGroup(-42755151);
         int dirty;
@@ -2360,7 +2359,7 @@ public abstract class RefundScreenComponents {
             composer.s(false);
             Density density = (Density) composer.l(CompositionLocals.LocalDensity);
             Object rememberedMeasurer = composer.rememberedValue();
-            ComposerEmpty empty = ComposerCompanion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             androidx.constraintlayout.compose.e measurer = (androidx.constraintlayout.compose.e) (rememberedMeasurer == empty
                     ? ConstraintLayoutHelpers.rememberMeasurer(density, composer) : rememberedMeasurer);
             Object rememberedScope = composer.rememberedValue();

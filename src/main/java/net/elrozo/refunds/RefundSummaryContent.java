@@ -1,5 +1,11 @@
 package net.elrozo.refunds;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import androidx.compose.runtime.SnapshotStateKt;
 
 import java.util.Iterator;
@@ -59,8 +65,6 @@ import kotlin.jvm.functions.Function2;
 import unnamed.UiNode;
 import kotlin.Unit;
 import unnamed.Unreachable;
-import unnamed.ValueChecker;
-import unnamed.ValueCheckerImpl;
 import unnamed.VerticalArrangement;
 import unnamed.VoucherTender;
 
@@ -120,18 +124,18 @@ public final class RefundSummaryContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ValueChecker valueChecker = (ValueChecker) obj;
+        Composer valueChecker = (Composer) obj;
         int intValue = (Integer) obj2;
         // The low two bits of the flags equal 2 only when the caller reports no changed
         // parameters, and only then may shouldExecute let the whole body be skipped.
         boolean paramsChanged = (intValue & 3) != 2;
-        ValueCheckerImpl valueChecker2 = (ValueCheckerImpl) valueChecker;
-        boolean shouldRun = valueChecker2.shouldExecute(intValue & 1, paramsChanged);
-        NodeTreeApplier applier = valueChecker2.applier;
+        ComposerImpl valueChecker2 = (ComposerImpl) valueChecker;
+        boolean shouldRun = valueChecker2.shouldExecute(paramsChanged, intValue & 1);
+        NodeTreeApplier applier = valueChecker2.getApplier();
         if (shouldRun) {
             RuntimeMarker marker = ComposeRuntime.MARKER;
             Object rememberedSource = valueChecker2.rememberedValue();
-            ValueChecker.Companion.getClass();
+            Composer.Companion.getClass();
             Placeholders.Empty empty = Placeholders.EMPTY;
             // Remembered values are read slot by slot in call order, so every remember block below
             // must run in the same order on each pass. EMPTY marks a slot being filled for the
@@ -144,7 +148,7 @@ public final class RefundSummaryContent implements Function2 {
             int code = this.statusCode;
             // The non-short-circuit | makes both checks run every time. Each check uses its own
             // slot, and skipping the second would misalign every later slot.
-            boolean invoiceChanged = valueChecker2.changed(refundInvoice) | valueChecker2.changedInt(code);
+            boolean invoiceChanged = valueChecker2.changed(refundInvoice) | valueChecker2.changed(code);
             Object rememberedState = valueChecker2.rememberedValue();
             if (invoiceChanged || rememberedState == empty) {
                 List list = refundInvoice != null ? refundInvoice.payments : null;
@@ -206,11 +210,11 @@ public final class RefundSummaryContent implements Function2 {
             HorizontalAlignment horizontalAlignment = Alignment2.START;
             InvoiceRow invoiceRow = InvoiceRowFactory.create(verticalArrangement, horizontalAlignment, valueChecker2, 0);
             RuntimeMarker marker2 = ComposeRuntime.MARKER;
-            long keyHash = valueChecker2.compoundKeyHash;
+            long keyHash = valueChecker2.getCompositeKeyHashCode();
             // Folds the 64-bit key hash into an int by XORing its halves. For example,
             // 0x0000000500000003 becomes 5 ^ 3 = 6.
             int foldedKeyHash = (int) (keyHash ^ (keyHash >>> 32));
-            CompositionKey localMap = valueChecker2.currentLocalMap();
+            CompositionLocalMap localMap = valueChecker2.getCurrentCompositionLocalMap();
             Modifier2 materialized = ComposeFunctionUtils.materialize(valueChecker2, this.modifier);
             androidx.compose.ui.node.a nodeCompanion = UiNode.Companion;
             nodeCompanion.getClass();
@@ -224,7 +228,7 @@ public final class RefundSummaryContent implements Function2 {
             valueChecker2.startNode();
             // On first composition a new layout node is created. On later passes the existing node
             // at this position is reused.
-            if (valueChecker2.inserting) {
+            if (valueChecker2.getInserting()) {
                 valueChecker2.createNode(platformValueProvider);
             } else {
                 valueChecker2.useNode();
@@ -248,16 +252,16 @@ public final class RefundSummaryContent implements Function2 {
             // every recomposition.
             Modifier2 clickableBackground = SharedUtils.clickable(background, eventMarker, null, false, null, (Function0) rememberedClick, 28);
             InvoiceRow invoiceRow2 = InvoiceRowFactory.create(verticalArrangement, horizontalAlignment, valueChecker2, 0);
-            long keyHash2 = valueChecker2.compoundKeyHash;
+            long keyHash2 = valueChecker2.getCompositeKeyHashCode();
             int foldedKeyHash2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
-            CompositionKey localMap2 = valueChecker2.currentLocalMap();
+            CompositionLocalMap localMap2 = valueChecker2.getCurrentCompositionLocalMap();
             Modifier2 materialized2 = ComposeFunctionUtils.materialize(valueChecker2, clickableBackground);
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
             valueChecker2.startNode();
-            if (valueChecker2.inserting) {
+            if (valueChecker2.getInserting()) {
                 valueChecker2.createNode(platformValueProvider);
             } else {
                 valueChecker2.useNode();

@@ -1,5 +1,9 @@
 package net.elrozo.compose.components;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.material3.o;
@@ -50,7 +54,6 @@ import unnamed.InvoiceRow;
 import unnamed.Placeholders;
 import unnamed.EmptyLabel;
 import unnamed.Arrangements;
-import unnamed.ValueChecker;
 import kotlin.jvm.functions.Function2;
 import unnamed.InvoiceSection;
 import unnamed.PosTheme;
@@ -82,7 +85,7 @@ public abstract class FilterSelectorComponentsKt {
      * A collapsible header shows label and an arrow. Below it, the options list offers only items
      * that are not in the current selection.
      */
-    public static final void DropdownMultiSelectWithChips(int key, List items, Modifier2 modifier, Function1 onItemsSelected, List selectedItems, String label, Function1 onItemRemove, ValueChecker composer, int changed) {
+    public static final void DropdownMultiSelectWithChips(int key, List items, Modifier2 modifier, Function1 onItemsSelected, List selectedItems, String label, Function1 onItemRemove, Composer composer, int changed) {
         // The list, the callback, the selection and the label must not be null. getClass throws
         // NullPointerException on null.
         items.getClass();
@@ -121,12 +124,12 @@ public abstract class FilterSelectorComponentsKt {
             dirty |= comp.changedInstance(onItemRemove) ? 1048576 : 524288;
         }
         // Skip the body when no parameter changed
-        if (comp.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (comp.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.KEY;
             // The selection state is seeded from selectedItems only on first composition. Later
             // changes to selectedItems reach it through the effect keyed on selectedItems below.
             Object rememberedSelection = comp.rememberedValue();
-            ValueChecker.DEFAULT.getClass();
+            Composer.Companion.getClass();
             EmptyLabel empty = Placeholders.EMPTY;
             if (rememberedSelection == empty) {
                 rememberedSelection = SnapshotStateKt.mutableStateOf(selectedItems, SnapshotStateKt.structuralEqualityPolicy());
@@ -183,10 +186,10 @@ public abstract class FilterSelectorComponentsKt {
             Alignment3.INSTANCE.getClass();
             InvoiceRow columnPolicy = InvoiceRowFactory.columnMeasurePolicy(top, Alignment2.START, comp, 0);
             ColorKey columnColorKey = ColorDefaults.KEY;
-            long keyHash = comp.getCompoundKeyHash();
+            long keyHash = comp.getCompositeKeyHashCode();
             // Folds the 64-bit key hash into an int by XOR of its high and low halves.
             int columnKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionKey columnLocals = comp.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
             Modifier2 columnModifier = ComposeFunctionUtils.materializeModifier(comp, paddedModifier);
             androidx.compose.ui.node.a uiNode = ComposeCompanion.UI_NODE;
             uiNode.getClass();
@@ -222,9 +225,9 @@ public abstract class FilterSelectorComponentsKt {
                     SharedUtils.clickable(13, (Function0) toggle, fullWidth, toggleDescription, false), 0.0F, 12.0F, 0.0F, 12.0F, 5);
             BiasAlignment centerVertically = Alignment2.CENTER_VERTICALLY;
             LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rowMeasurePolicy(Arrangements.HORIZONTAL, centerVertically, comp, 54);
-            long rowHash = comp.getCompoundKeyHash();
+            long rowHash = comp.getCompositeKeyHashCode();
             int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
-            CompositionKey rowLocals = comp.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
             Modifier2 rowModifier = ComposeFunctionUtils.materializeModifier(comp, headerModifier);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
@@ -275,7 +278,7 @@ public abstract class FilterSelectorComponentsKt {
      * hides it according to visible.
      */
     public static final void FilterRangeSelector(Modifier2 modifier, float maxValue, FloatRangeLike initialRange, Function1 valueCallback,
-            String label, boolean visible, ComposeLambda4 minText, ComposeLambda5 maxText, Function0 onToggle, ValueChecker composer,
+            String label, boolean visible, ComposeLambda4 minText, ComposeLambda5 maxText, Function0 onToggle, Composer composer,
             int changed) {
         // valueCallback and onToggle must not be null. modifier, initialRange, label, minText and
         // maxText are not checked here.
@@ -315,7 +318,7 @@ public abstract class FilterSelectorComponentsKt {
             dirty |= comp.changedInstance(onToggle) ? 67108864 : 33554432;
         }
         // Skip the body when no parameter changed
-        if (comp.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+        if (comp.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.KEY;
             float safeMax;
             // The slider range 0..safeMax must not be empty or reversed. For example, a maxValue
@@ -326,7 +329,7 @@ public abstract class FilterSelectorComponentsKt {
                 safeMax = maxValue;
             }
             Object remembered = comp.rememberedValue();
-            ValueChecker.DEFAULT.getClass();
+            Composer.Companion.getClass();
             EmptyLabel empty = Placeholders.EMPTY;
             // Runs only on first composition. Later changes to initialRange or safeMax go through
             // the effect below.
@@ -370,9 +373,9 @@ public abstract class FilterSelectorComponentsKt {
                 VerticalArrangement top = Arrangements.TOP;
                 Alignment3.INSTANCE.getClass();
                 InvoiceRow columnPolicy = InvoiceRowFactory.columnMeasurePolicy(top, Alignment2.START, comp, 0);
-                long keyHash = comp.getCompoundKeyHash();
+                long keyHash = comp.getCompositeKeyHashCode();
                 int columnKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                CompositionKey columnLocals = comp.getCurrentCompositionLocalMap();
+                CompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
                 Modifier2 columnModifier = ComposeFunctionUtils.materializeModifier(comp, modifier);
                 androidx.compose.ui.node.a uiNode = ComposeCompanion.UI_NODE;
                 uiNode.getClass();
@@ -406,9 +409,9 @@ public abstract class FilterSelectorComponentsKt {
                 Modifier2 headerModifier = BigDecimalConverter.paddingSymmetric(clickableHeader, 16.0F, 12.0F);
                 BiasAlignment centerVertically = Alignment2.CENTER_VERTICALLY;
                 LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rowMeasurePolicy(Arrangements.HORIZONTAL, centerVertically, comp, 54);
-                long rowHash = comp.getCompoundKeyHash();
+                long rowHash = comp.getCompositeKeyHashCode();
                 int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
-                CompositionKey rowLocals = comp.getCurrentCompositionLocalMap();
+                CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
                 Modifier2 rowModifier = ComposeFunctionUtils.materializeModifier(comp, headerModifier);
                 if (applier == null) {
                     OrderComposablesKt.throwInvalidApplier();
@@ -456,9 +459,9 @@ public abstract class FilterSelectorComponentsKt {
                 VerticalArrangement top = Arrangements.TOP;
                 Alignment3.INSTANCE.getClass();
                 InvoiceRow columnPolicy = InvoiceRowFactory.columnMeasurePolicy(top, Alignment2.START, comp, 0);
-                long keyHash = comp.getCompoundKeyHash();
+                long keyHash = comp.getCompositeKeyHashCode();
                 int columnKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                CompositionKey columnLocals = comp.getCurrentCompositionLocalMap();
+                CompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
                 Modifier2 columnModifier = ComposeFunctionUtils.materializeModifier(comp, paddedModifier);
                 androidx.compose.ui.node.a uiNode = ComposeCompanion.UI_NODE;
                 uiNode.getClass();
@@ -499,7 +502,7 @@ public abstract class FilterSelectorComponentsKt {
      * recomposes together with its caller.
      */
     public static final void RangeSelectorValueLabels(float maxValue, Function1 onRangeChanged, MutableState rangeState,
-            ComposeLambda4 minText, ComposeLambda5 maxText, float originalMax, ValueChecker composer) {
+            ComposeLambda4 minText, ComposeLambda5 maxText, float originalMax, Composer composer) {
         ColorKey colorKey = ColorDefaults.KEY;
         ModifierCompanion modifierCompanion = Modifier2.COMPANION;
         Arrangements.INSTANCE.getClass();
@@ -570,7 +573,7 @@ public abstract class FilterSelectorComponentsKt {
         Alignment defaultAlignment = Dp.DEFAULT;
         Modifier2 sliderModifier = BigDecimalConverter.paddingSymmetricWithDefaults(fullWidth, 24.0F, 0.0F, 2);
         Object remembered = comp.rememberedValue();
-        ValueChecker.DEFAULT.getClass();
+        Composer.Companion.getClass();
         EmptyLabel empty = Placeholders.EMPTY;
         if (remembered == empty) {
             // This depends only on rangeState, which the caller remembers, so it is built once
@@ -596,7 +599,7 @@ public abstract class FilterSelectorComponentsKt {
         LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rowMeasurePolicy(Arrangements.HORIZONTAL, Alignment2.TOP, composer, 6);
         long rowHash = OrderComposablesKt.currentCompositeKeyHash(composer);
         int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
-        CompositionKey rowLocals = comp.getCurrentCompositionLocalMap();
+        CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
         Modifier2 rowModifier = ComposeFunctionUtils.materializeModifier(composer, labelsModifier);
         if (applier == null) {
             OrderComposablesKt.throwInvalidApplier();

@@ -1,5 +1,7 @@
 package net.elrozo.orders.orderDetails;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import net.elrozo.orders.R;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.fragment.app.Fragment;
@@ -342,11 +344,11 @@ public final class OrderDetailPageContent implements Function2 {
             HorizontalAlignment start = Alignment2.START;
             InvoiceRow columnPolicy = InvoiceRowFactory.measurePolicy(top, start, composer, 0);
             ColorKey columnLocalKey = ColorDefaults.KEY;
-            long columnKeyHash = composer.getCompoundKeyHash();
+            long columnKeyHash = composer.getCompositeKeyHashCode();
             // This folds the 64-bit compound key hash into an int by XOR-ing its high and low
             // halves. For example, 0x0000000100000002 becomes 1 ^ 2 = 3.
             int columnKeyHashInt = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-            CompositionKey columnLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier2 columnModifier = ComposeFunctionUtils.materializeModifier(composer, rootModifier);
             androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.NODE;
             nodeCompanion.getClass();
@@ -398,9 +400,9 @@ public final class OrderDetailPageContent implements Function2 {
                             PosTheme.colors(composer).surface, PosTheme.shapes(composer).getSmall()),
                     16.0F, 8.0F, 16.0F, 8.0F);
             InvoiceRow cardPolicy = InvoiceRowFactory.measurePolicy(top, start, composer, 0);
-            long cardKeyHash = composer.getCompoundKeyHash();
+            long cardKeyHash = composer.getCompositeKeyHashCode();
             int cardKeyHashInt = (int) (cardKeyHash ^ cardKeyHash >>> 32);
-            CompositionKey cardLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier2 cardMaterialized = ComposeFunctionUtils.materializeModifier(composer, cardModifier);
             if (applier == null) {
                 OrderComposablesKt.invalidApplier();
@@ -847,9 +849,9 @@ public final class OrderDetailPageContent implements Function2 {
                 BiasAlignment centerVertically = Alignment2.CENTER_VERTICALLY;
                 LayoutMeasurePolicy rowPolicy = StateHolderDefaults.measurePolicy(Arrangements.CENTER, centerVertically,
                         composer, 54);
-                long rowKeyHash = composer.getCompoundKeyHash();
+                long rowKeyHash = composer.getCompositeKeyHashCode();
                 int rowKeyHashInt = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                CompositionKey rowLocalMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier2 rowModifier = ComposeFunctionUtils.materializeModifier(composer, fillMaxSize);
                 if (applier == null) {
                     OrderComposablesKt.invalidApplier();

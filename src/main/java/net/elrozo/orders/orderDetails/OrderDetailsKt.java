@@ -1,5 +1,9 @@
 package net.elrozo.orders.orderDetails;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import net.elrozo.orders.R;
 import android.telephony.PhoneNumberUtils;
 
@@ -29,7 +33,6 @@ import unnamed.ColumnScopeHolder;
 import unnamed.ComposeCompanion;
 import unnamed.ComposeFunctionUtils;
 import unnamed.ComposeLambda4;
-import unnamed.ComposeState;
 import unnamed.ComposeUtilsKt;
 import unnamed.CompositionKey;
 import unnamed.ContentHelpers;
@@ -69,7 +72,6 @@ import unnamed.Text2;
 import unnamed.TextDefaults;
 import unnamed.TextStyleHolder;
 import unnamed.TypographyTokens;
-import unnamed.UiComposer;
 import unnamed.UiModelD;
 import unnamed.Variant3;
 import unnamed.VerticalAlignment;
@@ -86,12 +88,12 @@ public abstract class OrderDetailsKt {
      * whose action is bound to the fragment. A null customer is allowed and shows fallbackName.
      */
     public static final void CustomerHeaderBlock(Customer4 customer, String fallbackName, Fragment fragment,
-            ComposeState composeState, int changed) {
-        UiComposer composer = (UiComposer) composeState;
+            Composer composeState, int changed) {
+        Composer composer = (Composer) composeState;
         // The group key must stay unique within this file and unchanged between runs, or
         // recomposition cannot match stored slots to this call.
         composer.startRestartGroup(1633562565);
-        NodeApplier applier = composer.applier;
+        NodeApplier applier = composer.getApplier();
         int dirty;
         // Each argument owns a 3-bit slot in changed: slot 0 is 0x6, slot 1 is 0x30 and slot 2 is
         // 0x180. A zero slot means the caller did not know, so the composer compares against the
@@ -110,7 +112,7 @@ public abstract class OrderDetailsKt {
         // The body is skipped only when every slot reads "same". With all three the same, dirty is
         // 2|16|128 = 146, and 146 & 0x93 is 146, so it skips. If customer changed, dirty is
         // 4|16|128 = 148, which masks to 144, so the body runs.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.KEY;
             ModifierCompanion modifierCompanion = Modifier2.Companion;
             Modifier2 outerModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 0.55F);
@@ -120,11 +122,11 @@ public abstract class OrderDetailsKt {
             HorizontalAlignment columnAlignment = Alignment2.columnAlignment;
             LayoutMeasurePolicy outerColumnPolicy = StateHolderDefaults.rememberStateHolder(vertical, columnAlignment,
                     composer, 0);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompositeKeyHashCode();
             // Folds the 64-bit key hash into an int by XORing the high half into the low half, as
             // Long.hashCode does. For example, 0x0000000100000002 becomes 3.
             int keyHashValue = (int) (keyHash ^ keyHash >>> 32);
-            CompositionKey locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier2 outerMaterialized = ComposeFunctionUtils.applyModifier(composer, outerModifier);
             androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.nodeCompanion;
             nodeCompanion.getClass();
@@ -139,7 +141,7 @@ public abstract class OrderDetailsKt {
             // A node is created only on first insertion. On recomposition the existing node at
             // this position is reused, so the order of node emissions must not change between
             // runs.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -152,16 +154,16 @@ public abstract class OrderDetailsKt {
             Modifier2 outerRowModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
             HorizontalArrangement horizontal = Arrangements.horizontal;
             InvoiceRow outerRowPolicy = InvoiceRowFactory.create(horizontal, rowAlignment, composer, 48);
-            long keyHash1 = composer.compoundKeyHash;
+            long keyHash1 = composer.getCompositeKeyHashCode();
             int keyHashValue1 = (int) (keyHash1 ^ keyHash1 >>> 32);
-            CompositionKey locals1 = composer.currentLocals();
+            CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
             Modifier2 outerRowMaterialized = ComposeFunctionUtils.applyModifier(composer, outerRowModifier);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -174,16 +176,16 @@ public abstract class OrderDetailsKt {
             Modifier2 innerColumnModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
             LayoutMeasurePolicy innerColumnPolicy = StateHolderDefaults.rememberStateHolder(vertical, columnAlignment,
                     composer, 0);
-            long keyHash2 = composer.compoundKeyHash;
+            long keyHash2 = composer.getCompositeKeyHashCode();
             int keyHashValue2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-            CompositionKey locals2 = composer.currentLocals();
+            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
             Modifier2 innerColumnMaterialized = ComposeFunctionUtils.applyModifier(composer, innerColumnModifier);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -194,16 +196,16 @@ public abstract class OrderDetailsKt {
                     innerColumnMaterialized);
             Modifier2 nameRowModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 0.6F);
             InvoiceRow nameRowPolicy = InvoiceRowFactory.create(horizontal, rowAlignment, composer, 48);
-            long keyHash3 = composer.compoundKeyHash;
+            long keyHash3 = composer.getCompositeKeyHashCode();
             int keyHashValue3 = (int) (keyHash3 ^ keyHash3 >>> 32);
-            CompositionKey locals3 = composer.currentLocals();
+            CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
             Modifier2 nameRowMaterialized = ComposeFunctionUtils.applyModifier(composer, nameRowModifier);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -214,16 +216,16 @@ public abstract class OrderDetailsKt {
                     nameRowMaterialized);
             LayoutMeasurePolicy nameColumnPolicy = StateHolderDefaults.rememberStateHolder(vertical, columnAlignment,
                     composer, 0);
-            long keyHash4 = composer.compoundKeyHash;
+            long keyHash4 = composer.getCompositeKeyHashCode();
             int keyHashValue4 = (int) (keyHash4 ^ keyHash4 >>> 32);
-            CompositionKey locals4 = composer.currentLocals();
+            CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
             Modifier2 nameColumnMaterialized = ComposeFunctionUtils.applyModifier(composer, modifierCompanion);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -289,7 +291,7 @@ public abstract class OrderDetailsKt {
             // startReusableNode calls above.
             composer.endGroup(true);
             Object rememberedContent = composer.rememberedValue();
-            ComposeState.Companion.getClass();
+            Composer.Companion.getClass();
             Placeholders.EmptyLabel empty = Placeholders.EMPTY;
             // EMPTY marks a slot that was never written. The content lambda is therefore stored
             // once, on first composition, and reused afterwards.
@@ -334,7 +336,7 @@ public abstract class OrderDetailsKt {
             Variant3 orderFulfillmentMethodConfig, String cardNumber, Instant orderCreatedAt, Customer4 customer,
             String phoneNumber, AddressData customerAddressData, String customerNotes,
             ActionCallback onCopyCustomerInfo, boolean enabled, String freeTextLabel, String noteText,
-            String subtitle, ComposeState composeState, int changed, int changed1) {
+            String subtitle, Composer composeState, int changed, int changed1) {
         // Each getClass call throws NullPointerException at once for a null argument, before any
         // group is opened. fragment, orderCreatedAt, customer, noteText and subtitle are not
         // checked here.
@@ -346,7 +348,7 @@ public abstract class OrderDetailsKt {
         customerNotes.getClass();
         onCopyCustomerInfo.getClass();
         freeTextLabel.getClass();
-        UiComposer composer = (UiComposer) composeState;
+        Composer composer = (Composer) composeState;
         composer.startRestartGroup(866538933);
         int dirty;
         if ((changed & 6) == 0) {
@@ -393,7 +395,7 @@ public abstract class OrderDetailsKt {
         // orderCreatedAt, customer, phoneNumber and customerAddressData; 4793474 is 0x492482,
         // which is exactly those bits. In dirty2, the mask 0x491 compared with 1168 (0x490) covers
         // the three string slots.
-        if (composer.shouldExecute(dirty & 1, (0x492483 & dirty) != 4793474 || (dirty2 & 0x491) != 1168)) {
+        if (composer.shouldExecute((0x492483 & dirty) != 4793474 || (dirty2 & 0x491) != 1168, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.KEY;
             // The content lambda is remembered under its own key and receives the order values it
             // renders.
@@ -420,10 +422,10 @@ public abstract class OrderDetailsKt {
      * line is skipped when its value is null.
      */
     public static final void DeliveryAddressBlock(AddressData addressData, String contactLine, String notes,
-            boolean showDeliverToLabel, ComposeState composeState, int changed) {
-        UiComposer composer = (UiComposer) composeState;
+            boolean showDeliverToLabel, Composer composeState, int changed) {
+        Composer composer = (Composer) composeState;
         composer.startRestartGroup(1777407813);
-        NodeApplier applier = composer.applier;
+        NodeApplier applier = composer.getApplier();
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.changedInstance(addressData) ? 4 : 2) | changed;
@@ -441,7 +443,7 @@ public abstract class OrderDetailsKt {
         }
         // Four slots. Masking with 0x493 and comparing with 1170 (0x492) skips only when
         // addressData, contactLine, notes and showDeliverToLabel all read "same".
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.KEY;
             Alignment3.INSTANCE.getClass();
             VerticalAlignment rowAlignment = Alignment2.addressRowAlignment;
@@ -450,9 +452,9 @@ public abstract class OrderDetailsKt {
             Arrangements.INSTANCE.getClass();
             HorizontalArrangement horizontal = Arrangements.horizontal;
             InvoiceRow outerRowPolicy = InvoiceRowFactory.create(horizontal, rowAlignment, composer, 48);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompositeKeyHashCode();
             int keyHashValue = (int) (keyHash ^ keyHash >>> 32);
-            CompositionKey locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier2 outerRowMaterialized = ComposeFunctionUtils.applyModifier(composer, outerRowModifier);
             androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.nodeCompanion;
             nodeCompanion.getClass();
@@ -462,7 +464,7 @@ public abstract class OrderDetailsKt {
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -481,16 +483,16 @@ public abstract class OrderDetailsKt {
                 composer.startReplaceGroup(1094233364);
                 Modifier2 innerRowModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
                 InvoiceRow innerRowPolicy = InvoiceRowFactory.create(horizontal, rowAlignment, composer, 48);
-                long keyHash1 = composer.compoundKeyHash;
+                long keyHash1 = composer.getCompositeKeyHashCode();
                 int keyHashValue1 = (int) (keyHash1 ^ keyHash1 >>> 32);
-                CompositionKey locals1 = composer.currentLocals();
+                CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
                 Modifier2 innerRowMaterialized = ComposeFunctionUtils.applyModifier(composer, innerRowModifier);
                 if (applier == null) {
                     OrderComposablesKt.throwInvalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -501,16 +503,16 @@ public abstract class OrderDetailsKt {
                         innerRowMaterialized);
                 LayoutMeasurePolicy columnPolicy = StateHolderDefaults.rememberStateHolder(Arrangements.vertical,
                         Alignment2.columnAlignment, composer, 0);
-                long keyHash2 = composer.compoundKeyHash;
+                long keyHash2 = composer.getCompositeKeyHashCode();
                 int keyHashValue2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-                CompositionKey locals2 = composer.currentLocals();
+                CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
                 Modifier2 columnMaterialized = ComposeFunctionUtils.applyModifier(composer, modifierCompanion);
                 if (applier == null) {
                     OrderComposablesKt.throwInvalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -655,10 +657,10 @@ public abstract class OrderDetailsKt {
      * because the body calls length() and format on them.
      */
     public static final void FulfillmentHeader(Variant3 fulfillmentMethod, String createdBy, Instant createdAt,
-            String title, ComposeState composeState, int changed) {
-        UiComposer composer = (UiComposer) composeState;
+            String title, Composer composeState, int changed) {
+        Composer composer = (Composer) composeState;
         composer.startRestartGroup(1990463686);
-        NodeApplier applier = composer.applier;
+        NodeApplier applier = composer.getApplier();
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.changedInstance(fulfillmentMethod) ? 4 : 2) | changed;
@@ -674,7 +676,7 @@ public abstract class OrderDetailsKt {
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changed(title) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.KEY;
             ModifierCompanion modifierCompanion = Modifier2.Companion;
             Modifier2 outerModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
@@ -684,9 +686,9 @@ public abstract class OrderDetailsKt {
             HorizontalAlignment columnAlignment = Alignment2.columnAlignment;
             LayoutMeasurePolicy outerColumnPolicy = StateHolderDefaults.rememberStateHolder(vertical, columnAlignment,
                     composer, 0);
-            long keyHash = composer.compoundKeyHash;
+            long keyHash = composer.getCompositeKeyHashCode();
             int keyHashValue = (int) (keyHash ^ keyHash >>> 32);
-            CompositionKey locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier2 outerMaterialized = ComposeFunctionUtils.applyModifier(composer, outerModifier);
             androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.nodeCompanion;
             nodeCompanion.getClass();
@@ -696,7 +698,7 @@ public abstract class OrderDetailsKt {
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -709,16 +711,16 @@ public abstract class OrderDetailsKt {
                     IntrinsicSize.Min);
             LayoutMeasurePolicy methodColumnPolicy = StateHolderDefaults.rememberStateHolder(vertical, columnAlignment,
                     composer, 0);
-            long keyHash1 = composer.compoundKeyHash;
+            long keyHash1 = composer.getCompositeKeyHashCode();
             int keyHashValue1 = (int) (keyHash1 ^ keyHash1 >>> 32);
-            CompositionKey locals1 = composer.currentLocals();
+            CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
             Modifier2 methodColumnMaterialized = ComposeFunctionUtils.applyModifier(composer, methodColumnModifier);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();

@@ -1,5 +1,7 @@
 package net.elrozo.orders.orderList;
 
+import androidx.compose.runtime.Composer;
+
 import net.elrozo.orders.R;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -83,7 +85,6 @@ import unnamed.TextConstants;
 import unnamed.TextStyleHolder;
 import unnamed.TypographyTokens;
 import unnamed.Unreachable;
-import unnamed.ValueChecker;
 import unnamed.VerticalArrangement;
 
 public abstract class OrderListKt {
@@ -93,7 +94,7 @@ public abstract class OrderListKt {
      * paid marker, and a trailing glyph. When enabled is false the row is drawn at half opacity
      * and the click is disabled.
      */
-    public static final void OrderRow(Function1 callback, kotlin.jvm.functions.Function0 onClick, OrderSummary2 orderSummary, boolean enabled, ValueChecker composer, int flags) {
+    public static final void OrderRow(Function1 callback, kotlin.jvm.functions.Function0 onClick, OrderSummary2 orderSummary, boolean enabled, Composer composer, int flags) {
         FulfillmentMethod method = orderSummary.method;
         AddressData address = orderSummary.address;
         String postalCode = address.postalCode;
@@ -129,7 +130,7 @@ public abstract class OrderListKt {
         // "unchanged" bit of each of the four parameter slots. Since 2 | 16 | 128 | 1024 = 1170,
         // the second argument is false only when all four parameters report unchanged and bit 0 is
         // clear.
-        if (x.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (x.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ModifierCompanion modifier = Modifier2.Companion;
             Modifier2 alphaModifier = ComposeHelpers2.alpha(modifier, enabled ? 1.0F : 0.5F);
             // Non-zero when an input captured by the click handler differs: the callback slot
@@ -159,7 +160,7 @@ public abstract class OrderListKt {
             ColormaticConfig start = Arrangements.Start;
             BiasAlignment top = Alignment2.Top;
             LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rememberStateHolder(start, top, x, 0);
-            long rowHash = x.getCompoundKeyHash();
+            long rowHash = x.getCompositeKeyHashCode();
             // Folds the 64-bit compound key into an int by xoring its two halves. For example,
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
@@ -191,7 +192,7 @@ public abstract class OrderListKt {
             VerticalArrangement verticalTop = Arrangements.Top;
             HorizontalAlignment startAlignment = Alignment2.Start;
             InvoiceRow customerPolicy = InvoiceRowFactory.columnMeasurePolicy(verticalTop, startAlignment, x, 0);
-            long customerHash = x.getCompoundKeyHash();
+            long customerHash = x.getCompositeKeyHashCode();
             int customerKeyHash = (int) (customerHash ^ customerHash >>> 32);
             CompositionObserver customerLocals = x.getCompositeState();
             Modifier2 customerMaterialized = ComposeFunctionUtils.materialize(x, customerModifier);
@@ -234,7 +235,7 @@ public abstract class OrderListKt {
                     131064);
             Modifier2 statusModifier = rowScope.weight(modifier, 0.75F, true);
             InvoiceRow statusPolicy = InvoiceRowFactory.columnMeasurePolicy(verticalTop, startAlignment, x, 0);
-            long statusHash = x.getCompoundKeyHash();
+            long statusHash = x.getCompositeKeyHashCode();
             int statusKeyHash = (int) (statusHash ^ statusHash >>> 32);
             CompositionObserver statusLocals = x.getCompositeState();
             Modifier2 statusMaterialized = ComposeFunctionUtils.materialize(x, statusModifier);
@@ -288,7 +289,7 @@ public abstract class OrderListKt {
             x.endGroup(true);
             Modifier2 methodModifier = rowScope.weight(modifier, 0.75F, true);
             InvoiceRow methodPolicy = InvoiceRowFactory.columnMeasurePolicy(verticalTop, startAlignment, x, 0);
-            long methodHash = x.getCompoundKeyHash();
+            long methodHash = x.getCompositeKeyHashCode();
             int methodKeyHash = (int) (methodHash ^ methodHash >>> 32);
             CompositionObserver methodLocals = x.getCompositeState();
             Modifier2 methodMaterialized = ComposeFunctionUtils.materialize(x, methodModifier);
@@ -305,7 +306,7 @@ public abstract class OrderListKt {
             ComposeUtilsKt.setPolicyAndLocals(nodeCompanion, x, methodPolicy, x, methodLocals);
             ComposeNodeUtils.setModifier(x, ComposeNodeUtils.updateCompoundKeyHash(nodeCompanion, x, methodKeyHash, x), methodMaterialized);
             LayoutMeasurePolicy methodRowPolicy = StateHolderDefaults.rememberStateHolder(start, top, x, 0);
-            long methodRowHash = x.getCompoundKeyHash();
+            long methodRowHash = x.getCompositeKeyHashCode();
             int methodRowKeyHash = (int) (methodRowHash ^ methodRowHash >>> 32);
             CompositionObserver methodRowLocals = x.getCompositeState();
             Modifier2 methodRowMaterialized = ComposeFunctionUtils.materialize(x, modifier);
@@ -423,7 +424,7 @@ public abstract class OrderListKt {
             // column's height.
             Modifier2 totalModifier = LayoutModifiers.fillMaxHeight(InvoiceUtils.intrinsicWidth(rowScope.weight(modifier, 0.4F, true), size), 1.0F);
             InvoiceRow totalPolicy = InvoiceRowFactory.columnMeasurePolicy(center, startAlignment, x, 6);
-            long totalHash = x.getCompoundKeyHash();
+            long totalHash = x.getCompositeKeyHashCode();
             int totalKeyHash = (int) (totalHash ^ totalHash >>> 32);
             CompositionObserver totalLocals = x.getCompositeState();
             Modifier2 totalMaterialized = ComposeFunctionUtils.materialize(x, totalModifier);
@@ -443,7 +444,7 @@ public abstract class OrderListKt {
             ColormaticConfig spaceBetween = Arrangements.SpaceBetween;
             Modifier2 amountModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0F);
             LayoutMeasurePolicy amountPolicy = StateHolderDefaults.rememberStateHolder(spaceBetween, centerVertically, x, 54);
-            long amountHash = x.getCompoundKeyHash();
+            long amountHash = x.getCompositeKeyHashCode();
             int amountKeyHash = (int) (amountHash ^ amountHash >>> 32);
             CompositionObserver amountLocals = x.getCompositeState();
             Modifier2 amountMaterialized = ComposeFunctionUtils.materialize(x, amountModifier);
@@ -476,7 +477,7 @@ public abstract class OrderListKt {
                 CommonUtilsKt.spacer(x, LayoutModifiers.height(modifier, 8.0F));
                 Modifier2 paidModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0F);
                 LayoutMeasurePolicy paidPolicy = StateHolderDefaults.rememberStateHolder(spaceBetween, top, x, 6);
-                long paidHash = x.getCompoundKeyHash();
+                long paidHash = x.getCompositeKeyHashCode();
                 int paidKeyHash = (int) (paidHash ^ paidHash >>> 32);
                 CompositionObserver paidLocals = x.getCompositeState();
                 Modifier2 paidMaterialized = ComposeFunctionUtils.materialize(x, paidModifier);
@@ -514,7 +515,7 @@ public abstract class OrderListKt {
             // reserves the same 0.1 with a spacer.
             Modifier2 chevronModifier = rowScope.weight(BigDecimalConverter.paddingWithDefaults(LayoutModifiers.fillMaxHeight(modifier, 1.0F), 8.0F, 0.0F, 0.0F, 0.0F, 14), 0.1F, true);
             InvoiceRow chevronPolicy = InvoiceRowFactory.columnMeasurePolicy(center, startAlignment, x, 6);
-            long chevronHash = x.getCompoundKeyHash();
+            long chevronHash = x.getCompositeKeyHashCode();
             int chevronKeyHash = (int) (chevronHash ^ chevronHash >>> 32);
             CompositionObserver chevronLocals = x.getCompositeState();
             Modifier2 chevronMaterialized = ComposeFunctionUtils.materialize(x, chevronModifier);
@@ -531,7 +532,7 @@ public abstract class OrderListKt {
             ComposeUtilsKt.setPolicyAndLocals(nodeCompanion, x, chevronPolicy, x, chevronLocals);
             ComposeNodeUtils.setModifier(x, ComposeNodeUtils.updateCompoundKeyHash(nodeCompanion, x, chevronKeyHash, x), chevronMaterialized);
             LayoutMeasurePolicy chevronRowPolicy = StateHolderDefaults.rememberStateHolder(spaceBetween, top, x, 6);
-            long chevronRowHash = x.getCompoundKeyHash();
+            long chevronRowHash = x.getCompositeKeyHashCode();
             int chevronRowKeyHash = (int) (chevronRowHash ^ chevronRowHash >>> 32);
             CompositionObserver chevronRowLocals = x.getCompositeState();
             Modifier2 chevronRowMaterialized = ComposeFunctionUtils.materialize(x, modifier);
@@ -571,18 +572,18 @@ public abstract class OrderListKt {
      * Column headings for OrderRow. They are uppercased with Locale.ROOT, truncated with an
      * ellipsis, and use the same weights as the row.
      */
-    public static final void OrderListHeader(ValueChecker composer, int flags) {
+    public static final void OrderListHeader(Composer composer, int flags) {
         ComposerImpl x = (ComposerImpl) composer;
         x.startRestartGroup(200147078);
         // With no parameters other than flags, any non-zero flags value forces the body to run;
         // zero allows it to skip.
-        if (x.shouldExecute(flags & 1, flags != 0)) {
+        if (x.shouldExecute(flags != 0, flags & 1)) {
             ModifierCompanion modifier = Modifier2.Companion;
             Modifier2 headerModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0F);
             Modifier2 paddedModifier = BigDecimalConverter.padding(headerModifier, 8.0F, 8.0F, 8.0F, 8.0F);
             ColormaticConfig start = Arrangements.Start;
             LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rememberStateHolder(start, Alignment2.Top, x, 0);
-            long rowHash = x.getCompoundKeyHash();
+            long rowHash = x.getCompositeKeyHashCode();
             int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
             CompositionObserver rowLocals = x.getCompositeState();
             Modifier2 rowMaterialized = ComposeFunctionUtils.materialize(x, paddedModifier);
@@ -645,7 +646,7 @@ public abstract class OrderListKt {
      * A paged order table with a fixed header, pull-to-refresh, an empty-state message and an
      * update-required dialog. flags follows the same 3-bit slot layout as OrderRow.
      */
-    public static final void OrderTable(PagingItemsHolder orders, Function1 onOrderClick, boolean enabled, kotlin.jvm.functions.Function0 onRefresh, ValueChecker composer, int flags) {
+    public static final void OrderTable(PagingItemsHolder orders, Function1 onOrderClick, boolean enabled, kotlin.jvm.functions.Function0 onRefresh, Composer composer, int flags) {
         ComposerImpl x = (ComposerImpl) composer;
         x.startRestartGroup(-11052812);
         Applier applier = x.getApplier();
@@ -667,7 +668,7 @@ public abstract class OrderListKt {
         if ((flags & 0xc00) == 0) {
             dirty |= x.changedInstance(onRefresh) ? 2048 : 1024;
         }
-        if (x.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (x.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // Remembered once and shared with the list content and the dialog's dismiss handler.
             // Because it never changes identity, it is not a key for either of them. It starts
             // false, so no dialog appears on first show.
@@ -684,7 +685,7 @@ public abstract class OrderListKt {
             Modifier2 backgroundModifier = AmountDistributor.background(paddedModifier, PosTheme.getColors(x).background, PosTheme.getShapes(x).getMedium());
             VerticalArrangement verticalTop = Arrangements.Top;
             InvoiceRow columnPolicy = InvoiceRowFactory.columnMeasurePolicy(verticalTop, Alignment2.Start, x, 0);
-            long columnHash = x.getCompoundKeyHash();
+            long columnHash = x.getCompositeKeyHashCode();
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             CompositionObserver columnLocals = x.getCompositeState();
             Modifier2 columnMaterialized = ComposeFunctionUtils.materialize(x, backgroundModifier);
@@ -763,7 +764,7 @@ public abstract class OrderListKt {
             ComposeHelpers.launchedEffect(x, (Function2) effect, refreshingKey);
             Modifier2 refreshModifier = ComposeFunctionUtils.testTag(androidx.compose.material.pullrefresh.a.a(modifier, pullRefreshState), "RefreshOrders");
             MeasurePolicyImpl boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment2.TopStart, false);
-            long boxHash = x.getCompoundKeyHash();
+            long boxHash = x.getCompositeKeyHashCode();
             int boxKeyHash = (int) (boxHash ^ boxHash >>> 32);
             CompositionObserver boxLocals = x.getCompositeState();
             Modifier2 boxMaterialized = ComposeFunctionUtils.materialize(x, refreshModifier);
@@ -792,7 +793,7 @@ public abstract class OrderListKt {
                     // still reaches the pull-refresh modifier when there are no rows.
                     Modifier2 emptyModifier = ComposeFunctionUtils.verticalScroll(BigDecimalConverter.paddingWithDefaults(fillMaxSize, 0.0F, 24.0F, 0.0F, 0.0F, 13), ComposeFunctionUtils.rememberScrollState(x));
                     LayoutMeasurePolicy emptyPolicy = StateHolderDefaults.rememberStateHolder(center, Alignment2.Top, x, 6);
-                    long emptyHash = x.getCompoundKeyHash();
+                    long emptyHash = x.getCompositeKeyHashCode();
                     int emptyKeyHash = (int) (emptyHash ^ emptyHash >>> 32);
                     CompositionObserver emptyLocals = x.getCompositeState();
                     Modifier2 emptyMaterialized = ComposeFunctionUtils.materialize(x, emptyModifier);
@@ -837,7 +838,7 @@ public abstract class OrderListKt {
             }
             Modifier2 indicatorBoxModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0F);
             MeasurePolicyImpl indicatorBoxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment2.Center, false);
-            long indicatorBoxHash = x.getCompoundKeyHash();
+            long indicatorBoxHash = x.getCompositeKeyHashCode();
             int indicatorBoxKeyHash = (int) (indicatorBoxHash ^ indicatorBoxHash >>> 32);
             CompositionObserver indicatorBoxLocals = x.getCompositeState();
             Modifier2 indicatorBoxMaterialized = ComposeFunctionUtils.materialize(x, indicatorBoxModifier);

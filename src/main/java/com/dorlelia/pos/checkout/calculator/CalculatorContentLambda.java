@@ -1,5 +1,9 @@
 package com.dorlelia.pos.checkout.calculator;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import android.view.ViewGroup;
 
 import java.math.BigDecimal;
@@ -15,9 +19,7 @@ import unnamed.StateValue;
 import unnamed.TaggedSupplier;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import unnamed.ValueChecker;
 import unnamed.ValueCheckerDefaults;
-import unnamed.ValueCheckerImpl;
 
 /**
  * This is the body of the calculator screen. On each run it reads the view-model state and hands
@@ -34,12 +36,12 @@ public final class CalculatorContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ValueChecker valueChecker = (ValueChecker) composerArg;
+        Composer valueChecker = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Only bit 0 and this flag go to shouldRun. For example, changed = 2 gives forceRun false,
         // while 0, 1 or 3 give true.
         boolean forceRun = (changed & 3) != 2;
-        ValueCheckerImpl composer = (ValueCheckerImpl) valueChecker;
+        ComposerImpl composer = (ComposerImpl) valueChecker;
         if (composer.shouldRun(changed & 1, forceRun)) {
             StateValue invoiceState = SharedUtils.observeState(fragment.getViewModel().invoice, composer);
             StateValue orderItemState = SharedUtils.observeState(fragment.getViewModel().orderItem, composer);

@@ -1,5 +1,9 @@
 package com.dorlelia.pos.checkout.giftcards;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +38,6 @@ import unnamed.CartEditStateHolder;
 import unnamed.CheckoutSupportUtils;
 import unnamed.ColorState;
 import unnamed.ComposeContentLambda;
-import unnamed.ComposerEngine;
 import unnamed.CompositionInfo;
 import unnamed.CompositionMarker;
 import unnamed.CompositionStrategies;
@@ -63,7 +66,6 @@ import unnamed.RestartScope;
 import unnamed.RootContentRestarter;
 import unnamed.SupplierWrapper;
 import kotlin.jvm.functions.Function2;
-import unnamed.ValueChecker;
 import unnamed.ViewModelFactoryLambda;
 import unnamed.ViewModelStoreProvider;
 
@@ -146,10 +148,10 @@ public final class GiftCardActivationFragment extends InjectableFragment7 {
             ColorState selectionState,
             int width,
             int height,
-            ValueChecker composer,
+            Composer composer,
             int changedFlags
     ) {
-        ComposerEngine engine = (ComposerEngine) composer;
+        ComposerImpl engine = (ComposerImpl) composer;
         engine.startRestartGroup(-1002972373);
         // Change flags for each parameter, used to decide whether this group can be skipped
         int dirty = changedFlags;
@@ -175,14 +177,14 @@ public final class GiftCardActivationFragment extends InjectableFragment7 {
         }
 
         dirty |= flag;
-        if (engine.changedInt(width)) {
+        if (engine.changed(width)) {
             flag = 2048;
         } else {
             flag = 1024;
         }
 
         dirty |= flag;
-        if (engine.changedInt(height)) {
+        if (engine.changed(height)) {
             flag = 16384;
         } else {
             flag = 8192;
@@ -199,7 +201,7 @@ public final class GiftCardActivationFragment extends InjectableFragment7 {
         // 74899 keeps bit 0 plus the "unchanged" bit of all six slots. The result equals 74898
         // only when all six are unchanged and bit 0 is clear. Example: every changed() is false,
         // so dirty & 74899 == 74898 and the body may be skipped.
-        if (engine.shouldExecute(dirty & 1, (74899 & dirty) != 74898)) {
+        if (engine.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
             CompositionMarker marker = CompositionInfo.marker;
             List items = (List) itemsState.getValue();
 

@@ -1,5 +1,7 @@
 package com.dorlelia.pos.checkout.paymentselection;
 
+import androidx.compose.runtime.Composer;
+
 import android.view.ViewGroup;
 
 import java.math.BigDecimal;
@@ -21,7 +23,6 @@ import unnamed.Placeholders;
 import unnamed.PosViewUtils;
 import unnamed.SharedUtils;
 import kotlin.Unit;
-import unnamed.ValueChecker;
 
 /**
  * Draws the payment selection screen from the fragment's view model state. The container is used
@@ -39,7 +40,7 @@ public final class PaymentSelectionContent implements Function2 {
     // Collects the view-model state and renders the selection screen once every value is present
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final ValueChecker valueChecker = (ValueChecker)o;
+        final Composer valueChecker = (Composer)o;
         final int intValue = (Integer)o2;
         final PaymentSelectionFragment.Companion companion = PaymentSelectionFragment.Companion;
         final ComposerImpl composer = (ComposerImpl)valueChecker;
@@ -49,7 +50,7 @@ public final class PaymentSelectionContent implements Function2 {
             final ColorKey colorKey = ColorDefaults.DEFAULT_KEY;
             final MutableLiveData amountState = this.fragment.getSelectionViewModel().amountState;
             Object amountMapper = composer.rememberedValue();
-            ValueChecker.DEFAULT.getClass();
+            Composer.Companion.getClass();
             final Object empty = Placeholders.EMPTY;
             // The mapper is built only while nothing is remembered. Later passes reuse the same
             // instance.

@@ -1,5 +1,7 @@
 package com.dorlelia.pos.checkout.rhs;
 
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import unnamed.CartSummary;
@@ -17,7 +19,6 @@ import unnamed.Reward2;
 import unnamed.SpringbigOffer;
 import kotlin.Unit;
 import unnamed.Unreachable;
-import unnamed.ValueChecker;
 
 /**
  * Renders the loyalty entry at a given index. Each supported subtype gets its own keyed group.
@@ -39,7 +40,7 @@ public final class CartItemsContent implements Function4
     public final Object invoke(final Object o, final Object o2, final Object o3, final Object o4) {
         final ComposeScope2 composeScope = (ComposeScope2)o;
         final int intValue = ((Number)o2).intValue();
-        final ValueChecker valueChecker = (ValueChecker)o3;
+        final Composer valueChecker = (Composer)o3;
         int i = ((Number)o4).intValue();
         // Bits 0x6 record whether the scope changed (4) or not (2). This is computed only when the
         // caller left them at 0.
@@ -70,7 +71,7 @@ public final class CartItemsContent implements Function4
                 final boolean changed = composer.changedInstance(onClick);
                 Object o5 = composer.rememberedValue();
                 if (!changed) {
-                    ValueChecker.DEFAULT.getClass();
+                    Composer.Companion.getClass();
                 }
                 // The handler is rebuilt only when the onClick instance changed or nothing is
                 // remembered yet.

@@ -1,5 +1,7 @@
 package com.dorlelia.pos.fragments.consoles;
 
+import androidx.compose.runtime.Composer;
+
 
 import com.dorlelia.pos.R;
 import unnamed.AlignmentValues;
@@ -43,7 +45,6 @@ import unnamed.Text2;
 import unnamed.TextComposables;
 import unnamed.TextStyleHolder;
 import unnamed.Unreachable;
-import unnamed.ValueChecker;
 import unnamed.VerticalAlignment;
 import unnamed.VerticalArrangement;
 
@@ -55,7 +56,7 @@ public abstract class ConsoleContent {
      * $changed holds three bits per parameter: isOffline in mask 6, isEnabled in mask 48,
      * noArgFunction in mask 384. Bit 1 forces the group to run.
      */
-    public static final void renderHeader(final int $changed, ValueChecker composer, Function0 noArgFunction, boolean isOffline, boolean isEnabled) {
+    public static final void renderHeader(final int $changed, Composer composer, Function0 noArgFunction, boolean isOffline, boolean isEnabled) {
         int $dirty;
         // The getClass() call throws NullPointerException on a null callback before any group is
         // opened.
@@ -214,7 +215,7 @@ public abstract class ConsoleContent {
      * progress indicator, Empty a centred message, and HtmlContentSuccess its HTML. Any other
      * state reaches Unreachable.fail.
      */
-    public static final void renderState(final ConsoleState state, final boolean isOffline, final boolean isEnabled, final Function0 noArgFunction, ValueChecker composer, final int $changed) {
+    public static final void renderState(final ConsoleState state, final boolean isOffline, final boolean isEnabled, final Function0 noArgFunction, Composer composer, final int $changed) {
         noArgFunction.getClass();
         ComposerCore composerImpl = (ComposerCore) composer;
         composerImpl.startRestartGroup(16494850);

@@ -1,5 +1,7 @@
 package com.dorlelia.pos.fragments.consoles;
 
+import androidx.compose.runtime.Composer;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +23,6 @@ import unnamed.AppUtils;
 import unnamed.CartEditState;
 import unnamed.ComposableLambdaKt;
 import unnamed.Composer;
-import unnamed.ComposerCompanion;
 import androidx.compose.runtime.ComposerImpl;
 import unnamed.ConsoleHolder;
 import unnamed.ContentLambda;
@@ -93,7 +94,7 @@ public final class WhatsNewConsoleFragment extends Hilt_WhatsNewConsoleFragment 
         // true. The body runs only when shouldExecute allows it; otherwise the group is skipped.
         boolean parametersChanged = (i & 3) != 2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, parametersChanged)) {
+        if (composerImpl.shouldExecute(parametersChanged, i & 1)) {
             SalesTheme salesTheme = SalesThemeKt.theme;
             MutableState collectAsState = SnapshotStateKt.collectAsState(whatsNewConsoleFragment.getViewModel().uiState, null, composerImpl, 0, 1);
             TypographyTokens.wrapWithTheme(ComposableLambdaKt.rememberComposableLambda(640160038, new StateContentLambda(whatsNewConsoleFragment, collectAsState, (byte) 6), composerImpl), composerImpl, 6);
@@ -110,7 +111,7 @@ public final class WhatsNewConsoleFragment extends Hilt_WhatsNewConsoleFragment 
     private static final Unit onCreateView$lambda$0$0$1(WhatsNewConsoleFragment whatsNewConsoleFragment, State state, Composer composer, int i) {
         boolean parametersChanged = (i & 3) != 2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, parametersChanged)) {
+        if (composerImpl.shouldExecute(parametersChanged, i & 1)) {
             SalesTheme salesTheme = SalesThemeKt.theme;
             ConsoleState consoleState$lambda$0$0$0 = onCreateView$lambda$0$0$0(state);
             // Throws NullPointerException if the view model is null, before any status is read.
@@ -124,7 +125,7 @@ public final class WhatsNewConsoleFragment extends Hilt_WhatsNewConsoleFragment 
             Object rememberedValue = composerImpl.rememberedValue();
             // The callback is created once for this slot and reused on later recompositions, so
             // renderState keeps receiving the same instance.
-            if (rememberedValue == ComposerCompanion.Empty) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new IndexedProvider2((byte) 28);
                 composerImpl.updateRememberedValue(rememberedValue);
             }

@@ -1,5 +1,7 @@
 package com.dorlelia.pos.fragments.invoiceSearch;
 
+import androidx.compose.runtime.Composer;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,9 +15,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.PagingItemsHolder;
 import unnamed.PosViewUtils;
 import kotlin.jvm.functions.Function2;
-import unnamed.UiComposer;
 import unnamed.UiComposerImpl;
-import unnamed.ValueChecker;
 import kotlin.Unit;
 
 /**
@@ -48,7 +48,7 @@ public final class InvoiceSearchContentLambda
     public final Object invoke(
             Object composer,
             Object i0) {
-        UiComposer uiComposer = (UiComposer) composer;
+        Composer uiComposer = (Composer) composer;
         int $changed = (Integer) i0;
         InvoiceSearchFragment.Companion companion = InvoiceSearchFragment.Companion;
         // A value of 2 in the low two bits of $changed means the inputs are reported unchanged, so
@@ -70,7 +70,7 @@ public final class InvoiceSearchContentLambda
             // positional and must keep this order and count on every run.
             boolean invalid$iv = $composer$iv.changed(invoiceSearchContentV2);
             Object it$iv = $composer$iv.rememberedValue();
-            if (invalid$iv || it$iv == ValueChecker.EMPTY) {
+            if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
                 it$iv = new InvoiceSearchContentV2$onCreateView$1$1$1$3$1(invoiceSearchContentV2);
                 $composer$iv.updateRememberedValue(it$iv);
             }
@@ -78,7 +78,7 @@ public final class InvoiceSearchContentLambda
 
             invalid$iv = $composer$iv.changed(invoiceSearchContentV2);
             it$iv = $composer$iv.rememberedValue();
-            if (invalid$iv || it$iv == ValueChecker.EMPTY) {
+            if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
                 it$iv = new InvoiceSearchContentV2$onCreateView$1$1$1$4$1(invoiceSearchContentV2);
                 $composer$iv.updateRememberedValue(it$iv);
             }
@@ -86,7 +86,7 @@ public final class InvoiceSearchContentLambda
 
             invalid$iv = $composer$iv.changed(invoiceSearchContentV2);
             it$iv = $composer$iv.rememberedValue();
-            if (invalid$iv || it$iv == ValueChecker.EMPTY) {
+            if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
                 it$iv = new InvoiceSearchContentV2$onCreateView$1$1$1$5$1(invoiceSearchContentV2);
                 $composer$iv.updateRememberedValue(it$iv);
             }
@@ -94,7 +94,7 @@ public final class InvoiceSearchContentLambda
 
             invalid$iv = $composer$iv.changed(invoiceSearchContentV2);
             it$iv = $composer$iv.rememberedValue();
-            if (invalid$iv || it$iv == ValueChecker.EMPTY) {
+            if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
                 it$iv = new InvoiceSearchContentV2$onCreateView$1$1$1$6$1(invoiceSearchContentV2);
                 $composer$iv.updateRememberedValue(it$iv);
             }

@@ -1,12 +1,13 @@
 package com.dorlelia.pos.fragments.salesV2;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.ComposerImpl;
 
 import com.dorlelia.pos.utilities.ISecurityUtility;
 
 import unnamed.ColorDefaults;
 import unnamed.ColorKey;
-import unnamed.ComposeState;
 import unnamed.Placeholders;
 import unnamed.SalesInvoiceKt;
 import unnamed.UiModelD;
@@ -29,7 +30,7 @@ public final class InvoiceSummaryContent implements r74 {
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            ComposeState composeState = (ComposeState) obj;
+            Composer composeState = (Composer) obj;
             int changed = ((Integer) obj2).intValue();
             ViewSaleInvoiceFragmentV2.Companion companion = ViewSaleInvoiceFragmentV2.companion;
             // The ComposeState passed in must also be an x84, or this cast throws

@@ -1,5 +1,7 @@
 package com.dorlelia.pos.fragments.salesV2;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.SnapshotStateKt;
 
 import com.dorlelia.pos.R;
@@ -69,7 +71,6 @@ import unnamed.TextOverflowMode;
 import unnamed.TextStyleHolder;
 import unnamed.TypographyTokens;
 import unnamed.UuidFormatter;
-import unnamed.ValueChecker;
 
 public abstract class ProductGridComposablesKt {
 
@@ -77,7 +78,7 @@ public abstract class ProductGridComposablesKt {
      * Bit 0 of changed forces composition. Each later parameter has a 3-bit slot starting at bit
      * 1.
      */
-    public static final void PlaceholderCell(final Modifier2 modifier, final Function1 content, final boolean isPaused, ValueChecker state, final int changed) {
+    public static final void PlaceholderCell(final Modifier2 modifier, final Function1 content, final boolean isPaused, Composer state, final int changed) {
         modifier.getClass();
         content.getClass();
         ComposerImpl composer = (ComposerImpl) state;
@@ -90,7 +91,7 @@ public abstract class ProductGridComposablesKt {
         if (composer.shouldExecute((changedBits & 1171) != 1170, changedBits & 1)) {
             ColorKey colorKey = ColorDefaults.KEY;
             Object objT = composer.rememberedValue();
-            ValueChecker.DEFAULT.getClass();
+            Composer.Companion.getClass();
             EmptyLabel empty = Placeholders.EMPTY;
             // EMPTY means nothing is remembered in this slot yet. The state starts false and is
             // created only on the first composition.
@@ -120,7 +121,7 @@ public abstract class ProductGridComposablesKt {
         }
     }
 
-    public static final void ProductCell(String productName, Uuid productId, String productCategoryText, String brandNameText, String priceText, String onHandValue, boolean disableCell, boolean isProductOutOfStock, ArrayList productMetricList, Function1 onProductTapped, CartLineHandler cartLine, ProductPackage productPackage, String normalImageUrl, String brokenImageUrl, Modifier2 modifier, ValueChecker state, int changed, int changed1) {
+    public static final void ProductCell(String productName, Uuid productId, String productCategoryText, String brandNameText, String priceText, String onHandValue, boolean disableCell, boolean isProductOutOfStock, ArrayList productMetricList, Function1 onProductTapped, CartLineHandler cartLine, ProductPackage productPackage, String normalImageUrl, String brokenImageUrl, Modifier2 modifier, Composer state, int changed, int changed1) {
         onProductTapped.getClass();
         cartLine.getClass();
         ComposerImpl composer = (ComposerImpl) state;
@@ -166,7 +167,7 @@ public abstract class ProductGridComposablesKt {
         }
     }
 
-    public static final void ProductGridView(ProductQueryFunction queryProduct, String attributeId, Map attributeValues, boolean isRefreshing, boolean isSearching, CatalogTreeNode categoryCatalogNode, Uuid productCategoryId, Integer numOfSelectedRangePick, ProductSearchSortOption sortOption, ProductSearchFilterOptions productSearchFilterOptions, Function1 onProductTapped, CartLineHandler cartLine, Function1 onSortChange, Function1 onFilterChange, Function1 onAddingSaleDetail, Pair priceNetWeightRange, Function0 onLoadStateChanged, boolean isGridView, ValueChecker composer, int changed) {
+    public static final void ProductGridView(ProductQueryFunction queryProduct, String attributeId, Map attributeValues, boolean isRefreshing, boolean isSearching, CatalogTreeNode categoryCatalogNode, Uuid productCategoryId, Integer numOfSelectedRangePick, ProductSearchSortOption sortOption, ProductSearchFilterOptions productSearchFilterOptions, Function1 onProductTapped, CartLineHandler cartLine, Function1 onSortChange, Function1 onFilterChange, Function1 onAddingSaleDetail, Pair priceNetWeightRange, Function0 onLoadStateChanged, boolean isGridView, Composer composer, int changed) {
         queryProduct.getClass();
         onProductTapped.getClass();
         cartLine.getClass();
@@ -182,7 +183,7 @@ public abstract class ProductGridComposablesKt {
         if (composer2.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 4793491) != 4793490, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.KEY;
             Object cachedValue = composer2.rememberedValue();
-            ValueChecker.DEFAULT.getClass();
+            Composer.Companion.getClass();
             EmptyLabel empty = Placeholders.EMPTY;
             if (cachedValue == empty) {
                 // The search text is seeded from attributeId only on first composition. Later
@@ -245,7 +246,7 @@ public abstract class ProductGridComposablesKt {
     /**
      * The skip logic is identical to ProductCell's, with only the group key differing.
      */
-    public static final void ProductCellAlternate(String productName, Uuid productId, String productCategoryText, String brandNameText, String priceText, String onHandValue, boolean disableCell, boolean isProductOutOfStock, ArrayList productMetricList, Function1 onProductTapped, CartLineHandler cartLine, ProductPackage productPackage, String normalImageUrl, String brokenImageUrl, Modifier2 modifier, ValueChecker state, int changed, int changed1) {
+    public static final void ProductCellAlternate(String productName, Uuid productId, String productCategoryText, String brandNameText, String priceText, String onHandValue, boolean disableCell, boolean isProductOutOfStock, ArrayList productMetricList, Function1 onProductTapped, CartLineHandler cartLine, ProductPackage productPackage, String normalImageUrl, String brokenImageUrl, Modifier2 modifier, Composer state, int changed, int changed1) {
         onProductTapped.getClass();
         cartLine.getClass();
         ComposerImpl composer2 = (ComposerImpl) state;
@@ -281,7 +282,7 @@ public abstract class ProductGridComposablesKt {
         }
     }
 
-    public static final void PromotionCountLabel(ArrayList<String> promotionNameList, ValueChecker composer, int changed) {
+    public static final void PromotionCountLabel(ArrayList<String> promotionNameList, Composer composer, int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(527220842);
         int dirty = changed | (composer2.changed(promotionNameList) ? 4 : 2);

@@ -1,5 +1,7 @@
 package com.dorlelia.pos.fragments.salesV2;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
@@ -30,7 +32,6 @@ import unnamed.StateValue2;
 import unnamed.TaggedCodec;
 import unnamed.UiModelD;
 import kotlin.Unit;
-import unnamed.ValueChecker;
 
 /**
  * Kind 0 handles the email prompt's result; any other kind composes the invoice panel. The first
@@ -123,7 +124,7 @@ public final class ViewSaleInvoiceLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                ValueChecker ct = (ValueChecker) first;
+                Composer ct = (Composer) first;
                 int flags = (Integer) second;
                 ViewSaleInvoiceFragmentV2.Companion companion = ViewSaleInvoiceFragmentV2.companion;
                 // The panel is skipped when flags mark it unchanged and bit 0 does not force
@@ -135,7 +136,7 @@ public final class ViewSaleInvoiceLambda implements Function2 {
                     ColorKey colorKey = ColorDefaults.KEY;
                     StateValue2 invoice = SnapshotStateKt.collectAsState(fragment.getViewModel().countFlow, null, null, composer, 48, 2);
                     SaleInvoiceViewModel viewModel = fragment.getViewModel();
-                    Placeholders composerCompanion = ValueChecker.DEFAULT;
+                    Placeholders composerCompanion = Composer.Companion;
 
                     // Each action is remembered and rebuilt only when the fragment instance
                     // changes. e is called for every action so that each reads its own slot.

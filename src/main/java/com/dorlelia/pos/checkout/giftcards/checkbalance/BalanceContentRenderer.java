@@ -1,10 +1,13 @@
 package com.dorlelia.pos.checkout.giftcards.checkbalance;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import android.view.View;
 import android.view.ViewGroup;
 
 import unnamed.ComposeHelpers2;
-import unnamed.ComposerEngine;
 import unnamed.CompositionInfo;
 import unnamed.CompositionMarker;
 import kotlin.jvm.internal.FunctionAdapter;
@@ -14,7 +17,6 @@ import unnamed.Placeholders;
 import unnamed.PosViewUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import unnamed.ValueChecker;
 
 /**
  * Composes the balance check screen. It measures the container in dp each time it runs.
@@ -31,14 +33,14 @@ public final class BalanceContentRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ValueChecker composer = (ValueChecker) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         CheckGiftCardBalanceContentV2.Companion companion = CheckGiftCardBalanceContentV2.companion;
         // Bit 0 forces execution. A low two-bit value of exactly 2 means the inputs are unchanged.
         // Example: changed = 2 gives shouldRender false, so the content may be skipped.
         boolean shouldRender = (changed & 3) != 2;
         int skipBit = changed & 1;
-        ComposerEngine engine = (ComposerEngine) composer;
+        ComposerImpl engine = (ComposerImpl) composer;
         if (engine.shouldExecute(skipBit, shouldRender)) {
             CompositionMarker marker = CompositionInfo.marker;
             View view = this.container;
