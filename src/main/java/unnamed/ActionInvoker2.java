@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import com.dorlelia.pos.fragments.salesV2.ProductGridComposablesKt;
@@ -62,7 +64,7 @@ public final class ActionInvoker2 implements r74 {
          }
          case 2: {
             SelectionIndicator indicator = (SelectionIndicator) first;
-            Modifier2 modifier = (Modifier2) second;
+            Modifier modifier = (Modifier) second;
             Composer composer = (Composer) o;
             ((Integer) o1).getClass();
             SelectionIndicator instance = SelectionIndicator.INSTANCE;
@@ -71,7 +73,7 @@ public final class ActionInvoker2 implements r74 {
          }
          // Every kind above 2 takes this branch.
          default: {
-            Modifier2 modifier = (Modifier2) first;
+            Modifier modifier = (Modifier) first;
             g74 onClick = (g74) second;
             Composer composer = (Composer) o;
             ((Integer) o1).getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import com.dorlelia.pos.fragments.sales.ProductLibraryContent;
@@ -73,7 +75,7 @@ public final class ActionInvoker4 implements r74 {
                 Composer valueChecker6 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int mixBits6 = ComposeUtilsKt.mixBits(this.changedBits | 1);
-                ComposeFunctionUtils.LabeledAction((String) this.arg0, (Function0) this.arg1, this.flag, (Modifier2) this.arg2, valueChecker6, mixBits6);
+                ComposeFunctionUtils.LabeledAction((String) this.arg0, (Function0) this.arg1, this.flag, (Modifier) this.arg2, valueChecker6, mixBits6);
                 return ypb.a;
             case 6:
                 // Kind 6 delegates with the raw changedBits and int, without mixing.
@@ -134,7 +136,7 @@ public final class ActionInvoker4 implements r74 {
      * The parameter order differs from the field layout: the String goes to arg0 and the modifier
      * to arg2.
      */
-    public ActionInvoker4(int i, Function0 activate, Modifier2 modifier, String str, boolean z) {
+    public ActionInvoker4(int i, Function0 activate, Modifier modifier, String str, boolean z) {
         this.kind = 5;
         this.arg0 = str;
         this.arg1 = activate;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 /**
@@ -11,10 +13,10 @@ public final class AnimationInvoker implements r74 {
     public final byte countA;
     public final byte countB;
     public final long duration;
-    public final Modifier2 spec;
+    public final Modifier spec;
     public final float scale;
 
-    public AnimationInvoker(Modifier2 spec, float scale, long duration, int countA, int countB, byte b) {
+    public AnimationInvoker(Modifier spec, float scale, long duration, int countA, int countB, byte b) {
         this.variant = b;
         this.spec = spec;
         this.scale = scale;

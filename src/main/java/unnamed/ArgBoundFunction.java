@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 public final class ArgBoundFunction implements r74 {
-   public final Modifier2 target;
+   public final Modifier target;
    public final long startTime;
    public final float scale;
    public final long endTime;
@@ -15,7 +17,7 @@ public final class ArgBoundFunction implements r74 {
     * The int arguments are narrowed: mode and kind to byte, flags to short, so values outside
     * those ranges wrap.
     */
-   public ArgBoundFunction(float scale, int mode, int flags, int kind, long startTime, long endTime, Modifier2 target) {
+   public ArgBoundFunction(float scale, int mode, int flags, int kind, long startTime, long endTime, Modifier target) {
       this.target = target;
       this.startTime = startTime;
       this.scale = scale;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -9,10 +11,10 @@ import kotlin.Unit;
 public final class BackgroundAnimationLambda implements Function2 {
     public final long $darkScale;
     public final boolean $darkFromBackground;
-    public final Modifier2 $modifierToCheck;
+    public final Modifier $modifierToCheck;
     public final ComposeState $onClick;
 
-    public BackgroundAnimationLambda(long darkScale, boolean darkFromBackground, Modifier2 modifierToCheck, Composer onClick) {
+    public BackgroundAnimationLambda(long darkScale, boolean darkFromBackground, Modifier modifierToCheck, Composer onClick) {
         this.$darkScale = darkScale;
         this.$darkFromBackground = darkFromBackground;
         this.$modifierToCheck = modifierToCheck;
@@ -33,7 +35,7 @@ public final class BackgroundAnimationLambda implements Function2 {
         if (composer.shouldExecute(pushed, dirty)) {
             long darkScale = this.$darkScale;
             boolean darkFromBackground = this.$darkFromBackground;
-            Modifier2 modifierToCheck = this.$modifierToCheck;
+            Modifier modifierToCheck = this.$modifierToCheck;
             Composer onClick = this.$onClick;
 
             // A darkScale equal to this constant takes the plain branch: no row and no minimum
@@ -51,14 +53,14 @@ public final class BackgroundAnimationLambda implements Function2 {
                 }
 
                 // darkScale packs both width and height and is applied as a minimum size.
-                Modifier2 sizedModifier = SizeModifiers.withMinSize(modifierToCheck, PackedDpSize.widthOf(darkScale), PackedDpSize.heightOf(darkScale), 0.0F, 0.0F, 12);
+                Modifier sizedModifier = SizeModifiers.withMinSize(modifierToCheck, PackedDpSize.widthOf(darkScale), PackedDpSize.heightOf(darkScale), 0.0F, 0.0F, 12);
                 LayoutPolicy policy = StateHolderDefaults.rowPolicy(arrangement, Alignment2.rowAlignment, composer, 0);
                 long keyHash = composer.getCompositeKeyHashCode();
                 // Folds the 64-bit hash into an int by XORing its halves, e.g. 0x0000000100000002
                 // gives 3.
                 int compositeKey = (int) (keyHash ^ keyHash >>> 32);
                 LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                Modifier2 materializedModifier = ModifierMaterializer.materialize(composer, sizedModifier);
+                Modifier materializedModifier = ModifierMaterializer.materialize(composer, sizedModifier);
                 NodeFactory nodeFactory = androidx.compose.ui.node.a.b;
 
                 // A node can be emitted only when an applier is present.
@@ -83,7 +85,7 @@ public final class BackgroundAnimationLambda implements Function2 {
                 NodeUpdater.reconcile(composer, androidx.compose.ui.node.a.h);
                 NodeUpdater.set(composer, androidx.compose.ui.node.a.d, materializedModifier);
 
-                Modifier2Companion baseModifier = Modifier2.COMPANION;
+                Modifier2Companion baseModifier = Modifier.Companion;
                 boolean stateChanged = composer.changed(onClick);
                 Object remembered = composer.rememberedValue();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.Map;
@@ -18,9 +20,9 @@ public final class BasicTextFieldContent implements r74 {
     public final boolean singleLine;
     public final TextStyleHolder textStyle;
     public final g74 onTextChanged;
-    public final Modifier2 layoutState;
+    public final Modifier layoutState;
 
-    public BasicTextFieldContent(OverrideRequest text, Modifier2 modifier, TextStyleHolder style, g74 onTextChanged, int i, boolean z, int i2, int i3, Map map, int i4, int i5) {
+    public BasicTextFieldContent(OverrideRequest text, Modifier modifier, TextStyleHolder style, g74 onTextChanged, int i, boolean z, int i2, int i3, Map map, int i4, int i5) {
         this.annotatedText = text;
         this.layoutState = modifier;
         this.textStyle = style;

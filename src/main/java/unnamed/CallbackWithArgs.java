@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -10,7 +12,7 @@ import kotlin.Unit;
  */
 public final class CallbackWithArgs implements Function2 {
    public final String name;
-   public final Modifier2 owner;
+   public final Modifier owner;
    public final long startTime;
    public final long endTime;
    public final FontStyle source;
@@ -28,7 +30,7 @@ public final class CallbackWithArgs implements Function2 {
    public final int flagsB;
    public final int mode;
 
-   public CallbackWithArgs(String name, Modifier2 owner, long startTime, long endTime, FontStyle source, FontWeight target, FontFamily filter, long timeout, IntBox policy, long interval, int enabledFlag, boolean visibleFlag, int retryCount, int cancelable, TextStyleHolder options, int flagsA, int flagsB, int mode) {
+   public CallbackWithArgs(String name, Modifier owner, long startTime, long endTime, FontStyle source, FontWeight target, FontFamily filter, long timeout, IntBox policy, long interval, int enabledFlag, boolean visibleFlag, int retryCount, int cancelable, TextStyleHolder options, int flagsA, int flagsB, int mode) {
       this.name = name;
       this.owner = owner;
       this.startTime = startTime;

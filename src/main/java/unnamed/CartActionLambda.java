@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import com.dorlelia.pos.salesv2.carts.alpineIqLoyalty.AlpineIqCartViewKt;
@@ -11,10 +13,10 @@ import kotlin.Unit;
  */
 public final class CartActionLambda implements Function2 {
     public final byte id;
-    public final Modifier2 scope;
+    public final Modifier scope;
     public final RewardState state;
 
-    public CartActionLambda(Modifier2 modifier2, RewardState state, int i, byte b) {
+    public CartActionLambda(Modifier modifier2, RewardState state, int i, byte b) {
         this.id = b;
         this.scope = modifier2;
         this.state = state;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -58,7 +60,7 @@ public final class CartContentComposable implements ComposableFunction {
         ColorKey colorKey = ColorDefaults.defaultKey;
         LayoutOption layoutOption = LayoutOptions.DEFAULT;
         // Start padding of spacing, then padding of margin on every side, then an inset of 16.
-        Modifier2 then = InsetModifiers.inset(LayoutModifiers.paddingAll(LayoutModifiers.paddingHorizontalStart(Modifier2.Companion, (float) this.spacing), this.margin), 16.0F);
+        Modifier then = InsetModifiers.inset(LayoutModifiers.paddingAll(LayoutModifiers.paddingHorizontalStart(Modifier.Companion, (float) this.spacing), this.margin), 16.0F);
         // Group keys must stay the same across runs. Every startGroup needs a matching endGroup.
         checker.startGroup(-1003410150);
         checker.startGroup(212064437);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -45,11 +47,11 @@ public final class ChangeStatusContent implements r74 {
             ColorKey colorKey = ColorDefaults.KEY;
             PosTheme.INSTANCE.getClass();
             long dialogBackground = PosTheme.getColors(composerImpl).surface;
-            ow6 background = AmountDistributor.withBackground(ow6.o0, dialogBackground, lz8.a);
+            Modifier background = AmountDistributor.withBackground(Modifier.Companion, dialogBackground, lz8.a);
             SizeUnitCompanion sizeUnitCompanion = SizeUnit.COMPANION;
             // Fixed 600 dp dialog width. The dropdown menu below uses its own fixed width of 546
             // dp, so the two should be adjusted together.
-            ow6 dialogModifier = LayoutModifiers.width(background, 600.0f);
+            Modifier dialogModifier = LayoutModifiers.width(background, 600.0f);
             Arrangements.INSTANCE.getClass();
             VerticalArrangement verticalArrangement = Arrangements.TOP;
             AlignmentHolder.Companion.getClass();
@@ -60,7 +62,7 @@ public final class ChangeStatusContent implements r74 {
             // 0x0000000100000002 gives 3.
             int compoundKey = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            ow6 materialized = ComposeFunctionUtils.materialize(composerImpl, dialogModifier);
+            Modifier materialized = ComposeFunctionUtils.materialize(composerImpl, dialogModifier);
             androidx.compose.ui.node.a nodeFactory = ComposeCompanion.NODE;
             nodeFactory.getClass();
             PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
@@ -81,13 +83,13 @@ public final class ChangeStatusContent implements r74 {
             ComposeUtilsKt.applyNodeSettings(nodeFactory, composerImpl, measurePolicy, composerImpl, localMap);
             ContentHelpers.updateValue(composerImpl, ContentHelpers.applyLayoutNode(nodeFactory, composerImpl, compoundKey, composerImpl), materialized);
             InvoiceSection invoiceSection = InvoiceSection.INSTANCE;
-            ow6 headerPadding = BigDecimalConverter.withPadding(LayoutModifiers.fillWidth(ow6.o0, 1.0f), 16.0f, 0.0f, 16.0f, 0.0f, 10);
+            Modifier headerPadding = BigDecimalConverter.withPadding(LayoutModifiers.fillWidth(Modifier.Companion, 1.0f), 16.0f, 0.0f, 16.0f, 0.0f, 10);
             BiasAlignment2 biasAlignment2 = Alignment2.TOP_START;
             MeasurementPolicyImpl boxPolicy = ComposeHelpers.boxPolicy(biasAlignment2, false);
             long keyHash2 = composerImpl.getCompositeKeyHashCode();
             int compoundKey2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            ow6 materialized2 = ComposeFunctionUtils.materialize(composerImpl, headerPadding);
+            Modifier materialized2 = ComposeFunctionUtils.materialize(composerImpl, headerPadding);
             if (composerImpl.getApplier() == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -104,8 +106,8 @@ public final class ChangeStatusContent implements r74 {
             String title = CartLineAccessor.getString(composerImpl, R.string.order_module_change_status);
             TextStyleHolder titleStyle = PosTheme.getSpacing(composerImpl).getTitleMedium();
             long titleColor = PosTheme.getColors(composerImpl).onSurface;
-            Text2.render(title, ComposeFunctionUtils.withTag(boxScope.a(ow6.o0, Alignment2.CENTER_START), "ChangeStatusTitle"), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 0, 0, 131064);
-            ow6 cancelModifier = ComposeFunctionUtils.withTag(boxScope.a(ow6.o0, Alignment2.CENTER_END), "CancelBtn");
+            Text2.render(title, ComposeFunctionUtils.withTag(boxScope.a(Modifier.Companion, Alignment2.CENTER_START), "ChangeStatusTitle"), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composerImpl, 0, 0, 131064);
+            Modifier cancelModifier = ComposeFunctionUtils.withTag(boxScope.a(Modifier.Companion, Alignment2.CENTER_END), "CancelBtn");
             CancelButtonCache.INSTANCE.getClass();
             androidx.compose.runtime.internal.a cancelIcon = CancelButtonCache.ICON;
             Function0 onDismiss = this.onDismiss;
@@ -114,13 +116,13 @@ public final class ChangeStatusContent implements r74 {
             // s(true), and they must close in reverse order of opening.
             composerImpl.endNode();
             long dividerColor = PosTheme.getColors(composerImpl).outline;
-            OrderComposablesKt.drawDivider(LayoutModifiers.fillWidth(ow6.o0, 1.0f), 0.0f, dividerColor, composerImpl, 6, 2);
-            ow6 contentPadding = BigDecimalConverter.withPaddingAll(ow6.o0, 16.0f);
+            OrderComposablesKt.drawDivider(LayoutModifiers.fillWidth(Modifier.Companion, 1.0f), 0.0f, dividerColor, composerImpl, 6, 2);
+            Modifier contentPadding = BigDecimalConverter.withPaddingAll(Modifier.Companion, 16.0f);
             ColumnPolicy measurePolicy2 = InvoiceRowFactory.columnPolicy(verticalArrangement, alignment3, composerImpl, 0);
             long keyHash3 = composerImpl.getCompositeKeyHashCode();
             int compoundKey3 = (int) (keyHash3 ^ keyHash3 >>> 32);
             CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
-            ow6 materialized3 = ComposeFunctionUtils.materialize(composerImpl, contentPadding);
+            Modifier materialized3 = ComposeFunctionUtils.materialize(composerImpl, contentPadding);
             if (composerImpl.getApplier() == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -136,8 +138,8 @@ public final class ChangeStatusContent implements r74 {
             String q = CartLineAccessor.getString(composerImpl, R.string.order_module_select_new_status);
             TextStyleHolder textStyleHolder = PosTheme.getSpacing(composerImpl).getBodyMedium();
             long j = PosTheme.getColors(composerImpl).onSurface;
-            Text2.render(q, ComposeFunctionUtils.withTag(ow6.o0, "SelectNewStatusLabel"), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleHolder, composerImpl, 0, 0, 131064);
-            ow6 dropdownPadding = BigDecimalConverter.withPadding(LayoutModifiers.wrapContent(ow6.o0, biasAlignment2, 2), 0.0f, 8.0f, 0.0f, 16.0f, 5);
+            Text2.render(q, ComposeFunctionUtils.withTag(Modifier.Companion, "SelectNewStatusLabel"), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleHolder, composerImpl, 0, 0, 131064);
+            Modifier dropdownPadding = BigDecimalConverter.withPadding(LayoutModifiers.wrapContent(Modifier.Companion, biasAlignment2, 2), 0.0f, 8.0f, 0.0f, 16.0f, 5);
             // A slot holding EMPTY means first composition. The lambda is then built and stored
             // with p0, so later passes reuse the same instance.
             Object openOnClick = composerImpl.rememberedValue();
@@ -150,12 +152,12 @@ public final class ChangeStatusContent implements r74 {
                 openOnClick = new StateLambda(expanded, (byte) 9);
                 composerImpl.updateRememberedValue(openOnClick);
             }
-            ow6 dropdownModifier = ComposeFunctionUtils.withTag(ClickModifiers.withClick(15, (Function0) openOnClick, dropdownPadding, null, false), "OrderStatusDropDown");
+            Modifier dropdownModifier = ComposeFunctionUtils.withTag(ClickModifiers.withClick(15, (Function0) openOnClick, dropdownPadding, null, false), "OrderStatusDropDown");
             MeasurementPolicyImpl boxPolicy2 = ComposeHelpers.boxPolicy(biasAlignment2, false);
             long keyHash4 = composerImpl.getCompositeKeyHashCode();
             int compoundKey4 = (int) (keyHash4 ^ keyHash4 >>> 32);
             CompositionLocalMap localMap4 = composerImpl.getCurrentCompositionLocalMap();
-            ow6 materialized4 = ComposeFunctionUtils.materialize(composerImpl, dropdownModifier);
+            Modifier materialized4 = ComposeFunctionUtils.materialize(composerImpl, dropdownModifier);
             if (composerImpl.getApplier() == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -190,7 +192,7 @@ public final class ChangeStatusContent implements r74 {
             ColorGroup containerColors = defaultColors.copy(unspecified, primary, unspecified, outline);
             CornerShape buttonShape = PosTheme.getTypography(composerImpl).buttonShape;
             BorderSpec border = DialogResults.border(1.0f, PosTheme.getColors(composerImpl).primary);
-            ow6 fullWidth = LayoutModifiers.fillWidth(ow6.o0, 1.0f);
+            Modifier fullWidth = LayoutModifiers.fillWidth(Modifier.Companion, 1.0f);
             Object openOnButton = composerImpl.rememberedValue();
             if (openOnButton == empty) {
                 openOnButton = new StateLambda(expanded, (byte) 11);
@@ -208,7 +210,7 @@ public final class ChangeStatusContent implements r74 {
                 composerImpl.updateRememberedValue(closeMenu);
             }
             Function0 onMenuDismiss = (Function0) closeMenu;
-            ow6 menuModifier = AmountDistributor.withBackground(LayoutModifiers.width(ow6.o0, 546.0f), PosTheme.getColors(composerImpl).surface, lz8.a);
+            Modifier menuModifier = AmountDistributor.withBackground(LayoutModifiers.width(Modifier.Companion, 546.0f), PosTheme.getColors(composerImpl).surface, lz8.a);
             w37 selectedStatus = this.selectedStatus;
             // The menu is shown while expanded is true, and onMenuDismiss is its dismiss callback.
             // Its items get both selectedStatus and expanded.
@@ -220,7 +222,7 @@ public final class ChangeStatusContent implements r74 {
             // Update is enabled only when the selected choice differs from initialStatus, as
             // judged by fi5.b.
             boolean z = !fi5.b((Choice) selectedStatus.getValue(), this.initialStatus);
-            ow6 updateModifier = ComposeFunctionUtils.withTag(LayoutModifiers.fillWidth(ow6.o0, 1.0f), "UpdateBtn");
+            Modifier updateModifier = ComposeFunctionUtils.withTag(LayoutModifiers.fillWidth(Modifier.Companion, 1.0f), "UpdateBtn");
             // The update handler is rebuilt whenever onDismiss or onStatusChange changes, so it
             // never calls stale callbacks. selectedStatus is passed as the state holder itself.
             boolean dismissChanged = composerImpl.changed(onDismiss);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.ComposerImpl;
 
 import com.dorlelia.pos.R;
@@ -75,7 +77,7 @@ public abstract class CheckoutCartContentV2ViewKt {
       }
    }
 
-   public static final void SignedAmountText(Modifier2 modifier, DollarValue amount, ComposeState $composer, int $changed) {
+   public static final void SignedAmountText(Modifier modifier, DollarValue amount, ComposeState $composer, int $changed) {
       ComposeStateImpl $composer2 = (ComposerImpl) $composer;
       $composer2.startRestartGroup(-2141401495);
       int $dirty = $changed | ($composer2.changedInstance(modifier) ? 4 : 2) | ($composer2.changed(amount) ? 32 : 16);
@@ -150,7 +152,7 @@ public abstract class CheckoutCartContentV2ViewKt {
          $composer2.endGroup(false);
          // The row fills the remaining horizontal space (weight 1) and is aligned vertically
          // within its parent.
-         Modifier2 constraintLayoutModifier = LayoutModifiers.weightHorizontal(LayoutModifiers.alignVertical(Modifier2.Companion), 1.0F);
+         Modifier constraintLayoutModifier = LayoutModifiers.weightHorizontal(LayoutModifiers.alignVertical(Modifier.Companion), 1.0F);
          $composer2.startReplaceGroup(-1003410150);
          $composer2.startReplaceGroup(212064437);
          $composer2.endGroup(false);
@@ -249,7 +251,7 @@ public abstract class CheckoutCartContentV2ViewKt {
             String description = title == null ? "" : title;
             long color = PosTheme.getColors($composer2).secondaryText;
             TextStyleHolder style = PosTheme.getTypography($composer2).caption;
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             DpUnitCompanion dpCompanion = DpUnit.Companion;
             Text2.text(description, BigDecimalConverter.padding(modifierCompanion, 16.0F, 0.0F, 16.0F, 8.0F, 2), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, $composer2, 48, 0, 131064);
             $composer2.endGroup(false);
@@ -281,7 +283,7 @@ public abstract class CheckoutCartContentV2ViewKt {
             $composer2.endGroup(false);
          } else {
             $composer2.startReplaceGroup(-1630774462);
-            Modifier2 constraintLayoutModifier = LayoutModifiers.weightHorizontal(LayoutModifiers.alignVertical(Modifier2.Companion), 1.0F);
+            Modifier constraintLayoutModifier = LayoutModifiers.weightHorizontal(LayoutModifiers.alignVertical(Modifier.Companion), 1.0F);
             $composer2.startReplaceGroup(-1003410150);
             $composer2.startReplaceGroup(212064437);
             $composer2.endGroup(false);
@@ -367,7 +369,7 @@ public abstract class CheckoutCartContentV2ViewKt {
       // reporting unchanged.
       if ($composer2.shouldExecute($dirty1 & 1, ($dirty1 & 0x493) != 1170)) {
          TraceMarker marker = ComposeTracing.MARKER;
-         Modifier2 constraintLayoutModifier = TestTags.tag(LayoutModifiers.weightHorizontal(LayoutModifiers.alignVertical(Modifier2.Companion), 1.0F), "PaymentRow");
+         Modifier constraintLayoutModifier = TestTags.tag(LayoutModifiers.weightHorizontal(LayoutModifiers.alignVertical(Modifier.Companion), 1.0F), "PaymentRow");
          $composer2.startReplaceGroup(-1003410150);
          $composer2.startReplaceGroup(212064437);
          $composer2.endGroup(false);
@@ -440,7 +442,7 @@ public abstract class CheckoutCartContentV2ViewKt {
       // A $changed of 0 is the only value that lets this header skip.
       if ($composer2.shouldExecute($changed & 1, $changed != 0)) {
          TraceMarker marker = ComposeTracing.MARKER;
-         Modifier2 constraintLayoutModifier = LayoutModifiers.weightHorizontal(LayoutModifiers.alignVertical(Modifier2.Companion), 1.0F);
+         Modifier constraintLayoutModifier = LayoutModifiers.weightHorizontal(LayoutModifiers.alignVertical(Modifier.Companion), 1.0F);
          $composer2.startReplaceGroup(-1003410150);
          $composer2.startReplaceGroup(212064437);
          $composer2.endGroup(false);
@@ -555,7 +557,7 @@ public abstract class CheckoutCartContentV2ViewKt {
 
          TraceMarker marker = ComposeTracing.MARKER;
          // A test tag is added only when rowTag is non-null.
-         Modifier2 constraintLayoutModifier = LayoutModifiers.weightHorizontal(LayoutModifiers.alignVertical(rowTag != null ? TestTags.tag(Modifier2.Companion, rowTag) : Modifier2.Companion), 1.0F);
+         Modifier constraintLayoutModifier = LayoutModifiers.weightHorizontal(LayoutModifiers.alignVertical(rowTag != null ? TestTags.tag(Modifier.Companion, rowTag) : Modifier.Companion), 1.0F);
          $composer2.startReplaceGroup(-1003410150);
          $composer2.startReplaceGroup(212064437);
          $composer2.endGroup(false);
@@ -630,7 +632,7 @@ public abstract class CheckoutCartContentV2ViewKt {
       // unchanged and bit 0 is clear.
       if ($composer2.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
          TraceMarker marker = ComposeTracing.MARKER;
-         Modifier2 constraintLayoutModifier = LayoutModifiers.weightHorizontal(LayoutModifiers.alignVertical(Modifier2.Companion), 1.0F);
+         Modifier constraintLayoutModifier = LayoutModifiers.weightHorizontal(LayoutModifiers.alignVertical(Modifier.Companion), 1.0F);
          $composer2.startReplaceGroup(-1003410150);
          $composer2.startReplaceGroup(212064437);
          $composer2.endGroup(false);

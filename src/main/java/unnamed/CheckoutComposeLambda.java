@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -66,7 +68,7 @@ public final class CheckoutComposeLambda implements Function2 {
      * for kind 0 or a Function1 for kind 1.
      */
     public CheckoutComposeLambda(
-            Modifier2 modifier, boolean isOnline, ScannerBase callback, boolean isSelected, byte kind) {
+            Modifier modifier, boolean isOnline, ScannerBase callback, boolean isSelected, byte kind) {
         this.kind = kind;
         this.payload = modifier;
         this.isOnline = isOnline;
@@ -85,7 +87,7 @@ public final class CheckoutComposeLambda implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    Modifier2 modifier = (Modifier2) payloadValue;
+                    Modifier modifier = (Modifier) payloadValue;
                     Function0 onToggle = (Function0) callbackValue;
                     Composer composerState = (Composer) object;
                     int intValue = (Integer) object2;
@@ -98,7 +100,7 @@ public final class CheckoutComposeLambda implements Function2 {
                     if (composer.shouldExecute(changed, changedBit)) {
                         ColorKey colorKey = ColorDefaults.DEFAULT_KEY;
                         f23 marker = g23.b;
-                        Modifier2 sizedModifier = LayoutModifiers.withSize(modifier, 50.0f);
+                        Modifier sizedModifier = LayoutModifiers.withSize(modifier, 50.0f);
                         AlignmentProvider.INSTANCE.getClass();
                         MeasurePolicyImpl measurePolicy =
                                 ComposeHelpers.boxMeasurePolicy(Alignment2.BOX_DEFAULT, false);
@@ -107,7 +109,7 @@ public final class CheckoutComposeLambda implements Function2 {
                         // 0x0000000100000002 becomes 1 ^ 2 = 3.
                         int compoundKey = (int) (keyHash ^ (keyHash >>> 32));
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier2 materialized = ModifierTools.materialize(composer, sizedModifier);
+                        Modifier materialized = ModifierTools.materialize(composer, sizedModifier);
                         androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.NODE;
                         nodeCompanion.getClass();
                         PlatformValueProvider nodeFactory = androidx.compose.ui.node.a.b;
@@ -183,10 +185,10 @@ public final class CheckoutComposeLambda implements Function2 {
                             tint = PosTheme.colors(composer).onSurfaceVariant;
                         }
                         composer.s(false);
-                        ModifierCompanion base = Modifier2.BASE;
+                        Modifier.Companion base = Modifier.Companion;
                         StringKey fillElement = LayoutModifiers.FILL_ELEMENT;
                         base.getClass();
-                        Modifier2 toggleModifier =
+                        Modifier toggleModifier =
                                 ModifierStyling.background(fillElement, PosTheme.colors(composer).surface, lz8.a);
                         // The click action is recreated only when composer.changed(onToggle) is true or
                         // composer.rememberedValue() returns Placeholders.EMPTY. Otherwise the earlier instance
@@ -210,7 +212,7 @@ public final class CheckoutComposeLambda implements Function2 {
                             composer.f0(-1240216710);
                             long highlight = PosTheme.colors(composer).primary;
                             long surface = PosTheme.colors(composer).surface;
-                            Modifier2 dotModifier = boxScope.a(LayoutModifiers.withSize(base, 14.0f), Alignment2.BADGE_POSITION);
+                            Modifier dotModifier = boxScope.a(LayoutModifiers.withSize(base, 14.0f), Alignment2.BADGE_POSITION);
                             // The non-short-circuit | makes both composer.d calls run on every
                             // pass; with || the second call would be skipped whenever the first is
                             // true. The painter is rebuilt if either check is true or nothing was
@@ -243,7 +245,7 @@ public final class CheckoutComposeLambda implements Function2 {
                 }
             case 1:
                 {
-                    Modifier2 modifier = (Modifier2) payloadValue;
+                    Modifier modifier = (Modifier) payloadValue;
                     Function1 onCheckedChange = (Function1) callbackValue;
                     Composer composerState = (Composer) object;
                     int intValue = (Integer) object2;
@@ -253,9 +255,9 @@ public final class CheckoutComposeLambda implements Function2 {
                     if (composer.shouldExecute(changed, changedBit)) {
                         // Scale is applied before the test tag, so the tag sits on the 1.5x-scaled
                         // checkbox.
-                        Modifier2 scaledModifier = ScaleModifiers.scale(modifier, 1.5f, 1.5f);
+                        Modifier scaledModifier = ScaleModifiers.scale(modifier, 1.5f, 1.5f);
                         ColorKey colorKey = ColorDefaults.DEFAULT_KEY;
-                        Modifier2 taggedModifier = ModifierTools.withTestTag(scaledModifier, "RefundCheckBox");
+                        Modifier taggedModifier = ModifierTools.withTestTag(scaledModifier, "RefundCheckBox");
                         Defaults4 checkboxDefaults = Defaults4.INSTANCE;
                         PosTheme.INSTANCE.getClass();
                         long primaryColor = PosTheme.colors(composer).primary;
@@ -317,10 +319,10 @@ public final class CheckoutComposeLambda implements Function2 {
                     if (composer.shouldExecute(changed, changedBit)) {
                         ColorKey colorKey = ColorDefaults.DEFAULT_KEY;
                         int colorRes = R.color.primary_background;
-                        Modifier2 backgroundModifier =
-                                ModifierStyling.background(Modifier2.BASE, RoomHelper.resolveColor(composer, colorRes), lz8.a);
+                        Modifier backgroundModifier =
+                                ModifierStyling.background(Modifier.Companion, RoomHelper.resolveColor(composer, colorRes), lz8.a);
                         f23 marker = g23.b;
-                        Modifier2 paddedModifier = PaddingModifiers.padding(backgroundModifier, 8.0f);
+                        Modifier paddedModifier = PaddingModifiers.padding(backgroundModifier, 8.0f);
                         // Two f0 calls open here but only one s(false) follows right away. The
                         // first f0 is closed by the s(false) at the end of this branch.
                         composer.f0(-1003410150);
@@ -388,7 +390,7 @@ public final class CheckoutComposeLambda implements Function2 {
                             semanticsValue = new IntegratedPaymentDialogInProgressViewKt$ComposeInProgressView$lambda$0$$inlined$ConstraintLayout$4(measurer);
                             composer.updateRememberedValue(semanticsValue);
                         }
-                        Modifier2 layoutModifier = SemanticsModifiers.semantics(paddedModifier, false, (Function1) semanticsValue);
+                        Modifier layoutModifier = SemanticsModifiers.semantics(paddedModifier, false, (Function1) semanticsValue);
                         // contentTracker is shared by the measure policy and the content lambda.
                         // remeasureRequested reaches the content lambda only through
                         // onHelpersChanged.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -523,7 +525,7 @@ public abstract class CheckoutSupportUtils {
                 (defaults & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
     }
 
-    public static final void FragmentHost(Callback3 factory, UiModifier modifier, Callback1 onRelease,
+    public static final void FragmentHost(Callback3 factory, Modifier modifier, Callback1 onRelease,
             Composer composerRef, int changedFlags) {
         Composer composer = (Composer) composerRef;
         composer.startRestartGroup(-1985291610);
@@ -543,7 +545,7 @@ public abstract class CheckoutSupportUtils {
         }
     }
 
-    public static final UiModifier onLayoutCallback(UiModifier modifier, LayoutCallback callback) {
+    public static final Modifier onLayoutCallback(Modifier modifier, LayoutCallback callback) {
         return modifier.then(new LayoutCallbackElement(callback));
     }
 
@@ -552,7 +554,7 @@ public abstract class CheckoutSupportUtils {
      * and remembered until that View changes. The view factory is rebuilt when the factory or
      * fragment changes, and the update callback when the fragment or context changes.
      */
-    public static final void FragmentHostContent(Callback3 factory, UiModifier modifier, Callback1 onReset,
+    public static final void FragmentHostContent(Callback3 factory, Modifier modifier, Callback1 onReset,
             Callback1 onRelease, Composer composerRef, int changedFlags) {
         Composer composer = (Composer) composerRef;
         composer.startRestartGroup(509101952);
@@ -680,7 +682,7 @@ public abstract class CheckoutSupportUtils {
      * links, is emitted directly as one layout node. Text with either feature goes through
      * LinkedTextLayout, which manages link and placeholder state.
      */
-    public static final void AnnotatedTextView(AnnotatedText text, UiModifier modifier, TextStyleSpec style,
+    public static final void AnnotatedTextView(AnnotatedText text, Modifier modifier, TextStyleSpec style,
             Callback1 onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines, Map inlineContent,
             Composer composerRef, int changedFlags, int changedFlags1) {
         Composer composer = (Composer) composerRef;
@@ -804,13 +806,13 @@ public abstract class CheckoutSupportUtils {
             if (!hasInlineContent && !hasLinks) {
                 composer.startReplaceGroup(1589148149);
                 TextPrefetch.warmUp(text, style, fontResolver, null, softWrap, composer);
-                UiModifier textModifier = textModifier(modifier, text, style, onTextLayout, overflow, softWrap,
+                Modifier textModifier = textModifier(modifier, text, style, onTextLayout, overflow, softWrap,
                         maxLines, minLines, fontResolver, null, null, selectionController, null, null);
                 EmptyMeasurePolicy measurePolicy = EmptyMeasurePolicy.INSTANCE;
                 CompositionMarker nodeMarker = ComposeDebug.MARKER;
                 long keyHash = composer.getCompositeKeyHashCode();
                 int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-                UiModifier materialized = ModifierMaterializer.materialize(composer, textModifier);
+                Modifier materialized = ModifierMaterializer.materialize(composer, textModifier);
                 LocalMap localMap = composer.getCurrentCompositionLocalMap();
                 NodeFactory.COMPANION.getClass();
                 NodeLambda constructor = androidx.compose.ui.node.a.b;
@@ -895,7 +897,7 @@ public abstract class CheckoutSupportUtils {
      * minLines and color were not supplied. Their slots are marked static, and the defaults are
      * substituted only on the executing path.
      */
-    public static final void StringTextView(String text, UiModifier modifier, TextStyleSpec style, int overflow,
+    public static final void StringTextView(String text, Modifier modifier, TextStyleSpec style, int overflow,
             boolean softWrap, int maxLines, int minLines, ColorProducer color, Composer composerRef,
             int changedFlags, int defaults) {
         Composer composer = (Composer) composerRef;
@@ -1039,7 +1041,7 @@ public abstract class CheckoutSupportUtils {
                 composer.startReplaceGroup(-1248455541);
                 composer.endGroup(false);
             }
-            UiModifier textModifier;
+            Modifier textModifier;
             // Without selection a lighter string element is used. With selection the string is
             // wrapped as annotated text so the selectable element can be used.
             if (selectionController == null) {
@@ -1061,7 +1063,7 @@ public abstract class CheckoutSupportUtils {
             CompositionMarker nodeMarker = ComposeDebug.MARKER;
             long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            UiModifier materialized = ModifierMaterializer.materialize(composer, textModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, textModifier);
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             NodeFactory.COMPANION.getClass();
             NodeLambda constructor = androidx.compose.ui.node.a.b;
@@ -1140,10 +1142,10 @@ public abstract class CheckoutSupportUtils {
                 | (composer.changedInstance(onMethodSelected) ? 1048576 : 524288);
         if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             CompositionMarker marker = ComposeDebug.MARKER;
-            UiModifier background = LayoutUtils.background(UiModifier.EMPTY,
+            Modifier background = LayoutUtils.background(Modifier.Companion,
                     ResourceHelpers.color(composer, net.elrozo.compose.R.color.secondary_background), ShapeDefaults.RECTANGLE);
             DpCompanion dpCompanion = DpHolder.COMPANION;
-            UiModifier sized = SizeModifiers.height(SizeModifiers.width(background, 0.0F), 0.0F);
+            Modifier sized = SizeModifiers.height(SizeModifiers.width(background, 0.0F), 0.0F);
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
             composer.endGroup(false);
@@ -1348,7 +1350,7 @@ public abstract class CheckoutSupportUtils {
         }
     }
 
-    public static final UiModifier onPlacedCallback(UiModifier modifier, Callback1 callback) {
+    public static final Modifier onPlacedCallback(Modifier modifier, Callback1 callback) {
         return modifier.then(new PlacementCallbackElement(callback));
     }
 
@@ -1420,7 +1422,7 @@ public abstract class CheckoutSupportUtils {
      * with OK. Once remaining is set, the field is locked and the credited amount is shown
      * instead.
      */
-    public static final void GiftCardRefundForm(UiModifier modifier, String cardNumber, Callback1 onApply,
+    public static final void GiftCardRefundForm(Modifier modifier, String cardNumber, Callback1 onApply,
             GiftCardRefundHandler handler, Money remaining, String errorMessage, Composer composerRef,
             int changedFlags) {
         modifier.getClass();
@@ -1460,9 +1462,9 @@ public abstract class CheckoutSupportUtils {
             }
             DialogComponents.backHandler(false, (Callback0) cachedBack, composer, 48, 1);
             FillElement fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
-            UiModifier filled = modifier.then(fillMaxSize);
+            Modifier filled = modifier.then(fillMaxSize);
             AppTheme.INSTANCE.getClass();
-            UiModifier withBackground = LayoutUtils.background(filled, AppTheme.colors(composer).background,
+            Modifier withBackground = LayoutUtils.background(filled, AppTheme.colors(composer).background,
                     ShapeDefaults.RECTANGLE);
             Arrangements.INSTANCE.getClass();
             VerticalArrangement top = Arrangements.TOP;
@@ -1471,7 +1473,7 @@ public abstract class CheckoutSupportUtils {
             ColumnPolicy columnPolicy = ColumnHelpers.columnMeasurePolicy(top, start, composer, 0);
             long keyHash = composer.getCompositeKeyHashCode();
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, withBackground);
+            Modifier materialized = ModifierMaterializer.materialize(composer, withBackground);
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             androidx.compose.ui.node.a nodeCompanion = NodeFactory.COMPANION;
             nodeCompanion.getClass();
@@ -1491,14 +1493,14 @@ public abstract class CheckoutSupportUtils {
                     materialized);
             ColumnScopeValue columnScope = ColumnScopeValue.INSTANCE;
             GiftCardPaymentHeader(composer, 0);
-            UiModifier contentFill = modifier.then(fillMaxSize);
+            Modifier contentFill = modifier.then(fillMaxSize);
             DpCompanion dpCompanion = DpHolder.COMPANION;
-            UiModifier padded = PaddingAndRect.padding(contentFill, 20.0F, 16.0F, 20.0F, 16.0F);
+            Modifier padded = PaddingAndRect.padding(contentFill, 20.0F, 16.0F, 20.0F, 16.0F);
             ColumnPolicy innerPolicy = ColumnHelpers.columnMeasurePolicy(top, start, composer, 0);
             long innerKeyHash = composer.getCompositeKeyHashCode();
             int innerKey = (int) (innerKeyHash ^ innerKeyHash >>> 32);
             LocalMap innerLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier innerMaterialized = ModifierMaterializer.materialize(composer, padded);
+            Modifier innerMaterialized = ModifierMaterializer.materialize(composer, padded);
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -1515,7 +1517,7 @@ public abstract class CheckoutSupportUtils {
             String title = StringResources.string(composer, net.elrozo.refunds.R.string.refund_module_scan_gift_card_title);
             TextStyleSpec titleStyle = AppTheme.typography(composer).titleStyle;
             long onSurface = AppTheme.colors(composer).onSurface;
-            EmptyModifier base = UiModifier.EMPTY;
+            EmptyModifier base = Modifier.Companion;
             TextViews.text(title, PaddingAndRect.paddingEdges(base, 0.0F, 4.0F, 0.0F, 0.0F, 13), onSurface, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 131064);
             Object cachedFinishFocus = composer.rememberedValue();
@@ -1553,7 +1555,7 @@ public abstract class CheckoutSupportUtils {
             long rowKeyHash = composer.getCompositeKeyHashCode();
             LocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             int rowKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, base);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, base);
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -1595,7 +1597,7 @@ public abstract class CheckoutSupportUtils {
             TextFieldColorsValue fieldColors = androidx.compose.material3.q.c(0L, textColor, 0L, 0L, 0L, primary, 0L,
                     0L, 0L, 0L, null, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                     0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, composer, 2147483613, 4095);
-            UiModifier fieldModifier = rowScope.weight(PaddingAndRect.paddingEdges(base, 0.0F, 8.0F, 0.0F, 0.0F, 13),
+            Modifier fieldModifier = rowScope.weight(PaddingAndRect.paddingEdges(base, 0.0F, 8.0F, 0.0F, 0.0F, 13),
                     1.0F, true);
             boolean numberChanged = composer.changed(numberState);
             Object cachedSetter = composer.rememberedValue();
@@ -1610,7 +1612,7 @@ public abstract class CheckoutSupportUtils {
                     null, fieldColors, composer, 12582912, 12779520, 3964752);
             if (remaining == null) {
                 composer.startReplaceGroup(-1254487319);
-                UiModifier buttonModifier = PaddingAndRect.paddingSymmetric(rowScope.align(base, centerVertically),
+                Modifier buttonModifier = PaddingAndRect.paddingSymmetric(rowScope.align(base, centerVertically),
                         8.0F, 0.0F, 2);
                 String okLabel = StringResources.string(composer, net.elrozo.refunds.R.string.refund_module_ok);
                 boolean okChanged = composer.changedInstance(inputFocus) | applyFlags == 1048576
@@ -1625,13 +1627,13 @@ public abstract class CheckoutSupportUtils {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1253818556);
-                UiModifier creditedModifier = PaddingAndRect.paddingSymmetric(base, 8.0F, 0.0F, 2);
+                Modifier creditedModifier = PaddingAndRect.paddingSymmetric(base, 8.0F, 0.0F, 2);
                 RowPolicy creditedPolicy = RowHelpers.rowMeasurePolicy(rowStart, AlignmentValues.TOP, composer, 0);
                 CompositionMarker creditedMarker = ComposeDebug.MARKER;
                 long creditedKeyHash = composer.getCompositeKeyHashCode();
                 int creditedKey = (int) (creditedKeyHash ^ creditedKeyHash >>> 32);
                 LocalMap creditedLocals = composer.getCurrentCompositionLocalMap();
-                UiModifier creditedMaterialized = ModifierMaterializer.materialize(composer, creditedModifier);
+                Modifier creditedMaterialized = ModifierMaterializer.materialize(composer, creditedModifier);
                 if (applier == null) {
                     ComposeErrors.invalidApplier();
                     throw null;
@@ -1896,7 +1898,7 @@ public abstract class CheckoutSupportUtils {
      * Text with links and/or inline content. A link controller is remembered per text, and the
      * measure policy also places link children and inline content when present.
      */
-    public static final void LinkedTextLayout(UiModifier modifier, AnnotatedText text, Callback1 onTextLayout,
+    public static final void LinkedTextLayout(Modifier modifier, AnnotatedText text, Callback1 onTextLayout,
             boolean hasInlineContent, Map inlineContent, TextStyleSpec style, int overflow, boolean softWrap,
             int maxLines, int minLines, FontResolver fontResolver, SelectionController selectionController,
             Callback1 onTextChange, Composer composerRef, int changedFlags, int changedFlags1) {
@@ -2125,7 +2127,7 @@ public abstract class CheckoutSupportUtils {
                 cachedLayout = new LayoutCallbackLambda(linkController, onTextLayout, (byte) 0);
                 composer.updateRememberedValue(cachedLayout);
             }
-            UiModifier textModifier = textModifier(modifier, displayText, style, (Callback1) cachedLayout, overflow,
+            Modifier textModifier = textModifier(modifier, displayText, style, (Callback1) cachedLayout, overflow,
                     softWrap, maxLines, minLines, fontResolver, placeholders, onPlaceholdersMeasured,
                     selectionController, null, onTextChange);
             Object measurePolicy;
@@ -2182,7 +2184,7 @@ public abstract class CheckoutSupportUtils {
             long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, textModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, textModifier);
             NodeFactory.COMPANION.getClass();
             NodeLambda constructor = androidx.compose.ui.node.a.b;
             if (composer.getApplier() == null) {
@@ -2237,14 +2239,14 @@ public abstract class CheckoutSupportUtils {
      * element. Without one, a plain annotated element is used, and onTextChange is passed only on
      * that path.
      */
-    public static final UiModifier textModifier(UiModifier modifier, AnnotatedText text, TextStyleSpec style,
+    public static final Modifier textModifier(Modifier modifier, AnnotatedText text, TextStyleSpec style,
             Callback1 onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines,
             FontResolver fontResolver, List placeholders, Callback1 onPlaceholdersMeasured,
             SelectionController selectionController, ColorProducer color, Callback1 onTextChange) {
         if (selectionController == null) {
             TextAnnotatedElement element = new TextAnnotatedElement(text, style, fontResolver, onTextLayout, overflow,
                     softWrap, maxLines, minLines, placeholders, onPlaceholdersMeasured, color, onTextChange);
-            return modifier.then(UiModifier.EMPTY).then(element);
+            return modifier.then(Modifier.Companion).then(element);
         }
         SelectableTextElement element = new SelectableTextElement(text, style, fontResolver, onTextLayout, overflow,
                 softWrap, maxLines, minLines, placeholders, onPlaceholdersMeasured, selectionController, color);
@@ -2311,19 +2313,19 @@ public abstract class CheckoutSupportUtils {
         NodeApplier applier = composer.getApplier();
         if (composer.shouldExecute(changedFlags != 0, changedFlags & 1)) {
             CompositionMarker marker = ComposeDebug.MARKER;
-            EmptyModifier base = UiModifier.EMPTY;
-            UiModifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
+            EmptyModifier base = Modifier.Companion;
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
             DpCompanion dpCompanion = DpHolder.COMPANION;
-            UiModifier sized = SizeModifiers.height(fullWidth, 60.0F);
+            Modifier sized = SizeModifiers.height(fullWidth, 60.0F);
             AppTheme.INSTANCE.getClass();
-            UiModifier withBackground = LayoutUtils.background(sized, AppTheme.colors(composer).primary,
+            Modifier withBackground = LayoutUtils.background(sized, AppTheme.colors(composer).primary,
                     ShapeDefaults.RECTANGLE);
             AlignmentHolder.INSTANCE.getClass();
             LayoutMeasurePolicy boxPolicy = BoxHelpers.boxMeasurePolicy(AlignmentValues.CENTER, false);
             long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, withBackground);
+            Modifier materialized = ModifierMaterializer.materialize(composer, withBackground);
             androidx.compose.ui.node.a nodeCompanion = NodeFactory.COMPANION;
             nodeCompanion.getClass();
             NodeLambda constructor = androidx.compose.ui.node.a.b;
@@ -2342,13 +2344,13 @@ public abstract class CheckoutSupportUtils {
                     materialized);
             BoxScopeValue boxScope = BoxScopeValue.INSTANCE;
             VerticalAlignment centerVertically = AlignmentValues.CENTER_VERTICALLY;
-            UiModifier rowModifier = boxScope.align(base, AlignmentValues.CENTER_START);
+            Modifier rowModifier = boxScope.align(base, AlignmentValues.CENTER_START);
             Arrangements.INSTANCE.getClass();
             RowPolicy rowPolicy = RowHelpers.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
             long rowKeyHash = composer.getCompositeKeyHashCode();
             int rowKey = (int) (rowKeyHash ^ rowKeyHash >>> 32);
             LocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -2423,9 +2425,9 @@ public abstract class CheckoutSupportUtils {
             buttonDefaults.getClass();
             ButtonColorsValue colors = ButtonDefaultsValue.buttonColors(backgroundColor, contentColor,
                     disabledBackground, disabledContent, composer, 0);
-            EmptyModifier base = UiModifier.EMPTY;
+            EmptyModifier base = Modifier.Companion;
             DpCompanion dpCompanion = DpHolder.COMPANION;
-            UiModifier buttonModifier = ModifierMaterializer.testTag(
+            Modifier buttonModifier = ModifierMaterializer.testTag(
                     SizeModifiers.height(PaddingAndRect.paddingEdges(base, 0.0F, 0.0F, 0.0F, 4.0F, 7), 150.0F),
                     "CheckoutPaymentMethodButton_" + method.Id);
             // The click lambda is rebuilt when onClick or the method changes. Otherwise the

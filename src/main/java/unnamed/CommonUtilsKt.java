@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.ComposerImpl;
 
 import androidx.compose.runtime.Composer;
@@ -181,13 +183,13 @@ public abstract class CommonUtilsKt {
         }
     }
 
-    public static final void emitNode(Composer $this$emitNode, Modifier2 modifier) {
+    public static final void emitNode(Composer $this$emitNode, Modifier modifier) {
         BoxMeasurePolicy3 measurePolicy = BoxMeasurePolicy3.instance;
         long keyHash = KotlinExtensions.layoutIdLong($this$emitNode);
         // Folds the 64-bit layout id into an int by xoring its halves, as Long.hashCode does; e.g.
         // 0x1_00000002 gives 3.
         Object obj = Integer.valueOf((int) (keyHash ^ (keyHash >>> 32)));
-        Modifier2 materialized = ComposeFunctionUtils.composed($this$emitNode, modifier);
+        Modifier materialized = ComposeFunctionUtils.composed($this$emitNode, modifier);
         CompositionKey compKey = ((ComposerImpl) $this$emitNode).currentCompositionKey();
         NodeFactory factory = androidx.compose.ui.node.a.b;
         ComposerImpl $this$emitNode2 = (ComposerImpl) $this$emitNode;
@@ -568,7 +570,7 @@ public abstract class CommonUtilsKt {
         return result;
     }
 
-    public static final Modifier2 scaleModifier(Modifier2 $this$scaleModifier, float x, float y) {
+    public static final Modifier scaleModifier(Modifier $this$scaleModifier, float x, float y) {
         // A scale of exactly 1 on both axes returns the receiver itself instead of a copy.
         return (x == 1.0f && y == 1.0f) ? $this$scaleModifier : LiteralKeyValue.copyWith$default($this$scaleModifier, x, y, 0.0f, 0.0f, 0.0f, 0L, null, false, 0L, 0L, 0, 1048572);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import net.elrozo.compose.components.FilterSelectorComponentsKt;
@@ -12,7 +14,7 @@ public final class ComponentWrapper implements r74 {
      * constructor and calls SlotLayout.b.
      */
     public final byte classId;
-    public final Modifier2 content;
+    public final Modifier content;
     public final float weight;
     /**
      * extra, slot, label, trailingBlock and prefix hold different types per classId. The casts in
@@ -31,7 +33,7 @@ public final class ComponentWrapper implements r74 {
      * For classId 0, extra holds the range, slot the callback, label a String and prefix a
      * NoArgFunction.
      */
-    public ComponentWrapper(Modifier2 modifier2, float f, FloatRangeLike range, g74 callback, String str, boolean z, ComposeLambda4 composeLambda4, u74 trailing, Function0 noArgFunction, int i) {
+    public ComponentWrapper(Modifier modifier2, float f, FloatRangeLike range, g74 callback, String str, boolean z, ComposeLambda4 composeLambda4, u74 trailing, Function0 noArgFunction, int i) {
         this.classId = 0;
         this.content = modifier2;
         this.weight = f;
@@ -49,7 +51,7 @@ public final class ComponentWrapper implements r74 {
      * For classId 1, extra, slot, label and trailingBlock hold r74 lambdas, and prefix holds the
      * ModifierHolder.
      */
-    public ComponentWrapper(Modifier2 modifier, r74 content, r74 slot, ComposeLambda4 style, r74 label, r74 trailingBlock, boolean z, float f, ModifierHolder modifierHolder, int i) {
+    public ComponentWrapper(Modifier modifier, r74 content, r74 slot, ComposeLambda4 style, r74 label, r74 trailingBlock, boolean z, float f, ModifierHolder modifierHolder, int i) {
         this.classId = 1;
         this.content = modifier;
         this.extra = content;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -9,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposableContent2 implements Function2 {
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final LayoutState2 layoutState;
    public final long offset;
    public final float fraction;
@@ -17,7 +19,7 @@ public final class ComposableContent2 implements Function2 {
    public final float sizeDp;
    public final Function2 content;
 
-   public ComposableContent2(Modifier2 modifier, LayoutState2 layoutState, long offset, float fraction, AlignmentValue alignment, float sizeDp, Function2 content) {
+   public ComposableContent2(Modifier modifier, LayoutState2 layoutState, long offset, float fraction, AlignmentValue alignment, float sizeDp, Function2 content) {
       super();
       this.modifier = modifier;
       this.layoutState = layoutState;
@@ -44,7 +46,7 @@ public final class ComposableContent2 implements Function2 {
          float size = this.sizeDp;
          // The size is converted from dp to pixels using the current density.
          float sizePx = ((DensityScale) density).toPx(size);
-         Modifier2 styled = ContainerStyles.styledModifier(modifier, this.layoutState, resolvedColor, alignment, sizePx);
+         Modifier styled = ContainerStyles.styledModifier(modifier, this.layoutState, resolvedColor, alignment, sizePx);
          Object remembered = composer.rememberedValue();
          Composer.Companion.getClass();
          EmptyLabel empty = Placeholders.EMPTY;
@@ -55,7 +57,7 @@ public final class ComposableContent2 implements Function2 {
             composer.updateRememberedValue(remembered);
          }
 
-         Modifier2 wrapped = FlowUtils.wrapCollection(styled, false, (Function1) remembered);
+         Modifier wrapped = FlowUtils.wrapCollection(styled, false, (Function1) remembered);
          Unit unit = Unit.INSTANCE;
          // The second slot keeps one pointer handler. With a Unit key, pointer input does not
          // restart on recomposition.
@@ -65,12 +67,12 @@ public final class ComposableContent2 implements Function2 {
             composer.updateRememberedValue(handler);
          }
 
-         Modifier2 withPointer = PointerInputModifiers.pointerInput(wrapped, unit, (PointerInputEventHandler) handler);
+         Modifier withPointer = PointerInputModifiers.pointerInput(wrapped, unit, (PointerInputEventHandler) handler);
          Alignment3.companion.getClass();
          LayoutPolicy policy = ComposeHelpers.resolveTypeface(Alignment2.DEFAULT, true);
          int hash = OrderComposablesKt.layoutIdHash(composer);
          CompositionKey locals = composer.currentCompositionLocalMap();
-         Modifier2 materialized = ComposeFunctionUtils.applyModifier(composer, withPointer);
+         Modifier materialized = ComposeFunctionUtils.applyModifier(composer, withPointer);
          ComposeCompanion.COMPANION.getClass();
          PlatformValueProvider factory = androidx.compose.ui.node.a.b;
          // A missing applier throws before any node is started.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -41,7 +43,7 @@ public final class ComposableInvoker implements Function2 {
      * Builds kind 4, which invoke handles in its default branch. The state goes in third and the
      * callback in fourth, the reverse of their parameter order.
      */
-    public ComposableInvoker(Modifier2 modifier2, String str, Function1 function1, com.dorlelia.pos.fragments.consoles.refunds.RefundGiftCardState eVar, DollarValue dollarValue, String str2, int i) {
+    public ComposableInvoker(Modifier modifier2, String str, Function1 function1, com.dorlelia.pos.fragments.consoles.refunds.RefundGiftCardState eVar, DollarValue dollarValue, String str2, int i) {
         this.kind = (byte) 4;
         this.first = modifier2;
         this.second = str;
@@ -124,7 +126,7 @@ public final class ComposableInvoker implements Function2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                Modifier2 modifier2 = (Modifier2) this.first;
+                Modifier modifier2 = (Modifier) this.first;
                 ColorScheme colorScheme = (ColorScheme) this.second;
                 VerticalArrangement verticalArrangement = (VerticalArrangement) this.third;
                 BiasAlignment biasAlignment = (BiasAlignment) this.fourth;
@@ -138,7 +140,7 @@ public final class ComposableInvoker implements Function2 {
             // Covers kind 4 and any other byte, so an unknown kind is read as the refund gift card
             // screen and fails on the first mismatched cast.
             default: {
-                Modifier2 modifier22 = (Modifier2) this.first;
+                Modifier modifier22 = (Modifier) this.first;
                 String str2 = (String) this.second;
                 Function1 function13 = (Function1) this.fourth;
                 com.dorlelia.pos.fragments.consoles.refunds.RefundGiftCardState eVar = (com.dorlelia.pos.fragments.consoles.refunds.RefundGiftCardState) this.third;

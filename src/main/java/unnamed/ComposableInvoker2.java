@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -14,11 +16,11 @@ public final class ComposableInvoker2 implements Function2 {
     public final byte kind;
     public final FunctionBase callback;
     public final boolean checked;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changedFlags;
     public final boolean enabled;
 
-    public ComposableInvoker2(boolean checked, Function1 function1, Modifier2 modifier2, boolean enabled, int changedFlags) {
+    public ComposableInvoker2(boolean checked, Function1 function1, Modifier modifier2, boolean enabled, int changedFlags) {
         this.kind = 0;
         this.checked = checked;
         this.callback = function1;
@@ -37,7 +39,7 @@ public final class ComposableInvoker2 implements Function2 {
                 // Bit 0 is always set on the captured flags before mixBits, and the result is
                 // handed to the renderer.
                 int flags = ComposeUtilsKt.mixBits(this.changedFlags | 1);
-                Modifier2 shimmer = this.modifier;
+                Modifier shimmer = this.modifier;
                 AmountDistributor.renderSwitch(this.checked, content, shimmer, this.enabled, logPublisher, flags);
                 return Unit.INSTANCE;
             default:
@@ -45,13 +47,13 @@ public final class ComposableInvoker2 implements Function2 {
                 Composer logPublisher2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags2 = ComposeUtilsKt.mixBits(this.changedFlags | 1);
-                Modifier2 shimmer2 = this.modifier;
+                Modifier shimmer2 = this.modifier;
                 SharedUtils.renderCheckbox(this.checked, this.enabled, content2, shimmer2, logPublisher2, flags2);
                 return Unit.INSTANCE;
         }
     }
 
-    public ComposableInvoker2(boolean checked, boolean enabled, Function0 function0, Modifier2 modifier2, int changedFlags) {
+    public ComposableInvoker2(boolean checked, boolean enabled, Function0 function0, Modifier modifier2, int changedFlags) {
         this.kind = 1;
         this.checked = checked;
         this.enabled = enabled;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -9,14 +11,14 @@ public final class ComposableInvoker3 implements Function2 {
     public final String label;
     public final String description;
     public final Function1 action;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final boolean visible;
 
     /**
      * Stores the arguments for DropdownSection. resourceId is accepted but not kept.
      */
-    public ComposableInvoker3(String dependency1, String dependency2, Function1 dependency3, Modifier2 dependency4, boolean dependency5, boolean dependency6, int resourceId) {
+    public ComposableInvoker3(String dependency1, String dependency2, Function1 dependency3, Modifier dependency4, boolean dependency5, boolean dependency6, int resourceId) {
         label = dependency1;
         description = dependency2;
         action = dependency3;

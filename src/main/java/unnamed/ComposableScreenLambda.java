@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -136,11 +138,11 @@ public final class ComposableScreenLambda implements Function2 {
                 NodeApplier applier = composer.getApplier();
                 if (execute) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
-                    ModifierCompanion baseModifier = Modifier2.companion;
+                    Modifier.Companion baseModifier = Modifier.Companion;
                     DpCompanion dp = DpUnit.companion;
                     // Row padding is 16 dp on every side. The row modifier is materialized further
                     // down, after the measure policy is built.
-                    Modifier2 rowModifier = BigDecimalConverter.padding(baseModifier, 16.0F);
+                    Modifier rowModifier = BigDecimalConverter.padding(baseModifier, 16.0F);
                     Alignment3.companion.getClass();
                     AlignmentSpec verticalAlignment = Alignment2.centerVertically;
                     Arrangements.companion.getClass();
@@ -152,7 +154,7 @@ public final class ComposableScreenLambda implements Function2 {
                     // column below folds its hash the same way.
                     int rowKeyHash = (int) (rowKeyHashLong ^ rowKeyHashLong >>> 32);
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier2 rowMaterialized = ChoiceDispatcher.materializeModifier(composer, rowModifier);
+                    Modifier rowMaterialized = ChoiceDispatcher.materializeModifier(composer, rowModifier);
                     ComposeCompanion.companion.getClass();
                     NodeFactory factory = androidx.compose.ui.node.a.b;
                     // A node cannot be emitted without an applier. If invalidApplier ever returns,
@@ -238,12 +240,12 @@ public final class ComposableScreenLambda implements Function2 {
                     IconBox.icon(infoIcon, null, BigDecimalConverter.paddingDefault(LayoutModifiers.size(baseModifier, 20.0F), 0.0F, 2.0F, 0.0F, 0.0F, 13), iconTint, composer, 3504, 0);
                     // The column takes a weight of 1 with fill set to true. It therefore receives
                     // the width the row has left after the icon and the 12 dp gap.
-                    Modifier2 columnModifier = rowScope.weight(baseModifier, 1.0F, true);
+                    Modifier columnModifier = rowScope.weight(baseModifier, 1.0F, true);
                     InvoiceRow columnPolicy = InvoiceRowFactory.columnMeasurePolicy(Arrangements.top, Alignment2.start, composer, 0);
                     long columnKeyHashLong = composer.getCompositeKeyHashCode();
                     int columnKeyHash = (int) (columnKeyHashLong ^ columnKeyHashLong >>> 32);
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier2 columnMaterialized = ChoiceDispatcher.materializeModifier(composer, columnModifier);
+                    Modifier columnMaterialized = ChoiceDispatcher.materializeModifier(composer, columnModifier);
                     if (applier == null) {
                         OrderComposablesKt.invalidApplier();
                         throw null;
@@ -415,11 +417,11 @@ public final class ComposableScreenLambda implements Function2 {
                     TextStyleFactory textStyleFactory = TextSpanStyle.companion;
                     TextSpanStyle infoIcon = VectorResources.vectorResource(com.dorlelia.pos.R.drawable.ic_info, composer);
                     String description = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.sales_product_details);
-                    ModifierCompanion baseModifier = Modifier2.companion;
+                    Modifier.Companion baseModifier = Modifier.Companion;
                     DpCompanion dp = DpUnit.companion;
                     // This differs from case 14 only in the icon size: 40 dp with zero padding
                     // here, 32 dp there.
-                    Modifier2 iconModifier = BigDecimalConverter.padding(LayoutModifiers.fixedSize(baseModifier, 40.0F), 0.0F);
+                    Modifier iconModifier = BigDecimalConverter.padding(LayoutModifiers.fixedSize(baseModifier, 40.0F), 0.0F);
                     PosTheme.INSTANCE.getClass();
                     IconBox.icon(infoIcon, description, iconModifier, PosTheme.colors(composer).onSurface, composer, 384, 0);
                 } else {
@@ -439,9 +441,9 @@ public final class ComposableScreenLambda implements Function2 {
                     TextStyleFactory textStyleFactory = TextSpanStyle.companion;
                     TextSpanStyle infoIcon = VectorResources.vectorResource(com.dorlelia.pos.R.drawable.ic_info, composer);
                     String description = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.sales_product_details);
-                    ModifierCompanion baseModifier = Modifier2.companion;
+                    Modifier.Companion baseModifier = Modifier.Companion;
                     DpCompanion dp = DpUnit.companion;
-                    Modifier2 iconModifier = LayoutModifiers.fixedSize(baseModifier, 32.0F);
+                    Modifier iconModifier = LayoutModifiers.fixedSize(baseModifier, 32.0F);
                     PosTheme.INSTANCE.getClass();
                     IconBox.icon(infoIcon, description, iconModifier, PosTheme.colors(composer).onSurface, composer, 384, 0);
                 } else {
@@ -495,7 +497,7 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
-                    ModifierCompanion baseModifier = Modifier2.companion;
+                    Modifier.Companion baseModifier = Modifier.Companion;
                     Arrangements.companion.getClass();
                     VerticalArrangement verticalArrangement = Arrangements.top;
                     Alignment3.companion.getClass();
@@ -503,7 +505,7 @@ public final class ComposableScreenLambda implements Function2 {
                     long keyHashLong = composer.getCompositeKeyHashCode();
                     int keyHash = (int) (keyHashLong ^ keyHashLong >>> 32);
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier2 materialized = ChoiceDispatcher.materializeModifier(composer, baseModifier);
+                    Modifier materialized = ChoiceDispatcher.materializeModifier(composer, baseModifier);
                     androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.companion;
                     nodeCompanion.getClass();
                     NodeFactory factory = androidx.compose.ui.node.a.b;
@@ -539,9 +541,9 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
                     ColorKey colorKey = ColorDefaults.INSTANCE;
-                    Modifier2 wrapped = LayoutModifiers.wrapContent(Modifier2.companion, null, 3);
+                    Modifier wrapped = LayoutModifiers.wrapContent(Modifier.Companion, null, 3);
                     DpCompanion dp = DpUnit.companion;
-                    Modifier2 clipped = BigDecimalConverter.clip(wrapped, RoundedShapes.rounded(4.0F));
+                    Modifier clipped = BigDecimalConverter.clip(wrapped, RoundedShapes.rounded(4.0F));
                     PosTheme.INSTANCE.getClass();
                     // Modifier order matters here. The clip comes before the background, so the
                     // rectangle background shows with 4 dp rounded corners. The 24 dp padding
@@ -645,7 +647,7 @@ public final class ComposableScreenLambda implements Function2 {
                     long titleColor = PosTheme.colors(composer).onSurface;
                     // The test tag gives UI tests a stable handle on this title; renaming it
                     // breaks any lookup by that string.
-                    Text2.text(title, ChoiceDispatcher.testTag(Modifier2.companion, "OfferDialogTitle"), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, dialogTextStyle, composer, 0, 0, 131064);
+                    Text2.text(title, ChoiceDispatcher.testTag(Modifier.Companion, "OfferDialogTitle"), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, dialogTextStyle, composer, 0, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -694,7 +696,7 @@ public final class ComposableScreenLambda implements Function2 {
                     PosTheme.INSTANCE.getClass();
                     TextStyleHolder offerTextStyle = PosTheme.typography(composer).getBodyMedium();
                     long textColor = PosTheme.colors(composer).onSurface;
-                    Text2.annotatedText(styledText, ChoiceDispatcher.testTag(Modifier2.companion, "OfferApplyOnceText"), textColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, offerTextStyle, composer, 0, 262136);
+                    Text2.annotatedText(styledText, ChoiceDispatcher.testTag(Modifier.Companion, "OfferApplyOnceText"), textColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, offerTextStyle, composer, 0, 262136);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -737,7 +739,7 @@ public final class ComposableScreenLambda implements Function2 {
                 // Sets the modifier of a layout node.
                 ComposeCompanion uiNode = (ComposeCompanion) obj;
                 // obj must be a LayoutNode or the cast below throws ClassCastException.
-                Modifier2 modifier = (Modifier2) obj2;
+                Modifier modifier = (Modifier) obj2;
                 androidx.compose.ui.node.a nodeCompanion = androidx.compose.ui.node.a.a;
                 ((LayoutNode) uiNode).g0(modifier);
                 return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -29,7 +31,7 @@ public final class ComposableWrapper implements ComposeLambda4 {
 
     @Override
     public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
-        Modifier2 modifier = (Modifier2) modifierArg;
+        Modifier modifier = (Modifier) modifierArg;
         Composer composerValue = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // If the caller left bits 1–2 clear, the modifier is compared here: 4 means changed, 2
@@ -59,12 +61,12 @@ public final class ComposableWrapper implements ComposeLambda4 {
                 remembered = new TaggedLambda(source, (byte) 10);
                 composer.updateRememberedValue(remembered);
             }
-            Modifier2 wrapped = AmountDistributor.modify(modifier, (Function1) remembered);
+            Modifier wrapped = AmountDistributor.modify(modifier, (Function1) remembered);
             Alignment3.INSTANCE.getClass();
             MeasurePolicyImpl boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment2.TOP_START, false);
             int keyHash = OrderComposablesKt.currentCompositeKeyHash(composer);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposeFunctionUtils.materializeModifier(composer, wrapped);
+            Modifier materialized = ComposeFunctionUtils.materializeModifier(composer, wrapped);
             ComposeCompanion.COMPANION.getClass();
             PlatformValueProvider constructor = androidx.compose.ui.node.a.b;
             if (composer.getApplier() == null) {

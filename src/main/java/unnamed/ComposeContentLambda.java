@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +14,7 @@ import kotlin.Unit;
 public final class ComposeContentLambda implements Function2 {
 
     public final Function0 state;
-    public final Modifier2 shape;
+    public final Modifier shape;
     public final boolean enabled;
     public final LayoutState2 colors;
     public final long startOffset;
@@ -25,7 +27,7 @@ public final class ComposeContentLambda implements Function2 {
 
     public ComposeContentLambda(
             Function0 state,
-            Modifier2 shape,
+            Modifier shape,
             boolean enabled,
             LayoutState2 colors,
             long startOffset,

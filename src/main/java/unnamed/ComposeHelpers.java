@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.unit.LayoutDirection;
@@ -20,7 +22,7 @@ public abstract class ComposeHelpers {
       defaultPlatformStyle = EmptyLayoutPolicy.INSTANCE;
    }
 
-   public static final void emitLayoutNode(UiModifier modifier, Composer composer, int changed) {
+   public static final void emitLayoutNode(Modifier modifier, Composer composer, int changed) {
       UiComposerImpl composerImpl = (UiComposerImpl)composer;
       composerImpl.startRestartGroup(-211209833);
       // Value 4 marks a changed modifier and 2 an unchanged one, merged with the caller's bits.
@@ -33,7 +35,7 @@ public abstract class ComposeHelpers {
          // Folds the 64-bit key to 32 bits by XOR of its halves; 0x0000000100000002 gives 1 ^ 2 =
          // 3.
          int compositeKeyHash = (int)(keyHash ^ keyHash >>> 32);
-         UiModifier resolvedModifier = ComposeFunctionUtils.resolveModifier(composerImpl, modifier);
+         Modifier resolvedModifier = ComposeFunctionUtils.resolveModifier(composerImpl, modifier);
          LocalMap localMap = composerImpl.currentLocalMap();
          NodeSupport.Companion.getClass();
          NodeConstructor constructor = androidx.compose.ui.node.a.b;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -41,7 +43,7 @@ public final class ComposeLambda implements r74 {
         final ValueCheckerCompanion companion = Composer.Companion;
         switch (lambdaId) {
             case 0: {
-                final Modifier2 modifier = (Modifier2)capture2;
+                final Modifier modifier = (Modifier)capture2;
                 final w37 showMenu = (w37)capture1;
                 final androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a)capture3;
                 final androidx.compose.foundation.text.contextmenu.provider.a menuProvider = (androidx.compose.foundation.text.contextmenu.provider.a)capture4;
@@ -62,7 +64,7 @@ public final class ComposeLambda implements r74 {
                         toggle = new StateUpdateLambda(showMenu, (byte)2);
                         composer.updateRememberedValue(toggle);
                     }
-                    final Modifier2 modifier2 = CoroutineRunner.withCallback(modifier, (g74)toggle);
+                    final Modifier modifier2 = CoroutineRunner.withCallback(modifier, (g74)toggle);
                     AlignmentHost.INSTANCE.getClass();
                     final Measurer measurePolicy = ComposeHelpers.createMeasurer(Alignments.BOX_DEFAULT, true);
                     final long keyHash = composer.getCompositeKeyHashCode();
@@ -70,7 +72,7 @@ public final class ComposeLambda implements r74 {
                     // 0x0000000100000002 becomes 3.
                     final int compositeKey = (int)(keyHash ^ keyHash >>> 32);
                     final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    final Modifier2 materialized = ComposeFunctionUtils.materializeModifier(composer, modifier2);
+                    final Modifier materialized = ComposeFunctionUtils.materializeModifier(composer, modifier2);
                     ComposeCompanion.INSTANCE.getClass();
                     final NodeFactory factory = androidx.compose.ui.node.a.b;
                     // If reportInvalidApplier returns instead of throwing, throw null still raises
@@ -118,7 +120,7 @@ public final class ComposeLambda implements r74 {
                 final BigDecimal amount = (BigDecimal)capture1;
                 final TextStyleHolder style = (TextStyleHolder)capture3;
                 final String str = (String)capture4;
-                final Modifier2 modifier3 = (Modifier2)capture2;
+                final Modifier modifier3 = (Modifier)capture2;
                 final Composer checker = (Composer)o;
                 ((Integer)o2).intValue();
                 CommonUtils3.show(amount, style, str, modifier3, checker, ComposeUtilsKt.changedFlags(385));
@@ -178,7 +180,7 @@ public final class ComposeLambda implements r74 {
                     // The text given to ChipHelper.icon combines "Remove " with labelFor applied
                     // to capture3.
                     final String string = MiscHelpers.withPrefix(labelFor.invoke(capture3), "Remove ");
-                    final Modifier0 base = Modifier2.EMPTY;
+                    final Modifier0 base = Modifier.Companion;
                     // The bitwise | makes both e and j run on every pass, even when the first
                     // already reports a change.
                     final boolean inputsChanged = composer.changedInstance(capture3) | composer.changed(onRemove);
@@ -196,7 +198,7 @@ public final class ComposeLambda implements r74 {
                         removeAction = new TripleCaptureLambda(capture3, onRemove, state, (byte)5);
                         composer.updateRememberedValue(removeAction);
                     }
-                    final Modifier2 modifier4 = ClickableModifiers.withClick(15, (Function0)removeAction, base, null, false);
+                    final Modifier modifier4 = ClickableModifiers.withClick(15, (Function0)removeAction, base, null, false);
                     DimenDefaults.INSTANCE.getClass();
                     ChipHelper.icon(cancelIcon, string, ComposeFunctionUtils.withTestTag(LayoutModifiers.size(modifier4, DimenDefaults.ICON_SIZE), "chipRemove"), 0L, composer, 0, 8);
                 }
@@ -233,10 +235,10 @@ public final class ComposeLambda implements r74 {
                 final NodeApplier applier = composer.getApplier();
                 if (composing) {
                     final ComposeMarker marker = ComposeMarkers.MARKER;
-                    final Modifier0 base = Modifier2.EMPTY;
-                    final Modifier2 fullWidth = LayoutModifiers.fillWidth(base, 1.0f);
+                    final Modifier0 base = Modifier.Companion;
+                    final Modifier fullWidth = LayoutModifiers.fillWidth(base, 1.0f);
                     final DimensionUnit unit = DimensionUnits.INSTANCE;
-                    final Modifier2 padded = PaddingModifiers.padding(fullWidth, 12.0f, 0.0f, 2);
+                    final Modifier padded = PaddingModifiers.padding(fullWidth, 12.0f, 0.0f, 2);
                     Arrangements.INSTANCE.getClass();
                     final ColumnArrangement columnArrangement = Arrangements.COLUMN_ARRANGEMENT;
                     AlignmentHost.INSTANCE.getClass();
@@ -245,7 +247,7 @@ public final class ComposeLambda implements r74 {
                     final long keyHash = composer.getCompositeKeyHashCode();
                     final int compositeKey = (int)(keyHash ^ keyHash >>> 32);
                     final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    final Modifier2 materialized = ComposeFunctionUtils.materializeModifier(composer, padded);
+                    final Modifier materialized = ComposeFunctionUtils.materializeModifier(composer, padded);
                     ComposeCompanion.INSTANCE.getClass();
                     final NodeFactory factory = androidx.compose.ui.node.a.b;
                     if (applier == null) {
@@ -308,12 +310,12 @@ public final class ComposeLambda implements r74 {
                         composer.updateRememberedValue(onToggle);
                     }
                     PackageDetailsKt.packageHeader(headerState, expanded, productPackage, selectCallback, expandCallback, (Function0)onToggle, composer, ProductPackage.$stable << 6 | 0x36000);
-                    final Modifier2 rowModifier = PaddingModifiers.paddingSides(IntrinsicModifiers.height(LayoutModifiers.fillWidth(base, 1.0f), IntrinsicSize.Min), 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                    final Modifier rowModifier = PaddingModifiers.paddingSides(IntrinsicModifiers.height(LayoutModifiers.fillWidth(base, 1.0f), IntrinsicSize.Min), 0.0f, 8.0f, 0.0f, 0.0f, 13);
                     final RowPolicy rowPolicy = RowPolicies.create(Arrangements.ROW_ARRANGEMENT, Alignments.ROW_DEFAULT, composer, 0);
                     final long rowKeyHash = composer.getCompositeKeyHashCode();
                     final int rowKey = (int)(rowKeyHash ^ rowKeyHash >>> 32);
                     final CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                    final Modifier2 rowMaterialized = ComposeFunctionUtils.materializeModifier(composer, rowModifier);
+                    final Modifier rowMaterialized = ComposeFunctionUtils.materializeModifier(composer, rowModifier);
                     if (applier == null) {
                         OrderComposablesKt.reportInvalidApplier();
                         throw null;
@@ -332,12 +334,12 @@ public final class ComposeLambda implements r74 {
                     NodeUpdates.setHashAndApply(rowKey, composer, setKeyHash, composer, applyHash);
                     CharIndexes.setValue(composer, setModifier, rowMaterialized);
                     final RowScopeHolder rowScope = RowScopeHolder.INSTANCE;
-                    final Modifier2 leftModifier = PaddingModifiers.paddingSides(rowScope.weight(base, 1.0f, true), 0.0f, 0.0f, 8.0f, 0.0f, 11);
+                    final Modifier leftModifier = PaddingModifiers.paddingSides(rowScope.weight(base, 1.0f, true), 0.0f, 0.0f, 8.0f, 0.0f, 11);
                     final AppearCropper leftPolicy = InvoiceRowFactory.create(columnArrangement, columnAlignment, composer, 0);
                     final long leftKeyHash = composer.getCompositeKeyHashCode();
                     final int leftKey = (int)(leftKeyHash ^ leftKeyHash >>> 32);
                     final CompositionLocalMap leftLocalMap = composer.getCurrentCompositionLocalMap();
-                    final Modifier2 leftMaterialized = ComposeFunctionUtils.materializeModifier(composer, leftModifier);
+                    final Modifier leftMaterialized = ComposeFunctionUtils.materializeModifier(composer, leftModifier);
                     if (applier == null) {
                         OrderComposablesKt.reportInvalidApplier();
                         throw null;
@@ -373,12 +375,12 @@ public final class ComposeLambda implements r74 {
                     // the left column, so the divider and the right column come after it.
                     composer.endNode();
                     OrderComposablesKt.drawDivider(null, 0.0f, RefundHelper.color(composer, net.elrozo.compose.R.color.divider_primary), composer, 0, 3);
-                    final Modifier2 rightModifier = PaddingModifiers.paddingSides(rowScope.weight(base, 1.0f, true), 8.0f, 0.0f, 0.0f, 0.0f, 14);
+                    final Modifier rightModifier = PaddingModifiers.paddingSides(rowScope.weight(base, 1.0f, true), 8.0f, 0.0f, 0.0f, 0.0f, 14);
                     final AppearCropper rightPolicy = InvoiceRowFactory.create(columnArrangement, columnAlignment, composer, 0);
                     final long rightKeyHash = composer.getCompositeKeyHashCode();
                     final int rightKey = (int)(rightKeyHash ^ rightKeyHash >>> 32);
                     final CompositionLocalMap rightLocalMap = composer.getCurrentCompositionLocalMap();
-                    final Modifier2 rightMaterialized = ComposeFunctionUtils.materializeModifier(composer, rightModifier);
+                    final Modifier rightMaterialized = ComposeFunctionUtils.materializeModifier(composer, rightModifier);
                     if (applier == null) {
                         OrderComposablesKt.reportInvalidApplier();
                         throw null;
@@ -420,7 +422,7 @@ public final class ComposeLambda implements r74 {
             case 5: {
                 final LineItem2 invoice = (LineItem2)capture1;
                 final InvoiceRecord record = (InvoiceRecord)capture3;
-                final Modifier2 modifier6 = (Modifier2)capture2;
+                final Modifier modifier6 = (Modifier)capture2;
                 final r74 content = (r74)capture4;
                 final Composer checker = (Composer)o;
                 ((Integer)o2).intValue();
@@ -429,7 +431,7 @@ public final class ComposeLambda implements r74 {
             }
             case 6: {
                 final Function0 action = (Function0)capture1;
-                final Modifier2 property = (Modifier2)capture2;
+                final Modifier property = (Modifier)capture2;
                 final LazyPrefetchScheduler scheduler = (LazyPrefetchScheduler)capture3;
                 final Slot slot = (Slot)capture4;
                 final Composer checker = (Composer)o;
@@ -472,7 +474,7 @@ public final class ComposeLambda implements r74 {
         this.capture4 = capture4;
     }
 
-    public ComposeLambda(final Modifier2 modifier2, final w37 state, final androidx.compose.runtime.internal.a content, final androidx.compose.foundation.text.contextmenu.provider.a menuProvider) {
+    public ComposeLambda(final Modifier modifier2, final w37 state, final androidx.compose.runtime.internal.a content, final androidx.compose.foundation.text.contextmenu.provider.a menuProvider) {
         this.lambdaId = 0;
         this.capture2 = modifier2;
         this.capture1 = state;
@@ -483,7 +485,7 @@ public final class ComposeLambda implements r74 {
     /**
      * n is ignored.
      */
-    public ComposeLambda(final LineItem2 lineItem2, final InvoiceRecord invoiceRecord, final Modifier2 modifier2, final r74 content, final int n) {
+    public ComposeLambda(final LineItem2 lineItem2, final InvoiceRecord invoiceRecord, final Modifier modifier2, final r74 content, final int n) {
         this.lambdaId = 5;
         this.capture1 = lineItem2;
         this.capture3 = invoiceRecord;
@@ -491,7 +493,7 @@ public final class ComposeLambda implements r74 {
         this.capture4 = content;
     }
 
-    public ComposeLambda(final Function0 capture1, final Modifier2 capture2, final LazyPrefetchScheduler capture3, final Slot capture4, final int n) {
+    public ComposeLambda(final Function0 capture1, final Modifier capture2, final LazyPrefetchScheduler capture3, final Slot capture4, final int n) {
         this.lambdaId = 6;
         this.capture1 = capture1;
         this.capture2 = capture2;
@@ -510,7 +512,7 @@ public final class ComposeLambda implements r74 {
         this.capture1 = capture1;
     }
 
-    public ComposeLambda(final BigDecimal capture1, final TextStyleHolder capture3, final String capture4, final Modifier2 capture2, final int n) {
+    public ComposeLambda(final BigDecimal capture1, final TextStyleHolder capture3, final String capture4, final Modifier capture2, final int n) {
         this.lambdaId = 1;
         this.capture1 = capture1;
         this.capture3 = capture3;

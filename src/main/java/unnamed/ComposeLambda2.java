@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -65,7 +67,7 @@ public final class ComposeLambda2 implements CoroutineElement2 {
                     // Each composition emits one chip per item in the current value of
                     // onSelectedChanged. An empty list emits no chips.
                     for (Object chip : (List) onSelectedChanged.getValue()) {
-                        Modifier2 modifier = ComposeFunctionUtils.withTestTag(Modifier2.Companion, "selectedChip");
+                        Modifier modifier = ComposeFunctionUtils.withTestTag(Modifier.Companion, "selectedChip");
                         FilterChipDefaults instance2 = FilterChipDefaults.INSTANCE;
                         PosTheme theme = PosTheme.INSTANCE;
                         theme.getClass();

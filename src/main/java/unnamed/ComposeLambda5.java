@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 /**
@@ -19,7 +21,7 @@ public final class ComposeLambda5 implements r74 {
 
    public final short flags;
 
-   public ComposeLambda5(InvoiceSearchViewModel first, PagingItemsHolder second, Modifier2 owner, g74 content, int flags) {
+   public ComposeLambda5(InvoiceSearchViewModel first, PagingItemsHolder second, Modifier owner, g74 content, int flags) {
       this.kind = 1;
       this.first = first;
       this.second = second;
@@ -43,7 +45,7 @@ public final class ComposeLambda5 implements r74 {
          default: {
             InvoiceSearchViewModel viewModel = (InvoiceSearchViewModel)this.first;
             PagingItemsHolder items = (PagingItemsHolder)this.second;
-            Modifier2 modifier = (Modifier2)this.owner;
+            Modifier modifier = (Modifier)this.owner;
             ChoiceDispatcher.renderResults(viewModel, items, modifier, this.content, (Composer)composer, ComposeUtilsKt.mixBits(this.flags | 1));
             return ypb.a;
          }

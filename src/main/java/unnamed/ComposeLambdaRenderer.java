@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -49,12 +51,12 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     TraceMarker marker = CompositionTracing.MARKER;
                     Alignments.INSTANCE.getClass();
                     VerticalAlignment alignment = AlignmentValues.centerVertically;
-                    UiModifierCompanion modifier = UiModifier.Companion;
+                    UiModifierCompanion modifier = Modifier.Companion;
                     FillModifier fillModifier = LayoutModifiers.fillWidthModifier;
                     modifier.then(fillModifier);
                     // The tags "InvoicesNotSyncedWarning" and "InvoiceIconUpload" are plain string
                     // keys. Renaming either one changes what any lookup by tag will find.
-                    UiModifier modifier1 = ComposeFunctionUtils.testTag(fillModifier, "InvoicesNotSyncedWarning");
+                    Modifier modifier1 = ComposeFunctionUtils.testTag(fillModifier, "InvoicesNotSyncedWarning");
                     Arrangements.INSTANCE.getClass();
                     RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.Top, alignment, composer, 48);
                     long keyHash = composer.getCompositeKeyHashCode();
@@ -62,7 +64,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     // For example, 0x0000000100000002 becomes 3.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     CompositionKey compositionKey = composer.currentCompositeKey();
-                    UiModifier modifier3 = ComposeFunctionUtils.modifierFor(composer, modifier1);
+                    Modifier modifier3 = ComposeFunctionUtils.modifierFor(composer, modifier1);
                     NodeFactory.Companion.getClass();
                     NodeConstructor constructor = androidx.compose.ui.node.a.b;
                     // throw null guarantees this branch never falls through to node creation, even
@@ -124,7 +126,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     TraceMarker marker = CompositionTracing.MARKER;
                     Alignments.INSTANCE.getClass();
                     VerticalAlignment alignment = AlignmentValues.centerVertically;
-                    UiModifierCompanion modifier = UiModifier.Companion;
+                    UiModifierCompanion modifier = Modifier.Companion;
                     FillModifier fillModifier = LayoutModifiers.fillWidthModifier;
                     modifier.then(fillModifier);
                     Arrangements.INSTANCE.getClass();
@@ -132,7 +134,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     long keyHash = composer.getCompositeKeyHashCode();
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     CompositionKey compositionKey = composer.currentCompositeKey();
-                    UiModifier modifier2 = ComposeFunctionUtils.modifierFor(composer, fillModifier);
+                    Modifier modifier2 = ComposeFunctionUtils.modifierFor(composer, fillModifier);
                     NodeFactory.Companion.getClass();
                     NodeConstructor constructor = androidx.compose.ui.node.a.b;
                     if (applier == null) {
@@ -171,7 +173,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     long keyHash2 = composer.getCompositeKeyHashCode();
                     int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
                     CompositionKey compositionKey2 = composer.currentCompositeKey();
-                    UiModifier modifier3 = ComposeFunctionUtils.modifierFor(composer, fillModifier);
+                    Modifier modifier3 = ComposeFunctionUtils.modifierFor(composer, fillModifier);
                     if (applier == null) {
                         OrderComposablesKt.throwInvalidApplier();
                         throw null;
@@ -613,7 +615,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     String label = CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.all_next);
                     IntBox.INSTANCE.getClass();
                     byte textAlign = IntBox.DEFAULT;
-                    UiModifier modifier = LayoutModifiers.alignVertical(LayoutModifiers.fillWidth(UiModifier.Companion), null, 3);
+                    Modifier modifier = LayoutModifiers.alignVertical(LayoutModifiers.fillWidth(Modifier.Companion), null, 3);
                     TextStyleHolder textStyleHolder = new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181);
                     Text.render(label, modifier, 0L, 0L, null, null, null, 0L, new IntBox(textAlign), 0L, 0, false, 0, 0, textStyleHolder, composer, 48, 0, 65020);
                 } else {
@@ -635,7 +637,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     String label = CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.all_ok);
                     IntBox.INSTANCE.getClass();
                     byte textAlign = IntBox.DEFAULT;
-                    UiModifier modifier = LayoutModifiers.alignVertical(LayoutModifiers.fillWidth(UiModifier.Companion), null, 3);
+                    Modifier modifier = LayoutModifiers.alignVertical(LayoutModifiers.fillWidth(Modifier.Companion), null, 3);
                     TextStyleHolder textStyleHolder = new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181);
                     Text.render(label, modifier, 0L, 0L, null, null, null, 0L, new IntBox(textAlign), 0L, 0, false, 0, 0, textStyleHolder, composer, 48, 0, 65020);
                 } else {
@@ -654,16 +656,16 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
-                    UiModifierCompanion modifier = UiModifier.Companion;
+                    UiModifierCompanion modifier = Modifier.Companion;
                     DpUnitHolder dpUnit = DpUnit.HOLDER;
                     // The spinner is emitted before the text, so it comes first in the parent's
                     // layout order.
-                    UiModifier spinnerModifier = LayoutModifiers.paddingHorizontalStart(modifier, 30.0F);
+                    Modifier spinnerModifier = LayoutModifiers.paddingHorizontalStart(modifier, 30.0F);
                     ProgressSpinner.render(2.0F, 0, 390, 24, DialogResults.colorResource(composer, net.elrozo.compose.R.color.primary_buttontext), 0L, composer, spinnerModifier);
                     String label = CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.gift_card_check_balance_checking);
                     IntBox.INSTANCE.getClass();
                     byte textAlign = IntBox.DEFAULT;
-                    UiModifier textModifier = LayoutModifiers.alignVertical(LayoutModifiers.fillWidth(modifier), null, 3);
+                    Modifier textModifier = LayoutModifiers.alignVertical(LayoutModifiers.fillWidth(modifier), null, 3);
                     TextStyleHolder textStyleHolder = new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181);
                     Text.render(label, textModifier, 0L, 0L, null, null, null, 0L, new IntBox(textAlign), 0L, 0, false, 0, 0, textStyleHolder, composer, 48, 0, 65020);
                 } else {
@@ -712,11 +714,11 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
-                    UiModifierCompanion companion = UiModifier.Companion;
+                    UiModifierCompanion companion = Modifier.Companion;
                     DpUnitHolder dpUnit = DpUnit.HOLDER;
                     // The padding is applied before the zero vertical offset and the background,
                     // so the background is drawn inside the 24 dp padding.
-                    UiModifier modifier = BigDecimalConverter.offsetY(LayoutModifiers.paddingAllRelative(companion, 24.0F), 0.0F);
+                    Modifier modifier = BigDecimalConverter.offsetY(LayoutModifiers.paddingAllRelative(companion, 24.0F), 0.0F);
                     PosTheme.INSTANCE.getClass();
                     ComposeHelpers.emitLayoutNode(AmountDistributor.apply(modifier, PosTheme.getColors(composer).background, ColorFilter2.INSTANCE), composer, 0);
                 } else {
@@ -740,7 +742,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
             TraceMarker marker = CompositionTracing.MARKER;
             PosTheme.INSTANCE.getClass();
             long primaryColor = PosTheme.getColors(composer).primary;
-            UiModifierCompanion companion = UiModifier.Companion;
+            UiModifierCompanion companion = Modifier.Companion;
             DpUnitHolder dpUnit = DpUnit.HOLDER;
             // The row gets 1 dp padding and weight 1, and is drawn in the theme primary color.
             OrderComposablesKt.PriceRow(LayoutModifiers.weightHorizontal(LayoutModifiers.paddingAll(companion, 1.0F), 1.0F), 0.0F, primaryColor, composer, 6, 2);
@@ -813,11 +815,11 @@ public final class ComposeLambdaRenderer implements TriFunction {
 
         if (composer.shouldExecute(forceFlag, z)) {
             TraceMarker marker = CompositionTracing.MARKER;
-            UiModifierCompanion companion = UiModifier.Companion;
+            UiModifierCompanion companion = Modifier.Companion;
             Dimens.INSTANCE.getClass();
             // The modifiers chain in order: vertical padding, horizontal weight, padding on all
             // sides, and finally buttonState.content applied with CheckShape.
-            UiModifier modifier = BigDecimalConverter.paddingValues(companion, 0.0F, Dimens.spacingMedium, 1);
+            Modifier modifier = BigDecimalConverter.paddingValues(companion, 0.0F, Dimens.spacingMedium, 1);
             modifier = LayoutModifiers.weightHorizontal(modifier, 1.0F);
             modifier = LayoutModifiers.paddingAll(modifier, Dimens.spacingSmall);
             modifier = AmountDistributor.apply(
@@ -843,14 +845,14 @@ public final class ComposeLambdaRenderer implements TriFunction {
         ComposerImpl composer = (ComposerImpl) valueChecker;
         if (composer.shouldExecute(forceFlag, z)) {
             TraceMarker marker = CompositionTracing.MARKER;
-            UiModifierCompanion companion = UiModifier.Companion;
+            UiModifierCompanion companion = Modifier.Companion;
             DpUnitHolder dpUnit = DpUnit.HOLDER;
-            UiModifier paddedModifier = BigDecimalConverter.offsetY(
+            Modifier paddedModifier = BigDecimalConverter.offsetY(
                     LayoutModifiers.paddingAllRelative(companion, 24.0F),
                     0.0F
             );
             PosTheme.INSTANCE.getClass();
-            UiModifier backgroundModifier = AmountDistributor.apply(
+            Modifier backgroundModifier = AmountDistributor.apply(
                     paddedModifier,
                     PosTheme.getColors(composer).background,
                     ColorFilter2.INSTANCE

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -48,9 +50,9 @@ public final class ConfirmDialogContent implements Function2 {
                 final ComposerImpl composer = (ComposerImpl)checker;
                 if (composer.shouldExecute(flags, parametersChanged)) {
                     final DefaultColors defaults = ColorDefaults.DEFAULTS;
-                    final Modifier2 modifier = LayoutModifiers.wrapContentSize(Modifier2.Companion, null, 3);
+                    final Modifier modifier = LayoutModifiers.wrapContentSize(Modifier.Companion, null, 3);
                     final DpCompanion dpCompanion = Dp.Companion;
-                    final Modifier2 clipped = DecimalConverter.clip(modifier, ColorFilter2.roundedCornerShape(8.0f));
+                    final Modifier clipped = DecimalConverter.clip(modifier, ColorFilter2.roundedCornerShape(8.0f));
                     PosTheme.INSTANCE.getClass();
                     // The nested instance carries the same slots with mode 1, so the surface's
                     // content runs the column branch below.
@@ -74,10 +76,10 @@ public final class ConfirmDialogContent implements Function2 {
                 final NodeApplier applier = composer.getApplier();
                 if (execute) {
                     final DefaultColors defaults = ColorDefaults.DEFAULTS;
-                    final Modifier$Companion companion = Modifier2.Companion;
-                    final Modifier2 modifier = LayoutModifiers.wrapContentSize(companion, null, 3);
+                    final Modifier$Companion companion = Modifier.Companion;
+                    final Modifier modifier = LayoutModifiers.wrapContentSize(companion, null, 3);
                     final DpCompanion dpCompanion = Dp.Companion;
-                    final Modifier2 padded = DecimalConverter.padding(modifier, 24.0f, 12.0f, 24.0f, 12.0f);
+                    final Modifier padded = DecimalConverter.padding(modifier, 24.0f, 12.0f, 24.0f, 12.0f);
                     Alignment3.Companion.getClass();
                     final BiasAlignment centerHorizontally = Alignment2.CENTER_HORIZONTALLY;
                     LayoutArrangements.INSTANCE.getClass();
@@ -86,7 +88,7 @@ public final class ConfirmDialogContent implements Function2 {
                     // Folds the 64-bit key hash into an int by XOR-ing its two halves.
                     final int n = (int)(keyHash ^ keyHash >>> 32);
                     final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    final Modifier2 columnModifier = ChoiceDispatcher.materializeModifier(composer, padded);
+                    final Modifier columnModifier = ChoiceDispatcher.materializeModifier(composer, padded);
                     final androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.nodeCompanion;
                     nodeCompanion.getClass();
                     final PlatformValueProvider constructor = androidx.compose.ui.node.a.b;
@@ -125,12 +127,12 @@ public final class ConfirmDialogContent implements Function2 {
                         composer.endGroup(false);
                     }
                     final HorizontalArrangement start = LayoutArrangements.START;
-                    final Modifier2 rowModifier = LayoutModifiers.fillMaxWidth(DecimalConverter.paddingWithDefaults(companion, 0.0f, 24.0f, 0.0f, 0.0f, 13), 1.0f);
+                    final Modifier rowModifier = LayoutModifiers.fillMaxWidth(DecimalConverter.paddingWithDefaults(companion, 0.0f, 24.0f, 0.0f, 0.0f, 13), 1.0f);
                     final LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rowMeasurePolicy(start, Alignment2.TOP, composer, 6);
                     final long keyHash2 = composer.getCompositeKeyHashCode();
                     final int n2 = (int)(keyHash2 >>> 32 ^ keyHash2);
                     final CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-                    final Modifier2 materializedRow = ChoiceDispatcher.materializeModifier(composer, rowModifier);
+                    final Modifier materializedRow = ChoiceDispatcher.materializeModifier(composer, rowModifier);
                     if (applier == null) {
                         OrderComposablesKt.invalidApplier();
                         throw null;
@@ -173,7 +175,7 @@ public final class ConfirmDialogContent implements Function2 {
                         composer.startReplaceGroup(-768838197);
                     }
                     composer.endGroup(false);
-                    final Modifier2 okModifier = ChoiceDispatcher.testTag(rowScope.weight(companion, 1.0f, true), "OkButton");
+                    final Modifier okModifier = ChoiceDispatcher.testTag(rowScope.weight(companion, 1.0f, true), "OkButton");
                     PrimaryButton.button(okLabel, this.onOk, okModifier, false, composer, 0, 8);
                     // These two calls close the row node and then the column node, matching the
                     // two startReusableNode calls in reverse order.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -43,11 +45,11 @@ public final class ContentContainer implements t74 {
         pka contentState = androidx.compose.material3.b.d(wrappedContent, composer);
         he.a.getClass();
         dd0 alignment = fe.f;
-        lw6 modifierCompanion = ow6.o0;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         pn6 measurePolicy = ai0.c(alignment, false);
         int hash = km2.F(composer);
         j58 key = ((ComposerImpl) composer).n();
-        ow6 modifier = zz8.V(composer, modifierCompanion);
+        Modifier modifier = zz8.V(composer, modifierCompanion);
         jr1.N.getClass();
         jy3 nodeFactory = androidx.compose.ui.node.a.b;
         ComposerImpl composerImpl = (ComposerImpl) composer;

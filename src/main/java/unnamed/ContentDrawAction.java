@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.graphics.painter.Painter;
@@ -13,13 +15,13 @@ public final class ContentDrawAction implements BinaryCallback {
     public final byte mode;
     public final Object subject;
     public final long key;
-    public final Modifier2 state;
+    public final Modifier state;
 
 	/**
 	 * The int argument is unused. Note that state comes before key here, but after key in the
 	 * other constructor.
 	 */
-	public ContentDrawAction(Object subject, Modifier2 state, long key, int unused, byte mode) {
+	public ContentDrawAction(Object subject, Modifier state, long key, int unused, byte mode) {
 	    this.mode = mode;
 	    this.subject = subject;
 	    this.state = state;
@@ -29,7 +31,7 @@ public final class ContentDrawAction implements BinaryCallback {
 	/**
 	 * This constructor always selects the DrawSource path, mode 2.
 	 */
-	public ContentDrawAction(DrawSource subject, long key, Modifier2 state, int unused) {
+	public ContentDrawAction(DrawSource subject, long key, Modifier state, int unused) {
 	    this.mode = 2;
 	    this.subject = subject;
 	    this.key = key;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
@@ -7,11 +9,11 @@ public final class ContentLambda2 implements r74
 {
     public final boolean enabled;
     public final sq8 content;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long startOffset;
     public final long endOffset;
 
-    public ContentLambda2(boolean enabled, sq8 content, Modifier2 modifier, long topOffset, long bottomOffset, int flags) {
+    public ContentLambda2(boolean enabled, sq8 content, Modifier modifier, long topOffset, long bottomOffset, int flags) {
         this.enabled = enabled;
         this.content = content;
         this.modifier = modifier;

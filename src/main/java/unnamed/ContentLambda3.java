@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 /** Composable content for the invoice screen; {@code s} selects which part is drawn. */
@@ -30,12 +32,12 @@ public final class ContentLambda3 implements r74 {
 				NodeApplier applier = composer.applier;
 				if (execute) {
 					ThemeColorsLocal colorsLocal = ColorDefaults.localColors;
-					ModifierCompanion modifierCompanion = Modifier2.Companion;
+					Modifier.Companion modifierCompanion = Modifier.Companion;
 					PosTheme.INSTANCE.getClass();
-					Modifier2 modifier = AmountDistributor.background(modifierCompanion, PosTheme.getColors(composer).background, lz8.a);
+					Modifier modifier = AmountDistributor.background(modifierCompanion, PosTheme.getColors(composer).background, lz8.a);
 
 					DimensionCompanion dpCompanion = g23.b;
-					Modifier2 modifier2 = BigDecimalConverter.padding(modifier, 15.0F, 0.0F, 15.0F, 0.0F, 10);
+					Modifier modifier2 = BigDecimalConverter.padding(modifier, 15.0F, 0.0F, 15.0F, 0.0F, 10);
 
 					Arrangements.INSTANCE.getClass();
 					VerticalArrangement verticalArrangement = Arrangements.defaultVertical;
@@ -49,7 +51,7 @@ public final class ContentLambda3 implements r74 {
 					int i = (int)(keyHash ^ keyHash >>> 32);
 
 					LocalMap object1 = composer.currentLocals();
-					Modifier2 columnModifier = ComposeFunctionUtils.materialize(composer, modifier2);
+					Modifier columnModifier = ComposeFunctionUtils.materialize(composer, modifier2);
 					ComposeNodeInfo.INSTANCE.getClass();
 					PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
 					// The applier must exist before any node is opened. throw null stops execution
@@ -88,14 +90,14 @@ public final class ContentLambda3 implements r74 {
 					// Nesting is outer column, then a row with weight 1, then an inner column.
 					// Each startReusableNode needs a matching end(true).
 					InvoiceSection columnScope = InvoiceSection.INSTANCE;
-					Modifier2 rowModifierBase = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
+					Modifier rowModifierBase = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
 					LayoutMeasurePolicy rowMeasurePolicy = StateHolderDefaults.rememberStateHolder(Arrangements.defaultHorizontal, Alignment3.defaultVertical, composer, 0);
 					long rowKeyHash = composer.compoundKeyHash;
 					int i1 = (int)(rowKeyHash ^ rowKeyHash >>> 32);
 
 					LocalMap rowLocals = composer.currentLocals();
 
-					Modifier2 rowModifier = ComposeFunctionUtils.materialize(composer, rowModifierBase);
+					Modifier rowModifier = ComposeFunctionUtils.materialize(composer, rowModifierBase);
 					if (applier == null) {
 						OrderComposablesKt.throwInvalidApplier();
 						throw null;
@@ -116,7 +118,7 @@ public final class ContentLambda3 implements r74 {
 					ContentHelpers.updateValue(composer, composeContent5, rowModifier);
 
 					LayoutDirection2 value2 = LayoutDirection2.INSTANCE;
-					Modifier2 innerModifierBase = BigDecimalConverter.padding(modifierCompanion, 0.0F, 15.0F, 0.0F, 20.0F, 5);
+					Modifier innerModifierBase = BigDecimalConverter.padding(modifierCompanion, 0.0F, 15.0F, 0.0F, 20.0F, 5);
 
 					ColumnMeasurePolicy innerPolicy = InvoiceRowFactory.columnMeasurePolicy(verticalArrangement, value, composer, 0);
 					long innerKeyHash = composer.compoundKeyHash;
@@ -124,7 +126,7 @@ public final class ContentLambda3 implements r74 {
 
 					LocalMap innerLocals = composer.currentLocals();
 
-					Modifier2 innerModifier = ComposeFunctionUtils.materialize(composer, innerModifierBase);
+					Modifier innerModifier = ComposeFunctionUtils.materialize(composer, innerModifierBase);
 					if (applier == null) {
 						OrderComposablesKt.throwInvalidApplier();
 						throw null;

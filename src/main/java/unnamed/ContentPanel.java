@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.res.Configuration;
 
 import java.util.List;
@@ -71,12 +73,12 @@ implements Function2 {
                 UiComposerImpl composerImpl3 = (UiComposerImpl)composerObj;
                 if (composerImpl3.shouldRender(flags & 1, (flags & 3) != 2)) {
                     ColorKey colorKey2 = ColorDefaults.DEFAULT_KEY;
-                    Modifier2 styledModifier2 = OrderComposablesKt.withOnPointer(Modifier2.Companion, OrderComposablesKt.defaultPointer);
+                    Modifier styledModifier2 = OrderComposablesKt.withOnPointer(Modifier.Companion, OrderComposablesKt.defaultPointer);
                     DimensionUnitsCompanion unitsCompanion = DimensionUnits.Companion;
                     Object sizeSelector = composerImpl3.readLocal(ConfigurationLocal.LOCAL);
                     float widthDp2 = (float) (((Configuration)sizeSelector).screenWidthDp / 1.55);
-                    Modifier2 paddedModifier2 = LayoutModifiers.paddingHorizontalStart(PaddingModifiers.padding(styledModifier2, 0.0f, 16.0f, 0.0f, 16.0f, 5), widthDp2);
-                    Modifier2 weightedModifier2 = LayoutModifiers.weightVertical(paddedModifier2, 0.9f);
+                    Modifier paddedModifier2 = LayoutModifiers.paddingHorizontalStart(PaddingModifiers.padding(styledModifier2, 0.0f, 16.0f, 0.0f, 16.0f, 5), widthDp2);
+                    Modifier weightedModifier2 = LayoutModifiers.weightVertical(paddedModifier2, 0.9f);
                     long color2 = 0L;
                     long contentColor2 = 0L;
                     ContentPanel panel = new ContentPanel(this.state, this.title, this.icon, this.timestamp, this.content, this.items, this.actions, this.customContent, (byte)2);
@@ -91,13 +93,13 @@ implements Function2 {
                 UiComposerImpl composerImpl4 = (UiComposerImpl)composerObj;
                 if (composerImpl4.shouldRender(flags2 & 1, (flags2 & 3) != 2)) {
                     ColorKey colorKey3 = ColorDefaults.DEFAULT_KEY;
-                    Modifier2 styledModifier = LayoutModifiers.weightVertical(LayoutModifiers.weightHorizontal(Modifier2.Companion, 1.0f), 1.0f);
+                    Modifier styledModifier = LayoutModifiers.weightVertical(LayoutModifiers.weightHorizontal(Modifier.Companion, 1.0f), 1.0f);
                     VerticalArrangement arrangement = Arrangements.vertical;
                     InvoiceRow rowMeasure = InvoiceRowFactory.create(arrangement, Alignment2.start, composerImpl4, 0);
                     long seed = composerImpl4.compoundKey;
                     int seedHash = (int)(seed ^ seed >>> 32);
                     CompositionKey compositionKey = composerImpl4.currentLocals();
-                    Modifier2 finalModifier = ComposeFunctionUtils.materialize(composerImpl4, styledModifier);
+                    Modifier finalModifier = ComposeFunctionUtils.materialize(composerImpl4, styledModifier);
                     PlatformValueProvider applier = androidx.compose.ui.node.a.b;
                     if (composerImpl4.applier == null) {
                         OrderComposablesKt.throwInvalidApplier();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -18,9 +20,9 @@ public final class ContentWrapper implements r74 {
 
     public final androidx.compose.runtime.internal.a content;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public ContentWrapper(Modifier2 modifier2, jo9 shape, androidx.compose.runtime.internal.a aVar) {
+    public ContentWrapper(Modifier modifier2, jo9 shape, androidx.compose.runtime.internal.a aVar) {
         this.modifier = modifier2;
         this.shape = shape;
         this.content = aVar;
@@ -37,17 +39,17 @@ public final class ContentWrapper implements r74 {
         ComposerImpl composer = (ComposerImpl) valueChecker;
         if (composer.shouldExecute(changed, forceMask)) {
             ColorKey colorKey = ColorDefaults.DEFAULT;
-            Modifier2 widthIn$default = BigDecimalConverter.widthIn$default(this.modifier, 0.0f, DimensionDefaults.MAX_WIDTH, 1);
+            Modifier widthIn$default = BigDecimalConverter.widthIn$default(this.modifier, 0.0f, DimensionDefaults.MAX_WIDTH, 1);
             // IntrinsicSize.Max sizes the column to its widest child, within the widthIn bound.
-            Modifier2 widthIntrinsic = InvoiceUtils.widthIntrinsic(widthIn$default, IntrinsicSize.Max);
-            Modifier2 then = ComposeFunctionUtils.then(widthIntrinsic, this.shape);
+            Modifier widthIntrinsic = InvoiceUtils.widthIntrinsic(widthIn$default, IntrinsicSize.Max);
+            Modifier then = ComposeFunctionUtils.then(widthIntrinsic, this.shape);
             Arrangements.INSTANCE.getClass();
             VerticalArrangement verticalArrangement = Arrangements.Top;
             Alignment3.INSTANCE.getClass();
             InvoiceRow createColumnMeasurePolicy = InvoiceRowFactory.createColumnMeasurePolicy(verticalArrangement, Alignment2.Start, composer, 0);
             int compoundKeyHash = OrderComposablesKt.getCompoundKeyHash(composer);
             CompositionLocalMap currentCompositeKeyHash = composer.getCurrentCompositionLocalMap();
-            Modifier2 materializeModifier = ComposeFunctionUtils.materializeModifier(composer, then);
+            Modifier materializeModifier = ComposeFunctionUtils.materializeModifier(composer, then);
             ComposeCompanion.INSTANCE.getClass();
             NodeConstructor nodeConstructor = androidx.compose.ui.node.a.b;
             // Emitting a node needs an applier, so a missing one aborts composition here.

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -28,7 +30,7 @@ public final class ContextElement implements ScopeElement {
     }
 
     @Override
-    public final Modifier2 plus(Modifier2 other) {
+    public final Modifier plus(Modifier other) {
         // Combines with other through CommonUtils2.andThen.
         return CommonUtils2.andThen(this, other);
     }

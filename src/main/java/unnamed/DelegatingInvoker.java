@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import net.elrozo.refunds.RefundScreenComponents;
@@ -23,7 +25,7 @@ public final class DelegatingInvoker implements Function2 {
     public final int flags;
     public final byte mode;
 
-    public DelegatingInvoker(Function1 function, Modifier2 modifier2, Function1 function2, Function1 function3, Function1 function4, int flags, int defaultsMask) {
+    public DelegatingInvoker(Function1 function, Modifier modifier2, Function1 function2, Function1 function3, Function1 function4, int flags, int defaultsMask) {
         this.mode = 0;
         this.first = function;
         this.second = modifier2;
@@ -56,7 +58,7 @@ public final class DelegatingInvoker implements Function2 {
         switch (b){
             case 0: {
                 Function1 function1 = (Function1)this.first;
-                Modifier2 modifier2 = (Modifier2)this.second;
+                Modifier modifier2 = (Modifier)this.second;
                 Function1 function2 = (Function1)this.third;
                 Function1 function3 = (Function1)this.fourth;
                 Function1 function4 = (Function1)this.fifth;

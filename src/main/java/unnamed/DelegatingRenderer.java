@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.Map;
@@ -78,7 +80,7 @@ public final class DelegatingRenderer implements Function2 {
             case 1: {
                 ButtonScope buttonScope = (ButtonScope) composer;
                 Function0 onClick = (Function0) state;
-                Modifier2 modifier2 = (Modifier2) modifier;
+                Modifier modifier2 = (Modifier) modifier;
                 ButtonState buttonState = (ButtonState) content;
                 Shape shape = (Shape) options;
                 Composer composer3 = (Composer) composerArg;

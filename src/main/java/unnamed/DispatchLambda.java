@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -70,7 +72,7 @@ public final class DispatchLambda implements Function2 {
                 );
             }
             case 2: {
-                Modifier2 modifier = (Modifier2) target;
+                Modifier modifier = (Modifier) target;
                 androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) extra;
                 Composer state = (Composer) arg1;
                 // Cases 2 and 3 pass the same constant flags, not the caller's.

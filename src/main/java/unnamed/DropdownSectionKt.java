@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -13,7 +15,7 @@ public abstract class DropdownSectionKt {
      * Collapsible section with a clickable header. When expanded, it shows a checkbox row bound to
      * isOutOfStock that reports toggles through onRefundChange.
      */
-    public static final void DropdownSection(String label, String description, Function1 onRefundChange, Modifier2 modifier, boolean quantity, boolean isOutOfStock, Composer composer, int changed) {
+    public static final void DropdownSection(String label, String description, Function1 onRefundChange, Modifier modifier, boolean quantity, boolean isOutOfStock, Composer composer, int changed) {
         onRefundChange.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(459365260);
@@ -44,7 +46,7 @@ public abstract class DropdownSectionKt {
             ColorState rotation = androidx.compose.animation.core.c.b(((Boolean) expanded.getValue()).booleanValue() ? 180.0F : 0.0F,
                     null, "dropdownArrowRotation", composerImpl, 3072, 22);
             Spacing spacing = SpacingDefaults.standard;
-            Modifier2 paddedModifier = BigDecimalConverter.paddingDefault(modifier, 16.0F, 0.0F, 2);
+            Modifier paddedModifier = BigDecimalConverter.paddingDefault(modifier, 16.0F, 0.0F, 2);
             Arrangements.INSTANCE.getClass();
             VerticalArrangement top = Arrangements.top;
             Alignments.INSTANCE.getClass();
@@ -53,7 +55,7 @@ public abstract class DropdownSectionKt {
             // Folds the 64-bit compound key into an int by XOR of its two halves.
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 columnModifier = SharedUtils.materializeModifier(composerImpl, paddedModifier);
+            Modifier columnModifier = SharedUtils.materializeModifier(composerImpl, paddedModifier);
             ComposeCompanion.Companion.getClass();
             PlatformValueProvider nodeFactory = androidx.compose.ui.node.a.b;
             if (applier == null) {
@@ -82,7 +84,7 @@ public abstract class DropdownSectionKt {
             ContentHelpers.set(composerImpl, setModifier, columnModifier);
             InvoiceSection columnScope = InvoiceSection.INSTANCE;
             Alignment verticalCenter = Alignment2.centerVertically;
-            ModifierBuilder modifierCompanion = Modifier2.Companion;
+            ModifierBuilder modifierCompanion = Modifier.Companion;
             Object toggleAction = composerImpl.rememberedValue();
             if (toggleAction == empty) {
                 // Remembered with no keys, since it only touches the remembered expanded state.
@@ -90,13 +92,13 @@ public abstract class DropdownSectionKt {
                 composerImpl.updateRememberedValue(toggleAction);
             }
 
-            Modifier2 headerModifier = BigDecimalConverter.paddingDefault(ClickableModifiers.clickable(15, (Function0) toggleAction, modifierCompanion, null, false), 0.0F, 8.0F, 1);
+            Modifier headerModifier = BigDecimalConverter.paddingDefault(ClickableModifiers.clickable(15, (Function0) toggleAction, modifierCompanion, null, false), 0.0F, 8.0F, 1);
             ColorScheme start = Arrangements.start;
             LayoutMeasurePolicy headerPolicy = StateHolderDefaults.rowMeasurePolicy(start, verticalCenter, composerImpl, 48);
             long headerHash = composerImpl.getCompositeKeyHashCode();
             int headerKeyHash = (int) (headerHash ^ headerHash >>> 32);
             CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 headerMaterialized = SharedUtils.materializeModifier(composerImpl, headerModifier);
+            Modifier headerMaterialized = SharedUtils.materializeModifier(composerImpl, headerModifier);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -142,12 +144,12 @@ public abstract class DropdownSectionKt {
                     composerImpl.updateRememberedValue(rowClick);
                 }
 
-                Modifier2 checkboxRowModifier = ClickableModifiers.clickable(15, (Function0) rowClick, modifierCompanion, null, false);
+                Modifier checkboxRowModifier = ClickableModifiers.clickable(15, (Function0) rowClick, modifierCompanion, null, false);
                 LayoutMeasurePolicy checkboxRowPolicy = StateHolderDefaults.rowMeasurePolicy(start, verticalCenter, composerImpl, 48);
                 long rowHash = composerImpl.getCompositeKeyHashCode();
                 int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
                 CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                Modifier2 rowMaterialized = SharedUtils.materializeModifier(composerImpl, checkboxRowModifier);
+                Modifier rowMaterialized = SharedUtils.materializeModifier(composerImpl, checkboxRowModifier);
                 if (applier == null) {
                     OrderComposablesKt.throwInvalidApplier();
                     throw null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.functions.Function1;
 
@@ -10,7 +12,7 @@ public abstract class FlowUtils {
      * The callback element is appended after the given modifier, so the existing chain keeps its
      * place.
      */
-    public static final Modifier2 wrapCollection(Modifier2 modifier2, boolean z, Function1 function1) {
+    public static final Modifier wrapCollection(Modifier modifier2, boolean z, Function1 function1) {
         return modifier2.then(new CallbackModifierElement(z, function1));
     }
 }

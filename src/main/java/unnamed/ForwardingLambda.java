@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import net.elrozo.refunds.RefundScreenComponents;
@@ -29,7 +31,7 @@ public final class ForwardingLambda implements r74 {
             com.ionspin.kotlin.bignum.decimal.BigDecimal sourceBalance,
             com.ionspin.kotlin.bignum.decimal.BigDecimal originalBalance,
             boolean isNegativeBalance,
-            Modifier2 modifier,
+            Modifier modifier,
             g74 callback,
             int indexOrFlag) {
         // Kind 0: first and second are balances, third is the modifier.
@@ -60,7 +62,7 @@ public final class ForwardingLambda implements r74 {
     }
 
     public ForwardingLambda(
-            Modifier2 modifier,
+            Modifier modifier,
             g74 callback,
             Function0 firstAction,
             Function0 secondAction,
@@ -92,7 +94,7 @@ public final class ForwardingLambda implements r74 {
                         (com.ionspin.kotlin.bignum.decimal.BigDecimal) first;
                 com.ionspin.kotlin.bignum.decimal.BigDecimal originalBalance =
                         (com.ionspin.kotlin.bignum.decimal.BigDecimal) second;
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
                 int $changed = ComposeUtilsKt.mixBits(index | 1);
@@ -113,7 +115,7 @@ public final class ForwardingLambda implements r74 {
             }
             // Handles kind 2, and any kind value other than 0 or 1.
             default: {
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Function0 firstAction = (Function0) first;
                 Function0 secondAction = (Function0) second;
                 Composer composer = (Composer) o1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -98,7 +100,7 @@ public final class HoldStatusContent implements Function2 {
         ComposerImpl composer = (ComposerImpl) checker;
         if (composer.shouldExecute(skipFlag, needsRun)) {
             LayoutDefault layoutDefault = LayoutDefaults.value;
-            ModifierCompanion modifier = Modifier.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             VerticalArrangement top = Arrangement.Top;
             LayoutPolicy policy = ColumnLayout.measurePolicy(top, AlignmentCompanion.Start, composer, 0);
             long keyHash = composer.getCompositeKeyHashCode();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -21,14 +23,14 @@ public final class IconLabelContent implements Function2 {
     public final byte variant;
     // Changed flags for the layout variants, label string resource for the label variant
     public final int flags;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean showIcon;
 
     /**
      * Always builds the label variant (2). In that variant flags holds a string resource id, not
      * changed bits.
      */
-    public IconLabelContent(int flags, boolean showIcon, Modifier2 modifier) {
+    public IconLabelContent(int flags, boolean showIcon, Modifier modifier) {
         variant = 2;
         this.flags = flags;
         this.showIcon = showIcon;
@@ -38,7 +40,7 @@ public final class IconLabelContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         byte variant = this.variant;
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         // Passed as an int because the layout composables take showIcon in that form.
         int showIcon = this.showIcon ? 1 : 0;
         int flags = this.flags;
@@ -71,7 +73,7 @@ public final class IconLabelContent implements Function2 {
                     NodeApplier applier = composer.getApplier();
                     if (execute) {
                         ColorKey colorKey = ColorDefaults.DEFAULT;
-                        EmptyModifier emptyModifier = Modifier2.EMPTY;
+                        EmptyModifier emptyModifier = Modifier.Companion;
                         Arrangements.INSTANCE.getClass();
                         VerticalArrangement top = Arrangements.TOP;
                         Alignment3.INSTANCE.getClass();
@@ -81,7 +83,7 @@ public final class IconLabelContent implements Function2 {
                         // 0x0000000100000002 gives 3.
                         int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier2 columnModifier = ComposeFunctionUtils.materializeModifier(composer, emptyModifier);
+                        Modifier columnModifier = ComposeFunctionUtils.materializeModifier(composer, emptyModifier);
                         androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.COMPANION;
                         nodeCompanion.getClass();
                         PlatformValueProvider constructor = androidx.compose.ui.node.a.b;
@@ -110,7 +112,7 @@ public final class IconLabelContent implements Function2 {
                         long rowKey = composer.getCompositeKeyHashCode();
                         int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier2 rowModifier = ComposeFunctionUtils.materializeModifier(composer, emptyModifier);
+                        Modifier rowModifier = ComposeFunctionUtils.materializeModifier(composer, emptyModifier);
                         if (applier == null) {
                             OrderComposablesKt.invalidApplier();
                             throw null;
@@ -163,7 +165,7 @@ public final class IconLabelContent implements Function2 {
     /**
      * General constructor for any variant. A non-zero showIcon means true.
      */
-    public IconLabelContent(Modifier2 modifier, int flags, int showIcon, byte variant) {
+    public IconLabelContent(Modifier modifier, int flags, int showIcon, byte variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.flags = flags;

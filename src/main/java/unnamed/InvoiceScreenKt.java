@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -56,9 +58,9 @@ public abstract class InvoiceScreenKt {
         int dirty = changed | (composerimpl.changedInstance(invoice) ? 4 : 2);
         if (composerimpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             boolean composerKey = ComposerKt.isTraceInProgress();
-            lw6 modifierCompanion = ow6.o0;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             f23 dpCompanion = g23.b;
-            ow6 modifier = zh6.Z(modifierCompanion, 0.0F, 0.0F, 0.0F, 10.0F, 7);
+            Modifier modifier = zh6.Z(modifierCompanion, 0.0F, 0.0F, 0.0F, 10.0F, 7);
             py.a.getClass();
             qy arrangement = py.b;
             he.a.getClass();
@@ -69,7 +71,7 @@ public abstract class InvoiceScreenKt {
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             j58 locals = composerimpl.getCurrentCompositionLocalMap();
-            ow6 composedModifier = zz8.V(composerimpl, modifier);
+            Modifier composedModifier = zz8.V(composerimpl, modifier);
             jr1.N.getClass();
             jy3 constructor = androidx.compose.ui.node.a.b;
             String customerName = null;
@@ -104,12 +106,12 @@ public abstract class InvoiceScreenKt {
             wf7.t(composerimpl, setModifier, composedModifier);
             od9 rowScope = od9.a_4;
             // The inner node takes the first 0.5 share and holds the icon and the name.
-            ow6 innerModifier = rowScope.a(modifierCompanion, 0.5F, true);
+            Modifier innerModifier = rowScope.a(modifierCompanion, 0.5F, true);
             md9 innerMeasurePolicy = kd9.a(arrangement, alignment, composerimpl, 0);
             long innerKeyHash = composerimpl.getCompositeKeyHashCode();
             int innerCompositeKey = (int) (innerKeyHash ^ innerKeyHash >>> 32);
             j58 innerLocals = composerimpl.getCurrentCompositionLocalMap();
-            ow6 innerComposedModifier = zz8.V(composerimpl, innerModifier);
+            Modifier innerComposedModifier = zz8.V(composerimpl, innerModifier);
             if (applier == null) {
                 km2.M();
                 throw null;
@@ -159,7 +161,7 @@ public abstract class InvoiceScreenKt {
                     1, 0, nameStyle, composerimpl, 1572864, 24960, 110520);
             // Closes the inner name node. The date text then goes directly into the outer row.
             composerimpl.endNode();
-            ow6 dateModifier = zz8.d0(rowScope.a(modifierCompanion, 0.5F, true), "InvoiceDate");
+            Modifier dateModifier = zz8.d0(rowScope.a(modifierCompanion, 0.5F, true), "InvoiceDate");
             b3b.b.getClass();
             byte textAlign = b3b.h;
             String dateText;
@@ -213,9 +215,9 @@ public abstract class InvoiceScreenKt {
                 | (composerimpl.changed(storeName) ? 256 : 128);
         if (composerimpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             boolean composerKey = ComposerKt.isTraceInProgress();
-            lw6 modifierCompanion = ow6.o0;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             f23 dpCompanion = g23.b;
-            ow6 modifier = zh6.Z(modifierCompanion, 0.0F, 3.0F, 0.0F, 5.0F, 5);
+            Modifier modifier = zh6.Z(modifierCompanion, 0.0F, 3.0F, 0.0F, 5.0F, 5);
             he.a.getClass();
             cd0 rowAlignment = fe.l;
             py.a.getClass();
@@ -223,7 +225,7 @@ public abstract class InvoiceScreenKt {
             md9 measurePolicy = kd9.a(arrangement, rowAlignment, composerimpl, 48);
             long keyHash = composerimpl.getCompositeKeyHashCode();
             j58 locals = composerimpl.getCurrentCompositionLocalMap();
-            ow6 composedModifier = zz8.V(composerimpl, modifier);
+            Modifier composedModifier = zz8.V(composerimpl, modifier);
             jr1.N.getClass();
             jy3 constructor = androidx.compose.ui.node.a.b;
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
@@ -254,12 +256,12 @@ public abstract class InvoiceScreenKt {
             // Refunds show a clickable receipt number of the original invoice
             if ((invoice != null ? invoice.invoiceType : null) == InvoiceType.Refund) {
                 composerimpl.f0(344577601);
-                ow6 innerModifier = rowScope.a(modifierCompanion, 0.5F, true);
+                Modifier innerModifier = rowScope.a(modifierCompanion, 0.5F, true);
                 md9 innerMeasurePolicy = kd9.a(arrangement, fe.k, composerimpl, 0);
                 long innerKeyHash = composerimpl.getCompositeKeyHashCode();
                 int innerCompositeKey = (int) (innerKeyHash ^ innerKeyHash >>> 32);
                 j58 innerLocals = composerimpl.getCurrentCompositionLocalMap();
-                ow6 innerComposedModifier = zz8.V(composerimpl, innerModifier);
+                Modifier innerComposedModifier = zz8.V(composerimpl, innerModifier);
                 if (applier == null) {
                     km2.M();
                     throw null;
@@ -324,7 +326,7 @@ public abstract class InvoiceScreenKt {
                 composerimpl.s(false);
             }
 
-            ow6 soldByModifier = zz8.d0(rowScope.a(modifierCompanion, 0.5F, true), "InvoiceSoldBy");
+            Modifier soldByModifier = zz8.d0(rowScope.a(modifierCompanion, 0.5F, true), "InvoiceSoldBy");
             b3b.b.getClass();
             byte textAlign = b3b.h;
             qoa stringsHolder = qoa.a;
@@ -358,8 +360,8 @@ public abstract class InvoiceScreenKt {
         if (composerimpl.shouldExecute(changed != 0, changed & 1)) {
             boolean composerKey = ComposerKt.isTraceInProgress();
             yz6.d(null, composerimpl, 0, 1);
-            lw6 modifierCompanion = ow6.o0;
-            ow6 modifier = x4a.d(modifierCompanion, 1.0F);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier = x4a.d(modifierCompanion, 1.0F);
             py.a.getClass();
             _f arrangement = py.h;
             he.a.getClass();
@@ -367,7 +369,7 @@ public abstract class InvoiceScreenKt {
             long keyHash = composerimpl.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             j58 locals = composerimpl.getCurrentCompositionLocalMap();
-            ow6 composedModifier = zz8.V(composerimpl, modifier);
+            Modifier composedModifier = zz8.V(composerimpl, modifier);
             jr1.N.getClass();
             jy3 constructor = androidx.compose.ui.node.a.b;
             if (composerimpl.getApplier() == null) {
@@ -396,14 +398,14 @@ public abstract class InvoiceScreenKt {
             n14.b.getClass();
             n14 fontWeight = n14.k;
             // The item column passes 2.0 where the other four columns pass 1.0.
-            ow6 itemModifier = rowScope.a(modifierCompanion, 2.0F, true);
+            Modifier itemModifier = rowScope.a(modifierCompanion, 2.0F, true);
             f23 dpCompanion = g23.b;
             h8b.b(itemLabel, zh6.V(itemModifier, 7.0F), itemColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, itemStyle, composerimpl, 1572864, 0,
                     131000);
             String skuLabel = th7.q(composerimpl, R.string.all_sku);
             long skuColor = PosTheme.getColors(composerimpl).onSurfaceVariant;
             m9b skuStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
-            ow6 skuModifier = zh6.V(rowScope.a(modifierCompanion, 1.0F, true), 7.0F);
+            Modifier skuModifier = zh6.V(rowScope.a(modifierCompanion, 1.0F, true), 7.0F);
             b3b.b.getClass();
             // SKU, quantity and unit price share one alignment. Total uses b3b.h, the same
             // alignment as the invoice date and the sold-by text.

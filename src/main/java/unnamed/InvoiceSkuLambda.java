@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -29,15 +31,15 @@ public final class InvoiceSkuLambda implements Function2 {
             ComposerCore core = (ComposerCore) composer;
             if (core.shouldExecute(forceFlag, shouldRun)) {
                ComposerMarker marker = ComposerMarkers.MARKER;
-               ModifierCompanion modifier = Modifier2.Companion;
+               Modifier.Companion modifier = Modifier.Companion;
                DpCompanion dpCompanion = DpValues.COMPANION;
-               Modifier2 rowModifier = LayoutModifiers.fillMaxWidth(BigDecimalConverter.paddingDefaults(modifier, 15.0F, 0.0F, 15.0F, 0.0F, 10), 1.0F);
+               Modifier rowModifier = LayoutModifiers.fillMaxWidth(BigDecimalConverter.paddingDefaults(modifier, 15.0F, 0.0F, 15.0F, 0.0F, 10), 1.0F);
                ArrangementSpec arrangement = Arrangements.rowArrangement;
                LayoutPolicy policy = LayoutPolicies.rememberStateHolder(arrangement, AlignmentValues.rowAlignment, core, 54);
                long keyHash = core.compoundKeyHash;
                int hash = (int) (keyHash ^ keyHash >>> 32);
                LocalValuesMap locals = core.currentLocals();
-               Modifier2 materialized = ComposeFunctionUtils.materialize(core, rowModifier);
+               Modifier materialized = ComposeFunctionUtils.materialize(core, rowModifier);
                NodeFactory factory = androidx.compose.ui.node.a.b;
                if (core.applier == null) {
                   ComposerErrors.invalidApplier();
@@ -58,7 +60,7 @@ public final class InvoiceSkuLambda implements Function2 {
                HiltViewModelModule.provideDefaultCallback(core, androidx.compose.ui.node.a.h);
                HiltViewModelModule.updateValue(core, androidx.compose.ui.node.a.d, materialized);
                LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
-               Modifier2 firstCell = rowScope.weight(modifier, 2.0F, true);
+               Modifier firstCell = rowScope.weight(modifier, 2.0F, true);
                LineItem2 state = this.uiState;
                CompletedInvoice params = this.uiParams;
                AmountDistributor.itemDetailsCell(state, params, firstCell, core, 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -148,7 +150,7 @@ public final class LambdaDispatcher implements r74 {
                     m9b base = j82.b(composer7).a;
                     rm6.a.getClass();
                     m9b textStyle = m9b.a(base, rm6.a(composer7).a, 0L, null, null, 0L, null, 0, 0, 0L, null, null, 16777214);
-                    lw6 modifier = ow6.o0;
+                    Modifier.Companion modifier = Modifier.Companion;
                     f23 spacing = g23.b;
                     h8b.b(tenderName, zz8.d0(zh6.Y(modifier, 16.0F, 12.0F, 16.0F, 12.0F), "PaymentMethodToRefund"), 0L, 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer7, 0, 0, 131068);
@@ -167,15 +169,15 @@ public final class LambdaDispatcher implements r74 {
             }
             case 9: {
                 Composer composer8 = (Composer) target;
-                ow6 thisElement = (ow6) object;
-                ow6 elementResult = (mw6) second;
+                Modifier thisElement = (Modifier) object;
+                Modifier elementResult = (mw6) second;
                 // Only or1 elements are expanded: their factory runs with ow6.o0 and this
                 // composer, and its output replaces the element. Any other element is combined as
                 // it is.
                 if (elementResult instanceof or1) {
                     t74 factory = ((or1) elementResult).g;
                     olb.c(3, factory);
-                    elementResult = zz8.U(composer8, (ow6) factory.invoke(ow6.o0, composer8, 0));
+                    elementResult = zz8.U(composer8, (Modifier) factory.invoke(Modifier.Companion, composer8, 0));
                 }
                 return thisElement.x(elementResult);
             }

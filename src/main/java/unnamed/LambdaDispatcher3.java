@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -58,7 +60,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                     // One RewardImage is emitted per item, in list order, so an empty list emits
                     // nothing.
                     for (RewardItem reward : (List<RewardItem>) rewards) {
-                        ModifierCompanion companion = Modifier2.Companion;
+                        Modifier.Companion companion = Modifier.Companion;
                         DpCompanion alignment = DpLength.Companion;
                         LoyaltyDialogs.RewardImage(BigDecimalConverter.padding(companion, 2.0F, 0.0F, 0.0F, 0.0F, 14), reward, composer, 6);
                     }
@@ -97,7 +99,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                     ColorKey colors = ColorDefaults.colors;
                     // The state's value must be a Number, and its int value is used as a string
                     // resource id. The test tag lets UI tests find this text.
-                    Text2.render(CartLineAccessor.getString(composer, ((Number) colorState.getValue()).intValue()), ComposeFunctionUtils.testTag(Modifier2.Companion, "OrderStatusSelectedValue"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
+                    Text2.render(CartLineAccessor.getString(composer, ((Number) colorState.getValue()).intValue()), ComposeFunctionUtils.testTag(Modifier.Companion, "OrderStatusSelectedValue"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -198,10 +200,10 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                 Applier applier = composer.getApplier();
                 if (shouldRun) {
                     ColorKey colors = ColorDefaults.colors;
-                    ModifierCompanion companion = Modifier2.Companion;
-                    Modifier2 modifier = LayoutModifiers.weightHorizontal(companion, 1.0F);
+                    Modifier.Companion companion = Modifier.Companion;
+                    Modifier modifier = LayoutModifiers.weightHorizontal(companion, 1.0F);
                     DpCompanion alignment = DpLength.Companion;
-                    Modifier2 padded = BigDecimalConverter.paddingAll(modifier, 16.0F);
+                    Modifier padded = BigDecimalConverter.paddingAll(modifier, 16.0F);
                     Arrangements.INSTANCE.getClass();
                     Arrangement spacing = Arrangements.spacedBy(8.0F);
                     Alignment3.INSTANCE.getClass();
@@ -212,7 +214,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                     // 0x0000000100000002 gives 3.
                     int outerHash = (int) (outerHashBits ^ outerHashBits >>> 32);
                     CompositionLocalMap outerKey = composer.getCurrentCompositionLocalMap();
-                    Modifier2 innerMeasure = ComposeFunctionUtils.materializeModifier(composer, padded);
+                    Modifier innerMeasure = ComposeFunctionUtils.materializeModifier(composer, padded);
                     ComposeCompanion.Companion.getClass();
                     ComposeLambda1 applierHook = androidx.compose.ui.node.a.b;
                     // Nodes may only be emitted with an applier present. Without one, this throws
@@ -245,7 +247,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                     long innerHashBits = composer.getCompositeKeyHashCode();
                     int innerHash = (int) (innerHashBits ^ innerHashBits >>> 32);
                     CompositionLocalMap innerKey = composer.getCurrentCompositionLocalMap();
-                    Modifier2 innerOwner = ComposeFunctionUtils.materializeModifier(composer, companion);
+                    Modifier innerOwner = ComposeFunctionUtils.materializeModifier(composer, companion);
                     if (applier == null) {
                         OrderComposablesKt.throwInvalidApplier();
                         throw null;
@@ -269,13 +271,13 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                     // This closes only the inner column. The row that follows still sits inside
                     // the outer column.
                     composer.endNode();
-                    Modifier2 modifierFill = LayoutModifiers.weightHorizontal(companion, 1.0F);
+                    Modifier modifierFill = LayoutModifiers.weightHorizontal(companion, 1.0F);
                     CommonUtils3Alignment centerAlign = Alignment2.center;
                     MeasureLayoutPolicy policy = ContentWrapper.rowMeasurePolicy(Arrangements.start, centerAlign, composer, 48);
                     long rowHashBits = composer.getCompositeKeyHashCode();
                     int hash = (int) (rowHashBits ^ rowHashBits >>> 32);
                     CompositionLocalMap key = composer.getCurrentCompositionLocalMap();
-                    Modifier2 outerModifier = ComposeFunctionUtils.materializeModifier(composer, modifierFill);
+                    Modifier outerModifier = ComposeFunctionUtils.materializeModifier(composer, modifierFill);
                     if (applier == null) {
                         OrderComposablesKt.throwInvalidApplier();
                         throw null;
@@ -479,7 +481,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
             case 16:
             {
                 androidx.compose.foundation.text.selection.h manager = (androidx.compose.foundation.text.selection.h) value;
-                Modifier2 modifier = (Modifier2) first;
+                Modifier modifier = (Modifier) first;
                 Composer checker = (Composer) second;
                 ((Integer) third).getClass();
                 Composer composer = (Composer) checker;
@@ -516,14 +518,14 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                 }
                 Function1 onScroll = (Function1) slot3;
                 SizeSpec unsetSize = AnimationDefaults.unsetSize;
-                Modifier2 result = ComposeFunctionUtils.composed(modifier, new androidx.compose.foundation.text.selection.e(onDrag, onScroll));
+                Modifier result = ComposeFunctionUtils.composed(modifier, new androidx.compose.foundation.text.selection.e(onDrag, onScroll));
                 composer.end(false);
                 return result;
             }
             case 17:
             {
                 TextStyleHolder styleHolder = (TextStyleHolder) value;
-                Modifier2 modifier = (Modifier2) first;
+                Modifier modifier = (Modifier) first;
                 Composer checker = (Composer) second;
                 ((Integer) third).getClass();
                 Composer composer = (Composer) checker;
@@ -614,7 +616,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                     params.resolvedValue = value2;
                     params.minSize = ResolveStyleUtils.resolveStyle(resolvedHolder, density, fieldStyle, 1);
                 }
-                ModifierCompanion companion = Modifier2.Companion;
+                Modifier.Companion companion = Modifier.Companion;
                 boolean changedParams = composer.changedInstance(params);
                 Object slot4 = composer.rememberedValue();
                 if (changedParams || slot4 == empty) {
@@ -623,7 +625,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                     slot4 = new LambdaDispatcher3(params, (byte) 18);
                     composer.updateRememberedValue(slot4);
                 }
-                Modifier2 result = ComposeHelpers2.layout(companion, (ComposeLambda4) slot4);
+                Modifier result = ComposeHelpers2.layout(companion, (ComposeLambda4) slot4);
                 composer.end(false);
                 return result;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.layout.Direction;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,15 +53,15 @@ public abstract class LayoutModifiers {
     /**
      * Appends one OffsetData holding both values.
      */
-    public static final Modifier2 paddingValues(Modifier2 $this$paddingValues, float horizontal, float vertical) {
-        Modifier2 modifier = $this$paddingValues.then(new OffsetData(horizontal, vertical));
+    public static final Modifier paddingValues(Modifier $this$paddingValues, float horizontal, float vertical) {
+        Modifier modifier = $this$paddingValues.then(new OffsetData(horizontal, vertical));
         return modifier;
     }
 
     /**
      * Bit 1 of flags defaults horizontal and bit 2 defaults vertical, both to Dp.UNSPECIFIED.
      */
-    public static Modifier2 paddingValues$default(Modifier2 receiver, float horizontal, float vertical, int flags) {
+    public static Modifier paddingValues$default(Modifier receiver, float horizontal, float vertical, int flags) {
         if ((flags & 1) != 0) {
             Dp.Companion.getClass();
             horizontal = Dp.UNSPECIFIED;
@@ -73,7 +75,7 @@ public abstract class LayoutModifiers {
         return paddingValues(receiver, horizontal, vertical);
     }
 
-    public static final Modifier2 weightVertical(Modifier2 $this$weightVertical, float weight) {
+    public static final Modifier weightVertical(Modifier $this$weightVertical, float weight) {
         StringKey element;
         // Only exactly 1.0 reuses the shared element; any other weight allocates a new one.
         if (weight == 1.0F) {
@@ -86,7 +88,7 @@ public abstract class LayoutModifiers {
         return $this$weightVertical.then(element);
     }
 
-    public static final Modifier2 weightHorizontal(Modifier2 $this$weightHorizontal, float weight) {
+    public static final Modifier weightHorizontal(Modifier $this$weightHorizontal, float weight) {
         StringKey element;
         if (weight == 1.0F) {
             element = HorizontalWeight;
@@ -98,24 +100,24 @@ public abstract class LayoutModifiers {
         return $this$weightHorizontal.then(element);
     }
 
-    public static Modifier2 weightHorizontalDefault(Modifier2 receiver) {
+    public static Modifier weightHorizontalDefault(Modifier receiver) {
         return weightHorizontal(receiver, 1.0F);
     }
 
-    public static final Modifier2 paddingAll(Modifier2 $this$paddingAll, float all) {
+    public static final Modifier paddingAll(Modifier $this$paddingAll, float all) {
         // Only the second and fourth arguments receive the value; the first and third are 0.
         PaddingElement element = new PaddingElement(0.0F, all, 0.0F, all, 5);
         return $this$paddingAll.then(element);
     }
 
-    public static final Modifier2 paddingSymmetric(Modifier2 $this$paddingSymmetric, float horizontal, float vertical) {
+    public static final Modifier paddingSymmetric(Modifier $this$paddingSymmetric, float horizontal, float vertical) {
         // horizontal and vertical go into the second and fourth arguments; the first and third are
         // 0.
         PaddingElement element = new PaddingElement(0.0F, horizontal, 0.0F, vertical, 5);
         return $this$paddingSymmetric.then(element);
     }
 
-    public static Modifier2 paddingSymmetric$default(Modifier2 receiver, float horizontal, float vertical, int flags) {
+    public static Modifier paddingSymmetric$default(Modifier receiver, float horizontal, float vertical, int flags) {
         if ((flags & 1) != 0) {
             Dp.Companion.getClass();
             horizontal = Dp.UNSPECIFIED;
@@ -129,14 +131,14 @@ public abstract class LayoutModifiers {
         return paddingSymmetric(receiver, horizontal, vertical);
     }
 
-    public static final Modifier2 paddingAllFixed(Modifier2 $this$paddingAllFixed, float all) {
+    public static final Modifier paddingAllFixed(Modifier $this$paddingAllFixed, float all) {
         // All four sides get the same value. These variants pass false, while the relative
         // variants below pass true.
         PaddingElement element = new PaddingElement(all, all, all, all, false);
         return $this$paddingAllFixed.then(element);
     }
 
-    public static final Modifier2 paddingSymmetricFixed(Modifier2 $this$paddingSymmetricFixed, float horizontal, float vertical) {
+    public static final Modifier paddingSymmetricFixed(Modifier $this$paddingSymmetricFixed, float horizontal, float vertical) {
         PaddingElement element = new PaddingElement(horizontal, vertical, horizontal, vertical, false);
         return $this$paddingSymmetricFixed.then(element);
     }
@@ -145,7 +147,7 @@ public abstract class LayoutModifiers {
      * Bits 2, 4 and 8 default top, end and bottom. start has no default bit, so bit 1 has no
      * effect.
      */
-    public static Modifier2 paddingFromEdges$default(Modifier2 receiver, float start, float top, float end, float bottom, int flags) {
+    public static Modifier paddingFromEdges$default(Modifier receiver, float start, float top, float end, float bottom, int flags) {
         if ((flags & 2) != 0) {
             Dp.Companion.getClass();
             top = Dp.UNSPECIFIED;
@@ -165,28 +167,28 @@ public abstract class LayoutModifiers {
         return receiver.then(element);
     }
 
-    public static final Modifier2 paddingAllRelative(Modifier2 $this$paddingAllRelative, float all) {
+    public static final Modifier paddingAllRelative(Modifier $this$paddingAllRelative, float all) {
         PaddingElement element = new PaddingElement(all, all, all, all, true);
         return $this$paddingAllRelative.then(element);
     }
 
-    public static final Modifier2 paddingSymmetricRelative(Modifier2 $this$paddingSymmetricRelative, float horizontal, float vertical) {
+    public static final Modifier paddingSymmetricRelative(Modifier $this$paddingSymmetricRelative, float horizontal, float vertical) {
         PaddingElement element = new PaddingElement(horizontal, vertical, horizontal, vertical, true);
         return $this$paddingSymmetricRelative.then(element);
     }
 
-    public static final Modifier2 paddingRelative(Modifier2 $this$paddingRelative, float start, float top, float end, float bottom) {
+    public static final Modifier paddingRelative(Modifier $this$paddingRelative, float start, float top, float end, float bottom) {
         PaddingElement element = new PaddingElement(start, top, end, bottom, true);
         return $this$paddingRelative.then(element);
     }
 
-    public static final Modifier2 paddingHorizontalStart(Modifier2 $this$paddingHorizontalStart, float start) {
+    public static final Modifier paddingHorizontalStart(Modifier $this$paddingHorizontalStart, float start) {
         // start fills both the first and third arguments.
         PaddingElement element = new PaddingElement(start, 0.0F, start, 0.0F, 10);
         return $this$paddingHorizontalStart.then(element);
     }
 
-    public static Modifier2 paddingVerticalCenter$default(Modifier2 receiver, float v, int flags) {
+    public static Modifier paddingVerticalCenter$default(Modifier receiver, float v, int flags) {
         if ((flags & 1) != 0) {
             Dp.Companion.getClass();
             v = Dp.UNSPECIFIED;
@@ -205,7 +207,7 @@ public abstract class LayoutModifiers {
         return receiver.then(element);
     }
 
-    public static Modifier2 alignVertical$default(Modifier2 receiver) {
+    public static Modifier alignVertical$default(Modifier receiver) {
         AlignmentDefaults defaults = LayoutAlignment.Companion;
         defaults.getClass();
         VerticalBias alignment = AlignmentDefaults.CenterVertically;
@@ -224,7 +226,7 @@ public abstract class LayoutModifiers {
         return receiver.then(element);
     }
 
-    public static Modifier2 alignHorizontal$default(Modifier2 receiver, LayoutAlignment alignment, int flags) {
+    public static Modifier alignHorizontal$default(Modifier receiver, LayoutAlignment alignment, int flags) {
         if ((flags & 1) != 0) {
             LayoutAlignment.Companion.getClass();
             alignment = AlignmentDefaults.Center;
@@ -249,7 +251,7 @@ public abstract class LayoutModifiers {
     /**
      * Wraps on the horizontal axis. The default alignment is CenterHorizontally.
      */
-    public static Modifier2 alignVerticalGroup$default(Modifier2 receiver, HorizontalAlignment alignment, int flags) {
+    public static Modifier alignVerticalGroup$default(Modifier receiver, HorizontalAlignment alignment, int flags) {
         if ((flags & 1) != 0) {
             LayoutAlignment.Companion.getClass();
             alignment = AlignmentDefaults.CenterHorizontally;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -10,7 +12,7 @@ import kotlin.Unit;
  */
 public final class LazyListComposableLambda implements Function2
 {
-    public final Modifier2 stateHolder;
+    public final Modifier stateHolder;
     public final androidx.compose.foundation.lazy.b itemScope;
     public final ModifierHolder measurePolicy;
     public final VerticalArrangement modifierSet;
@@ -22,7 +24,7 @@ public final class LazyListComposableLambda implements Function2
     public final short changedBits;
     public final short itemCount;
     
-    public LazyListComposableLambda(final int changedBits, final int itemCount, final HorizontalAlignment alignment, final VerticalArrangement modifierSet, final FlingHandler flingBehavior, final Function1 orientationSettings, final Modifier2 stateHolder, final ModifierHolder measurePolicy, final androidx.compose.foundation.c overscrollEffect, final androidx.compose.foundation.lazy.b itemScope, final boolean reverseLayout) {
+    public LazyListComposableLambda(final int changedBits, final int itemCount, final HorizontalAlignment alignment, final VerticalArrangement modifierSet, final FlingHandler flingBehavior, final Function1 orientationSettings, final Modifier stateHolder, final ModifierHolder measurePolicy, final androidx.compose.foundation.c overscrollEffect, final androidx.compose.foundation.lazy.b itemScope, final boolean reverseLayout) {
         super();
         this.stateHolder = stateHolder;
         this.itemScope = itemScope;

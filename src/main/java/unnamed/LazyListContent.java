@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -28,11 +30,11 @@ public final class LazyListContent implements Function2 {
 
     public final androidx.compose.foundation.lazy.b itemProvider;
 
-    public final Modifier2 lazyListState;
+    public final Modifier lazyListState;
 
     public final MeasurePolicy measurePolicy;
 
-    public LazyListContent(int $changed, int $default, HorizontalAlignment contentPadding, VerticalArrangement verticalArrangement, Modifier modifier, Function1 content, Modifier2 lazyListState, MeasurePolicy measurePolicy, androidx.compose.foundation.c overscrollEffect, androidx.compose.foundation.lazy.b itemProvider, boolean userScrollEnabled) {
+    public LazyListContent(int $changed, int $default, HorizontalAlignment contentPadding, VerticalArrangement verticalArrangement, Modifier modifier, Function1 content, Modifier lazyListState, MeasurePolicy measurePolicy, androidx.compose.foundation.c overscrollEffect, androidx.compose.foundation.lazy.b itemProvider, boolean userScrollEnabled) {
         this.lazyListState = lazyListState;
         this.itemProvider = itemProvider;
         this.measurePolicy = measurePolicy;

@@ -1,19 +1,21 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 public final class LocalizedText implements Function2 {
     public final int textResId;
-    public final Modifier2 textStyle;
+    public final Modifier textStyle;
     public final long color;
     public final long background;
 
     /**
      * The parameter order differs from the field order, with the style coming last.
      */
-    public LocalizedText(int textResId, long color, long background, Modifier2 textStyle) {
+    public LocalizedText(int textResId, long color, long background, Modifier textStyle) {
         this.textResId = textResId;
         this.textStyle = textStyle;
         this.color = color;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.ComposerImpl;
 
 import androidx.compose.runtime.Composer;
@@ -137,7 +139,7 @@ public abstract class LoyaltyDialogs {
      * state of `modifier` comes solely from the caller's `$changed`, so the body is skipped only
      * if the caller reported the modifier as unchanged.
      */
-    public static final void DiscountImage(UiModifier modifier, ImageItem image, Composer composer, int $changed) {
+    public static final void DiscountImage(Modifier modifier, ImageItem image, Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(1477982050);
         int $dirty = ($composer.changed(image) ? 32 : 16) | $changed;
@@ -172,7 +174,7 @@ public abstract class LoyaltyDialogs {
                 | ($composer.changed(dialogStatus) ? 32 : 16);
         if ($composer.shouldExecute($dirty & 0x1, ($dirty & 0x13) != 18)) {
             TraceMarker trace = TraceMarkers.DEFAULT;
-            UiModifier modifier = SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(UiModifier.EMPTY), 1.0F);
+            Modifier modifier = SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(Modifier.Companion), 1.0F);
             // This replace group stays open until the `end` call just before the `else`. The
             // nested group opened on the next line is closed at once, and every start here needs a
             // matching end.
@@ -377,14 +379,14 @@ public abstract class LoyaltyDialogs {
             }
             Alignments.INSTANCE.getClass();
             VerticalAlign verticalCenter = AlignmentValues.verticalCenter;
-            EmptyUiModifier emptyModifier = UiModifier.EMPTY;
-            UiModifier rowModifier = IntrinsicModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F),
+            EmptyUiModifier emptyModifier = Modifier.Companion;
+            Modifier rowModifier = IntrinsicModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F),
                     IntrinsicSize.Min);
             DimensionSet dimensions = Dimensions.DEFAULT;
             AppTheme.INSTANCE.getClass();
             // When `enabled` is false, a click on the row does nothing. The button further down is
             // disabled in the same way.
-            UiModifier rowTagged = ModifierUtils.testTag(UiExtensions.clickable(14, onClick,
+            Modifier rowTagged = ModifierUtils.testTag(UiExtensions.clickable(14, onClick,
                     Extensions.border(rowModifier, 1.0F, AppTheme.colors($composer).divider, RoundedShapes.of(4.0F)),
                     null, enabled), "AlpineDialogRewardsRow");
             Arrangements.INSTANCE.getClass();
@@ -395,7 +397,7 @@ public abstract class LoyaltyDialogs {
             // For example, 0x00000001_00000002 becomes 3.
             int rowKeyHash = (int) (rowHashCode ^ rowHashCode >>> 32);
             LocalsMap rowLocals = $composer.getCurrentCompositionLocalMap();
-            UiModifier rowMaterialized = ModifierUtils.materialize($composer, rowTagged);
+            Modifier rowMaterialized = ModifierUtils.materialize($composer, rowTagged);
             UiNodeCompanion.INSTANCE.getClass();
             NodeConstructor constructor = androidx.compose.ui.node.a.b;
             // Nodes can only be emitted through an applier. Without one, this throws before any
@@ -427,7 +429,7 @@ public abstract class LoyaltyDialogs {
             String availableLabel = StringResources.get($composer, R.string.alpineIq_loyalty_available_discount);
             // The name column takes weight 4 of a total of 10: 4 for the name, 2 each for the
             // discount, the points and the button.
-            UiModifier nameColumnModifier = Paddings.paddingDefaults(rowScope.weight(emptyModifier, 4.0F, true), 16.0F,
+            Modifier nameColumnModifier = Paddings.paddingDefaults(rowScope.weight(emptyModifier, 4.0F, true), 16.0F,
                     16.0F, 0.0F, 16.0F, 4);
             VerticalArrangement top = Arrangements.top;
             ColumnPolicy nameColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, AlignmentValues.horizontalStart,
@@ -435,7 +437,7 @@ public abstract class LoyaltyDialogs {
             long nameHashCode = $composer.getCompositeKeyHashCode();
             int nameKeyHash = (int) (nameHashCode ^ nameHashCode >>> 32);
             LocalsMap nameLocals = $composer.getCurrentCompositionLocalMap();
-            UiModifier nameMaterialized = ModifierUtils.materialize($composer, nameColumnModifier);
+            Modifier nameMaterialized = ModifierUtils.materialize($composer, nameColumnModifier);
             if (applier == null) {
                 CommonUi.invalidApplier();
                 throw null;
@@ -475,14 +477,14 @@ public abstract class LoyaltyDialogs {
             $composer.endNode();
             String discountLabel = StringResources.get($composer, R.string.alpineIq_loyalty_discount);
             HorizontalAlign horizontalCenter = AlignmentValues.horizontalCenter;
-            UiModifier discountColumnModifier = Paddings.paddingDefaults(rowScope.weight(emptyModifier, 2.0F, true),
+            Modifier discountColumnModifier = Paddings.paddingDefaults(rowScope.weight(emptyModifier, 2.0F, true),
                     0.0F, 16.0F, 0.0F, 16.0F, 5);
             ColumnPolicy discountColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, horizontalCenter, $composer,
                     48);
             long discountHashCode = $composer.getCompositeKeyHashCode();
             int discountKeyHash = (int) (discountHashCode ^ discountHashCode >>> 32);
             LocalsMap discountLocals = $composer.getCurrentCompositionLocalMap();
-            UiModifier discountMaterialized = ModifierUtils.materialize($composer, discountColumnModifier);
+            Modifier discountMaterialized = ModifierUtils.materialize($composer, discountColumnModifier);
             if (applier == null) {
                 CommonUi.invalidApplier();
                 throw null;
@@ -521,13 +523,13 @@ public abstract class LoyaltyDialogs {
                     discountValueColor, 0L, null, strong, null, 0L, null, null, 0L, 0, false, 0, 0,
                     discountValueStyle, $composer, 1572864, 0, 131000);
             $composer.endNode();
-            UiModifier pointsColumnModifier = Paddings.paddingDefaults(rowScope.weight(emptyModifier, 2.0F, true),
+            Modifier pointsColumnModifier = Paddings.paddingDefaults(rowScope.weight(emptyModifier, 2.0F, true),
                     0.0F, 16.0F, 0.0F, 16.0F, 5);
             ColumnPolicy pointsColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, horizontalCenter, $composer, 48);
             long pointsHashCode = $composer.getCompositeKeyHashCode();
             int pointsKeyHash = (int) (pointsHashCode ^ pointsHashCode >>> 32);
             LocalsMap pointsLocals = $composer.getCurrentCompositionLocalMap();
-            UiModifier pointsMaterialized = ModifierUtils.materialize($composer, pointsColumnModifier);
+            Modifier pointsMaterialized = ModifierUtils.materialize($composer, pointsColumnModifier);
             if (applier == null) {
                 CommonUi.invalidApplier();
                 throw null;
@@ -556,7 +558,7 @@ public abstract class LoyaltyDialogs {
                     $composer, 1572864, 0, 131000);
             $composer.endNode();
             CenterArrangement center = Arrangements.center;
-            UiModifier buttonColumnModifier = ModifierUtils.testTag(Paddings.paddingDefaults(
+            Modifier buttonColumnModifier = ModifierUtils.testTag(Paddings.paddingDefaults(
                     rowScope.weight(SizeModifiers.fillMaxHeight(emptyModifier, 1.0F), 2.0F, true), 0.0F, 0.0F, 16.0F,
                     0.0F, 11), "AlpineDialogUseButton");
             ColumnPolicy buttonColumnPolicy = ColumnPolicies.columnMeasurePolicy(center, horizontalCenter, $composer,
@@ -564,7 +566,7 @@ public abstract class LoyaltyDialogs {
             long buttonHashCode = $composer.getCompositeKeyHashCode();
             int buttonKeyHash = (int) (buttonHashCode ^ buttonHashCode >>> 32);
             LocalsMap buttonLocals = $composer.getCurrentCompositionLocalMap();
-            UiModifier buttonMaterialized = ModifierUtils.materialize($composer, buttonColumnModifier);
+            Modifier buttonMaterialized = ModifierUtils.materialize($composer, buttonColumnModifier);
             if (applier == null) {
                 CommonUi.invalidApplier();
                 throw null;
@@ -638,16 +640,16 @@ public abstract class LoyaltyDialogs {
             boolean noBadges = badges.isEmpty();
             Alignments.INSTANCE.getClass();
             VerticalAlign verticalTop = AlignmentValues.verticalTop;
-            EmptyUiModifier emptyModifier = UiModifier.EMPTY;
+            EmptyUiModifier emptyModifier = Modifier.Companion;
             DimensionSet dimensions = Dimensions.DEFAULT;
-            UiModifier balanceRowModifier = Paddings.paddingDefaults(emptyModifier, 16.0F, 0.0F, 16.0F, 0.0F, 10);
+            Modifier balanceRowModifier = Paddings.paddingDefaults(emptyModifier, 16.0F, 0.0F, 16.0F, 0.0F, 10);
             Arrangements.INSTANCE.getClass();
             HorizontalArrangement start = Arrangements.start;
             RowPolicy balanceRowPolicy = RowPolicies.rowMeasurePolicy(start, verticalTop, $composer, 48);
             long balanceHashCode = $composer.getCompositeKeyHashCode();
             int balanceKeyHash = (int) (balanceHashCode ^ balanceHashCode >>> 32);
             LocalsMap balanceLocals = $composer.getCurrentCompositionLocalMap();
-            UiModifier balanceMaterialized = ModifierUtils.materialize($composer, balanceRowModifier);
+            Modifier balanceMaterialized = ModifierUtils.materialize($composer, balanceRowModifier);
             UiNodeCompanion.INSTANCE.getClass();
             NodeConstructor constructor = androidx.compose.ui.node.a.b;
             if (applier == null) {
@@ -692,14 +694,14 @@ public abstract class LoyaltyDialogs {
             if (!noBadges) {
                 $composer.startReplaceGroup(214031484);
                 VerticalAlign verticalCenter = AlignmentValues.verticalCenter;
-                UiModifier badgesRowModifier = ModifierUtils.testTag(SizeModifiers.wrapContentHeight(
+                Modifier badgesRowModifier = ModifierUtils.testTag(SizeModifiers.wrapContentHeight(
                         Paddings.paddingDefaults(emptyModifier, 16.0F, 8.0F, 16.0F, 0.0F, 8)),
                         "BadgesOnDiscountDialog");
                 RowPolicy badgesRowPolicy = RowPolicies.rowMeasurePolicy(start, verticalCenter, $composer, 48);
                 long badgesHashCode = $composer.getCompositeKeyHashCode();
                 int badgesKeyHash = (int) (badgesHashCode ^ badgesHashCode >>> 32);
                 LocalsMap badgesLocals = $composer.getCurrentCompositionLocalMap();
-                UiModifier badgesMaterialized = ModifierUtils.materialize($composer, badgesRowModifier);
+                Modifier badgesMaterialized = ModifierUtils.materialize($composer, badgesRowModifier);
                 if (applier == null) {
                     CommonUi.invalidApplier();
                     throw null;
@@ -733,12 +735,12 @@ public abstract class LoyaltyDialogs {
             long dividerColor = AppTheme.colors($composer).divider;
             CommonUi.divider(Paddings.padding(emptyModifier, 8.0F, 16.0F, 8.0F, 16.0F), 1.0F, dividerColor, $composer,
                     48, 0);
-            UiModifier noteRowModifier = Paddings.paddingDefaults(emptyModifier, 16.0F, 0.0F, 16.0F, 0.0F, 10);
+            Modifier noteRowModifier = Paddings.paddingDefaults(emptyModifier, 16.0F, 0.0F, 16.0F, 0.0F, 10);
             RowPolicy noteRowPolicy = RowPolicies.rowMeasurePolicy(start, AlignmentValues.verticalCenter, $composer, 0);
             long noteHashCode = $composer.getCompositeKeyHashCode();
             int noteKeyHash = (int) (noteHashCode ^ noteHashCode >>> 32);
             LocalsMap noteLocals = $composer.getCurrentCompositionLocalMap();
-            UiModifier noteMaterialized = ModifierUtils.materialize($composer, noteRowModifier);
+            Modifier noteMaterialized = ModifierUtils.materialize($composer, noteRowModifier);
             if (applier == null) {
                 CommonUi.invalidApplier();
                 throw null;
@@ -785,8 +787,8 @@ public abstract class LoyaltyDialogs {
             TraceMarker trace = TraceMarkers.DEFAULT;
             DimensionSet dimensions = Dimensions.DEFAULT;
             PaddingSpec contentPadding = Paddings.paddingValues(2, 16.0F);
-            UiModifier listModifier = ModifierUtils.testTag(
-                    Paddings.paddingDefaults(UiModifier.EMPTY, 0.0F, 16.0F, 0.0F, 16.0F, 5),
+            Modifier listModifier = ModifierUtils.testTag(
+                    Paddings.paddingDefaults(Modifier.Companion, 0.0F, 16.0F, 0.0F, 16.0F, 5),
                     "AlpineDialogRewardsList");
             // 0x1c00 == 2048 means `rewards` was reported as different, and 0x380 == 256 means
             // `appliedRewards` was. `fallback` is always false, so the last term is just the
@@ -833,18 +835,18 @@ public abstract class LoyaltyDialogs {
             TraceMarker trace = TraceMarkers.DEFAULT;
             Alignments.INSTANCE.getClass();
             VerticalAlign verticalBottom = AlignmentValues.verticalBottom;
-            EmptyUiModifier emptyModifier = UiModifier.EMPTY;
+            EmptyUiModifier emptyModifier = Modifier.Companion;
             AppTheme.INSTANCE.getClass();
-            UiModifier background = SharedUtils.background(emptyModifier, AppTheme.colors($composer).background,
+            Modifier background = SharedUtils.background(emptyModifier, AppTheme.colors($composer).background,
                     BasicShapes.RECTANGLE);
             DimensionSet dimensions = Dimensions.DEFAULT;
-            UiModifier titleRowModifier = Paddings.paddingAll(background, 16.0F);
+            Modifier titleRowModifier = Paddings.paddingAll(background, 16.0F);
             Arrangements.INSTANCE.getClass();
             RowPolicy titleRowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalBottom, $composer, 48);
             long titleHashCode = $composer.getCompositeKeyHashCode();
             int titleKeyHash = (int) (titleHashCode ^ titleHashCode >>> 32);
             LocalsMap titleLocals = $composer.getCurrentCompositionLocalMap();
-            UiModifier titleMaterialized = ModifierUtils.materialize($composer, titleRowModifier);
+            Modifier titleMaterialized = ModifierUtils.materialize($composer, titleRowModifier);
             UiNodeCompanion.INSTANCE.getClass();
             NodeConstructor constructor = androidx.compose.ui.node.a.b;
             if ($composer.getApplier() == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -56,10 +58,10 @@ public final class LoyaltySignUpContent implements Function2 {
                 Applier applier = composer.getApplier();
                 if (shouldRender) {
                     ColorKey colorKey = ColorDefaults.KEY;
-                    ModifierCompanion modifier2 = Modifier2.Companion;
+                    Modifier.Companion modifier2 = Modifier.Companion;
                     // The outer column takes a horizontal weight of 1, so it fills whatever width
                     // the card gives it.
-                    Modifier2 modifier3 = LayoutModifiers.alignVertical(LayoutModifiers.weightHorizontal(modifier2, 1.0f));
+                    Modifier modifier3 = LayoutModifiers.alignVertical(LayoutModifiers.weightHorizontal(modifier2, 1.0f));
                     Arrangements.INSTANCE.getClass();
                     VerticalArrangement arrangement = Arrangements.TOP;
                     Alignment3.INSTANCE.getClass();
@@ -69,7 +71,7 @@ public final class LoyaltySignUpContent implements Function2 {
                     // low halves. For example, 0x0000000100000002 becomes 1 ^ 2 = 3.
                     int n3 = (int) (l ^ l >>> 32);
                     CompositionLocalMap compositionKey = composer.getCurrentCompositionLocalMap();
-                    Modifier2 modifier4 = ComposeFunctionUtils.materialize(composer, modifier3);
+                    Modifier modifier4 = ComposeFunctionUtils.materialize(composer, modifier3);
                     ComposeCompanion.COMPANION.getClass();
                     PlatformValueProvider function0 = androidx.compose.ui.node.a.b;
                     // invalidApplier is expected not to return. The throw only ends the branch if
@@ -105,15 +107,15 @@ public final class LoyaltySignUpContent implements Function2 {
                     InvoiceSection column2 = InvoiceSection.INSTANCE;
                     BiasAlignment biasAlignment = Alignment2.CENTER_VERTICALLY;
                     PosTheme.INSTANCE.getClass();
-                    Modifier2 modifier5 = AmountDistributor.background(modifier2, PosTheme.getColors(composer).background, ContentScale.DEFAULT);
+                    Modifier modifier5 = AmountDistributor.background(modifier2, PosTheme.getColors(composer).background, ContentScale.DEFAULT);
                     Alignment alignment = Dp.DEFAULT;
-                    Modifier2 modifier6 = BigDecimalConverter.padding(modifier5, 16.0f);
+                    Modifier modifier6 = BigDecimalConverter.padding(modifier5, 16.0f);
                     ColorScheme arrangement2 = Arrangements.START;
                     LayoutMeasurePolicy layoutMeasurePolicy = StateHolderDefaults.rowMeasurePolicy(arrangement2, biasAlignment, composer, 48);
                     long l2 = composer.getCompositeKeyHashCode();
                     int n4 = (int) (l2 ^ l2 >>> 32);
                     CompositionLocalMap compositionKey2 = composer.getCurrentCompositionLocalMap();
-                    Modifier2 modifier7 = ComposeFunctionUtils.materialize(composer, modifier6);
+                    Modifier modifier7 = ComposeFunctionUtils.materialize(composer, modifier6);
                     if (applier == null) {
                         OrderComposablesKt.invalidApplier();
                         throw null;
@@ -171,12 +173,12 @@ public final class LoyaltySignUpContent implements Function2 {
                     // First and last name are passed to the text as they are. Only phone, email
                     // and address get a "-" fallback below.
                     String firstName = customer2.firstName;
-                    Modifier2 modifier8 = BigDecimalConverter.padding(modifier2, 32.0f, 0.0f, 32.0f, 0.0f, 10);
+                    Modifier modifier8 = BigDecimalConverter.padding(modifier2, 32.0f, 0.0f, 32.0f, 0.0f, 10);
                     LayoutMeasurePolicy layoutMeasurePolicy2 = StateHolderDefaults.rowMeasurePolicy(arrangement2, biasAlignment, composer, 48);
                     long l5 = composer.getCompositeKeyHashCode();
                     int n6 = (int) (l5 ^ l5 >>> 32);
                     CompositionLocalMap compositionKey3 = composer.getCurrentCompositionLocalMap();
-                    Modifier2 modifier9 = ComposeFunctionUtils.materialize(composer, modifier8);
+                    Modifier modifier9 = ComposeFunctionUtils.materialize(composer, modifier8);
                     if (applier == null) {
                         OrderComposablesKt.invalidApplier();
                         throw null;
@@ -201,12 +203,12 @@ public final class LoyaltySignUpContent implements Function2 {
                     Text2.text(firstName, layoutDirection.weight(modifier2, 3.0f, true), l7, 0L, null, fontWeight4, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleHolder5, composer, 1572864, 0, 131000);
                     composer.endNode();
                     String string17 = customer2.lastName;
-                    Modifier2 modifier10 = BigDecimalConverter.padding(modifier2, 32.0f, 0.0f, 32.0f, 0.0f, 10);
+                    Modifier modifier10 = BigDecimalConverter.padding(modifier2, 32.0f, 0.0f, 32.0f, 0.0f, 10);
                     LayoutMeasurePolicy layoutMeasurePolicy3 = StateHolderDefaults.rowMeasurePolicy(arrangement2, biasAlignment, composer, 48);
                     long l8 = composer.getCompositeKeyHashCode();
                     int n7 = (int) (l8 ^ l8 >>> 32);
                     CompositionLocalMap compositionKey4 = composer.getCurrentCompositionLocalMap();
-                    Modifier2 modifier11 = ComposeFunctionUtils.materialize(composer, modifier10);
+                    Modifier modifier11 = ComposeFunctionUtils.materialize(composer, modifier10);
                     if (applier == null) {
                         OrderComposablesKt.invalidApplier();
                         throw null;
@@ -230,12 +232,12 @@ public final class LoyaltySignUpContent implements Function2 {
                     Text2.text(string17, layoutDirection.weight(modifier2, 3.0f, true), l10, 0L, null, fontWeight4, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleHolder7, composer, 1572864, 0, 131000);
                     composer.endNode();
                     String string24 = customer2.phone;
-                    Modifier2 modifier13 = BigDecimalConverter.padding(modifier2, 32.0f, 0.0f, 32.0f, 0.0f, 10);
+                    Modifier modifier13 = BigDecimalConverter.padding(modifier2, 32.0f, 0.0f, 32.0f, 0.0f, 10);
                     LayoutMeasurePolicy layoutMeasurePolicy4 = StateHolderDefaults.rowMeasurePolicy(arrangement2, biasAlignment, composer, 48);
                     long l11 = composer.getCompositeKeyHashCode();
                     int n8 = (int) (l11 ^ l11 >>> 32);
                     CompositionLocalMap compositionKey5 = composer.getCurrentCompositionLocalMap();
-                    Modifier2 modifier14 = ComposeFunctionUtils.materialize(composer, modifier13);
+                    Modifier modifier14 = ComposeFunctionUtils.materialize(composer, modifier13);
                     if (applier == null) {
                         OrderComposablesKt.invalidApplier();
                         throw null;
@@ -261,12 +263,12 @@ public final class LoyaltySignUpContent implements Function2 {
                     Text2.text(string25, layoutDirection.weight(modifier2, 3.0f, true), l13, 0L, null, fontWeight4, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleHolder9, composer, 1572864, 0, 131000);
                     composer.endNode();
                     String string27 = customer2.email;
-                    Modifier2 modifier16 = BigDecimalConverter.padding(modifier2, 32.0f, 0.0f, 32.0f, 0.0f, 10);
+                    Modifier modifier16 = BigDecimalConverter.padding(modifier2, 32.0f, 0.0f, 32.0f, 0.0f, 10);
                     LayoutMeasurePolicy layoutMeasurePolicy5 = StateHolderDefaults.rowMeasurePolicy(arrangement2, biasAlignment, composer, 48);
                     long l14 = composer.getCompositeKeyHashCode();
                     int n9 = (int) (l14 ^ l14 >>> 32);
                     CompositionLocalMap compositionKey6 = composer.getCurrentCompositionLocalMap();
-                    Modifier2 modifier17 = ComposeFunctionUtils.materialize(composer, modifier16);
+                    Modifier modifier17 = ComposeFunctionUtils.materialize(composer, modifier16);
                     if (applier == null) {
                         OrderComposablesKt.invalidApplier();
                         throw null;
@@ -295,12 +297,12 @@ public final class LoyaltySignUpContent implements Function2 {
                     // The formatter runs only when an address exists. A null address or a null
                     // formatted result both display as "-".
                     String formattedAddress = address != null ? AddressFormatter.format(address) : null;
-                    Modifier2 modifier19 = BigDecimalConverter.padding(modifier2, 32.0f, 0.0f, 32.0f, 0.0f, 10);
+                    Modifier modifier19 = BigDecimalConverter.padding(modifier2, 32.0f, 0.0f, 32.0f, 0.0f, 10);
                     LayoutMeasurePolicy layoutMeasurePolicy6 = StateHolderDefaults.rowMeasurePolicy(arrangement2, biasAlignment, composer, 48);
                     long l17 = composer.getCompositeKeyHashCode();
                     int n10 = (int) (l17 ^ l17 >>> 32);
                     CompositionLocalMap compositionKey7 = composer.getCurrentCompositionLocalMap();
-                    Modifier2 modifier20 = ComposeFunctionUtils.materialize(composer, modifier19);
+                    Modifier modifier20 = ComposeFunctionUtils.materialize(composer, modifier19);
                     if (applier == null) {
                         OrderComposablesKt.invalidApplier();
                         throw null;
@@ -326,12 +328,12 @@ public final class LoyaltySignUpContent implements Function2 {
                     composer.endNode();
                     // The consent row gets vertical padding of 16 on both sides, unlike the detail
                     // rows above it.
-                    Modifier2 modifier21 = BigDecimalConverter.padding(modifier2, 32.0f, 16.0f, 32.0f, 16.0f);
+                    Modifier modifier21 = BigDecimalConverter.padding(modifier2, 32.0f, 16.0f, 32.0f, 16.0f);
                     LayoutMeasurePolicy layoutMeasurePolicy7 = StateHolderDefaults.rowMeasurePolicy(arrangement2, biasAlignment, composer, 48);
                     long l20 = composer.getCompositeKeyHashCode();
                     int n11 = (int) (l20 ^ l20 >>> 32);
                     CompositionLocalMap compositionKey8 = composer.getCurrentCompositionLocalMap();
-                    Modifier2 modifier22 = ComposeFunctionUtils.materialize(composer, modifier21);
+                    Modifier modifier22 = ComposeFunctionUtils.materialize(composer, modifier21);
                     if (applier == null) {
                         OrderComposablesKt.invalidApplier();
                         throw null;
@@ -367,12 +369,12 @@ public final class LoyaltySignUpContent implements Function2 {
                     composer.endNode();
                     // The button row uses a smaller side padding (16) than the detail rows (32),
                     // and bottom padding of 32.
-                    Modifier2 modifier23 = BigDecimalConverter.padding(modifier2, 16.0f, 0.0f, 16.0f, 32.0f, 2);
+                    Modifier modifier23 = BigDecimalConverter.padding(modifier2, 16.0f, 0.0f, 16.0f, 32.0f, 2);
                     LayoutMeasurePolicy layoutMeasurePolicy8 = StateHolderDefaults.rowMeasurePolicy(arrangement2, biasAlignment, composer, 48);
                     long l21 = composer.getCompositeKeyHashCode();
                     int n12 = (int) (l21 ^ l21 >>> 32);
                     CompositionLocalMap compositionKey9 = composer.getCurrentCompositionLocalMap();
-                    Modifier2 modifier24 = ComposeFunctionUtils.materialize(composer, modifier23);
+                    Modifier modifier24 = ComposeFunctionUtils.materialize(composer, modifier23);
                     if (applier == null) {
                         OrderComposablesKt.invalidApplier();
                         throw null;
@@ -400,7 +402,7 @@ public final class LoyaltySignUpContent implements Function2 {
                             ComposeFunctionUtils.withTestTag(BigDecimalConverter.padding(layoutDirection.weight(modifier2, 1.0f, true), 16.0f, 0.0f, 16.0f, 0.0f, 10),
                             "AlpineIQSignUpCancelBtn"), false, false, composer, 0, 24);
                     String string12 = CartLineAccessor.stringResource(composer, R.string.alpineIq_loyalty_signup);
-                    Modifier2 modifier25 = ComposeFunctionUtils.withTestTag(BigDecimalConverter.padding(layoutDirection.weight(modifier2, 1.0f, true), 16.0f, 0.0f, 16.0f, 0.0f, 10),
+                    Modifier modifier25 = ComposeFunctionUtils.withTestTag(BigDecimalConverter.padding(layoutDirection.weight(modifier2, 1.0f, true), 16.0f, 0.0f, 16.0f, 0.0f, 10),
                             "AlpineIQSignUpBtn");
                     // Submit passes onSubmit directly, with no remembered wrapper, so a new
                     // callback takes effect on the next recomposition.
@@ -445,7 +447,7 @@ public final class LoyaltySignUpContent implements Function2 {
                     ColorKey colorKey = ColorDefaults.KEY;
                     // The card is framed with the first default frame configuration before padding
                     // and sizing are applied.
-                    Modifier2 modifier22 = OrderComposablesKt.withFrameConfig(Modifier2.Companion, OrderComposablesKt.FIRST_DEFAULT_CONFIG);
+                    Modifier modifier22 = OrderComposablesKt.withFrameConfig(Modifier.Companion, OrderComposablesKt.FIRST_DEFAULT_CONFIG);
                     Alignment alignment = Dp.DEFAULT;
                     // The size value comes from the current Configuration's screenWidthDp divided
                     // by 1.55 in double arithmetic, then cast to float. For example, 1240dp gives

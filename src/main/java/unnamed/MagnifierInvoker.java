@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.os.Build;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -29,7 +31,7 @@ public final class MagnifierInvoker implements Function1 {
          case 0: {
             // Builds the magnifier modifier for the given center provider
             Function0 center = (Function0) value;
-            Object modifier = Modifier2.Companion;
+            Object modifier = Modifier.Companion;
             MagnifierCallback sourceCenter = new MagnifierCallback(center, (byte) 4);
             MagnifierInvoker onSizeChanged = new MagnifierInvoker(density, centerDelegate, (byte) 1);
             MagnifierFactory.Companion.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.ComposerImpl;
 
 import com.google.crypto.tink.shaded.protobuf.CodedOutputStream;
@@ -51,7 +53,7 @@ public abstract class MiscHelpers {
         return lazyState.q.a(n, info.j, lazyState.d, new vc5(n, info));
     }
 
-    public static ow6 applyToModifier(nd9 scope, Modifier2 modifier, float n) {
+    public static Modifier applyToModifier(nd9 scope, Modifier modifier, float n) {
         return scope.a(modifier, n, true);
     }
 

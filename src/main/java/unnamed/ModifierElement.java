@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * The kind does not change behaviour in any of these methods; every kind acts alike.
  */
@@ -31,7 +33,7 @@ public final class ModifierElement implements mw6 {
     }
 
     @Override
-    public final ow6 x(ow6 other) {
+    public final Modifier x(Modifier other) {
         byte b = this.kind;
         // Combining is done by js4.o with this element first.
         return js4.o(this, other);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -24,7 +26,7 @@ public final class ModifierLambda implements ComposeLambda4 {
 
     @Override
     public final Object invoke(Object modifier, Object composerArg, Object changed) {
-        Modifier2 modifier2 = (Modifier2) modifier;
+        Modifier modifier2 = (Modifier) modifier;
         Composer valueChecker = (Composer) composerArg;
         ((Number) changed).intValue();
         ComposerImpl composer = (ComposerImpl) valueChecker;
@@ -39,7 +41,7 @@ public final class ModifierLambda implements ComposeLambda4 {
         }
         EventMarker petState = (EventMarker) remembered;
         VisualIndication dispatcher = this.source;
-        Modifier2 buttonModifier = Modifier2.Companion;
+        Modifier buttonModifier = Modifier.Companion;
         buttonModifier = IndicationModifiers.withIndication(buttonModifier, petState, dispatcher);
         BrushHolder tracker = this.tracker;
         Function0 triggerContinuation = this.callbacks;

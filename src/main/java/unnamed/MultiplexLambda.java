@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -75,11 +77,11 @@ public final class MultiplexLambda implements Function2 {
                 if (valueChecker.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ColorKey colorKey = ColorDefaults.DEFAULT_KEY;
                     ComposeLambda4 composeLambda4 = (ComposeLambda4) obj3;
-                    ModifierCompanion modifierCompanion = Modifier2.Companion;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     MeasurePolicyImpl measurePolicy = InvoiceRowFactory.columnMeasurePolicy(Arrangements.TOP, Alignment2.START, valueChecker, 0);
                     int keyHash = OrderComposablesKt.currentCompositeKeyHash(valueChecker);
                     CompositionLocalMap localMap = valueChecker.getCurrentCompositionLocalMap();
-                    Modifier2 modifier = ComposeFunctionUtils.materializeModifier(valueChecker, modifierCompanion);
+                    Modifier modifier = ComposeFunctionUtils.materializeModifier(valueChecker, modifierCompanion);
                     ComposeCompanion.INSTANCE.getClass();
                     PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
                     // A node must never be started without an applier. throw null ends this path
@@ -128,12 +130,12 @@ public final class MultiplexLambda implements Function2 {
                 int changed2 = ((Number) obj2).intValue();
                 if (valueChecker3.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     ColorKey colorKey2 = ColorDefaults.DEFAULT_KEY;
-                    Modifier2 taggedModifier = DialogResults.withTestTag(Modifier2.Companion, "Container");
+                    Modifier taggedModifier = DialogResults.withTestTag(Modifier.Companion, "Container");
                     Function2 content = (Function2) obj3;
                     BoxMeasurePolicy measurePolicy2 = ComposeHelpers.resolveTypeface(Alignment2.TOP_START, true);
                     int keyHash2 = OrderComposablesKt.currentCompositeKeyHash(valueChecker3);
                     CompositionLocalMap localMap2 = valueChecker3.getCurrentCompositionLocalMap();
-                    Modifier2 modifier2 = ComposeFunctionUtils.materializeModifier(valueChecker3, taggedModifier);
+                    Modifier modifier2 = ComposeFunctionUtils.materializeModifier(valueChecker3, taggedModifier);
                     ComposeCompanion.INSTANCE.getClass();
                     PlatformValueProvider platformValueProvider2 = androidx.compose.ui.node.a.b;
                     if (valueChecker3.getApplier() == null) {

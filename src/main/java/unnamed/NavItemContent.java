@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -14,13 +16,13 @@ public final class NavItemContent implements Function2
     public final boolean isSelected;
     public final Integer badgeCount;
     public final String label;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final g74 onClick;
     public final boolean isEnabled;
     public final int changedFlags;
     public final byte flags;
 
-    public NavItemContent(final int n, final boolean b, final Integer n2, final String s, final Modifier2 modifier, final g74 onClick, final boolean b2, final int n3, final int n4) {
+    public NavItemContent(final int n, final boolean b, final Integer n2, final String s, final Modifier modifier, final g74 onClick, final boolean b2, final int n3, final int n4) {
         this.viewType = n;
         this.isSelected = b;
         this.badgeCount = n2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -224,7 +226,7 @@ public final class NodeUpdateFunction implements r74 {
                 break;
             case 21:
                 LayoutNode layoutNode9 = (LayoutNode) p1;
-                ow6 modifier = (ow6) p2;
+                Modifier modifier = (Modifier) p2;
                 m51.N(layoutNode9).setModifier(modifier);
                 break;
             case 22:

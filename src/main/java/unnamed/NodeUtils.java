@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -392,7 +394,7 @@ public abstract class NodeUtils implements NodeProvider {
         return Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
     }
 
-    public static final Modifier2 withNestedScroll(Modifier2 modifier, NestedScrollConnection connection,
+    public static final Modifier withNestedScroll(Modifier modifier, NestedScrollConnection connection,
             androidx.compose.ui.input.nestedscroll.a dispatcher) {
         return modifier.x(new NestedScrollElement(connection, dispatcher));
     }
@@ -467,11 +469,11 @@ public abstract class NodeUtils implements NodeProvider {
         return (CoroutineContext) context.fold(element, new ContextFolder((byte) 2));
     }
 
-    public static final Modifier2 orientedScrollable(Modifier2 modifier, ScrollTarget state, Orientation orientation,
+    public static final Modifier orientedScrollable(Modifier modifier, ScrollTarget state, Orientation orientation,
             androidx.compose.foundation.c effect, boolean enabled, ScrollMode mode, EventChannel channel, LongCombiner combiner) {
         float defaults = ThemeDefaults.a;
-        return modifier.x(orientation == Orientation.Vertical ? DragHelpers.r(Modifier2.o0, ClickHelpers.a)
-                : DragHelpers.r(Modifier2.o0, PointerHelpers.a))
+        return modifier.x(orientation == Orientation.Vertical ? DragHelpers.r(Modifier.Companion, ClickHelpers.a)
+                : DragHelpers.r(Modifier.Companion, PointerHelpers.a))
                 .x(new ScrollElement(combiner, mode, channel, state, effect, orientation, enabled, false));
     }
 
@@ -512,7 +514,7 @@ public abstract class NodeUtils implements NodeProvider {
         }
     }
 
-    public static final Modifier2 withCallback(Modifier2 modifier, Function2 callback) {
+    public static final Modifier withCallback(Modifier modifier, Function2 callback) {
         return modifier.x(new PointerCallbackElement(callback));
     }
 
@@ -917,7 +919,7 @@ public abstract class NodeUtils implements NodeProvider {
         }
     }
 
-    public static final void StatusBanner(boolean showSuccess, boolean showFailure, Function0 onDonePaymentFailed, Modifier2 modifier,
+    public static final void StatusBanner(boolean showSuccess, boolean showFailure, Function0 onDonePaymentFailed, Modifier modifier,
             Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(-2139667239);
@@ -1015,7 +1017,7 @@ public abstract class NodeUtils implements NodeProvider {
             ComposeInfo info = ColorDefaults.a;
             String message = ThemeHelpers.q(impl, R.string.cova_pay_integrated_payment_fail_message);
             Text2.b(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, AppTheme.c(impl).b, impl, 0, 0, 131070);
-            ModifierCompanion modifier = Modifier2.o0;
+            Modifier.Companion modifier = Modifier.Companion;
             DpCompanion dp = Dp.b;
             SpacerHelpers.a(impl, LayoutModifiers.f(modifier, 16.0F));
             NodeHelpers.c(ThemeHelpers.q(impl, R.string.all_ok), onDonePaymentFailed, LayoutModifiers.f(modifier, 60.0F), false, impl,
@@ -1029,7 +1031,7 @@ public abstract class NodeUtils implements NodeProvider {
         }
     }
 
-    public static final void ImageWithLabel(Painter painter, String contentDescription, Modifier2 modifier, Alignment3 alignment,
+    public static final void ImageWithLabel(Painter painter, String contentDescription, Modifier modifier, Alignment3 alignment,
             Alignment2 contentScale, float alpha, Composer composer, int changed, int defaults) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1142754848);
@@ -1093,10 +1095,10 @@ public abstract class NodeUtils implements NodeProvider {
                 alpha = 1.0F;
             }
             ComposeInfo info = ColorDefaults.a;
-            Modifier2 semantics;
+            Modifier semantics;
             if (contentDescription != null) {
                 impl.f0(1899222916);
-                ModifierCompanion companion = Modifier2.o0;
+                Modifier.Companion companion = Modifier.Companion;
                 // 32 is the description group's upper value. Only then, or while the slot is still
                 // empty, is the semantics block rebuilt.
                 int descriptionChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -1115,9 +1117,9 @@ public abstract class NodeUtils implements NodeProvider {
             } else {
                 impl.f0(1899381698);
                 impl.s(false);
-                semantics = Modifier2.o0;
+                semantics = Modifier.Companion;
             }
-            Modifier2 painted = Modifier2Helpers.Y(DragHelpers.s(modifier.x(semantics)), painter, resolvedAlignment, resolvedScale,
+            Modifier painted = Modifier2Helpers.Y(DragHelpers.s(modifier.x(semantics)), painter, resolvedAlignment, resolvedScale,
                     alpha, null, 2);
             Object policyValue = impl.rememberedValue();
             if (policyValue == Placeholders.b) {
@@ -1129,7 +1131,7 @@ public abstract class NodeUtils implements NodeProvider {
             // Folds the 64-bit key into an int by XOR of its two halves. A key of
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int compositeKey = (int) (key ^ key >>> 32);
-            Modifier2 materialized = ModifierHelpers.V(impl, painted);
+            Modifier materialized = ModifierHelpers.V(impl, painted);
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             NodeFactory factory = androidx.compose.ui.node.a.b;
             if (impl.getApplier() == null) {
@@ -1249,7 +1251,7 @@ public abstract class NodeUtils implements NodeProvider {
         }
     }
 
-    public static final void ActionButtonRow(Function0 onPressDialButton, Modifier2 modifier, ActionLambdaState actionLambda,
+    public static final void ActionButtonRow(Function0 onPressDialButton, Modifier modifier, ActionLambdaState actionLambda,
             ActionCallbacks callbacks, Composer composer, int changed) {
         ComposerImpl impl = (ComposerImpl) composer;
         impl.startRestartGroup(1055276397);
@@ -1287,7 +1289,7 @@ public abstract class NodeUtils implements NodeProvider {
             ComposeInfo info = ColorDefaults.a;
             String message = ThemeHelpers.q(impl, R.string.cova_pay_integrated_payment_success_message);
             Text2.b(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, AppTheme.c(impl).h, impl, 0, 0, 131070);
-            ModifierCompanion modifier = Modifier2.o0;
+            Modifier.Companion modifier = Modifier.Companion;
             DpCompanion dp = Dp.b;
             SpacerHelpers.a(impl, LayoutModifiers.f(modifier, 16.0F));
             int shifted = dirty >> 9;
@@ -1336,7 +1338,7 @@ public abstract class NodeUtils implements NodeProvider {
             String message = ThemeHelpers.q(impl, R.string.cova_pay_integrated_payment_what_is_the_payment_terminal_showing);
             long color = AppTheme.a(impl).f;
             TypographyStyle style = AppTheme.c(impl).g;
-            ModifierCompanion modifier = Modifier2.o0;
+            Modifier.Companion modifier = Modifier.Companion;
             DpCompanion dp = Dp.b;
             Text2.b(message, DragHelpers.Z(modifier, 0.0F, 8.0F, 0.0F, 8.0F, 5), color, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, style, impl, 48, 0, 131064);
@@ -1378,14 +1380,14 @@ public abstract class NodeUtils implements NodeProvider {
                 impl.updateRememberedValue(failureValue);
             }
             MutableState failure = (MutableState) failureValue;
-            ModifierCompanion modifier = Modifier2.o0;
-            Modifier2 columnModifier = SemanticsModifiers.a(modifier, false, new EmptyDrawable((byte) 24));
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier columnModifier = SemanticsModifiers.a(modifier, false, new EmptyDrawable((byte) 24));
             ThemeStyle columnArrangement = PaymentStyles.d;
             InvoiceRow columnPolicy = InvoiceRowFactory.a(columnArrangement, AlignmentDefaults.n, impl, 0);
             long columnKey = impl.getCompositeKeyHashCode();
             int columnCompositeKey = (int) (columnKey ^ columnKey >>> 32);
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
-            Modifier2 columnMaterialized = ModifierHelpers.V(impl, columnModifier);
+            Modifier columnMaterialized = ModifierHelpers.V(impl, columnModifier);
             NodeFactory factory = androidx.compose.ui.node.a.b;
             if (applier == null) {
                 ComposeErrors.M();
@@ -1418,13 +1420,13 @@ public abstract class NodeUtils implements NodeProvider {
                 onSuccessRowClick = new ColorScheme2(success, failure, (byte) 3);
                 impl.updateRememberedValue(onSuccessRowClick);
             }
-            Modifier2 successRowModifier = CommonUtils.S(modifier, successSelected, successRole, (Function0) onSuccessRowClick, 10);
+            Modifier successRowModifier = CommonUtils.S(modifier, successSelected, successRole, (Function0) onSuccessRowClick, 10);
             RowArrangement rowArrangement = PaymentStyles.b;
             RowMeasure successRowPolicy = Row2.a(rowArrangement, centerVertically, impl, 48);
             long successKey = impl.getCompositeKeyHashCode();
             int successCompositeKey = (int) (successKey ^ successKey >>> 32);
             CompositionLocalMap successLocals = impl.getCurrentCompositionLocalMap();
-            Modifier2 successMaterialized = ModifierHelpers.V(impl, successRowModifier);
+            Modifier successMaterialized = ModifierHelpers.V(impl, successRowModifier);
             if (applier == null) {
                 ComposeErrors.M();
                 throw null;
@@ -1458,12 +1460,12 @@ public abstract class NodeUtils implements NodeProvider {
                 onFailureRowClick = new ColorScheme2(success, failure, (byte) 5);
                 impl.updateRememberedValue(onFailureRowClick);
             }
-            Modifier2 failureRowModifier = CommonUtils.S(modifier, failureSelected, failureRole, (Function0) onFailureRowClick, 10);
+            Modifier failureRowModifier = CommonUtils.S(modifier, failureSelected, failureRole, (Function0) onFailureRowClick, 10);
             RowMeasure failureRowPolicy = Row2.a(rowArrangement, centerVertically, impl, 48);
             long failureKey = impl.getCompositeKeyHashCode();
             int failureCompositeKey = (int) (failureKey ^ failureKey >>> 32);
             CompositionLocalMap failureLocals = impl.getCurrentCompositionLocalMap();
-            Modifier2 failureMaterialized = ModifierHelpers.V(impl, failureRowModifier);
+            Modifier failureMaterialized = ModifierHelpers.V(impl, failureRowModifier);
             if (applier == null) {
                 ComposeErrors.M();
                 throw null;
@@ -1672,7 +1674,7 @@ public abstract class NodeUtils implements NodeProvider {
         return true;
     }
 
-    public static Modifier2 interactiveModifier(Modifier2 modifier, Source2 source, IndicationSource indication, boolean enabled,
+    public static Modifier interactiveModifier(Modifier modifier, Source2 source, IndicationSource indication, boolean enabled,
             ClickRole role, Function0 onClick, int defaults) {
         // Bit 4 of defaults forces enabled to true and bit 0x10 drops the role, whatever the
         // caller passed.
@@ -1680,12 +1682,12 @@ public abstract class NodeUtils implements NodeProvider {
         ClickRole resolvedRole = (defaults & 0x10) != 0 ? null : role;
         return modifier.x(indication != null ? new ClickElement(source, indication, false, resolvedEnabled, null, resolvedRole, onClick)
                 : indication == null ? new ClickElement(source, null, false, resolvedEnabled, null, resolvedRole, onClick)
-                : source != null ? IndicationHelpers.a(Modifier2.o0, source, indication)
+                : source != null ? IndicationHelpers.a(Modifier.Companion, source, indication)
                         .x(new ClickElement(source, null, false, resolvedEnabled, null, resolvedRole, onClick))
-                : ModifierHelpers.L(Modifier2.o0, new ClickLambda(indication, resolvedEnabled, resolvedRole, onClick)));
+                : ModifierHelpers.L(Modifier.Companion, new ClickLambda(indication, resolvedEnabled, resolvedRole, onClick)));
     }
 
-    public static Modifier2 tappableModifier(int defaults, Function0 onClick, Modifier2 modifier, String label, boolean enabled) {
+    public static Modifier tappableModifier(int defaults, Function0 onClick, Modifier modifier, String label, boolean enabled) {
         // Bit 1 of defaults forces enabled to true and bit 2 drops the label.
         boolean resolvedEnabled = (defaults & 1) != 0 ? true : enabled;
         String resolvedLabel = (defaults & 2) != 0 ? null : label;
@@ -1746,7 +1748,7 @@ public abstract class NodeUtils implements NodeProvider {
         }
     }
 
-    public static Modifier2 clickableWithCallback(Modifier2 modifier, Source2 source, Function0 onClick) {
+    public static Modifier clickableWithCallback(Modifier modifier, Source2 source, Function0 onClick) {
         return modifier.x(new SelectionElement(source, onClick));
     }
 

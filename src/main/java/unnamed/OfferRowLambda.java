@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -51,7 +53,7 @@ public final class OfferRowLambda implements r74 {
                             composerImpl.updateRememberedValue(showTooltipValue);
                         }
                         w37 showTooltip = (w37) showTooltipValue;
-                        ow6 modifier = x4a.d(x4a.q(ow6.o0), 1.0F);
+                        Modifier modifier = x4a.d(x4a.q(Modifier.Companion), 1.0F);
                         // The f0 with -1003410150 is balanced by the s(false) after the ay5.a
                         // call. The f0 with 212064437 is balanced by the s(false) just below. Keep
                         // each pair matched.

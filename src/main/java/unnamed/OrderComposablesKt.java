@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -68,15 +70,15 @@ public abstract class OrderComposablesKt {
         SECOND_DEFAULT_CONFIG = new TaggedCodec((byte) 15);
     }
 
-    public static final Modifier2 withOnDrag(Modifier2 modifier, Function1 function1) {
+    public static final Modifier withOnDrag(Modifier modifier, Function1 function1) {
         return modifier.then(new SourceKeyNode(function1));
     }
 
-    public static final Modifier2 withOnTap(Modifier2 modifier, Function1 function1) {
+    public static final Modifier withOnTap(Modifier modifier, Function1 function1) {
         return modifier.then(new FunctionElement(function1));
     }
 
-    public static final Modifier2 withOnScroll(Modifier2 modifier, Function1 function1) {
+    public static final Modifier withOnScroll(Modifier modifier, Function1 function1) {
         return modifier.then(new LambdaElement2(function1));
     }
 
@@ -198,7 +200,7 @@ public abstract class OrderComposablesKt {
         return null;
     }
 
-    public static Modifier2 withSwipeHandler(Modifier2 modifier, SwitchableRunnable runnable) {
+    public static Modifier withSwipeHandler(Modifier modifier, SwitchableRunnable runnable) {
         return modifier.then(new FunctionElement2(runnable));
     }
 
@@ -216,7 +218,7 @@ public abstract class OrderComposablesKt {
         function2.invoke(composer, 1);
     }
 
-    public static final Modifier2 scrollableModifier(Modifier2 modifier, ScrollableState scrollableState, Orientation2 orientation2, Orientation orientation, boolean z) {
+    public static final Modifier scrollableModifier(Modifier modifier, ScrollableState scrollableState, Orientation2 orientation2, Orientation orientation, boolean z) {
         ColorKey colorKey = ColorDefaults.KEY;
         return modifier.then(new ScrollableElement(scrollableState, orientation2, orientation, z));
     }
@@ -422,7 +424,7 @@ public abstract class OrderComposablesKt {
         return normalizeColorSpace(Color2.convert(j, ColorSpaces.conversionTarget));
     }
 
-    public static final Modifier2 withOnPointer(Modifier2 modifier, Function1 function1) {
+    public static final Modifier withOnPointer(Modifier modifier, Function1 function1) {
         return modifier.then(new PointerElement(function1));
     }
 
@@ -516,7 +518,7 @@ public abstract class OrderComposablesKt {
      * A 1 in i2 marks the modifier as defaulted. Its slot is then forced to 6, so no change check
      * runs for it, and Modifier2.Companion is substituted only inside the composed body.
      */
-    public static final void RefundIconLayout(Modifier2 modifier, Composer valueChecker, int i, int i2) {
+    public static final void RefundIconLayout(Modifier modifier, Composer valueChecker, int i, int i2) {
         ComposerImpl composer = (ComposerImpl) valueChecker;
         composer.startRestartGroup(1123720599);
         int defaultModifier = i2 & 1;
@@ -530,7 +532,7 @@ public abstract class OrderComposablesKt {
         }
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             if (defaultModifier != 0) {
-                modifier = Modifier2.Companion;
+                modifier = Modifier.Companion;
             }
             ColorKey colorKey = ColorDefaults.KEY;
             ButtonContent.Themed(ComposableFunctions.composableLambda(1457049246, new ProgressIndicatorContent(modifier, (byte) 1), composer), composer, 6);
@@ -573,10 +575,10 @@ public abstract class OrderComposablesKt {
         }
         if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.KEY;
-            ModifierCompanion base = Modifier2.Companion;
-            Modifier2 fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
             DpCompanion dpCompanion = Dp.Companion;
-            Modifier2 rowModifier = PaddingModifiers.padding(LayoutModifiers.height(fullWidth, 72.0f), 24.0f, 0.0f, 24.0f, 0.0f, 10);
+            Modifier rowModifier = PaddingModifiers.padding(LayoutModifiers.height(fullWidth, 72.0f), 24.0f, 0.0f, 24.0f, 0.0f, 10);
             Arrangements.INSTANCE.getClass();
             Arrangements2 horizontalStart = Arrangements.HORIZONTAL_START;
             AlignmentHolder.INSTANCE.getClass();
@@ -584,7 +586,7 @@ public abstract class OrderComposablesKt {
             long rowKey = composer.getCompositeKeyHashCode();
             int rowHash = (int) (rowKey ^ (rowKey >>> 32));
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 rowComposed = ComposeFunctionUtils.composed(composer, rowModifier);
+            Modifier rowComposed = ComposeFunctionUtils.composed(composer, rowModifier);
             androidx.compose.ui.node.a nodes = ComposeUiNodeHolder.Companion;
             nodes.getClass();
             NodeConstructor constructor = androidx.compose.ui.node.a.b;
@@ -607,12 +609,12 @@ public abstract class OrderComposablesKt {
             LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
             ColumnMeasurePolicy spaced = Arrangements.SPACED_CENTER;
             AlignmentVertical centerVertically = Alignment2.CENTER_VERTICALLY;
-            Modifier2 tabsModifier = rowScope.weight(LayoutModifiers.fillMaxHeight(base, 1.0f), 1.0f, true);
+            Modifier tabsModifier = rowScope.weight(LayoutModifiers.fillMaxHeight(base, 1.0f), 1.0f, true);
             LayoutMeasurePolicy tabsPolicy = StateHolderDefaults.rememberStateHolder(spaced, centerVertically, composer, 54);
             long tabsKey = composer.getCompositeKeyHashCode();
             int tabsHash = (int) (tabsKey ^ (tabsKey >>> 32));
             CompositionLocalMap tabsLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 tabsComposed = ComposeFunctionUtils.composed(composer, tabsModifier);
+            Modifier tabsComposed = ComposeFunctionUtils.composed(composer, tabsModifier);
             if (applier == null) {
                 throwInvalidApplier();
                 throw null;
@@ -714,12 +716,12 @@ public abstract class OrderComposablesKt {
             // flagged changed as 2048 becomes 256 here.
             int shifted = dirty >> 3;
             int fieldDirty = shifted & 0x380 | (shifted & 0x70 | 6) | shifted & 0x1c00;
-            Modifier2 searchModifier = rowScope.weight(LayoutModifiers.FILL_MAX_HEIGHT, 1.0f, true);
+            Modifier searchModifier = rowScope.weight(LayoutModifiers.FILL_MAX_HEIGHT, 1.0f, true);
             LayoutMeasurePolicy searchPolicy = StateHolderDefaults.rememberStateHolder(horizontalStart, centerVertically, composer, 48);
             long searchKey = composer.getCompositeKeyHashCode();
             int searchHash = (int) (searchKey ^ (searchKey >>> 32));
             CompositionLocalMap searchLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 searchComposed = ComposeFunctionUtils.composed(composer, searchModifier);
+            Modifier searchComposed = ComposeFunctionUtils.composed(composer, searchModifier);
             if (applier == null) {
                 throwInvalidApplier();
                 throw null;
@@ -732,7 +734,7 @@ public abstract class OrderComposablesKt {
             }
             ComposeUtilsKt.applyNodeSettings(nodes, composer, searchPolicy, composer, searchLocals);
             ComposeHelpers3.applyNodeSettings(composer, ComposeHelpers3.updateCompositeHash(nodes, composer, searchHash, composer), searchComposed);
-            Modifier2 fieldWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
+            Modifier fieldWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
             // 2048 in function13's re-packed slot means changed and rebuilds the handler. Slot
             // values without a direct answer fall back to asking changedInstance.
             boolean keyHandlerChanged = (fieldDirty & 0x1c00 ^ 0xc00) > 2048 && composer.changedInstance(function13) || (fieldDirty & 0xc00) == 2048;
@@ -741,7 +743,7 @@ public abstract class OrderComposablesKt {
                 keyHandler = new SlotLambda(function13, (byte) 6);
                 composer.updateRememberedValue(keyHandler);
             }
-            Modifier2 fieldModifier = DialogResults.withOnClick(fieldWidth, (Function1) keyHandler);
+            Modifier fieldModifier = DialogResults.withOnClick(fieldWidth, (Function1) keyHandler);
             ContextElements.INSTANCE.getClass();
             TextStyleHolder fieldStyle = ContextElements.typography(composer).bodyStyle;
             androidx.compose.material3.i textFieldDefaults = androidx.compose.material3.i.a_4;
@@ -784,7 +786,7 @@ public abstract class OrderComposablesKt {
         ColorsHolder colorsDefaults = ColorsDefaults.INSTANCE;
         CornerSize corner = new CornerSize(50.0f);
         ShapeSet shape = new ShapeSet(corner, corner, corner, corner);
-        Modifier2 testTag = ComposeFunctionUtils.testTag(Modifier2.Companion, "StatusSelectedButton");
+        Modifier testTag = ComposeFunctionUtils.testTag(Modifier.Companion, "StatusSelectedButton");
         ComposerImpl composer = (ComposerImpl) valueChecker;
         Object onClick = composer.rememberedValue();
         if (onClick == Composer.Companion.getEmpty()) {
@@ -830,11 +832,11 @@ public abstract class OrderComposablesKt {
         }
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.KEY;
-            ModifierCompanion base = Modifier2.Companion;
+            Modifier.Companion base = Modifier.Companion;
             DpCompanion dpCompanion = Dp.Companion;
-            Modifier2 barSize = LayoutModifiers.fillMaxWidth(LayoutModifiers.height(base, 60.0f), 1.0f);
+            Modifier barSize = LayoutModifiers.fillMaxWidth(LayoutModifiers.height(base, 60.0f), 1.0f);
             PosTheme.INSTANCE.getClass();
-            Modifier2 barModifier = PaddingModifiers.paddingAll(ComposableFunctions.background(barSize, PosTheme.getColors(composer).surface, ShapeDefaults.RECTANGLE), 8.0f);
+            Modifier barModifier = PaddingModifiers.paddingAll(ComposableFunctions.background(barSize, PosTheme.getColors(composer).surface, ShapeDefaults.RECTANGLE), 8.0f);
             Arrangements.INSTANCE.getClass();
             Arrangements2 horizontalStart = Arrangements.HORIZONTAL_START;
             AlignmentHolder.INSTANCE.getClass();
@@ -842,7 +844,7 @@ public abstract class OrderComposablesKt {
             long rowKey = composer.getCompositeKeyHashCode();
             int rowHash = (int) (rowKey ^ (rowKey >>> 32));
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 rowComposed = ComposeFunctionUtils.composed(composer, barModifier);
+            Modifier rowComposed = ComposeFunctionUtils.composed(composer, barModifier);
             androidx.compose.ui.node.a nodes = ComposeUiNodeHolder.Companion;
             nodes.getClass();
             NodeConstructor constructor = androidx.compose.ui.node.a.b;
@@ -863,7 +865,7 @@ public abstract class OrderComposablesKt {
             long boxKey = composer.getCompositeKeyHashCode();
             int boxHash = (int) (boxKey ^ (boxKey >>> 32));
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 boxComposed = ComposeFunctionUtils.composed(composer, base);
+            Modifier boxComposed = ComposeFunctionUtils.composed(composer, base);
             if (applier == null) {
                 throwInvalidApplier();
                 throw null;
@@ -884,7 +886,7 @@ public abstract class OrderComposablesKt {
             } else {
                 composer.startReplaceGroup(-694526603);
                 String label = CartLineAccessor.stringResource(composer, net.elrozo.refunds.R.string.refund_module_refund);
-                Modifier2 buttonModifier = ComposeFunctionUtils.testTag(LayoutModifiers.fillMaxHeight(base, 1.0f), "RefundSelectedBtn");
+                Modifier buttonModifier = ComposeFunctionUtils.testTag(LayoutModifiers.fillMaxHeight(base, 1.0f), "RefundSelectedBtn");
                 // (dirty & 14) == 4 means function0 was flagged changed, so the click callback is
                 // rebuilt.
                 boolean changed = (dirty & 14) == 4;
@@ -919,10 +921,10 @@ public abstract class OrderComposablesKt {
         composer.startRestartGroup(1459427469);
         if (composer.shouldExecute(i != 0, i & 1)) {
             ColorKey colorKey = ColorDefaults.KEY;
-            ModifierCompanion base = Modifier2.Companion;
-            Modifier2 fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
             DpCompanion dpCompanion = Dp.Companion;
-            Modifier2 rowModifier = PaddingModifiers.padding(fullWidth, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+            Modifier rowModifier = PaddingModifiers.padding(fullWidth, 0.0f, 8.0f, 0.0f, 0.0f, 13);
             Arrangements.INSTANCE.getClass();
             Arrangements2 horizontalStart = Arrangements.HORIZONTAL_START;
             AlignmentHolder.INSTANCE.getClass();
@@ -930,7 +932,7 @@ public abstract class OrderComposablesKt {
             long rowKey = composer.getCompositeKeyHashCode();
             int rowHash = (int) (rowKey ^ (rowKey >>> 32));
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 rowComposed = ComposeFunctionUtils.composed(composer, rowModifier);
+            Modifier rowComposed = ComposeFunctionUtils.composed(composer, rowModifier);
             androidx.compose.ui.node.a nodes = ComposeUiNodeHolder.Companion;
             nodes.getClass();
             NodeConstructor constructor = androidx.compose.ui.node.a.b;
@@ -991,12 +993,12 @@ public abstract class OrderComposablesKt {
      * Draws a horizontal line f thick across the full width. In i2, 1 marks a defaulted modifier,
      * 2 a defaulted thickness and 4 a defaulted colour.
      */
-    public static final void PriceRow(Modifier2 modifier, float f, long j, Composer valueChecker, int i, int i2) {
+    public static final void PriceRow(Modifier modifier, float f, long j, Composer valueChecker, int i, int i2) {
         ComposerImpl composer = (ComposerImpl) valueChecker;
         composer.startRestartGroup(75144485);
         int defaultModifier = i2 & 1;
         int dirty;
-        Modifier2 current;
+        Modifier current;
         if (defaultModifier != 0) {
             dirty = i | 6;
             current = modifier;
@@ -1029,7 +1031,7 @@ public abstract class OrderComposablesKt {
                 }
             } else {
                 if (defaultModifier != 0) {
-                    current = Modifier2.Companion;
+                    current = Modifier.Companion;
                 }
                 if (defaultThickness != 0) {
                     SpacingTokens.INSTANCE.getClass();
@@ -1045,7 +1047,7 @@ public abstract class OrderComposablesKt {
             }
             composer.endDefaults();
             ColorKey colorKey = ColorDefaults.KEY;
-            Modifier2 lineModifier = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(current, 1.0f), f);
+            Modifier lineModifier = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(current, 1.0f), f);
             // The draw block is rebuilt when the thickness slot says changed, or when the colour
             // slot says changed or is unknown and changedLong reports a difference.
             boolean invalid = (dirty2 & 0x70) == 32
@@ -1105,8 +1107,8 @@ public abstract class OrderComposablesKt {
         }
         if (composer.shouldExecute((dirty & 74899) != 74898, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.KEY;
-            ModifierCompanion base = Modifier2.Companion;
-            Modifier2 fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
             Arrangements.INSTANCE.getClass();
             Arrangements3 verticalTop = Arrangements.VERTICAL_TOP;
             AlignmentHolder.INSTANCE.getClass();
@@ -1115,7 +1117,7 @@ public abstract class OrderComposablesKt {
             long columnKey = composer.getCompositeKeyHashCode();
             int columnHash = (int) (columnKey ^ (columnKey >>> 32));
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 columnComposed = ComposeFunctionUtils.composed(composer, fullWidth);
+            Modifier columnComposed = ComposeFunctionUtils.composed(composer, fullWidth);
             androidx.compose.ui.node.a nodes = ComposeUiNodeHolder.Companion;
             nodes.getClass();
             NodeConstructor constructor = androidx.compose.ui.node.a.b;
@@ -1133,15 +1135,15 @@ public abstract class OrderComposablesKt {
             ComposeHelpers3.applyNodeSettings(composer, CompositeHashHelpers.updateCompositeHash(nodes, composer, columnHash, composer), columnComposed);
             RowHelper columnScope = RowHelper.INSTANCE;
             AlignmentVertical centerVertically = Alignment2.CENTER_VERTICALLY;
-            Modifier2 rowWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
+            Modifier rowWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
             DpCompanion dpCompanion = Dp.Companion;
-            Modifier2 rowModifier = PaddingModifiers.padding(rowWidth, 0.0f, 8.0f, 0.0f, 8.0f, 5);
+            Modifier rowModifier = PaddingModifiers.padding(rowWidth, 0.0f, 8.0f, 0.0f, 8.0f, 5);
             Arrangements2 horizontalStart = Arrangements.HORIZONTAL_START;
             LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rememberStateHolder(horizontalStart, centerVertically, composer, 48);
             long rowKey = composer.getCompositeKeyHashCode();
             int rowHash = (int) (rowKey ^ (rowKey >>> 32));
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 rowComposed = ComposeFunctionUtils.composed(composer, rowModifier);
+            Modifier rowComposed = ComposeFunctionUtils.composed(composer, rowModifier);
             if (applier == null) {
                 throwInvalidApplier();
                 throw null;
@@ -1174,12 +1176,12 @@ public abstract class OrderComposablesKt {
                 composer.updateRememberedValue(quantity);
             }
             MutableState quantityState = (MutableState) quantity;
-            Modifier2 nameCell = rowScope.weight(base, 0.45f, true);
+            Modifier nameCell = rowScope.weight(base, 0.45f, true);
             LayoutMeasurePolicy nameRowPolicy = StateHolderDefaults.rememberStateHolder(horizontalStart, centerVertically, composer, 48);
             long nameRowKey = composer.getCompositeKeyHashCode();
             int nameRowHash = (int) (nameRowKey ^ (nameRowKey >>> 32));
             CompositionLocalMap nameRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 nameRowComposed = ComposeFunctionUtils.composed(composer, nameCell);
+            Modifier nameRowComposed = ComposeFunctionUtils.composed(composer, nameCell);
             if (applier == null) {
                 throwInvalidApplier();
                 throw null;
@@ -1209,12 +1211,12 @@ public abstract class OrderComposablesKt {
             com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             // The checkbox is enabled only when refundableQty is above zero.
             ComposableFunctions.SelectionCheckbox(isChecked, onChecked, null, refundableQty.compareTo(zero) > 0, composer, 0);
-            Modifier2 nameColumnModifier = PaddingModifiers.padding(base, 8.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier nameColumnModifier = PaddingModifiers.padding(base, 8.0f, 0.0f, 0.0f, 0.0f, 14);
             RowMeasure nameColumnPolicy = RowColumnHolder.columnMeasurePolicy(verticalTop, start, composer, 0);
             long nameColumnKey = composer.getCompositeKeyHashCode();
             int nameColumnHash = (int) (nameColumnKey ^ (nameColumnKey >>> 32));
             CompositionLocalMap nameColumnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 nameColumnComposed = ComposeFunctionUtils.composed(composer, nameColumnModifier);
+            Modifier nameColumnComposed = ComposeFunctionUtils.composed(composer, nameColumnModifier);
             if (applier == null) {
                 throwInvalidApplier();
                 throw null;
@@ -1257,7 +1259,7 @@ public abstract class OrderComposablesKt {
             if ((Boolean) checkedState.getValue()) {
                 composer.startReplaceGroup(-1867321790);
                 boolean soldByUnit = CheckoutSupportUtils.isSoldByUnit(product);
-                Modifier2 qtyCell = rowScope.weight(base, 0.2f, true);
+                Modifier qtyCell = rowScope.weight(base, 0.2f, true);
                 boolean editInvalid = onQuantityDirty == 131072 | composer.changed(refundableQty) | onCheckedDirty == 2048;
                 Object onQuantityChange = composer.rememberedValue();
                 if (editInvalid || onQuantityChange == empty) {
@@ -1272,12 +1274,12 @@ public abstract class OrderComposablesKt {
             } else {
                 editedQuantity = quantityState;
                 composer.startReplaceGroup(-1866725784);
-                Modifier2 qtyCell = rowScope.weight(base, 0.2f, true);
+                Modifier qtyCell = rowScope.weight(base, 0.2f, true);
                 LayoutMeasurePolicy qtyPolicy = StateHolderDefaults.rememberStateHolder(horizontalStart, centerVertically, composer, 48);
                 long qtyKey = composer.getCompositeKeyHashCode();
                 int qtyHash = (int) (qtyKey ^ (qtyKey >>> 32));
                 CompositionLocalMap qtyLocals = composer.getCurrentCompositionLocalMap();
-                Modifier2 qtyComposed = ComposeFunctionUtils.composed(composer, qtyCell);
+                Modifier qtyComposed = ComposeFunctionUtils.composed(composer, qtyCell);
                 if (applier == null) {
                     throwInvalidApplier();
                     throw null;
@@ -1411,7 +1413,7 @@ public abstract class OrderComposablesKt {
                     flags.add(Boolean.FALSE);
                 }
             }
-            ModifierCompanion base = Modifier2.Companion;
+            Modifier.Companion base = Modifier.Companion;
             Arrangements.INSTANCE.getClass();
             Arrangements3 verticalTop = Arrangements.VERTICAL_TOP;
             AlignmentHolder.INSTANCE.getClass();
@@ -1420,7 +1422,7 @@ public abstract class OrderComposablesKt {
             long columnKey = composer.getCompositeKeyHashCode();
             int columnHash = (int) (columnKey ^ (columnKey >>> 32));
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 columnComposed = ComposeFunctionUtils.composed(composer, base);
+            Modifier columnComposed = ComposeFunctionUtils.composed(composer, base);
             androidx.compose.ui.node.a nodes = ComposeUiNodeHolder.Companion;
             nodes.getClass();
             NodeConstructor constructor = androidx.compose.ui.node.a.b;
@@ -1439,7 +1441,7 @@ public abstract class OrderComposablesKt {
             RowHelper columnScope = RowHelper.INSTANCE;
             RefundHeaderRow(composer, 0);
             DpCompanion dpCompanion = Dp.Companion;
-            Modifier2 dividerModifier = PaddingModifiers.padding(base, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+            Modifier dividerModifier = PaddingModifiers.padding(base, 0.0f, 8.0f, 0.0f, 0.0f, 13);
             SpacingTokens.INSTANCE.getClass();
             float thickness = SpacingTokens.DEFAULT_THICKNESS;
             DividerColorTokens.INSTANCE.getClass();
@@ -1493,18 +1495,18 @@ public abstract class OrderComposablesKt {
         }
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.KEY;
-            ModifierCompanion base = Modifier2.Companion;
-            Modifier2 fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
             DpCompanion dpCompanion = Dp.Companion;
-            Modifier2 barHeight = LayoutModifiers.height(fullWidth, 60.0f);
+            Modifier barHeight = LayoutModifiers.height(fullWidth, 60.0f);
             PosTheme.INSTANCE.getClass();
-            Modifier2 barModifier = ComposableFunctions.background(barHeight, PosTheme.getColors(composer).surface, ShapeDefaults.RECTANGLE);
+            Modifier barModifier = ComposableFunctions.background(barHeight, PosTheme.getColors(composer).surface, ShapeDefaults.RECTANGLE);
             AlignmentHolder.INSTANCE.getClass();
             Alignment3 boxPolicy = ComposeHelpers.boxMeasurePolicy(Alignment2.TOP_START, false);
             long boxKey = composer.getCompositeKeyHashCode();
             int boxHash = (int) (boxKey ^ (boxKey >>> 32));
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 boxComposed = ComposeFunctionUtils.composed(composer, barModifier);
+            Modifier boxComposed = ComposeFunctionUtils.composed(composer, barModifier);
             androidx.compose.ui.node.a nodes = ComposeUiNodeHolder.Companion;
             nodes.getClass();
             NodeConstructor constructor = androidx.compose.ui.node.a.b;
@@ -1525,13 +1527,13 @@ public abstract class OrderComposablesKt {
             // MenuIcon, whose first three parameters come in the same order.
             ComposeFunctions.MenuIcon(z, z2, function0, ComposeFunctionUtils.testTag(boxScope.align(PaddingModifiers.padding(base, 10.0f, 0.0f, 0.0f, 0.0f, 14), Alignment2.CENTER_START), "MenuIcon"), composer, dirty & 1022);
             AlignmentVertical centerVertically = Alignment2.CENTER_VERTICALLY;
-            Modifier2 titleModifier = boxScope.align(base, Alignment2.CENTER);
+            Modifier titleModifier = boxScope.align(base, Alignment2.CENTER);
             Arrangements.INSTANCE.getClass();
             LayoutMeasurePolicy titlePolicy = StateHolderDefaults.rememberStateHolder(Arrangements.HORIZONTAL_START, centerVertically, composer, 48);
             long titleKey = composer.getCompositeKeyHashCode();
             int titleHash = (int) (titleKey ^ (titleKey >>> 32));
             CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 titleComposed = ComposeFunctionUtils.composed(composer, titleModifier);
+            Modifier titleComposed = ComposeFunctionUtils.composed(composer, titleModifier);
             if (applier == null) {
                 throwInvalidApplier();
                 throw null;
@@ -1586,18 +1588,18 @@ public abstract class OrderComposablesKt {
         }
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.KEY;
-            ModifierCompanion base = Modifier2.Companion;
-            Modifier2 fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
             DpCompanion dpCompanion = Dp.Companion;
-            Modifier2 barHeight = LayoutModifiers.height(fullWidth, 60.0f);
+            Modifier barHeight = LayoutModifiers.height(fullWidth, 60.0f);
             PosTheme.INSTANCE.getClass();
-            Modifier2 barModifier = ComposableFunctions.background(barHeight, PosTheme.getColors(composer).surface, ShapeDefaults.RECTANGLE);
+            Modifier barModifier = ComposableFunctions.background(barHeight, PosTheme.getColors(composer).surface, ShapeDefaults.RECTANGLE);
             AlignmentHolder.INSTANCE.getClass();
             Alignment3 boxPolicy = ComposeHelpers.boxMeasurePolicy(Alignment2.TOP_START, false);
             long boxKey = composer.getCompositeKeyHashCode();
             int boxHash = (int) (boxKey ^ (boxKey >>> 32));
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 boxComposed = ComposeFunctionUtils.composed(composer, barModifier);
+            Modifier boxComposed = ComposeFunctionUtils.composed(composer, barModifier);
             androidx.compose.ui.node.a nodes = ComposeUiNodeHolder.Companion;
             nodes.getClass();
             NodeConstructor constructor = androidx.compose.ui.node.a.b;
@@ -1615,14 +1617,14 @@ public abstract class OrderComposablesKt {
             ComposeHelpers3.applyNodeSettings(composer, CompositeHashHelpers.updateCompositeHash(nodes, composer, boxHash, composer), boxComposed);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             AlignmentVertical centerVertically = Alignment2.CENTER_VERTICALLY;
-            Modifier2 cancelRowModifier = boxScope.align(PaddingModifiers.padding(base, 4.0f, 0.0f, 0.0f, 0.0f, 14), Alignment2.CENTER_START);
+            Modifier cancelRowModifier = boxScope.align(PaddingModifiers.padding(base, 4.0f, 0.0f, 0.0f, 0.0f, 14), Alignment2.CENTER_START);
             Arrangements.INSTANCE.getClass();
             Arrangements2 horizontalStart = Arrangements.HORIZONTAL_START;
             LayoutMeasurePolicy cancelPolicy = StateHolderDefaults.rememberStateHolder(horizontalStart, centerVertically, composer, 48);
             long cancelKey = composer.getCompositeKeyHashCode();
             int cancelHash = (int) (cancelKey ^ (cancelKey >>> 32));
             CompositionLocalMap cancelLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 cancelComposed = ComposeFunctionUtils.composed(composer, cancelRowModifier);
+            Modifier cancelComposed = ComposeFunctionUtils.composed(composer, cancelRowModifier);
             if (applier == null) {
                 throwInvalidApplier();
                 throw null;
@@ -1639,7 +1641,7 @@ public abstract class OrderComposablesKt {
             String cancel = CartLineAccessor.stringResource(composer, net.elrozo.refunds.R.string.refund_module_cancel);
             TextStyleHolder cancelStyle = PosTheme.getSpacing(composer).getLabelLarge();
             long cancelColor = PosTheme.getColors(composer).primary;
-            Modifier2 cancelPadding = PaddingModifiers.paddingAll(base, 12.0f);
+            Modifier cancelPadding = PaddingModifiers.paddingAll(base, 12.0f);
             boolean changed = (dirty & 112) == 32;
             Object onCancel = composer.rememberedValue();
             if (changed || onCancel == Composer.Companion.getEmpty()) {
@@ -1649,12 +1651,12 @@ public abstract class OrderComposablesKt {
             Text2.Text(cancel, ComposeFunctions.clickable(15, (Function0) onCancel, cancelPadding, null, false), cancelColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, cancelStyle, composer, 0, 0, 131064);
             composer.endReplaceGroup(true);
-            Modifier2 titleModifier = boxScope.align(base, Alignment2.CENTER);
+            Modifier titleModifier = boxScope.align(base, Alignment2.CENTER);
             LayoutMeasurePolicy titlePolicy = StateHolderDefaults.rememberStateHolder(horizontalStart, centerVertically, composer, 48);
             long titleKey = composer.getCompositeKeyHashCode();
             int titleHash = (int) (titleKey ^ (titleKey >>> 32));
             CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 titleComposed = ComposeFunctionUtils.composed(composer, titleModifier);
+            Modifier titleComposed = ComposeFunctionUtils.composed(composer, titleModifier);
             if (applier == null) {
                 throwInvalidApplier();
                 throw null;
@@ -1751,7 +1753,7 @@ public abstract class OrderComposablesKt {
      * A row with "-", a text field and "+". The text is remembered without a key and seeded once
      * from currentQty, so later changes to currentQty do not replace what was typed.
      */
-    public static final void QuantityEditor(com.ionspin.kotlin.bignum.decimal.BigDecimal currentQty, com.ionspin.kotlin.bignum.decimal.BigDecimal maxQty, boolean z, Modifier2 modifier,
+    public static final void QuantityEditor(com.ionspin.kotlin.bignum.decimal.BigDecimal currentQty, com.ionspin.kotlin.bignum.decimal.BigDecimal maxQty, boolean z, Modifier modifier,
             Function1 function1, Composer valueChecker, int i) {
         maxQty.getClass();
         modifier.getClass();
@@ -1795,7 +1797,7 @@ public abstract class OrderComposablesKt {
             long rowKey = composer.getCompositeKeyHashCode();
             int rowHash = (int) (rowKey ^ (rowKey >>> 32));
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 rowComposed = ComposeFunctionUtils.composed(composer, modifier);
+            Modifier rowComposed = ComposeFunctionUtils.composed(composer, modifier);
             androidx.compose.ui.node.a nodes = ComposeUiNodeHolder.Companion;
             nodes.getClass();
             NodeConstructor constructor = androidx.compose.ui.node.a.b;
@@ -1812,8 +1814,8 @@ public abstract class OrderComposablesKt {
             CommonUtilsKt.setNodeProperties(nodes, composer, rowPolicy, composer, rowLocals);
             ComposeHelpers3.applyNodeSettings(composer, CompositeHashHelpers.updateCompositeHash(nodes, composer, rowHash, composer), rowComposed);
             LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
-            ModifierCompanion base = Modifier2.Companion;
-            Modifier2 decrementModifier = LayoutModifiers.fillMaxHeight(base, 1.0f);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier decrementModifier = LayoutModifiers.fillMaxHeight(base, 1.0f);
             String value = (String) textState.getValue();
             value.getClass();
             com.ionspin.kotlin.bignum.decimal.BigDecimal parsed = parseDecimalOrNull(value);
@@ -1842,9 +1844,9 @@ public abstract class OrderComposablesKt {
             // the seed.
             byte keyboardType = z ? ColorScheme2.NUMBER : ColorScheme2.DECIMAL;
             ColorSchemeHolder options = new ColorSchemeHolder(keyboardType, 0, 123);
-            Modifier2 fieldWeight = rowScope.weight(base, 1.0f, true);
+            Modifier fieldWeight = rowScope.weight(base, 1.0f, true);
             DpCompanion dpCompanion = Dp.Companion;
-            Modifier2 textModifier = ComposeFunctionUtils.testTag(PaddingModifiers.padding(fieldWeight, 8.0f, 0.0f, 8.0f, 0.0f, 10), "EditProductQty");
+            Modifier textModifier = ComposeFunctionUtils.testTag(PaddingModifiers.padding(fieldWeight, 8.0f, 0.0f, 8.0f, 0.0f, 10), "EditProductQty");
             PosTheme.INSTANCE.getClass();
             TextStyleHolder fieldStyle = PosTheme.getSpacing(composer).getBodyMedium();
             androidx.compose.material3.i textFieldDefaults = androidx.compose.material3.i.a_4;
@@ -1872,7 +1874,7 @@ public abstract class OrderComposablesKt {
             ColorState state = textState;
             androidx.compose.material3.j.a(fieldValue, onValueChangeFunction, textModifier, enabled, fieldStyle, null, null, null, isError, null, options, null, true, 0, 0,
                     null, buttonColors, composer, 0, 4022224);
-            Modifier2 incrementModifier = LayoutModifiers.fillMaxHeight(base, 1.0f);
+            Modifier incrementModifier = LayoutModifiers.fillMaxHeight(base, 1.0f);
             String latestValue = (String) state.getValue();
             latestValue.getClass();
             com.ionspin.kotlin.bignum.decimal.BigDecimal latest = parseDecimalOrNull(latestValue);
@@ -1926,7 +1928,7 @@ public abstract class OrderComposablesKt {
      * The vertical counterpart of PriceRow: full height and f wide. Only the modifier and
      * thickness have defaults here; the colour is always compared with changedLong.
      */
-    public static final void AnimatedPriceRow(Modifier2 modifier, float f, long j, Composer valueChecker, int i, int i2) {
+    public static final void AnimatedPriceRow(Modifier modifier, float f, long j, Composer valueChecker, int i, int i2) {
         ComposerImpl composer = (ComposerImpl) valueChecker;
         composer.startRestartGroup(-1534852205);
         int defaultModifier = i2 & 1;
@@ -1951,7 +1953,7 @@ public abstract class OrderComposablesKt {
                 composer.skipToGroupEnd();
             } else {
                 if (defaultModifier != 0) {
-                    modifier = Modifier2.Companion;
+                    modifier = Modifier.Companion;
                 }
                 if (defaultThickness != 0) {
                     SpacingTokens.INSTANCE.getClass();
@@ -1960,7 +1962,7 @@ public abstract class OrderComposablesKt {
             }
             composer.endDefaults();
             ColorKey colorKey = ColorDefaults.KEY;
-            Modifier2 lineModifier = LayoutModifiers.width(LayoutModifiers.fillMaxHeight(modifier, 1.0f), f);
+            Modifier lineModifier = LayoutModifiers.width(LayoutModifiers.fillMaxHeight(modifier, 1.0f), f);
             boolean thicknessChanged = (dirty2 & 112) == 32;
             boolean invalid = ((dirty2 & 0x380 ^ 0x180) > 256 && composer.changed(j) || (dirty2 & 0x180) == 256) | thicknessChanged;
             Object drawBlock = composer.rememberedValue();
@@ -1972,7 +1974,7 @@ public abstract class OrderComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        Modifier2 restartModifier = modifier;
+        Modifier restartModifier = modifier;
         Disposable scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new AnimationInvoker(restartModifier, f, j, i, i2, (byte) 1);

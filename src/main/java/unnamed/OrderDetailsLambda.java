@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.fragment.app.Fragment;
@@ -83,7 +85,7 @@ public final class OrderDetailsLambda implements Function2 {
 				return Unit.INSTANCE;
 			}
 			default -> { // Material3 composable lambda
-				Modifier2 modifier = (Modifier2)fragmentOrOwner;
+				Modifier modifier = (Modifier)fragmentOrOwner;
 				Function2 orderDetailsContent = (Function2)orderDetailsArg;
 				Function2 orderContent = (Function2)orderArg;
 				ComposeLambda4 titleContent = (ComposeLambda4)titleArg;
@@ -149,7 +151,7 @@ public final class OrderDetailsLambda implements Function2 {
 
 	// Material3 composable lambda
 	public OrderDetailsLambda(
-			Modifier2 modifier,
+			Modifier modifier,
 			Function2 orderDetailsContent,
 			Function2 orderContent,
 			ComposeLambda4 titleContent,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -133,7 +135,7 @@ public abstract class OrderPrintUtils {
      * Bit 4 of defaultsMask makes enabled follow borderWidth, true only when the width is above 0.
      * With a width of 0 or less and enabled false, the modifier comes back unchanged.
      */
-    public static Modifier2 applyBorder(Modifier2 modifier2, float borderWidth, LayoutState2 shapeHolder, boolean enabled, int defaultsMask) {
+    public static Modifier applyBorder(Modifier modifier2, float borderWidth, LayoutState2 shapeHolder, boolean enabled, int defaultsMask) {
         if ((defaultsMask & 4) != 0) {
             if (Dp.compareValues(borderWidth, 0.0F) > 0) {
                 enabled = true;
@@ -148,11 +150,11 @@ public abstract class OrderPrintUtils {
         return modifier2.then(new BackgroundSpec(borderWidth, shapeHolder, enabled, defaultValue, defaultValue));
     }
 
-    public static final Modifier2 applyBackground(Modifier2 modifier, LayoutState2 layoutState2, long color, Alignment alignment, float borderWidth) {
+    public static final Modifier applyBackground(Modifier modifier, LayoutState2 layoutState2, long color, Alignment alignment, float borderWidth) {
         // The mask 24 leaves bit 4 clear, so enabled stays false and a border is added only for a
         // positive width. The chain then adds the optional border from alignment and the
         // background in color, and finally clips to the same shape.
-        return BigDecimalConverter.clipShape(AmountDistributor.background(applyBorder(modifier, borderWidth, layoutState2, false, 24).then(alignment != null ? DecimalConverter.border(Modifier2.Companion, alignment.first, alignment.second, layoutState2) : Modifier2.Companion), color, layoutState2), layoutState2);
+        return BigDecimalConverter.clipShape(AmountDistributor.background(applyBorder(modifier, borderWidth, layoutState2, false, 24).then(alignment != null ? DecimalConverter.border(Modifier.Companion, alignment.first, alignment.second, layoutState2) : Modifier.Companion), color, layoutState2), layoutState2);
     }
 
     /**
@@ -251,18 +253,18 @@ public abstract class OrderPrintUtils {
         // the composer allows skipping. The 0x13 check covers the two slots in changed1.
         if (x.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1All & 0x13) != 18, dirtyAll & 1)) {
             ColorKey colorKey = ColorDefaults.DEFAULT;
-            Modifier2.Companion companion = Modifier2.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Dp.Companion dpCompanion = Dp.Companion;
-            Modifier2 rowSize = LayoutModifiers.weightHorizontal(LayoutModifiers.paddingAll(companion, 60.0F), 1.0F);
+            Modifier rowSize = LayoutModifiers.weightHorizontal(LayoutModifiers.paddingAll(companion, 60.0F), 1.0F);
             PosTheme.INSTANCE.getClass();
-            Modifier2 rowModifier = BigDecimalConverter.paddingAllSides(AmountDistributor.background(rowSize, PosTheme.getColors(x).primary, ContentScale.DEFAULT), 8.0F);
+            Modifier rowModifier = BigDecimalConverter.paddingAllSides(AmountDistributor.background(rowSize, PosTheme.getColors(x).primary, ContentScale.DEFAULT), 8.0F);
             Arrangements.INSTANCE.getClass();
             ColorScheme colorScheme = Arrangements.arrangement;
             Alignments.INSTANCE.getClass();
             MeasureStateHolder rememberStateHolder = StateHolderDefaults.rememberStateHolder(colorScheme, Alignment2.topEnd, x, 0);
             long contextHash = x.contextHash;
             CompositionLocalMap currentCompositionKey = x.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ChoiceDispatcher.materialize(x, rowModifier);
+            Modifier materialized = ChoiceDispatcher.materialize(x, rowModifier);
             androidx.compose.ui.node.a node = ComposeCompanion.NODE;
             node.getClass();
             PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
@@ -287,7 +289,7 @@ public abstract class OrderPrintUtils {
             ContentHelpers.updateValue(x, ContentHelpers.applyLayoutNode(node, x, compoundHash, x), materialized);
             LayoutDirection2 layoutDirection2 = LayoutDirection2.DEFAULT;
             String packingLabel = CartLineAccessor.getString(x, R.string.order_module_print_packing_receipt);
-            Modifier2 packingModifier = ChoiceDispatcher.testTag(BigDecimalConverter.padding(LayoutModifiers.weightVertical(companion, 1.0F), 0.0F, 0.0F, 8.0F, 0.0F, 11), "BtnPrintPackingReceipt");
+            Modifier packingModifier = ChoiceDispatcher.testTag(BigDecimalConverter.padding(LayoutModifiers.weightVertical(companion, 1.0F), 0.0F, 0.0F, 8.0F, 0.0F, 11), "BtnPrintPackingReceipt");
             // The wrapper is rebuilt only on first composition or when onPrintPackingReceipt's
             // slot (mask 0xe000) reads changed. Otherwise the remembered wrapper is reused, so the
             // button keeps the same instance.
@@ -312,7 +314,7 @@ public abstract class OrderPrintUtils {
             if (showLabels) {
                 x.startReplaceableGroup(-1668523107);
                 String labelsLabel = CartLineAccessor.getString(x, R.string.order_module_print_labels);
-                Modifier2 labelsModifier = ChoiceDispatcher.testTag(BigDecimalConverter.padding(LayoutModifiers.weightVertical(companion, 1.0F), 0.0F, 0.0F, 8.0F, 0.0F, 11), "BtnPrintLabels");
+                Modifier labelsModifier = ChoiceDispatcher.testTag(BigDecimalConverter.padding(LayoutModifiers.weightVertical(companion, 1.0F), 0.0F, 0.0F, 8.0F, 0.0F, 11), "BtnPrintLabels");
                 int labelsChanged = (0x70000 & dirtyAll) == 131072 ? 1 : 0;
                 Object rememberedLabels = x.rememberedValue();
                 labels: {
@@ -336,7 +338,7 @@ public abstract class OrderPrintUtils {
             if (showDeliveryReceipt) {
                 x.startReplaceableGroup(-1668108575);
                 String deliveryLabel = CartLineAccessor.getString(x, R.string.order_module_print_delivery_receipt);
-                Modifier2 deliveryModifier = ChoiceDispatcher.testTag(BigDecimalConverter.padding(LayoutModifiers.weightVertical(companion, 1.0F), 0.0F, 0.0F, 8.0F, 0.0F, 11), "BtnPrintDeliveryReceipt");
+                Modifier deliveryModifier = ChoiceDispatcher.testTag(BigDecimalConverter.padding(LayoutModifiers.weightVertical(companion, 1.0F), 0.0F, 0.0F, 8.0F, 0.0F, 11), "BtnPrintDeliveryReceipt");
                 int deliveryChanged = (dirtyAll & 0x1c00) == 2048 ? 1 : 0;
                 Object rememberedDelivery = x.rememberedValue();
                 delivery: {
@@ -358,7 +360,7 @@ public abstract class OrderPrintUtils {
             if (!isPaid) {
                 x.startReplaceableGroup(-1667669956);
                 String editLabel = CartLineAccessor.getString(x, R.string.order_module_edit);
-                Modifier2 editModifier = ChoiceDispatcher.testTag(LayoutModifiers.weightVertical(companion, 1.0F), "BtnEdit");
+                Modifier editModifier = ChoiceDispatcher.testTag(LayoutModifiers.weightVertical(companion, 1.0F), "BtnEdit");
                 int editChanged = (dirtyAll & 0x380) == 256 ? 1 : 0;
                 Object rememberedEdit = x.rememberedValue();
                 edit: {
@@ -383,7 +385,7 @@ public abstract class OrderPrintUtils {
                 if (!isProcessing) {
                     x.startReplaceableGroup(-1667220146);
                     String tenderLabel = CartLineAccessor.getString(x, needsConfirmation ? R.string.order_module_confirm_and_tender : R.string.order_module_tender);
-                    Modifier2 tenderModifier = ChoiceDispatcher.testTag(LayoutModifiers.weightVertical(companion, 1.0F), "ConfirmAndTender");
+                    Modifier tenderModifier = ChoiceDispatcher.testTag(LayoutModifiers.weightVertical(companion, 1.0F), "ConfirmAndTender");
                     int tenderChanged = (dirtyAll & 0xe) == 4 ? 1 : 0;
                     Object rememberedTender = x.rememberedValue();
                     tender: {
@@ -407,7 +409,7 @@ public abstract class OrderPrintUtils {
             } else {
                 x.startReplaceableGroup(-1666699284);
                 String completeLabel = CartLineAccessor.getString(x, needsConfirmation ? R.string.order_module_confirm_and_complete : R.string.order_module_complete);
-                Modifier2 completeModifier = ChoiceDispatcher.testTag(LayoutModifiers.weightVertical(companion, 1.0F), "Complete");
+                Modifier completeModifier = ChoiceDispatcher.testTag(LayoutModifiers.weightVertical(companion, 1.0F), "Complete");
                 int completeChanged = (dirtyAll & 0x70) == 32 ? 1 : 0;
                 Object rememberedComplete = x.rememberedValue();
                 complete: {
@@ -499,18 +501,18 @@ public abstract class OrderPrintUtils {
                 x.updateRememberedValue(rememberedValue);
             }
             StateHolder4 statusMenuOpen = (StateHolder4) rememberedValue;
-            Modifier2.Companion companion = Modifier2.Companion;
-            Modifier2 weightHorizontal = LayoutModifiers.weightHorizontal(companion, 1.0F);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier weightHorizontal = LayoutModifiers.weightHorizontal(companion, 1.0F);
             Dp.Companion dpCompanion = Dp.Companion;
-            Modifier2 paddingAll = LayoutModifiers.paddingAll(weightHorizontal, 60.0F);
+            Modifier paddingAll = LayoutModifiers.paddingAll(weightHorizontal, 60.0F);
             PosTheme.INSTANCE.getClass();
-            Modifier2 background = AmountDistributor.background(paddingAll, PosTheme.getColors(x).primary, ContentScale.DEFAULT);
+            Modifier background = AmountDistributor.background(paddingAll, PosTheme.getColors(x).primary, ContentScale.DEFAULT);
             Alignments.INSTANCE.getClass();
             MeasurePolicyImpl resolveTypeface = ComposeHelpers.resolveTypeface(Alignment2.center, false);
             long contextHash = x.contextHash;
             int compoundHash = (int) (contextHash ^ contextHash >>> 32);
             CompositionLocalMap currentCompositionKey = x.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ChoiceDispatcher.materialize(x, background);
+            Modifier materialized = ChoiceDispatcher.materialize(x, background);
             androidx.compose.ui.node.a node = ComposeCompanion.NODE;
             node.getClass();
             PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
@@ -528,14 +530,14 @@ public abstract class OrderPrintUtils {
             ContentHelpers.updateValue(x, ContentHelpers.applyLayoutNode(node, x, compoundHash, x), materialized);
             Icons icons = Icons.INSTANCE;
             VerticalAlignment centerVertically = Alignment2.centerVertically;
-            Modifier2 align = icons.align(BigDecimalConverter.padding(companion, 10.0F, 0.0F, 0.0F, 0.0F, 14), Alignment2.centerEnd);
+            Modifier align = icons.align(BigDecimalConverter.padding(companion, 10.0F, 0.0F, 0.0F, 0.0F, 14), Alignment2.centerEnd);
             Arrangements.INSTANCE.getClass();
             ColorScheme colorScheme = Arrangements.arrangement;
             MeasureStateHolder rememberStateHolder = StateHolderDefaults.rememberStateHolder(colorScheme, centerVertically, x, 48);
             long contextHash2 = x.contextHash;
             int compoundHash2 = (int) (contextHash2 ^ contextHash2 >>> 32);
             CompositionLocalMap currentCompositionKey2 = x.getCurrentCompositionLocalMap();
-            Modifier2 materialized2 = ChoiceDispatcher.materialize(x, align);
+            Modifier materialized2 = ChoiceDispatcher.materialize(x, align);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -552,7 +554,7 @@ public abstract class OrderPrintUtils {
             // Remaps slots for the callee. menuExpanded and menuEnabled (bits 4-9) shift down by 3
             // to bits 1-6, and onMenu (bits 13-15) shifts by 6 to bits 7-9.
             NodeUtils.menuIcon(menuExpanded, menuEnabled, onMenu, ChoiceDispatcher.testTag(companion, "MenuIcon"), x, dirty >> 6 & 0x380 | dirty >> 3 & 0x7e);
-            Modifier2 padding = BigDecimalConverter.padding(companion, 12.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier padding = BigDecimalConverter.padding(companion, 12.0F, 0.0F, 0.0F, 0.0F, 14);
             // onBack's slot is bits 16-18, and 131072 means it changed, so the wrapper is rebuilt.
             int backChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
             Object rememberedValue2 = x.rememberedValue();
@@ -560,12 +562,12 @@ public abstract class OrderPrintUtils {
                 rememberedValue2 = new ActionWrapper(onBack, (byte) 26);
                 x.updateRememberedValue(rememberedValue2);
             }
-            Modifier2 iconButton = NodeUtils.iconButton(15, (Function0) rememberedValue2, padding, null, false);
+            Modifier iconButton = NodeUtils.iconButton(15, (Function0) rememberedValue2, padding, null, false);
             MeasureStateHolder rememberStateHolder2 = StateHolderDefaults.rememberStateHolder(colorScheme, centerVertically, x, 48);
             long contextHash3 = x.contextHash;
             int compoundHash3 = (int) (contextHash3 ^ contextHash3 >>> 32);
             CompositionLocalMap currentCompositionKey3 = x.getCurrentCompositionLocalMap();
-            Modifier2 materialized3 = ChoiceDispatcher.materialize(x, iconButton);
+            Modifier materialized3 = ChoiceDispatcher.materialize(x, iconButton);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -588,12 +590,12 @@ public abstract class OrderPrintUtils {
             // Closes the back-button row and the row around it.
             x.endReplaceableGroup(true);
             x.endReplaceableGroup(true);
-            Modifier2 align2 = icons.align(companion, Alignment2.topStart);
+            Modifier align2 = icons.align(companion, Alignment2.topStart);
             MeasureStateHolder rememberStateHolder3 = StateHolderDefaults.rememberStateHolder(colorScheme, Alignment2.topEnd, x, 0);
             long contextHash4 = x.contextHash;
             int compoundHash4 = (int) (contextHash4 ^ contextHash4 >>> 32);
             CompositionLocalMap currentCompositionKey4 = x.getCurrentCompositionLocalMap();
-            Modifier2 materialized4 = ChoiceDispatcher.materialize(x, align2);
+            Modifier materialized4 = ChoiceDispatcher.materialize(x, align2);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -677,7 +679,7 @@ public abstract class OrderPrintUtils {
                 FontSpec solidIcons = TypographyTokens.solidIcons;
                 TextStyle deleteStyle = PosTheme.getTypography(x).getTitleMedium();
                 long deleteColor = PosTheme.getColors(x).primary;
-                Modifier2 align3 = layoutDirection2.align(BigDecimalConverter.padding(companion, 0.0F, 0.0F, 18.0F, 0.0F, 11), centerVertically);
+                Modifier align3 = layoutDirection2.align(BigDecimalConverter.padding(companion, 0.0F, 0.0F, 18.0F, 0.0F, 11), centerVertically);
                 // onDelete's slot is bits 19-21, and 1048576 means it changed.
                 int deleteChanged = (dirty & 0x380000) == 1048576 ? 1 : 0;
                 Object rememberedValue5 = x.rememberedValue();
@@ -689,12 +691,12 @@ public abstract class OrderPrintUtils {
                 x.endReplaceableGroup(false);
             }
             x.endReplaceableGroup(true);
-            Modifier2 align4 = icons.align(companion, Alignment2.centerStart);
+            Modifier align4 = icons.align(companion, Alignment2.centerStart);
             MeasureStateHolder rememberStateHolder4 = StateHolderDefaults.rememberStateHolder(colorScheme, centerVertically, x, 48);
             long contextHash5 = x.contextHash;
             int compoundHash5 = (int) (contextHash5 ^ contextHash5 >>> 32);
             CompositionLocalMap currentCompositionKey5 = x.getCurrentCompositionLocalMap();
-            Modifier2 materialized5 = ChoiceDispatcher.materialize(x, align4);
+            Modifier materialized5 = ChoiceDispatcher.materialize(x, align4);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -842,7 +844,7 @@ public abstract class OrderPrintUtils {
      * and shape are replaced by defaults. These are the theme's primary color, the content color
      * resolved for it, and ContentScale.DEFAULT.
      */
-    public static final void GradientBox(Modifier2 modifier2, LayoutState2 shape, long color, long contentColor, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
+    public static final void GradientBox(Modifier modifier2, LayoutState2 shape, long color, long contentColor, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
         ComposerImpl x = (ComposerImpl) composer;
         x.startRestartGroup(174096871);
         int dirty = changed | (x.changedInstance(modifier2) ? 4 : 2) | 0x364b0;
@@ -878,7 +880,7 @@ public abstract class OrderPrintUtils {
         }
     }
 
-    public static final void ProgressBox(Function0 onRefresh, Modifier2 modifier2, boolean enabled, LayoutState2 shape, long color, long contentColor, Alignment alignment, float elevation, EventMarker contentState, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
+    public static final void ProgressBox(Function0 onRefresh, Modifier modifier2, boolean enabled, LayoutState2 shape, long color, long contentColor, Alignment alignment, float elevation, EventMarker contentState, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
         ComposerImpl x = (ComposerImpl) composer;
         x.startRestartGroup(2141308794);
         int dirty;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -54,15 +56,15 @@ public abstract class PackageDetailsKt {
             if (hasContentDefault != 0) {
                 hasContent = true;
             }
-            ModifierCompanion modifier = Modifier2.Companion;
-            Modifier2 paddedModifier = BigDecimalConverter.paddingFromEdges(modifier, 0.0F, 0.0F, 0.0F, 12.0F, 7);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier paddedModifier = BigDecimalConverter.paddingFromEdges(modifier, 0.0F, 0.0F, 0.0F, 12.0F, 7);
             VerticalArrangement top = Arrangements.TOP;
             AlignmentHorizontal start = Alignment2.START;
             ColumnMeasurePolicy measurePolicy = InvoiceRowFactory.create(top, start, composerImpl, 0);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             CompositionKey compositionKey = composerImpl.compositeKey();
-            Modifier2 resolvedModifier = ComposeFunctionUtils.resolveModifier(composerImpl, paddedModifier);
+            Modifier resolvedModifier = ComposeFunctionUtils.resolveModifier(composerImpl, paddedModifier);
             PlatformValueProvider nodeConstructor = androidx.compose.ui.node.a.b;
             // Node creation needs an applier; without one this throws before any node is emitted.
             if (applier == null) {
@@ -97,7 +99,7 @@ public abstract class PackageDetailsKt {
             long innerKeyHash = composerImpl.getCompositeKeyHashCode();
             int innerHash = (int) (innerKeyHash ^ innerKeyHash >>> 32);
             CompositionKey innerCompositionKey = composerImpl.compositeKey();
-            Modifier2 innerModifier = ComposeFunctionUtils.resolveModifier(composerImpl, modifier);
+            Modifier innerModifier = ComposeFunctionUtils.resolveModifier(composerImpl, modifier);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -155,14 +157,14 @@ public abstract class PackageDetailsKt {
                 }
                 return;
             }
-            ModifierCompanion modifier = Modifier2.Companion;
-            Modifier2 rowModifier = BigDecimalConverter.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 8.0F, 1);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier rowModifier = BigDecimalConverter.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 8.0F, 1);
             HorizontalArrangement center = Arrangements.CENTER;
             RowMeasurePolicy measurePolicy = StateHolderDefaults.rememberStateHolder(center, Alignment2.TOP, composerImpl, 0);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             CompositionKey compositionKey = composerImpl.compositeKey();
-            Modifier2 resolvedModifier = ComposeFunctionUtils.resolveModifier(composerImpl, rowModifier);
+            Modifier resolvedModifier = ComposeFunctionUtils.resolveModifier(composerImpl, rowModifier);
             PlatformValueProvider nodeConstructor = androidx.compose.ui.node.a.b;
             if (composerImpl.getApplier() == null) {
                 OrderComposablesKt.throwInvalidApplier();
@@ -293,7 +295,7 @@ public abstract class PackageDetailsKt {
             // onLabelClick is the button's click handler, and the content lambda holds the other
             // arguments. isSelected and onLabelClick change bits move into the button's first two
             // slots; 0xd80 marks its modifier and content static.
-            CommercialButton.render(isSelected, onLabelClick, SizeModifiers.fillMaxWidth(Modifier2.Companion, 1.0F),
+            CommercialButton.render(isSelected, onLabelClick, SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F),
                     AmountDistributor.composableLambda(1090748215, new PackageCardContent(productPackage, isSelected, onDeleteLabel, pkg, onSelected), composerImpl), composerImpl,
                     allDirty >> 3 & 0xe | 0xd80 | allDirty >> 9 & 0x70, 0);
         } else {
@@ -313,7 +315,7 @@ public abstract class PackageDetailsKt {
             // Shown for a section without content and for a null or empty cannabinoid list.
             String message = CommonUtilsKt.stringResource(composerImpl, com.dorlelia.pos.R.string.package_no_information_available);
             TextStyleHolder style = labelTextStyle(composerImpl);
-            Modifier2 modifier = SizeModifiers.fillMaxWidth(Modifier2.Companion, 1.0F);
+            Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
             Text2.render(message, BigDecimalConverter.paddingSymmetric(modifier, 0.0F, 8.0F, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composerImpl,
                     48, 0, 131068);
         } else {
@@ -346,14 +348,14 @@ public abstract class PackageDetailsKt {
                     : StringContainsHelper.startsWith(trimmed, "http://", true) ? "http://".concat(trimmed.substring(7))
                     : StringContainsHelper.startsWith(trimmed, "https://", true) ? "https://".concat(trimmed.substring(8)) : "https://".concat(trimmed);
             Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
-            ModifierCompanion modifier = Modifier2.Companion;
-            Modifier2 rowModifier = BigDecimalConverter.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 8.0F, 1);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier rowModifier = BigDecimalConverter.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 8.0F, 1);
             HorizontalArrangement center = Arrangements.CENTER;
             RowMeasurePolicy measurePolicy = StateHolderDefaults.rememberStateHolder(center, Alignment2.TOP, composerImpl, 0);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             CompositionKey compositionKey = composerImpl.compositeKey();
-            Modifier2 resolvedModifier = ComposeFunctionUtils.resolveModifier(composerImpl, rowModifier);
+            Modifier resolvedModifier = ComposeFunctionUtils.resolveModifier(composerImpl, rowModifier);
             PlatformValueProvider nodeConstructor = androidx.compose.ui.node.a.b;
             if (composerImpl.getApplier() == null) {
                 OrderComposablesKt.throwInvalidApplier();
@@ -373,8 +375,8 @@ public abstract class PackageDetailsKt {
             LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
             Text2.render(label, rowScope.weight(modifier, 0.42F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, valueTextStyle(composerImpl), composerImpl,
                     dirty & 0xe, 0, 131068);
-            Modifier2 valueModifier = BigDecimalConverter.paddingFromEdges(rowScope.weight(modifier, 0.58F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
-            Modifier2 clickModifier;
+            Modifier valueModifier = BigDecimalConverter.paddingFromEdges(rowScope.weight(modifier, 0.58F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier clickModifier;
             if (url != null) {
                 composerImpl.startReplaceGroup(1142298816);
                 // The click action is remembered and rebuilt only when the context instance or the
@@ -394,7 +396,7 @@ public abstract class PackageDetailsKt {
                 composerImpl.end(false);
                 clickModifier = modifier;
             }
-            Modifier2 linkModifier = valueModifier.then(clickModifier);
+            Modifier linkModifier = valueModifier.then(clickModifier);
             TextStyleHolder baseStyle = labelTextStyle(composerImpl);
             long color;
             // Each branch opens a group with its own key, and both share the end call below.

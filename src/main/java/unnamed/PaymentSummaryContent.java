@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -47,11 +49,11 @@ public final class PaymentSummaryContent implements r74 {
                 if (composerImpl.shouldExecute(paramConstant, paramConstant2)) {
                     ColorKey colorKey = ColorDefaults.a;
                     PosTheme.a.getClass();
-                    Modifier2 backgroundModifier = DiscountAllocator.s(Modifier2.Companion, PosTheme.getColors(composerImpl).b, lz8.a);
+                    Modifier backgroundModifier = DiscountAllocator.s(Modifier.Companion, PosTheme.getColors(composerImpl).b, lz8.a);
                     f23 companion = g23.b;
-                    Modifier2 preciseModifierOne = BigDecimalConverter.Z(backgroundModifier, 0.0f, 0.0f, 15.0f, 0.0f, 11);
-                    Modifier2 weightModifier = LayoutModifiers.weightHorizontal(preciseModifierOne, 1.0f);
-                    Modifier2 holderModifier = ComposeFunctionUtils.d0(weightModifier, "PaymentHolder");
+                    Modifier preciseModifierOne = BigDecimalConverter.Z(backgroundModifier, 0.0f, 0.0f, 15.0f, 0.0f, 11);
+                    Modifier weightModifier = LayoutModifiers.weightHorizontal(preciseModifierOne, 1.0f);
+                    Modifier holderModifier = ComposeFunctionUtils.d0(weightModifier, "PaymentHolder");
                     Arrangements.a.getClass();
                     Alignment3.a.getClass();
                     LayoutMeasurePolicy columnMeasurePolicy = RowMeasurePolicies.a(Arrangements.b, Alignment2.k, composerImpl, 0);
@@ -60,7 +62,7 @@ public final class PaymentSummaryContent implements r74 {
                     // example, 0x0000000100000002 gives 1 ^ 2 = 3.
                     int intValue2 = (int) (j1 ^ (j1 >>> 32));
                     CompositionLocalMap compositionKeySnapshot = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier2 modifiedHolder = ComposeFunctionUtils.V(composerImpl, holderModifier);
+                    Modifier modifiedHolder = ComposeFunctionUtils.V(composerImpl, holderModifier);
                     ComposeCompanion.N.getClass();
                     PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
                     // A node can only be emitted while the composer has an applier b. Otherwise
@@ -90,15 +92,15 @@ public final class PaymentSummaryContent implements r74 {
                     ComposableScreenLambda composableScreenLambda = androidx.compose.ui.node.a.d;
                     ContentHelpers.updateValue(composerImpl, composableScreenLambda, modifiedHolder);
                     LayoutDirection2 layoutDirection2 = LayoutDirection2.instance;
-                    Spacers.a(layoutDirection2.a(Modifier2.Companion, 1.0f, true), composerImpl, 0);
-                    Modifier2 contentModifier = layoutDirection2.a(Modifier2.Companion, 1.0f, true);
+                    Spacers.a(layoutDirection2.a(Modifier.Companion, 1.0f, true), composerImpl, 0);
+                    Modifier contentModifier = layoutDirection2.a(Modifier.Companion, 1.0f, true);
                     VerticalArrangement verticalArrangement = Arrangements.d;
                     HorizontalAlignment horizontalAlignment = Alignment2.n;
                     InvoiceRow rowMeasurePolicy = InvoiceRowFactory.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
                     long j2 = composerImpl.getCompositeKeyHashCode();
                     int i2 = (int) (j2 ^ (j2 >>> 32));
                     CompositionLocalMap compositionKeySnapshot2 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier2 contentInner = ComposeFunctionUtils.V(composerImpl, contentModifier);
+                    Modifier contentInner = ComposeFunctionUtils.V(composerImpl, contentModifier);
                     if (composerImpl.getApplier() == null) {
                         OrderComposablesKt.throwInvalidApplier();
                         throw null;
@@ -139,13 +141,13 @@ public final class PaymentSummaryContent implements r74 {
                         composerImpl.s(false);
                     } else {
                         composerImpl.f0(12502486);
-                        Modifier2 weightInner = LayoutModifiers.weightHorizontal(Modifier2.Companion, 1.0f);
-                        Modifier2 padK = BigDecimalConverter.Z(weightInner, 0.0f, 10.0f, 0.0f, 10.0f, 5);
+                        Modifier weightInner = LayoutModifiers.weightHorizontal(Modifier.Companion, 1.0f);
+                        Modifier padK = BigDecimalConverter.Z(weightInner, 0.0f, 10.0f, 0.0f, 10.0f, 5);
                         LayoutMeasurePolicy tipRowsMeasurePolicy = RowMeasurePolicies.a(Arrangements.h, Alignment2.k, composerImpl, 6);
                         long j3 = composerImpl.getCompositeKeyHashCode();
                         int i3 = (int) (j3 ^ (j3 >>> 32));
                         CompositionLocalMap compositionKeySnapshot3 = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier2 tipRowModifier = ComposeFunctionUtils.V(composerImpl, padK);
+                        Modifier tipRowModifier = ComposeFunctionUtils.V(composerImpl, padK);
                         if (composerImpl.getApplier() == null) {
                             OrderComposablesKt.throwInvalidApplier();
                             throw null;
@@ -164,7 +166,7 @@ public final class PaymentSummaryContent implements r74 {
                         Text2.b(tipLabel, null, PosTheme.getColors(composerImpl).q, BaseNode.k(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 24576, 0, 262122);
                         // The amount is rounded to 2 decimal places before display.
                         BigDecimal roundedTip = balanceOrNull.roundToDigitPositionAfterDecimalPoint(2L, UuidConstants.e);
-                        Modifier2 tipRowTotalTag = ComposeFunctionUtils.d0(Modifier2.Companion, "TipTotal");
+                        Modifier tipRowTotalTag = ComposeFunctionUtils.d0(Modifier.Companion, "TipTotal");
                         InvoiceUtils.AmountText(roundedTip, tipRowTotalTag, BaseNode.k(18), composerImpl, 384, 0);
                         // s(true) closes the tip row node; s(false) closes the branch group opened
                         // by f0.
@@ -185,12 +187,12 @@ public final class PaymentSummaryContent implements r74 {
                         composerImpl.s(false);
                     } else {
                         composerImpl.f0(524264483);
-                        Modifier2 paymentRow = LayoutModifiers.weightHorizontal(Modifier2.Companion, 1.0f);
+                        Modifier paymentRow = LayoutModifiers.weightHorizontal(Modifier.Companion, 1.0f);
                         InvoiceRow rowMeasurePolicy2 = InvoiceRowFactory.a(verticalArrangement, horizontalAlignment, composerImpl, 0);
                         long j4 = composerImpl.getCompositeKeyHashCode();
                         int i4 = (int) (j4 ^ (j4 >>> 32));
                         CompositionLocalMap compositionKeySnapshot4 = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier2 paymentContentModifier = ComposeFunctionUtils.V(composerImpl, paymentRow);
+                        Modifier paymentContentModifier = ComposeFunctionUtils.V(composerImpl, paymentRow);
                         if (composerImpl.getApplier() == null) {
                             OrderComposablesKt.throwInvalidApplier();
                             throw null;
@@ -205,7 +207,7 @@ public final class PaymentSummaryContent implements r74 {
                         ContentHelpers.updateValue(composerImpl, androidx.compose.ui.node.a.e, compositionKeySnapshot4);
                         CommonUtils3.connectFlows(i4, composerImpl, dispatchLambda2, composerImpl, nodeCallback);
                         ContentHelpers.updateValue(composerImpl, composableScreenLambda, paymentContentModifier);
-                        Modifier2 paymentSummarySpacer = BigDecimalConverter.Z(Modifier2.Companion, 0.0f, 10.0f, 0.0f, 10.0f, 5);
+                        Modifier paymentSummarySpacer = BigDecimalConverter.Z(Modifier.Companion, 0.0f, 10.0f, 0.0f, 10.0f, 5);
                         InvoiceUtils.VerticalSpacer(paymentSummarySpacer, composerImpl, 6, 0);
                         String paymentsLabel = CartLineAccessor.q(composerImpl, R.string.all_payments);
                         long headerColor = PosTheme.getColors(composerImpl).q;
@@ -213,7 +215,7 @@ public final class PaymentSummaryContent implements r74 {
                         TextStyleHolder textStyleHolder = PosTheme.getSpacing(composerImpl).m;
                         n14.b.getClass();
                         TextStyleHolder paymentSummaryHeader = TextStyleHolder.a(textStyleHolder, 0L, 0L, n14.k, null, 0L, null, 0, 0, 0L, null, null, 16777211);
-                        Modifier2 paymentSummateHeaderTag = ComposeFunctionUtils.d0(Modifier2.Companion, "PaymentHeader");
+                        Modifier paymentSummateHeaderTag = ComposeFunctionUtils.d0(Modifier.Companion, "PaymentHeader");
                         Text2.b(paymentsLabel, paymentSummateHeaderTag, headerColor, headerSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, paymentSummaryHeader, composerImpl, 24576, 0, 131048);
                         // The loop gets its own group, so the number of payment rows can change
                         // between recompositions.
@@ -223,7 +225,7 @@ public final class PaymentSummaryContent implements r74 {
                             LineItemInfo lineItemInfo = (LineItemInfo) it.next();
                             // Every payment gets its own spacer. With n payments, that gives n
                             // spacers plus the one above the header.
-                            Modifier2 paymentListSpacer = BigDecimalConverter.Z(Modifier2.Companion, 0.0f, 10.0f, 0.0f, 10.0f, 5);
+                            Modifier paymentListSpacer = BigDecimalConverter.Z(Modifier.Companion, 0.0f, 10.0f, 0.0f, 10.0f, 5);
                             InvoiceUtils.VerticalSpacer(paymentListSpacer, composerImpl, 6, 0);
                             InvoiceUtils.PaymentRow(lineItemInfo, function1, composerImpl, 0);
                         }

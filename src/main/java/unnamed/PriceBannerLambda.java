@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.ComposerImpl;
 
 import androidx.compose.runtime.Composer;
@@ -46,11 +48,11 @@ public final class PriceBannerLambda implements Function3
         }
         if (((ComposerImpl)valueChecker).shouldSkipChanged(intValue & 0x1, b)) {
             final ColorKey colorKey = ColorDefaults.KEY;
-            final Modifier2 widthModifier = LayoutModifiers.weightHorizontal(Modifier2.Companion, 1.0f);
+            final Modifier widthModifier = LayoutModifiers.weightHorizontal(Modifier.Companion, 1.0f);
             final DpCompanion dpCompanion = DpUnits.COMPANION;
-            final Modifier2 symmetricPadding = LayoutModifiers.paddingSymmetric(widthModifier, 0.0f, 218.0f, 1);
+            final Modifier symmetricPadding = LayoutModifiers.paddingSymmetric(widthModifier, 0.0f, 218.0f, 1);
             PosTheme.INSTANCE.getClass();
-            final Modifier2 backgroundModifier = AmountDistributor.withBackground(symmetricPadding, PosTheme.getColors((ComposerImpl)valueChecker).backgroundColor, BackgroundShapes.DEFAULT);
+            final Modifier backgroundModifier = AmountDistributor.withBackground(symmetricPadding, PosTheme.getColors((ComposerImpl)valueChecker).backgroundColor, BackgroundShapes.DEFAULT);
             final long itemId = this.itemId;
             // The drag callback is remembered across recompositions. It is rebuilt only when
             // itemId changes or the slot still holds the EMPTY placeholder.
@@ -68,7 +70,7 @@ public final class PriceBannerLambda implements Function3
                 rememberedValue2 = new ItemIdLambda((byte)3, itemId);
                 ((ComposerImpl)valueChecker).updateRememberedValue(rememberedValue2);
             }
-            final Modifier2 withOnDrag = OrderComposablesKt.withOnDrag(backgroundModifier, (Function1)rememberedValue2);
+            final Modifier withOnDrag = OrderComposablesKt.withOnDrag(backgroundModifier, (Function1)rememberedValue2);
             // The list content is rebuilt when items, onDismiss or onItemClick changes, or when
             // nothing is remembered yet. colors is not checked, so a change to colors alone reuses
             // the stored content.

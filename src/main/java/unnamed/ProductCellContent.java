@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import com.dorlelia.pos.models.productlibrary.ProductPackage;
@@ -18,7 +20,7 @@ import kotlin.Unit;
  */
 public final class ProductCellContent implements Function2 {
  public final byte variant;
- public final Modifier2 modifier;
+ public final Modifier modifier;
  public final ItemCallback lineItem;
  public final Uuid productId;
  public final String productName;
@@ -37,7 +39,7 @@ public final class ProductCellContent implements Function2 {
  /**
   * Builds variant 0, the full-width row.
   */
- public ProductCellContent(Modifier2 modifier, ItemCallback lineItem, Uuid productId, String productName, String productImage, ProductPackage productPackage, ClickCallback onProductClick, String priceText, String quantityText, boolean isSelected, String categoryName, String brandName, ArrayList options, boolean isEnabled, String badgeText) {
+ public ProductCellContent(Modifier modifier, ItemCallback lineItem, Uuid productId, String productName, String productImage, ProductPackage productPackage, ClickCallback onProductClick, String priceText, String quantityText, boolean isSelected, String categoryName, String brandName, ArrayList options, boolean isEnabled, String badgeText) {
   this.variant = 0;
   this.modifier = modifier;
   this.lineItem = lineItem;
@@ -80,10 +82,10 @@ public final class ProductCellContent implements Function2 {
      long surfaceColor = PosTheme.getColors(composerImpl).surface;
      textStyle textstyle = PosTheme.getTypography(composerImpl).getBodyMedium();
      DimensionCompanion companion = Dimension.Companion;
-     Modifier2 modifier = this.modifier;
+     Modifier modifier = this.modifier;
      // Height is applied first, then width, giving a 190 x 256 card. Both variants carry the
      // "ProductCell" tag.
-     Modifier2 cellModifier = ChoiceDispatcher.withTag(LayoutModifiers.width(LayoutModifiers.height(modifier, 256.0f), 190.0f), "ProductCell");
+     Modifier cellModifier = ChoiceDispatcher.withTag(LayoutModifiers.width(LayoutModifiers.height(modifier, 256.0f), 190.0f), "ProductCell");
      boolean lineItemChanged = composerImpl.hasChanged(this.lineItem);
      Uuid uuid = this.productId;
      // The checks are joined with | rather than ||, so every one is evaluated on every pass. The
@@ -125,7 +127,7 @@ public final class ProductCellContent implements Function2 {
      textStyle textstyle2 = PosTheme.getTypography(composerImpl).getBodyMedium();
      DimensionCompanion companion2 = Dimension.Companion;
      // Row variant: full available width at a fixed height of 96.
-     Modifier2 cellModifier2 = ChoiceDispatcher.withTag(LayoutModifiers.height(LayoutModifiers.fillWidth(this.modifier, 1.0f), 96.0f), "ProductCell");
+     Modifier cellModifier2 = ChoiceDispatcher.withTag(LayoutModifiers.height(LayoutModifiers.fillWidth(this.modifier, 1.0f), 96.0f), "ProductCell");
      boolean lineItemChanged2 = composerImpl.hasChanged(this.lineItem);
      Uuid uuid2 = this.productId;
      boolean idChanged2 = lineItemChanged2 | composerImpl.changedInstance(uuid2);
@@ -152,7 +154,7 @@ public final class ProductCellContent implements Function2 {
   * Builds variant 1, the fixed-size card. Its parameter order differs from the variant 0
   * constructor, and the argument types decide which layout is produced.
   */
- public ProductCellContent(Modifier2 modifier, ItemCallback lineItem, Uuid productId, String productName, String productImage, ProductPackage productPackage, ArrayList options, String priceText, String quantityText, String categoryName, String brandName, boolean isSelected, ClickCallback onProductClick, boolean isEnabled, String badgeText) {
+ public ProductCellContent(Modifier modifier, ItemCallback lineItem, Uuid productId, String productName, String productImage, ProductPackage productPackage, ArrayList options, String priceText, String quantityText, String categoryName, String brandName, boolean isSelected, ClickCallback onProductClick, boolean isEnabled, String badgeText) {
   this.variant = 1;
   this.modifier = modifier;
   this.lineItem = lineItem;

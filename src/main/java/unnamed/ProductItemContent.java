@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import com.dorlelia.pos.R;
@@ -66,11 +68,11 @@ public final class ProductItemContent implements ComposableFunction {
         NodeApplier applier = composer.applier;
         if (render) {
             ColorKey colorKey = ColorDefaults.KEY;
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             FillModifier fillModifier = LayoutModifiers.FILL;
             modifierCompanion.then(fillModifier);
             Dimension dimension = DimensionDefaults.DEFAULT;
-            Modifier2 paddedModifier = BigDecimalConverter.paddingAll(fillModifier, 8.0F);
+            Modifier paddedModifier = BigDecimalConverter.paddingAll(fillModifier, 8.0F);
             BoxAlignment boxStart = Alignment2.BOX_START;
             LayoutPolicy outerBoxPolicy = ComposeHelpers.boxLayoutPolicy(boxStart, false);
             long outerKeyHash = composer.compoundKeyHash;
@@ -78,7 +80,7 @@ public final class ProductItemContent implements ComposableFunction {
             // example, 0x0000000100000002 gives 1 ^ 2 = 3.
             int outerHash = (int) (outerKeyHash ^ outerKeyHash >>> 32);
             CompositionKey outerKey = composer.currentCompositionKey();
-            Modifier2 outerModifier = ChoiceDispatcher.composedModifier(composer, paddedModifier);
+            Modifier outerModifier = ChoiceDispatcher.composedModifier(composer, paddedModifier);
             NodeConstructor constructor = androidx.compose.ui.node.a.b;
             // A node can only be emitted with an applier present. This check is repeated before
             // every startNode below.
@@ -113,7 +115,7 @@ public final class ProductItemContent implements ComposableFunction {
             long rowKeyHash = composer.compoundKeyHash;
             int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
             CompositionKey rowKey = composer.currentCompositionKey();
-            Modifier2 rowModifier = ChoiceDispatcher.composedModifier(composer, fillModifier);
+            Modifier rowModifier = ChoiceDispatcher.composedModifier(composer, fillModifier);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -144,14 +146,14 @@ public final class ProductItemContent implements ComposableFunction {
                 composer.updateRememberedValue(clickHandler);
             }
             Function0 onDetailsClick = (Function0) clickHandler;
-            Modifier2 iconModifier = ChoiceDispatcher.testTag(modifierCompanion, "ProductDetailsIcon");
+            Modifier iconModifier = ChoiceDispatcher.testTag(modifierCompanion, "ProductDetailsIcon");
             BigDecimalConverter.iconButton(onDetailsClick, iconModifier, false, null, null, IconDefaults.DEFAULT, composer, 1572864, 60);
-            Modifier2 imageSize = LayoutModifiers.size(modifierCompanion, 64.0F);
+            Modifier imageSize = LayoutModifiers.size(modifierCompanion, 64.0F);
             LayoutPolicy imageBoxPolicy = ComposeHelpers.boxLayoutPolicy(boxStart, false);
             long imageKeyHash = composer.compoundKeyHash;
             int imageHash = (int) (imageKeyHash ^ imageKeyHash >>> 32);
             CompositionKey imageKey = composer.currentCompositionKey();
-            Modifier2 imageModifier = ChoiceDispatcher.composedModifier(composer, imageSize);
+            Modifier imageModifier = ChoiceDispatcher.composedModifier(composer, imageSize);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -180,15 +182,15 @@ public final class ProductItemContent implements ComposableFunction {
             // This keeps the group structure balanced whichever branch runs.
             if (this.outOfStock) {
                 composer.startGroup(-191566317);
-                Modifier2 backgroundModifier = BigDecimalConverter.background(modifierCompanion, PosTheme.backgroundColors(composer).colorTranslucentNeutral300);
+                Modifier backgroundModifier = BigDecimalConverter.background(modifierCompanion, PosTheme.backgroundColors(composer).colorTranslucentNeutral300);
                 // The overlay sits on a translucent background with 4 of horizontal padding and is
                 // aligned to the overlay position inside the image box.
-                Modifier2 overlayModifier = boxScope.align(BigDecimalConverter.paddingSymmetric(AmountDistributor.backgroundShaped(backgroundModifier, AppColors.current(composer).overlay, BasicShapes.RECTANGLE), 4.0F, 0.0F, 2), Alignment2.BOX_OVERLAY);
+                Modifier overlayModifier = boxScope.align(BigDecimalConverter.paddingSymmetric(AmountDistributor.backgroundShaped(backgroundModifier, AppColors.current(composer).overlay, BasicShapes.RECTANGLE), 4.0F, 0.0F, 2), Alignment2.BOX_OVERLAY);
                 LayoutPolicy overlayPolicy = ComposeHelpers.boxLayoutPolicy(boxStart, false);
                 long overlayKeyHash = composer.compoundKeyHash;
                 int overlayHash = (int) (overlayKeyHash ^ overlayKeyHash >>> 32);
                 CompositionKey overlayKey = composer.currentCompositionKey();
-                Modifier2 overlayNodeModifier = ChoiceDispatcher.composedModifier(composer, overlayModifier);
+                Modifier overlayNodeModifier = ChoiceDispatcher.composedModifier(composer, overlayModifier);
                 if (applier == null) {
                     OrderComposablesKt.throwInvalidApplier();
                     throw null;
@@ -221,12 +223,12 @@ public final class ProductItemContent implements ComposableFunction {
             composer.end(true);
             // Leaves 16 between the image box and the details column.
             SpacerComposables.spacer(composer, LayoutModifiers.size(modifierCompanion, 16.0F));
-            Modifier2 detailsWeight = rowScope.weight(modifierCompanion, 1.0F, true);
+            Modifier detailsWeight = rowScope.weight(modifierCompanion, 1.0F, true);
             InvoiceRow detailsPolicy = InvoiceRowFactory.create(Arrangements.COLUMN_TOP, Alignment2.COLUMN_START, composer, 0);
             long detailsKeyHash = composer.compoundKeyHash;
             int detailsHash = (int) (detailsKeyHash ^ detailsKeyHash >>> 32);
             CompositionKey detailsKey = composer.currentCompositionKey();
-            Modifier2 detailsModifier = ChoiceDispatcher.composedModifier(composer, detailsWeight);
+            Modifier detailsModifier = ChoiceDispatcher.composedModifier(composer, detailsWeight);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -266,7 +268,7 @@ public final class ProductItemContent implements ComposableFunction {
                 TextStyleHolder detailsStyle = PosTheme.typography(composer).getBodySmall();
                 long detailsSize = BaseNode.textUnit(12);
                 byte detailsOverflow = TextDefaults.ELLIPSIS;
-                TextComposables.text(detailsText, ChoiceDispatcher.testTag(Modifier2.Companion, "ProductTHCContent"), 0L, detailsSize, null, null, null, 0L, null, null, 0L, detailsOverflow, false,
+                TextComposables.text(detailsText, ChoiceDispatcher.testTag(Modifier.Companion, "ProductTHCContent"), 0L, detailsSize, null, null, null, 0L, null, null, 0L, detailsOverflow, false,
                         1, 0, detailsStyle, composer, 24576, 24960, 110572);
                 composer.end(false);
             } else {
@@ -276,14 +278,14 @@ public final class ProductItemContent implements ComposableFunction {
             // Closes the details column.
             composer.end(true);
             ColumnAlignment columnEnd = Alignment2.COLUMN_END;
-            ModifierCompanion companion = Modifier2.Companion;
-            Modifier2 priceColumnWidth = LayoutModifiers.fillMaxWidth(companion, 0.0F, 1);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier priceColumnWidth = LayoutModifiers.fillMaxWidth(companion, 0.0F, 1);
             InvoiceRow priceColumnPolicy = InvoiceRowFactory.create(Arrangements.COLUMN_TOP, columnEnd, composer, 48);
             ColorKey priceColorKey = ColorDefaults.KEY;
             long priceColumnKeyHash = composer.compoundKeyHash;
             int priceColumnHash = (int) (priceColumnKeyHash ^ priceColumnKeyHash >>> 32);
             CompositionKey priceColumnKey = composer.currentCompositionKey();
-            Modifier2 priceColumnModifier = ChoiceDispatcher.composedModifier(composer, priceColumnWidth);
+            Modifier priceColumnModifier = ChoiceDispatcher.composedModifier(composer, priceColumnWidth);
             NodeConstructor priceConstructor = androidx.compose.ui.node.a.b;
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
@@ -316,7 +318,7 @@ public final class ProductItemContent implements ComposableFunction {
             long priceRowKeyHash = composer.compoundKeyHash;
             int priceRowHash = (int) (priceRowKeyHash ^ priceRowKeyHash >>> 32);
             CompositionKey priceRowKey = composer.currentCompositionKey();
-            Modifier2 priceRowModifier = ChoiceDispatcher.composedModifier(composer, companion);
+            Modifier priceRowModifier = ChoiceDispatcher.composedModifier(composer, companion);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -358,7 +360,7 @@ public final class ProductItemContent implements ComposableFunction {
                 priceColor = PosTheme.colors(composer).onSurface;
             }
             composer.end(false);
-            Modifier2 priceModifier = ChoiceDispatcher.testTag(BigDecimalConverter.paddingEach(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "ProductPrice");
+            Modifier priceModifier = ChoiceDispatcher.testTag(BigDecimalConverter.paddingEach(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "ProductPrice");
             // The price is limited to one line.
             TextComposables.text(this.price, priceModifier, priceColor, 0L, null, normalWeight, null, 0L, null, null, 0L, 0, false, 1, 0, priceStyle, composer, 1572864, 24576,
                     114616);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -43,7 +45,7 @@ public final class ProductPanelContent implements Function2 {
     /**
      * Product card constructor. It always sets variant 2, so invoke takes the default branch.
      */
-    public ProductPanelContent(UiModifier modifier, ArrayList tags, String name, String thc, String cbd, String imageUrl,
+    public ProductPanelContent(Modifier modifier, ArrayList tags, String name, String thc, String cbd, String imageUrl,
             boolean outOfStock, Function1 onClick, Uuid uuid, boolean onSale, String price) {
         this.variant = 2;
         this.modifierOrRefreshState = modifier;
@@ -96,10 +98,10 @@ public final class ProductPanelContent implements Function2 {
                     TreeApplier applier = composer.getApplier();
                     if (executing) {
                         CompositionMarker marker = CompositionMarkers.INSTANCE;
-                        UiModifierCompanion base = UiModifier.EMPTY;
+                        UiModifierCompanion base = Modifier.Companion;
                         // The pull-refresh modifier is on the outer box, so the gesture covers the
                         // whole panel, including the loader and empty-state rows.
-                        UiModifier refreshModifier = androidx.compose.material.pullrefresh.a.a(base, refreshState);
+                        Modifier refreshModifier = androidx.compose.material.pullrefresh.a.a(base, refreshState);
                         AlignmentHolder.COMPANION.getClass();
                         LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
                         long keyHash = composer.getCompositeKeyHashCode();
@@ -108,7 +110,7 @@ public final class ProductPanelContent implements Function2 {
                         // below folds its hash the same way.
                         int hash = (int) (keyHash ^ keyHash >>> 32);
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ComposeUtils.materialize(composer, refreshModifier);
+                        Modifier materialized = ComposeUtils.materialize(composer, refreshModifier);
                         UiNodeFactory.COMPANION.getClass();
                         NodeConstructor constructor = androidx.compose.ui.node.a.b;
                         // No node is emitted without an applier. This branch reports the problem
@@ -146,7 +148,7 @@ public final class ProductPanelContent implements Function2 {
                         long columnKeyHash = composer.getCompositeKeyHashCode();
                         int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
                         LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier columnModifier = ComposeUtils.materialize(composer, base);
+                        Modifier columnModifier = ComposeUtils.materialize(composer, base);
                         if (applier == null) {
                             ComposeSupport.invalidApplier();
                             throw null;
@@ -171,14 +173,14 @@ public final class ProductPanelContent implements Function2 {
                             composer.startReplaceGroup(-1229308937);
                             CenteredArrangement center = Arrangements.CENTER;
                             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-                            UiModifier fullWidth = Sizing.fillMaxWidth(base, 1.0F);
+                            Modifier fullWidth = Sizing.fillMaxWidth(base, 1.0F);
                             DpCompanion dp = Dp.COMPANION;
-                            UiModifier loaderModifier = Spacing.padding(fullWidth, 0.0F, 8.0F, 0.0F, 8.0F, 5);
+                            Modifier loaderModifier = Spacing.padding(fullWidth, 0.0F, 8.0F, 0.0F, 8.0F, 5);
                             RowPolicy rowPolicy = RowLayout.measurePolicy(center, centerVertically, composer, 54);
                             long rowKeyHash = composer.getCompositeKeyHashCode();
                             int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
                             LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
-                            UiModifier rowModifier = ComposeUtils.materialize(composer, loaderModifier);
+                            Modifier rowModifier = ComposeUtils.materialize(composer, loaderModifier);
                             if (applier == null) {
                                 ComposeSupport.invalidApplier();
                                 throw null;
@@ -211,12 +213,12 @@ public final class ProductPanelContent implements Function2 {
                                 DpCompanion dp = Dp.COMPANION;
                                 // The empty-state row fills the available size, has 24 dp of top
                                 // padding and is made scrollable.
-                                UiModifier emptyModifier = ComposeUtils.then(Spacing.padding(fillSize, 0.0F, 24.0F, 0.0F, 0.0F, 13), ComposeUtils.rememberScroll(composer));
+                                Modifier emptyModifier = ComposeUtils.then(Spacing.padding(fillSize, 0.0F, 24.0F, 0.0F, 0.0F, 13), ComposeUtils.rememberScroll(composer));
                                 RowPolicy rowPolicy = RowLayout.measurePolicy(center, Alignments.TOP, composer, 6);
                                 long rowKeyHash = composer.getCompositeKeyHashCode();
                                 int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
                                 LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
-                                UiModifier rowModifier = ComposeUtils.materialize(composer, emptyModifier);
+                                Modifier rowModifier = ComposeUtils.materialize(composer, emptyModifier);
                                 if (applier == null) {
                                     ComposeSupport.invalidApplier();
                                     throw null;
@@ -251,7 +253,7 @@ public final class ProductPanelContent implements Function2 {
                         // four columns with 8 dp between them. Rows are always 8 dp apart, and the
                         // test tag switches between ProductGridViewList and ProductGridViewGrid.
                         FixedColumns columns = new FixedColumns((listMode = this.onSaleOrListMode) ? 1 : 4);
-                        UiModifier gridModifier = ComposeUtils.testTag(Semantics.semantics(base, true, null), listMode ? "ProductGridViewList" : "ProductGridViewGrid");
+                        Modifier gridModifier = ComposeUtils.testTag(Semantics.semantics(base, true, null), listMode ? "ProductGridViewList" : "ProductGridViewGrid");
                         if (listMode) {
                             DpCompanion dp = Dp.COMPANION;
                         } else {
@@ -290,7 +292,7 @@ public final class ProductPanelContent implements Function2 {
                         // The refresh indicator is emitted after the column in the same box, so it
                         // is drawn over the grid and centered at the top. Here
                         // outOfStockOrRefreshing carries the refreshing flag.
-                        UiModifier indicatorModifier = ComposeUtils.testTag(boxScope.align(base, Alignments.TOP_CENTER), "PullRefreshProductsGrid");
+                        Modifier indicatorModifier = ComposeUtils.testTag(boxScope.align(base, Alignments.TOP_CENTER), "PullRefreshProductsGrid");
                         RefreshIndicator.indicator(outOfStockOrRefreshing, refreshState, indicatorModifier, 0L, 0L, composer, 64);
                         // Closes the outer box.
                         composer.endGroup(true);
@@ -320,7 +322,7 @@ public final class ProductPanelContent implements Function2 {
                         CompositionMarker marker = CompositionMarkers.INSTANCE;
                         PosTheme.INSTANCE.getClass();
                         long surfaceColor = PosTheme.colors(composer).surface;
-                        UiModifierCompanion base = UiModifier.EMPTY;
+                        UiModifierCompanion base = Modifier.Companion;
                         DpCompanion dp = Dp.COMPANION;
                         // The 507 constructor takes its arguments in a different order from the
                         // fields: refreshing comes second and the variant comes last. That variant
@@ -339,7 +341,7 @@ public final class ProductPanelContent implements Function2 {
                     // Variant 2 draws one product card. An outer box padded 8 dp holds a column
                     // with the image, name, THC, CBD and a bottom row. The product tags are added
                     // to the box after the column.
-                    UiModifier modifier = (UiModifier) modifierOrRefreshState;
+                    Modifier modifier = (Modifier) modifierOrRefreshState;
                     ArrayList tags = (ArrayList) tagsOrItems;
                     String name = (String) nameOrGridState;
                     String thc = (String) thcOrCallback;
@@ -357,14 +359,14 @@ public final class ProductPanelContent implements Function2 {
                     if (executing) {
                         CompositionMarker marker = CompositionMarkers.INSTANCE;
                         DpCompanion dp = Dp.COMPANION;
-                        UiModifier paddedModifier = Spacing.paddingAll(modifier, 8.0F);
+                        Modifier paddedModifier = Spacing.paddingAll(modifier, 8.0F);
                         AlignmentHolder.COMPANION.getClass();
                         Alignment2D topStart = Alignments.TOP_START;
                         LayoutPolicy boxPolicy = BoxLayout.measurePolicy(topStart, false);
                         long keyHash = composer.getCompositeKeyHashCode();
                         int hash = (int) (keyHash ^ keyHash >>> 32);
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                        UiModifier materialized = ComposeUtils.materialize(composer, paddedModifier);
+                        Modifier materialized = ComposeUtils.materialize(composer, paddedModifier);
                         UiNodeFactory.COMPANION.getClass();
                         NodeConstructor constructor = androidx.compose.ui.node.a.b;
                         if (applier == null) {
@@ -389,13 +391,13 @@ public final class ProductPanelContent implements Function2 {
                         NodeValue setModifier = androidx.compose.ui.node.a.d;
                         NodeUpdates.set(composer, setModifier, materialized);
                         BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
-                        UiModifierCompanion base = UiModifier.EMPTY;
+                        UiModifierCompanion base = Modifier.Companion;
                         Arrangements.INSTANCE.getClass();
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                         long columnKeyHash = composer.getCompositeKeyHashCode();
                         int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
                         LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier columnModifier = ComposeUtils.materialize(composer, base);
+                        Modifier columnModifier = ComposeUtils.materialize(composer, base);
                         if (applier == null) {
                             ComposeSupport.invalidApplier();
                             throw null;
@@ -414,12 +416,12 @@ public final class ProductPanelContent implements Function2 {
                         HorizontalAlign end = Alignments.END;
                         columnScope.getClass();
                         // The image box is aligned to the column's end and sized to its content.
-                        UiModifier imageBoxModifier = Sizing.wrapContent(new HorizontalAlignModifier(end), null, 3);
+                        Modifier imageBoxModifier = Sizing.wrapContent(new HorizontalAlignModifier(end), null, 3);
                         LayoutPolicy imageBoxPolicy = BoxLayout.measurePolicy(topStart, false);
                         long imageKeyHash = composer.getCompositeKeyHashCode();
                         int imageHash = (int) (imageKeyHash ^ imageKeyHash >>> 32);
                         LocalsMap imageLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier imageModifier = ComposeUtils.materialize(composer, imageBoxModifier);
+                        Modifier imageModifier = ComposeUtils.materialize(composer, imageBoxModifier);
                         if (applier == null) {
                             ComposeSupport.invalidApplier();
                             throw null;
@@ -452,14 +454,14 @@ public final class ProductPanelContent implements Function2 {
                         if (outOfStockOrRefreshing) {
                             composer.startReplaceGroup(-1744313830);
                             PosTheme.INSTANCE.getClass();
-                            UiModifier clipped = Spacing.clip(base, PosTheme.shapes(composer).getSmall());
+                            Modifier clipped = Spacing.clip(base, PosTheme.shapes(composer).getSmall());
                             ExtendedTheme.INSTANCE.getClass();
-                            UiModifier badgeModifier = boxScope.align(Sizing.wrapContent(Spacing.paddingSymmetric(ComposableLambdas.background(clipped, ExtendedTheme.colors(composer).overlay, ShapeDefaults.RECTANGLE), 4.0F, 0.0F, 2), null, 3), center);
+                            Modifier badgeModifier = boxScope.align(Sizing.wrapContent(Spacing.paddingSymmetric(ComposableLambdas.background(clipped, ExtendedTheme.colors(composer).overlay, ShapeDefaults.RECTANGLE), 4.0F, 0.0F, 2), null, 3), center);
                             LayoutPolicy badgePolicy = BoxLayout.measurePolicy(topStart, false);
                             long badgeKeyHash = composer.getCompositeKeyHashCode();
                             int badgeHash = (int) (badgeKeyHash ^ badgeKeyHash >>> 32);
                             LocalsMap badgeLocals = composer.getCurrentCompositionLocalMap();
-                            UiModifier badgeMaterialized = ComposeUtils.materialize(composer, badgeModifier);
+                            Modifier badgeMaterialized = ComposeUtils.materialize(composer, badgeModifier);
                             if (applier == null) {
                                 ComposeSupport.invalidApplier();
                                 throw null;
@@ -511,12 +513,12 @@ public final class ProductPanelContent implements Function2 {
                         // This weighted spacer takes the column's remaining height and pushes the
                         // icon and price row to the bottom of the card.
                         Spacers.spacer(composer, columnScope.weight(base));
-                        UiModifier rowPadding = Spacing.padding(base, 0.0F, 0.0F, 4.0F, 0.0F, 11);
+                        Modifier rowPadding = Spacing.padding(base, 0.0F, 0.0F, 4.0F, 0.0F, 11);
                         RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.TOP, composer, 0);
                         long rowKeyHash = composer.getCompositeKeyHashCode();
                         int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
                         LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier rowModifier = ComposeUtils.materialize(composer, rowPadding);
+                        Modifier rowModifier = ComposeUtils.materialize(composer, rowPadding);
                         if (applier == null) {
                             ComposeSupport.invalidApplier();
                             throw null;
@@ -532,7 +534,7 @@ public final class ProductPanelContent implements Function2 {
                         NodeHelpers.setKeyHashAndApply(rowHash, composer, setKeyHash, composer, applyCallback);
                         NodeUpdates.set(composer, setModifier, rowModifier);
                         RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
-                        UiModifier iconModifier = ComposeUtils.testTag(Spacing.paddingAll(base, 0.0F), "ProductDetailsIcon");
+                        Modifier iconModifier = ComposeUtils.testTag(Spacing.paddingAll(base, 0.0F), "ProductDetailsIcon");
                         Function1 onDetailsClick = this.onClick;
                         // The click action is rebuilt only on first composition or when the
                         // callback instance or uuid changes. Otherwise the remembered instance is

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -14,12 +16,12 @@ public final class ProgressIndicatorContent implements Function2 {
 
     public final byte kind;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     /**
      * `changed` is ignored, and this constructor always builds kind 0.
      */
-    public ProgressIndicatorContent(Modifier2 modifier, int changed) {
+    public ProgressIndicatorContent(Modifier modifier, int changed) {
         this.kind = 0;
         this.modifier = modifier;
     }
@@ -27,7 +29,7 @@ public final class ProgressIndicatorContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         switch (kind) {
             case 0: {
                 Composer composer = (Composer) composerArg;
@@ -51,7 +53,7 @@ public final class ProgressIndicatorContent implements Function2 {
                     // Folds the long key into an int by XOR-ing its high 32 bits into the low 32.
                     int keyHash = (int) (groupKey ^ groupKey >>> 32);
                     LocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier2 materialized = ComposeFunctionUtils.materialize(composerImpl, modifier);
+                    Modifier materialized = ComposeFunctionUtils.materialize(composerImpl, modifier);
                     androidx.compose.ui.node.a nodeFactory = UiNodeHolder.FACTORY;
                     nodeFactory.getClass();
                     NodeConstructor constructor = androidx.compose.ui.node.a.b;
@@ -77,7 +79,7 @@ public final class ProgressIndicatorContent implements Function2 {
                     long color = PosTheme.getColors(composerImpl).primary;
                     // The indicator carries the "CircularProgressAnimation" tag and uses the
                     // theme's accent color.
-                    ProgressIndicators.circularIndicator(ComposeFunctionUtils.tagged(Modifier2.Companion, "CircularProgressAnimation"), color, 0.0F, 0L, 0, 0.0F, composerImpl, 0, 60);
+                    ProgressIndicators.circularIndicator(ComposeFunctionUtils.tagged(Modifier.Companion, "CircularProgressAnimation"), color, 0.0F, 0L, 0, 0.0F, composerImpl, 0, 60);
                     composerImpl.endNode(true);
                 } else {
                     // When skipped, the output from the previous composition stays in place.
@@ -104,7 +106,7 @@ public final class ProgressIndicatorContent implements Function2 {
         }
     }
 
-    public ProgressIndicatorContent(Modifier2 modifier, byte kind) {
+    public ProgressIndicatorContent(Modifier modifier, byte kind) {
         this.kind = kind;
         this.modifier = modifier;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -45,7 +47,7 @@ public abstract class ReceiptSummaryContent {
                 IconResource iconResource = Typography2.bodyWeight;
                 long textColor = Typography2.textColor(composer2);
                 TextComponents.styledText(string, new TextStyleSpec(textColor, size20, null, iconResource, 0L, 0L, 0, 0L, 16777180), TextComponents.baseModifier, composer2, 0);
-                ModifierCompanion empty = Modifier2.EMPTY;
+                Modifier.Companion empty = Modifier.Companion;
                 DpCompanion dpCompanion = DpValue.companion;
                 Spacers.space(composer2, SizeModifiers.height(empty, 16.0f));
                 composer2.end(false);
@@ -59,7 +61,7 @@ public abstract class ReceiptSummaryContent {
             // Passing dirty & 14 forwards balanceText's change bits, since it sits in the first
             // slot here and in the callee.
             TextComponents.styledText(balanceText, new TextStyleSpec(textColor2, size202, null, iconResource2, 0L, 0L, 0, 0L, 16777180), ModifierUtils.testTag(TextComponents.baseModifier, "CustomerAccountBalanceTextView"), composer2, dirty & 14);
-            ModifierCompanion empty2 = Modifier2.EMPTY;
+            Modifier.Companion empty2 = Modifier.Companion;
             DpCompanion dpCompanion2 = DpValue.companion;
             Spacers.space(composer2, SizeModifiers.height(empty2, 16.0f));
         } else {
@@ -82,10 +84,10 @@ public abstract class ReceiptSummaryContent {
         // "same".
         if (composer2.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.defaultKey;
-            ModifierCompanion empty = Modifier2.EMPTY;
-            Modifier2 fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
+            Modifier.Companion empty = Modifier.Companion;
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
             DpCompanion dpCompanion = DpValue.companion;
-            Modifier2 padded = ModifierExtensions.padding(fullWidth, 16.0f, 12.0f, 16.0f, 12.0f);
+            Modifier padded = ModifierExtensions.padding(fullWidth, 16.0f, 12.0f, 16.0f, 12.0f);
             Arrangements.INSTANCE.getClass();
             HorizontalArrangement arrangement = Arrangements.horizontalDefault;
             AlignmentDefaults.INSTANCE.getClass();
@@ -95,7 +97,7 @@ public abstract class ReceiptSummaryContent {
             // becomes 1 ^ 2 = 3.
             int hash = (int) (keyHash ^ (keyHash >>> 32));
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierUtils.materialize(composer2, padded);
+            Modifier materialized = ModifierUtils.materialize(composer2, padded);
             ComposeNodes.COMPANION.getClass();
             PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
             // Without an applier no node can be emitted. The throw null only ends the branch for
@@ -173,10 +175,10 @@ public abstract class ReceiptSummaryContent {
             IconResource iconResource = Typography2.headerWeight;
             long textColor = Typography2.textColor(composer2);
             TextStyleSpec headerStyle = new TextStyleSpec(textColor, headerSize, null, iconResource, 0L, 0L, 0, 0L, 16777180);
-            Modifier2 baseModifier = TextComponents.baseModifier;
-            Modifier2 changeDueModifier = ModifierUtils.testTag(baseModifier, "ChangeDueTransactionComplete");
+            Modifier baseModifier = TextComponents.baseModifier;
+            Modifier changeDueModifier = ModifierUtils.testTag(baseModifier, "ChangeDueTransactionComplete");
             BasicTexts.text(upperCase, changeDueModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, headerStyle, composer2, 0, 0, 131068);
-            ModifierCompanion empty = Modifier2.EMPTY;
+            Modifier.Companion empty = Modifier.Companion;
             DpCompanion dpCompanion = DpValue.companion;
             Spacers.space(composer2, SizeModifiers.height(empty, 8.0f));
             // With no invoice the change due shows as zero.
@@ -245,18 +247,18 @@ public abstract class ReceiptSummaryContent {
                 composer2.startReplaceGroup(2037287063);
                 ColorState deliveryPrintingState = StateUtils.collectAsState(summaryState.deliveryReceiptPrinting, composer2);
                 ColorState printerReadyState = StateUtils.collectAsState(summaryState.printerReady, composer2);
-                ModifierCompanion empty = Modifier2.EMPTY;
+                Modifier.Companion empty = Modifier.Companion;
                 DpCompanion dpCompanion = DpValue.companion;
                 Spacers.space(composer2, SizeModifiers.height(empty, 16.0f));
                 Arrangements.INSTANCE.getClass();
                 SpreadArrangement arrangement = Arrangements.horizontalSpread;
-                Modifier2 fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
+                Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
                 AlignmentDefaults.INSTANCE.getClass();
                 LayoutMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignments.rowAlignment, composer2, 6);
                 long keyHash = composer2.getCompositeKeyHashCode();
                 int hash = (int) (keyHash ^ (keyHash >>> 32));
                 CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-                Modifier2 materialized = ModifierUtils.materialize(composer2, fullWidth);
+                Modifier materialized = ModifierUtils.materialize(composer2, fullWidth);
                 ComposeNodes.COMPANION.getClass();
                 PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
                 if (composer2.getApplier() == null) {
@@ -312,12 +314,12 @@ public abstract class ReceiptSummaryContent {
         // With a single parameter the mask is 1 + 2 = 3, and 2 means that parameter is unchanged.
         if (composer2.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.defaultKey;
-            ModifierCompanion empty = Modifier2.EMPTY;
-            Modifier2 fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
+            Modifier.Companion empty = Modifier.Companion;
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
             DpCompanion dpCompanion = DpValue.companion;
-            Modifier2 bordered = ComposeExtensions.border(fullWidth, 1.0f, UiKit.colorResource(composer2, net.elrozo.compose.R.color.edittext_fieldone_stroke), CornerShapes.rounded(4.0f));
+            Modifier bordered = ComposeExtensions.border(fullWidth, 1.0f, UiKit.colorResource(composer2, net.elrozo.compose.R.color.edittext_fieldone_stroke), CornerShapes.rounded(4.0f));
             Color2.companion.getClass();
-            Modifier2 withBackground = ComposeHelpers.background(bordered, Color2.backgroundColor, RectangleShapes.DEFAULT);
+            Modifier withBackground = ComposeHelpers.background(bordered, Color2.backgroundColor, RectangleShapes.DEFAULT);
             Arrangements.INSTANCE.getClass();
             HorizontalArrangement arrangement = Arrangements.horizontalDefault;
             AlignmentDefaults.INSTANCE.getClass();
@@ -325,7 +327,7 @@ public abstract class ReceiptSummaryContent {
             long keyHash = composer2.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ (keyHash >>> 32));
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ModifierUtils.materialize(composer2, withBackground);
+            Modifier materialized = ModifierUtils.materialize(composer2, withBackground);
             ComposeNodes.COMPANION.getClass();
             PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
             if (composer2.getApplier() == null) {
@@ -347,9 +349,9 @@ public abstract class ReceiptSummaryContent {
             ColorState sendingState = StateUtils.collectAsState(summaryState.emailSending, composer2);
             FocusController focus = (FocusController) composer2.consume(CompositionLocals.localFocus);
             ColorState emailState = StateUtils.collectAsState(summaryState.emailAddress, composer2);
-            Modifier2 weighted = rowScope.weight(empty, 1.0f, true);
+            Modifier weighted = rowScope.weight(empty, 1.0f, true);
             VerticalAlignment itemAlignment = Alignments.itemAlignment;
-            Modifier2 inputModifier = ModifierUtils.testTag(rowScope.align(weighted, itemAlignment), "InputEmailAddress");
+            Modifier inputModifier = ModifierUtils.testTag(rowScope.align(weighted, itemAlignment), "InputEmailAddress");
             String email = (String) emailState.getValue();
             // A null address is shown as an empty field.
             String text = email == null ? "" : email;
@@ -401,7 +403,7 @@ public abstract class ReceiptSummaryContent {
             // never appear together.
             if (Intrinsics.areEqual((Boolean) sendingState.getValue(), notSending)) {
                 composer2.startReplaceGroup(1763318845);
-                Modifier2 buttonModifier = ModifierUtils.testTag(rowScope.align(SizeModifiers.width(empty, 48.0f), itemAlignment), "BtnEmailReceipt");
+                Modifier buttonModifier = ModifierUtils.testTag(rowScope.align(SizeModifiers.width(empty, 48.0f), itemAlignment), "BtnEmailReceipt");
                 PaddingSpec contentPadding = new PaddingSpec(0.0f, 0.0f, 0.0f, 0.0f);
                 // canSendEmail is read on every pass, so the button's enabled state follows the
                 // summary state rather than being remembered.
@@ -439,8 +441,8 @@ public abstract class ReceiptSummaryContent {
         int dirty = changed | (composer2.changedInstance(summaryState) ? 4 : 2) | (composer2.changedInstance(invoice2) ? 32 : 16) | (composer2.changedInstance(onReprintPayments) ? 256 : 128) | (composer2.changedInstance(onPrintLabels) ? 2048 : 1024);
         if (composer2.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.defaultKey;
-            ModifierCompanion empty = Modifier2.EMPTY;
-            Modifier2 fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
+            Modifier.Companion empty = Modifier.Companion;
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
             Arrangements.INSTANCE.getClass();
             HorizontalArrangement arrangement = Arrangements.horizontalDefault;
             AlignmentDefaults.INSTANCE.getClass();
@@ -448,7 +450,7 @@ public abstract class ReceiptSummaryContent {
             long keyHash = composer2.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ (keyHash >>> 32));
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-            Modifier2 rowModifier = ModifierUtils.materialize(composer2, fullWidth);
+            Modifier rowModifier = ModifierUtils.materialize(composer2, fullWidth);
             ComposeNodes.COMPANION.getClass();
             PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
             if (applier == null) {
@@ -476,12 +478,12 @@ public abstract class ReceiptSummaryContent {
             // Weights 1, 2 and 1 sum to 4, so the centre column gets 2/4 of the row width and a
             // spacer fills each side.
             Spacers.space(composer2, rowScope.weight(empty, 1.0f, true));
-            Modifier2 columnWeight = rowScope.weight(empty, 2.0f, true);
+            Modifier columnWeight = rowScope.weight(empty, 2.0f, true);
             ColumnMeasure columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.verticalDefault, Alignments.columnAlignment, composer2, 0);
             long columnKeyHash = composer2.getCompositeKeyHashCode();
             int columnHash = (int) (columnKeyHash ^ (columnKeyHash >>> 32));
             CompositionLocalMap columnLocalMap = composer2.getCurrentCompositionLocalMap();
-            Modifier2 columnModifier = ModifierUtils.materialize(composer2, columnWeight);
+            Modifier columnModifier = ModifierUtils.materialize(composer2, columnWeight);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -544,12 +546,12 @@ public abstract class ReceiptSummaryContent {
             arrangements.getClass();
             // Children of this column are spaced 16 dp apart.
             SpacingArrangement spacing = new SpacingArrangement(16.0f, false, new AlignmentLambda(itemAlignment, (byte) 5));
-            ModifierCompanion empty = Modifier2.EMPTY;
+            Modifier.Companion empty = Modifier.Companion;
             ColumnMeasure columnPolicy = ColumnPolicies.columnMeasurePolicy(spacing, Alignments.columnAlignment, composer2, 6);
             long keyHash = composer2.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ (keyHash >>> 32));
             CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
-            Modifier2 columnModifier = ModifierUtils.materialize(composer2, empty);
+            Modifier columnModifier = ModifierUtils.materialize(composer2, empty);
             ComposeNodes.COMPANION.getClass();
             PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
             if (applier == null) {
@@ -574,12 +576,12 @@ public abstract class ReceiptSummaryContent {
             NodeLocalSetter setModifier = androidx.compose.ui.node.a.d;
             NodeUpdater.set(composer2, setModifier, columnModifier);
             InvoiceSection invoiceSection = InvoiceSection.INSTANCE;
-            Modifier2 rowWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
+            Modifier rowWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
             LayoutMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.horizontalDefault, Alignments.rowAlignment, composer2, 0);
             long rowKeyHash = composer2.getCompositeKeyHashCode();
             int rowHash = (int) (rowKeyHash ^ (rowKeyHash >>> 32));
             CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
-            Modifier2 rowModifier = ModifierUtils.materialize(composer2, rowWidth);
+            Modifier rowModifier = ModifierUtils.materialize(composer2, rowWidth);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -629,7 +631,7 @@ public abstract class ReceiptSummaryContent {
             }
             if (hasLabels) {
                 composer2.startReplaceGroup(586048626);
-                ModifierCompanion labelEmpty = Modifier2.EMPTY;
+                Modifier.Companion labelEmpty = Modifier.Companion;
                 Spacers.space(composer2, SizeModifiers.width(labelEmpty, 30.0f));
                 String string2 = CommonUtilsKt.getString(composer2, com.dorlelia.pos.R.string.sales_print_labels);
                 // dirty already folded changedInstance(onPrintLabels) into this slot at entry, so
@@ -667,8 +669,8 @@ public abstract class ReceiptSummaryContent {
             }
             if (hasInvoicePayment) {
                 composer2.startReplaceGroup(-208987764);
-                ModifierCompanion paymentEmpty = Modifier2.EMPTY;
-                Modifier2 paymentWidth = SizeModifiers.fillMaxWidth(paymentEmpty, 1.0f);
+                Modifier.Companion paymentEmpty = Modifier.Companion;
+                Modifier paymentWidth = SizeModifiers.fillMaxWidth(paymentEmpty, 1.0f);
                 Arrangements.INSTANCE.getClass();
                 HorizontalArrangement paymentArrangement = Arrangements.horizontalDefault;
                 AlignmentDefaults.INSTANCE.getClass();
@@ -677,7 +679,7 @@ public abstract class ReceiptSummaryContent {
                 long paymentKeyHash = composer2.getCompositeKeyHashCode();
                 int paymentHash = (int) (paymentKeyHash ^ (paymentKeyHash >>> 32));
                 CompositionLocalMap paymentLocalMap = composer2.getCurrentCompositionLocalMap();
-                Modifier2 paymentModifier = ModifierUtils.materialize(composer2, paymentWidth);
+                Modifier paymentModifier = ModifierUtils.materialize(composer2, paymentWidth);
                 ComposeNodes.COMPANION.getClass();
                 PlatformValueProvider platformValueProvider2 = androidx.compose.ui.node.a.b;
                 if (applier == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import net.elrozo.refunds.RefundScreenComponents;
@@ -20,7 +22,7 @@ public final class RefundInvoker implements Function2 {
     public final Function0 onCancel;
     public final int widthDp;
     public final int paddingDp;
-    public final Modifier2 context;
+    public final Modifier context;
     public final RefundInvoice colors;
     public final Function0 onClick;
     public final Function0 onError;
@@ -34,7 +36,7 @@ public final class RefundInvoker implements Function2 {
     public final boolean highlighted;
     public final int heightDp;
 
-    public RefundInvoker(Modifier2 context, int styleRes, RefundInvoice colors, boolean enabled, boolean visible, boolean animated, Function0 onClick, Function1 onChange, boolean focusable, Function0 onDismiss, Function0 onError, boolean dismissible, boolean cancelable, String title, Function1 onSelect, Function0 onLoad, boolean fullScreen, Function0 onCancel, Function0 onConfirm, Function0 onStop, boolean highlighted, int widthDp, int heightDp, int paddingDp) {
+    public RefundInvoker(Modifier context, int styleRes, RefundInvoice colors, boolean enabled, boolean visible, boolean animated, Function0 onClick, Function1 onChange, boolean focusable, Function0 onDismiss, Function0 onError, boolean dismissible, boolean cancelable, String title, Function1 onSelect, Function0 onLoad, boolean fullScreen, Function0 onCancel, Function0 onConfirm, Function0 onStop, boolean highlighted, int widthDp, int heightDp, int paddingDp) {
         this.context = context;
         this.styleRes = styleRes;
         this.colors = colors;

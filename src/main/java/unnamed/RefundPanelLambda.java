@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -54,11 +56,11 @@ public final class RefundPanelLambda implements r74
 				final ww6 applier = composer.getApplier();
 				if (execute) {
 					final boolean sourceInformation = ComposerKt.isTraceInProgress();
-					final lw6 modifier = ow6.o0;
+					final Modifier.Companion modifier = Modifier.Companion;
 					final hp3 fillMaxSize = x4a.c;
 					modifier.x(fillMaxSize);
 					rm6.a.getClass();
-					final ow6 screenModifier = fj2.s(fillMaxSize, rm6.a(composer).n, lz8.a);
+					final Modifier screenModifier = fj2.s(fillMaxSize, rm6.a(composer).n, lz8.a);
 					py.a.getClass();
 					final ty verticalArrangement = py.d;
 					he.a.getClass();
@@ -69,7 +71,7 @@ public final class RefundPanelLambda implements r74
 					// For example, 0x0000000100000002 gives 1 ^ 2 = 3.
 					final int screenKey = (int)(screenKeyHash ^ screenKeyHash >>> 32);
 					final j58 screenLocals = composer.getCurrentCompositionLocalMap();
-					final ow6 screenMaterialized = zz8.V(composer, screenModifier);
+					final Modifier screenMaterialized = zz8.V(composer, screenModifier);
 					final androidx.compose.ui.node.a nodeCompanion = jr1.N;
 					nodeCompanion.getClass();
 					final jy3 nodeFactory = androidx.compose.ui.node.a.b;
@@ -109,14 +111,14 @@ public final class RefundPanelLambda implements r74
 						composer.updateRememberedValue(rememberedLines);
 					}
 					final SnapshotStateList selectedLines = (SnapshotStateList)rememberedLines;
-					final ow6 cardModifier = columnScope.a(x4a.d(modifier, 1.0f));
+					final Modifier cardModifier = columnScope.a(x4a.d(modifier, 1.0f));
 					final f23 dpCompanion = g23.b;
-					final ow6 paddedModifier = zh6.Y(fj2.s(zh6.V(cardModifier, 12.0f), rm6.a(composer).p, rm6.b(composer).b), 16.0f, 8.0f, 16.0f, 8.0f);
+					final Modifier paddedModifier = zh6.Y(fj2.s(zh6.V(cardModifier, 12.0f), rm6.a(composer).p, rm6.b(composer).b), 16.0f, 8.0f, 16.0f, 8.0f);
 					final pl1 cardPolicy = ol1.a(verticalArrangement, horizontalAlignment, composer, 0);
 					final long cardKeyHash = composer.getCompositeKeyHashCode();
 					final int cardKey = (int)(cardKeyHash ^ cardKeyHash >>> 32);
 					final j58 cardLocals = composer.getCurrentCompositionLocalMap();
-					final ow6 cardMaterialized = zz8.V(composer, paddedModifier);
+					final Modifier cardMaterialized = zz8.V(composer, paddedModifier);
 					if (applier == null) {
 						km2.M();
 						throw null;
@@ -268,16 +270,16 @@ public final class RefundPanelLambda implements r74
 					final boolean sourceInformation = ComposerKt.isTraceInProgress();
 					he.a.getClass();
 					final cd0 verticalAlignment = fe.l;
-					final lw6 modifier = ow6.o0;
+					final Modifier.Companion modifier = Modifier.Companion;
 					final f23 dpCompanion = g23.b;
-					final ow6 rowModifier = zh6.Y(modifier, 16.0f, 12.0f, 16.0f, 12.0f);
+					final Modifier rowModifier = zh6.Y(modifier, 16.0f, 12.0f, 16.0f, 12.0f);
 					py.a.getClass();
 					final qy rowArrangement = py.b;
 					final md9 rowPolicy = kd9.a(rowArrangement, verticalAlignment, composer, 48);
 					final long rowKeyHash = composer.getCompositeKeyHashCode();
 					final int rowKey = (int)(rowKeyHash ^ rowKeyHash >>> 32);
 					final j58 rowLocals = composer.getCurrentCompositionLocalMap();
-					final ow6 rowMaterialized = zz8.V(composer, rowModifier);
+					final Modifier rowMaterialized = zz8.V(composer, rowModifier);
 					final androidx.compose.ui.node.a nodeCompanion = jr1.N;
 					nodeCompanion.getClass();
 					final jy3 nodeFactory = androidx.compose.ui.node.a.b;
@@ -294,14 +296,14 @@ public final class RefundPanelLambda implements r74
 					}
 					fk7.b(nodeCompanion, composer, rowPolicy, composer, rowLocals);
 					wf7.t(composer, yf7.f(nodeCompanion, composer, rowKey, composer), rowMaterialized);
-					final ow6 infoModifier = x4a.d(od9.a_4.a(modifier, 1.0f, true), 1.0f);
+					final Modifier infoModifier = x4a.d(od9.a_4.a(modifier, 1.0f, true), 1.0f);
 					final bd0 horizontalAlignment = fe.n;
 					final ty columnArrangement = py.d;
 					final pl1 infoPolicy = ol1.a(columnArrangement, horizontalAlignment, composer, 48);
 					final long infoKeyHash = composer.getCompositeKeyHashCode();
 					final int infoKey = (int)(infoKeyHash ^ infoKeyHash >>> 32);
 					final j58 infoLocals = composer.getCurrentCompositionLocalMap();
-					final ow6 infoMaterialized = zz8.V(composer, infoModifier);
+					final Modifier infoMaterialized = zz8.V(composer, infoModifier);
 					if (applier == null) {
 						km2.M();
 						throw null;
@@ -348,7 +350,7 @@ public final class RefundPanelLambda implements r74
 						final long detailKeyHash = composer.getCompositeKeyHashCode();
 						final int detailKey = (int)(detailKeyHash ^ detailKeyHash >>> 32);
 						final j58 detailLocals = composer.getCurrentCompositionLocalMap();
-						final ow6 detailMaterialized = zz8.V(composer, modifier);
+						final Modifier detailMaterialized = zz8.V(composer, modifier);
 						if (applier == null) {
 							km2.M();
 							throw null;
@@ -403,12 +405,12 @@ public final class RefundPanelLambda implements r74
 						composer.s(false);
 					}
 					composer.endNode();
-					final ow6 amountModifier = zh6.Z(modifier, 12.0f, 0.0f, 0.0f, 0.0f, 14);
+					final Modifier amountModifier = zh6.Z(modifier, 12.0f, 0.0f, 0.0f, 0.0f, 14);
 					final pl1 amountPolicy = ol1.a(columnArrangement, fe.p, composer, 48);
 					final long amountKeyHash = composer.getCompositeKeyHashCode();
 					final int amountKey = (int)(amountKeyHash ^ amountKeyHash >>> 32);
 					final j58 amountLocals = composer.getCurrentCompositionLocalMap();
-					final ow6 amountMaterialized = zz8.V(composer, amountModifier);
+					final Modifier amountMaterialized = zz8.V(composer, amountModifier);
 					if (applier == null) {
 						km2.M();
 						throw null;
@@ -459,7 +461,7 @@ public final class RefundPanelLambda implements r74
 			}
 			case 3: {
 				final d74 onClick = (d74)value5;
-				final ow6 modifier = (ow6)value6;
+				final Modifier modifier = (Modifier)value6;
 				final String label = (String)value4;
 				final Composer composerArg = (Composer)value1;
 				final int intValue = (Integer)value2;
@@ -496,7 +498,7 @@ public final class RefundPanelLambda implements r74
 			case 4: {
 				// re-runs the composable with the caller's flags when its scope restarts
 				final d74 onClick = (d74)value5;
-				final ow6 modifier = (ow6)value6;
+				final Modifier modifier = (Modifier)value6;
 				final r74 content = (r74)value4;
 				final Composer composer = (Composer)value1;
 				((Integer)value2).getClass();
@@ -524,7 +526,7 @@ public final class RefundPanelLambda implements r74
 				return ypb.a;
 			}
 			default: {
-				final ow6 modifier = (ow6)value6;
+				final Modifier modifier = (Modifier)value6;
 				final g74 onSelect = (g74)value4;
 				final w37 selectedState = (w37)value5;
 				final Composer composerArg = (Composer)value1;
@@ -539,8 +541,8 @@ public final class RefundPanelLambda implements r74
 					final f23 dpCompanion = g23.b;
 					// Enabled cards use the 1.0f and 96.0f size calls with no 8.0f inset. Disabled
 					// cards get the 8.0f inset and the 256.0f and 190.0f sizes.
-					final ow6 cardModifier = fj2.s(zh6.r(zh6.V(modifier, enabled ? 0.0f : 8.0f), ed9.a(8.0f)), rm6.a(composer).p, lz8.a)
-							.x(enabled ? x4a.f(x4a.d(ow6.o0, 1.0f), 96.0f) : x4a.o(x4a.f(ow6.o0, 256.0f), 190.0f));
+					final Modifier cardModifier = fj2.s(zh6.r(zh6.V(modifier, enabled ? 0.0f : 8.0f), ed9.a(8.0f)), rm6.a(composer).p, lz8.a)
+							.x(enabled ? x4a.f(x4a.d(Modifier.Companion, 1.0f), 96.0f) : x4a.o(x4a.f(Modifier.Companion, 256.0f), 190.0f));
 					final boolean onSelectChanged = composer.changed(onSelect);
 					Object rememberedClick = composer.rememberedValue();
 					remember: {
@@ -601,7 +603,7 @@ public final class RefundPanelLambda implements r74
 		this.value2 = value5;
 	}
 	
-	public RefundPanelLambda(final d74 value2, final ow6 value1, final boolean enabled, final String value3) {
+	public RefundPanelLambda(final d74 value2, final Modifier value1, final boolean enabled, final String value3) {
 		this.caseIndex = 3;
 		this.value2 = value2;
 		this.value1 = value1;
@@ -612,7 +614,7 @@ public final class RefundPanelLambda implements r74
 	/**
 	 * n is not stored.
 	 */
-	public RefundPanelLambda(final d74 value2, final ow6 value1, final boolean enabled, final r74 value3, final int n) {
+	public RefundPanelLambda(final d74 value2, final Modifier value1, final boolean enabled, final r74 value3, final int n) {
 		this.caseIndex = 4;
 		this.value2 = value2;
 		this.value1 = value1;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -15,7 +17,7 @@ import kotlin.Unit;
  */
 public final class RefundScreenLambda implements Function2 {
     public final byte kind;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Object state;
     public final boolean enabled;
     public final Object firstCallback;
@@ -28,7 +30,7 @@ public final class RefundScreenLambda implements Function2 {
     /**
      * Kind 1: extra holds the CompletedInvoice and action holds a BinaryFunction.
      */
-    public RefundScreenLambda(Modifier2 modifier, CompletedInvoice completedInvoice, RefundCalculation refundCalculation, List list, boolean enabled, Function1 onFirst, Function1 onSecond, Function2 onAction, int changed) {
+    public RefundScreenLambda(Modifier modifier, CompletedInvoice completedInvoice, RefundCalculation refundCalculation, List list, boolean enabled, Function1 onFirst, Function1 onSecond, Function2 onAction, int changed) {
         this.kind = (byte) 1;
         this.modifier = modifier;
         this.extra = completedInvoice;
@@ -44,7 +46,7 @@ public final class RefundScreenLambda implements Function2 {
     /**
      * Kind 0: action holds a NoArgFunction and extra holds a UnaryFunction.
      */
-    public RefundScreenLambda(Modifier2 modifier, RefundCalculation refundCalculation, Function1 onFirst, List list, boolean enabled, Function0 onAction, Function1 onSecond, Function1 onExtra, int changed) {
+    public RefundScreenLambda(Modifier modifier, RefundCalculation refundCalculation, Function1 onFirst, List list, boolean enabled, Function0 onAction, Function1 onSecond, Function1 onExtra, int changed) {
         this.kind = (byte) 0;
         this.modifier = modifier;
         this.state = refundCalculation;
@@ -61,7 +63,7 @@ public final class RefundScreenLambda implements Function2 {
      * Kind 2: extra, items and action all hold ComposeLambda4 slots, and the two callbacks hold
      * EventMarkers.
      */
-    public RefundScreenLambda(Modifier2 modifier, androidx.compose.material3.k state, boolean enabled, EventMarker firstMarker, EventMarker secondMarker, ComposeLambda4 extraSlot, ComposeLambda4 itemsSlot, ComposeLambda4 actionSlot, int changed) {
+    public RefundScreenLambda(Modifier modifier, androidx.compose.material3.k state, boolean enabled, EventMarker firstMarker, EventMarker secondMarker, ComposeLambda4 extraSlot, ComposeLambda4 itemsSlot, ComposeLambda4 actionSlot, int changed) {
         this.kind = (byte) 2;
         this.modifier = modifier;
         this.state = state;

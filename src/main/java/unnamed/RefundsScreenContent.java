@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -55,7 +57,7 @@ public final class RefundsScreenContent implements Function4 {
       scope.getClass();
       padding.getClass();
       LocalKey localKey = LocalKeys.DEFAULT;
-      ModifierCompanion modifier = Modifier2.COMPANION;
+      Modifier.Companion modifier = Modifier.Companion;
       Arrangements.COMPANION.getClass();
       VerticalArrangement arrangement = Arrangements.DEFAULT_VERTICAL;
       Alignments.COMPANION.getClass();
@@ -63,7 +65,7 @@ public final class RefundsScreenContent implements Function4 {
       long keyHash = ComposeHelpers2.currentKeyHash(composer);
       int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
       LocalMap locals = ((ContentHelpers)composer).currentLocals();
-      Modifier2 materialized = ComposeFunctionUtils.resolveModifier(composer, modifier);
+      Modifier materialized = ComposeFunctionUtils.resolveModifier(composer, modifier);
       androidx.compose.ui.node.a node = UiNodeCompanions.NODE;
       node.getClass();
       NodeFactory factory = androidx.compose.ui.node.a.b;
@@ -87,7 +89,7 @@ public final class RefundsScreenContent implements Function4 {
       ModifierUpdaters.applyModifier(composer, KeyHashUpdaters.applyKeyHash(node, composer, compositeKeyHash, composer), materialized);
       ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
       // Weights of 0.66 and 0.33, both with fill set, split the height roughly two to one.
-      Modifier2 summaryModifier = column.weight(modifier, 0.66F, true);
+      Modifier summaryModifier = column.weight(modifier, 0.66F, true);
       NavigationController colors = this.colors;
       boolean colorsChanged = composer.changed(colors);
       Function1 onRefund = this.onRefund;

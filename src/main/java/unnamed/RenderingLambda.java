@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -10,7 +12,7 @@ import kotlin.Unit;
  */
 public final class RenderingLambda implements Function2 {
     public final String text;
-    public final Modifier2 fontFamily;
+    public final Modifier fontFamily;
     public final long fontSize;
     public final long letterSpacing;
     public final FontStyleOption paragraphStyle;
@@ -29,7 +31,7 @@ public final class RenderingLambda implements Function2 {
     public final int endFlag;
     public final int extraFlag;
 
-    public RenderingLambda(String text, Modifier2 fontFamily, long fontSize, long letterSpacing, FontStyleOption paragraphStyle, FontWeightOption spanStyle, FontFamilyOption textDecoration, long lineHeight, IntValue textIndent, IntBox platformStyle, long baselineShift, int colorSpan, boolean softWrap, int maxLines, int overflowEllipsis, TextStyleHolder textAlign, int startFlag, int endFlag, int extraFlag) {
+    public RenderingLambda(String text, Modifier fontFamily, long fontSize, long letterSpacing, FontStyleOption paragraphStyle, FontWeightOption spanStyle, FontFamilyOption textDecoration, long lineHeight, IntValue textIndent, IntBox platformStyle, long baselineShift, int colorSpan, boolean softWrap, int maxLines, int overflowEllipsis, TextStyleHolder textAlign, int startFlag, int endFlag, int extraFlag) {
         this.text = text;
         this.fontFamily = fontFamily;
         this.fontSize = fontSize;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import android.view.View;
@@ -75,7 +77,7 @@ public final class RestartableLambda implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 Function1 onTextLayout = (Function1) obj5;
-                Modifier2 modifier = (Modifier2) obj4;
+                Modifier modifier = (Modifier) obj4;
                 Function1 onClick = (Function1) obj3;
                 ((Integer) obj2).getClass();
                 CoroutineRunner.Render(onTextLayout, modifier, onClick, (Composer) obj, ComposeUtilsKt.mixBits(i | 1));
@@ -94,7 +96,7 @@ public final class RestartableLambda implements Function2 {
                 return Unit.INSTANCE;
             case 5:
                 ButtonState state = (ButtonState) obj5;
-                Modifier2 modifier2 = (Modifier2) obj4;
+                Modifier modifier2 = (Modifier) obj4;
                 androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) obj3;
                 ((Integer) obj2).getClass();
                 ButtonComposables.Render(state, modifier2, content, (Composer) obj, ComposeUtilsKt.mixBits(i | 1));
@@ -116,7 +118,7 @@ public final class RestartableLambda implements Function2 {
             case 8:
                 GlideModel model = (GlideModel) obj5;
                 String modelName = (String) obj4;
-                Modifier2 modifier3 = (Modifier2) obj3;
+                Modifier modifier3 = (Modifier) obj3;
                 ((Integer) obj2).intValue();
                 com.bumptech.glide.integration.compose.a.b(model, modelName, modifier3, (Composer) obj, ComposeUtilsKt.mixBits(i | 1));
                 return Unit.INSTANCE;
@@ -133,7 +135,7 @@ public final class RestartableLambda implements Function2 {
                         (com.ionspin.kotlin.bignum.decimal.BigDecimal) obj5, (Uuid) obj4, (Function2) obj3, (Composer) obj, ComposeUtilsKt.mixBits(i | 1));
                 return Unit.INSTANCE;
             case 11:
-                Modifier2 modifier4 = (Modifier2) obj5;
+                Modifier modifier4 = (Modifier) obj5;
                 Function2 content2 = (Function2) obj4;
                 MeasurePolicyImpl measurePolicy = (MeasurePolicyImpl) obj3;
                 ((Integer) obj2).getClass();

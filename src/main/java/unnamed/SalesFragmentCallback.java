@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import com.dorlelia.pos.fragments.salesV2.ProductGridComposablesKt;
@@ -41,7 +43,7 @@ public final class SalesFragmentCallback implements Function2 {
     * weight to description, onPreviewClick to product. invoke casts them back by field, so the two
     * mappings must agree.
     */
-   public SalesFragmentCallback(String name, Uuid uuid, String title, String itemName, String price, String weight, boolean hasPackages, boolean available, ArrayList modifiers, Function1 onProductClick, CallbackSet onProductLongClick, ProductPackage onPreviewClick, String onAddClick, String onModifierClick, Modifier2 modifier, int changed, int changedFlags, byte kind) {
+   public SalesFragmentCallback(String name, Uuid uuid, String title, String itemName, String price, String weight, boolean hasPackages, boolean available, ArrayList modifiers, Function1 onProductClick, CallbackSet onProductLongClick, ProductPackage onPreviewClick, String onAddClick, String onModifierClick, Modifier modifier, int changed, int changedFlags, byte kind) {
       this.kind = kind;
       this.name = name;
       this.uuid = uuid;
@@ -78,7 +80,7 @@ public final class SalesFragmentCallback implements Function2 {
             ProductPackage productPackage = (ProductPackage)this.product;
             String extraAText = (String)this.extraA;
             String extraBText = (String)this.extraB;
-            Modifier2 modifier = (Modifier2)this.options;
+            Modifier modifier = (Modifier)this.options;
             // p1 is the compose state handed on to the cell.
             Composer composeState = (Composer)p1;
             // Both cells receive ChangedFlags.update(1) alongside the updated stored flags.
@@ -99,7 +101,7 @@ public final class SalesFragmentCallback implements Function2 {
             ProductPackage productPackage = (ProductPackage)this.product;
             String extraAText = (String)this.extraA;
             String extraBText = (String)this.extraB;
-            Modifier2 modifier = (Modifier2)this.options;
+            Modifier modifier = (Modifier)this.options;
             Composer composeState = (Composer)p1;
             int defaultFlags = ChangedFlags.update(1);
             int changedFlags = ChangedFlags.update(this.flags);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -64,7 +66,7 @@ public final class ScreenContentLambda3 implements r74 {
     /**
      * Sets id 0. Here $width carries the flags value forwarded to the dropdown.
      */
-    public ScreenContentLambda3(int arrayLength, List padding2, ow6 padding3, g74 onClick, List padding, String height, g74 emptyHandler, int width) {
+    public ScreenContentLambda3(int arrayLength, List padding2, Modifier padding3, g74 onClick, List padding, String height, g74 emptyHandler, int width) {
         this.$r8$classId = 0;
         this.$arrayLength = arrayLength;
         this.$padding2 = padding2;
@@ -82,7 +84,7 @@ public final class ScreenContentLambda3 implements r74 {
             case 0: {
                 // Bit 1 is always set on the stored value before it is passed on.
                 int flags = ek7.D(1 | this.$width);
-                FilterSelectorComponentsKt.DropdownMultiSelectWithChips(this.$arrayLength, (List) this.$padding2, (ow6) this.$padding3, (g74) this.$onClick, (List) this.$padding, (String) this.$height, (g74) this.$emptyHandler, (Composer) composer, flags);
+                FilterSelectorComponentsKt.DropdownMultiSelectWithChips(this.$arrayLength, (List) this.$padding2, (Modifier) this.$padding3, (g74) this.$onClick, (List) this.$padding, (String) this.$height, (g74) this.$emptyHandler, (Composer) composer, flags);
                 return ypb.a;
             }
             case 1: {
@@ -113,10 +115,10 @@ public final class ScreenContentLambda3 implements r74 {
                     if (isReady && items.isEmpty()) {
                         isReady = false;
                     }
-                    ow6 background = fj2.s(ow6.o0, rk.n(composerImpl, R.color.secondary_background), lz8.a);
+                    Modifier background = fj2.s(Modifier.Companion, rk.n(composerImpl, R.color.secondary_background), lz8.a);
                     float size = this.$arrayLength;
                     f23 dpDefaults = g23.b;
-                    ow6 modifier = x4a.f(x4a.o(background, size), this.$width);
+                    Modifier modifier = x4a.f(x4a.o(background, size), this.$width);
                     // Two f0 groups open here. One s(false) follows at once and the other ends
                     // this branch.
                     composerImpl.f0(-1003410150);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
@@ -27,7 +29,7 @@ public abstract class SelectionIndicatorDefaults {
      * The changed argument carries the caller's change bits, three per parameter; checker is used
      * as the composer.
      */
-    public static final void SelectionIndicator(boolean selected, Function0 onClick, UiModifier modifier, boolean enabled, SelectionColors colors, Composer checker, int changed) {
+    public static final void SelectionIndicator(boolean selected, Function0 onClick, Modifier modifier, boolean enabled, SelectionColors colors, Composer checker, int changed) {
         RuntimeComposer composerImpl = (RuntimeComposer) checker;
         composerImpl.startRestartGroup(408580840);
         // Compose change-tracking bits for the parameters
@@ -47,7 +49,7 @@ public abstract class SelectionIndicatorDefaults {
         // is always set.
         int dirtyFlags = 0x30000 | ((changed & 0x6000) == 0 ? dirty | 0x2d80 : dirty | 0xd80);
         SelectionColors selectionColors;
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         // The body runs when bit 0 is set or any bit under mask 0x12493 differs from 74898;
         // otherwise the previous output is kept.
         if (composerImpl.shouldExecute(dirtyFlags & 1, (0x12493 & dirtyFlags) != 74898)) {
@@ -60,7 +62,7 @@ public abstract class SelectionIndicatorDefaults {
             } else {
                 // On the default path the modifier is empty, colours come from the theme and
                 // enabled becomes true.
-                resolvedModifier = UiModifier.EMPTY;
+                resolvedModifier = Modifier.Companion;
                 IndicatorStyle.INSTANCE.getClass();
                 ColorKey colorKey = ColorDefaults.localColor;
                 PosTheme posTheme = PosTheme.INSTANCE;
@@ -118,19 +120,19 @@ public abstract class SelectionIndicatorDefaults {
                 colorState = androidx.compose.runtime.k.i(new ColorValue(color), composerImpl);
                 composerImpl.end(false);
             }
-            UiModifier sizeModifier;
-            UiModifier selectableModifier;
+            Modifier sizeModifier;
+            Modifier selectableModifier;
             // The indicator becomes clickable only with an onClick, using a border of half the
             // state layer size as radius.
             if (onClick != null) {
-                sizeModifier = UiModifier.EMPTY;
+                sizeModifier = Modifier.Companion;
                 BrushHolder.companion.getClass();
                 byte kind = BrushHolder.DEFAULT_KIND;
                 SelectionTokens selectionTokens2 = SelectionTokens.INSTANCE;
                 selectionTokens2.getClass();
                 selectableModifier = DecimalConverter.applyBorder(sizeModifier, selected, null, BorderFactory.create(SelectionTokens.stateLayerSize / 2.0f, 4, false), enabled, new BrushHolder(kind), onClick);
             } else {
-                sizeModifier = UiModifier.EMPTY;
+                sizeModifier = Modifier.Companion;
                 selectableModifier = sizeModifier;
             }
             // The minimum touch size applies only when the indicator is clickable.
@@ -139,13 +141,13 @@ public abstract class SelectionIndicatorDefaults {
                 MinimumSizeModifier minimumSizeModifier = MinimumSizeModifier.INSTANCE;
                 sizeModifier = minimumSizeModifier;
             }
-            UiModifier modifierX = resolvedModifier.then(sizeModifier).then(selectableModifier);
+            Modifier modifierX = resolvedModifier.then(sizeModifier).then(selectableModifier);
             AlignmentCompanion.INSTANCE.getClass();
             // Content is centred, padded by 2 dp and then sized to the indicator size, in that
             // order.
-            UiModifier modifierPadded = BigDecimalConverter.padding(LayoutModifiers.wrapContentSize(modifierX, AlignmentValues.contentAlignment, 2), edgePadding);
+            Modifier modifierPadded = BigDecimalConverter.padding(LayoutModifiers.wrapContentSize(modifierX, AlignmentValues.contentAlignment, 2), edgePadding);
             SelectionTokens.INSTANCE.getClass();
-            UiModifier modifierSized = LayoutModifiers.size(modifierPadded, SelectionTokens.indicatorSize);
+            Modifier modifierSized = LayoutModifiers.size(modifierPadded, SelectionTokens.indicatorSize);
             // The draw lambda is rebuilt only when the colour or size state changes, or on first
             // composition.
             boolean invalid = composerImpl.changed(colorState) | composerImpl.changed(state);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import com.dorlelia.pos.R;
@@ -69,7 +71,7 @@ public final class SignUpContentLambda implements Function2 {
                 if (impl.shouldExecute(changed & 1, shouldCompose)) {
                     // The width is a fixed share of the screen: a 1280 dp wide screen gives 1280 /
                     // 1.55 ≈ 825.8 dp. The padding is 16 dp at the top and bottom.
-                    Modifier2 base = ComposeSupportKt.withOnPointer(Modifier2.Companion, ComposeSupportKt.FIRST_DEFAULT_CONFIG);
+                    Modifier base = ComposeSupportKt.withOnPointer(Modifier.Companion, ComposeSupportKt.FIRST_DEFAULT_CONFIG);
                     ContainerComposables.Container(LayoutModifiers.wrapHeight(LayoutModifiers.width(
                             BigDecimalConverter.paddingWithDefaults(base, 0.0F, 16.0F, 0.0F, 16.0F, 5),
                             (float) (((Configuration) impl.consume(AndroidLocals.LOCAL_CONFIGURATION)).screenWidthDp / 1.55))),
@@ -94,8 +96,8 @@ public final class SignUpContentLambda implements Function2 {
                 // so nothing is emitted without one.
                 NodeApplier applier = impl.applier;
                 if (compose) {
-                    ModifierCompanion modifierCompanion = Modifier2.Companion;
-                    Modifier2 columnModifier = LayoutModifiers.wrapHeight(LayoutModifiers.fillWidth(modifierCompanion, 1.0F));
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier columnModifier = LayoutModifiers.wrapHeight(LayoutModifiers.fillWidth(modifierCompanion, 1.0F));
                     VerticalArrangement top = Arrangements.TOP;
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(top, Alignment2.START, impl, 0);
                     long columnHash = impl.compoundKeyHash;
@@ -103,7 +105,7 @@ public final class SignUpContentLambda implements Function2 {
                     // For example, 0x0000000100000002 gives 3.
                     int columnKey = (int) (columnHash ^ columnHash >>> 32);
                     CompositionKey columnLocals = impl.currentLocals();
-                    Modifier2 materializedColumn = ComposeFunctionUtils.materialize(impl, columnModifier);
+                    Modifier materializedColumn = ComposeFunctionUtils.materialize(impl, columnModifier);
                     NodeFactory factory = androidx.compose.ui.node.a.b;
                     if (applier == null) {
                         ComposeSupportKt.throwInvalidApplier();
@@ -132,13 +134,13 @@ public final class SignUpContentLambda implements Function2 {
 
                     // Title row
                     VerticalAlignment centerVertically = Alignment2.CENTER_VERTICALLY;
-                    Modifier2 titleBackground = AmountDistributor.background(modifierCompanion, PosTheme.colors(impl).primary, Shapes.DEFAULT);
-                    Modifier2 titleModifier = ComposeFunctionUtils.testTag(BigDecimalConverter.padding(titleBackground, 16.0F), "AlpineIQSignUpIncompleteTitle");
+                    Modifier titleBackground = AmountDistributor.background(modifierCompanion, PosTheme.colors(impl).primary, Shapes.DEFAULT);
+                    Modifier titleModifier = ComposeFunctionUtils.testTag(BigDecimalConverter.padding(titleBackground, 16.0F), "AlpineIQSignUpIncompleteTitle");
                     RowPolicy titleRowPolicy = RowPolicies.rowPolicy(Arrangements.START, centerVertically, impl, 48);
                     long titleHash = impl.compoundKeyHash;
                     int titleKey = (int) (titleHash ^ titleHash >>> 32);
                     CompositionKey titleLocals = impl.currentLocals();
-                    Modifier2 materializedTitle = ComposeFunctionUtils.materialize(impl, titleModifier);
+                    Modifier materializedTitle = ComposeFunctionUtils.materialize(impl, titleModifier);
                     if (applier == null) {
                         ComposeSupportKt.throwInvalidApplier();
                         throw null;
@@ -252,12 +254,12 @@ public final class SignUpContentLambda implements Function2 {
 
                     // Button row
                     VerticalAlignment buttonAlignment = Alignment2.CENTER_VERTICALLY;
-                    Modifier2 buttonRowModifier = BigDecimalConverter.paddingWithDefaults(modifierCompanion, 32.0F, 0.0F, 32.0F, 32.0F, 2);
+                    Modifier buttonRowModifier = BigDecimalConverter.paddingWithDefaults(modifierCompanion, 32.0F, 0.0F, 32.0F, 32.0F, 2);
                     RowPolicy buttonRowPolicy = RowPolicies.rowPolicy(Arrangements.START, buttonAlignment, impl, 48);
                     long buttonHash = impl.compoundKeyHash;
                     int buttonKey = (int) (buttonHash ^ buttonHash >>> 32);
                     CompositionKey buttonLocals = impl.currentLocals();
-                    Modifier2 materializedButtons = ComposeFunctionUtils.materialize(impl, buttonRowModifier);
+                    Modifier materializedButtons = ComposeFunctionUtils.materialize(impl, buttonRowModifier);
                     NodeFactory buttonFactory = androidx.compose.ui.node.a.b;
                     if (applier == null) {
                         ComposeSupportKt.throwInvalidApplier();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 /**
@@ -7,7 +9,7 @@ import androidx.compose.runtime.Composer;
  * function.
  */
 public final class SizedElementLambda implements r74 {
-    public final Modifier2 layoutData;
+    public final Modifier layoutData;
     public final long timeoutMillis;
     public final float weight;
     public final long delayMillis;
@@ -16,7 +18,7 @@ public final class SizedElementLambda implements r74 {
     public final byte flags;
     public final byte mask;
 
-    public SizedElementLambda(Modifier2 layoutData, long timeoutMillis, float weight, long delayMillis, int enabled, float alpha, int flags, int mask) {
+    public SizedElementLambda(Modifier layoutData, long timeoutMillis, float weight, long delayMillis, int enabled, float alpha, int flags, int mask) {
         this.layoutData = layoutData;
         this.timeoutMillis = timeoutMillis;
         this.weight = weight;

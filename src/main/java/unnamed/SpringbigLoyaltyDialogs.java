@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -48,7 +50,7 @@ public abstract class SpringbigLoyaltyDialogs {
         // body be skipped.
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.DEFAULT;
-            Modifier2 modifier = SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(Modifier2.Companion), 1.0F);
+            Modifier modifier = SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(Modifier.Companion), 1.0F);
             composerImpl.startReplaceGroup(-1003410150);
             composerImpl.startReplaceGroup(212064437);
             composerImpl.endGroup(false);
@@ -307,13 +309,13 @@ public abstract class SpringbigLoyaltyDialogs {
             Function0 onUseClick = (Function0) rememberedUse;
             AlignmentHolder.INSTANCE.getClass();
             BiasAlignment rowAlignment = Alignment2.TOP;
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
-            Modifier2 rowModifier = IntrinsicModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), IntrinsicSize.Min);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier rowModifier = IntrinsicModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), IntrinsicSize.Min);
             EntityPrimitiveWrapper dpCompanion = Dp.Companion;
             PosTheme.INSTANCE.getClass();
             // The whole bordered row is clickable only while canUse is true. The test tag is what
             // UI tests look up.
-            Modifier2 border = ComposerModifiers.testTag(ClickableModifiers.clickable(14, onUseClick,
+            Modifier border = ComposerModifiers.testTag(ClickableModifiers.clickable(14, onUseClick,
                     CommonUtils.border(rowModifier, 1.0F, PosTheme.getColors(composerImpl).outline, RoundedShapes.rounded(4.0F)), null, canUse),
                     "SpringBigDialogRewardsRow");
             Arrangements.INSTANCE.getClass();
@@ -323,7 +325,7 @@ public abstract class SpringbigLoyaltyDialogs {
             // Example: 0x0000000100000002 gives 1 ^ 2 = 3.
             int hash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 withComposer = ComposerModifiers.withComposer(composerImpl, border);
+            Modifier withComposer = ComposerModifiers.withComposer(composerImpl, border);
             ComposeCompanion.Companion.getClass();
             PlatformValueProvider constructor = androidx.compose.ui.node.a.b;
             // A layout node can only be emitted through an applier. Without one the call fails
@@ -374,13 +376,13 @@ public abstract class SpringbigLoyaltyDialogs {
             }
             // Column weights are 4:2:2:2, so this text column takes 4/10 = 40% of the row width
             // and each of the other three takes 20%.
-            Modifier2 padding = DecimalConverter.paddingWithDefaults(rowScope.weight(modifierCompanion, 4.0F, true), 16.0F, 16.0F, 0.0F, 16.0F, 4);
+            Modifier padding = DecimalConverter.paddingWithDefaults(rowScope.weight(modifierCompanion, 4.0F, true), 16.0F, 16.0F, 0.0F, 16.0F, 4);
             VerticalArrangement topArrangement = Arrangements.TOP;
             InvoiceRow invoiceRow = InvoiceRowFactory.columnMeasurePolicy(topArrangement, Alignment2.START, composerImpl, 0);
             long keyHash2 = composerImpl.getCompositeKeyHashCode();
             int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 withComposer2 = ComposerModifiers.withComposer(composerImpl, padding);
+            Modifier withComposer2 = ComposerModifiers.withComposer(composerImpl, padding);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -417,12 +419,12 @@ public abstract class SpringbigLoyaltyDialogs {
             composerImpl.endGroup(true);
             String discountLabel = CommonUtilsKt.stringResource(composerImpl, R.string.alpineIq_loyalty_discount);
             HorizontalAlignment centerHorizontally = Alignment2.CENTER_HORIZONTALLY;
-            Modifier2 padding2 = DecimalConverter.paddingWithDefaults(rowScope.weight(modifierCompanion, 2.0F, true), 0.0F, 16.0F, 0.0F, 16.0F, 5);
+            Modifier padding2 = DecimalConverter.paddingWithDefaults(rowScope.weight(modifierCompanion, 2.0F, true), 0.0F, 16.0F, 0.0F, 16.0F, 5);
             InvoiceRow invoiceRow2 = InvoiceRowFactory.columnMeasurePolicy(topArrangement, centerHorizontally, composerImpl, 48);
             long keyHash3 = composerImpl.getCompositeKeyHashCode();
             int hash3 = (int) (keyHash3 ^ keyHash3 >>> 32);
             CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 withComposer3 = ComposerModifiers.withComposer(composerImpl, padding2);
+            Modifier withComposer3 = ComposerModifiers.withComposer(composerImpl, padding2);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -455,12 +457,12 @@ public abstract class SpringbigLoyaltyDialogs {
             Text.Text(discountText, null, PosTheme.getColors(composerImpl).onSurface, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getTitleSmall(), composerImpl, 1572864,
                     0, 131002);
             composerImpl.endGroup(true);
-            Modifier2 padding3 = DecimalConverter.paddingWithDefaults(rowScope.weight(modifierCompanion, 2.0F, true), 0.0F, 16.0F, 0.0F, 16.0F, 5);
+            Modifier padding3 = DecimalConverter.paddingWithDefaults(rowScope.weight(modifierCompanion, 2.0F, true), 0.0F, 16.0F, 0.0F, 16.0F, 5);
             InvoiceRow invoiceRow3 = InvoiceRowFactory.columnMeasurePolicy(topArrangement, centerHorizontally, composerImpl, 48);
             long keyHash4 = composerImpl.getCompositeKeyHashCode();
             int hash4 = (int) (keyHash4 ^ keyHash4 >>> 32);
             CompositionLocalMap localMap4 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 withComposer4 = ComposerModifiers.withComposer(composerImpl, padding3);
+            Modifier withComposer4 = ComposerModifiers.withComposer(composerImpl, padding3);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -489,13 +491,13 @@ public abstract class SpringbigLoyaltyDialogs {
             CenterArrangement centerArrangement = Arrangements.CENTER;
             // fillMaxHeight inside an IntrinsicSize.Min row lets this column centre the button
             // against the tallest sibling column.
-            Modifier2 padding4 = ComposerModifiers.testTag(DecimalConverter.paddingWithDefaults(rowScope.weight(SizeModifiers.fillMaxHeight(modifierCompanion, 1.0F), 2.0F, true), 0.0F, 0.0F, 16.0F, 0.0F, 11),
+            Modifier padding4 = ComposerModifiers.testTag(DecimalConverter.paddingWithDefaults(rowScope.weight(SizeModifiers.fillMaxHeight(modifierCompanion, 1.0F), 2.0F, true), 0.0F, 0.0F, 16.0F, 0.0F, 11),
                     "SpringBigDialogUseButton");
             InvoiceRow invoiceRow4 = InvoiceRowFactory.columnMeasurePolicy(centerArrangement, centerHorizontally, composerImpl, 54);
             long keyHash5 = composerImpl.getCompositeKeyHashCode();
             int hash5 = (int) (keyHash5 ^ keyHash5 >>> 32);
             CompositionLocalMap localMap5 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 withComposer5 = ComposerModifiers.withComposer(composerImpl, padding4);
+            Modifier withComposer5 = ComposerModifiers.withComposer(composerImpl, padding4);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -604,16 +606,16 @@ public abstract class SpringbigLoyaltyDialogs {
             ColorKey colorKey = ColorDefaults.DEFAULT;
             AlignmentHolder.INSTANCE.getClass();
             BiasAlignment biasAlignment = Alignment2.BOTTOM;
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             EntityPrimitiveWrapper dpCompanion = Dp.Companion;
-            Modifier2 padding = DecimalConverter.paddingWithDefaults(modifierCompanion, 16.0F, 0.0F, 16.0F, 0.0F, 10);
+            Modifier padding = DecimalConverter.paddingWithDefaults(modifierCompanion, 16.0F, 0.0F, 16.0F, 0.0F, 10);
             Arrangements.INSTANCE.getClass();
             ArrangementSpec arrangementSpec = Arrangements.START;
             RowMeasurePolicy measurePolicy = StateHolderDefaults.rememberStateHolder(arrangementSpec, biasAlignment, composerImpl, 48);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 withComposer = ComposerModifiers.withComposer(composerImpl, padding);
+            Modifier withComposer = ComposerModifiers.withComposer(composerImpl, padding);
             ComposeCompanion.Companion.getClass();
             PlatformValueProvider constructor = androidx.compose.ui.node.a.b;
             if (applier == null) {
@@ -656,12 +658,12 @@ public abstract class SpringbigLoyaltyDialogs {
             long outline = PosTheme.getColors(composerImpl).outline;
             // This divider sits between the two rows and is outside both row node groups.
             OrderComposablesKt.divider(DecimalConverter.padding(modifierCompanion, 8.0F, 16.0F, 8.0F, 16.0F), 1.0F, outline, composerImpl, 48, 0);
-            Modifier2 padding2 = DecimalConverter.paddingWithDefaults(modifierCompanion, 16.0F, 0.0F, 16.0F, 0.0F, 10);
+            Modifier padding2 = DecimalConverter.paddingWithDefaults(modifierCompanion, 16.0F, 0.0F, 16.0F, 0.0F, 10);
             RowMeasurePolicy measurePolicy2 = StateHolderDefaults.rememberStateHolder(arrangementSpec, Alignment2.TOP, composerImpl, 0);
             long keyHash2 = composerImpl.getCompositeKeyHashCode();
             int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 withComposer2 = ComposerModifiers.withComposer(composerImpl, padding2);
+            Modifier withComposer2 = ComposerModifiers.withComposer(composerImpl, padding2);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -702,7 +704,7 @@ public abstract class SpringbigLoyaltyDialogs {
             ColorKey colorKey = ColorDefaults.DEFAULT;
             EntityPrimitiveWrapper dpCompanion = Dp.Companion;
             SpacedArrangement spacedBy = DecimalConverter.spacedBy(2, 16.0F);
-            Modifier2 listModifier = ComposerModifiers.testTag(DecimalConverter.paddingWithDefaults(Modifier2.Companion, 0.0F, 16.0F, 0.0F, 16.0F, 5), "SpringBigDialogRewardsList");
+            Modifier listModifier = ComposerModifiers.testTag(DecimalConverter.paddingWithDefaults(Modifier.Companion, 0.0F, 16.0F, 0.0F, 16.0F, 5), "SpringBigDialogRewardsList");
             // Each test checks one slot: 0x380 == 256 for rewards, 0x1c00 == 2048 for offers, 0xe
             // == 4 for pointsBalance and 0xe000 == 16384 for the callback. percentValue is
             // compared directly.
@@ -802,17 +804,17 @@ public abstract class SpringbigLoyaltyDialogs {
             ColorKey colorKey = ColorDefaults.DEFAULT;
             AlignmentHolder.INSTANCE.getClass();
             BiasAlignment biasAlignment = Alignment2.CENTER_VERTICALLY;
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             PosTheme.INSTANCE.getClass();
-            Modifier2 background = DiscountAllocator.background(modifierCompanion, PosTheme.getColors(composerImpl).surface, ContentScale.DEFAULT);
+            Modifier background = DiscountAllocator.background(modifierCompanion, PosTheme.getColors(composerImpl).surface, ContentScale.DEFAULT);
             EntityPrimitiveWrapper dpCompanion = Dp.Companion;
-            Modifier2 modifier2 = DecimalConverter.paddingAll(background, 16.0F);
+            Modifier modifier2 = DecimalConverter.paddingAll(background, 16.0F);
             Arrangements.INSTANCE.getClass();
             RowMeasurePolicy measurePolicy = StateHolderDefaults.rememberStateHolder(Arrangements.START, biasAlignment, composerImpl, 48);
             long keyHash = composerImpl.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            Modifier2 withComposer = ComposerModifiers.withComposer(composerImpl, modifier2);
+            Modifier withComposer = ComposerModifiers.withComposer(composerImpl, modifier2);
             ComposeCompanion.Companion.getClass();
             PlatformValueProvider constructor = androidx.compose.ui.node.a.b;
             if (composerImpl.getApplier() == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -54,7 +56,7 @@ public final class SwitchLambda implements Function2 {
     /**
      * changedA is ignored; flag is true whenever changedB is nonzero.
      */
-    public SwitchLambda(final Modifier2 modifier, final int changedA, final int changedB) {
+    public SwitchLambda(final Modifier modifier, final int changedA, final int changedB) {
         this.type = 1;
         this.payload = modifier;
         this.flag = changedB != 0;
@@ -91,8 +93,8 @@ public final class SwitchLambda implements Function2 {
                     if (this.flag) {
                         // Compact row skeleton
                         composer.startReplaceGroup(1273767855);
-                        ModifierCompanion companion = Modifier2.Companion;
-                        Modifier2 rowModifier = BigDecimalConverter.padding(companion, 8.0F).then(LayoutModifiers.FILL_WIDTH);
+                        Modifier.Companion companion = Modifier.Companion;
+                        Modifier rowModifier = BigDecimalConverter.padding(companion, 8.0F).then(LayoutModifiers.FILL_WIDTH);
                         VerticalAlign centerVertically = Alignment2.centerVertically;
                         RowPolicy rowPolicy = RowPolicies.create(Arrangement.start, centerVertically, composer, 48);
                         long rowHash = composer.getCompoundKeyHash();
@@ -100,7 +102,7 @@ public final class SwitchLambda implements Function2 {
                         // 0x0000000100000002 becomes 3.
                         int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier2 rowMaterialized = ComposeFunctionUtils.materialize(composer, rowModifier);
+                        Modifier rowMaterialized = ComposeFunctionUtils.materialize(composer, rowModifier);
                         PlatformValueProvider nodeFactory = androidx.compose.ui.node.a.b;
                         // Checked before each node is started; a null target fails here instead of
                         // part way through emitting.
@@ -131,18 +133,18 @@ public final class SwitchLambda implements Function2 {
                         NodeProperty modifierProperty = androidx.compose.ui.node.a.d;
                         NodeUpdater.set(composer, modifierProperty, rowMaterialized);
                         LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
-                        Modifier2 avatarModifier = BigDecimalConverter.clip(LayoutModifiers.size(companion, 32.0F), ColorFilter2.CIRCLE);
+                        Modifier avatarModifier = BigDecimalConverter.clip(LayoutModifiers.size(companion, 32.0F), ColorFilter2.CIRCLE);
                         long avatarColor = PosTheme.colors(composer).onSurfaceVariant;
                         ShapeSpec rectangle = ContentScale.Default;
                         ComposeHelpers.box(AmountDistributor.background(avatarModifier, avatarColor, rectangle), composer, 0);
                         ComposeUtilsKt.emitNode(composer, LayoutModifiers.width(companion, 16.0F));
                         // Width 64 with aspect ratio 1 gives a 64 by 64 rounded box.
-                        Modifier2 iconBoxModifier = AmountDistributor.background(BigDecimalConverter.clip(LayoutModifiers.aspectRatio(LayoutModifiers.width(companion, 64.0F), 1.0F), ColorFilter2.rounded(8.0F)), PosTheme.colors(composer).onSurfaceVariant, rectangle);
+                        Modifier iconBoxModifier = AmountDistributor.background(BigDecimalConverter.clip(LayoutModifiers.aspectRatio(LayoutModifiers.width(companion, 64.0F), 1.0F), ColorFilter2.rounded(8.0F)), PosTheme.colors(composer).onSurfaceVariant, rectangle);
                         BoxPolicy boxPolicy = ComposeHelpers.boxPolicy(Alignment2.topStart, false);
                         long boxHash = composer.getCompoundKeyHash();
                         int boxKeyHash = (int) (boxHash ^ boxHash >>> 32);
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier2 boxMaterialized = ComposeFunctionUtils.materialize(composer, iconBoxModifier);
+                        Modifier boxMaterialized = ComposeFunctionUtils.materialize(composer, iconBoxModifier);
                         if (target == null) {
                             Assertions.fail();
                             throw null;
@@ -176,12 +178,12 @@ public final class SwitchLambda implements Function2 {
                         ComposeUtilsKt.emitNode(composer, LayoutModifiers.width(companion, 16.0F));
                         // Weight 1 lets the text column take the width left over by the fixed 32,
                         // 64 and 60 wide pieces and the 16 wide gaps.
-                        Modifier2 columnModifier = rowScope.weight(companion, 1.0F, true);
+                        Modifier columnModifier = rowScope.weight(companion, 1.0F, true);
                         ColumnPolicy columnPolicy = InvoiceRowFactory.columnPolicy(Arrangement.top, Alignment2.start, composer, 0);
                         long columnHash = composer.getCompoundKeyHash();
                         int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier2 columnMaterialized = ComposeFunctionUtils.materialize(composer, columnModifier);
+                        Modifier columnMaterialized = ComposeFunctionUtils.materialize(composer, columnModifier);
                         if (target == null) {
                             Assertions.fail();
                             throw null;
@@ -207,15 +209,15 @@ public final class SwitchLambda implements Function2 {
                     } else {
                         // Full-width card skeleton
                         composer.startReplaceGroup(1276196581);
-                        ModifierCompanion companion = Modifier2.Companion;
-                        Modifier2 fullWidth = LayoutModifiers.fillWidth(companion, 1.0F);
-                        Modifier2 columnModifier = BigDecimalConverter.padding(fullWidth, 8.0F);
+                        Modifier.Companion companion = Modifier.Companion;
+                        Modifier fullWidth = LayoutModifiers.fillWidth(companion, 1.0F);
+                        Modifier columnModifier = BigDecimalConverter.padding(fullWidth, 8.0F);
                         ColumnArrangement top = Arrangement.top;
                         ColumnPolicy columnPolicy = InvoiceRowFactory.columnPolicy(top, Alignment2.start, composer, 0);
                         long columnHash = composer.getCompoundKeyHash();
                         int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier2 columnMaterialized = ComposeFunctionUtils.materialize(composer, columnModifier);
+                        Modifier columnMaterialized = ComposeFunctionUtils.materialize(composer, columnModifier);
                         PlatformValueProvider nodeFactory = androidx.compose.ui.node.a.b;
                         if (target == null) {
                             Assertions.fail();
@@ -238,15 +240,15 @@ public final class SwitchLambda implements Function2 {
                         NodeUpdater.applyKeyHash(composer, keyHashSetter);
                         NodeProperty modifierProperty = androidx.compose.ui.node.a.d;
                         NodeUpdater.set(composer, modifierProperty, columnMaterialized);
-                        Modifier2 cardModifier = BigDecimalConverter.clip(LayoutModifiers.height(LayoutModifiers.fillWidth(companion, 1.0F), 120.0F), ColorFilter2.rounded(8.0F));
+                        Modifier cardModifier = BigDecimalConverter.clip(LayoutModifiers.height(LayoutModifiers.fillWidth(companion, 1.0F), 120.0F), ColorFilter2.rounded(8.0F));
                         long cardColor = PosTheme.colors(composer).onSurfaceVariant;
                         ShapeSpec rectangle = ContentScale.Default;
-                        Modifier2 cardBackground = AmountDistributor.background(cardModifier, cardColor, rectangle);
+                        Modifier cardBackground = AmountDistributor.background(cardModifier, cardColor, rectangle);
                         BoxPolicy boxPolicy = ComposeHelpers.boxPolicy(Alignment2.topStart, false);
                         long boxHash = composer.getCompoundKeyHash();
                         int boxKeyHash = (int) (boxHash ^ boxHash >>> 32);
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier2 boxMaterialized = ComposeFunctionUtils.materialize(composer, cardBackground);
+                        Modifier boxMaterialized = ComposeFunctionUtils.materialize(composer, cardBackground);
                         if (target == null) {
                             Assertions.fail();
                             throw null;
@@ -289,7 +291,7 @@ public final class SwitchLambda implements Function2 {
                 yield Unit.INSTANCE;
             }
             case 1 -> {
-                Modifier2 modifier = (Modifier2) payload;
+                Modifier modifier = (Modifier) payload;
                 Composer composer = (Composer) p1;
                 // For cases 1 to 4 and the default, only p1 is used, as the composer; p2 is
                 // ignored.

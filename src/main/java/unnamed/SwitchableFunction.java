@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -14,12 +16,12 @@ public final class SwitchableFunction implements r74 {
    public final boolean enabled;
    public final boolean selected;
    public final Object payload;
-   public final Modifier2 shape;
+   public final Modifier shape;
 
    /**
     * Always builds case 0, so content must be a d74 click callback and payload the label String.
     */
-   public SwitchableFunction(boolean enabled, boolean selected, d74 content, Modifier2 shape, String payload) {
+   public SwitchableFunction(boolean enabled, boolean selected, d74 content, Modifier shape, String payload) {
       this.switchId = (byte)0;
       this.enabled = enabled;
       this.selected = selected;
@@ -32,7 +34,7 @@ public final class SwitchableFunction implements r74 {
     * switchId 1 expects a ToggleStyle payload; any other id falls through to the SelectorStyle
     * branch.
     */
-   public SwitchableFunction(boolean enabled, g74 content, Modifier2 shape, boolean selected, Object payload, int flags, byte switchId) {
+   public SwitchableFunction(boolean enabled, g74 content, Modifier shape, boolean selected, Object payload, int flags, byte switchId) {
       this.switchId = switchId;
       this.enabled = enabled;
       this.content = content;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -9,13 +11,13 @@ import kotlin.Unit;
  * the composer.
  */
 public final class TextFieldContent2 implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final LayoutState2 style;
     public final long contentDescription;
     public final long backgroundColor;
     public final androidx.compose.runtime.internal.a content;
 
-    public TextFieldContent2(Modifier2 modifier, LayoutState2 style, long contentDescription, long backgroundColor,
+    public TextFieldContent2(Modifier modifier, LayoutState2 style, long contentDescription, long backgroundColor,
             androidx.compose.runtime.internal.a content, int baseline) {
         this.modifier = modifier;
         this.style = style;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 /**
@@ -10,7 +12,7 @@ public final class TextFieldLambda implements r74 {
     public final byte selector;
     public final Object captured;
     public final g74 textStyle;
-    public final Modifier2 colors;
+    public final Modifier colors;
     public final TextStyleHolder visualTransformation;
     public final TextFieldProvider density;
     public final g74 layoutDirection;
@@ -27,7 +29,7 @@ public final class TextFieldLambda implements r74 {
     public final int extraFlags;
     public final boolean readOnly;
 
-    public TextFieldLambda(String value, g74 onValueChange, Modifier2 modifier, boolean singleLine,
+    public TextFieldLambda(String value, g74 onValueChange, Modifier modifier, boolean singleLine,
                            boolean isPassword, TextStyleHolder visualTransformation, InteractionTracker interactionSource,
                            androidx.compose.foundation.text.j keyboardActions, boolean enabled,
                            int maxLines, int minLines, TextFieldProvider density, g74 layoutDirection,
@@ -56,7 +58,7 @@ public final class TextFieldLambda implements r74 {
         this.extraFlags = extraFlags;
     }
 
-    public TextFieldLambda(TextValue textFieldScope, g74 onValueChange, Modifier2 modifier, TextStyleHolder visualTransformation,
+    public TextFieldLambda(TextValue textFieldScope, g74 onValueChange, Modifier modifier, TextStyleHolder visualTransformation,
                            TextFieldProvider density, g74 layoutDirection, EventMarker fontFamily,
                            vfa modifier2, boolean singleLine, int maxLines, int minLines, InteractionObserver interactionSource,
                            androidx.compose.foundation.text.j keyboardActions, boolean enabled, boolean readOnly,

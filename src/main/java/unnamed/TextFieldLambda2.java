@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.R;
@@ -12,7 +14,7 @@ import kotlin.Unit;
  * invocation.
  */
 public final class TextFieldLambda2 implements Function2 {
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final boolean enabled;
    public final FieldColors colors;
    public final String text;
@@ -31,7 +33,7 @@ public final class TextFieldLambda2 implements Function2 {
    public final Function2 leadingIcon;
    public final LayoutState2 shape;
 
-   public TextFieldLambda2(Modifier2 modifier, boolean enabled, FieldColors colors, String text, Function1 onValueChange, boolean readOnly, TextStyleHolder visualTransformation, KeyboardConfig keyboardOptions, androidx.compose.foundation.text.j keyboardActions, boolean singleLine, int maxLines, int softWrap, TextFieldProvider interactionSource, EventMarker cursorBrush, Function2 label, Function2 placeholder, Function2 leadingIcon, LayoutState2 shape) {
+   public TextFieldLambda2(Modifier modifier, boolean enabled, FieldColors colors, String text, Function1 onValueChange, boolean readOnly, TextStyleHolder visualTransformation, KeyboardConfig keyboardOptions, androidx.compose.foundation.text.j keyboardActions, boolean singleLine, int maxLines, int softWrap, TextFieldProvider interactionSource, EventMarker cursorBrush, Function2 label, Function2 placeholder, Function2 leadingIcon, LayoutState2 shape) {
       this.modifier = modifier;
       this.enabled = enabled;
       this.colors = colors;
@@ -75,16 +77,16 @@ public final class TextFieldLambda2 implements Function2 {
          // This group is opened and closed with nothing inside, so the two calls must stay paired.
          impl.startGroup(-903106918);
          impl.endGroup(false);
-         ModifierCompanion companion = Modifier2.COMPANION;
-         Modifier2 base = this.modifier.then(companion);
+         Modifier.Companion companion = Modifier.Companion;
+         Modifier base = this.modifier.then(companion);
          int defaultFlags = DefaultValues2.DEFAULT_FLAGS;
          String errorMessage = ComposeUtilsKt.stringResource(impl, R.string.default_error_message);
          float spacing = androidx.compose.material3.internal.i.a_4;
          boolean enabled = this.enabled;
          // this.enabled controls both the error-message semantics and the errorCursorColor choice
          // below, so change them together.
-         Modifier2 withSemantics = enabled ? SemanticsModifiers.semantics(base, false, new MessageLambda(errorMessage, (byte)20)) : base;
-         Modifier2 sized = SizeModifiers.defaultMinSize(withSemantics, androidx.compose.material3.i.c_3, androidx.compose.material3.i.b);
+         Modifier withSemantics = enabled ? SemanticsModifiers.semantics(base, false, new MessageLambda(errorMessage, (byte)20)) : base;
+         Modifier sized = SizeModifiers.defaultMinSize(withSemantics, androidx.compose.material3.i.c_3, androidx.compose.material3.i.b);
          FieldColors colors = this.colors;
          long cursorColor = enabled ? colors.errorCursorColor : colors.cursorColor;
          SolidBrush brush = new SolidBrush(cursorColor);

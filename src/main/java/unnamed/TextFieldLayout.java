@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.foundation.text.KeyboardActions;
@@ -16,7 +18,7 @@ public final class TextFieldLayout implements Function2
 {
     public final String text;
     public final Function1 onValueChange;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final boolean readOnly;
     public final TextStyleHolder textStyle;
@@ -36,7 +38,7 @@ public final class TextFieldLayout implements Function2
     public final int changed;
     public final int changedFlags;
     
-    public TextFieldLayout(final String text, final Function1 onValueChange, final Modifier2 modifier, final boolean enabled, final boolean readOnly, final TextStyleHolder textStyle, final Function2 leadingIcon, final Function2 trailingIcon, final Function2 placeholder, final Function2 supportingText, final TextFieldProvider visualTransformation, final FieldKeyboardOptions keyboardOptions, final KeyboardActions keyboardActions, final boolean singleLine, final int minLines, final int autoFocusFlag, final LayoutState2 interactionSource, final CursorColor cursorColor, final int flags, final int changed, final int changedFlags) {
+    public TextFieldLayout(final String text, final Function1 onValueChange, final Modifier modifier, final boolean enabled, final boolean readOnly, final TextStyleHolder textStyle, final Function2 leadingIcon, final Function2 trailingIcon, final Function2 placeholder, final Function2 supportingText, final TextFieldProvider visualTransformation, final FieldKeyboardOptions keyboardOptions, final KeyboardActions keyboardActions, final boolean singleLine, final int minLines, final int autoFocusFlag, final LayoutState2 interactionSource, final CursorColor cursorColor, final int flags, final int changed, final int changedFlags) {
         this.text = text;
         this.onValueChange = onValueChange;
         this.modifier = modifier;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.text.style.ResolvedTextDirection;
@@ -11,10 +13,10 @@ public final class TextFieldParams implements r74 {
     public final boolean reversed;
     public final long size;
     public final float height;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public TextFieldParams(Composer state, boolean enabled, ResolvedTextDirection direction, boolean reversed, long size, float height, Modifier2 modifier, int changed) {
+    public TextFieldParams(Composer state, boolean enabled, ResolvedTextDirection direction, boolean reversed, long size, float height, Modifier modifier, int changed) {
         this.state = state;
         this.enabled = enabled;
         this.direction = direction;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -16,11 +18,11 @@ public final class ThemeContentLambda implements Function2 {
     public final int changed;
     public final ModifierHolder layout;
     public final Function0 rememberedItem;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final short index;
     public final boolean state;
 
-    public ThemeContentLambda(Function0 rememberedItem, Modifier2 modifier, boolean state, LayoutState2 colors, ColorGroup typography, ModifierHolder layout, ComposeLambda4 content, int changed, int index) {
+    public ThemeContentLambda(Function0 rememberedItem, Modifier modifier, boolean state, LayoutState2 colors, ColorGroup typography, ModifierHolder layout, ComposeLambda4 content, int changed, int index) {
         this.rememberedItem = rememberedItem;
         this.modifier = modifier;
         this.state = state;

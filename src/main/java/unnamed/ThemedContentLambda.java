@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -11,7 +13,7 @@ import kotlin.Unit;
  */
 public final class ThemedContentLambda implements Function2 {
     public final ThemeSpec theme;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final ColorSet colors;
     public final ObservableValue state;
@@ -21,7 +23,7 @@ public final class ThemedContentLambda implements Function2 {
     public final float elevation;
     public final androidx.compose.runtime.internal.a content;
 
-    public ThemedContentLambda(ThemeSpec theme, UiModifier modifier, boolean enabled, ColorSet colors, ObservableValue state, ShapeSpec shape, TextStyleSpec typography, long contentColor, float elevation, androidx.compose.runtime.internal.a content) {
+    public ThemedContentLambda(ThemeSpec theme, Modifier modifier, boolean enabled, ColorSet colors, ObservableValue state, ShapeSpec shape, TextStyleSpec typography, long contentColor, float elevation, androidx.compose.runtime.internal.a content) {
         this.theme = theme;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -48,7 +50,7 @@ public final class ThemedContentLambda implements Function2 {
             androidx.compose.runtime.internal.a content = this.content;
             // The modifier is derived from the theme and the enabled flag on every execution, so
             // enabled changes take effect here.
-            UiModifier styledModifier = this.theme.applyTo(this.modifier, this.enabled);
+            Modifier styledModifier = this.theme.applyTo(this.modifier, this.enabled);
             long contentColor = this.contentColor;
             float elevation = this.elevation;
             ThemedSurface.render(styledModifier, this.colors, this.state, this.shape, this.typography, contentColor, elevation, content, composerImpl, 0x180);

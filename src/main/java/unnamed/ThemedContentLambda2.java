@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -10,10 +12,10 @@ public final class ThemedContentLambda2 implements Function2 {
     public final ShotStats target;
     public final long seed;
     public final boolean enabled;
-    public final Modifier2 style;
+    public final Modifier style;
     public final Composer content;
 
-    public ThemedContentLambda2(ShotStats target, long seed, boolean applyStyleToContent, Modifier2 style, Composer content) {
+    public ThemedContentLambda2(ShotStats target, long seed, boolean applyStyleToContent, Modifier style, Composer content) {
         this.target = target;
         this.seed = seed;
         this.enabled = applyStyleToContent;

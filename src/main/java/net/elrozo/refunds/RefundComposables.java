@@ -1,5 +1,7 @@
 package net.elrozo.refunds;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -49,8 +51,6 @@ import unnamed.LayoutMeasurePolicy;
 import unnamed.LayoutModifiers;
 import unnamed.LazyListUtils;
 import unnamed.MeasurePolicyImpl;
-import unnamed.Modifier2;
-import unnamed.ModifierCompanion;
 import kotlin.jvm.functions.Function0;
 import unnamed.NodeConstructor;
 import unnamed.OrderComposablesKt;
@@ -86,7 +86,7 @@ public abstract class RefundComposables {
      * items. The total is computed only when originalPayment is non-null; otherwise the amount
      * text is empty.
      */
-    public static final void refundScreen(Modifier2 modifier, RefundCalculation calculation,
+    public static final void refundScreen(Modifier modifier, RefundCalculation calculation,
                                           OriginalPayment originalPayment, List items,
                                           Function1 onLineSelected, List selectedLines,
                                           Function1 onRemoveSelectedLine,
@@ -145,13 +145,13 @@ public abstract class RefundComposables {
             StringKey bothWeight = LayoutModifiers.BothWeight;
             // The caller's modifier comes first in the chain, ahead of the weight and the
             // background.
-            Modifier2 refundScreenModifier = modifier.then(bothWeight);
-            Modifier2 backgroundModifier = AmountDistributor.background(refundScreenModifier, PosTheme.getColors(composer).background, ContentScale.RECTANGLE);
+            Modifier refundScreenModifier = modifier.then(bothWeight);
+            Modifier backgroundModifier = AmountDistributor.background(refundScreenModifier, PosTheme.getColors(composer).background, ContentScale.RECTANGLE);
             VerticalArrangement topVerticalArrangement = Arrangements.TOP;
             InvoiceRow refundLayoutPolicy = InvoiceRowFactory.columnMeasurePolicy(topVerticalArrangement, Alignment2.START, composer, 0);
             long data = composer.getCompositeKeyHashCode();
             CompositionLocalMap contentState = composer.getCurrentCompositionLocalMap();
-            Modifier2 layoutModifier = ComposeFunctionUtils.materialize(composer, backgroundModifier);
+            Modifier layoutModifier = ComposeFunctionUtils.materialize(composer, backgroundModifier);
             androidx.compose.ui.node.a nodeTreeConstructor = ComposeCompanion.NODE;
             // Folds the 64-bit compound key hash into an int by XORing its halves. For example,
             // 0x0000000100000002 becomes 3.
@@ -177,12 +177,12 @@ public abstract class RefundComposables {
             InvoiceSection invoiceSection = InvoiceSection.INSTANCE;
             // Shifts the onBack slot down to bit 1 so refundHeader reads it as its own first slot.
             refundHeader(onBack, composer, (dirty >> 21) & 14);
-            ModifierCompanion modifierInstance = Modifier2.Companion;
+            Modifier.Companion modifierInstance = Modifier.Companion;
             InvoiceRow invoiceLayoutPolicy = InvoiceRowFactory.columnMeasurePolicy(topVerticalArrangement, Alignment2.CENTER_HORIZONTALLY, composer, 48);
             long dataId1 = composer.getCompositeKeyHashCode();
             int refundType = (int) (dataId1 ^ (dataId1 >>> 32));
             CompositionLocalMap refundModuleKey = composer.getCurrentCompositionLocalMap();
-            Modifier2 refundPaymentModifier = ComposeFunctionUtils.materialize(composer, bothWeight);
+            Modifier refundPaymentModifier = ComposeFunctionUtils.materialize(composer, bothWeight);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -202,7 +202,7 @@ public abstract class RefundComposables {
             long refundModuleLabel = PosTheme.getColors(composer).onSurfaceVariant;
             TextStyleHolder typography = PosTheme.getSpacing(composer).getLabelMedium();
             DpCompanion dpCompanion = Dp.Companion;
-            Modifier2 refundModuleDivider = BigDecimalConverter.padding(modifierInstance, 0.0f, 40.0f, 0.0f, 0.0f, 13);
+            Modifier refundModuleDivider = BigDecimalConverter.padding(modifierInstance, 0.0f, 40.0f, 0.0f, 0.0f, 13);
             Text2.text(refundAmountLabel, refundModuleDivider, refundModuleLabel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, typography, composer, 48, 0, 131064);
             com.ionspin.kotlin.bignum.decimal.BigDecimal refundTotal;
             // calculation may be null. Its refund lines are then passed as null, while
@@ -239,8 +239,8 @@ public abstract class RefundComposables {
             long changeRefundPaymentMethodColor = PosTheme.getColors(composer).onSurfaceVariant;
             TextStyleHolder paymentMethodTextStyle2 = PosTheme.getSpacing(composer).getBodyMedium();
             Text2.text(changeRefundPaymentMethod, BigDecimalConverter.padding(modifierInstance, 0.0f, 8.0f, 0.0f, 0.0f, 13), changeRefundPaymentMethodColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, paymentMethodTextStyle2, composer, 48, 0, 131064);
-            Modifier2 modifier2 = LayoutModifiers.weightHorizontal(modifierInstance, 1.0f);
-            Modifier2 refundSelectedItemModifier = BigDecimalConverter.padding(modifier2, 0.0f, 20.0f, 0.0f, 0.0f, 13);
+            Modifier modifier2 = LayoutModifiers.weightHorizontal(modifierInstance, 1.0f);
+            Modifier refundSelectedItemModifier = BigDecimalConverter.padding(modifier2, 0.0f, 20.0f, 0.0f, 0.0f, 13);
             // Each flag tests the "differs" bit of a slot: onLineSelected (57344/16384), items
             // (7168/2048, or a fresh check when bit 4096 is set) and onRemoveSelectedLine
             // (3670016/1048576). selectedLines and calculation are not part of this key, so
@@ -287,16 +287,16 @@ public abstract class RefundComposables {
         // and bit 0 is clear.
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             LambdaDispatcher contentScale = ColorDefaults.DISPATCHER;
-            ModifierCompanion modifierInstance = Modifier2.Companion;
-            Modifier2 headerModifier = LayoutModifiers.weightHorizontal(modifierInstance, 1.0f);
+            Modifier.Companion modifierInstance = Modifier.Companion;
+            Modifier headerModifier = LayoutModifiers.weightHorizontal(modifierInstance, 1.0f);
             DpCompanion alignment = Dp.Companion;
-            Modifier2 standardPadding = LayoutModifiers.height(headerModifier, 60.0f);
-            Modifier2 backgroundModifier = AmountDistributor.background(standardPadding, PosTheme.getColors(composer).surface, ContentScale.RECTANGLE);
+            Modifier standardPadding = LayoutModifiers.height(headerModifier, 60.0f);
+            Modifier backgroundModifier = AmountDistributor.background(standardPadding, PosTheme.getColors(composer).surface, ContentScale.RECTANGLE);
             MeasurePolicyImpl layoutPolicy = ComposeHelpers.boxMeasurePolicy(Alignment2.TOP_START, false);
             long data = composer.getCompositeKeyHashCode();
             int packedSize = (int) (data ^ (data >>> 32));
             CompositionLocalMap refundModuleKey = composer.getCurrentCompositionLocalMap();
-            Modifier2 layoutModifier = ComposeFunctionUtils.materialize(composer, backgroundModifier);
+            Modifier layoutModifier = ComposeFunctionUtils.materialize(composer, backgroundModifier);
             androidx.compose.ui.node.a nodeTreeConstructor = ComposeCompanion.NODE;
             NodeConstructor composableExecutor = androidx.compose.ui.node.a.b;
             if (applier == null) {
@@ -313,14 +313,14 @@ public abstract class RefundComposables {
             ContentHelpers.updateValue(composer, ComposeHelpers3.applyNodeSettings(nodeTreeConstructor, composer, packedSize, composer), layoutModifier);
             Icons icons = Icons.INSTANCE;
             VerticalAlignment invoiceRow = Alignment2.CENTER_VERTICALLY;
-            Modifier2 paddingModifier = BigDecimalConverter.padding(modifierInstance, 10.0f, 0.0f, 0.0f, 0.0f, 14);
-            Modifier2 headerModifier2 = icons.align(paddingModifier, Alignment2.CENTER_START);
+            Modifier paddingModifier = BigDecimalConverter.padding(modifierInstance, 10.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier headerModifier2 = icons.align(paddingModifier, Alignment2.CENTER_START);
             ColorScheme dataSet = Arrangements.START;
             LayoutMeasurePolicy layoutPolicy2 = StateHolderDefaults.rowMeasurePolicy(dataSet, invoiceRow, composer, 48);
             long data2 = composer.getCompositeKeyHashCode();
             int centerHeader = (int) (data2 ^ (data2 >>> 32));
             CompositionLocalMap refundHeaderKey = composer.getCurrentCompositionLocalMap();
-            Modifier2 layoutModifier2 = ComposeFunctionUtils.materialize(composer, headerModifier2);
+            Modifier layoutModifier2 = ComposeFunctionUtils.materialize(composer, headerModifier2);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -334,7 +334,7 @@ public abstract class RefundComposables {
             CommonUtilsKt.setNodeProperties(nodeTreeConstructor, composer, layoutPolicy2, composer, refundHeaderKey);
             ContentHelpers.updateValue(composer, ComposeHelpers3.applyNodeSettings(nodeTreeConstructor, composer, centerHeader, composer), layoutModifier2);
             LayoutDirection2 weightHorizontal = LayoutDirection2.INSTANCE;
-            Modifier2 backButtonModifier = BigDecimalConverter.padding(modifierInstance, 12.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier backButtonModifier = BigDecimalConverter.padding(modifierInstance, 12.0f, 0.0f, 0.0f, 0.0f, 14);
             // 4 is the "differs" bit of the onBack slot. The click handler is rebuilt only when
             // onBack changed or nothing is stored yet.
             boolean changed2 = (dirty & 14) == 4;
@@ -343,12 +343,12 @@ public abstract class RefundComposables {
                 refundReasonModifier = new DismissHandler(onBack, (byte) 13);
                 composer.updateRememberedValue(refundReasonModifier);
             }
-            Modifier2 clickableModifier = SharedUtils.clickable(15, (Function0) refundReasonModifier, backButtonModifier, null, false);
+            Modifier clickableModifier = SharedUtils.clickable(15, (Function0) refundReasonModifier, backButtonModifier, null, false);
             LayoutMeasurePolicy layoutPolicy3 = StateHolderDefaults.rowMeasurePolicy(dataSet, invoiceRow, composer, 48);
             long centerHeader2 = composer.getCompositeKeyHashCode();
             int optionCount = (int) (centerHeader2 ^ (centerHeader2 >>> 32));
             CompositionLocalMap backSymbolKey = composer.getCurrentCompositionLocalMap();
-            Modifier2 layoutModifier3 = ComposeFunctionUtils.materialize(composer, clickableModifier);
+            Modifier layoutModifier3 = ComposeFunctionUtils.materialize(composer, clickableModifier);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -367,7 +367,7 @@ public abstract class RefundComposables {
             Text2.text("\uf053", null, PosTheme.getColors(composer).primary, 0L, null, null, TypographyTokens.solidIcons, 0L, null, null, 0L, 0, false, 0, 0, typography, composer, 6, 0, 130938);
             String backString = CartLineAccessor.getString(composer, R.string.refund_module_back);
             TextStyleHolder paymentButtonTextStyle = PosTheme.getSpacing(composer).getLabelLarge();
-            Modifier2 backStringModifier = BigDecimalConverter.padding(modifierInstance, 8.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier backStringModifier = BigDecimalConverter.padding(modifierInstance, 8.0f, 0.0f, 0.0f, 0.0f, 14);
             long backStringColor = PosTheme.getColors(composer).primary;
             Text2.text(backString, backStringModifier, backStringColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, paymentButtonTextStyle, composer, 48, 0, 131064);
             // Closes the clickable back row and then the row aligned at the start. The title row
@@ -376,12 +376,12 @@ public abstract class RefundComposables {
             composer.endNode();
             // The title row is aligned to the box center and overlaps the back row rather than
             // following it.
-            Modifier2 paymentButtonModifier = icons.align(modifierInstance, Alignment2.CENTER);
+            Modifier paymentButtonModifier = icons.align(modifierInstance, Alignment2.CENTER);
             LayoutMeasurePolicy layoutPolicy4 = StateHolderDefaults.rowMeasurePolicy(dataSet, invoiceRow, composer, 48);
             long data3 = composer.getCompositeKeyHashCode();
             int optionRow = (int) (data3 ^ (data3 >>> 32));
             CompositionLocalMap paymentRow = composer.getCurrentCompositionLocalMap();
-            Modifier2 layoutModifier4 = ComposeFunctionUtils.materialize(composer, paymentButtonModifier);
+            Modifier layoutModifier4 = ComposeFunctionUtils.materialize(composer, paymentButtonModifier);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -396,13 +396,13 @@ public abstract class RefundComposables {
             ContentHelpers.updateValue(composer, ComposeHelpers3.applyNodeSettings(nodeTreeConstructor, composer, optionRow, composer), layoutModifier4);
             // Equal-weight spacers on both sides split the leftover width evenly, which keeps the
             // title centered between them.
-            Modifier2 optionSpacerModifier = weightHorizontal.weight(modifierInstance, 1.0f, true);
+            Modifier optionSpacerModifier = weightHorizontal.weight(modifierInstance, 1.0f, true);
             CommonUtilsKt.emitNode(composer, optionSpacerModifier);
             String selectPaymentMethod = CartLineAccessor.getString(composer, R.string.refund_module_select_payment_method);
             TextStyleHolder paymentMethodLabelTextStyle = PosTheme.getSpacing(composer).getTitleMedium();
             long optionDisplayCount = PosTheme.getColors(composer).onSurfaceVariant;
             Text2.text(selectPaymentMethod, BigDecimalConverter.padding(modifierInstance, 8.0f, 0.0f, 0.0f, 0.0f, 14), optionDisplayCount, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, paymentMethodLabelTextStyle, composer, 48, 0, 131064);
-            Modifier2 displayCountSpacerModifier = weightHorizontal.weight(modifierInstance, 1.0f, true);
+            Modifier displayCountSpacerModifier = weightHorizontal.weight(modifierInstance, 1.0f, true);
             CommonUtilsKt.emitNode(composer, displayCountSpacerModifier);
             composer.endNode();
             // Closes the title row and then the box.
@@ -446,14 +446,14 @@ public abstract class RefundComposables {
         // parameters are unchanged.
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             LambdaDispatcher sequenceValue = ColorDefaults.DISPATCHER;
-            ModifierCompanion modifierInstance = Modifier2.Companion;
-            Modifier2 initialValidationModifier = LayoutModifiers.weightHorizontal(modifierInstance, 1.0f);
+            Modifier.Companion modifierInstance = Modifier.Companion;
+            Modifier initialValidationModifier = LayoutModifiers.weightHorizontal(modifierInstance, 1.0f);
             ColorScheme dataSet = Arrangements.START;
             LayoutMeasurePolicy layoutPolicy = StateHolderDefaults.rowMeasurePolicy(dataSet, Alignment2.TOP, composer, 0);
             long data = composer.getCompositeKeyHashCode();
             int buttonCount = (int) (data ^ (data >>> 32));
             CompositionLocalMap buttonCountKey = composer.getCurrentCompositionLocalMap();
-            Modifier2 layoutModifier = ComposeFunctionUtils.materialize(composer, initialValidationModifier);
+            Modifier layoutModifier = ComposeFunctionUtils.materialize(composer, initialValidationModifier);
             androidx.compose.ui.node.a nodeTreeConstructor = ComposeCompanion.NODE;
             NodeConstructor composableExecutor = androidx.compose.ui.node.a.b;
             if (composer.getApplier() == null) {
@@ -471,11 +471,11 @@ public abstract class RefundComposables {
             LayoutDirection2 weightHorizontal = LayoutDirection2.INSTANCE;
             // With weights 0.3, 1.0 and 0.3, the card takes 1.0 / 1.6 = 62.5% of the row width,
             // and the aspect ratio of 1 makes it square.
-            Modifier2 spacerModifier = weightHorizontal.weight(modifierInstance, 0.3f, true);
+            Modifier spacerModifier = weightHorizontal.weight(modifierInstance, 0.3f, true);
             CommonUtilsKt.emitNode(composer, spacerModifier);
-            Modifier2 buttonRow = weightHorizontal.weight(modifierInstance, 1.0f, true);
+            Modifier buttonRow = weightHorizontal.weight(modifierInstance, 1.0f, true);
             DpCompanion alignment = Dp.Companion;
-            Modifier2 buttonRowCustomSize = BigDecimalConverter.aspectRatio(buttonRow, 1.0f);
+            Modifier buttonRowCustomSize = BigDecimalConverter.aspectRatio(buttonRow, 1.0f);
             long optionTextStyle = Color2.SURFACE;
             BorderStroke selectedButtonBorder = ColorFilter2.roundedCorners(2.0f);
             // The non-short-circuit `|` runs composer.changed(refundAmount) on every pass whatever

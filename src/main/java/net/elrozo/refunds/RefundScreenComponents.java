@@ -1,5 +1,7 @@
 package net.elrozo.refunds;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import net.elrozo.compose.R;
@@ -84,8 +86,6 @@ import unnamed.LineItemRow;
 import unnamed.ListScreenRestarter;
 import unnamed.MeasurePolicyImpl;
 import unnamed.MessageHandler;
-import unnamed.Modifier;
-import unnamed.ModifierCompanion;
 import unnamed.Money;
 import unnamed.MutableState;
 import unnamed.NeverEqualPolicy;
@@ -166,7 +166,7 @@ public abstract class RefundScreenComponents {
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.current;
             String title = CommonUtilsKt.stringResource(composer, R.string.refund_module_customer_account_balance_is_now);
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier fullWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
             BiasAlignment centerHorizontally = Alignment2.CenterHorizontally;
             Text2.text(title, LayoutModifiers.wrapContentWidth(fullWidth, centerHorizontally, 2), 0L, 0L, null, null, null,
@@ -222,7 +222,7 @@ public abstract class RefundScreenComponents {
         // three slots report 2 and bit 0 is clear.
         if (composer.shouldExecute((dirtyAll & 0x93) != 146, dirtyAll & 1)) {
             ColorKey colorKey = ColorDefaults.current;
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier fullWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
             Dp dp = DpHolder.Companion;
             Modifier padded = BlockStartFactory.padding(fullWidth, 16.0F, 12.0F, 16.0F, 12.0F);
@@ -328,7 +328,7 @@ public abstract class RefundScreenComponents {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.current;
             String thankYou = CommonUtilsKt.stringResource(composer, R.string.refund_module_thank_you);
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier fullWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
             Headings.title(0, composer,
                     ChoiceDispatcher.testTag(LayoutModifiers.wrapContentWidth(fullWidth, Alignment2.CenterHorizontally, 2), "ThankYouText"),
@@ -541,7 +541,7 @@ public abstract class RefundScreenComponents {
             // 1 to 3. showBack sits in slot 5 (bits 13 to 15), so shifting right by 9 lands it on
             // bits 4 to 6.
             showPaymentMethodHeader(dirty >> 15 & 0xe | dirty >> 9 & 0x70, composer, onBack, showBack);
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             ColumnMeasurePolicy centeredPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignment2.CenterHorizontally, composer, 48);
             long keyHash2 = composer.getCompositeKeyHashCode();
             int compositeKey2 = (int) (keyHash2 ^ keyHash2 >>> 32);
@@ -839,7 +839,7 @@ public abstract class RefundScreenComponents {
         }
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.current;
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier fullWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
             Dp dp = DpHolder.Companion;
             Modifier bordered = StringUtils2.border(fullWidth, 1.0F,
@@ -987,7 +987,7 @@ public abstract class RefundScreenComponents {
                 String name = value == null ? "" : value;
                 long nameColor = PosTheme.colors(composer).onSurfaceVariant;
                 TextStyleHolder nameStyle = PosTheme.typography(composer).getBodySmall();
-                ModifierCompanion companion = Modifier.Companion;
+                Modifier.Companion companion = Modifier.Companion;
                 Dp dp = DpHolder.Companion;
                 Text.text(name, BlockStartFactory.paddingWithMask(companion, 16.0F, 0.0F, 16.0F, 8.0F, 2), nameColor, 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, nameStyle, composer, 48, 0, 131064);
@@ -1123,7 +1123,7 @@ public abstract class RefundScreenComponents {
                 composer.updateRememberedValue(rememberedDiscount);
             }
             CartDiscountLine cartDiscount = (CartDiscountLine) ((StateValue2) rememberedDiscount).getValue();
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Dp dp = DpHolder.Companion;
             Modifier listModifier = ChoiceDispatcher.testTag(BlockStartFactory.padding(companion, 16.0F), "CheckoutCartColumn");
             // This condition covers every input captured by CheckoutCartContent. onItemClick (slot
@@ -1299,7 +1299,7 @@ public abstract class RefundScreenComponents {
         int dirtyAll = (0x30000000 & changed) == 0 ? dirty | (composer.changed(emailEnabled) ? 536870912 : 268435456) : dirty;
         if (composer.shouldExecute((0x12492493 & dirtyAll) != 306783378, dirtyAll & 1)) {
             ColorKey colorKey = ColorDefaults.current;
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             HorizontalArrangement start = PlatformValueProvider.Start;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, Alignment2.Top, composer, 0);
             long keyHash = composer.getCompositeKeyHashCode();
@@ -1391,7 +1391,7 @@ public abstract class RefundScreenComponents {
         }
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.current;
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier fullWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
             Dp dp = DpHolder.Companion;
             Modifier headerHeight = LayoutModifiers.height(fullWidth, 60.0F);
@@ -1545,7 +1545,7 @@ public abstract class RefundScreenComponents {
         }
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.current;
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier fullWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
             Dp dp = DpHolder.Companion;
             Modifier headerHeight = LayoutModifiers.height(fullWidth, 60.0F);
@@ -1620,7 +1620,7 @@ public abstract class RefundScreenComponents {
         // still receives bit 0.
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             ColorKey colorKey = ColorDefaults.current;
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier fullWidth = LayoutModifiers.fillMaxWidth(
                     FadeCurve.background(companion, PosTheme.colors(composer).surface, Shapes.Rectangle), 1.0F);
             Dp dp = DpHolder.Companion;
@@ -1714,7 +1714,7 @@ public abstract class RefundScreenComponents {
             // Only a strictly positive amount enables the button and gives it a white color. Zero
             // or a negative amount disables the button and uses the scheme's disabled color.
             boolean hasAmount = amountToAllocate.compareTo(BigDecimal.ZERO) > 0;
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier fullWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
             HorizontalArrangement start = PlatformValueProvider.Start;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, Alignment2.Top, composer, 0);
@@ -1974,7 +1974,7 @@ public abstract class RefundScreenComponents {
             Dp dp = DpHolder.Companion;
             VerticalAlignment centerVertically = Alignment2.CenterVertically;
             SpacedArrangement spacing = new SpacedArrangement(16.0F, false, new VerticalAligner(centerVertically, (byte) 5));
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(spacing, Alignment2.Start, composer, 6);
             long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);

@@ -1,5 +1,7 @@
 package net.elrozo.refunds;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -43,8 +45,6 @@ import unnamed.InvoiceSection;
 import unnamed.ItemAmount;
 import unnamed.JobHandle;
 import unnamed.LayoutModifiers;
-import unnamed.Modifier2;
-import unnamed.ModifierCompanion;
 import unnamed.NoArgDisposeAction;
 import kotlin.jvm.functions.Function0;
 import unnamed.NodeTreeApplier;
@@ -77,7 +77,7 @@ public final class RefundSummaryContent implements Function2 {
     public final RefundInvoice invoice;
     public final int statusCode;
     public final Function0 onInvoiceChanged;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean headerVisible;
     public final boolean headerEnabled;
     public final Function0 onHeaderAction;
@@ -97,7 +97,7 @@ public final class RefundSummaryContent implements Function2 {
     public final Function0 onAddToSale;
     public final Function0 onNewSale;
 
-    public RefundSummaryContent(RefundInvoice invoice, int statusCode, Function0 onInvoiceChanged, Modifier2 modifier, boolean headerVisible, boolean headerEnabled, Function0 onHeaderAction, JobHandle jobHandle, boolean openingCashDrawer, Function1 thankYouCallback, boolean receiptEnabled, Function0 onPrintReceipt, Function0 onEmailReceipt, boolean printingReceipt, boolean emailingReceipt, String emailAddress, Function1 onEmailAddressChange, Function0 onSendEmail, boolean emailSent, boolean addToSaleEnabled, Function0 onAddToSale, Function0 onNewSale) {
+    public RefundSummaryContent(RefundInvoice invoice, int statusCode, Function0 onInvoiceChanged, Modifier modifier, boolean headerVisible, boolean headerEnabled, Function0 onHeaderAction, JobHandle jobHandle, boolean openingCashDrawer, Function1 thankYouCallback, boolean receiptEnabled, Function0 onPrintReceipt, Function0 onEmailReceipt, boolean printingReceipt, boolean emailingReceipt, String emailAddress, Function1 onEmailAddressChange, Function0 onSendEmail, boolean emailSent, boolean addToSaleEnabled, Function0 onAddToSale, Function0 onNewSale) {
         this.invoice = invoice;
         this.statusCode = statusCode;
         this.onInvoiceChanged = onInvoiceChanged;
@@ -215,7 +215,7 @@ public final class RefundSummaryContent implements Function2 {
             // 0x0000000500000003 becomes 5 ^ 3 = 6.
             int foldedKeyHash = (int) (keyHash ^ (keyHash >>> 32));
             CompositionLocalMap localMap = valueChecker2.getCurrentCompositionLocalMap();
-            Modifier2 materialized = ComposeFunctionUtils.materialize(valueChecker2, this.modifier);
+            Modifier materialized = ComposeFunctionUtils.materialize(valueChecker2, this.modifier);
             androidx.compose.ui.node.a nodeCompanion = UiNode.Companion;
             nodeCompanion.getClass();
             PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
@@ -238,8 +238,8 @@ public final class RefundSummaryContent implements Function2 {
             InvoiceSection invoiceSection = InvoiceSection.INSTANCE;
             // Children are emitted in layout order, so this header sits above the panel.
             RefundScreenComponents.showSummaryHeader(0, valueChecker2, this.onHeaderAction, this.headerVisible, this.headerEnabled);
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
-            Modifier2 background = AmountDistributor.background(modifierCompanion, DialogResults.colorResource(valueChecker2, net.elrozo.compose.R.color.fill_secondary), BackgroundShapes.DEFAULT);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier background = AmountDistributor.background(modifierCompanion, DialogResults.colorResource(valueChecker2, net.elrozo.compose.R.color.fill_secondary), BackgroundShapes.DEFAULT);
             JobHandle jobHandle = this.jobHandle;
             boolean handleChanged = valueChecker2.changedInstance(jobHandle);
             Object rememberedClick = valueChecker2.rememberedValue();
@@ -250,12 +250,12 @@ public final class RefundSummaryContent implements Function2 {
             }
             // The value remembered in the first slot is passed here, so the same instance serves
             // every recomposition.
-            Modifier2 clickableBackground = SharedUtils.clickable(background, eventMarker, null, false, null, (Function0) rememberedClick, 28);
+            Modifier clickableBackground = SharedUtils.clickable(background, eventMarker, null, false, null, (Function0) rememberedClick, 28);
             InvoiceRow invoiceRow2 = InvoiceRowFactory.create(verticalArrangement, horizontalAlignment, valueChecker2, 0);
             long keyHash2 = valueChecker2.getCompositeKeyHashCode();
             int foldedKeyHash2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
             CompositionLocalMap localMap2 = valueChecker2.getCurrentCompositionLocalMap();
-            Modifier2 materialized2 = ComposeFunctionUtils.materialize(valueChecker2, clickableBackground);
+            Modifier materialized2 = ComposeFunctionUtils.materialize(valueChecker2, clickableBackground);
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -332,7 +332,7 @@ public final class RefundSummaryContent implements Function2 {
                 }
             }
             RefundScreenComponents.showReceiptActions(this.receiptEnabled, this.onPrintReceipt, this.onEmailReceipt, this.printingReceipt, hasDatacap, this.emailingReceipt, this.emailAddress, this.onEmailAddressChange, this.onSendEmail, this.emailSent, valueChecker2, 0);
-            CommonUtilsKt.emitNode(valueChecker2, invoiceSection.fillRemaining(Modifier2.Companion));
+            CommonUtilsKt.emitNode(valueChecker2, invoiceSection.fillRemaining(Modifier.Companion));
             RefundScreenComponents.showAddToSaleAndNewSaleButtons(this.addToSaleEnabled, this.onAddToSale, this.onNewSale, valueChecker2, 0);
             // Closes the clickable panel, then the outer node. Everything emitted after the panel
             // was opened is a child of the panel.

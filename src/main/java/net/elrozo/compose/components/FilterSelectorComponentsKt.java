@@ -1,5 +1,7 @@
 package net.elrozo.compose.components;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -38,7 +40,6 @@ import unnamed.ComposeCompanion;
 import unnamed.PlatformValueProvider;
 import unnamed.StateHolderDefaults;
 import unnamed.OrderComposablesKt;
-import unnamed.ModifierCompanion;
 import unnamed.TextStyleHolder;
 import unnamed.LayoutMeasurePolicy;
 import unnamed.ValueSetter;
@@ -48,7 +49,6 @@ import unnamed.Disposable;
 import unnamed.Brush;
 import unnamed.LayoutDirection2;
 import unnamed.InvoiceRowFactory;
-import unnamed.Modifier2;
 import androidx.compose.runtime.State;
 import unnamed.InvoiceRow;
 import unnamed.Placeholders;
@@ -85,7 +85,7 @@ public abstract class FilterSelectorComponentsKt {
      * A collapsible header shows label and an arrow. Below it, the options list offers only items
      * that are not in the current selection.
      */
-    public static final void DropdownMultiSelectWithChips(int key, List items, Modifier2 modifier, Function1 onItemsSelected, List selectedItems, String label, Function1 onItemRemove, Composer composer, int changed) {
+    public static final void DropdownMultiSelectWithChips(int key, List items, Modifier modifier, Function1 onItemsSelected, List selectedItems, String label, Function1 onItemRemove, Composer composer, int changed) {
         // The list, the callback, the selection and the label must not be null. getClass throws
         // NullPointerException on null.
         items.getClass();
@@ -180,7 +180,7 @@ public abstract class FilterSelectorComponentsKt {
             State arrowRotation = AnimateAsStateKt.animateFloatAsState(((Boolean) expandedState.getValue()).booleanValue() ? 180.0F : 0.0F, null, 0.0F,
                     "dropdownArrowRotation", null, comp, 3072, 22);
             Alignment defaultAlignment = Dp.DEFAULT;
-            Modifier2 paddedModifier = BigDecimalConverter.paddingSymmetricWithDefaults(modifier, 16.0F, 0.0F, 2);
+            Modifier paddedModifier = BigDecimalConverter.paddingSymmetricWithDefaults(modifier, 16.0F, 0.0F, 2);
             Arrangements.INSTANCE.getClass();
             VerticalArrangement top = Arrangements.TOP;
             Alignment3.INSTANCE.getClass();
@@ -190,7 +190,7 @@ public abstract class FilterSelectorComponentsKt {
             // Folds the 64-bit key hash into an int by XOR of its high and low halves.
             int columnKeyHash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
-            Modifier2 columnModifier = ComposeFunctionUtils.materializeModifier(comp, paddedModifier);
+            Modifier columnModifier = ComposeFunctionUtils.materializeModifier(comp, paddedModifier);
             androidx.compose.ui.node.a uiNode = ComposeCompanion.UI_NODE;
             uiNode.getClass();
             PlatformValueProvider constructor = androidx.compose.ui.node.a.b;
@@ -210,8 +210,8 @@ public abstract class FilterSelectorComponentsKt {
             OrderDisplayUtils.applyLayoutState(uiNode, comp, columnPolicy, comp, columnLocals);
             ContentHelpers.updateValue(comp, CartLineAccessor.applyCompositeKeyHash(uiNode, comp, columnKeyHash, comp), columnModifier);
             InvoiceSection columnScope = InvoiceSection.INSTANCE;
-            ModifierCompanion modifierCompanion = Modifier2.COMPANION;
-            Modifier2 fullWidth = LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fullWidth = LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             String toggleDescription = ((Boolean) expandedState.getValue()).booleanValue() ? "Collapse selection options"
                     : "Expand selection options";
             // Remembered without keys, because expandedState is itself remembered at this call
@@ -221,14 +221,14 @@ public abstract class FilterSelectorComponentsKt {
                 toggle = new StateUpdater(expandedState, (byte) 14);
                 comp.updateRememberedValue(toggle);
             }
-            Modifier2 headerModifier = BigDecimalConverter.paddingWithDefaults(
+            Modifier headerModifier = BigDecimalConverter.paddingWithDefaults(
                     SharedUtils.clickable(13, (Function0) toggle, fullWidth, toggleDescription, false), 0.0F, 12.0F, 0.0F, 12.0F, 5);
             BiasAlignment centerVertically = Alignment2.CENTER_VERTICALLY;
             LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rowMeasurePolicy(Arrangements.HORIZONTAL, centerVertically, comp, 54);
             long rowHash = comp.getCompositeKeyHashCode();
             int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
             CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
-            Modifier2 rowModifier = ComposeFunctionUtils.materializeModifier(comp, headerModifier);
+            Modifier rowModifier = ComposeFunctionUtils.materializeModifier(comp, headerModifier);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -277,7 +277,7 @@ public abstract class FilterSelectorComponentsKt {
      * A range slider over 0..safeMax. With a label, it sits under a clickable header that shows or
      * hides it according to visible.
      */
-    public static final void FilterRangeSelector(Modifier2 modifier, float maxValue, FloatRangeLike initialRange, Function1 valueCallback,
+    public static final void FilterRangeSelector(Modifier modifier, float maxValue, FloatRangeLike initialRange, Function1 valueCallback,
             String label, boolean visible, ComposeLambda4 minText, ComposeLambda5 maxText, Function0 onToggle, Composer composer,
             int changed) {
         // valueCallback and onToggle must not be null. modifier, initialRange, label, minText and
@@ -376,7 +376,7 @@ public abstract class FilterSelectorComponentsKt {
                 long keyHash = comp.getCompositeKeyHashCode();
                 int columnKeyHash = (int) (keyHash ^ keyHash >>> 32);
                 CompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
-                Modifier2 columnModifier = ComposeFunctionUtils.materializeModifier(comp, modifier);
+                Modifier columnModifier = ComposeFunctionUtils.materializeModifier(comp, modifier);
                 androidx.compose.ui.node.a uiNode = ComposeCompanion.UI_NODE;
                 uiNode.getClass();
                 PlatformValueProvider constructor = androidx.compose.ui.node.a.b;
@@ -393,8 +393,8 @@ public abstract class FilterSelectorComponentsKt {
                 OrderDisplayUtils.applyLayoutState(uiNode, comp, columnPolicy, comp, columnLocals);
                 ContentHelpers.updateValue(comp, CartLineAccessor.applyCompositeKeyHash(uiNode, comp, columnKeyHash, comp), columnModifier);
                 InvoiceSection columnScope = InvoiceSection.INSTANCE;
-                ModifierCompanion modifierCompanion = Modifier2.COMPANION;
-                Modifier2 fullWidth = LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                Modifier.Companion modifierCompanion = Modifier.Companion;
+                Modifier fullWidth = LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                 String toggleDescription = visible ? "Collapse ".concat(label) : "Expand ".concat(label);
                 // The slot 0xe000000 equal to 67108864 means onToggle was reported different. Only
                 // then is the wrapper rebuilt.
@@ -404,15 +404,15 @@ public abstract class FilterSelectorComponentsKt {
                     toggle = new CallbackWrapper(onToggle, (byte) 14);
                     comp.updateRememberedValue(toggle);
                 }
-                Modifier2 clickableHeader = SharedUtils.clickable(13, (Function0) toggle, fullWidth, toggleDescription, false);
+                Modifier clickableHeader = SharedUtils.clickable(13, (Function0) toggle, fullWidth, toggleDescription, false);
                 Alignment defaultAlignment = Dp.DEFAULT;
-                Modifier2 headerModifier = BigDecimalConverter.paddingSymmetric(clickableHeader, 16.0F, 12.0F);
+                Modifier headerModifier = BigDecimalConverter.paddingSymmetric(clickableHeader, 16.0F, 12.0F);
                 BiasAlignment centerVertically = Alignment2.CENTER_VERTICALLY;
                 LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rowMeasurePolicy(Arrangements.HORIZONTAL, centerVertically, comp, 54);
                 long rowHash = comp.getCompositeKeyHashCode();
                 int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
                 CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
-                Modifier2 rowModifier = ComposeFunctionUtils.materializeModifier(comp, headerModifier);
+                Modifier rowModifier = ComposeFunctionUtils.materializeModifier(comp, headerModifier);
                 if (applier == null) {
                     OrderComposablesKt.throwInvalidApplier();
                     throw null;
@@ -428,7 +428,7 @@ public abstract class FilterSelectorComponentsKt {
                 LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
                 PosTheme.INSTANCE.getClass();
                 TextStyleHolder labelStyle = PosTheme.typography(comp).getTitleMedium();
-                Modifier2 labelModifier = rowScope.weight(modifierCompanion, 1.0F, true);
+                Modifier labelModifier = rowScope.weight(modifierCompanion, 1.0F, true);
                 // One shift serves two calls. & 0xe takes label's slot (bits 13 to 15) as Text's
                 // first slot. & 0x70 takes visible's slot (bits 16 to 18, for example 0x70000 >>
                 // 12 = 0x70) as the second slot of the visibility call.
@@ -454,7 +454,7 @@ public abstract class FilterSelectorComponentsKt {
                 // therefore replaces the content instead of reusing nodes.
                 comp.startReplaceGroup(1608831008);
                 Alignment defaultAlignment = Dp.DEFAULT;
-                Modifier2 paddedModifier = BigDecimalConverter.paddingAll(modifier, 16.0F);
+                Modifier paddedModifier = BigDecimalConverter.paddingAll(modifier, 16.0F);
                 Arrangements.INSTANCE.getClass();
                 VerticalArrangement top = Arrangements.TOP;
                 Alignment3.INSTANCE.getClass();
@@ -462,7 +462,7 @@ public abstract class FilterSelectorComponentsKt {
                 long keyHash = comp.getCompositeKeyHashCode();
                 int columnKeyHash = (int) (keyHash ^ keyHash >>> 32);
                 CompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
-                Modifier2 columnModifier = ComposeFunctionUtils.materializeModifier(comp, paddedModifier);
+                Modifier columnModifier = ComposeFunctionUtils.materializeModifier(comp, paddedModifier);
                 androidx.compose.ui.node.a uiNode = ComposeCompanion.UI_NODE;
                 uiNode.getClass();
                 PlatformValueProvider constructor = androidx.compose.ui.node.a.b;
@@ -504,7 +504,7 @@ public abstract class FilterSelectorComponentsKt {
     public static final void RangeSelectorValueLabels(float maxValue, Function1 onRangeChanged, MutableState rangeState,
             ComposeLambda4 minText, ComposeLambda5 maxText, float originalMax, Composer composer) {
         ColorKey colorKey = ColorDefaults.KEY;
-        ModifierCompanion modifierCompanion = Modifier2.COMPANION;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         Arrangements.INSTANCE.getClass();
         VerticalArrangement top = Arrangements.TOP;
         Alignment3.INSTANCE.getClass();
@@ -515,7 +515,7 @@ public abstract class FilterSelectorComponentsKt {
         long keyHash = OrderComposablesKt.currentCompositeKeyHash(composer);
         int columnKeyHash = (int) (keyHash ^ keyHash >>> 32);
         CompositionKey columnLocals = ((ComposerImpl) composer).currentCompositionLocalMap();
-        Modifier2 columnModifier = ComposeFunctionUtils.materializeModifier(composer, modifierCompanion);
+        Modifier columnModifier = ComposeFunctionUtils.materializeModifier(composer, modifierCompanion);
         androidx.compose.ui.node.a uiNode = ComposeCompanion.UI_NODE;
         uiNode.getClass();
         PlatformValueProvider constructor = androidx.compose.ui.node.a.b;
@@ -569,9 +569,9 @@ public abstract class FilterSelectorComponentsKt {
         // The range starts at 0. From FilterRangeSelector, maxValue is safeMax, which is at least
         // 0.01.
         FloatRange2 valueRange = new FloatRange2(0.0F, maxValue);
-        Modifier2 fullWidth = LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+        Modifier fullWidth = LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F);
         Alignment defaultAlignment = Dp.DEFAULT;
-        Modifier2 sliderModifier = BigDecimalConverter.paddingSymmetricWithDefaults(fullWidth, 24.0F, 0.0F, 2);
+        Modifier sliderModifier = BigDecimalConverter.paddingSymmetricWithDefaults(fullWidth, 24.0F, 0.0F, 2);
         Object remembered = comp.rememberedValue();
         Composer.Companion.getClass();
         EmptyLabel empty = Placeholders.EMPTY;
@@ -595,12 +595,12 @@ public abstract class FilterSelectorComponentsKt {
         o.a(value, onValueChange, sliderModifier, false, valueRange, onValueChangeFinished, colors, null, null,
                 SpacerCache.START_THUMB, SpacerCache.END_THUMB, null, composer, 805306800);
         CommonUtilsKt.Spacer(composer, LayoutModifiers.height(modifierCompanion, 8.0F));
-        Modifier2 labelsModifier = LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+        Modifier labelsModifier = LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F);
         LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rowMeasurePolicy(Arrangements.HORIZONTAL, Alignment2.TOP, composer, 6);
         long rowHash = OrderComposablesKt.currentCompositeKeyHash(composer);
         int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
         CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
-        Modifier2 rowModifier = ComposeFunctionUtils.materializeModifier(composer, labelsModifier);
+        Modifier rowModifier = ComposeFunctionUtils.materializeModifier(composer, labelsModifier);
         if (applier == null) {
             OrderComposablesKt.throwInvalidApplier();
             throw null;

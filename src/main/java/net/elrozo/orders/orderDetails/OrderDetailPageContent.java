@@ -1,5 +1,7 @@
 package net.elrozo.orders.orderDetails;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import net.elrozo.orders.R;
@@ -87,8 +89,6 @@ import unnamed.LoyaltyConfirmationState;
 import unnamed.LoyaltyCustomer;
 import unnamed.LoyaltyDiscountBase;
 import unnamed.LoyaltyRedemptionRecord;
-import unnamed.Modifier2;
-import unnamed.ModifierCompanion;
 import unnamed.MutableState;
 import unnamed.NamedItem;
 import kotlin.jvm.functions.Function0;
@@ -332,11 +332,11 @@ public final class OrderDetailPageContent implements Function2 {
                 composer.updateRememberedValue(clickAction);
             }
             LazyListUtils.handleBack(false, (Function0) clickAction, composer, 0, 1);
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             StringKey fillMaxSize = LayoutModifiers.FILL_MAX_SIZE;
             modifierCompanion.getClass();
             PosTheme.INSTANCE.getClass();
-            Modifier2 rootModifier = AmountDistributor.background(fillMaxSize, PosTheme.colors(composer).background,
+            Modifier rootModifier = AmountDistributor.background(fillMaxSize, PosTheme.colors(composer).background,
                     ContentScale.DEFAULT);
             Arrangements.INSTANCE.getClass();
             VerticalArrangement top = Arrangements.TOP;
@@ -349,7 +349,7 @@ public final class OrderDetailPageContent implements Function2 {
             // halves. For example, 0x0000000100000002 becomes 1 ^ 2 = 3.
             int columnKeyHashInt = (int) (columnKeyHash ^ columnKeyHash >>> 32);
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 columnModifier = ComposeFunctionUtils.materializeModifier(composer, rootModifier);
+            Modifier columnModifier = ComposeFunctionUtils.materializeModifier(composer, rootModifier);
             androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.NODE;
             nodeCompanion.getClass();
             PlatformValueProvider nodeConstructor = androidx.compose.ui.node.a.b;
@@ -391,11 +391,11 @@ public final class OrderDetailPageContent implements Function2 {
                     headerChoice, isLoading, headerNotes, onSelect, composer, 0, 0);
             // The card takes the remaining height of the column through its weight. That leaves
             // room for the action bar below it.
-            Modifier2 sectionModifier = columnScope.weighted(LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F));
+            Modifier sectionModifier = columnScope.weighted(LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F));
             Alignment defaultAlignment = Dp.DEFAULT;
             // The card gets a 12 dp shadow on the surface color and small shape, with 16 dp
             // horizontal and 8 dp vertical padding inside.
-            Modifier2 cardModifier = ComposeHelpers2.padding(
+            Modifier cardModifier = ComposeHelpers2.padding(
                     AmountDistributor.background(ComposeHelpers2.shadow(sectionModifier, 12.0F),
                             PosTheme.colors(composer).surface, PosTheme.shapes(composer).getSmall()),
                     16.0F, 8.0F, 16.0F, 8.0F);
@@ -403,7 +403,7 @@ public final class OrderDetailPageContent implements Function2 {
             long cardKeyHash = composer.getCompositeKeyHashCode();
             int cardKeyHashInt = (int) (cardKeyHash ^ cardKeyHash >>> 32);
             CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier2 cardMaterialized = ComposeFunctionUtils.materializeModifier(composer, cardModifier);
+            Modifier cardMaterialized = ComposeFunctionUtils.materializeModifier(composer, cardModifier);
             if (applier == null) {
                 OrderComposablesKt.invalidApplier();
                 throw null;
@@ -852,7 +852,7 @@ public final class OrderDetailPageContent implements Function2 {
                 long rowKeyHash = composer.getCompositeKeyHashCode();
                 int rowKeyHashInt = (int) (rowKeyHash ^ rowKeyHash >>> 32);
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier2 rowModifier = ComposeFunctionUtils.materializeModifier(composer, fillMaxSize);
+                Modifier rowModifier = ComposeFunctionUtils.materializeModifier(composer, fillMaxSize);
                 if (applier == null) {
                     OrderComposablesKt.invalidApplier();
                     throw null;

@@ -1,5 +1,7 @@
 package net.elrozo.orders.orderDetails;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
@@ -53,9 +55,7 @@ import unnamed.InvoiceRowFactory;
 import unnamed.LayoutDirection2;
 import unnamed.LayoutMeasurePolicy;
 import unnamed.LayoutModifiers;
-import unnamed.Modifier2;
 import unnamed.ModifierChain;
-import unnamed.ModifierCompanion;
 import unnamed.NodeApplier;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.OrderComposablesKt;
@@ -114,8 +114,8 @@ public abstract class OrderDetailsKt {
         // 4|16|128 = 148, which masks to 144, so the body runs.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.KEY;
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
-            Modifier2 outerModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 0.55F);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier outerModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 0.55F);
             Arrangements.INSTANCE.getClass();
             VerticalArrangement vertical = Arrangements.vertical;
             Alignment3.INSTANCE.getClass();
@@ -127,7 +127,7 @@ public abstract class OrderDetailsKt {
             // Long.hashCode does. For example, 0x0000000100000002 becomes 3.
             int keyHashValue = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 outerMaterialized = ComposeFunctionUtils.applyModifier(composer, outerModifier);
+            Modifier outerMaterialized = ComposeFunctionUtils.applyModifier(composer, outerModifier);
             androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.nodeCompanion;
             nodeCompanion.getClass();
             PlatformValueProvider nodeFactory = androidx.compose.ui.node.a.b;
@@ -151,13 +151,13 @@ public abstract class OrderDetailsKt {
                     ContentHelpers.applyLayoutNode(nodeCompanion, composer, keyHashValue, composer), outerMaterialized);
             LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
             VerticalAlignment rowAlignment = Alignment2.rowAlignment;
-            Modifier2 outerRowModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
+            Modifier outerRowModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
             HorizontalArrangement horizontal = Arrangements.horizontal;
             InvoiceRow outerRowPolicy = InvoiceRowFactory.create(horizontal, rowAlignment, composer, 48);
             long keyHash1 = composer.getCompositeKeyHashCode();
             int keyHashValue1 = (int) (keyHash1 ^ keyHash1 >>> 32);
             CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-            Modifier2 outerRowMaterialized = ComposeFunctionUtils.applyModifier(composer, outerRowModifier);
+            Modifier outerRowMaterialized = ComposeFunctionUtils.applyModifier(composer, outerRowModifier);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -173,13 +173,13 @@ public abstract class OrderDetailsKt {
                     ContentHelpers.applyLayoutNode(nodeCompanion, composer, keyHashValue1, composer),
                     outerRowMaterialized);
             ColumnScopeHolder columnScope = ColumnScopeHolder.INSTANCE;
-            Modifier2 innerColumnModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
+            Modifier innerColumnModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
             LayoutMeasurePolicy innerColumnPolicy = StateHolderDefaults.rememberStateHolder(vertical, columnAlignment,
                     composer, 0);
             long keyHash2 = composer.getCompositeKeyHashCode();
             int keyHashValue2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            Modifier2 innerColumnMaterialized = ComposeFunctionUtils.applyModifier(composer, innerColumnModifier);
+            Modifier innerColumnMaterialized = ComposeFunctionUtils.applyModifier(composer, innerColumnModifier);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -194,12 +194,12 @@ public abstract class OrderDetailsKt {
             ContentHelpers.updateValue(composer,
                     ContentHelpers.applyLayoutNode(nodeCompanion, composer, keyHashValue2, composer),
                     innerColumnMaterialized);
-            Modifier2 nameRowModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 0.6F);
+            Modifier nameRowModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 0.6F);
             InvoiceRow nameRowPolicy = InvoiceRowFactory.create(horizontal, rowAlignment, composer, 48);
             long keyHash3 = composer.getCompositeKeyHashCode();
             int keyHashValue3 = (int) (keyHash3 ^ keyHash3 >>> 32);
             CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-            Modifier2 nameRowMaterialized = ComposeFunctionUtils.applyModifier(composer, nameRowModifier);
+            Modifier nameRowMaterialized = ComposeFunctionUtils.applyModifier(composer, nameRowModifier);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -219,7 +219,7 @@ public abstract class OrderDetailsKt {
             long keyHash4 = composer.getCompositeKeyHashCode();
             int keyHashValue4 = (int) (keyHash4 ^ keyHash4 >>> 32);
             CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
-            Modifier2 nameColumnMaterialized = ComposeFunctionUtils.applyModifier(composer, modifierCompanion);
+            Modifier nameColumnMaterialized = ComposeFunctionUtils.applyModifier(composer, modifierCompanion);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -242,7 +242,7 @@ public abstract class OrderDetailsKt {
                 TextStyleHolder iconStyle = PosTheme.getTypography(composer).getBodyMedium();
                 long iconColor = PosTheme.getColors(composer).onSurface;
                 IconResource iconFont = TypographyTokens.solidIcons;
-                Modifier2 iconModifier = rowScope.alignInRow(modifierCompanion);
+                Modifier iconModifier = rowScope.alignInRow(modifierCompanion);
                 DimensionUnit iconUnit = Dimensions.UNIT;
                 // The glyph is drawn with the solid icon font. Another font would render a
                 // different symbol or none.
@@ -300,9 +300,9 @@ public abstract class OrderDetailsKt {
                 composer.updateRememberedValue(rememberedContent);
             }
             ComposeLambda4 content = (ComposeLambda4) (UiModelD) rememberedContent;
-            Modifier2 sectionWidth = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
+            Modifier sectionWidth = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
             DimensionUnit sectionUnit = Dimensions.UNIT;
-            Modifier2 sectionModifier = BigDecimalConverter.padding(sectionWidth, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            Modifier sectionModifier = BigDecimalConverter.padding(sectionWidth, 0.0F, 8.0F, 0.0F, 0.0F, 13);
             boolean fragmentChanged = composer.changedInstance(fragment);
             Object rememberedAction = composer.rememberedValue();
             // The action is rebuilt whenever a different fragment instance arrives, so it never
@@ -447,15 +447,15 @@ public abstract class OrderDetailsKt {
             ColorKey colorKey = ColorDefaults.KEY;
             Alignment3.INSTANCE.getClass();
             VerticalAlignment rowAlignment = Alignment2.addressRowAlignment;
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
-            Modifier2 outerRowModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier outerRowModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
             Arrangements.INSTANCE.getClass();
             HorizontalArrangement horizontal = Arrangements.horizontal;
             InvoiceRow outerRowPolicy = InvoiceRowFactory.create(horizontal, rowAlignment, composer, 48);
             long keyHash = composer.getCompositeKeyHashCode();
             int keyHashValue = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 outerRowMaterialized = ComposeFunctionUtils.applyModifier(composer, outerRowModifier);
+            Modifier outerRowMaterialized = ComposeFunctionUtils.applyModifier(composer, outerRowModifier);
             androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.nodeCompanion;
             nodeCompanion.getClass();
             PlatformValueProvider nodeFactory = androidx.compose.ui.node.a.b;
@@ -481,12 +481,12 @@ public abstract class OrderDetailsKt {
                 String line2 = addressData.line2;
                 String line1 = addressData.line1;
                 composer.startReplaceGroup(1094233364);
-                Modifier2 innerRowModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
+                Modifier innerRowModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
                 InvoiceRow innerRowPolicy = InvoiceRowFactory.create(horizontal, rowAlignment, composer, 48);
                 long keyHash1 = composer.getCompositeKeyHashCode();
                 int keyHashValue1 = (int) (keyHash1 ^ keyHash1 >>> 32);
                 CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-                Modifier2 innerRowMaterialized = ComposeFunctionUtils.applyModifier(composer, innerRowModifier);
+                Modifier innerRowMaterialized = ComposeFunctionUtils.applyModifier(composer, innerRowModifier);
                 if (applier == null) {
                     OrderComposablesKt.throwInvalidApplier();
                     throw null;
@@ -506,7 +506,7 @@ public abstract class OrderDetailsKt {
                 long keyHash2 = composer.getCompositeKeyHashCode();
                 int keyHashValue2 = (int) (keyHash2 ^ keyHash2 >>> 32);
                 CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-                Modifier2 columnMaterialized = ComposeFunctionUtils.applyModifier(composer, modifierCompanion);
+                Modifier columnMaterialized = ComposeFunctionUtils.applyModifier(composer, modifierCompanion);
                 if (applier == null) {
                     OrderComposablesKt.throwInvalidApplier();
                     throw null;
@@ -678,8 +678,8 @@ public abstract class OrderDetailsKt {
         }
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ColorKey colorKey = ColorDefaults.KEY;
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
-            Modifier2 outerModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier outerModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
             Arrangements.INSTANCE.getClass();
             VerticalArrangement vertical = Arrangements.vertical;
             Alignment3.INSTANCE.getClass();
@@ -689,7 +689,7 @@ public abstract class OrderDetailsKt {
             long keyHash = composer.getCompositeKeyHashCode();
             int keyHashValue = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 outerMaterialized = ComposeFunctionUtils.applyModifier(composer, outerModifier);
+            Modifier outerMaterialized = ComposeFunctionUtils.applyModifier(composer, outerModifier);
             androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.nodeCompanion;
             nodeCompanion.getClass();
             PlatformValueProvider nodeFactory = androidx.compose.ui.node.a.b;
@@ -707,14 +707,14 @@ public abstract class OrderDetailsKt {
             ContentHelpers.updateValue(composer,
                     ContentHelpers.applyLayoutNode(nodeCompanion, composer, keyHashValue, composer), outerMaterialized);
             LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
-            Modifier2 methodColumnModifier = IntrinsicModifiers.height(rowScope.weight(modifierCompanion, 0.33F, true),
+            Modifier methodColumnModifier = IntrinsicModifiers.height(rowScope.weight(modifierCompanion, 0.33F, true),
                     IntrinsicSize.Min);
             LayoutMeasurePolicy methodColumnPolicy = StateHolderDefaults.rememberStateHolder(vertical, columnAlignment,
                     composer, 0);
             long keyHash1 = composer.getCompositeKeyHashCode();
             int keyHashValue1 = (int) (keyHash1 ^ keyHash1 >>> 32);
             CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-            Modifier2 methodColumnMaterialized = ComposeFunctionUtils.applyModifier(composer, methodColumnModifier);
+            Modifier methodColumnMaterialized = ComposeFunctionUtils.applyModifier(composer, methodColumnModifier);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -759,7 +759,7 @@ public abstract class OrderDetailsKt {
             PosTheme.INSTANCE.getClass();
             TextStyleHolder methodStyle = PosTheme.getTypography(composer).getLabelMedium();
             long methodColor = PosTheme.getColors(composer).onSurface;
-            Modifier2 methodModifier = ComposeFunctionUtils.testTag(modifierCompanion, "OrderFulfillmentMethod");
+            Modifier methodModifier = ComposeFunctionUtils.testTag(modifierCompanion, "OrderFulfillmentMethod");
             DimensionUnit paddingUnit = Dimensions.UNIT;
             Text2.text(upperLabel, BigDecimalConverter.padding(methodModifier, 0.0F, 0.0F, 8.0F, 0.0F, 11),
                     methodColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, methodStyle, composer, 0,

@@ -1,5 +1,7 @@
 package net.elrozo.orders.orderList;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import net.elrozo.orders.R;
@@ -62,8 +64,6 @@ import unnamed.LayoutModifiers;
 import unnamed.LoadState;
 import unnamed.Loaded;
 import unnamed.MeasurePolicyImpl;
-import unnamed.Modifier2;
-import unnamed.ModifierCompanion;
 import unnamed.MutableState;
 import net.elrozo.orders.orderList.OrderListContent;
 import unnamed.OrderSummary2;
@@ -131,8 +131,8 @@ public abstract class OrderListKt {
         // the second argument is false only when all four parameters report unchanged and bit 0 is
         // clear.
         if (x.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            ModifierCompanion modifier = Modifier2.Companion;
-            Modifier2 alphaModifier = ComposeHelpers2.alpha(modifier, enabled ? 1.0F : 0.5F);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier alphaModifier = ComposeHelpers2.alpha(modifier, enabled ? 1.0F : 0.5F);
             // Non-zero when an input captured by the click handler differs: the callback slot
             // equals 4, the onClick slot equals 32, or the orderSummary slot equals 256. Under
             // identity comparison a fresh changedInstance check decides for orderSummary. enabled
@@ -151,12 +151,12 @@ public abstract class OrderListKt {
                 clickHandler = new CoroutineSwitchTask(orderSummary, callback, onClick, (byte) 18);
                 x.updateRememberedValue(clickHandler);
             }
-            Modifier2 clickableModifier = LayoutModifiers.fillMaxWidth(Clickables.clickable(14, (kotlin.jvm.functions.Function0) clickHandler, alphaModifier, null, enabled), 1.0F);
+            Modifier clickableModifier = LayoutModifiers.fillMaxWidth(Clickables.clickable(14, (kotlin.jvm.functions.Function0) clickHandler, alphaModifier, null, enabled), 1.0F);
             // Max intrinsic height makes the row as tall as its tallest column. This is what lets
             // the total and trailing columns stretch to the full row height with fillMaxHeight.
             IntrinsicSize size = IntrinsicSize.Max;
-            Modifier2 intrinsicModifier = InvoiceUtils.intrinsicHeight(clickableModifier, size);
-            Modifier2 rowModifier = ComposeFunctionUtils.testTag(BigDecimalConverter.padding(intrinsicModifier, 8.0F, 8.0F, 8.0F, 8.0F), "OrderRow");
+            Modifier intrinsicModifier = InvoiceUtils.intrinsicHeight(clickableModifier, size);
+            Modifier rowModifier = ComposeFunctionUtils.testTag(BigDecimalConverter.padding(intrinsicModifier, 8.0F, 8.0F, 8.0F, 8.0F), "OrderRow");
             ColormaticConfig start = Arrangements.Start;
             BiasAlignment top = Alignment2.Top;
             LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rememberStateHolder(start, top, x, 0);
@@ -165,7 +165,7 @@ public abstract class OrderListKt {
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
             CompositionObserver rowLocals = x.getCompositeState();
-            Modifier2 rowMaterialized = ComposeFunctionUtils.materialize(x, rowModifier);
+            Modifier rowMaterialized = ComposeFunctionUtils.materialize(x, rowModifier);
             androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.Companion;
             Function0 factory = androidx.compose.ui.node.a.b;
             // The throw is reached only if invalidApplier returns. In that case throw null raises
@@ -188,14 +188,14 @@ public abstract class OrderListKt {
             // The column weights are 1.25, 0.75, 0.75, 0.75, 0.4 and 0.1, totalling 4.0, so the
             // customer column gets 1.25 / 4 = 31.25% of the width. OrderListHeader uses the same
             // weights; change both together or the headings drift away from their columns.
-            Modifier2 customerModifier = rowScope.weight(modifier, 1.25F, true);
+            Modifier customerModifier = rowScope.weight(modifier, 1.25F, true);
             VerticalArrangement verticalTop = Arrangements.Top;
             HorizontalAlignment startAlignment = Alignment2.Start;
             InvoiceRow customerPolicy = InvoiceRowFactory.columnMeasurePolicy(verticalTop, startAlignment, x, 0);
             long customerHash = x.getCompositeKeyHashCode();
             int customerKeyHash = (int) (customerHash ^ customerHash >>> 32);
             CompositionObserver customerLocals = x.getCompositeState();
-            Modifier2 customerMaterialized = ComposeFunctionUtils.materialize(x, customerModifier);
+            Modifier customerMaterialized = ComposeFunctionUtils.materialize(x, customerModifier);
             if (applier == null) {
                 ComposeSupport.invalidApplier();
                 throw null;
@@ -233,12 +233,12 @@ public abstract class OrderListKt {
             TextStyleHolder sourceStyle = PosTheme.getTypography(x).getBodyMedium();
             Text2.text(sourceName, rowScope.weight(modifier, 0.75F, true), sourceColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, sourceStyle, x, 0, 0,
                     131064);
-            Modifier2 statusModifier = rowScope.weight(modifier, 0.75F, true);
+            Modifier statusModifier = rowScope.weight(modifier, 0.75F, true);
             InvoiceRow statusPolicy = InvoiceRowFactory.columnMeasurePolicy(verticalTop, startAlignment, x, 0);
             long statusHash = x.getCompositeKeyHashCode();
             int statusKeyHash = (int) (statusHash ^ statusHash >>> 32);
             CompositionObserver statusLocals = x.getCompositeState();
-            Modifier2 statusMaterialized = ComposeFunctionUtils.materialize(x, statusModifier);
+            Modifier statusMaterialized = ComposeFunctionUtils.materialize(x, statusModifier);
             if (applier == null) {
                 ComposeSupport.invalidApplier();
                 throw null;
@@ -287,12 +287,12 @@ public abstract class OrderListKt {
             Text2.text(receiptNumber, ComposeFunctionUtils.testTag(modifier, "ReceiptNumberOnList"), receiptColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     receiptStyle, x, 0, 0, 131064);
             x.endGroup(true);
-            Modifier2 methodModifier = rowScope.weight(modifier, 0.75F, true);
+            Modifier methodModifier = rowScope.weight(modifier, 0.75F, true);
             InvoiceRow methodPolicy = InvoiceRowFactory.columnMeasurePolicy(verticalTop, startAlignment, x, 0);
             long methodHash = x.getCompositeKeyHashCode();
             int methodKeyHash = (int) (methodHash ^ methodHash >>> 32);
             CompositionObserver methodLocals = x.getCompositeState();
-            Modifier2 methodMaterialized = ComposeFunctionUtils.materialize(x, methodModifier);
+            Modifier methodMaterialized = ComposeFunctionUtils.materialize(x, methodModifier);
             if (applier == null) {
                 ComposeSupport.invalidApplier();
                 throw null;
@@ -309,7 +309,7 @@ public abstract class OrderListKt {
             long methodRowHash = x.getCompositeKeyHashCode();
             int methodRowKeyHash = (int) (methodRowHash ^ methodRowHash >>> 32);
             CompositionObserver methodRowLocals = x.getCompositeState();
-            Modifier2 methodRowMaterialized = ComposeFunctionUtils.materialize(x, modifier);
+            Modifier methodRowMaterialized = ComposeFunctionUtils.materialize(x, modifier);
             if (applier == null) {
                 ComposeSupport.invalidApplier();
                 throw null;
@@ -422,12 +422,12 @@ public abstract class OrderListKt {
             // The total column takes weight 0.4, sizes to its max intrinsic width and fills the
             // row height. Center arrangement then places the amount in the middle of the tallest
             // column's height.
-            Modifier2 totalModifier = LayoutModifiers.fillMaxHeight(InvoiceUtils.intrinsicWidth(rowScope.weight(modifier, 0.4F, true), size), 1.0F);
+            Modifier totalModifier = LayoutModifiers.fillMaxHeight(InvoiceUtils.intrinsicWidth(rowScope.weight(modifier, 0.4F, true), size), 1.0F);
             InvoiceRow totalPolicy = InvoiceRowFactory.columnMeasurePolicy(center, startAlignment, x, 6);
             long totalHash = x.getCompositeKeyHashCode();
             int totalKeyHash = (int) (totalHash ^ totalHash >>> 32);
             CompositionObserver totalLocals = x.getCompositeState();
-            Modifier2 totalMaterialized = ComposeFunctionUtils.materialize(x, totalModifier);
+            Modifier totalMaterialized = ComposeFunctionUtils.materialize(x, totalModifier);
             if (applier == null) {
                 ComposeSupport.invalidApplier();
                 throw null;
@@ -442,12 +442,12 @@ public abstract class OrderListKt {
             ComposeNodeUtils.setModifier(x, ComposeNodeUtils.updateCompoundKeyHash(nodeCompanion, x, totalKeyHash, x), totalMaterialized);
             BiasAlignment centerVertically = Alignment2.CenterVertically;
             ColormaticConfig spaceBetween = Arrangements.SpaceBetween;
-            Modifier2 amountModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier amountModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0F);
             LayoutMeasurePolicy amountPolicy = StateHolderDefaults.rememberStateHolder(spaceBetween, centerVertically, x, 54);
             long amountHash = x.getCompositeKeyHashCode();
             int amountKeyHash = (int) (amountHash ^ amountHash >>> 32);
             CompositionObserver amountLocals = x.getCompositeState();
-            Modifier2 amountMaterialized = ComposeFunctionUtils.materialize(x, amountModifier);
+            Modifier amountMaterialized = ComposeFunctionUtils.materialize(x, amountModifier);
             if (applier == null) {
                 ComposeSupport.invalidApplier();
                 throw null;
@@ -475,12 +475,12 @@ public abstract class OrderListKt {
             if (Intrinsics.areEqual(paymentStatus, PaymentStatus.Paid.INSTANCE)) {
                 x.startReplaceGroup(-998781959);
                 CommonUtilsKt.spacer(x, LayoutModifiers.height(modifier, 8.0F));
-                Modifier2 paidModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0F);
+                Modifier paidModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0F);
                 LayoutMeasurePolicy paidPolicy = StateHolderDefaults.rememberStateHolder(spaceBetween, top, x, 6);
                 long paidHash = x.getCompositeKeyHashCode();
                 int paidKeyHash = (int) (paidHash ^ paidHash >>> 32);
                 CompositionObserver paidLocals = x.getCompositeState();
-                Modifier2 paidMaterialized = ComposeFunctionUtils.materialize(x, paidModifier);
+                Modifier paidMaterialized = ComposeFunctionUtils.materialize(x, paidModifier);
                 if (applier == null) {
                     ComposeSupport.invalidApplier();
                     throw null;
@@ -513,12 +513,12 @@ public abstract class OrderListKt {
             x.endGroup(true);
             // The trailing column takes weight 0.1 and fills the row height. OrderListHeader
             // reserves the same 0.1 with a spacer.
-            Modifier2 chevronModifier = rowScope.weight(BigDecimalConverter.paddingWithDefaults(LayoutModifiers.fillMaxHeight(modifier, 1.0F), 8.0F, 0.0F, 0.0F, 0.0F, 14), 0.1F, true);
+            Modifier chevronModifier = rowScope.weight(BigDecimalConverter.paddingWithDefaults(LayoutModifiers.fillMaxHeight(modifier, 1.0F), 8.0F, 0.0F, 0.0F, 0.0F, 14), 0.1F, true);
             InvoiceRow chevronPolicy = InvoiceRowFactory.columnMeasurePolicy(center, startAlignment, x, 6);
             long chevronHash = x.getCompositeKeyHashCode();
             int chevronKeyHash = (int) (chevronHash ^ chevronHash >>> 32);
             CompositionObserver chevronLocals = x.getCompositeState();
-            Modifier2 chevronMaterialized = ComposeFunctionUtils.materialize(x, chevronModifier);
+            Modifier chevronMaterialized = ComposeFunctionUtils.materialize(x, chevronModifier);
             if (applier == null) {
                 ComposeSupport.invalidApplier();
                 throw null;
@@ -535,7 +535,7 @@ public abstract class OrderListKt {
             long chevronRowHash = x.getCompositeKeyHashCode();
             int chevronRowKeyHash = (int) (chevronRowHash ^ chevronRowHash >>> 32);
             CompositionObserver chevronRowLocals = x.getCompositeState();
-            Modifier2 chevronRowMaterialized = ComposeFunctionUtils.materialize(x, modifier);
+            Modifier chevronRowMaterialized = ComposeFunctionUtils.materialize(x, modifier);
             if (applier == null) {
                 ComposeSupport.invalidApplier();
                 throw null;
@@ -578,15 +578,15 @@ public abstract class OrderListKt {
         // With no parameters other than flags, any non-zero flags value forces the body to run;
         // zero allows it to skip.
         if (x.shouldExecute(flags != 0, flags & 1)) {
-            ModifierCompanion modifier = Modifier2.Companion;
-            Modifier2 headerModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0F);
-            Modifier2 paddedModifier = BigDecimalConverter.padding(headerModifier, 8.0F, 8.0F, 8.0F, 8.0F);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier headerModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier paddedModifier = BigDecimalConverter.padding(headerModifier, 8.0F, 8.0F, 8.0F, 8.0F);
             ColormaticConfig start = Arrangements.Start;
             LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rememberStateHolder(start, Alignment2.Top, x, 0);
             long rowHash = x.getCompositeKeyHashCode();
             int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
             CompositionObserver rowLocals = x.getCompositeState();
-            Modifier2 rowMaterialized = ComposeFunctionUtils.materialize(x, paddedModifier);
+            Modifier rowMaterialized = ComposeFunctionUtils.materialize(x, paddedModifier);
             androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.Companion;
             Function0 factory = androidx.compose.ui.node.a.b;
             if (x.getApplier() == null) {
@@ -607,7 +607,7 @@ public abstract class OrderListKt {
             String customerHeader = customerLabel.toUpperCase(locale);
             long customerColor = ContextElements.getDispatcherElement(x).muted;
             TextStyleHolder customerStyle = PosTheme.getTypography(x).getLabelMedium();
-            Modifier2 customerModifier = rowScope.weight(modifier, 1.25F, true);
+            Modifier customerModifier = rowScope.weight(modifier, 1.25F, true);
             byte ellipsis = TextConstants.ELLIPSIS;
             Text2.text(customerHeader, customerModifier, customerColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, customerStyle, x, 0, 24960, 110584);
             String sourceHeader = StringResources.stringResource(x, R.string.order_module_source).toUpperCase(locale);
@@ -679,16 +679,16 @@ public abstract class OrderListKt {
                 x.updateRememberedValue(updateRequiredValue);
             }
             MutableState updateRequired = (MutableState) updateRequiredValue;
-            ModifierCompanion modifier = Modifier2.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             FillElement fillMaxSize = LayoutModifiers.FILL_MAX_SIZE;
-            Modifier2 paddedModifier = BigDecimalConverter.paddingWithDefaults(fillMaxSize, 24.0F, 0.0F, 24.0F, 24.0F, 2);
-            Modifier2 backgroundModifier = AmountDistributor.background(paddedModifier, PosTheme.getColors(x).background, PosTheme.getShapes(x).getMedium());
+            Modifier paddedModifier = BigDecimalConverter.paddingWithDefaults(fillMaxSize, 24.0F, 0.0F, 24.0F, 24.0F, 2);
+            Modifier backgroundModifier = AmountDistributor.background(paddedModifier, PosTheme.getColors(x).background, PosTheme.getShapes(x).getMedium());
             VerticalArrangement verticalTop = Arrangements.Top;
             InvoiceRow columnPolicy = InvoiceRowFactory.columnMeasurePolicy(verticalTop, Alignment2.Start, x, 0);
             long columnHash = x.getCompositeKeyHashCode();
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             CompositionObserver columnLocals = x.getCompositeState();
-            Modifier2 columnMaterialized = ComposeFunctionUtils.materialize(x, backgroundModifier);
+            Modifier columnMaterialized = ComposeFunctionUtils.materialize(x, backgroundModifier);
             androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.Companion;
             Function0 factory = androidx.compose.ui.node.a.b;
             if (applier == null) {
@@ -762,12 +762,12 @@ public abstract class OrderListKt {
                 x.updateRememberedValue(effect);
             }
             ComposeHelpers.launchedEffect(x, (Function2) effect, refreshingKey);
-            Modifier2 refreshModifier = ComposeFunctionUtils.testTag(androidx.compose.material.pullrefresh.a.a(modifier, pullRefreshState), "RefreshOrders");
+            Modifier refreshModifier = ComposeFunctionUtils.testTag(androidx.compose.material.pullrefresh.a.a(modifier, pullRefreshState), "RefreshOrders");
             MeasurePolicyImpl boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment2.TopStart, false);
             long boxHash = x.getCompositeKeyHashCode();
             int boxKeyHash = (int) (boxHash ^ boxHash >>> 32);
             CompositionObserver boxLocals = x.getCompositeState();
-            Modifier2 boxMaterialized = ComposeFunctionUtils.materialize(x, refreshModifier);
+            Modifier boxMaterialized = ComposeFunctionUtils.materialize(x, refreshModifier);
             if (applier == null) {
                 ComposeSupport.invalidApplier();
                 throw null;
@@ -791,12 +791,12 @@ public abstract class OrderListKt {
                     HorizontalOrVerticalArrangement center = Arrangements.Center;
                     // The empty message sits in a vertically scrollable box so that a pull gesture
                     // still reaches the pull-refresh modifier when there are no rows.
-                    Modifier2 emptyModifier = ComposeFunctionUtils.verticalScroll(BigDecimalConverter.paddingWithDefaults(fillMaxSize, 0.0F, 24.0F, 0.0F, 0.0F, 13), ComposeFunctionUtils.rememberScrollState(x));
+                    Modifier emptyModifier = ComposeFunctionUtils.verticalScroll(BigDecimalConverter.paddingWithDefaults(fillMaxSize, 0.0F, 24.0F, 0.0F, 0.0F, 13), ComposeFunctionUtils.rememberScrollState(x));
                     LayoutMeasurePolicy emptyPolicy = StateHolderDefaults.rememberStateHolder(center, Alignment2.Top, x, 6);
                     long emptyHash = x.getCompositeKeyHashCode();
                     int emptyKeyHash = (int) (emptyHash ^ emptyHash >>> 32);
                     CompositionObserver emptyLocals = x.getCompositeState();
-                    Modifier2 emptyMaterialized = ComposeFunctionUtils.materialize(x, emptyModifier);
+                    Modifier emptyMaterialized = ComposeFunctionUtils.materialize(x, emptyModifier);
                     if (applier == null) {
                         ComposeSupport.invalidApplier();
                         throw null;
@@ -818,7 +818,7 @@ public abstract class OrderListKt {
                     x.endGroup(false);
                 } else {
                     x.startReplaceGroup(2130948645);
-                    Modifier2 listModifier = ComposeFunctionUtils.testTag(modifier, "OrdersList");
+                    Modifier listModifier = ComposeFunctionUtils.testTag(modifier, "OrdersList");
                     // The content lambda is rebuilt when orders, onOrderClick or enabled change.
                     // updateRequired is the same remembered object every time, so it is not part
                     // of the check.
@@ -836,12 +836,12 @@ public abstract class OrderListKt {
                 x.startReplaceGroup(2132011542);
                 x.endGroup(false);
             }
-            Modifier2 indicatorBoxModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier indicatorBoxModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0F);
             MeasurePolicyImpl indicatorBoxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment2.Center, false);
             long indicatorBoxHash = x.getCompositeKeyHashCode();
             int indicatorBoxKeyHash = (int) (indicatorBoxHash ^ indicatorBoxHash >>> 32);
             CompositionObserver indicatorBoxLocals = x.getCompositeState();
-            Modifier2 indicatorBoxMaterialized = ComposeFunctionUtils.materialize(x, indicatorBoxModifier);
+            Modifier indicatorBoxMaterialized = ComposeFunctionUtils.materialize(x, indicatorBoxModifier);
             if (applier == null) {
                 ComposeSupport.invalidApplier();
                 throw null;

@@ -1,5 +1,7 @@
 package com.dorlelia.pos.fragments.consoles;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 
@@ -26,8 +28,6 @@ import unnamed.HtmlContentSuccess;
 import unnamed.LayoutDirection2;
 import unnamed.LocalValueMap;
 import unnamed.MeasurePolicyImpl;
-import unnamed.Modifier2;
-import unnamed.ModifierCompanion;
 import unnamed.ModifierQs_androidKt;
 import kotlin.jvm.functions.Function0;
 import unnamed.NodeApplier;
@@ -82,8 +82,8 @@ public abstract class ConsoleContent {
         // example, 2|16|128 = 146 skips, while any "changed" bit (4, 32 or 256) makes $dirty & 147
         // differ from 146.
         if (composerImpl.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
-            ModifierCompanion companion = Modifier2.Companion;
-            Modifier2 fullWidth = ModifierQs_androidKt.fillWidth(companion, 1.0f);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier fullWidth = ModifierQs_androidKt.fillWidth(companion, 1.0f);
             VerticalArrangement top = Arrangements.top;
             HorizontalAlignment start = AlignmentValues.start;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
@@ -92,7 +92,7 @@ public abstract class ConsoleContent {
             // low 2 give 3.
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             LocalValueMap localMap = composerImpl.currentLocalMap();
-            Modifier2 columnModifier = ComposeFunctionUtils.materialize(composerImpl, fullWidth);
+            Modifier columnModifier = ComposeFunctionUtils.materialize(composerImpl, fullWidth);
             NodeFactory constructor = androidx.compose.ui.node.a.b;
             // A node can only be emitted with an applier, so the method stops here without one.
             if (applier == null) {
@@ -118,15 +118,15 @@ public abstract class ConsoleContent {
             ContentHelpers.apply(composerImpl, applyDeferred);
             NodePropertySetter setModifier = androidx.compose.ui.node.a.d;
             ContentHelpers.set(composerImpl, setModifier, columnModifier);
-            Modifier2 headerWidth = ModifierQs_androidKt.fillWidth(companion, 1.0f);
+            Modifier headerWidth = ModifierQs_androidKt.fillWidth(companion, 1.0f);
             // The header bar is full width and 60 tall.
-            Modifier2 headerSize = ModifierQs_androidKt.height(headerWidth, 60.0f);
-            Modifier2 headerModifier = BackgroundModifiers.background(headerSize, PosTheme.colors(composerImpl).headerBackground, BackgroundShapes.rectangle);
+            Modifier headerSize = ModifierQs_androidKt.height(headerWidth, 60.0f);
+            Modifier headerModifier = BackgroundModifiers.background(headerSize, PosTheme.colors(composerImpl).headerBackground, BackgroundShapes.rectangle);
             MeasurePolicyImpl boxPolicy = ComposeHelpers.boxMeasurePolicy(AlignmentValues.topStart, false);
             long boxKeyHash = composerImpl.compoundKeyHash;
             int boxCompositeKeyHash = (int) (boxKeyHash ^ boxKeyHash >>> 32);
             LocalValueMap boxLocalMap = composerImpl.currentLocalMap();
-            Modifier2 boxModifier = ComposeFunctionUtils.materialize(composerImpl, headerModifier);
+            Modifier boxModifier = ComposeFunctionUtils.materialize(composerImpl, headerModifier);
             if (applier == null) {
                 OrderComposablesKt.invalidApplier();
                 throw null;
@@ -146,12 +146,12 @@ public abstract class ConsoleContent {
             ConsoleHeaderActions.render(isOffline, isEnabled, noArgFunction, BoxContentScope.INSTANCE.align(PaddingModifiers.paddingDefault(companion, 10.0f, 0.0f, 0.0f, 0.0f, 14), AlignmentValues.centerStart), composerImpl, $dirty & 1022);
             // Closes the header box.
             composerImpl.end(true);
-            Modifier2 contentPadding = PaddingModifiers.padding(companion, 24.0f, 12.0f, 24.0f, 16.0f);
+            Modifier contentPadding = PaddingModifiers.padding(companion, 24.0f, 12.0f, 24.0f, 16.0f);
             ColumnMeasurePolicy contentPolicy = ColumnLayout.measurePolicy(top, start, composerImpl, 0);
             long contentKeyHash = composerImpl.compoundKeyHash;
             int contentCompositeKeyHash = (int) (contentKeyHash ^ contentKeyHash >>> 32);
             LocalValueMap contentLocalMap = composerImpl.currentLocalMap();
-            Modifier2 contentModifier = ComposeFunctionUtils.materialize(composerImpl, contentPadding);
+            Modifier contentModifier = ComposeFunctionUtils.materialize(composerImpl, contentPadding);
             if (applier == null) {
                 OrderComposablesKt.invalidApplier();
                 throw null;
@@ -171,7 +171,7 @@ public abstract class ConsoleContent {
             long rowKeyHash = composerImpl.compoundKeyHash;
             int rowCompositeKeyHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
             LocalValueMap rowLocalMap = composerImpl.currentLocalMap();
-            Modifier2 rowModifier = ComposeFunctionUtils.materialize(composerImpl, companion);
+            Modifier rowModifier = ComposeFunctionUtils.materialize(composerImpl, companion);
             if (applier == null) {
                 OrderComposablesKt.invalidApplier();
                 throw null;
@@ -226,18 +226,18 @@ public abstract class ConsoleContent {
         // 1171 also tests bit 1024, which belongs to noArgFunction's slot. The group can skip only
         // when the caller marks the callback as same. With $changed = 0 it never skips.
         if (composerImpl.shouldExecute($dirty & 1, ($dirty & 1171) != 1170)) {
-            ModifierCompanion companion = Modifier2.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             FillSizeModifier fillSize = ModifierQs_androidKt.fillSize;
             companion.then(fillSize);
             // The background sits on the fill-size modifier, so the column covers the whole
             // screen.
-            Modifier2 background = BackgroundModifiers.background(fillSize, PosTheme.colors(composerImpl).background, BackgroundShapes.rectangle);
+            Modifier background = BackgroundModifiers.background(fillSize, PosTheme.colors(composerImpl).background, BackgroundShapes.rectangle);
             VerticalArrangement top = Arrangements.top;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(top, AlignmentValues.start, composerImpl, 0);
             long keyHash = composerImpl.compoundKeyHash;
             int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
             LocalValueMap localMap = composerImpl.currentLocalMap();
-            Modifier2 columnModifier = ComposeFunctionUtils.materialize(composerImpl, background);
+            Modifier columnModifier = ComposeFunctionUtils.materialize(composerImpl, background);
             NodeFactory constructor = androidx.compose.ui.node.a.b;
             if (applier == null) {
                 OrderComposablesKt.invalidApplier();
@@ -274,7 +274,7 @@ public abstract class ConsoleContent {
                 long boxKeyHash = composerImpl.compoundKeyHash;
                 int boxCompositeKeyHash = (int) (boxKeyHash ^ boxKeyHash >>> 32);
                 LocalValueMap boxLocalMap = composerImpl.currentLocalMap();
-                Modifier2 boxModifier = ComposeFunctionUtils.materialize(composerImpl, fillSize);
+                Modifier boxModifier = ComposeFunctionUtils.materialize(composerImpl, fillSize);
                 if (applier == null) {
                     OrderComposablesKt.invalidApplier();
                     throw null;
@@ -297,12 +297,12 @@ public abstract class ConsoleContent {
                 composerImpl.startReplaceGroup(1510683095);
                 // Keeps 24 of horizontal space on each side so the message does not touch the
                 // screen edges.
-                Modifier2 padded = PaddingModifiers.paddingSymmetricDefault(fillSize, 24.0f, 0.0f, 2);
+                Modifier padded = PaddingModifiers.paddingSymmetricDefault(fillSize, 24.0f, 0.0f, 2);
                 MeasurePolicyImpl boxPolicy = ComposeHelpers.boxMeasurePolicy(AlignmentValues.center, false);
                 long boxKeyHash = composerImpl.compoundKeyHash;
                 int boxCompositeKeyHash = (int) (boxKeyHash ^ boxKeyHash >>> 32);
                 LocalValueMap boxLocalMap = composerImpl.currentLocalMap();
-                Modifier2 boxModifier = ComposeFunctionUtils.materialize(composerImpl, padded);
+                Modifier boxModifier = ComposeFunctionUtils.materialize(composerImpl, padded);
                 if (applier == null) {
                     OrderComposablesKt.invalidApplier();
                     throw null;

@@ -1,5 +1,7 @@
 package com.dorlelia.pos.fragments.salesV2;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.SnapshotStateKt;
@@ -48,8 +50,6 @@ import unnamed.Icons;
 import unnamed.ListRestartLambda;
 import unnamed.LoadStateValue;
 import unnamed.MeasurePolicyImpl;
-import unnamed.Modifier2;
-import unnamed.ModifierCompanion;
 import unnamed.MutableState;
 import kotlin.jvm.functions.Function0;
 import unnamed.NodeFactory;
@@ -78,7 +78,7 @@ public abstract class ProductGridComposablesKt {
      * Bit 0 of changed forces composition. Each later parameter has a 3-bit slot starting at bit
      * 1.
      */
-    public static final void PlaceholderCell(final Modifier2 modifier, final Function1 content, final boolean isPaused, Composer state, final int changed) {
+    public static final void PlaceholderCell(final Modifier modifier, final Function1 content, final boolean isPaused, Composer state, final int changed) {
         modifier.getClass();
         content.getClass();
         ComposerImpl composer = (ComposerImpl) state;
@@ -121,7 +121,7 @@ public abstract class ProductGridComposablesKt {
         }
     }
 
-    public static final void ProductCell(String productName, Uuid productId, String productCategoryText, String brandNameText, String priceText, String onHandValue, boolean disableCell, boolean isProductOutOfStock, ArrayList productMetricList, Function1 onProductTapped, CartLineHandler cartLine, ProductPackage productPackage, String normalImageUrl, String brokenImageUrl, Modifier2 modifier, Composer state, int changed, int changed1) {
+    public static final void ProductCell(String productName, Uuid productId, String productCategoryText, String brandNameText, String priceText, String onHandValue, boolean disableCell, boolean isProductOutOfStock, ArrayList productMetricList, Function1 onProductTapped, CartLineHandler cartLine, ProductPackage productPackage, String normalImageUrl, String brokenImageUrl, Modifier modifier, Composer state, int changed, int changed1) {
         onProductTapped.getClass();
         cartLine.getClass();
         ComposerImpl composer = (ComposerImpl) state;
@@ -148,12 +148,12 @@ public abstract class ProductGridComposablesKt {
         // 24576 marks slot 4 (modifier) unchanged, so a new modifier alone never triggers
         // recomposition.
         dirty1 |= 24576;
-        Modifier2 restModifier;
+        Modifier restModifier;
         // 306783379 is 0x12492493: bit 0 plus the low bit of all ten slots. Comparing with
         // 306783378 skips only when every slot holds 2 and bit 0 is clear. 9363 and 9362 check
         // dirty1 the same way over five slots.
         if (composer.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 9363) != 9362, dirty & 1)) {
-            ModifierCompanion companion = Modifier2.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             ColorKey colorKey = ColorDefaults.KEY;
             TypographyTokens.wrapWithTheme(AmountDistributor.composableLambda(490240367, new ProductCellContent(companion, cartLine, productId, normalImageUrl, brokenImageUrl, productPackage, productMetricList, productName, priceText, onHandValue, brandNameText, isProductOutOfStock, onProductTapped, disableCell, productCategoryText), composer), composer, 6);
             restModifier = companion;
@@ -246,7 +246,7 @@ public abstract class ProductGridComposablesKt {
     /**
      * The skip logic is identical to ProductCell's, with only the group key differing.
      */
-    public static final void ProductCellAlternate(String productName, Uuid productId, String productCategoryText, String brandNameText, String priceText, String onHandValue, boolean disableCell, boolean isProductOutOfStock, ArrayList productMetricList, Function1 onProductTapped, CartLineHandler cartLine, ProductPackage productPackage, String normalImageUrl, String brokenImageUrl, Modifier2 modifier, Composer state, int changed, int changed1) {
+    public static final void ProductCellAlternate(String productName, Uuid productId, String productCategoryText, String brandNameText, String priceText, String onHandValue, boolean disableCell, boolean isProductOutOfStock, ArrayList productMetricList, Function1 onProductTapped, CartLineHandler cartLine, ProductPackage productPackage, String normalImageUrl, String brokenImageUrl, Modifier modifier, Composer state, int changed, int changed1) {
         onProductTapped.getClass();
         cartLine.getClass();
         ComposerImpl composer2 = (ComposerImpl) state;
@@ -263,9 +263,9 @@ public abstract class ProductGridComposablesKt {
             dirty1 |= composer2.changed(brokenImageUrl) ? 2048 : 1024;
         }
         dirty1 |= 24576;
-        Modifier2 restModifier;
+        Modifier restModifier;
         if (composer2.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 9363) != 9362, dirty & 1)) {
-            ModifierCompanion companion = Modifier2.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             ColorKey colorKey = ColorDefaults.KEY;
             // The arguments follow a different order than in ProductCell, so the
             // ProductCellContent constructor is chosen by argument types.
@@ -305,18 +305,18 @@ public abstract class ProductGridComposablesKt {
                     str = CartLineAccessor.stringResource(R.string.product_promotion_count, new Object[] { promotionNameList.size() }, composer2);
                     composer2.s(false);
                 }
-                Modifier2 b2 = BigDecimalConverter.clip(Modifier2.Companion, ColorFilter2.DEFAULT);
+                Modifier b2 = BigDecimalConverter.clip(Modifier.Companion, ColorFilter2.DEFAULT);
                 PosTheme.INSTANCE.getClass();
-                Modifier2 withBackground = AmountDistributor.background(b2, PosTheme.colors(composer2).primary, ContentScale.DEFAULT);
+                Modifier withBackground = AmountDistributor.background(b2, PosTheme.colors(composer2).primary, ContentScale.DEFAULT);
                 Alignment dpVar = Dp.Companion;
-                Modifier2 W = BigDecimalConverter.padding(withBackground, 8.0F, 4.0F);
+                Modifier W = BigDecimalConverter.padding(withBackground, 8.0F, 4.0F);
                 Alignment3.Companion.getClass();
                 MeasurePolicyImpl measurePolicy = ComposeHelpers.boxMeasurePolicy(Alignment2.TOP_START, false);
                 // Fold the 64-bit key hash into an int.
                 long keyHash = composer2.getCompositeKeyHashCode();
                 int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
                 CompositionLocalValues localValues = composer2.getCurrentCompositionLocalMap();
-                Modifier2 materialized = ComposeFunctionUtils.materializeModifier(composer2, W);
+                Modifier materialized = ComposeFunctionUtils.materializeModifier(composer2, W);
                 ComposeCompanion.INSTANCE.getClass();
                 NodeFactory factory = androidx.compose.ui.node.a.b;
                 // Nodes cannot be emitted without an applier. reportInvalidApplier throws, so the
