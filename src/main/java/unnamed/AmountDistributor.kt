@@ -3,6 +3,7 @@
 
 package unnamed
 
+import androidx.compose.ui.Modifier as UiModifier
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.node.LayoutNode

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier as UiModifier
 import android.view.KeyEvent
 import android.view.View
 import androidx.compose.runtime.snapshots.SnapshotStateList

@@ -4,6 +4,7 @@
 
 package unnamed
 
+import androidx.compose.ui.Modifier as UiModifier
 import android.database.SQLException
 import android.graphics.Path
 import android.graphics.Rect

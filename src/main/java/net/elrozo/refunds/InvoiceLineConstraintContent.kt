@@ -54,7 +54,7 @@ import unnamed.StringResources
 import unnamed.TextComposables
 import unnamed.TextOverflowValues
 import unnamed.UiHelpers
-import unnamed.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import unnamed.UiNode
 
 class InvoiceLineConstraintContent(

@@ -15,7 +15,7 @@ import unnamed.InvoiceLinkHelper
 import unnamed.ItemAmount
 import unnamed.LayoutModifiers
 import unnamed.LayoutRef
-import unnamed.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import unnamed.MutableState
 import kotlin.Function0 as NoArgFunction
 import unnamed.OverflowModes

@@ -11,7 +11,7 @@ import unnamed.ComposerImpl
 import unnamed.ConstraintReference
 import unnamed.EmptyKeyListener2
 import unnamed.LayoutModifiers
-import unnamed.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import unnamed.MutableState
 import kotlin.Function0 as NoArgFunction
 import unnamed.PosTheme

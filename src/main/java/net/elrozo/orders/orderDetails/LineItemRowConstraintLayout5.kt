@@ -13,7 +13,7 @@ import unnamed.IntValue
 import unnamed.InvoiceRowFactory
 import unnamed.InvoiceSection
 import unnamed.LayoutModifiers
-import unnamed.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import unnamed.MutableValue
 import kotlin.Function0 as NoArgFunction
 import unnamed.Placeholders

@@ -55,7 +55,7 @@ import kotlin.Function2 as TwoArgFunction
 import unnamed.UiComposer
 import unnamed.UiComposerImpl
 import unnamed.UiKit
-import unnamed.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import kotlin.Unit as UnitValue
 import unnamed.WidthConstraint
 import java.math.BigDecimal

@@ -58,7 +58,7 @@ import unnamed.TenderButtonConstraint
 import unnamed.TextAlignments
 import unnamed.TextComposables
 import unnamed.TextStyleHolder
-import unnamed.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import kotlin.Unit
 import unnamed.ValueChecker
 import unnamed.ValueHolder5

@@ -13,7 +13,7 @@ import unnamed.CurrentGiftCardActivation
 import unnamed.DialogResults
 import unnamed.EmptyConstraintBlock
 import unnamed.EmptyProgressBlock
-import unnamed.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import unnamed.PaddingModifiers
 import unnamed.Placeholders
 import unnamed.PosTheme

@@ -15,7 +15,7 @@ import unnamed.LayoutModifiers
 import unnamed.ObservableState
 import unnamed.Placeholders
 import unnamed.StyledText
-import unnamed.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import unnamed.ValueChecker
 import unnamed.ValueHolder
 import unnamed.colorRes

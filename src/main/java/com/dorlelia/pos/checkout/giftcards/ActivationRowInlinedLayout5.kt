@@ -30,7 +30,7 @@ import kotlin.Function1
 import kotlin.Function2
 import unnamed.MeasurePolicy
 import unnamed.MeasurePolicyImpl
-import unnamed.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import unnamed.MutableState
 import unnamed.NeverEqualPolicy
 import kotlin.Function0 as NoArgFunction

@@ -67,7 +67,7 @@ import unnamed.TextStyles
 import unnamed.TextUnits
 import unnamed.ThemeValues
 import kotlin.Function2 as TwoArgFunction
-import unnamed.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import unnamed.UiResources
 import unnamed.UnactivatedCard
 import kotlin.Unit as UnitResult

@@ -15,7 +15,7 @@ import unnamed.SizeModifiers
 import unnamed.StateValue
 import unnamed.UiComposer
 import unnamed.UiComposerImpl
-import unnamed.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 
 class CartColumnContent(private val contentTracker: StateValue<Unit>, private val scope: ConstraintScope, private val onHelpersChanged: () -> Unit, private val invoice: Invoice, private val springBigLoyaltyEnabled: Boolean, private val iGetSpringbigLoyaltyForCustomer: GetSpringbigLoyaltyForCustomerLookup, private val iHandleAddOfferToCart: AddOfferToCartHandler, private val iHandleAddRewardToCart: AddRewardToCartHandler, private val reasonCodeNames: Map<*, *>, private val tenderIsComplete: Boolean, private val iHandleRemoveRewardFromCart: IHandleRemoveRewardFromCart, private val onDeletePaymentClick: Function1<*, *>, private val getCardType: Function1<*, *>): Function2<UiComposer, Int, Unit> {
 	override fun invoke(composer: UiComposer, changed: Int) {

@@ -30,7 +30,7 @@ import unnamed.ItemName
 import unnamed.ItemNote
 import unnamed.ItemReferenceCode
 import unnamed.LineBreakEntry
-import unnamed.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import unnamed.MutableState
 import kotlin.Function0 as NoArgFunction
 import kotlin.Function1 as OneArgFunction

@@ -20,7 +20,7 @@ import unnamed.SizeModifiers
 import unnamed.StateValue
 import unnamed.UiComposer
 import unnamed.UiComposerImpl
-import unnamed.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import unnamed.ValueHolder
 
 class ConstraintLayoutContent(private val contentTracker: StateValue<Unit>, private val compositionSource: ValueHolder<CompositionSource>, private val scope: ConstraintScope, private val channel: EventChannel<ConstraintSnapshot>, private val start: StateValue<ConstraintSnapshot?>, private val end: StateValue<ConstraintSnapshot?>, private val invoice: Invoice, private val springBigLoyaltyEnabled: Boolean, private val iGetSpringbigLoyaltyForCustomer: GetSpringbigLoyaltyForCustomerLookup, private val iHandleAddOfferToCart: AddOfferToCartHandler, private val iHandleAddRewardToCart: AddRewardToCartHandler, private val reasonCodeNames: Map<*, *>, private val tenderIsComplete: Boolean, private val iHandleRemoveRewardFromCart: IHandleRemoveRewardFromCart, private val onDeletePaymentClick: Function1<*, *>, private val getCardType: Function1<*, *>): Function2<UiComposer, Int, Unit> {

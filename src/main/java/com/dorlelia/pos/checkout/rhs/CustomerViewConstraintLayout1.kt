@@ -22,7 +22,7 @@ import unnamed.IGetSpringbigLoyaltyForCustomer
 import unnamed.IconConstraints
 import unnamed.Invoice2
 import unnamed.LayoutModifiers
-import unnamed.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import unnamed.MutableState
 import kotlin.Function0 as NoArgFunction
 import unnamed.NodeInvalidator

@@ -36,7 +36,7 @@ import unnamed.Text2
 import unnamed.TextStyleHolder
 import kotlin.Function2 as TwoArgFunction
 import unnamed.TypographyTokens
-import unnamed.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import unnamed.UpdateChannel
 import unnamed.ValueChecker
 import unnamed.ValueHolder

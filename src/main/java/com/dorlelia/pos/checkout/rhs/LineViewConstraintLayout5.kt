@@ -33,7 +33,7 @@ import unnamed.Text2
 import unnamed.TextStyleHolder
 import kotlin.Function2 as TwoArgFunction
 import unnamed.TypographyTokens
-import unnamed.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import unnamed.ValueChecker
 
 /**

@@ -49,7 +49,7 @@ import unnamed.TestTags
 import unnamed.TextComposables
 import unnamed.TextOverflows
 import unnamed.TextUnits
-import unnamed.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import kotlin.Function1 as UnaryFunction
 import kotlin.Unit as UnitValue
 import unnamed.ValueChecker

@@ -17,7 +17,7 @@ import unnamed.RefConstraint
 import unnamed.SizeModifiers
 import unnamed.StringResources
 import unnamed.TextComposables
-import unnamed.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import kotlin.Function1 as UnaryFunction
 import kotlin.Unit as UnitValue
 import unnamed.ValueChecker

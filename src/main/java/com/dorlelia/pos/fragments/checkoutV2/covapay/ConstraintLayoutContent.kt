@@ -23,7 +23,7 @@ import androidx.compose.runtime.MutableState
 import unnamed.NodeUpdater
 import unnamed.Paddings
 import unnamed.SemanticsReceiver
-import unnamed.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import unnamed.UpdateChannel
 import unnamed.ValueHolder
 

@@ -15,7 +15,7 @@ import kotlin.Function2
 import unnamed.InvoiceRowFactory
 import unnamed.LayoutScopeInstance
 import unnamed.ManualCompletionComposables
-import unnamed.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.runtime.MutableState
 import kotlin.Function0 as NoArgFunction
 import unnamed.NodeUpdater

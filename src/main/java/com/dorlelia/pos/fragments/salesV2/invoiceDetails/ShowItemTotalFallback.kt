@@ -23,7 +23,7 @@ import unnamed.TextComposables
 import unnamed.TextDecorations
 import unnamed.TextStyleSpec
 import unnamed.TextUnits
-import unnamed.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import unnamed.ValueChecker
 
 /**

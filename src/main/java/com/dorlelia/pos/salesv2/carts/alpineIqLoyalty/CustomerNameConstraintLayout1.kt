@@ -13,7 +13,7 @@ import unnamed.ConstraintSceneAction
 import unnamed.ConstraintSnapshot
 import unnamed.IconConstraints
 import unnamed.IconResource
-import unnamed.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import unnamed.MutableValue
 import unnamed.NodeInvalidator
 import unnamed.Placeholders

@@ -7,7 +7,7 @@ import unnamed.CartLineAccessor
 import unnamed.ChoiceDispatcher
 import unnamed.ComposeScope3
 import unnamed.IconConstraints
-import unnamed.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import kotlin.Function0 as NoArgFunction
 import unnamed.NodeInvalidator
 import unnamed.Placeholders

@@ -15,7 +15,7 @@ import unnamed.ComposerSession
 import unnamed.FontWeightValue
 import unnamed.IconConstrainBlock
 import unnamed.IconResource
-import unnamed.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import unnamed.MutableValue
 import unnamed.PosTheme
 import unnamed.ReceiptSectionRenderer
