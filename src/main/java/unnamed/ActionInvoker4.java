@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.paging.compose.LazyPagingItems;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -69,7 +71,7 @@ public final class ActionInvoker4 implements r74 {
                 Composer valueChecker5 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int mixBits5 = ComposeUtilsKt.mixBits(this.changedBits | 1);
-                OrderListKt.OrderTable((PagingItemsHolder) this.arg0, (g74) this.arg2, this.flag, (Function0) this.arg1, valueChecker5, mixBits5);
+                OrderListKt.OrderTable((LazyPagingItems) this.arg0, (g74) this.arg2, this.flag, (Function0) this.arg1, valueChecker5, mixBits5);
                 return ypb.a;
             case 5:
                 Composer valueChecker6 = (Composer) obj;

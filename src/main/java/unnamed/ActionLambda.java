@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.paging.compose.LazyPagingItems;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 
 public final class ActionLambda implements u74 {
-    public final PagingItemsHolder repository;
+    public final LazyPagingItems repository;
     public final InvoiceSearchViewModel callback;
 
-    public ActionLambda(PagingItemsHolder pagingItemsHolder, InvoiceSearchViewModel invoiceSearchViewModel) {
+    public ActionLambda(LazyPagingItems pagingItemsHolder, InvoiceSearchViewModel invoiceSearchViewModel) {
         this.repository = pagingItemsHolder;
         this.callback = invoiceSearchViewModel;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.paging.compose.LazyPagingItems;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -21,7 +23,7 @@ public final class ComposeLambda5 implements r74 {
 
    public final short flags;
 
-   public ComposeLambda5(InvoiceSearchViewModel first, PagingItemsHolder second, Modifier owner, g74 content, int flags) {
+   public ComposeLambda5(InvoiceSearchViewModel first, LazyPagingItems second, Modifier owner, g74 content, int flags) {
       this.kind = 1;
       this.first = first;
       this.second = second;
@@ -44,7 +46,7 @@ public final class ComposeLambda5 implements r74 {
          }
          default: {
             InvoiceSearchViewModel viewModel = (InvoiceSearchViewModel)this.first;
-            PagingItemsHolder items = (PagingItemsHolder)this.second;
+            LazyPagingItems items = (LazyPagingItems)this.second;
             Modifier modifier = (Modifier)this.owner;
             ChoiceDispatcher.renderResults(viewModel, items, modifier, this.content, (Composer)composer, ComposeUtilsKt.mixBits(this.flags | 1));
             return ypb.a;

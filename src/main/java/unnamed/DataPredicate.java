@@ -1,11 +1,13 @@
 package unnamed;
+
+import androidx.paging.compose.LazyPagingItems;
 import kotlin.jvm.functions.Function0;
 
 public final class DataPredicate implements Function0 {
     public final byte kind;
-    public final PagingItemsHolder source;
+    public final LazyPagingItems source;
 
-    public DataPredicate(PagingItemsHolder source, byte kind) {
+    public DataPredicate(LazyPagingItems source, byte kind) {
         this.kind = kind;
         this.source = source;
     }
@@ -16,18 +18,18 @@ public final class DataPredicate implements Function0 {
         // acts as a loading check.
         switch (this.kind) {
             case 0:
-                return this.source.getCurrentItem().first instanceof ErrorState;
+                return this.source.getLoadState().first instanceof ErrorState;
             case 1:
                 // True when any of the three slots of the current item is loading; false only when
                 // none is.
-                if (!(this.source.getCurrentItem().first instanceof LoadingState) && !(this.source.getCurrentItem().second instanceof LoadingState) && !(this.source.getCurrentItem().third instanceof LoadingState)) {
+                if (!(this.source.getLoadState().first instanceof LoadingState) && !(this.source.getLoadState().second instanceof LoadingState) && !(this.source.getLoadState().third instanceof LoadingState)) {
                     return Boolean.FALSE;
                 }
                 return true;
             case 2:
-                return this.source.getCurrentItem().first instanceof ErrorState;
+                return this.source.getLoadState().first instanceof ErrorState;
             default:
-                if (!(this.source.getCurrentItem().first instanceof LoadingState) && !(this.source.getCurrentItem().second instanceof LoadingState) && !(this.source.getCurrentItem().third instanceof LoadingState)) {
+                if (!(this.source.getLoadState().first instanceof LoadingState) && !(this.source.getLoadState().second instanceof LoadingState) && !(this.source.getLoadState().third instanceof LoadingState)) {
                     return Boolean.FALSE;
                 }
                 return true;

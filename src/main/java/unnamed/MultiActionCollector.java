@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.paging.compose.LazyPagingItems;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -656,7 +658,7 @@ public final class MultiActionCollector implements FlowCollector {
             }
             case 16 -> {
                 LoadStateItem loadState = (LoadStateItem) value;
-                ((PagingItemsHolder) target).currentItemState.setValue(loadState);
+                ((LazyPagingItems) target).currentItemState.setValue(loadState);
                 return Unit.INSTANCE;
             }
             case 17 -> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.paging.compose.LazyPagingItems;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -36,7 +38,7 @@ public final class ScreenContentLambda3 implements r74 {
     /**
      * Sets id 2, which only the default branch of invoke handles.
      */
-    public ScreenContentLambda3(InvoiceSearchViewModel padding2, int arrayLength, int width, PagingItemsHolder padding, d74 padding3, d74 height, g74 onClick, g74 emptyHandler, int changed) {
+    public ScreenContentLambda3(InvoiceSearchViewModel padding2, int arrayLength, int width, LazyPagingItems padding, d74 padding3, d74 height, g74 onClick, g74 emptyHandler, int changed) {
         this.$r8$classId = 2;
         this.$padding2 = padding2;
         this.$arrayLength = arrayLength;
@@ -185,7 +187,7 @@ public final class ScreenContentLambda3 implements r74 {
             }
             default: {
                 int flags = ek7.D(9);
-                InvoiceSearchContentKt.InvoiceSearchContent((InvoiceSearchViewModel) this.$padding2, this.$arrayLength, this.$width, (PagingItemsHolder) this.$padding, (d74) this.$padding3, (d74) this.$height, (g74) this.$onClick, (g74) this.$emptyHandler, (Composer) composer, flags);
+                InvoiceSearchContentKt.InvoiceSearchContent((InvoiceSearchViewModel) this.$padding2, this.$arrayLength, this.$width, (LazyPagingItems) this.$padding, (d74) this.$padding3, (d74) this.$height, (g74) this.$onClick, (g74) this.$emptyHandler, (Composer) composer, flags);
                 return ypb.a;
             }
         }

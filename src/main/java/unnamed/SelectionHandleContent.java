@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.paging.compose.LazyPagingItems;
+
 import androidx.compose.foundation.text.HandleState;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -16,7 +18,7 @@ public final class SelectionHandleContent implements Function1 {
 
     public final byte kind;
 
-    public SelectionHandleContent(final boolean showStartHandle, final boolean showEndHandle, final PagingItemsHolder pagingItemsHolder, final InvoiceSearchViewModel invoiceSearchViewModel, final ItemSelectionState itemSelectionState, final Function1 function1) {
+    public SelectionHandleContent(final boolean showStartHandle, final boolean showEndHandle, final LazyPagingItems pagingItemsHolder, final InvoiceSearchViewModel invoiceSearchViewModel, final ItemSelectionState itemSelectionState, final Function1 function1) {
         this.kind = 0;
         this.state = pagingItemsHolder;
         this.manager = invoiceSearchViewModel;
@@ -79,7 +81,7 @@ public final class SelectionHandleContent implements Function1 {
                 break;
             }
             case 0: {
-                final PagingItemsHolder pagingItemsHolder = (PagingItemsHolder)this.state;
+                final LazyPagingItems pagingItemsHolder = (LazyPagingItems)this.state;
                 final InvoiceSearchViewModel invoiceSearchViewModel = (InvoiceSearchViewModel)this.manager;
                 final ItemSelectionState itemSelectionState = (ItemSelectionState)this.selectionHandle;
                 final Function1 function1 = (Function1)this.callback;
@@ -95,7 +97,7 @@ public final class SelectionHandleContent implements Function1 {
                     CommonUtils2.setBody(listScope, InvoiceCache.endContent);
                 }
                 CommonUtils2.setContentOrDefault(listScope, pagingItemsHolder.getItemCount(), null, new androidx.compose.runtime.internal.a(-769567944, new PagedItemContent(pagingItemsHolder, itemSelectionState, function1, (byte)1), true), 6);
-                final PageLoadState loadState = pagingItemsHolder.getCurrentItem().loadState;
+                final PageLoadState loadState = pagingItemsHolder.getLoadState().loadState;
                 if (Intrinsics.areEqual(loadState, LoadingPageState.INSTANCE)) {
                     InvoiceCache.INSTANCE.getClass();
                     CommonUtils2.setBody(listScope, InvoiceCache.emptyStateContent);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.paging.compose.LazyPagingItems;
+
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -107,7 +109,7 @@ public final class SwitchingFunction implements Function1 {
             case 15:
                 return invoke$lambda$25((Fragment) target, (PurchaseLimitHostBinding) input);
             case 16:
-                return invoke$lambda$28((PagingItemsHolder) target, (Integer) input);
+                return invoke$lambda$28((LazyPagingItems) target, (Integer) input);
             case 17:
                 return invoke$lambda$29((NavigationController) target, (ParserState3) input);
             case 18:
@@ -426,8 +428,8 @@ public final class SwitchingFunction implements Function1 {
         return Unit.INSTANCE;
     }
 
-    private static Object invoke$lambda$28(PagingItemsHolder pagingItemsHolder, Integer index) {
-        OrderListItem item = (OrderListItem) pagingItemsHolder.getItem(index);
+    private static Object invoke$lambda$28(LazyPagingItems pagingItemsHolder, Integer index) {
+        OrderListItem item = (OrderListItem) pagingItemsHolder.get(index);
         Uuid orderId;
         if (item != null) {
             orderId = item.orderId;

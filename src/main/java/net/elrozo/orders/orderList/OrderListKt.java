@@ -1,5 +1,7 @@
 package net.elrozo.orders.orderList;
 
+import androidx.paging.compose.LazyPagingItems;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -67,7 +69,6 @@ import unnamed.MeasurePolicyImpl;
 import unnamed.MutableState;
 import net.elrozo.orders.orderList.OrderListContent;
 import unnamed.OrderSummary2;
-import unnamed.PagingItemsHolder;
 import unnamed.PagingLambda;
 import unnamed.PaymentStatus;
 import unnamed.Placeholders;
@@ -646,7 +647,7 @@ public abstract class OrderListKt {
      * A paged order table with a fixed header, pull-to-refresh, an empty-state message and an
      * update-required dialog. flags follows the same 3-bit slot layout as OrderRow.
      */
-    public static final void OrderTable(PagingItemsHolder orders, Function1 onOrderClick, boolean enabled, kotlin.jvm.functions.Function0 onRefresh, Composer composer, int flags) {
+    public static final void OrderTable(LazyPagingItems orders, Function1 onOrderClick, boolean enabled, kotlin.jvm.functions.Function0 onRefresh, Composer composer, int flags) {
         ComposerImpl x = (ComposerImpl) composer;
         x.startRestartGroup(-11052812);
         Applier applier = x.getApplier();

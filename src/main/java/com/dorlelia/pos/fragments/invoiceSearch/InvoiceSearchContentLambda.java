@@ -1,5 +1,7 @@
 package com.dorlelia.pos.fragments.invoiceSearch;
 
+import androidx.paging.compose.LazyPagingItems;
+
 import androidx.compose.runtime.Composer;
 
 import android.view.View;
@@ -12,7 +14,6 @@ import unnamed.InvoiceSearchViewModel;
 import unnamed.LambdaReference;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import unnamed.PagingItemsHolder;
 import unnamed.PosViewUtils;
 import kotlin.jvm.functions.Function2;
 import unnamed.UiComposerImpl;
@@ -26,7 +27,7 @@ public final class InvoiceSearchContentLambda
 
     public final InvoiceSearchFragment fragment;
 
-    public final PagingItemsHolder paddingValues;
+    public final LazyPagingItems paddingValues;
 
     public final ViewGroup container;
 
@@ -35,7 +36,7 @@ public final class InvoiceSearchContentLambda
      */
     public InvoiceSearchContentLambda(
             InvoiceSearchFragment invoiceSearchFragment,
-            PagingItemsHolder pagingItemsHolder,
+            LazyPagingItems pagingItemsHolder,
             ViewGroup viewGroup) {
         super();
         fragment = invoiceSearchFragment;

@@ -1,5 +1,7 @@
 package com.dorlelia.pos.fragments.salesV2;
 
+import androidx.paging.compose.LazyPagingItems;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -54,7 +56,6 @@ import unnamed.MutableState;
 import kotlin.jvm.functions.Function0;
 import unnamed.NodeFactory;
 import unnamed.OrderComposablesKt;
-import unnamed.PagingItemsHolder;
 import unnamed.Placeholders;
 import unnamed.PosTheme;
 import unnamed.ProductCellContent;
@@ -208,7 +209,7 @@ public abstract class ProductGridComposablesKt {
                 lineItemAccessorWrapper = (DataFlow) queryProduct.invoke((String) setSearchTypeJob.getValue(), attributeValues, categoryCatalogNode, sortOption, productSearchFilterOptions);
                 composer2.updateRememberedValue(lineItemAccessorWrapper);
             }
-            PagingItemsHolder pagingItems = androidx.paging.compose.a.a((DataFlow) lineItemAccessorWrapper, composer2);
+            LazyPagingItems pagingItems = androidx.paging.compose.LazyPagingItemsKt.collectAsLazyPagingItems((DataFlow) lineItemAccessorWrapper, null, composer2, 0, 1);
             androidx.compose.foundation.lazy.grid.b a = androidx.compose.foundation.lazy.grid.c.a(composer2);
             // The refresh callback is recreated only when onSortChange changed (dirty1 slot 2,
             // value 256).
