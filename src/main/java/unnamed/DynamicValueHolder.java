@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * ValueSource backed by a single MutableState. readValue ignores its key.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import android.graphics.Rect;
 import android.view.View;
 import kotlin.jvm.functions.Function1;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
+import androidx.compose.runtime.MutableState;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -808,7 +812,7 @@ public abstract class NodeUtils implements NodeProvider {
                 impl.updateRememberedValue(expandedValue);
             }
             MutableState expanded = (MutableState) expandedValue;
-            MutableState request = androidx.compose.runtime.SnapshotStateKt.collectAsState(paymentRequest, null, impl, dirty & 0xe, 1);
+            State request = androidx.compose.runtime.SnapshotStateKt.collectAsState(paymentRequest, null, impl, dirty & 0xe, 1);
             boolean isExpanded = (Boolean) expanded.getValue();
             Object onExpandedChange = impl.rememberedValue();
             if (onExpandedChange == empty) {

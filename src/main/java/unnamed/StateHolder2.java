@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class StateHolder2 implements ColorState, StateRecordSource {
     public final MutableState state;
     public CacheRecord firstRecord;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class StateUpdater2 extends BaseStateCallback {
     public final MutableState visibleState;
     public final StateHolder holder;

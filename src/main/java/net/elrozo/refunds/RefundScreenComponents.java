@@ -87,7 +87,7 @@ import unnamed.ListScreenRestarter;
 import unnamed.MeasurePolicyImpl;
 import unnamed.MessageHandler;
 import unnamed.Money;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import unnamed.NeverEqualPolicy;
 import kotlin.jvm.functions.Function0;
 import unnamed.NodeFactory;

@@ -16,7 +16,7 @@ import unnamed.DrawScope;
 import unnamed.DrawScope3;
 import kotlin.Lazy;
 import unnamed.MathUtil;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import unnamed.PainterLifecycle;
 import unnamed.RangesKt;
 import unnamed.Unreachable;

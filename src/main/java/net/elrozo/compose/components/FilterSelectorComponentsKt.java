@@ -65,7 +65,7 @@ import unnamed.VerticalArrangement;
 import unnamed.ComposeLambda5;
 import unnamed.FloatRange2;
 import unnamed.ColorDefaults;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import unnamed.ContentHelpers;
 import unnamed.FloatRangeLike;
 import unnamed.Applier;

@@ -89,7 +89,7 @@ import unnamed.LoyaltyConfirmationState;
 import unnamed.LoyaltyCustomer;
 import unnamed.LoyaltyDiscountBase;
 import unnamed.LoyaltyRedemptionRecord;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import unnamed.NamedItem;
 import kotlin.jvm.functions.Function0;
 import unnamed.NonStockEachItem;

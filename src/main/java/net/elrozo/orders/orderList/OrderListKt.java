@@ -66,7 +66,7 @@ import unnamed.LayoutModifiers;
 import unnamed.LoadState;
 import unnamed.Loaded;
 import unnamed.MeasurePolicyImpl;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import net.elrozo.orders.orderList.OrderListContent;
 import unnamed.OrderSummary2;
 import unnamed.PagingLambda;

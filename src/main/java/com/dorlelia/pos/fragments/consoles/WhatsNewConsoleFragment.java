@@ -1,5 +1,7 @@
 package com.dorlelia.pos.fragments.consoles;
 
+import androidx.compose.runtime.State;
+
 import androidx.compose.runtime.Composer;
 
 import android.os.Bundle;
@@ -33,7 +35,7 @@ import unnamed.IndexedProvider2;
 import kotlin.reflect.KClass;
 import kotlin.Lazy;
 import unnamed.LoggingEventBus;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import unnamed.OwnerProvider;
 import kotlin.jvm.internal.Reflection;
 import unnamed.SalesTheme;
@@ -96,7 +98,7 @@ public final class WhatsNewConsoleFragment extends Hilt_WhatsNewConsoleFragment 
         ComposerImpl composerImpl = (ComposerImpl) composer;
         if (composerImpl.shouldExecute(parametersChanged, i & 1)) {
             SalesTheme salesTheme = SalesThemeKt.theme;
-            MutableState collectAsState = SnapshotStateKt.collectAsState(whatsNewConsoleFragment.getViewModel().uiState, null, composerImpl, 0, 1);
+            State collectAsState = SnapshotStateKt.collectAsState(whatsNewConsoleFragment.getViewModel().uiState, null, composerImpl, 0, 1);
             TypographyTokens.wrapWithTheme(ComposableLambdaKt.rememberComposableLambda(640160038, new StateContentLambda(whatsNewConsoleFragment, collectAsState, (byte) 6), composerImpl), composerImpl, 6);
         } else {
             composerImpl.skipToGroupEnd();

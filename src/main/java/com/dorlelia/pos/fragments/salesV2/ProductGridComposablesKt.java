@@ -52,7 +52,7 @@ import unnamed.Icons;
 import unnamed.ListRestartLambda;
 import unnamed.LoadStateValue;
 import unnamed.MeasurePolicyImpl;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import unnamed.NodeFactory;
 import unnamed.OrderComposablesKt;

@@ -1,5 +1,7 @@
 package com.dorlelia.pos.fragments.salesV2;
 
+import androidx.compose.runtime.State;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.SnapshotStateKt;
@@ -28,7 +30,6 @@ import kotlin.jvm.functions.Function2;
 import unnamed.InvoiceHeader;
 import unnamed.Placeholders;
 import unnamed.SecurityService;
-import unnamed.StateValue2;
 import unnamed.TaggedCodec;
 import unnamed.UiModelD;
 import kotlin.Unit;
@@ -134,7 +135,7 @@ public final class ViewSaleInvoiceLambda implements Function2 {
                 ComposerImpl composer = (ComposerImpl) ct;
                 if (composer.shouldExecute(shouldCompose, forceBit)) {
                     ColorKey colorKey = ColorDefaults.KEY;
-                    StateValue2 invoice = SnapshotStateKt.collectAsState(fragment.getViewModel().countFlow, null, null, composer, 48, 2);
+                    State invoice = SnapshotStateKt.collectAsState(fragment.getViewModel().countFlow, null, null, composer, 48, 2);
                     SaleInvoiceViewModel viewModel = fragment.getViewModel();
                     Placeholders composerCompanion = Composer.Companion;
 

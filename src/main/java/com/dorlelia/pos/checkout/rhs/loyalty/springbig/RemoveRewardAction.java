@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.CheckoutSupportUtils;
 import kotlin.jvm.functions.Function2;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import unnamed.Reward2;
 
