@@ -46,10 +46,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.apache.log4j.Category
 import org.apache.log4j.Logger
-import unnamed.AnalyticsTracker
+import unnamed.Analytics as AnalyticsTracker
 import unnamed.AppContext as AppContainer
 import unnamed.AppState
-import unnamed.CoroutineDispatchers
+import unnamed.ExecutorHolder2 as CoroutineDispatchers
 import unnamed.DelegatingHelper
 import unnamed.DevicePosService
 import net.elrozo.domain.covaresult.CovaResult

@@ -2,14 +2,14 @@ package com.dorlelia.pos.models;
 
 import unnamed.b84;
 import androidx.lifecycle.Observer;
-import unnamed.fi5;
-import unnamed.g74;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import unnamed.s74;
 
 final class ChangeObserverAdapter implements Observer, b84 {
-    private final g74 function;
+    private final Function1 function;
 
-    public ChangeObserverAdapter(g74 function) {
+    public ChangeObserverAdapter(Function1 function) {
         // A null function throws here rather than on the first change.
         function.getClass();
         this.function = function;
@@ -19,7 +19,7 @@ final class ChangeObserverAdapter implements Observer, b84 {
     public final boolean equals(Object other) {
         return other instanceof Observer
                 && other instanceof b84
-                && fi5.b(getFunctionDelegate(), ((b84) other).getFunctionDelegate());
+                && Intrinsics.areEqual(getFunctionDelegate(), ((b84) other).getFunctionDelegate());
 
     }
 

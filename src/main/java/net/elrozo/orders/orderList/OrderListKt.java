@@ -63,7 +63,7 @@ import unnamed.InvoiceRowFactory;
 import unnamed.InvoiceUtils;
 import unnamed.LayoutMeasurePolicy;
 import unnamed.LayoutModifiers;
-import unnamed.LoadState;
+import androidx.paging.LoadState;
 import unnamed.Loaded;
 import unnamed.MeasurePolicyImpl;
 import androidx.compose.runtime.MutableState;

@@ -31,12 +31,12 @@ import unnamed.PaymentDialogBinding;
 import unnamed.PaymentDialogBindingImpl;
 import unnamed.StringUtils;
 import unnamed.UpdateProgressBarTask;
-import unnamed.d09;
+import kotlin.jvm.internal.Reflection;
 import unnamed.e3c;
-import unnamed.f2c;
-import unnamed.gc2;
+import androidx.databinding.DataBindingUtil;
+import unnamed.CoroutineBuilders;
 import unnamed.v2c;
-import unnamed.w52;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Payment dialog that cannot be cancelled by the user. It closes only after the view model reports
@@ -100,10 +100,10 @@ public final class IntegratedPaymentDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater,ViewGroup container, Bundle savedInstanceState) {
-        binding = (PaymentDialogBinding) f2c.g(inflater, R.layout.integrated_payment_dialog, container, false, null);
+        binding = (PaymentDialogBinding) DataBindingUtil.inflate(inflater, R.layout.integrated_payment_dialog, container, false, null);
         binding.p(getViewLifecycleOwner());
         IntegratedPaymentDialogViewModel viewModel = (IntegratedPaymentDialogViewModel) new e3c(this)
-                .a(d09.a(IntegratedPaymentDialogViewModel.class));
+                .a(Reflection.getOrCreateKotlinClass(IntegratedPaymentDialogViewModel.class));
         // receiptNumber and paymentAmount must be set before the view is built. A missing value
         // throws instead of starting a payment with no receipt or amount.
         String recNum = receiptNumber;
@@ -132,7 +132,7 @@ public final class IntegratedPaymentDialogFragment extends DialogFragment {
         viewModel.delayedTask = new BackgroundTaskRunnable(viewModel, (byte) 3);
         handler.postDelayed(viewModel.delayedTask, viewModel.delayMillis);
         // Creates the payment for the terminal in the view model's scope
-        gc2.Z(v2c.a(viewModel), w52.c, null,
+        CoroutineBuilders.launch(v2c.a(viewModel), Dispatchers.getIO(), null,
                 new IntegratedPaymentDialogViewModel$createPayment$1(viewModel, termId, null), 2);
         // Binds the view model and schedules a rebind of the layout
         PaymentDialogBindingImpl bindingImpl = (PaymentDialogBindingImpl) binding;
@@ -146,7 +146,7 @@ public final class IntegratedPaymentDialogFragment extends DialogFragment {
         bindingImpl.m();
         PaymentDialogBinding paymentBinding = binding;
         paymentBinding.amountInput.setFilters(new InputFilter[]{(InputFilter)(new DecimalInputFilter(5,2))});
-        return ((f2c) binding).d;
+        return binding.getRoot();
     }
 
     @Override

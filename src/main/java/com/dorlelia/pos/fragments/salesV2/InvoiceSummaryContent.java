@@ -11,15 +11,15 @@ import unnamed.ColorKey;
 import unnamed.Placeholders;
 import unnamed.SalesInvoiceKt;
 import unnamed.UiModelD;
-import unnamed.r74;
+import kotlin.jvm.functions.Function2;
 import unnamed.x84;
-import unnamed.ypb;
+import kotlin.Unit;
 
 /**
  * Bridges the fragment into SalesPaymentContent. Arguments must be a ComposeState and a non-null
  * Integer, or the casts and unboxing throw.
  */
-public final class InvoiceSummaryContent implements r74 {
+public final class InvoiceSummaryContent implements Function2 {
         public final ViewSaleInvoiceFragmentV2 fragment;
         public final androidx.compose.runtime.internal.a content;
 
@@ -94,6 +94,6 @@ public final class InvoiceSummaryContent implements r74 {
                 // In this branch no callbacks are built and SalesPaymentContent is not called.
                 composer.skipToGroupEnd();
             }
-            return ypb.a;
+            return Unit.INSTANCE;
         }
     }

@@ -30,9 +30,9 @@ import net.elrozo.domain.completedInvoice.model.InvoiceType
 import net.elrozo.domain.completedInvoice.model.PricingScheme
 
 import unnamed.AnalyticEvent
-import unnamed.AnalyticsTracker
+import unnamed.Analytics as AnalyticsTracker
 import unnamed.AppContext
-import unnamed.ApplicationScope
+import kotlinx.coroutines.GlobalScope as ApplicationScope
 import androidx.fragment.app.DialogFragment
 import unnamed.Cashier
 import unnamed.CompletedInvoice

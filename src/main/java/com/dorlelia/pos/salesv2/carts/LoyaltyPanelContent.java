@@ -14,10 +14,10 @@ import unnamed.DollarValue;
 import unnamed.IGetAlpineIqLoyaltyForCustomer;
 import unnamed.IGetSpringbigLoyaltyForCustomer;
 import unnamed.TaxCalculations;
-import unnamed.fi5;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.r74;
-import unnamed.t74;
-import unnamed.ypb;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import unnamed.zcb;
 
 /**
@@ -84,7 +84,7 @@ public final class LoyaltyPanelContent implements r74 {
                             // The lookup must be injected before this panel is composed. If it is
                             // null, the method ends by throwing.
                             if (iGetSpringbigLoyaltyForCustomer == null) {
-                                fi5.h("iGetSpringbigLoyaltyForCustomer");
+                                Intrinsics.throwUninitializedPropertyAccessException("iGetSpringbigLoyaltyForCustomer");
                                 throw null;
                             }
                             boolean changedInstance = composerImpl.changedInstance(shoppingCartContentV2);
@@ -94,7 +94,7 @@ public final class LoyaltyPanelContent implements r74 {
                                 it = new ShoppingCartContentV2$onCreateView$1$1$1$1(shoppingCartContentV2, null);
                                 composerImpl.updateRememberedValue(it);
                             }
-                            com.dorlelia.pos.salesv2.carts.springbigLoyalty.SpringbigLoyaltyScreen.show(customer, name, finalRewards, list, iGetSpringbigLoyaltyForCustomer, (t74) it, composerImpl, 1572864);
+                            com.dorlelia.pos.salesv2.carts.springbigLoyalty.SpringbigLoyaltyScreen.show(customer, name, finalRewards, list, iGetSpringbigLoyaltyForCustomer, (Function3) it, composerImpl, 1572864);
                             composerImpl.s(false);
                         } else {
                             composerImpl.f0(-1604252829);
@@ -103,7 +103,7 @@ public final class LoyaltyPanelContent implements r74 {
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
-                    return ypb.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -143,7 +143,7 @@ public final class LoyaltyPanelContent implements r74 {
                             List list2 = cart2.alpineIqLoyaltyItems;
                             IGetAlpineIqLoyaltyForCustomer iGetAlpineIqLoyaltyForCustomer = shoppingCartContentV2.iGetAlpineIqLoyaltyForCustomer;
                             if (iGetAlpineIqLoyaltyForCustomer == null) {
-                                fi5.h("iGetAlpineIqLoyaltyForCustomer");
+                                Intrinsics.throwUninitializedPropertyAccessException("iGetAlpineIqLoyaltyForCustomer");
                                 throw null;
                             }
                             boolean changedInstance = composerImpl.changedInstance(shoppingCartContentV2);
@@ -171,7 +171,7 @@ public final class LoyaltyPanelContent implements r74 {
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
-                    return ypb.a;
+                    return Unit.INSTANCE;
                 }
             }
         }

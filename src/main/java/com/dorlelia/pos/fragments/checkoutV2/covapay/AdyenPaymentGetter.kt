@@ -16,7 +16,7 @@ import unnamed.AdyenGateway
 import unnamed.AdyenPaymentDataService
 import unnamed.AppContext
 import unnamed.CompanyId
-import unnamed.CoroutineRunner
+import kotlinx.coroutines.isActive
 import net.elrozo.domain.covaresult.CovaResult
 import unnamed.Declined
 import unnamed.DeserializationFailure
@@ -32,7 +32,6 @@ import unnamed.LocationId
 import unnamed.NetworkConfigProvider
 import unnamed.NetworkTimeout
 import unnamed.RefundTypeParser
-import unnamed.StringUtil2
 import unnamed.StringUtils
 import net.elrozo.domain.covaresult.CovaResult.Success
 import java.math.BigDecimal
@@ -157,7 +156,7 @@ class AdyenPaymentGetter(
                         posName,
                         terminalId,
                         isCardErrorWithManualEntryAllowed,
-                        note?.let { if (StringUtil2.isBlank(it)) null else it },
+                        note?.let { if (it.isBlank()) null else it },
                         amount
                     )
                 )
@@ -273,7 +272,7 @@ class AdyenPaymentGetter(
         while (true) {
             // Checks the scope handed in by withTimeoutOrNull, so the loop returns Cancelled
             // instead of starting another round once that scope is no longer active.
-            if (!CoroutineRunner.isActive(context))
+            if (!context.isActive)
                 return Failure(PaymentState.Cancelled)
 
             // The delay comes before each status call, so the first check happens one pollDelay
