@@ -1,7 +1,7 @@
 package com.dorlelia.pos.checkout.giftcards
 
 import androidx.compose.material3.a
-import androidx.compose.runtime.k
+import androidx.compose.runtime.mutableStateOf
 import androidx.constraintlayout.compose.CompositionSource
 import androidx.constraintlayout.compose.c
 import androidx.constraintlayout.compose.e
@@ -120,7 +120,7 @@ class ActivationRowInlinedLayout1(
 			val layoutScope = (if (rememberedScope === empty) ComposeFunctionUtils.rememberLayoutScope(composerImpl) else rememberedScope) as ComposeScope3
 			var remeasureRequester = composerImpl.rememberedValue()
 			if (remeasureRequester === empty) {
-				remeasureRequester = k.g(false)
+				remeasureRequester = mutableStateOf(false)
 				composerImpl.updateRememberedValue(remeasureRequester)
 			}
 			val remeasureRequesterState = remeasureRequester as MutableState
@@ -200,7 +200,7 @@ class ActivationRowInlinedLayout1(
 			val layoutScope = (if (rememberedScope === empty) ComposeFunctionUtils.rememberLayoutScope(composerImpl) else rememberedScope) as ComposeScope3
 			var remeasureRequester = composerImpl.rememberedValue()
 			if (remeasureRequester === empty) {
-				remeasureRequester = k.g(false)
+				remeasureRequester = mutableStateOf(false)
 				composerImpl.updateRememberedValue(remeasureRequester)
 			}
 			val remeasureRequesterState = remeasureRequester as MutableState

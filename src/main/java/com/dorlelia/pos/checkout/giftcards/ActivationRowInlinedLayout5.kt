@@ -1,7 +1,7 @@
 package com.dorlelia.pos.checkout.giftcards
 
 import androidx.compose.material3.a
-import androidx.compose.runtime.k
+import androidx.compose.runtime.mutableStateOf
 import androidx.constraintlayout.compose.c
 import androidx.constraintlayout.compose.e
 import kotlin.jvm.internal.Lambda
@@ -107,7 +107,7 @@ class ActivationRowInlinedLayout5(
 			// order.
 			var remeasureRequester = composerImpl.rememberedValue()
 			if (remeasureRequester === empty) {
-				remeasureRequester = k.g(false)
+				remeasureRequester = mutableStateOf(false)
 				composerImpl.updateRememberedValue(remeasureRequester)
 			}
 			val remeasureRequesterState = remeasureRequester as MutableState
@@ -185,7 +185,7 @@ class ActivationRowInlinedLayout5(
 			val layoutScope = (if (rememberedScope === empty) ComposeFunctionUtils.rememberLayoutScope(composerImpl) else rememberedScope) as ComposeScope3
 			var remeasureRequester = composerImpl.rememberedValue()
 			if (remeasureRequester === empty) {
-				remeasureRequester = k.g(false)
+				remeasureRequester = mutableStateOf(false)
 				composerImpl.updateRememberedValue(remeasureRequester)
 			}
 			val remeasureRequesterState = remeasureRequester as MutableState

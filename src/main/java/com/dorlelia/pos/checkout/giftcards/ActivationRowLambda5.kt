@@ -3,7 +3,7 @@ package com.dorlelia.pos.checkout.giftcards
 import androidx.compose.material3.q
 import androidx.compose.material3.r
 import androidx.compose.runtime.internal.a
-import androidx.compose.runtime.k
+import androidx.compose.runtime.mutableStateOf
 import androidx.constraintlayout.compose.c
 import androidx.constraintlayout.compose.e
 
@@ -147,7 +147,7 @@ class ActivationRowLambda5(
                         is ActivatedCard -> activation.cardNumber
                     }
                 }
-                numberState = k.g(initialNumber)
+                numberState = mutableStateOf(initialNumber)
                 composer.updateRememberedValue(numberState)
             }
             val cardNumberState = numberState as WritableState
@@ -187,7 +187,7 @@ class ActivationRowLambda5(
             }) as LayoutScope
             var remeasureValue: Any? = composer.rememberedValue()
             if (remeasureValue === empty) {
-                remeasureValue = k.g(false)
+                remeasureValue = mutableStateOf(false)
                 composer.updateRememberedValue(remeasureValue)
             }
             val remeasureRequested = remeasureValue as WritableState

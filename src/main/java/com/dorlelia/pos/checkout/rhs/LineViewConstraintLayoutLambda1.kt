@@ -1,6 +1,6 @@
 package com.dorlelia.pos.checkout.rhs
 
-import androidx.compose.runtime.k
+import androidx.compose.runtime.mutableStateOf
 import androidx.constraintlayout.compose.CompositionSource
 import com.dorlelia.pos.R
 import java.math.BigDecimal
@@ -626,7 +626,7 @@ class `CheckoutCartContentV2ViewKt$LineView$lambda$0$$inlined$ConstraintLayout$1
         if (rememberedShowLayout === emptyValue) {
             // The holder is created once from false and stored. Later passes reuse the same
             // holder.
-            rememberedShowLayout = k.g(false)
+            rememberedShowLayout = mutableStateOf(false)
             composerImpl.updateRememberedValue(rememberedShowLayout)
         }
         val showLayout = rememberedShowLayout as MutableValue
