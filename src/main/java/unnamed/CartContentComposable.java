@@ -66,11 +66,11 @@ public final class CartContentComposable implements ComposableFunction {
         checker.startGroup(212064437);
         checker.endGroup(false);
         zt2 density = (zt2) checker.readLocal(AmbientLocals.scaleLocal);
-        // Each nextSlot returns what this position held last time, or Placeholders.EMPTY on the
+        // Each nextSlot returns what this position held last time, or Composer.Companion.getEmpty() on the
         // first run. Reordering these reads breaks every later slot.
         Object slot = checker.nextSlot();
         Composer.Companion.getClass();
-        PlaceholderMarker placeholders = Placeholders.EMPTY;
+        PlaceholderMarker placeholders = Composer.Companion.getEmpty();
         final androidx.constraintlayout.compose.e layoutState = (androidx.constraintlayout.compose.e) (slot == placeholders ? ConstraintStateFactory.newState(density, checker) : slot);
         Object slot2 = checker.nextSlot();
         final Event2 event = (Event2) (slot2 == placeholders ? ConstraintStateFactory.newEvent(checker) : slot2);

@@ -144,7 +144,7 @@ public final class ChangeStatusContent implements r74 {
             // with p0, so later passes reuse the same instance.
             Object openOnClick = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            Placeholders.Empty empty = Placeholders.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             w37 expanded = this.expanded;
             // These remembered lambdas have no changed-checks, so each is built once for its slot
             // around whatever expanded was at that first pass.

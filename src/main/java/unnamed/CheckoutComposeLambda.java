@@ -193,14 +193,14 @@ public final class CheckoutComposeLambda implements Function2 {
                         Modifier toggleModifier =
                                 ModifierStyling.background(fillElement, PosTheme.colors(composer).surface, lz8.a);
                         // The click action is recreated only when composer.changed(onToggle) is true or
-                        // composer.rememberedValue() returns Placeholders.EMPTY. Otherwise the earlier instance
+                        // composer.rememberedValue() returns Composer.Companion.getEmpty(). Otherwise the earlier instance
                         // is reused, so clickable receives the same object across passes.
                         boolean callbackChanged = composer.changed(onToggle);
                         Object clickAction = composer.rememberedValue();
                         rememberClick: {
                             if (!callbackChanged) {
                                 placeholders.getClass();
-                                if (clickAction != Placeholders.EMPTY) {
+                                if (clickAction != Composer.Companion.getEmpty()) {
                                     break rememberClick;
                                 }
                             }
@@ -224,7 +224,7 @@ public final class CheckoutComposeLambda implements Function2 {
                             rememberDraw: {
                                 if (!colorsChanged) {
                                     placeholders.getClass();
-                                    if (drawAction != Placeholders.EMPTY) {
+                                    if (drawAction != Composer.Companion.getEmpty()) {
                                         break rememberDraw;
                                     }
                                 }
@@ -336,7 +336,7 @@ public final class CheckoutComposeLambda implements Function2 {
                         // semantics.
                         Object measurerValue = composer.rememberedValue();
                         placeholders.getClass();
-                        EmptyLabel empty = Placeholders.EMPTY;
+                        EmptyLabel empty = Composer.Companion.getEmpty();
                         if (measurerValue == empty) {
                             measurerValue = ConstraintHelpers.createMeasurer(density, composer);
                         }

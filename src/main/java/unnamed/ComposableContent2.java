@@ -49,7 +49,7 @@ public final class ComposableContent2 implements Function2 {
          Modifier styled = ContainerStyles.styledModifier(modifier, this.layoutState, resolvedColor, alignment, sizePx);
          Object remembered = composer.rememberedValue();
          Composer.Companion.getClass();
-         EmptyLabel empty = Placeholders.EMPTY;
+         EmptyLabel empty = Composer.Companion.getEmpty();
          // Remembered slots are positional. The evaluator is created on first composition and
          // reused afterwards, so the order of these reads must stay fixed.
          if (remembered == empty) {

@@ -54,7 +54,7 @@ public final class ComposableWrapper implements ComposeLambda4 {
             remember: {
                 if (!sourceChanged) {
                     Composer.Companion.getClass();
-                    if (remembered != Placeholders.EMPTY) {
+                    if (remembered != Composer.Companion.getEmpty()) {
                         break remember;
                     }
                 }

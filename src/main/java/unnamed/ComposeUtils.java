@@ -20,7 +20,7 @@ public abstract class ComposeUtils {
             // Remembered values are read in a fixed order. Each one is created on the first run
             // only and reused afterwards, so the two reads must keep this order.
             Object obj = composer.rememberedValue();
-            Object empty = Placeholders.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (obj == empty) {
                 obj = new DrillInData(0);
                 composer.updateRememberedValue(obj);

@@ -303,7 +303,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                     l1: {
                         if (!changedInner) {
                             placeholders.getClass();
-                            if (rememberedValue != Placeholders.EMPTY) {
+                            if (rememberedValue != Composer.Companion.getEmpty()) {
                                 break l1;
                             }
                         }
@@ -494,7 +494,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                 Density density = (Density) composer.consume(CompositionLocals.localDensity);
                 Object slot = composer.rememberedValue();
                 placeholders.getClass();
-                EmptyLabel empty = Placeholders.EMPTY;
+                EmptyLabel empty = Composer.Companion.getEmpty();
                 // The position state is created once, at IntPosition(0), and survives
                 // recomposition.
                 if (slot == empty) {
@@ -541,7 +541,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                 Object slot = composer.rememberedValue();
                 if (!changedStyle) {
                     placeholders.getClass();
-                    if (slot == Placeholders.EMPTY) {
+                    if (slot == Composer.Companion.getEmpty()) {
                         slot = CartLineAccessor.resolveDefaults(styleHolder, direction);
                         composer.updateRememberedValue(slot);
                     }
@@ -555,7 +555,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                 l2: {
                     if (!changedResolved) {
                         placeholders.getClass();
-                        if (slot2 != Placeholders.EMPTY) {
+                        if (slot2 != Composer.Companion.getEmpty()) {
                             break l2;
                         }
                     }
@@ -590,7 +590,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                 ColorState resolver = (ColorState) slot2;
                 Object slot3 = composer.rememberedValue();
                 placeholders.getClass();
-                EmptyLabel empty = Placeholders.EMPTY;
+                EmptyLabel empty = Composer.Companion.getEmpty();
                 // params is created once and afterwards mutated in place. It therefore stays the
                 // same instance, so the layout lambda below is not rebuilt yet reads the current
                 // fields.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.Modifier;
@@ -153,7 +155,7 @@ public final class LoyaltySignUpContent implements Function2 {
                     Placeholders placeholders = Composer.DEFAULT;
                     // The click wrapper is rebuilt when onCancel changes or when nothing has been
                     // remembered yet. Otherwise a stale callback would keep being invoked.
-                    if (changed || object6 == Placeholders.EMPTY) {
+                    if (changed || object6 == Composer.Companion.getEmpty()) {
                         object6 = new ClickAction(noArgFunction, (byte) 4);
                         composer.updateRememberedValue(object6);
                     }
@@ -354,7 +356,7 @@ public final class LoyaltySignUpContent implements Function2 {
                     boolean booleanValue = (Boolean) mutableState.getValue();
                     Object object3 = composer.rememberedValue();
                     placeholders.getClass();
-                    Placeholders.Empty empty = Placeholders.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     // The toggle is created only when nothing is remembered; no changed() check
                     // follows. It keeps the MutableState captured on first composition, even if a
                     // different state object is passed later.

@@ -32,7 +32,7 @@ public abstract class LoyaltySignUpKt {
             ThemeProvider themeProvider = ColorDefaults.provider;
             Object object = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            EmptyLabel empty = Placeholders.EMPTY;
+            EmptyLabel empty = Composer.Companion.getEmpty();
             if (object == empty) {
                 object = CompositionScopes.createScope(EmptyCoroutineContext.INSTANCE, composerImpl);
                 composerImpl.updateRememberedValue(object);

@@ -34,9 +34,9 @@ public final class ModifierLambda implements ComposeLambda4 {
         ColorKey localTheme = ColorDefaults.current;
         Object remembered = composer.rememberedValue();
         Composer.Companion.getClass();
-        // The marker is created only when the slot still holds Placeholders.EMPTY. Later calls
+        // The marker is created only when the slot still holds Composer.Companion.getEmpty(). Later calls
         // reuse the stored one.
-        if (remembered == Placeholders.EMPTY) {
+        if (remembered == Composer.Companion.getEmpty()) {
             remembered = CommonUtils3.createAndRemember(composer);
         }
         EventMarker petState = (EventMarker) remembered;

@@ -440,7 +440,7 @@ public abstract class NodeUtils implements NodeProvider {
         // Slots are read in a fixed order, state first and observer second. Reading them in
         // another order, or conditionally, shifts every later slot.
         Object stateValue = impl.rememberedValue();
-        PlaceholdersEmpty empty = Placeholders.b;
+        Object empty = Composer.Companion.getEmpty();
         // The state is created once per slot. Later values from the live data reach it through the
         // observer, not through this branch.
         if (stateValue == empty) {
@@ -806,7 +806,7 @@ public abstract class NodeUtils implements NodeProvider {
             // The expanded flag starts false and lives in the slot. The toggle lambda captures
             // only that state, so it is built once.
             Object expandedValue = impl.rememberedValue();
-            PlaceholdersEmpty empty = Placeholders.b;
+            Object empty = Composer.Companion.getEmpty();
             if (expandedValue == empty) {
                 expandedValue = androidx.compose.runtime.k.g(Boolean.FALSE);
                 impl.updateRememberedValue(expandedValue);
@@ -856,7 +856,7 @@ public abstract class NodeUtils implements NodeProvider {
             Object onValueChange = impl.rememberedValue();
             cached: {
                 if (requestChanged == 0) {
-                    if (onValueChange != Placeholders.b) {
+                    if (onValueChange != Composer.Companion.getEmpty()) {
                         break cached;
                     }
                 }
@@ -968,7 +968,7 @@ public abstract class NodeUtils implements NodeProvider {
             // Entered text is held here and starts empty. The change lambda receives both
             // onValueChange and this state.
             Object textValue = impl.rememberedValue();
-            PlaceholdersEmpty empty = Placeholders.b;
+            Object empty = Composer.Companion.getEmpty();
             if (textValue == empty) {
                 textValue = androidx.compose.runtime.k.g("");
                 impl.updateRememberedValue(textValue);
@@ -1109,7 +1109,7 @@ public abstract class NodeUtils implements NodeProvider {
                 Object block = impl.rememberedValue();
                 cached: {
                     if (descriptionChanged == 0) {
-                        if (block != Placeholders.b) {
+                        if (block != Composer.Companion.getEmpty()) {
                             break cached;
                         }
                     }
@@ -1126,7 +1126,7 @@ public abstract class NodeUtils implements NodeProvider {
             Modifier painted = Modifier2Helpers.Y(DragHelpers.s(modifier.x(semantics)), painter, resolvedAlignment, resolvedScale,
                     alpha, null, 2);
             Object policyValue = impl.rememberedValue();
-            if (policyValue == Placeholders.b) {
+            if (policyValue == Composer.Companion.getEmpty()) {
                 policyValue = ImageLayoutPolicy.a;
                 impl.updateRememberedValue(policyValue);
             }
@@ -1220,7 +1220,7 @@ public abstract class NodeUtils implements NodeProvider {
             Object onDone = impl.rememberedValue();
             cachedDone: {
                 if (!focusChanged) {
-                    if (onDone != Placeholders.b) {
+                    if (onDone != Composer.Companion.getEmpty()) {
                         break cachedDone;
                     }
                 }
@@ -1235,7 +1235,7 @@ public abstract class NodeUtils implements NodeProvider {
             Object onChange = impl.rememberedValue();
             cachedChange: {
                 if (fieldIsNew == 0) {
-                    if (onChange != Placeholders.b) {
+                    if (onChange != Composer.Companion.getEmpty()) {
                         break cachedChange;
                     }
                 }
@@ -1372,7 +1372,7 @@ public abstract class NodeUtils implements NodeProvider {
             // Two remembered flags, both false at first, so neither outcome section shows until a
             // row is picked. All four click lambdas share both states.
             Object successValue = impl.rememberedValue();
-            PlaceholdersEmpty empty = Placeholders.b;
+            Object empty = Composer.Companion.getEmpty();
             if (successValue == empty) {
                 successValue = androidx.compose.runtime.k.g(Boolean.FALSE);
                 impl.updateRememberedValue(successValue);
@@ -1560,7 +1560,7 @@ public abstract class NodeUtils implements NodeProvider {
             Object onValueChange = impl.rememberedValue();
             cached: {
                 if (requestChanged == 0) {
-                    if (onValueChange != Placeholders.b) {
+                    if (onValueChange != Composer.Companion.getEmpty()) {
                         break cached;
                     }
                 }

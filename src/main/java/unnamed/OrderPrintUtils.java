@@ -299,7 +299,7 @@ public abstract class OrderPrintUtils {
             packing: {
                 if (packingChanged == 0) {
                     placeholders.getClass();
-                    if (rememberedValue != Placeholders.EMPTY) {
+                    if (rememberedValue != Composer.Companion.getEmpty()) {
                         break packing;
                     }
                 }
@@ -320,7 +320,7 @@ public abstract class OrderPrintUtils {
                 labels: {
                     if (labelsChanged == 0) {
                         placeholders.getClass();
-                        if (rememberedLabels != Placeholders.EMPTY) {
+                        if (rememberedLabels != Composer.Companion.getEmpty()) {
                             break labels;
                         }
                     }
@@ -344,7 +344,7 @@ public abstract class OrderPrintUtils {
                 delivery: {
                     if (deliveryChanged == 0) {
                         placeholders.getClass();
-                        if (rememberedDelivery != Placeholders.EMPTY) {
+                        if (rememberedDelivery != Composer.Companion.getEmpty()) {
                             break delivery;
                         }
                     }
@@ -366,7 +366,7 @@ public abstract class OrderPrintUtils {
                 edit: {
                     if (editChanged == 0) {
                         placeholders.getClass();
-                        if (rememberedEdit != Placeholders.EMPTY) {
+                        if (rememberedEdit != Composer.Companion.getEmpty()) {
                             break edit;
                         }
                     }
@@ -391,7 +391,7 @@ public abstract class OrderPrintUtils {
                     tender: {
                         if (tenderChanged == 0) {
                             placeholders.getClass();
-                            if (rememberedTender != Placeholders.EMPTY) {
+                            if (rememberedTender != Composer.Companion.getEmpty()) {
                                 break tender;
                             }
                         }
@@ -415,7 +415,7 @@ public abstract class OrderPrintUtils {
                 complete: {
                     if (completeChanged == 0) {
                         placeholders.getClass();
-                        if (rememberedComplete != Placeholders.EMPTY) {
+                        if (rememberedComplete != Composer.Companion.getEmpty()) {
                             break complete;
                         }
                     }
@@ -494,7 +494,7 @@ public abstract class OrderPrintUtils {
             ColorKey colorKey = ColorDefaults.DEFAULT;
             Object rememberedValue = x.rememberedValue();
             Composer.Companion.getClass();
-            Placeholders.EmptyLabel emptyLabel = Placeholders.EMPTY;
+            Object emptyLabel = Composer.Companion.getEmpty();
             // Open state of the status menu, created once as false and kept across recompositions.
             if (rememberedValue == emptyLabel) {
                 rememberedValue = androidx.compose.runtime.k.g(Boolean.FALSE);

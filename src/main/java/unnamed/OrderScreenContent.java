@@ -89,7 +89,7 @@ public final class OrderScreenContent implements Function4 {
         boolean changed = composerImpl.changed(bodyHandler);
         Object object = composerImpl.rememberedValue();
         // Recreate the remembered callback when the body changed or nothing was stored yet
-        if (changed || object == Placeholders.EMPTY) {
+        if (changed || object == Composer.Companion.getEmpty()) {
             object = new RouteCallback(bodyHandler, (byte) 6);
             composerImpl.updateRememberedValue(object);
         }

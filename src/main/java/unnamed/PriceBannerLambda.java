@@ -63,7 +63,7 @@ public final class PriceBannerLambda implements Function3
             rememberDrag: {
                 if (!changed) {
                     placeholders.getClass();
-                    if (rememberedValue != Placeholders.EMPTY) {
+                    if (rememberedValue != Composer.Companion.getEmpty()) {
                         break rememberDrag;
                     }
                 }
@@ -82,7 +82,7 @@ public final class PriceBannerLambda implements Function3
             rememberContent: {
                 if (!(changed2 | changed3) && !changed4) {
                     placeholders.getClass();
-                    if (rememberedValue4 != Placeholders.EMPTY) {
+                    if (rememberedValue4 != Composer.Companion.getEmpty()) {
                         break rememberContent;
                     }
                 }

@@ -101,7 +101,7 @@ public final class ProductCellContent implements Function2 {
      // The click action is rebuilt only when lineItem, productId, name, image or package changed,
      // or nothing is cached yet. Price, quantity, options and selection are not part of this key;
      // they only reach the content lambda.
-     if (anyChanged || cached == Placeholders.EMPTY) {
+     if (anyChanged || cached == Composer.Companion.getEmpty()) {
       // The trailing byte mirrors this.variant; the row branch passes 0.
       cached = new ActionTask(this.lineItem, uuid, name, image, productPackage, (byte) 1);
       composerImpl.storeCachedValue(cached);
@@ -138,7 +138,7 @@ public final class ProductCellContent implements Function2 {
      ProductPackage productPackage2 = this.productPackage;
      boolean anyChanged2 = imageChanged2 | composerImpl.changedInstance(productPackage2);
      Object cached2 = composerImpl.readCachedValue();
-     if (anyChanged2 || cached2 == Placeholders.EMPTY) {
+     if (anyChanged2 || cached2 == Composer.Companion.getEmpty()) {
       cached2 = new ActionTask(this.lineItem, uuid2, name2, image2, productPackage2, (byte) 0);
       composerImpl.storeCachedValue(cached2);
      }

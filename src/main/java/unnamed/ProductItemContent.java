@@ -141,7 +141,7 @@ public final class ProductItemContent implements ComposableFunction {
             Object clickHandler = composer.rememberedValue();
             // EMPTY means nothing has been remembered yet, so the handler is also built on the
             // first pass.
-            if (keysChanged || clickHandler == Placeholders.EMPTY) {
+            if (keysChanged || clickHandler == Composer.Companion.getEmpty()) {
                 clickHandler = new ProductDetailsClickHandler(product, productId, (byte) 0);
                 composer.updateRememberedValue(clickHandler);
             }

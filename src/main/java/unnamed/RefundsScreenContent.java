@@ -100,7 +100,7 @@ public final class RefundsScreenContent implements Function4 {
       remember: {
          if (!changed) {
             Composer.Companion.getClass();
-            if (remembered != Placeholders.EMPTY) {
+            if (remembered != Composer.Companion.getEmpty()) {
                break remember;
             }
          }

@@ -67,7 +67,7 @@ public final class SavedStateRegistryHolder implements BindingDelegate {
             composer.startKeyedGroup(obj);
             Object remembered = composer.rememberedValue();
             Composer.Companion.getClass();
-            Placeholders.EmptyLabel emptyLabel = Placeholders.EMPTY;
+            Object emptyLabel = Composer.Companion.getEmpty();
             if (remembered == emptyLabel) {
                 SwitchAction switchAction = this.canBeSaved;
                 // Keys that canBeSaved rejects fail composition with the message below.

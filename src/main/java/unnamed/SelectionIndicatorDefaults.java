@@ -152,7 +152,7 @@ public abstract class SelectionIndicatorDefaults {
             // composition.
             boolean invalid = composerImpl.changed(colorState) | composerImpl.changed(state);
             Object remembered = composerImpl.rememberedValue();
-            if (invalid || remembered == Placeholders.EMPTY) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new StatePairLambda(colorState, state, (byte) 7);
                 composerImpl.updateRememberedValue(remembered);
             }

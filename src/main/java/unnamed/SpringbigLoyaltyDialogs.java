@@ -62,7 +62,7 @@ public abstract class SpringbigLoyaltyDialogs {
             // value.
             Object rememberedMeasurer = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            Placeholders.Empty placeholders = Placeholders.EMPTY;
+            Object placeholders = Composer.Companion.getEmpty();
             androidx.constraintlayout.compose.e measurer = (androidx.constraintlayout.compose.e) (rememberedMeasurer == placeholders
                     ? CanvasRestorer.rememberConstraintScope(density, composerImpl) : rememberedMeasurer);
             Object rememberedScope = composerImpl.rememberedValue();
@@ -143,7 +143,7 @@ public abstract class SpringbigLoyaltyDialogs {
             ColorKey colorKey = ColorDefaults.DEFAULT;
             Object rememberedScope = composerImpl.rememberedValue();
             Composer.Companion.getClass();
-            Placeholders.Empty placeholders = Placeholders.EMPTY;
+            Object placeholders = Composer.Companion.getEmpty();
             // The four remembered values that follow (scope, message flag, message resource id,
             // loading flag) survive recomposition. The apply action and dialogs below write into
             // them.
@@ -718,7 +718,7 @@ public abstract class SpringbigLoyaltyDialogs {
             remember: {
                 if (!contentChanged) {
                     Composer.Companion.getClass();
-                    if (remembered != Placeholders.EMPTY) {
+                    if (remembered != Composer.Companion.getEmpty()) {
                         break remember;
                     }
                 }
@@ -854,7 +854,7 @@ public abstract class SpringbigLoyaltyDialogs {
             remember: {
                 if (!dismissChanged) {
                     Composer.Companion.getClass();
-                    if (remembered != Placeholders.EMPTY) {
+                    if (remembered != Composer.Companion.getEmpty()) {
                         break remember;
                     }
                 }

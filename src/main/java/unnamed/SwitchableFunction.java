@@ -96,7 +96,7 @@ public final class SwitchableFunction implements r74 {
                   if (!clickChanged) {
                      Composer.Companion.getClass();
                      // EMPTY means nothing was stored yet, so a handler must be created.
-                     if (remembered != Placeholders.EMPTY) {
+                     if (remembered != Composer.Companion.getEmpty()) {
                         break cached;
                      }
                   }

@@ -136,7 +136,7 @@ public final class RefundSummaryContent implements Function2 {
             RuntimeMarker marker = ComposeRuntime.MARKER;
             Object rememberedSource = valueChecker2.rememberedValue();
             Composer.Companion.getClass();
-            Placeholders.Empty empty = Placeholders.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // Remembered values are read slot by slot in call order, so every remember block below
             // must run in the same order on each pass. EMPTY marks a slot being filled for the
             // first time.

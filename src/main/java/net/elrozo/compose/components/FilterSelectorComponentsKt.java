@@ -130,7 +130,7 @@ public abstract class FilterSelectorComponentsKt {
             // changes to selectedItems reach it through the effect keyed on selectedItems below.
             Object rememberedSelection = comp.rememberedValue();
             Composer.Companion.getClass();
-            EmptyLabel empty = Placeholders.EMPTY;
+            EmptyLabel empty = Composer.Companion.getEmpty();
             if (rememberedSelection == empty) {
                 rememberedSelection = SnapshotStateKt.mutableStateOf(selectedItems, SnapshotStateKt.structuralEqualityPolicy());
                 comp.updateRememberedValue(rememberedSelection);
@@ -217,7 +217,7 @@ public abstract class FilterSelectorComponentsKt {
             // Remembered without keys, because expandedState is itself remembered at this call
             // site and stays the same object.
             Object toggle = comp.rememberedValue();
-            if (toggle == Placeholders.EMPTY) {
+            if (toggle == Composer.Companion.getEmpty()) {
                 toggle = new StateUpdater(expandedState, (byte) 14);
                 comp.updateRememberedValue(toggle);
             }
@@ -330,7 +330,7 @@ public abstract class FilterSelectorComponentsKt {
             }
             Object remembered = comp.rememberedValue();
             Composer.Companion.getClass();
-            EmptyLabel empty = Placeholders.EMPTY;
+            EmptyLabel empty = Composer.Companion.getEmpty();
             // Runs only on first composition. Later changes to initialRange or safeMax go through
             // the effect below.
             if (remembered == empty) {
@@ -574,7 +574,7 @@ public abstract class FilterSelectorComponentsKt {
         Modifier sliderModifier = BigDecimalConverter.paddingSymmetricWithDefaults(fullWidth, 24.0F, 0.0F, 2);
         Object remembered = comp.rememberedValue();
         Composer.Companion.getClass();
-        EmptyLabel empty = Placeholders.EMPTY;
+        EmptyLabel empty = Composer.Companion.getEmpty();
         if (remembered == empty) {
             // This depends only on rangeState, which the caller remembers, so it is built once
             // without keys.

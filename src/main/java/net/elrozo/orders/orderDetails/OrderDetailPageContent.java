@@ -1,5 +1,7 @@
 package net.elrozo.orders.orderDetails;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -196,7 +198,7 @@ public final class OrderDetailPageContent implements Function2 {
             // details.
             Object remembered = composer.rememberedValue();
             Composer.Companion.getClass();
-            if (remembered == Placeholders.EMPTY) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
@@ -317,7 +319,7 @@ public final class OrderDetailPageContent implements Function2 {
             // The load effect is rebuilt whenever onLoad or orderId changes. The coroutine is
             // keyed on the boxed id, so a new order id restarts loading into the same fragment
             // state.
-            if (keysChanged || loadEffect == Placeholders.EMPTY) {
+            if (keysChanged || loadEffect == Composer.Companion.getEmpty()) {
                 loadEffect = new OrderDetailsPageKt$OrderDetailPage$1$1$1(onLoad, orderId, fragmentState, null);
                 composer.updateRememberedValue(loadEffect);
             }
@@ -327,7 +329,7 @@ public final class OrderDetailPageContent implements Function2 {
             Object clickAction = composer.rememberedValue();
             // The back handler wrapper is recreated only when a different onClick instance
             // arrives. Back presses are routed to onClick.
-            if (clickChanged || clickAction == Placeholders.EMPTY) {
+            if (clickChanged || clickAction == Composer.Companion.getEmpty()) {
                 clickAction = new ActionLambda(onClick, (byte) 25);
                 composer.updateRememberedValue(clickAction);
             }
@@ -769,7 +771,7 @@ public final class OrderDetailPageContent implements Function2 {
                 Object springbigSelector = composer.rememberedValue();
                 // The selector takes only a constant byte and captures no state. Because of that
                 // it is remembered once with no keys and reused on every recomposition.
-                if (springbigSelector == Placeholders.EMPTY) {
+                if (springbigSelector == Composer.Companion.getEmpty()) {
                     springbigSelector = new ViewPredicate((byte) 14);
                     composer.updateRememberedValue(springbigSelector);
                 }

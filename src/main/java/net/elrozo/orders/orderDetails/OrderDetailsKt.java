@@ -292,7 +292,7 @@ public abstract class OrderDetailsKt {
             composer.endGroup(true);
             Object rememberedContent = composer.rememberedValue();
             Composer.Companion.getClass();
-            Placeholders.EmptyLabel empty = Placeholders.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // EMPTY marks a slot that was never written. The content lambda is therefore stored
             // once, on first composition, and reused afterwards.
             if (rememberedContent == empty) {

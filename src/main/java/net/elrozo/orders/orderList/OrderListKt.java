@@ -145,7 +145,7 @@ public abstract class OrderListKt {
             Object clickHandler = x.rememberedValue();
             remember: {
                 if (invalid == 0) {
-                    if (clickHandler != Placeholders.EMPTY) {
+                    if (clickHandler != Composer.Companion.getEmpty()) {
                         break remember;
                     }
                 }
@@ -674,7 +674,7 @@ public abstract class OrderListKt {
             // Because it never changes identity, it is not a key for either of them. It starts
             // false, so no dialog appears on first show.
             Object updateRequiredValue = x.rememberedValue();
-            Placeholders.Empty empty = Placeholders.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (updateRequiredValue == empty) {
                 updateRequiredValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 x.updateRememberedValue(updateRequiredValue);

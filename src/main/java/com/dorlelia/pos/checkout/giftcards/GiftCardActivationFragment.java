@@ -210,7 +210,7 @@ public final class GiftCardActivationFragment extends InjectableFragment7 {
             // fixed order; adding a slot in between or reading one conditionally would shift them.
             boolean firstChanged = engine.changedInstance(this);
             Object firstCallback = engine.rememberedValue();
-            if (firstChanged || firstCallback == Placeholders.EMPTY) {
+            if (firstChanged || firstCallback == Composer.Companion.getEmpty()) {
                 firstCallback = new GiftCardActivationContentV2$rootComposeView$1$1(this);
                 engine.updateRememberedValue(firstCallback);
             }
@@ -219,7 +219,7 @@ public final class GiftCardActivationFragment extends InjectableFragment7 {
 
             boolean secondChanged = engine.changedInstance(this);
             Object secondCallback = engine.rememberedValue();
-            if (secondChanged || secondCallback == Placeholders.EMPTY) {
+            if (secondChanged || secondCallback == Composer.Companion.getEmpty()) {
                 secondCallback = new GiftCardActivationContentV2$rootComposeView$2$1(this);
                 engine.updateRememberedValue(secondCallback);
             }
@@ -228,7 +228,7 @@ public final class GiftCardActivationFragment extends InjectableFragment7 {
 
             boolean thirdChanged = engine.changedInstance(this);
             Object thirdCallback = engine.rememberedValue();
-            if (thirdChanged || thirdCallback == Placeholders.EMPTY) {
+            if (thirdChanged || thirdCallback == Composer.Companion.getEmpty()) {
                 thirdCallback = new GiftCardActivationContentV2$rootComposeView$3$1(this);
                 engine.updateRememberedValue(thirdCallback);
             }

@@ -51,7 +51,7 @@ public final class PaymentSelectionContent implements Function2 {
             final MutableLiveData amountState = this.fragment.getSelectionViewModel().amountState;
             Object amountMapper = composer.rememberedValue();
             Composer.Companion.getClass();
-            final Object empty = Placeholders.EMPTY;
+            final Object empty = Composer.Companion.getEmpty();
             // The mapper is built only while nothing is remembered. Later passes reuse the same
             // instance.
             if (amountMapper == empty) {

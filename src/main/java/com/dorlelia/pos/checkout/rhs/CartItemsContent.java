@@ -75,7 +75,7 @@ public final class CartItemsContent implements Function4
                 }
                 // The handler is rebuilt only when the onClick instance changed or nothing is
                 // remembered yet.
-                if (changed || o5 == Placeholders.EMPTY) {
+                if (changed || o5 == Composer.Companion.getEmpty()) {
                     o5 = new CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$1$1$2$1$3$7$1$1(onClick, null);
                     composer.updateRememberedValue(o5);
                 }

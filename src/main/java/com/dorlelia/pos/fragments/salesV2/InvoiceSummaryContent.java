@@ -47,7 +47,7 @@ public final class InvoiceSummaryContent implements Function2 {
                 // Each callback is remembered and only recreated when the fragment changed or nothing was cached yet
                 boolean adjustItemKeyChanged = composer.changedInstance(viewSaleInvoiceFragmentV2);
                 Object adjustItemCached = composer.rememberedValue();
-                if (adjustItemKeyChanged || adjustItemCached == Placeholders.EMPTY) {
+                if (adjustItemKeyChanged || adjustItemCached == Composer.Companion.getEmpty()) {
                     adjustItemCached = new ViewSaleInvoiceFragmentV2$onCreateView$1$1$1$1$1(viewSaleInvoiceFragmentV2);
                     composer.updateRememberedValue(adjustItemCached);
                 }
@@ -57,28 +57,28 @@ public final class InvoiceSummaryContent implements Function2 {
                 // block reads.
                 boolean back1KeyChanged = composer.changedInstance(viewSaleInvoiceFragmentV2);
                 Object back1Cached = composer.rememberedValue();
-                if (back1KeyChanged || back1Cached == Placeholders.EMPTY) {
+                if (back1KeyChanged || back1Cached == Composer.Companion.getEmpty()) {
                     back1Cached = new ViewSaleInvoiceFragmentV2$onCreateView$1$1$1$2$1(viewSaleInvoiceFragmentV2);
                     composer.updateRememberedValue(back1Cached);
                 }
                 UiModelD back1 = (UiModelD) back1Cached;
                 boolean backOneKeyChanged = composer.changedInstance(viewSaleInvoiceFragmentV2);
                 Object backOneCached = composer.rememberedValue();
-                if (backOneKeyChanged || backOneCached == Placeholders.EMPTY) {
+                if (backOneKeyChanged || backOneCached == Composer.Companion.getEmpty()) {
                     backOneCached = new ViewSaleInvoiceFragmentV2$onCreateView$1$1$1$3$1(viewSaleInvoiceFragmentV2);
                     composer.updateRememberedValue(backOneCached);
                 }
                 UiModelD backOne = (UiModelD) backOneCached;
                 boolean recordTenderKeyChanged = composer.changedInstance(viewSaleInvoiceFragmentV2);
                 Object recordTenderCached = composer.rememberedValue();
-                if (recordTenderKeyChanged || recordTenderCached == Placeholders.EMPTY) {
+                if (recordTenderKeyChanged || recordTenderCached == Composer.Companion.getEmpty()) {
                     recordTenderCached = new ViewSaleInvoiceFragmentV2$onCreateView$1$1$1$4$1(viewSaleInvoiceFragmentV2);
                     composer.updateRememberedValue(recordTenderCached);
                 }
                 UiModelD recordTender = (UiModelD) recordTenderCached;
                 boolean nextCustomerKeyChanged = composer.changedInstance(viewSaleInvoiceFragmentV2);
                 Object nextCustomerCached = composer.rememberedValue();
-                if (nextCustomerKeyChanged || nextCustomerCached == Placeholders.EMPTY) {
+                if (nextCustomerKeyChanged || nextCustomerCached == Composer.Companion.getEmpty()) {
                     nextCustomerCached = new ViewSaleInvoiceFragmentV2$onCreateView$1$1$1$5$1(viewSaleInvoiceFragmentV2);
                     composer.updateRememberedValue(nextCustomerCached);
                 }

@@ -93,7 +93,7 @@ public abstract class ProductGridComposablesKt {
             ColorKey colorKey = ColorDefaults.KEY;
             Object objT = composer.rememberedValue();
             Composer.Companion.getClass();
-            EmptyLabel empty = Placeholders.EMPTY;
+            EmptyLabel empty = Composer.Companion.getEmpty();
             // EMPTY means nothing is remembered in this slot yet. The state starts false and is
             // created only on the first composition.
             if (objT == empty) {
@@ -185,7 +185,7 @@ public abstract class ProductGridComposablesKt {
             ColorKey colorKey = ColorDefaults.KEY;
             Object cachedValue = composer2.rememberedValue();
             Composer.Companion.getClass();
-            EmptyLabel empty = Placeholders.EMPTY;
+            EmptyLabel empty = Composer.Companion.getEmpty();
             if (cachedValue == empty) {
                 // The search text is seeded from attributeId only on first composition. Later
                 // values reach it through the effect below.

@@ -146,7 +146,7 @@ public final class ViewSaleInvoiceLambda implements Function2 {
                     if (!fragmentChanged) {
                         composerCompanion.getClass();
                     }
-                    if (fragmentChanged || cachedPrimary == Placeholders.EMPTY) {
+                    if (fragmentChanged || cachedPrimary == Composer.Companion.getEmpty()) {
                         cachedPrimary = new ViewSaleInvoiceFragmentV2$onCreateView$1$1$invoiceDisplayView$1$1$1(fragment);
                         composer.updateRememberedValue(cachedPrimary);
                     }
@@ -157,7 +157,7 @@ public final class ViewSaleInvoiceLambda implements Function2 {
                     if (!fragmentChanged1) {
                         composerCompanion.getClass();
                     }
-                    if (fragmentChanged1 || cachedSecondary == Placeholders.EMPTY) {
+                    if (fragmentChanged1 || cachedSecondary == Composer.Companion.getEmpty()) {
                         cachedSecondary = new ViewSaleInvoiceFragmentV2$onCreateView$1$1$invoiceDisplayView$1$2$1(fragment);
                         composer.updateRememberedValue(cachedSecondary);
                     }
@@ -168,7 +168,7 @@ public final class ViewSaleInvoiceLambda implements Function2 {
                     if (!fragmentChanged2) {
                         composerCompanion.getClass();
                     }
-                    if (fragmentChanged2 || cachedTertiary == Placeholders.EMPTY) {
+                    if (fragmentChanged2 || cachedTertiary == Composer.Companion.getEmpty()) {
                         cachedTertiary = new ViewSaleInvoiceFragmentV2$onCreateView$1$1$invoiceDisplayView$1$3$1(fragment);
                         composer.updateRememberedValue(cachedTertiary);
                     }
@@ -208,7 +208,7 @@ public final class ViewSaleInvoiceLambda implements Function2 {
                     // never replaced.
                     Object cachedAction = composer.rememberedValue();
                     composerCompanion.getClass();
-                    EmptyLabel empty = Placeholders.EMPTY;
+                    EmptyLabel empty = Composer.Companion.getEmpty();
                     if (cachedAction == empty) {
                         cachedAction = DefaultLocationAction.INSTANCE;
                         composer.updateRememberedValue(cachedAction);

@@ -55,7 +55,7 @@ public final class BalanceContentRenderer implements Function2 {
             // is fixed and must match on every run.
             boolean firstChanged = engine.changedInstance(fragment);
             Object firstCallback = engine.rememberedValue();
-            if (firstChanged || firstCallback == Placeholders.EMPTY) {
+            if (firstChanged || firstCallback == Composer.Companion.getEmpty()) {
                 firstCallback = new CheckGiftCardBalanceContentV2$onCreateView$2$1$3$1(fragment);
                 engine.updateRememberedValue(firstCallback);
             }
@@ -64,7 +64,7 @@ public final class BalanceContentRenderer implements Function2 {
 
             boolean secondChanged = engine.changedInstance(fragment);
             Object secondCallback = engine.rememberedValue();
-            if (secondChanged || secondCallback == Placeholders.EMPTY) {
+            if (secondChanged || secondCallback == Composer.Companion.getEmpty()) {
                 secondCallback = new CheckGiftCardBalanceContentV2$onCreateView$2$1$4$1(fragment);
                 engine.updateRememberedValue(secondCallback);
             }
