@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -57,7 +59,7 @@ public final class CartContentComposable implements ComposableFunction {
             checker.skipToGroupEnd();
             return ypb.a;
         }
-        ColorKey colorKey = ColorDefaults.defaultKey;
+        boolean colorKey = ComposerKt.isTraceInProgress();
         LayoutOption layoutOption = LayoutOptions.DEFAULT;
         // Start padding of spacing, then padding of margin on every side, then an inset of 16.
         Modifier then = InsetModifiers.inset(LayoutModifiers.paddingAll(LayoutModifiers.paddingHorizontalStart(Modifier.Companion, (float) this.spacing), this.margin), 16.0F);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -45,7 +47,7 @@ public final class CategoryRowContent implements Function4 {
         // The body is skipped only when the masked flags equal 146, meaning both arguments are
         // known unchanged, and no forced run is requested.
         if (composer.shouldRecompose(i & 1, (i & 147) != 146)) {
-            ColorKey color = ColorDefaults.DEFAULT_KEY;
+            boolean color = ComposerKt.isTraceInProgress();
             // The index goes straight into $categories and must be within its size.
             CategoryItem category = (CategoryItem) this.$categories.get(intValue);
             composer.startReplaceGroup(-1452854598);

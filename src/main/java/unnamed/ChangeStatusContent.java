@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -44,7 +46,7 @@ public final class ChangeStatusContent implements r74 {
         // equal 2, if the body must run. When it need not, the else branch calls Z() to skip the
         // whole group.
         if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            ColorKey colorKey = ColorDefaults.KEY;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             PosTheme.INSTANCE.getClass();
             long dialogBackground = PosTheme.getColors(composerImpl).surface;
             Modifier background = AmountDistributor.withBackground(Modifier.Companion, dialogBackground, lz8.a);

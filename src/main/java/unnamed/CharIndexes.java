@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -61,7 +63,7 @@ public abstract class CharIndexes {
         // The body is skipped only when every slot carries just its unchanged bit (2 + 16 + 128 +
         // 1024 = 1170) and bit 0 is clear.
         if (composerImpl.shouldExecute((i3 & 1171) != 1170, i3 & 1)) {
-            ColorKey colorKey = ColorDefaults.current;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             ContentLambda contentLambda = new ContentLambda(str2, noArgFunction, str, (byte) 17);
             TypographyTokens.wrapWithTheme(AmountDistributor.wrapLambda(807342453, contentLambda, composerImpl), composerImpl, 6);
         } else {

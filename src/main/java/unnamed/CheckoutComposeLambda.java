@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.Modifier;
@@ -100,7 +102,7 @@ public final class CheckoutComposeLambda implements Function2 {
                     int changedBit = intValue & 1;
                     final ComposerImpl composer = (ComposerImpl) composerState;
                     if (composer.shouldExecute(changed, changedBit)) {
-                        ColorKey colorKey = ColorDefaults.DEFAULT_KEY;
+                        boolean colorKey = ComposerKt.isTraceInProgress();
                         f23 marker = g23.b;
                         Modifier sizedModifier = LayoutModifiers.withSize(modifier, 50.0f);
                         AlignmentProvider.INSTANCE.getClass();
@@ -258,7 +260,7 @@ public final class CheckoutComposeLambda implements Function2 {
                         // Scale is applied before the test tag, so the tag sits on the 1.5x-scaled
                         // checkbox.
                         Modifier scaledModifier = ScaleModifiers.scale(modifier, 1.5f, 1.5f);
-                        ColorKey colorKey = ColorDefaults.DEFAULT_KEY;
+                        boolean colorKey = ComposerKt.isTraceInProgress();
                         Modifier taggedModifier = ModifierTools.withTestTag(scaledModifier, "RefundCheckBox");
                         Defaults4 checkboxDefaults = Defaults4.INSTANCE;
                         PosTheme.INSTANCE.getClass();
@@ -319,7 +321,7 @@ public final class CheckoutComposeLambda implements Function2 {
                     int changedBit = intValue & 1;
                     ComposerImpl composer = (ComposerImpl) composerState;
                     if (composer.shouldExecute(changed, changedBit)) {
-                        ColorKey colorKey = ColorDefaults.DEFAULT_KEY;
+                        boolean colorKey = ComposerKt.isTraceInProgress();
                         int colorRes = R.color.primary_background;
                         Modifier backgroundModifier =
                                 ModifierStyling.background(Modifier.Companion, RoomHelper.resolveColor(composer, colorRes), lz8.a);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -1105,7 +1107,7 @@ public abstract class CommonUtilsKt {
      * the arguments.
      */
     public static final String getStringWithArgs(int i, Object[] objArr, Composer composer) {
-        ColorKey colorKey = ColorDefaults.LOCAL;
+        boolean colorKey = ComposerKt.isTraceInProgress();
         LocalKey resourcesKey = ContextKeys.RESOURCES;
         Resources resources = (Resources) ((ComposerImpl) composer).consume(resourcesKey);
         String string = resources.getString(i, Arrays.copyOf(objArr, objArr.length));
@@ -1116,7 +1118,7 @@ public abstract class CommonUtilsKt {
      * Same lookup, without format arguments.
      */
     public static final String getStringResource(Composer composer, int i) {
-        ColorKey colorKey = ColorDefaults.LOCAL;
+        boolean colorKey = ComposerKt.isTraceInProgress();
         LocalKey resourcesKey = ContextKeys.RESOURCES;
         Resources resources = (Resources) ((ComposerImpl) composer).consume(resourcesKey);
         String string = resources.getString(i);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -38,7 +40,7 @@ public final class ComposableBlock implements Function2 {
                 }
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(changed, changed2 & 1)) {
-                    ColorKey colorKey = ColorDefaults.DEFAULT_COLOR;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     // The colour built from key here is the value that content is invoked with.
                     DecimalConverter.invokeContent(ComposeDefaults.defaults.apply(new Color2(key)), content, composer, 8);
                 } else {
@@ -55,7 +57,7 @@ public final class ComposableBlock implements Function2 {
                 }
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(changed, changed2 & 1)) {
-                    ColorKey colorKey = ColorDefaults.DEFAULT_COLOR;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     androidx.compose.material3.internal.i.c(key, content, composer, 0);
                 } else {
                     composer.skipCurrentGroup();
@@ -70,7 +72,7 @@ public final class ComposableBlock implements Function2 {
                 }
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(changed, changed2 & 1)) {
-                    ColorKey colorKey = ColorDefaults.DEFAULT_COLOR;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     androidx.compose.material3.internal.i.c(key, content, composer, 0);
                 } else {
                     composer.skipCurrentGroup();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -40,7 +42,7 @@ public final class ComposableContent2 implements Function2 {
       int flag = changed & 1;
       ComposerCore composer = (ComposerCore) composerValue;
       if (composer.shouldExecute(flag, shouldRun)) {
-         ColorKey colorKey = ColorDefaults.KEY;
+         boolean colorKey = ComposerKt.isTraceInProgress();
          long resolvedColor = ContainerStyles.resolveColor(this.offset, this.fraction, composer);
          Object density = composer.consume(LocalKeys.density);
          float size = this.sizeDp;

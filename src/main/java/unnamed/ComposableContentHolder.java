@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.ComposerImpl;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -37,7 +39,7 @@ public final class ComposableContentHolder {
         // Example: with i zero and neither buttonState nor this changed, dirty is 2|16 = 18, so
         // (dirty & 19) == 18 and the body may be skipped.
         if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.defaultKey;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             SnapshotStateList snapshotStateList = this.contents;
             int size = snapshotStateList.size();
             for (int i2 = 0; i2 < size; i2++) {

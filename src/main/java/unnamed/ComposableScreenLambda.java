@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -46,7 +48,7 @@ public final class ComposableScreenLambda implements Function2 {
         int flags = changed & 1;
         ComposerImpl composer = (ComposerImpl) composerScope;
         if (composer.shouldExecute(flags, changedParams)) {
-            ColorKey colorKey = ColorDefaults.INSTANCE;
+            boolean colorKey = ComposerKt.isTraceInProgress();
         } else {
             // On a skip the composer jumps past this group, so no emitting call may run in this
             // branch.
@@ -67,7 +69,7 @@ public final class ComposableScreenLambda implements Function2 {
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(changedParams, changed & 1)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -80,7 +82,7 @@ public final class ComposableScreenLambda implements Function2 {
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(changedParams, changed & 1)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     LegacyText.text(ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.gift_card_scan_or_type_barcode_number), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(RuntimeUtils.colorResource(composer, net.elrozo.compose.R.color.edittext_field_texthint), Typography2.fontSize(), null, Typography2.fontStyle, 0L, 0L, 0, 0L, 16777180), composer, 0, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
@@ -94,7 +96,7 @@ public final class ComposableScreenLambda implements Function2 {
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(changedParams, changed & 1)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     LegacyText.text("XXXX", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(RuntimeUtils.colorResource(composer, net.elrozo.compose.R.color.edittext_field_texthint), Typography2.fontSize(), null, Typography2.fontStyle, 0L, 0L, 0, 0L, 16777180), composer, 6, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
@@ -108,7 +110,7 @@ public final class ComposableScreenLambda implements Function2 {
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(changedParams, changed & 1)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -121,7 +123,7 @@ public final class ComposableScreenLambda implements Function2 {
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(changedParams, changed & 1)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -137,7 +139,7 @@ public final class ComposableScreenLambda implements Function2 {
                 boolean execute = composer.shouldExecute(flags, changedParams);
                 NodeApplier applier = composer.getApplier();
                 if (execute) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     Modifier.Companion baseModifier = Modifier.Companion;
                     DpCompanion dp = DpUnit.companion;
                     // Row padding is 16 dp on every side. The row modifier is materialized further
@@ -290,7 +292,7 @@ public final class ComposableScreenLambda implements Function2 {
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     String label = ComposeResources.stringResource(composer, net.elrozo.refunds.R.string.refund_module_gift_card_scan_or_type_barcode_number);
                     AppTypography.INSTANCE.getClass();
                     Text2.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, AppTypography.typography(composer).body, composer, 0, 0, 131070);
@@ -307,7 +309,7 @@ public final class ComposableScreenLambda implements Function2 {
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     Text2.text(ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.cova_pay_card_type), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -322,7 +324,7 @@ public final class ComposableScreenLambda implements Function2 {
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     Text2.text(ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.cova_pay_last_4_digits), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -337,7 +339,7 @@ public final class ComposableScreenLambda implements Function2 {
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     String label = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.sales_package_colon);
                     PosTheme.INSTANCE.getClass();
                     TextStyleHolder labelStyle = PosTheme.typography(composer).getLabelMedium();
@@ -355,7 +357,7 @@ public final class ComposableScreenLambda implements Function2 {
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     String label = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.invoice_location);
                     PosTheme.INSTANCE.getClass();
                     TextStyleHolder titleStyle = PosTheme.typography(composer).getTitleMedium();
@@ -373,7 +375,7 @@ public final class ComposableScreenLambda implements Function2 {
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     String hint = ComposeResources.stringResource(composer, net.elrozo.orders.R.string.order_module_search_by_customer_receipt_number);
                     PosTheme.INSTANCE.getClass();
                     long hintColor = PosTheme.colors(composer).onSurfaceVariant;
@@ -395,7 +397,7 @@ public final class ComposableScreenLambda implements Function2 {
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     PosTheme.INSTANCE.getClass();
                     // The code point is drawn in FontFamilies.iconFont. It shows as intended only
                     // with that font family.
@@ -413,7 +415,7 @@ public final class ComposableScreenLambda implements Function2 {
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     TextStyleFactory textStyleFactory = TextSpanStyle.companion;
                     TextSpanStyle infoIcon = VectorResources.vectorResource(com.dorlelia.pos.R.drawable.ic_info, composer);
                     String description = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.sales_product_details);
@@ -437,7 +439,7 @@ public final class ComposableScreenLambda implements Function2 {
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     TextStyleFactory textStyleFactory = TextSpanStyle.companion;
                     TextSpanStyle infoIcon = VectorResources.vectorResource(com.dorlelia.pos.R.drawable.ic_info, composer);
                     String description = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.sales_product_details);
@@ -459,7 +461,7 @@ public final class ComposableScreenLambda implements Function2 {
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     IconSet.Filled filled = IconSet.Filled.INSTANCE;
                     TextSpanStyle closeIcon = CloseIconKt.closeIcon();
                     String description = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.all_close);
@@ -478,7 +480,7 @@ public final class ComposableScreenLambda implements Function2 {
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     String message = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.springbig_loyalty_are_you_sure_you_want_to_remove_this_reward);
                     PosTheme.INSTANCE.getClass();
                     TextStyleHolder dialogTextStyle = PosTheme.typography(composer).getBodyMedium();
@@ -496,7 +498,7 @@ public final class ComposableScreenLambda implements Function2 {
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     Modifier.Companion baseModifier = Modifier.Companion;
                     Arrangements.companion.getClass();
                     VerticalArrangement verticalArrangement = Arrangements.top;
@@ -540,7 +542,7 @@ public final class ComposableScreenLambda implements Function2 {
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     Modifier wrapped = LayoutModifiers.wrapContent(Modifier.Companion, null, 3);
                     DpCompanion dp = DpUnit.companion;
                     Modifier clipped = BigDecimalConverter.clip(wrapped, RoundedShapes.rounded(4.0F));
@@ -562,7 +564,7 @@ public final class ComposableScreenLambda implements Function2 {
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     // The callback is created once, on the first composition, when the slot holds
                     // the empty sentinel. It is stored back into the same slot. Later
                     // recompositions pass the same instance to iconButton.
@@ -586,7 +588,7 @@ public final class ComposableScreenLambda implements Function2 {
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     IconSet.companion.getClass();
                     TextSpanStyle refreshIcon = ScannerBase.refreshIcon();
                     PosTheme.INSTANCE.getClass();
@@ -604,7 +606,7 @@ public final class ComposableScreenLambda implements Function2 {
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     IconSet.companion.getClass();
                     TextSpanStyle refreshIcon = ScannerBase.refreshIcon();
                     PosTheme.INSTANCE.getClass();
@@ -622,7 +624,7 @@ public final class ComposableScreenLambda implements Function2 {
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     IconSet.companion.getClass();
                     TextSpanStyle closeIcon = CloseIconKt.closeIcon();
                     PosTheme.INSTANCE.getClass();
@@ -640,7 +642,7 @@ public final class ComposableScreenLambda implements Function2 {
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     String title = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.springbig_Offer_is_for_one_time_use_only);
                     PosTheme.INSTANCE.getClass();
                     TextStyleHolder dialogTextStyle = PosTheme.typography(composer).getBodyMedium();
@@ -661,7 +663,7 @@ public final class ComposableScreenLambda implements Function2 {
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     // This replace group brackets the styled-text building and is closed by
                     // end(false) below. Its key must stay distinct from any other group key at
                     // this position.
@@ -710,7 +712,7 @@ public final class ComposableScreenLambda implements Function2 {
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -724,7 +726,7 @@ public final class ComposableScreenLambda implements Function2 {
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     Text2.text(ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.sales_email_address), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, new TextStyleHolder(RuntimeUtils.colorResource(composer, net.elrozo.compose.R.color.edittext_field_texthint), Typography2.fontSize(), null, Typography2.fontStyle, 0L, 0L, 0, 0L, 16777180), composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -45,7 +47,7 @@ public final class ComposableWrapper implements ComposeLambda4 {
         int forceFlag = changed & 1;
         ComposerImpl composer = (ComposerImpl) composerValue;
         if (composer.shouldExecute(forceFlag, shouldRender)) {
-            ColorKey colorKey = ColorDefaults.DEFAULT;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             ColorState source = this.source;
             boolean sourceChanged = composer.changed(source);
             Object remembered = composer.rememberedValue();

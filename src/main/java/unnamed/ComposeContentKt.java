@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +21,7 @@ public abstract class ComposeContentKt {
         // 147 masks bit 0 plus the middle and upper bits. Equality with 146 means all three
         // arguments are unchanged, which is the only case that may skip.
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-            ColorKey colorKey = ColorDefaults.KEY;
+            boolean colorKey = ComposerKt.isTraceInProgress();
 
             // 112 and 896 isolate the second and third parameter groups. The owner is re-queried
             // through changed() instead.

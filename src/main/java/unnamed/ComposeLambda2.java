@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.Modifier;
@@ -65,7 +67,7 @@ public final class ComposeLambda2 implements CoroutineElement2 {
                 boolean complex2 = ($changed2 & 0x11) != 16;
                 SlotComposer $composer2 = (SlotComposer) checker2;
                 if ($composer2.isGroupValid($changed2 & 0x01, complex2)) {
-                    ColorKey colorKey = ColorDefaults.CURRENT;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     // Each composition emits one chip per item in the current value of
                     // onSelectedChanged. An empty list emits no chips.
                     for (Object chip : (List) onSelectedChanged.getValue()) {
@@ -80,7 +82,7 @@ public final class ComposeLambda2 implements CoroutineElement2 {
                         instance2.getClass();
                         Color2.Companion.getClass();
                         long unspecified = Color2.UNSPECIFIED;
-                        ColorKey colorKey2 = ColorDefaults.CURRENT;
+                        boolean colorKey2 = ComposerKt.isTraceInProgress();
                         ColorSet colorSet = PosTheme.colors($composer2);
                         FilterChipColors chipColors = colorSet.chipColors;
                         // The default chip colors are built once per ColorSet and cached on it.
@@ -200,7 +202,7 @@ public final class ComposeLambda2 implements CoroutineElement2 {
                 boolean complex = ($changed & 0x11) != 16;
                 SlotComposer $composer = (SlotComposer) checker;
                 if ($composer.isGroupValid($changed & 0x01, complex)) {
-                    ColorKey colorKey = ColorDefaults.CURRENT;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     // Each composition emits one button per payment method, in iteration order.
                     for (IntegratedPaymentMethod method : (Iterable<IntegratedPaymentMethod>) iterable) {
                         androidx.compose.runtime.internal.a content = FunctionUtils.composableLambda(-440417971,

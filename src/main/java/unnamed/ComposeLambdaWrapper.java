@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -57,7 +59,7 @@ public final class ComposeLambdaWrapper implements r74 {
                 }
                 ComposerImpl composerImpl = (ComposerImpl) valueChecker;
                 if (composerImpl.shouldExecute(z, intValue & 1)) {
-                    ColorKey colorKey = ColorDefaults.DEFAULT;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     // i becomes relative to the entry's start, so global index 12 in an entry
                     // starting at 10 runs local index 2.
                     ComposeEntry composeEntry = lazyGridItemProvider.b.b.b(i);
@@ -76,7 +78,7 @@ public final class ComposeLambdaWrapper implements r74 {
                 }
                 ComposerImpl listComposer = (ComposerImpl) listValueChecker;
                 if (listComposer.shouldExecute(listShouldCompose, listFlags & 1)) {
-                    ColorKey listColorKey = ColorDefaults.DEFAULT;
+                    boolean listColorKey = ComposerKt.isTraceInProgress();
                     ComposeEntry listEntry = lazyListItemProvider.b.a.b(i);
                     ((KeyTypePair2) listEntry.value).content.invoke(lazyListItemProvider.c, Integer.valueOf(i - listEntry.startIndex), listComposer, 0);
                 } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -32,7 +34,7 @@ public final class ComposeSurfaceContent implements r74
         // emitted only when it returns true; otherwise Z is called.
         if (composerImpl.shouldExecute((dirtyFlags & 3) != 2, dirtyFlags & 1))
         {
-            ColorKey colorKey = ColorDefaults.a;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             androidx.compose.material3.i.a_4.a(this.enabled, this.checked, this.shape, null, this.colors, this.elevation, 0.0f, 0.0f, composerImpl, 100663296, 200);
         }
         else

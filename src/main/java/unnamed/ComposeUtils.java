@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -16,7 +18,7 @@ public abstract class ComposeUtils {
         ComposerImpl composer = (ComposerImpl) valueChecker;
         composer.startGroup(441837433);
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ColorKey colorKey = ColorDefaults.DEFAULT_COLOR;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             // Remembered values are read in a fixed order. Each one is created on the first run
             // only and reused afterwards, so the two reads must keep this order.
             Object obj = composer.rememberedValue();

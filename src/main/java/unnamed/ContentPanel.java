@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.ui.Modifier;
 
 import android.content.res.Configuration;
@@ -53,7 +55,7 @@ implements Function2 {
                 int flags = ((Number)changedRaw).intValue();
                 UiComposerImpl composerImpl2 = (UiComposerImpl)composerObj;
                 if (composerImpl2.shouldRender(flags & 1, (flags & 3) != 2)) {
-                    ColorKey colorKey = ColorDefaults.DEFAULT_KEY;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     LoyaltyDiscountComparator copy2 = new LoyaltyDiscountComparator();
                     SortKeyComparator comparator3 = new SortKeyComparator(copy2, (byte) 8);
                     SortKeyComparator comparator2 = new SortKeyComparator(comparator3, (byte) 9);
@@ -72,7 +74,7 @@ implements Function2 {
                 int flags = ((Number)changedRaw).intValue();
                 UiComposerImpl composerImpl3 = (UiComposerImpl)composerObj;
                 if (composerImpl3.shouldRender(flags & 1, (flags & 3) != 2)) {
-                    ColorKey colorKey2 = ColorDefaults.DEFAULT_KEY;
+                    boolean colorKey2 = ComposerKt.isTraceInProgress();
                     Modifier styledModifier2 = OrderComposablesKt.withOnPointer(Modifier.Companion, OrderComposablesKt.defaultPointer);
                     DimensionUnitsCompanion unitsCompanion = DimensionUnits.Companion;
                     Object sizeSelector = composerImpl3.readLocal(ConfigurationLocal.LOCAL);
@@ -92,7 +94,7 @@ implements Function2 {
                 int flags2 = ((Number)changedRaw).intValue();
                 UiComposerImpl composerImpl4 = (UiComposerImpl)composerObj;
                 if (composerImpl4.shouldRender(flags2 & 1, (flags2 & 3) != 2)) {
-                    ColorKey colorKey3 = ColorDefaults.DEFAULT_KEY;
+                    boolean colorKey3 = ComposerKt.isTraceInProgress();
                     Modifier styledModifier = LayoutModifiers.weightVertical(LayoutModifiers.weightHorizontal(Modifier.Companion, 1.0f), 1.0f);
                     VerticalArrangement arrangement = Arrangements.vertical;
                     InvoiceRow rowMeasure = InvoiceRowFactory.create(arrangement, Alignment2.start, composerImpl4, 0);

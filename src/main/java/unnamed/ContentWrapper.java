@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -38,7 +40,7 @@ public final class ContentWrapper implements r74 {
         int forceMask = intValue & 1;
         ComposerImpl composer = (ComposerImpl) valueChecker;
         if (composer.shouldExecute(changed, forceMask)) {
-            ColorKey colorKey = ColorDefaults.DEFAULT;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier widthIn$default = BigDecimalConverter.widthIn$default(this.modifier, 0.0f, DimensionDefaults.MAX_WIDTH, 1);
             // IntrinsicSize.Max sizes the column to its widest child, within the widthIn bound.
             Modifier widthIntrinsic = InvoiceUtils.widthIntrinsic(widthIn$default, IntrinsicSize.Max);

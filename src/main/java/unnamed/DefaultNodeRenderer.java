@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 /**
  * The constructor is private, so INSTANCE is the only renderer of this type.
  */
@@ -16,7 +18,7 @@ public final class DefaultNodeRenderer extends BlockStoreBase {
 
     @Override  // unnamed.BlockStoreBase
     public final void draw(InputCursor cursor, NullableRequest nullableRequest, GapBuffer gapBuffer, EventSink eventSink, ProductListProvider providersBase) {
-        ColorKey colorKey = ColorDefaults.DEFAULT_KEY;
+        boolean colorKey = ComposerKt.isTraceInProgress();
         // The position is read before advance() is called, so scheduling uses the position as it
         // stood on entry.
         gapBuffer.schedule(gapBuffer.currentPosition, new LambdaDispatcher(eventSink, (byte) 10));

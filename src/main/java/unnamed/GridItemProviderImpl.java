@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,7 +59,7 @@ public final class GridItemProviderImpl implements LazyItemProvider {
         // The body is skipped only when dirty & 0x93 equals 146, the all-unchanged pattern. Bit 0
         // is passed separately.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            final ColorKey colorKey = ColorDefaults.current;
+            final boolean colorKey = ComposerKt.isTraceInProgress();
             final int i7 = 726189336;
             final ComposeLambdaWrapper content = AmountDistributor.composableLambda(i7, new GridItemContent(this, index, (byte) 3), composer);
             // Swaps the flag slots to match the key, index argument order: key's 32 becomes 4 and

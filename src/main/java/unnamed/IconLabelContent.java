@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -72,7 +74,7 @@ public final class IconLabelContent implements Function2 {
                     boolean execute = composer.shouldExecute(forceFlag, shouldRender);
                     NodeApplier applier = composer.getApplier();
                     if (execute) {
-                        ColorKey colorKey = ColorDefaults.DEFAULT;
+                        boolean colorKey = ComposerKt.isTraceInProgress();
                         EmptyModifier emptyModifier = Modifier.Companion;
                         Arrangements.INSTANCE.getClass();
                         VerticalArrangement top = Arrangements.TOP;

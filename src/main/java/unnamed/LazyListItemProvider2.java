@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -38,7 +40,7 @@ public final class LazyListItemProvider2 implements LazyItemProvider {
         // The body is skipped only when all three inputs read unchanged and bit 1 is clear:
         // 2|16|128 = 146.
         if (composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
-            ColorKey colorKey = ColorDefaults.defaultKey;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             // The shifts move the key bits to the first parameter slot and the index bits to the
             // second, matching pinnableItem's argument order.
             DecimalConverter.pinnableItem(key, index, this.listState.s, AmountDistributor.composableLambda(-824725566, new ComposeLambdaWrapper(this, index, (byte) 4), composerImpl), composerImpl, (changed >> 3) & 14 | 3072 | (changed << 3) & 112);

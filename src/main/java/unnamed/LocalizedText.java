@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -29,7 +31,7 @@ public final class LocalizedText implements Function2 {
         // that.
         boolean canSkip = ((Integer) second & 0x3) == 2;
         if (((RecordingComposer) composer).shouldExecute(((Integer)second).intValue() & 1, !canSkip)) {
-            ColorKey colorKey = ColorDefaults.KEY;
+            boolean colorKey = ComposerKt.isTraceInProgress();
 
             // The text is looked up from the resource id on every execution, not cached.
             String text = CartLineAccessor.stringResource(composer, this.textResId);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.MutableState;
@@ -61,7 +63,7 @@ public final class LoyaltySignUpContent implements Function2 {
                 boolean shouldRender = composer.shouldExecute(n2, bl2);
                 Applier applier = composer.getApplier();
                 if (shouldRender) {
-                    ColorKey colorKey = ColorDefaults.KEY;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     Modifier.Companion modifier2 = Modifier.Companion;
                     // The outer column takes a horizontal weight of 1, so it fills whatever width
                     // the card gives it.
@@ -427,7 +429,7 @@ public final class LoyaltySignUpContent implements Function2 {
                 int n11 = n & 1;
                 ComposerImpl composer = (ComposerImpl) composerArg;
                 if (composer.shouldExecute(n11, bl4)) {
-                    ColorKey colorKey = ColorDefaults.KEY;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     // The dialog takes the cancel callback as its dismiss request, so dismissing
                     // the dialog and pressing cancel run the same function.
                     PopupWindowOptions dialogProperties = new PopupWindowOptions(3);
@@ -448,7 +450,7 @@ public final class LoyaltySignUpContent implements Function2 {
                 int n12 = n & 1;
                 ComposerImpl composer = (ComposerImpl) composerArg;
                 if (composer.shouldExecute(n12, bl5)) {
-                    ColorKey colorKey = ColorDefaults.KEY;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     // The card is framed with the first default frame configuration before padding
                     // and sizing are applied.
                     Modifier modifier22 = OrderComposablesKt.withFrameConfig(Modifier.Companion, OrderComposablesKt.FIRST_DEFAULT_CONFIG);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -31,7 +33,7 @@ public final class ModifierLambda implements ComposeLambda4 {
         ((Number) changed).intValue();
         ComposerImpl composer = (ComposerImpl) valueChecker;
         composer.f0(-1525724089);
-        ColorKey localTheme = ColorDefaults.current;
+        boolean localTheme = ComposerKt.isTraceInProgress();
         Object remembered = composer.rememberedValue();
         Composer.Companion.getClass();
         // The marker is created only when the slot still holds Composer.Companion.getEmpty(). Later calls

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -75,7 +77,7 @@ public final class MultiplexLambda implements Function2 {
                 // two bits equal 2, e.g. changed = 6 gives false while 3 or 0 give true. When
                 // shouldExecute returns false, the whole group is skipped.
                 if (valueChecker.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ColorKey colorKey = ColorDefaults.DEFAULT_KEY;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     ComposeLambda4 composeLambda4 = (ComposeLambda4) obj3;
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     MeasurePolicyImpl measurePolicy = InvoiceRowFactory.columnMeasurePolicy(Arrangements.TOP, Alignment2.START, valueChecker, 0);
@@ -119,7 +121,7 @@ public final class MultiplexLambda implements Function2 {
                 // The replace group is opened and closed within this call. This kind returns the
                 // resolved string instead of Unit, and the int argument is read but not used.
                 valueChecker2.startReplaceGroup(-35972707);
-                ColorKey colorKey3 = ColorDefaults.DEFAULT_KEY;
+                boolean colorKey3 = ComposerKt.isTraceInProgress();
                 String str2 = ((TextContextMenuItems) obj3).resolvedString(valueChecker2, 0);
                 valueChecker2.end(false);
                 return str2;
@@ -129,7 +131,7 @@ public final class MultiplexLambda implements Function2 {
                 Composer valueChecker3 = (Composer) obj;
                 int changed2 = ((Number) obj2).intValue();
                 if (valueChecker3.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
-                    ColorKey colorKey2 = ColorDefaults.DEFAULT_KEY;
+                    boolean colorKey2 = ComposerKt.isTraceInProgress();
                     Modifier taggedModifier = DialogResults.withTestTag(Modifier.Companion, "Container");
                     Function2 content = (Function2) obj3;
                     BoxMeasurePolicy measurePolicy2 = ComposeHelpers.resolveTypeface(Alignment2.TOP_START, true);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 
 import android.view.View;
@@ -15,7 +17,7 @@ public final class NavigationDispatcherProvider {
     }
 
     public static NavigationOwner getNavigationEventDispatcher(Composer composer) {
-        ColorKey colorKey = ColorDefaults.DEFAULT;
+        boolean colorKey = ComposerKt.isTraceInProgress();
         ComposerInstance composerImpl = (ComposerInstance) composer;
         NavigationOwner it2 = (NavigationOwner) composerImpl.readLocal(LocalNavigationDispatcher);
         if (it2 == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.Modifier;
@@ -135,7 +137,7 @@ public abstract class OrderComposablesKt {
      * ^ 5 = 6.
      */
     public static final int layoutIdHash(Composer valueChecker) {
-        ColorKey colorKey = ColorDefaults.KEY;
+        boolean colorKey = ComposerKt.isTraceInProgress();
         AbstractTypedHandler handler = (AbstractTypedHandler) valueChecker;
         handler.getClass();
         long j = ((ComposerImpl) handler).compositeKeyHash;
@@ -143,7 +145,7 @@ public abstract class OrderComposablesKt {
     }
 
     public static final long layoutIdLong(Composer valueChecker) {
-        ColorKey colorKey = ColorDefaults.KEY;
+        boolean colorKey = ComposerKt.isTraceInProgress();
         return ((ComposerImpl) valueChecker).compositeKeyHash;
     }
 
@@ -221,7 +223,7 @@ public abstract class OrderComposablesKt {
     }
 
     public static final Modifier scrollableModifier(Modifier modifier, ScrollableState scrollableState, Orientation2 orientation2, Orientation orientation, boolean z) {
-        ColorKey colorKey = ColorDefaults.KEY;
+        boolean colorKey = ComposerKt.isTraceInProgress();
         return modifier.then(new ScrollableElement(scrollableState, orientation2, orientation, z));
     }
 
@@ -266,7 +268,7 @@ public abstract class OrderComposablesKt {
      * so the stored slot is found again.
      */
     public static final androidx.compose.runtime.b rememberCompositionContext(Composer valueChecker) {
-        ColorKey colorKey = ColorDefaults.KEY;
+        boolean colorKey = ComposerKt.isTraceInProgress();
         ComposerImpl composer = (ComposerImpl) valueChecker;
         composer.getClass();
         composer.startGroup(206, ColorDefaults.REFERENCE_KEY);
@@ -503,7 +505,7 @@ public abstract class OrderComposablesKt {
         // shouldSkip returns true the body runs; otherwise skipToGroupEnd keeps the previous
         // output.
         if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.KEY;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             ButtonContent.Themed(ComposableFunctions.composableLambda(-1345216725, new DispatchingLambda(invoice, function0, function1, z), composer), composer, 6);
         } else {
             composer.skipToGroupEnd();
@@ -536,7 +538,7 @@ public abstract class OrderComposablesKt {
             if (defaultModifier != 0) {
                 modifier = Modifier.Companion;
             }
-            ColorKey colorKey = ColorDefaults.KEY;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             ButtonContent.Themed(ComposableFunctions.composableLambda(1457049246, new ProgressIndicatorContent(modifier, (byte) 1), composer), composer, 6);
         } else {
             composer.skipToGroupEnd();
@@ -576,7 +578,7 @@ public abstract class OrderComposablesKt {
             dirty |= composer.changed(function13) ? 16384 : 8192;
         }
         if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.KEY;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier.Companion base = Modifier.Companion;
             Modifier fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
             DpCompanion dpCompanion = Dp.Companion;
@@ -783,7 +785,7 @@ public abstract class OrderComposablesKt {
     }
 
     public static final void RefundItemRow(String str, Composer valueChecker) {
-        ColorKey colorKey = ColorDefaults.KEY;
+        boolean colorKey = ComposerKt.isTraceInProgress();
         ShapeSet shapeDefaults = ShapeSetDefaults.INSTANCE;
         ColorsHolder colorsDefaults = ColorsDefaults.INSTANCE;
         CornerSize corner = new CornerSize(50.0f);
@@ -800,7 +802,7 @@ public abstract class OrderComposablesKt {
     }
 
     public static final void StatusOptionButton(String str, Function0 function0, Composer valueChecker) {
-        ColorKey colorKey = ColorDefaults.KEY;
+        boolean colorKey = ComposerKt.isTraceInProgress();
         boolean changed = ((ComposerImpl) valueChecker).changedInstance(function0);
         ComposerImpl composer = (ComposerImpl) valueChecker;
         Object onClick = composer.rememberedValue();
@@ -833,7 +835,7 @@ public abstract class OrderComposablesKt {
             dirty |= composer.changed(z2) ? 256 : 128;
         }
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.KEY;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier.Companion base = Modifier.Companion;
             DpCompanion dpCompanion = Dp.Companion;
             Modifier barSize = LayoutModifiers.fillMaxWidth(LayoutModifiers.height(base, 60.0f), 1.0f);
@@ -922,7 +924,7 @@ public abstract class OrderComposablesKt {
         ComposerImpl composer = (ComposerImpl) valueChecker;
         composer.startRestartGroup(1459427469);
         if (composer.shouldExecute(i != 0, i & 1)) {
-            ColorKey colorKey = ColorDefaults.KEY;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier.Companion base = Modifier.Companion;
             Modifier fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
             DpCompanion dpCompanion = Dp.Companion;
@@ -1041,14 +1043,14 @@ public abstract class OrderComposablesKt {
                 }
                 if ((i2 & 4) != 0) {
                     SpacingTokens.INSTANCE.getClass();
-                    ColorKey colorKey = ColorDefaults.KEY;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     DividerColorTokens.INSTANCE.getClass();
                     j = ColorSchemeMapping.resolveColor(DividerColorTokens.COLOR, composer);
                     dirty2 &= ~0x380;
                 }
             }
             composer.endDefaults();
-            ColorKey colorKey = ColorDefaults.KEY;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier lineModifier = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(current, 1.0f), f);
             // The draw block is rebuilt when the thickness slot says changed, or when the colour
             // slot says changed or is unknown and changedLong reports a difference.
@@ -1108,7 +1110,7 @@ public abstract class OrderComposablesKt {
             dirty |= composer.changed(function12) ? 131072 : 65536;
         }
         if (composer.shouldExecute((dirty & 74899) != 74898, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.KEY;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier.Companion base = Modifier.Companion;
             Modifier fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
             Arrangements.INSTANCE.getClass();
@@ -1393,7 +1395,7 @@ public abstract class OrderComposablesKt {
             dirty |= composer.changed(function12) ? 2048 : 1024;
         }
         if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.KEY;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Object first = composer.rememberedValue();
             Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
             if (first == empty) {
@@ -1420,7 +1422,7 @@ public abstract class OrderComposablesKt {
             Arrangements3 verticalTop = Arrangements.VERTICAL_TOP;
             AlignmentHolder.INSTANCE.getClass();
             RowMeasure columnPolicy = RowColumnHolder.columnMeasurePolicy(verticalTop, Alignment2.START, composer, 0);
-            ColorKey colorKey2 = ColorDefaults.KEY;
+            boolean colorKey2 = ComposerKt.isTraceInProgress();
             long columnKey = composer.getCompositeKeyHashCode();
             int columnHash = (int) (columnKey ^ (columnKey >>> 32));
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -1496,7 +1498,7 @@ public abstract class OrderComposablesKt {
             dirty |= composer.changed(function0) ? 256 : 128;
         }
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.KEY;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier.Companion base = Modifier.Companion;
             Modifier fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
             DpCompanion dpCompanion = Dp.Companion;
@@ -1589,7 +1591,7 @@ public abstract class OrderComposablesKt {
             dirty |= composer.changed(function0) ? 32 : 16;
         }
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.KEY;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier.Companion base = Modifier.Companion;
             Modifier fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
             DpCompanion dpCompanion = Dp.Companion;
@@ -1739,7 +1741,7 @@ public abstract class OrderComposablesKt {
         // changedFlag holds 4, the same "changed" value the other slots use.
         int dirty1 = (i3 & 6) == 0 ? i3 | (!composer.changed(function04) ? 2 : changedFlag) : i3;
         if (composer.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.KEY;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             ButtonContent.Themed(ComposableFunctions.composableLambda(1679990048, new OrderListContent(i, function04, function03, function02, function12, function1, function2, str, z, z2, z3), composer), composer,
                     6);
         } else {
@@ -1781,7 +1783,7 @@ public abstract class OrderComposablesKt {
             dirty |= composer.changed(function1) ? 16384 : 8192;
         }
         if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.KEY;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Object text = composer.rememberedValue();
             Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
             if (text == empty) {
@@ -1963,7 +1965,7 @@ public abstract class OrderComposablesKt {
                 }
             }
             composer.endDefaults();
-            ColorKey colorKey = ColorDefaults.KEY;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier lineModifier = LayoutModifiers.width(LayoutModifiers.fillMaxHeight(modifier, 1.0f), f);
             boolean thicknessChanged = (dirty2 & 112) == 32;
             boolean invalid = ((dirty2 & 0x380 ^ 0x180) > 256 && composer.changed(j) || (dirty2 & 0x180) == 256) | thicknessChanged;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -162,7 +164,7 @@ public abstract class OrderPrintUtils {
      * in that case the producer derives the color from elevation.
      */
     public static final long resolveColor(long color, ColorProducer colorProducer, float elevation, ComposerImpl composer) {
-        ColorKey colorKey = ColorDefaults.DEFAULT;
+        boolean colorKey = ComposerKt.isTraceInProgress();
         CompositionLocals.INSTANCE.getClass();
         long primaryColor = CompositionLocals.currentTheme(composer).getPrimaryColor();
         Color2.Companion colorCompanion = Color2.Companion;
@@ -252,7 +254,7 @@ public abstract class OrderPrintUtils {
         // The body is skipped only when every slot reads unchanged (0x12492492 under the mask) and
         // the composer allows skipping. The 0x13 check covers the two slots in changed1.
         if (x.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1All & 0x13) != 18, dirtyAll & 1)) {
-            ColorKey colorKey = ColorDefaults.DEFAULT;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier.Companion companion = Modifier.Companion;
             Dp.Companion dpCompanion = Dp.Companion;
             Modifier rowSize = LayoutModifiers.weightHorizontal(LayoutModifiers.paddingAll(companion, 60.0F), 1.0F);
@@ -491,7 +493,7 @@ public abstract class OrderPrintUtils {
             dirty1 = changed1;
         }
         if (x.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.DEFAULT;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Object rememberedValue = x.rememberedValue();
             Composer.Companion.getClass();
             Object emptyLabel = Composer.Companion.getEmpty();
@@ -814,7 +816,7 @@ public abstract class OrderPrintUtils {
         }
         int dirty1All = (changed1 & 0x30000000) == 0 ? dirty1 | (x.changed(editable) ? 536870912 : flag268435456) : dirty1;
         if (x.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1All & 0x12492493) != 306783378, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.DEFAULT;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             // The lambda is keyed so the composer keeps the same content group across
             // recompositions.
             TypographyTokens.applyTheme(AmountDistributor.composableLambda(1698471197,
@@ -863,7 +865,7 @@ public abstract class OrderPrintUtils {
                 resolvedShape = shapeHolder;
             }
             x.endDefaults();
-            ColorKey colorKey = ColorDefaults.DEFAULT;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             CompositionLocal compositionLocal = Locals.LocalDp;
             // The content sees the surrounding elevation unchanged; ProgressBox below adds its
             // own.
@@ -922,7 +924,7 @@ public abstract class OrderPrintUtils {
                 x.skipToGroupEnd();
             }
             x.endDefaults();
-            ColorKey colorKey = ColorDefaults.DEFAULT;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             CompositionLocal compositionLocal = Locals.LocalDp;
             // Elevation adds up through nesting: a parent providing 2 dp plus an elevation of 4 dp
             // gives 6 dp to the content and to boxes inside it.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -71,7 +73,7 @@ public final class OrderScreenContent implements Function4 {
         ((Integer) changedArg).getClass();
         scope.getClass();
         entry.getClass();
-        ColorKey colorKey = ColorDefaults.key;
+        boolean colorKey = ComposerKt.isTraceInProgress();
         // A missing arguments bundle or a missing "orderId" key leaves uuid null.
         BaseBundle bundle = entry.backStackEntry.arguments();
         Uuid uuid = null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -47,7 +49,7 @@ public final class PackageDetailsContent implements Function3 {
                 // Bit 0 and whether bits 0 and 4 together equal exactly 16 decide whether to run.
                 // Otherwise the group is skipped and earlier output is kept.
                 if (composerImpl.shouldExecute(1 & intValue, (intValue & 17) != 16)) {
-                    ColorKey colorKey = ColorDefaults.DEFAULT_KEY;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     String packagedDateLabel = CartLineAccessor.stringResource(composerImpl, R.string.package_packaged_date);
                     // Each field reads the state again, and a null field becomes an empty string
                     // before formatDate.
@@ -106,7 +108,7 @@ public final class PackageDetailsContent implements Function3 {
                 rowScope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) valueChecker;
                 if (composerImpl.shouldExecute(1 & intValue, (intValue & 17) != 16)) {
-                    ColorKey colorKey2 = ColorDefaults.DEFAULT_KEY;
+                    boolean colorKey2 = ComposerKt.isTraceInProgress();
                     String strainNameLabel = CartLineAccessor.stringResource(composerImpl, R.string.package_strain_name);
                     String strainType = ((ProductPackage) packageState.getValue()).getStrainType();
                     PackageDetailsKt.LabeledValue(strainNameLabel, strainType == null ? "" : strainType, composerImpl, 0);
@@ -123,7 +125,7 @@ public final class PackageDetailsContent implements Function3 {
                 rowScope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) valueChecker;
                 if (composerImpl.shouldExecute(1 & intValue, (intValue & 17) != 16)) {
-                    ColorKey colorKey3 = ColorDefaults.DEFAULT_KEY;
+                    boolean colorKey3 = ComposerKt.isTraceInProgress();
                     String supplierLabel = CartLineAccessor.stringResource(composerImpl, R.string.package_supplier);
                     String supplierName = ((ProductPackage) packageState.getValue()).getSupplierName();
                     PackageDetailsKt.LabeledValue(supplierLabel, supplierName == null ? "" : supplierName, composerImpl, 0);
@@ -150,7 +152,7 @@ public final class PackageDetailsContent implements Function3 {
                 rowScope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) valueChecker;
                 if (composerImpl.shouldExecute(1 & intValue, (intValue & 17) != 16)) {
-                    ColorKey colorKey4 = ColorDefaults.DEFAULT_KEY;
+                    boolean colorKey4 = ComposerKt.isTraceInProgress();
                     // Only this kind treats the state value as a List. Using it with a
                     // ProductPackage state fails this cast.
                     PackageDetailsKt.CannabinoidList((List) packageState.getValue(), composerImpl, 0);

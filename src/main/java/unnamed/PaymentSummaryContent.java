@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -47,7 +49,7 @@ public final class PaymentSummaryContent implements r74 {
                 int paramConstant2 = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) valueChecker;
                 if (composerImpl.shouldExecute(paramConstant, paramConstant2)) {
-                    ColorKey colorKey = ColorDefaults.a;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     PosTheme.a.getClass();
                     Modifier backgroundModifier = DiscountAllocator.s(Modifier.Companion, PosTheme.getColors(composerImpl).b, lz8.a);
                     f23 companion = g23.b;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -47,7 +49,7 @@ public final class PriceBannerLambda implements Function3
             b = false;
         }
         if (((ComposerImpl)valueChecker).shouldSkipChanged(intValue & 0x1, b)) {
-            final ColorKey colorKey = ColorDefaults.KEY;
+            final boolean colorKey = ComposerKt.isTraceInProgress();
             final Modifier widthModifier = LayoutModifiers.weightHorizontal(Modifier.Companion, 1.0f);
             final DpCompanion dpCompanion = DpUnits.COMPANION;
             final Modifier symmetricPadding = LayoutModifiers.paddingSymmetric(widthModifier, 0.0f, 218.0f, 1);

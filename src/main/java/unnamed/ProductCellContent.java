@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -77,7 +79,7 @@ public final class ProductCellContent implements Function2 {
     int i = intValue & 1;
     composerImpl = (Composer) valueChecker;
     if (composerImpl.shouldCompose(i, shouldRender)) {
-     ColorKey colorKey = ColorDefaults.DEFAULT_KEY;
+     boolean colorKey = ComposerKt.isTraceInProgress();
      PosTheme.INSTANCE.getClass();
      long surfaceColor = PosTheme.getColors(composerImpl).surface;
      textStyle textstyle = PosTheme.getTypography(composerImpl).getBodyMedium();
@@ -121,7 +123,7 @@ public final class ProductCellContent implements Function2 {
     int i2 = intValue2 & 1;
     composerImpl = (Composer) valueChecker2;
     if (composerImpl.shouldCompose(i2, shouldRender2)) {
-     ColorKey colorKey2 = ColorDefaults.DEFAULT_KEY;
+     boolean colorKey2 = ComposerKt.isTraceInProgress();
      PosTheme.INSTANCE.getClass();
      long surfaceColor2 = PosTheme.getColors(composerImpl).surface;
      textStyle textstyle2 = PosTheme.getTypography(composerImpl).getBodyMedium();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -67,7 +69,7 @@ public final class ProductItemContent implements ComposableFunction {
         boolean render = composer.shouldRender(forceFlag, changed);
         NodeApplier applier = composer.applier;
         if (render) {
-            ColorKey colorKey = ColorDefaults.KEY;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             FillModifier fillModifier = LayoutModifiers.FILL;
             modifierCompanion.then(fillModifier);
@@ -281,7 +283,7 @@ public final class ProductItemContent implements ComposableFunction {
             Modifier.Companion companion = Modifier.Companion;
             Modifier priceColumnWidth = LayoutModifiers.fillMaxWidth(companion, 0.0F, 1);
             InvoiceRow priceColumnPolicy = InvoiceRowFactory.create(Arrangements.COLUMN_TOP, columnEnd, composer, 48);
-            ColorKey priceColorKey = ColorDefaults.KEY;
+            boolean priceColorKey = ComposerKt.isTraceInProgress();
             long priceColumnKeyHash = composer.compoundKeyHash;
             int priceColumnHash = (int) (priceColumnKeyHash ^ priceColumnKeyHash >>> 32);
             CompositionKey priceColumnKey = composer.currentCompositionKey();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -36,7 +38,7 @@ public abstract class ReceiptSummaryContent {
         // The body is skipped only when every slot says "same" and bit 0 is clear. With two
         // parameters that state is 2 + 16 = 18 under the mask 1 + 2 + 16 = 19.
         if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.defaultKey;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             // A negative balance gets an extra label line and a 16 dp gap above the amount. The
             // positive path opens an empty group with a different key, so switching between the
             // two replaces the content instead of reusing it.
@@ -83,7 +85,7 @@ public abstract class ReceiptSummaryContent {
         // 147 = 1 + 2 + 16 + 128 covers three parameters. The value 146 means all three report
         // "same".
         if (composer2.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.defaultKey;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier.Companion empty = Modifier.Companion;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
             DpCompanion dpCompanion = DpValue.companion;
@@ -156,7 +158,7 @@ public abstract class ReceiptSummaryContent {
         composer2.startRestartGroup(-1864233611);
         int dirty = changed | (composer2.changedInstance(summaryState) ? 4 : 2) | (composer2.changedInstance(invoice2) ? 32 : 16);
         if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.defaultKey;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             // The non-short-circuit | always evaluates changedInstance(invoice2), even when
             // summaryState has already forced a rebuild. The refresh action is tied to both
             // values.
@@ -230,7 +232,7 @@ public abstract class ReceiptSummaryContent {
         composer2.startRestartGroup(-29486463);
         int dirty = (composer2.changedInstance(summaryState) ? 4 : 2) | changed | (composer2.changedInstance(invoice2) ? 32 : 16);
         if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.defaultKey;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             CartInfo cart;
             List fulfillmentInfos;
             FulfillmentInfo fulfillment;
@@ -313,7 +315,7 @@ public abstract class ReceiptSummaryContent {
         int dirty = changed | (composer2.changedInstance(summaryState) ? 4 : 2);
         // With a single parameter the mask is 1 + 2 = 3, and 2 means that parameter is unchanged.
         if (composer2.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.defaultKey;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier.Companion empty = Modifier.Companion;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
             DpCompanion dpCompanion = DpValue.companion;
@@ -440,7 +442,7 @@ public abstract class ReceiptSummaryContent {
         NodeApplier applier = composer2.getApplier();
         int dirty = changed | (composer2.changedInstance(summaryState) ? 4 : 2) | (composer2.changedInstance(invoice2) ? 32 : 16) | (composer2.changedInstance(onReprintPayments) ? 256 : 128) | (composer2.changedInstance(onPrintLabels) ? 2048 : 1024);
         if (composer2.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.defaultKey;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier.Companion empty = Modifier.Companion;
             Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
             Arrangements.INSTANCE.getClass();
@@ -534,7 +536,7 @@ public abstract class ReceiptSummaryContent {
         NodeApplier applier = composer2.getApplier();
         int dirty = changed | (composer2.changedInstance(summaryState) ? 4 : 2) | (composer2.changedInstance(invoice2) ? 32 : 16) | (composer2.changedInstance(onReprintPayments) ? 256 : 128) | (composer2.changedInstance(onPrintLabels) ? 2048 : 1024);
         if (composer2.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.defaultKey;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             ColorState receiptPrintingState = StateUtils.collectAsState(summaryState.receiptPrinting, composer2);
             ColorState printerReadyState = StateUtils.collectAsState(summaryState.printerReady, composer2);
             ColorState labelPrinterReadyState = StateUtils.collectAsState(summaryState.labelPrinterReady, composer2);
@@ -675,7 +677,7 @@ public abstract class ReceiptSummaryContent {
                 HorizontalArrangement paymentArrangement = Arrangements.horizontalDefault;
                 AlignmentDefaults.INSTANCE.getClass();
                 LayoutMeasurePolicy paymentPolicy = RowPolicies.rowMeasurePolicy(paymentArrangement, Alignments.rowAlignment, composer2, 0);
-                ColorKey colorKey2 = ColorDefaults.defaultKey;
+                boolean colorKey2 = ComposerKt.isTraceInProgress();
                 long paymentKeyHash = composer2.getCompositeKeyHashCode();
                 int paymentHash = (int) (paymentKeyHash ^ (paymentKeyHash >>> 32));
                 CompositionLocalMap paymentLocalMap = composer2.getCurrentCompositionLocalMap();
@@ -736,7 +738,7 @@ public abstract class ReceiptSummaryContent {
         // 9363 = 1 + 2 + 16 + 128 + 1024 + 8192 covers five parameters. The value 9362 means none
         // changed.
         if (composer2.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.defaultKey;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             // The focus controller is read here and handed to the content lambda along with all
             // the arguments.
             FocusController focus = (FocusController) composer2.consume(CompositionLocals.localFocus);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -28,7 +30,7 @@ public final class RefundRowRenderer implements Function3 {
             case 0: {
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    ColorKey colorKey = ColorDefaults.defaultKey;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     String label = CartLineAccessor.stringResource(composer, R.string.refund_module_subtotal);
                     DollarValue dollarValue = refundCalculation.subtotal;
                     if (dollarValue != null) {
@@ -46,7 +48,7 @@ public final class RefundRowRenderer implements Function3 {
             default: {
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    ColorKey colorKey = ColorDefaults.defaultKey;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     net.elrozo.refunds.RefundScreenComponents.showTotalView(refundCalculation.total, composer, 0);
                 } else {
                     composer.skipToGroupEnd();

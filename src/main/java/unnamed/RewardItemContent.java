@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -52,7 +54,7 @@ public final class RewardItemContent implements Lambda4 {
                 // The second argument is false only when the masked flags equal 146, meaning 128,
                 // 16 and 2 are set and 1 is clear. For example, 146 gives false and 18 gives true.
                 if (composerImpl.shouldCompose(intValue2 & 1, (intValue2 & 147) != 146)) {
-                    ColorKey colorKey = ColorDefaults.DEFAULT_KEY;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     // get throws IndexOutOfBoundsException for an index outside the list.
                     LoyaltyReward loyaltyReward = (LoyaltyReward) list.get(intValue);
                     // Each branch opens its own group key here, and startGroup and endGroup stay
@@ -81,7 +83,7 @@ public final class RewardItemContent implements Lambda4 {
                 }
                 SlotComposer composerImpl2 = (SlotComposer) valueCheckerVar2;
                 if (composerImpl2.shouldCompose(intValue4 & 1, (intValue4 & 147) != 146)) {
-                    ColorKey colorKey2 = ColorDefaults.DEFAULT_KEY;
+                    boolean colorKey2 = ComposerKt.isTraceInProgress();
                     AlpineIqDiscount2 alpineIqDiscount2 = (AlpineIqDiscount2) list.get(intValue3);
                     composerImpl2.startGroup(2090956857);
                     CoroutineRunner.showDiscountRow(alpineIqDiscount2, composerImpl2, 0);
@@ -103,7 +105,7 @@ public final class RewardItemContent implements Lambda4 {
                 }
                 SlotComposer composerImpl3 = (SlotComposer) valueCheckerVar3;
                 if (composerImpl3.shouldCompose(intValue6 & 1, (intValue6 & 147) != 146)) {
-                    ColorKey colorKey3 = ColorDefaults.DEFAULT_KEY;
+                    boolean colorKey3 = ComposerKt.isTraceInProgress();
                     LoyaltyReward loyaltyReward2 = (LoyaltyReward) list.get(intValue5);
                     // Renders the same row as type 0, under a different group key.
                     composerImpl3.startGroup(801211911);
@@ -126,7 +128,7 @@ public final class RewardItemContent implements Lambda4 {
                 }
                 SlotComposer composerImpl4 = (SlotComposer) valueCheckerVar4;
                 if (composerImpl4.shouldCompose(intValue8 & 1, (intValue8 & 147) != 146)) {
-                    ColorKey colorKey4 = ColorDefaults.DEFAULT_KEY;
+                    boolean colorKey4 = ComposerKt.isTraceInProgress();
                     PaymentResult paymentResult = (PaymentResult) list.get(intValue7);
                     composerImpl4.startGroup(1120612597);
                     // A slot holding SlotDefaults.EMPTY has not been filled yet. The shared
@@ -165,7 +167,7 @@ public final class RewardItemContent implements Lambda4 {
                 }
                 SlotComposer composerImpl5 = (SlotComposer) valueCheckerVar5;
                 if (composerImpl5.shouldCompose(intValue10 & 1, (intValue10 & 147) != 146)) {
-                    ColorKey colorKey5 = ColorDefaults.DEFAULT_KEY;
+                    boolean colorKey5 = ComposerKt.isTraceInProgress();
                     GiftCardItem giftCardItem = (GiftCardItem) list.get(intValue9);
                     composerImpl5.startGroup(363158062);
                     ComposeHelpers2.GiftCardSelectionItem(giftCardItem, composerImpl5, 0);
@@ -187,7 +189,7 @@ public final class RewardItemContent implements Lambda4 {
                 }
                 SlotComposer composerImpl6 = (SlotComposer) valueCheckerVar6;
                 if (composerImpl6.shouldCompose(intValue12 & 1, (intValue12 & 147) != 146)) {
-                    ColorKey colorKey6 = ColorDefaults.DEFAULT_KEY;
+                    boolean colorKey6 = ComposerKt.isTraceInProgress();
                     AppliedDiscount appliedDiscount = (AppliedDiscount) list.get(intValue11);
                     composerImpl6.startGroup(793737883);
                     RefundScreenComponents.showLoyaltyRewardRow(appliedDiscount, composerImpl6, 0);
@@ -209,7 +211,7 @@ public final class RewardItemContent implements Lambda4 {
                 }
                 SlotComposer composerImpl7 = (SlotComposer) valueCheckerVar7;
                 if (composerImpl7.shouldCompose(intValue14 & 1, (intValue14 & 147) != 146)) {
-                    ColorKey colorKey7 = ColorDefaults.DEFAULT_KEY;
+                    boolean colorKey7 = ComposerKt.isTraceInProgress();
                     TaxEntry taxEntry = (TaxEntry) list.get(intValue13);
                     composerImpl7.startGroup(-407417840);
                     String name = taxEntry.name;
@@ -241,7 +243,7 @@ public final class RewardItemContent implements Lambda4 {
                 }
                 SlotComposer composerImpl8 = (SlotComposer) valueCheckerVar8;
                 if (composerImpl8.shouldCompose(intValue16 & 1, (intValue16 & 147) != 146)) {
-                    ColorKey colorKey8 = ColorDefaults.DEFAULT_KEY;
+                    boolean colorKey8 = ComposerKt.isTraceInProgress();
                     NamedItem namedItem = (NamedItem) list.get(intValue15);
                     composerImpl8.startGroup(444165679);
                     OrderDisplayUtils.SummaryAmountRow(namedItem, composerImpl8, 0);

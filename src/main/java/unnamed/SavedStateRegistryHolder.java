@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.LinkedHashMap;
@@ -62,7 +64,7 @@ public final class SavedStateRegistryHolder implements BindingDelegate {
         // 147 = 1+2+16+128. A masked value of 146 (2+16+128) means obj, content and this are all
         // unchanged, so the body may be skipped.
         if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
-            ColorKey colorKey = ColorDefaults.DEFAULT_KEY;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             // The keyed group ties the remembered holder to obj, so each key gets its own holder.
             composer.startKeyedGroup(obj);
             Object remembered = composer.rememberedValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -64,7 +66,7 @@ public abstract class SelectionIndicatorDefaults {
                 // enabled becomes true.
                 resolvedModifier = Modifier.Companion;
                 IndicatorStyle.INSTANCE.getClass();
-                ColorKey colorKey = ColorDefaults.localColor;
+                boolean colorKey = ComposerKt.isTraceInProgress();
                 PosTheme posTheme = PosTheme.INSTANCE;
                 posTheme.getClass();
                 ThemeColors colorScheme = PosTheme.getColors(composerImpl);
@@ -85,7 +87,7 @@ public abstract class SelectionIndicatorDefaults {
                 enabled = true;
             }
             composerImpl.endDefaults();
-            ColorKey localColorKey = ColorDefaults.localColor;
+            boolean localColorKey = ComposerKt.isTraceInProgress();
             float targetSize;
             if (selected) {
                 // The selected dot aims for 6 dp, half of the 12 dp icon size; the unselected dot

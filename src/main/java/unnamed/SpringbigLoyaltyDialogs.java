@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.Modifier;
@@ -51,7 +53,7 @@ public abstract class SpringbigLoyaltyDialogs {
         // equals 18 (16 | 2) only when both parameters reported unchanged, and only then may the
         // body be skipped.
         if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.DEFAULT;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier modifier = SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(Modifier.Companion), 1.0F);
             composerImpl.startReplaceGroup(-1003410150);
             composerImpl.startReplaceGroup(212064437);
@@ -140,7 +142,7 @@ public abstract class SpringbigLoyaltyDialogs {
         // Five parameters, so the mask 0x2493 keeps bit 0 plus the low bit of each slot (2, 16,
         // 128, 1024, 8192). Their sum 9362 means every argument was reported unchanged.
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.DEFAULT;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Object rememberedScope = composerImpl.rememberedValue();
             Composer.Companion.getClass();
             Object placeholders = Composer.Companion.getEmpty();
@@ -605,7 +607,7 @@ public abstract class SpringbigLoyaltyDialogs {
         int dirty = i | (composerImpl.changed(pointsBalance) ? 4 : 2);
         // A single parameter, so the mask is 3: bit 0 plus the "unchanged" bit 2.
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.DEFAULT;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             AlignmentHolder.INSTANCE.getClass();
             BiasAlignment biasAlignment = Alignment2.BOTTOM;
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -703,7 +705,7 @@ public abstract class SpringbigLoyaltyDialogs {
                 | (composerImpl.changedInstance(rewards) ? 256 : 128) | (composerImpl.changedInstance(offers) ? 2048 : 1024)
                 | (composerImpl.changedInstance(purchaseCallback) ? 16384 : 8192);
         if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.DEFAULT;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             EntityPrimitiveWrapper dpCompanion = Dp.Companion;
             SpacedArrangement spacedBy = DecimalConverter.spacedBy(2, 16.0F);
             Modifier listModifier = ComposerModifiers.testTag(DecimalConverter.paddingWithDefaults(Modifier.Companion, 0.0F, 16.0F, 0.0F, 16.0F, 5), "SpringBigDialogRewardsList");
@@ -783,7 +785,7 @@ public abstract class SpringbigLoyaltyDialogs {
         // The eight slots give mask 0x492493. The value 4793490 (0x492492) means all eight were
         // reported unchanged.
         if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.DEFAULT;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             TypographyTokens.wrapWithTheme(DiscountAllocator.rememberComposableLambda(1478829461, new ContentPanel(offers, onApplyDiscount, customerName, customerNameState, pointsBalance, discountsTotal, discounts, purchaseCallback), composerImpl), composerImpl, 6);
         } else {
             composerImpl.skipToGroupEnd();
@@ -803,7 +805,7 @@ public abstract class SpringbigLoyaltyDialogs {
         composerImpl.startRestartGroup(-931637071);
         int dirty = i | (composerImpl.changed(onDismissDialog) ? 4 : 2);
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.DEFAULT;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             AlignmentHolder.INSTANCE.getClass();
             BiasAlignment biasAlignment = Alignment2.CENTER_VERTICALLY;
             Modifier.Companion modifierCompanion = Modifier.Companion;

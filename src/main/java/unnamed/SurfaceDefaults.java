@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
@@ -17,7 +19,7 @@ public final class SurfaceDefaults {
         long j = Color2.defaultColor;
         // Disabled content is the resolved content color at 38% alpha.
         long disabledColor = Color2.withAlpha(0.38f, resolvedColor);
-        ColorKey colorKey = ColorDefaults.key;
+        boolean colorKey = ComposerKt.isTraceInProgress();
         PosTheme theme = PosTheme.INSTANCE;
         theme.getClass();
         SurfaceColors colorFromScheme = colorsFromScheme(PosTheme.getColors(composer));
@@ -44,7 +46,7 @@ public final class SurfaceDefaults {
         tokens.getClass();
         float hovered = SurfaceTokens.hoveredElevation;
         tokens.getClass();
-        ColorKey colorKey = ColorDefaults.key;
+        boolean colorKey = ComposerKt.isTraceInProgress();
         return new SurfaceElevation(f, pressed, hovered);
     }
 

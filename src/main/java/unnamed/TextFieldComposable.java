@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.ComposerImpl;
 
 import androidx.compose.runtime.Composer;
@@ -46,7 +48,7 @@ public final class TextFieldComposable implements ComposeLambda4 {
         // Recompose when bit 0 is set or when bits 0, 1 and 4 differ from exactly 18. Otherwise
         // the group is skipped.
         if (((ComposerImpl)valueChecker).shouldRecompose(i2 & 1, (19 & i2) != 18)) {
-            ColorKey colorKey = ColorDefaults.KEY;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             // The flags are shifted left 3 and masked to bits 4-6 for the callee's parameter slot,
             // so 4 becomes 32.
             androidx.compose.material3.q.a_4.b(this.name, function2, this.enabled, this.interaction, this.shape, this.colors, this.characterColors, this.typography, this.keyboardOptions, this.keyboardActions, this.background, this.indicator, null, null, ((ComposerImpl)valueChecker), i2 << 3 & 112);

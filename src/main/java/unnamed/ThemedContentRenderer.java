@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.Map;
@@ -19,7 +21,7 @@ public final class ThemedContentRenderer implements ComposeLambda4 {
         int i = intValue & 1;
         ComposerInstance composer = (ComposerInstance) valueChecker;
         if (composer.shouldExecute(i, changed)) {
-            ColorKey colorKey = ColorDefaults.DEFAULT;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             CheckoutCartContentV2ViewKt.InvoiceDiscountRow(CartTaxKt.sumTaxAmounts(this.themeHolder.value), this.content.getValue(), this.arguments, composer, 0);
         } else {
             composer.skipToGroupEnd();

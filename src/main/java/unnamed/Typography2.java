@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -17,7 +19,7 @@ public abstract class Typography2 {
     public static final IconResource lightFont = AmountDistributor.getFontFamily(BigDecimalConverter.Font$default(R.font.opensanslight, null, 14));
 
     public static final gr2 buttonColors(Composer composer) {
-        ColorKey colorKey = ColorDefaults.DEFAULT;
+        boolean colorKey = ComposerKt.isTraceInProgress();
         j5b defaults = j5b.a;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The first color load sits in its own group, opened by f0 and closed by s(false). Keep
@@ -35,7 +37,7 @@ public abstract class Typography2 {
     }
 
     public static final long secondaryTextColor(Composer valueChecker) {
-        ColorKey colorKey = ColorDefaults.DEFAULT;
+        boolean colorKey = ComposerKt.isTraceInProgress();
         return ResourceColors.loadColor(valueChecker, R.color.text_secondary);
     }
 
@@ -43,27 +45,27 @@ public abstract class Typography2 {
      * Each sizeN returns N converted to sp, so size14 is 14 sp.
      */
     public static final long size14() {
-        ColorKey colorKey = ColorDefaults.DEFAULT;
+        boolean colorKey = ComposerKt.isTraceInProgress();
         return BaseNode.getSp(14);
     }
 
     public static final long size18() {
-        ColorKey colorKey = ColorDefaults.DEFAULT;
+        boolean colorKey = ComposerKt.isTraceInProgress();
         return BaseNode.getSp(18);
     }
 
     public static final long size20() {
-        ColorKey colorKey = ColorDefaults.DEFAULT;
+        boolean colorKey = ComposerKt.isTraceInProgress();
         return BaseNode.getSp(20);
     }
 
     public static final long size36() {
-        ColorKey colorKey = ColorDefaults.DEFAULT;
+        boolean colorKey = ComposerKt.isTraceInProgress();
         return BaseNode.getSp(36);
     }
 
     public static final long size60() {
-        ColorKey colorKey = ColorDefaults.DEFAULT;
+        boolean colorKey = ComposerKt.isTraceInProgress();
         return BaseNode.getSp(60);
     }
 }

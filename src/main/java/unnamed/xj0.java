@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 
 public final class xj0 {
@@ -43,7 +45,7 @@ public final class xj0 {
         if ((i & 8) != 0) {
             j4 = Color2.DEFAULT;
         }
-        ColorKey colorKey = ColorDefaults.KEY;
+        boolean colorKey = ComposerKt.isTraceInProgress();
         PosTheme.INSTANCE.getClass();
         return resolveColors(PosTheme.getColors(valueChecker)).copy(j, j2, j3, j4);
     }

@@ -1,5 +1,7 @@
 package net.elrozo.refunds;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -33,8 +35,6 @@ import unnamed.CheckoutCartContent;
 import unnamed.ChoiceDispatcher;
 import unnamed.ClickAction;
 import unnamed.Color2;
-import unnamed.ColorDefaults;
-import unnamed.ColorKey;
 import unnamed.ColorScheme;
 import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnPolicies;
@@ -164,7 +164,7 @@ public abstract class RefundScreenComponents {
         // The body is skipped only when bit 0 is clear and balance's slot holds exactly 2, that
         // is, when (dirty & 3) == 2. Any other combination composes the body.
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.current;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             String title = CommonUtilsKt.stringResource(composer, R.string.refund_module_customer_account_balance_is_now);
             Modifier.Companion companion = Modifier.Companion;
             Modifier fullWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
@@ -221,7 +221,7 @@ public abstract class RefundScreenComponents {
         // and 7). 146 is 0x92, the same bits without bit 0. So the body is skipped only when all
         // three slots report 2 and bit 0 is clear.
         if (composer.shouldExecute((dirtyAll & 0x93) != 146, dirtyAll & 1)) {
-            ColorKey colorKey = ColorDefaults.current;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier.Companion companion = Modifier.Companion;
             Modifier fullWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
             Dp dp = DpHolder.Companion;
@@ -326,7 +326,7 @@ public abstract class RefundScreenComponents {
         }
         int loaderChangedFlag = 1;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.current;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             String thankYou = CommonUtilsKt.stringResource(composer, R.string.refund_module_thank_you);
             Modifier.Companion companion = Modifier.Companion;
             Modifier fullWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
@@ -400,7 +400,7 @@ public abstract class RefundScreenComponents {
             dirty |= ((changed & 0x40) == 0 ? composer.changed(loadDiscountName) : composer.changedInstance(loadDiscountName)) ? 32 : 16;
         }
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.current;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             com.ionspin.kotlin.bignum.decimal.BigDecimal amount = cartDiscountLine.amount.value;
             Uuid discountId = cartDiscountLine.discountId;
             // Shifting left by 3 moves loadDiscountName from slot 2 (bits 4 to 6) to slot 3 (bits
@@ -474,7 +474,7 @@ public abstract class RefundScreenComponents {
         // The mask 0x492493 covers bit 0 and the low bit of all eight slots, and 4793490 is
         // 0x492492. If even one argument reports 4, the whole summary runs again.
         if (composer.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.current;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             // When refundCalculation differs from the stored one, a fresh holder initialised with
             // EmptyList replaces the old one. This prevents payments loaded for an earlier
             // calculation from being listed next to the new total.
@@ -684,7 +684,7 @@ public abstract class RefundScreenComponents {
                 dirty &= ~0x70;
             }
             composer.t();
-            ColorKey colorKey = ColorDefaults.current;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             // If formatAmount returns null, an empty string is used instead, so the text call
             // never receives null.
             String text = LayoutNodeHelpers.formatAmount(StringUtils2.toJavaBigDecimal(amount));
@@ -727,7 +727,7 @@ public abstract class RefundScreenComponents {
             dirty = changed;
         }
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.current;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             String customerName;
             if (customerInfo != null) {
                 customerName = customerInfo.name;
@@ -838,7 +838,7 @@ public abstract class RefundScreenComponents {
             dirty |= composer.changed(sendEnabled) ? 16384 : 8192;
         }
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.current;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier.Companion companion = Modifier.Companion;
             Modifier fullWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
             Dp dp = DpHolder.Companion;
@@ -953,7 +953,7 @@ public abstract class RefundScreenComponents {
         }
         boolean loaderChangedFlag = true;
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.current;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Object rememberedName = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The name holder is created once with null, and it is not cleared here when
@@ -1016,7 +1016,7 @@ public abstract class RefundScreenComponents {
             dirty = changed;
         }
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.current;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             // The trailing 16 marks only rowTag as omitted, so both the value and the name get
             // their test tags.
             showSubtotalRow(
@@ -1088,7 +1088,7 @@ public abstract class RefundScreenComponents {
             dirty |= ((changed & 0x1000000) == 0 ? composer.changed(loadDiscountName) : composer.changedInstance(loadDiscountName)) ? 8388608 : 4194304;
         }
         if (composer.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.current;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier columnModifier = LayoutModifiers.fillMaxSize(
                     FadeCurve.background(modifier, PosTheme.colors(composer).surface, Shapes.Rectangle), 1.0F);
             VerticalArrangement top = PlatformValueProvider.Top;
@@ -1184,7 +1184,7 @@ public abstract class RefundScreenComponents {
             dirty |= ((changed & 0x1000) == 0 ? composer.changed(loadDiscountName) : composer.changedInstance(loadDiscountName)) ? 2048 : 1024;
         }
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.current;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier layoutModifier = LayoutModifiers.fillMaxWidth(LayoutModifiers.wrapContentHeight(Modifier.Companion), 1.0F);
             composer.f0(-1003410150);
             composer.f0(212064437);
@@ -1298,7 +1298,7 @@ public abstract class RefundScreenComponents {
         // single int holds no more parameters than this.
         int dirtyAll = (0x30000000 & changed) == 0 ? dirty | (composer.changed(emailEnabled) ? 536870912 : 268435456) : dirty;
         if (composer.shouldExecute((0x12492493 & dirtyAll) != 306783378, dirtyAll & 1)) {
-            ColorKey colorKey = ColorDefaults.current;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier.Companion companion = Modifier.Companion;
             HorizontalArrangement start = PlatformValueProvider.Start;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, Alignment2.Top, composer, 0);
@@ -1390,7 +1390,7 @@ public abstract class RefundScreenComponents {
             dirty |= composer.changed(showBack) ? 32 : 16;
         }
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.current;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier.Companion companion = Modifier.Companion;
             Modifier fullWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
             Dp dp = DpHolder.Companion;
@@ -1544,7 +1544,7 @@ public abstract class RefundScreenComponents {
             dirty |= composer.changedInstance(onOpenConsole) ? 256 : 128;
         }
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.current;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier.Companion companion = Modifier.Companion;
             Modifier fullWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
             Dp dp = DpHolder.Companion;
@@ -1619,7 +1619,7 @@ public abstract class RefundScreenComponents {
         // This method has no parameter slots, so any non-zero changed composes the body, and W
         // still receives bit 0.
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            ColorKey colorKey = ColorDefaults.current;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier.Companion companion = Modifier.Companion;
             Modifier fullWidth = LayoutModifiers.fillMaxWidth(
                     FadeCurve.background(companion, PosTheme.colors(composer).surface, Shapes.Rectangle), 1.0F);
@@ -1710,7 +1710,7 @@ public abstract class RefundScreenComponents {
             dirty |= composer.changedInstance(onChange) ? 2048 : 1024;
         }
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.current;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             // Only a strictly positive amount enables the button and gives it a white color. Zero
             // or a negative amount disables the button and uses the scheme's disabled color.
             boolean hasAmount = amountToAllocate.compareTo(BigDecimal.ZERO) > 0;
@@ -1810,7 +1810,7 @@ public abstract class RefundScreenComponents {
             dirty |= composer.changed(isSelected) ? 2048 : 1024;
         }
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.current;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier layoutModifier = ChoiceDispatcher.testTag(
                     LayoutModifiers.fillMaxWidth(LayoutModifiers.wrapContentHeight(Modifier.Companion), 1.0F), "PaymentRow");
             composer.f0(-1003410150);
@@ -1878,7 +1878,7 @@ public abstract class RefundScreenComponents {
         ComposerImpl composer = (ComposerImpl) composeState;
         composer.startRestartGroup(-200175831);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            ColorKey colorKey = ColorDefaults.current;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier layoutModifier = LayoutModifiers.fillMaxWidth(LayoutModifiers.wrapContentHeight(Modifier.Companion), 1.0F);
             composer.f0(-1003410150);
             composer.f0(212064437);
@@ -1970,7 +1970,7 @@ public abstract class RefundScreenComponents {
             dirty |= composer.changed(showCovaPay) ? 16384 : 8192;
         }
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.current;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Dp dp = DpHolder.Companion;
             VerticalAlignment centerVertically = Alignment2.CenterVertically;
             SpacedArrangement spacing = new SpacedArrangement(16.0F, false, new VerticalAligner(centerVertically, (byte) 5));
@@ -2179,7 +2179,7 @@ public abstract class RefundScreenComponents {
         // each, and changed2 carries showBack alone. The body runs if any of the three words has a
         // slot other than 2, or if bit 0 of dirty is set.
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1All & 0x12492493) != 306783378 || (dirty2 & 3) != 2, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.current;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             FocusManager focusManager = (FocusManager) composer.l(CompositionLocals.LocalFocusManager);
             AppTheme.provide(FadeCurve.composableLambda(-1931281824,
                     new RefundScreenContent(invoice, step, onBack, modifier, isPrinting, showCovaPay, resultLauncher, focusManager,
@@ -2270,7 +2270,7 @@ public abstract class RefundScreenComponents {
             if (rowTagDefault == 0) {
                 rowTagArg = rowTagInput;
             }
-            ColorKey colorKey = ColorDefaults.current;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier layoutModifier = LayoutModifiers.fillMaxWidth(
                     LayoutModifiers.wrapContentHeight(rowTagArg != null ? ChoiceDispatcher.testTag(Modifier.Companion, rowTagArg) : Modifier.Companion),
                     1.0F);
@@ -2352,7 +2352,7 @@ public abstract class RefundScreenComponents {
             dirty = changed;
         }
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.current;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier layoutModifier = LayoutModifiers.fillMaxWidth(LayoutModifiers.wrapContentHeight(Modifier.Companion), 1.0F);
             composer.f0(-1003410150);
             composer.f0(212064437);

@@ -1,5 +1,7 @@
 package net.elrozo.refunds;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -28,7 +30,6 @@ import unnamed.CommonUtilsKt;
 import unnamed.ComposeErrors;
 import unnamed.ComposeFunctionUtils;
 import unnamed.ComposeHelpers3;
-import unnamed.ComposeRuntime;
 import unnamed.CompositionKey;
 import unnamed.ContentHelpers;
 import unnamed.CustomerAccount2;
@@ -47,7 +48,7 @@ import unnamed.JobHandle;
 import unnamed.LayoutModifiers;
 import unnamed.NoArgDisposeAction;
 import kotlin.jvm.functions.Function0;
-import unnamed.NodeTreeApplier;
+import androidx.compose.runtime.Applier;
 import unnamed.NonIntegratedCard;
 import unnamed.ObservableState;
 import kotlin.jvm.functions.Function1;
@@ -58,7 +59,6 @@ import unnamed.PlatformValueProvider;
 import unnamed.ProductLibraryAction;
 import unnamed.RefundInvoice;
 import unnamed.RememberHelpers;
-import unnamed.RuntimeMarker;
 import unnamed.SharedUtils;
 import unnamed.StatusBanner;
 import kotlin.jvm.functions.Function2;
@@ -131,9 +131,9 @@ public final class RefundSummaryContent implements Function2 {
         boolean paramsChanged = (intValue & 3) != 2;
         ComposerImpl valueChecker2 = (ComposerImpl) valueChecker;
         boolean shouldRun = valueChecker2.shouldExecute(paramsChanged, intValue & 1);
-        NodeTreeApplier applier = valueChecker2.getApplier();
+        Applier applier = valueChecker2.getApplier();
         if (shouldRun) {
-            RuntimeMarker marker = ComposeRuntime.MARKER;
+            boolean marker = ComposerKt.isTraceInProgress();
             Object rememberedSource = valueChecker2.rememberedValue();
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();
@@ -209,7 +209,7 @@ public final class RefundSummaryContent implements Function2 {
             Alignment3.INSTANCE.getClass();
             HorizontalAlignment horizontalAlignment = Alignment2.START;
             InvoiceRow invoiceRow = InvoiceRowFactory.create(verticalArrangement, horizontalAlignment, valueChecker2, 0);
-            RuntimeMarker marker2 = ComposeRuntime.MARKER;
+            boolean marker2 = ComposerKt.isTraceInProgress();
             long keyHash = valueChecker2.getCompositeKeyHashCode();
             // Folds the 64-bit key hash into an int by XORing its halves. For example,
             // 0x0000000500000003 becomes 5 ^ 3 = 6.

@@ -1,5 +1,7 @@
 package net.elrozo.compose.components;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -24,7 +26,6 @@ import unnamed.IconSource;
 import unnamed.Alignment;
 import unnamed.ComponentWrapper;
 import unnamed.Alignment2;
-import unnamed.ColorKey;
 import unnamed.AmountDistributor;
 import unnamed.CommonUtilsKt;
 import unnamed.Dp;
@@ -64,7 +65,6 @@ import unnamed.CartLineAccessor;
 import unnamed.VerticalArrangement;
 import unnamed.ComposeLambda5;
 import unnamed.FloatRange2;
-import unnamed.ColorDefaults;
 import androidx.compose.runtime.MutableState;
 import unnamed.ContentHelpers;
 import unnamed.FloatRangeLike;
@@ -125,7 +125,7 @@ public abstract class FilterSelectorComponentsKt {
         }
         // Skip the body when no parameter changed
         if (comp.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.KEY;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             // The selection state is seeded from selectedItems only on first composition. Later
             // changes to selectedItems reach it through the effect keyed on selectedItems below.
             Object rememberedSelection = comp.rememberedValue();
@@ -185,7 +185,7 @@ public abstract class FilterSelectorComponentsKt {
             VerticalArrangement top = Arrangements.TOP;
             Alignment3.INSTANCE.getClass();
             InvoiceRow columnPolicy = InvoiceRowFactory.columnMeasurePolicy(top, Alignment2.START, comp, 0);
-            ColorKey columnColorKey = ColorDefaults.KEY;
+            boolean columnColorKey = ComposerKt.isTraceInProgress();
             long keyHash = comp.getCompositeKeyHashCode();
             // Folds the 64-bit key hash into an int by XOR of its high and low halves.
             int columnKeyHash = (int) (keyHash ^ keyHash >>> 32);
@@ -319,7 +319,7 @@ public abstract class FilterSelectorComponentsKt {
         }
         // Skip the body when no parameter changed
         if (comp.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.KEY;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             float safeMax;
             // The slider range 0..safeMax must not be empty or reversed. For example, a maxValue
             // of 0 or -5 becomes 0.01.
@@ -503,7 +503,7 @@ public abstract class FilterSelectorComponentsKt {
      */
     public static final void RangeSelectorValueLabels(float maxValue, Function1 onRangeChanged, MutableState rangeState,
             ComposeLambda4 minText, ComposeLambda5 maxText, float originalMax, Composer composer) {
-        ColorKey colorKey = ColorDefaults.KEY;
+        boolean colorKey = ComposerKt.isTraceInProgress();
         Modifier.Companion modifierCompanion = Modifier.Companion;
         Arrangements.INSTANCE.getClass();
         VerticalArrangement top = Arrangements.TOP;

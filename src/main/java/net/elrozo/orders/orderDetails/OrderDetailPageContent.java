@@ -1,5 +1,7 @@
 package net.elrozo.orders.orderDetails;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
@@ -49,8 +51,6 @@ import unnamed.CaseInsensitiveNameComparator;
 import unnamed.Choice;
 import kotlin.collections.CollectionsKt;
 import unnamed.CollectionsExtKt;
-import unnamed.ColorDefaults;
-import unnamed.ColorKey;
 import unnamed.ColorState;
 import unnamed.ComparatorLambda;
 import unnamed.ComposeCompanion;
@@ -192,7 +192,7 @@ public final class OrderDetailPageContent implements Function2 {
         boolean execute = composer.shouldExecute(forceFlag, shouldRun);
         Applier applier = composer.getApplier();
         if (execute) {
-            ColorKey localKey = ColorDefaults.KEY;
+            boolean localKey = ComposerKt.isTraceInProgress();
             // The fragment state is created once per composition slot and starts as null. Until
             // the load effect fills it, the card shows the loading indicator instead of the
             // details.
@@ -345,7 +345,7 @@ public final class OrderDetailPageContent implements Function2 {
             Alignment3.Companion.getClass();
             HorizontalAlignment start = Alignment2.START;
             InvoiceRow columnPolicy = InvoiceRowFactory.measurePolicy(top, start, composer, 0);
-            ColorKey columnLocalKey = ColorDefaults.KEY;
+            boolean columnLocalKey = ComposerKt.isTraceInProgress();
             long columnKeyHash = composer.getCompositeKeyHashCode();
             // This folds the 64-bit compound key hash into an int by XOR-ing its high and low
             // halves. For example, 0x0000000100000002 becomes 1 ^ 2 = 3.

@@ -1,5 +1,7 @@
 package net.elrozo.orders.orderDetails;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -29,8 +31,6 @@ import unnamed.BigDecimalConverter;
 import unnamed.BoolBox;
 import unnamed.CartLineAccessor;
 import unnamed.CheckoutSupportUtils;
-import unnamed.ColorDefaults;
-import unnamed.ColorKey;
 import unnamed.ColumnScopeHolder;
 import unnamed.ComposeCompanion;
 import unnamed.ComposeFunctionUtils;
@@ -113,7 +113,7 @@ public abstract class OrderDetailsKt {
         // 2|16|128 = 146, and 146 & 0x93 is 146, so it skips. If customer changed, dirty is
         // 4|16|128 = 148, which masks to 144, so the body runs.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.KEY;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier outerModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 0.55F);
             Arrangements.INSTANCE.getClass();
@@ -396,7 +396,7 @@ public abstract class OrderDetailsKt {
         // which is exactly those bits. In dirty2, the mask 0x491 compared with 1168 (0x490) covers
         // the three string slots.
         if (composer.shouldExecute((0x492483 & dirty) != 4793474 || (dirty2 & 0x491) != 1168, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.KEY;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             // The content lambda is remembered under its own key and receives the order values it
             // renders.
             TypographyTokens.wrapWithTheme(AmountDistributor.rememberLambda(1109247246,
@@ -444,7 +444,7 @@ public abstract class OrderDetailsKt {
         // Four slots. Masking with 0x493 and comparing with 1170 (0x492) skips only when
         // addressData, contactLine, notes and showDeliverToLabel all read "same".
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.KEY;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Alignment3.INSTANCE.getClass();
             VerticalAlignment rowAlignment = Alignment2.addressRowAlignment;
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -677,7 +677,7 @@ public abstract class OrderDetailsKt {
             dirty |= composer.changed(title) ? 2048 : 1024;
         }
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.KEY;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier outerModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
             Arrangements.INSTANCE.getClass();

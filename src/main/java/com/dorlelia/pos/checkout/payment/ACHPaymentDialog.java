@@ -1,5 +1,7 @@
 package com.dorlelia.pos.checkout.payment;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -24,8 +26,6 @@ import kotlin.Pair;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import unnamed.ColorDefaults;
-import unnamed.ColorKey;
 import unnamed.HiltBaseFragment;
 import unnamed.LambdaDispatcher;
 import unnamed.LayoutSizes;
@@ -238,7 +238,7 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
     int dirty = changed | (composerImpl.changedInstance(vm) ? 4 : 2) | (composerImpl.changed(uiState) ? 32 : 16) | (composerImpl.changedInstance(this) ? 256 : 128);
 
     if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-      ColorKey uiColors = ColorDefaults.a;
+      boolean uiColors = ComposerKt.isTraceInProgress();
       String firstName = vm.firstName;
       String lastName = vm.lastName;
       String phone = vm.phone;

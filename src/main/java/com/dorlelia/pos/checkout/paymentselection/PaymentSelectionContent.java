@@ -1,5 +1,7 @@
 package com.dorlelia.pos.checkout.paymentselection;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 
 import android.view.ViewGroup;
@@ -8,8 +10,6 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import unnamed.CheckoutSupportUtils;
-import unnamed.ColorDefaults;
-import unnamed.ColorKey;
 import unnamed.ComposeHelpers3;
 import androidx.compose.runtime.ComposerImpl;
 import unnamed.DecimalConverter;
@@ -47,7 +47,7 @@ public final class PaymentSelectionContent implements Function2 {
         // The body runs when the low flag bit is set or the masked flags differ from 0x2.
         // Otherwise the output from the last pass is kept by skipping to the group end.
         if (composer.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
-            final ColorKey colorKey = ColorDefaults.DEFAULT_KEY;
+            final boolean colorKey = ComposerKt.isTraceInProgress();
             final MutableLiveData amountState = this.fragment.getSelectionViewModel().amountState;
             Object amountMapper = composer.rememberedValue();
             Composer.Companion.getClass();

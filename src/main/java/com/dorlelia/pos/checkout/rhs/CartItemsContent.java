@@ -1,12 +1,12 @@
 package com.dorlelia.pos.checkout.rhs;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
 import unnamed.CartSummary;
-import unnamed.ColorDefaults;
-import unnamed.ColorKey;
 import unnamed.ComposeHelpers3;
 import unnamed.ComposeScope2;
 import androidx.compose.runtime.ComposerImpl;
@@ -55,7 +55,7 @@ public final class CartItemsContent implements Function4
         // A masked value of 0x92 means both arguments are known unchanged and the low bit is
         // clear. Only then is the previous output reused.
         if (composer.shouldExecute(i & 0x1, (i & 0x93) != 0x92)) {
-            final ColorKey colorKey = ColorDefaults.DEFAULT_KEY;
+            final boolean colorKey = ComposerKt.isTraceInProgress();
             // The index must lie inside items, or get throws.
             final LoyaltyDiscountBase loyaltyDiscountBase = this.items.get(intValue);
             composer.startGroup(-867385919);

@@ -1,13 +1,13 @@
 package com.dorlelia.pos.fragments.salesV2;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
 
 import com.dorlelia.pos.utilities.ISecurityUtility;
 
-import unnamed.ColorDefaults;
-import unnamed.ColorKey;
 import unnamed.Placeholders;
 import unnamed.SalesInvoiceKt;
 import unnamed.UiModelD;
@@ -39,7 +39,7 @@ public final class InvoiceSummaryContent implements Function2 {
             // Both arguments come from the low bits of changed. For example, changed 6 gives 0 and
             // false (6 & 3 == 2), and changed 7 gives 1 and true.
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                ColorKey colorKey = ColorDefaults.KEY;
+                boolean colorKey = ComposerKt.isTraceInProgress();
                 ViewSaleInvoiceFragmentV2 viewSaleInvoiceFragmentV2 = fragment;
                 // The view model is fetched through the fragment's delegate on every call, not
                 // held by this class.

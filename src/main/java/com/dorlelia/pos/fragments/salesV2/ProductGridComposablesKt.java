@@ -1,5 +1,7 @@
 package com.dorlelia.pos.fragments.salesV2;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.paging.compose.LazyPagingItems;
 
 import androidx.compose.ui.Modifier;
@@ -30,9 +32,7 @@ import unnamed.BigDecimalConverter;
 import unnamed.CartLineAccessor;
 import unnamed.CartLineHandler;
 import unnamed.Color2;
-import unnamed.ColorDefaults;
 import unnamed.ColorFilter2;
-import unnamed.ColorKey;
 import unnamed.ComposeCompanion;
 import unnamed.ComposeFunctionUtils;
 import unnamed.ComposeHelpers;
@@ -90,7 +90,7 @@ public abstract class ProductGridComposablesKt {
         // 1171 selects bit 0 and the low bit of slots 0 to 3. The body is skipped only when the
         // result is 1170, meaning every slot holds "unchanged" and nothing is forced.
         if (composer.shouldExecute((changedBits & 1171) != 1170, changedBits & 1)) {
-            ColorKey colorKey = ColorDefaults.KEY;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Object objT = composer.rememberedValue();
             Composer.Companion.getClass();
             EmptyLabel empty = Composer.Companion.getEmpty();
@@ -155,7 +155,7 @@ public abstract class ProductGridComposablesKt {
         // dirty1 the same way over five slots.
         if (composer.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 9363) != 9362, dirty & 1)) {
             Modifier.Companion companion = Modifier.Companion;
-            ColorKey colorKey = ColorDefaults.KEY;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             TypographyTokens.wrapWithTheme(AmountDistributor.composableLambda(490240367, new ProductCellContent(companion, cartLine, productId, normalImageUrl, brokenImageUrl, productPackage, productMetricList, productName, priceText, onHandValue, brandNameText, isProductOutOfStock, onProductTapped, disableCell, productCategoryText), composer), composer, 6);
             restModifier = companion;
         } else {
@@ -182,7 +182,7 @@ public abstract class ProductGridComposablesKt {
         int dirty = changed | (composer2.changedInstance(queryProduct) ? 4 : 2) | (composer2.changed(attributeId) ? 32 : 16) | (composer2.changed(attributeValues) ? 256 : 128) | (composer2.changed(isRefreshing) ? 2048 : 1024) | (composer2.changed(isSearching) ? 16384 : 8192) | (composer2.changedInstance(categoryCatalogNode) ? 131072 : 65536) | (composer2.changedInstance(productCategoryId != null ? new UuidFormatter(productCategoryId) : null) ? 1048576 : 524288) | (composer2.changed(numOfSelectedRangePick) ? 8388608 : 4194304) | (composer2.changed(sortOption) ? 67108864 : 33554432) | (composer2.changed(productSearchFilterOptions) ? 536870912 : 268435456);
         int dirty1 = (composer2.changedInstance(onProductTapped) ? 4 : 2) | (composer2.changedInstance(cartLine) ? 32 : 16) | (composer2.changedInstance(onSortChange) ? 256 : 128) | (composer2.changedInstance(onFilterChange) ? 2048 : 1024) | (composer2.changedInstance(onAddingSaleDetail) ? 16384 : 8192) | (composer2.changed(priceNetWeightRange) ? 131072 : 65536) | (composer2.changedInstance(onLoadStateChanged) ? 1048576 : 524288) | (composer2.changed(isGridView) ? 8388608 : 4194304);
         if (composer2.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 4793491) != 4793490, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.KEY;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Object cachedValue = composer2.rememberedValue();
             Composer.Companion.getClass();
             EmptyLabel empty = Composer.Companion.getEmpty();
@@ -267,7 +267,7 @@ public abstract class ProductGridComposablesKt {
         Modifier restModifier;
         if (composer2.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 9363) != 9362, dirty & 1)) {
             Modifier.Companion companion = Modifier.Companion;
-            ColorKey colorKey = ColorDefaults.KEY;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             // The arguments follow a different order than in ProductCell, so the
             // ProductCellContent constructor is chosen by argument types.
             ProductCellContent cellContent = new ProductCellContent(companion, cartLine, productId, normalImageUrl, brokenImageUrl, productPackage, onProductTapped, brandNameText, productName, isProductOutOfStock, priceText, onHandValue, productMetricList, disableCell, productCategoryText);
@@ -288,7 +288,7 @@ public abstract class ProductGridComposablesKt {
         composer2.startRestartGroup(527220842);
         int dirty = changed | (composer2.changed(promotionNameList) ? 4 : 2);
         if (composer2.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            ColorKey colorKey = ColorDefaults.KEY;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             // An empty list draws nothing but still opens and closes its own group.
             if (!promotionNameList.isEmpty()) {
                 composer2.f0(-259206587);

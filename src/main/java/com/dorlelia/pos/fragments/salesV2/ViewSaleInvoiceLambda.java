@@ -1,5 +1,7 @@
 package com.dorlelia.pos.fragments.salesV2;
 
+import androidx.compose.runtime.ComposerKt;
+
 import androidx.compose.runtime.State;
 
 import androidx.compose.runtime.Composer;
@@ -17,8 +19,6 @@ import com.dorlelia.pos.models.entitymanager.EntityManagerLocation;
 
 import unnamed.AppContext;
 import unnamed.CheckoutSupportUtils;
-import unnamed.ColorDefaults;
-import unnamed.ColorKey;
 import unnamed.ComposeHelpers2;
 import androidx.compose.runtime.ComposerImpl;
 import unnamed.DefaultLocationAction;
@@ -134,7 +134,7 @@ public final class ViewSaleInvoiceLambda implements Function2 {
                 int forceBit = flags & 1;
                 ComposerImpl composer = (ComposerImpl) ct;
                 if (composer.shouldExecute(shouldCompose, forceBit)) {
-                    ColorKey colorKey = ColorDefaults.KEY;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     State invoice = SnapshotStateKt.collectAsState(fragment.getViewModel().countFlow, null, null, composer, 48, 2);
                     SaleInvoiceViewModel viewModel = fragment.getViewModel();
                     Placeholders composerCompanion = Composer.Companion;
