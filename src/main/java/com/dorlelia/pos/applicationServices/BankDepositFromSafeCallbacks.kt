@@ -4,15 +4,15 @@ import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper
 import kotlinx.coroutines.CoroutineScope
 import unnamed.CashBalanceUpdatedEvent
-import unnamed.SafeUpdatedEvent
+import unnamed.CashManagementSafeUpdatedEvent as SafeUpdatedEvent
 
 /**
  * The safe and cash balance events are always dispatched, in that order, before the empty-string
  * result reaches an optional onCompleted.
  */
 internal fun bankDepositFromSafeSuccess(onCompleted: PlatformTaskWrapper?): suspend CoroutineScope.() -> Unit? = {
-    POSApplication.getInstance().sessionState.dispatch(SafeUpdatedEvent())
-    POSApplication.getInstance().sessionState.dispatch(CashBalanceUpdatedEvent())
+    POSApplication.getInstance().sessionState.post(SafeUpdatedEvent())
+    POSApplication.getInstance().sessionState.post(CashBalanceUpdatedEvent())
     onCompleted?.onResult("")
 }
 

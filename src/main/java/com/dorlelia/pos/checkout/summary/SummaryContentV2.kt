@@ -42,12 +42,12 @@ import unnamed.CartState
 import unnamed.CheckoutSupportUtils
 import unnamed.ConfirmDialog
 import unnamed.ConsoleComponent
-import unnamed.ConsoleNavigationEvent
+import unnamed.ShowConsoleEvent as ConsoleNavigationEvent
 import com.dorlelia.pos.checkout.summary.CustomerBalanceRefreshAction
 import unnamed.DatacapRefundHandler
 import unnamed.DialogConfig
 import unnamed.EmailReceiptSender
-import unnamed.EventSubscriber
+import com.squareup.otto.Subscribe as EventSubscriber
 import unnamed.Invoice2
 import unnamed.MessageDisplay
 import unnamed.OpenCashDrawerCompletedEvent
@@ -61,7 +61,7 @@ import unnamed.SingleErrorDialog
 import com.dorlelia.pos.checkout.CheckoutConsoleFragmentViewModel as UuidLookup
 import unnamed.deviceSettings
 import unnamed.findDatacapPayment
-import unnamed.observeResource
+import unnamed.combine as observeResource
 
 @OptIn(ExperimentalUuidApi::class)
 @AndroidEntryPoint

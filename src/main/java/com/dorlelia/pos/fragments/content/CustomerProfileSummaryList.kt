@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.SalesServiceLocator as AppComponent
 import com.dorlelia.pos.applicationServices.ICustomerApplicationService
-import unnamed.EventHandler
+import com.squareup.otto.Subscribe as EventHandler
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.InvoiceListAdapter
 import unnamed.SummaryPage
@@ -51,7 +51,7 @@ import unnamed.Session
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.SummaryRecord
 import unnamed.formatCurrency
-import unnamed.observe
+import unnamed.combine as observe
 
 open class CustomerProfileSummaryList : Hilt_CustomerProfileSummaryList() {
     lateinit var customerGateway: CustomerCacheUpdater

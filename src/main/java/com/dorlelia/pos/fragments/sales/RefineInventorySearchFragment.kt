@@ -19,9 +19,9 @@ import com.dorlelia.pos.persistence.room.caching.products.ProductSearchParameter
 import unnamed.AppContainer
 import unnamed.CommonUtils4
 import androidx.fragment.app.DialogFragment
-import unnamed.EventSubscriber
+import com.squareup.otto.Subscribe as EventSubscriber
 import unnamed.FilterOptionChangedEvent
-import unnamed.HashUtils
+import unnamed.HashUtil
 import unnamed.MiscUtils
 import unnamed.RefineInventorySearchDialog
 import unnamed.RefreshableList
@@ -240,7 +240,7 @@ class RefineInventorySearchFragment : DialogFragment(),
                 filterValue = filterValue.length.let {len->
                     filterValue + (if (len == 0)
                         tmpOption.optionId.toString()
-                    else HashUtils.joinWithSeparator(tmpOption.optionId, ","))
+                    else HashUtil.joinWithSeparator(tmpOption.optionId, ","))
                 }
             }
         }

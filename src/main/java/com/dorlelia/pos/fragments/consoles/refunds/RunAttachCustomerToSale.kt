@@ -6,7 +6,7 @@ import com.dorlelia.pos.constants.enums.ConsoleType
 import com.dorlelia.pos.models.customer.Customer
 import com.dorlelia.pos.models.customer.mapToDomain
 import unnamed.ConfirmDialog
-import unnamed.ConsoleNavigationEvent
+import unnamed.ShowConsoleEvent as ConsoleNavigationEvent
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.SetCustomerRequest
 import unnamed.SetCustomerRequestError
@@ -55,7 +55,7 @@ suspend fun RefundCheckoutConsoleFragment.runAttachCustomerToSale(customer: Cust
             // customerToAttach is cleared only here, after the cart accepted the customer.
             customerToAttach = null
             // Moves the session to the sales console once the customer is on the cart.
-            POSApplication.getInstance().sessionState.set(ConsoleNavigationEvent(ConsoleType.SALES, false, false))
+            POSApplication.getInstance().sessionState.post(ConsoleNavigationEvent(ConsoleType.SALES, false, false))
         }
     }
 }
