@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 /**
  * Variant 0 renders PriceRow and every other variant renders AnimatedPriceRow, with the same spec,
  * scale, duration and counts.
@@ -9,10 +13,10 @@ public final class AnimationInvoker implements r74 {
     public final byte countA;
     public final byte countB;
     public final long duration;
-    public final Modifier2 spec;
+    public final Modifier spec;
     public final float scale;
 
-    public AnimationInvoker(Modifier2 spec, float scale, long duration, int countA, int countB, byte b) {
+    public AnimationInvoker(Modifier spec, float scale, long duration, int countA, int countB, byte b) {
         this.variant = b;
         this.spec = spec;
         this.scale = scale;
@@ -27,14 +31,14 @@ public final class AnimationInvoker implements r74 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                ValueChecker valueChecker = (ValueChecker) obj;
+                Composer valueChecker = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // OR with 1 always sets the low bit before mixBits is applied.
                 int mixBits = ComposeUtilsKt.mixBits(this.countA | 1);
                 OrderComposablesKt.PriceRow(this.spec, this.scale, this.duration, valueChecker, mixBits, this.countB);
                 return ypb.INSTANCE;
             default:
-                ValueChecker valueChecker2 = (ValueChecker) obj;
+                Composer valueChecker2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int mixBits2 = ComposeUtilsKt.mixBits(this.countA | 1);
                 OrderComposablesKt.AnimatedPriceRow(this.spec, this.scale, this.duration, valueChecker2, mixBits2, this.countB);

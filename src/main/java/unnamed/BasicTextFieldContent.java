@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import java.util.Map;
 
 /**
@@ -16,9 +20,9 @@ public final class BasicTextFieldContent implements r74 {
     public final boolean singleLine;
     public final TextStyleHolder textStyle;
     public final g74 onTextChanged;
-    public final Modifier2 layoutState;
+    public final Modifier layoutState;
 
-    public BasicTextFieldContent(OverrideRequest text, Modifier2 modifier, TextStyleHolder style, g74 onTextChanged, int i, boolean z, int i2, int i3, Map map, int i4, int i5) {
+    public BasicTextFieldContent(OverrideRequest text, Modifier modifier, TextStyleHolder style, g74 onTextChanged, int i, boolean z, int i2, int i3, Map map, int i4, int i5) {
         this.annotatedText = text;
         this.layoutState = modifier;
         this.textStyle = style;
@@ -35,7 +39,7 @@ public final class BasicTextFieldContent implements r74 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ValueChecker composer = (ValueChecker) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // OR-ing 1 sets the force bit, so the replayed call recomposes instead of skipping.
         CheckoutSupportUtils.basicText(this.annotatedText, this.layoutState, this.textStyle, this.onTextChanged, this.singleLine ? 1 : 0, this.enabled, this.maxLines, this.readOnly ? 1 : 0, this.decorationMap, composer, ComposeUtilsKt.updateChangedFlags(this.changedFlags | 1), ComposeUtilsKt.updateChangedFlags(this.defaultFlags));

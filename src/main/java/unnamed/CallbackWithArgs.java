@@ -1,4 +1,8 @@
 package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -8,7 +12,7 @@ import kotlin.Unit;
  */
 public final class CallbackWithArgs implements Function2 {
    public final String name;
-   public final Modifier2 owner;
+   public final Modifier owner;
    public final long startTime;
    public final long endTime;
    public final FontStyle source;
@@ -26,7 +30,7 @@ public final class CallbackWithArgs implements Function2 {
    public final int flagsB;
    public final int mode;
 
-   public CallbackWithArgs(String name, Modifier2 owner, long startTime, long endTime, FontStyle source, FontWeight target, FontFamily filter, long timeout, IntBox policy, long interval, int enabledFlag, boolean visibleFlag, int retryCount, int cancelable, TextStyleHolder options, int flagsA, int flagsB, int mode) {
+   public CallbackWithArgs(String name, Modifier owner, long startTime, long endTime, FontStyle source, FontWeight target, FontFamily filter, long timeout, IntBox policy, long interval, int enabledFlag, boolean visibleFlag, int retryCount, int cancelable, TextStyleHolder options, int flagsA, int flagsB, int mode) {
       this.name = name;
       this.owner = owner;
       this.startTime = startTime;
@@ -64,7 +68,7 @@ public final class CallbackWithArgs implements Function2 {
 
    @Override
    public Object invoke(final Object composerArg, final Object changedArg) {
-      ValueChecker composer = (ValueChecker)composerArg;
+      Composer composer = (Composer)composerArg;
       Integer changed = (Integer)changedArg;
       // changed is cast and dereferenced so that a null value fails here.
       changed.getClass();

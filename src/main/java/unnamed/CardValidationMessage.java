@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import com.dorlelia.pos.R;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -31,7 +33,7 @@ public final class CardValidationMessage implements Function2 {
                     boolean changed = (intValue & 3) != 2;
                     // Bit 0 of the same int is passed on as the skip flag.
                     int skipFlag = intValue & 1;
-                    ValueChecker valueChecker = (ValueChecker) checkerApi;
+                    Composer valueChecker = (Composer) checkerApi;
                     // When shouldRun is false, the group is skipped instead of rendered, and Unit
                     // is still returned.
                     if (valueChecker.shouldRun(skipFlag, changed)) {
@@ -39,7 +41,7 @@ public final class CardValidationMessage implements Function2 {
                         // The flag passed is true when the current card state lacks the last four
                         // digits.
                         ColorKey.render(R.string.cova_pay_last_4_digits_required,
-                                !((CardState) androidx.compose.runtime.k.b(state, valueChecker, 0).getValue()).hasLastFourDigits, valueChecker, 0);
+                                !((CardState) androidx.compose.runtime.SnapshotStateKt.collectAsState(state, null, valueChecker, 0, 1).getValue()).hasLastFourDigits, valueChecker, 0);
                     } else {
                         valueChecker.skipGroup();
                     }
@@ -49,13 +51,13 @@ public final class CardValidationMessage implements Function2 {
                 {
                     boolean changed = (intValue & 3) != 2;
                     int skipFlag = intValue & 1;
-                    ValueChecker valueChecker = (ValueChecker) checkerApi;
+                    Composer valueChecker = (Composer) checkerApi;
                     if (valueChecker.shouldRun(skipFlag, changed)) {
                         LocalKey localKey = ComposeLocals.current;
                         // This branch has the same structure as case 0, but the flag tracks a
                         // missing card type.
                         ColorKey.render(R.string.cova_pay_card_type_required,
-                                !((CardState) androidx.compose.runtime.k.b(state, valueChecker, 0).getValue()).hasCardType, valueChecker, 0);
+                                !((CardState) androidx.compose.runtime.SnapshotStateKt.collectAsState(state, null, valueChecker, 0, 1).getValue()).hasCardType, valueChecker, 0);
                     } else {
                         valueChecker.skipGroup();
                     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import com.dorlelia.pos.salesv2.carts.alpineIqLoyalty.AlpineIqCartViewKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -9,10 +13,10 @@ import kotlin.Unit;
  */
 public final class CartActionLambda implements Function2 {
     public final byte id;
-    public final Modifier2 scope;
+    public final Modifier scope;
     public final RewardState state;
 
-    public CartActionLambda(Modifier2 modifier2, RewardState state, int i, byte b) {
+    public CartActionLambda(Modifier modifier2, RewardState state, int i, byte b) {
         this.id = b;
         this.scope = modifier2;
         this.state = state;
@@ -24,12 +28,12 @@ public final class CartActionLambda implements Function2 {
         // argument is never read.
         switch (this.id) {
             case 0:
-                ValueChecker composer = (ValueChecker) obj;
+                Composer composer = (Composer) obj;
                 int mixBits = ComposeUtilsKt.mixBits(7);
                 AlpineIqCartViewKt.RewardImage(this.scope, this.state, composer, mixBits);
                 return Unit.INSTANCE;
             default:
-                ValueChecker composer2 = (ValueChecker) obj;
+                Composer composer2 = (Composer) obj;
                 int mixBits2 = ComposeUtilsKt.mixBits(7);
                 LoyaltyDialogs.RewardImage(this.scope, this.state, composer2, mixBits2);
                 return Unit.INSTANCE;

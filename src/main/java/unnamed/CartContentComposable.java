@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$lambda$0$$inlined$ConstraintLayout$3;
 import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$lambda$0$$inlined$ConstraintLayout$4;
 import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$lambda$0$$inlined$ConstraintLayout$5;
@@ -42,29 +50,29 @@ public final class CartContentComposable implements ComposableFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ValueChecker valueChecker = (ValueChecker) obj;
+        Composer valueChecker = (Composer) obj;
         int flags = (Integer) obj2;
-        ValueCheckerImpl checker = (ValueCheckerImpl) valueChecker;
+        ComposerImpl checker = (ComposerImpl) valueChecker;
         // When shouldExecute declines, the whole group is skipped, so the slots from the previous
         // run stay in place.
-        if (!checker.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (!checker.shouldExecute((flags & 3) != 2, flags & 1)) {
             checker.skipToGroupEnd();
             return ypb.a;
         }
-        ColorKey colorKey = ColorDefaults.defaultKey;
+        boolean colorKey = ComposerKt.isTraceInProgress();
         LayoutOption layoutOption = LayoutOptions.DEFAULT;
         // Start padding of spacing, then padding of margin on every side, then an inset of 16.
-        Modifier2 then = InsetModifiers.inset(LayoutModifiers.paddingAll(LayoutModifiers.paddingHorizontalStart(Modifier2.Companion, (float) this.spacing), this.margin), 16.0F);
+        Modifier then = InsetModifiers.inset(LayoutModifiers.paddingAll(LayoutModifiers.paddingHorizontalStart(Modifier.Companion, (float) this.spacing), this.margin), 16.0F);
         // Group keys must stay the same across runs. Every startGroup needs a matching endGroup.
         checker.startGroup(-1003410150);
         checker.startGroup(212064437);
         checker.endGroup(false);
         zt2 density = (zt2) checker.readLocal(AmbientLocals.scaleLocal);
-        // Each nextSlot returns what this position held last time, or Placeholders.EMPTY on the
+        // Each nextSlot returns what this position held last time, or Composer.Companion.getEmpty() on the
         // first run. Reordering these reads breaks every later slot.
         Object slot = checker.nextSlot();
-        ValueChecker.DEFAULT.getClass();
-        PlaceholderMarker placeholders = Placeholders.EMPTY;
+        Composer.Companion.getClass();
+        PlaceholderMarker placeholders = Composer.Companion.getEmpty();
         final androidx.constraintlayout.compose.e layoutState = (androidx.constraintlayout.compose.e) (slot == placeholders ? ConstraintStateFactory.newState(density, checker) : slot);
         Object slot2 = checker.nextSlot();
         final Event2 event = (Event2) (slot2 == placeholders ? ConstraintStateFactory.newEvent(checker) : slot2);
@@ -86,7 +94,7 @@ public final class CartContentComposable implements ComposableFunction {
         final w37 mutableState2 = (w37) slot5;
         // The policy is rebuilt only when changed reports a new layoutState or the changedInt
         // check fires. Otherwise the stored one is reused.
-        boolean e = checker.changed(layoutState) | checker.changedInt(257);
+        boolean e = checker.changed(layoutState) | checker.changed(257);
         Object slot6 = checker.nextSlot();
         if (e || slot6 == placeholders) {
             slot6 = new ConstraintContentMeasurePolicy(mutableState2, layoutState, scope, mutableState, (byte) 10);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import java.util.List;
 import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
@@ -23,7 +29,7 @@ public final class CategoryRowContent implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ComposeScope2 composeScope2 = (ComposeScope2) obj;
         int intValue = ((Number) obj2).intValue();
-        ComposeState composeState = (ComposeState) obj3;
+        Composer composeState = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         int i;
         // Bits under mask 6 describe the scope argument. If they are unset, 4 (changed) or 2
@@ -41,7 +47,7 @@ public final class CategoryRowContent implements Function4 {
         // The body is skipped only when the masked flags equal 146, meaning both arguments are
         // known unchanged, and no forced run is requested.
         if (composer.shouldRecompose(i & 1, (i & 147) != 146)) {
-            ColorKey color = ColorDefaults.DEFAULT_KEY;
+            boolean color = ComposerKt.isTraceInProgress();
             // The index goes straight into $categories and must be within its size.
             CategoryItem category = (CategoryItem) this.$categories.get(intValue);
             composer.startReplaceGroup(-1452854598);

@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import net.elrozo.compose.R;
 import com.dorlelia.pos.fragments.checkoutV2.covapay.IntegratedPaymentDialogInProgressViewKt$ComposeInProgressView$lambda$0$$inlined$ConstraintLayout$3;
 import com.dorlelia.pos.fragments.checkoutV2.covapay.IntegratedPaymentDialogInProgressViewKt$ComposeInProgressView$lambda$0$$inlined$ConstraintLayout$4;
@@ -60,7 +72,7 @@ public final class CheckoutComposeLambda implements Function2 {
      * for kind 0 or a Function1 for kind 1.
      */
     public CheckoutComposeLambda(
-            Modifier2 modifier, boolean isOnline, ScannerBase callback, boolean isSelected, byte kind) {
+            Modifier modifier, boolean isOnline, ScannerBase callback, boolean isSelected, byte kind) {
         this.kind = kind;
         this.payload = modifier;
         this.isOnline = isOnline;
@@ -71,7 +83,7 @@ public final class CheckoutComposeLambda implements Function2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         byte kind = this.kind;
-        Placeholders placeholders = ComposeState.COMPANION;
+        Placeholders placeholders = Composer.Companion;
         boolean isOnline = this.isOnline;
         boolean isSelected = this.isSelected;
         ScannerBase callbackValue = this.callback;
@@ -79,9 +91,9 @@ public final class CheckoutComposeLambda implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    Modifier2 modifier = (Modifier2) payloadValue;
+                    Modifier modifier = (Modifier) payloadValue;
                     Function0 onToggle = (Function0) callbackValue;
-                    ComposeState composerState = (ComposeState) object;
+                    Composer composerState = (Composer) object;
                     int intValue = (Integer) object2;
                     // Only the low two bits of the second argument decide the guard. For example,
                     // 2 gives changed false and changedBit 0, 3 gives changed true and changedBit
@@ -89,33 +101,33 @@ public final class CheckoutComposeLambda implements Function2 {
                     boolean changed = (intValue & 3) != 2;
                     int changedBit = intValue & 1;
                     final ComposerImpl composer = (ComposerImpl) composerState;
-                    if (composer.W(changedBit, changed)) {
-                        ColorKey colorKey = ColorDefaults.DEFAULT_KEY;
+                    if (composer.shouldExecute(changed, changedBit)) {
+                        boolean colorKey = ComposerKt.isTraceInProgress();
                         f23 marker = g23.b;
-                        Modifier2 sizedModifier = LayoutModifiers.withSize(modifier, 50.0f);
+                        Modifier sizedModifier = LayoutModifiers.withSize(modifier, 50.0f);
                         AlignmentProvider.INSTANCE.getClass();
                         MeasurePolicyImpl measurePolicy =
                                 ComposeHelpers.boxMeasurePolicy(Alignment2.BOX_DEFAULT, false);
-                        long keyHash = composer.U;
+                        long keyHash = composer.getCompositeKeyHashCode();
                         // Folds the 64-bit key into an int by XOR-ing its two halves. For example,
                         // 0x0000000100000002 becomes 1 ^ 2 = 3.
                         int compoundKey = (int) (keyHash ^ (keyHash >>> 32));
-                        CompositionKey locals = composer.n();
-                        Modifier2 materialized = ModifierTools.materialize(composer, sizedModifier);
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ModifierTools.materialize(composer, sizedModifier);
                         androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.NODE;
                         nodeCompanion.getClass();
                         PlatformValueProvider nodeFactory = androidx.compose.ui.node.a.b;
-                        // Without composer.b no node can be set up. This path always ends in a
+                        // Without composer.getApplier() no node can be set up. This path always ends in a
                         // throw and never reaches the steps below.
-                        if (composer.b == null) {
+                        if (composer.getApplier() == null) {
                             ApplierChecks.reportMissingApplier();
                             throw null;
                         }
-                        composer.j0();
-                        if (composer.T) {
-                            composer.m(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.s0();
+                            composer.useNode();
                         }
                         NodeUpdater.applyPolicyAndLocals(nodeCompanion, composer, measurePolicy, composer, locals);
                         CharIndexes.applyModifier(
@@ -177,25 +189,25 @@ public final class CheckoutComposeLambda implements Function2 {
                             tint = PosTheme.colors(composer).onSurfaceVariant;
                         }
                         composer.s(false);
-                        ModifierCompanion base = Modifier2.BASE;
+                        Modifier.Companion base = Modifier.Companion;
                         StringKey fillElement = LayoutModifiers.FILL_ELEMENT;
                         base.getClass();
-                        Modifier2 toggleModifier =
+                        Modifier toggleModifier =
                                 ModifierStyling.background(fillElement, PosTheme.colors(composer).surface, lz8.a);
-                        // The click action is recreated only when composer.j(onToggle) is true or
-                        // composer.T() returns Placeholders.EMPTY. Otherwise the earlier instance
+                        // The click action is recreated only when composer.changed(onToggle) is true or
+                        // composer.rememberedValue() returns Composer.Companion.getEmpty(). Otherwise the earlier instance
                         // is reused, so clickable receives the same object across passes.
-                        boolean callbackChanged = composer.j(onToggle);
-                        Object clickAction = composer.T();
+                        boolean callbackChanged = composer.changed(onToggle);
+                        Object clickAction = composer.rememberedValue();
                         rememberClick: {
                             if (!callbackChanged) {
                                 placeholders.getClass();
-                                if (clickAction != Placeholders.EMPTY) {
+                                if (clickAction != Composer.Companion.getEmpty()) {
                                     break rememberClick;
                                 }
                             }
                             clickAction = new ClickAction(onToggle, (byte) 15);
-                            composer.p0(clickAction);
+                            composer.updateRememberedValue(clickAction);
                         }
                         IconComposables.icon(menuIcon, label, ModifierTools.withTestTag(Clickables.clickable(15, (Function0) clickAction, toggleModifier, null, false), "MenuToggle"), tint, composer, 0, 0);
                         // When isSelected is false, only the paired f0 and s(false) run. Nothing
@@ -204,22 +216,22 @@ public final class CheckoutComposeLambda implements Function2 {
                             composer.f0(-1240216710);
                             long highlight = PosTheme.colors(composer).primary;
                             long surface = PosTheme.colors(composer).surface;
-                            Modifier2 dotModifier = boxScope.a(LayoutModifiers.withSize(base, 14.0f), Alignment2.BADGE_POSITION);
+                            Modifier dotModifier = boxScope.a(LayoutModifiers.withSize(base, 14.0f), Alignment2.BADGE_POSITION);
                             // The non-short-circuit | makes both composer.d calls run on every
                             // pass; with || the second call would be skipped whenever the first is
                             // true. The painter is rebuilt if either check is true or nothing was
                             // stored yet.
                             boolean colorsChanged = composer.d(surface) | composer.d(highlight);
-                            Object drawAction = composer.T();
+                            Object drawAction = composer.rememberedValue();
                             rememberDraw: {
                                 if (!colorsChanged) {
                                     placeholders.getClass();
-                                    if (drawAction != Placeholders.EMPTY) {
+                                    if (drawAction != Composer.Companion.getEmpty()) {
                                         break rememberDraw;
                                     }
                                 }
                                 drawAction = new DotPainter(surface, highlight);
-                                composer.p0(drawAction);
+                                composer.updateRememberedValue(drawAction);
                             }
                             CanvasComposables.canvas(dotModifier, (Function1) drawAction, composer, 0);
                             composer.s(false);
@@ -227,29 +239,29 @@ public final class CheckoutComposeLambda implements Function2 {
                             composer.f0(-1239434456);
                             composer.s(false);
                         }
-                        composer.s(true);
+                        composer.endNode();
                     } else {
                         // Runs only when composer.W returns false. No child content is emitted on
                         // this path.
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    Modifier2 modifier = (Modifier2) payloadValue;
+                    Modifier modifier = (Modifier) payloadValue;
                     Function1 onCheckedChange = (Function1) callbackValue;
-                    ComposeState composerState = (ComposeState) object;
+                    Composer composerState = (Composer) object;
                     int intValue = (Integer) object2;
                     boolean changed = (intValue & 3) != 2 ? true : false;
                     int changedBit = intValue & 1;
                     ComposerImpl composer = (ComposerImpl) composerState;
-                    if (composer.W(changedBit, changed)) {
+                    if (composer.shouldExecute(changed, changedBit)) {
                         // Scale is applied before the test tag, so the tag sits on the 1.5x-scaled
                         // checkbox.
-                        Modifier2 scaledModifier = ScaleModifiers.scale(modifier, 1.5f, 1.5f);
-                        ColorKey colorKey = ColorDefaults.DEFAULT_KEY;
-                        Modifier2 taggedModifier = ModifierTools.withTestTag(scaledModifier, "RefundCheckBox");
+                        Modifier scaledModifier = ScaleModifiers.scale(modifier, 1.5f, 1.5f);
+                        boolean colorKey = ComposerKt.isTraceInProgress();
+                        Modifier taggedModifier = ModifierTools.withTestTag(scaledModifier, "RefundCheckBox");
                         Defaults4 checkboxDefaults = Defaults4.INSTANCE;
                         PosTheme.INSTANCE.getClass();
                         long primaryColor = PosTheme.colors(composer).primary;
@@ -283,7 +295,7 @@ public final class CheckoutComposeLambda implements Function2 {
                                 new CheckboxColorSet(checkedCheckmark, uncheckedCheckmark, checkedBox, uncheckedBox, disabledCheckedBox, disabledUncheckedBox, disabledIndeterminateBox, checkedBorder, uncheckedBorder, disabledBorder, disabledUncheckedBorder, disabledIndeterminateBorder);
                         CheckboxComposables.checkbox(isOnline, onCheckedChange, taggedModifier, isSelected, colors, composer, 0, 32);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -291,7 +303,7 @@ public final class CheckoutComposeLambda implements Function2 {
                 {
                     List list = (List) payloadValue;
                     Function0 onAction = (Function0) callbackValue;
-                    ComposeState composerState = (ComposeState) object;
+                    Composer composerState = (Composer) object;
                     ((Integer) object2).getClass();
                     int flags = ComposeFlags.updateFlags(3073);
                     ItemListComposables.itemList(list, isOnline, isSelected, onAction, composerState, flags);
@@ -303,54 +315,54 @@ public final class CheckoutComposeLambda implements Function2 {
                     // and onAction, to the content lambda built below.
                     BigDecimal amount = (BigDecimal) payloadValue;
                     Function0 onAction = (Function0) callbackValue;
-                    ComposeState composerState = (ComposeState) object;
+                    Composer composerState = (Composer) object;
                     int intValue = (Integer) object2;
                     boolean changed = (intValue & 3) != 2;
                     int changedBit = intValue & 1;
                     ComposerImpl composer = (ComposerImpl) composerState;
-                    if (composer.W(changedBit, changed)) {
-                        ColorKey colorKey = ColorDefaults.DEFAULT_KEY;
+                    if (composer.shouldExecute(changed, changedBit)) {
+                        boolean colorKey = ComposerKt.isTraceInProgress();
                         int colorRes = R.color.primary_background;
-                        Modifier2 backgroundModifier =
-                                ModifierStyling.background(Modifier2.BASE, RoomHelper.resolveColor(composer, colorRes), lz8.a);
+                        Modifier backgroundModifier =
+                                ModifierStyling.background(Modifier.Companion, RoomHelper.resolveColor(composer, colorRes), lz8.a);
                         f23 marker = g23.b;
-                        Modifier2 paddedModifier = PaddingModifiers.padding(backgroundModifier, 8.0f);
+                        Modifier paddedModifier = PaddingModifiers.padding(backgroundModifier, 8.0f);
                         // Two f0 calls open here but only one s(false) follows right away. The
                         // first f0 is closed by the s(false) at the end of this branch.
                         composer.f0(-1003410150);
                         composer.f0(212064437);
                         composer.s(false);
                         Density density = (Density) composer.l(CompositionLocals.DENSITY);
-                        // The composer.T() reads below always run in this order: measurer, scope,
+                        // The composer.rememberedValue() reads below always run in this order: measurer, scope,
                         // remeasure flag, constraint set, tracker, policy, helper callback,
                         // semantics.
-                        Object measurerValue = composer.T();
+                        Object measurerValue = composer.rememberedValue();
                         placeholders.getClass();
-                        EmptyLabel empty = Placeholders.EMPTY;
+                        EmptyLabel empty = Composer.Companion.getEmpty();
                         if (measurerValue == empty) {
                             measurerValue = ConstraintHelpers.createMeasurer(density, composer);
                         }
                         androidx.constraintlayout.compose.e measurer = (androidx.constraintlayout.compose.e) measurerValue;
-                        Object scopeValue = composer.T();
+                        Object scopeValue = composer.rememberedValue();
                         if (scopeValue == empty) {
                             scopeValue = ConstraintHelpers.createScope(composer);
                         }
                         ConstraintScope scope = (ConstraintScope) scopeValue;
-                        Object remeasureValue = composer.T();
+                        Object remeasureValue = composer.rememberedValue();
                         if (remeasureValue == empty) {
                             // Starts as false. The helper callback and the measure policy both
                             // receive this same state.
                             remeasureValue = androidx.compose.runtime.k.g(Boolean.FALSE);
-                            composer.p0(remeasureValue);
+                            composer.updateRememberedValue(remeasureValue);
                         }
                         MutableState remeasureRequested = (MutableState) remeasureValue;
-                        Object constraintSetValue = composer.T();
+                        Object constraintSetValue = composer.rememberedValue();
                         if (constraintSetValue == empty) {
                             constraintSetValue = StringUtils2.createConstraintSet(scope, composer);
                         }
                         androidx.constraintlayout.compose.c constraintSet =
                                 (androidx.constraintlayout.compose.c) constraintSetValue;
-                        Object trackerValue = composer.T();
+                        Object trackerValue = composer.rememberedValue();
                         if (trackerValue == empty) {
                             Unit unit = Unit.INSTANCE;
                             NeverEqualPolicy policy = NeverEqualPolicy.INSTANCE;
@@ -359,30 +371,30 @@ public final class CheckoutComposeLambda implements Function2 {
                         MutableState contentTracker = (MutableState) trackerValue;
                         // | keeps both calls evaluated on every pass. The policy is recreated when
                         // either call returns true or on first use.
-                        boolean measurerChanged = composer.e(measurer) | composer.c(257);
-                        Object policyValue = composer.T();
+                        boolean measurerChanged = composer.changedInstance(measurer) | composer.changed(257);
+                        Object policyValue = composer.rememberedValue();
                         if (measurerChanged || policyValue == empty) {
                             policyValue = new ConstraintMeasurePolicy(contentTracker, measurer, constraintSet, remeasureRequested, (byte) 24);
-                            composer.p0(policyValue);
+                            composer.updateRememberedValue(policyValue);
                         }
                         MeasurePolicyImpl measurePolicy = (MeasurePolicyImpl) policyValue;
-                        Object helpersChangedValue = composer.T();
+                        Object helpersChangedValue = composer.rememberedValue();
                         if (helpersChangedValue == empty) {
                             // Created only on first use, so it keeps the remeasure state and
                             // constraint set from that pass.
                             helpersChangedValue = new IntegratedPaymentDialogInProgressViewKt$ComposeInProgressView$lambda$0$$inlined$ConstraintLayout$3(remeasureRequested, constraintSet);
-                            composer.p0(helpersChangedValue);
+                            composer.updateRememberedValue(helpersChangedValue);
                         }
                         Function0 onHelpersChanged = (Function0) helpersChangedValue;
-                        boolean measurerChangedForSemantics = composer.e(measurer);
-                        Object semanticsValue = composer.T();
-                        // Rebuilt whenever composer.e(measurer) is true, so the semantics lambda
+                        boolean measurerChangedForSemantics = composer.changedInstance(measurer);
+                        Object semanticsValue = composer.rememberedValue();
+                        // Rebuilt whenever composer.changedInstance(measurer) is true, so the semantics lambda
                         // holds the measurer of this pass.
                         if (measurerChangedForSemantics || semanticsValue == empty) {
                             semanticsValue = new IntegratedPaymentDialogInProgressViewKt$ComposeInProgressView$lambda$0$$inlined$ConstraintLayout$4(measurer);
-                            composer.p0(semanticsValue);
+                            composer.updateRememberedValue(semanticsValue);
                         }
-                        Modifier2 layoutModifier = SemanticsModifiers.semantics(paddedModifier, false, (Function1) semanticsValue);
+                        Modifier layoutModifier = SemanticsModifiers.semantics(paddedModifier, false, (Function1) semanticsValue);
                         // contentTracker is shared by the measure policy and the content lambda.
                         // remeasureRequested reaches the content lambda only through
                         // onHelpersChanged.
@@ -398,7 +410,7 @@ public final class CheckoutComposeLambda implements Function2 {
                                 48);
                         composer.s(false);
                     } else {
-                        composer.Z();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -408,7 +420,7 @@ public final class CheckoutComposeLambda implements Function2 {
                     // from the same fixed value as in kind 2.
                     com.dorlelia.pos.fragments.consoles.ConsoleItem item = (com.dorlelia.pos.fragments.consoles.ConsoleItem) payloadValue;
                     Function0 onAction = (Function0) callbackValue;
-                    ComposeState composerState = (ComposeState) object;
+                    Composer composerState = (Composer) object;
                     ((Integer) object2).getClass();
                     int flags = ComposeFlags.updateFlags(3073);
                     com.dorlelia.pos.fragments.consoles.ConsoleComposables.consoleRow(item, isOnline, isSelected, onAction, composerState, flags);

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.ComposerImpl;
+
+import androidx.compose.runtime.Composer;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.inputmethod.ExtractedText;
@@ -177,13 +185,13 @@ public abstract class CommonUtilsKt {
         }
     }
 
-    public static final void emitNode(ValueChecker $this$emitNode, Modifier2 modifier) {
+    public static final void emitNode(Composer $this$emitNode, Modifier modifier) {
         BoxMeasurePolicy3 measurePolicy = BoxMeasurePolicy3.instance;
         long keyHash = KotlinExtensions.layoutIdLong($this$emitNode);
         // Folds the 64-bit layout id into an int by xoring its halves, as Long.hashCode does; e.g.
         // 0x1_00000002 gives 3.
         Object obj = Integer.valueOf((int) (keyHash ^ (keyHash >>> 32)));
-        Modifier2 materialized = ComposeFunctionUtils.composed($this$emitNode, modifier);
+        Modifier materialized = ComposeFunctionUtils.composed($this$emitNode, modifier);
         CompositionKey compKey = ((ComposerImpl) $this$emitNode).currentCompositionKey();
         NodeFactory factory = androidx.compose.ui.node.a.b;
         ComposerImpl $this$emitNode2 = (ComposerImpl) $this$emitNode;
@@ -208,7 +216,7 @@ public abstract class CommonUtilsKt {
         $this$emitNode2.endNode(true);
     }
 
-    public static void setNodeProperties(androidx.compose.ui.node.a $this$set, ValueChecker composer, MeasurePolicyImpl measurePolicy, ValueChecker otherComposer, CompositionKey compositionKey) {
+    public static void setNodeProperties(androidx.compose.ui.node.a $this$set, Composer composer, MeasurePolicyImpl measurePolicy, Composer otherComposer, CompositionKey compositionKey) {
         ContentHelpers.updateValue(composer, androidx.compose.ui.node.a.f, measurePolicy);
         ContentHelpers.updateValue(otherComposer, androidx.compose.ui.node.a.e, compositionKey);
     }
@@ -314,7 +322,7 @@ public abstract class CommonUtilsKt {
         return null;
     }
 
-    public static final String getNavigationDescription(ValueChecker $this$getNavigationDescription, int index) {
+    public static final String getNavigationDescription(Composer $this$getNavigationDescription, int index) {
         ((ComposerImpl) $this$getNavigationDescription).consume(LocalContext.configuration);
         Context provider = (Context) ((ComposerImpl) $this$getNavigationDescription).consume(LocalContext.context);
         Resources resources = provider.getResources();
@@ -564,7 +572,7 @@ public abstract class CommonUtilsKt {
         return result;
     }
 
-    public static final Modifier2 scaleModifier(Modifier2 $this$scaleModifier, float x, float y) {
+    public static final Modifier scaleModifier(Modifier $this$scaleModifier, float x, float y) {
         // A scale of exactly 1 on both axes returns the receiver itself instead of a copy.
         return (x == 1.0f && y == 1.0f) ? $this$scaleModifier : LiteralKeyValue.copyWith$default($this$scaleModifier, x, y, 0.0f, 0.0f, 0.0f, 0L, null, false, 0L, 0L, 0, 1048572);
     }
@@ -708,7 +716,7 @@ public abstract class CommonUtilsKt {
         return new Candidate(modifierNode, focusOut, searchSelf, x);
     }
 
-    public static ComposableScreenLambda createPlaceholder(androidx.compose.ui.node.a receiver, ValueChecker composer, Integer num, ValueChecker compositeKeyHashCode) {
+    public static ComposableScreenLambda createPlaceholder(androidx.compose.ui.node.a receiver, Composer composer, Integer num, Composer compositeKeyHashCode) {
         ContentHelpers.updateValue(composer, androidx.compose.ui.node.a.g, num);
         ContentHelpers.provideDefaultCallback(compositeKeyHashCode, androidx.compose.ui.node.a.h);
         return androidx.compose.ui.node.a.d;
@@ -1098,8 +1106,8 @@ public abstract class CommonUtilsKt {
      * Reads Resources from the composer's RESOURCES local and formats resource i with a copy of
      * the arguments.
      */
-    public static final String getStringWithArgs(int i, Object[] objArr, ValueChecker composer) {
-        ColorKey colorKey = ColorDefaults.LOCAL;
+    public static final String getStringWithArgs(int i, Object[] objArr, Composer composer) {
+        boolean colorKey = ComposerKt.isTraceInProgress();
         LocalKey resourcesKey = ContextKeys.RESOURCES;
         Resources resources = (Resources) ((ComposerImpl) composer).consume(resourcesKey);
         String string = resources.getString(i, Arrays.copyOf(objArr, objArr.length));
@@ -1109,8 +1117,8 @@ public abstract class CommonUtilsKt {
     /**
      * Same lookup, without format arguments.
      */
-    public static final String getStringResource(ValueChecker composer, int i) {
-        ColorKey colorKey = ColorDefaults.LOCAL;
+    public static final String getStringResource(Composer composer, int i) {
+        boolean colorKey = ComposerKt.isTraceInProgress();
         LocalKey resourcesKey = ContextKeys.RESOURCES;
         Resources resources = (Resources) ((ComposerImpl) composer).consume(resourcesKey);
         String string = resources.getString(i);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import net.elrozo.compose.components.FilterSelectorComponentsKt;
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +14,7 @@ public final class ComponentWrapper implements r74 {
      * constructor and calls SlotLayout.b.
      */
     public final byte classId;
-    public final Modifier2 content;
+    public final Modifier content;
     public final float weight;
     /**
      * extra, slot, label, trailingBlock and prefix hold different types per classId. The casts in
@@ -29,7 +33,7 @@ public final class ComponentWrapper implements r74 {
      * For classId 0, extra holds the range, slot the callback, label a String and prefix a
      * NoArgFunction.
      */
-    public ComponentWrapper(Modifier2 modifier2, float f, FloatRangeLike range, g74 callback, String str, boolean z, ComposeLambda4 composeLambda4, u74 trailing, Function0 noArgFunction, int i) {
+    public ComponentWrapper(Modifier modifier2, float f, FloatRangeLike range, g74 callback, String str, boolean z, ComposeLambda4 composeLambda4, u74 trailing, Function0 noArgFunction, int i) {
         this.classId = 0;
         this.content = modifier2;
         this.weight = f;
@@ -47,7 +51,7 @@ public final class ComponentWrapper implements r74 {
      * For classId 1, extra, slot, label and trailingBlock hold r74 lambdas, and prefix holds the
      * ModifierHolder.
      */
-    public ComponentWrapper(Modifier2 modifier, r74 content, r74 slot, ComposeLambda4 style, r74 label, r74 trailingBlock, boolean z, float f, ModifierHolder modifierHolder, int i) {
+    public ComponentWrapper(Modifier modifier, r74 content, r74 slot, ComposeLambda4 style, r74 label, r74 trailingBlock, boolean z, float f, ModifierHolder modifierHolder, int i) {
         this.classId = 1;
         this.content = modifier;
         this.extra = content;
@@ -67,7 +71,7 @@ public final class ComponentWrapper implements r74 {
             case 0:
                 u74 u74Var = (u74) this.trailingBlock;
                 Function0 noArgFunction = (Function0) this.prefix;
-                ValueChecker valueChecker = (ValueChecker) composer;
+                Composer valueChecker = (Composer) composer;
                 ((Integer) usedHashes).getClass();
                 // Bit 0 of the stored int is set before mixBits. The second argument is only
                 // null-checked.
@@ -82,7 +86,7 @@ public final class ComponentWrapper implements r74 {
                 r74 function23 = (r74) this.label;
                 r74 function24 = (r74) this.trailingBlock;
                 ModifierHolder modifierHolder = (ModifierHolder) this.prefix;
-                ValueChecker valueChecker2 = (ValueChecker) composer;
+                Composer valueChecker2 = (Composer) composer;
                 ((Integer) usedHashes).getClass();
                 SlotLayout.b(
                         this.content, function2, function22, this.style, function23, function24,

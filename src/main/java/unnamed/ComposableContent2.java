@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -7,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposableContent2 implements Function2 {
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final LayoutState2 layoutState;
    public final long offset;
    public final float fraction;
@@ -15,7 +21,7 @@ public final class ComposableContent2 implements Function2 {
    public final float sizeDp;
    public final Function2 content;
 
-   public ComposableContent2(Modifier2 modifier, LayoutState2 layoutState, long offset, float fraction, AlignmentValue alignment, float sizeDp, Function2 content) {
+   public ComposableContent2(Modifier modifier, LayoutState2 layoutState, long offset, float fraction, AlignmentValue alignment, float sizeDp, Function2 content) {
       super();
       this.modifier = modifier;
       this.layoutState = layoutState;
@@ -28,7 +34,7 @@ public final class ComposableContent2 implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      ValueChecker composerValue = (ValueChecker) composerArg;
+      Composer composerValue = (Composer) composerArg;
       int changed = ((Number) changedArg).intValue();
       // Low bits equal to 2 mean no argument changed. The composer may then skip straight to the
       // group end.
@@ -36,16 +42,16 @@ public final class ComposableContent2 implements Function2 {
       int flag = changed & 1;
       ComposerCore composer = (ComposerCore) composerValue;
       if (composer.shouldExecute(flag, shouldRun)) {
-         ColorKey colorKey = ColorDefaults.KEY;
+         boolean colorKey = ComposerKt.isTraceInProgress();
          long resolvedColor = ContainerStyles.resolveColor(this.offset, this.fraction, composer);
          Object density = composer.consume(LocalKeys.density);
          float size = this.sizeDp;
          // The size is converted from dp to pixels using the current density.
          float sizePx = ((DensityScale) density).toPx(size);
-         Modifier2 styled = ContainerStyles.styledModifier(modifier, this.layoutState, resolvedColor, alignment, sizePx);
+         Modifier styled = ContainerStyles.styledModifier(modifier, this.layoutState, resolvedColor, alignment, sizePx);
          Object remembered = composer.rememberedValue();
-         ValueChecker.DEFAULT.getClass();
-         EmptyLabel empty = Placeholders.EMPTY;
+         Composer.Companion.getClass();
+         EmptyLabel empty = Composer.Companion.getEmpty();
          // Remembered slots are positional. The evaluator is created on first composition and
          // reused afterwards, so the order of these reads must stay fixed.
          if (remembered == empty) {
@@ -53,7 +59,7 @@ public final class ComposableContent2 implements Function2 {
             composer.updateRememberedValue(remembered);
          }
 
-         Modifier2 wrapped = FlowUtils.wrapCollection(styled, false, (Function1) remembered);
+         Modifier wrapped = FlowUtils.wrapCollection(styled, false, (Function1) remembered);
          Unit unit = Unit.INSTANCE;
          // The second slot keeps one pointer handler. With a Unit key, pointer input does not
          // restart on recomposition.
@@ -63,12 +69,12 @@ public final class ComposableContent2 implements Function2 {
             composer.updateRememberedValue(handler);
          }
 
-         Modifier2 withPointer = PointerInputModifiers.pointerInput(wrapped, unit, (PointerInputEventHandler) handler);
+         Modifier withPointer = PointerInputModifiers.pointerInput(wrapped, unit, (PointerInputEventHandler) handler);
          Alignment3.companion.getClass();
          LayoutPolicy policy = ComposeHelpers.resolveTypeface(Alignment2.DEFAULT, true);
          int hash = OrderComposablesKt.layoutIdHash(composer);
          CompositionKey locals = composer.currentCompositionLocalMap();
-         Modifier2 materialized = ComposeFunctionUtils.applyModifier(composer, withPointer);
+         Modifier materialized = ComposeFunctionUtils.applyModifier(composer, withPointer);
          ComposeCompanion.COMPANION.getClass();
          PlatformValueProvider factory = androidx.compose.ui.node.a.b;
          // A missing applier throws before any node is started.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
@@ -34,8 +38,8 @@ public final class ComposableContentHolder {
         int dirty = (composerImpl.changed(buttonState) ? 4 : 2) | i | (composerImpl.changed(this) ? 32 : 16);
         // Example: with i zero and neither buttonState nor this changed, dirty is 2|16 = 18, so
         // (dirty & 19) == 18 and the body may be skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-            ColorKey colorKey = ColorDefaults.defaultKey;
+        if (composerImpl.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            boolean colorKey = ComposerKt.isTraceInProgress();
             SnapshotStateList snapshotStateList = this.contents;
             int size = snapshotStateList.size();
             for (int i2 = 0; i2 < size; i2++) {

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.platform.AndroidComposeView;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -38,9 +46,9 @@ public final class ComposableScreenLambda implements Function2 {
         // may shouldExecute let the body be skipped. Every case below repeats this test.
         boolean changedParams = (changed & 3) != 2;
         int flags = changed & 1;
-        ComposerEngine composer = (ComposerEngine) composerScope;
+        ComposerImpl composer = (ComposerImpl) composerScope;
         if (composer.shouldExecute(flags, changedParams)) {
-            ColorKey colorKey = ColorDefaults.INSTANCE;
+            boolean colorKey = ComposerKt.isTraceInProgress();
         } else {
             // On a skip the composer jumps past this group, so no emitting call may run in this
             // branch.
@@ -59,9 +67,9 @@ public final class ComposableScreenLambda implements Function2 {
                 int changed = (Integer) obj2;
                 ComposableSingletons1 composableSingletons = ComposableSingletons1.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
-                ComposerEngine composer = (ComposerEngine) composerScope;
-                if (composer.shouldExecute(changed & 1, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                ComposerImpl composer = (ComposerImpl) composerScope;
+                if (composer.shouldExecute(changedParams, changed & 1)) {
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -72,9 +80,9 @@ public final class ComposableScreenLambda implements Function2 {
                 int changed = (Integer) obj2;
                 ComposableSingletons composableSingletons = ComposableSingletons.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
-                ComposerEngine composer = (ComposerEngine) composerScope;
-                if (composer.shouldExecute(changed & 1, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                ComposerImpl composer = (ComposerImpl) composerScope;
+                if (composer.shouldExecute(changedParams, changed & 1)) {
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     LegacyText.text(ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.gift_card_scan_or_type_barcode_number), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(RuntimeUtils.colorResource(composer, net.elrozo.compose.R.color.edittext_field_texthint), Typography2.fontSize(), null, Typography2.fontStyle, 0L, 0L, 0, 0L, 16777180), composer, 0, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
@@ -86,9 +94,9 @@ public final class ComposableScreenLambda implements Function2 {
                 int changed = (Integer) obj2;
                 ComposableSingletons composableSingletons = ComposableSingletons.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
-                ComposerEngine composer = (ComposerEngine) composerScope;
-                if (composer.shouldExecute(changed & 1, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                ComposerImpl composer = (ComposerImpl) composerScope;
+                if (composer.shouldExecute(changedParams, changed & 1)) {
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     LegacyText.text("XXXX", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(RuntimeUtils.colorResource(composer, net.elrozo.compose.R.color.edittext_field_texthint), Typography2.fontSize(), null, Typography2.fontStyle, 0L, 0L, 0, 0L, 16777180), composer, 6, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
@@ -100,9 +108,9 @@ public final class ComposableScreenLambda implements Function2 {
                 int changed = (Integer) obj2;
                 ComposableSingletons3 composableSingletons3 = ComposableSingletons3.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
-                ComposerEngine composer = (ComposerEngine) composerScope;
-                if (composer.shouldExecute(changed & 1, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                ComposerImpl composer = (ComposerImpl) composerScope;
+                if (composer.shouldExecute(changedParams, changed & 1)) {
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -113,9 +121,9 @@ public final class ComposableScreenLambda implements Function2 {
                 int changed = (Integer) obj2;
                 ComposableSingletons3 composableSingletons3 = ComposableSingletons3.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
-                ComposerEngine composer = (ComposerEngine) composerScope;
-                if (composer.shouldExecute(changed & 1, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                ComposerImpl composer = (ComposerImpl) composerScope;
+                if (composer.shouldExecute(changedParams, changed & 1)) {
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -127,28 +135,28 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableSingletons5 composableSingletons5 = ComposableSingletons5.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 boolean execute = composer.shouldExecute(flags, changedParams);
-                NodeApplier applier = composer.applier;
+                NodeApplier applier = composer.getApplier();
                 if (execute) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
-                    ModifierCompanion baseModifier = Modifier2.companion;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
+                    Modifier.Companion baseModifier = Modifier.Companion;
                     DpCompanion dp = DpUnit.companion;
                     // Row padding is 16 dp on every side. The row modifier is materialized further
                     // down, after the measure policy is built.
-                    Modifier2 rowModifier = BigDecimalConverter.padding(baseModifier, 16.0F);
+                    Modifier rowModifier = BigDecimalConverter.padding(baseModifier, 16.0F);
                     Alignment3.companion.getClass();
                     AlignmentSpec verticalAlignment = Alignment2.centerVertically;
                     Arrangements.companion.getClass();
                     // The row places its children 12 dp apart and centres them vertically.
                     LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rowMeasurePolicy(Arrangements.spacedBy(12.0F), verticalAlignment, composer, 54);
-                    long rowKeyHashLong = composer.compoundKeyHash;
+                    long rowKeyHashLong = composer.getCompositeKeyHashCode();
                     // This folds the 64-bit compound key hash into an int by XOR-ing its high and
                     // low halves. For a hash of 0x0000000100000002 the result is 1 ^ 2 = 3. The
                     // column below folds its hash the same way.
                     int rowKeyHash = (int) (rowKeyHashLong ^ rowKeyHashLong >>> 32);
-                    CompositionKey rowLocals = composer.currentLocals();
-                    Modifier2 rowMaterialized = ChoiceDispatcher.materializeModifier(composer, rowModifier);
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ChoiceDispatcher.materializeModifier(composer, rowModifier);
                     ComposeCompanion.companion.getClass();
                     NodeFactory factory = androidx.compose.ui.node.a.b;
                     // A node cannot be emitted without an applier. If invalidApplier ever returns,
@@ -157,11 +165,11 @@ public final class ComposableScreenLambda implements Function2 {
                         OrderComposablesKt.invalidApplier();
                         throw null;
                     }
-                    // Every startReusableNode must be closed by a composer.end(true) further down.
+                    // Every startReusableNode must be closed by a composer.endNode() further down.
                     // A new node is created while inserting; otherwise the existing node is
                     // reused.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -234,18 +242,18 @@ public final class ComposableScreenLambda implements Function2 {
                     IconBox.icon(infoIcon, null, BigDecimalConverter.paddingDefault(LayoutModifiers.size(baseModifier, 20.0F), 0.0F, 2.0F, 0.0F, 0.0F, 13), iconTint, composer, 3504, 0);
                     // The column takes a weight of 1 with fill set to true. It therefore receives
                     // the width the row has left after the icon and the 12 dp gap.
-                    Modifier2 columnModifier = rowScope.weight(baseModifier, 1.0F, true);
+                    Modifier columnModifier = rowScope.weight(baseModifier, 1.0F, true);
                     InvoiceRow columnPolicy = InvoiceRowFactory.columnMeasurePolicy(Arrangements.top, Alignment2.start, composer, 0);
-                    long columnKeyHashLong = composer.compoundKeyHash;
+                    long columnKeyHashLong = composer.getCompositeKeyHashCode();
                     int columnKeyHash = (int) (columnKeyHashLong ^ columnKeyHashLong >>> 32);
-                    CompositionKey columnLocals = composer.currentLocals();
-                    Modifier2 columnMaterialized = ChoiceDispatcher.materializeModifier(composer, columnModifier);
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnMaterialized = ChoiceDispatcher.materializeModifier(composer, columnModifier);
                     if (applier == null) {
                         OrderComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -269,8 +277,8 @@ public final class ComposableScreenLambda implements Function2 {
                     Text2.text(description, null, PosTheme.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
                     // The first end closes the column node and the second closes the row node.
                     // Each pairs with one startReusableNode above, in reverse order.
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -282,9 +290,9 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableSingletons6 composableSingletons6 = ComposableSingletons6.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     String label = ComposeResources.stringResource(composer, net.elrozo.refunds.R.string.refund_module_gift_card_scan_or_type_barcode_number);
                     AppTypography.INSTANCE.getClass();
                     Text2.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, AppTypography.typography(composer).body, composer, 0, 0, 131070);
@@ -299,9 +307,9 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableSingletons7 composableSingletons7 = ComposableSingletons7.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     Text2.text(ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.cova_pay_card_type), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -314,9 +322,9 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableSingletons7 composableSingletons7 = ComposableSingletons7.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     Text2.text(ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.cova_pay_last_4_digits), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -329,9 +337,9 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableSingletons4 composableSingletons4 = ComposableSingletons4.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     String label = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.sales_package_colon);
                     PosTheme.INSTANCE.getClass();
                     TextStyleHolder labelStyle = PosTheme.typography(composer).getLabelMedium();
@@ -347,9 +355,9 @@ public final class ComposableScreenLambda implements Function2 {
                 InvoiceCache invoiceCache = InvoiceCache.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     String label = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.invoice_location);
                     PosTheme.INSTANCE.getClass();
                     TextStyleHolder titleStyle = PosTheme.typography(composer).getTitleMedium();
@@ -365,9 +373,9 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableSingletons8 composableSingletons8 = ComposableSingletons8.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     String hint = ComposeResources.stringResource(composer, net.elrozo.orders.R.string.order_module_search_by_customer_receipt_number);
                     PosTheme.INSTANCE.getClass();
                     long hintColor = PosTheme.colors(composer).onSurfaceVariant;
@@ -387,9 +395,9 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableSingletons8 composableSingletons8 = ComposableSingletons8.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     PosTheme.INSTANCE.getClass();
                     // The code point is drawn in FontFamilies.iconFont. It shows as intended only
                     // with that font family.
@@ -405,17 +413,17 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableSingletons9 composableSingletons9 = ComposableSingletons9.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     TextStyleFactory textStyleFactory = TextSpanStyle.companion;
                     TextSpanStyle infoIcon = VectorResources.vectorResource(com.dorlelia.pos.R.drawable.ic_info, composer);
                     String description = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.sales_product_details);
-                    ModifierCompanion baseModifier = Modifier2.companion;
+                    Modifier.Companion baseModifier = Modifier.Companion;
                     DpCompanion dp = DpUnit.companion;
                     // This differs from case 14 only in the icon size: 40 dp with zero padding
                     // here, 32 dp there.
-                    Modifier2 iconModifier = BigDecimalConverter.padding(LayoutModifiers.fixedSize(baseModifier, 40.0F), 0.0F);
+                    Modifier iconModifier = BigDecimalConverter.padding(LayoutModifiers.fixedSize(baseModifier, 40.0F), 0.0F);
                     PosTheme.INSTANCE.getClass();
                     IconBox.icon(infoIcon, description, iconModifier, PosTheme.colors(composer).onSurface, composer, 384, 0);
                 } else {
@@ -429,15 +437,15 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableSingletons9 composableSingletons9 = ComposableSingletons9.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     TextStyleFactory textStyleFactory = TextSpanStyle.companion;
                     TextSpanStyle infoIcon = VectorResources.vectorResource(com.dorlelia.pos.R.drawable.ic_info, composer);
                     String description = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.sales_product_details);
-                    ModifierCompanion baseModifier = Modifier2.companion;
+                    Modifier.Companion baseModifier = Modifier.Companion;
                     DpCompanion dp = DpUnit.companion;
-                    Modifier2 iconModifier = LayoutModifiers.fixedSize(baseModifier, 32.0F);
+                    Modifier iconModifier = LayoutModifiers.fixedSize(baseModifier, 32.0F);
                     PosTheme.INSTANCE.getClass();
                     IconBox.icon(infoIcon, description, iconModifier, PosTheme.colors(composer).onSurface, composer, 384, 0);
                 } else {
@@ -451,9 +459,9 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableSingletons10 composableSingletons10 = ComposableSingletons10.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     IconSet.Filled filled = IconSet.Filled.INSTANCE;
                     TextSpanStyle closeIcon = CloseIconKt.closeIcon();
                     String description = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.all_close);
@@ -470,9 +478,9 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableSingletons11 composableSingletons11 = ComposableSingletons11.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     String message = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.springbig_loyalty_are_you_sure_you_want_to_remove_this_reward);
                     PosTheme.INSTANCE.getClass();
                     TextStyleHolder dialogTextStyle = PosTheme.typography(composer).getBodyMedium();
@@ -488,27 +496,27 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableCache composableCache = ComposableCache.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
-                    ModifierCompanion baseModifier = Modifier2.companion;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
+                    Modifier.Companion baseModifier = Modifier.Companion;
                     Arrangements.companion.getClass();
                     VerticalArrangement verticalArrangement = Arrangements.top;
                     Alignment3.companion.getClass();
                     InvoiceRow columnPolicy = InvoiceRowFactory.columnMeasurePolicy(verticalArrangement, Alignment2.start, composer, 0);
-                    long keyHashLong = composer.compoundKeyHash;
+                    long keyHashLong = composer.getCompositeKeyHashCode();
                     int keyHash = (int) (keyHashLong ^ keyHashLong >>> 32);
-                    CompositionKey locals = composer.currentLocals();
-                    Modifier2 materialized = ChoiceDispatcher.materializeModifier(composer, baseModifier);
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ChoiceDispatcher.materializeModifier(composer, baseModifier);
                     androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.companion;
                     nodeCompanion.getClass();
                     NodeFactory factory = androidx.compose.ui.node.a.b;
-                    if (composer.applier == null) {
+                    if (composer.getApplier() == null) {
                         OrderComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -520,7 +528,7 @@ public final class ComposableScreenLambda implements Function2 {
                     InvoiceSection invoiceSection = InvoiceSection.INSTANCE;
                     OrderComposablesKt.orderContent(baseModifier, composer, 6, 0);
                     // This closes the single column node opened by startReusableNode above.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -532,12 +540,12 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableCache composableCache = ComposableCache.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
-                    Modifier2 wrapped = LayoutModifiers.wrapContent(Modifier2.companion, null, 3);
+                    boolean colorKey = ComposerKt.isTraceInProgress();
+                    Modifier wrapped = LayoutModifiers.wrapContent(Modifier.Companion, null, 3);
                     DpCompanion dp = DpUnit.companion;
-                    Modifier2 clipped = BigDecimalConverter.clip(wrapped, RoundedShapes.rounded(4.0F));
+                    Modifier clipped = BigDecimalConverter.clip(wrapped, RoundedShapes.rounded(4.0F));
                     PosTheme.INSTANCE.getClass();
                     // Modifier order matters here. The clip comes before the background, so the
                     // rectangle background shows with 4 dp rounded corners. The 24 dp padding
@@ -554,9 +562,9 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableCache composableCache = ComposableCache.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     // The callback is created once, on the first composition, when the slot holds
                     // the empty sentinel. It is stored back into the same slot. Later
                     // recompositions pass the same instance to iconButton.
@@ -578,9 +586,9 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableSingletons2 composableSingletons2 = ComposableSingletons2.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     IconSet.companion.getClass();
                     TextSpanStyle refreshIcon = ScannerBase.refreshIcon();
                     PosTheme.INSTANCE.getClass();
@@ -596,9 +604,9 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableSingletons12 composableSingletons12 = ComposableSingletons12.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     IconSet.companion.getClass();
                     TextSpanStyle refreshIcon = ScannerBase.refreshIcon();
                     PosTheme.INSTANCE.getClass();
@@ -614,9 +622,9 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableSingletons13 composableSingletons13 = ComposableSingletons13.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     IconSet.companion.getClass();
                     TextSpanStyle closeIcon = CloseIconKt.closeIcon();
                     PosTheme.INSTANCE.getClass();
@@ -632,16 +640,16 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableSingletons13 composableSingletons13 = ComposableSingletons13.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     String title = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.springbig_Offer_is_for_one_time_use_only);
                     PosTheme.INSTANCE.getClass();
                     TextStyleHolder dialogTextStyle = PosTheme.typography(composer).getBodyMedium();
                     long titleColor = PosTheme.colors(composer).onSurface;
                     // The test tag gives UI tests a stable handle on this title; renaming it
                     // breaks any lookup by that string.
-                    Text2.text(title, ChoiceDispatcher.testTag(Modifier2.companion, "OfferDialogTitle"), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, dialogTextStyle, composer, 0, 0, 131064);
+                    Text2.text(title, ChoiceDispatcher.testTag(Modifier.Companion, "OfferDialogTitle"), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, dialogTextStyle, composer, 0, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -653,9 +661,9 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableSingletons13 composableSingletons13 = ComposableSingletons13.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     // This replace group brackets the styled-text building and is closed by
                     // end(false) below. Its key must stay distinct from any other group key at
                     // this position.
@@ -690,7 +698,7 @@ public final class ComposableScreenLambda implements Function2 {
                     PosTheme.INSTANCE.getClass();
                     TextStyleHolder offerTextStyle = PosTheme.typography(composer).getBodyMedium();
                     long textColor = PosTheme.colors(composer).onSurface;
-                    Text2.annotatedText(styledText, ChoiceDispatcher.testTag(Modifier2.companion, "OfferApplyOnceText"), textColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, offerTextStyle, composer, 0, 262136);
+                    Text2.annotatedText(styledText, ChoiceDispatcher.testTag(Modifier.Companion, "OfferApplyOnceText"), textColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, offerTextStyle, composer, 0, 262136);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -702,9 +710,9 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableSingletons14 composableSingletons14 = ComposableSingletons14.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -716,9 +724,9 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposableHolder composableHolder = ComposableHolder.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
-                ComposerEngine composer = (ComposerEngine) composerScope;
+                ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(flags, changedParams)) {
-                    ColorKey colorKey = ColorDefaults.INSTANCE;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     Text2.text(ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.sales_email_address), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, new TextStyleHolder(RuntimeUtils.colorResource(composer, net.elrozo.compose.R.color.edittext_field_texthint), Typography2.fontSize(), null, Typography2.fontStyle, 0L, 0L, 0, 0L, 16777180), composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -733,7 +741,7 @@ public final class ComposableScreenLambda implements Function2 {
                 // Sets the modifier of a layout node.
                 ComposeCompanion uiNode = (ComposeCompanion) obj;
                 // obj must be a LayoutNode or the cast below throws ClassCastException.
-                Modifier2 modifier = (Modifier2) obj2;
+                Modifier modifier = (Modifier) obj2;
                 androidx.compose.ui.node.a nodeCompanion = androidx.compose.ui.node.a.a;
                 ((LayoutNode) uiNode).g0(modifier);
                 return Unit.INSTANCE;

@@ -1,11 +1,15 @@
 package unnamed;
+
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public abstract class ComposeContentKt {
 
     public static final void showContent(ContentOwner owner, Function1 disposedCallback,
-                                         Function0 self, ValueChecker composerInput, int bits) {
+                                         Function0 self, Composer composerInput, int bits) {
         RecordingComposer composer = (RecordingComposer) composerInput;
         composer.startRestartGroup(-1868327245);
         int dirty = bits;
@@ -17,7 +21,7 @@ public abstract class ComposeContentKt {
         // 147 masks bit 0 plus the middle and upper bits. Equality with 146 means all three
         // arguments are unchanged, which is the only case that may skip.
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-            ColorKey colorKey = ColorDefaults.KEY;
+            boolean colorKey = ComposerKt.isTraceInProgress();
 
             // 112 and 896 isolate the second and third parameter groups. The owner is re-queried
             // through changed() instead.

@@ -1,4 +1,8 @@
 package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -10,7 +14,7 @@ import kotlin.Unit;
 public final class ComposeContentLambda implements Function2 {
 
     public final Function0 state;
-    public final Modifier2 shape;
+    public final Modifier shape;
     public final boolean enabled;
     public final LayoutState2 colors;
     public final long startOffset;
@@ -23,7 +27,7 @@ public final class ComposeContentLambda implements Function2 {
 
     public ComposeContentLambda(
             Function0 state,
-            Modifier2 shape,
+            Modifier shape,
             boolean enabled,
             LayoutState2 colors,
             long startOffset,
@@ -50,7 +54,7 @@ public final class ComposeContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The second argument must be an Integer; only its type is checked, its value is ignored.
-        ValueChecker composer = (ValueChecker) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced on before mixing; the stored flags stay untouched, so every invocation
         // starts from the same value.

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import androidx.compose.foundation.layout.IntrinsicSize;
 
 import com.dorlelia.pos.fragments.content.InventoryPackageDetailsFragment;
@@ -32,53 +40,53 @@ public final class ComposeLambda implements r74 {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final ValueCheckerCompanion companion = ValueChecker.COMPANION;
+        final ValueCheckerCompanion companion = Composer.Companion;
         switch (lambdaId) {
             case 0: {
-                final Modifier2 modifier = (Modifier2)capture2;
+                final Modifier modifier = (Modifier)capture2;
                 final w37 showMenu = (w37)capture1;
                 final androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a)capture3;
                 final androidx.compose.foundation.text.contextmenu.provider.a menuProvider = (androidx.compose.foundation.text.contextmenu.provider.a)capture4;
-                final ValueChecker checker = (ValueChecker)o;
+                final Composer checker = (Composer)o;
                 final int changed = (Integer)o2;
                 // Only the low two bits are tested. A mask of 2 gives false, while 0, 1 and 3 give
                 // true. Bit 0 is passed to W separately.
                 final boolean shouldCompose = (changed & 3) != 2;
-                final x84 composer = (x84)checker;
-                if (composer.W(changed & 1, shouldCompose)) {
+                final ComposerImpl composer = (ComposerImpl)checker;
+                if (composer.shouldExecute(shouldCompose, changed & 1)) {
                     final ComposeMarker marker = ComposeMarkers.MARKER;
-                    Object toggle = composer.T();
+                    Object toggle = composer.rememberedValue();
                     companion.getClass();
                     final ValueCheckerEmpty empty = ValueCheckerCompanion.EMPTY;
                     // A new toggle is built and handed to p0 only when T() returned EMPTY. Any
                     // other value is reused, so the same toggle instance serves every later pass.
                     if (toggle == empty) {
                         toggle = new StateUpdateLambda(showMenu, (byte)2);
-                        composer.p0(toggle);
+                        composer.updateRememberedValue(toggle);
                     }
-                    final Modifier2 modifier2 = CoroutineRunner.withCallback(modifier, (g74)toggle);
+                    final Modifier modifier2 = CoroutineRunner.withCallback(modifier, (g74)toggle);
                     AlignmentHost.INSTANCE.getClass();
                     final Measurer measurePolicy = ComposeHelpers.createMeasurer(Alignments.BOX_DEFAULT, true);
-                    final long keyHash = composer.U;
+                    final long keyHash = composer.getCompositeKeyHashCode();
                     // The 64-bit key is folded into an int by XORing its two halves. For example,
                     // 0x0000000100000002 becomes 3.
                     final int compositeKey = (int)(keyHash ^ keyHash >>> 32);
-                    final CompositionKey localMap = composer.n();
-                    final Modifier2 materialized = ComposeFunctionUtils.materializeModifier(composer, modifier2);
+                    final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    final Modifier materialized = ComposeFunctionUtils.materializeModifier(composer, modifier2);
                     ComposeCompanion.INSTANCE.getClass();
                     final NodeFactory factory = androidx.compose.ui.node.a.b;
                     // If reportInvalidApplier returns instead of throwing, throw null still raises
                     // NullPointerException. So no node is emitted while b is null.
-                    if (composer.b == null) {
+                    if (composer.getApplier() == null) {
                         OrderComposablesKt.reportInvalidApplier();
                         throw null;
                     }
-                    composer.j0();
-                    if (composer.T) {
-                        composer.m(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     }
                     else {
-                        composer.s0();
+                        composer.useNode();
                     }
                     // These node setters run in the same order as for every node in case 4:
                     // measure policy, local map, key, hash update, then modifier.
@@ -92,16 +100,16 @@ public final class ComposeLambda implements r74 {
                     // The content runs with change mask 0, before the dismiss lambda and the menu
                     // provider.
                     content.invoke(composer, Integer.valueOf(0));
-                    Object dismiss = composer.T();
+                    Object dismiss = composer.rememberedValue();
                     if (dismiss == empty) {
                         dismiss = new StateActionLambda(showMenu, (byte)7);
-                        composer.p0(dismiss);
+                        composer.updateRememberedValue(dismiss);
                     }
                     menuProvider.b((Function0)dismiss, composer, 6);
-                    composer.s(true);
+                    composer.endNode();
                 }
                 else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -112,8 +120,8 @@ public final class ComposeLambda implements r74 {
                 final BigDecimal amount = (BigDecimal)capture1;
                 final TextStyleHolder style = (TextStyleHolder)capture3;
                 final String str = (String)capture4;
-                final Modifier2 modifier3 = (Modifier2)capture2;
-                final ValueChecker checker = (ValueChecker)o;
+                final Modifier modifier3 = (Modifier)capture2;
+                final Composer checker = (Composer)o;
                 ((Integer)o2).intValue();
                 CommonUtils3.show(amount, style, str, modifier3, checker, ComposeUtilsKt.changedFlags(385));
                 return Unit.INSTANCE;
@@ -122,11 +130,11 @@ public final class ComposeLambda implements r74 {
                 final g74 labelFor = (g74)capture2;
                 final g74 onRemove = (g74)capture4;
                 final w37 state = (w37)capture1;
-                final ValueChecker checker = (ValueChecker)o;
+                final Composer checker = (Composer)o;
                 final int changed = (Integer)o2;
                 final boolean shouldCompose = (changed & 3) != 2;
-                final x84 composer = (x84)checker;
-                if (composer.W(changed & 1, shouldCompose)) {
+                final ComposerImpl composer = (ComposerImpl)checker;
+                if (composer.shouldExecute(shouldCompose, changed & 1)) {
                     final ComposeMarker marker = ComposeMarkers.MARKER;
                     final IconSet.FilledIcons filledIcons = IconSet.FilledIcons.INSTANCE;
                     // The cancel icon is built at most once and kept in the static Icon0.cache.
@@ -172,11 +180,11 @@ public final class ComposeLambda implements r74 {
                     // The text given to ChipHelper.icon combines "Remove " with labelFor applied
                     // to capture3.
                     final String string = MiscHelpers.withPrefix(labelFor.invoke(capture3), "Remove ");
-                    final Modifier0 base = Modifier2.EMPTY;
+                    final Modifier0 base = Modifier.Companion;
                     // The bitwise | makes both e and j run on every pass, even when the first
                     // already reports a change.
-                    final boolean inputsChanged = composer.e(capture3) | composer.j(onRemove);
-                    Object removeAction = composer.T();
+                    final boolean inputsChanged = composer.changedInstance(capture3) | composer.changed(onRemove);
+                    Object removeAction = composer.rememberedValue();
                     // The stored remove action is reused only when neither input changed and the
                     // slot is not EMPTY. Otherwise it is rebuilt from the current capture3,
                     // onRemove and state.
@@ -188,14 +196,14 @@ public final class ComposeLambda implements r74 {
                             }
                         }
                         removeAction = new TripleCaptureLambda(capture3, onRemove, state, (byte)5);
-                        composer.p0(removeAction);
+                        composer.updateRememberedValue(removeAction);
                     }
-                    final Modifier2 modifier4 = ClickableModifiers.withClick(15, (Function0)removeAction, base, null, false);
+                    final Modifier modifier4 = ClickableModifiers.withClick(15, (Function0)removeAction, base, null, false);
                     DimenDefaults.INSTANCE.getClass();
                     ChipHelper.icon(cancelIcon, string, ComposeFunctionUtils.withTestTag(LayoutModifiers.size(modifier4, DimenDefaults.ICON_SIZE), "chipRemove"), 0L, composer, 0, 8);
                 }
                 else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -204,7 +212,7 @@ public final class ComposeLambda implements r74 {
                 final r74 content = (r74)capture1;
                 final BaseHelper helper = (BaseHelper)capture3;
                 final TagHolder tag = (TagHolder)capture4;
-                final ValueChecker checker = (ValueChecker)o;
+                final Composer checker = (Composer)o;
                 ((Integer)o2).intValue();
                 NameHelper.show(holder, content, helper, tag, checker, ComposeUtilsKt.changedFlags(4609));
                 return Unit.INSTANCE;
@@ -216,42 +224,42 @@ public final class ComposeLambda implements r74 {
                 final w37 expandedState = (w37)capture2;
                 final w37 packageState = (w37)capture3;
                 final w37 cannabinoidsState = (w37)capture4;
-                final ValueChecker checker = (ValueChecker)o;
+                final Composer checker = (Composer)o;
                 final int changed = (Integer)o2;
                 final InventoryPackageDetailsFragment.Companion fragmentCompanion = InventoryPackageDetailsFragment.Companion;
                 final boolean shouldCompose = (changed & 3) != 2;
                 final int forceFlag = changed & 1;
-                final x84 composer = (x84)checker;
-                final boolean composing = composer.W(forceFlag, shouldCompose);
+                final ComposerImpl composer = (ComposerImpl)checker;
+                final boolean composing = composer.shouldExecute(shouldCompose, forceFlag);
                 // The applier is read once and guards all four node emissions below.
-                final NodeApplier applier = composer.b;
+                final NodeApplier applier = composer.getApplier();
                 if (composing) {
                     final ComposeMarker marker = ComposeMarkers.MARKER;
-                    final Modifier0 base = Modifier2.EMPTY;
-                    final Modifier2 fullWidth = LayoutModifiers.fillWidth(base, 1.0f);
+                    final Modifier0 base = Modifier.Companion;
+                    final Modifier fullWidth = LayoutModifiers.fillWidth(base, 1.0f);
                     final DimensionUnit unit = DimensionUnits.INSTANCE;
-                    final Modifier2 padded = PaddingModifiers.padding(fullWidth, 12.0f, 0.0f, 2);
+                    final Modifier padded = PaddingModifiers.padding(fullWidth, 12.0f, 0.0f, 2);
                     Arrangements.INSTANCE.getClass();
                     final ColumnArrangement columnArrangement = Arrangements.COLUMN_ARRANGEMENT;
                     AlignmentHost.INSTANCE.getClass();
                     final ColumnAlignment columnAlignment = Alignments.COLUMN_DEFAULT;
                     final AppearCropper columnPolicy = InvoiceRowFactory.create(columnArrangement, columnAlignment, composer, 0);
-                    final long keyHash = composer.U;
+                    final long keyHash = composer.getCompositeKeyHashCode();
                     final int compositeKey = (int)(keyHash ^ keyHash >>> 32);
-                    final CompositionKey localMap = composer.n();
-                    final Modifier2 materialized = ComposeFunctionUtils.materializeModifier(composer, padded);
+                    final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    final Modifier materialized = ComposeFunctionUtils.materializeModifier(composer, padded);
                     ComposeCompanion.INSTANCE.getClass();
                     final NodeFactory factory = androidx.compose.ui.node.a.b;
                     if (applier == null) {
                         OrderComposablesKt.reportInvalidApplier();
                         throw null;
                     }
-                    composer.j0();
-                    if (composer.T) {
-                        composer.m(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     }
                     else {
-                        composer.s0();
+                        composer.useNode();
                     }
                     // The same setters are held in locals so that the row and both inner columns
                     // apply identical ones.
@@ -275,8 +283,8 @@ public final class ComposeLambda implements r74 {
                     // The select callback is rebuilt when headerState changed. The expand and
                     // toggle callbacks below are created only when their slot is EMPTY and are
                     // never rebuilt afterwards.
-                    final boolean headerChanged = composer.j(headerState);
-                    Object onSelect = composer.T();
+                    final boolean headerChanged = composer.changed(headerState);
+                    Object onSelect = composer.rememberedValue();
                     rememberSelect: {
                         if (!headerChanged) {
                             companion.getClass();
@@ -285,39 +293,39 @@ public final class ComposeLambda implements r74 {
                             }
                         }
                         onSelect = new QuadCaptureLambda(cannabinoidsState, headerState, expandedState, packageState, (byte)9);
-                        composer.p0(onSelect);
+                        composer.updateRememberedValue(onSelect);
                     }
                     final g74 selectCallback = (g74)onSelect;
-                    Object onExpand = composer.T();
+                    Object onExpand = composer.rememberedValue();
                     companion.getClass();
                     final ValueCheckerEmpty empty = ValueCheckerCompanion.EMPTY;
                     if (onExpand == empty) {
                         onExpand = new StateUpdateLambda(expandedState, (byte)9);
-                        composer.p0(onExpand);
+                        composer.updateRememberedValue(onExpand);
                     }
                     final g74 expandCallback = (g74)onExpand;
-                    Object onToggle = composer.T();
+                    Object onToggle = composer.rememberedValue();
                     if (onToggle == empty) {
                         onToggle = new StateActionLambda(expandedState, (byte)17);
-                        composer.p0(onToggle);
+                        composer.updateRememberedValue(onToggle);
                     }
                     PackageDetailsKt.packageHeader(headerState, expanded, productPackage, selectCallback, expandCallback, (Function0)onToggle, composer, ProductPackage.$stable << 6 | 0x36000);
-                    final Modifier2 rowModifier = PaddingModifiers.paddingSides(IntrinsicModifiers.height(LayoutModifiers.fillWidth(base, 1.0f), IntrinsicSize.Min), 0.0f, 8.0f, 0.0f, 0.0f, 13);
+                    final Modifier rowModifier = PaddingModifiers.paddingSides(IntrinsicModifiers.height(LayoutModifiers.fillWidth(base, 1.0f), IntrinsicSize.Min), 0.0f, 8.0f, 0.0f, 0.0f, 13);
                     final RowPolicy rowPolicy = RowPolicies.create(Arrangements.ROW_ARRANGEMENT, Alignments.ROW_DEFAULT, composer, 0);
-                    final long rowKeyHash = composer.U;
+                    final long rowKeyHash = composer.getCompositeKeyHashCode();
                     final int rowKey = (int)(rowKeyHash ^ rowKeyHash >>> 32);
-                    final CompositionKey rowLocalMap = composer.n();
-                    final Modifier2 rowMaterialized = ComposeFunctionUtils.materializeModifier(composer, rowModifier);
+                    final CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                    final Modifier rowMaterialized = ComposeFunctionUtils.materializeModifier(composer, rowModifier);
                     if (applier == null) {
                         OrderComposablesKt.reportInvalidApplier();
                         throw null;
                     }
-                    composer.j0();
-                    if (composer.T) {
-                        composer.m(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     }
                     else {
-                        composer.s0();
+                        composer.useNode();
                     }
                     CharIndexes.setValue(composer, setMeasurePolicy, rowPolicy);
                     CharIndexes.setValue(composer, setLocalMap, rowLocalMap);
@@ -326,22 +334,22 @@ public final class ComposeLambda implements r74 {
                     NodeUpdates.setHashAndApply(rowKey, composer, setKeyHash, composer, applyHash);
                     CharIndexes.setValue(composer, setModifier, rowMaterialized);
                     final RowScopeHolder rowScope = RowScopeHolder.INSTANCE;
-                    final Modifier2 leftModifier = PaddingModifiers.paddingSides(rowScope.weight(base, 1.0f, true), 0.0f, 0.0f, 8.0f, 0.0f, 11);
+                    final Modifier leftModifier = PaddingModifiers.paddingSides(rowScope.weight(base, 1.0f, true), 0.0f, 0.0f, 8.0f, 0.0f, 11);
                     final AppearCropper leftPolicy = InvoiceRowFactory.create(columnArrangement, columnAlignment, composer, 0);
-                    final long leftKeyHash = composer.U;
+                    final long leftKeyHash = composer.getCompositeKeyHashCode();
                     final int leftKey = (int)(leftKeyHash ^ leftKeyHash >>> 32);
-                    final CompositionKey leftLocalMap = composer.n();
-                    final Modifier2 leftMaterialized = ComposeFunctionUtils.materializeModifier(composer, leftModifier);
+                    final CompositionLocalMap leftLocalMap = composer.getCurrentCompositionLocalMap();
+                    final Modifier leftMaterialized = ComposeFunctionUtils.materializeModifier(composer, leftModifier);
                     if (applier == null) {
                         OrderComposablesKt.reportInvalidApplier();
                         throw null;
                     }
-                    composer.j0();
-                    if (composer.T) {
-                        composer.m(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     }
                     else {
-                        composer.s0();
+                        composer.useNode();
                     }
                     CharIndexes.setValue(composer, setMeasurePolicy, leftPolicy);
                     CharIndexes.setValue(composer, setLocalMap, leftLocalMap);
@@ -365,24 +373,24 @@ public final class ComposeLambda implements r74 {
                             FlowAdapterHelper.rememberLambda(-1319487969, new PackageDetailsContent(packageState, (byte)0), composer), composer, 384, 0);
                     // Each of the four emitted nodes is matched by one s(true). This one follows
                     // the left column, so the divider and the right column come after it.
-                    composer.s(true);
+                    composer.endNode();
                     OrderComposablesKt.drawDivider(null, 0.0f, RefundHelper.color(composer, net.elrozo.compose.R.color.divider_primary), composer, 0, 3);
-                    final Modifier2 rightModifier = PaddingModifiers.paddingSides(rowScope.weight(base, 1.0f, true), 8.0f, 0.0f, 0.0f, 0.0f, 14);
+                    final Modifier rightModifier = PaddingModifiers.paddingSides(rowScope.weight(base, 1.0f, true), 8.0f, 0.0f, 0.0f, 0.0f, 14);
                     final AppearCropper rightPolicy = InvoiceRowFactory.create(columnArrangement, columnAlignment, composer, 0);
-                    final long rightKeyHash = composer.U;
+                    final long rightKeyHash = composer.getCompositeKeyHashCode();
                     final int rightKey = (int)(rightKeyHash ^ rightKeyHash >>> 32);
-                    final CompositionKey rightLocalMap = composer.n();
-                    final Modifier2 rightMaterialized = ComposeFunctionUtils.materializeModifier(composer, rightModifier);
+                    final CompositionLocalMap rightLocalMap = composer.getCurrentCompositionLocalMap();
+                    final Modifier rightMaterialized = ComposeFunctionUtils.materializeModifier(composer, rightModifier);
                     if (applier == null) {
                         OrderComposablesKt.reportInvalidApplier();
                         throw null;
                     }
-                    composer.j0();
-                    if (composer.T) {
-                        composer.m(factory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     }
                     else {
-                        composer.s0();
+                        composer.useNode();
                     }
                     CharIndexes.setValue(composer, setMeasurePolicy, rightPolicy);
                     CharIndexes.setValue(composer, setLocalMap, rightLocalMap);
@@ -402,31 +410,31 @@ public final class ComposeLambda implements r74 {
                             composer, 384, 0);
                     // These three match the right column, the row and the outer column, in that
                     // order.
-                    composer.s(true);
-                    composer.s(true);
-                    composer.s(true);
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endNode();
                 }
                 else {
-                    composer.Z();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
                 final LineItem2 invoice = (LineItem2)capture1;
                 final InvoiceRecord record = (InvoiceRecord)capture3;
-                final Modifier2 modifier6 = (Modifier2)capture2;
+                final Modifier modifier6 = (Modifier)capture2;
                 final r74 content = (r74)capture4;
-                final ValueChecker checker = (ValueChecker)o;
+                final Composer checker = (Composer)o;
                 ((Integer)o2).intValue();
                 FlowAdapterHelper.paymentRow(invoice, record, modifier6, content, checker, ComposeUtilsKt.changedFlags(1));
                 return Unit.INSTANCE;
             }
             case 6: {
                 final Function0 action = (Function0)capture1;
-                final Modifier2 property = (Modifier2)capture2;
+                final Modifier property = (Modifier)capture2;
                 final LazyPrefetchScheduler scheduler = (LazyPrefetchScheduler)capture3;
                 final Slot slot = (Slot)capture4;
-                final ValueChecker checker = (ValueChecker)o;
+                final Composer checker = (Composer)o;
                 ((Integer)o2).intValue();
                 ClickableModifiers.render(action, property, scheduler, slot, checker, ComposeUtilsKt.changedFlags(1));
                 return Unit.INSTANCE;
@@ -436,7 +444,7 @@ public final class ComposeLambda implements r74 {
                 final ContentSlot contentSlot = (ContentSlot)capture1;
                 final DispatchHelper dispatcher = (DispatchHelper)capture3;
                 final r74 content = (r74)capture4;
-                final ValueChecker checker = (ValueChecker)o;
+                final Composer checker = (Composer)o;
                 ((Integer)o2).intValue();
                 SlotLayoutHelper.render(horizontalAlignment, contentSlot, dispatcher, content, checker, ComposeUtilsKt.changedFlags(439));
                 return Unit.INSTANCE;
@@ -466,7 +474,7 @@ public final class ComposeLambda implements r74 {
         this.capture4 = capture4;
     }
 
-    public ComposeLambda(final Modifier2 modifier2, final w37 state, final androidx.compose.runtime.internal.a content, final androidx.compose.foundation.text.contextmenu.provider.a menuProvider) {
+    public ComposeLambda(final Modifier modifier2, final w37 state, final androidx.compose.runtime.internal.a content, final androidx.compose.foundation.text.contextmenu.provider.a menuProvider) {
         this.lambdaId = 0;
         this.capture2 = modifier2;
         this.capture1 = state;
@@ -477,7 +485,7 @@ public final class ComposeLambda implements r74 {
     /**
      * n is ignored.
      */
-    public ComposeLambda(final LineItem2 lineItem2, final InvoiceRecord invoiceRecord, final Modifier2 modifier2, final r74 content, final int n) {
+    public ComposeLambda(final LineItem2 lineItem2, final InvoiceRecord invoiceRecord, final Modifier modifier2, final r74 content, final int n) {
         this.lambdaId = 5;
         this.capture1 = lineItem2;
         this.capture3 = invoiceRecord;
@@ -485,7 +493,7 @@ public final class ComposeLambda implements r74 {
         this.capture4 = content;
     }
 
-    public ComposeLambda(final Function0 capture1, final Modifier2 capture2, final LazyPrefetchScheduler capture3, final Slot capture4, final int n) {
+    public ComposeLambda(final Function0 capture1, final Modifier capture2, final LazyPrefetchScheduler capture3, final Slot capture4, final int n) {
         this.lambdaId = 6;
         this.capture1 = capture1;
         this.capture2 = capture2;
@@ -504,7 +512,7 @@ public final class ComposeLambda implements r74 {
         this.capture1 = capture1;
     }
 
-    public ComposeLambda(final BigDecimal capture1, final TextStyleHolder capture3, final String capture4, final Modifier2 capture2, final int n) {
+    public ComposeLambda(final BigDecimal capture1, final TextStyleHolder capture3, final String capture4, final Modifier capture2, final int n) {
         this.lambdaId = 1;
         this.capture1 = capture1;
         this.capture3 = capture3;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import kotlin.coroutines.CoroutineContext;
@@ -31,7 +39,7 @@ public final class ComposeLambda2 implements CoroutineElement2 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         byte type = this.type;
-        Placeholders placeholders = ValueChecker.DEFAULT;
+        Placeholders placeholders = Composer.Companion;
         switch(type) {
             case 0: {
                 kotlinx.coroutines.channels.a aVar = (kotlinx.coroutines.channels.a) first;
@@ -50,7 +58,7 @@ public final class ComposeLambda2 implements CoroutineElement2 {
                 Function1 onSelectedChanged2 = (Function1) first;
                 Function1 label = (Function1) second;
                 ChipRowScope row2 = (ChipRowScope) p1;
-                ValueChecker checker2 = (ValueChecker) p2;
+                Composer checker2 = (Composer) p2;
                 int $changed2 = ((Integer) p3).intValue();
                 row2.getClass();
                 // complex is false only when bit 4 is set and bit 0 is clear. For example, 16
@@ -59,11 +67,11 @@ public final class ComposeLambda2 implements CoroutineElement2 {
                 boolean complex2 = ($changed2 & 0x11) != 16;
                 SlotComposer $composer2 = (SlotComposer) checker2;
                 if ($composer2.isGroupValid($changed2 & 0x01, complex2)) {
-                    ColorKey colorKey = ColorDefaults.CURRENT;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     // Each composition emits one chip per item in the current value of
                     // onSelectedChanged. An empty list emits no chips.
                     for (Object chip : (List) onSelectedChanged.getValue()) {
-                        Modifier2 modifier = ComposeFunctionUtils.withTestTag(Modifier2.Companion, "selectedChip");
+                        Modifier modifier = ComposeFunctionUtils.withTestTag(Modifier.Companion, "selectedChip");
                         FilterChipDefaults instance2 = FilterChipDefaults.INSTANCE;
                         PosTheme theme = PosTheme.INSTANCE;
                         theme.getClass();
@@ -74,7 +82,7 @@ public final class ComposeLambda2 implements CoroutineElement2 {
                         instance2.getClass();
                         Color2.Companion.getClass();
                         long unspecified = Color2.UNSPECIFIED;
-                        ColorKey colorKey2 = ColorDefaults.CURRENT;
+                        boolean colorKey2 = ComposerKt.isTraceInProgress();
                         ColorSet colorSet = PosTheme.colors($composer2);
                         FilterChipColors chipColors = colorSet.chipColors;
                         // The default chip colors are built once per ColorSet and cached on it.
@@ -188,13 +196,13 @@ public final class ComposeLambda2 implements CoroutineElement2 {
                 ScreenshotLoadTask task = (ScreenshotLoadTask) first;
                 MutableState drawConfiguration = (MutableState) second;
                 RowScope row = (RowScope) p1;
-                ValueChecker checker = (ValueChecker) p2;
+                Composer checker = (Composer) p2;
                 int $changed = ((Integer) p3).intValue();
                 row.getClass();
                 boolean complex = ($changed & 0x11) != 16;
                 SlotComposer $composer = (SlotComposer) checker;
                 if ($composer.isGroupValid($changed & 0x01, complex)) {
-                    ColorKey colorKey = ColorDefaults.CURRENT;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     // Each composition emits one button per payment method, in iteration order.
                     for (IntegratedPaymentMethod method : (Iterable<IntegratedPaymentMethod>) iterable) {
                         androidx.compose.runtime.internal.a content = FunctionUtils.composableLambda(-440417971,

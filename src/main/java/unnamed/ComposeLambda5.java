@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.paging.compose.LazyPagingItems;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 /**
  * Two composable calls chosen by kind: 0 renders a panel, and any other value renders invoice
  * search results.
@@ -17,7 +23,7 @@ public final class ComposeLambda5 implements r74 {
 
    public final short flags;
 
-   public ComposeLambda5(InvoiceSearchViewModel first, PagingItemsHolder second, Modifier2 owner, g74 content, int flags) {
+   public ComposeLambda5(InvoiceSearchViewModel first, LazyPagingItems second, Modifier owner, g74 content, int flags) {
       this.kind = 1;
       this.first = first;
       this.second = second;
@@ -35,14 +41,14 @@ public final class ComposeLambda5 implements r74 {
             PanelOptions options = (PanelOptions)this.owner;
             g74 callback = (g74)this.second;
             // Bit 0 is always set in the flags passed on.
-            PanelComposables.panel(state, this.content, options, callback, (ValueChecker)composer, ComposeUtilsKt.mixBits(this.flags | 1));
+            PanelComposables.panel(state, this.content, options, callback, (Composer)composer, ComposeUtilsKt.mixBits(this.flags | 1));
             return ypb.a;
          }
          default: {
             InvoiceSearchViewModel viewModel = (InvoiceSearchViewModel)this.first;
-            PagingItemsHolder items = (PagingItemsHolder)this.second;
-            Modifier2 modifier = (Modifier2)this.owner;
-            ChoiceDispatcher.renderResults(viewModel, items, modifier, this.content, (ValueChecker)composer, ComposeUtilsKt.mixBits(this.flags | 1));
+            LazyPagingItems items = (LazyPagingItems)this.second;
+            Modifier modifier = (Modifier)this.owner;
+            ChoiceDispatcher.renderResults(viewModel, items, modifier, this.content, (Composer)composer, ComposeUtilsKt.mixBits(this.flags | 1));
             return ypb.a;
          }
       }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import com.dorlelia.pos.utilities.analytics.AnalyticEventName;
 
 
@@ -29,7 +35,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
         switch (kind) {
             case 0: {
                 CardContentScope contentScope = (CardContentScope) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 InvoiceStatusComposables singletons = InvoiceStatusComposables.INSTANCE;
                 // This dereference throws NullPointerException when no scope is passed, before
@@ -40,38 +46,38 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 // a false result takes the skipToGroupEnd branch.
                 int changedFlag = (intValue & 0x11) != 16 ? 1 : 0;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, changedFlag != 0)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     Alignments.INSTANCE.getClass();
                     VerticalAlignment alignment = AlignmentValues.centerVertically;
-                    UiModifierCompanion modifier = UiModifier.Companion;
+                    UiModifierCompanion modifier = Modifier.Companion;
                     FillModifier fillModifier = LayoutModifiers.fillWidthModifier;
                     modifier.then(fillModifier);
                     // The tags "InvoicesNotSyncedWarning" and "InvoiceIconUpload" are plain string
                     // keys. Renaming either one changes what any lookup by tag will find.
-                    UiModifier modifier1 = ComposeFunctionUtils.testTag(fillModifier, "InvoicesNotSyncedWarning");
+                    Modifier modifier1 = ComposeFunctionUtils.testTag(fillModifier, "InvoicesNotSyncedWarning");
                     Arrangements.INSTANCE.getClass();
                     RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.Top, alignment, composer, 48);
-                    long keyHash = composer.compoundKeyHash;
+                    long keyHash = composer.getCompositeKeyHashCode();
                     // The 64-bit key hash is folded to an int by XORing its high and low halves.
                     // For example, 0x0000000100000002 becomes 3.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     CompositionKey compositionKey = composer.currentCompositeKey();
-                    UiModifier modifier3 = ComposeFunctionUtils.modifierFor(composer, modifier1);
+                    Modifier modifier3 = ComposeFunctionUtils.modifierFor(composer, modifier1);
                     NodeFactory.Companion.getClass();
                     NodeConstructor constructor = androidx.compose.ui.node.a.b;
                     // throw null guarantees this branch never falls through to node creation, even
                     // if the preceding call returns. If it does return, a NullPointerException is
                     // thrown instead.
-                    if (composer.applier == null) {
+                    if (composer.getApplier() == null) {
                         OrderComposablesKt.throwInvalidApplier();
                         throw null;
                     }
-                    // Every startReusableNode here is matched by one composer.end(true) after the
+                    // Every startReusableNode here is matched by one composer.endNode() after the
                     // node's children. The node is created while inserting and reused otherwise.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -97,7 +103,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     // end(true), so both become children of the row.
                     Text2.render(CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.invoice_not_synced_1), null, PosTheme.getColors(composer).onSurface, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, PosTheme.getSpacing(composer).textColor, composer, 0, 0, 131066);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -105,30 +111,30 @@ public final class ComposeLambdaRenderer implements TriFunction {
             }
             case 1: {
                 CardContentScope contentScope = (CardContentScope) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 InvoiceStatusComposables singletons = InvoiceStatusComposables.INSTANCE;
                 contentScope.getClass();
                 int changedFlag = (intValue & 0x11) != 16 ? 1 : 0;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 boolean execute = composer.shouldExecute(forceFlag, changedFlag != 0);
                 // The applier is read once and reused for both null checks, before the row and
                 // before the nested column.
-                TreeApplier applier = composer.applier;
+                TreeApplier applier = composer.getApplier();
                 if (execute) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     Alignments.INSTANCE.getClass();
                     VerticalAlignment alignment = AlignmentValues.centerVertically;
-                    UiModifierCompanion modifier = UiModifier.Companion;
+                    UiModifierCompanion modifier = Modifier.Companion;
                     FillModifier fillModifier = LayoutModifiers.fillWidthModifier;
                     modifier.then(fillModifier);
                     Arrangements.INSTANCE.getClass();
                     RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.Top, alignment, composer, 48);
-                    long keyHash = composer.compoundKeyHash;
+                    long keyHash = composer.getCompositeKeyHashCode();
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     CompositionKey compositionKey = composer.currentCompositeKey();
-                    UiModifier modifier2 = ComposeFunctionUtils.modifierFor(composer, fillModifier);
+                    Modifier modifier2 = ComposeFunctionUtils.modifierFor(composer, fillModifier);
                     NodeFactory.Companion.getClass();
                     NodeConstructor constructor = androidx.compose.ui.node.a.b;
                     if (applier == null) {
@@ -136,7 +142,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                         throw null;
                     }
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -164,10 +170,10 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     // sits first in the row.
                     ComposeFunctionUtils.Icon(iconRes, BigDecimalConverter.paddingFromEdges(modifier, 8.0F, 0.0F, 8.0F, 0.0F, 10), iconSize, iconColor, composer, 432, 0);
                     ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.Start, AlignmentValues.startAlignment, composer, 6);
-                    long keyHash2 = composer.compoundKeyHash;
+                    long keyHash2 = composer.getCompositeKeyHashCode();
                     int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
                     CompositionKey compositionKey2 = composer.currentCompositeKey();
-                    UiModifier modifier3 = ComposeFunctionUtils.modifierFor(composer, fillModifier);
+                    Modifier modifier3 = ComposeFunctionUtils.modifierFor(composer, fillModifier);
                     if (applier == null) {
                         OrderComposablesKt.throwInvalidApplier();
                         throw null;
@@ -175,7 +181,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     // This second startReusableNode opens a column nested inside the row. The two
                     // end(true) calls below close the column first, then the row.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -195,8 +201,8 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     Text2.render(CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.invoice_not_processed_2), null, DialogResults.colorResource(composer, net.elrozo.compose.R.color.text_secondary),
                             CartUtils.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                             262122);
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -303,7 +309,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
             }
             case 5: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 DialogTextComposables singletons = DialogTextComposables.INSTANCE;
                 contentScope.getClass();
@@ -311,7 +317,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 // 0 is clear.
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     Text.render(CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.all_cancel), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
@@ -322,13 +328,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
             }
             case 6: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 DialogTextComposables singletons = DialogTextComposables.INSTANCE;
                 contentScope.getClass();
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     Text.render(CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.ach_pay_via_sms), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
@@ -339,13 +345,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
             }
             case 7: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
                 contentScope.getClass();
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     // This label is drawn with the icon font at 24 sp in the secondary icon color,
@@ -368,13 +374,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
                 // Keypad kinds do not follow digit order. Kinds 8 to 10 are 1 to 3, 11 is delete,
                 // 12 is 0, 13 is 00, 14 to 16 are 7 to 9, and 17 to 19 are 4 to 6.
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
                 contentScope.getClass();
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     Text.render("1", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
@@ -385,13 +391,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
             }
             case 9: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
                 contentScope.getClass();
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     Text.render("2", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
@@ -402,13 +408,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
             }
             case 10: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
                 contentScope.getClass();
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     Text.render("3", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
@@ -419,13 +425,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
             }
             case 11: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
                 contentScope.getClass();
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     Text.render(CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.all_delete), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 0, 0, 65534);
@@ -436,13 +442,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
             }
             case 12: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
                 contentScope.getClass();
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     Text.render("0", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
@@ -453,13 +459,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
             }
             case 13: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
                 contentScope.getClass();
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     Text.render("00", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
@@ -470,13 +476,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
             }
             case 14: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
                 contentScope.getClass();
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     Text.render("7", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
@@ -487,13 +493,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
             }
             case 15: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
                 contentScope.getClass();
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     Text.render("8", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
@@ -504,13 +510,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
             }
             case 16: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
                 contentScope.getClass();
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     Text.render("9", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
@@ -521,13 +527,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
             }
             case 17: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
                 contentScope.getClass();
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     Text.render("4", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
@@ -538,13 +544,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
             }
             case 18: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
                 contentScope.getClass();
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     Text.render("5", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
@@ -555,13 +561,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
             }
             case 19: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
                 contentScope.getClass();
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     Text.render("6", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
@@ -572,13 +578,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
             }
             case 20: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 CancelTextComposables singletons = CancelTextComposables.INSTANCE;
                 contentScope.getClass();
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     // The style comes from the current scope element rather than Typography2. The
@@ -595,13 +601,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
             }
             case 21: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 ActionTextComposables singletons = ActionTextComposables.INSTANCE;
                 contentScope.getClass();
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     // Cases 21 to 23 share this modifier and style. Only the label differs, and
@@ -609,7 +615,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     String label = CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.all_next);
                     IntBox.INSTANCE.getClass();
                     byte textAlign = IntBox.DEFAULT;
-                    UiModifier modifier = LayoutModifiers.alignVertical(LayoutModifiers.fillWidth(UiModifier.Companion), null, 3);
+                    Modifier modifier = LayoutModifiers.alignVertical(LayoutModifiers.fillWidth(Modifier.Companion), null, 3);
                     TextStyleHolder textStyleHolder = new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181);
                     Text.render(label, modifier, 0L, 0L, null, null, null, 0L, new IntBox(textAlign), 0L, 0, false, 0, 0, textStyleHolder, composer, 48, 0, 65020);
                 } else {
@@ -619,19 +625,19 @@ public final class ComposeLambdaRenderer implements TriFunction {
             }
             case 22: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 ActionTextComposables singletons = ActionTextComposables.INSTANCE;
                 contentScope.getClass();
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     String label = CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.all_ok);
                     IntBox.INSTANCE.getClass();
                     byte textAlign = IntBox.DEFAULT;
-                    UiModifier modifier = LayoutModifiers.alignVertical(LayoutModifiers.fillWidth(UiModifier.Companion), null, 3);
+                    Modifier modifier = LayoutModifiers.alignVertical(LayoutModifiers.fillWidth(Modifier.Companion), null, 3);
                     TextStyleHolder textStyleHolder = new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181);
                     Text.render(label, modifier, 0L, 0L, null, null, null, 0L, new IntBox(textAlign), 0L, 0, false, 0, 0, textStyleHolder, composer, 48, 0, 65020);
                 } else {
@@ -641,25 +647,25 @@ public final class ComposeLambdaRenderer implements TriFunction {
             }
             case 23: {
                 LabelContentScope contentScope = (LabelContentScope) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 ActionTextComposables singletons = ActionTextComposables.INSTANCE;
                 contentScope.getClass();
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
-                    UiModifierCompanion modifier = UiModifier.Companion;
+                    UiModifierCompanion modifier = Modifier.Companion;
                     DpUnitHolder dpUnit = DpUnit.HOLDER;
                     // The spinner is emitted before the text, so it comes first in the parent's
                     // layout order.
-                    UiModifier spinnerModifier = LayoutModifiers.paddingHorizontalStart(modifier, 30.0F);
+                    Modifier spinnerModifier = LayoutModifiers.paddingHorizontalStart(modifier, 30.0F);
                     ProgressSpinner.render(2.0F, 0, 390, 24, DialogResults.colorResource(composer, net.elrozo.compose.R.color.primary_buttontext), 0L, composer, spinnerModifier);
                     String label = CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.gift_card_check_balance_checking);
                     IntBox.INSTANCE.getClass();
                     byte textAlign = IntBox.DEFAULT;
-                    UiModifier textModifier = LayoutModifiers.alignVertical(LayoutModifiers.fillWidth(modifier), null, 3);
+                    Modifier textModifier = LayoutModifiers.alignVertical(LayoutModifiers.fillWidth(modifier), null, 3);
                     TextStyleHolder textStyleHolder = new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181);
                     Text.render(label, textModifier, 0L, 0L, null, null, null, 0L, new IntBox(textAlign), 0L, 0, false, 0, 0, textStyleHolder, composer, 48, 0, 65020);
                 } else {
@@ -672,13 +678,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
             }
             case 25: {
                 ComposeScope2 composeScope2 = (ComposeScope2) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 CheckoutComposables singletons = CheckoutComposables.INSTANCE;
                 composeScope2.getClass();
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     CheckoutCartContentV2ViewKt.PaymentsHeader(composer, 0);
@@ -699,20 +705,20 @@ public final class ComposeLambdaRenderer implements TriFunction {
             default: {
                 // Same content as case 28.
                 androidx.compose.material3.k spacerScope = (androidx.compose.material3.k) arg1;
-                ValueChecker valueChecker = (ValueChecker) arg2;
+                Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 PaddedIconComposables singletons = PaddedIconComposables.INSTANCE;
                 spacerScope.getClass();
                 boolean z = (intValue & 0x11) != 16;
                 int forceFlag = intValue & 1;
-                ActiveComposer composer = (ActiveComposer) valueChecker;
+                ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
-                    UiModifierCompanion companion = UiModifier.Companion;
+                    UiModifierCompanion companion = Modifier.Companion;
                     DpUnitHolder dpUnit = DpUnit.HOLDER;
                     // The padding is applied before the zero vertical offset and the background,
                     // so the background is drawn inside the 24 dp padding.
-                    UiModifier modifier = BigDecimalConverter.offsetY(LayoutModifiers.paddingAllRelative(companion, 24.0F), 0.0F);
+                    Modifier modifier = BigDecimalConverter.offsetY(LayoutModifiers.paddingAllRelative(companion, 24.0F), 0.0F);
                     PosTheme.INSTANCE.getClass();
                     ComposeHelpers.emitLayoutNode(AmountDistributor.apply(modifier, PosTheme.getColors(composer).background, ColorFilter2.INSTANCE), composer, 0);
                 } else {
@@ -725,18 +731,18 @@ public final class ComposeLambdaRenderer implements TriFunction {
 
     private final Object drawSpinnerIcon(Object arg1, Object arg2, Object arg3) {
         ComposeScope2 spinnerScope = (ComposeScope2) arg1;
-        ValueChecker valueChecker = (ValueChecker) arg2;
+        Composer valueChecker = (Composer) arg2;
         int intValue = (Integer) arg3;
         CheckoutComposables singletons = CheckoutComposables.INSTANCE;
         spinnerScope.getClass();
         boolean z = (intValue & 0x11) != 16;
         int forceFlag = intValue & 1;
-        ActiveComposer composer = (ActiveComposer) valueChecker;
+        ComposerImpl composer = (ComposerImpl) valueChecker;
         if (composer.shouldExecute(forceFlag, z)) {
             TraceMarker marker = CompositionTracing.MARKER;
             PosTheme.INSTANCE.getClass();
             long primaryColor = PosTheme.getColors(composer).primary;
-            UiModifierCompanion companion = UiModifier.Companion;
+            UiModifierCompanion companion = Modifier.Companion;
             DpUnitHolder dpUnit = DpUnit.HOLDER;
             // The row gets 1 dp padding and weight 1, and is drawn in the theme primary color.
             OrderComposablesKt.PriceRow(LayoutModifiers.weightHorizontal(LayoutModifiers.paddingAll(companion, 1.0F), 1.0F), 0.0F, primaryColor, composer, 6, 2);
@@ -748,13 +754,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
 
     private final Object drawCashLabel(Object arg1, Object arg2, Object arg3) {
         LabelContentScope contentScope = (LabelContentScope) arg1;
-        ValueChecker valueChecker = (ValueChecker) arg2;
+        Composer valueChecker = (Composer) arg2;
         int intValue = (Integer) arg3;
         CashLabelComposables singletons = CashLabelComposables.INSTANCE;
         contentScope.getClass();
         boolean z = (intValue & 0x11) != 16;
         int forceFlag = intValue & 1;
-        ActiveComposer composer = (ActiveComposer) valueChecker;
+        ComposerImpl composer = (ComposerImpl) valueChecker;
         if (composer.shouldExecute(forceFlag, z)) {
             TraceMarker marker = CompositionTracing.MARKER;
             String cashLabel = CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.cash_mgmt_cash);
@@ -789,7 +795,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
 
     private final Object drawCheckIcon(Object arg1, Object arg2, Object arg3) {
         ButtonState buttonState = (ButtonState) arg1;
-        ValueChecker valueChecker = (ValueChecker) arg2;
+        Composer valueChecker = (Composer) arg2;
         int intValue = (Integer) arg3;
         CheckIconComposables singletons = CheckIconComposables.INSTANCE;
 
@@ -797,7 +803,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
         // composer is asked directly, and the answer is recorded as 4 for changed or 2 for
         // unchanged before the skip test below.
         if ((intValue & 6) == 0) {
-            intValue |= ((ActiveComposer) valueChecker).changed(buttonState) ? 4 : 2;
+            intValue |= ((ComposerImpl) valueChecker).changed(buttonState) ? 4 : 2;
         }
 
         // The mask here also covers bit 1, so skipping is possible only when the argument is known
@@ -805,15 +811,15 @@ public final class ComposeLambdaRenderer implements TriFunction {
         // become 20 when changed, and 20 & 0x13 is 16, giving z true.
         boolean z = (intValue & 0x13) != 18;
         int forceFlag = intValue & 1;
-        ActiveComposer composer = (ActiveComposer) valueChecker;
+        ComposerImpl composer = (ComposerImpl) valueChecker;
 
         if (composer.shouldExecute(forceFlag, z)) {
             TraceMarker marker = CompositionTracing.MARKER;
-            UiModifierCompanion companion = UiModifier.Companion;
+            UiModifierCompanion companion = Modifier.Companion;
             Dimens.INSTANCE.getClass();
             // The modifiers chain in order: vertical padding, horizontal weight, padding on all
             // sides, and finally buttonState.content applied with CheckShape.
-            UiModifier modifier = BigDecimalConverter.paddingValues(companion, 0.0F, Dimens.spacingMedium, 1);
+            Modifier modifier = BigDecimalConverter.paddingValues(companion, 0.0F, Dimens.spacingMedium, 1);
             modifier = LayoutModifiers.weightHorizontal(modifier, 1.0F);
             modifier = LayoutModifiers.paddingAll(modifier, Dimens.spacingSmall);
             modifier = AmountDistributor.apply(
@@ -830,23 +836,23 @@ public final class ComposeLambdaRenderer implements TriFunction {
 
     private final Object drawPaddedIcon(Object arg1, Object arg2, Object arg3) {
         androidx.compose.material3.k kVar = (androidx.compose.material3.k) arg1;
-        ValueChecker valueChecker = (ValueChecker) arg2;
+        Composer valueChecker = (Composer) arg2;
         int i2 = (Integer) arg3;
         PaddedIconComposables singletons = PaddedIconComposables.INSTANCE;
         kVar.getClass();
         boolean z = (i2 & 0x11) != 16;
         int forceFlag = i2 & 1;
-        ActiveComposer composer = (ActiveComposer) valueChecker;
+        ComposerImpl composer = (ComposerImpl) valueChecker;
         if (composer.shouldExecute(forceFlag, z)) {
             TraceMarker marker = CompositionTracing.MARKER;
-            UiModifierCompanion companion = UiModifier.Companion;
+            UiModifierCompanion companion = Modifier.Companion;
             DpUnitHolder dpUnit = DpUnit.HOLDER;
-            UiModifier paddedModifier = BigDecimalConverter.offsetY(
+            Modifier paddedModifier = BigDecimalConverter.offsetY(
                     LayoutModifiers.paddingAllRelative(companion, 24.0F),
                     0.0F
             );
             PosTheme.INSTANCE.getClass();
-            UiModifier backgroundModifier = AmountDistributor.apply(
+            Modifier backgroundModifier = AmountDistributor.apply(
                     paddedModifier,
                     PosTheme.getColors(composer).background,
                     ColorFilter2.INSTANCE

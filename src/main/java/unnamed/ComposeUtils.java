@@ -1,4 +1,10 @@
 package unnamed;
+
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
@@ -8,15 +14,15 @@ public abstract class ComposeUtils {
      * Emits one node holding a remembered DrillInData and passes that object to content. The group
      * is ended on both the run path and the skip path.
      */
-    public static final void mergeBounds(androidx.compose.runtime.internal.a content, ValueChecker valueChecker, int changed) {
+    public static final void mergeBounds(androidx.compose.runtime.internal.a content, Composer valueChecker, int changed) {
         ComposerImpl composer = (ComposerImpl) valueChecker;
         composer.startGroup(441837433);
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            ColorKey colorKey = ColorDefaults.DEFAULT_COLOR;
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            boolean colorKey = ComposerKt.isTraceInProgress();
             // Remembered values are read in a fixed order. Each one is created on the first run
             // only and reused afterwards, so the two reads must keep this order.
             Object obj = composer.rememberedValue();
-            Object empty = Placeholders.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (obj == empty) {
                 obj = new DrillInData(0);
                 composer.updateRememberedValue(obj);
@@ -29,20 +35,20 @@ public abstract class ComposeUtils {
             }
             Function0 factory = (Function0) rememberedValue;
             // Node emission needs an applier and fails here without one.
-            if (composer.applier == null) {
+            if (composer.getApplier() == null) {
                 ComposeErrors.reportMissingApplier();
                 throw null;
             }
             composer.startNode();
             // A node is created only while inserting. Later runs reuse the existing node.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
             NodeInitializer initializer = new NodeInitializer((byte) 6);
             // The initializer runs only for a newly inserted node.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.apply(Unit.INSTANCE, new InitializerAction(initializer, (byte) 1));
             }
             Updaters.set(composer, new ComposeContent((byte) 23), drillInData);

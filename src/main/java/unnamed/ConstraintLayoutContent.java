@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import com.dorlelia.pos.fragments.checkoutV2.covapay.IntegratedPaymentDialogManualCompletionViewKt$ComposeManualCompletionView$lambda$0$$inlined$ConstraintLayout$3;
 import com.dorlelia.pos.fragments.checkoutV2.covapay.IntegratedPaymentDialogManualCompletionViewKt$ComposeManualCompletionView$lambda$0$$inlined$ConstraintLayout$4;
 import com.dorlelia.pos.fragments.checkoutV2.covapay.IntegratedPaymentDialogManualCompletionViewKt$ComposeManualCompletionView$lambda$0$$inlined$ConstraintLayout$5;
@@ -48,13 +54,13 @@ public final class ConstraintLayoutContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                ValueChecker composeState = (ValueChecker) obj;
+                Composer composeState = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // All stored fields are forwarded in constructor order, followed by the composer.
                 SharedUtils.applyLayout(this.startRef, this.bottomRef, this.endRef, this.topRef, this.expanded, this.centerRef, this.children, this.onAction, this.onCancel, composeState, ComposeUtilsKt.mixBits(1));
                 return Unit.INSTANCE;
             default:
-                ValueChecker valueChecker = (ValueChecker) obj;
+                Composer valueChecker = (Composer) obj;
                 // A null second argument throws NullPointerException when it is unboxed.
                 int intValue = (Integer) obj2;
                 // This is false only when the low two bits are exactly 2. For example, 2 gives
@@ -96,7 +102,7 @@ public final class ConstraintLayoutContent implements Function2 {
                     MutableState layoutState = (MutableState) rememberedValue5;
                     // The measure policy is rebuilt when eVar changes or changedInt reports a
                     // change. Otherwise the stored instance is reused.
-                    boolean changed = composerImpl.changed(eVar) | composerImpl.changedInt(257);
+                    boolean changed = composerImpl.changed(eVar) | composerImpl.changed(257);
                     Object rememberedValue6 = composerImpl.rememberedValue();
                     if (changed || rememberedValue6 == empty) {
                         rememberedValue6 = new ConstraintContentMeasurePolicy(layoutState, eVar, cVar, mutableState, (byte) 25);

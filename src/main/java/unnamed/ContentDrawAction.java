@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.graphics.painter.Painter;
 import kotlin.Unit;
 
@@ -11,13 +15,13 @@ public final class ContentDrawAction implements BinaryCallback {
     public final byte mode;
     public final Object subject;
     public final long key;
-    public final Modifier2 state;
+    public final Modifier state;
 
 	/**
 	 * The int argument is unused. Note that state comes before key here, but after key in the
 	 * other constructor.
 	 */
-	public ContentDrawAction(Object subject, Modifier2 state, long key, int unused, byte mode) {
+	public ContentDrawAction(Object subject, Modifier state, long key, int unused, byte mode) {
 	    this.mode = mode;
 	    this.subject = subject;
 	    this.state = state;
@@ -27,7 +31,7 @@ public final class ContentDrawAction implements BinaryCallback {
 	/**
 	 * This constructor always selects the DrawSource path, mode 2.
 	 */
-	public ContentDrawAction(DrawSource subject, long key, Modifier2 state, int unused) {
+	public ContentDrawAction(DrawSource subject, long key, Modifier state, int unused) {
 	    this.mode = 2;
 	    this.subject = subject;
 	    this.key = key;
@@ -38,8 +42,8 @@ public final class ContentDrawAction implements BinaryCallback {
     public final Object invoke(Object object, Object object2) {
         switch (this.mode) {
             case 0: {
-                ComposeState composeState = (ComposeState)this.subject;
-                ComposerHandle composer = (ComposerHandle)object;
+                Composer composeState = (Composer)this.subject;
+                Composer composer = (Composer)object;
                 int n = ComposeFlags.mixBits(1);
                 StateContent.render(composeState, this.state, this.key, composer, n);
                 return Unit.INSTANCE;
@@ -47,7 +51,7 @@ public final class ContentDrawAction implements BinaryCallback {
             
             case 1: {
                 Painter painter = (Painter)this.subject;
-                ComposerHandle composer = (ComposerHandle)object;
+                Composer composer = (Composer)object;
                 int n = ComposeFlags.mixBits(57);
                 PainterContent.render(painter, this.state, this.key, composer, n);
                 return Unit.INSTANCE;
@@ -56,7 +60,7 @@ public final class ContentDrawAction implements BinaryCallback {
             // Mode 2 and any higher mode expect a DrawSource subject.
             default: {
                 DrawSource source = (DrawSource)this.subject;
-                ComposerHandle composer = (ComposerHandle)object;
+                Composer composer = (Composer)object;
                 int n = ComposeFlags.mixBits(385);
                 DrawSourceContent.render(source, this.key, this.state, composer, n);
                 return Unit.INSTANCE;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.ui.Modifier;
+
 import android.content.res.Configuration;
 
 import java.util.List;
@@ -51,7 +55,7 @@ implements Function2 {
                 int flags = ((Number)changedRaw).intValue();
                 UiComposerImpl composerImpl2 = (UiComposerImpl)composerObj;
                 if (composerImpl2.shouldRender(flags & 1, (flags & 3) != 2)) {
-                    ColorKey colorKey = ColorDefaults.DEFAULT_KEY;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     LoyaltyDiscountComparator copy2 = new LoyaltyDiscountComparator();
                     SortKeyComparator comparator3 = new SortKeyComparator(copy2, (byte) 8);
                     SortKeyComparator comparator2 = new SortKeyComparator(comparator3, (byte) 9);
@@ -70,13 +74,13 @@ implements Function2 {
                 int flags = ((Number)changedRaw).intValue();
                 UiComposerImpl composerImpl3 = (UiComposerImpl)composerObj;
                 if (composerImpl3.shouldRender(flags & 1, (flags & 3) != 2)) {
-                    ColorKey colorKey2 = ColorDefaults.DEFAULT_KEY;
-                    Modifier2 styledModifier2 = OrderComposablesKt.withOnPointer(Modifier2.Companion, OrderComposablesKt.defaultPointer);
+                    boolean colorKey2 = ComposerKt.isTraceInProgress();
+                    Modifier styledModifier2 = OrderComposablesKt.withOnPointer(Modifier.Companion, OrderComposablesKt.defaultPointer);
                     DimensionUnitsCompanion unitsCompanion = DimensionUnits.Companion;
                     Object sizeSelector = composerImpl3.readLocal(ConfigurationLocal.LOCAL);
                     float widthDp2 = (float) (((Configuration)sizeSelector).screenWidthDp / 1.55);
-                    Modifier2 paddedModifier2 = LayoutModifiers.paddingHorizontalStart(PaddingModifiers.padding(styledModifier2, 0.0f, 16.0f, 0.0f, 16.0f, 5), widthDp2);
-                    Modifier2 weightedModifier2 = LayoutModifiers.weightVertical(paddedModifier2, 0.9f);
+                    Modifier paddedModifier2 = LayoutModifiers.paddingHorizontalStart(PaddingModifiers.padding(styledModifier2, 0.0f, 16.0f, 0.0f, 16.0f, 5), widthDp2);
+                    Modifier weightedModifier2 = LayoutModifiers.weightVertical(paddedModifier2, 0.9f);
                     long color2 = 0L;
                     long contentColor2 = 0L;
                     ContentPanel panel = new ContentPanel(this.state, this.title, this.icon, this.timestamp, this.content, this.items, this.actions, this.customContent, (byte)2);
@@ -90,14 +94,14 @@ implements Function2 {
                 int flags2 = ((Number)changedRaw).intValue();
                 UiComposerImpl composerImpl4 = (UiComposerImpl)composerObj;
                 if (composerImpl4.shouldRender(flags2 & 1, (flags2 & 3) != 2)) {
-                    ColorKey colorKey3 = ColorDefaults.DEFAULT_KEY;
-                    Modifier2 styledModifier = LayoutModifiers.weightVertical(LayoutModifiers.weightHorizontal(Modifier2.Companion, 1.0f), 1.0f);
+                    boolean colorKey3 = ComposerKt.isTraceInProgress();
+                    Modifier styledModifier = LayoutModifiers.weightVertical(LayoutModifiers.weightHorizontal(Modifier.Companion, 1.0f), 1.0f);
                     VerticalArrangement arrangement = Arrangements.vertical;
                     InvoiceRow rowMeasure = InvoiceRowFactory.create(arrangement, Alignment2.start, composerImpl4, 0);
                     long seed = composerImpl4.compoundKey;
                     int seedHash = (int)(seed ^ seed >>> 32);
                     CompositionKey compositionKey = composerImpl4.currentLocals();
-                    Modifier2 finalModifier = ComposeFunctionUtils.materialize(composerImpl4, styledModifier);
+                    Modifier finalModifier = ComposeFunctionUtils.materialize(composerImpl4, styledModifier);
                     PlatformValueProvider applier = androidx.compose.ui.node.a.b;
                     if (composerImpl4.applier == null) {
                         OrderComposablesKt.throwInvalidApplier();

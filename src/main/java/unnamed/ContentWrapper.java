@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import androidx.compose.foundation.layout.IntrinsicSize;
 
 /**
@@ -12,9 +22,9 @@ public final class ContentWrapper implements r74 {
 
     public final androidx.compose.runtime.internal.a content;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
-    public ContentWrapper(Modifier2 modifier2, jo9 shape, androidx.compose.runtime.internal.a aVar) {
+    public ContentWrapper(Modifier modifier2, jo9 shape, androidx.compose.runtime.internal.a aVar) {
         this.modifier = modifier2;
         this.shape = shape;
         this.content = aVar;
@@ -22,39 +32,39 @@ public final class ContentWrapper implements r74 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ValueChecker valueChecker = (ValueChecker) obj;
+        Composer valueChecker = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Bits 0-1 of the flags equal to 2 mean no parameter changed. Bit 0 forces recomposition;
         // when W declines, Z skips the whole body.
         boolean changed = (intValue & 3) != 2;
         int forceMask = intValue & 1;
-        x84 composer = (x84) valueChecker;
-        if (composer.W(forceMask, changed)) {
-            ColorKey colorKey = ColorDefaults.DEFAULT;
-            Modifier2 widthIn$default = BigDecimalConverter.widthIn$default(this.modifier, 0.0f, DimensionDefaults.MAX_WIDTH, 1);
+        ComposerImpl composer = (ComposerImpl) valueChecker;
+        if (composer.shouldExecute(changed, forceMask)) {
+            boolean colorKey = ComposerKt.isTraceInProgress();
+            Modifier widthIn$default = BigDecimalConverter.widthIn$default(this.modifier, 0.0f, DimensionDefaults.MAX_WIDTH, 1);
             // IntrinsicSize.Max sizes the column to its widest child, within the widthIn bound.
-            Modifier2 widthIntrinsic = InvoiceUtils.widthIntrinsic(widthIn$default, IntrinsicSize.Max);
-            Modifier2 then = ComposeFunctionUtils.then(widthIntrinsic, this.shape);
+            Modifier widthIntrinsic = InvoiceUtils.widthIntrinsic(widthIn$default, IntrinsicSize.Max);
+            Modifier then = ComposeFunctionUtils.then(widthIntrinsic, this.shape);
             Arrangements.INSTANCE.getClass();
             VerticalArrangement verticalArrangement = Arrangements.Top;
             Alignment3.INSTANCE.getClass();
             InvoiceRow createColumnMeasurePolicy = InvoiceRowFactory.createColumnMeasurePolicy(verticalArrangement, Alignment2.Start, composer, 0);
             int compoundKeyHash = OrderComposablesKt.getCompoundKeyHash(composer);
-            CompositionKey currentCompositeKeyHash = composer.n();
-            Modifier2 materializeModifier = ComposeFunctionUtils.materializeModifier(composer, then);
+            CompositionLocalMap currentCompositeKeyHash = composer.getCurrentCompositionLocalMap();
+            Modifier materializeModifier = ComposeFunctionUtils.materializeModifier(composer, then);
             ComposeCompanion.INSTANCE.getClass();
             NodeConstructor nodeConstructor = androidx.compose.ui.node.a.b;
             // Emitting a node needs an applier, so a missing one aborts composition here.
-            if (composer.b == null) {
+            if (composer.getApplier() == null) {
                 OrderComposablesKt.invalidApplier();
                 throw null;
             }
-            composer.j0();
+            composer.startReusableNode();
             // Create a new node while inserting, otherwise reuse the existing one
-            if (composer.T) {
-                composer.m(nodeConstructor);
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composer.s0();
+                composer.useNode();
             }
             // Node properties are set before the content runs, so children attach to a configured
             // node.
@@ -62,14 +72,14 @@ public final class ContentWrapper implements r74 {
             ContentHelpers.set(composer, androidx.compose.ui.node.a.e, currentCompositeKeyHash);
             ComposeContent composeContent = androidx.compose.ui.node.a.g;
             // The key hash is written on insert, or when it differs from the stored value.
-            if (composer.T || !fi5.b(composer.T(), compoundKeyHash)) {
+            if (composer.getInserting() || !fi5.b(composer.rememberedValue(), compoundKeyHash)) {
                 CommonUtils4.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, composeContent);
             }
             ContentHelpers.set(composer, androidx.compose.ui.node.a.d, materializeModifier);
             this.content.invoke(InvoiceSection.INSTANCE, composer, 6);
-            composer.s(true);
+            composer.endNode();
         } else {
-            composer.Z();
+            composer.skipToGroupEnd();
         }
         return ypb.a;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import net.elrozo.refunds.RefundScreenComponents;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +25,7 @@ public final class DelegatingInvoker implements Function2 {
     public final int flags;
     public final byte mode;
 
-    public DelegatingInvoker(Function1 function, Modifier2 modifier2, Function1 function2, Function1 function3, Function1 function4, int flags, int defaultsMask) {
+    public DelegatingInvoker(Function1 function, Modifier modifier2, Function1 function2, Function1 function3, Function1 function4, int flags, int defaultsMask) {
         this.mode = 0;
         this.first = function;
         this.second = modifier2;
@@ -54,11 +58,11 @@ public final class DelegatingInvoker implements Function2 {
         switch (b){
             case 0: {
                 Function1 function1 = (Function1)this.first;
-                Modifier2 modifier2 = (Modifier2)this.second;
+                Modifier modifier2 = (Modifier)this.second;
                 Function1 function2 = (Function1)this.third;
                 Function1 function3 = (Function1)this.fourth;
                 Function1 function4 = (Function1)this.fifth;
-                ValueChecker composer = (ValueChecker)v;
+                Composer composer = (Composer)v;
                 ((Number)v1).intValue();
                 // The lowest bit of flags is always set before mixing.
                 CoroutineRunner.run(function1, modifier2, function2, function3, function4, composer, ComposeUtilsKt.mixBits(this.flags | 1), ((byte)(this.defaultsMask)));
@@ -70,7 +74,7 @@ public final class DelegatingInvoker implements Function2 {
                 String subtotal = (String)this.fourth;
                 String grandTotal = (String)this.fifth;
                 String taxTotal = (String)this.second;
-                ValueChecker composer = (ValueChecker)v;
+                Composer composer = (Composer)v;
                 ((Number)v1).intValue();
                 RefundScreenComponents.showSubtotalRow(label, value, subtotal, grandTotal, taxTotal, composer, ComposeUtilsKt.mixBits(this.flags | 1), ((byte)(this.defaultsMask)));
                 return Unit.INSTANCE;

@@ -1,4 +1,14 @@
 package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
@@ -7,11 +17,11 @@ public abstract class DropdownSectionKt {
      * Collapsible section with a clickable header. When expanded, it shows a checkbox row bound to
      * isOutOfStock that reports toggles through onRefundChange.
      */
-    public static final void DropdownSection(String label, String description, Function1 onRefundChange, Modifier2 modifier, boolean quantity, boolean isOutOfStock, ValueChecker composer, int changed) {
+    public static final void DropdownSection(String label, String description, Function1 onRefundChange, Modifier modifier, boolean quantity, boolean isOutOfStock, Composer composer, int changed) {
         onRefundChange.getClass();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(459365260);
-        Applier applier = composerImpl.applier;
+        Applier applier = composerImpl.getApplier();
         // Each parameter takes a 3-bit slot from bit 1 upward (label 1–3, description 4–6, and so
         // on to isOutOfStock 16–18). A slot holds 0b100 if the value differs and 0b010 if it is
         // the same.
@@ -20,10 +30,10 @@ public abstract class DropdownSectionKt {
                 | (composerImpl.changedFlag(quantity) ? 16384 : 8192) | (composerImpl.changedFlag(isOutOfStock) ? 131072 : 65536);
         // The body is skipped only when every slot reads "same" and bit 0 is clear. Example:
         // 2|16|128|1024|8192|65536 = 74898.
-        if (composerImpl.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             RuntimeMarker marker = ComposerRuntime.marker;
             Object expandedState = composerImpl.rememberedValue();
-            ValueChecker.Companion.getClass();
+            Composer.Companion.getClass();
             ComposerSentinels.Empty empty = ComposerSentinels.EMPTY;
             // Expanded state is remembered, seeded from the initial flag
             if (expandedState == empty) {
@@ -38,16 +48,16 @@ public abstract class DropdownSectionKt {
             ColorState rotation = androidx.compose.animation.core.c.b(((Boolean) expanded.getValue()).booleanValue() ? 180.0F : 0.0F,
                     null, "dropdownArrowRotation", composerImpl, 3072, 22);
             Spacing spacing = SpacingDefaults.standard;
-            Modifier2 paddedModifier = BigDecimalConverter.paddingDefault(modifier, 16.0F, 0.0F, 2);
+            Modifier paddedModifier = BigDecimalConverter.paddingDefault(modifier, 16.0F, 0.0F, 2);
             Arrangements.INSTANCE.getClass();
             VerticalArrangement top = Arrangements.top;
             Alignments.INSTANCE.getClass();
             InvoiceRow columnPolicy = InvoiceRowFactory.create(top, Alignment2.start, composerImpl, 0);
-            long columnHash = composerImpl.compoundKeyHash;
+            long columnHash = composerImpl.getCompositeKeyHashCode();
             // Folds the 64-bit compound key into an int by XOR of its two halves.
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
-            CompositionKey columnLocals = composerImpl.currentCompositionLocalMap();
-            Modifier2 columnModifier = SharedUtils.materializeModifier(composerImpl, paddedModifier);
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier columnModifier = SharedUtils.materializeModifier(composerImpl, paddedModifier);
             ComposeCompanion.Companion.getClass();
             PlatformValueProvider nodeFactory = androidx.compose.ui.node.a.b;
             if (applier == null) {
@@ -57,7 +67,7 @@ public abstract class DropdownSectionKt {
 
             composerImpl.startReusableNode();
             // On first insertion a node is created. On recomposition the existing node is reused.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -76,7 +86,7 @@ public abstract class DropdownSectionKt {
             ContentHelpers.set(composerImpl, setModifier, columnModifier);
             InvoiceSection columnScope = InvoiceSection.INSTANCE;
             Alignment verticalCenter = Alignment2.centerVertically;
-            ModifierBuilder modifierCompanion = Modifier2.Companion;
+            ModifierBuilder modifierCompanion = Modifier.Companion;
             Object toggleAction = composerImpl.rememberedValue();
             if (toggleAction == empty) {
                 // Remembered with no keys, since it only touches the remembered expanded state.
@@ -84,20 +94,20 @@ public abstract class DropdownSectionKt {
                 composerImpl.updateRememberedValue(toggleAction);
             }
 
-            Modifier2 headerModifier = BigDecimalConverter.paddingDefault(ClickableModifiers.clickable(15, (Function0) toggleAction, modifierCompanion, null, false), 0.0F, 8.0F, 1);
+            Modifier headerModifier = BigDecimalConverter.paddingDefault(ClickableModifiers.clickable(15, (Function0) toggleAction, modifierCompanion, null, false), 0.0F, 8.0F, 1);
             ColorScheme start = Arrangements.start;
             LayoutMeasurePolicy headerPolicy = StateHolderDefaults.rowMeasurePolicy(start, verticalCenter, composerImpl, 48);
-            long headerHash = composerImpl.compoundKeyHash;
+            long headerHash = composerImpl.getCompositeKeyHashCode();
             int headerKeyHash = (int) (headerHash ^ headerHash >>> 32);
-            CompositionKey headerLocals = composerImpl.currentCompositionLocalMap();
-            Modifier2 headerMaterialized = SharedUtils.materializeModifier(composerImpl, headerModifier);
+            CompositionLocalMap headerLocals = composerImpl.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = SharedUtils.materializeModifier(composerImpl, headerModifier);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
 
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
@@ -120,7 +130,7 @@ public abstract class DropdownSectionKt {
             IconComposables.icon(DropdownIcons.arrow(), (((Boolean) expandedValue.getValue()).booleanValue() ? "Collapse " : "Expand ").concat(label),
                     CartLineAccessor.rotate(LayoutModifiers.size(modifierCompanion, 24.0F), ((Number) rotation.getValue()).floatValue()), 0L, composerImpl, 0, 8);
             // Closes the header row node.
-            composerImpl.end(true);
+            composerImpl.endNode();
             if ((Boolean) expandedValue.getValue()) {
                 // The two branches use distinct group keys, so switching between them replaces
                 // content instead of reusing it.
@@ -136,19 +146,19 @@ public abstract class DropdownSectionKt {
                     composerImpl.updateRememberedValue(rowClick);
                 }
 
-                Modifier2 checkboxRowModifier = ClickableModifiers.clickable(15, (Function0) rowClick, modifierCompanion, null, false);
+                Modifier checkboxRowModifier = ClickableModifiers.clickable(15, (Function0) rowClick, modifierCompanion, null, false);
                 LayoutMeasurePolicy checkboxRowPolicy = StateHolderDefaults.rowMeasurePolicy(start, verticalCenter, composerImpl, 48);
-                long rowHash = composerImpl.compoundKeyHash;
+                long rowHash = composerImpl.getCompositeKeyHashCode();
                 int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
-                CompositionKey rowLocals = composerImpl.currentCompositionLocalMap();
-                Modifier2 rowMaterialized = SharedUtils.materializeModifier(composerImpl, checkboxRowModifier);
+                CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = SharedUtils.materializeModifier(composerImpl, checkboxRowModifier);
                 if (applier == null) {
                     OrderComposablesKt.throwInvalidApplier();
                     throw null;
                 }
 
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -171,7 +181,7 @@ public abstract class DropdownSectionKt {
                 // dirty >> 3 & 0xe moves description's slot (bits 4–6) down to bits 1–3.
                 Text2.text(description, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.typography(composerImpl).getBodyMedium(), composerImpl,
                         dirty >> 3 & 0xe, 0, 131070);
-                composerImpl.end(true);
+                composerImpl.endNode();
                 // end(true) closes the checkbox row node, and end(false) closes the replace group.
                 composerImpl.end(false);
             } else {
@@ -180,7 +190,7 @@ public abstract class DropdownSectionKt {
             }
 
             // Closes the outer column node.
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

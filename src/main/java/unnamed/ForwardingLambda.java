@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import net.elrozo.refunds.RefundScreenComponents;
 import kotlin.jvm.functions.Function0;
 
@@ -27,7 +31,7 @@ public final class ForwardingLambda implements r74 {
             com.ionspin.kotlin.bignum.decimal.BigDecimal sourceBalance,
             com.ionspin.kotlin.bignum.decimal.BigDecimal originalBalance,
             boolean isNegativeBalance,
-            Modifier2 modifier,
+            Modifier modifier,
             g74 callback,
             int indexOrFlag) {
         // Kind 0: first and second are balances, third is the modifier.
@@ -58,7 +62,7 @@ public final class ForwardingLambda implements r74 {
     }
 
     public ForwardingLambda(
-            Modifier2 modifier,
+            Modifier modifier,
             g74 callback,
             Function0 firstAction,
             Function0 secondAction,
@@ -90,8 +94,8 @@ public final class ForwardingLambda implements r74 {
                         (com.ionspin.kotlin.bignum.decimal.BigDecimal) first;
                 com.ionspin.kotlin.bignum.decimal.BigDecimal originalBalance =
                         (com.ionspin.kotlin.bignum.decimal.BigDecimal) second;
-                Modifier2 modifier = (Modifier2) third;
-                ValueChecker composer = (ValueChecker) o1;
+                Modifier modifier = (Modifier) third;
+                Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
                 int $changed = ComposeUtilsKt.mixBits(index | 1);
                 OrderComposablesKt.BalanceRow(
@@ -102,7 +106,7 @@ public final class ForwardingLambda implements r74 {
                 ItemAmount amount = (ItemAmount) first;
                 g74 secondCallback = (g74) second;
                 DollarValue dollarValue = (DollarValue) third;
-                ValueChecker composer = (ValueChecker) o1;
+                Composer composer = (Composer) o1;
                 ((Integer) o2).intValue();
                 int $changed = ComposeUtilsKt.mixBits(index | 1);
                 RefundScreenComponents.AmountOverrideRow(
@@ -111,10 +115,10 @@ public final class ForwardingLambda implements r74 {
             }
             // Handles kind 2, and any kind value other than 0 or 1.
             default: {
-                Modifier2 modifier = (Modifier2) third;
+                Modifier modifier = (Modifier) third;
                 Function0 firstAction = (Function0) first;
                 Function0 secondAction = (Function0) second;
-                ValueChecker composer = (ValueChecker) o1;
+                Composer composer = (Composer) o1;
                 ((Integer) o2).intValue();
                 int $changed = ComposeUtilsKt.mixBits(index | 1);
                 ComposeFunctionUtils.ActionRow(

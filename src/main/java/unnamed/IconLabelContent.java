@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import net.elrozo.compose.R;
 import java.util.Locale;
 
@@ -15,14 +25,14 @@ public final class IconLabelContent implements Function2 {
     public final byte variant;
     // Changed flags for the layout variants, label string resource for the label variant
     public final int flags;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean showIcon;
 
     /**
      * Always builds the label variant (2). In that variant flags holds a string resource id, not
      * changed bits.
      */
-    public IconLabelContent(int flags, boolean showIcon, Modifier2 modifier) {
+    public IconLabelContent(int flags, boolean showIcon, Modifier modifier) {
         variant = 2;
         this.flags = flags;
         this.showIcon = showIcon;
@@ -32,14 +42,14 @@ public final class IconLabelContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         byte variant = this.variant;
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         // Passed as an int because the layout composables take showIcon in that form.
         int showIcon = this.showIcon ? 1 : 0;
         int flags = this.flags;
         switch (variant) {
             case 0:
                 {
-                    ValueChecker composer = (ValueChecker) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // Bit 0 is set on flags before they are handed on.
                     OrderComposablesKt.RefundIconLayout(modifier, composer, ComposeUtilsKt.mixBits(flags | 1), showIcon);
@@ -47,35 +57,35 @@ public final class IconLabelContent implements Function2 {
                 }
             case 1:
                 {
-                    ValueChecker composer = (ValueChecker) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     IconLayoutsKt.IconLayout(modifier, composer, ComposeUtilsKt.mixBits(flags | 1), showIcon);
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    ValueChecker composerValue = (ValueChecker) composerArg;
+                    Composer composerValue = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Work may be skipped only when the low two bits are exactly 2; bit 0 is
                     // passed as the force flag.
                     boolean shouldRender = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    ComposerEngine composer = (ComposerEngine) composerValue;
+                    ComposerImpl composer = (ComposerImpl) composerValue;
                     boolean execute = composer.shouldExecute(forceFlag, shouldRender);
-                    NodeApplier applier = composer.applier;
+                    NodeApplier applier = composer.getApplier();
                     if (execute) {
-                        ColorKey colorKey = ColorDefaults.DEFAULT;
-                        EmptyModifier emptyModifier = Modifier2.EMPTY;
+                        boolean colorKey = ComposerKt.isTraceInProgress();
+                        EmptyModifier emptyModifier = Modifier.Companion;
                         Arrangements.INSTANCE.getClass();
                         VerticalArrangement top = Arrangements.TOP;
                         Alignment3.INSTANCE.getClass();
                         ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(top, Alignment2.START, composer, 0);
-                        long columnKey = composer.compoundKeyHash;
+                        long columnKey = composer.getCompositeKeyHashCode();
                         // Folds the 64-bit compound key into an int by XOR of its halves, e.g.
                         // 0x0000000100000002 gives 3.
                         int columnKeyHash = (int) (columnKey ^ columnKey >>> 32);
-                        CompositionKey columnLocals = composer.currentLocalMap();
-                        Modifier2 columnModifier = ComposeFunctionUtils.materializeModifier(composer, emptyModifier);
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = ComposeFunctionUtils.materializeModifier(composer, emptyModifier);
                         androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.COMPANION;
                         nodeCompanion.getClass();
                         PlatformValueProvider constructor = androidx.compose.ui.node.a.b;
@@ -88,7 +98,7 @@ public final class IconLabelContent implements Function2 {
                         // On the first composition a node is created; on recomposition the
                         // existing one is reused.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -101,16 +111,16 @@ public final class IconLabelContent implements Function2 {
                         // 14dp gap above the label row; a matching 8dp gap follows it below.
                         Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 14.0F));
                         RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.START, Alignment2.CENTER_VERTICALLY, composer, 0);
-                        long rowKey = composer.compoundKeyHash;
+                        long rowKey = composer.getCompositeKeyHashCode();
                         int rowKeyHash = (int) (rowKey ^ rowKey >>> 32);
-                        CompositionKey rowLocals = composer.currentLocalMap();
-                        Modifier2 rowModifier = ComposeFunctionUtils.materializeModifier(composer, emptyModifier);
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = ComposeFunctionUtils.materializeModifier(composer, emptyModifier);
                         if (applier == null) {
                             OrderComposablesKt.invalidApplier();
                             throw null;
                         }
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -142,9 +152,9 @@ public final class IconLabelContent implements Function2 {
                             composer.end(false);
                         }
                         // Closes the row node; the next end(true) closes the column.
-                        composer.end(true);
+                        composer.endNode();
                         Spacers.spacer(composer, SizeModifiers.height(emptyModifier, 8.0F));
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         // Inputs are unchanged, so the composer keeps the previous output.
                         composer.skipToGroupEnd();
@@ -157,7 +167,7 @@ public final class IconLabelContent implements Function2 {
     /**
      * General constructor for any variant. A non-zero showIcon means true.
      */
-    public IconLabelContent(Modifier2 modifier, int flags, int showIcon, byte variant) {
+    public IconLabelContent(Modifier modifier, int flags, int showIcon, byte variant) {
         this.variant = variant;
         this.modifier = modifier;
         this.flags = flags;

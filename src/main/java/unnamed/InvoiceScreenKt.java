@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
 
 
 import com.dorlelia.pos.R;
@@ -16,54 +24,54 @@ import org.apache.log4j.Logger;
  * composer, skips unchanged work, and registers itself so the composer can run it again.
  */
 public abstract class InvoiceScreenKt {
-    public static final void InvoiceHeaderRow(int changed, CompletedInvoice invoice, qr1 composer, g74 onOriginalInvoiceClick, String storeName) {
-        x84 composerimpl = (x84) composer;
-        composerimpl.h0(-1645964142);
+    public static final void InvoiceHeaderRow(int changed, CompletedInvoice invoice, Composer composer, g74 onOriginalInvoiceClick, String storeName) {
+        ComposerImpl composerimpl = (ComposerImpl) composer;
+        composerimpl.startRestartGroup(-1645964142);
         // Each parameter takes its own bit pair: invoice 4/2, storeName 32/16, callback 256/128.
         // When none is flagged changed and bit 0 is clear, dirty & 0x93 equals 2|16|128 = 146.
-        int dirty = (composerimpl.e(invoice) ? 4 : 2) | changed | (composerimpl.j(storeName) ? 32 : 16)
-                | (composerimpl.e(onOriginalInvoiceClick) ? 256 : 128);
-        if (composerimpl.W(dirty & 1, (dirty & 0x93) != 146)) {
-            fi7 composerKey = vr1.a;
+        int dirty = (composerimpl.changedInstance(invoice) ? 4 : 2) | changed | (composerimpl.changed(storeName) ? 32 : 16)
+                | (composerimpl.changedInstance(onOriginalInvoiceClick) ? 256 : 128);
+        if (composerimpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            boolean composerKey = ComposerKt.isTraceInProgress();
             // The row content is built inside the theme wrapper, so PosTheme lookups below it
             // resolve against that theme.
             ProvidedValueHelper.wrapWithTheme(fj2.P(-1516189333, new ContentLambda3(invoice, onOriginalInvoiceClick, storeName), composerimpl), composerimpl, 6);
         } else {
-            composerimpl.Z();
+            composerimpl.skipToGroupEnd();
         }
 
         // The restart scope gets the same arguments, so a rerun rebuilds this row with the inputs
         // it was last called with.
-        my8 scope = composerimpl.w();
+        ScopeUpdateScope scope = composerimpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentLambda3(invoice, storeName, onOriginalInvoiceClick, changed);
+            scope.updateScope(new ContentLambda3(invoice, storeName, onOriginalInvoiceClick, changed));
         }
     }
 
     /**
      * Shows the customer name and the invoice date side by side, each in a 0.5 share of the row.
      */
-    public static final void InvoiceCustomerCard(CompletedInvoice invoice, qr1 composer, int changed) {
-        x84 composerimpl = (x84) composer;
-        composerimpl.h0(-976327378);
-        ww6 applier = composerimpl.b;
-        int dirty = changed | (composerimpl.e(invoice) ? 4 : 2);
-        if (composerimpl.W(dirty & 1, (dirty & 3) != 2)) {
-            fi7 composerKey = vr1.a;
-            lw6 modifierCompanion = ow6.o0;
+    public static final void InvoiceCustomerCard(CompletedInvoice invoice, Composer composer, int changed) {
+        ComposerImpl composerimpl = (ComposerImpl) composer;
+        composerimpl.startRestartGroup(-976327378);
+        ww6 applier = composerimpl.getApplier();
+        int dirty = changed | (composerimpl.changedInstance(invoice) ? 4 : 2);
+        if (composerimpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            boolean composerKey = ComposerKt.isTraceInProgress();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             f23 dpCompanion = g23.b;
-            ow6 modifier = zh6.Z(modifierCompanion, 0.0F, 0.0F, 0.0F, 10.0F, 7);
+            Modifier modifier = zh6.Z(modifierCompanion, 0.0F, 0.0F, 0.0F, 10.0F, 7);
             py.a.getClass();
             qy arrangement = py.b;
             he.a.getClass();
             cd0 alignment = fe.k;
             md9 measurePolicy = kd9.a(arrangement, alignment, composerimpl, 0);
-            long keyHash = composerimpl.U;
+            long keyHash = composerimpl.getCompositeKeyHashCode();
             // Folds the 64-bit key into an int by XORing its high and low halves. For example,
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            j58 locals = composerimpl.n();
-            ow6 composedModifier = zz8.V(composerimpl, modifier);
+            j58 locals = composerimpl.getCurrentCompositionLocalMap();
+            Modifier composedModifier = zz8.V(composerimpl, modifier);
             jr1.N.getClass();
             jy3 constructor = androidx.compose.ui.node.a.b;
             String customerName = null;
@@ -76,13 +84,13 @@ public abstract class InvoiceScreenKt {
 
             // Each node opened here is closed later by s(true), innermost first. This one pairs
             // with the s(true) after the date text.
-            composerimpl.j0();
+            composerimpl.startReusableNode();
             // When T is set, a fresh node is built from constructor. Otherwise s0 runs against the
             // current node.
-            if (composerimpl.T) {
-                composerimpl.m(constructor);
+            if (composerimpl.getInserting()) {
+                composerimpl.createNode(constructor);
             } else {
-                composerimpl.s0();
+                composerimpl.useNode();
             }
 
             ComposeContent setMeasurePolicy = androidx.compose.ui.node.a.f;
@@ -98,22 +106,22 @@ public abstract class InvoiceScreenKt {
             wf7.t(composerimpl, setModifier, composedModifier);
             od9 rowScope = od9.a_4;
             // The inner node takes the first 0.5 share and holds the icon and the name.
-            ow6 innerModifier = rowScope.a(modifierCompanion, 0.5F, true);
+            Modifier innerModifier = rowScope.a(modifierCompanion, 0.5F, true);
             md9 innerMeasurePolicy = kd9.a(arrangement, alignment, composerimpl, 0);
-            long innerKeyHash = composerimpl.U;
+            long innerKeyHash = composerimpl.getCompositeKeyHashCode();
             int innerCompositeKey = (int) (innerKeyHash ^ innerKeyHash >>> 32);
-            j58 innerLocals = composerimpl.n();
-            ow6 innerComposedModifier = zz8.V(composerimpl, innerModifier);
+            j58 innerLocals = composerimpl.getCurrentCompositionLocalMap();
+            Modifier innerComposedModifier = zz8.V(composerimpl, innerModifier);
             if (applier == null) {
                 km2.M();
                 throw null;
             }
 
-            composerimpl.j0();
-            if (composerimpl.T) {
-                composerimpl.m(constructor);
+            composerimpl.startReusableNode();
+            if (composerimpl.getInserting()) {
+                composerimpl.createNode(constructor);
             } else {
-                composerimpl.s0();
+                composerimpl.useNode();
             }
 
             wf7.t(composerimpl, setMeasurePolicy, innerMeasurePolicy);
@@ -152,8 +160,8 @@ public abstract class InvoiceScreenKt {
             h8b.b(customerName, zz8.d0(modifierCompanion, "CustomerName"), nameColor, 0L, null, fontWeight, null, 0L, null, null, 0L, overflow, false,
                     1, 0, nameStyle, composerimpl, 1572864, 24960, 110520);
             // Closes the inner name node. The date text then goes directly into the outer row.
-            composerimpl.s(true);
-            ow6 dateModifier = zz8.d0(rowScope.a(modifierCompanion, 0.5F, true), "InvoiceDate");
+            composerimpl.endNode();
+            Modifier dateModifier = zz8.d0(rowScope.a(modifierCompanion, 0.5F, true), "InvoiceDate");
             b3b.b.getClass();
             byte textAlign = b3b.h;
             String dateText;
@@ -182,14 +190,14 @@ public abstract class InvoiceScreenKt {
             h8b.b(dateText, dateModifier, dateColor, 0L, null, fontWeight, null, 0L, null, new b3b(textAlign), 0L, 0, false, 0, 0, dateStyle, composerimpl,
                     1572864, 0, 129976);
             // Closes the outer row node opened before the inner one.
-            composerimpl.s(true);
+            composerimpl.endNode();
         } else {
-            composerimpl.Z();
+            composerimpl.skipToGroupEnd();
         }
 
-        my8 scope = composerimpl.w();
+        ScopeUpdateScope scope = composerimpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new RestartLambda(invoice, changed, (byte) 12);
+            scope.updateScope(new RestartLambda(invoice, changed, (byte) 12));
         }
     }
 
@@ -197,27 +205,27 @@ public abstract class InvoiceScreenKt {
      * Builds one row: on the left, the original-invoice receipt link for refunds; on the right,
      * the "sold by" text.
      */
-    public static final void InvoiceSoldByRow(int changed, CompletedInvoice invoice, qr1 composer, g74 onOriginalInvoiceClick, String storeName) {
-        x84 composerimpl = (x84) composer;
-        composerimpl.h0(1477763116);
-        ww6 applier = composerimpl.b;
+    public static final void InvoiceSoldByRow(int changed, CompletedInvoice invoice, Composer composer, g74 onOriginalInvoiceClick, String storeName) {
+        ComposerImpl composerimpl = (ComposerImpl) composer;
+        composerimpl.startRestartGroup(1477763116);
+        ww6 applier = composerimpl.getApplier();
         // Parameter order differs from InvoiceHeaderRow: the callback is 4/2, invoice 32/16,
         // storeName 256/128.
-        int dirty = changed | (composerimpl.e(onOriginalInvoiceClick) ? 4 : 2) | (composerimpl.e(invoice) ? 32 : 16)
-                | (composerimpl.j(storeName) ? 256 : 128);
-        if (composerimpl.W(dirty & 1, (dirty & 0x93) != 146)) {
-            fi7 composerKey = vr1.a;
-            lw6 modifierCompanion = ow6.o0;
+        int dirty = changed | (composerimpl.changedInstance(onOriginalInvoiceClick) ? 4 : 2) | (composerimpl.changedInstance(invoice) ? 32 : 16)
+                | (composerimpl.changed(storeName) ? 256 : 128);
+        if (composerimpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            boolean composerKey = ComposerKt.isTraceInProgress();
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             f23 dpCompanion = g23.b;
-            ow6 modifier = zh6.Z(modifierCompanion, 0.0F, 3.0F, 0.0F, 5.0F, 5);
+            Modifier modifier = zh6.Z(modifierCompanion, 0.0F, 3.0F, 0.0F, 5.0F, 5);
             he.a.getClass();
             cd0 rowAlignment = fe.l;
             py.a.getClass();
             qy arrangement = py.b;
             md9 measurePolicy = kd9.a(arrangement, rowAlignment, composerimpl, 48);
-            long keyHash = composerimpl.U;
-            j58 locals = composerimpl.n();
-            ow6 composedModifier = zz8.V(composerimpl, modifier);
+            long keyHash = composerimpl.getCompositeKeyHashCode();
+            j58 locals = composerimpl.getCurrentCompositionLocalMap();
+            Modifier composedModifier = zz8.V(composerimpl, modifier);
             jr1.N.getClass();
             jy3 constructor = androidx.compose.ui.node.a.b;
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
@@ -226,11 +234,11 @@ public abstract class InvoiceScreenKt {
                 throw null;
             }
 
-            composerimpl.j0();
-            if (composerimpl.T) {
-                composerimpl.m(constructor);
+            composerimpl.startReusableNode();
+            if (composerimpl.getInserting()) {
+                composerimpl.createNode(constructor);
             } else {
-                composerimpl.s0();
+                composerimpl.useNode();
             }
 
             ComposeContent setMeasurePolicy = androidx.compose.ui.node.a.f;
@@ -248,22 +256,22 @@ public abstract class InvoiceScreenKt {
             // Refunds show a clickable receipt number of the original invoice
             if ((invoice != null ? invoice.invoiceType : null) == InvoiceType.Refund) {
                 composerimpl.f0(344577601);
-                ow6 innerModifier = rowScope.a(modifierCompanion, 0.5F, true);
+                Modifier innerModifier = rowScope.a(modifierCompanion, 0.5F, true);
                 md9 innerMeasurePolicy = kd9.a(arrangement, fe.k, composerimpl, 0);
-                long innerKeyHash = composerimpl.U;
+                long innerKeyHash = composerimpl.getCompositeKeyHashCode();
                 int innerCompositeKey = (int) (innerKeyHash ^ innerKeyHash >>> 32);
-                j58 innerLocals = composerimpl.n();
-                ow6 innerComposedModifier = zz8.V(composerimpl, innerModifier);
+                j58 innerLocals = composerimpl.getCurrentCompositionLocalMap();
+                Modifier innerComposedModifier = zz8.V(composerimpl, innerModifier);
                 if (applier == null) {
                     km2.M();
                     throw null;
                 }
 
-                composerimpl.j0();
-                if (composerimpl.T) {
-                    composerimpl.m(constructor);
+                composerimpl.startReusableNode();
+                if (composerimpl.getInserting()) {
+                    composerimpl.createNode(constructor);
                 } else {
-                    composerimpl.s0();
+                    composerimpl.useNode();
                 }
 
                 wf7.t(composerimpl, setMeasurePolicy, innerMeasurePolicy);
@@ -288,27 +296,27 @@ public abstract class InvoiceScreenKt {
                 // Masks the callback's bit slot. A value of 4 means the caller flagged the
                 // callback as changed.
                 boolean callbackChanged = (dirty & 0xe) == 4;
-                boolean invalid = composerimpl.e(invoice) | callbackChanged;
-                Object onClick = composerimpl.T();
+                boolean invalid = composerimpl.changedInstance(invoice) | callbackChanged;
+                Object onClick = composerimpl.rememberedValue();
                 remember: {
                     // The stored click handler is reused unless the invoice or the callback
-                    // changed, or the slot still holds the pr1.b marker. In any of those cases a
+                    // changed, or the slot still holds the Composer.Companion.getEmpty() marker. In any of those cases a
                     // new handler is built and stored.
                     if (!invalid) {
-                        qr1.a_4.getClass();
-                        if (onClick != pr1.b) {
+                        Composer.Companion.getClass();
+                        if (onClick != Composer.Companion.getEmpty()) {
                             break remember;
                         }
                     }
 
                     onClick = new DispatchLambda3(onOriginalInvoiceClick, invoice, (byte) 6);
-                    composerimpl.p0(onClick);
+                    composerimpl.updateRememberedValue(onClick);
                 }
 
                 h8b.b(receiptNumber, zcb.t(15, (d74) onClick, modifierCompanion, null, false), linkColor, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, linkStyle, composerimpl, 0, 0, 131064);
                 // Closes the inner column node, then the refund group opened by f0.
-                composerimpl.s(true);
+                composerimpl.endNode();
                 composerimpl.s(false);
             } else {
                 composerimpl.f0(345309170);
@@ -318,7 +326,7 @@ public abstract class InvoiceScreenKt {
                 composerimpl.s(false);
             }
 
-            ow6 soldByModifier = zz8.d0(rowScope.a(modifierCompanion, 0.5F, true), "InvoiceSoldBy");
+            Modifier soldByModifier = zz8.d0(rowScope.a(modifierCompanion, 0.5F, true), "InvoiceSoldBy");
             b3b.b.getClass();
             byte textAlign = b3b.h;
             qoa stringsHolder = qoa.a;
@@ -331,49 +339,49 @@ public abstract class InvoiceScreenKt {
             n14.b.getClass();
             h8b.b(soldByText, soldByModifier, soldByColor, 0L, null, n14.g, null, 0L, null, new b3b(textAlign), 0L, 0, false, 0, 0, soldByStyle, composerimpl, 1572864, 0,
                     129976);
-            composerimpl.s(true);
+            composerimpl.endNode();
         } else {
-            composerimpl.Z();
+            composerimpl.skipToGroupEnd();
         }
 
-        my8 scope = composerimpl.w();
+        ScopeUpdateScope scope = composerimpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentLambda3(onOriginalInvoiceClick, invoice, storeName, changed);
+            scope.updateScope(new ContentLambda3(onOriginalInvoiceClick, invoice, storeName, changed));
         }
     }
 
     /**
      * Has no parameters, so only the changed flags decide whether it skips.
      */
-    public static final void ItemTableHeader(qr1 composer, int changed) {
-        x84 composerimpl = (x84) composer;
-        composerimpl.h0(234292693);
+    public static final void ItemTableHeader(Composer composer, int changed) {
+        ComposerImpl composerimpl = (ComposerImpl) composer;
+        composerimpl.startRestartGroup(234292693);
         // Any nonzero changed value forces the content to run.
-        if (composerimpl.W(changed & 1, changed != 0)) {
-            fi7 composerKey = vr1.a;
+        if (composerimpl.shouldExecute(changed != 0, changed & 1)) {
+            boolean composerKey = ComposerKt.isTraceInProgress();
             yz6.d(null, composerimpl, 0, 1);
-            lw6 modifierCompanion = ow6.o0;
-            ow6 modifier = x4a.d(modifierCompanion, 1.0F);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifier = x4a.d(modifierCompanion, 1.0F);
             py.a.getClass();
             _f arrangement = py.h;
             he.a.getClass();
             md9 measurePolicy = kd9.a(arrangement, fe.k, composerimpl, 6);
-            long keyHash = composerimpl.U;
+            long keyHash = composerimpl.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            j58 locals = composerimpl.n();
-            ow6 composedModifier = zz8.V(composerimpl, modifier);
+            j58 locals = composerimpl.getCurrentCompositionLocalMap();
+            Modifier composedModifier = zz8.V(composerimpl, modifier);
             jr1.N.getClass();
             jy3 constructor = androidx.compose.ui.node.a.b;
-            if (composerimpl.b == null) {
+            if (composerimpl.getApplier() == null) {
                 km2.M();
                 throw null;
             }
 
-            composerimpl.j0();
-            if (composerimpl.T) {
-                composerimpl.m(constructor);
+            composerimpl.startReusableNode();
+            if (composerimpl.getInserting()) {
+                composerimpl.createNode(constructor);
             } else {
-                composerimpl.s0();
+                composerimpl.useNode();
             }
 
             wf7.t(composerimpl, androidx.compose.ui.node.a.f, measurePolicy);
@@ -390,14 +398,14 @@ public abstract class InvoiceScreenKt {
             n14.b.getClass();
             n14 fontWeight = n14.k;
             // The item column passes 2.0 where the other four columns pass 1.0.
-            ow6 itemModifier = rowScope.a(modifierCompanion, 2.0F, true);
+            Modifier itemModifier = rowScope.a(modifierCompanion, 2.0F, true);
             f23 dpCompanion = g23.b;
             h8b.b(itemLabel, zh6.V(itemModifier, 7.0F), itemColor, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, itemStyle, composerimpl, 1572864, 0,
                     131000);
             String skuLabel = th7.q(composerimpl, R.string.all_sku);
             long skuColor = PosTheme.getColors(composerimpl).onSurfaceVariant;
             m9b skuStyle = PosTheme.getSpacing(composerimpl).getBodyMedium();
-            ow6 skuModifier = zh6.V(rowScope.a(modifierCompanion, 1.0F, true), 7.0F);
+            Modifier skuModifier = zh6.V(rowScope.a(modifierCompanion, 1.0F, true), 7.0F);
             b3b.b.getClass();
             // SKU, quantity and unit price share one alignment. Total uses b3b.h, the same
             // alignment as the invoice date and the sold-by text.
@@ -419,17 +427,17 @@ public abstract class InvoiceScreenKt {
             byte totalAlign = b3b.h;
             h8b.b(totalLabel, zh6.V(rowScope.a(modifierCompanion, 1.0F, true), 7.0F), totalColor, 0L, null, fontWeight, null, 0L, null, new b3b(totalAlign), 0L, 0, false, 0,
                     0, totalStyle, composerimpl, 1572864, 0, 129976);
-            composerimpl.s(true);
+            composerimpl.endNode();
             // yz6.d is called once before the header row and once after it.
             yz6.d(null, composerimpl, 0, 1);
         } else {
-            composerimpl.Z();
+            composerimpl.skipToGroupEnd();
         }
 
-        my8 scope = composerimpl.w();
+        ScopeUpdateScope scope = composerimpl.endRestartGroup();
         if (scope != null) {
             // Restart only needs changed, because this block takes no other input.
-            scope.d = new ComposeContent(changed, (byte) 17);
+            scope.updateScope(new ComposeContent(changed, (byte) 17));
         }
     }
 }

@@ -1,4 +1,8 @@
 package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -20,22 +24,22 @@ public final class InvoiceSkuLambda implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       switch (this.kind) {
          case 0: {
-            ValueChecker composer = (ValueChecker) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
             boolean shouldRun = (changed & 3) != 2;
             int forceFlag = changed & 1;
             ComposerCore core = (ComposerCore) composer;
             if (core.shouldExecute(forceFlag, shouldRun)) {
                ComposerMarker marker = ComposerMarkers.MARKER;
-               ModifierCompanion modifier = Modifier2.Companion;
+               Modifier.Companion modifier = Modifier.Companion;
                DpCompanion dpCompanion = DpValues.COMPANION;
-               Modifier2 rowModifier = LayoutModifiers.fillMaxWidth(BigDecimalConverter.paddingDefaults(modifier, 15.0F, 0.0F, 15.0F, 0.0F, 10), 1.0F);
+               Modifier rowModifier = LayoutModifiers.fillMaxWidth(BigDecimalConverter.paddingDefaults(modifier, 15.0F, 0.0F, 15.0F, 0.0F, 10), 1.0F);
                ArrangementSpec arrangement = Arrangements.rowArrangement;
                LayoutPolicy policy = LayoutPolicies.rememberStateHolder(arrangement, AlignmentValues.rowAlignment, core, 54);
                long keyHash = core.compoundKeyHash;
                int hash = (int) (keyHash ^ keyHash >>> 32);
                LocalValuesMap locals = core.currentLocals();
-               Modifier2 materialized = ComposeFunctionUtils.materialize(core, rowModifier);
+               Modifier materialized = ComposeFunctionUtils.materialize(core, rowModifier);
                NodeFactory factory = androidx.compose.ui.node.a.b;
                if (core.applier == null) {
                   ComposerErrors.invalidApplier();
@@ -56,7 +60,7 @@ public final class InvoiceSkuLambda implements Function2 {
                HiltViewModelModule.provideDefaultCallback(core, androidx.compose.ui.node.a.h);
                HiltViewModelModule.updateValue(core, androidx.compose.ui.node.a.d, materialized);
                LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
-               Modifier2 firstCell = rowScope.weight(modifier, 2.0F, true);
+               Modifier firstCell = rowScope.weight(modifier, 2.0F, true);
                LineItem2 state = this.uiState;
                CompletedInvoice params = this.uiParams;
                AmountDistributor.itemDetailsCell(state, params, firstCell, core, 0);
@@ -73,7 +77,7 @@ public final class InvoiceSkuLambda implements Function2 {
             return Unit.INSTANCE;
          }
          default: {
-            ValueChecker composer = (ValueChecker) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = ComposeUtilsKt.mixBits(1);
             AmountDistributor.invoiceSkuRow(this.uiState, this.uiParams, this.content, composer, changed);
             return Unit.INSTANCE;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.text.HandleState;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -32,7 +40,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         byte kind = this.kind;
-        Placeholders placeholders = ValueChecker.DEFAULT;
+        Placeholders placeholders = Composer.Companion;
         int zero = 0;
         Object value = captured;
         switch (kind) {
@@ -40,7 +48,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
             {
                 List rewards = (List) value;
                 ContentScope scope = (ContentScope) first;
-                ValueChecker checker = (ValueChecker) second;
+                Composer checker = (Composer) second;
                 int changed = (Integer) third;
                 // getClass on a null scope throws NullPointerException before anything is emitted.
                 scope.getClass();
@@ -48,13 +56,13 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                 // runs it, and bit 0 is passed separately.
                 int skipFlag = (changed & 0x11) != 16 ? 1 : zero;
                 int bit = changed & 1;
-                ComposeContext composer = (ComposeContext) checker;
+                Composer composer = (Composer) checker;
                 if (composer.shouldExecute(bit, skipFlag != 0)) {
                     ColorKey colors = ColorDefaults.colors;
                     // One RewardImage is emitted per item, in list order, so an empty list emits
                     // nothing.
                     for (RewardItem reward : (List<RewardItem>) rewards) {
-                        ModifierCompanion companion = Modifier2.Companion;
+                        Modifier.Companion companion = Modifier.Companion;
                         DpCompanion alignment = DpLength.Companion;
                         LoyaltyDialogs.RewardImage(BigDecimalConverter.padding(companion, 2.0F, 0.0F, 0.0F, 0.0F, 14), reward, composer, 6);
                     }
@@ -83,17 +91,17 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
             {
                 ColorState colorState = (ColorState) value;
                 ColumnScope column = (ColumnScope) first;
-                ValueChecker checker = (ValueChecker) second;
+                Composer checker = (Composer) second;
                 int changed = (Integer) third;
                 column.getClass();
                 int skipFlag = (changed & 0x11) != 16 ? 1 : zero;
                 int bit = changed & 1;
-                ComposeContext composer = (ComposeContext) checker;
+                Composer composer = (Composer) checker;
                 if (composer.shouldExecute(bit, skipFlag != 0)) {
                     ColorKey colors = ColorDefaults.colors;
                     // The state's value must be a Number, and its int value is used as a string
                     // resource id. The test tag lets UI tests find this text.
-                    Text2.render(CartLineAccessor.getString(composer, ((Number) colorState.getValue()).intValue()), ComposeFunctionUtils.testTag(Modifier2.Companion, "OrderStatusSelectedValue"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
+                    Text2.render(CartLineAccessor.getString(composer, ((Number) colorState.getValue()).intValue()), ComposeFunctionUtils.testTag(Modifier.Companion, "OrderStatusSelectedValue"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -103,12 +111,12 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
             {
                 MappedPaymentMethod method = (MappedPaymentMethod) value;
                 ColumnScope column = (ColumnScope) first;
-                ValueChecker checker = (ValueChecker) second;
+                Composer checker = (Composer) second;
                 int changed = (Integer) third;
                 column.getClass();
                 int skipFlag = (changed & 0x11) != 16 ? 1 : zero;
                 int bit = changed & 1;
-                ComposeContext composer = (ComposeContext) checker;
+                Composer composer = (Composer) checker;
                 if (composer.shouldExecute(bit, skipFlag != 0)) {
                     ColorKey colors = ColorDefaults.colors;
                     String customName = method.CustomName;
@@ -180,35 +188,35 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
             {
                 InfoCard card = (InfoCard) value;
                 RowScope row = (RowScope) first;
-                ValueChecker checker = (ValueChecker) second;
+                Composer checker = (Composer) second;
                 int changed = (Integer) third;
                 row.getClass();
                 int skipFlag = (changed & 0x11) != 16 ? 1 : zero;
                 int bit = changed & 1;
-                ComposeContext composer = (ComposeContext) checker;
+                Composer composer = (Composer) checker;
                 // This builds three nested nodes: an outer column (weight 1, padding 16, spacing
                 // 8), an inner column for title and caption (spacing 4), then a row holding the
                 // filler and toggle. Each startNode must be matched by one end(true) in the same
                 // order.
                 boolean shouldRun = composer.shouldExecute(bit, skipFlag != 0);
-                Applier applier = composer.applier;
+                Applier applier = composer.getApplier();
                 if (shouldRun) {
                     ColorKey colors = ColorDefaults.colors;
-                    ModifierCompanion companion = Modifier2.Companion;
-                    Modifier2 modifier = LayoutModifiers.weightHorizontal(companion, 1.0F);
+                    Modifier.Companion companion = Modifier.Companion;
+                    Modifier modifier = LayoutModifiers.weightHorizontal(companion, 1.0F);
                     DpCompanion alignment = DpLength.Companion;
-                    Modifier2 padded = BigDecimalConverter.paddingAll(modifier, 16.0F);
+                    Modifier padded = BigDecimalConverter.paddingAll(modifier, 16.0F);
                     Arrangements.INSTANCE.getClass();
                     Arrangement spacing = Arrangements.spacedBy(8.0F);
                     Alignment3.INSTANCE.getClass();
                     VerticalAlignmentValue top = Alignment2.top;
                     ColumnMeasurePolicy outerPolicy = ColumnPolicies.columnMeasurePolicy(spacing, top, composer, 6);
-                    long outerHashBits = composer.compositeKeyHash;
+                    long outerHashBits = composer.getCompositeKeyHashCode();
                     // The 64-bit key hash is folded to an int by XOR of its halves:
                     // 0x0000000100000002 gives 3.
                     int outerHash = (int) (outerHashBits ^ outerHashBits >>> 32);
-                    CompositionKey outerKey = composer.currentCompositionKey();
-                    Modifier2 innerMeasure = ComposeFunctionUtils.materializeModifier(composer, padded);
+                    CompositionLocalMap outerKey = composer.getCurrentCompositionLocalMap();
+                    Modifier innerMeasure = ComposeFunctionUtils.materializeModifier(composer, padded);
                     ComposeCompanion.Companion.getClass();
                     ComposeLambda1 applierHook = androidx.compose.ui.node.a.b;
                     // Nodes may only be emitted with an applier present. Without one, this throws
@@ -220,7 +228,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                     composer.startNode();
                     // A new node is created only while inserting. Recomposition reuses the
                     // existing node, and the setters below update it.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(applierHook);
                     } else {
                         composer.useNode();
@@ -238,16 +246,16 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                     ContentHelpers.updateValue(composer, setModifier, innerMeasure);
                     InvoiceRow row2 = InvoiceRow.INSTANCE;
                     ColumnMeasurePolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(4.0F), top, composer, 6);
-                    long innerHashBits = composer.compositeKeyHash;
+                    long innerHashBits = composer.getCompositeKeyHashCode();
                     int innerHash = (int) (innerHashBits ^ innerHashBits >>> 32);
-                    CompositionKey innerKey = composer.currentCompositionKey();
-                    Modifier2 innerOwner = ComposeFunctionUtils.materializeModifier(composer, companion);
+                    CompositionLocalMap innerKey = composer.getCurrentCompositionLocalMap();
+                    Modifier innerOwner = ComposeFunctionUtils.materializeModifier(composer, companion);
                     if (applier == null) {
                         OrderComposablesKt.throwInvalidApplier();
                         throw null;
                     }
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(applierHook);
                     } else {
                         composer.useNode();
@@ -264,20 +272,20 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                     Text2.render(subtitle, null, PosTheme.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, subtitleStyle, composer, 0, 0, 131066);
                     // This closes only the inner column. The row that follows still sits inside
                     // the outer column.
-                    composer.end(true);
-                    Modifier2 modifierFill = LayoutModifiers.weightHorizontal(companion, 1.0F);
+                    composer.endNode();
+                    Modifier modifierFill = LayoutModifiers.weightHorizontal(companion, 1.0F);
                     CommonUtils3Alignment centerAlign = Alignment2.center;
                     MeasureLayoutPolicy policy = ContentWrapper.rowMeasurePolicy(Arrangements.start, centerAlign, composer, 48);
-                    long rowHashBits = composer.compositeKeyHash;
+                    long rowHashBits = composer.getCompositeKeyHashCode();
                     int hash = (int) (rowHashBits ^ rowHashBits >>> 32);
-                    CompositionKey key = composer.currentCompositionKey();
-                    Modifier2 outerModifier = ComposeFunctionUtils.materializeModifier(composer, modifierFill);
+                    CompositionLocalMap key = composer.getCurrentCompositionLocalMap();
+                    Modifier outerModifier = ComposeFunctionUtils.materializeModifier(composer, modifierFill);
                     if (applier == null) {
                         OrderComposablesKt.throwInvalidApplier();
                         throw null;
                     }
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(applierHook);
                     } else {
                         composer.useNode();
@@ -295,7 +303,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                     l1: {
                         if (!changedInner) {
                             placeholders.getClass();
-                            if (rememberedValue != Placeholders.EMPTY) {
+                            if (rememberedValue != Composer.Companion.getEmpty()) {
                                 break l1;
                             }
                         }
@@ -305,8 +313,8 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                     ToggleSwitch.render(changedCard, (Function1) rememberedValue, null, false, null, composer, 0);
                     // The first end closes the row and the second closes the outer column opened
                     // at the top.
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -365,12 +373,12 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
             {
                 CompletedInvoice invoice = (CompletedInvoice) value;
                 ComposeScope2 scope = (ComposeScope2) first;
-                ValueChecker checker = (ValueChecker) second;
+                Composer checker = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
                 boolean shouldSkip = (changed & 0x11) != 16;
                 int bit = changed & 1;
-                ComposeContext composer = (ComposeContext) checker;
+                Composer composer = (Composer) checker;
                 if (composer.shouldExecute(bit, shouldSkip)) {
                     ColorKey colors = ColorDefaults.colors;
                     // A null invoice passes a null customer on instead of failing.
@@ -384,12 +392,12 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
             {
                 com.ionspin.kotlin.bignum.decimal.BigDecimal amount = (com.ionspin.kotlin.bignum.decimal.BigDecimal) value;
                 ComposeScope2 scope = (ComposeScope2) first;
-                ValueChecker checker = (ValueChecker) second;
+                Composer checker = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
                 int skipFlag = (changed & 0x11) != 16 ? 1 : zero;
                 int bit = changed & 1;
-                ComposeContext composer = (ComposeContext) checker;
+                Composer composer = (Composer) checker;
                 if (composer.shouldExecute(bit, skipFlag != 0)) {
                     ColorKey colors = ColorDefaults.colors;
                     net.elrozo.refunds.RefundScreenComponents.showSubtotalRow(CartLineAccessor.getString(composer, net.elrozo.refunds.R.string.refund_module_included_tax_exemptions), new DollarValue(amount), null, null, null, composer, 0, 28);
@@ -410,12 +418,12 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
             {
                 HoldStatus status = (HoldStatus) value;
                 ComposeScope2 scope = (ComposeScope2) first;
-                ValueChecker checker = (ValueChecker) second;
+                Composer checker = (Composer) second;
                 int changed = (Integer) third;
                 scope.getClass();
                 boolean shouldSkip = (changed & 0x11) != 16;
                 int bit = changed & 1;
-                ComposeContext composer = (ComposeContext) checker;
+                Composer composer = (Composer) checker;
                 if (composer.shouldExecute(bit, shouldSkip)) {
                     ColorKey colors = ColorDefaults.colors;
                     OrderDisplayUtils.HoldStatusLabel(status, composer, 0);
@@ -439,12 +447,12 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
             {
                 RadioState radio = (RadioState) value;
                 ColumnScope column = (ColumnScope) first;
-                ValueChecker checker = (ValueChecker) second;
+                Composer checker = (Composer) second;
                 int changed = (Integer) third;
                 column.getClass();
                 int skipFlag = (changed & 0x11) != 16 ? 1 : zero;
                 int bit = changed & 1;
-                ComposeContext composer = (ComposeContext) checker;
+                Composer composer = (Composer) checker;
                 if (composer.shouldExecute(bit, skipFlag != 0)) {
                     ColorKey colors = ColorDefaults.colors;
                     RadioDefaults.Default radioDefaults = RadioDefaults.Default.INSTANCE;
@@ -475,10 +483,10 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
             case 16:
             {
                 androidx.compose.foundation.text.selection.h manager = (androidx.compose.foundation.text.selection.h) value;
-                Modifier2 modifier = (Modifier2) first;
-                ValueChecker checker = (ValueChecker) second;
+                Modifier modifier = (Modifier) first;
+                Composer checker = (Composer) second;
                 ((Integer) third).getClass();
-                ComposeContext composer = (ComposeContext) checker;
+                Composer composer = (Composer) checker;
                 // This group key is fixed for this call site and must be closed by end(false)
                 // before returning.
                 composer.startReplaceableGroup(1980580247);
@@ -486,7 +494,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                 Density density = (Density) composer.consume(CompositionLocals.localDensity);
                 Object slot = composer.rememberedValue();
                 placeholders.getClass();
-                EmptyLabel empty = Placeholders.EMPTY;
+                EmptyLabel empty = Composer.Companion.getEmpty();
                 // The position state is created once, at IntPosition(0), and survives
                 // recomposition.
                 if (slot == empty) {
@@ -512,17 +520,17 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                 }
                 Function1 onScroll = (Function1) slot3;
                 SizeSpec unsetSize = AnimationDefaults.unsetSize;
-                Modifier2 result = ComposeFunctionUtils.composed(modifier, new androidx.compose.foundation.text.selection.e(onDrag, onScroll));
+                Modifier result = ComposeFunctionUtils.composed(modifier, new androidx.compose.foundation.text.selection.e(onDrag, onScroll));
                 composer.end(false);
                 return result;
             }
             case 17:
             {
                 TextStyleHolder styleHolder = (TextStyleHolder) value;
-                Modifier2 modifier = (Modifier2) first;
-                ValueChecker checker = (ValueChecker) second;
+                Modifier modifier = (Modifier) first;
+                Composer checker = (Composer) second;
                 ((Integer) third).getClass();
-                ComposeContext composer = (ComposeContext) checker;
+                Composer composer = (Composer) checker;
                 composer.startReplaceableGroup(-390200690);
                 ColorKey colors = ColorDefaults.colors;
                 Density density = (Density) composer.consume(CompositionLocals.localDensity);
@@ -533,7 +541,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                 Object slot = composer.rememberedValue();
                 if (!changedStyle) {
                     placeholders.getClass();
-                    if (slot == Placeholders.EMPTY) {
+                    if (slot == Composer.Companion.getEmpty()) {
                         slot = CartLineAccessor.resolveDefaults(styleHolder, direction);
                         composer.updateRememberedValue(slot);
                     }
@@ -547,7 +555,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                 l2: {
                     if (!changedResolved) {
                         placeholders.getClass();
-                        if (slot2 != Placeholders.EMPTY) {
+                        if (slot2 != Composer.Companion.getEmpty()) {
                             break l2;
                         }
                     }
@@ -582,7 +590,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                 ColorState resolver = (ColorState) slot2;
                 Object slot3 = composer.rememberedValue();
                 placeholders.getClass();
-                EmptyLabel empty = Placeholders.EMPTY;
+                EmptyLabel empty = Composer.Companion.getEmpty();
                 // params is created once and afterwards mutated in place. It therefore stays the
                 // same instance, so the layout lambda below is not rebuilt yet reads the current
                 // fields.
@@ -610,7 +618,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                     params.resolvedValue = value2;
                     params.minSize = ResolveStyleUtils.resolveStyle(resolvedHolder, density, fieldStyle, 1);
                 }
-                ModifierCompanion companion = Modifier2.Companion;
+                Modifier.Companion companion = Modifier.Companion;
                 boolean changedParams = composer.changedInstance(params);
                 Object slot4 = composer.rememberedValue();
                 if (changedParams || slot4 == empty) {
@@ -619,7 +627,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                     slot4 = new LambdaDispatcher3(params, (byte) 18);
                     composer.updateRememberedValue(slot4);
                 }
-                Modifier2 result = ComposeHelpers2.layout(companion, (ComposeLambda4) slot4);
+                Modifier result = ComposeHelpers2.layout(companion, (ComposeLambda4) slot4);
                 composer.end(false);
                 return result;
             }

@@ -1,4 +1,8 @@
 package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -26,11 +30,11 @@ public final class LazyListContent implements Function2 {
 
     public final androidx.compose.foundation.lazy.b itemProvider;
 
-    public final Modifier2 lazyListState;
+    public final Modifier lazyListState;
 
     public final MeasurePolicy measurePolicy;
 
-    public LazyListContent(int $changed, int $default, HorizontalAlignment contentPadding, VerticalArrangement verticalArrangement, Modifier modifier, Function1 content, Modifier2 lazyListState, MeasurePolicy measurePolicy, androidx.compose.foundation.c overscrollEffect, androidx.compose.foundation.lazy.b itemProvider, boolean userScrollEnabled) {
+    public LazyListContent(int $changed, int $default, HorizontalAlignment contentPadding, VerticalArrangement verticalArrangement, Modifier modifier, Function1 content, Modifier lazyListState, MeasurePolicy measurePolicy, androidx.compose.foundation.c overscrollEffect, androidx.compose.foundation.lazy.b itemProvider, boolean userScrollEnabled) {
         this.lazyListState = lazyListState;
         this.itemProvider = itemProvider;
         this.measurePolicy = measurePolicy;
@@ -46,7 +50,7 @@ public final class LazyListContent implements Function2 {
 
     @Override
     public final java.lang.Object invoke(java.lang.Object $composer, java.lang.Object $changed) {
-        ValueChecker composer = (ValueChecker) $composer;
+        Composer composer = (Composer) $composer;
         ((java.lang.Integer) $changed).getClass();
         // The saved changed flags get their lowest bit set before mixBits, while the default flags
         // pass through mixBits as captured.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.ComposerImpl;
+
+import androidx.compose.runtime.Composer;
+
 import com.dorlelia.pos.R;
 import androidx.compose.foundation.layout.IntrinsicSize;
 
@@ -30,7 +36,7 @@ public abstract class LoyaltyDialogs {
     public static final void DiscountDialogContent(Uuid SaleTransactionIdRequest, String customerName,
             RecordStatus dialogStatus, com.ionspin.kotlin.bignum.decimal.BigDecimal totalPoints, List couponFulfillmentList,
             DollarValue availableRewardPoints, List discountList, List existingCartLines, Action dismiss,
-            DiscountCallback applyDiscountCallback, ValueChecker composer, int $changed) {
+            DiscountCallback applyDiscountCallback, Composer composer, int $changed) {
         // These `getClass()` calls throw NullPointerException right away if a required argument is
         // null, before any group is opened. The transaction id and the customer name are not
         // checked and may be null.
@@ -133,7 +139,7 @@ public abstract class LoyaltyDialogs {
      * state of `modifier` comes solely from the caller's `$changed`, so the body is skipped only
      * if the caller reported the modifier as unchanged.
      */
-    public static final void DiscountImage(UiModifier modifier, ImageItem image, ValueChecker composer, int $changed) {
+    public static final void DiscountImage(Modifier modifier, ImageItem image, Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(1477982050);
         int $dirty = ($composer.changed(image) ? 32 : 16) | $changed;
@@ -160,7 +166,7 @@ public abstract class LoyaltyDialogs {
      * the next slot, so the order of these reads must stay as it is or later values will be cast
      * to the wrong types.
      */
-    public static final void CustomerName(String customerName, RecordStatus dialogStatus, ValueChecker composer,
+    public static final void CustomerName(String customerName, RecordStatus dialogStatus, Composer composer,
             int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(609841819);
@@ -168,7 +174,7 @@ public abstract class LoyaltyDialogs {
                 | ($composer.changed(dialogStatus) ? 32 : 16);
         if ($composer.shouldExecute($dirty & 0x1, ($dirty & 0x13) != 18)) {
             TraceMarker trace = TraceMarkers.DEFAULT;
-            UiModifier modifier = SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(UiModifier.EMPTY), 1.0F);
+            Modifier modifier = SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(Modifier.Companion), 1.0F);
             // This replace group stays open until the `end` call just before the `else`. The
             // nested group opened on the next line is closed at once, and every start here needs a
             // matching end.
@@ -177,7 +183,7 @@ public abstract class LoyaltyDialogs {
             $composer.end(false);
             ScreenDensity density = (ScreenDensity) $composer.consume(Locals.density);
             Object measurerValue = $composer.rememberedValue();
-            ValueChecker.companion.getClass();
+            Composer.Companion.getClass();
             RememberDefaults.Empty empty = RememberDefaults.EMPTY;
             androidx.constraintlayout.compose.e measurer = (androidx.constraintlayout.compose.e) (measurerValue == empty
                     ? ComposeSupport.newMeasurer(density, $composer) : measurerValue);
@@ -252,10 +258,10 @@ public abstract class LoyaltyDialogs {
      * and error state.
      */
     public static final void RewardRow(Uuid saleTransactionId, DollarValue availableRewardPoints, List appliedRewards,
-            LoyaltyReward reward, DiscountCallback applyDiscountCallback, ValueChecker composer, int $changed) {
+            LoyaltyReward reward, DiscountCallback applyDiscountCallback, Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(-515137053);
-        NodeApplier applier = $composer.applier;
+        NodeApplier applier = $composer.getApplier();
         int $dirty = $changed | ($composer.changed(saleTransactionId) ? 4 : 2)
                 | ($composer.changed(availableRewardPoints) ? 32 : 16)
                 | ($composer.changedInstance(appliedRewards) ? 256 : 128)
@@ -264,7 +270,7 @@ public abstract class LoyaltyDialogs {
         if ($composer.shouldExecute($dirty & 0x1, ($dirty & 0x2493) != 9362)) {
             TraceMarker trace = TraceMarkers.DEFAULT;
             Object scopeValue = $composer.rememberedValue();
-            ValueChecker.companion.getClass();
+            Composer.Companion.getClass();
             RememberDefaults.Empty empty = RememberDefaults.EMPTY;
             if (scopeValue == empty) {
                 // The coroutine scope is created once and remembered, so an apply started from one
@@ -373,25 +379,25 @@ public abstract class LoyaltyDialogs {
             }
             Alignments.INSTANCE.getClass();
             VerticalAlign verticalCenter = AlignmentValues.verticalCenter;
-            EmptyUiModifier emptyModifier = UiModifier.EMPTY;
-            UiModifier rowModifier = IntrinsicModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F),
+            EmptyUiModifier emptyModifier = Modifier.Companion;
+            Modifier rowModifier = IntrinsicModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F),
                     IntrinsicSize.Min);
             DimensionSet dimensions = Dimensions.DEFAULT;
             AppTheme.INSTANCE.getClass();
             // When `enabled` is false, a click on the row does nothing. The button further down is
             // disabled in the same way.
-            UiModifier rowTagged = ModifierUtils.testTag(UiExtensions.clickable(14, onClick,
+            Modifier rowTagged = ModifierUtils.testTag(UiExtensions.clickable(14, onClick,
                     Extensions.border(rowModifier, 1.0F, AppTheme.colors($composer).divider, RoundedShapes.of(4.0F)),
                     null, enabled), "AlpineDialogRewardsRow");
             Arrangements.INSTANCE.getClass();
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalCenter, $composer, 48);
             TraceMarker rowTrace = TraceMarkers.DEFAULT;
-            long rowHashCode = $composer.compositeKeyHashCode;
+            long rowHashCode = $composer.getCompositeKeyHashCode();
             // Folds the 64-bit composite key hash into an int by XOR-ing its high and low halves.
             // For example, 0x00000001_00000002 becomes 3.
             int rowKeyHash = (int) (rowHashCode ^ rowHashCode >>> 32);
-            LocalsMap rowLocals = $composer.currentCompositionLocalMap();
-            UiModifier rowMaterialized = ModifierUtils.materialize($composer, rowTagged);
+            LocalsMap rowLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ModifierUtils.materialize($composer, rowTagged);
             UiNodeCompanion.INSTANCE.getClass();
             NodeConstructor constructor = androidx.compose.ui.node.a.b;
             // Nodes can only be emitted through an applier. Without one, this throws before any
@@ -403,7 +409,7 @@ public abstract class LoyaltyDialogs {
             $composer.startReusableNode();
             // On the first composition a new layout node is created. On later ones the existing
             // node at this position is reused and only updated by the setters below.
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -423,21 +429,21 @@ public abstract class LoyaltyDialogs {
             String availableLabel = StringResources.get($composer, R.string.alpineIq_loyalty_available_discount);
             // The name column takes weight 4 of a total of 10: 4 for the name, 2 each for the
             // discount, the points and the button.
-            UiModifier nameColumnModifier = Paddings.paddingDefaults(rowScope.weight(emptyModifier, 4.0F, true), 16.0F,
+            Modifier nameColumnModifier = Paddings.paddingDefaults(rowScope.weight(emptyModifier, 4.0F, true), 16.0F,
                     16.0F, 0.0F, 16.0F, 4);
             VerticalArrangement top = Arrangements.top;
             ColumnPolicy nameColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, AlignmentValues.horizontalStart,
                     $composer, 0);
-            long nameHashCode = $composer.compositeKeyHashCode;
+            long nameHashCode = $composer.getCompositeKeyHashCode();
             int nameKeyHash = (int) (nameHashCode ^ nameHashCode >>> 32);
-            LocalsMap nameLocals = $composer.currentCompositionLocalMap();
-            UiModifier nameMaterialized = ModifierUtils.materialize($composer, nameColumnModifier);
+            LocalsMap nameLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier nameMaterialized = ModifierUtils.materialize($composer, nameColumnModifier);
             if (applier == null) {
                 CommonUi.invalidApplier();
                 throw null;
             }
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -468,23 +474,23 @@ public abstract class LoyaltyDialogs {
                     $composer, 1572864, 0, 131000);
             // Closes the name column node. Each `end(true)` below closes the node opened just
             // before its content.
-            $composer.end(true);
+            $composer.endNode();
             String discountLabel = StringResources.get($composer, R.string.alpineIq_loyalty_discount);
             HorizontalAlign horizontalCenter = AlignmentValues.horizontalCenter;
-            UiModifier discountColumnModifier = Paddings.paddingDefaults(rowScope.weight(emptyModifier, 2.0F, true),
+            Modifier discountColumnModifier = Paddings.paddingDefaults(rowScope.weight(emptyModifier, 2.0F, true),
                     0.0F, 16.0F, 0.0F, 16.0F, 5);
             ColumnPolicy discountColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, horizontalCenter, $composer,
                     48);
-            long discountHashCode = $composer.compositeKeyHashCode;
+            long discountHashCode = $composer.getCompositeKeyHashCode();
             int discountKeyHash = (int) (discountHashCode ^ discountHashCode >>> 32);
-            LocalsMap discountLocals = $composer.currentCompositionLocalMap();
-            UiModifier discountMaterialized = ModifierUtils.materialize($composer, discountColumnModifier);
+            LocalsMap discountLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier discountMaterialized = ModifierUtils.materialize($composer, discountColumnModifier);
             if (applier == null) {
                 CommonUi.invalidApplier();
                 throw null;
             }
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -516,20 +522,20 @@ public abstract class LoyaltyDialogs {
             TextWidgets.text(discountValue, ModifierUtils.testTag(emptyModifier, "AlpineDialogDiscountValue"),
                     discountValueColor, 0L, null, strong, null, 0L, null, null, 0L, 0, false, 0, 0,
                     discountValueStyle, $composer, 1572864, 0, 131000);
-            $composer.end(true);
-            UiModifier pointsColumnModifier = Paddings.paddingDefaults(rowScope.weight(emptyModifier, 2.0F, true),
+            $composer.endNode();
+            Modifier pointsColumnModifier = Paddings.paddingDefaults(rowScope.weight(emptyModifier, 2.0F, true),
                     0.0F, 16.0F, 0.0F, 16.0F, 5);
             ColumnPolicy pointsColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, horizontalCenter, $composer, 48);
-            long pointsHashCode = $composer.compositeKeyHashCode;
+            long pointsHashCode = $composer.getCompositeKeyHashCode();
             int pointsKeyHash = (int) (pointsHashCode ^ pointsHashCode >>> 32);
-            LocalsMap pointsLocals = $composer.currentCompositionLocalMap();
-            UiModifier pointsMaterialized = ModifierUtils.materialize($composer, pointsColumnModifier);
+            LocalsMap pointsLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier pointsMaterialized = ModifierUtils.materialize($composer, pointsColumnModifier);
             if (applier == null) {
                 CommonUi.invalidApplier();
                 throw null;
             }
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -550,23 +556,23 @@ public abstract class LoyaltyDialogs {
             TextWidgets.text(pointsValue, ModifierUtils.testTag(emptyModifier, "AlpineDialogPointsValue"),
                     pointsValueColor, 0L, null, strong, null, 0L, null, null, 0L, 0, false, 0, 0, pointsValueStyle,
                     $composer, 1572864, 0, 131000);
-            $composer.end(true);
+            $composer.endNode();
             CenterArrangement center = Arrangements.center;
-            UiModifier buttonColumnModifier = ModifierUtils.testTag(Paddings.paddingDefaults(
+            Modifier buttonColumnModifier = ModifierUtils.testTag(Paddings.paddingDefaults(
                     rowScope.weight(SizeModifiers.fillMaxHeight(emptyModifier, 1.0F), 2.0F, true), 0.0F, 0.0F, 16.0F,
                     0.0F, 11), "AlpineDialogUseButton");
             ColumnPolicy buttonColumnPolicy = ColumnPolicies.columnMeasurePolicy(center, horizontalCenter, $composer,
                     54);
-            long buttonHashCode = $composer.compositeKeyHashCode;
+            long buttonHashCode = $composer.getCompositeKeyHashCode();
             int buttonKeyHash = (int) (buttonHashCode ^ buttonHashCode >>> 32);
-            LocalsMap buttonLocals = $composer.currentCompositionLocalMap();
-            UiModifier buttonMaterialized = ModifierUtils.materialize($composer, buttonColumnModifier);
+            LocalsMap buttonLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier buttonMaterialized = ModifierUtils.materialize($composer, buttonColumnModifier);
             if (applier == null) {
                 CommonUi.invalidApplier();
                 throw null;
             }
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -577,9 +583,9 @@ public abstract class LoyaltyDialogs {
             UiSupport.set($composer, setModifier, buttonMaterialized);
             Buttons.primaryButton(StringResources.get($composer, R.string.alpineIq_loyalty_use), onClick, emptyModifier,
                     enabled, $composer, 384, 0);
-            $composer.end(true);
+            $composer.endNode();
             // The second `end(true)` closes the outer row node that holds the four columns.
-            $composer.end(true);
+            $composer.endNode();
             // Each branch opens a replace group with its own key. The remembered dismiss handler
             // exists only while the error branch is composed and is created again the next time it
             // appears.
@@ -622,10 +628,10 @@ public abstract class LoyaltyDialogs {
      * Shows the points balance, an optional badges row, a divider and a fixed note.
      */
     public static final void PointsBalance(com.ionspin.kotlin.bignum.decimal.BigDecimal totalPoints, List badges,
-            ValueChecker composer, int $changed) {
+            Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(-57372491);
-        NodeApplier applier = $composer.applier;
+        NodeApplier applier = $composer.getApplier();
         int $dirty = $changed | ($composer.changed(totalPoints) ? 4 : 2) | ($composer.changedInstance(badges) ? 32 : 16);
         if ($composer.shouldExecute($dirty & 0x1, ($dirty & 0x13) != 18)) {
             TraceMarker trace = TraceMarkers.DEFAULT;
@@ -634,16 +640,16 @@ public abstract class LoyaltyDialogs {
             boolean noBadges = badges.isEmpty();
             Alignments.INSTANCE.getClass();
             VerticalAlign verticalTop = AlignmentValues.verticalTop;
-            EmptyUiModifier emptyModifier = UiModifier.EMPTY;
+            EmptyUiModifier emptyModifier = Modifier.Companion;
             DimensionSet dimensions = Dimensions.DEFAULT;
-            UiModifier balanceRowModifier = Paddings.paddingDefaults(emptyModifier, 16.0F, 0.0F, 16.0F, 0.0F, 10);
+            Modifier balanceRowModifier = Paddings.paddingDefaults(emptyModifier, 16.0F, 0.0F, 16.0F, 0.0F, 10);
             Arrangements.INSTANCE.getClass();
             HorizontalArrangement start = Arrangements.start;
             RowPolicy balanceRowPolicy = RowPolicies.rowMeasurePolicy(start, verticalTop, $composer, 48);
-            long balanceHashCode = $composer.compositeKeyHashCode;
+            long balanceHashCode = $composer.getCompositeKeyHashCode();
             int balanceKeyHash = (int) (balanceHashCode ^ balanceHashCode >>> 32);
-            LocalsMap balanceLocals = $composer.currentCompositionLocalMap();
-            UiModifier balanceMaterialized = ModifierUtils.materialize($composer, balanceRowModifier);
+            LocalsMap balanceLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier balanceMaterialized = ModifierUtils.materialize($composer, balanceRowModifier);
             UiNodeCompanion.INSTANCE.getClass();
             NodeConstructor constructor = androidx.compose.ui.node.a.b;
             if (applier == null) {
@@ -651,7 +657,7 @@ public abstract class LoyaltyDialogs {
                 throw null;
             }
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -684,24 +690,24 @@ public abstract class LoyaltyDialogs {
                     Paddings.paddingDefaults(rowScope.alignBaseline(emptyModifier), 8.0F, 0.0F, 8.0F, 0.0F, 10),
                     balanceValueColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, balanceValueStyle,
                     $composer, 0, 0, 131064);
-            $composer.end(true);
+            $composer.endNode();
             if (!noBadges) {
                 $composer.startReplaceGroup(214031484);
                 VerticalAlign verticalCenter = AlignmentValues.verticalCenter;
-                UiModifier badgesRowModifier = ModifierUtils.testTag(SizeModifiers.wrapContentHeight(
+                Modifier badgesRowModifier = ModifierUtils.testTag(SizeModifiers.wrapContentHeight(
                         Paddings.paddingDefaults(emptyModifier, 16.0F, 8.0F, 16.0F, 0.0F, 8)),
                         "BadgesOnDiscountDialog");
                 RowPolicy badgesRowPolicy = RowPolicies.rowMeasurePolicy(start, verticalCenter, $composer, 48);
-                long badgesHashCode = $composer.compositeKeyHashCode;
+                long badgesHashCode = $composer.getCompositeKeyHashCode();
                 int badgesKeyHash = (int) (badgesHashCode ^ badgesHashCode >>> 32);
-                LocalsMap badgesLocals = $composer.currentCompositionLocalMap();
-                UiModifier badgesMaterialized = ModifierUtils.materialize($composer, badgesRowModifier);
+                LocalsMap badgesLocals = $composer.getCurrentCompositionLocalMap();
+                Modifier badgesMaterialized = ModifierUtils.materialize($composer, badgesRowModifier);
                 if (applier == null) {
                     CommonUi.invalidApplier();
                     throw null;
                 }
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(constructor);
                 } else {
                     $composer.useNode();
@@ -718,7 +724,7 @@ public abstract class LoyaltyDialogs {
                 FlowLayouts.flowRow(null, null, null, null, 0, 0,
                         SharedUtils.composableLambda(712135129, new BadgeListLambdas(badges, (byte) 0), $composer),
                         $composer, 1572864, 63);
-                $composer.end(true);
+                $composer.endNode();
                 // `end(true)` closes the badges row node and `end(false)` closes its replace
                 // group. This order is required.
                 $composer.end(false);
@@ -729,18 +735,18 @@ public abstract class LoyaltyDialogs {
             long dividerColor = AppTheme.colors($composer).divider;
             CommonUi.divider(Paddings.padding(emptyModifier, 8.0F, 16.0F, 8.0F, 16.0F), 1.0F, dividerColor, $composer,
                     48, 0);
-            UiModifier noteRowModifier = Paddings.paddingDefaults(emptyModifier, 16.0F, 0.0F, 16.0F, 0.0F, 10);
+            Modifier noteRowModifier = Paddings.paddingDefaults(emptyModifier, 16.0F, 0.0F, 16.0F, 0.0F, 10);
             RowPolicy noteRowPolicy = RowPolicies.rowMeasurePolicy(start, AlignmentValues.verticalCenter, $composer, 0);
-            long noteHashCode = $composer.compositeKeyHashCode;
+            long noteHashCode = $composer.getCompositeKeyHashCode();
             int noteKeyHash = (int) (noteHashCode ^ noteHashCode >>> 32);
-            LocalsMap noteLocals = $composer.currentCompositionLocalMap();
-            UiModifier noteMaterialized = ModifierUtils.materialize($composer, noteRowModifier);
+            LocalsMap noteLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier noteMaterialized = ModifierUtils.materialize($composer, noteRowModifier);
             if (applier == null) {
                 CommonUi.invalidApplier();
                 throw null;
             }
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -752,7 +758,7 @@ public abstract class LoyaltyDialogs {
             TextWidgets.text(StringResources.get($composer, R.string.alpineIq_loyalty_discount_note), null,
                     AppTheme.colors($composer).text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     AppTheme.typography($composer).bodyMedium, $composer, 0, 0, 131066);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
@@ -767,7 +773,7 @@ public abstract class LoyaltyDialogs {
      * Shows the rewards as a lazy column, with one reward row per entry.
      */
     public static final void RewardsList(Uuid saleTransactionId, DollarValue availableRewardPoints,
-            List appliedRewards, List rewards, DiscountCallback applyDiscountCallback, ValueChecker composer,
+            List appliedRewards, List rewards, DiscountCallback applyDiscountCallback, Composer composer,
             int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(562023571);
@@ -781,8 +787,8 @@ public abstract class LoyaltyDialogs {
             TraceMarker trace = TraceMarkers.DEFAULT;
             DimensionSet dimensions = Dimensions.DEFAULT;
             PaddingSpec contentPadding = Paddings.paddingValues(2, 16.0F);
-            UiModifier listModifier = ModifierUtils.testTag(
-                    Paddings.paddingDefaults(UiModifier.EMPTY, 0.0F, 16.0F, 0.0F, 16.0F, 5),
+            Modifier listModifier = ModifierUtils.testTag(
+                    Paddings.paddingDefaults(Modifier.Companion, 0.0F, 16.0F, 0.0F, 16.0F, 5),
                     "AlpineDialogRewardsList");
             // 0x1c00 == 2048 means `rewards` was reported as different, and 0x380 == 256 means
             // `appliedRewards` was. `fallback` is always false, so the last term is just the
@@ -795,7 +801,7 @@ public abstract class LoyaltyDialogs {
             // recomposition that changes none of them hands the lazy column the same block.
             remember: {
                 if (!contentChanged) {
-                    ValueChecker.companion.getClass();
+                    Composer.Companion.getClass();
                     if (contentValue != RememberDefaults.EMPTY) {
                         break remember;
                     }
@@ -821,7 +827,7 @@ public abstract class LoyaltyDialogs {
     /**
      * Title bar with a centred title and a close button at the end.
      */
-    public static final void DialogTitle(Action dismiss, ValueChecker composer, int $changed) {
+    public static final void DialogTitle(Action dismiss, Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(1696422419);
         int $dirty = $changed | ($composer.changed(dismiss) ? 4 : 2);
@@ -829,26 +835,26 @@ public abstract class LoyaltyDialogs {
             TraceMarker trace = TraceMarkers.DEFAULT;
             Alignments.INSTANCE.getClass();
             VerticalAlign verticalBottom = AlignmentValues.verticalBottom;
-            EmptyUiModifier emptyModifier = UiModifier.EMPTY;
+            EmptyUiModifier emptyModifier = Modifier.Companion;
             AppTheme.INSTANCE.getClass();
-            UiModifier background = SharedUtils.background(emptyModifier, AppTheme.colors($composer).background,
+            Modifier background = SharedUtils.background(emptyModifier, AppTheme.colors($composer).background,
                     BasicShapes.RECTANGLE);
             DimensionSet dimensions = Dimensions.DEFAULT;
-            UiModifier titleRowModifier = Paddings.paddingAll(background, 16.0F);
+            Modifier titleRowModifier = Paddings.paddingAll(background, 16.0F);
             Arrangements.INSTANCE.getClass();
             RowPolicy titleRowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalBottom, $composer, 48);
-            long titleHashCode = $composer.compositeKeyHashCode;
+            long titleHashCode = $composer.getCompositeKeyHashCode();
             int titleKeyHash = (int) (titleHashCode ^ titleHashCode >>> 32);
-            LocalsMap titleLocals = $composer.currentCompositionLocalMap();
-            UiModifier titleMaterialized = ModifierUtils.materialize($composer, titleRowModifier);
+            LocalsMap titleLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier titleMaterialized = ModifierUtils.materialize($composer, titleRowModifier);
             UiNodeCompanion.INSTANCE.getClass();
             NodeConstructor constructor = androidx.compose.ui.node.a.b;
-            if ($composer.applier == null) {
+            if ($composer.getApplier() == null) {
                 CommonUi.invalidApplier();
                 throw null;
             }
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
@@ -877,7 +883,7 @@ public abstract class LoyaltyDialogs {
             Object onCloseValue = $composer.rememberedValue();
             remember: {
                 if (dismissChanged == 0) {
-                    ValueChecker.companion.getClass();
+                    Composer.Companion.getClass();
                     if (onCloseValue != RememberDefaults.EMPTY) {
                         break remember;
                     }
@@ -888,7 +894,7 @@ public abstract class LoyaltyDialogs {
             Action onClose = (Action) onCloseValue;
             CloseIconContent.INSTANCE.getClass();
             IconButtons.iconButton(onClose, null, false, CloseIconContent.CONTENT, $composer, 24576);
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }

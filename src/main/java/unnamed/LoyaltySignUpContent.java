@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import android.content.res.Configuration;
 
 import com.dorlelia.pos.R;
@@ -49,23 +61,23 @@ public final class LoyaltySignUpContent implements Function2 {
                 int n2 = n & 1;
                 ComposerImpl composer = (ComposerImpl) composerArg;
                 boolean shouldRender = composer.shouldExecute(n2, bl2);
-                Applier applier = composer.applier;
+                Applier applier = composer.getApplier();
                 if (shouldRender) {
-                    ColorKey colorKey = ColorDefaults.KEY;
-                    ModifierCompanion modifier2 = Modifier2.Companion;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
+                    Modifier.Companion modifier2 = Modifier.Companion;
                     // The outer column takes a horizontal weight of 1, so it fills whatever width
                     // the card gives it.
-                    Modifier2 modifier3 = LayoutModifiers.alignVertical(LayoutModifiers.weightHorizontal(modifier2, 1.0f));
+                    Modifier modifier3 = LayoutModifiers.alignVertical(LayoutModifiers.weightHorizontal(modifier2, 1.0f));
                     Arrangements.INSTANCE.getClass();
                     VerticalArrangement arrangement = Arrangements.TOP;
                     Alignment3.INSTANCE.getClass();
                     InvoiceRow column = InvoiceRowFactory.create(arrangement, Alignment2.START, composer, 0);
-                    long l = composer.compoundKeyHash;
+                    long l = composer.getCompositeKeyHashCode();
                     // This folds the 64-bit compound key hash into an int by XOR-ing its high and
                     // low halves. For example, 0x0000000100000002 becomes 1 ^ 2 = 3.
                     int n3 = (int) (l ^ l >>> 32);
-                    CompositionKey compositionKey = composer.currentCompositionKey();
-                    Modifier2 modifier4 = ComposeFunctionUtils.materialize(composer, modifier3);
+                    CompositionLocalMap compositionKey = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier4 = ComposeFunctionUtils.materialize(composer, modifier3);
                     ComposeCompanion.COMPANION.getClass();
                     PlatformValueProvider function0 = androidx.compose.ui.node.a.b;
                     // invalidApplier is expected not to return. The throw only ends the branch if
@@ -74,13 +86,13 @@ public final class LoyaltySignUpContent implements Function2 {
                         OrderComposablesKt.invalidApplier();
                         throw null;
                     }
-                    // Each startNode here is closed by exactly one composer.end(true). The outer
+                    // Each startNode here is closed by exactly one composer.endNode(). The outer
                     // column closes last, after the button row. Adding or removing a row means
                     // keeping these pairs balanced.
                     composer.startNode();
                     // While inserting, a new node is built from the factory; on recomposition, the
                     // existing node is reused instead.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(function0);
                     } else {
                         composer.useNode();
@@ -101,21 +113,21 @@ public final class LoyaltySignUpContent implements Function2 {
                     InvoiceSection column2 = InvoiceSection.INSTANCE;
                     BiasAlignment biasAlignment = Alignment2.CENTER_VERTICALLY;
                     PosTheme.INSTANCE.getClass();
-                    Modifier2 modifier5 = AmountDistributor.background(modifier2, PosTheme.getColors(composer).background, ContentScale.DEFAULT);
+                    Modifier modifier5 = AmountDistributor.background(modifier2, PosTheme.getColors(composer).background, ContentScale.DEFAULT);
                     Alignment alignment = Dp.DEFAULT;
-                    Modifier2 modifier6 = BigDecimalConverter.padding(modifier5, 16.0f);
+                    Modifier modifier6 = BigDecimalConverter.padding(modifier5, 16.0f);
                     ColorScheme arrangement2 = Arrangements.START;
                     LayoutMeasurePolicy layoutMeasurePolicy = StateHolderDefaults.rowMeasurePolicy(arrangement2, biasAlignment, composer, 48);
-                    long l2 = composer.compoundKeyHash;
+                    long l2 = composer.getCompositeKeyHashCode();
                     int n4 = (int) (l2 ^ l2 >>> 32);
-                    CompositionKey compositionKey2 = composer.currentCompositionKey();
-                    Modifier2 modifier7 = ComposeFunctionUtils.materialize(composer, modifier6);
+                    CompositionLocalMap compositionKey2 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier7 = ComposeFunctionUtils.materialize(composer, modifier6);
                     if (applier == null) {
                         OrderComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(function0);
                     } else {
                         composer.useNode();
@@ -145,7 +157,7 @@ public final class LoyaltySignUpContent implements Function2 {
                     Placeholders placeholders = Composer.DEFAULT;
                     // The click wrapper is rebuilt when onCancel changes or when nothing has been
                     // remembered yet. Otherwise a stale callback would keep being invoked.
-                    if (changed || object6 == Placeholders.EMPTY) {
+                    if (changed || object6 == Composer.Companion.getEmpty()) {
                         object6 = new ClickAction(noArgFunction, (byte) 4);
                         composer.updateRememberedValue(object6);
                     }
@@ -155,7 +167,7 @@ public final class LoyaltySignUpContent implements Function2 {
                     // variant 4. The footer cancel button uses variant 5 around the same callback.
                     ActionButton.render(noArgFunction2, null, false, ButtonDefaults.DEFAULT_CONTENT, composer, 24576);
                     // Closes the header row only; the column stays open for the detail rows.
-                    composer.end(true);
+                    composer.endNode();
                     String string15 = CartLineAccessor.stringResource(composer, R.string.alpineIq_loyalty_signup_instructions);
                     long l4 = PosTheme.getColors(composer).onSurface;
                     TextStyleHolder textStyleHolder3 = PosTheme.getTypography(composer).getTitleMedium();
@@ -167,18 +179,18 @@ public final class LoyaltySignUpContent implements Function2 {
                     // First and last name are passed to the text as they are. Only phone, email
                     // and address get a "-" fallback below.
                     String firstName = customer2.firstName;
-                    Modifier2 modifier8 = BigDecimalConverter.padding(modifier2, 32.0f, 0.0f, 32.0f, 0.0f, 10);
+                    Modifier modifier8 = BigDecimalConverter.padding(modifier2, 32.0f, 0.0f, 32.0f, 0.0f, 10);
                     LayoutMeasurePolicy layoutMeasurePolicy2 = StateHolderDefaults.rowMeasurePolicy(arrangement2, biasAlignment, composer, 48);
-                    long l5 = composer.compoundKeyHash;
+                    long l5 = composer.getCompositeKeyHashCode();
                     int n6 = (int) (l5 ^ l5 >>> 32);
-                    CompositionKey compositionKey3 = composer.currentCompositionKey();
-                    Modifier2 modifier9 = ComposeFunctionUtils.materialize(composer, modifier8);
+                    CompositionLocalMap compositionKey3 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier9 = ComposeFunctionUtils.materialize(composer, modifier8);
                     if (applier == null) {
                         OrderComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(function0);
                     } else {
                         composer.useNode();
@@ -195,20 +207,20 @@ public final class LoyaltySignUpContent implements Function2 {
                     TextStyleHolder textStyleHolder5 = PosTheme.getTypography(composer).getBodyMedium();
                     FontWeight fontWeight4 = FontWeight.Normal;
                     Text2.text(firstName, layoutDirection.weight(modifier2, 3.0f, true), l7, 0L, null, fontWeight4, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleHolder5, composer, 1572864, 0, 131000);
-                    composer.end(true);
+                    composer.endNode();
                     String string17 = customer2.lastName;
-                    Modifier2 modifier10 = BigDecimalConverter.padding(modifier2, 32.0f, 0.0f, 32.0f, 0.0f, 10);
+                    Modifier modifier10 = BigDecimalConverter.padding(modifier2, 32.0f, 0.0f, 32.0f, 0.0f, 10);
                     LayoutMeasurePolicy layoutMeasurePolicy3 = StateHolderDefaults.rowMeasurePolicy(arrangement2, biasAlignment, composer, 48);
-                    long l8 = composer.compoundKeyHash;
+                    long l8 = composer.getCompositeKeyHashCode();
                     int n7 = (int) (l8 ^ l8 >>> 32);
-                    CompositionKey compositionKey4 = composer.currentCompositionKey();
-                    Modifier2 modifier11 = ComposeFunctionUtils.materialize(composer, modifier10);
+                    CompositionLocalMap compositionKey4 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier11 = ComposeFunctionUtils.materialize(composer, modifier10);
                     if (applier == null) {
                         OrderComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(function0);
                     } else {
                         composer.useNode();
@@ -224,20 +236,20 @@ public final class LoyaltySignUpContent implements Function2 {
                     long l10 = PosTheme.getColors(composer).onSurface;
                     TextStyleHolder textStyleHolder7 = PosTheme.getTypography(composer).getBodyMedium();
                     Text2.text(string17, layoutDirection.weight(modifier2, 3.0f, true), l10, 0L, null, fontWeight4, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleHolder7, composer, 1572864, 0, 131000);
-                    composer.end(true);
+                    composer.endNode();
                     String string24 = customer2.phone;
-                    Modifier2 modifier13 = BigDecimalConverter.padding(modifier2, 32.0f, 0.0f, 32.0f, 0.0f, 10);
+                    Modifier modifier13 = BigDecimalConverter.padding(modifier2, 32.0f, 0.0f, 32.0f, 0.0f, 10);
                     LayoutMeasurePolicy layoutMeasurePolicy4 = StateHolderDefaults.rowMeasurePolicy(arrangement2, biasAlignment, composer, 48);
-                    long l11 = composer.compoundKeyHash;
+                    long l11 = composer.getCompositeKeyHashCode();
                     int n8 = (int) (l11 ^ l11 >>> 32);
-                    CompositionKey compositionKey5 = composer.currentCompositionKey();
-                    Modifier2 modifier14 = ComposeFunctionUtils.materialize(composer, modifier13);
+                    CompositionLocalMap compositionKey5 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier14 = ComposeFunctionUtils.materialize(composer, modifier13);
                     if (applier == null) {
                         OrderComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(function0);
                     } else {
                         composer.useNode();
@@ -255,20 +267,20 @@ public final class LoyaltySignUpContent implements Function2 {
                     long l13 = PosTheme.getColors(composer).onSurface;
                     TextStyleHolder textStyleHolder9 = PosTheme.getTypography(composer).getBodyMedium();
                     Text2.text(string25, layoutDirection.weight(modifier2, 3.0f, true), l13, 0L, null, fontWeight4, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleHolder9, composer, 1572864, 0, 131000);
-                    composer.end(true);
+                    composer.endNode();
                     String string27 = customer2.email;
-                    Modifier2 modifier16 = BigDecimalConverter.padding(modifier2, 32.0f, 0.0f, 32.0f, 0.0f, 10);
+                    Modifier modifier16 = BigDecimalConverter.padding(modifier2, 32.0f, 0.0f, 32.0f, 0.0f, 10);
                     LayoutMeasurePolicy layoutMeasurePolicy5 = StateHolderDefaults.rowMeasurePolicy(arrangement2, biasAlignment, composer, 48);
-                    long l14 = composer.compoundKeyHash;
+                    long l14 = composer.getCompositeKeyHashCode();
                     int n9 = (int) (l14 ^ l14 >>> 32);
-                    CompositionKey compositionKey6 = composer.currentCompositionKey();
-                    Modifier2 modifier17 = ComposeFunctionUtils.materialize(composer, modifier16);
+                    CompositionLocalMap compositionKey6 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier17 = ComposeFunctionUtils.materialize(composer, modifier16);
                     if (applier == null) {
                         OrderComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(function0);
                     } else {
                         composer.useNode();
@@ -286,23 +298,23 @@ public final class LoyaltySignUpContent implements Function2 {
                     long l16 = PosTheme.getColors(composer).onSurface;
                     TextStyleHolder textStyleHolder11 = PosTheme.getTypography(composer).getBodyMedium();
                     Text2.text(string29, layoutDirection.weight(modifier2, 3.0f, true), l16, 0L, null, fontWeight4, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleHolder11, composer, 1572864, 0, 131000);
-                    composer.end(true);
+                    composer.endNode();
                     CustomerAddress address = customer2.address;
                     // The formatter runs only when an address exists. A null address or a null
                     // formatted result both display as "-".
                     String formattedAddress = address != null ? AddressFormatter.format(address) : null;
-                    Modifier2 modifier19 = BigDecimalConverter.padding(modifier2, 32.0f, 0.0f, 32.0f, 0.0f, 10);
+                    Modifier modifier19 = BigDecimalConverter.padding(modifier2, 32.0f, 0.0f, 32.0f, 0.0f, 10);
                     LayoutMeasurePolicy layoutMeasurePolicy6 = StateHolderDefaults.rowMeasurePolicy(arrangement2, biasAlignment, composer, 48);
-                    long l17 = composer.compoundKeyHash;
+                    long l17 = composer.getCompositeKeyHashCode();
                     int n10 = (int) (l17 ^ l17 >>> 32);
-                    CompositionKey compositionKey7 = composer.currentCompositionKey();
-                    Modifier2 modifier20 = ComposeFunctionUtils.materialize(composer, modifier19);
+                    CompositionLocalMap compositionKey7 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier20 = ComposeFunctionUtils.materialize(composer, modifier19);
                     if (applier == null) {
                         OrderComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(function0);
                     } else {
                         composer.useNode();
@@ -319,21 +331,21 @@ public final class LoyaltySignUpContent implements Function2 {
                     long l19 = PosTheme.getColors(composer).onSurface;
                     TextStyleHolder textStyleHolder13 = PosTheme.getTypography(composer).getBodyMedium();
                     Text2.text(string31, layoutDirection.weight(modifier2, 3.0f, true), l19, 0L, null, fontWeight4, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleHolder13, composer, 1572864, 0, 131000);
-                    composer.end(true);
+                    composer.endNode();
                     // The consent row gets vertical padding of 16 on both sides, unlike the detail
                     // rows above it.
-                    Modifier2 modifier21 = BigDecimalConverter.padding(modifier2, 32.0f, 16.0f, 32.0f, 16.0f);
+                    Modifier modifier21 = BigDecimalConverter.padding(modifier2, 32.0f, 16.0f, 32.0f, 16.0f);
                     LayoutMeasurePolicy layoutMeasurePolicy7 = StateHolderDefaults.rowMeasurePolicy(arrangement2, biasAlignment, composer, 48);
-                    long l20 = composer.compoundKeyHash;
+                    long l20 = composer.getCompositeKeyHashCode();
                     int n11 = (int) (l20 ^ l20 >>> 32);
-                    CompositionKey compositionKey8 = composer.currentCompositionKey();
-                    Modifier2 modifier22 = ComposeFunctionUtils.materialize(composer, modifier21);
+                    CompositionLocalMap compositionKey8 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier22 = ComposeFunctionUtils.materialize(composer, modifier21);
                     if (applier == null) {
                         OrderComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(function0);
                     } else {
                         composer.useNode();
@@ -346,7 +358,7 @@ public final class LoyaltySignUpContent implements Function2 {
                     boolean booleanValue = (Boolean) mutableState.getValue();
                     Object object3 = composer.rememberedValue();
                     placeholders.getClass();
-                    Placeholders.Empty empty = Placeholders.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     // The toggle is created only when nothing is remembered; no changed() check
                     // follows. It keeps the MutableState captured on first composition, even if a
                     // different state object is passed later.
@@ -360,21 +372,21 @@ public final class LoyaltySignUpContent implements Function2 {
                     // The brand name fills the consent string's format argument, so the resource
                     // must contain a matching placeholder.
                     Text2.text(CartLineAccessor.formatStringResource(R.string.alpineIq_loyalty_signup_consent, new Object[]{this.brandName}, composer), null, PosTheme.getColors(composer).onSurfaceVariant, 0L, null, fontWeight4, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composer).getBodySmall(), composer, 1572864, 0, 131002);
-                    composer.end(true);
+                    composer.endNode();
                     // The button row uses a smaller side padding (16) than the detail rows (32),
                     // and bottom padding of 32.
-                    Modifier2 modifier23 = BigDecimalConverter.padding(modifier2, 16.0f, 0.0f, 16.0f, 32.0f, 2);
+                    Modifier modifier23 = BigDecimalConverter.padding(modifier2, 16.0f, 0.0f, 16.0f, 32.0f, 2);
                     LayoutMeasurePolicy layoutMeasurePolicy8 = StateHolderDefaults.rowMeasurePolicy(arrangement2, biasAlignment, composer, 48);
-                    long l21 = composer.compoundKeyHash;
+                    long l21 = composer.getCompositeKeyHashCode();
                     int n12 = (int) (l21 ^ l21 >>> 32);
-                    CompositionKey compositionKey9 = composer.currentCompositionKey();
-                    Modifier2 modifier24 = ComposeFunctionUtils.materialize(composer, modifier23);
+                    CompositionLocalMap compositionKey9 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier24 = ComposeFunctionUtils.materialize(composer, modifier23);
                     if (applier == null) {
                         OrderComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(function0);
                     } else {
                         composer.useNode();
@@ -396,15 +408,15 @@ public final class LoyaltySignUpContent implements Function2 {
                             ComposeFunctionUtils.withTestTag(BigDecimalConverter.padding(layoutDirection.weight(modifier2, 1.0f, true), 16.0f, 0.0f, 16.0f, 0.0f, 10),
                             "AlpineIQSignUpCancelBtn"), false, false, composer, 0, 24);
                     String string12 = CartLineAccessor.stringResource(composer, R.string.alpineIq_loyalty_signup);
-                    Modifier2 modifier25 = ComposeFunctionUtils.withTestTag(BigDecimalConverter.padding(layoutDirection.weight(modifier2, 1.0f, true), 16.0f, 0.0f, 16.0f, 0.0f, 10),
+                    Modifier modifier25 = ComposeFunctionUtils.withTestTag(BigDecimalConverter.padding(layoutDirection.weight(modifier2, 1.0f, true), 16.0f, 0.0f, 16.0f, 0.0f, 10),
                             "AlpineIQSignUpBtn");
                     // Submit passes onSubmit directly, with no remembered wrapper, so a new
                     // callback takes effect on the next recomposition.
                     FilledActionButton.render(string12, this.onSubmit, modifier25, false, composer, 0, 8);
                     // The first end closes the button row, the second closes the outer column
                     // opened at the top of this branch.
-                    composer.end(true);
-                    composer.end(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -417,7 +429,7 @@ public final class LoyaltySignUpContent implements Function2 {
                 int n11 = n & 1;
                 ComposerImpl composer = (ComposerImpl) composerArg;
                 if (composer.shouldExecute(n11, bl4)) {
-                    ColorKey colorKey = ColorDefaults.KEY;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     // The dialog takes the cancel callback as its dismiss request, so dismissing
                     // the dialog and pressing cancel run the same function.
                     PopupWindowOptions dialogProperties = new PopupWindowOptions(3);
@@ -438,10 +450,10 @@ public final class LoyaltySignUpContent implements Function2 {
                 int n12 = n & 1;
                 ComposerImpl composer = (ComposerImpl) composerArg;
                 if (composer.shouldExecute(n12, bl5)) {
-                    ColorKey colorKey = ColorDefaults.KEY;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     // The card is framed with the first default frame configuration before padding
                     // and sizing are applied.
-                    Modifier2 modifier22 = OrderComposablesKt.withFrameConfig(Modifier2.Companion, OrderComposablesKt.FIRST_DEFAULT_CONFIG);
+                    Modifier modifier22 = OrderComposablesKt.withFrameConfig(Modifier.Companion, OrderComposablesKt.FIRST_DEFAULT_CONFIG);
                     Alignment alignment = Dp.DEFAULT;
                     // The size value comes from the current Configuration's screenWidthDp divided
                     // by 1.55 in double arithmetic, then cast to float. For example, 1240dp gives

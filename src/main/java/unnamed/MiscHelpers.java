@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import com.google.crypto.tink.shaded.protobuf.CodedOutputStream;
 import com.dorlelia.pos.utilities.settings.device.DeviceSettings;
 import com.sun.mail.util.PropUtil;
@@ -49,7 +53,7 @@ public abstract class MiscHelpers {
         return lazyState.q.a(n, info.j, lazyState.d, new vc5(n, info));
     }
 
-    public static ow6 applyToModifier(nd9 scope, Modifier2 modifier, float n) {
+    public static Modifier applyToModifier(nd9 scope, Modifier modifier, float n) {
         return scope.a(modifier, n, true);
     }
 
@@ -219,7 +223,7 @@ public abstract class MiscHelpers {
     /**
      * Runs function with n as the changed value, then calls s with z and then with z2.
      */
-    public static void invokeAndSetFlags(int n, r74 function, x84 composerImpl, boolean z, boolean z2) {
+    public static void invokeAndSetFlags(int n, r74 function, ComposerImpl composerImpl, boolean z, boolean z2) {
         function.invoke(composerImpl, n);
         composerImpl.s(z);
         composerImpl.s(z2);

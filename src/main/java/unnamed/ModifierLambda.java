@@ -1,4 +1,12 @@
 package unnamed;
+
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -20,22 +28,22 @@ public final class ModifierLambda implements ComposeLambda4 {
 
     @Override
     public final Object invoke(Object modifier, Object composerArg, Object changed) {
-        Modifier2 modifier2 = (Modifier2) modifier;
-        ValueChecker valueChecker = (ValueChecker) composerArg;
+        Modifier modifier2 = (Modifier) modifier;
+        Composer valueChecker = (Composer) composerArg;
         ((Number) changed).intValue();
         ComposerImpl composer = (ComposerImpl) valueChecker;
         composer.f0(-1525724089);
-        ColorKey localTheme = ColorDefaults.current;
-        Object remembered = composer.T();
-        ValueChecker.Companion.getClass();
-        // The marker is created only when the slot still holds Placeholders.EMPTY. Later calls
+        boolean localTheme = ComposerKt.isTraceInProgress();
+        Object remembered = composer.rememberedValue();
+        Composer.Companion.getClass();
+        // The marker is created only when the slot still holds Composer.Companion.getEmpty(). Later calls
         // reuse the stored one.
-        if (remembered == Placeholders.EMPTY) {
+        if (remembered == Composer.Companion.getEmpty()) {
             remembered = CommonUtils3.createAndRemember(composer);
         }
         EventMarker petState = (EventMarker) remembered;
         VisualIndication dispatcher = this.source;
-        Modifier2 buttonModifier = Modifier2.Companion;
+        Modifier buttonModifier = Modifier.Companion;
         buttonModifier = IndicationModifiers.withIndication(buttonModifier, petState, dispatcher);
         BrushHolder tracker = this.tracker;
         Function0 triggerContinuation = this.callbacks;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.runtime.Composer;
+
 import android.view.View;
 import android.view.ViewParent;
 
@@ -12,8 +16,8 @@ public final class NavigationDispatcherProvider {
     private NavigationDispatcherProvider() {
     }
 
-    public static NavigationOwner getNavigationEventDispatcher(ValueChecker composer) {
-        ColorKey colorKey = ColorDefaults.DEFAULT;
+    public static NavigationOwner getNavigationEventDispatcher(Composer composer) {
+        boolean colorKey = ComposerKt.isTraceInProgress();
         ComposerInstance composerImpl = (ComposerInstance) composer;
         NavigationOwner it2 = (NavigationOwner) composerImpl.readLocal(LocalNavigationDispatcher);
         if (it2 == null) {

@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import net.elrozo.orders.R;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -62,15 +74,15 @@ public abstract class OrderComposablesKt {
         SECOND_DEFAULT_CONFIG = new TaggedCodec((byte) 15);
     }
 
-    public static final Modifier2 withOnDrag(Modifier2 modifier, Function1 function1) {
+    public static final Modifier withOnDrag(Modifier modifier, Function1 function1) {
         return modifier.then(new SourceKeyNode(function1));
     }
 
-    public static final Modifier2 withOnTap(Modifier2 modifier, Function1 function1) {
+    public static final Modifier withOnTap(Modifier modifier, Function1 function1) {
         return modifier.then(new FunctionElement(function1));
     }
 
-    public static final Modifier2 withOnScroll(Modifier2 modifier, Function1 function1) {
+    public static final Modifier withOnScroll(Modifier modifier, Function1 function1) {
         return modifier.then(new LambdaElement2(function1));
     }
 
@@ -124,16 +136,16 @@ public abstract class OrderComposablesKt {
      * hashes in the composables here are folded the same way. Example: 0x0000000300000005 gives 3
      * ^ 5 = 6.
      */
-    public static final int layoutIdHash(ValueChecker valueChecker) {
-        ColorKey colorKey = ColorDefaults.KEY;
+    public static final int layoutIdHash(Composer valueChecker) {
+        boolean colorKey = ComposerKt.isTraceInProgress();
         AbstractTypedHandler handler = (AbstractTypedHandler) valueChecker;
         handler.getClass();
         long j = ((ComposerImpl) handler).compositeKeyHash;
         return (int) (j ^ (j >>> 32));
     }
 
-    public static final long layoutIdLong(ValueChecker valueChecker) {
-        ColorKey colorKey = ColorDefaults.KEY;
+    public static final long layoutIdLong(Composer valueChecker) {
+        boolean colorKey = ComposerKt.isTraceInProgress();
         return ((ComposerImpl) valueChecker).compositeKeyHash;
     }
 
@@ -192,7 +204,7 @@ public abstract class OrderComposablesKt {
         return null;
     }
 
-    public static Modifier2 withSwipeHandler(Modifier2 modifier, SwitchableRunnable runnable) {
+    public static Modifier withSwipeHandler(Modifier modifier, SwitchableRunnable runnable) {
         return modifier.then(new FunctionElement2(runnable));
     }
 
@@ -210,8 +222,8 @@ public abstract class OrderComposablesKt {
         function2.invoke(composer, 1);
     }
 
-    public static final Modifier2 scrollableModifier(Modifier2 modifier, ScrollableState scrollableState, Orientation2 orientation2, Orientation orientation, boolean z) {
-        ColorKey colorKey = ColorDefaults.KEY;
+    public static final Modifier scrollableModifier(Modifier modifier, ScrollableState scrollableState, Orientation2 orientation2, Orientation orientation, boolean z) {
+        boolean colorKey = ComposerKt.isTraceInProgress();
         return modifier.then(new ScrollableElement(scrollableState, orientation2, orientation, z));
     }
 
@@ -255,12 +267,12 @@ public abstract class OrderComposablesKt {
      * recompositions reuse the same instance. Group key 206 and REFERENCE_KEY must stay the same
      * so the stored slot is found again.
      */
-    public static final androidx.compose.runtime.b rememberCompositionContext(ValueChecker valueChecker) {
-        ColorKey colorKey = ColorDefaults.KEY;
+    public static final androidx.compose.runtime.b rememberCompositionContext(Composer valueChecker) {
+        boolean colorKey = ComposerKt.isTraceInProgress();
         ComposerImpl composer = (ComposerImpl) valueChecker;
         composer.getClass();
         composer.startGroup(206, ColorDefaults.REFERENCE_KEY);
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             GapBuffer.markGroup(composer.writer);
         }
         Object slot = composer.nextSlot();
@@ -271,12 +283,12 @@ public abstract class OrderComposablesKt {
             handle = null;
         }
         if (handle == null) {
-            handle = new BoundWrapper(new CompositionHolder(new androidx.compose.runtime.b(composer, composer.compositeKeyHash,
+            handle = new BoundWrapper(new CompositionHolder(new androidx.compose.runtime.b(composer, composer.getCompositeKeyHashCode(),
                     composer.forceRecomposeScopes, composer.sourceInformationEnabled, composer.slots.observerHolder)), -1);
             composer.recordInsert(handle);
         }
         androidx.compose.runtime.b context = ((CompositionHolder) handle.value).context;
-        CompositionKey locals = composer.currentCompositionLocalMap();
+        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
         // The current composition locals are pushed into the context on every pass, not only when
         // it is created, so the context always carries the latest values.
         context.f.setValue(locals);
@@ -416,7 +428,7 @@ public abstract class OrderComposablesKt {
         return normalizeColorSpace(Color2.convert(j, ColorSpaces.conversionTarget));
     }
 
-    public static final Modifier2 withOnPointer(Modifier2 modifier, Function1 function1) {
+    public static final Modifier withOnPointer(Modifier modifier, Function1 function1) {
         return modifier.then(new PointerElement(function1));
     }
 
@@ -468,7 +480,7 @@ public abstract class OrderComposablesKt {
      * 1024/2048. If the caller already filled a slot, those bits are kept. Otherwise the
      * composer's check fills in 4 for changed or 2 for unchanged.
      */
-    public static final void BottomSheetContent(CompletedInvoice invoice, Function1 function1, boolean z, Function0 function0, ValueChecker valueChecker, int i) {
+    public static final void BottomSheetContent(CompletedInvoice invoice, Function1 function1, boolean z, Function0 function0, Composer valueChecker, int i) {
         function1.getClass();
         function0.getClass();
         ComposerImpl composer = (ComposerImpl) valueChecker;
@@ -483,7 +495,7 @@ public abstract class OrderComposablesKt {
             dirty |= composer.changed(function1) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            dirty |= composer.changedBoolean(z) ? 256 : 128;
+            dirty |= composer.changed(z) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
             dirty |= composer.changed(function0) ? 2048 : 1024;
@@ -492,8 +504,8 @@ public abstract class OrderComposablesKt {
         // 1170 only when all four are unchanged, and only then may the body be skipped. When
         // shouldSkip returns true the body runs; otherwise skipToGroupEnd keeps the previous
         // output.
-        if (composer.shouldSkip(dirty & 1, (dirty & 1171) != 1170)) {
-            ColorKey colorKey = ColorDefaults.KEY;
+        if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+            boolean colorKey = ComposerKt.isTraceInProgress();
             ButtonContent.Themed(ComposableFunctions.composableLambda(-1345216725, new DispatchingLambda(invoice, function0, function1, z), composer), composer, 6);
         } else {
             composer.skipToGroupEnd();
@@ -510,7 +522,7 @@ public abstract class OrderComposablesKt {
      * A 1 in i2 marks the modifier as defaulted. Its slot is then forced to 6, so no change check
      * runs for it, and Modifier2.Companion is substituted only inside the composed body.
      */
-    public static final void RefundIconLayout(Modifier2 modifier, ValueChecker valueChecker, int i, int i2) {
+    public static final void RefundIconLayout(Modifier modifier, Composer valueChecker, int i, int i2) {
         ComposerImpl composer = (ComposerImpl) valueChecker;
         composer.startRestartGroup(1123720599);
         int defaultModifier = i2 & 1;
@@ -522,11 +534,11 @@ public abstract class OrderComposablesKt {
         } else {
             dirty = i;
         }
-        if (composer.shouldSkip(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             if (defaultModifier != 0) {
-                modifier = Modifier2.Companion;
+                modifier = Modifier.Companion;
             }
-            ColorKey colorKey = ColorDefaults.KEY;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             ButtonContent.Themed(ComposableFunctions.composableLambda(1457049246, new ProgressIndicatorContent(modifier, (byte) 1), composer), composer, 6);
         } else {
             composer.skipToGroupEnd();
@@ -543,10 +555,10 @@ public abstract class OrderComposablesKt {
      * Builds a row of status filter buttons followed by a search field. Mask 9363 is bit 0 plus
      * the unchanged bits of five slots (2 + 16 + 128 + 1024 + 8192).
      */
-    public static final void OrderStatusTabs(ModifierChain filter, Function1 function1, String str, Function1 function12, Function1 function13, ValueChecker valueChecker, int i) {
+    public static final void OrderStatusTabs(ModifierChain filter, Function1 function1, String str, Function1 function12, Function1 function13, Composer valueChecker, int i) {
         ComposerImpl composer = (ComposerImpl) valueChecker;
         composer.startRestartGroup(-933883392);
-        Applier applier = composer.applier;
+        Applier applier = composer.getApplier();
         int dirty;
         if ((i & 6) == 0) {
             dirty = (composer.changed(filter) ? 4 : 2) | i;
@@ -565,20 +577,20 @@ public abstract class OrderComposablesKt {
         if ((i & 24576) == 0) {
             dirty |= composer.changed(function13) ? 16384 : 8192;
         }
-        if (composer.shouldSkip(dirty & 1, (dirty & 9363) != 9362)) {
-            ColorKey colorKey = ColorDefaults.KEY;
-            ModifierCompanion base = Modifier2.Companion;
-            Modifier2 fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
+        if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
+            boolean colorKey = ComposerKt.isTraceInProgress();
+            Modifier.Companion base = Modifier.Companion;
+            Modifier fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
             DpCompanion dpCompanion = Dp.Companion;
-            Modifier2 rowModifier = PaddingModifiers.padding(LayoutModifiers.height(fullWidth, 72.0f), 24.0f, 0.0f, 24.0f, 0.0f, 10);
+            Modifier rowModifier = PaddingModifiers.padding(LayoutModifiers.height(fullWidth, 72.0f), 24.0f, 0.0f, 24.0f, 0.0f, 10);
             Arrangements.INSTANCE.getClass();
             Arrangements2 horizontalStart = Arrangements.HORIZONTAL_START;
             AlignmentHolder.INSTANCE.getClass();
             LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rememberStateHolder(horizontalStart, Alignment2.TOP, composer, 0);
-            long rowKey = composer.compositeKeyHash;
+            long rowKey = composer.getCompositeKeyHashCode();
             int rowHash = (int) (rowKey ^ (rowKey >>> 32));
-            CompositionKey rowLocals = composer.currentCompositionLocalMap();
-            Modifier2 rowComposed = ComposeFunctionUtils.composed(composer, rowModifier);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowComposed = ComposeFunctionUtils.composed(composer, rowModifier);
             androidx.compose.ui.node.a nodes = ComposeUiNodeHolder.Companion;
             nodes.getClass();
             NodeConstructor constructor = androidx.compose.ui.node.a.b;
@@ -588,10 +600,10 @@ public abstract class OrderComposablesKt {
                 throwInvalidApplier();
                 throw null;
             }
-            composer.validateNodeExpected();
+            composer.startReusableNode();
             // While inserting, a new node is created. On recomposition the node already at this
             // position is reused, so the order of emitted nodes must match between passes.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -601,18 +613,18 @@ public abstract class OrderComposablesKt {
             LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
             ColumnMeasurePolicy spaced = Arrangements.SPACED_CENTER;
             AlignmentVertical centerVertically = Alignment2.CENTER_VERTICALLY;
-            Modifier2 tabsModifier = rowScope.weight(LayoutModifiers.fillMaxHeight(base, 1.0f), 1.0f, true);
+            Modifier tabsModifier = rowScope.weight(LayoutModifiers.fillMaxHeight(base, 1.0f), 1.0f, true);
             LayoutMeasurePolicy tabsPolicy = StateHolderDefaults.rememberStateHolder(spaced, centerVertically, composer, 54);
-            long tabsKey = composer.compositeKeyHash;
+            long tabsKey = composer.getCompositeKeyHashCode();
             int tabsHash = (int) (tabsKey ^ (tabsKey >>> 32));
-            CompositionKey tabsLocals = composer.currentCompositionLocalMap();
-            Modifier2 tabsComposed = ComposeFunctionUtils.composed(composer, tabsModifier);
+            CompositionLocalMap tabsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier tabsComposed = ComposeFunctionUtils.composed(composer, tabsModifier);
             if (applier == null) {
                 throwInvalidApplier();
                 throw null;
             }
-            composer.validateNodeExpected();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -641,7 +653,7 @@ public abstract class OrderComposablesKt {
                 Object onSelect = composer.rememberedValue();
                 // The callback is rebuilt only when function1 changes by instance, so the button
                 // keeps the same onClick object across recompositions.
-                if (changed || onSelect == ComposerCompanion.EMPTY) {
+                if (changed || onSelect == Composer.Companion.getEmpty()) {
                     onSelect = new RouteCallback(function1, (byte) 5);
                     composer.updateRememberedValue(onSelect);
                 }
@@ -658,7 +670,7 @@ public abstract class OrderComposablesKt {
                 composer.startReplaceGroup(1548555574);
                 boolean changed = composer.changedInstance(function1);
                 Object onSelect = composer.rememberedValue();
-                if (changed || onSelect == ComposerCompanion.EMPTY) {
+                if (changed || onSelect == Composer.Companion.getEmpty()) {
                     onSelect = new RouteCallback(function1, (byte) 1);
                     composer.updateRememberedValue(onSelect);
                 }
@@ -675,7 +687,7 @@ public abstract class OrderComposablesKt {
                 composer.startReplaceGroup(1548953304);
                 boolean changed = composer.changedInstance(function1);
                 Object onSelect = composer.rememberedValue();
-                if (changed || onSelect == ComposerCompanion.EMPTY) {
+                if (changed || onSelect == Composer.Companion.getEmpty()) {
                     onSelect = new RouteCallback(function1, (byte) 2);
                     composer.updateRememberedValue(onSelect);
                 }
@@ -692,7 +704,7 @@ public abstract class OrderComposablesKt {
                 composer.startReplaceGroup(1549367216);
                 boolean changed = composer.changedInstance(function1);
                 Object onSelect = composer.rememberedValue();
-                if (changed || onSelect == ComposerCompanion.EMPTY) {
+                if (changed || onSelect == Composer.Companion.getEmpty()) {
                     onSelect = new RouteCallback(function1, (byte) 3);
                     composer.updateRememberedValue(onSelect);
                 }
@@ -708,34 +720,34 @@ public abstract class OrderComposablesKt {
             // flagged changed as 2048 becomes 256 here.
             int shifted = dirty >> 3;
             int fieldDirty = shifted & 0x380 | (shifted & 0x70 | 6) | shifted & 0x1c00;
-            Modifier2 searchModifier = rowScope.weight(LayoutModifiers.FILL_MAX_HEIGHT, 1.0f, true);
+            Modifier searchModifier = rowScope.weight(LayoutModifiers.FILL_MAX_HEIGHT, 1.0f, true);
             LayoutMeasurePolicy searchPolicy = StateHolderDefaults.rememberStateHolder(horizontalStart, centerVertically, composer, 48);
-            long searchKey = composer.compositeKeyHash;
+            long searchKey = composer.getCompositeKeyHashCode();
             int searchHash = (int) (searchKey ^ (searchKey >>> 32));
-            CompositionKey searchLocals = composer.currentCompositionLocalMap();
-            Modifier2 searchComposed = ComposeFunctionUtils.composed(composer, searchModifier);
+            CompositionLocalMap searchLocals = composer.getCurrentCompositionLocalMap();
+            Modifier searchComposed = ComposeFunctionUtils.composed(composer, searchModifier);
             if (applier == null) {
                 throwInvalidApplier();
                 throw null;
             }
-            composer.validateNodeExpected();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
             ComposeUtilsKt.applyNodeSettings(nodes, composer, searchPolicy, composer, searchLocals);
             ComposeHelpers3.applyNodeSettings(composer, ComposeHelpers3.updateCompositeHash(nodes, composer, searchHash, composer), searchComposed);
-            Modifier2 fieldWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
+            Modifier fieldWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
             // 2048 in function13's re-packed slot means changed and rebuilds the handler. Slot
             // values without a direct answer fall back to asking changedInstance.
             boolean keyHandlerChanged = (fieldDirty & 0x1c00 ^ 0xc00) > 2048 && composer.changedInstance(function13) || (fieldDirty & 0xc00) == 2048;
             Object keyHandler = composer.rememberedValue();
-            if (keyHandlerChanged || keyHandler == ComposerCompanion.EMPTY) {
+            if (keyHandlerChanged || keyHandler == Composer.Companion.getEmpty()) {
                 keyHandler = new SlotLambda(function13, (byte) 6);
                 composer.updateRememberedValue(keyHandler);
             }
-            Modifier2 fieldModifier = DialogResults.withOnClick(fieldWidth, (Function1) keyHandler);
+            Modifier fieldModifier = DialogResults.withOnClick(fieldWidth, (Function1) keyHandler);
             ContextElements.INSTANCE.getClass();
             TextStyleHolder fieldStyle = ContextElements.typography(composer).bodyStyle;
             androidx.compose.material3.i textFieldDefaults = androidx.compose.material3.i.a_4;
@@ -750,7 +762,7 @@ public abstract class OrderComposablesKt {
             // Same rule for function12 in its re-packed slot, where 256 means changed.
             boolean valueHandlerChanged = (fieldDirty & 0x380 ^ 0x180) > 256 && composer.changedInstance(function12) || (fieldDirty & 0x180) == 256;
             Object onValueChange = composer.rememberedValue();
-            if (valueHandlerChanged || onValueChange == ComposerCompanion.EMPTY) {
+            if (valueHandlerChanged || onValueChange == Composer.Companion.getEmpty()) {
                 onValueChange = new SlotLambda(function12, (byte) 7);
                 composer.updateRememberedValue(onValueChange);
             }
@@ -772,16 +784,16 @@ public abstract class OrderComposablesKt {
         }
     }
 
-    public static final void RefundItemRow(String str, ValueChecker valueChecker) {
-        ColorKey colorKey = ColorDefaults.KEY;
+    public static final void RefundItemRow(String str, Composer valueChecker) {
+        boolean colorKey = ComposerKt.isTraceInProgress();
         ShapeSet shapeDefaults = ShapeSetDefaults.INSTANCE;
         ColorsHolder colorsDefaults = ColorsDefaults.INSTANCE;
         CornerSize corner = new CornerSize(50.0f);
         ShapeSet shape = new ShapeSet(corner, corner, corner, corner);
-        Modifier2 testTag = ComposeFunctionUtils.testTag(Modifier2.Companion, "StatusSelectedButton");
+        Modifier testTag = ComposeFunctionUtils.testTag(Modifier.Companion, "StatusSelectedButton");
         ComposerImpl composer = (ComposerImpl) valueChecker;
         Object onClick = composer.rememberedValue();
-        if (onClick == ComposerCompanion.EMPTY) {
+        if (onClick == Composer.Companion.getEmpty()) {
             onClick = new ContentLambda((byte) 4);
             composer.updateRememberedValue(onClick);
         }
@@ -789,12 +801,12 @@ public abstract class OrderComposablesKt {
                 ComposableFunctions.composableLambda(455714518, new TextLambda(str, (byte) 3), composer), composer, 805502982, 468);
     }
 
-    public static final void StatusOptionButton(String str, Function0 function0, ValueChecker valueChecker) {
-        ColorKey colorKey = ColorDefaults.KEY;
+    public static final void StatusOptionButton(String str, Function0 function0, Composer valueChecker) {
+        boolean colorKey = ComposerKt.isTraceInProgress();
         boolean changed = ((ComposerImpl) valueChecker).changedInstance(function0);
         ComposerImpl composer = (ComposerImpl) valueChecker;
         Object onClick = composer.rememberedValue();
-        if (changed || onClick == ComposerCompanion.EMPTY) {
+        if (changed || onClick == Composer.Companion.getEmpty()) {
             onClick = new ActionLambda(function0, (byte) 29);
             composer.updateRememberedValue(onClick);
         }
@@ -806,10 +818,10 @@ public abstract class OrderComposablesKt {
      * Shows RefundIconLayout while z2 is true; otherwise shows the refund button, enabled by z.
      * Mask 147 covers three slots (2 + 16 + 128, plus bit 0).
      */
-    public static final void MenuIconButton(int i, ValueChecker valueChecker, Function0 function0, boolean z, boolean z2) {
+    public static final void MenuIconButton(int i, Composer valueChecker, Function0 function0, boolean z, boolean z2) {
         ComposerImpl composer = (ComposerImpl) valueChecker;
         composer.startRestartGroup(470497297);
-        Applier applier = composer.applier;
+        Applier applier = composer.getApplier();
         int dirty;
         if ((i & 6) == 0) {
             dirty = (composer.changed(function0) ? 4 : 2) | i;
@@ -817,26 +829,26 @@ public abstract class OrderComposablesKt {
             dirty = i;
         }
         if ((i & 48) == 0) {
-            dirty |= composer.changedBoolean(z) ? 32 : 16;
+            dirty |= composer.changed(z) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            dirty |= composer.changedBoolean(z2) ? 256 : 128;
+            dirty |= composer.changed(z2) ? 256 : 128;
         }
-        if (composer.shouldSkip(dirty & 1, (dirty & 147) != 146)) {
-            ColorKey colorKey = ColorDefaults.KEY;
-            ModifierCompanion base = Modifier2.Companion;
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            boolean colorKey = ComposerKt.isTraceInProgress();
+            Modifier.Companion base = Modifier.Companion;
             DpCompanion dpCompanion = Dp.Companion;
-            Modifier2 barSize = LayoutModifiers.fillMaxWidth(LayoutModifiers.height(base, 60.0f), 1.0f);
+            Modifier barSize = LayoutModifiers.fillMaxWidth(LayoutModifiers.height(base, 60.0f), 1.0f);
             PosTheme.INSTANCE.getClass();
-            Modifier2 barModifier = PaddingModifiers.paddingAll(ComposableFunctions.background(barSize, PosTheme.getColors(composer).surface, ShapeDefaults.RECTANGLE), 8.0f);
+            Modifier barModifier = PaddingModifiers.paddingAll(ComposableFunctions.background(barSize, PosTheme.getColors(composer).surface, ShapeDefaults.RECTANGLE), 8.0f);
             Arrangements.INSTANCE.getClass();
             Arrangements2 horizontalStart = Arrangements.HORIZONTAL_START;
             AlignmentHolder.INSTANCE.getClass();
             LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rememberStateHolder(horizontalStart, Alignment2.TOP, composer, 0);
-            long rowKey = composer.compositeKeyHash;
+            long rowKey = composer.getCompositeKeyHashCode();
             int rowHash = (int) (rowKey ^ (rowKey >>> 32));
-            CompositionKey rowLocals = composer.currentCompositionLocalMap();
-            Modifier2 rowComposed = ComposeFunctionUtils.composed(composer, barModifier);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowComposed = ComposeFunctionUtils.composed(composer, barModifier);
             androidx.compose.ui.node.a nodes = ComposeUiNodeHolder.Companion;
             nodes.getClass();
             NodeConstructor constructor = androidx.compose.ui.node.a.b;
@@ -844,8 +856,8 @@ public abstract class OrderComposablesKt {
                 throwInvalidApplier();
                 throw null;
             }
-            composer.validateNodeExpected();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -854,16 +866,16 @@ public abstract class OrderComposablesKt {
             ComposeHelpers3.applyNodeSettings(composer, CompositeHashHelpers.updateCompositeHash(nodes, composer, rowHash, composer), rowComposed);
             CommonUtilsKt.emitNode(composer, LayoutDirection2.INSTANCE.weight(base, 1.0f, true));
             Alignment3 boxPolicy = ComposeHelpers.boxMeasurePolicy(Alignment2.TOP_START, false);
-            long boxKey = composer.compositeKeyHash;
+            long boxKey = composer.getCompositeKeyHashCode();
             int boxHash = (int) (boxKey ^ (boxKey >>> 32));
-            CompositionKey boxLocals = composer.currentCompositionLocalMap();
-            Modifier2 boxComposed = ComposeFunctionUtils.composed(composer, base);
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxComposed = ComposeFunctionUtils.composed(composer, base);
             if (applier == null) {
                 throwInvalidApplier();
                 throw null;
             }
-            composer.validateNodeExpected();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -878,12 +890,12 @@ public abstract class OrderComposablesKt {
             } else {
                 composer.startReplaceGroup(-694526603);
                 String label = CartLineAccessor.stringResource(composer, net.elrozo.refunds.R.string.refund_module_refund);
-                Modifier2 buttonModifier = ComposeFunctionUtils.testTag(LayoutModifiers.fillMaxHeight(base, 1.0f), "RefundSelectedBtn");
+                Modifier buttonModifier = ComposeFunctionUtils.testTag(LayoutModifiers.fillMaxHeight(base, 1.0f), "RefundSelectedBtn");
                 // (dirty & 14) == 4 means function0 was flagged changed, so the click callback is
                 // rebuilt.
                 boolean changed = (dirty & 14) == 4;
                 Object onClick = composer.rememberedValue();
-                if (changed || onClick == ComposerCompanion.EMPTY) {
+                if (changed || onClick == Composer.Companion.getEmpty()) {
                     onClick = new ActionLambda(function0, (byte) 9);
                     composer.updateRememberedValue(onClick);
                 }
@@ -908,32 +920,32 @@ public abstract class OrderComposablesKt {
      * 0.45, 0.2, 0.13 and 0.18 match the cells in ProductLineItem, so the headers line up with the
      * columns; they add up to 0.96.
      */
-    public static final void RefundHeaderRow(ValueChecker valueChecker, int i) {
+    public static final void RefundHeaderRow(Composer valueChecker, int i) {
         ComposerImpl composer = (ComposerImpl) valueChecker;
         composer.startRestartGroup(1459427469);
-        if (composer.shouldSkip(i & 1, i != 0)) {
-            ColorKey colorKey = ColorDefaults.KEY;
-            ModifierCompanion base = Modifier2.Companion;
-            Modifier2 fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
+        if (composer.shouldExecute(i != 0, i & 1)) {
+            boolean colorKey = ComposerKt.isTraceInProgress();
+            Modifier.Companion base = Modifier.Companion;
+            Modifier fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
             DpCompanion dpCompanion = Dp.Companion;
-            Modifier2 rowModifier = PaddingModifiers.padding(fullWidth, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+            Modifier rowModifier = PaddingModifiers.padding(fullWidth, 0.0f, 8.0f, 0.0f, 0.0f, 13);
             Arrangements.INSTANCE.getClass();
             Arrangements2 horizontalStart = Arrangements.HORIZONTAL_START;
             AlignmentHolder.INSTANCE.getClass();
             LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rememberStateHolder(horizontalStart, Alignment2.TOP, composer, 0);
-            long rowKey = composer.compositeKeyHash;
+            long rowKey = composer.getCompositeKeyHashCode();
             int rowHash = (int) (rowKey ^ (rowKey >>> 32));
-            CompositionKey rowLocals = composer.currentCompositionLocalMap();
-            Modifier2 rowComposed = ComposeFunctionUtils.composed(composer, rowModifier);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowComposed = ComposeFunctionUtils.composed(composer, rowModifier);
             androidx.compose.ui.node.a nodes = ComposeUiNodeHolder.Companion;
             nodes.getClass();
             NodeConstructor constructor = androidx.compose.ui.node.a.b;
-            if (composer.applier == null) {
+            if (composer.getApplier() == null) {
                 throwInvalidApplier();
                 throw null;
             }
-            composer.validateNodeExpected();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -985,12 +997,12 @@ public abstract class OrderComposablesKt {
      * Draws a horizontal line f thick across the full width. In i2, 1 marks a defaulted modifier,
      * 2 a defaulted thickness and 4 a defaulted colour.
      */
-    public static final void PriceRow(Modifier2 modifier, float f, long j, ValueChecker valueChecker, int i, int i2) {
+    public static final void PriceRow(Modifier modifier, float f, long j, Composer valueChecker, int i, int i2) {
         ComposerImpl composer = (ComposerImpl) valueChecker;
         composer.startRestartGroup(75144485);
         int defaultModifier = i2 & 1;
         int dirty;
-        Modifier2 current;
+        Modifier current;
         if (defaultModifier != 0) {
             dirty = i | 6;
             current = modifier;
@@ -1005,11 +1017,11 @@ public abstract class OrderComposablesKt {
         if (defaultThickness != 0) {
             dirty |= 48;
         } else if ((i & 48) == 0) {
-            dirty |= composer.changedFloat(f) ? 32 : 16;
+            dirty |= composer.changed(f) ? 32 : 16;
         }
         // A defaulted colour is recorded as unchanged (128) without calling changedLong.
-        int dirty2 = dirty | ((i2 & 4) == 0 && composer.changedLong(j) ? 256 : 128);
-        if (composer.shouldSkip(dirty2 & 1, (dirty2 & 147) != 146)) {
+        int dirty2 = dirty | ((i2 & 4) == 0 && composer.changed(j) ? 256 : 128);
+        if (composer.shouldExecute((dirty2 & 147) != 146, dirty2 & 1)) {
             composer.startDefaults();
             // When the 1 bit of i is set and the defaults are still valid, the earlier defaults
             // are kept and the default expressions are not evaluated again.
@@ -1023,7 +1035,7 @@ public abstract class OrderComposablesKt {
                 }
             } else {
                 if (defaultModifier != 0) {
-                    current = Modifier2.Companion;
+                    current = Modifier.Companion;
                 }
                 if (defaultThickness != 0) {
                     SpacingTokens.INSTANCE.getClass();
@@ -1031,21 +1043,21 @@ public abstract class OrderComposablesKt {
                 }
                 if ((i2 & 4) != 0) {
                     SpacingTokens.INSTANCE.getClass();
-                    ColorKey colorKey = ColorDefaults.KEY;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     DividerColorTokens.INSTANCE.getClass();
                     j = ColorSchemeMapping.resolveColor(DividerColorTokens.COLOR, composer);
                     dirty2 &= ~0x380;
                 }
             }
             composer.endDefaults();
-            ColorKey colorKey = ColorDefaults.KEY;
-            Modifier2 lineModifier = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(current, 1.0f), f);
+            boolean colorKey = ComposerKt.isTraceInProgress();
+            Modifier lineModifier = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(current, 1.0f), f);
             // The draw block is rebuilt when the thickness slot says changed, or when the colour
             // slot says changed or is unknown and changedLong reports a difference.
             boolean invalid = (dirty2 & 0x70) == 32
-                    | !(((dirty2 & 0x380 ^ 0x180) <= 256 || !composer.changedLong(j)) && (dirty2 & 0x180) != 256);
+                    | !(((dirty2 & 0x380 ^ 0x180) <= 256 || !composer.changed(j)) && (dirty2 & 0x180) != 256);
             Object drawBlock = composer.rememberedValue();
-            if (invalid || drawBlock == ComposerCompanion.EMPTY) {
+            if (invalid || drawBlock == Composer.Companion.getEmpty()) {
                 drawBlock = new AnimationLambda(f, j, (byte) 0);
                 composer.updateRememberedValue(drawBlock);
             }
@@ -1064,7 +1076,7 @@ public abstract class OrderComposablesKt {
      * checked), unit price and refund amount. Mask 74899 covers six slots.
      */
     public static final void ProductLineItem(InvoiceProduct product, com.ionspin.kotlin.bignum.decimal.BigDecimal refundableQty, com.ionspin.kotlin.bignum.decimal.BigDecimal selectedQty,
-            Function1 function1, Function0 function0, Function1 function12, ValueChecker valueChecker, int i) {
+            Function1 function1, Function0 function0, Function1 function12, Composer valueChecker, int i) {
         com.ionspin.kotlin.bignum.decimal.BigDecimal initialQty = refundableQty;
         DollarValue unitPrice = product.unitPrice;
         com.ionspin.kotlin.bignum.decimal.BigDecimal maxQuantity = product.maxQuantity;
@@ -1074,7 +1086,7 @@ public abstract class OrderComposablesKt {
         function12.getClass();
         ComposerImpl composer = (ComposerImpl) valueChecker;
         composer.startRestartGroup(-1862996656);
-        Applier applier = composer.applier;
+        Applier applier = composer.getApplier();
         int dirty;
         if ((i & 6) == 0) {
             dirty = (composer.changed(product) ? 4 : 2) | i;
@@ -1097,19 +1109,19 @@ public abstract class OrderComposablesKt {
         if ((i & 196608) == 0) {
             dirty |= composer.changed(function12) ? 131072 : 65536;
         }
-        if (composer.shouldSkip(dirty & 1, (dirty & 74899) != 74898)) {
-            ColorKey colorKey = ColorDefaults.KEY;
-            ModifierCompanion base = Modifier2.Companion;
-            Modifier2 fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
+        if (composer.shouldExecute((dirty & 74899) != 74898, dirty & 1)) {
+            boolean colorKey = ComposerKt.isTraceInProgress();
+            Modifier.Companion base = Modifier.Companion;
+            Modifier fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
             Arrangements.INSTANCE.getClass();
             Arrangements3 verticalTop = Arrangements.VERTICAL_TOP;
             AlignmentHolder.INSTANCE.getClass();
             AlignmentHorizontal start = Alignment2.START;
             RowMeasure columnPolicy = RowColumnHolder.columnMeasurePolicy(verticalTop, start, composer, 0);
-            long columnKey = composer.compositeKeyHash;
+            long columnKey = composer.getCompositeKeyHashCode();
             int columnHash = (int) (columnKey ^ (columnKey >>> 32));
-            CompositionKey columnLocals = composer.currentCompositionLocalMap();
-            Modifier2 columnComposed = ComposeFunctionUtils.composed(composer, fullWidth);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnComposed = ComposeFunctionUtils.composed(composer, fullWidth);
             androidx.compose.ui.node.a nodes = ComposeUiNodeHolder.Companion;
             nodes.getClass();
             NodeConstructor constructor = androidx.compose.ui.node.a.b;
@@ -1117,8 +1129,8 @@ public abstract class OrderComposablesKt {
                 throwInvalidApplier();
                 throw null;
             }
-            composer.validateNodeExpected();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1127,21 +1139,21 @@ public abstract class OrderComposablesKt {
             ComposeHelpers3.applyNodeSettings(composer, CompositeHashHelpers.updateCompositeHash(nodes, composer, columnHash, composer), columnComposed);
             RowHelper columnScope = RowHelper.INSTANCE;
             AlignmentVertical centerVertically = Alignment2.CENTER_VERTICALLY;
-            Modifier2 rowWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
+            Modifier rowWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
             DpCompanion dpCompanion = Dp.Companion;
-            Modifier2 rowModifier = PaddingModifiers.padding(rowWidth, 0.0f, 8.0f, 0.0f, 8.0f, 5);
+            Modifier rowModifier = PaddingModifiers.padding(rowWidth, 0.0f, 8.0f, 0.0f, 8.0f, 5);
             Arrangements2 horizontalStart = Arrangements.HORIZONTAL_START;
             LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rememberStateHolder(horizontalStart, centerVertically, composer, 48);
-            long rowKey = composer.compositeKeyHash;
+            long rowKey = composer.getCompositeKeyHashCode();
             int rowHash = (int) (rowKey ^ (rowKey >>> 32));
-            CompositionKey rowLocals = composer.currentCompositionLocalMap();
-            Modifier2 rowComposed = ComposeFunctionUtils.composed(composer, rowModifier);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowComposed = ComposeFunctionUtils.composed(composer, rowModifier);
             if (applier == null) {
                 throwInvalidApplier();
                 throw null;
             }
-            composer.validateNodeExpected();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1153,7 +1165,7 @@ public abstract class OrderComposablesKt {
             // composition: checked from selectedQty != null, and quantity from selectedQty or else
             // refundableQty. Later changes to these arguments do not reset them.
             Object checked = composer.rememberedValue();
-            ComposerCompanion.Empty empty = ComposerCompanion.EMPTY;
+            Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
             if (checked == empty) {
                 checked = androidx.compose.runtime.k.g(selectedQty != null);
                 composer.updateRememberedValue(checked);
@@ -1168,18 +1180,18 @@ public abstract class OrderComposablesKt {
                 composer.updateRememberedValue(quantity);
             }
             MutableState quantityState = (MutableState) quantity;
-            Modifier2 nameCell = rowScope.weight(base, 0.45f, true);
+            Modifier nameCell = rowScope.weight(base, 0.45f, true);
             LayoutMeasurePolicy nameRowPolicy = StateHolderDefaults.rememberStateHolder(horizontalStart, centerVertically, composer, 48);
-            long nameRowKey = composer.compositeKeyHash;
+            long nameRowKey = composer.getCompositeKeyHashCode();
             int nameRowHash = (int) (nameRowKey ^ (nameRowKey >>> 32));
-            CompositionKey nameRowLocals = composer.currentCompositionLocalMap();
-            Modifier2 nameRowComposed = ComposeFunctionUtils.composed(composer, nameCell);
+            CompositionLocalMap nameRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier nameRowComposed = ComposeFunctionUtils.composed(composer, nameCell);
             if (applier == null) {
                 throwInvalidApplier();
                 throw null;
             }
-            composer.validateNodeExpected();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1203,18 +1215,18 @@ public abstract class OrderComposablesKt {
             com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             // The checkbox is enabled only when refundableQty is above zero.
             ComposableFunctions.SelectionCheckbox(isChecked, onChecked, null, refundableQty.compareTo(zero) > 0, composer, 0);
-            Modifier2 nameColumnModifier = PaddingModifiers.padding(base, 8.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier nameColumnModifier = PaddingModifiers.padding(base, 8.0f, 0.0f, 0.0f, 0.0f, 14);
             RowMeasure nameColumnPolicy = RowColumnHolder.columnMeasurePolicy(verticalTop, start, composer, 0);
-            long nameColumnKey = composer.compositeKeyHash;
+            long nameColumnKey = composer.getCompositeKeyHashCode();
             int nameColumnHash = (int) (nameColumnKey ^ (nameColumnKey >>> 32));
-            CompositionKey nameColumnLocals = composer.currentCompositionLocalMap();
-            Modifier2 nameColumnComposed = ComposeFunctionUtils.composed(composer, nameColumnModifier);
+            CompositionLocalMap nameColumnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier nameColumnComposed = ComposeFunctionUtils.composed(composer, nameColumnModifier);
             if (applier == null) {
                 throwInvalidApplier();
                 throw null;
             }
-            composer.validateNodeExpected();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1251,7 +1263,7 @@ public abstract class OrderComposablesKt {
             if ((Boolean) checkedState.getValue()) {
                 composer.startReplaceGroup(-1867321790);
                 boolean soldByUnit = CheckoutSupportUtils.isSoldByUnit(product);
-                Modifier2 qtyCell = rowScope.weight(base, 0.2f, true);
+                Modifier qtyCell = rowScope.weight(base, 0.2f, true);
                 boolean editInvalid = onQuantityDirty == 131072 | composer.changed(refundableQty) | onCheckedDirty == 2048;
                 Object onQuantityChange = composer.rememberedValue();
                 if (editInvalid || onQuantityChange == empty) {
@@ -1266,18 +1278,18 @@ public abstract class OrderComposablesKt {
             } else {
                 editedQuantity = quantityState;
                 composer.startReplaceGroup(-1866725784);
-                Modifier2 qtyCell = rowScope.weight(base, 0.2f, true);
+                Modifier qtyCell = rowScope.weight(base, 0.2f, true);
                 LayoutMeasurePolicy qtyPolicy = StateHolderDefaults.rememberStateHolder(horizontalStart, centerVertically, composer, 48);
-                long qtyKey = composer.compositeKeyHash;
+                long qtyKey = composer.getCompositeKeyHashCode();
                 int qtyHash = (int) (qtyKey ^ (qtyKey >>> 32));
-                CompositionKey qtyLocals = composer.currentCompositionLocalMap();
-                Modifier2 qtyComposed = ComposeFunctionUtils.composed(composer, qtyCell);
+                CompositionLocalMap qtyLocals = composer.getCurrentCompositionLocalMap();
+                Modifier qtyComposed = ComposeFunctionUtils.composed(composer, qtyCell);
                 if (applier == null) {
                     throwInvalidApplier();
                     throw null;
                 }
-                composer.validateNodeExpected();
-                if (composer.inserting) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -1359,7 +1371,7 @@ public abstract class OrderComposablesKt {
         }
     }
 
-    public static final void OrderStatusFilter(CompletedInvoice jn, List list, Function1 function1, Function1 function12, ValueChecker valueChecker, int i) {
+    public static final void OrderStatusFilter(CompletedInvoice jn, List list, Function1 function1, Function1 function12, Composer valueChecker, int i) {
         jn.getClass();
         function1.getClass();
         function12.getClass();
@@ -1382,10 +1394,10 @@ public abstract class OrderComposablesKt {
         if ((i & 3072) == 0) {
             dirty |= composer.changed(function12) ? 2048 : 1024;
         }
-        if (composer.shouldSkip(dirty & 1, (dirty & 1171) != 1170)) {
-            ColorKey colorKey = ColorDefaults.KEY;
+        if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Object first = composer.rememberedValue();
-            ComposerCompanion.Empty empty = ComposerCompanion.EMPTY;
+            Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
             if (first == empty) {
                 first = new SnapshotStateList<>();
                 composer.updateRememberedValue(first);
@@ -1405,25 +1417,25 @@ public abstract class OrderComposablesKt {
                     flags.add(Boolean.FALSE);
                 }
             }
-            ModifierCompanion base = Modifier2.Companion;
+            Modifier.Companion base = Modifier.Companion;
             Arrangements.INSTANCE.getClass();
             Arrangements3 verticalTop = Arrangements.VERTICAL_TOP;
             AlignmentHolder.INSTANCE.getClass();
             RowMeasure columnPolicy = RowColumnHolder.columnMeasurePolicy(verticalTop, Alignment2.START, composer, 0);
-            ColorKey colorKey2 = ColorDefaults.KEY;
-            long columnKey = composer.compositeKeyHash;
+            boolean colorKey2 = ComposerKt.isTraceInProgress();
+            long columnKey = composer.getCompositeKeyHashCode();
             int columnHash = (int) (columnKey ^ (columnKey >>> 32));
-            CompositionKey columnLocals = composer.currentCompositionLocalMap();
-            Modifier2 columnComposed = ComposeFunctionUtils.composed(composer, base);
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnComposed = ComposeFunctionUtils.composed(composer, base);
             androidx.compose.ui.node.a nodes = ComposeUiNodeHolder.Companion;
             nodes.getClass();
             NodeConstructor constructor = androidx.compose.ui.node.a.b;
-            if (composer.applier == null) {
+            if (composer.getApplier() == null) {
                 throwInvalidApplier();
                 throw null;
             }
-            composer.validateNodeExpected();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1433,7 +1445,7 @@ public abstract class OrderComposablesKt {
             RowHelper columnScope = RowHelper.INSTANCE;
             RefundHeaderRow(composer, 0);
             DpCompanion dpCompanion = Dp.Companion;
-            Modifier2 dividerModifier = PaddingModifiers.padding(base, 0.0f, 8.0f, 0.0f, 0.0f, 13);
+            Modifier dividerModifier = PaddingModifiers.padding(base, 0.0f, 8.0f, 0.0f, 0.0f, 13);
             SpacingTokens.INSTANCE.getClass();
             float thickness = SpacingTokens.DEFAULT_THICKNESS;
             DividerColorTokens.INSTANCE.getClass();
@@ -1445,7 +1457,7 @@ public abstract class OrderComposablesKt {
             // The two SnapshotStateLists stay the same instances every time.
             boolean invalid = composer.changed(jn) | listChanged | (dirty & 896) == 256 | (dirty & 7168) == 2048;
             Object content = composer.rememberedValue();
-            if (invalid || content == ComposerCompanion.EMPTY) {
+            if (invalid || content == Composer.Companion.getEmpty()) {
                 content = new DispatchingFunction(list, jn, function1, function12, selections, flags);
                 composer.updateRememberedValue(content);
             }
@@ -1469,36 +1481,36 @@ public abstract class OrderComposablesKt {
         function1.invoke(!list.contains(Boolean.TRUE) && list2.size() > 0);
     }
 
-    public static final void MenuIconButtonSection(int i, ValueChecker valueChecker, Function0 function0, boolean z, boolean z2) {
+    public static final void MenuIconButtonSection(int i, Composer valueChecker, Function0 function0, boolean z, boolean z2) {
         ComposerImpl composer = (ComposerImpl) valueChecker;
         composer.startRestartGroup(2053423523);
-        Applier applier = composer.applier;
+        Applier applier = composer.getApplier();
         int dirty;
         if ((i & 6) == 0) {
-            dirty = (composer.changedBoolean(z) ? 4 : 2) | i;
+            dirty = (composer.changed(z) ? 4 : 2) | i;
         } else {
             dirty = i;
         }
         if ((i & 48) == 0) {
-            dirty |= composer.changedBoolean(z2) ? 32 : 16;
+            dirty |= composer.changed(z2) ? 32 : 16;
         }
         if ((i & 384) == 0) {
             dirty |= composer.changed(function0) ? 256 : 128;
         }
-        if (composer.shouldSkip(dirty & 1, (dirty & 147) != 146)) {
-            ColorKey colorKey = ColorDefaults.KEY;
-            ModifierCompanion base = Modifier2.Companion;
-            Modifier2 fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            boolean colorKey = ComposerKt.isTraceInProgress();
+            Modifier.Companion base = Modifier.Companion;
+            Modifier fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
             DpCompanion dpCompanion = Dp.Companion;
-            Modifier2 barHeight = LayoutModifiers.height(fullWidth, 60.0f);
+            Modifier barHeight = LayoutModifiers.height(fullWidth, 60.0f);
             PosTheme.INSTANCE.getClass();
-            Modifier2 barModifier = ComposableFunctions.background(barHeight, PosTheme.getColors(composer).surface, ShapeDefaults.RECTANGLE);
+            Modifier barModifier = ComposableFunctions.background(barHeight, PosTheme.getColors(composer).surface, ShapeDefaults.RECTANGLE);
             AlignmentHolder.INSTANCE.getClass();
             Alignment3 boxPolicy = ComposeHelpers.boxMeasurePolicy(Alignment2.TOP_START, false);
-            long boxKey = composer.compositeKeyHash;
+            long boxKey = composer.getCompositeKeyHashCode();
             int boxHash = (int) (boxKey ^ (boxKey >>> 32));
-            CompositionKey boxLocals = composer.currentCompositionLocalMap();
-            Modifier2 boxComposed = ComposeFunctionUtils.composed(composer, barModifier);
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxComposed = ComposeFunctionUtils.composed(composer, barModifier);
             androidx.compose.ui.node.a nodes = ComposeUiNodeHolder.Companion;
             nodes.getClass();
             NodeConstructor constructor = androidx.compose.ui.node.a.b;
@@ -1506,8 +1518,8 @@ public abstract class OrderComposablesKt {
                 throwInvalidApplier();
                 throw null;
             }
-            composer.validateNodeExpected();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1519,19 +1531,19 @@ public abstract class OrderComposablesKt {
             // MenuIcon, whose first three parameters come in the same order.
             ComposeFunctions.MenuIcon(z, z2, function0, ComposeFunctionUtils.testTag(boxScope.align(PaddingModifiers.padding(base, 10.0f, 0.0f, 0.0f, 0.0f, 14), Alignment2.CENTER_START), "MenuIcon"), composer, dirty & 1022);
             AlignmentVertical centerVertically = Alignment2.CENTER_VERTICALLY;
-            Modifier2 titleModifier = boxScope.align(base, Alignment2.CENTER);
+            Modifier titleModifier = boxScope.align(base, Alignment2.CENTER);
             Arrangements.INSTANCE.getClass();
             LayoutMeasurePolicy titlePolicy = StateHolderDefaults.rememberStateHolder(Arrangements.HORIZONTAL_START, centerVertically, composer, 48);
-            long titleKey = composer.compositeKeyHash;
+            long titleKey = composer.getCompositeKeyHashCode();
             int titleHash = (int) (titleKey ^ (titleKey >>> 32));
-            CompositionKey titleLocals = composer.currentCompositionLocalMap();
-            Modifier2 titleComposed = ComposeFunctionUtils.composed(composer, titleModifier);
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
+            Modifier titleComposed = ComposeFunctionUtils.composed(composer, titleModifier);
             if (applier == null) {
                 throwInvalidApplier();
                 throw null;
             }
-            composer.validateNodeExpected();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1564,10 +1576,10 @@ public abstract class OrderComposablesKt {
     /**
      * Mask 19 covers two slots (2 + 16, plus bit 0).
      */
-    public static final void RefundAmountRow(String str, Function0 function0, ValueChecker valueChecker, int i) {
+    public static final void RefundAmountRow(String str, Function0 function0, Composer valueChecker, int i) {
         ComposerImpl composer = (ComposerImpl) valueChecker;
         composer.startRestartGroup(985662467);
-        Applier applier = composer.applier;
+        Applier applier = composer.getApplier();
         int dirty;
         if ((i & 6) == 0) {
             // str is compared through an InvoiceNumber wrapper; null stays null.
@@ -1578,20 +1590,20 @@ public abstract class OrderComposablesKt {
         if ((i & 48) == 0) {
             dirty |= composer.changed(function0) ? 32 : 16;
         }
-        if (composer.shouldSkip(dirty & 1, (dirty & 19) != 18)) {
-            ColorKey colorKey = ColorDefaults.KEY;
-            ModifierCompanion base = Modifier2.Companion;
-            Modifier2 fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            boolean colorKey = ComposerKt.isTraceInProgress();
+            Modifier.Companion base = Modifier.Companion;
+            Modifier fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
             DpCompanion dpCompanion = Dp.Companion;
-            Modifier2 barHeight = LayoutModifiers.height(fullWidth, 60.0f);
+            Modifier barHeight = LayoutModifiers.height(fullWidth, 60.0f);
             PosTheme.INSTANCE.getClass();
-            Modifier2 barModifier = ComposableFunctions.background(barHeight, PosTheme.getColors(composer).surface, ShapeDefaults.RECTANGLE);
+            Modifier barModifier = ComposableFunctions.background(barHeight, PosTheme.getColors(composer).surface, ShapeDefaults.RECTANGLE);
             AlignmentHolder.INSTANCE.getClass();
             Alignment3 boxPolicy = ComposeHelpers.boxMeasurePolicy(Alignment2.TOP_START, false);
-            long boxKey = composer.compositeKeyHash;
+            long boxKey = composer.getCompositeKeyHashCode();
             int boxHash = (int) (boxKey ^ (boxKey >>> 32));
-            CompositionKey boxLocals = composer.currentCompositionLocalMap();
-            Modifier2 boxComposed = ComposeFunctionUtils.composed(composer, barModifier);
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxComposed = ComposeFunctionUtils.composed(composer, barModifier);
             androidx.compose.ui.node.a nodes = ComposeUiNodeHolder.Companion;
             nodes.getClass();
             NodeConstructor constructor = androidx.compose.ui.node.a.b;
@@ -1599,8 +1611,8 @@ public abstract class OrderComposablesKt {
                 throwInvalidApplier();
                 throw null;
             }
-            composer.validateNodeExpected();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1609,20 +1621,20 @@ public abstract class OrderComposablesKt {
             ComposeHelpers3.applyNodeSettings(composer, CompositeHashHelpers.updateCompositeHash(nodes, composer, boxHash, composer), boxComposed);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             AlignmentVertical centerVertically = Alignment2.CENTER_VERTICALLY;
-            Modifier2 cancelRowModifier = boxScope.align(PaddingModifiers.padding(base, 4.0f, 0.0f, 0.0f, 0.0f, 14), Alignment2.CENTER_START);
+            Modifier cancelRowModifier = boxScope.align(PaddingModifiers.padding(base, 4.0f, 0.0f, 0.0f, 0.0f, 14), Alignment2.CENTER_START);
             Arrangements.INSTANCE.getClass();
             Arrangements2 horizontalStart = Arrangements.HORIZONTAL_START;
             LayoutMeasurePolicy cancelPolicy = StateHolderDefaults.rememberStateHolder(horizontalStart, centerVertically, composer, 48);
-            long cancelKey = composer.compositeKeyHash;
+            long cancelKey = composer.getCompositeKeyHashCode();
             int cancelHash = (int) (cancelKey ^ (cancelKey >>> 32));
-            CompositionKey cancelLocals = composer.currentCompositionLocalMap();
-            Modifier2 cancelComposed = ComposeFunctionUtils.composed(composer, cancelRowModifier);
+            CompositionLocalMap cancelLocals = composer.getCurrentCompositionLocalMap();
+            Modifier cancelComposed = ComposeFunctionUtils.composed(composer, cancelRowModifier);
             if (applier == null) {
                 throwInvalidApplier();
                 throw null;
             }
-            composer.validateNodeExpected();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1633,28 +1645,28 @@ public abstract class OrderComposablesKt {
             String cancel = CartLineAccessor.stringResource(composer, net.elrozo.refunds.R.string.refund_module_cancel);
             TextStyleHolder cancelStyle = PosTheme.getSpacing(composer).getLabelLarge();
             long cancelColor = PosTheme.getColors(composer).primary;
-            Modifier2 cancelPadding = PaddingModifiers.paddingAll(base, 12.0f);
+            Modifier cancelPadding = PaddingModifiers.paddingAll(base, 12.0f);
             boolean changed = (dirty & 112) == 32;
             Object onCancel = composer.rememberedValue();
-            if (changed || onCancel == ComposerCompanion.EMPTY) {
+            if (changed || onCancel == Composer.Companion.getEmpty()) {
                 onCancel = new ActionLambda(function0, (byte) 8);
                 composer.updateRememberedValue(onCancel);
             }
             Text2.Text(cancel, ComposeFunctions.clickable(15, (Function0) onCancel, cancelPadding, null, false), cancelColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, cancelStyle, composer, 0, 0, 131064);
             composer.endReplaceGroup(true);
-            Modifier2 titleModifier = boxScope.align(base, Alignment2.CENTER);
+            Modifier titleModifier = boxScope.align(base, Alignment2.CENTER);
             LayoutMeasurePolicy titlePolicy = StateHolderDefaults.rememberStateHolder(horizontalStart, centerVertically, composer, 48);
-            long titleKey = composer.compositeKeyHash;
+            long titleKey = composer.getCompositeKeyHashCode();
             int titleHash = (int) (titleKey ^ (titleKey >>> 32));
-            CompositionKey titleLocals = composer.currentCompositionLocalMap();
-            Modifier2 titleComposed = ComposeFunctionUtils.composed(composer, titleModifier);
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
+            Modifier titleComposed = ComposeFunctionUtils.composed(composer, titleModifier);
             if (applier == null) {
                 throwInvalidApplier();
                 throw null;
             }
-            composer.validateNodeExpected();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1685,7 +1697,7 @@ public abstract class OrderComposablesKt {
      * Eleven parameters span two flag ints. The first ten use i2, checked with mask 306783379, and
      * function04 uses i3, with its unchanged bit checked against 2.
      */
-    public static final void OrderListEntry(Function2 function2, Function1 function1, boolean z, boolean z2, Function0 function02, boolean z3, Function0 function03, int i, Function1 function12, String str, Function0 function04, ValueChecker valueChecker, int i2, int i3) {
+    public static final void OrderListEntry(Function2 function2, Function1 function1, boolean z, boolean z2, Function0 function02, boolean z3, Function0 function03, int i, Function1 function12, String str, Function0 function04, Composer valueChecker, int i2, int i3) {
         function2.getClass();
         function1.getClass();
         function02.getClass();
@@ -1703,22 +1715,22 @@ public abstract class OrderComposablesKt {
             dirty |= composer.changed(function1) ? 32 : 16;
         }
         if ((i2 & 384) == 0) {
-            dirty |= composer.changedBoolean(z) ? 256 : 128;
+            dirty |= composer.changed(z) ? 256 : 128;
         }
         if ((i2 & 3072) == 0) {
-            dirty |= composer.changedBoolean(z2) ? 2048 : 1024;
+            dirty |= composer.changed(z2) ? 2048 : 1024;
         }
         if ((i2 & 24576) == 0) {
             dirty |= composer.changed(function02) ? 16384 : 8192;
         }
         if ((196608 & i2) == 0) {
-            dirty |= composer.changedBoolean(z3) ? 131072 : 65536;
+            dirty |= composer.changed(z3) ? 131072 : 65536;
         }
         if ((1572864 & i2) == 0) {
             dirty |= composer.changed(function03) ? 1048576 : 524288;
         }
         if ((12582912 & i2) == 0) {
-            dirty |= composer.changedInt(i) ? 8388608 : 4194304;
+            dirty |= composer.changed(i) ? 8388608 : 4194304;
         }
         if ((100663296 & i2) == 0) {
             dirty |= composer.changed(function12) ? 67108864 : 33554432;
@@ -1728,8 +1740,8 @@ public abstract class OrderComposablesKt {
         }
         // changedFlag holds 4, the same "changed" value the other slots use.
         int dirty1 = (i3 & 6) == 0 ? i3 | (!composer.changed(function04) ? 2 : changedFlag) : i3;
-        if (composer.shouldSkip(dirty & 1, (dirty & 306783379) != 306783378 || (dirty1 & 3) != 2)) {
-            ColorKey colorKey = ColorDefaults.KEY;
+        if (composer.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
+            boolean colorKey = ComposerKt.isTraceInProgress();
             ButtonContent.Themed(ComposableFunctions.composableLambda(1679990048, new OrderListContent(i, function04, function03, function02, function12, function1, function2, str, z, z2, z3), composer), composer,
                     6);
         } else {
@@ -1745,8 +1757,8 @@ public abstract class OrderComposablesKt {
      * A row with "-", a text field and "+". The text is remembered without a key and seeded once
      * from currentQty, so later changes to currentQty do not replace what was typed.
      */
-    public static final void QuantityEditor(com.ionspin.kotlin.bignum.decimal.BigDecimal currentQty, com.ionspin.kotlin.bignum.decimal.BigDecimal maxQty, boolean z, Modifier2 modifier,
-            Function1 function1, ValueChecker valueChecker, int i) {
+    public static final void QuantityEditor(com.ionspin.kotlin.bignum.decimal.BigDecimal currentQty, com.ionspin.kotlin.bignum.decimal.BigDecimal maxQty, boolean z, Modifier modifier,
+            Function1 function1, Composer valueChecker, int i) {
         maxQty.getClass();
         modifier.getClass();
         function1.getClass();
@@ -1762,7 +1774,7 @@ public abstract class OrderComposablesKt {
             dirty |= composer.changed(maxQty) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            dirty |= composer.changedBoolean(z) ? 256 : 128;
+            dirty |= composer.changed(z) ? 256 : 128;
         }
         if ((i & 3072) == 0) {
             dirty |= composer.changedInstance(modifier) ? 2048 : 1024;
@@ -1770,10 +1782,10 @@ public abstract class OrderComposablesKt {
         if ((i & 24576) == 0) {
             dirty |= composer.changed(function1) ? 16384 : 8192;
         }
-        if (composer.shouldSkip(dirty & 1, (dirty & 9363) != 9362)) {
-            ColorKey colorKey = ColorDefaults.KEY;
+        if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Object text = composer.rememberedValue();
-            ComposerCompanion.Empty empty = ComposerCompanion.EMPTY;
+            Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
             if (text == empty) {
                 // z selects 0, otherwise 2, for the seed, with half-to-even rounding.
                 // toPlainString avoids exponent notation, e.g. "10" rather than "1E+1".
@@ -1786,19 +1798,19 @@ public abstract class OrderComposablesKt {
             AlignmentVertical centerVertically = Alignment2.CENTER_VERTICALLY;
             Arrangements.INSTANCE.getClass();
             LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rememberStateHolder(Arrangements.HORIZONTAL_START, centerVertically, composer, 48);
-            long rowKey = composer.compositeKeyHash;
+            long rowKey = composer.getCompositeKeyHashCode();
             int rowHash = (int) (rowKey ^ (rowKey >>> 32));
-            CompositionKey rowLocals = composer.currentCompositionLocalMap();
-            Modifier2 rowComposed = ComposeFunctionUtils.composed(composer, modifier);
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowComposed = ComposeFunctionUtils.composed(composer, modifier);
             androidx.compose.ui.node.a nodes = ComposeUiNodeHolder.Companion;
             nodes.getClass();
             NodeConstructor constructor = androidx.compose.ui.node.a.b;
-            if (composer.applier == null) {
+            if (composer.getApplier() == null) {
                 throwInvalidApplier();
                 throw null;
             }
-            composer.validateNodeExpected();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -1806,8 +1818,8 @@ public abstract class OrderComposablesKt {
             CommonUtilsKt.setNodeProperties(nodes, composer, rowPolicy, composer, rowLocals);
             ComposeHelpers3.applyNodeSettings(composer, CompositeHashHelpers.updateCompositeHash(nodes, composer, rowHash, composer), rowComposed);
             LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
-            ModifierCompanion base = Modifier2.Companion;
-            Modifier2 decrementModifier = LayoutModifiers.fillMaxHeight(base, 1.0f);
+            Modifier.Companion base = Modifier.Companion;
+            Modifier decrementModifier = LayoutModifiers.fillMaxHeight(base, 1.0f);
             String value = (String) textState.getValue();
             value.getClass();
             com.ionspin.kotlin.bignum.decimal.BigDecimal parsed = parseDecimalOrNull(value);
@@ -1836,9 +1848,9 @@ public abstract class OrderComposablesKt {
             // the seed.
             byte keyboardType = z ? ColorScheme2.NUMBER : ColorScheme2.DECIMAL;
             ColorSchemeHolder options = new ColorSchemeHolder(keyboardType, 0, 123);
-            Modifier2 fieldWeight = rowScope.weight(base, 1.0f, true);
+            Modifier fieldWeight = rowScope.weight(base, 1.0f, true);
             DpCompanion dpCompanion = Dp.Companion;
-            Modifier2 textModifier = ComposeFunctionUtils.testTag(PaddingModifiers.padding(fieldWeight, 8.0f, 0.0f, 8.0f, 0.0f, 10), "EditProductQty");
+            Modifier textModifier = ComposeFunctionUtils.testTag(PaddingModifiers.padding(fieldWeight, 8.0f, 0.0f, 8.0f, 0.0f, 10), "EditProductQty");
             PosTheme.INSTANCE.getClass();
             TextStyleHolder fieldStyle = PosTheme.getSpacing(composer).getBodyMedium();
             androidx.compose.material3.i textFieldDefaults = androidx.compose.material3.i.a_4;
@@ -1866,7 +1878,7 @@ public abstract class OrderComposablesKt {
             ColorState state = textState;
             androidx.compose.material3.j.a(fieldValue, onValueChangeFunction, textModifier, enabled, fieldStyle, null, null, null, isError, null, options, null, true, 0, 0,
                     null, buttonColors, composer, 0, 4022224);
-            Modifier2 incrementModifier = LayoutModifiers.fillMaxHeight(base, 1.0f);
+            Modifier incrementModifier = LayoutModifiers.fillMaxHeight(base, 1.0f);
             String latestValue = (String) state.getValue();
             latestValue.getClass();
             com.ionspin.kotlin.bignum.decimal.BigDecimal latest = parseDecimalOrNull(latestValue);
@@ -1920,7 +1932,7 @@ public abstract class OrderComposablesKt {
      * The vertical counterpart of PriceRow: full height and f wide. Only the modifier and
      * thickness have defaults here; the colour is always compared with changedLong.
      */
-    public static final void AnimatedPriceRow(Modifier2 modifier, float f, long j, ValueChecker valueChecker, int i, int i2) {
+    public static final void AnimatedPriceRow(Modifier modifier, float f, long j, Composer valueChecker, int i, int i2) {
         ComposerImpl composer = (ComposerImpl) valueChecker;
         composer.startRestartGroup(-1534852205);
         int defaultModifier = i2 & 1;
@@ -1936,16 +1948,16 @@ public abstract class OrderComposablesKt {
         if (defaultThickness != 0) {
             dirty |= 48;
         } else if ((i & 48) == 0) {
-            dirty |= composer.changedFloat(f) ? 32 : 16;
+            dirty |= composer.changed(f) ? 32 : 16;
         }
-        int dirty2 = dirty | (composer.changedLong(j) ? 256 : 128);
-        if (composer.shouldSkip(dirty2 & 1, (dirty2 & 147) != 146)) {
+        int dirty2 = dirty | (composer.changed(j) ? 256 : 128);
+        if (composer.shouldExecute((dirty2 & 147) != 146, dirty2 & 1)) {
             composer.startDefaults();
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else {
                 if (defaultModifier != 0) {
-                    modifier = Modifier2.Companion;
+                    modifier = Modifier.Companion;
                 }
                 if (defaultThickness != 0) {
                     SpacingTokens.INSTANCE.getClass();
@@ -1953,12 +1965,12 @@ public abstract class OrderComposablesKt {
                 }
             }
             composer.endDefaults();
-            ColorKey colorKey = ColorDefaults.KEY;
-            Modifier2 lineModifier = LayoutModifiers.width(LayoutModifiers.fillMaxHeight(modifier, 1.0f), f);
+            boolean colorKey = ComposerKt.isTraceInProgress();
+            Modifier lineModifier = LayoutModifiers.width(LayoutModifiers.fillMaxHeight(modifier, 1.0f), f);
             boolean thicknessChanged = (dirty2 & 112) == 32;
-            boolean invalid = ((dirty2 & 0x380 ^ 0x180) > 256 && composer.changedLong(j) || (dirty2 & 0x180) == 256) | thicknessChanged;
+            boolean invalid = ((dirty2 & 0x380 ^ 0x180) > 256 && composer.changed(j) || (dirty2 & 0x180) == 256) | thicknessChanged;
             Object drawBlock = composer.rememberedValue();
-            if (invalid || drawBlock == ComposerCompanion.EMPTY) {
+            if (invalid || drawBlock == Composer.Companion.getEmpty()) {
                 drawBlock = new AnimationLambda(f, j, (byte) 1);
                 composer.updateRememberedValue(drawBlock);
             }
@@ -1966,7 +1978,7 @@ public abstract class OrderComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        Modifier2 restartModifier = modifier;
+        Modifier restartModifier = modifier;
         Disposable scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new AnimationInvoker(restartModifier, f, j, i, i2, (byte) 1);

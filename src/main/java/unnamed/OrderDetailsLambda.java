@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.fragment.app.Fragment;
 
 import java.time.Instant;
@@ -71,7 +75,7 @@ public final class OrderDetailsLambda implements Function2 {
 				String label = (String)labelArg;
 				String value = (String)valueArg;
 				String hint = (String)hintArg;
-				ValueChecker valueChecker = (ValueChecker)param1;
+				Composer valueChecker = (Composer)param1;
 				((Integer)param2).getClass();
 				// The low bit is always set on the first flag word before mixing, whatever the
 				// caller passed; the second word is mixed unchanged.
@@ -81,7 +85,7 @@ public final class OrderDetailsLambda implements Function2 {
 				return Unit.INSTANCE;
 			}
 			default -> { // Material3 composable lambda
-				Modifier2 modifier = (Modifier2)fragmentOrOwner;
+				Modifier modifier = (Modifier)fragmentOrOwner;
 				Function2 orderDetailsContent = (Function2)orderDetailsArg;
 				Function2 orderContent = (Function2)orderArg;
 				ComposeLambda4 titleContent = (ComposeLambda4)titleArg;
@@ -94,7 +98,7 @@ public final class OrderDetailsLambda implements Function2 {
 				androidx.compose.runtime.internal.a contextValue = (androidx.compose.runtime.internal.a)contextArg;
 				Function2 dialogContent = (Function2)dialogArg;
 				ModifierHolder callbackHolder = (ModifierHolder)callbackArg;
-				ValueChecker valueChecker = (ValueChecker)param1;
+				Composer valueChecker = (Composer)param1;
 				((Integer)param2).getClass();
 				// Same flag handling as the kind 0 branch: bit 1 is forced on the first word only.
 				int flags1 = ComposeUtilsKt.mixBits(flagsArg | 1);
@@ -147,7 +151,7 @@ public final class OrderDetailsLambda implements Function2 {
 
 	// Material3 composable lambda
 	public OrderDetailsLambda(
-			Modifier2 modifier,
+			Modifier modifier,
 			Function2 orderDetailsContent,
 			Function2 orderContent,
 			ComposeLambda4 titleContent,

@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import net.elrozo.orders.R;
 import android.text.Spanned;
 import android.view.KeyEvent;
@@ -127,7 +137,7 @@ public abstract class OrderPrintUtils {
      * Bit 4 of defaultsMask makes enabled follow borderWidth, true only when the width is above 0.
      * With a width of 0 or less and enabled false, the modifier comes back unchanged.
      */
-    public static Modifier2 applyBorder(Modifier2 modifier2, float borderWidth, LayoutState2 shapeHolder, boolean enabled, int defaultsMask) {
+    public static Modifier applyBorder(Modifier modifier2, float borderWidth, LayoutState2 shapeHolder, boolean enabled, int defaultsMask) {
         if ((defaultsMask & 4) != 0) {
             if (Dp.compareValues(borderWidth, 0.0F) > 0) {
                 enabled = true;
@@ -142,11 +152,11 @@ public abstract class OrderPrintUtils {
         return modifier2.then(new BackgroundSpec(borderWidth, shapeHolder, enabled, defaultValue, defaultValue));
     }
 
-    public static final Modifier2 applyBackground(Modifier2 modifier, LayoutState2 layoutState2, long color, Alignment alignment, float borderWidth) {
+    public static final Modifier applyBackground(Modifier modifier, LayoutState2 layoutState2, long color, Alignment alignment, float borderWidth) {
         // The mask 24 leaves bit 4 clear, so enabled stays false and a border is added only for a
         // positive width. The chain then adds the optional border from alignment and the
         // background in color, and finally clips to the same shape.
-        return BigDecimalConverter.clipShape(AmountDistributor.background(applyBorder(modifier, borderWidth, layoutState2, false, 24).then(alignment != null ? DecimalConverter.border(Modifier2.Companion, alignment.first, alignment.second, layoutState2) : Modifier2.Companion), color, layoutState2), layoutState2);
+        return BigDecimalConverter.clipShape(AmountDistributor.background(applyBorder(modifier, borderWidth, layoutState2, false, 24).then(alignment != null ? DecimalConverter.border(Modifier.Companion, alignment.first, alignment.second, layoutState2) : Modifier.Companion), color, layoutState2), layoutState2);
     }
 
     /**
@@ -154,7 +164,7 @@ public abstract class OrderPrintUtils {
      * in that case the producer derives the color from elevation.
      */
     public static final long resolveColor(long color, ColorProducer colorProducer, float elevation, ComposerImpl composer) {
-        ColorKey colorKey = ColorDefaults.DEFAULT;
+        boolean colorKey = ComposerKt.isTraceInProgress();
         CompositionLocals.INSTANCE.getClass();
         long primaryColor = CompositionLocals.currentTheme(composer).getPrimaryColor();
         Color2.Companion colorCompanion = Color2.Companion;
@@ -201,7 +211,7 @@ public abstract class OrderPrintUtils {
     public static final void OrderActionButtons(Function0 onConfirmAndTender, Function0 onComplete, Function0 onEdit,
             Function0 onPrintDeliveryReceipt, Function0 onPrintPackingReceipt, Function0 onPrintLabels, boolean enabled,
             boolean isProcessing, boolean isPaid, boolean needsConfirmation, boolean showDeliveryReceipt, boolean showLabels,
-            ValueChecker composer, int changed, int changed1) {
+            Composer composer, int changed, int changed1) {
         ComposerImpl x = (ComposerImpl) composer;
         x.startRestartGroup(-1092323343);
         // Each parameter has a 3-bit slot in changed or changed1. When the caller left a slot at 0
@@ -243,20 +253,20 @@ public abstract class OrderPrintUtils {
         int dirty1All = (changed1 & 0x30) == 0 ? dirty1 | (x.changed(showLabels) ? 32 : unchangedFlag) : dirty1;
         // The body is skipped only when every slot reads unchanged (0x12492492 under the mask) and
         // the composer allows skipping. The 0x13 check covers the two slots in changed1.
-        if (x.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirty1All & 0x13) != 18)) {
-            ColorKey colorKey = ColorDefaults.DEFAULT;
-            Modifier2.Companion companion = Modifier2.Companion;
+        if (x.shouldExecute((dirtyAll & 0x12492493) != 306783378 || (dirty1All & 0x13) != 18, dirtyAll & 1)) {
+            boolean colorKey = ComposerKt.isTraceInProgress();
+            Modifier.Companion companion = Modifier.Companion;
             Dp.Companion dpCompanion = Dp.Companion;
-            Modifier2 rowSize = LayoutModifiers.weightHorizontal(LayoutModifiers.paddingAll(companion, 60.0F), 1.0F);
+            Modifier rowSize = LayoutModifiers.weightHorizontal(LayoutModifiers.paddingAll(companion, 60.0F), 1.0F);
             PosTheme.INSTANCE.getClass();
-            Modifier2 rowModifier = BigDecimalConverter.paddingAllSides(AmountDistributor.background(rowSize, PosTheme.getColors(x).primary, ContentScale.DEFAULT), 8.0F);
+            Modifier rowModifier = BigDecimalConverter.paddingAllSides(AmountDistributor.background(rowSize, PosTheme.getColors(x).primary, ContentScale.DEFAULT), 8.0F);
             Arrangements.INSTANCE.getClass();
             ColorScheme colorScheme = Arrangements.arrangement;
             Alignments.INSTANCE.getClass();
             MeasureStateHolder rememberStateHolder = StateHolderDefaults.rememberStateHolder(colorScheme, Alignment2.topEnd, x, 0);
             long contextHash = x.contextHash;
-            CompositionKey currentCompositionKey = x.currentCompositionKey();
-            Modifier2 materialized = ChoiceDispatcher.materialize(x, rowModifier);
+            CompositionLocalMap currentCompositionKey = x.getCurrentCompositionLocalMap();
+            Modifier materialized = ChoiceDispatcher.materialize(x, rowModifier);
             androidx.compose.ui.node.a node = ComposeCompanion.NODE;
             node.getClass();
             PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
@@ -265,14 +275,14 @@ public abstract class OrderPrintUtils {
             int compoundHash = (int) (contextHash ^ contextHash >>> 32);
             // A node cannot be emitted without an applier. This call throws, so the throw null is
             // never reached.
-            if (x.applier == null) {
+            if (x.getApplier() == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             x.startNode();
             // The first composition creates the layout node; recomposition reuses the one already
             // at this position.
-            if (x.inserting) {
+            if (x.getInserting()) {
                 x.createNode(platformValueProvider);
             } else {
                 x.useNode();
@@ -281,17 +291,17 @@ public abstract class OrderPrintUtils {
             ContentHelpers.updateValue(x, ContentHelpers.applyLayoutNode(node, x, compoundHash, x), materialized);
             LayoutDirection2 layoutDirection2 = LayoutDirection2.DEFAULT;
             String packingLabel = CartLineAccessor.getString(x, R.string.order_module_print_packing_receipt);
-            Modifier2 packingModifier = ChoiceDispatcher.testTag(BigDecimalConverter.padding(LayoutModifiers.weightVertical(companion, 1.0F), 0.0F, 0.0F, 8.0F, 0.0F, 11), "BtnPrintPackingReceipt");
+            Modifier packingModifier = ChoiceDispatcher.testTag(BigDecimalConverter.padding(LayoutModifiers.weightVertical(companion, 1.0F), 0.0F, 0.0F, 8.0F, 0.0F, 11), "BtnPrintPackingReceipt");
             // The wrapper is rebuilt only on first composition or when onPrintPackingReceipt's
             // slot (mask 0xe000) reads changed. Otherwise the remembered wrapper is reused, so the
             // button keeps the same instance.
             int packingChanged = (0xe000 & dirtyAll) == 16384 ? 1 : 0;
             Object rememberedValue = x.rememberedValue();
-            Placeholders placeholders = ValueChecker.DEFAULT;
+            Placeholders placeholders = Composer.Companion;
             packing: {
                 if (packingChanged == 0) {
                     placeholders.getClass();
-                    if (rememberedValue != Placeholders.EMPTY) {
+                    if (rememberedValue != Composer.Companion.getEmpty()) {
                         break packing;
                     }
                 }
@@ -306,13 +316,13 @@ public abstract class OrderPrintUtils {
             if (showLabels) {
                 x.startReplaceableGroup(-1668523107);
                 String labelsLabel = CartLineAccessor.getString(x, R.string.order_module_print_labels);
-                Modifier2 labelsModifier = ChoiceDispatcher.testTag(BigDecimalConverter.padding(LayoutModifiers.weightVertical(companion, 1.0F), 0.0F, 0.0F, 8.0F, 0.0F, 11), "BtnPrintLabels");
+                Modifier labelsModifier = ChoiceDispatcher.testTag(BigDecimalConverter.padding(LayoutModifiers.weightVertical(companion, 1.0F), 0.0F, 0.0F, 8.0F, 0.0F, 11), "BtnPrintLabels");
                 int labelsChanged = (0x70000 & dirtyAll) == 131072 ? 1 : 0;
                 Object rememberedLabels = x.rememberedValue();
                 labels: {
                     if (labelsChanged == 0) {
                         placeholders.getClass();
-                        if (rememberedLabels != Placeholders.EMPTY) {
+                        if (rememberedLabels != Composer.Companion.getEmpty()) {
                             break labels;
                         }
                     }
@@ -330,13 +340,13 @@ public abstract class OrderPrintUtils {
             if (showDeliveryReceipt) {
                 x.startReplaceableGroup(-1668108575);
                 String deliveryLabel = CartLineAccessor.getString(x, R.string.order_module_print_delivery_receipt);
-                Modifier2 deliveryModifier = ChoiceDispatcher.testTag(BigDecimalConverter.padding(LayoutModifiers.weightVertical(companion, 1.0F), 0.0F, 0.0F, 8.0F, 0.0F, 11), "BtnPrintDeliveryReceipt");
+                Modifier deliveryModifier = ChoiceDispatcher.testTag(BigDecimalConverter.padding(LayoutModifiers.weightVertical(companion, 1.0F), 0.0F, 0.0F, 8.0F, 0.0F, 11), "BtnPrintDeliveryReceipt");
                 int deliveryChanged = (dirtyAll & 0x1c00) == 2048 ? 1 : 0;
                 Object rememberedDelivery = x.rememberedValue();
                 delivery: {
                     if (deliveryChanged == 0) {
                         placeholders.getClass();
-                        if (rememberedDelivery != Placeholders.EMPTY) {
+                        if (rememberedDelivery != Composer.Companion.getEmpty()) {
                             break delivery;
                         }
                     }
@@ -352,13 +362,13 @@ public abstract class OrderPrintUtils {
             if (!isPaid) {
                 x.startReplaceableGroup(-1667669956);
                 String editLabel = CartLineAccessor.getString(x, R.string.order_module_edit);
-                Modifier2 editModifier = ChoiceDispatcher.testTag(LayoutModifiers.weightVertical(companion, 1.0F), "BtnEdit");
+                Modifier editModifier = ChoiceDispatcher.testTag(LayoutModifiers.weightVertical(companion, 1.0F), "BtnEdit");
                 int editChanged = (dirtyAll & 0x380) == 256 ? 1 : 0;
                 Object rememberedEdit = x.rememberedValue();
                 edit: {
                     if (editChanged == 0) {
                         placeholders.getClass();
-                        if (rememberedEdit != Placeholders.EMPTY) {
+                        if (rememberedEdit != Composer.Companion.getEmpty()) {
                             break edit;
                         }
                     }
@@ -377,13 +387,13 @@ public abstract class OrderPrintUtils {
                 if (!isProcessing) {
                     x.startReplaceableGroup(-1667220146);
                     String tenderLabel = CartLineAccessor.getString(x, needsConfirmation ? R.string.order_module_confirm_and_tender : R.string.order_module_tender);
-                    Modifier2 tenderModifier = ChoiceDispatcher.testTag(LayoutModifiers.weightVertical(companion, 1.0F), "ConfirmAndTender");
+                    Modifier tenderModifier = ChoiceDispatcher.testTag(LayoutModifiers.weightVertical(companion, 1.0F), "ConfirmAndTender");
                     int tenderChanged = (dirtyAll & 0xe) == 4 ? 1 : 0;
                     Object rememberedTender = x.rememberedValue();
                     tender: {
                         if (tenderChanged == 0) {
                             placeholders.getClass();
-                            if (rememberedTender != Placeholders.EMPTY) {
+                            if (rememberedTender != Composer.Companion.getEmpty()) {
                                 break tender;
                             }
                         }
@@ -401,13 +411,13 @@ public abstract class OrderPrintUtils {
             } else {
                 x.startReplaceableGroup(-1666699284);
                 String completeLabel = CartLineAccessor.getString(x, needsConfirmation ? R.string.order_module_confirm_and_complete : R.string.order_module_complete);
-                Modifier2 completeModifier = ChoiceDispatcher.testTag(LayoutModifiers.weightVertical(companion, 1.0F), "Complete");
+                Modifier completeModifier = ChoiceDispatcher.testTag(LayoutModifiers.weightVertical(companion, 1.0F), "Complete");
                 int completeChanged = (dirtyAll & 0x70) == 32 ? 1 : 0;
                 Object rememberedComplete = x.rememberedValue();
                 complete: {
                     if (completeChanged == 0) {
                         placeholders.getClass();
-                        if (rememberedComplete != Placeholders.EMPTY) {
+                        if (rememberedComplete != Composer.Companion.getEmpty()) {
                             break complete;
                         }
                     }
@@ -438,10 +448,10 @@ public abstract class OrderPrintUtils {
      */
     public static final void OrderHeader(PaymentStatus orderContent, boolean menuExpanded, boolean menuEnabled, boolean deleteEnabled,
             Function0 onMenu, Function0 onBack, Function0 onDelete, Choice choice, boolean statusEnabled,
-            String receiptNumber, Function1 menuContent, ValueChecker composer, int changed, int changed1) {
+            String receiptNumber, Function1 menuContent, Composer composer, int changed, int changed1) {
         ComposerImpl x = (ComposerImpl) composer;
         x.startRestartGroup(-1014688502);
-        Applier applier = x.applier;
+        Applier applier = x.getApplier();
         int changedFlag = 4;
         int dirty;
         if ((changed & 6) == 0) {
@@ -482,29 +492,29 @@ public abstract class OrderPrintUtils {
         } else {
             dirty1 = changed1;
         }
-        if (x.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378 || (dirty1 & 3) != 2)) {
-            ColorKey colorKey = ColorDefaults.DEFAULT;
+        if (x.shouldExecute((0x12492493 & dirty) != 306783378 || (dirty1 & 3) != 2, dirty & 1)) {
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Object rememberedValue = x.rememberedValue();
-            ValueChecker.DEFAULT.getClass();
-            Placeholders.EmptyLabel emptyLabel = Placeholders.EMPTY;
+            Composer.Companion.getClass();
+            Object emptyLabel = Composer.Companion.getEmpty();
             // Open state of the status menu, created once as false and kept across recompositions.
             if (rememberedValue == emptyLabel) {
                 rememberedValue = androidx.compose.runtime.k.g(Boolean.FALSE);
                 x.updateRememberedValue(rememberedValue);
             }
             StateHolder4 statusMenuOpen = (StateHolder4) rememberedValue;
-            Modifier2.Companion companion = Modifier2.Companion;
-            Modifier2 weightHorizontal = LayoutModifiers.weightHorizontal(companion, 1.0F);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier weightHorizontal = LayoutModifiers.weightHorizontal(companion, 1.0F);
             Dp.Companion dpCompanion = Dp.Companion;
-            Modifier2 paddingAll = LayoutModifiers.paddingAll(weightHorizontal, 60.0F);
+            Modifier paddingAll = LayoutModifiers.paddingAll(weightHorizontal, 60.0F);
             PosTheme.INSTANCE.getClass();
-            Modifier2 background = AmountDistributor.background(paddingAll, PosTheme.getColors(x).primary, ContentScale.DEFAULT);
+            Modifier background = AmountDistributor.background(paddingAll, PosTheme.getColors(x).primary, ContentScale.DEFAULT);
             Alignments.INSTANCE.getClass();
             MeasurePolicyImpl resolveTypeface = ComposeHelpers.resolveTypeface(Alignment2.center, false);
             long contextHash = x.contextHash;
             int compoundHash = (int) (contextHash ^ contextHash >>> 32);
-            CompositionKey currentCompositionKey = x.currentCompositionKey();
-            Modifier2 materialized = ChoiceDispatcher.materialize(x, background);
+            CompositionLocalMap currentCompositionKey = x.getCurrentCompositionLocalMap();
+            Modifier materialized = ChoiceDispatcher.materialize(x, background);
             androidx.compose.ui.node.a node = ComposeCompanion.NODE;
             node.getClass();
             PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
@@ -513,7 +523,7 @@ public abstract class OrderPrintUtils {
                 throw null;
             }
             x.startNode();
-            if (x.inserting) {
+            if (x.getInserting()) {
                 x.createNode(platformValueProvider);
             } else {
                 x.useNode();
@@ -522,20 +532,20 @@ public abstract class OrderPrintUtils {
             ContentHelpers.updateValue(x, ContentHelpers.applyLayoutNode(node, x, compoundHash, x), materialized);
             Icons icons = Icons.INSTANCE;
             VerticalAlignment centerVertically = Alignment2.centerVertically;
-            Modifier2 align = icons.align(BigDecimalConverter.padding(companion, 10.0F, 0.0F, 0.0F, 0.0F, 14), Alignment2.centerEnd);
+            Modifier align = icons.align(BigDecimalConverter.padding(companion, 10.0F, 0.0F, 0.0F, 0.0F, 14), Alignment2.centerEnd);
             Arrangements.INSTANCE.getClass();
             ColorScheme colorScheme = Arrangements.arrangement;
             MeasureStateHolder rememberStateHolder = StateHolderDefaults.rememberStateHolder(colorScheme, centerVertically, x, 48);
             long contextHash2 = x.contextHash;
             int compoundHash2 = (int) (contextHash2 ^ contextHash2 >>> 32);
-            CompositionKey currentCompositionKey2 = x.currentCompositionKey();
-            Modifier2 materialized2 = ChoiceDispatcher.materialize(x, align);
+            CompositionLocalMap currentCompositionKey2 = x.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ChoiceDispatcher.materialize(x, align);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             x.startNode();
-            if (x.inserting) {
+            if (x.getInserting()) {
                 x.createNode(platformValueProvider);
             } else {
                 x.useNode();
@@ -546,7 +556,7 @@ public abstract class OrderPrintUtils {
             // Remaps slots for the callee. menuExpanded and menuEnabled (bits 4-9) shift down by 3
             // to bits 1-6, and onMenu (bits 13-15) shifts by 6 to bits 7-9.
             NodeUtils.menuIcon(menuExpanded, menuEnabled, onMenu, ChoiceDispatcher.testTag(companion, "MenuIcon"), x, dirty >> 6 & 0x380 | dirty >> 3 & 0x7e);
-            Modifier2 padding = BigDecimalConverter.padding(companion, 12.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier padding = BigDecimalConverter.padding(companion, 12.0F, 0.0F, 0.0F, 0.0F, 14);
             // onBack's slot is bits 16-18, and 131072 means it changed, so the wrapper is rebuilt.
             int backChanged = (dirty & 0x70000) == 131072 ? 1 : 0;
             Object rememberedValue2 = x.rememberedValue();
@@ -554,18 +564,18 @@ public abstract class OrderPrintUtils {
                 rememberedValue2 = new ActionWrapper(onBack, (byte) 26);
                 x.updateRememberedValue(rememberedValue2);
             }
-            Modifier2 iconButton = NodeUtils.iconButton(15, (Function0) rememberedValue2, padding, null, false);
+            Modifier iconButton = NodeUtils.iconButton(15, (Function0) rememberedValue2, padding, null, false);
             MeasureStateHolder rememberStateHolder2 = StateHolderDefaults.rememberStateHolder(colorScheme, centerVertically, x, 48);
             long contextHash3 = x.contextHash;
             int compoundHash3 = (int) (contextHash3 ^ contextHash3 >>> 32);
-            CompositionKey currentCompositionKey3 = x.currentCompositionKey();
-            Modifier2 materialized3 = ChoiceDispatcher.materialize(x, iconButton);
+            CompositionLocalMap currentCompositionKey3 = x.getCurrentCompositionLocalMap();
+            Modifier materialized3 = ChoiceDispatcher.materialize(x, iconButton);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             x.startNode();
-            if (x.inserting) {
+            if (x.getInserting()) {
                 x.createNode(platformValueProvider);
             } else {
                 x.useNode();
@@ -582,18 +592,18 @@ public abstract class OrderPrintUtils {
             // Closes the back-button row and the row around it.
             x.endReplaceableGroup(true);
             x.endReplaceableGroup(true);
-            Modifier2 align2 = icons.align(companion, Alignment2.topStart);
+            Modifier align2 = icons.align(companion, Alignment2.topStart);
             MeasureStateHolder rememberStateHolder3 = StateHolderDefaults.rememberStateHolder(colorScheme, Alignment2.topEnd, x, 0);
             long contextHash4 = x.contextHash;
             int compoundHash4 = (int) (contextHash4 ^ contextHash4 >>> 32);
-            CompositionKey currentCompositionKey4 = x.currentCompositionKey();
-            Modifier2 materialized4 = ChoiceDispatcher.materialize(x, align2);
+            CompositionLocalMap currentCompositionKey4 = x.getCurrentCompositionLocalMap();
+            Modifier materialized4 = ChoiceDispatcher.materialize(x, align2);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             x.startNode();
-            if (x.inserting) {
+            if (x.getInserting()) {
                 x.createNode(platformValueProvider);
             } else {
                 x.useNode();
@@ -671,7 +681,7 @@ public abstract class OrderPrintUtils {
                 FontSpec solidIcons = TypographyTokens.solidIcons;
                 TextStyle deleteStyle = PosTheme.getTypography(x).getTitleMedium();
                 long deleteColor = PosTheme.getColors(x).primary;
-                Modifier2 align3 = layoutDirection2.align(BigDecimalConverter.padding(companion, 0.0F, 0.0F, 18.0F, 0.0F, 11), centerVertically);
+                Modifier align3 = layoutDirection2.align(BigDecimalConverter.padding(companion, 0.0F, 0.0F, 18.0F, 0.0F, 11), centerVertically);
                 // onDelete's slot is bits 19-21, and 1048576 means it changed.
                 int deleteChanged = (dirty & 0x380000) == 1048576 ? 1 : 0;
                 Object rememberedValue5 = x.rememberedValue();
@@ -683,18 +693,18 @@ public abstract class OrderPrintUtils {
                 x.endReplaceableGroup(false);
             }
             x.endReplaceableGroup(true);
-            Modifier2 align4 = icons.align(companion, Alignment2.centerStart);
+            Modifier align4 = icons.align(companion, Alignment2.centerStart);
             MeasureStateHolder rememberStateHolder4 = StateHolderDefaults.rememberStateHolder(colorScheme, centerVertically, x, 48);
             long contextHash5 = x.contextHash;
             int compoundHash5 = (int) (contextHash5 ^ contextHash5 >>> 32);
-            CompositionKey currentCompositionKey5 = x.currentCompositionKey();
-            Modifier2 materialized5 = ChoiceDispatcher.materialize(x, align4);
+            CompositionLocalMap currentCompositionKey5 = x.getCurrentCompositionLocalMap();
+            Modifier materialized5 = ChoiceDispatcher.materialize(x, align4);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             x.startNode();
-            if (x.inserting) {
+            if (x.getInserting()) {
                 x.createNode(platformValueProvider);
             } else {
                 x.useNode();
@@ -730,7 +740,7 @@ public abstract class OrderPrintUtils {
             Function0 onBack, Function2 menuContent, Function0 onRegularPrint, Function0 onDeliveryMode,
             Function0 onPackingMode, Function0 onLabelPrinting, Function0 onConfirmAndTender, Function0 onComplete,
             Function0 onEdit, boolean paid, boolean processing, Order2 orderData, boolean loading, Function1 onPaymentStatusUpdate,
-            Function1 onItemStatusUpdate, boolean editable, ValueChecker composer, int changed, int changed1) {
+            Function1 onItemStatusUpdate, boolean editable, Composer composer, int changed, int changed1) {
         ComposerImpl x = (ComposerImpl) composer;
         x.startRestartGroup(-673339690);
         int dirty;
@@ -805,8 +815,8 @@ public abstract class OrderPrintUtils {
             dirty1 |= x.changed(onItemStatusUpdate) ? 67108864 : flag33554432;
         }
         int dirty1All = (changed1 & 0x30000000) == 0 ? dirty1 | (x.changed(editable) ? 536870912 : flag268435456) : dirty1;
-        if (x.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1All & 0x12492493) != 306783378)) {
-            ColorKey colorKey = ColorDefaults.DEFAULT;
+        if (x.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1All & 0x12492493) != 306783378, dirty & 1)) {
+            boolean colorKey = ComposerKt.isTraceInProgress();
             // The lambda is keyed so the composer keeps the same content group across
             // recompositions.
             TypographyTokens.applyTheme(AmountDistributor.composableLambda(1698471197,
@@ -836,12 +846,12 @@ public abstract class OrderPrintUtils {
      * and shape are replaced by defaults. These are the theme's primary color, the content color
      * resolved for it, and ContentScale.DEFAULT.
      */
-    public static final void GradientBox(Modifier2 modifier2, LayoutState2 shape, long color, long contentColor, androidx.compose.runtime.internal.a content, ValueChecker composer, int changed) {
+    public static final void GradientBox(Modifier modifier2, LayoutState2 shape, long color, long contentColor, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
         ComposerImpl x = (ComposerImpl) composer;
         x.startRestartGroup(174096871);
         int dirty = changed | (x.changedInstance(modifier2) ? 4 : 2) | 0x364b0;
         LayoutState2 resolvedShape;
-        if (x.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (x.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             x.startDefaults();
             if ((changed & 1) != 0 && !x.getSkipping()) {
                 x.skipToGroupEnd();
@@ -855,7 +865,7 @@ public abstract class OrderPrintUtils {
                 resolvedShape = shapeHolder;
             }
             x.endDefaults();
-            ColorKey colorKey = ColorDefaults.DEFAULT;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             CompositionLocal compositionLocal = Locals.LocalDp;
             // The content sees the surrounding elevation unchanged; ProgressBox below adds its
             // own.
@@ -872,7 +882,7 @@ public abstract class OrderPrintUtils {
         }
     }
 
-    public static final void ProgressBox(Function0 onRefresh, Modifier2 modifier2, boolean enabled, LayoutState2 shape, long color, long contentColor, Alignment alignment, float elevation, EventMarker contentState, androidx.compose.runtime.internal.a content, ValueChecker composer, int changed) {
+    public static final void ProgressBox(Function0 onRefresh, Modifier modifier2, boolean enabled, LayoutState2 shape, long color, long contentColor, Alignment alignment, float elevation, EventMarker contentState, androidx.compose.runtime.internal.a content, Composer composer, int changed) {
         ComposerImpl x = (ComposerImpl) composer;
         x.startRestartGroup(2141308794);
         int dirty;
@@ -908,13 +918,13 @@ public abstract class OrderPrintUtils {
         if ((0x30000000 & changed) == 0) {
             dirty |= x.changed(content) ? 536870912 : 268435456;
         }
-        if (x.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+        if (x.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
             x.startDefaults();
             if ((changed & 1) != 0 && !x.getSkipping()) {
                 x.skipToGroupEnd();
             }
             x.endDefaults();
-            ColorKey colorKey = ColorDefaults.DEFAULT;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             CompositionLocal compositionLocal = Locals.LocalDp;
             // Elevation adds up through nesting: a parent providing 2 dp plus an elevation of 4 dp
             // gives 6 dp to the content and to boxes inside it.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import android.os.BaseBundle;
 
 import kotlin.uuid.Uuid;
@@ -63,11 +69,11 @@ public final class OrderScreenContent implements Function4 {
         String value;
         OrderScope scope = (OrderScope) scopeArg;
         NavEntry entry = (NavEntry) entryArg;
-        ValueChecker composer2 = (ValueChecker) composer;
+        Composer composer2 = (Composer) composer;
         ((Integer) changedArg).getClass();
         scope.getClass();
         entry.getClass();
-        ColorKey colorKey = ColorDefaults.key;
+        boolean colorKey = ComposerKt.isTraceInProgress();
         // A missing arguments bundle or a missing "orderId" key leaves uuid null.
         BaseBundle bundle = entry.backStackEntry.arguments();
         Uuid uuid = null;
@@ -85,7 +91,7 @@ public final class OrderScreenContent implements Function4 {
         boolean changed = composerImpl.changed(bodyHandler);
         Object object = composerImpl.rememberedValue();
         // Recreate the remembered callback when the body changed or nothing was stored yet
-        if (changed || object == Placeholders.EMPTY) {
+        if (changed || object == Composer.Companion.getEmpty()) {
             object = new RouteCallback(bodyHandler, (byte) 6);
             composerImpl.updateRememberedValue(object);
         }

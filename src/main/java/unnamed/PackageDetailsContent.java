@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import com.dorlelia.pos.R;
 import com.dorlelia.pos.fragments.content.InventoryPackageDetailsFragment;
 import com.dorlelia.pos.models.productlibrary.ProductPackage;
@@ -33,7 +39,7 @@ public final class PackageDetailsContent implements Function3 {
         byte b = this.kind;
         ReadableValue packageState = this.packageState;
         LayoutScope rowScope = (LayoutScope) scope;
-        ValueChecker valueChecker = (ValueChecker) composer;
+        Composer valueChecker = (Composer) composer;
         int intValue = (Integer) flags;
         switch (b) {
             case 0: {
@@ -43,7 +49,7 @@ public final class PackageDetailsContent implements Function3 {
                 // Bit 0 and whether bits 0 and 4 together equal exactly 16 decide whether to run.
                 // Otherwise the group is skipped and earlier output is kept.
                 if (composerImpl.shouldExecute(1 & intValue, (intValue & 17) != 16)) {
-                    ColorKey colorKey = ColorDefaults.DEFAULT_KEY;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     String packagedDateLabel = CartLineAccessor.stringResource(composerImpl, R.string.package_packaged_date);
                     // Each field reads the state again, and a null field becomes an empty string
                     // before formatDate.
@@ -102,7 +108,7 @@ public final class PackageDetailsContent implements Function3 {
                 rowScope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) valueChecker;
                 if (composerImpl.shouldExecute(1 & intValue, (intValue & 17) != 16)) {
-                    ColorKey colorKey2 = ColorDefaults.DEFAULT_KEY;
+                    boolean colorKey2 = ComposerKt.isTraceInProgress();
                     String strainNameLabel = CartLineAccessor.stringResource(composerImpl, R.string.package_strain_name);
                     String strainType = ((ProductPackage) packageState.getValue()).getStrainType();
                     PackageDetailsKt.LabeledValue(strainNameLabel, strainType == null ? "" : strainType, composerImpl, 0);
@@ -119,7 +125,7 @@ public final class PackageDetailsContent implements Function3 {
                 rowScope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) valueChecker;
                 if (composerImpl.shouldExecute(1 & intValue, (intValue & 17) != 16)) {
-                    ColorKey colorKey3 = ColorDefaults.DEFAULT_KEY;
+                    boolean colorKey3 = ComposerKt.isTraceInProgress();
                     String supplierLabel = CartLineAccessor.stringResource(composerImpl, R.string.package_supplier);
                     String supplierName = ((ProductPackage) packageState.getValue()).getSupplierName();
                     PackageDetailsKt.LabeledValue(supplierLabel, supplierName == null ? "" : supplierName, composerImpl, 0);
@@ -146,7 +152,7 @@ public final class PackageDetailsContent implements Function3 {
                 rowScope.getClass();
                 ComposerImpl composerImpl = (ComposerImpl) valueChecker;
                 if (composerImpl.shouldExecute(1 & intValue, (intValue & 17) != 16)) {
-                    ColorKey colorKey4 = ColorDefaults.DEFAULT_KEY;
+                    boolean colorKey4 = ComposerKt.isTraceInProgress();
                     // Only this kind treats the state value as a List. Using it with a
                     // ProductPackage state fails this cast.
                     PackageDetailsKt.CannabinoidList((List) packageState.getValue(), composerImpl, 0);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import android.content.Context;
 import android.util.Patterns;
 
@@ -32,7 +38,7 @@ public abstract class PackageDetailsKt {
     public static final void DetailSection(String title, boolean hasContent, androidx.compose.runtime.internal.a appendContent, Composer composer, int changed, int defaults) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRootGroup(1127079736);
-        Applier applier = composerImpl.applier;
+        Applier applier = composerImpl.getApplier();
         // Each parameter owns a slot in dirty, three bits apart. For title, 4 means changed and 2
         // unchanged; for hasContent, 32 and 16.
         int dirty = changed | (composerImpl.changed(title) ? 4 : 2);
@@ -46,19 +52,19 @@ public abstract class PackageDetailsKt {
         }
         // 0x92 (146) is the pattern for both tracked slots unchanged. Only then, and only without
         // a forced run, may the body be skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             if (hasContentDefault != 0) {
                 hasContent = true;
             }
-            ModifierCompanion modifier = Modifier2.Companion;
-            Modifier2 paddedModifier = BigDecimalConverter.paddingFromEdges(modifier, 0.0F, 0.0F, 0.0F, 12.0F, 7);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier paddedModifier = BigDecimalConverter.paddingFromEdges(modifier, 0.0F, 0.0F, 0.0F, 12.0F, 7);
             VerticalArrangement top = Arrangements.TOP;
             AlignmentHorizontal start = Alignment2.START;
             ColumnMeasurePolicy measurePolicy = InvoiceRowFactory.create(top, start, composerImpl, 0);
-            long keyHash = composerImpl.compositeKeyHash;
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             CompositionKey compositionKey = composerImpl.compositeKey();
-            Modifier2 resolvedModifier = ComposeFunctionUtils.resolveModifier(composerImpl, paddedModifier);
+            Modifier resolvedModifier = ComposeFunctionUtils.resolveModifier(composerImpl, paddedModifier);
             PlatformValueProvider nodeConstructor = androidx.compose.ui.node.a.b;
             // Node creation needs an applier; without one this throws before any node is emitted.
             if (applier == null) {
@@ -68,7 +74,7 @@ public abstract class PackageDetailsKt {
             composerImpl.prepareNode();
             // A first composition creates the layout node; a recomposition reuses the node already
             // in place.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -90,16 +96,16 @@ public abstract class PackageDetailsKt {
             // Drawn in the divider colour right under the title, before the content column opens.
             OrderComposablesKt.PriceRow(null, 0.0F, DialogResults.resolveColor(composerImpl, net.elrozo.compose.R.color.divider_primary), composerImpl, 0, 3);
             ColumnMeasurePolicy innerMeasurePolicy = InvoiceRowFactory.create(top, start, composerImpl, 0);
-            long innerKeyHash = composerImpl.compositeKeyHash;
+            long innerKeyHash = composerImpl.getCompositeKeyHashCode();
             int innerHash = (int) (innerKeyHash ^ innerKeyHash >>> 32);
             CompositionKey innerCompositionKey = composerImpl.compositeKey();
-            Modifier2 innerModifier = ComposeFunctionUtils.resolveModifier(composerImpl, modifier);
+            Modifier innerModifier = ComposeFunctionUtils.resolveModifier(composerImpl, modifier);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composerImpl.prepareNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -121,8 +127,8 @@ public abstract class PackageDetailsKt {
             }
             // These two ends close the inner and then the outer column node; they must match the
             // two node openings above.
-            composerImpl.end(true);
-            composerImpl.end(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -140,7 +146,7 @@ public abstract class PackageDetailsKt {
         composerImpl.startRootGroup(-583418044);
         int dirty = (composerImpl.changed(label) ? 4 : 2) | changed | (composerImpl.changed(value) ? 32 : 16);
         // 0x12 (18) is the pattern for label and value both unchanged.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // A blank value emits nothing: the restart group is closed here and the function
             // returns before any node is opened.
             if (kotlin.text.StringsKt.isBlank(value)) {
@@ -151,21 +157,21 @@ public abstract class PackageDetailsKt {
                 }
                 return;
             }
-            ModifierCompanion modifier = Modifier2.Companion;
-            Modifier2 rowModifier = BigDecimalConverter.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 8.0F, 1);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier rowModifier = BigDecimalConverter.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 8.0F, 1);
             HorizontalArrangement center = Arrangements.CENTER;
             RowMeasurePolicy measurePolicy = StateHolderDefaults.rememberStateHolder(center, Alignment2.TOP, composerImpl, 0);
-            long keyHash = composerImpl.compositeKeyHash;
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             CompositionKey compositionKey = composerImpl.compositeKey();
-            Modifier2 resolvedModifier = ComposeFunctionUtils.resolveModifier(composerImpl, rowModifier);
+            Modifier resolvedModifier = ComposeFunctionUtils.resolveModifier(composerImpl, rowModifier);
             PlatformValueProvider nodeConstructor = androidx.compose.ui.node.a.b;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composerImpl.prepareNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -184,7 +190,7 @@ public abstract class PackageDetailsKt {
             // render; 12 of leading padding separates the value from the label.
             Text2.render(value, BigDecimalConverter.paddingFromEdges(rowScope.weight(modifier, 0.58F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, labelTextStyle(composerImpl), composerImpl, dirty >> 3 & 0xe, 0, 131068);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }
@@ -209,7 +215,7 @@ public abstract class PackageDetailsKt {
         } else {
             dirty = changed;
         }
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             if (types == null || types.isEmpty()) {
                 composerImpl.startReplaceGroup(866342767);
                 NoInformationMessage(composerImpl, 0);
@@ -285,11 +291,11 @@ public abstract class PackageDetailsKt {
         }
         int allDirty = (0x30000 & changed) == 0 ? dirty | (composerImpl.changedInstance(onDeleteLabel) ? 131072 : 65536) : dirty;
         // 0x12492 (74898) means every slot is unchanged; only then may the card skip.
-        if (composerImpl.shouldExecute(allDirty & 1, (0x12493 & allDirty) != 74898)) {
+        if (composerImpl.shouldExecute((0x12493 & allDirty) != 74898, allDirty & 1)) {
             // onLabelClick is the button's click handler, and the content lambda holds the other
             // arguments. isSelected and onLabelClick change bits move into the button's first two
             // slots; 0xd80 marks its modifier and content static.
-            CommercialButton.render(isSelected, onLabelClick, SizeModifiers.fillMaxWidth(Modifier2.Companion, 1.0F),
+            CommercialButton.render(isSelected, onLabelClick, SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F),
                     AmountDistributor.composableLambda(1090748215, new PackageCardContent(productPackage, isSelected, onDeleteLabel, pkg, onSelected), composerImpl), composerImpl,
                     allDirty >> 3 & 0xe | 0xd80 | allDirty >> 9 & 0x70, 0);
         } else {
@@ -305,11 +311,11 @@ public abstract class PackageDetailsKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRootGroup(-2011910145);
         // Any nonzero changed makes the body run; with 0 the body may be skipped.
-        if (composerImpl.shouldExecute(changed & 1, changed != 0)) {
+        if (composerImpl.shouldExecute(changed != 0, changed & 1)) {
             // Shown for a section without content and for a null or empty cannabinoid list.
             String message = CommonUtilsKt.stringResource(composerImpl, com.dorlelia.pos.R.string.package_no_information_available);
             TextStyleHolder style = labelTextStyle(composerImpl);
-            Modifier2 modifier = SizeModifiers.fillMaxWidth(Modifier2.Companion, 1.0F);
+            Modifier modifier = SizeModifiers.fillMaxWidth(Modifier.Companion, 1.0F);
             Text2.render(message, BigDecimalConverter.paddingSymmetric(modifier, 0.0F, 8.0F, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, style, composerImpl,
                     48, 0, 131068);
         } else {
@@ -326,7 +332,7 @@ public abstract class PackageDetailsKt {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRootGroup(27749239);
         int dirty = (composerImpl.changed(label) ? 4 : 2) | changed | (composerImpl.changed(value) ? 32 : 16);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // A blank value emits nothing, as in LabeledValue.
             if (kotlin.text.StringsKt.isBlank(value)) {
                 ComposerScope scope = composerImpl.endRestartGroup();
@@ -342,21 +348,21 @@ public abstract class PackageDetailsKt {
                     : StringContainsHelper.startsWith(trimmed, "http://", true) ? "http://".concat(trimmed.substring(7))
                     : StringContainsHelper.startsWith(trimmed, "https://", true) ? "https://".concat(trimmed.substring(8)) : "https://".concat(trimmed);
             Context context = (Context) composerImpl.consume(AndroidLocals.LOCAL_CONTEXT);
-            ModifierCompanion modifier = Modifier2.Companion;
-            Modifier2 rowModifier = BigDecimalConverter.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 8.0F, 1);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier rowModifier = BigDecimalConverter.paddingSymmetric(SizeModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 8.0F, 1);
             HorizontalArrangement center = Arrangements.CENTER;
             RowMeasurePolicy measurePolicy = StateHolderDefaults.rememberStateHolder(center, Alignment2.TOP, composerImpl, 0);
-            long keyHash = composerImpl.compositeKeyHash;
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ keyHash >>> 32);
             CompositionKey compositionKey = composerImpl.compositeKey();
-            Modifier2 resolvedModifier = ComposeFunctionUtils.resolveModifier(composerImpl, rowModifier);
+            Modifier resolvedModifier = ComposeFunctionUtils.resolveModifier(composerImpl, rowModifier);
             PlatformValueProvider nodeConstructor = androidx.compose.ui.node.a.b;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composerImpl.prepareNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
@@ -369,15 +375,15 @@ public abstract class PackageDetailsKt {
             LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
             Text2.render(label, rowScope.weight(modifier, 0.42F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, valueTextStyle(composerImpl), composerImpl,
                     dirty & 0xe, 0, 131068);
-            Modifier2 valueModifier = BigDecimalConverter.paddingFromEdges(rowScope.weight(modifier, 0.58F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
-            Modifier2 clickModifier;
+            Modifier valueModifier = BigDecimalConverter.paddingFromEdges(rowScope.weight(modifier, 0.58F, true), 12.0F, 0.0F, 0.0F, 0.0F, 14);
+            Modifier clickModifier;
             if (url != null) {
                 composerImpl.startReplaceGroup(1142298816);
                 // The click action is remembered and rebuilt only when the context instance or the
                 // url changes.
                 boolean invalid = composerImpl.changedInstance(context) | composerImpl.changed(url);
                 Object onClick = composerImpl.rememberedValue();
-                if (invalid || onClick == ComposerCompanion.EMPTY) {
+                if (invalid || onClick == Composer.Companion.getEmpty()) {
                     onClick = new OpenLinkAction(context, url, (byte) 0);
                     composerImpl.updateRememberedValue(onClick);
                 }
@@ -390,7 +396,7 @@ public abstract class PackageDetailsKt {
                 composerImpl.end(false);
                 clickModifier = modifier;
             }
-            Modifier2 linkModifier = valueModifier.then(clickModifier);
+            Modifier linkModifier = valueModifier.then(clickModifier);
             TextStyleHolder baseStyle = labelTextStyle(composerImpl);
             long color;
             // Each branch opens a group with its own key, and both share the end call below.
@@ -407,7 +413,7 @@ public abstract class PackageDetailsKt {
             // Only values that became links are underlined.
             Text2.render(value, linkModifier, 0L, 0L, null, null, null, 0L, url != null ? IntValue.UNDERLINE : IntValue.NONE, null, 0L, 0, false, 0, 0, style, composerImpl,
                     dirty >> 3 & 0xe, 0, 130556);
-            composerImpl.end(true);
+            composerImpl.endNode();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.ComposerImpl;
+
+import androidx.compose.runtime.Composer;
+
 import java.util.ArrayList;
 
 import kotlin.Unit;
@@ -29,7 +37,7 @@ public final class PriceBannerLambda implements Function3
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3) {
         final LayoutScope layoutScope = (LayoutScope)o;
-        final ValueChecker valueChecker = (ValueChecker)o2;
+        final Composer valueChecker = (Composer)o2;
         final int intValue = (int)o3;
         layoutScope.getClass();
         // b is false only when bits 0 and 4 equal exactly 16, that is bit 4 set and bit 0 clear.
@@ -41,30 +49,30 @@ public final class PriceBannerLambda implements Function3
             b = false;
         }
         if (((ComposerImpl)valueChecker).shouldSkipChanged(intValue & 0x1, b)) {
-            final ColorKey colorKey = ColorDefaults.KEY;
-            final Modifier2 widthModifier = LayoutModifiers.weightHorizontal(Modifier2.Companion, 1.0f);
+            final boolean colorKey = ComposerKt.isTraceInProgress();
+            final Modifier widthModifier = LayoutModifiers.weightHorizontal(Modifier.Companion, 1.0f);
             final DpCompanion dpCompanion = DpUnits.COMPANION;
-            final Modifier2 symmetricPadding = LayoutModifiers.paddingSymmetric(widthModifier, 0.0f, 218.0f, 1);
+            final Modifier symmetricPadding = LayoutModifiers.paddingSymmetric(widthModifier, 0.0f, 218.0f, 1);
             PosTheme.INSTANCE.getClass();
-            final Modifier2 backgroundModifier = AmountDistributor.withBackground(symmetricPadding, PosTheme.getColors((ComposerImpl)valueChecker).backgroundColor, BackgroundShapes.DEFAULT);
+            final Modifier backgroundModifier = AmountDistributor.withBackground(symmetricPadding, PosTheme.getColors((ComposerImpl)valueChecker).backgroundColor, BackgroundShapes.DEFAULT);
             final long itemId = this.itemId;
             // The drag callback is remembered across recompositions. It is rebuilt only when
             // itemId changes or the slot still holds the EMPTY placeholder.
             final boolean changed = ((ComposerImpl)valueChecker).changed(itemId);
             Object rememberedValue2;
             final Object rememberedValue = rememberedValue2 = ((ComposerImpl)valueChecker).rememberedValue();
-            final Placeholders placeholders = ValueChecker.DEFAULT;
+            final Placeholders placeholders = Composer.Companion;
             rememberDrag: {
                 if (!changed) {
                     placeholders.getClass();
-                    if (rememberedValue != Placeholders.EMPTY) {
+                    if (rememberedValue != Composer.Companion.getEmpty()) {
                         break rememberDrag;
                     }
                 }
                 rememberedValue2 = new ItemIdLambda((byte)3, itemId);
                 ((ComposerImpl)valueChecker).updateRememberedValue(rememberedValue2);
             }
-            final Modifier2 withOnDrag = OrderComposablesKt.withOnDrag(backgroundModifier, (Function1)rememberedValue2);
+            final Modifier withOnDrag = OrderComposablesKt.withOnDrag(backgroundModifier, (Function1)rememberedValue2);
             // The list content is rebuilt when items, onDismiss or onItemClick changes, or when
             // nothing is remembered yet. colors is not checked, so a change to colors alone reuses
             // the stored content.
@@ -76,7 +84,7 @@ public final class PriceBannerLambda implements Function3
             rememberContent: {
                 if (!(changed2 | changed3) && !changed4) {
                     placeholders.getClass();
-                    if (rememberedValue4 != Placeholders.EMPTY) {
+                    if (rememberedValue4 != Composer.Companion.getEmpty()) {
                         break rememberContent;
                     }
                 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import com.dorlelia.pos.models.productlibrary.ProductPackage;
 
 import java.util.ArrayList;
@@ -16,7 +22,7 @@ import kotlin.Unit;
  */
 public final class ProductCellContent implements Function2 {
  public final byte variant;
- public final Modifier2 modifier;
+ public final Modifier modifier;
  public final ItemCallback lineItem;
  public final Uuid productId;
  public final String productName;
@@ -35,7 +41,7 @@ public final class ProductCellContent implements Function2 {
  /**
   * Builds variant 0, the full-width row.
   */
- public ProductCellContent(Modifier2 modifier, ItemCallback lineItem, Uuid productId, String productName, String productImage, ProductPackage productPackage, ClickCallback onProductClick, String priceText, String quantityText, boolean isSelected, String categoryName, String brandName, ArrayList options, boolean isEnabled, String badgeText) {
+ public ProductCellContent(Modifier modifier, ItemCallback lineItem, Uuid productId, String productName, String productImage, ProductPackage productPackage, ClickCallback onProductClick, String priceText, String quantityText, boolean isSelected, String categoryName, String brandName, ArrayList options, boolean isEnabled, String badgeText) {
   this.variant = 0;
   this.modifier = modifier;
   this.lineItem = lineItem;
@@ -60,44 +66,44 @@ public final class ProductCellContent implements Function2 {
   */
  @Override
  public final Object invoke(Object composerArg, Object flagsArg) {
-  ComposeContext composerImpl;
-  Placeholders placeholders = ValueChecker.DEFAULT;
+  Composer composerImpl;
+  Placeholders placeholders = Composer.Companion;
   switch (this.variant) {
    case 1:
-    ValueChecker valueChecker = (ValueChecker) composerArg;
+    Composer valueChecker = (Composer) composerArg;
     int intValue = ((Integer) flagsArg).intValue();
     boolean shouldRender = false;
     if ((intValue & 3) != 2) {
      shouldRender = true;
     }
     int i = intValue & 1;
-    composerImpl = (ComposeContext) valueChecker;
+    composerImpl = (Composer) valueChecker;
     if (composerImpl.shouldCompose(i, shouldRender)) {
-     ColorKey colorKey = ColorDefaults.DEFAULT_KEY;
+     boolean colorKey = ComposerKt.isTraceInProgress();
      PosTheme.INSTANCE.getClass();
      long surfaceColor = PosTheme.getColors(composerImpl).surface;
      textStyle textstyle = PosTheme.getTypography(composerImpl).getBodyMedium();
      DimensionCompanion companion = Dimension.Companion;
-     Modifier2 modifier = this.modifier;
+     Modifier modifier = this.modifier;
      // Height is applied first, then width, giving a 190 x 256 card. Both variants carry the
      // "ProductCell" tag.
-     Modifier2 cellModifier = ChoiceDispatcher.withTag(LayoutModifiers.width(LayoutModifiers.height(modifier, 256.0f), 190.0f), "ProductCell");
+     Modifier cellModifier = ChoiceDispatcher.withTag(LayoutModifiers.width(LayoutModifiers.height(modifier, 256.0f), 190.0f), "ProductCell");
      boolean lineItemChanged = composerImpl.hasChanged(this.lineItem);
      Uuid uuid = this.productId;
      // The checks are joined with | rather than ||, so every one is evaluated on every pass. The
      // sequence of change checks is then the same whatever an earlier one reported.
-     boolean idChanged = lineItemChanged | composerImpl.hasChangedInstance(uuid);
+     boolean idChanged = lineItemChanged | composerImpl.changedInstance(uuid);
      String name = this.productName;
      boolean nameChanged = idChanged | composerImpl.hasChanged(name);
      String image = this.productImage;
      boolean imageChanged = nameChanged | composerImpl.hasChanged(image);
      ProductPackage productPackage = this.productPackage;
-     boolean anyChanged = imageChanged | composerImpl.hasChangedInstance(productPackage);
+     boolean anyChanged = imageChanged | composerImpl.changedInstance(productPackage);
      Object cached = composerImpl.readCachedValue();
      // The click action is rebuilt only when lineItem, productId, name, image or package changed,
      // or nothing is cached yet. Price, quantity, options and selection are not part of this key;
      // they only reach the content lambda.
-     if (anyChanged || cached == Placeholders.EMPTY) {
+     if (anyChanged || cached == Composer.Companion.getEmpty()) {
       // The trailing byte mirrors this.variant; the row branch passes 0.
       cached = new ActionTask(this.lineItem, uuid, name, image, productPackage, (byte) 1);
       composerImpl.storeCachedValue(cached);
@@ -108,33 +114,33 @@ public final class ProductCellContent implements Function2 {
     }
     return Unit.INSTANCE;
    default:
-    ValueChecker valueChecker2 = (ValueChecker) composerArg;
+    Composer valueChecker2 = (Composer) composerArg;
     int intValue2 = ((Integer) flagsArg).intValue();
     boolean shouldRender2 = false;
     if ((intValue2 & 3) != 2) {
      shouldRender2 = true;
     }
     int i2 = intValue2 & 1;
-    composerImpl = (ComposeContext) valueChecker2;
+    composerImpl = (Composer) valueChecker2;
     if (composerImpl.shouldCompose(i2, shouldRender2)) {
-     ColorKey colorKey2 = ColorDefaults.DEFAULT_KEY;
+     boolean colorKey2 = ComposerKt.isTraceInProgress();
      PosTheme.INSTANCE.getClass();
      long surfaceColor2 = PosTheme.getColors(composerImpl).surface;
      textStyle textstyle2 = PosTheme.getTypography(composerImpl).getBodyMedium();
      DimensionCompanion companion2 = Dimension.Companion;
      // Row variant: full available width at a fixed height of 96.
-     Modifier2 cellModifier2 = ChoiceDispatcher.withTag(LayoutModifiers.height(LayoutModifiers.fillWidth(this.modifier, 1.0f), 96.0f), "ProductCell");
+     Modifier cellModifier2 = ChoiceDispatcher.withTag(LayoutModifiers.height(LayoutModifiers.fillWidth(this.modifier, 1.0f), 96.0f), "ProductCell");
      boolean lineItemChanged2 = composerImpl.hasChanged(this.lineItem);
      Uuid uuid2 = this.productId;
-     boolean idChanged2 = lineItemChanged2 | composerImpl.hasChangedInstance(uuid2);
+     boolean idChanged2 = lineItemChanged2 | composerImpl.changedInstance(uuid2);
      String name2 = this.productName;
      boolean nameChanged2 = idChanged2 | composerImpl.hasChanged(name2);
      String image2 = this.productImage;
      boolean imageChanged2 = nameChanged2 | composerImpl.hasChanged(image2);
      ProductPackage productPackage2 = this.productPackage;
-     boolean anyChanged2 = imageChanged2 | composerImpl.hasChangedInstance(productPackage2);
+     boolean anyChanged2 = imageChanged2 | composerImpl.changedInstance(productPackage2);
      Object cached2 = composerImpl.readCachedValue();
-     if (anyChanged2 || cached2 == Placeholders.EMPTY) {
+     if (anyChanged2 || cached2 == Composer.Companion.getEmpty()) {
       cached2 = new ActionTask(this.lineItem, uuid2, name2, image2, productPackage2, (byte) 0);
       composerImpl.storeCachedValue(cached2);
      }
@@ -150,7 +156,7 @@ public final class ProductCellContent implements Function2 {
   * Builds variant 1, the fixed-size card. Its parameter order differs from the variant 0
   * constructor, and the argument types decide which layout is produced.
   */
- public ProductCellContent(Modifier2 modifier, ItemCallback lineItem, Uuid productId, String productName, String productImage, ProductPackage productPackage, ArrayList options, String priceText, String quantityText, String categoryName, String brandName, boolean isSelected, ClickCallback onProductClick, boolean isEnabled, String badgeText) {
+ public ProductCellContent(Modifier modifier, ItemCallback lineItem, Uuid productId, String productName, String productImage, ProductPackage productPackage, ArrayList options, String priceText, String quantityText, String categoryName, String brandName, boolean isSelected, ClickCallback onProductClick, boolean isEnabled, String badgeText) {
   this.variant = 1;
   this.modifier = modifier;
   this.lineItem = lineItem;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 
 import com.dorlelia.pos.R;
 import java.util.ArrayList;
@@ -39,7 +45,7 @@ public final class ProductPanelContent implements Function2 {
     /**
      * Product card constructor. It always sets variant 2, so invoke takes the default branch.
      */
-    public ProductPanelContent(UiModifier modifier, ArrayList tags, String name, String thc, String cbd, String imageUrl,
+    public ProductPanelContent(Modifier modifier, ArrayList tags, String name, String thc, String cbd, String imageUrl,
             boolean outOfStock, Function1 onClick, Uuid uuid, boolean onSale, String price) {
         this.variant = 2;
         this.modifierOrRefreshState = modifier;
@@ -59,7 +65,7 @@ public final class ProductPanelContent implements Function2 {
     public final Object invoke(Object o, Object o1) {
         // The fields are read into locals once. Each branch then casts the locals it needs.
         byte variant = this.variant;
-        ComposeContextCompanion composerCompanion = ComposeContext.COMPANION;
+        ComposeContextCompanion composerCompanion = Composer.Companion;
         Object priceOrState = this.priceOrState;
         Object uuidOrHandler = this.uuidOrHandler;
         Object imageUrlOrMap = this.imageUrlOrMap;
@@ -80,31 +86,31 @@ public final class ProductPanelContent implements Function2 {
                     Function3 handler = (Function3) uuidOrHandler;
                     Function1 onItemEvent = (Function1) cbdOrCallback;
                     MutableValue state = (MutableValue) priceOrState;
-                    ComposeContext context = (ComposeContext) o;
+                    Composer context = (Composer) o;
                     int changedFlags = (Integer) o1;
                     // When the low two bits of changedFlags equal 2, no input changed.
                     // shouldExecute may then skip the body, and the else branch calls
                     // skipToGroupEnd so the group composed earlier is kept. Bit 0 is passed
                     // separately as the force flag.
                     boolean shouldRun = (changedFlags & 3) != 2;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
-                    boolean executing = composer.shouldExecute(changedFlags & 1, shouldRun);
-                    TreeApplier applier = composer.applier;
+                    ComposerImpl composer = (ComposerImpl) context;
+                    boolean executing = composer.shouldExecute(shouldRun, changedFlags & 1);
+                    TreeApplier applier = composer.getApplier();
                     if (executing) {
                         CompositionMarker marker = CompositionMarkers.INSTANCE;
-                        UiModifierCompanion base = UiModifier.EMPTY;
+                        UiModifierCompanion base = Modifier.Companion;
                         // The pull-refresh modifier is on the outer box, so the gesture covers the
                         // whole panel, including the loader and empty-state rows.
-                        UiModifier refreshModifier = androidx.compose.material.pullrefresh.a.a(base, refreshState);
+                        Modifier refreshModifier = androidx.compose.material.pullrefresh.a.a(base, refreshState);
                         AlignmentHolder.COMPANION.getClass();
                         LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
-                        long keyHash = composer.compositeKeyHash;
+                        long keyHash = composer.getCompositeKeyHashCode();
                         // Folds the 64-bit composite key hash into an int by xoring its high and
                         // low halves. For example, 0x0000000100000002 gives 1 ^ 2 = 3. Every node
                         // below folds its hash the same way.
                         int hash = (int) (keyHash ^ keyHash >>> 32);
-                        LocalsMap locals = composer.currentLocals();
-                        UiModifier materialized = ComposeUtils.materialize(composer, refreshModifier);
+                        LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposeUtils.materialize(composer, refreshModifier);
                         UiNodeFactory.COMPANION.getClass();
                         NodeConstructor constructor = androidx.compose.ui.node.a.b;
                         // No node is emitted without an applier. This branch reports the problem
@@ -117,7 +123,7 @@ public final class ProductPanelContent implements Function2 {
                         // On first composition a new layout node is created. On recomposition the
                         // existing node at this position is reused and only its properties are set
                         // again.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -139,16 +145,16 @@ public final class ProductPanelContent implements Function2 {
                         BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
                         Arrangements.INSTANCE.getClass();
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-                        long columnKeyHash = composer.compositeKeyHash;
+                        long columnKeyHash = composer.getCompositeKeyHashCode();
                         int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-                        LocalsMap columnLocals = composer.currentLocals();
-                        UiModifier columnModifier = ComposeUtils.materialize(composer, base);
+                        LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = ComposeUtils.materialize(composer, base);
                         if (applier == null) {
                             ComposeSupport.invalidApplier();
                             throw null;
                         }
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -167,20 +173,20 @@ public final class ProductPanelContent implements Function2 {
                             composer.startReplaceGroup(-1229308937);
                             CenteredArrangement center = Arrangements.CENTER;
                             VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-                            UiModifier fullWidth = Sizing.fillMaxWidth(base, 1.0F);
+                            Modifier fullWidth = Sizing.fillMaxWidth(base, 1.0F);
                             DpCompanion dp = Dp.COMPANION;
-                            UiModifier loaderModifier = Spacing.padding(fullWidth, 0.0F, 8.0F, 0.0F, 8.0F, 5);
+                            Modifier loaderModifier = Spacing.padding(fullWidth, 0.0F, 8.0F, 0.0F, 8.0F, 5);
                             RowPolicy rowPolicy = RowLayout.measurePolicy(center, centerVertically, composer, 54);
-                            long rowKeyHash = composer.compositeKeyHash;
+                            long rowKeyHash = composer.getCompositeKeyHashCode();
                             int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                            LocalsMap rowLocals = composer.currentLocals();
-                            UiModifier rowModifier = ComposeUtils.materialize(composer, loaderModifier);
+                            LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier rowModifier = ComposeUtils.materialize(composer, loaderModifier);
                             if (applier == null) {
                                 ComposeSupport.invalidApplier();
                                 throw null;
                             }
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
@@ -207,18 +213,18 @@ public final class ProductPanelContent implements Function2 {
                                 DpCompanion dp = Dp.COMPANION;
                                 // The empty-state row fills the available size, has 24 dp of top
                                 // padding and is made scrollable.
-                                UiModifier emptyModifier = ComposeUtils.then(Spacing.padding(fillSize, 0.0F, 24.0F, 0.0F, 0.0F, 13), ComposeUtils.rememberScroll(composer));
+                                Modifier emptyModifier = ComposeUtils.then(Spacing.padding(fillSize, 0.0F, 24.0F, 0.0F, 0.0F, 13), ComposeUtils.rememberScroll(composer));
                                 RowPolicy rowPolicy = RowLayout.measurePolicy(center, Alignments.TOP, composer, 6);
-                                long rowKeyHash = composer.compositeKeyHash;
+                                long rowKeyHash = composer.getCompositeKeyHashCode();
                                 int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                                LocalsMap rowLocals = composer.currentLocals();
-                                UiModifier rowModifier = ComposeUtils.materialize(composer, emptyModifier);
+                                LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
+                                Modifier rowModifier = ComposeUtils.materialize(composer, emptyModifier);
                                 if (applier == null) {
                                     ComposeSupport.invalidApplier();
                                     throw null;
                                 }
                                 composer.startNode();
-                                if (composer.inserting) {
+                                if (composer.getInserting()) {
                                     composer.createNode(constructor);
                                 } else {
                                     composer.useNode();
@@ -247,7 +253,7 @@ public final class ProductPanelContent implements Function2 {
                         // four columns with 8 dp between them. Rows are always 8 dp apart, and the
                         // test tag switches between ProductGridViewList and ProductGridViewGrid.
                         FixedColumns columns = new FixedColumns((listMode = this.onSaleOrListMode) ? 1 : 4);
-                        UiModifier gridModifier = ComposeUtils.testTag(Semantics.semantics(base, true, null), listMode ? "ProductGridViewList" : "ProductGridViewGrid");
+                        Modifier gridModifier = ComposeUtils.testTag(Semantics.semantics(base, true, null), listMode ? "ProductGridViewList" : "ProductGridViewGrid");
                         if (listMode) {
                             DpCompanion dp = Dp.COMPANION;
                         } else {
@@ -286,7 +292,7 @@ public final class ProductPanelContent implements Function2 {
                         // The refresh indicator is emitted after the column in the same box, so it
                         // is drawn over the grid and centered at the top. Here
                         // outOfStockOrRefreshing carries the refreshing flag.
-                        UiModifier indicatorModifier = ComposeUtils.testTag(boxScope.align(base, Alignments.TOP_CENTER), "PullRefreshProductsGrid");
+                        Modifier indicatorModifier = ComposeUtils.testTag(boxScope.align(base, Alignments.TOP_CENTER), "PullRefreshProductsGrid");
                         RefreshIndicator.indicator(outOfStockOrRefreshing, refreshState, indicatorModifier, 0L, 0L, composer, 64);
                         // Closes the outer box.
                         composer.endGroup(true);
@@ -308,15 +314,15 @@ public final class ProductPanelContent implements Function2 {
                     Function3 handler = (Function3) uuidOrHandler;
                     Function1 onItemEvent = (Function1) cbdOrCallback;
                     MutableValue state = (MutableValue) priceOrState;
-                    ComposeContext context = (ComposeContext) o;
+                    Composer context = (Composer) o;
                     int changedFlags = (Integer) o1;
                     boolean shouldRun = (changedFlags & 3) != 2;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
-                    if (composer.shouldExecute(changedFlags & 1, shouldRun)) {
+                    ComposerImpl composer = (ComposerImpl) context;
+                    if (composer.shouldExecute(shouldRun, changedFlags & 1)) {
                         CompositionMarker marker = CompositionMarkers.INSTANCE;
                         PosTheme.INSTANCE.getClass();
                         long surfaceColor = PosTheme.colors(composer).surface;
-                        UiModifierCompanion base = UiModifier.EMPTY;
+                        UiModifierCompanion base = Modifier.Companion;
                         DpCompanion dp = Dp.COMPANION;
                         // The 507 constructor takes its arguments in a different order from the
                         // fields: refreshing comes second and the variant comes last. That variant
@@ -335,7 +341,7 @@ public final class ProductPanelContent implements Function2 {
                     // Variant 2 draws one product card. An outer box padded 8 dp holds a column
                     // with the image, name, THC, CBD and a bottom row. The product tags are added
                     // to the box after the column.
-                    UiModifier modifier = (UiModifier) modifierOrRefreshState;
+                    Modifier modifier = (Modifier) modifierOrRefreshState;
                     ArrayList tags = (ArrayList) tagsOrItems;
                     String name = (String) nameOrGridState;
                     String thc = (String) thcOrCallback;
@@ -343,24 +349,24 @@ public final class ProductPanelContent implements Function2 {
                     String imageUrl = (String) imageUrlOrMap;
                     Uuid uuid = (Uuid) uuidOrHandler;
                     String price = (String) priceOrState;
-                    ComposeContext context = (ComposeContext) o;
+                    Composer context = (Composer) o;
                     int changedFlags = (Integer) o1;
                     boolean shouldRun = (changedFlags & 3) != 2;
                     int forceFlag = changedFlags & 1;
-                    ComposeContextImpl composer = (ComposeContextImpl) context;
+                    ComposerImpl composer = (ComposerImpl) context;
                     boolean executing = composer.shouldExecute(forceFlag, shouldRun);
-                    TreeApplier applier = composer.applier;
+                    TreeApplier applier = composer.getApplier();
                     if (executing) {
                         CompositionMarker marker = CompositionMarkers.INSTANCE;
                         DpCompanion dp = Dp.COMPANION;
-                        UiModifier paddedModifier = Spacing.paddingAll(modifier, 8.0F);
+                        Modifier paddedModifier = Spacing.paddingAll(modifier, 8.0F);
                         AlignmentHolder.COMPANION.getClass();
                         Alignment2D topStart = Alignments.TOP_START;
                         LayoutPolicy boxPolicy = BoxLayout.measurePolicy(topStart, false);
-                        long keyHash = composer.compositeKeyHash;
+                        long keyHash = composer.getCompositeKeyHashCode();
                         int hash = (int) (keyHash ^ keyHash >>> 32);
-                        LocalsMap locals = composer.currentLocals();
-                        UiModifier materialized = ComposeUtils.materialize(composer, paddedModifier);
+                        LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposeUtils.materialize(composer, paddedModifier);
                         UiNodeFactory.COMPANION.getClass();
                         NodeConstructor constructor = androidx.compose.ui.node.a.b;
                         if (applier == null) {
@@ -368,7 +374,7 @@ public final class ProductPanelContent implements Function2 {
                             throw null;
                         }
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -385,19 +391,19 @@ public final class ProductPanelContent implements Function2 {
                         NodeValue setModifier = androidx.compose.ui.node.a.d;
                         NodeUpdates.set(composer, setModifier, materialized);
                         BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
-                        UiModifierCompanion base = UiModifier.EMPTY;
+                        UiModifierCompanion base = Modifier.Companion;
                         Arrangements.INSTANCE.getClass();
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-                        long columnKeyHash = composer.compositeKeyHash;
+                        long columnKeyHash = composer.getCompositeKeyHashCode();
                         int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-                        LocalsMap columnLocals = composer.currentLocals();
-                        UiModifier columnModifier = ComposeUtils.materialize(composer, base);
+                        LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = ComposeUtils.materialize(composer, base);
                         if (applier == null) {
                             ComposeSupport.invalidApplier();
                             throw null;
                         }
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -410,18 +416,18 @@ public final class ProductPanelContent implements Function2 {
                         HorizontalAlign end = Alignments.END;
                         columnScope.getClass();
                         // The image box is aligned to the column's end and sized to its content.
-                        UiModifier imageBoxModifier = Sizing.wrapContent(new HorizontalAlignModifier(end), null, 3);
+                        Modifier imageBoxModifier = Sizing.wrapContent(new HorizontalAlignModifier(end), null, 3);
                         LayoutPolicy imageBoxPolicy = BoxLayout.measurePolicy(topStart, false);
-                        long imageKeyHash = composer.compositeKeyHash;
+                        long imageKeyHash = composer.getCompositeKeyHashCode();
                         int imageHash = (int) (imageKeyHash ^ imageKeyHash >>> 32);
-                        LocalsMap imageLocals = composer.currentLocals();
-                        UiModifier imageModifier = ComposeUtils.materialize(composer, imageBoxModifier);
+                        LocalsMap imageLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier imageModifier = ComposeUtils.materialize(composer, imageBoxModifier);
                         if (applier == null) {
                             ComposeSupport.invalidApplier();
                             throw null;
                         }
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -448,20 +454,20 @@ public final class ProductPanelContent implements Function2 {
                         if (outOfStockOrRefreshing) {
                             composer.startReplaceGroup(-1744313830);
                             PosTheme.INSTANCE.getClass();
-                            UiModifier clipped = Spacing.clip(base, PosTheme.shapes(composer).getSmall());
+                            Modifier clipped = Spacing.clip(base, PosTheme.shapes(composer).getSmall());
                             ExtendedTheme.INSTANCE.getClass();
-                            UiModifier badgeModifier = boxScope.align(Sizing.wrapContent(Spacing.paddingSymmetric(ComposableLambdas.background(clipped, ExtendedTheme.colors(composer).overlay, ShapeDefaults.RECTANGLE), 4.0F, 0.0F, 2), null, 3), center);
+                            Modifier badgeModifier = boxScope.align(Sizing.wrapContent(Spacing.paddingSymmetric(ComposableLambdas.background(clipped, ExtendedTheme.colors(composer).overlay, ShapeDefaults.RECTANGLE), 4.0F, 0.0F, 2), null, 3), center);
                             LayoutPolicy badgePolicy = BoxLayout.measurePolicy(topStart, false);
-                            long badgeKeyHash = composer.compositeKeyHash;
+                            long badgeKeyHash = composer.getCompositeKeyHashCode();
                             int badgeHash = (int) (badgeKeyHash ^ badgeKeyHash >>> 32);
-                            LocalsMap badgeLocals = composer.currentLocals();
-                            UiModifier badgeMaterialized = ComposeUtils.materialize(composer, badgeModifier);
+                            LocalsMap badgeLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier badgeMaterialized = ComposeUtils.materialize(composer, badgeModifier);
                             if (applier == null) {
                                 ComposeSupport.invalidApplier();
                                 throw null;
                             }
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
@@ -507,18 +513,18 @@ public final class ProductPanelContent implements Function2 {
                         // This weighted spacer takes the column's remaining height and pushes the
                         // icon and price row to the bottom of the card.
                         Spacers.spacer(composer, columnScope.weight(base));
-                        UiModifier rowPadding = Spacing.padding(base, 0.0F, 0.0F, 4.0F, 0.0F, 11);
+                        Modifier rowPadding = Spacing.padding(base, 0.0F, 0.0F, 4.0F, 0.0F, 11);
                         RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.TOP, composer, 0);
-                        long rowKeyHash = composer.compositeKeyHash;
+                        long rowKeyHash = composer.getCompositeKeyHashCode();
                         int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                        LocalsMap rowLocals = composer.currentLocals();
-                        UiModifier rowModifier = ComposeUtils.materialize(composer, rowPadding);
+                        LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = ComposeUtils.materialize(composer, rowPadding);
                         if (applier == null) {
                             ComposeSupport.invalidApplier();
                             throw null;
                         }
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -528,7 +534,7 @@ public final class ProductPanelContent implements Function2 {
                         NodeHelpers.setKeyHashAndApply(rowHash, composer, setKeyHash, composer, applyCallback);
                         NodeUpdates.set(composer, setModifier, rowModifier);
                         RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
-                        UiModifier iconModifier = ComposeUtils.testTag(Spacing.paddingAll(base, 0.0F), "ProductDetailsIcon");
+                        Modifier iconModifier = ComposeUtils.testTag(Spacing.paddingAll(base, 0.0F), "ProductDetailsIcon");
                         Function1 onDetailsClick = this.onClick;
                         // The click action is rebuilt only on first composition or when the
                         // callback instance or uuid changes. Otherwise the remembered instance is

@@ -1,4 +1,10 @@
 package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -10,12 +16,12 @@ public final class ProgressIndicatorContent implements Function2 {
 
     public final byte kind;
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     /**
      * `changed` is ignored, and this constructor always builds kind 0.
      */
-    public ProgressIndicatorContent(Modifier2 modifier, int changed) {
+    public ProgressIndicatorContent(Modifier modifier, int changed) {
         this.kind = 0;
         this.modifier = modifier;
     }
@@ -23,22 +29,22 @@ public final class ProgressIndicatorContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         switch (kind) {
             case 0: {
-                ComposeContext composer = (ComposeContext) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // The caller's changed flags are dropped and 1 is passed instead.
                 BoxHelpers.box(modifier, composer, ComposeFlags.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 1: {
-                ComposeContext composer = (ComposeContext) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // The body runs unless the low two bits equal 2. For example, changed 6 has low
                 // bits 2 and may skip. Bit 0 goes to shouldRun separately.
                 boolean shouldRun = (changed & 3) != 2;
-                ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldRun(changed & 1, shouldRun)) {
                     LocalKey localKey = ComposeLocals.CURRENT;
                     Alignments.Companion.getClass();
@@ -46,12 +52,12 @@ public final class ProgressIndicatorContent implements Function2 {
                     long groupKey = composerImpl.groupKey;
                     // Folds the long key into an int by XOR-ing its high 32 bits into the low 32.
                     int keyHash = (int) (groupKey ^ groupKey >>> 32);
-                    LocalMap locals = composerImpl.currentLocals();
-                    Modifier2 materialized = ComposeFunctionUtils.materialize(composerImpl, modifier);
+                    LocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposeFunctionUtils.materialize(composerImpl, modifier);
                     androidx.compose.ui.node.a nodeFactory = UiNodeHolder.FACTORY;
                     nodeFactory.getClass();
                     NodeConstructor constructor = androidx.compose.ui.node.a.b;
-                    if (composerImpl.applier == null) {
+                    if (composerImpl.getApplier() == null) {
                         ComposeSupport.throwInvalidApplier();
                         throw null;
                     }
@@ -60,7 +66,7 @@ public final class ProgressIndicatorContent implements Function2 {
                     composerImpl.startNode();
                     // A node is created when new content is being inserted. Otherwise the existing
                     // node is reused.
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.reuseNode();
@@ -73,7 +79,7 @@ public final class ProgressIndicatorContent implements Function2 {
                     long color = PosTheme.getColors(composerImpl).primary;
                     // The indicator carries the "CircularProgressAnimation" tag and uses the
                     // theme's accent color.
-                    ProgressIndicators.circularIndicator(ComposeFunctionUtils.tagged(Modifier2.Companion, "CircularProgressAnimation"), color, 0.0F, 0L, 0, 0.0F, composerImpl, 0, 60);
+                    ProgressIndicators.circularIndicator(ComposeFunctionUtils.tagged(Modifier.Companion, "CircularProgressAnimation"), color, 0.0F, 0L, 0, 0.0F, composerImpl, 0, 60);
                     composerImpl.endNode(true);
                 } else {
                     // When skipped, the output from the previous composition stays in place.
@@ -82,10 +88,10 @@ public final class ProgressIndicatorContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                ComposeContext composer = (ComposeContext) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldRun = (changed & 3) != 2;
-                ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldRun(changed & 1, shouldRun)) {
                     LocalKey localKey = ComposeLocals.CURRENT;
                     PosTheme.Companion.getClass();
@@ -100,7 +106,7 @@ public final class ProgressIndicatorContent implements Function2 {
         }
     }
 
-    public ProgressIndicatorContent(Modifier2 modifier, byte kind) {
+    public ProgressIndicatorContent(Modifier modifier, byte kind) {
         this.kind = kind;
         this.modifier = modifier;
     }

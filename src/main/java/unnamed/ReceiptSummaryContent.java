@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import com.dorlelia.pos.checkout.summary.CustomerBalanceRefreshAction;
 
 import java.math.BigDecimal;
@@ -18,17 +28,17 @@ import kotlin.jvm.internal.Intrinsics;
  * caller's change flags and follows the same restart, skip and node protocol.
  */
 public abstract class ReceiptSummaryContent {
-    public static final void showAccountBalance(String balanceText, boolean isNegative, ComposeState composer, int changed) {
+    public static final void showAccountBalance(String balanceText, boolean isNegative, Composer composer, int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(1377755665);
         // Each parameter owns a slot of change bits: the first slot is mask 14 (4 means changed, 2
         // means same), the second is mask 112 (32 or 16), then 896 (256 or 128), 7168 (2048 or
         // 1024) and 57344 (16384 or 8192). Bit 0 forces execution.
-        int dirty = (composer2.changed(balanceText) ? 4 : 2) | changed | (composer2.changedBoolean(isNegative) ? 32 : 16);
+        int dirty = (composer2.changed(balanceText) ? 4 : 2) | changed | (composer2.changed(isNegative) ? 32 : 16);
         // The body is skipped only when every slot says "same" and bit 0 is clear. With two
         // parameters that state is 2 + 16 = 18 under the mask 1 + 2 + 16 = 19.
-        if (composer2.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-            ColorKey colorKey = ColorDefaults.defaultKey;
+        if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            boolean colorKey = ComposerKt.isTraceInProgress();
             // A negative balance gets an extra label line and a 16 dp gap above the amount. The
             // positive path opens an empty group with a different key, so switching between the
             // two replaces the content instead of reusing it.
@@ -39,7 +49,7 @@ public abstract class ReceiptSummaryContent {
                 IconResource iconResource = Typography2.bodyWeight;
                 long textColor = Typography2.textColor(composer2);
                 TextComponents.styledText(string, new TextStyleSpec(textColor, size20, null, iconResource, 0L, 0L, 0, 0L, 16777180), TextComponents.baseModifier, composer2, 0);
-                ModifierCompanion empty = Modifier2.EMPTY;
+                Modifier.Companion empty = Modifier.Companion;
                 DpCompanion dpCompanion = DpValue.companion;
                 Spacers.space(composer2, SizeModifiers.height(empty, 16.0f));
                 composer2.end(false);
@@ -53,7 +63,7 @@ public abstract class ReceiptSummaryContent {
             // Passing dirty & 14 forwards balanceText's change bits, since it sits in the first
             // slot here and in the callee.
             TextComponents.styledText(balanceText, new TextStyleSpec(textColor2, size202, null, iconResource2, 0L, 0L, 0, 0L, 16777180), ModifierUtils.testTag(TextComponents.baseModifier, "CustomerAccountBalanceTextView"), composer2, dirty & 14);
-            ModifierCompanion empty2 = Modifier2.EMPTY;
+            Modifier.Companion empty2 = Modifier.Companion;
             DpCompanion dpCompanion2 = DpValue.companion;
             Spacers.space(composer2, SizeModifiers.height(empty2, 16.0f));
         } else {
@@ -68,40 +78,40 @@ public abstract class ReceiptSummaryContent {
         }
     }
 
-    public static final void newSaleButtons(SummaryState summaryState, Invoice2 invoice2, Function0 onNewSale, ComposeState composer, int changed) {
+    public static final void newSaleButtons(SummaryState summaryState, Invoice2 invoice2, Function0 onNewSale, Composer composer, int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(1176615028);
         int dirty = changed | (composer2.changedInstance(summaryState) ? 4 : 2) | (composer2.changedInstance(invoice2) ? 32 : 16) | (composer2.changedInstance(onNewSale) ? 256 : 128);
         // 147 = 1 + 2 + 16 + 128 covers three parameters. The value 146 means all three report
         // "same".
-        if (composer2.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-            ColorKey colorKey = ColorDefaults.defaultKey;
-            ModifierCompanion empty = Modifier2.EMPTY;
-            Modifier2 fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
+        if (composer2.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            boolean colorKey = ComposerKt.isTraceInProgress();
+            Modifier.Companion empty = Modifier.Companion;
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
             DpCompanion dpCompanion = DpValue.companion;
-            Modifier2 padded = ModifierExtensions.padding(fullWidth, 16.0f, 12.0f, 16.0f, 12.0f);
+            Modifier padded = ModifierExtensions.padding(fullWidth, 16.0f, 12.0f, 16.0f, 12.0f);
             Arrangements.INSTANCE.getClass();
             HorizontalArrangement arrangement = Arrangements.horizontalDefault;
             AlignmentDefaults.INSTANCE.getClass();
             LayoutMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignments.rowAlignment, composer2, 0);
-            long keyHash = composer2.compoundKeyHash;
+            long keyHash = composer2.getCompositeKeyHashCode();
             // This folds the 64-bit compound key into an int. For example, 0x0000000100000002
             // becomes 1 ^ 2 = 3.
             int hash = (int) (keyHash ^ (keyHash >>> 32));
-            CompositionKey localMap = composer2.currentLocalMap();
-            Modifier2 materialized = ModifierUtils.materialize(composer2, padded);
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierUtils.materialize(composer2, padded);
             ComposeNodes.COMPANION.getClass();
             PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
             // Without an applier no node can be emitted. The throw null only ends the branch for
             // Java's flow analysis, because the preceding call is not declared to return abruptly.
-            if (composer2.applier == null) {
+            if (composer2.getApplier() == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
             // On first composition the row node is created. On later passes the existing node is
             // reused and only the values set below are updated.
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(platformValueProvider);
             } else {
                 composer2.useNode();
@@ -133,7 +143,7 @@ public abstract class ReceiptSummaryContent {
             UiKit.primaryButton(CommonUtilsKt.getString(composer2, com.dorlelia.pos.R.string.all_new_sale), onNewSale, ModifierUtils.testTag(empty, "BtnNewSale"), false, composer2, (dirty >> 3) & 112, 8);
             // end(true) closes the row node opened by startReusableNode. The replace group above
             // was already closed with end(false).
-            composer2.end(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
@@ -143,12 +153,12 @@ public abstract class ReceiptSummaryContent {
         }
     }
 
-    public static final void receiptSummary(SummaryState summaryState, Invoice2 invoice2, ComposeState composer, int changed) {
+    public static final void receiptSummary(SummaryState summaryState, Invoice2 invoice2, Composer composer, int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-1864233611);
         int dirty = changed | (composer2.changedInstance(summaryState) ? 4 : 2) | (composer2.changedInstance(invoice2) ? 32 : 16);
-        if (composer2.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-            ColorKey colorKey = ColorDefaults.defaultKey;
+        if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            boolean colorKey = ComposerKt.isTraceInProgress();
             // The non-short-circuit | always evaluates changedInstance(invoice2), even when
             // summaryState has already forced a rebuild. The refresh action is tied to both
             // values.
@@ -167,10 +177,10 @@ public abstract class ReceiptSummaryContent {
             IconResource iconResource = Typography2.headerWeight;
             long textColor = Typography2.textColor(composer2);
             TextStyleSpec headerStyle = new TextStyleSpec(textColor, headerSize, null, iconResource, 0L, 0L, 0, 0L, 16777180);
-            Modifier2 baseModifier = TextComponents.baseModifier;
-            Modifier2 changeDueModifier = ModifierUtils.testTag(baseModifier, "ChangeDueTransactionComplete");
+            Modifier baseModifier = TextComponents.baseModifier;
+            Modifier changeDueModifier = ModifierUtils.testTag(baseModifier, "ChangeDueTransactionComplete");
             BasicTexts.text(upperCase, changeDueModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, headerStyle, composer2, 0, 0, 131068);
-            ModifierCompanion empty = Modifier2.EMPTY;
+            Modifier.Companion empty = Modifier.Companion;
             DpCompanion dpCompanion = DpValue.companion;
             Spacers.space(composer2, SizeModifiers.height(empty, 8.0f));
             // With no invoice the change due shows as zero.
@@ -217,12 +227,12 @@ public abstract class ReceiptSummaryContent {
         }
     }
 
-    public static final void deliveryReceiptButton(SummaryState summaryState, Invoice2 invoice2, ComposeState composer, int changed) {
+    public static final void deliveryReceiptButton(SummaryState summaryState, Invoice2 invoice2, Composer composer, int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-29486463);
         int dirty = (composer2.changedInstance(summaryState) ? 4 : 2) | changed | (composer2.changedInstance(invoice2) ? 32 : 16);
-        if (composer2.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
-            ColorKey colorKey = ColorDefaults.defaultKey;
+        if (composer2.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            boolean colorKey = ComposerKt.isTraceInProgress();
             CartInfo cart;
             List fulfillmentInfos;
             FulfillmentInfo fulfillment;
@@ -239,26 +249,26 @@ public abstract class ReceiptSummaryContent {
                 composer2.startReplaceGroup(2037287063);
                 ColorState deliveryPrintingState = StateUtils.collectAsState(summaryState.deliveryReceiptPrinting, composer2);
                 ColorState printerReadyState = StateUtils.collectAsState(summaryState.printerReady, composer2);
-                ModifierCompanion empty = Modifier2.EMPTY;
+                Modifier.Companion empty = Modifier.Companion;
                 DpCompanion dpCompanion = DpValue.companion;
                 Spacers.space(composer2, SizeModifiers.height(empty, 16.0f));
                 Arrangements.INSTANCE.getClass();
                 SpreadArrangement arrangement = Arrangements.horizontalSpread;
-                Modifier2 fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
+                Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
                 AlignmentDefaults.INSTANCE.getClass();
                 LayoutMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignments.rowAlignment, composer2, 6);
-                long keyHash = composer2.compoundKeyHash;
+                long keyHash = composer2.getCompositeKeyHashCode();
                 int hash = (int) (keyHash ^ (keyHash >>> 32));
-                CompositionKey localMap = composer2.currentLocalMap();
-                Modifier2 materialized = ModifierUtils.materialize(composer2, fullWidth);
+                CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                Modifier materialized = ModifierUtils.materialize(composer2, fullWidth);
                 ComposeNodes.COMPANION.getClass();
                 PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
-                if (composer2.applier == null) {
+                if (composer2.getApplier() == null) {
                     OrderComposablesKt.throwInvalidApplier();
                     throw null;
                 }
                 composer2.startReusableNode();
-                if (composer2.inserting) {
+                if (composer2.getInserting()) {
                     composer2.createNode(platformValueProvider);
                 } else {
                     composer2.useNode();
@@ -284,7 +294,7 @@ public abstract class ReceiptSummaryContent {
                 ActionButtons.secondaryButton(string, onClick, ModifierUtils.testTag(rowScope.weight(empty, 1.0f, true), "BtnPrintDeliveryReceipt"), Intrinsics.areEqual(ready, bool2) && Intrinsics.areEqual((Boolean) deliveryPrintingState.getValue(), Boolean.FALSE), false, composer2, 24576, 0);
                 // end(true) closes the row node. end(false) then closes the delivery replace
                 // group.
-                composer2.end(true);
+                composer2.endNode();
                 composer2.end(false);
             } else {
                 composer2.startReplaceGroup(2038096225);
@@ -299,35 +309,35 @@ public abstract class ReceiptSummaryContent {
         }
     }
 
-    public static final void emailReceiptField(SummaryState summaryState, ComposeState composer, int changed) {
+    public static final void emailReceiptField(SummaryState summaryState, Composer composer, int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-1999140482);
         int dirty = changed | (composer2.changedInstance(summaryState) ? 4 : 2);
         // With a single parameter the mask is 1 + 2 = 3, and 2 means that parameter is unchanged.
-        if (composer2.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ColorKey colorKey = ColorDefaults.defaultKey;
-            ModifierCompanion empty = Modifier2.EMPTY;
-            Modifier2 fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
+        if (composer2.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            boolean colorKey = ComposerKt.isTraceInProgress();
+            Modifier.Companion empty = Modifier.Companion;
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
             DpCompanion dpCompanion = DpValue.companion;
-            Modifier2 bordered = ComposeExtensions.border(fullWidth, 1.0f, UiKit.colorResource(composer2, net.elrozo.compose.R.color.edittext_fieldone_stroke), CornerShapes.rounded(4.0f));
+            Modifier bordered = ComposeExtensions.border(fullWidth, 1.0f, UiKit.colorResource(composer2, net.elrozo.compose.R.color.edittext_fieldone_stroke), CornerShapes.rounded(4.0f));
             Color2.companion.getClass();
-            Modifier2 withBackground = ComposeHelpers.background(bordered, Color2.backgroundColor, RectangleShapes.DEFAULT);
+            Modifier withBackground = ComposeHelpers.background(bordered, Color2.backgroundColor, RectangleShapes.DEFAULT);
             Arrangements.INSTANCE.getClass();
             HorizontalArrangement arrangement = Arrangements.horizontalDefault;
             AlignmentDefaults.INSTANCE.getClass();
             LayoutMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignments.rowAlignment, composer2, 0);
-            long keyHash = composer2.compoundKeyHash;
+            long keyHash = composer2.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ (keyHash >>> 32));
-            CompositionKey localMap = composer2.currentLocalMap();
-            Modifier2 materialized = ModifierUtils.materialize(composer2, withBackground);
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+            Modifier materialized = ModifierUtils.materialize(composer2, withBackground);
             ComposeNodes.COMPANION.getClass();
             PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
-            if (composer2.applier == null) {
+            if (composer2.getApplier() == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(platformValueProvider);
             } else {
                 composer2.useNode();
@@ -341,9 +351,9 @@ public abstract class ReceiptSummaryContent {
             ColorState sendingState = StateUtils.collectAsState(summaryState.emailSending, composer2);
             FocusController focus = (FocusController) composer2.consume(CompositionLocals.localFocus);
             ColorState emailState = StateUtils.collectAsState(summaryState.emailAddress, composer2);
-            Modifier2 weighted = rowScope.weight(empty, 1.0f, true);
+            Modifier weighted = rowScope.weight(empty, 1.0f, true);
             VerticalAlignment itemAlignment = Alignments.itemAlignment;
-            Modifier2 inputModifier = ModifierUtils.testTag(rowScope.align(weighted, itemAlignment), "InputEmailAddress");
+            Modifier inputModifier = ModifierUtils.testTag(rowScope.align(weighted, itemAlignment), "InputEmailAddress");
             String email = (String) emailState.getValue();
             // A null address is shown as an empty field.
             String text = email == null ? "" : email;
@@ -356,7 +366,7 @@ public abstract class ReceiptSummaryContent {
                     2147483279, 4095);
             boolean focusChanged = composer2.changedInstance(focus);
             Object remembered = composer2.rememberedValue();
-            ComposeState.COMPANION.getClass();
+            Composer.Companion.getClass();
             // The done handler depends only on the focus controller, so it is rebuilt only when a
             // different controller is provided.
             if (focusChanged || remembered == ComposeStateCompanion.EMPTY) {
@@ -395,7 +405,7 @@ public abstract class ReceiptSummaryContent {
             // never appear together.
             if (Intrinsics.areEqual((Boolean) sendingState.getValue(), notSending)) {
                 composer2.startReplaceGroup(1763318845);
-                Modifier2 buttonModifier = ModifierUtils.testTag(rowScope.align(SizeModifiers.width(empty, 48.0f), itemAlignment), "BtnEmailReceipt");
+                Modifier buttonModifier = ModifierUtils.testTag(rowScope.align(SizeModifiers.width(empty, 48.0f), itemAlignment), "BtnEmailReceipt");
                 PaddingSpec contentPadding = new PaddingSpec(0.0f, 0.0f, 0.0f, 0.0f);
                 // canSendEmail is read on every pass, so the button's enabled state follows the
                 // summary state rather than being remembered.
@@ -416,7 +426,7 @@ public abstract class ReceiptSummaryContent {
                 ProgressIndicators.circular(ModifierUtils.testTag(rowScope.align(ModifierExtensions.paddingAll(SizeModifiers.height(SizeModifiers.width(empty, 48.0f), 48.0f), 8.0f), itemAlignment), "ProgressEmailReceipt"), UiKit.colorResource(composer2, net.elrozo.compose.R.color.primary), 0.0f, 0L, 0, 0.0f, composer2, 0, 60);
                 composer2.end(false);
             }
-            composer2.end(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
@@ -426,23 +436,23 @@ public abstract class ReceiptSummaryContent {
         }
     }
 
-    public static final void receiptActions(SummaryState summaryState, Invoice2 invoice2, Function0 onReprintPayments, Function0 onPrintLabels, ComposeState composer, int changed) {
+    public static final void receiptActions(SummaryState summaryState, Invoice2 invoice2, Function0 onReprintPayments, Function0 onPrintLabels, Composer composer, int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(1304049322);
-        NodeApplier applier = composer2.applier;
+        NodeApplier applier = composer2.getApplier();
         int dirty = changed | (composer2.changedInstance(summaryState) ? 4 : 2) | (composer2.changedInstance(invoice2) ? 32 : 16) | (composer2.changedInstance(onReprintPayments) ? 256 : 128) | (composer2.changedInstance(onPrintLabels) ? 2048 : 1024);
-        if (composer2.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-            ColorKey colorKey = ColorDefaults.defaultKey;
-            ModifierCompanion empty = Modifier2.EMPTY;
-            Modifier2 fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
+        if (composer2.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+            boolean colorKey = ComposerKt.isTraceInProgress();
+            Modifier.Companion empty = Modifier.Companion;
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
             Arrangements.INSTANCE.getClass();
             HorizontalArrangement arrangement = Arrangements.horizontalDefault;
             AlignmentDefaults.INSTANCE.getClass();
             LayoutMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(arrangement, Alignments.rowAlignment, composer2, 0);
-            long keyHash = composer2.compoundKeyHash;
+            long keyHash = composer2.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ (keyHash >>> 32));
-            CompositionKey localMap = composer2.currentLocalMap();
-            Modifier2 rowModifier = ModifierUtils.materialize(composer2, fullWidth);
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ModifierUtils.materialize(composer2, fullWidth);
             ComposeNodes.COMPANION.getClass();
             PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
             if (applier == null) {
@@ -450,7 +460,7 @@ public abstract class ReceiptSummaryContent {
                 throw null;
             }
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(platformValueProvider);
             } else {
                 composer2.useNode();
@@ -470,18 +480,18 @@ public abstract class ReceiptSummaryContent {
             // Weights 1, 2 and 1 sum to 4, so the centre column gets 2/4 of the row width and a
             // spacer fills each side.
             Spacers.space(composer2, rowScope.weight(empty, 1.0f, true));
-            Modifier2 columnWeight = rowScope.weight(empty, 2.0f, true);
+            Modifier columnWeight = rowScope.weight(empty, 2.0f, true);
             ColumnMeasure columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.verticalDefault, Alignments.columnAlignment, composer2, 0);
-            long columnKeyHash = composer2.compoundKeyHash;
+            long columnKeyHash = composer2.getCompositeKeyHashCode();
             int columnHash = (int) (columnKeyHash ^ (columnKeyHash >>> 32));
-            CompositionKey columnLocalMap = composer2.currentLocalMap();
-            Modifier2 columnModifier = ModifierUtils.materialize(composer2, columnWeight);
+            CompositionLocalMap columnLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ModifierUtils.materialize(composer2, columnWeight);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(platformValueProvider);
             } else {
                 composer2.useNode();
@@ -508,9 +518,9 @@ public abstract class ReceiptSummaryContent {
             deliveryReceiptButton(summaryState, invoice2, composer2, invoiceFlags);
             // The first end(true) closes the column and the second closes the outer row, in
             // reverse order of opening.
-            composer2.end(true);
+            composer2.endNode();
             Spacers.space(composer2, rowScope.weight(empty, 1.0f, true));
-            composer2.end(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
@@ -520,13 +530,13 @@ public abstract class ReceiptSummaryContent {
         }
     }
 
-    public static final void printReceiptButtons(SummaryState summaryState, Invoice2 invoice2, Function0 onReprintPayments, Function0 onPrintLabels, ComposeState composer, int changed) {
+    public static final void printReceiptButtons(SummaryState summaryState, Invoice2 invoice2, Function0 onReprintPayments, Function0 onPrintLabels, Composer composer, int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-1984586932);
-        NodeApplier applier = composer2.applier;
+        NodeApplier applier = composer2.getApplier();
         int dirty = changed | (composer2.changedInstance(summaryState) ? 4 : 2) | (composer2.changedInstance(invoice2) ? 32 : 16) | (composer2.changedInstance(onReprintPayments) ? 256 : 128) | (composer2.changedInstance(onPrintLabels) ? 2048 : 1024);
-        if (composer2.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
-            ColorKey colorKey = ColorDefaults.defaultKey;
+        if (composer2.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+            boolean colorKey = ComposerKt.isTraceInProgress();
             ColorState receiptPrintingState = StateUtils.collectAsState(summaryState.receiptPrinting, composer2);
             ColorState printerReadyState = StateUtils.collectAsState(summaryState.printerReady, composer2);
             ColorState labelPrinterReadyState = StateUtils.collectAsState(summaryState.labelPrinterReady, composer2);
@@ -538,12 +548,12 @@ public abstract class ReceiptSummaryContent {
             arrangements.getClass();
             // Children of this column are spaced 16 dp apart.
             SpacingArrangement spacing = new SpacingArrangement(16.0f, false, new AlignmentLambda(itemAlignment, (byte) 5));
-            ModifierCompanion empty = Modifier2.EMPTY;
+            Modifier.Companion empty = Modifier.Companion;
             ColumnMeasure columnPolicy = ColumnPolicies.columnMeasurePolicy(spacing, Alignments.columnAlignment, composer2, 6);
-            long keyHash = composer2.compoundKeyHash;
+            long keyHash = composer2.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ (keyHash >>> 32));
-            CompositionKey localMap = composer2.currentLocalMap();
-            Modifier2 columnModifier = ModifierUtils.materialize(composer2, empty);
+            CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ModifierUtils.materialize(composer2, empty);
             ComposeNodes.COMPANION.getClass();
             PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
             if (applier == null) {
@@ -551,7 +561,7 @@ public abstract class ReceiptSummaryContent {
                 throw null;
             }
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(platformValueProvider);
             } else {
                 composer2.useNode();
@@ -568,18 +578,18 @@ public abstract class ReceiptSummaryContent {
             NodeLocalSetter setModifier = androidx.compose.ui.node.a.d;
             NodeUpdater.set(composer2, setModifier, columnModifier);
             InvoiceSection invoiceSection = InvoiceSection.INSTANCE;
-            Modifier2 rowWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
+            Modifier rowWidth = SizeModifiers.fillMaxWidth(empty, 1.0f);
             LayoutMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.horizontalDefault, Alignments.rowAlignment, composer2, 0);
-            long rowKeyHash = composer2.compoundKeyHash;
+            long rowKeyHash = composer2.getCompositeKeyHashCode();
             int rowHash = (int) (rowKeyHash ^ (rowKeyHash >>> 32));
-            CompositionKey rowLocalMap = composer2.currentLocalMap();
-            Modifier2 rowModifier = ModifierUtils.materialize(composer2, rowWidth);
+            CompositionLocalMap rowLocalMap = composer2.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ModifierUtils.materialize(composer2, rowWidth);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(platformValueProvider);
             } else {
                 composer2.useNode();
@@ -592,7 +602,7 @@ public abstract class ReceiptSummaryContent {
             String string = CommonUtilsKt.getString(composer2, com.dorlelia.pos.R.string.sales_print_receipt);
             boolean invalid = (dirty & 14) == 4 || composer2.changedInstance(summaryState);
             Object remembered = composer2.rememberedValue();
-            ComposeState.COMPANION.getClass();
+            Composer.Companion.getClass();
             if (invalid || remembered == ComposeStateCompanion.EMPTY) {
                 remembered = new GoToQueueAction(summaryState, (byte) 2);
                 composer2.updateRememberedValue(remembered);
@@ -623,7 +633,7 @@ public abstract class ReceiptSummaryContent {
             }
             if (hasLabels) {
                 composer2.startReplaceGroup(586048626);
-                ModifierCompanion labelEmpty = Modifier2.EMPTY;
+                Modifier.Companion labelEmpty = Modifier.Companion;
                 Spacers.space(composer2, SizeModifiers.width(labelEmpty, 30.0f));
                 String string2 = CommonUtilsKt.getString(composer2, com.dorlelia.pos.R.string.sales_print_labels);
                 // dirty already folded changedInstance(onPrintLabels) into this slot at entry, so
@@ -643,7 +653,7 @@ public abstract class ReceiptSummaryContent {
                 composer2.end(false);
             }
             // This closes the receipt/label row node before the payment row is considered.
-            composer2.end(true);
+            composer2.endNode();
             boolean hasInvoicePayment = false;
             if (invoice2 != null) {
                 List payments = invoice2.payments;
@@ -661,17 +671,17 @@ public abstract class ReceiptSummaryContent {
             }
             if (hasInvoicePayment) {
                 composer2.startReplaceGroup(-208987764);
-                ModifierCompanion paymentEmpty = Modifier2.EMPTY;
-                Modifier2 paymentWidth = SizeModifiers.fillMaxWidth(paymentEmpty, 1.0f);
+                Modifier.Companion paymentEmpty = Modifier.Companion;
+                Modifier paymentWidth = SizeModifiers.fillMaxWidth(paymentEmpty, 1.0f);
                 Arrangements.INSTANCE.getClass();
                 HorizontalArrangement paymentArrangement = Arrangements.horizontalDefault;
                 AlignmentDefaults.INSTANCE.getClass();
                 LayoutMeasurePolicy paymentPolicy = RowPolicies.rowMeasurePolicy(paymentArrangement, Alignments.rowAlignment, composer2, 0);
-                ColorKey colorKey2 = ColorDefaults.defaultKey;
-                long paymentKeyHash = composer2.compoundKeyHash;
+                boolean colorKey2 = ComposerKt.isTraceInProgress();
+                long paymentKeyHash = composer2.getCompositeKeyHashCode();
                 int paymentHash = (int) (paymentKeyHash ^ (paymentKeyHash >>> 32));
-                CompositionKey paymentLocalMap = composer2.currentLocalMap();
-                Modifier2 paymentModifier = ModifierUtils.materialize(composer2, paymentWidth);
+                CompositionLocalMap paymentLocalMap = composer2.getCurrentCompositionLocalMap();
+                Modifier paymentModifier = ModifierUtils.materialize(composer2, paymentWidth);
                 ComposeNodes.COMPANION.getClass();
                 PlatformValueProvider platformValueProvider2 = androidx.compose.ui.node.a.b;
                 if (applier == null) {
@@ -679,7 +689,7 @@ public abstract class ReceiptSummaryContent {
                     throw null;
                 }
                 composer2.startReusableNode();
-                if (composer2.inserting) {
+                if (composer2.getInserting()) {
                     composer2.createNode(platformValueProvider2);
                 } else {
                     composer2.useNode();
@@ -703,14 +713,14 @@ public abstract class ReceiptSummaryContent {
                 // exactly TRUE, with no in-progress flag.
                 ActionButtons.secondaryButton(string3, (Function0) remembered3, ModifierUtils.testTag(paymentRowScope.weight(paymentEmpty, 1.0f, true), "BtnPrintCovaPayReceipt"), Intrinsics.areEqual((Boolean) printerReadyState.getValue(), Boolean.TRUE), false, composer2, 24576, 0);
                 // end(true) closes the payment row node. end(false) closes its replace group.
-                composer2.end(true);
+                composer2.endNode();
                 composer2.end(false);
             } else {
                 composer2.startReplaceGroup(-208476512);
                 composer2.end(false);
             }
             // This closes the outer column node opened at the start of the body.
-            composer2.end(true);
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }
@@ -720,15 +730,15 @@ public abstract class ReceiptSummaryContent {
         }
     }
 
-    public static final void receiptScreen(SummaryState summaryState, Function0 onNewSale, Function0 onPrint, Function0 onPrintPayment, Invoice2 invoice2, ComposeState composer, int changed) {
+    public static final void receiptScreen(SummaryState summaryState, Function0 onNewSale, Function0 onPrint, Function0 onPrintPayment, Invoice2 invoice2, Composer composer, int changed) {
         ComposerImpl composer2 = (ComposerImpl) composer;
         composer2.startRestartGroup(-1745347000);
         int dirty = changed | (composer2.changedInstance(summaryState) ? 4 : 2) | (composer2.changedInstance(onNewSale) ? 32 : 16) | (composer2.changedInstance(onPrint) ? 256 : 128) | (composer2.changedInstance(onPrintPayment) ? 2048 : 1024)
                 | (composer2.changedInstance(invoice2) ? 16384 : 8192);
         // 9363 = 1 + 2 + 16 + 128 + 1024 + 8192 covers five parameters. The value 9362 means none
         // changed.
-        if (composer2.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
-            ColorKey colorKey = ColorDefaults.defaultKey;
+        if (composer2.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
+            boolean colorKey = ComposerKt.isTraceInProgress();
             // The focus controller is read here and handed to the content lambda along with all
             // the arguments.
             FocusController focus = (FocusController) composer2.consume(CompositionLocals.localFocus);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import net.elrozo.refunds.R;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
@@ -18,13 +24,13 @@ public final class RefundRowRenderer implements Function3 {
         byte type = this.type;
         RefundCalculation refundCalculation = this.calculation;
         ComposeScope composeScope = (ComposeScope) scopeArg;
-        ValueChecker valueChecker = (ValueChecker) composerArg;
+        Composer valueChecker = (Composer) composerArg;
         int intValue = (Integer) flagsArg;
         switch (type) {
             case 0: {
                 ComposerImpl composer = (ComposerImpl) valueChecker;
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    ColorKey colorKey = ColorDefaults.defaultKey;
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     String label = CartLineAccessor.stringResource(composer, R.string.refund_module_subtotal);
                     DollarValue dollarValue = refundCalculation.subtotal;
                     if (dollarValue != null) {
@@ -41,8 +47,8 @@ public final class RefundRowRenderer implements Function3 {
             }
             default: {
                 ComposerImpl composer = (ComposerImpl) valueChecker;
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    ColorKey colorKey = ColorDefaults.defaultKey;
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     net.elrozo.refunds.RefundScreenComponents.showTotalView(refundCalculation.total, composer, 0);
                 } else {
                     composer.skipToGroupEnd();

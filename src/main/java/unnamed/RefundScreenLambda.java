@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +17,7 @@ import kotlin.Unit;
  */
 public final class RefundScreenLambda implements Function2 {
     public final byte kind;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Object state;
     public final boolean enabled;
     public final Object firstCallback;
@@ -26,7 +30,7 @@ public final class RefundScreenLambda implements Function2 {
     /**
      * Kind 1: extra holds the CompletedInvoice and action holds a BinaryFunction.
      */
-    public RefundScreenLambda(Modifier2 modifier, CompletedInvoice completedInvoice, RefundCalculation refundCalculation, List list, boolean enabled, Function1 onFirst, Function1 onSecond, Function2 onAction, int changed) {
+    public RefundScreenLambda(Modifier modifier, CompletedInvoice completedInvoice, RefundCalculation refundCalculation, List list, boolean enabled, Function1 onFirst, Function1 onSecond, Function2 onAction, int changed) {
         this.kind = (byte) 1;
         this.modifier = modifier;
         this.extra = completedInvoice;
@@ -42,7 +46,7 @@ public final class RefundScreenLambda implements Function2 {
     /**
      * Kind 0: action holds a NoArgFunction and extra holds a UnaryFunction.
      */
-    public RefundScreenLambda(Modifier2 modifier, RefundCalculation refundCalculation, Function1 onFirst, List list, boolean enabled, Function0 onAction, Function1 onSecond, Function1 onExtra, int changed) {
+    public RefundScreenLambda(Modifier modifier, RefundCalculation refundCalculation, Function1 onFirst, List list, boolean enabled, Function0 onAction, Function1 onSecond, Function1 onExtra, int changed) {
         this.kind = (byte) 0;
         this.modifier = modifier;
         this.state = refundCalculation;
@@ -59,7 +63,7 @@ public final class RefundScreenLambda implements Function2 {
      * Kind 2: extra, items and action all hold ComposeLambda4 slots, and the two callbacks hold
      * EventMarkers.
      */
-    public RefundScreenLambda(Modifier2 modifier, androidx.compose.material3.k state, boolean enabled, EventMarker firstMarker, EventMarker secondMarker, ComposeLambda4 extraSlot, ComposeLambda4 itemsSlot, ComposeLambda4 actionSlot, int changed) {
+    public RefundScreenLambda(Modifier modifier, androidx.compose.material3.k state, boolean enabled, EventMarker firstMarker, EventMarker secondMarker, ComposeLambda4 extraSlot, ComposeLambda4 itemsSlot, ComposeLambda4 actionSlot, int changed) {
         this.kind = (byte) 2;
         this.modifier = modifier;
         this.state = state;
@@ -79,7 +83,7 @@ public final class RefundScreenLambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 // The second argument is only cast to check its type; its value is not used.
-                ValueChecker composer = (ValueChecker) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The low bit is set on the stored flags before updateFlags, the same way in all
                 // three branches.
@@ -88,14 +92,14 @@ public final class RefundScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ValueChecker composer = (ValueChecker) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int flags = ComposeUtilsKt.updateFlags(this.changed | 1);
                 net.elrozo.refunds.RefundScreenComponents.showCheckoutCartColumn(this.modifier, (CompletedInvoice) this.extra, (RefundCalculation) this.state, (List) this.items, this.enabled, (Function1) this.firstCallback, (Function1) this.secondCallback, (Function2) this.action, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
-                ValueChecker composer = (ValueChecker) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = ComposeUtilsKt.updateFlags(this.changed | 1);
                 androidx.compose.material3.o.c(this.modifier, (androidx.compose.material3.k) this.state, this.enabled, (EventMarker) this.firstCallback, (EventMarker) this.secondCallback, (ComposeLambda4) this.extra, (ComposeLambda4) this.items, (ComposeLambda4) this.action, composer, flags);

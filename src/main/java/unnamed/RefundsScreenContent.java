@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import net.elrozo.refunds.RefundScreenComponents;
@@ -48,12 +52,12 @@ public final class RefundsScreenContent implements Function4 {
       // The changed flags are only type-checked. They are never used to skip work.
       ContentScope scope = (ContentScope)scopeArg;
       ScreenPadding padding = (ScreenPadding)paddingArg;
-      ValueChecker composer = (ValueChecker)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
       scope.getClass();
       padding.getClass();
       LocalKey localKey = LocalKeys.DEFAULT;
-      ModifierCompanion modifier = Modifier2.COMPANION;
+      Modifier.Companion modifier = Modifier.Companion;
       Arrangements.COMPANION.getClass();
       VerticalArrangement arrangement = Arrangements.DEFAULT_VERTICAL;
       Alignments.COMPANION.getClass();
@@ -61,7 +65,7 @@ public final class RefundsScreenContent implements Function4 {
       long keyHash = ComposeHelpers2.currentKeyHash(composer);
       int compositeKeyHash = (int) (keyHash ^ keyHash >>> 32);
       LocalMap locals = ((ContentHelpers)composer).currentLocals();
-      Modifier2 materialized = ComposeFunctionUtils.resolveModifier(composer, modifier);
+      Modifier materialized = ComposeFunctionUtils.resolveModifier(composer, modifier);
       androidx.compose.ui.node.a node = UiNodeCompanions.NODE;
       node.getClass();
       NodeFactory factory = androidx.compose.ui.node.a.b;
@@ -85,7 +89,7 @@ public final class RefundsScreenContent implements Function4 {
       ModifierUpdaters.applyModifier(composer, KeyHashUpdaters.applyKeyHash(node, composer, compositeKeyHash, composer), materialized);
       ColumnScopeImpl column = ColumnScopeImpl.INSTANCE;
       // Weights of 0.66 and 0.33, both with fill set, split the height roughly two to one.
-      Modifier2 summaryModifier = column.weight(modifier, 0.66F, true);
+      Modifier summaryModifier = column.weight(modifier, 0.66F, true);
       NavigationController colors = this.colors;
       boolean colorsChanged = composer.changed(colors);
       Function1 onRefund = this.onRefund;
@@ -95,8 +99,8 @@ public final class RefundsScreenContent implements Function4 {
       Object remembered = composerImpl.rememberedValue();
       remember: {
          if (!changed) {
-            ValueChecker.COMPANION.getClass();
-            if (remembered != Placeholders.EMPTY) {
+            Composer.Companion.getClass();
+            if (remembered != Composer.Companion.getEmpty()) {
                break remember;
             }
          }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import net.elrozo.refunds.RefundScreenComponents;
@@ -34,7 +38,7 @@ public final class RewardItemContent implements Lambda4 {
             case 0:
                 ComposeScope2 composeScope2 = (ComposeScope2) obj;
                 int intValue = ((Number) obj2).intValue();
-                ValueChecker valueCheckerVar = (ValueChecker) obj3;
+                Composer valueCheckerVar = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
                 // Bits 2 and 4 record whether the scope changed. When neither is set yet,
                 // isChanged decides: 4 if changed, 2 if not.
@@ -50,7 +54,7 @@ public final class RewardItemContent implements Lambda4 {
                 // The second argument is false only when the masked flags equal 146, meaning 128,
                 // 16 and 2 are set and 1 is clear. For example, 146 gives false and 18 gives true.
                 if (composerImpl.shouldCompose(intValue2 & 1, (intValue2 & 147) != 146)) {
-                    ColorKey colorKey = ColorDefaults.DEFAULT_KEY;
+                    boolean colorKey = ComposerKt.isTraceInProgress();
                     // get throws IndexOutOfBoundsException for an index outside the list.
                     LoyaltyReward loyaltyReward = (LoyaltyReward) list.get(intValue);
                     // Each branch opens its own group key here, and startGroup and endGroup stay
@@ -67,7 +71,7 @@ public final class RewardItemContent implements Lambda4 {
             case 1:
                 ComposeScope2 composeScope22 = (ComposeScope2) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                ValueChecker valueCheckerVar2 = (ValueChecker) obj3;
+                Composer valueCheckerVar2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
                 // The flag merging and the skip test repeat type 0 exactly. Only the element
                 // class, the group key and the row differ.
@@ -79,7 +83,7 @@ public final class RewardItemContent implements Lambda4 {
                 }
                 SlotComposer composerImpl2 = (SlotComposer) valueCheckerVar2;
                 if (composerImpl2.shouldCompose(intValue4 & 1, (intValue4 & 147) != 146)) {
-                    ColorKey colorKey2 = ColorDefaults.DEFAULT_KEY;
+                    boolean colorKey2 = ComposerKt.isTraceInProgress();
                     AlpineIqDiscount2 alpineIqDiscount2 = (AlpineIqDiscount2) list.get(intValue3);
                     composerImpl2.startGroup(2090956857);
                     CoroutineRunner.showDiscountRow(alpineIqDiscount2, composerImpl2, 0);
@@ -91,7 +95,7 @@ public final class RewardItemContent implements Lambda4 {
             case 2:
                 ComposeScope2 composeScope23 = (ComposeScope2) obj;
                 int intValue5 = ((Number) obj2).intValue();
-                ValueChecker valueCheckerVar3 = (ValueChecker) obj3;
+                Composer valueCheckerVar3 = (Composer) obj3;
                 int intValue6 = ((Number) obj4).intValue();
                 if ((intValue6 & 6) == 0) {
                     intValue6 |= true != ((SlotComposer) valueCheckerVar3).isChanged(composeScope23) ? 2 : 4;
@@ -101,7 +105,7 @@ public final class RewardItemContent implements Lambda4 {
                 }
                 SlotComposer composerImpl3 = (SlotComposer) valueCheckerVar3;
                 if (composerImpl3.shouldCompose(intValue6 & 1, (intValue6 & 147) != 146)) {
-                    ColorKey colorKey3 = ColorDefaults.DEFAULT_KEY;
+                    boolean colorKey3 = ComposerKt.isTraceInProgress();
                     LoyaltyReward loyaltyReward2 = (LoyaltyReward) list.get(intValue5);
                     // Renders the same row as type 0, under a different group key.
                     composerImpl3.startGroup(801211911);
@@ -114,7 +118,7 @@ public final class RewardItemContent implements Lambda4 {
             case 3:
                 ComposeScope2 composeScope24 = (ComposeScope2) obj;
                 int intValue7 = ((Number) obj2).intValue();
-                ValueChecker valueCheckerVar4 = (ValueChecker) obj3;
+                Composer valueCheckerVar4 = (Composer) obj3;
                 int intValue8 = ((Number) obj4).intValue();
                 if ((intValue8 & 6) == 0) {
                     intValue8 |= true != ((SlotComposer) valueCheckerVar4).isChanged(composeScope24) ? 2 : 4;
@@ -124,7 +128,7 @@ public final class RewardItemContent implements Lambda4 {
                 }
                 SlotComposer composerImpl4 = (SlotComposer) valueCheckerVar4;
                 if (composerImpl4.shouldCompose(intValue8 & 1, (intValue8 & 147) != 146)) {
-                    ColorKey colorKey4 = ColorDefaults.DEFAULT_KEY;
+                    boolean colorKey4 = ComposerKt.isTraceInProgress();
                     PaymentResult paymentResult = (PaymentResult) list.get(intValue7);
                     composerImpl4.startGroup(1120612597);
                     // A slot holding SlotDefaults.EMPTY has not been filled yet. The shared
@@ -153,7 +157,7 @@ public final class RewardItemContent implements Lambda4 {
             case 4:
                 ComposeScope2 composeScope25 = (ComposeScope2) obj;
                 int intValue9 = ((Number) obj2).intValue();
-                ValueChecker valueCheckerVar5 = (ValueChecker) obj3;
+                Composer valueCheckerVar5 = (Composer) obj3;
                 int intValue10 = ((Number) obj4).intValue();
                 if ((intValue10 & 6) == 0) {
                     intValue10 |= true != ((SlotComposer) valueCheckerVar5).isChanged(composeScope25) ? 2 : 4;
@@ -163,7 +167,7 @@ public final class RewardItemContent implements Lambda4 {
                 }
                 SlotComposer composerImpl5 = (SlotComposer) valueCheckerVar5;
                 if (composerImpl5.shouldCompose(intValue10 & 1, (intValue10 & 147) != 146)) {
-                    ColorKey colorKey5 = ColorDefaults.DEFAULT_KEY;
+                    boolean colorKey5 = ComposerKt.isTraceInProgress();
                     GiftCardItem giftCardItem = (GiftCardItem) list.get(intValue9);
                     composerImpl5.startGroup(363158062);
                     ComposeHelpers2.GiftCardSelectionItem(giftCardItem, composerImpl5, 0);
@@ -175,7 +179,7 @@ public final class RewardItemContent implements Lambda4 {
             case 5:
                 ComposeScope2 composeScope26 = (ComposeScope2) obj;
                 int intValue11 = ((Number) obj2).intValue();
-                ValueChecker valueCheckerVar6 = (ValueChecker) obj3;
+                Composer valueCheckerVar6 = (Composer) obj3;
                 int intValue12 = ((Number) obj4).intValue();
                 if ((intValue12 & 6) == 0) {
                     intValue12 |= true != ((SlotComposer) valueCheckerVar6).isChanged(composeScope26) ? 2 : 4;
@@ -185,7 +189,7 @@ public final class RewardItemContent implements Lambda4 {
                 }
                 SlotComposer composerImpl6 = (SlotComposer) valueCheckerVar6;
                 if (composerImpl6.shouldCompose(intValue12 & 1, (intValue12 & 147) != 146)) {
-                    ColorKey colorKey6 = ColorDefaults.DEFAULT_KEY;
+                    boolean colorKey6 = ComposerKt.isTraceInProgress();
                     AppliedDiscount appliedDiscount = (AppliedDiscount) list.get(intValue11);
                     composerImpl6.startGroup(793737883);
                     RefundScreenComponents.showLoyaltyRewardRow(appliedDiscount, composerImpl6, 0);
@@ -197,7 +201,7 @@ public final class RewardItemContent implements Lambda4 {
             case 6:
                 ComposeScope2 composeScope27 = (ComposeScope2) obj;
                 int intValue13 = ((Number) obj2).intValue();
-                ValueChecker valueCheckerVar7 = (ValueChecker) obj3;
+                Composer valueCheckerVar7 = (Composer) obj3;
                 int intValue14 = ((Number) obj4).intValue();
                 if ((intValue14 & 6) == 0) {
                     intValue14 |= true != ((SlotComposer) valueCheckerVar7).isChanged(composeScope27) ? 2 : 4;
@@ -207,7 +211,7 @@ public final class RewardItemContent implements Lambda4 {
                 }
                 SlotComposer composerImpl7 = (SlotComposer) valueCheckerVar7;
                 if (composerImpl7.shouldCompose(intValue14 & 1, (intValue14 & 147) != 146)) {
-                    ColorKey colorKey7 = ColorDefaults.DEFAULT_KEY;
+                    boolean colorKey7 = ComposerKt.isTraceInProgress();
                     TaxEntry taxEntry = (TaxEntry) list.get(intValue13);
                     composerImpl7.startGroup(-407417840);
                     String name = taxEntry.name;
@@ -229,7 +233,7 @@ public final class RewardItemContent implements Lambda4 {
             default:
                 ComposeScope2 composeScope28 = (ComposeScope2) obj;
                 int intValue15 = ((Number) obj2).intValue();
-                ValueChecker valueCheckerVar8 = (ValueChecker) obj3;
+                Composer valueCheckerVar8 = (Composer) obj3;
                 int intValue16 = ((Number) obj4).intValue();
                 if ((intValue16 & 6) == 0) {
                     intValue16 |= true != ((SlotComposer) valueCheckerVar8).isChanged(composeScope28) ? 2 : 4;
@@ -239,7 +243,7 @@ public final class RewardItemContent implements Lambda4 {
                 }
                 SlotComposer composerImpl8 = (SlotComposer) valueCheckerVar8;
                 if (composerImpl8.shouldCompose(intValue16 & 1, (intValue16 & 147) != 146)) {
-                    ColorKey colorKey8 = ColorDefaults.DEFAULT_KEY;
+                    boolean colorKey8 = ComposerKt.isTraceInProgress();
                     NamedItem namedItem = (NamedItem) list.get(intValue15);
                     composerImpl8.startGroup(444165679);
                     OrderDisplayUtils.SummaryAmountRow(namedItem, composerImpl8, 0);

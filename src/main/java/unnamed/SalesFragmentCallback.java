@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import com.dorlelia.pos.fragments.salesV2.ProductGridComposablesKt;
 import com.dorlelia.pos.models.productlibrary.ProductPackage;
 
@@ -39,7 +43,7 @@ public final class SalesFragmentCallback implements Function2 {
     * weight to description, onPreviewClick to product. invoke casts them back by field, so the two
     * mappings must agree.
     */
-   public SalesFragmentCallback(String name, Uuid uuid, String title, String itemName, String price, String weight, boolean hasPackages, boolean available, ArrayList modifiers, Function1 onProductClick, CallbackSet onProductLongClick, ProductPackage onPreviewClick, String onAddClick, String onModifierClick, Modifier2 modifier, int changed, int changedFlags, byte kind) {
+   public SalesFragmentCallback(String name, Uuid uuid, String title, String itemName, String price, String weight, boolean hasPackages, boolean available, ArrayList modifiers, Function1 onProductClick, CallbackSet onProductLongClick, ProductPackage onPreviewClick, String onAddClick, String onModifierClick, Modifier modifier, int changed, int changedFlags, byte kind) {
       this.kind = kind;
       this.name = name;
       this.uuid = uuid;
@@ -76,9 +80,9 @@ public final class SalesFragmentCallback implements Function2 {
             ProductPackage productPackage = (ProductPackage)this.product;
             String extraAText = (String)this.extraA;
             String extraBText = (String)this.extraB;
-            Modifier2 modifier = (Modifier2)this.options;
+            Modifier modifier = (Modifier)this.options;
             // p1 is the compose state handed on to the cell.
-            ComposeState composeState = (ComposeState)p1;
+            Composer composeState = (Composer)p1;
             // Both cells receive ChangedFlags.update(1) alongside the updated stored flags.
             int defaultFlags = ChangedFlags.update(1);
             int changedFlags = ChangedFlags.update(this.flags);
@@ -97,8 +101,8 @@ public final class SalesFragmentCallback implements Function2 {
             ProductPackage productPackage = (ProductPackage)this.product;
             String extraAText = (String)this.extraA;
             String extraBText = (String)this.extraB;
-            Modifier2 modifier = (Modifier2)this.options;
-            ComposeState composeState = (ComposeState)p1;
+            Modifier modifier = (Modifier)this.options;
+            Composer composeState = (Composer)p1;
             int defaultFlags = ChangedFlags.update(1);
             int changedFlags = ChangedFlags.update(this.flags);
             ProductGridComposablesKt.ProductCell(this.name, uuidValue, titleText, subtitleText, labelText, descriptionText, this.flagA, this.flagB, itemList, onClick, callbackSet, productPackage, extraAText, extraBText, modifier, composeState, defaultFlags, changedFlags);
@@ -119,7 +123,7 @@ public final class SalesFragmentCallback implements Function2 {
             CallbackHolder callbackHolder = (CallbackHolder)this.callbacks;
             ModifierHolder modifierHolder = (ModifierHolder)this.product;
             Function2 optionsSlot = (Function2)this.options;
-            ComposeState composeState = (ComposeState)p1;
+            Composer composeState = (Composer)p1;
             androidx.compose.material3.q defaults = androidx.compose.material3.q.a_4;
             // The low bit of the stored flags is set before updating, in place of the separate 1
             // passed in kinds 0 and 1.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.runtime.Composer;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
@@ -40,7 +44,7 @@ public final class SavedStateRegistryHolder implements BindingDelegate {
     }
 
     @Override
-    public final void RenderSaved(Object obj, androidx.compose.runtime.internal.a content, ValueChecker valueChecker, int i) {
+    public final void RenderSaved(Object obj, androidx.compose.runtime.internal.a content, Composer valueChecker, int i) {
         ComposerCore composer = (ComposerCore) valueChecker;
         composer.startRestartGroup(533563200);
         int flags;
@@ -60,12 +64,12 @@ public final class SavedStateRegistryHolder implements BindingDelegate {
         // 147 = 1+2+16+128. A masked value of 146 (2+16+128) means obj, content and this are all
         // unchanged, so the body may be skipped.
         if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
-            ColorKey colorKey = ColorDefaults.DEFAULT_KEY;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             // The keyed group ties the remembered holder to obj, so each key gets its own holder.
             composer.startKeyedGroup(obj);
             Object remembered = composer.rememberedValue();
-            ValueChecker.DEFAULT.getClass();
-            Placeholders.EmptyLabel emptyLabel = Placeholders.EMPTY;
+            Composer.Companion.getClass();
+            Object emptyLabel = Composer.Companion.getEmpty();
             if (remembered == emptyLabel) {
                 SwitchAction switchAction = this.canBeSaved;
                 // Keys that canBeSaved rejects fail composition with the message below.

@@ -1,11 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 /**
  * Captures arguments for SizedElement.content so it can be invoked later as a two-argument
  * function.
  */
 public final class SizedElementLambda implements r74 {
-    public final Modifier2 layoutData;
+    public final Modifier layoutData;
     public final long timeoutMillis;
     public final float weight;
     public final long delayMillis;
@@ -14,7 +18,7 @@ public final class SizedElementLambda implements r74 {
     public final byte flags;
     public final byte mask;
 
-    public SizedElementLambda(Modifier2 layoutData, long timeoutMillis, float weight, long delayMillis, int enabled, float alpha, int flags, int mask) {
+    public SizedElementLambda(Modifier layoutData, long timeoutMillis, float weight, long delayMillis, int enabled, float alpha, int flags, int mask) {
         this.layoutData = layoutData;
         this.timeoutMillis = timeoutMillis;
         this.weight = weight;
@@ -29,7 +33,7 @@ public final class SizedElementLambda implements r74 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ValueChecker valueChecker = (ValueChecker)obj;
+        Composer valueChecker = (Composer)obj;
         ((Integer)obj2).getClass();
         // Bit 1 is set on the stored flags before they are updated and passed on.
         int updatedFlags = ComposeUtilsKt.updateFlags(this.flags | 1);

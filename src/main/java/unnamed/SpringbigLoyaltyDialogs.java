@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.runtime.MutableState;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import com.dorlelia.pos.R;
 import androidx.compose.foundation.layout.IntrinsicSize;
 
@@ -31,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
  * when nothing changed, and registers a lambda that can re-run it with the same arguments.
  */
 public abstract class SpringbigLoyaltyDialogs {
-    public static final void SpringbigCustomerName(String customerName, RecordStatus customerNameState, ValueChecker composer, int i) {
+    public static final void SpringbigCustomerName(String customerName, RecordStatus customerNameState, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1166579399);
         // Bit flags recording which parameters changed since the last composition.
@@ -40,9 +52,9 @@ public abstract class SpringbigLoyaltyDialogs {
         // second. Masking with 0x13 keeps bit 0 and the two low "unchanged" bits. The result
         // equals 18 (16 | 2) only when both parameters reported unchanged, and only then may the
         // body be skipped.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ColorKey colorKey = ColorDefaults.DEFAULT;
-            Modifier2 modifier = SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(Modifier2.Companion), 1.0F);
+        if (composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            boolean colorKey = ComposerKt.isTraceInProgress();
+            Modifier modifier = SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(Modifier.Companion), 1.0F);
             composerImpl.startReplaceGroup(-1003410150);
             composerImpl.startReplaceGroup(212064437);
             composerImpl.endGroup(false);
@@ -51,8 +63,8 @@ public abstract class SpringbigLoyaltyDialogs {
             // below must stay the same on every composition, or each read picks up another block's
             // value.
             Object rememberedMeasurer = composerImpl.rememberedValue();
-            ValueChecker.DEFAULT.getClass();
-            Placeholders.Empty placeholders = Placeholders.EMPTY;
+            Composer.Companion.getClass();
+            Object placeholders = Composer.Companion.getEmpty();
             androidx.constraintlayout.compose.e measurer = (androidx.constraintlayout.compose.e) (rememberedMeasurer == placeholders
                     ? CanvasRestorer.rememberConstraintScope(density, composerImpl) : rememberedMeasurer);
             Object rememberedScope = composerImpl.rememberedValue();
@@ -76,7 +88,7 @@ public abstract class SpringbigLoyaltyDialogs {
             MutableState mutableState2 = (MutableState) rememberedDerived;
             // The measure policy is rebuilt only when the measurer changes. On later passes the
             // cached policy keeps the same derived and boolean states.
-            boolean changed = composerImpl.changed(measurer) | composerImpl.changedInt(257);
+            boolean changed = composerImpl.changed(measurer) | composerImpl.changed(257);
             Object rememberedPolicy = composerImpl.rememberedValue();
             if (changed || rememberedPolicy == placeholders) {
                 ConstraintBlock constraintBlock = new ConstraintBlock(mutableState2, measurer, constraintRefs, mutableState, (byte) 7);
@@ -120,20 +132,20 @@ public abstract class SpringbigLoyaltyDialogs {
      * One row in the rewards/offers list: a label and title, the discount, the points required, a
      * Use button with optional expiry, and the confirm, message and loading overlays it can open.
      */
-    public static final void SpringbigOfferDetails(DecimalValue decimalValue, List paymentMethods, SortableItem uiModel, long pointsBalance, ComposeLambda4 onResult, ValueChecker composer, int i) {
+    public static final void SpringbigOfferDetails(DecimalValue decimalValue, List paymentMethods, SortableItem uiModel, long pointsBalance, ComposeLambda4 onResult, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(1543802381);
-        Applier applier = composerImpl.applier;
+        Applier applier = composerImpl.getApplier();
         int dirty = i | (composerImpl.changed(decimalValue) ? 4 : 2) | (composerImpl.changedInstance(paymentMethods) ? 32 : 16)
-                | (composerImpl.changed(uiModel) ? 256 : 128) | (composerImpl.changedLong(pointsBalance) ? 2048 : 1024)
+                | (composerImpl.changed(uiModel) ? 256 : 128) | (composerImpl.changed(pointsBalance) ? 2048 : 1024)
                 | (composerImpl.changedInstance(onResult) ? 16384 : 8192);
         // Five parameters, so the mask 0x2493 keeps bit 0 plus the low bit of each slot (2, 16,
         // 128, 1024, 8192). Their sum 9362 means every argument was reported unchanged.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            ColorKey colorKey = ColorDefaults.DEFAULT;
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            boolean colorKey = ComposerKt.isTraceInProgress();
             Object rememberedScope = composerImpl.rememberedValue();
-            ValueChecker.DEFAULT.getClass();
-            Placeholders.Empty placeholders = Placeholders.EMPTY;
+            Composer.Companion.getClass();
+            Object placeholders = Composer.Companion.getEmpty();
             // The four remembered values that follow (scope, message flag, message resource id,
             // loading flag) survive recomposition. The apply action and dialogs below write into
             // them.
@@ -292,7 +304,7 @@ public abstract class SpringbigLoyaltyDialogs {
             }
             // The click handler is rebuilt when availability, model or apply action change.
             // Otherwise a stale canUse would still open the confirm dialog.
-            boolean useChanged = composerImpl.changedBoolean(canUse) | composerImpl.changed(uiModel) | composerImpl.changedInstance(applyDiscount);
+            boolean useChanged = composerImpl.changed(canUse) | composerImpl.changed(uiModel) | composerImpl.changedInstance(applyDiscount);
             Object rememberedUse = composerImpl.rememberedValue();
             if (useChanged || rememberedUse == placeholders) {
                 rememberedUse = new ActionCallback(canUse, uiModel, applyDiscount, showConfirmDialog);
@@ -301,23 +313,23 @@ public abstract class SpringbigLoyaltyDialogs {
             Function0 onUseClick = (Function0) rememberedUse;
             AlignmentHolder.INSTANCE.getClass();
             BiasAlignment rowAlignment = Alignment2.TOP;
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
-            Modifier2 rowModifier = IntrinsicModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), IntrinsicSize.Min);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier rowModifier = IntrinsicModifiers.height(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), IntrinsicSize.Min);
             EntityPrimitiveWrapper dpCompanion = Dp.Companion;
             PosTheme.INSTANCE.getClass();
             // The whole bordered row is clickable only while canUse is true. The test tag is what
             // UI tests look up.
-            Modifier2 border = ComposerModifiers.testTag(ClickableModifiers.clickable(14, onUseClick,
+            Modifier border = ComposerModifiers.testTag(ClickableModifiers.clickable(14, onUseClick,
                     CommonUtils.border(rowModifier, 1.0F, PosTheme.getColors(composerImpl).outline, RoundedShapes.rounded(4.0F)), null, canUse),
                     "SpringBigDialogRewardsRow");
             Arrangements.INSTANCE.getClass();
             RowMeasurePolicy rowPolicy = StateHolderDefaults.rememberStateHolder(Arrangements.START, rowAlignment, composerImpl, 48);
-            long keyHash = composerImpl.compoundKeyHash;
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             // The 64-bit compound key is folded to an int by XOR-ing its high and low halves.
             // Example: 0x0000000100000002 gives 1 ^ 2 = 3.
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionKey localMap = composerImpl.currentLocalMap();
-            Modifier2 withComposer = ComposerModifiers.withComposer(composerImpl, border);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier withComposer = ComposerModifiers.withComposer(composerImpl, border);
             ComposeCompanion.Companion.getClass();
             PlatformValueProvider constructor = androidx.compose.ui.node.a.b;
             // A layout node can only be emitted through an applier. Without one the call fails
@@ -329,7 +341,7 @@ public abstract class SpringbigLoyaltyDialogs {
             composerImpl.startReusableNode();
             // On first composition the layout node is created. On recomposition the existing node
             // is reused, and only the values set below are updated.
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -368,19 +380,19 @@ public abstract class SpringbigLoyaltyDialogs {
             }
             // Column weights are 4:2:2:2, so this text column takes 4/10 = 40% of the row width
             // and each of the other three takes 20%.
-            Modifier2 padding = DecimalConverter.paddingWithDefaults(rowScope.weight(modifierCompanion, 4.0F, true), 16.0F, 16.0F, 0.0F, 16.0F, 4);
+            Modifier padding = DecimalConverter.paddingWithDefaults(rowScope.weight(modifierCompanion, 4.0F, true), 16.0F, 16.0F, 0.0F, 16.0F, 4);
             VerticalArrangement topArrangement = Arrangements.TOP;
             InvoiceRow invoiceRow = InvoiceRowFactory.columnMeasurePolicy(topArrangement, Alignment2.START, composerImpl, 0);
-            long keyHash2 = composerImpl.compoundKeyHash;
+            long keyHash2 = composerImpl.getCompositeKeyHashCode();
             int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-            CompositionKey localMap2 = composerImpl.currentLocalMap();
-            Modifier2 withComposer2 = ComposerModifiers.withComposer(composerImpl, padding);
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier withComposer2 = ComposerModifiers.withComposer(composerImpl, padding);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -411,18 +423,18 @@ public abstract class SpringbigLoyaltyDialogs {
             composerImpl.endGroup(true);
             String discountLabel = CommonUtilsKt.stringResource(composerImpl, R.string.alpineIq_loyalty_discount);
             HorizontalAlignment centerHorizontally = Alignment2.CENTER_HORIZONTALLY;
-            Modifier2 padding2 = DecimalConverter.paddingWithDefaults(rowScope.weight(modifierCompanion, 2.0F, true), 0.0F, 16.0F, 0.0F, 16.0F, 5);
+            Modifier padding2 = DecimalConverter.paddingWithDefaults(rowScope.weight(modifierCompanion, 2.0F, true), 0.0F, 16.0F, 0.0F, 16.0F, 5);
             InvoiceRow invoiceRow2 = InvoiceRowFactory.columnMeasurePolicy(topArrangement, centerHorizontally, composerImpl, 48);
-            long keyHash3 = composerImpl.compoundKeyHash;
+            long keyHash3 = composerImpl.getCompositeKeyHashCode();
             int hash3 = (int) (keyHash3 ^ keyHash3 >>> 32);
-            CompositionKey localMap3 = composerImpl.currentLocalMap();
-            Modifier2 withComposer3 = ComposerModifiers.withComposer(composerImpl, padding2);
+            CompositionLocalMap localMap3 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier withComposer3 = ComposerModifiers.withComposer(composerImpl, padding2);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -449,18 +461,18 @@ public abstract class SpringbigLoyaltyDialogs {
             Text.Text(discountText, null, PosTheme.getColors(composerImpl).onSurface, 0L, null, light, null, 0L, null, null, 0L, 0, false, 0, 0, PosTheme.getTypography(composerImpl).getTitleSmall(), composerImpl, 1572864,
                     0, 131002);
             composerImpl.endGroup(true);
-            Modifier2 padding3 = DecimalConverter.paddingWithDefaults(rowScope.weight(modifierCompanion, 2.0F, true), 0.0F, 16.0F, 0.0F, 16.0F, 5);
+            Modifier padding3 = DecimalConverter.paddingWithDefaults(rowScope.weight(modifierCompanion, 2.0F, true), 0.0F, 16.0F, 0.0F, 16.0F, 5);
             InvoiceRow invoiceRow3 = InvoiceRowFactory.columnMeasurePolicy(topArrangement, centerHorizontally, composerImpl, 48);
-            long keyHash4 = composerImpl.compoundKeyHash;
+            long keyHash4 = composerImpl.getCompositeKeyHashCode();
             int hash4 = (int) (keyHash4 ^ keyHash4 >>> 32);
-            CompositionKey localMap4 = composerImpl.currentLocalMap();
-            Modifier2 withComposer4 = ComposerModifiers.withComposer(composerImpl, padding3);
+            CompositionLocalMap localMap4 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier withComposer4 = ComposerModifiers.withComposer(composerImpl, padding3);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -483,19 +495,19 @@ public abstract class SpringbigLoyaltyDialogs {
             CenterArrangement centerArrangement = Arrangements.CENTER;
             // fillMaxHeight inside an IntrinsicSize.Min row lets this column centre the button
             // against the tallest sibling column.
-            Modifier2 padding4 = ComposerModifiers.testTag(DecimalConverter.paddingWithDefaults(rowScope.weight(SizeModifiers.fillMaxHeight(modifierCompanion, 1.0F), 2.0F, true), 0.0F, 0.0F, 16.0F, 0.0F, 11),
+            Modifier padding4 = ComposerModifiers.testTag(DecimalConverter.paddingWithDefaults(rowScope.weight(SizeModifiers.fillMaxHeight(modifierCompanion, 1.0F), 2.0F, true), 0.0F, 0.0F, 16.0F, 0.0F, 11),
                     "SpringBigDialogUseButton");
             InvoiceRow invoiceRow4 = InvoiceRowFactory.columnMeasurePolicy(centerArrangement, centerHorizontally, composerImpl, 54);
-            long keyHash5 = composerImpl.compoundKeyHash;
+            long keyHash5 = composerImpl.getCompositeKeyHashCode();
             int hash5 = (int) (keyHash5 ^ keyHash5 >>> 32);
-            CompositionKey localMap5 = composerImpl.currentLocalMap();
-            Modifier2 withComposer5 = ComposerModifiers.withComposer(composerImpl, padding4);
+            CompositionLocalMap localMap5 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier withComposer5 = ComposerModifiers.withComposer(composerImpl, padding4);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -588,26 +600,26 @@ public abstract class SpringbigLoyaltyDialogs {
     /**
      * Header showing "label: balance" on one baseline, a divider, then a note row.
      */
-    public static final void SpringbigPointsBalance(long pointsBalance, ValueChecker composer, int i) {
+    public static final void SpringbigPointsBalance(long pointsBalance, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1299529264);
-        Applier applier = composerImpl.applier;
-        int dirty = i | (composerImpl.changedLong(pointsBalance) ? 4 : 2);
+        Applier applier = composerImpl.getApplier();
+        int dirty = i | (composerImpl.changed(pointsBalance) ? 4 : 2);
         // A single parameter, so the mask is 3: bit 0 plus the "unchanged" bit 2.
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ColorKey colorKey = ColorDefaults.DEFAULT;
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            boolean colorKey = ComposerKt.isTraceInProgress();
             AlignmentHolder.INSTANCE.getClass();
             BiasAlignment biasAlignment = Alignment2.BOTTOM;
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             EntityPrimitiveWrapper dpCompanion = Dp.Companion;
-            Modifier2 padding = DecimalConverter.paddingWithDefaults(modifierCompanion, 16.0F, 0.0F, 16.0F, 0.0F, 10);
+            Modifier padding = DecimalConverter.paddingWithDefaults(modifierCompanion, 16.0F, 0.0F, 16.0F, 0.0F, 10);
             Arrangements.INSTANCE.getClass();
             ArrangementSpec arrangementSpec = Arrangements.START;
             RowMeasurePolicy measurePolicy = StateHolderDefaults.rememberStateHolder(arrangementSpec, biasAlignment, composerImpl, 48);
-            long keyHash = composerImpl.compoundKeyHash;
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionKey localMap = composerImpl.currentLocalMap();
-            Modifier2 withComposer = ComposerModifiers.withComposer(composerImpl, padding);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier withComposer = ComposerModifiers.withComposer(composerImpl, padding);
             ComposeCompanion.Companion.getClass();
             PlatformValueProvider constructor = androidx.compose.ui.node.a.b;
             if (applier == null) {
@@ -615,7 +627,7 @@ public abstract class SpringbigLoyaltyDialogs {
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -650,18 +662,18 @@ public abstract class SpringbigLoyaltyDialogs {
             long outline = PosTheme.getColors(composerImpl).outline;
             // This divider sits between the two rows and is outside both row node groups.
             OrderComposablesKt.divider(DecimalConverter.padding(modifierCompanion, 8.0F, 16.0F, 8.0F, 16.0F), 1.0F, outline, composerImpl, 48, 0);
-            Modifier2 padding2 = DecimalConverter.paddingWithDefaults(modifierCompanion, 16.0F, 0.0F, 16.0F, 0.0F, 10);
+            Modifier padding2 = DecimalConverter.paddingWithDefaults(modifierCompanion, 16.0F, 0.0F, 16.0F, 0.0F, 10);
             RowMeasurePolicy measurePolicy2 = StateHolderDefaults.rememberStateHolder(arrangementSpec, Alignment2.TOP, composerImpl, 0);
-            long keyHash2 = composerImpl.compoundKeyHash;
+            long keyHash2 = composerImpl.getCompositeKeyHashCode();
             int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
-            CompositionKey localMap2 = composerImpl.currentLocalMap();
-            Modifier2 withComposer2 = ComposerModifiers.withComposer(composerImpl, padding2);
+            CompositionLocalMap localMap2 = composerImpl.getCurrentCompositionLocalMap();
+            Modifier withComposer2 = ComposerModifiers.withComposer(composerImpl, padding2);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -686,17 +698,17 @@ public abstract class SpringbigLoyaltyDialogs {
      * Lazy list of rewards and offers, spaced 16 apart. The item content is rebuilt whenever any
      * input changes.
      */
-    public static final void SpringbigRewardsList(long pointsBalance, DecimalValue percentValue, List rewards, List offers, ComposeLambda4 purchaseCallback, ValueChecker composer, int i) {
+    public static final void SpringbigRewardsList(long pointsBalance, DecimalValue percentValue, List rewards, List offers, ComposeLambda4 purchaseCallback, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1220368593);
-        int dirty = i | (composerImpl.changedLong(pointsBalance) ? 4 : 2) | (composerImpl.changed(percentValue) ? 32 : 16)
+        int dirty = i | (composerImpl.changed(pointsBalance) ? 4 : 2) | (composerImpl.changed(percentValue) ? 32 : 16)
                 | (composerImpl.changedInstance(rewards) ? 256 : 128) | (composerImpl.changedInstance(offers) ? 2048 : 1024)
                 | (composerImpl.changedInstance(purchaseCallback) ? 16384 : 8192);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            ColorKey colorKey = ColorDefaults.DEFAULT;
+        if (composerImpl.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
+            boolean colorKey = ComposerKt.isTraceInProgress();
             EntityPrimitiveWrapper dpCompanion = Dp.Companion;
             SpacedArrangement spacedBy = DecimalConverter.spacedBy(2, 16.0F);
-            Modifier2 listModifier = ComposerModifiers.testTag(DecimalConverter.paddingWithDefaults(Modifier2.Companion, 0.0F, 16.0F, 0.0F, 16.0F, 5), "SpringBigDialogRewardsList");
+            Modifier listModifier = ComposerModifiers.testTag(DecimalConverter.paddingWithDefaults(Modifier.Companion, 0.0F, 16.0F, 0.0F, 16.0F, 5), "SpringBigDialogRewardsList");
             // Each test checks one slot: 0x380 == 256 for rewards, 0x1c00 == 2048 for offers, 0xe
             // == 4 for pointsBalance and 0xe000 == 16384 for the callback. percentValue is
             // compared directly.
@@ -707,8 +719,8 @@ public abstract class SpringbigLoyaltyDialogs {
             // cached. A first composition always builds the content.
             remember: {
                 if (!contentChanged) {
-                    ValueChecker.DEFAULT.getClass();
-                    if (remembered != Placeholders.EMPTY) {
+                    Composer.Companion.getClass();
+                    if (remembered != Composer.Companion.getEmpty()) {
                         break remember;
                     }
                 }
@@ -730,7 +742,7 @@ public abstract class SpringbigLoyaltyDialogs {
      * Entry section for the discounts panel. Every parameter except customerName must be non-null,
      * and a null one fails with an exception at entry.
      */
-    public static final void SpringbigDiscountsSection(final String customerName, final RecordStatus customerNameState, final long pointsBalance, final DecimalValue discountsTotal, final List discounts, final List offers, final Function0 onApplyDiscount, final ComposeLambda4 purchaseCallback, ValueChecker composer, final int i) {
+    public static final void SpringbigDiscountsSection(final String customerName, final RecordStatus customerNameState, final long pointsBalance, final DecimalValue discountsTotal, final List discounts, final List offers, final Function0 onApplyDiscount, final ComposeLambda4 purchaseCallback, Composer composer, final int i) {
         customerNameState.getClass();
         discountsTotal.getClass();
         discounts.getClass();
@@ -751,7 +763,7 @@ public abstract class SpringbigLoyaltyDialogs {
             dirty |= composerImpl.changed(customerNameState) ? 32 : 16;
         }
         if ((i & 0x180) == 0) {
-            dirty |= composerImpl.changedLong(pointsBalance) ? 256 : 128;
+            dirty |= composerImpl.changed(pointsBalance) ? 256 : 128;
         }
         if ((i & 0xc00) == 0) {
             dirty |= composerImpl.changed(discountsTotal) ? 2048 : 1024;
@@ -772,8 +784,8 @@ public abstract class SpringbigLoyaltyDialogs {
         }
         // The eight slots give mask 0x492493. The value 4793490 (0x492492) means all eight were
         // reported unchanged.
-        if (composerImpl.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
-            ColorKey colorKey = ColorDefaults.DEFAULT;
+        if (composerImpl.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
+            boolean colorKey = ComposerKt.isTraceInProgress();
             TypographyTokens.wrapWithTheme(DiscountAllocator.rememberComposableLambda(1478829461, new ContentPanel(offers, onApplyDiscount, customerName, customerNameState, pointsBalance, discountsTotal, discounts, purchaseCallback), composerImpl), composerImpl, 6);
         } else {
             composerImpl.skipToGroupEnd();
@@ -788,33 +800,33 @@ public abstract class SpringbigLoyaltyDialogs {
      * Dialog title bar: a centred title between two weighted spacers, with a close button at the
      * end.
      */
-    public static final void SpringbigDiscountDialog(Function0 onDismissDialog, ValueChecker composer, int i) {
+    public static final void SpringbigDiscountDialog(Function0 onDismissDialog, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-931637071);
         int dirty = i | (composerImpl.changed(onDismissDialog) ? 4 : 2);
-        if (composerImpl.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ColorKey colorKey = ColorDefaults.DEFAULT;
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            boolean colorKey = ComposerKt.isTraceInProgress();
             AlignmentHolder.INSTANCE.getClass();
             BiasAlignment biasAlignment = Alignment2.CENTER_VERTICALLY;
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             PosTheme.INSTANCE.getClass();
-            Modifier2 background = DiscountAllocator.background(modifierCompanion, PosTheme.getColors(composerImpl).surface, ContentScale.DEFAULT);
+            Modifier background = DiscountAllocator.background(modifierCompanion, PosTheme.getColors(composerImpl).surface, ContentScale.DEFAULT);
             EntityPrimitiveWrapper dpCompanion = Dp.Companion;
-            Modifier2 modifier2 = DecimalConverter.paddingAll(background, 16.0F);
+            Modifier modifier2 = DecimalConverter.paddingAll(background, 16.0F);
             Arrangements.INSTANCE.getClass();
             RowMeasurePolicy measurePolicy = StateHolderDefaults.rememberStateHolder(Arrangements.START, biasAlignment, composerImpl, 48);
-            long keyHash = composerImpl.compoundKeyHash;
+            long keyHash = composerImpl.getCompositeKeyHashCode();
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionKey localMap = composerImpl.currentLocalMap();
-            Modifier2 withComposer = ComposerModifiers.withComposer(composerImpl, modifier2);
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier withComposer = ComposerModifiers.withComposer(composerImpl, modifier2);
             ComposeCompanion.Companion.getClass();
             PlatformValueProvider constructor = androidx.compose.ui.node.a.b;
-            if (composerImpl.applier == null) {
+            if (composerImpl.getApplier() == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composerImpl.startReusableNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructor);
             } else {
                 composerImpl.useNode();
@@ -843,8 +855,8 @@ public abstract class SpringbigLoyaltyDialogs {
             Object remembered = composerImpl.rememberedValue();
             remember: {
                 if (!dismissChanged) {
-                    ValueChecker.DEFAULT.getClass();
-                    if (remembered != Placeholders.EMPTY) {
+                    Composer.Companion.getClass();
+                    if (remembered != Composer.Companion.getEmpty()) {
                         break remember;
                     }
                 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
 
 public final class SurfaceDefaults {
@@ -9,13 +13,13 @@ public final class SurfaceDefaults {
     }
 
     // A color of 16 is treated as unset and falls back to the scheme's colors.
-    public static SurfaceColors colors(long containerColor, ValueChecker composer) {
+    public static SurfaceColors colors(long containerColor, Composer composer) {
         long resolvedColor = ColorSchemeMapping.resolveThemeColor(containerColor, composer);
         Color2.Companion.getClass();
         long j = Color2.defaultColor;
         // Disabled content is the resolved content color at 38% alpha.
         long disabledColor = Color2.withAlpha(0.38f, resolvedColor);
-        ColorKey colorKey = ColorDefaults.key;
+        boolean colorKey = ComposerKt.isTraceInProgress();
         PosTheme theme = PosTheme.INSTANCE;
         theme.getClass();
         SurfaceColors colorFromScheme = colorsFromScheme(PosTheme.getColors(composer));
@@ -42,7 +46,7 @@ public final class SurfaceDefaults {
         tokens.getClass();
         float hovered = SurfaceTokens.hoveredElevation;
         tokens.getClass();
-        ColorKey colorKey = ColorDefaults.key;
+        boolean colorKey = ComposerKt.isTraceInProgress();
         return new SurfaceElevation(f, pressed, hovered);
     }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 /**
  * One invoke serves three renderers chosen by switchId; content and payload are cast per case, so
  * each must match its constructor.
@@ -10,12 +16,12 @@ public final class SwitchableFunction implements r74 {
    public final boolean enabled;
    public final boolean selected;
    public final Object payload;
-   public final Modifier2 shape;
+   public final Modifier shape;
 
    /**
     * Always builds case 0, so content must be a d74 click callback and payload the label String.
     */
-   public SwitchableFunction(boolean enabled, boolean selected, d74 content, Modifier2 shape, String payload) {
+   public SwitchableFunction(boolean enabled, boolean selected, d74 content, Modifier shape, String payload) {
       this.switchId = (byte)0;
       this.enabled = enabled;
       this.selected = selected;
@@ -28,7 +34,7 @@ public final class SwitchableFunction implements r74 {
     * switchId 1 expects a ToggleStyle payload; any other id falls through to the SelectorStyle
     * branch.
     */
-   public SwitchableFunction(boolean enabled, g74 content, Modifier2 shape, boolean selected, Object payload, int flags, byte switchId) {
+   public SwitchableFunction(boolean enabled, g74 content, Modifier shape, boolean selected, Object payload, int flags, byte switchId) {
       this.switchId = switchId;
       this.enabled = enabled;
       this.content = content;
@@ -46,12 +52,12 @@ public final class SwitchableFunction implements r74 {
          case 0: {
             d74 onClick = (d74)content;
             String label = (String)payload;
-            ValueChecker checker = (ValueChecker)composerArg;
+            Composer checker = (Composer)composerArg;
             int changed = (Integer)changedArg;
             // Runs unless the low two bits equal 2; for example changed 2 skips, changed 3 runs.
             boolean mustRun = (changed & 3) != 2;
             int forceFlag = changed & 1;
-            x84 composer = (x84)checker;
+            ComposerImpl composer = (ComposerImpl)checker;
             // Only build the content when the composition actually needs it.
             if (composer.shouldExecute(forceFlag, mustRun)) {
                LocalKey local = ContentLocals.DEFAULT;
@@ -88,9 +94,9 @@ public final class SwitchableFunction implements r74 {
                // Reuse the remembered click handler unless the callback changed.
                cached: {
                   if (!clickChanged) {
-                     ValueChecker.Companion.getClass();
+                     Composer.Companion.getClass();
                      // EMPTY means nothing was stored yet, so a handler must be created.
-                     if (remembered != Placeholders.EMPTY) {
+                     if (remembered != Composer.Companion.getEmpty()) {
                         break cached;
                      }
                   }
@@ -113,7 +119,7 @@ public final class SwitchableFunction implements r74 {
          case 1: {
             g74 onChange = (g74)content;
             ToggleStyle style = (ToggleStyle)payload;
-            ValueChecker checker = (ValueChecker)composerArg;
+            Composer checker = (Composer)composerArg;
             ((Integer)changedArg).getClass();
             int flags = ComposeUtilsKt.mixBits(1);
             ToggleControl.render(this.enabled, onChange, this.shape, this.selected, style, checker, flags);
@@ -122,7 +128,7 @@ public final class SwitchableFunction implements r74 {
          default: {
             g74 onChange = (g74)content;
             SelectorStyle style = (SelectorStyle)payload;
-            ValueChecker checker = (ValueChecker)composerArg;
+            Composer checker = (Composer)composerArg;
             ((Integer)changedArg).getClass();
             int flags = ComposeUtilsKt.mixBits(385);
             androidx.compose.material.l.a(this.enabled, onChange, this.shape, this.selected, style, checker, flags);

@@ -1,4 +1,10 @@
 package unnamed;
+
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.runtime.ComposerImpl;
+
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -32,7 +38,7 @@ public final class TextFieldComposable implements ComposeLambda4 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         Function2 function2 = (Function2)p1;
-        ValueChecker valueChecker = (ValueChecker)p2;
+        Composer valueChecker = (Composer)p2;
         int i2 = ((Number)p3).intValue();
         // When bits 1-2 of the flags are unset, fill them in: 4 when acceptsObject(function2) is
         // true, else 2.
@@ -42,7 +48,7 @@ public final class TextFieldComposable implements ComposeLambda4 {
         // Recompose when bit 0 is set or when bits 0, 1 and 4 differ from exactly 18. Otherwise
         // the group is skipped.
         if (((ComposerImpl)valueChecker).shouldRecompose(i2 & 1, (19 & i2) != 18)) {
-            ColorKey colorKey = ColorDefaults.KEY;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             // The flags are shifted left 3 and masked to bits 4-6 for the callee's parameter slot,
             // so 4 becomes 32.
             androidx.compose.material3.q.a_4.b(this.name, function2, this.enabled, this.interaction, this.shape, this.colors, this.characterColors, this.typography, this.keyboardOptions, this.keyboardActions, this.background, this.indicator, null, null, ((ComposerImpl)valueChecker), i2 << 3 & 112);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 /**
  * Captures every argument of one of two text field calls. Selector 0 comes from the String
  * constructor and 1 from the TextValue one.
@@ -8,7 +12,7 @@ public final class TextFieldLambda implements r74 {
     public final byte selector;
     public final Object captured;
     public final g74 textStyle;
-    public final Modifier2 colors;
+    public final Modifier colors;
     public final TextStyleHolder visualTransformation;
     public final TextFieldProvider density;
     public final g74 layoutDirection;
@@ -25,7 +29,7 @@ public final class TextFieldLambda implements r74 {
     public final int extraFlags;
     public final boolean readOnly;
 
-    public TextFieldLambda(String value, g74 onValueChange, Modifier2 modifier, boolean singleLine,
+    public TextFieldLambda(String value, g74 onValueChange, Modifier modifier, boolean singleLine,
                            boolean isPassword, TextStyleHolder visualTransformation, InteractionTracker interactionSource,
                            androidx.compose.foundation.text.j keyboardActions, boolean enabled,
                            int maxLines, int minLines, TextFieldProvider density, g74 layoutDirection,
@@ -54,7 +58,7 @@ public final class TextFieldLambda implements r74 {
         this.extraFlags = extraFlags;
     }
 
-    public TextFieldLambda(TextValue textFieldScope, g74 onValueChange, Modifier2 modifier, TextStyleHolder visualTransformation,
+    public TextFieldLambda(TextValue textFieldScope, g74 onValueChange, Modifier modifier, TextStyleHolder visualTransformation,
                            TextFieldProvider density, g74 layoutDirection, EventMarker fontFamily,
                            vfa modifier2, boolean singleLine, int maxLines, int minLines, InteractionObserver interactionSource,
                            androidx.compose.foundation.text.j keyboardActions, boolean enabled, boolean readOnly,
@@ -111,7 +115,7 @@ public final class TextFieldLambda implements r74 {
                         fontFamily,
                         modifier,
                         onTextLayout,
-                        (ValueChecker) value,
+                        (Composer) value,
                         ComposeUtilsKt.mixBits(flags | 1),
                         ComposeUtilsKt.mixBits(extraFlags));
                 break;
@@ -134,7 +138,7 @@ public final class TextFieldLambda implements r74 {
                         enabled,
                         readOnly,
                         onTextLayout,
-                        (ValueChecker) value,
+                        (Composer) value,
                         ComposeUtilsKt.mixBits(flags | 1),
                         ComposeUtilsKt.mixBits(extraFlags));
                 break;

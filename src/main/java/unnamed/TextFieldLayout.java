@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.foundation.text.KeyboardActions;
 
 import kotlin.Unit;
@@ -14,7 +18,7 @@ public final class TextFieldLayout implements Function2
 {
     public final String text;
     public final Function1 onValueChange;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final boolean readOnly;
     public final TextStyleHolder textStyle;
@@ -34,7 +38,7 @@ public final class TextFieldLayout implements Function2
     public final int changed;
     public final int changedFlags;
     
-    public TextFieldLayout(final String text, final Function1 onValueChange, final Modifier2 modifier, final boolean enabled, final boolean readOnly, final TextStyleHolder textStyle, final Function2 leadingIcon, final Function2 trailingIcon, final Function2 placeholder, final Function2 supportingText, final TextFieldProvider visualTransformation, final FieldKeyboardOptions keyboardOptions, final KeyboardActions keyboardActions, final boolean singleLine, final int minLines, final int autoFocusFlag, final LayoutState2 interactionSource, final CursorColor cursorColor, final int flags, final int changed, final int changedFlags) {
+    public TextFieldLayout(final String text, final Function1 onValueChange, final Modifier modifier, final boolean enabled, final boolean readOnly, final TextStyleHolder textStyle, final Function2 leadingIcon, final Function2 trailingIcon, final Function2 placeholder, final Function2 supportingText, final TextFieldProvider visualTransformation, final FieldKeyboardOptions keyboardOptions, final KeyboardActions keyboardActions, final boolean singleLine, final int minLines, final int autoFocusFlag, final LayoutState2 interactionSource, final CursorColor cursorColor, final int flags, final int changed, final int changedFlags) {
         this.text = text;
         this.onValueChange = onValueChange;
         this.modifier = modifier;
@@ -62,7 +66,7 @@ public final class TextFieldLayout implements Function2
     
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final ValueChecker valueChecker = (ValueChecker)o;
+        final Composer valueChecker = (Composer)o;
         ((Integer)o2).getClass();
         // Bit 0 is always set in the first flag word before mixing. The second word is mixed as
         // stored, and changedFlags is passed unchanged.

@@ -1,18 +1,22 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.text.style.ResolvedTextDirection;
 
 public final class TextFieldParams implements r74 {
-    public final ComposeState state;
+    public final Composer state;
     public final boolean enabled;
     public final ResolvedTextDirection direction;
     public final boolean reversed;
     public final long size;
     public final float height;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int changed;
 
-    public TextFieldParams(ComposeState state, boolean enabled, ResolvedTextDirection direction, boolean reversed, long size, float height, Modifier2 modifier, int changed) {
+    public TextFieldParams(Composer state, boolean enabled, ResolvedTextDirection direction, boolean reversed, long size, float height, Modifier modifier, int changed) {
         this.state = state;
         this.enabled = enabled;
         this.direction = direction;
@@ -25,7 +29,7 @@ public final class TextFieldParams implements r74 {
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        qr1 composer = (qr1) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).getClass();
         BackgroundBox.render(this.state, this.enabled, this.direction, this.reversed, this.size, this.height, this.modifier, composer, ComposeUtilsKt.mixBits(this.changed | 1));
         return ypb.a;

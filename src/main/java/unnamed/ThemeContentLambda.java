@@ -1,4 +1,8 @@
 package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -14,11 +18,11 @@ public final class ThemeContentLambda implements Function2 {
     public final int changed;
     public final ModifierHolder layout;
     public final Function0 rememberedItem;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final short index;
     public final boolean state;
 
-    public ThemeContentLambda(Function0 rememberedItem, Modifier2 modifier, boolean state, LayoutState2 colors, ColorGroup typography, ModifierHolder layout, ComposeLambda4 content, int changed, int index) {
+    public ThemeContentLambda(Function0 rememberedItem, Modifier modifier, boolean state, LayoutState2 colors, ColorGroup typography, ModifierHolder layout, ComposeLambda4 content, int changed, int index) {
         this.rememberedItem = rememberedItem;
         this.modifier = modifier;
         this.state = state;
@@ -33,7 +37,7 @@ public final class ThemeContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ValueChecker composer = (ValueChecker) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 of changed is forced on before mixing. For example, 6 becomes 7.
         int j = ComposeUtilsKt.mixBits(this.changed | 1);

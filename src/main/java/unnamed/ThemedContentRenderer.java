@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.runtime.Composer;
+
 import java.util.Map;
 import kotlin.Unit;
 
@@ -11,13 +15,13 @@ public final class ThemedContentRenderer implements ComposeLambda4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ComposeScope2 composeScope = (ComposeScope2) obj;
-        ValueChecker valueChecker = (ValueChecker) obj2;
+        Composer valueChecker = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         boolean changed = (intValue & 17) != 16;
         int i = intValue & 1;
         ComposerInstance composer = (ComposerInstance) valueChecker;
         if (composer.shouldExecute(i, changed)) {
-            ColorKey colorKey = ColorDefaults.DEFAULT;
+            boolean colorKey = ComposerKt.isTraceInProgress();
             CheckoutCartContentV2ViewKt.InvoiceDiscountRow(CartTaxKt.sumTaxAmounts(this.themeHolder.value), this.content.getValue(), this.arguments, composer, 0);
         } else {
             composer.skipToGroupEnd();

@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import net.elrozo.compose.R;
 
 /**
@@ -12,10 +18,10 @@ public abstract class Typography2 {
     public static final IconResource iconFont = AmountDistributor.getFontFamily(BigDecimalConverter.Font$default(R.font.fontawesome, null, 14));
     public static final IconResource lightFont = AmountDistributor.getFontFamily(BigDecimalConverter.Font$default(R.font.opensanslight, null, 14));
 
-    public static final gr2 buttonColors(ValueChecker composer) {
-        ColorKey colorKey = ColorDefaults.DEFAULT;
+    public static final gr2 buttonColors(Composer composer) {
+        boolean colorKey = ComposerKt.isTraceInProgress();
         j5b defaults = j5b.a;
-        x84 composerImpl = (x84) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // The first color load sits in its own group, opened by f0 and closed by s(false). Keep
         // the two calls paired around it.
         composerImpl.f0(1518532505);
@@ -30,8 +36,8 @@ public abstract class Typography2 {
         return j5b.e(whiteColor, primaryColor, unspecified, unspecified, unspecified, composer, 2096915);
     }
 
-    public static final long secondaryTextColor(ValueChecker valueChecker) {
-        ColorKey colorKey = ColorDefaults.DEFAULT;
+    public static final long secondaryTextColor(Composer valueChecker) {
+        boolean colorKey = ComposerKt.isTraceInProgress();
         return ResourceColors.loadColor(valueChecker, R.color.text_secondary);
     }
 
@@ -39,27 +45,27 @@ public abstract class Typography2 {
      * Each sizeN returns N converted to sp, so size14 is 14 sp.
      */
     public static final long size14() {
-        ColorKey colorKey = ColorDefaults.DEFAULT;
+        boolean colorKey = ComposerKt.isTraceInProgress();
         return BaseNode.getSp(14);
     }
 
     public static final long size18() {
-        ColorKey colorKey = ColorDefaults.DEFAULT;
+        boolean colorKey = ComposerKt.isTraceInProgress();
         return BaseNode.getSp(18);
     }
 
     public static final long size20() {
-        ColorKey colorKey = ColorDefaults.DEFAULT;
+        boolean colorKey = ComposerKt.isTraceInProgress();
         return BaseNode.getSp(20);
     }
 
     public static final long size36() {
-        ColorKey colorKey = ColorDefaults.DEFAULT;
+        boolean colorKey = ComposerKt.isTraceInProgress();
         return BaseNode.getSp(36);
     }
 
     public static final long size60() {
-        ColorKey colorKey = ColorDefaults.DEFAULT;
+        boolean colorKey = ComposerKt.isTraceInProgress();
         return BaseNode.getSp(60);
     }
 }

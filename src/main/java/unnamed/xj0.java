@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.runtime.Composer;
+
 public final class xj0 {
     public static final xj0 INSTANCE = new xj0();
     public static final ModifierHolder contentPadding;
@@ -31,7 +35,7 @@ public final class xj0 {
      * Bits 2, 4 and 8 of i replace j2, j3 and j4 with Color2.DEFAULT. j is always used as given.
      * For example, i = 6 defaults j2 and j3.
      */
-    public static ColorGroup colors(long j, long j2, long j3, long j4, ValueChecker valueChecker, int i) {
+    public static ColorGroup colors(long j, long j2, long j3, long j4, Composer valueChecker, int i) {
         if ((i & 2) != 0) {
             j2 = Color2.DEFAULT;
         }
@@ -41,7 +45,7 @@ public final class xj0 {
         if ((i & 8) != 0) {
             j4 = Color2.DEFAULT;
         }
-        ColorKey colorKey = ColorDefaults.KEY;
+        boolean colorKey = ComposerKt.isTraceInProgress();
         PosTheme.INSTANCE.getClass();
         return resolveColors(PosTheme.getColors(valueChecker)).copy(j, j2, j3, j4);
     }

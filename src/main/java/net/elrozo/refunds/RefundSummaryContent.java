@@ -1,6 +1,16 @@
 package net.elrozo.refunds;
 
-import androidx.compose.runtime.k;
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
+import androidx.compose.runtime.SnapshotStateKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -20,7 +30,6 @@ import unnamed.CommonUtilsKt;
 import unnamed.ComposeErrors;
 import unnamed.ComposeFunctionUtils;
 import unnamed.ComposeHelpers3;
-import unnamed.ComposeRuntime;
 import unnamed.CompositionKey;
 import unnamed.ContentHelpers;
 import unnamed.CustomerAccount2;
@@ -37,11 +46,9 @@ import unnamed.InvoiceSection;
 import unnamed.ItemAmount;
 import unnamed.JobHandle;
 import unnamed.LayoutModifiers;
-import unnamed.Modifier2;
-import unnamed.ModifierCompanion;
 import unnamed.NoArgDisposeAction;
 import kotlin.jvm.functions.Function0;
-import unnamed.NodeTreeApplier;
+import androidx.compose.runtime.Applier;
 import unnamed.NonIntegratedCard;
 import unnamed.ObservableState;
 import kotlin.jvm.functions.Function1;
@@ -52,15 +59,12 @@ import unnamed.PlatformValueProvider;
 import unnamed.ProductLibraryAction;
 import unnamed.RefundInvoice;
 import unnamed.RememberHelpers;
-import unnamed.RuntimeMarker;
 import unnamed.SharedUtils;
 import unnamed.StatusBanner;
 import kotlin.jvm.functions.Function2;
 import unnamed.UiNode;
 import kotlin.Unit;
 import unnamed.Unreachable;
-import unnamed.ValueChecker;
-import unnamed.ValueCheckerImpl;
 import unnamed.VerticalArrangement;
 import unnamed.VoucherTender;
 
@@ -73,7 +77,7 @@ public final class RefundSummaryContent implements Function2 {
     public final RefundInvoice invoice;
     public final int statusCode;
     public final Function0 onInvoiceChanged;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final boolean headerVisible;
     public final boolean headerEnabled;
     public final Function0 onHeaderAction;
@@ -93,7 +97,7 @@ public final class RefundSummaryContent implements Function2 {
     public final Function0 onAddToSale;
     public final Function0 onNewSale;
 
-    public RefundSummaryContent(RefundInvoice invoice, int statusCode, Function0 onInvoiceChanged, Modifier2 modifier, boolean headerVisible, boolean headerEnabled, Function0 onHeaderAction, JobHandle jobHandle, boolean openingCashDrawer, Function1 thankYouCallback, boolean receiptEnabled, Function0 onPrintReceipt, Function0 onEmailReceipt, boolean printingReceipt, boolean emailingReceipt, String emailAddress, Function1 onEmailAddressChange, Function0 onSendEmail, boolean emailSent, boolean addToSaleEnabled, Function0 onAddToSale, Function0 onNewSale) {
+    public RefundSummaryContent(RefundInvoice invoice, int statusCode, Function0 onInvoiceChanged, Modifier modifier, boolean headerVisible, boolean headerEnabled, Function0 onHeaderAction, JobHandle jobHandle, boolean openingCashDrawer, Function1 thankYouCallback, boolean receiptEnabled, Function0 onPrintReceipt, Function0 onEmailReceipt, boolean printingReceipt, boolean emailingReceipt, String emailAddress, Function1 onEmailAddressChange, Function0 onSendEmail, boolean emailSent, boolean addToSaleEnabled, Function0 onAddToSale, Function0 onNewSale) {
         this.invoice = invoice;
         this.statusCode = statusCode;
         this.onInvoiceChanged = onInvoiceChanged;
@@ -120,19 +124,19 @@ public final class RefundSummaryContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ValueChecker valueChecker = (ValueChecker) obj;
+        Composer valueChecker = (Composer) obj;
         int intValue = (Integer) obj2;
         // The low two bits of the flags equal 2 only when the caller reports no changed
         // parameters, and only then may shouldExecute let the whole body be skipped.
         boolean paramsChanged = (intValue & 3) != 2;
-        ValueCheckerImpl valueChecker2 = (ValueCheckerImpl) valueChecker;
-        boolean shouldRun = valueChecker2.shouldExecute(intValue & 1, paramsChanged);
-        NodeTreeApplier applier = valueChecker2.applier;
+        ComposerImpl valueChecker2 = (ComposerImpl) valueChecker;
+        boolean shouldRun = valueChecker2.shouldExecute(paramsChanged, intValue & 1);
+        Applier applier = valueChecker2.getApplier();
         if (shouldRun) {
-            RuntimeMarker marker = ComposeRuntime.MARKER;
+            boolean marker = ComposerKt.isTraceInProgress();
             Object rememberedSource = valueChecker2.rememberedValue();
-            ValueChecker.Companion.getClass();
-            Placeholders.Empty empty = Placeholders.EMPTY;
+            Composer.Companion.getClass();
+            Object empty = Composer.Companion.getEmpty();
             // Remembered values are read slot by slot in call order, so every remember block below
             // must run in the same order on each pass. EMPTY marks a slot being filled for the
             // first time.
@@ -144,7 +148,7 @@ public final class RefundSummaryContent implements Function2 {
             int code = this.statusCode;
             // The non-short-circuit | makes both checks run every time. Each check uses its own
             // slot, and skipping the second would misalign every later slot.
-            boolean invoiceChanged = valueChecker2.changed(refundInvoice) | valueChecker2.changedInt(code);
+            boolean invoiceChanged = valueChecker2.changed(refundInvoice) | valueChecker2.changed(code);
             Object rememberedState = valueChecker2.rememberedValue();
             if (invoiceChanged || rememberedState == empty) {
                 List list = refundInvoice != null ? refundInvoice.payments : null;
@@ -164,7 +168,7 @@ public final class RefundSummaryContent implements Function2 {
                 }
                 // The flag lives in remembered state, so changes written to it survive
                 // recomposition until a new invoice or status code recomputes it.
-                rememberedState = k.g(hasOnlinePayment);
+                rememberedState = SnapshotStateKt.mutableStateOf(hasOnlinePayment, SnapshotStateKt.structuralEqualityPolicy());
                 valueChecker2.updateRememberedValue(rememberedState);
             }
             ObservableState mutableState = (ObservableState) rememberedState;
@@ -205,13 +209,13 @@ public final class RefundSummaryContent implements Function2 {
             Alignment3.INSTANCE.getClass();
             HorizontalAlignment horizontalAlignment = Alignment2.START;
             InvoiceRow invoiceRow = InvoiceRowFactory.create(verticalArrangement, horizontalAlignment, valueChecker2, 0);
-            RuntimeMarker marker2 = ComposeRuntime.MARKER;
-            long keyHash = valueChecker2.compoundKeyHash;
+            boolean marker2 = ComposerKt.isTraceInProgress();
+            long keyHash = valueChecker2.getCompositeKeyHashCode();
             // Folds the 64-bit key hash into an int by XORing its halves. For example,
             // 0x0000000500000003 becomes 5 ^ 3 = 6.
             int foldedKeyHash = (int) (keyHash ^ (keyHash >>> 32));
-            CompositionKey localMap = valueChecker2.currentLocalMap();
-            Modifier2 materialized = ComposeFunctionUtils.materialize(valueChecker2, this.modifier);
+            CompositionLocalMap localMap = valueChecker2.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeFunctionUtils.materialize(valueChecker2, this.modifier);
             androidx.compose.ui.node.a nodeCompanion = UiNode.Companion;
             nodeCompanion.getClass();
             PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
@@ -224,7 +228,7 @@ public final class RefundSummaryContent implements Function2 {
             valueChecker2.startNode();
             // On first composition a new layout node is created. On later passes the existing node
             // at this position is reused.
-            if (valueChecker2.inserting) {
+            if (valueChecker2.getInserting()) {
                 valueChecker2.createNode(platformValueProvider);
             } else {
                 valueChecker2.useNode();
@@ -234,8 +238,8 @@ public final class RefundSummaryContent implements Function2 {
             InvoiceSection invoiceSection = InvoiceSection.INSTANCE;
             // Children are emitted in layout order, so this header sits above the panel.
             RefundScreenComponents.showSummaryHeader(0, valueChecker2, this.onHeaderAction, this.headerVisible, this.headerEnabled);
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
-            Modifier2 background = AmountDistributor.background(modifierCompanion, DialogResults.colorResource(valueChecker2, net.elrozo.compose.R.color.fill_secondary), BackgroundShapes.DEFAULT);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier background = AmountDistributor.background(modifierCompanion, DialogResults.colorResource(valueChecker2, net.elrozo.compose.R.color.fill_secondary), BackgroundShapes.DEFAULT);
             JobHandle jobHandle = this.jobHandle;
             boolean handleChanged = valueChecker2.changedInstance(jobHandle);
             Object rememberedClick = valueChecker2.rememberedValue();
@@ -246,18 +250,18 @@ public final class RefundSummaryContent implements Function2 {
             }
             // The value remembered in the first slot is passed here, so the same instance serves
             // every recomposition.
-            Modifier2 clickableBackground = SharedUtils.clickable(background, eventMarker, null, false, null, (Function0) rememberedClick, 28);
+            Modifier clickableBackground = SharedUtils.clickable(background, eventMarker, null, false, null, (Function0) rememberedClick, 28);
             InvoiceRow invoiceRow2 = InvoiceRowFactory.create(verticalArrangement, horizontalAlignment, valueChecker2, 0);
-            long keyHash2 = valueChecker2.compoundKeyHash;
+            long keyHash2 = valueChecker2.getCompositeKeyHashCode();
             int foldedKeyHash2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
-            CompositionKey localMap2 = valueChecker2.currentLocalMap();
-            Modifier2 materialized2 = ComposeFunctionUtils.materialize(valueChecker2, clickableBackground);
+            CompositionLocalMap localMap2 = valueChecker2.getCurrentCompositionLocalMap();
+            Modifier materialized2 = ComposeFunctionUtils.materialize(valueChecker2, clickableBackground);
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
             }
             valueChecker2.startNode();
-            if (valueChecker2.inserting) {
+            if (valueChecker2.getInserting()) {
                 valueChecker2.createNode(platformValueProvider);
             } else {
                 valueChecker2.useNode();
@@ -328,7 +332,7 @@ public final class RefundSummaryContent implements Function2 {
                 }
             }
             RefundScreenComponents.showReceiptActions(this.receiptEnabled, this.onPrintReceipt, this.onEmailReceipt, this.printingReceipt, hasDatacap, this.emailingReceipt, this.emailAddress, this.onEmailAddressChange, this.onSendEmail, this.emailSent, valueChecker2, 0);
-            CommonUtilsKt.emitNode(valueChecker2, invoiceSection.fillRemaining(Modifier2.Companion));
+            CommonUtilsKt.emitNode(valueChecker2, invoiceSection.fillRemaining(Modifier.Companion));
             RefundScreenComponents.showAddToSaleAndNewSaleButtons(this.addToSaleEnabled, this.onAddToSale, this.onNewSale, valueChecker2, 0);
             // Closes the clickable panel, then the outer node. Everything emitted after the panel
             // was opened is a child of the panel.

@@ -1,9 +1,17 @@
 package net.elrozo.compose.components;
 
-import androidx.compose.animation.core.c;
-import androidx.compose.animation.h;
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.material3.o;
-import androidx.compose.runtime.k;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +26,6 @@ import unnamed.IconSource;
 import unnamed.Alignment;
 import unnamed.ComponentWrapper;
 import unnamed.Alignment2;
-import unnamed.ColorKey;
 import unnamed.AmountDistributor;
 import unnamed.CommonUtilsKt;
 import unnamed.Dp;
@@ -34,7 +41,6 @@ import unnamed.ComposeCompanion;
 import unnamed.PlatformValueProvider;
 import unnamed.StateHolderDefaults;
 import unnamed.OrderComposablesKt;
-import unnamed.ModifierCompanion;
 import unnamed.TextStyleHolder;
 import unnamed.LayoutMeasurePolicy;
 import unnamed.ValueSetter;
@@ -44,13 +50,11 @@ import unnamed.Disposable;
 import unnamed.Brush;
 import unnamed.LayoutDirection2;
 import unnamed.InvoiceRowFactory;
-import unnamed.Modifier2;
-import unnamed.ColorState;
+import androidx.compose.runtime.State;
 import unnamed.InvoiceRow;
 import unnamed.Placeholders;
 import unnamed.EmptyLabel;
 import unnamed.Arrangements;
-import unnamed.ValueChecker;
 import kotlin.jvm.functions.Function2;
 import unnamed.InvoiceSection;
 import unnamed.PosTheme;
@@ -61,13 +65,12 @@ import unnamed.CartLineAccessor;
 import unnamed.VerticalArrangement;
 import unnamed.ComposeLambda5;
 import unnamed.FloatRange2;
-import unnamed.ColorDefaults;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import unnamed.ContentHelpers;
 import unnamed.FloatRangeLike;
 import unnamed.Applier;
 import unnamed.LayoutModifiers;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.ScreenContentLambda3;
 import unnamed.SharedUtils;
 import unnamed.CallbackWrapper;
@@ -82,7 +85,7 @@ public abstract class FilterSelectorComponentsKt {
      * A collapsible header shows label and an arrow. Below it, the options list offers only items
      * that are not in the current selection.
      */
-    public static final void DropdownMultiSelectWithChips(int key, List items, Modifier2 modifier, Function1 onItemsSelected, List selectedItems, String label, Function1 onItemRemove, ValueChecker composer, int changed) {
+    public static final void DropdownMultiSelectWithChips(int key, List items, Modifier modifier, Function1 onItemsSelected, List selectedItems, String label, Function1 onItemRemove, Composer composer, int changed) {
         // The list, the callback, the selection and the label must not be null. getClass throws
         // NullPointerException on null.
         items.getClass();
@@ -91,7 +94,7 @@ public abstract class FilterSelectorComponentsKt {
         label.getClass();
         ComposerImpl comp = (ComposerImpl) composer;
         comp.startRestartGroup(1383382437);
-        Applier applier = comp.applier;
+        Applier applier = comp.getApplier();
         int dirty;
         // Each parameter has a 3-bit slot in changed/dirty. 4 marks "different" and 2 marks
         // "same". A caller-set slot is used as is.
@@ -121,21 +124,21 @@ public abstract class FilterSelectorComponentsKt {
             dirty |= comp.changedInstance(onItemRemove) ? 1048576 : 524288;
         }
         // Skip the body when no parameter changed
-        if (comp.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
-            ColorKey colorKey = ColorDefaults.KEY;
+        if (comp.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
+            boolean colorKey = ComposerKt.isTraceInProgress();
             // The selection state is seeded from selectedItems only on first composition. Later
             // changes to selectedItems reach it through the effect keyed on selectedItems below.
             Object rememberedSelection = comp.rememberedValue();
-            ValueChecker.DEFAULT.getClass();
-            EmptyLabel empty = Placeholders.EMPTY;
+            Composer.Companion.getClass();
+            EmptyLabel empty = Composer.Companion.getEmpty();
             if (rememberedSelection == empty) {
-                rememberedSelection = k.g(selectedItems);
+                rememberedSelection = SnapshotStateKt.mutableStateOf(selectedItems, SnapshotStateKt.structuralEqualityPolicy());
                 comp.updateRememberedValue(rememberedSelection);
             }
             MutableState selectedState = (MutableState) rememberedSelection;
             Object rememberedExpanded = comp.rememberedValue();
             if (rememberedExpanded == empty) {
-                rememberedExpanded = k.g(Boolean.FALSE);
+                rememberedExpanded = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 comp.updateRememberedValue(rememberedExpanded);
             }
             MutableState expandedState = (MutableState) rememberedExpanded;
@@ -174,20 +177,20 @@ public abstract class FilterSelectorComponentsKt {
                 }
             }
             // The arrow turns between 0 and 180 degrees as the dropdown expands or collapses.
-            ColorState arrowRotation = c.b(((Boolean) expandedState.getValue()).booleanValue() ? 180.0F : 0.0F, null,
-                    "dropdownArrowRotation", comp, 3072, 22);
+            State arrowRotation = AnimateAsStateKt.animateFloatAsState(((Boolean) expandedState.getValue()).booleanValue() ? 180.0F : 0.0F, null, 0.0F,
+                    "dropdownArrowRotation", null, comp, 3072, 22);
             Alignment defaultAlignment = Dp.DEFAULT;
-            Modifier2 paddedModifier = BigDecimalConverter.paddingSymmetricWithDefaults(modifier, 16.0F, 0.0F, 2);
+            Modifier paddedModifier = BigDecimalConverter.paddingSymmetricWithDefaults(modifier, 16.0F, 0.0F, 2);
             Arrangements.INSTANCE.getClass();
             VerticalArrangement top = Arrangements.TOP;
             Alignment3.INSTANCE.getClass();
             InvoiceRow columnPolicy = InvoiceRowFactory.columnMeasurePolicy(top, Alignment2.START, comp, 0);
-            ColorKey columnColorKey = ColorDefaults.KEY;
-            long keyHash = comp.compoundKeyHash;
+            boolean columnColorKey = ComposerKt.isTraceInProgress();
+            long keyHash = comp.getCompositeKeyHashCode();
             // Folds the 64-bit key hash into an int by XOR of its high and low halves.
             int columnKeyHash = (int) (keyHash ^ keyHash >>> 32);
-            CompositionKey columnLocals = comp.currentCompositionLocalMap();
-            Modifier2 columnModifier = ComposeFunctionUtils.materializeModifier(comp, paddedModifier);
+            CompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposeFunctionUtils.materializeModifier(comp, paddedModifier);
             androidx.compose.ui.node.a uiNode = ComposeCompanion.UI_NODE;
             uiNode.getClass();
             PlatformValueProvider constructor = androidx.compose.ui.node.a.b;
@@ -199,7 +202,7 @@ public abstract class FilterSelectorComponentsKt {
             comp.startReusableNode();
             // A node is created only while inserting. On recomposition the existing node is
             // reused.
-            if (comp.inserting) {
+            if (comp.getInserting()) {
                 comp.createNode(constructor);
             } else {
                 comp.useNode();
@@ -207,31 +210,31 @@ public abstract class FilterSelectorComponentsKt {
             OrderDisplayUtils.applyLayoutState(uiNode, comp, columnPolicy, comp, columnLocals);
             ContentHelpers.updateValue(comp, CartLineAccessor.applyCompositeKeyHash(uiNode, comp, columnKeyHash, comp), columnModifier);
             InvoiceSection columnScope = InvoiceSection.INSTANCE;
-            ModifierCompanion modifierCompanion = Modifier2.COMPANION;
-            Modifier2 fullWidth = LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier fullWidth = LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F);
             String toggleDescription = ((Boolean) expandedState.getValue()).booleanValue() ? "Collapse selection options"
                     : "Expand selection options";
             // Remembered without keys, because expandedState is itself remembered at this call
             // site and stays the same object.
             Object toggle = comp.rememberedValue();
-            if (toggle == Placeholders.EMPTY) {
+            if (toggle == Composer.Companion.getEmpty()) {
                 toggle = new StateUpdater(expandedState, (byte) 14);
                 comp.updateRememberedValue(toggle);
             }
-            Modifier2 headerModifier = BigDecimalConverter.paddingWithDefaults(
+            Modifier headerModifier = BigDecimalConverter.paddingWithDefaults(
                     SharedUtils.clickable(13, (Function0) toggle, fullWidth, toggleDescription, false), 0.0F, 12.0F, 0.0F, 12.0F, 5);
             BiasAlignment centerVertically = Alignment2.CENTER_VERTICALLY;
             LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rowMeasurePolicy(Arrangements.HORIZONTAL, centerVertically, comp, 54);
-            long rowHash = comp.compoundKeyHash;
+            long rowHash = comp.getCompositeKeyHashCode();
             int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
-            CompositionKey rowLocals = comp.currentCompositionLocalMap();
-            Modifier2 rowModifier = ComposeFunctionUtils.materializeModifier(comp, headerModifier);
+            CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposeFunctionUtils.materializeModifier(comp, headerModifier);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             comp.startReusableNode();
-            if (comp.inserting) {
+            if (comp.getInserting()) {
                 comp.createNode(constructor);
             } else {
                 comp.useNode();
@@ -250,15 +253,15 @@ public abstract class FilterSelectorComponentsKt {
                     CartLineAccessor.rotate(LayoutModifiers.size(modifierCompanion, 24.0F), ((Number) arrowRotation.getValue()).floatValue()),
                     0L, comp, 0, 8);
             // Closes the header row. The column stays open for the options below.
-            comp.end(true);
+            comp.endNode();
             // The options are shown or hidden with expandedState. The options content gets the
             // available items computed in this pass.
-            h.b(columnScope, (Boolean) expandedState.getValue(), null, null, null, null,
+            AnimatedVisibilityKt.AnimatedVisibility(columnScope, (Boolean) expandedState.getValue(), null, null, null, null,
                     AmountDistributor.composableLambda(-1783472745,
                             new DropdownOptionsContent(availableItems, selectedState, onItemsSelected, onItemRemove, items, (byte) 1), comp),
                     comp, 1572870, 30);
             // Closes the column opened above.
-            comp.end(true);
+            comp.endNode();
         } else {
             comp.skipToGroupEnd();
         }
@@ -274,8 +277,8 @@ public abstract class FilterSelectorComponentsKt {
      * A range slider over 0..safeMax. With a label, it sits under a clickable header that shows or
      * hides it according to visible.
      */
-    public static final void FilterRangeSelector(Modifier2 modifier, float maxValue, FloatRangeLike initialRange, Function1 valueCallback,
-            String label, boolean visible, ComposeLambda4 minText, ComposeLambda5 maxText, Function0 onToggle, ValueChecker composer,
+    public static final void FilterRangeSelector(Modifier modifier, float maxValue, FloatRangeLike initialRange, Function1 valueCallback,
+            String label, boolean visible, ComposeLambda4 minText, ComposeLambda5 maxText, Function0 onToggle, Composer composer,
             int changed) {
         // valueCallback and onToggle must not be null. modifier, initialRange, label, minText and
         // maxText are not checked here.
@@ -283,7 +286,7 @@ public abstract class FilterSelectorComponentsKt {
         onToggle.getClass();
         ComposerImpl comp = (ComposerImpl) composer;
         comp.startRestartGroup(1581742457);
-        Applier applier = comp.applier;
+        Applier applier = comp.getApplier();
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (comp.changed(modifier) ? 4 : 2) | changed;
@@ -315,8 +318,8 @@ public abstract class FilterSelectorComponentsKt {
             dirty |= comp.changedInstance(onToggle) ? 67108864 : 33554432;
         }
         // Skip the body when no parameter changed
-        if (comp.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
-            ColorKey colorKey = ColorDefaults.KEY;
+        if (comp.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
+            boolean colorKey = ComposerKt.isTraceInProgress();
             float safeMax;
             // The slider range 0..safeMax must not be empty or reversed. For example, a maxValue
             // of 0 or -5 becomes 0.01.
@@ -326,8 +329,8 @@ public abstract class FilterSelectorComponentsKt {
                 safeMax = maxValue;
             }
             Object remembered = comp.rememberedValue();
-            ValueChecker.DEFAULT.getClass();
-            EmptyLabel empty = Placeholders.EMPTY;
+            Composer.Companion.getClass();
+            EmptyLabel empty = Composer.Companion.getEmpty();
             // Runs only on first composition. Later changes to initialRange or safeMax go through
             // the effect below.
             if (remembered == empty) {
@@ -347,12 +350,12 @@ public abstract class FilterSelectorComponentsKt {
                     float end = !(safeMax > 1000.0F) ? safeMax : 1000.0F;
                     range = new FloatRange2(0.0F, end);
                 }
-                remembered = k.g(range);
+                remembered = SnapshotStateKt.mutableStateOf(range, SnapshotStateKt.structuralEqualityPolicy());
                 comp.updateRememberedValue(remembered);
             }
             MutableState rangeState = (MutableState) remembered;
             // The arrow follows visible, turning to 180 degrees when shown and 0 when hidden.
-            ColorState arrowRotation = c.b(visible ? 180.0F : 0.0F, null, "rangeArrowRotation", comp, 3072, 22);
+            State arrowRotation = AnimateAsStateKt.animateFloatAsState(visible ? 180.0F : 0.0F, null, 0.0F, "rangeArrowRotation", null, comp, 3072, 22);
             Float safeMaxKey = safeMax;
             // The slot 0x380 equal to 256 means initialRange was reported different. The effect is
             // rebuilt on that or when safeMax changes.
@@ -370,10 +373,10 @@ public abstract class FilterSelectorComponentsKt {
                 VerticalArrangement top = Arrangements.TOP;
                 Alignment3.INSTANCE.getClass();
                 InvoiceRow columnPolicy = InvoiceRowFactory.columnMeasurePolicy(top, Alignment2.START, comp, 0);
-                long keyHash = comp.compoundKeyHash;
+                long keyHash = comp.getCompositeKeyHashCode();
                 int columnKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                CompositionKey columnLocals = comp.currentCompositionLocalMap();
-                Modifier2 columnModifier = ComposeFunctionUtils.materializeModifier(comp, modifier);
+                CompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ComposeFunctionUtils.materializeModifier(comp, modifier);
                 androidx.compose.ui.node.a uiNode = ComposeCompanion.UI_NODE;
                 uiNode.getClass();
                 PlatformValueProvider constructor = androidx.compose.ui.node.a.b;
@@ -382,7 +385,7 @@ public abstract class FilterSelectorComponentsKt {
                     throw null;
                 }
                 comp.startReusableNode();
-                if (comp.inserting) {
+                if (comp.getInserting()) {
                     comp.createNode(constructor);
                 } else {
                     comp.useNode();
@@ -390,8 +393,8 @@ public abstract class FilterSelectorComponentsKt {
                 OrderDisplayUtils.applyLayoutState(uiNode, comp, columnPolicy, comp, columnLocals);
                 ContentHelpers.updateValue(comp, CartLineAccessor.applyCompositeKeyHash(uiNode, comp, columnKeyHash, comp), columnModifier);
                 InvoiceSection columnScope = InvoiceSection.INSTANCE;
-                ModifierCompanion modifierCompanion = Modifier2.COMPANION;
-                Modifier2 fullWidth = LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                Modifier.Companion modifierCompanion = Modifier.Companion;
+                Modifier fullWidth = LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                 String toggleDescription = visible ? "Collapse ".concat(label) : "Expand ".concat(label);
                 // The slot 0xe000000 equal to 67108864 means onToggle was reported different. Only
                 // then is the wrapper rebuilt.
@@ -401,21 +404,21 @@ public abstract class FilterSelectorComponentsKt {
                     toggle = new CallbackWrapper(onToggle, (byte) 14);
                     comp.updateRememberedValue(toggle);
                 }
-                Modifier2 clickableHeader = SharedUtils.clickable(13, (Function0) toggle, fullWidth, toggleDescription, false);
+                Modifier clickableHeader = SharedUtils.clickable(13, (Function0) toggle, fullWidth, toggleDescription, false);
                 Alignment defaultAlignment = Dp.DEFAULT;
-                Modifier2 headerModifier = BigDecimalConverter.paddingSymmetric(clickableHeader, 16.0F, 12.0F);
+                Modifier headerModifier = BigDecimalConverter.paddingSymmetric(clickableHeader, 16.0F, 12.0F);
                 BiasAlignment centerVertically = Alignment2.CENTER_VERTICALLY;
                 LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rowMeasurePolicy(Arrangements.HORIZONTAL, centerVertically, comp, 54);
-                long rowHash = comp.compoundKeyHash;
+                long rowHash = comp.getCompositeKeyHashCode();
                 int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
-                CompositionKey rowLocals = comp.currentCompositionLocalMap();
-                Modifier2 rowModifier = ComposeFunctionUtils.materializeModifier(comp, headerModifier);
+                CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ComposeFunctionUtils.materializeModifier(comp, headerModifier);
                 if (applier == null) {
                     OrderComposablesKt.throwInvalidApplier();
                     throw null;
                 }
                 comp.startReusableNode();
-                if (comp.inserting) {
+                if (comp.getInserting()) {
                     comp.createNode(constructor);
                 } else {
                     comp.useNode();
@@ -425,7 +428,7 @@ public abstract class FilterSelectorComponentsKt {
                 LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
                 PosTheme.INSTANCE.getClass();
                 TextStyleHolder labelStyle = PosTheme.typography(comp).getTitleMedium();
-                Modifier2 labelModifier = rowScope.weight(modifierCompanion, 1.0F, true);
+                Modifier labelModifier = rowScope.weight(modifierCompanion, 1.0F, true);
                 // One shift serves two calls. & 0xe takes label's slot (bits 13 to 15) as Text's
                 // first slot. & 0x70 takes visible's slot (bits 16 to 18, for example 0x70000 >>
                 // 12 = 0x70) as the second slot of the visibility call.
@@ -436,30 +439,30 @@ public abstract class FilterSelectorComponentsKt {
                 IconComponents.Icon(IconSource.dropdownArrow(), visible ? "Collapse ".concat(label) : "Expand ".concat(label),
                         CartLineAccessor.rotate(LayoutModifiers.size(modifierCompanion, 24.0F), ((Number) arrowRotation.getValue()).floatValue()),
                         0L, comp, 0, 8);
-                comp.end(true);
+                comp.endNode();
                 // safeMax drives the slider, while the original maxValue is also handed on for the
                 // max label.
-                h.b(columnScope, visible, null, null, null, null,
+                AnimatedVisibilityKt.AnimatedVisibility(columnScope, visible, null, null, null, null,
                         AmountDistributor.composableLambda(-1037236382,
                                 new RangeSelectorContent(safeMax, valueCallback, rangeState, minText, maxText, maxValue), comp),
                         comp, shiftedDirty & 0x70 | 0x180006, 30);
                 // Closes the column. The next end closes the replace group.
-                comp.end(true);
+                comp.endNode();
                 comp.end(false);
             } else {
                 // Each branch has its own group key. Switching label between null and non-null
                 // therefore replaces the content instead of reusing nodes.
                 comp.startReplaceGroup(1608831008);
                 Alignment defaultAlignment = Dp.DEFAULT;
-                Modifier2 paddedModifier = BigDecimalConverter.paddingAll(modifier, 16.0F);
+                Modifier paddedModifier = BigDecimalConverter.paddingAll(modifier, 16.0F);
                 Arrangements.INSTANCE.getClass();
                 VerticalArrangement top = Arrangements.TOP;
                 Alignment3.INSTANCE.getClass();
                 InvoiceRow columnPolicy = InvoiceRowFactory.columnMeasurePolicy(top, Alignment2.START, comp, 0);
-                long keyHash = comp.compoundKeyHash;
+                long keyHash = comp.getCompositeKeyHashCode();
                 int columnKeyHash = (int) (keyHash ^ keyHash >>> 32);
-                CompositionKey columnLocals = comp.currentCompositionLocalMap();
-                Modifier2 columnModifier = ComposeFunctionUtils.materializeModifier(comp, paddedModifier);
+                CompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ComposeFunctionUtils.materializeModifier(comp, paddedModifier);
                 androidx.compose.ui.node.a uiNode = ComposeCompanion.UI_NODE;
                 uiNode.getClass();
                 PlatformValueProvider constructor = androidx.compose.ui.node.a.b;
@@ -468,7 +471,7 @@ public abstract class FilterSelectorComponentsKt {
                     throw null;
                 }
                 comp.startReusableNode();
-                if (comp.inserting) {
+                if (comp.getInserting()) {
                     comp.createNode(constructor);
                 } else {
                     comp.useNode();
@@ -479,7 +482,7 @@ public abstract class FilterSelectorComponentsKt {
                 // Without a label there is no header and no collapse. The slider and labels always
                 // show, and visible and onToggle are not used.
                 RangeSelectorValueLabels(safeMax, valueCallback, rangeState, minText, maxText, maxValue, comp);
-                comp.end(true);
+                comp.endNode();
                 comp.end(false);
             }
         } else {
@@ -499,9 +502,9 @@ public abstract class FilterSelectorComponentsKt {
      * recomposes together with its caller.
      */
     public static final void RangeSelectorValueLabels(float maxValue, Function1 onRangeChanged, MutableState rangeState,
-            ComposeLambda4 minText, ComposeLambda5 maxText, float originalMax, ValueChecker composer) {
-        ColorKey colorKey = ColorDefaults.KEY;
-        ModifierCompanion modifierCompanion = Modifier2.COMPANION;
+            ComposeLambda4 minText, ComposeLambda5 maxText, float originalMax, Composer composer) {
+        boolean colorKey = ComposerKt.isTraceInProgress();
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         Arrangements.INSTANCE.getClass();
         VerticalArrangement top = Arrangements.TOP;
         Alignment3.INSTANCE.getClass();
@@ -512,18 +515,18 @@ public abstract class FilterSelectorComponentsKt {
         long keyHash = OrderComposablesKt.currentCompositeKeyHash(composer);
         int columnKeyHash = (int) (keyHash ^ keyHash >>> 32);
         CompositionKey columnLocals = ((ComposerImpl) composer).currentCompositionLocalMap();
-        Modifier2 columnModifier = ComposeFunctionUtils.materializeModifier(composer, modifierCompanion);
+        Modifier columnModifier = ComposeFunctionUtils.materializeModifier(composer, modifierCompanion);
         androidx.compose.ui.node.a uiNode = ComposeCompanion.UI_NODE;
         uiNode.getClass();
         PlatformValueProvider constructor = androidx.compose.ui.node.a.b;
         ComposerImpl comp = (ComposerImpl) composer;
-        Applier applier = comp.applier;
+        Applier applier = comp.getApplier();
         if (applier == null) {
             OrderComposablesKt.throwInvalidApplier();
             throw null;
         }
         comp.startReusableNode();
-        if (comp.inserting) {
+        if (comp.getInserting()) {
             comp.createNode(constructor);
         } else {
             comp.useNode();
@@ -566,12 +569,12 @@ public abstract class FilterSelectorComponentsKt {
         // The range starts at 0. From FilterRangeSelector, maxValue is safeMax, which is at least
         // 0.01.
         FloatRange2 valueRange = new FloatRange2(0.0F, maxValue);
-        Modifier2 fullWidth = LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+        Modifier fullWidth = LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F);
         Alignment defaultAlignment = Dp.DEFAULT;
-        Modifier2 sliderModifier = BigDecimalConverter.paddingSymmetricWithDefaults(fullWidth, 24.0F, 0.0F, 2);
+        Modifier sliderModifier = BigDecimalConverter.paddingSymmetricWithDefaults(fullWidth, 24.0F, 0.0F, 2);
         Object remembered = comp.rememberedValue();
-        ValueChecker.DEFAULT.getClass();
-        EmptyLabel empty = Placeholders.EMPTY;
+        Composer.Companion.getClass();
+        EmptyLabel empty = Composer.Companion.getEmpty();
         if (remembered == empty) {
             // This depends only on rangeState, which the caller remembers, so it is built once
             // without keys.
@@ -592,18 +595,18 @@ public abstract class FilterSelectorComponentsKt {
         o.a(value, onValueChange, sliderModifier, false, valueRange, onValueChangeFinished, colors, null, null,
                 SpacerCache.START_THUMB, SpacerCache.END_THUMB, null, composer, 805306800);
         CommonUtilsKt.Spacer(composer, LayoutModifiers.height(modifierCompanion, 8.0F));
-        Modifier2 labelsModifier = LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+        Modifier labelsModifier = LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F);
         LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rowMeasurePolicy(Arrangements.HORIZONTAL, Alignment2.TOP, composer, 6);
         long rowHash = OrderComposablesKt.currentCompositeKeyHash(composer);
         int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
-        CompositionKey rowLocals = comp.currentCompositionLocalMap();
-        Modifier2 rowModifier = ComposeFunctionUtils.materializeModifier(composer, labelsModifier);
+        CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
+        Modifier rowModifier = ComposeFunctionUtils.materializeModifier(composer, labelsModifier);
         if (applier == null) {
             OrderComposablesKt.throwInvalidApplier();
             throw null;
         }
         comp.startReusableNode();
-        if (comp.inserting) {
+        if (comp.getInserting()) {
             comp.createNode(constructor);
         } else {
             comp.useNode();
@@ -624,7 +627,7 @@ public abstract class FilterSelectorComponentsKt {
         Text2.Text(maxLabel, ComposeFunctionUtils.testTag(modifierCompanion, "MaxValue"), 0L, 0L, null, null, null, 0L, null, null, 0L,
                 0, false, 0, 0, maxStyle, composer, 48, 0, 131068);
         // Closes the label row, then the next end closes the outer column.
-        comp.end(true);
-        comp.end(true);
+        comp.endNode();
+        comp.endNode();
     }
 }

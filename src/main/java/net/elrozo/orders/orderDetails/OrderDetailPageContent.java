@@ -1,7 +1,15 @@
 package net.elrozo.orders.orderDetails;
 
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
 import net.elrozo.orders.R;
-import androidx.compose.runtime.k;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.fragment.app.Fragment;
 
 import com.ionspin.kotlin.bignum.decimal.RoundingMode;
@@ -43,8 +51,6 @@ import unnamed.CaseInsensitiveNameComparator;
 import unnamed.Choice;
 import kotlin.collections.CollectionsKt;
 import unnamed.CollectionsExtKt;
-import unnamed.ColorDefaults;
-import unnamed.ColorKey;
 import unnamed.ColorState;
 import unnamed.ComparatorLambda;
 import unnamed.ComposeCompanion;
@@ -52,7 +58,7 @@ import unnamed.ComposeFunctionUtils;
 import unnamed.ComposeHelpers2;
 import unnamed.ComposeUtilsKt;
 import unnamed.Composer;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.CompositionKey;
 import unnamed.ConfirmationState;
 import unnamed.ContentHelpers;
@@ -85,9 +91,7 @@ import unnamed.LoyaltyConfirmationState;
 import unnamed.LoyaltyCustomer;
 import unnamed.LoyaltyDiscountBase;
 import unnamed.LoyaltyRedemptionRecord;
-import unnamed.Modifier2;
-import unnamed.ModifierCompanion;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import unnamed.NamedItem;
 import kotlin.jvm.functions.Function0;
 import unnamed.NonStockEachItem;
@@ -186,16 +190,16 @@ public final class OrderDetailPageContent implements Function2 {
         int forceFlag = changedFlags & 1;
         ComposerImpl composer = (ComposerImpl) composerArg;
         boolean execute = composer.shouldExecute(forceFlag, shouldRun);
-        Applier applier = composer.applier;
+        Applier applier = composer.getApplier();
         if (execute) {
-            ColorKey localKey = ColorDefaults.KEY;
+            boolean localKey = ComposerKt.isTraceInProgress();
             // The fragment state is created once per composition slot and starts as null. Until
             // the load effect fills it, the card shows the loading indicator instead of the
             // details.
             Object remembered = composer.rememberedValue();
             Composer.Companion.getClass();
-            if (remembered == Placeholders.EMPTY) {
-                remembered = k.g(null);
+            if (remembered == Composer.Companion.getEmpty()) {
+                remembered = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(remembered);
             }
             MutableState fragmentState = (MutableState) remembered;
@@ -315,7 +319,7 @@ public final class OrderDetailPageContent implements Function2 {
             // The load effect is rebuilt whenever onLoad or orderId changes. The coroutine is
             // keyed on the boxed id, so a new order id restarts loading into the same fragment
             // state.
-            if (keysChanged || loadEffect == Placeholders.EMPTY) {
+            if (keysChanged || loadEffect == Composer.Companion.getEmpty()) {
                 loadEffect = new OrderDetailsPageKt$OrderDetailPage$1$1$1(onLoad, orderId, fragmentState, null);
                 composer.updateRememberedValue(loadEffect);
             }
@@ -325,29 +329,29 @@ public final class OrderDetailPageContent implements Function2 {
             Object clickAction = composer.rememberedValue();
             // The back handler wrapper is recreated only when a different onClick instance
             // arrives. Back presses are routed to onClick.
-            if (clickChanged || clickAction == Placeholders.EMPTY) {
+            if (clickChanged || clickAction == Composer.Companion.getEmpty()) {
                 clickAction = new ActionLambda(onClick, (byte) 25);
                 composer.updateRememberedValue(clickAction);
             }
             LazyListUtils.handleBack(false, (Function0) clickAction, composer, 0, 1);
-            ModifierCompanion modifierCompanion = Modifier2.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             StringKey fillMaxSize = LayoutModifiers.FILL_MAX_SIZE;
             modifierCompanion.getClass();
             PosTheme.INSTANCE.getClass();
-            Modifier2 rootModifier = AmountDistributor.background(fillMaxSize, PosTheme.colors(composer).background,
+            Modifier rootModifier = AmountDistributor.background(fillMaxSize, PosTheme.colors(composer).background,
                     ContentScale.DEFAULT);
             Arrangements.INSTANCE.getClass();
             VerticalArrangement top = Arrangements.TOP;
             Alignment3.Companion.getClass();
             HorizontalAlignment start = Alignment2.START;
             InvoiceRow columnPolicy = InvoiceRowFactory.measurePolicy(top, start, composer, 0);
-            ColorKey columnLocalKey = ColorDefaults.KEY;
-            long columnKeyHash = composer.compoundKeyHash;
+            boolean columnLocalKey = ComposerKt.isTraceInProgress();
+            long columnKeyHash = composer.getCompositeKeyHashCode();
             // This folds the 64-bit compound key hash into an int by XOR-ing its high and low
             // halves. For example, 0x0000000100000002 becomes 1 ^ 2 = 3.
             int columnKeyHashInt = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-            CompositionKey columnLocalMap = composer.currentCompositionLocalMap();
-            Modifier2 columnModifier = ComposeFunctionUtils.materializeModifier(composer, rootModifier);
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposeFunctionUtils.materializeModifier(composer, rootModifier);
             androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.NODE;
             nodeCompanion.getClass();
             PlatformValueProvider nodeConstructor = androidx.compose.ui.node.a.b;
@@ -360,7 +364,7 @@ public final class OrderDetailPageContent implements Function2 {
             composer.startNode();
             // On the first composition the node is created. On later recompositions the existing
             // node is reused, so state held by the node is kept.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -389,25 +393,25 @@ public final class OrderDetailPageContent implements Function2 {
                     headerChoice, isLoading, headerNotes, onSelect, composer, 0, 0);
             // The card takes the remaining height of the column through its weight. That leaves
             // room for the action bar below it.
-            Modifier2 sectionModifier = columnScope.weighted(LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F));
+            Modifier sectionModifier = columnScope.weighted(LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F));
             Alignment defaultAlignment = Dp.DEFAULT;
             // The card gets a 12 dp shadow on the surface color and small shape, with 16 dp
             // horizontal and 8 dp vertical padding inside.
-            Modifier2 cardModifier = ComposeHelpers2.padding(
+            Modifier cardModifier = ComposeHelpers2.padding(
                     AmountDistributor.background(ComposeHelpers2.shadow(sectionModifier, 12.0F),
                             PosTheme.colors(composer).surface, PosTheme.shapes(composer).getSmall()),
                     16.0F, 8.0F, 16.0F, 8.0F);
             InvoiceRow cardPolicy = InvoiceRowFactory.measurePolicy(top, start, composer, 0);
-            long cardKeyHash = composer.compoundKeyHash;
+            long cardKeyHash = composer.getCompositeKeyHashCode();
             int cardKeyHashInt = (int) (cardKeyHash ^ cardKeyHash >>> 32);
-            CompositionKey cardLocalMap = composer.currentCompositionLocalMap();
-            Modifier2 cardMaterialized = ComposeFunctionUtils.materializeModifier(composer, cardModifier);
+            CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier cardMaterialized = ComposeFunctionUtils.materializeModifier(composer, cardModifier);
             if (applier == null) {
                 OrderComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -767,7 +771,7 @@ public final class OrderDetailPageContent implements Function2 {
                 Object springbigSelector = composer.rememberedValue();
                 // The selector takes only a constant byte and captures no state. Because of that
                 // it is remembered once with no keys and reused on every recomposition.
-                if (springbigSelector == Placeholders.EMPTY) {
+                if (springbigSelector == Composer.Companion.getEmpty()) {
                     springbigSelector = new ViewPredicate((byte) 14);
                     composer.updateRememberedValue(springbigSelector);
                 }
@@ -847,16 +851,16 @@ public final class OrderDetailPageContent implements Function2 {
                 BiasAlignment centerVertically = Alignment2.CENTER_VERTICALLY;
                 LayoutMeasurePolicy rowPolicy = StateHolderDefaults.measurePolicy(Arrangements.CENTER, centerVertically,
                         composer, 54);
-                long rowKeyHash = composer.compoundKeyHash;
+                long rowKeyHash = composer.getCompositeKeyHashCode();
                 int rowKeyHashInt = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                CompositionKey rowLocalMap = composer.currentCompositionLocalMap();
-                Modifier2 rowModifier = ComposeFunctionUtils.materializeModifier(composer, fillMaxSize);
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ComposeFunctionUtils.materializeModifier(composer, fillMaxSize);
                 if (applier == null) {
                     OrderComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
@@ -868,12 +872,12 @@ public final class OrderDetailPageContent implements Function2 {
                 OrderComposablesKt.LoadingIndicator(null, composer, 0, 1);
                 // end(true) closes the row node that holds the indicator, and end(false) closes
                 // the replace group around it.
-                composer.end(true);
+                composer.endNode();
                 composer.end(false);
             }
             // This closes the card node. Everything after it is placed in the outer column, below
             // the card.
-            composer.end(true);
+            composer.endNode();
             // The action bar is shown whenever an order exists, even while the fragment is still
             // loading.
             if (order != null) {
@@ -887,7 +891,7 @@ public final class OrderDetailPageContent implements Function2 {
                 composer.end(false);
             }
             // This closes the outer column node that was opened before the header.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,15 +1,20 @@
 package net.elrozo.orders.orderList;
 
+import androidx.paging.compose.LazyPagingItems;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import net.elrozo.orders.R;
 import androidx.compose.foundation.layout.IntrinsicSize;
-import androidx.compose.runtime.k;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 
 import java.text.NumberFormat;
 import java.util.Locale;
-
 
 import unnamed.ActionInvoker4;
 import unnamed.AddressData;
@@ -34,7 +39,7 @@ import unnamed.ComposeHelpers2;
 import unnamed.ComposeNodeUtils;
 import unnamed.ComposeSupport;
 import unnamed.ComposeUtilsKt;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.CompositionObserver;
 import unnamed.ContentColors;
 import unnamed.ContextElements;
@@ -61,12 +66,9 @@ import unnamed.LayoutModifiers;
 import androidx.paging.LoadState;
 import unnamed.Loaded;
 import unnamed.MeasurePolicyImpl;
-import unnamed.Modifier2;
-import unnamed.ModifierCompanion;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import net.elrozo.orders.orderList.OrderListContent;
 import unnamed.OrderSummary2;
-import unnamed.PagingItemsHolder;
 import unnamed.PagingLambda;
 import unnamed.PaymentStatus;
 import unnamed.Placeholders;
@@ -84,7 +86,6 @@ import unnamed.TextConstants;
 import unnamed.TextStyleHolder;
 import unnamed.TypographyTokens;
 import unnamed.Unreachable;
-import unnamed.ValueChecker;
 import unnamed.VerticalArrangement;
 
 public abstract class OrderListKt {
@@ -94,7 +95,7 @@ public abstract class OrderListKt {
      * paid marker, and a trailing glyph. When enabled is false the row is drawn at half opacity
      * and the click is disabled.
      */
-    public static final void OrderRow(Function1 callback, kotlin.jvm.functions.Function0 onClick, OrderSummary2 orderSummary, boolean enabled, ValueChecker composer, int flags) {
+    public static final void OrderRow(Function1 callback, kotlin.jvm.functions.Function0 onClick, OrderSummary2 orderSummary, boolean enabled, Composer composer, int flags) {
         FulfillmentMethod method = orderSummary.method;
         AddressData address = orderSummary.address;
         String postalCode = address.postalCode;
@@ -102,7 +103,7 @@ public abstract class OrderListKt {
         String addressLine1 = address.line1;
         ComposerImpl x = (ComposerImpl) composer;
         x.startRestartGroup(-25079942);
-        Applier applier = x.applier;
+        Applier applier = x.getApplier();
         // Bit mask of which parameters changed since the last composition
         int dirty;
         // Each parameter owns a 3-bit slot in flags, checked with the masks 6, 0x30, 0x180 and
@@ -124,15 +125,15 @@ public abstract class OrderListKt {
             dirty |= ((flags & 0x200) == 0 ? x.changed(orderSummary) : x.changedInstance(orderSummary)) ? 256 : 128;
         }
         if ((flags & 0xc00) == 0) {
-            dirty |= x.changedBoolean(enabled) ? 2048 : 1024;
+            dirty |= x.changed(enabled) ? 2048 : 1024;
         }
         // Skips the body only when nothing forces a rerun. The mask 0x493 keeps bit 0 plus the
         // "unchanged" bit of each of the four parameter slots. Since 2 | 16 | 128 | 1024 = 1170,
         // the second argument is false only when all four parameters report unchanged and bit 0 is
         // clear.
-        if (x.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ModifierCompanion modifier = Modifier2.Companion;
-            Modifier2 alphaModifier = ComposeHelpers2.alpha(modifier, enabled ? 1.0F : 0.5F);
+        if (x.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier alphaModifier = ComposeHelpers2.alpha(modifier, enabled ? 1.0F : 0.5F);
             // Non-zero when an input captured by the click handler differs: the callback slot
             // equals 4, the onClick slot equals 32, or the orderSummary slot equals 256. Under
             // identity comparison a fresh changedInstance check decides for orderSummary. enabled
@@ -144,28 +145,28 @@ public abstract class OrderListKt {
             Object clickHandler = x.rememberedValue();
             remember: {
                 if (invalid == 0) {
-                    if (clickHandler != Placeholders.EMPTY) {
+                    if (clickHandler != Composer.Companion.getEmpty()) {
                         break remember;
                     }
                 }
                 clickHandler = new CoroutineSwitchTask(orderSummary, callback, onClick, (byte) 18);
                 x.updateRememberedValue(clickHandler);
             }
-            Modifier2 clickableModifier = LayoutModifiers.fillMaxWidth(Clickables.clickable(14, (kotlin.jvm.functions.Function0) clickHandler, alphaModifier, null, enabled), 1.0F);
+            Modifier clickableModifier = LayoutModifiers.fillMaxWidth(Clickables.clickable(14, (kotlin.jvm.functions.Function0) clickHandler, alphaModifier, null, enabled), 1.0F);
             // Max intrinsic height makes the row as tall as its tallest column. This is what lets
             // the total and trailing columns stretch to the full row height with fillMaxHeight.
             IntrinsicSize size = IntrinsicSize.Max;
-            Modifier2 intrinsicModifier = InvoiceUtils.intrinsicHeight(clickableModifier, size);
-            Modifier2 rowModifier = ComposeFunctionUtils.testTag(BigDecimalConverter.padding(intrinsicModifier, 8.0F, 8.0F, 8.0F, 8.0F), "OrderRow");
+            Modifier intrinsicModifier = InvoiceUtils.intrinsicHeight(clickableModifier, size);
+            Modifier rowModifier = ComposeFunctionUtils.testTag(BigDecimalConverter.padding(intrinsicModifier, 8.0F, 8.0F, 8.0F, 8.0F), "OrderRow");
             ColormaticConfig start = Arrangements.Start;
             BiasAlignment top = Alignment2.Top;
             LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rememberStateHolder(start, top, x, 0);
-            long rowHash = x.compoundKeyHash;
+            long rowHash = x.getCompositeKeyHashCode();
             // Folds the 64-bit compound key into an int by xoring its two halves. For example,
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
             CompositionObserver rowLocals = x.getCompositeState();
-            Modifier2 rowMaterialized = ComposeFunctionUtils.materialize(x, rowModifier);
+            Modifier rowMaterialized = ComposeFunctionUtils.materialize(x, rowModifier);
             androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.Companion;
             Function0 factory = androidx.compose.ui.node.a.b;
             // The throw is reached only if invalidApplier returns. In that case throw null raises
@@ -177,7 +178,7 @@ public abstract class OrderListKt {
             x.startReusableNode();
             // On first composition a new layout node is created. On recomposition the existing
             // node is reused, and only its policy, locals and modifier are updated.
-            if (x.inserting) {
+            if (x.getInserting()) {
                 x.createNode(factory);
             } else {
                 x.useNode();
@@ -188,20 +189,20 @@ public abstract class OrderListKt {
             // The column weights are 1.25, 0.75, 0.75, 0.75, 0.4 and 0.1, totalling 4.0, so the
             // customer column gets 1.25 / 4 = 31.25% of the width. OrderListHeader uses the same
             // weights; change both together or the headings drift away from their columns.
-            Modifier2 customerModifier = rowScope.weight(modifier, 1.25F, true);
+            Modifier customerModifier = rowScope.weight(modifier, 1.25F, true);
             VerticalArrangement verticalTop = Arrangements.Top;
             HorizontalAlignment startAlignment = Alignment2.Start;
             InvoiceRow customerPolicy = InvoiceRowFactory.columnMeasurePolicy(verticalTop, startAlignment, x, 0);
-            long customerHash = x.compoundKeyHash;
+            long customerHash = x.getCompositeKeyHashCode();
             int customerKeyHash = (int) (customerHash ^ customerHash >>> 32);
             CompositionObserver customerLocals = x.getCompositeState();
-            Modifier2 customerMaterialized = ComposeFunctionUtils.materialize(x, customerModifier);
+            Modifier customerMaterialized = ComposeFunctionUtils.materialize(x, customerModifier);
             if (applier == null) {
                 ComposeSupport.invalidApplier();
                 throw null;
             }
             x.startReusableNode();
-            if (x.inserting) {
+            if (x.getInserting()) {
                 x.createNode(factory);
             } else {
                 x.useNode();
@@ -233,18 +234,18 @@ public abstract class OrderListKt {
             TextStyleHolder sourceStyle = PosTheme.getTypography(x).getBodyMedium();
             Text2.text(sourceName, rowScope.weight(modifier, 0.75F, true), sourceColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, sourceStyle, x, 0, 0,
                     131064);
-            Modifier2 statusModifier = rowScope.weight(modifier, 0.75F, true);
+            Modifier statusModifier = rowScope.weight(modifier, 0.75F, true);
             InvoiceRow statusPolicy = InvoiceRowFactory.columnMeasurePolicy(verticalTop, startAlignment, x, 0);
-            long statusHash = x.compoundKeyHash;
+            long statusHash = x.getCompositeKeyHashCode();
             int statusKeyHash = (int) (statusHash ^ statusHash >>> 32);
             CompositionObserver statusLocals = x.getCompositeState();
-            Modifier2 statusMaterialized = ComposeFunctionUtils.materialize(x, statusModifier);
+            Modifier statusMaterialized = ComposeFunctionUtils.materialize(x, statusModifier);
             if (applier == null) {
                 ComposeSupport.invalidApplier();
                 throw null;
             }
             x.startReusableNode();
-            if (x.inserting) {
+            if (x.getInserting()) {
                 x.createNode(factory);
             } else {
                 x.useNode();
@@ -287,18 +288,18 @@ public abstract class OrderListKt {
             Text2.text(receiptNumber, ComposeFunctionUtils.testTag(modifier, "ReceiptNumberOnList"), receiptColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     receiptStyle, x, 0, 0, 131064);
             x.endGroup(true);
-            Modifier2 methodModifier = rowScope.weight(modifier, 0.75F, true);
+            Modifier methodModifier = rowScope.weight(modifier, 0.75F, true);
             InvoiceRow methodPolicy = InvoiceRowFactory.columnMeasurePolicy(verticalTop, startAlignment, x, 0);
-            long methodHash = x.compoundKeyHash;
+            long methodHash = x.getCompositeKeyHashCode();
             int methodKeyHash = (int) (methodHash ^ methodHash >>> 32);
             CompositionObserver methodLocals = x.getCompositeState();
-            Modifier2 methodMaterialized = ComposeFunctionUtils.materialize(x, methodModifier);
+            Modifier methodMaterialized = ComposeFunctionUtils.materialize(x, methodModifier);
             if (applier == null) {
                 ComposeSupport.invalidApplier();
                 throw null;
             }
             x.startReusableNode();
-            if (x.inserting) {
+            if (x.getInserting()) {
                 x.createNode(factory);
             } else {
                 x.useNode();
@@ -306,16 +307,16 @@ public abstract class OrderListKt {
             ComposeUtilsKt.setPolicyAndLocals(nodeCompanion, x, methodPolicy, x, methodLocals);
             ComposeNodeUtils.setModifier(x, ComposeNodeUtils.updateCompoundKeyHash(nodeCompanion, x, methodKeyHash, x), methodMaterialized);
             LayoutMeasurePolicy methodRowPolicy = StateHolderDefaults.rememberStateHolder(start, top, x, 0);
-            long methodRowHash = x.compoundKeyHash;
+            long methodRowHash = x.getCompositeKeyHashCode();
             int methodRowKeyHash = (int) (methodRowHash ^ methodRowHash >>> 32);
             CompositionObserver methodRowLocals = x.getCompositeState();
-            Modifier2 methodRowMaterialized = ComposeFunctionUtils.materialize(x, modifier);
+            Modifier methodRowMaterialized = ComposeFunctionUtils.materialize(x, modifier);
             if (applier == null) {
                 ComposeSupport.invalidApplier();
                 throw null;
             }
             x.startReusableNode();
-            if (x.inserting) {
+            if (x.getInserting()) {
                 x.createNode(factory);
             } else {
                 x.useNode();
@@ -422,18 +423,18 @@ public abstract class OrderListKt {
             // The total column takes weight 0.4, sizes to its max intrinsic width and fills the
             // row height. Center arrangement then places the amount in the middle of the tallest
             // column's height.
-            Modifier2 totalModifier = LayoutModifiers.fillMaxHeight(InvoiceUtils.intrinsicWidth(rowScope.weight(modifier, 0.4F, true), size), 1.0F);
+            Modifier totalModifier = LayoutModifiers.fillMaxHeight(InvoiceUtils.intrinsicWidth(rowScope.weight(modifier, 0.4F, true), size), 1.0F);
             InvoiceRow totalPolicy = InvoiceRowFactory.columnMeasurePolicy(center, startAlignment, x, 6);
-            long totalHash = x.compoundKeyHash;
+            long totalHash = x.getCompositeKeyHashCode();
             int totalKeyHash = (int) (totalHash ^ totalHash >>> 32);
             CompositionObserver totalLocals = x.getCompositeState();
-            Modifier2 totalMaterialized = ComposeFunctionUtils.materialize(x, totalModifier);
+            Modifier totalMaterialized = ComposeFunctionUtils.materialize(x, totalModifier);
             if (applier == null) {
                 ComposeSupport.invalidApplier();
                 throw null;
             }
             x.startReusableNode();
-            if (x.inserting) {
+            if (x.getInserting()) {
                 x.createNode(factory);
             } else {
                 x.useNode();
@@ -442,18 +443,18 @@ public abstract class OrderListKt {
             ComposeNodeUtils.setModifier(x, ComposeNodeUtils.updateCompoundKeyHash(nodeCompanion, x, totalKeyHash, x), totalMaterialized);
             BiasAlignment centerVertically = Alignment2.CenterVertically;
             ColormaticConfig spaceBetween = Arrangements.SpaceBetween;
-            Modifier2 amountModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier amountModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0F);
             LayoutMeasurePolicy amountPolicy = StateHolderDefaults.rememberStateHolder(spaceBetween, centerVertically, x, 54);
-            long amountHash = x.compoundKeyHash;
+            long amountHash = x.getCompositeKeyHashCode();
             int amountKeyHash = (int) (amountHash ^ amountHash >>> 32);
             CompositionObserver amountLocals = x.getCompositeState();
-            Modifier2 amountMaterialized = ComposeFunctionUtils.materialize(x, amountModifier);
+            Modifier amountMaterialized = ComposeFunctionUtils.materialize(x, amountModifier);
             if (applier == null) {
                 ComposeSupport.invalidApplier();
                 throw null;
             }
             x.startReusableNode();
-            if (x.inserting) {
+            if (x.getInserting()) {
                 x.createNode(factory);
             } else {
                 x.useNode();
@@ -475,18 +476,18 @@ public abstract class OrderListKt {
             if (Intrinsics.areEqual(paymentStatus, PaymentStatus.Paid.INSTANCE)) {
                 x.startReplaceGroup(-998781959);
                 CommonUtilsKt.spacer(x, LayoutModifiers.height(modifier, 8.0F));
-                Modifier2 paidModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0F);
+                Modifier paidModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0F);
                 LayoutMeasurePolicy paidPolicy = StateHolderDefaults.rememberStateHolder(spaceBetween, top, x, 6);
-                long paidHash = x.compoundKeyHash;
+                long paidHash = x.getCompositeKeyHashCode();
                 int paidKeyHash = (int) (paidHash ^ paidHash >>> 32);
                 CompositionObserver paidLocals = x.getCompositeState();
-                Modifier2 paidMaterialized = ComposeFunctionUtils.materialize(x, paidModifier);
+                Modifier paidMaterialized = ComposeFunctionUtils.materialize(x, paidModifier);
                 if (applier == null) {
                     ComposeSupport.invalidApplier();
                     throw null;
                 }
                 x.startReusableNode();
-                if (x.inserting) {
+                if (x.getInserting()) {
                     x.createNode(factory);
                 } else {
                     x.useNode();
@@ -513,18 +514,18 @@ public abstract class OrderListKt {
             x.endGroup(true);
             // The trailing column takes weight 0.1 and fills the row height. OrderListHeader
             // reserves the same 0.1 with a spacer.
-            Modifier2 chevronModifier = rowScope.weight(BigDecimalConverter.paddingWithDefaults(LayoutModifiers.fillMaxHeight(modifier, 1.0F), 8.0F, 0.0F, 0.0F, 0.0F, 14), 0.1F, true);
+            Modifier chevronModifier = rowScope.weight(BigDecimalConverter.paddingWithDefaults(LayoutModifiers.fillMaxHeight(modifier, 1.0F), 8.0F, 0.0F, 0.0F, 0.0F, 14), 0.1F, true);
             InvoiceRow chevronPolicy = InvoiceRowFactory.columnMeasurePolicy(center, startAlignment, x, 6);
-            long chevronHash = x.compoundKeyHash;
+            long chevronHash = x.getCompositeKeyHashCode();
             int chevronKeyHash = (int) (chevronHash ^ chevronHash >>> 32);
             CompositionObserver chevronLocals = x.getCompositeState();
-            Modifier2 chevronMaterialized = ComposeFunctionUtils.materialize(x, chevronModifier);
+            Modifier chevronMaterialized = ComposeFunctionUtils.materialize(x, chevronModifier);
             if (applier == null) {
                 ComposeSupport.invalidApplier();
                 throw null;
             }
             x.startReusableNode();
-            if (x.inserting) {
+            if (x.getInserting()) {
                 x.createNode(factory);
             } else {
                 x.useNode();
@@ -532,16 +533,16 @@ public abstract class OrderListKt {
             ComposeUtilsKt.setPolicyAndLocals(nodeCompanion, x, chevronPolicy, x, chevronLocals);
             ComposeNodeUtils.setModifier(x, ComposeNodeUtils.updateCompoundKeyHash(nodeCompanion, x, chevronKeyHash, x), chevronMaterialized);
             LayoutMeasurePolicy chevronRowPolicy = StateHolderDefaults.rememberStateHolder(spaceBetween, top, x, 6);
-            long chevronRowHash = x.compoundKeyHash;
+            long chevronRowHash = x.getCompositeKeyHashCode();
             int chevronRowKeyHash = (int) (chevronRowHash ^ chevronRowHash >>> 32);
             CompositionObserver chevronRowLocals = x.getCompositeState();
-            Modifier2 chevronRowMaterialized = ComposeFunctionUtils.materialize(x, modifier);
+            Modifier chevronRowMaterialized = ComposeFunctionUtils.materialize(x, modifier);
             if (applier == null) {
                 ComposeSupport.invalidApplier();
                 throw null;
             }
             x.startReusableNode();
-            if (x.inserting) {
+            if (x.getInserting()) {
                 x.createNode(factory);
             } else {
                 x.useNode();
@@ -572,29 +573,29 @@ public abstract class OrderListKt {
      * Column headings for OrderRow. They are uppercased with Locale.ROOT, truncated with an
      * ellipsis, and use the same weights as the row.
      */
-    public static final void OrderListHeader(ValueChecker composer, int flags) {
+    public static final void OrderListHeader(Composer composer, int flags) {
         ComposerImpl x = (ComposerImpl) composer;
         x.startRestartGroup(200147078);
         // With no parameters other than flags, any non-zero flags value forces the body to run;
         // zero allows it to skip.
-        if (x.shouldExecute(flags & 1, flags != 0)) {
-            ModifierCompanion modifier = Modifier2.Companion;
-            Modifier2 headerModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0F);
-            Modifier2 paddedModifier = BigDecimalConverter.padding(headerModifier, 8.0F, 8.0F, 8.0F, 8.0F);
+        if (x.shouldExecute(flags != 0, flags & 1)) {
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier headerModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier paddedModifier = BigDecimalConverter.padding(headerModifier, 8.0F, 8.0F, 8.0F, 8.0F);
             ColormaticConfig start = Arrangements.Start;
             LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rememberStateHolder(start, Alignment2.Top, x, 0);
-            long rowHash = x.compoundKeyHash;
+            long rowHash = x.getCompositeKeyHashCode();
             int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
             CompositionObserver rowLocals = x.getCompositeState();
-            Modifier2 rowMaterialized = ComposeFunctionUtils.materialize(x, paddedModifier);
+            Modifier rowMaterialized = ComposeFunctionUtils.materialize(x, paddedModifier);
             androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.Companion;
             Function0 factory = androidx.compose.ui.node.a.b;
-            if (x.applier == null) {
+            if (x.getApplier() == null) {
                 ComposeSupport.invalidApplier();
                 throw null;
             }
             x.startReusableNode();
-            if (x.inserting) {
+            if (x.getInserting()) {
                 x.createNode(factory);
             } else {
                 x.useNode();
@@ -607,7 +608,7 @@ public abstract class OrderListKt {
             String customerHeader = customerLabel.toUpperCase(locale);
             long customerColor = ContextElements.getDispatcherElement(x).muted;
             TextStyleHolder customerStyle = PosTheme.getTypography(x).getLabelMedium();
-            Modifier2 customerModifier = rowScope.weight(modifier, 1.25F, true);
+            Modifier customerModifier = rowScope.weight(modifier, 1.25F, true);
             byte ellipsis = TextConstants.ELLIPSIS;
             Text2.text(customerHeader, customerModifier, customerColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, customerStyle, x, 0, 24960, 110584);
             String sourceHeader = StringResources.stringResource(x, R.string.order_module_source).toUpperCase(locale);
@@ -646,10 +647,10 @@ public abstract class OrderListKt {
      * A paged order table with a fixed header, pull-to-refresh, an empty-state message and an
      * update-required dialog. flags follows the same 3-bit slot layout as OrderRow.
      */
-    public static final void OrderTable(PagingItemsHolder orders, Function1 onOrderClick, boolean enabled, kotlin.jvm.functions.Function0 onRefresh, ValueChecker composer, int flags) {
+    public static final void OrderTable(LazyPagingItems orders, Function1 onOrderClick, boolean enabled, kotlin.jvm.functions.Function0 onRefresh, Composer composer, int flags) {
         ComposerImpl x = (ComposerImpl) composer;
         x.startRestartGroup(-11052812);
-        Applier applier = x.applier;
+        Applier applier = x.getApplier();
         // Bit mask of which parameters changed since the last composition
         int dirty;
         if ((flags & 6) == 0) {
@@ -663,32 +664,32 @@ public abstract class OrderListKt {
             dirty |= x.changedInstance(onOrderClick) ? 32 : 16;
         }
         if ((flags & 0x180) == 0) {
-            dirty |= x.changedBoolean(enabled) ? 256 : 128;
+            dirty |= x.changed(enabled) ? 256 : 128;
         }
         if ((flags & 0xc00) == 0) {
             dirty |= x.changedInstance(onRefresh) ? 2048 : 1024;
         }
-        if (x.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (x.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // Remembered once and shared with the list content and the dialog's dismiss handler.
             // Because it never changes identity, it is not a key for either of them. It starts
             // false, so no dialog appears on first show.
             Object updateRequiredValue = x.rememberedValue();
-            Placeholders.Empty empty = Placeholders.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (updateRequiredValue == empty) {
-                updateRequiredValue = k.g(Boolean.FALSE);
+                updateRequiredValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 x.updateRememberedValue(updateRequiredValue);
             }
             MutableState updateRequired = (MutableState) updateRequiredValue;
-            ModifierCompanion modifier = Modifier2.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             FillElement fillMaxSize = LayoutModifiers.FILL_MAX_SIZE;
-            Modifier2 paddedModifier = BigDecimalConverter.paddingWithDefaults(fillMaxSize, 24.0F, 0.0F, 24.0F, 24.0F, 2);
-            Modifier2 backgroundModifier = AmountDistributor.background(paddedModifier, PosTheme.getColors(x).background, PosTheme.getShapes(x).getMedium());
+            Modifier paddedModifier = BigDecimalConverter.paddingWithDefaults(fillMaxSize, 24.0F, 0.0F, 24.0F, 24.0F, 2);
+            Modifier backgroundModifier = AmountDistributor.background(paddedModifier, PosTheme.getColors(x).background, PosTheme.getShapes(x).getMedium());
             VerticalArrangement verticalTop = Arrangements.Top;
             InvoiceRow columnPolicy = InvoiceRowFactory.columnMeasurePolicy(verticalTop, Alignment2.Start, x, 0);
-            long columnHash = x.compoundKeyHash;
+            long columnHash = x.getCompositeKeyHashCode();
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
             CompositionObserver columnLocals = x.getCompositeState();
-            Modifier2 columnMaterialized = ComposeFunctionUtils.materialize(x, backgroundModifier);
+            Modifier columnMaterialized = ComposeFunctionUtils.materialize(x, backgroundModifier);
             androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.Companion;
             Function0 factory = androidx.compose.ui.node.a.b;
             if (applier == null) {
@@ -696,7 +697,7 @@ public abstract class OrderListKt {
                 throw null;
             }
             x.startReusableNode();
-            if (x.inserting) {
+            if (x.getInserting()) {
                 x.createNode(factory);
             } else {
                 x.useNode();
@@ -730,13 +731,13 @@ public abstract class OrderListKt {
             // handler and the effect. Their identity must stay stable across recompositions.
             Object manualRefreshValue = x.rememberedValue();
             if (manualRefreshValue == empty) {
-                manualRefreshValue = k.g(Boolean.FALSE);
+                manualRefreshValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 x.updateRememberedValue(manualRefreshValue);
             }
             MutableState manualRefresh = (MutableState) manualRefreshValue;
             Object wasRefreshingValue = x.rememberedValue();
             if (wasRefreshingValue == empty) {
-                wasRefreshingValue = k.g(Boolean.FALSE);
+                wasRefreshingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 x.updateRememberedValue(wasRefreshingValue);
             }
             MutableState wasRefreshing = (MutableState) wasRefreshingValue;
@@ -762,18 +763,18 @@ public abstract class OrderListKt {
                 x.updateRememberedValue(effect);
             }
             ComposeHelpers.launchedEffect(x, (Function2) effect, refreshingKey);
-            Modifier2 refreshModifier = ComposeFunctionUtils.testTag(androidx.compose.material.pullrefresh.a.a(modifier, pullRefreshState), "RefreshOrders");
+            Modifier refreshModifier = ComposeFunctionUtils.testTag(androidx.compose.material.pullrefresh.a.a(modifier, pullRefreshState), "RefreshOrders");
             MeasurePolicyImpl boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment2.TopStart, false);
-            long boxHash = x.compoundKeyHash;
+            long boxHash = x.getCompositeKeyHashCode();
             int boxKeyHash = (int) (boxHash ^ boxHash >>> 32);
             CompositionObserver boxLocals = x.getCompositeState();
-            Modifier2 boxMaterialized = ComposeFunctionUtils.materialize(x, refreshModifier);
+            Modifier boxMaterialized = ComposeFunctionUtils.materialize(x, refreshModifier);
             if (applier == null) {
                 ComposeSupport.invalidApplier();
                 throw null;
             }
             x.startReusableNode();
-            if (x.inserting) {
+            if (x.getInserting()) {
                 x.createNode(factory);
             } else {
                 x.useNode();
@@ -791,18 +792,18 @@ public abstract class OrderListKt {
                     HorizontalOrVerticalArrangement center = Arrangements.Center;
                     // The empty message sits in a vertically scrollable box so that a pull gesture
                     // still reaches the pull-refresh modifier when there are no rows.
-                    Modifier2 emptyModifier = ComposeFunctionUtils.verticalScroll(BigDecimalConverter.paddingWithDefaults(fillMaxSize, 0.0F, 24.0F, 0.0F, 0.0F, 13), ComposeFunctionUtils.rememberScrollState(x));
+                    Modifier emptyModifier = ComposeFunctionUtils.verticalScroll(BigDecimalConverter.paddingWithDefaults(fillMaxSize, 0.0F, 24.0F, 0.0F, 0.0F, 13), ComposeFunctionUtils.rememberScrollState(x));
                     LayoutMeasurePolicy emptyPolicy = StateHolderDefaults.rememberStateHolder(center, Alignment2.Top, x, 6);
-                    long emptyHash = x.compoundKeyHash;
+                    long emptyHash = x.getCompositeKeyHashCode();
                     int emptyKeyHash = (int) (emptyHash ^ emptyHash >>> 32);
                     CompositionObserver emptyLocals = x.getCompositeState();
-                    Modifier2 emptyMaterialized = ComposeFunctionUtils.materialize(x, emptyModifier);
+                    Modifier emptyMaterialized = ComposeFunctionUtils.materialize(x, emptyModifier);
                     if (applier == null) {
                         ComposeSupport.invalidApplier();
                         throw null;
                     }
                     x.startReusableNode();
-                    if (x.inserting) {
+                    if (x.getInserting()) {
                         x.createNode(factory);
                     } else {
                         x.useNode();
@@ -818,11 +819,11 @@ public abstract class OrderListKt {
                     x.endGroup(false);
                 } else {
                     x.startReplaceGroup(2130948645);
-                    Modifier2 listModifier = ComposeFunctionUtils.testTag(modifier, "OrdersList");
+                    Modifier listModifier = ComposeFunctionUtils.testTag(modifier, "OrdersList");
                     // The content lambda is rebuilt when orders, onOrderClick or enabled change.
                     // updateRequired is the same remembered object every time, so it is not part
                     // of the check.
-                    boolean contentChanged = x.changedInstance(orders) | x.changed(onOrderClick) | x.changedBoolean(enabled);
+                    boolean contentChanged = x.changedInstance(orders) | x.changed(onOrderClick) | x.changed(enabled);
                     Object content = x.rememberedValue();
                     if (contentChanged || content == empty) {
                         content = new OrderListContent(orders, onOrderClick, enabled, updateRequired);
@@ -836,18 +837,18 @@ public abstract class OrderListKt {
                 x.startReplaceGroup(2132011542);
                 x.endGroup(false);
             }
-            Modifier2 indicatorBoxModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0F);
+            Modifier indicatorBoxModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0F);
             MeasurePolicyImpl indicatorBoxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment2.Center, false);
-            long indicatorBoxHash = x.compoundKeyHash;
+            long indicatorBoxHash = x.getCompositeKeyHashCode();
             int indicatorBoxKeyHash = (int) (indicatorBoxHash ^ indicatorBoxHash >>> 32);
             CompositionObserver indicatorBoxLocals = x.getCompositeState();
-            Modifier2 indicatorBoxMaterialized = ComposeFunctionUtils.materialize(x, indicatorBoxModifier);
+            Modifier indicatorBoxMaterialized = ComposeFunctionUtils.materialize(x, indicatorBoxModifier);
             if (applier == null) {
                 ComposeSupport.invalidApplier();
                 throw null;
             }
             x.startReusableNode();
-            if (x.inserting) {
+            if (x.getInserting()) {
                 x.createNode(factory);
             } else {
                 x.useNode();

@@ -1,15 +1,17 @@
 package com.dorlelia.pos.checkout.paymentselection;
 
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.runtime.Composer;
+
 import android.view.ViewGroup;
 
 import java.math.BigDecimal;
 import java.util.List;
 
 import unnamed.CheckoutSupportUtils;
-import unnamed.ColorDefaults;
-import unnamed.ColorKey;
 import unnamed.ComposeHelpers3;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.DecimalConverter;
 import unnamed.DispatchLambda2;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +23,6 @@ import unnamed.Placeholders;
 import unnamed.PosViewUtils;
 import unnamed.SharedUtils;
 import kotlin.Unit;
-import unnamed.ValueChecker;
 
 /**
  * Draws the payment selection screen from the fragment's view model state. The container is used
@@ -39,18 +40,18 @@ public final class PaymentSelectionContent implements Function2 {
     // Collects the view-model state and renders the selection screen once every value is present
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final ValueChecker valueChecker = (ValueChecker)o;
+        final Composer valueChecker = (Composer)o;
         final int intValue = (Integer)o2;
         final PaymentSelectionFragment.Companion companion = PaymentSelectionFragment.Companion;
         final ComposerImpl composer = (ComposerImpl)valueChecker;
         // The body runs when the low flag bit is set or the masked flags differ from 0x2.
         // Otherwise the output from the last pass is kept by skipping to the group end.
         if (composer.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
-            final ColorKey colorKey = ColorDefaults.DEFAULT_KEY;
+            final boolean colorKey = ComposerKt.isTraceInProgress();
             final MutableLiveData amountState = this.fragment.getSelectionViewModel().amountState;
             Object amountMapper = composer.rememberedValue();
-            ValueChecker.DEFAULT.getClass();
-            final Object empty = Placeholders.EMPTY;
+            Composer.Companion.getClass();
+            final Object empty = Composer.Companion.getEmpty();
             // The mapper is built only while nothing is remembered. Later passes reuse the same
             // instance.
             if (amountMapper == empty) {

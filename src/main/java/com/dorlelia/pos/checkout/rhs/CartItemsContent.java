@@ -1,13 +1,15 @@
 package com.dorlelia.pos.checkout.rhs;
 
+import androidx.compose.runtime.ComposerKt;
+
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import unnamed.CartSummary;
-import unnamed.ColorDefaults;
-import unnamed.ColorKey;
 import unnamed.ComposeHelpers3;
 import unnamed.ComposeScope2;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import unnamed.LoyaltyDiscountBase;
@@ -17,7 +19,6 @@ import unnamed.Reward2;
 import unnamed.SpringbigOffer;
 import kotlin.Unit;
 import unnamed.Unreachable;
-import unnamed.ValueChecker;
 
 /**
  * Renders the loyalty entry at a given index. Each supported subtype gets its own keyed group.
@@ -39,7 +40,7 @@ public final class CartItemsContent implements Function4
     public final Object invoke(final Object o, final Object o2, final Object o3, final Object o4) {
         final ComposeScope2 composeScope = (ComposeScope2)o;
         final int intValue = ((Number)o2).intValue();
-        final ValueChecker valueChecker = (ValueChecker)o3;
+        final Composer valueChecker = (Composer)o3;
         int i = ((Number)o4).intValue();
         // Bits 0x6 record whether the scope changed (4) or not (2). This is computed only when the
         // caller left them at 0.
@@ -54,7 +55,7 @@ public final class CartItemsContent implements Function4
         // A masked value of 0x92 means both arguments are known unchanged and the low bit is
         // clear. Only then is the previous output reused.
         if (composer.shouldExecute(i & 0x1, (i & 0x93) != 0x92)) {
-            final ColorKey colorKey = ColorDefaults.DEFAULT_KEY;
+            final boolean colorKey = ComposerKt.isTraceInProgress();
             // The index must lie inside items, or get throws.
             final LoyaltyDiscountBase loyaltyDiscountBase = this.items.get(intValue);
             composer.startGroup(-867385919);
@@ -70,11 +71,11 @@ public final class CartItemsContent implements Function4
                 final boolean changed = composer.changedInstance(onClick);
                 Object o5 = composer.rememberedValue();
                 if (!changed) {
-                    ValueChecker.DEFAULT.getClass();
+                    Composer.Companion.getClass();
                 }
                 // The handler is rebuilt only when the onClick instance changed or nothing is
                 // remembered yet.
-                if (changed || o5 == Placeholders.EMPTY) {
+                if (changed || o5 == Composer.Companion.getEmpty()) {
                     o5 = new CheckoutCartContentV2ViewKt$ComposeCheckoutCartContentV2View$1$1$2$1$3$7$1$1(onClick, null);
                     composer.updateRememberedValue(o5);
                 }

@@ -1,11 +1,15 @@
 package com.dorlelia.pos.fragments.consoles;
 
+import androidx.compose.runtime.State;
+
+import androidx.compose.runtime.Composer;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.runtime.k;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.ComposeView;
 
 import com.dorlelia.pos.POSApplication;
@@ -21,8 +25,7 @@ import unnamed.AppUtils;
 import unnamed.CartEditState;
 import unnamed.ComposableLambdaKt;
 import unnamed.Composer;
-import unnamed.ComposerCompanion;
-import unnamed.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 import unnamed.ConsoleHolder;
 import unnamed.ContentLambda;
 import unnamed.CreationExtrasProvider;
@@ -32,7 +35,7 @@ import unnamed.IndexedProvider2;
 import kotlin.reflect.KClass;
 import kotlin.Lazy;
 import unnamed.LoggingEventBus;
-import unnamed.MutableState;
+import androidx.compose.runtime.MutableState;
 import unnamed.OwnerProvider;
 import kotlin.jvm.internal.Reflection;
 import unnamed.SalesTheme;
@@ -93,9 +96,9 @@ public final class WhatsNewConsoleFragment extends Hilt_WhatsNewConsoleFragment 
         // true. The body runs only when shouldExecute allows it; otherwise the group is skipped.
         boolean parametersChanged = (i & 3) != 2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, parametersChanged)) {
+        if (composerImpl.shouldExecute(parametersChanged, i & 1)) {
             SalesTheme salesTheme = SalesThemeKt.theme;
-            MutableState collectAsState = k.b(whatsNewConsoleFragment.getViewModel().uiState, composerImpl, 0);
+            State collectAsState = SnapshotStateKt.collectAsState(whatsNewConsoleFragment.getViewModel().uiState, null, composerImpl, 0, 1);
             TypographyTokens.wrapWithTheme(ComposableLambdaKt.rememberComposableLambda(640160038, new StateContentLambda(whatsNewConsoleFragment, collectAsState, (byte) 6), composerImpl), composerImpl, 6);
         } else {
             composerImpl.skipToGroupEnd();
@@ -110,7 +113,7 @@ public final class WhatsNewConsoleFragment extends Hilt_WhatsNewConsoleFragment 
     private static final Unit onCreateView$lambda$0$0$1(WhatsNewConsoleFragment whatsNewConsoleFragment, State state, Composer composer, int i) {
         boolean parametersChanged = (i & 3) != 2;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.shouldExecute(i & 1, parametersChanged)) {
+        if (composerImpl.shouldExecute(parametersChanged, i & 1)) {
             SalesTheme salesTheme = SalesThemeKt.theme;
             ConsoleState consoleState$lambda$0$0$0 = onCreateView$lambda$0$0$0(state);
             // Throws NullPointerException if the view model is null, before any status is read.
@@ -124,7 +127,7 @@ public final class WhatsNewConsoleFragment extends Hilt_WhatsNewConsoleFragment 
             Object rememberedValue = composerImpl.rememberedValue();
             // The callback is created once for this slot and reused on later recompositions, so
             // renderState keeps receiving the same instance.
-            if (rememberedValue == ComposerCompanion.Empty) {
+            if (rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new IndexedProvider2((byte) 28);
                 composerImpl.updateRememberedValue(rememberedValue);
             }

@@ -1,10 +1,13 @@
 package com.dorlelia.pos.checkout.giftcards.checkbalance;
 
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.ComposerImpl;
+
 import android.view.View;
 import android.view.ViewGroup;
 
 import unnamed.ComposeHelpers2;
-import unnamed.ComposerEngine;
 import unnamed.CompositionInfo;
 import unnamed.CompositionMarker;
 import kotlin.jvm.internal.FunctionAdapter;
@@ -14,7 +17,6 @@ import unnamed.Placeholders;
 import unnamed.PosViewUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import unnamed.ValueChecker;
 
 /**
  * Composes the balance check screen. It measures the container in dp each time it runs.
@@ -31,14 +33,14 @@ public final class BalanceContentRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ValueChecker composer = (ValueChecker) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         CheckGiftCardBalanceContentV2.Companion companion = CheckGiftCardBalanceContentV2.companion;
         // Bit 0 forces execution. A low two-bit value of exactly 2 means the inputs are unchanged.
         // Example: changed = 2 gives shouldRender false, so the content may be skipped.
         boolean shouldRender = (changed & 3) != 2;
         int skipBit = changed & 1;
-        ComposerEngine engine = (ComposerEngine) composer;
+        ComposerImpl engine = (ComposerImpl) composer;
         if (engine.shouldExecute(skipBit, shouldRender)) {
             CompositionMarker marker = CompositionInfo.marker;
             View view = this.container;
@@ -53,7 +55,7 @@ public final class BalanceContentRenderer implements Function2 {
             // is fixed and must match on every run.
             boolean firstChanged = engine.changedInstance(fragment);
             Object firstCallback = engine.rememberedValue();
-            if (firstChanged || firstCallback == Placeholders.EMPTY) {
+            if (firstChanged || firstCallback == Composer.Companion.getEmpty()) {
                 firstCallback = new CheckGiftCardBalanceContentV2$onCreateView$2$1$3$1(fragment);
                 engine.updateRememberedValue(firstCallback);
             }
@@ -62,7 +64,7 @@ public final class BalanceContentRenderer implements Function2 {
 
             boolean secondChanged = engine.changedInstance(fragment);
             Object secondCallback = engine.rememberedValue();
-            if (secondChanged || secondCallback == Placeholders.EMPTY) {
+            if (secondChanged || secondCallback == Composer.Companion.getEmpty()) {
                 secondCallback = new CheckGiftCardBalanceContentV2$onCreateView$2$1$4$1(fragment);
                 engine.updateRememberedValue(secondCallback);
             }
