@@ -3,9 +3,9 @@ package unnamed;
 public final class Placeholders {
     public static final Placeholders INSTANCE = new Placeholders();
     /**
-     * EMPTY prints as "Empty". This is the only instance created here.
+     * The composer's marker for a slot with nothing remembered yet (it prints as "Empty").
      */
-    public static final EmptyLabel EMPTY = new EmptyLabel();
+    public static final Object EMPTY = androidx.compose.runtime.Composer.Companion.getEmpty();
 
     private Placeholders() {
     }
