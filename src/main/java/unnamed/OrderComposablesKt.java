@@ -1165,7 +1165,7 @@ public abstract class OrderComposablesKt {
             // composition: checked from selectedQty != null, and quantity from selectedQty or else
             // refundableQty. Later changes to these arguments do not reset them.
             Object checked = composer.rememberedValue();
-            Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (checked == empty) {
                 checked = androidx.compose.runtime.k.g(selectedQty != null);
                 composer.updateRememberedValue(checked);
@@ -1397,7 +1397,7 @@ public abstract class OrderComposablesKt {
         if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
             Object first = composer.rememberedValue();
-            Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (first == empty) {
                 first = new SnapshotStateList<>();
                 composer.updateRememberedValue(first);
@@ -1785,7 +1785,7 @@ public abstract class OrderComposablesKt {
         if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
             Object text = composer.rememberedValue();
-            Composer.Companion.getEmpty() empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (text == empty) {
                 // z selects 0, otherwise 2, for the seed, with half-to-even rounding.
                 // toPlainString avoids exponent notation, e.g. "10" rather than "1E+1".
