@@ -5,12 +5,9 @@ import net.elrozo.domain.covaresult.CovaResult
 
 /**
  * The stored carts as the cart commands use them (the app binds CartRepository over the cart
- * DAO): the settings of the running command, saving a cart, and running a handler against a
- * cart and the current cart.
+ * DAO): saving a cart, and running a handler against a cart and the current cart.
  */
 interface CartContext {
-    suspend fun currentSettings(): CurrentSettings
-
     suspend fun save(cart: Cart)
 
     suspend fun <C> execute(cartId: Uuid, handler: ISetCartAsCurrentCartHandler<C>, command: C): CovaResult<Any?, Any?>

@@ -1,0 +1,36 @@
+package unnamed
+
+import com.dorlelia.pos.persistence.room.cart.CartDao
+import kotlin.uuid.Uuid
+import net.elrozo.domain.covaresult.CovaResult
+
+/**
+ * The cart commands' CartContext over the cart DAO: each handler runs against the carts the DAO
+ * loads, and the changes it answers with are written back through the DAO.
+ */
+class CartRepository(private val dao: CartDao) : ICartStorage {
+    override suspend fun save(cart: Cart) {
+        dao.saveCart(cart)
+    }
+
+    /** A cart id with nothing stored under it fails with CartNotFound and changes nothing. */
+    override suspend fun <C> execute(cartId: Uuid, handler: ISetCartAsCurrentCartHandler<C>, command: C): CovaResult<Any?, Any?> =
+        dao.handleCartById(cartId, object : DoubleAwaitify {
+            override suspend fun cb(current: Cart, byId: Cart?, token: Any?): CovaResult<List<StateChange>, Any?> {
+                if (byId == null) return CovaResult.Failure(CartNotFound(cartId))
+                @Suppress("UNCHECKED_CAST")
+                return handler.handle(byId, current, command) as CovaResult<List<StateChange>, Any?>
+            }
+        }, command)
+
+    override suspend fun <C> clear(handler: ISubscriber<C>, command: C): CovaResult<Any?, Any?> =
+        dao.handleAllCarts(object : AllCartsCallback {
+            override suspend fun save(carts: List<Cart>, token: Any?): CovaResult<List<StateChange>, Any?> {
+                @Suppress("UNCHECKED_CAST")
+                return handler.handle(ArrayList(carts), command) as CovaResult<List<StateChange>, Any?>
+            }
+        }, command)
+}
+
+/** No cart is stored under the id a command named. */
+data class CartNotFound(@JvmField val cartId: Uuid)
