@@ -5,7 +5,7 @@ package unnamed
  * PurchaseLimitGaugeProvider), and the limit rules that apply.
  */
 interface IGetGauges {
-    suspend fun getGauges(context: GaugeContext?, lineItems: List<LineItem>): GaugesResult
+    suspend fun getGauges(context: GaugeContext?, lineItems: List<LineItem>): RefundState
 
     suspend fun getPurchaseLimitRuleApplied(context: GaugeContext?): AppliedRules
 }

@@ -2,7 +2,8 @@ package net.elrozo.domain.cart.pipelines
 
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import kotlin.jvm.internal.Ref
-import unnamed.CartContext
+import unnamed.Cart
+import unnamed.CartRepository2
 import unnamed.CartPipeline
 import unnamed.CatalogProductId
 import unnamed.CommandHandler
@@ -11,7 +12,7 @@ import unnamed.IntCount
 import unnamed.LineItem
 import unnamed.PackageCannabinoid
 import unnamed.ProductFull
-import unnamed.RequestFactory2
+import unnamed.CalculatedCart
 import unnamed.SpecKey
 import unnamed.Specification2
 import unnamed.UtilityBase
@@ -66,12 +67,12 @@ fun ProductFull.toDomainCart(quantity: UtilityBase, catalogProductId: String?): 
 }
 
 fun createPipelineForModifyingTheCurrentCart(
-    commandHandler: CommandHandler,
-    cartContext: CartContext,
+    commandHandler: CommandHandler<Any?, Cart>,
+    cartContext: CartRepository2,
     pipeline: CartPipeline,
-    afterHook: RequestFactory2
+    afterHook: CommandHandler<CalculatedCart, CalculatedCart>
 ): Any = suspend {
     // Settings are read once here, so this handler keeps them for its whole lifetime. Its holder
     // starts empty.
-    ModifyCurrentCartHandler(commandHandler, pipeline, cartContext.currentSettings(), afterHook, Ref.ObjectRef())
+    ModifyCurrentCartHandler(commandHandler, pipeline, cartContext.getSettings(), afterHook, Ref.ObjectRef())
 }

@@ -4,22 +4,21 @@ import kotlin.jvm.internal.Ref
 import net.elrozo.domain.covaresult.flatMapSuspend
 import net.elrozo.domain.covaresult.mapSuspend
 import unnamed.Cart
-import unnamed.CartModifier
+import unnamed.CalculatedCart
 import unnamed.CartPipeline
 import unnamed.CommandHandler
 import unnamed.CurrentSettings
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.ListWrapper
-import unnamed.RequestFactory2
 import net.elrozo.domain.covaresult.CovaResult.Success
 
 class ModifyCurrentCartHandler(
-    private val handler: CommandHandler,
+    private val handler: CommandHandler<Any?, Cart>,
     private val pipeline: CartPipeline,
     private val cartContext: CurrentSettings,
-    private val afterHook: RequestFactory2,
+    private val afterHook: CommandHandler<CalculatedCart, CalculatedCart>,
     private val cartHolder: Ref.ObjectRef<Any?>,
-) : CartModifier {
+) : CommandHandler<Any?, List<ListWrapper<Cart>>> {
     /**
      * The command result is recalculated and then passed to the after-hook. A failure is returned
      * as a failure.

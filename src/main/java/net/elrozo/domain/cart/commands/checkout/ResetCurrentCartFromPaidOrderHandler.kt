@@ -17,7 +17,7 @@ internal class ResetCurrentCartFromPaidOrderHandler(
     private val cartStore: IProvideDeviceData,
     private val cartSource: IGetGauges,
     private val cartContext: ReceiptNumberGenerator,
-) : CommandHandler<Unit> {
+) : CommandHandler<Unit, List<CartEvent>> {
 
     override suspend fun handle(cart: Cart, command: Unit): CommandResult<List<CartEvent>, CheckoutPreconditionFailure> {
         // Yields the reset event followed by a CartIdHolder for this cart.

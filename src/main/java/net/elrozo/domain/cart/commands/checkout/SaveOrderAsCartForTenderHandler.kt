@@ -28,7 +28,7 @@ internal class SaveOrderAsCartForTenderHandler(
     private val cartContext: ValidateInvoicePostPayment,
     // Receives the cart produced by the handler chain
     private val cartHolder: Ref.ObjectRef<Cart?>,
-) : CommandHandler<SaveOrderAsCartForTenderCommand> {
+) : CommandHandler<SaveOrderAsCartForTenderCommand, Unit> {
     override suspend fun handle(source: Cart, command: SaveOrderAsCartForTenderCommand): CommandResult<Unit, SpecializedCommandHandlerError<SaveOrderAsCartForTenderCommand>> {
         // Only an open sale may go on; any other status fails with InvalidFulfillmentType, and the
         // chained steps get that failure instead of success.

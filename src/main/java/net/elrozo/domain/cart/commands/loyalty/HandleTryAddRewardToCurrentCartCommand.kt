@@ -28,9 +28,9 @@ import unnamed.sumLineTaxes
  */
 internal class HandleTryAddRewardToCurrentCartCommand(
     private val cartRepository: CartDataSource
-) : CommandHandler<TryAddRewardCommand, TryAddRewardError> {
+) : CommandHandler<TryAddRewardCommand, Cart> {
 
-    override suspend fun handle(cart: Cart, command: TryAddRewardCommand): Outcome<TryAddRewardError, Cart> {
+    override suspend fun handle(cart: Cart, command: TryAddRewardCommand): Outcome<Cart, TryAddRewardError> {
         val status = cart.cartStatus
 
         if (status !is CartStatus.SaleStatus) {
