@@ -1,6 +1,6 @@
 package net.elrozo.domain.cart.commands.cartList
 
-import unnamed.CartRepository
+import unnamed.CartRepository2
 import unnamed.IProvideDeviceData
 import unnamed.IGetGauges
 import unnamed.ReceiptNumberGenerator
@@ -18,7 +18,7 @@ import unnamed.SavedStatus
 import net.elrozo.domain.covaresult.CovaResult.Success
 
 class ClearAllCartsHandler(
-    private val cartStore: CartRepository,
+    private val cartStore: CartRepository2,
     private val cartItemStore: IProvideDeviceData,
     private val purchaseLimitService: IGetGauges,
     private val sessionContext: ReceiptNumberGenerator

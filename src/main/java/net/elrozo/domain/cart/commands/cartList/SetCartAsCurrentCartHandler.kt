@@ -3,7 +3,7 @@ package net.elrozo.domain.cart.commands.cartList
 import net.elrozo.domain.cart.pipelines.CartCalculationPipeline
 import unnamed.CartChange
 import unnamed.CartContext
-import unnamed.CartRepository
+import unnamed.CartRepository2
 import unnamed.CovaSalesResultFactory
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.IHandleSetCartAsCurrentCartCommand
@@ -20,7 +20,7 @@ class SetCartAsCurrentCartHandler(
   private val transactionRunner: CartContext,
   private val pipeline: CartCalculationPipeline,
   private val customerRepository: CovaSalesResultFactory,
-  private val persistence: CartRepository,
+  private val persistence: CartRepository2,
 ) : IHandleSetCartAsCurrentCartCommand {
   override suspend fun handleSetCartAsCurrentCart(command: SetCartAsCurrentCartCommand): Any {
     // Stays empty if the inner handler never reports changes, so a success can carry an empty

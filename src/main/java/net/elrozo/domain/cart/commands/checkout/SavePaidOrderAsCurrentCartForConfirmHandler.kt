@@ -3,7 +3,7 @@ package net.elrozo.domain.cart.commands.checkout
 import kotlin.jvm.internal.Ref.ObjectRef
 import unnamed.Cart
 import unnamed.CartContext
-import unnamed.CartRepository
+import unnamed.CartRepository2
 import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.IHandleSavePaidOrderAsCurrentCartForConfirm
 import net.elrozo.domain.covaresult.Result2
@@ -19,7 +19,7 @@ internal class SavePaidOrderAsCurrentCartForConfirmHandler(
         // successful reduce left it null.
         val capturedNewCart = ObjectRef<Cart?>()
 
-        val result = (cartContext as CartRepository).cartStore.reduce(SelectionReducer(capturedNewCart), command)
+        val result = cartContext.clear(SelectionReducer(capturedNewCart), command)
         return when (result) {
             is SuccessResult -> SuccessResult(capturedNewCart.element!!)
             is ErrorResult -> ErrorResult(result.error)

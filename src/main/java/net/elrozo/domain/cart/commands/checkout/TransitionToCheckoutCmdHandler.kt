@@ -5,7 +5,7 @@ import net.elrozo.domain.covaresult.map
 import unnamed.Cart
 import unnamed.CartContext
 import net.elrozo.domain.cart.pipelines.CartPipelineMappers
-import unnamed.CartRepository
+import unnamed.CartRepository2
 import unnamed.CartRepository2
 import unnamed.CheckoutValidator
 import unnamed.CurrentSettings
@@ -50,7 +50,7 @@ internal class TransitionToCheckoutCmdHandler(
         // This handler and the mapper share the same three refs. The handler writes them during
         // reduce.
         val handler = TransitionToCheckoutHandler(this, command, lines, tags, cartRef)
-        val result = (context as CartRepository).cartStore.reduce(handler, command)
+        val result = context.clear(handler, command)
 
         // The mapper reads the refs only after reduce has returned.
         return result.map(TransitionResultMapper(lines, cartRef, tags))

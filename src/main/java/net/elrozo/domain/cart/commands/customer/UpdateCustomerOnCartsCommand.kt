@@ -5,7 +5,7 @@ import unnamed.Cart
 import unnamed.CartCommand
 import unnamed.CartContext
 import unnamed.CartPipeline
-import unnamed.CartRepository
+import unnamed.CartRepository2
 import unnamed.CustomerUpdate
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import net.elrozo.domain.covaresult.CovaResult.Success
@@ -13,7 +13,7 @@ import net.elrozo.domain.covaresult.CovaResult.Success
 class UpdateCustomerOnCartsCommand(
     private val runtime: CartContext,
     private val pipeline: CartPipeline,
-    private val cartRepository: CartRepository,
+    private val cartRepository: CartRepository2,
 ) : CartCommand {
     override suspend fun handle(customer: CustomerUpdate): List<Cart>? {
         // Starts empty, so callers get an empty list when no matched cart is current.

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref
 import unnamed.Account
 import unnamed.Cart
 import unnamed.CartPipeline
-import unnamed.CartRepository
+import unnamed.CartRepository2
 import unnamed.CustomerUpdate
 import unnamed.ListWrapper
 import net.elrozo.domain.covaresult.CovaResult.Success
@@ -12,7 +12,7 @@ import unnamed.SuspendingCallback
 
 internal class UpdateCustomerOnCartsHandler(
     private val pipeline: CartPipeline,
-    private val persistence: CartRepository,
+    private val persistence: CartRepository2,
     private val resultRef: Ref.ObjectRef<List<Cart>>,
 ) : SuspendingCallback<CustomerUpdate> {
     override suspend fun handle(
@@ -40,7 +40,7 @@ internal class UpdateCustomerOnCartsHandler(
                 // Only the current cart is recalculated; its calculated value is handed back through resultRef
                 if (cart.isCurrent) {
                     // Settings are read again for each current cart.
-                    val context = persistence.currentSettings()
+                    val context = persistence.getSettings()
                     val result = pipeline.calculate(cart, context)
                     // If several matched carts are current, the last one's value wins.
                     resultRef.element = result.value

@@ -3,7 +3,7 @@ package net.elrozo.domain.cart.commands.discounts
 import net.elrozo.domain.cart.pipelines.createPipeline
 import unnamed.CartContext
 import unnamed.CartPipeline
-import unnamed.CartRepository
+import unnamed.CartRepository2
 import unnamed.DiscountCommand
 import unnamed.DiscountRequest
 import unnamed.StateTransitionReducer
@@ -11,12 +11,12 @@ import unnamed.StateTransitionReducer
 class SetCalculatedLineItemDiscountCommand(
     private val runtime: CartContext,
     private val pipeline: CartPipeline,
-    private val cartRepository: CartRepository,
+    private val cartRepository: CartRepository2,
 ) : DiscountCommand<DiscountRequest> {
     override suspend fun handle(action: DiscountRequest): Any {
         // A new reducer is made per call, so no reducer state is shared between calls.
         val transaction = StateTransitionReducer()
         // Settings are read when each call runs.
-        return transaction.createPipeline(runtime, pipeline).invoke(action, cartRepository.currentSettings())
+        return transaction.createPipeline(runtime, pipeline).invoke(action, cartRepository.getSettings())
     }
 }

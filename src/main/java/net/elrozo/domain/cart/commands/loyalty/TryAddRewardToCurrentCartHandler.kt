@@ -4,7 +4,7 @@ import net.elrozo.domain.cart.pipelines.createPipeline
 import unnamed.Cart
 import unnamed.CartContext
 import unnamed.CartDataSource
-import unnamed.CartRepository
+import unnamed.CartRepository2
 import unnamed.CartResult
 import unnamed.PipelineCommandHandler
 import unnamed.PipelineConfig
@@ -14,7 +14,7 @@ class TryAddRewardToCurrentCartHandler(
     private val cartRepository: CartDataSource,
     private val pipeline: CartContext,
     private val pipelineConfig: PipelineConfig,
-    private val cartStore: CartRepository
+    private val cartStore: CartRepository2
 ) : PipelineCommandHandler<TryAddRewardCommand> {
 
     override suspend fun handle(command: TryAddRewardCommand): CartResult<Cart> {

@@ -1,7 +1,7 @@
 package net.elrozo.domain.cart.commands.orders
 
 import unnamed.Cart
-import unnamed.CartRepository
+import unnamed.CartRepository2
 import net.elrozo.domain.covaresult.CovaResult.Failure as Err
 import unnamed.HandleCommand
 import unnamed.InsertNewCurrentCartCmd
@@ -15,7 +15,7 @@ import unnamed.hasOnlyLines
 
 internal class HandleISaveOrderAsCurrentCartForEditCommand(
     val orderSaver: OrderSaver,
-    val cartSaver: CartRepository
+    val cartSaver: CartRepository2
 ) : HandleCommand<SaveCartForEditCommand> {
 
     override suspend fun handle(

@@ -5,7 +5,7 @@ import kotlin.uuid.Uuid
 import net.elrozo.domain.covaresult.map
 import unnamed.CartContext
 import unnamed.CartContextImpl
-import unnamed.CartRepository
+import unnamed.CartRepository2
 import unnamed.Clock
 import unnamed.IdGenerator
 import unnamed.ItemRepository
@@ -23,7 +23,7 @@ import unnamed.SaveCurrentCartAsOrderContract
 internal class SaveCurrentCartAsOrderHandler(
     val database: CartContext,
     val cartStore: OrderSaver,
-    val cartRepository: CartRepository,
+    val cartRepository: CartRepository2,
     val orderRepository: OrderRepository,
     val itemRepository: ItemRepository,
     val clock: Clock,

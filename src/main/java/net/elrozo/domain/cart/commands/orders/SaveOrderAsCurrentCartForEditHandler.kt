@@ -2,7 +2,7 @@ package net.elrozo.domain.cart.commands.orders
 
 import unnamed.CartContext
 import unnamed.CartContextImpl
-import unnamed.CartRepository
+import unnamed.CartRepository2
 import net.elrozo.domain.covaresult.CovaResult.Failure as Err
 import net.elrozo.domain.covaresult.CovaResult.Success as Ok
 import unnamed.OrderSaver
@@ -13,7 +13,7 @@ import unnamed.SaveOrderAsCurrentCartForEditContract
 internal class SaveOrderAsCurrentCartForEditHandler(
     val database: CartContext,
     val cartStore: OrderSaver,
-    val cartRepository: CartRepository,
+    val cartRepository: CartRepository2,
 ) : SaveOrderAsCurrentCartForEditContract {
     override suspend fun handle(
         command: SaveCartForEditCommand

@@ -2,7 +2,7 @@ package net.elrozo.domain.cart.commands.tax
 
 import net.elrozo.domain.cart.pipelines.CartPipelineMappers
 import unnamed.CartContext
-import unnamed.CartRepository
+import unnamed.CartRepository2
 import unnamed.TaxRepository
 import unnamed.CartPipelineOptions
 import unnamed.TaxExemptionPermission
@@ -14,7 +14,7 @@ import unnamed.CartCommandHandler
 class ToggleTaxExemptionForTaxHandler(
     private val pipelineContext: CartContext,
     private val pipelineOptions: CartPipelineOptions,
-    private val cartRepository: CartRepository,
+    private val cartRepository: CartRepository2,
     private val taxRepository: TaxRepository,
 ) : CartCommandHandler<ToggleTaxExemptionForTaxCommand> {
     /**

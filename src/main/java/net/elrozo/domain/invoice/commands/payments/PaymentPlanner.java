@@ -15,7 +15,6 @@ import unnamed.CustomerAccount;
 import unnamed.CustomerInfo;
 import unnamed.DividerEntry;
 import unnamed.DollarValue;
-import unnamed.ExcessPayment;
 import net.elrozo.domain.covaresult.CovaResult.Failure;
 import unnamed.FooterEntry;
 import unnamed.HeaderEntry;
@@ -61,17 +60,17 @@ public abstract class PaymentPlanner {
             PaymentPayload payload = PaymentExtensions.getPayload(payment);
             // Example: balance 50.00 on a 42.00 total gives 8.00 excess.
             DollarValue excess = PaymentExtensions.getPayload(payment).balance.minus(ChangeDueType.getTotalAmount(invoice));
-            ChangeDueType changeDue;
+            Object changeDue;
             // Only BlankEntry and UnknownPaymentMethod turn the excess into CashBack; every other
             // listed type records ExcessPayment.
             if (payment instanceof HeaderEntry || payment instanceof FooterEntry || payment instanceof DividerEntry || payment instanceof OnlinePayment
                     || payment instanceof LineBreakEntry || payment instanceof ItemName) {
-                changeDue = new ExcessPayment(excess);
+                changeDue = new ChangeDueType(excess);
             } else if (payment instanceof BlankEntry) {
                 changeDue = new CashBack(excess);
             } else if (payment instanceof ItemNote || payment instanceof AdyenOnlinePayment || payment instanceof ItemDescription
                     || payment instanceof SpacerEntry || payment instanceof ItemReferenceCode || payment instanceof ItemAttribute) {
-                changeDue = new ExcessPayment(excess);
+                changeDue = new ChangeDueType(excess);
             } else if (payment instanceof UnknownPaymentMethod) {
                 changeDue = new CashBack(excess);
             } else {

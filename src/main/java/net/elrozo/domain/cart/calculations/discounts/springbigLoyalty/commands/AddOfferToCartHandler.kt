@@ -4,7 +4,7 @@ import com.dorlelia.pos.salesv2.carts.persistence.CurrentSettingsProvider
 import net.elrozo.domain.cart.pipelines.createPipeline
 import unnamed.AddOfferToCartCommand
 import unnamed.AddOfferToCartUseCase
-import unnamed.CartRepository
+import unnamed.CartRepository2
 import unnamed.CartResult
 import unnamed.Config
 import unnamed.DataService
@@ -19,7 +19,7 @@ internal class AddOfferToCartHandler(
     private val config: Config,
     private val dataService: DataService,
     private val pipelineContext: PipelineContext,
-    private val persistence: CartRepository
+    private val persistence: CartRepository2
 ) : AddOfferToCartUseCase {
     override suspend operator fun invoke(command: AddOfferToCartCommand): CartResult<Unit> {
         val pipeline = createPipeline(

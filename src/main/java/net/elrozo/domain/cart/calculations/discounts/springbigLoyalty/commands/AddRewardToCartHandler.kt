@@ -4,7 +4,7 @@ import com.dorlelia.pos.salesv2.carts.persistence.CurrentSettingsProvider
 import net.elrozo.domain.cart.pipelines.createPipeline
 import unnamed.AddRewardToCartCommand
 import unnamed.AddRewardToCartUseCase
-import unnamed.CartRepository
+import unnamed.CartRepository2
 import unnamed.CartResult
 import unnamed.Config
 import net.elrozo.domain.covaresult.CovaResult.Failure
@@ -19,7 +19,7 @@ internal class AddRewardToCartHandler(
     private val config: Config,
     private val dataService: RewardDataService,
     private val pipelineContext: PipelineContext,
-    private val persistence: CartRepository
+    private val persistence: CartRepository2
 ) : AddRewardToCartUseCase {
     override suspend operator fun invoke(command: AddRewardToCartCommand): CartResult<Unit> {
         // The step receives the command the pipeline passes in, not the captured one.
