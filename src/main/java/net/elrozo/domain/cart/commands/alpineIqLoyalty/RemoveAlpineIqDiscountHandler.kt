@@ -1,5 +1,6 @@
 package net.elrozo.domain.cart.commands.alpineIqLoyalty
 
+import unnamed.CartPipeline
 import unnamed.CartRepository2
 import unnamed.Cart
 import unnamed.ItemsAddReducer
@@ -21,7 +22,7 @@ fun removeAlpineIqDiscountLambda(handler: suspend (RemoveAlpineIqDiscountCmd, An
 
 class RemoveAlpineIqDiscountHandler(
     private val pipeline: unnamed.CartContext,
-    private val context: net.elrozo.domain.cart.PipelineConfig,
+    private val context: CartPipeline,
     private val persistence: CartRepository2,
     private val dataService: RedemptionRefundSource,
 ) : RemoveDiscountCommandHandler {

@@ -1,5 +1,6 @@
 package net.elrozo.domain.cart.commands.alpineIqLoyalty
 
+import unnamed.CartPipeline
 import unnamed.Cart
 import unnamed.CartRepository2
 import net.elrozo.domain.cart.CommandHandler
@@ -14,7 +15,7 @@ import net.elrozo.domain.cart.pipelines.CartPipelineMappers
 class TryAddAlpineIqDiscountHandler(
     private val store: DataServiceSource,
     private val pipelineStep: unnamed.CartContext,
-    private val pipelineConfig: net.elrozo.domain.cart.PipelineConfig,
+    private val pipelineConfig: CartPipeline,
     private val persistence: CartRepository2
 ) : CommandHandler {
 

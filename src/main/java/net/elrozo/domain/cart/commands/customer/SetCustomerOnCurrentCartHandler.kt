@@ -1,5 +1,6 @@
 package net.elrozo.domain.cart.commands.customer
 
+import unnamed.CartPipeline
 import net.elrozo.domain.cart.pipelines.createPipeline
 import unnamed.CartContext
 import net.elrozo.domain.cart.pipelines.CartPipelineMappers
@@ -11,7 +12,7 @@ import unnamed.SetCustomerReducer
 
 internal class SetCustomerOnCurrentCartHandler(
     private val context: CartContext,
-    private val pipeline: CartPipelineMappers,
+    private val pipeline: CartPipeline,
     private val repository: CartRepository2
 ) : IHandleSetCustomerOnCurrentCartCommand {
 

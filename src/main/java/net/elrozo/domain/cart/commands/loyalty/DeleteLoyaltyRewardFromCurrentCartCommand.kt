@@ -4,23 +4,23 @@ import net.elrozo.domain.cart.pipelines.CartPipelineMappers
 import unnamed.CartContext
 import unnamed.DeleteLoyaltyRewardCommand
 import unnamed.LoyaltyCommandHandler
-import unnamed.PipelineContext
-import unnamed.SettingsProvider
+import unnamed.CartPipeline
+import unnamed.CartRepository2
 import unnamed.StateUpdater3
 
 internal class DeleteLoyaltyRewardFromCurrentCartCommand(
     private val pipelineFactory: CartContext,
-    private val pipelineContext: PipelineContext,
-    private val cartStore: SettingsProvider
+    private val pipelineContext: CartPipeline,
+    private val cartStore: CartRepository2
 ) : LoyaltyCommandHandler {
     /**
      * No options are passed here. Only the settings read on each call reach the pipeline.
      */
     override suspend fun handle(command: DeleteLoyaltyRewardCommand) =
         CartPipelineMappers.createPipeline(
-            handler = StateUpdater3(),
-            pipelineFactory = pipelineFactory,
-            pipelineContext = pipelineContext,
-            options = null
+            StateUpdater3(),
+            pipelineFactory,
+            pipelineContext,
+            null
         ).invoke(command, cartStore.getSettings())
 }

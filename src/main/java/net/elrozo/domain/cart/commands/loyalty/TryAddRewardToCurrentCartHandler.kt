@@ -7,13 +7,13 @@ import unnamed.CartDataSource
 import unnamed.CartRepository2
 import unnamed.CartResult
 import unnamed.PipelineCommandHandler
-import unnamed.PipelineConfig
+import unnamed.CartPipeline
 import unnamed.TryAddRewardCommand
 
 class TryAddRewardToCurrentCartHandler(
     private val cartRepository: CartDataSource,
     private val pipeline: CartContext,
-    private val pipelineConfig: PipelineConfig,
+    private val pipelineConfig: CartPipeline,
     private val cartStore: CartRepository2
 ) : PipelineCommandHandler<TryAddRewardCommand> {
 
@@ -22,9 +22,9 @@ class TryAddRewardToCurrentCartHandler(
         // A new pipeline is built around the add-reward handler on each call. Settings are read
         // fresh from the store and passed in with the command.
         val r = createPipeline(
-            handler = HandleTryAddRewardToCurrentCartCommand(cartRepository),
-            pipeline = pipeline,
-            pipelineConfig = pipelineConfig
+            HandleTryAddRewardToCurrentCartCommand(cartRepository),
+            pipeline,
+            pipelineConfig
         )
         val settings = cartStore.getSettings()
         return r(command, settings)

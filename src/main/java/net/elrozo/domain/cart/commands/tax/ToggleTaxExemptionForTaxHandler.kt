@@ -1,5 +1,6 @@
 package net.elrozo.domain.cart.commands.tax
 
+import unnamed.CartPipeline
 import net.elrozo.domain.cart.pipelines.CartPipelineMappers
 import unnamed.CartContext
 import unnamed.CartRepository2
@@ -25,10 +26,10 @@ class ToggleTaxExemptionForTaxHandler(
         val taxSettings = cartRepository.getSettings()
         val userPermissions = taxRepository.getUserPermissions()
         val pipeline = CartPipelineMappers.createPipeline(
-            exemption = TaxExemptionPermission(userPermissions.canExemptTaxes),
-            context = pipelineContext,
-            pipelineOptions = pipelineOptions,
-            badgeRepository = null,
+            TaxExemptionPermission(userPermissions.canExemptTaxes),
+            pipelineContext,
+            pipelineOptions,
+            null,
         )
         // The pipeline is built per call and used once; nothing is cached between commands.
         return pipeline(command, taxSettings)

@@ -50,10 +50,10 @@ class AddWithAdditionalDetailsComposedHandler(
 
     val command = HandleAddProductToCurrentCartWithAdditionalDetailsCommand(lineItemStore)
     val handler = CartPipelineMappers.createPipeline(
-      command = command,
-      pipeline = pipeline,
-      pipelineScope = pipelineScope,
-      chainedOperation = chainedOperation
+      command,
+      pipeline,
+      pipelineScope,
+      chainedOperation
     )
     // Settings are read again at the end, and this copy is what the pipeline receives with the
     // request.

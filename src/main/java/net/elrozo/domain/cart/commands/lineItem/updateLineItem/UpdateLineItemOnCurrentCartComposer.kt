@@ -7,17 +7,17 @@ import unnamed.Clock
 import unnamed.DialogController
 import unnamed.LambdaFactory
 import unnamed.LineItemUpdateOptions
-import unnamed.PipelineContext
+import unnamed.CartPipeline
 import unnamed.ProcessingOptions
-import unnamed.SettingsProvider
+import unnamed.CartRepository2
 import unnamed.UpdateLineItemOnCurrentCartCommand
 
 internal class UpdateLineItemOnCurrentCartComposer(
     private val cartRepository: CartRepository2,
     private val pipelineFactory: CartContext,
-    private val pipelineContext: PipelineContext,
+    private val pipelineContext: CartPipeline,
     private val options: ProcessingOptions,
-    private val cartStore: SettingsProvider,
+    private val cartStore: CartRepository2,
     private val clock: Clock,
     lambdaFactory: LambdaFactory
 ) : DialogController {
@@ -48,10 +48,10 @@ internal class UpdateLineItemOnCurrentCartComposer(
             // The pipeline gets another settings read, separate from the five above, so it can see
             // different values if settings change in between.
             CartPipelineMappers.createPipeline(
-                handler = handler,
-                pipelineFactory = pipelineFactory,
-                pipelineContext = pipelineContext,
-                options = lineItemOptions
+                handler,
+                pipelineFactory,
+                pipelineContext,
+                lineItemOptions
             ).invoke(command, cartStore.getSettings())
         }
 }

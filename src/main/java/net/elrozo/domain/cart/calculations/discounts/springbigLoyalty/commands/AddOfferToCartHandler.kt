@@ -9,7 +9,7 @@ import unnamed.CartResult
 import unnamed.Config
 import unnamed.DataService
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import unnamed.PipelineContext
+import unnamed.CartPipeline
 import net.elrozo.domain.covaresult.CovaResult.Success
 
 /**
@@ -18,7 +18,7 @@ import net.elrozo.domain.covaresult.CovaResult.Success
 internal class AddOfferToCartHandler(
     private val config: Config,
     private val dataService: DataService,
-    private val pipelineContext: PipelineContext,
+    private val pipelineContext: CartPipeline,
     private val persistence: CartRepository2
 ) : AddOfferToCartUseCase {
     override suspend operator fun invoke(command: AddOfferToCartCommand): CartResult<Unit> {

@@ -8,7 +8,7 @@ import unnamed.CartRepository2
 import unnamed.CartResult
 import unnamed.Config
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import unnamed.PipelineContext
+import unnamed.CartPipeline
 import unnamed.RewardDataService
 import net.elrozo.domain.covaresult.CovaResult.Success
 
@@ -18,7 +18,7 @@ import net.elrozo.domain.covaresult.CovaResult.Success
 internal class AddRewardToCartHandler(
     private val config: Config,
     private val dataService: RewardDataService,
-    private val pipelineContext: PipelineContext,
+    private val pipelineContext: CartPipeline,
     private val persistence: CartRepository2
 ) : AddRewardToCartUseCase {
     override suspend operator fun invoke(command: AddRewardToCartCommand): CartResult<Unit> {

@@ -5,7 +5,7 @@ import unnamed.CartContext
 import unnamed.CartRepository2
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.IHandleRemoveOfferFromCart
-import unnamed.PipelineConfig
+import unnamed.CartPipeline
 import unnamed.RemoveItemReducer
 import unnamed.RemoveOfferFromCartCmd
 import net.elrozo.domain.covaresult.Result2
@@ -14,7 +14,7 @@ import net.elrozo.domain.covaresult.CovaResult.Success
 /**
  * Removal is handled by the shared cart pipeline, with RemoveItemReducer doing the change.
  */
-class RemoveOfferFromCartHandler(val context: CartContext, val config: PipelineConfig, val currentSettings: CartRepository2) : IHandleRemoveOfferFromCart {
+class RemoveOfferFromCartHandler(val context: CartContext, val config: CartPipeline, val currentSettings: CartRepository2) : IHandleRemoveOfferFromCart {
     override suspend fun handle(cmd: RemoveOfferFromCartCmd): Result2<Unit, Any?> {
         // The pipeline is rebuilt on every call.
         val handler = CartPipelineMappers.pipelines(RemoveItemReducer(), context, config)

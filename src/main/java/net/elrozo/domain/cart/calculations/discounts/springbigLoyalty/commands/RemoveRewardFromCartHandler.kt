@@ -6,13 +6,13 @@ import unnamed.CartContext
 import unnamed.CartRepository2
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.IHandleRemoveRewardFromCart
-import unnamed.PipelineConfig
+import unnamed.CartPipeline
 import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.commands.RemoveRewardFromCartCmd
 import net.elrozo.domain.covaresult.Result2
 import com.dorlelia.pos.dataservices.SpringbigDataService
 import net.elrozo.domain.covaresult.CovaResult.Success
 
-class RemoveRewardFromCartHandler(val context: CartContext, val rewardProvider: SpringbigDataService, val config: PipelineConfig, val currentSettings: CartRepository2) : IHandleRemoveRewardFromCart {
+class RemoveRewardFromCartHandler(val context: CartContext, val rewardProvider: SpringbigDataService, val config: CartPipeline, val currentSettings: CartRepository2) : IHandleRemoveRewardFromCart {
     override suspend fun handle(cmd: RemoveRewardFromCartCmd): Result2<Unit, Any?> {
         // The lambda captures rewardProvider, so the pipeline can call removeRewardFromCart with
         // just the cart and command.
