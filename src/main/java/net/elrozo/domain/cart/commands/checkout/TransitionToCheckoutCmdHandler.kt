@@ -6,7 +6,6 @@ import unnamed.Cart
 import unnamed.CartContext
 import net.elrozo.domain.cart.pipelines.CartPipelineMappers
 import unnamed.CartRepository2
-import unnamed.CartRepository2
 import unnamed.CheckoutValidator
 import unnamed.CurrentSettings
 import unnamed.DefaultClock

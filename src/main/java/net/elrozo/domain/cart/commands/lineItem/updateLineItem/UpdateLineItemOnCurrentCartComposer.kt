@@ -9,7 +9,6 @@ import unnamed.LambdaFactory
 import unnamed.LineItemUpdateOptions
 import unnamed.CartPipeline
 import unnamed.ProcessingOptions
-import unnamed.CartRepository2
 import unnamed.UpdateLineItemOnCurrentCartCommand
 
 internal class UpdateLineItemOnCurrentCartComposer(
