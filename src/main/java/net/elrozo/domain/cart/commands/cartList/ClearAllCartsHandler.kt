@@ -7,7 +7,7 @@ import unnamed.ReceiptNumberGenerator
 import unnamed.Cart
 import unnamed.CartFactory
 import unnamed.ClearCartsWhenChangingLocationCommand as ClearAllCartsCommand
-import unnamed.ClearCartCmd
+import unnamed.DeleteCartCmd
 import unnamed.ClosedForEditStatus
 import unnamed.CompletedStatus
 import unnamed.DeviceData
@@ -47,6 +47,6 @@ class ClearAllCartsHandler(
 
         // Returns commands rather than acting. Clears come first and the new current cart is
         // appended last. With nothing to clear, only the insert remains.
-        return Success(filter.map { ClearCartCmd(it.cartId) } + InsertNewCurrentCartCmd(newCart))
+        return Success(filter.map { DeleteCartCmd(it.cartId) } + InsertNewCurrentCartCmd(newCart))
     }
 }
