@@ -5,7 +5,7 @@ import unnamed.IProvideDeviceData
 import unnamed.IGetGauges
 import unnamed.ReceiptNumberGenerator
 import unnamed.Cart
-import unnamed.CartFactory
+import unnamed.createCart
 import unnamed.ClearCartsWhenChangingLocationCommand as ClearAllCartsCommand
 import unnamed.DeleteCartCmd
 import unnamed.ClosedForEditStatus
@@ -30,7 +30,7 @@ class ClearAllCartsHandler(
         val deviceData: DeviceData = cartItemStore.getDeviceData()
 
         val purchaseLimits = purchaseLimitService.getGauges(null, emptyList())
-        val newCart = CartFactory.create(settings, deviceData, purchaseLimits, sessionContext)
+        val newCart = createCart(settings, deviceData, purchaseLimits, sessionContext)
 
         // Only saved and active carts get cleared
         val filter = query.filter {
