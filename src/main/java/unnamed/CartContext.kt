@@ -12,6 +12,9 @@ interface CartContext {
 
     suspend fun <C> execute(cartId: Uuid, handler: ISetCartAsCurrentCartHandler<C>, command: C): CovaResult<Any?, Any?>
 
+    /** Runs a handler against the current cart and applies the cart commands it answers. */
+    suspend fun <C> reduce(handler: CommandHandler<C, List<StateChange>>, command: C): CovaResult<Any?, Any?>
+
     /** Runs a cart-list handler against all stored carts and applies the cart commands it answers. */
     suspend fun <C> clear(handler: ISubscriber<C>, command: C): CovaResult<Any?, Any?>
 }

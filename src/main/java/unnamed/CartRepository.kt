@@ -23,6 +23,12 @@ class CartRepository(private val dao: CartDao) : ICartStorage {
             }
         }, command)
 
+    override suspend fun <C> reduce(handler: CommandHandler<C, List<StateChange>>, command: C): CovaResult<Any?, Any?> =
+        dao.handleCurrentCart(object : Awaitify {
+            override suspend fun cb(current: Cart, token: Any?): CovaResult<List<StateChange>, Any?> =
+                handler.handle(current, command)
+        }, command)
+
     override suspend fun <C> clear(handler: ISubscriber<C>, command: C): CovaResult<Any?, Any?> =
         dao.handleAllCarts(object : AllCartsCallback {
             override suspend fun save(carts: List<Cart>, token: Any?): CovaResult<List<StateChange>, Any?> {

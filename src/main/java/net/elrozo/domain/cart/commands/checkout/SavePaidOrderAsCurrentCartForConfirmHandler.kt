@@ -5,7 +5,7 @@ import unnamed.Cart
 import unnamed.CartContext
 import unnamed.CartRepository2
 import net.elrozo.domain.covaresult.ErrorResult
-import unnamed.IHandleSavePaidOrderAsCurrentCartForConfirm
+import unnamed.HandleSavePaidOrderAsCurrentCartForConfirm
 import net.elrozo.domain.covaresult.Result2
 import unnamed.SavePaidOrderCartCommand
 import unnamed.SelectionReducer
@@ -13,13 +13,13 @@ import net.elrozo.domain.covaresult.SuccessResult
 
 internal class SavePaidOrderAsCurrentCartForConfirmHandler(
     private val cartContext: CartContext
-) : IHandleSavePaidOrderAsCurrentCartForConfirm {
-    override suspend fun handle(command: SavePaidOrderCartCommand): Result2 {
+) : HandleSavePaidOrderAsCurrentCartForConfirm {
+    override suspend operator fun invoke(command: SavePaidOrderCartCommand): Result2<Cart, Any?> {
         // The reducer fills this reference. The success branch reads it with !!, so it throws if a
         // successful reduce left it null.
         val capturedNewCart = ObjectRef<Cart?>()
 
-        val result = cartContext.clear(SelectionReducer(capturedNewCart), command)
+        val result = cartContext.reduce(SelectionReducer(capturedNewCart), command)
         return when (result) {
             is SuccessResult -> SuccessResult(capturedNewCart.element!!)
             is ErrorResult -> ErrorResult(result.error)

@@ -49,7 +49,7 @@ internal class TransitionToCheckoutCmdHandler(
         // This handler and the mapper share the same three refs. The handler writes them during
         // reduce.
         val handler = TransitionToCheckoutHandler(this, command, lines, tags, cartRef)
-        val result = context.clear(handler, command)
+        val result = context.reduce(handler, command)
 
         // The mapper reads the refs only after reduce has returned.
         return result.map(TransitionResultMapper(lines, cartRef, tags))
