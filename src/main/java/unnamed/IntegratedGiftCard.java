@@ -11,22 +11,22 @@ import kotlin.jvm.internal.Intrinsics;
  * dereference them.
  */
 public final class IntegratedGiftCard extends RecordBase {
-    public final PriceValue linePrice;
-    public final DecimalValue calculatedTaxTotalIncludedInPrice;
+    public final PriceInfo linePrice;
+    public final DollarValue calculatedTaxTotalIncludedInPrice;
     public final IntCount quantity;
     public final Uuid catalogId;
     public final List taxes;
-    public final AmountEntry manualDiscount;
-    public final ItemDetails calculatedDiscounts;
+    public final ManualDiscount2 manualDiscount;
+    public final ItemCopier calculatedDiscounts;
     public final boolean isActivated;
 
-    public IntegratedGiftCard(PriceValue price, DecimalValue calculatedTaxTotalIncludedInPrice, IntCount quantity, Uuid catalogId, List taxes, AmountEntry manualDiscount, ItemDetails calculatedDiscounts, boolean isActivated) {
-        // The three getClass calls throw NullPointerException on a null argument before the
-        // superclass is built.
+    public IntegratedGiftCard(PriceInfo price, DollarValue calculatedTaxTotalIncludedInPrice, IntCount quantity, Uuid catalogId, List taxes, ManualDiscount2 manualDiscount, ItemCopier calculatedDiscounts, boolean isActivated) {
+        super(price, catalogId, taxes, calculatedDiscounts);
+        // The three getClass calls throw NullPointerException on a null argument (the superclass
+        // constructor checks the same three first).
         catalogId.getClass();
         taxes.getClass();
         calculatedDiscounts.getClass();
-        super(price, catalogId, taxes, calculatedDiscounts);
         this.linePrice = price;
         this.calculatedTaxTotalIncludedInPrice = calculatedTaxTotalIncludedInPrice;
         this.quantity = quantity;
@@ -42,15 +42,15 @@ public final class IntegratedGiftCard extends RecordBase {
      * quantity, 8 catalogId, 16 taxes, 32 manualDiscount, 64 calculatedDiscounts. For example, i =
      * 126 replaces only the price, and i = 127 yields an equal copy.
      */
-    public static IntegratedGiftCard copy(IntegratedGiftCard integratedGiftCard, PriceValue priceValue, DecimalValue decimalValue, IntCount intCount, Uuid uuid, List list, AmountEntry amountEntry, ItemDetails itemDetails, int i) {
+    public static IntegratedGiftCard copy(IntegratedGiftCard integratedGiftCard, PriceInfo priceValue, DollarValue decimalValue, IntCount intCount, Uuid uuid, List list, ManualDiscount2 amountEntry, ItemCopier itemDetails, int i) {
         if ((i & 1) != 0) {
             priceValue = integratedGiftCard.linePrice;
         }
-        PriceValue price = priceValue;
+        PriceInfo price = priceValue;
         if ((i & 2) != 0) {
             decimalValue = integratedGiftCard.calculatedTaxTotalIncludedInPrice;
         }
-        DecimalValue calculatedTaxTotalIncludedInPrice = decimalValue;
+        DollarValue calculatedTaxTotalIncludedInPrice = decimalValue;
         if ((i & 4) != 0) {
             intCount = integratedGiftCard.quantity;
         }
@@ -66,11 +66,11 @@ public final class IntegratedGiftCard extends RecordBase {
         if ((i & 32) != 0) {
             amountEntry = integratedGiftCard.manualDiscount;
         }
-        AmountEntry amountEntry2 = amountEntry;
+        ManualDiscount2 amountEntry2 = amountEntry;
         if ((i & 64) != 0) {
             itemDetails = integratedGiftCard.calculatedDiscounts;
         }
-        ItemDetails calculatedDiscounts = itemDetails;
+        ItemCopier calculatedDiscounts = itemDetails;
         // isActivated has no argument or bit, so a copy always keeps the source's activation
         // state.
         boolean isActivated = integratedGiftCard.isActivated;
@@ -83,12 +83,12 @@ public final class IntegratedGiftCard extends RecordBase {
     }
 
     @Override
-    public final ItemDetails getConfig() {
+    public final ItemCopier getConfig() {
         return this.calculatedDiscounts;
     }
 
     @Override
-    public final DecimalValue getSource() {
+    public final DollarValue getSource() {
         return this.calculatedTaxTotalIncludedInPrice;
     }
 
@@ -98,12 +98,12 @@ public final class IntegratedGiftCard extends RecordBase {
     }
 
     @Override
-    public final PriceValue getState() {
+    public final PriceInfo getState() {
         return this.linePrice;
     }
 
     @Override
-    public final AmountEntry getStatus() {
+    public final ManualDiscount2 getStatus() {
         return this.manualDiscount;
     }
 
@@ -119,8 +119,8 @@ public final class IntegratedGiftCard extends RecordBase {
             return false;
         }
         // The tax total may be null, so two nulls compare equal and a single null does not.
-        DecimalValue decimalValue = this.calculatedTaxTotalIncludedInPrice;
-        DecimalValue decimalValue2 = integratedGiftCard.calculatedTaxTotalIncludedInPrice;
+        DollarValue decimalValue = this.calculatedTaxTotalIncludedInPrice;
+        DollarValue decimalValue2 = integratedGiftCard.calculatedTaxTotalIncludedInPrice;
         boolean taxIncludedEqual = decimalValue == null ? decimalValue2 == null : decimalValue2 != null && decimalValue.equals(decimalValue2);
         return taxIncludedEqual && this.quantity.equals(integratedGiftCard.quantity) && Intrinsics.areEqual(this.catalogId, integratedGiftCard.catalogId) && Intrinsics.areEqual(this.taxes, integratedGiftCard.taxes) && Intrinsics.areEqual(this.manualDiscount, integratedGiftCard.manualDiscount) && Intrinsics.areEqual(this.calculatedDiscounts, integratedGiftCard.calculatedDiscounts) && this.isActivated == integratedGiftCard.isActivated;
     }
@@ -133,14 +133,14 @@ public final class IntegratedGiftCard extends RecordBase {
     public final int hashCode() {
         // Nullable fields add 0 for null, matching equals, which treats two nulls as equal.
         int hashCode = this.linePrice.hashCode() * 31;
-        DecimalValue decimalValue = this.calculatedTaxTotalIncludedInPrice;
+        DollarValue decimalValue = this.calculatedTaxTotalIncludedInPrice;
         int hashCodeImpl = CommonUtils3.hashUuid(this.catalogId, (Integer.hashCode(this.quantity.value) + ((hashCode + (decimalValue == null ? 0 : decimalValue.value.hashCode())) * 31)) * 31, 31);
-        AmountEntry amountEntry = this.manualDiscount;
+        ManualDiscount2 amountEntry = this.manualDiscount;
         return Boolean.hashCode(this.isActivated) + ((this.calculatedDiscounts.hashCode() + ((MessageFormatter.combine(this.taxes, hashCodeImpl, 31) + (amountEntry != null ? amountEntry.hashCode() : 0)) * 31)) * 31);
     }
 
     public final String toString() {
-        DecimalValue decimalValue = this.calculatedTaxTotalIncludedInPrice;
+        DollarValue decimalValue = this.calculatedTaxTotalIncludedInPrice;
         return "IntegratedGiftCard(linePrice=" + this.linePrice + ", calculatedTaxTotalIncludedInPrice=" + (decimalValue == null ? "null" : DecimalFormatter.format(decimalValue)) + ", quantity=" + this.quantity + ", catalogId=" + ProductUuidKey.format(this.catalogId) + ", taxes=" + this.taxes + ", manualDiscount=" + this.manualDiscount + ", calculatedDiscounts=" + this.calculatedDiscounts + ", isActivated=" + this.isActivated + ")";
     }
 }

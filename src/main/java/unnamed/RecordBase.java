@@ -5,17 +5,17 @@ import java.util.List;
 import kotlin.uuid.Uuid;
 
 public abstract class RecordBase {
-    public abstract DollarValue getAmount();
+    public abstract DollarValue getSource();
 
-    public abstract ProductInfo getProductInfo();
+    public abstract ManualDiscount2 getStatus();
 
     public abstract Uuid getUuid();
 
-    public abstract PriceInfo getPriceInfo();
+    public abstract PriceInfo getState();
 
-    public abstract List getItems();
+    public abstract List getEntries();
 
-    public abstract ItemCopier getCopier();
+    public abstract ItemCopier getConfig();
 
     public final List items;
 

@@ -20,7 +20,7 @@ import unnamed.DollarDiscount;
 import unnamed.DollarValue;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemCopier;
-import unnamed.LineCartDiscount;
+import unnamed.CartDiscount;
 import unnamed.PercentDiscount;
 import unnamed.RecordBase;
 import unnamed.Unreachable;
@@ -78,7 +78,7 @@ public final class CartDiscountApplier implements CartDiscountStrategy {
                 // receiving a zero entry.
                 discountedLines.add(!Intrinsics.areEqual(amount, DollarValue.ZERO) && amount != null
                         ? BigDecimalConverter.copyItem(item, null, null, null, null,
-                        ItemCopier.copy(item.getDiscounts(), null, new LineCartDiscount(amount, discountId), null, null, null, null, 125), 31)
+                        ItemCopier.copy(item.getConfig(), null, new CartDiscount(amount, discountId), null, null, null, null, 125), 31)
                         : CoroutineRunner.clearCartDiscount(item));
             }
             return Cart.copy(cart, null, false, null, null, discountedLines, null, null, null, null, null, null, null,
@@ -103,7 +103,7 @@ public final class CartDiscountApplier implements CartDiscountStrategy {
                 // discount it already carried.
                 if (CoroutineRunner.isCartDiscountable(record)) {
                     // The percentage applies to what is left after the line's other discounts.
-                    final BigDecimal total = record.getPrice().total.value.subtract(CoroutineRunner.priorDiscounts(record).value);
+                    final BigDecimal total = record.getState().amount.value.subtract(CoroutineRunner.priorDiscounts(record).value);
                     // When earlier discounts have used up the line total, the line gets no cart
                     // discount rather than a zero or negative one.
                     if (total.compareTo(BigDecimal.Companion.getZERO()) <= 0) {
@@ -114,7 +114,7 @@ public final class CartDiscountApplier implements CartDiscountStrategy {
                         // a cart-level figure.
                         final DollarValue amount = new DollarValue(total.multiply(percentValue).roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO));
                         record = BigDecimalConverter.copyItem(record, null, null, null, null,
-                                ItemCopier.copy(record.getDiscounts(), null, new LineCartDiscount(amount, discountId), null, null, null, null, 125), 31);
+                                ItemCopier.copy(record.getConfig(), null, new CartDiscount(amount, discountId), null, null, null, null, 125), 31);
                     }
                 }
                 discountedLines.add(record);

@@ -61,7 +61,7 @@ public final class AlpineIqDiscountApplier implements AlpineIqDiscountStrategy {
         final ArrayList<RecordBase> clearedLines = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(shallowLines, 10));
         for (final RecordBase it : (List<RecordBase>) shallowLines) {
             clearedLines.add(BigDecimalConverter.copyItem(it, null, null, null, null,
-                    ItemCopier.copy(it.getDiscounts(), null, null, null, EmptyList.INSTANCE, null, null, 111), 31));
+                    ItemCopier.copy(it.getConfig(), null, null, null, EmptyList.INSTANCE, null, null, 111), 31));
         }
         final Cart clearedCart = Cart.copy(shallowCart, null, false, null, null, clearedLines, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, 67108799);
@@ -142,8 +142,8 @@ public final class AlpineIqDiscountApplier implements AlpineIqDiscountStrategy {
                         // an entry on the same line.
                         if (!Intrinsics.areEqual(lineDiscount, DollarValue.ZERO) && lineDiscount != null) {
                             lineRecord = BigDecimalConverter.copyItem(lineRecord, null, null, null, null,
-                                    ItemCopier.copy(lineRecord.getDiscounts(), null, null, null,
-                                    (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(lineRecord.getDiscounts().alpineIqDiscounts,
+                                    ItemCopier.copy(lineRecord.getConfig(), null, null, null,
+                                    (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(lineRecord.getConfig().alpineIqDiscounts,
                                     new AlpineIqLineDiscount(lineDiscount, discount.id)), null, null, 111), 31);
                         }
                         updatedLines.add(lineRecord);

@@ -52,7 +52,7 @@ public final class LoyaltyRewardDiscountApplier implements LoyaltyRewardStrategy
         final ArrayList<RecordBase> clearedLines = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(shallowLines, 10));
         for (final RecordBase it : (List<RecordBase>) shallowLines) {
             clearedLines.add(BigDecimalConverter.copyItem(it, null, null, null, null,
-                    ItemCopier.copy(it.getDiscounts(), null, null, EmptyList.INSTANCE, null, null, null, 119), 31));
+                    ItemCopier.copy(it.getConfig(), null, null, EmptyList.INSTANCE, null, null, null, 119), 31));
         }
         final Cart clearedCart = Cart.copy(shallowCart, null, false, null, null, clearedLines, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, 67108799);
@@ -84,8 +84,8 @@ public final class LoyaltyRewardDiscountApplier implements LoyaltyRewardStrategy
                         final RecordBase rewardedLine;
                         if (eligibleLine != null) {
                             rewardedLine = BigDecimalConverter.copyItem(eligibleLine, null, null, null, null,
-                                    ItemCopier.copy(eligibleLine.getDiscounts(), null, null,
-                                    (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(eligibleLine.getDiscounts().loyaltyDiscounts,
+                                    ItemCopier.copy(eligibleLine.getConfig(), null, null,
+                                    (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(eligibleLine.getConfig().loyaltyDiscounts,
                                     new LoyaltyLineDiscount(rewardPoints, rewardAmount)), null, null, null, 119), 31);
                         } else {
                             rewardedLine = null;
@@ -123,8 +123,8 @@ public final class LoyaltyRewardDiscountApplier implements LoyaltyRewardStrategy
                                 // The entry is appended, so one line can hold entries from several
                                 // rewards.
                                 record = BigDecimalConverter.copyItem(record, null, null, null, null,
-                                        ItemCopier.copy(record.getDiscounts(), null, null,
-                                        (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(record.getDiscounts().loyaltyDiscounts,
+                                        ItemCopier.copy(record.getConfig(), null, null,
+                                        (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(record.getConfig().loyaltyDiscounts,
                                         new LoyaltyLineDiscount(rewardPoints, discount)), null, null, null, 119), 31);
                             }
                             discountedLines.add(record);
