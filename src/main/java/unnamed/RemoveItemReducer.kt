@@ -1,25 +1,30 @@
 package unnamed
 
-class RemoveItemReducer : StateReducer {
+import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.commands.SpringbigRemovalFailure
+import net.elrozo.domain.covaresult.CovaResult
+import net.elrozo.domain.covaresult.CovaResult.Failure
+import net.elrozo.domain.covaresult.CovaResult.Success
+
+class RemoveItemReducer : CommandHandler<RemoveOfferFromCartCmd, Cart> {
     /**
-     * Rejected when the screen is not Ready or nothing is active. Otherwise every offer equal to
-     * removal.offer is dropped, duplicates included.
+     * Rejected when the cart is not open for edit or has no customer. Otherwise every offer equal
+     * to removal.offer is dropped, duplicates included.
      */
-    override suspend fun reduce(state: ScreenState, action: Any?): Any {
-        val removal = action as RemoveOfferAction
-        return if (state.status is ContentStatus.Ready) {
-            if (state.activeItem == null) {
-                Rejected(RemoveOfferError.NothingSelected)
+    override suspend fun handle(state: Cart, action: RemoveOfferFromCartCmd): CovaResult<Cart, Any?> {
+        val removal = action
+        return if (state.cartStatus is SaleStatus.OpenForEdit) {
+            if (state.customer == null) {
+                Failure(SpringbigRemovalFailure.NoCustomer.INSTANCE)
             } else {
                 // Keep every offer except the removed one.
-                NewState(
+                Success(
                     state.copy(
-                        offers = state.offers.filterNot { it == removal.offer },
+                        springbigLoyaltyRewardsAndOffers = state.springbigLoyaltyRewardsAndOffers.filterNot { it == removal.offer },
                     ),
                 )
             }
         } else {
-            Rejected(RemoveOfferError.NotReady)
+            Failure(SpringbigRemovalFailure.CartInInvalidState.INSTANCE)
         }
     }
 }

@@ -25,13 +25,13 @@ internal suspend fun addOfferToCart(
     command: AddOfferToCartCommand
 ): CartResult<Cart> {
     if (cart.cartStatus !is SaleStatus.OpenForEdit) {
-        return Failure(SpringbigCommandFailure.CartInInvalidState)
+        return Failure(SpringbigCommandFailure.CartInInvalidState.INSTANCE)
     }
-    val customer = cart.customer ?: return Failure(SpringbigCommandFailure.NoCustomer)
+    val customer = cart.customer ?: return Failure(SpringbigCommandFailure.NoCustomer.INSTANCE)
 
     // A cart holds at most one Springbig reward or offer.
     if (cart.springbigLoyaltyRewardsAndOffers.isNotEmpty()) {
-        return Failure(SpringbigCommandFailure.OfferAlreadyOnCart)
+        return Failure(SpringbigCommandFailure.OfferAlreadyOnCart.INSTANCE)
     }
 
     val loyaltyContext = cart.sumTotals()
@@ -40,14 +40,14 @@ internal suspend fun addOfferToCart(
     val applied = applyContextToRewards(
         loyaltyContext,
         command.loyaltyPoints,
-        cart.settings.taxApplication,
+        cart.settings.springBigLoyaltyTaxApplication,
         command.offer.asList(),
         cart.lineItems
     ).first()
 
     // A discount exactly equal to the limit is accepted.
     if (applied.discount > loyaltyContext.limit) {
-        return Failure(SpringbigCommandFailure.DiscountTooLarge)
+        return Failure(SpringbigCommandFailure.DiscountTooLarge.INSTANCE)
     }
 
     val redeemed = (dataService as SpringbigDataService).redeemOffer(
@@ -59,6 +59,6 @@ internal suspend fun addOfferToCart(
     // Every redemption error becomes RedemptionFailed, and its detail is discarded.
     return when (redeemed) {
         is Success -> Success(redeemed.value)
-        is Failure -> Failure(SpringbigCommandFailure.RedemptionFailed)
+        is Failure -> Failure(SpringbigCommandFailure.RedemptionFailed.INSTANCE)
     }
 }

@@ -6,7 +6,7 @@ import unnamed.AddOfferToCartCommand
 import unnamed.AddOfferToCartUseCase
 import unnamed.CartRepository2
 import unnamed.CartResult
-import unnamed.Config
+import unnamed.CartContext
 import unnamed.DataService
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.CartPipeline
@@ -16,14 +16,14 @@ import net.elrozo.domain.covaresult.CovaResult.Success
  * Runs addOfferToCart through the cart pipeline, using the repository's current settings.
  */
 internal class AddOfferToCartHandler(
-    private val config: Config,
+    private val config: CartContext,
     private val dataService: DataService,
     private val pipelineContext: CartPipeline,
     private val persistence: CartRepository2
 ) : AddOfferToCartUseCase {
     override suspend operator fun invoke(command: AddOfferToCartCommand): CartResult<Unit> {
         val pipeline = createPipeline(
-            { cart, _ -> addOfferToCart(dataService, cart, command) },
+            { cart, _: AddOfferToCartCommand -> addOfferToCart(dataService, cart, command) },
             config,
             pipelineContext
         )

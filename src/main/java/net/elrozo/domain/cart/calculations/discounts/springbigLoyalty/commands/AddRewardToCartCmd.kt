@@ -9,7 +9,7 @@ import unnamed.Cart
 import unnamed.CartResult
 import unnamed.CartResultMapper
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import unnamed.RewardDataService
+import unnamed.DataService
 import unnamed.SaleStatus
 import net.elrozo.domain.covaresult.CovaResult.Success
 import kotlin.collections.asList
@@ -19,18 +19,18 @@ import unnamed.findInvoiceTiming
  * Guards run before redeemReward, so a rejected cart never triggers a redemption call.
  */
 internal suspend fun addRewardToCart(
-    dataService: RewardDataService,
+    dataService: DataService,
     cart: Cart,
     command: AddRewardToCartCommand
 ): CartResult<Cart> {
     if (cart.cartStatus !is SaleStatus.OpenForEdit) {
-        return Failure(SpringbigCommandOutcome.CartInInvalidState)
+        return Failure(SpringbigCommandOutcome.CartInInvalidState.INSTANCE)
     }
-    val customer = cart.customer ?: return Failure(SpringbigCommandOutcome.NoCustomer)
+    val customer = cart.customer ?: return Failure(SpringbigCommandOutcome.NoCustomer.INSTANCE)
 
     // A cart holds at most one Springbig reward or offer.
     if (cart.springbigLoyaltyRewardsAndOffers.isNotEmpty()) {
-        return Failure(SpringbigCommandOutcome.OfferAlreadyOnCart)
+        return Failure(SpringbigCommandOutcome.OfferAlreadyOnCart.INSTANCE)
     }
 
     val loyaltyContext = cart.sumTotals()
@@ -39,14 +39,14 @@ internal suspend fun addRewardToCart(
     val applied = applyContextToRewards(
         loyaltyContext,
         command.loyaltyPoints,
-        cart.settings.taxApplication,
+        cart.settings.springBigLoyaltyTaxApplication,
         command.reward.asList(),
         cart.lineItems
     ).first()
 
     // A discount equal to the limit passes. Only a larger one fails.
     if (applied.discount > loyaltyContext.limit) {
-        return Failure(SpringbigCommandOutcome.DiscountTooLarge)
+        return Failure(SpringbigCommandOutcome.DiscountTooLarge.INSTANCE)
     }
 
     // The data service must implement SpringbigDataService, or this cast throws. A missing invoice
@@ -60,6 +60,6 @@ internal suspend fun addRewardToCart(
     // Any redemption error collapses to RedemptionFailed, and the original error is lost.
     return when (redeemed) {
         is Success -> Success(redeemed.value)
-        is Failure -> Failure(SpringbigCommandOutcome.RedemptionFailed)
+        is Failure -> Failure(SpringbigCommandOutcome.RedemptionFailed.INSTANCE)
     }
 }

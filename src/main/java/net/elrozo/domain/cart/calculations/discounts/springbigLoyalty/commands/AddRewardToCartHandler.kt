@@ -6,25 +6,25 @@ import unnamed.AddRewardToCartCommand
 import unnamed.AddRewardToCartUseCase
 import unnamed.CartRepository2
 import unnamed.CartResult
-import unnamed.Config
+import unnamed.CartContext
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.CartPipeline
-import unnamed.RewardDataService
+import unnamed.DataService
 import net.elrozo.domain.covaresult.CovaResult.Success
 
 /**
  * Runs addRewardToCart through the cart pipeline, using the repository's current settings.
  */
 internal class AddRewardToCartHandler(
-    private val config: Config,
-    private val dataService: RewardDataService,
+    private val config: CartContext,
+    private val dataService: DataService,
     private val pipelineContext: CartPipeline,
     private val persistence: CartRepository2
 ) : AddRewardToCartUseCase {
     override suspend operator fun invoke(command: AddRewardToCartCommand): CartResult<Unit> {
         // The step receives the command the pipeline passes in, not the captured one.
         val pipeline = createPipeline(
-            { cart, rewardCommand -> addRewardToCart(dataService, cart, rewardCommand) },
+            { cart, rewardCommand: AddRewardToCartCommand -> addRewardToCart(dataService, cart, rewardCommand) },
             config,
             pipelineContext
         )

@@ -17,13 +17,13 @@ import net.elrozo.domain.covaresult.CovaResult.Success
 class RemoveOfferFromCartHandler(val context: CartContext, val config: CartPipeline, val currentSettings: CartRepository2) : IHandleRemoveOfferFromCart {
     override suspend fun handle(cmd: RemoveOfferFromCartCmd): Result2<Unit, Any?> {
         // The pipeline is rebuilt on every call.
-        val handler = CartPipelineMappers.pipelines(RemoveItemReducer(), context, config)
+        val handler = CartPipelineMappers.createPipeline(RemoveItemReducer(), context, config)
         val settings = currentSettings.getSettings()
         // The reduced cart is dropped, so callers get only Unit; a failure value passes through
         // unchanged.
         return when (val result = handler(cmd, settings)) {
             is Success -> Success(Unit)
-            is Failure -> Failure(result.value)
+            is Failure -> Failure(result.error)
         }
     }
 }

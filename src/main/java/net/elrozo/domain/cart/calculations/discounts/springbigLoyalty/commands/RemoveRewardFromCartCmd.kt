@@ -1,5 +1,6 @@
 package net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.commands
 
+import unnamed.Reward
 import net.elrozo.domain.covaresult.map
 import unnamed.Cart
 import net.elrozo.domain.covaresult.CovaResult.Failure
@@ -16,15 +17,18 @@ suspend fun removeRewardFromCart(
 ): Result2<Cart, SpringbigRemovalFailure> {
     // Removal is only allowed on an open sale; other statuses fail before any remote call.
     if (cart.cartStatus !is SaleStatus.OpenForEdit) {
-        return Failure(SpringbigRemovalFailure.CartInInvalidState)
+        return Failure(SpringbigRemovalFailure.CartInInvalidState.INSTANCE)
     }
 
     // The reward is cancelled against the customer's id.
-    val customer = cart.customer ?: return Failure(SpringbigRemovalFailure.NoCustomer)
+    val customer = cart.customer ?: return Failure(SpringbigRemovalFailure.NoCustomer.INSTANCE)
 
     // The cart changes only after cancelReward succeeds; any failure becomes RemovalFailed.
     when(val result = dataService.cancelReward(customer.id.value, cmd.reward).map { withRewardRemoved(cart, cmd) }) {
         is Success -> return Success(result.value)
-        is Failure -> return Failure(SpringbigRemovalFailure.RemovalFailed)
+        is Failure -> return Failure(SpringbigRemovalFailure.RemovalFailed.INSTANCE)
     }
 }
+
+/** Removes a Springbig reward from the current cart and cancels it (see RemoveRewardFromCartHandler). */
+data class RemoveRewardFromCartCmd(@JvmField val reward: Reward)

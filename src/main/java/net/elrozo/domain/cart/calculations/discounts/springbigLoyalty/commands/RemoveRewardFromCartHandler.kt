@@ -16,14 +16,14 @@ class RemoveRewardFromCartHandler(val context: CartContext, val rewardProvider: 
     override suspend fun handle(cmd: RemoveRewardFromCartCmd): Result2<Unit, Any?> {
         // The lambda captures rewardProvider, so the pipeline can call removeRewardFromCart with
         // just the cart and command.
-        val handler = CartPipelineMappers.pipelines({ cart: Cart, command: RemoveRewardFromCartCmd -> removeRewardFromCart(rewardProvider, cart, command) }, context, config)
+        val handler = CartPipelineMappers.createPipeline({ cart: Cart, command: RemoveRewardFromCartCmd -> removeRewardFromCart(rewardProvider, cart, command) }, context, config)
         // Settings are read on every call rather than held by the handler.
         val settings = currentSettings.getSettings()
         // The resulting cart is dropped and only success is reported; a failure value passes
         // through unchanged.
         return when (val result = handler(cmd, settings)) {
             is Success -> Success(Unit)
-            is Failure -> Failure(result.value)
+            is Failure -> Failure(result.error)
         }
     }
 }
