@@ -7,16 +7,16 @@ class CheckoutValidator : CheckoutRule {
      */
     override suspend fun validate(sale: Cart, customerSink: SetCustomerRequest): Any {
         if (sale.cartStatus !is SaleStatus.OpenForEdit) {
-            return Failure(CartState.LoadedCartState)
+            return Failure(CartState.LoadedCartState.INSTANCE)
         }
 
         // An existing customer is replaced only when the request allows it.
         if (sale.customer != null && !customerSink.replaceExisting) {
-            return Failure(CartState.EmptyCartState)
+            return Failure(CartState.EmptyCartState.INSTANCE)
         }
 
         if (sale.alpineIqDiscounts.isNotEmpty()) {
-            return Failure(CartState.AlpineIqRewardPresent)
+            return Failure(CartState.AlpineIqRewardPresent.INSTANCE)
         }
 
         return Success(

@@ -34,14 +34,14 @@ class HandleTryAddAlpineIqDiscountToCurrentCartCommand(
         // every cart check has passed.
         return when {
 
-            s.cartStatus !is SaleStatus.OpenForEdit -> Failure(AlpineIqCommandFailure.InvalidState)
+            s.cartStatus !is SaleStatus.OpenForEdit -> Failure(AlpineIqCommandFailure.InvalidState.INSTANCE)
 
             // Also fails on a cart with no lines, since all() is true when the list is empty.
-            s.lineItems.all { !it.isTaxableItem() } -> Failure(AlpineIqCommandFailure.NotApplicableToAnyLines)
+            s.lineItems.all { !it.isTaxableItem() } -> Failure(AlpineIqCommandFailure.NotApplicableToAnyLines.INSTANCE)
 
             // The tax total must cover the whole discount amount; equal totals pass.
             s.computeTaxTotal() < cmd.alpineIqDiscount.amount -> Failure(
-                AlpineIqCommandFailure.WillTakeCartBelowZero
+                AlpineIqCommandFailure.WillTakeCartBelowZero.INSTANCE
             )
 
             // Applicable lines, less the non-included line taxes in the first mode, plus taxes can't go below the discount amount
@@ -49,7 +49,7 @@ class HandleTryAddAlpineIqDiscountToCurrentCartCommand(
                 // Subtracts non-included taxes on lines other than gift cards and D/E kinds. For
                 // example, with taxable lines at 10.00, such taxes at 2.00 and tax totals at 1.00,
                 // a 9.50 discount fails.
-                SingletonBase.First -> DollarValue(
+                SingletonBase.First.INSTANCE -> DollarValue(
                     s.lineItems
                         .filter { it !is IntegratedGiftCard && it !is LineItemKindD && it !is LineItemKindE }
                         .flatMap { it.taxes }
@@ -57,15 +57,15 @@ class HandleTryAddAlpineIqDiscountToCurrentCartCommand(
                         .fold(BigDecimal.ZERO) { total, tax -> total + tax.amount.value }
                 )
                 // This mode subtracts nothing.
-                SingletonBase.Second -> DollarValue.ZERO
+                SingletonBase.Second.INSTANCE -> DollarValue.ZERO
             } + s.computeTaxTotalsFromTaxes())
                 .value < cmd.alpineIqDiscount.amount.value -> Failure(
-                AlpineIqCommandFailure.WillTakeApplicableLinesBelowZero
+                AlpineIqCommandFailure.WillTakeApplicableLinesBelowZero.INSTANCE
             )
 
             // Percent can't exceed 100
             cmd.alpineIqDiscount.percent > BigDecimal.parseString("100") -> Failure(
-                AlpineIqCommandFailure.WillTakeApplicableLinesBelowZero
+                AlpineIqCommandFailure.WillTakeApplicableLinesBelowZero.INSTANCE
             )
 
             else -> dataService.redeemPointsForDiscount(
@@ -73,7 +73,7 @@ class HandleTryAddAlpineIqDiscountToCurrentCartCommand(
                 settings.locationId().value,
                 cmd.customerId, s.references.findFirstReference()?.text ?: "",
                 cmd.alpineIqDiscount.id,
-            ).mapError { AlpineIqCommandFailure.UnsuccessfulRedemption as LoyaltyError }
+            ).mapError { AlpineIqCommandFailure.UnsuccessfulRedemption.INSTANCE as LoyaltyError }
                 .flatMapSuspend { alpineIqTxnId -> s.applyAlpineIqDiscount(alpineIqTxnId) }
         }
     }

@@ -35,7 +35,7 @@ internal class SaveOrderAsCartForTenderHandler(
         var saved = if (source.cartStatus is SaleStatus.OpenForEdit)
             Success(Unit)
         else
-            Failure(TransitionToCheckout(CheckoutValidationFailure.InvalidFulfillmentType))
+            Failure(TransitionToCheckout(CheckoutValidationFailure.InvalidFulfillmentType.INSTANCE))
 
         return saved
             .flatMapSuspend {

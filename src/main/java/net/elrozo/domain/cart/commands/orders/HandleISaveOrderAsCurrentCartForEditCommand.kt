@@ -24,7 +24,7 @@ internal class HandleISaveOrderAsCurrentCartForEditCommand(
     ): Result2<List<ListOf>, OrderConflict> {
         val command = event
         // A loyalty reward on the current cart blocks the edit before anything is recalculated.
-        if (command.isCurrentCartContainsAlpineIqLoyaltyReward) return Err(OrderConflict.LoyaltyRewardConflict)
+        if (command.isCurrentCartContainsAlpineIqLoyaltyReward) return Err(OrderConflict.LoyaltyRewardConflict.INSTANCE)
         val currentCart = tenantCart
         val orderCart = command.cart.copy(isCurrentCart = true)
         val orderResult = orderCart.dropDiscountsFromCartAndRecalculate(orderSaver, cartSaver)
@@ -35,8 +35,8 @@ internal class HandleISaveOrderAsCurrentCartForEditCommand(
         command.isManualDiscountRemoved = orderResult.isManualDiscountRemoved
         // These status checks run after the recalculation, so the command is already updated even
         // when an error is returned.
-        if (currentCart.cartStatus !is SaleStatus.OpenForEdit) return Err(OrderConflict.OrderConflictNone)
-        if (orderToEdit.cartStatus !is SaleStatus.OpenForEdit) return Err(OrderConflict.OrderConflictNone)
+        if (currentCart.cartStatus !is SaleStatus.OpenForEdit) return Err(OrderConflict.OrderConflictNone.INSTANCE)
+        if (orderToEdit.cartStatus !is SaleStatus.OpenForEdit) return Err(OrderConflict.OrderConflictNone.INSTANCE)
         // A current cart with only lines and a customer is invoiced as a non-current cart.
         // Otherwise it is deleted. Either way the edited order becomes the current cart.
         return if (currentCart.hasOnlyLines() && currentCart.customer != null) {

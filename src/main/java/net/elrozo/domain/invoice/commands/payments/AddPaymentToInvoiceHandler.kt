@@ -22,7 +22,7 @@ class AddPaymentToInvoiceHandler(
         command: AddPaymentToInvoiceCommand
     ): CovaResult<Invoice2, PaymentFailure> {
         // A missing invoice fails as Voided before any payment context is requested.
-        return if (element == null) Failure(PaymentFailure.Voided) else {
+        return if (element == null) Failure(PaymentFailure.Voided.INSTANCE) else {
             // Planner failures pass through unwrapped; on success the planner output is attached
             // to the invoice along with the same payment.
             PaymentPlanner.checkPayment(element, command.payment, contextProvider.provide()).map {

@@ -37,7 +37,7 @@ class TenderResetCurrentCartHandler(
     private suspend fun handleTender(element: Invoice2?): CovaResult<Invoice2, PaymentStatus> {
         // A missing invoice fails with PaymentStatus.Open and leaves resultRef unset.
         return if (element == null) {
-            Failure(PaymentStatus.Open)
+            Failure(PaymentStatus.Open.INSTANCE)
         } else {
             val resetCart = options.resetCart
             val result = handleTenderInvoiceAndResetCurrentCart(

@@ -28,14 +28,14 @@ class AddLineItemHandler(
         val found = when (product) {
           is Success -> Success(product.value)
           is Failure -> when (product.error) {
-            LookupFailure.NotFound -> Failure(AddLineItemError.Duplicate)
+            LookupFailure.NotFound -> Failure(AddLineItemError.Duplicate.INSTANCE)
           }
         }
         // A product whose price list is empty is rejected here, so the mapping below never
         // receives a product without prices.
         val priced = when (found) {
           is Success -> when (found.value.prices.isEmpty()) {
-            true -> Failure(AddLineItemError.Duplicate)
+            true -> Failure(AddLineItemError.Duplicate.INSTANCE)
             false -> Success(found.value)
           }
           is Failure -> Failure(found.error)
@@ -46,7 +46,7 @@ class AddLineItemHandler(
           .flatMap(ResultMapper::toAddLineItem)
           .flatMapSuspend(TryAddProductToCurrentCartStep(command, this, cart))
       }
-      else -> Failure(AddLineItemError.Full)
+      else -> Failure(AddLineItemError.Full.INSTANCE)
     }
   }
 

@@ -22,7 +22,7 @@ class HandleAddProductToCurrentCartWithAdditionalDetailsCommand(
   ): Any? {
     // Only open carts accept items. Any other status fails before the product lookup.
     if (cart.cartStatus !is SaleStatus.OpenForEdit) {
-      return Failure(AddLineItemResult.ProductUnavailable)
+      return Failure(AddLineItemResult.ProductUnavailable.INSTANCE)
     }
 
     val productId = request.productId
@@ -34,7 +34,7 @@ class HandleAddProductToCurrentCartWithAdditionalDetailsCommand(
     val result = when (productResult) {
       is Success -> Success(productResult.value)
       is Failure -> when (productResult.error) {
-        ProductError.NotFound -> Failure(AddLineItemResult.LimitExceeded)
+        ProductError.NotFound -> Failure(AddLineItemResult.LimitExceeded.INSTANCE)
       }
     }
 

@@ -25,7 +25,7 @@ internal class HandleUpdateLineItemOnCurrentCartCommand(
     ): Result2 {
         // Only an open cart is edited; any other status returns an error before the product is
         // looked up.
-        if (cart.cartStatus !is SaleStatus.OpenForEdit) return ErrorResult(UpdateLineItemResult.PriceChanged)
+        if (cart.cartStatus !is SaleStatus.OpenForEdit) return ErrorResult(UpdateLineItemResult.PriceChanged.INSTANCE)
         // A null lookup skips mapping and dispatch and returns the unchanged cart as a success.
         return cartRepository.getProductFull(command.originalLineItem.productId)
             ?.let { lookup ->
