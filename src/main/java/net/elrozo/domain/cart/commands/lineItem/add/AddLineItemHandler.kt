@@ -6,14 +6,14 @@ import net.elrozo.domain.cart.commands.lineItem.add.AddLineItemCommand
 import unnamed.AddLineItemStep
 import unnamed.Cart
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import unnamed.LookupFailure
-import com.dorlelia.pos.salesv2.carts.persistence.ProductDetailsCache
+import unnamed.ProductError
+import unnamed.DialogConfig
 import unnamed.ResultMapper
 import unnamed.SaleStatus
 import net.elrozo.domain.covaresult.CovaResult.Success
 
 class AddLineItemHandler(
-  private val cartCatalog: ProductDetailsCache,
+  private val cartCatalog: DialogConfig,
 ) : AddLineItemStep {
 
   /**
@@ -28,7 +28,7 @@ class AddLineItemHandler(
         val found = when (product) {
           is Success -> Success(product.value)
           is Failure -> when (product.error) {
-            LookupFailure.NotFound -> Failure(AddLineItemError.Duplicate.INSTANCE)
+            ProductError.NotFound -> Failure(AddLineItemError.Duplicate.INSTANCE)
           }
         }
         // A product whose price list is empty is rejected here, so the mapping below never

@@ -8,13 +8,13 @@ import unnamed.ChainedOperation
 import com.dorlelia.pos.salesv2.carts.persistence.CurrentSettingsProvider
 import unnamed.DiscountSource
 import unnamed.PriceSource
-import com.dorlelia.pos.salesv2.carts.persistence.ProductDetailsCache
+import unnamed.DialogConfig
 import com.dorlelia.pos.salesv2.carts.persistence.SellableHoursInfoProvider
 
 class ComposedAddLineItemHandler(
   private val lineItemStore: SellableHoursInfoProvider,
   private val cartStore: CurrentSettingsProvider,
-  private val productCatalog: ProductDetailsCache,
+  private val productCatalog: DialogConfig,
   private val pipeline: CartContext,
   private val priceSource: PriceSource,
   private val discountSource: DiscountSource

@@ -3,7 +3,8 @@ package net.elrozo.domain.cart.commands.lineItem.add
 import kotlin.uuid.ExperimentalUuidApi
 import net.elrozo.domain.covaresult.flatMapSuspend
 import unnamed.Cart
-import unnamed.CartCommandHandler
+import unnamed.CommandHandler
+import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.LineItemRequest
 import unnamed.ProductError
@@ -14,12 +15,12 @@ import unnamed.DialogConfig
 @OptIn(ExperimentalUuidApi::class)
 class HandleAddProductToCurrentCartWithAdditionalDetailsCommand(
   private val lineItemStore: DialogConfig
-) : CartCommandHandler<LineItemRequest> {
+) : CommandHandler<LineItemRequest, Cart> {
 
   override suspend fun handle(
     cart: Cart,
     request: LineItemRequest
-  ): Any? {
+  ): CovaResult<Cart, Any?> {
     // Only open carts accept items. Any other status fails before the product lookup.
     if (cart.cartStatus !is SaleStatus.OpenForEdit) {
       return Failure(AddLineItemResult.ProductUnavailable.INSTANCE)

@@ -3,26 +3,27 @@ package net.elrozo.domain.cart.commands.lineItem.updateLineItem
 import net.elrozo.domain.covaresult.flatMap
 import net.elrozo.domain.covaresult.map
 import unnamed.Cart
-import unnamed.CartCommandHandler
-import unnamed.CartRepository2
+import unnamed.CommandHandler
+import net.elrozo.domain.covaresult.CovaResult
+import unnamed.DialogConfig
 import unnamed.Clock
 import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.LambdaDispatcher2
 import unnamed.LineItemUpdateMapper
-import unnamed.ProductLookupError
+import unnamed.ProductError
 import net.elrozo.domain.covaresult.Result2
 import unnamed.SaleStatus
 import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.UpdateLineItemOnCurrentCartCommand
 
 internal class HandleUpdateLineItemOnCurrentCartCommand(
-    private val cartRepository: CartRepository2,
+    private val cartRepository: DialogConfig,
     clock: Clock
-) : CartCommandHandler<UpdateLineItemOnCurrentCartCommand> {
+) : CommandHandler<UpdateLineItemOnCurrentCartCommand, Cart> {
     override suspend fun handle(
         cart: Cart,
         command: UpdateLineItemOnCurrentCartCommand
-    ): Result2 {
+    ): CovaResult<Cart, Any?> {
         // Only an open cart is edited; any other status returns an error before the product is
         // looked up.
         if (cart.cartStatus !is SaleStatus.OpenForEdit) return ErrorResult(UpdateLineItemResult.PriceChanged.INSTANCE)
@@ -35,7 +36,7 @@ internal class HandleUpdateLineItemOnCurrentCartCommand(
                     is ErrorResult -> when (lookup.error) {
                         // This when is used as a value and has no else, so any new
                         // ProductLookupError case must be mapped here.
-                        ProductLookupError.NotFound -> ErrorResult(UpdateLineItemResult.ProductNotFound)
+                        ProductError.NotFound -> ErrorResult(UpdateLineItemResult.ProductNotFound)
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package net.elrozo.domain.cart.commands.lineItem.updateLineItem
 
+import unnamed.DialogConfig
 import net.elrozo.domain.cart.pipelines.CartPipelineMappers
 import unnamed.CartContext
 import unnamed.CartRepository2
@@ -12,7 +13,7 @@ import unnamed.ProcessingOptions
 import unnamed.UpdateLineItemOnCurrentCartCommand
 
 internal class UpdateLineItemOnCurrentCartComposer(
-    private val cartRepository: CartRepository2,
+    private val cartRepository: DialogConfig,
     private val pipelineFactory: CartContext,
     private val pipelineContext: CartPipeline,
     private val options: ProcessingOptions,
