@@ -1,0 +1,6 @@
+package unnamed
+
+/** Makes a new current cart when none is stored (see CreateCurrentCartIfNotExistHandler). */
+interface ICreateCurrentCartIfNotExist {
+    suspend fun createCurrentCartIfNotExist()
+}
