@@ -4,7 +4,7 @@ import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import net.elrozo.domain.cart.models.TaxApplication
 import unnamed.Cart
 import unnamed.CartDataSource
-import unnamed.CartStatus
+import unnamed.SaleStatus
 import unnamed.CommandHandler
 import unnamed.DollarValue
 import net.elrozo.domain.covaresult.CovaResult.Failure
@@ -30,18 +30,18 @@ internal class HandleTryAddRewardToCurrentCartCommand(
     private val cartRepository: CartDataSource
 ) : CommandHandler<TryAddRewardCommand, Cart> {
 
-    override suspend fun handle(cart: Cart, command: TryAddRewardCommand): Outcome<Cart, TryAddRewardError> {
+    override suspend fun handle(cart: Cart, command: TryAddRewardCommand): Outcome<Cart, LoyaltyResult> {
         val status = cart.cartStatus
 
-        if (status !is CartStatus.SaleStatus) {
-            return Failure(TryAddRewardError.RewardNotApplicable)
+        if (status !is SaleStatus.OpenForEdit) {
+            return Failure(LoyaltyResult.RewardNotApplicable.INSTANCE)
         }
 
         // The reward table and the tax mode are read from the data source on every call, not taken
         // from the cart.
         val (rewards, taxApplication) = cartRepository.getLoyaltyRewards()
         val reward = rewards[RewardKey(command.rewardId)]
-            ?: return Failure(TryAddRewardError.RewardLimit)
+            ?: return Failure(LoyaltyResult.RewardLimit.INSTANCE)
 
         val rewardValue = reward.amount.value
 
@@ -53,12 +53,12 @@ internal class HandleTryAddRewardToCurrentCartCommand(
                     it.isTaxable()
                 }
                 if (taxableItems) {
-                    return Failure(TryAddRewardError.RewardApplied)
+                    return Failure(LoyaltyResult.RewardApplied.INSTANCE)
                 }
             }
             TaxApplication.PostTax -> {
                 if (cart.lineItems.isEmpty()) {
-                    return Failure(TryAddRewardError.RewardApplied)
+                    return Failure(LoyaltyResult.RewardApplied.INSTANCE)
                 }
             }
         }
@@ -67,12 +67,12 @@ internal class HandleTryAddRewardToCurrentCartCommand(
             TaxApplication.PreTax -> {
                 // A pre-tax reward is refused if its id already matches a batch tax on the cart.
                 if (cart.hasBatchTaxWithId(reward.id)) {
-                    return Failure(TryAddRewardError.NoReward)
+                    return Failure(LoyaltyResult.NoReward.INSTANCE)
                 }
 
                 val cartTax = cart.sumLineTaxes()
                 if (cartTax.value < rewardValue) {
-                    return Failure(TryAddRewardError.RewardUnknown)
+                    return Failure(LoyaltyResult.RewardUnknown.INSTANCE)
                 }
 
                 // Integrated gift card lines never count towards the total the reward is checked
@@ -82,14 +82,14 @@ internal class HandleTryAddRewardToCurrentCartCommand(
                     .fold(BigDecimal.ZERO) { acc, it -> acc + it.calculateLineTotal().value }
                     .let { DollarValue(it) }
                 if (cartTotal.value < rewardValue) {
-                    return Failure(TryAddRewardError.RewardConflict)
+                    return Failure(LoyaltyResult.RewardConflict.INSTANCE)
                 }
             }
             TaxApplication.PostTax -> {
                 val cartTax = cart.computeTotalTaxes()
 
                 if (cartTax.value < rewardValue) {
-                    return Failure(TryAddRewardError.RewardUnknown)
+                    return Failure(LoyaltyResult.RewardUnknown.INSTANCE)
                 }
                 val cartTotal = cart.lineItems
                     .filterNot { it is IntegratedGiftCard }
@@ -114,7 +114,7 @@ internal class HandleTryAddRewardToCurrentCartCommand(
                 // reward value.
                 val cartTotalAfterTax = cartTotal - exemptAmount + cart.computeTaxTotalsFromTaxes()
                 if (cartTotalAfterTax.value < rewardValue) {
-                    return Failure(TryAddRewardError.RewardConflict)
+                    return Failure(LoyaltyResult.RewardConflict.INSTANCE)
                 }
             }
         }
@@ -123,7 +123,7 @@ internal class HandleTryAddRewardToCurrentCartCommand(
         // The reward is refused when the cart's rounding adjustment is below what the reward
         // requires.
         if (cartRoundingRestriction < reward.requiredRoundingAdjustment) {
-            return Failure(TryAddRewardError.RewardExpired)
+            return Failure(LoyaltyResult.RewardExpired.INSTANCE)
         }
 
         // The reward is appended without a duplicate check, into a new list that leaves the
