@@ -167,12 +167,12 @@ public final class CaseDispatchFunction implements Function1 {
                 Iterable<AudienceResponse> audiences = walletResponse.getAudiences();
                 // The list is presized to the source size when the source is a Collection,
                 // otherwise to 10.
-                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(audiences, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(audiences, 10));
                 for (AudienceResponse audienceResponse : audiences) {
                     arrayList.add(new LoyaltyAudience(audienceResponse.getName(), audienceResponse.getAvatar()));
                 }
                 Iterable<DiscountTemplateResponse> discountTemplates = walletResponse.getDiscountTemplates();
-                ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(discountTemplates, 10));
+                ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(discountTemplates, 10));
                 for (DiscountTemplateResponse discountTemplateResponse : discountTemplates) {
                     // Dollar, percentage and points values are all converted from BigDecimal. Only
                     // the dollar value is wrapped in DollarValue.

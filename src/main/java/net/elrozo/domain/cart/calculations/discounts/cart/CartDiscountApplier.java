@@ -43,7 +43,7 @@ public final class CartDiscountApplier implements CartDiscountStrategy {
         // No cart discount: every line's cart discount is cleared, so no line keeps a share of a
         // discount that is no longer on the cart.
         if (cartDiscount == null) {
-            final ArrayList<RecordBase> clearedLines = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(lineItems, 10));
+            final ArrayList<RecordBase> clearedLines = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(lineItems, 10));
             for (final RecordBase line : (List<RecordBase>) lineItems) {
                 clearedLines.add(CoroutineRunner.clearCartDiscount(line));
             }
@@ -56,7 +56,7 @@ public final class CartDiscountApplier implements CartDiscountStrategy {
             // A zero dollar discount is handled like no discount. Lines are cleared rather than
             // given zero-value entries.
             if (discountValue.equals(DollarValue.ZERO)) {
-                final ArrayList<RecordBase> clearedLines = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(lineItems, 10));
+                final ArrayList<RecordBase> clearedLines = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(lineItems, 10));
                 for (final RecordBase line : (List<RecordBase>) lineItems) {
                     clearedLines.add(CoroutineRunner.clearCartDiscount(line));
                 }
@@ -70,7 +70,7 @@ public final class CartDiscountApplier implements CartDiscountStrategy {
                     CartDiscountsKt$distributeDollarDiscount$amountsDistributed$2.INSTANCE);
             final Uuid discountId = dollarDiscount.discountId;
             final ArrayList zip = (java.util.ArrayList) kotlin.collections.CollectionsKt.zip(lineItems, amountsDistributed);
-            final ArrayList<RecordBase> discountedLines = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(zip, 10));
+            final ArrayList<RecordBase> discountedLines = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(zip, 10));
             for (final Pair pair : (ArrayList<Pair>) zip) {
                 final RecordBase item = (RecordBase) pair.component1();
                 final DollarValue amount = (DollarValue) pair.component2();
@@ -89,14 +89,14 @@ public final class CartDiscountApplier implements CartDiscountStrategy {
             final BigDecimal percentValue = percentDiscount.percent;
             // A zero percent clears every line, the same as having no discount.
             if (percentValue.compareTo(BigDecimal.Companion.getZERO()) == 0) {
-                final ArrayList<RecordBase> clearedLines = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(lineItems, 10));
+                final ArrayList<RecordBase> clearedLines = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(lineItems, 10));
                 for (final RecordBase line : (List<RecordBase>) lineItems) {
                     clearedLines.add(CoroutineRunner.clearCartDiscount(line));
                 }
                 return Cart.copy(cart, null, false, null, null, clearedLines, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, 65011647);
             }
-            final ArrayList<RecordBase> discountedLines = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(lineItems, 10));
+            final ArrayList<RecordBase> discountedLines = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(lineItems, 10));
             for (RecordBase record : (List<RecordBase>) lineItems) {
                 final Uuid discountId = percentDiscount.discountId;
                 // A line that is not cart-discountable is added unchanged, including whatever cart

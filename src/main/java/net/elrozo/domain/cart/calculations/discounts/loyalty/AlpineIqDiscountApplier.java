@@ -58,7 +58,7 @@ public final class AlpineIqDiscountApplier implements AlpineIqDiscountStrategy {
         final List shallowLines = shallowCart.lineItems;
         // Each line's existing Alpine IQ entries are reset to empty first, so running this again
         // never stacks duplicate entries.
-        final ArrayList<RecordBase> clearedLines = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(shallowLines, 10));
+        final ArrayList<RecordBase> clearedLines = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(shallowLines, 10));
         for (final RecordBase it : (List<RecordBase>) shallowLines) {
             clearedLines.add(BigDecimalConverter.copyItem(it, null, null, null, null,
                     ItemCopier.copy(it.getConfig(), null, null, null, EmptyList.INSTANCE, null, null, 111), 31));
@@ -134,7 +134,7 @@ public final class AlpineIqDiscountApplier implements AlpineIqDiscountStrategy {
                     }
                     final DollarValue totalDiscounted = new DollarValue(distributedTotal);
                     final ArrayList zip = (java.util.ArrayList) kotlin.collections.CollectionsKt.zip(currentLines, distributedAmounts);
-                    final ArrayList<RecordBase> updatedLines = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(zip, 10));
+                    final ArrayList<RecordBase> updatedLines = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(zip, 10));
                     for (final Pair pair : (ArrayList<Pair>) zip) {
                         RecordBase lineRecord = (RecordBase) pair.component1();
                         final DollarValue lineDiscount = (DollarValue) pair.component2();

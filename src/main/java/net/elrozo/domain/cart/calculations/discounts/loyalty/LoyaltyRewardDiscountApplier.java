@@ -49,7 +49,7 @@ public final class LoyaltyRewardDiscountApplier implements LoyaltyRewardStrategy
         final List shallowLines = shallowCart.lineItems;
         // Each line's loyalty entries are reset to empty first, so running this again never stacks
         // duplicate entries.
-        final ArrayList<RecordBase> clearedLines = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(shallowLines, 10));
+        final ArrayList<RecordBase> clearedLines = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(shallowLines, 10));
         for (final RecordBase it : (List<RecordBase>) shallowLines) {
             clearedLines.add(BigDecimalConverter.copyItem(it, null, null, null, null,
                     ItemCopier.copy(it.getConfig(), null, null, EmptyList.INSTANCE, null, null, null, 119), 31));
@@ -114,7 +114,7 @@ public final class LoyaltyRewardDiscountApplier implements LoyaltyRewardStrategy
                                 AmountDistributor.distribute(rewardAmount, updatedLines,
                                 LoyaltyRewardDiscountsKt$applyLoyaltyRewardToLines$distributedAmounts$1.INSTANCE,
                                 LoyaltyRewardDiscountsKt$applyLoyaltyRewardToLines$distributedAmounts$2.INSTANCE));
-                        final ArrayList<RecordBase> discountedLines = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(zip, 10));
+                        final ArrayList<RecordBase> discountedLines = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(zip, 10));
                         linesAfterReward = discountedLines;
                         for (final Pair pair : (ArrayList<Pair>) zip) {
                             RecordBase record = (RecordBase) pair.component1();
