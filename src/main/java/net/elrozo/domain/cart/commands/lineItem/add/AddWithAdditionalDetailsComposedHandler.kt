@@ -4,7 +4,7 @@ import net.elrozo.domain.cart.pipelines.CartPipelineMappers
 import unnamed.CartContext
 import unnamed.ChainedOperation
 import unnamed.CartRepository2
-import unnamed.CommandHandler
+import unnamed.ILineItemAddCommand
 import unnamed.DialogConfig
 import unnamed.PipelineOptions
 import unnamed.PipelineScope
@@ -18,7 +18,7 @@ class AddWithAdditionalDetailsComposedHandler(
   private val pipeline: CartContext,
   private val pipelineScope: PipelineScope,
   private val options: PipelineOptions
-) : CommandHandler {
+) : ILineItemAddCommand {
 
   /**
    * Builds a fresh pipeline for every request around the add-with-details command.
