@@ -195,7 +195,7 @@ public final class BatchTrackedGram2 extends RecordBase {
 		result = (result + (this.calculatedTaxTotal == null ? 0 : this.calculatedTaxTotal.value.hashCode())) * 31;
 		result = (this.quantity.hashCode() + result) * 31;
 		result = CommonUtils3.hashUuid(this.catalogId, result, 31);
-		result = MessageFormatter.hashList(this.taxes, result, 31);
+		result = HashUtil.combine(this.taxes, result, 31);
 		result = (result + (this.manualDiscount == null ? 0 : this.manualDiscount.hashCode())) * 31;
 		result = HashUtil.hashString((this.calculatedDiscounts.hashCode() + result) * 31, 31, this.packageId);
 		result = (result + (this.batch == null ? 0 : this.batch.hashCode())) * 31;
@@ -204,9 +204,9 @@ public final class BatchTrackedGram2 extends RecordBase {
 
 	public String toString() {
 		String linePriceStr = this.linePrice.toString();
-		String calculatedTaxTotalIncludedInPriceStr = this.calculatedTaxTotal == null ? "null" : IncludedTaxFormat.describe(this.calculatedTaxTotal);
+		String calculatedTaxTotalIncludedInPriceStr = this.calculatedTaxTotal == null ? "null" : this.calculatedTaxTotal.toString();
 		String quantityStr = this.quantity.toString();
-		String catalogIdStr = ProductUuidKey.format(this.catalogId);
+		String catalogIdStr = new ProductUuidKey(this.catalogId).toString();
 		String tT = this.taxes.toString();
 		String mD = String.valueOf(this.manualDiscount);
 		String cD = this.calculatedDiscounts.toString();

@@ -136,11 +136,11 @@ public final class IntegratedGiftCard extends RecordBase {
         DollarValue decimalValue = this.calculatedTaxTotalIncludedInPrice;
         int hashCodeImpl = CommonUtils3.hashUuid(this.catalogId, (Integer.hashCode(this.quantity.value) + ((hashCode + (decimalValue == null ? 0 : decimalValue.value.hashCode())) * 31)) * 31, 31);
         ManualDiscount2 amountEntry = this.manualDiscount;
-        return Boolean.hashCode(this.isActivated) + ((this.calculatedDiscounts.hashCode() + ((MessageFormatter.combine(this.taxes, hashCodeImpl, 31) + (amountEntry != null ? amountEntry.hashCode() : 0)) * 31)) * 31);
+        return Boolean.hashCode(this.isActivated) + ((this.calculatedDiscounts.hashCode() + ((HashUtil.combine(this.taxes, hashCodeImpl, 31) + (amountEntry != null ? amountEntry.hashCode() : 0)) * 31)) * 31);
     }
 
     public final String toString() {
         DollarValue decimalValue = this.calculatedTaxTotalIncludedInPrice;
-        return "IntegratedGiftCard(linePrice=" + this.linePrice + ", calculatedTaxTotalIncludedInPrice=" + (decimalValue == null ? "null" : DecimalFormatter.format(decimalValue)) + ", quantity=" + this.quantity + ", catalogId=" + ProductUuidKey.format(this.catalogId) + ", taxes=" + this.taxes + ", manualDiscount=" + this.manualDiscount + ", calculatedDiscounts=" + this.calculatedDiscounts + ", isActivated=" + this.isActivated + ")";
+        return "IntegratedGiftCard(linePrice=" + this.linePrice + ", calculatedTaxTotalIncludedInPrice=" + (decimalValue == null ? "null" : decimalValue.toString()) + ", quantity=" + this.quantity + ", catalogId=" + new ProductUuidKey(this.catalogId).toString() + ", taxes=" + this.taxes + ", manualDiscount=" + this.manualDiscount + ", calculatedDiscounts=" + this.calculatedDiscounts + ", isActivated=" + this.isActivated + ")";
     }
 }

@@ -107,8 +107,8 @@ public final class RegularGram extends RecordBase {
         DollarValue tax = this.calculatedTaxTotalIncludedInPrice;
         // A null tax total adds 0, and a non-null one adds only the hash of its value.
         int withTax = (hashCode + (tax == null ? 0 : tax.value.hashCode())) * 31;
-        int withCatalog = HashCombiner.combine(this.catalogId, withTax, 31);
-        int withTaxes = ListHashCombiner.combine(this.taxes, withCatalog, 31);
+        int withCatalog = HashUtil.combine(this.catalogId, withTax, 31);
+        int withTaxes = HashUtil.combine(this.taxes, withCatalog, 31);
         ManualDiscount2 discount = this.manualDiscount;
         // A null manualDiscount adds 0. calculatedDiscounts and grams must be non-null here.
         return this.grams.hashCode() + ((this.calculatedDiscounts.hashCode() + (((discount != null ? discount.hashCode() : 0) + withTaxes) * 31)) * 31);
@@ -117,8 +117,8 @@ public final class RegularGram extends RecordBase {
     @Override
     public String toString() {
         DollarValue tax = this.calculatedTaxTotalIncludedInPrice;
-        String format = tax == null ? "null" : DollarValueFormatter.format(tax);
-        String catalogKey = ProductUuidKey.toKey(this.catalogId);
+        String format = tax == null ? "null" : tax.toString();
+        String catalogKey = new ProductUuidKey(this.catalogId).toString();
         StringBuilder builder = new StringBuilder("RegularGram(linePrice=");
         builder.append(this.linePrice);
         builder.append(", calculatedTaxTotalIncludedInPrice=");
