@@ -2,7 +2,8 @@ package unnamed;
 
 public final class Holder2 {
     /**
-     * Mutable box for a TargetReference. It stays null until assigned.
+     * The builder's module, which POSApplication.createServiceComponent sets before it builds the
+     * ServiceComponent. It stays null until assigned.
      */
-    public TargetReference value;
+    public AppModule module;
 }

@@ -17,7 +17,7 @@ import kotlinx.serialization.json.Json as JsonCodec
 import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.decodeBody
-import unnamed.jsonCodec
+import kotlinx.serialization.json.Json as jsonCodec
 import unnamed.requestFull
 import unnamed.requestWithBody
 
@@ -36,7 +36,7 @@ class AppVersionManagementDataService(private val baseUrl: String, private val c
     suspend fun getAppVersionManagmentResponse(): CovaResult<Unit, Unit> {
         val deviceSettings = AppContext.deviceSettings
         val locationId = deviceSettings?.posDevice?.LocationId
-        val companyId = AppContext.entityManager?.currentCompany()?.Id
+        val companyId = AppContext.instance.company()?.Id
         // A missing device id is sent as 0. A null company or location id is written into the path
         // as the text "null".
         val deviceId = deviceSettings?.posDevice?.Id ?: 0
@@ -82,8 +82,8 @@ class AppVersionManagementDataService(private val baseUrl: String, private val c
     )
 
     suspend fun getFeatureToggles(): CovaResult<FeatureToggles, Unit> {
-        val locationId = AppContext.requireEntityManager().currentLocation()?.Id
-        val companyId = AppContext.entityManager?.currentCompany()?.Id
+        val locationId = AppContext.instance.currentLocation()?.Id
+        val companyId = AppContext.instance.company()?.Id
         val deviceId = AppContext.deviceSettings?.posDevice?.Id
         /**
          * Sent as one comma-joined "flags" parameter, e.g.

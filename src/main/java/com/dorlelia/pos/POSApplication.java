@@ -52,6 +52,7 @@ import unnamed.CoroutineBuilders;
 import unnamed.Holder2;
 import unnamed.LoggingEventBus;
 import unnamed.LoggingExceptionHandler;
+import unnamed.RemoteLogAppender;
 import unnamed.SamsungActivityCallbacks;
 import unnamed.ServiceComponent;
 import unnamed.SessionManager;
@@ -238,12 +239,17 @@ public class POSApplication extends GeneratedComponentApplication implements Gen
             registerActivityLifecycleCallbacks(app);
         }
 
-        FirebaseAnalytics.getInstance(this);
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
-        String token = Analytics.INSTANCE.getConfig().mixpanelToken;
+        // The Mixpanel project token is a setting, the system property pos.mixpanelToken (none by
+        // default), like the other settings of EnvironmentVariables.
+        String token = System.getProperty("pos.mixpanelToken");
         // With no token, or without the INTERNET permission, mixPanelApi ends up null, so callers
         // of getMixPanelAPI must handle null. The library keeps one instance per token and context.
         POSApplication.mixPanelApi = token != null ? MixpanelAPI.getInstance(this, token, false) : null;
+        // The app's analytics send each event to both libraries once they hold their instances.
+        Analytics.instance.setMixpanel(POSApplication.mixPanelApi);
+        Analytics.instance.setFirebase(firebaseAnalytics);
 
         // Removes leftover database files from the cache directory. Errors are ignored so startup
         // continues.
@@ -302,7 +308,7 @@ public class POSApplication extends GeneratedComponentApplication implements Gen
             // Attach the extra log appender in production and RC environments
             if (isProductionOrRC()) {
                 final Logger rootLogger = Logger.getRootLogger();
-                rootLogger.addAppender(Analytics.INSTANCE.getConfig().logAppender);
+                rootLogger.addAppender(new RemoteLogAppender());
             }
         } catch (Exception ignore) {
         }
