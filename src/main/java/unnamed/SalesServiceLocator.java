@@ -222,9 +222,11 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider consoleComponentProvider;
     public Provider datacapPaymentsProvider;
     public Provider walletPaymentsProvider;
-    // ComponentSwitchingProvider reads these two, but none of its cases builds them: their bindings
-    // are still to be found, and until then the bindings that need them fail.
+    // The cache utilities (binding 1), which LoginController's first lines took as their session
+    // service and NotificationsComponent takes as its notification publisher.
     public Provider notificationPublisherProvider;
+    // ComponentSwitchingProvider reads this one, but none of its cases builds it: its binding is
+    // still to be found, and until then the binding that needs it fails.
     public Provider customerDisplayStateProvider;
 
     public SalesServiceLocator(ApplicationContextModule applicationContextModule, DataServiceProvider apiModule,
@@ -477,5 +479,6 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         // application service (35) the activation screens read.
         this.versionServiceProvider = this.posAppServicesApplicationServiceProvider;
         this.entityUtilityProvider = this.entityApplicationServiceProvider;
+        this.notificationPublisherProvider = this.cacheUtilitiesProvider;
     }
 }

@@ -30,10 +30,11 @@ class AppVersionManagementDataService(private val baseUrl: String, private val c
     private val logger = Logger.getLogger(AppVersionManagementDataService::class.java)
 
     /**
-     * Posts this device's details for the current company and location. The success value is Unit,
-     * so callers learn only whether the call and decode succeeded.
+     * Posts this device's details for the current company and location. The success value is the
+     * backend's answer: the actions the login screen shows (an update to install, a notice) and
+     * the feature flags.
      */
-    suspend fun getAppVersionManagmentResponse(): CovaResult<Unit, Unit> {
+    suspend fun getAppVersionManagmentResponse(): CovaResult<AppVersionManagementResponse, Unit> {
         val deviceSettings = AppContext.deviceSettings
         val locationId = deviceSettings?.posDevice?.LocationId
         val companyId = AppContext.instance.company()?.Id
@@ -64,11 +65,10 @@ class AppVersionManagementDataService(private val baseUrl: String, private val c
             timeout = 5.toDuration(DurationUnit.SECONDS).inWholeMilliseconds.toInt(),
             logger = logger
         )
-        // Unknown keys are ignored so that extra reply fields do not make decoding fail. The body
-        // is decoded as Unit.
+        // Unknown keys are ignored so that extra reply fields do not make decoding fail.
         val json = jsonCodec { ignoreUnknownKeys = true }
         // Any request failure is reported as a plain failure without details
-        return when (val decoded = response.result.flatMap { body -> response.decodeBody<Unit>(json, body) }) {
+        return when (val decoded = response.result.flatMap { body -> response.decodeBody<AppVersionManagementResponse>(json, body) }) {
             is Success -> Success(decoded.value)
             is Failure -> Failure(Unit)
         }

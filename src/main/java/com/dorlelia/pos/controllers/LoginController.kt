@@ -48,9 +48,7 @@ import org.apache.log4j.Category
 import org.apache.log4j.Logger
 import unnamed.Analytics as AnalyticsTracker
 import unnamed.AppContext as AppContainer
-import unnamed.AppState
 import unnamed.ExecutorHolder2 as CoroutineDispatchers
-import unnamed.DelegatingHelper
 import unnamed.DevicePosService
 import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.ErrorResult
@@ -59,7 +57,6 @@ import com.dorlelia.pos.fragments.loginfragments.LoginFragmentBase
 import unnamed.IAccountsApplicationService
 import unnamed.IRefreshUserTokens
 import unnamed.LoginCallback
-import unnamed.SessionService
 import unnamed.SettingsStore
 import unnamed.StringUtils
 import net.elrozo.domain.covaresult.SuccessResult
@@ -67,7 +64,7 @@ import unnamed.UserSession
 import unnamed.MessageDisplay
 import unnamed.PopupFragmentManager
 
-class LoginController(private val applicationService: IAccountsApplicationService, private val deviceService: DevicePosService, private val entityApplicationService: IEntityApplicationService, private val securityUtility: ISecurityUtility, private val settingsService: IRefreshUserTokens, private val sessionService: SessionService, private val cacheUtilities: CacheUtilities, private val errorChecker: TransientErrorChecker, private val appVersionManager: AppVersionManager?) {
+class LoginController(private val applicationService: IAccountsApplicationService, private val deviceService: DevicePosService, private val entityApplicationService: IEntityApplicationService, private val securityUtility: ISecurityUtility, private val settingsService: IRefreshUserTokens, private val cacheUtilities: CacheUtilities, private val errorChecker: TransientErrorChecker, private val appVersionManager: AppVersionManager?) {
 
     @Transient
     private val logger: Logger = Logger.getLogger(LoginController::class.java)
@@ -156,7 +153,7 @@ class LoginController(private val applicationService: IAccountsApplicationServic
         // The saved device is fetched again; an inactive device is cleared from the settings and
         // treated as absent.
         val posDevice: POSDevice? = deviceSettings.posDevice?.let { device ->
-            deviceService.getDeviceAsync(device.Id)
+            deviceService.getDeviceAsync(device.Id) as POSDevice?
         }?.let { device ->
             if (!device.isActive) {
                 deviceSettings.posDevice = null
@@ -200,7 +197,7 @@ class LoginController(private val applicationService: IAccountsApplicationServic
         deviceSettings.setLocationList(locations as Array<EntityManagerLocation>)
     }
 
-    suspend fun startLogin(email: String, password: String, user: User, feature: DelegatingHelper) {
+    suspend fun startLogin(email: String, password: String, user: User, feature: LoginCallback) {
         coroutineScope {
             doLogin(email, password)
         }
@@ -227,7 +224,7 @@ class LoginController(private val applicationService: IAccountsApplicationServic
                     var r = User()
                     try {
                         r = doLogin(userName, password)
-                        AppState.session.user = r
+                        UserSession.getInstance().setCurrentUser(r)
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                         this@LoginController.logger.error(ex)
@@ -271,7 +268,7 @@ class LoginController(private val applicationService: IAccountsApplicationServic
                         } else {
                             if (ConnectionUtil.isInternetAvailable()) {//If we have an internet connection, then the username or password is wrong
                                 throw UserNotFoundException()
-                            } else if (AppState.session.device == null) {//During activation, can't use caching
+                            } else if (AppContainer.deviceSettings.posDevice == null) {//During activation, can't use caching
                                 throw UserNotFoundException(StringUtils.getString(R.string.auth_login_no_connection_on_activation))
                             } else {//Don't have an internet connection
                                 throw UserNotFoundException(StringUtils.getString(R.string.auth_login_failed_no_connection_not_cached_user))
@@ -281,7 +278,7 @@ class LoginController(private val applicationService: IAccountsApplicationServic
 
                     // With no version manager the result is null, which is handled like a success:
                     // the background cache refresh still runs.
-                    val appVersionResult = appVersionManager?.let { it.dataService.checkAppVersion() }
+                    val appVersionResult = appVersionManager?.let { it.dataService.getAppVersionManagmentResponse() }
                     val app: AppVersionManagementResponse? = when (appVersionResult) {
                         is CovaResult.Failure -> null
                         is CovaResult.Success -> appVersionResult.value
@@ -298,7 +295,7 @@ class LoginController(private val applicationService: IAccountsApplicationServic
                     }
 
                     // Populate the cache on the first login of an activated device
-                    if (AppState.session.device != null) {
+                    if (AppContainer.deviceSettings.posDevice != null) {
                         try {
                             val settings = DeviceSettings.instance
                             if (settings.needsCacheRefresh) {
@@ -307,7 +304,7 @@ class LoginController(private val applicationService: IAccountsApplicationServic
                                 // refresh.
                                 settings.needsCacheRefresh = false
                                 try {
-                                    when (cacheUtilities.populateCache(false)) {
+                                    when (cacheUtilities.updateCacheItemsSuspending(false)) {
                                         is CovaResult.Failure -> throw POSException(StringUtils.getString(R.string.all_failed_to_populate_cache_please_refresh_manually_later))
                                         is CovaResult.Success -> {}
                                     }
@@ -328,7 +325,7 @@ class LoginController(private val applicationService: IAccountsApplicationServic
                         val tracker = AnalyticsTracker.getInstance()
                         POSApplication.getMixPanelAPI().identify(r.ID.toString())
                         POSApplication.getMixPanelAPI().people.identify(r.ID.toString())
-                        POSApplication.getMixPanelAPI().people.set("CompanyId", AppState.companyStore.company.Id)
+                        POSApplication.getMixPanelAPI().people.set("CompanyId", companyHolder.company!!.Id)
                         POSApplication.getMixPanelAPI().people.set("BetaEnabled", true)
                         // Cached analytics properties are dropped under the tracker lock so the
                         // refresh rebuilds them for the new user.
@@ -340,15 +337,15 @@ class LoginController(private val applicationService: IAccountsApplicationServic
                         val crashlytics = FirebaseCrashlytics.getInstance()
                         crashlytics.setUserId(r.ID.toString())
                         crashlytics.setCustomKey("username", r.Username ?: "")
-                        crashlytics.setCustomKey("companyId", AppState.companyStore.company?.Id?.toString() ?: "")
-                        crashlytics.setCustomKey("locationId", AppState.locationStore.location?.Id?.toString() ?: "")
-                        crashlytics.setCustomKey("deviceId", AppState.session.device?.Name ?: "")
+                        crashlytics.setCustomKey("companyId", companyHolder.company?.Id?.toString() ?: "")
+                        crashlytics.setCustomKey("locationId", AppContainer.instance.currentLocation()?.Id?.toString() ?: "")
+                        crashlytics.setCustomKey("deviceId", AppContainer.deviceSettings.posDevice?.Name ?: "")
                         crashlytics.setCustomKey("environment", StaticSettings.instance.environment?.toString() ?: "")
 
                         // Refresh the cache in the background unless the app version check failed
                         when (appVersionResult) {
                             is CovaResult.Success, null -> GlobalScope.launch(CoroutineDispatchers.background) {
-                                cacheUtilities.populateCache(true)
+                                cacheUtilities.updateCacheItemsSuspending(true)
                                 AnalyticsTracker.getInstance().refreshProperties()
                             }
                             is CovaResult.Failure -> {}
