@@ -27,7 +27,7 @@ import com.dorlelia.pos.firebase.messaging.DeviceTokenRegistrar;
 import com.dorlelia.pos.fragments.checkoutV2.covapay.CovaPayPaymentGetter;
 import com.dorlelia.pos.fragments.checkoutV2.covapay.DatacapPaymentGetter;
 import com.dorlelia.pos.fragments.consoles.refunds.CustomerAccountRefundPaymentGetter;
-import com.dorlelia.pos.gateways.GatewayRegistry;
+import com.dorlelia.pos.gateways.CapturePictureGateway;
 import com.dorlelia.pos.gateways.crm.CustomerDocumentGateway;
 import com.dorlelia.pos.gateways.customers.CustomerCacheUpdater;
 import com.dorlelia.pos.gateways.sales.IntegratedPaymentGateway;
@@ -825,7 +825,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return customerSessionStore;
             }
             case 130: {
-                GatewayRegistry gatewayRegistry = this.component.appModule.provideGatewayRegistry();
+                CapturePictureGateway gatewayRegistry = this.component.appModule.provideGateways();
                 ControllerValidator.checkNotNull(gatewayRegistry);
                 return gatewayRegistry;
             }

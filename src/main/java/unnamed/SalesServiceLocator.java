@@ -8,6 +8,7 @@ import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
@@ -26,6 +27,17 @@ import com.dorlelia.pos.persistence.room.POSRoomDatabase;
 import com.dorlelia.pos.salesv2.injection.CartModule;
 import com.dorlelia.pos.utilities.ISecurityUtility;
 import com.dorlelia.pos.utilities.crm.ICustomerRepository;
+import com.dorlelia.pos.gateways.CapturePictureGateway;
+import com.dorlelia.pos.persistence.room.caching.products.ProductsDao;
+import com.dorlelia.pos.persistence.room.caching.products.RoomProductCache;
+import com.dorlelia.pos.purchaseLimits.injection.PurchaseLimitGaugeProvider;
+import com.dorlelia.pos.salesv2.carts.persistence.CurrentSettingsProvider;
+
+import android.preference.PreferenceManager;
+
+import com.google.gson.Gson;
+
+import java.util.HashSet;
 
 /**
  * The application's singleton component, in the form Dagger generates it: the modules it is built
@@ -269,6 +281,71 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     /** The console navigation controller (binding 59), as MainActivity and the console types ask for it. */
     public Object consoleNavController() {
         return consoleNavControllerProvider.get();
+    }
+
+    /**
+     * The current settings the cart commands read (CartModule's CartRepository2), over the
+     * application's default preferences; not scoped.
+     */
+    public CurrentSettingsProvider currentSettingsProvider() {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+        return new CurrentSettingsProvider(new PreferenceStore(PreferenceManager.getDefaultSharedPreferences(context), new HashSet()));
+    }
+
+    /** The cart commands' settings source: the current settings provider. */
+    public CartRepository2 cartStore() {
+        return currentSettingsProvider();
+    }
+
+    /**
+     * The purchase-limit gauges the cart commands check (CartModule's IGetGauges), from the
+     * location's limit rules; not scoped. The check is skipped while the location's
+     * BYPASS_PURCHASE_LIMITS setting is on (DefaultValueProvider3 kind 6 reads it).
+     */
+    public IGetGauges cartSyncService() {
+        return new PurchaseLimitGaugeProvider(new DefaultValueProvider3((byte) 6), new DispatcherFactory());
+    }
+
+    /**
+     * The product cache over the caching database's products DAO (binding 15), reading product
+     * details with Gson; not scoped, so each call builds a new one over the same DAO.
+     */
+    public RoomProductCache roomProductCache() {
+        return new RoomProductCache((ProductsDao) cachedProductStoreProvider.get(), AppServices.INSTANCE, new Gson(), new CacheScope());
+    }
+
+    /** The stored carts as the cart commands use them, over the POS database's cart DAO. */
+    public CartContext cartContext() {
+        return ControllerValidator.checkNotNull(
+                cartModule.provideCartPersistence((POSRoomDatabase) posRoomDatabaseProvider.get()));
+    }
+
+    /** The cart context, under the name the cart use cases and fragments read. */
+    public CartContext cartRepository() {
+        return cartContext();
+    }
+
+    /**
+     * The picture gateway (binding 130, one per app), which the screens ask for a photo and which
+     * the activities hand their activity results to.
+     */
+    public CapturePictureGateway getGateway() {
+        return (CapturePictureGateway) gatewayRegistryProvider.get();
+    }
+
+    /** The picture gateway, under the name MainActivity hands its activity results to. */
+    public CapturePictureGateway activityResultHandler() {
+        return getGateway();
+    }
+
+    /** The console navigation controller (binding 59), under the name the consoles read it. */
+    public Object getCartRecordGateway() {
+        return consoleNavControllerProvider.get();
+    }
+
+    /** The security utility (binding 28). */
+    public ISecurityUtility getSecurityUtility() {
+        return securityUtilityProvider.get();
     }
 
     /** The builder of a Hilt service's component. */

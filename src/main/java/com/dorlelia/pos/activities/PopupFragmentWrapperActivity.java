@@ -21,7 +21,7 @@ import unnamed.InjectableActivity;
 import unnamed.MiscUtils;
 import unnamed.PopupClosedListener;
 import unnamed.PopupFragmentManager;
-import unnamed.PopupLayoutController;
+import unnamed.DefaultLayoutController;
 import unnamed.RootClickListener;
 import unnamed.SalesServiceLocator;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,15 +52,15 @@ public class PopupFragmentWrapperActivity extends InjectableActivity {
 
 		SalesServiceLocator graph = (SalesServiceLocator)e.getAppGraph();
 
-		graph.getGateway().handleActivityResult(requestCode, resultCode, data);
+		graph.getGateway().onActivityResult(requestCode, resultCode, data);
 	}
 
 	@Override
 	public final void onBackPressed() {
-		// Normal back handling runs only when either fragment manager reports K() above zero.
+		// Normal back handling runs only when either fragment manager has back stack entries.
 		// Otherwise onBackPressedBypass closes the popup without the CanGoBack check or the
 		// BackPressedEvent.
-		if ((popupFragment != null && popupFragment.getFragmentManager() != null && popupFragment.getFragmentManager().K() > 0) ||
+		if ((popupFragment != null && popupFragment.getFragmentManager() != null && popupFragment.getFragmentManager().getBackStackEntryCount() > 0) ||
 				(popupFragment != null && popupFragment.isAdded() && popupFragment.getChildFragmentManager() != null && popupFragment.getChildFragmentManager().getBackStackEntryCount() > 0))
 		{
 			super.onBackPressed();
@@ -137,10 +137,10 @@ public class PopupFragmentWrapperActivity extends InjectableActivity {
 					int availableHeight = metrics.heightPixels - y;
 
 					if (height == -1)
-						((PopupLayoutController) popupFragment._layoutController).fixedHeight = availableHeight;
+						((DefaultLayoutController) popupFragment._layoutController).fixedHeight = availableHeight;
 
-					((PopupLayoutController) popupFragment._layoutController).maxHeight = availableHeight;
-					((PopupLayoutController) popupFragment._layoutController).minHeight = segmentHeight;
+					((DefaultLayoutController) popupFragment._layoutController).maxHeight = availableHeight;
+					((DefaultLayoutController) popupFragment._layoutController).minHeight = segmentHeight;
 
 					LinearLayout.LayoutParams containerParams = (LinearLayout.LayoutParams) this.fragmentContainer.getLayoutParams();
 					containerParams.gravity = (Gravity.TOP | Gravity.LEFT);
@@ -164,8 +164,8 @@ public class PopupFragmentWrapperActivity extends InjectableActivity {
 					LinearLayout.LayoutParams containerParams = (LinearLayout.LayoutParams)this.fragmentContainer.getLayoutParams();
 					containerParams.width = width;
 					containerParams.height = height;
-					((PopupLayoutController)popupFragment._layoutController).minHeight = height;
-					((PopupLayoutController)popupFragment._layoutController).maxWidth = width;
+					((DefaultLayoutController)popupFragment._layoutController).minHeight = height;
+					((DefaultLayoutController)popupFragment._layoutController).maxWidth = width;
 					this.fragmentContainer.setLayoutParams(containerParams);
 
 					rootLayout.setGravity(Gravity.CENTER);
@@ -189,8 +189,8 @@ public class PopupFragmentWrapperActivity extends InjectableActivity {
 					if (segmentWidth > metrics.widthPixels)
 						segmentWidth = metrics.widthPixels;
 
-					((PopupLayoutController)popupFragment._layoutController).maxHeight = segmentHeight;
-					((PopupLayoutController)popupFragment._layoutController).maxWidth = segmentWidth;
+					((DefaultLayoutController)popupFragment._layoutController).maxHeight = segmentHeight;
+					((DefaultLayoutController)popupFragment._layoutController).maxWidth = segmentWidth;
 
 					rootLayout.setGravity(Gravity.CENTER);
 				}
