@@ -119,7 +119,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return productLibraryCacheItem;
             }
             case 3: {
-                IProductLibraryModel productLibraryModel = this.component.coreModule.provideProductLibraryModel((ProductLibraryApi) this.component.productLibraryApiProvider.get(), (ProductSearchRepository) this.component.productSearchRepositoryProvider.get(), (CartItemRepository) this.component.cartItemRepositoryProvider.get(), this.component.roomProductCache());
+                IProductLibraryModel productLibraryModel = this.component.coreModule.provideProductLibraryModel((RetailerCatalogManager) this.component.productLibraryApiProvider.get(), (ProductLibraryService) this.component.productSearchRepositoryProvider.get(), (AggregatorService) this.component.cartItemRepositoryProvider.get(), this.component.roomProductCache());
                 ControllerValidator.checkNotNull(productLibraryModel);
                 return productLibraryModel;
             }
@@ -151,12 +151,12 @@ public final class ComponentSwitchingProvider implements Provider {
                 return cartItemRepository;
             }
             case 9: {
-                CartItemApi cartItemApi = this.component.cartModule.provideCartItemApi((ServiceConfig) this.component.serviceConfigProvider.get(), (ErrorReporter) this.component.errorReporterProvider.get(), this.component.apiEnvironment());
+                CartItemApi cartItemApi = this.component.cartModule.provideCartItemApi((ServiceConfig) this.component.serviceConfigProvider.get(), (Gson) this.component.errorReporterProvider.get(), this.component.apiEnvironment());
                 ControllerValidator.checkNotNull(cartItemApi);
                 return cartItemApi;
             }
             case 10: {
-                ErrorReporter errorReporter = this.component.coreModule.provideErrorReporter();
+                Gson errorReporter = this.component.coreModule.provideJsonCodec();
                 ControllerValidator.checkNotNull(errorReporter);
                 return errorReporter;
             }
@@ -272,7 +272,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return permissionsApi;
             }
             case 30: {
-                UserRepository userRepository = this.component.repositoryModule.provideUserRepository((UserApi) this.component.userApiProvider.get(), (UserMapper) this.component.userMapperProvider.get());
+                UserRepository userRepository = this.component.repositoryModule.provideUserRepository((ILoyaltyDataService) this.component.userApiProvider.get(), (UserMapper) this.component.userMapperProvider.get());
                 ControllerValidator.checkNotNull(userRepository);
                 return userRepository;
             }
@@ -322,7 +322,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return storeSettingsApi;
             }
             case 40: {
-                DiscountRepository discountRepository = this.component.repositoryModule.provideDiscountRepository((DiscountApi) this.component.discountApiProvider.get());
+                DiscountRepository discountRepository = this.component.repositoryModule.provideDiscountRepository((IDiscountDataService) this.component.discountApiProvider.get());
                 ControllerValidator.checkNotNull(discountRepository);
                 return discountRepository;
             }
@@ -371,7 +371,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 ISettingsDataService storeSettingsRepository = (ISettingsDataService) this.component.storeSettingsRepositoryProvider.get();
                 // RewardsService is made here from rewardsModule with a new NoOpCallback3 on each
                 // call, rather than being read from a provider field.
-                IInvoiceDataService rewardsService = this.component.rewardsModule.provideRewardsService(new NoOpCallback3(), (RewardsApi) this.component.rewardsApiProvider.get(), (RewardsBalanceApi) this.component.rewardsBalanceApiProvider.get());
+                IInvoiceDataService rewardsService = this.component.rewardsModule.provideRewardsService(new NoOpCallback3(), (SpringbigDataService) this.component.rewardsApiProvider.get(), (RewardsBalanceApi) this.component.rewardsBalanceApiProvider.get());
                 ControllerValidator.checkNotNull(rewardsService);
                 // The last argument comes from a second customerLoyaltyApiProvider.get() call,
                 // separate from the customerLoyaltyApi local above. The two are the same object
@@ -403,7 +403,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return customerAccountMapper;
             }
             case 52: {
-                ICustomerPrescriptionDataService customerLoyaltyApi = this.component.apiModule.createCheckoutDataService((ServiceConfig) this.component.serviceConfigProvider.get(), (CoroutineDispatchers) this.component.errorReporterProvider.get(), this.component.apiEnvironment());
+                ICustomerPrescriptionDataService customerLoyaltyApi = this.component.apiModule.createCheckoutDataService((ServiceConfig) this.component.serviceConfigProvider.get(), (Gson) this.component.errorReporterProvider.get(), this.component.apiEnvironment());
                 ControllerValidator.checkNotNull(customerLoyaltyApi);
                 return customerLoyaltyApi;
             }
@@ -489,7 +489,7 @@ public final class ComponentSwitchingProvider implements Provider {
             case 67: {
                 // The three mappers and the LoyaltyRewardsProvider are new on each call. Only the
                 // customer repository and the error reporter come through provider fields.
-                MobileOrdersDataService mobileOrdersDataService = this.component.apiModule.createMobileOrdersService(this.component.apiEnvironment(), (ICustomerRepository) this.component.customerRepositoryProvider.get(), new CovaSalesSaleMapper(), new OrderItemMapper(), new SaleItemMapper(), new LoyaltyRewardsProvider(), (ErrorReporter) this.component.errorReporterProvider.get());
+                MobileOrdersDataService mobileOrdersDataService = this.component.apiModule.createMobileOrdersService(this.component.apiEnvironment(), (ICustomerRepository) this.component.customerRepositoryProvider.get(), new CovaSalesSaleMapper(), new OrderItemMapper(), new SaleItemMapper(), new LoyaltyRewardsProvider(), (Gson) this.component.errorReporterProvider.get());
                 ControllerValidator.checkNotNull(mobileOrdersDataService);
                 return mobileOrdersDataService;
             }
@@ -539,7 +539,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return saleHistoryProvider;
             }
             case 77: {
-                CovaSalesService covaSalesService = this.component.cartModule.provideCovaSalesService((ServiceConfig) this.component.serviceConfigProvider.get(), (ErrorReporter) this.component.errorReporterProvider.get(), this.component.apiEnvironment());
+                CovaSalesService covaSalesService = this.component.cartModule.provideCovaSalesService((ServiceConfig) this.component.serviceConfigProvider.get(), (Gson) this.component.errorReporterProvider.get(), this.component.apiEnvironment());
                 ControllerValidator.checkNotNull(covaSalesService);
                 return covaSalesService;
             }
@@ -598,7 +598,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return deliveryMapper;
             }
             case 88: {
-                ReportRepository reportRepository = this.component.repositoryModule.provideReportRepository((ReportApi) this.component.reportApiProvider.get());
+                ReportRepository reportRepository = this.component.repositoryModule.provideReportRepository((IReportDataService) this.component.reportApiProvider.get());
                 ControllerValidator.checkNotNull(reportRepository);
                 return reportRepository;
             }
@@ -608,7 +608,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return reportApi;
             }
             case 90: {
-                PaymentRepository paymentRepository = this.component.repositoryModule.providePaymentRepository((PaymentApi) this.component.paymentApiProvider.get(), (AdyenDataService) this.component.adyenDataServiceProvider.get(), (PaymentDataService) this.component.paymentDataServiceProvider.get(), (BreeoDataService) this.component.breeoDataServiceProvider.get(), (TfiDataService) this.component.tfiDataServiceProvider.get());
+                PaymentRepository paymentRepository = this.component.repositoryModule.providePaymentRepository((PaymentApi) this.component.paymentApiProvider.get(), (AdyenPaymentDataService) this.component.adyenDataServiceProvider.get(), (PaymentDataService) this.component.paymentDataServiceProvider.get(), (BreeoPaymentDataService) this.component.breeoDataServiceProvider.get(), (CashlessATMDataService) this.component.tfiDataServiceProvider.get());
                 ControllerValidator.checkNotNull(paymentRepository);
                 return paymentRepository;
             }
@@ -703,7 +703,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return salesOverrideMapper;
             }
             case 109: {
-                CompanySettingsRepository companySettingsRepository = this.component.repositoryModule.provideCompanySettingsRepository((CompanySettingsApi) this.component.companySettingsApiProvider.get(), (CompanySettingsMapper) this.component.companySettingsMapperProvider.get());
+                CompanySettingsRepository companySettingsRepository = this.component.repositoryModule.provideCompanySettingsRepository((ITaxesDataService) this.component.companySettingsApiProvider.get(), (CompanySettingsMapper) this.component.companySettingsMapperProvider.get());
                 ControllerValidator.checkNotNull(companySettingsRepository);
                 return companySettingsRepository;
             }
@@ -718,7 +718,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return receiptRepository;
             }
             case 112: {
-                ReceiptApi receiptApi = this.component.apiModule.provideReceiptApi((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment(), (ErrorReporter) this.component.errorReporterProvider.get());
+                ReceiptApi receiptApi = this.component.apiModule.provideReceiptApi((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment(), (Gson) this.component.errorReporterProvider.get());
                 ControllerValidator.checkNotNull(receiptApi);
                 return receiptApi;
             }
@@ -736,7 +736,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return cartSettings;
             }
             case 115: {
-                ReturnReasonRepository returnReasonRepository = this.component.repositoryModule.provideReturnReasonRepository((ReturnReasonApi) this.component.returnReasonApiProvider.get());
+                ReturnReasonRepository returnReasonRepository = this.component.repositoryModule.provideReturnReasonRepository((IReasonCodeDataService) this.component.returnReasonApiProvider.get());
                 ControllerValidator.checkNotNull(returnReasonRepository);
                 return returnReasonRepository;
             }
@@ -868,7 +868,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 // manager providers, without a module method.
                 return new CustomerDisplayController((CustomerDisplayState) this.component.customerDisplayStateProvider.get(), (DisplayManager) this.component.displayManagerProvider.get());
             case 136: {
-                TimeClockRepository timeClockRepository = this.component.repositoryModule.provideTimeClockRepository((TimeClockApi) this.component.timeClockApiProvider.get());
+                TimeClockRepository timeClockRepository = this.component.repositoryModule.provideTimeClockRepository((TimeClockDataServiceApi) this.component.timeClockApiProvider.get());
                 ControllerValidator.checkNotNull(timeClockRepository);
                 return timeClockRepository;
             }
@@ -930,7 +930,7 @@ public final class ComponentSwitchingProvider implements Provider {
             }
             case 148: {
                 // A new PaymentRequestBuilder is made for each terminal API built here.
-                PaymentTerminalApi paymentTerminalApi = this.component.serviceFactory.providePaymentTerminalApi((ServiceConfig) this.component.serviceConfigProvider.get(), new PaymentRequestBuilder(), this.component.apiEnvironment(), (ErrorReporter) this.component.errorReporterProvider.get());
+                PaymentTerminalApi paymentTerminalApi = this.component.serviceFactory.providePaymentTerminalApi((ServiceConfig) this.component.serviceConfigProvider.get(), new PaymentRequestBuilder(), this.component.apiEnvironment(), (Gson) this.component.errorReporterProvider.get());
                 ControllerValidator.checkNotNull(paymentTerminalApi);
                 return paymentTerminalApi;
             }

@@ -28,6 +28,8 @@ import com.dorlelia.pos.salesv2.injection.CartModule;
 import com.dorlelia.pos.utilities.ISecurityUtility;
 import com.dorlelia.pos.utilities.crm.ICustomerRepository;
 import com.dorlelia.pos.gateways.CapturePictureGateway;
+import com.dorlelia.pos.models.PaymentTerminal;
+import com.dorlelia.pos.utilities.settings.location.LocationSettings;
 import com.dorlelia.pos.persistence.room.caching.products.ProductsDao;
 import com.dorlelia.pos.persistence.room.caching.products.RoomProductCache;
 import com.dorlelia.pos.purchaseLimits.injection.PurchaseLimitGaugeProvider;
@@ -71,6 +73,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider productSearchApiProvider;
     public Provider cartItemRepositoryProvider;
     public Provider cartItemApiProvider;
+    // The app's JSON codec (Gson), binding 10; its consumers all take a Gson.
     public Provider errorReporterProvider;
     public Provider<IRefreshUserTokens> tokenRefresherProvider;
     public Provider authenticationApiProvider;
@@ -346,6 +349,22 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     /** The security utility (binding 28). */
     public ISecurityUtility getSecurityUtility() {
         return securityUtilityProvider.get();
+    }
+
+    /**
+     * The store's settings as the device keeps them (the location settings), which the store
+     * settings repository falls back on; read on each call.
+     */
+    public LocationSettings localStoreSettings() {
+        return AppContext.locationSettings;
+    }
+
+    /**
+     * The payment terminal this device is set up with (DeviceSettings), read on each call, which
+     * the payment terminal settings are derived from.
+     */
+    public PaymentTerminal terminalConfiguration() {
+        return AppContext.deviceSettings.getPaymentTerminal();
     }
 
     /** The builder of a Hilt service's component. */

@@ -1,0 +1,140 @@
+package unnamed;
+
+import com.dorlelia.pos.dataservices.SpringbigDataService;
+import com.dorlelia.pos.mappers.sales.SalesMapper;
+import com.dorlelia.pos.persistence.room.POSRoomDatabase;
+import com.dorlelia.pos.salesv2.covaSales.CovaSalesApplicationService;
+import com.dorlelia.pos.utilities.SendUserFeedbackService;
+import com.dorlelia.pos.utilities.analytics.AnalyticsTracker;
+import com.dorlelia.pos.utilities.settings.location.LocationSettings;
+
+/**
+ * The application component's repositories, each over the data service (and mapper) the component
+ * hands it, and the services built over them. Each method builds a new instance; the component's
+ * DoubleCheck providers keep one of each.
+ */
+public final class RepositoryModule {
+    public ProductSearchRepository provideProductSearchRepository(ProductSearchApi productSearchApi) {
+        return new ProductSearchRepository(productSearchApi);
+    }
+
+    public UserRepository provideUserRepository(ILoyaltyDataService userApi, UserMapper userMapper) {
+        return new UserRepository(userApi, userMapper);
+    }
+
+    public RoleRepository provideRoleRepository(RoleApi roleApi) {
+        return new RoleRepository(roleApi);
+    }
+
+    public StoreSettingsRepository provideStoreSettingsRepository(StoreSettingsApi storeSettingsApi, LocationSettings localStoreSettings) {
+        return new StoreSettingsRepository(storeSettingsApi, localStoreSettings);
+    }
+
+    public DiscountRepository provideDiscountRepository(IDiscountDataService discountApi) {
+        return new DiscountRepository(discountApi);
+    }
+
+    public PricingRulesRepository providePricingRulesRepository(PricingRulesApi pricingRulesApi) {
+        return new PricingRulesRepository(pricingRulesApi);
+    }
+
+    public CustomerGroupRepository provideCustomerGroupRepository(DataService dataService, GroupMapper groupMapper) {
+        return new CustomerGroupRepository(dataService, groupMapper);
+    }
+
+    public SendUserFeedbackService provideSendUserFeedbackService(EmailRepository emailRepository) {
+        return new SendUserFeedbackService(emailRepository);
+    }
+
+    public EmailRepository provideEmailRepository(EmailService emailService) {
+        return new EmailRepository(emailService);
+    }
+
+    public InventoryRepository provideInventoryRepository(InventoryApi inventoryApi) {
+        return new InventoryRepository(inventoryApi);
+    }
+
+    public AuditRepository provideAuditRepository(AuditApi auditApi, AuthTokenStore authTokenStore) {
+        return new AuditRepository(auditApi, authTokenStore);
+    }
+
+    public BundleRepository provideBundleRepository(BundleApi bundleApi, PricingRulesEngine pricingRulesEngine) {
+        return new BundleRepository(bundleApi, pricingRulesEngine);
+    }
+
+    public LimitsRepository provideLimitsRepository(LimitsApi limitsApi) {
+        return new LimitsRepository(limitsApi);
+    }
+
+    public DeliveryRepository provideDeliveryRepository(DeliveryApi deliveryApi, DeliveryMapper deliveryMapper) {
+        return new DeliveryRepository(deliveryApi, deliveryMapper);
+    }
+
+    public ReportRepository provideReportRepository(IReportDataService reportApi) {
+        return new ReportRepository(reportApi);
+    }
+
+    public PaymentRepository providePaymentRepository(PaymentApi paymentApi, AdyenPaymentDataService adyenDataService, PaymentDataService paymentDataService, BreeoPaymentDataService breeoDataService, CashlessATMDataService tfiDataService) {
+        return new PaymentRepository(paymentApi, adyenDataService, paymentDataService, breeoDataService, tfiDataService);
+    }
+
+    public CustomerSearchRepository provideCustomerSearchRepository(CustomerSearchApi customerSearchApi, CustomerConverter customerConverter) {
+        return new CustomerSearchRepository(customerSearchApi, customerConverter);
+    }
+
+    public GroupRepository provideGroupRepository(GroupApi groupApi, GroupMapper groupMapper) {
+        return new GroupRepository(groupApi, groupMapper);
+    }
+
+    public ShiftRepository provideShiftRepository(ShiftApi shiftApi) {
+        return new ShiftRepository(shiftApi);
+    }
+
+    public CashDrawerRepository provideCashDrawerRepository(CashDrawerApi cashDrawerApi) {
+        return new CashDrawerRepository(cashDrawerApi);
+    }
+
+    public TillRepository provideTillRepository(TillApi tillApi) {
+        return new TillRepository(tillApi);
+    }
+
+    public SalesOverrideRepository provideSalesOverrideRepository(SalesOverrideApi salesOverrideApi, SalesOverrideMapper salesOverrideMapper) {
+        return new SalesOverrideRepository(salesOverrideApi, salesOverrideMapper);
+    }
+
+    public CompanySettingsRepository provideCompanySettingsRepository(ITaxesDataService companySettingsApi, CompanySettingsMapper companySettingsMapper) {
+        return new CompanySettingsRepository(companySettingsApi, companySettingsMapper);
+    }
+
+    public ReceiptRepository provideReceiptRepository(ReceiptApi receiptApi, ReceiptMapper receiptMapper) {
+        return new ReceiptRepository(receiptApi, receiptMapper);
+    }
+
+    public ReturnReasonRepository provideReturnReasonRepository(IReasonCodeDataService returnReasonApi) {
+        return new ReturnReasonRepository(returnReasonApi);
+    }
+
+    public SalesRepository provideSalesRepository(SalesApi salesApi, SalesMapper salesMapper) {
+        return new SalesRepository(salesApi, salesMapper);
+    }
+
+    public SalesMapper provideSalesMapper(CovaSalesApplicationService covaSalesApplicationService) {
+        return new SalesMapper(covaSalesApplicationService);
+    }
+
+    public SalesAnalyticsRepository provideSalesAnalyticsRepository(SalesMapper salesMapper, AnalyticsTracker analyticsTracker) {
+        return new SalesAnalyticsRepository(salesMapper, analyticsTracker);
+    }
+
+    public AnalyticsTracker provideAnalyticsTracker(AnalyticsEventStore analyticsEventStore) {
+        return new AnalyticsTracker(analyticsEventStore);
+    }
+
+    public AnalyticsEventStore provideAnalyticsEventStore(POSRoomDatabase posRoomDatabase) {
+        return new AnalyticsEventStore(posRoomDatabase);
+    }
+
+    public TimeClockRepository provideTimeClockRepository(TimeClockDataServiceApi timeClockApi) {
+        return new TimeClockRepository(timeClockApi);
+    }
+}
