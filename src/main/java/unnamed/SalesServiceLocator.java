@@ -235,6 +235,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider printerGatewayProvider;
     public Provider securityServiceProvider;
     public Provider consoleComponentProvider;
+    public Provider securityService;
+    public Provider<IProductLibraryModel> productLibraryModel;
     public Provider datacapPaymentsProvider;
     public Provider walletPaymentsProvider;
     // The cache utilities (binding 1), which LoginController's first lines took as their session
@@ -365,6 +367,21 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
      */
     public PaymentTerminal terminalConfiguration() {
         return AppContext.deviceSettings.getPaymentTerminal();
+    }
+
+    /** The customer gateway (binding 75): the customer cache over the customers repository. */
+    public CustomerCacheUpdater getCustomerGateway() {
+        return customerGatewayProvider.get();
+    }
+
+    /** The product cache, under the name the cache items build it by. */
+    public RoomProductCache createRoomProductCache() {
+        return roomProductCache();
+    }
+
+    /** The console navigation controller (binding 59) as the screens' security service. */
+    public SecurityService securityService() {
+        return (SecurityService) consoleNavControllerProvider.get();
     }
 
     /** The builder of a Hilt service's component. */
@@ -569,6 +586,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         // and the Datacap (145) and CovaPay wallet (143) payment getters the refund screens use.
         this.securityServiceProvider = this.consoleNavControllerProvider;
         this.consoleComponentProvider = this.consoleNavControllerProvider;
+        this.securityService = this.consoleNavControllerProvider;
+        this.productLibraryModel = this.productLibraryModelProvider;
         this.datacapPaymentsProvider = this.datacapRefundHandlerProvider;
         this.walletPaymentsProvider = this.covaPayPaymentGetterProvider;
         // The app-services version information (157) the sign-in screen reads, and the entity
