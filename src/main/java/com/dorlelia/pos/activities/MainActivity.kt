@@ -48,9 +48,9 @@ import unnamed.ControllerValidator as ProvisionChecks
 import unnamed.ReferenceCounter2
 import unnamed.ResultSource
 import unnamed.SecurityService
-import unnamed.ServiceFailure
+import net.elrozo.domain.covaresult.CovaResult.Failure as ServiceFailure
 import unnamed.AppContext as ServiceLocator
-import unnamed.ServiceSuccess
+import net.elrozo.domain.covaresult.CovaResult.Success as ServiceSuccess
 import unnamed.ShowConsoleEvent
 import com.squareup.otto.Subscribe
 import unnamed.TrimMemoryEvent
@@ -129,7 +129,7 @@ class MainActivity : Hilt_MainActivity() {
 				component.cartModule.provideCartExtras()
 			)
 			ProvisionChecks.checkNotNull(cartListCommand)
-			cartListCommand.execute()
+			cartListCommand.createCurrentCartIfNotExist()
 
 			(POSApplication.getInstance().appComponent as AppComponentImpl).cartStartupCommand().execute()
 
@@ -213,7 +213,7 @@ class MainActivity : Hilt_MainActivity() {
 								// success with no data.
 								return when (val result = mobileOrdersDataService.findOrderId(companyId, locationId, orderId)) {
 									is ServiceFailure -> false
-									is ServiceSuccess -> result.data != null
+									is ServiceSuccess -> result.value != null
 								}
 							}
 
