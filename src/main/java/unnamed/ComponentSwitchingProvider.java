@@ -12,6 +12,8 @@ import com.dorlelia.pos.applicationServices.DeviceApplicationService;
 import com.dorlelia.pos.applicationServices.POSAppServicesApplicationService;
 import com.dorlelia.pos.applicationServices.QueueingApplicationService;
 import com.dorlelia.pos.applicationServices.IEntityApplicationService;
+import com.dorlelia.pos.applicationServices.MobilePrintingApplicationService;
+import com.dorlelia.pos.dataservices.MobilePrintingDataService;
 import com.dorlelia.pos.cache.CacheUtilities;
 import com.dorlelia.pos.cache.cacheitems.ProductLibraryRefreshCacheItem;
 import com.dorlelia.pos.components.ConsoleNavController;
@@ -79,7 +81,7 @@ public final class ComponentSwitchingProvider implements Provider {
         this.component = component;
         // The id is narrowed to a short, so only values from -32768 to 32767 are kept as given.
         // For example, 40000 would be stored as 40000 - 65536 = -25536 and would then reach the
-        // default branch of get(). Every id that get() handles (0 to 157) fits.
+        // default branch of get(). Every id that get() handles (0 to 159) fits.
         this.id = (short) id;
     }
 
@@ -978,6 +980,9 @@ public final class ComponentSwitchingProvider implements Provider {
             case 158:
                 // A new session around the one console navigation controller (POSApplication.resetSession).
                 return new SessionManager((ConsoleNavController) this.component.consoleNavControllerProvider.get());
+            case 159:
+                // The cloud printing service over the mobile printing data service.
+                return new MobilePrintingApplicationService((MobilePrintingDataService) this.component.apiModule.createCustomerDataService((ServiceConfig) this.component.serviceConfigProvider.get()));
             default:
                 // Any id without a case ends here, including one wrapped by the short cast in the
                 // constructor. The AssertionError carries the id, and nothing is returned for it.

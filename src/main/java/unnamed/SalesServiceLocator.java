@@ -15,6 +15,7 @@ import dagger.internal.SingleCheck;
 import dagger.hilt.internal.GeneratedComponent;
 
 import com.dorlelia.pos.applicationServices.IEntityApplicationService;
+import com.dorlelia.pos.applicationServices.MobilePrintingApplicationService;
 import com.dorlelia.pos.applicationServices.VersionInformationService;
 import com.dorlelia.pos.cache.CacheUtilities;
 import com.dorlelia.pos.controllers.LoginController;
@@ -241,6 +242,10 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider walletPaymentsProvider;
     // The cache utilities (binding 1), which LoginController's first lines took as their session
     // service and NotificationsComponent takes as its notification publisher.
+    // The mobile (cloud) printing application service (binding 159), typed as its Kotlin callers
+    // read it, and under the second name SettingsContentPrintersDevicesList reads.
+    public Provider<MobilePrintingApplicationService> mobilePrintingApplicationServiceProvider;
+    public Provider<MobilePrintingApplicationService> mobilePrintingApplicationService;
     public Provider notificationPublisherProvider;
     // ComponentSwitchingProvider reads this one, but none of its cases builds it: its binding is
     // still to be found, and until then the binding that needs it fails.
@@ -382,6 +387,11 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     /** The console navigation controller (binding 59) as the screens' security service. */
     public SecurityService securityService() {
         return (SecurityService) consoleNavControllerProvider.get();
+    }
+
+    /** The mobile printing application service (binding 159), as AppGraph gives it. */
+    public MobilePrintingApplicationService getMobilePrintingApplicationService() {
+        return mobilePrintingApplicationServiceProvider.get();
     }
 
     /** The builder of a Hilt service's component. */
@@ -572,6 +582,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.posAppServicesApplicationServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 157));
         // Not scoped: each resetSession gets a new session.
         this.sessionManagerProvider = new ComponentSwitchingProvider(this, 158);
+        this.mobilePrintingApplicationServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 159));
         // The device application service (binding 26), the product library model (3), the service
         // config (5), the barcode scanner controller (154), the customer cache updater (75) and the
         // printer gateway (127), under the names their callers use.
@@ -595,5 +606,6 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.versionServiceProvider = this.posAppServicesApplicationServiceProvider;
         this.entityUtilityProvider = this.entityApplicationServiceProvider;
         this.notificationPublisherProvider = this.cacheUtilitiesProvider;
+        this.mobilePrintingApplicationService = this.mobilePrintingApplicationServiceProvider;
     }
 }
