@@ -68,6 +68,6 @@ object RecentCustomerCache {
         customerIds: List<UUID>,
         customerCacheUpdater: CustomerCacheUpdater?
     ): List<CustomerSummary> = customerIds.toMutableList().mapNotNull { id ->
-        customerCacheUpdater?.let { it.customerRepository.getCustomerObjectFromLocalCache(id) }?.summary
+        customerCacheUpdater?.let { it.repository.getCustomerObjectFromLocalCache(id) }?.summary
     }.toMutableList()
 }
