@@ -18,6 +18,9 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
@@ -79,15 +82,13 @@ import unnamed.SingleErrorDialogBinding;
 import unnamed.SingleMessageDialogBinding;
 import unnamed.TaxTotalPopupV2FragmentBinding;
 import unnamed.Unreachable;
-import unnamed.f2c;
-import unnamed.ui2;
 
 /**
  * Maps this app's layout resource ids to their binding classes. A layout id is first turned into
  * an internal id through INTERNAL_LAYOUT_ID_LOOKUP. Then c switches on that internal id to build
  * the binding for a root view whose tag names the layout.
  */
-public class DataBinderMapperImpl extends ui2
+public class DataBinderMapperImpl extends DataBinderMapper
 {
     /**
      * The internal ids must stay unique, nonzero and within 1 to 40. Each one is a case label in
@@ -233,9 +234,9 @@ public class DataBinderMapperImpl extends ui2
      * from the data binding library. A fresh list with capacity 1 is built on every call.
      */
     @Override
-    public final List<ui2> a()
+    public final List<DataBinderMapper> collectDependencies()
     {
-        ArrayList<ui2> result = new ArrayList<ui2>(1);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
@@ -245,7 +246,7 @@ public class DataBinderMapperImpl extends ui2
      * registered layout only views[0] is checked for a tag.
      */
     @Override
-    public final f2c b(int layoutId, View[] views) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // An empty array returns null before the lookup, so views[0] is never read from an empty
         // array.
         if(views.length == 0) {
@@ -268,7 +269,7 @@ public class DataBinderMapperImpl extends ui2
 
     // Builds the binding for a known layout once the root view's tag has been checked.
     @Override
-    public final f2c c(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // The root tag is read once into tag, and every comparison below uses that saved value.
         // Views are only cast and bound after the tag matches.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -292,7 +293,7 @@ public class DataBinderMapperImpl extends ui2
                         }
                         // Reports a root tag that does not name this layout, with the tag received
                         // included in the message. The return below gives null for this case.
-                        Unreachable.fail(MiscHelpers.concat(tag, "The tag for address_fragment_v2_layout is invalid. Received: "));
+                        Unreachable.fail(tag, "The tag for address_fragment_v2_layout is invalid. Received: ");
                         return null;
                     }
                 case  LAYOUT_CARTCHANGENOTIFICATIONDIALOG: {
@@ -302,7 +303,7 @@ public class DataBinderMapperImpl extends ui2
                             // classes are distinct and tied to their layouts only here.
                             return new ErrorListBinding2(view);
                         }
-                        Unreachable.fail(MiscHelpers.concat(tag, "The tag for cart_change_notification_dialog is invalid. Received: "));
+                        Unreachable.fail(tag, "The tag for cart_change_notification_dialog is invalid. Received: ");
                         return null;
                     }
                 case  LAYOUT_CARTCHANGENOTIFICATIONWITHMULTIPLEPRODUCTSRECYCLERADAPTERHOLDER: {
@@ -341,7 +342,7 @@ public class DataBinderMapperImpl extends ui2
                             binding.h();
                             return binding;
                         }
-                        Unreachable.fail(MiscHelpers.concat(tag, "The tag for cart_change_notification_with_multiple_products_recycler_adapter_holder is invalid. Received: "));
+                        Unreachable.fail(tag, "The tag for cart_change_notification_with_multiple_products_recycler_adapter_holder is invalid. Received: ");
                         return null;
                     }
                 case  LAYOUT_CARTCHANGENOTIFICATIONWITHOUTPRODUCTSRECYCLERADAPTERHOLDER: {
@@ -359,21 +360,21 @@ public class DataBinderMapperImpl extends ui2
                             binding.h();
                             return binding;
                         }
-                        Unreachable.fail(MiscHelpers.concat(tag, "The tag for cart_change_notification_without_products_recycler_adapter_holder is invalid. Received: "));
+                        Unreachable.fail(tag, "The tag for cart_change_notification_without_products_recycler_adapter_holder is invalid. Received: ");
                         return null;
                     }
                 case  LAYOUT_CARTEDITADDPRODUCTDETAILSDIALOG: {
                         if ("layout/cart_edit_add_product_details_dialog_0".equals(tag)) {
                             return new CartEditAddProductDetailsDialogBinding(view);
                         }
-                        Unreachable.fail(MiscHelpers.concat(tag, "The tag for cart_edit_add_product_details_dialog is invalid. Received: "));
+                        Unreachable.fail(tag, "The tag for cart_edit_add_product_details_dialog is invalid. Received: ");
                         return null;
                     }
                 case  LAYOUT_CARTLISTV2LAYOUT: {
                         if ("layout/cart_list_v2_layout_0".equals(tag)) {
                             return new CartListBinding(view);
                         }
-                        Unreachable.fail(MiscHelpers.concat(tag, "The tag for cart_list_v2_layout is invalid. Received: "));
+                        Unreachable.fail(tag, "The tag for cart_list_v2_layout is invalid. Received: ");
                         return null;
                     }
                 case  LAYOUT_CARTNAMEFRAGMENTV2LAYOUT: {
@@ -398,14 +399,14 @@ public class DataBinderMapperImpl extends ui2
                             binding.h();
                             return binding;
                         }
-                        Unreachable.fail(MiscHelpers.concat(tag, "The tag for cart_name_fragment_v2_layout is invalid. Received: "));
+                        Unreachable.fail(tag, "The tag for cart_name_fragment_v2_layout is invalid. Received: ");
                         return null;
                     }
                 case  LAYOUT_CLOCKERRORDIALOG: {
                         if ("layout/clock_error_dialog_0".equals(tag)) {
                             return new ClockErrorDialogBinding(view);
                         }
-                        Unreachable.fail(MiscHelpers.concat(tag, "The tag for clock_error_dialog is invalid. Received: "));
+                        Unreachable.fail(tag, "The tag for clock_error_dialog is invalid. Received: ");
                         return null;
                     }
                 case  LAYOUT_CONFIRMORDERLAYOUT: {
@@ -454,7 +455,7 @@ public class DataBinderMapperImpl extends ui2
                             binding.h();
                             return binding;
                         }
-                        Unreachable.fail(MiscHelpers.concat(tag, "The tag for confirm_order_layout is invalid. Received: "));
+                        Unreachable.fail(tag, "The tag for confirm_order_layout is invalid. Received: ");
                         return null;
                     }
                 case  LAYOUT_CUSTOMERIDVERIFICATIONPOPUP: {
@@ -553,7 +554,7 @@ public class DataBinderMapperImpl extends ui2
                             binding.h();
                             return binding;
                         }
-                        Unreachable.fail(MiscHelpers.concat(tag, "The tag for customer_id_verification_popup is invalid. Received: "));
+                        Unreachable.fail(tag, "The tag for customer_id_verification_popup is invalid. Received: ");
                         return null;
                     }
                 case  LAYOUT_DELIVERYADDRESSSELECTORROWLAYOUT: {
@@ -572,7 +573,7 @@ public class DataBinderMapperImpl extends ui2
                             binding.h();
                             return binding;
                         }
-                        Unreachable.fail(MiscHelpers.concat(tag, "The tag for delivery_address_selector_row_layout is invalid. Received: "));
+                        Unreachable.fail(tag, "The tag for delivery_address_selector_row_layout is invalid. Received: ");
                         return null;
                     }
                 case  LAYOUT_DELIVERYRECEIPTLAYOUT: {
@@ -581,7 +582,7 @@ public class DataBinderMapperImpl extends ui2
                             // set only here.
                             return new ReceiptDataBinding(view);
                         }
-                        Unreachable.fail(MiscHelpers.concat(tag, "The tag for delivery_receipt_layout is invalid. Received: "));
+                        Unreachable.fail(tag, "The tag for delivery_receipt_layout is invalid. Received: ");
                         return null;
                     }
                 case  LAYOUT_DISCOUNTREASONCODESELECTORROWLAYOUT: {
@@ -599,21 +600,21 @@ public class DataBinderMapperImpl extends ui2
                             binding.h();
                             return binding;
                         }
-                        Unreachable.fail(MiscHelpers.concat(tag, "The tag for discount_reason_code_selector_row_layout is invalid. Received: "));
+                        Unreachable.fail(tag, "The tag for discount_reason_code_selector_row_layout is invalid. Received: ");
                         return null;
                     }
                 case  LAYOUT_EDITCUSTOMERVIEW: {
                         if ("layout/edit_customer_view_0".equals(tag)) {
                             return new EditCustomerViewBinding(view);
                         }
-                        Unreachable.fail(MiscHelpers.concat(tag, "The tag for edit_customer_view is invalid. Received: "));
+                        Unreachable.fail(tag, "The tag for edit_customer_view is invalid. Received: ");
                         return null;
                     }
                 case  LAYOUT_INTEGRATEDPAYMENTDIALOG: {
                         if ("layout/integrated_payment_dialog_0".equals(tag)) {
                             return new IntegratedPaymentDialogBinding(view);
                         }
-                        Unreachable.fail(MiscHelpers.concat(tag, "The tag for integrated_payment_dialog is invalid. Received: "));
+                        Unreachable.fail(tag, "The tag for integrated_payment_dialog is invalid. Received: ");
                         return null;
                     }
                 case  LAYOUT_INVOICEDISCOUNTCALCULATORFRAGMENT: {
@@ -622,14 +623,14 @@ public class DataBinderMapperImpl extends ui2
                             // pairing is set only here.
                             return new LineDiscountCalculatorBinding(view);
                         }
-                        Unreachable.fail(MiscHelpers.concat(tag, "The tag for invoice_discount_calculator_fragment is invalid. Received: "));
+                        Unreachable.fail(tag, "The tag for invoice_discount_calculator_fragment is invalid. Received: ");
                         return null;
                     }
                 case  LAYOUT_MULTIPRODUCTSINGLEERRORDIALOG: {
                         if ("layout/multi_product_single_error_dialog_0".equals(tag)) {
                             return new ErrorListBinding(view);
                         }
-                        Unreachable.fail(MiscHelpers.concat(tag, "The tag for multi_product_single_error_dialog is invalid. Received: "));
+                        Unreachable.fail(tag, "The tag for multi_product_single_error_dialog is invalid. Received: ");
                         return null;
                     }
                 case  LAYOUT_MULTIPRODUCTSINGLEERRORRECYCLERADAPTERHOLDER: {
@@ -648,7 +649,7 @@ public class DataBinderMapperImpl extends ui2
                             binding.h();
                             return binding;
                         }
-                        Unreachable.fail(MiscHelpers.concat(tag, "The tag for multi_product_single_error_recycler_adapter_holder is invalid. Received: "));
+                        Unreachable.fail(tag, "The tag for multi_product_single_error_recycler_adapter_holder is invalid. Received: ");
                         return null;
                     }
                 case  LAYOUT_ORDERCREATEDFRAGMENTLAYOUT: {
@@ -668,21 +669,21 @@ public class DataBinderMapperImpl extends ui2
                             binding.h();
                             return binding;
                         }
-                        Unreachable.fail(MiscHelpers.concat(tag, "The tag for order_created_fragment_layout is invalid. Received: "));
+                        Unreachable.fail(tag, "The tag for order_created_fragment_layout is invalid. Received: ");
                         return null;
                     }
                 case  LAYOUT_ORDERRECEIPTLAYOUT: {
                         if ("layout/order_receipt_layout_0".equals(tag)) {
                             return new OrderReceiptLayout(view);
                         }
-                        Unreachable.fail(MiscHelpers.concat(tag, "The tag for order_receipt_layout is invalid. Received: "));
+                        Unreachable.fail(tag, "The tag for order_receipt_layout is invalid. Received: ");
                         return null;
                     }
                 case  LAYOUT_OVERRIDABLEMULTILINENOTIFICATIONDIALOGFRAGMENT: {
                         if ("layout/overridable_multi_line_notification_dialog_fragment_0".equals(tag)) {
                             return new OverrideDialogBinding(view);
                         }
-                        Unreachable.fail(MiscHelpers.concat(tag, "The tag for overridable_multi_line_notification_dialog_fragment is invalid. Received: "));
+                        Unreachable.fail(tag, "The tag for overridable_multi_line_notification_dialog_fragment is invalid. Received: ");
                         return null;
                     }
                 case  LAYOUT_PACKAGESELECTORROWLAYOUT: {
@@ -702,14 +703,14 @@ public class DataBinderMapperImpl extends ui2
                             binding.h();
                             return binding;
                         }
-                        Unreachable.fail(MiscHelpers.concat(tag, "The tag for package_selector_row_layout is invalid. Received: "));
+                        Unreachable.fail(tag, "The tag for package_selector_row_layout is invalid. Received: ");
                         return null;
                     }
                 case  LAYOUT_PRINTERDIALOGLAYOUT: {
                         if ("layout/printer_dialog_layout_0".equals(tag)) {
                             return new PrinterDialogBinding(view);
                         }
-                        Unreachable.fail(MiscHelpers.concat(tag, "The tag for printer_dialog_layout is invalid. Received: "));
+                        Unreachable.fail(tag, "The tag for printer_dialog_layout is invalid. Received: ");
                         return null;
                     }
                 case  LAYOUT_PURCHASELIMITSCONTENTV2: {
@@ -738,7 +739,7 @@ public class DataBinderMapperImpl extends ui2
                             binding.h();
                             return binding;
                         }
-                        Unreachable.fail(MiscHelpers.concat(tag, "The tag for purchase_limits_content_v2 is invalid. Received: "));
+                        Unreachable.fail(tag, "The tag for purchase_limits_content_v2 is invalid. Received: ");
                         return null;
                     }
                 case  LAYOUT_RECEIPTLINEITEMCONSTRAINTLAYOUT: {
@@ -769,7 +770,7 @@ public class DataBinderMapperImpl extends ui2
                             binding.h();
                             return binding;
                         }
-                        Unreachable.fail(MiscHelpers.concat(tag, "The tag for receipt_line_item_constraint_layout is invalid. Received: "));
+                        Unreachable.fail(tag, "The tag for receipt_line_item_constraint_layout is invalid. Received: ");
                         return null;
                     }
                 case  LAYOUT_RECEIPTLOYALTYREDEMPTIONCONSTRAINTLAYOUT: {
@@ -791,7 +792,7 @@ public class DataBinderMapperImpl extends ui2
                             binding.h();
                             return binding;
                         }
-                        Unreachable.fail(MiscHelpers.concat(tag, "The tag for receipt_loyalty_redemption_constraint_layout is invalid. Received: "));
+                        Unreachable.fail(tag, "The tag for receipt_loyalty_redemption_constraint_layout is invalid. Received: ");
                         return null;
                     }
                 case  LAYOUT_RECEIPTTAXESCONSTRAINTLAYOUT: {
@@ -810,7 +811,7 @@ public class DataBinderMapperImpl extends ui2
                             binding.h();
                             return binding;
                         }
-                        Unreachable.fail(MiscHelpers.concat(tag, "The tag for receipt_taxes_constraint_layout is invalid. Received: "));
+                        Unreachable.fail(tag, "The tag for receipt_taxes_constraint_layout is invalid. Received: ");
                         return null;
                     }
                 case  LAYOUT_REWARDDETAILSCONTENTV2: {
@@ -842,7 +843,7 @@ public class DataBinderMapperImpl extends ui2
                             binding.h();
                             return binding;
                         }
-                        Unreachable.fail(MiscHelpers.concat(tag, "The tag for reward_details_content_v2 is invalid. Received: "));
+                        Unreachable.fail(tag, "The tag for reward_details_content_v2 is invalid. Received: ");
                         return null;
                     }
                 case  LAYOUT_SALEOVERRIDEAUTHORIZATIONLISTVIEW: {
@@ -858,7 +859,7 @@ public class DataBinderMapperImpl extends ui2
                             binding.h();
                             return binding;
                         }
-                        Unreachable.fail(MiscHelpers.concat(tag, "The tag for sale_override_authorization_list_view is invalid. Received: "));
+                        Unreachable.fail(tag, "The tag for sale_override_authorization_list_view is invalid. Received: ");
                         return null;
                     }
                 case  LAYOUT_SALEOVERRIDESAUTHORIZATIONDIALOG: {
@@ -867,7 +868,7 @@ public class DataBinderMapperImpl extends ui2
                             // pairing is set only here.
                             return new AuthorizeOverridesBinding(view);
                         }
-                        Unreachable.fail(MiscHelpers.concat(tag, "The tag for sale_overrides_authorization_dialog is invalid. Received: "));
+                        Unreachable.fail(tag, "The tag for sale_overrides_authorization_dialog is invalid. Received: ");
                         return null;
                     }
                 case  LAYOUT_SAVECARTASORDERFRAGMENT: {
@@ -876,7 +877,7 @@ public class DataBinderMapperImpl extends ui2
                             // pairing is set only here.
                             return new SaveCartAsOrderDialogBinding(view);
                         }
-                        Unreachable.fail(MiscHelpers.concat(tag, "The tag for save_cart_as_order_fragment is invalid. Received: "));
+                        Unreachable.fail(tag, "The tag for save_cart_as_order_fragment is invalid. Received: ");
                         return null;
                     }
                 case  LAYOUT_SAVECARTFRAGMENTV2LAYOUT: {
@@ -901,7 +902,7 @@ public class DataBinderMapperImpl extends ui2
                             binding.h();
                             return binding;
                         }
-                        Unreachable.fail(MiscHelpers.concat(tag, "The tag for save_cart_fragment_v2_layout is invalid. Received: "));
+                        Unreachable.fail(tag, "The tag for save_cart_fragment_v2_layout is invalid. Received: ");
                         return null;
                     }
                 case  LAYOUT_SETTINGSCONSOLECONTENTFRAGMENT: {
@@ -927,7 +928,7 @@ public class DataBinderMapperImpl extends ui2
                             binding.h();
                             return binding;
                         }
-                        Unreachable.fail(MiscHelpers.concat(tag, "The tag for settings_console_content_fragment is invalid. Received: "));
+                        Unreachable.fail(tag, "The tag for settings_console_content_fragment is invalid. Received: ");
                         return null;
                     }
                 case  LAYOUT_SETTINGSCONTENTGENERAL: {
@@ -987,7 +988,7 @@ public class DataBinderMapperImpl extends ui2
                             binding.h();
                             return binding;
                         }
-                        Unreachable.fail(MiscHelpers.concat(tag, "The tag for settings_content_general is invalid. Received: "));
+                        Unreachable.fail(tag, "The tag for settings_content_general is invalid. Received: ");
                         return null;
                     }
                 case  LAYOUT_SHOPPINGCARTCONTENTV2: {
@@ -1110,14 +1111,14 @@ public class DataBinderMapperImpl extends ui2
                             binding.h();
                             return binding;
                         }
-                        Unreachable.fail(MiscHelpers.concat(tag, "The tag for shopping_cart_content_v2 is invalid. Received: "));
+                        Unreachable.fail(tag, "The tag for shopping_cart_content_v2 is invalid. Received: ");
                         return null;
                     }
                 case  LAYOUT_SINGLEERRORDIALOG: {
                         if ("layout/single_error_dialog_0".equals(tag)) {
                             return new SingleErrorDialogBinding(view);
                         }
-                        Unreachable.fail(MiscHelpers.concat(tag, "The tag for single_error_dialog is invalid. Received: "));
+                        Unreachable.fail(tag, "The tag for single_error_dialog is invalid. Received: ");
                         return null;
                     }
                 case  LAYOUT_SINGLEERRORWITHACTIONSDIALOG: {
@@ -1139,14 +1140,14 @@ public class DataBinderMapperImpl extends ui2
                             binding.h();
                             return binding;
                         }
-                        Unreachable.fail(MiscHelpers.concat(tag, "The tag for single_error_with_actions_dialog is invalid. Received: "));
+                        Unreachable.fail(tag, "The tag for single_error_with_actions_dialog is invalid. Received: ");
                         return null;
                     }
                 case  LAYOUT_SINGLEMESSAGEDIALOG: {
                         if ("layout/single_message_dialog_0".equals(tag)) {
                             return new SingleMessageDialogBinding(view);
                         }
-                        Unreachable.fail(MiscHelpers.concat(tag, "The tag for single_message_dialog is invalid. Received: "));
+                        Unreachable.fail(tag, "The tag for single_message_dialog is invalid. Received: ");
                         return null;
                     }
                 case  LAYOUT_TAXTOTALPOPUPV2: {
@@ -1171,7 +1172,7 @@ public class DataBinderMapperImpl extends ui2
                             binding.h();
                             return binding;
                         }
-                        Unreachable.fail(MiscHelpers.concat(tag, "The tag for tax_total_popup_v2 is invalid. Received: "));
+                        Unreachable.fail(tag, "The tag for tax_total_popup_v2 is invalid. Received: ");
                         return null;
                     }
                 case  LAYOUT_USERFEEDBACK: {
@@ -1205,7 +1206,7 @@ public class DataBinderMapperImpl extends ui2
                             binding.h();
                             return binding;
                         }
-                        Unreachable.fail(MiscHelpers.concat(tag, "The tag for user_feedback is invalid. Received: "));
+                        Unreachable.fail(tag, "The tag for user_feedback is invalid. Received: ");
                         return null;
                     }
             }
@@ -1219,5 +1220,81 @@ public class DataBinderMapperImpl extends ui2
         // Reached for unregistered layout ids and for roots without a tag. A registered layout
         // with a tag leaves the method from inside its case.
         return null;
+    }
+
+    /**
+     * The layout id for a root view's tag ("layout/<name>_0"); 0 for a null or unknown tag.
+     */
+    @Override
+    public final int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer layoutId = InnerLayoutIdLookup.sKeys.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    /**
+     * The name of a binding variable id. Only id 0, the data binding library's "_all", has a name
+     * here: the variable ids of this app's layouts are not in the tree.
+     */
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static final class InnerBrLookup {
+        static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
+    }
+
+    private static final class InnerLayoutIdLookup {
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(40);
+
+        static {
+            sKeys.put("layout/address_fragment_v2_layout_0", R.layout.address_fragment_v2_layout);
+            sKeys.put("layout/cart_change_notification_dialog_0", R.layout.cart_change_notification_dialog);
+            sKeys.put("layout/cart_change_notification_with_multiple_products_recycler_adapter_holder_0", R.layout.cart_change_notification_with_multiple_products_recycler_adapter_holder);
+            sKeys.put("layout/cart_change_notification_without_products_recycler_adapter_holder_0", R.layout.cart_change_notification_without_products_recycler_adapter_holder);
+            sKeys.put("layout/cart_edit_add_product_details_dialog_0", R.layout.cart_edit_add_product_details_dialog);
+            sKeys.put("layout/cart_list_v2_layout_0", R.layout.cart_list_v2_layout);
+            sKeys.put("layout/cart_name_fragment_v2_layout_0", R.layout.cart_name_fragment_v2_layout);
+            sKeys.put("layout/clock_error_dialog_0", R.layout.clock_error_dialog);
+            sKeys.put("layout/confirm_order_layout_0", R.layout.confirm_order_layout);
+            sKeys.put("layout/customer_id_verification_popup_0", R.layout.customer_id_verification_popup);
+            sKeys.put("layout/delivery_address_selector_row_layout_0", R.layout.delivery_address_selector_row_layout);
+            sKeys.put("layout/delivery_receipt_layout_0", R.layout.delivery_receipt_layout);
+            sKeys.put("layout/discount_reason_code_selector_row_layout_0", R.layout.discount_reason_code_selector_row_layout);
+            sKeys.put("layout/edit_customer_view_0", R.layout.edit_customer_view);
+            sKeys.put("layout/integrated_payment_dialog_0", R.layout.integrated_payment_dialog);
+            sKeys.put("layout/invoice_discount_calculator_fragment_0", R.layout.invoice_discount_calculator_fragment);
+            sKeys.put("layout/multi_product_single_error_dialog_0", R.layout.multi_product_single_error_dialog);
+            sKeys.put("layout/multi_product_single_error_recycler_adapter_holder_0", R.layout.multi_product_single_error_recycler_adapter_holder);
+            sKeys.put("layout/order_created_fragment_layout_0", R.layout.order_created_fragment_layout);
+            sKeys.put("layout/order_receipt_layout_0", R.layout.order_receipt_layout);
+            sKeys.put("layout/overridable_multi_line_notification_dialog_fragment_0", R.layout.overridable_multi_line_notification_dialog_fragment);
+            sKeys.put("layout/package_selector_row_layout_0", R.layout.package_selector_row_layout);
+            sKeys.put("layout/printer_dialog_layout_0", R.layout.printer_dialog_layout);
+            sKeys.put("layout/purchase_limits_content_v2_0", R.layout.purchase_limits_content_v2);
+            sKeys.put("layout/receipt_line_item_constraint_layout_0", R.layout.receipt_line_item_constraint_layout);
+            sKeys.put("layout/receipt_loyalty_redemption_constraint_layout_0", R.layout.receipt_loyalty_redemption_constraint_layout);
+            sKeys.put("layout/receipt_taxes_constraint_layout_0", R.layout.receipt_taxes_constraint_layout);
+            sKeys.put("layout/reward_details_content_v2_0", R.layout.reward_details_content_v2);
+            sKeys.put("layout/sale_override_authorization_list_view_0", R.layout.sale_override_authorization_list_view);
+            sKeys.put("layout/sale_overrides_authorization_dialog_0", R.layout.sale_overrides_authorization_dialog);
+            sKeys.put("layout/save_cart_as_order_fragment_0", R.layout.save_cart_as_order_fragment);
+            sKeys.put("layout/save_cart_fragment_v2_layout_0", R.layout.save_cart_fragment_v2_layout);
+            sKeys.put("layout/settings_console_content_fragment_0", R.layout.settings_console_content_fragment);
+            sKeys.put("layout/settings_content_general_0", R.layout.settings_content_general);
+            sKeys.put("layout/shopping_cart_content_v2_0", R.layout.shopping_cart_content_v2);
+            sKeys.put("layout/single_error_dialog_0", R.layout.single_error_dialog);
+            sKeys.put("layout/single_error_with_actions_dialog_0", R.layout.single_error_with_actions_dialog);
+            sKeys.put("layout/single_message_dialog_0", R.layout.single_message_dialog);
+            sKeys.put("layout/tax_total_popup_v2_0", R.layout.tax_total_popup_v2);
+            sKeys.put("layout/user_feedback_0", R.layout.user_feedback);
+        }
     }
 }
