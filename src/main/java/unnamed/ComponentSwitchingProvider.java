@@ -461,7 +461,7 @@ public final class ComponentSwitchingProvider implements Provider {
             }
             case 62: {
                 NotificationMapper notificationMapper = (NotificationMapper) this.component.notificationMapperProvider.get();
-                NotificationPublisher notificationPublisher = (NotificationPublisher) this.component.notificationPublisherProvider.get();
+                CacheUtilities notificationPublisher = (CacheUtilities) this.component.notificationPublisherProvider.get();
                 SendUserFeedbackService sendUserFeedbackService = (SendUserFeedbackService) this.component.sendUserFeedbackServiceProvider.get();
                 RoomProductCache roomProductCache = this.component.roomProductCache();
                 // NotificationsComponent is built with new, so it skips the null check. Its four

@@ -3,8 +3,8 @@ package com.dorlelia.pos.components;
 import com.dorlelia.pos.models.notifications.ASBPricingInformation;
 import com.dorlelia.pos.models.productlibrary.AggregatorAvailabilityDetails;
 
-import unnamed.CheckoutSupportUtils;
-import unnamed.CoroutineScopes;
+import unnamed.CoroutineBuilders;
+import kotlinx.coroutines.GlobalScope;
 import unnamed.ExecutorHolder2;
 import unnamed.NotificationListener;
 
@@ -24,20 +24,20 @@ public final class ProductNotificationListener implements NotificationListener {
         switch(kind) {
             case 0: {
                 ASBPricingInformation pricingInformation = (ASBPricingInformation)obj;
-                CoroutineScopes coroutineScopes = CoroutineScopes.INSTANCE;
-                CheckoutSupportUtils.launchInScopeWithDefaults(coroutineScopes, ExecutorHolder2.dispatcher, null, new NotificationsComponent$addProductNotifications$1$1(notificationsComponent, null), 2);
+                GlobalScope coroutineScopes = GlobalScope.INSTANCE;
+                CoroutineBuilders.launchInScopeWithDefaults(coroutineScopes, ExecutorHolder2.dispatcher, null, new NotificationsComponent$addProductNotifications$1$1(notificationsComponent, null), 2);
                 return;
             }
             case 1: {
                 ASBPricingInformation pricingInformation = (ASBPricingInformation)obj;
-                CoroutineScopes coroutineScopes = CoroutineScopes.INSTANCE;
-                CheckoutSupportUtils.launchInScopeWithDefaults(coroutineScopes, ExecutorHolder2.dispatcher, null, new NotificationsComponent$addProductNotifications$2$1(notificationsComponent, null), 2);
+                GlobalScope coroutineScopes = GlobalScope.INSTANCE;
+                CoroutineBuilders.launchInScopeWithDefaults(coroutineScopes, ExecutorHolder2.dispatcher, null, new NotificationsComponent$addProductNotifications$2$1(notificationsComponent, null), 2);
                 return;
             }
             default: {
                 AggregatorAvailabilityDetails aggregatorAvailabilityDetails = (AggregatorAvailabilityDetails)obj;
-                CoroutineScopes coroutineScopes = CoroutineScopes.INSTANCE;
-                CheckoutSupportUtils.launchInScopeWithDefaults(coroutineScopes, ExecutorHolder2.dispatcher, null, new NotificationsComponent$addProductNotifications$4$1(notificationsComponent, null), 2);
+                GlobalScope coroutineScopes = GlobalScope.INSTANCE;
+                CoroutineBuilders.launchInScopeWithDefaults(coroutineScopes, ExecutorHolder2.dispatcher, null, new NotificationsComponent$addProductNotifications$4$1(notificationsComponent, null), 2);
                 return;
             }
         }

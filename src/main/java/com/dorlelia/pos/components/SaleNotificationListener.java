@@ -8,7 +8,7 @@ import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.models.notifications.InvoiceProcessedMessage;
 import com.dorlelia.pos.models.notifications.SaleConfirmedMessage;
 
-import unnamed.CheckoutSupportUtils;
+import unnamed.CoroutineBuilders;
 import unnamed.ExecutorHolder2;
 import unnamed.NotificationListener;
 
@@ -29,7 +29,7 @@ public final class SaleNotificationListener implements NotificationListener {
                     AppCompatActivity activity = application.mainActivity;
                     if (activity != null) {
                         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
-                        CheckoutSupportUtils.launchInScopeWithDefaults(scope, ExecutorHolder2.dispatcher, null, new NotificationsComponent$addSaleNotifications$1$1(invoiceProcessedMessage, null), 2);
+                        CoroutineBuilders.launchInScopeWithDefaults(scope, ExecutorHolder2.dispatcher, null, new NotificationsComponent$addSaleNotifications$1$1(invoiceProcessedMessage, null), 2);
                     }
                 }
                 return;
@@ -42,7 +42,7 @@ public final class SaleNotificationListener implements NotificationListener {
                     AppCompatActivity activity = application.mainActivity;
                     if (activity != null) {
                         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
-                        CheckoutSupportUtils.launchInScopeWithDefaults(scope, ExecutorHolder2.dispatcher, null, new NotificationsComponent$addSaleNotifications$2$1(saleConfirmedMessage, null), 2);
+                        CoroutineBuilders.launchInScopeWithDefaults(scope, ExecutorHolder2.dispatcher, null, new NotificationsComponent$addSaleNotifications$2$1(saleConfirmedMessage, null), 2);
                     }
                 }
                 return;
