@@ -26,7 +26,7 @@ import com.dorlelia.pos.salesv2.payments.CovaPayIntegrationDataService;
 import com.dorlelia.pos.utilities.networking.CovaNetworkClient;
 
 import net.elrozo.domain.invoice.commands.InvoiceCommandHandler;
-import net.elrozo.domain.invoice.commands.InvoiceDeletionCommandImpl;
+import net.elrozo.domain.invoice.commands.DeleteClosedCarts;
 import net.elrozo.domain.invoice.commands.giftcards.GiftCardsControllerImpl;
 import net.elrozo.domain.invoice.commands.orders.CompletePrepaidOrderCommand;
 import net.elrozo.domain.invoice.commands.payments.PaymentCommandHandler;
@@ -232,11 +232,11 @@ public final class ServiceFactory {
         return new CompletedCartDeleter(db.cartDao());
     }
 
-    public final InvoiceDeletionCommand invoiceDeletionCommand(CartStore entityManager) {
-        // A fresh CartCutoff is made for every command, so this factory never shares one between
+    public final DeleteClosedCartsCommand invoiceDeletionCommand(CartStore entityManager) {
+        // A fresh CutoffTime is made for every command, so this factory never shares one between
         // deletion commands.
-        CartCutoff cutoff = new CartCutoff();
-        return new InvoiceDeletionCommandImpl(entityManager, cutoff);
+        CutoffTime cutoff = new CutoffTime();
+        return new DeleteClosedCarts(entityManager, cutoff);
     }
 
     public final CartSummary cartSummary(InvoicesToSendSource cartRepository) {

@@ -166,7 +166,7 @@ class MainActivity : Hilt_MainActivity() {
 			// Show the sales console as the first console
 			val navController = consoleNavController as ConsoleNavController
 			val type = ConsoleType.SALES
-			val console = type.console
+			val console = type.getConsole()
 			// The !! throws if no current activity is registered at this point.
 			val supportFragmentManager = POSApplication.getInstance().currentActivity!!.supportFragmentManager
 			supportFragmentManager.beginTransaction()
@@ -176,7 +176,7 @@ class MainActivity : Hilt_MainActivity() {
 		}
 
 		//register lockscreen
-		lockScreenGateway.resetLockScreenTimer(lifecycleScope)
+		lockScreenGateway.startLockScreenHandler(lifecycleScope)
 
 		intent?.let { handleIntent(it) }
 
@@ -211,7 +211,7 @@ class MainActivity : Hilt_MainActivity() {
 								val orderId = order.orderId
 								// A service failure counts as "order not found", the same as a
 								// success with no data.
-								return when (val result = mobileOrdersDataService.findOrderId(companyId, locationId, orderId)) {
+								return when (val result = mobileOrdersDataService.getOrderFromService(companyId, locationId, orderId)) {
 									is ServiceFailure -> false
 									is ServiceSuccess -> result.value != null
 								}
@@ -363,7 +363,7 @@ class MainActivity : Hilt_MainActivity() {
 			// A positive timeout restarts the timer on every interaction; zero or less cancels the
 			// running job, so the timer stays off until a later reset.
 			if ((ServiceLocator.deviceSettings.posDevice?.lockScreenTimeOut ?: LockScreenTimeouts.FourHours.asMinutes()) > 0) {
-				resetLockScreenTimer(scope)
+				startLockScreenHandler(scope)
 			} else {
 				lockScreenJob?.cancel()
 			}
