@@ -5,10 +5,10 @@ import com.dorlelia.pos.gateways.customers.CustomerCacheUpdater
 import com.dorlelia.pos.models.customer.CustomerSummary
 import com.dorlelia.pos.models.customer.summary
 import unnamed.AppContext
-import unnamed.CheckoutSupportUtils
 import unnamed.ExecutorHolder2
 import unnamed.SalesServiceLocator
 import java.util.UUID
+import kotlinx.coroutines.withContext
 
 /**
  * Holds distinct IDs with the newest at index 0, capped at 50; the same list instance is cached
@@ -22,7 +22,7 @@ object RecentCustomerCache {
     // Add a customer ID to the recent list
     fun addRecentCustomerId(customerId: UUID) {
         // Load the stored list if it is not cached yet
-        val currentList = recentCustomerIds ?: AppContext.instance.loadRecentCustomerIds().also {
+        val currentList = recentCustomerIds ?: AppContext.deviceSettings.recentCustomers.also {
             recentCustomerIds = it
         }
 
@@ -48,13 +48,13 @@ object RecentCustomerCache {
 
         // Cache and persist the list
         recentCustomerIds = currentList
-        AppContext.instance.saveRecentCustomerIds(currentList)
+        AppContext.deviceSettings.setRecentCustomers(currentList)
     }
 
     // Get customer summaries for the recent customer IDs
-    suspend fun getCustomerSummaries(): List<CustomerSummary> = CheckoutSupportUtils.runBlockingWithContext(ExecutorHolder2.secondaryExecutor) {
+    suspend fun getCustomerSummaries(): List<CustomerSummary> = withContext(ExecutorHolder2.secondaryExecutor) {
         // The stored list is loaded and cached lazily, the same way as in addRecentCustomerId.
-        val ids = recentCustomerIds ?: AppContext.instance.loadRecentCustomerIds().also {
+        val ids = recentCustomerIds ?: AppContext.deviceSettings.recentCustomers.also {
             recentCustomerIds = it
         }
         val customerCacheUpdater = (POSApplication.instance.getAppGraph() as SalesServiceLocator).getCustomerGateway()
