@@ -180,7 +180,7 @@ class MainActivity : Hilt_MainActivity() {
 
 		intent?.let { handleIntent(it) }
 
-		val scannerUtility = DeviceSettings.instance.scannerUtilityName
+		val scannerUtility = ServiceLocator.deviceSettings.scannerUtilityName
 		if (scannerUtility.isNotEmpty()) {
 			val analytics = Analytics.instance
 			val event = AnalyticEvent(AnalyticEventName.ScannerTypeInitialized)
@@ -297,7 +297,7 @@ class MainActivity : Hilt_MainActivity() {
 	}
 
 	private fun refreshHidScannerSetupCache() {
-		isHidScannerSetupCached = ServiceLocator.deviceSettings.barcodeScanners.any {
+		isHidScannerSetupCached = ServiceLocator.deviceSettings.scannerList.any {
 			it.model == BarcodeScannerEnums.BarcodeScannerModel.HID
 		}
 	}

@@ -289,7 +289,7 @@ class LoginController(private val applicationService: IAccountsApplicationServic
                     // that check throws.
                     UserSession.getInstance().setCurrentUser(r)
                     if (r.isOffline) {
-                        if (DeviceSettings.instance.needsCacheRefresh) {
+                        if (AppContainer.deviceSettings.needsCacheRefresh) {
                             throw POSException(StringUtils.getString(R.string.auth_login_no_connection_and_no_cache))
                         }
                     }
@@ -297,7 +297,7 @@ class LoginController(private val applicationService: IAccountsApplicationServic
                     // Populate the cache on the first login of an activated device
                     if (AppContainer.deviceSettings.posDevice != null) {
                         try {
-                            val settings = DeviceSettings.instance
+                            val settings = AppContainer.deviceSettings
                             if (settings.needsCacheRefresh) {
                                 // The flag is cleared before populating, so a failed population is
                                 // not retried on the next login; the error asks for a manual
