@@ -82,7 +82,7 @@ class MainActivity : Hilt_MainActivity() {
 		{ (currentFocus as? EditText)?.text?.toString() ?: "" },
 		{ scan: String ->
 			((POSApplication.getInstance().appComponent as AppComponentImpl).barcodeControllerProvider.get() as BarcodeScannerController)
-				.processScan(scan.trim())
+				.handleScan(scan.trim())
 		},
 		3
 	)
