@@ -11,7 +11,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorlelia.pos.POSApplication;
-import com.dorlelia.pos.utilities.barcodeScanning.BarcodeControllerHolder;
+import com.dorlelia.pos.utilities.barcodeScanning.BarcodeScannerController;
 import com.belvomex.capture.client.DeviceClient;
 
 import java.nio.charset.Charset;
@@ -26,16 +26,16 @@ import unnamed.LoggingEventBus;
 import unnamed.SalesServiceLocator;
 import unnamed.ScreenshotObserver;
 import unnamed.ScreenshotService;
-import unnamed.e11;
+import unnamed.CaptureHub;
 import unnamed.en2;
-import unnamed.g11;
-import unnamed.hw2;
+import unnamed.CaptureClient;
+import unnamed.DeviceStateEvent;
 import unnamed.ij2;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.q21;
-import unnamed.r11;
-import unnamed.rx1;
-import unnamed.sx1;
+import unnamed.CaptureServiceLauncher;
+import unnamed.IndexedLabelKey;
+import unnamed.Packet;
+import unnamed.ConnectionStateNotification;
 
 public abstract class POSActivityBase extends AppCompatActivity {
 
@@ -109,9 +109,9 @@ public abstract class POSActivityBase extends AppCompatActivity {
 	}	//Used in PopupFragmentWrapperActivity
 
 	@Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-	public void onCaptureDeviceStateChange(hw2 event) {
-		DeviceClient deviceClient = event.a;
-		int status = event.b.a;
+	public void onCaptureDeviceStateChange(DeviceStateEvent event) {
+		DeviceClient deviceClient = event.device;
+		int status = event.state.state;
 		// Successful device connection (state 8)
 		if (status == 8) {
 			logger.debug("Capture Device - BelvoMex Scanner Connected and Ready To Use");
@@ -121,36 +121,36 @@ public abstract class POSActivityBase extends AppCompatActivity {
 	}
 
 	@Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-	public void onCaptureServiceConnectionStateChange(sx1 event) {
-		rx1 p = event.b;
-		byte state = p.a;
-		r11 payload = p.b;
+	public void onCaptureServiceConnectionStateChange(ConnectionStateNotification event) {
+		Packet p = event.packet;
+		byte state = p.type;
+		IndexedLabelKey payload = p.payload;
 		// A null payload maps to 0, so the -32500 branch only runs when payload exists.
-		int errId = payload != null ? payload.a : 0;
+		int errId = payload != null ? payload.index : 0;
 
 		if (errId == -32500) {
-			logger.error(payload.b);
+			logger.error(payload.label);
 		}
 
 		switch (state) {
 			case 0:
 			{
 				logger.debug("Capture service disconnected, trying to restart");
-				e11 hub = e11.f;
+				CaptureHub hub = CaptureHub.instance;
 				// restart at most once every 10 minutes
-				if (hub != null && System.currentTimeMillis() - hub.a <= 600000L) {
+				if (hub != null && System.currentTimeMillis() - hub.lastRestartTime <= 600000L) {
 					break;
 				}
 				// The timestamp is set before restarting, so a disconnect reported during the
 				// restart falls inside the 600000 ms (10 minute) window and is skipped.
-				hub.a = System.currentTimeMillis();
-				hub.b.b();
-				g11 client = hub.b;
-				if (!e11.g) {
-					q21.a(this);
-					client.a(10, hub);
+				hub.lastRestartTime = System.currentTimeMillis();
+				hub.captureClient.disconnect2();
+				CaptureClient client = hub.captureClient;
+				if (!CaptureHub.bound) {
+					CaptureServiceLauncher.launch(this);
+					client.connect2(10, hub);
 				} else {
-					client.a(0, hub);
+					client.connect2(0, hub);
 				}
 				break;
 			}
@@ -208,9 +208,9 @@ public abstract class POSActivityBase extends AppCompatActivity {
 			Integer firstResult = grantResults.length == 0 ? null : grantResults[0];
 			if (firstResult != null && firstResult.intValue() == 0) {
 				try {
-					observer.takeScreenshot(observer.source);
+					observer.loadLatestScreenshot(observer.lastUri);
 				} catch (Exception e) {
-					observer.logger.error("Screenshot error " + e);
+					observer.log.error("Screenshot error " + e);
 				}
 			}
 		}
@@ -249,7 +249,7 @@ public abstract class POSActivityBase extends AppCompatActivity {
 
 		POSApplication pg = (POSApplication)POSApplication.getInstance();
 		SalesServiceLocator locator = (SalesServiceLocator)pg.getAppGraph();
-		BarcodeControllerHolder h = (BarcodeControllerHolder)locator.barcodeControllerProvider.get();
-		h.controller.handleBarcode(value);
+		BarcodeScannerController h = (BarcodeScannerController)locator.barcodeControllerProvider.get();
+		h.handleScan(value);
 	}
 }
