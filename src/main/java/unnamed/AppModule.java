@@ -9,6 +9,7 @@ import com.dorlelia.pos.cache.cacheitems.ProductLibraryRefreshCacheItem;
 import com.dorlelia.pos.gateways.CapturePictureGateway;
 import com.dorlelia.pos.gateways.crm.CustomerDocumentGateway;
 import com.dorlelia.pos.gateways.customers.CustomerCacheUpdater;
+import com.dorlelia.pos.applicationServices.PaymentServicesApplicationService;
 import com.dorlelia.pos.gateways.sales.IntegratedPaymentRepository;
 import com.dorlelia.pos.models.productlibrary.IProductLibraryModel;
 import com.dorlelia.pos.models.sales.overrides.ISalesOverrideUsersRepository;
@@ -82,7 +83,7 @@ public class AppModule {
         return new UserTokenRefresher(tokenProvider);
     }
 
-    public IntegratedPaymentRepository provideSalesGateway(SalesService salesService) {
+    public IntegratedPaymentRepository provideSalesGateway(PaymentServicesApplicationService salesService) {
         return new IntegratedPaymentRepository(salesService);
     }
 

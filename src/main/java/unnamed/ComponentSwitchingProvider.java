@@ -10,6 +10,7 @@ import com.dorlelia.pos.applicationServices.AccountsApplicationService;
 import com.dorlelia.pos.applicationServices.CustomerApplicationService;
 import com.dorlelia.pos.applicationServices.DeviceApplicationService;
 import com.dorlelia.pos.applicationServices.POSAppServicesApplicationService;
+import com.dorlelia.pos.applicationServices.PaymentServicesApplicationService;
 import com.dorlelia.pos.applicationServices.QueueingApplicationService;
 import com.dorlelia.pos.applicationServices.IEntityApplicationService;
 import com.dorlelia.pos.applicationServices.MobilePrintingApplicationService;
@@ -610,12 +611,12 @@ public final class ComponentSwitchingProvider implements Provider {
                 return reportApi;
             }
             case 90: {
-                PaymentRepository paymentRepository = this.component.repositoryModule.providePaymentRepository((PaymentApi) this.component.paymentApiProvider.get(), (AdyenPaymentDataService) this.component.adyenDataServiceProvider.get(), (PaymentDataService) this.component.paymentDataServiceProvider.get(), (BreeoPaymentDataService) this.component.breeoDataServiceProvider.get(), (CashlessATMDataService) this.component.tfiDataServiceProvider.get());
+                PaymentServicesApplicationService paymentRepository = this.component.repositoryModule.providePaymentRepository((IPaymentServicesDataService) this.component.paymentApiProvider.get(), (AdyenPaymentDataService) this.component.adyenDataServiceProvider.get(), (PaymentDataService) this.component.paymentDataServiceProvider.get(), (BreeoPaymentDataService) this.component.breeoDataServiceProvider.get(), (CashlessATMDataService) this.component.tfiDataServiceProvider.get());
                 ControllerValidator.checkNotNull(paymentRepository);
                 return paymentRepository;
             }
             case 91: {
-                PaymentApi paymentApi = this.component.apiModule.providePaymentApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                IPaymentServicesDataService paymentApi = this.component.apiModule.createEmployeeDataService((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(paymentApi);
                 return paymentApi;
             }
@@ -836,7 +837,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 // repository comes from a provider.
                 return new IntegratedPaymentGateway((IntegratedPaymentRepository) this.component.integratedPaymentRepositoryProvider.get());
             case 132: {
-                IntegratedPaymentRepository integratedPaymentRepository = this.component.appModule.provideSalesGateway((SalesService) this.component.paymentRepositoryProvider.get());
+                IntegratedPaymentRepository integratedPaymentRepository = this.component.appModule.provideSalesGateway((PaymentServicesApplicationService) this.component.paymentRepositoryProvider.get());
                 ControllerValidator.checkNotNull(integratedPaymentRepository);
                 return integratedPaymentRepository;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dorlelia.pos.applicationServices.PaymentServicesApplicationService;
 import com.dorlelia.pos.dataservices.SpringbigDataService;
 import com.dorlelia.pos.mappers.sales.SalesMapper;
 import com.dorlelia.pos.persistence.room.POSRoomDatabase;
@@ -74,8 +75,8 @@ public final class RepositoryModule {
         return new ReportRepository(reportApi);
     }
 
-    public PaymentRepository providePaymentRepository(PaymentApi paymentApi, AdyenPaymentDataService adyenDataService, PaymentDataService paymentDataService, BreeoPaymentDataService breeoDataService, CashlessATMDataService tfiDataService) {
-        return new PaymentRepository(paymentApi, adyenDataService, paymentDataService, breeoDataService, tfiDataService);
+    public PaymentServicesApplicationService providePaymentRepository(IPaymentServicesDataService paymentApi, AdyenPaymentDataService adyenDataService, PaymentDataService paymentDataService, BreeoPaymentDataService breeoDataService, CashlessATMDataService tfiDataService) {
+        return new PaymentServicesApplicationService(paymentApi, adyenDataService, paymentDataService, breeoDataService, tfiDataService);
     }
 
     public CustomerSearchRepository provideCustomerSearchRepository(CustomerSearchApi customerSearchApi, CustomerConverter customerConverter) {

@@ -247,6 +247,9 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider<MobilePrintingApplicationService> mobilePrintingApplicationServiceProvider;
     public Provider<MobilePrintingApplicationService> mobilePrintingApplicationService;
     public Provider notificationPublisherProvider;
+    // The payment services application service (binding 90), under the name the payment
+    // terminals settings screen reads.
+    public Provider paymentServicesAppServiceProvider;
     // ComponentSwitchingProvider reads this one, but none of its cases builds it: its binding is
     // still to be found, and until then the binding that needs it fails.
     public Provider customerDisplayStateProvider;
@@ -607,5 +610,6 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.entityUtilityProvider = this.entityApplicationServiceProvider;
         this.notificationPublisherProvider = this.cacheUtilitiesProvider;
         this.mobilePrintingApplicationService = this.mobilePrintingApplicationServiceProvider;
+        this.paymentServicesAppServiceProvider = this.paymentRepositoryProvider;
     }
 }
