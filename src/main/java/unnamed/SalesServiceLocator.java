@@ -25,6 +25,7 @@ import com.dorlelia.pos.gateways.customers.CustomerCacheUpdater;
 import com.dorlelia.pos.gateways.sales.IntegratedPaymentGateway;
 import com.dorlelia.pos.models.productlibrary.IProductLibraryModel;
 import com.dorlelia.pos.persistence.room.POSRoomDatabase;
+import com.dorlelia.pos.persistence.room.cart.InvoiceInserter;
 import com.dorlelia.pos.salesv2.injection.CartModule;
 import com.dorlelia.pos.utilities.ISecurityUtility;
 import com.dorlelia.pos.utilities.crm.ICustomerRepository;
@@ -289,6 +290,15 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public ICartStorage cartListStore() {
         return ControllerValidator.checkNotNull(
                 cartModule.provideCartRoomRepository((POSRoomDatabase) posRoomDatabaseProvider.get()));
+    }
+
+    /**
+     * The cart store that the invoice commands take (ServiceFactory's invoice deletion command
+     * reads the cart DAO through it): the invoice inserter over the POS database's cart DAO; not
+     * scoped.
+     */
+    public CartStore invoiceDataSource() {
+        return new InvoiceInserter(((POSRoomDatabase) posRoomDatabaseProvider.get()).cartDao());
     }
 
     /** The console navigation controller (binding 59), as MainActivity and the console types ask for it. */

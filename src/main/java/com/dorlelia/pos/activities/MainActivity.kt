@@ -134,9 +134,9 @@ class MainActivity : Hilt_MainActivity() {
 			(POSApplication.getInstance().appComponent as AppComponentImpl).cartStartupCommand().execute()
 
 			val invoiceComponent = POSApplication.getInstance().appComponent as AppComponentImpl
-			val invoiceCommand = invoiceComponent.invoiceModule.provideInvoiceCommand(invoiceComponent.invoiceDataSource())
+			val invoiceCommand = invoiceComponent.serviceFactory.invoiceDeletionCommand(invoiceComponent.invoiceDataSource())
 			ProvisionChecks.checkNotNull(invoiceCommand)
-			invoiceCommand.execute()
+			invoiceCommand.deleteClosedCarts()
 
 			notificationsComponent.initialize()
 		}
