@@ -82,7 +82,7 @@ public final class ComponentSwitchingProvider implements Provider {
         this.component = component;
         // The id is narrowed to a short, so only values from -32768 to 32767 are kept as given.
         // For example, 40000 would be stored as 40000 - 65536 = -25536 and would then reach the
-        // default branch of get(). Every id that get() handles (0 to 159) fits.
+        // default branch of get(). Every id that get() handles (0 to 160) fits.
         this.id = (short) id;
     }
 
@@ -984,6 +984,9 @@ public final class ComponentSwitchingProvider implements Provider {
             case 159:
                 // The cloud printing service over the mobile printing data service.
                 return new MobilePrintingApplicationService((MobilePrintingDataService) this.component.apiModule.createCustomerDataService((ServiceConfig) this.component.serviceConfigProvider.get()));
+            case 160:
+                // The screenshot watcher, over the application context.
+                return new ScreenshotService(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
             default:
                 // Any id without a case ends here, including one wrapped by the short cast in the
                 // constructor. The AssertionError carries the id, and nothing is returned for it.

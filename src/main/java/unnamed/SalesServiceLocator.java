@@ -251,6 +251,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     // The payment services application service (binding 90), under the name the payment
     // terminals settings screen reads.
     public Provider paymentServicesAppServiceProvider;
+    // The screenshot watcher (binding 160) the activities read.
+    public Provider<ScreenshotService> screenshotServiceProvider;
     // ComponentSwitchingProvider reads this one, but none of its cases builds it: its binding is
     // still to be found, and until then the binding that needs it fails.
     public Provider customerDisplayStateProvider;
@@ -596,6 +598,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         // Not scoped: each resetSession gets a new session.
         this.sessionManagerProvider = new ComponentSwitchingProvider(this, 158);
         this.mobilePrintingApplicationServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 159));
+        this.screenshotServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 160));
         // The device application service (binding 26), the product library model (3), the service
         // config (5), the barcode scanner controller (154), the customer cache updater (75) and the
         // printer gateway (127), under the names their callers use.

@@ -6,8 +6,11 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Build;
 import android.provider.MediaStore;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorlelia.pos.POSApplication;
 
@@ -15,6 +18,8 @@ import java.io.IOException;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
+
+import kotlin.text.StringsKt;
 
 import org.apache.log4j.Logger;
 
@@ -38,7 +43,7 @@ public final class ScreenshotObserver extends ContentObserver {
         LOCK = "";
     }
 
-    public ScreenshotObserver(ContentHandler handler, ContentResolver resolver, TypedDispatcher dispatcher) {
+    public ScreenshotObserver(Handler handler, ContentResolver resolver, TypedDispatcher dispatcher) {
         super(handler);
         this.resolver = resolver;
     }
@@ -48,7 +53,7 @@ public final class ScreenshotObserver extends ContentObserver {
         // Without storage permission the change is dropped after asking (request code 4); this
         // call does not retry it.
         if (!StoragePermissions.areGranted(permissions)) {
-            MainActivity main = POSApplication.getInstance().mainActivity;
+            AppCompatActivity main = POSApplication.getInstance().mainActivity;
             int requestCode = 4;
 
             main.requestPermissions(permissions, requestCode);
@@ -94,7 +99,7 @@ public final class ScreenshotObserver extends ContentObserver {
             String screenshotsPath = "screenshots/";
 
             // Only paths containing "screenshots/", compared in lower case, count as screenshots.
-            if (!StringsExt.contains(lowerCaseLocale, screenshotsPath, false)) {
+            if (!StringsKt.contains(lowerCaseLocale, screenshotsPath, false)) {
                 log.info("Screenshot taken fail 2: [" + screenshotInfo.path + "]");
 
                 return;
@@ -102,7 +107,7 @@ public final class ScreenshotObserver extends ContentObserver {
 
             // Pending files are skipped before the path is recorded, so the later change for the
             // finished file still passes.
-            if (StringsExt.contains(screenshotInfo.path.toLowerCase(Locale.getDefault()), "/.pending-", false)) {
+            if (StringsKt.contains(screenshotInfo.path.toLowerCase(Locale.getDefault()), "/.pending-", false)) {
                 log.info("Screenshot taken fail 3: The image is not completed yet. [" + screenshotInfo.path + "]");
 
                 return;
@@ -133,7 +138,7 @@ public final class ScreenshotObserver extends ContentObserver {
 
         ScreenshotLoadTask task = new ScreenshotLoadTask(screenshotInfo, (byte) 16);
         POSApplication application = POSApplication.getInstance();
-        MainActivity mainActivity = application.mainActivity;
+        AppCompatActivity mainActivity = application.mainActivity;
 
         // The loaded screenshot is delivered on the UI thread.
         mainActivity.runOnUiThread(task);
@@ -148,7 +153,7 @@ public final class ScreenshotObserver extends ContentObserver {
         String mediaUriString = MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString();
 
         // String.valueOf turns a null URI into "null", which fails this prefix check.
-        if (StringsJvmExt.startsWith(uriString, mediaUriString, false)) {
+        if (StringsKt.startsWith(uriString, mediaUriString, false)) {
             try {
                 lastUri = uri;
                 loadLatestScreenshot(uri);

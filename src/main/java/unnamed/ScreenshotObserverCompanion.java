@@ -1,0 +1,7 @@
+package unnamed;
+
+/** ScreenshotObserver's companion object; it holds nothing. */
+public final class ScreenshotObserverCompanion {
+    public ScreenshotObserverCompanion(int marker) {
+    }
+}
