@@ -189,7 +189,7 @@ public class AppModule {
         return RoomCachingDatabase.INSTANCE;
     }
 
-    public ISecurityUtility provideSecurityUtility(TokenProvider tokenProvider, CredentialStore credentialStore, LoyaltyService loyaltyService, KeyStoreProvider keyStoreProvider) {
+    public ISecurityUtility provideSecurityUtility(PermissionService tokenProvider, RestClient credentialStore, LoyaltyService loyaltyService, IntegrationService keyStoreProvider) {
         return new SecurityUtility(tokenProvider, credentialStore, loyaltyService, keyStoreProvider);
     }
 }

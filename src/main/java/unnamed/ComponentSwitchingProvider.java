@@ -10,7 +10,10 @@ import com.dorlelia.pos.applicationServices.AccountsApplicationService;
 import com.dorlelia.pos.applicationServices.CustomerApplicationService;
 import com.dorlelia.pos.applicationServices.DeviceApplicationService;
 import com.dorlelia.pos.applicationServices.POSAppServicesApplicationService;
+import com.dorlelia.pos.applicationServices.LoyaltyApplicationService;
 import com.dorlelia.pos.applicationServices.PaymentServicesApplicationService;
+import com.dorlelia.pos.applicationServices.TimeClockApplicationService;
+import com.dorlelia.pos.dataservices.LoyaltyDataService;
 import com.dorlelia.pos.applicationServices.QueueingApplicationService;
 import com.dorlelia.pos.applicationServices.IEntityApplicationService;
 import com.dorlelia.pos.applicationServices.MobilePrintingApplicationService;
@@ -265,7 +268,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return deviceDataService;
             }
             case 28: {
-                ISecurityUtility securityUtility = this.component.appModule.provideSecurityUtility((TokenProvider) this.component.authenticationApiProvider.get(), (CredentialStore) this.component.permissionsApiProvider.get(), (LoyaltyService) this.component.userRepositoryProvider.get(), (KeyStoreProvider) this.component.roleRepositoryProvider.get());
+                ISecurityUtility securityUtility = this.component.appModule.provideSecurityUtility((PermissionService) this.component.authenticationApiProvider.get(), (RestClient) this.component.permissionsApiProvider.get(), (LoyaltyService) this.component.userRepositoryProvider.get(), (IntegrationService) this.component.roleRepositoryProvider.get());
                 ControllerValidator.checkNotNull(securityUtility);
                 return securityUtility;
             }
@@ -275,7 +278,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return permissionsApi;
             }
             case 30: {
-                UserRepository userRepository = this.component.repositoryModule.provideUserRepository((ILoyaltyDataService) this.component.userApiProvider.get(), (UserMapper) this.component.userMapperProvider.get());
+                LoyaltyApplicationService userRepository = this.component.repositoryModule.provideUserRepository((LoyaltyDataService) this.component.userApiProvider.get(), (RewardsCallback) this.component.userMapperProvider.get());
                 ControllerValidator.checkNotNull(userRepository);
                 return userRepository;
             }
@@ -290,12 +293,12 @@ public final class ComponentSwitchingProvider implements Provider {
                 return userMapper;
             }
             case 33: {
-                RoleRepository roleRepository = this.component.repositoryModule.provideRoleRepository((RoleApi) this.component.roleApiProvider.get());
+                TimeClockApplicationService roleRepository = this.component.repositoryModule.provideRoleRepository((TimeClockDataServiceApi) this.component.roleApiProvider.get());
                 ControllerValidator.checkNotNull(roleRepository);
                 return roleRepository;
             }
             case 34: {
-                RoleApi roleApi = this.component.apiModule.provideRoleApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                TimeClockDataServiceApi roleApi = this.component.apiModule.createReceiptDataService((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(roleApi);
                 return roleApi;
             }

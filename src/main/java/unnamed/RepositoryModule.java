@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.dorlelia.pos.applicationServices.LoyaltyApplicationService;
 import com.dorlelia.pos.applicationServices.PaymentServicesApplicationService;
+import com.dorlelia.pos.applicationServices.TimeClockApplicationService;
+import com.dorlelia.pos.dataservices.LoyaltyDataService;
 import com.dorlelia.pos.dataservices.SpringbigDataService;
 import com.dorlelia.pos.mappers.sales.SalesMapper;
 import com.dorlelia.pos.persistence.room.POSRoomDatabase;
@@ -19,12 +22,12 @@ public final class RepositoryModule {
         return new ProductSearchRepository(productSearchApi);
     }
 
-    public UserRepository provideUserRepository(ILoyaltyDataService userApi, UserMapper userMapper) {
-        return new UserRepository(userApi, userMapper);
+    public LoyaltyApplicationService provideUserRepository(LoyaltyDataService userApi, RewardsCallback userMapper) {
+        return new LoyaltyApplicationService(userApi, userMapper);
     }
 
-    public RoleRepository provideRoleRepository(RoleApi roleApi) {
-        return new RoleRepository(roleApi);
+    public TimeClockApplicationService provideRoleRepository(TimeClockDataServiceApi roleApi) {
+        return new TimeClockApplicationService(roleApi);
     }
 
     public StoreSettingsRepository provideStoreSettingsRepository(StoreSettingsApi storeSettingsApi, LocationSettings localStoreSettings) {
