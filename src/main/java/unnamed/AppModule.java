@@ -9,6 +9,7 @@ import com.dorlelia.pos.cache.cacheitems.ProductLibraryRefreshCacheItem;
 import com.dorlelia.pos.gateways.CapturePictureGateway;
 import com.dorlelia.pos.gateways.crm.CustomerDocumentGateway;
 import com.dorlelia.pos.gateways.customers.CustomerCacheUpdater;
+import com.dorlelia.pos.applicationServices.PaymentMethodsService;
 import com.dorlelia.pos.applicationServices.PaymentServicesApplicationService;
 import com.dorlelia.pos.gateways.sales.IntegratedPaymentRepository;
 import com.dorlelia.pos.models.productlibrary.IProductLibraryModel;
@@ -95,14 +96,14 @@ public class AppModule {
      * Every field is set before the two load calls, so they run on a fully set up object. Each
      * call returns a fresh instance, already loaded.
      */
-    public PaymentUtility providePaymentUtility(PaymentSettingsProvider settingsProvider) {
+    public PaymentMethodUtilities providePaymentUtility(PaymentMethodsService settingsProvider) {
         PaymentMethodUtilities utilities = new PaymentMethodUtilities();
-        utilities.settingsProvider = settingsProvider;
-        utilities.logger = Logger.getLogger(PaymentMethodUtilities.class);
-        utilities.paymentMethods = new HashMap<>();
-        utilities.paymentTypes = new HashMap<>();
-        utilities.loadPaymentMethods();
-        utilities.loadPaymentTypes();
+        utilities.setPaymentService(settingsProvider);
+        utilities.setLogger(Logger.getLogger(PaymentMethodUtilities.class));
+        utilities.setAllMethodsById(new HashMap<>());
+        utilities.setEnabledMethodsById(new HashMap<>());
+        utilities.loadAllMethods();
+        utilities.loadEnabledMethods();
         return utilities;
     }
 

@@ -10,7 +10,11 @@ import com.dorlelia.pos.applicationServices.AccountsApplicationService;
 import com.dorlelia.pos.applicationServices.CustomerApplicationService;
 import com.dorlelia.pos.applicationServices.DeviceApplicationService;
 import com.dorlelia.pos.applicationServices.POSAppServicesApplicationService;
+import com.dorlelia.pos.applicationServices.CashManagementApplicationService;
 import com.dorlelia.pos.applicationServices.LoyaltyApplicationService;
+import com.dorlelia.pos.applicationServices.PaymentMethodsApplicationService;
+import com.dorlelia.pos.utilities.payment.PaymentMethodUtilities;
+import com.dorlelia.pos.utilities.settings.staticSettings.StaticSettings;
 import com.dorlelia.pos.applicationServices.PaymentServicesApplicationService;
 import com.dorlelia.pos.applicationServices.TimeClockApplicationService;
 import com.dorlelia.pos.dataservices.LoyaltyDataService;
@@ -85,7 +89,7 @@ public final class ComponentSwitchingProvider implements Provider {
         this.component = component;
         // The id is narrowed to a short, so only values from -32768 to 32767 are kept as given.
         // For example, 40000 would be stored as 40000 - 65536 = -25536 and would then reach the
-        // default branch of get(). Every id that get() handles (0 to 160) fits.
+        // default branch of get(). Every id that get() handles (0 to 161) fits.
         this.id = (short) id;
     }
 
@@ -669,12 +673,12 @@ public final class ComponentSwitchingProvider implements Provider {
                 return shiftApi;
             }
             case 101: {
-                CashDrawerRepository cashDrawerRepository = this.component.repositoryModule.provideCashDrawerRepository((CashDrawerApi) this.component.cashDrawerApiProvider.get());
+                CashManagementApplicationService cashDrawerRepository = this.component.repositoryModule.provideCashDrawerRepository((ICashManagementDataService) this.component.cashDrawerApiProvider.get(), (IPaymentMethodProvider) this.component.paymentMethodUtilitiesProvider.get());
                 ControllerValidator.checkNotNull(cashDrawerRepository);
                 return cashDrawerRepository;
             }
             case 102: {
-                CashDrawerApi cashDrawerApi = this.component.apiModule.provideCashDrawerApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                ICashManagementDataService cashDrawerApi = this.component.apiModule.createServerDataService((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(cashDrawerApi);
                 return cashDrawerApi;
             }
@@ -990,6 +994,14 @@ public final class ComponentSwitchingProvider implements Provider {
             case 160:
                 // The screenshot watcher, over the application context.
                 return new ScreenshotService(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
+            case 161: {
+                // The company's and location's payment methods, read through the payment
+                // service's data service.
+                PaymentMethodsApplicationService paymentMethodsService = new PaymentMethodsApplicationService(new DataServiceImpl(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getPaymentServiceUrl(), (ServiceConfig) this.component.serviceConfigProvider.get()));
+                PaymentMethodUtilities paymentMethodUtilities = this.component.appModule.providePaymentUtility(paymentMethodsService);
+                ControllerValidator.checkNotNull(paymentMethodUtilities);
+                return paymentMethodUtilities;
+            }
             default:
                 // Any id without a case ends here, including one wrapped by the short cast in the
                 // constructor. The AssertionError carries the id, and nothing is returned for it.

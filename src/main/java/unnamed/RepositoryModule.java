@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dorlelia.pos.applicationServices.CashManagementApplicationService;
 import com.dorlelia.pos.applicationServices.LoyaltyApplicationService;
 import com.dorlelia.pos.applicationServices.PaymentServicesApplicationService;
 import com.dorlelia.pos.applicationServices.TimeClockApplicationService;
@@ -94,8 +95,8 @@ public final class RepositoryModule {
         return new ShiftRepository(shiftApi);
     }
 
-    public CashDrawerRepository provideCashDrawerRepository(CashDrawerApi cashDrawerApi) {
-        return new CashDrawerRepository(cashDrawerApi);
+    public CashManagementApplicationService provideCashDrawerRepository(ICashManagementDataService cashDrawerApi, IPaymentMethodProvider paymentMethodProvider) {
+        return new CashManagementApplicationService(cashDrawerApi, paymentMethodProvider);
     }
 
     public TillRepository provideTillRepository(TillApi tillApi) {

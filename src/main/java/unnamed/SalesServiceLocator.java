@@ -24,6 +24,7 @@ import com.dorlelia.pos.dataservices.SpringbigDataService;
 import com.dorlelia.pos.gateways.customers.CustomerCacheUpdater;
 import com.dorlelia.pos.gateways.sales.IntegratedPaymentGateway;
 import com.dorlelia.pos.models.productlibrary.IProductLibraryModel;
+import com.dorlelia.pos.applicationServices.CashManagementApplicationService;
 import com.dorlelia.pos.persistence.room.POSRoomDatabase;
 import com.dorlelia.pos.persistence.room.cart.InvoiceInserter;
 import com.dorlelia.pos.salesv2.injection.CartModule;
@@ -253,6 +254,12 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider paymentServicesAppServiceProvider;
     // The screenshot watcher (binding 160) the activities read.
     public Provider<ScreenshotService> screenshotServiceProvider;
+    // The payment methods (binding 161), under the three names their callers read.
+    public Provider paymentMethodUtilitiesProvider;
+    public Provider pmUtilitiesProvider;
+    public Provider paymentMethodSourceProvider;
+    // The cash management application service (binding 101), as the drawer screens read it.
+    public Provider cashManagementServiceProvider;
     // ComponentSwitchingProvider reads this one, but none of its cases builds it: its binding is
     // still to be found, and until then the binding that needs it fails.
     public Provider customerDisplayStateProvider;
@@ -301,6 +308,15 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
      */
     public CartStore invoiceDataSource() {
         return new InvoiceInserter(((POSRoomDatabase) posRoomDatabaseProvider.get()).cartDao());
+    }
+
+    /** The cash management application service (binding 101), as the cash management screens ask for it. */
+    public CashManagementApplicationService createApplicationService() {
+        return (CashManagementApplicationService) cashDrawerRepositoryProvider.get();
+    }
+
+    public CashManagementApplicationService getCashManagementApplicationService() {
+        return createApplicationService();
     }
 
     /** The console navigation controller (binding 59), as MainActivity and the console types ask for it. */
@@ -599,6 +615,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.sessionManagerProvider = new ComponentSwitchingProvider(this, 158);
         this.mobilePrintingApplicationServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 159));
         this.screenshotServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 160));
+        this.paymentMethodUtilitiesProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 161));
         // The device application service (binding 26), the product library model (3), the service
         // config (5), the barcode scanner controller (154), the customer cache updater (75) and the
         // printer gateway (127), under the names their callers use.
@@ -624,5 +641,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.notificationPublisherProvider = this.cacheUtilitiesProvider;
         this.mobilePrintingApplicationService = this.mobilePrintingApplicationServiceProvider;
         this.paymentServicesAppServiceProvider = this.paymentRepositoryProvider;
+        this.pmUtilitiesProvider = this.paymentMethodUtilitiesProvider;
+        this.paymentMethodSourceProvider = this.paymentMethodUtilitiesProvider;
+        this.cashManagementServiceProvider = this.cashDrawerRepositoryProvider;
     }
 }
