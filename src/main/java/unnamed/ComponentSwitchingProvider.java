@@ -482,12 +482,12 @@ public final class ComponentSwitchingProvider implements Provider {
                 return notificationMapper;
             }
             case 64: {
-                SendUserFeedbackService sendUserFeedbackService = this.component.repositoryModule.provideSendUserFeedbackService((EmailRepository) this.component.emailRepositoryProvider.get());
+                SendUserFeedbackService sendUserFeedbackService = this.component.repositoryModule.provideSendUserFeedbackService((ServiceProvider) this.component.emailRepositoryProvider.get());
                 ControllerValidator.checkNotNull(sendUserFeedbackService);
                 return sendUserFeedbackService;
             }
             case 65: {
-                EmailRepository emailRepository = this.component.repositoryModule.provideEmailRepository((EmailService) this.component.emailServiceProvider.get());
+                ProviderAdapter emailRepository = this.component.repositoryModule.provideEmailRepository((EmailService) this.component.emailServiceProvider.get());
                 ControllerValidator.checkNotNull(emailRepository);
                 return emailRepository;
             }

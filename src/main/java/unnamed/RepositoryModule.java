@@ -47,12 +47,12 @@ public final class RepositoryModule {
         return new CustomerGroupRepository(dataService, groupMapper);
     }
 
-    public SendUserFeedbackService provideSendUserFeedbackService(EmailRepository emailRepository) {
+    public SendUserFeedbackService provideSendUserFeedbackService(ServiceProvider emailRepository) {
         return new SendUserFeedbackService(emailRepository);
     }
 
-    public EmailRepository provideEmailRepository(EmailService emailService) {
-        return new EmailRepository(emailService);
+    public ProviderAdapter provideEmailRepository(EmailService emailService) {
+        return new ProviderAdapter(emailService);
     }
 
     public InventoryRepository provideInventoryRepository(InventoryApi inventoryApi) {
