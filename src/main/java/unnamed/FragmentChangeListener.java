@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import com.dorlelia.pos.fragments.dialogs.IntegratedPaymentDialogViewModel;
 
 /**
  * Kind 0 copies the referenceInput text into lastFourDigitsInput. Any other kind copies the
  * checked state of optionTwo into successFlag.
  */
-public final class FragmentChangeListener implements ChangeListener {
+public final class FragmentChangeListener implements InverseBindingListener {
     public final byte kind;
     public final PaymentDialogBinding binding;
 
@@ -16,12 +19,12 @@ public final class FragmentChangeListener implements ChangeListener {
     }
 
     @Override
-    public final void onEvent() {
+    public final void onChange() {
         byte i = this.kind;
         PaymentDialogBinding paymentDialogBinding = this.binding;
         switch (i) {
             case 0:
-                String textOf = z9b.a(paymentDialogBinding.referenceInput);
+                String textOf = TextViewBindingAdapter.getTextString(paymentDialogBinding.referenceInput);
                 IntegratedPaymentDialogViewModel integratedPaymentDialogViewModel = paymentDialogBinding.viewModel;
                 // If there is no view model, or the target field is null, the event is dropped
                 // without any error.
