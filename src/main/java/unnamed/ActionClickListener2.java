@@ -15,6 +15,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.handler.invoke(this.actionCode);
+        this.handler.onValue(this.actionCode);
     }
 }
