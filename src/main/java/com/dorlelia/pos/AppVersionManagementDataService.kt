@@ -17,7 +17,7 @@ import kotlinx.serialization.json.Json as JsonCodec
 import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.decodeBody
-import unnamed.jsonCodec
+import kotlinx.serialization.json.Json as jsonCodec
 import unnamed.requestFull
 import unnamed.requestWithBody
 
@@ -30,13 +30,14 @@ class AppVersionManagementDataService(private val baseUrl: String, private val c
     private val logger = Logger.getLogger(AppVersionManagementDataService::class.java)
 
     /**
-     * Posts this device's details for the current company and location. The success value is Unit,
-     * so callers learn only whether the call and decode succeeded.
+     * Posts this device's details for the current company and location. The success value is the
+     * backend's answer: the actions the login screen shows (an update to install, a notice) and
+     * the feature flags.
      */
-    suspend fun getAppVersionManagmentResponse(): CovaResult<Unit, Unit> {
+    suspend fun getAppVersionManagmentResponse(): CovaResult<AppVersionManagementResponse, Unit> {
         val deviceSettings = AppContext.deviceSettings
         val locationId = deviceSettings?.posDevice?.LocationId
-        val companyId = AppContext.entityManager?.currentCompany()?.Id
+        val companyId = AppContext.instance.company()?.Id
         // A missing device id is sent as 0. A null company or location id is written into the path
         // as the text "null".
         val deviceId = deviceSettings?.posDevice?.Id ?: 0
@@ -64,11 +65,10 @@ class AppVersionManagementDataService(private val baseUrl: String, private val c
             timeout = 5.toDuration(DurationUnit.SECONDS).inWholeMilliseconds.toInt(),
             logger = logger
         )
-        // Unknown keys are ignored so that extra reply fields do not make decoding fail. The body
-        // is decoded as Unit.
+        // Unknown keys are ignored so that extra reply fields do not make decoding fail.
         val json = jsonCodec { ignoreUnknownKeys = true }
         // Any request failure is reported as a plain failure without details
-        return when (val decoded = response.result.flatMap { body -> response.decodeBody<Unit>(json, body) }) {
+        return when (val decoded = response.result.flatMap { body -> response.decodeBody<AppVersionManagementResponse>(json, body) }) {
             is Success -> Success(decoded.value)
             is Failure -> Failure(Unit)
         }
@@ -82,8 +82,8 @@ class AppVersionManagementDataService(private val baseUrl: String, private val c
     )
 
     suspend fun getFeatureToggles(): CovaResult<FeatureToggles, Unit> {
-        val locationId = AppContext.requireEntityManager().currentLocation()?.Id
-        val companyId = AppContext.entityManager?.currentCompany()?.Id
+        val locationId = AppContext.instance.currentLocation()?.Id
+        val companyId = AppContext.instance.company()?.Id
         val deviceId = AppContext.deviceSettings?.posDevice?.Id
         /**
          * Sent as one comma-joined "flags" parameter, e.g.
