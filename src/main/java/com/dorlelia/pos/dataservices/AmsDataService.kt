@@ -3,6 +3,7 @@ package com.dorlelia.pos.dataservices
 import android.graphics.Bitmap
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.exceptions.POSException
 import com.dorlelia.pos.models.AmsAsset
@@ -13,7 +14,6 @@ import unnamed.AmsDataServiceApi
 import unnamed.AssetUploadRequest
 import unnamed.ServiceConfig
 import unnamed.StringUtils
-import unnamed.dz2
 
 internal class AmsDataService(internal val assetBaseUrl: String, serviceConfig: ServiceConfig) : DataServiceBase(assetBaseUrl, serviceConfig), AmsDataServiceApi {
 
@@ -26,14 +26,14 @@ internal class AmsDataService(internal val assetBaseUrl: String, serviceConfig: 
 
         try {
             val context = POSApplication.getInstance()
-            val futureTarget = Glide.with(context).asBitmap().load(imageUrl).timeout(10000).r().d(dz2.c).submit()
+            val futureTarget = Glide.with(context).asBitmap().load(imageUrl).timeout(10000).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).submit()
             // get() blocks the calling thread until the bitmap loads, fails or times out after
             // 10000 ms.
             return futureTarget.get()
         } catch (exception: Exception) {
             logger.error("Failed to get image [$imageUrl], [${exception.message}]")
             // Only the message is kept; the original exception is not attached.
-            throw POSException(exception.message)
+            throw POSException(exception.message ?: "")
         }
     }
 

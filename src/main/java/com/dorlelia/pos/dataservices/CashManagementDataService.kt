@@ -14,17 +14,16 @@ import java.util.UUID
 import org.apache.log4j.Logger
 
 import unnamed.ApiRequest
-import unnamed.DataService
+import unnamed.ICashManagementDataService
 import unnamed.JsonBodyRequest
 import unnamed.ServiceConfig
-import unnamed.ToJson
 
 /**
  * Calls the Cash Management API.
  */
 public class CashManagementDataService(baseUrl: String, serviceConfig: ServiceConfig) :
     DataServiceBase(baseUrl, serviceConfig),
-    DataService {
+    ICashManagementDataService {
 
     /**
      * Returns the safe for the given company and location together with its drawers,
@@ -42,7 +41,7 @@ public class CashManagementDataService(baseUrl: String, serviceConfig: ServiceCo
             val drawers = getDrawers(companyId, shopId)
             // A null drawer array throws here and is caught below, so the method returns null
             // instead of a safe with no drawers.
-            safe.drawers = listOf(*drawers!!)
+            safe.Drawers = listOf(*drawers!!)
             return safe
         } catch (e: Exception) {
             // Any failure, including a missing drawer list, ends here, so callers see null and
@@ -197,7 +196,7 @@ public class CashManagementDataService(baseUrl: String, serviceConfig: ServiceCo
         )
         // Serializes the full audit to the info log on every call, before the POST is sent, not
         // only when the request fails.
-        Logger.getLogger(CashManagementDataService::class.java).info("Debugging POS-6650: " + ToJson().map(drawerAudit))
+        Logger.getLogger(CashManagementDataService::class.java).info("Debugging POS-6650: " + ApiRequest.toJson(drawerAudit))
         return awaitSuspending(request, this)
     }
 

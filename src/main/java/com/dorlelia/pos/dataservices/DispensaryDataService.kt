@@ -20,7 +20,7 @@ class DispensaryDataService(baseUrl : String,  serviceConfig: ServiceConfig) : D
             MessageFormatter.buildUrl(this._baseURL, String.format(String.format("/companies(%s)/entities(%s)/MedicalRecommendationWebsites", companyId, patientEntityId))),
             0,
             MedicalRecomendationCheckTypes::class.java)
-        return sendSuspended(request, this).payload
+        return awaitSuspending(request, this)
     }
 
     override suspend fun getProductSalesScheduleDetailsSync(productId: Int): ProductSalesSchedule? {
@@ -30,7 +30,7 @@ class DispensaryDataService(baseUrl : String,  serviceConfig: ServiceConfig) : D
             Array<ProductSalesSchedule>::class.java
         )
         request.configure()
-        val list = sendSuspended(request, this)
+        val list = awaitSuspending(request, this)
         // An empty reply yields a default ProductSalesSchedule, never null. Any schedules after
         // the first are ignored.
         if(list.isEmpty())

@@ -4,7 +4,7 @@ import com.dorlelia.pos.exceptions.EmailServerNotAvailableException
 import com.dorlelia.pos.exceptions.POSException
 import com.dorlelia.pos.models.EmailMessage
 import unnamed.EmailService
-import unnamed.RetryPolicy
+import unnamed.TimeoutRetryPolicy
 import unnamed.ServiceConfig
 import unnamed.MessageFormatter
 import unnamed.ApiRequest
@@ -27,9 +27,9 @@ class EmailDataService(baseUrl : String, serviceConfig: ServiceConfig) : DataSer
             true
         )
         request.configure()
-        val retry = RetryPolicy(1.0f, 90000, 1)
+        val retry = TimeoutRetryPolicy(1.0f, 90000, 1)
         request.retryPolicy = retry
-        sendSuspended(request, this)
+        awaitSuspending(request, this)
        } catch( ex: POSException ){
            ex.printStackTrace()
            throw EmailServerNotAvailableException()

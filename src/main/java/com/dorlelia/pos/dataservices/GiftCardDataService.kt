@@ -56,7 +56,7 @@ class GiftCardDataService(
 
         // Every sendSuspended gift card call adds the subscription key header. A null authToken is
         // passed through as-is here.
-        return sendSuspended(
+        return awaitSuspending(
             ApiRequest(
                 0,
                 url,
@@ -110,7 +110,7 @@ class GiftCardDataService(
 
     override suspend fun getGiftCardBalance(request: GiftCardRequest): GiftCardResponse {
         val url = MessageFormatter.buildUrl(this@GiftCardDataService._baseURL, String.format("/giftcard/balanceinquiry"))
-        return sendSuspended(
+        return awaitSuspending(
             ApiRequest(1, url, request, GiftCardResponse::class.java, GiftCardRequest::class.java, true)
                 .also { obj ->
                     obj.addHeader(
@@ -180,7 +180,7 @@ class GiftCardDataService(
      */
     override suspend fun availableFundRedemption(giftCardRequest: GiftCardRequest?): GiftCardResponse {
         val url = MessageFormatter.buildUrl(this@GiftCardDataService._baseURL, String.format("/giftcard/availableFundRedemption"))
-        return sendSuspended(
+        return awaitSuspending(
             ApiRequest(
                 1,
                 url,
@@ -196,7 +196,7 @@ class GiftCardDataService(
 
     override suspend fun reloadGiftCard(giftCardRequest: GiftCardRequest?): GiftCardResponse {
         val url = MessageFormatter.buildUrl(this@GiftCardDataService._baseURL, String.format("/giftcard/reload"))
-        return sendSuspended(
+        return awaitSuspending(
             ApiRequest(
                 1,
                 url,
@@ -212,7 +212,7 @@ class GiftCardDataService(
 
     override suspend fun refundToGiftCard(giftCardRequest: GiftCardRequest?): GiftCardResponse {
         val url = MessageFormatter.buildUrl(this@GiftCardDataService._baseURL, String.format("/giftcard/refund"))
-        return sendSuspended(
+        return awaitSuspending(
             ApiRequest(
                 1,
                 url,

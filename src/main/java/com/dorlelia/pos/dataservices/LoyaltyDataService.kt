@@ -6,7 +6,7 @@ import com.dorlelia.pos.models.sales.InvoiceLoyaltyPointsData
 import com.dorlelia.pos.models.sales.ServiceReward
 import unnamed.ApiRequest
 import unnamed.HttpClient
-import unnamed.InvoiceDataService
+import unnamed.ILoyaltyDataService
 import unnamed.MessageFormatter
 import unnamed.ServiceConfig
 import java.util.UUID
@@ -23,7 +23,7 @@ class LoyaltyDataService(
 ) : DataServiceBase(
     baseUrl,
     clientHandle
-), InvoiceDataService {
+), ILoyaltyDataService {
 
     suspend fun getCustomerLoyaltyData(
         companyID: Int,
@@ -41,7 +41,7 @@ class LoyaltyDataService(
         val request = ApiRequest(urlCombine, classOfType = CustomerLoyaltyPointsData::class.java)
 
         request.configure()
-        return handleGetObjectGeneric(request, this)
+        return awaitSuspending(request, this)
     }
 
     /**
@@ -60,7 +60,7 @@ class LoyaltyDataService(
         )
 
         request.configure()
-        return handleGetObjectGeneric(request, this)
+        return awaitSuspending(request, this)
     }
 
     suspend fun getServiceRewards(companyID: Int, entityID: Int): Array<ServiceReward> {
@@ -73,7 +73,7 @@ class LoyaltyDataService(
         val request = ApiRequest(url = ep, classOfType = Array<ServiceReward>::class.java)
 
         request.configure()
-        return handleGetObjectGeneric(request, this)
+        return awaitSuspending(request, this)
     }
 
     suspend fun getLoyaltyConfiguration(companyID: Int, entityID: Int): LoyaltyConfigurationData {
@@ -87,6 +87,6 @@ class LoyaltyDataService(
             ApiRequest(url = ep, classOfType = LoyaltyConfigurationData::class.java)
 
         request.configure()
-        return handleGetObjectGeneric(request, this)
+        return awaitSuspending(request, this)
     }
 }

@@ -9,11 +9,10 @@ import java.util.Date
 
 import unnamed.ApiRequest
 import unnamed.AppContext
-import unnamed.BodyRequest
 import unnamed.DateUtils
 import unnamed.IPOSAppServicesDataService
 import unnamed.ServiceConfig
-import unnamed.joinUrl
+import unnamed.MessageFormatter.joinUrl
 
 internal class POSAppServicesDataService(baseUrl: String, serviceConfig: ServiceConfig) : DataServiceBase(baseUrl, serviceConfig), IPOSAppServicesDataService {
     /**
@@ -25,7 +24,7 @@ internal class POSAppServicesDataService(baseUrl: String, serviceConfig: Service
             val versionNotesUrl = _baseURL + "/AndroidVersionNotes($versionId)"
             val releaseNotesRequest = ApiRequest(versionNotesUrl, 0, AndroidVersionNotes::class.java)
             val androidVersionNotes = awaitSuspending(releaseNotesRequest, this)
-            androidVersionNotes?.notesMarkdown
+            androidVersionNotes?.NotesMarkdown
         } catch (e: POSException) {
             e.printStackTrace()
             null
@@ -58,7 +57,7 @@ internal class POSAppServicesDataService(baseUrl: String, serviceConfig: Service
             val body = VersionInformationRequestBody("2.13.3.36666", deviceSettings.posDevice.LocationId, deviceSettings.posDevice.Id, DateUtils.formatIsoUtc(Date())!!)
 
             // 1 is the POST request method
-            val versionRequest = BodyRequest<Array<VersionInformation>, VersionInformationRequestBody>(1, versionInfoUrl, body, Array<VersionInformation>::class.java, VersionInformationRequestBody::class.java, false)
+            val versionRequest = ApiRequest<Array<VersionInformation>>(1, versionInfoUrl, body, Array<VersionInformation>::class.java, VersionInformationRequestBody::class.java, false)
             awaitSuspending(versionRequest, this)
         } catch (e: POSException) {
             e.printStackTrace()

@@ -8,9 +8,8 @@ import java.util.UUID
 import unnamed.ApiRequest
 import unnamed.IQueueingDataService
 import unnamed.JsonBodyRequest
-import unnamed.ListConverter
 import unnamed.ServiceConfig
-import unnamed.joinUrl
+import unnamed.MessageFormatter.joinUrl
 
 internal class QueueingDataService(baseUrl: String, serviceConfig: ServiceConfig) : DataServiceBase(baseUrl, serviceConfig), IQueueingDataService {
     /**
@@ -20,7 +19,7 @@ internal class QueueingDataService(baseUrl: String, serviceConfig: ServiceConfig
     override suspend fun addCustomerToQueueSync(add: QueueingServiceEnqueueCustomer, customerId: UUID) {
         val path = joinUrl(_baseURL, String.format("Companies(%s)/Entities(%s)/Queues/Customers/%s", companyEntityId, entityId, customerId.toString()))
         // 1 is the POST request method
-        val enqueueCustomerRequest = JsonBodyRequest<Any?, QueueingServiceEnqueueCustomer>(1, path, add, QueueingServiceEnqueueCustomer::class.java)
+        val enqueueCustomerRequest = JsonBodyRequest<QueueingServiceEnqueueCustomer>(1, path, add, QueueingServiceEnqueueCustomer::class.java)
         awaitSuspending(enqueueCustomerRequest, this)
     }
 
@@ -33,6 +32,6 @@ internal class QueueingDataService(baseUrl: String, serviceConfig: ServiceConfig
         // request goes out without auth.
         getQueuedCustomersRequestAsync.requiresAuth = false
         val result = awaitSuspending(getQueuedCustomersRequestAsync, this)
-        return ListConverter.toList(result)
+        return result.toList()
     }
 }

@@ -3,13 +3,12 @@ package com.dorlelia.pos.dataservices
 import com.dorlelia.pos.models.sales.discounts.ReasonCode
 
 import unnamed.ApiRequest
-import unnamed.ArrayConverter
 import unnamed.IReasonCodeDataService
 import unnamed.ServiceConfig
-import unnamed.concatWithInt
-import unnamed.joinUrl
+import unnamed.CommonUtils2.concatWithInt
+import unnamed.MessageFormatter.joinUrl
 
-internal class ReasonCodeDataService(baseUrl: String?, serviceConfig: ServiceConfig) : DataServiceBase(baseUrl, serviceConfig), IReasonCodeDataService {
+internal class ReasonCodeDataService(baseUrl: String, serviceConfig: ServiceConfig) : DataServiceBase(baseUrl, serviceConfig), IReasonCodeDataService {
     override suspend fun getDiscountReasonCodes(companyId: Int): List<ReasonCode> {
         // The OData $filter keeps only reason codes whose Type is 'Discount'. The \$ stops Kotlin
         // from reading $filter as a string template.
@@ -18,6 +17,6 @@ internal class ReasonCodeDataService(baseUrl: String?, serviceConfig: ServiceCon
         discountCodesRequest.configure()
         val discountCodesArray = awaitSuspending(discountCodesRequest, this)
         // A null response gives an empty list rather than null.
-        return discountCodesArray?.let { ArrayConverter.toList(it) } ?: emptyList()
+        return discountCodesArray?.let { it.toList() } ?: emptyList()
     }
 }

@@ -2,7 +2,6 @@ package com.dorlelia.pos.dataservices
 
 import com.dorlelia.pos.models.customer.Country
 import unnamed.ServiceConfig
-import unnamed.CollectionUtils2
 import unnamed.ApiRequest
 import unnamed.MessageFormatter
 import unnamed.ReferenceDataApi
@@ -20,6 +19,6 @@ internal class ReferenceDataService(
         val url = MessageFormatter.concat(_baseURL, "countries")
         val ws = ApiRequest(url, 0, Array<Country>::class.java)
         val countries = awaitSuspending(ws, this) as Array<Country>
-        return CollectionUtils2.listOf(*countries)
+        return listOf(*countries)
     }
 }

@@ -6,7 +6,7 @@ import com.dorlelia.pos.models.timeclock.TimeClockUser
 
 import java.net.HttpURLConnection
 
-import unnamed.AppContainer
+import unnamed.AppContext as AppContainer
 import unnamed.ApiRequest
 import unnamed.ServiceConfig
 import unnamed.TimeClockDataServiceApi
@@ -20,7 +20,7 @@ internal class TimeClockDataService(
     suspend fun getTimeClockUserSync(): TimeClockUser {
         // The URL is built from the user current at call time, so a user switch changes the
         // target.
-        val url = _baseURL + String.format("entities(%s)/users(%s)", companyEntityId, AppContainer.userHolder.getCurrentUser().ID)
+        val url = _baseURL + String.format("entities(%s)/users(%s)", companyEntityId, AppContainer.staticSettings.getCurrentUser().ID)
         val request = ApiRequest(url, 0, TimeClockUser::class.java)
         return try {
             request.sendAndAwait(this)
