@@ -9,13 +9,13 @@ import com.dorlelia.pos.models.customer.CRMSearchResponse
 import java.util.UUID
 import unnamed.ApiRequest
 import unnamed.CommonUtils4
-import unnamed.CustomerSource
+import unnamed.ICustomerDataService
 import unnamed.JsonBodyRequest
 import unnamed.MessageFormatter
 import unnamed.ServiceConfig
 import unnamed.StringUtils
 
-class CustomerDataService(baseUrl : String, config : ServiceConfig): DataServiceBase(baseUrl, config), CustomerSource {
+class CustomerDataService(baseUrl : String, config : ServiceConfig): DataServiceBase(baseUrl, config), ICustomerDataService {
 
     override suspend fun search(request : CRMSearchRequest, skip : Int?) : CRMSearchResponse {
         // The "\$" keeps Kotlin from treating $skip and $top as templates. A null skip means 0,
@@ -75,7 +75,7 @@ class CustomerDataService(baseUrl : String, config : ServiceConfig): DataService
     }
 
     override suspend fun saveAddress(address : Address) : Address {
-        val url : String = MessageFormatter.joinUrl(_baseURL, String.format("companies(%s)/Customers(%s)/Addresses(%s)", companyEntityId, address.customerId, address.id))
+        val url : String = MessageFormatter.joinUrl(_baseURL, String.format("companies(%s)/Customers(%s)/Addresses(%s)", companyEntityId, address.CustomerId, address.Id))
         return awaitSuspending(JsonBodyRequest(2, url, address, Address::class.java), this)
     }
 
@@ -86,12 +86,12 @@ class CustomerDataService(baseUrl : String, config : ServiceConfig): DataService
     }
 
     override suspend fun updateAddress(address : Address) {
-        val url : String = MessageFormatter.joinUrl(_baseURL, String.format("companies(%s)/Customers(%s)/Addresses(%s)", companyEntityId, address.customerId, address.id))
+        val url : String = MessageFormatter.joinUrl(_baseURL, String.format("companies(%s)/Customers(%s)/Addresses(%s)", companyEntityId, address.CustomerId, address.Id))
         updateSync(ApiRequest(url, 3, Address::class.java))
     }
 
     override suspend fun createAddress(address : Address) : Address {
-        val url : String = MessageFormatter.joinUrl(_baseURL,String.format("companies(%s)/Customers(%s)/Addresses", companyEntityId, address.customerId))
+        val url : String = MessageFormatter.joinUrl(_baseURL,String.format("companies(%s)/Customers(%s)/Addresses", companyEntityId, address.CustomerId))
         return awaitSuspending(JsonBodyRequest(1, url, address, Address::class.java), this)
     }
 

@@ -9,11 +9,11 @@ import net.elrozo.domain.covaresult.ErrorResult
 import net.elrozo.domain.covaresult.Result2
 import unnamed.ServiceConfig
 import net.elrozo.domain.covaresult.SuccessResult
-import unnamed.TaxPricingScheme
-import unnamed.TaxesApi
+import unnamed.SingletonBase as TaxPricingScheme
+import unnamed.ITaxesDataService
 import kotlin.Unit
 
-class TaxesDataService : DataServiceBase, TaxesApi {
+class TaxesDataService : DataServiceBase, ITaxesDataService {
 
     constructor(baseURL: String, serviceConfig: ServiceConfig) : super(
         baseURL,
@@ -35,7 +35,7 @@ class TaxesDataService : DataServiceBase, TaxesApi {
             )
 
             request.configure()
-            request.enabled = false
+            request.cacheResponse = false
 
             // A null response is treated as an empty list.
             val responses =
@@ -45,8 +45,8 @@ class TaxesDataService : DataServiceBase, TaxesApi {
             val pricingScheme = responses.firstOrNull()
             // Only the first entry is checked. The scheme is Inclusive only when taxPricing is
             // exactly "Inclusive"; an empty response or any other value gives Exclusive.
-            return if (pricingScheme?.taxPricing == "Inclusive") SuccessResult(TaxPricingScheme.Inclusive)
-            else SuccessResult(TaxPricingScheme.Exclusive)
+            return if (pricingScheme?.TaxPricing == "Inclusive") SuccessResult(TaxPricingScheme.Second.INSTANCE)
+            else SuccessResult(TaxPricingScheme.First.INSTANCE)
         } catch (exception: POSException) {
             // Failures are logged with the URL and returned as ErrorResult rather than thrown.
             logger.error("Failed to get TaxPricingConfiguration from $url", exception)
@@ -63,7 +63,7 @@ class TaxesDataService : DataServiceBase, TaxesApi {
 
         )
         request.configure()
-        request.enabled = false
+        request.cacheResponse = false
         // Unlike getPricingScheme, a POSException reaches the caller here, while a null response
         // becomes an empty list.
         return (sendAndAwait<Array<POSTaxesByCustomer>>(request, this))?.toList() ?: emptyList()
@@ -78,8 +78,8 @@ class TaxesDataService : DataServiceBase, TaxesApi {
 
         )
         request.configure()
-        request.enabled = false
+        request.cacheResponse = false
         // The rules come from a wrapper object; a null response or null rules give an empty list.
-        return (sendAndAwait<POSTaxesByCustomerRules>(request, this))?.rules ?: emptyList()
+        return (sendAndAwait<POSTaxesByCustomerRules>(request, this))?.Rules ?: emptyList()
     }
 }
