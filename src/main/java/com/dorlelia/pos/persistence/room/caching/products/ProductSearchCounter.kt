@@ -1,5 +1,6 @@
 package com.dorlelia.pos.persistence.room.caching.products
 
+import com.dorlelia.pos.models.productlibrary.productTypes.IProductDetails
 import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.firstOrNull
  * getCount reads only the first value from countSource, so later count updates are not seen.
  */
 class ProductSearchCounter(
-    val products: Flow<PagingData<ProductFull>>,
+    val products: Flow<PagingData<IProductDetails>>,
     private val countSource: Flow<Int>
 ) {
     // Falls back to 0 when the count flow yields nothing

@@ -4,6 +4,9 @@
 package com.dorlelia.pos.persistence.room.caching.products
 
 import kotlin.coroutines.Continuation
+import com.dorlelia.pos.models.notifications.ASBPricingInformation
+import com.dorlelia.pos.models.pricing.PriceDetailsModel
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
@@ -26,10 +29,9 @@ internal class RemoveTierOrTierGroupPriceContinuation(
         // clears the bit instead of wrapping it in a new continuation.
         label = label or Integer.MIN_VALUE
         // Passing this object makes the method continue at the saved label rather than start over.
-        return cache.removeTierOrTierGroupPrice(
-            planId = null,
-            groupId = null,
-            continuation = this
-        )
+        return suspend { cache.removeTierOrTierGroupPrice(
+            priceDetailsModel = first as PriceDetailsModel,
+            information = second as ASBPricingInformation
+        ) }.startCoroutineUninterceptedOrReturn(this)
     }
 }

@@ -4,6 +4,7 @@
 package com.dorlelia.pos.persistence.room.caching.products
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
@@ -21,6 +22,6 @@ internal class SearchAllStrainsContinuation(
         this.result = result
         // The sign bit marks a resume, so this object is reused rather than wrapped.
         label = label or Integer.MIN_VALUE
-        return cache.searchAllStrains(this)
+        return suspend { cache.searchAllStrains() }.startCoroutineUninterceptedOrReturn(this)
     }
 }

@@ -4,6 +4,8 @@
 package com.dorlelia.pos.persistence.room.caching.products
 
 import kotlin.coroutines.Continuation
+import androidx.room.RoomRawQuery
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 /**
@@ -25,6 +27,6 @@ internal class SearchValidProductsContinuation(
         this.result = result
         // The sign bit marks a resume, so the method reuses this object rather than wrapping it.
         label = label or Integer.MIN_VALUE
-        return cache.searchValidProducts(query = null, continuation = this)
+        return suspend { cache.searchValidProducts(query = first as RoomRawQuery) }.startCoroutineUninterceptedOrReturn(this)
     }
 }
