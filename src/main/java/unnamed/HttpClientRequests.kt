@@ -70,6 +70,15 @@ suspend fun HttpClient.put(
     handlePutRequest(url, body, bytes, headers, acceptedStatusCodes, timeout, timeout, logger, 0)
 }
 
+/** A POST of [body] as JSON, with no body when it is null. */
+suspend fun HttpClient.request(
+    url: String,
+    body: Serializable? = null,
+    headers: Headers = defaultRequestHeaders(),
+    timeout: Int = DEFAULT_REQUEST_TIMEOUT_MS,
+    logger: Logger? = null
+): ParseContext = post(url, body = body, headers = headers, timeout = timeout, logger = logger)
+
 /** A GET that is sent again up to [retryCount] more times after a timeout or no network. */
 suspend fun HttpClient.requestFull(
     url: String,

@@ -17,6 +17,7 @@ import net.elrozo.domain.covaresult.CovaResult
 import unnamed.HttpClient
 import unnamed.MessageFormatter
 import unnamed.ServiceConfig
+import unnamed.request
 
 class CovaLoopingDataService(baseUrl : String, config : ServiceConfig, val httpClient : HttpClient)
     : DataServiceBase(baseUrl, config), CannabisPurchaseSource, CannabisPurchaseAmountsSource {
@@ -35,7 +36,7 @@ class CovaLoopingDataService(baseUrl : String, config : ServiceConfig, val httpC
         val url : String = MessageFormatter.joinUrl(_baseURL, path.format())
         // Request and parse failures both collapse to a Unit error, so callers learn only that the
         // call failed, not why. A successful array comes back as a List.
-        return httpClient.request(url = url, logger = logger)
+        return httpClient.request(url = url, logger = logger).result
             .flatMap { it.parseResponseNoException<Array<CannabisPurchaseSummary>>() }
             .map { it.toList() }
             .mapError { _: RequestFailure -> }

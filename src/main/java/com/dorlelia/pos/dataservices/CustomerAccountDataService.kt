@@ -8,16 +8,16 @@ import java.util.UUID
 import net.elrozo.domain.covaresult.flatMap
 import net.elrozo.domain.covaresult.map
 import net.elrozo.domain.covaresult.mapError
-import unnamed.AccountMapper
 import unnamed.ApiRequest
 import net.elrozo.domain.covaresult.CovaResult
-import unnamed.CustomerAccountSource
+import unnamed.ICustomerAccountDataService
 import unnamed.Headers
 import unnamed.MessageFormatter
 import unnamed.ServiceConfig
+import unnamed.requestWithBody
 
 class CustomerAccountDataService(baseUrl : String, config : ServiceConfig, val httpClient: CovaNetworkClient)
-    : DataServiceBase(baseUrl, config), CustomerAccountSource {
+    : DataServiceBase(baseUrl, config), ICustomerAccountDataService {
 
     init {
         _baseURL = baseUrl
@@ -32,8 +32,8 @@ class CustomerAccountDataService(baseUrl : String, config : ServiceConfig, val h
         val headers = Headers().withJsonContentType().withAuthorizationHeader()
         // A failure in the request or in parsing becomes a Unit error. Only a parsed account goes
         // through AccountMapper.
-        return httpClient.requestWithBody(url = createUrl, payload = account, extraHeaders = headers, logger = logger)
-            .flatMap { it.parseResponseNoException<ARAccount>() }.map(AccountMapper).mapError { }
+        return httpClient.requestWithBody(url = createUrl, body = account, headers = headers, logger = logger).result
+            .flatMap { it.parseResponseNoException<ARAccount>() }.mapError { }
     }
 
     /**

@@ -37,7 +37,7 @@ class CustomerDataService(baseUrl : String, config : ServiceConfig): DataService
         normalizeDateOfBirth(customer)
         val path : String = String.format("companies(%s)/Customers(%s)", companyEntityId, customer.Id.toString())
         val url : String = MessageFormatter.joinUrl(_baseURL, path)
-        updateSync(JsonBodyRequest(2, url, customer, CRMCustomer::class.java))
+        updateSync<CRMCustomer>(JsonBodyRequest(2, url, customer, CRMCustomer::class.java))
     }
 
     override suspend fun getCustomerByIdSync(id: String): CRMCustomer? {
@@ -87,7 +87,7 @@ class CustomerDataService(baseUrl : String, config : ServiceConfig): DataService
 
     override suspend fun updateAddress(address : Address) {
         val url : String = MessageFormatter.joinUrl(_baseURL, String.format("companies(%s)/Customers(%s)/Addresses(%s)", companyEntityId, address.CustomerId, address.Id))
-        updateSync(ApiRequest(url, 3, Address::class.java))
+        updateSync<Address>(ApiRequest(url, 3, Address::class.java))
     }
 
     override suspend fun createAddress(address : Address) : Address {

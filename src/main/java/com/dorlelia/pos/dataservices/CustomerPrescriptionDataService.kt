@@ -7,7 +7,7 @@ import java.util.UUID
 import net.elrozo.domain.covaresult.flatMap
 import net.elrozo.domain.covaresult.mapError as mapFailure
 import org.apache.log4j.Logger
-import unnamed.CustomerPrescriptionServiceContract
+import unnamed.ICustomerPrescriptionDataService
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Headers
 import unnamed.HttpClient
@@ -16,13 +16,14 @@ import net.elrozo.domain.covaresult.CovaResult as Outcome
 import unnamed.RequestFailureText
 import unnamed.ServiceConfig
 import net.elrozo.domain.covaresult.CovaResult.Success
+import unnamed.decode
 import unnamed.requestFull
 import unnamed.requestWithHeaders
 
 class CustomerPrescriptionDataService(
     baseUrl: String, serviceConfig: ServiceConfig,
     jsonCodec: JsonCodec, private val client: HttpClient
-) : DataServiceBase(baseUrl, serviceConfig), CustomerPrescriptionServiceContract {
+) : DataServiceBase(baseUrl, serviceConfig), ICustomerPrescriptionDataService {
 
     override suspend fun getCustomerPrescription(uuId: UUID): Outcome<PrescriptionData, RequestFailureText> {
         val suffix = "companies/$companyEntityId/customers/$uuId/prescription"
@@ -31,7 +32,7 @@ class CustomerPrescriptionDataService(
 
         // The body is parsed only when the request succeeded; a request failure skips parsing and
         // goes straight to the Failure branch.
-        val parsed = response.outcome.flatMap { response.parseBody<PrescriptionData>() }
+        val parsed = response.outcome.flatMap { response.decode<PrescriptionData>() }
 
         // Request and parse errors both collapse to their text, so callers cannot tell them apart.
         return when (parsed) {

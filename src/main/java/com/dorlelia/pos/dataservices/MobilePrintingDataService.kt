@@ -4,15 +4,15 @@ import com.google.gson.annotations.SerializedName as du9
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import net.elrozo.domain.covaresult.CovaResult as Outcome
 import unnamed.PrintReceiptRequest
-import unnamed.ReceiptPrinter
-import unnamed.RequestAuthorizer
-import unnamed.ServiceCall
+import unnamed.ApiRequest
+import unnamed.IMobilePrintingDataService
+import unnamed.ServiceConfig
 import net.elrozo.domain.covaresult.CovaResult.Success
 
-class MobilePrintingDataService(serviceUri: String, authorizer: RequestAuthorizer) : DataServiceBase(
+class MobilePrintingDataService(serviceUri: String, authorizer: ServiceConfig) : DataServiceBase(
     serviceUri,
     authorizer
-), ReceiptPrinter {
+), IMobilePrintingDataService {
     /**
      * Any exception from the call returns Failure(Unit), including coroutine cancellation, since
      * it is an Exception. The CloudPrintReturn body is not inspected.
@@ -27,13 +27,13 @@ class MobilePrintingDataService(serviceUri: String, authorizer: RequestAuthorize
         val builder = _baseURL +
             String.format("/v1/companies/%s/locations/%s/print-jobs/receipts", companyEntityId, entityId)
         val request = PrintReceiptRequest(account, token, content, modelType)
-        val call = ServiceCall<CloudPrintReturn>(
+        val call = ApiRequest<CloudPrintReturn>(
             1,
             builder,
-            requestBody = request,
-            returnType = CloudPrintReturn::class.java,
-            requestType = PrintReceiptRequest::class.java,
-            noAuth = true
+            body = request,
+            classOfType = CloudPrintReturn::class.java,
+            requestClass = PrintReceiptRequest::class.java,
+            requiresAuth = true
         )
         try {
             awaitSuspending(call, this)
