@@ -25,11 +25,11 @@ public final class CartAndEntities {
      * the constructor but last here.
      */
     public final CartEntity cart;
-    public final List lineItemAndRelations;
+    public final List<LineItemAndRelations> lineItemAndRelations;
     public final List taxDetails;
     public final List loyaltyRewards;
     public final List alpineIqAppliedDiscounts;
-    public final List metaData;
+    public final List<CartMetaDataEntity> metaData;
     public final List saleOverrideGrantsRequired;
     public final List saleOverrideGrants;
     public final List payments;
@@ -47,14 +47,14 @@ public final class CartAndEntities {
     public final List taxExemptions;
     public final List taxExemptionOverrides;
     public final List taxValues;
-    public final List catalogItemDetailsAndEntities;
+    public final List<CacheBundle> catalogItemDetailsAndEntities;
 
     /**
      * Every argument after cart is a raw List, so swapping two of them still compiles. Follow the
      * parameter order, not the field order. Lists are stored as given without copying, so later
      * changes to a mutable list change this object's equality and hash.
      */
-    public CartAndEntities(CartEntity cart, List lineItemAndRelations, List taxDetails, List taxExemptions, List taxExemptionOverrides, List taxValues, List catalogItemDetailsAndEntities, List loyaltyRewards, List alpineIqAppliedDiscounts, List metaData, List saleOverrideGrantsRequired, List saleOverrideGrants, List payments, List giftCardActivations, List purchaseLimitGauges, List purchaseLimitCalculationErrors, List loopingPurchaseHistory, List traceabilityAmountsAvailable, List traceabilityAmountsAllowed, List traceabilityAmountsUsed, List promotionDetails, List v2PromotionDetails, List springbigLoyaltyInvoiceApplied, List confirmationLines) {
+    public CartAndEntities(CartEntity cart, List<LineItemAndRelations> lineItemAndRelations, List taxDetails, List taxExemptions, List taxExemptionOverrides, List taxValues, List<CacheBundle> catalogItemDetailsAndEntities, List loyaltyRewards, List alpineIqAppliedDiscounts, List<CartMetaDataEntity> metaData, List saleOverrideGrantsRequired, List saleOverrideGrants, List payments, List giftCardActivations, List purchaseLimitGauges, List purchaseLimitCalculationErrors, List loopingPurchaseHistory, List traceabilityAmountsAvailable, List traceabilityAmountsAllowed, List traceabilityAmountsUsed, List promotionDetails, List v2PromotionDetails, List springbigLoyaltyInvoiceApplied, List confirmationLines) {
         super();
         this.cart = cart;
         this.lineItemAndRelations = lineItemAndRelations;

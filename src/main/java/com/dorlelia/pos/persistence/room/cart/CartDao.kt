@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import unnamed.CartId
-import unnamed.CartWithRelations
+import unnamed.CartAndEntities
 import unnamed.Invoice
 import unnamed.InvoiceInfo
 import unnamed.OrderId
@@ -20,7 +20,6 @@ import net.elrozo.domain.covaresult.mapSuspend
 import unnamed.AllCartsCallback
 import unnamed.AllInvoicesCallback
 import unnamed.Awaitify
-import unnamed.CacheBundle
 import unnamed.Cart
 import unnamed.CartEntity
 import unnamed.ClosedForEditStatus
@@ -169,7 +168,7 @@ internal fun composePersistenceIPersistenceGetSentCarts(
     cartDao: CartDao
 ): Persistence.IPersistenceGetSentCarts =
     object : Persistence.IPersistenceGetSentCarts {
-        override suspend fun getSentInvoices(): List<CartWithRelations> {
+        override suspend fun getSentInvoices(): List<CartAndEntities> {
             return cartDao.getCartRecords()
         }
     }
@@ -191,36 +190,36 @@ abstract class CartDao {
      */
     abstract suspend fun insertCartGraph(
         lineItems: List<Any?>,
-        itemDetails: List<Any?>,
-        itemLinks: List<Any?>,
-        itemAttributes: List<Any?>,
-        itemAdjustments: List<Any?>,
-        entries: List<Any?>,
-        references: List<Any?>,
-        groups: List<Any?>,
-        groupMembers: List<Any?>,
-        groupDetails: List<Any?>,
-        groupLinks: List<Any?>,
-        adjustments: List<Any?>,
-        details: List<Any?>,
-        links: List<Any?>,
-        attributes: List<Any?>,
-        tags: List<Any?>,
-        labels: List<Any?>,
-        events: List<Any?>,
-        properties: List<Any?>,
-        options: List<Any?>,
-        settings: List<Any?>,
-        markers: List<Any?>,
-        states: List<Any?>,
-        records: List<Any?>,
-        values: List<Any?>,
-        histories: List<Any?>,
-        revisions: List<Any?>,
-        flags: List<Any?>,
-        extras: List<Any?>,
-        itemTags: List<Any?>,
-        metadata: List<Any?>,
+        lineItemLoyaltyRewards: List<Any?>,
+        lineItemAlpineIqDiscounts: List<Any?>,
+        lineItemPromotions: List<Any?>,
+        lineItemTaxes: List<Any?>,
+        loyaltyRewards: List<Any?>,
+        alpineIqAppliedDiscounts: List<Any?>,
+        catalogItemDetails: List<Any?>,
+        catalogItemVendorSkus: List<Any?>,
+        catalogItemManufacturerSkus: List<Any?>,
+        catalogItemUpcs: List<Any?>,
+        taxExemptions: List<Any?>,
+        taxDetails: List<Any?>,
+        taxValues: List<Any?>,
+        taxExemptionOverrides: List<Any?>,
+        saleOverrideGrantsRequired: List<Any?>,
+        saleOverrideGrants: List<Any?>,
+        metaData: List<Any?>,
+        payments: List<Any?>,
+        giftCardActivations: List<Any?>,
+        purchaseLimitGauges: List<Any?>,
+        loopingPurchaseHistory: List<Any?>,
+        traceabilityAmountsAvailable: List<Any?>,
+        traceabilityAmountsUsed: List<Any?>,
+        traceabilityAmountsAllowed: List<Any?>,
+        promotionDetails: List<Any?>,
+        v2PromotionDetails: List<Any?>,
+        purchaseLimitCalculationErrors: List<Any?>,
+        springbigLoyaltyInvoiceApplied: List<Any?>,
+        lineItemSpringBigDiscounts: List<Any?>,
+        confirmationLines: List<Any?>,
     )
 
     /**
@@ -231,61 +230,65 @@ abstract class CartDao {
     abstract suspend fun deleteCartGraph(
         cart: CartEntity,
         lineItems: List<Any?>,
-        itemDetails: List<Any?>,
-        itemLinks: List<Any?>,
-        itemAttributes: List<Any?>,
-        itemAdjustments: List<Any?>,
-        entries: List<Any?>,
-        references: List<Any?>,
-        groups: List<Any?>,
-        groupMembers: List<Any?>,
-        groupDetails: List<Any?>,
-        groupLinks: List<Any?>,
-        adjustments: List<Any?>,
-        details: List<Any?>,
-        links: List<Any?>,
-        attributes: List<Any?>,
-        tags: List<Any?>,
-        labels: List<Any?>,
-        events: List<Any?>,
-        properties: List<Any?>,
-        options: List<Any?>,
-        settings: List<Any?>,
-        markers: List<Any?>,
-        states: List<Any?>,
-        records: List<Any?>,
-        values: List<Any?>,
-        histories: List<Any?>,
-        revisions: List<Any?>,
-        flags: List<Any?>,
-        extras: List<Any?>,
-        itemTags: List<Any?>,
-        metadata: List<Any?>,
+        lineItemLoyaltyRewards: List<Any?>,
+        lineItemAlpineIqDiscounts: List<Any?>,
+        lineItemPromotions: List<Any?>,
+        lineItemTaxes: List<Any?>,
+        loyaltyRewards: List<Any?>,
+        alpineIqAppliedDiscounts: List<Any?>,
+        catalogItemDetails: List<Any?>,
+        catalogItemVendorSkus: List<Any?>,
+        catalogItemManufacturerSkus: List<Any?>,
+        catalogItemUpcs: List<Any?>,
+        taxExemptions: List<Any?>,
+        taxDetails: List<Any?>,
+        taxValues: List<Any?>,
+        taxExemptionOverrides: List<Any?>,
+        saleOverrideGrantsRequired: List<Any?>,
+        saleOverrideGrants: List<Any?>,
+        metaData: List<Any?>,
+        payments: List<Any?>,
+        giftCardActivations: List<Any?>,
+        purchaseLimitGauges: List<Any?>,
+        loopingPurchaseHistory: List<Any?>,
+        traceabilityAmountsAvailable: List<Any?>,
+        traceabilityAmountsUsed: List<Any?>,
+        traceabilityAmountsAllowed: List<Any?>,
+        promotionDetails: List<Any?>,
+        v2PromotionDetails: List<Any?>,
+        purchaseLimitCalculationErrors: List<Any?>,
+        springbigLoyaltyInvoiceApplied: List<Any?>,
+        lineItemSpringBigDiscounts: List<Any?>,
+        confirmationLines: List<Any?>,
     )
 
-    abstract suspend fun getAllCarts(): List<CartWithRelations>
+    abstract suspend fun getAllCarts(): List<CartAndEntities>
 
-    abstract suspend fun getCartById(id: UUID): CartWithRelations?
+    abstract suspend fun getCartById(id: UUID): CartAndEntities?
 
-    abstract fun getCartFlow(id: UUID): Flow<CartWithRelations?>
+    abstract fun getCartRecordByIdFlow(id: UUID): Flow<CartAndEntities?>
 
-    abstract suspend fun getInvoiceById(id: UUID): CartWithRelations?
+    abstract suspend fun getInvoiceById(id: UUID): CartAndEntities?
 
-    abstract suspend fun getCartRecordById(id: UUID): CartEntity?
+    abstract suspend fun getCartRecordById(id: UUID): CartAndEntities?
 
-    abstract suspend fun getAllInvoices(): List<CartWithRelations>
+    abstract suspend fun getAllInvoices(): List<CartAndEntities>
 
-    abstract suspend fun getAllInvoiceRecords(): List<CartEntity>
+    abstract suspend fun getAllInvoiceRecords(): List<CartAndEntities>
 
-    abstract suspend fun loadCurrentCartSnapshot(): CartWithRelations?
+    abstract suspend fun loadCurrentCartSnapshot(): CartAndEntities?
 
-    abstract fun observeCurrentCart(): Flow<CartWithRelations?>
+    abstract fun getCurrentCartFlow(): Flow<CartAndEntities?>
+
+    abstract fun getCartSummaries(): Flow<List<CartAndEntities>>
+
+    abstract suspend fun getCurrentCartId(): UUID?
 
     abstract fun observeCurrentCartRecord(): Flow<CartEntity?>
 
-    abstract suspend fun getCartSnapshot(): CartWithRelations?
+    abstract suspend fun getCartSnapshot(): List<CartAndEntities>
 
-    abstract suspend fun getCartRecords(): List<CartEntity>
+    abstract suspend fun getCartRecords(): List<CartAndEntities>
 
     abstract suspend fun getCurrentCartRecord(): CartEntity?
 
@@ -300,37 +303,37 @@ abstract class CartDao {
         // A null argument builds a plain cart graph. The invoice paths pass the invoice instead.
         val withRelations = cart.copy(cartId = id.toKotlinUuid()).buildSnapshot(null)
         insertCartGraph(
-            withRelations.lineItems.map { it.lineItem },
-            withRelations.lineItems.flatMap { it.itemDetails },
-            withRelations.lineItems.flatMap { it.itemLinks },
-            withRelations.lineItems.flatMap { it.itemAttributes },
-            withRelations.lineItems.flatMap { it.itemAdjustments },
-            withRelations.entries,
-            withRelations.references,
-            withRelations.itemGroups.map { it.group },
-            withRelations.itemGroups.flatMap { it.groupMembers },
-            withRelations.itemGroups.flatMap { it.groupDetails },
-            withRelations.itemGroups.flatMap { it.groupLinks },
-            withRelations.adjustments,
-            withRelations.details,
-            withRelations.links,
-            withRelations.attributes,
-            withRelations.tags,
-            withRelations.labels,
-            withRelations.events,
-            withRelations.properties,
-            withRelations.options,
-            withRelations.settings,
-            withRelations.markers,
-            withRelations.states,
-            withRelations.records,
-            withRelations.values,
-            withRelations.histories,
-            withRelations.revisions,
-            withRelations.flags,
-            withRelations.extras,
-            withRelations.lineItems.flatMap { it.itemTags },
-            withRelations.metadata,
+            withRelations.lineItemAndRelations.map { it.lineItem },
+            withRelations.lineItemAndRelations.flatMap { it.loyaltyRewards },
+            withRelations.lineItemAndRelations.flatMap { it.alpineIqDiscounts },
+            withRelations.lineItemAndRelations.flatMap { it.promotions },
+            withRelations.lineItemAndRelations.flatMap { it.taxes },
+            withRelations.loyaltyRewards,
+            withRelations.alpineIqAppliedDiscounts,
+            withRelations.catalogItemDetailsAndEntities.map { it.entry },
+            withRelations.catalogItemDetailsAndEntities.flatMap { it.noteRows },
+            withRelations.catalogItemDetailsAndEntities.flatMap { it.tagRows },
+            withRelations.catalogItemDetailsAndEntities.flatMap { it.linkRows },
+            withRelations.taxExemptions,
+            withRelations.taxDetails,
+            withRelations.taxValues,
+            withRelations.taxExemptionOverrides,
+            withRelations.saleOverrideGrantsRequired,
+            withRelations.saleOverrideGrants,
+            withRelations.metaData,
+            withRelations.payments,
+            withRelations.giftCardActivations,
+            withRelations.purchaseLimitGauges,
+            withRelations.loopingPurchaseHistory,
+            withRelations.traceabilityAmountsAvailable,
+            withRelations.traceabilityAmountsUsed,
+            withRelations.traceabilityAmountsAllowed,
+            withRelations.promotionDetails,
+            withRelations.v2PromotionDetails,
+            withRelations.purchaseLimitCalculationErrors,
+            withRelations.springbigLoyaltyInvoiceApplied,
+            withRelations.lineItemAndRelations.flatMap { it.springBigDiscounts },
+            withRelations.confirmationLines,
         )
     }
 
@@ -346,37 +349,37 @@ abstract class CartDao {
         insertCartRecord(record)
         val withRelations = cart.copy(cartId = id.toKotlinUuid(), isCurrentCart = true).buildSnapshot(null)
         insertCartGraph(
-            withRelations.lineItems.map { it.lineItem },
-            withRelations.lineItems.flatMap { it.itemDetails },
-            withRelations.lineItems.flatMap { it.itemLinks },
-            withRelations.lineItems.flatMap { it.itemAttributes },
-            withRelations.lineItems.flatMap { it.itemAdjustments },
-            withRelations.entries,
-            withRelations.references,
-            withRelations.itemGroups.map { it.group },
-            withRelations.itemGroups.flatMap { it.groupMembers },
-            withRelations.itemGroups.flatMap { it.groupDetails },
-            withRelations.itemGroups.flatMap { it.groupLinks },
-            withRelations.adjustments,
-            withRelations.details,
-            withRelations.links,
-            withRelations.attributes,
-            withRelations.tags,
-            withRelations.labels,
-            withRelations.events,
-            withRelations.properties,
-            withRelations.options,
-            withRelations.settings,
-            withRelations.markers,
-            withRelations.states,
-            withRelations.records,
-            withRelations.values,
-            withRelations.histories,
-            withRelations.revisions,
-            withRelations.flags,
-            withRelations.extras,
-            withRelations.lineItems.flatMap { it.itemTags },
-            withRelations.metadata,
+            withRelations.lineItemAndRelations.map { it.lineItem },
+            withRelations.lineItemAndRelations.flatMap { it.loyaltyRewards },
+            withRelations.lineItemAndRelations.flatMap { it.alpineIqDiscounts },
+            withRelations.lineItemAndRelations.flatMap { it.promotions },
+            withRelations.lineItemAndRelations.flatMap { it.taxes },
+            withRelations.loyaltyRewards,
+            withRelations.alpineIqAppliedDiscounts,
+            withRelations.catalogItemDetailsAndEntities.map { it.entry },
+            withRelations.catalogItemDetailsAndEntities.flatMap { it.noteRows },
+            withRelations.catalogItemDetailsAndEntities.flatMap { it.tagRows },
+            withRelations.catalogItemDetailsAndEntities.flatMap { it.linkRows },
+            withRelations.taxExemptions,
+            withRelations.taxDetails,
+            withRelations.taxValues,
+            withRelations.taxExemptionOverrides,
+            withRelations.saleOverrideGrantsRequired,
+            withRelations.saleOverrideGrants,
+            withRelations.metaData,
+            withRelations.payments,
+            withRelations.giftCardActivations,
+            withRelations.purchaseLimitGauges,
+            withRelations.loopingPurchaseHistory,
+            withRelations.traceabilityAmountsAvailable,
+            withRelations.traceabilityAmountsUsed,
+            withRelations.traceabilityAmountsAllowed,
+            withRelations.promotionDetails,
+            withRelations.v2PromotionDetails,
+            withRelations.purchaseLimitCalculationErrors,
+            withRelations.springbigLoyaltyInvoiceApplied,
+            withRelations.lineItemAndRelations.flatMap { it.springBigDiscounts },
+            withRelations.confirmationLines,
         )
     }
 
@@ -391,37 +394,37 @@ abstract class CartDao {
         insertCartRecord(record)
         val withRelations = invoice.cart.copy(cartId = id.toKotlinUuid()).buildSnapshot(invoice)
         insertCartGraph(
-            withRelations.lineItems.map { it.lineItem },
-            withRelations.lineItems.flatMap { it.itemDetails },
-            withRelations.lineItems.flatMap { it.itemLinks },
-            withRelations.lineItems.flatMap { it.itemAttributes },
-            withRelations.lineItems.flatMap { it.itemAdjustments },
-            withRelations.entries,
-            withRelations.references,
-            withRelations.itemGroups.map { it.group },
-            withRelations.itemGroups.flatMap { it.groupMembers },
-            withRelations.itemGroups.flatMap { it.groupDetails },
-            withRelations.itemGroups.flatMap { it.groupLinks },
-            withRelations.adjustments,
-            withRelations.details,
-            withRelations.links,
-            withRelations.attributes,
-            withRelations.tags,
-            withRelations.labels,
-            withRelations.events,
-            withRelations.properties,
-            withRelations.options,
-            withRelations.settings,
-            withRelations.markers,
-            withRelations.states,
-            withRelations.records,
-            withRelations.values,
-            withRelations.histories,
-            withRelations.revisions,
-            withRelations.flags,
-            withRelations.extras,
-            withRelations.lineItems.flatMap { it.itemTags },
-            withRelations.metadata,
+            withRelations.lineItemAndRelations.map { it.lineItem },
+            withRelations.lineItemAndRelations.flatMap { it.loyaltyRewards },
+            withRelations.lineItemAndRelations.flatMap { it.alpineIqDiscounts },
+            withRelations.lineItemAndRelations.flatMap { it.promotions },
+            withRelations.lineItemAndRelations.flatMap { it.taxes },
+            withRelations.loyaltyRewards,
+            withRelations.alpineIqAppliedDiscounts,
+            withRelations.catalogItemDetailsAndEntities.map { it.entry },
+            withRelations.catalogItemDetailsAndEntities.flatMap { it.noteRows },
+            withRelations.catalogItemDetailsAndEntities.flatMap { it.tagRows },
+            withRelations.catalogItemDetailsAndEntities.flatMap { it.linkRows },
+            withRelations.taxExemptions,
+            withRelations.taxDetails,
+            withRelations.taxValues,
+            withRelations.taxExemptionOverrides,
+            withRelations.saleOverrideGrantsRequired,
+            withRelations.saleOverrideGrants,
+            withRelations.metaData,
+            withRelations.payments,
+            withRelations.giftCardActivations,
+            withRelations.purchaseLimitGauges,
+            withRelations.loopingPurchaseHistory,
+            withRelations.traceabilityAmountsAvailable,
+            withRelations.traceabilityAmountsUsed,
+            withRelations.traceabilityAmountsAllowed,
+            withRelations.promotionDetails,
+            withRelations.v2PromotionDetails,
+            withRelations.purchaseLimitCalculationErrors,
+            withRelations.springbigLoyaltyInvoiceApplied,
+            withRelations.lineItemAndRelations.flatMap { it.springBigDiscounts },
+            withRelations.confirmationLines,
         )
         return id.toKotlinUuid()
     }
@@ -436,73 +439,73 @@ abstract class CartDao {
         if (existing != null) {
             deleteCartGraph(
                 existing.cart,
-                existing.lineItems.map { it.lineItem },
-                existing.lineItems.flatMap { it.itemDetails },
-                existing.lineItems.flatMap { it.itemLinks },
-                existing.lineItems.flatMap { it.itemAttributes },
-                existing.lineItems.flatMap { it.itemAdjustments },
-                existing.entries,
-                existing.references,
-                existing.itemGroups.map { it.group },
-                existing.itemGroups.flatMap { it.groupMembers },
-                existing.itemGroups.flatMap { it.groupDetails },
-                existing.itemGroups.flatMap { it.groupLinks },
-                existing.adjustments,
-                existing.details,
-                existing.links,
-                existing.attributes,
-                existing.tags,
-                existing.labels,
-                existing.events,
-                existing.properties,
-                existing.options,
-                existing.settings,
-                existing.markers,
-                existing.states,
-                existing.records,
-                existing.values,
-                existing.histories,
-                existing.revisions,
-                existing.flags,
-                existing.extras,
-                existing.lineItems.flatMap { it.itemTags },
-                existing.metadata,
+                existing.lineItemAndRelations.map { it.lineItem },
+                existing.lineItemAndRelations.flatMap { it.loyaltyRewards },
+                existing.lineItemAndRelations.flatMap { it.alpineIqDiscounts },
+                existing.lineItemAndRelations.flatMap { it.promotions },
+                existing.lineItemAndRelations.flatMap { it.taxes },
+                existing.loyaltyRewards,
+                existing.alpineIqAppliedDiscounts,
+                existing.catalogItemDetailsAndEntities.map { it.entry },
+                existing.catalogItemDetailsAndEntities.flatMap { it.noteRows },
+                existing.catalogItemDetailsAndEntities.flatMap { it.tagRows },
+                existing.catalogItemDetailsAndEntities.flatMap { it.linkRows },
+                existing.taxExemptions,
+                existing.taxDetails,
+                existing.taxValues,
+                existing.taxExemptionOverrides,
+                existing.saleOverrideGrantsRequired,
+                existing.saleOverrideGrants,
+                existing.metaData,
+                existing.payments,
+                existing.giftCardActivations,
+                existing.purchaseLimitGauges,
+                existing.loopingPurchaseHistory,
+                existing.traceabilityAmountsAvailable,
+                existing.traceabilityAmountsUsed,
+                existing.traceabilityAmountsAllowed,
+                existing.promotionDetails,
+                existing.v2PromotionDetails,
+                existing.purchaseLimitCalculationErrors,
+                existing.springbigLoyaltyInvoiceApplied,
+                existing.lineItemAndRelations.flatMap { it.springBigDiscounts },
+                existing.confirmationLines,
             )
         }
         insertCartRecord(cart.toCartRecord())
         val withRelations = cart.buildSnapshot(null)
         insertCartGraph(
-            withRelations.lineItems.map { it.lineItem },
-            withRelations.lineItems.flatMap { it.itemDetails },
-            withRelations.lineItems.flatMap { it.itemLinks },
-            withRelations.lineItems.flatMap { it.itemAttributes },
-            withRelations.lineItems.flatMap { it.itemAdjustments },
-            withRelations.entries,
-            withRelations.references,
-            withRelations.itemGroups.map { it.group },
-            withRelations.itemGroups.flatMap { it.groupMembers },
-            withRelations.itemGroups.flatMap { it.groupDetails },
-            withRelations.itemGroups.flatMap { it.groupLinks },
-            withRelations.adjustments,
-            withRelations.details,
-            withRelations.links,
-            withRelations.attributes,
-            withRelations.tags,
-            withRelations.labels,
-            withRelations.events,
-            withRelations.properties,
-            withRelations.options,
-            withRelations.settings,
-            withRelations.markers,
-            withRelations.states,
-            withRelations.records,
-            withRelations.values,
-            withRelations.histories,
-            withRelations.revisions,
-            withRelations.flags,
-            withRelations.extras,
-            withRelations.lineItems.flatMap { it.itemTags },
-            withRelations.metadata,
+            withRelations.lineItemAndRelations.map { it.lineItem },
+            withRelations.lineItemAndRelations.flatMap { it.loyaltyRewards },
+            withRelations.lineItemAndRelations.flatMap { it.alpineIqDiscounts },
+            withRelations.lineItemAndRelations.flatMap { it.promotions },
+            withRelations.lineItemAndRelations.flatMap { it.taxes },
+            withRelations.loyaltyRewards,
+            withRelations.alpineIqAppliedDiscounts,
+            withRelations.catalogItemDetailsAndEntities.map { it.entry },
+            withRelations.catalogItemDetailsAndEntities.flatMap { it.noteRows },
+            withRelations.catalogItemDetailsAndEntities.flatMap { it.tagRows },
+            withRelations.catalogItemDetailsAndEntities.flatMap { it.linkRows },
+            withRelations.taxExemptions,
+            withRelations.taxDetails,
+            withRelations.taxValues,
+            withRelations.taxExemptionOverrides,
+            withRelations.saleOverrideGrantsRequired,
+            withRelations.saleOverrideGrants,
+            withRelations.metaData,
+            withRelations.payments,
+            withRelations.giftCardActivations,
+            withRelations.purchaseLimitGauges,
+            withRelations.loopingPurchaseHistory,
+            withRelations.traceabilityAmountsAvailable,
+            withRelations.traceabilityAmountsUsed,
+            withRelations.traceabilityAmountsAllowed,
+            withRelations.promotionDetails,
+            withRelations.v2PromotionDetails,
+            withRelations.purchaseLimitCalculationErrors,
+            withRelations.springbigLoyaltyInvoiceApplied,
+            withRelations.lineItemAndRelations.flatMap { it.springBigDiscounts },
+            withRelations.confirmationLines,
         )
     }
 
@@ -513,74 +516,74 @@ abstract class CartDao {
         if (existing != null) {
             deleteCartGraph(
                 existing.cart,
-                existing.lineItems.map { it.lineItem },
-                existing.lineItems.flatMap { it.itemDetails },
-                existing.lineItems.flatMap { it.itemLinks },
-                existing.lineItems.flatMap { it.itemAttributes },
-                existing.lineItems.flatMap { it.itemAdjustments },
-                existing.entries,
-                existing.references,
-                existing.itemGroups.map { it.group },
-                existing.itemGroups.flatMap { it.groupMembers },
-                existing.itemGroups.flatMap { it.groupDetails },
-                existing.itemGroups.flatMap { it.groupLinks },
-                existing.adjustments,
-                existing.details,
-                existing.links,
-                existing.attributes,
-                existing.tags,
-                existing.labels,
-                existing.events,
-                existing.properties,
-                existing.options,
-                existing.settings,
-                existing.markers,
-                existing.states,
-                existing.records,
-                existing.values,
-                existing.histories,
-                existing.revisions,
-                existing.flags,
-                existing.extras,
-                existing.lineItems.flatMap { it.itemTags },
-                existing.metadata,
+                existing.lineItemAndRelations.map { it.lineItem },
+                existing.lineItemAndRelations.flatMap { it.loyaltyRewards },
+                existing.lineItemAndRelations.flatMap { it.alpineIqDiscounts },
+                existing.lineItemAndRelations.flatMap { it.promotions },
+                existing.lineItemAndRelations.flatMap { it.taxes },
+                existing.loyaltyRewards,
+                existing.alpineIqAppliedDiscounts,
+                existing.catalogItemDetailsAndEntities.map { it.entry },
+                existing.catalogItemDetailsAndEntities.flatMap { it.noteRows },
+                existing.catalogItemDetailsAndEntities.flatMap { it.tagRows },
+                existing.catalogItemDetailsAndEntities.flatMap { it.linkRows },
+                existing.taxExemptions,
+                existing.taxDetails,
+                existing.taxValues,
+                existing.taxExemptionOverrides,
+                existing.saleOverrideGrantsRequired,
+                existing.saleOverrideGrants,
+                existing.metaData,
+                existing.payments,
+                existing.giftCardActivations,
+                existing.purchaseLimitGauges,
+                existing.loopingPurchaseHistory,
+                existing.traceabilityAmountsAvailable,
+                existing.traceabilityAmountsUsed,
+                existing.traceabilityAmountsAllowed,
+                existing.promotionDetails,
+                existing.v2PromotionDetails,
+                existing.purchaseLimitCalculationErrors,
+                existing.springbigLoyaltyInvoiceApplied,
+                existing.lineItemAndRelations.flatMap { it.springBigDiscounts },
+                existing.confirmationLines,
             )
         }
         insertCartRecord(invoice.cart.toCartRecord())
         // The graph is built with the invoice, unlike saveCart, which passes null.
         val withRelations = invoice.cart.buildSnapshot(invoice)
         insertCartGraph(
-            withRelations.lineItems.map { it.lineItem },
-            withRelations.lineItems.flatMap { it.itemDetails },
-            withRelations.lineItems.flatMap { it.itemLinks },
-            withRelations.lineItems.flatMap { it.itemAttributes },
-            withRelations.lineItems.flatMap { it.itemAdjustments },
-            withRelations.entries,
-            withRelations.references,
-            withRelations.itemGroups.map { it.group },
-            withRelations.itemGroups.flatMap { it.groupMembers },
-            withRelations.itemGroups.flatMap { it.groupDetails },
-            withRelations.itemGroups.flatMap { it.groupLinks },
-            withRelations.adjustments,
-            withRelations.details,
-            withRelations.links,
-            withRelations.attributes,
-            withRelations.tags,
-            withRelations.labels,
-            withRelations.events,
-            withRelations.properties,
-            withRelations.options,
-            withRelations.settings,
-            withRelations.markers,
-            withRelations.states,
-            withRelations.records,
-            withRelations.values,
-            withRelations.histories,
-            withRelations.revisions,
-            withRelations.flags,
-            withRelations.extras,
-            withRelations.lineItems.flatMap { it.itemTags },
-            withRelations.metadata,
+            withRelations.lineItemAndRelations.map { it.lineItem },
+            withRelations.lineItemAndRelations.flatMap { it.loyaltyRewards },
+            withRelations.lineItemAndRelations.flatMap { it.alpineIqDiscounts },
+            withRelations.lineItemAndRelations.flatMap { it.promotions },
+            withRelations.lineItemAndRelations.flatMap { it.taxes },
+            withRelations.loyaltyRewards,
+            withRelations.alpineIqAppliedDiscounts,
+            withRelations.catalogItemDetailsAndEntities.map { it.entry },
+            withRelations.catalogItemDetailsAndEntities.flatMap { it.noteRows },
+            withRelations.catalogItemDetailsAndEntities.flatMap { it.tagRows },
+            withRelations.catalogItemDetailsAndEntities.flatMap { it.linkRows },
+            withRelations.taxExemptions,
+            withRelations.taxDetails,
+            withRelations.taxValues,
+            withRelations.taxExemptionOverrides,
+            withRelations.saleOverrideGrantsRequired,
+            withRelations.saleOverrideGrants,
+            withRelations.metaData,
+            withRelations.payments,
+            withRelations.giftCardActivations,
+            withRelations.purchaseLimitGauges,
+            withRelations.loopingPurchaseHistory,
+            withRelations.traceabilityAmountsAvailable,
+            withRelations.traceabilityAmountsUsed,
+            withRelations.traceabilityAmountsAllowed,
+            withRelations.promotionDetails,
+            withRelations.v2PromotionDetails,
+            withRelations.purchaseLimitCalculationErrors,
+            withRelations.springbigLoyaltyInvoiceApplied,
+            withRelations.lineItemAndRelations.flatMap { it.springBigDiscounts },
+            withRelations.confirmationLines,
         )
     }
 
@@ -620,37 +623,37 @@ abstract class CartDao {
                 if (existing != null) {
                     deleteCartGraph(
                         existing.cart,
-                        existing.lineItems.map { it.lineItem },
-                        existing.lineItems.flatMap { it.itemDetails },
-                        existing.lineItems.flatMap { it.itemLinks },
-                        existing.lineItems.flatMap { it.itemAttributes },
-                        existing.lineItems.flatMap { it.itemAdjustments },
-                        existing.entries,
-                        existing.references,
-                        existing.itemGroups.map { it.group },
-                        existing.itemGroups.flatMap { it.groupMembers },
-                        existing.itemGroups.flatMap { it.groupDetails },
-                        existing.itemGroups.flatMap { it.groupLinks },
-                        existing.adjustments,
-                        existing.details,
-                        existing.links,
-                        existing.attributes,
-                        existing.tags,
-                        existing.labels,
-                        existing.events,
-                        existing.properties,
-                        existing.options,
-                        existing.settings,
-                        existing.markers,
-                        existing.states,
-                        existing.records,
-                        existing.values,
-                        existing.histories,
-                        existing.revisions,
-                        existing.flags,
-                        existing.extras,
-                        existing.lineItems.flatMap { it.itemTags },
-                        existing.metadata,
+                        existing.lineItemAndRelations.map { it.lineItem },
+                        existing.lineItemAndRelations.flatMap { it.loyaltyRewards },
+                        existing.lineItemAndRelations.flatMap { it.alpineIqDiscounts },
+                        existing.lineItemAndRelations.flatMap { it.promotions },
+                        existing.lineItemAndRelations.flatMap { it.taxes },
+                        existing.loyaltyRewards,
+                        existing.alpineIqAppliedDiscounts,
+                        existing.catalogItemDetailsAndEntities.map { it.entry },
+                        existing.catalogItemDetailsAndEntities.flatMap { it.noteRows },
+                        existing.catalogItemDetailsAndEntities.flatMap { it.tagRows },
+                        existing.catalogItemDetailsAndEntities.flatMap { it.linkRows },
+                        existing.taxExemptions,
+                        existing.taxDetails,
+                        existing.taxValues,
+                        existing.taxExemptionOverrides,
+                        existing.saleOverrideGrantsRequired,
+                        existing.saleOverrideGrants,
+                        existing.metaData,
+                        existing.payments,
+                        existing.giftCardActivations,
+                        existing.purchaseLimitGauges,
+                        existing.loopingPurchaseHistory,
+                        existing.traceabilityAmountsAvailable,
+                        existing.traceabilityAmountsUsed,
+                        existing.traceabilityAmountsAllowed,
+                        existing.promotionDetails,
+                        existing.v2PromotionDetails,
+                        existing.purchaseLimitCalculationErrors,
+                        existing.springbigLoyaltyInvoiceApplied,
+                        existing.lineItemAndRelations.flatMap { it.springBigDiscounts },
+                        existing.confirmationLines,
                     )
                 }
             }
@@ -672,11 +675,11 @@ abstract class CartDao {
     /**
      * Declared non-null, unlike loadCurrentCartSnapshot and getCurrentCartRecord.
      */
-    abstract suspend fun loadCurrentCart(): CartWithRelations
+    abstract suspend fun loadCurrentCart(): CartAndEntities
 
     suspend fun getCurrentCart(): Cart {
         // The zone offset is read at call time and used to convert stored values into a Cart.
-        return loadCurrentCart().toSale(CacheBundle.currentZoneOffset())
+        return loadCurrentCart().toSale(currentZoneOffset())
     }
 
     /**
@@ -684,14 +687,14 @@ abstract class CartDao {
      * written through saveOperationsToDb.
      */
     suspend fun handleAllCarts(aw: AllCartsCallback, cb_token: Any?) =
-        aw.save(getAllCarts().map { it.toSale(CacheBundle.currentZoneOffset()) }, cb_token)
+        aw.save(getAllCarts().map { it.toSale(currentZoneOffset()) }, cb_token)
             .mapSuspend { saveOperationsToDb(it) }
 
     // Every invoice whose cart is closed for edit is queued for deletion.
     suspend fun handleAllInvoices(aw: AllInvoicesCallback, cb_token: Any?) = run {
         // Stored invoices are converted with the current zone offset. The status filter below runs
         // on the converted invoices.
-        val invoices = getAllInvoices().map { it.toInvoice(CacheBundle.currentZoneOffset()) }
+        val invoices = getAllInvoices().map { it.toInvoice(currentZoneOffset()) }
         // The delete commands are built here and go straight to saveOperationsToDb, without
         // passing through aw.
         Success(
@@ -703,7 +706,7 @@ abstract class CartDao {
 
     suspend fun handleCartById(id: Uuid, aw: DoubleAwaitify, cb_token: Any?) = run {
         // The offset is read once, so both carts below are converted with the same value.
-        val local_zone = CacheBundle.currentZoneOffset()
+        val local_zone = currentZoneOffset()
 
         val current = loadCurrentCart().toSale(local_zone)
         val by_id = getCartById(id.toJavaUuid())?.toSale(local_zone)
@@ -717,7 +720,7 @@ abstract class CartDao {
      * saved.
      */
     suspend fun handleCurrentCart(aw: Awaitify, cb_token: Any?) =
-        aw.cb(loadCurrentCart().toSale(CacheBundle.currentZoneOffset()), cb_token)
+        aw.cb(loadCurrentCart().toSale(currentZoneOffset()), cb_token)
             .mapSuspend { saveOperationsToDb(it) }
 
     /**
@@ -725,6 +728,6 @@ abstract class CartDao {
      * null when nothing is stored under the id.
      */
     suspend fun handleInvoiceById(id: Uuid, aw: InvoiceByIdCallback, cb_token: Any?) =
-        aw.cb(getCartById(id.toJavaUuid())?.toInvoice(CacheBundle.currentZoneOffset()), cb_token)
+        aw.cb(getCartById(id.toJavaUuid())?.toInvoice(currentZoneOffset()), cb_token)
             .mapSuspend { saveOperationsToDb(it) }
 }

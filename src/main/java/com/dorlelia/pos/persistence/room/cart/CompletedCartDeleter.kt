@@ -9,7 +9,7 @@ import unnamed.CompletedStatus
 import unnamed.SaleStatus
 import unnamed.SentToServices
 import unnamed.currentZoneOffset
-import unnamed.toCartAndEntities
+import unnamed.toInvoice
 
 class CompletedCartDeleter(
     val dao: CartDao
@@ -26,7 +26,7 @@ class CompletedCartDeleter(
         val shouldDelete = if (!c.isLocked) {
             // The when is used as a value, so it must cover every status; any new status has to be
             // classified here. The status is read after converting the whole record.
-            when (invoice.toCartAndEntities(currentZoneOffset()).cart.cartStatus) {
+            when (invoice.toInvoice(currentZoneOffset()).cart.cartStatus) {
                 is ClosedForEditStatus -> false
                 is CompletedStatus -> false
                 // Unset is matched by equality rather than by type.
@@ -49,17 +49,17 @@ class CompletedCartDeleter(
         val lp = invoice.lineItemAndRelations.flatMap { it.promotions }
         val lt = invoice.lineItemAndRelations.flatMap { it.taxes }
         // Catalog item details and their child lists are flattened the same way as line items.
-        val cid = invoice.catalogItemDetailsAndEntities.map { it.catalogItemDetails }
-        val cie = invoice.catalogItemDetailsAndEntities.flatMap { it.alpineIqDiscounts }
-        val cip = invoice.catalogItemDetailsAndEntities.flatMap { it.promotions }
-        val cit = invoice.catalogItemDetailsAndEntities.flatMap { it.taxes }
+        val cid = invoice.catalogItemDetailsAndEntities.map { it.entry }
+        val cie = invoice.catalogItemDetailsAndEntities.flatMap { it.noteRows }
+        val cip = invoice.catalogItemDetailsAndEntities.flatMap { it.tagRows }
+        val cit = invoice.catalogItemDetailsAndEntities.flatMap { it.linkRows }
         val lsr = invoice.lineItemAndRelations.flatMap { it.springBigDiscounts }
 
             // Arguments are positional, so their order must match the dao signature exactly; lsr
             // comes near the end, apart from the other line-item lists.
-            dao.insertCartRecord(c, li, le, ld, lp, lt, invoice.loyaltyRewards, invoice.alpineIqAppliedDiscounts, cid, cie, cip, cit, invoice.taxExemptions, invoice.taxDetails, invoice.taxValues, invoice.taxExemptionOverrides,
+            dao.deleteCartGraph(c, li, le, ld, lp, lt, invoice.loyaltyRewards, invoice.alpineIqAppliedDiscounts, cid, cie, cip, cit, invoice.taxExemptions, invoice.taxDetails, invoice.taxValues, invoice.taxExemptionOverrides,
                 invoice.saleOverrideGrantsRequired, invoice.saleOverrideGrants, invoice.metaData, invoice.payments, invoice.giftCardActivations, invoice.purchaseLimitGauges, invoice.loopingPurchaseHistory, invoice.traceabilityAmountsAvailable, invoice.traceabilityAmountsUsed, invoice.traceabilityAmountsAllowed,
-                invoice.promotionDetails, invoice.v2PromotionDetails, invoice.purchaseLimitCalculationErrors, invoice.transactionalLoyaltyPointsWillEarn, lsr, invoice.confirmationLines)
+                invoice.promotionDetails, invoice.v2PromotionDetails, invoice.purchaseLimitCalculationErrors, invoice.springbigLoyaltyInvoiceApplied, lsr, invoice.confirmationLines)
 
     }
 }

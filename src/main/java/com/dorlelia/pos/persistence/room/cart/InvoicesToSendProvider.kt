@@ -1,16 +1,16 @@
 package com.dorlelia.pos.persistence.room.cart
 
-import unnamed.CartAndEntities
+import unnamed.Invoice
 import unnamed.InvoicesToSendSource
 import unnamed.currentZoneOffset
-import unnamed.toCartAndEntities
+import unnamed.toInvoice
 
 class InvoicesToSendProvider(
     val dao: CartDao
 ): InvoicesToSendSource {
-    override suspend fun getInvoicesToSend(): List<CartAndEntities> {
+    override suspend fun getInvoicesToSend(): List<Invoice> {
         // Every stored invoice record is returned, each converted with the offset current at call
         // time.
-        return dao.getAllInvoiceRecords().map { it.toCartAndEntities(currentZoneOffset()) }
+        return dao.getAllInvoiceRecords().map { it.toInvoice(currentZoneOffset()) }
     }
 }
