@@ -11,6 +11,7 @@ import unnamed.InvoiceInfo
 import unnamed.OrderId
 import unnamed.currentZoneOffset
 import unnamed.toDomainEvent
+import unnamed.GetInvoiceByIdFlow
 import unnamed.toSale
 import java.util.UUID
 import kotlin.uuid.ExperimentalUuidApi
@@ -42,9 +43,9 @@ internal fun composeGetInvoiceByIdFlow(cartDao: CartDao): GetInvoiceByIdFlow =
     object : GetInvoiceByIdFlow {
         // A missing record emits nothing rather than null, and the flow stays open until the
         // record exists. The zone offset is read again at each emission.
-        override fun invoke(id: CartId): Flow<Invoice> =
-            cartDao.getCartRecordByIdFlow(id.value)
-                .mapNotNull { it?.toSale(currentZoneOffset()) }
+        override fun getInvoiceByIdFlow(id: Uuid): Flow<Invoice> =
+            cartDao.getCartRecordByIdFlow(id.toJavaUuid())
+                .mapNotNull { it?.toInvoice(currentZoneOffset()) }
     }
 
 /**
