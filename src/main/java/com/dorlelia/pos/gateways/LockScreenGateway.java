@@ -6,19 +6,18 @@ import com.dorlelia.pos.constants.enums.LockScreenTimeouts;
 import com.dorlelia.pos.models.devices.POSDevice;
 import com.dorlelia.pos.utilities.settings.device.DeviceSettings;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 import unnamed.AppContext;
-import unnamed.CheckoutSupportUtils;
-import unnamed.CoroutineJob;
-import unnamed.Defaults4;
 import unnamed.ExecutorHolder2;
 
 /**
  * Keeps at most one running lock-screen timer job.
  */
 public final class LockScreenGateway {
-    public CoroutineJob lockScreenJob;
+    public Job lockScreenJob;
     
     /**
      * Restarts the lock-screen timer. Any earlier job is cancelled first, so two timers never run
@@ -27,7 +26,6 @@ public final class LockScreenGateway {
     public final void startLockScreenHandler(LifecycleCoroutineScope iConnectionGateway) {
         Job previousJob = this.lockScreenJob;
         if (previousJob != null) {
-            int defaultValue = Defaults4.value;
             previousJob.cancel(null);
         }
         
@@ -48,11 +46,11 @@ public final class LockScreenGateway {
         if (timeOutLength > 0) {
             Job runningJob = this.lockScreenJob;
             if (runningJob != null) {
-                int defaultValue = Defaults4.value;
                 runningJob.cancel(null);
             }
             
-            this.lockScreenJob = CheckoutSupportUtils.launchInScopeWithDefaults(iConnectionGateway, ExecutorHolder2.primaryExecutor, null, new LockScreenGateway$startLockScreenHandler$1(timeOutLength, null), 2);
+            this.lockScreenJob = BuildersKt.launch(iConnectionGateway, ExecutorHolder2.primaryExecutor, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> LockScreenTimeoutKt.lockScreenTimeout(scope, timeOutLength, continuation));
         }
         
         // Remember when the timeout started.

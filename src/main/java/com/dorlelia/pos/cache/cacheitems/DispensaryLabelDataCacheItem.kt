@@ -10,7 +10,7 @@ import unnamed.AppContext
 import unnamed.CacheItem
 import com.dorlelia.pos.applicationServices.DispensaryApplicationService
 import unnamed.DispensaryLabelService
-import unnamed.RoomProductCache
+import com.dorlelia.pos.persistence.room.caching.products.RoomProductCache
 import unnamed.SalesServiceLocator
 
 class DispensaryLabelDataCacheItem: CacheItem() {

@@ -30,7 +30,7 @@ import net.elrozo.domain.covaresult.mapSuspend
 import org.apache.log4j.Logger
 
 import unnamed.AppContext
-import unnamed.DeserializationFailure
+import com.dorlelia.pos.utilities.networking.DeserializationFailure
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.HeadersProvider
 import unnamed.HttpClient
@@ -40,7 +40,7 @@ import unnamed.InvoiceLoyaltyPointsProvider
 import com.google.gson.Gson as JsonCodec
 import unnamed.LocationRepository
 import unnamed.LoyaltyRewardsRepository
-import unnamed.NetworkTimeout
+import com.dorlelia.pos.utilities.networking.NetworkTimeout
 import unnamed.NonInstantiableBase
 import unnamed.Order2
 import unnamed.StatusCode

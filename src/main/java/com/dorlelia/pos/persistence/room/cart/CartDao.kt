@@ -8,7 +8,7 @@ import unnamed.CartId
 import unnamed.CartAndEntities
 import unnamed.Invoice
 import unnamed.InvoiceInfo
-import unnamed.OrderId
+import net.elrozo.orders.OrderId
 import unnamed.currentZoneOffset
 import unnamed.toDomainEvent
 import unnamed.GetInvoiceByIdFlow
