@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -183,21 +185,21 @@ public final class CartAndEntities {
                 return false;
             } else if (!this.saleOverrideGrants.equals(entities.saleOverrideGrants)) {
                 return false;
-            } else if (!fi5.b(this.payments, entities.payments)) {
+            } else if (!Intrinsics.areEqual(this.payments, entities.payments)) {
                 return false;
-            } else if (!fi5.b(this.giftCardActivations, entities.giftCardActivations)) {
+            } else if (!Intrinsics.areEqual(this.giftCardActivations, entities.giftCardActivations)) {
                 return false;
-            } else if (!fi5.b(this.purchaseLimitGauges, entities.purchaseLimitGauges)) {
+            } else if (!Intrinsics.areEqual(this.purchaseLimitGauges, entities.purchaseLimitGauges)) {
                 return false;
-            } else if (!fi5.b(this.purchaseLimitCalculationErrors, entities.purchaseLimitCalculationErrors)) {
+            } else if (!Intrinsics.areEqual(this.purchaseLimitCalculationErrors, entities.purchaseLimitCalculationErrors)) {
                 return false;
-            } else if (!fi5.b(this.loopingPurchaseHistory, entities.loopingPurchaseHistory)) {
+            } else if (!Intrinsics.areEqual(this.loopingPurchaseHistory, entities.loopingPurchaseHistory)) {
                 return false;
-            } else if (!fi5.b(this.traceabilityAmountsAvailable, entities.traceabilityAmountsAvailable)) {
+            } else if (!Intrinsics.areEqual(this.traceabilityAmountsAvailable, entities.traceabilityAmountsAvailable)) {
                 return false;
-            } else if (!fi5.b(this.traceabilityAmountsAllowed, entities.traceabilityAmountsAllowed)) {
+            } else if (!Intrinsics.areEqual(this.traceabilityAmountsAllowed, entities.traceabilityAmountsAllowed)) {
                 return false;
-            } else if (!fi5.b(this.traceabilityAmountsUsed, entities.traceabilityAmountsUsed)) {
+            } else if (!Intrinsics.areEqual(this.traceabilityAmountsUsed, entities.traceabilityAmountsUsed)) {
                 return false;
             } else if (!this.promotionDetails.equals(entities.promotionDetails)) {
                 return false;

@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
 import java.time.ZoneOffset;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -227,7 +229,7 @@ public abstract class CartMappers {
 
             // Each activation row is checked against two status names. Rows that match neither add
             // nothing, so the result list can be shorter than the stored list.
-            if (fi5.b(status, "Completed")) {
+            if (Intrinsics.areEqual(status, "Completed")) {
 
                 String data = dtoRequest.giftCardNumber;
                 // A completed activation with no gift card number is carried with "".
@@ -248,7 +250,7 @@ public abstract class CartMappers {
                 CompletedState completedState = new CompletedState(data, dto2, new DollarValue(paymentDetail));
                 result = completedState;
 
-            } else if (fi5.b(status, "Required")) {
+            } else if (Intrinsics.areEqual(status, "Required")) {
 
                 TransactionRequest requiredRequest = toTransactionRequest(dtoRequest);
                 result = requiredRequest;
@@ -558,11 +560,11 @@ public abstract class CartMappers {
             // included, keeps the starting value 1, so it is stored the same as Active.
             int status2 = 1;
 
-            if (fi5.b(recordStatus, RecordStatus.Active.INSTANCE)) {
+            if (Intrinsics.areEqual(recordStatus, RecordStatus.Active.INSTANCE)) {
                 status2 = 1;
-            } else if (fi5.b(recordStatus, RecordStatus.Deleted.INSTANCE)) {
+            } else if (Intrinsics.areEqual(recordStatus, RecordStatus.Deleted.INSTANCE)) {
                 status2 = 2;
-            } else if (fi5.b(recordStatus, RecordStatus.Pending.INSTANCE)) {
+            } else if (Intrinsics.areEqual(recordStatus, RecordStatus.Pending.INSTANCE)) {
                 status2 = 3;
             }
 
@@ -610,15 +612,15 @@ public abstract class CartMappers {
             // Unreachable.fail().
             if (resultTrace instanceof Failure) {
                 SealedMarker3 error = (SealedMarker3) ((Failure) resultTrace).error;
-                if (fi5.b(error, SealedMarker3.Tertiary.INSTANCE)) {
+                if (Intrinsics.areEqual(error, SealedMarker3.Tertiary.INSTANCE)) {
                     errorString = "NetworkError";
 
-                } else if (fi5.b(error, SealedMarker3.Quaternary.INSTANCE)) {
+                } else if (Intrinsics.areEqual(error, SealedMarker3.Quaternary.INSTANCE)) {
                     errorString = "PatientNotFound";
-                } else if (fi5.b(error, SealedMarker3.Secondary.INSTANCE)) {
+                } else if (Intrinsics.areEqual(error, SealedMarker3.Secondary.INSTANCE)) {
                     errorString = "MedicalIdIsEmpty";
 
-                } else if (fi5.b(error, SealedMarker3.Primary.INSTANCE)) {
+                } else if (Intrinsics.areEqual(error, SealedMarker3.Primary.INSTANCE)) {
                     errorString = "CardIsInvalid";
 
                 } else {
@@ -668,10 +670,10 @@ public abstract class CartMappers {
             StateFlag customerStateFlag = profile.stateFlag;
 
             // Only InState and OutOfState are accepted, and anything else ends the mapping.
-            if (fi5.b(customerStateFlag, StateFlag.InState.INSTANCE)) {
+            if (Intrinsics.areEqual(customerStateFlag, StateFlag.InState.INSTANCE)) {
 
                 stateName = "InState";
-            } else if (fi5.b(customerStateFlag, StateFlag.OutOfState.INSTANCE)) {
+            } else if (Intrinsics.areEqual(customerStateFlag, StateFlag.OutOfState.INSTANCE)) {
                 String localInState = "OutOfState";
                 stateName = localInState;
             } else {
@@ -751,14 +753,14 @@ public abstract class CartMappers {
 
         // Pricing scheme First is written as "TaxExclusive" and Second as "TaxInclusive". Both
         // carry the tax application alias and name from the settings.
-        if (fi5.b(pricingScheme, SingletonBase.First.INSTANCE)) {
+        if (Intrinsics.areEqual(pricingScheme, SingletonBase.First.INSTANCE)) {
             String type = "TaxExclusive";
             String appId = taxApplicationAlias(settings);
             String detail = taxApplicationName(settings);
             CartSettingsRecord cartSettingsRecord2 = new CartSettingsRecord(type, appId, detail);
             cartSettingsRecord = cartSettingsRecord2;
 
-        } else if (fi5.b(pricingScheme, SingletonBase.Second.INSTANCE)) {
+        } else if (Intrinsics.areEqual(pricingScheme, SingletonBase.Second.INSTANCE)) {
             String tempPriceSetting = "TaxInclusive";
             String smsBalance = taxApplicationAlias(settings);
             String smsNumber = taxApplicationName(settings);
@@ -775,18 +777,18 @@ public abstract class CartMappers {
         String traceabilityStatusString = "NotRequired";
 
         TraceabilityStatus traceabilityStatus = cart.traceabilityStatus;
-        if (fi5.b(traceabilityStatus, TraceabilityStatus.NotApproved.INSTANCE)) {
+        if (Intrinsics.areEqual(traceabilityStatus, TraceabilityStatus.NotApproved.INSTANCE)) {
             traceabilityStatusString = "NotApprovedByTraceability";
 
-        } else if (fi5.b(traceabilityStatus, TraceabilityStatus.Approved.INSTANCE)) {
+        } else if (Intrinsics.areEqual(traceabilityStatus, TraceabilityStatus.Approved.INSTANCE)) {
             String localTraceabilityStatusString = "ApprovedByTraceability";
             traceabilityStatusString = localTraceabilityStatusString;
 
-        } else if (fi5.b(traceabilityStatus, TraceabilityStatus.NotRequired.INSTANCE)) {
+        } else if (Intrinsics.areEqual(traceabilityStatus, TraceabilityStatus.NotRequired.INSTANCE)) {
             String string3 = "NotRequired";
             traceabilityStatusString = string3;
 
-        } else if (fi5.b(traceabilityStatus, TraceabilityStatus.NewSyncNotEnabled.INSTANCE)) {
+        } else if (Intrinsics.areEqual(traceabilityStatus, TraceabilityStatus.NewSyncNotEnabled.INSTANCE)) {
             String localTraceabilityStatusString2 = "NewSyncSalesNotEnabled";
             traceabilityStatusString = localTraceabilityStatusString2;
         }

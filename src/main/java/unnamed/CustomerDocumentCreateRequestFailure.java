@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dorlelia.pos.gateways.crm.CustomerDocumentCreateFailureType;
 
 /**
@@ -23,7 +25,7 @@ public final class CustomerDocumentCreateRequestFailure {
          if (other instanceof CustomerDocumentCreateRequestFailure) {
             CustomerDocumentCreateRequestFailure failure = (CustomerDocumentCreateRequestFailure)other;
             // this.error is dereferenced, so a null error throws NullPointerException here.
-            if (this.createFailureType != failure.createFailureType || !this.error.equals(failure.error) || !fi5.b(this.request, failure.request)) {
+            if (this.createFailureType != failure.createFailureType || !this.error.equals(failure.error) || !Intrinsics.areEqual(this.request, failure.request)) {
                return false;
             }
          } else {
@@ -50,9 +52,5 @@ public final class CustomerDocumentCreateRequestFailure {
       builder.append(this.request);
       builder.append(")");
       return builder.toString();
-   }
-
-   static {
-      int noneValue = CustomerDocumentCaptureRequest.NONE;
    }
 }

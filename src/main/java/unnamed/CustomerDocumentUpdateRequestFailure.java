@@ -8,10 +8,6 @@ public final class CustomerDocumentUpdateRequestFailure {
     public final String error;
     public final CustomerDocumentCaptureRequest request;
 
-    static {
-        int none = CustomerDocumentCaptureRequest.NONE;
-    }
-
     public CustomerDocumentUpdateRequestFailure(CustomerDocumentUpdateFailureType failureType, String error, CustomerDocumentCaptureRequest request) {
         // failureType must not be null. getClass throws right away on null.
         failureType.getClass();

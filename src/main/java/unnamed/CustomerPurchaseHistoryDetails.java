@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CustomerPurchaseHistoryDetails {
 	public final boolean hasLoopingResult;
 	public final boolean hasTraceabilityResult;
@@ -69,7 +71,7 @@ public final class CustomerPurchaseHistoryDetails {
 			return false;
 		} else {
 			CustomerPurchaseHistoryDetails details = (CustomerPurchaseHistoryDetails)other;
-			return !fi5.b(this.loopingResultError, details.loopingResultError) ? false : (this.hasLoopingResult != details.hasLoopingResult ? false : (!fi5.b(this.traceabilityResultError, details.traceabilityResultError) ? false : (this.hasTraceabilityResult != details.hasTraceabilityResult ? false : fi5.b(this.traceabilityPurchaseHistoryType, details.traceabilityPurchaseHistoryType))));
+			return !Intrinsics.areEqual(this.loopingResultError, details.loopingResultError) ? false : (this.hasLoopingResult != details.hasLoopingResult ? false : (!Intrinsics.areEqual(this.traceabilityResultError, details.traceabilityResultError) ? false : (this.hasTraceabilityResult != details.hasTraceabilityResult ? false : Intrinsics.areEqual(this.traceabilityPurchaseHistoryType, details.traceabilityPurchaseHistoryType))));
 		}
 	}
 

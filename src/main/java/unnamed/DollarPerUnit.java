@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.uuid.Uuid;
 
 /**
@@ -41,7 +43,7 @@ public final class DollarPerUnit extends CoroutineRunner {
             return false;
         }
         DollarPerUnit dollarPerUnit = (DollarPerUnit) obj;
-        return fi5.b(this.valueForType, dollarPerUnit.valueForType) && fi5.b(this.calculatedDollarAmount, dollarPerUnit.calculatedDollarAmount) && fi5.b(this.reasonCode, dollarPerUnit.reasonCode);
+        return Intrinsics.areEqual(this.valueForType, dollarPerUnit.valueForType) && Intrinsics.areEqual(this.calculatedDollarAmount, dollarPerUnit.calculatedDollarAmount) && Intrinsics.areEqual(this.reasonCode, dollarPerUnit.reasonCode);
     }
 
     @Override

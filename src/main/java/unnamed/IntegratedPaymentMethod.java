@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IntegratedPaymentMethod {
     public final String cardType;
     public final String description;
@@ -18,10 +20,10 @@ public final class IntegratedPaymentMethod {
             return false;
         }
         IntegratedPaymentMethod other = (IntegratedPaymentMethod) obj;
-        if (!fi5.b(this.cardType, other.cardType)) {
+        if (!Intrinsics.areEqual(this.cardType, other.cardType)) {
             return false;
         }
-        if (!fi5.b(this.description, other.description)) {
+        if (!Intrinsics.areEqual(this.description, other.description)) {
             return false;
         }
         return true;
@@ -38,6 +40,6 @@ public final class IntegratedPaymentMethod {
 
     @Override
     public String toString() {
-        return StringTemplates.concat("IntegratedPaymentMethod(CardType=", this.cardType, ", Description=", this.description, ")");
+        return "IntegratedPaymentMethod(CardType=" + this.cardType + ", Description=" + this.description + ")";
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.uuid.Uuid;
 
 public final class Promotion2 {
@@ -21,9 +23,9 @@ public final class Promotion2 {
             return false;
         } else {
             Promotion2 other = (Promotion2) o;
-            if (!fi5.b(this.calculatedDollarAmount, other.calculatedDollarAmount)) {
+            if (!Intrinsics.areEqual(this.calculatedDollarAmount, other.calculatedDollarAmount)) {
                 return false;
-            } else if (!fi5.b(this.promotionId, other.promotionId)) {
+            } else if (!Intrinsics.areEqual(this.promotionId, other.promotionId)) {
                 return false;
             } else {
                 return true;

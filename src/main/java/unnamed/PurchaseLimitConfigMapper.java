@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.dorlelia.pos.exceptions.POSException;
 import com.dorlelia.pos.models.sales.purchaselimit.ServicePurchaseLimitConfigurationV2;
 import com.dorlelia.pos.models.sales.purchaselimit.ServicePurchaseLimitV2Condition;
@@ -75,7 +77,7 @@ public final class PurchaseLimitConfigMapper {
                         case "CustomerJurisdiction":
                             // There are only two outcomes: anything not matched as InState becomes
                             // out-of-state.
-                            if (fi5.b(condition.getJurisdictionType(), "InState")) {
+                            if (Intrinsics.areEqual(condition.getJurisdictionType(), "InState")) {
                                 conditionMappingResult = PurchaseLimitCondition.InStateCondition.INSTANCE;
                             } else {
                                 conditionMappingResult = PurchaseLimitCondition.OutOfStateCondition.INSTANCE;
@@ -90,7 +92,7 @@ public final class PurchaseLimitConfigMapper {
                         case "Customer":
                             // There are only two outcomes: anything not matched as Med becomes
                             // non-med.
-                            if (fi5.b(condition.getCustomerType(), "Med")) {
+                            if (Intrinsics.areEqual(condition.getCustomerType(), "Med")) {
                                 conditionMappingResult = PurchaseLimitCondition.MedCondition.INSTANCE;
                             } else {
                                 conditionMappingResult = PurchaseLimitCondition.NonMedCondition.INSTANCE;
@@ -125,7 +127,7 @@ public final class PurchaseLimitConfigMapper {
                         String historyType = history.getType();
                         // Only Looping and Traceability histories are accepted; any other type
                         // throws.
-                        if (fi5.b(historyType, "Looping")) {
+                        if (Intrinsics.areEqual(historyType, "Looping")) {
                             // Looping takes one period from the history itself, and every provider
                             // conversion under it shares that period.
                             String period = history.getPeriod();
@@ -138,7 +140,7 @@ public final class PurchaseLimitConfigMapper {
                             }
                             historyMappingResult = new LoopingPurchaseHistory(period, providers);
                         }
-                        else if (fi5.b(historyType, "Traceability")) {
+                        else if (Intrinsics.areEqual(historyType, "Traceability")) {
                             Iterable<ServicePurchaseLimitV2ProviderAmountToGauge> traceabilityProviders = history.getProviderAmountToGauge();
                             List<TraceabilityProviderConversion> providers = new ArrayList<>(lk1.n(traceabilityProviders, 10));
                             for (final ServicePurchaseLimitV2ProviderAmountToGauge provider : traceabilityProviders) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a refund calculation with its failure. getPath returns the calculation.
  */
@@ -28,7 +30,7 @@ public final class Traceability extends PathHolder {
             return false;
         }
         Traceability traceability = (Traceability) obj;
-        return fi5.b(this.error, traceability.error) && fi5.b(this.refundCalculation, traceability.refundCalculation);
+        return Intrinsics.areEqual(this.error, traceability.error) && Intrinsics.areEqual(this.refundCalculation, traceability.refundCalculation);
     }
 
     @Override
