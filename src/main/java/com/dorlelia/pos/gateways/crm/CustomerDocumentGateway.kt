@@ -16,7 +16,7 @@ import unnamed.CustomerDocumentReference
 import unnamed.CustomerDocumentUpdateRequest
 import com.dorlelia.pos.applicationServices.ICustomerApplicationService
 import unnamed.ICustomerDocumentAsset
-import unnamed.NonInstantiableBase
+import net.elrozo.domain.covaresult.CovaResult
 import unnamed.StringUtils
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.UuidHolder2
@@ -38,23 +38,23 @@ class CustomerDocumentGateway(val documentService: ICustomerApplicationService) 
      * A customer-changed notice is posted only on Success. A Failure is returned as is, with no
      * notice.
      */
-    suspend fun updateCustomerDocument(fe: CustomerDocumentUpdateRequest): NonInstantiableBase {
+    suspend fun updateCustomerDocument(fe: CustomerDocumentUpdateRequest): CovaResult<Any?, Any?> {
         val result = customerDocumentHelper.customerDocumentUpdateRequested(fe)
-        if (result is Success) {
+        if (result is Success<*>) {
             notifyCustomerChanged((result.value as CustomerDocumentReference).customer)
         }
         return result
     }
 
-    suspend fun deleteCustomerDocument(customer: Customer, id: UUID): NonInstantiableBase {
+    suspend fun deleteCustomerDocument(customer: Customer, id: UUID): CovaResult<Any?, Any?> {
         val result = customerDocumentHelper.deleteCustomerDocument(customer, id)
-        if (result is Success) {
+        if (result is Success<*>) {
             notifyCustomerChanged(result.value as Customer)
         }
         return result
     }
 
-    suspend fun captureCustomerDocument(ud: CustomerDocumentCaptureRequest): NonInstantiableBase {
+    suspend fun captureCustomerDocument(ud: CustomerDocumentCaptureRequest): CovaResult<Any?, Any?> {
         val d = customerDocumentHelper.customerDocumentCaptureRequested(ud)
         // Applied only when capture succeeded. It turns the filled-in request into a reference to
         // the captured document.
@@ -62,7 +62,7 @@ class CustomerDocumentGateway(val documentService: ICustomerApplicationService) 
             val request = captured as CustomerDocumentCaptureRequest
             CustomerDocumentReference(request.customer, request.customerDocument!!.id)
         }
-        if (result is Success) {
+        if (result is Success<*>) {
             notifyCustomerChanged((result.value as CustomerDocumentReference).customer)
         }
         return result

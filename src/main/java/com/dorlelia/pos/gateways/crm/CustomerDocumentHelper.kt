@@ -5,7 +5,7 @@ import com.dorlelia.pos.models.customer.Customer
 import com.dorlelia.pos.models.customer.CustomerDocument
 import com.dorlelia.pos.utilities.crm.ICustomerRepository
 import java.util.UUID
-import unnamed.CheckoutSupportUtils
+import kotlinx.coroutines.withContext
 import unnamed.CustomerDocumentCaptureRequest
 import unnamed.CustomerDocumentCreateRequestFailure
 import unnamed.CustomerDocumentReference
@@ -15,7 +15,7 @@ import unnamed.DocumentDeleteError
 import unnamed.ExecutorHolder2
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.ICustomerDocumentAsset
-import unnamed.NonInstantiableBase
+import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.CovaResult.Success
 
 class CustomerDocumentHelper(val repository: ICustomerRepository,
@@ -27,33 +27,33 @@ class CustomerDocumentHelper(val repository: ICustomerRepository,
      * An update is a capture of the new document followed by deletion of fe.documentId. The delete
      * runs only after the capture succeeds, so a failed capture leaves the old document in place.
      */
-    suspend fun customerDocumentUpdateRequested(fe: CustomerDocumentUpdateRequest): NonInstantiableBase {
+    suspend fun customerDocumentUpdateRequested(fe: CustomerDocumentUpdateRequest): CovaResult<Any?, Any?> {
         val ud = CustomerDocumentCaptureRequest(fe.customer,
             fe.assetCaptureType, fe.classification, fe.asset, fe.customerDocument)
 
         val captured = customerDocumentCaptureRequested(ud)
-        if (captured is Failure) {
-                val a = captured.value as CustomerDocumentCreateRequestFailure
+        if (captured is Failure<*>) {
+                val a = captured.error as CustomerDocumentCreateRequestFailure
                 // Failure types are mapped by enum name. CustomerDocumentUpdateFailureType must
                 // declare every name used here, or valueOf throws IllegalArgumentException.
                 return Failure(CustomerDocumentUpdateRequestFailure(CustomerDocumentUpdateFailureType.valueOf(
-                                                            a.updateFailureType.name),
+                                                            a.createFailureType.name),
                                                             a.error,
                                                             a.request))
-        } else if (captured is Success) {
+        } else if (captured is Success<*>) {
             val a = captured.value as CustomerDocumentCaptureRequest
             val customer = a.customer
 
-            val deleted = deleteCustomerDocumentFromCustomerAndService(customer, fe.documentId)
-            if (deleted is Failure) {
-                    val a1 = deleted.value as DocumentDeleteError
+            val deleted = deleteCustomerDocumentFromCustomerAndService(customer, fe.customerDocumentId)
+            if (deleted is Failure<*>) {
+                    val a1 = deleted.error as DocumentDeleteError
                     // Same name mapping for delete failures. No request is attached because the
                     // capture already succeeded.
                     return Failure(CustomerDocumentUpdateRequestFailure(CustomerDocumentUpdateFailureType.valueOf(
-                                a1.failureType.name),
-                                a1.error,
+                                a1.domain.name),
+                                a1.message,
                                 null))
-            } else if (deleted is Success) {
+            } else if (deleted is Success<*>) {
                 // Saved only after both capture and delete succeed.
                 saveCustomerToRepo(customer)
                 // Pairs the customer returned by the delete with the id of the newly captured
@@ -68,8 +68,8 @@ class CustomerDocumentHelper(val repository: ICustomerRepository,
         }
     }
 
-    suspend fun customerDocumentCaptureRequested(request: CustomerDocumentCaptureRequest): NonInstantiableBase {
-        return CheckoutSupportUtils.runBlockingWithContext(ExecutorHolder2.secondaryExecutor) {
+    suspend fun customerDocumentCaptureRequested(request: CustomerDocumentCaptureRequest): CovaResult<Any?, Any?> {
+        return withContext(ExecutorHolder2.secondaryExecutor) {
             // The asset must be non-null here, or !! throws.
             val document = captureListener(request.customer.id, request.asset!!, request.classification)
             // Returns a copy of the request with the uploaded document filled in. The input
@@ -79,10 +79,10 @@ class CustomerDocumentHelper(val repository: ICustomerRepository,
         }
     }
 
-    suspend fun deleteCustomerDocument(customer: Customer, documentId: UUID): NonInstantiableBase {
-        return CheckoutSupportUtils.runBlockingWithContext(ExecutorHolder2.secondaryExecutor) {
+    suspend fun deleteCustomerDocument(customer: Customer, documentId: UUID): CovaResult<Any?, Any?> {
+        return withContext(ExecutorHolder2.secondaryExecutor) {
             val result = deleteCustomerDocumentFromCustomerAndService(customer, documentId)
-            if (result is Success) {
+            if (result is Success<*>) {
                 saveCustomerToRepo(result.value as Customer)
             }
             result
@@ -90,8 +90,8 @@ class CustomerDocumentHelper(val repository: ICustomerRepository,
     }
 
     private suspend fun deleteCustomerDocumentFromCustomerAndService(customer: Customer,
-                                                                     documentId: UUID): NonInstantiableBase {
-        return CheckoutSupportUtils.runBlockingWithContext(ExecutorHolder2.primaryExecutor) {
+                                                                     documentId: UUID): CovaResult<Any?, Any?> {
+        return withContext(ExecutorHolder2.primaryExecutor) {
             deleteListener(customer, documentId)
             // The Success carries the same customer that was passed in. This method does not
             // change it.
@@ -99,8 +99,8 @@ class CustomerDocumentHelper(val repository: ICustomerRepository,
         }
     }
 
-    suspend fun saveCustomerToRepo(customer: Customer) : NonInstantiableBase {
-        return CheckoutSupportUtils.runBlockingWithContext(ExecutorHolder2.primaryExecutor) {
+    suspend fun saveCustomerToRepo(customer: Customer) : CovaResult<Any?, Any?> {
+        return withContext(ExecutorHolder2.primaryExecutor) {
             repository.saveCustomer(customer)
             Success(customer)
         }
