@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
 public final class CameraSettingsHelper {
    // Picks the in-app camera for a few known tablet models when no camera type is stored yet.
    public static void applyCameraType() {
-      DeviceSettings deviceSettings = AppContainer.deviceSettings;
+      DeviceSettings deviceSettings = AppContext.deviceSettings;
       // This runs only while the stored type is blank, so a type that is already set is never
       // overwritten.
       if(StringsKt.isBlank(deviceSettings.getCameraType())) {

@@ -1,10 +1,12 @@
 package com.dorlelia.pos.gateways
 
+import android.Manifest
 import android.app.Activity
 import android.app.Instrumentation
 import android.content.ContentUris
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.ImageDecoder
@@ -17,6 +19,7 @@ import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.provider.OpenableColumns
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
@@ -31,15 +34,13 @@ import java.util.Date
 import java.util.UUID
 import kotlinx.coroutines.CompletableDeferred
 import org.apache.log4j.Logger
-import unnamed.AppSettings
-import unnamed.CameraFeatures
+import unnamed.AppContext as AppSettings
+import unnamed.AppUtils
 import unnamed.CameraSettingsHelper
 import unnamed.CapturedPicture
 import unnamed.MessageBoxResultHandler
 import unnamed.MessageFormatter
-import unnamed.StorageBuilderUtils
-import unnamed.StorageConcatUtils
-import unnamed.StoragePermissions
+import unnamed.CommonUtils4
 import unnamed.UriPathResolver
 
 class CapturePictureGateway {
@@ -192,7 +193,7 @@ class CapturePictureGateway {
         }
         return if (bitmap != null) {
             // A random UUID name keeps uploaded picture names from colliding.
-            CapturedPicture(bitmap, MessageFormatter.withSuffix(UUID.randomUUID().toString(), ".jpg"))
+            CapturedPicture(bitmap, CommonUtils4.concatStrings(UUID.randomUUID().toString(), ".jpg"))
         }
         else
             null
@@ -202,7 +203,7 @@ class CapturePictureGateway {
         // createTempFile adds a unique part after the prefix, so two captures in the same second
         // still get distinct files.
         val timeStamp: String = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
-        val imageFileName = StorageConcatUtils.concatStrings("JPEG_", timeStamp, "_")
+        val imageFileName = MessageFormatter.concat("JPEG_", timeStamp, "_")
         // getExternalFilesDir can return null. In that case createTempFile falls back to the
         // default temp directory.
         val storageDir: File? = POSApplication.getInstance().applicationContext.getExternalFilesDir(null)
@@ -216,7 +217,7 @@ class CapturePictureGateway {
 
         val ppath = image.getParentFile()
         ppath.mkdirs()
-        capturedPicturePath = StorageBuilderUtils.concatStrings("file:", image.absolutePath)
+        capturedPicturePath = CommonUtils4.concatStrings("file:", image.absolutePath)
         return image
     }
 
@@ -233,10 +234,10 @@ class CapturePictureGateway {
         } else {
             body
         }
-        val msg = MessageBoxFragmentBase.newInstance(titleToUse, R.string.settings_choose_existing, R.string.settings_take_photo, CameraFeatures.hasCamera(), -1,
+        val msg = MessageBoxFragmentBase.newInstance(titleToUse, R.string.settings_choose_existing, R.string.settings_take_photo, AppUtils.hasCamera(), -1,
             parent.getString(bodyToUse))
         msg.isCancelable = true
-        msg.listener = MessageBoxResultHandler(def,this@CapturePictureGateway)
+        msg.listener = MessageBoxResultHandler(def,this@CapturePictureGateway, 0)
         msg.showInParent(parent)
         return def.await()
     }
@@ -287,7 +288,7 @@ class CapturePictureGateway {
 
     suspend fun getPictureFromNewCapture(activity: AppCompatActivity) : Bitmap? {
         var applyRotation: Float = 0f
-        CameraSettingsHelper().applyCameraType()
+        CameraSettingsHelper.applyCameraType()
         var intent = if ("CovaInAppCamera" == AppSettings.deviceSettings.cameraType) {
             Intent(POSApplication.getInstance().applicationContext, CameraActivity::class.java)
         }
@@ -320,7 +321,7 @@ class CapturePictureGateway {
 
                     // Without camera permission, captureIntent is null and the method returns
                     // before launching anything.
-                    if (!StoragePermissions.isAllowed(StoragePermissions.CAMERA))
+                    if (ContextCompat.checkSelfPermission(POSApplication.getInstance(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
                         null
                     else {
                         val providerAuthority = POSApplication.getInstance().applicationContext.packageName
@@ -375,7 +376,7 @@ class CapturePictureGateway {
         }
         else {
             var capturedImage: Bitmap = BitmapFactory.decodeFile(capturedPicturePath)
-            logger.debug(StorageBuilderUtils.buildIntsWithStrings(capturedImage.width, capturedImage.height, "take picture step 3, original [", " * ", "]    [960 * 720]  allocationByteCount[")
+            logger.debug(CommonUtils4.buildIntsWithStrings(capturedImage.width, capturedImage.height, "take picture step 3, original [", " * ", "]    [960 * 720]  allocationByteCount[")
                     .append(capturedImage.allocationByteCount).append("]").toString())  // before applying rota
             if (capturedImage.width > 960) {
                 // This keeps the aspect ratio at a width of 960. For example, 4032x3024 gives
@@ -384,7 +385,7 @@ class CapturePictureGateway {
                 logger.debug("take picture step 3.5, [" + h + "]")
                 capturedImage = Bitmap.createScaledBitmap(capturedImage, (960), h, false)
             }
-            logger.debug(StorageBuilderUtils.buildIntsWithStrings(capturedImage.width, capturedImage.height, "take picture step 4, resized [", " * ", "]  allocationByteCount[")
+            logger.debug(CommonUtils4.buildIntsWithStrings(capturedImage.width, capturedImage.height, "take picture step 4, resized [", " * ", "]  allocationByteCount[")
                     .append(capturedImage.allocationByteCount).append("]").toString())   // after applying rota
             // A positive angle from the in-app camera is applied directly. An angle of 0 falls
             // through to reading the EXIF orientation of the saved file, which covers the system
