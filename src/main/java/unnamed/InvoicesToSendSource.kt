@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The stored invoices that are waiting to be sent to the sales service.
+ */
+interface InvoicesToSendSource {
+    suspend fun getInvoicesToSend(): List<Invoice>
+}
