@@ -39,7 +39,7 @@ import unnamed.CompanyId
 import net.elrozo.domain.covaresult.CovaResult
 import unnamed.DeviceId
 import unnamed.ErrorEvent
-import unnamed.ExecutorHolder
+import unnamed.ExecutorHolder2 as ExecutorHolder
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.ICacheUtilities
 import unnamed.ICovaPayAdyenDataService

@@ -8,7 +8,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withContext
 import com.dorlelia.pos.cache.CacheUtilities
 import unnamed.ErrorEvent
-import unnamed.ExecutorHolder
+import unnamed.ExecutorHolder2 as ExecutorHolder
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import net.elrozo.domain.covaresult.CovaResult.Success
 
