@@ -34,7 +34,7 @@ import unnamed.ReceiptLineItem
 class GiftCardDataService(
     baseUrl: String,
     serviceConfig: ServiceConfig,
-    private val authToken: String?,
+    private val authToken: String,
     private val httpClient: CovaNetworkClient,
     private val config: JsonCodec,
 ) : PaymentServicesDataService(baseUrl,  serviceConfig, authToken), GiftCardApi, GiftCardsUseCase {
