@@ -1,15 +1,15 @@
 package com.dorlelia.pos.persistence.room.cart
 
-import unnamed.Invoice
+import unnamed.CartAndEntities
 import unnamed.CovaResultMapper
 import unnamed.currentZoneOffset
-import unnamed.toInvoice
+import unnamed.toCartAndEntities
 
 class OutboxedCartsProvider(
     val dao: CartDao
 ): CovaResultMapper {
-    override suspend fun getOutboxedCarts(): List<Invoice> {
+    override suspend fun getOutboxedCarts(): List<CartAndEntities> {
         // The whole dao snapshot is converted; an empty snapshot gives an empty list.
-        return dao.getCartSnapshot().map { it.toInvoice(currentZoneOffset()) }
+        return dao.getCartSnapshot().map { it.toCartAndEntities(currentZoneOffset()) }
     }
 }
