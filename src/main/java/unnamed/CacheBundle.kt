@@ -6,7 +6,7 @@ package unnamed
  */
 class CacheBundle(
     @JvmField val entry: CacheEntryRow,
-    @JvmField val noteRows: List<NoteRow>,
-    @JvmField val linkRows: List<LinkRow>,
-    @JvmField val tagRows: List<TagRow>,
+    @JvmField val notes: List<NoteRow>,
+    @JvmField val links: List<LinkRow>,
+    @JvmField val tags: List<TagRow>,
 )

@@ -50,9 +50,9 @@ class CompletedCartDeleter(
         val lt = invoice.lineItemAndRelations.flatMap { it.taxes }
         // Catalog item details and their child lists are flattened the same way as line items.
         val cid = invoice.catalogItemDetailsAndEntities.map { it.entry }
-        val cie = invoice.catalogItemDetailsAndEntities.flatMap { it.noteRows }
-        val cip = invoice.catalogItemDetailsAndEntities.flatMap { it.tagRows }
-        val cit = invoice.catalogItemDetailsAndEntities.flatMap { it.linkRows }
+        val cie = invoice.catalogItemDetailsAndEntities.flatMap { it.notes }
+        val cip = invoice.catalogItemDetailsAndEntities.flatMap { it.tags }
+        val cit = invoice.catalogItemDetailsAndEntities.flatMap { it.links }
         val lsr = invoice.lineItemAndRelations.flatMap { it.springBigDiscounts }
 
             // Arguments are positional, so their order must match the dao signature exactly; lsr
