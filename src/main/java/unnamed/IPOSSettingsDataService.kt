@@ -8,5 +8,5 @@ import com.dorlelia.pos.models.settings.POSSettingType
  */
 interface IPOSSettingsDataService {
 
-    suspend fun getSettingsForEntity(entityId: Int): MutableMap<POSSettingType, Any?>
+    suspend fun getSettingsForEntity(entityId: Int): MutableMap<POSSettingType, SettingState?>
 }

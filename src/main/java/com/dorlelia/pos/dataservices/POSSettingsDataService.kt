@@ -22,8 +22,8 @@ internal class POSSettingsDataService(baseUrl: String, serviceConfig: ServiceCon
      * SettingState.MarkerObject when the single lookup returns nothing, or null when that lookup
      * failed. A failed bulk fetch is not caught.
      */
-    override suspend fun getSettingsForEntity(entityId: Int): MutableMap<POSSettingType, Any?> {
-        val allValues: MutableMap<POSSettingType, Any?> = HashMap()
+    override suspend fun getSettingsForEntity(entityId: Int): MutableMap<POSSettingType, SettingState?> {
+        val allValues: MutableMap<POSSettingType, SettingState?> = HashMap()
         val companyId = companyEntityId
         val settingsUrl = joinUrl(_baseURL, String.format("/companies(%s)/entities(%s)/settings", companyId, entityId))
         val toGetAll: ApiRequest<Array<POSSetting>> = ApiRequest(settingsUrl, 0, Array<POSSetting>::class.java)

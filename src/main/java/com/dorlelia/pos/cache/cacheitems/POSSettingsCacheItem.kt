@@ -8,13 +8,13 @@ import unnamed.CacheItemBase
 import unnamed.CommonUtils
 import com.dorlelia.pos.dataservices.POSSettingsDataService
 import unnamed.SalesServiceLocator
-import unnamed.SealedMarker
-import unnamed.SettingWrapper
+import unnamed.SettingState as SealedMarker
+import unnamed.SettingValue as SettingWrapper
 import unnamed.SettingsStore
-import unnamed.unreachable
+import unnamed.Unreachable.unreachable
 
 class POSSettingsCacheItem() : CacheItemBase() {
-    var settingsService: POSSettingsDataService? = null
+    internal var settingsService: POSSettingsDataService? = null
 
     override suspend fun  initialize() {
         val backend = CommonUtils.getBackend(this) as SalesServiceLocator
@@ -22,7 +22,7 @@ class POSSettingsCacheItem() : CacheItemBase() {
         settingsService = backend.posSettingsDataServiceProvider.get()
         // The map starts empty, so a failed fetch or a missing location id makes every lookup
         // below null. Each apply call then returns without touching the current value.
-        var settings: MutableMap<POSSettingType, SealedMarker>? = HashMap<POSSettingType, SealedMarker>()
+        var settings: MutableMap<POSSettingType, SealedMarker?>? = HashMap<POSSettingType, SealedMarker?>()
             try {
                 // The fetch is skipped when no location id is set.
                 AppContext.getInstance().location?.Id?.let { id ->
