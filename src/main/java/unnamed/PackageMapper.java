@@ -4,11 +4,13 @@ import com.dorlelia.pos.models.productlibrary.ProductPackage;
 
 import java.util.UUID;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Kind 0 maps a ProductPackage to ProductPackageInfo. Any other kind tests whether a ShopItem's id
  * equals packageUuid.
  */
-public final class PackageMapper implements g74 {
+public final class PackageMapper implements Function1 {
     public final byte kind;
     public final UUID packageUuid;
 
