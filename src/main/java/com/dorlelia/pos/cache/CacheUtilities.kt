@@ -42,8 +42,8 @@ import unnamed.ErrorEvent
 import unnamed.ExecutorHolder2 as ExecutorHolder
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.ICacheUtilities
-import unnamed.ICovaPayAdyenDataService
-import unnamed.ICovaPayIntegrationDataService
+import unnamed.AdyenPaymentDataService as ICovaPayAdyenDataService
+import unnamed.CovaPayIntegrationService as ICovaPayIntegrationDataService
 import unnamed.ILoyaltyGatewayDataService
 import unnamed.ITaxesDataService
 import unnamed.IntegratedPaymentMethod
