@@ -15,12 +15,13 @@ import com.dorlelia.pos.models.customer.CustomerType
 import com.dorlelia.pos.models.customer.CustomerTypes
 import com.dorlelia.pos.models.customer.isNewCustomer
 import com.dorlelia.pos.models.hypermedia.Embedded
+import com.dorlelia.pos.models.customer.isNewCustomer
 import com.dorlelia.pos.utilities.networking.ConnectionUtil
 import java.util.UUID
 import org.apache.log4j.Logger
 import unnamed.ApiRequest
 import com.dorlelia.pos.applicationServices.ICustomerApplicationService
-import unnamed.ReferenceDataSource
+import unnamed.ReferenceDataApi as ReferenceDataSource
 import unnamed.SalesServiceLocator
 import unnamed.StringUtils
 
@@ -49,7 +50,7 @@ class CustomerDataServiceWrapper {
      */
     suspend fun loadAddressTypes(): List<AddressType> {
         val retVal = ArrayList<AddressType>()
-        var embedded: Embedded?
+        var embedded: Embedded<*>?
         var nextUrl : String? = null
         do {
             // The data service is read again on every page, and its base URL is prefixed to each
@@ -189,7 +190,7 @@ class CustomerDataServiceWrapper {
             logger.debug("save offline customer")
             this.saveOfflineCustomer(customer)
 
-        }else if(customer.isNewCustomer){
+        }else if(isNewCustomer(customer)){
             logger.debug("save new customer")
             this.saveNewCustomer(customer)
 
