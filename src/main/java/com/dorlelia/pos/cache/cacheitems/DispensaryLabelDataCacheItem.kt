@@ -1,6 +1,6 @@
 package com.dorlelia.pos.cache.cacheitems
 
-import androidx.room.util.DBUtil
+import androidx.room.util.performSuspending
 import androidx.room.withTransaction
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.exceptions.POSException
@@ -60,7 +60,7 @@ class DispensaryLabelDataCacheItem: CacheItem() {
 
     private suspend fun clearTemporaryData() {
         (POSApplication.getInstance().appGraph as SalesServiceLocator).roomDatabaseHolder?.let { holder ->
-            DBUtil.performSuspending(holder.database, false, true) {
+            performSuspending(holder.database, false, true) {
                 itemHelper.deleteAll()
             }
             null
