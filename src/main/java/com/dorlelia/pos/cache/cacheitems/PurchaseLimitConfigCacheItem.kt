@@ -12,7 +12,7 @@ import com.dorlelia.pos.utilities.settings.location.Setting
 
 import unnamed.AppContext
 import unnamed.CacheItemBase
-import unnamed.CommonUtils2
+import unnamed.CommonUtils
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.PurchaseLimitConfigMapper
 import unnamed.PurchaseLimitConfigService
@@ -30,7 +30,7 @@ class PurchaseLimitConfigCacheItem : CacheItemBase() {
      */
     override suspend fun initialize() {
         // Initialize an Application Service.
-        val backend = CommonUtils2.getBackend(Unit) as SalesServiceLocator
+        val backend = CommonUtils.getBackend(Unit) as SalesServiceLocator
         // This lookup is outside any try, so a failure here escapes before any status is stored.
         applicationService = backend.purchaseLimitConfig.get()
 

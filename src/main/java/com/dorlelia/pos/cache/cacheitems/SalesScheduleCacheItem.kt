@@ -7,7 +7,7 @@ import com.dorlelia.pos.utilities.settings.location.Setting
 
 import unnamed.AppContext
 import unnamed.CacheItemBase
-import unnamed.CommonUtils2
+import unnamed.CommonUtils
 import unnamed.SalesScheduleService
 import unnamed.SalesServiceLocator
 
@@ -16,7 +16,7 @@ class SalesScheduleCacheItem: CacheItemBase() {
     lateinit var salesScheduleService: SalesScheduleService
 
     override suspend fun initialize() {
-        val serviceLocator = CommonUtils2.getBackend(Unit) as SalesServiceLocator
+        val serviceLocator = CommonUtils.getBackend(Unit) as SalesServiceLocator
         salesScheduleService = serviceLocator.salesScheduleService.get() as SalesScheduleService
         // Only POSException is caught; a missing current location or a service that is not a
         // DispensaryApplicationService throws a non-POS exception that escapes initialize.
