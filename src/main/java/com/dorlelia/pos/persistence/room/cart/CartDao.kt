@@ -186,7 +186,7 @@ abstract class CartDao {
     /**
      * All thirty-one lists are List<Any?> and are passed by position, so the compiler cannot catch
      * two arguments given in the wrong order. Every caller here uses one fixed order, with
-     * itemTags second to last after extras rather than next to the other per-line-item lists. Keep
+     * lineItemSpringBigDiscounts second to last rather than next to the other per-line-item lists. Keep
      * that order in step with this signature.
      */
     abstract suspend fun insertCartGraph(
