@@ -5,6 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.dorlelia.pos.controls.PlatformButton;
 import com.dorlelia.pos.controls.PlatformEditText;
 import com.dorlelia.pos.controls.PlatformRadioButton;
@@ -17,7 +19,7 @@ import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.CartEdit
  * Holds the cart product edit dialog's views as public final fields. Concrete subclasses show an
  * item in them through bind.
  */
-public abstract class CartEditProductDialogBase extends ViewBase {
+public abstract class CartEditProductDialogBase extends ViewDataBinding {
 
     public static final int DEFAULT_STYLE = 0;
 
@@ -26,7 +28,7 @@ public abstract class CartEditProductDialogBase extends ViewBase {
      * PlatformButton. Swapping two of them still compiles but wires the wrong view. labelView is
      * the only plain TextView.
      */
-    public CartEditProductDialogBase(DataBindingComponent bindingComponent,
+    public CartEditProductDialogBase(Object bindingComponent,
                                      View rootView,
                                      PlatformTextView titleView,
                                      TextView labelView,
