@@ -26,7 +26,7 @@ public final class CartAndEntities {
      * taxExemptionOverrides, taxValues and catalogItemDetailsAndEntities come fourth to seventh in
      * the constructor but last here.
      */
-    public final CartEntity cart;
+    public final CartContents cart;
     public final List<LineItemAndRelations> lineItemAndRelations;
     public final List taxDetails;
     public final List loyaltyRewards;
@@ -56,7 +56,7 @@ public final class CartAndEntities {
      * parameter order, not the field order. Lists are stored as given without copying, so later
      * changes to a mutable list change this object's equality and hash.
      */
-    public CartAndEntities(CartEntity cart, List<LineItemAndRelations> lineItemAndRelations, List taxDetails, List taxExemptions, List taxExemptionOverrides, List taxValues, List<CacheBundle> catalogItemDetailsAndEntities, List loyaltyRewards, List alpineIqAppliedDiscounts, List<CartMetaDataEntity> metaData, List saleOverrideGrantsRequired, List saleOverrideGrants, List payments, List giftCardActivations, List purchaseLimitGauges, List purchaseLimitCalculationErrors, List loopingPurchaseHistory, List traceabilityAmountsAvailable, List traceabilityAmountsAllowed, List traceabilityAmountsUsed, List promotionDetails, List v2PromotionDetails, List springbigLoyaltyInvoiceApplied, List confirmationLines) {
+    public CartAndEntities(CartContents cart, List<LineItemAndRelations> lineItemAndRelations, List taxDetails, List taxExemptions, List taxExemptionOverrides, List taxValues, List<CacheBundle> catalogItemDetailsAndEntities, List loyaltyRewards, List alpineIqAppliedDiscounts, List<CartMetaDataEntity> metaData, List saleOverrideGrantsRequired, List saleOverrideGrants, List payments, List giftCardActivations, List purchaseLimitGauges, List purchaseLimitCalculationErrors, List loopingPurchaseHistory, List traceabilityAmountsAvailable, List traceabilityAmountsAllowed, List traceabilityAmountsUsed, List promotionDetails, List v2PromotionDetails, List springbigLoyaltyInvoiceApplied, List confirmationLines) {
         super();
         this.cart = cart;
         this.lineItemAndRelations = lineItemAndRelations;

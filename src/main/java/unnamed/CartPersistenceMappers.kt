@@ -20,7 +20,7 @@ fun CartAndEntities.toInvoice(offset: ZoneOffset): Invoice = CartMappers.toInvoi
 fun Cart.buildSnapshot(invoice: Invoice?): CartAndEntities = CartMappers.buildSnapshot(this, invoice)
 
 /** The cart's own row of the carts table. */
-fun Cart.toCartRecord(): CartEntity = CartMappers.toCartEntity(this)
+fun Cart.toCartRecord(): CartContents = CartMappers.toCartContents(this)
 
 /** A stored metadata row read back as its domain event. */
 fun CartMetaDataEntity.toDomainEvent(offset: ZoneOffset): AbstractUtility = CartMappers.toDomainEvent(this, offset)

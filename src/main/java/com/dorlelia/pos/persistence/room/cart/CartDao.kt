@@ -22,7 +22,7 @@ import unnamed.AllCartsCallback
 import unnamed.AllInvoicesCallback
 import unnamed.Awaitify
 import unnamed.Cart
-import unnamed.CartEntity
+import unnamed.CartContents
 import unnamed.ClosedForEditStatus
 import unnamed.DeleteCartCmd
 import unnamed.DoubleAwaitify
@@ -181,7 +181,7 @@ internal fun composePersistenceIPersistenceGetSentCarts(
  */
 @OptIn(ExperimentalUuidApi::class)
 abstract class CartDao {
-    abstract suspend fun insertCartRecord(cart: CartEntity)
+    abstract suspend fun insertCartRecord(cart: CartContents)
 
     /**
      * All thirty-one lists are List<Any?> and are passed by position, so the compiler cannot catch
@@ -229,7 +229,7 @@ abstract class CartDao {
      * getCartById.
      */
     abstract suspend fun deleteCartGraph(
-        cart: CartEntity,
+        cart: CartContents,
         lineItems: List<Any?>,
         lineItemLoyaltyRewards: List<Any?>,
         lineItemAlpineIqDiscounts: List<Any?>,
@@ -285,13 +285,13 @@ abstract class CartDao {
 
     abstract suspend fun getCurrentCartId(): UUID?
 
-    abstract fun observeCurrentCartRecord(): Flow<CartEntity?>
+    abstract fun observeCurrentCartRecord(): Flow<CartContents?>
 
     abstract suspend fun getCartSnapshot(): List<CartAndEntities>
 
     abstract suspend fun getCartRecords(): List<CartAndEntities>
 
-    abstract suspend fun getCurrentCartRecord(): CartEntity?
+    abstract suspend fun getCurrentCartRecord(): CartContents?
 
     open suspend fun insertCart(cart: Cart) {
         // A fresh random id replaces the cart's own cartId. The caller's Cart is not changed, and
