@@ -372,7 +372,7 @@ public abstract class CartMappers {
 
         // hasCustomer is true exactly when customerData below is non-null.
         boolean hasCustomer = customerAccount != null;
-        CustomerData customerData = null;
+        CustomerRecord customerData = null;
 
         if (customerAccount != null) {
             CustomerPurchaseHistory purchaseHistory = customerAccount.purchaseHistory;
@@ -683,7 +683,7 @@ public abstract class CartMappers {
 
             boolean optedIn = profile.optedIn;
 
-            CustomerData customerData2 = new CustomerData(profileIdUuid,
+            CustomerRecord customerData2 = new CustomerRecord(profileIdUuid,
                     firstName, lastName, localBirthDate, phoneNumber, email, customerCategoryId, customerCategoryName,
                     customerScore, pageNum, pageSize,
                     hasHomeAddress, hasBillingAddress, hasMedicalInfo, hasGovId, externalUuidFinal, accountNumber,
@@ -810,7 +810,7 @@ public abstract class CartMappers {
     public static final User toItemTag(CartStatusDetailsRecord cartStatusDetailsRecord) {
         UUID uuid = null;
         if (cartStatusDetailsRecord != null) {
-            uuid = cartStatusDetailsRecord.uuid;
+            uuid = cartStatusDetailsRecord.saleId;
         }
 
         // With a null record, uuid is still null here, so this line throws NullPointerException.
@@ -819,7 +819,7 @@ public abstract class CartMappers {
 
         Uuid uuid2 = CommonUtils3.toKotlinUuid(uuid, Uuid.Companion, uuid.getMostSignificantBits());
 
-        String name = cartStatusDetailsRecord.name;
+        String name = cartStatusDetailsRecord.receiptNumber;
 
         name.getClass();
 

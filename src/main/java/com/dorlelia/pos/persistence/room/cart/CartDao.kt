@@ -298,7 +298,7 @@ abstract class CartDao {
         // this method returns nothing, so the caller cannot learn the stored id from it.
         val id = UUID.randomUUID()
         val record = cart.toCartRecord().run {
-            copy(cartUuid = id)
+            copy(cartId = id)
         }
         insertCartRecord(record)
         // A null argument builds a plain cart graph. The invoice paths pass the invoice instead.
@@ -345,7 +345,7 @@ abstract class CartDao {
     open suspend fun insertCurrentCart(cart: Cart) {
         val id = UUID.randomUUID()
         val record = cart.toCartRecord().run {
-            copy(cartUuid = id).copy(isCurrentCart = null)
+            copy(cartId = id).copy(isCurrentCart = true)
         }
         insertCartRecord(record)
         val withRelations = cart.copy(cartId = id.toKotlinUuid(), isCurrentCart = true).buildSnapshot(null)
@@ -391,7 +391,7 @@ abstract class CartDao {
      */
     open suspend fun insertNewInvoice(invoice: Invoice): Uuid {
         val id = UUID.randomUUID()
-        val record = invoice.cart.toCartRecord().copy(cartUuid = id)
+        val record = invoice.cart.toCartRecord().copy(cartId = id)
         insertCartRecord(record)
         val withRelations = invoice.cart.copy(cartId = id.toKotlinUuid()).buildSnapshot(invoice)
         insertCartGraph(
