@@ -13,10 +13,9 @@ import androidx.fragment.app.Fragment;
 import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.R;
 import com.dorlelia.pos.activities.PopupFragmentWrapperActivity;
-import com.dorlelia.pos.barcodeScanner.BarcodeScanHandler;
 import com.dorlelia.pos.components.ActiveFragmentTracker;
 import com.dorlelia.pos.exceptions.POSException;
-import com.dorlelia.pos.fragments.dialogs.LoadingDialog;
+import com.dorlelia.pos.fragments.dialogs.LoadingContent;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
 import com.dorlelia.pos.utilities.scales.ScaleUtilities;
@@ -36,12 +35,11 @@ import unnamed.LoadingEndRunnable;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PopupController;
 import unnamed.PopupFragmentManager;
-import unnamed.ResizableLayout;
+import unnamed.MaxSizeable;
 import unnamed.ScanCallback;
-import unnamed.ScanState;
-import unnamed.ScanStateSource;
 import unnamed.StringUtils;
 import unnamed.WeightListener;
+import unnamed.ZxingIntentScanner;
 
 /**
  * Base class which provides some common functionality for all fragments. Not all
@@ -72,7 +70,7 @@ public class POSFragmentBase extends Fragment implements Serializable {
 	public POSFragmentBase current = this;
 	public View fragmentView = null;
 
-	private LoadingDialog _loading;
+	private LoadingContent _loading;
 
 	protected PopupController _popupController = null;
 
@@ -103,7 +101,7 @@ public class POSFragmentBase extends Fragment implements Serializable {
 	/**
 	 * Accessor for the loading dialog of the given fragment.
 	 */
-	public static LoadingDialog getLoadingDialog(POSFragmentBase base) {
+	public static LoadingContent getLoadingDialog(POSFragmentBase base) {
 		return base._loading;
 	}
 
@@ -241,8 +239,7 @@ public class POSFragmentBase extends Fragment implements Serializable {
 		}
 
         // The scan state is fetched for every request code, not just scanner results.
-        final ScanStateSource scannerSource = (ScanStateSource) ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).scanStateProvider.get();
-        final ScanState scanState = (ScanState) scannerSource;
+        final ZxingIntentScanner scanState = (ZxingIntentScanner) ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).barcodeScannerProvider.get();
 
 		switch (requestCode) {
 
@@ -254,13 +251,13 @@ public class POSFragmentBase extends Fragment implements Serializable {
 					// Get the barcode and pass to listener
 					if (codeCallback != null) {
 						final String barcodeValue = intent.getStringExtra("SCAN_RESULT");
-						((BarcodeScanHandler) codeCallback).onScanSuccess(barcodeValue);
+						codeCallback.onScanResult(barcodeValue, false);
 					}
 				} else {
 					// Tell the listener the scan failed
 					if (codeCallback != null) {
 						final POSException ex = new POSException(POSApplication.getInstance().getString(R.string.customers_Scan_Failed));
-						((BarcodeScanHandler) codeCallback).onScanError(ex);
+						codeCallback.onScanError(ex);
 					}
 				}
 			}
@@ -270,7 +267,7 @@ public class POSFragmentBase extends Fragment implements Serializable {
 			default:
 		}
 
-		((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).activityResultDispatcher().dispatch(requestCode, resultCode, intent);
+		((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).activityResultHandler().onActivityResult(requestCode, resultCode, intent);
 	}
 
 	/**
@@ -309,7 +306,7 @@ public class POSFragmentBase extends Fragment implements Serializable {
 		// The callback is stored on the dialog before it is dismissed.
 		if (_loading != null) {
 			if (callback != null) {
-				_loading.callback = callback;
+				_loading.setCallback(callback);
 			}
 			// We created this, proceed as normal
 			_loading.dismiss();
@@ -331,7 +328,7 @@ public class POSFragmentBase extends Fragment implements Serializable {
 	public void onLoadingStart(final String message) {
 		// This replaces the _loading reference, so onLoadingEnd only dismisses the most recent
 		// dialog.
-		_loading = LoadingDialog.Companion.create(message);
+		_loading = LoadingContent.Companion.create(message);
 		_loading.showInFragment(this);
 	}
 
@@ -427,8 +424,8 @@ public class POSFragmentBase extends Fragment implements Serializable {
 			layout.exactWidth = (int) (POSApplication.getInstance().getApplicationContext().getResources().getDisplayMetrics().widthPixels
 					* widthWeight);
 		}
-		if (view instanceof ResizableLayout) {
-			final ResizableLayout resizable = (ResizableLayout) view;
+		if (view instanceof MaxSizeable) {
+			final MaxSizeable resizable = (MaxSizeable) view;
 			resizable.setMaxHeight(layout.maxHeight);
 			resizable.setMaxWidth(layout.maxWidth);
 			resizable.setExactWidth(layout.exactWidth);

@@ -3,7 +3,7 @@ package com.dorlelia.pos.fragments;
 import java.util.Stack;
 
 import unnamed.AppContext;
-import unnamed.PopupController;
+import unnamed.DefaultPopupController;
 import unnamed.PopupFragmentManager;
 import unnamed.WeightListener;
 
@@ -18,17 +18,17 @@ public final class PopupCheckRunnable implements Runnable {
     public final void run() {
         POSFragmentBase pOSFragmentBase = this.fragment;
         // Runs only when a popup result is pending and a popup fragment is active.
-        if (((PopupController) pOSFragmentBase._popupController).pending && PopupFragmentManager.peekActiveFragment() != null) {
+        if (((DefaultPopupController) pOSFragmentBase._popupController).popupResultReceived && PopupFragmentManager.peekActiveFragment() != null) {
             // The active fragment is read before the pop, so the result goes to the popup that was
             // on top.
             POSFragmentBase peekActiveFragment = PopupFragmentManager.peekActiveFragment();
-            ((PopupController) pOSFragmentBase._popupController).pending = false;
+            ((DefaultPopupController) pOSFragmentBase._popupController).popupResultReceived = false;
             Stack stack = PopupFragmentManager.popupStack;
             // The size check stops pop from throwing EmptyStackException on an empty stack.
             if (stack.size() > 0) {
                 stack.pop();
             }
-            peekActiveFragment.notifyMessageBoxClosed(((PopupController) peekActiveFragment.getPopupController()).resultValue, ((PopupController) peekActiveFragment.getPopupController()).result);
+            peekActiveFragment.notifyMessageBoxClosed(((DefaultPopupController) peekActiveFragment.getPopupController()).closedValue, ((DefaultPopupController) peekActiveFragment.getPopupController()).closedData);
         }
         // This check runs whether or not a popup result was delivered.
         if (!(pOSFragmentBase.current instanceof WeightListener)) {
@@ -36,7 +36,7 @@ public final class PopupCheckRunnable implements Runnable {
         }
         // Scale support starts only if at least one scale is configured.
         if (AppContext.instance.getScales().size() > 0) {
-            POSFragmentBase.startScaleUtilities(pOSFragmentBase);
+            POSFragmentBase.initializeScale(pOSFragmentBase);
         }
     }
 }

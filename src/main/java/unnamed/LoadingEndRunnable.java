@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.dorlelia.pos.fragments.POSFragmentBase;
+import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback;
+import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
+
+/**
+ * Posted by POSFragmentBase.onLoadingEnd when no loading dialog is showing: tells the callback on
+ * the main thread, as the dialog's dismiss would have, that loading closed with TRUE.
+ */
+public final class LoadingEndRunnable implements Runnable {
+    public final POSFragmentBase fragment;
+    public final MessageBoxCallback callback;
+
+    public LoadingEndRunnable(POSFragmentBase fragment, MessageBoxCallback callback) {
+        this.fragment = fragment;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        callback.onMessageBoxClosed(MessageBoxFragmentBase.MessageBoxClosedValue.TRUE, null);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The popup state of a fragment shown as a popup (see DefaultPopupController).
+ */
+public interface PopupController {
+}
