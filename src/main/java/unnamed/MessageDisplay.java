@@ -3,13 +3,17 @@ package unnamed;
 import com.dorlelia.pos.R;
 import androidx.fragment.app.Fragment;
 
+import com.android.volley.NetworkResponse;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.dorlelia.pos.POSApplication;
-import com.dorlelia.pos.components.CartRecordGateway;
+import com.dorlelia.pos.components.ConsoleNavController;
 import com.dorlelia.pos.exceptions.POSException;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback;
 import com.dorlelia.pos.models.ErrorMessage;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
@@ -29,7 +33,7 @@ public class MessageDisplay {
     }
 
     public static void displayMessage(int title, int ok, int cancel, int neutral, Fragment console, MessageBoxCallback callback, String formatArgs) {
-        Fragment activeFragment = (console != null && console.isAdded() && console.getActivity() != null) ? console : PopupFragmentManager.peekActiveFragment() != null && PopupFragmentManager.isFragmentAttached(PopupFragmentManager.peekActiveFragment()) ? PopupFragmentManager.peekActiveFragment() : ((CartRecordGateway) ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).getCartRecordGateway()).currentConsole;
+        Fragment activeFragment = (console != null && console.isAdded() && console.getActivity() != null) ? console : PopupFragmentManager.peekActiveFragment() != null && PopupFragmentManager.isFragmentAttached(PopupFragmentManager.peekActiveFragment()) ? PopupFragmentManager.peekActiveFragment() : ((ConsoleNavController) ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).consoleNavController()).currentConsole;
         if (activeFragment != null && activeFragment.getActivity() != null) {
             activeFragment.getActivity().runOnUiThread(new MessageDisplayTask(title, ok, cancel, neutral, activeFragment, callback, formatArgs));
         } else {
@@ -47,7 +51,7 @@ public class MessageDisplay {
 
     public static void displayErrorText(String displayMsg, Fragment fragment, MessageBoxCallback callback) {
         if (displayMsg != null && displayMsg.contains("<TITLE>Service Unavailable</TITLE>")) {
-            displayMessage(R.string.all_error, R.string.all_ok, -1, -1, fragment, callback, StringUtils.getString2(R.string.settings_service_unavailable));
+            displayMessage(R.string.all_error, R.string.all_ok, -1, -1, fragment, callback, StringUtils.getString(R.string.settings_service_unavailable));
         } else {
             displayMessage(R.string.all_error, R.string.all_ok, -1, -1, fragment, callback, displayMsg);
         }
@@ -55,21 +59,21 @@ public class MessageDisplay {
 
     public static String extractErrorMessage(VolleyError error) {
         String displayMsg = "";
-        HttpResponseData response = error.networkResponse;
+        NetworkResponse response = error.networkResponse;
         if (response != null) {
             displayMsg = new String(response.data);
             try {
-                JsonConverter converter = new JsonConverter();
-                Type type = new ErrorMessageTypeToken().type;
-                displayMsg = ((ErrorMessage) converter.fromJson(displayMsg, new JsonTypeToken<>(type))).message;
+                Gson converter = new Gson();
+                Type type = new TypeToken<ErrorMessage>() {}.getType();
+                displayMsg = ((ErrorMessage) converter.fromJson(displayMsg, TypeToken.get(type))).message;
             } catch (Exception exception) {
             }
         }
         if (error instanceof TimeoutError) {
-            displayMsg = StringUtils.getString2(R.string.all_timeout);
+            displayMsg = StringUtils.getString(R.string.all_timeout);
         }
         if (error.getMessage() != null) {
-            displayMsg = CommonUtils2.newBuilderPair(displayMsg, "\n").append(error.getMessage()).toString();
+            displayMsg = CommonUtils2.concatThree(displayMsg, "\n", error.getMessage());
         }
         return displayMsg;
     }
@@ -89,7 +93,7 @@ public class MessageDisplay {
         int code = exception instanceof POSException ? ((POSException) exception).getErrorCode() : 0;
         Throwable cause = exception.getCause();
         if (cause instanceof VolleyError) {
-            HttpResponseData response = ((VolleyError) cause).networkResponse;
+            NetworkResponse response = ((VolleyError) cause).networkResponse;
             if (response != null) {
                 code = response.statusCode;
             } else {
