@@ -204,7 +204,7 @@ open class LoginFragmentBase : POSFragmentBase() {
    */
   fun handleVersionInformation(fragment: POSFragmentBase?) {
     if (AppUtils.isUpdateAvailable()) {
-      val versionInformation: VersionInformation? = DeviceSettings.instance.getLatestAppVersion()
+      val versionInformation: VersionInformation? = DeviceSettings.InstanceHolder.INSTANCE.getLatestAppVersion()
       if (AppUtils.isUpdateRequired()) {
         VersionMessageResolver()
         // Expects a stored latest version whenever an update is required; the !! throws otherwise.
@@ -224,7 +224,7 @@ open class LoginFragmentBase : POSFragmentBase() {
         )
         val dialog = AppInstallDialogFragment()
         dialog.arguments = arguments
-        dialog.versionInformation = versionInformation
+        dialog.versionInfo = versionInformation
         dialog.isCancelable = false
         dialog.listener = object : MessageBoxCallback {
           override fun onMessageBoxClosed(
@@ -306,7 +306,7 @@ open class LoginFragmentBase : POSFragmentBase() {
     when (action) {
       "NoAction" -> if (message != null) {
         val dlg =
-          MessageBoxFragmentBase.factory.newInstance(
+          MessageBoxFragmentBase.Factory.newInstance(
               R.string.login_notice,
               R.string.all_ok,
               -1,
@@ -352,7 +352,7 @@ open class LoginFragmentBase : POSFragmentBase() {
         )
         val dialog = AppVersionDialogFragment()
         dialog.arguments = arguments
-        dialog.response = response
+        dialog.versionInfo = response
         dialog.isCancelable = true
         dialog.listener = object : MessageBoxCallback {
           override fun onMessageBoxClosed(
@@ -397,7 +397,7 @@ open class LoginFragmentBase : POSFragmentBase() {
         )
         val dialog = AppVersionDialogFragment()
         dialog.setArguments(arguments)
-        dialog.response = response
+        dialog.versionInfo = response
         dialog.setCancelable(false)
         dialog.listener = object : MessageBoxCallback {
           override fun onMessageBoxClosed(
@@ -597,7 +597,7 @@ open class LoginFragmentBase : POSFragmentBase() {
 
   private fun showReleaseNotes(versionInformation: VersionInformation) {
     val dialog: FragmentBase =
-      ReleaseNotesDialogFragment.newInstance(
+      ReleaseNotesDialogFragment.Companion.newInstance(
           versionInformation.ReleaseNotes,
           versionInformation.getAPKURI()
       )

@@ -12,7 +12,7 @@ import com.dorlelia.pos.models.entitymanager.EntityManagerLocation
 import com.dorlelia.pos.models.entitymanager.EntityManagerExtensionsKt
 import kotlinx.coroutines.runBlocking
 import unnamed.SalesServiceLocator
-import unnamed.SessionState
+import unnamed.AppContext
 
 class SelectLocationListDuringLoginFragment: SelectListFragmentBase<EntityManagerLocation>()
 {
@@ -36,9 +36,9 @@ class SelectLocationListDuringLoginFragment: SelectListFragmentBase<EntityManage
     {
         // A cached list is copied with toList. A POSException while loading gives an empty list
         // instead of an error. Other exceptions still propagate.
-        val items = SessionState.locationCache.getLocationList()?.toList() ?: try
+        val items = AppContext.deviceSettings.getLocationList()?.toList() ?: try
                     {
-                        entityUtility.getEntityCount(SessionState.auth.currentUser.Id).toList()
+                        entityUtility.getEntityCount(AppContext.staticSettings.currentUser.Id).toList()
                     }
                     catch(e: POSException)
                     {
@@ -51,7 +51,7 @@ class SelectLocationListDuringLoginFragment: SelectListFragmentBase<EntityManage
         return items.filter { !EntityManagerExtensionsKt.isSuspended(it) }
     }
 
-    override fun getType(): SettingsPanes =
+    fun getType(): SettingsPanes =
         SettingsPanes.General
 
     override fun onCreate(savedInstanceState: Bundle?)

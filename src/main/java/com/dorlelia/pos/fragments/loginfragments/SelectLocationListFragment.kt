@@ -18,7 +18,7 @@ import unnamed.Analytics
 import unnamed.DevicePosService
 import unnamed.MessageDisplay
 import unnamed.SalesServiceLocator
-import unnamed.SessionState
+import unnamed.AppContext
 
 class SelectLocationListFragment: SelectListFragmentBase<EntityManagerLocation>()
 {
@@ -38,9 +38,9 @@ class SelectLocationListFragment: SelectListFragmentBase<EntityManagerLocation>(
     // Uses the cached locations when present, otherwise loads them for the current user
     private suspend fun getItemsAsync(): List<EntityManagerLocation>
     {
-        val items = SessionState.locationCache.getLocationList()?.toList() ?: try
+        val items = AppContext.deviceSettings.getLocationList()?.toList() ?: try
                     {
-                        entityUtility.getEntityCount(SessionState.auth.currentUser.Id).toList()
+                        entityUtility.getEntityCount(AppContext.staticSettings.currentUser.Id).toList()
                     }
                     catch(e: POSException)
                     {
@@ -50,7 +50,7 @@ class SelectLocationListFragment: SelectListFragmentBase<EntityManagerLocation>(
 
         return items.filter { !EntityManagerExtensionsKt.isSuspended(it) }
     }
-    override fun getType(): SettingsPanes =
+    fun getType(): SettingsPanes =
         SettingsPanes.General
 
     override fun onCreate(savedInstanceState: Bundle?)
@@ -64,7 +64,7 @@ class SelectLocationListFragment: SelectListFragmentBase<EntityManagerLocation>(
 
         super.onCreate(savedInstanceState)
         // Preselects the session's current location, which SelectionChanged compares against.
-        selectedItem = SessionState.current.currentLocation
+        selectedItem = AppContext.instance.currentLocation
     }
 
     public override fun setupList()
@@ -81,7 +81,7 @@ class SelectLocationListFragment: SelectListFragmentBase<EntityManagerLocation>(
     {
         super.SelectionChanged(item)
 
-        val currentLocation = SessionState.current.currentLocation
+        val currentLocation = AppContext.instance.currentLocation
         // Picking the location that is already current does nothing beyond the base handling.
         if (item != currentLocation)
         {
@@ -97,7 +97,7 @@ class SelectLocationListFragment: SelectListFragmentBase<EntityManagerLocation>(
                     deviceUtility.changeDefaultLocation(item, current)
                 }
                 // Runs even when item is null and no location change was requested.
-                DeviceSettings.instance.setPrinterEnabled(true)
+                DeviceSettings.InstanceHolder.INSTANCE.setPrinterEnabled(true)
 
             }
             catch(e: Exception) {MessageDisplay.displayOkMessage(R.string.all_change_location, current, e.message)}
@@ -106,7 +106,7 @@ class SelectLocationListFragment: SelectListFragmentBase<EntityManagerLocation>(
 
     private fun trackLocationSwitching(location: EntityManagerLocation?)
     {
-        val previous = SessionState.current.currentLocation
+        val previous = AppContext.instance.currentLocation
         val analyt = Analytics.instance
         val event = AnalyticEvent(AnalyticEventName.LocationChanged)
         // Recorded as "previous --> new", e.g. "A --> B". A null new location appears as "null".
