@@ -1,10 +1,11 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.dorlelia.pos.fragments.loginfragments.LoginActivationTwoSetupFragment;
 
-public final class BackStackListener implements BackStackChangeListener {
+public final class BackStackListener implements FragmentManager.OnBackStackChangedListener {
     public final LoginActivationTwoSetupFragment fragment;
 
     public BackStackListener(LoginActivationTwoSetupFragment loginActivationTwoSetupFragment) {
@@ -15,17 +16,17 @@ public final class BackStackListener implements BackStackChangeListener {
      * The start and commit callbacks do nothing; only onBackStackChanged reacts.
      */
     @Override
-    public final void onChangeStarted(Fragment fragment, boolean z) {
+    public final void onBackStackChangeStarted(Fragment fragment, boolean z) {
     }
 
     @Override
-    public final void onChangeCommitted(Fragment fragment, boolean z) {
+    public final void onBackStackChangeCommitted(Fragment fragment, boolean z) {
     }
 
     @Override
     public final void onBackStackChanged() {
         // The location text is refreshed after every back stack change, whatever was added or
         // removed.
-        LoginActivationTwoSetupFragment.refreshLocationText(this.fragment);
+        LoginActivationTwoSetupFragment.locationBackStackChanged(this.fragment);
     }
 }

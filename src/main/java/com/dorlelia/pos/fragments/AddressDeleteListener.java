@@ -9,7 +9,7 @@ import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
 
 import unnamed.AddressEditorBinding;
-import unnamed.CheckoutSupportUtils;
+import unnamed.CoroutineBuilders;
 import unnamed.ExecutorHolder2;
 
 /**
@@ -38,7 +38,7 @@ public final class AddressDeleteListener implements MessageBoxCallback {
             disableBinding.getClass();
             disableBinding.btnDeleteAddress.setEnabled(Boolean.FALSE);
             LifecycleCoroutineScope state = LifecycleOwnerKt.getLifecycleScope(fragment);
-            CheckoutSupportUtils.launchInScopeWithDefaults(state, ExecutorHolder2.secondaryExecutor, null,
+            CoroutineBuilders.launchInScopeWithDefaults(state, ExecutorHolder2.secondaryExecutor, null,
                     new AddressEditorFragment$deleteAddress$1(fragment, null), 2);
         }
     }

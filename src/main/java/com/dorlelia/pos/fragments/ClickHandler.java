@@ -9,7 +9,7 @@ import com.dorlelia.pos.R;
 import com.dorlelia.pos.models.customer.Address;
 
 import unnamed.AddressEditorBinding;
-import unnamed.CheckoutSupportUtils;
+import unnamed.CoroutineBuilders;
 import unnamed.CustomerDocumentDialogFragment;
 import unnamed.ExecutorHolder2;
 import androidx.fragment.app.DialogFragment;
@@ -58,7 +58,7 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     // The save runs in the fragment's lifecycle scope, so it is cancelled when the
                     // fragment is destroyed.
-                    CheckoutSupportUtils.launchInScopeWithDefaults(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
+                    CoroutineBuilders.launchInScopeWithDefaults(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
                             new AddressEditorFragment$addListeners$2$1(fragment, null), 3);
                 }
                 return;
@@ -69,7 +69,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The buttons are hidden before the update starts, so it cannot be started twice.
                 fragment.hideButtons();
                 LifecycleCoroutineScope state = LifecycleOwnerKt.getLifecycleScope(fragment);
-                CheckoutSupportUtils.launchInScopeWithDefaults(state, ExecutorHolder2.primaryExecutor, null,
+                CoroutineBuilders.launchInScopeWithDefaults(state, ExecutorHolder2.primaryExecutor, null,
                         new CustomerDocumentPopupFragment$updateDocument$1(fragment, null), 2);
             }
         }

@@ -6,7 +6,7 @@ import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
 import com.dorlelia.pos.models.customer.Customer;
 import com.dorlelia.pos.models.customer.CustomerDocument;
 
-import unnamed.CheckoutSupportUtils;
+import unnamed.CoroutineBuilders;
 import unnamed.CustomerDocumentDialogFragment;
 import unnamed.ExecutorHolder2;
 import androidx.fragment.app.DialogFragment;
@@ -40,7 +40,7 @@ public final class DialogResultRouter implements MessageBoxCallback {
                     Customer customer = documentFragment.customer;
                     CustomerDocument document = documentFragment.document;
                     androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(documentFragment.getViewLifecycleOwner());
-                    CheckoutSupportUtils.launchInScopeWithDefaults$default(scope, Dispatchers.getIO(), null,
+                    CoroutineBuilders.launchInScopeWithDefaults(scope, Dispatchers.getIO(), null,
                             new CustomerDocumentPopupFragment$deleteCustomerDocument$1(customer, document, documentFragment, null), 2);
                 }
                 break;

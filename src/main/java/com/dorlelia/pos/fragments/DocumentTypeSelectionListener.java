@@ -5,7 +5,7 @@ import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
 
 import unnamed.AwaitableDeferred;
-import unnamed.CheckoutSupportUtils;
+import unnamed.CoroutineBuilders;
 import unnamed.CustomerDocumentCaptureRequest;
 import net.elrozo.domain.covaresult.CovaResult.Failure;
 
@@ -35,7 +35,7 @@ public final class DocumentTypeSelectionListener implements MessageBoxCallback {
             CustomerDocumentViewHelper helper = this.viewHelper;
             // On success the deferred is not completed here. It is passed to the re-fire job along
             // with the updated request.
-            CheckoutSupportUtils.launchInScopeWithDefaults$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(helper.lifecycleOwner), null, null,
+            CoroutineBuilders.launchInScopeWithDefaults(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(helper.lifecycleOwner), null, null,
                     new CustomerDocumentViewHelper$getDocumentTypeFromUserAndReFireRequest$2$1(this.deferred, helper, updatedRequest, null), 3);
             return;
         }

@@ -7,7 +7,7 @@ import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
 import java.util.UUID;
 
 import unnamed.AwaitableDeferred;
-import unnamed.CheckoutSupportUtils;
+import unnamed.CoroutineBuilders;
 import unnamed.CustomerDocumentCaptureRequest;
 import net.elrozo.domain.covaresult.CovaResult.Failure;
 
@@ -36,7 +36,7 @@ public final class DocumentTypeSelectionWithIdListener implements MessageBoxCall
             // Copy of the request with only the classification replaced.
             CustomerDocumentCaptureRequest updatedRequest = CustomerDocumentCaptureRequest.copy$default(this.request, null, (CustomerDocumentClassification) obj, null, null, 27);
             CustomerDocumentViewHelper helper = this.viewHelper;
-            CheckoutSupportUtils.launchInScopeWithDefaults$default(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(helper.lifecycleOwner), null, null,
+            CoroutineBuilders.launchInScopeWithDefaults(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(helper.lifecycleOwner), null, null,
                     new CustomerDocumentViewHelper$getDocumentTypeFromUserAndReFireRequest$4$1(this.deferred, helper, updatedRequest, this.requestId, null), 3);
             return;
         }

@@ -14,7 +14,7 @@ import com.dorlelia.pos.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CheckoutSupportUtils;
+import unnamed.CoroutineBuilders;
 import unnamed.ExecutorHolder2;
 import androidx.fragment.app.DialogFragment;
 import unnamed.ItemsLoader;
@@ -86,7 +86,7 @@ public abstract class ItemListFragmentBase<ItemType> extends DialogFragment {
             }
             TaggedDelegate delegate = new TaggedDelegate(this, (byte) 6);
             androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this);
-            CheckoutSupportUtils.launchInScopeWithDefaults$default(scope, ExecutorHolder2.dispatcher, null,
+            CoroutineBuilders.launchInScopeWithDefaults(scope, ExecutorHolder2.dispatcher, null,
                     new RecyclerViewFragmentBaseJavaShim$loadItemsAsync$1((ItemListFragmentBase<Object>) this, delegate, null), 2);
             return;
         }

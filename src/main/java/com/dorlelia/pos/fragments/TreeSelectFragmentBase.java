@@ -29,7 +29,7 @@ import java.util.concurrent.CancellationException;
 import kotlinx.coroutines.Job;
 
 import unnamed.ChildExceptionHandler;
-import unnamed.CheckoutSupportUtils;
+import unnamed.CoroutineBuilders;
 import unnamed.ExecutorHolder2;
 import androidx.fragment.app.DialogFragment;
 import unnamed.PrintLabelTreeAdapter;
@@ -171,7 +171,7 @@ public abstract class TreeSelectFragmentBase<T extends ITreeNodeValue> extends D
         LifecycleCoroutineScope state = LifecycleOwnerKt.getLifecycleScope(this);
 
         // Kept so the next call can cancel this load.
-        loadJob = CheckoutSupportUtils.launchInScopeWithDefaults(state, ExecutorHolder2.primaryExecutor, null,
+        loadJob = CoroutineBuilders.launchInScopeWithDefaults(state, ExecutorHolder2.primaryExecutor, null,
                 new SelectTreeFragmentBase$setupList$1((TreeSelectFragmentBase<ITreeNodeValue>) (TreeSelectFragmentBase) this,
                         activity, (TreeSelectFragmentBase<ITreeNodeValue>) (TreeSelectFragmentBase) this, null), 2);
     }

@@ -14,7 +14,6 @@ import com.dorlelia.pos.fragments.SelectListFragmentBase
 import com.dorlelia.pos.models.entitymanager.EntityManagerCompany
 import com.dorlelia.pos.utilities.settings.SettingType
 import com.dorlelia.pos.utilities.settings.company.Setting
-import unnamed.AdapterFactory
 import unnamed.SalesServiceLocator as AppComponent
 import unnamed.AppContext as AppContainer
 import unnamed.ExecutorHolder2 as AppDispatchers
@@ -62,7 +61,7 @@ override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, saved
         lifecycleScope.launch(AppDispatchers.primaryExecutor) {
             try {
                 // The company listed is the current user's parent entity.
-                Items = AdapterFactory.createItems(_entityUtility.getEntity(UserSession.getInstance().currentUser.APIUser.ParentEntityId) as EntityManagerCompany?)
+                Items = listOf(_entityUtility.getEntity(UserSession.getInstance().currentUser.APIUser.ParentEntityId) as EntityManagerCompany?)
                 setupList()
             } catch (ex: Exception) {
                 MessageDisplay.displayErrorText(MessageDisplay.describeException(ex), current, null)

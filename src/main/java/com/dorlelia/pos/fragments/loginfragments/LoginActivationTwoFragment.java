@@ -13,7 +13,6 @@ import com.dorlelia.pos.R;
 import com.dorlelia.pos.fragments.POSFragmentBase;
 
 import unnamed.AuthNavigator;
-import unnamed.LogoutClickListener;
 
 /**
  * Activation screen whose only control is a logout button.
@@ -53,6 +52,6 @@ public final class LoginActivationTwoFragment extends POSFragmentBase {
         View findViewById = this.requireView().findViewById(R.id.logoutActivationTwo);
         this.logout = (Button)findViewById;
         Button logoutButton2 = logout;
-        logoutButton2.setOnClickListener(new LogoutClickListener(this, (byte) 9));
+        logoutButton2.setOnClickListener(v -> logoutClicked(this, v));
      }
 }

@@ -58,7 +58,7 @@ class LoginActivationTwoNameFragment : POSFragmentBase() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inject dependencies from the application component
-        val component = app.component() as AppComponent
+        val component = app.appComponent() as AppComponent
         // Resolved in onCreateView so they exist before onViewCreated checks permissions with
         // securityUtility.
         cacheUtilities = component.cacheUtilitiesProvider.get() as ICacheUtilities

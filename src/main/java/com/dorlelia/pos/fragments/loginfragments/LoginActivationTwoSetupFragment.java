@@ -16,12 +16,12 @@ import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.R;
 import com.dorlelia.pos.fragments.POSFragmentBase;
 import com.dorlelia.pos.models.entitymanager.EntityManagerLocation;
+import com.dorlelia.pos.utilities.settings.company.CompanySettings;
 
 import unnamed.AppContext;
 import unnamed.BackStackListener;
-import unnamed.CompanyHolder;
 import unnamed.DevicePosService;
-import unnamed.LocationSelectedListener;
+import unnamed.ScannerCallbackBase;
 import unnamed.MiscUtils;
 import unnamed.SalesServiceLocator;
 import unnamed.SetupClickListener;
@@ -88,7 +88,15 @@ public final class LoginActivationTwoSetupFragment extends POSFragmentBase {
         selectLocationListDuring.setArguments(args);
         // The listener is attached before the transaction, so it is in place before the list can
         // report a pick.
-        selectLocationListDuring.addSelectionChangedListener(new LocationSelectedListener(fragment, (byte) 1));
+        selectLocationListDuring.addSelectionChangedListener(new ScannerCallbackBase() {
+            @Override
+            public void onSelectionChanged(Object item) {
+                // The picked location is held for the name step, and the list is popped, which
+                // refreshes the location label.
+                AppContext.instance.setCurrentLocation((EntityManagerLocation) item);
+                fragment.requireFragmentManager().popBackStack();
+            }
+        });
         fragmentTransaction.replace(R.id.loginView, selectLocationListDuring, "activation2location");
         fragmentTransaction.addToBackStack("activation2location");
         fragmentTransaction.commit();
@@ -96,7 +104,7 @@ public final class LoginActivationTwoSetupFragment extends POSFragmentBase {
 
     private static final void goToNameStep(LoginActivationTwoSetupFragment fragment, View view) {
         // Next does nothing until both a company and a location are held.
-        if (AppContext.companyHolder.getCompany() != null && AppContext.getLocationHolder().getSelectedLocation() != null) {
+        if (AppContext.companyHolder.getCompany() != null && AppContext.instance.getCurrentLocation() != null) {
             // Created once and reused, so later taps show the same name fragment instance.
             if (fragment.activationTwoNameFragment == null) {
                 fragment.activationTwoNameFragment = new LoginActivationTwoNameFragment();
@@ -119,7 +127,7 @@ public final class LoginActivationTwoSetupFragment extends POSFragmentBase {
      * Reached on back stack changes, so the label updates after the location list is popped.
      */
     private static final void setLocationNameText(LoginActivationTwoSetupFragment fragment) {
-        EntityManagerLocation location = AppContext.getLocationHolder().getSelectedLocation();
+        EntityManagerLocation location = AppContext.instance.getCurrentLocation();
         // The text is only written when the location has a name; with no location the previous
         // text stays.
         if ((location != null ? location.Name : null) != null) {
@@ -208,7 +216,7 @@ public final class LoginActivationTwoSetupFragment extends POSFragmentBase {
     @Override
     public void onResume() {
         super.onResume();
-        CompanyHolder companyHolder = AppContext.companyHolder;
+        CompanySettings companyHolder = AppContext.companyHolder;
         if (companyHolder.getCompany() != null) {
             TextView companyNameText = this.CompanyNameText;
             companyNameText.setText(companyHolder.getCompany().Name);
@@ -216,9 +224,9 @@ public final class LoginActivationTwoSetupFragment extends POSFragmentBase {
 
         // Unlike onViewCreated, this checks only the location, so a location with a null Name sets
         // the text to null.
-        if (AppContext.getLocationHolder().getSelectedLocation() != null) {
+        if (AppContext.instance.getCurrentLocation() != null) {
             TextView selectLocationText = this.selectLocationText;
-            EntityManagerLocation location = AppContext.getLocationHolder().getSelectedLocation();
+            EntityManagerLocation location = AppContext.instance.getCurrentLocation();
             selectLocationText.setText(location != null ? location.Name : null);
         }
     }
@@ -258,11 +266,11 @@ public final class LoginActivationTwoSetupFragment extends POSFragmentBase {
             companyNameText.setText(AppContext.companyHolder.getCompany().Name);
         }
 
-        EntityManagerLocation location = AppContext.getLocationHolder().getSelectedLocation();
+        EntityManagerLocation location = AppContext.instance.getCurrentLocation();
         // The location is read twice; both reads go to the same holder.
         if ((location != null ? location.Name : null) != null) {
             TextView selectLocationTextView = this.selectLocationText;
-            EntityManagerLocation selectedLocation = AppContext.getLocationHolder().getSelectedLocation();
+            EntityManagerLocation selectedLocation = AppContext.instance.getCurrentLocation();
             selectLocationTextView.setText(selectedLocation != null ? selectedLocation.Name : null);
         }
 
@@ -285,7 +293,7 @@ public final class LoginActivationTwoSetupFragment extends POSFragmentBase {
 
         BackStackListener backListener = new BackStackListener(this);
 
-        supportFragmentManager.o.add(backListener);
+        supportFragmentManager.addOnBackStackChangedListener(backListener);
     }
     
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.CheckoutSupportUtils;
+import unnamed.CoroutineBuilders;
 import kotlinx.coroutines.GlobalScope;
 import unnamed.ExecutorHolder2;
 
@@ -21,6 +21,6 @@ public final class LoginClickListener implements View.OnClickListener {
       // The login runs as a coroutine in the shared CoroutineScopes.INSTANCE, not in a scope of
       // the fragment, and onClick returns at once.
       GlobalScope scope = GlobalScope.INSTANCE;
-      CheckoutSupportUtils.launchInScopeWithDefaults(scope, ExecutorHolder2.dispatcher, null, (Function2<Object, Object, Object>) (s, cont) -> new LoginClickAction(this.fragment).run((Continuation) cont), 2);
+      CoroutineBuilders.launchInScopeWithDefaults(scope, ExecutorHolder2.dispatcher, null, (Function2<Object, Object, Object>) (s, cont) -> new LoginClickAction(this.fragment).run((Continuation) cont), 2);
    }
 }

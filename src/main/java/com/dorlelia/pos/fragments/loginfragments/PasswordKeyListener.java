@@ -6,7 +6,7 @@ import android.view.View;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.CheckoutSupportUtils;
+import unnamed.CoroutineBuilders;
 import kotlinx.coroutines.GlobalScope;
 import unnamed.ExecutorHolder2;
 
@@ -23,7 +23,7 @@ public final class PasswordKeyListener implements View.OnKeyListener {
       // the key-up event is ignored.
       if (event.getAction() == 0 && event.getKeyCode() == 66) {
          GlobalScope scope = GlobalScope.INSTANCE;
-         CheckoutSupportUtils.launchInScopeWithDefaults(scope, ExecutorHolder2.dispatcher, null, (Function2<Object, Object, Object>) (s, cont) -> new PasswordKeyPressAction(this.fragment).run((Continuation) cont), 2);
+         CoroutineBuilders.launchInScopeWithDefaults(scope, ExecutorHolder2.dispatcher, null, (Function2<Object, Object, Object>) (s, cont) -> new PasswordKeyPressAction(this.fragment).run((Continuation) cont), 2);
          // Returning true consumes the Enter key so the field does not also handle it.
          return true;
       } else {

@@ -8,7 +8,7 @@ import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
 import java.util.Hashtable;
 
 import unnamed.AppContainer;
-import unnamed.CheckoutSupportUtils;
+import unnamed.CoroutineBuilders;
 import unnamed.CoroutineScopes;
 import unnamed.ExecutorHolder2;
 import unnamed.ScreenBinding;
@@ -45,7 +45,7 @@ public final class PrinterDialogListener implements MessageBoxCallback {
                     // The loading dialog is shown and kept on the fragment before the coroutine is
                     // launched, so it is already up when deletion starts.
                     CoroutineScopes scope = CoroutineScopes.INSTANCE;
-                    CheckoutSupportUtils.launch(scope, ExecutorHolder2.primaryExecutor, null,
+                    CoroutineBuilders.launch(scope, ExecutorHolder2.primaryExecutor, null,
                             new EditPrinterDialogFragment$onDeleteDialogClosed$1(fragment, printers, null), 2);
                 }
                 else {
