@@ -35,7 +35,7 @@ public final class ScaleListAdapter extends SelectListAdapterBase {
 		iconChevron.setVisibility(View.GONE);
 		iconConnected.setVisibility(View.GONE);
 
-		String iconStr = StringUtils.getString2(R.string.icon_scale);
+		String iconStr = StringUtils.getString(R.string.icon_scale);
 		iconView.setText(iconStr);
 
 		Scale scale = (Scale)this.getItem(pos);

@@ -3,12 +3,12 @@ package com.dorlelia.pos.fragments;
 import android.view.View;
 import android.widget.AdapterView;
 
-import unnamed.SelectListHolder;
+import unnamed.SelectListLoadCallback;
 
 public final class ListItemClickListener implements AdapterView.OnItemClickListener {
-    public final SelectListHolder listHolder;
+    public final SelectListLoadCallback listHolder;
 
-    public ListItemClickListener(SelectListHolder holder) {
+    public ListItemClickListener(SelectListLoadCallback holder) {
         this.listHolder = holder;
     }
 
@@ -44,7 +44,7 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
                 }
             }
             // The adapter is given the new selection and redrawn after every change.
-            selectListFragmentBase2.listAdapter.b(selectListFragmentBase2.SelectedItems);
+            selectListFragmentBase2.listAdapter.setSelected(selectListFragmentBase2.SelectedItems);
             selectListFragmentBase2.listAdapter.notifyDataSetChanged();
         }
     }

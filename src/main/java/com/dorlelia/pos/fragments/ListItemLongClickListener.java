@@ -3,12 +3,12 @@ package com.dorlelia.pos.fragments;
 import android.view.View;
 import android.widget.AdapterView;
 
-import unnamed.SelectListHolder;
+import unnamed.SelectListLoadCallback;
 
 public final class ListItemLongClickListener implements AdapterView.OnItemLongClickListener {
-    public final SelectListHolder listHolder;
+    public final SelectListLoadCallback listHolder;
 
-    public ListItemLongClickListener(SelectListHolder holder) {
+    public ListItemLongClickListener(SelectListLoadCallback holder) {
         this.listHolder = holder;
     }
 
@@ -16,6 +16,6 @@ public final class ListItemLongClickListener implements AdapterView.OnItemLongCl
     public final boolean onItemLongClick(AdapterView adapterView, View view, int position, long j) {
         // The item comes from the fragment's adapter, but the owner handles it. Returning true
         // marks the long click as consumed.
-        return ((SelectListFragmentBase) this.listHolder.owner).onItemLongClick(((SelectListFragmentBase) this.listHolder.fragment).listAdapter.getItem(position));
+        return ((SelectListFragmentBase) this.listHolder.fragment).onItemLongClick(((SelectListFragmentBase) this.listHolder.fragment).listAdapter.getItem(position));
     }
 }

@@ -30,7 +30,7 @@ import unnamed.CoroutineBuilders;
 import unnamed.ItemButtonCallback;
 import unnamed.ScannerCallbackBase;
 import unnamed.SelectListAdapterBase;
-import unnamed.SelectListClickListener;
+import unnamed.SelectListLoadCallback;
 import unnamed.SelectListShim;
 import unnamed.StringUtils;
 import unnamed.PosViewUtils;
@@ -240,7 +240,7 @@ public abstract class SelectListFragmentBase<T> extends POSFragmentBase
 			View v = View.inflate(getActivity(), R.layout.button_primay_header_footer_layout, null);
 			Button btn = (Button) v.findViewById(R.id.btnButton);
 			btn.setText(getString(newItemCaptionID));
-			btn.setOnClickListener(new SelectListClickListener(this, (byte) 1));
+			btn.setOnClickListener(view -> onNewButtonClicked());
 			return v;
 		}
 		return null;
@@ -341,7 +341,7 @@ public abstract class SelectListFragmentBase<T> extends POSFragmentBase
 		}
 
 		if(ShowBackButton == true) {
-			backButton.setOnClickListener(new SelectListClickListener(this, (byte) 0));
+			backButton.setOnClickListener(view -> onBackButtonPressed());
 		}
 		else {
 			backButton.setVisibility(View.INVISIBLE);
@@ -533,19 +533,7 @@ public abstract class SelectListFragmentBase<T> extends POSFragmentBase
 		}
 		// The job runs in the fragment's lifecycle scope and on the background dispatcher, and is
 		// stored so that the next call can cancel it.
-		shim.job = CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this), ExecutorHolder2.primaryExecutor, null,
-				new SelectListFragmentBaseJavaShim$loadItemsAsync$1((List) Items, (SelectListFragmentBase<Object>) this, (items, itemCount) -> {
-			// The adapter is built from the Items field, not from the callback's arguments.
-			listAdapter = getAdapter(activity);
-			list.setAdapter(listAdapter);
-
-			listAdapter.notifyDataSetChanged();
-
-			hideLoading();
-			setupListFinished();
-
-			return Unit.INSTANCE;
-		}, null), 2);
+		shim.job = SelectListFragmentBaseJavaShim.INSTANCE.loadItemsAsync((List) Items, (SelectListFragmentBase<Object>) this, new SelectListLoadCallback(this, activity));
     }
 
 	public void setupListFinished() {}

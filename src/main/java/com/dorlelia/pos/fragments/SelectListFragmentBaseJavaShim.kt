@@ -5,23 +5,24 @@ import android.widget.ListView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStateAtLeast
+import androidx.core.widget.doOnTextChanged
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ExecutorHolder2
 import unnamed.LoadItemsCallback
 import unnamed.PosViewUtils
-import unnamed.PostedTask
-import unnamed.SearchTextWatcher
+import unnamed.MessageDisplay
 import unnamed.SelectListLoadCallback
 
 object SelectListFragmentBaseJavaShim {
 
     // Loads the items in the background and fills the list once the owner is at least started
-    fun loadItemsAsync(items: List<Any>?, lifecycleOwner: SelectListFragmentBase<Any>, callback: LoadItemsCallback) {
+    fun loadItemsAsync(items: List<Any>?, lifecycleOwner: SelectListFragmentBase<Any>, callback: LoadItemsCallback): Job {
         // The work starts on Dispatchers.IO; view work waits for STARTED and moves to
         // ExecutorHolder2.dispatcher.
-        lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+        return lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             try {
                 // A null items argument falls back to the owner's current items.
                 val newItems = items ?: lifecycleOwner.items
@@ -49,7 +50,7 @@ object SelectListFragmentBaseJavaShim {
                             fragment.list.setEmptyView(fragment.emptyList)
                             fragment.list.setOnItemClickListener(ListItemClickListener(loadCallback))
                             fragment.list.setOnItemLongClickListener(ListItemLongClickListener(loadCallback))
-                            fragment.txtSearch.addTextChangedListener(SearchTextWatcher(loadCallback, 8))
+                            fragment.txtSearch.doOnTextChanged { text, _, _, _ -> fragment.onSearch(text.toString()) }
                             fragment.setupListFinished()
                             if (fragment.usedInScrollView) {
                                 val listView = fragment.list
@@ -66,10 +67,10 @@ object SelectListFragmentBaseJavaShim {
                 lifecycleOwner.lifecycle.whenStateAtLeast(Lifecycle.State.STARTED) {
                     withContext(ExecutorHolder2.dispatcher) {
                         val loadCallback = callback as SelectListLoadCallback
-                        val listFragment = loadCallback.listFragment as SelectListFragmentBase<Any>
+                        val listFragment = loadCallback.fragment as SelectListFragmentBase<Any>
                         val fragment = loadCallback.fragment as SelectListFragmentBase<Any>
                         if (fragment.activity != null && listFragment.parentFragment != null && listFragment.parentFragment!!.isVisible) {
-                            fragment.activity!!.runOnUiThread(PostedTask(loadCallback, e, 25, false))
+                            fragment.activity!!.runOnUiThread { MessageDisplay.displayException(e, fragment) }
                         }
                     }
                 }

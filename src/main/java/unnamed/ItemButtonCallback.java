@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Passed to SelectListFragmentBase.onItemButtonClick by a row button whose work finishes later.
+ */
+public interface ItemButtonCallback {
+}
