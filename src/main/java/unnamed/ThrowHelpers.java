@@ -7,6 +7,8 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.service.credentials.Action;
 import android.view.autofill.AutofillId;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import java.util.ConcurrentModificationException;
@@ -15,7 +17,7 @@ import java.util.ConcurrentModificationException;
  * Static cast, Configuration-field and throw helpers. Every throw helper exits by exception and
  * never returns normally.
  */
-public final class ThrowHelpers implements IntAlignmentFunction, ValueAppender {
+public final class ThrowHelpers {
 
     public static int getColorMode(Configuration configuration) {
         return configuration.colorMode;
@@ -135,19 +137,17 @@ public final class ThrowHelpers implements IntAlignmentFunction, ValueAppender {
      * Ignores the alignment local and always aligns size to the start within zero space, so the
      * layout direction decides the side.
      */
-    @Override
     public int align(int size, LayoutDirection layoutDirection) {
 
-        Alignment2 alignment = Alignment2.START;
+        Alignment.Horizontal alignment = Alignment.Companion.getStart();
 
-        Arrangements.INSTANCE.getClass();
+        Arrangement.INSTANCE.getClass();
 
-        return HorizontalAlignments.START.align(0,
+        return Alignment.Companion.getStart().align(0,
                 size,
                 layoutDirection);
     }
 
-    @Override
     public void accept(Object observer, Object obj) {
         // String.valueOf turns a null obj into "null". An observer that is not an Appendable
         // throws ClassCastException.
