@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.work.WorkManager;
 
+import com.android.volley.RequestQueue;
+
 import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.activities.MainActivity;
 import com.dorlelia.pos.components.OutboxComponent;
@@ -37,7 +39,7 @@ public class AuthNavigator {
       try {
          AppContext appContext = AppContext.getInstance();
          // An active user with no location set is refused before any activity is touched.
-         if (appContext.getLocation() == null && AppContext.store.getActiveUser() != null) {
+         if (appContext.getLocation() == null && AppContext.instance.loggedInUser() != null) {
             throw new POSException(POSApplication.getInstance().getString(R.string.auth_no_location_set));
          } else {
             // A null activity falls back to the application's mainActivity. If that is also null,
@@ -66,29 +68,23 @@ public class AuthNavigator {
    public static void logout(FragmentActivity activity) {
       // Worker cleanup runs only while a user is still active. With no user, logout skips straight
       // to cancelling requests.
-      if (AppContext.store.getActiveUser() != null) {
+      if (AppContext.instance.loggedInUser() != null) {
          ((WorkerScheduler)((SalesServiceLocator)POSApplication.getInstance().getAppGraph()).workerSchedulerProvider.get()).getClass();
          Context applicationContext = POSApplication.getInstance().getApplicationContext();
-         WorkManager.a_4.getClass();
          applicationContext.getClass();
-         androidx.work.impl.b retryWorkManager = androidx.work.impl.b.e(applicationContext);
+         WorkManager retryWorkManager = WorkManager.getInstance(applicationContext);
          retryWorkManager.getClass();
-         retryWorkManager.b("RetryNexusWorker");
+         retryWorkManager.cancelUniqueWork("RetryNexusWorker");
          Context cachesContext = POSApplication.getInstance().getApplicationContext();
          cachesContext.getClass();
-         androidx.work.impl.b cachesWorkManager = androidx.work.impl.b.e(cachesContext);
+         WorkManager cachesWorkManager = WorkManager.getInstance(cachesContext);
          cachesWorkManager.getClass();
-         cachesWorkManager.b("UpdateCachesWorker");
+         cachesWorkManager.cancelUniqueWork("UpdateCachesWorker");
       }
 
-      RequestTracker tracker = ((ServiceConfig)((SalesServiceLocator)POSApplication.getInstance().getAppGraph()).requestTrackerProvider.get()).getRequestTracker();
-      // The set's monitor is held while iterating. Code that changes the set must lock the same
-      // object, or iteration can fail.
-      synchronized ((HashSet) tracker.currentRequests) {
-         for (TrackedRequest request : (HashSet<TrackedRequest>) tracker.currentRequests) {
-            request.cancel();
-         }
-      }
+      RequestQueue tracker = ((ServiceConfig)((SalesServiceLocator)POSApplication.getInstance().getAppGraph()).requestTrackerProvider.get()).requestQueue();
+      // The queue cancels each of its current requests while holding the set's lock.
+      tracker.cancelAll(request -> true);
 
       // The user and session are cleared before the restart, so nothing after this point sees the
       // old user.

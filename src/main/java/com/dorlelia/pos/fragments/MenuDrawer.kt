@@ -198,7 +198,7 @@ class MenuDrawer : POSFragmentBase() {
             is Failure -> {
                 when (result.value.type) {
                     CustomerIntakeFailureType.Cancelled -> return
-                    CustomerIntakeFailureType.Failure -> MessageDisplay.displayException(MessageDisplay.describeException(POSException(result.value.message)), fragment, null)
+                    CustomerIntakeFailureType.Failure -> MessageDisplay.displayErrorText(MessageDisplay.describeException(POSException(result.value.message)), fragment, null)
                 }
             }
         }
@@ -274,7 +274,7 @@ class MenuDrawer : POSFragmentBase() {
         e?.let {
             lifecycleScope.launch(Dispatchers.Main) {
                 this@MenuDrawer.whenStarted {
-                    MessageDisplay.displayException(MessageDisplay.describeException(it), this@MenuDrawer, null)
+                    MessageDisplay.displayErrorText(MessageDisplay.describeException(it), this@MenuDrawer, null)
                 }
             }
         }
@@ -334,7 +334,7 @@ class MenuDrawer : POSFragmentBase() {
                 Analytics.instance.track(AnalyticEvent(AnalyticEventName.WiWClockIn))
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    MessageDisplay.displayException(MessageDisplay.describeException(e), this@MenuDrawer, null)
+                    MessageDisplay.displayErrorText(MessageDisplay.describeException(e), this@MenuDrawer, null)
                 }
             } finally {
                 withContext(Dispatchers.Main) {
@@ -358,7 +358,7 @@ class MenuDrawer : POSFragmentBase() {
                 Analytics.instance.track(AnalyticEvent(AnalyticEventName.WiWClockOut))
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    MessageDisplay.displayException(MessageDisplay.describeException(e), this@MenuDrawer, null)
+                    MessageDisplay.displayErrorText(MessageDisplay.describeException(e), this@MenuDrawer, null)
                 }
             } finally {
                 // This runs on success and on failure alike, and it also closes the confirmation

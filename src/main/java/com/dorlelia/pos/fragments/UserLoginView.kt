@@ -57,7 +57,6 @@ import unnamed.CaptureClient
 import unnamed.CaptureConfigBuilder
 import unnamed.CaptureHub
 import unnamed.DefaultUserClickListener
-import unnamed.DispatchRunnable
 import unnamed.LogHandlerInstaller
 import unnamed.ProviderCredentials
 import unnamed.SelectionEvent
@@ -147,7 +146,13 @@ class UserLoginView : POSActivityBase() {
         val rootView = findViewById<View>(R.id.loginView)
         ViewCompat.postOnAnimation(
             rootView,
-            DispatchRunnable(rootView, this)
+            Runnable {
+                try {
+                    reportFullyDrawn()
+                } catch (securityException: SecurityException) {
+                    logger.error("reportFullyDrawn blocked by platform security restrictions. [" + securityException.message + "]")
+                }
+            }
         )
     }
 
