@@ -8,6 +8,9 @@ import androidx.fragment.app.Fragment;
 
 import com.dorlelia.pos.exceptions.POSException;
 
+import kotlin.Unit;
+import net.elrozo.domain.covaresult.CovaResult;
+
 /**
  * Launcher class to open a browser for a given url.
  *
@@ -22,7 +25,7 @@ public final class UrlLauncher {
    * @param fragment Fragment to launch the activity (needs to be part of a fragment).
    * @return a success, or a failure when no activity can open the url
    */
-  public static NonInstantiableBase openUrl(Fragment fragment, String url) {
+  public static CovaResult openUrl(Fragment fragment, String url) {
 
     try {
       // The URL is normalized before parsing. Only ActivityNotFoundException becomes a Failure;
@@ -30,9 +33,9 @@ public final class UrlLauncher {
       // IllegalStateException if the fragment is not attached.
       Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(kotlin.text.StringsKt.trim((CharSequence) url).toString()));
       fragment.startActivity(intent);
-      return new Success(ypb.a);
+      return new CovaResult.Success(Unit.INSTANCE);
     } catch (ActivityNotFoundException e) {
-      return new Failure(new POSException("Invalid URL", 0, 2, null));
+      return new CovaResult.Failure(new POSException("Invalid URL", 0));
     }
   }
 
