@@ -26,7 +26,6 @@ import kotlin.collections.EmptyList;
 import androidx.fragment.app.DialogFragment;
 import unnamed.ImageGalleryPagerAdapter;
 import unnamed.LayoutSizes;
-import unnamed.LogoutClickListener;
 
 /**
  * Pages through images given by id, starting at a chosen position.
@@ -137,7 +136,7 @@ public final class ImageGalleryPopupFragment extends DialogFragment {
         }
         TextView textView = this.closeButton;
         textView.getClass();
-        textView.setOnClickListener(new LogoutClickListener(this, (byte) 7));
+        textView.setOnClickListener(v -> dismiss());
     }
 
     public static final class Companion {

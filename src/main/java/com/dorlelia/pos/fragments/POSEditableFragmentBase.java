@@ -68,7 +68,7 @@ public class POSEditableFragmentBase extends POSFragmentBase {
         // Only ever switches editWatcher on; when watchEdits is false, the watcher keeps whatever
         // value it already had.
         if (this.watchEdits && _ViewToEnable != null) {
-            editWatcher.enabled = this.watchEdits;
+            editWatcher.toggleEnabled = this.watchEdits;
         }
         // An existing click listener is kept; the default handler is added only when none is set.
         if (_ViewToEnable != null && !_ViewToEnable.hasOnClickListeners()) {

@@ -50,11 +50,11 @@ import unnamed.SalesServiceLocator as AppComponent
 import unnamed.AppContext as AppContainer
 import unnamed.AppMetadataReader
 import unnamed.AppUtils
-import unnamed.Assertions
+import unnamed.Unreachable as Assertions
 import unnamed.BackgroundLoader
 import unnamed.BarcodeGenerator
 import unnamed.CaptureClient
-import unnamed.CaptureConfigBuilder
+import unnamed.ClientConfiguration
 import unnamed.CaptureHub
 import unnamed.DefaultUserClickListener
 import unnamed.LogHandlerInstaller
@@ -205,7 +205,7 @@ class UserLoginView : POSActivityBase() {
         // Capture setup runs only while no CaptureHub instance exists, so recreating this activity
         // does not build a second client.
         if (CaptureHub.instance == null) {
-            val builder = CaptureConfigBuilder()
+            val builder = ClientConfiguration()
             val metadataReader = AppMetadataReader(applicationContext)
             val metaData = metadataReader.metaData
             val packageName = metadataReader.packageName
@@ -282,7 +282,7 @@ class UserLoginView : POSActivityBase() {
                 CaptureHub.instance = CaptureHub(client)
                 applicationContext.registerActivityLifecycleCallbacks(CaptureHub.lifecycleCallbacks)
             }
-            val captureClient = CaptureHub.instance.client
+            val captureClient = CaptureHub.instance.captureClient
         }
 
         //////////// clear work manager

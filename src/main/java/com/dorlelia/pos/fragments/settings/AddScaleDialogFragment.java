@@ -12,21 +12,22 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentManager;
 
-import com.dorlelia.pos.constants.enums.ScaleModelEnums$ScaleModel;
+import com.dorlelia.pos.constants.enums.ScaleModelEnums;
 import com.dorlelia.pos.constants.enums.SettingsPanes;
 import com.dorlelia.pos.controls.PlatformButton;
 import com.dorlelia.pos.controls.PlatformEditText;
 import com.dorlelia.pos.controls.PlatformMaxSizeLinearLayout;
 import com.dorlelia.pos.controls.PlatformSwitch;
 import com.dorlelia.pos.controls.PlatformTextView;
-import com.dorlelia.pos.fragments.dialogs.LoadingContentDialog;
+import com.dorlelia.pos.fragments.dialogs.LoadingContent;
+import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback;
 import com.dorlelia.pos.models.scale.Scale;
 
-import unnamed.ActionDispatcher0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.AddScaleDialogBinding;
 import androidx.fragment.app.DialogFragment;
-import unnamed.DispatchRunnable4;
 import unnamed.FragmentDialogController;
 import unnamed.MiscUtils;
 import unnamed.ScaleDialogClickListener;
@@ -42,12 +43,12 @@ public final class AddScaleDialogFragment extends DialogFragment {
     public static final Companion Companion = new Companion(0);
     public static final String scaleObjectKey;
     public Scale scale;
-    public ScaleModelEnums$ScaleModel selectedModel;
-    public LoadingContentDialog loadingDialog;
+    public ScaleModelEnums.ScaleModel selectedModel;
+    public LoadingContent loadingDialog;
     /**
      * May be null. When set, it runs in onCancel before the base class handles the cancel.
      */
-    public ActionDispatcher0 cancelCallback;
+    public Function0<Unit> cancelCallback;
     public AddScaleDialogBinding binding;
     /**
      * Attached in onStart to the root view and the Save button.
@@ -69,16 +70,16 @@ public final class AddScaleDialogFragment extends DialogFragment {
     public static void showError(AddScaleDialogFragment addScaleDialogFragment, String str) {
         int i2 = R.string.all_error;
         addScaleDialogFragment.getClass();
-        SingleErrorDialog.Companion companion = SingleErrorDialog.Companion;
+        SingleErrorDialog.SingleErrorDialogFactory companion = SingleErrorDialog.Companion;
         String string = addScaleDialogFragment.getString(i2);
-        SingleErrorDialog singleErrorDialog = SingleErrorDialog.Companion.newInstance$default(companion, string, str, null, null, 12);
+        SingleErrorDialog singleErrorDialog = SingleErrorDialog.SingleErrorDialogFactory.newInstance$default(companion, string, str, null, null, 12);
         FragmentManager childFragmentManager = addScaleDialogFragment.getChildFragmentManager();
         MiscUtils.showDialogFragment(childFragmentManager, SingleErrorDialog.class, singleErrorDialog, childFragmentManager);
     }
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        ActionDispatcher0 actionDispatcher0 = this.cancelCallback;
+        Function0<Unit> actionDispatcher0 = this.cancelCallback;
         if (actionDispatcher0 != null) {
             actionDispatcher0.invoke();
         }
@@ -157,7 +158,7 @@ public final class AddScaleDialogFragment extends DialogFragment {
                 }
             }
         }
-        ThrowHelpers.throwNullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
         return null;
     }
 
@@ -173,14 +174,19 @@ public final class AddScaleDialogFragment extends DialogFragment {
      * loading dialog, the work is posted through a Handler instead of running directly.
      */
     public final void onLoadingEnd(MessageBoxCallback messageBoxCallback) {
-        LoadingContentDialog loadingContentDialog = this.loadingDialog;
+        LoadingContent loadingContentDialog = this.loadingDialog;
         if (loadingContentDialog != null) {
-            loadingContentDialog.closedCallback = messageBoxCallback;
+            loadingContentDialog.setCallback(messageBoxCallback);
             loadingContentDialog.dismiss();
             this.loadingDialog = null;
             return;
         }
-        new Handler().post(new DispatchRunnable4(this, messageBoxCallback, (byte) 0));
+        new Handler().post(() -> {
+            // The callback fires with TRUE only when no loading dialog is present by then.
+            if (this.loadingDialog == null) {
+                messageBoxCallback.onMessageBoxClosed(MessageBoxFragmentBase.MessageBoxClosedValue.TRUE, null);
+            }
+        });
     }
 
     @Override
@@ -193,7 +199,7 @@ public final class AddScaleDialogFragment extends DialogFragment {
     public final void onStart() {
         super.onStart();
         FragmentDialogController fragmentDialogController = this.keyboardHelper;
-        fragmentDialogController.active = true;
+        fragmentDialogController.toggleEnabled = true;
         AddScaleDialogBinding addScaleDialogBinding = this.binding;
         PlatformMaxSizeLinearLayout platformMaxSizeLinearLayout = (PlatformMaxSizeLinearLayout) addScaleDialogBinding.root;
         AddScaleDialogBinding addScaleDialogBinding2 = this.binding;

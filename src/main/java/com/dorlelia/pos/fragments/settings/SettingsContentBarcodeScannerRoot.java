@@ -29,7 +29,6 @@ import unnamed.ConnectedScannerAdapter;
 import unnamed.ScannerRootBinding;
 import unnamed.AppContext;
 import androidx.viewbinding.ViewBindings;
-import unnamed.LogoutClickListener;
 
 /**
  * Root scanner screen. It lists the connected scanners from AppContext; picking one opens the edit
@@ -155,7 +154,7 @@ public final class SettingsContentBarcodeScannerRoot extends POSFragmentBase imp
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Tag 16 picks this screen's action in the shared LogoutClickListener class.
-        this.getBinding().buttonAddScanner.setOnClickListener(new LogoutClickListener(this, (byte)16));
+        this.getBinding().buttonAddScanner.setOnClickListener(v -> onAddScannerClicked(this, v));
     }
 
     @Override

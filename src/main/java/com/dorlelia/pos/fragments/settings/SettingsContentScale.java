@@ -15,12 +15,11 @@ import com.dorlelia.pos.controls.PlatformButton;
 import com.dorlelia.pos.controls.PlatformTextView;
 import com.dorlelia.pos.models.scale.Scale;
 
-import unnamed.ActionDispatcher0;
-import unnamed.LocationSelectedListener;
-import unnamed.LogoutClickListener;
+import unnamed.ScannerCallbackBase;
 import unnamed.SettingsContentPrintersBinding;
 import unnamed.ThrowHelpers;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -46,7 +45,7 @@ public final class SettingsContentScale extends SettingsContentBase {
      * callback is invoked from the dialog's onCancel.
      */
     public final void launchAddScale(Scale scale) {
-        ActionDispatcher0 actionDispatcher0 = new ActionDispatcher0(this, (byte) 20);
+        Function0<Unit> actionDispatcher0 = () -> callLaunchAddScaleLambda(this);
         Bundle bundle = new Bundle();
         bundle.putSerializable("SCALE_ARG", scale);
         AddScaleDialogFragment addScaleDialogFragment = new AddScaleDialogFragment();
@@ -97,11 +96,16 @@ public final class SettingsContentScale extends SettingsContentBase {
     private final void addListeners() {
         SettingsContentPrintersBinding settingsContentPrintersBinding = this.binding;
         if (settingsContentPrintersBinding != null) {
-            settingsContentPrintersBinding.buttonAddPrinter.setOnClickListener(new LogoutClickListener(this, (byte) 18));
+            settingsContentPrintersBinding.buttonAddPrinter.setOnClickListener(view -> callAddListenersLambda(this, view));
         }
         ScaleListFragment scaleListFragment = this.scaleList;
         if (scaleListFragment != null) {
-            scaleListFragment.addSelectionChangedListener(new LocationSelectedListener(this, (byte) 6));
+            scaleListFragment.addSelectionChangedListener(new ScannerCallbackBase() {
+                @Override
+                public void onSelectionChanged(Object item) {
+                    launchAddScale((Scale) item);
+                }
+            });
         }
     }
 
@@ -142,7 +146,7 @@ public final class SettingsContentScale extends SettingsContentBase {
                 }
             }
         }
-        ThrowHelpers.throwNullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
         return null;
     }
 
