@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.dorlelia.pos.POSApplication;
-import com.dorlelia.pos.constants.enums.BarcodeScannerEnums$BarcodeScannerModel;
+import com.dorlelia.pos.constants.enums.BarcodeScannerEnums;
 import com.dorlelia.pos.fragments.settings.SettingsContentBarcodeScannerNewDeviceFragment;
 import com.dorlelia.pos.fragments.settings.SettingsContentBarcodeScannerRoot;
 import com.dorlelia.pos.models.BarcodeScanner;
@@ -67,7 +67,7 @@ public final class BarcodeScannerActions implements View.OnClickListener {
                BarcodeScanner selectedScanner = fragment.pendingScanner;
                // With no pending scanner, the utility name is derived from a null model, and a
                // null address and scanner are passed to addBarcodeScanner.
-               BarcodeScannerEnums$BarcodeScannerModel model = selectedScanner != null ? selectedScanner.getModel() : null;
+               BarcodeScannerEnums.BarcodeScannerModel model = selectedScanner != null ? selectedScanner.getModel() : null;
                deviceSettings.setScannerUtilityName(ScannerUtilityNames.forModel(model));
                BarcodeScanner scanner = fragment.pendingScanner;
                deviceSettings.addBarcodeScanner(scanner != null ? scanner.getAddress() : null, fragment.pendingScanner);

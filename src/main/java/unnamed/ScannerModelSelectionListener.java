@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorlelia.pos.constants.enums.BarcodeScannerEnums$BarcodeScannerModel;
+import com.dorlelia.pos.constants.enums.BarcodeScannerEnums;
 import com.dorlelia.pos.fragments.settings.SettingsContentBarcodeScannerNewDeviceFragment;
 import com.dorlelia.pos.models.BarcodeScanner;
 import com.dorlelia.pos.models.printing.IPOSPrinter;
@@ -49,27 +49,27 @@ public final class ScannerModelSelectionListener implements RadioGroup.OnChecked
                         // the choice has no effect on any scanner.
                         BarcodeScanner scanner = fragment.selectedScanner;
                         if (scanner != null) {
-                            scanner.setModel(BarcodeScannerEnums$BarcodeScannerModel.ZEBRA);
+                            scanner.setModel(BarcodeScannerEnums.BarcodeScannerModel.ZEBRA);
                         }
                     } else if (checkedId == fragment.binding.mcPrint3Radio.getId()) {
                         BarcodeScanner scanner = fragment.selectedScanner;
                         if (scanner != null) {
-                            scanner.setModel(BarcodeScannerEnums$BarcodeScannerModel.MCPRINT3);
+                            scanner.setModel(BarcodeScannerEnums.BarcodeScannerModel.MCPRINT3);
                         }
                     } else if (checkedId == fragment.binding.belvoMexRadio.getId()) {
                         BarcodeScanner scanner = fragment.selectedScanner;
                         if (scanner != null) {
-                            scanner.setModel(BarcodeScannerEnums$BarcodeScannerModel.SOCKETMOBILECAPTURESDK);
+                            scanner.setModel(BarcodeScannerEnums.BarcodeScannerModel.SOCKETMOBILECAPTURESDK);
                         }
                     } else if (checkedId == fragment.binding.eloModelRadio.getId()) {
                         BarcodeScanner scanner = fragment.selectedScanner;
                         if (scanner != null) {
-                            scanner.setModel(BarcodeScannerEnums$BarcodeScannerModel.ELO);
+                            scanner.setModel(BarcodeScannerEnums.BarcodeScannerModel.ELO);
                         }
                     } else if (checkedId == fragment.binding.hidModelRadio.getId()) {
                         BarcodeScanner scanner = fragment.selectedScanner;
                         if (scanner != null) {
-                            scanner.setModel(BarcodeScannerEnums$BarcodeScannerModel.HID);
+                            scanner.setModel(BarcodeScannerEnums.BarcodeScannerModel.HID);
                         }
                     }
                 }

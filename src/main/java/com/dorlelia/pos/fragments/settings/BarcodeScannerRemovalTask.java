@@ -3,7 +3,7 @@ package com.dorlelia.pos.fragments.settings;
 import com.dorlelia.pos.R;
 import android.os.AsyncTask;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -15,11 +15,11 @@ import com.dorlelia.pos.utilities.settings.device.DeviceSettings;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import unnamed.AppContainer;
+import unnamed.AppContext;
 import unnamed.Analytics;
 import unnamed.BarcodeScannersChangedEvent;
 import unnamed.SalesServiceLocator;
-import unnamed.StringContainsHelper;
+import kotlin.text.StringsKt;
 
 /**
  * Stops the active scanner controller off the main thread. Then, back on the main thread, it
@@ -40,7 +40,7 @@ public final class BarcodeScannerRemovalTask extends AsyncTask {
     public final Object doInBackground(Object[] params) {
         // The controller is stopped only when a scanner is configured. A failure to stop is
         // printed and ignored, so removal still goes ahead.
-        if(AppContainer.deviceSettings.getScanner2() != null) {
+        if(AppContext.deviceSettings.getScanner2() != null) {
             try {
                 ((BarcodeScannerController)((SalesServiceLocator)POSApplication.getInstance().getAppGraph()).barcodeScannerControllerProvider.get()).stop();
             }
@@ -57,13 +57,13 @@ public final class BarcodeScannerRemovalTask extends AsyncTask {
         // If the fragment is gone or being removed, settings are left untouched and no navigation
         // happens.
         if(fragment != null && !fragment.isRemoving()) {
-            ArrayList scanners = AppContainer.deviceSettings.getScannerList();
+            ArrayList scanners = AppContext.deviceSettings.getScannerList();
             for(BarcodeScanner scanner : (ArrayList<BarcodeScanner>)scanners) {
                 String address = scanner.getAddress();
                 BarcodeScanner savedScanner = fragment.savedScanner;
                 // Addresses are compared ignoring case. A null saved scanner compares with a null
                 // address.
-                if(StringContainsHelper.equalsIgnoreCase(address, savedScanner != null ? savedScanner.getAddress() : null, true)) {
+                if(StringsKt.equals(address, savedScanner != null ? savedScanner.getAddress() : null, true)) {
                     scanners.remove(scanner);
                     // Only the first match is removed. Breaking right after remove() is required:
                     // continuing the for-each over the modified ArrayList would throw
@@ -71,7 +71,7 @@ public final class BarcodeScannerRemovalTask extends AsyncTask {
                     break;
                 }
             }
-            DeviceSettings deviceSettings = AppContainer.deviceSettings;
+            DeviceSettings deviceSettings = AppContext.deviceSettings;
             BarcodeScanner scanner = fragment.savedScanner;
             deviceSettings.removeBarcodeScanner(scanner != null ? scanner.getAddress() : null);
             Analytics.Companion.getInstance().track();
@@ -81,11 +81,11 @@ public final class BarcodeScannerRemovalTask extends AsyncTask {
             SettingsContentBarcodeScannerRoot root = SettingsContentBarcodeScannerRoot.Companion.newInstance();
             Fragment parentFragment = fragment.getParentFragment();
             FragmentManager childFragmentManager;
-            BackStackRecord transaction;
+            FragmentTransaction transaction;
             // Without a parent fragment there is no container to swap, so the screen stays as it
             // is.
             if(parentFragment != null && (childFragmentManager = parentFragment.getChildFragmentManager()) != null) {
-                transaction = new BackStackRecord(childFragmentManager);
+                transaction = childFragmentManager.beginTransaction();
             }
             else {
                 transaction = null;

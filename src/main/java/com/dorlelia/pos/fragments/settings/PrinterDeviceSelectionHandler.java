@@ -4,7 +4,7 @@ import com.dorlelia.pos.R;
 import androidx.fragment.app.FragmentManager;
 
 import com.dorlelia.pos.POSApplication;
-import com.dorlelia.pos.constants.enums.PrinterEnums$PrinterType;
+import com.dorlelia.pos.constants.enums.PrinterEnums;
 import com.dorlelia.pos.models.printing.BixolonPrinter;
 import com.dorlelia.pos.models.printing.POSPrinterBase;
 import com.dorlelia.pos.models.printing.PrintNodePrinter;
@@ -25,10 +25,10 @@ import kotlin.text.StringsKt;
  */
 public final class PrinterDeviceSelectionHandler extends ScannerCallbackBase {
     
-    public final PrinterEnums$PrinterType printerType;
+    public final PrinterEnums.PrinterType printerType;
     public final SettingsContentPrintersAddPrinterFlow addPrinterFlow;
     
-    public PrinterDeviceSelectionHandler(PrinterEnums$PrinterType printerType,
+    public PrinterDeviceSelectionHandler(PrinterEnums.PrinterType printerType,
                                          SettingsContentPrintersAddPrinterFlow addPrinterFlow) {
         super();
         this.printerType = printerType;
@@ -45,17 +45,17 @@ public final class PrinterDeviceSelectionHandler extends ScannerCallbackBase {
         final List<String> parts = StringsKt.split(desc, new String[]{"  :  "}, true, 2);
         
         final POSPrinterBase printer;
-        if (printerType == PrinterEnums$PrinterType.BLUETOOTH) {
+        if (printerType == PrinterEnums.PrinterType.BLUETOOTH) {
             printer = new StarIOPrinter();
             // Bluetooth entries must contain the separator, or get(1) throws.
             printer.getSettings().BTName = parts.get(0);
             printer.getSettings().BTMAC = parts.get(1);
         }
-        else if (printerType == PrinterEnums$PrinterType.TCP) {
+        else if (printerType == PrinterEnums.PrinterType.TCP) {
             // With no second part there is no model text to match, so the Star printer is the
             // default.
             if (parts.size() <= 1) {
-                if (printerType == PrinterEnums$PrinterType.USB) {
+                if (printerType == PrinterEnums.PrinterType.USB) {
                     printer = new StarIOPrinter();
                 }
                 else {
@@ -83,7 +83,7 @@ public final class PrinterDeviceSelectionHandler extends ScannerCallbackBase {
                 printer.getSettings().IPAddress = parts.get(0);
             }
         }
-        else if (printerType == PrinterEnums$PrinterType.CLOUD) {
+        else if (printerType == PrinterEnums.PrinterType.CLOUD) {
             printer = new PrintNodePrinter();
             // Cloud entries must also have two parts. The second part is stored in BTMAC.
             printer.getSettings().BTMAC = parts.get(1);

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dorlelia.pos.constants.enums.PrinterEnums$PrinterUsage;
+import com.dorlelia.pos.constants.enums.PrinterEnums;
 import com.dorlelia.pos.fragments.SelectListFragmentBaseDisableWhenClick;
 import com.dorlelia.pos.models.printing.IPOSPrinter;
 import com.dorlelia.pos.utilities.printing.PrinterUtilityBase;
@@ -168,7 +168,7 @@ public class PrinterListFragment extends SelectListFragmentBaseDisableWhenClick<
             boolean defaultSelected = (defaultsMask & 2) == 0;
 
             if ((defaultsMask & 4) != 0) {
-                desiredUsage = PrinterEnums$PrinterUsage.Any.getValue();
+                desiredUsage = PrinterEnums.PrinterUsage.Any.getValue();
             }
 
             PrinterListFragment fragment = new PrinterListFragment();

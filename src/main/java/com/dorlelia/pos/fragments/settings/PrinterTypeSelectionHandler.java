@@ -3,7 +3,7 @@ package com.dorlelia.pos.fragments.settings;
 import com.dorlelia.pos.R;
 import androidx.fragment.app.FragmentManager;
 
-import com.dorlelia.pos.constants.enums.PrinterEnums$PrinterType;
+import com.dorlelia.pos.constants.enums.PrinterEnums;
 import com.dorlelia.pos.fragments.SelectListFragmentBase;
 
 import unnamed.ScannerCallbackBase;
@@ -25,7 +25,7 @@ public final class PrinterTypeSelectionHandler extends ScannerCallbackBase {
     public final void onSelectionChanged(Object printerTypeInfo) {
         // A null selection is ignored and nothing is shown.
         if (printerTypeInfo != null) {
-            PrinterEnums$PrinterType printerType = (PrinterEnums$PrinterType)printerTypeInfo;
+            PrinterEnums.PrinterType printerType = (PrinterEnums.PrinterType)printerTypeInfo;
             SelectListFragmentBase list = SettingsContentPrintersDevicesList.Companion.create(printerType);
             list.addSelectionChangedListener(
                     new PrinterDeviceSelectionHandler(printerType, addPrinterFlow)

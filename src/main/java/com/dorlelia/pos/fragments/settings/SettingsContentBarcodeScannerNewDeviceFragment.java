@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlelia.pos.POSApplication;
-import com.dorlelia.pos.constants.enums.BarcodeScannerEnums$BarcodeScannerModel;
+import com.dorlelia.pos.constants.enums.BarcodeScannerEnums;
 import com.dorlelia.pos.models.BarcodeScanner;
 
 import java.util.ArrayList;
@@ -298,10 +298,10 @@ public final class SettingsContentBarcodeScannerNewDeviceFragment extends Fragme
         }
         else {
             BarcodeScanner currentScanner = this.scanner;
-            BarcodeScannerEnums$BarcodeScannerModel model = currentScanner != null ? currentScanner.getModel() : null;
+            BarcodeScannerEnums.BarcodeScannerModel model = currentScanner != null ? currentScanner.getModel() : null;
             // For an existing scanner, only MCPRINT3 maps to USB via printer. Any other model, or
             // a null scanner, shows Bluetooth as checked.
-            if(model == BarcodeScannerEnums$BarcodeScannerModel.MCPRINT3) {
+            if(model == BarcodeScannerEnums.BarcodeScannerModel.MCPRINT3) {
                 this.binding.usbViaPrinterRadioButton.setChecked(true);
                 this.binding.bluetoothRadioButton.setChecked(false);
             }

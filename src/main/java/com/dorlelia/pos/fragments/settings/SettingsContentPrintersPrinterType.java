@@ -4,7 +4,7 @@ import com.dorlelia.pos.R;
 import android.view.View;
 import android.widget.TextView;
 
-import com.dorlelia.pos.constants.enums.PrinterEnums$PrinterType;
+import com.dorlelia.pos.constants.enums.PrinterEnums;
 import com.dorlelia.pos.constants.enums.SettingsPanes;
 import com.dorlelia.pos.fragments.SelectListFragmentBase;
 
@@ -17,7 +17,7 @@ import unnamed.CollectionUtils2;
  * Settings pane for picking the type of a new printer. The list cannot be searched, rows show a
  * trailing arrow, and the back control reads Cancel with no arrow.
  */
-public final class SettingsContentPrintersPrinterType extends SelectListFragmentBase<PrinterEnums$PrinterType> {
+public final class SettingsContentPrintersPrinterType extends SelectListFragmentBase<PrinterEnums.PrinterType> {
     public static final int $stable = 8;
 
     public SettingsContentPrintersPrinterType() {
@@ -44,8 +44,8 @@ public final class SettingsContentPrintersPrinterType extends SelectListFragment
      * wrapped into the list.
      */
     @Override
-    public List<PrinterEnums$PrinterType> getItems() {
-        PrinterEnums$PrinterType[] types = PrinterEnums$PrinterType.values();
+    public List<PrinterEnums.PrinterType> getItems() {
+        PrinterEnums.PrinterType[] types = PrinterEnums.PrinterType.values();
         return CollectionUtils2.listOf(Arrays.copyOf(types, types.length));
     }
 }
