@@ -94,7 +94,7 @@ public final class BarcodeScannerRemovalTask extends AsyncTask {
                 transaction.replace(R.id.barcode_scanning_container, root, null);
             }
             if(transaction != null) {
-                transaction.d();
+                transaction.commit();
             }
         }
     }

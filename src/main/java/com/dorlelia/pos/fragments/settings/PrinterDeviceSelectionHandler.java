@@ -91,7 +91,7 @@ public final class PrinterDeviceSelectionHandler extends ScannerCallbackBase {
         else {
             // Unsupported types are logged and fall back to a Star printer, so the edit screen
             // still opens.
-            SettingsContentPrintersAddPrinterFlow._access$getLogger$p$s_762404010(addPrinterFlow).error("Internal error: Unsupported printer type [" + printerType + "]");
+            addPrinterFlow.logger.error("Internal error: Unsupported printer type [" + printerType + "]");
             printer = new StarIOPrinter();
         }
         

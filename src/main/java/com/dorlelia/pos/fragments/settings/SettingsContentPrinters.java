@@ -21,6 +21,7 @@ import androidx.fragment.app.DialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PopupFragmentManager;
 import unnamed.PosViewUtils;
+import unnamed.ScannerCallbackBase;
 import unnamed.SalesServiceLocator;
 import kotlin.Unit;
 
@@ -45,7 +46,12 @@ public final class SettingsContentPrinters extends SettingsContentBase {
         // Without EDITDEVICE, tapping a printer does nothing.
         if (getSecurityUtility().hasModulePermission(ISecurityUtility.SecurityModules.EDITDEVICE)){
             if (printerList != null) {
-                printerList.addSelectionChangedListener(this::launchEditPrinter);
+                printerList.addSelectionChangedListener(new ScannerCallbackBase() {
+                    @Override
+                    public void onSelectionChanged(Object item) {
+                        launchEditPrinter((IPOSPrinter) item);
+                    }
+                });
             }
         }
     }
@@ -115,7 +121,7 @@ public final class SettingsContentPrinters extends SettingsContentBase {
      * container.
      */
     private synchronized void showPrinterList() {
-        printerList = PrinterListFragment.Factory.newInstanceDefault(PrinterListFragment.Companion, 0,0,31);
+        printerList = PrinterListFragment.Factory.newInstance(PrinterListFragment.Companion, 0,0,31);
         printerList.showSelected = false;
         printerList.matchParentHeight = true;
 

@@ -11,7 +11,7 @@ import com.dorlelia.pos.fragments.SelectListFragmentBase;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.CollectionUtils2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Settings pane for picking the type of a new printer. The list cannot be searched, rows show a
@@ -46,6 +46,6 @@ public final class SettingsContentPrintersPrinterType extends SelectListFragment
     @Override
     public List<PrinterEnums.PrinterType> getItems() {
         PrinterEnums.PrinterType[] types = PrinterEnums.PrinterType.values();
-        return CollectionUtils2.listOf(Arrays.copyOf(types, types.length));
+        return CollectionsKt.listOf(Arrays.copyOf(types, types.length));
     }
 }
