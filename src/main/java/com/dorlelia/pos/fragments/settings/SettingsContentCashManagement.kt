@@ -17,10 +17,11 @@ import com.dorlelia.pos.constants.enums.PrinterEnums
 import com.dorlelia.pos.constants.enums.SettingsPanes
 import com.dorlelia.pos.models.devices.POSDevice
 import com.dorlelia.pos.utilities.ISecurityUtility
-import unnamed.AdapterFactory
 import unnamed.SalesServiceLocator as AppComponentImpl
 import unnamed.AppContext
-import unnamed.CheckoutSupportUtils
+import unnamed.ScannerCallbackBase
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.CoroutineScopes
 import unnamed.DevicePosService
 import unnamed.ExecutorHolder2
@@ -73,8 +74,7 @@ class SettingsContentCashManagement : SettingsContentBase() {
                 if (printer != null && printer.printerUtility != null) {
                     // This runs in CoroutineScopes.scope rather than lifecycleScope, so it is not
                     // tied to this fragment's lifecycle the way saveDevice is.
-                    CheckoutSupportUtils.launchInScopeWithDefaults(
-                            CoroutineScopes.scope,
+                    CoroutineScopes.launch(
                             ExecutorHolder2.primaryExecutor) {
                         try {
                             printer.printerUtility.OpenCashDrawer()
@@ -91,7 +91,7 @@ class SettingsContentCashManagement : SettingsContentBase() {
                 btnTestDrawer.isEnabled = true
             }
         }
-        printerList.addSelectionChangedListener { _ ->
+        printerList.addSelectionChangedListener(object : ScannerCallbackBase() { override fun onSelectionChanged(item: Any?) {
             if (printerList.selectedItem != null) {
                 btnTestDrawer.visibility = View.VISIBLE
                 openDrawerLayout.visibility = View.VISIBLE
@@ -99,7 +99,7 @@ class SettingsContentCashManagement : SettingsContentBase() {
                 btnTestDrawer.visibility = View.GONE
                 openDrawerLayout.visibility = View.GONE
             }
-        }
+        } })
         // The flag is written directly onto the shared posDevice object in deviceSettings before
         // the asynchronous save runs.
         chkOpenDrawerOnSale.setOnCheckedChangeListener { _, isChecked ->
@@ -120,7 +120,7 @@ class SettingsContentCashManagement : SettingsContentBase() {
         if (thisDevice.ConnectedDrawerId != null) {
             val printerObj = settings.printers[thisDevice.ConnectedDrawerId]
             if (printerObj != null) {
-                printerList.SelectedItems = ArrayList(AdapterFactory.listOf(printerObj))
+                printerList.SelectedItems = ArrayList(listOf(printerObj))
                 txtPrinterMissing.visibility = View.GONE
             } else {
                 printerList.SelectedItems = ArrayList()
@@ -145,7 +145,7 @@ class SettingsContentCashManagement : SettingsContentBase() {
         }
     }
 
-    override fun getType(): SettingsPanes {
+    fun getType(): SettingsPanes {
         return SettingsPanes.CashManagement
     }
 
@@ -163,15 +163,14 @@ class SettingsContentCashManagement : SettingsContentBase() {
      * @param device objects.
      */
     fun saveDevice(device: POSDevice?) {
-        CheckoutSupportUtils.launchInScopeWithDefaults(
-                lifecycleScope,
+        lifecycleScope.launch(
                 ExecutorHolder2.primaryExecutor) {
             try {
                 deviceUtility.saveDeviceSync(device)
             } catch (ex: Exception) {
                 // The save runs on the primary executor, so the error display is posted back to
                 // the main executor.
-                CheckoutSupportUtils.runBlockingWithDefaultContext(ExecutorHolder2.dispatcher) {
+                withContext(ExecutorHolder2.dispatcher) {
                     MessageDisplay.displayException(ex , current)
                 }
 
@@ -182,8 +181,7 @@ class SettingsContentCashManagement : SettingsContentBase() {
     @Subscribe
     fun handleLocationChanged(event: LocationChangedEvent) {
         // Event handlers hop to the main executor because they touch views.
-        CheckoutSupportUtils.launchInScopeWithDefaults(
-                lifecycleScope,
+        lifecycleScope.launch(
                 ExecutorHolder2.dispatcher) {
             this@SettingsContentCashManagement.whenStarted {
                 // A location change with a null location leaves the controls as they are.
@@ -222,15 +220,15 @@ class SettingsContentCashManagement : SettingsContentBase() {
         txtPrinterMissing = view.findViewById(R.id.txtPrinterMissing)
 
         // create and add the printer/drawers list
-        printerList = PrinterListFragment.createFragment(
+        printerList = PrinterListFragment.Factory.newInstance(PrinterListFragment.Companion,
                 R.string.settings_there_are_no_printers_set_up_you_must_set_up_a_printer_or_drawer_kick_device_capable_of_popping_a_cash_drawer,
-                PrinterEnums.PrinterUsage.ReceiptPrinter.value)
+                PrinterEnums.PrinterUsage.ReceiptPrinter.value, 0)
         // The list is added as a child fragment inside linearlayout_printer_list, tagged
         // "PrinterList". It is limited to receipt-printer usage.
         printerList.usedInScrollView = true
         val transaction = MiscUtils.beginTransaction(childFragmentManager, childFragmentManager)
-        transaction.f(R.id.linearlayout_printer_list, printerList, "PrinterList")
-        transaction.d()
+        transaction.replace(R.id.linearlayout_printer_list, printerList, "PrinterList")
+        transaction.commit()
 
         // initializeControls must run before addListeners. Setting isChecked on
         // chkOpenDrawerOnSale here then fires no change listener, so opening the pane never
@@ -248,8 +246,7 @@ class SettingsContentCashManagement : SettingsContentBase() {
 
     @Subscribe
     fun handleOpenCashDrawerCompletedEvent(event: OpenCashDrawerCompletedEvent?) {
-        CheckoutSupportUtils.launchInScopeWithDefaults(
-                lifecycleScope,
+        lifecycleScope.launch(
                 ExecutorHolder2.dispatcher) {
             this@SettingsContentCashManagement.whenStarted {
                 btnTestDrawer.isEnabled = true
