@@ -72,7 +72,7 @@ class SettingsContentPrintersCloudPrinterModel : SelectListFragmentBase<CloudPri
         return models
     }
 
-    override val type: SettingsPanes
+    val type: SettingsPanes
         get() = SettingsPanes.Printers
 
     override fun SelectionChanged(model: CloudPrinterModel) {

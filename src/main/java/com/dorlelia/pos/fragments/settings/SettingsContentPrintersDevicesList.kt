@@ -27,9 +27,9 @@ import org.apache.log4j.Logger
 import java.util.concurrent.CountDownLatch
 import unnamed.IMobilePrintingApplicationService
 import unnamed.SalesServiceLocator
-import unnamed.ub8
+import com.starmicronics.stario.PortInfo
 import kotlinx.coroutines.Dispatchers
-import unnamed.x12
+import androidx.core.content.ContextCompat
 
 /**
  * This fragment presents a list of available printers for the user to select.
@@ -65,7 +65,7 @@ class SettingsContentPrintersDevicesList : SelectListFragmentBase<String>() {
         }
     }
 
-    override val type: SettingsPanes
+    val type: SettingsPanes
         get() = SettingsPanes.Printers
 
 
@@ -202,7 +202,7 @@ class SettingsContentPrintersDevicesList : SelectListFragmentBase<String>() {
     //region Helper methods
 
     override fun getItems(): ArrayList<String> {
-        var modelPrinters: ArrayList<ub8> = ArrayList()
+        var modelPrinters: ArrayList<PortInfo> = ArrayList()
         var zebraPrinters: ArrayList<DiscoveredPrinter> = ArrayList()
         var bixolonPrinters: Array<String?> = arrayOf()
         var cloudDevices: ArrayList<CloudDevice> = arrayListOf()
@@ -213,8 +213,8 @@ class SettingsContentPrintersDevicesList : SelectListFragmentBase<String>() {
                 // this pass requests them and returns an empty list. The result callback reruns
                 // getItems only when both are granted.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
-                        && (x12.a(requireContext(), Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED
-                        || x12.a(requireContext(), Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED)
+                        && (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED
+                        || ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.BLUETOOTH_SCAN) != PackageManager.PERMISSION_GRANTED)
                 ) {
                     requestPermissionsLauncher.launch(arrayOf(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN))
                 } else {
@@ -313,9 +313,9 @@ class SettingsContentPrintersDevicesList : SelectListFragmentBase<String>() {
 
         val printers: ArrayList<String> = ArrayList()
         for (printerModel in modelPrinters) {
-            val printerInfo = printerModel.a
+            val printerInfo = printerModel.portName
             val printerData = printerInfo.split(":").toTypedArray()
-            printers.add(printerData[1] + "  :  " + if (printerType == PrinterEnums.PrinterType.BLUETOOTH) printerModel.b else printerModel.c)
+            printers.add(printerData[1] + "  :  " + if (printerType == PrinterEnums.PrinterType.BLUETOOTH) printerModel.macAddress else printerModel.modelName)
         }
 
         for (printer in zebraPrinters) {
