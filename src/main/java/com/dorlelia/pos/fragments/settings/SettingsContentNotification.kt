@@ -44,10 +44,10 @@ import net.elrozo.compose.R as ComposeR
 
 import unnamed.AnalyticEvent as AnalyticsEvent
 import unnamed.Analytics as AnalyticsTracker
-import unnamed.AppSettings
+import unnamed.AppContext as AppSettings
 import kotlinx.coroutines.GlobalScope as ApplicationScope
-import unnamed.BaseFragment
-import unnamed.RequestPermissionContract
+import androidx.fragment.app.Fragment as BaseFragment
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as RequestPermissionContract
 
 class SettingsContentNotification : BaseFragment() {
     /**
