@@ -10,12 +10,11 @@ import com.dorlelia.pos.models.printing.IPOSPrinter
 import com.dorlelia.pos.utilities.receipts.PrinterController
 import java.util.concurrent.CancellationException
 import unnamed.AppContext
-import unnamed.CheckoutSupportUtils
 import unnamed.CoroutineScopes
 import unnamed.ExecutorHolder2
 import unnamed.MessageDisplay
 import unnamed.PopupFragmentManager
-import unnamed.PrinterControl
+import unnamed.IPrinterController as PrinterControl
 import unnamed.StringUtils
 
 class SelectPrinterFragment : PrinterListFragment() {
@@ -30,7 +29,7 @@ class SelectPrinterFragment : PrinterListFragment() {
 
     private fun startPrint(printer: IPOSPrinter) {
         onLoadingStart(getString(R.string.sales_connecting))
-        CoroutineScopes.appScope.launch(ExecutorHolder2.primaryExecutor) {
+        CoroutineScopes.launch(ExecutorHolder2.primaryExecutor) {
             // Set before the try so the finally block can still compare states if reading
             // isConnected throws.
             var wasConnectedBefore = false
@@ -39,9 +38,9 @@ class SelectPrinterFragment : PrinterListFragment() {
                 // A printer with no printerUtility counts as disconnected, and the result
                 // overwrites the cached flag.
                 printer.isConnected = printer.printerUtility?.hasPrinter(true, printer.isConnected) == true
-                CheckoutSupportUtils.withContext(ExecutorHolder2.dispatcher) {
+                withContext(ExecutorHolder2.dispatcher) {
                     onLoadingEnd { _, _ ->
-                        CoroutineScopes.appScope.launch(ExecutorHolder2.primaryExecutor) {
+                        CoroutineScopes.launch(ExecutorHolder2.primaryExecutor) {
                             // The fragment may have been detached while connecting; then nothing
                             // is printed or shown, but onPostItemClicked still runs.
                             if (PopupFragmentManager.isFragmentAttached(current)) {
@@ -65,7 +64,7 @@ class SelectPrinterFragment : PrinterListFragment() {
             } catch (e: Exception) {
                 // Any failure other than cancellation ends loading and shows the reason.
                 // Cancellation is caught first because it is itself an Exception.
-                CheckoutSupportUtils.withContext(ExecutorHolder2.dispatcher) {
+                withContext(ExecutorHolder2.dispatcher) {
                     onLoadingEnd { _, _ ->
                         val body = StringUtils.getString(R.string.sales_we_are_having_trouble_communicating_with_your_printer_it_may_be_disconnected_please_check_your_print_settings_and_try_again)
                         MessageDisplay.displayErrorText(
