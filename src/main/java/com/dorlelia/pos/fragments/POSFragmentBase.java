@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.R;
 import com.dorlelia.pos.activities.PopupFragmentWrapperActivity;
-import com.dorlelia.pos.components.ActiveFragmentTracker;
+import com.dorlelia.pos.components.ConsoleNavController;
 import com.dorlelia.pos.exceptions.POSException;
 import com.dorlelia.pos.fragments.dialogs.LoadingContent;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback;
@@ -336,12 +336,12 @@ public class POSFragmentBase extends Fragment implements Serializable {
 	public void onPause() {
 		super.onPause();
 		// Remove ourselves and any collected fragments from the active list
-		final ActiveFragmentTracker tracker = (ActiveFragmentTracker) ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).activeFragmentTracker();
-		synchronized (tracker.fragments) {
+		final ConsoleNavController tracker = (ConsoleNavController) ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).consoleNavController();
+		synchronized (tracker.fragmentReferences) {
 			// The list is rebuilt without this fragment, including duplicates, and without entries
 			// whose fragment was collected.
 			final ArrayList<WeakReference<POSFragmentBase>> remaining = new ArrayList<>();
-			final Iterator<WeakReference<POSFragmentBase>> it = tracker.fragments.iterator();
+			final Iterator<WeakReference<POSFragmentBase>> it = tracker.fragmentReferences.iterator();
 			while (it.hasNext()) {
 				final WeakReference<POSFragmentBase> reference = it.next();
 				final POSFragmentBase base = reference.get();
@@ -349,7 +349,7 @@ public class POSFragmentBase extends Fragment implements Serializable {
 					remaining.add(reference);
 				}
 			}
-			tracker.fragments = remaining;
+			tracker.fragmentReferences = remaining;
 		}
 
 		// If anything is monitoring the scale connection, disconnect it since
@@ -368,9 +368,9 @@ public class POSFragmentBase extends Fragment implements Serializable {
 		super.onResume();
 
 		// Add ourselves to the list of active fragments
-		final ActiveFragmentTracker tracker = (ActiveFragmentTracker) ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).activeFragmentTracker();
-		synchronized (tracker.fragments) {
-			tracker.fragments.add(new WeakReference<>(this));
+		final ConsoleNavController tracker = (ConsoleNavController) ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).consoleNavController();
+		synchronized (tracker.fragmentReferences) {
+			tracker.fragmentReferences.add(new WeakReference<>(this));
 		}
 
 		// Check if we should add a popup with current data
