@@ -175,7 +175,7 @@ class CustomerCareGiverFragment : POSFragmentBase() {
     }
 
     private fun doSecurity(view: View) {
-        val editEnabled = securityUtility.isAuditEnabled
+        val editEnabled = securityUtility.isAuditEnabled()
         PosViewUtils.setEnabledRecursive(view, editEnabled)
 
         binding.saveButton.visibility = if (editEnabled) View.VISIBLE else View.GONE
@@ -321,7 +321,7 @@ class CustomerCareGiverFragment : POSFragmentBase() {
             currentDate = null
         }
         PosViewUtils.showDatePickerDialog(requireContext(), currentDate) { date ->
-            setMedCardExpiryFromDate(date)
+            setMedCardExpiryFromDate(date as Date?)
         }
     }
 
@@ -341,7 +341,7 @@ class CustomerCareGiverFragment : POSFragmentBase() {
             parsedDate = null
         }
         PosViewUtils.showDatePickerDialog(requireContext(), parsedDate) { date ->
-            setLicenseExpiryFromDate(date)
+            setLicenseExpiryFromDate(date as Date?)
         }
     }
 
