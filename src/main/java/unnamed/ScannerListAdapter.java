@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorlelia.pos.R;
 import com.dorlelia.pos.fragments.settings.SettingsContentBarcodeScannerNewDeviceFragment;
@@ -59,29 +60,38 @@ public final class ScannerListAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.available_or_paired_scanners_list_item, viewGroup, false);
         // i2 is set before each lookup, so on failure the error names the first missing view.
         int i2 = R.id.barcode_scanner_icon;
-        if (((AppCompatTextView) ViewFinder.find(view, i2)) != null) {
+        if (((AppCompatTextView) ViewBindings.findChildViewById(view, i2)) != null) {
             i2 = R.id.device_name_textview;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.find(view, i2);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i2);
             if (appCompatTextView != null) {
                 i2 = R.id.divider;
                 // The icon and divider are only checked for presence. The binding keeps only the
                 // name and selected-icon views.
-                if (ViewFinder.find(view, i2) != null) {
+                if (ViewBindings.findChildViewById(view, i2) != null) {
                     i2 = R.id.selectedIcon;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.find(view, i2);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i2);
                     if (appCompatTextView2 != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                        ScannerItemBinding binding = new ScannerItemBinding(constraintLayout, appCompatTextView, appCompatTextView2, (byte) 0);
+                        ScannerItemBinding binding = new ScannerItemBinding(constraintLayout, appCompatTextView, appCompatTextView2);
                         ScannerViewHolder scannerViewHolder = new ScannerViewHolder(Objects.requireNonNull(constraintLayout), binding);
                         // The click listener is set once per created holder, not on each bind.
-                        constraintLayout.setOnClickListener(new ClickDispatcher(this, scannerViewHolder, (byte) 0));
+                        constraintLayout.setOnClickListener(v -> {
+                            // The picked device becomes the pending scanner and its model choices
+                            // show. The old selected row is notified before the index changes and
+                            // the new one after, so both rows rebind.
+                            fragment.pendingScanner = scannerViewHolder.scanner;
+                            fragment.showModelSelection();
+                            notifyItemChanged(selectedPosition);
+                            selectedPosition = scannerViewHolder.getAdapterPosition();
+                            notifyItemChanged(selectedPosition);
+                        });
                         return scannerViewHolder;
                     }
                 }
             }
         }
         // This is reached only when a required child view is missing from the layout.
-        ThrowHelpers.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        ThrowHelpers.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
         return null;
     }
 }

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlelia.pos.constants.enums.BarcodeScannerEnums;
@@ -40,34 +41,34 @@ public final class ScannerModelSelectionListener implements RadioGroup.OnChecked
             case 0:
                 // Scanner model selected
                 if (checkedId != -1) {
-                    fragment.binding.deviceNameLabel.setVisibility(View.VISIBLE);
-                    fragment.binding.deviceNameInput.setVisibility(View.VISIBLE);
+                    fragment.binding.deviceNameTextView.setVisibility(View.VISIBLE);
+                    fragment.binding.deviceNameEditText.setVisibility(View.VISIBLE);
                     // The name input is emptied on every model change.
-                    fragment.binding.deviceNameInput.setText("");
-                    if (checkedId == fragment.binding.zebraRadio.getId()) {
+                    fragment.binding.deviceNameEditText.setText("");
+                    if (checkedId == fragment.binding.zebraRadioButton.getId()) {
                         // A model is applied only when a scanner is already selected; otherwise
                         // the choice has no effect on any scanner.
-                        BarcodeScanner scanner = fragment.selectedScanner;
+                        BarcodeScanner scanner = fragment.pendingScanner;
                         if (scanner != null) {
                             scanner.setModel(BarcodeScannerEnums.BarcodeScannerModel.ZEBRA);
                         }
-                    } else if (checkedId == fragment.binding.mcPrint3Radio.getId()) {
-                        BarcodeScanner scanner = fragment.selectedScanner;
+                    } else if (checkedId == fragment.binding.mcprint3RadioButton.getId()) {
+                        BarcodeScanner scanner = fragment.pendingScanner;
                         if (scanner != null) {
                             scanner.setModel(BarcodeScannerEnums.BarcodeScannerModel.MCPRINT3);
                         }
-                    } else if (checkedId == fragment.binding.belvoMexRadio.getId()) {
-                        BarcodeScanner scanner = fragment.selectedScanner;
+                    } else if (checkedId == fragment.binding.belvoMexRadioButton.getId()) {
+                        BarcodeScanner scanner = fragment.pendingScanner;
                         if (scanner != null) {
                             scanner.setModel(BarcodeScannerEnums.BarcodeScannerModel.SOCKETMOBILECAPTURESDK);
                         }
-                    } else if (checkedId == fragment.binding.eloModelRadio.getId()) {
-                        BarcodeScanner scanner = fragment.selectedScanner;
+                    } else if (checkedId == fragment.binding.eloModelRadioButton.getId()) {
+                        BarcodeScanner scanner = fragment.pendingScanner;
                         if (scanner != null) {
                             scanner.setModel(BarcodeScannerEnums.BarcodeScannerModel.ELO);
                         }
-                    } else if (checkedId == fragment.binding.hidModelRadio.getId()) {
-                        BarcodeScanner scanner = fragment.selectedScanner;
+                    } else if (checkedId == fragment.binding.hidModelRadioButton.getId()) {
+                        BarcodeScanner scanner = fragment.pendingScanner;
                         if (scanner != null) {
                             scanner.setModel(BarcodeScannerEnums.BarcodeScannerModel.HID);
                         }
@@ -80,15 +81,15 @@ public final class ScannerModelSelectionListener implements RadioGroup.OnChecked
                 // The list is emptied first, so each connection type shows only its own devices.
                 devices.clear();
                 // clearCheck calls this listener again with -1, which the model branch ignores.
-                fragment.binding.modelRadioGroup.clearCheck();
-                fragment.binding.modelRadioGroup.setVisibility(View.INVISIBLE);
-                fragment.binding.modelGroupLabel.setVisibility(View.INVISIBLE);
-                fragment.binding.deviceNameLabel.setVisibility(View.INVISIBLE);
-                fragment.binding.deviceNameInput.setVisibility(View.INVISIBLE);
-                fragment.binding.connectionDetails.setVisibility(View.INVISIBLE);
-                fragment.binding.deviceList.setVisibility(View.VISIBLE);
-                fragment.binding.deviceNameInput.setText("");
-                ScannerDeviceAdapter adapter = fragment.adapter;
+                fragment.binding.modelTypeRadioGroup.clearCheck();
+                fragment.binding.modelTypeRadioGroup.setVisibility(View.INVISIBLE);
+                fragment.binding.selectModelTextView.setVisibility(View.INVISIBLE);
+                fragment.binding.deviceNameTextView.setVisibility(View.INVISIBLE);
+                fragment.binding.deviceNameEditText.setVisibility(View.INVISIBLE);
+                fragment.binding.saveButton.setVisibility(View.INVISIBLE);
+                fragment.binding.scannersRecyclerView.setVisibility(View.VISIBLE);
+                fragment.binding.deviceNameEditText.setText("");
+                ScannerListAdapter adapter = fragment.adapter;
                 if (adapter == null) {
                     // The adapter must be initialized before a connection type is chosen;
                     // otherwise this call throws.
@@ -97,15 +98,15 @@ public final class ScannerModelSelectionListener implements RadioGroup.OnChecked
                 }
                 // -1 leaves no row selected in the new list.
                 adapter.selectedPosition = -1;
-                if (checkedId == fragment.binding.bluetoothRadio.getId()) {
+                if (checkedId == fragment.binding.bluetoothRadioButton.getId()) {
                     // On API 31 and above, both BLUETOOTH_CONNECT and BLUETOOTH_SCAN must be
                     // granted. If either is missing, both are requested and the list stays empty
                     // for now.
-                    if (Build.VERSION.SDK_INT >= 31 && (PermissionChecks.checkSelfPermission(fragment.requireContext(),
+                    if (Build.VERSION.SDK_INT >= 31 && (ContextCompat.checkSelfPermission(fragment.requireContext(),
                             "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED
-                            || PermissionChecks.checkSelfPermission(fragment.requireContext(),
+                            || ContextCompat.checkSelfPermission(fragment.requireContext(),
                             "android.permission.BLUETOOTH_SCAN") != PackageManager.PERMISSION_GRANTED)) {
-                        fragment.permissionLauncher.a(new String[]{"android.permission.BLUETOOTH_CONNECT",
+                        fragment.requestLauncher.launch(new String[]{"android.permission.BLUETOOTH_CONNECT",
                                 "android.permission.BLUETOOTH_SCAN"});
                     } else {
                         // Only bonded devices are listed; no discovery scan is started.
@@ -120,10 +121,10 @@ public final class ScannerModelSelectionListener implements RadioGroup.OnChecked
                             scanner.setAddress(device.getAddress());
                             devices.add(scanner);
                         }
-                        fragment.showDeviceList();
+                        fragment.updateEmptyState();
                     }
-                } else if (checkedId == fragment.binding.starPrinterRadio.getId()) {
-                    Collection collection = CollectionUtils.toCollection(AppContext.printSettings.getPrinters());
+                } else if (checkedId == fragment.binding.usbViaPrinterRadioButton.getId()) {
+                    Collection collection = AppContext.deviceSettings.getPrinters().values();
                     for (IPOSPrinter printer : (Collection<IPOSPrinter>) collection) {
                         // Only printers whose model name is exactly "StarMCPrint3" are offered.
                         // The label reads "CustomName - name (IPAddress)", and the IP becomes the
@@ -137,32 +138,32 @@ public final class ScannerModelSelectionListener implements RadioGroup.OnChecked
                         }
                         // Called once per printer, so with no printers configured the list is
                         // never shown.
-                        fragment.showDeviceList();
+                        fragment.updateEmptyState();
                     }
-                } else if (checkedId == fragment.binding.eloConnectionRadio.getId()) {
+                } else if (checkedId == fragment.binding.eloRadioButton.getId()) {
                     // ELO and HID have no device list. A fixed scanner is selected directly, and
                     // the model group is shown for choosing its model.
                     BarcodeScanner scanner = new BarcodeScanner();
                     scanner.setAddress("");
                     scanner.setDeviceName("ELO Internal");
-                    fragment.selectedScanner = scanner;
-                    fragment.updateScannerViews();
-                    fragment.binding.modelRadioGroup.setVisibility(View.VISIBLE);
-                    fragment.binding.modelGroupLabel.setVisibility(View.VISIBLE);
-                    fragment.binding.deviceList.setVisibility(View.GONE);
-                    fragment.binding.deviceListHeader.setVisibility(View.GONE);
-                    fragment.updateScannerViews();
-                } else if (checkedId == fragment.binding.hidConnectionRadio.getId()) {
+                    fragment.pendingScanner = scanner;
+                    fragment.showModelSelection();
+                    fragment.binding.modelTypeRadioGroup.setVisibility(View.VISIBLE);
+                    fragment.binding.selectModelTextView.setVisibility(View.VISIBLE);
+                    fragment.binding.scannersRecyclerView.setVisibility(View.GONE);
+                    fragment.binding.selectDeviceTextView.setVisibility(View.GONE);
+                    fragment.showModelSelection();
+                } else if (checkedId == fragment.binding.hidRadioButton.getId()) {
                     BarcodeScanner scanner = new BarcodeScanner();
                     scanner.setAddress("HID");
                     scanner.setDeviceName("HID Generic");
-                    fragment.selectedScanner = scanner;
-                    fragment.updateScannerViews();
-                    fragment.binding.modelRadioGroup.setVisibility(View.VISIBLE);
-                    fragment.binding.modelGroupLabel.setVisibility(View.VISIBLE);
-                    fragment.binding.deviceList.setVisibility(View.GONE);
-                    fragment.binding.deviceListHeader.setVisibility(View.GONE);
-                    fragment.updateScannerViews();
+                    fragment.pendingScanner = scanner;
+                    fragment.showModelSelection();
+                    fragment.binding.modelTypeRadioGroup.setVisibility(View.VISIBLE);
+                    fragment.binding.selectModelTextView.setVisibility(View.VISIBLE);
+                    fragment.binding.scannersRecyclerView.setVisibility(View.GONE);
+                    fragment.binding.selectDeviceTextView.setVisibility(View.GONE);
+                    fragment.showModelSelection();
                 }
                 RecyclerView.Adapter listAdapter = fragment.adapter;
                 if (listAdapter == null) {
@@ -171,7 +172,7 @@ public final class ScannerModelSelectionListener implements RadioGroup.OnChecked
                 }
                 // This runs for every connection type, including ELO and HID, where the list is
                 // hidden.
-                listAdapter.d();
+                listAdapter.notifyDataSetChanged();
                 return;
             }
         }

@@ -14,9 +14,9 @@ import com.dorlelia.pos.models.BarcodeScanner;
 public final class ScannerViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
 {
     public BarcodeScanner scanner;
-    public final ScannerListener actionListener;
+    public final ScannerItemBinding actionListener;
     
-    public ScannerViewHolder(final ConstraintLayout constraintLayout, final ScannerListener actionListener) {
+    public ScannerViewHolder(final ConstraintLayout constraintLayout, final ScannerItemBinding actionListener) {
         super(constraintLayout);
         this.actionListener = actionListener;
         constraintLayout.setOnClickListener(this);

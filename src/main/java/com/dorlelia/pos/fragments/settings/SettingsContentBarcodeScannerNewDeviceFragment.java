@@ -1,7 +1,11 @@
 package com.dorlelia.pos.fragments.settings;
 
 import com.dorlelia.pos.R;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +17,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,15 +28,12 @@ import com.dorlelia.pos.constants.enums.BarcodeScannerEnums;
 import com.dorlelia.pos.models.BarcodeScanner;
 
 import java.util.ArrayList;
+import java.util.Map;
 
 import unnamed.BarcodeScannerActions;
 import unnamed.NewDeviceBinding;
-import unnamed.PermissionsRequestContract;
-import unnamed.ResultLauncher;
 import unnamed.ScannerListAdapter;
 import unnamed.ScannerModelSelectionListener;
-import unnamed.TaggedDispatcher;
-import unnamed.TaggedTextWatcher;
 import unnamed.ThrowHelpers;
 import androidx.viewbinding.ViewBindings;
 
@@ -63,14 +66,31 @@ public final class SettingsContentBarcodeScannerNewDeviceFragment extends Fragme
     public boolean isNewScanner = true;
     public BarcodeScanner pendingScanner;
     public BarcodeScanner scanner;
-    public final ResultLauncher requestLauncher;
+    public final ActivityResultLauncher<String[]> requestLauncher;
     public ScannerListAdapter adapter;
     public LinearLayoutManager linearLayoutManager;
 
     public SettingsContentBarcodeScannerNewDeviceFragment() {
         // AndroidX requires registering the launcher before the fragment is created, which is why
         // it happens in the constructor. Registering later throws IllegalStateException.
-        ResultLauncher launcher = this.registerForActivityResult(new PermissionsRequestContract(), new TaggedDispatcher(this, (byte) 10));
+        ActivityResultLauncher<String[]> launcher = this.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), (Map<String, Boolean> map) -> {
+            // Bonded devices are listed only when both BLUETOOTH_CONNECT and BLUETOOTH_SCAN are
+            // granted; otherwise the list is left as it is.
+            if (Boolean.TRUE.equals(map.get("android.permission.BLUETOOTH_CONNECT")) && Boolean.TRUE.equals(map.get("android.permission.BLUETOOTH_SCAN"))) {
+                for (BluetoothDevice bluetoothDevice : BluetoothAdapter.getDefaultAdapter().getBondedDevices()) {
+                    BarcodeScanner barcodeScanner = new BarcodeScanner();
+                    String name = bluetoothDevice.getName();
+                    // A device without a name gets the localized unknown label.
+                    if (name == null) {
+                        name = getString(R.string.all_unknown);
+                    }
+                    barcodeScanner.setDeviceName(name);
+                    barcodeScanner.setAddress(bluetoothDevice.getAddress());
+                    devices.add(barcodeScanner);
+                }
+                updateEmptyState();
+            }
+        });
         this.requestLauncher = launcher;
     }
 
@@ -294,7 +314,21 @@ public final class SettingsContentBarcodeScannerNewDeviceFragment extends Fragme
             this.binding.deviceNameTextView.setVisibility(4);
             this.binding.deviceNameEditText.setVisibility(4);
             this.binding.saveButton.setVisibility(4);
-            this.binding.deviceNameEditText.addTextChangedListener(new TaggedTextWatcher(this, (byte) 9));
+            this.binding.deviceNameEditText.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                // Save shows once the new scanner has a name.
+                @Override
+                public void afterTextChanged(Editable editable) {
+                    binding.saveButton.setVisibility(editable.toString().trim().isEmpty() ? View.INVISIBLE : View.VISIBLE);
+                }
+            });
         }
         else {
             BarcodeScanner currentScanner = this.scanner;
