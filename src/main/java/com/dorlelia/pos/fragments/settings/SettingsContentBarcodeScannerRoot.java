@@ -109,7 +109,7 @@ public final class SettingsContentBarcodeScannerRoot extends POSFragmentBase imp
                         this._binding = new ScannerRootBinding((ConstraintLayout)root, addScannerButton, scannerRecyclerView, (AppCompatTextView)child);
                         // A copy taken once per view creation. The list only changes when the view
                         // is rebuilt, for example on returning from another scanner screen.
-                        ArrayList connectedScannerList = new ArrayList(AppContext.instance.getBarcodeScanners());
+                        ArrayList connectedScannerList = new ArrayList(AppContext.deviceSettings.getScannerList());
                         // Orientation 1 is LinearLayoutManager.VERTICAL, and false means not
                         // reversed. The application context keeps the layout manager off the
                         // activity.
