@@ -26,7 +26,6 @@ import org.jetbrains.annotations.Nullable;
 
 import unnamed.BarcodeScanObserver;
 import unnamed.BarcodeController;
-import unnamed.BarcodeFragmentClickListener;
 import unnamed.EditScannerFragmentBinding;
 import unnamed.ThrowHelpers;
 import androidx.viewbinding.ViewBindings;
@@ -217,8 +216,8 @@ public final class SettingsContentBarcodeScannerEditCurrentScannerFragment exten
         super.onViewCreated(view, savedInstanceState);
         // The byte tag chooses which action the shared listener class runs: 0 for the delete
         // button, 1 for back.
-        this.getBinding().deleteScannerButton.setOnClickListener(new BarcodeFragmentClickListener(this, (byte)0));
-        this.getBinding().backButton.setOnClickListener(new BarcodeFragmentClickListener(this, (byte)1));
+        this.getBinding().deleteScannerButton.setOnClickListener(v -> onDeleteScannerClicked(this, v));
+        this.getBinding().backButton.setOnClickListener(v -> onBackClicked(this, v));
         TextView textView = this.getBinding().deviceNameContentTextview;
         String customName;
         if (this.savedScanner != null) {
