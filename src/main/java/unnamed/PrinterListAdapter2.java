@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.app.Activity;
+import android.text.TextUtils;
+
+import kotlin.text.StringsKt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,7 +111,7 @@ public final class PrinterListAdapter2 extends SelectListAdapterBase {
                     if (printer.getSettings().isLabelPrinter) {
                         string = string + POSApplication.getInstance().getString(R.string.settings_label) + ",";
                     }
-                    str = CommonUtils2.dropLast(1, 0, string);
+                    str = StringsKt.dropLast(string, 1);
                 }
                 TextView textView = rowHolder.descriptionText;
                 String model = printer.getModel() == null ? "" : printer.getModel().toString();
@@ -137,7 +140,7 @@ public final class PrinterListAdapter2 extends SelectListAdapterBase {
                 }
                 // With no defaults this is empty, and the text ends in "(types)  " followed by
                 // nothing.
-                String str2 = list.isEmpty() ? "" : String.format((String) resolveString.invoke(Integer.valueOf(R.string.settings_printer_defaults)), CollectionsKt.P(list, ", ", null, null, new ProductLibraryMapper((byte) 1), 30));
+                String str2 = list.isEmpty() ? "" : String.format((String) resolveString.invoke(Integer.valueOf(R.string.settings_printer_defaults)), TextUtils.join(", ", list));
                 textView.setText(model + " (" + str + ")  " + str2);
                 rowHolder.connectedText.setVisibility(View.GONE);
             }

@@ -15,7 +15,7 @@ import com.dorlelia.pos.utilities.printing.PrinterUtilityBase;
 import java.util.List;
 
 
-import unnamed.PrinterListAdapter;
+import unnamed.PrinterListAdapter2;
 import unnamed.SelectListAdapterBase;
 import unnamed.DeviceSettingsHolder;
 
@@ -77,9 +77,9 @@ public class PrinterListFragment extends SelectListFragmentBaseDisableWhenClick<
     @Override
     public SelectListAdapterBase getAdapter(@NonNull Activity context)
     {
-        PrinterListAdapter newAdapter;
+        PrinterListAdapter2 newAdapter;
 
-        newAdapter = new PrinterListAdapter(context, this.showSelected, this.Items, this.ItemLayoutID, this, this.SelectedItems);
+        newAdapter = new PrinterListAdapter2(context, this.showSelected, this.Items, this.ItemLayoutID, this, this.SelectedItems);
         newAdapter.showNotConnected = false;
 
         newAdapter.presenter = new DeviceSettingsHolder();
