@@ -37,7 +37,7 @@ class SetupListLoad(
                 this.tree.requireActivity().runOnUiThread {
                     MessageDisplay.displayException(
                         thisRef,
-                        ((POSApplication.getInstance().appGraph as SalesServiceLocator).cartRecordGateway as ConsoleNavController).currentConsole
+                        ((POSApplication.getInstance().appGraph as SalesServiceLocator).consoleNavController() as ConsoleNavController).currentConsole
                     )
                 }
             }

@@ -28,13 +28,14 @@ import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.Job;
 
-import unnamed.ChildExceptionHandler;
 import unnamed.CoroutineBuilders;
 import unnamed.ExecutorHolder2;
 import androidx.fragment.app.DialogFragment;
 import unnamed.PrintLabelTreeAdapter;
 import unnamed.ScannerCallbackBase;
-import unnamed.TreeSelectDialog;
+import unnamed.DialogBase;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Tree picker shown as a dialog. Each value ID maps to a single TreeNode in nodeCache, so one
@@ -67,7 +68,7 @@ public abstract class TreeSelectFragmentBase<T extends ITreeNodeValue> extends D
 
     public ArrayList listeners;
 
-    public ChildExceptionHandler loadJob;
+    public Job loadJob;
 
     /**
      * Load child nodes of the specified node.
@@ -110,7 +111,7 @@ public abstract class TreeSelectFragmentBase<T extends ITreeNodeValue> extends D
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Context context = requireContext();
         int theme = getTheme();
-        return new TreeSelectDialog(this, context, theme, (byte) 21);
+        return new DialogBase(this, context, theme);
     }
 
     /**
@@ -172,8 +173,8 @@ public abstract class TreeSelectFragmentBase<T extends ITreeNodeValue> extends D
 
         // Kept so the next call can cancel this load.
         loadJob = CoroutineBuilders.launchInScopeWithDefaults(state, ExecutorHolder2.primaryExecutor, null,
-                new SelectTreeFragmentBase$setupList$1((TreeSelectFragmentBase<ITreeNodeValue>) (TreeSelectFragmentBase) this,
-                        activity, (TreeSelectFragmentBase<ITreeNodeValue>) (TreeSelectFragmentBase) this, null), 2);
+                (Function2<Object, Object, Object>) (scope, cont) -> new SetupListLoad((TreeSelectFragmentBase<ITreeNodeValue>) (TreeSelectFragmentBase) this,
+                        activity, (TreeSelectFragmentBase<ITreeNodeValue>) (TreeSelectFragmentBase) this).run((Continuation) cont), 2);
     }
 
     /**
@@ -210,7 +211,7 @@ public abstract class TreeSelectFragmentBase<T extends ITreeNodeValue> extends D
             Iterator iterator = callbacks.iterator();
             while (iterator.hasNext()) {
                 ScannerCallbackBase callback = (ScannerCallbackBase) iterator.next();
-                callback.onNodeSelected(node);
+                callback.onSelectionChanged(node);
             }
         }
     }
