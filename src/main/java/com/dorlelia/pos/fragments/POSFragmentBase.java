@@ -18,7 +18,7 @@ import com.dorlelia.pos.exceptions.POSException;
 import com.dorlelia.pos.fragments.dialogs.LoadingContent;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
-import com.dorlelia.pos.utilities.scales.ScaleUtilities;
+import com.dorlelia.pos.utilities.scales.ScaleConnector;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
@@ -76,7 +76,7 @@ public class POSFragmentBase extends Fragment implements Serializable {
 
 	protected POSApplication app = POSApplication.getInstance();
 
-	private ScaleUtilities scaleUtilities;
+	private ScaleConnector scaleUtilities;
 
 	/**
 	 * The popup and layout methods below cast these controllers to the Default types, so a
@@ -94,8 +94,8 @@ public class POSFragmentBase extends Fragment implements Serializable {
 	private void initializeScale() {
 		// Precondition: this fragment must implement WeightListener, or the cast throws
 		// ClassCastException.
-		scaleUtilities = new ScaleUtilities((WeightListener) current);
-		scaleUtilities.start();
+		scaleUtilities = new ScaleConnector((WeightListener) current);
+		scaleUtilities.connect();
 	}
 
 	/**
@@ -207,7 +207,7 @@ public class POSFragmentBase extends Fragment implements Serializable {
 	public Boolean isScaleConnected() {
 		if (scaleUtilities != null && scaleUtilities.handler != null) {
 			// A running value that has not been set yet counts as not connected.
-			final Boolean running = (Boolean) scaleUtilities.handler.running.getValue();
+			final Boolean running = (Boolean) scaleUtilities.connected.getValue();
 			return running != null && running;
 		} else {
 			return false;
