@@ -35,7 +35,7 @@ public final class PopupCheckRunnable implements Runnable {
             return;
         }
         // Scale support starts only if at least one scale is configured.
-        if (AppContext.instance.getScales().size() > 0) {
+        if (AppContext.deviceSettings.getScales().size() > 0) {
             POSFragmentBase.initializeScale(pOSFragmentBase);
         }
     }

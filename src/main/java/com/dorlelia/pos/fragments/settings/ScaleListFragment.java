@@ -46,7 +46,7 @@ public final class ScaleListFragment extends SelectListFragmentBase<Scale>
     public List<Scale> getItems() {
         // Copies the scales into a new ArrayList. Changes to the returned list do not touch
         // AppContext's collection.
-        List<Scale> availableScales = new ArrayList(AppContext.instance.getScales());
+        List<Scale> availableScales = new ArrayList(AppContext.deviceSettings.getScales());
         return availableScales;
     }
 
