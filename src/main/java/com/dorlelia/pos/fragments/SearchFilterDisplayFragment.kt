@@ -25,7 +25,7 @@ class SearchFilterDisplayFragment : FlowLayoutFragmentBase<Option>() {
 
     companion object
 
-    final override fun constructViewForItem(rowView: View?, item: Option?): View? {
+    final override fun constructViewForItem(rowView: View, item: Option): View {
         item?.let { nonNullItem ->
             val root: LinearLayout = rowView!!.findViewById(R.id.rootView)
             val txt: TextView = rowView.findViewById(R.id.txtContent)
@@ -41,7 +41,7 @@ class SearchFilterDisplayFragment : FlowLayoutFragmentBase<Option>() {
         return rowView
     }
 
-    final override suspend fun getItems(): MutableList<Option>? {
+    final override suspend fun getItems(): MutableList<Option> {
         val list = ArrayList<Option>()
         // Only an InventoryContent parent supplies options; any other parent leaves the list empty
         // and the container hidden.
