@@ -2,23 +2,22 @@ package com.dorlelia.pos.fragments
 
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.models.ImageAssetModel
-import unnamed.AmountDistributor
+import kotlinx.coroutines.runBlocking
 import unnamed.SalesServiceLocator as AppComponent
-import unnamed.AppContainer
+import unnamed.AppContext as AppContainer
 import unnamed.AssetListRefreshWrapper
 import unnamed.DevicePosService
 
 class AssetListImageGallery : ImageGallery() {
     lateinit var deviceAs: DevicePosService
-    override val items: List<ImageAssetModel>
-        get() {
+    override fun getItems(): List<ImageAssetModel> {
             // Stays empty if loading throws, so the gallery shows no images instead of failing;
             // the error is only logged.
             var assetItems: List<ImageAssetModel> = ArrayList()
             try {
                 // Blocks until the asset list of the current entity has been loaded
-                AmountDistributor.runBlockingTask {
-                    assetItems = deviceAs.getAssetList(AppContainer.getCurrentEntity().Id, 1)
+                runBlocking {
+                    assetItems = deviceAs.getAssetList(AppContainer.instance.currentEntity().Id, 1) as List<ImageAssetModel>
                 }
             } catch (ex: Exception) {
                 logger.error("Asset images", ex)

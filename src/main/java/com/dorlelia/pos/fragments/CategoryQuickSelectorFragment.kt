@@ -19,8 +19,7 @@ import com.squareup.otto.Subscribe
 
 class CategoryQuickSelectorFragment : ItemListFragmentBase<CatalogTreeNode>() {
     lateinit var productLibraryModel: IProductLibraryModel
-    override val items: List<CatalogTreeNode>
-        get() {
+    override fun getItems(): List<CatalogTreeNode> {
             // Holds the root category first, then the subcategories and classifications of each
             // direct child with a count above zero. The direct children themselves are never
             // added. Example: two direct children, each with one subcategory of count 3 and one
