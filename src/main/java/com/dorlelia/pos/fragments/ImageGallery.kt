@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import com.dorlelia.pos.exceptions.POSException
+import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase
 import com.dorlelia.pos.gateways.ams.AMSGateway
 import com.dorlelia.pos.gateways.crm.AssetCaptureType
@@ -133,8 +134,8 @@ open class ImageGallery : SelectGridFragmentBase<ImageAssetModel>() {
                 val items = items as ArrayList<ImageAssetModel>
                 // The popup gets the whole list and the clicked position, so it can page through
                 // all images.
-                val newDialog = ImageGalleryPopupFragment.newInstance(position, items)
-                newDialog.show(childFragmentManager, ImageGalleryPopupFragment.javaClass.simpleName)
+                val newDialog = ImageGalleryPopupFragment.Companion.newInstance(position, items)
+                newDialog.show(childFragmentManager, ImageGalleryPopupFragment::class.java.simpleName)
             } catch (ex: Exception) {
             }
         }
@@ -216,8 +217,8 @@ open class ImageGallery : SelectGridFragmentBase<ImageAssetModel>() {
         } else if (SelectedItems.size > 1) {
             message = getString(R.string.settings_are_you_sure_you_want_to_delete_these_images)
         }
-        val newDialog = MessageBoxFragmentBase.newInstance(R.string.settings_delete_image, message, R.string.all_delete, R.string.all_cancel)
-        newDialog.listener = { value: MessageBoxFragmentBase.MessageBoxClosedValue?, selectedValue: Any? -> this.onDeleteConfirmed(value, selectedValue) }
+        val newDialog = MessageBoxFragmentBase.newInstanceWithMessage(R.string.settings_delete_image, message, R.string.all_delete, R.string.all_cancel)
+        newDialog.listener = MessageBoxCallback { value: MessageBoxFragmentBase.MessageBoxClosedValue?, selectedValue: Any? -> this.onDeleteConfirmed(value, selectedValue) }
         newDialog.showInParent(current)
     }
 
