@@ -2,7 +2,7 @@ package com.dorlelia.pos.fragments;
 
 import android.app.Activity;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.dorlelia.pos.POSApplication;
@@ -16,11 +16,11 @@ import com.dorlelia.pos.fragments.nav.cashManagement.StepNavFragment;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
+import java.util.NoSuchElementException;
 
 import unnamed.CommonUtils3;
 import unnamed.SalesServiceLocator;
 import unnamed.StepInfo;
-import unnamed.TypeTagHandler;
 
 /**
  * Class made to manage multiple step by step flows without getting bound to just one flow.
@@ -70,7 +70,7 @@ public class StepByStepFlow<T> extends POSFragmentBase {
 
     public POSConsoleBase getConsole() {
         ConsoleNavController controller = (ConsoleNavController) ((SalesServiceLocator) POSApplication.getInstance().getAppGraph())
-                .getCartRecordGateway();
+                .consoleNavController();
         return controller.currentConsole;
     }
 
@@ -105,18 +105,17 @@ public class StepByStepFlow<T> extends POSFragmentBase {
      */
     public void moveBackwards() {
         if (!mStarted) {
-            TypeTagHandler.throwNoSuchElement("You must start the flow");
-            return;
+            throw new NoSuchElementException("You must start the flow");
         }
         if (stepContentFragment.canMoveBackwards() && stepNavFragment.canMoveBackwards()) {
 
             StepInfo nextStep = getPreviousStep();
             if (nextStep != null) {
                 FragmentManager fm = getConsole().getChildFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(fm);
+                FragmentTransaction transaction = fm.beginTransaction();
 
                 CommonUtils3.replaceWithEmptyNav(transaction, R.id.leftNavHolder, "leftNav");
-                transaction.f(R.id.leftContentHolder, new EmptyContent(), "leftContent");
+                transaction.replace(R.id.leftContentHolder, new EmptyContent(), "leftContent");
 
                 CommonUtils3.replaceWithEmptyNav(transaction, R.id.rightNavHolder, "rightNav");
 
@@ -139,8 +138,7 @@ public class StepByStepFlow<T> extends POSFragmentBase {
      */
     public void moveForward() {
         if (!mStarted) {
-            TypeTagHandler.throwNoSuchElement("You must start the flow");
-            return;
+            throw new NoSuchElementException("You must start the flow");
         }
         // Either current fragment can block the move. The null check lets the first call from
         // startFlow pass, because no step fragments exist yet.
@@ -151,12 +149,12 @@ public class StepByStepFlow<T> extends POSFragmentBase {
         StepInfo nextStep = getNextStep();
         if (nextStep != null) {
             FragmentManager fm = getConsole().getChildFragmentManager();
-            BackStackRecord transaction = new BackStackRecord(fm);
+            FragmentTransaction transaction = fm.beginTransaction();
 
             // The left and right holders are reset in the same transaction as the new step's
             // fragments.
             CommonUtils3.replaceWithEmptyNav(transaction, R.id.leftNavHolder, "leftNav");
-            transaction.f(R.id.leftContentHolder, new EmptyContent(), "leftContent");
+            transaction.replace(R.id.leftContentHolder, new EmptyContent(), "leftContent");
 
             CommonUtils3.replaceWithEmptyNav(transaction, R.id.rightNavHolder, "rightNav");
 
@@ -164,16 +162,16 @@ public class StepByStepFlow<T> extends POSFragmentBase {
                 // If building either fragment fails, the error is only printed and the transaction
                 // is still committed with the holders reset.
                 stepNavFragment = buildNav(nextStep);
-                transaction.f(R.id.middleNavHolder, stepNavFragment, nextStep.navClass.getSimpleName());
+                transaction.replace(R.id.middleNavHolder, stepNavFragment, nextStep.navClass.getSimpleName());
                 stepContentFragment = buildContent(nextStep);
-                transaction.f(R.id.middleContentHolder, stepContentFragment, nextStep.contentClass.getSimpleName());
+                transaction.replace(R.id.middleContentHolder, stepContentFragment, nextStep.contentClass.getSimpleName());
             } catch (InstantiationException e) {
                 e.printStackTrace();
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             }
-            transaction.c(nextStep.contentClass.getSimpleName());
-            transaction.d();
+            transaction.addToBackStack(nextStep.contentClass.getSimpleName());
+            transaction.commit();
         }
     }
 
