@@ -11,12 +11,12 @@ import android.widget.Spinner;
 import com.dorlelia.pos.R;
 import com.dorlelia.pos.constants.enums.CustomerDocumentClassification;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback;
+import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 
-import unnamed.ButtonClickListener;
-import unnamed.ClassificationComparator;
 import unnamed.PrefixedSpinnerAdapter;
 
 /**
@@ -55,7 +55,7 @@ public final class CustomerAttachmentsTypePickerFragment extends androidx.fragme
             }
         }
         // Sorting runs before the adapter is built, so the dropdown shows the sorted order.
-        Collections.sort(classifications, ClassificationComparator.INSTANCE);
+        Collections.sort(classifications, Comparator.comparing(Object::toString));
         ArrayAdapter classificationAdapter = new ArrayAdapter(requireActivity(), R.layout.spinner_options_classification_dropdown, classifications);
         classificationAdapter.setDropDownViewResource(R.layout.spinner_customer_documenet_classification_dropdown);
         Spinner spinner = this.classificationSpinner;
@@ -67,10 +67,25 @@ public final class CustomerAttachmentsTypePickerFragment extends androidx.fragme
         button.getClass();
         // The byte tag tells the shared listener class which button it serves: 0 here for attach,
         // 1 below for cancel.
-        button.setOnClickListener(new ButtonClickListener(this, (byte) 0));
+        button.setOnClickListener(v -> {
+            // Attach needs a picked type; the listener gets TRUE with the classification.
+            Object selected = this.classificationSpinner.getSelectedItem();
+            if (selected instanceof CustomerDocumentClassification) {
+                if (this.dialogResultListener != null) {
+                    this.dialogResultListener.onMessageBoxClosed(MessageBoxFragmentBase.MessageBoxClosedValue.TRUE, selected);
+                }
+                dismiss();
+            }
+        });
         Button button2 = this.cancelButton;
         button2.getClass();
-        button2.setOnClickListener(new ButtonClickListener(this, (byte) 1));
+        button2.setOnClickListener(v -> {
+            // Cancel tells the listener no type was picked.
+            if (this.dialogResultListener != null) {
+                this.dialogResultListener.onMessageBoxClosed(MessageBoxFragmentBase.MessageBoxClosedValue.CANCEL, null);
+            }
+            dismiss();
+        });
     }
 
     public static final class Companion {
