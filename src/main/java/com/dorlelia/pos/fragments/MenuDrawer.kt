@@ -46,7 +46,7 @@ import unnamed.MessageDisplay
 import unnamed.NavigationAdapter
 import unnamed.RefreshClockStatusEvent
 import unnamed.RefreshEvent
-import unnamed.ResourceStrings
+import unnamed.StringUtils
 import com.squareup.otto.Subscribe
 import net.elrozo.domain.covaresult.CovaResult.Success
 import com.dorlelia.pos.applicationServices.TimeClockApplicationService
@@ -186,14 +186,14 @@ class MenuDrawer : POSFragmentBase() {
         // Success shows the added-to-queue message. A cancelled intake returns without any
         // message. Any other failure has its message wrapped in a POSException for display.
         when (val result = CustomerIntakeFlow().run(defaultAccountCustomers, scannedIdentificationModel, fragment)) {
-            is Success -> MessageDisplay.showMessage(
+            is Success -> MessageDisplay.displayMessage(
                     R.string.all_queue,
                     R.string.all_ok,
                     -1,
                     -1,
                     fragment,
                     null,
-                    ResourceStrings.getString(R.string.customers_customer_added_to_queue)
+                    StringUtils.getString(R.string.customers_customer_added_to_queue)
             )
             is Failure -> {
                 when (result.value.type) {

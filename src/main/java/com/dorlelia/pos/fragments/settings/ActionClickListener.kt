@@ -235,7 +235,7 @@ class ActionClickListener(fragmentBase: DialogFragment, action: Byte) : View.OnC
                     // binding!! throws if the view binding is gone when the click arrives.
                     val name = (scaleFragment.binding!!.nameInput as PlatformEditText).text.toString()
                     if (StringUtils.isBlank(name)) {
-                        MessageDisplay.show(
+                        MessageDisplay.displayErrorText(
                             scaleFragment.getString(R.string.all_enter_a_name_for_this_device),
                             scaleFragment,
                             null
@@ -295,7 +295,7 @@ class ActionClickListener(fragmentBase: DialogFragment, action: Byte) : View.OnC
                                 }
                             }
                         } else {
-                            MessageDisplay.show(
+                            MessageDisplay.displayErrorText(
                                 scaleFragment.getString(R.string.settings_please_choose_a_model),
                                 scaleFragment,
                                 null
