@@ -12,68 +12,69 @@ import com.dorlelia.pos.controls.PlatformSwitch;
 import com.dorlelia.pos.controls.PlatformTextView;
 
 /**
- * Holds the views of one screen. Every reference is final and fixed when the binding is built, and
- * getRoot exposes the top-level layout.
+ * View binding of dialog_fragment_edit_printer (EditPrinterFragment looks the views up and builds
+ * it); each field is named after its view's id. Every reference is final and fixed when the
+ * binding is built, and getRoot exposes the top-level layout.
  */
 public final class ScreenBinding implements RootViewHolder {
     @NonNull
-    public final PlatformMaxSizeLinearLayout rootLayout;
+    public final PlatformMaxSizeLinearLayout rootView;
     @NonNull
-    public final LinearLayout sectionOneContainer;
+    public final LinearLayout autoPrintAllLabelsLayout;
     @NonNull
-    public final PlatformSwitch switchOne;
+    public final PlatformSwitch autoPrintAllLabelsSwitch;
     @NonNull
-    public final LinearLayout sectionTwoContainer;
+    public final LinearLayout autoPrintReceiptLayout;
     @NonNull
-    public final PlatformSwitch switchTwo;
+    public final PlatformSwitch autoPrintReceiptSwitch;
     @NonNull
-    public final PlatformTextView labelOne;
+    public final PlatformTextView backArrow;
     @NonNull
-    public final PlatformTextView labelTwo;
+    public final PlatformTextView backText;
     @NonNull
-    public final PlatformButton buttonOne;
+    public final PlatformButton btnDeletePrinter;
     @NonNull
-    public final PlatformButton buttonTwo;
+    public final PlatformButton btnSave;
     @NonNull
-    public final PlatformButton buttonThree;
+    public final PlatformButton btnTestPrinter;
     @NonNull
-    public final LinearLayout rowOne;
+    public final LinearLayout cancel;
     @NonNull
-    public final LinearLayout rowTwo;
+    public final LinearLayout cloudPrinterModelLayout;
     @NonNull
-    public final LinearLayout rowThree;
+    public final LinearLayout defaultOrderPrinterLayout;
     @NonNull
-    public final PlatformSwitch switchThree;
+    public final PlatformSwitch defaultOrderPrinterSwitch;
     @NonNull
-    public final PlatformSwitch switchFour;
+    public final PlatformSwitch defaultPrinterSwitch;
     @NonNull
-    public final PlatformTextView labelThree;
+    public final PlatformTextView defaultTypePrinterTextView;
     @NonNull
-    public final LinearLayout rowFour;
+    public final LinearLayout printerDeviceBluetooth;
     @NonNull
-    public final LinearLayout rowFive;
+    public final LinearLayout printerDeviceIp;
     @NonNull
-    public final PlatformTextView labelFour;
+    public final PlatformTextView printerModelChevron;
     @NonNull
-    public final LinearLayout rowSix;
+    public final LinearLayout printerModelLayout;
     @NonNull
-    public final LinearLayout rowSeven;
+    public final LinearLayout printerUsageLayout;
     @NonNull
-    public final PlatformTextView labelFive;
+    public final PlatformTextView title;
     @NonNull
-    public final PlatformTextView labelSix;
+    public final PlatformTextView txtBluetoothDeviceName;
     @NonNull
-    public final PlatformTextView labelSeven;
+    public final PlatformTextView txtCloudPrinterModel;
     @NonNull
-    public final PlatformEditText inputOne;
+    public final PlatformEditText txtIPAddress;
     @NonNull
-    public final PlatformEditText inputTwo;
+    public final PlatformEditText txtPrinterCopies;
     @NonNull
-    public final PlatformTextView labelEight;
+    public final PlatformTextView txtPrinterModel;
     @NonNull
-    public final PlatformEditText inputThree;
+    public final PlatformEditText txtPrinterName;
     @NonNull
-    public final PlatformTextView labelNine;
+    public final PlatformTextView txtPrinterUsage;
 
     /**
      * Arguments are assigned by position, and many share a type: nine LinearLayouts, nine
@@ -84,71 +85,71 @@ public final class ScreenBinding implements RootViewHolder {
      * kept that way.
      */
     public ScreenBinding(
-            @NonNull PlatformMaxSizeLinearLayout rootLayout,
-            @NonNull LinearLayout sectionOneContainer,
-            @NonNull PlatformSwitch switchOne,
-            @NonNull LinearLayout sectionTwoContainer,
-            @NonNull PlatformSwitch switchTwo,
-            @NonNull PlatformTextView labelOne,
-            @NonNull PlatformTextView labelTwo,
-            @NonNull PlatformButton buttonOne,
-            @NonNull PlatformButton buttonTwo,
-            @NonNull PlatformButton buttonThree,
-            @NonNull LinearLayout rowOne,
-            @NonNull LinearLayout rowTwo,
-            @NonNull LinearLayout rowThree,
-            @NonNull PlatformSwitch switchThree,
-            @NonNull PlatformSwitch switchFour,
-            @NonNull PlatformTextView labelThree,
-            @NonNull LinearLayout rowFour,
-            @NonNull LinearLayout rowFive,
-            @NonNull PlatformTextView labelFour,
-            @NonNull LinearLayout rowSix,
-            @NonNull LinearLayout rowSeven,
-            @NonNull PlatformTextView labelFive,
-            @NonNull PlatformTextView labelSix,
-            @NonNull PlatformTextView labelSeven,
-            @NonNull PlatformEditText inputOne,
-            @NonNull PlatformEditText inputTwo,
-            @NonNull PlatformTextView labelEight,
-            @NonNull PlatformEditText inputThree,
-            @NonNull PlatformTextView labelNine
+            @NonNull PlatformMaxSizeLinearLayout rootView,
+            @NonNull LinearLayout autoPrintAllLabelsLayout,
+            @NonNull PlatformSwitch autoPrintAllLabelsSwitch,
+            @NonNull LinearLayout autoPrintReceiptLayout,
+            @NonNull PlatformSwitch autoPrintReceiptSwitch,
+            @NonNull PlatformTextView backArrow,
+            @NonNull PlatformTextView backText,
+            @NonNull PlatformButton btnDeletePrinter,
+            @NonNull PlatformButton btnSave,
+            @NonNull PlatformButton btnTestPrinter,
+            @NonNull LinearLayout cancel,
+            @NonNull LinearLayout cloudPrinterModelLayout,
+            @NonNull LinearLayout defaultOrderPrinterLayout,
+            @NonNull PlatformSwitch defaultOrderPrinterSwitch,
+            @NonNull PlatformSwitch defaultPrinterSwitch,
+            @NonNull PlatformTextView defaultTypePrinterTextView,
+            @NonNull LinearLayout printerDeviceBluetooth,
+            @NonNull LinearLayout printerDeviceIp,
+            @NonNull PlatformTextView printerModelChevron,
+            @NonNull LinearLayout printerModelLayout,
+            @NonNull LinearLayout printerUsageLayout,
+            @NonNull PlatformTextView title,
+            @NonNull PlatformTextView txtBluetoothDeviceName,
+            @NonNull PlatformTextView txtCloudPrinterModel,
+            @NonNull PlatformEditText txtIPAddress,
+            @NonNull PlatformEditText txtPrinterCopies,
+            @NonNull PlatformTextView txtPrinterModel,
+            @NonNull PlatformEditText txtPrinterName,
+            @NonNull PlatformTextView txtPrinterUsage
     ) {
-        this.rootLayout = rootLayout;
-        this.sectionOneContainer = sectionOneContainer;
-        this.switchOne = switchOne;
-        this.sectionTwoContainer = sectionTwoContainer;
-        this.switchTwo = switchTwo;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.buttonOne = buttonOne;
-        this.buttonTwo = buttonTwo;
-        this.buttonThree = buttonThree;
-        this.rowOne = rowOne;
-        this.rowTwo = rowTwo;
-        this.rowThree = rowThree;
-        this.switchThree = switchThree;
-        this.switchFour = switchFour;
-        this.labelThree = labelThree;
-        this.rowFour = rowFour;
-        this.rowFive = rowFive;
-        this.labelFour = labelFour;
-        this.rowSix = rowSix;
-        this.rowSeven = rowSeven;
-        this.labelFive = labelFive;
-        this.labelSix = labelSix;
-        this.labelSeven = labelSeven;
-        this.inputOne = inputOne;
-        this.inputTwo = inputTwo;
-        this.labelEight = labelEight;
-        this.inputThree = inputThree;
-        this.labelNine = labelNine;
+        this.rootView = rootView;
+        this.autoPrintAllLabelsLayout = autoPrintAllLabelsLayout;
+        this.autoPrintAllLabelsSwitch = autoPrintAllLabelsSwitch;
+        this.autoPrintReceiptLayout = autoPrintReceiptLayout;
+        this.autoPrintReceiptSwitch = autoPrintReceiptSwitch;
+        this.backArrow = backArrow;
+        this.backText = backText;
+        this.btnDeletePrinter = btnDeletePrinter;
+        this.btnSave = btnSave;
+        this.btnTestPrinter = btnTestPrinter;
+        this.cancel = cancel;
+        this.cloudPrinterModelLayout = cloudPrinterModelLayout;
+        this.defaultOrderPrinterLayout = defaultOrderPrinterLayout;
+        this.defaultOrderPrinterSwitch = defaultOrderPrinterSwitch;
+        this.defaultPrinterSwitch = defaultPrinterSwitch;
+        this.defaultTypePrinterTextView = defaultTypePrinterTextView;
+        this.printerDeviceBluetooth = printerDeviceBluetooth;
+        this.printerDeviceIp = printerDeviceIp;
+        this.printerModelChevron = printerModelChevron;
+        this.printerModelLayout = printerModelLayout;
+        this.printerUsageLayout = printerUsageLayout;
+        this.title = title;
+        this.txtBluetoothDeviceName = txtBluetoothDeviceName;
+        this.txtCloudPrinterModel = txtCloudPrinterModel;
+        this.txtIPAddress = txtIPAddress;
+        this.txtPrinterCopies = txtPrinterCopies;
+        this.txtPrinterModel = txtPrinterModel;
+        this.txtPrinterName = txtPrinterName;
+        this.txtPrinterUsage = txtPrinterUsage;
     }
 
     @NonNull
     @Override
     public final View getRoot() {
-        // Returns rootLayout typed as View, as RootViewHolder requires.
-        return this.rootLayout;
+        // Returns rootView typed as View, as RootViewHolder requires.
+        return this.rootView;
     }
 }
