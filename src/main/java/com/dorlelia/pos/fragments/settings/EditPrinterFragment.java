@@ -20,7 +20,8 @@ import com.dorlelia.pos.controls.PlatformEditText;
 import com.dorlelia.pos.controls.PlatformMaxSizeLinearLayout;
 import com.dorlelia.pos.controls.PlatformSwitch;
 import com.dorlelia.pos.controls.PlatformTextView;
-import com.dorlelia.pos.fragments.dialogs.LoadingContentDialog;
+import com.dorlelia.pos.fragments.dialogs.LoadingContent;
+import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback;
 import com.dorlelia.pos.models.printing.IPOSPrinter;
 import com.dorlelia.pos.models.printing.PrinterSerializationHolder;
@@ -42,7 +43,6 @@ import kotlin.jvm.functions.Function0;
 import unnamed.SalesServiceLocator;
 import unnamed.ScreenBinding;
 import kotlin.text.StringsKt;
-import unnamed.TaskRunnable;
 import unnamed.ThrowHelpers;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,7 +62,7 @@ public final class EditPrinterFragment extends DialogFragment {
     public final FragmentDialogController controller = new FragmentDialogController(this);
 
     public ScreenBinding binding;
-    public LoadingContentDialog progressDialog;
+    public LoadingContent progressDialog;
 
     public boolean viewCreated;
 
@@ -368,7 +368,7 @@ public final class EditPrinterFragment extends DialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        controller.visibilityToggleEnabled = true;
+        controller.toggleEnabled = true;
         // Both arguments are null when binding failed.
         controller.attach(binding != null ? binding.rootView : null, binding != null ? binding.btnSave : null);
     }
@@ -390,14 +390,19 @@ public final class EditPrinterFragment extends DialogFragment {
         // With a loading dialog open, fn is handed to it before dismissal and the reference is
         // cleared so a second call takes the other branch.
         if (progressDialog != null) {
-            progressDialog.callback = fn;
+            progressDialog.setCallback(fn);
             progressDialog.dismiss();
             progressDialog = null;
         } else {
             // A no-argument Handler uses the calling thread's looper, so fn runs after the current
             // call returns rather than inside it.
             Handler handler = new Handler();
-            handler.post(new TaskRunnable(this, fn, (byte) 14));
+            handler.post(() -> {
+                // The callback fires, with TRUE, only when no progress dialog is set by then.
+                if (progressDialog == null) {
+                    fn.onMessageBoxClosed(MessageBoxFragmentBase.MessageBoxClosedValue.TRUE, null);
+                }
+            });
         }
     }
 
