@@ -7,7 +7,7 @@ import android.widget.Toast
 import com.dorlelia.pos.R
 import com.dorlelia.pos.controls.PlatformEditText
 import com.dorlelia.pos.controls.PlatformSwitch
-import com.dorlelia.pos.fragments.dialogs.LoadingContentDialog
+import com.dorlelia.pos.fragments.dialogs.LoadingContent
 import com.dorlelia.pos.models.productlibrary.ProductLabel
 import com.dorlelia.pos.models.sales.purchaselimit.PurchaseLimitLog4jLogger
 import com.dorlelia.pos.models.scale.Scale
@@ -34,6 +34,7 @@ import unnamed.Analytics as AnalyticsTracker
 import unnamed.AppContext
 import kotlinx.coroutines.GlobalScope as ApplicationScope
 import androidx.fragment.app.DialogFragment
+import com.dorlelia.pos.fragments.settings.EditPrinterFragment as EditPrinterDialogFragment
 import unnamed.Cashier
 import unnamed.CompletedInvoice
 import unnamed.DefaultInitializer
@@ -65,10 +66,10 @@ class ActionClickListener(fragmentBase: DialogFragment, action: Byte) : View.OnC
         when (action.toInt()) {
             0 -> {
                 val printerFragment = fragmentBase as EditPrinterDialogFragment
-                if (printerFragment.isValidationRequired) {
+                if (printerFragment.controller.toggleEnabled) {
                     // A non-blank result is the error text to show, and it stops the save.
                     // Validation runs only when the fragment asks for it.
-                    val error = printerFragment.validator.validate(-1)
+                    val error = printerFragment.controller.collectMessages(-1)
                     if (!StringUtils.isBlank(error)) {
                         SingleErrorDialog.newInstance(
                             printerFragment.getString(R.string.all_validation_error),
@@ -84,7 +85,7 @@ class ActionClickListener(fragmentBase: DialogFragment, action: Byte) : View.OnC
                 if (printerFragment.printer != null) {
                     val binding = printerFragment.binding
                     if (binding != null) {
-                        val saveButton = binding.saveButton
+                        val saveButton = binding.btnSave
                         // Disabled before the model check so a second tap can't start another
                         // save. Only the missing-model path re-enables it in this method.
                         saveButton.isEnabled = false
@@ -104,8 +105,8 @@ class ActionClickListener(fragmentBase: DialogFragment, action: Byte) : View.OnC
                             val message = printerFragment.getString(R.string.settings_saving_printer)
                             // The dialog is stored on the fragment before it is shown. This
                             // listener keeps no other reference to it.
-                            LoadingContentDialog.create(message)
-                                .also { printerFragment.loadingDialog = it }
+                            LoadingContent.create(message)
+                                .also { printerFragment.progressDialog = it }
                                 .showInFragment(printerFragment)
                             ApplicationScope.launch(ExecutorHolder2.primaryExecutor) {
                                 printerFragment.savePrinter(settings, binding)
@@ -125,7 +126,7 @@ class ActionClickListener(fragmentBase: DialogFragment, action: Byte) : View.OnC
                             .debug("debugging printing........SettingsContentPrintersEditPrinter click Test Printer button.... ")
                         // The button is disabled only while the request is built. It is re-enabled
                         // as soon as the dialog is shown, not when printing finishes.
-                        printerFragment.binding?.testPrinterButton?.isEnabled = false
+                        printerFragment.binding?.btnTestPrinter?.isEnabled = false
                         val testPrinter = printerFragment.printer!!
                         // The same isLabelPrinter flag picks both the request type and the
                         // printData class. The cast further down relies on the two agreeing.
@@ -207,7 +208,7 @@ class ActionClickListener(fragmentBase: DialogFragment, action: Byte) : View.OnC
                         }
                         PrinterDialog.newInstance(request)
                             .show(printerFragment.childFragmentManager, "PrinterDialog")
-                        printerFragment.binding?.testPrinterButton?.isEnabled = true
+                        printerFragment.binding?.btnTestPrinter?.isEnabled = true
                     }
                 } else {
                     // A duration of 1 is Toast.LENGTH_LONG.
@@ -222,7 +223,7 @@ class ActionClickListener(fragmentBase: DialogFragment, action: Byte) : View.OnC
             else -> {
                 val scaleFragment = fragmentBase as AddScaleDialogFragment
                 // Unlike the printer path, scale validation always runs.
-                val error = scaleFragment.validator.validate(-1)
+                val error = scaleFragment.keyboardHelper.collectMessages(-1)
                 if (!StringUtils.isBlank(error)) {
                     SingleErrorDialog.newInstance(
                         scaleFragment.getString(R.string.all_validation_error),
@@ -233,7 +234,7 @@ class ActionClickListener(fragmentBase: DialogFragment, action: Byte) : View.OnC
                     )
                 } else {
                     // binding!! throws if the view binding is gone when the click arrives.
-                    val name = (scaleFragment.binding!!.nameInput as PlatformEditText).text.toString()
+                    val name = (scaleFragment.binding!!.edittextScaleName as PlatformEditText).text.toString()
                     if (StringUtils.isBlank(name)) {
                         MessageDisplay.displayErrorText(
                             scaleFragment.getString(R.string.all_enter_a_name_for_this_device),
@@ -245,7 +246,7 @@ class ActionClickListener(fragmentBase: DialogFragment, action: Byte) : View.OnC
                         // The model must be non-null and its string form must be non-blank.
                         // Otherwise the "choose a model" message is shown.
                         if (model != null && !StringUtils.isBlank(model.toString())) {
-                            val ipAddress = (scaleFragment.binding!!.ipAddressInput as PlatformEditText).text.toString()
+                            val ipAddress = (scaleFragment.binding!!.edittextScaleIpAddress as PlatformEditText).text.toString()
                             if (StringUtils.isBlank(ipAddress)) {
                                 AddScaleDialogFragment.showError(
                                     scaleFragment,
@@ -265,7 +266,7 @@ class ActionClickListener(fragmentBase: DialogFragment, action: Byte) : View.OnC
                                 // The port is stored as raw text and is not checked for blank
                                 // here.
                                 scale.scalePort =
-                                    (scaleFragment.binding!!.portInput as PlatformEditText).text.toString()
+                                    (scaleFragment.binding!!.edittextScalePort as PlatformEditText).text.toString()
                                 // Read before the switch value is written further down. Reversing
                                 // that order would make old and new always equal, and no event
                                 // would be sent.
@@ -285,7 +286,7 @@ class ActionClickListener(fragmentBase: DialogFragment, action: Byte) : View.OnC
                                     (scaleFragment.binding!!.lockModeSwitch as PlatformSwitch).isChecked
                                 scaleFragment.scale?.model = scaleFragment.selectedModel
                                 val message = scaleFragment.getString(R.string.settings_saving_scale)
-                                LoadingContentDialog.create(message)
+                                LoadingContent.create(message)
                                     .also { scaleFragment.loadingDialog = it }
                                     .showInFragment(scaleFragment)
                                 // The save runs off the main thread after the loading dialog is
