@@ -38,7 +38,7 @@ class SelectLocationListDuringLoginFragment: SelectListFragmentBase<EntityManage
         // instead of an error. Other exceptions still propagate.
         val items = AppContext.deviceSettings.getLocationList()?.toList() ?: try
                     {
-                        entityUtility.getEntityCount(AppContext.staticSettings.currentUser.Id).toList()
+                        (entityUtility.getEntityCount(AppContext.companyHolder.getCompany().Id) as Array<EntityManagerLocation>).toList()
                     }
                     catch(e: POSException)
                     {

@@ -40,7 +40,7 @@ class SelectLocationListFragment: SelectListFragmentBase<EntityManagerLocation>(
     {
         val items = AppContext.deviceSettings.getLocationList()?.toList() ?: try
                     {
-                        entityUtility.getEntityCount(AppContext.staticSettings.currentUser.Id).toList()
+                        (entityUtility.getEntityCount(AppContext.companyHolder.getCompany().Id) as Array<EntityManagerLocation>).toList()
                     }
                     catch(e: POSException)
                     {
