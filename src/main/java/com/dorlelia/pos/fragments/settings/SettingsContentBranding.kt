@@ -40,7 +40,7 @@ class SettingsContentBranding : SettingsContentBase() {
     var viewContainer: LinearLayout? = null
     private var navController: NavController? = null
 
-    override val type: SettingsPanes
+    val type: SettingsPanes
         get() = SettingsPanes.Branding
 
 

@@ -67,7 +67,7 @@ class SettingsContentGeneral : SettingsContentBase() {
 
     lateinit var posAppServicesApplicationService: PosAppServicesApplicationService
 
-    override val type: SettingsPanes
+    val type: SettingsPanes
         get() = SettingsPanes.General
 
     init {

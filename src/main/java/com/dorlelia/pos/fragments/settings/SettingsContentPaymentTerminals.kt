@@ -53,7 +53,7 @@ import unnamed.getCovaPayIntegrationType
 @AndroidEntryPoint
 class SettingsContentPaymentTerminals : Hilt_SettingsContentPaymentTerminals() {
 
-    override val type = SettingsPanes.PaymentTerminal
+    val type = SettingsPanes.PaymentTerminal
 
     @Inject
     internal lateinit var paymentServicesAppService: IPaymentServicesApplicationService
