@@ -20,7 +20,7 @@ import unnamed.MiscUtils;
  * of barcode_scanning_container.
  */
 public final class SettingsContentBarcodeScanner extends SettingsContentBase {
-    public static final int $stable = SettingsContentBase.$stable;
+    public static final int $stable = 8;
     public static final Companion Companion = new Companion(0);
 
     @NotNull
