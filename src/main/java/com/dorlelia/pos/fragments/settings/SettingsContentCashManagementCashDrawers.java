@@ -17,7 +17,7 @@ import javax.inject.Inject;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import unnamed.AdapterFactory;
+import kotlin.collections.CollectionsKt;
 import unnamed.AppContext;
 import unnamed.DevicePosService;
 import unnamed.DrawerSelectedEvent;
@@ -64,10 +64,10 @@ public final class SettingsContentCashManagementCashDrawers extends Hilt_Setting
 
         // A null stored drawer shows the "none" entry as selected.
         if (selectedItem == null){
-            SelectedItems = new ArrayList<Drawer>(AdapterFactory.wrap(getNoneDrawer()));
+            SelectedItems = new ArrayList<Drawer>(CollectionsKt.listOf(getNoneDrawer()));
         }
         else {
-            SelectedItems = new ArrayList<Drawer>(AdapterFactory.wrap(selectedItem));
+            SelectedItems = new ArrayList<Drawer>(CollectionsKt.listOf(selectedItem));
         }
     }
 

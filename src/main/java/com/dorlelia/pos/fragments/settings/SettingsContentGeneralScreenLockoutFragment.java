@@ -13,6 +13,7 @@ import java.util.ArrayList;
 
 import unnamed.AppContext;
 import unnamed.DevicePosService;
+import unnamed.ScannerCallbackBase;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -52,12 +53,12 @@ public final class SettingsContentGeneralScreenLockoutFragment extends SelectLis
         setSelectedItem(AppContext.deviceSettings.getPosDevice().getLockScreenTimeOut());
 
         // The choice goes to the location lock-screen setting, then the pane closes.
-        addSelectionChangedListener(new SelectionChangedListener<Integer>() {
+        addSelectionChangedListener(new ScannerCallbackBase() {
             @Override
-            public void SelectionChanged(Integer item) {
+            public void onSelectionChanged(Object item) {
                 // Both getters throw if their field is null. navController is only set in
                 // onViewCreated, so a selection requires a created view.
-                getDeviceUtility().setLocationLockScreenTime(item);
+                getDeviceUtility().setLocationLockScreenTime((Integer) item);
                 getNavController().popBackStack();
             }
         });

@@ -13,7 +13,7 @@ import java.util.List;
 
 import unnamed.AppContext;
 import androidx.navigation.Navigation;
-import unnamed.NavigationController;
+import androidx.navigation.NavController;
 
 /**
  * Chooses between list and grid product display on the sales screen. The choice is kept in
@@ -21,7 +21,7 @@ import unnamed.NavigationController;
  */
 public final class SettingsContentProductDisplayTypeFragment extends SelectListFragmentBase<ProductDisplayStyles> {
     public static final int $stable = 8;
-    private NavigationController navController;
+    private NavController navController;
 
     public SettingsContentProductDisplayTypeFragment() {
         searchable = false;
@@ -44,21 +44,21 @@ public final class SettingsContentProductDisplayTypeFragment extends SelectListF
     @Override
     public void SelectionChanged(ProductDisplayStyles selection) {
         AppContext.instance.setProductListDisplay(selection == ProductDisplayStyles.List);
-        NavigationController navController = this.navController;
-        navController.navigateBack();
+        NavController navController = this.navController;
+        navController.navigateUp();
     }
 
     @Override
     public void onBackButtonPressed() {
-        NavigationController navController = this.navController;
-        navController.navigateBack();
+        NavController navController = this.navController;
+        navController.navigateUp();
     }
 
-    public final NavigationController getNavController() {
+    public final NavController getNavController() {
         return this.navController;
     }
 
-    public final void setNavController(NavigationController navController) {
+    public final void setNavController(NavController navController) {
         this.navController = navController;
     }
 
