@@ -14,7 +14,7 @@ import unnamed.CategoryQuickSelectAdapter
 import unnamed.CatalogNodeHolder
 import unnamed.CheckoutSupportUtils
 import unnamed.ExecutorHolder2
-import unnamed.ItemListAdapter
+import unnamed.SelectionAdapter as ItemListAdapter
 import com.squareup.otto.Subscribe
 
 class CategoryQuickSelectorFragment : ItemListFragmentBase<CatalogTreeNode>() {
@@ -49,7 +49,7 @@ class CategoryQuickSelectorFragment : ItemListFragmentBase<CatalogTreeNode>() {
     override fun createAdapter(): ItemListAdapter {
         return CategoryQuickSelectAdapter(
             this,
-            itemList,
+            items,
             selectedItems,
             R.layout.category_quick_select_item_layout,
             singleSelection
@@ -67,8 +67,8 @@ class CategoryQuickSelectorFragment : ItemListFragmentBase<CatalogTreeNode>() {
             // The selection is applied through the fragment's lifecycle
             this@CategoryQuickSelectorFragment.whenStarted {
                 // An already-selected node is ignored, so it causes no reload.
-                if (!selectedItemsOrNull.contains(e.category)) {
-                    selectedItems = ArrayList<CatalogTreeNode>(arrayListOf(e.category))
+                if (!selectedItems.contains(e.node)) {
+                    selectedItems = ArrayList<CatalogTreeNode>(arrayListOf(e.node))
                     // During a load no second one starts; the new selection is already stored.
                     if (!loading) {
                         loadItems(true)

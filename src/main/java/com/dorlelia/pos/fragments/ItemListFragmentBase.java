@@ -17,9 +17,9 @@ import java.util.List;
 import unnamed.CoroutineBuilders;
 import unnamed.ExecutorHolder2;
 import androidx.fragment.app.DialogFragment;
-import unnamed.ItemsLoader;
 import unnamed.SelectionAdapter;
-import unnamed.TaggedDelegate;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Base for list screens that load their items asynchronously and show them in a RecyclerView with
@@ -37,7 +37,6 @@ public abstract class ItemListFragmentBase<ItemType> extends DialogFragment {
     public int backgroundColorRes = -1;
     public LinearLayout loadingIndicator;
     public boolean loading = false;
-    public final ItemsLoader itemsLoader = new ItemsLoader();
 
     public List getItems() {
         return null;
@@ -66,7 +65,7 @@ public abstract class ItemListFragmentBase<ItemType> extends DialogFragment {
         loadItems(false);
     }
 
-    public void setSelectedItem(Object item) {
+    public void setSelectedItem(ItemType item) {
         // Has no effect unless singleSelection is set. In that case the new item replaces any
         // earlier selection.
         if (this.singleSelection) {
@@ -84,10 +83,9 @@ public abstract class ItemListFragmentBase<ItemType> extends DialogFragment {
                 this.loading = true;
                 loadingIndicator.setVisibility(View.VISIBLE);
             }
-            TaggedDelegate delegate = new TaggedDelegate(this, (byte) 6);
             androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this);
             CoroutineBuilders.launchInScopeWithDefaults(scope, ExecutorHolder2.dispatcher, null,
-                    new RecyclerViewFragmentBaseJavaShim$loadItemsAsync$1((ItemListFragmentBase<Object>) this, delegate, null), 2);
+                    (Function2<Object, Object, Object>) (s, cont) -> LoadItemsAsyncKt.loadItemsAsync((ItemListFragmentBase<Object>) this, (Continuation) cont), 2);
             return;
         }
         // When items are already present, the indicator is hidden and a fresh layout manager and
