@@ -46,7 +46,7 @@ import unnamed.MessageDisplay
 import unnamed.NavigationAdapter
 import unnamed.RefreshClockStatusEvent
 import unnamed.RefreshEvent
-import unnamed.ResourceStrings
+import unnamed.StringUtils
 import com.squareup.otto.Subscribe
 import net.elrozo.domain.covaresult.CovaResult.Success
 import com.dorlelia.pos.applicationServices.TimeClockApplicationService
@@ -186,19 +186,19 @@ class MenuDrawer : POSFragmentBase() {
         // Success shows the added-to-queue message. A cancelled intake returns without any
         // message. Any other failure has its message wrapped in a POSException for display.
         when (val result = CustomerIntakeFlow().run(defaultAccountCustomers, scannedIdentificationModel, fragment)) {
-            is Success -> MessageDisplay.showMessage(
+            is Success -> MessageDisplay.displayMessage(
                     R.string.all_queue,
                     R.string.all_ok,
                     -1,
                     -1,
                     fragment,
                     null,
-                    ResourceStrings.getString(R.string.customers_customer_added_to_queue)
+                    StringUtils.getString(R.string.customers_customer_added_to_queue)
             )
             is Failure -> {
                 when (result.value.type) {
                     CustomerIntakeFailureType.Cancelled -> return
-                    CustomerIntakeFailureType.Failure -> MessageDisplay.displayException(MessageDisplay.describeException(POSException(result.value.message)), fragment, null)
+                    CustomerIntakeFailureType.Failure -> MessageDisplay.displayErrorText(MessageDisplay.describeException(POSException(result.value.message)), fragment, null)
                 }
             }
         }
@@ -274,7 +274,7 @@ class MenuDrawer : POSFragmentBase() {
         e?.let {
             lifecycleScope.launch(Dispatchers.Main) {
                 this@MenuDrawer.whenStarted {
-                    MessageDisplay.displayException(MessageDisplay.describeException(it), this@MenuDrawer, null)
+                    MessageDisplay.displayErrorText(MessageDisplay.describeException(it), this@MenuDrawer, null)
                 }
             }
         }
@@ -334,7 +334,7 @@ class MenuDrawer : POSFragmentBase() {
                 Analytics.instance.track(AnalyticEvent(AnalyticEventName.WiWClockIn))
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    MessageDisplay.displayException(MessageDisplay.describeException(e), this@MenuDrawer, null)
+                    MessageDisplay.displayErrorText(MessageDisplay.describeException(e), this@MenuDrawer, null)
                 }
             } finally {
                 withContext(Dispatchers.Main) {
@@ -358,7 +358,7 @@ class MenuDrawer : POSFragmentBase() {
                 Analytics.instance.track(AnalyticEvent(AnalyticEventName.WiWClockOut))
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    MessageDisplay.displayException(MessageDisplay.describeException(e), this@MenuDrawer, null)
+                    MessageDisplay.displayErrorText(MessageDisplay.describeException(e), this@MenuDrawer, null)
                 }
             } finally {
                 // This runs on success and on failure alike, and it also closes the confirmation

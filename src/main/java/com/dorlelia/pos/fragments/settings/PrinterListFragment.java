@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dorlelia.pos.constants.enums.PrinterEnums$PrinterUsage;
+import com.dorlelia.pos.constants.enums.PrinterEnums;
 import com.dorlelia.pos.fragments.SelectListFragmentBaseDisableWhenClick;
 import com.dorlelia.pos.models.printing.IPOSPrinter;
 import com.dorlelia.pos.utilities.printing.PrinterUtilityBase;
@@ -15,7 +15,7 @@ import com.dorlelia.pos.utilities.printing.PrinterUtilityBase;
 import java.util.List;
 
 
-import unnamed.PrinterListAdapter;
+import unnamed.PrinterListAdapter2;
 import unnamed.SelectListAdapterBase;
 import unnamed.DeviceSettingsHolder;
 
@@ -77,9 +77,9 @@ public class PrinterListFragment extends SelectListFragmentBaseDisableWhenClick<
     @Override
     public SelectListAdapterBase getAdapter(@NonNull Activity context)
     {
-        PrinterListAdapter newAdapter;
+        PrinterListAdapter2 newAdapter;
 
-        newAdapter = new PrinterListAdapter(context, this.showSelected, this.Items, this.ItemLayoutID, this, this.SelectedItems);
+        newAdapter = new PrinterListAdapter2(context, this.showSelected, this.Items, this.ItemLayoutID, this, this.SelectedItems);
         newAdapter.showNotConnected = false;
 
         newAdapter.presenter = new DeviceSettingsHolder();
@@ -168,7 +168,7 @@ public class PrinterListFragment extends SelectListFragmentBaseDisableWhenClick<
             boolean defaultSelected = (defaultsMask & 2) == 0;
 
             if ((defaultsMask & 4) != 0) {
-                desiredUsage = PrinterEnums$PrinterUsage.Any.getValue();
+                desiredUsage = PrinterEnums.PrinterUsage.Any.getValue();
             }
 
             PrinterListFragment fragment = new PrinterListFragment();

@@ -29,7 +29,6 @@ import unnamed.ConnectedScannerAdapter;
 import unnamed.ScannerRootBinding;
 import unnamed.AppContext;
 import androidx.viewbinding.ViewBindings;
-import unnamed.LogoutClickListener;
 
 /**
  * Root scanner screen. It lists the connected scanners from AppContext; picking one opens the edit
@@ -110,7 +109,7 @@ public final class SettingsContentBarcodeScannerRoot extends POSFragmentBase imp
                         this._binding = new ScannerRootBinding((ConstraintLayout)root, addScannerButton, scannerRecyclerView, (AppCompatTextView)child);
                         // A copy taken once per view creation. The list only changes when the view
                         // is rebuilt, for example on returning from another scanner screen.
-                        ArrayList connectedScannerList = new ArrayList(AppContext.instance.getBarcodeScanners());
+                        ArrayList connectedScannerList = new ArrayList(AppContext.deviceSettings.getScannerList());
                         // Orientation 1 is LinearLayoutManager.VERTICAL, and false means not
                         // reversed. The application context keeps the layout manager off the
                         // activity.
@@ -155,7 +154,7 @@ public final class SettingsContentBarcodeScannerRoot extends POSFragmentBase imp
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Tag 16 picks this screen's action in the shared LogoutClickListener class.
-        this.getBinding().buttonAddScanner.setOnClickListener(new LogoutClickListener(this, (byte)16));
+        this.getBinding().buttonAddScanner.setOnClickListener(v -> onAddScannerClicked(this, v));
     }
 
     @Override
