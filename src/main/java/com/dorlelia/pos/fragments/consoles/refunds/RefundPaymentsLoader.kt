@@ -43,7 +43,7 @@ internal class RefundPaymentsLoader(
         // amount and invoice index. StateO yields none.
         var payments = run {
             val ok = when {
-                possiblePaymentsToRefundTo.state == ParserState2.StateN -> {
+                possiblePaymentsToRefundTo.state == ParserState2.StateN.INSTANCE -> {
                     val options = PaymentToRefundDetails(
                         possiblePaymentsToRefundTo.paymentMethodId,
                         possiblePaymentsToRefundTo.paymentMethodName,
@@ -54,7 +54,7 @@ internal class RefundPaymentsLoader(
                     listOf(PhysicalCurrency(options))
                 }
 
-                possiblePaymentsToRefundTo.state == ParserState2.StateG -> {
+                possiblePaymentsToRefundTo.state == ParserState2.StateG.INSTANCE -> {
                     val options = PaymentToRefundDetails(
                         possiblePaymentsToRefundTo.paymentMethodId,
                         possiblePaymentsToRefundTo.paymentMethodName,
@@ -65,7 +65,7 @@ internal class RefundPaymentsLoader(
                     listOf(CashPayment(options))
                 }
 
-                possiblePaymentsToRefundTo.state == ParserState2.StateH -> {
+                possiblePaymentsToRefundTo.state == ParserState2.StateH.INSTANCE -> {
                     val options = PaymentToRefundDetails(
                         possiblePaymentsToRefundTo.paymentMethodId,
                         possiblePaymentsToRefundTo.paymentMethodName,
@@ -76,7 +76,7 @@ internal class RefundPaymentsLoader(
                     listOf(CheckPayment(options))
                 }
 
-                possiblePaymentsToRefundTo.state == ParserState2.StateI -> {
+                possiblePaymentsToRefundTo.state == ParserState2.StateI.INSTANCE -> {
                     val options = PaymentToRefundDetails(
                         possiblePaymentsToRefundTo.paymentMethodId,
                         possiblePaymentsToRefundTo.paymentMethodName,
@@ -87,7 +87,7 @@ internal class RefundPaymentsLoader(
                     listOf(PaymentByPoints(options))
                 }
 
-                possiblePaymentsToRefundTo.state == ParserState2.StateJ -> {
+                possiblePaymentsToRefundTo.state == ParserState2.StateJ.INSTANCE -> {
                     val options = PaymentToRefundDetails(
                         possiblePaymentsToRefundTo.paymentMethodId,
                         possiblePaymentsToRefundTo.paymentMethodName,
@@ -98,7 +98,7 @@ internal class RefundPaymentsLoader(
                     listOf(StoreCreditPayment(options))
                 }
 
-                possiblePaymentsToRefundTo.state == ParserState2.StateK -> {
+                possiblePaymentsToRefundTo.state == ParserState2.StateK.INSTANCE -> {
                     val options = PaymentToRefundDetails(
                         possiblePaymentsToRefundTo.paymentMethodId,
                         possiblePaymentsToRefundTo.paymentMethodName,
@@ -109,7 +109,7 @@ internal class RefundPaymentsLoader(
                     listOf(CreditPayment(options))
                 }
 
-                possiblePaymentsToRefundTo.state == ParserState2.StateL -> {
+                possiblePaymentsToRefundTo.state == ParserState2.StateL.INSTANCE -> {
                     val options = PaymentToRefundDetails(
                         possiblePaymentsToRefundTo.paymentMethodId,
                         possiblePaymentsToRefundTo.paymentMethodName,
@@ -120,7 +120,7 @@ internal class RefundPaymentsLoader(
                     listOf(DebitPayment(options))
                 }
 
-                possiblePaymentsToRefundTo.state == ParserState2.StateM -> {
+                possiblePaymentsToRefundTo.state == ParserState2.StateM.INSTANCE -> {
                     val options = PaymentToRefundDetails(
                         possiblePaymentsToRefundTo.paymentMethodId,
                         possiblePaymentsToRefundTo.paymentMethodName,
@@ -131,7 +131,7 @@ internal class RefundPaymentsLoader(
                     listOf(GiftCardPayment(options))
                 }
 
-                possiblePaymentsToRefundTo.state == ParserState2.StateO -> {
+                possiblePaymentsToRefundTo.state == ParserState2.StateO.INSTANCE -> {
                     emptyList()
                 }
 
@@ -169,7 +169,7 @@ internal class RefundPaymentsLoader(
                     ))
                 }
 
-                possiblePaymentsToRefundTo.state == ParserState2.StateE -> {
+                possiblePaymentsToRefundTo.state == ParserState2.StateE.INSTANCE -> {
                     val options = PaymentToRefundDetails(
                         possiblePaymentsToRefundTo.paymentMethodId,
                         possiblePaymentsToRefundTo.paymentMethodName,
@@ -186,7 +186,7 @@ internal class RefundPaymentsLoader(
 
                 // These three states take id, name and max amount from primaryHint instead of the
                 // parsed payment. Without a primaryHint the list stays empty.
-                possiblePaymentsToRefundTo.state == ParserState2.StateF || possiblePaymentsToRefundTo.state == ParserState2.StateC || possiblePaymentsToRefundTo.state == ParserState2.StateD -> {
+                possiblePaymentsToRefundTo.state == ParserState2.StateF.INSTANCE || possiblePaymentsToRefundTo.state == ParserState2.StateC.INSTANCE || possiblePaymentsToRefundTo.state == ParserState2.StateD.INSTANCE -> {
                     listOfNotNull(
                         paymentsToRefundTo.primaryHint?.let {
                             val details = PaymentToRefundDetails(

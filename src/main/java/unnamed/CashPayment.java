@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Equality and hash depend only on paymentDetails, so instances with equal details behave as the
+ * same key.
+ */
+public final class CashPayment extends Payment2 {
+    public final PaymentToRefundDetails paymentDetails;
+
+    public final boolean equals(Object obj) {
+        return this == obj || ((obj instanceof CashPayment) && this.paymentDetails.equals(((CashPayment) obj).paymentDetails));
+    }
+
+    public final int hashCode() {
+        return this.paymentDetails.hashCode();
+    }
+
+    public final String toString() {
+        return "CashPayment(paymentDetails=" + this.paymentDetails + ")";
+    }
+
+    @Override
+    public final PaymentToRefundDetails getPaymentDetails() {
+        return this.paymentDetails;
+    }
+
+    public CashPayment(PaymentToRefundDetails paymentToRefundDetails) {
+        this.paymentDetails = paymentToRefundDetails;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Equality and hash depend only on paymentDetails, so instances with equal details behave as the
+ * same key.
+ */
+public final class DebitPayment extends Payment2 {
+    public final PaymentToRefundDetails paymentDetails;
+
+    public final boolean equals(Object obj) {
+        return this == obj || ((obj instanceof DebitPayment) && this.paymentDetails.equals(((DebitPayment) obj).paymentDetails));
+    }
+
+    public final int hashCode() {
+        return this.paymentDetails.hashCode();
+    }
+
+    public final String toString() {
+        return "DebitPayment(paymentDetails=" + this.paymentDetails + ")";
+    }
+
+    @Override
+    public final PaymentToRefundDetails getPaymentDetails() {
+        return this.paymentDetails;
+    }
+
+    public DebitPayment(PaymentToRefundDetails paymentToRefundDetails) {
+        this.paymentDetails = paymentToRefundDetails;
+    }
+}
