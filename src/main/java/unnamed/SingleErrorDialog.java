@@ -117,9 +117,25 @@ public final class SingleErrorDialog extends DialogFragment {
         window2.setGravity(17);
     }
 
+    /**
+     * The defaults of the Kotlin callers: no button text (the generic OK string is used) and the tag
+     * "SingleErrorDialog".
+     */
+    public static SingleErrorDialog newInstance(String title, String message) {
+        return SingleErrorDialogFactory.newInstance(title, message, null, "SingleErrorDialog");
+    }
+
+    public static SingleErrorDialog newInstance(String title, String message, String buttonText) {
+        return SingleErrorDialogFactory.newInstance(title, message, buttonText, "SingleErrorDialog");
+    }
+
     public static final class SingleErrorDialogFactory {
         public SingleErrorDialogFactory(int i) {
             this();
+        }
+
+        public static SingleErrorDialog newInstance(String title, String message) {
+            return newInstance(title, message, null, "SingleErrorDialog");
         }
 
         /**

@@ -44,7 +44,7 @@ import unnamed.BarcodeController
 import unnamed.Console
 import com.squareup.otto.Subscribe as EventHandler
 import unnamed.FilterOptionChangedEvent
-import unnamed.ProductAvailabilityUpdatedEvent
+import unnamed.ProductDetailsHolder as ProductAvailabilityUpdatedEvent
 import unnamed.ProductCache
 import unnamed.ProductCacheUpdateCompletedEvent
 import unnamed.ProductGridAdapter

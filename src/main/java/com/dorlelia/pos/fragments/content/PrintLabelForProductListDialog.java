@@ -112,7 +112,7 @@ public class PrintLabelForProductListDialog extends DialogFragment {
     /**
      * Filtered list of print label lines inside of the printLabelData.
      */
-    public ArrayList items;
+    public ArrayList<PrintLabelDataLine> items;
     /**
      * Used to present a loading animiation while we load the print label lines.
      */
@@ -136,7 +136,7 @@ public class PrintLabelForProductListDialog extends DialogFragment {
      *
      * @return the batch-tracked lines, or an empty list when there is no data.
      */
-    public final List getItems() {
+    public final List<PrintLabelDataLine> getItems() {
         // Reads the label data from the view-model state, not from the printLabelData field. This
         // only returns lines after onViewCreated has copied the field into the state.
         final PrintLabelData labelData = ((PrintLabelState) viewModel.getValue()).labelData;

@@ -5,5 +5,5 @@ import unnamed.ProductDetailsHolder
 
 fun InventoryContent.handleProductAvailabilityUpdatedEvent(holder: ProductDetailsHolder) {
     // Passes this twice, so InventoryContent must fill both parameter roles.
-    ViewModelAvailabilityUpdater.handleAvailabilityUpdated(holder.details.catalogItemId, this, this)
+    ViewModelAvailabilityUpdater.launchAvailabilityUpdate(holder.details.catalogItemId, this, this)
 }

@@ -5,5 +5,5 @@ import unnamed.ProductPriceUpdatedEvent
 
 fun InventoryContent.handleProductPriceUpdatedEvent(holder: ProductPriceUpdatedEvent) {
     // A price update reuses the availability handler, keyed by catalog item id.
-    ViewModelAvailabilityUpdater.handleAvailabilityUpdated(holder.details.catalogItemId, this, this)
+    ViewModelAvailabilityUpdater.launchAvailabilityUpdate(holder.details.catalogItemId, this, this)
 }

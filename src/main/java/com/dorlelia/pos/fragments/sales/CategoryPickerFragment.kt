@@ -93,18 +93,18 @@ class CategoryPickerFragment : TreeSelectFragmentBase<CatalogTreeNode>() {
                 // matches still wins over an earlier classification match.
                 for (cls in category.Classifications!!) {
                     cls.ParentId = category.Id
-                    if (cls.ID == targetId) {
+                    if (cls.Id == targetId) {
                         foundItem = cls
                     }
                 }
-                if (category.ID == targetId) return item
+                if (category.Id == targetId) return item
                 // Once something is found, later siblings still get their ParentId set but their
                 // subtrees are no longer searched.
                 if (foundItem == null) {
                     foundItem = findNodeById(
                         ArrayList(category.Categories),
                         targetId,
-                        category.ID!!
+                        category.Id
                     )
                 }
             }

@@ -7,7 +7,7 @@ import java.util.UUID
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.toKotlinUuid
 import kotlinx.coroutines.withContext
-import unnamed.AvailabilityCallback
+import unnamed.ProductListContent as AvailabilityCallback
 import unnamed.ExecutorHolder2
 import unnamed.SalesServiceLocator
 
