@@ -45,7 +45,7 @@ import unnamed.ConsoleHolder
 import unnamed.ConsoleLayoutController
 import unnamed.ExecutorHolder2
 import unnamed.MiscUtils
-import unnamed.NavigatedToRefreshable
+import unnamed.Refreshable as NavigatedToRefreshable
 
 class CashManagementConsoleFragment : POSConsoleBase(), CashManagementLauncher {
 

@@ -19,7 +19,7 @@ class WhatsNewViewModel(
 ) : ViewModelBase() {
 
     private val mutableUiState: MutableStateFlow<ConsoleState> =
-        MutableStateFlow(ConsoleState.Loading)
+        MutableStateFlow(ConsoleState.Loading.INSTANCE)
     val uiState: StateFlow<ConsoleState> = mutableUiState.asStateFlow()
 
     /**
@@ -123,7 +123,7 @@ class WhatsNewViewModel(
 
                 HtmlContentSuccess(wrappedHtml)
             } else {
-                ConsoleState.Empty
+                ConsoleState.Empty.INSTANCE
             }
 
             // The only write to the state, so it moves once from Loading to a success or Empty
@@ -139,8 +139,8 @@ class WhatsNewViewModel(
             val dataService = (appServices as POSAppServicesApplicationService).dataService
                 as POSAppServicesDataService
             // Asks for notes matching the running app's build version.
-            val version = dataService.getCurrentVersionReleaseNotes(
-                AppUtils.getAppVersion().buildVersion
+            val version = dataService.GetCurrentVersionReleaseNotes(
+                AppUtils.getAppVersion().BuildVersion
             )
             version
         } catch (e: Exception) {

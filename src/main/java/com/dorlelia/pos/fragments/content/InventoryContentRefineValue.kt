@@ -23,13 +23,13 @@ import com.dorlelia.pos.models.productlibrary.Option
 import java.util.concurrent.CancellationException
 
 import unnamed.CheckoutSupportUtils
-import unnamed.DrawableResolver
+import androidx.core.content.ContextCompat as DrawableResolver
 import com.squareup.otto.Subscribe as EventHandler
 import unnamed.ExecutorHolder2
 import unnamed.FilterOptionChangedEvent
 import unnamed.FragmentPausedEvent
 import unnamed.OptionValueAdapter
-import unnamed.Refreshable
+import unnamed.RefreshableList as Refreshable
 
 open class InventoryContentRefineValue : POSFragmentBase(), Refreshable {
     protected var _parent: RefineInventorySearchFragment? = null

@@ -28,7 +28,7 @@ import unnamed.AppContext
 import unnamed.CashManagementApplicationService
 import unnamed.MessageDisplay
 import com.dorlelia.pos.utilities.payment.PaymentMethodUtilities
-import unnamed.RefreshableFragment
+import unnamed.Refreshable as RefreshableFragment
 import unnamed.isFragmentAttached
 
 abstract class CashManagementContent : CashManagementFragmentBase() {

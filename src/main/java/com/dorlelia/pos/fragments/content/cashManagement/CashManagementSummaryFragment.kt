@@ -26,7 +26,7 @@ import unnamed.CashManagementSafeUpdatedEvent
 import unnamed.ExecutorHolder2
 import unnamed.IPaymentMethodUtilities
 import unnamed.MessageDisplay
-import unnamed.NavigationRefreshable
+import unnamed.Refreshable as NavigationRefreshable
 import unnamed.PopupFragmentManager
 import unnamed.PosViewUtils
 import unnamed.SharedUtils
