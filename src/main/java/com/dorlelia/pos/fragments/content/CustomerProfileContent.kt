@@ -65,7 +65,7 @@ import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.HandleSetCustomerOnCurrentCartCommand
 import unnamed.ImageUtility
 import unnamed.MessageDialog
-import unnamed.ProportionalLayoutController
+import unnamed.DefaultLayoutController as ProportionalLayoutController
 import unnamed.SetCustomerOnCurrentCartCommand
 import unnamed.SetCustomerOnCurrentCartError
 import unnamed.SettingsManager
@@ -120,7 +120,7 @@ class CustomerProfileContent : Hilt_CustomerProfileContent() {
         // Read once when the fragment is constructed; 21 is used when the location has no value.
         // setCustomerUI compares the customer's age against it.
         sellableAge = settings.getInt(SettingType.LOCATION, Setting.LEGAL_SELLABLE_AGE, 21)
-        (_layoutController as ProportionalLayoutController).sizeRatio = 0.36
+        (_layoutController as ProportionalLayoutController).widthWeight = 0.36
         // Keeps customerUpdatedEvent arriving while the fragment is stopped. The handler then
         // waits in whenStarted, so the refresh runs once the fragment is started again.
         listensToEventsWhenStopped = true

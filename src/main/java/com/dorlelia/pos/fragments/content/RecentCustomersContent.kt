@@ -10,8 +10,8 @@ import com.dorlelia.pos.models.customer.Customer
 import com.dorlelia.pos.viewmodels.RecentCustomerCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.CustomerListAdapter
-import unnamed.FragmentLayoutController
+import unnamed.CustomerSearchAdapter as CustomerListAdapter
+import unnamed.DefaultLayoutController as FragmentLayoutController
 import unnamed.RecentCustomersContentBinding
 
 class RecentCustomersContent : POSFragmentBase() {
@@ -28,7 +28,7 @@ class RecentCustomersContent : POSFragmentBase() {
      * The cast throws if the base class supplies a different controller type.
      */
     init {
-        (_layoutController as FragmentLayoutController).relativeWidth = 0.36
+        (_layoutController as FragmentLayoutController).widthWeight = 0.36
     }
 
     private fun refresh() {
@@ -40,7 +40,7 @@ class RecentCustomersContent : POSFragmentBase() {
             val recentCustomers = RecentCustomerCache.getCustomerSummaries()
             adapter = CustomerListAdapter(
                 currentFragment.activity,
-                CustomerListAdapter.defaultMode,
+                CustomerListAdapter.rowLayoutId,
                 recentCustomers
             )
 

@@ -45,8 +45,8 @@ open class AddressSelectorFragment : SelectListFragmentBase<Address>() {
      */
     init {
         val daggerComponent = (POSApplication.getInstance().appGraph as AppComponentImpl)
-        _securityUtility = daggerComponent.securityUtility.get()
-        this.customerRepository = daggerComponent.customerRepository.get()
+        _securityUtility = daggerComponent.securityUtilityProvider.get()
+        this.customerRepository = daggerComponent.customerRepositoryProvider.get()
         showSelected = true
         showTitleHeader = false
         ShowBackButton = false
