@@ -86,8 +86,8 @@ class CashManagementConsoleFragment : POSConsoleBase(), CashManagementLauncher {
 
         val fragmentManager = childFragmentManager
         val ft = MiscUtils.beginTransaction(fragmentManager, fragmentManager)
-        ft.f(R.id.middleContentHolder, fragment, MIDDLE_CONTENT_FRAGMENT)
-        ft.d()
+        ft.replace(R.id.middleContentHolder, fragment, MIDDLE_CONTENT_FRAGMENT)
+        ft.commit()
     }
 
     /**
@@ -239,14 +239,14 @@ class CashManagementConsoleFragment : POSConsoleBase(), CashManagementLauncher {
         ) {
             val childFragmentManager = consoleFragment.childFragmentManager
             with(MiscUtils.beginTransaction(childFragmentManager, childFragmentManager)) {
-                f(R.id.middleNavHolder, fragment, screenName + "_nav")
+                replace(R.id.middleNavHolder, fragment, screenName + "_nav")
                 // Tags are derived from screenName, e.g. "cashmanagementsafe" gives
                 // "cashmanagementsafe_nav" and "cashmanagementsafeMIDDLE_CONTENT_FRAGMENT", so a
                 // lookup by the bare MIDDLE_CONTENT_FRAGMENT tag only finds the initial content
                 // from showContent.
-                f(R.id.middleContentHolder, endFragment, screenName + MIDDLE_CONTENT_FRAGMENT)
-                c(screenName)
-                d()
+                replace(R.id.middleContentHolder, endFragment, screenName + MIDDLE_CONTENT_FRAGMENT)
+                addToBackStack(screenName)
+                commit()
             }
         }
     }

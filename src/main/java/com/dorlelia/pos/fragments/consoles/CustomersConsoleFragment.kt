@@ -181,32 +181,32 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
         }
 
         transaction.replaceWithEmptyNav(R.id.leftNavHolder, "leftNav")
-        transaction.f(R.id.leftContentHolder, EmptyContent(), "leftContent")
-        transaction.f(R.id.middleNavHolder,
+        transaction.replace(R.id.leftContentHolder, EmptyContent(), "leftContent")
+        transaction.replace(R.id.middleNavHolder,
             DefaultNavFragment.create3(getString(R.string.customers_edit_customer), "",
                 nextNavTitle = getString(R.string.nav_drawer_customers), isNextNavBack =  true,
                 shouldShowBackButton = true), "middleNav")
-        transaction.f(R.id.middleContentHolder, editFragment, "middleContent")
+        transaction.replace(R.id.middleContentHolder, editFragment, "middleContent")
 
         transaction.replaceWithEmptyNav(R.id.rightNavHolder, "rightNav")
-        transaction.f(R.id.rightContentHolder, EmptyContent(), "rightContent")
+        transaction.replace(R.id.rightContentHolder, EmptyContent(), "rightContent")
 
         // When coming from the sales console there is no "updateCustomer" back stack entry.
         // Closing the editor with TRUE then clears the console back stack before going back.
         if (!removeCallback)
             transaction.addToBackStack("updateCustomer")
 
-        transaction.d()
+        transaction.commit()
     }
 
     private fun showLoading() {
         val fragment = LoadingFragment()
         val transaction = childFragmentManager.beginTransaction()
-        transaction.f(R.id.middleContentHolder, fragment, "middleContent_console")
+        transaction.replace(R.id.middleContentHolder, fragment, "middleContent_console")
         // Added to the back stack under showLoadingBackStack so hideLoading can pop it and bring
         // back the replaced middle content.
         transaction.addToBackStack(showLoadingBackStack)
-        transaction.d()
+        transaction.commit()
     }
 
     fun startIntake(customers: List<CustomerSummary>) {
@@ -312,8 +312,8 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
                 val transaction = childFragmentManager.beginTransaction()
                 // Not added to the back stack, so the address editor replaces the middle content
                 // with no entry to pop.
-                transaction.f(R.id.middleContentHolder, EditCustomerAddressesFragment.create(customerId), "middleContent_console")
-                transaction.d()
+                transaction.replace(R.id.middleContentHolder, EditCustomerAddressesFragment.create(customerId), "middleContent_console")
+                transaction.commit()
             }
         }
     }
@@ -360,9 +360,9 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
 
                 transaction.apply {
                     // Toss up a CustomerProfileContent
-                    f(R.id.leftContentHolder, customerProfileFragment, "CustomerProfileContent")
-                    f(R.id.middleNavHolder, middleNavFragment, "Nav_console")
-                }.d()
+                    replace(R.id.leftContentHolder, customerProfileFragment, "CustomerProfileContent")
+                    replace(R.id.middleNavHolder, middleNavFragment, "Nav_console")
+                }.commit()
             }
         }
     }
@@ -381,14 +381,14 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
         val transaction = childFragmentManager.beginTransaction()
         with(transaction) {
             replaceWithEmptyNav(R.id.leftNavHolder, "leftNav_console")
-            f(R.id.leftContentHolder, EmptyContent(), "leftContent_console")
-            f(R.id.middleContentHolder, customerContent, CustomerSearchContent::class.java.simpleName)
-            f(R.id.middleNavHolder, nav, "Nav_console")
+            replace(R.id.leftContentHolder, EmptyContent(), "leftContent_console")
+            replace(R.id.middleContentHolder, customerContent, CustomerSearchContent::class.java.simpleName)
+            replace(R.id.middleNavHolder, nav, "Nav_console")
 
             replaceWithEmptyNav(R.id.rightNavHolder, "rightNav_console")
-            f(R.id.rightContentHolder, RecentCustomersContent(), "rightContent_console")
+            replace(R.id.rightContentHolder, RecentCustomersContent(), "rightContent_console")
 
-            d()
+            commit()
         }
     }
 

@@ -41,10 +41,10 @@ class InventoryConsoleFragment : POSConsoleBase(), ProductDetailLauncher {
                 childFragmentManager.commit {
                     // setup three columns with states for the INVENTORY (no console action on the right)
                     replaceWithEmptyNav(R.id.leftNavHolder, "emptynavleft")
-                    f(R.id.leftContentHolder, EmptyContent(), "emptycontentleft")
-                    f(R.id.middleContentHolder, fragment, "InventoryContent")
+                    replace(R.id.leftContentHolder, EmptyContent(), "emptycontentleft")
+                    replace(R.id.middleContentHolder, fragment, "InventoryContent")
                     replaceWithEmptyNav(R.id.rightNavHolder, "emptynavright")
-                    f(R.id.rightContentHolder, EmptyContent(), "emptycontentright")
+                    replace(R.id.rightContentHolder, EmptyContent(), "emptycontentright")
                 }
             }
         }
@@ -62,18 +62,18 @@ class InventoryConsoleFragment : POSConsoleBase(), ProductDetailLauncher {
             inventoryFragment.productDetails = details // set the product details
 
             replaceWithEmptyNav(R.id.leftNavHolder, "emptynavleft")
-            f(R.id.leftContentHolder, EmptyContent(), "emptycontentleft")
+            replace(R.id.leftContentHolder, EmptyContent(), "emptycontentleft")
 
             // The middle nav title shows the product name, with the product inventory string as
             // its second label.
-            f(
+            replace(
                 R.id.middleNavHolder, DefaultNavFragment.create(
                     details.name, "", getString(R.string.product_inventory), true, true
                 ), "inventory_nav"
             )
-            f(R.id.middleContentHolder, inventoryFragment, "inventory_content")
+            replace(R.id.middleContentHolder, inventoryFragment, "inventory_content")
             replaceWithEmptyNav(R.id.rightNavHolder, "emptynavright")
-            f(R.id.rightContentHolder, EmptyContent(), "emptycontentright")
+            replace(R.id.rightContentHolder, EmptyContent(), "emptycontentright")
 
             // The back stack pops the whole transaction, so Back undoes all of these replacements
             // at once and returns to the previous layout.

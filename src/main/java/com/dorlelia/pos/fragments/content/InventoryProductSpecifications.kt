@@ -85,7 +85,7 @@ class InventoryProductSpecifications : Hilt_InventoryProductSpecifications() {
                         catalogItemId!!.toKotlinUuid()
                 )
 
-                viewLifecycleOwner.lifecycleScope.c {
+                viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     initViews(view)
                 }
             }

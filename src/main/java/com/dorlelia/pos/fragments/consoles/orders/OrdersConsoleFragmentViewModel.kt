@@ -15,7 +15,7 @@ import net.elrozo.orders.OrderRoute
 import unnamed.AppContext
 import unnamed.AppUtils
 import unnamed.ExecutorHolder2
-import androidx.compose.runtime.MutableState
+import androidx.lifecycle.MutableLiveData as MutableState
 import unnamed.Order
 import androidx.lifecycle.ViewModel as ViewModelBase
 
@@ -28,10 +28,10 @@ class OrdersConsoleFragmentViewModel(savedStateHandle: SavedStateHandle) : ViewM
     lateinit var orderUuid: Uuid
 
     // Order Route
-    val orderRoute = savedStateHandle.b(OrderRoute.OrderList, "ORDER_ROUTE", true)
+    val orderRoute = savedStateHandle.getLiveData<OrderRoute>("ORDER_ROUTE", OrderRoute.OrderList)
 
     // Network
-    val isNetworkConnected = savedStateHandle.b(true, "IS_NETWORK_CONNECTED", true)
+    val isNetworkConnected = savedStateHandle.getLiveData("IS_NETWORK_CONNECTED", true)
 
     // Company & Location Ids
     val locationId = AppContext.current().getCurrentLocation()?.Id ?: -1
@@ -49,7 +49,7 @@ class OrdersConsoleFragmentViewModel(savedStateHandle: SavedStateHandle) : ViewM
     val errorMessage = MutableState<String?>()
 
     // Order List refresh signaling
-    val orderListRefreshSignal = savedStateHandle.b(0, "ORDER_LIST_REFRESH_SIGNAL", true)
+    val orderListRefreshSignal = savedStateHandle.getLiveData("ORDER_LIST_REFRESH_SIGNAL", 0)
     var pendingOrderIds = emptySet<Uuid>()
 
     var orderList = listOf<Order?>()
