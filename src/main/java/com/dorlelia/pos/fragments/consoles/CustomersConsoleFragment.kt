@@ -183,9 +183,9 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
         transaction.replaceWithEmptyNav(R.id.leftNavHolder, "leftNav")
         transaction.replace(R.id.leftContentHolder, EmptyContent(), "leftContent")
         transaction.replace(R.id.middleNavHolder,
-            DefaultNavFragment.create3(getString(R.string.customers_edit_customer), "",
-                nextNavTitle = getString(R.string.nav_drawer_customers), isNextNavBack =  true,
-                shouldShowBackButton = true), "middleNav")
+            DefaultNavFragment.newInstance(getString(R.string.customers_edit_customer), "",
+                backText = getString(R.string.nav_drawer_customers), showMenu =  true,
+                showBack = true), "middleNav")
         transaction.replace(R.id.middleContentHolder, editFragment, "middleContent")
 
         transaction.replaceWithEmptyNav(R.id.rightNavHolder, "rightNav")
@@ -356,7 +356,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
                 val transaction = childFragmentManager.beginTransaction()
 
                 // Set up nav fragment
-                val middleNavFragment = DefaultNavFragment.create3(customerFullName ?: "", "", "", true, true)
+                val middleNavFragment = DefaultNavFragment.newInstance(customerFullName ?: "", "", "", true, true)
 
                 transaction.apply {
                     // Toss up a CustomerProfileContent
@@ -377,7 +377,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
         }
 
         // The nav title and icon come from type, which is set to CUSTOMERS in init.
-        val nav = DefaultNavFragment.create3(this.type.toString(), this.type.icon, "", true, false)
+        val nav = DefaultNavFragment.newInstance(this.type.toString(), this.type.icon, "", true, false)
         val transaction = childFragmentManager.beginTransaction()
         with(transaction) {
             replaceWithEmptyNav(R.id.leftNavHolder, "leftNav_console")

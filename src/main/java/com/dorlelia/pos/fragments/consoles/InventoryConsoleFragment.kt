@@ -67,7 +67,7 @@ class InventoryConsoleFragment : POSConsoleBase(), ProductDetailLauncher {
             // The middle nav title shows the product name, with the product inventory string as
             // its second label.
             replace(
-                R.id.middleNavHolder, DefaultNavFragment.create(
+                R.id.middleNavHolder, DefaultNavFragment.newInstance(
                     details.name, "", getString(R.string.product_inventory), true, true
                 ), "inventory_nav"
             )

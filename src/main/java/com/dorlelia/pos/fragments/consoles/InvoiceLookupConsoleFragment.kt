@@ -20,7 +20,7 @@ import unnamed.CommonUtils3
 import unnamed.ConsoleHolder
 import com.squareup.otto.Subscribe as EventHandler
 import unnamed.ExecutorHolder2
-import unnamed.InvoiceListContent
+import unnamed.InvoiceLoader as InvoiceListContent
 import unnamed.InvoiceShowListener
 import unnamed.InvoiceTenderedEvent
 import unnamed.MiscUtils
@@ -56,7 +56,7 @@ class InvoiceLookupConsoleFragment : POSConsoleBase(), InvoiceShowListener {
         if (invoiceContent?.isAdded == true) {
             // If the user is currently on invoice detail level, reload the invoice
             if (childFragmentManager.backStackEntryCount > 0)
-                (invoiceContent as ViewSaleInvoiceFragmentV2).loadInvoice()
+                (invoiceContent as ViewSaleInvoiceFragmentV2).getInvoice()
             // Nothing on the back stack, so show the list
             else showListView()
         }
@@ -99,7 +99,7 @@ class InvoiceLookupConsoleFragment : POSConsoleBase(), InvoiceShowListener {
         MiscUtils.beginTransaction(
             childFragmentManager,
             childFragmentManager
-        ).run {
+        ).apply {
             // Remove the left nav and content
             CommonUtils3.replaceWithEmptyNav(this, R.id.leftNavHolder, "leftNav")
             replace(R.id.leftContentHolder, EmptyContent(), "leftContent")

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Posted on the session bus when an invoice was tendered. */
+class InvoiceTenderedEvent
