@@ -2,9 +2,10 @@ package unnamed
 
 import com.dorlelia.pos.applicationServices.IEntityApplicationService
 import com.dorlelia.pos.dataservices.DataServiceBase
-import com.dorlelia.pos.dataservices.send
+import com.dorlelia.pos.dataservices.awaitSuspending as send
 import com.dorlelia.pos.models.entitymanager.EntityManagerCompany
 import com.dorlelia.pos.models.entitymanager.EntityManagerLocation
+import unnamed.MessageFormatter as UrlUtils
 
 public class EntityApplicationService(val context: IEntityDataService) : IEntityApplicationService {
     public override suspend fun getEntity(entityId: Int): EntityManagerCompany {

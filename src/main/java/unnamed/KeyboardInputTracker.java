@@ -40,6 +40,11 @@ public final class KeyboardInputTracker {
      * Only textSupplier can come from the caller: initialState is used when bit 4 of defaultsMask
      * is clear. sequence starts at 1, so the first session id is 1.
      */
+    /** The Kotlin callers' form: only onCommit is given, the text supplier takes its default. */
+    public KeyboardInputTracker(Function1 onCommit) {
+        this(null, onCommit, 4);
+    }
+
     public KeyboardInputTracker(Function0 initialState, Function1 onCommit, int defaultsMask) {
         PlatformValueProvider clockByteReader = new PlatformValueProvider((byte) 6);
         ComposeContent schedulerVarEx = new ComposeContent((byte) 10);

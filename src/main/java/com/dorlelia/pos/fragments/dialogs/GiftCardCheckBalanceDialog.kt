@@ -40,7 +40,7 @@ class GiftCardCheckBalanceDialog : DialogFragment() {
     companion object
 
     var balance: BigDecimal = BigDecimal.ZERO
-    val pinRequired = GiftCardPrintHelper().isPinRequired
+    val pinRequired = GiftCardPrintHelper.isProviderPending()
 
     /**
      * The tracker's callback sends a scanned value down the same path as a barcode scan.
@@ -206,7 +206,7 @@ class GiftCardCheckBalanceDialog : DialogFragment() {
         when {
             // When pending, the message is shown as is; otherwise the generic retry text is set
             // before formatCurrency gets the error.
-            GiftCardPrintHelper().isPending -> {
+            GiftCardPrintHelper.isProviderPending() -> {
                 binding.balanceCheckErrorTextView.text = error
             }
             else -> {
