@@ -42,7 +42,7 @@ import unnamed.InvoiceListAdapter
 import unnamed.SummaryPage
 import unnamed.InvoiceSummary
 import unnamed.InvoiceTendered
-import unnamed.LinkedListAdapter
+import unnamed.SelectListAdapterBase as LinkedListAdapter
 import unnamed.MessageDisplay
 import unnamed.OutboxService
 import unnamed.SaleSummaryProvider
