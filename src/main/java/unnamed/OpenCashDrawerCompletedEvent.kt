@@ -1,0 +1,4 @@
+package unnamed
+
+/** Posted on the session bus once the cash drawer was opened. */
+class OpenCashDrawerCompletedEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Posted when the orders console's menu button was tapped. */
+class OrdersConsoleMenuEvent

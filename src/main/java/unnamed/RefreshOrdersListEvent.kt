@@ -1,0 +1,4 @@
+package unnamed
+
+/** Posted when the orders list must be loaded again. */
+class RefreshOrdersListEvent

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Posted when the refund screen was shown. */
+class RefundScreenEvent
