@@ -19,18 +19,18 @@ import unnamed.CompanyId
 import kotlinx.coroutines.isActive
 import net.elrozo.domain.covaresult.CovaResult
 import unnamed.Declined
-import unnamed.DeserializationFailure
+import com.dorlelia.pos.utilities.networking.DeserializationFailure
 import unnamed.ErrorFailure
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.FailureState
-import unnamed.HttpStatus
+import unnamed.StatusCode as HttpStatus
 import unnamed.IntegratedPaymentSuccess
 import com.google.gson.Gson as JsonCodec
 import com.google.gson.reflect.TypeToken as JsonType
 import unnamed.Last4Digits
 import unnamed.LocationId
 import unnamed.NetworkConfigProvider
-import unnamed.NetworkTimeout
+import com.dorlelia.pos.utilities.networking.NetworkTimeout
 import unnamed.RefundTypeParser
 import unnamed.StringUtils
 import net.elrozo.domain.covaresult.CovaResult.Success

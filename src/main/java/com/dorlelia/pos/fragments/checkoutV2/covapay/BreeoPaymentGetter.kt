@@ -25,13 +25,13 @@ import unnamed.BreeoPaymentService
 import unnamed.CompanyId
 import com.google.gson.Gson as CoroutineDispatchers
 import net.elrozo.domain.covaresult.CovaResult
-import unnamed.DeserializationFailure
+import com.dorlelia.pos.utilities.networking.DeserializationFailure
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.FailureState
-import unnamed.HttpStatus
+import unnamed.StatusCode as HttpStatus
 import unnamed.LocationId
 import unnamed.NetworkConfigProvider
-import unnamed.NetworkTimeout
+import com.dorlelia.pos.utilities.networking.NetworkTimeout
 import net.elrozo.domain.covaresult.CovaResult.Success
 import com.google.gson.reflect.TypeToken as TypeToken3
 

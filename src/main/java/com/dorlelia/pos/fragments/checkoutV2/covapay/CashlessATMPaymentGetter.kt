@@ -16,17 +16,17 @@ import java.math.BigDecimal
 import java.util.UUID
 import unnamed.AppContext
 import unnamed.CompanyId
-import unnamed.DeserializationFailure
-import unnamed.DomainFailure
-import unnamed.DomainResult
-import unnamed.DomainSuccess
+import com.dorlelia.pos.utilities.networking.DeserializationFailure
+import net.elrozo.domain.covaresult.CovaResult.Failure as DomainFailure
+import net.elrozo.domain.covaresult.CovaResult as DomainResult
+import net.elrozo.domain.covaresult.CovaResult.Success as DomainSuccess
 import unnamed.FailureState
-import unnamed.HttpError
+import unnamed.StatusCode as HttpError
 import com.google.gson.Gson as JsonCodec
 import com.google.gson.reflect.TypeToken as JsonTypeToken
 import unnamed.LocationId
 import unnamed.NetworkConfigProvider
-import unnamed.NetworkTimeout
+import com.dorlelia.pos.utilities.networking.NetworkTimeout
 import unnamed.PaymentClient
 import unnamed.TfiGateway
 
@@ -95,7 +95,7 @@ class CashlessATMPaymentGetter(private val paymentClient: PaymentClient, private
         while (true) {
             when (result) {
                 is DomainSuccess<*> -> {
-                    val successVal = result.v as CashlessATMPaymentResponse
+                    val successVal = result.value as CashlessATMPaymentResponse
                     // Any status other than "InProgress" is final and is returned as success,
                     // whatever that status is.
                     if(successVal.paymentStatus != "InProgress") {
@@ -107,7 +107,7 @@ class CashlessATMPaymentGetter(private val paymentClient: PaymentClient, private
                 }
 
                 is DomainFailure<*> -> {
-                    val failVal = result.e as RequestFailure
+                    val failVal = result.error as RequestFailure
                     when (failVal) {
                         // Keep polling
                         RequestFailure.NetworkFailure -> {}

@@ -33,17 +33,17 @@ import unnamed.CompanyId
 import kotlinx.coroutines.isActive
 import unnamed.DatacapReceiptDataHolder
 import unnamed.Declined
-import unnamed.DeserializationFailure
+import com.dorlelia.pos.utilities.networking.DeserializationFailure
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.FailureState
-import unnamed.HttpStatusCode
+import unnamed.StatusCode as HttpStatusCode
 import unnamed.IntegratedPaymentGetter
 import unnamed.IntegratedPaymentSuccess
 import com.google.gson.Gson as JsonCodec
 import unnamed.Last4Digits
 import unnamed.LocationId
 import unnamed.NetworkConfigProvider
-import unnamed.NetworkTimeout
+import com.dorlelia.pos.utilities.networking.NetworkTimeout
 import unnamed.NonInstantiableBase
 import unnamed.PaymentDataService
 import unnamed.Rejected
@@ -284,8 +284,8 @@ class DatacapPaymentGetter
                                 // pollInterval until the payment settles or the timeout cancels
                                 // the scope.
                                 HttpStatusCode.internalServerError(),
-                                HttpStatusCode(code = 502),
-                                HttpStatusCode(code = 504),
+                                HttpStatusCode(502),
+                                HttpStatusCode(504),
                                 HttpStatusCode.serviceUnavailable() -> {
                                     // Polled again on the next iteration
                                 }
