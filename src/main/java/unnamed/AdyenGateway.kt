@@ -14,5 +14,5 @@ interface AdyenGateway {
         isRefund: Boolean, isCardErrorWithManualEntryAllowed: Boolean,
         isOnlineRefund: Boolean, note: String?, pollDelayMilliseconds: Long,
         timeoutMilliseconds: Long
-    ): CovaResult<PaymentState, IntegratedPaymentSuccess>
+    ): CovaResult<IntegratedPaymentSuccess, PaymentState>
 }

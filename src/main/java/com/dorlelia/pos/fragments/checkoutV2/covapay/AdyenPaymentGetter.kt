@@ -57,7 +57,7 @@ class AdyenPaymentGetter(
         isRefund: Boolean, isCardErrorWithManualEntryAllowed: Boolean,
         isOnlineRefund: Boolean, note: String?, pollDelayMilliseconds: Long,
         timeoutMilliseconds: Long
-    ): CovaResult<PaymentState, IntegratedPaymentSuccess> {
+    ): CovaResult<IntegratedPaymentSuccess, PaymentState> {
         // The !! throws NullPointerException when no company or location is set, before any
         // request is sent.
         val companyId: Int = AppContext.companySettings?.company?.let { CompanyId(it.Id) }!!.value
@@ -84,7 +84,7 @@ class AdyenPaymentGetter(
                     pollDelayMilliseconds,
                     this
                 )
-            } ?: Failure(PaymentState.Cancelled)
+            } ?: Failure(PaymentState.Cancelled.instance)
         }
     }
 
@@ -103,7 +103,7 @@ class AdyenPaymentGetter(
         isCardErrorWithManualEntryAllowed: Boolean,
         isOnlineRefund: Boolean,
         note: String?
-    ): CovaResult<PaymentState, Unit> {
+    ): CovaResult<Unit, PaymentState> {
         // Three paths: a terminal sale, an online refund, or a terminal refund. Only the terminal
         // paths send requestId, posName and terminalId.
         val result = if (!isRefund) {
@@ -244,7 +244,7 @@ class AdyenPaymentGetter(
                                         )
                                     )
                                 } else {
-                                    Failure(PaymentState.Failed)
+                                    Failure(PaymentState.Failed.instance)
                                 }
                             }
                         }
@@ -268,12 +268,12 @@ class AdyenPaymentGetter(
         companyId: Int, requestId: UUID,
         isRefund: Boolean, isOnlineRefund: Boolean,
         pollDelay: Long, context: CoroutineScope
-    ): CovaResult<PaymentState, IntegratedPaymentSuccess> {
+    ): CovaResult<IntegratedPaymentSuccess, PaymentState> {
         while (true) {
             // Checks the scope handed in by withTimeoutOrNull, so the loop returns Cancelled
             // instead of starting another round once that scope is no longer active.
             if (!context.isActive)
-                return Failure(PaymentState.Cancelled)
+                return Failure(PaymentState.Cancelled.instance)
 
             // The delay comes before each status call, so the first check happens one pollDelay
             // after the create. For example, a 1000 ms delay with a 60000 ms timeout allows at
@@ -306,9 +306,9 @@ class AdyenPaymentGetter(
                         is NetworkTimeout -> {
                             when (requestError.status) {
                                 // A 404 on the status call ends polling at once with
-                                // PaymentState.Completed as the failure state.
+                                // PaymentState.Completed.instance as the failure state.
                                 HttpStatus.notFound() -> {
-                                    return Failure(PaymentState.Completed)
+                                    return Failure(PaymentState.Completed.instance)
                                 }
 
                                 // These statuses are retried on the next poll rather than ending
@@ -329,7 +329,7 @@ class AdyenPaymentGetter(
                                             )
                                         )
                                     } else {
-                                        return Failure(PaymentState.Failed)
+                                        return Failure(PaymentState.Failed.instance)
                                     }
                                 }
                             }
@@ -364,7 +364,7 @@ class AdyenPaymentGetter(
 
                         // Recovering is not waited on; it ends the payment as Failed.
                         IntegratedPaymentStatusEnum.Recovering -> {
-                            return Failure(PaymentState.Failed)
+                            return Failure(PaymentState.Failed.instance)
                         }
 
                         IntegratedPaymentStatusEnum.Failed -> {
@@ -414,7 +414,7 @@ class AdyenPaymentGetter(
                             } else {
                                 // A Completed status without a Result cannot be turned into a
                                 // success, so it ends as Failed.
-                                return Failure(PaymentState.Failed)
+                                return Failure(PaymentState.Failed.instance)
                             }
                         }
                     }

@@ -67,7 +67,7 @@ class BreeoPaymentGetter(
                     pollingInterval,
                     this
                 )
-            } ?: Failure(PaymentState.Cancelled)
+            } ?: Failure(PaymentState.Cancelled.instance)
 
         val createPaymentResult = paymentService.createPayment(
             companyId,
@@ -99,7 +99,7 @@ class BreeoPaymentGetter(
         pollingInterval: Long,
         scope: CoroutineScope
     ): CovaResult<Any, BreeoPaymentResponse> {
-        if (!scope.isActive) return Failure(PaymentState.Cancelled)
+        if (!scope.isActive) return Failure(PaymentState.Cancelled.instance)
         // One interval always passes before the first status request.
         delay(pollingInterval)
 
@@ -117,11 +117,11 @@ class BreeoPaymentGetter(
                         // Transient server errors keep polling.
                         HttpStatus.InternalServerError, HttpStatus(502), HttpStatus(504), HttpStatus.ServiceUnavailable -> Unit
                         // A 404 ends polling with Completed carried as a Failure.
-                        HttpStatus.NotFound -> return Failure(PaymentState.Completed)
+                        HttpStatus.NotFound -> return Failure(PaymentState.Completed.instance)
                         else ->
                             when (val responseBody = failure.body) {
                                 // Any other status without a body ends polling as Failed.
-                                null -> return Failure(PaymentState.Failed)
+                                null -> return Failure(PaymentState.Failed.instance)
                                 else -> {
                                     return Failure(
                                         FailureState(
@@ -157,7 +157,7 @@ class BreeoPaymentGetter(
                 }
             }
             // Cancellation is checked before each wait so a timed-out poll does not sleep again.
-            if (!scope.isActive) return Failure(PaymentState.Cancelled)
+            if (!scope.isActive) return Failure(PaymentState.Cancelled.instance)
             delay(pollingInterval)
             result = paymentService.getPaymentStatus(companyId, locationId, transactionId)
         } while (true)

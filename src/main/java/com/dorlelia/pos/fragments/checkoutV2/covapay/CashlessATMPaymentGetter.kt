@@ -59,7 +59,7 @@ class CashlessATMPaymentGetter(private val paymentClient: PaymentClient, private
                 // The timeout's own scope is passed so the isActive checks see the timeout and
                 // stop before another request.
                 pollForPayment(companyId, locationId, referenceId, intervalMs, this)
-            } ?: DomainFailure(PaymentState.Cancelled)
+            } ?: DomainFailure(PaymentState.Cancelled.instance)
         }
 
         val paymentClientResponse = paymentClient.createPayment(
@@ -85,7 +85,7 @@ class CashlessATMPaymentGetter(private val paymentClient: PaymentClient, private
     suspend fun pollForPayment(companyId: Int, locationId: Int, paymentId: UUID, interval: Long, scope: CoroutineScope): DomainResult<CashlessATMPaymentResponse, PaymentState> {
 
         if(!scope.isActive) {
-            return DomainFailure(PaymentState.Cancelled)
+            return DomainFailure(PaymentState.Cancelled.instance)
         }
 
         // The first status read waits one full interval after creation.
@@ -114,7 +114,7 @@ class CashlessATMPaymentGetter(private val paymentClient: PaymentClient, private
                         RequestFailure.TimeoutFailure -> {}
                         is NetworkTimeout -> {
                             when (failVal.httpError) {
-                                HttpError.notFound() -> return DomainFailure(PaymentState.Completed)
+                                HttpError.notFound() -> return DomainFailure(PaymentState.Completed.instance)
                                 HttpError.internalServerError(),
                                 HttpError(502),
                                 HttpError(504),
@@ -133,7 +133,7 @@ class CashlessATMPaymentGetter(private val paymentClient: PaymentClient, private
                                             "Unknown Error"
                                         }
                                         DomainFailure(FailureState(message))
-                                    } ?: DomainFailure(PaymentState.Failed)
+                                    } ?: DomainFailure(PaymentState.Failed.instance)
                                 }
                             }
                         }
@@ -148,7 +148,7 @@ class CashlessATMPaymentGetter(private val paymentClient: PaymentClient, private
             // Checked before each delay so a cancelled or timed-out scope returns Cancelled rather
             // than issuing another request.
             if(!scope.isActive) {
-                return DomainFailure(PaymentState.Cancelled)
+                return DomainFailure(PaymentState.Cancelled.instance)
             }
             delay(interval)
             result = paymentClient.getPaymentStatus(companyId, locationId, paymentId)

@@ -147,9 +147,9 @@ class DatacapPaymentGetter
             is Failure -> when (val failure = response.error) {
                 is DeserializationFailure -> Failure(FailureState(failure.message))
 
-                // A network failure on create yields Failure(PaymentState.Idle) rather than an
+                // A network failure on create yields Failure(PaymentState.Idle.instance) rather than an
                 // error message.
-                RequestFailure.NetworkFailure -> Failure(PaymentState.Idle)
+                RequestFailure.NetworkFailure -> Failure(PaymentState.Idle.instance)
 
                 is NetworkTimeout -> {
                     // Known status codes map to localized messages. requireNonNull throws if a
@@ -169,7 +169,7 @@ class DatacapPaymentGetter
                             // ServiceError and its message is shown. A null body gives
                             // PaymentState.Failed.
                             when(val responseBody = failure.responseBody) {
-                                null -> Failure(PaymentState.Failed)
+                                null -> Failure(PaymentState.Failed.instance)
                                 else -> Failure(FailureState(
                                     jsonParser.fromJson(
                                         responseBody,
@@ -201,9 +201,9 @@ class DatacapPaymentGetter
         scope: CoroutineScope,
     ): NonInstantiableBase? {
         // Cancellation is checked before each delay, so a cancelled scope returns
-        // Failure(PaymentState.Cancelled) instead of issuing another status request.
+        // Failure(PaymentState.Cancelled.instance) instead of issuing another status request.
         if (!scope.isActive) {
-            return Failure(PaymentState.Cancelled)
+            return Failure(PaymentState.Cancelled.instance)
         }
         // The first status request is sent only after one full pollInterval.
         delay(pollInterval)
@@ -256,7 +256,7 @@ class DatacapPaymentGetter
                                 }
                             } else {
                                 // A Completed status without a result is reported as Failed.
-                                Failure(PaymentState.Failed)
+                                Failure(PaymentState.Failed.instance)
                             }
 
                         }
@@ -265,7 +265,7 @@ class DatacapPaymentGetter
                         IntegratedPaymentStatusEnum.Declined -> return Failure(Rejected(responseData.failureReason))
                         IntegratedPaymentStatusEnum.Failed   -> return Failure(FailureState(responseData.failureReason))
                         // Recovering is logged by the block above and then ends polling as Failed.
-                        IntegratedPaymentStatusEnum.Recovering -> return Failure(PaymentState.Failed)
+                        IntegratedPaymentStatusEnum.Recovering -> return Failure(PaymentState.Failed.instance)
                     }
                 }
 
@@ -277,8 +277,8 @@ class DatacapPaymentGetter
                         is NetworkTimeout -> {
                             when (failure.statusCode) {
                                 // A 404 from the status call ends polling with
-                                // Failure(PaymentState.Completed).
-                                HttpStatusCode.notFound() -> return Failure(PaymentState.Completed)
+                                // Failure(PaymentState.Completed.instance).
+                                HttpStatusCode.notFound() -> return Failure(PaymentState.Completed.instance)
 
                                 // These gateway and server errors are retried after the next
                                 // pollInterval until the payment settles or the timeout cancels
@@ -290,7 +290,7 @@ class DatacapPaymentGetter
                                     // Polled again on the next iteration
                                 }
                                 else -> return when (val responseBody = failure.responseBody) {
-                                    null -> Failure(PaymentState.Failed)
+                                    null -> Failure(PaymentState.Failed.instance)
                                     else -> Failure(FailureState(jsonParser.fromJson(
                                         responseBody,
                                         TypeToken.get(ServiceError::class.java)).message))
@@ -306,7 +306,7 @@ class DatacapPaymentGetter
             }
 
             if (!scope.isActive) {
-                return Failure(PaymentState.Cancelled)
+                return Failure(PaymentState.Cancelled.instance)
             }
             delay(pollInterval)
             response = (paymentService as CovaPayDatacapDataService)
