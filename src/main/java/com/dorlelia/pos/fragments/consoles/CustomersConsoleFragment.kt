@@ -37,7 +37,7 @@ import com.dorlelia.pos.models.customer.ScannedIdentificationModel
 import com.dorlelia.pos.utilities.ISecurityUtility
 import com.dorlelia.pos.utilities.crm.ICustomerRepository
 import com.dorlelia.pos.gateways.customers.CustomerCacheUpdater
-import unnamed.ApplicationComponentImpl
+import unnamed.SalesServiceLocator as ApplicationComponentImpl
 import unnamed.BarcodeController
 import unnamed.CustomerIdBarcodeParser
 import unnamed.CustomerIntakeFlow
@@ -48,7 +48,6 @@ import com.squareup.otto.Subscribe as EventSubscriber
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.LoadingFragment
 import net.elrozo.domain.covaresult.CovaResult.Success
-import unnamed.TextValue
 import unnamed.UuidHolder2
 import unnamed.isSafeToShowDialog
 import unnamed.replaceWithEmptyNav
@@ -116,16 +115,16 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
         when (val result = CustomerIntakeFlow().execute(customers, model, baseFragment)) {
             is Success -> {
                 val successMessage = R.string.customers_customer_added_to_queue
-                MessageDisplay.showMessage(R.string.all_queue, R.string.all_ok, -1, -1, baseFragment, null,
-                    TextValue.fromResource(successMessage))
+                MessageDisplay.displayMessage(R.string.all_queue, R.string.all_ok, -1, -1, baseFragment, null,
+                    baseFragment.getString(successMessage))
             }
-            is Failure -> result.value.apply {
+            is Failure -> result.error.apply {
                 when (type) {
                     // A cancelled intake shows nothing. A failure shows its message wrapped in a
                     // POSException.
                     CustomerIntakeFailureType.Cancelled -> { }
                     CustomerIntakeFailureType.Failure ->
-                        MessageDisplay.showError(MessageDisplay.errorFrom(POSException(message)), baseFragment, null)
+                        MessageDisplay.displayException(POSException(message), baseFragment)
                 }
             }
         }
@@ -230,7 +229,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
         super.onLoadingEnd(callback)
         // Runs after the base handling. It always resets the "ATTACHING_CUSTOMER_FROM_SCAN" flag
         // to false once loading ends.
-        viewModel.savedState.put(false, "ATTACHING_CUSTOMER_FROM_SCAN")
+        viewModel.savedState["ATTACHING_CUSTOMER_FROM_SCAN"] = false
     }
 
     private fun handleCustomerIdBarcodeScanned(barcodeData: String) {
@@ -259,7 +258,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
         exception?.let {
             lifecycleScope.launch(ExecutorHolder2.dispatcher) {
                 this@CustomersConsoleFragment.whenStarted {
-                    MessageDisplay.showError(MessageDisplay.errorFrom(exception), this@CustomersConsoleFragment, null)
+                    MessageDisplay.displayException(exception, this@CustomersConsoleFragment)
                 }
             }
         }
@@ -338,7 +337,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
             // customer. Updates for any other customer are ignored.
             if (nav != null && profileFragment.customer != null) {
                 if (profileFragment.customer!!.id == customer.id) {
-                    nav.title = customer.name.fullName
+                    nav.setTitle(customer.name.fullName)
                 }
             }
         }
@@ -377,7 +376,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
         }
 
         // The nav title and icon come from type, which is set to CUSTOMERS in init.
-        val nav = DefaultNavFragment.newInstance(this.type.toString(), this.type.icon, "", true, false)
+        val nav = DefaultNavFragment.newInstance(this.type.toString(), this.type.getIcon(), "", true, false)
         val transaction = childFragmentManager.beginTransaction()
         with(transaction) {
             replaceWithEmptyNav(R.id.leftNavHolder, "leftNav_console")

@@ -141,7 +141,7 @@ class InvoiceLookupConsoleFragment : POSConsoleBase(), InvoiceShowListener {
         }
         val renderedFragment = DefaultNavFragment.newInstance(
             type.toString(),
-            type.icon,
+            type.getIcon(),
             "",
             true,
             false
