@@ -14,7 +14,7 @@ import java.util.List;
  * Adapter over CustomerSummary rows. The security service is looked up from the application graph
  * on construction, so POSApplication must already be set up.
  */
-public abstract class CustomerSummaryAdapter extends ArrayAdapter {
+public abstract class CustomerSummaryAdapter extends ArrayAdapter<CustomerSummary> {
 
     public final Activity activity;
 

@@ -372,7 +372,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
             // Serializable value. An empty list is passed for a plain search.
             arguments = Bundle().apply { putSerializable( "customers", ArrayList(customers)) }
             // Selecting a customer in the search content routes back through onCustomerSelected.
-            setCustomerSelectedListener(this@CustomersConsoleFragment::onCustomerSelected)
+            customerSelectedListener = this@CustomersConsoleFragment
         }
 
         // The nav title and icon come from type, which is set to CUSTOMERS in init.

@@ -40,12 +40,12 @@ import unnamed.CustomerIntakeCompletedEvent
 import unnamed.CustomerIntakeFlow
 import unnamed.CustomerSearchObserver
 import unnamed.CustomerSelectionListener
-import unnamed.CustomerSummaryAdapter
+import unnamed.CustomerSearchAdapter
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import com.dorlelia.pos.fragments.content.FilterCheckedListener
 import unnamed.FragmentListener
-import unnamed.FragmentUtils
-import unnamed.IntakeFailure
+import unnamed.PopupFragmentManager
+import unnamed.FailureDetails as IntakeFailure
 import unnamed.MessageDisplay
 import unnamed.PosViewUtils
 import unnamed.SearchSettings
@@ -53,9 +53,9 @@ import unnamed.SearchTextWatcher
 import unnamed.StringUtils
 import net.elrozo.domain.covaresult.CovaResult.Success
 import com.dorlelia.pos.fragments.content.SummaryListScrollListener
-import unnamed.TooltipHelper
+import androidx.core.view.TooltipCompat as TooltipHelper
 import unnamed.TypedValueArrayAdapter
-import unnamed.ViewExtensions
+import unnamed.setOnSingleClickListener
 
 /**
  * Displays the customer search criteria and the matching customers
@@ -104,8 +104,8 @@ class CustomerSearchContent : CustomerContentFragment() {
     var error_message_text_view : AppCompatTextView? = null
 
     private fun getAdapter(): ArrayAdapter<CustomerSummary> {
-        val customerAdapter = CustomerSummaryAdapter(activity, CustomerSummaryAdapter.ROW_LAYOUT, _customersInView)
-        customerAdapter.owner = this
+        val customerAdapter = CustomerSearchAdapter(activity, CustomerSearchAdapter.rowLayoutId, _customersInView)
+        customerAdapter.content = this
         return customerAdapter
     }
 
@@ -152,7 +152,7 @@ class CustomerSearchContent : CustomerContentFragment() {
         // The saved no-result state is restored only when the main field still holds text. A blank
         // field always hides the prompt.
         _noResultFound!!.visibility =
-            if (!StringUtils.isNullOrWhitespace(_mainSearchCondition!!.text.toString())) _noResultFoundVisibility else View.GONE
+            if (!StringUtils.isBlank(_mainSearchCondition!!.text.toString())) _noResultFoundVisibility else View.GONE
     }
 
     override fun onStop() {
@@ -221,7 +221,7 @@ class CustomerSearchContent : CustomerContentFragment() {
         setHints()
         setSecondaryCriteriaVisibility()
         if (spnSearchFieldType != null) {
-            spnSearchFieldType!!.onItemSelectedListener = FilterCheckedListener(this, 3)
+            spnSearchFieldType!!.onItemSelectedListener = SearchFieldSelectedListener(this)
         }
 
         // Only show the search prompt if there is no search results
@@ -301,7 +301,7 @@ class CustomerSearchContent : CustomerContentFragment() {
         scan_id_button = root.findViewById<View>(R.id.scanId_button) as Button?
         if (scan_id_button != null) {
             // Start an ID scan from the current screen
-            ViewExtensions.setSafeClickListener(scan_id_button!!) {
+            scan_id_button!!.setOnSingleClickListener {
                 val scanner = IdScanner()
                 val fragment = current
                 val scanCallback = ContentCallback(this, 27)
@@ -314,7 +314,7 @@ class CustomerSearchContent : CustomerContentFragment() {
         if (scan_id_button != null) {
             // ID scanning is offered only to admin users.
             scan_id_button!!.visibility =
-                if (!_securityUtility.isAdminUser()) View.GONE else View.VISIBLE
+                if (!_securityUtility.isAdminUser) View.GONE else View.VISIBLE
         }
         _loadingAnimation = root.findViewById<View>(R.id.searchResultsLoadingAnimation) as ProgressBar?
         if (_loadingAnimation != null) {
@@ -340,7 +340,7 @@ class CustomerSearchContent : CustomerContentFragment() {
 
     fun showCustomerLoadError(message: String, searchFieldType:SearchByField,searchText:String) {
         // A blank message leaves the error and no-result views unchanged.
-        if (!StringUtils.isNullOrWhitespace(message)) {
+        if (!StringUtils.isBlank(message)) {
             _noResultFound!!.visibility = View.GONE
             error_message_text_view!!.visibility = View.VISIBLE
             TooltipHelper.setTooltipText(error_message_text_view!!,getErrorToolTipText(message, searchFieldType, searchText))
@@ -377,7 +377,7 @@ class CustomerSearchContent : CustomerContentFragment() {
                 onFirstPageReturned()
             }
         } catch (e: Exception) {
-            MessageDisplay.showError(e.message, current, null)
+            MessageDisplay.displayErrorText(e.message, current, null)
         } finally {
             // Runs on success and failure alike, so the spinner is always hidden and _isLoading
             // reset once a response arrives.
@@ -406,8 +406,8 @@ class CustomerSearchContent : CustomerContentFragment() {
             // "" is rejected, while "ab" plus "" passes. The secondary field is checked even when
             // it is hidden.
             if (searchText.length < 2 && secondarySearchText.length < 2) {
-                MessageDisplay.showError(
-                    StringUtils.getResourceString(R.string.customers_please_input_at_least_2_characters),
+                MessageDisplay.displayErrorText(
+                    StringUtils.getString(R.string.customers_please_input_at_least_2_characters),
                     current,
                     null
                 )
@@ -492,7 +492,7 @@ class CustomerSearchContent : CustomerContentFragment() {
                 onLoadingEnd { _, _ -> }
                 // When the current fragment is not active, the intake is skipped and no outcome is
                 // shown.
-                if (FragmentUtils.isActive(current)) {
+                if (PopupFragmentManager.isFragmentAttached(current)) {
                     // Null customers are passed as an empty list.
                     beginIntakeFlow(customers ?: emptyList(), scanData, current!!)
                 }
@@ -510,14 +510,14 @@ class CustomerSearchContent : CustomerContentFragment() {
     ) {
         when (val result = CustomerIntakeFlow().startIntake(customers, scanData, fragment)) {
             is Success -> {
-                MessageDisplay.showMessageBox(
+                MessageDisplay.displayMessage(
                     R.string.all_queue,
                     R.string.all_ok,
                     -1,
                     -1,
                     fragment,
                     null,
-                    StringUtils.getResourceString(R.string.customers_customer_added_to_queue)
+                    StringUtils.getString(R.string.customers_customer_added_to_queue)
                 )
             }
             is Failure -> {
@@ -528,8 +528,8 @@ class CustomerSearchContent : CustomerContentFragment() {
                     // A cancelled intake shows nothing.
                     CustomerIntakeFailureType.Cancelled -> {}
                     CustomerIntakeFailureType.Failure -> {
-                        MessageDisplay.showError(
-                            MessageDisplay.getErrorMessage(POSException(failure.message)),
+                        MessageDisplay.displayErrorText(
+                            MessageDisplay.describeException(POSException(failure.message)),
                             fragment,
                             null
                         )
@@ -657,7 +657,7 @@ class CustomerSearchContent : CustomerContentFragment() {
         if (customerSelectedListener != null) {
             if (customer != null) {
                 // The listener forwards the selection to the customers console
-                ((customerSelectedListener as FragmentListener).fragment as CustomersConsoleFragment)
+                customerSelectedListener!!
                     .onCustomerSelected(customer.id, false, "CustomerSearchResult")
             }
         }
