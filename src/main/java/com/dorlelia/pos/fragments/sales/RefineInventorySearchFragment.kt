@@ -23,7 +23,7 @@ import com.squareup.otto.Subscribe as EventSubscriber
 import unnamed.FilterOptionChangedEvent
 import unnamed.HashUtil
 import unnamed.MiscUtils
-import unnamed.RefineInventorySearchDialog
+import unnamed.DialogBase as RefineInventorySearchDialog
 import unnamed.RefreshableList
 import unnamed.StringConcatenator
 import java.io.Serializable
@@ -118,7 +118,7 @@ class RefineInventorySearchFragment : DialogFragment(),
             // Each table entry is a new ArrayList of the items returned by Clone(), so sorting it
             // or toggling Enabled works on this fragment's lists rather than the lists from
             // getOptions().
-            optionsListHashTable!![refineOption] = CloneOptions(refineOption.getOptions())
+            optionsListHashTable!![refineOption] = CloneOptions(refineOption.getOptions().mapIndexed { i, o -> o as? Option ?: Option(i, o.toString()) })
         }
     }
 

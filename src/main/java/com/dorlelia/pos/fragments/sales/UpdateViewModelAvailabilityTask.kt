@@ -21,7 +21,7 @@ suspend fun updateViewModelAvailabilityAndPrice(callback: AvailabilityCallback, 
         // Only the first product with this catalog item id is updated. If none matches, the UI is
         // still refreshed.
         productVM?.let {
-            val productLibrary = (POSApplication.getInstance().appGraph as SalesServiceLocator).productLibraryModel.get() as IProductLibraryModel
+            val productLibrary = (POSApplication.getInstance().appGraph as SalesServiceLocator).productLibraryModelProvider.get() as IProductLibraryModel
             val availabilityModel =
                 productLibrary.getProductByCatalogItemId(catalogItemId.toKotlinUuid())
             // A product missing from the library sets both availability and price to null.
