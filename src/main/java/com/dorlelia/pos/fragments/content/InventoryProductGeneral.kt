@@ -41,28 +41,28 @@ class InventoryProductGeneral: InventoryProductGeneralBase() {
         listensToEventsWhenStopped = true
     }
 
-    override fun getLayout(): Int = R.layout.inventory_product_general
+    override val layout: Int get() = R.layout.inventory_product_general
 
     private var buttonPrintLabel: Button? = null
 
     override fun initViews(v: View) {
         super.initViews(v)
         productDetails?.let { product ->
-            PosViewUtils.setProductImage(
+            PosViewUtils.loadHeroShot(
                 v.findViewById<ImageView>(R.id.productImage),
                 product,
                 400,
                 300
             )
-            PosViewUtils.bindProductSummary(
+            PosViewUtils.showProductPrice(
                 product,
                 null,
                 v
             )
-            PosViewUtils.bindProductDetails(
+            PosViewUtils.showStockQuantity(
                 product, v
             )
-            PosViewUtils.bindProductAttributes(
+            PosViewUtils.showSaleDateRange(
                 product, v
             )
 
@@ -78,7 +78,7 @@ class InventoryProductGeneral: InventoryProductGeneralBase() {
             originalPrice.visibility = originalPriceVisibility
             originalPrice.text = String.format(
                 StringUtils.getString(R.string.all_was_x),
-                StringUtils.formatPrice("-", product.baseRegularPrice)
+                StringUtils.formatCurrency("-", product.baseRegularPrice)
             )
 
             buttonPrintLabel = v.findViewById(R.id.printLabel)
@@ -109,7 +109,7 @@ class InventoryProductGeneral: InventoryProductGeneralBase() {
                 if (b.getBoolean("closedResult")) {
                     val productLabel: ProductLabel = b.getSerializable("PRODUCT_LABEL") as ProductLabel
                     val labelCount: Int = b.getInt("NUMBER_OF_COPIES")
-                    PrinterDialogFragment.newInstanceOf(getRequestForLabelPrint(
+                    PrinterDialogFragment.Companion.newInstanceOf(getRequestForLabelPrint(
                         productLabel,
                         labelCount
                     )).showNow(childFragmentManager, "PrinterDialog")
@@ -127,7 +127,7 @@ class InventoryProductGeneral: InventoryProductGeneralBase() {
         // Batch-tracked products need at least one package id to print a label; a null list counts
         // as zero, so the error is shown and the button is enabled again.
         if(product.isBatchTracked && (product.possiblePackageIds?.size ?: 0 <= 0)) {
-            MiscUtils.showDialog(
+            MiscUtils.showDialogFragment(
                 childFragmentManager,
                 SingleErrorDialog::class.java,
                 SingleErrorDialog.newInstance(
@@ -138,7 +138,7 @@ class InventoryProductGeneral: InventoryProductGeneralBase() {
         } else {
             ProductLabelsDialog().apply {
                 this.arguments = Bundle().apply { putSerializable("BUNDLE_ID_PRODUCT", product) }
-            }.show(childFragmentManager, ProductLabelsDialog.javaClass.simpleName)
+            }.show(childFragmentManager, ProductLabelsDialog::class.java.simpleName)
         }
     }
 
@@ -183,8 +183,8 @@ class InventoryProductGeneral: InventoryProductGeneralBase() {
                     )
                 },
                 labelCount,
-                isCopyEnabled = true,
-                isPartialCuttingEnabled = true,
+                showPrinterListOnFail = true,
+                showErrorOnEmptyPrinterList = true,
                 appLocation = AppLocation.Catalog
             )
         )

@@ -87,7 +87,7 @@ abstract class InventoryProductGeneralBase : Hilt_InventoryProductGeneralBase() 
                     catalogItemId.toKotlinUuid()
                 )
 
-                viewLifecycleOwner.lifecycleScope.c {
+                viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     initViews(view)
                 }
             }
@@ -126,7 +126,7 @@ abstract class InventoryProductGeneralBase : Hilt_InventoryProductGeneralBase() 
 
         // A null list adds no rows.
         p.manufacturerSkus?.forEach { sku ->
-            val inflater = manufacturerSkusList.listContext
+            val inflater = manufacturerSkusList.context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             // Inflated without a parent and attached by addView below, so layout params on the
             // row's root in XML are not applied.
@@ -144,7 +144,7 @@ abstract class InventoryProductGeneralBase : Hilt_InventoryProductGeneralBase() 
             }
 
         p.vendorSkus?.forEach { sku ->
-            val inflater = vendorSkusList.listContext
+            val inflater = vendorSkusList.context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val skuView =
                 inflater.inflate(R.layout.inventory_row_template_vendor_sku, null, false)
@@ -160,7 +160,7 @@ abstract class InventoryProductGeneralBase : Hilt_InventoryProductGeneralBase() 
         }
 
         p.upcCodes?.forEach { upcCode ->
-            val inflater = upcCodesList.listContext
+            val inflater = upcCodesList.context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val skuView = inflater.inflate(R.layout.inventory_row_template_upc_code, null, false)
             skuView.findViewById<TextView>(R.id.sku).text = upcCode.Value
