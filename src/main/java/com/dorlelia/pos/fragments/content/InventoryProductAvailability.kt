@@ -31,8 +31,8 @@ import unnamed.SalesServiceLocator
 
 class InventoryProductAvailability : InventoryProductTabBase() {
 
-    override val layout: Int
-        get() = R.layout.inventory_product_availability
+    override fun getLayout(): Int =
+        R.layout.inventory_product_availability
 
     var _adapter: ProductAvailabilityAdapter? = null
     var _roomAdapter: RoomQuantityAdapter? = null
@@ -281,7 +281,7 @@ class InventoryProductAvailability : InventoryProductTabBase() {
                     )
                 }
                 productDetails = productLibraryModel.getProductByCatalogItemId(itemUuid)
-                viewLifecycleOwner.lifecycleScope.c {
+                viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     initViews()
                 }
             }

@@ -76,7 +76,7 @@ class InventoryProductCompatibility : InventoryProductTabBase() {
         if (productDetails == null) {
             viewLifecycleOwner.lifecycleScope.launchCoroutine(CoroutineContext2.global) {
                 productDetails = productLibraryModel.getProductByCatalogItemId(catalogItemId!!.toKotlinUuid())
-                viewLifecycleOwner.lifecycleScope.c {
+                viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     initViews(view)
                 }
             }

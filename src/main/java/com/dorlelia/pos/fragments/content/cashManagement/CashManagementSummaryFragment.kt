@@ -108,7 +108,7 @@ class CashManagementSummaryFragment : CashManagementFragmentBase(), NavigationRe
 
     @Subscribe
     fun handleCashManagementDrawerUpdatedEvent(event: CashManagementDrawerUpdatedEvent) {
-        lifecycleScope.c {
+        lifecycleScope.launchWhenStarted {
             withContext(ExecutorHolder2.dispatcher) {
                 // The update is applied only to the drawer this fragment shows; updates for other
                 // drawers, or with no drawer, are ignored.
@@ -125,7 +125,7 @@ class CashManagementSummaryFragment : CashManagementFragmentBase(), NavigationRe
 
     @Subscribe
     fun handleCashManagementSafeUpdatedEvent(event: CashManagementSafeUpdatedEvent?) {
-        lifecycleScope.c {
+        lifecycleScope.launchWhenStarted {
             withContext(ExecutorHolder2.dispatcher) {
                 // The event payload is not used; the current safe is re-read instead.
                 if (safeOrDrawer is com.dorlelia.pos.models.cashmanagement.Safe) {
