@@ -11,8 +11,8 @@ public final class Declined extends PaymentState {
      * the same message are equal.
      */
     public Declined(String errorMessage) {
-        errorMessage.getClass();
         super(0);
+        errorMessage.getClass();
         this.errorMessage = errorMessage;
     }
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.dorlelia.pos.models.entitymanager.EntityManagerLocation;
 
@@ -16,16 +18,16 @@ import kotlinx.coroutines.flow.Flow;
 
 public final class InvoiceSearchViewModel extends ViewModel {
     public final NavigationHost navigationHost;
-    public final w37 searchBarVisible;
-    public final w37 loadingState;
-    public final w37 searchPending;
-    public final w37 invoiceNumber;
-    public final w37 locationId;
-    public final w37 locationName;
-    public final w37 customerName;
-    public final w37 receiptNumber;
+    public final MutableState<Boolean> searchBarVisible;
+    public final MutableState<Boolean> loadingState;
+    public final MutableState<Boolean> searchPending;
+    public final MutableState<String> invoiceNumber;
+    public final MutableState<Integer> locationId;
+    public final MutableState<String> locationName;
+    public final MutableState<String> customerName;
+    public final MutableState<String> receiptNumber;
     public final ArrayList locationList;
-    public final w37 lookupMethodState;
+    public final MutableState<InvoiceLookupMethod> lookupMethodState;
     public InvoiceLookupMethod lookupMethod;
     public Date startDate;
     public Date endDate;
@@ -33,37 +35,37 @@ public final class InvoiceSearchViewModel extends ViewModel {
     public final MutableLiveData pager;
     public final MutableLiveData pagerFlow;
     public InvoiceRepository invoiceRepository;
-    public final w37 filtersExpanded;
-    public final w37 filtersExpandedAlias;
-    public final w37 refreshing;
-    public final w37 refreshingAlias;
+    public final MutableState<Boolean> filtersExpanded;
+    public final MutableState<Boolean> filtersExpandedAlias;
+    public final MutableState<Boolean> refreshing;
+    public final MutableState<Boolean> refreshingAlias;
 
     public InvoiceSearchViewModel(NavigationHost navigationHost) {
+        super();
         // Throws NullPointerException on a null host before any state is created.
         navigationHost.getClass();
-        super();
         this.navigationHost = navigationHost;
-        this.searchBarVisible = androidx.compose.runtime.k.g(Boolean.TRUE);
+        this.searchBarVisible = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
         Boolean bool = Boolean.FALSE;
-        this.loadingState = androidx.compose.runtime.k.g(bool);
-        this.searchPending = androidx.compose.runtime.k.g(bool);
-        this.invoiceNumber = androidx.compose.runtime.k.g("");
+        this.loadingState = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
+        this.searchPending = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
+        this.invoiceNumber = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
         EntityManagerLocation currentLocation = AppContext.getInstance().getCurrentLocation();
         Integer currentLocationId = currentLocation == null ? null : currentLocation.Id;
         // Construction throws when there is no current location, or when its Id or Name is null.
         currentLocationId.getClass();
-        this.locationId = androidx.compose.runtime.k.g(currentLocationId);
+        this.locationId = SnapshotStateKt.mutableStateOf(currentLocationId, SnapshotStateKt.structuralEqualityPolicy());
         EntityManagerLocation location = AppContext.getInstance().getCurrentLocation();
         String currentLocationName = location == null ? null : location.Name;
         currentLocationName.getClass();
-        this.locationName = androidx.compose.runtime.k.g(currentLocationName);
-        this.customerName = androidx.compose.runtime.k.g("");
-        this.receiptNumber = androidx.compose.runtime.k.g("");
+        this.locationName = SnapshotStateKt.mutableStateOf(currentLocationName, SnapshotStateKt.structuralEqualityPolicy());
+        this.customerName = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+        this.receiptNumber = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
         EntityManagerLocation[] locations = AppContext.locationStore.getLocations();
         // Copies the store's array into a new list, so changing locationList leaves the store's
         // array as it was.
         this.locationList = new ArrayList(CollectionUtils2.listOf(Arrays.copyOf(locations, locations.length)));
-        this.lookupMethodState = androidx.compose.runtime.k.g(InvoiceLookupMethod.ByCurrentLocation);
+        this.lookupMethodState = SnapshotStateKt.mutableStateOf(InvoiceLookupMethod.ByCurrentLocation, SnapshotStateKt.structuralEqualityPolicy());
         this.lookupMethod = InvoiceLookupMethod.ByInvoiceId;
         // Must stay above the next line. createPagingFlow reads pageSize, which would still be 0
         // if it were assigned later.
@@ -72,9 +74,9 @@ public final class InvoiceSearchViewModel extends ViewModel {
         // pagerFlow is the same object as pager, not a copy. The same holds for
         // filtersExpandedAlias and refreshingAlias below.
         this.pagerFlow = this.pager;
-        this.filtersExpanded = androidx.compose.runtime.k.g(bool);
+        this.filtersExpanded = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
         this.filtersExpandedAlias = this.filtersExpanded;
-        this.refreshing = androidx.compose.runtime.k.g(bool);
+        this.refreshing = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
         this.refreshingAlias = this.refreshing;
     }
 

@@ -6,9 +6,9 @@ public final class RawBarcode extends BarcodeBase {
     public final String rawValue;
 
     public RawBarcode(String str) {
-        // Checked before super runs, so a RAW barcode with a null value is never built.
-        str.getClass();
         super(BarcodeType.RAW);
+        // Checked before the value is kept, so a RAW barcode with a null value is never built.
+        str.getClass();
         this.rawValue = str;
     }
 }

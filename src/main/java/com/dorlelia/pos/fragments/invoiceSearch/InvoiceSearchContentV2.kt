@@ -6,17 +6,18 @@ import kotlinx.coroutines.launch
 
 import net.elrozo.domain.common.InvoiceSearch.InvoiceLookupMethod
 
-import unnamed.ScannedBarcode
+import com.google.mlkit.vision.barcode.common.Barcode as ScannedBarcode
+import com.dorlelia.pos.fragments.invoiceSearch.InvoiceSearchFragment as InvoiceSearchContentV2
 
 //	Automatic invoice search on the current location
 fun InvoiceSearchContentV2.loadInvoices() {
 	// Tied to lifecycleScope, so it is cancelled if the fragment is destroyed.
 	lifecycleScope.launch {
-		viewModel.run {
+		getViewModel().run {
 			//	Enter the search screen in ByCurrentLocation mode
 			lookupMethodState.value = InvoiceLookupMethod.ByCurrentLocation
 			//	Load as soon as possible
-			pager.k(createPagingFlow())
+			pager.setValue(createPagingFlow())
 		}
 	}
 }
@@ -25,15 +26,15 @@ fun InvoiceSearchContentV2.loadInvoices() {
 fun InvoiceSearchContentV2.didScanBarcode(barcode: ScannedBarcode) {
 	lifecycleScope.launch {
 		// Whitespace-only scans count as blank and start no search.
-		val value = barcode.value
+		val value = barcode.rawValue ?: ""
 		//	We don't do blank strings
 		if (!value.isBlank()) {
-			viewModel.run {
+			getViewModel().run {
 				//	Look up a specific invoice by its id
 				lookupMethod = if (value.isBlank()) InvoiceLookupMethod.ByCurrentLocation else InvoiceLookupMethod.ByInvoiceId
 				//	Search!
 				invoiceNumber.value = value
-				preformSearch()
+				clearSearch()
 			}
 		}
 	}
