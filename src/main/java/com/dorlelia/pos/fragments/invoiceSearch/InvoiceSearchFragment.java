@@ -73,12 +73,7 @@ public final class InvoiceSearchFragment extends InjectedFragment
     public final void loadInvoices() {
         // The scope is taken from the fragment itself. Scan handling instead takes it from the
         // view lifecycle owner.
-        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-        CheckoutSupportUtils.launchInScopeWithDefaults(
-            scope,
-            ExecutorHolder2.dispatcher,
-            null,
-            new InvoiceSearchContentV2$loadInvoices$1(this, null), 2);
+        InvoiceSearchContentV2Kt.loadInvoices(this);
     }
 
     /**
