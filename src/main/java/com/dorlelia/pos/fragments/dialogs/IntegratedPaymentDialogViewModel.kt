@@ -14,7 +14,7 @@ import java.math.BigDecimal
 import java.util.UUID
 import unnamed.BackgroundTaskRunnable
 import unnamed.CommonUtils2
-import unnamed.ComposeHelpers3
+import unnamed.LiveDataTransformations
 import unnamed.ExecutorHolder2
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.IntegratedPaymentDetails
@@ -62,18 +62,18 @@ class IntegratedPaymentDialogViewModel : ViewModelBase() {
         handler.removeCallbacks(showManualCompletionOption)
     }
 
-    val failUIVisibility = ComposeHelpers3.mapLiveData(failureFlag) { getRecoveringUIVisibility(it) }
+    val failUIVisibility = LiveDataTransformations.map(failureFlag) { getRecoveringUIVisibility(it) }
 
-    val successUIVisibility = ComposeHelpers3.mapLiveData(successFlag) { getRecoveringUIVisibility(it) }
+    val successUIVisibility = LiveDataTransformations.map(successFlag) { getRecoveringUIVisibility(it) }
 
     fun getRecoveringUIVisibility(flag: Boolean): Int =
         if (uiState.value == IntegratedPaymentDialogUIState.Recovering && flag) View.VISIBLE else View.GONE
 
     val manualSuccessEnabledForLastFourDigits =
-        ComposeHelpers3.mapLiveData(lastFourDigitsInput) {getManualSuccessEnabledForLast4Digits(it)}
+        LiveDataTransformations.map(lastFourDigitsInput) {getManualSuccessEnabledForLast4Digits(it)}
 
     val manualSuccessEnabledForPaymentAmount =
-        ComposeHelpers3.mapLiveData(paymentAmountInput) { getManualSuccessEnabledForPaymentAmount(it)}
+        LiveDataTransformations.map(paymentAmountInput) { getManualSuccessEnabledForPaymentAmount(it)}
 
     private fun getManualSuccessEnabledForLast4Digits(lastFour: String): Boolean {
         return lastFour.length == 4
@@ -90,15 +90,15 @@ class IntegratedPaymentDialogViewModel : ViewModelBase() {
         }
     }
 
-    val paymentFailedMessageVisibility = ComposeHelpers3.mapLiveData(failureFlag) {
+    val paymentFailedMessageVisibility = LiveDataTransformations.map(failureFlag) {
         if (uiState.value == IntegratedPaymentDialogUIState.Recovering && it) View.VISIBLE else View.INVISIBLE
     }
 
-    val showLast4DigitsVisibility = ComposeHelpers3.mapLiveData(successFlag) {
+    val showLast4DigitsVisibility = LiveDataTransformations.map(successFlag) {
         getRecoveringUIVisibility(it)
     }
 
-    val showPaymentAmountVisibility = ComposeHelpers3.mapLiveData(successFlag) {
+    val showPaymentAmountVisibility = LiveDataTransformations.map(successFlag) {
         getPaymentAmountVisibility(it)
     }
 

@@ -95,7 +95,7 @@ import unnamed.RefundScreenEvent
 import unnamed.RefundServerError
 import unnamed.RefundServiceFailed
 import unnamed.RefundTimedOut
-import unnamed.SalesInvoiceKt
+import unnamed.getCovaPayIntegrationType
 import unnamed.SetCustomerOnCartCommand
 import unnamed.SingleErrorDialog
 import unnamed.StoreCreditRefundPayment
@@ -405,7 +405,7 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
         // Only payments whose method is an integrated method are remapped. Any other payment, or
         // one whose method id is not found, is returned unchanged.
         if (method != null && method.isIntegratedPaymentMethod()) {
-            when (SalesInvoiceKt.getCovaPayIntegrationType()) {
+            when (getCovaPayIntegrationType()) {
                 // These integration types have no remapping, so the legacy payment is kept as is.
                 CovaPayIntegrationType.Unknown,
                 CovaPayIntegrationType.Breeo,
