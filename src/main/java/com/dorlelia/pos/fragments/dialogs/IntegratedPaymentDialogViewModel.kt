@@ -20,7 +20,7 @@ import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.IntegratedPaymentDetails
 import unnamed.IntegratedPaymentDialogShouldCloseData
 import androidx.lifecycle.MutableLiveData
-import unnamed.ProgressBarUpdateTask
+import java.lang.Runnable as ProgressBarUpdateTask
 import unnamed.SalesServiceLocator
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.UuidConstants
@@ -151,7 +151,7 @@ class IntegratedPaymentDialogViewModel : ViewModelBase() {
             val createResponse = sendPaymentRequest(terminalId, uniqueRequestId)
             val serverIntegratedPaymentId: Long = createResponse.id
             runBlockingWithContext(ExecutorHolder2.primaryExecutor) {
-                val result = (CommonUtils2.getBackend<SalesServiceLocator>().integratedPaymentGatewayProvider.get() as IntegratedPaymentGateway).getPaymentStatus(
+                val result = ((POSApplication.getInstance().getAppGraph() as SalesServiceLocator).integratedPaymentGatewayProvider.get() as IntegratedPaymentGateway).getPaymentStatus(
                         terminalId,
                         serverIntegratedPaymentId,
                         uniqueRequestId
