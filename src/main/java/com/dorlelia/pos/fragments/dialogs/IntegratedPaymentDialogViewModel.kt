@@ -149,7 +149,7 @@ class IntegratedPaymentDialogViewModel : ViewModelBase() {
                             " uniqueRequestId: " + uniqueRequestId
                 )
             val createResponse = sendPaymentRequest(terminalId, uniqueRequestId)
-            val serverIntegratedPaymentId: Long = createResponse.id
+            val serverIntegratedPaymentId: Long = createResponse.Id
             runBlockingWithContext(ExecutorHolder2.primaryExecutor) {
                 val result = ((POSApplication.getInstance().getAppGraph() as SalesServiceLocator).integratedPaymentGatewayProvider.get() as IntegratedPaymentGateway).getPaymentStatus(
                         terminalId,
@@ -190,8 +190,8 @@ class IntegratedPaymentDialogViewModel : ViewModelBase() {
                     }
                 }
             }
-            integratedPaymentId = createResponse.id
-            createdAmount = createResponse.amount
+            integratedPaymentId = createResponse.Id
+            createdAmount = createResponse.Amount
         } catch (e: Exception) {
             runBlockingWithContext(ExecutorHolder2.dispatcher) {
                 if (isPaymentCreated) {
