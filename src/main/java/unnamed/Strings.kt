@@ -1,0 +1,7 @@
+package unnamed
+
+/** The app's text for the string resource [resId]. */
+fun getString(resId: Int): String = StringUtils.getString(resId)
+
+/** The app's text for this string resource id. */
+fun Int.getString(): String = StringUtils.getString(this)
