@@ -4,4 +4,5 @@ package unnamed
 fun getString(resId: Int): String = StringUtils.getString(resId)
 
 /** The app's text for this string resource id. */
+@JvmName("getStringOfResource")
 fun Int.getString(): String = StringUtils.getString(this)
