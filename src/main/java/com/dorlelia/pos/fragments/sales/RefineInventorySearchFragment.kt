@@ -16,7 +16,7 @@ import com.dorlelia.pos.models.catalog.OrderDir
 import com.dorlelia.pos.models.catalog.RefineOptions
 import com.dorlelia.pos.models.productlibrary.Option
 import com.dorlelia.pos.persistence.room.caching.products.ProductSearchParameterKey
-import unnamed.AppContainer
+import unnamed.AppContext as AppContainer
 import unnamed.CommonUtils4
 import androidx.fragment.app.DialogFragment
 import com.squareup.otto.Subscribe as EventSubscriber

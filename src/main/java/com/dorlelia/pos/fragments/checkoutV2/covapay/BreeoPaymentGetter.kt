@@ -19,7 +19,7 @@ import net.elrozo.domain.covaresult.map
 
 import org.apache.log4j.Logger
 
-import unnamed.AppContainer
+import unnamed.AppContext as AppContainer
 import unnamed.BreeoGateway
 import unnamed.BreeoPaymentService
 import unnamed.CompanyId

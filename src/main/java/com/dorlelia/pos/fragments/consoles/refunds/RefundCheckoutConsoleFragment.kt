@@ -43,7 +43,7 @@ import org.apache.log4j.Logger
 import unnamed.AddPaymentToRefunds
 import unnamed.AdyenInStoreRefundPayment
 import unnamed.AdyenOnlineRefundPayment
-import unnamed.AppContainer
+import unnamed.AppContext as AppContainer
 import unnamed.AppContextHolder
 import unnamed.AppEntryPoint
 import unnamed.BarcodeController
