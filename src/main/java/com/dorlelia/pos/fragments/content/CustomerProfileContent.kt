@@ -57,8 +57,8 @@ import unnamed.ConfirmDialog
 import unnamed.CustomerDocumentPopup
 import unnamed.CustomerProfileInfoContentBinding
 import unnamed.UuidHolder2 as CustomerUpdatedEvent
-import unnamed.DateUtility
-import unnamed.DialogUtilities
+import unnamed.DateUtils
+import unnamed.MessageDisplay
 import unnamed.EditCustomerEvent
 import com.squareup.otto.Subscribe as EventHandler
 import net.elrozo.domain.covaresult.CovaResult.Failure
@@ -284,7 +284,7 @@ class CustomerProfileContent : Hilt_CustomerProfileContent() {
 
         when (result) {
             is Success<*> -> {
-                DialogUtilities.showMessage(
+                MessageDisplay.displayMessage(
                     R.string.all_queue,
                     R.string.all_ok,
                     -1,
@@ -296,7 +296,7 @@ class CustomerProfileContent : Hilt_CustomerProfileContent() {
             }
 
             is Failure<*> -> {
-                DialogUtilities.failure(result.error as Exception, current)
+                MessageDisplay.displayException(result.error as Exception, current)
             }
         }
     }
@@ -340,7 +340,7 @@ class CustomerProfileContent : Hilt_CustomerProfileContent() {
 
         var dateOfBirth: Date? = null
         try {
-            val format = DateUtility.getDateFormat()
+            val format = DateUtils.getMediumDateFormat()
             dateOfBirth = format.parse(customer!!.dateOfBirth)
         } catch (e: ParseException) {
             // An unparseable birthdate is treated as unknown
@@ -349,7 +349,7 @@ class CustomerProfileContent : Hilt_CustomerProfileContent() {
         // An unparseable or missing birthdate falls to the else branch, which shows neutral
         // colouring and no age warning.
         if (dateOfBirth != null) {
-            val age = DateUtility.getAge(dateOfBirth)
+            val age = DateUtils.getAge(dateOfBirth)
             // With sellableAge 21, an age of 20 turns the date red and shows the warning with
             // "20". An age of 21 keeps the normal colour.
             if (age >= sellableAge) {

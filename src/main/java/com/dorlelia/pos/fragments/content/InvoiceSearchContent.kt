@@ -52,7 +52,7 @@ import unnamed.InvoiceSummaryAdapter
 import unnamed.LocationAdapter
 import unnamed.NavigationHost
 import unnamed.PageResult
-import unnamed.PosContext
+import unnamed.AppContext as PosContext
 import unnamed.SecurityService
 import unnamed.StringUtils
 import net.elrozo.domain.covaresult.CovaResult.Success
