@@ -256,5 +256,16 @@ open class MessageBoxFragmentBase : DialogFragment() {
             falseRes: Int,
             iconTitleRes: Int = -1
         ) = newInstance(titleRes, trueRes, falseRes, true, iconTitleRes, message)
+
+        /**
+         * The form most callers use: a title, a message and the two button texts. A falseRes of -1
+         * leaves the false button out.
+         */
+        fun newInstance(
+            titleRes: Int,
+            message: String?,
+            trueRes: Int,
+            falseRes: Int
+        ) = newInstanceWithMessage(titleRes, message, trueRes, falseRes)
     }
 }

@@ -86,40 +86,40 @@ class TryAddProductToCurrentCartFromFragment(
                     )
                 }
 
-                AddLineItemError.Duplicate ->
+                AddLineItemError.Duplicate.INSTANCE ->
                     SingleErrorDialog.newInstance(
-                        title = R.string.Unable_to_sell_product.getString(),
-                        text = R.string.product_this_product_needs_a_price_before_it_can_be_sold_the_price_can_be_added_in_hub.getString()
+                        R.string.Unable_to_sell_product.getString(),
+                        R.string.product_this_product_needs_a_price_before_it_can_be_sold_the_price_can_be_added_in_hub.getString()
                     ).show(caller, SingleErrorDialog::class.java.simpleName)
 
                 is NotEnoughInStock ->
                     SingleErrorDialog.newInstance(
-                        title = R.string.not_enough_in_stock.getString(),
-                        text = null
+                        R.string.not_enough_in_stock.getString(),
+                        null
                     ).show(caller, SingleErrorDialog::class.java.simpleName)
 
-                AddLineItemError.Expired ->
+                AddLineItemError.Expired.INSTANCE ->
                     SingleErrorDialog.newInstance(
-                        title = R.string.cart_max_line_validation_title.getString(50),
-                        text = R.string.cart_max_line_validation_msg.getString()
+                        R.string.cart_max_line_validation_title.getString(50),
+                        R.string.cart_max_line_validation_msg.getString()
                     ).show(caller, SingleErrorDialog::class.java.simpleName)
 
-                AddLineItemError.Closed ->
+                AddLineItemError.Closed.INSTANCE ->
                     SingleErrorDialog.newInstance(
-                        title = R.string.sales_price_is_lower_than_included_taxes.getString(),
-                        text = R.string.sales_please_set_higher_price_in_hub_or_reduce_the_discount.getString()
+                        R.string.sales_price_is_lower_than_included_taxes.getString(),
+                        R.string.sales_please_set_higher_price_in_hub_or_reduce_the_discount.getString()
                     ).show(caller, SingleErrorDialog::class.java.simpleName)
 
-                AddLineItemError.Full ->
+                AddLineItemError.Full.INSTANCE ->
                     SingleErrorDialog.newInstance(
-                        title = R.string.sales_cart_is_in_an_invalid_state.getString(),
-                        text = null
+                        R.string.sales_cart_is_in_an_invalid_state.getString(),
+                        null
                     ).show(caller, SingleErrorDialog::class.java.simpleName)
 
-                AddLineItemError.Invalid ->
+                AddLineItemError.Invalid.INSTANCE ->
                     SingleErrorDialog.newInstance(
-                        title = R.string.Unable_to_sell_product.getString(),
-                        text = R.string.sales_the_purchase_limit_template_schema_is_not_valid.getString()
+                        R.string.Unable_to_sell_product.getString(),
+                        R.string.sales_the_purchase_limit_template_schema_is_not_valid.getString()
                     ).show(caller, SingleErrorDialog::class.java.simpleName)
 
                 is OverridableValidations -> {
@@ -135,13 +135,13 @@ class TryAddProductToCurrentCartFromFragment(
                         batch
                     )
                 }
-                AddLineItemError.Restricted ->
+                AddLineItemError.Restricted.INSTANCE ->
                     SingleErrorDialog.newInstance(
-                        title = R.string.sales_recreational_only_product.getString(),
-                        text = R.string.sales_recreational_products_cannot_be_sold_to_medical_customers.getString()
+                        R.string.sales_recreational_only_product.getString(),
+                        R.string.sales_recreational_products_cannot_be_sold_to_medical_customers.getString()
                     ).show(caller, SingleErrorDialog::class.java.simpleName)
 
-                AddLineItemError.Suspended -> {
+                AddLineItemError.Suspended.INSTANCE -> {
                     val message = R.string.This_product_requires_a_Package_to_be_sold_but_there_are_no_Packages_available_at_this_time.getString()
                     // This dialog is tagged with the message text rather than the class name, so
                     // any lookup by tag must use the localized message.
@@ -153,10 +153,10 @@ class TryAddProductToCurrentCartFromFragment(
                     ).show(caller, message)
                 }
 
-                AddLineItemError.Withdrawn ->
+                AddLineItemError.Withdrawn.INSTANCE ->
                     SingleErrorDialog.newInstance(
-                        title = R.string.sales_medical_only_product.getString(),
-                        text = R.string.sales_medical_products_cannot_be_sold_to_recreational_customers.getString()
+                        R.string.sales_medical_only_product.getString(),
+                        R.string.sales_medical_products_cannot_be_sold_to_recreational_customers.getString()
                     ).show(caller, SingleErrorDialog::class.java.simpleName)
             }
         }

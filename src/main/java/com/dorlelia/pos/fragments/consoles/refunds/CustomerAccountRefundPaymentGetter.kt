@@ -34,8 +34,8 @@ class CustomerAccountRefundPaymentGetter(
             // report of the failure.
             null -> {
                 SingleErrorDialog.newInstance(
-                    title = StringUtils.getString(R.string.all_error),
-                    message = StringUtils.getString(R.string.sales_no_customer)
+                    StringUtils.getString(R.string.all_error),
+                    StringUtils.getString(R.string.sales_no_customer)
                 ).show(fm, SingleErrorDialog::class.java.simpleName)
                 // Carries no error detail, so callers can only tell that it failed.
                 Failure(Unit)
