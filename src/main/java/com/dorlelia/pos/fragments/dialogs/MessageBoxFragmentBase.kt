@@ -72,7 +72,7 @@ open class MessageBoxFragmentBase : DialogFragment() {
         listener?.onMessageBoxClosed(value, null)
     }
 
-    var listener: MessageBoxCallback? = null
+    @JvmField var listener: MessageBoxCallback? = null
     
     init {
         isCancelable = false
