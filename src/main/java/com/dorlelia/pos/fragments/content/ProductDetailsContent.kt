@@ -63,17 +63,6 @@ open class ProductDetailsContent : DialogFragment() {
     private val binding get() = _binding!!
 
 
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View {
-        _binding = ProductDetailsBinding.inflate(inflater, container, false)
-
-        // Listeners are attached after inflation because addListeners reads the binding.
-        addListeners()
-
-        return binding.root
-    }
 
 
     override fun onDestroyView() {
