@@ -29,7 +29,7 @@ import unnamed.CashManagementApplicationService
 import unnamed.MessageDisplay
 import com.dorlelia.pos.utilities.payment.PaymentMethodUtilities
 import unnamed.Refreshable as RefreshableFragment
-import unnamed.isFragmentAttached
+import unnamed.PopupFragmentManager
 
 abstract class CashManagementContent : CashManagementFragmentBase() {
 
@@ -283,13 +283,13 @@ abstract class CashManagementContent : CashManagementFragmentBase() {
     fun refresh() {
         // Only attached children are refreshed; the transaction fragment only if it implements
         // RefreshableFragment.
-        if (isFragmentAttached(transactionFragment)) {
+        if (PopupFragmentManager.isFragmentAttached(transactionFragment)) {
             if (transactionFragment is RefreshableFragment) {
                 val base = transactionFragment as RefreshableFragment
                 base.refreshOnNavigatedTo()
             }
         }
-        if (isFragmentAttached(summaryFragment)) {
+        if (PopupFragmentManager.isFragmentAttached(summaryFragment)) {
             summaryFragment?.refreshOnNavigatedTo()
         }
     }
