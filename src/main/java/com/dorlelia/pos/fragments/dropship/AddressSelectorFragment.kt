@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 import unnamed.AddressSelectorAdapter
 import unnamed.SalesServiceLocator as AppComponentImpl
-import unnamed.SelectListAdapter
+import unnamed.SelectListAdapterBase as SelectListAdapter
 
 /**
  * Lists a customer's addresses for selection. The customer is loaded on each resume, and tapping
@@ -55,7 +55,7 @@ open class AddressSelectorFragment : SelectListFragmentBase<Address>() {
         backgroundColor = net.elrozo.compose.R.color.whiteHigh
     }
 
-    override fun getAdapter(activity: Activity): SelectListAdapter<Address> {
+    override fun getAdapter(activity: Activity): SelectListAdapter {
         return AddressSelectorAdapter(activity,showSelected, Items, R.layout.customer_address_selector_row, this, SelectedItems, _securityUtility.isAuditEnabled())
     }
 
