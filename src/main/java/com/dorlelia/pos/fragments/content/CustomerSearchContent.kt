@@ -53,7 +53,7 @@ import unnamed.SearchTextWatcher
 import unnamed.StringUtils
 import net.elrozo.domain.covaresult.CovaResult.Success
 import com.dorlelia.pos.fragments.content.SummaryListScrollListener
-import androidx.core.view.TooltipCompat as TooltipHelper
+import androidx.appcompat.widget.TooltipCompat as TooltipHelper
 import unnamed.TypedValueArrayAdapter
 import unnamed.setOnSingleClickListener
 
