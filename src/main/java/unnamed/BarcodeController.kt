@@ -9,15 +9,66 @@ import net.elrozo.domain.common.barcodes.BarcodeType
  * while it is resumed, or asks which barcode types a typed text decodes as.
  */
 interface BarcodeController {
-    /** Each scan reaches [observer] as its text while [lifecycleOwner] is resumed. */
-    fun bindLifecycle(lifecycleOwner: LifecycleOwner, observer: Observer<String>)
+    /** Adds [listener] to the chain that each decoded scan runs through, while [lifecycleOwner] is resumed. */
+    fun bindLifecycle(lifecycleOwner: LifecycleOwner, listener: BarcodeListener)
 
-    /** Each scan reaches [listener] with every type it decoded as, while [lifecycleOwner] is resumed. */
-    fun bindLifecycle(lifecycleOwner: LifecycleOwner, listener: BarcodeScanListener)
+    /** Decodes [barcode] as each of [types] whose mapper accepts it, in the order of [types]. */
+    fun decodeBarcode(barcode: String, types: List<BarcodeType>): LinkedHashMap<BarcodeType, BarcodeBase>
+
+    /** Each scan reaches [observer] once, as the text that was scanned. */
+    fun bindLifecycle(lifecycleOwner: LifecycleOwner, observer: Observer<String>) =
+        bindLifecycle(lifecycleOwner, ScannedTextListener(observer))
+
+    /** Each scan reaches [listener] once, with every type its text decodes as. */
+    fun bindLifecycle(lifecycleOwner: LifecycleOwner, listener: BarcodeScanListener) =
+        bindLifecycle(lifecycleOwner, ScannedTypesListener(this, listener))
 
     /** The same as [bindLifecycle] with an observer. */
     fun observeScans(lifecycleOwner: LifecycleOwner, observer: Observer<String>) = bindLifecycle(lifecycleOwner, observer)
 
-    /** Decodes [barcode] as each of [types] that can parse it, in the order of [types]. */
-    fun detectBarcodeTypes(barcode: String, types: List<BarcodeType>): Map<BarcodeType, BarcodeBase>
+    /** The types [barcode] decodes as, among [types]. */
+    fun detectBarcodeTypes(barcode: String, types: List<BarcodeType>): Map<BarcodeType, BarcodeBase> =
+        decodeBarcode(barcode, types)
+}
+
+/**
+ * Hands the scanned text to [observer]. A scan is dispatched once for each type it decodes as, and
+ * every scan decodes as a raw barcode, so only the raw dispatch is used; the others are passed on.
+ */
+private class ScannedTextListener(private val observer: Observer<String>) : BarcodeListener {
+    override fun onGs1(barcode: Gs1Barcode, next: () -> Unit) = next()
+
+    override fun onInvoice(barcode: InvoiceBarcode, next: () -> Unit) = next()
+
+    override fun onRaw(barcode: RawBarcode, next: () -> Unit) {
+        observer.onChanged(barcode.rawValue)
+        next()
+    }
+
+    override fun onSku(barcode: SkuBarcode, next: () -> Unit) = next()
+
+    override fun onType(barcode: BarcodeTypeWrapper, next: () -> Unit) = next()
+
+    override fun onMetrc(barcode: MetrcRetailBarcode, next: () -> Unit) = next()
+}
+
+/** Hands [listener] every type the scanned text decodes as, once per scan (on its raw dispatch). */
+private class ScannedTypesListener(
+    private val controller: BarcodeController,
+    private val listener: BarcodeScanListener
+) : BarcodeListener {
+    override fun onGs1(barcode: Gs1Barcode, next: () -> Unit) = next()
+
+    override fun onInvoice(barcode: InvoiceBarcode, next: () -> Unit) = next()
+
+    override fun onRaw(barcode: RawBarcode, next: () -> Unit) {
+        listener.didScanBarcode(controller.decodeBarcode(barcode.rawValue, BarcodeType.values().asList()))
+        next()
+    }
+
+    override fun onSku(barcode: SkuBarcode, next: () -> Unit) = next()
+
+    override fun onType(barcode: BarcodeTypeWrapper, next: () -> Unit) = next()
+
+    override fun onMetrc(barcode: MetrcRetailBarcode, next: () -> Unit) = next()
 }
