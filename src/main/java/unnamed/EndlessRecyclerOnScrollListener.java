@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlelia.pos.fragments.content.InvoiceSearchContent;
 
-public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.j {
+public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScrollListener {
     public byte visibleThreshold;
     public int previousTotal = 0;
     public boolean loading;
@@ -14,14 +14,14 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.j {
 
     // Requests the next page once the last visible item comes within the threshold of the end.
     @Override
-    public final void b(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         int lastVisible;
         LinearLayoutManager linearLayoutManager = this.layoutManager;
-        int itemCount = linearLayoutManager.G();
+        int itemCount = linearLayoutManager.getItemCount();
         if (linearLayoutManager instanceof GridLayoutManager) {
-            lastVisible = ((GridLayoutManager) linearLayoutManager).V0();
+            lastVisible = ((GridLayoutManager) linearLayoutManager).findLastVisibleItemPosition();
         } else {
-            lastVisible = linearLayoutManager.V0();
+            lastVisible = linearLayoutManager.findLastVisibleItemPosition();
         }
         int total = itemCount;
         int previous = this.previousTotal;

@@ -43,7 +43,7 @@ import unnamed.DatePickerDialogs
 import unnamed.DateUtils
 import unnamed.EndlessRecyclerOnScrollListener
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import unnamed.InvoiceListScrollListener
+import unnamed.InvoiceSearchScrollListener as InvoiceListScrollListener
 import unnamed.InvoiceLoader
 import unnamed.InvoiceRepository
 import unnamed.InvoiceSearchViewModel
