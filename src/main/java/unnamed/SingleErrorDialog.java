@@ -56,16 +56,16 @@ public final class SingleErrorDialog extends DialogFragment {
             getViewModel().title.setValue(this.title);
             Unit unit = Unit.INSTANCE;
         }
-        if (getViewModel().message.d() == null) {
+        if (getViewModel().message.getValue() == null) {
             String str = this.message;
             if (str != null) {
-                getViewModel().message.k(str);
+                getViewModel().message.setValue(str);
             }
             Unit unit2 = Unit.INSTANCE;
         }
-        if (getViewModel().buttonText.d() == null) {
+        if (getViewModel().buttonText.getValue() == null) {
             // Without button text, the generic OK string is used.
-            getViewModel().buttonText.k(this.buttonText != null ? this.buttonText : getString(R.string.all_ok));
+            getViewModel().buttonText.setValue(this.buttonText != null ? this.buttonText : getString(R.string.all_ok));
             Unit unit3 = Unit.INSTANCE;
         }
     }

@@ -101,7 +101,7 @@ public final class IntegratedPaymentDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater,ViewGroup container, Bundle savedInstanceState) {
         binding = (PaymentDialogBinding) DataBindingUtil.inflate(inflater, R.layout.integrated_payment_dialog, container, false, null);
-        binding.p(getViewLifecycleOwner());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         IntegratedPaymentDialogViewModel viewModel = (IntegratedPaymentDialogViewModel) new e3c(this)
                 .a(Reflection.getOrCreateKotlinClass(IntegratedPaymentDialogViewModel.class));
         // receiptNumber and paymentAmount must be set before the view is built. A missing value
@@ -197,7 +197,7 @@ public final class IntegratedPaymentDialogFragment extends DialogFragment {
             if (liveData != null) {
                 // The observer is tied to the view lifecycle, so no result is handled after the
                 // view is destroyed.
-                liveData.e(getViewLifecycleOwner(), closeData ->
+                liveData.observe(getViewLifecycleOwner(), closeData ->
                         handlePaymentResult(IntegratedPaymentDialogFragment.this, (IntegratedPaymentDialogShouldCloseData) closeData));
             }
         }

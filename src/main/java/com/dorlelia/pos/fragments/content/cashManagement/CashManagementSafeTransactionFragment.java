@@ -181,7 +181,7 @@ public class CashManagementSafeTransactionFragment extends POSFragmentBase imple
         // Must follow the progress bar lookup above, because refreshTransactions shows that bar.
         refreshTransactions(safeOrDrawer.getNextPageURL()); // pagination url if applicable...
 
-        recyclerView.j(new SafeTransactionScrollListener(this));
+        recyclerView.addOnScrollListener(new SafeTransactionScrollListener(this));
 
     }
 

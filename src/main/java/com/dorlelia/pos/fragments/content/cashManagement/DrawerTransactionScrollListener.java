@@ -20,9 +20,9 @@ public final class DrawerTransactionScrollListener extends RecyclerView.OnScroll
 		// Only downward scrolls can reach the end, so other scrolls are ignored.
 		if (dy > 0) {
 			CashManagementDrawerTransactionFragment fragment = this.drawerFragment;
-			fragment.visibleItemCount = fragment.layoutManager.w();
-			fragment.totalItemCount = fragment.layoutManager.G();
-			fragment.pastVisiblesItems = fragment.layoutManager.T0();
+			fragment.visibleItemCount = fragment.layoutManager.getChildCount();
+			fragment.totalItemCount = fragment.layoutManager.getItemCount();
+			fragment.pastVisiblesItems = fragment.layoutManager.findFirstVisibleItemPosition();
 
 			if (CashManagementDrawerTransactionFragment.isLoading(fragment)
 					&& fragment.visibleItemCount + fragment.pastVisiblesItems >= fragment.totalItemCount) {

@@ -19,9 +19,9 @@ public final class SafeTransactionScrollListener extends RecyclerView.OnScrollLi
 	public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 		if (dy > 0) {
 			CashManagementSafeTransactionFragment fragment = this.drawerFragment;
-			fragment.visibleItemCount = fragment.layoutManager.w();
-			fragment.totalItemCount = fragment.layoutManager.G();
-			fragment.pastVisiblesItems = fragment.layoutManager.T0();
+			fragment.visibleItemCount = fragment.layoutManager.getChildCount();
+			fragment.totalItemCount = fragment.layoutManager.getItemCount();
+			fragment.pastVisiblesItems = fragment.layoutManager.findFirstVisibleItemPosition();
 
 			if (CashManagementSafeTransactionFragment.getLoading(fragment)
 					&& fragment.visibleItemCount + fragment.pastVisiblesItems >= fragment.totalItemCount) {
