@@ -34,8 +34,8 @@ public final class SettingsConsoleFragment extends POSConsoleBase {
         String fragmentName = SettingsContentFragment.class.getSimpleName();
         SettingsContentFragment fragment = new SettingsContentFragment();
 
-        transaction.f(R.id.middleContentHolder, fragment, fragmentName);
-        transaction.d();
+        transaction.replace(R.id.middleContentHolder, fragment, fragmentName);
+        transaction.commit();
     }
 
     @Override

@@ -102,8 +102,8 @@ public final class IntegratedPaymentDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater,ViewGroup container, Bundle savedInstanceState) {
         binding = (PaymentDialogBinding) DataBindingUtil.inflate(inflater, R.layout.integrated_payment_dialog, container, false, null);
         binding.setLifecycleOwner(getViewLifecycleOwner());
-        IntegratedPaymentDialogViewModel viewModel = (IntegratedPaymentDialogViewModel) new e3c(this)
-                .a(Reflection.getOrCreateKotlinClass(IntegratedPaymentDialogViewModel.class));
+        IntegratedPaymentDialogViewModel viewModel = (IntegratedPaymentDialogViewModel) new androidx.lifecycle.ViewModelProvider(this)
+                .get(IntegratedPaymentDialogViewModel.class);
         // receiptNumber and paymentAmount must be set before the view is built. A missing value
         // throws instead of starting a payment with no receipt or amount.
         String recNum = receiptNumber;
@@ -143,7 +143,7 @@ public final class IntegratedPaymentDialogFragment extends DialogFragment {
             bindingImpl.dirtyFlags |= 0x10000L;
         }
         bindingImpl.notifyPropertyChanged(3);
-        bindingImpl.m();
+        bindingImpl.requestRebind();
         PaymentDialogBinding paymentBinding = binding;
         paymentBinding.amountInput.setFilters(new InputFilter[]{(InputFilter)(new DecimalInputFilter(5,2))});
         return binding.getRoot();

@@ -120,7 +120,7 @@ public final class IntegratedPaymentDialog extends DialogFragment {
         getViewModel().isOnlinePayment = (arguments != null) ? (Boolean) arguments.get("isOnlinePayment") : null;
 
         // Register SingleMessageDialog result
-        getChildFragmentManager().h0("SingleMessageDialog", this, new ActionHandler(this, (byte) 27));
+        getChildFragmentManager().setFragmentResultListener("SingleMessageDialog", this, new ActionHandler(this, (byte) 27));
 
         // The payment starts only when all six values are present; if any is null, the dialog
         // still opens but no payment job runs.

@@ -40,11 +40,11 @@ public final class PaymentDetailsFetcher {
             // With null details the continuation resumes with Failure(Unit.INSTANCE). Otherwise the
             // selected payment and the error are cleared first, then it resumes with the payment
             // and amount.
-            PaymentDetails details = (PaymentDetails) fragment.getViewModel().paymentDetailsLiveData.d();
+            PaymentDetails details = (PaymentDetails) fragment.getViewModel().paymentDetailsLiveData.getValue();
             Continuation continuation = this.continuation;
             if (details != null) {
-                fragment.getViewModel().selectedPaymentLiveData.k(null);
-                fragment.getViewModel().errorLiveData.k(null);
+                fragment.getViewModel().selectedPaymentLiveData.setValue(null);
+                fragment.getViewModel().errorLiveData.setValue(null);
                 Result.Companion companion = Result.Companion;
                 PaymentSummary summary = new PaymentSummary(details.payment, details.amount);
                 continuation.resumeWith(new Success(summary));

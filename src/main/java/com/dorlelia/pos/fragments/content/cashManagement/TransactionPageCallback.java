@@ -28,13 +28,13 @@ public final class TransactionPageCallback extends PlatformTaskWrapper {
 			CashManagementDrawerTransactionFragment drawerFragment = (CashManagementDrawerTransactionFragment) fragment;
 			// This appends, so a page delivered twice would show its rows twice.
 			drawerFragment.safeOrDrawer.getTransactions().addAll(drawerFragment.safeOrDrawer.getTransactionsInPage());
-			drawerFragment.recyclerViewAdapter.d();
+			drawerFragment.recyclerViewAdapter.notifyDataSetChanged();
 			break;
 		default:
 			nextPage = (String) result;
 			CashManagementSafeTransactionFragment safeFragment = (CashManagementSafeTransactionFragment) fragment;
 			safeFragment.safeOrDrawer.getTransactions().addAll(safeFragment.safeOrDrawer.getTransactionsInPage());
-			safeFragment.recyclerViewAdapter.d();
+			safeFragment.recyclerViewAdapter.notifyDataSetChanged();
 			break;
 		}
 	}
