@@ -132,7 +132,7 @@ public final class IntegratedPaymentDialogFragment extends DialogFragment {
         viewModel.delayedTask = new BackgroundTaskRunnable(viewModel, (byte) 3);
         handler.postDelayed(viewModel.delayedTask, viewModel.delayMillis);
         // Creates the payment for the terminal in the view model's scope
-        CoroutineBuilders.launch(v2c.a(viewModel), Dispatchers.getIO(), null,
+        CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null,
                 new IntegratedPaymentDialogViewModel$createPayment$1(viewModel, termId, null), 2);
         // Binds the view model and schedules a rebind of the layout
         PaymentDialogBindingImpl bindingImpl = (PaymentDialogBindingImpl) binding;
