@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.dorlelia.pos.POSApplication;
@@ -29,7 +29,7 @@ public final class SettingsConsoleFragment extends POSConsoleBase {
 
     private final void showContent() {
         FragmentManager childFragmentManager = getChildFragmentManager();
-        BackStackRecord transaction = MiscUtils.beginTransaction(childFragmentManager, childFragmentManager);
+        FragmentTransaction transaction = MiscUtils.beginTransaction(childFragmentManager, childFragmentManager);
 
         String fragmentName = SettingsContentFragment.class.getSimpleName();
         SettingsContentFragment fragment = new SettingsContentFragment();

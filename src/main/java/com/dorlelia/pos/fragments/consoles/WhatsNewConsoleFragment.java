@@ -151,7 +151,7 @@ public final class WhatsNewConsoleFragment extends Hilt_WhatsNewConsoleFragment 
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         // Throws NullPointerException straight away when inflater is null.
         Objects.requireNonNull(inflater);
-        ComposeView composeView = new ComposeView(Objects.requireNonNull(requireContext()), null, 6, 0);
+        ComposeView composeView = new ComposeView(Objects.requireNonNull(requireContext()));
         composeView.setViewCompositionStrategy(ViewCompositionStrategies.disposeStrategy);
         composeView.setContent(new androidx.compose.runtime.internal.a(-547966643, new ContentLambda(this, (byte) 16), true));
         return composeView;

@@ -107,7 +107,7 @@ public final class InvoiceSearchFragment extends InjectedFragment
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
-        ComposeView composeView = new ComposeView(Objects.requireNonNull(requireContext()), null, 6, 0);
+        ComposeView composeView = new ComposeView(Objects.requireNonNull(requireContext()));
         // Makes the view focusable so the requestFocus calls in onViewCreated and onResume can
         // take effect.
         composeView.setFocusable(true);

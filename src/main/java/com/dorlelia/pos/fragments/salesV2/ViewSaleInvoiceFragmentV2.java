@@ -106,7 +106,7 @@ public final class ViewSaleInvoiceFragmentV2 extends SecurityHiltFragmentBase im
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         inflater.getClass();
         // requireContext throws IllegalStateException if the fragment is not attached.
-        ComposeView composeView = new ComposeView(Objects.requireNonNull(requireContext()), null, 6, 0);
+        ComposeView composeView = new ComposeView(Objects.requireNonNull(requireContext()));
         composeView.setContent(new androidx.compose.runtime.internal.a(-1648109585, new DispatchLambda(composeView, this, (byte) 5), true));
         return composeView;
     }

@@ -177,8 +177,8 @@ public final class IntegratedPaymentDialog extends DialogFragment {
         // dismiss() in the result methods.
         this.setCancelable(false);
         ComposeView composeView =
-                new ComposeView(Objects.requireNonNull(this.requireContext()), null, 6, 0);
-        composeView.setViewCompositionStrategy(p1c.b);
+                new ComposeView(Objects.requireNonNull(this.requireContext()));
+        composeView.setViewCompositionStrategy(androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
 
         PaymentDialogContent content = new PaymentDialogContent(this);
         composeView.setContent(new androidx.compose.runtime.internal.a(-1087427050, content, true));
