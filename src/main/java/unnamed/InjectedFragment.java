@@ -37,6 +37,19 @@ public abstract class InjectedFragment extends Fragment implements GeneratedComp
 		this.injected = false;
 	}
 
+	/** The fragment's component manager, created on first use with the same lock as generatedComponent. */
+	@Override
+	public final FragmentComponentManager componentManager() {
+		if(this.component == null) {
+			synchronized(this.lock) {
+				if(this.component == null) {
+					this.component = new FragmentComponentManager(this);
+				}
+			}
+		}
+		return this.component;
+	}
+
 	@Override
 	public final Object generatedComponent() {
 		// Double-checked locking; component is volatile so the inner check sees a write made by
