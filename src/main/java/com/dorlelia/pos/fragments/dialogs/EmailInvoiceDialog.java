@@ -63,14 +63,14 @@ public final class EmailInvoiceDialog extends InputDialogBase {
         String trimmed = text.subSequence(startIndex, endIndex + 1).toString();
         // On failure an error dialog is shown and this dialog stays open with its text. On success
         // the base method trims again and submits.
-        if (!StringUtils.isBlank((CharSequence) trimmed) && (new Regex(emailPattern)).matches(trimmed)) {
+        if (!StringUtils.isBlank(trimmed) && (new Regex(emailPattern)).matches(trimmed)) {
             super.validateAndSubmit();
         } else {
             SingleErrorDialog.SingleErrorDialogFactory factory = SingleErrorDialog.Companion;
             String title = this.getString(R.string.all_validation_error);
             title.getClass();
             String message = this.getString(R.string.customers_invalid_email_address);
-            DialogFragment errorDialog = SingleErrorDialog.SingleErrorDialogFactory.newInstance(factory, title, message, null, null, 12);
+            DialogFragment errorDialog = SingleErrorDialog.SingleErrorDialogFactory.newInstance$default(factory, title, message, null, null, 12);
             FragmentManager fragmentManager = this.getChildFragmentManager();
             fragmentManager.getClass();
             errorDialog.show(fragmentManager, SingleErrorDialog.class.toString());

@@ -96,7 +96,7 @@ public class CashManagementDrawerTransactionFragment extends POSFragmentBase imp
             recyclerViewAdapter.clearItems();
         }
         _isLoading = true;
-        cmUtility.getTransactionsSinceLastOpenAsync(_companyID, _locationID, safeOrDrawer, url, new TransactionPageCallback(this));
+        cmUtility.getTransactionsSinceLastOpenAsync(_companyID, _locationID, safeOrDrawer, url, new TransactionPageCallback(this, (byte) 0));
     }
 
     /**
