@@ -3,7 +3,11 @@ package unnamed;
 import com.dorlelia.pos.constants.enums.Environment;
 import com.dorlelia.pos.models.entitymanager.EntityManagerCompany;
 import com.dorlelia.pos.models.entitymanager.EntityManagerLocation;
+import com.dorlelia.pos.models.cashmanagement.Safe;
+import com.dorlelia.pos.models.customer.loyalty.LoyaltyConfigurationData;
 import com.dorlelia.pos.models.users.User;
+import com.dorlelia.pos.utilities.settings.SettingType;
+import com.dorlelia.pos.utilities.settings.company.Setting;
 import com.dorlelia.pos.utilities.settings.BaseUrlSetting;
 import com.dorlelia.pos.utilities.settings.company.CompanySettings;
 import com.dorlelia.pos.utilities.settings.device.DeviceSettings;
@@ -41,10 +45,27 @@ public final class AppContext {
     /** The signed-in session's side (its company, user and environment): this holder. */
     public static final AppContext session = INSTANCE;
 
+    /** The holder as the company and location lookups and the feature checks name it. */
+    public static final AppContext current = INSTANCE;
+
+    public static final AppContext companyManager = INSTANCE;
+
+    public static final AppContext entityManager = INSTANCE;
+
+    public static final AppContext features = INSTANCE;
+
     private AppContext() {
     }
 
     public static AppContext getInstance() {
+        return INSTANCE;
+    }
+
+    public static AppContext current() {
+        return INSTANCE;
+    }
+
+    public static AppContext entityManager() {
         return INSTANCE;
     }
 
@@ -108,6 +129,48 @@ public final class AppContext {
 
     public EntityManagerCompany company() {
         return companyHolder.getCompany();
+    }
+
+    public EntityManagerCompany getCompany() {
+        return company();
+    }
+
+    public EntityManagerCompany currentCompany() {
+        return company();
+    }
+
+    public EntityManagerCompany getCurrentCompany() {
+        return company();
+    }
+
+    /** Duty to warn: the location checks a medical patient's prescription at the sale. */
+    public boolean isDutyToWarnEnabled() {
+        return locationSettings.isPrescriptionCheckEnabled();
+    }
+
+    /** Local caching works only on an activated device: during activation there is no cache. */
+    public boolean isCachingEnabled() {
+        return deviceSettings.getPosDevice() != null;
+    }
+
+    /** The loyalty configuration last read from the backend (kept by the sign-in), or the default. */
+    public LoyaltyConfigurationData getCachedLoyaltyConfigurationData() {
+        LoyaltyConfigurationData data = SettingsStore.getObject(SettingType.COMPANY, Setting.LoyaltyConfigurationData, LoyaltyConfigurationData.class);
+        return data != null ? data : new LoyaltyConfigurationData();
+    }
+
+    /** The device's safe. */
+    public Safe getSafe() {
+        return deviceSettings.getSafe();
+    }
+
+    public static Safe getCurrentSafe() {
+        return deviceSettings.getSafe();
+    }
+
+    /** The signed-in employee, null before sign-in. */
+    public static User getLoggedInEmployee() {
+        return staticSettings.getCurrentUser();
     }
 
     /** The signed-in user, null before sign-in. */

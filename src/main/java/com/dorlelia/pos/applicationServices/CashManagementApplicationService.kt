@@ -35,7 +35,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import org.apache.log4j.Logger
-import unnamed.AppState
+import unnamed.AppContext as AppState
 import kotlinx.coroutines.GlobalScope as ApplicationScope
 import unnamed.CashManagementInitializedEvent
 import unnamed.CashManagementMapper
@@ -565,7 +565,7 @@ class CashManagementApplicationService(
                 // there is no current location, this throws after the transfer is already saved,
                 // and the catch reports it through handleError.
                 refreshSafe(
-                    AppContext.currentCompany.Id,
+                    AppContext.instance.currentCompany.Id,
                     AppContext.getInstance().currentLocation?.Id!!
                 )
 

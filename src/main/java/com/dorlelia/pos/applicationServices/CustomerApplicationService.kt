@@ -42,7 +42,7 @@ import kotlinx.coroutines.withContext
 import org.apache.log4j.Logger
 import unnamed.AccountMapper
 import unnamed.ApiRequest
-import unnamed.AppContainer
+import unnamed.AppContext as AppContainer
 import unnamed.AssetUploadRequest
 import unnamed.CoroutineScopes
 import unnamed.CustomerConverter

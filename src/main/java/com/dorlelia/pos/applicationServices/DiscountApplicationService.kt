@@ -8,7 +8,7 @@ import com.dorlelia.pos.models.sales.discounts.ServiceDiscounts
 import com.dorlelia.pos.models.sales.discounts.Specification
 import net.elrozo.domain.cart.models.TaxApplication
 import unnamed.ApiRequest
-import unnamed.AppContainer
+import unnamed.AppContext as AppContainer
 import unnamed.DiscountDataService
 import unnamed.DiscountService
 import unnamed.LoggerService
@@ -30,7 +30,7 @@ class DiscountApplicationService(
         var url: String? = null
         // Pages through the discounts, following each "next" link until none is left
         do {
-            val companyId = AppContainer.getInstance().Id
+            val companyId = AppContainer.getInstance().company().Id
             val service = dataService as DiscountDataService
             // Only the first page builds its URL here, with $top=1000; later pages use the "next"
             // link taken from the previous response.

@@ -5,7 +5,7 @@ import com.dorlelia.pos.dataservices.ReasonCodeDataService
 import com.dorlelia.pos.models.sales.discounts.Discount
 import org.apache.log4j.Logger
 import unnamed.SalesServiceLocator as AppComponent
-import unnamed.AppContainer
+import unnamed.AppContext as AppContainer
 import unnamed.DiscountService
 import unnamed.ReasonCodeApplicationService
 import unnamed.ReasonCodeService
@@ -52,7 +52,7 @@ class DiscountsWrapper {
     suspend fun getReasonCodes(): List<ReasonCode>? {
         return try {
             val dataService = (reasonCodeApplicationService as ReasonCodeApplicationService).dataService
-            val companyId = AppContainer.getInstance().Id
+            val companyId = AppContainer.getInstance().company().Id
             return (dataService as ReasonCodeDataService).getDiscountReasonCodes(companyId)
         } catch (ex: Exception) {
             logger.error("Failed to get reason codes [${ex.message}]", ex)

@@ -10,7 +10,7 @@ import com.dorlelia.pos.models.sales.EquivalencyPurchasingLimit
 import com.dorlelia.pos.models.sales.EquivalencyPurchasingLimits
 import com.dorlelia.pos.models.sales.ServiceEquivalencyPurchasingLimit
 import unnamed.ApiRequest
-import unnamed.AppContainer
+import unnamed.AppContext as AppContainer
 import com.dorlelia.pos.dataservices.DispensaryDataService
 import unnamed.DispensaryService
 import unnamed.Graph
@@ -77,7 +77,7 @@ class DispensaryApplicationService(private val dataService: DispensaryDataServic
      */
     override suspend fun getLegalAgeOfSaleForLocation(locationId: Int): Int {
         return with(dataService as DispensaryDataServiceImpl) {
-            val companyId = AppContainer.getInstance().Id
+            val companyId = AppContainer.getInstance().company().Id
             val request = ApiRequest(
                 url(
                     _baseURL,

@@ -31,7 +31,7 @@ class GiftCardApplicationService(
 ) : GiftCardServiceContract, GiftCardRedemptionContract {
 
     override suspend fun getGiftCardProvider(): GiftCardProvider {
-        val companyId = AppContext.getCompany().Id
+        val companyId = AppContext.instance.getCompany().Id
         // Throws NullPointerException when no location is set.
         val locationId = AppContext.getInstance().getLocation()?.Id!!
 
@@ -135,7 +135,7 @@ class GiftCardApplicationService(
         // A fresh id per call; the timeout fallback finds the transaction by this id, so it must
         // be set before the request is sent.
         val uniqueRequestId = UUID.randomUUID()
-        val companyId = AppContext.getCompany().Id
+        val companyId = AppContext.instance.getCompany().Id
         val locationId = AppContext.getInstance().getLocation()?.Id!!
         val giftCardRequest =  GiftCardRequest(
             amount,
@@ -149,7 +149,7 @@ class GiftCardApplicationService(
     }
 
     override suspend fun refundToGiftCard(transaction: GiftCardTransaction): GiftCardResponse {
-        val companyId = AppContext.getCompany().Id
+        val companyId = AppContext.instance.getCompany().Id
         val locationId = AppContext.getInstance().getLocation()?.Id!!
         val amount = transaction.amount
         val cardNumber = transaction.giftCardNumber.number

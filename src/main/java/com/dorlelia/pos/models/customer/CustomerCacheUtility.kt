@@ -37,7 +37,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.AppContainer
+import unnamed.AppContext as AppContainer
 import unnamed.ExecutorHolder
 import unnamed.SettingsStore
 import kotlinx.coroutines.coroutineScope
@@ -450,7 +450,7 @@ object CustomerCacheUtility : Serializable {
                     addressTypeList.lastIndex.takeIf { it >= 0 }?.downTo(0)?.forEach { i ->
                         if (addressTypeList[i].Id == 1) addressTypeList.removeAt(i)
                     }
-                    AppContainer.appContext.addressTypes = addressTypeList
+                    AppContainer.companyHolder.addressTypes = addressTypeList
                     SettingsStore.setValue(SettingType.COMPANY, Setting.AddressType, addressTypeList.toTypedArray())
                     _addressTypes = addressTypeList
                 }
@@ -471,7 +471,7 @@ object CustomerCacheUtility : Serializable {
                     // A null result leaves the caches untouched and never loads contact method
                     // types.
                     contactMethodCategoryList?.let {
-                        AppContainer.appContext.contactMethodCategories = it
+                        AppContainer.companyHolder.contactMethodCategories = it
                         SettingsStore.setValue(SettingType.COMPANY, Setting.ContactMethodCategory, it.toTypedArray())
                         _contactMethodCategories = it
                         // Types load only after categories succeed, in their own coroutine, so a
