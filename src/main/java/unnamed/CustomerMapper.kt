@@ -32,7 +32,7 @@ import org.apache.log4j.Logger
 /**
  * Maps Customer data model to CRMCustomer models and back.
  */
-class CustomerMapper : CustomerConverter {
+class CustomerMapper : ICustomerConverter {
 
     /**
      * Transient keeps the logger out of Java serialization of the mapper; JvmField exposes it to
@@ -59,11 +59,11 @@ class CustomerMapper : CustomerConverter {
                 id = customer.id,
                 primaryName = customer.name.primaryName,
                 familyName = customer.name.familyName,
-                dob = customer.dateOfBirth,
-                email = email?.value ?: "",
-                customerAddressData = customer.addressData,
-                primaryPhone = customer.contactMethodData.primaryPhone,
-                thumbnailURI = thumbnailURI,
+                dateOfBirth = customer.dateOfBirth,
+                primaryEmail = email?.Value ?: "",
+                addressData = customer.addressData,
+                phoneNumber = customer.contactMethodData.primaryPhone,
+                profileImageThumbnailUri = thumbnailURI,
                 medicalData = customer.medicalData
             )
         }
@@ -73,8 +73,8 @@ class CustomerMapper : CustomerConverter {
             // Returns "" when the extension is absent or its value is null, so a missing number
             // later fails to parse and a missing flag reads as false.
             val extension = CustomerCacheUtility.getCustomerExtensionByNameFromList(c.customerExtensions, ext.toString())
-            if (extension != null && extension.value != null) {
-                return extension.value
+            if (extension != null && extension.Value != null) {
+                return extension.Value
             }
 
             return ""
@@ -198,7 +198,7 @@ class CustomerMapper : CustomerConverter {
         val anon = c.IsAnonymous
         // A null document list maps to an empty one.
         val docs = c.Documents ?: emptyList()
-        val documentList = ListUtil.createEmptyList(docs)
+        val documentList = ArrayList<CustomerDocument>(docs.size)
         for (doc in docs) {
             documentList.add(toCustomerDocument(doc))
         }
@@ -206,11 +206,11 @@ class CustomerMapper : CustomerConverter {
         val extensionHolder = CustomerExtensionHolder()
         // Throws if the defaults were never set. The value is only a starting point and is
         // replaced at the end.
-        var taxesByCustomerId = CustomerDefaults.taxesByCustomerId!!
+        var taxesByCustomerId = UuidConstants.DEFAULT_UUID!!
         var mergedCustomers = emptyList<UUID>()
         c.MergedCustomers?.let{
             // Merged-customer entries without an id are dropped.
-            mergedCustomers = it.mapNotNull { it.mergedCustomerId }
+            mergedCustomers = it.mapNotNull { it.MergedCustomerId }
         }
 
         // Built first without medical, government-id or extension data; those are added by copy
@@ -231,7 +231,7 @@ class CustomerMapper : CustomerConverter {
             dateOfBirth = dob,
             id = id,
             taxesByCustomerId = taxesByCustomerId,
-            mergedCustomers = mergedCustomers
+            mergedCustomerIds = mergedCustomers
         )
 
         // These defaults are kept when the extension is missing or unparseable. An empty string
@@ -366,22 +366,22 @@ class CustomerMapper : CustomerConverter {
 
         // An unknown extension type adds nothing; the failure is only logged at debug level.
         if(extensionType != null) {
-            val newCustExt = CustomerExtension(value = "")
-            newCustExt.extensionTypeId = extensionType.Id
+            val newCustExt = CustomerExtension(Value = "")
+            newCustExt.ExtensionTypeId = extensionType.Id
             if (custExt != null) {
-                newCustExt.id = custExt.id
+                newCustExt.Id = custExt.Id
             } else {
                 // A null id marks this as a new extension with no existing record.
-                newCustExt.id = null
+                newCustExt.Id = null
             }
-            newCustExt.value = value
-            newCustExt.extensionType = extensionName.toString()
+            newCustExt.Value = value
+            newCustExt.ExtensionType = extensionName.toString()
 
             // Add our extension to the customer
             customer.customerExtensions.add(newCustExt)
 
             // set the extensions customer id
-            newCustExt.customerId = customer.Id
+            newCustExt.CustomerId = customer.Id
         }else{
             var msg = "Extension map failed, extensionType not found ["+extensionName.name+"]"
             logger.debug(msg)

@@ -1,14 +1,16 @@
 package unnamed;
+import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import net.elrozo.domain.covaresult.CovaResult;
 
 /**
  * Pairs two results, either of which may be null; hashCode treats a null field as 0.
  */
 public final class CustomerPurchaseHistory {
-   public final HistoryResult loopingResult;
-   public final HistoryResult traceabilityResult;
+   public final CovaResult<List<LoopingResponse>, UnitError> loopingResult;
+   public final CovaResult<TraceabilityResult, TraceabilityError> traceabilityResult;
 
-   public CustomerPurchaseHistory(HistoryResult loopingResult, HistoryResult traceabilityResult) {
+   public CustomerPurchaseHistory(CovaResult<List<LoopingResponse>, UnitError> loopingResult, CovaResult<TraceabilityResult, TraceabilityError> traceabilityResult) {
       this.loopingResult = loopingResult;
       this.traceabilityResult = traceabilityResult;
    }
@@ -32,7 +34,7 @@ public final class CustomerPurchaseHistory {
    @Override
    public final int hashCode() {
       int traceabilityHash = 0;
-      HistoryResult looping = this.loopingResult;
+      CovaResult<List<LoopingResponse>, UnitError> looping = this.loopingResult;
       int loopingHash;
       if (looping == null) {
          loopingHash = 0;
@@ -40,7 +42,7 @@ public final class CustomerPurchaseHistory {
          loopingHash = looping.hashCode();
       }
 
-      HistoryResult traceability = this.traceabilityResult;
+      CovaResult<TraceabilityResult, TraceabilityError> traceability = this.traceabilityResult;
       if (traceability != null) {
          traceabilityHash = traceability.hashCode();
       }

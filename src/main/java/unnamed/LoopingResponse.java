@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class LoopingResponse {
     public final String period;
-    public final HashMap categoryAmounts;
+    public final HashMap<String, com.ionspin.kotlin.bignum.decimal.BigDecimal> categoryAmounts;
 
-    public LoopingResponse(String period, HashMap categoryAmounts) {
+    public LoopingResponse(String period, HashMap<String, com.ionspin.kotlin.bignum.decimal.BigDecimal> categoryAmounts) {
         // Throws NullPointerException when period is null. categoryAmounts is not checked, but
         // equals and hashCode need it non-null.
         period.getClass();

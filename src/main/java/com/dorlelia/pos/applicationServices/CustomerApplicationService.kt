@@ -45,7 +45,7 @@ import unnamed.ApiRequest
 import unnamed.AppContext as AppContainer
 import unnamed.AssetUploadRequest
 import unnamed.CoroutineScopes
-import unnamed.CustomerConverter
+import unnamed.CustomerMapper as CustomerConverter
 import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.ExecutorHolder2
 import unnamed.IAccountMapper

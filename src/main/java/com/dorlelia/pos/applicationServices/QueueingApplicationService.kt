@@ -9,7 +9,7 @@ import com.dorlelia.pos.models.customer.QueueingServiceQueuedCustomer
 
 import java.util.UUID
 
-import unnamed.CustomerConverter
+import unnamed.CustomerMapper as CustomerConverter
 import unnamed.ApiRequest
 import com.google.gson.Gson as JsonCodec
 import unnamed.JsonSerializerBuilder

@@ -3,6 +3,7 @@
 package com.dorlelia.pos.models.customer
 
 import com.dorlelia.pos.models.customer.loyalty.LoyaltyData
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import unnamed.UuidConstants
 import java.util.UUID
@@ -34,7 +35,7 @@ import unnamed.DateUtils
 import unnamed.DatedText
 import unnamed.DecimalConverter
 import unnamed.DollarValue
-import unnamed.DomainAddress
+import unnamed.Address2 as DomainAddress
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.GovernmentIdNumber
 import unnamed.LoopingResponse
@@ -43,13 +44,16 @@ import unnamed.MedicalCardIssued
 import unnamed.MedicalCardNumber
 import unnamed.MedicalCustomerType
 import unnamed.MedicalExpiryDate
-import unnamed.MedicalInformation
+import unnamed.MedicalInformation3 as MedicalInformation
 import unnamed.PagingInfo
 import unnamed.PricingGroup
 import unnamed.RecordStatus
 import unnamed.StateFlag
 import net.elrozo.domain.covaresult.CovaResult.Success
-import unnamed.TraceabilityAmount
+import unnamed.TraceabilityAmount2 as TraceabilityAmount
+import unnamed.AmountOz
+import unnamed.AppliesToTraceabilityType
+import unnamed.Period
 import unnamed.TraceabilityError
 import unnamed.TraceabilityResult
 import unnamed.UnitError
@@ -68,13 +72,13 @@ data class Customer(
     @Serializable(with = UUIDSerializer::class)
     val id: UUID = UuidConstants.DEFAULT_UUID,
     val uniqueIdentifier: String = "",
-    val IsAnonymous: Boolean = false,
+    @SerialName("IsAnonymous") val isAnonymous: Boolean = false,
     val dateOfBirth: String = "",
     val doNotContact: Boolean = true,
     val customerNotes: String = "",
     val offlineCustomer: Boolean = false,
     @Serializable(with = UUIDSerializer::class)
-    val TaxesByCustomerId: UUID = UuidConstants.DEFAULT_UUID,
+    @SerialName("TaxesByCustomerId") val taxesByCustomerId: UUID = UuidConstants.DEFAULT_UUID,
     val customerPrescriptionData: CustomerPrescriptionData? = null,
     val name: CustomerName = CustomerName(),
     val governmentIdentificationData: GovernmentIdentificationData = GovernmentIdentificationData(),
@@ -93,7 +97,12 @@ data class Customer(
     val customerType: String = "",
     val customerExtensions: CustomerExtensionHolder = CustomerExtensionHolder(),
     val isCachedCustomer: Boolean = false,
-    val mergedCustomerIds: List<@Serializable(with = UUIDSerializer::class) UUID> = emptyList()
+    val mergedCustomerIds: List<@Serializable(with = UUIDSerializer::class) UUID> = emptyList(),
+    val customerNumber: String = "",
+    val dirty: Boolean = false,
+    val needsAge: Boolean = false,
+    val isNoDoorDash: Boolean = false,
+    val ihsCustomerCardIds: List<String> = emptyList()
 ) : java.io.Serializable {
     // Serialized, but kept out of equals, hashCode and copy.
     var lastUpdatedTimeStamp: Long = System.currentTimeMillis()
@@ -125,11 +134,11 @@ fun isMedPatient(customer: Customer): Boolean = customer.medicalData.isMedPatien
 fun isNewCustomer(customer: Customer): Boolean = customer.id == UuidConstants.NEW_CUSTOMER_ID
 
 fun getLocation(customer: Customer): StateFlag {
-    return if (AppUtils.isCustomerInRegion(customer)) StateFlag.InRegion else StateFlag.OutOfRegion
+    return if (AppUtils.isCustomerInRegion(customer)) StateFlag.InState else StateFlag.OutOfState
 }
 
 fun getSummary(customer: Customer): CustomerSummary {
-    return CustomerMapper().toCustomerSummary(customer)
+    return CustomerMapper.toCustomerSummary(customer)
 }
 
 /**
@@ -137,16 +146,16 @@ fun getSummary(customer: Customer): CustomerSummary {
  */
 fun mapToDomain(address: Address): DomainAddress {
     return DomainAddress(
-        id = address.id.toKotlinUuid(),
-        invariantCountryName = address.countryCode.orEmpty(),
-        country = address.country.orEmpty(),
-        locality = address.locality.orEmpty(),
-        invariantSubdivisionName = address.stateCode.orEmpty(),
-        subdivision = address.state.orEmpty(),
-        postalCode = address.postalCode.orEmpty(),
-        postOfficeBoxNumber = address.postOfficeBoxNumber.orEmpty(),
-        streetAddress1 = address.streetAddress1.orEmpty(),
-        streetAddress2 = address.streetAddress2.orEmpty()
+        address.Id.toKotlinUuid(),
+        address.CountryCode.orEmpty(),
+        address.Country.orEmpty(),
+        address.Locality.orEmpty(),
+        address.StateCode.orEmpty(),
+        address.State.orEmpty(),
+        address.PostalCode.orEmpty(),
+        address.PostOfficeBoxNumber.orEmpty(),
+        address.StreetAddress1.orEmpty(),
+        address.StreetAddress2.orEmpty()
     )
 }
 
@@ -156,18 +165,18 @@ fun mapToDomain(address: Address): DomainAddress {
  */
 fun mapAddressFromDomain(address: DomainAddress, profile: CustomerProfile): Address {
     return Address(
-        id = UUID.randomUUID(),
-        customerId = profile.details.id.toJavaUuid(),
-        type = 2,
-        name = "",
-        countryCode = address.invariantCountryName,
-        locality = address.locality,
-        stateCode = address.invariantSubdivisionName,
-        state = address.subdivision,
-        postalCode = address.postalCode,
-        postOfficeBoxNumber = address.postOfficeBoxNumber,
-        streetAddress1 = address.streetAddress1,
-        streetAddress2 = address.streetAddress2
+        Id = UUID.randomUUID(),
+        CustomerId = profile.details.id.toJavaUuid(),
+        AddressTypeId = 2,
+        AddressType = "",
+        CountryCode = address.countryCode,
+        Locality = address.locality,
+        StateCode = address.stateCode,
+        State = address.state,
+        PostalCode = address.postalCode,
+        PostOfficeBoxNumber = address.postOfficeBoxNumber,
+        StreetAddress1 = address.streetAddress1,
+        StreetAddress2 = address.streetAddress2
     )
 }
 
@@ -205,7 +214,7 @@ fun mapToDomain(customer: Customer): CustomerProfile {
     val pricingGroup = if (customer.pricingData.pricingGroupId != 0) {
         PricingGroup(
             id = customer.pricingData.pricingGroupId,
-            name = customer.pricingData.pricingGroupName
+            name = getPricingGroupName(customer.pricingData)
         )
     } else null
 
@@ -215,13 +224,13 @@ fun mapToDomain(customer: Customer): CustomerProfile {
         PhoneNumberUtils.formatNumber(it, Locale.getDefault().country)
     }?.takeUnless { it.isBlank() }
     // A blank email is treated the same as no email.
-    val customerEmail = customer.contactMethodData.email?.value?.takeUnless { it.isBlank() }
+    val customerEmail = customer.contactMethodData.email?.Value?.takeUnless { it.isBlank() }
 
     // Only ParseException is caught here. An empty or unparseable date of birth yields null.
     // fromDomain writes the same medium format, or an empty string.
     val customerDateOfBirth =
         try {
-            DateUtils.mediumDateFormat.parse(customer.dateOfBirth)
+            DateUtils.getMediumDateFormat().parse(customer.dateOfBirth)
                 .toLocalDate().toKotlinLocalDate()
         } catch (e: ParseException) {
             null
@@ -231,49 +240,48 @@ fun mapToDomain(customer: Customer): CustomerProfile {
     // patient whenever this is non-null.
     val medicalInformation = if (customer.medicalData.isMedPatient) {
         MedicalInformation(
-            cardNumber = customer.medicalData.medCardNumber?.takeIf { it.isNotEmpty() }
+            customer.medicalData.medCardNumber?.takeIf { it.isNotEmpty() }
                 ?.let { MedicalCardNumber(it) }?.value,
-            cardExpiry = customer.medicalData.medCardExpiryDate?.let {
+            customer.medicalData.medCardExpiryDate?.let {
                 try {
-                    DateUtils.shortDateFormat.parse(it).toLocalDate().toKotlinLocalDate()
+                    DateUtils.getShortDateFormat().parse(it).toLocalDate().toKotlinLocalDate()
                         .let { MedicalCardExpiry(date = it) }.date
                 } catch (e: Exception) {
                     null
                 }
             },
-            cardIssued = customer.medicalData.medCardIssuedDate?.let {
+            customer.medicalData.medCardIssuedDate?.let {
                 try {
-                    DateUtils.shortDateFormat.parse(it).toLocalDate().toKotlinLocalDate()
+                    DateUtils.getShortDateFormat().parse(it).toLocalDate().toKotlinLocalDate()
                         .let { MedicalCardIssued(date = it) }.date
                 } catch (e: Exception) {
                     null
                 }
             },
-            medicalRecommendationNumber = customer.medicalData.medicalRecommendationNumber,
-            medicalRecommendationExpiry = customer.medicalData.medicalRecommendationExpiryDate?.let {
+            customer.medicalData.medicalRecommendationNumber,
+            customer.medicalData.medicalRecommendationExpiryDate?.let {
                 try {
-                    DateUtils.shortDateFormat.parse(it).toLocalDate().toKotlinLocalDate()
+                    DateUtils.getShortDateFormat().parse(it).toLocalDate().toKotlinLocalDate()
                         .let { MedicalExpiryDate(it) }.date
                 } catch (e: Exception) {
                     null
                 }
             },
-            caregiverData =
             if (customer.medicalData.careGiverData?.hasCareGiver == true &&
                 customer.medicalData.careGiverData != null
             ) {
                 // Caregiver data is built only when hasCareGiver is true. Empty name strings
                 // become null, and an empty or unparseable date of birth becomes null.
                 CaregiverData(
-                    medicalCardNumber = customer.medicalData.careGiverData?.medCardNumber,
-                    firstName = customer.medicalData.careGiverData?.firstName?.takeIf { it.isNotEmpty() }
+                    customer.medicalData.careGiverData?.medCardNumber,
+                    customer.medicalData.careGiverData?.firstName?.takeIf { it.isNotEmpty() }
                         ?.let { CaregiverFirstName(it) }?.value,
-                    lastName = customer.medicalData.careGiverData?.lastName?.takeIf { it.isNotEmpty() }
+                    customer.medicalData.careGiverData?.lastName?.takeIf { it.isNotEmpty() }
                         ?.let { CaregiverLastName(it) }?.value,
-                    dateOfBirth = customer.medicalData.careGiverData?.dateOfBirth
+                    customer.medicalData.careGiverData?.dateOfBirth
                         ?.takeUnless(String::isEmpty)?.let {
                             try {
-                                DateUtils.shortDateFormat.parse(it).toLocalDate().toKotlinLocalDate()
+                                DateUtils.getShortDateFormat().parse(it).toLocalDate().toKotlinLocalDate()
                             } catch (e: Exception) {
                                 null
                             }
@@ -282,7 +290,7 @@ fun mapToDomain(customer: Customer): CustomerProfile {
             } else {
                 null
             },
-            medAllowance = if (!BigDecimals.isZero(customer.medicalData.gramLimit)) {
+            if (!BigDecimals.isZero(customer.medicalData.gramLimit)) {
                 BigDecimalConverter.toDecimal(customer.medicalData.gramLimit)
             } else {
                 null
@@ -302,7 +310,7 @@ fun mapToDomain(customer: Customer): CustomerProfile {
         text = customer.governmentIdentificationData.identificationNumber,
         date = customer.governmentIdentificationData.identificationExpiryDate.let {
             try {
-                DateUtils.shortDateFormat.parse(it).toLocalDate().toKotlinLocalDate()
+                DateUtils.getShortDateFormat().parse(it).toLocalDate().toKotlinLocalDate()
             } catch (e: Exception) {
                 null
             }
@@ -326,10 +334,10 @@ fun mapToDomain(customer: Customer): CustomerProfile {
             customer.customerNotes,
             when (customer.customerTypeId) {
                 // Any customerTypeId other than 1, 2 or 3 is treated as Type1.
-                1 -> RecordStatus.Type1
-                2 -> RecordStatus.Type2
-                3 -> RecordStatus.Type3
-                else -> RecordStatus.Type1
+                1 -> RecordStatus.First.INSTANCE
+                2 -> RecordStatus.Second.INSTANCE
+                3 -> RecordStatus.Third.INSTANCE
+                else -> RecordStatus.First.INSTANCE
             },
             getLocation(customer),
             !customer.doNotContact,
@@ -338,7 +346,7 @@ fun mapToDomain(customer: Customer): CustomerProfile {
             // Only the first account is mapped, and Uuid.parse throws if its id is not a valid
             // UUID string.
             ContactBlock(
-                redeemerId = Uuid.parse(it.id),
+                redeemerId = Uuid.parse(it.Id!!),
                 pointCredit = DollarValue(BigDecimalConverter.toDecimal(it.balance))
             )
         },
@@ -354,10 +362,10 @@ fun mapToDomain(customer: Customer): CustomerProfile {
                 // to Failure(UnitError). With neither, the result is null. The original error text
                 // is not kept, and the reverse mapping writes "Unit".
                 LoopingResponse(
-                    period = it.period,
-                    categoryAmounts = it.categoryAmounts.mapValues { catAmount ->
+                    it.period.value,
+                    HashMap(it.categoryAmounts.mapValues { catAmount ->
                         BigDecimalConverter.toDecimal(catAmount.value)
-                    }
+                    })
                 )
             }?.let { Success(it) } ?: if (customer.loopingResponseErrorV2 != null) Failure(UnitError) else null,
             customer.traceabilityResponseDataV2?.let {
@@ -369,23 +377,23 @@ fun mapToDomain(customer: Customer): CustomerProfile {
                         type = it.type,
                         limits = it.traceabilityLimits.map { limit ->
                             TraceabilityAmount(
-                                type = limit.type,
-                                period = limit.period,
-                                amountOz = limit.amount
+                                limit.type.value,
+                                limit.amount.value,
+                                limit.period.value
                             )
                         },
                         amountsUsed = it.traceabilityAmountsUsed.map { limit ->
                             TraceabilityAmount(
-                                type = limit.type,
-                                period = limit.period,
-                                amountOz = limit.amount
+                                limit.type.value,
+                                limit.amount.value,
+                                limit.period.value
                             )
                         },
                         amountsAvailable = it.traceabilityAmountsAvailable.map { limit ->
                             TraceabilityAmount(
-                                type = limit.type,
-                                period = limit.period,
-                                amountOz = limit.amount
+                                limit.type.value,
+                                limit.amount.value,
+                                limit.period.value
                             )
                         }
                     )
@@ -418,7 +426,7 @@ fun fromDomain(profile: CustomerProfile): Customer {
         dateOfBirth = profile.details.dateOfBirth?.toJavaLocalDate()?.toDate()?.let {
             // This uses the same medium format that mapToDomain parses, so the date of birth
             // round-trips. A missing date becomes an empty string.
-            DateUtils.mediumDateFormat.format(it)
+            DateUtils.getMediumDateFormat().format(it)
         }.orEmpty(),
         needsAge = profile.details.isMarketable,
         customerNotes = profile.details.notes,
@@ -436,14 +444,14 @@ fun fromDomain(profile: CustomerProfile): Customer {
                 GovernmentIdNumber(idFromCustomer.text) to expirationDate
             }
         }?.let { (idNumber, expirationDate) ->
-            GovernmentIdentificationData(idNumber.value, DateUtils.shortDateFormat.format(expirationDate))
+            GovernmentIdentificationData(idNumber.value, DateUtils.getShortDateFormat().format(expirationDate))
         } ?: GovernmentIdentificationData(),
         accounts = CustomerAccountData(
             accountList = profile.account?.let { acc ->
                 listOf(
                     CustomerAccount(
-                        id = acc.redeemerId.toString(),
-                        transCode = "",
+                        Id = acc.redeemerId.toString(),
+                        name = "",
                         balance = DecimalConverter.toJavaBigDecimal(acc.pointCredit.value)
                     )
                 )
@@ -454,27 +462,27 @@ fun fromDomain(profile: CustomerProfile): Customer {
                 true,
                 "",
                 "",
-                medical.medicalRecommendationExpiry?.toJavaLocalDate()?.toDate()?.let { expirationDate ->
+                medical.medicalRecommendationExpiryDate?.toJavaLocalDate()?.toDate()?.let { expirationDate ->
                     SimpleDateFormat("MM/dd/yyyy").format(expirationDate)
                 }.orEmpty(),
                 medical.medicalRecommendationNumber,
-                medical.cardNumber ?: "",
-                medical.cardExpiry?.toJavaLocalDate()?.toDate()?.let { expirationDate ->
+                medical.medicalCardNumber ?: "",
+                medical.cardExpiryDate?.toJavaLocalDate()?.toDate()?.let { expirationDate ->
                     SimpleDateFormat("MM/dd/yyyy").format(expirationDate)
                 }.orEmpty(),
-                medical.cardIssued?.toJavaLocalDate()?.toDate()?.let { issueDate ->
+                medical.cardIssuedDate?.toJavaLocalDate()?.toDate()?.let { issueDate ->
                     SimpleDateFormat("MM/dd/yyyy").format(issueDate)
                 }.orEmpty(),
                 0,
-                medical.medAllowance?.let { DecimalConverter.toJavaBigDecimal(it) } ?: java.math.BigDecimal.ZERO,
+                medical.gramLimit?.let { DecimalConverter.toJavaBigDecimal(it) } ?: java.math.BigDecimal.ZERO,
                 false,
                 medical.caregiverData?.let { caregiver ->
                     CustomerCareGiverData(
                         hasCareGiver = true,
-                        medCardNumber = caregiver.medicalCardNumber.orEmpty(),
-                        firstName = caregiver.firstName.orEmpty(),
-                        lastName = caregiver.lastName.orEmpty(),
-                        dateOfBirth = caregiver.dateOfBirth?.toJavaLocalDate()?.toDate()?.let { dob ->
+                        medCardNumber = caregiver.caregiverMedicalStateId.orEmpty(),
+                        firstName = caregiver.caregiverFirstName.orEmpty(),
+                        lastName = caregiver.caregiverLastName.orEmpty(),
+                        dateOfBirth = caregiver.caregiverDOB?.toJavaLocalDate()?.toDate()?.let { dob ->
                             SimpleDateFormat("MM/dd/yyyy").format(dob)
                         }.orEmpty()
                     )
@@ -486,41 +494,41 @@ fun fromDomain(profile: CustomerProfile): Customer {
                 profile.details.address?.let {
                     // The copy replaces the type 2 from mapAddressFromDomain: 0 for the provided
                     // address and 1 for the shipping address.
-                    mapAddressFromDomain(it, profile).copy(type = 0)
+                    mapAddressFromDomain(it, profile).copy(AddressTypeId = 0)
                 },
                 profile.details.shippingAddress?.let {
-                    mapAddressFromDomain(it, profile).copy(type = 1)
+                    mapAddressFromDomain(it, profile).copy(AddressTypeId = 1)
                 }
             )
         ),
         contactMethodData = CustomerContactMethodData(
-            contactMethodList = listOfNotNull(
+            contactMethods = listOfNotNull(
                 profile.details.primaryPhone?.let {
                     // Only the primary phone is written back as a contact method. The email from
                     // the profile is not carried into contactMethodList.
                     ContactMethod(
-                        customerId = profile.details.id.toJavaUuid(),
-                        type = 1,
-                        info = "Phone",
-                        intCode = "",
-                        value = it
+                        CustomerId = profile.details.id.toJavaUuid(),
+                        ContactMethodTypeId = 1,
+                        ContactMethodType = "Phone",
+                        ContactMethodCategory = "",
+                        Value = it
                     )
                 }
             )
         ),
         loyaltyData = LoyaltyData(
-            profile.loyaltyPoints.current,
-            profile.loyaltyPoints.lifetime,
+            profile.loyaltyPoints.current.toLong(),
+            profile.loyaltyPoints.lifetime.toLong(),
             0L,
             true,
-            profile.loyaltyPoints.current
+            profile.loyaltyPoints.current.toLong()
         ),
         loopingResponseDataV2 = when (val result = profile.purchaseHistory.loopingResult) {
             is Failure -> null
             is Success -> LoopingResponseDataV2(
                 limits = result.value.map {
                     LoopingResponseData(
-                        it.period,
+                        Period(it.period),
                         it.categoryAmounts.mapValues { catAmount ->
                             DecimalConverter.toJavaBigDecimal(catAmount.value)
                         }
@@ -540,20 +548,20 @@ fun fromDomain(profile: CustomerProfile): Customer {
                 TraceabilityResponseDataV2(
                     tres.type,
                     tres.amountsAvailable.map { limit ->
-                        TraceabilityResponseData(limit.type, limit.amountOz, limit.period)
+                        TraceabilityResponseData(Period(limit.period), AmountOz(limit.amountOz), AppliesToTraceabilityType(limit.appliesToTraceabilityType))
                     },
                     tres.amountsUsed.map { limit ->
-                        TraceabilityResponseData(limit.type, limit.amountOz, limit.period)
+                        TraceabilityResponseData(Period(limit.period), AmountOz(limit.amountOz), AppliesToTraceabilityType(limit.appliesToTraceabilityType))
                     },
                     tres.limits.map { limit ->
-                        TraceabilityResponseData(limit.type, limit.amountOz, limit.period)
+                        TraceabilityResponseData(Period(limit.period), AmountOz(limit.amountOz), AppliesToTraceabilityType(limit.appliesToTraceabilityType))
                     }
                 )
             }
             null -> null
         },
         traceabilityResponseErrorV2 = when (val result = profile.purchaseHistory.traceabilityResult) {
-            is Failure -> when (result.value) {
+            is Failure -> when (result.error) {
                 // As an expression, this when must cover every TraceabilityError. Keep these
                 // strings identical to the ones parsed in mapToDomain(Customer) so errors survive
                 // a round trip.
@@ -585,7 +593,7 @@ fun applyCustomerPurchaseHistory(customer: Customer, purchaseHistory: CustomerPu
             is Success -> LoopingResponseDataV2(
                 limits = result.value.map {
                     LoopingResponseData(
-                        it.period,
+                        Period(it.period),
                         it.categoryAmounts.mapValues { catAmount ->
                             DecimalConverter.toJavaBigDecimal(catAmount.value)
                         }
@@ -605,20 +613,20 @@ fun applyCustomerPurchaseHistory(customer: Customer, purchaseHistory: CustomerPu
                 TraceabilityResponseDataV2(
                     tres.type,
                     tres.amountsAvailable.map { limit ->
-                        TraceabilityResponseData(limit.type, limit.amountOz, limit.period)
+                        TraceabilityResponseData(Period(limit.period), AmountOz(limit.amountOz), AppliesToTraceabilityType(limit.appliesToTraceabilityType))
                     },
                     tres.amountsUsed.map { limit ->
-                        TraceabilityResponseData(limit.type, limit.amountOz, limit.period)
+                        TraceabilityResponseData(Period(limit.period), AmountOz(limit.amountOz), AppliesToTraceabilityType(limit.appliesToTraceabilityType))
                     },
                     tres.limits.map { limit ->
-                        TraceabilityResponseData(limit.type, limit.amountOz, limit.period)
+                        TraceabilityResponseData(Period(limit.period), AmountOz(limit.amountOz), AppliesToTraceabilityType(limit.appliesToTraceabilityType))
                     }
                 )
             }
             null -> null
         },
         traceabilityResponseErrorV2 = when (val result = purchaseHistory.traceabilityResult) {
-            is Failure -> when (result.value) {
+            is Failure -> when (result.error) {
                 TraceabilityError.Secondary -> "MedicalIdIsEmpty"
                 TraceabilityError.Tertiary -> "NetworkError"
                 TraceabilityError.Quaternary -> "PatientNotFound"

@@ -1,0 +1,64 @@
+package unnamed
+
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
+
+/**
+ * Conversions between the big-decimal library's BigDecimal, which the domain computes with, and
+ * java.math.BigDecimal, which the models and services hold. Both go through the plain decimal
+ * text, so no digit is lost.
+ */
+object DecimalConverter {
+    @JvmStatic
+    fun toJavaBigDecimal(value: BigDecimal): java.math.BigDecimal = java.math.BigDecimal(value.toStringExpanded())
+
+    @JvmStatic
+    fun toBigDecimal(value: BigDecimal): java.math.BigDecimal = toJavaBigDecimal(value)
+
+    @JvmStatic
+    fun toJavaDecimal(value: BigDecimal): java.math.BigDecimal = toJavaBigDecimal(value)
+
+    @JvmStatic
+    fun toDecimal(value: java.math.BigDecimal): BigDecimal = BigDecimal.parseString(value.toPlainString())
+
+    @JvmStatic
+    fun fromJava(value: java.math.BigDecimal): BigDecimal = toDecimal(value)
+
+    @JvmStatic
+    fun fromJavaBigDecimal(value: java.math.BigDecimal): BigDecimal = toDecimal(value)
+
+    @JvmStatic
+    fun fromBigDecimal(value: java.math.BigDecimal): BigDecimal = toDecimal(value)
+}
+
+/** The same conversions, under the names the other callers use. */
+object BigDecimalConverter {
+    @JvmStatic
+    fun toDecimal(value: java.math.BigDecimal): BigDecimal = DecimalConverter.toDecimal(value)
+
+    @JvmStatic
+    fun toBigNum(value: java.math.BigDecimal): BigDecimal = DecimalConverter.toDecimal(value)
+
+    @JvmStatic
+    fun toBignum(value: java.math.BigDecimal): BigDecimal = DecimalConverter.toDecimal(value)
+
+    @JvmStatic
+    fun toBigNumDecimal(value: java.math.BigDecimal): BigDecimal = DecimalConverter.toDecimal(value)
+
+    @JvmStatic
+    fun toBigNumber(value: java.math.BigDecimal): BigDecimal = DecimalConverter.toDecimal(value)
+
+    @JvmStatic
+    fun fromJavaBigDecimal(value: java.math.BigDecimal): BigDecimal = DecimalConverter.toDecimal(value)
+
+    @JvmStatic
+    fun fromJavaDecimal(value: java.math.BigDecimal): BigDecimal = DecimalConverter.toDecimal(value)
+
+    @JvmStatic
+    fun fromBigDecimal(value: java.math.BigDecimal): BigDecimal = DecimalConverter.toDecimal(value)
+
+    @JvmStatic
+    fun toBigDecimal(value: BigDecimal): java.math.BigDecimal = DecimalConverter.toJavaBigDecimal(value)
+
+    @JvmStatic
+    fun toJavaBigDecimal(value: BigDecimal): java.math.BigDecimal = DecimalConverter.toJavaBigDecimal(value)
+}
