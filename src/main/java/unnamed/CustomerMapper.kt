@@ -74,7 +74,7 @@ class CustomerMapper : ICustomerConverter {
             // later fails to parse and a missing flag reads as false.
             val extension = CustomerCacheUtility.getCustomerExtensionByNameFromList(c.customerExtensions, ext.toString())
             if (extension != null && extension.Value != null) {
-                return extension.Value
+                return extension.Value!!
             }
 
             return ""

@@ -40,7 +40,7 @@ import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.apache.log4j.Logger
-import unnamed.AccountMapper
+import unnamed.CustomerAccountMapper as AccountMapper
 import unnamed.ApiRequest
 import unnamed.AppContext as AppContainer
 import unnamed.AssetUploadRequest
@@ -159,7 +159,7 @@ class CustomerApplicationService(
                 1, url, arAccount, ARAccount::class.java
         ), accountDataService)!!
 
-        return CustomerAccount(createdAccount.id, createdAccount.name, createdAccount.creditLimitBigDecimal, createdAccount.maximumStoreCreditBigDecimal, createdAccount.balanceBigDecimal)
+        return CustomerAccount(createdAccount.Id, createdAccount.Name, createdAccount.creditLimitBigDecimal, createdAccount.maximumStoreCreditBigDecimal, createdAccount.balanceBigDecimal)
     }
 
     override suspend fun getCRMCustomerByIdAsync(id: String): CRMCustomer? {

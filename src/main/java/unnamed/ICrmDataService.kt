@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * The CRM data service as the component hands it to CustomerApplicationService, which takes it but makes no
+ * call on it.
+ */
+interface ICrmDataService
