@@ -174,4 +174,67 @@ public class StringUtils
         final NumberFormat format = NumberFormat.getInstance(Locale.getDefault());
         return format.format(value);
     }
+
+    /** True for null or "". */
+    public static boolean isNullOrEmpty(String string) {
+        return string == null || string.isEmpty();
+    }
+
+    /** True for null or no characters. */
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
+
+    /** True for null, empty or all-space input, as isBlank. */
+    public static boolean isNullOrWhitespace(String string) {
+        return isBlank(string);
+    }
+
+    /** The app's string resource, as getString. */
+    public static String getResourceString(int stringId) {
+        return getString(stringId);
+    }
+
+    public static String getString2(int stringId) {
+        return getString(stringId);
+    }
+
+    /** The app's string resource with its format arguments filled in. */
+    public static String getFormattedString(int stringId, Object... args) {
+        return POSApplication.getInstance().getString(stringId, args);
+    }
+
+    /** The parts one after another; a null part reads "null", as in a string template. */
+    public static String concat(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+
+    /** A price in the default locale's currency format, or zeroString for none (formatCurrency). */
+    public static String formatPrice(String zeroString, BigDecimal price) {
+        return formatCurrency(zeroString, price);
+    }
+
+    public static String formatAmount(String zeroString, BigDecimal amount) {
+        return formatCurrency(zeroString, amount);
+    }
+
+    /** The comparator, under the name its Java callers use. */
+    public static final Comparator<Object> defaultComparator = comparator;
+
+    /** True unless the text is an e-mail address of the form the customer contact methods accept. */
+    public static boolean isInvalidEmail(String email) {
+        return email == null || !email.matches("^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})$");
+    }
+
+    /**
+     * The start of a gift card transaction address: the base URL, then prefix, the company id,
+     * middle and the location id; the caller appends the rest.
+     */
+    public static StringBuilder buildTransactionUrl(int companyId, int locationId, String baseUrl, String prefix, String middle) {
+        return new StringBuilder().append(baseUrl).append(prefix).append(companyId).append(middle).append(locationId);
+    }
 }

@@ -1,5 +1,6 @@
 package com.dorlelia.pos.applicationServices
 
+import com.dorlelia.pos.dataservices.awaitSuspending
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.dataservices.CashManagementDataService
 import com.dorlelia.pos.dataservices.DataServiceRequests
@@ -239,7 +240,7 @@ class CashManagementApplicationService(
     val endPoint =
         UrlUtilities.combine((dataService as CashManagementDataService).get_baseURL(), String.format("Companies(%s)/MostRecentDrawerCashOutTransaction(%s)", companyId, drawer.id.toString()))
     val resource =
-        DataServiceRequests.awaitSuspending(ServiceRequest(endPoint, 0, CashOutTransactionWrapper::class.java), dataService as CashManagementDataService)
+        awaitSuspending(ServiceRequest(endPoint, 0, CashOutTransactionWrapper::class.java), dataService as CashManagementDataService)
 
     val cashOutTransaction = CashOut()
     val drawerTransaction = resource.cashOutTransaction
@@ -309,7 +310,7 @@ class CashManagementApplicationService(
       val endpoint = UrlUtilities.combine((dataService as CashManagementDataService).get_baseURL(), path)
 
       val response =
-          DataServiceRequests.awaitSuspending(ServiceRequest(endpoint, 0, Transactions::class.java), dataService as CashManagementDataService)
+          awaitSuspending(ServiceRequest(endpoint, 0, Transactions::class.java), dataService as CashManagementDataService)
       cashManagementState._pagedTransactions = response
     } else if (cashManagementState is Drawer) {
 
@@ -321,7 +322,7 @@ class CashManagementApplicationService(
       val endPoint = UrlUtilities.combine((dataService as CashManagementDataService).get_baseURL(), path)
 
       val response =
-          DataServiceRequests.awaitSuspending(ServiceRequest(endPoint, 0, Transactions::class.java), dataService as CashManagementDataService)
+          awaitSuspending(ServiceRequest(endPoint, 0, Transactions::class.java), dataService as CashManagementDataService)
       cashManagementState._pagedTransactions = response
     }
   }

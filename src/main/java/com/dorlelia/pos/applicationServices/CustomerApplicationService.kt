@@ -1,5 +1,7 @@
 package com.dorlelia.pos.applicationServices
 
+import com.dorlelia.pos.models.customer.CRMDocument
+import com.dorlelia.pos.dataservices.awaitSuspending
 import android.graphics.Bitmap
 import com.dorlelia.pos.R
 import com.dorlelia.pos.constants.enums.CustomerDocumentClassification
@@ -60,7 +62,7 @@ import unnamed.ILoyaltyDataService
 import unnamed.IOrderDataService
 import unnamed.ISettingsDataService
 import unnamed.JsonBodyRequest
-import unnamed.PrescriptionRequestFailed
+import unnamed.RequestFailureText as PrescriptionRequestFailed
 import unnamed.StringUtils
 import net.elrozo.domain.covaresult.SuccessResult
 
@@ -107,14 +109,14 @@ class CustomerApplicationService(
         CustomerDataService.normalizeDateOfBirth(crmCustomer)
 
         val uri = customerDataService.get_baseURL() +
-                String.format("companies(%s)/CustomerFull", customerDataService.getCompanyEntityId())
+                String.format("companies(%s)/CustomerFull", customerDataService.companyEntityId)
 
         val postCustomerRequest = JsonBodyRequest(
                 1, uri, crmCustomer, CRMCustomer::class.java
         )
 
         // A null result skips the prescription update and returns null without a lookup.
-        val createdCustomer = DataServiceRequests.awaitSuspending(postCustomerRequest, customerDataService)
+        val createdCustomer = awaitSuspending(postCustomerRequest, customerDataService)
                 ?: return null
 
         //update the prescriber information if duty to warn is enabled
@@ -137,7 +139,7 @@ class CustomerApplicationService(
     override suspend fun saveAddress(address: Address): Address? {
 
         // an empty id marks an address that has not been stored yet
-        return if (address.id == UUID(0, 0)) {
+        return if (address.Id == UUID(0, 0)) {
             (customerDataService as CustomerDataService).createAddress(address)
         } else {
             (customerDataService as CustomerDataService).saveAddress(address)
@@ -155,7 +157,7 @@ class CustomerApplicationService(
         val accountDataService = this.accountDataService as CustomerAccountDataService
         val url = accountDataService.get_baseURL() + String.format("companies(%s)/accounts", companyEntityId)
 
-        val createdAccount = DataServiceRequests.awaitSuspending(JsonBodyRequest(
+        val createdAccount = awaitSuspending(JsonBodyRequest(
                 1, url, arAccount, ARAccount::class.java
         ), accountDataService)!!
 
@@ -164,7 +166,7 @@ class CustomerApplicationService(
 
     override suspend fun getCRMCustomerByIdAsync(id: String): CRMCustomer? {
         // Runs the lookup on primaryExecutor instead of the caller's context.
-        return withContext(ExecutorHolder2.primaryExecutor) { (customerDataService as CustomerDataService).getCustomerById(id) }
+        return withContext(ExecutorHolder2.primaryExecutor) { (customerDataService as CustomerDataService).getCustomerByIdSync(id) }
     }
 
     @Throws(POSTimeoutException::class)
@@ -205,7 +207,7 @@ class CustomerApplicationService(
             }
 
         } catch (ex: POSException){
-            customer.accounts
+            customer.accounts.accountList
         }
     }
 
@@ -235,7 +237,7 @@ class CustomerApplicationService(
 
         // A customer that is not found gives null without calling the converter.
         return withContext(ExecutorHolder2.primaryExecutor) {
-            (customerDataService as CustomerDataService).getCustomerById(id)?.let {
+            (customerDataService as CustomerDataService).getCustomerByIdSync(id)?.let {
                 (customerConverter as CustomerConverter).toCustomer(it)
             }
         }
@@ -278,7 +280,7 @@ class CustomerApplicationService(
     }
 
     @Throws(POSException::class)
-    override suspend fun getCustomersByCriteriaSync(criteria: String): HypermediaWrapper<Customer> {
+    override suspend fun getCustomersByCriteriaSync(criteria: String): Customers {
 
         // Any failure is replaced by a POSException with a localized message. The original message
         // is only logged.
@@ -361,7 +363,7 @@ class CustomerApplicationService(
         if (loyaltyPointsData != null) {
 
             loyaltyData = LoyaltyData(
-                loyaltyPointsData.pointsBalance, loyaltyPointsData.lifetimePointsBalance, 0, false, loyaltyPointsData.pointsBalance
+                loyaltyPointsData.PointsBalance, loyaltyPointsData.LifetimePointsBalance, 0, false, loyaltyPointsData.PointsBalance
             )
         }
 
@@ -378,7 +380,7 @@ class CustomerApplicationService(
                 is ErrorResult -> {
                     when (val error = getCustomerPrescriptionResult.error) {
                         is PrescriptionRequestFailed -> {
-                            logger.error("Failed to get prescription for customer [${customer.id}] [${error.message}]")
+                            logger.error("Failed to get prescription for customer [${customer.id}] [${error.text}]")
                             return null
                         }
                     }
@@ -408,7 +410,7 @@ class CustomerApplicationService(
 
         (1..amountOfAttemptsToTry).forEach { amountAttempt ->
             try {
-                return (customerDataService as CustomerDataService).searchCustomers(searchRequest, count)
+                return (customerDataService as CustomerDataService).search(searchRequest, count)
             } catch (t: POSTimeoutException) {
 
                 val message = "CRM search timeout for [" + searchType + "] attempt " + amountAttempt + "/" + amountOfAttemptsToTry
@@ -516,7 +518,7 @@ class CustomerApplicationService(
 
             // Every address is stored under the edited customer's id. copy leaves the original
             // entry untouched.
-            val copy = editedAddress.copy(customerId = newCustomer.Id)
+            val copy = editedAddress.copy(CustomerId = newCustomer.Id)
 
             // 1: a match exists, 2: no match
             when (copy.compare(originalAddresses)) {
@@ -547,7 +549,7 @@ class CustomerApplicationService(
 
         for (editedPhone in editedPhones) {
 
-            val copy = editedPhone.copy(customerId = newCustomer.Id)
+            val copy = editedPhone.copy(CustomerId = newCustomer.Id)
 
             // 1: a match exists, 2: no match
             val matchStatus = copy.compare(originalPhones)
@@ -556,9 +558,9 @@ class CustomerApplicationService(
                 val url = customerDataService.get_baseURL() +
                         String.format(
                                 "companies(%s)/Customers(%s)/ContactMethods(%s)",
-                                customerDataService.getCompanyEntityId(),
-                                copy.customerId,
-                                copy.id
+                                customerDataService.companyEntityId,
+                                copy.CustomerId,
+                                copy.Id
                         )
 
                 val putRequest = JsonBodyRequest(
@@ -568,15 +570,15 @@ class CustomerApplicationService(
                         ContactMethod::class.java
                 )
 
-                customerDataService.updateSync<ContactMethod?>(
+                customerDataService.updateSync<ContactMethod>(
                         putRequest
                 )
             } else if (matchStatus == 2) {
                 val url = customerDataService.get_baseURL() +
                                 String.format(
                                         "companies(%s)/Customers(%s)/ContactMethods",
-                                        customerDataService.getCompanyEntityId(),
-                                        copy.customerId.toString()
+                                        customerDataService.companyEntityId,
+                                        copy.CustomerId.toString()
                                 )
 
                 val postRequest = JsonBodyRequest(
@@ -586,7 +588,7 @@ class CustomerApplicationService(
                         ContactMethod::class.java
                 )
 
-                customerDataService.updateSync<ContactMethod?>(postRequest)
+                customerDataService.updateSync<ContactMethod>(postRequest)
             }
         }
 
@@ -598,14 +600,14 @@ class CustomerApplicationService(
                 val url = customerDataService.get_baseURL() +
                                 String.format(
                                         "companies(%s)/Customers(%s)/ContactMethods(%s)",
-                                        customerDataService.getCompanyEntityId(),
-                                        contactMethod.customerId,
-                                        contactMethod.id
+                                        customerDataService.companyEntityId,
+                                        contactMethod.CustomerId,
+                                        contactMethod.Id
                                 )
 
                 val deleteRequest = ApiRequest(url, 3, ContactMethod::class.java)
 
-                customerDataService.updateSync<ContactMethod?>(deleteRequest)
+                customerDataService.updateSync<ContactMethod>(deleteRequest)
             }
         }
     }
@@ -626,13 +628,13 @@ class CustomerApplicationService(
 
                 1 -> {
                     val job = CoroutineScopes.launch {
-                        (customerDataService as CustomerDataService).updateExtension(ce)
+                        updateCustomerExtensionsJob1(ce)
                     }
                     taskList.add(job)
                 }
                 2 -> {
                     val job = CoroutineScopes.launch {
-                        (customerDataService as CustomerDataService).createExtension(ce)
+                        updateCustomerExtensionsJob2(ce)
                     }
                     taskList.add(job)
                 }
@@ -640,10 +642,10 @@ class CustomerApplicationService(
         }
         for (ce in originalExtensions) {
             // Originals without an id are never deleted.
-            if (ce.id != null && ce.compare(editedExtensions) == 2) { // doesn't exist in the edited list, delete this one
+            if (ce.Id != null && ce.compare(editedExtensions) == 2) { // doesn't exist in the edited list, delete this one
 
                 val job = CoroutineScopes.launch {
-                    (customerDataService as CustomerDataService).deleteExtension(ce)
+                    updateCustomerExtensionsJob3(ce)
                 }
                 taskList.add(job)
             }
@@ -674,29 +676,37 @@ class CustomerApplicationService(
         // The request is prepared before it is awaited.
         request.configure()
 
-        val document = DataServiceRequests.awaitSuspending(request, customerDataService)
-        val customerDocument = (customerConverter as CustomerConverter).toCustomerDocument(document)
+        val document = awaitSuspending(request, customerDataService)
+        val customerDocument = (customerConverter as CustomerConverter).toCustomerDocument(document as CRMDocument)
 
         return customerDocument
+    }
+
+    // Sends the changed extension in place of the stored one, addressed by its id
+    private suspend fun updateCustomerExtensionsJob1(ce: CustomerExtension) {
+        val customerDataService = this.customerDataService as CustomerDataService
+        val selectUri = customerDataService._baseURL + String.format("companies(%s)/Customers(%s)/CustomerExtensions(%s)", customerDataService.companyEntityId, ce.CustomerId, ce.Id)
+        val request = JsonBodyRequest(2, selectUri, ce, CustomerExtension::class.java)
+        customerDataService.updateSync<CustomerExtension>(request)
     }
 
     private suspend fun updateCustomerExtensionsJob3(ce: CustomerExtension) {
         val customerDataService = this.customerDataService as CustomerDataService
         // The address names one extension by its id, so ce.id must already be set before this
         // runs.
-        val selectUri = customerDataService._baseURL + String.format("companies(%s)/Customers(%s)/CustomerExtensions(%s)", customerDataService.companyEntityId, ce.customerId, ce.id)
+        val selectUri = customerDataService._baseURL + String.format("companies(%s)/Customers(%s)/CustomerExtensions(%s)", customerDataService.companyEntityId, ce.CustomerId, ce.Id)
         val request = ApiRequest(selectUri, 3, CustomerExtension::class.java)
-        customerDataService.updateSync(request)
+        customerDataService.updateSync<CustomerExtension>(request)
     }
 
     // Creates the extension and keeps the id returned by the service
     private suspend fun updateCustomerExtensionsJob2(ce: CustomerExtension) {
         val customerDataService = this.customerDataService as CustomerDataService
-        val selectUri = customerDataService._baseURL + String.format("companies(%s)/Customers(%s)/CustomerExtensions", customerDataService.companyEntityId, ce.customerId)
+        val selectUri = customerDataService._baseURL + String.format("companies(%s)/Customers(%s)/CustomerExtensions", customerDataService.companyEntityId, ce.CustomerId)
         val request = JsonBodyRequest(1, selectUri, ce, CustomerExtension::class.java)
-        val d = DataServiceRequests.awaitSuspending(request, customerDataService)
+        val d = awaitSuspending(request, customerDataService)
         // The id comes from the service's response; if the response is null, ce.id is overwritten
         // with null.
-        ce.id = d?.id
+        ce.Id = d?.Id
     }
 }

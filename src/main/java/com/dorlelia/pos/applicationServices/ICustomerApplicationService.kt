@@ -1,5 +1,6 @@
 package com.dorlelia.pos.applicationServices
 
+import com.dorlelia.pos.models.customer.Customers
 import android.graphics.Bitmap
 import com.dorlelia.pos.constants.enums.CustomerDocumentClassification
 import com.dorlelia.pos.models.customer.Address
@@ -29,7 +30,7 @@ interface ICustomerApplicationService {
     suspend fun getCustomerAccounts(customer: Customer): List<CustomerAccount?>?
     suspend fun getCustomerByIdAsync(id: String): Customer?
     suspend fun getCustomerSummariesByCriteriaSync(field1: String?, field2: String?, searchField: SearchByField?, count: Int?): PagedCustomerSummaries
-    suspend fun getCustomersByCriteriaSync(criteria: String): HypermediaWrapper<Customer>
+    suspend fun getCustomersByCriteriaSync(criteria: String): Customers
     suspend fun getCustomersByEmail(emailAddress: String?, count: Int?): List<CRMCustomer>
     suspend fun getCustomersByName(firstName: String?, lastName: String?, count: Int?): List<CRMCustomer>
     suspend fun getCustomersByPhone(phone: String?, count: Int?): List<CRMCustomer>

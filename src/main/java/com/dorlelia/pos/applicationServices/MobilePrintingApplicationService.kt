@@ -17,7 +17,7 @@ class MobilePrintingApplicationService(private val dataService: MobilePrintingDa
         // MobilePrintingDataServiceImpl.
         val service = dataService as MobilePrintingDataServiceImpl
         val baseUrl = service.get_baseURL()
-        val companyEntityId = service.getCompanyEntityId()
+        val companyEntityId = service.companyEntityId
         val entityId = service.getEntityId()
 
         // format applies only to the path literal, not to the base URL, because the call binds
@@ -43,7 +43,7 @@ class MobilePrintingApplicationService(private val dataService: MobilePrintingDa
     override suspend fun getSupportedPrinterModels(): SupportedPrinterModelsResponse {
         val service = dataService as MobilePrintingDataServiceImpl
         val baseUrl = service.get_baseURL()
-        val companyEntityId = service.getCompanyEntityId()
+        val companyEntityId = service.companyEntityId
 
         // Only the company entity id is needed here; supported models are not scoped to a
         // location.

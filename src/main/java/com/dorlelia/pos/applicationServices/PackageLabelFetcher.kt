@@ -1,5 +1,6 @@
 package com.dorlelia.pos.applicationServices
 
+import com.dorlelia.pos.dataservices.awaitSuspending
 import androidx.room.util.performSuspending
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.dataservices.DataServiceBase
@@ -179,11 +180,11 @@ class PackageLabelFetcher(val dataService: PackageLabelDataService) : PackageLab
         val service: DataServiceBase = dataService as PackageLabelDataServiceImpl
         // With company id 42 and package id "abc", this is base URL +
         // "/Companies/42/PackageLabels/abc".
-        val url = service.get_baseURL() + "/Companies/${service.getCompanyEntityId()}/PackageLabels/$id"
+        val url = service.get_baseURL() + "/Companies/${service.companyEntityId}/PackageLabels/$id"
         val req = ApiRequest(url, 0, DispensaryLabelServiceData::class.java)
 
         req.prepare()
-        val getResp = DataServiceRequests.awaitSuspending(req, service) as DispensaryLabelServiceData?
+        val getResp = awaitSuspending(req, service) as DispensaryLabelServiceData?
 
         if (getResp != null) {
             return convertToLabelData(getResp)
@@ -198,7 +199,7 @@ class PackageLabelFetcher(val dataService: PackageLabelDataService) : PackageLab
 
         //https://{dataserviceurl}/companies/{companyEntityId}/PackageLabels
         val url: StringBuilder = StringBuilder().append(
-                service.get_baseURL() + "/Companies/" + service.getCompanyEntityId() + "/PackageLabels?skip=" + (pageSize * 100))
+                service.get_baseURL() + "/Companies/" + service.companyEntityId + "/PackageLabels?skip=" + (pageSize * 100))
                 .append("&top=100")
 
         val request = ApiRequest(url.toString(), 0, Array<DispensaryLabelServiceData>::class.java)
@@ -207,7 +208,7 @@ class PackageLabelFetcher(val dataService: PackageLabelDataService) : PackageLab
 
         // The result is cast to a non-null array, so a null payload throws here. Nothing in this
         // method catches it.
-        val payload = DataServiceRequests.awaitSuspending(request, service) as Array<DispensaryLabelServiceData>
+        val payload = awaitSuspending(request, service) as Array<DispensaryLabelServiceData>
 
         // Sized to the payload so the list does not grow while labels are added.
         val result = ArrayList<DispensaryLabelData>(payload.size)

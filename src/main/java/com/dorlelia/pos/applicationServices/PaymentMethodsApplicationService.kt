@@ -1,5 +1,6 @@
 package com.dorlelia.pos.applicationServices
 
+import com.dorlelia.pos.dataservices.awaitSuspending
 import com.dorlelia.pos.dataservices.DataServiceBase
 import com.dorlelia.pos.dataservices.DataServiceRequests
 import com.dorlelia.pos.models.payments.MappedPaymentMethod
@@ -11,7 +12,7 @@ internal class PaymentMethodsApplicationService constructor(private val dataServ
 
         got.configure()
 
-        return DataServiceRequests.awaitSuspending<MappedPaymentMethod>(got, dataService)
+        return awaitSuspending<MappedPaymentMethod>(got, dataService)
     }
 
     /**
@@ -47,7 +48,7 @@ internal class PaymentMethodsApplicationService constructor(private val dataServ
                 got = ApiRequest(MessageFormatter.combineUrl(dataService.get_baseURL(), href), 0, MappedPaymentMethods::class.java)
             }
 
-            val paged = DataServiceRequests.awaitSuspending<MappedPaymentMethods>(got, dataService)!!
+            val paged = awaitSuspending<MappedPaymentMethods>(got, dataService)!!
             // A page without _embedded.self stops paging, keeping the records gathered so far.
             if(paged?._embedded != null && paged?._embedded?.self != null) {
                 results.addAll(paged.payload!!)
