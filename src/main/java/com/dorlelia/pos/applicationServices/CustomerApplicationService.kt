@@ -46,7 +46,7 @@ import unnamed.CustomerAccountMapper as AccountMapper
 import unnamed.ApiRequest
 import unnamed.AppContext as AppContainer
 import unnamed.AssetUploadRequest
-import unnamed.CoroutineScopes
+import kotlinx.coroutines.GlobalScope as CoroutineScopes
 import unnamed.CustomerMapper as CustomerConverter
 import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.ExecutorHolder2

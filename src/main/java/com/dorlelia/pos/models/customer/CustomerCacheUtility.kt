@@ -25,7 +25,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.toKotlinUuid
 import unnamed.AppContext
-import unnamed.CoroutineScopes
+import kotlinx.coroutines.GlobalScope as CoroutineScopes
 import unnamed.DollarValue
 import unnamed.ExecutorHolder2
 import unnamed.LoyaltyReward
@@ -38,7 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppContext as AppContainer
-import unnamed.ExecutorHolder
+import unnamed.ExecutorHolder2 as ExecutorHolder
 import unnamed.SettingsStore
 import kotlinx.coroutines.coroutineScope
 
@@ -518,7 +518,7 @@ object CustomerCacheUtility : Serializable {
                     // A null result leaves the cached and saved countries as they were, and
                     // nothing is logged.
                     country?.let {
-                        AppContext.instance.countries = country
+                        AppContext.companyHolder.countries = country
                         // The in-memory value and the saved setting are updated in the same
                         // main-thread block, so they hold the same list.
                         SettingsStore.setValue(SettingType.COMPANY, Setting.Country, country.toTypedArray())
@@ -539,7 +539,7 @@ object CustomerCacheUtility : Serializable {
                 val type = dataServiceWrapper.loadCustomerExtensionTypes()
                 withContext(Dispatchers.Main) {
                     type?.let {
-                        AppContext.instance.customerExtensionTypes = type
+                        AppContext.companyHolder.customerExtensionTypes = type
                         SettingsStore.setValue(SettingType.COMPANY, Setting.CustomerExtensionType, type.toTypedArray())
                     }
                 }
@@ -557,7 +557,7 @@ object CustomerCacheUtility : Serializable {
                 val type = dataServiceWrapper.loadCustomerTypes()
                 withContext(Dispatchers.Main) {
                     type?.let {
-                        AppContext.instance.customerTypes = type
+                        AppContext.companyHolder.customerTypes = type
                         SettingsStore.setValue(SettingType.COMPANY, Setting.CustomerType, type.toTypedArray())
                     }
                 }
@@ -570,9 +570,9 @@ object CustomerCacheUtility : Serializable {
     }
 
     private fun initializePricingGroups() {
-        CoroutineScopes.scope.launch(ExecutorHolder2.primaryExecutor ) {
+        CoroutineScopes.launch(ExecutorHolder2.primaryExecutor ) {
             val pricingGroups =
-                CustomerDataServiceWrapper().findPricingGroups(AppContext.getCompanyHolder().company.id, 0)
+                CustomerDataServiceWrapper().findPricingGroups(AppContext.getCompanyHolder().company.Id, 0)
             pricingGroups?.let {
                 AppContext.getCompanyHolder().pricingGroups = it
             }
