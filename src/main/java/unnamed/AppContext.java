@@ -6,6 +6,7 @@ import com.dorlelia.pos.models.entitymanager.EntityManagerLocation;
 import com.dorlelia.pos.models.cashmanagement.Safe;
 import com.dorlelia.pos.models.customer.loyalty.LoyaltyConfigurationData;
 import com.dorlelia.pos.models.users.User;
+import com.dorlelia.pos.salesv2.payments.CovaPayIntegrationType;
 import com.dorlelia.pos.utilities.settings.SettingType;
 import com.dorlelia.pos.utilities.settings.company.Setting;
 import com.dorlelia.pos.utilities.settings.BaseUrlSetting;
@@ -53,6 +54,9 @@ public final class AppContext {
     public static final AppContext entityManager = INSTANCE;
 
     public static final AppContext features = INSTANCE;
+
+    /** The Cova Pay integration the location uses, as the Cova Pay cache last read it; Unknown until then. */
+    public static CovaPayIntegrationType covaPayIntegrationType = CovaPayIntegrationType.Unknown;
 
     private AppContext() {
     }
@@ -166,11 +170,6 @@ public final class AppContext {
 
     public static Safe getCurrentSafe() {
         return deviceSettings.getSafe();
-    }
-
-    /** The signed-in employee, null before sign-in. */
-    public static User getLoggedInEmployee() {
-        return staticSettings.getCurrentUser();
     }
 
     /** The signed-in user, null before sign-in. */

@@ -2,7 +2,7 @@ package com.dorlelia.pos.applicationServices
 
 import com.dorlelia.pos.R
 import com.dorlelia.pos.dataservices.PaymentServicesDataService
-import com.dorlelia.pos.dataservices.executeRequest
+import com.dorlelia.pos.dataservices.awaitSuspending as executeRequest
 import com.dorlelia.pos.exceptions.POSException
 import com.dorlelia.pos.exceptions.POSNetworkException
 import com.dorlelia.pos.models.IntegratedPaymentStatus
@@ -11,22 +11,22 @@ import com.dorlelia.pos.salesv2.payments.CovaPayIntegrationType
 import com.dorlelia.pos.salesv2.payments.models.ServiceError
 import com.dorlelia.pos.utilities.networking.RequestFailure
 
-import unnamed.AdyenPaymentService
+import unnamed.AdyenPaymentDataService as AdyenPaymentService
 import unnamed.AppContext
-import unnamed.BreeoPaymentService
-import unnamed.DatacapPaymentService
-import unnamed.DeserializationFailure
+import unnamed.BreeoPaymentDataService as BreeoPaymentService
+import unnamed.PaymentDataService as DatacapPaymentService
+import com.dorlelia.pos.utilities.networking.DeserializationFailure
 import unnamed.ApiRequest
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.HttpErrors
 import com.google.gson.Gson as JsonCodec
 import com.google.gson.reflect.TypeToken as JsonTypeToken
-import unnamed.NetworkTimeout
-import unnamed.PaymentServicesApi
-import unnamed.PaymentServicesDataSource
-import unnamed.RetryPolicy
+import com.dorlelia.pos.utilities.networking.NetworkTimeout
+import unnamed.IPaymentServicesApplicationService as PaymentServicesApi
+import unnamed.IPaymentServicesDataService as PaymentServicesDataSource
+import com.android.volley.DefaultRetryPolicy
 import net.elrozo.domain.covaresult.CovaResult.Success
-import unnamed.TfiPaymentService
+import unnamed.CashlessATMDataService as TfiPaymentService
 import unnamed.getCovaPayIntegrationType
 import unnamed.getString
 
@@ -36,7 +36,7 @@ import unnamed.getString
  * Translates between the payment data services and their callers.
  */
 class PaymentServicesApplicationService(
-        private val dataService: PaymentServicesDataSource,
+        val dataService: PaymentServicesDataSource,
         private val adyenService: AdyenPaymentService,
         private val datacapService: DatacapPaymentService,
         private val breeoService: BreeoPaymentService,
@@ -56,7 +56,7 @@ class PaymentServicesApplicationService(
         val request = ApiRequest(url, 0, IntegratedPaymentStatus::class.java)
         request.applyCredentials(service.credentials, service.credentialProvider)
         // Only this status poll sets a retry policy; the terminal list request below sets none.
-        request.retryPolicy = RetryPolicy(1.25f, 4000, 2)
+        request.retryPolicy = DefaultRetryPolicy(4000, 2, 1.25f)
         return executeRequest(request, service)
     }
 
@@ -80,16 +80,16 @@ class PaymentServicesApplicationService(
                 return executeRequest(request, service).toList()
             }
             CovaPayIntegrationType.Adyen -> {
-                adyenService.getPaymentTerminals(AppContext.loggedInEmployee.Id, merchantId)
+                adyenService.getPaymentTerminals(AppContext.instance.currentCompany().Id, merchantId)
             }
             CovaPayIntegrationType.Datacap -> {
-                datacapService.getPaymentTerminals(AppContext.loggedInEmployee.Id, merchantId)
+                datacapService.getPaymentTerminals(AppContext.instance.currentCompany().Id, merchantId)
             }
             CovaPayIntegrationType.Breeo -> {
-                breeoService.getPaymentTerminals(AppContext.loggedInEmployee.Id, merchantId)
+                breeoService.getPaymentTerminals(AppContext.instance.currentCompany().Id, merchantId)
             }
             CovaPayIntegrationType.TFI -> {
-                tfiService.getPaymentTerminals(AppContext.loggedInEmployee.Id, merchantId)
+                tfiService.getPaymentTerminals(AppContext.instance.currentCompany().Id, merchantId)
             }
         }
 
@@ -108,12 +108,12 @@ class PaymentServicesApplicationService(
                     when {
                         // A not-found response means the merchant has no terminals, so it returns
                         // an empty list instead of an error.
-                        result.error.httpError == HttpErrors.notFound() -> emptyList()
+                        result.error.status == HttpErrors.notFound() -> emptyList()
 
-                        result.error.httpError == HttpErrors.unauthorized() -> throw POSException(
+                        result.error.status == HttpErrors.unauthorized() -> throw POSException(
                             getString(R.string.cova_pay_unauthorized_please_log_out_of_cova_then_try_again))
 
-                        result.error.httpError == HttpErrors.forbidden() -> throw POSException(
+                        result.error.status == HttpErrors.forbidden() -> throw POSException(
                             getString(R.string.cova_pay_invalid_permissions))
 
                         else -> throw POSException(extractErrorMessage(result.error))
@@ -176,11 +176,11 @@ class PaymentServicesApplicationService(
 
                     when {
 
-                        result.error.httpError == HttpErrors.unauthorized() -> throw POSException(
+                        result.error.status == HttpErrors.unauthorized() -> throw POSException(
                             getString(R.string.cova_pay_unauthorized_please_log_out_of_cova_then_try_again)
                         )
 
-                        result.error.httpError == HttpErrors.forbidden() -> throw POSException(
+                        result.error.status == HttpErrors.forbidden() -> throw POSException(
                             getString(R.string.cova_pay_invalid_permissions)
                         )
 
@@ -204,12 +204,12 @@ class PaymentServicesApplicationService(
          */
         fun extractErrorMessage(networkTimeout: NetworkTimeout): String {
 
-            return if (networkTimeout.body != null) {
+            return if (networkTimeout.message != null) {
 
                 val codec = JsonCodec()
 
                 val serviceError = codec.fromJson(
-                        networkTimeout.body,
+                        networkTimeout.message,
                         JsonTypeToken.get(ServiceError::class.java)
                 )
 

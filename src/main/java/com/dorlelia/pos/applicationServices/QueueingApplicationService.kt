@@ -2,7 +2,7 @@ package com.dorlelia.pos.applicationServices
 
 import com.dorlelia.pos.dataservices.DataServiceBase
 import com.dorlelia.pos.dataservices.QueueingDataService
-import com.dorlelia.pos.dataservices.executeRequest
+import com.dorlelia.pos.dataservices.awaitSuspending as executeRequest
 import com.dorlelia.pos.models.customer.Customer
 import com.dorlelia.pos.models.customer.QueuedCustomer
 import com.dorlelia.pos.models.customer.QueueingServiceQueuedCustomer
@@ -14,8 +14,8 @@ import unnamed.ApiRequest
 import com.google.gson.Gson as JsonCodec
 import unnamed.JsonSerializerBuilder
 import com.google.gson.reflect.TypeToken as JsonTypeToken
-import unnamed.QueueingApi
-import unnamed.QueueingService
+import unnamed.IQueueingService as QueueingApi
+import unnamed.IQueueingDataService as QueueingService
 
 /**
  * An application service that is in charge of the translation between
