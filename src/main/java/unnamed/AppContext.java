@@ -5,6 +5,7 @@ import com.dorlelia.pos.models.entitymanager.EntityManagerCompany;
 import com.dorlelia.pos.models.entitymanager.EntityManagerLocation;
 import com.dorlelia.pos.models.cashmanagement.Safe;
 import com.dorlelia.pos.models.customer.loyalty.LoyaltyConfigurationData;
+import com.dorlelia.pos.models.devices.POSDevice;
 import com.dorlelia.pos.models.users.User;
 import com.dorlelia.pos.salesv2.payments.CovaPayIntegrationType;
 import com.dorlelia.pos.utilities.settings.SettingType;
@@ -39,6 +40,12 @@ public final class AppContext {
 
     public static final UserSettings userSettings = UserSettings.Companion.getLazyValue().getValue();
 
+    /** The location's settings, under the name the sale rules read them by. */
+    public static final LocationSettings settings = locationSettings;
+
+    /** The device's settings, under the name the log and printer code reads them by. */
+    public static final DeviceSettings device = deviceSettings;
+
     public static final AppContext INSTANCE = new AppContext();
 
     public static final AppContext instance = INSTANCE;
@@ -55,6 +62,16 @@ public final class AppContext {
 
     public static final AppContext features = INSTANCE;
 
+    public static final AppContext shared = INSTANCE;
+
+    /** The signed-in user's side: this holder, whose current user is the signed-in one. */
+    public static final AppContext userSession = INSTANCE;
+
+    public static final AppContext currentSession = INSTANCE;
+
+    /** The device's activation: this holder, whose activated device is the device's POS device. */
+    public static final AppContext activation = INSTANCE;
+
     /** The Cova Pay integration the location uses, as the Cova Pay cache last read it; Unknown until then. */
     public static CovaPayIntegrationType covaPayIntegrationType = CovaPayIntegrationType.Unknown;
 
@@ -70,6 +87,14 @@ public final class AppContext {
     }
 
     public static AppContext entityManager() {
+        return INSTANCE;
+    }
+
+    public static AppContext locationProvider() {
+        return INSTANCE;
+    }
+
+    public static AppContext locationSession() {
         return INSTANCE;
     }
 
@@ -175,5 +200,14 @@ public final class AppContext {
     /** The signed-in user, null before sign-in. */
     public User loggedInUser() {
         return staticSettings.getCurrentUser();
+    }
+
+    public User currentUser() {
+        return loggedInUser();
+    }
+
+    /** The device this app was activated as, null before activation. */
+    public POSDevice getActivatedDevice() {
+        return deviceSettings.getPosDevice();
     }
 }

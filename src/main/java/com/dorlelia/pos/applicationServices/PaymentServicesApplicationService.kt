@@ -213,7 +213,7 @@ class PaymentServicesApplicationService(
                         JsonTypeToken.get(ServiceError::class.java)
                 )
 
-                if (serviceError.message != null) serviceError.message else networkTimeout.toString()
+                if (serviceError.Message != null) serviceError.Message else networkTimeout.toString()
 
             } else {
                 networkTimeout.toString()

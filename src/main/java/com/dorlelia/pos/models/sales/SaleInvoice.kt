@@ -47,7 +47,7 @@ open class SaleInvoice(
         var discountLineItemHolder: DiscountLineItemHolder? = DiscountLineItemHolder(),
         var customer: Customer? = null,
         var loyaltyData: LoyaltyData? = LoyaltyData(),
-        override var overrides: SalesOverrideHolder = SalesOverrideHolder(HashMap(), HashMap()),
+        @JvmField var overrides: SalesOverrideHolder = SalesOverrideHolder(HashMap(), HashMap()),
         var isPurchaseLimitOverriden: Boolean = false,
         var editedInvoiceId: UUID? = null,
         var source: String = deviceName,
@@ -67,6 +67,13 @@ open class SaleInvoice(
         var cartId: UUID = UUID.randomUUID(),
         var pricingScheme: V1PricingScheme? = V1PricingScheme.TaxExclusive
 ) : Cloneable, Serializable, IHoldSalesOverrides {
+
+    // IHoldSalesOverrides is a Java interface, whose accessors a Kotlin property cannot override.
+    override fun getOverrides(): SalesOverrideHolder = overrides
+
+    override fun setOverrides(overrides: SalesOverrideHolder) {
+        this.overrides = overrides
+    }
 
     // Transient, so the logger is left out of the serialized form of the invoice.
     @Transient
