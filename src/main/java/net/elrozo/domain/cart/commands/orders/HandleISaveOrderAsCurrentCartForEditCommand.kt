@@ -1,7 +1,7 @@
 package net.elrozo.domain.cart.commands.orders
 
 import unnamed.Cart
-import unnamed.CartRepository
+import unnamed.CartRepository2
 import net.elrozo.domain.covaresult.CovaResult.Failure as Err
 import unnamed.HandleCommand
 import unnamed.InsertNewCurrentCartCmd
@@ -15,7 +15,7 @@ import unnamed.hasOnlyLines
 
 internal class HandleISaveOrderAsCurrentCartForEditCommand(
     val orderSaver: OrderSaver,
-    val cartSaver: CartRepository
+    val cartSaver: CartRepository2
 ) : HandleCommand<SaveCartForEditCommand> {
 
     override suspend fun handle(
@@ -24,7 +24,7 @@ internal class HandleISaveOrderAsCurrentCartForEditCommand(
     ): Result2<List<ListOf>, OrderConflict> {
         val command = event
         // A loyalty reward on the current cart blocks the edit before anything is recalculated.
-        if (command.isCurrentCartContainsAlpineIqLoyaltyReward) return Err(OrderConflict.LoyaltyRewardConflict)
+        if (command.isCurrentCartContainsAlpineIqLoyaltyReward) return Err(OrderConflict.LoyaltyRewardConflict.INSTANCE)
         val currentCart = tenantCart
         val orderCart = command.cart.copy(isCurrentCart = true)
         val orderResult = orderCart.dropDiscountsFromCartAndRecalculate(orderSaver, cartSaver)
@@ -35,8 +35,8 @@ internal class HandleISaveOrderAsCurrentCartForEditCommand(
         command.isManualDiscountRemoved = orderResult.isManualDiscountRemoved
         // These status checks run after the recalculation, so the command is already updated even
         // when an error is returned.
-        if (currentCart.cartStatus !is SaleStatus.OpenForEdit) return Err(OrderConflict.OrderConflictNone)
-        if (orderToEdit.cartStatus !is SaleStatus.OpenForEdit) return Err(OrderConflict.OrderConflictNone)
+        if (currentCart.cartStatus !is SaleStatus.OpenForEdit) return Err(OrderConflict.OrderConflictNone.INSTANCE)
+        if (orderToEdit.cartStatus !is SaleStatus.OpenForEdit) return Err(OrderConflict.OrderConflictNone.INSTANCE)
         // A current cart with only lines and a customer is invoiced as a non-current cart.
         // Otherwise it is deleted. Either way the edited order becomes the current cart.
         return if (currentCart.hasOnlyLines() && currentCart.customer != null) {

@@ -58,10 +58,10 @@ public final class AlpineIqDiscountApplier implements AlpineIqDiscountStrategy {
         final List shallowLines = shallowCart.lineItems;
         // Each line's existing Alpine IQ entries are reset to empty first, so running this again
         // never stacks duplicate entries.
-        final ArrayList<RecordBase> clearedLines = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(shallowLines, 10));
+        final ArrayList<RecordBase> clearedLines = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(shallowLines, 10));
         for (final RecordBase it : (List<RecordBase>) shallowLines) {
             clearedLines.add(BigDecimalConverter.copyItem(it, null, null, null, null,
-                    ItemCopier.copy(it.getDiscounts(), null, null, null, EmptyList.INSTANCE, null, null, 111), 31));
+                    ItemCopier.copy(it.getConfig(), null, null, null, EmptyList.INSTANCE, null, null, 111), 31));
         }
         final Cart clearedCart = Cart.copy(shallowCart, null, false, null, null, clearedLines, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, 67108799);
@@ -134,7 +134,7 @@ public final class AlpineIqDiscountApplier implements AlpineIqDiscountStrategy {
                     }
                     final DollarValue totalDiscounted = new DollarValue(distributedTotal);
                     final ArrayList zip = (java.util.ArrayList) kotlin.collections.CollectionsKt.zip(currentLines, distributedAmounts);
-                    final ArrayList<RecordBase> updatedLines = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(zip, 10));
+                    final ArrayList<RecordBase> updatedLines = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(zip, 10));
                     for (final Pair pair : (ArrayList<Pair>) zip) {
                         RecordBase lineRecord = (RecordBase) pair.component1();
                         final DollarValue lineDiscount = (DollarValue) pair.component2();
@@ -142,8 +142,8 @@ public final class AlpineIqDiscountApplier implements AlpineIqDiscountStrategy {
                         // an entry on the same line.
                         if (!Intrinsics.areEqual(lineDiscount, DollarValue.ZERO) && lineDiscount != null) {
                             lineRecord = BigDecimalConverter.copyItem(lineRecord, null, null, null, null,
-                                    ItemCopier.copy(lineRecord.getDiscounts(), null, null, null,
-                                    (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(lineRecord.getDiscounts().alpineIqDiscounts,
+                                    ItemCopier.copy(lineRecord.getConfig(), null, null, null,
+                                    (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(lineRecord.getConfig().alpineIqDiscounts,
                                     new AlpineIqLineDiscount(lineDiscount, discount.id)), null, null, 111), 31);
                         }
                         updatedLines.add(lineRecord);
