@@ -26,7 +26,7 @@ import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.UUID
-import unnamed.SafeRefreshEvent
+import unnamed.CashManagementSafeUpdatedEvent as SafeRefreshEvent
 import unnamed.PosStatusRefreshEvent
 import unnamed.ExecutorHolder2 as AppDispatchers
 import unnamed.AppContext
@@ -43,10 +43,10 @@ import unnamed.CashManagementMapper
 import unnamed.ExecutorHolder2 as CoroutineDispatchers
 import unnamed.CashManagementDrawerUpdatedEvent as DrawerUpdatedEvent
 import unnamed.ICashManagementDataService
-import unnamed.IPaymentMethodProvider
-import unnamed.ServiceRequest
-import unnamed.StringUtilities
-import unnamed.UrlUtilities
+import unnamed.PaymentMethodsProvider as IPaymentMethodProvider
+import unnamed.ApiRequest as ServiceRequest
+import unnamed.StringUtils as StringUtilities
+import unnamed.MessageFormatter as UrlUtilities
 
 /**
  * Every data call casts dataService to CashManagementDataService, so any other
@@ -144,7 +144,7 @@ class CashManagementApplicationService(
     audit.NonCashCount = null
 
     val companyId = AppState.companyManager.currentCompany().Id
-    (dataService as CashManagementDataService).cashInDrawer(companyId, audit)
+    (dataService as CashManagementDataService).cashInDrawerSync(companyId, audit)
     return getDrawer(drawer.id)!!
   }
 
@@ -171,7 +171,7 @@ class CashManagementApplicationService(
     val audit = CashManagementMapper.toDrawerAudit(drawer, cashOut)
     val companyId = AppState.companyManager.currentCompany().Id
 
-    (dataService as CashManagementDataService).cashOutDrawerToSafe(companyId, audit)
+    (dataService as CashManagementDataService).cashOutDrawerToSafeSync(companyId, audit)
     return getDrawer(drawer.id)!!
   }
 
@@ -191,7 +191,7 @@ class CashManagementApplicationService(
 
   override suspend fun closeSafe(companyId: Int, cashOut: CashOut) {
     val audit = CashManagementMapper.toSafeAudit(cashOut)
-    (dataService as CashManagementDataService).closeSafe(companyId, audit)
+    (dataService as CashManagementDataService).closeSafeSync(companyId, audit)
   }
 
   override fun closeSafeAsync(companyId: Int, cashOut: CashOut, taskWrapper: PlatformTaskWrapper) {
@@ -227,7 +227,7 @@ class CashManagementApplicationService(
     val companyId = AppState.companyManager.currentCompany().Id
     val locationId = AppState.entityManager().currentLocation()?.Id!!
 
-    return (dataService as CashManagementDataService).getDrawerById(companyId, locationId, drawerId)
+    return (dataService as CashManagementDataService).getDrawerByIdSync(companyId, locationId, drawerId)
   }
 
   /**
@@ -238,7 +238,7 @@ class CashManagementApplicationService(
       drawer: Drawer
   ): DrawerCashOutModel {
     val endPoint =
-        UrlUtilities.combine((dataService as CashManagementDataService).get_baseURL(), String.format("Companies(%s)/MostRecentDrawerCashOutTransaction(%s)", companyId, drawer.id.toString()))
+        UrlUtilities.joinUrl((dataService as CashManagementDataService).get_baseURL(), String.format("Companies(%s)/MostRecentDrawerCashOutTransaction(%s)", companyId, drawer.id.toString()))
     val resource =
         awaitSuspending(ServiceRequest(endPoint, 0, CashOutTransactionWrapper::class.java), dataService as CashManagementDataService)
 
@@ -280,7 +280,7 @@ class CashManagementApplicationService(
     val companyId = AppState.companyManager.currentCompany().Id
     val locationId = AppState.entityManager().currentLocation()?.Id!!
 
-    return (dataService as CashManagementDataService).getSafeForLocation(companyId, locationId)
+    return (dataService as CashManagementDataService).getSafeForLocationSync(companyId, locationId)
   }
 
   /**
@@ -307,7 +307,7 @@ class CashManagementApplicationService(
             String.format("Companies(%s)/Safes(%s)/TransactionsSinceLastOpening", companyId, locationId)
       }
 
-      val endpoint = UrlUtilities.combine((dataService as CashManagementDataService).get_baseURL(), path)
+      val endpoint = UrlUtilities.joinUrl((dataService as CashManagementDataService).get_baseURL(), path)
 
       val response =
           awaitSuspending(ServiceRequest(endpoint, 0, Transactions::class.java), dataService as CashManagementDataService)
@@ -319,7 +319,7 @@ class CashManagementApplicationService(
             cashManagementState.id)
       }
 
-      val endPoint = UrlUtilities.combine((dataService as CashManagementDataService).get_baseURL(), path)
+      val endPoint = UrlUtilities.joinUrl((dataService as CashManagementDataService).get_baseURL(), path)
 
       val response =
           awaitSuspending(ServiceRequest(endPoint, 0, Transactions::class.java), dataService as CashManagementDataService)
@@ -361,7 +361,7 @@ class CashManagementApplicationService(
       val companyId = AppState.companyManager.currentCompany().Id
       val locationId = AppState.entityManager().currentLocation()?.Id!!
 
-      val safe = (dataService as CashManagementDataService).getSafeForLocation(companyId, locationId)
+      val safe = (dataService as CashManagementDataService).getSafeForLocationSync(companyId, locationId)
       // A missing safe does not overwrite the stored one, unlike refreshSafe, which stores null.
       if (safe != null) {
         AppState.deviceSettings.setSafe(safe)
@@ -414,7 +414,7 @@ class CashManagementApplicationService(
     audit.NonCashCount = null
 
     val companyId = AppState.companyManager.currentCompany().Id
-    (dataService as CashManagementDataService).openSafe(companyId, audit)
+    (dataService as CashManagementDataService).openSafeSync(companyId, audit)
   }
 
   override fun openSafeAsync(cashCountInfo: CashCountInfo, taskWrapper: PlatformTaskWrapper) {
@@ -459,7 +459,7 @@ class CashManagementApplicationService(
    * Stores the result even when it is null, clearing any previously stored safe.
    */
   override suspend fun refreshSafe(companyId: Int, locationId: Int) {
-    val safe = (dataService as CashManagementDataService).getSafeForLocation(companyId, locationId)
+    val safe = (dataService as CashManagementDataService).getSafeForLocationSync(companyId, locationId)
     AppState.deviceSettings.setSafe(safe)
   }
 
@@ -502,7 +502,7 @@ class CashManagementApplicationService(
 
   override suspend fun saveDrawerAudit(companyId: Int, drawer: Drawer, cashOut: CashOut) {
     val audit = CashManagementMapper.toDrawerAudit(drawer, cashOut)
-    (dataService as CashManagementDataService).addDrawerAudit(companyId, audit)
+    (dataService as CashManagementDataService).addDrawerAuditSync(companyId, audit)
   }
 
   override fun saveDrawerAuditAsync(
@@ -523,7 +523,7 @@ class CashManagementApplicationService(
 
   override suspend fun saveSafeAudit(companyId: Int, cashOut: CashOut) {
     val audit = CashManagementMapper.toSafeAudit(cashOut)
-    (dataService as CashManagementDataService).addSafeAudit(companyId, audit)
+    (dataService as CashManagementDataService).addSafeAuditSync(companyId, audit)
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.dorlelia.pos.applicationServices
 
 import com.dorlelia.pos.constants.enums.EquivalencyType
-import com.dorlelia.pos.dataservices.DispensaryDataServiceImpl
+import com.dorlelia.pos.dataservices.DispensaryDataService as DispensaryDataServiceImpl
 import com.dorlelia.pos.dataservices.awaitSuspending
 import com.dorlelia.pos.models.DispensaryLegalSellableAge
 import com.dorlelia.pos.models.cache.DispensaryLicensing
@@ -13,11 +13,11 @@ import unnamed.ApiRequest
 import unnamed.AppContext as AppContainer
 import com.dorlelia.pos.dataservices.DispensaryDataService
 import unnamed.DispensaryService
-import unnamed.Graph
-import unnamed.url
+import unnamed.AppGraph as Graph
+import unnamed.MessageFormatter.joinUrl as url
 import java.math.BigDecimal
 
-class DispensaryApplicationService(private val dataService: DispensaryDataService, graph: Graph) :
+class DispensaryApplicationService(val dataService: DispensaryDataService, graph: Graph) :
     DispensaryService {
 
     /**
@@ -47,14 +47,14 @@ class DispensaryApplicationService(private val dataService: DispensaryDataServic
                 val serviceEquivalencyPurchasingLimits = response.payload[0] as ServiceEquivalencyPurchasingLimit
                 // A null medical limit becomes type Infinite with amount zero. Any other value
                 // becomes Finite with that amount, for example 30 gives Finite 30.
-                val med = serviceEquivalencyPurchasingLimits.medicalLimit?.let {
+                val med = serviceEquivalencyPurchasingLimits.MedicalLimit?.let {
                     EquivalencyLimitValue(
                         EquivalencyType.Finite,
                         it
                     )
                 } ?: EquivalencyLimitValue(EquivalencyType.Infinite, BigDecimal.ZERO)
                 // The recreational limit follows the same rule as the medical one.
-                val rec = serviceEquivalencyPurchasingLimits.recreationalLimit?.let {
+                val rec = serviceEquivalencyPurchasingLimits.RecreationalLimit?.let {
                     EquivalencyLimitValue(
                         EquivalencyType.Finite,
                         it
@@ -62,7 +62,7 @@ class DispensaryApplicationService(private val dataService: DispensaryDataServic
                 } ?: EquivalencyLimitValue(EquivalencyType.Infinite, BigDecimal.ZERO)
 
                 return EquivalencyPurchasingLimit(
-                    serviceEquivalencyPurchasingLimits.id,
+                    serviceEquivalencyPurchasingLimits.Id,
                     med,
                     rec
                 )

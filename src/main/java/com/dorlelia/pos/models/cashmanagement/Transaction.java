@@ -2,12 +2,12 @@ package com.dorlelia.pos.models.cashmanagement;
 
 import java.io.Serializable;
 
-import unnamed.IPaymentMethodUtilities;
+import unnamed.PaymentMethodsProvider;
 
 /**
  * One transaction of a safe or drawer, as listed in a page of Transactions. The payment method
  * utilities are filled in by Transaction_MembersInjector and are not serialized.
  */
 public class Transaction implements Serializable {
-    public transient IPaymentMethodUtilities paymentMethodUtilities;
+    public transient PaymentMethodsProvider paymentMethodUtilities;
 }

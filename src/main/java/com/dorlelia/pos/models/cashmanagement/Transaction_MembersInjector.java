@@ -1,7 +1,7 @@
 package com.dorlelia.pos.models.cashmanagement;
 
 import dagger.MembersInjector;
-import unnamed.IPaymentMethodUtilities;
+import unnamed.PaymentMethodsProvider;
 import dagger.internal.Provider;
 
 /**
@@ -17,7 +17,7 @@ public final class Transaction_MembersInjector implements MembersInjector<Transa
 
     @Override
     public void injectMembers(Transaction instance) {
-        injectPaymentMethodUtilities(instance, (IPaymentMethodUtilities)this.paymentMethodUtilitiesProvider.get());
+        injectPaymentMethodUtilities(instance, (PaymentMethodsProvider)this.paymentMethodUtilitiesProvider.get());
     }
 
     /**
@@ -30,7 +30,7 @@ public final class Transaction_MembersInjector implements MembersInjector<Transa
     /**
      * Static, so the field can be set without an injector instance.
      */
-    public static void injectPaymentMethodUtilities(Transaction transaction, IPaymentMethodUtilities paymentMethodUtilities) {
+    public static void injectPaymentMethodUtilities(Transaction transaction, PaymentMethodsProvider paymentMethodUtilities) {
         transaction.paymentMethodUtilities = paymentMethodUtilities;
     }
 }
