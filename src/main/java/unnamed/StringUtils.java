@@ -237,4 +237,9 @@ public class StringUtils
     public static StringBuilder buildTransactionUrl(int companyId, int locationId, String baseUrl, String prefix, String middle) {
         return new StringBuilder().append(baseUrl).append(prefix).append(companyId).append(middle).append(locationId);
     }
+
+    /** The value as shown on screen: its text, or "" for none. */
+    public static String toDisplayString(Object value) {
+        return value == null ? "" : value.toString();
+    }
 }

@@ -104,7 +104,7 @@ class CashManagementApplicationService(
     deposit.notes = notes
     deposit.depositAmount = amount
     deposit.depositNumber = depositNumber
-    deposit.cashPaymentMethodId = (paymentMethodProvider as PaymentMethodUtilities).getCashMethodId()
+    deposit.cashPaymentMethodId = (paymentMethodProvider as PaymentMethodUtilities).cashMethodId
     deposit.entityId = AppState.entityManager().currentLocation()?.Id!!
 
     val companyId = AppState.companyManager.currentCompany().Id
@@ -248,7 +248,7 @@ class CashManagementApplicationService(
 
     // Each non-cash count becomes one PaymentDetail: PaymentMethodID maps to paymentTypeId and
     // CountedTotal to amount.
-    drawerTransaction.nonCashCount.forEach { nonCash ->
+    drawerTransaction.NonCashCount.forEach { nonCash ->
       val paymentDetail = PaymentDetail()
       paymentDetail.paymentTypeId = nonCash.PaymentMethodID
       paymentDetail.amount = nonCash.CountedTotal
@@ -256,22 +256,22 @@ class CashManagementApplicationService(
     }
 
     cashOutTransaction.setNonCashPayments(nonCashPaymentsList)
-    cashOutTransaction.locationId = drawerTransaction.entityId
-    cashOutTransaction.cashCount = drawerTransaction.cashCount
-    cashOutTransaction.notes = drawerTransaction.notes
+    cashOutTransaction.locationId = drawerTransaction.EntityId
+    cashOutTransaction.cashCount = drawerTransaction.CashCount
+    cashOutTransaction.notes = drawerTransaction.Notes
 
     // A date that cannot be parsed is shown as an empty string.
     var transactionDate = ""
     try {
       // The server's local time is read as "yyyy-MM-dd'T'HH:mm:ss" with no zone and shown as
       // weekday, month, day, year and 12-hour time.
-      val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(drawerTransaction.transactionDateLocalTime)
+      val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(drawerTransaction.TransactionDateLocalTime)
       transactionDate = SimpleDateFormat("E, MMM d, yyyy h:mm aa").format(date)
     } catch (e: Exception) {
     }
     cashOutTransaction.transactionDateLocalTime = transactionDate
     cashOutTransaction.createdByUserName =
-        StringUtilities.toDisplayString(drawerTransaction.createdByUserName)
+        StringUtilities.toDisplayString(drawerTransaction.CreatedByUserName)
 
     return DrawerCashOutModel(drawer, cashOutTransaction)
   }
@@ -561,7 +561,7 @@ class CashManagementApplicationService(
         // the save finishes.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                dataService.safeCashTransfer(companyId, drawerTransfer)
+                (dataService as CashManagementDataService).safeCashTransfer(companyId, drawerTransfer)
                 // Refreshes the safe for the current company and location, not for companyId. If
                 // there is no current location, this throws after the transfer is already saved,
                 // and the catch reports it through handleError.

@@ -9,12 +9,12 @@ import com.dorlelia.pos.models.sales.discounts.Specification
 import net.elrozo.domain.cart.models.TaxApplication
 import unnamed.ApiRequest
 import unnamed.AppContext as AppContainer
-import unnamed.DiscountDataService
+import unnamed.PosDataService as DiscountDataService
 import unnamed.DiscountService
 import unnamed.LoggerService
 import unnamed.LoggerServiceImpl
 import unnamed.PosDataService
-import unnamed.url
+import unnamed.MessageFormatter.joinUrl as url
 import java.util.ArrayList
 
 /**
@@ -58,14 +58,14 @@ class DiscountApplicationService(
                         tempList.add(
                             Discount(
                                 id = discount.Id!!,
-                                Value = discount.Value!!,
-                                Type = DiscountType.valueOf(discount.Type!!),
-                                Level = DiscountLevel.valueOf(discount.Level!!),
-                                TaxApplication = TaxApplication.valueOf(discount.TaxApplication!!),
-                                Specification = Specification.valueOf(discount.Specification!!),
-                                Name = discount.Name,
-                                PromotionId = discount.PromotionId,
-                                LoyaltyRewardId = discount.LoyaltyRewardId
+                                value = discount.Value!!,
+                                type = DiscountType.valueOf(discount.Type!!),
+                                level = DiscountLevel.valueOf(discount.Level!!),
+                                taxApplication = TaxApplication.valueOf(discount.TaxApplication!!),
+                                specification = Specification.valueOf(discount.Specification!!),
+                                name = discount.Name,
+                                promotionId = discount.PromotionId,
+                                loyaltyId = discount.LoyaltyRewardId
                             )
                         )
                     } catch (ex: IllegalArgumentException) {

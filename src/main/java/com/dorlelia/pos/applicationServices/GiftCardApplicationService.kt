@@ -19,9 +19,9 @@ import unnamed.DollarValue
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.GiftCardRedemptionContract
 import unnamed.GiftCardServiceContract
-import unnamed.ReceiptLines
+import unnamed.Receipt as ReceiptLines
 import unnamed.RedeemedGiftCard
-import unnamed.Result
+import net.elrozo.domain.covaresult.Result2 as Result
 import unnamed.ServiceContext
 import net.elrozo.domain.covaresult.CovaResult.Success
 
@@ -68,9 +68,9 @@ class GiftCardApplicationService(
         } catch (e: POSTimeoutException) {
             // On timeout, look up the outcome of the transaction by its request id
             val giftCardTransactionRequest = GiftCardTransactionRequest(
-                giftCardRequest.uniqueRequestId,
-                giftCardRequest.companyId,
-                giftCardRequest.locationId
+                giftCardRequest.UniqueRequestId,
+                giftCardRequest.CompanyId,
+                giftCardRequest.LocationId
             )
             (dataService as GiftCardDataService).getTransactionDetails(giftCardTransactionRequest)
         }
@@ -89,9 +89,9 @@ class GiftCardApplicationService(
             // On timeout, look up the outcome of the transaction by its request id
             val giftCardTransactionRequest =
                 GiftCardTransactionRequest(
-                    giftCardRequest.uniqueRequestId,
-                    giftCardRequest.companyId,
-                    giftCardRequest.locationId
+                    giftCardRequest.UniqueRequestId,
+                    giftCardRequest.CompanyId,
+                    giftCardRequest.LocationId
                 )
             (dataService as GiftCardDataService).getTransactionDetails(giftCardTransactionRequest)
         }
