@@ -1,5 +1,6 @@
 package com.dorlelia.pos.models.customer
 
+import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback
 import androidx.fragment.app.Fragment
 
 import com.dorlelia.pos.POSApplication
@@ -57,7 +58,7 @@ class CustomerUtilities private constructor() {
         /**
          * True if the ID number is not blank and its expiry date is today or later, otherwise false
          */
-        private fun isIDValidateAndInEffectiveDate(idNumber: String, expiryDate: String): Boolean {
+        private fun isIDValidateAndInEffectiveDate(idNumber: String?, expiryDate: String?): Boolean {
             // A blank ID number is invalid without reading the date.
             if (!StringUtils.isBlank(idNumber)) {
                 try {
@@ -112,10 +113,10 @@ class CustomerUtilities private constructor() {
             val locationSettings = AppContext.getLocationSettings()
             // A null cache means the setting has not been read yet. It is read once, with false as
             // the default, and stored on the location settings object.
-            var preventSalesCheckGovId = locationSettings.preventGovtIdCache
+            var preventSalesCheckGovId = locationSettings.preventSalesWithInvalidGovernmentId
             if (preventSalesCheckGovId == null) {
                 preventSalesCheckGovId = SettingsStore.getBoolean(SettingType.LOCATION, Setting.PreventSalesWithInvalidGovernmentId, false)
-                locationSettings.preventGovtIdCache = preventSalesCheckGovId
+                locationSettings.preventSalesWithInvalidGovernmentId = preventSalesCheckGovId
             }
             if (preventSalesCheckGovId && customer != null && customer.governmentIdentificationData != null && isGovernmentIdExpired(customer.governmentIdentificationData!!)) {
                 location?.let {
@@ -131,10 +132,10 @@ class CustomerUtilities private constructor() {
         private fun shouldPreventSaleIfMedicalIdsExpired(customer: Customer?, location: LocationsInApp?): Boolean {
             val locationSettings = AppContext.getLocationSettings()
             // Uses the same read-once caching as the government ID setting.
-            var preventSalesCheckIdValidity: Boolean? = locationSettings.preventMedicalIdCache
+            var preventSalesCheckIdValidity: Boolean? = locationSettings.preventSalesWithExpiredMedicalId
             if (preventSalesCheckIdValidity == null) {
                 preventSalesCheckIdValidity = SettingsStore.getBoolean(SettingType.LOCATION, Setting.PreventSalesWithExpiredMedicalId, false)
-                locationSettings.preventMedicalIdCache = preventSalesCheckIdValidity
+                locationSettings.preventSalesWithExpiredMedicalId = preventSalesCheckIdValidity
             }
             if (preventSalesCheckIdValidity && customer != null &&
                 customer.medicalData != null &&
@@ -185,7 +186,7 @@ class CustomerUtilities private constructor() {
         ) {
             // valueCallback receives true only when the box closes with the FALSE value.
             // DialogClosedEvent is posted after the callback runs.
-            val callback = DialogResultHandler<Any?> { boxValue, _ ->
+            val callback = MessageBoxCallback { boxValue, _ ->
                 valueCallback.invoke(boxValue == MessageBoxFragmentBase.MessageBoxClosedValue.FALSE)
                 POSApplication.getInstance().eventBus.post(DialogClosedEvent())
             }
