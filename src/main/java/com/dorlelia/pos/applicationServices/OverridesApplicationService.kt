@@ -12,7 +12,7 @@ import unnamed.ApiRequest
 import unnamed.DataServiceImpl
 import unnamed.OverridesFactory
 import unnamed.OverridesService
-import unnamed.SalesOverridesDataService
+import com.dorlelia.pos.dataservices.DataServiceBase as SalesOverridesDataService
 
 class OverridesApplicationService(
     private val DataService: DataServiceImpl,
@@ -32,7 +32,7 @@ class OverridesApplicationService(
             POSSalesOverrideAuthorityData::class.java
         ).apply {
             // Both settings are applied before the request is awaited.
-            prepare()
+            configure()
             transitionAuthCredential = false
         }
 
@@ -42,20 +42,20 @@ class OverridesApplicationService(
         // every missing threshold defaults to zero; e.g. a response with only an invoice percent
         // of 10 gives thresholds 10, 0, 0, 0.
         val overrides = SalesOverideDiscountAuthorityData(
-            type = posOverrideAuthorityData.discountAuthority?.type  ?: DiscountAuthorityType.AlwaysRequiresAuthorization,
-            requireAtThreshold = DiscountThresholdValue(
-                posOverrideAuthorityData.discountAuthority?.requireAtThreshold?.invoiceLevelDiscount?.percent ?: BigDecimal.ZERO,
-                posOverrideAuthorityData.discountAuthority?.requireAtThreshold?.invoiceLevelDiscount?.dollar ?: BigDecimal.ZERO,
-                posOverrideAuthorityData.discountAuthority?.requireAtThreshold?.lineLevelDiscount?.percent ?: BigDecimal.ZERO,
-                posOverrideAuthorityData.discountAuthority?.requireAtThreshold?.lineLevelDiscount?.dollar ?: BigDecimal.ZERO
+            discountAuthorityType = posOverrideAuthorityData.DiscountAuthority?.Type  ?: DiscountAuthorityType.AlwaysRequiresAuthorization,
+            discountThresholdValue = DiscountThresholdValue(
+                posOverrideAuthorityData.DiscountAuthority?.RequireAtThreshold?.InvoiceLevelDiscount?.Percent ?: BigDecimal.ZERO,
+                posOverrideAuthorityData.DiscountAuthority?.RequireAtThreshold?.InvoiceLevelDiscount?.Dollar ?: BigDecimal.ZERO,
+                posOverrideAuthorityData.DiscountAuthority?.RequireAtThreshold?.LineLevelDiscount?.Percent ?: BigDecimal.ZERO,
+                posOverrideAuthorityData.DiscountAuthority?.RequireAtThreshold?.LineLevelDiscount?.Dollar ?: BigDecimal.ZERO
             )
         )
 
         // Purchase-limit and floor-pricing flags are passed through unchanged.
         return SalesOverrideAuthorityData(
             overrides,
-            posOverrideAuthorityData.canOverridePurchaseLimits,
-            posOverrideAuthorityData.canOverrideFloorPricing
+            posOverrideAuthorityData.CanOverridePurchaseLimits,
+            posOverrideAuthorityData.CanOverrideFloorPricing
         )
     }
 

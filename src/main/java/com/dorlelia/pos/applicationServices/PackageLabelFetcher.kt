@@ -183,7 +183,7 @@ class PackageLabelFetcher(val dataService: PackageLabelDataService) : PackageLab
         val url = service.get_baseURL() + "/Companies/${service.companyEntityId}/PackageLabels/$id"
         val req = ApiRequest(url, 0, DispensaryLabelServiceData::class.java)
 
-        req.prepare()
+        req.configure()
         val getResp = awaitSuspending(req, service) as DispensaryLabelServiceData?
 
         if (getResp != null) {

@@ -5,6 +5,11 @@ import com.dorlelia.pos.dataservices.DataServiceBase
 import com.dorlelia.pos.dataservices.DataServiceRequests
 import com.dorlelia.pos.models.payments.MappedPaymentMethod
 import com.dorlelia.pos.models.payments.MappedPaymentMethods
+import unnamed.ApiRequest
+import unnamed.CommonUtils4
+import unnamed.DataServiceImpl
+import unnamed.MessageFormatter
+import unnamed.StringUtils
 
 internal class PaymentMethodsApplicationService constructor(private val dataService: DataServiceImpl) : PaymentMethodsService {
     override suspend fun getMappedPaymentMethod(companyId: Int, entityId: Int, paymentId: Int): MappedPaymentMethod? {

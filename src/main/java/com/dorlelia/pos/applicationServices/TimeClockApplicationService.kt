@@ -8,7 +8,7 @@ import com.dorlelia.pos.models.timeclock.WhenIWorkEntityConfiguration
 import unnamed.ApiRequest
 import unnamed.AppContext
 import unnamed.MessageFormatter
-import unnamed.TimeClockDataSource
+import unnamed.TimeClockDataServiceApi as TimeClockDataSource
 import unnamed.TimeClockService
 import unnamed.UserSession
 
