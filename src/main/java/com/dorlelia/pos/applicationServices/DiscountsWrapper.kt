@@ -3,6 +3,7 @@ package com.dorlelia.pos.applicationServices
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.dataservices.ReasonCodeDataService
 import com.dorlelia.pos.models.sales.discounts.Discount
+import com.dorlelia.pos.models.sales.discounts.ReasonCode
 import org.apache.log4j.Logger
 import unnamed.SalesServiceLocator as AppComponent
 import unnamed.AppContext as AppContainer

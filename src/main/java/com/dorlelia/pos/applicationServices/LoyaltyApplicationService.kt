@@ -34,7 +34,7 @@ class LoyaltyApplicationService (
 
         try {
             // A null response also falls back to defaults.
-            return dataService.getLoyaltyConfigurationData(companyId, locationId) ?: LoyaltyConfigurationData()
+            return dataService.getLoyaltyConfiguration(companyId, locationId) ?: LoyaltyConfigurationData()
         } catch (ex: POSException ) {
             // A 403 returns defaults, not the cached value.
             if (ex.errorCode == 403){
@@ -54,7 +54,7 @@ class LoyaltyApplicationService (
             val companyId = AppContext.instance.getCurrentCompany().Id
             // Throws when there is no current location; the catch below turns that into null.
             val locationId = AppContext.current().getCurrentLocation()?.Id!!
-            val rewards = dataService.getRewards(companyId, locationId)
+            val rewards = dataService.getServiceRewards(companyId, locationId)
 
             return rewardsCallback.processRewards(rewards)
 

@@ -1,6 +1,6 @@
 package com.dorlelia.pos.applicationServices
 
-import com.dorlelia.pos.dataservices.MobilePrintingDataServiceImpl
+import com.dorlelia.pos.dataservices.MobilePrintingDataService as MobilePrintingDataServiceImpl
 import com.dorlelia.pos.dataservices.awaitSuspending
 import com.dorlelia.pos.models.printing.CloudDevice
 import com.dorlelia.pos.models.printing.ServiceDevice
@@ -18,7 +18,7 @@ class MobilePrintingApplicationService(private val dataService: MobilePrintingDa
         val service = dataService as MobilePrintingDataServiceImpl
         val baseUrl = service.get_baseURL()
         val companyEntityId = service.companyEntityId
-        val entityId = service.getEntityId()
+        val entityId = service.entityId
 
         // format applies only to the path literal, not to the base URL, because the call binds
         // tighter than +.
@@ -32,7 +32,7 @@ class MobilePrintingApplicationService(private val dataService: MobilePrintingDa
         // printerId becomes the CloudDevice id; the result is copied into a new ArrayList.
         return ArrayList(serviceDevices.map {
             CloudDevice(
-                    id = it.printerId,
+                    printerId = it.printerId,
                     name = it.name,
                     description = it.description,
                     state = it.state
