@@ -72,16 +72,16 @@ public final class BioTrackSaleMapper {
                 posCustomer.CustomerAccountId = customer.getId();
             }
             if (customer.getMedicalData().isMedPatient()) {
-                com.dorlelia.pos.models.sales.MedicalInformation = new MedicalInformation();
-                com.dorlelia.pos.models.sales.MedicalInformation.IsMedicalPatient = customer.getMedicalData().isMedPatient();
-                com.dorlelia.pos.models.sales.MedicalInformation.CardNumber = customer.getMedicalData().getMedCardNumber();
-                com.dorlelia.pos.models.sales.MedicalInformation.CardExpiryDate = customer.getMedicalData().getMedCardExpiryDate();
-                com.dorlelia.pos.models.sales.MedicalInformation.CardIssuedDate = customer.getMedicalData().getMedCardIssuedDate();
+                posCustomer.MedicalInformation = new MedicalInformation();
+                posCustomer.MedicalInformation.IsMedicalPatient = customer.getMedicalData().isMedPatient();
+                posCustomer.MedicalInformation.CardNumber = customer.getMedicalData().getMedCardNumber();
+                posCustomer.MedicalInformation.CardExpiryDate = customer.getMedicalData().getMedCardExpiryDate();
+                posCustomer.MedicalInformation.CardIssuedDate = customer.getMedicalData().getMedCardIssuedDate();
                 CustomerCareGiverData careGiver = customer.getMedicalData().getCareGiverData();
                 String careGiverMedCardNumber;
                 // An empty string is used when there is no caregiver or the caregiver has no card
                 // number.
-                com.dorlelia.pos.models.sales.MedicalInformation.CaregiverMedicalStateId = (careGiver == null || (careGiverMedCardNumber = careGiver.getMedCardNumber()) == null) ? "" : careGiverMedCardNumber;
+                posCustomer.MedicalInformation.CaregiverMedicalStateId = (careGiver == null || (careGiverMedCardNumber = careGiver.getMedCardNumber()) == null) ? "" : careGiverMedCardNumber;
             }
         }
         int locationId = cart.locationId;

@@ -1,12 +1,12 @@
 package com.dorlelia.pos.models;
 
-import unnamed.b84;
+import kotlin.jvm.internal.FunctionAdapter;
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import unnamed.s74;
+import kotlin.Function;
 
-final class ChangeObserverAdapter implements Observer, b84 {
+final class ChangeObserverAdapter implements Observer, FunctionAdapter {
     private final Function1 function;
 
     public ChangeObserverAdapter(Function1 function) {
@@ -18,15 +18,15 @@ final class ChangeObserverAdapter implements Observer, b84 {
     @Override
     public final boolean equals(Object other) {
         return other instanceof Observer
-                && other instanceof b84
-                && Intrinsics.areEqual(getFunctionDelegate(), ((b84) other).getFunctionDelegate());
+                && other instanceof FunctionAdapter
+                && Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
 
     }
 
     @Override
-    public final s74 getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         // The cast throws ClassCastException when the wrapped g74 is not also an s74.
-        return (s74) function;
+        return (Function) function;
     }
 
     @Override

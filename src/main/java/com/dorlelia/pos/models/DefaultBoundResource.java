@@ -1,16 +1,16 @@
 package com.dorlelia.pos.models;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import unnamed.ForwardFunction;
-import unnamed.wo6;
 import kotlin.Unit;
 
 public final class DefaultBoundResource<T> {
 
-    public static ypb onDefaultSourceChanged(DefaultBoundResource this$0, Object changed) {
+    public static Unit onDefaultSourceChanged(DefaultBoundResource this$0, Object changed) {
         // Pass the update through to the result
-        this$0.result.k(changed);
+        this$0.result.setValue(changed);
         return Unit.INSTANCE;
     }
 
@@ -18,38 +18,38 @@ public final class DefaultBoundResource<T> {
      * Runs when a source passed to setValue changes; defaultSource goes to result.m before the new
      * value reaches result.k.
      */
-    public static ypb onSourceChanged(DefaultBoundResource this$0, Object changed) {
-        this$0.result.m(this$0.defaultSource);
-        this$0.result.k(changed);
+    public static Unit onSourceChanged(DefaultBoundResource this$0, Object changed) {
+        this$0.result.removeSource(this$0.defaultSource);
+        this$0.result.setValue(changed);
         return Unit.INSTANCE;
     }
 
-    private final wo6 result;
+    private final MediatorLiveData result;
     private LiveData defaultSource;
 
     public DefaultBoundResource(LiveData defaultSource) {
         // A null defaultSource throws here, before result is created.
         defaultSource.getClass();
-        result = new wo6();
+        result = new MediatorLiveData();
 
         // Store the default source
         this.defaultSource = defaultSource;
 
         // Observe the default source and pass its updates through
-        result.l(defaultSource, new ChangeObserverAdapter(new ForwardFunction(this, (byte) 0)));
+        result.addSource(defaultSource, new ChangeObserverAdapter(new ForwardFunction(this, (byte) 0)));
     }
 
     /**
      * This is the same instance for the object's whole life, since result is final.
      */
-    public final wo6 asLiveData() {
+    public final MediatorLiveData asLiveData() {
         return result;
     }
 
     // Values from the given source detach the default source and are passed through.
     public final void setValue(LiveData source) {
         source.getClass();
-        result.l(source, new ChangeObserverAdapter(new ForwardFunction(this, (byte) 1)));
+        result.addSource(source, new ChangeObserverAdapter(new ForwardFunction(this, (byte) 1)));
     }
 
     public static final int $stable = 8;

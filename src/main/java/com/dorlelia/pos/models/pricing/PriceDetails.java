@@ -160,7 +160,7 @@ public class PriceDetails implements Serializable {
 			return null;
 		}
 
-		return com.dorlelia.pos.models.pricing.SalePrice;
+		return curSale.SalePrice;
 	}
 
 	@Override

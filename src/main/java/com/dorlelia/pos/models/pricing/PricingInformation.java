@@ -76,7 +76,7 @@ public class PricingInformation implements Serializable {
 	public static class PricingInformationComparator implements Comparator<PricingInformation> {
 		@Override
 		public int compare(PricingInformation pricingInformation1, PricingInformation pricingInformation2) {
-			if ((com.dorlelia.pos.models.pricing.PricingTier == null) || (com.dorlelia.pos.models.pricing.PricingTier == null)) {
+			if ((pricingInformation1.PricingTier == null) || (pricingInformation2.PricingTier == null)) {
 				return 0;
 			}
 

@@ -54,7 +54,7 @@ public class TierPrice extends PriceDetails {
 	 */
 	public void setTierPriceValue(ASBPricingInformation priceValue) {
 		this.Id = priceValue.pricingId;
-		this.PricingTier = com.dorlelia.pos.models.pricing.PricingTier;
+		this.PricingTier = priceValue.PricingTier;
 		this.RegularPrice = priceValue.regularPrice;
 		this.AtTierPrice = priceValue.atTierPrice;
 		this.SalePrices = priceValue.salePrices;

@@ -2,7 +2,7 @@ package com.dorlelia.pos.models.productlibrary;
 
 import kotlin.enums.EnumEntriesKt;
 
-import unnamed.EnumValueList;
+import kotlin.enums.EnumEntries;
 
 public enum ProductLifeCycle {
     Active,
@@ -11,9 +11,9 @@ public enum ProductLifeCycle {
     /**
      * Built once from values() when the class loads.
      */
-    private static final EnumValueList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EnumValueList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

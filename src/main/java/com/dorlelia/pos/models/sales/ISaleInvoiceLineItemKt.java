@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 import net.elrozo.domain.cart.models.TaxApplication;
 
-import unnamed.Rounding;
+import unnamed.UuidConstants;
 import unnamed.StringBuilders;
 
 /**
@@ -82,7 +82,7 @@ public final class ISaleInvoiceLineItemKt {
         BigDecimal priceForHashCode = getPriceForHashCode($this$hashCodeForRefund);
         // Scale 2 keeps the text stable. For example, 5 and 5.00 would otherwise give different
         // keys.
-        BigDecimal lineLevelDiscountAmount = getLineLevelDiscountAmount($this$hashCodeForRefund).setScale(2, Rounding.MODE);
+        BigDecimal lineLevelDiscountAmount = getLineLevelDiscountAmount($this$hashCodeForRefund).setScale(2, UuidConstants.ROUNDING_MODE);
         // A line without a package adds an empty segment rather than "null".
         String packageText = $this$hashCodeForRefund.getPackage() != null ? $this$hashCodeForRefund.getPackage().toString() : "";
         return StringBuilders.appendAll(new StringBuilder()
@@ -159,7 +159,7 @@ public final class ISaleInvoiceLineItemKt {
             // For example, 4.25 × 2.000 gives 8.50. The result is null when no price is available.
             bigDecimal = price.multiply(getQuantityScaled($this$lineTotal));
             if (bigDecimal != null) {
-                BigDecimal scale2 = bigDecimal.setScale(2, Rounding.MODE);
+                BigDecimal scale2 = bigDecimal.setScale(2, UuidConstants.ROUNDING_MODE);
                 return scale2;
             }
         }
@@ -261,7 +261,7 @@ public final class ISaleInvoiceLineItemKt {
             return totalAfterExemptions;
         }
         // Unlike the exemption amount, the fallback here is zero at scale 2, i.e. 0.00.
-        BigDecimal scale = BigDecimal.ZERO.setScale(2, Rounding.MODE);
+        BigDecimal scale = BigDecimal.ZERO.setScale(2, UuidConstants.ROUNDING_MODE);
         return scale;
     }
 
@@ -284,7 +284,7 @@ public final class ISaleInvoiceLineItemKt {
                 // Divides by the raw quantity, not the scaled one, to two decimals. For example,
                 // -20.00 / -2 gives 10.00, so a returned line keeps a positive unit price. A zero
                 // quantity makes BigDecimal.divide throw ArithmeticException.
-                bigDecimal = lineTotal.divide($this$unitPrice.getQuantity(), 2, Rounding.MODE);
+                bigDecimal = lineTotal.divide($this$unitPrice.getQuantity(), 2, UuidConstants.ROUNDING_MODE);
             } else {
                 bigDecimal = null;
             }
@@ -300,8 +300,8 @@ public final class ISaleInvoiceLineItemKt {
     }
 
     public static final BigDecimal setScaleForQuantity(ISaleInvoiceLineItem $this$setScaleForQuantity, BigDecimal quantity) {
-        // The scale comes from the product's quantity scale and is rounded with Rounding.MODE.
-        BigDecimal scale = quantity.setScale($this$setScaleForQuantity.getProductDetails().getQuantityScale(), Rounding.MODE);
+        // The scale comes from the product's quantity scale and is rounded with UuidConstants.ROUNDING_MODE.
+        BigDecimal scale = quantity.setScale($this$setScaleForQuantity.getProductDetails().getQuantityScale(), UuidConstants.ROUNDING_MODE);
         return scale;
     }
 

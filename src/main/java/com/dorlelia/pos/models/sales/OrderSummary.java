@@ -10,7 +10,7 @@ import java.util.UUID;
 
 import kotlin.uuid.Uuid;
 
-import unnamed.DateDisplay;
+import unnamed.DateUtils;
 import kotlin.text.StringsKt;
 import unnamed.SummaryRecord;
 
@@ -78,13 +78,13 @@ public class OrderSummary implements SummaryRecord, Serializable, Comparable<Ord
         // A blank Created gives an empty string instead of being formatted.
         if (StringsKt.isBlank(Created)) return "";
 
-        return DateDisplay.formatTimeOrDate(Created, true);
+        return DateUtils.formatTimeOrDate(Created, true);
     }
 
     public String getCreatedLocalTime() {
         if (StringsKt.isBlank(Created)) return "";
 
-        return DateDisplay.formatTimeOrDate(Created, false);
+        return DateUtils.formatTimeOrDate(Created, false);
     }
 
     public Address getDeliveryAddress() {

@@ -16,7 +16,7 @@ import unnamed.AppContext;
 import unnamed.InstantFactory;
 import unnamed.DateUtils;
 import unnamed.OffsetInstant;
-import unnamed.PaymentMethodSource;
+import unnamed.PaymentMethodsProvider;
 import unnamed.SalesServiceLocator;
 import unnamed.StringUtils;
 import unnamed.UuidConstants;
@@ -47,7 +47,7 @@ public class Payment implements Cloneable, Serializable {
     public String last4Digits;
     public UUID OriginalPaymentId;
 
-    transient PaymentMethodSource pmUtility;
+    transient PaymentMethodsProvider pmUtility;
 
     /**
      * drawerId is read from the device's cash drawer only when the application instance and a
@@ -118,7 +118,7 @@ public class Payment implements Cloneable, Serializable {
         if (pmUtility == null) {
             // This lookup needs POSApplication.getInstance() to be non-null.
             SalesServiceLocator sl = (SalesServiceLocator) POSApplication.getInstance().getAppGraph();
-            PaymentMethodSource utility = (PaymentMethodSource) sl.paymentMethodUtilitiesProvider.get();
+            PaymentMethodsProvider utility = (PaymentMethodsProvider) sl.paymentMethodUtilitiesProvider.get();
             Payment_MembersInjector.injectPmUtility(this, utility);
         }
 

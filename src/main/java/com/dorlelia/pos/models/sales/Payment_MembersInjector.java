@@ -1,7 +1,7 @@
 package com.dorlelia.pos.models.sales;
 
 import dagger.MembersInjector;
-import unnamed.PaymentMethodSource;
+import unnamed.PaymentMethodsProvider;
 import dagger.internal.Provider;
 
 /**
@@ -9,17 +9,17 @@ import dagger.internal.Provider;
  * injectPmUtility directly when the field is still null.
  */
 public final class Payment_MembersInjector implements MembersInjector {
-    private final Provider<PaymentMethodSource> pmUtilityProvider;
+    private final Provider<PaymentMethodsProvider> pmUtilityProvider;
 
-    private Payment_MembersInjector(Provider<PaymentMethodSource> pmUtilityProvider) {
+    private Payment_MembersInjector(Provider<PaymentMethodsProvider> pmUtilityProvider) {
         this.pmUtilityProvider = pmUtilityProvider;
     }
 
-    public static MembersInjector create(Provider<PaymentMethodSource> pmUtilityProvider) {
+    public static MembersInjector create(Provider<PaymentMethodsProvider> pmUtilityProvider) {
         return new Payment_MembersInjector(pmUtilityProvider);
     }
 
-    public static void injectPmUtility(Payment instance, PaymentMethodSource uPmUtility) {
+    public static void injectPmUtility(Payment instance, PaymentMethodsProvider uPmUtility) {
         instance.pmUtility = uPmUtility;
     }
 

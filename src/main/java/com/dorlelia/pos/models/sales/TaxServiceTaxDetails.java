@@ -9,25 +9,25 @@ import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.Iterator;
 
-import unnamed.PropertyAlias;
+import com.google.gson.annotations.SerializedName;
 import unnamed.StringUtils;
 import unnamed.UuidConstants;
 
 public class TaxServiceTaxDetails implements Serializable, Cloneable {
-    @PropertyAlias(alternate = "TaxAuthorityType", value = "AuthorityType")
+    @SerializedName(alternate = "TaxAuthorityType", value = "AuthorityType")
     public String AuthorityType;
     public PointOfSaleTaxExemptions Exemptions;
-    @PropertyAlias(alternate = "TaxId", value = "Id")
+    @SerializedName(alternate = "TaxId", value = "Id")
     public String Id;
     public int Layer;
-    @PropertyAlias(alternate = "TaxName", value = "Name")
+    @SerializedName(alternate = "TaxName", value = "Name")
     public String Name;
     public BigDecimal Rate;
     public TaxCalculatedOn TaxCalculatedOn;
     public BigDecimal Taxable;
-    @PropertyAlias(alternate = "Tax", value = "Total")
+    @SerializedName(alternate = "Tax", value = "Total")
     public BigDecimal Total;
-    @PropertyAlias(alternate = "TaxType", value = "Type")
+    @SerializedName(alternate = "TaxType", value = "Type")
     public String Type;
     public BigDecimal UnitTax;
     /**

@@ -38,7 +38,7 @@ import org.apache.log4j.Logger;
 import unnamed.AppUtils;
 import unnamed.CommonUtils;
 import unnamed.ProductFull;
-import unnamed.Rounding;
+import unnamed.UuidConstants;
 import unnamed.StringUtils;
 
 /**
@@ -173,11 +173,11 @@ public abstract class ProductDetails implements IProductDetails, Serializable {
 		if (basePriceDetails == null || basePriceDetails.RegularPrice == null) {
 			return null;
 		}
-		// Rounded to two decimals with Rounding.DEFAULT_MODE; the stored price keeps its own
+		// Rounded to two decimals with UuidConstants.ROUNDING_MODE; the stored price keeps its own
 		// scale.
 		return basePriceDetails
 			.RegularPrice
-			.setScale(2, Rounding.DEFAULT_MODE);
+			.setScale(2, UuidConstants.ROUNDING_MODE);
 	}
 
 	public BigDecimal getBaseSalePrice() {
@@ -224,7 +224,7 @@ public abstract class ProductDetails implements IProductDetails, Serializable {
 		if (cost == null) {
 			cost = BigDecimal.ZERO;
 		}
-		return cost.setScale(2, Rounding.DEFAULT_MODE);
+		return cost.setScale(2, UuidConstants.ROUNDING_MODE);
 	}
 
 	@Override

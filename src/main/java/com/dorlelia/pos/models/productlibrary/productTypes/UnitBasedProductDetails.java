@@ -4,7 +4,7 @@ import com.dorlelia.pos.models.productlibrary.UnitOfMeasure;
 
 import java.math.BigDecimal;
 
-import unnamed.Rounding;
+import unnamed.UuidConstants;
 
 /**
  * Holds common code specific to indexing by a unit of measure
@@ -28,7 +28,7 @@ public abstract class UnitBasedProductDetails extends ProductDetails {
 	public BigDecimal getQuantityInBaseUnits(BigDecimal quantity) {
 		// Selling units times the conversion factor, rounded to whole base units. For example, 1.5
 		// with factor 1000 gives 1500.
-		return quantity.multiply(_currentUnit.getConversionFactor()).setScale(0, Rounding.DEFAULT_MODE);
+		return quantity.multiply(_currentUnit.getConversionFactor()).setScale(0, UuidConstants.ROUNDING_MODE);
 	}
 
 	@Override
@@ -36,7 +36,7 @@ public abstract class UnitBasedProductDetails extends ProductDetails {
 		// Base units divided by the factor, then rounded to getQuantityScale places. For example,
 		// 1234 / 1000 = 1.234, rounded to two places. Division without a MathContext throws if the
 		// quotient does not terminate.
-		return new BigDecimal(val.toString()).divide(_currentUnit.getConversionFactor()).setScale(this.getQuantityScale(), Rounding.DEFAULT_MODE);
+		return new BigDecimal(val.toString()).divide(_currentUnit.getConversionFactor()).setScale(this.getQuantityScale(), UuidConstants.ROUNDING_MODE);
 	}
 
 	public UnitOfMeasure getUnit() {
