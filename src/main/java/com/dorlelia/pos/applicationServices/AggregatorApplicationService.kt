@@ -2,7 +2,7 @@ package com.dorlelia.pos.applicationServices
 
 import com.dorlelia.pos.constants.enums.ProductType
 import com.dorlelia.pos.constants.enums.TaxExemptionType
-import com.dorlelia.pos.constants.enums.TaxTypes
+import com.dorlelia.pos.models.productlibrary.TaxTypes
 import com.dorlelia.pos.dataservices.AggregatorDataService
 import com.dorlelia.pos.models.cache.CannabinoidType
 import com.dorlelia.pos.models.catalog.CanonicalClassification

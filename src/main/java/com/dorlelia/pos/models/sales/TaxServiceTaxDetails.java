@@ -1,6 +1,6 @@
 package com.dorlelia.pos.models.sales;
 
-import com.dorlelia.pos.constants.enums.TaxTypes;
+import com.dorlelia.pos.models.productlibrary.TaxTypes;
 import com.dorlelia.pos.models.taxes.PointOfSaleTaxExemption;
 import com.dorlelia.pos.models.taxes.TaxCalculatedOn;
 

@@ -1,7 +1,7 @@
 package com.dorlelia.pos.models.taxes;
 
 import com.dorlelia.pos.constants.enums.TaxExemptionType;
-import com.dorlelia.pos.constants.enums.TaxTypes;
+import com.dorlelia.pos.models.productlibrary.TaxTypes;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
