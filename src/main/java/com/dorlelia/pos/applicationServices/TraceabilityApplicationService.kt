@@ -109,64 +109,64 @@ internal class TraceabilityApplicationService(
         // The sale id is the status item tag id. A cart status without that tag throws
         // NullPointerException here rather than returning a Failure.
         val order: TraceabilitySale = TraceabilitySale(
-            id = cart.cartStatus.findStatusItemTag()?.id!!.toJavaUuid(),
-            withCompany = CompanyHolder.instance.company.current().Id,
-            withLocation = cart.locationId,
-            inCustomer = cart.customer?.let { cartCustomer ->
+            cart.cartStatus.findStatusItemTag()?.id!!.toJavaUuid(),
+            CompanyHolder.instance.company.current().Id,
+            cart.locationId,
+            cart.customer?.let { cartCustomer ->
                 CovaTraceabilityCustomer(
-                    id = cartCustomer.customer.customerId.toJavaUuid(),
-                    medicalInformation = cartCustomer.customer.medicalInformation.let { medical ->
+                    cartCustomer.customer.customerId.toJavaUuid(),
+                    cartCustomer.customer.medicalInformation.let { medical ->
                         TraceabilityMedicalInformation(
-                            isMedical = medical != null,
-                            medicalCardNumber = medical?.medicalCardNumber ?: "",
-                            medicalCardExpirationDate = medical?.medicalCardExpiryDate?.toString() ?: "",
-                            caregiverMedicalStateId = medical?.caregiverData?.caregiverMedicalStateId ?: "",
+                            medical != null,
+                            medical?.medicalCardNumber ?: "",
+                            medical?.medicalCardExpiryDate?.toString() ?: "",
+                            medical?.caregiverData?.caregiverMedicalStateId ?: "",
                         )
                     },
-                    address = cartCustomer.customer.address?.let { address ->
+                    cartCustomer.customer.address?.let { address ->
                         TraceabilityAddress(
-                            countryCode = address.countryCode,
-                            regionCode = address.stateCode,
-                            postalCode = address.postalCode
+                            address.countryCode,
+                            address.stateCode,
+                            address.postalCode
                         )
                     }
                 )
             },
-            batch = (metaData.findBatchInfo()?.batch?.value ?: -1),
-            caregiverId = (cart.cartStatus.findStatusItemTag()?.reference ?: ""),
-            orderType = orderType,
-            catalog = when (cart.settings.taxMode) {
+            (metaData.findBatchInfo()?.batch?.value ?: -1),
+            (cart.cartStatus.findStatusItemTag()?.reference ?: ""),
+            orderType,
+            when (cart.settings.taxMode) {
                 // The cart tax mode decides whether item prices are sent as tax-exclusive or
                 // tax-inclusive. Both modes are covered, so a new mode fails to compile until it
                 // is mapped.
                 SingletonBase.First -> "TaxExclusive"
                 SingletonBase.Second -> "TaxInclusive"
             },
-            withItems = cart.lineItems.mapIndexed { index, lineItem ->
+            cart.lineItems.mapIndexed { index, lineItem ->
                 val catalogItemDetail = findCatalogItemDetail(lineItem.uuid, cart.catalogItemDetails)
                 // Catalog detail values win, and the unit id falls back by quantity kind. price is
                 // the unit price times the line multiplier, so a unit price of 10 with multiplier
                 // 3 gives 30, while regularPrice stays 10. A tax missing from cart.taxDetails is
                 // sent with an empty name.
                 TraceabilityItem(
-                    catalogItemId = lineItem.uuid.toJavaUuid(),
-                    itemIndex = index,
-                    itemName = catalogItemDetail?.catalogName ?: "",
-                    sku = lineItem.sku ?: "",
-                    weight = lineItem.quantity.value.toBigDecimal(),
-                    unitId = catalogItemDetail?.unitId?.value ?: when (lineItem.quantity) {
+                    lineItem.uuid.toJavaUuid(),
+                    index,
+                    catalogItemDetail?.catalogName ?: "",
+                    lineItem.sku ?: "",
+                    lineItem.quantity.value.toBigDecimal(),
+                    catalogItemDetail?.unitId?.value ?: when (lineItem.quantity) {
                         is EachQuantity -> 0
                         is DecimalWeightQuantity -> 103
                     },
-                    price = lineItem.state.unitPrice.multipliedBy(lineItem.multiplier).value.toBigDecimal(),
-                    regularPrice = lineItem.state.unitPrice.value.toBigDecimal(),
-                    netWeight = catalogItemDetail?.netWeight?.toBigDecimal(),
-                    productType = catalogItemDetail?.complianceInformation?.productType,
-                    taxes = lineItem.entries.map { tax ->
+                    lineItem.state.unitPrice.multipliedBy(lineItem.multiplier).value.toBigDecimal(),
+                    lineItem.state.unitPrice.value.toBigDecimal(),
+                    catalogItemDetail?.netWeight?.toBigDecimal(),
+                    catalogItemDetail?.complianceInformation?.productType,
+                    lineItem.entries.map { tax ->
                         TraceabilitySaleItemTax(
-                            identifier = tax.taxId.toJavaUuid(),
-                            value = tax.amount.value.toBigDecimal(),
-                            name = cart.taxDetails[TaxKey(tax.taxId)]?.name ?: ""
+                            tax.taxId.toJavaUuid(),
+                            tax.amount.value.toBigDecimal(),
+                            cart.taxDetails[TaxKey(tax.taxId)]?.name ?: ""
                         )
                     }
                 )
@@ -176,9 +176,9 @@ internal class TraceabilityApplicationService(
         // withLicence and batchId both come from the status item tag reference and differ only in
         // their fallback when the tag is absent.
         val request = BioTrackTraceabilitySaleRequestV2(
-            withLicence = batchInfo,
-            batchId = caregiverId,
-            order = order
+            batchInfo,
+            caregiverId,
+            order
         )
 
         return when (val result = dataService.createBioTrackSaleV2(request)) {
@@ -206,20 +206,20 @@ internal class TraceabilityApplicationService(
         // in for the cart customer address used on the sale path.
         val inCustomer = invoice.customer?.let { customer ->
             CovaTraceabilityCustomer(
-                id = customer.customerId.toJavaUuid(),
-                medicalInformation = customer.medicalInformation.let { medical ->
+                customer.customerId.toJavaUuid(),
+                customer.medicalInformation.let { medical ->
                     TraceabilityMedicalInformation(
-                        isMedical = medical?.isMedical != null,
-                        medicalCardNumber = medical?.medicalCardNumber ?: "",
-                        medicalCardExpirationDate = medical?.cardExpiryDate ?: "",
-                        caregiverMedicalStateId = medical?.caregiverMedicalStateId ?: "",
+                        medical?.isMedical != null,
+                        medical?.medicalCardNumber ?: "",
+                        medical?.cardExpiryDate ?: "",
+                        medical?.caregiverMedicalStateId ?: "",
                     )
                 },
-                address = customer.billingAddress?.let { address ->
+                customer.billingAddress?.let { address ->
                     TraceabilityAddress(
-                        countryCode = address.countryCode,
-                        regionCode = address.stateCode,
-                        postalCode = address.postalCode
+                        address.countryCode,
+                        address.stateCode,
+                        address.postalCode
                     )
                 }
             )
@@ -232,14 +232,14 @@ internal class TraceabilityApplicationService(
         val withItems = refundCalculation.lines.mapIndexed { index, line ->
             val originalLineItem = invoice.lineItems[line.originalLineIndex]
             TraceabilityItem(
-                catalogItemId = originalLineItem.catalogId.toJavaUuid(),
-                itemIndex = index,
-                itemName = originalLineItem.name,
-                sku = originalLineItem.packageId ?: "",
-                weight = line.refundQuantity.toBigDecimal(),
-                unitId = originalLineItem.unitId?.value ?: -1,
-                price = line.total.value.toBigDecimal(),
-                regularPrice = line.discounts
+                originalLineItem.catalogId.toJavaUuid(),
+                index,
+                originalLineItem.name,
+                originalLineItem.packageId ?: "",
+                line.refundQuantity.toBigDecimal(),
+                originalLineItem.unitId?.value ?: -1,
+                line.total.value.toBigDecimal(),
+                line.discounts
                     .fold(com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO) { acc, discount ->
                         val discountValue = when (discount) {
                             is SpringbigIqRedemption -> discount.amount.value
@@ -252,13 +252,13 @@ internal class TraceabilityApplicationService(
                         acc.add(discountValue)
                     }
                     .let { discounts -> line.total.value.add(discounts).toBigDecimal() },
-                netWeight = originalLineItem.netWeightAmount.toBigDecimal(),
-                productType = originalLineItem.retailMarijuanaProductType,
-                taxes = line.taxes.map { tax ->
+                originalLineItem.netWeightAmount.toBigDecimal(),
+                originalLineItem.retailMarijuanaProductType,
+                line.taxes.map { tax ->
                     TraceabilitySaleItemTax(
-                        identifier = tax.taxId.toJavaUuid(),
-                        value = tax.amount.value.toBigDecimal(),
-                        name = tax.name
+                        tax.taxId.toJavaUuid(),
+                        tax.amount.value.toBigDecimal(),
+                        tax.name
                     )
                 }
             )
@@ -266,16 +266,16 @@ internal class TraceabilityApplicationService(
         // saleId ties the refund to the original invoice, while the refund itself carries the
         // caller-supplied refundId.
         val request = BioTrackTraceabilityCreateRefundRequest(
-            saleId = saleId,
-            refund = TraceabilityRefund(
-                id = id,
-                withCompany = withCompany,
-                withLocation = locationId,
-                inCustomer = inCustomer,
-                batch = batch,
-                refundType = refundType,
-                pricingScheme = pricingScheme,
-                withItems = withItems
+            saleId,
+            TraceabilityRefund(
+                id,
+                withCompany,
+                locationId,
+                inCustomer,
+                batch,
+                refundType,
+                pricingScheme,
+                withItems
             )
         )
 
@@ -308,26 +308,26 @@ internal class TraceabilityApplicationService(
         // has a customer, so a cart without one is sent with inCustomer null and no address check.
         val inCustomer = cart.customer?.let { cartCustomer ->
             CovaTraceabilityDeliveryCustomer(
-                id = cartCustomer.customer.customerId.toJavaUuid(),
-                firstName = cartCustomer.customer.firstName,
-                lastName = cartCustomer.customer.lastName,
-                medicalInformation = cartCustomer.customer.medicalInformation.let { medical ->
+                cartCustomer.customer.customerId.toJavaUuid(),
+                cartCustomer.customer.firstName,
+                cartCustomer.customer.lastName,
+                cartCustomer.customer.medicalInformation.let { medical ->
                     TraceabilityMedicalInformation(
-                        isMedical = medical != null,
-                        medicalCardNumber = medical?.medicalCardNumber ?: "",
-                        medicalCardExpirationDate = medical?.medicalCardExpiryDate?.toString() ?: "",
-                        caregiverMedicalStateId = medical?.caregiverData?.caregiverMedicalStateId ?: "",
+                        medical != null,
+                        medical?.medicalCardNumber ?: "",
+                        medical?.medicalCardExpiryDate?.toString() ?: "",
+                        medical?.caregiverData?.caregiverMedicalStateId ?: "",
                     )
                 },
-                deliveryAddress = when (val deliveryAddress = metaData.findInvoiceInfo()?.fulfillment) {
+                when (val deliveryAddress = metaData.findInvoiceInfo()?.fulfillment) {
                     is AddressedParty -> deliveryAddress.address.let { address ->
                         TraceabilityDeliveryAddress(
-                            countryCode = address.countryCode,
-                            regionCode = address.stateCode,
-                            postalCode = address.postalCode,
-                            line1 = address.streetAddress1,
-                            line2 = address.streetAddress2,
-                            city = address.locality,
+                            address.countryCode,
+                            address.stateCode,
+                            address.postalCode,
+                            address.streetAddress1,
+                            address.streetAddress2,
+                            address.locality,
                         )
                     }
 
@@ -348,44 +348,44 @@ internal class TraceabilityApplicationService(
         val withItems = cart.lineItems.mapIndexed { index, lineItem ->
             val catalogItemDetail = findCatalogItemDetail(lineItem.uuid, cart.catalogItemDetails)
             TraceabilityItem(
-                catalogItemId = lineItem.uuid.toJavaUuid(),
-                itemIndex = index,
-                itemName = catalogItemDetail?.catalogName ?: "",
-                sku = lineItem.sku ?: "",
-                weight = lineItem.quantity.value.toBigDecimal(),
-                unitId = catalogItemDetail?.unitId?.value ?: when (lineItem.quantity) {
+                lineItem.uuid.toJavaUuid(),
+                index,
+                catalogItemDetail?.catalogName ?: "",
+                lineItem.sku ?: "",
+                lineItem.quantity.value.toBigDecimal(),
+                catalogItemDetail?.unitId?.value ?: when (lineItem.quantity) {
                     is EachQuantity -> 0
                     is DecimalWeightQuantity -> 103
                 },
-                price = lineItem.state.unitPrice.multipliedBy(lineItem.multiplier).value.toBigDecimal(),
-                regularPrice = lineItem.state.unitPrice.value.toBigDecimal(),
-                netWeight = catalogItemDetail?.netWeight?.toBigDecimal(),
-                productType = catalogItemDetail?.complianceInformation?.productType,
-                taxes = lineItem.entries.map { tax ->
+                lineItem.state.unitPrice.multipliedBy(lineItem.multiplier).value.toBigDecimal(),
+                lineItem.state.unitPrice.value.toBigDecimal(),
+                catalogItemDetail?.netWeight?.toBigDecimal(),
+                catalogItemDetail?.complianceInformation?.productType,
+                lineItem.entries.map { tax ->
                     TraceabilitySaleItemTax(
-                        identifier = tax.taxId.toJavaUuid(),
-                        value = tax.amount.value.toBigDecimal(),
-                        name = cart.taxDetails[TaxKey(tax.taxId)]?.name ?: ""
+                        tax.taxId.toJavaUuid(),
+                        tax.amount.value.toBigDecimal(),
+                        cart.taxDetails[TaxKey(tax.taxId)]?.name ?: ""
                     )
                 }
             )
         }
         // deliveryId and driverId are always sent empty from this path.
         val request = BioTrackTraceabilityDeliveryRequest(
-            orderId = caregiverId,
-            withLicence = batchInfo,
-            batchId = caregiverId2,
-            order = TraceabilityDelivery(
-                id = props,
-                withCompany = withCompany,
-                withLocation = withLocation,
-                inCustomer = inCustomer,
-                batch = batch,
-                caregiverId = caregiver,
-                deliveryId = "",
-                driverId = "",
-                catalog = catalog,
-                withItems = withItems
+            caregiverId,
+            batchInfo,
+            caregiverId2,
+            TraceabilityDelivery(
+                props,
+                withCompany,
+                withLocation,
+                inCustomer,
+                batch,
+                caregiver,
+                "",
+                "",
+                catalog,
+                withItems
             )
         )
 
