@@ -151,6 +151,10 @@ public final class AppContext {
         return staticSettings.getEnvironment();
     }
 
+    public Environment getCurrent() {
+        return settings();
+    }
+
     /** The entity the signed-in user works for: the company. */
     public EntityManagerCompany currentEntity() {
         return company();

@@ -21,7 +21,7 @@ internal class POSAppServicesApplicationService constructor(val dataService:
 
         // The first case-insensitive match wins; no match throws.
         for(information in informations) {
-            if(information.appName.equals("cova", true)) {
+            if(information.AppName.equals("cova", true)) {
                 return information
             }
         }
