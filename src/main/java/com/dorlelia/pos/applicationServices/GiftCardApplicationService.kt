@@ -19,9 +19,9 @@ import unnamed.DollarValue
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.GiftCardRedemptionContract
 import unnamed.GiftCardServiceContract
-import unnamed.ReceiptLines
+import unnamed.Receipt as ReceiptLines
 import unnamed.RedeemedGiftCard
-import unnamed.Result
+import net.elrozo.domain.covaresult.Result2 as Result
 import unnamed.ServiceContext
 import net.elrozo.domain.covaresult.CovaResult.Success
 
@@ -31,7 +31,7 @@ class GiftCardApplicationService(
 ) : GiftCardServiceContract, GiftCardRedemptionContract {
 
     override suspend fun getGiftCardProvider(): GiftCardProvider {
-        val companyId = AppContext.getCompany().Id
+        val companyId = AppContext.instance.getCompany().Id
         // Throws NullPointerException when no location is set.
         val locationId = AppContext.getInstance().getLocation()?.Id!!
 
@@ -68,9 +68,9 @@ class GiftCardApplicationService(
         } catch (e: POSTimeoutException) {
             // On timeout, look up the outcome of the transaction by its request id
             val giftCardTransactionRequest = GiftCardTransactionRequest(
-                giftCardRequest.uniqueRequestId,
-                giftCardRequest.companyId,
-                giftCardRequest.locationId
+                giftCardRequest.UniqueRequestId,
+                giftCardRequest.CompanyId,
+                giftCardRequest.LocationId
             )
             (dataService as GiftCardDataService).getTransactionDetails(giftCardTransactionRequest)
         }
@@ -89,9 +89,9 @@ class GiftCardApplicationService(
             // On timeout, look up the outcome of the transaction by its request id
             val giftCardTransactionRequest =
                 GiftCardTransactionRequest(
-                    giftCardRequest.uniqueRequestId,
-                    giftCardRequest.companyId,
-                    giftCardRequest.locationId
+                    giftCardRequest.UniqueRequestId,
+                    giftCardRequest.CompanyId,
+                    giftCardRequest.LocationId
                 )
             (dataService as GiftCardDataService).getTransactionDetails(giftCardTransactionRequest)
         }
@@ -135,7 +135,7 @@ class GiftCardApplicationService(
         // A fresh id per call; the timeout fallback finds the transaction by this id, so it must
         // be set before the request is sent.
         val uniqueRequestId = UUID.randomUUID()
-        val companyId = AppContext.getCompany().Id
+        val companyId = AppContext.instance.getCompany().Id
         val locationId = AppContext.getInstance().getLocation()?.Id!!
         val giftCardRequest =  GiftCardRequest(
             amount,
@@ -149,7 +149,7 @@ class GiftCardApplicationService(
     }
 
     override suspend fun refundToGiftCard(transaction: GiftCardTransaction): GiftCardResponse {
-        val companyId = AppContext.getCompany().Id
+        val companyId = AppContext.instance.getCompany().Id
         val locationId = AppContext.getInstance().getLocation()?.Id!!
         val amount = transaction.amount
         val cardNumber = transaction.giftCardNumber.number
