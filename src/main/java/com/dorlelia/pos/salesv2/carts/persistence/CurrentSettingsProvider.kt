@@ -2,7 +2,7 @@ package com.dorlelia.pos.salesv2.carts.persistence
 
 import org.apache.log4j.Logger
 import unnamed.CartRepository2
-import unnamed.CheckoutSupportUtils
+import unnamed.runBlockingWithContext
 import unnamed.ExecutorHolder2
 import unnamed.PreferenceStore
 
@@ -13,7 +13,7 @@ class CurrentSettingsProvider(
     private val logger = Logger.getLogger(this::class.java)
 
     override suspend fun getSettings(): String? {
-        return CheckoutSupportUtils.runBlockingWithContext(ExecutorHolder2.primaryExecutor) {
+        return runBlockingWithContext(ExecutorHolder2.primaryExecutor) {
             // A missing value becomes an empty string. The first call therefore always sees a
             // change from the initial null, and settingsCache is non-null afterwards.
             val current = store.getString(AppearanceSettings.ALL_THEME_SETTINGS).valueSync ?: ""
