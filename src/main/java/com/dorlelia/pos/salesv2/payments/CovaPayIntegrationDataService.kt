@@ -6,13 +6,15 @@ import kotlinx.serialization.Serializable
 import net.elrozo.domain.covaresult.flatMap
 import net.elrozo.domain.covaresult.flatMapErrorSuspend
 import unnamed.CovaPayIntegrationService
-import unnamed.DeserializationFailure
+import com.dorlelia.pos.utilities.networking.DeserializationFailure
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.HttpClient
 import unnamed.HttpErrors
-import unnamed.NetworkTimeout
+import com.dorlelia.pos.utilities.networking.NetworkTimeout
 import net.elrozo.domain.covaresult.Result2
 import unnamed.ServiceConfig
+import unnamed.decode
+import unnamed.requestFull
 import net.elrozo.domain.covaresult.CovaResult.Success
 
 class CovaPayIntegrationDataService(baseUrl: String, config: ServiceConfig, val httpClient: HttpClient) : DataServiceBase(baseUrl, config), CovaPayIntegrationService {
@@ -26,14 +28,20 @@ class CovaPayIntegrationDataService(baseUrl: String, config: ServiceConfig, val 
 				"${_baseURL}companies/$companyId/locations/$locationId/payment-integration",
 				logger = logger,
 			)
-			.json<Result, Any> {}
+			.let { response -> response.result.flatMap { response.decode<Result>() } }
 			.flatMap {
 				when (it.integration) {
 					"Breeo" -> {
 						Success(CovaPayIntegrationType.Breeo)
 					}
-					"SpiRequestAndResponseEveryLastTransaction" -> {
-						Success(CovaPayIntegrationType.SpiRequestAndResponseEveryLastTransaction)
+					"Datacap" -> {
+						Success(CovaPayIntegrationType.Datacap)
+					}
+					"TFI" -> {
+						Success(CovaPayIntegrationType.TFI)
+					}
+					"Adyen" -> {
+						Success(CovaPayIntegrationType.Adyen)
 					}
 					else -> {
 						// Any unrecognized integration name, including a newly added one, maps to
@@ -55,7 +63,7 @@ class CovaPayIntegrationDataService(baseUrl: String, config: ServiceConfig, val 
 					}
 					is NetworkTimeout -> {
 						// A not-found error means no integration is set up
-						if (it.error == HttpErrors.notFound()) {
+						if (it.status == HttpErrors.notFound()) {
 							Success(CovaPayIntegrationType.Unknown)
 						} else {
 							Failure(Unit)
