@@ -1,6 +1,7 @@
 package com.dorlelia.pos.salesv2.payments
 
 import com.dorlelia.pos.dataservices.DataServiceBase
+import com.dorlelia.pos.utilities.networking.RequestFailure
 import java.util.UUID
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.serialization.encodeToString
@@ -13,9 +14,9 @@ import unnamed.HttpClient
 import unnamed.NetworkConfigProvider
 import unnamed.NetworkSettings
 import unnamed.ServiceConfig
-import unnamed.buildJsonParser
-import unnamed.httpGet
-import unnamed.httpPost
+import kotlinx.serialization.json.Json as buildJsonParser
+import unnamed.get as httpGet
+import unnamed.post as httpPost
 
 internal class CovaPayBreeoDataService(
     name: String,
@@ -23,7 +24,7 @@ internal class CovaPayBreeoDataService(
     private val client: HttpClient,
     private val config: NetworkConfigProvider
 ) : DataServiceBase(name, serviceConfig), BreeoPaymentDataService {
-    override suspend fun getPaymentTerminals(companyId: Int, locationId: Int): CovaResult<List<PaymentTerminal>> {
+    override suspend fun getPaymentTerminals(companyId: Int, locationId: Int): CovaResult<List<PaymentTerminal>, RequestFailure> {
         val adyenIntegratedAdyenRequest = client.httpGet(
             url = "${_baseURL}v1/companies/${companyId}/locations/${locationId}/terminals",
             logger = logger
@@ -41,7 +42,7 @@ internal class CovaPayBreeoDataService(
         companyId: Int,
         locationId: Int,
         paymentId: UUID
-    ): CovaResult<BreeoPaymentResponse> {
+    ): CovaResult<BreeoPaymentResponse, RequestFailure> {
         // Only this call and the create wait past the default timeout. This one casts config to
         // NetworkSettings and throws if it is another type.
         val adyenIntegratedAdyenRequest = client.httpGet(
@@ -61,7 +62,7 @@ internal class CovaPayBreeoDataService(
         locationId: Int,
         paymentId: UUID,
         request: CreateBreeoPaymentRequest
-    ): CovaResult<BreeoPaymentResponse> {
+    ): CovaResult<BreeoPaymentResponse, RequestFailure> {
         // The POST and the status GET use the same URL, so the caller's paymentId is what later
         // status reads look up.
         val adyenIntegratedAdyenRequest = client.httpPost(
