@@ -1,6 +1,8 @@
 package com.dorlelia.pos.salesv2.payments
 
 import com.dorlelia.pos.dataservices.DataServiceBase
+import com.dorlelia.pos.salesv2.payments.models.AdyenPaymentStatus as CovaPayAdyenIntegratedTerminalTransactionStatus
+import com.dorlelia.pos.utilities.networking.RequestFailure
 import com.dorlelia.pos.salesv2.payments.models.AdyenIntegratedPaymentMethod
 import com.dorlelia.pos.salesv2.payments.models.CovaPayAdyenPaymentTerminals
 import com.dorlelia.pos.salesv2.payments.models.CreateAdyenOnlinePaymentRefundTransaction
@@ -12,13 +14,14 @@ import unnamed.AdyenPaymentDataService
 import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.HttpClient
+import unnamed.NetworkResponse
 import unnamed.NetworkConfigProvider
 import unnamed.NetworkSettings
 import unnamed.ServiceConfig
 import net.elrozo.domain.covaresult.CovaResult.Success
-import unnamed.buildJsonParser
-import unnamed.httpGet
-import unnamed.httpPost
+import kotlinx.serialization.json.Json as buildJsonParser
+import unnamed.get as httpGet
+import unnamed.post as httpPost
 
 /**
  * Methods that pass a timeout cast config to NetworkSettings, so they throw ClassCastException if
@@ -34,7 +37,7 @@ internal class CovaPayAdyenDataService(
         companyId: Int,
         locationId: Int,
         enabledOnly: Boolean,
-    ): CovaResult<List<AdyenIntegratedPaymentMethod>> {
+    ): CovaResult<List<AdyenIntegratedPaymentMethod>, RequestFailure> {
         // enabledOnly goes into the query string as "true" or "false".
         val adyenIntegratedAdyenRequest = client.httpGet(
             url = "${_baseURL}companies/${companyId}/locations/${locationId}/payment-methods?enabledOnly=$enabledOnly",
@@ -54,7 +57,7 @@ internal class CovaPayAdyenDataService(
         }
     }
 
-    override suspend fun getPaymentTerminals(companyId: Int, locationId: Int): CovaResult<List<PaymentTerminal>> {
+    override suspend fun getPaymentTerminals(companyId: Int, locationId: Int): CovaResult<List<PaymentTerminal>, RequestFailure> {
         val adyenIntegratedAdyenRequest = client.httpGet(
             url = "${_baseURL}companies/${companyId}/locations/${locationId}/terminals",
             logger = logger
@@ -64,7 +67,7 @@ internal class CovaPayAdyenDataService(
         return when (val decoded = adyenIntegratedAdyenRequest.outcome.mapCatching {
             parser.decodeFromString<CovaPayAdyenPaymentTerminals>(adyenIntegratedAdyenRequest.body)
         }) {
-            is Success -> Success(decoded.value.terminals)
+            is Success -> Success(decoded.value.Terminals)
             is Failure -> Failure(decoded.error)
         }
     }
@@ -72,7 +75,7 @@ internal class CovaPayAdyenDataService(
     override suspend fun getPaymentStatus(
         companyId: Int,
         paymentId: UUID
-    ): CovaResult<CovaPayAdyenIntegratedTerminalTransactionStatus> {
+    ): CovaResult<CovaPayAdyenIntegratedTerminalTransactionStatus, RequestFailure> {
         // Status reads use pollTimeout, while creates use requestTimeout.
         val adyenIntegratedAdyenRequest = client.httpGet(
             url = "${_baseURL}companies/${companyId}/terminal-payments/$paymentId",
@@ -90,7 +93,7 @@ internal class CovaPayAdyenDataService(
         companyId: Int,
         locationId: Int,
         request: CreateAdyenPaymentTransaction
-    ): CovaResult<String> {
+    ): CovaResult<NetworkResponse, RequestFailure> {
         // The outcome is returned as-is. The response body is not decoded here.
         val adyenIntegratedAdyenRequest = client.httpPost(
             url = "${_baseURL}companies/${companyId}/locations/${locationId}/terminal-payment",
@@ -105,7 +108,7 @@ internal class CovaPayAdyenDataService(
     override suspend fun getRefundPaymentStatus(
         companyId: Int,
         refundId: UUID
-    ): CovaResult<CovaPayAdyenIntegratedTerminalTransactionStatus> {
+    ): CovaResult<CovaPayAdyenIntegratedTerminalTransactionStatus, RequestFailure> {
         // Refund status is read by refundId from terminal-refunds, a separate path from payment
         // status.
         val adyenIntegratedAdyenRequest = client.httpGet(
@@ -124,7 +127,7 @@ internal class CovaPayAdyenDataService(
         companyId: Int,
         locationId: Int,
         request: CreateAdyenPaymentTransaction
-    ): CovaResult<String> {
+    ): CovaResult<NetworkResponse, RequestFailure> {
         val adyenIntegratedAdyenRequest = client.httpPost(
             url = "${_baseURL}companies/${companyId}/locations/${locationId}/terminal-refund",
             body = request,
@@ -139,7 +142,7 @@ internal class CovaPayAdyenDataService(
         companyId: Int,
         locationId: Int,
         request: CreateAdyenOnlinePaymentRefundTransaction
-    ): CovaResult<String> {
+    ): CovaResult<NetworkResponse, RequestFailure> {
         // Online refunds post to ecomm-refund with their own request type, unlike terminal
         // refunds.
         val adyenIntegratedAdyenRequest = client.httpPost(
