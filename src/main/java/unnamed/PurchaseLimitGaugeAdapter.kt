@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.ListAdapter
 
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 import com.dorlelia.pos.R
 
 import kotlin.jvm.internal.Ref

@@ -7,8 +7,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 import unnamed.CartsServiceLocator
 import unnamed.EnabledState
 import androidx.lifecycle.ViewModel as ViewModelBase
-import unnamed.launchLive
-import unnamed.mapLiveData
+import androidx.lifecycle.liveData as launchLive
+import androidx.lifecycle.map as mapLiveData
 
 class InvoiceDiscountCalculatorViewModel(appComponent: CartsServiceLocator): ViewModelBase() {
 

@@ -12,7 +12,7 @@ import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Headers
 import unnamed.HttpClient
 import net.elrozo.domain.covaresult.CovaResult.Success
-import unnamed.buildJson
+import kotlinx.serialization.json.Json as buildJson
 import unnamed.requestWithBody
 
 class PromotionsDataService(
