@@ -1,19 +1,26 @@
 package com.dorlelia.pos.salesv2.payments
 
 import com.dorlelia.pos.dataservices.DataServiceBase
+import com.dorlelia.pos.salesv2.payments.models.PaymentTerminal
+import com.dorlelia.pos.utilities.networking.RequestFailure as NetworkError
 import java.util.UUID
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import net.elrozo.domain.covaresult.flatMap
 import net.elrozo.domain.covaresult.map
+import net.elrozo.domain.covaresult.Result2 as Result
 import unnamed.CashlessATMDataService
 import unnamed.HttpClient
 import unnamed.NetworkConfigProvider
 import unnamed.ServiceConfig
+import unnamed.decode
+import unnamed.get
+import unnamed.post
 
-class CovaPayCashlessATMDataService(
+internal class CovaPayCashlessATMDataService(
     baseUrl: String,
     config: ServiceConfig,
     private val networkClient: HttpClient,
@@ -34,12 +41,12 @@ class CovaPayCashlessATMDataService(
                 logger = logger,
                 url = "${_baseURL}v1/companies/$companyId/locations/$locationId/payments/$paymentId",
                 timeout = 160.seconds.inWholeMilliseconds.toInt(),
-                body = Json.encodeToString(adyenRequest).toByteArray(),
+                bytes = Json.encodeToString(adyenRequest).toByteArray(),
             ).let { response ->
                 val deserializer by lazy { Boolean.serializer() }
                 // If the body is an error, flatMap passes it through unchanged, and the lazy
                 // deserializer is never built.
-                response.body.flatMap { body -> response.decode(body, deserializer) }
+                response.result.flatMap { body -> response.decode(body, deserializer) }
             }
 
     override suspend fun getPaymentStatus(
@@ -51,7 +58,7 @@ class CovaPayCashlessATMDataService(
             .get(logger = logger, url = "${_baseURL}v1/companies/$companyId/locations/$locationId/payments/$paymentId", timeout = networkConfigProvider.timeout)
             .let { response ->
                 val deserializer by lazy { CashlessATMPaymentResponse.serializer() }
-                response.body.flatMap { body -> response.decode(body, deserializer) }
+                response.result.flatMap { body -> response.decode(body, deserializer) }
             }
 
     /**
@@ -60,14 +67,14 @@ class CovaPayCashlessATMDataService(
     override suspend fun getPaymentTerminals(
         companyId: Int,
         locationId: Int,
-    ): Result<GetPaymentTerminalsResponse, NetworkError> =
+    ): Result<List<PaymentTerminal>, NetworkError> =
         networkClient
             .get(logger = logger, url = "${_baseURL}v1/companies/$companyId/locations/$locationId/terminals")
             .let { response ->
-                val deserializer by lazy { GetPaymentTerminalsResponse.serializer() }
+                val deserializer by lazy { ListSerializer(CashlessATMPaymentTerminal.serializer()) }
                 // transform runs only on a successfully decoded response; errors pass through
                 // untouched.
-                response.body.flatMap { body -> response.decode(body, deserializer) }
+                response.result.flatMap { body -> response.decode(body, deserializer) }
             }
             .map { it.transform() }
 }
