@@ -12,6 +12,8 @@ import java.util.UUID
 import net.elrozo.domain.covaresult.doOnFailure
 import net.elrozo.domain.covaresult.doOnSuccess
 import net.elrozo.domain.covaresult.flatMap
+import net.elrozo.domain.covaresult.map
+import net.elrozo.domain.covaresult.mapError
 import com.google.gson.Gson as CoroutineDispatchers
 import unnamed.CovaSalesService
 import unnamed.Headers
@@ -21,6 +23,7 @@ import unnamed.HttpErrors
 import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesSummaries as InvoiceSummariesResponse
 import net.elrozo.domain.covaresult.Result2 as Result
 import unnamed.ServiceConfig
+import unnamed.decode as parseBody
 
 class CovaSalesDataService(
         baseUrl: String,
@@ -40,7 +43,7 @@ class CovaSalesDataService(
         // transport error.
         return response.result
                 .flatMap { response.parseBody<CovaSalesSale>() }
-                .mapError { SaleLookupResult.SaleNotFound(POSException(cause = it.toString())) }
+                .mapError { SaleLookupResult.SaleNotFound(POSException(it.toString())) }
     }
 
     /**
@@ -56,7 +59,7 @@ class CovaSalesDataService(
                 response.result
                         .flatMap { response.parseBody<InvoiceSummariesResponse>() }
                         .mapError { requestFailure ->
-                            SaleLookupResult.SaleNotFound(POSException(cause = requestFailure.toString()))
+                            SaleLookupResult.SaleNotFound(POSException(requestFailure.toString()))
                         }
             }
 
@@ -80,7 +83,7 @@ class CovaSalesDataService(
                 response.result
                         .flatMap { response.parseBody<InvoiceSummariesResponse>() }
                         .mapError { requestFailure ->
-                            SaleLookupResult.SaleNotFound(POSException(cause = requestFailure.toString()))
+                            SaleLookupResult.SaleNotFound(POSException(requestFailure.toString()))
                         }
             }
 
@@ -93,7 +96,7 @@ class CovaSalesDataService(
                 response.result
                         .flatMap { response.parseBody<InvoiceSummariesResponse>() }
                         .mapError { requestFailure ->
-                            SaleLookupResult.SaleNotFound(POSException(cause = requestFailure.toString()))
+                            SaleLookupResult.SaleNotFound(POSException(requestFailure.toString()))
                         }
             }
 
@@ -109,7 +112,7 @@ class CovaSalesDataService(
                 response.result
                         .flatMap { response.parseBody<InvoiceSummariesResponse>() }
                         .mapError { requestFailure ->
-                            SaleLookupResult.SaleNotFound(POSException(cause = requestFailure.toString()))
+                            SaleLookupResult.SaleNotFound(POSException(requestFailure.toString()))
                         }
             }
 
@@ -126,7 +129,7 @@ class CovaSalesDataService(
 
         val response = HttpApiClient2.post(
                 httpClient,
-                url = _baseURL + "Companies(" + companyId + ")/SaleIntake(" + sale.id + ")",
+                url = _baseURL + "Companies(" + companyId + ")/SaleIntake(" + sale.Id + ")",
                 data = sale,
                 headers = httpHeaders,
                 allowedStatusCodes = successStatusCodes + HttpErrors.conflict(),
@@ -134,9 +137,9 @@ class CovaSalesDataService(
         // The response body is dropped, and every request failure becomes SaleStatus.ClosedSale.
         // The failure detail survives only in the warning log.
         return response.result
-                .doOnFailure { requestFailure -> logger?.warn("Error sending sale ${sale.id} to CovaSales! $requestFailure") }
-                .doOnSuccess { logger?.info("Sale ${sale.id} sent to covasales") }
+                .doOnFailure { requestFailure -> logger?.warn("Error sending sale ${sale.Id} to CovaSales! $requestFailure") }
+                .doOnSuccess { logger?.info("Sale ${sale.Id} sent to covasales") }
                 .map { }
-                .mapError { SaleStatus.ClosedSale }
+                .mapError { SaleStatus.ClosedSale.INSTANCE }
     }
 }
