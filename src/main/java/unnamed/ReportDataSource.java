@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.LiveData;
+
 /**
  * Supplies the primary, secondary, summary and detail record sources for a report.
  */
@@ -8,11 +10,11 @@ public interface ReportDataSource {
 
    PurchaseLimitGaugeAdapter getSecondarySource();
 
-   PriceMediator getPrimaryRecords();
+   LiveData getPrimaryRecords();
 
-   PriceMediator getSecondaryRecords();
+   LiveData getSecondaryRecords();
 
-   PriceMediator getSummaryRecords();
+   LiveData getSummaryRecords();
 
-   PriceMediator getDetailRecords();
+   LiveData getDetailRecords();
 }

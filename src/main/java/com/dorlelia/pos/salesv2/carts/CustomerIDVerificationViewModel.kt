@@ -16,7 +16,7 @@ import unnamed.ICartTotalsProvider
 import unnamed.IGetGauges
 import unnamed.IntakeCartMapping
 import androidx.lifecycle.MutableLiveData
-import unnamed.PriceMediator
+import androidx.lifecycle.LiveData
 import com.dorlelia.pos.purchaseLimits.injection.PurchaseLimitChecker
 import unnamed.PurchaseLimitErrorAdapter
 import unnamed.PurchaseLimitGaugeAdapter
@@ -75,16 +75,16 @@ class CustomerIDVerificationViewModel(val purchaseLimitsProvider: IGetGauges, in
      * Each stream maps the same cart with a different IntakeCartMapping index, so adding a stream
      * only needs a new index, not a new source.
      */
-    val cartRecords: PriceMediator = ComposeHelpers3.mapLiveData(cartState, IntakeCartMapping(0))
+    val cartRecords: LiveData<*> = ComposeHelpers3.mapLiveData(cartState, IntakeCartMapping(0))
 
     override val secondarySource: PurchaseLimitGaugeAdapter = PurchaseLimitGaugeAdapter()
     override val primarySource: PurchaseLimitErrorAdapter = PurchaseLimitErrorAdapter()
-    override val secondaryRecords: PriceMediator = ComposeHelpers3.mapLiveData(cartState, IntakeCartMapping(1))
-    val intakeRecords: PriceMediator = ComposeHelpers3.mapLiveData(cartState, IntakeCartMapping(2))
+    override val secondaryRecords: LiveData<*> = ComposeHelpers3.mapLiveData(cartState, IntakeCartMapping(1))
+    val intakeRecords: LiveData<*> = ComposeHelpers3.mapLiveData(cartState, IntakeCartMapping(2))
     val purchaseLimitChecker: PurchaseLimitChecker = PurchaseLimitChecker()
-    override val detailRecords: PriceMediator = ComposeHelpers3.mapLiveData(cartState, IntakeCartMapping(3))
-    override val summaryRecords: PriceMediator = ComposeHelpers3.mapLiveData(cartState, IntakeCartMapping(4))
-    override val primaryRecords: PriceMediator = ComposeHelpers3.mapLiveData(cartState, IntakeCartMapping(5))
+    override val detailRecords: LiveData<*> = ComposeHelpers3.mapLiveData(cartState, IntakeCartMapping(3))
+    override val summaryRecords: LiveData<*> = ComposeHelpers3.mapLiveData(cartState, IntakeCartMapping(4))
+    override val primaryRecords: LiveData<*> = ComposeHelpers3.mapLiveData(cartState, IntakeCartMapping(5))
 
     /**
      * Replaces the whole cart rather than editing it: any earlier customer, items or errors are

@@ -2,14 +2,14 @@ package com.dorlelia.pos.salesv2.carts
 
 import kotlin.coroutines.EmptyCoroutineContext
 import unnamed.CartRepository2
-import unnamed.ComposeHelpers2
+import androidx.lifecycle.liveData
 import unnamed.ComposeHelpers3
 import unnamed.ICartTotalsProvider
 import unnamed.IProvideUserPermissions
 import unnamed.LiveDataCombiner
 import unnamed.PopupMapping
 import unnamed.PopupMapping2
-import unnamed.PriceMediator
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel as ViewModelBase
 
 /**
@@ -17,22 +17,22 @@ import androidx.lifecycle.ViewModel as ViewModelBase
  * the permission and the non-cannabis exemption setting.
  */
 class TaxTotalPopupV2FragmentViewModel(cartTotalsLiveDataProvider: ICartTotalsProvider, iProvideCurrentSettings: CartRepository2, iProvideUserPermissions: IProvideUserPermissions) : ViewModelBase() {
-    val canShowTaxExemption: PriceMediator
-    val taxTotal: PriceMediator
-    val taxExemptionMessage: PriceMediator
+    val canShowTaxExemption: LiveData<*>
+    val taxTotal: LiveData<*>
+    val taxExemptionMessage: LiveData<*>
 
     init {
         val cartTotals = cartTotalsLiveDataProvider.liveData
         // Both derived values share this one permission source
-        val canExemptTaxes = ComposeHelpers2.createLiveDataScope(EmptyCoroutineContext) {
+        val canExemptTaxes = liveData(EmptyCoroutineContext) {
             val permissions = iProvideUserPermissions.getUserPermissions()
             emit(permissions.canExemptTaxes)
         }
         // Reads the setting once when the scope runs and emits that single value; later setting
         // changes are not observed here.
-        val shouldAllowTaxExemptionOnNonCannabisProducts = ComposeHelpers2.createLiveDataScope(EmptyCoroutineContext) {
+        val shouldAllowTaxExemptionOnNonCannabisProducts = liveData(EmptyCoroutineContext) {
             val settings = iProvideCurrentSettings.getSettings()
-            emit(settings.allowTaxExemptionOnNonCannabis)
+            emit(settings.allowTaxExemptions)
         }
         canShowTaxExemption = ComposeHelpers3.mapLiveData(LiveDataCombiner.combine(cartTotals, canExemptTaxes), PopupMapping(3))
         taxTotal = ComposeHelpers3.mapLiveData(cartTotals, PopupMapping(4))
