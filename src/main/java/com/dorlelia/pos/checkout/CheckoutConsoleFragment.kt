@@ -23,6 +23,7 @@ import java.math.BigDecimal
 import javax.inject.Inject
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
+import unnamed.parseOrNull
 import kotlinx.coroutines.launch
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import net.elrozo.domain.covaresult.CovaResult.Success
@@ -30,7 +31,7 @@ import unnamed.ExecutorHolder2 as AppDispatchers
 import unnamed.CommonUtils3
 import unnamed.ConsoleHolder
 import unnamed.DecimalConverter
-import unnamed.DecimalParser
+import unnamed.DecimalConverter as DecimalParser
 import unnamed.DecimalValue
 import unnamed.DollarValue
 import unnamed.ICancelCurrentOrderEdit

@@ -18,6 +18,7 @@ import com.dorlelia.pos.persistence.room.cart.InvoiceInserter
 import java.math.BigDecimal
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
+import unnamed.parseOrNull
 import kotlin.uuid.toJavaUuid
 import kotlin.uuid.toKotlinUuid
 import kotlinx.coroutines.launch
@@ -35,7 +36,7 @@ import unnamed.CalculatorBackPressedCallback
 import unnamed.CalculatorKeyListener
 import unnamed.ConfirmDialog
 import unnamed.DecimalConverter
-import unnamed.DecimalParser
+import unnamed.DecimalConverter as DecimalParser
 import unnamed.DecimalValue
 import unnamed.DeviceSettingsHolder
 import unnamed.ExcessPayment

@@ -24,6 +24,7 @@ import javax.inject.Inject
 
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
+import unnamed.parseOrNull
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -236,7 +237,7 @@ class CheckGiftCardBalanceContentV2 : InjectableFragment() {
         // again.
         lifecycleScope.launch(AppDispatchers.main) {
             val state = iGetInvoiceByIdFlow
-                .getInvoiceById(invoiceId!!)
+                .getInvoiceByIdFlow(invoiceId!!)
                 .flowWithLifecycle(getLifecycle(), Lifecycle.State.STARTED)
 
             state.collect(MultiActionCollector(this@CheckGiftCardBalanceContentV2, 6.toByte()))
