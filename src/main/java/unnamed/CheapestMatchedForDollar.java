@@ -13,12 +13,11 @@ public final class CheapestMatchedForDollar extends DiscountRule {
    public final Integer maxApplicationCount;
 
    public CheapestMatchedForDollar(DollarValue dollarValueOfCheapest, TaxClass itemsToMatch, int numberToMatch, DecimalWrapper gramsPerMatchUnit, Integer maxApplicationCount) {
-      // These three arguments are rejected when null, before the superclass constructor runs.
-      // maxApplicationCount may be null.
+      super(0);
+      // These three arguments are rejected when null. maxApplicationCount may be null.
       dollarValueOfCheapest.getClass();
       itemsToMatch.getClass();
       gramsPerMatchUnit.getClass();
-      super(0);
       this.dollarValueOfCheapest = dollarValueOfCheapest;
       this.itemsToMatch = itemsToMatch;
       this.numberToMatch = numberToMatch;

@@ -4,9 +4,9 @@ public final class SpringBigDiscountContent extends ShoppingCartContentItem {
    public final LoyaltyDiscountBase springBigRewardOrOffer;
 
    public SpringBigDiscountContent(LoyaltyDiscountBase springBigRewardOrOffer) {
-      // A null argument throws before super runs, so the field is never null.
-      springBigRewardOrOffer.getClass();
       super(0);
+      // A null argument throws here, so the field is never null.
+      springBigRewardOrOffer.getClass();
       this.springBigRewardOrOffer = springBigRewardOrOffer;
    }
 

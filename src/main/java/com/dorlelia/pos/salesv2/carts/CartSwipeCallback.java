@@ -19,8 +19,8 @@ public final class CartSwipeCallback extends SwipeCallback {
     public final ShoppingCartContentV2 cart;
 
     public CartSwipeCallback(ShoppingCartContentV2 cart) {
-        this.cart = cart;
         super(12);
+        this.cart = cart;
     }
 
     @Override
