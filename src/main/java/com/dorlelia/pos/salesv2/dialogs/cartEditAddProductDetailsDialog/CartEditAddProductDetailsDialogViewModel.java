@@ -22,7 +22,7 @@ import unnamed.BoundMappers;
 import unnamed.CaptureDispatcher;
 import unnamed.CartLineAccessor;
 import unnamed.CatalogProductId;
-import unnamed.ComposeHelpers2;
+import androidx.lifecycle.CoroutineLiveDataKt;
 import unnamed.ComposeHelpers3;
 import unnamed.DecimalConverter;
 import unnamed.DecimalWrapper;
@@ -331,7 +331,7 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModel {
       this.promotionNames = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new ApplicableItemSetFlow(promoFlow, promotionsRegistry, this));
       this.lineTaxes = this.cartLine.batches;
       CartEditAddProductDetailsDialogViewModel$title$1 titleBlock = new CartEditAddProductDetailsDialogViewModel$title$1(this, null);
-      this.title = ComposeHelpers2.liveData(EmptyCoroutineContext.INSTANCE, titleBlock);
+      this.title = CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, titleBlock);
       // The promotion summary and discount options both read this one filtered flow.
       FilteredItemFlow filteredFlow = new FilteredItemFlow(promoFlow, promotionsRegistry, this);
       this.bullet = "\u2022";

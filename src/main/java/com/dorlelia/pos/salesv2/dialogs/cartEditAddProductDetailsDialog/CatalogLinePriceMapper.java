@@ -6,7 +6,7 @@ import kotlin.Pair;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 import unnamed.CatalogProductId;
-import unnamed.ComposeHelpers2;
+import androidx.lifecycle.CoroutineLiveDataKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -30,6 +30,6 @@ public final class CatalogLinePriceMapper implements Function1 {
       CartEditAddProductDetailsDialogViewModel$catalogLinePrice$1$1 block = new CartEditAddProductDetailsDialogViewModel$catalogLinePrice$1$1(this.viewModel,
             quantity, catalogId, null);
       // Each pair gets its own liveData block built from the view model, quantity and catalog id.
-      return ComposeHelpers2.liveData(EmptyCoroutineContext.INSTANCE, block);
+      return CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, block);
    }
 }
