@@ -9,8 +9,8 @@ import com.dorlelia.pos.utilities.networking.withHeader
 import com.dorlelia.pos.utilities.networking.withJsonContentType
 import java.time.OffsetDateTime
 import java.util.UUID
-import net.elrozo.domain.covaresult.doOnFailure
-import net.elrozo.domain.covaresult.doOnSuccess
+import net.elrozo.domain.covaresult.doOnFailureSuspending
+import net.elrozo.domain.covaresult.doOnSuccessSuspending
 import net.elrozo.domain.covaresult.flatMap
 import net.elrozo.domain.covaresult.map
 import net.elrozo.domain.covaresult.mapError
@@ -137,8 +137,8 @@ class CovaSalesDataService(
         // The response body is dropped, and every request failure becomes SaleStatus.ClosedSale.
         // The failure detail survives only in the warning log.
         return response.result
-                .doOnFailure { requestFailure -> logger?.warn("Error sending sale ${sale.Id} to CovaSales! $requestFailure") }
-                .doOnSuccess { logger?.info("Sale ${sale.Id} sent to covasales") }
+                .doOnFailureSuspending { requestFailure -> logger?.warn("Error sending sale ${sale.Id} to CovaSales! $requestFailure") }
+                .doOnSuccessSuspending { logger?.info("Sale ${sale.Id} sent to covasales") }
                 .map { }
                 .mapError { SaleStatus.ClosedSale.INSTANCE }
     }
