@@ -147,7 +147,7 @@ class CheckoutConsoleFragment : Hilt_CheckoutConsoleFragment() {
     /** Back to the payment methods; with addToBackStack the calculator can be returned to. */
     fun swapPayments(addToBackStack: Boolean) {
         val id = invoiceId ?: return
-        MiscUtils.beginTransaction(childFragmentManager, childFragmentManager).run {
+        MiscUtils.beginTransaction(childFragmentManager, childFragmentManager).apply {
             replace(R.id.middleContentHolder, paymentSelection(id), "middleContent")
             if (addToBackStack) addToBackStack(null)
         }.commit()
