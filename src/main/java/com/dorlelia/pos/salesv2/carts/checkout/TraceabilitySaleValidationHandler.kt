@@ -48,10 +48,10 @@ internal class TraceabilitySaleValidationHandler(
 
     override suspend fun validatePostSale(cart: Cart): QuickPayValidationResponse {
         val customerValidationResponse = when (cart.traceabilityStatus) {
-            TraceabilityStatus.Untracked, TraceabilityStatus.VoidRequired -> Success(cart)
+            TraceabilityStatus.NotRequired, TraceabilityStatus.Approved -> Success(cart)
             // Only Illinois validates the invoice after payment; other states pass the cart
             // through without a call.
-            TraceabilityStatus.ValidateOnly, TraceabilityStatus.SyncRequired -> when (stateCode) {
+            TraceabilityStatus.NewSyncNotEnabled, TraceabilityStatus.NotApproved -> when (stateCode) {
                 StateCodes.Illinois.code -> runBlockingWithContext(ExecutorHolder.io) {
                     traceabilityApplicationService.validateInvoice(cart)
                 }
@@ -67,11 +67,11 @@ internal class TraceabilitySaleValidationHandler(
     override suspend fun validateWithSyncSale(cart: Cart): QuickPayValidationResponse {
         val customerValidationResponse = when (cart.traceabilityStatus) {
 
-            // ValidateOnly carts are checked in validatePostSale, so only SyncRequired reaches the
+            // NewSyncNotEnabled carts are checked in validatePostSale, so only NotApproved reaches the
             // traceability call here.
-            TraceabilityStatus.Untracked, TraceabilityStatus.VoidRequired, TraceabilityStatus.ValidateOnly -> Success(cart)
+            TraceabilityStatus.NotRequired, TraceabilityStatus.Approved, TraceabilityStatus.NewSyncNotEnabled -> Success(cart)
 
-            TraceabilityStatus.SyncRequired -> when (stateCode) {
+            TraceabilityStatus.NotApproved -> when (stateCode) {
                 // New York picks delivery or sale validation by the fulfillment placeholder; a
                 // cart with no fulfillment is validated as a sale.
                 StateCodes.NewYork.code -> when (cart.metaData.findFulfillment()?.placeholder) {
@@ -101,10 +101,10 @@ internal class TraceabilitySaleValidationHandler(
         originatingContextId: Int
     ): CartEventResponse =
         when (calculation.status) {
-            TraceabilityStatus.VoidRequired, TraceabilityStatus.Untracked, TraceabilityStatus.ValidateOnly -> Success(calculation)
-            // Only SyncRequired sends the refund; every other status returns the calculation
+            TraceabilityStatus.Approved, TraceabilityStatus.NotRequired, TraceabilityStatus.NewSyncNotEnabled -> Success(calculation)
+            // Only NotApproved sends the refund; every other status returns the calculation
             // unchanged.
-            TraceabilityStatus.SyncRequired -> runBlockingWithContext(ExecutorHolder.io) {
+            TraceabilityStatus.NotApproved -> runBlockingWithContext(ExecutorHolder.io) {
                 traceabilityApplicationService.sendRefundToTraceability(
                     calculation,
                     operatorId,
@@ -117,11 +117,11 @@ internal class TraceabilitySaleValidationHandler(
 
     suspend fun voidSaleInTraceability(cart: Cart): Outcome<*, *> {
         val customerValidationResponse = when (cart.traceabilityStatus) {
-            TraceabilityStatus.ValidateOnly, TraceabilityStatus.SyncRequired, TraceabilityStatus.Untracked -> Success(cart)
+            TraceabilityStatus.NewSyncNotEnabled, TraceabilityStatus.NotApproved, TraceabilityStatus.NotRequired -> Success(cart)
 
-            // Only New York voids the sale or delivery; in other states a VoidRequired cart passes
+            // Only New York voids the sale or delivery; in other states an Approved cart passes
             // through unchanged.
-            TraceabilityStatus.VoidRequired -> when (stateCode) {
+            TraceabilityStatus.Approved -> when (stateCode) {
                 StateCodes.NewYork.code -> {
                     when (cart.metaData.findFulfillment()?.placeholder) {
                         is AddressedParty, is PersonName -> voidBiotrackDelivery(cart)
