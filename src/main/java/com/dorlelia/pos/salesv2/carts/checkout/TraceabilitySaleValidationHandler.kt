@@ -16,12 +16,13 @@ import unnamed.AddressedParty
 import unnamed.Cart
 import unnamed.CompletedInvoice
 import unnamed.Done
-import unnamed.ExecutorHolder
+import kotlinx.coroutines.Dispatchers
 import unnamed.Failure
 import unnamed.InStoreFilter
 import net.elrozo.domain.covaresult.CovaResult as Outcome
 import unnamed.PersonName
 import unnamed.PickupDetails
+import unnamed.QuickPayValidationResponse
 import unnamed.RefundCalculation
 import unnamed.ServiceContainer
 import net.elrozo.domain.covaresult.CovaResult.Success
@@ -52,7 +53,7 @@ internal class TraceabilitySaleValidationHandler(
             // Only Illinois validates the invoice after payment; other states pass the cart
             // through without a call.
             TraceabilityStatus.NewSyncNotEnabled, TraceabilityStatus.NotApproved -> when (stateCode) {
-                StateCodes.Illinois.code -> runBlockingWithContext(ExecutorHolder.io) {
+                StateCodes.Illinois.code -> runBlockingWithContext(Dispatchers.IO) {
                     traceabilityApplicationService.validateInvoice(cart)
                 }
 
@@ -76,11 +77,11 @@ internal class TraceabilitySaleValidationHandler(
                 // cart with no fulfillment is validated as a sale.
                 StateCodes.NewYork.code -> when (cart.metaData.findFulfillment()?.placeholder) {
 
-                    is AddressedParty, is PersonName -> runBlockingWithContext(ExecutorHolder.io) {
+                    is AddressedParty, is PersonName -> runBlockingWithContext(Dispatchers.IO) {
                         traceabilityApplicationService.validateDelivery(cart)
                     }
 
-                    is InStoreFilter, is PickupDetails, null -> runBlockingWithContext(ExecutorHolder.io) {
+                    is InStoreFilter, is PickupDetails, null -> runBlockingWithContext(Dispatchers.IO) {
                         traceabilityApplicationService.validateSaleV2(cart)
                     }
                 }
@@ -104,7 +105,7 @@ internal class TraceabilitySaleValidationHandler(
             TraceabilityStatus.Approved, TraceabilityStatus.NotRequired, TraceabilityStatus.NewSyncNotEnabled -> Success(calculation)
             // Only NotApproved sends the refund; every other status returns the calculation
             // unchanged.
-            TraceabilityStatus.NotApproved -> runBlockingWithContext(ExecutorHolder.io) {
+            TraceabilityStatus.NotApproved -> runBlockingWithContext(Dispatchers.IO) {
                 traceabilityApplicationService.sendRefundToTraceability(
                     calculation,
                     operatorId,
