@@ -53,7 +53,7 @@ internal class TraceabilitySaleValidationHandler(
             // Only Illinois validates the invoice after payment; other states pass the cart
             // through without a call.
             TraceabilityStatus.NewSyncNotEnabled, TraceabilityStatus.NotApproved -> when (stateCode) {
-                StateCodes.Illinois.code -> runBlockingWithContext(Dispatchers.IO) {
+                StateCodes.Illinois.getCode() -> runBlockingWithContext(Dispatchers.IO) {
                     traceabilityApplicationService.validateInvoice(cart)
                 }
 
@@ -75,7 +75,7 @@ internal class TraceabilitySaleValidationHandler(
             TraceabilityStatus.NotApproved -> when (stateCode) {
                 // New York picks delivery or sale validation by the fulfillment placeholder; a
                 // cart with no fulfillment is validated as a sale.
-                StateCodes.NewYork.code -> when (cart.metaData.findFulfillment()?.placeholder) {
+                StateCodes.NewYork.getCode() -> when (cart.metaData.findFulfillment()?.placeholder) {
 
                     is AddressedParty, is PersonName -> runBlockingWithContext(Dispatchers.IO) {
                         traceabilityApplicationService.validateDelivery(cart)
@@ -123,7 +123,7 @@ internal class TraceabilitySaleValidationHandler(
             // Only New York voids the sale or delivery; in other states an Approved cart passes
             // through unchanged.
             TraceabilityStatus.Approved -> when (stateCode) {
-                StateCodes.NewYork.code -> {
+                StateCodes.NewYork.getCode() -> {
                     when (cart.metaData.findFulfillment()?.placeholder) {
                         is AddressedParty, is PersonName -> voidBiotrackDelivery(cart)
                         is InStoreFilter, is PickupDetails, null -> voidBiotrackSale(cart)
