@@ -54,7 +54,7 @@ internal class TraceabilitySaleValidationHandler(
             // through without a call.
             TraceabilityStatus.NewSyncNotEnabled, TraceabilityStatus.NotApproved -> when (stateCode) {
                 StateCodes.Illinois.getCode() -> runBlockingWithContext(Dispatchers.IO) {
-                    traceabilityApplicationService.validateInvoice(cart)
+                    traceabilityApplicationService.createBioTrackSale(cart)
                 }
 
                 else -> Success(Done)
@@ -78,11 +78,11 @@ internal class TraceabilitySaleValidationHandler(
                 StateCodes.NewYork.getCode() -> when (cart.metaData.findFulfillment()?.placeholder) {
 
                     is AddressedParty, is PersonName -> runBlockingWithContext(Dispatchers.IO) {
-                        traceabilityApplicationService.validateDelivery(cart)
+                        traceabilityApplicationService.createDeliveryInBiotrack(cart)
                     }
 
                     is InStoreFilter, is PickupDetails, null -> runBlockingWithContext(Dispatchers.IO) {
-                        traceabilityApplicationService.validateSaleV2(cart)
+                        traceabilityApplicationService.createBioTrackSaleV2(cart)
                     }
                 }
 
@@ -106,7 +106,7 @@ internal class TraceabilitySaleValidationHandler(
             // Only NotApproved sends the refund; every other status returns the calculation
             // unchanged.
             TraceabilityStatus.NotApproved -> runBlockingWithContext(Dispatchers.IO) {
-                traceabilityApplicationService.sendRefundToTraceability(
+                traceabilityApplicationService.createBiotrackRefund(
                     calculation,
                     operatorId,
                     terminalId,
