@@ -78,10 +78,10 @@ fun AlpinePointsSummary(
         // Idle is shown as the fetch-error card with a retry, and Failure as the not-a-customer
         // card with sign-up.
         when (state) {
-            LoyaltyState.Loading -> LoadingCard()
-            LoyaltyState.Idle -> FetchPointsErrorCard(onRetry = onRefresh)
-            LoyaltyState.Failure -> NotAlpineCustomerCard(onSignUpClick = onSignUpClick)
-            LoyaltyState.Success -> AlpineRewardsView(
+            LoyaltyState.Loading.instance -> LoadingCard()
+            LoyaltyState.Idle.instance -> FetchPointsErrorCard(onRetry = onRefresh)
+            LoyaltyState.Failure.instance -> NotAlpineCustomerCard(onSignUpClick = onSignUpClick)
+            LoyaltyState.Success.instance -> AlpineRewardsView(
                 points = points,
                 loyaltyRewards = rewards,
                 rewardCount = rewardCount,
@@ -104,7 +104,7 @@ fun AlpineIqCartView(
 ) {
     val showDiscountsDialog = remember { mutableStateOf(false) }
     val showSignUpDialog = remember { mutableStateOf(false) }
-    val state = remember { mutableStateOf<LoyaltyState>(LoyaltyState.Loading) }
+    val state = remember { mutableStateOf<LoyaltyState>(LoyaltyState.Loading.instance) }
     val loyaltyPoints = remember { mutableStateOf(BigDecimal.ZERO) }
     val discountTemplates = remember { mutableStateOf<List<*>>(emptyList<Any>()) }
     val audiences = remember { mutableStateOf<List<ImageSource>>(emptyList()) }
@@ -219,7 +219,7 @@ suspend fun loadAlpineIqPoints(
     requestId: Int,
     ourCustomerManualId: Uuid
 ) {
-    state.value = LoyaltyState.Loading
+    state.value = LoyaltyState.Loading.instance
 
     // These are the points from the last applied result, which the new wallet is compared against
     // to detect a stale read.
@@ -262,20 +262,20 @@ suspend fun loadAlpineIqPoints(
             // The expected direction is cleared on every settled outcome, so a later plain refresh
             // does not wait for a move that has already been handled.
             expectedPointsDirection.value = ExpectedPointsDirection.None
-            state.value = LoyaltyState.Idle
+            state.value = LoyaltyState.Idle.instance
         }
         is SuccessResult<*> -> {
             if (requestId != loadRequestCounter.intValue || currentCustomerId.value.value != ourCustomerManualId) return
             val walletData = result.value as LoyaltyWallet?
             if (walletData == null) {
                 expectedPointsDirection.value = ExpectedPointsDirection.None
-                state.value = LoyaltyState.Failure
+                state.value = LoyaltyState.Failure.instance
             } else {
                 expectedPointsDirection.value = ExpectedPointsDirection.None
                 points.value = walletData.loyaltyPoints
                 audiences.value = walletData.audiences
                 discountTemplates.value = walletData.discountTemplates
-                state.value = LoyaltyState.Success
+                state.value = LoyaltyState.Success.instance
             }
         }
     }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.dorlelia.pos.salesv2.carts.alpineIqLoyalty
 
 import androidx.constraintlayout.compose.CompositionSource
