@@ -60,7 +60,7 @@ import unnamed.SetCustomerOnCartCommand
 import unnamed.SetCustomerRequest
 import unnamed.SingleErrorDialog
 import com.dorlelia.pos.checkout.CheckoutConsoleFragmentViewModel as UuidLookup
-import unnamed.deviceSettings
+import unnamed.AppContext.deviceSettings
 import unnamed.findDatacapPayment
 import unnamed.combine as observeResource
 
