@@ -5,7 +5,7 @@ import net.elrozo.domain.covaresult.doOnSuccess
 import org.apache.log4j.Logger
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.HttpClient
-import unnamed.Result
+import net.elrozo.domain.covaresult.CovaResult as Result
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.requestWithHeaders
 
@@ -23,9 +23,10 @@ class DeviceTokenRegistrar(
         // before this compiles.
         val typeStrings = types.map {
             when(it) {
-                MessageTypeBase.MessageTypeDefault -> {
+                MessageTypeBase.MessageTypeDefault.Instance -> {
                     "NewOrderAlert"
                 }
+                else -> throw NoWhenBranchMatchedException()
             }
         }
 
