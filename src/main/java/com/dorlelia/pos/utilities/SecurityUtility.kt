@@ -13,7 +13,7 @@ import com.dorlelia.pos.utilities.settings.SettingType
 import com.dorlelia.pos.utilities.settings.company.Setting
 import com.dorlelia.pos.utilities.settings.user.UserSettings
 import unnamed.AppContext
-import unnamed.Charsets2
+import kotlin.text.Charsets as Charsets2
 import unnamed.ApiRequest
 import unnamed.FeatureToggleDataService
 import unnamed.IntegrationService

@@ -16,7 +16,7 @@ import java.util.concurrent.CountDownLatch;
 import kotlin.coroutines.Continuation;
 
 import unnamed.AppUtils;
-import unnamed.Charsets2;
+import kotlin.text.Charsets;
 import unnamed.ConnectionBase;
 import unnamed.LabelPrinter;
 import unnamed.PrintImageData;
@@ -114,7 +114,7 @@ public final class ZebraPrinterUtility extends PrinterUtilityBase {
 
                     // Send the data to printer as a byte array
                     for (int x = 0; x < quantity; x++) {
-                        byte[] bytes = zplcode.getBytes(Charsets2.UTF_8);
+                        byte[] bytes = zplcode.getBytes(Charsets.UTF_8);
                         ((TcpPrinterConnection) this.connection).write(bytes, 0, bytes.length);
                     }
 

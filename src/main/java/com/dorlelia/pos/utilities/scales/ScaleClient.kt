@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.apache.log4j.Logger
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import unnamed.Outcome
+import net.elrozo.domain.covaresult.CovaResult as Outcome
 import net.elrozo.domain.covaresult.CovaResult.Success
 
 /**
@@ -33,10 +33,10 @@ class ScaleClient(
     private var writer: PrintWriter? = null
     private var socket: Socket? = null
     private val host: String = scale.ipAddress!!
-    private val port: Int = scale.scalePort
+    private val port: Int = scale.scalePort.toInt()
     private val lockMode: Boolean = scale.isLockMode
 
-    fun sendRequest(command: String): Outcome<Unit> {
+    fun sendRequest(command: String): Outcome<Unit, Unit> {
         val currentWriter = writer
         // PrintWriter never throws on write errors, so checkError() is the only way to see a
         // broken connection.
