@@ -7,7 +7,7 @@ import com.dorlelia.pos.fragments.SelectPrinterFragment
 import com.dorlelia.pos.models.printing.IPOSPrinter
 import org.apache.log4j.Logger
 import unnamed.IPrinterController
-import unnamed.ReceiptPrinterController
+import unnamed.EmailReceiptSender as ReceiptPrinterController
 
 abstract class PrinterController: IPrinterController {
 
