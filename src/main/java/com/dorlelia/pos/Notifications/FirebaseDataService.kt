@@ -7,7 +7,7 @@ import com.dorlelia.pos.utilities.networking.RequestFailure
 import org.apache.log4j.Logger
 
 import unnamed.AppContext
-import unnamed.ExecutorHolder
+import unnamed.ExecutorHolder2 as ExecutorHolder
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Headers
 import unnamed.HttpClient

@@ -16,7 +16,7 @@ import com.dorlelia.pos.utilities.ISecurityUtility
 import unnamed.AddressSelectorAdapter
 import unnamed.DialogLayoutController
 import com.squareup.otto.Subscribe as EventSubscriber
-import unnamed.ExecutorHolder
+import unnamed.ExecutorHolder2 as ExecutorHolder
 import unnamed.SalesServiceLocator
 import unnamed.SelectListAdapterBase
 import unnamed.UuidHolder2 as UuidHolder

@@ -16,7 +16,7 @@ import kotlin.jvm.Transient
 import org.apache.log4j.Logger
 import unnamed.AppContext
 import com.dorlelia.pos.cache.CacheUtilities
-import unnamed.ExecutorHolder
+import unnamed.ExecutorHolder2 as ExecutorHolder
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.runBlockingWithContext

@@ -11,7 +11,7 @@ import unnamed.BarcodeListener
 import unnamed.BarcodeMapperSource
 import unnamed.BarcodeScanner
 import unnamed.BarcodeTypeWrapper
-import unnamed.ExecutorHolder
+import unnamed.ExecutorHolder2 as ExecutorHolder
 import unnamed.Gs1Barcode
 import unnamed.InvoiceBarcode
 import androidx.lifecycle.LifecycleOwner as LifecycleHost

@@ -5,7 +5,7 @@ import com.dorlelia.pos.exceptions.POSException
 import com.dorlelia.pos.models.printing.IPOSPrinter
 import net.elrozo.domain.covaresult.flatMapSuspend
 import net.elrozo.domain.covaresult.CovaResult
-import unnamed.ExecutorHolder
+import unnamed.ExecutorHolder2 as ExecutorHolder
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.PrintTask
 import unnamed.PrinterFlowError
