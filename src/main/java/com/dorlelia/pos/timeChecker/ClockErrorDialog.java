@@ -17,7 +17,6 @@ import com.dorlelia.pos.utilities.analytics.AnalyticEventName;
 
 import java.util.List;
 
-import kotlin.time.DurationUnit;
 
 import org.apache.log4j.Logger;
 
@@ -25,8 +24,6 @@ import unnamed.Analytics;
 import unnamed.AnalyticEvent;
 import unnamed.ClockErrorDialogBinding;
 import unnamed.DualButtonPanel;
-import unnamed.Duration4;
-import unnamed.DurationConversions;
 import androidx.fragment.app.DialogFragment;
 import unnamed.FragmentDialog;
 import kotlin.jvm.internal.Intrinsics;
@@ -196,10 +193,8 @@ public final class ClockErrorDialog extends DialogFragment {
 			UtcClockOffset utcOffset = null;
 			for (TimeCheckResult result : results) {
 				if (result instanceof UtcClockSkew) {
-					long clockSkew = ((UtcClockSkew) result).clockSkew;
 					// Converting to whole minutes and back means no seconds appear in the text.
-					utcOffset = new UtcClockOffset(Duration4.formatDuration(DurationConversions.toDuration(
-							Duration4.toLong(clockSkew, DurationUnit.MINUTES), DurationUnit.MINUTES)));
+					utcOffset = new UtcClockOffset(((UtcClockSkew) result).wholeMinutesText());
 					break;
 				}
 				if (!(result instanceof TimeZoneMismatch) && !Intrinsics.areEqual(result, TimeCheckResult.TimeCheckFailed.instance)) {
@@ -213,13 +208,13 @@ public final class ClockErrorDialog extends DialogFragment {
 				if (result instanceof TimeZoneMismatch) {
 					TimeZoneMismatch mismatch = (TimeZoneMismatch) result;
 					zoneMismatch = new TimeZoneOffsetDoesNotMatchHub(
-							mismatch.hubZoneId,
-							mismatch.hubDstEnabled,
-							Duration4.formatDuration(mismatch.hubOffset),
-							mismatch.androidZone,
-							Duration4.formatDuration(mismatch.androidOffset),
-							(int) Duration4.toLong(mismatch.hubOffset, DurationUnit.SECONDS),
-							(int) Duration4.toLong(mismatch.androidOffset, DurationUnit.SECONDS)
+							mismatch.getHubTimeZoneId(),
+							mismatch.getHubDstEnabled(),
+							mismatch.hubOffsetText(),
+							mismatch.getAndroidTimeZoneId(),
+							mismatch.androidOffsetText(),
+							(int) mismatch.hubOffsetSeconds(),
+							(int) mismatch.androidOffsetSeconds()
 					);
 					break;
 				}

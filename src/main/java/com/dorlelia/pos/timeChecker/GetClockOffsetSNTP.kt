@@ -8,10 +8,13 @@ import java.time.Instant
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import org.apache.log4j.Logger
 
 private const val SNTP_ATTEMPTS: Int = 3
 
 private const val NTP_PORT: Int = 123
+
+private val logger: Logger = Logger.getLogger("GetClockOffsetSNTP")
 
 /**
  * Uses an SNTP client to query for the local system clocks offset. Returns a [Duration] which need

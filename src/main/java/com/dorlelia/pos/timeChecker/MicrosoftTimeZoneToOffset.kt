@@ -5,8 +5,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import org.apache.log4j.Logger
-import unnamed.TimeZoneDefinition
-import unnamed.VtzToOffsetProvider
+import unnamed.TimeZoneInfo as TimeZoneDefinition
+import unnamed.TimeZoneConverter as VtzToOffsetProvider
 import com.dorlelia.pos.utilities.analytics.AnalyticEventName
 import java.time.LocalDateTime
 import java.time.ZonedDateTime
@@ -37,7 +37,7 @@ class MicrosoftTimeZoneToOffset(
             context.assets.open(TIMEZONE_DEFINITIONS_FILENAME).bufferedReader().let {
                 Json.decodeFromString<List<MicrosoftTimeZoneDto>>(it.readText())
             }.map {
-                VtzToOffsetProvider.mapMicrosoftTimeZonesDtoToTimeZones(it)
+                VtzToOffsetProvider.toTimeZoneInfo(it)
             }.associateBy { it.key }
         } catch (throwable: Throwable) {
             Logger.getLogger("MicrosoftTimeZoneToOffset.loadDefinitions").error(throwable.stackTraceToString())
@@ -72,7 +72,7 @@ class MicrosoftTimeZoneToOffset(
                 androidTimeZoneId = nowZoned.zone.id,
                 androidOffsetInSeconds = nowZoned.offset.totalSeconds
             )
-            TimeZoneDiagnosticTracker.instance.setSnapshot(snapshot)
+            TimeZoneDiagnosticTracker.instance.updateSnapshot(snapshot)
             // An empty map means no definitions were loaded, so an unknown id is not reported
             // then; the tracker also decides whether this snapshot is recorded.
             val shouldTrack = definition == null

@@ -4,7 +4,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import unnamed.Result
+import net.elrozo.domain.covaresult.CovaResult as Result
 import net.elrozo.domain.covaresult.CovaResult.Success
 import java.time.ZonedDateTime
 import java.time.format.TextStyle
@@ -18,14 +18,14 @@ import unnamed.AppContext
 import kotlin.time.TimeSource
 import unnamed.TimeZoneMismatch
 import unnamed.TimeZoneSnapshot
-import unnamed.UtcClockOffset
+import unnamed.UtcClockSkew as UtcClockOffset
 
 class TimeChecker(private val offsetResolver: MicrosoftTimeZoneToOffset, timeSource: TimeSource) {
     /**
      * Failures from both checks are reported, not just the first. Success values are dropped and
      * only Unit is returned.
      */
-    suspend fun checkTime(): Result<Unit, List<OffsetCheckError>> = coroutineScope {
+    suspend fun checkTime(): Result<Unit, List<TimeCheckResult>> = coroutineScope {
 
         // Both checks run at once. In the fold, a single failure turns the whole result into
         // Failure. Later failures are appended to it, and successes are ignored from then on.
@@ -35,25 +35,25 @@ class TimeChecker(private val offsetResolver: MicrosoftTimeZoneToOffset, timeSou
         ).awaitAll().map { result ->
             when (result) {
                 is Success -> Success( result.value)
-                is Failure -> Failure(listOf(result.value))
+                is Failure -> Failure(listOf(result.error))
             }
-        }.fold<Result<TimeCheckResult, List<OffsetCheckError>>, Result<List<TimeCheckResult>, List<OffsetCheckError>>>(
+        }.fold<Result<Unit, List<TimeCheckResult>>, Result<List<Unit>, List<TimeCheckResult>>>(
             Success(emptyList())
         ) { accumulator, current ->
             when (accumulator) {
-                is Failure -> if (current is Success) Failure(accumulator.value) else Failure(accumulator.value + (current as Failure).value)
-                is Success -> if (current is Success) Success(accumulator.value + current.value) else Failure((current as Failure).value)
+                is Failure -> if (current is Success) Failure(accumulator.error) else Failure(accumulator.error + (current as Failure).error)
+                is Success -> if (current is Success) Success(accumulator.value + current.value) else Failure((current as Failure).error)
             }
         }.let { result ->
             when (result) {
                 is Success -> Success(Unit)
-                is Failure -> Failure(result.value)
+                is Failure -> Failure(result.error)
             }
         }
     }
 
 
-    suspend fun checkTimezoneOffset(): TimeCheckResult {
+    suspend fun checkTimezoneOffset(): Result<Unit, TimeCheckResult> {
         val timeZone = AppContext.getOrNull()?.location?.TimeZone
         return run {
             // Without a hub time zone id or DST flag there is nothing to compare, so the check
@@ -109,9 +109,9 @@ class TimeChecker(private val offsetResolver: MicrosoftTimeZoneToOffset, timeSou
         }
     }
 
-    suspend fun checkUTCOffset(): TimeCheckResult {
+    suspend fun checkUTCOffset(): Result<Unit, TimeCheckResult> {
         // When no clock offset can be measured, the check fails rather than passes.
-        val clockOffset = getClockOffset() ?: return Failure(TimeCheckError.ClockOffsetUnavailable)
+        val clockOffset = getClockOffset() ?: return Failure(TimeCheckResult.TimeCheckFailed.instance)
         // An offset of exactly 15 minutes still passes; a clock 16 minutes behind gives -16 min,
         // abs 16 > 15, so it fails.
         return if (clockOffset.abs() > tolerance) {
