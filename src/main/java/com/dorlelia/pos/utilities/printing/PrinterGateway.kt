@@ -1,8 +1,17 @@
 package com.dorlelia.pos.utilities.printing
 
+import com.dorlelia.pos.utilities.labels.ZPLLabelGenerator
+import com.dorlelia.pos.utilities.receipts.DeliveryReceiptGenerator
+import com.dorlelia.pos.utilities.receipts.OrderReceiptGenerator
+import com.dorlelia.pos.utilities.receiptsV2.LocalReceiptGeneratorV2
+import unnamed.CashManagementReceiptGenerator
+import unnamed.CashSkimReceiptGenerator
+import unnamed.GiftCardReceiptRenderer
+import unnamed.PrintTask
 import unnamed.PrinterFilter
 import unnamed.PrinterFinder
 import unnamed.PrinterRegistry
+import unnamed.ReceiptBitmapRenderer
 
 class PrinterGateway {
 
@@ -21,4 +30,20 @@ class PrinterGateway {
             request,
             printerRegistry.getCurrentRegistry()
         ).values.toList()
+
+    /**
+     * The generator that renders a request of this type; every call builds a new one, and
+     * InvoiceV2 and Refund share one generator type.
+     */
+    private fun PrintRequestType.asSessionPrintType(): PrintTask = when (this) {
+        PrintRequestType.InvoiceV2 -> LocalReceiptGeneratorV2()
+        PrintRequestType.Refund -> LocalReceiptGeneratorV2()
+        PrintRequestType.Order -> OrderReceiptGenerator()
+        PrintRequestType.Delivery -> DeliveryReceiptGenerator()
+        PrintRequestType.Label -> ZPLLabelGenerator()
+        PrintRequestType.CashManagement -> CashManagementReceiptGenerator()
+        PrintRequestType.CashSkim -> CashSkimReceiptGenerator()
+        PrintRequestType.GiftCardReceipt -> GiftCardReceiptRenderer()
+        PrintRequestType.DatacapReceipt -> ReceiptBitmapRenderer()
+    }
 }

@@ -1,9 +1,20 @@
-package com.dorlelia.pos.utilities.printing
+package unnamed
 
 import com.dorlelia.pos.models.printing.IPOSPrinter
+import com.dorlelia.pos.utilities.printing.PrintRequest
 import com.dorlelia.pos.utilities.printing.PrintRequestType.*
 import java.util.Hashtable
 import java.util.UUID
+
+/**
+ * Finds the printers a print request may go to, among the printers of the registry.
+ */
+class PrinterFinder {
+    fun getPossiblePrintersForRequest(
+        printRequest: PrintRequest?,
+        printers: Hashtable<UUID, IPOSPrinter>,
+    ): Map<UUID, IPOSPrinter> = printers.filterPossiblePrinters(printRequest)
+}
 
 /**
  * We use the compatible receipt printer & compatible label printers as our possible printers.
