@@ -15,6 +15,7 @@ import com.dorlelia.pos.models.CommandResult
 import com.dorlelia.pos.models.NetworkBoundResource
 import com.dorlelia.pos.models.Resource
 import com.dorlelia.pos.models.customer.Customer
+import com.dorlelia.pos.models.customer.CustomerSummary
 import com.dorlelia.pos.models.customer.PagedCustomerSummaries
 import com.dorlelia.pos.models.customer.ScannedIdentificationModel
 import com.dorlelia.pos.persistence.room.caching.RoomCachingDatabase
@@ -51,7 +52,7 @@ class CustomersRepository(
     private fun addIDtoCustomerRequests(id: UUID, requestList: ArrayList<CustomerRequestData>) {
         // An id already tracked is not re-added, so it keeps its place in the list and its last
         // fetch timestamp.
-        if (requestList.isNotEmpty() && requestList.any { it.id == id }) return
+        if (requestList.isNotEmpty() && requestList.any { it.Id == id }) return
         // A timestamp of 0 marks the customer as out of date, so the first fetchData for a new id
         // always calls the service.
         requestList.add(CustomerRequestData(id, 0))
@@ -70,7 +71,7 @@ class CustomersRepository(
         // Untracked ids default to 0 and are always out of date. Example: fetched at 10,000 ms, a
         // check at 10,300 compares 10,000 < 9,800 and uses the cached row, while a check at 10,600
         // compares 10,000 < 10,100 and fetches again.
-        return (currentCustomerRequests.firstOrNull { it.id == requestId }?.timestamp ?: 0) <
+        return (currentCustomerRequests.firstOrNull { it.Id == requestId }?.timestamp ?: 0) <
                 System.currentTimeMillis() - CUSTOMER_REQUEST_THRESHOLD_MS
     }
 
@@ -112,7 +113,7 @@ class CustomersRepository(
         }
     }
 
-    override suspend fun getCustomersFromIntakeData(intakeData: ScannedIdentificationModel) = liveData {
+    override suspend fun getCustomersFromIntakeData(intakeData: ScannedIdentificationModel): LiveData<Resource<List<CustomerSummary>>> = liveData {
         emit(Resource(null, ResourceStatus.Loading))
         try {
             val customerIntakeHelper = CustomersRepositoryIntakeHelper()
@@ -167,7 +168,7 @@ class CustomersRepository(
         } catch (ex: Exception) {
             // The cached copy is flagged with isCached = true so callers can tell it from fresh
             // data.
-            customer = customerDao.getCustomerById(customerId)?.decodeCustomer()?.copy(isCached = true)
+            customer = customerDao.getCustomerById(customerId)?.decodeCustomer()?.copy(isCachedCustomer = true)
             customerError = ex
         }
 
@@ -239,7 +240,7 @@ class CustomersRepository(
             override suspend fun fetchData(): Customer? {
                 // Prevent two requests from happening at the same time.
                 val dataRequestMutex = currentCustomerRequests.firstOrNull {
-                    it.id == id
+                    it.Id == id
                 } ?: Mutex()
 
                 try {
@@ -249,7 +250,7 @@ class CustomersRepository(
                         // instead of calling the service again.
                         if (customerIsOutOfDate(id)) {
                             val customerFromReturn = customerAS.getCustomerByIdAsync(id.toString())
-                            currentCustomerRequests.firstOrNull { it.id == id }?.timestamp =
+                            currentCustomerRequests.firstOrNull { it.Id == id }?.timestamp =
                                 System.currentTimeMillis()
 
                             saveCustomerToDatabaseWithCurrentCheck(customerFromReturn!!)

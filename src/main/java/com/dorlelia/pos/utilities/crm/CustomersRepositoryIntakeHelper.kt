@@ -65,7 +65,7 @@ class CustomersRepositoryIntakeHelper {
         var searchedCustomer: Customers = Customers()
 
         try {
-            val identificationNumber = data.idNumber.orEmpty()
+            val identificationNumber = data.IdNumber.orEmpty()
             if (!StringUtils.isBlank(identificationNumber)) {
                 searchedCustomer = (customerService as CustomerApplicationService).getCustomersByCriteriaSync(identificationNumber)
             }
@@ -82,11 +82,11 @@ class CustomersRepositoryIntakeHelper {
                     val customer = customerPayload[0]
                     val customerIdentificationNumber = customer.governmentIdentificationData.identificationNumber
                     val customerMedicalId = customer.medicalData?.medCardNumber.orEmpty()
-                    logger.debug("identificationNumber [${customerIdentificationNumber}]  data.IdNumber [${data.idNumber}], searchedCustomerMedId [${customerMedicalId}]  data.medicalId [${data.medicalId}], dateOfBirth [${customer.dateOfBirth}]   data.dateOfBirth [${data.dateOfBirth}]")
+                    logger.debug("identificationNumber [${customerIdentificationNumber}]  data.IdNumber [${data.IdNumber}], searchedCustomerMedId [${customerMedicalId}]  data.medicalId [${data.medicalId}], dateOfBirth [${customer.dateOfBirth}]   data.dateOfBirth [${data.dateOfBirth}]")
 
-                    val identificationNumberCompareResult = compareTwoFields(customerIdentificationNumber, data.idNumber)
-                    val medIdCompareResult = compareTwoFields(customerMedicalId, data.medicalId)
-                    val dateOfBirthCompareResult = compareTwoDates(customer.dateOfBirth, "MMM dd, yyyy", data.dateOfBirth, "MM/dd/yyyy")
+                    val identificationNumberCompareResult = compareTwoFields(customerIdentificationNumber, data.IdNumber.orEmpty())
+                    val medIdCompareResult = compareTwoFields(customerMedicalId, data.medicalId.orEmpty())
+                    val dateOfBirthCompareResult = compareTwoDates(customer.dateOfBirth, "MMM dd, yyyy", data.dateOfBirth.orEmpty(), "MM/dd/yyyy")
 
                     val identificationNumbersMatch = identificationNumberCompareResult == CompareResult.Equal || medIdCompareResult == CompareResult.Equal
                     val knownComparisonsDoNotMatch = identificationNumberCompareResult == CompareResult.NotEqual || medIdCompareResult == CompareResult.NotEqual

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.dorlelia.pos.models.Resource;
 import com.dorlelia.pos.models.customer.Customer;
+import com.dorlelia.pos.models.customer.CustomerSummary;
 import com.dorlelia.pos.models.customer.ScannedIdentificationModel;
 
 import java.util.List;
@@ -11,6 +12,7 @@ import java.util.UUID;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import net.elrozo.domain.covaresult.CovaResult;
 
 /**
  * Methods taking a Continuation are Kotlin suspend functions, so their Object return may be
@@ -21,22 +23,22 @@ public interface ICustomerRepository {
 
     LiveData<Resource<Customer>> getCustomerById(UUID uuid);
 
-    Object fetchCustomerById(UUID uuid, Continuation<? super Customer> continuation);
+    Object fetchCustomerById(UUID uuid, Continuation<? super CovaResult<Customer, Unit>> continuation);
 
-    Object fetchCustomerByIdAndFallbackToCache(UUID uuid, Continuation<? super Customer> continuation);
+    Object fetchCustomerByIdAndFallbackToCache(UUID uuid, Continuation<? super CovaResult<Customer, Unit>> continuation);
 
-    Object getCustomerByIdFromCacheAndFallbackToFetch(UUID uuid, Continuation<? super Customer> continuation);
+    Object getCustomerByIdFromCacheAndFallbackToFetch(UUID uuid, Continuation<? super CovaResult<Customer, Unit>> continuation);
 
     Object getCustomerObjectFromLocalCache(UUID uuid, Continuation<? super Customer> continuation);
 
-    Object getCustomersFromIntakeData(ScannedIdentificationModel scannedIdentificationModel, Continuation<? super List<Customer>> continuation);
+    Object getCustomersFromIntakeData(ScannedIdentificationModel scannedIdentificationModel, Continuation<? super LiveData<Resource<List<CustomerSummary>>>> continuation);
 
     LiveData getCustomerSummariesByCriteriaSync(String criteria, String secondaryCriteria, SearchByField searchByField, Integer count);
 
     /**
-     * Unit result means callers only learn that the save completed.
+     * Success carries the saved customer; Failure carries the error message.
      */
-    Object saveCustomerAsync(Customer customer, Continuation<? super Unit> continuation);
+    Object saveCustomerAsync(Customer customer, Continuation<? super CovaResult<Customer, String>> continuation);
 
     Object saveCustomerToLocalCache(Customer customer, Continuation<? super Unit> continuation);
 }
