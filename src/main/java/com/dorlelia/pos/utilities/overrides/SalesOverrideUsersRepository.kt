@@ -26,8 +26,8 @@ import java.math.BigDecimal
 import org.apache.log4j.Logger
 
 import unnamed.AppContext
-import unnamed.ApplicationServices
-import unnamed.AuthorityService
+import unnamed.IAccountsApplicationService as ApplicationServices
+import unnamed.OverridesService as AuthorityService
 import androidx.lifecycle.MutableLiveData
 import unnamed.SettingsDao
 
@@ -107,12 +107,12 @@ class SalesOverrideUsersRepository(
         val role = securityUtility.getRoleForUser(password)
         val user = User(apiUser.userName, role, token, apiUser)
 
-        // Authority data is looked up with the signed-in user's Id as well as the user being
+        // Authority data is looked up with the signed-in user's company as well as the user being
         // authorized, so the result depends on who is logged in.
         val currentUser = AppContext.staticSettings.currentUser
         // Load the override authority data for the user and map it to an authorization user.
         val authorityData = (authorityService as OverridesApplicationService)
-            .getOverrideDataForUser(currentUser.Id, user)
+            .getOverrideDataForUser(currentUser.APIUser.ParentEntityId, user)
 
         return toAuthorizationUser(user, authorityData)
     }
@@ -132,7 +132,7 @@ class SalesOverrideUsersRepository(
 
     override fun getDefaultUser(): LiveData<Resource<SalesOverrideAuthorizationUser>> {
         val result: LiveData<Resource<SalesOverrideAuthorizationUser>> = MutableLiveData<Resource<SalesOverrideAuthorizationUser>>()
-        result.k(Resource(createEmptyUser(), ResourceStatus.Success, ""))
+        (result as MutableLiveData).value = Resource(createEmptyUser(), ResourceStatus.Success, "")
         return result
     }
 
@@ -159,7 +159,7 @@ class SalesOverrideUsersRepository(
         val currentUser = AppContext.staticSettings.currentUser
         // Load the override authority data for the user and map it to an authorization user.
         val authorityData = (authorityService as OverridesApplicationService)
-            .getOverrideDataForUser(currentUser.Id, user)
+            .getOverrideDataForUser(currentUser.APIUser.ParentEntityId, user)
         val authUser = toAuthorizationUser(user, authorityData)
         database.setUser(authUser)
     }
