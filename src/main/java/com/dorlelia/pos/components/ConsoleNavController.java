@@ -197,7 +197,7 @@ public final class ConsoleNavController extends BaseConsoleNavigator implements 
     public final POSConsoleBase findConsole(ConsoleType type) {
         FragmentActivity activity = POSApplication.getInstance().mainActivity;
         FragmentManager sfm = activity.getSupportFragmentManager();
-        Fragment frag = sfm.G(type.toString());
+        Fragment frag = sfm.findFragmentByTag(type.toString());
         return frag == null ? null : ((POSConsoleBase)frag);
     }
 
@@ -225,7 +225,7 @@ public final class ConsoleNavController extends BaseConsoleNavigator implements 
             }
         }
         if(callback != null) {
-            console.getLifecycle().a(new ConsoleLifecycleObserver(callback, console));
+            console.getLifecycle().addObserver(new ConsoleLifecycleObserver(callback, console));
         }
 
         FragmentManager sfm = POSApplication.getInstance().mainActivity.getSupportFragmentManager();
@@ -235,7 +235,7 @@ public final class ConsoleNavController extends BaseConsoleNavigator implements 
             sfc.addToBackStack(console.getClass().getSimpleName());
         }
 
-        if(!sfm.T()) {
+        if(!sfm.isStateSaved()) {
             sfc.commit();
             this.currentConsole = console;
         }

@@ -16,8 +16,8 @@ internal suspend fun deleteCurrentCartOnNavIfOrder(navigation: IOrderSubmission,
     // nothing is thrown either way.
     when (val currentCartDeletedWhenOrder = navigation.deleteCurrentCart(DeleteCurrentCartCommand)) {
         is Success -> Unit
-        is Failure -> when (currentCartDeletedWhenOrder.value) {
-            OrdersResult.InvalidState -> logger.debug("Cart is in an Invalid State. Cannot delete current cart order on nav.")
+        is Failure -> when (currentCartDeletedWhenOrder.error) {
+            OrdersResult.InvalidState.INSTANCE -> logger.debug("Cart is in an Invalid State. Cannot delete current cart order on nav.")
         }
     }
 }
