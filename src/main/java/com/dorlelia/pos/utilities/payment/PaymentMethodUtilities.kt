@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import org.apache.log4j.Logger
 import unnamed.AppContext
 import unnamed.PaymentMethodsProvider
-import unnamed.PaymentService
+import com.dorlelia.pos.applicationServices.PaymentMethodsService as PaymentService
 import unnamed.StringUtils
 
 /**
@@ -152,7 +152,7 @@ class PaymentMethodUtilities : PaymentMethodsProvider {
             val service = paymentService!!
             val company = AppContext.getCompanyHolder().getCompany()
             // -1: not limited to a single location
-            val paymentMethods = (service as PaymentMethodsApplicationService).getPagedMappedPaymentMethods(company.Id, -1)
+            val paymentMethods = (service as PaymentMethodsApplicationService).getPagingRecords(company.Id, -1)
             // A null or empty response leaves the stored methods and the in-memory map unchanged.
             if (paymentMethods != null && !paymentMethods.isEmpty()) {
                 AppContext.databaseManager.saveCompanyPaymentMethods(paymentMethods)
@@ -168,7 +168,7 @@ class PaymentMethodUtilities : PaymentMethodsProvider {
             val service = paymentService!!
             val companyId = AppContext.getCompanyHolder().getCompany().Id
             val locationId = AppContext.getInstance().getCurrentLocation()?.Id!!
-            val paymentMethods = (service as PaymentMethodsApplicationService).getPagedMappedPaymentMethods(companyId, locationId)
+            val paymentMethods = (service as PaymentMethodsApplicationService).getPagingRecords(companyId, locationId)
             // A null or empty response keeps the previously stored location methods.
             if ((paymentMethods?.size ?: 0) > 0) {
                 AppContext.databaseManager.saveLocationPaymentMethods(paymentMethods!!)

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * What screens are given for payment-method lookups (PaymentMethodUtilities implements it); they
+ * cast to PaymentMethodUtilities for every call.
+ */
+interface PaymentMethodsProvider
