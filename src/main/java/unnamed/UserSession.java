@@ -33,6 +33,16 @@ public class UserSession {
         return getInstance();
     }
 
+    /** The static settings, which hold the signed-in user. */
+    public StaticSettings getStaticSettings() {
+        return StaticSettings.instance;
+    }
+
+    /** The signed-in user, or null. */
+    public User getCurrentUser() {
+        return StaticSettings.instance.getCurrentUser();
+    }
+
     /**
      * null is allowed: it is logged as "null" and saved as the current user.
      */

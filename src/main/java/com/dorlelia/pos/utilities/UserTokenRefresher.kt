@@ -134,7 +134,7 @@ class UserTokenRefresher(
     override suspend fun refreshToken(force: Boolean) = refreshMutex.withLock {
         // 0) Proactive scope guard: skip when there is no user or the token is not due.
         if (force) {
-            val expiryDate = UserSession.getInstance().staticSettings.user?.expiryDate
+            val expiryDate = UserSession.getInstance().staticSettings.currentUser?.expiryDate
             if (expiryDate == null) {
                 logger.warn("Proactive token refresh: skipped (missing user or expiry)")
                 return@withLock TokenRefreshOutcome.SkippedMissingContext
@@ -168,7 +168,7 @@ class UserTokenRefresher(
             return@withLock TokenRefreshOutcome.SkippedRecentlyRefreshed
         }
 
-        val currentRefreshToken = UserSession.getInstance().staticSettings.user?.refresh_token
+        val currentRefreshToken = UserSession.getInstance().staticSettings.currentUser?.refresh_token
 
         // 2) Permanent-failure suppression.
         lastFailure?.let { cached ->
@@ -200,21 +200,21 @@ class UserTokenRefresher(
         try {
             val newToken = authService.refreshToken(currentRefreshToken)
             val staticSettings = UserSession.getInstance().staticSettings
-            staticSettings.user!!.setToken(newToken)
+            staticSettings.currentUser!!.setToken(newToken)
             // The debounce timestamp moves only on success. Failed attempts never start the 3000
             // ms window.
             Token.LastRefreshed = Date()
-            AppContext.deviceSettings.addPreviousUser(UserSession.getInstance().staticSettings.user)
+            AppContext.deviceSettings.addPreviousUser(UserSession.getInstance().staticSettings.currentUser)
             lastFailure = null
             lastFailureTime = 0L
             lastFailedRefreshToken = null
-            val newRefreshToken = UserSession.getInstance().staticSettings.user?.refresh_token
+            val newRefreshToken = UserSession.getInstance().staticSettings.currentUser?.refresh_token
             val rotatedFingerprint =
                 refreshTokenFingerprint(newRefreshToken)
             // This compares the refresh token from before and after the call, showing whether the
             // server issued a new one.
             val rotated = (newRefreshToken != currentRefreshToken)
-            val expiresAt = UserSession.getInstance().staticSettings.user?.expiryDate
+            val expiresAt = UserSession.getInstance().staticSettings.currentUser?.expiryDate
             logger.info(
                 "Auth token refreshed. refreshTokenFingerprint=$rotatedFingerprint " +
                     "rotated=$rotated expiresAt=$expiresAt"
@@ -244,7 +244,7 @@ class UserTokenRefresher(
     }
 
     override suspend fun refreshTokenIfNecessary() {
-        val expiryDate = UserSession.getInstance().staticSettings.user?.expiryDate
+        val expiryDate = UserSession.getInstance().staticSettings.currentUser?.expiryDate
         if (expiryDate == null) {
             // With no user or expiry there is nothing to refresh, so only the abandonment is
             // reported.
