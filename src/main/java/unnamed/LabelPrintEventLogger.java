@@ -9,11 +9,12 @@ import com.dorlelia.pos.utilities.printing.AppLocation;
 import java.util.List;
 import java.util.UUID;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function6;
 
 /**
  * Logs one PrintedLabels analytics event for a batch of labels.
  */
-public final class LabelPrintEventLogger implements SixArgCallback {
+public final class LabelPrintEventLogger implements Function6<Object, Object, Object, Object, Object, Object, Unit> {
     public final byte mode;
     public final List labels;
     public final AppLocation location;
@@ -25,7 +26,7 @@ public final class LabelPrintEventLogger implements SixArgCallback {
 	}
 
     @Override
-    public final Object invoke(Object object, Object object2, Object object3, Object object4, Object object5, Object object6) {
+    public final Unit invoke(Object object, Object object2, Object object3, Object object4, Object object5, Object object6) {
         switch (this.mode) {
             case 0: {
                 String name = (String)object;

@@ -15,7 +15,7 @@ import java.util.ArrayList
 import unnamed.AppContext
 import unnamed.DecimalWrapper
 import unnamed.DialogConfig
-import unnamed.EachQuantity2
+import unnamed.IntCount
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.LabelPrintEventLogger
 import net.elrozo.domain.covaresult.CovaResult.Success
@@ -108,7 +108,7 @@ class InvoiceLabelGetter {
             productLabel.numberOfCopies = when (val quantity = line.quantity) {
 
                 is DecimalWrapper -> 1
-                is EachQuantity2 -> quantity.count
+                is IntCount -> quantity.value
                 else -> {
                     Unreachable.noWhenBranchMatched()
                     return null
