@@ -49,7 +49,7 @@ internal class FirebaseDataService(private val baseUrl: String, private val clie
             // Logging is done for both outcomes before the result is turned into a return value.
             when(response.result){
                 is Failure -> {
-                    logFailedGet(response, url, response.result.exception)
+                    logFailedGet(response, url, response.result.error)
                 }
                 is Success -> logFinishGet(response, url, response.result.value)
             }
@@ -59,7 +59,7 @@ internal class FirebaseDataService(private val baseUrl: String, private val clie
                 is Success -> {
                     // A body that cannot be read as a string yields null rather than an empty
                     // token.
-                    val firebaseTokenString = NetworkResponseUtils.defaultBytesToString(response.result.value.body.data)
+                    val firebaseTokenString = NetworkResponseUtils.bytesToString(response.result.value.data.data)
                     val firebaseToken = firebaseTokenString?.let { FirebaseToken(it) }
                     return@runBlockingWithContext firebaseToken
                 }
@@ -69,15 +69,15 @@ internal class FirebaseDataService(private val baseUrl: String, private val clie
 
     }
 
-    private fun logFailedGet(parseContext: ParseContext<NetworkResponse, RequestFailure>,
+    private fun logFailedGet(parseContext: ParseContext,
                               url: String, exception: RequestFailure) {
         // The whole result is logged, which includes the failure.
-        logger.error("FAILED GET - ${parseContext.time}ms - $url - ${parseContext.result}")
+        logger.error("FAILED GET - ${parseContext.duration}ms - $url - ${parseContext.result}")
     }
 
-    private fun logFinishGet(parseContext: ParseContext<NetworkResponse,
-            RequestFailure>, url: String, value: NetworkResponse) {
-        logger.debug("Finish GET - ${parseContext.time}ms - $url")
+    private fun logFinishGet(parseContext: ParseContext,
+            url: String, value: NetworkResponse) {
+        logger.debug("Finish GET - ${parseContext.duration}ms - $url")
     }
 
 }
