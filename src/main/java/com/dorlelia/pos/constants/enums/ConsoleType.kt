@@ -17,7 +17,7 @@ import com.dorlelia.pos.fragments.consoles.WhatsNewConsoleFragment
 import com.dorlelia.pos.fragments.consoles.orders.OrdersConsoleFragment
 import com.dorlelia.pos.fragments.consoles.refunds.RefundCheckoutConsoleFragment
 import com.dorlelia.pos.fragments.salesV2.SaleConsoleFragmentV2
-import unnamed.Policies
+import unnamed.AppContext
 import unnamed.SalesServiceLocator as AppGraphImpl
 
 /**
@@ -38,7 +38,7 @@ enum class ConsoleType {
         // found is a new fragment built.
         override fun getConsole(): POSConsoleBase {
             val console =
-                ((POSApplication.getInstance().appGraph as AppGraphImpl).cartRecordGateway as ConsoleNavController).findConsole(this)
+                ((POSApplication.getInstance().appGraph as AppGraphImpl).consoleNavController() as ConsoleNavController).findConsole(this)
             return if (console == null) {
                 val sConsole: POSConsoleBase = SaleConsoleFragmentV2()
                 val arguments = Bundle()
@@ -60,7 +60,7 @@ enum class ConsoleType {
         override fun usesOldTopNav() = true
         override fun getConsole(): POSConsoleBase {
             val console =
-                ((POSApplication.getInstance().appGraph as AppGraphImpl).cartRecordGateway as ConsoleNavController).findConsole(this)
+                ((POSApplication.getInstance().appGraph as AppGraphImpl).consoleNavController() as ConsoleNavController).findConsole(this)
             return if (console == null) {
                 val sConsole: POSConsoleBase = CustomersConsoleFragment()
                 val arguments = Bundle()
@@ -84,7 +84,7 @@ enum class ConsoleType {
         override fun usesOldTopNav() = true
         override fun getConsole(): POSConsoleBase {
             val console =
-                ((POSApplication.getInstance().appGraph as AppGraphImpl).cartRecordGateway as ConsoleNavController).findConsole(this)
+                ((POSApplication.getInstance().appGraph as AppGraphImpl).consoleNavController() as ConsoleNavController).findConsole(this)
             return if (console == null) {
                 val sConsole: POSConsoleBase = CustomerQueueConsoleFragment()
                 val arguments = Bundle()
@@ -106,7 +106,7 @@ enum class ConsoleType {
         override fun usesOldTopNav() = true
         override fun getConsole(): POSConsoleBase {
             val console =
-                ((POSApplication.getInstance().appGraph as AppGraphImpl).cartRecordGateway as ConsoleNavController).findConsole(this)
+                ((POSApplication.getInstance().appGraph as AppGraphImpl).consoleNavController() as ConsoleNavController).findConsole(this)
             return if (console == null) {
                 val sConsole: POSConsoleBase = InventoryConsoleFragment()
                 val arguments = Bundle()
@@ -128,7 +128,7 @@ enum class ConsoleType {
         override fun usesOldTopNav() = true
         override fun getConsole(): POSConsoleBase {
             val console =
-                ((POSApplication.getInstance().appGraph as AppGraphImpl).cartRecordGateway as ConsoleNavController).findConsole(this)
+                ((POSApplication.getInstance().appGraph as AppGraphImpl).consoleNavController() as ConsoleNavController).findConsole(this)
             // Unlike the other consoles, a found console is reused only if it is an
             // OrdersConsoleFragment. Anything else returned for ORDERS is replaced by a new one.
             return if (console == null || (console !is OrdersConsoleFragment)) {
@@ -152,7 +152,7 @@ enum class ConsoleType {
         override fun usesOldTopNav() = true
         override fun getConsole(): POSConsoleBase {
             val console =
-                ((POSApplication.getInstance().appGraph as AppGraphImpl).cartRecordGateway as ConsoleNavController).findConsole(this)
+                ((POSApplication.getInstance().appGraph as AppGraphImpl).consoleNavController() as ConsoleNavController).findConsole(this)
             return if (console == null) {
                 val sConsole: POSConsoleBase = CashManagementConsoleFragment()
                 val arguments = Bundle()
@@ -167,7 +167,7 @@ enum class ConsoleType {
         // Requires both cash-management access and the policy flag. Because of short-circuiting,
         // the policy is consulted only when access is granted.
         override fun Navigable() = (POSApplication.getInstance()
-            .appGraph as AppGraphImpl).securityUtility.canAccessCashManagement() && Policies.policy.isCashManagementEnabled()
+            .appGraph as AppGraphImpl).securityUtility.canAccessCashManagement() && AppContext.deviceSettings.isCashManagementEnabled()
     },
     INVOICE_LOOKUP {
         override fun getIcon() = POSApplication.getInstance().applicationContext.getString(R.string.icon_search)
@@ -176,7 +176,7 @@ enum class ConsoleType {
         override fun usesOldTopNav() = true
         override fun getConsole(): POSConsoleBase {
             val console =
-                ((POSApplication.getInstance().appGraph as AppGraphImpl).cartRecordGateway as ConsoleNavController).findConsole(this)
+                ((POSApplication.getInstance().appGraph as AppGraphImpl).consoleNavController() as ConsoleNavController).findConsole(this)
             return if (console == null) {
                 val sConsole: POSConsoleBase = InvoiceLookupConsoleFragment()
                 val arguments = Bundle()
@@ -200,7 +200,7 @@ enum class ConsoleType {
         override fun showNotificationDot() = true
         override fun getConsole(): POSConsoleBase {
             val console =
-                ((POSApplication.getInstance().appGraph as AppGraphImpl).cartRecordGateway as ConsoleNavController).findConsole(this)
+                ((POSApplication.getInstance().appGraph as AppGraphImpl).consoleNavController() as ConsoleNavController).findConsole(this)
             return if (console == null) {
                 val sConsole: POSConsoleBase = SettingsConsoleFragment()
                 val arguments = Bundle()
@@ -226,7 +226,7 @@ enum class ConsoleType {
         override fun usesOldTopNav() = true
         override fun getConsole(): POSConsoleBase {
             val console =
-                ((POSApplication.getInstance().appGraph as AppGraphImpl).cartRecordGateway as ConsoleNavController).findConsole(this)
+                ((POSApplication.getInstance().appGraph as AppGraphImpl).consoleNavController() as ConsoleNavController).findConsole(this)
             // Same reuse rule as the other consoles, written with the elvis operator.
             return console ?: CheckoutConsoleFragment().apply {
                 arguments = Bundle()
@@ -256,7 +256,7 @@ enum class ConsoleType {
         override fun usesOldTopNav() = false
         override fun getConsole(): POSConsoleBase {
             val console: POSConsoleBase? =
-                ((POSApplication.getInstance().appGraph as AppGraphImpl).cartRecordGateway as ConsoleNavController).findConsole(this)
+                ((POSApplication.getInstance().appGraph as AppGraphImpl).consoleNavController() as ConsoleNavController).findConsole(this)
             return console ?: CovaLabsConsoleFragment().apply {
                 arguments = Bundle()
             }
@@ -271,7 +271,7 @@ enum class ConsoleType {
         override fun usesOldTopNav() = false
         override fun getConsole(): POSConsoleBase {
             val console: POSConsoleBase? =
-                ((POSApplication.getInstance().appGraph as AppGraphImpl).cartRecordGateway as ConsoleNavController).findConsole(this)
+                ((POSApplication.getInstance().appGraph as AppGraphImpl).consoleNavController() as ConsoleNavController).findConsole(this)
             return console ?: WhatsNewConsoleFragment().apply {
                 arguments = Bundle()
             }
