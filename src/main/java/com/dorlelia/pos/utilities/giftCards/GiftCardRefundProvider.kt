@@ -9,33 +9,33 @@ import unnamed.CardNumbers
 import unnamed.DollarValue
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.GiftCardRefundDetails
-import unnamed.GiftCardRefundError
-import unnamed.GiftCardServiceBase
-import unnamed.NonInstantiableBase
+import unnamed.GiftCardActivationFailure as GiftCardRefundError
+import unnamed.GiftCardServiceContract as GiftCardServiceBase
+import net.elrozo.domain.covaresult.CovaResult
 import unnamed.RefundProvider
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.convertToBigDecimal
 import unnamed.fromBigDecimal
 
 class GiftCardRefundProvider(private val applicationService: GiftCardServiceBase) : RefundProvider {
-    override suspend fun refundToGiftCard(amount: DollarValue, cardNumber: String): NonInstantiableBase<GiftCardRefundDetails, Any> {
+    override suspend fun refundToGiftCard(amount: DollarValue, cardNumber: String): CovaResult<GiftCardRefundDetails, GiftCardActivationError> {
         return try {
             // A new request id is made on every call, so a retried refund is sent as a separate
             // request.
             val requestId = UUID.randomUUID().toString()
             val giftCardNumber = GiftCardNumber(cardNumber)
-            val refundAmount = amount.value.normalize().convertToBigDecimal()
+            val refundAmount = amount.value.convertToBigDecimal()
             // The refund is sent as a single activation transaction, with shift 0 and an empty
             // last-activated date.
             val transaction = GiftCardTransaction(
-                lastActivatedDate = "",
-                uniqueRequestId = requestId,
-                shiftId = 0,
-                cardNumber = giftCardNumber,
+                giftCardDisplayName = "",
+                referenceId = requestId,
+                sortOrderReference = 0,
+                giftCardNumber = giftCardNumber,
                 amount = refundAmount,
-                state = GiftCardTransactionState.activating,
-                quantity = 1,
-                type = GiftCardTransactionType.Activation
+                transactionState = GiftCardTransactionState.activating,
+                referenceCount = 1,
+                transactionType = GiftCardTransactionType.Activation
             )
             val result = applicationService.refundToGiftCard(transaction)
             when (result.giftCardResult) {
@@ -58,7 +58,7 @@ class GiftCardRefundProvider(private val applicationService: GiftCardServiceBase
         } catch (e: Exception) {
             // Any exception while building or sending the transaction ends as ServiceError, with
             // no service result attached.
-            Failure(GiftCardRefundFailure.ServiceError)
+            Failure(GiftCardActivationError.NotActivated)
         }
     }
 }
