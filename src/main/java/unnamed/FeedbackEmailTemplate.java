@@ -32,40 +32,40 @@ public final class FeedbackEmailTemplate extends MiniTemplator {
 	}
 
 	@Override
-	public final String c() throws IOException {
+	public final String generateOutput() throws IOException {
 		// A missing user is written as the text "null". The full name is set only when the user
 		// has an APIUser.
-		e("Username", String.valueOf(feedbackModel.getCurrentUser()));
+		setVariable("Username", String.valueOf(feedbackModel.getCurrentUser()));
 		User currentUser = feedbackModel.getCurrentUser();
 		if ((currentUser != null ? currentUser.APIUser : null) != null) {
-			e("UserFullName", feedbackModel.getCurrentUser().APIUser.getDisplayName());
+			setVariable("UserFullName", feedbackModel.getCurrentUser().APIUser.getDisplayName());
 		}
-		e("Company", feedbackModel.getCompanyName());
+		setVariable("Company", feedbackModel.getCompanyName());
 		Number companyId = feedbackModel.getCompanyId();
 		// Ids, like the full name, are left unset when absent.
 		if (companyId != null) {
-			e("CompanyId", String.valueOf(companyId.intValue()));
+			setVariable("CompanyId", String.valueOf(companyId.intValue()));
 		}
 
-		e("Location", feedbackModel.getLocationName());
+		setVariable("Location", feedbackModel.getLocationName());
 		Number locationId = feedbackModel.getLocationId();
 		if (locationId != null) {
-			e("LocationId", String.valueOf(locationId.intValue()));
+			setVariable("LocationId", String.valueOf(locationId.intValue()));
 		}
-		e("DeviceName", feedbackModel.getDeviceName());
+		setVariable("DeviceName", feedbackModel.getDeviceName());
 		// Day first, 24-hour clock, milliseconds included.
-		e("Devicetime", new SimpleDateFormat("dd/MM/yyyy, HH:mm:ss.SSS").format(feedbackModel.getDeviceTime()));
-		e("Environment", AppContext.instance.getEnvironment().toString());
-		e("AppName", feedbackModel.getAppName());
-		e("AppVersion", feedbackModel.getAppVersion());
+		setVariable("Devicetime", new SimpleDateFormat("dd/MM/yyyy, HH:mm:ss.SSS").format(feedbackModel.getDeviceTime()));
+		setVariable("Environment", AppContext.instance.getEnvironment().toString());
+		setVariable("AppName", feedbackModel.getAppName());
+		setVariable("AppVersion", feedbackModel.getAppVersion());
 		if (feedbackModel.hasScreenshot()) {
 			// The cid: scheme points the image at a mail attachment by content ID.
-			e("ScreenshotSource", "cid:Screenshot");
-			a("Screenshot");
+			setVariable("ScreenshotSource", "cid:Screenshot");
+			addBlock("Screenshot");
 		}
-		e("Description", feedbackModel.getDescription());
+		setVariable("Description", feedbackModel.getDescription());
 
-		return super.c();
+		return super.generateOutput();
 	}
 
 }

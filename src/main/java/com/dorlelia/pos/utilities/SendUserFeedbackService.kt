@@ -12,7 +12,7 @@ import org.apache.log4j.Logger
 import unnamed.AppContext
 import unnamed.CheckoutSupportUtils
 import unnamed.CoroutineScopes
-import unnamed.EmailProvider
+import unnamed.ServiceProvider as EmailProvider
 import unnamed.ExecutorHolder2
 import unnamed.FeedbackEmailTemplate
 import unnamed.ProviderAdapter
@@ -109,7 +109,7 @@ class SendUserFeedbackService(val feedbackEmailService: EmailProvider) {
                 email_attachments.add(zippedLogFileAttachment)
             }
             subject += model.currentUser
-            val bodyHtml = FeedbackEmailTemplate(model).buildEmail()
+            val bodyHtml = FeedbackEmailTemplate(model).generateOutput()
             val message = EmailMessage(recipients, subject, bodyHtml, bodyHtml, email_attachments.toTypedArray(), "noreply@mail.example")
             ((feedbackEmailService as ProviderAdapter).delegate as EmailDataService).sendEmail(message)
 
