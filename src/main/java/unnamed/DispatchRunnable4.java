@@ -332,7 +332,7 @@ public final class DispatchRunnable4 implements Runnable {
                 return;
             case 22:
                 ConsoleNavController consoleNavController = (ConsoleNavController) this.target;
-                NewCustomerIntakeEvent newCustomerIntakeEvent = (NewCustomerIntakeEvent) this.argument;
+                NavigateToNewCustomerIntakeEvent newCustomerIntakeEvent = (NavigateToNewCustomerIntakeEvent) this.argument;
                 // Acts only when the current console is attached and is a customers console. The
                 // back stack is cleared before navigating.
                 if (PopupFragmentManager.isFragmentAttached(consoleNavController.currentConsole)) {
@@ -348,7 +348,7 @@ public final class DispatchRunnable4 implements Runnable {
                 return;
             case 23:
                 ConsoleNavController consoleNavController2 = (ConsoleNavController) this.target;
-                CustomerProfileEvent customerProfileEvent = (CustomerProfileEvent) this.argument;
+                NavigateToCustomerProfileEvent customerProfileEvent = (NavigateToCustomerProfileEvent) this.argument;
                 // Same guard as kind 22, but navigates to the customer profile.
                 if (PopupFragmentManager.isFragmentAttached(consoleNavController2.currentConsole)) {
                     POSConsoleBase console2 = consoleNavController2.currentConsole;
@@ -363,7 +363,7 @@ public final class DispatchRunnable4 implements Runnable {
                 return;
             case 24:
                 ConsoleNavController consoleNavController3 = (ConsoleNavController) this.target;
-                StartIntakeEvent startIntakeEvent = (StartIntakeEvent) this.argument;
+                NavigateToCustomerSearchEvent startIntakeEvent = (NavigateToCustomerSearchEvent) this.argument;
                 // Requires the attached console to be a CustomersConsoleFragment, because this
                 // cast has no type check.
                 if (PopupFragmentManager.isFragmentAttached(consoleNavController3.currentConsole)) {
@@ -375,7 +375,7 @@ public final class DispatchRunnable4 implements Runnable {
             case 25:
                 ConsoleNavController consoleNavController4 = (ConsoleNavController) this.target;
                 ShowConsoleEvent showConsoleEvent = (ShowConsoleEvent) this.argument;
-                int navFlag = ConsoleNavController.initialFlag;
+                int navFlag = ConsoleNavController.stable;
                 // An IllegalStateException from navigation is logged at debug level and swallowed.
                 // The back stack is cleared only after navigation succeeds and the event asks for
                 // it.

@@ -53,7 +53,6 @@ import unnamed.ExecutorHolder2;
 import unnamed.FindCustomerForSaleRequestEvent;
 import unnamed.FragmentHostPair;
 import kotlin.jvm.functions.Function1;
-import unnamed.FunctionWrapper;
 import unnamed.MappingFunction;
 import unnamed.MessageBoxResultHandler;
 import unnamed.MiscUtils;
@@ -245,14 +244,14 @@ public final class ConsoleNavController extends BaseConsoleNavigator implements 
         ConsoleType consoleType = this.currentConsole == null ? null : this.currentConsole.getType();
         if(consoleType != ConsoleType.ORDERS) {
             this.deleteCurrentCartIfOrder();
-            Function1 callback = new FunctionWrapper(orderId, ((byte)2));
+            Function1 callback = console -> { ((OrdersConsoleFragment) console).navToOrder(orderId); return kotlin.Unit.INSTANCE; };
             this.navigateTo(ConsoleType.ORDERS, true, null, callback);  // 导航到订单控制台
             return;
         }
 
         Object consoleObj = this.currentConsole instanceof OrdersConsoleFragment ? this.currentConsole : null;  // 如果当前控制台是OrdersConsoleFragment，则获取该控制台对象
         if(consoleObj != null) {
-            ((OrdersConsoleFragment)consoleObj).navToOrder_n_3WzR0(orderId);
+            ((OrdersConsoleFragment)consoleObj).navToOrder(orderId);
         }
     }
 

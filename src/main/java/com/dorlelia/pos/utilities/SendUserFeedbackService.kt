@@ -42,7 +42,7 @@ class SendUserFeedbackService(val feedbackEmailService: EmailProvider) {
             try {
                 val suffix = if (i == 0) "" else ".$i"
                 // Each whole file is read into memory before it is zipped.
-                RandomAccessFile(DeviceSettings.getInstance().logFileLocation + suffix, "r").use { randomAccessFile ->
+                RandomAccessFile(DeviceSettings.instance.logFileLocation + suffix, "r").use { randomAccessFile ->
                     val logfileSize = randomAccessFile.length().toInt()
                     val logFileInBytes = ByteArray(logfileSize)
                     randomAccessFile.readFully(logFileInBytes)

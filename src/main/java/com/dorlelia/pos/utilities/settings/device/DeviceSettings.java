@@ -39,12 +39,10 @@ import java.util.UUID;
 
 import unnamed.AppContext;
 import unnamed.BaseScannerDriver;
-import unnamed.CollectionHelpers;
 import unnamed.CompletedInvoice;
-import unnamed.CustomerIdMapper;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import unnamed.PermissionHelper;
+import androidx.core.content.ContextCompat;
 import unnamed.ScannerDriver;
 import unnamed.ScannerModelNames;
 import unnamed.SettingsStore;
@@ -69,6 +67,9 @@ public class DeviceSettings extends SettingsStore implements IDeviceSettings {
         private InstanceHolder() {
         }
     }
+
+    /** The single instance, as InstanceHolder holds it. */
+    public static final DeviceSettings instance = InstanceHolder.INSTANCE;
 
     public Safe safe;
     public Hashtable<Integer, Drawer> drawers = null;
@@ -291,7 +292,7 @@ public class DeviceSettings extends SettingsStore implements IDeviceSettings {
                 return SingletonBase.First.INSTANCE;
             } else {
                 // Any other stored text goes to ThrowHelpers.illegalState.
-                ThrowHelpers.illegalState("Unhandled Case: " + schemeVal);
+                ThrowHelpers.throwIllegalState("Unhandled Case: " + schemeVal);
                 return null;
             }
 
@@ -312,7 +313,7 @@ public class DeviceSettings extends SettingsStore implements IDeviceSettings {
 
         // convert into serializable
         if (printers != null) {
-            for (IPOSPrinter printer : (Collection<IPOSPrinter>) CollectionHelpers.valuesOf(printers)) {
+            for (IPOSPrinter printer : (Collection<IPOSPrinter>) printers.values()) {
                 mPrinters.add(new PrinterSerializationHolder(printer));
             }
         }
@@ -614,7 +615,6 @@ public class DeviceSettings extends SettingsStore implements IDeviceSettings {
     }
 
     public void setRecentCustomers(List<UUID> recentCustomers) {
-        new CustomerIdMapper();
         ArrayList<UUID> customersId = kotlin.collections.CollectionsKt.filterNotNullTo(recentCustomers, new java.util.ArrayList<>());
         setValue(SettingType.DEVICE, Setting.RECENTCUSTOMERSLIST, customersId.toArray(new UUID[customersId.size()]));
     }
@@ -626,7 +626,6 @@ public class DeviceSettings extends SettingsStore implements IDeviceSettings {
         // Fall back to entries stored as Customer objects
         if (customerIdArray == null) {
             Customer[] customers = getObject(SettingType.DEVICE, Setting.RECENTCUSTOMERSLIST, Customer[].class);
-            new CustomerIdMapper();
             if (customers != null) {
                 ArrayList<UUID> customerIds = new ArrayList<>(customers.length);
                 for (Customer customer : customers) {
@@ -639,7 +638,6 @@ public class DeviceSettings extends SettingsStore implements IDeviceSettings {
         }
 
         recentCustomers = new ArrayList<>(Arrays.asList(customerIdArray));
-        new CustomerIdMapper();
 
         return kotlin.collections.CollectionsKt.filterNotNullTo(recentCustomers, new java.util.ArrayList<>());
     }
@@ -812,7 +810,7 @@ public class DeviceSettings extends SettingsStore implements IDeviceSettings {
 
         // Below API 33 (TIRAMISU) POST_NOTIFICATIONS is not a runtime permission, so it counts as
         // granted.
-        return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || PermissionHelper.checkSelfPermission(POSApplication.getInstance().getApplicationContext(), Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(POSApplication.getInstance().getApplicationContext(), Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

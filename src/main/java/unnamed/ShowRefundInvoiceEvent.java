@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Bus event: show the refund screen.
+ */
+public final class ShowRefundInvoiceEvent {
+    public ShowRefundInvoiceEvent() {
+    }
+}
