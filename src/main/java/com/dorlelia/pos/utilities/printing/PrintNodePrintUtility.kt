@@ -9,20 +9,20 @@ import com.dorlelia.pos.applicationServices.MobilePrintingApplicationService
 import com.dorlelia.pos.exceptions.POSException
 import com.dorlelia.pos.models.printing.PrinterSettings
 import kotlinx.coroutines.withContext
-import unnamed.AmountDistributor
-import unnamed.CashDrawerEvent
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import unnamed.OpenCashDrawerCompletedEvent as CashDrawerEvent
 import unnamed.ExecutorHolder2
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.PrintableData as PrintData
 import unnamed.PrintImageData
-import unnamed.PrinterObject
-import unnamed.PrintingApplicationService
+import unnamed.MobilePrintingService as PrintingApplicationService
 import unnamed.SalesServiceLocator
 import java.io.ByteArrayOutputStream
 
 class PrintNodePrintUtility(settings: PrinterSettings) : PrinterUtilityBase(settings) {
 
-    private val _printer: PrinterObject? = null
+    private val _printer: Any? = null
     private val context: Context = POSApplication.getInstance().baseContext
     lateinit var mobilePrintingApplicationService: PrintingApplicationService
 
@@ -56,7 +56,7 @@ class PrintNodePrintUtility(settings: PrinterSettings) : PrinterUtilityBase(sett
     public override suspend fun OpenCashDrawer() {
         // The request runs inside AmountDistributor.launchBlock rather than directly in this
         // suspend call.
-        AmountDistributor.launchBlock {
+        GlobalScope.launch {
             val BTMAC : String? = _settings.BTMAC
             val result = withContext(ExecutorHolder2.primaryExecutor) {
                 (mobilePrintingApplicationService as MobilePrintingApplicationService).dataService.printReceipts(BTMAC!!,"Cash Drawer Pop", "Qk06AAAAAAAAADYAAAAoAAAAAQAAAAEAAAABABgAAAAAAAQAAAAAAAAAAAAAAAAAAAAAAAAA////AA==",null)
@@ -77,7 +77,7 @@ class PrintNodePrintUtility(settings: PrinterSettings) : PrinterUtilityBase(sett
      * This override is not suspending, so it hands printInternal to launchBlock.
      */
     override fun PrintBitmap(bitmap: Bitmap, numCopies: Int) {
-        AmountDistributor.launchBlock {
+        GlobalScope.launch {
             printInternal(bitmap, numCopies)
         }
     }
@@ -96,7 +96,7 @@ class PrintNodePrintUtility(settings: PrinterSettings) : PrinterUtilityBase(sett
         }
     }
 
-    override fun getPrinterObject(): PrinterObject? {
+    override fun getPrinterObject(): Any? {
         // _printer is never assigned, so this always returns null.
         return _printer
     }
