@@ -20,7 +20,7 @@ import unnamed.ExecutorHolder2 as ExecutorHolder
 import unnamed.SalesServiceLocator
 import unnamed.SelectListAdapterBase
 import unnamed.UuidHolder2 as UuidHolder
-import unnamed.launchInScopeWithDefaults
+import kotlinx.coroutines.launch
 
 class ShippingAddressSelectorFragmentForCustomerFragment : ShippingAddressSelectorFragment() {
   lateinit var securityUtility: ISecurityUtility
@@ -74,7 +74,7 @@ class ShippingAddressSelectorFragmentForCustomerFragment : ShippingAddressSelect
     ) { _, result ->
       if (result.getBoolean("result")) {
         // Runs in the view's lifecycle scope, so the work is cancelled once the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launchInScopeWithDefaults(ExecutorHolder.dispatcher) {
+        viewLifecycleOwner.lifecycleScope.launch(ExecutorHolder.dispatcher) {
           // The list refreshes only when both the "result" flag and the flag stored under
           // CLOSED_RESULT_KEY are true.
           if (result.getBoolean(AddressEditorFragment.CLOSED_RESULT_KEY)) {
@@ -92,9 +92,9 @@ class ShippingAddressSelectorFragmentForCustomerFragment : ShippingAddressSelect
     super.onSaveClicked(button)
     // The address is built only to supply its id and type to the editor; nothing here adds it to
     // Items.
-    val address = Address(customerId = customerId, addressTypeId = 3)
+    val address = Address(CustomerId = customerId, AddressTypeId = 3)
     // Throws if no customer has been loaded yet.
-    AddressEditorFragment.newInstance(customer!!.id, address.id, address.addressTypeId).show(
+    AddressEditorFragment.newInstance(customer!!.id, address.Id, address.AddressTypeId).show(
         childFragmentManager,
         "AddressEditor",
     )
