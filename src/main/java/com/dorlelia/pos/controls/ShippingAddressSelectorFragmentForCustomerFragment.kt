@@ -45,7 +45,7 @@ class ShippingAddressSelectorFragmentForCustomerFragment : ShippingAddressSelect
   override fun getAdapter(activity: Activity): SelectListAdapterBase =
       AddressSelectorAdapter(
           activity, showSelected, Items, R.layout.customer_address_selector_row, this, SelectedItems,
-          securityUtility.isAuditEnabled,
+          securityUtility.isAuditEnabled(),
       )
 
   @EventSubscriber
@@ -107,7 +107,7 @@ class ShippingAddressSelectorFragmentForCustomerFragment : ShippingAddressSelect
       it.text = "+"
       it.textSize = 35F
       // Shown only when auditing is enabled, the same flag the adapter is given.
-      it.visibility = if (securityUtility.isAuditEnabled) View.VISIBLE else View.GONE
+      it.visibility = if (securityUtility.isAuditEnabled()) View.VISIBLE else View.GONE
     }
   }
 

@@ -32,8 +32,8 @@ class SecurityUtility(val permissionService: PermissionService,
                       val loyaltyService: LoyaltyService,
                       val integrationService: IntegrationService) : ISecurityUtility {
 
-    override val isSecurityLocked: Boolean
-        get() = AppContext.company.companySettings().isLoyaltyActivated
+    override fun isSecurityLocked(): Boolean
+        = AppContext.company.companySettings().isLoyaltyActivated
 
     override suspend fun setPermissionsForUser() {
         // Builds a comma-separated list of every module name, e.g. "A,B,C"; the separator is added
@@ -84,8 +84,8 @@ class SecurityUtility(val permissionService: PermissionService,
     override val isAdminUser: Boolean
         get() = hasModulePermission(SecurityModules.VIEWCUSTOMER)
 
-    override val isSupervisorMode: Boolean
-        get() = hasModulePermission(SecurityModules.VIEWCASHMANAGEMENT)
+    override fun isSupervisorMode(): Boolean
+        = hasModulePermission(SecurityModules.VIEWCASHMANAGEMENT)
 
     override fun getRoleForUser(userId: String): String? {
         val md = MessageDigest.getInstance("SHA-512")
@@ -100,29 +100,29 @@ class SecurityUtility(val permissionService: PermissionService,
     override val isTrainingMode: Boolean
         get() = hasModulePermission(SecurityModules.OVERRIDEMINIMUMPRICE)
 
-    override val isCashDrawerOpen: Boolean
-        get() = hasModulePermission(SecurityModules.PERFORMSAFETRANSACTIONS)
+    override fun isCashDrawerOpen(): Boolean
+        = hasModulePermission(SecurityModules.PERFORMSAFETRANSACTIONS)
 
-    override val isDeviceActivated: Boolean
-        get() = hasModulePermission(SecurityModules.PROCESSREFUNDS)
+    override fun isDeviceActivated(): Boolean
+        = hasModulePermission(SecurityModules.PROCESSREFUNDS)
 
-    override val isRefundAllowed: Boolean
-        get() = hasModulePermission(SecurityModules.EDITBRANDING) && hasModulePermission(SecurityModules.EDITDEVICE)
+    override fun isRefundAllowed(): Boolean
+        = hasModulePermission(SecurityModules.EDITBRANDING) && hasModulePermission(SecurityModules.EDITDEVICE)
 
-    override val isDiscountAllowed: Boolean
-        get() = SettingsStore.getBoolean(SettingType.COMPANY, Setting.IsWhenIWorkIntegrated, false)
+    override fun isDiscountAllowed(): Boolean
+        = SettingsStore.getBoolean(SettingType.COMPANY, Setting.IsWhenIWorkIntegrated, false)
 
-    override val isTaxExemptAllowed: Boolean
-        get() = hasModulePermission(SecurityModules.PERFORMDRAWERTRANSACTIONS)
+    override fun isTaxExemptAllowed(): Boolean
+        = hasModulePermission(SecurityModules.PERFORMDRAWERTRANSACTIONS)
 
-    override val isOverrideAllowed: Boolean
-        get() = hasModulePermission(SecurityModules.PERFORMTAXEXEMPTIONS)
+    override fun isOverrideAllowed(): Boolean
+        = hasModulePermission(SecurityModules.PERFORMTAXEXEMPTIONS)
 
-    override val isAuditEnabled: Boolean
-        get() = hasModulePermission(SecurityModules.EDITCUSTOMER)
+    override fun isAuditEnabled(): Boolean
+        = hasModulePermission(SecurityModules.EDITCUSTOMER)
 
-    override val isBiometricEnabled: Boolean
-        get() = hasModulePermission(SecurityModules.OVERRIDEPURCHASINGLIMITS)
+    override fun isBiometricEnabled(): Boolean
+        = hasModulePermission(SecurityModules.OVERRIDEPURCHASINGLIMITS)
 
     override fun hasModulePermission(module: SecurityModules): Boolean {
         UserSession.getInstance()
@@ -155,11 +155,11 @@ class SecurityUtility(val permissionService: PermissionService,
         return foundPerm ?: false
     }
 
-    override val isOfflineMode: Boolean
-        get() = hasModulePermission(SecurityModules.PERFORMMANUALDISCOUNTS)
+    override fun isOfflineMode(): Boolean
+        = hasModulePermission(SecurityModules.PERFORMMANUALDISCOUNTS)
 
-    override val isRemoteWipeRequired: Boolean
-        get() {
+    override fun isRemoteWipeRequired(): Boolean
+        = {
             val toggle = FeatureToggles.Delivery
             val companyHolder = AppContext.getCompanyHolder()
 
