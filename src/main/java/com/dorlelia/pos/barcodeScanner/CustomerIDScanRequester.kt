@@ -7,7 +7,7 @@ import android.net.Uri
 
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
-import com.dorlelia.pos.constants.enums.BarcodeFormat
+import com.google.zxing.BarcodeFormat
 import com.dorlelia.pos.exceptions.POSException
 import com.dorlelia.pos.fragments.POSFragmentBase
 import com.dorlelia.pos.models.customer.Address
@@ -45,30 +45,28 @@ class CustomerIDScanRequester {
          * constructor.
          */
         fun ScannedIdentificationModel2.toScannedIdentificationModel() = ScannedIdentificationModel(
-            firstname,
-            middle,
-            lastname,
+            firstName,
+            middleName,
+            lastName,
             idNumber,
-            dob,
+            dateOfBirth,
             countryId,
-            addressStreet,
+            streetAddress1,
             addressCity,
-            addressState,
-            addressZip,
+            addressJurisdictionCode,
+            addressPostalCode,
             expirationDate,
             customerAddress?.let {
                 // County and the extra street lines are always empty, and the type id is fixed at
                 // 2.
                 Address(
-                    addressTypeId = 2,
-                    countryCode = it.countryCode,
-                    state = it.stateCode,
-                    postalCode = it.postalCode,
-                    county = "",
-                    street1 = it.streetAddress1,
-                    street2 = "",
-                    city = it.locality,
-                    street3 = ""
+                    AddressTypeId = 2,
+                    CountryCode = it.countryCode,
+                    StateCode = it.stateCode,
+                    PostalCode = it.postalCode,
+                    StreetAddress1 = it.streetAddress1,
+                    StreetAddress2 = "",
+                    Locality = it.locality,
                 )
             },
             driverResidenceStreetAddress1,
