@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorlelia.pos.POSApplication;
-import com.dorlelia.pos.constants.enums.PrinterEnums$PrinterType;
+import com.dorlelia.pos.constants.enums.PrinterEnums;
 import com.dorlelia.pos.controls.PlatformTextView;
 import com.dorlelia.pos.models.printing.IPOSPrinter;
 
@@ -40,9 +40,9 @@ public final class PrinterListAdapter extends BaseRecyclerAdapter {
         // Name fallback: use the custom name if not blank. Otherwise use BTName for Bluetooth or
         // the IP address for TCP. If neither applies, the blank custom name stays.
         if (StringUtils.isBlank(printerName) && printer.getSettings().type != null) {
-            if (printer.getSettings().type == PrinterEnums$PrinterType.BLUETOOTH && printer.getSettings().BTName != null) {
+            if (printer.getSettings().type == PrinterEnums.PrinterType.BLUETOOTH && printer.getSettings().BTName != null) {
                 printerName = printer.getSettings().BTName;
-            } else if (printer.getSettings().type == PrinterEnums$PrinterType.TCP && printer.getSettings().IPAddress != null) {
+            } else if (printer.getSettings().type == PrinterEnums.PrinterType.TCP && printer.getSettings().IPAddress != null) {
                 printerName = printer.getSettings().IPAddress.toString();
             }
         }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import unnamed.CallbackRunnable;
-import unnamed.CommonUtils4;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.FieldTextWatcher;
 import unnamed.FragmentDialogController;
 import unnamed.LabelSource;
@@ -58,7 +58,7 @@ public class PlatformEditText extends AppCompatEditText implements ParentAware, 
                     // Substring check: a message already contained in the report is not added
                     // again.
                     if (!errorReport.contains(current)) {
-                        errorReport = CommonUtils4.concatStrings(errorReport, current);
+                        errorReport = Intrinsics.stringPlus(errorReport, current);
                     }
                 }
             } else {

@@ -7,7 +7,7 @@ import android.widget.Spinner;
 
 import java.util.ArrayList;
 
-import unnamed.CommonUtils4;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.EmptyItemSelectedListener;
 import unnamed.ForwardingItemSelectedListener;
 import unnamed.LabelSource;
@@ -59,7 +59,7 @@ public class PlatformSpinner extends Spinner implements ParentAware, LabelSource
             }
             // Each match appends its localization of the selected item's text, or of "" when
             // nothing is selected. No items gives "".
-            text = CommonUtils4.concatStrings(text, localizer.localize((getSelectedItem() != null) ? getSelectedItem().toString() : ""));
+            text = Intrinsics.stringPlus(text, localizer.localize((getSelectedItem() != null) ? getSelectedItem().toString() : ""));
         }
         return text;
     }

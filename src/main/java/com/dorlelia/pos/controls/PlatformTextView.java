@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import net.elrozo.compose.R;
 
 import unnamed.CallbackRunnable;
-import unnamed.CommonUtils4;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LabelSource;
 import unnamed.Localizer;
 import unnamed.StringUtils;
@@ -62,7 +62,7 @@ public class PlatformTextView extends AppCompatTextView implements LabelSource {
                 // contains is a substring test, so a message that is already part of the collected
                 // text is skipped too.
                 if (!res.contains(crtMessage)) {
-                    res = CommonUtils4.concatStrings(res, crtMessage);
+                    res = Intrinsics.stringPlus(res, crtMessage);
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.dorlelia.pos.utilities.printing;
 import com.dorlelia.pos.R;
 import android.graphics.Bitmap;
 
-import com.dorlelia.pos.constants.enums.PrinterEnums$PrinterType;
+import com.dorlelia.pos.constants.enums.PrinterEnums;
 import com.dorlelia.pos.exceptions.POSDoNotLogException;
 import com.dorlelia.pos.exceptions.POSException;
 import com.dorlelia.pos.models.printing.PrinterSettings;
@@ -60,9 +60,9 @@ public final class BixolonPrinterUtility extends PrinterUtilityBase
     public void findPrinter(boolean forceSynchronous)
     {
         // Only TCP printers are looked up; Bluetooth and any other type are left as they are.
-        if (this.get_settings().type != PrinterEnums$PrinterType.BLUETOOTH)
+        if (this.get_settings().type != PrinterEnums.PrinterType.BLUETOOTH)
         {
-            if (this.get_settings().type == PrinterEnums$PrinterType.TCP)
+            if (this.get_settings().type == PrinterEnums.PrinterType.TCP)
             {
                 // Both branches end in findTCPPrinterSync; the other path runs it on a new thread
                 // but still blocks until the latch opens.

@@ -1,6 +1,6 @@
 package com.dorlelia.pos.utilities.printing;
 
-import com.dorlelia.pos.constants.enums.PrinterEnums$PrinterUsage;
+import com.dorlelia.pos.constants.enums.PrinterEnums;
 import com.dorlelia.pos.exceptions.POSException;
 import com.dorlelia.pos.models.printing.IPOSPrinter;
 import com.dorlelia.pos.models.printing.IPrinterUtility;
@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 import org.apache.log4j.Logger;
 
 import unnamed.AppContext;
-import unnamed.Errors2;
+import java.util.Objects;
 import kotlin.Unit;
 
 /**
@@ -119,14 +119,14 @@ public abstract class PrinterUtilityBase implements IPrinterUtility, Serializabl
         public static ArrayList printersByUsage(int printerUsage)
         {
             ArrayList result = new ArrayList();
-            Collection list = Errors2.requireNonNull(AppContext.container.getPrinters());
+            Collection list = Objects.requireNonNull(AppContext.container.getPrinters());
 
             for (IPOSPrinter printer : (Collection<IPOSPrinter>) list)
             {
                 int printerLocations = printer.getSettings().getUsage();
                 // Example: usage 0b0110 matches request 0b0010, but not request 0b1010, since bit
                 // 0b1000 is missing.
-                if (printerUsage != PrinterEnums$PrinterUsage.Any.getValue() && (printerLocations & printerUsage) != printerUsage)
+                if (printerUsage != PrinterEnums.PrinterUsage.Any.getValue() && (printerLocations & printerUsage) != printerUsage)
                 {
                     continue;
                 }
