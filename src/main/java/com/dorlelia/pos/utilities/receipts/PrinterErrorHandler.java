@@ -9,7 +9,10 @@ import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
 
 import org.apache.log4j.Category;
 
-import unnamed.CheckoutSupportUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.CoroutineBuilders;
 import unnamed.ExecutorHolder2;
 
 /**
@@ -44,7 +47,7 @@ public final class PrinterErrorHandler implements MessageBoxCallback {
         if (fragment != null) {
             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
             final var dispatcher = ExecutorHolder2.primaryExecutor;
-            CheckoutSupportUtils.launchInScopeWithDefaults(lifecycleScope, dispatcher, null, new PrinterController$handleError$1$1(controller, null), 2);
+            CoroutineBuilders.launchInScopeWithDefaults(lifecycleScope, dispatcher, null, (Function2) (scope, continuation) -> controller.getPrinterAndPrint((Continuation) continuation), 2);
         }
     }
 }
