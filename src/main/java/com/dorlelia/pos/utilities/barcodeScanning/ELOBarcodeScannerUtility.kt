@@ -6,7 +6,8 @@ import unnamed.ExecutorHolder2
 
 class ELOBarcodeScannerUtility {
     private val listeners = ArrayList<ScanResultForwarder>()
-    private suspend fun onBytesReceived(bytes: ByteArray) {
+    @JvmName("onBytesReceived")
+    internal suspend fun onBytesReceived(bytes: ByteArray) {
         // Raw scanner bytes are decoded with Charsets2.DEFAULT.
         val barcodeData = String(bytes, Charsets.UTF_8)
         notifyListeners(barcodeData)

@@ -1,8 +1,10 @@
 package com.dorlelia.pos.utilities.barcodeScanning;
 
-import unnamed.CheckoutSupportUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.GlobalScope;
-import unnamed.ELOBarcodeScannerUtility;
+
+import unnamed.CoroutineBuilders;
 
 public final class EloScanDataForwarder {
     public final ELOBarcodeScannerUtility utility;
@@ -16,6 +18,6 @@ public final class EloScanDataForwarder {
      * afterwards.
      */
     public final void forwardScanData(byte[] data) {
-        CheckoutSupportUtils.launch(GlobalScope.INSTANCE, null, null, new ELOBarcodeScannerUtility$initializeScanner$2$1(this.utility, data, null), 3);
+        CoroutineBuilders.launch(GlobalScope.INSTANCE, null, null, (Function2) (scope, continuation) -> this.utility.onBytesReceived(data, (Continuation) continuation), 3);
     }
 }

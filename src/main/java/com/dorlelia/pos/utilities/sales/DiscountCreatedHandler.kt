@@ -13,7 +13,7 @@ import net.elrozo.domain.cart.models.TaxApplication
 
 import org.apache.log4j.Logger
 
-import unnamed.CheckoutSupportUtils
+import unnamed.runBlockingWithContext
 import unnamed.ExecutorHolder2
 
 internal class DiscountCreatedHandler(private val discount: DiscountCreatedMessage) {
@@ -31,7 +31,7 @@ internal class DiscountCreatedHandler(private val discount: DiscountCreatedMessa
                 discount.Name, null, null))
             Logger.getLogger(sessionId::class.java).error("discount Cache Updated")
         } catch (e: Exception) {
-            CheckoutSupportUtils.runBlockingWithContext(ExecutorHolder2.dispatcher) {
+            runBlockingWithContext(ExecutorHolder2.dispatcher) {
                 val message =
                     "Failed to add discount with id '${discount.Id?.toString() ?: ""}' to cache. [${e.message}]"
                 Logger.getLogger(this::class.java).error(message)

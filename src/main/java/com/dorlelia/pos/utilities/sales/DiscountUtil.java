@@ -2,8 +2,12 @@ package com.dorlelia.pos.utilities.sales;
 
 import com.dorlelia.pos.models.notifications.DiscountCreatedMessage;
 
-import unnamed.CheckoutSupportUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.GlobalScope;
+
+import unnamed.CoroutineBuilders;
 import unnamed.ExecutorHolder2;
 
 public final class DiscountUtil {
@@ -14,6 +18,6 @@ public final class DiscountUtil {
     public static void handleDiscountCreatedMessage(DiscountCreatedMessage message) {
         GlobalScope scope = GlobalScope.INSTANCE;
         final var dispatcher = ExecutorHolder2.primaryExecutor;
-        CheckoutSupportUtils.launchInScopeWithDefaults(scope, dispatcher, null, new DiscountUtilCompanion$handleDiscountCreatedMessage$1(message, null), 2);
+        CoroutineBuilders.launchInScopeWithDefaults(scope, dispatcher, null, (Function2) (launched, continuation) -> new DiscountCreatedHandler(message).invoke((CoroutineScope) launched, (Continuation) continuation), 2);
     }
 }
