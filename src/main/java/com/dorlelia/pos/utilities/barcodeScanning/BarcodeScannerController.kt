@@ -8,8 +8,8 @@ import unnamed.AppContext
 import unnamed.BarcodeBase
 import unnamed.BarcodeController
 import unnamed.BarcodeListener
-import unnamed.BarcodeMapperSource
-import unnamed.BarcodeScanner
+import unnamed.Marker as BarcodeMapperSource
+import unnamed.BarcodeScannerController as BarcodeScanner
 import unnamed.BarcodeTypeWrapper
 import unnamed.ExecutorHolder2 as ExecutorHolder
 import unnamed.Gs1Barcode
@@ -17,7 +17,7 @@ import unnamed.InvoiceBarcode
 import androidx.lifecycle.LifecycleOwner as LifecycleHost
 import unnamed.MetrcRetailBarcode
 import unnamed.RawBarcode
-import unnamed.ScannerUtility
+import unnamed.BarcodeScannerController as ScannerUtility
 import unnamed.SkuBarcode
 
 class BarcodeScannerController(val provider: BarcodeMapperSource) : BarcodeController {
@@ -59,7 +59,7 @@ class BarcodeScannerController(val provider: BarcodeMapperSource) : BarcodeContr
             val scanner = scanner ?: AppContext.deviceSettings.scanner?.open()
             this.scanner = scanner
             scanner?.run {
-                withContext(ExecutorHolder.primaryExecutor) { this@run.attach(this@BarcodeScannerController) }
+                withContext(ExecutorHolder.primaryExecutor) { registerListener(this@run) }
             }
             this.scanner?.start()
         }
@@ -71,7 +71,7 @@ class BarcodeScannerController(val provider: BarcodeMapperSource) : BarcodeContr
         val result = LinkedHashMap<BarcodeType, BarcodeBase>(emptyMap())
         types.forEach { name ->
             name.mapper?.run {
-                if (canParse(barcode)) result[name] = parse(barcode)
+                if (matches(barcode)) result[name] = parse(barcode)
             }
         }
         return result

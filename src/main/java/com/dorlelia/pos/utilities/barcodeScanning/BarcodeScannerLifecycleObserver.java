@@ -4,9 +4,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.collections.CollectionsKt;
 
-import unnamed.AdapterFactory;
-import unnamed.BarcodeScannerListener;
-import unnamed.CheckoutSupportUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.BarcodeListener;
+import unnamed.CoroutineBuilders;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -16,10 +18,10 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public final class BarcodeScannerLifecycleObserver implements DefaultLifecycleObserver {
     public final BarcodeScannerController controller;
-    public final BarcodeScannerListener listener;
+    public final BarcodeListener listener;
     public final LifecycleOwner lifecycleOwner;
 
-    public BarcodeScannerLifecycleObserver(BarcodeScannerController controller, BarcodeScannerListener listener, LifecycleOwner lifecycleOwner) {
+    public BarcodeScannerLifecycleObserver(BarcodeScannerController controller, BarcodeListener listener, LifecycleOwner lifecycleOwner) {
         this.controller = controller;
         this.listener = listener;
         this.lifecycleOwner = lifecycleOwner;
@@ -39,7 +41,7 @@ public final class BarcodeScannerLifecycleObserver implements DefaultLifecycleOb
         if (this.controller.listeners.contains(this.listener)) {
             final BarcodeScannerController barcodeScannerController = this.controller;
             // The listeners field is reassigned rather than edited in place.
-            barcodeScannerController.listeners = CollectionsKt.V(this.listener, barcodeScannerController.listeners);
+            barcodeScannerController.listeners = CollectionsKt.minus(barcodeScannerController.listeners, this.listener);
         }
     }
 
@@ -48,10 +50,10 @@ public final class BarcodeScannerLifecycleObserver implements DefaultLifecycleOb
         // Add listener.
         if (!this.controller.listeners.contains(this.listener)) {
             final BarcodeScannerController barcodeScannerController = this.controller;
-            barcodeScannerController.listeners = CollectionsKt.plus(barcodeScannerController.listeners, AdapterFactory.listOf(this.listener));
+            barcodeScannerController.listeners = CollectionsKt.plus(barcodeScannerController.listeners, CollectionsKt.listOf(this.listener));
         }
         // Launch the controller's resume work in the owner's lifecycle scope.
-        CheckoutSupportUtils.launch(LifecycleOwnerKt.getLifecycleScope(this.lifecycleOwner), null, null, new BarcodeScannerController$addListener$1$onResume$1(this.controller, null), 3);
+        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(this.lifecycleOwner), null, null, (Function2) (scope, continuation) -> this.controller.initializeScanner((Continuation) continuation), 3);
     }
 
     @Override
