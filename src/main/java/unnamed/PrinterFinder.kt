@@ -28,5 +28,5 @@ private fun Hashtable<UUID, IPOSPrinter>.filterPossiblePrinters(printRequest: Pr
         DatacapReceipt, GiftCardReceipt -> values.filter { it.settings.isReceiptPrinter }
         Label -> values.filter { it.settings.isLabelPrinter }
         null -> listOf<IPOSPrinter>()
-    }.associateBy { it.ID }
+    }.associateBy { it.id }
 }

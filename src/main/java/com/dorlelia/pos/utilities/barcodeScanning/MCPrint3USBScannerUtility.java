@@ -6,15 +6,18 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
 
-import unnamed.AmountDistributor;
-import unnamed.BarcodeScannerUtility;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+
+import unnamed.BarcodeScannerController;
 import unnamed.ConnectionCallback;
 import unnamed.MiscHelpers;
 import unnamed.ReceiverUnregisterTask;
 import unnamed.ScannerStatusListener;
 import kotlin.Unit;
 
-public final class MCPrint3USBScannerUtility implements BarcodeScannerUtility {
+public final class MCPrint3USBScannerUtility implements BarcodeScannerController {
     public StarIoExtManager starManager;
     public final ArrayList listeners = new ArrayList();
     public final ReceiverUnregisterTask connectionListener;
@@ -29,9 +32,13 @@ public final class MCPrint3USBScannerUtility implements BarcodeScannerUtility {
     }
 
     @Override
-    public final Object initializeScanner(Continuation continuation) {
+    public final Object awaitResult(Continuation continuation) {
         // Blocks the calling thread until the setup coroutine finishes, then reports Unit.
-        AmountDistributor.runBlocking(new MCPrint3USBScannerUtility$initializeScanner$2(this, null));
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) (scope, setup) -> new MCPrint3ScannerStarter(this).invoke((Continuation) setup));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         return Unit.INSTANCE;
     }
 

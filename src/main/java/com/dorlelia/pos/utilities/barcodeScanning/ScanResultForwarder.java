@@ -14,6 +14,6 @@ public final class ScanResultForwarder {
      * No checks happen here; the barcode passes straight to the controller's handler.
      */
     public final void forwardBarcode(String barcode) {
-        BarcodeScannerController$initializeScanner$2$2$1.forwardBarcode(scanner, barcode);
+        scanner.forwardBarcode(barcode);
     }
 }
