@@ -5,7 +5,7 @@ import org.apache.log4j.Logger
 import unnamed.AppContext
 import unnamed.WeightListener
 
-suspend fun CoroutineScope.connectScale(connector: ScaleUtilities, listener: WeightListener) {
+suspend fun CoroutineScope.connectScale(connector: ScaleConnector, listener: WeightListener) {
     try {
         // Only the first scale is used. An empty list or a null entry throws here, and the
         // exception is only logged.

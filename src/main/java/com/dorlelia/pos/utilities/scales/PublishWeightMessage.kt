@@ -8,13 +8,13 @@ import kotlinx.coroutines.withContext
 import org.apache.log4j.Logger
 import unnamed.WeightListener
 
-suspend fun ScaleUtilities.publishProgress(message: String?, listener: WeightListener) {
+suspend fun ScaleConnector.publishProgress(message: String?, listener: WeightListener) {
     val now = Date().time
     // Log incoming scale messages at most every 500 ms
     if (now - lastMessageTime > 500) {
         lastMessageTime = now
 
-        Logger.getLogger(ScaleUtilities::class.java).info("Scale onProgressChanged step 1 [$message]")
+        Logger.getLogger(ScaleConnector::class.java).info("Scale onProgressChanged step 1 [$message]")
     }
 
     var weightStr = 0f

@@ -1,7 +1,11 @@
 package com.dorlelia.pos.utilities.scales;
 
-import unnamed.CheckoutSupportUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.GlobalScope;
+
+import unnamed.CoroutineBuilders;
 import unnamed.ExecutorHolder2;
 import androidx.lifecycle.MutableLiveData;
 import unnamed.WeightListener;
@@ -15,13 +19,13 @@ public final class ScaleConnector {
 
     public long lastMessageTime;
 
-    public final MutableLiveData connected;
+    public final MutableLiveData<Boolean> connected;
 
     public ScaleClient handler;
 
     public ScaleConnector(WeightListener device) {
         this.device = device;
-        connected = new MutableLiveData(Boolean.FALSE);
+        connected = new MutableLiveData<>(Boolean.FALSE);
     }
 
     /**
@@ -31,6 +35,6 @@ public final class ScaleConnector {
     public final void connect() {
         GlobalScope scope = GlobalScope.INSTANCE;
         final var dispatcher = ExecutorHolder2.primaryExecutor;
-        CheckoutSupportUtils.launchInScopeWithDefaults(scope, dispatcher, null, new ScaleUtilities$connectScale$1(this, device, null), 2);
+        CoroutineBuilders.launchInScopeWithDefaults(scope, dispatcher, null, (Function2) (launched, continuation) -> ConnectScaleKt.connectScale((CoroutineScope) launched, this, device, (Continuation) continuation), 2);
     }
 }

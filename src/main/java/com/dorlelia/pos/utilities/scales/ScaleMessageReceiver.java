@@ -1,7 +1,11 @@
 package com.dorlelia.pos.utilities.scales;
 
-import unnamed.CheckoutSupportUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.GlobalScope;
+
+import unnamed.CoroutineBuilders;
 import unnamed.ExecutorHolder2;
 import unnamed.WeightListener;
 
@@ -22,6 +26,6 @@ public final class ScaleMessageReceiver {
     public final void messageReceived(String message) {
         GlobalScope scope = GlobalScope.INSTANCE;
         final var dispatcher = ExecutorHolder2.primaryExecutor;
-        CheckoutSupportUtils.launchInScopeWithDefaults(scope, dispatcher, null, new ScaleUtilities$connectScale$1$1$messageReceived$1(scale, message, callback, null), 2);
+        CoroutineBuilders.launchInScopeWithDefaults(scope, dispatcher, null, (Function2) (launched, continuation) -> PublishWeightMessageKt.publishProgress(scale, message, callback, (Continuation) continuation), 2);
     }
 }
