@@ -19,9 +19,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.GlobalScope;
+
 import unnamed.AppContext;
 import unnamed.CoroutineBuilders;
-import unnamed.CoroutineScopes;
 import unnamed.CustomerRowClickListener;
 import unnamed.CustomerRowViewHolder;
 import unnamed.EmptyHolder2;
@@ -122,11 +125,11 @@ public final class CustomerQueueAdapter extends RecyclerView.Adapter {
             UserSession.getInstance();
             if(AppContext.instance.getCurrentUser() != null) {
                UUID customerUuid = customer.getCustomerId();
-               CoroutineScopes scope = CoroutineScopes.INSTANCE;
+               GlobalScope scope = GlobalScope.INSTANCE;
                ExecutorHolder2.INSTANCE.getClass();
                // The queue removal request starts before the local removal and is not awaited, so
                // the row disappears whether or not the request succeeds.
-               CoroutineBuilders.launch(scope, ExecutorHolder2.primaryExecutor, null, new CustomerQueueAdapter$removeCustomerFromQueue$1(customerUuid, null), 2);
+               CoroutineBuilders.launch(scope, ExecutorHolder2.primaryExecutor, null, (Function2) (launched, continuation) -> CustomerQueueAdapterRemoveCustomerFromQueueKt.removeCustomerFromQueue(this, customerUuid, (Continuation) continuation), 2);
                this.customers.remove(customer);
                // notify observers that one row was removed at this position
                notifyItemRangeRemoved(customerPos, 1);

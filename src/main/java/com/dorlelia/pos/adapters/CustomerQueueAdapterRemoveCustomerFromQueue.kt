@@ -6,6 +6,6 @@ import java.util.UUID
 /**
  * Each call builds its own QueueingGateway instead of sharing one.
  */
-private suspend fun CustomerQueueAdapter.removeCustomerFromQueue(customerId: UUID) {
+internal suspend fun CustomerQueueAdapter.removeCustomerFromQueue(customerId: UUID) {
     QueueingGateway().removeCustomerFromQueue(customerId)
 }

@@ -8,7 +8,9 @@ import unnamed.AnalyticEvent;
 import unnamed.Analytics;
 import unnamed.BarcodeScanCallback;
 import unnamed.CoroutineBuilders;
-import unnamed.CoroutineScopes;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import unnamed.ExecutorHolder2;
 
 public final class CustomerIDScanCallback implements BarcodeScanCallback {
@@ -34,9 +36,9 @@ public final class CustomerIDScanCallback implements BarcodeScanCallback {
     * thread.
     */
    public void onScanSuccess(String barcode) {
-      CoroutineScopes scope = CoroutineScopes.INSTANCE;
+      GlobalScope scope = GlobalScope.INSTANCE;
       ExecutorHolder2.INSTANCE.getClass();
-      CoroutineBuilders.launch(scope, ExecutorHolder2.primaryExecutor, null, new CustomerIDScanRequester$scannerCallback$1$success$1(barcode, false, this.requester, this, null), 2);
+      CoroutineBuilders.launch(scope, ExecutorHolder2.primaryExecutor, null, (Function2) (launched, continuation) -> this.requester.mapIDBarcodeString(barcode, true, true, false, (Continuation) continuation), 2);
    }
 
    public CustomerIDScanCallback(CustomerIDScanRequester requester) {

@@ -166,7 +166,7 @@ class CustomerIDScanRequester {
         }
     }
 
-    private suspend fun mapIDBarcodeString(barcode: String, isQueryBase: Boolean, intentResultNotNull: Boolean, isManual: Boolean) {
+    suspend fun mapIDBarcodeString(barcode: String, isQueryBase: Boolean, intentResultNotNull: Boolean, isManual: Boolean) {
         try {
             val parser = (POSApplication.getInstance().appComponent as AppComponentImpl)
                 .identificationParserProvider.get() as IdentificationBarcodeParser

@@ -37,11 +37,11 @@ import unnamed.BackPressedEvent;
 import unnamed.BaseConsoleNavigator;
 import unnamed.BeginIntakeFlowWithCustomerEvent;
 import unnamed.CallbackDelegate;
-import unnamed.CheckoutSupportUtils;
 import unnamed.ConsoleHolder;
 import unnamed.ConsoleLifecycleObserver;
 import unnamed.ShowConsoleEvent;
-import unnamed.CoroutineScopes;
+import kotlinx.coroutines.GlobalScope;
+import unnamed.CoroutineBuilders;
 import unnamed.IOrderSubmission;
 import unnamed.DefaultLocationChangedEvent;
 import unnamed.DeferredNavigation;
@@ -190,7 +190,7 @@ public final class ConsoleNavController extends BaseConsoleNavigator implements 
     }
 
     public final void deleteCurrentCartIfOrder() {
-        CheckoutSupportUtils.launchInScopeWithDefaults(CoroutineScopes.INSTANCE, ExecutorHolder2.dispatcher, null, (Function2) (scope, continuation) -> ConsoleNavControllerKt.deleteCurrentCartOnNavIfOrder(host, log, (kotlin.coroutines.Continuation) continuation), 2);
+        CoroutineBuilders.launchInScopeWithDefaults(GlobalScope.INSTANCE, ExecutorHolder2.dispatcher, null, (Function2) (scope, continuation) -> ConsoleNavControllerKt.deleteCurrentCartOnNavIfOrder(host, log, (kotlin.coroutines.Continuation) continuation), 2);
     }
 
     public final POSConsoleBase findConsole(ConsoleType type) {
