@@ -6,14 +6,13 @@ import com.dorlelia.pos.utilities.analytics.AnalyticEventName;
 
 import unnamed.AnalyticEvent;
 import unnamed.Analytics;
-import unnamed.BarcodeScanCallback;
 import unnamed.CoroutineBuilders;
 import kotlinx.coroutines.GlobalScope;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import unnamed.ExecutorHolder2;
 
-public final class CustomerIDScanCallback implements BarcodeScanCallback {
+public final class CustomerIDScanCallback {
    public final CustomerIDScanRequester requester;
 
    /**

@@ -196,7 +196,7 @@ class CustomerIDScanRequester {
                         context.startActivity(Intent(context, MLBarcodeScanner::class.java))
                         // startActivity only queues the launch, so the listener is in place before
                         // the scanner activity can report.
-                        MLBarcodeScanner.listener = scanResultHandler
+                        MLBarcodeScanner.listener = CustomerIDScanCallback(this@CustomerIDScanRequester)
                     } else {
                         scanResultHandler.onScanError(POSException(context.getString(R.string.no_camera_error)))
                     }
