@@ -14,11 +14,9 @@ import com.dorlelia.pos.models.DefaultBoundResource;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 import unnamed.AdapterFactory;
 import unnamed.CallbackDialog;
-import unnamed.ComposeHelpers2;
 import unnamed.DataBindingUtils;
 import unnamed.DialogResults;
 import androidx.fragment.app.DialogFragment;
@@ -52,8 +50,7 @@ public final class PrinterDialogFragment extends DialogFragment {
         List requests = printRequests;
         viewModel.printers = requests;
         DefaultBoundResource uiState = viewModel.uiState;
-        uiState.setValue(ComposeHelpers2.liveData(EmptyCoroutineContext.INSTANCE,
-                new PrinterDialogViewModel$printRequests$1(viewModel, requests, null)));
+        uiState.setValue(PrinterDialogViewModelPrintRequestsKt.printRequests(viewModel, requests));
         current.list = viewModel;
         // Marks the view model field dirty and rebinds, so the layout picks up the view model
         // assigned just above.
