@@ -9,28 +9,27 @@ import com.dorlelia.pos.models.NetworkBoundResource;
 import com.dorlelia.pos.models.sales.overrides.SalesOverrideAuthorizationUser;
 import com.dorlelia.pos.utilities.networking.ConnectionUtil;
 
-import java.util.Comparator;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import org.apache.log4j.Logger;
 
-import unnamed.AppDatabase;
-import unnamed.CheckoutSupportUtils;
 import kotlinx.coroutines.CoroutineDispatcher;
-import unnamed.ExecutorHolder2;
-import unnamed.LiveDataQuery;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.CoroutineBuilders;
+import unnamed.SettingsDao;
 import kotlin.text.StringsKt;
 import unnamed.StringUtils;
-import unnamed.SwitchLambda2;
 import kotlin.Unit;
 
 /**
  * Loads an override user by username and PIN from the local database, refetching from the network
  * when connected and saving the result.
  */
-public final class OverrideUserResource extends NetworkBoundResource
+public final class OverrideUserResource extends NetworkBoundResource<SalesOverrideAuthorizationUser>
 {
     public final String username;
     public final String pin;
@@ -47,7 +46,7 @@ public final class OverrideUserResource extends NetworkBoundResource
     public final void onFetchFailed(Exception e)
     {
         // Only logs; the exception is not rethrown from here.
-        this.repository.logger.debug(e);
+        Logger.getLogger(SalesOverrideUsersRepository.class).debug(e);
     }
 
     @Override
@@ -58,7 +57,7 @@ public final class OverrideUserResource extends NetworkBoundResource
     }
 
     @Override
-    public final boolean shouldFetch(Object data)
+    public final boolean shouldFetch(SalesOverrideAuthorizationUser data)
     {
         // The cached value is ignored; whether to fetch depends only on the connectivity flag.
         SalesOverrideAuthorizationUser data1 = (SalesOverrideAuthorizationUser) data;
@@ -70,19 +69,17 @@ public final class OverrideUserResource extends NetworkBoundResource
     {
         // Logs the username only, never the PIN.
         Logger.getLogger(SalesOverrideUsersRepository.class).debug("OVERRIDEAUTH----- ROOM-LoadUser: [" + this.username + "]");
-        AppDatabase db = this.repository.database;
+        SettingsDao db = this.repository.database;
         String username = this.username;
         // Trimmed username with % removed and single quotes doubled, e.g. " O'Neil% " becomes
         // "O''Neil".
         CharSequence trimmed = StringsKt.trim(username);
-        Comparator comparator = StringUtils.defaultComparator;
         String cleanedUsername = trimmed.toString().replace("%", "").replace("'", "''");
         // The query receives only the hash, so the local lookup never sees the plain PIN.
-        String pinhash = repository.securityUtility.hash(this.pin);
+        String pinhash = repository.securityUtility.getRoleForUser(this.pin);
         // The LiveData re-runs whenever the salesoverrideauthorizationuser table is invalidated,
         // so a saved network result reaches observers.
-        LiveDataQuery user = db.roomDatabase.getInvalidationTracker().createLiveData(
-                new String[]{"salesoverrideauthorizationuser"}, new SwitchLambda2(cleanedUsername, pinhash, (byte) 18));
+        LiveData user = db.getUser(cleanedUsername, pinhash);
         // Logged once the LiveData is created, before any query has run.
         Logger.getLogger(SalesOverrideUsersRepository.class).debug("OVERRIDEAUTH----- ROOM-LoadUser-success: ");
         return (LiveData) (user);
@@ -98,12 +95,12 @@ public final class OverrideUserResource extends NetworkBoundResource
     }
 
     @Override
-    public final Object saveCallResult(Object networkData, Continuation $completion)
+    public final Object saveCallResult(SalesOverrideAuthorizationUser networkData, Continuation $completion)
     {
         SalesOverrideAuthorizationUser user = (SalesOverrideAuthorizationUser) networkData;
-        CoroutineDispatcher dispatcher = ExecutorHolder2.defaultDispatcher;
-        Object result = CheckoutSupportUtils.runBlockingOnDefaultThread(dispatcher,
-                new SalesOverrideUsersRepository$getUser$1$saveCallResult$2(this.username, user, this.repository, null), $completion);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        Object result = CoroutineBuilders.withContext(dispatcher,
+                (Function2) (scope, continuation) -> this.repository.saveCallResult(this.username, user, (Continuation) continuation), $completion);
         // Suspension is passed through to the caller; Unit is returned only when the save finished
         // without suspending.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED)

@@ -38,8 +38,8 @@ import unnamed.SettingsDao
 class SalesOverrideUsersRepository(
     private val applicationServices: ApplicationServices,
     private val authorityService: AuthorityService,
-    private val database: SettingsDao,
-    private val securityUtility: ISecurityUtility
+    @JvmField internal val database: SettingsDao,
+    @JvmField internal val securityUtility: ISecurityUtility
 ) : ISalesOverrideUsersRepository {
     /**
      * Marks the logger field as excluded from Java serialization.
@@ -120,6 +120,7 @@ class SalesOverrideUsersRepository(
     /**
      * userName is only logged; the stored record is item.
      */
+    @JvmName("saveCallResult")
     internal suspend fun saveCallResult(
         userName: String,
         item: SalesOverrideAuthorizationUser
@@ -137,7 +138,8 @@ class SalesOverrideUsersRepository(
     }
 
     override fun getUser(username: String, pin: String): LiveData<Resource<SalesOverrideAuthorizationUser>> {
-        return OverrideUserResource(username, this, pin).asLiveData()
+        @Suppress("UNCHECKED_CAST")
+        return OverrideUserResource(username, this, pin).asLiveData() as LiveData<Resource<SalesOverrideAuthorizationUser>>
     }
 
     /**
