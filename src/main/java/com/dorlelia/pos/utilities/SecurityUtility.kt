@@ -158,8 +158,7 @@ class SecurityUtility(val permissionService: PermissionService,
     override fun isOfflineMode(): Boolean
         = hasModulePermission(SecurityModules.PERFORMMANUALDISCOUNTS)
 
-    override fun isRemoteWipeRequired(): Boolean
-        = {
+    override fun isRemoteWipeRequired(): Boolean {
             val toggle = FeatureToggles.Delivery
             val companyHolder = AppContext.getCompanyHolder()
 
