@@ -10,10 +10,10 @@ import com.dorlelia.pos.utilities.settings.device.DeviceSettings
 import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper
 import org.apache.log4j.Logger
 import unnamed.AppContext
-import unnamed.CheckoutSupportUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import unnamed.CoroutineScopes
 import unnamed.ServiceProvider as EmailProvider
-import unnamed.ExecutorHolder2
 import unnamed.FeedbackEmailTemplate
 import unnamed.ProviderAdapter
 import unnamed.ScreenshotInfo
@@ -135,7 +135,7 @@ class SendUserFeedbackService(val feedbackEmailService: EmailProvider) {
 
         val model = UserFeedbackModel(notes, screenshots, sendLogFile, correctEnvironmentName)
         if (sendLogFile) {
-            val file = File(AppContext.device.logFileLocation)
+            val file = File(AppContext.deviceSettings.logFileLocation)
             model.setLogFile(file)
         }
         model.appName = "cova"
@@ -150,7 +150,7 @@ class SendUserFeedbackService(val feedbackEmailService: EmailProvider) {
         model.companyName = AppContext.companyHolder.company.Name
         model.companyId = AppContext.companyHolder.company.Id
 
-        val deviceSettings = AppContext.device
+        val deviceSettings = AppContext.deviceSettings
         // With no POS device, the device name is empty rather than null.
         if (deviceSettings.getPosDevice() != null) {
             model.deviceName = deviceSettings.getPosDevice()!!.Name
@@ -160,7 +160,7 @@ class SendUserFeedbackService(val feedbackEmailService: EmailProvider) {
         val task = PlatformTaskWrapper()
         // Sending runs on the IO executor. onFeedbackSent runs after sendEmail returns, including
         // after a failed send, because sendEmail catches its own errors.
-        CheckoutSupportUtils.launchDefault(CoroutineScopes, ExecutorHolder2.io) {
+        CoroutineScopes.launch(Dispatchers.IO) {
             sendEmail(model)
             p.onFeedbackSent(task)
         }
