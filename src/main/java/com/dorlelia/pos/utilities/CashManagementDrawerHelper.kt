@@ -3,7 +3,6 @@ package com.dorlelia.pos.utilities
 import com.dorlelia.pos.exceptions.POSException
 import com.dorlelia.pos.models.devices.POSDevice
 import kotlinx.coroutines.coroutineScope
-import unnamed.AppContainer
 import unnamed.AppContext
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import net.elrozo.domain.covaresult.CovaResult.Success
@@ -21,7 +20,7 @@ class CashManagementDrawerHelper {
             return false
         }
 
-        val pgCashDrawers = AppContainer.instance.getCashDrawers()
+        val pgCashDrawers = AppContext.deviceSettings.getPrinters()
         // An id the container doesn't know returns false instead of throwing.
         if (!pgCashDrawers.containsKey(device.ConnectedDrawerId)) {
             return false
@@ -34,7 +33,7 @@ class CashManagementDrawerHelper {
     companion object {
         @Throws(POSException::class)
         suspend fun openDrawer(device: POSDevice) {
-            var iPOSPrinters = AppContainer.instance.getCashDrawers()[device.ConnectedDrawerId]
+            var iPOSPrinters = AppContext.deviceSettings.getPrinters()[device.ConnectedDrawerId]
             // A missing drawer or printer utility makes this a silent no-op.
             iPOSPrinters?.printerUtility?.OpenCashDrawer()
         }
