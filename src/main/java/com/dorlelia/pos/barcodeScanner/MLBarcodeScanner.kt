@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.BackPressCallback
+import androidx.activity.OnBackPressedCallback
 import com.dorlelia.pos.barcodeScanner.CustomerIDScanCallback
 
 class MLBarcodeScanner : POSActivityBase() {
@@ -56,7 +56,10 @@ class MLBarcodeScanner : POSActivityBase() {
             ActivityCompat.requestPermissions(this, requiredPermissions, 10)
         }
 
-        onBackPressedDispatcher.addCallback(this, BackPressCallback(2.toByte(), this, false))
+        // Added disabled and never enabled, so back presses pass through to the activity.
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(false) {
+            override fun handleOnBackPressed() {}
+        })
     }
 
     private fun startCameraSafe() {
