@@ -18,7 +18,7 @@ import unnamed.CommandPacket
 import unnamed.CommonUtils2
 import com.squareup.otto.Subscribe as EventSubscriber
 import unnamed.ExecutorHolder2
-import unnamed.LocalBroadcast
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcast
 import unnamed.OwnershipHandle
 import androidx.core.content.PermissionChecker
 import unnamed.PropertyRequest
@@ -37,8 +37,8 @@ import unnamed.ThrowHelpers
 
 open class BelvoMexBarcodeScannerUtility : BarcodeScannerController {
 
-    override val prefix: String
-        get() = "BelvoMexBarcodeScannerUtility"
+    override fun getPrefix(): String
+        = "BelvoMexBarcodeScannerUtility"
 
     private var tag: String? = null
     private var deviceName: String? = null
