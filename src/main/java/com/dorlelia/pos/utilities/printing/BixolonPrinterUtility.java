@@ -88,7 +88,7 @@ public final class BixolonPrinterUtility extends PrinterUtilityBase
             ;
         } else
         {
-            throw new POSException("invalid data", 0, 2, null);
+            throw new POSException("invalid data", 0);
         }
         Object result = this.printZPL(((PrintResult) data).getPrintData(), copies, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
