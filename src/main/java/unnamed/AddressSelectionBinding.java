@@ -4,6 +4,8 @@ import com.dorlelia.pos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorlelia.pos.controls.PlatformRadioButton;
@@ -17,7 +19,7 @@ public final class AddressSelectionBinding extends AddressBindingBase {
     public long mDirtyFlags;
 
     @Override
-    public final boolean onFieldChange(int i, int i1, Object o) {
+    protected final boolean onFieldChange(int i, Object o, int i1) {
         // Reports no observed field as changed, so no rebind is triggered from here.
         return false;
     }
@@ -27,12 +29,24 @@ public final class AddressSelectionBinding extends AddressBindingBase {
         sViewsWithIds.put(R.id.edit_address_text_view, 2);
     }
 
-    public AddressSelectionBinding(BindingComponent bindingComponent, View view, PlatformTextView platformTextView, PlatformRadioButton platformRadioButton, ConstraintLayout constraintLayout) {
+    public AddressSelectionBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private AddressSelectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (PlatformTextView) bindings[2], (PlatformRadioButton) bindings[1], (ConstraintLayout) bindings[0]);
+        this.mDirtyFlags = -1L;
+        this.boundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    private AddressSelectionBinding(DataBindingComponent bindingComponent, View view, PlatformTextView platformTextView, PlatformRadioButton platformRadioButton, ConstraintLayout constraintLayout) {
         super(bindingComponent, view, platformTextView, platformRadioButton, constraintLayout);
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         synchronized (this) {
             // Nothing is bound from data, so executing only clears the dirty flag.
             this.mDirtyFlags = 0;
@@ -44,6 +58,12 @@ public final class AddressSelectionBinding extends AddressBindingBase {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override

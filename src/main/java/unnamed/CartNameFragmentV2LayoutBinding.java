@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.DataBindingComponent;
 
 import com.dorlelia.pos.R;
 import com.dorlelia.pos.controls.PlatformButton;
@@ -16,12 +17,26 @@ public final class CartNameFragmentV2LayoutBinding extends CartItemBindingBase
     public long mDirtyFlags;
     public SecondaryClickHandler mSecondaryClickListener;
 
-    public CartNameFragmentV2LayoutBinding(final DataBindingComponent dataBindingComponent, final View view, final PlatformButton platformButton, final PlatformButton platformButton2, final PlatformEditText platformEditText, final LinearLayoutCompat linearLayoutCompat) {
+    public CartNameFragmentV2LayoutBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, VIEW_ID_INDEX));
+    }
+
+    private CartNameFragmentV2LayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (PlatformButton) bindings[1], (PlatformButton) bindings[2], (PlatformEditText) bindings[4], (LinearLayoutCompat) bindings[0]);
+        this.mDirtyFlags = -1L;
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
+        this.boundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    private CartNameFragmentV2LayoutBinding(final DataBindingComponent dataBindingComponent, final View view, final PlatformButton platformButton, final PlatformButton platformButton2, final PlatformEditText platformEditText, final LinearLayoutCompat linearLayoutCompat) {
         super(dataBindingComponent, view, platformButton, platformButton2, platformEditText, linearLayoutCompat);
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long n;
         // Flags are read and cleared under the lock, so a change that arrives while binding runs
         // sets fresh bits for the next pass instead of being lost.
@@ -58,6 +73,21 @@ public final class CartNameFragmentV2LayoutBinding extends CartItemBindingBase
     }
 
     @Override
+    public final void setPresenter(CartItem presenter) {
+        this.presenter = presenter;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout's one variable; its id is not in the tree.
+        return false;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
@@ -75,7 +105,7 @@ public final class CartNameFragmentV2LayoutBinding extends CartItemBindingBase
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         // No observed field ever triggers a rebind here.
         return false;
     }

@@ -3,9 +3,13 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
 import com.dorlelia.pos.R;
 
-public final class DialogBinding extends BindingAdapters {
+public final class DialogBinding extends ViewDataBinding {
     /**
      * Maps view ids to binding indices 1 to 4; index 0 is not assigned here.
      */
@@ -19,11 +23,24 @@ public final class DialogBinding extends BindingAdapters {
         idToIndex.put(R.id.btnAction2, 4);
     }
 
-    public DialogBinding(Object obj, View view, int i) {
+    public DialogBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, idToIndex));
+    }
+
+    private DialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, 0);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    private DialogBinding(Object obj, View view, int i) {
         super(obj, view, i);
     }
 
-    public final void invalidateAll() {
+    @Override
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -32,6 +49,7 @@ public final class DialogBinding extends BindingAdapters {
     /**
      * True while any dirty bit is set.
      */
+    @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
@@ -44,15 +62,22 @@ public final class DialogBinding extends BindingAdapters {
     /**
      * The flag is set under the lock, but bindings execute after the lock is released.
      */
-    public final void requestRebind() {
+    @Override
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        executePendingBindings();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 }

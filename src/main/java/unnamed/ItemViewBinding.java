@@ -6,8 +6,12 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.R;
@@ -18,11 +22,27 @@ import com.dorlelia.pos.controls.PlatformEditText;
  * Dirty bits: 1 description field changed, 2 and 4 view model properties 0 and 1, 8 full rebind.
  * Listeners use mask 10, image 14, description 11, text watcher 8.
  */
-public final class ItemViewBinding extends ItemViewBindingBase {
+public final class ItemViewBinding extends UserFeedbackBinding {
     public static final SparseIntArray ID_INDEX_MAP = new SparseIntArray();
 
     public long dirtyFlags;
-    public TaggedDelegate bindingListener;
+    /**
+     * The feedback text's two-way binding: typed text goes back into the view model's description
+     * field.
+     */
+    public InverseBindingListener bindingListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String callbackArg = TextViewBindingAdapter.getTextString(feedbackText);
+            ObservableViewModel modelViewModel = viewModel;
+            if (modelViewModel != null) {
+                ObservableField descriptionField = modelViewModel.descriptionField;
+                if (descriptionField != null) {
+                    descriptionField.set(callbackArg);
+                }
+            }
+        }
+    };
     public ForwardingClickListener clickHandler;
     public ViewModelListener oldViewModel;
 
@@ -34,7 +54,7 @@ public final class ItemViewBinding extends ItemViewBindingBase {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long flags;
         // Flags are taken and cleared under the lock, so changes arriving during binding stay
         // pending for the next pass.
@@ -80,24 +100,9 @@ public final class ItemViewBinding extends ItemViewBindingBase {
                 if (modelViewModel != null) {
                     descriptionField = modelViewModel.descriptionField;
                 }
-                ObserverFactory factory = ObserverFactories.DEFAULT;
-                FieldObserver[] observers = this.observers;
                 // Observation is re-registered only when the field instance changes; a null field
                 // drops the old registration and clears the text.
-                if (descriptionField == null) {
-                    FieldObserver observer = observers[0];
-                    if (observer != null) {
-                        observer.unregister();
-                    }
-                } else {
-                    FieldObserver observer = observers[0];
-                    if (observer == null) {
-                        updateRegistration(0, descriptionField, factory);
-                    } else if (observer.target != descriptionField) {
-                        observer.unregister();
-                        updateRegistration(0, descriptionField, factory);
-                    }
-                }
+                updateRegistration(0, descriptionField);
                 if (descriptionField != null) {
                     descriptionText = (String) descriptionField.get();
                 }
@@ -110,12 +115,12 @@ public final class ItemViewBinding extends ItemViewBindingBase {
                 this.productImage.setImageDrawable(drawable);
             }
             if ((flags & 11) != 0) {
-                TextBindingAdapter.setText(this.feedbackText, descriptionText);
+                TextViewBindingAdapter.setText(this.feedbackText, descriptionText);
             }
             // The text watcher is installed only on a full rebind, never on a field change.
             if ((flags & 8) != 0) {
-                TaggedDelegate callback = bindingListener;
-                TextBindingAdapter.setTextWatcher(this.feedbackText, null, callback);
+                InverseBindingListener callback = bindingListener;
+                TextViewBindingAdapter.setTextWatcher(this.feedbackText, null, null, null, callback);
             }
         }
     }
@@ -138,7 +143,7 @@ public final class ItemViewBinding extends ItemViewBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int fieldIndex, int bit, Object value) {
+    protected final boolean onFieldChange(int fieldIndex, Object value, int bit) {
         // Index 0 is the description field; index 1 is the view model, whose properties 0 and 1
         // set bits 2 and 4; anything else reports no change.
         if (fieldIndex != 0) {
@@ -176,7 +181,48 @@ public final class ItemViewBinding extends ItemViewBindingBase {
         return false;
     }
 
-    public ItemViewBinding(BindingComponent bindingComponent, View root, PlatformButton subtractButton, PlatformButton addButton, ImageView productImage, PlatformEditText feedbackText) {
+    public ItemViewBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, ID_INDEX_MAP));
+    }
+
+    private ItemViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (PlatformButton) bindings[4], (PlatformButton) bindings[3], (ImageView) bindings[1], (PlatformEditText) bindings[2]);
+        this.dirtyFlags = -1L;
+        this.subtractButton.setTag(null);
+        this.addButton.setTag(null);
+        this.productImage.setTag(null);
+        ((ScrollView) bindings[0]).setTag(null);
+        this.feedbackText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    private ItemViewBinding(DataBindingComponent bindingComponent, View root, PlatformButton subtractButton, PlatformButton addButton, ImageView productImage, PlatformEditText feedbackText) {
         super(bindingComponent, root, subtractButton, addButton, productImage, feedbackText);
+    }
+
+    /**
+     * Registers the view model as observed field 1, so its properties 0 and 1 mark bits 2 and 4.
+     */
+    @Override
+    public final void setViewModel(ObservableViewModel viewModel) {
+        updateRegistration(1, viewModel);
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        notifyPropertyChanged(4);
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setViewModel((ObservableViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

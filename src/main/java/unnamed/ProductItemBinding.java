@@ -4,6 +4,8 @@ import com.dorlelia.pos.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBindingComponent;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorlelia.pos.controls.PlatformTextView;
@@ -24,19 +26,31 @@ public final class ProductItemBinding extends ProductItemBindingBase {
         idToViewIndex.put(R.id.productName, 2);
     }
 
-    public ProductItemBinding(vi2 component, View v, ConstraintLayout layout, PlatformTextView textView) {
+    public ProductItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, idToViewIndex));
+    }
+
+    private ProductItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], (PlatformTextView) bindings[2]);
+        this.dirtyFlags = -1L;
+        this.boundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    private ProductItemBinding(DataBindingComponent component, View v, ConstraintLayout layout, PlatformTextView textView) {
         super(component, v, layout, textView);
     }
 
     @Override
-    public final void b() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -44,17 +58,23 @@ public final class ProductItemBinding extends ProductItemBindingBase {
 
     // Marks the binding dirty and requests a rebind.
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The flag is set under the lock, but m() is called after the lock is released.
+            // The flag is set under the lock, but requestRebind() is called after the lock is released.
             this.dirtyFlags = 1L;
         }
-        this.m();
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int var1, int var2, Object var3) {
-        // Always returns false, so no variable change is ever handled here.
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int var1, Object var3, int var2) {
+        // Always returns false, so no field change is ever handled here.
         return false;
     }
 }

@@ -4,6 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlelia.pos.R;
@@ -27,7 +30,22 @@ public final class TaxTotalPopupV2FragmentBinding extends TaxTotalPopupBinding {
         VIEW_IDS.put(R.id.tax_total_label_textview, 6);
     }
 
-    public TaxTotalPopupV2FragmentBinding(vi2 bindingComponent, View root,
+    public TaxTotalPopupV2FragmentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
+    }
+
+    private TaxTotalPopupV2FragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2], (RecyclerView) bindings[5], (TextView) bindings[3]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.taxLabel.setTag(null);
+        this.taxAmount.setTag(null);
+        this.totalView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    private TaxTotalPopupV2FragmentBinding(DataBindingComponent bindingComponent, View root,
 
                                  TextView taxLabel,
                                  TextView taxAmount,
@@ -39,7 +57,7 @@ public final class TaxTotalPopupV2FragmentBinding extends TaxTotalPopupBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local id 0 is the tax amount LiveData and 1 the total LiveData, matching the ids given
         // to updateLiveDataRegistration. Only fieldId 0 marks a field dirty.
         switch (localFieldId) {
@@ -69,6 +87,28 @@ public final class TaxTotalPopupV2FragmentBinding extends TaxTotalPopupBinding {
         // cart.
         notifyPropertyChanged(2);
         requestRebind();
+    }
+
+    public final void setViewModel(TaxTotalPopupV2FragmentViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 8L;
+        }
+        notifyPropertyChanged(3);
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setCart((TaxTotalPopupV2Fragment) variable);
+        } else if (3 == variableId) {
+            setViewModel((TaxTotalPopupV2FragmentViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     public final boolean onStateChanged(int fieldId) {
@@ -104,7 +144,7 @@ public final class TaxTotalPopupV2FragmentBinding extends TaxTotalPopupBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long flags;
         // The flags are taken and cleared under the lock. A change that arrives mid-bind sets
         // fresh bits for the next pass instead of being lost.
@@ -165,10 +205,10 @@ public final class TaxTotalPopupV2FragmentBinding extends TaxTotalPopupBinding {
             this.taxLabel.setOnClickListener(clickListener);
         }
         if ((flags & 0x19L) != 0L) {
-            z9b.b(this.taxAmount, taxAmountText);
+            TextViewBindingAdapter.setText(this.taxAmount, taxAmountText);
         }
         if ((flags & 0x1aL) != 0L) {
-            z9b.b(this.totalView, totalText);
+            TextViewBindingAdapter.setText(this.totalView, totalText);
         }
     }
 }
