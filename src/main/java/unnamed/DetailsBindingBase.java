@@ -1,12 +1,18 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class DetailsBindingBase extends BindingAdapters {
+import com.dorlelia.pos.R;
+
+public abstract class DetailsBindingBase extends ViewDataBinding {
     public final AppCompatTextView titleView;
 
     public final AppCompatTextView subtitleView;
@@ -28,7 +34,7 @@ public abstract class DetailsBindingBase extends BindingAdapters {
     /**
      * Views are stored as given, with no null checks, and the fields are final.
      */
-    public DetailsBindingBase(vi2 dataBindingComponent, View view, AppCompatTextView titleView, AppCompatTextView subtitleView, RecyclerView firstList, RecyclerView secondList, ConstraintLayout container, RecyclerView thirdList) {
+    protected DetailsBindingBase(Object dataBindingComponent, View view, AppCompatTextView titleView, AppCompatTextView subtitleView, RecyclerView firstList, RecyclerView secondList, ConstraintLayout container, RecyclerView thirdList) {
         super(dataBindingComponent, view, 4);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
@@ -41,4 +47,31 @@ public abstract class DetailsBindingBase extends BindingAdapters {
     public static final int DEFAULT_FLAGS = 0;
 
     public abstract void bindViewModel(ReportDataSource viewModel);
+
+    public static DetailsBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DetailsBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.<DetailsBindingBase>inflateInternal(inflater, R.layout.purchase_limits_content_v2, root, attachToRoot, component);
+    }
+
+    public static DetailsBindingBase inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DetailsBindingBase inflate(LayoutInflater inflater, Object component) {
+        return ViewDataBinding.<DetailsBindingBase>inflateInternal(inflater, R.layout.purchase_limits_content_v2, null, false, component);
+    }
+
+    public static DetailsBindingBase bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DetailsBindingBase bind(View view, Object component) {
+        return (DetailsBindingBase) bind(component, view, R.layout.purchase_limits_content_v2);
+    }
 }

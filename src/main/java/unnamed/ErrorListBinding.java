@@ -7,22 +7,25 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlelia.pos.controls.PlatformButton;
 import com.dorlelia.pos.controls.PlatformTextView;
+import com.dorlelia.pos.generated.callback.OnClickListener;
 
 /**
  * Binding for the error list layout. dismissButton, messageText and titleText come from bindings
  * slots 3, 2 and 1.
  */
-public final class ErrorListBinding extends ErrorListBindingBase implements ClickCallback {
+public final class ErrorListBinding extends SingleErrorBinding implements OnClickListener.Listener {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * -1 marks every bit dirty until the constructor's invalidateAll narrows it to 16.
      */
     public long mDirtyFlags = -1L;
-    public final BindingClickListener mCallback;
+    public final OnClickListener mCallback;
 
     static {
         // The recycler view is looked up by id into slot 4. The array has 5 slots, matching the
@@ -30,18 +33,18 @@ public final class ErrorListBinding extends ErrorListBindingBase implements Clic
         sViewsWithIds.put(R.id.error_list, 4);
     }
 
-    public ErrorListBinding(View view) {
-        this(view, BindingAdapters.mapBindings(view, 5, null, sViewsWithIds));
+    public ErrorListBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private ErrorListBinding(View view, Object[] bindings) {
-        super(null, view, (PlatformButton) bindings[3], (RecyclerView) bindings[4], (PlatformTextView) bindings[2], (PlatformTextView) bindings[1]);
+    private ErrorListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (PlatformButton) bindings[3], (RecyclerView) bindings[4], (PlatformTextView) bindings[2], (PlatformTextView) bindings[1]);
         this.dismissButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.messageText.setTag(null);
         this.titleText.setTag(null);
-        attachRoot(view);
-        this.mCallback = new BindingClickListener(this, 1);
+        setRootTag(view);
+        this.mCallback = new OnClickListener(this, 1);
         // Setting the flags to 16 ensures the first executeBindings wires the click listener.
         invalidateAll();
     }
@@ -58,7 +61,7 @@ public final class ErrorListBinding extends ErrorListBindingBase implements Clic
 
     // Dirty bits: 1 title changed, 2 message changed, 8 view model replaced, 16 full rebind.
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         String titleValue;
         long dirtyFlags;
         int messageVisibility = 0;
@@ -78,7 +81,7 @@ public final class ErrorListBinding extends ErrorListBindingBase implements Clic
                 androidx.lifecycle.LiveData titleData = selectionStateViewModel != null ? selectionStateViewModel.rotation : null;
                 // Observer slots 0 and 1 report back through onFieldChange with the same
                 // localFieldId.
-                observeLiveData(0, titleData);
+                updateLiveDataRegistration(0, titleData);
                 if (titleData != null) {
                     titleValue = (String) titleData.getValue();
                 } else {
@@ -89,7 +92,7 @@ public final class ErrorListBinding extends ErrorListBindingBase implements Clic
             }
             if ((dirtyFlags & 26) != 0) {
                 androidx.lifecycle.LiveData messageData = selectionStateViewModel != null ? selectionStateViewModel.scale : null;
-                observeLiveData(1, messageData);
+                updateLiveDataRegistration(1, messageData);
                 if (messageData != null) {
                     messageValue = (String) messageData.getValue();
                 }
@@ -129,11 +132,11 @@ public final class ErrorListBinding extends ErrorListBindingBase implements Clic
             this.dismissButton.setOnClickListener(this.mCallback);
         }
         if ((dirtyFlags & 26) != 0) {
-            TextBindings.setText(this.messageText, messageValue);
+            TextViewBindingAdapter.setText(this.messageText, messageValue);
             this.messageText.setVisibility(messageVisibility);
         }
         if ((dirtyFlags & 25) != 0) {
-            TextBindings.setText(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.titleText, titleValue);
         }
     }
 
@@ -146,7 +149,7 @@ public final class ErrorListBinding extends ErrorListBindingBase implements Clic
     }
 
     @Override 
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0:
                 MutableLiveData titleState = (MutableLiveData) obj;
@@ -176,6 +179,29 @@ public final class ErrorListBinding extends ErrorListBindingBase implements Clic
         requestRebind();
     }
 
+    @Override
+    public final void setDialog(androidx.fragment.app.DialogFragment dialog) {
+        this.mDialog = dialog;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        notifyPropertyChanged(1);
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setDialog((androidx.fragment.app.DialogFragment) variable);
+        } else if (3 == variableId) {
+            setViewModel((TransformStates) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
     public final boolean onChangeViewModelTitle(int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -187,7 +213,7 @@ public final class ErrorListBinding extends ErrorListBindingBase implements Clic
     }
 
     @Override 
-    public final void invoke(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Clicking does nothing while no dialog is set.
         androidx.fragment.app.DialogFragment dialog = this.mDialog;
         if (dialog != null) {

@@ -5,17 +5,19 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlelia.pos.controls.PlatformButton;
+import com.dorlelia.pos.generated.callback.OnClickListener;
 
-public final class ErrorListBinding2 extends ErrorListBinding implements IntCallback {
+public final class ErrorListBinding2 extends CartChangeNotificationDialogBinding implements OnClickListener.Listener {
     /**
      * Places the title in slot 2 and the error list in slot 3 of the 4-slot view array. Slot 0 is
      * the root layout and slot 1 the dismiss button.
      */
     public static final SparseIntArray sViewsWithIds;
-    public final ActionClickListener2 clickListener;
+    public final OnClickListener clickListener;
     public long mDirtyFlags;
 
     static {
@@ -25,12 +27,12 @@ public final class ErrorListBinding2 extends ErrorListBinding implements IntCall
         sViewsWithIds.put(R.id.error_list, 3);
     }
 
-    public ErrorListBinding2(View view) {
-        this(null, view, BindingAdapters.collectViews(view, 4, null, sViewsWithIds));
+    public ErrorListBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
     @Override
-    public final void invoke(int i) {
+    public final void _internalCallbackOnClick(int i, View callbackArg_0) {
         // Dismisses the dialog if one is set. Otherwise nothing happens.
         androidx.fragment.app.DialogFragment hVar = this.dialog;
         if (hVar != null) {
@@ -39,7 +41,7 @@ public final class ErrorListBinding2 extends ErrorListBinding implements IntCall
     }
 
     @Override
-    public final void applyPendingChanges() {
+    protected final void executeBindings() {
         long j;
         // Flags are read and cleared under the lock, so a mark made during the rebind is kept for
         // the next pass.
@@ -54,36 +56,57 @@ public final class ErrorListBinding2 extends ErrorListBinding implements IntCall
     }
 
     @Override
-    public final boolean hasPendingChanges() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void markAllDirty() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Marks only bit 4 dirty, the single binding this class has.
             this.mDirtyFlags = 4L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChanged(int i, int i2, Object obj) {
+    public final void setDialog(androidx.fragment.app.DialogFragment dialog) {
+        this.dialog = dialog;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(1);
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            setDialog((androidx.fragment.app.DialogFragment) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // No observed fields exist, so changes never trigger a rebind.
         return false;
     }
 
-    private ErrorListBinding2(Object obj, View view, Object[] objArr) {
+    private ErrorListBinding2(DataBindingComponent obj, View view, Object[] objArr) {
         super(obj, view, (PlatformButton) objArr[1], (RecyclerView) objArr[3]);
-        // Starts with every bit set until markAllDirty narrows the flags to 4.
+        // Starts with every bit set until invalidateAll narrows the flags to 4.
         this.mDirtyFlags = -1L;
         this.dismissButton.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
-        bindRoot(view);
-        // The listener must exist before markAllDirty, because applyPendingChanges attaches it.
-        this.clickListener = new ActionClickListener2(this, 1);
-        markAllDirty();
+        setRootTag(view);
+        // The listener must exist before invalidateAll, because executeBindings attaches it.
+        this.clickListener = new OnClickListener(this, 1);
+        invalidateAll();
     }
 }

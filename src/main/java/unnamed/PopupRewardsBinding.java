@@ -5,6 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlelia.pos.R;
@@ -15,7 +18,7 @@ import com.dorlelia.pos.salesv2.RewardsPopupHandler;
  * Bit 0x2 marks a new view model and bit 0x4 a full rebind. The masks 0x5 and 0x6 both include
  * 0x4, so a full rebind refreshes everything.
  */
-public final class PopupRewardsBinding extends PopupRewardsBindingBase {
+public final class PopupRewardsBinding extends RewardDetailsContentV2Binding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -35,9 +38,26 @@ public final class PopupRewardsBinding extends PopupRewardsBindingBase {
         sViewsWithIds.put(R.id.rewardsListView, 11);
     }
 
-    public PopupRewardsBinding(
+    public PopupRewardsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    }
 
-            final vi2 dataBindingComponent, final View view,
+    private PopupRewardsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppCompatTextView) bindings[1], (TextView) bindings[4], (PlatformTextView) bindings[2], (TextView) bindings[5], (RecyclerView) bindings[11], (PlatformTextView) bindings[3]);
+        this.dirtyFlags = -1L;
+        this.closeButton.setTag(null);
+        this.lifetimePointsView.setTag(null);
+        this.loyaltyPointsView.setTag(null);
+        this.pointsLabelView.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.messageView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    private PopupRewardsBinding(
+
+            final DataBindingComponent dataBindingComponent, final View view,
 
             final AppCompatTextView appCompatTextView,
 
@@ -55,7 +75,7 @@ public final class PopupRewardsBinding extends PopupRewardsBindingBase {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long l;
 
         String message = null;
@@ -76,7 +96,7 @@ public final class PopupRewardsBinding extends PopupRewardsBindingBase {
 
         RewardsPopupHandler handler = this.handler;
 
-        RewardsPopupModel viewModel = model;
+        RewardDetailsViewModel viewModel = model;
 
         OnClickListenerImpl clickListener;
 
@@ -128,13 +148,13 @@ public final class PopupRewardsBinding extends PopupRewardsBindingBase {
 
         if (l19 != 0L) {
 
-            TextBindings.setText(messageView, message);
+            TextViewBindingAdapter.setText(messageView, message);
 
             loyaltyPointsView.setText(loyaltyPoints);
 
-            TextBindings.setText(pointsLabelView, pointsLabel);
+            TextViewBindingAdapter.setText(pointsLabelView, pointsLabel);
 
-            TextBindings.setText(lifetimePointsView, lifetimePoints);
+            TextViewBindingAdapter.setText(lifetimePointsView, lifetimePoints);
         }
     }
 
@@ -152,27 +172,50 @@ public final class PopupRewardsBinding extends PopupRewardsBindingBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
 
             // Replaces all bits with 0x4, which both masks in executeBindings include.
             dirtyFlags = 0x4L;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setHandler((RewardsPopupHandler) variable);
+        } else if (3 == variableId) {
+            setViewModel((RewardDetailsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public final void setViewModel(final RewardsPopupModel viewModel) {
+    public final void setHandler(final RewardsPopupHandler handler) {
+        this.handler = handler;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(2);
+        requestRebind();
+    }
+
+    @Override
+    public final void setViewModel(final RewardDetailsViewModel viewModel) {
         this.model = viewModel;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
         notifyPropertyChanged(3);
-        scheduleRebind();
+        requestRebind();
     }
 }

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 
@@ -21,7 +23,7 @@ public final class PurchaseLimitsContentV2Binding extends DetailsBindingBase {
    }
 
    @Override
-   public final void executeBindings() {
+   protected final void executeBindings() {
       long flags;
       // Flags are read and cleared under the lock, so a change that arrives during binding sets
       // fresh bits for the next pass instead of being lost.
@@ -53,7 +55,7 @@ public final class PurchaseLimitsContentV2Binding extends DetailsBindingBase {
             // the matching dirty bit.
             this.updateLiveDataRegistration(0, secondaryRecords);
             // One height value sizes both the second and third lists below.
-            listHeight = BindingAdapters.intOrZero(secondaryRecords != null ? (Integer)secondaryRecords.getValue() : null);
+            listHeight = safeUnbox(secondaryRecords != null ? (Integer)secondaryRecords.getValue() : null);
          } else {
             listHeight = 0;
          }
@@ -68,7 +70,7 @@ public final class PurchaseLimitsContentV2Binding extends DetailsBindingBase {
             }
 
             this.updateLiveDataRegistration(1, detailRecords);
-            boolean showDetails = BindingAdapters.booleanOrFalse(detailRecords != null ? (Boolean)detailRecords.getValue() : null);
+            boolean showDetails = safeUnbox(detailRecords != null ? (Boolean)detailRecords.getValue() : null);
             if (detailFlags != 0L) {
                flags |= showDetails ? 640L : 320L;
             }
@@ -113,7 +115,7 @@ public final class PurchaseLimitsContentV2Binding extends DetailsBindingBase {
 
             this.updateLiveDataRegistration(3, primaryRecords);
             // Primary records set the visibility of the title and subtitle together.
-            headerVisibility = BindingAdapters.intOrZero(primaryRecords != null ? (Integer)primaryRecords.getValue() : null);
+            headerVisibility = safeUnbox(primaryRecords != null ? (Integer)primaryRecords.getValue() : null);
          }
       } else {
          secondListVisibility = 0;
@@ -128,7 +130,7 @@ public final class PurchaseLimitsContentV2Binding extends DetailsBindingBase {
       }
 
       if ((flags & 52L) != 0L) {
-         TextBindings.setText(this.subtitleView, summaryText);
+         TextViewBindingAdapter.setText(this.subtitleView, summaryText);
       }
 
       if ((flags & 49L) != 0L) {
@@ -176,7 +178,7 @@ public final class PurchaseLimitsContentV2Binding extends DetailsBindingBase {
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // localFieldId is the registration index used in executeBindings: 0 is secondary, 1 detail,
       // 2 summary and 3 primary. Only fieldId 0 marks a bit dirty.
       if (localFieldId != 0) {
@@ -219,6 +221,17 @@ public final class PurchaseLimitsContentV2Binding extends DetailsBindingBase {
       this.requestRebind();
    }
 
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (3 == variableId) {
+         bindViewModel((ReportDataSource) variable);
+      } else {
+         variableSet = false;
+      }
+      return variableSet;
+   }
+
    public final boolean onFirstFieldChanged(int fieldId) {
       if (fieldId != 0) {
          return false;
@@ -252,7 +265,23 @@ public final class PurchaseLimitsContentV2Binding extends DetailsBindingBase {
       }
    }
 
-   public PurchaseLimitsContentV2Binding(BindingComponent component, View root, AppCompatTextView titleView, AppCompatTextView subtitleView, RecyclerView firstList, RecyclerView secondList, ConstraintLayout container, RecyclerView thirdList) {
+   public PurchaseLimitsContentV2Binding(DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, ID_INDEXES));
+   }
+
+   private PurchaseLimitsContentV2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      this(bindingComponent, root, (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4], (RecyclerView) bindings[6], (RecyclerView) bindings[1], (ConstraintLayout) bindings[0], (RecyclerView) bindings[2]);
+      this.dirtyFlags = -1L;
+      this.titleView.setTag(null);
+      this.subtitleView.setTag(null);
+      this.secondList.setTag(null);
+      this.container.setTag(null);
+      this.thirdList.setTag(null);
+      setRootTag(root);
+      invalidateAll();
+   }
+
+   private PurchaseLimitsContentV2Binding(DataBindingComponent component, View root, AppCompatTextView titleView, AppCompatTextView subtitleView, RecyclerView firstList, RecyclerView secondList, ConstraintLayout container, RecyclerView thirdList) {
       super(component, root, titleView, subtitleView, firstList, secondList, container, thirdList);
    }
 }
