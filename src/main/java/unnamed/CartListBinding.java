@@ -10,6 +10,9 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,10 +30,25 @@ import java.util.List;
  * progress overlay. dirtyFlags bits: 0x1 search text, 0x2 carts, 0x4 progress flag, 0x8 fragment,
  * 0x20 full rebind; 0x10 is part of every view-model mask.
  */
-public final class CartListBinding extends BindingBase {
+public final class CartListBinding extends CartListV2LayoutBinding {
     public static final SparseIntArray VIEW_ID_INDICES = new SparseIntArray();
     public CartListClickListener2 clickHandler;
-    public final InverseBindingCallback propertyChangedCallback = new InverseBindingCallback(this, (byte) 17);
+    /**
+     * The search box's two-way binding: typed text goes back into the view model's search text.
+     */
+    public final InverseBindingListener propertyChangedCallback = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String callbackArg = TextViewBindingAdapter.getTextString(searchInput);
+            CartListViewModel mViewModel = viewModel;
+            if (mViewModel != null) {
+                MutableLiveData searchText = mViewModel.searchText;
+                if (searchText != null) {
+                    searchText.setValue(callbackArg);
+                }
+            }
+        }
+    };
     /**
      * Starts at -1 so hasPendingBindings reports true before the first executeBindings; the
      * constructor then narrows it to 0x20.
@@ -46,17 +64,13 @@ public final class CartListBinding extends BindingBase {
         VIEW_ID_INDICES.put(R.id.prgSpinner, 7);
     }
 
-    public CartListBinding(View view) {
+    public CartListBinding(DataBindingComponent bindingComponent, View view) {
         // Eight slots, 0 to 7; component[0] is the root ConstraintLayout.
-        Object[] component = BindingAdapters.mapBindings(view, 8, null, VIEW_ID_INDICES);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, VIEW_ID_INDICES));
+    }
 
-        PlatformEditText platformedittextSearchInput = (PlatformEditText) component[2];
-        LinearLayout searchLayout = (LinearLayout) component[5];
-        AppCompatButton button = (AppCompatButton) component[1];
-        ProgressBar progressSpinner = (ProgressBar) component[7];
-        RecyclerView recyclerView = (RecyclerView) component[3];
-        PlatformTextView searchIcon = (PlatformTextView) component[6];
-        super(null, view, platformedittextSearchInput, button, recyclerView);
+    private CartListBinding(DataBindingComponent bindingComponent, View view, Object[] component) {
+        super(bindingComponent, view, (PlatformEditText) component[2], (AppCompatButton) component[1], (RecyclerView) component[3]);
 
         searchInput.setTag(null);
         ((ConstraintLayout) component[0]).setTag(null);
@@ -68,7 +82,7 @@ public final class CartListBinding extends BindingBase {
         setRootTag(view);
         // Queues the first pass with the full-rebind bit, which is also the only bit that attaches
         // the text watcher.
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -79,17 +93,17 @@ public final class CartListBinding extends BindingBase {
     }
 
     @Override
-    public final void requestRebind() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs: 0x20 lies inside every mask executeBindings tests, so all
             // bindings run whatever other bits were pending.
             dirtyFlags = 0x20L;
         }
-        scheduleBindings();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the slot given to updateLiveDataRegistration: 0 search text, 1
         // carts, 2 progress flag. Only fieldId 0 sets a bit, and the return value says whether the
         // binding became dirty.
@@ -125,11 +139,32 @@ public final class CartListBinding extends BindingBase {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(2);
-        scheduleBindings();
+        requestRebind();
     }
 
     @Override
-    public final void executeBindings() {
+    public final void setViewModel(CartListViewModel viewModel) {
+        // Sets bit 0x10, which every view-model mask holds.
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setFragment((CartListFragmentV2) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected final void executeBindings() {
         long flags;
 
         // Snapshot and clear under the lock, so a change arriving while bindings run sets fresh
@@ -214,7 +249,7 @@ public final class CartListBinding extends BindingBase {
                     visibleLiveData = null;
                 }
                 updateLiveDataRegistration(2, visibleLiveData);
-                boolean isVisibleBoolean = BindingAdapters.safeUnbox(
+                boolean isVisibleBoolean = safeUnbox(
                         visibleLiveData != null ? (Boolean) visibleLiveData.getValue() : null);
                 if (visibilityFlags != 0) {
                     if (isVisibleBoolean) {
@@ -239,11 +274,11 @@ public final class CartListBinding extends BindingBase {
             visibility = 0;
         }
         if ((flags & 0x31L) != 0) {
-            TextViewBindings.setText(searchInput, mSearchInputText);
+            TextViewBindingAdapter.setText(searchInput, mSearchInputText);
         }
         if ((flags & 0x20L) != 0) {
             // Attached only on a full rebind, so ordinary passes do not add another watcher.
-            TextViewBindings.setTextWatcher(searchInput, null, propertyChangedCallback);
+            TextViewBindingAdapter.setTextWatcher(searchInput, null, null, null, propertyChangedCallback);
         }
         if ((flags & 0x34L) != 0) {
             this.progressContainer.setVisibility(visibility);

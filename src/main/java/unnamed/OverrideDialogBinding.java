@@ -5,27 +5,29 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlelia.pos.controls.PlatformButton;
 import com.dorlelia.pos.controls.PlatformTextView;
+import com.dorlelia.pos.generated.callback.OnClickListener;
 
 import java.util.List;
 
 import kotlin.Pair;
 
 /**
- * Data binding for the override dialog; both button clicks are handled by invoke, keyed by
+ * Data binding for the override dialog; both button clicks are handled by _internalCallbackOnClick, keyed by
  * callback ids 1 and 2.
  */
-public final class OverrideDialogBinding extends DialogBindingBase implements IntCallback {
+public final class OverrideDialogBinding extends DialogBindingBase implements OnClickListener.Listener {
     /**
      * Maps layout ids to slots 3 to 5 of the bound-view array, the indexes the constructor reads.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
-    public final ActionClickListener2 mCallback27;
-    public final ActionClickListener2 mCallback28;
+    public final OnClickListener mCallback27;
+    public final OnClickListener mCallback28;
 
     static {
         sViewsWithIds.put(R.id.title, 3);
@@ -33,14 +35,14 @@ public final class OverrideDialogBinding extends DialogBindingBase implements In
         sViewsWithIds.put(R.id.messageText, 5);
     }
 
-    public OverrideDialogBinding(View view) {
+    public OverrideDialogBinding(DataBindingComponent bindingComponent, View view) {
         // Six slots, indexes 0 to 5: the root layout, two buttons, title, error list and message
         // text.
-        this(view, BindingAdapters.mapBindings(view, 6, null, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    private OverrideDialogBinding(View view, Object[] objArr) {
-        super(null, view, (PlatformButton) objArr[2], (PlatformButton) objArr[1], (RecyclerView) objArr[4], (PlatformTextView) objArr[3]);
+    private OverrideDialogBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, (PlatformButton) objArr[2], (PlatformButton) objArr[1], (RecyclerView) objArr[4], (PlatformTextView) objArr[3]);
         PlatformTextView messageText = (PlatformTextView) objArr[5];
         // All bits are set so nothing is reported clean before the first bind; invalidateAll below
         // replaces this with bit 2.
@@ -51,13 +53,13 @@ public final class OverrideDialogBinding extends DialogBindingBase implements In
         setRootTag(view);
         // Id 2 goes on positiveButton and id 1 on negativeButton in executeBindings; invoke
         // branches on these ids.
-        this.mCallback27 = new ActionClickListener2(this, 2);
-        this.mCallback28 = new ActionClickListener2(this, 1);
+        this.mCallback27 = new OnClickListener(this, 2);
+        this.mCallback28 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void invoke(int i) {
+    public final void _internalCallbackOnClick(int i, View callbackArg_0) {
         // Both ids dismiss first and then put the overrides under "overrideList". RESULT_KEY holds
         // null for id 2 and the overrides for id 1. With no fragment or an unknown id, nothing
         // happens.
@@ -89,7 +91,7 @@ public final class OverrideDialogBinding extends DialogBindingBase implements In
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -122,7 +124,22 @@ public final class OverrideDialogBinding extends DialogBindingBase implements In
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i1, Object o) {
+    public final void setDialogFragment(OverrideDialogFragment dialogFragment) {
+        this.dialogFragment = dialogFragment;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // The layout's one variable; its id is not in the tree.
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
 }
