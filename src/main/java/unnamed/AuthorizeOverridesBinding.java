@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorlelia.pos.R;
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -42,13 +45,13 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
       viewsWithIds.put(R.id.title_bar_barrier, 13);
    }
 
-   public AuthorizeOverridesBinding(View view) {
-      this(view, BindingBase.collectViews(view, 14, null, viewsWithIds));
+   public AuthorizeOverridesBinding(DataBindingComponent bindingComponent, View view) {
+      this(bindingComponent, view, mapBindings(bindingComponent, view, 14, null, viewsWithIds));
    }
 
-   private AuthorizeOverridesBinding(View view, Object[] bindings) {
+   private AuthorizeOverridesBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       // Slot 0 is the root layout; slots 1 to 8 are the bound views.
-      super(null, view, (Button) bindings[5], (Button) bindings[4], (PlatformTextView) bindings[1], (ConstraintLayout) bindings[7],
+      super(bindingComponent, view, (Button) bindings[5], (Button) bindings[4], (PlatformTextView) bindings[1], (ConstraintLayout) bindings[7],
             (TextView) bindings[8], (EditText) bindings[3], (ProgressBar) bindings[6], (RecyclerView) bindings[12],
             (AutoCompleteTextView) bindings[2]);
       authorizeButton.setTag(null);
@@ -123,7 +126,7 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
 
             // Registers the observer for local field 0 before reading, so later changes reach
             // onObservedFieldChange.
-            observeField(0, statusData);
+            updateLiveDataRegistration(0, statusData);
             Resource resource;
             if (statusData != null) {
                resource = (Resource) statusData.getValue();
@@ -163,7 +166,7 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
                messageData = null;
             }
 
-            observeField(1, messageData);
+            updateLiveDataRegistration(1, messageData);
             if (messageData != null) {
                message = (String) messageData.getValue();
             } else {
@@ -190,7 +193,7 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
                nameTextData = null;
             }
 
-            observeField(2, nameTextData);
+            updateLiveDataRegistration(2, nameTextData);
             if (nameTextData != null) {
                nameText = (String) nameTextData.getValue();
             } else {
@@ -207,7 +210,7 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
                nameOptions = null;
             }
 
-            observeField(3, nameOptions);
+            updateLiveDataRegistration(3, nameOptions);
             if (nameOptions != null) {
                List options = (List) nameOptions.getValue();
             }
@@ -223,7 +226,7 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
                inputTextData = null;
             }
 
-            observeField(4, inputTextData);
+            updateLiveDataRegistration(4, inputTextData);
             if (inputTextData != null) {
                inputText = (String) inputTextData.getValue();
             } else {
@@ -257,8 +260,8 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
       if ((dirtyFlags & 0x80L) != 0L) {
          authorizeButton.setOnClickListener(clickListener);
          inputEditText.setOnEditorActionListener(editorActionListener);
-         TextBindingAdapters.setTextListener(inputEditText, null, inputTextChangedListener);
-         TextBindingAdapters.setTextListener(nameAutoCompleteTextView, null, nameTextChangedListener);
+         TextViewBindingAdapter.setTextWatcher(inputEditText, null, null, null, inputTextChangedListener);
+         TextViewBindingAdapter.setTextWatcher(nameAutoCompleteTextView, null, null, null, nameTextChangedListener);
       }
 
       if ((dirtyFlags & 0xa0L) != 0L) {
@@ -268,11 +271,11 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
 
       if ((dirtyFlags & 0xc2L) != 0L) {
          messageLayout.setVisibility(messageVisibility);
-         TextBindingAdapters.setText(messageTextView, message);
+         TextViewBindingAdapter.setText(messageTextView, message);
       }
 
       if ((dirtyFlags & 0xd0L) != 0L) {
-         TextBindingAdapters.setText(inputEditText, inputText);
+         TextViewBindingAdapter.setText(inputEditText, inputText);
       }
 
       // Observes the options LiveData with the view's lifecycle owner, so the dropdown items
@@ -285,7 +288,7 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
       }
 
       if ((dirtyFlags & 0xc4L) != 0L) {
-         TextBindingAdapters.setText(nameAutoCompleteTextView, nameText);
+         TextViewBindingAdapter.setText(nameAutoCompleteTextView, nameText);
       }
    }
 

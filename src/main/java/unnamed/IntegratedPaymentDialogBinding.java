@@ -1,7 +1,11 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -71,15 +75,15 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
      */
     public long mDirtyFlags = -1L;
 
-    public IntegratedPaymentDialogBinding(View view) {
+    public IntegratedPaymentDialogBinding(DataBindingComponent bindingComponent, View view) {
         // 25 is the slot count. It must exceed the highest index used, which is 24 from
         // sViewIdToIndex.
-        this(view, DataBindingBase.mapBindings(view, 25, null, sViewIdToIndex));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 25, null, sViewIdToIndex));
     }
 
     // Receives the views mapped once from the layout.
-    private IntegratedPaymentDialogBinding(View view, Object[] bindings) {
-        super(null,
+    private IntegratedPaymentDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent,
               view,
               (AppCompatEditText) bindings[12],
               (AppCompatTextView) bindings[8],
@@ -162,7 +166,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
      * localFieldId. For example, id 15 sets 0x8000. Ids not listed return false and mark nothing.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onPaymentFailedMessageVisibilityChanged(fieldId);
@@ -348,7 +352,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         // Takes and clears the flags under the lock. A change that arrives during this pass then
         // sets a fresh bit and schedules another pass, and is not lost.
@@ -385,7 +389,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                 if (viewModel != null) {
                     paymentFailedMessageVisibility = viewModel.paymentFailedMessageVisibility;
                 }
-                updateRegistration(0, paymentFailedMessageVisibility);
+                updateLiveDataRegistration(0, paymentFailedMessageVisibility);
                 viewModelPaymentFailedMessageVisibilityValue = DataBindingBase.safeUnboxInt(paymentFailedMessageVisibility != null ? (Integer) paymentFailedMessageVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x30002L) != 0) {
@@ -393,7 +397,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                 if (viewModel != null) {
                     failUiVisibility = viewModel.failUiVisibility;
                 }
-                updateRegistration(1, failUiVisibility);
+                updateLiveDataRegistration(1, failUiVisibility);
                 viewModelFailUiVisibilityValue = DataBindingBase.safeUnboxInt(failUiVisibility != null ? (Integer) failUiVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x30004L) != 0) {
@@ -401,7 +405,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                 if (viewModel != null) {
                     showLast4DigitsVisibility = viewModel.showLast4DigitsVisibility;
                 }
-                updateRegistration(2, showLast4DigitsVisibility);
+                updateLiveDataRegistration(2, showLast4DigitsVisibility);
                 viewModelShowLast4DigitsVisibilityValue = DataBindingBase.safeUnboxInt(showLast4DigitsVisibility != null ? (Integer) showLast4DigitsVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x30008L) != 0) {
@@ -409,7 +413,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                 if (viewModel != null) {
                     uiState = viewModel.uiState;
                 }
-                updateRegistration(3, uiState);
+                updateLiveDataRegistration(3, uiState);
                 IntegratedPaymentDialogUIState viewModelUiStateValue = null;
                 if (uiState != null) {
                     viewModelUiStateValue = (IntegratedPaymentDialogUIState) uiState.getValue();
@@ -434,7 +438,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                 if (viewModel != null) {
                     tipAmountLive = viewModel.tipAmountLive;
                 }
-                updateRegistration(4, tipAmountLive);
+                updateLiveDataRegistration(4, tipAmountLive);
                 viewModelTipAmountLiveValue = DataBindingBase.safeUnboxInt(tipAmountLive != null ? (Integer) tipAmountLive.getValue() : null);
             }
             if ((dirtyFlags & 0x30020L) != 0) {
@@ -442,7 +446,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                 if (viewModel != null) {
                     paymentAmountInput = viewModel.paymentAmountInput;
                 }
-                updateRegistration(5, paymentAmountInput);
+                updateLiveDataRegistration(5, paymentAmountInput);
                 if (paymentAmountInput != null) {
                     viewModelPaymentAmountInputValue = (String) paymentAmountInput.getValue();
                 }
@@ -452,7 +456,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                 if (viewModel != null) {
                     completionEnabled = viewModel.completionEnabled;
                 }
-                updateRegistration(6, completionEnabled);
+                updateLiveDataRegistration(6, completionEnabled);
                 boolean enabled = DataBindingBase.safeUnboxBoolean(completionEnabled != null ? (Boolean) completionEnabled.getValue() : null);
                 if ((dirtyFlags & 0x30040L) != 0) {
                     dirtyFlags |= enabled ? 0x2000000L : 0x1000000L;
@@ -464,7 +468,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                 if (viewModel != null) {
                     currencyCodeLive = viewModel.currencyCodeLive;
                 }
-                updateRegistration(7, currencyCodeLive);
+                updateLiveDataRegistration(7, currencyCodeLive);
                 viewModelCurrencyCodeLiveValue = DataBindingBase.safeUnboxInt(currencyCodeLive != null ? (Integer) currencyCodeLive.getValue() : null);
             }
             if ((dirtyFlags & 0x30200L) != 0) {
@@ -472,7 +476,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                 if (viewModel != null) {
                     successUiVisibility = viewModel.successUiVisibility;
                 }
-                updateRegistration(9, successUiVisibility);
+                updateLiveDataRegistration(9, successUiVisibility);
                 viewModelSuccessUiVisibilityValue = DataBindingBase.safeUnboxInt(successUiVisibility != null ? (Integer) successUiVisibility.getValue() : null);
             }
             // 0x30500 includes bit 8 as well as bit 10. A change to manualSuccessAmount therefore
@@ -483,7 +487,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                 if (viewModel != null) {
                     manualSuccessLast4 = viewModel.manualSuccessLast4;
                 }
-                updateRegistration(10, manualSuccessLast4);
+                updateLiveDataRegistration(10, manualSuccessLast4);
                 viewModelManualSuccessLast4Value = DataBindingBase.safeUnboxBoolean(manualSuccessLast4 != null ? (Boolean) manualSuccessLast4.getValue() : null);
                 if ((dirtyFlags & 0x30500L) != 0) {
                     // 0x200000 is set only when manualSuccessLast4 is true. It is the sole gate
@@ -496,7 +500,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                 if (viewModel != null) {
                     successFlag = viewModel.successFlag;
                 }
-                updateRegistration(11, successFlag);
+                updateLiveDataRegistration(11, successFlag);
                 viewModelSuccessFlagValue = DataBindingBase.safeUnboxBoolean(successFlag != null ? (Boolean) successFlag.getValue() : null);
             }
             if ((dirtyFlags & 0x31000L) != 0) {
@@ -504,7 +508,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                 if (viewModel != null) {
                     receiptNumberText = viewModel.receiptNumberText;
                 }
-                updateRegistration(12, receiptNumberText);
+                updateLiveDataRegistration(12, receiptNumberText);
                 if (receiptNumberText != null) {
                     viewModelReceiptNumberTextValue = (String) receiptNumberText.getValue();
                 }
@@ -514,7 +518,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                 if (viewModel != null) {
                     failureFlag = viewModel.failureFlag;
                 }
-                updateRegistration(13, failureFlag);
+                updateLiveDataRegistration(13, failureFlag);
                 viewModelFailureFlagValue = DataBindingBase.safeUnboxBoolean(failureFlag != null ? (Boolean) failureFlag.getValue() : null);
             }
             if ((dirtyFlags & 0x34000L) != 0) {
@@ -522,7 +526,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                 if (viewModel != null) {
                     lastFourDigitsInput = viewModel.lastFourDigitsInput;
                 }
-                updateRegistration(14, lastFourDigitsInput);
+                updateLiveDataRegistration(14, lastFourDigitsInput);
                 if (lastFourDigitsInput != null) {
                     viewModelLastFourDigitsInputValue = (String) lastFourDigitsInput.getValue();
                 }
@@ -532,7 +536,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                 if (viewModel != null) {
                     paymentAmountInputVisibility = viewModel.paymentAmountInputVisibility;
                 }
-                updateRegistration(15, paymentAmountInputVisibility);
+                updateLiveDataRegistration(15, paymentAmountInputVisibility);
                 viewModelPaymentAmountInputVisibilityValue = DataBindingBase.safeUnboxInt(paymentAmountInputVisibility != null ? (Integer) paymentAmountInputVisibility.getValue() : null);
             }
         }
@@ -544,7 +548,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
             if (viewModel != null) {
                 manualSuccessAmount = viewModel.manualSuccessAmount;
             }
-            updateRegistration(8, manualSuccessAmount);
+            updateLiveDataRegistration(8, manualSuccessAmount);
             viewModelManualSuccessAmountValue = DataBindingBase.safeUnboxBoolean(manualSuccessAmount != null ? (Boolean) manualSuccessAmount.getValue() : null);
         }
         // The close button is enabled only when both manual-success values are true.
@@ -552,7 +556,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
         // Because of the short-circuit, the amount is never needed once last4 is false.
         boolean closeButtonEnabled = closeButtonDirty && viewModelManualSuccessLast4Value && viewModelManualSuccessAmountValue;
         if ((dirtyFlags & 0x30020L) != 0) {
-            TextBindings.setText(this.amountInput, viewModelPaymentAmountInputValue);
+            TextViewBindingAdapter.setText(this.amountInput, viewModelPaymentAmountInputValue);
         }
         if ((dirtyFlags & 0x38000L) != 0) {
             this.amountInput.setVisibility(viewModelPaymentAmountInputVisibilityValue);
@@ -564,18 +568,18 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
         if ((dirtyFlags & 0x20000L) != 0) {
             // Each pair below is two-way: these watchers send user edits back through invoke-style
             // callbacks.
-            TextBindings.setTextWatcher(this.amountInput, null, amountInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, amountInputListener);
             this.confirmButton.setOnClickListener(mRetryListener);
             this.cancelButton.setOnClickListener(mFailureListener);
             this.closeButton.setOnClickListener(mSuccessListener);
-            TextBindings.setTextWatcher(this.referenceInput, null, referenceInputListener);
-            CheckedBindings.setListeners(this.optionOne, optionOneListener);
-            CheckedBindings.setListeners(this.optionTwo, optionTwoListener);
+            TextViewBindingAdapter.setTextWatcher(this.referenceInput, null, null, null, referenceInputListener);
+            CompoundButtonBindingAdapter.setListeners(this.optionOne, null, optionOneListener);
+            CompoundButtonBindingAdapter.setListeners(this.optionTwo, null, optionTwoListener);
         }
         // cancelButton's enabled state and optionOne's checked state both follow failureFlag.
         if ((dirtyFlags & 0x32000L) != 0) {
             this.cancelButton.setEnabled(viewModelFailureFlagValue);
-            CheckedBindings.setChecked(this.optionOne, viewModelFailureFlagValue);
+            CompoundButtonBindingAdapter.setChecked(this.optionOne, viewModelFailureFlagValue);
         }
         if (closeButtonDirty) {
             this.closeButton.setEnabled(closeButtonEnabled);
@@ -605,10 +609,10 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
             this.progressBar.setProgress(viewModelTipAmountLiveValue);
         }
         if ((dirtyFlags & 0x31000L) != 0) {
-            TextBindings.setText(this.statusText, viewModelReceiptNumberTextValue);
+            TextViewBindingAdapter.setText(this.statusText, viewModelReceiptNumberTextValue);
         }
         if ((dirtyFlags & 0x34000L) != 0) {
-            TextBindings.setText(this.referenceInput, viewModelLastFourDigitsInputValue);
+            TextViewBindingAdapter.setText(this.referenceInput, viewModelLastFourDigitsInputValue);
         }
         if ((dirtyFlags & 0x30002L) != 0) {
             this.contentGroup.setVisibility(viewModelFailUiVisibilityValue);
@@ -617,7 +621,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
             this.labelOne.setVisibility(viewModelPaymentFailedMessageVisibilityValue);
         }
         if ((dirtyFlags & 0x30800L) != 0) {
-            CheckedBindings.setChecked(this.optionTwo, viewModelSuccessFlagValue);
+            CompoundButtonBindingAdapter.setChecked(this.optionTwo, viewModelSuccessFlagValue);
         }
     }
 

@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.RadioGroup;
@@ -55,14 +58,14 @@ public final class LineDiscountCalculatorBinding extends InvoiceDiscountBinding 
   VIEW_IDS.put(R.id.textView2, 12);
  }
 
- public LineDiscountCalculatorBinding(View view) {
+ public LineDiscountCalculatorBinding(DataBindingComponent bindingComponent, View view) {
   // 13 is the number of view slots, 0 to 12.
-  this(view, BindingAdapters.mapViews(view, 13, null, VIEW_IDS));
+  this(bindingComponent, view, mapBindings(bindingComponent, view, 13, null, VIEW_IDS));
  }
 
- private LineDiscountCalculatorBinding(View view, Object[] views) {
+ private LineDiscountCalculatorBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
   // Slot indices must match the layout; the discount input comes from the id map (slot 11).
-  super(null, view, (PlatformButton) views[1], (PlatformButton) views[2], (PlatformRadioButton) views[4], (PlatformRadioButton) views[3], (PlatformTextView) views[5], (PlatformEditText) views[11], (PlatformSpinner) views[6]);
+  super(bindingComponent, view, (PlatformButton) views[1], (PlatformButton) views[2], (PlatformRadioButton) views[4], (PlatformRadioButton) views[3], (PlatformTextView) views[5], (PlatformEditText) views[11], (PlatformSpinner) views[6]);
   PlatformTextView titleView = (PlatformTextView) views[7];
   FrameLayout frameLayout = (FrameLayout) views[8];
   PlatformTextView levelLabel = (PlatformTextView) views[9];
@@ -130,7 +133,7 @@ public final class LineDiscountCalculatorBinding extends InvoiceDiscountBinding 
     } else {
      reasonCodes = null;
     }
-    observeLiveData(0, reasonCodes);
+    updateLiveDataRegistration(0, reasonCodes);
     Collection collection;
     if (reasonCodes != null) {
      collection = (List) reasonCodes.getValue();
@@ -154,7 +157,7 @@ public final class LineDiscountCalculatorBinding extends InvoiceDiscountBinding 
     } else {
      isDollarData = null;
     }
-    observeLiveData(1, isDollarData);
+    updateLiveDataRegistration(1, isDollarData);
     isDollar = BindingAdapters.unboxBoolean(isDollarData != null ? (Boolean) isDollarData.getValue() : noValue);
     // Percent is always the opposite of dollar, so the two radio buttons are never both checked.
     isPercent = !isDollar;
@@ -169,12 +172,12 @@ public final class LineDiscountCalculatorBinding extends InvoiceDiscountBinding 
   if ((16 & dirty) != 0) {
    this.cancelButton.setOnClickListener(this.onCancelClick);
    this.applyButton.setOnClickListener(this.onApplyClick);
-   CompoundButtonBinder.setListener(this.dollarRadioButton, this.onFirstCheckedChange);
-   CompoundButtonBinder.setListener(this.percentRadioButton, this.onSecondCheckedChange);
+   CompoundButtonBindingAdapter.setListeners(this.dollarRadioButton, null, this.onFirstCheckedChange);
+   CompoundButtonBindingAdapter.setListeners(this.percentRadioButton, null, this.onSecondCheckedChange);
   }
   if ((dirty & 26) != 0) {
-   CompoundButtonBinder.setChecked(this.dollarRadioButton, isDollar);
-   CompoundButtonBinder.setChecked(this.percentRadioButton, isPercent);
+   CompoundButtonBindingAdapter.setChecked(this.dollarRadioButton, isDollar);
+   CompoundButtonBindingAdapter.setChecked(this.percentRadioButton, isPercent);
   }
   if ((25 & dirty) != 0) {
    this.reasonLabel.setVisibility(reasonVisibility);

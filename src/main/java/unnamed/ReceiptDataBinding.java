@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -87,16 +89,16 @@ public final class ReceiptDataBinding extends ReceiptLayoutBinding {
         ReceiptDataBinding.VIEW_ID_MAP.put(R.id.align_totals_72, 55);
     }
 
-    public ReceiptDataBinding(View root) {
+    public ReceiptDataBinding(DataBindingComponent bindingComponent, View root) {
         // The 56 must stay equal to the size of INCLUDES.
-        this(root, BindingAdapters.mapBindings(root, 56, ReceiptDataBinding.INCLUDES, ReceiptDataBinding.VIEW_ID_MAP));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 56, ReceiptDataBinding.INCLUDES, ReceiptDataBinding.VIEW_ID_MAP));
     }
 
-    private ReceiptDataBinding(View root, Object[] bindings) {
+    private ReceiptDataBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and must follow the superclass constructor's parameter order.
         // The slot index on each cast decides which view a field gets. Slots that are not passed
         // here are still mapped.
-        super(null, root,
+        super(bindingComponent, root,
                 (AppCompatTextView) bindings[10],
                 (AppCompatTextView) bindings[15],
                 (AppCompatTextView) bindings[16],
@@ -217,7 +219,7 @@ public final class ReceiptDataBinding extends ReceiptLayoutBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.lifecycle.MutableLiveData;
@@ -8,6 +10,8 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -43,13 +47,13 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
       viewIdIndexes.put(R.id.ui_state_radio_group, 15);
    }
 
-   public SaveCartAsOrderDialogBinding(View root) {
-      this(root, BindingAdapters.mapBindings(root, 16, null, viewIdIndexes));
+   public SaveCartAsOrderDialogBinding(DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, viewIdIndexes));
    }
 
-   private SaveCartAsOrderDialogBinding(View root, Object[] bindings) {
+   private SaveCartAsOrderDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Slot 0 is the root layout. Slots 14 and 15 are mapped but not passed on.
-      super(null, root, (ProgressBar)bindings[11], (PlatformTextView)bindings[10], (PlatformTextView)bindings[7], (Button)bindings[8], (PlatformTextView)bindings[1], (Button)bindings[12], (PlatformTextView)bindings[4], (RadioButton)bindings[3], (RadioButton)bindings[2], (RecyclerView)bindings[9], (EditText)bindings[5], (PlatformSwitch)bindings[6], (PlatformTextView)bindings[13]);
+      super(bindingComponent, root, (ProgressBar)bindings[11], (PlatformTextView)bindings[10], (PlatformTextView)bindings[7], (Button)bindings[8], (PlatformTextView)bindings[1], (Button)bindings[12], (PlatformTextView)bindings[4], (RadioButton)bindings[3], (RadioButton)bindings[2], (RecyclerView)bindings[9], (EditText)bindings[5], (PlatformSwitch)bindings[6], (PlatformTextView)bindings[13]);
       this.firstStateListener = new FieldChangeListener(this, (byte) 0);
       this.secondStateListener = new ToggleChangeListener(this, (byte) 0);
       this.firstSwitchListener = new FieldChangeListener(this, (byte) 1);
@@ -157,7 +161,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
    }
 
    @Override
-   public final void executeBindings() {
+   protected final void executeBindings() {
       // Snapshot and clear under the lock, so a change that arrives during this pass sets fresh
       // bits for the next pass instead of being lost.
       long dirtyFlags;
@@ -485,10 +489,10 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
       // setViewModel never re-attaches them.
       if ((dirtyFlags & 0x10000L) != 0L) {
          this.closeText.setOnClickListener(this.submitClickListener);
-         CompoundButtonBindings.setListeners(this.firstOptionRadio, this.firstStateListener);
-         CompoundButtonBindings.setListeners(this.secondOptionRadio, this.secondStateListener);
-         TextBindings.setTextWatcher(this.nameEditText, null, this.firstSwitchListener);
-         CompoundButtonBindings.setListeners(this.optionSwitch, this.secondSwitchListener);
+         CompoundButtonBindingAdapter.setListeners(this.firstOptionRadio, null, this.firstStateListener);
+         CompoundButtonBindingAdapter.setListeners(this.secondOptionRadio, null, this.secondStateListener);
+         TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, this.firstSwitchListener);
+         CompoundButtonBindingAdapter.setListeners(this.optionSwitch, null, this.secondSwitchListener);
       }
 
       if ((dirtyFlags & 0x18040L) != 0L) {
@@ -504,12 +508,12 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
       }
 
       if ((dirtyFlags & 0x18001L) != 0L) {
-         TextBindings.setText(this.subtitleText, subtitle);
+         TextViewBindingAdapter.setText(this.subtitleText, subtitle);
       }
 
       if ((dirtyFlags & 0x18010L) != 0L) {
-         CompoundButtonBindings.setChecked(this.firstOptionRadio, firstOptionChecked);
-         CompoundButtonBindings.setChecked(this.secondOptionRadio, secondOptionChecked);
+         CompoundButtonBindingAdapter.setChecked(this.firstOptionRadio, firstOptionChecked);
+         CompoundButtonBindingAdapter.setChecked(this.secondOptionRadio, secondOptionChecked);
       }
 
       if ((dirtyFlags & 0x18000L) != 0L) {
@@ -547,7 +551,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
       }
 
       if ((dirtyFlags & 0x1a000L) != 0L) {
-         TextBindings.setText(this.nameEditText, nameText);
+         TextViewBindingAdapter.setText(this.nameEditText, nameText);
       }
 
       if ((dirtyFlags & 0x18800L) != 0L) {
@@ -555,7 +559,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
       }
 
       if ((dirtyFlags & 0x18200L) != 0L) {
-         CompoundButtonBindings.setChecked(this.optionSwitch, switchChecked);
+         CompoundButtonBindingAdapter.setChecked(this.optionSwitch, switchChecked);
       }
 
       if ((dirtyFlags & 0x18008L) != 0L) {
@@ -585,7 +589,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Maps a local observable id to its dirty bit, 1 << localFieldId. For example, id 7 sets
       // 0x80 for the override state and id 13 sets 0x2000 for the name text.
       switch (localFieldId) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.dorlelia.pos.R;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -332,7 +334,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long dirtyFlagsHigh;
         long dirtyFlags;
         // Snapshot and clear both words under the lock. A mark that arrives while the pass runs
@@ -475,7 +477,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 // The Integer is used as a color: it goes to subtitleTextView.setTextColor, so it
                 // must hold a color value, not a resource id. A missing observable passes null to
                 // unboxInt.
-                headingTextValue = BindingValues.unboxInt(headingTextData != null ? (Integer) headingTextData.getValue() : null);
+                headingTextValue = safeUnbox(headingTextData != null ? (Integer) headingTextData.getValue() : null);
             } else {
                 headingTextValue = 0;
             }
@@ -521,7 +523,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 updateLiveDataRegistration(5, discountLabelData);
                 // The Integer is applied with discountLabelText.setTextColor, so it must be a
                 // color value, not a resource id.
-                discountLabelValue = BindingValues.unboxInt(discountLabelData != null ? (Integer) discountLabelData.getValue() : null);
+                discountLabelValue = safeUnbox(discountLabelData != null ? (Integer) discountLabelData.getValue() : null);
             } else {
                 discountLabelValue = 0;
             }
@@ -534,7 +536,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 }
                 updateLiveDataRegistration(6, checkoutVisibilityData);
                 // This value is applied with checkoutButton.setEnabled, not as a visibility.
-                checkoutVisibilityValue = BindingValues.unboxBoolean(checkoutVisibilityData != null ? (Boolean) checkoutVisibilityData.getValue() : null);
+                checkoutVisibilityValue = safeUnbox(checkoutVisibilityData != null ? (Boolean) checkoutVisibilityData.getValue() : null);
             } else {
                 checkoutVisibilityValue = false;
             }
@@ -547,12 +549,12 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                     cartDetailVisibleData = null;
                 }
                 updateLiveDataRegistration(7, cartDetailVisibleData);
-                cartDetailVisibleValue = BindingValues.unboxBoolean(cartDetailVisibleData != null ? (Boolean) cartDetailVisibleData.getValue() : null);
+                cartDetailVisibleValue = safeUnbox(cartDetailVisibleData != null ? (Boolean) cartDetailVisibleData.getValue() : null);
                 // When cartDetailVisible is true, removeItemButton takes the first color resource;
                 // otherwise it takes secondary_text. The same value drives the button's enabled
                 // state in the setter block.
                 dirtyFlags = cartDetailFlags != 0L ? dirtyFlags | (cartDetailVisibleValue ? 70368744177664L : 35184372088832L) : dirtyFlags;
-                removeItemButtonColor = BindingValues.colorFromResource(this.removeItemButton, cartDetailVisibleValue ? R.color.cova_blue : net.elrozo.compose.R.color.secondary_text);
+                removeItemButtonColor = getColorFromResource(this.removeItemButton, cartDetailVisibleValue ? R.color.cova_blue : net.elrozo.compose.R.color.secondary_text);
             } else {
                 cartDetailVisibleValue = false;
                 removeItemButtonColor = 0;
@@ -566,7 +568,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                     enabledData = null;
                 }
                 updateLiveDataRegistration(9, enabledData);
-                boolean enabledValue = BindingValues.unboxBoolean(enabledData != null ? (Boolean) enabledData.getValue() : null);
+                boolean enabledValue = safeUnbox(enabledData != null ? (Boolean) enabledData.getValue() : null);
                 // enabled shows or hides enabledSection.
                 enabledVisibility = enabledValue ? 0 : 8;
                 dirtyFlags = enabledFlags != 0L ? dirtyFlags | (enabledValue ? 1152921504606846976L : 576460752303423488L) : dirtyFlags;
@@ -582,11 +584,11 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                     checkoutEnabledData = null;
                 }
                 updateLiveDataRegistration(10, checkoutEnabledData);
-                checkoutEnabledValue = BindingValues.unboxBoolean(checkoutEnabledData != null ? (Boolean) checkoutEnabledData.getValue() : null);
+                checkoutEnabledValue = safeUnbox(checkoutEnabledData != null ? (Boolean) checkoutEnabledData.getValue() : null);
                 dirtyFlags = checkoutEnabledFlags != 0L ? dirtyFlags | (checkoutEnabledValue ? 1125899906842624L : 562949953421312L) : dirtyFlags;
                 // checkoutEnabled drives both the enabled state and the text color of
                 // showRewardListButton. A disabled button gets secondary_text.
-                showRewardListButtonColor = BindingValues.colorFromResource(this.showRewardListButton, checkoutEnabledValue ? R.color.cova_blue : net.elrozo.compose.R.color.secondary_text);
+                showRewardListButtonColor = getColorFromResource(this.showRewardListButton, checkoutEnabledValue ? R.color.cova_blue : net.elrozo.compose.R.color.secondary_text);
             } else {
                 showRewardListButtonColor = 0;
                 checkoutEnabledValue = false;
@@ -600,7 +602,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                     clearEnabledData = null;
                 }
                 updateLiveDataRegistration(11, clearEnabledData);
-                boolean clearEnabledValue = BindingValues.unboxBoolean(clearEnabledData != null ? (Boolean) clearEnabledData.getValue() : null);
+                boolean clearEnabledValue = safeUnbox(clearEnabledData != null ? (Boolean) clearEnabledData.getValue() : null);
                 // clearEnabled shows or hides clearAllButton.
                 clearEnabledVisibility = clearEnabledValue ? 0 : 8;
                 dirtyFlags = clearEnabledFlags != 0L ? dirtyFlags | (clearEnabledValue ? 288230376151711744L : 144115188075855872L) : dirtyFlags;
@@ -615,7 +617,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                     loyaltyConnectivityData = null;
                 }
                 updateLiveDataRegistration(12, loyaltyConnectivityData);
-                loyaltyConnectivityValue = BindingValues.unboxBoolean(loyaltyConnectivityData != null ? (Boolean) loyaltyConnectivityData.getValue() : null);
+                loyaltyConnectivityValue = safeUnbox(loyaltyConnectivityData != null ? (Boolean) loyaltyConnectivityData.getValue() : null);
             } else {
                 loyaltyConnectivityValue = false;
             }
@@ -647,7 +649,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                     requiresSignInData = null;
                 }
                 updateLiveDataRegistration(14, requiresSignInData);
-                boolean requiresSignInValue = BindingValues.unboxBoolean(requiresSignInData != null ? (Boolean) requiresSignInData.getValue() : null);
+                boolean requiresSignInValue = safeUnbox(requiresSignInData != null ? (Boolean) requiresSignInData.getValue() : null);
                 if (signInChanged != 0) {
                     dirtyFlagsHigh |= requiresSignInValue ? 320L : 160L;
                 }
@@ -710,7 +712,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                     secondaryButtonEnabledData = null;
                 }
                 updateLiveDataRegistration(17, secondaryButtonEnabledData);
-                boolean secondaryButtonEnabledValue = BindingValues.unboxBoolean(secondaryButtonEnabledData != null ? (Boolean) secondaryButtonEnabledData.getValue() : null);
+                boolean secondaryButtonEnabledValue = safeUnbox(secondaryButtonEnabledData != null ? (Boolean) secondaryButtonEnabledData.getValue() : null);
                 // secondaryButtonEnabled shows or hides barcodeTitleText, barcodeSectionView and
                 // barcodeSectionDivider together.
                 barcodeVisibility = secondaryButtonEnabledValue ? 0 : 8;
@@ -727,7 +729,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 }
                 updateLiveDataRegistration(18, includeTaxesData);
                 // includeTaxes is applied as the enabled state of discountButton.
-                includeTaxesValue = BindingValues.unboxBoolean(includeTaxesData != null ? (Boolean) includeTaxesData.getValue() : null);
+                includeTaxesValue = safeUnbox(includeTaxesData != null ? (Boolean) includeTaxesData.getValue() : null);
             } else {
                 includeTaxesValue = false;
             }
@@ -742,7 +744,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 }
                 updateLiveDataRegistration(19, showRewardsData);
                 // showRewards shows or hides rewardsRowLabel and rewardsRowText together.
-                boolean showRewardsValue = BindingValues.unboxBoolean(showRewardsData != null ? (Boolean) showRewardsData.getValue() : null);
+                boolean showRewardsValue = safeUnbox(showRewardsData != null ? (Boolean) showRewardsData.getValue() : null);
                 if (showRewardsChanged != 0) {
                     dirtyFlagsHigh |= showRewardsValue ? 16384L : 8192L;
                 }
@@ -782,7 +784,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 updateLiveDataRegistration(21, limitsVisibleData);
                 // limitsVisible is read here and also feeds the title-row step below, so both use
                 // the same value within one pass.
-                limitsVisibleValue = BindingValues.unboxBoolean(limitsVisibleData != null ? (Boolean) limitsVisibleData.getValue() : null);
+                limitsVisibleValue = safeUnbox(limitsVisibleData != null ? (Boolean) limitsVisibleData.getValue() : null);
                 if (limitsChanged != 0) {
                     if (limitsVisibleValue) {
                         dirtyFlagsHigh |= 0x10L;
@@ -803,7 +805,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 updateLiveDataRegistration(22, rewardsViewAllVisibilityData);
                 // The Integer goes straight to secondaryButton.setVisibility, so it must be one of
                 // VISIBLE (0), INVISIBLE (4) or GONE (8).
-                rewardsViewAllVisibilityValue = BindingValues.unboxInt(rewardsViewAllVisibilityData != null ? (Integer) rewardsViewAllVisibilityData.getValue() : null);
+                rewardsViewAllVisibilityValue = safeUnbox(rewardsViewAllVisibilityData != null ? (Integer) rewardsViewAllVisibilityData.getValue() : null);
             } else {
                 rewardsViewAllVisibilityValue = 0;
             }
@@ -819,7 +821,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 updateLiveDataRegistration(23, cartIsEmptyData);
                 // cartIsEmpty is read here and also feeds the primary-row step below, so both use
                 // the same value within one pass.
-                cartIsEmptyValue = BindingValues.unboxBoolean(cartIsEmptyData != null ? (Boolean) cartIsEmptyData.getValue() : null);
+                cartIsEmptyValue = safeUnbox(cartIsEmptyData != null ? (Boolean) cartIsEmptyData.getValue() : null);
                 if (cartEmptyChanged != 0) {
                     if (cartIsEmptyValue) {
                         dirtyFlagsHigh |= 0x400L;
@@ -857,7 +859,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 }
                 updateLiveDataRegistration(27, rewardsLabelData);
                 // rewardsLabel is a Boolean that shows or hides addItemButton.
-                boolean rewardsLabelValue = BindingValues.unboxBoolean(rewardsLabelData != null ? (Boolean) rewardsLabelData.getValue() : null);
+                boolean rewardsLabelValue = safeUnbox(rewardsLabelData != null ? (Boolean) rewardsLabelData.getValue() : null);
                 if (rewardsLabelChanged != 0) {
                     dirtyFlagsHigh |= rewardsLabelValue ? 4L : 2L;
                 }
@@ -895,7 +897,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 updateLiveDataRegistration(29, pointsAreaVisibilityData);
                 // The Integer goes straight to primaryButton.setVisibility and must be a View
                 // visibility constant.
-                pointsAreaVisibilityValue = BindingValues.unboxInt(pointsAreaVisibilityData != null ? (Integer) pointsAreaVisibilityData.getValue() : null);
+                pointsAreaVisibilityValue = safeUnbox(pointsAreaVisibilityData != null ? (Integer) pointsAreaVisibilityData.getValue() : null);
             } else {
                 pointsAreaVisibilityValue = 0;
             }
@@ -910,7 +912,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 }
                 updateLiveDataRegistration(30, clearAllLoyaltyEnabledData);
                 // clearAllLoyaltyEnabled shows or hides clearAllLoyaltyView.
-                boolean clearAllLoyaltyEnabledValue = BindingValues.unboxBoolean(clearAllLoyaltyEnabledData != null ? (Boolean) clearAllLoyaltyEnabledData.getValue() : null);
+                boolean clearAllLoyaltyEnabledValue = safeUnbox(clearAllLoyaltyEnabledData != null ? (Boolean) clearAllLoyaltyEnabledData.getValue() : null);
                 if (clearAllLoyaltyChanged != 0) {
                     dirtyFlagsHigh |= clearAllLoyaltyEnabledValue ? 4096L : 2048L;
                 }
@@ -933,7 +935,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 }
                 updateLiveDataRegistration(31, rewardsColorData);
                 // rewardsColor is a Boolean that shows or hides rewardsView.
-                boolean rewardsColorValue = BindingValues.unboxBoolean(rewardsColorData != null ? (Boolean) rewardsColorData.getValue() : null);
+                boolean rewardsColorValue = safeUnbox(rewardsColorData != null ? (Boolean) rewardsColorData.getValue() : null);
                 if (rewardsColorChanged != 0) {
                     dirtyFlagsHigh |= rewardsColorValue ? 4194304L : 2097152L;
                 }
@@ -959,7 +961,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 // secondaryButton the override_required text color. Otherwise they get the
                 // primaryone and secondaryone selectors and button_secondary_color_list. The text
                 // color of primaryButton is never set here.
-                boolean overrideRequiredValue = BindingValues.unboxBoolean(overrideRequiredData != null ? (Boolean) overrideRequiredData.getValue() : null);
+                boolean overrideRequiredValue = safeUnbox(overrideRequiredData != null ? (Boolean) overrideRequiredData.getValue() : null);
                 if (overrideChanged != 0) {
                     long highBits;
                     if (overrideRequiredValue) {
@@ -975,17 +977,17 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 // views to exist before the first pass.
                 View secondaryView = this.secondaryButton;
                 if (overrideRequiredValue) {
-                    secondaryButtonBackground = DrawableResources.getDrawable(secondaryView.getContext(), R.drawable.button_secondary_override_selector);
+                    secondaryButtonBackground = AppCompatResources.getDrawable(secondaryView.getContext(), R.drawable.button_secondary_override_selector);
                 } else {
-                    secondaryButtonBackground = DrawableResources.getDrawable(secondaryView.getContext(), R.drawable.button_secondaryone_selector);
+                    secondaryButtonBackground = AppCompatResources.getDrawable(secondaryView.getContext(), R.drawable.button_secondaryone_selector);
                 }
-                secondaryButtonTextColor = BindingValues.colorFromResource(this.secondaryButton,
+                secondaryButtonTextColor = getColorFromResource(this.secondaryButton,
                         overrideRequiredValue ? net.elrozo.compose.R.color.override_required : R.color.button_secondary_color_list);
                 View primaryView = this.primaryButton;
                 if (overrideRequiredValue) {
-                    primaryButtonBackground = DrawableResources.getDrawable(primaryView.getContext(), R.drawable.button_primary_override_selector);
+                    primaryButtonBackground = AppCompatResources.getDrawable(primaryView.getContext(), R.drawable.button_primary_override_selector);
                 } else {
-                    primaryButtonBackground = DrawableResources.getDrawable(primaryView.getContext(), R.drawable.button_primaryone_selector);
+                    primaryButtonBackground = AppCompatResources.getDrawable(primaryView.getContext(), R.drawable.button_primaryone_selector);
                 }
             } else {
                 secondaryButtonTextColor = 0;
@@ -1018,7 +1020,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 }
                 updateLiveDataRegistration(34, showRewardsScreenData);
                 // showRewardsScreen shows or hides rewardsScreenView.
-                boolean showRewardsScreenValue = BindingValues.unboxBoolean(showRewardsScreenData != null ? (Boolean) showRewardsScreenData.getValue() : null);
+                boolean showRewardsScreenValue = safeUnbox(showRewardsScreenData != null ? (Boolean) showRewardsScreenData.getValue() : null);
                 if (rewardsScreenFlags != 0L) {
                     dirtyFlagsHigh |= showRewardsScreenValue ? 67108864L : 33554432L;
                 }
@@ -1056,7 +1058,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 updateLiveDataRegistration(36, discountLabelVisibilityData);
                 // The Integer goes straight to discountLabelText.setVisibility and must be a View
                 // visibility constant.
-                discountLabelVisibilityValue = BindingValues.unboxInt(discountLabelVisibilityData != null ? (Integer) discountLabelVisibilityData.getValue() : null);
+                discountLabelVisibilityValue = safeUnbox(discountLabelVisibilityData != null ? (Integer) discountLabelVisibilityData.getValue() : null);
             } else {
                 discountLabelVisibilityValue = 0;
             }
@@ -1085,7 +1087,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                     progressAreaVisibleData = null;
                 }
                 updateLiveDataRegistration(40, progressAreaVisibleData);
-                boolean progressAreaVisibleValue = BindingValues.unboxBoolean(progressAreaVisibleData != null ? (Boolean) progressAreaVisibleData.getValue() : null);
+                boolean progressAreaVisibleValue = safeUnbox(progressAreaVisibleData != null ? (Boolean) progressAreaVisibleData.getValue() : null);
                 if (progressAreaFlags != 0L) {
                     dirtyFlagsHigh |= progressAreaVisibleValue ? 1048576L : 524288L;
                 }
@@ -1263,7 +1265,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 alpineData = null;
             }
             updateLiveDataRegistration(8, alpineData);
-            titleRowShown = BindingValues.unboxBoolean(alpineData != null ? (Boolean) alpineData.getValue() : null);
+            titleRowShown = safeUnbox(alpineData != null ? (Boolean) alpineData.getValue() : null);
         } else {
             titleRowShown = false;
         }
@@ -1279,7 +1281,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 loyaltyValueTopAreaData = null;
             }
             updateLiveDataRegistration(26, loyaltyValueTopAreaData);
-            topAreaOrEmpty = BindingValues.unboxBoolean(loyaltyValueTopAreaData != null ? (Boolean) loyaltyValueTopAreaData.getValue() : null);
+            topAreaOrEmpty = safeUnbox(loyaltyValueTopAreaData != null ? (Boolean) loyaltyValueTopAreaData.getValue() : null);
         } else {
             topAreaOrEmpty = false;
         }
@@ -1335,7 +1337,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 roundingEnabledData = null;
             }
             updateLiveDataRegistration(37, roundingEnabledData);
-            roundingEnabledValue = BindingValues.unboxBoolean(roundingEnabledData != null ? (Boolean) roundingEnabledData.getValue() : null);
+            roundingEnabledValue = safeUnbox(roundingEnabledData != null ? (Boolean) roundingEnabledData.getValue() : null);
         } else {
             roundingEnabledValue = false;
         }
@@ -1351,7 +1353,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 springbigData = null;
             }
             updateLiveDataRegistration(39, springbigData);
-            primaryRowShown = BindingValues.unboxBoolean(springbigData != null ? (Boolean) springbigData.getValue() : null);
+            primaryRowShown = safeUnbox(springbigData != null ? (Boolean) springbigData.getValue() : null);
         } else {
             primaryRowShown = false;
         }
@@ -1442,7 +1444,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
             checkoutButton.setEnabled(checkoutVisibilityValue);
         }
         if ((dirtyFlags & 0x140000100000L) != 0L) {
-            TextBindings.setText(barcodeTitleText, barcodeTitleValue);
+            TextViewBindingAdapter.setText(barcodeTitleText, barcodeTitleValue);
         }
         if ((dirtyFlags & 0x140000020000L) != 0L) {
             barcodeTitleText.setVisibility(barcodeVisibility);
@@ -1456,19 +1458,19 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
             discountLabelText.setTextColor(discountLabelValue);
         }
         if ((dirtyFlags & 0x140002000000L) != 0L) {
-            TextBindings.setText(repeatCustomerText, repeatCustomerValue);
+            TextViewBindingAdapter.setText(repeatCustomerText, repeatCustomerValue);
         }
         if ((dirtyFlags & 0x140008000000L) != 0L) {
             addItemButton.setVisibility(rewardsLabelVisibility);
         }
         if ((dirtyFlags & 0x140000000010L) != 0L) {
-            TextBindings.setText(totalLabelText, totalLabelValue);
+            TextViewBindingAdapter.setText(totalLabelText, totalLabelValue);
         }
         if ((dirtyFlags & 0x140000000800L) != 0L) {
             clearAllButton.setVisibility(clearEnabledVisibility);
         }
         if ((dirtyFlags & 0x140010000000L) != 0L) {
-            TextBindings.setText(progressAreaText, progressAreaLabelValue);
+            TextViewBindingAdapter.setText(progressAreaText, progressAreaLabelValue);
         }
         if ((dirtyFlags & 0x140040000000L) != 0L) {
             clearAllLoyaltyView.setVisibility(clearAllLoyaltyVisibility);
@@ -1503,40 +1505,40 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
             this.removeItemButton.setTextColor(removeItemButtonColor);
         }
         if ((dirtyFlags & 0x140800000000L) != 0L) {
-            TextBindings.setText(this.removeItemButton, removeItemButtonText);
+            TextViewBindingAdapter.setText(this.removeItemButton, removeItemButtonText);
         }
         if ((dirtyFlags & 0x140080000000L) != 0L) {
             rewardsView.setVisibility(rewardsColorVisibility);
         }
         if ((dirtyFlags & 0x140000000002L) != 0L) {
-            TextBindings.setText(rewardsChosenText, rewardsChosenLabelValue);
+            TextViewBindingAdapter.setText(rewardsChosenText, rewardsChosenLabelValue);
         }
         if ((dirtyFlags & 0x140000000008L) != 0L) {
-            TextBindings.setText(this.subtitleTextView, subtitleTextValue);
+            TextViewBindingAdapter.setText(this.subtitleTextView, subtitleTextValue);
         }
         if ((dirtyFlags & 0x140000000004L) != 0L) {
             this.subtitleTextView.setTextColor(headingTextValue);
         }
         if ((dirtyFlags & 0x140000000001L) != 0L) {
-            TextBindings.setText(titleRowText, titleTextValue);
+            TextViewBindingAdapter.setText(titleRowText, titleTextValue);
         }
         if ((dirtyFlags & 0x140000008000L) != 0L) {
-            TextBindings.setText(primaryRowText, primaryButtonTextValue);
+            TextViewBindingAdapter.setText(primaryRowText, primaryButtonTextValue);
         }
         if ((dirtyFlags & 0x140000002000L) != 0L) {
-            TextBindings.setText(promptRowText, promptValue);
+            TextViewBindingAdapter.setText(promptRowText, promptValue);
         }
         if ((dirtyFlags & 0x144000000000L) != 0L) {
-            TextBindings.setText(rewardsRowText, rewardsTextValue);
+            TextViewBindingAdapter.setText(rewardsRowText, rewardsTextValue);
         }
         if ((dirtyFlags & 0x140200000000L) != 0L) {
-            TextBindings.setText(cartSummaryTotalText, cartSummaryTotal);
+            TextViewBindingAdapter.setText(cartSummaryTotalText, cartSummaryTotal);
         }
         if ((dirtyFlags & 0x140000010000L) != 0L) {
-            TextBindings.setText(primaryButtonLabelText, primaryButtonLabelValue);
+            TextViewBindingAdapter.setText(primaryButtonLabelText, primaryButtonLabelValue);
         }
         if ((dirtyFlags & 0x160000000000L) != 0L) {
-            TextBindings.setText(prompt2LabelText, prompt2LabelValue);
+            TextViewBindingAdapter.setText(prompt2LabelText, prompt2LabelValue);
         }
         // This runs on every pass, even when every mask above missed. That is how a change inside
         // the include, which marks only bit 24, gets applied. It comes after the include was
@@ -1642,7 +1644,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The index, not the method name, ties a case to an observable. executeBindings registers
         // each observable with updateLiveDataRegistration(n, …) and tests bit 1L << n, which is
         // exactly the bit that case n sets. Adding an observable means keeping all three in step.
