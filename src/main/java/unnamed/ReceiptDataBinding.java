@@ -19,7 +19,7 @@ import com.dorlelia.pos.R;
  * id in slots 9 to 55.
  */
 public final class ReceiptDataBinding extends ReceiptLayoutBinding {
-    public static final LayoutIncludes INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public final ReceiptLineItemConstraintLayoutBinding lineItemLayout;
     public final ReceiptLoyaltyRedemptionConstraintLayoutBinding loyaltyRedemptionLayout;
     public long mDirtyFlags;
@@ -28,7 +28,7 @@ public final class ReceiptDataBinding extends ReceiptLayoutBinding {
     public static final SparseIntArray VIEW_ID_MAP;
     static {
         // The 56 here must match the slot count passed to mapBindings in the constructor.
-        INCLUDES = new LayoutIncludes(56);
+        INCLUDES = new IncludedLayouts(56);
         // The include inside the container at slot 1 is stored in slot 5. Containers 2, 3 and 4
         // map to slots 6, 7 and 8 in the same way.
         ReceiptDataBinding.INCLUDES.setIncludes(1, new String[]{"receipt_line_item_constraint_layout"}, new int[]{5}, new int[]{R.layout.receipt_line_item_constraint_layout});

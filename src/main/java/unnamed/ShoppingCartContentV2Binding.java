@@ -14,6 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlelia.pos.controls.PlatformButton;
@@ -26,7 +27,7 @@ import com.dorlelia.pos.salesv2.carts.ShoppingCartContentV2ViewModel;
  * mDirtyFlagsLow; mDirtyFlagsHigh holds the bits of values derived from them.
  */
 public final class ShoppingCartContentV2Binding extends AbstractShoppingCartContentV2Binding {
-    public static final Applier INCLUDES = new Applier(47);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(47);
     public static final SparseIntArray VIEW_ID_SPARSE_ARRAY;
 
     public ClearAllClickHandler mClearCartHandler;
@@ -1879,7 +1880,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
     }
 
     @Override
-    public final void setLifecycleOwner(BindingLifecycleOwner owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         purchaseLimits.setLifecycleOwner(owner);
     }
@@ -1967,11 +1968,81 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
         return false;
     }
 
+    public ShoppingCartContentV2Binding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 47, INCLUDES, VIEW_ID_SPARSE_ARRAY));
+    }
+
+    private ShoppingCartContentV2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ComposeView) bindings[13], (Button) bindings[32], (Button) bindings[36],
+                (Button) bindings[33], (AppCompatButton) bindings[39], (Button) bindings[37],
+                (PlatformTextView) bindings[3], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[5],
+                (PlatformButton) bindings[4], (Group) bindings[35], (PlatformTextView) bindings[12],
+                (PlatformTextView) bindings[7], (PlatformTextView) bindings[6], (PlatformTextView) bindings[9],
+                (TextView) bindings[17], (ConstraintLayout) bindings[15], (TextView) bindings[16],
+                (ConstraintLayout) bindings[10], (PlatformTextView) bindings[11], (Group) bindings[31],
+                (ProgressBar) bindings[38], (ProgressBar) bindings[34], (PurchaseLimitsContentV2Binding) bindings[40],
+                (RecyclerView) bindings[44], (TextView) bindings[20], (TextView) bindings[28],
+                (TextView) bindings[22], (TextView) bindings[18], (TextView) bindings[26],
+                (TextView) bindings[24], (ComposeView) bindings[14], (PlatformTextView) bindings[8],
+                (TextView) bindings[21], (TextView) bindings[29], (TextView) bindings[23],
+                (TextView) bindings[19], (TextView) bindings[27], (TextView) bindings[25],
+                (TextView) bindings[30], (PlatformTextView) bindings[2]);
+        this.mDirtyFlagsLow = -1L;
+        // This binding keeps a second flag word. It is set to all ones too, so
+        // bits held there start marked like those in dirtyFlags; leaving it at
+        // 0 would leave those bits clear when h() runs.
+        this.mDirtyFlagsHigh = -1L;
+        ((ComposeView) bindings[13]).setTag(null);
+        ((Button) bindings[32]).setTag(null);
+        ((Button) bindings[36]).setTag(null);
+        ((Button) bindings[33]).setTag(null);
+        ((AppCompatButton) bindings[39]).setTag(null);
+        ((Button) bindings[37]).setTag(null);
+        ((PlatformTextView) bindings[3]).setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
+        ((ConstraintLayout) bindings[5]).setTag(null);
+        ((PlatformButton) bindings[4]).setTag(null);
+        ((Group) bindings[35]).setTag(null);
+        ((PlatformTextView) bindings[12]).setTag(null);
+        ((PlatformTextView) bindings[7]).setTag(null);
+        ((PlatformTextView) bindings[6]).setTag(null);
+        ((PlatformTextView) bindings[9]).setTag(null);
+        ((TextView) bindings[17]).setTag(null);
+        ((ConstraintLayout) bindings[15]).setTag(null);
+        ((TextView) bindings[16]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[10]).setTag(null);
+        ((PlatformTextView) bindings[11]).setTag(null);
+        ((Group) bindings[31]).setTag(null);
+        ((ProgressBar) bindings[38]).setTag(null);
+        ((ProgressBar) bindings[34]).setTag(null);
+        // Link the included layout's binding back to this one.
+        setContainedBinding(this.purchaseLimits);
+        ((TextView) bindings[20]).setTag(null);
+        ((TextView) bindings[28]).setTag(null);
+        ((TextView) bindings[22]).setTag(null);
+        ((TextView) bindings[18]).setTag(null);
+        ((TextView) bindings[26]).setTag(null);
+        ((TextView) bindings[24]).setTag(null);
+        ((ComposeView) bindings[14]).setTag(null);
+        ((PlatformTextView) bindings[8]).setTag(null);
+        ((TextView) bindings[21]).setTag(null);
+        ((TextView) bindings[29]).setTag(null);
+        ((TextView) bindings[23]).setTag(null);
+        ((TextView) bindings[19]).setTag(null);
+        ((TextView) bindings[27]).setTag(null);
+        ((TextView) bindings[25]).setTag(null);
+        ((TextView) bindings[30]).setTag(null);
+        ((PlatformTextView) bindings[2]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Every view is handed to the superclass, which holds the view fields used in executeBindings.
      * The argument order must match its parameter order exactly.
      */
-    public ShoppingCartContentV2Binding(BindingComponent bindingComponent, View root, ComposeView composeView,
+    private ShoppingCartContentV2Binding(DataBindingComponent bindingComponent, View root, ComposeView composeView,
             Button firstButton, Button secondButton, Button thirdButton, AppCompatButton appCompatButton,
             Button fourthButton, PlatformTextView firstPlatformTextView, ConstraintLayout firstConstraintLayout,
             ConstraintLayout secondConstraintLayout, PlatformButton platformButton, Group firstGroup,
