@@ -6,6 +6,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -17,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlelia.pos.constants.enums.ResourceStatus;
 import com.dorlelia.pos.controls.PlatformTextView;
+import com.dorlelia.pos.generated.callback.OnClickListener;
 import com.dorlelia.pos.models.Resource;
 import com.dorlelia.pos.salesv2.carts.saleoverrides.SaleOverridesDialogHandler;
 
@@ -26,11 +29,41 @@ import java.util.List;
  * Binds the authorization dialog to a DialogBindingState and a SaleOverridesDialogHandler. Bits
  * 0x1, 0x2, 0x4, 0x8 and 0x10 stand for status, message, nameText, nameOptions and inputText.
  */
-public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationDialogBinding implements IntCallback {
+public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationDialogBinding implements OnClickListener.Listener {
    public final EditorActionDispatcher editorActionListener;
-   public final Action1 clickListener;
-   public final TaggedHolder inputTextChangedListener = new TaggedHolder(this, (byte) 10);
-   public final TaggedDelegate nameTextChangedListener = new TaggedDelegate(this, (byte) 11);
+   public final OnClickListener clickListener;
+   /**
+    * The code input's two-way binding: typed text goes back into the view model's input text.
+    */
+   public final InverseBindingListener inputTextChangedListener = new InverseBindingListener() {
+      @Override
+      public void onChange() {
+         String callbackArg = TextViewBindingAdapter.getTextString(inputEditText);
+         DialogBindingState viewModel = AuthorizeOverridesBinding.this.viewModel;
+         if (viewModel != null) {
+            MutableLiveData inputText = viewModel.inputText;
+            if (inputText != null) {
+               inputText.setValue(callbackArg);
+            }
+         }
+      }
+   };
+   /**
+    * The name input's two-way binding: typed text goes back into the view model's name text.
+    */
+   public final InverseBindingListener nameTextChangedListener = new InverseBindingListener() {
+      @Override
+      public void onChange() {
+         String callbackArg = TextViewBindingAdapter.getTextString(nameAutoCompleteTextView);
+         DialogBindingState viewModel = AuthorizeOverridesBinding.this.viewModel;
+         if (viewModel != null) {
+            MutableLiveData nameText = viewModel.nameText;
+            if (nameText != null) {
+               nameText.setValue(callbackArg);
+            }
+         }
+      }
+   };
    public HandlerClickListener cScannerClicked;
    // Bits 0x1-0x10 track the observed view-model values, 0x20 the handler and 0x80 a full rebind.
    public long dirtyFlags = -1L;
@@ -63,15 +96,15 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
       inputEditText.setTag(null);
       progressBar.setTag(null);
       nameAutoCompleteTextView.setTag(null);
-      tagRoot(view);
+      setRootTag(view);
       editorActionListener = new EditorActionDispatcher(this, (byte) 0);
-      clickListener = new Action1(this, 2);
+      clickListener = new OnClickListener(this, 2);
       // This must come last: the rebind it schedules attaches the listeners created just above.
-      markAllDirty();
+      invalidateAll();
    }
 
    @Override
-   public final void onClickCallback(int sourceId) {
+   public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
       DialogBindingState viewModel = this.viewModel;
       if (viewModel != null) {
          viewModel.submit();
@@ -79,7 +112,7 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
    }
 
    @Override
-   public final void applyBindings() {
+   protected final void executeBindings() {
       long dirtyFlags;
       // The flags are copied and cleared under the lock. A change that arrives during binding sets
       // fresh bits and schedules another pass instead of being lost.
@@ -125,7 +158,7 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
             }
 
             // Registers the observer for local field 0 before reading, so later changes reach
-            // onObservedFieldChange.
+            // onFieldChange.
             updateLiveDataRegistration(0, statusData);
             Resource resource;
             if (statusData != null) {
@@ -283,7 +316,7 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
       if ((dirtyFlags & 0xc8L) != 0L) {
          AutoCompleteTextView view = nameAutoCompleteTextView;
          if (nameOptions != null) {
-            nameOptions.e(ViewLifecycles.findLifecycleOwner(view), new AdapterItemsObserver(view, (byte) 0));
+            nameOptions.observe(ViewLifecycles.findLifecycleOwner(view), new AdapterItemsObserver(view, (byte) 0));
          }
       }
 
@@ -293,7 +326,7 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
    }
 
    @Override
-   public final boolean hasDirtyFlags() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (dirtyFlags == 0L) {
             return false;
@@ -304,17 +337,17 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
    }
 
    @Override
-   public final void markAllDirty() {
+   public final void invalidateAll() {
       synchronized (this) {
-         // Assigns rather than ORs: 0x80 alone covers every mask used in applyBindings.
+         // Assigns rather than ORs: 0x80 alone covers every mask used in executeBindings.
          dirtyFlags = 128L;
       }
 
-      scheduleRebind();
+      requestRebind();
    }
 
    @Override
-   public final boolean onObservedFieldChange(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId != 0) {
          if (localFieldId != 1) {
             if (localFieldId != 2) {
@@ -351,7 +384,28 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
       }
 
       notifyPropertyChanged(2);
-      scheduleRebind();
+      requestRebind();
+   }
+
+   @Override
+   public final void setViewModel(DialogBindingState viewModel) {
+      this.viewModel = viewModel;
+      synchronized (this) {
+         dirtyFlags |= 0x40L;
+      }
+
+      requestRebind();
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (2 == variableId) {
+         setHandler((SaleOverridesDialogHandler) variable);
+      } else {
+         variableSet = false;
+      }
+      return variableSet;
    }
 
    public final boolean onChangeMessage(int fieldId) {
