@@ -316,7 +316,7 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
       if ((dirtyFlags & 0xc8L) != 0L) {
          AutoCompleteTextView view = nameAutoCompleteTextView;
          if (nameOptions != null) {
-            nameOptions.observe(ViewLifecycles.findLifecycleOwner(view), new AdapterItemsObserver(view, (byte) 0));
+            nameOptions.observe(androidx.lifecycle.ViewTreeLifecycleOwner.get(view), new AdapterItemsObserver(view, (byte) 0));
          }
       }
 

@@ -5,6 +5,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.RadioGroup;
@@ -22,6 +24,7 @@ import com.dorlelia.pos.controls.PlatformRadioButton;
 import com.dorlelia.pos.controls.PlatformSpinner;
 import com.dorlelia.pos.controls.PlatformTextView;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
+import com.dorlelia.pos.generated.callback.OnClickListener;
 import com.dorlelia.pos.salesv2.carts.dialogs.lineDiscountCalculator.InvoiceDiscountCalculatorDialog;
 import com.dorlelia.pos.salesv2.carts.dialogs.lineDiscountCalculator.InvoiceDiscountCalculatorViewModel;
 
@@ -37,15 +40,46 @@ import kotlin.uuid.Uuid;
  * listeners. Mask 25 (16|8|1) drives reason visibility, mask 26 (16|8|2) drives the radio buttons,
  * and 27 is their union.
  */
-public final class LineDiscountCalculatorBinding extends InvoiceDiscountBinding implements IntCallback {
+public final class LineDiscountCalculatorBinding extends InvoiceDiscountCalculatorFragmentBinding implements OnClickListener.Listener {
  /**
   * Maps layout ids without binding tags to view slots 7 to 12.
   */
  public static final SparseIntArray VIEW_IDS = new SparseIntArray();
- public final ActionClickListener2 onCancelClick;
- public final ActionClickListener2 onApplyClick;
- public final DelegatingHelper onFirstCheckedChange = new DelegatingHelper(this, (byte) 20);
- public final CloseCallback onSecondCheckedChange = new CloseCallback(this, (byte) 20);
+ public final OnClickListener onCancelClick;
+ public final OnClickListener onApplyClick;
+ /**
+  * The dollar radio's two-way binding: its checked state goes back into isDollarDiscount.
+  */
+ public final InverseBindingListener onFirstCheckedChange = new InverseBindingListener() {
+  @Override
+  public void onChange() {
+   boolean callbackArg = dollarRadioButton.isChecked();
+   InvoiceDiscountCalculatorViewModel viewModel = LineDiscountCalculatorBinding.this.viewModel;
+   if (viewModel != null) {
+    MutableLiveData isDollarDiscount = viewModel.isDollarDiscount;
+    if (isDollarDiscount != null) {
+     isDollarDiscount.setValue(callbackArg);
+    }
+   }
+  }
+ };
+ /**
+  * The percent radio's two-way binding: it shows the opposite of isDollarDiscount, so its checked
+  * state goes back negated.
+  */
+ public final InverseBindingListener onSecondCheckedChange = new InverseBindingListener() {
+  @Override
+  public void onChange() {
+   boolean callbackArg = percentRadioButton.isChecked();
+   InvoiceDiscountCalculatorViewModel viewModel = LineDiscountCalculatorBinding.this.viewModel;
+   if (viewModel != null) {
+    MutableLiveData isDollarDiscount = viewModel.isDollarDiscount;
+    if (isDollarDiscount != null) {
+     isDollarDiscount.setValue(!callbackArg);
+    }
+   }
+  }
+ };
  // Bits of the bindings that still have to be applied
  public long dirtyFlags = -1L;
 
@@ -78,19 +112,19 @@ public final class LineDiscountCalculatorBinding extends InvoiceDiscountBinding 
   this.reasonLabel.setTag(null);
   ((ConstraintLayout) views[0]).setTag(null);
   this.reasonSpinner.setTag(null);
-  attachRoot(view);
-  this.onCancelClick = new ActionClickListener2(this, 1);
-  this.onApplyClick = new ActionClickListener2(this, 2);
+  setRootTag(view);
+  this.onCancelClick = new OnClickListener(this, 1);
+  this.onApplyClick = new OnClickListener(this, 2);
   // Leaves dirtyFlags at 16, so the first pass attaches listeners and computes everything.
-  invalidateAllBindings();
+  invalidateAll();
  }
 
  /**
-  * i is the slot given to observeLiveData: 0 = reason codes, 1 = isDollarDiscount. Only field id 0
+  * i is the slot given to updateLiveDataRegistration: 0 = reason codes, 1 = isDollarDiscount. Only field id 0
   * marks anything dirty, and true means a rebind is needed.
   */
  @Override
- public final boolean onObservableChanged(int i, int i2, Object obj) {
+ protected final boolean onFieldChange(int i, Object obj, int i2) {
   switch (i) {
    case 0:
     androidx.lifecycle.LiveData changedData = (androidx.lifecycle.LiveData) obj;
@@ -110,7 +144,7 @@ public final class LineDiscountCalculatorBinding extends InvoiceDiscountBinding 
  }
 
  @Override
- public final void applyBindings() {
+ protected final void executeBindings() {
   long dirty;
   // Flags are read and cleared under the lock, so changes arriving mid-apply set bits for the next
   // pass.
@@ -158,7 +192,7 @@ public final class LineDiscountCalculatorBinding extends InvoiceDiscountBinding 
      isDollarData = null;
     }
     updateLiveDataRegistration(1, isDollarData);
-    isDollar = BindingAdapters.unboxBoolean(isDollarData != null ? (Boolean) isDollarData.getValue() : noValue);
+    isDollar = safeUnbox(isDollarData != null ? (Boolean) isDollarData.getValue() : noValue);
     // Percent is always the opposite of dollar, so the two radio buttons are never both checked.
     isPercent = !isDollar;
    } else {
@@ -186,14 +220,14 @@ public final class LineDiscountCalculatorBinding extends InvoiceDiscountBinding 
  }
 
  @Override
- public final boolean hasPendingChanges() {
+ public final boolean hasPendingBindings() {
   synchronized (this) {
    return this.dirtyFlags != 0;
   }
  }
 
  @Override
- public final void invalidateAllBindings() {
+ public final void invalidateAll() {
   synchronized (this) {
    this.dirtyFlags = 16;
   }
@@ -227,10 +261,36 @@ public final class LineDiscountCalculatorBinding extends InvoiceDiscountBinding 
  }
 
  /**
+  * Bit 4 marks the dialog, which only the click callbacks read.
+  */
+ @Override
+ public final void setDialog(InvoiceDiscountCalculatorDialog dialog) {
+  this.dialog = dialog;
+  synchronized (this) {
+   this.dirtyFlags |= 4;
+  }
+  notifyPropertyChanged(2);
+  requestRebind();
+ }
+
+ @Override
+ public final boolean setVariable(int variableId, Object variable) {
+  boolean variableSet = true;
+  if (2 == variableId) {
+   setDialog((InvoiceDiscountCalculatorDialog) variable);
+  } else if (3 == variableId) {
+   setViewModel((InvoiceDiscountCalculatorViewModel) variable);
+  } else {
+   variableSet = false;
+  }
+  return variableSet;
+ }
+
+ /**
   * Listener id 1 is cancel and id 2 is apply; other ids are ignored.
   */
  @Override
- public final void invoke(int i) {
+ public final void _internalCallbackOnClick(int i, View callbackArg_0) {
   if (i != 1) {
    if (i != 2) {
     return;
@@ -282,7 +342,7 @@ public final class LineDiscountCalculatorBinding extends InvoiceDiscountBinding 
     }
    }
    // Reason codes are read from the dialog's view model, not from this.viewModel.
-   List list = (List) ((InvoiceDiscountCalculatorViewModel) invoiceDiscountCalculatorDialog.viewModel.getValue()).discountReasonCodes.d();
+   List list = (List) ((InvoiceDiscountCalculatorViewModel) invoiceDiscountCalculatorDialog.viewModel.getValue()).discountReasonCodes.getValue();
    DiscountReasonCode discountReasonCode;
    // Spinner position 0 means no reason. Position p maps to list index p - 1, so position 3 gives
    // list.get(2).
