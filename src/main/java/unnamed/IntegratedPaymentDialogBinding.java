@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.InverseBindingListener;
+import com.dorlelia.pos.generated.callback.OnClickListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import android.util.SparseIntArray;
@@ -38,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds the integrated payment dialog's views to IntegratedPaymentDialogViewModel through bit
  * flags in mDirtyFlags. Each observed value owns one bit, and bit 17 forces a full rebind.
  */
-public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding implements IntCallback {
+public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding implements OnClickListener.Listener {
 
     /**
      * Views with no slot from layout tags are found by id and placed in slots 20 to 24, the top of
@@ -58,17 +60,73 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
 
 
     /**
-     * The byte passed with this also tells apart the two watchers of the same type. 0 is the
-     * amount input and 1 is the first option.
+     * The amount input's two-way binding: typed text goes back into paymentAmountInput.
      */
-    public final ValueChangeListener amountInputListener = new ValueChangeListener(this, (byte) 0);
-    public final ValueChangeListener optionOneListener = new ValueChangeListener(this, (byte) 1);
-    public final ActionClickListener2 mSuccessListener;
-    public final ActionClickListener2 mRetryListener;
-    public final ActionClickListener2 mFailureListener;
+    public final InverseBindingListener amountInputListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String callbackArg = TextViewBindingAdapter.getTextString(amountInput);
+            IntegratedPaymentDialogViewModel viewModel = IntegratedPaymentDialogBinding.this.viewModel;
+            if (viewModel != null) {
+                androidx.lifecycle.LiveData target = viewModel.paymentAmountInput;
+                if (target != null) {
+                    ((androidx.lifecycle.MutableLiveData) target).setValue(callbackArg);
+                }
+            }
+        }
+    };
+    /**
+     * The first option's two-way binding: its checked state goes back into failureFlag.
+     */
+    public final InverseBindingListener optionOneListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            Boolean callbackArg = optionOne.isChecked();
+            IntegratedPaymentDialogViewModel viewModel = IntegratedPaymentDialogBinding.this.viewModel;
+            if (viewModel != null) {
+                androidx.lifecycle.LiveData target = viewModel.failureFlag;
+                if (target != null) {
+                    ((androidx.lifecycle.MutableLiveData) target).setValue(callbackArg);
+                }
+            }
+        }
+    };
+    public final OnClickListener mSuccessListener;
+    public final OnClickListener mRetryListener;
+    public final OnClickListener mFailureListener;
 
-    public final FragmentChangeListener referenceInputListener = new FragmentChangeListener(this, (byte) 0);
-    public final FragmentChangeListener optionTwoListener = new FragmentChangeListener(this, (byte) 1);
+    /**
+     * The reference input's two-way binding: typed text goes back into lastFourDigitsInput.
+     */
+    public final InverseBindingListener referenceInputListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String callbackArg = TextViewBindingAdapter.getTextString(referenceInput);
+            IntegratedPaymentDialogViewModel viewModel = IntegratedPaymentDialogBinding.this.viewModel;
+            if (viewModel != null) {
+                androidx.lifecycle.LiveData target = viewModel.lastFourDigitsInput;
+                if (target != null) {
+                    ((androidx.lifecycle.MutableLiveData) target).setValue(callbackArg);
+                }
+            }
+        }
+    };
+    /**
+     * The second option's two-way binding: its checked state goes back into successFlag.
+     */
+    public final InverseBindingListener optionTwoListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            Boolean callbackArg = optionTwo.isChecked();
+            IntegratedPaymentDialogViewModel viewModel = IntegratedPaymentDialogBinding.this.viewModel;
+            if (viewModel != null) {
+                androidx.lifecycle.LiveData target = viewModel.successFlag;
+                if (target != null) {
+                    ((androidx.lifecycle.MutableLiveData) target).setValue(callbackArg);
+                }
+            }
+        }
+    };
     /**
      * Starts with every bit set, but invalidateAll in the constructor overwrites it with the
      * full-rebind bit before any pass runs.
@@ -127,14 +185,37 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
         this.optionTwo.setTag(null);
         this.optionGroup.setTag(null);
         setRootTag(view);
-        // Source ids 1, 2 and 3 select the cases in invoke. The listeners are assigned here,
+        // Source ids 1, 2 and 3 select the cases in _internalCallbackOnClick. The listeners are assigned here,
         // before invalidateAll, so they exist when the first pass attaches them.
-        this.mSuccessListener = new ActionClickListener2(this, 2);
-        this.mRetryListener = new ActionClickListener2(this, 3);
-        this.mFailureListener = new ActionClickListener2(this, 1);
+        this.mSuccessListener = new OnClickListener(this, 2);
+        this.mRetryListener = new OnClickListener(this, 3);
+        this.mFailureListener = new OnClickListener(this, 1);
         // Sets only bit 17 (131072 = 0x20000). Every guard mask in executeBindings includes that
         // bit, so the first pass writes every view and attaches every listener.
         invalidateAll();
+    }
+
+    /**
+     * Bit 16 (0x10000) marks a new view model, which every view-model mask holds.
+     */
+    public final void setViewModel(IntegratedPaymentDialogViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x10000L;
+        }
+        notifyPropertyChanged(3);
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setViewModel((IntegratedPaymentDialogViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     /**
@@ -360,7 +441,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        IntegratedPaymentDialogViewModel viewModel = this.mViewModel;
+        IntegratedPaymentDialogViewModel viewModel = this.viewModel;
         String viewModelReceiptNumberTextValue = null;
         int viewModelTipAmountLiveValue = 0;
         int viewModelCurrencyCodeLiveValue = 0;
@@ -390,7 +471,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                     paymentFailedMessageVisibility = viewModel.paymentFailedMessageVisibility;
                 }
                 updateLiveDataRegistration(0, paymentFailedMessageVisibility);
-                viewModelPaymentFailedMessageVisibilityValue = DataBindingBase.safeUnboxInt(paymentFailedMessageVisibility != null ? (Integer) paymentFailedMessageVisibility.getValue() : null);
+                viewModelPaymentFailedMessageVisibilityValue = safeUnbox(paymentFailedMessageVisibility != null ? (Integer) paymentFailedMessageVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x30002L) != 0) {
                 androidx.lifecycle.LiveData failUiVisibility = null;
@@ -398,7 +479,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                     failUiVisibility = viewModel.failUiVisibility;
                 }
                 updateLiveDataRegistration(1, failUiVisibility);
-                viewModelFailUiVisibilityValue = DataBindingBase.safeUnboxInt(failUiVisibility != null ? (Integer) failUiVisibility.getValue() : null);
+                viewModelFailUiVisibilityValue = safeUnbox(failUiVisibility != null ? (Integer) failUiVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x30004L) != 0) {
                 androidx.lifecycle.LiveData showLast4DigitsVisibility = null;
@@ -406,7 +487,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                     showLast4DigitsVisibility = viewModel.showLast4DigitsVisibility;
                 }
                 updateLiveDataRegistration(2, showLast4DigitsVisibility);
-                viewModelShowLast4DigitsVisibilityValue = DataBindingBase.safeUnboxInt(showLast4DigitsVisibility != null ? (Integer) showLast4DigitsVisibility.getValue() : null);
+                viewModelShowLast4DigitsVisibilityValue = safeUnbox(showLast4DigitsVisibility != null ? (Integer) showLast4DigitsVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x30008L) != 0) {
                 androidx.lifecycle.LiveData uiState = null;
@@ -439,7 +520,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                     tipAmountLive = viewModel.tipAmountLive;
                 }
                 updateLiveDataRegistration(4, tipAmountLive);
-                viewModelTipAmountLiveValue = DataBindingBase.safeUnboxInt(tipAmountLive != null ? (Integer) tipAmountLive.getValue() : null);
+                viewModelTipAmountLiveValue = safeUnbox(tipAmountLive != null ? (Integer) tipAmountLive.getValue() : null);
             }
             if ((dirtyFlags & 0x30020L) != 0) {
                 androidx.lifecycle.LiveData paymentAmountInput = null;
@@ -457,7 +538,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                     completionEnabled = viewModel.completionEnabled;
                 }
                 updateLiveDataRegistration(6, completionEnabled);
-                boolean enabled = DataBindingBase.safeUnboxBoolean(completionEnabled != null ? (Boolean) completionEnabled.getValue() : null);
+                boolean enabled = safeUnbox(completionEnabled != null ? (Boolean) completionEnabled.getValue() : null);
                 if ((dirtyFlags & 0x30040L) != 0) {
                     dirtyFlags |= enabled ? 0x2000000L : 0x1000000L;
                 }
@@ -469,7 +550,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                     currencyCodeLive = viewModel.currencyCodeLive;
                 }
                 updateLiveDataRegistration(7, currencyCodeLive);
-                viewModelCurrencyCodeLiveValue = DataBindingBase.safeUnboxInt(currencyCodeLive != null ? (Integer) currencyCodeLive.getValue() : null);
+                viewModelCurrencyCodeLiveValue = safeUnbox(currencyCodeLive != null ? (Integer) currencyCodeLive.getValue() : null);
             }
             if ((dirtyFlags & 0x30200L) != 0) {
                 androidx.lifecycle.LiveData successUiVisibility = null;
@@ -477,7 +558,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                     successUiVisibility = viewModel.successUiVisibility;
                 }
                 updateLiveDataRegistration(9, successUiVisibility);
-                viewModelSuccessUiVisibilityValue = DataBindingBase.safeUnboxInt(successUiVisibility != null ? (Integer) successUiVisibility.getValue() : null);
+                viewModelSuccessUiVisibilityValue = safeUnbox(successUiVisibility != null ? (Integer) successUiVisibility.getValue() : null);
             }
             // 0x30500 includes bit 8 as well as bit 10. A change to manualSuccessAmount therefore
             // re-reads manualSuccessLast4 too, and that read decides whether the amount is read at
@@ -488,7 +569,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                     manualSuccessLast4 = viewModel.manualSuccessLast4;
                 }
                 updateLiveDataRegistration(10, manualSuccessLast4);
-                viewModelManualSuccessLast4Value = DataBindingBase.safeUnboxBoolean(manualSuccessLast4 != null ? (Boolean) manualSuccessLast4.getValue() : null);
+                viewModelManualSuccessLast4Value = safeUnbox(manualSuccessLast4 != null ? (Boolean) manualSuccessLast4.getValue() : null);
                 if ((dirtyFlags & 0x30500L) != 0) {
                     // 0x200000 is set only when manualSuccessLast4 is true. It is the sole gate
                     // for reading manualSuccessAmount below.
@@ -501,7 +582,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                     successFlag = viewModel.successFlag;
                 }
                 updateLiveDataRegistration(11, successFlag);
-                viewModelSuccessFlagValue = DataBindingBase.safeUnboxBoolean(successFlag != null ? (Boolean) successFlag.getValue() : null);
+                viewModelSuccessFlagValue = safeUnbox(successFlag != null ? (Boolean) successFlag.getValue() : null);
             }
             if ((dirtyFlags & 0x31000L) != 0) {
                 androidx.lifecycle.LiveData receiptNumberText = null;
@@ -519,7 +600,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                     failureFlag = viewModel.failureFlag;
                 }
                 updateLiveDataRegistration(13, failureFlag);
-                viewModelFailureFlagValue = DataBindingBase.safeUnboxBoolean(failureFlag != null ? (Boolean) failureFlag.getValue() : null);
+                viewModelFailureFlagValue = safeUnbox(failureFlag != null ? (Boolean) failureFlag.getValue() : null);
             }
             if ((dirtyFlags & 0x34000L) != 0) {
                 androidx.lifecycle.LiveData lastFourDigitsInput = null;
@@ -537,7 +618,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                     paymentAmountInputVisibility = viewModel.paymentAmountInputVisibility;
                 }
                 updateLiveDataRegistration(15, paymentAmountInputVisibility);
-                viewModelPaymentAmountInputVisibilityValue = DataBindingBase.safeUnboxInt(paymentAmountInputVisibility != null ? (Integer) paymentAmountInputVisibility.getValue() : null);
+                viewModelPaymentAmountInputVisibilityValue = safeUnbox(paymentAmountInputVisibility != null ? (Integer) paymentAmountInputVisibility.getValue() : null);
             }
         }
         boolean viewModelManualSuccessAmountValue = false;
@@ -549,7 +630,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                 manualSuccessAmount = viewModel.manualSuccessAmount;
             }
             updateLiveDataRegistration(8, manualSuccessAmount);
-            viewModelManualSuccessAmountValue = DataBindingBase.safeUnboxBoolean(manualSuccessAmount != null ? (Boolean) manualSuccessAmount.getValue() : null);
+            viewModelManualSuccessAmountValue = safeUnbox(manualSuccessAmount != null ? (Boolean) manualSuccessAmount.getValue() : null);
         }
         // The close button is enabled only when both manual-success values are true.
         boolean closeButtonDirty = (dirtyFlags & 0x30500L) != 0;
@@ -629,8 +710,8 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
      * Click dispatch for the three action listeners. Nothing happens when no view model is bound.
      */
     @Override
-    public final void invoke(int sourceId) {
-        IntegratedPaymentDialogViewModel viewModel = this.mViewModel;
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        IntegratedPaymentDialogViewModel viewModel = this.viewModel;
         if ((viewModel) != null) {
             switch(sourceId) {
                 // Id 3 is confirmButton.
