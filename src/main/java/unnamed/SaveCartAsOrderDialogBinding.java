@@ -12,6 +12,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -24,20 +25,82 @@ import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.R;
 import com.dorlelia.pos.controls.PlatformSwitch;
 import com.dorlelia.pos.controls.PlatformTextView;
+import com.dorlelia.pos.generated.callback.OnClickListener;
 import com.dorlelia.pos.salesv2.carts.dialogs.savecartasorderdialog.SaveCartAsOrderFragment;
 
 import java.util.List;
 
-public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding implements IntCallback {
+public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding implements OnClickListener.Listener {
    public static final SparseIntArray viewIdIndexes = new SparseIntArray();
    public AttachCustomerClickListener saveOrderClickHandler;
    public SaveCartClickListener cancelClickHandler;
-   public final FieldChangeListener firstStateListener;
-   public final ToggleChangeListener secondStateListener;
-   public final FieldChangeListener firstSwitchListener;
-   public final ToggleChangeListener secondSwitchListener;
+   /**
+    * The first option's two-way binding: it shows the opposite of secondOptionSelected, so its
+    * checked state goes back negated.
+    */
+   public final InverseBindingListener firstStateListener = new InverseBindingListener() {
+      @Override
+      public void onChange() {
+         boolean callbackArg = firstOptionRadio.isChecked();
+         OverrideState viewModel = SaveCartAsOrderDialogBinding.this.viewModel;
+         if (viewModel != null) {
+            androidx.lifecycle.LiveData target = viewModel.secondOptionSelected;
+            if (target != null) {
+               ((MutableLiveData) target).setValue(!callbackArg);
+            }
+         }
+      }
+   };
+   /**
+    * The second option's two-way binding: its checked state goes back into secondOptionSelected.
+    */
+   public final InverseBindingListener secondStateListener = new InverseBindingListener() {
+      @Override
+      public void onChange() {
+         boolean callbackArg = secondOptionRadio.isChecked();
+         OverrideState viewModel = SaveCartAsOrderDialogBinding.this.viewModel;
+         if (viewModel != null) {
+            androidx.lifecycle.LiveData target = viewModel.secondOptionSelected;
+            if (target != null) {
+               ((MutableLiveData) target).setValue(callbackArg);
+            }
+         }
+      }
+   };
+   /**
+    * The name input's two-way binding: typed text goes back into nameText.
+    */
+   public final InverseBindingListener firstSwitchListener = new InverseBindingListener() {
+      @Override
+      public void onChange() {
+         String callbackArg = TextViewBindingAdapter.getTextString(nameEditText);
+         OverrideState viewModel = SaveCartAsOrderDialogBinding.this.viewModel;
+         if (viewModel != null) {
+            androidx.lifecycle.LiveData target = viewModel.nameText;
+            if (target != null) {
+               ((MutableLiveData) target).setValue(callbackArg);
+            }
+         }
+      }
+   };
+   /**
+    * The switch's two-way binding: its checked state goes back into switchChecked.
+    */
+   public final InverseBindingListener secondSwitchListener = new InverseBindingListener() {
+      @Override
+      public void onChange() {
+         boolean callbackArg = optionSwitch.isChecked();
+         OverrideState viewModel = SaveCartAsOrderDialogBinding.this.viewModel;
+         if (viewModel != null) {
+            androidx.lifecycle.LiveData target = viewModel.switchChecked;
+            if (target != null) {
+               ((MutableLiveData) target).setValue(callbackArg);
+            }
+         }
+      }
+   };
    public long dirtyFlags;
-   public final ActionClickListener2 submitClickListener;
+   public final OnClickListener submitClickListener;
 
    static {
       // Views with no binding expressions are looked up by id into slots 13 to 15; mapBindings is
@@ -54,10 +117,6 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
    private SaveCartAsOrderDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Slot 0 is the root layout. Slots 14 and 15 are mapped but not passed on.
       super(bindingComponent, root, (ProgressBar)bindings[11], (PlatformTextView)bindings[10], (PlatformTextView)bindings[7], (Button)bindings[8], (PlatformTextView)bindings[1], (Button)bindings[12], (PlatformTextView)bindings[4], (RadioButton)bindings[3], (RadioButton)bindings[2], (RecyclerView)bindings[9], (EditText)bindings[5], (PlatformSwitch)bindings[6], (PlatformTextView)bindings[13]);
-      this.firstStateListener = new FieldChangeListener(this, (byte) 0);
-      this.secondStateListener = new ToggleChangeListener(this, (byte) 0);
-      this.firstSwitchListener = new FieldChangeListener(this, (byte) 1);
-      this.secondSwitchListener = new ToggleChangeListener(this, (byte) 1);
       // Every bit set here is replaced straight away by invalidateAll below, which leaves only the
       // full-rebind bit 0x10000.
       this.dirtyFlags = -1L;
@@ -77,7 +136,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
       this.setRootTag(root);
       // Created before invalidateAll so that the first executeBindings pass can attach it to
       // closeText.
-      this.submitClickListener = new ActionClickListener2(this, 1);
+      this.submitClickListener = new OnClickListener(this, 1);
       this.invalidateAll();
    }
 
@@ -153,7 +212,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
     * Ignores sourceId, and does nothing until a fragment is bound.
     */
    @Override
-   public final void invoke(int sourceId) {
+   public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
       SaveCartAsOrderFragment fragment = this.fragment;
       if (fragment != null) {
          fragment.onCloseClick();
@@ -242,7 +301,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
                nameEditableData = null;
             }
             this.updateLiveDataRegistration(1, nameEditableData);
-            nameEditable = BindingAdapters.unboxBoolean(nameEditableData != null ? (Boolean) nameEditableData.getValue() : null);
+            nameEditable = safeUnbox(nameEditableData != null ? (Boolean) nameEditableData.getValue() : null);
          } else {
             nameEditable = false;
          }
@@ -255,7 +314,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
                itemsVisibilityData = null;
             }
             this.updateLiveDataRegistration(2, itemsVisibilityData);
-            itemsVisibility = BindingAdapters.unboxInt(itemsVisibilityData != null ? (Integer) itemsVisibilityData.getValue() : null);
+            itemsVisibility = safeUnbox(itemsVisibilityData != null ? (Integer) itemsVisibilityData.getValue() : null);
          } else {
             itemsVisibility = 0;
          }
@@ -268,7 +327,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
                switchVisibilityData = null;
             }
             this.updateLiveDataRegistration(3, switchVisibilityData);
-            switchVisibility = BindingAdapters.unboxInt(switchVisibilityData != null ? (Integer) switchVisibilityData.getValue() : null);
+            switchVisibility = safeUnbox(switchVisibilityData != null ? (Integer) switchVisibilityData.getValue() : null);
          } else {
             switchVisibility = 0;
          }
@@ -281,7 +340,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
                secondOptionData = null;
             }
             this.updateLiveDataRegistration(4, secondOptionData);
-            secondOptionChecked = BindingAdapters.unboxBoolean(secondOptionData != null ? (Boolean) secondOptionData.getValue() : null);
+            secondOptionChecked = safeUnbox(secondOptionData != null ? (Boolean) secondOptionData.getValue() : null);
             // Both radios are driven from one value, so they stay mutually exclusive: second
             // selected means first unchecked.
             firstOptionChecked = !secondOptionChecked;
@@ -300,7 +359,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
                saveEnabledData = null;
             }
             this.updateLiveDataRegistration(5, saveEnabledData);
-            saveEnabled = BindingAdapters.unboxBoolean(saveEnabledData != null ? (Boolean) saveEnabledData.getValue() : null);
+            saveEnabled = safeUnbox(saveEnabledData != null ? (Boolean) saveEnabledData.getValue() : null);
          } else {
             saveEnabled = false;
          }
@@ -322,7 +381,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
             }
             this.updateLiveDataRegistration(6, loadingData);
             // Close is disabled while loading.
-            closeEnabled = !BindingAdapters.unboxBoolean(loadingData != null ? (Boolean) loadingData.getValue() : null);
+            closeEnabled = !safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
          } else {
             closeEnabled = false;
          }
@@ -336,7 +395,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
                overrideData = null;
             }
             this.updateLiveDataRegistration(7, overrideData);
-            boolean overrideActive = BindingAdapters.unboxBoolean(overrideData != null ? (Boolean) overrideData.getValue() : null);
+            boolean overrideActive = safeUnbox(overrideData != null ? (Boolean) overrideData.getValue() : null);
             if (overrideDirty != 0L) {
                dirtyFlags |= overrideActive ? 1048576L : 524288L;
             }
@@ -365,7 +424,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
                loadingData = null;
             }
             this.updateLiveDataRegistration(8, loadingData);
-            boolean loading = BindingAdapters.unboxBoolean(loadingData != null ? (Boolean) loadingData.getValue() : null);
+            boolean loading = safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
             // 0 is View.VISIBLE and 8 is View.GONE, so the bar is taken out of layout when not
             // loading.
             progressVisibility = loading ? 0 : 8;
@@ -382,7 +441,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
                switchCheckedData = null;
             }
             this.updateLiveDataRegistration(9, switchCheckedData);
-            switchChecked = BindingAdapters.unboxBoolean(switchCheckedData != null ? (Boolean) switchCheckedData.getValue() : null);
+            switchChecked = safeUnbox(switchCheckedData != null ? (Boolean) switchCheckedData.getValue() : null);
          } else {
             switchChecked = false;
          }
@@ -395,7 +454,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
                attachVisibilityData = null;
             }
             this.updateLiveDataRegistration(10, attachVisibilityData);
-            attachButtonVisibility = BindingAdapters.unboxInt(attachVisibilityData != null ? (Integer) attachVisibilityData.getValue() : null);
+            attachButtonVisibility = safeUnbox(attachVisibilityData != null ? (Integer) attachVisibilityData.getValue() : null);
          } else {
             attachButtonVisibility = 0;
          }
@@ -408,7 +467,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
                nameVisibilityData = null;
             }
             this.updateLiveDataRegistration(11, nameVisibilityData);
-            nameVisibility = BindingAdapters.unboxInt(nameVisibilityData != null ? (Integer) nameVisibilityData.getValue() : null);
+            nameVisibility = safeUnbox(nameVisibilityData != null ? (Integer) nameVisibilityData.getValue() : null);
          } else {
             nameVisibility = 0;
          }
@@ -539,7 +598,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
                }
             }
             AdapterCallback callback = new AdapterCallback(adapter, (byte) 14);
-            items.e(owner, new ListObserver(callback, (byte) 0));
+            items.observe(owner, new ListObserver(callback, (byte) 0));
          }
       }
 
@@ -671,6 +730,29 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
       }
       this.notifyPropertyChanged(4);
       this.requestRebind();
+   }
+
+   /**
+    * Bit 0x4000 marks a new fragment, which drives the two click handlers.
+    */
+   @Override
+   public final void setFragment(SaveCartAsOrderFragment fragment) {
+      this.fragment = fragment;
+      synchronized (this) {
+         this.dirtyFlags |= 0x4000L;
+      }
+      this.requestRebind();
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (4 == variableId) {
+         setViewModel((OverrideState) variable);
+      } else {
+         variableSet = false;
+      }
+      return variableSet;
    }
 
    public final boolean onChangeAttachButtonVisibility(int fieldId) {
