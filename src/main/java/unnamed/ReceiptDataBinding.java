@@ -135,7 +135,7 @@ public final class ReceiptDataBinding extends ReceiptLayoutBinding {
                 (AppCompatTextView) bindings[22],
                 (LinearLayout) bindings[3],
                 (AppCompatTextView) bindings[29]);
-        // This sets every flag bit. initialize() at the end of the constructor overwrites it with
+        // This sets every flag bit. invalidateAll() at the end of the constructor overwrites it with
         // 1.
         this.mDirtyFlags = -1L;
         // Clears the tags on the tagged containers and the root once slot mapping has used them.
@@ -145,27 +145,19 @@ public final class ReceiptDataBinding extends ReceiptLayoutBinding {
         // without null checks, so all four must be present after construction.
         ReceiptLineItemConstraintLayoutBinding lineItemBinding = (ReceiptLineItemConstraintLayoutBinding) bindings[5];
         this.lineItemLayout = lineItemBinding;
-        if(lineItemBinding != null) {
-            lineItemBinding.containingBinding = this;
-        }
+        setContainedBinding(lineItemBinding);
 
         ReceiptLoyaltyRedemptionConstraintLayoutBinding loyaltyRedemptionBinding = (ReceiptLoyaltyRedemptionConstraintLayoutBinding) bindings[6];
         this.loyaltyRedemptionLayout = loyaltyRedemptionBinding;
-        if(loyaltyRedemptionBinding != null) {
-            loyaltyRedemptionBinding.containingBinding = this;
-        }
+        setContainedBinding(loyaltyRedemptionBinding);
 
         ReceiptTaxesConstraintLayoutBinding taxesBinding = (ReceiptTaxesConstraintLayoutBinding) bindings[7];
         this.taxesLayout = taxesBinding;
-        if(taxesBinding != null) {
-            taxesBinding.containingBinding = this;
-        }
+        setContainedBinding(taxesBinding);
 
         ReceiptLoyaltyRedemptionConstraintLayoutBinding secondLoyaltyRedemptionBinding = (ReceiptLoyaltyRedemptionConstraintLayoutBinding) bindings[8];
         this.secondLoyaltyRedemptionLayout = secondLoyaltyRedemptionBinding;
-        if(secondLoyaltyRedemptionBinding != null) {
-            secondLoyaltyRedemptionBinding.containingBinding = this;
-        }
+        setContainedBinding(secondLoyaltyRedemptionBinding);
 
         this.secondLoyaltyRedemptionContainer.setTag(null);
         this.loyaltyRedemptionContainer.setTag(null);
@@ -173,11 +165,11 @@ public final class ReceiptDataBinding extends ReceiptLayoutBinding {
         this.setRootTag(root);
         // Runs last, after every field and back-link is set, because it calls into the includes
         // and requests a rebind.
-        this.initialize();
+        this.invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    protected final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -204,18 +196,24 @@ public final class ReceiptDataBinding extends ReceiptLayoutBinding {
     }
 
     @Override
-    public final void initialize() {
+    public final void invalidateAll() {
         synchronized(this) {
             // The includes are initialised before requestRebind, so they are ready when the rebind
             // runs.
             this.mDirtyFlags = 1L;
         }
 
-        this.lineItemLayout.initialize();
-        this.loyaltyRedemptionLayout.initialize();
-        this.taxesLayout.initialize();
-        this.secondLoyaltyRedemptionLayout.initialize();
+        this.lineItemLayout.invalidateAll();
+        this.loyaltyRedemptionLayout.invalidateAll();
+        this.taxesLayout.invalidateAll();
+        this.secondLoyaltyRedemptionLayout.invalidateAll();
         this.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override
