@@ -366,7 +366,7 @@ public final class LineDiscountCalculatorBinding extends InvoiceDiscountCalculat
     Uuid uuid = discountReasonCode != null ? discountReasonCode.id : null;
     discount = new PercentDiscount(divide, uuid);
    } else {
-    WhenErrors.noBranchMatched();
+    Unreachable.noWhenBranchMatched();
     return;
    }
    if (discount != null) {

@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.RadioButton;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -410,7 +411,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
                backgroundRes = R.drawable.button_primaryone_selector;
             }
             // The save button's background reflects whether an override is active.
-            saveBackground = DrawableResolver.getDrawable(context, backgroundRes);
+            saveBackground = AppCompatResources.getDrawable(context, backgroundRes);
          } else {
             saveBackground = null;
          }
@@ -587,7 +588,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
          if (adapter != null) {
             // Observe with the view's own owner when available, else the adapter's, else the app-wide one.
             LifecycleOwner owner = POSApplication.getInstance().mainActivity;
-            LifecycleOwner viewOwner = CartLineAccessor.findLifecycleHost(recyclerView);
+            LifecycleOwner viewOwner = androidx.lifecycle.ViewTreeLifecycleOwner.get(recyclerView);
             if (viewOwner != null) {
                owner = viewOwner;
             } else if (recyclerView.getAdapter() != null && recyclerView.getAdapter() instanceof LifecycleAwareAdapter) {
