@@ -72,7 +72,7 @@ public final class OverrideDialogBinding extends DialogBindingBase implements On
                     String str2 = OverrideDialogFragment.RESULT_KEY;
                     Pair pair = new Pair<>(str2, null);
                     List overrides = overrideDialogFragment.overrides;
-                    DialogResults.setFragmentResult(overrideDialogFragment, str, BundleHelpers.bundleOf(pair, new Pair<>("overrideList", overrides)));
+                    androidx.fragment.app.FragmentKt.setFragmentResult(overrideDialogFragment, str, androidx.core.os.BundleKt.bundleOf(pair, new Pair<>("overrideList", overrides)));
                     return;
                 }
             }
@@ -85,7 +85,7 @@ public final class OverrideDialogBinding extends DialogBindingBase implements On
                 List overrides = overrideDialogFragment2.overrides;
                 Pair pair2 = new Pair<>(str5, overrides);
                 List overrides2 = overrideDialogFragment2.overrides;
-                DialogResults.setFragmentResult(overrideDialogFragment2, str4, BundleHelpers.bundleOf(pair2, new Pair<>("overrideList", overrides2)));
+                androidx.fragment.app.FragmentKt.setFragmentResult(overrideDialogFragment2, str4, androidx.core.os.BundleKt.bundleOf(pair2, new Pair<>("overrideList", overrides2)));
             }
         }
     }
