@@ -10,7 +10,7 @@ import com.dorlelia.pos.R;
 import com.dorlelia.pos.controls.PlatformButton;
 import com.dorlelia.pos.controls.PlatformEditText;
 
-public final class CartNameFragmentV2LayoutBinding extends CartItemBindingBase
+public final class CartNameFragmentV2LayoutBinding extends ButtonRowBinding
 {
     public static final SparseIntArray VIEW_ID_INDEX;
     public DismissClickListener mPrimaryClickListener;
@@ -26,7 +26,7 @@ public final class CartNameFragmentV2LayoutBinding extends CartItemBindingBase
         this.mDirtyFlags = -1L;
         this.firstButton.setTag(null);
         this.secondButton.setTag(null);
-        this.boundView0.setTag(null);
+        this.buttonContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -44,7 +44,7 @@ public final class CartNameFragmentV2LayoutBinding extends CartItemBindingBase
             n = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final CartItem presenter = super.presenter;
+        final CartItem presenter = super.item;
         // Either of the two low flag bits is enough to rebind both button listeners.
         final long n2 = n & 0x3L;
         SecondaryClickHandler mSecondaryClickListener;
@@ -73,8 +73,8 @@ public final class CartNameFragmentV2LayoutBinding extends CartItemBindingBase
     }
 
     @Override
-    public final void setPresenter(CartItem presenter) {
-        this.presenter = presenter;
+    public final void setItem(CartItem presenter) {
+        this.item = presenter;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
