@@ -59,7 +59,7 @@ public final class CartNameFragmentV2LayoutBinding extends ButtonRowBinding
             if ((mPrimaryClickListener = this.mPrimaryClickListener) == null) {
                 mPrimaryClickListener = (this.mPrimaryClickListener = new DismissClickListener());
             }
-            mPrimaryClickListener.value = presenter;
+            mPrimaryClickListener.fragment = presenter;
         } else {
             // With no presenter both buttons get a null listener, which clears any earlier click
             // handling.

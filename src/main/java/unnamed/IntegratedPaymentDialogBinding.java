@@ -753,7 +753,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                             break;
                         // An integration type not listed here posts no close event.
                         default:
-                            WhenBranches.noMatch();
+                            Unreachable.noWhenBranchMatched();
                             return;
                     }
                     // The terminal id must be a decimal string that fits a long, or
