@@ -165,7 +165,7 @@ public final class TaxTotalPopupV2FragmentBinding extends TaxTotalPopupBinding {
                 clickListener = new DismissClickListener2();
                 mClickHandler = clickListener;
             }
-            clickListener.value = cart;
+            clickListener.dialog = cart;
         } else {
             clickListener = null;
         }
