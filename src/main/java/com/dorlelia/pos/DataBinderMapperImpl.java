@@ -55,14 +55,14 @@ import unnamed.Unreachable;
 
 /**
  * Maps this app's layout resource ids to their binding classes. A layout id is first turned into
- * an internal id through INTERNAL_LAYOUT_ID_LOOKUP. Then c switches on that internal id to build
+ * an internal id through INTERNAL_LAYOUT_ID_LOOKUP. Then getDataBinder switches on that internal id to build
  * the binding for a root view whose tag names the layout.
  */
 public class DataBinderMapperImpl extends DataBinderMapper
 {
     /**
      * The internal ids must stay unique, nonzero and within 1 to 40. Each one is a case label in
-     * c, so a duplicate would not compile. A 0 would never reach the switch, because 0 is what the
+     * getDataBinder, so a duplicate would not compile. A 0 would never reach the switch, because 0 is what the
      * lookup returns for an absent key and the > 0 check drops it.
      */
     private static final int LAYOUT_ADDRESSFRAGMENTV2LAYOUT = 1;
@@ -147,7 +147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper
 
     /**
      * Sized for the 40 entries put in the static block. Adding a layout needs a new constant, a
-     * new put here and a new case in c; the three must agree. Keys are R.layout ids and values are
+     * new put here and a new case in getDataBinder; the three must agree. Keys are R.layout ids and values are
      * the internal ids above. The field is public and static, so code outside this class can read
      * it.
      */
@@ -243,7 +243,7 @@ public class DataBinderMapperImpl extends DataBinderMapper
         // The root tag is read once into tag, and every comparison below uses that saved value.
         // Views are only cast and bound after the tag matches.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-        // Same rule as in b: get gives 0 for an unregistered layout id, and no internal id is 0.
+        // Same rule as in the View[] overload: get gives 0 for an unregistered layout id, and no internal id is 0.
         // An unregistered layout therefore skips the switch and the tag log, and reaches the null
         // at the end of the method.
         if (localizedLayoutId > 0) {
