@@ -390,15 +390,15 @@ public abstract class CartMappers {
             }
             CartMetaData metaEntry = (CartMetaData) o;
             CartMetaDataEntity entity;
-            if (metaEntry instanceof CreatedMetaData) {
+            if (metaEntry instanceof InvoiceTiming) {
                 UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
-                CreatedMetaData created = (CreatedMetaData) metaEntry;
-                EmployeeRef employee = created.employee;
+                InvoiceTiming created = (InvoiceTiming) metaEntry;
+                BatchHeader employee = created.employee;
                 Integer employeeId = employee.id;
-                String employeeName = employee.fullName;
-                StationRef station = created.station;
-                Integer stationId = station.id;
-                String stationName = station.name;
+                String employeeName = employee.name;
+                DeviceData station = created.station;
+                Integer stationId = station.deviceId;
+                String stationName = station.deviceName;
                 // Stored as epoch milliseconds, unlike payment processed times.
                 Long createdAt = created.createdAt.instant.toEpochMilliseconds();
                 entity = new CartMetaDataEntity(uuid, metaIndex, "Created", created.reference, employeeId,

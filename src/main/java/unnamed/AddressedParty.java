@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * The delivery fulfilment of an order: who it goes to, the address it goes to, the order's notes
+ * and the requested time slot. The one fulfilment kind that carries an address (see
+ * DeliveryReceiptGeneratorKt and TraceabilityApplicationService).
+ */
+public final class AddressedParty extends InvoicePlaceholder {
+    public final String orderReference;
+    public final Address2 address;
+    public final String notes;
+    public final String timeSlotDisplayString;
+
+    public AddressedParty(String orderReference, Address2 address, String notes, String timeSlotDisplayString) {
+        super(0);
+        this.orderReference = orderReference;
+        this.address = address;
+        this.notes = notes;
+        this.timeSlotDisplayString = timeSlotDisplayString;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AddressedParty)) {
+            return false;
+        }
+        AddressedParty party = (AddressedParty) other;
+        return Objects.equals(this.orderReference, party.orderReference) && Objects.equals(this.address, party.address)
+                && Objects.equals(this.notes, party.notes)
+                && Objects.equals(this.timeSlotDisplayString, party.timeSlotDisplayString);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(this.orderReference, this.address, this.notes, this.timeSlotDisplayString);
+    }
+
+    @Override
+    public String toString() {
+        return "Delivery(orderReference=" + this.orderReference + ", address=" + this.address + ", notes=" + this.notes
+                + ", timeSlotDisplayString=" + this.timeSlotDisplayString + ")";
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * The delivery fulfilment of an order that has no address: who it goes to, the order's notes and
+ * the requested time slot. Counted as a delivery like AddressedParty (see OrderReceiptGenerator2).
+ */
+public final class PersonName extends InvoicePlaceholder {
+    public final String orderReference;
+    public final String notes;
+    public final String timeSlotDisplayString;
+
+    public PersonName(String orderReference, String notes, String timeSlotDisplayString) {
+        super(0);
+        this.orderReference = orderReference;
+        this.notes = notes;
+        this.timeSlotDisplayString = timeSlotDisplayString;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PersonName)) {
+            return false;
+        }
+        PersonName name = (PersonName) other;
+        return Objects.equals(this.orderReference, name.orderReference) && Objects.equals(this.notes, name.notes)
+                && Objects.equals(this.timeSlotDisplayString, name.timeSlotDisplayString);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(this.orderReference, this.notes, this.timeSlotDisplayString);
+    }
+
+    @Override
+    public String toString() {
+        return "DeliveryWithoutAddress(orderReference=" + this.orderReference + ", notes=" + this.notes
+                + ", timeSlotDisplayString=" + this.timeSlotDisplayString + ")";
+    }
+}
