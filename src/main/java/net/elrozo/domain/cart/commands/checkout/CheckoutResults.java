@@ -55,9 +55,9 @@ import unnamed.ProductName;
 import unnamed.ProductUuidKey;
 import unnamed.RecordBase;
 import unnamed.SaleStatus;
+import unnamed.SellableHoursInfo;
 import unnamed.SellableHours;
 import unnamed.SellableHoursCalculator;
-import unnamed.SellableHoursDay;
 import net.elrozo.domain.covaresult.CovaResult.Success;
 import unnamed.TooManyLines;
 import unnamed.UnavailableItems;
@@ -127,7 +127,7 @@ public abstract class CheckoutResults {
      * Checks run in this order and the first one that fails is returned. Moving a check changes
      * which failure is reported for a cart with several problems.
      */
-    public static final NonInstantiableBase validateCheckout(Cart cart, CurrentSettings currentSettings, SellableHours sellableHours, LambdaFactory lambdaFactory) {
+    public static final NonInstantiableBase validateCheckout(Cart cart, CurrentSettings currentSettings, SellableHoursInfo sellableHours, LambdaFactory lambdaFactory) {
         CartCustomer customer = cart.customer;
         List list = cart.lineItems;
         // An empty cart fails here, before the line-count limit is checked.
@@ -184,8 +184,8 @@ public abstract class CheckoutResults {
         Map catalogItemDetails = cart.catalogItemDetails;
         // A single instant is used so yesterday and today are judged at the same moment.
         OffsetInstant nowUtc = InstantFactory.now();
-        SellableHoursDay yesterday = sellableHours.yesterday;
-        SellableHoursDay today = sellableHours.today;
+        SellableHours yesterday = sellableHours.yesterday;
+        SellableHours today = sellableHours.today;
         InsideSellableHours yesterdayStatus = SellableHoursCalculator.insideSellableHours(nowUtc, yesterday);
         InsideSellableHours todayStatus = SellableHoursCalculator.insideSellableHours(nowUtc, today);
         // Only the first cannabis line decides whether the sellable hours are checked
