@@ -1,22 +1,26 @@
 package unnamed
 
-class StateReducer : Reducer<Cart, Unit> {
-  override suspend fun reduce(
+import net.elrozo.domain.covaresult.CovaResult
+import net.elrozo.domain.covaresult.CovaResult.Failure
+import net.elrozo.domain.covaresult.CovaResult.Success
+
+class StateReducer : CommandHandler<Unit, Cart> {
+  override suspend fun handle(
     state: Cart,
     action: Unit
-  ): Outcome<Cart, SaleStatusMarker> = when {
-    // Checks run in order, so a sale that isn't open reports NotOpen even if it has items or
-    // payments.
-    state.status !is RecordStatus.Open -> Failure(SaleStatusMarker.NotOpen)
-    state.items.isNotEmpty() -> Failure(SaleStatusMarker.HasItems)
-    state.payments.isNotEmpty() -> Failure(SaleStatusMarker.HasPayments)
-    // Only an open sale with no items or payments drops its customer, selections and tax
-    // exemptions.
+  ): CovaResult<Cart, Any?> = when {
+    // Checks run in order, so a sale that isn't open reports CartInInvalidState even if it has
+    // AlpineIQ or Springbig discounts.
+    state.cartStatus !is SaleStatus.OpenForEdit -> Failure(RemoveCustomerFailure.CartInInvalidState)
+    state.alpineIqDiscounts.isNotEmpty() -> Failure(RemoveCustomerFailure.AlpineIqDiscountsOnCart)
+    state.springbigLoyaltyRewardsAndOffers.isNotEmpty() -> Failure(RemoveCustomerFailure.SpringbigDiscountsOnCart)
+    // Only an open sale with no AlpineIQ or Springbig discounts drops its customer, tax exemptions
+    // and loyalty rewards.
     state.customer != null ->
       Success(state.copy(
         customer = null,
-        selections = state.selections.copy(emptySet(), emptySet()),
-        taxExemptions = emptyList()
+        exemptTaxes = CartTaxExemptions(emptySet<Any?>(), emptySet<Any?>()),
+        loyaltyRewards = emptyList()
       ))
     else -> // No change
       Success(state)
