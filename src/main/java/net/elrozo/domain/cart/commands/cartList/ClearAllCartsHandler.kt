@@ -14,7 +14,7 @@ import unnamed.DeviceData
 import unnamed.ISubscriber
 import unnamed.InsertNewCurrentCartCmd
 import unnamed.SaleStatus
-import unnamed.SavedStatus
+import unnamed.SentToServices
 import net.elrozo.domain.covaresult.CovaResult.Success
 
 class ClearAllCartsHandler(
@@ -37,7 +37,7 @@ class ClearAllCartsHandler(
             // With no else branch, a new cart status type will not compile here until it is sorted
             // as cleared or kept.
             when (it.cartStatus) {
-                is SavedStatus -> true
+                is SentToServices -> true
                 is ClosedForEditStatus -> false
                 is SaleStatus.OpenForEdit -> true
                 is CompletedStatus -> false

@@ -3,7 +3,7 @@ package net.elrozo.domain.cart.commands.loyalty
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import net.elrozo.domain.cart.models.TaxApplication
 import unnamed.Cart
-import unnamed.CartDataSource
+import unnamed.LoyaltyRewardsSource
 import unnamed.SaleStatus
 import unnamed.CommandHandler
 import unnamed.DollarValue
@@ -27,7 +27,7 @@ import unnamed.sumLineTaxes
  * check fails fast with its own error, and the input cart is never modified.
  */
 internal class HandleTryAddRewardToCurrentCartCommand(
-    private val cartRepository: CartDataSource
+    private val cartRepository: LoyaltyRewardsSource
 ) : CommandHandler<TryAddRewardCommand, Cart> {
 
     override suspend fun handle(cart: Cart, command: TryAddRewardCommand): Outcome<Cart, LoyaltyResult> {

@@ -3,7 +3,7 @@ package net.elrozo.domain.cart.commands.loyalty
 import net.elrozo.domain.cart.pipelines.createPipeline
 import unnamed.Cart
 import unnamed.CartContext
-import unnamed.CartDataSource
+import unnamed.LoyaltyRewardsSource
 import unnamed.CartRepository2
 import unnamed.CartResult
 import unnamed.PipelineCommandHandler
@@ -11,7 +11,7 @@ import unnamed.CartPipeline
 import unnamed.TryAddRewardCommand
 
 class TryAddRewardToCurrentCartHandler(
-    private val cartRepository: CartDataSource,
+    private val cartRepository: LoyaltyRewardsSource,
     private val pipeline: CartContext,
     private val pipelineConfig: CartPipeline,
     private val cartStore: CartRepository2
