@@ -22,9 +22,9 @@ public abstract class CartMappers {
   public static final DiscountMode priceFromType(String type, BigDecimal price) {
     DiscountMode priceFromType;
     switch (type) {
-      case "DollarLine" -> priceFromType = new DollarLineDiscountMode(new DollarValue(DecimalConverter.toDecimal(price)));
-      case "DollarPerUnit" -> priceFromType = new DollarPerUnitDiscountMode(new DollarValue(DecimalConverter.toDecimal(price)));
-      case "Percent" -> priceFromType = new PercentDiscountMode(DecimalConverter.toDecimal(price));
+      case "DollarLine" -> priceFromType = new NoDiscountMode(new DollarValue(DecimalConverter.toDecimal(price)));
+      case "DollarPerUnit" -> priceFromType = new PercentDiscountMode(new DollarValue(DecimalConverter.toDecimal(price)));
+      case "Percent" -> priceFromType = new ManualDiscountMode(DecimalConverter.toDecimal(price));
       default -> throw new IllegalStateException("Unexpected case: " + type);
     }
     return priceFromType;
@@ -277,19 +277,19 @@ public abstract class CartMappers {
       // These type strings match the cases in priceFromType, so a stored discount can be turned
       // back into the same mode. The dollar modes hold a DollarValue, which is why they need the
       // extra .value to reach the decimal.
-      if (mode instanceof PercentDiscountMode) {
-        com.ionspin.kotlin.bignum.decimal.BigDecimal modeValue = ((PercentDiscountMode) mode).value;
+      if (mode instanceof ManualDiscountMode) {
+        com.ionspin.kotlin.bignum.decimal.BigDecimal modeValue = ((ManualDiscountMode) mode).value;
         pair = new Pair<>(modeValue, "Percent");
-      } else if (mode instanceof DollarLineDiscountMode) {
-        com.ionspin.kotlin.bignum.decimal.BigDecimal modeValue = ((DollarLineDiscountMode) mode).value.value;
+      } else if (mode instanceof NoDiscountMode) {
+        com.ionspin.kotlin.bignum.decimal.BigDecimal modeValue = ((NoDiscountMode) mode).value.value;
         pair = new Pair<>(modeValue, "DollarLine");
       } else {
-        if (!(mode instanceof DollarPerUnitDiscountMode)) {
+        if (!(mode instanceof PercentDiscountMode)) {
           Assertions.unreachable();
           return null;
         }
 
-        com.ionspin.kotlin.bignum.decimal.BigDecimal modeValue = ((DollarPerUnitDiscountMode) mode).value.value;
+        com.ionspin.kotlin.bignum.decimal.BigDecimal modeValue = ((PercentDiscountMode) mode).value.value;
         pair = new Pair<>(modeValue, "DollarPerUnit");
       }
 

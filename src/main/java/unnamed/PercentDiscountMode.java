@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * A manual line discount of dollars off each unit of the line (stored as DollarPerUnit).
+ */
+public final class PercentDiscountMode extends DiscountMode {
+    public final DollarValue value;
+
+    public PercentDiscountMode(DollarValue value) {
+        this.value = value;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return this == other || (other instanceof PercentDiscountMode && Objects.equals(this.value, ((PercentDiscountMode) other).value));
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(this.value);
+    }
+
+    @Override
+    public String toString() {
+        return "PercentDiscountMode(value=" + this.value + ")";
+    }
+}
