@@ -27,6 +27,10 @@ import kotlin.Result;
 import kotlinx.datetime.LocalDate;
 import java.util.Collection;
 import java.util.Iterator;
+import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.LoyaltyValue;
+import net.elrozo.domain.cart.models.SaleSortType;
+import net.elrozo.domain.cart.models.SaleUIStateForMetrics;
+import net.elrozo.domain.cart.models.ScanToConfirmSkipSource;
 
 public abstract class CartMappers {
     public static final kotlin.Lazy clock = kotlin.LazyKt.lazy(new JsonConfigSource((byte) 4));
@@ -2218,7 +2222,6 @@ public abstract class CartMappers {
      * Lazily holds the JsonCodec that writes parentPackageIdsJson in toCatalogRecord and reads it
      * back in toCatalogItemDetail, so both directions share one codec.
      */
-    public static final Lazy clock = kotlin.LazyKt.lazy(new DefaultValueProvider3((byte) 4));
 
     /**
      * Splits a catalog item into one CacheEntryRow plus tag, note and link rows. Every row repeats
@@ -2995,5 +2998,2170 @@ public abstract class CartMappers {
             arrayList.add(new SpanPayload(lineItemDto, arrayList2, skipPayload));
         }
         return ((JsonCodec) clock.getValue()).encode(new BatchPayload(version, label, complete, arrayList));
+    }
+
+    // Converts stored cart rows into invoice and cart objects.
+
+    /**
+     * Builds the invoice from the stored cart. The sale comes from toSale, and each payment row
+     * becomes the payment object its type name selects. Gift card activations are kept only for
+     * the two handled statuses.
+     */
+    public static final Invoice2 toInvoice(CartAndEntities cartAndEntities, ZoneOffset offset) {
+        int sequence2;
+        ExcessPayment excessPayment;
+        List payments;
+        // getClass() is used only as a null check, and each such call throws NullPointerException
+        // when the reference is null.
+        cartAndEntities.getClass();
+        Cart sale = toSale(cartAndEntities, offset);
+        payments = cartAndEntities.payments;
+        payments.getClass();
+
+        // The payment results keep the order of this iterable, which is built with
+        // IntFieldComparator.
+        Iterable sortedPayments = kotlin.collections.CollectionsKt.sortedWith(payments, new IntFieldComparator());
+
+        ArrayList<PaymentResult> arrayList = new ArrayList();
+
+        // Each stored payment row becomes the payment type its type name selects; unknown types are skipped
+        for (PaymentEntity physicalCurrencyPayment : (Iterable<PaymentEntity>) sortedPayments) {
+            // A Java switch on a String throws NullPointerException when the value is null, so
+            // every payment row needs a type name. A name with no case leaves paymentResult null,
+            // and the row is dropped below.
+            String paymentType = physicalCurrencyPayment.paymentType;
+
+            // These three locals hold reference, label and detail. The long names do not match the
+            // fields they read, so check the field on the right before reusing one.
+            String onlinePaymentReceipt = physicalCurrencyPayment.reference;
+            String integratedCardPaymentReceipt = physicalCurrencyPayment.label;
+            String integratedCardPaymentReceipt2 = physicalCurrencyPayment.detail;
+            int paymentSequence = physicalCurrencyPayment.sequence;
+
+            PaymentResult paymentResult = null;
+            switch (paymentType) {
+                case "CustomerAccount":
+                    int paymentSeq = paymentSequence;
+                    ExcessPayment excess = toExcessPayment(physicalCurrencyPayment, offset);
+                    UUID uuid = physicalCurrencyPayment.customerId;
+
+                    uuid.getClass();
+                    // customerId must be non-null for a CustomerAccount row. The line above throws
+                    // before conversion otherwise.
+                    Uuid kmmUuid = MiscUtils.createUuid(uuid, Uuid.Companion, uuid.getMostSignificantBits());
+                    HeaderEntry customerAccountPayment = new HeaderEntry(paymentSeq, kmmUuid, excess);
+                    paymentResult = customerAccountPayment;
+                    break;
+
+                case "OnlinePayment":
+                    ExcessPayment excess2 = toExcessPayment(physicalCurrencyPayment, offset);
+
+                    // The detail defaults to "" while the reference is passed as stored and may be
+                    // null. The gift-card case below follows the same rule.
+                    if (integratedCardPaymentReceipt2 == null) {
+                        integratedCardPaymentReceipt2 = "";
+                    }
+                    OnlinePayment onlinePayment = new OnlinePayment(paymentSequence, excess2, integratedCardPaymentReceipt2, onlinePaymentReceipt);
+
+                    paymentResult = onlinePayment;
+                    break;
+
+                case "IntegratedCard":
+                    int paymentSeq3 = paymentSequence;
+                    ExcessPayment excess4 = toExcessPayment(physicalCurrencyPayment, offset);
+                    // The auth code is the stored reference and may be null. Only the numeric
+                    // field gets a default.
+                    String authCode = physicalCurrencyPayment.reference;
+
+                    Long cardNumber = physicalCurrencyPayment.numeric;
+                    // A missing numeric value becomes 0, so 0 cannot be told apart from an absent
+                    // card number.
+                    long lastFour = cardNumber != null ? cardNumber.longValue() : 0L;
+                    ItemName integratedCardPayment = new ItemName(paymentSeq3, authCode, lastFour, excess4);
+                    paymentResult = integratedCardPayment;
+                    break;
+
+                case "IntegratedGiftCard":
+                    int gcPaymentSeq = paymentSequence;
+                    ExcessPayment excess5 = toExcessPayment(physicalCurrencyPayment, offset);
+
+                    if (integratedCardPaymentReceipt2 == null) {
+                        integratedCardPaymentReceipt2 = "";
+                    }
+                    FooterEntry integratedGiftCardPayment = new FooterEntry(gcPaymentSeq, excess5, integratedCardPaymentReceipt2, onlinePaymentReceipt);
+                    paymentResult = integratedGiftCardPayment;
+                    break;
+
+                case "NonIntegratedCard":
+                    int nonIntegratedPaymentSeq = paymentSequence;
+                    ExcessPayment excess6 = toExcessPayment(physicalCurrencyPayment, offset);
+
+                    DividerEntry nonIntegratedCardPayment = new DividerEntry(nonIntegratedPaymentSeq, excess6);
+                    paymentResult = nonIntegratedCardPayment;
+                    break;
+
+                case "PhysicalCurrency":
+                    int physicalPaymentSeq = paymentSequence;
+                    ExcessPayment excess7 = toExcessPayment(physicalCurrencyPayment, offset);
+
+                    BlankEntry physicalCurrencyPayment2 = new BlankEntry(physicalPaymentSeq, excess7);
+                    paymentResult = physicalCurrencyPayment2;
+                    break;
+
+                case "Other":
+                    int otherPaymentSeq = paymentSequence;
+                    ExcessPayment excess8 = toExcessPayment(physicalCurrencyPayment, offset);
+
+                    LineBreakEntry otherPayment = new LineBreakEntry(otherPaymentSeq, excess8);
+                    paymentResult = otherPayment;
+                    break;
+
+                case "CovaPayDatacap":
+
+                    sequence2 = paymentSequence;
+                    excessPayment = toExcessPayment(physicalCurrencyPayment, offset);
+                    String covaPayDatacapPaymentReceipt = physicalCurrencyPayment.reference;
+                    // Datacap passes detail exactly as stored, so it may be null here. Only the
+                    // label is replaced with "" when missing.
+                    String covaPayDatacapPaymentReceipt2 = physicalCurrencyPayment.detail;
+
+                    if (integratedCardPaymentReceipt == null) {
+                        integratedCardPaymentReceipt = "";
+                    }
+                    ItemReferenceCode covaPayDatacapPayment = new ItemReferenceCode(sequence2, integratedCardPaymentReceipt, covaPayDatacapPaymentReceipt, covaPayDatacapPaymentReceipt2, excessPayment);
+                    paymentResult = covaPayDatacapPayment;
+                    break;
+
+                case "CovaPayCashlessATM":
+
+                    sequence2 = paymentSequence;
+                    excessPayment = toExcessPayment(physicalCurrencyPayment, offset);
+                    String covaPayCashlessATMPaymentReceipt = physicalCurrencyPayment.reference;
+                    // CashlessATM, Adyen and Breeo all build the same set of values: label or "",
+                    // reference as stored, and detail or "".
+                    String covaPayCashlessATMPaymentReceipt2 = integratedCardPaymentReceipt2 == null ? "" : integratedCardPaymentReceipt2;
+
+                    if (integratedCardPaymentReceipt == null) {
+                        integratedCardPaymentReceipt = "";
+                    }
+                    ItemAttribute covaPayCashlessATMPayment = new ItemAttribute(sequence2, integratedCardPaymentReceipt, covaPayCashlessATMPaymentReceipt, covaPayCashlessATMPaymentReceipt2, excessPayment);
+
+                    paymentResult = covaPayCashlessATMPayment;
+                    break;
+
+                case "CovaPayStronghold":
+                    ExcessPayment excess9 = toExcessPayment(physicalCurrencyPayment, offset);
+
+                    if (integratedCardPaymentReceipt2 == null) {
+                        integratedCardPaymentReceipt2 = "";
+                    }
+                    // Stronghold keeps only the detail, defaulting to "". The reference and label
+                    // are not used.
+                    SpacerEntry covaPayStrongholdPayment = new SpacerEntry(paymentSequence, integratedCardPaymentReceipt2, excess9);
+                    paymentResult = covaPayStrongholdPayment;
+                    break;
+
+                case "CovaPayAdyen":
+
+                    sequence2 = paymentSequence;
+                    excessPayment = toExcessPayment(physicalCurrencyPayment, offset);
+                    String covaPayAdyenReceipt2 = physicalCurrencyPayment.reference;
+                    String covaPayAdyenReceipt22 = integratedCardPaymentReceipt2 == null ? "" : integratedCardPaymentReceipt2;
+
+                    if (integratedCardPaymentReceipt == null) {
+                        integratedCardPaymentReceipt = "";
+                    }
+                    ItemDescription covaPayAdyenPayment = new ItemDescription(sequence2, integratedCardPaymentReceipt, covaPayAdyenReceipt2, covaPayAdyenReceipt22, excessPayment, false, 96);
+
+                    paymentResult = covaPayAdyenPayment;
+                    break;
+
+                case "CovaPayBreeo":
+
+                    sequence2 = paymentSequence;
+                    excessPayment = toExcessPayment(physicalCurrencyPayment, offset);
+                    String covaPayBreeoPaymentReceipt = physicalCurrencyPayment.reference;
+                    String covaPayBreeoPaymentReceipt2 = integratedCardPaymentReceipt2 == null ? "" : integratedCardPaymentReceipt2;
+
+                    if (integratedCardPaymentReceipt == null) {
+                        integratedCardPaymentReceipt = "";
+                    }
+                    ItemNote covaPayBreeoPayment = new ItemNote(sequence2, integratedCardPaymentReceipt, covaPayBreeoPaymentReceipt, covaPayBreeoPaymentReceipt2, excessPayment);
+
+                    paymentResult = covaPayBreeoPayment;
+                    break;
+
+                default:
+                    break;
+            }
+
+            if (paymentResult != null) {
+                arrayList.add(paymentResult);
+            }
+
+        }
+
+        List activationData = cartAndEntities.giftCardActivations;
+
+        ArrayList destList = CommonUtils3.createEmptyList(activationData);
+
+        for (TransactionRequestDto dtoRequest : (List<TransactionRequestDto>) activationData) {
+
+            NonInstantiableBase result = null;
+
+            String status = dtoRequest.status;
+
+            // Each activation row is checked against two status names. Rows that match neither add
+            // nothing, so the result list can be shorter than the stored list.
+            if (fi5.b(status, "Completed")) {
+
+                String data = dtoRequest.giftCardNumber;
+                // A completed activation with no gift card number is carried with "".
+                if (data == null) {
+                    data = "";
+                }
+
+                TransactionRequest dto2 = toTransactionRequest(dtoRequest);
+
+                Object companion = DollarValue.Companion;
+                BigDecimal convertedAmount = dtoRequest.amount;
+
+                // getClass() throws NullPointerException on null, so a completed activation must
+                // have an amount. A Required row never reads it.
+                convertedAmount.getClass();
+                com.ionspin.kotlin.bignum.decimal.BigDecimal paymentDetail = BigDecimalConverter.toBignum(convertedAmount);
+
+                CompletedState completedState = new CompletedState(data, dto2, new DollarValue(paymentDetail));
+                result = completedState;
+
+            } else if (fi5.b(status, "Required")) {
+
+                TransactionRequest requiredRequest = toTransactionRequest(dtoRequest);
+                result = requiredRequest;
+
+            }
+
+            if (result != null) {
+                destList.add(result);
+            }
+        }
+
+        // Payments with an unknown type and activations with other statuses are already gone at
+        // this point. Both lists may be empty.
+        return new Invoice2(sale, arrayList, destList);
+    }
+
+    /**
+     * Flattens a Cart into CartContents, with statuses, discount type, pricing scheme and
+     * traceability written as fixed strings. Any cart status, discount, pricing scheme or state
+     * flag outside the handled subtypes ends in Unreachable.fail().
+     */
+    public static final CartContents toCartContents(Cart cart) {
+        CartStatusDetailsRecord cartStatusDetails;
+
+        cart.getClass();
+        SaleStatus cartStatus = cart.cartStatus;
+
+        // Completed and ClosedForEdit take their details from the tag, and SentToServices from the
+        // sale identifier. OpenForEdit alone gets a record with both fields null.
+        if (cartStatus instanceof CompletedStatus) {
+
+            User createUuid = ((CompletedStatus) cartStatus).tag;
+            Uuid tagId = createUuid.id;
+
+            // The Kotlin Uuid is rebuilt bit for bit as a java.util.UUID, so both hold the same
+            // 128-bit value.
+            UUID uuid = new UUID(tagId.getMostSignificantBits(), tagId.getLeastSignificantBits());
+
+            String tagName = createUuid.name;
+
+            CartStatusDetailsRecord cartStatusDetailsRecord2 = new CartStatusDetailsRecord(uuid, tagName);
+
+            cartStatusDetails = cartStatusDetailsRecord2;
+        } else if (cartStatus instanceof ClosedForEditStatus) {
+
+            User createUuid3 = ((ClosedForEditStatus) cartStatus).tag;
+
+            Uuid tagId3 = createUuid3.id;
+
+            UUID uuid3 = new UUID(tagId3.getMostSignificantBits(), tagId3.getLeastSignificantBits());
+
+            String tagName3 = createUuid3.name;
+
+            CartStatusDetailsRecord cartStatusDetailsRecord5 = new CartStatusDetailsRecord(uuid3, tagName3);
+
+            cartStatusDetails = cartStatusDetailsRecord5;
+        } else if (cartStatus instanceof SaleStatus.OpenForEdit) {
+            CartStatusDetailsRecord cartStatusDetailsRecord7 = new CartStatusDetailsRecord(null, null);
+
+            cartStatusDetails = cartStatusDetailsRecord7;
+        } else if (cartStatus instanceof SentToServices) {
+
+            User saleIdentifier = ((SentToServices) cartStatus).saleIdentifier;
+
+            Uuid tagId2 = saleIdentifier.id;
+
+            UUID finalResult = new UUID(tagId2.getMostSignificantBits(), tagId2.getLeastSignificantBits());
+
+            String name2 = saleIdentifier.name;
+
+            CartStatusDetailsRecord cartStatusDetailsRecord4 = new CartStatusDetailsRecord(finalResult, name2);
+
+            cartStatusDetails = cartStatusDetailsRecord4;
+        } else {
+                Unreachable.fail();
+                return null;
+            }
+
+        boolean isCurrentCart = cart.isCurrentCart;
+
+        Uuid cartId = cart.cartId;
+
+        UUID cartUuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
+
+        String name4 = cart.cartName;
+        // label is never assigned, so every fallback to it in this method leaves the target null.
+        String label = null;
+        if (name4 == null) {
+            name4 = label;
+        }
+
+        int companyId = cart.companyId;
+        int locationId = cart.locationId;
+
+        cartStatus.getClass();
+
+        String status;
+
+        // The status is derived a second time from the same subtype. The names written here are
+        // the only values this field can hold.
+        if (cartStatus instanceof ClosedForEditStatus) {
+            String closedForEditStatusString = "ClosedForEdit";
+            status = closedForEditStatusString;
+        } else if (cartStatus instanceof CompletedStatus) {
+            String completedStatusString = "Completed";
+            status = completedStatusString;
+        } else if (cartStatus instanceof SaleStatus.OpenForEdit) {
+            String openForEditString = "OpenForEdit";
+            status = openForEditString;
+        } else if (cartStatus instanceof SentToServices) {
+            String sentToServicesString = "SentToServices";
+            status = sentToServicesString;
+        } else {
+                Unreachable.fail();
+                return null;
+            }
+
+        CustomerAccount4 customerAccount = cart.customer;
+
+        // hasCustomer is true exactly when customerData below is non-null.
+        boolean hasCustomer = customerAccount != null;
+        CustomerData customerData = null;
+
+        if (customerAccount != null) {
+            CustomerPurchaseHistory purchaseHistory = customerAccount.purchaseHistory;
+            ValueResult looping = purchaseHistory.loopingResult;
+            Customer2 profile = customerAccount.profile;
+
+            Uuid profileId = profile.id;
+
+            UUID profileIdUuid = new UUID(profileId.getMostSignificantBits(), profileId.getLeastSignificantBits());
+
+            String firstName = profile.firstName;
+            String lastName = profile.lastName;
+
+            LocalDate birthDate = profile.birthDate;
+
+            // A missing birth date, or one whose inner value is null, stays null rather than
+            // failing. The same rule applies to every date conversion below.
+            Date localBirthDate = null;
+            if (birthDate != null) {
+                java.time.LocalDate localDate = birthDate.getValue$kotlinx_datetime();
+                if (localDate != null) {
+                    localBirthDate = BitmapConverter.toDate(localDate);
+                }
+            }
+
+            String phoneNumber = profile.phone;
+            String email = profile.email;
+
+            CustomerCategory customerCategory = profile.category;
+            // The category id and name are either both set or both null.
+            Integer customerCategoryId = customerCategory != null ? Integer.valueOf(customerCategory.id) : null;
+
+            String customerCategoryName = customerCategory != null ? customerCategory.label : null;
+
+            Address2 homeAddress = profile.homeAddress;
+            Address2 billingAddress = profile.billingAddress;
+
+            // The has-flags record presence, so they match the nullness of the address, medical
+            // and government id records built below.
+            boolean hasHomeAddress = homeAddress != null;
+            boolean hasBillingAddress = billingAddress != null;
+
+            MedicalInformation3 medicalInfo = profile.medical;
+            boolean hasMedicalInfo = medicalInfo != null;
+
+
+            AddressRecord homeAddressRecord = null;
+            if (homeAddress != null) {
+                homeAddressRecord = toRecordDto(homeAddress);
+            }
+
+            AddressRecord billingAddressRecord = null;
+            if (billingAddress != null) {
+                billingAddressRecord = toRecordDto(billingAddress);
+            }
+
+            MedicalInfoRecord medicalInfoRecord = null;
+            if (medicalInfo != null) {
+
+                String medicalCardNumber = medicalInfo.medicalCardNumber;
+                CaregiverData caregiverData = medicalInfo.caregiverData;
+                String label2 = medicalCardNumber == null ? label : medicalCardNumber;
+
+                LocalDate medicalCardExpiryDate = medicalInfo.medicalCardExpiryDate;
+                Date localMedCardExpiryDate = null;
+                if (medicalCardExpiryDate != null) {
+                    java.time.LocalDate localDate2 = medicalCardExpiryDate.getValue$kotlinx_datetime();
+                    if (localDate2 != null) {
+                        localMedCardExpiryDate = BitmapConverter.toDate(localDate2);
+                    }
+                }
+
+                LocalDate medicalCardIssuedDate = medicalInfo.medicalCardIssuedDate;
+                Date localCardIssuedDate = null;
+                if (medicalCardIssuedDate != null) {
+                    java.time.LocalDate localDate3 = medicalCardIssuedDate.getValue$kotlinx_datetime();
+                    if (localDate3 != null) {
+                        localCardIssuedDate = BitmapConverter.toDate(localDate3);
+                    }
+                }
+
+                String medicalRecommendationNumber = medicalInfo.medicalRecommendationNumber;
+                String label3 = medicalRecommendationNumber == null ? label : medicalRecommendationNumber;
+
+                LocalDate medicalRecommendationExpiryDate = medicalInfo.medicalRecommendationExpiryDate;
+                Date localRecExpiryDate = null;
+                if (medicalRecommendationExpiryDate != null) {
+                    java.time.LocalDate localDate4 = medicalRecommendationExpiryDate.getValue$kotlinx_datetime();
+
+                    if (localDate4 != null) {
+                        localRecExpiryDate = BitmapConverter.toDate(localDate4);
+                    }
+                }
+
+                String caregiverId = null;
+                if (caregiverData != null) {
+                    caregiverId = caregiverData.caregiverMedicalStateId;
+                }
+
+                String caregiverFirstName = null;
+                if (caregiverData != null) {
+                    caregiverFirstName = caregiverData.caregiverFirstName;
+                }
+
+                String caregiverLastName = null;
+                if (caregiverData != null) {
+                    caregiverLastName = caregiverData.caregiverLastName;
+                }
+
+                Date caregiverDob = null;
+                if (caregiverData != null) {
+                    LocalDate dob = caregiverData.caregiverDOB;
+                    if (dob != null) {
+                        java.time.LocalDate dobDate = dob.getValue$kotlinx_datetime();
+                        if (dobDate != null) {
+                            caregiverDob = BitmapConverter.toDate(dobDate);
+                        }
+                    }
+                }
+
+                // isCaregiver is true exactly when caregiver data exists. The caregiver fields
+                // above are all null when it does not.
+                boolean isCaregiver = caregiverData != null;
+
+                // The gram limit stays null when absent. Otherwise it is converted from the bignum
+                // decimal to java.math.BigDecimal.
+                com.ionspin.kotlin.bignum.decimal.BigDecimal gramLimitValue = medicalInfo.gramLimit;
+
+                BigDecimal gramLimit = null;
+                if (gramLimitValue != null) {
+                    gramLimit = DecimalConverter.toBigDecimal(gramLimitValue);
+                }
+
+                MedicalInfoRecord medicalInfoRecord2 = new MedicalInfoRecord(label2, localMedCardExpiryDate, localCardIssuedDate, label3, localRecExpiryDate, caregiverId, caregiverFirstName, caregiverLastName, caregiverDob, isCaregiver, gramLimit);
+
+                medicalInfoRecord = medicalInfoRecord2;
+            }
+
+            int customerScore = customerAccount.rank;
+            PagingInfo paging = customerAccount.paging;
+            int pageNum = paging.pageNumber;
+            int pageSize = paging.pageSize;
+
+
+            ExternalId externalId = profile.externalId;
+            Uuid externalUuid = null;
+            if (externalId != null) {
+                externalUuid = externalId.uuid;
+            }
+
+            // The external UUID is null when either the external id or its uuid is missing.
+            UUID externalUuidFinal = null;
+            if (externalUuid != null) {
+                long mostSig = externalUuid.getMostSignificantBits();
+                long leastSig = externalUuid.getLeastSignificantBits();
+                externalUuidFinal = new UUID(mostSig, leastSig);
+            }
+
+            DatedText dlObject = profile.governmentId;
+            boolean hasGovId = dlObject != null;
+            GovernmentIdRecord govId = null;
+            if (dlObject != null) {
+                String dlNumber = dlObject.value;
+                LocalDate dlExp = dlObject.date;
+
+                Date dlExpDate = null;
+                if (dlExp != null) {
+                    java.time.LocalDate dlDate = dlExp.getValue$kotlinx_datetime();
+                    if (dlDate != null) {
+                        dlExpDate = BitmapConverter.toDate(dlDate);
+                    }
+                }
+
+                // The government id record keeps the number as stored, and its expiry date may be
+                // null.
+                GovernmentIdRecord govId2 = new GovernmentIdRecord(dlExpDate, dlNumber);
+                govId = govId2;
+            }
+
+            String accountNumber = profile.accountNumber;
+
+            RecordStatus recordStatus = profile.status;
+
+            // Status codes are Active to 1, Deleted to 2 and Pending to 3. Any other status, null
+            // included, keeps the starting value 1, so it is stored the same as Active.
+            int status2 = 1;
+
+            if (fi5.b(recordStatus, RecordStatus.Active.INSTANCE)) {
+                status2 = 1;
+            } else if (fi5.b(recordStatus, RecordStatus.Deleted.INSTANCE)) {
+                status2 = 2;
+            } else if (fi5.b(recordStatus, RecordStatus.Pending.INSTANCE)) {
+                status2 = 3;
+            }
+
+            ContactBlock contact = customerAccount.contact;
+
+            AccountInformation accountInfo = null;
+            if (contact != null) {
+                Uuid id2 = contact.id;
+
+                UUID firstTermUUID = new UUID(id2.getMostSignificantBits(), id2.getLeastSignificantBits());
+
+                // balance is read without a check, so a contact block must carry a balance.
+                BigDecimal tempDecimal = DecimalConverter.toBigDecimal(contact.balance.value);
+
+                AccountInformation accountInformationRecord = new AccountInformation(tempDecimal, firstTermUUID);
+
+                accountInfo = accountInformationRecord;
+            }
+
+            String referralCode = customerAccount.referralCode;
+            // A missing referral code stays null.
+            referralCode = referralCode == null ? label : referralCode;
+
+            ValueResult resultTrace = purchaseHistory.traceabilityResult;
+
+
+            String tempLoopingResultLabel = null;
+
+            // The looping result becomes "Unit" on Failure, null on Success and null when absent.
+            // Any other result type ends the mapping through Unreachable.fail().
+            if (looping instanceof Failure) {
+                tempLoopingResultLabel = "Unit";
+            } else if (looping instanceof Success) {
+                tempLoopingResultLabel = null;
+            } else if (looping != null) {
+                Unreachable.fail();
+                return null;
+            }
+
+
+            String errorString = null;
+
+            // Each of the four traceability errors maps to a fixed name. An error outside these
+            // four, or a result that is neither Success nor Failure, ends the mapping through
+            // Unreachable.fail().
+            if (resultTrace instanceof Failure) {
+                SealedMarker3 error = (SealedMarker3) ((Failure) resultTrace).error;
+                if (fi5.b(error, SealedMarker3.Tertiary.INSTANCE)) {
+                    errorString = "NetworkError";
+
+                } else if (fi5.b(error, SealedMarker3.Quaternary.INSTANCE)) {
+                    errorString = "PatientNotFound";
+                } else if (fi5.b(error, SealedMarker3.Secondary.INSTANCE)) {
+                    errorString = "MedicalIdIsEmpty";
+
+                } else if (fi5.b(error, SealedMarker3.Primary.INSTANCE)) {
+                    errorString = "CardIsInvalid";
+
+                } else {
+                        Unreachable.fail();
+                        return null;
+                    }
+            } else if (resultTrace instanceof Success) {
+                errorString = null;
+            } else if (resultTrace != null) {
+                Unreachable.fail();
+                return null;
+            }
+
+            // The looping label is null both for Success and for no result at all. This flag is
+            // the only way to tell those two apart, and hasTrace does the same for the error
+            // string.
+            boolean hasLoopingResult = looping != null;
+
+            boolean hasTrace = resultTrace != null;
+            // Defaults to "Default". With a traceability result present, Success takes the
+            // response type, or "Default" if that type is null, and Failure gives the four-letter
+            // string "null", not a null reference. Code reading this field must treat "null" as a
+            // failure marker.
+            String tempCustomerPtype = "Default";
+
+
+            if (resultTrace != null) {
+                if (resultTrace instanceof Success) {
+
+                    tempCustomerPtype = ((TraceabilityResponse2) ((Success) resultTrace).value).type;
+                } else if (resultTrace instanceof Failure) {
+                    tempCustomerPtype = "null";
+                } else {
+                        Unreachable.fail();
+                        return null;
+                    }
+
+                if (tempCustomerPtype == null) {
+                    tempCustomerPtype = "Default";
+                }
+            }
+
+            CustomerPurchaseHistoryDetails purchaseDetails = new CustomerPurchaseHistoryDetails(tempLoopingResultLabel, errorString, tempCustomerPtype, hasLoopingResult, hasTrace);
+
+            String stateName = "InState";
+
+            StateFlag customerStateFlag = profile.stateFlag;
+
+            // Only InState and OutOfState are accepted, and anything else ends the mapping.
+            if (fi5.b(customerStateFlag, StateFlag.InState.INSTANCE)) {
+
+                stateName = "InState";
+            } else if (fi5.b(customerStateFlag, StateFlag.OutOfState.INSTANCE)) {
+                String localInState = "OutOfState";
+                stateName = localInState;
+            } else {
+                    Unreachable.fail();
+                    return null;
+                }
+
+            boolean optedIn = profile.optedIn;
+
+            CustomerData customerData2 = new CustomerData(profileIdUuid,
+                    firstName, lastName, localBirthDate, phoneNumber, email, customerCategoryId, customerCategoryName,
+                    customerScore, pageNum, pageSize,
+                    hasHomeAddress, hasBillingAddress, hasMedicalInfo, hasGovId, externalUuidFinal, accountNumber,
+                    status2, stateName, optedIn, referralCode,
+                    homeAddressRecord, billingAddressRecord, medicalInfoRecord, govId, accountInfo, purchaseDetails);
+
+            customerData = customerData2;
+        }
+
+        Discount discount = cart.cartDiscount;
+        CartDiscountRecord cartDiscount = null;
+
+        if (discount != null) {
+            // The empty starting value is never written out. Every path either sets "Dollar" or
+            // "Percent", or fails.
+            String discountType = "";
+
+            boolean isDiscountDollar = discount instanceof DollarDiscount2;
+
+            if (isDiscountDollar) {
+                String discountTypeDollar = "Dollar";
+                discountType = discountTypeDollar;
+            } else if (discount instanceof PercentDiscount) {
+                String discountTypePercent = "Percent";
+                discountType = discountTypePercent;
+            } else {
+                    Unreachable.fail();
+                    return null;
+                }
+
+            // The same output field carries a dollar amount or a percentage, and discountType
+            // tells which. A 10 percent discount and a $10 discount both write 10.
+            com.ionspin.kotlin.bignum.decimal.BigDecimal discountResult = null;
+
+            if (isDiscountDollar) {
+                DollarValue discountAmount = ((DollarDiscount2) discount).amount;
+                discountResult = discountAmount.value;
+            } else if (discount instanceof PercentDiscount) {
+                discountResult = ((PercentDiscount) discount).percentage;
+            } else {
+                    Unreachable.fail();
+                    return null;
+                }
+
+            BigDecimal discountResult2 = DecimalConverter.toBigDecimal(discountResult);
+            Uuid uuid3 = discount.getId();
+
+            UUID uuid4 = null;
+
+            // A discount without an id is written with a null UUID.
+            if (uuid3 != null) {
+                long mostSigBits = uuid3.getMostSignificantBits();
+                long leastSigBits = uuid3.getLeastSignificantBits();
+                uuid4 = new UUID(mostSigBits, leastSigBits);
+            }
+
+            CartDiscountRecord cartDiscountRecord = new CartDiscountRecord(uuid4, discountResult2, discountType);
+
+            cartDiscount = cartDiscountRecord;
+        }
+
+        CartSettingsRecord cartSettingsRecord = null;
+
+        Settings settings = cart.settings;
+
+        SingletonBase pricingScheme = settings.pricingScheme;
+
+        // Pricing scheme First is written as "TaxExclusive" and Second as "TaxInclusive". Both
+        // carry the tax application alias and name from the settings.
+        if (fi5.b(pricingScheme, SingletonBase.First.INSTANCE)) {
+            String type = "TaxExclusive";
+            String appId = taxApplicationAlias(settings);
+            String detail = taxApplicationName(settings);
+            CartSettingsRecord cartSettingsRecord2 = new CartSettingsRecord(type, appId, detail);
+            cartSettingsRecord = cartSettingsRecord2;
+
+        } else if (fi5.b(pricingScheme, SingletonBase.Second.INSTANCE)) {
+            String tempPriceSetting = "TaxInclusive";
+            String smsBalance = taxApplicationAlias(settings);
+            String smsNumber = taxApplicationName(settings);
+            CartSettingsRecord cartSettingsRecord3 = new CartSettingsRecord(tempPriceSetting, smsBalance, smsNumber);
+            cartSettingsRecord = cartSettingsRecord3;
+
+        } else {
+                Unreachable.fail();
+                return null;
+            }
+
+        // "NotRequired" is also kept for any traceability status outside the four listed, null
+        // included.
+        String traceabilityStatusString = "NotRequired";
+
+        TraceabilityStatus traceabilityStatus = cart.traceabilityStatus;
+        if (fi5.b(traceabilityStatus, TraceabilityStatus.NotApproved.INSTANCE)) {
+            traceabilityStatusString = "NotApprovedByTraceability";
+
+        } else if (fi5.b(traceabilityStatus, TraceabilityStatus.Approved.INSTANCE)) {
+            String localTraceabilityStatusString = "ApprovedByTraceability";
+            traceabilityStatusString = localTraceabilityStatusString;
+
+        } else if (fi5.b(traceabilityStatus, TraceabilityStatus.NotRequired.INSTANCE)) {
+            String string3 = "NotRequired";
+            traceabilityStatusString = string3;
+
+        } else if (fi5.b(traceabilityStatus, TraceabilityStatus.NewSyncNotEnabled.INSTANCE)) {
+            String localTraceabilityStatusString2 = "NewSyncSalesNotEnabled";
+            traceabilityStatusString = localTraceabilityStatusString2;
+        }
+
+        String inventoryHoldId = cart.inventoryHoldId;
+
+        // This mapping always writes -1 for this value.
+        Long toBranch = -1L;
+
+        CartContents cartContents = new CartContents(cartUuid, toBranch, isCurrentCart, name4, companyId, locationId, status, hasCustomer, customerData, cartStatusDetails, cartDiscount,
+                cartSettingsRecord, traceabilityStatusString, inventoryHoldId);
+        return cartContents;
+    }
+
+    /**
+     * Inverse of the details record built in toCartContents. The record, its uuid and its name
+     * must all be non-null.
+     */
+    public static final User toItemTag(CartStatusDetailsRecord cartStatusDetailsRecord) {
+        UUID uuid = null;
+        if (cartStatusDetailsRecord != null) {
+            uuid = cartStatusDetailsRecord.uuid;
+        }
+
+        // With a null record, uuid is still null here, so this line throws NullPointerException.
+        // It does so before the name field is read.
+        uuid.getClass();
+
+        Uuid uuid2 = CommonUtils3.toKotlinUuid(uuid, Uuid.Companion, uuid.getMostSignificantBits());
+
+        String name = cartStatusDetailsRecord.name;
+
+        name.getClass();
+
+        User user = new User(uuid2, name);
+        return user;
+    }
+
+    // Helpers that map discount modes, gift card transaction entries and line items
+    // to their stored records.
+
+  /**
+   * Rebuilds a discount mode from the type string and amount that toProductRecord stores, so the
+   * strings here must stay identical to the ones written there. Any other string, including a
+   * different letter case, throws IllegalStateException. Percent keeps the bare decimal, while
+   * both dollar modes wrap it in a DollarValue.
+   */
+  public static final DiscountMode priceFromType(String type, BigDecimal price) {
+    DiscountMode priceFromType;
+    switch (type) {
+      case "DollarLine" -> priceFromType = new NoDiscountMode(new DollarValue(DecimalConverter.toDecimal(price)));
+      case "DollarPerUnit" -> priceFromType = new PercentDiscountMode(new DollarValue(DecimalConverter.toDecimal(price)));
+      case "Percent" -> priceFromType = new ManualDiscountMode(DecimalConverter.toDecimal(price));
+      default -> throw new IllegalStateException("Unexpected case: " + type);
+    }
+    return priceFromType;
+  }
+
+  /**
+   * Builds one TransactionRequestDto per entry, in list order, with position set to the entry's
+   * zero-based index. An empty list gives an empty result. Entries must be TransactionRequest or
+   * CompletedState; for any other type the branches call Assertions.unreachable() and, if that
+   * returns, the method returns null rather than a partial list.
+   */
+  public static final ArrayList mapStatusEntries(Uuid cartId, List<? extends BaseHelper> statuses) {
+    ArrayList destination = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(statuses, 10));
+    Iterator iterator = statuses.iterator();
+    int index = 0;
+
+    while (iterator.hasNext()) {
+      Object element = iterator.next();
+      int nextIndex = index + 1;
+      BigDecimal BalanceAmount = null;
+      // index only goes negative after wrapping past Integer.MAX_VALUE elements; that case goes to
+      // CollectionUtils2.throwIndexOverflow() instead of storing a negative position.
+      if (index < 0) {
+        CollectionUtils2.throwIndexOverflow();
+        throw null;
+      }
+
+      BaseHelper entry = (BaseHelper) element;
+      // The bits are copied unchanged, so every row carries a java.util.UUID equal to cartId.
+      long mostSignificantBits = cartId.getMostSignificantBits();
+      long leastSignificantBits = cartId.getLeastSignificantBits();
+      UUID javaCartId = new UUID(mostSignificantBits, leastSignificantBits);
+      long position = index;
+      String CompletedId;
+      // Only completed entries have an id; requests store null.
+      if (entry instanceof TransactionRequest) {
+        CompletedId = null;
+      } else {
+        if (!(entry instanceof CompletedState)) {
+          Assertions.unreachable();
+          return null;
+        }
+
+        CompletedId = ((CompletedState) entry).id;
+      }
+
+      String Description = PercentBase.describe(entry);
+      boolean isRequest = entry instanceof TransactionRequest;
+      DollarValue amountValue;
+      if (isRequest) {
+        amountValue = ((TransactionRequest) entry).amount;
+      } else {
+        if (!(entry instanceof CompletedState)) {
+          Assertions.unreachable();
+          return null;
+        }
+
+        amountValue = ((CompletedState) entry).transaction.amount;
+      }
+
+      BigDecimal Amount = JavaDecimals.toBigDecimal(amountValue.value);
+      int OrderIndex;
+      if (isRequest) {
+        OrderIndex = ((TransactionRequest) entry).orderIndex;
+      } else {
+        if (!(entry instanceof CompletedState)) {
+          Assertions.unreachable();
+          return null;
+        }
+
+        OrderIndex = ((CompletedState) entry).transaction.orderIndex;
+      }
+
+      // Status is "Completed" for a CompletedState and "Required" for a TransactionRequest.
+      boolean isCompleted = entry instanceof CompletedState;
+      String Status;
+      if (isCompleted) {
+        Status = "Completed";
+      } else {
+        if (!isRequest) {
+          Assertions.unreachable();
+          return null;
+        }
+
+        Status = "Required";
+      }
+
+      TransactionKind kind;
+      if (isRequest) {
+        kind = ((TransactionRequest) entry).kind;
+      } else {
+        if (!isCompleted) {
+          Assertions.unreachable();
+          return null;
+        }
+
+        kind = ((CompletedState) entry).transaction.kind;
+      }
+
+      String TransactionType;
+      // Kinds are compared against the Activation and Reload singletons; any other kind reaches
+      // the unreachable branch.
+      if (Intrinsics.areEqual(kind, TransactionKind.Activation.INSTANCE)) {
+        TransactionType = "Activation";
+      } else {
+        if (!Intrinsics.areEqual(kind, TransactionKind.Reload.INSTANCE)) {
+          Assertions.unreachable();
+          return null;
+        }
+
+        TransactionType = "Reload";
+      }
+
+      // The balance stays null for requests, and also for completed entries whose result value is
+      // null.
+      com.ionspin.kotlin.bignum.decimal.BigDecimal balance;
+      if (isRequest) {
+        balance = null;
+      } else {
+        if (!isCompleted) {
+          Assertions.unreachable();
+          return null;
+        }
+
+        balance = ((CompletedState) entry).result.value;
+      }
+
+      if (balance != null) {
+        BalanceAmount = JavaDecimals.toBigDecimal(balance);
+      }
+
+      destination.add(new TransactionRequestDto(javaCartId, position, Status, CompletedId, Description, Amount, OrderIndex, TransactionType, BalanceAmount));
+      index = nextIndex;
+    }
+
+    return destination;
+  }
+
+  /**
+   * Flattens one line item into a LineItemData row plus child rows for discounts, taxes,
+   * modifiers, components and item entries, all keyed by LineItemId.
+   */
+  public static final LineItemSource toProductRecord(Uuid itemId, int lineIndex, LineItem item) {
+    // ItemType covers seven line item kinds; any other subtype reaches the unreachable branch, and
+    // the method returns null if that returns.
+    boolean isGiftCard = item instanceof GiftCardLineItem;
+    String ItemType;
+    if (isGiftCard) {
+      ItemType = "IntegratedGiftCard";
+    } else if (item instanceof EachLineItem) {
+      ItemType = "BatchTrackedEach";
+    } else if (item instanceof GramLineItem) {
+      ItemType = "BatchTrackedGram";
+    } else if (item instanceof NonStockEachLineItem) {
+      ItemType = "NonStockProductEach";
+    } else if (item instanceof NonStockGramLineItem) {
+      ItemType = "NonStockProductGram";
+    } else if (item instanceof RegularEachLineItem) {
+      ItemType = "RegularEach";
+    } else {
+      if (!(item instanceof RegularGramLineItem)) {
+        Assertions.unreachable();
+        return null;
+      }
+
+      ItemType = "RegularGram";
+    }
+
+    // Only EachLineItem and GramLineItem carry a package id, retail codes and a lot number; the
+    // other five kinds store null for all three.
+    boolean isEach = item instanceof EachLineItem;
+    String PackageId;
+    if (isEach) {
+      PackageId = ((EachLineItem) item).packageId;
+    } else if (item instanceof GramLineItem) {
+      PackageId = ((GramLineItem) item).packageId;
+    } else {
+      if (!isGiftCard && !(item instanceof NonStockEachLineItem) && !(item instanceof NonStockGramLineItem) && !(item instanceof RegularEachLineItem) && !(item instanceof RegularGramLineItem)) {
+        Assertions.unreachable();
+        return null;
+      }
+
+      PackageId = null;
+    }
+
+    String RetailCodes;
+    if (isEach) {
+      RetailCodes = kotlin.collections.CollectionsKt.joinToString(((EachLineItem) item).retailIdCodes, ",", "", "", -1, "...", null);
+    } else if (item instanceof GramLineItem) {
+      RetailCodes = kotlin.collections.CollectionsKt.joinToString(((GramLineItem) item).retailIdCodes, ",", "", "", -1, "...", null);
+    } else {
+      if (!isGiftCard && !(item instanceof NonStockEachLineItem) && !(item instanceof NonStockGramLineItem) && !(item instanceof RegularEachLineItem) && !(item instanceof RegularGramLineItem)) {
+        Assertions.unreachable();
+        return null;
+      }
+
+      RetailCodes = null;
+    }
+
+    String LotNumber;
+    if (isEach) {
+      LotNumber = ((EachLineItem) item).batch;
+    } else if (!(item instanceof GramLineItem)) {
+      if (!isGiftCard && !(item instanceof NonStockEachLineItem) && !(item instanceof NonStockGramLineItem) && !(item instanceof RegularEachLineItem) && !(item instanceof RegularGramLineItem)) {
+        Assertions.unreachable();
+        return null;
+      }
+
+      LotNumber = null;
+    } else {
+      LotNumber = ((GramLineItem) item).batch;
+    }
+
+    // This is a Boolean rather than a boolean so that lines which are not gift cards store null
+    // instead of false.
+    Boolean GiftCardActivated;
+    if (isGiftCard) {
+      GiftCardActivated = ((GiftCardLineItem) item).activated;
+    } else {
+      if (!isEach && !(item instanceof GramLineItem) && !(item instanceof NonStockEachLineItem) && !(item instanceof NonStockGramLineItem) && !(item instanceof RegularEachLineItem)
+          && !(item instanceof RegularGramLineItem)) {
+        Assertions.unreachable();
+        return null;
+      }
+
+      GiftCardActivated = null;
+    }
+
+    Count count = DecimalConverter.quantityOf(item);
+    BigDecimal Quantity;
+    // Integer counts become whole BigDecimals, so 3 becomes 3 with scale 0. Decimal counts are
+    // converted through JavaDecimals.
+    if (count instanceof IntCount) {
+      int countValue = ((IntCount) count).value;
+      Quantity = new BigDecimal(countValue);
+    } else {
+      if (!(count instanceof DecimalCount)) {
+        Assertions.unreachable();
+        return null;
+      }
+
+      Quantity = JavaDecimals.toBigDecimal(((DecimalCount) count).value);
+    }
+
+    AmountEntry ManualDiscount = item.getLineDiscount();
+    AmountSource manualDiscountSource;
+    if (ManualDiscount != null) {
+      DiscountMode mode = ManualDiscount.mode;
+      Pair pair;
+      // These type strings match the cases in priceFromType, so a stored discount can be turned
+      // back into the same mode. The dollar modes hold a DollarValue, which is why they need the
+      // extra .value to reach the decimal.
+      if (mode instanceof ManualDiscountMode) {
+        com.ionspin.kotlin.bignum.decimal.BigDecimal modeValue = ((ManualDiscountMode) mode).value;
+        pair = new Pair<>(modeValue, "Percent");
+      } else if (mode instanceof NoDiscountMode) {
+        com.ionspin.kotlin.bignum.decimal.BigDecimal modeValue = ((NoDiscountMode) mode).value.value;
+        pair = new Pair<>(modeValue, "DollarLine");
+      } else {
+        if (!(mode instanceof PercentDiscountMode)) {
+          Assertions.unreachable();
+          return null;
+        }
+
+        com.ionspin.kotlin.bignum.decimal.BigDecimal modeValue = ((PercentDiscountMode) mode).value.value;
+        pair = new Pair<>(modeValue, "DollarPerUnit");
+      }
+
+      com.ionspin.kotlin.bignum.decimal.BigDecimal discountValue = (com.ionspin.kotlin.bignum.decimal.BigDecimal) pair.component1();
+      String discountType = (String) pair.component2();
+      BigDecimal Amount = JavaDecimals.toBigDecimal(discountValue);
+      Uuid reasonId = ManualDiscount.reasonId;
+      UUID javaReasonId;
+      // The reason id is optional; a null passes through as null instead of being converted.
+      if (reasonId != null) {
+        long mostSignificantBits = reasonId.getMostSignificantBits();
+        long leastSignificantBits = reasonId.getLeastSignificantBits();
+        javaReasonId = new UUID(mostSignificantBits, leastSignificantBits);
+      } else {
+        javaReasonId = null;
+      }
+
+      manualDiscountSource = new AmountSource(javaReasonId, Amount, discountType);
+    } else {
+      manualDiscountSource = null;
+    }
+
+    // The manual and charge discounts both map to SurchargeSource, even though their reason fields
+    // have different names.
+    SurchargeEntry manualDiscountEntry = item.getConfig().manualDiscount;
+    SurchargeSource manualDiscountReasonSource;
+    if (manualDiscountEntry != null) {
+      BigDecimal Amount = JavaDecimals.toBigDecimal(manualDiscountEntry.discountAmount.value);
+      Uuid reasonId = manualDiscountEntry.discountReasonId;
+      UUID javaReasonId;
+      if (reasonId != null) {
+        long mostSignificantBits = reasonId.getMostSignificantBits();
+        long leastSignificantBits = reasonId.getLeastSignificantBits();
+        javaReasonId = new UUID(mostSignificantBits, leastSignificantBits);
+      } else {
+        javaReasonId = null;
+      }
+
+      manualDiscountReasonSource = new SurchargeSource(Amount, javaReasonId);
+    } else {
+      manualDiscountReasonSource = null;
+    }
+
+    ChargeEntry chargeDiscountEntry = item.getConfig().chargeDiscount;
+    SurchargeSource chargeDiscountReasonSource;
+    if (chargeDiscountEntry != null) {
+      BigDecimal Amount = JavaDecimals.toBigDecimal(chargeDiscountEntry.discountAmount.value);
+      Uuid reasonId = chargeDiscountEntry.discountReason;
+      UUID javaReasonId;
+      if (reasonId != null) {
+        long mostSignificantBits = reasonId.getMostSignificantBits();
+        long leastSignificantBits = reasonId.getLeastSignificantBits();
+        javaReasonId = new UUID(mostSignificantBits, leastSignificantBits);
+      } else {
+        javaReasonId = null;
+      }
+
+      chargeDiscountReasonSource = new SurchargeSource(Amount, javaReasonId);
+    } else {
+      chargeDiscountReasonSource = null;
+    }
+
+    PartEntry partDiscountEntry = item.getConfig().partDiscount;
+    PartSource partDiscountSource;
+    if (partDiscountEntry != null) {
+      BigDecimal Amount = JavaDecimals.toBigDecimal(partDiscountEntry.amount.value);
+      Uuid partId = partDiscountEntry.partId;
+      long mostSignificantBits = partId.getMostSignificantBits();
+      long leastSignificantBits = partId.getLeastSignificantBits();
+      UUID javaPartId = new UUID(mostSignificantBits, leastSignificantBits);
+      partDiscountSource = new PartSource(Amount, javaPartId);
+    } else {
+      partDiscountSource = null;
+    }
+
+    String LineItemId = UuidFormatter.format(itemId) + "-" + lineIndex;
+
+    // Each child list records its zero-based position in iteration order, so reordering a source
+    // collection changes the stored indices.
+    Iterable discounts = item.getConfig().discounts;
+    ArrayList discountSources = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(discounts, 10));
+    int discountIndex = 0;
+    for (Object element : discounts) {
+      int nextIndex = discountIndex + 1;
+      if (discountIndex < 0) {
+        CollectionUtils2.throwIndexOverflow();
+        throw null;
+      }
+
+      DiscountEntry discount = (DiscountEntry) element;
+      int rewardNumber = discount.rewardNumber;
+      BigDecimal Amount = JavaDecimals.toBigDecimal(discount.amount.value);
+      discountSources.add(new DiscountSource(LineItemId, discountIndex, rewardNumber, Amount));
+      discountIndex = nextIndex;
+    }
+
+    Iterable taxes = item.getConfig().taxes;
+    ArrayList taxSources = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(taxes, 10));
+    int taxIndex = 0;
+    for (Object element : taxes) {
+      int nextIndex = taxIndex + 1;
+      if (taxIndex < 0) {
+        CollectionUtils2.throwIndexOverflow();
+        throw null;
+      }
+
+      TaxEntry2 tax = (TaxEntry2) element;
+      String taxId = tax.taxId;
+      BigDecimal Amount = JavaDecimals.toBigDecimal(tax.amount.value);
+      taxSources.add(new TaxSource(taxIndex, LineItemId, taxId, Amount));
+      taxIndex = nextIndex;
+    }
+
+    Iterable modifiers = item.getConfig().modifiers;
+    ArrayList modifierSources = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(modifiers, 10));
+    int modifierIndex = 0;
+    for (Object element : modifiers) {
+      int nextIndex = modifierIndex + 1;
+      if (modifierIndex < 0) {
+        CollectionUtils2.throwIndexOverflow();
+        throw null;
+      }
+
+      ModifierEntry modifier = (ModifierEntry) element;
+      long modifierId = modifier.modifierId;
+      BigDecimal Amount = JavaDecimals.toBigDecimal(modifier.amount.value);
+      modifierSources.add(new ModifierSource(LineItemId, modifierIndex, modifierId, Amount));
+      modifierIndex = nextIndex;
+    }
+
+    Iterable components = item.getConfig().components;
+    ArrayList componentSources = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(components, 10));
+    int componentIndex = 0;
+    for (Object element : components) {
+      int nextIndex = componentIndex + 1;
+      if (componentIndex < 0) {
+        CollectionUtils2.throwIndexOverflow();
+        throw null;
+      }
+
+      ComponentEntry component = (ComponentEntry) element;
+      Uuid componentId = component.componentId;
+      long mostSignificantBits = componentId.getMostSignificantBits();
+      long leastSignificantBits = componentId.getLeastSignificantBits();
+      UUID javaComponentId = new UUID(mostSignificantBits, leastSignificantBits);
+      BigDecimal Amount = JavaDecimals.toBigDecimal(component.amount.value);
+      componentSources.add(new ComponentSource(componentIndex, LineItemId, javaComponentId, Amount));
+      componentIndex = nextIndex;
+    }
+
+    long mostSignificantBits = itemId.getMostSignificantBits();
+    long leastSignificantBits = itemId.getLeastSignificantBits();
+    UUID javaItemId = new UUID(mostSignificantBits, leastSignificantBits);
+    Uuid productUuid = item.getUuid();
+    long productMostSignificantBits = productUuid.getMostSignificantBits();
+    long productLeastSignificantBits = productUuid.getLeastSignificantBits();
+    UUID productId = new UUID(productMostSignificantBits, productLeastSignificantBits);
+    BigDecimal Price = JavaDecimals.toBigDecimal(item.getState().amount.value);
+    boolean taxable = item.getState().taxable;
+    OptionSource optionSource = new OptionSource(manualDiscountReasonSource, chargeDiscountReasonSource, partDiscountSource);
+    // SourcePrice is null both when there is no source and when the source's value is null.
+    DollarValue source = item.getSource();
+    com.ionspin.kotlin.bignum.decimal.BigDecimal sourceValue;
+    BigDecimal SourcePrice;
+    if (source != null && (sourceValue = source.value) != null) {
+      SourcePrice = JavaDecimals.toBigDecimal(sourceValue);
+    } else {
+      SourcePrice = null;
+    }
+
+    LineItemData lineItemData = new LineItemData(LineItemId, javaItemId, lineIndex, Price, SourcePrice, taxable, Quantity, productId, ItemType, PackageId, LotNumber, GiftCardActivated, RetailCodes, manualDiscountSource, optionSource);
+    // Item entries are stored without an index; only LineItemId and the tax id identify them.
+    Iterable entries = item.getEntries();
+    ArrayList itemSources = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(entries, 10));
+    for (ItemEntry entry : (Iterable<ItemEntry>) entries) {
+      Uuid taxId = entry.taxId;
+      long taxMostSignificantBits = taxId.getMostSignificantBits();
+      long taxLeastSignificantBits = taxId.getLeastSignificantBits();
+      UUID javaTaxId = new UUID(taxMostSignificantBits, taxLeastSignificantBits);
+      BigDecimal Amount = JavaDecimals.toBigDecimal(entry.amount.value);
+      boolean IsExempt = entry.exempt;
+      itemSources.add(new ItemSource(LineItemId, javaTaxId, Amount, IsExempt));
+    }
+
+    return new LineItemSource(lineItemData, discountSources, taxSources, modifierSources, componentSources, itemSources);
+  }
+
+
+    /**
+     * Builds the domain line item for one stored row and its related rows. Loyalty, AlpineIQ,
+     * SpringBig, promotion and tax lists are built once, before the type switch, so every branch
+     * receives the same converted values. These lists are created fresh on each call, so no two
+     * returned line items share them.
+     */
+    public static final RecordBase toLineItem(LineItemAndRelations source) {
+        LineItemData data = source.lineItem;
+        BigDecimal linePrice = data.linePrice;
+        DollarValue price = new DollarValue(BigDecimalConverter.toBigNum(linePrice));
+        boolean pricesIncludeTax = data.pricesIncludeTax;
+        // Whether the price already includes tax travels with the price, and the same PriceInfo
+        // goes to every line item type.
+        PriceInfo priceInfo = new PriceInfo(price, pricesIncludeTax);
+
+        // Reward
+        Iterable<LineItemLoyaltyReward> loyaltyRewards =
+                CollectionsKt.sortedWith(source.loyaltyRewards, new IndexComparator());
+        // The capacity is only a sizing hint; the list contents do not depend on it.
+        List<LoyaltyLineDiscount> loyaltyDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRewards, 10));
+        for (LineItemLoyaltyReward reward : loyaltyRewards) {
+            loyaltyDiscounts.add(new LoyaltyLineDiscount(reward.loyaltyId,
+                    new DollarValue(BigDecimalConverter.toBigNum(reward.amount))));
+        }
+
+        // AlpineIQ
+        Iterable<TaxSource> alpineIqDiscounts =
+                CollectionsKt.sortedWith(source.alpineIqDiscounts, new TaxComparator());
+        List<AlpineIqLineDiscount> alpineIqDiscountsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqDiscounts, 10));
+        for (TaxSource taxSource : alpineIqDiscounts) {
+            alpineIqDiscountsList.add(new AlpineIqLineDiscount(new DollarValue(BigDecimalConverter.toBigNum(taxSource.amount)), taxSource.name));
+        }
+
+        // SpringBig
+        Iterable<LineItemSpringBigAppliedDiscountEntity> springBigDiscounts =
+                CollectionsKt.sortedWith(source.springBigDiscounts, new ModifierComparator());
+        List<ModifierEntry> springBigDiscountsList;
+        if (springBigDiscounts != null) {
+            springBigDiscountsList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springBigDiscounts, 10));
+            for (LineItemSpringBigAppliedDiscountEntity lineItemSpringBigAppliedDiscountEntity : springBigDiscounts) {
+                springBigDiscountsList.add(new ModifierEntry(
+                        lineItemSpringBigAppliedDiscountEntity.springBigDiscountId,
+                        new DollarValue(BigDecimalConverter.toBigNum(lineItemSpringBigAppliedDiscountEntity.amount))));
+            }
+        } else {
+            springBigDiscountsList = (List) EmptyList.INSTANCE;
+        }
+
+        // Promotions
+        Iterable<LineItemCalculatedPromotionEntity> promotions = CollectionsKt.sortedWith(source.promotions, new ValueComparator());
+        List<ComponentEntry> lineItemLevelPromotions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(promotions, 10));
+        for (LineItemCalculatedPromotionEntity monolithic : promotions) {
+            UUID promotionId = monolithic.promotionId;
+            // A null promotionId throws NullPointerException here, so every stored promotion must
+            // carry an id.
+            Uuid promotionIdKotlin = UuidCompanionExtensions.fromJavaUuid(promotionId, Uuid.Companion, promotionId.getMostSignificantBits());
+            DollarValue promotionValue = new DollarValue(BigDecimalConverter.toBigNum(monolithic.discountAmount));
+            lineItemLevelPromotions.add(new ComponentEntry(promotionValue, promotionIdKotlin));
+        }
+
+        // Taxes
+        Iterable<ItemSource> taxes = source.taxes;
+        // Taxes keep their stored order. Unlike the discount lists above, they are not re-sorted.
+        List<LineTax2> taxList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
+        for (ItemSource itemSource : taxes) {
+            UUID taxId = itemSource.taxId;
+            // Every tax row must carry a taxId; a null id fails here.
+            Uuid taxIdKotlin = UuidCompanionExtensions.fromJavaUuid(taxId, Uuid.Companion, taxId.getMostSignificantBits());
+            DollarValue taxValue = new DollarValue(BigDecimalConverter.toBigNum(itemSource.amount));
+            taxList.add(new LineTax2(taxIdKotlin, taxValue, itemSource.exempt));
+        }
+
+        BigDecimal calculatedTaxTotal = data.calculatedTaxTotal;
+        // A missing calculated tax total stays null rather than becoming zero, so "not calculated"
+        // stays distinct from a zero tax.
+        DollarValue unprocessedTaxTotal = calculatedTaxTotal != null
+                ? new DollarValue(BigDecimalConverter.toBigNum(calculatedTaxTotal)) : null;
+
+        String type = data.type;
+        // A null type makes this string switch throw NullPointerException before any case is
+        // chosen. A non-null type that is not listed falls through to default.
+        switch (type) {
+            case "RegularEach": {
+                UUID id = data.id;
+                // The row id must be non-null for every type. It becomes the line item's id.
+                Uuid uuid = UuidCompanionExtensions.fromJavaUuid(id, Uuid.Companion, id.getMostSignificantBits());
+
+                OptionSource options = data.options;
+                ManualDiscount manualDiscount = null;
+                // A null options object means the line has no calculated discount, no part and no
+                // cart discount.
+                CalculatedDiscount2 calculatedDiscount = options != null ? options.calculatedDiscount : null;
+                if (calculatedDiscount != null) {
+                    DollarValue amount = new DollarValue(BigDecimalConverter.toBigNum(calculatedDiscount.amount));
+                    Uuid reasonId = null;
+                    UUID discountReason = calculatedDiscount.discountReason;
+                    // The discount reason is optional; without it the manual discount carries a
+                    // null reason id.
+                    if (discountReason != null) {
+                        reasonId = UuidConversions.toKotlinUuid(discountReason, discountReason.getMostSignificantBits());
+                    }
+                    manualDiscount = new ManualDiscount(amount, reasonId);
+                }
+
+                PartSource partItem = options != null ? options.part : null;
+                // A part, when present, must carry a non-null id.
+                PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
+                        UuidConversions.toKotlinUuid(partItem.id, partItem.id.getMostSignificantBits())) : null;
+
+                // A cart discount is converted only when present. Its reason is optional, just
+                // like the calculated discount's.
+                CalculatedDiscount2 cartDiscount = options != null ? options.cartDiscount : null;
+                CartDiscount cartDiscount1 = null;
+                if (cartDiscount != null) {
+                    DollarValue discountCustomerFacing = cartDiscount != null ?
+                            new DollarValue(BigDecimalConverter.toBigNum(cartDiscount.amount)) : null;
+                    Uuid discountReason = cartDiscount.discountReason != null ? UuidConversions.toKotlinUuid(
+                            cartDiscount.discountReason, cartDiscount.discountReason.getMostSignificantBits()) : null;
+                    cartDiscount1 = new CartDiscount(discountCustomerFacing, discountReason);
+                }
+                // The copier bundles every discount source for the line, in the order the
+                // constructor expects. All type branches build it the same way.
+                ItemCopier copier = new ItemCopier(manualDiscount, cartDiscount1, part, loyaltyDiscounts,
+                        alpineIqDiscountsList, springBigDiscountsList, lineItemLevelPromotions);
+
+                DiscountSource discountItem = data.discount;
+                // The override exists only when the row has its own discount. Its price comes from
+                // the discount type and amount together, and its reason may be null.
+                ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
+                        priceFromType(discountItem.discountType, discountItem.amount),
+                        discountItem.discountReason != null ? UuidConversions.toKotlinUuid(discountItem.discountReason,
+                                discountItem.discountReason.getMostSignificantBits()) : null) : null;
+
+                // intValueExact accepts a zero fraction, so 2.00 becomes 2, but 2.5 or a value
+                // beyond int range throws ArithmeticException. Each-counted rows must therefore
+                // hold whole quantities.
+                return new RegularEachLineItem(copier, unprocessedTaxTotal, override, priceInfo,
+                        new EachQuantity2(data.quantity.intValueExact()), taxList, uuid);
+            }
+            // Same mapping as RegularEach, except that the quantity stays a decimal.
+            case "RegularGram": {
+                UUID id = data.id;
+                Uuid uuid = UuidCompanionExtensions.fromJavaUuid(id, Uuid.Companion, id.getMostSignificantBits());
+
+                OptionSource options = data.options;
+                ManualDiscount manualDiscount = null;
+                CalculatedDiscount2 calculatedDiscount = options != null ? options.calculatedDiscount : null;
+                if (calculatedDiscount != null) {
+                    DollarValue amount = new DollarValue(BigDecimalConverter.toBigNum(calculatedDiscount.amount));
+                    Uuid reasonId = null;
+                    UUID discountReason = calculatedDiscount.discountReason;
+                    if (discountReason != null) {
+                        reasonId = UuidConversions.toKotlinUuid(discountReason, discountReason.getMostSignificantBits());
+                    }
+                    manualDiscount = new ManualDiscount(amount, reasonId);
+                }
+
+                PartSource partItem = options != null ? options.part : null;
+                PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
+                        UuidConversions.toKotlinUuid(partItem.id, partItem.id.getMostSignificantBits())) : null;
+
+                CalculatedDiscount2 cartDiscount = options != null ? options.cartDiscount : null;
+                CartDiscount cartDiscount1 = null;
+                if (cartDiscount != null) {
+                    DollarValue discountCustomerFacing = cartDiscount != null ?
+                            new DollarValue(BigDecimalConverter.toBigNum(cartDiscount.amount)) : null;
+                    Uuid discountReason = cartDiscount.discountReason != null ? UuidConversions.toKotlinUuid(
+                            cartDiscount.discountReason, cartDiscount.discountReason.getMostSignificantBits()) : null;
+                    cartDiscount1 = new CartDiscount(discountCustomerFacing, discountReason);
+                }
+                ItemCopier copier = new ItemCopier(manualDiscount, cartDiscount1, part, loyaltyDiscounts,
+                        alpineIqDiscountsList, springBigDiscountsList, lineItemLevelPromotions);
+
+                DiscountSource discountItem = data.discount;
+                ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
+                        priceFromType(discountItem.discountType, discountItem.amount),
+                        discountItem.discountReason != null ? UuidConversions.toKotlinUuid(discountItem.discountReason,
+                                discountItem.discountReason.getMostSignificantBits()) : null) : null;
+
+                // Gram-based items keep the full decimal quantity (for example 3.5), so no
+                // exactness check applies here, unlike the Each branches.
+                return new RegularGram(priceInfo, unprocessedTaxTotal, uuid, taxList, override, copier,
+                        new DecimalWrapper(BigDecimalConverter.toBigNum(data.quantity)));
+            }
+            // Same discount mapping as RegularEach, plus the catalog id, batch and retail id codes
+            // that batch-tracked items carry.
+            case "BatchTrackedEach": {
+                UUID id = data.id;
+                Uuid uuid = UuidCompanionExtensions.fromJavaUuid(id, Uuid.Companion, id.getMostSignificantBits());
+
+                OptionSource options = data.options;
+                ManualDiscount manualDiscount = null;
+                CalculatedDiscount2 calculatedDiscount = options != null ? options.calculatedDiscount : null;
+                if (calculatedDiscount != null) {
+                    DollarValue amount = new DollarValue(BigDecimalConverter.toBigNum(calculatedDiscount.amount));
+                    Uuid reasonId = null;
+                    UUID discountReason = calculatedDiscount.discountReason;
+                    if (discountReason != null) {
+                        reasonId = UuidConversions.toKotlinUuid(discountReason, discountReason.getMostSignificantBits());
+                    }
+                    manualDiscount = new ManualDiscount(amount, reasonId);
+                }
+
+                PartSource partItem = options != null ? options.part : null;
+                PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
+                        UuidConversions.toKotlinUuid(partItem.id, partItem.id.getMostSignificantBits())) : null;
+
+                CalculatedDiscount2 cartDiscount = options != null ? options.cartDiscount : null;
+                CartDiscount cartDiscount1 = null;
+                if (cartDiscount != null) {
+                    DollarValue discountCustomerFacing = cartDiscount != null ?
+                            new DollarValue(BigDecimalConverter.toBigNum(cartDiscount.amount)) : null;
+                    Uuid discountReason = cartDiscount.discountReason != null ? UuidConversions.toKotlinUuid(
+                            cartDiscount.discountReason, cartDiscount.discountReason.getMostSignificantBits()) : null;
+                    cartDiscount1 = new CartDiscount(discountCustomerFacing, discountReason);
+                }
+                ItemCopier copier = new ItemCopier(manualDiscount, cartDiscount1, part, loyaltyDiscounts,
+                        alpineIqDiscountsList, springBigDiscountsList, lineItemLevelPromotions);
+
+                DiscountSource discountItem = data.discount;
+                ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
+                        priceFromType(discountItem.discountType, discountItem.amount),
+                        discountItem.discountReason != null ? UuidConversions.toKotlinUuid(discountItem.discountReason,
+                                discountItem.discountReason.getMostSignificantBits()) : null) : null;
+
+                // The catalog id is passed on as the batch pick item id.
+                String batchPickItemId = data.catalogId;
+                String batch = data.batch;
+                if (batch == null) batch = null;
+
+                String retailIdCodes = data.retailIdCodes;
+                List<String> destination;
+                // A null code string maps to an empty list, never to null, so the line item always
+                // receives a list.
+                if (retailIdCodes != null) {
+                    // Blank pieces are dropped and the rest are kept unmodified. So "A1,,B2" gives
+                    // [A1, B2], and "A1, B2" keeps the leading space in " B2".
+                    List<String> retailIds = kotlin.text.StringsKt.split(retailIdCodes, new String[]{","}, false, 0);
+                    destination = new ArrayList<>();
+                    for (String element : retailIds) {
+                        if (!kotlin.text.StringsKt.isBlank(element)) {
+                            destination.add(element);
+                        }
+                    }
+                } else {
+                    destination = (List) EmptyList.INSTANCE;
+                }
+
+                return new BatchTrackedEachLine(priceInfo, unprocessedTaxTotal,
+                        new EachQuantity2(data.quantity.intValueExact()), uuid, taxList, override,
+                        copier, batchPickItemId, batch, destination);
+            }
+            // Batch-tracked like BatchTrackedEach, but the quantity stays a decimal.
+            case "BatchTrackedGram": {
+                UUID id = data.id;
+                Uuid uuid = UuidCompanionExtensions.fromJavaUuid(id, Uuid.Companion, id.getMostSignificantBits());
+
+                OptionSource options = data.options;
+                ManualDiscount manualDiscount = null;
+                CalculatedDiscount2 calculatedDiscount = options != null ? options.calculatedDiscount : null;
+                if (calculatedDiscount != null) {
+                    DollarValue amount = new DollarValue(BigDecimalConverter.toBigNum(calculatedDiscount.amount));
+                    Uuid reasonId = null;
+                    UUID discountReason = calculatedDiscount.discountReason;
+                    if (discountReason != null) {
+                        reasonId = UuidConversions.toKotlinUuid(discountReason, discountReason.getMostSignificantBits());
+                    }
+                    manualDiscount = new ManualDiscount(amount, reasonId);
+                }
+
+                PartSource partItem = options != null ? options.part : null;
+                PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
+                        UuidConversions.toKotlinUuid(partItem.id, partItem.id.getMostSignificantBits())) : null;
+
+                CalculatedDiscount2 cartDiscount = options != null ? options.cartDiscount : null;
+                CartDiscount cartDiscount1 = null;
+                if (cartDiscount != null) {
+                    DollarValue discountCustomerFacing = cartDiscount != null ?
+                            new DollarValue(BigDecimalConverter.toBigNum(cartDiscount.amount)) : null;
+                    Uuid discountReason = cartDiscount.discountReason != null ? UuidConversions.toKotlinUuid(
+                            cartDiscount.discountReason, cartDiscount.discountReason.getMostSignificantBits()) : null;
+                    cartDiscount1 = new CartDiscount(discountCustomerFacing, discountReason);
+                }
+                ItemCopier copier = new ItemCopier(manualDiscount, cartDiscount1, part, loyaltyDiscounts,
+                        alpineIqDiscountsList, springBigDiscountsList, lineItemLevelPromotions);
+
+                DiscountSource discountItem = data.discount;
+                ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
+                        priceFromType(discountItem.discountType, discountItem.amount),
+                        discountItem.discountReason != null ? UuidConversions.toKotlinUuid(discountItem.discountReason,
+                                discountItem.discountReason.getMostSignificantBits()) : null) : null;
+
+                String batchPickItemId = data.catalogId;
+                String batch = data.batch;
+                if (batch == null) batch = null;
+
+                String retailIdCodes = data.retailIdCodes;
+                List<String> destination;
+                if (retailIdCodes != null) {
+                    List<String> retailIds = kotlin.text.StringsKt.split(retailIdCodes, new String[]{","}, false, 0);
+                    destination = new ArrayList<>();
+                    for (String element : retailIds) {
+                        if (!kotlin.text.StringsKt.isBlank(element)) {
+                            destination.add(element);
+                        }
+                    }
+                } else {
+                    destination = (List) EmptyList.INSTANCE;
+                }
+
+                return new BatchTrackedGram2(priceInfo, unprocessedTaxTotal,
+                        new DecimalWrapper(BigDecimalConverter.toBigNum(data.quantity)), uuid, taxList, override,
+                        copier, batchPickItemId, batch, destination);
+            }
+            // Non-stock gram item: the same mapping as RegularGram, with no batch data.
+            case "NonStockProductGram": {
+                UUID id = data.id;
+                Uuid uuid = UuidCompanionExtensions.fromJavaUuid(id, Uuid.Companion, id.getMostSignificantBits());
+
+                OptionSource options = data.options;
+                ManualDiscount manualDiscount = null;
+                CalculatedDiscount2 calculatedDiscount = options != null ? options.calculatedDiscount : null;
+                if (calculatedDiscount != null) {
+                    DollarValue amount = new DollarValue(BigDecimalConverter.toBigNum(calculatedDiscount.amount));
+                    Uuid reasonId = null;
+                    UUID discountReason = calculatedDiscount.discountReason;
+                    if (discountReason != null) {
+                        reasonId = UuidConversions.toKotlinUuid(discountReason, discountReason.getMostSignificantBits());
+                    }
+                    manualDiscount = new ManualDiscount(amount, reasonId);
+                }
+
+                PartSource partItem = options != null ? options.part : null;
+                PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
+                        UuidConversions.toKotlinUuid(partItem.id, partItem.id.getMostSignificantBits())) : null;
+
+                CalculatedDiscount2 cartDiscount = options != null ? options.cartDiscount : null;
+                CartDiscount cartDiscount1 = null;
+                if (cartDiscount != null) {
+                    DollarValue discountCustomerFacing = cartDiscount != null ?
+                            new DollarValue(BigDecimalConverter.toBigNum(cartDiscount.amount)) : null;
+                    Uuid discountReason = cartDiscount.discountReason != null ? UuidConversions.toKotlinUuid(
+                            cartDiscount.discountReason, cartDiscount.discountReason.getMostSignificantBits()) : null;
+                    cartDiscount1 = new CartDiscount(discountCustomerFacing, discountReason);
+                }
+                ItemCopier copier = new ItemCopier(manualDiscount, cartDiscount1, part, loyaltyDiscounts,
+                        alpineIqDiscountsList, springBigDiscountsList, lineItemLevelPromotions);
+
+                DiscountSource discountItem = data.discount;
+                ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
+                        priceFromType(discountItem.discountType, discountItem.amount),
+                        discountItem.discountReason != null ? UuidConversions.toKotlinUuid(discountItem.discountReason,
+                                discountItem.discountReason.getMostSignificantBits()) : null) : null;
+
+                return new NonStockGramLineItem(priceInfo, unprocessedTaxTotal, uuid, taxList, override, copier,
+                        new DecimalWrapper(BigDecimalConverter.toBigNum(data.quantity)));
+            }
+            // Non-stock each item: the same mapping as RegularEach, including the whole-number
+            // quantity rule.
+            case "NonStockProductEach": {
+                UUID id = data.id;
+                Uuid uuid = UuidCompanionExtensions.fromJavaUuid(id, Uuid.Companion, id.getMostSignificantBits());
+
+                OptionSource options = data.options;
+                ManualDiscount manualDiscount = null;
+                CalculatedDiscount2 calculatedDiscount = options != null ? options.calculatedDiscount : null;
+                if (calculatedDiscount != null) {
+                    DollarValue amount = new DollarValue(BigDecimalConverter.toBigNum(calculatedDiscount.amount));
+                    Uuid reasonId = null;
+                    UUID discountReason = calculatedDiscount.discountReason;
+                    if (discountReason != null) {
+                        reasonId = UuidConversions.toKotlinUuid(discountReason, discountReason.getMostSignificantBits());
+                    }
+                    manualDiscount = new ManualDiscount(amount, reasonId);
+                }
+
+                PartSource partItem = options != null ? options.part : null;
+                PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
+                        UuidConversions.toKotlinUuid(partItem.id, partItem.id.getMostSignificantBits())) : null;
+
+                CalculatedDiscount2 cartDiscount = options != null ? options.cartDiscount : null;
+                CartDiscount cartDiscount1 = null;
+                if (cartDiscount != null) {
+                    DollarValue discountCustomerFacing = cartDiscount != null ?
+                            new DollarValue(BigDecimalConverter.toBigNum(cartDiscount.amount)) : null;
+                    Uuid discountReason = cartDiscount.discountReason != null ? UuidConversions.toKotlinUuid(
+                            cartDiscount.discountReason, cartDiscount.discountReason.getMostSignificantBits()) : null;
+                    cartDiscount1 = new CartDiscount(discountCustomerFacing, discountReason);
+                }
+                ItemCopier copier = new ItemCopier(manualDiscount, cartDiscount1, part, loyaltyDiscounts,
+                        alpineIqDiscountsList, springBigDiscountsList, lineItemLevelPromotions);
+
+                DiscountSource discountItem = data.discount;
+                ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
+                        priceFromType(discountItem.discountType, discountItem.amount),
+                        discountItem.discountReason != null ? UuidConversions.toKotlinUuid(discountItem.discountReason,
+                                discountItem.discountReason.getMostSignificantBits()) : null) : null;
+
+                return new NonStockEachLineItem(copier, unprocessedTaxTotal, override, priceInfo,
+                        new EachQuantity2(data.quantity.intValueExact()), taxList, uuid);
+            }
+            // Gift card line: counted like an Each item and carries its activation flag.
+            case "IntegratedGiftCard": {
+                UUID id = data.id;
+                Uuid uuid = UuidCompanionExtensions.fromJavaUuid(id, Uuid.Companion, id.getMostSignificantBits());
+
+                OptionSource options = data.options;
+                ManualDiscount manualDiscount = null;
+                CalculatedDiscount2 calculatedDiscount = options != null ? options.calculatedDiscount : null;
+                if (calculatedDiscount != null) {
+                    DollarValue amount = new DollarValue(BigDecimalConverter.toBigNum(calculatedDiscount.amount));
+                    Uuid reasonId = null;
+                    UUID discountReason = calculatedDiscount.discountReason;
+                    if (discountReason != null) {
+                        reasonId = UuidConversions.toKotlinUuid(discountReason, discountReason.getMostSignificantBits());
+                    }
+                    manualDiscount = new ManualDiscount(amount, reasonId);
+                }
+
+                PartSource partItem = options != null ? options.part : null;
+                PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
+                        UuidConversions.toKotlinUuid(partItem.id, partItem.id.getMostSignificantBits())) : null;
+
+                CalculatedDiscount2 cartDiscount = options != null ? options.cartDiscount : null;
+                CartDiscount cartDiscount1 = null;
+                if (cartDiscount != null) {
+                    DollarValue discountCustomerFacing = cartDiscount != null ?
+                            new DollarValue(BigDecimalConverter.toBigNum(cartDiscount.amount)) : null;
+                    Uuid discountReason = cartDiscount.discountReason != null ? UuidConversions.toKotlinUuid(
+                            cartDiscount.discountReason, cartDiscount.discountReason.getMostSignificantBits()) : null;
+                    cartDiscount1 = new CartDiscount(discountCustomerFacing, discountReason);
+                }
+                ItemCopier copier = new ItemCopier(manualDiscount, cartDiscount1, part, loyaltyDiscounts,
+                        alpineIqDiscountsList, springBigDiscountsList, lineItemLevelPromotions);
+
+                DiscountSource discountItem = data.discount;
+                ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
+                        priceFromType(discountItem.discountType, discountItem.amount),
+                        discountItem.discountReason != null ? UuidConversions.toKotlinUuid(discountItem.discountReason,
+                                discountItem.discountReason.getMostSignificantBits()) : null) : null;
+
+                boolean isActivated = data.isActivated;
+
+                return new IntegratedGiftCard(priceInfo, unprocessedTaxTotal,
+                        new EachQuantity2(data.quantity.intValueExact()), uuid, taxList, override, copier,
+                        Boolean.valueOf(isActivated).booleanValue());
+            }
+            default:
+                // Any stored type without a case lands here, with the type in the message. A new
+                // line item type needs its own case above.
+                Unreachable.fail("Unexpected line item type: " + type);
+                return null;
+        }
+    }
+
+    /**
+     * Builds the stored loyalty reward row for one reward of a cart. The index is stored as given;
+     * toLineItem re-sorts loyalty rewards with IndexComparator when reading them back.
+     */
+    public static final LoyaltyRewardEntity toEntry(Uuid cartId, int index, LoyaltyReward reward) {
+        // Copying both 64-bit halves rebuilds the same 128-bit id as a java.util.UUID, so ids
+        // match exactly in both directions.
+        UUID cartUuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
+        UUID discountId = new UUID(reward.discountId.getMostSignificantBits(), reward.discountId.getLeastSignificantBits());
+        // The amount is stored as a BigDecimal; points and name are copied as they are.
+        return new LoyaltyRewardEntity(cartUuid, index, discountId,
+                reward.loyaltyId, DecimalConverter.toJavaBigDecimal(reward.amount.value), reward.points, reward.name);
+    }
+
+    // Mapping code that turns cart metadata, fulfilment, scan and loyalty records into their domain forms.
+
+    /**
+     * Maps one stored cart metadata row to its domain event by its type string. A type not listed
+     * here returns null. A ScanToConfirmMetrics row also returns null when its JSON is absent or
+     * cannot be mapped. Timestamps are epoch milliseconds, placed in the given offset.
+     */
+    public static final AbstractUtility toDomainEvent(CartMetaDataEntity receiver, ZoneOffset zoneOffset) {
+        AbstractUtility abstractUtility = null;
+        switch (receiver.type) {
+            case "SaleMetrics":
+                String str = receiver.uiState;
+                // A null or unrecognised UI state falls back to ComposeGrid rather than failing,
+                // so older or unknown values still load.
+                SaleUIStateForMetrics saleUIStateForMetrics = str != null ? Objects.equals(str, "Grid") ? SaleUIStateForMetrics.Grid : Objects.equals(str, "List") ? SaleUIStateForMetrics.List : Objects.equals(str, "ComposeGrid") ? SaleUIStateForMetrics.ComposeGrid : Objects.equals(str, "ComposeList") ? SaleUIStateForMetrics.ComposeList : SaleUIStateForMetrics.ComposeGrid : SaleUIStateForMetrics.ComposeGrid;
+                String str2 = receiver.sortType;
+                // A null or unrecognised sort type falls back to NameDesc. Matching is exact and
+                // case-sensitive, so "nameasc" also becomes NameDesc.
+                SaleSortType saleSortType = str2 != null ? Objects.equals(str2, "NameAsc") ? SaleSortType.NameAsc : Objects.equals(str2, "NameDesc") ? SaleSortType.NameDesc : Objects.equals(str2, "PriceAsc") ? SaleSortType.PriceAsc : Objects.equals(str2, "PriceDesc") ? SaleSortType.PriceDesc : Objects.equals(str2, "CbdAsc") ? SaleSortType.CbdAsc : Objects.equals(str2, "CbdDesc") ? SaleSortType.CbdDesc : Objects.equals(str2, "ThcAsc") ? SaleSortType.ThcAsc : Objects.equals(str2, "ThcDesc") ? SaleSortType.ThcDesc : Objects.equals(str2, "TotalThcAsc") ? SaleSortType.TotalThcAsc : Objects.equals(str2, "TotalThcDesc") ? SaleSortType.TotalThcDesc : Objects.equals(str2, "NetWeightAsc") ? SaleSortType.NetWeightAsc : Objects.equals(str2, "NetWeightDesc") ? SaleSortType.NetWeightDesc : SaleSortType.NameDesc : SaleSortType.NameDesc;
+                abstractUtility = new SaleMetrics(saleUIStateForMetrics, saleSortType);
+                break;
+            case "OrderDetails":
+                // A missing header id becomes -1 and a missing header name becomes "". The same
+                // defaults are used for every event type below.
+                BatchHeader batchHeader = new BatchHeader(receiver.headerId != null ? receiver.headerId.intValue() : -1, receiver.headerName != null ? receiver.headerName : "");
+                // Here the timestamp is required: unboxing a null timestamp throws
+                // NullPointerException. Only Created tolerates a missing timestamp.
+                OffsetInstant orderedAt = DateTimeConversions.toOffsetInstant(InstantConverter.toKotlinInstant(Instant.ofEpochMilli(receiver.timestamp.longValue())), TimeZones.of(zoneOffset.getId()));
+                OrderFulfilmentEntity orderFulfilmentEntity = receiver.fulfilment;
+                String fulfilmentType = orderFulfilmentEntity.type;
+                String name = orderFulfilmentEntity.recipientName;
+                String primaryContact = orderFulfilmentEntity.primaryContact;
+                String secondaryContact = orderFulfilmentEntity.secondaryContact;
+                InvoicePlaceholder fulfilment;
+                // DeliveryWithoutAddress and Delivery require a recipient name. Delivery also
+                // requires an address. InStore and Pickup accept a missing name as "".
+                switch (fulfilmentType) {
+                    case "DeliveryWithoutAddress":
+                        Objects.requireNonNull(name);
+                        fulfilment = new PersonName(name, primaryContact, secondaryContact);
+                        break;
+                    case "Delivery":
+                        AddressRecord addressRecord = orderFulfilmentEntity.address;
+                        Objects.requireNonNull(addressRecord);
+                        Address2 address = toRecordModel(addressRecord);
+                        Objects.requireNonNull(name);
+                        fulfilment = new AddressedParty(name, address, primaryContact, secondaryContact);
+                        break;
+                    case "InStore":
+                        fulfilment = new InStoreFilter(name != null ? name : "", primaryContact, secondaryContact);
+                        break;
+                    case "Pickup":
+                        fulfilment = new PickupDetails(name != null ? name : "", primaryContact, secondaryContact);
+                        break;
+                    default:
+                        // An unknown fulfilment type yields no event. The null return only runs if
+                        // the fail call comes back.
+                        Failures.fail("Unknown Order fulfillment type " + fulfilmentType);
+                        return null;
+                }
+                String sourceType = orderFulfilmentEntity.sourceType;
+                String sourceId = orderFulfilmentEntity.sourceId;
+                OrderSource source;
+                // A null source type is read as Android. Any other value except Android or
+                // Integrator is rejected, so adding a source type needs a branch here.
+                if (Objects.equals(sourceType, "Android")) {
+                    source = new AndroidDevice(sourceId != null ? sourceId : "");
+                } else if (Objects.equals(sourceType, "Integrator")) {
+                    source = new IntegratorDevice(sourceId != null ? sourceId : "");
+                } else if (sourceType != null) {
+                    ThrowHelpers.throwIllegalState("unknown sourceType: " + sourceType);
+                    return null;
+                } else {
+                    source = new AndroidDevice(sourceId != null ? sourceId : "");
+                }
+                UUID fulfilmentUuid = orderFulfilmentEntity.id;
+                Uuid fulfilmentId = CommonUtils3.toKotlinUuid(fulfilmentUuid, Uuid.Companion, fulfilmentUuid.getMostSignificantBits());
+                UUID orderUuid = receiver.orderId;
+                // The Java UUID is rebuilt as a Kotlin Uuid from its two 64-bit halves, so the
+                // value is the same.
+                Uuid orderId = Uuid.Companion.a(orderUuid.getMostSignificantBits(), orderUuid.getLeastSignificantBits());
+                String reference = receiver.reference;
+                Objects.requireNonNull(reference);
+                Variant2 status;
+                // Only these three statuses are accepted. Any other value, including null, throws.
+                switch (receiver.status) {
+                    case "InProgress":
+                        status = Variant2.Primary.INSTANCE;
+                        break;
+                    case "OrderPlaced":
+                        status = Variant2.Secondary.INSTANCE;
+                        break;
+                    case "ReadyForPickup":
+                        status = Variant2.Tertiary.INSTANCE;
+                        break;
+                    default:
+                        throw new IllegalStateException("Unknown Order Status " + receiver.status);
+                }
+                Number version = orderFulfilmentEntity.version;
+                // Version is optional: a null version gives a null MobileOrdersVersion instead of
+                // a default number.
+                abstractUtility = new InvoiceInfo(orderId, reference, fulfilment, source, orderedAt, batchHeader, fulfilmentId, version != null ? new MobileOrdersVersion(version.intValue()) : null, status, receiver.note, receiver.details);
+                break;
+            case "Created":
+                String createdReference = receiver.reference;
+                // Unlike the other order events, a missing timestamp here becomes
+                // OffsetInstant.MIN. A missing device id becomes -1 and a missing device name
+                // becomes "". The device OS is always Android. A missing payload becomes "".
+                abstractUtility = new InvoiceTiming(receiver.timestamp != null ? DateTimeConversions.toOffsetInstant(InstantConverter.toKotlinInstant(Instant.ofEpochMilli(receiver.timestamp.longValue())), TimeZones.of(zoneOffset.getId())) : OffsetInstant.MIN, new BatchHeader(receiver.headerId != null ? receiver.headerId.intValue() : -1, receiver.headerName != null ? receiver.headerName : ""), new DeviceData(receiver.deviceId != null ? receiver.deviceId.intValue() : -1, receiver.deviceName != null ? receiver.deviceName : "", DeviceOs.Android.INSTANCE), receiver.payload != null ? receiver.payload : "", createdReference);
+                break;
+            // This repeats the fulfilment mapping of OrderDetails with the same name and address
+            // rules. It carries no source, status or version.
+            case "OrderEdited":
+                BatchHeader editedBatchHeader = new BatchHeader(receiver.headerId != null ? receiver.headerId.intValue() : -1, receiver.headerName != null ? receiver.headerName : "");
+                OffsetInstant editedAt = DateTimeConversions.toOffsetInstant(InstantConverter.toKotlinInstant(Instant.ofEpochMilli(receiver.timestamp.longValue())), TimeZones.of(zoneOffset.getId()));
+                OrderFulfilmentEntity editedFulfilmentEntity = receiver.fulfilment;
+                String editedFulfilmentType = editedFulfilmentEntity.type;
+                String editedName = editedFulfilmentEntity.recipientName;
+                String editedPrimaryContact = editedFulfilmentEntity.primaryContact;
+                String editedSecondaryContact = editedFulfilmentEntity.secondaryContact;
+                InvoicePlaceholder editedFulfilment;
+                switch (editedFulfilmentType) {
+                    case "DeliveryWithoutAddress":
+                        Objects.requireNonNull(editedName);
+                        editedFulfilment = new PersonName(editedName, editedPrimaryContact, editedSecondaryContact);
+                        break;
+                    case "Delivery":
+                        AddressRecord addressRecord = editedFulfilmentEntity.address;
+                        Objects.requireNonNull(addressRecord);
+                        Address2 address = toRecordModel(addressRecord);
+                        Objects.requireNonNull(editedName);
+                        editedFulfilment = new AddressedParty(editedName, address, editedPrimaryContact, editedSecondaryContact);
+                        break;
+                    case "InStore":
+                        editedFulfilment = new InStoreFilter(editedName != null ? editedName : "", editedPrimaryContact, editedSecondaryContact);
+                        break;
+                    case "Pickup":
+                        editedFulfilment = new PickupDetails(editedName != null ? editedName : "", editedPrimaryContact, editedSecondaryContact);
+                        break;
+                    default:
+                        Failures.fail("Unknown Order fulfillment type " + editedFulfilmentType);
+                        return null;
+                }
+                UUID editedFulfilmentUuid = editedFulfilmentEntity.id;
+                abstractUtility = new OrderTotals(editedFulfilment, editedAt, editedBatchHeader, CommonUtils3.toKotlinUuid(editedFulfilmentUuid, Uuid.Companion, editedFulfilmentUuid.getMostSignificantBits()));
+                break;
+            case "Completed":
+                abstractUtility = new DefaultLocale(DateTimeConversions.toOffsetInstant(InstantConverter.toKotlinInstant(Instant.ofEpochMilli(receiver.timestamp.longValue())), TimeZones.of(zoneOffset.getId())), new BatchHeader(receiver.headerId != null ? receiver.headerId.intValue() : -1, receiver.headerName != null ? receiver.headerName : ""));
+                break;
+            case "ScanToConfirmMetrics":
+                String scanMetricsJson = receiver.scanMetricsJson;
+                // With no JSON the result stays null, the same as an unknown type.
+                if (scanMetricsJson != null) {
+                    Object scanResult;
+                    try {
+                        // Everything from decoding to building the spans runs inside one try. Any
+                        // Throwable, such as a null header name or an unknown skip source, drops
+                        // the whole batch.
+                        BatchPayload batchPayload = (BatchPayload) ((JsonCodec) clock.getValue()).decode(scanMetricsJson, new TypeToken<>(BatchPayload.class));
+                        String headerName = batchPayload.headerName;
+                        Objects.requireNonNull(headerName);
+                        BatchHeader scanHeader = new BatchHeader(batchPayload.headerId, headerName);
+                        boolean completed = batchPayload.completed;
+                        ArrayList spanPayloads = batchPayload.spans;
+                        ArrayList<SpanData> spans = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(spanPayloads, 10));
+                        Iterator it = spanPayloads.iterator();
+                        while (it.hasNext()) {
+                            SpanPayload spanPayload = (SpanPayload) it.next();
+                            LineItem3 lineItem = toLineItem(spanPayload.lineItem);
+                            ArrayList scanDtos = spanPayload.scans;
+                            ArrayList<ScanToConfirmScan> scans = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scanDtos, 10));
+                            Iterator it2 = scanDtos.iterator();
+                            while (it2.hasNext()) {
+                                ScanToConfirmScanDto scanToConfirmScanDto = (ScanToConfirmScanDto) it2.next();
+                                scans.add(new ScanToConfirmScan(scanToConfirmScanDto.value, scanToConfirmScanDto.label, scanToConfirmScanDto.description, scanToConfirmScanDto.count, scanToConfirmScanDto.timestamp));
+                            }
+                            ScanToConfirmSkip2 skipDto = spanPayload.skip;
+                            // valueOf needs the exact enum constant name. Any other string throws,
+                            // which discards the batch through the catch below.
+                            ScanToConfirmSkip scanToConfirmSkip = skipDto != null ? new ScanToConfirmSkip(skipDto.reason, ScanToConfirmSkipSource.valueOf(skipDto.source), toQuantity(skipDto.quantity)) : null;
+                            spans.add(new SpanData(lineItem, scans, scanToConfirmSkip));
+                        }
+                        scanResult = new TraceBatch(scanHeader, completed, spans);
+                    } catch (Throwable th) {
+                        scanResult = ResultHelpers.createFailure(th);
+                    }
+                    // The failure is discarded without logging. Callers only see a null event.
+                    if (Result.isFailure_impl(scanResult)) {
+                        scanResult = null;
+                    }
+                    abstractUtility = (TraceBatch) scanResult;
+                }
+                break;
+            case "OrderHoldOriginSnapshot":
+                String payload = receiver.payload;
+                // A null or empty payload still yields a snapshot, holding an empty map.
+                if (payload != null && payload.length() != 0) {
+                    // Entries are separated by ';', each one is "productUuid|catalogProductId|decimal"; malformed entries are skipped.
+                    List parts = StringUtils.split(payload, new String[]{";"}, 6);
+                    ArrayList<Pair> entries = new ArrayList<>();
+                    for (Object partObject : parts) {
+                        String part = (String) partObject;
+                        Pair entry = null;
+                        if (!StringUtils.isBlank(part)) {
+                            // An entry is kept only when it splits into exactly three fields. For
+                            // example, "uuid|id|1.5" is kept, while "uuid|1.5" is skipped.
+                            List fields = StringUtils.split(part, new String[]{"|"}, 2);
+                            if (fields.size() == 3) {
+                                Object uuidResult;
+                                try {
+                                    // An unparsable product UUID skips just this entry, not the
+                                    // whole snapshot.
+                                    UUID parsedUuid = UUID.fromString((String) fields.get(0));
+                                    uuidResult = new ProductUuidKey(Uuid.Companion.a(parsedUuid.getMostSignificantBits(), parsedUuid.getLeastSignificantBits()));
+                                } catch (Throwable th) {
+                                    uuidResult = ResultHelpers.createFailure(th);
+                                }
+                                if (Result.isFailure_impl(uuidResult)) {
+                                    uuidResult = null;
+                                }
+                                ProductUuidKey productUuidKey = (ProductUuidKey) uuidResult;
+                                Uuid productUuid = productUuidKey != null ? productUuidKey.productUuid : null;
+                                if (productUuid != null) {
+                                    String catalogId = (String) fields.get(1);
+                                    // An empty catalog id field is stored as no catalog id. For
+                                    // example, "uuid||2" keeps the product with a null catalog id.
+                                    if (catalogId.length() <= 0) {
+                                        catalogId = null;
+                                    }
+                                    Object decimalResult;
+                                    try {
+                                        // An unparsable decimal skips the entry, so a product
+                                        // appears in the map only with a valid value.
+                                        decimalResult = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.parseString((String) fields.get(2));
+                                    } catch (Throwable th) {
+                                        decimalResult = ResultHelpers.createFailure(th);
+                                    }
+                                    if (Result.isFailure_impl(decimalResult)) {
+                                        decimalResult = null;
+                                    }
+                                    com.ionspin.kotlin.bignum.decimal.BigDecimal value = (com.ionspin.kotlin.bignum.decimal.BigDecimal) decimalResult;
+                                    if (value != null) {
+                                        entry = new Pair<>(new Pair<>(new ProductUuidKey(productUuid), catalogId != null ? new CatalogProductId(catalogId) : null), value);
+                                    }
+                                }
+                            }
+                        }
+                        if (entry != null) {
+                            entries.add(entry);
+                        }
+                    }
+                    Map map = kotlin.collections.MapsKt.toMap(entries);
+                    abstractUtility = new OrderHoldSnapshot(map);
+                } else {
+                    Map map = kotlin.collections.MapsKt.emptyMap();
+                    abstractUtility = new OrderHoldSnapshot(map);
+                }
+                break;
+        }
+        return abstractUtility;
+    }
+
+    /**
+     * Builds one promotion detail per discount entry. The map keys are not used; only the values
+     * are. Every detail carries the same sale id, converted to a Java UUID.
+     */
+    public static final ArrayList<CartPromotionDetail> mapEntries(Uuid saleId, Map<Uuid, DiscountEntry> receiver) {
+        Collection<DiscountEntry> values = receiver.values();
+        ArrayList<CartPromotionDetail> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
+        Iterator<DiscountEntry> it = values.iterator();
+        while (it.hasNext()) {
+            DiscountEntry discountEntry = it.next();
+            DiscountTarget target = discountEntry.target;
+            UUID saleUuid = new UUID(saleId.getMostSignificantBits(), saleId.getLeastSignificantBits());
+            Uuid discountId = discountEntry.discountId;
+            UUID discountUuid = new UUID(discountId.getMostSignificantBits(), discountId.getLeastSignificantBits());
+            Uuid targetId = target.id;
+            UUID targetUuid = new UUID(targetId.getMostSignificantBits(), targetId.getLeastSignificantBits());
+            arrayList.add(new CartPromotionDetail(saleUuid, discountEntry.name, discountUuid, targetUuid));
+        }
+        return arrayList;
+    }
+
+    /**
+     * Builds one loyalty record per discount in list order. The position index is stored with each
+     * record. For example, the third discount gets index 2.
+     */
+    public static final ArrayList<LoyaltyDiscountRecord> mapDiscounts(Uuid saleId, List<? extends LoyaltyDiscountBase> discounts) {
+        ArrayList<LoyaltyDiscountRecord> records = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(discounts, 10));
+        int i = 0;
+        for (Object obj : discounts) {
+            int nextIndex = i + 1;
+            // The index counts as an int, so this check catches a wrap past Int.MAX_VALUE before a
+            // negative index is stored.
+            if (i < 0) {
+                CollectionUtils2.throwIndexOverflow();
+            }
+            LoyaltyDiscountBase loyaltyDiscountBase = (LoyaltyDiscountBase) obj;
+            LoyaltyValue value = loyaltyDiscountBase.value();
+            BigDecimal bigDecimal = null;
+            String discountType;
+            // The stored type string follows the value variant: "Dollar", "None" or "Percent".
+            // Only these three variants are expected.
+            if (value instanceof DollarValue) {
+                discountType = "Dollar";
+            } else if (Objects.equals(value, LoyaltyValue.None.INSTANCE)) {
+                discountType = "None";
+            } else {
+                if (!(value instanceof PercentValue)) {
+                    Failures.unreachable();
+                    return null;
+                }
+                discountType = "Percent";
+            }
+            String kind;
+            // Only SpringbigOffer and Reward2 are expected. They are stored as "Offer" and
+            // "Reward".
+            if (loyaltyDiscountBase instanceof SpringbigOffer) {
+                kind = "Offer";
+            } else {
+                if (!(loyaltyDiscountBase instanceof Reward2)) {
+                    Failures.unreachable();
+                    return null;
+                }
+                kind = "Reward";
+            }
+            LoyaltyValue valueForAmount = loyaltyDiscountBase.value();
+            com.ionspin.kotlin.bignum.decimal.BigDecimal discountValue;
+            // A dollar value stores its amount, and a percent value stores its percent number as
+            // is. A None value stores no discount value, so that column is null.
+            if (valueForAmount instanceof DollarValue) {
+                discountValue = ((DollarValue) loyaltyDiscountBase.value()).amount.value;
+            } else if (Objects.equals(valueForAmount, LoyaltyValue.None.INSTANCE)) {
+                discountValue = null;
+            } else {
+                if (!(valueForAmount instanceof PercentValue)) {
+                    Failures.unreachable();
+                    return null;
+                }
+                discountValue = ((PercentValue) loyaltyDiscountBase.value()).percent;
+            }
+            UUID javaUuid = new UUID(saleId.getMostSignificantBits(), saleId.getLeastSignificantBits());
+            long id = loyaltyDiscountBase.id();
+            long points = loyaltyDiscountBase.points();
+            BigDecimal javaBigDecimal = DecimalConverter.toJavaBigDecimal(loyaltyDiscountBase.amount().value);
+            Instant javaInstant = InstantConverter.toJavaInstant(loyaltyDiscountBase.createdAt());
+            if (discountValue != null) {
+                bigDecimal = DecimalConverter.toJavaBigDecimal(discountValue);
+            }
+            BigDecimal bigDecimal2 = bigDecimal;
+            // The sequence is boxed to a Long, while id and points are stored as plain longs.
+            records.add(new LoyaltyDiscountRecord(javaUuid, i, kind, id, loyaltyDiscountBase.name(), points, javaBigDecimal, javaInstant, discountType, bigDecimal2, Long.valueOf(loyaltyDiscountBase.sequence())));
+            i = nextIndex;
+        }
+        return records;
+    }
+
+    /**
+     * Turns the settings' tax application into the name that parseTaxApplication reads back. Only
+     * PreTax and PostTax are expected.
+     */
+    public static final String taxApplicationName(Settings receiver) {
+        switch (receiver.taxApplication) {
+            case PreTax:
+                return "PreTax";
+            case PostTax:
+                return "PostTax";
+            default:
+                Failures.unreachable();
+                return null;
+        }
+    }
+
+    /**
+     * Parses a stored tax application name with exact, case-sensitive matching. A null receiver
+     * throws at hashCode.
+     */
+    public static final TaxApplication parseTaxApplication(String receiver) {
+        switch (receiver.hashCode()) {
+            case -1896261080:
+                if (receiver.equals("PreTax")) {
+                    return TaxApplication.PreTax;
+                }
+                throw new IllegalStateException("Unhandled TaxApplication: ".concat(receiver).toString());
+            // The empty string, whose hash code is 0, is read as PostTax. This lets a blank stored
+            // value load with that default.
+            case 0:
+                if (receiver.equals("")) {
+                    return TaxApplication.PostTax;
+                }
+                throw new IllegalStateException("Unhandled TaxApplication: ".concat(receiver).toString());
+            case 1273430731:
+                if (receiver.equals("PostTax")) {
+                    return TaxApplication.PostTax;
+                }
+                throw new IllegalStateException("Unhandled TaxApplication: ".concat(receiver).toString());
+            // Any other string throws, including names that match only in hash code.
+            default:
+                throw new IllegalStateException("Unhandled TaxApplication: ".concat(receiver).toString());
+        }
+    }
+
+    /**
+     * Same mapping as taxApplicationName, but for the alias tax application field.
+     */
+    public static final String taxApplicationAlias(Settings receiver) {
+        switch (receiver.aliasTaxApplication) {
+            case PreTax:
+                return "PreTax";
+            case PostTax:
+                return "PostTax";
+            default:
+                Failures.unreachable();
+                return null;
+        }
     }
 }
