@@ -33,6 +33,10 @@ import net.elrozo.domain.cart.models.SaleUIStateForMetrics;
 import net.elrozo.domain.cart.models.ScanToConfirmSkipSource;
 
 public abstract class CartMappers {
+    /**
+     * Lazily holds the JsonCodec that writes parentPackageIdsJson in toCatalogRecord and reads it
+     * back in toCatalogItemDetail, so both directions (and the scan-to-confirm metrics) share one codec.
+     */
     public static final kotlin.Lazy clock = kotlin.LazyKt.lazy(new JsonConfigSource((byte) 4));
     /**
      * Stored type label for prescription overrides. It is used both for required grants of
@@ -2217,11 +2221,6 @@ public abstract class CartMappers {
         }
     }
 
-
-    /**
-     * Lazily holds the JsonCodec that writes parentPackageIdsJson in toCatalogRecord and reads it
-     * back in toCatalogItemDetail, so both directions share one codec.
-     */
 
     /**
      * Splits a catalog item into one CacheEntryRow plus tag, note and link rows. Every row repeats
