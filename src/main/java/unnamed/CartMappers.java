@@ -3170,7 +3170,7 @@ public abstract class CartMappers {
                     if (integratedCardPaymentReceipt == null) {
                         integratedCardPaymentReceipt = "";
                     }
-                    ItemDescription covaPayAdyenPayment = new ItemDescription(sequence2, integratedCardPaymentReceipt, covaPayAdyenReceipt2, covaPayAdyenReceipt22, excessPayment, false, 96);
+                    ItemDescription covaPayAdyenPayment = new ItemDescription(sequence2, integratedCardPaymentReceipt, covaPayAdyenReceipt2, covaPayAdyenReceipt22, excessPayment);
 
                     paymentResult = covaPayAdyenPayment;
                     break;

@@ -109,13 +109,13 @@ public abstract class PaymentPlanner {
             // does not count its amount twice.
             ArrayList<HeaderEntry> otherEntries = new ArrayList<>();
             for (HeaderEntry entry : entries) {
-                if (!entry.details.key.equals(((HeaderEntry) payment).details.key)) {
+                if (!entry.settings.paymentId.equals(((HeaderEntry) payment).settings.paymentId)) {
                     otherEntries.add(entry);
                 }
             }
             ArrayList<BigDecimal> amounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(otherEntries, 10));
             for (HeaderEntry entry : otherEntries) {
-                amounts.add(entry.details.amount.value);
+                amounts.add(entry.settings.amount.value);
             }
             BigDecimal total = BigDecimal.Companion.getZERO();
             for (BigDecimal amount : amounts) {
@@ -127,7 +127,7 @@ public abstract class PaymentPlanner {
             // Example: balance 100, other header entries 30 + 20, new entry 60: 100 - 50 = 50 <
             // 60, so Refused. An entry equal to what is left passes.
             if (customer == null || (account = customer.account) == null || (balance = account.balance.value) == null
-                    || balance.subtract(total).compareTo(((HeaderEntry) payment).details.amount.value) < 0) {
+                    || balance.subtract(total).compareTo(((HeaderEntry) payment).settings.amount.value) < 0) {
                 return new Failure(PaymentFailure.Refused.INSTANCE);
             }
         }
@@ -222,9 +222,9 @@ public abstract class PaymentPlanner {
                 && !(payment instanceof ItemNote) && !(payment instanceof AdyenOnlinePayment) && !(payment instanceof ItemReferenceCode)
                 && !(payment instanceof ItemAttribute)) {
             // Only ItemDescription and UnknownPaymentMethod reach here; ItemDescription needs a
-            // code.
+            // description.
             if (payment instanceof ItemDescription) {
-                if (StringsKt.isBlank(((ItemDescription) payment).code)) {
+                if (StringsKt.isBlank(((ItemDescription) payment).description)) {
                     return new Failure(PaymentFailure.Insufficient.INSTANCE);
                 }
             } else if (!(payment instanceof UnknownPaymentMethod)) {
@@ -237,9 +237,9 @@ public abstract class PaymentPlanner {
                 && !(payment instanceof LineBreakEntry) && !(payment instanceof ItemNote) && !(payment instanceof AdyenOnlinePayment)
                 && !(payment instanceof ItemDescription) && !(payment instanceof ItemReferenceCode) && !(payment instanceof ItemAttribute)
                 && !(payment instanceof BlankEntry)) {
-            // Only SpacerEntry and UnknownPaymentMethod reach here; SpacerEntry needs text.
+            // Only SpacerEntry and UnknownPaymentMethod reach here; SpacerEntry needs its body.
             if (payment instanceof SpacerEntry) {
-                if (StringsKt.isBlank(((SpacerEntry) payment).text)) {
+                if (StringsKt.isBlank(((SpacerEntry) payment).body)) {
                     return new Failure(PaymentFailure.Declined.INSTANCE);
                 }
             } else if (!(payment instanceof UnknownPaymentMethod)) {

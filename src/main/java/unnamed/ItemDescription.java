@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * One payment on an invoice: a CovaPay Adyen payment ("CovaPayAdyen"): the stored label, reference
+ * and detail, with its index among the invoice's payments and its payment details
+ * (CartMappers.toInvoice builds it from the stored payment row).
+ */
+public final class ItemDescription extends PaymentResult {
+    public final int index;
+    public final String description;
+    public final String ref;
+    public final String value;
+    public final ExcessPayment settings;
+
+    public ItemDescription(int index, String description, String ref, String value, ExcessPayment settings) {
+        super(0);
+        this.index = index;
+        this.description = description;
+        this.ref = ref;
+        this.value = value;
+        this.settings = settings;
+    }
+
+    /**
+     * A copy with the given values; bit 1 of mask keeps the index and each next bit keeps the
+     * next value (description, ref, value, settings) of payment instead of the argument; the value
+     * after settings has no field and is not used.
+     */
+    public static ItemDescription copy$default(ItemDescription payment, String description, String ref, String value, ExcessPayment settings, Object unused, int mask) {
+        String newDescription = (mask & 2) != 0 ? payment.description : description;
+        String newRef = (mask & 4) != 0 ? payment.ref : ref;
+        String newValue = (mask & 8) != 0 ? payment.value : value;
+        ExcessPayment newSettings = (mask & 16) != 0 ? payment.settings : settings;
+        return new ItemDescription(payment.index, newDescription, newRef, newValue, newSettings);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ItemDescription)) {
+            return false;
+        }
+        ItemDescription that = (ItemDescription) other;
+        return this.index == that.index
+                && Objects.equals(this.description, that.description)
+                && Objects.equals(this.ref, that.ref)
+                && Objects.equals(this.value, that.value)
+                && Objects.equals(this.settings, that.settings);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(index, description, ref, value, settings);
+    }
+
+    @Override
+    public String toString() {
+        return "ItemDescription(index=" + this.index + ", description=" + this.description + ", ref=" + this.ref + ", value=" + this.value + ", settings=" + this.settings + ")";
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * One payment on an invoice: a CovaPay Datacap payment ("CovaPayDatacap"): the stored label,
+ * reference and detail, with its index among the invoice's payments and its payment details
+ * (CartMappers.toInvoice builds it from the stored payment row).
+ */
+public final class ItemReferenceCode extends PaymentResult {
+    public final int index;
+    public final String code;
+    public final String saltData;
+    public final String dataprovider;
+    public final ExcessPayment settings;
+
+    public ItemReferenceCode(int index, String code, String saltData, String dataprovider, ExcessPayment settings) {
+        super(0);
+        this.index = index;
+        this.code = code;
+        this.saltData = saltData;
+        this.dataprovider = dataprovider;
+        this.settings = settings;
+    }
+
+    /**
+     * A copy with the given values; bit 1 of mask keeps the index and each next bit keeps the
+     * next value (code, saltData, dataprovider, settings) of payment instead of the argument.
+     */
+    public static ItemReferenceCode copy$default(ItemReferenceCode payment, String code, String saltData, String dataprovider, ExcessPayment settings, int mask) {
+        String newCode = (mask & 2) != 0 ? payment.code : code;
+        String newSaltData = (mask & 4) != 0 ? payment.saltData : saltData;
+        String newDataprovider = (mask & 8) != 0 ? payment.dataprovider : dataprovider;
+        ExcessPayment newSettings = (mask & 16) != 0 ? payment.settings : settings;
+        return new ItemReferenceCode(payment.index, newCode, newSaltData, newDataprovider, newSettings);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ItemReferenceCode)) {
+            return false;
+        }
+        ItemReferenceCode that = (ItemReferenceCode) other;
+        return this.index == that.index
+                && Objects.equals(this.code, that.code)
+                && Objects.equals(this.saltData, that.saltData)
+                && Objects.equals(this.dataprovider, that.dataprovider)
+                && Objects.equals(this.settings, that.settings);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(index, code, saltData, dataprovider, settings);
+    }
+
+    @Override
+    public String toString() {
+        return "ItemReferenceCode(index=" + this.index + ", code=" + this.code + ", saltData=" + this.saltData + ", dataprovider=" + this.dataprovider + ", settings=" + this.settings + ")";
+    }
+}
