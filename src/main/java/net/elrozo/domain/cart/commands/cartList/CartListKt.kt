@@ -5,7 +5,7 @@ import net.elrozo.domain.covaresult.map
 import unnamed.Cart
 import net.elrozo.domain.cart.pipelines.CartCalculationPipeline
 import unnamed.CartChange
-import unnamed.CartInserted
+import unnamed.InsertNewCurrentCartCmd as CartInserted
 import unnamed.CartReplaced
 import unnamed.CartRepository
 import unnamed.CartStatus

@@ -1,7 +1,7 @@
 package net.elrozo.domain.cart.commands.checkout
 
 import unnamed.Cart
-import unnamed.CartEvent
+import unnamed.StateChange as CartEvent
 import unnamed.CartRepository2
 import unnamed.CommandHandler
 import net.elrozo.domain.covaresult.CovaResult as CommandResult
@@ -20,9 +20,9 @@ internal class ResetCurrentCartFromPaidOrderHandler(
 ) : CommandHandler<Unit, List<CartEvent>> {
 
     override suspend fun handle(cart: Cart, command: Unit): CommandResult<List<CartEvent>, CheckoutPreconditionFailure> {
-        // Yields the reset event followed by a CartIdHolder for this cart.
+        // Yields the reset event followed by the deletion of this cart.
         return handle(cart) {
-            resetCartStep(paidOrderSource, cartStore, cartSource, cartContext)
+            resetCurrentCartFromSettings(paidOrderSource, cartStore, cartSource, cartContext)
         }
     }
 }
