@@ -8,7 +8,7 @@ import unnamed.AddOfferToCartCommand
 import unnamed.Cart
 import unnamed.CartResult
 import unnamed.CartResultMapper
-import unnamed.DataService
+import com.dorlelia.pos.dataservices.SpringbigDataService as DataService
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.SaleStatus
 import net.elrozo.domain.covaresult.CovaResult.Success

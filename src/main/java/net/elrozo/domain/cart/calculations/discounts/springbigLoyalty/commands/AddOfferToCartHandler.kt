@@ -7,7 +7,7 @@ import unnamed.AddOfferToCartUseCase
 import unnamed.CartRepository2
 import unnamed.CartResult
 import unnamed.CartContext
-import unnamed.DataService
+import com.dorlelia.pos.dataservices.SpringbigDataService as DataService
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.CartPipeline
 import net.elrozo.domain.covaresult.CovaResult.Success

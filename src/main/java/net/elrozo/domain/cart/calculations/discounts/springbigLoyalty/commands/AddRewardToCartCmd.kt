@@ -9,7 +9,7 @@ import unnamed.Cart
 import unnamed.CartResult
 import unnamed.CartResultMapper
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import unnamed.DataService
+import com.dorlelia.pos.dataservices.SpringbigDataService as DataService
 import unnamed.SaleStatus
 import net.elrozo.domain.covaresult.CovaResult.Success
 import kotlin.collections.asList

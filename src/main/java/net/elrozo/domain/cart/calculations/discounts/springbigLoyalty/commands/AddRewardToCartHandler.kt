@@ -9,7 +9,7 @@ import unnamed.CartResult
 import unnamed.CartContext
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.CartPipeline
-import unnamed.DataService
+import com.dorlelia.pos.dataservices.SpringbigDataService as DataService
 import net.elrozo.domain.covaresult.CovaResult.Success
 
 /**
