@@ -412,35 +412,35 @@ public abstract class CartMappers {
                 entity = new CartMetaDataEntity(uuid, metaIndex, "Created", created.reference, employeeId,
                         employeeName, stationId, stationName, createdAt, created.description, null, null, null, null,
                         null, null, null);
-            } else if (metaEntry instanceof CompletedMetaData) {
+            } else if (metaEntry instanceof DefaultLocale) {
                 UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
-                CompletedMetaData completed = (CompletedMetaData) metaEntry;
-                EmployeeRef employee = completed.employee;
+                DefaultLocale completed = (DefaultLocale) metaEntry;
+                BatchHeader employee = completed.user;
                 Integer employeeId = employee.id;
-                String employeeName = employee.fullName;
-                Long completedAt = completed.completedAt.instant.toEpochMilliseconds();
+                String employeeName = employee.name;
+                Long completedAt = completed.timestamp.instant.toEpochMilliseconds();
                 // Completed has no station, reference or description. The station slots get
                 // missingId and "", and the description slot gets "".
                 entity = new CartMetaDataEntity(uuid, metaIndex, "Completed", null, employeeId, employeeName,
                         missingId, "", completedAt, "", null, null, null, null, null, null, null);
-            } else if (metaEntry instanceof OrderDetailsMetaData) {
+            } else if (metaEntry instanceof InvoiceInfo) {
                 UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
-                OrderDetailsMetaData details = (OrderDetailsMetaData) metaEntry;
-                EmployeeRef employee = details.employee;
-                FulfilmentVersion fulfilmentVersion = details.fulfilmentVersion;
-                Uuid locationId = details.locationId;
-                OrderSource source = details.source;
-                OrderFulfilment fulfilment = details.fulfilment;
-                String description = details.description;
+                InvoiceInfo details = (InvoiceInfo) metaEntry;
+                BatchHeader employee = details.user;
+                MobileOrdersVersion fulfilmentVersion = details.version;
+                Uuid locationId = details.fulfilmentId;
+                DeviceInfoBase source = details.source;
+                InvoicePlaceholder fulfilment = details.placeholder;
+                String description = details.receiptNumber;
                 Integer employeeId = employee.id;
-                String employeeName = employee.fullName;
-                Long placedAt = details.placedAt.instant.toEpochMilliseconds();
-                Uuid orderId = details.orderId;
+                String employeeName = employee.name;
+                Long placedAt = details.timestamp.instant.toEpochMilliseconds();
+                Uuid orderId = details.id;
                 UUID orderUuid = new UUID(orderId.getMostSignificantBits(), orderId.getLeastSignificantBits());
                 OrderFulfilmentEntity fulfilmentEntity;
-                if (fulfilment instanceof DeliveryFulfilment) {
-                    DeliveryFulfilment delivery = (DeliveryFulfilment) fulfilment;
-                    String name = delivery.name;
+                if (fulfilment instanceof AddressedParty) {
+                    AddressedParty delivery = (AddressedParty) fulfilment;
+                    String name = delivery.orderReference;
                     // Only the Delivery fulfilment carries an address; the other fulfilment kinds
                     // store a null address.
                     AddressEntity address = toRecordDto(delivery.address);
@@ -448,10 +448,10 @@ public abstract class CartMappers {
                     String sourceType;
                     // Source type strings are only "Android" or "Integrator". The same mapping is
                     // repeated in each fulfilment branch.
-                    if (source instanceof AndroidOrderSource) {
+                    if (source instanceof AndroidDevice) {
                         sourceType = "Android";
                     } else {
-                        if (!(source instanceof IntegratorOrderSource)) {
+                        if (!(source instanceof IntegratorDevice)) {
                             Unreachable.fail();
                             return null;
                         }
@@ -460,18 +460,18 @@ public abstract class CartMappers {
                     UUID locationUuid = new UUID(locationId.getMostSignificantBits(),
                             locationId.getLeastSignificantBits());
                     // The version is null when the order has no fulfilmentVersion.
-                    Integer version = fulfilmentVersion != null ? Integer.valueOf(fulfilmentVersion.number) : null;
+                    Integer version = fulfilmentVersion != null ? Integer.valueOf(fulfilmentVersion.orderVersion) : null;
                     fulfilmentEntity = new OrderFulfilmentEntity("Delivery", name, sourceId, sourceType, locationUuid,
-                            version, delivery.details, delivery.comment, address);
-                } else if (fulfilment instanceof InStoreFulfilment) {
-                    InStoreFulfilment inStore = (InStoreFulfilment) fulfilment;
-                    String name = inStore.name;
+                            version, delivery.notes, delivery.timeSlotDisplayString, address);
+                } else if (fulfilment instanceof InStoreFilter) {
+                    InStoreFilter inStore = (InStoreFilter) fulfilment;
+                    String name = inStore.orderReference;
                     String sourceId = source.id;
                     String sourceType;
-                    if (source instanceof AndroidOrderSource) {
+                    if (source instanceof AndroidDevice) {
                         sourceType = "Android";
                     } else {
-                        if (!(source instanceof IntegratorOrderSource)) {
+                        if (!(source instanceof IntegratorDevice)) {
                             Unreachable.fail();
                             return null;
                         }
@@ -479,18 +479,18 @@ public abstract class CartMappers {
                     }
                     UUID locationUuid = new UUID(locationId.getMostSignificantBits(),
                             locationId.getLeastSignificantBits());
-                    Integer version = fulfilmentVersion != null ? Integer.valueOf(fulfilmentVersion.number) : null;
+                    Integer version = fulfilmentVersion != null ? Integer.valueOf(fulfilmentVersion.orderVersion) : null;
                     fulfilmentEntity = new OrderFulfilmentEntity("InStore", name, sourceId, sourceType, locationUuid,
-                            version, inStore.details, inStore.comment, null);
-                } else if (fulfilment instanceof PickupFulfilment) {
-                    PickupFulfilment pickup = (PickupFulfilment) fulfilment;
-                    String name = pickup.name;
+                            version, inStore.notes, inStore.timeSlotDisplayString, null);
+                } else if (fulfilment instanceof PickupDetails) {
+                    PickupDetails pickup = (PickupDetails) fulfilment;
+                    String name = pickup.orderReference;
                     String sourceId = source.id;
                     String sourceType;
-                    if (source instanceof AndroidOrderSource) {
+                    if (source instanceof AndroidDevice) {
                         sourceType = "Android";
                     } else {
-                        if (!(source instanceof IntegratorOrderSource)) {
+                        if (!(source instanceof IntegratorDevice)) {
                             Unreachable.fail();
                             return null;
                         }
@@ -498,22 +498,22 @@ public abstract class CartMappers {
                     }
                     UUID locationUuid = new UUID(locationId.getMostSignificantBits(),
                             locationId.getLeastSignificantBits());
-                    Integer version = fulfilmentVersion != null ? Integer.valueOf(fulfilmentVersion.number) : null;
+                    Integer version = fulfilmentVersion != null ? Integer.valueOf(fulfilmentVersion.orderVersion) : null;
                     fulfilmentEntity = new OrderFulfilmentEntity("Pickup", name, sourceId, sourceType, locationUuid,
-                            version, pickup.details, pickup.comment, null);
+                            version, pickup.notes, pickup.timeSlotDisplayString, null);
                 } else {
-                    if (!(fulfilment instanceof DeliveryWithoutAddressFulfilment)) {
+                    if (!(fulfilment instanceof PersonName)) {
                         Unreachable.fail();
                         return null;
                     }
-                    DeliveryWithoutAddressFulfilment delivery = (DeliveryWithoutAddressFulfilment) fulfilment;
-                    String name = delivery.name;
+                    PersonName delivery = (PersonName) fulfilment;
+                    String name = delivery.orderReference;
                     String sourceId = source.id;
                     String sourceType;
-                    if (source instanceof AndroidOrderSource) {
+                    if (source instanceof AndroidDevice) {
                         sourceType = "Android";
                     } else {
-                        if (!(source instanceof IntegratorOrderSource)) {
+                        if (!(source instanceof IntegratorDevice)) {
                             Unreachable.fail();
                             return null;
                         }
@@ -521,21 +521,21 @@ public abstract class CartMappers {
                     }
                     UUID locationUuid = new UUID(locationId.getMostSignificantBits(),
                             locationId.getLeastSignificantBits());
-                    Integer version = fulfilmentVersion != null ? Integer.valueOf(fulfilmentVersion.number) : null;
+                    Integer version = fulfilmentVersion != null ? Integer.valueOf(fulfilmentVersion.orderVersion) : null;
                     fulfilmentEntity = new OrderFulfilmentEntity("DeliveryWithoutAddress", name, sourceId, sourceType,
-                            locationUuid, version, delivery.details, delivery.comment, null);
+                            locationUuid, version, delivery.notes, delivery.timeSlotDisplayString, null);
                 }
                 String externalReference = details.externalReference;
-                OrderStatus status = details.status;
+                Variant2 status = details.status;
                 String statusName;
                 // Order status singletons are matched by equality, not by type, and stored as
                 // their short names.
-                if (Intrinsics.areEqual(status, OrderStatus.InProgress.INSTANCE)) {
+                if (Intrinsics.areEqual(status, Variant2.Primary.INSTANCE)) {
                     statusName = "InProgress";
-                } else if (Intrinsics.areEqual(status, OrderStatus.OrderPlaced.INSTANCE)) {
+                } else if (Intrinsics.areEqual(status, Variant2.Secondary.INSTANCE)) {
                     statusName = "OrderPlaced";
                 } else {
-                    if (!Intrinsics.areEqual(status, OrderStatus.ReadyForPickup.INSTANCE)) {
+                    if (!Intrinsics.areEqual(status, Variant2.Tertiary.INSTANCE)) {
                         Unreachable.fail();
                         return null;
                     }
@@ -547,51 +547,51 @@ public abstract class CartMappers {
                 entity = new CartMetaDataEntity(uuid, metaIndex, "OrderDetails", description, employeeId,
                         employeeName, missingId, "", placedAt, "", orderUuid, fulfilmentEntity, externalReference,
                         statusName, null, null, notes);
-            } else if (metaEntry instanceof OrderEditedMetaData) {
+            } else if (metaEntry instanceof OrderTotals) {
                 UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
-                OrderEditedMetaData edited = (OrderEditedMetaData) metaEntry;
-                EmployeeRef employee = edited.employee;
-                Uuid locationId = edited.locationId;
-                OrderFulfilment fulfilment = edited.fulfilment;
+                OrderTotals edited = (OrderTotals) metaEntry;
+                BatchHeader employee = edited.user;
+                Uuid locationId = edited.fulfilmentId;
+                InvoicePlaceholder fulfilment = edited.placeholder;
                 Integer employeeId = employee.id;
-                String employeeName = employee.fullName;
-                Long editedAt = edited.editedAt.instant.toEpochMilliseconds();
+                String employeeName = employee.name;
+                Long editedAt = edited.timestamp.instant.toEpochMilliseconds();
                 OrderFulfilmentEntity fulfilmentEntity;
-                if (fulfilment instanceof DeliveryFulfilment) {
-                    DeliveryFulfilment delivery = (DeliveryFulfilment) fulfilment;
-                    String name = delivery.name;
+                if (fulfilment instanceof AddressedParty) {
+                    AddressedParty delivery = (AddressedParty) fulfilment;
+                    String name = delivery.orderReference;
                     AddressEntity address = toRecordDto(delivery.address);
                     UUID locationUuid = new UUID(locationId.getMostSignificantBits(),
                             locationId.getLeastSignificantBits());
                     // Edited fulfilments carry no source id, source type or version; those slots
                     // stay null for every fulfilment kind.
                     fulfilmentEntity = new OrderFulfilmentEntity("Delivery", name, null, null, locationUuid, null,
-                            delivery.details, delivery.comment, address);
-                } else if (fulfilment instanceof InStoreFulfilment) {
-                    InStoreFulfilment inStore = (InStoreFulfilment) fulfilment;
-                    String name = inStore.name;
+                            delivery.notes, delivery.timeSlotDisplayString, address);
+                } else if (fulfilment instanceof InStoreFilter) {
+                    InStoreFilter inStore = (InStoreFilter) fulfilment;
+                    String name = inStore.orderReference;
                     UUID locationUuid = new UUID(locationId.getMostSignificantBits(),
                             locationId.getLeastSignificantBits());
                     fulfilmentEntity = new OrderFulfilmentEntity("InStore", name, null, null, locationUuid, null,
-                            inStore.details, inStore.comment, null);
-                } else if (fulfilment instanceof PickupFulfilment) {
-                    PickupFulfilment pickup = (PickupFulfilment) fulfilment;
-                    String name = pickup.name;
+                            inStore.notes, inStore.timeSlotDisplayString, null);
+                } else if (fulfilment instanceof PickupDetails) {
+                    PickupDetails pickup = (PickupDetails) fulfilment;
+                    String name = pickup.orderReference;
                     UUID locationUuid = new UUID(locationId.getMostSignificantBits(),
                             locationId.getLeastSignificantBits());
                     fulfilmentEntity = new OrderFulfilmentEntity("Pickup", name, null, null, locationUuid, null,
-                            pickup.details, pickup.comment, null);
+                            pickup.notes, pickup.timeSlotDisplayString, null);
                 } else {
-                    if (!(fulfilment instanceof DeliveryWithoutAddressFulfilment)) {
+                    if (!(fulfilment instanceof PersonName)) {
                         Unreachable.fail();
                         return null;
                     }
-                    DeliveryWithoutAddressFulfilment delivery = (DeliveryWithoutAddressFulfilment) fulfilment;
-                    String name = delivery.name;
+                    PersonName delivery = (PersonName) fulfilment;
+                    String name = delivery.orderReference;
                     UUID locationUuid = new UUID(locationId.getMostSignificantBits(),
                             locationId.getLeastSignificantBits());
                     fulfilmentEntity = new OrderFulfilmentEntity("DeliveryWithoutAddress", name, null, null,
-                            locationUuid, null, delivery.details, delivery.comment, null);
+                            locationUuid, null, delivery.notes, delivery.timeSlotDisplayString, null);
                 }
                 entity = new CartMetaDataEntity(uuid, metaIndex, "OrderEdited", null, employeeId, employeeName,
                         missingId, "", editedAt, "", null, fulfilmentEntity, null, null, null, null, null);
@@ -910,7 +910,7 @@ public abstract class CartMappers {
                 overrideType = customerPrescriptionOverrideType;
             }
             int grantedById = saleOverride.getGrantedBy().id;
-            String grantedByName = saleOverride.getGrantedBy().fullName;
+            String grantedByName = saleOverride.getGrantedBy().name;
             BigDecimal amount;
             // Only discount overrides carry an amount; every other override kind stores zero.
             if (saleOverride instanceof DiscountSaleOverride) {
@@ -4809,7 +4809,7 @@ public abstract class CartMappers {
                 }
                 String sourceType = orderFulfilmentEntity.sourceType;
                 String sourceId = orderFulfilmentEntity.sourceId;
-                OrderSource source;
+                DeviceInfoBase source;
                 // A null source type is read as Android. Any other value except Android or
                 // Integrator is rejected, so adding a source type needs a branch here.
                 if (Objects.equals(sourceType, "Android")) {

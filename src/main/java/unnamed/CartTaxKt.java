@@ -14,6 +14,30 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 public abstract class CartTaxKt {
+
+    /**
+     * The cart's OrderDetails entry (present while the cart is an order), or null.
+     */
+    public static final InvoiceInfo findInvoiceInfo(List list) {
+        for (Object entry : list) {
+            if (entry instanceof InvoiceInfo) {
+                return (InvoiceInfo) entry;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The cart's Created entry, or null.
+     */
+    public static final InvoiceTiming findInvoiceTiming(List list) {
+        for (Object entry : list) {
+            if (entry instanceof InvoiceTiming) {
+                return (InvoiceTiming) entry;
+            }
+        }
+        return null;
+    }
     /**
      * Adds every line's discount amount. A cart with no lines returns the starting zero.
      */

@@ -1144,19 +1144,19 @@ public abstract class CommonUtilsKt {
     }
 
     /**
-     * The receipt number comes from the first InvoiceInfo, else the first InvoiceTiming label,
+     * The receipt number comes from the cart's InvoiceInfo, else its InvoiceTiming reference,
      * else InvoiceNumbers for i. The returned copy carries ClosedForEditStatus tagged with
      * baseUuid and that number.
      */
     public static final Cart updateInvoiceCart(ReceiptNumberGenerator receiptNumberGenerator, int i, Uuid baseUuid, Cart cart) {
-        List lineItems = cart.lineItems;
-        InvoiceInfo invoiceInfo = CartTaxKt.findFirstInvoiceInfo(lineItems);
+        List lineItems = cart.metaData;
+        InvoiceInfo invoiceInfo = CartTaxKt.findInvoiceInfo(lineItems);
         String receiptNumber;
         if (invoiceInfo != null) {
             receiptNumber = invoiceInfo.receiptNumber;
         } else {
-            InvoiceTiming invoiceTiming = CartTaxKt.findFirstInvoiceTiming(lineItems);
-            receiptNumber = invoiceTiming != null ? invoiceTiming.label : null;
+            InvoiceTiming invoiceTiming = CartTaxKt.findInvoiceTiming(lineItems);
+            receiptNumber = invoiceTiming != null ? invoiceTiming.reference : null;
             if (receiptNumber == null) {
                 receiptNumber = InvoiceNumbers.Companion.numberFor(i);
             }
