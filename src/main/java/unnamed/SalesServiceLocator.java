@@ -26,6 +26,7 @@ import com.dorlelia.pos.gateways.sales.IntegratedPaymentGateway;
 import com.dorlelia.pos.models.productlibrary.IProductLibraryModel;
 import com.dorlelia.pos.applicationServices.CashManagementApplicationService;
 import com.dorlelia.pos.persistence.room.POSRoomDatabase;
+import com.dorlelia.pos.persistence.room.cart.CartDaoKt;
 import com.dorlelia.pos.persistence.room.cart.InvoiceInserter;
 import com.dorlelia.pos.salesv2.injection.CartModule;
 import com.dorlelia.pos.utilities.ISecurityUtility;
@@ -308,6 +309,14 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
      */
     public CartStore invoiceDataSource() {
         return new InvoiceInserter(((POSRoomDatabase) posRoomDatabaseProvider.get()).cartDao());
+    }
+
+    /**
+     * The invoice-by-id flow over the POS database's cart DAO, which the checkout console's view
+     * model and fragment read; not scoped.
+     */
+    public GetInvoiceByIdFlow createRoomStore() {
+        return CartDaoKt.composeGetInvoiceByIdFlow(((POSRoomDatabase) posRoomDatabaseProvider.get()).cartDao());
     }
 
     /** The cash management application service (binding 101), as the cash management screens ask for it. */

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.dorlelia.pos.checkout.CheckoutConsoleFragmentViewModel;
 import com.dorlelia.pos.checkout.payment.ACHPaymentViewModel;
 import com.dorlelia.pos.fragments.checkoutV2.covapay.PayCheckoutViewModel;
 import com.dorlelia.pos.fragments.consoles.WhatsNewViewModel;
@@ -68,8 +69,8 @@ public final class SwitchingProvider2 implements Provider {
                         androidx.lifecycle.SavedStateHandle handle = composeStateHolder.viewModelStore;
                         // The room store is created through the locator on every call rather than
                         // taken from a provider.
-                        RoomStore roomStore = locator.createRoomStore();
-                        return new UuidLookup(handle, roomStore);
+                        GetInvoiceByIdFlow roomStore = locator.createRoomStore();
+                        return new CheckoutConsoleFragmentViewModel(handle, roomStore);
                     }
                     case 2: {
                         CartManager cartManager = (CartManager) locator.cartManager.get();
