@@ -396,7 +396,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return customerApi;
             }
             case 49: {
-                CustomerConverter customerConverter = this.component.mapperModule.provideCustomerConverter();
+                CustomerMapper customerConverter = this.component.mapperModule.provideCustomerConverter();
                 ControllerValidator.checkNotNull(customerConverter);
                 return customerConverter;
             }
@@ -643,7 +643,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return tfiDataService;
             }
             case 95: {
-                CustomerSearchRepository customerSearchRepository = this.component.repositoryModule.provideCustomerSearchRepository((CustomerSearchApi) this.component.customerSearchApiProvider.get(), (CustomerConverter) this.component.customerConverterProvider.get());
+                CustomerSearchRepository customerSearchRepository = this.component.repositoryModule.provideCustomerSearchRepository((CustomerSearchApi) this.component.customerSearchApiProvider.get(), (CustomerMapper) this.component.customerConverterProvider.get());
                 ControllerValidator.checkNotNull(customerSearchRepository);
                 return customerSearchRepository;
             }
@@ -771,7 +771,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 ControllerValidator.checkNotNull(saleLineConverter);
                 // The SaleLineConverter is made and checked inside this branch and goes only to
                 // provideSaleConverter. The other three inputs come from provider fields.
-                SaleConverter saleConverter = mapperModule.provideSaleConverter(saleLineConverter, (PricingRulesEngine) this.component.pricingRulesEngineProvider.get(), (CustomerConverter) this.component.customerConverterProvider.get(), (SalesOverrideMapper) this.component.salesOverrideMapperProvider.get());
+                SaleConverter saleConverter = mapperModule.provideSaleConverter(saleLineConverter, (PricingRulesEngine) this.component.pricingRulesEngineProvider.get(), (CustomerMapper) this.component.customerConverterProvider.get(), (SalesOverrideMapper) this.component.salesOverrideMapperProvider.get());
                 ControllerValidator.checkNotNull(saleConverter);
                 return saleConverter;
             }
@@ -979,7 +979,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 // The customer queue's service (CustomerQueueContentFragment); its queueing data
                 // service comes in through its injected setter.
                 QueueingApplicationService queueingService = new QueueingApplicationService();
-                queueingService.setQueueService((QueueingService) this.component.apiModule.createCategoryDataService((ServiceConfig) this.component.serviceConfigProvider.get()));
+                queueingService.setQueueService((IQueueingDataService) this.component.apiModule.createCategoryDataService((ServiceConfig) this.component.serviceConfigProvider.get()));
                 return queueingService;
             }
             case 157:

@@ -9,8 +9,8 @@ public final class MapperModule {
         return new UserMapper();
     }
 
-    public CustomerConverter provideCustomerConverter() {
-        return new CustomerConverter();
+    public CustomerMapper provideCustomerConverter() {
+        return new CustomerMapper();
     }
 
     public CustomerAccountMapper provideCustomerAccountMapper() {
@@ -49,7 +49,7 @@ public final class MapperModule {
         return new SaleLineConverter();
     }
 
-    public SaleConverter provideSaleConverter(SaleLineConverter saleLineConverter, PricingRulesEngine pricingRulesEngine, CustomerConverter customerConverter, SalesOverrideMapper salesOverrideMapper) {
+    public SaleConverter provideSaleConverter(SaleLineConverter saleLineConverter, PricingRulesEngine pricingRulesEngine, CustomerMapper customerConverter, SalesOverrideMapper salesOverrideMapper) {
         return new SaleConverter(saleLineConverter, pricingRulesEngine, customerConverter, salesOverrideMapper);
     }
 }

@@ -83,7 +83,7 @@ public final class RepositoryModule {
         return new PaymentServicesApplicationService(paymentApi, adyenDataService, paymentDataService, breeoDataService, tfiDataService);
     }
 
-    public CustomerSearchRepository provideCustomerSearchRepository(CustomerSearchApi customerSearchApi, CustomerConverter customerConverter) {
+    public CustomerSearchRepository provideCustomerSearchRepository(CustomerSearchApi customerSearchApi, CustomerMapper customerConverter) {
         return new CustomerSearchRepository(customerSearchApi, customerConverter);
     }
 
