@@ -30,7 +30,11 @@ import com.dorlelia.pos.persistence.room.cart.CartDaoKt;
 import com.dorlelia.pos.persistence.room.cart.InvoiceInserter;
 import com.dorlelia.pos.salesv2.injection.CartModule;
 import com.dorlelia.pos.utilities.ISecurityUtility;
+import com.dorlelia.pos.utilities.crm.DomainCustomerProvider;
 import com.dorlelia.pos.utilities.crm.ICustomerRepository;
+import com.dorlelia.pos.models.sales.overrides.ISalesOverrideUsersRepository;
+import com.dorlelia.pos.salesv2.carts.persistence.SaleOverridesProvider;
+import com.dorlelia.pos.salesv2.carts.persistence.UserPermissionsProvider;
 import com.dorlelia.pos.gateways.CapturePictureGateway;
 import com.dorlelia.pos.models.PaymentTerminal;
 import com.dorlelia.pos.utilities.settings.location.LocationSettings;
@@ -261,6 +265,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider paymentMethodSourceProvider;
     // The cash management application service (binding 101), as the drawer screens read it.
     public Provider cashManagementServiceProvider;
+    // The POS database (binding 37), under the name the orders console reads.
+    public Provider databaseProvider;
     // ComponentSwitchingProvider reads this one, but none of its cases builds it: its binding is
     // still to be found, and until then the binding that needs it fails.
     public Provider customerDisplayStateProvider;
@@ -317,6 +323,39 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
      */
     public GetInvoiceByIdFlow createRoomStore() {
         return CartDaoKt.composeGetInvoiceByIdFlow(((POSRoomDatabase) posRoomDatabaseProvider.get()).cartDao());
+    }
+
+    /** The customers of the domain's cart commands, over the customer repository (binding 46); not scoped. */
+    public DomainCustomerProvider createDomainCustomerProvider() {
+        return new DomainCustomerProvider((ICustomerRepository) customerRepositoryProvider.get());
+    }
+
+    /** The sale overrides' authorities, over the override users repository (binding 105); not scoped. */
+    public SaleOverridesProvider saleOverridesProvider() {
+        return new SaleOverridesProvider((ISalesOverrideUsersRepository) salesOverrideUsersRepositoryProvider.get());
+    }
+
+    /** The signed-in user's permissions, over the security utility (binding 28); not scoped. */
+    public UserPermissionsProvider userPermissionsProvider() {
+        return new UserPermissionsProvider((ISecurityUtility) securityUtilityProvider.get());
+    }
+
+    /** The purchase-limit gauges (cartSyncService()), under the names the view models and fragments read. */
+    public IGetGauges createCartMonitor() {
+        return cartSyncService();
+    }
+
+    public IGetGauges getGauges() {
+        return cartSyncService();
+    }
+
+    /** The console navigation controller (consoleNavController()), under the names the gift card screens read. */
+    public Object getConsoleNavController() {
+        return consoleNavController();
+    }
+
+    public Object getNavController() {
+        return consoleNavController();
     }
 
     /** The cash management application service (binding 101), as the cash management screens ask for it. */
@@ -653,5 +692,6 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.pmUtilitiesProvider = this.paymentMethodUtilitiesProvider;
         this.paymentMethodSourceProvider = this.paymentMethodUtilitiesProvider;
         this.cashManagementServiceProvider = this.cashDrawerRepositoryProvider;
+        this.databaseProvider = this.posRoomDatabaseProvider;
     }
 }
