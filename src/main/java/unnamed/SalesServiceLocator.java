@@ -340,6 +340,16 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         return new UserPermissionsProvider((ISecurityUtility) securityUtilityProvider.get());
     }
 
+    /** The cart commands' current settings (cartStore()), under the name the view models and dialogs read. */
+    public CartRepository2 createCartPersistenceHelper() {
+        return cartStore();
+    }
+
+    /** The user permissions (userPermissionsProvider()), under the name the tax total view model reads. */
+    public UserPermissionsProvider createCartPersistence() {
+        return userPermissionsProvider();
+    }
+
     /** The purchase-limit gauges (cartSyncService()), under the names the view models and fragments read. */
     public IGetGauges createCartMonitor() {
         return cartSyncService();

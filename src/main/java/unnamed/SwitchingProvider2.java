@@ -14,8 +14,7 @@ import com.dorlelia.pos.salesv2.carts.CustomerIDVerificationViewModel;
 import com.dorlelia.pos.salesv2.carts.ShoppingCartContentV2ViewModel;
 import com.dorlelia.pos.salesv2.carts.TaxTotalPopupV2FragmentViewModel;
 import com.dorlelia.pos.salesv2.carts.dialogs.lineDiscountCalculator.InvoiceDiscountCalculatorViewModel;
-import com.dorlelia.pos.salesv2.carts.persistence.CartPersistence;
-import com.dorlelia.pos.salesv2.carts.persistence.CartPersistenceHelper;
+import com.dorlelia.pos.salesv2.carts.persistence.UserPermissionsProvider;
 import com.dorlelia.pos.salesv2.completedInvoice.CompletedInvoiceProvider;
 import com.dorlelia.pos.salesv2.covaSales.SalesSaleMapper;
 import com.dorlelia.pos.utilities.ISecurityUtility;
@@ -172,8 +171,8 @@ public final class SwitchingProvider2 implements Provider {
                         CartManager cartManager = (CartManager) locator.cartManager.get();
                         // The persistence helper and the persistence are created fresh per call.
                         // The cart manager comes from its provider.
-                        CartPersistenceHelper persistenceHelper = locator.createCartPersistenceHelper();
-                        CartPersistence persistence = locator.createCartPersistence();
+                        CartRepository2 persistenceHelper = locator.createCartPersistenceHelper();
+                        UserPermissionsProvider persistence = locator.createCartPersistence();
                         return new TaxTotalPopupV2FragmentViewModel(cartManager, persistenceHelper, persistence);
                     }
                     case 19: {
