@@ -46,6 +46,8 @@ import com.dorlelia.pos.mappers.sales.SalesMapper;
 import com.dorlelia.pos.models.productlibrary.IProductLibraryModel;
 import com.dorlelia.pos.models.sales.overrides.ISalesOverrideUsersRepository;
 import com.dorlelia.pos.persistence.room.POSRoomDatabase;
+import com.dorlelia.pos.persistence.room.cart.CartDao;
+import com.dorlelia.pos.persistence.room.cart.OutboxedCartsProvider;
 import com.dorlelia.pos.persistence.room.caching.RoomCachingDatabase;
 import com.dorlelia.pos.persistence.room.caching.products.ProductsDao;
 import com.dorlelia.pos.persistence.room.caching.products.RoomProductCache;
@@ -458,12 +460,12 @@ public final class ComponentSwitchingProvider implements Provider {
                 return new ConsoleNavController(cartListCommand);
             }
             case 60: {
-                ResultSource resultSource = this.component.serviceFactory.provideResultSource((ResultDao) this.component.resultDaoProvider.get());
+                OutboxedCartsProvider resultSource = this.component.serviceFactory.provideResultSource((CartDao) this.component.resultDaoProvider.get());
                 ControllerValidator.checkNotNull(resultSource);
                 return resultSource;
             }
             case 61: {
-                ResultDao resultDao = this.component.serviceFactory.provideResultDao((POSRoomDatabase) this.component.posRoomDatabaseProvider.get());
+                CartDao resultDao = this.component.serviceFactory.provideResultDao((POSRoomDatabase) this.component.posRoomDatabaseProvider.get());
                 ControllerValidator.checkNotNull(resultDao);
                 return resultDao;
             }

@@ -12,7 +12,9 @@ import com.dorlelia.pos.fragments.checkoutV2.covapay.DatacapPaymentGetter;
 import com.dorlelia.pos.models.entitymanager.EntityAddress;
 import com.dorlelia.pos.models.entitymanager.EntityManagerLocation;
 import com.dorlelia.pos.persistence.room.POSRoomDatabase;
+import com.dorlelia.pos.persistence.room.cart.CartDao;
 import com.dorlelia.pos.persistence.room.cart.CompletedCartDeleter;
+import com.dorlelia.pos.persistence.room.cart.OutboxedCartsProvider;
 import com.dorlelia.pos.persistence.room.cart.InvoicesToSendDataSource;
 import com.dorlelia.pos.persistence.room.cart.OutboxedCartsDataSource;
 import com.dorlelia.pos.persistence.room.cart.RoomCartStore;
@@ -226,6 +228,16 @@ public final class ServiceFactory {
                                                    DialogConfig config,
                                                    CartRepository2 repository) {
         return new CompletePrepaidOrderCommand(entityManager, tenderPrepaidOrder, config, repository);
+    }
+
+    /** The POS database's cart DAO, which the outboxed carts are read from. */
+    public final CartDao provideResultDao(POSRoomDatabase db) {
+        return db.cartDao();
+    }
+
+    /** The carts waiting in the outbox to be sent, over the cart DAO (the main activity's outboxed invoices). */
+    public final OutboxedCartsProvider provideResultSource(CartDao dao) {
+        return new OutboxedCartsProvider(dao);
     }
 
     public final CompletedCartDeleterPort cartItemStore(POSRoomDatabase db) {

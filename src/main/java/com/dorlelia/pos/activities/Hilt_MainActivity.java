@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dorlelia.pos.components.ConsoleNavController;
 import com.dorlelia.pos.components.NotificationsComponent;
 import com.dorlelia.pos.dataservices.mobileOrders.MobileOrdersDataService;
+import com.dorlelia.pos.persistence.room.cart.OutboxedCartsProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -19,7 +20,6 @@ import java.util.Objects;
 import unnamed.ActivityComponentImpl;
 import unnamed.ActivityInjector;
 import unnamed.MainActivityInjector;
-import unnamed.ResultSource;
 import unnamed.SalesServiceLocator;
 
 /**
@@ -84,7 +84,7 @@ public abstract class Hilt_MainActivity extends POSActivityBase implements Gener
       SalesServiceLocator headComponent = ((ActivityComponentImpl) component).appGraph;
 
       me.consoleNavController = (ConsoleNavController) headComponent.consoleNavControllerProvider.get();
-      me.getOutboxedInvoices = (ResultSource) headComponent.resultSourceProvider.get();
+      me.getOutboxedInvoices = (OutboxedCartsProvider) headComponent.resultSourceProvider.get();
       me.notificationsComponent = (NotificationsComponent) headComponent.notificationsComponentProvider.get();
       me.mobileOrdersDataService = (MobileOrdersDataService) headComponent.mobileOrdersDataServiceProvider.get();
     }

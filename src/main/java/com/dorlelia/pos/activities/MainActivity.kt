@@ -27,6 +27,7 @@ import com.dorlelia.pos.firebase.messaging.FirebaseMessagingMessageType
 import com.dorlelia.pos.fragments.POSFragmentBase
 import com.dorlelia.pos.gateways.LockScreenGateway
 import com.dorlelia.pos.persistence.room.POSRoomDatabase
+import com.dorlelia.pos.persistence.room.cart.OutboxedCartsProvider
 import com.dorlelia.pos.salesv2.carts.persistence.DeviceDataProvider
 import com.dorlelia.pos.utilities.analytics.AnalyticEventName
 import com.dorlelia.pos.utilities.barcodeScanning.BarcodeScannerController
@@ -46,7 +47,6 @@ import unnamed.KeyboardInputTracker
 import unnamed.OpenNavDrawerRequestEvent
 import unnamed.ControllerValidator as ProvisionChecks
 import unnamed.ReferenceCounter2
-import unnamed.ResultSource
 import unnamed.SecurityService
 import net.elrozo.domain.covaresult.CovaResult.Failure as ServiceFailure
 import unnamed.AppContext as ServiceLocator
@@ -65,7 +65,7 @@ class MainActivity : Hilt_MainActivity() {
 	private lateinit var drawer: DrawerLayout
 	private var isHidScannerSetupCached: Boolean = false
 
-	lateinit var getOutboxedInvoices: ResultSource
+	lateinit var getOutboxedInvoices: OutboxedCartsProvider
 	lateinit var mobileOrdersDataService: MobileOrdersDataService
 	lateinit var notificationsComponent: NotificationsComponent
 
