@@ -31,6 +31,8 @@ import com.dorlelia.pos.persistence.room.cart.InvoiceInserter;
 import com.dorlelia.pos.salesv2.injection.CartModule;
 import com.dorlelia.pos.utilities.ISecurityUtility;
 import com.dorlelia.pos.utilities.crm.DomainCustomerProvider;
+import net.elrozo.domain.cart.commands.customer.SetCustomerOnCurrentCartHandler;
+import net.elrozo.domain.cart.pipelines.CartPipelineMappers;
 import com.dorlelia.pos.utilities.crm.ICustomerRepository;
 import com.dorlelia.pos.models.sales.overrides.ISalesOverrideUsersRepository;
 import com.dorlelia.pos.salesv2.carts.persistence.SaleOverridesProvider;
@@ -338,6 +340,18 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     /** The signed-in user's permissions, over the security utility (binding 28); not scoped. */
     public UserPermissionsProvider userPermissionsProvider() {
         return new UserPermissionsProvider((ISecurityUtility) securityUtilityProvider.get());
+    }
+
+    /**
+     * The command that sets a customer on the current cart, over the cart context, the cart
+     * pipelines and the current settings; not scoped.
+     */
+    public SetCustomerOnCurrentCartHandler handleSetCustomerOnCurrentCartCommand() {
+        return new SetCustomerOnCurrentCartHandler(cartContext(), CartPipelineMappers.INSTANCE, cartStore());
+    }
+
+    public SetCustomerOnCurrentCartHandler setCustomerOnCurrentCartCommandHandler() {
+        return handleSetCustomerOnCurrentCartCommand();
     }
 
     /** The cart commands' current settings (cartStore()), under the name the view models and dialogs read. */
