@@ -25,6 +25,9 @@ import com.dorlelia.pos.gateways.customers.CustomerCacheUpdater;
 import com.dorlelia.pos.gateways.sales.IntegratedPaymentGateway;
 import com.dorlelia.pos.models.productlibrary.IProductLibraryModel;
 import com.dorlelia.pos.applicationServices.CashManagementApplicationService;
+import com.dorlelia.pos.applicationServices.TimeClockApplicationService;
+import com.dorlelia.pos.components.ConsoleNavController;
+import com.dorlelia.pos.utilities.payment.PaymentMethodUtilities;
 import com.dorlelia.pos.persistence.room.POSRoomDatabase;
 import com.dorlelia.pos.persistence.room.cart.CartDaoKt;
 import com.dorlelia.pos.persistence.room.cart.InvoiceInserter;
@@ -380,6 +383,31 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
 
     public Object getNavController() {
         return consoleNavController();
+    }
+
+    @Override
+    public Provider<PaymentMethodUtilities> getPaymentMethodUtilitiesProvider() {
+        return paymentMethodUtilitiesProvider;
+    }
+
+    @Override
+    public Provider<CashManagementApplicationService> getCashManagementApplicationServiceProvider() {
+        return cashDrawerRepositoryProvider;
+    }
+
+    @Override
+    public Provider<ConsoleNavController> getSecurityServiceProvider() {
+        return securityServiceProvider;
+    }
+
+    @Override
+    public ConsoleNavController provideConsoleNavController() {
+        return (ConsoleNavController) consoleNavControllerProvider.get();
+    }
+
+    @Override
+    public TimeClockApplicationService provideTimeClockApplicationService() {
+        return (TimeClockApplicationService) roleRepositoryProvider.get();
     }
 
     /** The cash management application service (binding 101), as the cash management screens ask for it. */
