@@ -46,6 +46,8 @@ import com.dorlelia.pos.mappers.sales.SalesMapper;
 import com.dorlelia.pos.models.productlibrary.IProductLibraryModel;
 import com.dorlelia.pos.models.sales.overrides.ISalesOverrideUsersRepository;
 import com.dorlelia.pos.persistence.room.POSRoomDatabase;
+import com.dorlelia.pos.persistence.room.cart.CartDao;
+import com.dorlelia.pos.persistence.room.cart.OutboxedCartsProvider;
 import com.dorlelia.pos.persistence.room.caching.RoomCachingDatabase;
 import com.dorlelia.pos.persistence.room.caching.products.ProductsDao;
 import com.dorlelia.pos.persistence.room.caching.products.RoomProductCache;
@@ -396,7 +398,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return customerApi;
             }
             case 49: {
-                CustomerConverter customerConverter = this.component.mapperModule.provideCustomerConverter();
+                CustomerMapper customerConverter = this.component.mapperModule.provideCustomerConverter();
                 ControllerValidator.checkNotNull(customerConverter);
                 return customerConverter;
             }
@@ -458,12 +460,12 @@ public final class ComponentSwitchingProvider implements Provider {
                 return new ConsoleNavController(cartListCommand);
             }
             case 60: {
-                ResultSource resultSource = this.component.serviceFactory.provideResultSource((ResultDao) this.component.resultDaoProvider.get());
+                OutboxedCartsProvider resultSource = this.component.serviceFactory.provideResultSource((CartDao) this.component.resultDaoProvider.get());
                 ControllerValidator.checkNotNull(resultSource);
                 return resultSource;
             }
             case 61: {
-                ResultDao resultDao = this.component.serviceFactory.provideResultDao((POSRoomDatabase) this.component.posRoomDatabaseProvider.get());
+                CartDao resultDao = this.component.serviceFactory.provideResultDao((POSRoomDatabase) this.component.posRoomDatabaseProvider.get());
                 ControllerValidator.checkNotNull(resultDao);
                 return resultDao;
             }
@@ -643,7 +645,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return tfiDataService;
             }
             case 95: {
-                CustomerSearchRepository customerSearchRepository = this.component.repositoryModule.provideCustomerSearchRepository((CustomerSearchApi) this.component.customerSearchApiProvider.get(), (CustomerConverter) this.component.customerConverterProvider.get());
+                CustomerSearchRepository customerSearchRepository = this.component.repositoryModule.provideCustomerSearchRepository((CustomerSearchApi) this.component.customerSearchApiProvider.get(), (CustomerMapper) this.component.customerConverterProvider.get());
                 ControllerValidator.checkNotNull(customerSearchRepository);
                 return customerSearchRepository;
             }
@@ -771,7 +773,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 ControllerValidator.checkNotNull(saleLineConverter);
                 // The SaleLineConverter is made and checked inside this branch and goes only to
                 // provideSaleConverter. The other three inputs come from provider fields.
-                SaleConverter saleConverter = mapperModule.provideSaleConverter(saleLineConverter, (PricingRulesEngine) this.component.pricingRulesEngineProvider.get(), (CustomerConverter) this.component.customerConverterProvider.get(), (SalesOverrideMapper) this.component.salesOverrideMapperProvider.get());
+                SaleConverter saleConverter = mapperModule.provideSaleConverter(saleLineConverter, (PricingRulesEngine) this.component.pricingRulesEngineProvider.get(), (CustomerMapper) this.component.customerConverterProvider.get(), (SalesOverrideMapper) this.component.salesOverrideMapperProvider.get());
                 ControllerValidator.checkNotNull(saleConverter);
                 return saleConverter;
             }
@@ -979,7 +981,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 // The customer queue's service (CustomerQueueContentFragment); its queueing data
                 // service comes in through its injected setter.
                 QueueingApplicationService queueingService = new QueueingApplicationService();
-                queueingService.setQueueService((QueueingService) this.component.apiModule.createCategoryDataService((ServiceConfig) this.component.serviceConfigProvider.get()));
+                queueingService.setQueueService((IQueueingDataService) this.component.apiModule.createCategoryDataService((ServiceConfig) this.component.serviceConfigProvider.get()));
                 return queueingService;
             }
             case 157:
