@@ -180,20 +180,20 @@ public final class ErrorListBinding extends SingleErrorBinding implements OnClic
     }
 
     @Override
-    public final void setDialog(androidx.fragment.app.DialogFragment dialog) {
-        this.mDialog = dialog;
+    public final void setFragment(androidx.fragment.app.DialogFragment fragment) {
+        this.fragment = fragment;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(2);
         requestRebind();
     }
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (1 == variableId) {
-            setDialog((androidx.fragment.app.DialogFragment) variable);
+        if (2 == variableId) {
+            setFragment((androidx.fragment.app.DialogFragment) variable);
         } else if (3 == variableId) {
             setViewModel((TransformStates) variable);
         } else {
@@ -215,7 +215,7 @@ public final class ErrorListBinding extends SingleErrorBinding implements OnClic
     @Override 
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Clicking does nothing while no dialog is set.
-        androidx.fragment.app.DialogFragment dialog = this.mDialog;
+        androidx.fragment.app.DialogFragment dialog = this.fragment;
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -24,7 +24,7 @@ public abstract class SingleErrorBinding extends ViewDataBinding {
 
     public final PlatformTextView titleText;
 
-    public DialogFragment mDialog;
+    public DialogFragment fragment;
 
     public TransformStates mViewModel;
 
@@ -36,7 +36,7 @@ public abstract class SingleErrorBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
-    public abstract void setDialog(DialogFragment dialog);
+    public abstract void setFragment(DialogFragment fragment);
 
     public abstract void setViewModel(TransformStates viewModel);
 
