@@ -4,26 +4,26 @@ import com.dorlelia.pos.salesv2.carts.persistence.CurrentSettingsProvider
 import net.elrozo.domain.cart.pipelines.createPipeline
 import unnamed.AddOfferToCartCommand
 import unnamed.AddOfferToCartUseCase
-import unnamed.CartRepository
+import unnamed.CartRepository2
 import unnamed.CartResult
-import unnamed.Config
+import unnamed.CartContext
 import unnamed.DataService
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import unnamed.PipelineContext
+import unnamed.CartPipeline
 import net.elrozo.domain.covaresult.CovaResult.Success
 
 /**
  * Runs addOfferToCart through the cart pipeline, using the repository's current settings.
  */
 internal class AddOfferToCartHandler(
-    private val config: Config,
+    private val config: CartContext,
     private val dataService: DataService,
-    private val pipelineContext: PipelineContext,
-    private val persistence: CartRepository
+    private val pipelineContext: CartPipeline,
+    private val persistence: CartRepository2
 ) : AddOfferToCartUseCase {
     override suspend operator fun invoke(command: AddOfferToCartCommand): CartResult<Unit> {
         val pipeline = createPipeline(
-            { cart, _ -> addOfferToCart(dataService, cart, command) },
+            { cart, _: AddOfferToCartCommand -> addOfferToCart(dataService, cart, command) },
             config,
             pipelineContext
         )
