@@ -4,10 +4,10 @@ import kotlin.uuid.Uuid
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
-import unnamed.CartId
 import unnamed.CartAndEntities
 import unnamed.Invoice
 import unnamed.InvoiceInfo
+import unnamed.CurrentCartIdSource
 import net.elrozo.orders.OrderId
 import unnamed.currentZoneOffset
 import unnamed.toDomainEvent
@@ -51,11 +51,11 @@ internal fun composeGetInvoiceByIdFlow(cartDao: CartDao): GetInvoiceByIdFlow =
 /**
  * Provides access to the current active cart ID.
  */
-internal fun composeIGetCurrentCartId(cartDao: CartDao): IGetCurrentCartId =
-    object : IGetCurrentCartId {
-        override suspend fun getCurrentCartId(): CartId? {
+internal fun composeIGetCurrentCartId(cartDao: CartDao): CurrentCartIdSource =
+    object : CurrentCartIdSource {
+        override suspend fun getCurrentCartId(): Uuid? {
             // A null ID from the DAO returns null before any CartId is built.
-            return CartId(cartDao.getCurrentCartId() ?: return null)
+            return (cartDao.getCurrentCartId() ?: return null).toKotlinUuid()
         }
     }
 
@@ -76,7 +76,7 @@ internal fun composeIGetTenderedOrderIds(cartDao: CartDao): IGetTenderedOrderIds
                         .filterIsInstance<InvoiceInfo>()
                         .firstOrNull()
                 }
-                .map { invoiceInfo -> OrderId(invoiceInfo.orderId) }
+                .map { invoiceInfo -> OrderId.box_impl(invoiceInfo.id) }
         }
     }
 
@@ -97,8 +97,8 @@ internal fun composeIPersistenceHandleInvoiceCommand(cartDao: CartDao): IPersist
 internal fun composeIPersistenceIGetInvoiceByIdQuery(cartDao: CartDao): IPersistence.IGetInvoiceByIdQuery =
     object : IPersistence.IGetInvoiceByIdQuery {
         // Null when no record has this ID.
-        override suspend fun query(id: CartId): Invoice? =
-            cartDao.getCartRecordById(id.value)?.toSale(currentZoneOffset())
+        override suspend fun query(id: Uuid): Invoice? =
+            cartDao.getCartRecordById(id.toJavaUuid())?.toInvoice(currentZoneOffset())
     }
 
 /**
@@ -146,7 +146,7 @@ internal fun composePersistenceIPersistenceGetCompletedCarts(
 ): Persistence.IPersistenceGetCompletedCarts =
     object : Persistence.IPersistenceGetCompletedCarts {
         override suspend fun getInvoicesToSend(): List<Invoice> {
-            return cartDao.getAllInvoices()
+            return cartDao.getAllInvoices().map { it.toInvoice(currentZoneOffset()) }
         }
     }
 
@@ -157,7 +157,7 @@ internal fun composePersistenceIPersistenceGetOutboxedCarts(
     cartDao: CartDao
 ): Persistence.IPersistenceGetOutboxedCarts =
     object : Persistence.IPersistenceGetOutboxedCarts {
-        override suspend fun getOutboxedCarts(): List<CartRecord> {
+        override suspend fun getOutboxedCarts(): List<CartAndEntities> {
             return cartDao.getAllCarts()
         }
     }
@@ -292,6 +292,10 @@ abstract class CartDao {
     abstract suspend fun getCartRecords(): List<CartAndEntities>
 
     abstract suspend fun getCurrentCartRecord(): CartContents?
+
+    abstract suspend fun removeCart(id: Uuid)
+
+    abstract suspend fun removeAllEventsForCart(id: Uuid)
 
     open suspend fun insertCart(cart: Cart) {
         // A fresh random id replaces the cart's own cartId. The caller's Cart is not changed, and
@@ -700,7 +704,7 @@ abstract class CartDao {
         // passing through aw.
         Success(
             invoices
-                .filter { it.cart.status is ClosedForEditStatus }
+                .filter { it.cart.cartStatus is ClosedForEditStatus }
                 .map { DeleteCartCmd(it.cart.cartId) }
         ).mapSuspend { saveOperationsToDb(it) }
     }

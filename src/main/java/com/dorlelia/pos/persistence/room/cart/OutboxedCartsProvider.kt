@@ -1,15 +1,15 @@
 package com.dorlelia.pos.persistence.room.cart
 
-import unnamed.CartAndEntities
-import unnamed.CovaResultMapper
+import unnamed.Invoice
+import unnamed.OutboxedCartsSource
 import unnamed.currentZoneOffset
-import unnamed.toCartAndEntities
+import unnamed.toInvoice
 
 class OutboxedCartsProvider(
     val dao: CartDao
-): CovaResultMapper {
-    override suspend fun getOutboxedCarts(): List<CartAndEntities> {
+): OutboxedCartsSource {
+    override suspend fun getOutboxedCarts(): List<Invoice> {
         // The whole dao snapshot is converted; an empty snapshot gives an empty list.
-        return dao.getCartSnapshot().map { it.toCartAndEntities(currentZoneOffset()) }
+        return dao.getCartSnapshot().map { it.toInvoice(currentZoneOffset()) }
     }
 }

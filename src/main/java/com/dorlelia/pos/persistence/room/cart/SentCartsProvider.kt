@@ -3,12 +3,12 @@ package com.dorlelia.pos.persistence.room.cart
 import unnamed.Cart
 import unnamed.SentCartsSource
 import unnamed.currentZoneOffset
-import unnamed.toDomainCart
+import unnamed.toSale
 
 class SentCartsProvider(val dao: CartDao) : SentCartsSource {
     override suspend fun getSentInvoices(): List<Cart> {
         return dao.getCartRecords().map {
-            it.toDomainCart(currentZoneOffset())
+            it.toSale(currentZoneOffset())
         }
     }
 }
