@@ -23,7 +23,7 @@ public final class LockScreenGateway {
      * Restarts the lock-screen timer. Any earlier job is cancelled first, so two timers never run
      * at once.
      */
-    public final void startLockScreenHandler(LifecycleCoroutineScope iConnectionGateway) {
+    public final void resetLockScreenTimer(LifecycleCoroutineScope iConnectionGateway) {
         Job previousJob = this.lockScreenJob;
         if (previousJob != null) {
             previousJob.cancel(null);
