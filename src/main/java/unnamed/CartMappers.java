@@ -1402,7 +1402,7 @@ public abstract class CartMappers {
             CartContents cart = t.cart;
             boolean flagged = cart.flagged;
             UUID cartId = cart.id;
-            Uuid uuid = UuidHelpers.toKotlinUuid(cartId, Uuid.Companion, cartId.getMostSignificantBits());
+            Uuid uuid = CommonUtils3.toKotlinUuid(cartId, Uuid.Companion, cartId.getMostSignificantBits());
             String status = cart.status;
             CartStatusDetailsRecord statusDetails = cart.statusDetails;
             SaleStatus saleStatus;
@@ -1449,7 +1449,7 @@ public abstract class CartMappers {
             for (ReferenceRecord record : (Iterable<ReferenceRecord>) referenceRecords) {
                 String name = record.name;
                 UUID id = record.id;
-                Uuid referenceUuid = UuidHelpers.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
+                Uuid referenceUuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
                 UUID targetId = record.targetId;
                 Uuid targetUuid = JavaUuids.toKotlinUuid(targetId, targetId.getMostSignificantBits());
                 ReferenceTargetId target = new ReferenceTargetId(targetUuid);
@@ -1471,7 +1471,7 @@ public abstract class CartMappers {
             for (TagRecord record : (Iterable<TagRecord>) tagRecords) {
                 String name = record.name;
                 UUID id = record.id;
-                Uuid tagUuid = UuidHelpers.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
+                Uuid tagUuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
                 String description = record.description;
                 int position = record.position;
                 tags.add(new Tag(position, name, description, tagUuid));
@@ -1521,21 +1521,21 @@ public abstract class CartMappers {
                 UUID reasonId = discountRecord.reasonId;
                 Uuid reasonUuid;
                 if (reasonId != null) {
-                    reasonUuid = UuidHelpers.toKotlinUuid(reasonId, Uuid.Companion, reasonId.getMostSignificantBits());
+                    reasonUuid = CommonUtils3.toKotlinUuid(reasonId, Uuid.Companion, reasonId.getMostSignificantBits());
                 } else {
                     reasonUuid = null;
                 }
                 String type = discountRecord.type;
                 if (Intrinsics.areEqual(type, "Percent")) {
-                    com.ionspin.kotlin.bignum.decimal.BigDecimal percent = ModelConversions.toBigNum(value);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal percent = BigDecimalConverter.toBigNum(value);
                     cartDiscount = new PercentCartDiscount(percent, reasonUuid);
                 } else {
                     if (!Intrinsics.areEqual(type, "Dollar")) {
                         Errors.fail("unhandled case");
                         return null;
                     }
-                    com.ionspin.kotlin.bignum.decimal.BigDecimal amount = ModelConversions.toBigNum(value);
-                    Money money = new Money(amount);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal amount = BigDecimalConverter.toBigNum(value);
+                    DollarValue money = new DollarValue(amount);
                     cartDiscount = new DollarCartDiscount(money, reasonUuid);
                 }
             } else {
@@ -1552,7 +1552,7 @@ public abstract class CartMappers {
             Map catalogItems = new LinkedHashMap<>(catalogCapacity < 16 ? 16 : catalogCapacity);
             for (CacheBundle bundle : (Iterable<CacheBundle>) catalogBundles) {
                 UUID itemId = bundle.catalogItem.id;
-                Uuid itemUuid = UuidHelpers.toKotlinUuid(itemId, Uuid.Companion, itemId.getMostSignificantBits());
+                Uuid itemUuid = CommonUtils3.toKotlinUuid(itemId, Uuid.Companion, itemId.getMostSignificantBits());
                 catalogItems.put(new CatalogItemId(itemUuid), toCatalogItemDetail(bundle));
             }
 
@@ -1560,10 +1560,10 @@ public abstract class CartMappers {
             ArrayList fees = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(feeRecords, 10));
             for (FeeRecord record : (Iterable<FeeRecord>) feeRecords) {
                 UUID id = record.id;
-                Uuid feeUuid = UuidHelpers.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
+                Uuid feeUuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
                 int kind = record.kind;
-                com.ionspin.kotlin.bignum.decimal.BigDecimal amount = ModelConversions.toBigNum(record.amount);
-                Money money = new Money(amount);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal amount = BigDecimalConverter.toBigNum(record.amount);
+                DollarValue money = new DollarValue(amount);
                 int position = record.position;
                 String name = record.name;
                 // Fee's constructor takes kind, name, position, amount and id in that order, which
@@ -1582,14 +1582,14 @@ public abstract class CartMappers {
                 switch (discountType) {
                     case "Dollar":
                         {
-                            com.ionspin.kotlin.bignum.decimal.BigDecimal amount = ModelConversions.toBigNum(discountValue);
-                            Money money = new Money(amount);
+                            com.ionspin.kotlin.bignum.decimal.BigDecimal amount = BigDecimalConverter.toBigNum(discountValue);
+                            DollarValue money = new DollarValue(amount);
                             discount = new DollarPromotionDiscount(money);
                             break;
                         }
                     case "Percent":
                         {
-                            com.ionspin.kotlin.bignum.decimal.BigDecimal percent = ModelConversions.toBigNum(discountValue);
+                            com.ionspin.kotlin.bignum.decimal.BigDecimal percent = BigDecimalConverter.toBigNum(discountValue);
                             discount = new PercentPromotionDiscount(percent);
                             break;
                         }
@@ -1603,10 +1603,10 @@ public abstract class CartMappers {
                 String code = record.code;
                 String description = record.description;
                 String name = record.name;
-                com.ionspin.kotlin.bignum.decimal.BigDecimal amount = ModelConversions.toBigNum(record.amount);
-                Money money = new Money(amount);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal amount = BigDecimalConverter.toBigNum(record.amount);
+                DollarValue money = new DollarValue(amount);
                 kotlin.time.Instant appliedAt = InstantConversions.toKotlinInstant(record.appliedAt);
-                com.ionspin.kotlin.bignum.decimal.BigDecimal maxAmount = ModelConversions.toBigNum(record.maxAmount);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal maxAmount = BigDecimalConverter.toBigNum(record.maxAmount);
                 promotions.add(new Promotion(code, description, discount, money, appliedAt, name, maxAmount));
             }
 
@@ -1614,11 +1614,11 @@ public abstract class CartMappers {
             ArrayList tenders = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tenderRecords, 10));
             for (TenderRecord record : (Iterable<TenderRecord>) tenderRecords) {
                 UUID id = record.id;
-                Uuid tenderUuid = UuidHelpers.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
-                com.ionspin.kotlin.bignum.decimal.BigDecimal amount = ModelConversions.toBigNum(record.amount);
-                Money amountMoney = new Money(amount);
-                com.ionspin.kotlin.bignum.decimal.BigDecimal change = ModelConversions.toBigNum(record.change);
-                Money changeMoney = new Money(change);
+                Uuid tenderUuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
+                com.ionspin.kotlin.bignum.decimal.BigDecimal amount = BigDecimalConverter.toBigNum(record.amount);
+                DollarValue amountMoney = new DollarValue(amount);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal change = BigDecimalConverter.toBigNum(record.change);
+                DollarValue changeMoney = new DollarValue(change);
                 tenders.add(new Tender(tenderUuid, amountMoney, changeMoney));
             }
             com.ionspin.kotlin.bignum.decimal.BigDecimal totalAmount = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
@@ -1628,12 +1628,12 @@ public abstract class CartMappers {
             for (Tender tender : (ArrayList<Tender>) tenders) {
                 totalAmount = totalAmount.add(tender.amount.value);
             }
-            Money totalAmountMoney = new Money(totalAmount);
+            DollarValue totalAmountMoney = new DollarValue(totalAmount);
             com.ionspin.kotlin.bignum.decimal.BigDecimal totalChange = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             for (Tender tender : (ArrayList<Tender>) tenders) {
                 totalChange = totalChange.add(tender.change.value);
             }
-            Money totalChangeMoney = new Money(totalChange);
+            DollarValue totalChangeMoney = new DollarValue(totalChange);
             TenderSummary tenderSummary = new TenderSummary(tenders, totalAmountMoney, totalChangeMoney);
 
             Iterable taxRecords = t.taxes;
@@ -1642,7 +1642,7 @@ public abstract class CartMappers {
                 String name = record.name;
                 BigDecimal rate = record.rate;
                 UUID id = record.id;
-                Uuid taxUuid = UuidHelpers.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
+                Uuid taxUuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
                 int priority = record.priority;
                 String type = record.type;
                 TaxRate taxRate;
@@ -1652,20 +1652,20 @@ public abstract class CartMappers {
                 switch (type) {
                     case "FlatRate":
                         {
-                            com.ionspin.kotlin.bignum.decimal.BigDecimal amount = ModelConversions.toBigNum(rate);
-                            Money money = new Money(amount);
+                            com.ionspin.kotlin.bignum.decimal.BigDecimal amount = BigDecimalConverter.toBigNum(rate);
+                            DollarValue money = new DollarValue(amount);
                             taxRate = new FlatRateTax(money);
                             break;
                         }
                     case "SoldAtPricePercentage":
                         {
-                            com.ionspin.kotlin.bignum.decimal.BigDecimal percent = ModelConversions.toBigNum(rate);
+                            com.ionspin.kotlin.bignum.decimal.BigDecimal percent = BigDecimalConverter.toBigNum(rate);
                             taxRate = new SoldAtPricePercentageTax(percent);
                             break;
                         }
                     case "BasePriceListPricePercentage":
                         {
-                            com.ionspin.kotlin.bignum.decimal.BigDecimal percent = ModelConversions.toBigNum(rate);
+                            com.ionspin.kotlin.bignum.decimal.BigDecimal percent = BigDecimalConverter.toBigNum(rate);
                             taxRate = new BasePricePercentageTax(percent);
                             break;
                         }
@@ -1689,10 +1689,10 @@ public abstract class CartMappers {
                 TaxRule taxRule;
                 // The enabled flag only selects the rule class; both classes carry the same id.
                 if (enabled) {
-                    Uuid ruleUuid = UuidHelpers.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
+                    Uuid ruleUuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
                     taxRule = new EnabledTaxRule(ruleUuid);
                 } else {
-                    Uuid ruleUuid = UuidHelpers.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
+                    Uuid ruleUuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
                     taxRule = new DisabledTaxRule(ruleUuid);
                 }
                 taxRules.add(taxRule);
@@ -1703,7 +1703,7 @@ public abstract class CartMappers {
             // Removed taxes are kept as ids only and are not checked against taxesById.
             for (RemovedTaxRecord record : (Iterable<RemovedTaxRecord>) removedTaxRecords) {
                 UUID id = record.id;
-                Uuid taxUuid = UuidHelpers.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
+                Uuid taxUuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
                 removedTaxes.add(new TaxId(taxUuid));
             }
             Set removedTaxSet = kotlin.collections.CollectionsKt.toSet(removedTaxes);
@@ -1760,7 +1760,7 @@ public abstract class CartMappers {
                 // approver's id and name.
                 if (Intrinsics.areEqual(type, "DiscountSaleOverride")) {
                     Approver approver = new Approver(approverId, approverName);
-                    com.ionspin.kotlin.bignum.decimal.BigDecimal amount = ModelConversions.toBigNum(record.amount);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal amount = BigDecimalConverter.toBigNum(record.amount);
                     use = new DiscountOverrideUse(approver, amount);
                 } else if (Intrinsics.areEqual(type, "PurchaseLimitSaleOverride")) {
                     Approver approver = new Approver(approverId, approverName);
@@ -1800,14 +1800,14 @@ public abstract class CartMappers {
                 switch (discountType) {
                     case "Dollar":
                         {
-                            com.ionspin.kotlin.bignum.decimal.BigDecimal value = ModelConversions.toBigNum(discountValue);
-                            Money money = new Money(value);
+                            com.ionspin.kotlin.bignum.decimal.BigDecimal value = BigDecimalConverter.toBigNum(discountValue);
+                            DollarValue money = new DollarValue(value);
                             rewardValue = new DollarRewardValue(money);
                             break;
                         }
                     case "Percent":
                         {
-                            com.ionspin.kotlin.bignum.decimal.BigDecimal percent = ModelConversions.toBigNum(discountValue);
+                            com.ionspin.kotlin.bignum.decimal.BigDecimal percent = BigDecimalConverter.toBigNum(discountValue);
                             rewardValue = new PercentRewardValue(percent);
                             break;
                         }
@@ -1828,8 +1828,8 @@ public abstract class CartMappers {
                 if (isOffer) {
                     long id = record.id;
                     long points = record.points;
-                    com.ionspin.kotlin.bignum.decimal.BigDecimal value = ModelConversions.toBigNum(amount);
-                    Money money = new Money(value);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal value = BigDecimalConverter.toBigNum(amount);
+                    DollarValue money = new DollarValue(value);
                     kotlin.time.Instant expiry = InstantConversions.toKotlinInstant(expiresAt);
                     String name = record.name;
                     if (redemptionId != null) {
@@ -1843,8 +1843,8 @@ public abstract class CartMappers {
                     }
                     long id = record.id;
                     long points = record.points;
-                    com.ionspin.kotlin.bignum.decimal.BigDecimal value = ModelConversions.toBigNum(amount);
-                    Money money = new Money(value);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal value = BigDecimalConverter.toBigNum(amount);
+                    DollarValue money = new DollarValue(value);
                     kotlin.time.Instant expiry = InstantConversions.toKotlinInstant(expiresAt);
                     String name = record.name;
                     if (redemptionId != null) {
@@ -1898,7 +1898,7 @@ public abstract class CartMappers {
                         }
                     case "PurchaseLimitCalculationError.Warning.ProductSetup.ExpectedUnit":
                         {
-                            Uuid productUuid = UuidHelpers.toKotlinUuid(productId, Uuid.Companion, productId.getMostSignificantBits());
+                            Uuid productUuid = CommonUtils3.toKotlinUuid(productId, Uuid.Companion, productId.getMostSignificantBits());
                             String productName = record.productName;
                             String unit = record.unit;
                             if (unit == null) {
@@ -1972,8 +1972,8 @@ public abstract class CartMappers {
             for (PurchaseLimitGaugeRecord record : (Iterable<PurchaseLimitGaugeRecord>) gaugeRecords) {
                 BigDecimal percentValue = record.percent;
                 String state = record.state;
-                com.ionspin.kotlin.bignum.decimal.BigDecimal percent = ModelConversions.toBigNum(percentValue);
-                com.ionspin.kotlin.bignum.decimal.BigDecimal remaining = ModelConversions.toBigNum(record.remaining);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal percent = BigDecimalConverter.toBigNum(percentValue);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal remaining = BigDecimalConverter.toBigNum(record.remaining);
                 String title = record.title;
                 String category = record.category;
                 String unit = record.unit;
@@ -2034,7 +2034,7 @@ public abstract class CartMappers {
             LinkedHashMap catalogDetails = new LinkedHashMap<>(detailCapacity >= 16 ? detailCapacity : 16);
             for (CacheBundle bundle : (Iterable<CacheBundle>) catalogBundles) {
                 UUID itemId = bundle.catalogItem.id;
-                Uuid itemUuid = UuidHelpers.toKotlinUuid(itemId, Uuid.Companion, itemId.getMostSignificantBits());
+                Uuid itemUuid = CommonUtils3.toKotlinUuid(itemId, Uuid.Companion, itemId.getMostSignificantBits());
                 catalogDetails.put(new CatalogItemId(itemUuid), toCatalogItemDetail(bundle));
             }
 
@@ -2045,7 +2045,7 @@ public abstract class CartMappers {
                 String confirmation = record.confirmationStatus;
                 BigDecimal quantityValue = record.quantity;
                 String quantityType = record.quantityType;
-                Uuid itemUuid = UuidHelpers.toKotlinUuid(catalogItemId, Uuid.Companion, catalogItemId.getMostSignificantBits());
+                Uuid itemUuid = CommonUtils3.toKotlinUuid(catalogItemId, Uuid.Companion, catalogItemId.getMostSignificantBits());
                 // detail is null when no catalog bundle has this confirmation item's catalog item
                 // id. The fields below then fall back to empty lists, an empty name and sku, size
                 // 0 and null attributes, so the confirmation item is still built.
@@ -2053,10 +2053,10 @@ public abstract class CartMappers {
                 String name = record.name;
                 String variantValue = record.variant;
                 String variant = variantValue != null ? variantValue : null;
-                com.ionspin.kotlin.bignum.decimal.BigDecimal unitPrice = ModelConversions.toBigNum(record.unitPrice);
-                Money unitPriceMoney = new Money(unitPrice);
-                com.ionspin.kotlin.bignum.decimal.BigDecimal totalPrice = ModelConversions.toBigNum(record.totalPrice);
-                Money totalPriceMoney = new Money(totalPrice);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal unitPrice = BigDecimalConverter.toBigNum(record.unitPrice);
+                DollarValue unitPriceMoney = new DollarValue(unitPrice);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal totalPrice = BigDecimalConverter.toBigNum(record.totalPrice);
+                DollarValue totalPriceMoney = new DollarValue(totalPrice);
                 Quantity quantity;
                 if (Intrinsics.areEqual(quantityType, "Each")) {
                     // An "Each" quantity keeps only the integer part of the stored BigDecimal,
@@ -2070,7 +2070,7 @@ public abstract class CartMappers {
                         String message = MessageHelpers.concat("Unknown quantity type [", quantityType, "]");
                         throw new POSException(message, 0, 2, null);
                     }
-                    com.ionspin.kotlin.bignum.decimal.BigDecimal grams = ModelConversions.toBigNum(quantityValue);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal grams = BigDecimalConverter.toBigNum(quantityValue);
                     quantity = new GramQuantity(grams);
                 }
                 String codeValue = record.code;
@@ -3047,7 +3047,7 @@ public abstract class CartMappers {
                     uuid.getClass();
                     // customerId must be non-null for a CustomerAccount row. The line above throws
                     // before conversion otherwise.
-                    Uuid kmmUuid = MiscUtils.createUuid(uuid, Uuid.Companion, uuid.getMostSignificantBits());
+                    Uuid kmmUuid = CommonUtils3.toKotlinUuid(uuid, Uuid.Companion, uuid.getMostSignificantBits());
                     HeaderEntry customerAccountPayment = new HeaderEntry(paymentSeq, kmmUuid, excess);
                     paymentResult = customerAccountPayment;
                     break;
@@ -3885,7 +3885,7 @@ public abstract class CartMappers {
         amountValue = ((CompletedState) entry).transaction.amount;
       }
 
-      BigDecimal Amount = JavaDecimals.toBigDecimal(amountValue.value);
+      BigDecimal Amount = DecimalConverter.toBigDecimal(amountValue.value);
       int OrderIndex;
       if (isRequest) {
         OrderIndex = ((TransactionRequest) entry).orderIndex;
@@ -3953,7 +3953,7 @@ public abstract class CartMappers {
       }
 
       if (balance != null) {
-        BalanceAmount = JavaDecimals.toBigDecimal(balance);
+        BalanceAmount = DecimalConverter.toBigDecimal(balance);
       }
 
       destination.add(new TransactionRequestDto(javaCartId, position, Status, CompletedId, Description, Amount, OrderIndex, TransactionType, BalanceAmount));
@@ -4066,7 +4066,7 @@ public abstract class CartMappers {
         return null;
       }
 
-      Quantity = JavaDecimals.toBigDecimal(((DecimalCount) count).value);
+      Quantity = DecimalConverter.toBigDecimal(((DecimalCount) count).value);
     }
 
     AmountEntry ManualDiscount = item.getLineDiscount();
@@ -4095,7 +4095,7 @@ public abstract class CartMappers {
 
       com.ionspin.kotlin.bignum.decimal.BigDecimal discountValue = (com.ionspin.kotlin.bignum.decimal.BigDecimal) pair.component1();
       String discountType = (String) pair.component2();
-      BigDecimal Amount = JavaDecimals.toBigDecimal(discountValue);
+      BigDecimal Amount = DecimalConverter.toBigDecimal(discountValue);
       Uuid reasonId = ManualDiscount.reasonId;
       UUID javaReasonId;
       // The reason id is optional; a null passes through as null instead of being converted.
@@ -4117,7 +4117,7 @@ public abstract class CartMappers {
     SurchargeEntry manualDiscountEntry = item.getConfig().manualDiscount;
     SurchargeSource manualDiscountReasonSource;
     if (manualDiscountEntry != null) {
-      BigDecimal Amount = JavaDecimals.toBigDecimal(manualDiscountEntry.discountAmount.value);
+      BigDecimal Amount = DecimalConverter.toBigDecimal(manualDiscountEntry.discountAmount.value);
       Uuid reasonId = manualDiscountEntry.discountReasonId;
       UUID javaReasonId;
       if (reasonId != null) {
@@ -4136,7 +4136,7 @@ public abstract class CartMappers {
     ChargeEntry chargeDiscountEntry = item.getConfig().chargeDiscount;
     SurchargeSource chargeDiscountReasonSource;
     if (chargeDiscountEntry != null) {
-      BigDecimal Amount = JavaDecimals.toBigDecimal(chargeDiscountEntry.discountAmount.value);
+      BigDecimal Amount = DecimalConverter.toBigDecimal(chargeDiscountEntry.discountAmount.value);
       Uuid reasonId = chargeDiscountEntry.discountReason;
       UUID javaReasonId;
       if (reasonId != null) {
@@ -4155,7 +4155,7 @@ public abstract class CartMappers {
     PartEntry partDiscountEntry = item.getConfig().partDiscount;
     PartSource partDiscountSource;
     if (partDiscountEntry != null) {
-      BigDecimal Amount = JavaDecimals.toBigDecimal(partDiscountEntry.amount.value);
+      BigDecimal Amount = DecimalConverter.toBigDecimal(partDiscountEntry.amount.value);
       Uuid partId = partDiscountEntry.partId;
       long mostSignificantBits = partId.getMostSignificantBits();
       long leastSignificantBits = partId.getLeastSignificantBits();
@@ -4181,7 +4181,7 @@ public abstract class CartMappers {
 
       DiscountEntry discount = (DiscountEntry) element;
       int rewardNumber = discount.rewardNumber;
-      BigDecimal Amount = JavaDecimals.toBigDecimal(discount.amount.value);
+      BigDecimal Amount = DecimalConverter.toBigDecimal(discount.amount.value);
       discountSources.add(new DiscountSource(LineItemId, discountIndex, rewardNumber, Amount));
       discountIndex = nextIndex;
     }
@@ -4198,7 +4198,7 @@ public abstract class CartMappers {
 
       TaxEntry2 tax = (TaxEntry2) element;
       String taxId = tax.taxId;
-      BigDecimal Amount = JavaDecimals.toBigDecimal(tax.amount.value);
+      BigDecimal Amount = DecimalConverter.toBigDecimal(tax.amount.value);
       taxSources.add(new TaxSource(taxIndex, LineItemId, taxId, Amount));
       taxIndex = nextIndex;
     }
@@ -4215,7 +4215,7 @@ public abstract class CartMappers {
 
       ModifierEntry modifier = (ModifierEntry) element;
       long modifierId = modifier.modifierId;
-      BigDecimal Amount = JavaDecimals.toBigDecimal(modifier.amount.value);
+      BigDecimal Amount = DecimalConverter.toBigDecimal(modifier.amount.value);
       modifierSources.add(new ModifierSource(LineItemId, modifierIndex, modifierId, Amount));
       modifierIndex = nextIndex;
     }
@@ -4235,7 +4235,7 @@ public abstract class CartMappers {
       long mostSignificantBits = componentId.getMostSignificantBits();
       long leastSignificantBits = componentId.getLeastSignificantBits();
       UUID javaComponentId = new UUID(mostSignificantBits, leastSignificantBits);
-      BigDecimal Amount = JavaDecimals.toBigDecimal(component.amount.value);
+      BigDecimal Amount = DecimalConverter.toBigDecimal(component.amount.value);
       componentSources.add(new ComponentSource(componentIndex, LineItemId, javaComponentId, Amount));
       componentIndex = nextIndex;
     }
@@ -4247,7 +4247,7 @@ public abstract class CartMappers {
     long productMostSignificantBits = productUuid.getMostSignificantBits();
     long productLeastSignificantBits = productUuid.getLeastSignificantBits();
     UUID productId = new UUID(productMostSignificantBits, productLeastSignificantBits);
-    BigDecimal Price = JavaDecimals.toBigDecimal(item.getState().amount.value);
+    BigDecimal Price = DecimalConverter.toBigDecimal(item.getState().amount.value);
     boolean taxable = item.getState().taxable;
     OptionSource optionSource = new OptionSource(manualDiscountReasonSource, chargeDiscountReasonSource, partDiscountSource);
     // SourcePrice is null both when there is no source and when the source's value is null.
@@ -4255,7 +4255,7 @@ public abstract class CartMappers {
     com.ionspin.kotlin.bignum.decimal.BigDecimal sourceValue;
     BigDecimal SourcePrice;
     if (source != null && (sourceValue = source.value) != null) {
-      SourcePrice = JavaDecimals.toBigDecimal(sourceValue);
+      SourcePrice = DecimalConverter.toBigDecimal(sourceValue);
     } else {
       SourcePrice = null;
     }
@@ -4269,7 +4269,7 @@ public abstract class CartMappers {
       long taxMostSignificantBits = taxId.getMostSignificantBits();
       long taxLeastSignificantBits = taxId.getLeastSignificantBits();
       UUID javaTaxId = new UUID(taxMostSignificantBits, taxLeastSignificantBits);
-      BigDecimal Amount = JavaDecimals.toBigDecimal(entry.amount.value);
+      BigDecimal Amount = DecimalConverter.toBigDecimal(entry.amount.value);
       boolean IsExempt = entry.exempt;
       itemSources.add(new ItemSource(LineItemId, javaTaxId, Amount, IsExempt));
     }
@@ -4333,7 +4333,7 @@ public abstract class CartMappers {
             UUID promotionId = monolithic.promotionId;
             // A null promotionId throws NullPointerException here, so every stored promotion must
             // carry an id.
-            Uuid promotionIdKotlin = UuidCompanionExtensions.fromJavaUuid(promotionId, Uuid.Companion, promotionId.getMostSignificantBits());
+            Uuid promotionIdKotlin = CommonUtils3.toKotlinUuid(promotionId, Uuid.Companion, promotionId.getMostSignificantBits());
             DollarValue promotionValue = new DollarValue(BigDecimalConverter.toBigNum(monolithic.discountAmount));
             lineItemLevelPromotions.add(new ComponentEntry(promotionValue, promotionIdKotlin));
         }
@@ -4345,7 +4345,7 @@ public abstract class CartMappers {
         for (ItemSource itemSource : taxes) {
             UUID taxId = itemSource.taxId;
             // Every tax row must carry a taxId; a null id fails here.
-            Uuid taxIdKotlin = UuidCompanionExtensions.fromJavaUuid(taxId, Uuid.Companion, taxId.getMostSignificantBits());
+            Uuid taxIdKotlin = CommonUtils3.toKotlinUuid(taxId, Uuid.Companion, taxId.getMostSignificantBits());
             DollarValue taxValue = new DollarValue(BigDecimalConverter.toBigNum(itemSource.amount));
             taxList.add(new LineTax2(taxIdKotlin, taxValue, itemSource.exempt));
         }
@@ -4363,7 +4363,7 @@ public abstract class CartMappers {
             case "RegularEach": {
                 UUID id = data.id;
                 // The row id must be non-null for every type. It becomes the line item's id.
-                Uuid uuid = UuidCompanionExtensions.fromJavaUuid(id, Uuid.Companion, id.getMostSignificantBits());
+                Uuid uuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
 
                 OptionSource options = data.options;
                 ManualDiscount manualDiscount = null;
@@ -4377,7 +4377,7 @@ public abstract class CartMappers {
                     // The discount reason is optional; without it the manual discount carries a
                     // null reason id.
                     if (discountReason != null) {
-                        reasonId = UuidConversions.toKotlinUuid(discountReason, discountReason.getMostSignificantBits());
+                        reasonId = CommonUtils4.INSTANCE.toKotlinUuid(discountReason, discountReason.getMostSignificantBits());
                     }
                     manualDiscount = new ManualDiscount(amount, reasonId);
                 }
@@ -4385,7 +4385,7 @@ public abstract class CartMappers {
                 PartSource partItem = options != null ? options.part : null;
                 // A part, when present, must carry a non-null id.
                 PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
-                        UuidConversions.toKotlinUuid(partItem.id, partItem.id.getMostSignificantBits())) : null;
+                        CommonUtils4.INSTANCE.toKotlinUuid(partItem.id, partItem.id.getMostSignificantBits())) : null;
 
                 // A cart discount is converted only when present. Its reason is optional, just
                 // like the calculated discount's.
@@ -4394,7 +4394,7 @@ public abstract class CartMappers {
                 if (cartDiscount != null) {
                     DollarValue discountCustomerFacing = cartDiscount != null ?
                             new DollarValue(BigDecimalConverter.toBigNum(cartDiscount.amount)) : null;
-                    Uuid discountReason = cartDiscount.discountReason != null ? UuidConversions.toKotlinUuid(
+                    Uuid discountReason = cartDiscount.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(
                             cartDiscount.discountReason, cartDiscount.discountReason.getMostSignificantBits()) : null;
                     cartDiscount1 = new CartDiscount(discountCustomerFacing, discountReason);
                 }
@@ -4408,7 +4408,7 @@ public abstract class CartMappers {
                 // the discount type and amount together, and its reason may be null.
                 ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
                         priceFromType(discountItem.discountType, discountItem.amount),
-                        discountItem.discountReason != null ? UuidConversions.toKotlinUuid(discountItem.discountReason,
+                        discountItem.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(discountItem.discountReason,
                                 discountItem.discountReason.getMostSignificantBits()) : null) : null;
 
                 // intValueExact accepts a zero fraction, so 2.00 becomes 2, but 2.5 or a value
@@ -4420,7 +4420,7 @@ public abstract class CartMappers {
             // Same mapping as RegularEach, except that the quantity stays a decimal.
             case "RegularGram": {
                 UUID id = data.id;
-                Uuid uuid = UuidCompanionExtensions.fromJavaUuid(id, Uuid.Companion, id.getMostSignificantBits());
+                Uuid uuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
 
                 OptionSource options = data.options;
                 ManualDiscount manualDiscount = null;
@@ -4430,21 +4430,21 @@ public abstract class CartMappers {
                     Uuid reasonId = null;
                     UUID discountReason = calculatedDiscount.discountReason;
                     if (discountReason != null) {
-                        reasonId = UuidConversions.toKotlinUuid(discountReason, discountReason.getMostSignificantBits());
+                        reasonId = CommonUtils4.INSTANCE.toKotlinUuid(discountReason, discountReason.getMostSignificantBits());
                     }
                     manualDiscount = new ManualDiscount(amount, reasonId);
                 }
 
                 PartSource partItem = options != null ? options.part : null;
                 PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
-                        UuidConversions.toKotlinUuid(partItem.id, partItem.id.getMostSignificantBits())) : null;
+                        CommonUtils4.INSTANCE.toKotlinUuid(partItem.id, partItem.id.getMostSignificantBits())) : null;
 
                 CalculatedDiscount2 cartDiscount = options != null ? options.cartDiscount : null;
                 CartDiscount cartDiscount1 = null;
                 if (cartDiscount != null) {
                     DollarValue discountCustomerFacing = cartDiscount != null ?
                             new DollarValue(BigDecimalConverter.toBigNum(cartDiscount.amount)) : null;
-                    Uuid discountReason = cartDiscount.discountReason != null ? UuidConversions.toKotlinUuid(
+                    Uuid discountReason = cartDiscount.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(
                             cartDiscount.discountReason, cartDiscount.discountReason.getMostSignificantBits()) : null;
                     cartDiscount1 = new CartDiscount(discountCustomerFacing, discountReason);
                 }
@@ -4454,7 +4454,7 @@ public abstract class CartMappers {
                 DiscountSource discountItem = data.discount;
                 ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
                         priceFromType(discountItem.discountType, discountItem.amount),
-                        discountItem.discountReason != null ? UuidConversions.toKotlinUuid(discountItem.discountReason,
+                        discountItem.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(discountItem.discountReason,
                                 discountItem.discountReason.getMostSignificantBits()) : null) : null;
 
                 // Gram-based items keep the full decimal quantity (for example 3.5), so no
@@ -4466,7 +4466,7 @@ public abstract class CartMappers {
             // that batch-tracked items carry.
             case "BatchTrackedEach": {
                 UUID id = data.id;
-                Uuid uuid = UuidCompanionExtensions.fromJavaUuid(id, Uuid.Companion, id.getMostSignificantBits());
+                Uuid uuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
 
                 OptionSource options = data.options;
                 ManualDiscount manualDiscount = null;
@@ -4476,21 +4476,21 @@ public abstract class CartMappers {
                     Uuid reasonId = null;
                     UUID discountReason = calculatedDiscount.discountReason;
                     if (discountReason != null) {
-                        reasonId = UuidConversions.toKotlinUuid(discountReason, discountReason.getMostSignificantBits());
+                        reasonId = CommonUtils4.INSTANCE.toKotlinUuid(discountReason, discountReason.getMostSignificantBits());
                     }
                     manualDiscount = new ManualDiscount(amount, reasonId);
                 }
 
                 PartSource partItem = options != null ? options.part : null;
                 PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
-                        UuidConversions.toKotlinUuid(partItem.id, partItem.id.getMostSignificantBits())) : null;
+                        CommonUtils4.INSTANCE.toKotlinUuid(partItem.id, partItem.id.getMostSignificantBits())) : null;
 
                 CalculatedDiscount2 cartDiscount = options != null ? options.cartDiscount : null;
                 CartDiscount cartDiscount1 = null;
                 if (cartDiscount != null) {
                     DollarValue discountCustomerFacing = cartDiscount != null ?
                             new DollarValue(BigDecimalConverter.toBigNum(cartDiscount.amount)) : null;
-                    Uuid discountReason = cartDiscount.discountReason != null ? UuidConversions.toKotlinUuid(
+                    Uuid discountReason = cartDiscount.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(
                             cartDiscount.discountReason, cartDiscount.discountReason.getMostSignificantBits()) : null;
                     cartDiscount1 = new CartDiscount(discountCustomerFacing, discountReason);
                 }
@@ -4500,7 +4500,7 @@ public abstract class CartMappers {
                 DiscountSource discountItem = data.discount;
                 ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
                         priceFromType(discountItem.discountType, discountItem.amount),
-                        discountItem.discountReason != null ? UuidConversions.toKotlinUuid(discountItem.discountReason,
+                        discountItem.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(discountItem.discountReason,
                                 discountItem.discountReason.getMostSignificantBits()) : null) : null;
 
                 // The catalog id is passed on as the batch pick item id.
@@ -4533,7 +4533,7 @@ public abstract class CartMappers {
             // Batch-tracked like BatchTrackedEach, but the quantity stays a decimal.
             case "BatchTrackedGram": {
                 UUID id = data.id;
-                Uuid uuid = UuidCompanionExtensions.fromJavaUuid(id, Uuid.Companion, id.getMostSignificantBits());
+                Uuid uuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
 
                 OptionSource options = data.options;
                 ManualDiscount manualDiscount = null;
@@ -4543,21 +4543,21 @@ public abstract class CartMappers {
                     Uuid reasonId = null;
                     UUID discountReason = calculatedDiscount.discountReason;
                     if (discountReason != null) {
-                        reasonId = UuidConversions.toKotlinUuid(discountReason, discountReason.getMostSignificantBits());
+                        reasonId = CommonUtils4.INSTANCE.toKotlinUuid(discountReason, discountReason.getMostSignificantBits());
                     }
                     manualDiscount = new ManualDiscount(amount, reasonId);
                 }
 
                 PartSource partItem = options != null ? options.part : null;
                 PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
-                        UuidConversions.toKotlinUuid(partItem.id, partItem.id.getMostSignificantBits())) : null;
+                        CommonUtils4.INSTANCE.toKotlinUuid(partItem.id, partItem.id.getMostSignificantBits())) : null;
 
                 CalculatedDiscount2 cartDiscount = options != null ? options.cartDiscount : null;
                 CartDiscount cartDiscount1 = null;
                 if (cartDiscount != null) {
                     DollarValue discountCustomerFacing = cartDiscount != null ?
                             new DollarValue(BigDecimalConverter.toBigNum(cartDiscount.amount)) : null;
-                    Uuid discountReason = cartDiscount.discountReason != null ? UuidConversions.toKotlinUuid(
+                    Uuid discountReason = cartDiscount.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(
                             cartDiscount.discountReason, cartDiscount.discountReason.getMostSignificantBits()) : null;
                     cartDiscount1 = new CartDiscount(discountCustomerFacing, discountReason);
                 }
@@ -4567,7 +4567,7 @@ public abstract class CartMappers {
                 DiscountSource discountItem = data.discount;
                 ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
                         priceFromType(discountItem.discountType, discountItem.amount),
-                        discountItem.discountReason != null ? UuidConversions.toKotlinUuid(discountItem.discountReason,
+                        discountItem.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(discountItem.discountReason,
                                 discountItem.discountReason.getMostSignificantBits()) : null) : null;
 
                 String batchPickItemId = data.catalogId;
@@ -4595,7 +4595,7 @@ public abstract class CartMappers {
             // Non-stock gram item: the same mapping as RegularGram, with no batch data.
             case "NonStockProductGram": {
                 UUID id = data.id;
-                Uuid uuid = UuidCompanionExtensions.fromJavaUuid(id, Uuid.Companion, id.getMostSignificantBits());
+                Uuid uuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
 
                 OptionSource options = data.options;
                 ManualDiscount manualDiscount = null;
@@ -4605,21 +4605,21 @@ public abstract class CartMappers {
                     Uuid reasonId = null;
                     UUID discountReason = calculatedDiscount.discountReason;
                     if (discountReason != null) {
-                        reasonId = UuidConversions.toKotlinUuid(discountReason, discountReason.getMostSignificantBits());
+                        reasonId = CommonUtils4.INSTANCE.toKotlinUuid(discountReason, discountReason.getMostSignificantBits());
                     }
                     manualDiscount = new ManualDiscount(amount, reasonId);
                 }
 
                 PartSource partItem = options != null ? options.part : null;
                 PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
-                        UuidConversions.toKotlinUuid(partItem.id, partItem.id.getMostSignificantBits())) : null;
+                        CommonUtils4.INSTANCE.toKotlinUuid(partItem.id, partItem.id.getMostSignificantBits())) : null;
 
                 CalculatedDiscount2 cartDiscount = options != null ? options.cartDiscount : null;
                 CartDiscount cartDiscount1 = null;
                 if (cartDiscount != null) {
                     DollarValue discountCustomerFacing = cartDiscount != null ?
                             new DollarValue(BigDecimalConverter.toBigNum(cartDiscount.amount)) : null;
-                    Uuid discountReason = cartDiscount.discountReason != null ? UuidConversions.toKotlinUuid(
+                    Uuid discountReason = cartDiscount.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(
                             cartDiscount.discountReason, cartDiscount.discountReason.getMostSignificantBits()) : null;
                     cartDiscount1 = new CartDiscount(discountCustomerFacing, discountReason);
                 }
@@ -4629,7 +4629,7 @@ public abstract class CartMappers {
                 DiscountSource discountItem = data.discount;
                 ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
                         priceFromType(discountItem.discountType, discountItem.amount),
-                        discountItem.discountReason != null ? UuidConversions.toKotlinUuid(discountItem.discountReason,
+                        discountItem.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(discountItem.discountReason,
                                 discountItem.discountReason.getMostSignificantBits()) : null) : null;
 
                 return new NonStockGramLineItem(priceInfo, unprocessedTaxTotal, uuid, taxList, override, copier,
@@ -4639,7 +4639,7 @@ public abstract class CartMappers {
             // quantity rule.
             case "NonStockProductEach": {
                 UUID id = data.id;
-                Uuid uuid = UuidCompanionExtensions.fromJavaUuid(id, Uuid.Companion, id.getMostSignificantBits());
+                Uuid uuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
 
                 OptionSource options = data.options;
                 ManualDiscount manualDiscount = null;
@@ -4649,21 +4649,21 @@ public abstract class CartMappers {
                     Uuid reasonId = null;
                     UUID discountReason = calculatedDiscount.discountReason;
                     if (discountReason != null) {
-                        reasonId = UuidConversions.toKotlinUuid(discountReason, discountReason.getMostSignificantBits());
+                        reasonId = CommonUtils4.INSTANCE.toKotlinUuid(discountReason, discountReason.getMostSignificantBits());
                     }
                     manualDiscount = new ManualDiscount(amount, reasonId);
                 }
 
                 PartSource partItem = options != null ? options.part : null;
                 PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
-                        UuidConversions.toKotlinUuid(partItem.id, partItem.id.getMostSignificantBits())) : null;
+                        CommonUtils4.INSTANCE.toKotlinUuid(partItem.id, partItem.id.getMostSignificantBits())) : null;
 
                 CalculatedDiscount2 cartDiscount = options != null ? options.cartDiscount : null;
                 CartDiscount cartDiscount1 = null;
                 if (cartDiscount != null) {
                     DollarValue discountCustomerFacing = cartDiscount != null ?
                             new DollarValue(BigDecimalConverter.toBigNum(cartDiscount.amount)) : null;
-                    Uuid discountReason = cartDiscount.discountReason != null ? UuidConversions.toKotlinUuid(
+                    Uuid discountReason = cartDiscount.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(
                             cartDiscount.discountReason, cartDiscount.discountReason.getMostSignificantBits()) : null;
                     cartDiscount1 = new CartDiscount(discountCustomerFacing, discountReason);
                 }
@@ -4673,7 +4673,7 @@ public abstract class CartMappers {
                 DiscountSource discountItem = data.discount;
                 ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
                         priceFromType(discountItem.discountType, discountItem.amount),
-                        discountItem.discountReason != null ? UuidConversions.toKotlinUuid(discountItem.discountReason,
+                        discountItem.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(discountItem.discountReason,
                                 discountItem.discountReason.getMostSignificantBits()) : null) : null;
 
                 return new NonStockEachLineItem(copier, unprocessedTaxTotal, override, priceInfo,
@@ -4682,7 +4682,7 @@ public abstract class CartMappers {
             // Gift card line: counted like an Each item and carries its activation flag.
             case "IntegratedGiftCard": {
                 UUID id = data.id;
-                Uuid uuid = UuidCompanionExtensions.fromJavaUuid(id, Uuid.Companion, id.getMostSignificantBits());
+                Uuid uuid = CommonUtils3.toKotlinUuid(id, Uuid.Companion, id.getMostSignificantBits());
 
                 OptionSource options = data.options;
                 ManualDiscount manualDiscount = null;
@@ -4692,21 +4692,21 @@ public abstract class CartMappers {
                     Uuid reasonId = null;
                     UUID discountReason = calculatedDiscount.discountReason;
                     if (discountReason != null) {
-                        reasonId = UuidConversions.toKotlinUuid(discountReason, discountReason.getMostSignificantBits());
+                        reasonId = CommonUtils4.INSTANCE.toKotlinUuid(discountReason, discountReason.getMostSignificantBits());
                     }
                     manualDiscount = new ManualDiscount(amount, reasonId);
                 }
 
                 PartSource partItem = options != null ? options.part : null;
                 PartEntry part = partItem != null ? new PartEntry(new DollarValue(BigDecimalConverter.toBigNum(partItem.amount)),
-                        UuidConversions.toKotlinUuid(partItem.id, partItem.id.getMostSignificantBits())) : null;
+                        CommonUtils4.INSTANCE.toKotlinUuid(partItem.id, partItem.id.getMostSignificantBits())) : null;
 
                 CalculatedDiscount2 cartDiscount = options != null ? options.cartDiscount : null;
                 CartDiscount cartDiscount1 = null;
                 if (cartDiscount != null) {
                     DollarValue discountCustomerFacing = cartDiscount != null ?
                             new DollarValue(BigDecimalConverter.toBigNum(cartDiscount.amount)) : null;
-                    Uuid discountReason = cartDiscount.discountReason != null ? UuidConversions.toKotlinUuid(
+                    Uuid discountReason = cartDiscount.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(
                             cartDiscount.discountReason, cartDiscount.discountReason.getMostSignificantBits()) : null;
                     cartDiscount1 = new CartDiscount(discountCustomerFacing, discountReason);
                 }
@@ -4716,7 +4716,7 @@ public abstract class CartMappers {
                 DiscountSource discountItem = data.discount;
                 ManualDiscount2 override = discountItem != null ? new ManualDiscount2(
                         priceFromType(discountItem.discountType, discountItem.amount),
-                        discountItem.discountReason != null ? UuidConversions.toKotlinUuid(discountItem.discountReason,
+                        discountItem.discountReason != null ? CommonUtils4.INSTANCE.toKotlinUuid(discountItem.discountReason,
                                 discountItem.discountReason.getMostSignificantBits()) : null) : null;
 
                 boolean isActivated = data.isActivated;
