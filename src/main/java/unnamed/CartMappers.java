@@ -949,7 +949,7 @@ public abstract class CartMappers {
                 }
                 Payment payment = (Payment) o;
                 UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
-                Uuid paymentId = Payments.detailsOf(payment).paymentId;
+                Uuid paymentId = OrderPrintUtils.getPayload(payment).paymentId;
                 UUID paymentUuid = new UUID(paymentId.getMostSignificantBits(), paymentId.getLeastSignificantBits());
                 // isCash is computed once and reused in every per-field branch below.
                 boolean isCash = payment instanceof CashPayment;
@@ -989,7 +989,7 @@ public abstract class CartMappers {
                 }
                 // The position comes from Payments.indexOf and is stored in addition to
                 // paymentIndex, which is the position in invoice.payments.
-                int position = Payments.indexOf(payment);
+                int position = OrderPrintUtils.getIndex(payment);
                 // The reference defaults to "" rather than null. Cash, customer account,
                 // NonIntegratedCard, Other, Stronghold and Unknown payments keep the "".
                 String reference = "";
@@ -1129,8 +1129,8 @@ public abstract class CartMappers {
                 } else {
                     terminalId = null;
                 }
-                BigDecimal amount = DecimalConverter.toBigDecimal(Payments.detailsOf(payment).amount.value);
-                MoneyAmount tipAmount = Payments.detailsOf(payment).tipAmount;
+                BigDecimal amount = DecimalConverter.toBigDecimal(OrderPrintUtils.getPayload(payment).amount.value);
+                MoneyAmount tipAmount = OrderPrintUtils.getPayload(payment).tipAmount;
                 com.ionspin.kotlin.bignum.decimal.BigDecimal tipValue;
                 BigDecimal tipDecimal;
                 // The tip is null when either the tip amount or its value is missing, rather than
@@ -1143,8 +1143,8 @@ public abstract class CartMappers {
                 // The change amount and the change type below are both derived from the same
                 // change field.
                 BigDecimal changeAmount = DecimalConverter.toBigDecimal(
-                        Payments.changeAmountOf(Payments.detailsOf(payment).change));
-                ChangeType change = Payments.detailsOf(payment).change;
+                        Payments.changeAmountOf(OrderPrintUtils.getPayload(payment).change));
+                ChangeType change = OrderPrintUtils.getPayload(payment).change;
                 String changeType;
                 if (change instanceof CashBack) {
                     changeType = "CashBack";
@@ -1158,8 +1158,8 @@ public abstract class CartMappers {
                     changeType = "None";
                 }
                 // stored in seconds
-                long processedAtSeconds = Payments.detailsOf(payment).processedAt.instant.toEpochMilliseconds() / 1000L;
-                Uuid linkedPaymentId = Payments.detailsOf(payment).linkedPaymentId;
+                long processedAtSeconds = OrderPrintUtils.getPayload(payment).processedAt.instant.toEpochMilliseconds() / 1000L;
+                Uuid linkedPaymentId = OrderPrintUtils.getPayload(payment).linkedPaymentId;
                 UUID linkedPaymentUuid;
                 if (linkedPaymentId != null) {
                     // The linked id is read through the boxed PaymentReference, not used directly.
@@ -1168,10 +1168,10 @@ public abstract class CartMappers {
                 } else {
                     linkedPaymentUuid = null;
                 }
-                int statusCode = Payments.detailsOf(payment).statusCode;
-                String note = Payments.detailsOf(payment).note;
-                boolean isManual = Payments.detailsOf(payment).isManual;
-                MoneyAmount feeAmount = Payments.detailsOf(payment).feeAmount;
+                int statusCode = OrderPrintUtils.getPayload(payment).statusCode;
+                String note = OrderPrintUtils.getPayload(payment).note;
+                boolean isManual = OrderPrintUtils.getPayload(payment).isManual;
+                MoneyAmount feeAmount = OrderPrintUtils.getPayload(payment).feeAmount;
                 com.ionspin.kotlin.bignum.decimal.BigDecimal feeValue;
                 BigDecimal feeDecimal;
                 if (feeAmount != null && (feeValue = feeAmount.value) != null) {
@@ -1179,7 +1179,7 @@ public abstract class CartMappers {
                 } else {
                     feeDecimal = null;
                 }
-                MoneyAmount secondFeeAmount = Payments.detailsOf(payment).feeAmount;
+                MoneyAmount secondFeeAmount = OrderPrintUtils.getPayload(payment).feeAmount;
                 com.ionspin.kotlin.bignum.decimal.BigDecimal secondFeeValue;
                 BigDecimal secondFeeDecimal;
                 if (secondFeeAmount != null && (secondFeeValue = secondFeeAmount.value) != null) {
@@ -1501,7 +1501,7 @@ public abstract class CartMappers {
                 taxSettings = new TaxSettings(exclusive, taxApplication, secondaryTaxApplication);
             } else {
                 if (!Intrinsics.areEqual(mode, "TaxInclusive")) {
-                    Errors.fail(StringHelpers.concat("Unhandled status: ", mode));
+                    Unreachable.fail(StringHelpers.concat("Unhandled status: ", mode));
                     return null;
                 }
                 TaxMode.Inclusive inclusive = TaxMode.Inclusive.INSTANCE;
@@ -1531,7 +1531,7 @@ public abstract class CartMappers {
                     cartDiscount = new PercentCartDiscount(percent, reasonUuid);
                 } else {
                     if (!Intrinsics.areEqual(type, "Dollar")) {
-                        Errors.fail("unhandled case");
+                        Unreachable.fail("unhandled case");
                         return null;
                     }
                     com.ionspin.kotlin.bignum.decimal.BigDecimal amount = BigDecimalConverter.toBigNum(value);
@@ -1597,7 +1597,7 @@ public abstract class CartMappers {
                         discount = PromotionDiscount.None.INSTANCE;
                         break;
                     default:
-                        Errors.fail("programming error");
+                        Unreachable.fail("programming error");
                         return null;
                 }
                 String code = record.code;
@@ -1815,7 +1815,7 @@ public abstract class CartMappers {
                         rewardValue = RewardValue.None.INSTANCE;
                         break;
                     default:
-                        Errors.fail("programming error");
+                        Unreachable.fail("programming error");
                         return null;
                 }
                 String kind = record.kind;
@@ -1838,7 +1838,7 @@ public abstract class CartMappers {
                     loyaltyItem = new OfferLoyaltyItem(id, name, points, money, expiry, rewardValue, redemption);
                 } else {
                     if (!Intrinsics.areEqual(kind, "Reward")) {
-                        Errors.fail("programming error");
+                        Unreachable.fail("programming error");
                         return null;
                     }
                     long id = record.id;
@@ -1962,7 +1962,7 @@ public abstract class CartMappers {
                             continue;
                         }
                     default:
-                        Errors.fail(StringHelpers.concat("unhandled case: ", record.errorCode));
+                        Unreachable.fail(StringHelpers.concat("unhandled case: ", record.errorCode));
                         return null;
                 }
             }
@@ -1993,7 +1993,7 @@ public abstract class CartMappers {
                         gaugeState = GaugeState.UnderLimit.INSTANCE;
                         break;
                     default:
-                        Errors.fail(StringHelpers.concat("unhandled case: ", state));
+                        Unreachable.fail(StringHelpers.concat("unhandled case: ", state));
                         return null;
                 }
                 gauges.add(new PurchaseLimitGauge(percent, remaining, title, category, unit, role, gaugeState));
@@ -2740,7 +2740,7 @@ public abstract class CartMappers {
             residency = Residency.InState.INSTANCE;
         } else {
             if (!Intrinsics.areEqual(completeName, "OutOfState")) {
-                Errors.fail(StringConcat.concat("Unhandled case: ", completeName));
+                Unreachable.fail(StringConcat.concat("Unhandled case: ", completeName));
                 return null;
             }
             residency = Residency.OutOfState.INSTANCE;
@@ -2854,7 +2854,7 @@ public abstract class CartMappers {
                         break;
                     }
                 default:
-                    Errors.fail(StringConcat.concat("Unhandled case: ", purchaseStats.allotmentError));
+                    Unreachable.fail(StringConcat.concat("Unhandled case: ", purchaseStats.allotmentError));
                     return null;
             }
         } else {
@@ -2917,7 +2917,7 @@ public abstract class CartMappers {
             // A LoadResult that is neither LoadFailure nor LoadSuccess reaches
             // WhenBranches.unreachable.
             if (purchaseLimits != null) {
-                WhenBranches.unreachable();
+                Unreachable.unreachable();
                 return null;
             }
             purchaseLimitsResult = null;
@@ -2932,7 +2932,7 @@ public abstract class CartMappers {
             allotmentResult = new LoadSuccess(value);
         } else {
             if (allotment != null) {
-                WhenBranches.unreachable();
+                Unreachable.unreachable();
                 return null;
             }
             allotmentResult = null;
@@ -3212,7 +3212,7 @@ public abstract class CartMappers {
 
             // Each activation row is checked against two status names. Rows that match neither add
             // nothing, so the result list can be shorter than the stored list.
-            if (fi5.b(status, "Completed")) {
+            if (Intrinsics.areEqual(status, "Completed")) {
 
                 String data = dtoRequest.giftCardNumber;
                 // A completed activation with no gift card number is carried with "".
@@ -3233,7 +3233,7 @@ public abstract class CartMappers {
                 CompletedState completedState = new CompletedState(data, dto2, new DollarValue(paymentDetail));
                 result = completedState;
 
-            } else if (fi5.b(status, "Required")) {
+            } else if (Intrinsics.areEqual(status, "Required")) {
 
                 TransactionRequest requiredRequest = toTransactionRequest(dtoRequest);
                 result = requiredRequest;
@@ -3543,11 +3543,11 @@ public abstract class CartMappers {
             // included, keeps the starting value 1, so it is stored the same as Active.
             int status2 = 1;
 
-            if (fi5.b(recordStatus, RecordStatus.Active.INSTANCE)) {
+            if (Intrinsics.areEqual(recordStatus, RecordStatus.Active.INSTANCE)) {
                 status2 = 1;
-            } else if (fi5.b(recordStatus, RecordStatus.Deleted.INSTANCE)) {
+            } else if (Intrinsics.areEqual(recordStatus, RecordStatus.Deleted.INSTANCE)) {
                 status2 = 2;
-            } else if (fi5.b(recordStatus, RecordStatus.Pending.INSTANCE)) {
+            } else if (Intrinsics.areEqual(recordStatus, RecordStatus.Pending.INSTANCE)) {
                 status2 = 3;
             }
 
@@ -3595,15 +3595,15 @@ public abstract class CartMappers {
             // Unreachable.fail().
             if (resultTrace instanceof Failure) {
                 SealedMarker3 error = (SealedMarker3) ((Failure) resultTrace).error;
-                if (fi5.b(error, SealedMarker3.Tertiary.INSTANCE)) {
+                if (Intrinsics.areEqual(error, SealedMarker3.Tertiary.INSTANCE)) {
                     errorString = "NetworkError";
 
-                } else if (fi5.b(error, SealedMarker3.Quaternary.INSTANCE)) {
+                } else if (Intrinsics.areEqual(error, SealedMarker3.Quaternary.INSTANCE)) {
                     errorString = "PatientNotFound";
-                } else if (fi5.b(error, SealedMarker3.Secondary.INSTANCE)) {
+                } else if (Intrinsics.areEqual(error, SealedMarker3.Secondary.INSTANCE)) {
                     errorString = "MedicalIdIsEmpty";
 
-                } else if (fi5.b(error, SealedMarker3.Primary.INSTANCE)) {
+                } else if (Intrinsics.areEqual(error, SealedMarker3.Primary.INSTANCE)) {
                     errorString = "CardIsInvalid";
 
                 } else {
@@ -3653,10 +3653,10 @@ public abstract class CartMappers {
             StateFlag customerStateFlag = profile.stateFlag;
 
             // Only InState and OutOfState are accepted, and anything else ends the mapping.
-            if (fi5.b(customerStateFlag, StateFlag.InState.INSTANCE)) {
+            if (Intrinsics.areEqual(customerStateFlag, StateFlag.InState.INSTANCE)) {
 
                 stateName = "InState";
-            } else if (fi5.b(customerStateFlag, StateFlag.OutOfState.INSTANCE)) {
+            } else if (Intrinsics.areEqual(customerStateFlag, StateFlag.OutOfState.INSTANCE)) {
                 String localInState = "OutOfState";
                 stateName = localInState;
             } else {
@@ -3736,14 +3736,14 @@ public abstract class CartMappers {
 
         // Pricing scheme First is written as "TaxExclusive" and Second as "TaxInclusive". Both
         // carry the tax application alias and name from the settings.
-        if (fi5.b(pricingScheme, SingletonBase.First.INSTANCE)) {
+        if (Intrinsics.areEqual(pricingScheme, SingletonBase.First.INSTANCE)) {
             String type = "TaxExclusive";
             String appId = taxApplicationAlias(settings);
             String detail = taxApplicationName(settings);
             CartSettingsRecord cartSettingsRecord2 = new CartSettingsRecord(type, appId, detail);
             cartSettingsRecord = cartSettingsRecord2;
 
-        } else if (fi5.b(pricingScheme, SingletonBase.Second.INSTANCE)) {
+        } else if (Intrinsics.areEqual(pricingScheme, SingletonBase.Second.INSTANCE)) {
             String tempPriceSetting = "TaxInclusive";
             String smsBalance = taxApplicationAlias(settings);
             String smsNumber = taxApplicationName(settings);
@@ -3760,18 +3760,18 @@ public abstract class CartMappers {
         String traceabilityStatusString = "NotRequired";
 
         TraceabilityStatus traceabilityStatus = cart.traceabilityStatus;
-        if (fi5.b(traceabilityStatus, TraceabilityStatus.NotApproved.INSTANCE)) {
+        if (Intrinsics.areEqual(traceabilityStatus, TraceabilityStatus.NotApproved.INSTANCE)) {
             traceabilityStatusString = "NotApprovedByTraceability";
 
-        } else if (fi5.b(traceabilityStatus, TraceabilityStatus.Approved.INSTANCE)) {
+        } else if (Intrinsics.areEqual(traceabilityStatus, TraceabilityStatus.Approved.INSTANCE)) {
             String localTraceabilityStatusString = "ApprovedByTraceability";
             traceabilityStatusString = localTraceabilityStatusString;
 
-        } else if (fi5.b(traceabilityStatus, TraceabilityStatus.NotRequired.INSTANCE)) {
+        } else if (Intrinsics.areEqual(traceabilityStatus, TraceabilityStatus.NotRequired.INSTANCE)) {
             String string3 = "NotRequired";
             traceabilityStatusString = string3;
 
-        } else if (fi5.b(traceabilityStatus, TraceabilityStatus.NewSyncNotEnabled.INSTANCE)) {
+        } else if (Intrinsics.areEqual(traceabilityStatus, TraceabilityStatus.NewSyncNotEnabled.INSTANCE)) {
             String localTraceabilityStatusString2 = "NewSyncSalesNotEnabled";
             traceabilityStatusString = localTraceabilityStatusString2;
         }
@@ -3833,7 +3833,7 @@ public abstract class CartMappers {
   /**
    * Builds one TransactionRequestDto per entry, in list order, with position set to the entry's
    * zero-based index. An empty list gives an empty result. Entries must be TransactionRequest or
-   * CompletedState; for any other type the branches call Assertions.unreachable() and, if that
+   * CompletedState; for any other type the branches call Unreachable.unreachable() and, if that
    * returns, the method returns null rather than a partial list.
    */
   public static final ArrayList mapStatusEntries(Uuid cartId, List<? extends BaseHelper> statuses) {
@@ -3864,7 +3864,7 @@ public abstract class CartMappers {
         CompletedId = null;
       } else {
         if (!(entry instanceof CompletedState)) {
-          Assertions.unreachable();
+          Unreachable.unreachable();
           return null;
         }
 
@@ -3878,7 +3878,7 @@ public abstract class CartMappers {
         amountValue = ((TransactionRequest) entry).amount;
       } else {
         if (!(entry instanceof CompletedState)) {
-          Assertions.unreachable();
+          Unreachable.unreachable();
           return null;
         }
 
@@ -3891,7 +3891,7 @@ public abstract class CartMappers {
         OrderIndex = ((TransactionRequest) entry).orderIndex;
       } else {
         if (!(entry instanceof CompletedState)) {
-          Assertions.unreachable();
+          Unreachable.unreachable();
           return null;
         }
 
@@ -3905,7 +3905,7 @@ public abstract class CartMappers {
         Status = "Completed";
       } else {
         if (!isRequest) {
-          Assertions.unreachable();
+          Unreachable.unreachable();
           return null;
         }
 
@@ -3917,7 +3917,7 @@ public abstract class CartMappers {
         kind = ((TransactionRequest) entry).kind;
       } else {
         if (!isCompleted) {
-          Assertions.unreachable();
+          Unreachable.unreachable();
           return null;
         }
 
@@ -3931,7 +3931,7 @@ public abstract class CartMappers {
         TransactionType = "Activation";
       } else {
         if (!Intrinsics.areEqual(kind, TransactionKind.Reload.INSTANCE)) {
-          Assertions.unreachable();
+          Unreachable.unreachable();
           return null;
         }
 
@@ -3945,7 +3945,7 @@ public abstract class CartMappers {
         balance = null;
       } else {
         if (!isCompleted) {
-          Assertions.unreachable();
+          Unreachable.unreachable();
           return null;
         }
 
@@ -3986,7 +3986,7 @@ public abstract class CartMappers {
       ItemType = "RegularEach";
     } else {
       if (!(item instanceof RegularGramLineItem)) {
-        Assertions.unreachable();
+        Unreachable.unreachable();
         return null;
       }
 
@@ -4003,7 +4003,7 @@ public abstract class CartMappers {
       PackageId = ((GramLineItem) item).packageId;
     } else {
       if (!isGiftCard && !(item instanceof NonStockEachLineItem) && !(item instanceof NonStockGramLineItem) && !(item instanceof RegularEachLineItem) && !(item instanceof RegularGramLineItem)) {
-        Assertions.unreachable();
+        Unreachable.unreachable();
         return null;
       }
 
@@ -4017,7 +4017,7 @@ public abstract class CartMappers {
       RetailCodes = kotlin.collections.CollectionsKt.joinToString(((GramLineItem) item).retailIdCodes, ",", "", "", -1, "...", null);
     } else {
       if (!isGiftCard && !(item instanceof NonStockEachLineItem) && !(item instanceof NonStockGramLineItem) && !(item instanceof RegularEachLineItem) && !(item instanceof RegularGramLineItem)) {
-        Assertions.unreachable();
+        Unreachable.unreachable();
         return null;
       }
 
@@ -4029,7 +4029,7 @@ public abstract class CartMappers {
       LotNumber = ((EachLineItem) item).batch;
     } else if (!(item instanceof GramLineItem)) {
       if (!isGiftCard && !(item instanceof NonStockEachLineItem) && !(item instanceof NonStockGramLineItem) && !(item instanceof RegularEachLineItem) && !(item instanceof RegularGramLineItem)) {
-        Assertions.unreachable();
+        Unreachable.unreachable();
         return null;
       }
 
@@ -4046,7 +4046,7 @@ public abstract class CartMappers {
     } else {
       if (!isEach && !(item instanceof GramLineItem) && !(item instanceof NonStockEachLineItem) && !(item instanceof NonStockGramLineItem) && !(item instanceof RegularEachLineItem)
           && !(item instanceof RegularGramLineItem)) {
-        Assertions.unreachable();
+        Unreachable.unreachable();
         return null;
       }
 
@@ -4062,7 +4062,7 @@ public abstract class CartMappers {
       Quantity = new BigDecimal(countValue);
     } else {
       if (!(count instanceof DecimalCount)) {
-        Assertions.unreachable();
+        Unreachable.unreachable();
         return null;
       }
 
@@ -4085,7 +4085,7 @@ public abstract class CartMappers {
         pair = new Pair<>(modeValue, "DollarLine");
       } else {
         if (!(mode instanceof PercentDiscountMode)) {
-          Assertions.unreachable();
+          Unreachable.unreachable();
           return null;
         }
 
@@ -4804,7 +4804,7 @@ public abstract class CartMappers {
                     default:
                         // An unknown fulfilment type yields no event. The null return only runs if
                         // the fail call comes back.
-                        Failures.fail("Unknown Order fulfillment type " + fulfilmentType);
+                        Unreachable.fail("Unknown Order fulfillment type " + fulfilmentType);
                         return null;
                 }
                 String sourceType = orderFulfilmentEntity.sourceType;
@@ -4887,7 +4887,7 @@ public abstract class CartMappers {
                         editedFulfilment = new PickupDetails(editedName != null ? editedName : "", editedPrimaryContact, editedSecondaryContact);
                         break;
                     default:
-                        Failures.fail("Unknown Order fulfillment type " + editedFulfilmentType);
+                        Unreachable.fail("Unknown Order fulfillment type " + editedFulfilmentType);
                         return null;
                 }
                 UUID editedFulfilmentUuid = editedFulfilmentEntity.id;
@@ -5056,7 +5056,7 @@ public abstract class CartMappers {
                 discountType = "None";
             } else {
                 if (!(value instanceof PercentValue)) {
-                    Failures.unreachable();
+                    Unreachable.unreachable();
                     return null;
                 }
                 discountType = "Percent";
@@ -5068,7 +5068,7 @@ public abstract class CartMappers {
                 kind = "Offer";
             } else {
                 if (!(loyaltyDiscountBase instanceof Reward2)) {
-                    Failures.unreachable();
+                    Unreachable.unreachable();
                     return null;
                 }
                 kind = "Reward";
@@ -5083,7 +5083,7 @@ public abstract class CartMappers {
                 discountValue = null;
             } else {
                 if (!(valueForAmount instanceof PercentValue)) {
-                    Failures.unreachable();
+                    Unreachable.unreachable();
                     return null;
                 }
                 discountValue = ((PercentValue) loyaltyDiscountBase.value()).percent;
@@ -5115,7 +5115,7 @@ public abstract class CartMappers {
             case PostTax:
                 return "PostTax";
             default:
-                Failures.unreachable();
+                Unreachable.unreachable();
                 return null;
         }
     }
@@ -5159,7 +5159,7 @@ public abstract class CartMappers {
             case PostTax:
                 return "PostTax";
             default:
-                Failures.unreachable();
+                Unreachable.unreachable();
                 return null;
         }
     }

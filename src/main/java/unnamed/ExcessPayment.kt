@@ -20,4 +20,19 @@ data class ExcessPayment(
     @JvmField val voided: Boolean,
     @JvmField val roundingAmount: DollarValue?,
     @JvmField val feeAmount: DollarValue?,
-)
+) {
+    companion object {
+        /**
+         * The Java callers' copy (PaymentPlanner): bits of mask keep the payment's own amount (1),
+         * tip (2), excess (4) and each later field (the next powers of two) instead of the
+         * arguments; the fields after the excess have no argument and are always kept.
+         */
+        @JvmStatic
+        fun copy(payment: ExcessPayment, amount: DollarValue?, tipAmount: DollarValue?, excessPayment: Any?, mask: Int): ExcessPayment =
+            payment.copy(
+                amount = if (mask and 1 != 0) payment.amount else amount!!,
+                tipAmount = if (mask and 2 != 0) payment.tipAmount else tipAmount,
+                excessPayment = if (mask and 4 != 0) payment.excessPayment else excessPayment!!,
+            )
+    }
+}

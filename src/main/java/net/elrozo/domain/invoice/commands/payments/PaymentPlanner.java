@@ -29,8 +29,8 @@ import unnamed.ItemReferenceCode;
 import unnamed.LineBreakEntry;
 import unnamed.NoneType;
 import unnamed.OnlinePayment;
-import unnamed.PaymentExtensions;
-import unnamed.PaymentPayload;
+import unnamed.ExcessPayment;
+import unnamed.OrderPrintUtils;
 import unnamed.PaymentResult;
 import unnamed.PurchaseLimitSettings;
 import unnamed.Result;
@@ -54,12 +54,12 @@ public abstract class PaymentPlanner {
         PaymentResult updatedPayment;
         // A balance at or below the invoice total leaves nothing over, so change due is cleared to
         // NoneType.
-        if (PaymentExtensions.getPayload(payment).balance.compareValue(ChangeDueType.getTotalAmount(invoice)) <= 0) {
-            updatedPayment = PaymentExtensions.withPayload(payment, PaymentPayload.copy(PaymentExtensions.getPayload(payment), null, null, NoneType.INSTANCE, 2043));
+        if (OrderPrintUtils.getPayload(payment).amount.compareTo(ChangeDueType.getTotalAmount(invoice)) <= 0) {
+            updatedPayment = OrderPrintUtils.copyWithParams(payment, ExcessPayment.copy(OrderPrintUtils.getPayload(payment), null, null, NoneType.INSTANCE, 2043));
         } else {
-            PaymentPayload payload = PaymentExtensions.getPayload(payment);
+            ExcessPayment payload = OrderPrintUtils.getPayload(payment);
             // Example: balance 50.00 on a 42.00 total gives 8.00 excess.
-            DollarValue excess = PaymentExtensions.getPayload(payment).balance.minus(ChangeDueType.getTotalAmount(invoice));
+            DollarValue excess = OrderPrintUtils.getPayload(payment).amount.minus(ChangeDueType.getTotalAmount(invoice));
             Object changeDue;
             // Only BlankEntry and UnknownPaymentMethod turn the excess into CashBack; every other
             // listed type records ExcessPayment.
@@ -79,7 +79,7 @@ public abstract class PaymentPlanner {
                 Unreachable.fail();
                 return null;
             }
-            updatedPayment = PaymentExtensions.withPayload(payment, PaymentPayload.copy(payload, null, null, changeDue, 2043));
+            updatedPayment = OrderPrintUtils.copyWithParams(payment, ExcessPayment.copy(payload, null, null, changeDue, 2043));
         }
         // The payment goes at the end and earlier payments are kept as they are; the result is
         // always one InvoiceUpdated event.
@@ -132,32 +132,32 @@ public abstract class PaymentPlanner {
             }
         }
         if (purchaseLimit.active && purchaseLimit.limited && purchaseLimit.limit != null && purchaseLimit.exempt
-                && PaymentExtensions.getPayload(payment).reference == null) {
+                && OrderPrintUtils.getPayload(payment).reference == null) {
             return new Failure(PaymentFailure.Expired.INSTANCE);
         }
         DollarValue totalAmount = ChangeDueType.getTotalAmount(invoice);
         DollarValue zero = DollarValue.ZERO;
         // On a zero or negative total, only a zero-balance payment gets through.
-        if (totalAmount.compareValue(zero) <= 0 && !Intrinsics.areEqual(PaymentExtensions.getPayload(payment).balance, zero)) {
+        if (totalAmount.compareTo(zero) <= 0 && !Intrinsics.areEqual(OrderPrintUtils.getPayload(payment).amount, zero)) {
             return new Failure(PaymentFailure.Pending.INSTANCE);
         }
         // This reduces to a zero balance on a total that is not exactly zero; a zero balance
         // passes only when the total is zero.
-        if (Intrinsics.areEqual(PaymentExtensions.getPayload(payment).balance, zero)
-                && (!Intrinsics.areEqual(PaymentExtensions.getPayload(payment).balance, zero) || !ChangeDueType.getTotalAmount(invoice).equals(zero))) {
+        if (Intrinsics.areEqual(OrderPrintUtils.getPayload(payment).amount, zero)
+                && (!Intrinsics.areEqual(OrderPrintUtils.getPayload(payment).amount, zero) || !ChangeDueType.getTotalAmount(invoice).equals(zero))) {
             return new Failure(PaymentFailure.Disputed.INSTANCE);
         }
         // Zero and negative balances skip this limit, and so does a null remaining.
-        if (PaymentExtensions.getPayload(payment).balance.compareValue(zero) > 0) {
-            DollarValue remaining = PaymentExtensions.getPayload(payment).remaining;
-            if (remaining != null && PaymentExtensions.getPayload(payment).balance.compareValue(remaining) > 0) {
+        if (OrderPrintUtils.getPayload(payment).amount.compareTo(zero) > 0) {
+            DollarValue remaining = OrderPrintUtils.getPayload(payment).remaining;
+            if (remaining != null && OrderPrintUtils.getPayload(payment).amount.compareTo(remaining) > 0) {
                 return new Failure(PaymentFailure.Overdrawn.INSTANCE);
             }
         }
         // ItemReferenceCode, ItemAttribute and overridden payloads may go above the total;
         // addPayment then records the excess as change due.
-        if (!PaymentExtensions.getPayload(payment).overridden && !(payment instanceof ItemReferenceCode) && !(payment instanceof ItemAttribute)
-                && PaymentExtensions.getPayload(payment).balance.compareValue(ChangeDueType.getTotalAmount(invoice)) > 0) {
+        if (!OrderPrintUtils.getPayload(payment).overridden && !(payment instanceof ItemReferenceCode) && !(payment instanceof ItemAttribute)
+                && OrderPrintUtils.getPayload(payment).amount.compareTo(ChangeDueType.getTotalAmount(invoice)) > 0) {
             return new Failure(PaymentFailure.Deferred.INSTANCE);
         }
 
