@@ -186,7 +186,7 @@ public abstract class PaymentPlanner {
                     && !(payment instanceof BlankEntry)) {
                 if (payment instanceof ItemNote) {
                     ItemNote itemNote = (ItemNote) payment;
-                    if (!StringsKt.isBlank(itemNote.code) && !StringsKt.isBlank(itemNote.label) && !StringsKt.isBlank(itemNote.text)) {
+                    if (!StringsKt.isBlank(itemNote.message) && !StringsKt.isBlank(itemNote.customer) && !StringsKt.isBlank(itemNote.storefront)) {
                         break fieldCheck;
                     }
                 } else if (payment instanceof AdyenOnlinePayment) {
@@ -196,7 +196,7 @@ public abstract class PaymentPlanner {
                     }
                 } else if (payment instanceof ItemReferenceCode) {
                     ItemReferenceCode referenceCode = (ItemReferenceCode) payment;
-                    if (!StringsKt.isBlank(referenceCode.code) && !StringsKt.isBlank(referenceCode.label) && !StringsKt.isBlank(referenceCode.text)) {
+                    if (!StringsKt.isBlank(referenceCode.code) && !StringsKt.isBlank(referenceCode.saltData) && !StringsKt.isBlank(referenceCode.dataprovider)) {
                         break fieldCheck;
                     }
                 } else {
@@ -208,11 +208,11 @@ public abstract class PaymentPlanner {
                         return null;
                     }
                     ItemAttribute itemAttribute = (ItemAttribute) payment;
-                    if (!StringsKt.isBlank(itemAttribute.code) && !StringsKt.isBlank(itemAttribute.label) && !StringsKt.isBlank(itemAttribute.text)) {
+                    if (!StringsKt.isBlank(itemAttribute.value) && !StringsKt.isBlank(itemAttribute.matchId) && !StringsKt.isBlank(itemAttribute.key)) {
                         break fieldCheck;
                     }
                 }
-                // Reached only when one of code, label or text is blank.
+                // Reached only when one of the three receipt values is blank.
                 return new Failure(PaymentFailure.Duplicate.INSTANCE);
             }
         }
