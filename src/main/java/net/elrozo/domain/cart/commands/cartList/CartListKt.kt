@@ -10,7 +10,7 @@ import unnamed.CartReplaced
 import unnamed.CartRepository
 import unnamed.CartStatus
 import unnamed.CartUpdated
-import unnamed.CovaSalesResultFactory
+import unnamed.CustomerProvider
 import unnamed.CurrentSettings
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.IGetGauges
@@ -64,7 +64,7 @@ suspend fun insertNewCurrentCart(
 }
 
 suspend fun setCartAsCurrentCart(
-  customerRepository: CovaSalesResultFactory,
+  customerRepository: CustomerProvider,
   cart: Cart,
   currentCart: Cart?,
 ): Any {
@@ -98,7 +98,7 @@ suspend fun setCartAsCurrentCart(
 }
 
 suspend fun setCartAsCurrentCartAndDelete(
-  customerRepository: CovaSalesResultFactory,
+  customerRepository: CustomerProvider,
   cart: Cart,
   currentCart: Cart?,
 ): Any {
@@ -114,7 +114,7 @@ suspend fun setCartAsCurrentCartAndDelete(
 }
 
 suspend fun setCartAsCurrentCartAndSave(
-  customerRepository: CovaSalesResultFactory,
+  customerRepository: CustomerProvider,
   cart: Cart,
   currentCart: Cart?,
   currentName: String,
@@ -136,7 +136,7 @@ suspend fun setCartAsCurrentCartAndSave(
  * applied to the cart, and a failed lookup propagates.
  */
 suspend fun updateCustomerOnCart(
-  customerRepository: CovaSalesResultFactory,
+  customerRepository: CustomerProvider,
   candidate: Cart,
 ) = candidate.customer
   ?.let { cartCustomer ->

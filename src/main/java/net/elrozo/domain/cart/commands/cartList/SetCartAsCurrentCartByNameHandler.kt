@@ -5,7 +5,7 @@ import net.elrozo.domain.covaresult.mapSuspend
 import unnamed.Cart
 import unnamed.CartRepository2
 import unnamed.CartSourceLookup
-import unnamed.CovaSalesResultFactory
+import unnamed.CustomerProvider
 import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.ISetCartAsCurrentCartHandler
 import unnamed.SetCartByNameCommand
@@ -13,7 +13,7 @@ import net.elrozo.domain.covaresult.SuccessResult
 import net.elrozo.domain.covaresult.Result2
 
 class SetCartAsCurrentCartByNameHandler(
-    private val service: CovaSalesResultFactory,
+    private val service: CustomerProvider,
     private val command: SetCartByNameCommand,
 
     private val handler: CartSourceLookup,

@@ -5,7 +5,7 @@ import net.elrozo.domain.covaresult.mapSuspend
 import unnamed.Cart
 import unnamed.CartRepository2
 import unnamed.CartSourceLookup
-import unnamed.CovaSalesResultFactory
+import unnamed.CustomerProvider
 import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.ISetCartAsCurrentCartHandler
 import unnamed.SetCartFromCandidateCommand
@@ -13,7 +13,7 @@ import net.elrozo.domain.covaresult.SuccessResult
 import net.elrozo.domain.covaresult.Result2
 
 class SetCartAsCurrentCartFromCandidateHandler(
-    private val service: CovaSalesResultFactory,
+    private val service: CustomerProvider,
     private val handler: CartSourceLookup,
     private val cartRepo: CartRepository2,
     private val cartsHolder: Ref.ObjectRef<List<Cart>>

@@ -4,7 +4,7 @@ import net.elrozo.domain.cart.pipelines.CartCalculationPipeline
 import unnamed.CartChange
 import unnamed.CartContext
 import unnamed.CartRepository2
-import unnamed.CovaSalesResultFactory
+import unnamed.CustomerProvider
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.IHandleSetCartAsCurrentCartCommand
 import unnamed.SetCartAsCurrentCartAndDeleteCommand
@@ -19,7 +19,7 @@ import net.elrozo.domain.covaresult.CovaResult.Success
 class SetCartAsCurrentCartHandler(
   private val transactionRunner: CartContext,
   private val pipeline: CartCalculationPipeline,
-  private val customerRepository: CovaSalesResultFactory,
+  private val customerRepository: CustomerProvider,
   private val persistence: CartRepository2,
 ) : IHandleSetCartAsCurrentCartCommand {
   override suspend fun handleSetCartAsCurrentCart(command: SetCartAsCurrentCartCommand): Any {
