@@ -2,9 +2,9 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RemoveOfferFromCartCmd {
-    public final LoyaltyOffer offer;
+    public final Offer offer;
 
-    public RemoveOfferFromCartCmd(LoyaltyOffer offer) {
+    public RemoveOfferFromCartCmd(Offer offer) {
         // A null offer fails here, so equals and hashCode never see null.
         offer.getClass();
         this.offer = offer;
