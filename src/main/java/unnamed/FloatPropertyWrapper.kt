@@ -1,13 +1,13 @@
 package unnamed
 
+import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.PropertyReference0Impl
 
 /** Adapts a property reference so that its value can be read as a float. */
 class FloatPropertyWrapper(
   val property: PropertyReference0Impl,
-) : FunctionDelegateOwner {
-  override val functionDelegate: FunctionMarker
-    get() = property
+) : FunctionAdapter {
+  override fun getFunctionDelegate(): Function<*> = property
 
   fun getValueAsFloat(): Float {
     // The property must yield a Number; other values throw ClassCastException.
@@ -18,8 +18,8 @@ class FloatPropertyWrapper(
    * Equal when both wrap the same property reference, matching hashCode.
    */
   override fun equals(other: Any?): Boolean {
-    if (other is FunctionDelegateOwner && other is FloatPropertyWrapper) {
-      return property == (other as FunctionDelegateOwner).functionDelegate
+    if (other is FunctionAdapter && other is FloatPropertyWrapper) {
+      return property == (other as FunctionAdapter).functionDelegate
     }
     return false
   }
