@@ -210,8 +210,8 @@ public final class BatchTrackedGram2 extends RecordBase {
 		String tT = this.taxes.toString();
 		String mD = String.valueOf(this.manualDiscount);
 		String cD = this.calculatedDiscounts.toString();
-		String packageStr = CatalogProductId.format(this.packageId);
-		String batchStr = this.batch == null ? "null" : BatchFormat.describe(this.batch);
+		String packageStr = new CatalogProductId(this.packageId).toString();
+		String batchStr = this.batch == null ? "null" : this.batch;
 		String retailIdCodesStr = this.retailIdCodes.toString();
 		// The labels "BatchTrackedGram", "calculatedTaxTotalIncludedInPrice" and "package" differ
 		// from the class and field names.
