@@ -23,11 +23,11 @@ import com.dorlelia.pos.models.customer.CustomerCacheUtility
 import java.util.UUID
 import unnamed.ActionClickListener
 import unnamed.AddressEditorBinding
-import unnamed.CountrySelectedListener
+import android.widget.AdapterView
+import unnamed.AddressSpinners
 import com.dorlelia.pos.applicationServices.ICustomerApplicationService
-import unnamed.DeleteButtonClickListener
-import unnamed.DialogHelper
-import unnamed.DialogResults
+import unnamed.MiscUtils
+import androidx.fragment.app.setFragmentResult
 import unnamed.ExecutorHolder2
 import androidx.fragment.app.DialogFragment
 import unnamed.FragmentDialogController
@@ -101,7 +101,7 @@ class AddressEditorFragment : DialogFragment() {
     fun displayMessage(message: String, messageResId: Int) {
         val dialog: SingleErrorDialog = SingleErrorDialog.newInstance(getString(messageResId), message)
         val fragmentManager: FragmentManager = childFragmentManager
-        DialogHelper.show(fragmentManager, SingleErrorDialog::class.java, dialog, fragmentManager)
+        MiscUtils.showDialogFragment(fragmentManager, SingleErrorDialog::class.java, dialog, fragmentManager)
     }
 
     /**
@@ -269,7 +269,7 @@ class AddressEditorFragment : DialogFragment() {
             // Only applies when the button has no listener yet. deleteButton holds btnSave, which
             // receives SaveButtonClick in onViewCreated before onStart runs, so this is normally
             // skipped.
-            deleteButton!!.setOnClickListener(DeleteButtonClickListener(this))
+            deleteButton!!.setOnClickListener(ClickHandler(this, 0))
         }
         animator.attach(rootView, deleteButton)
     }
@@ -284,8 +284,18 @@ class AddressEditorFragment : DialogFragment() {
         //********************************
         // Save button onclick handler
         //********************************
-        binding!!.btnSave.setOnClickListener(SaveButtonClick(this, 0))
-        binding!!.spnCountry.onItemSelectedListener = CountrySelectedListener(this, 0)
+        binding!!.btnSave.setOnClickListener(ClickHandler(this, 0))
+        binding!!.spnCountry.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            // Row 0 is the nothing-selected row, so row N is countries[N - 1]; the states follow
+            // the picked country.
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                val country = if (position > 0) CustomerCacheUtility.getCountries()?.get(position - 1) else null
+                AddressSpinners.populateStateSpinner(country, binding!!.spnRegion, activity)
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {
+            }
+        }
         binding!!.btnCancelDialog.setOnClickListener(ActionClickListener(this, 1))
 
         //******************************
@@ -299,7 +309,7 @@ class AddressEditorFragment : DialogFragment() {
         val customer = (POSApplication.instance.appGraph as SalesServiceLocator).getCustomerGateway().repository.getCustomerById(customerId!!)
         // Bound to the view lifecycle, so updates stop after onDestroyView. customerId must have
         // been set in onCreate.
-        customer.observe(viewLifecycleOwner, AddressLoaded(this, customer))
+        customer.observe(viewLifecycleOwner, AddressEditorObserver(this, customer))
     }
 
     //*********************************************
@@ -310,7 +320,7 @@ class AddressEditorFragment : DialogFragment() {
         val extra = bundleOf(Pair(CLOSED_RESULT_KEY, true), Pair(ADDRESS_KEY, address))
         // The result is published before dismissing, so the launcher receives it together with the
         // closed flag.
-        DialogResults.setResult(this, TAG, extra)
+        setFragmentResult(TAG, extra)
         // Dismissal is dispatched on the UI dispatcher.
         lifecycleScope.launchInScopeWithDefaults(ExecutorHolder2.dispatcher) {
             dismiss()

@@ -8,7 +8,9 @@ import com.dorlelia.pos.models.Resource;
 import com.dorlelia.pos.models.customer.Customer;
 
 import androidx.lifecycle.Observer;
-import unnamed.CheckoutSupportUtils;
+import unnamed.CoroutineBuilders;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.LifecycleOwner;
 
 public final class AddressEditorObserver implements Observer {
@@ -37,8 +39,11 @@ public final class AddressEditorObserver implements Observer {
             final AddressEditorFragment fragment = this.fragment;
             LifecycleOwner owner = fragment.getViewLifecycleOwner();
             owner.getClass();
-            CheckoutSupportUtils.launchInScopeWithDefaults(LifecycleOwnerKt.getLifecycleScope(owner), null, null,
-                    new AddressEditorFragment$onViewCreated$1$onChanged$1(fragment, v2, liveData, this, null), 3);
+            CoroutineBuilders.launchInScopeWithDefaults(LifecycleOwnerKt.getLifecycleScope(owner), null, null,
+                    (Function2<Object, Object, Object>) (scope, cont) -> {
+                        new CustomerLoadedTask(fragment, v2, liveData, this).run();
+                        return Unit.INSTANCE;
+                    }, 3);
         }
     }
 }

@@ -13,6 +13,8 @@ import unnamed.CoroutineBuilders;
 import unnamed.CustomerDocumentDialogFragment;
 import unnamed.ExecutorHolder2;
 import androidx.fragment.app.DialogFragment;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One listener handles two screens. Mode 0 expects an AddressEditorFragment, and any other value
@@ -59,7 +61,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // The save runs in the fragment's lifecycle scope, so it is cancelled when the
                     // fragment is destroyed.
                     CoroutineBuilders.launchInScopeWithDefaults(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
-                            new AddressEditorFragment$addListeners$2$1(fragment, null), 3);
+                            (Function2<Object, Object, Object>) (scope, cont) -> new AddListenersTask(fragment).run((Continuation) cont), 3);
                 }
                 return;
             }
@@ -70,7 +72,7 @@ public final class ClickHandler implements View.OnClickListener {
                 fragment.hideButtons();
                 LifecycleCoroutineScope state = LifecycleOwnerKt.getLifecycleScope(fragment);
                 CoroutineBuilders.launchInScopeWithDefaults(state, ExecutorHolder2.primaryExecutor, null,
-                        new CustomerDocumentPopupFragment$updateDocument$1(fragment, null), 2);
+                        (Function2<Object, Object, Object>) (scope, cont) -> new UpdateDocumentTask(fragment).run((Continuation) cont), 2);
             }
         }
     }
