@@ -19,6 +19,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorlelia.pos.R;
 import com.dorlelia.pos.utilities.analytics.AnalyticEventName;
 
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.text.StringsKt;
+
 /**
  * Dialog showing release notes in a Compose view, with close and update buttons. Its arguments
  * come from Companion.newInstance.
@@ -27,7 +33,7 @@ public final class ReleaseNotesDialogFragment extends DialogFragment {
 
     public static final Companion companion = new Companion(0);
 
-    public RewardRowBinding binding;
+    public ReleaseNotesDialogBinding binding;
 
     public String releaseNotes;
 
@@ -49,28 +55,28 @@ public final class ReleaseNotesDialogFragment extends DialogFragment {
         // composeRC holds the id currently being looked up, so the error below names the first
         // view that is missing.
         int composeRC = R.id.compose_release_notes;
-        ComposeView composeRC2 = (ComposeView) ViewFinder.findChildViewById(view2, composeRC);
+        ComposeView composeRC2 = (ComposeView) ViewBindings.findChildViewById(view2, composeRC);
         if (composeRC2 != null) {
             composeRC = R.id.txtClose;
-            AppCompatTextView txtClose = (AppCompatTextView) ViewFinder.findChildViewById(view2, composeRC);
+            AppCompatTextView txtClose = (AppCompatTextView) ViewBindings.findChildViewById(view2, composeRC);
             if (txtClose != null) {
                 composeRC = R.id.updateNowTextView;
-                AppCompatTextView updateNowTextView = (AppCompatTextView) ViewFinder.findChildViewById(view2, composeRC);
+                AppCompatTextView updateNowTextView = (AppCompatTextView) ViewBindings.findChildViewById(view2, composeRC);
                 if (updateNowTextView != null) {
                     // onViewCreated reads the Compose view back as firstView.
-                    this.binding = new RewardRowBinding((ConstraintLayout) view2, composeRC2, txtClose, updateNowTextView, (byte) 0);
+                    this.binding = new ReleaseNotesDialogBinding((ConstraintLayout) view2, composeRC2, txtClose, updateNowTextView);
                     Context context = this.requireContext();
                     int themeResId = androidx.appcompat.R.style.ThemeOverlay_AppCompat_Dialog;
-                    Dialog dialog = new TouchInterceptDialog(this, context, themeResId, (byte) 2);
-                    RewardRowBinding contentBinding = this.binding;
+                    Dialog dialog = new DialogBase(this, context, themeResId);
+                    ReleaseNotesDialogBinding contentBinding = this.binding;
                     contentBinding.getClass();
                     dialog.setContentView(contentBinding.root);
                     Window window = dialog.getWindow();
                     window.getClass();
                     // Sizes come from the system display metrics: 1920x1080 gives 1129x720.
-                    window.setLayout(MathUtil.roundToInt(Resources.getSystem().getDisplayMetrics().widthPixels / 1.7),
-                            MathUtil.roundToInt(Resources.getSystem().getDisplayMetrics().heightPixels / 1.5));
-                    RewardRowBinding rootBinding = this.binding;
+                    window.setLayout(MathKt.roundToInt(Resources.getSystem().getDisplayMetrics().widthPixels / 1.7),
+                            MathKt.roundToInt(Resources.getSystem().getDisplayMetrics().heightPixels / 1.5));
+                    ReleaseNotesDialogBinding rootBinding = this.binding;
                     rootBinding.getClass();
                     ConstraintLayout root = rootBinding.root;
                     root.getClass();
@@ -100,9 +106,9 @@ public final class ReleaseNotesDialogFragment extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // Back and outside touches do not dismiss the dialog; only the buttons act.
         this.setCancelable(false);
-        RewardRowBinding closeBinding = this.binding;
+        ReleaseNotesDialogBinding closeBinding = this.binding;
         closeBinding.getClass();
-        closeBinding.secondView.setOnClickListener(new ReleaseNotesClickListener(this, (byte) 0));
+        closeBinding.txtClose.setOnClickListener(v -> dismiss());
         // text color as #rrggbb, without the alpha channel
         int color = this.getResources().getColor(R.color.cova_grey, this.getResources().newTheme()) & 0xffffff;
         kotlin.text.CharsKt.checkRadix(16);
@@ -112,7 +118,7 @@ public final class ReleaseNotesDialogFragment extends DialogFragment {
         String string = this.releaseNotes;
         // Null here means onCreate has not run.
         if (string == null) {
-            Checks.throwUninitializedProperty("releaseNotes");
+            Intrinsics.throwUninitializedPropertyAccessException("releaseNotes");
             throw null;
         }
         ReleaseNotesDialogFragment.companion.getClass();
@@ -122,14 +128,14 @@ public final class ReleaseNotesDialogFragment extends DialogFragment {
         // Parsing the notes and writing them back as HTML turns plain text or loose markup into
         // HTML that can go inside the page body.
         if (sdkInt >= 24) {
-            plainTextReleaseNotes = HtmlCompatHelper.fromHtml(0, string);
+            plainTextReleaseNotes = Html.fromHtml(string, Html.FROM_HTML_MODE_LEGACY);
         } else {
             plainTextReleaseNotes = Html.fromHtml(string);
         }
 
         plainTextReleaseNotes.getClass();
         if (sdkInt >= 24) {
-            formattedReleaseNotes = HtmlCompatHelper.toHtml(plainTextReleaseNotes);
+            formattedReleaseNotes = Html.toHtml(plainTextReleaseNotes, Html.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE);
         } else {
             formattedReleaseNotes = Html.toHtml(plainTextReleaseNotes);
         }
@@ -137,15 +143,14 @@ public final class ReleaseNotesDialogFragment extends DialogFragment {
         formattedReleaseNotes.getClass();
         // trimIndent strips the shared indentation. The page uses the regular and bold asset fonts
         // for weights 400 and 700, and the theme color for text.
-        String htmlContent = StringIndents.trimIndent("\n            <html>\n            <head>\n                <style>\n                    @font-face {\n                        font-family: 'OpenSans';\n                        src: url('file:///android_asset/fonts/OpenSans-Regular.ttf');\n                        font-weight: 400;\n                    }\n                    @font-face {\n                        font-family: 'OpenSans';\n                        src: url('file:///android_asset/fonts/OpenSans-Bold.ttf');\n                        font-weight: 700;\n                    }\n                    body {\n                        font-family: 'OpenSans', sans-serif;\n                        color: " + textColor + ";\n                    }\n                </style>\n            </head>\n            <body>\n                " + formattedReleaseNotes + "\n            </body>\n            </html>\n        ");
-        RewardRowBinding composeBinding = this.binding;
+        String htmlContent = StringsKt.trimIndent("\n            <html>\n            <head>\n                <style>\n                    @font-face {\n                        font-family: 'OpenSans';\n                        src: url('file:///android_asset/fonts/OpenSans-Regular.ttf');\n                        font-weight: 400;\n                    }\n                    @font-face {\n                        font-family: 'OpenSans';\n                        src: url('file:///android_asset/fonts/OpenSans-Bold.ttf');\n                        font-weight: 700;\n                    }\n                    body {\n                        font-family: 'OpenSans', sans-serif;\n                        color: " + textColor + ";\n                    }\n                </style>\n            </head>\n            <body>\n                " + formattedReleaseNotes + "\n            </body>\n            </html>\n        ");
+        ReleaseNotesDialogBinding composeBinding = this.binding;
         composeBinding.getClass();
-        ComposeView composeView = (ComposeView) composeBinding.firstView;
-        StringContentLambda content = new StringContentLambda(htmlContent, (byte) 1);
-        composeView.setContent(new androidx.compose.runtime.internal.a(667863365, content, true));
-        RewardRowBinding updateBinding = this.binding;
+        ComposeView composeView = composeBinding.composeReleaseNotes;
+        ReleaseNotesContentKt.setReleaseNotesContent(composeView, htmlContent);
+        ReleaseNotesDialogBinding updateBinding = this.binding;
         updateBinding.getClass();
-        updateBinding.thirdView.setOnClickListener(new ReleaseNotesClickListener(this, (byte) 1));
+        updateBinding.updateNowTextView.setOnClickListener(v -> UrlLauncher.openUrl(this, requireArguments().getString("KEY_UPDATE_LINK")));
         Analytics.Companion.getClass();
         Analytics analytics = Analytics.Companion.getInstance();
         AnalyticEvent event = new AnalyticEvent(AnalyticEventName.ReleaseNotesDialogOpened);
