@@ -101,7 +101,7 @@ class ActionClickListener(fragmentBase: DialogFragment, action: Byte) : View.OnC
                         } else {
                             // Settings are read here, before the switch to the background
                             // dispatcher, and savePrinter receives this snapshot.
-                            val settings = AppContext.settings.getAll()
+                            val settings = AppContext.deviceSettings.getPrinters()
                             val message = printerFragment.getString(R.string.settings_saving_printer)
                             // The dialog is stored on the fragment before it is shown. This
                             // listener keeps no other reference to it.
@@ -109,7 +109,7 @@ class ActionClickListener(fragmentBase: DialogFragment, action: Byte) : View.OnC
                                 .also { printerFragment.progressDialog = it }
                                 .showInFragment(printerFragment)
                             ApplicationScope.launch(ExecutorHolder2.primaryExecutor) {
-                                printerFragment.savePrinter(settings, binding)
+                                EditPrinterDialogFragmentSaveView11(printerFragment, settings, binding)(this)
                             }
                         }
                     }

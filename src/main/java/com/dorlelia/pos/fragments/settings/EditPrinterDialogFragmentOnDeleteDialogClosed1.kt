@@ -6,6 +6,7 @@ import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import unnamed.ExecutorHolder2
+import com.dorlelia.pos.fragments.settings.EditPrinterFragment as EditPrinterDialogFragment
 
 class EditPrinterDialogFragmentOnDeleteDialogClosed1(
     private val fragment: EditPrinterDialogFragment,

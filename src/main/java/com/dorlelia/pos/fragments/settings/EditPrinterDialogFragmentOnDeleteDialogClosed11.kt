@@ -8,6 +8,7 @@ import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import unnamed.AppContext
 import unnamed.SessionChangedEvent
+import com.dorlelia.pos.fragments.settings.EditPrinterFragment as EditPrinterDialogFragment
 
 class EditPrinterDialogFragmentOnDeleteDialogClosed11(
     private val printers: Hashtable<UUID, IPOSPrinter>,
@@ -30,9 +31,9 @@ class EditPrinterDialogFragmentOnDeleteDialogClosed11(
         fun onDeleteMessageClosed(_fragment: EditPrinterDialogFragment, _value: MessageBoxFragmentBase.MessageBoxClosedValue, _s: Any?) {
 
             // The binding may already be gone; then re-enabling is skipped.
-            _fragment.binding?.buttonOne?.isEnabled = true
+            _fragment.binding?.btnDeletePrinter?.isEnabled = true
 
-            _fragment.onPrinterChanged?.invoke()
+            _fragment.cancelCallback?.invoke()
             // Callback runs before dismiss so the owner refreshes while the dialog still exists.
             _fragment.dismiss()
         }

@@ -4,6 +4,7 @@ import com.dorlelia.pos.R
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase
 import kotlinx.coroutines.CoroutineScope
 import unnamed.SingleErrorDialog
+import com.dorlelia.pos.fragments.settings.EditPrinterFragment as EditPrinterDialogFragment
 
 class EditPrinterDialogFragmentOnDeleteDialogClosed12(
     private val fragment: EditPrinterDialogFragment,
@@ -31,7 +32,7 @@ class EditPrinterDialogFragmentOnDeleteDialogClosed12(
                 SingleErrorDialog::class.java.toString()
             )
             // The dialog is not dismissed, so the user can retry the delete.
-            _fragment.binding?.buttonOne?.isEnabled = true
+            _fragment.binding?.btnDeletePrinter?.isEnabled = true
         }
     }
 }

@@ -10,6 +10,7 @@ import unnamed.AppContext
 import unnamed.ExecutorHolder2
 import unnamed.ScreenBinding
 import unnamed.SessionChangedEvent
+import com.dorlelia.pos.fragments.settings.EditPrinterFragment as EditPrinterDialogFragment
 
 class EditPrinterDialogFragmentSaveView11(
     private val fragment: EditPrinterDialogFragment,
@@ -19,12 +20,12 @@ class EditPrinterDialogFragmentSaveView11(
     suspend operator fun invoke(_s: CoroutineScope) {
         try {
             // The stored printer replaces the edited one; a missing configStore makes it null.
-            fragment.printer = fragment.configStore?.savePrinter(fragment.printer!!)
+            fragment.printer = fragment.configStore?.savePrinter(fragment.printer!!) as IPOSPrinter?
 
             @Suppress("UNCHECKED_CAST")
             (printers as MutableMap<UUID?, IPOSPrinter?>)[fragment.printer?.getID()] = fragment.printer
 
-            val newDefaultSetting = thisApply.switchFour.isChecked
+            val newDefaultSetting = thisApply.defaultPrinterSwitch.isChecked
             if (newDefaultSetting) {
                 fragment.setDefaultPrinter(fragment.printer)
                 fragment.applyDefaultSwitches()
@@ -38,7 +39,7 @@ class EditPrinterDialogFragmentSaveView11(
                 }
             }
 
-            val receiptPrinterDefaultSetting = thisApply.switchThree.isChecked
+            val receiptPrinterDefaultSetting = thisApply.defaultOrderPrinterSwitch.isChecked
             val dev = AppContext.deviceSettings
             if (receiptPrinterDefaultSetting) {
                 dev.setDefaultOrderPrinter(fragment.printer)

@@ -2,6 +2,7 @@ package com.dorlelia.pos.fragments.settings
 
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase
 import kotlinx.coroutines.CoroutineScope
+import com.dorlelia.pos.fragments.settings.EditPrinterFragment as EditPrinterDialogFragment
 
 class EditPrinterDialogFragmentSaveView111(
     private val fragment: EditPrinterDialogFragment,
@@ -14,7 +15,7 @@ class EditPrinterDialogFragmentSaveView111(
 
     companion object {
         fun onSaveMessageClosed(_fragment: EditPrinterDialogFragment, _value: MessageBoxFragmentBase.MessageBoxClosedValue, _s: Any?) {
-            _fragment.onPrinterChanged?.invoke()
+            _fragment.cancelCallback?.invoke()
             // Callback runs before dismiss so the owner sees the saved printer.
             _fragment.dismiss()
         }

@@ -4,6 +4,7 @@ import com.dorlelia.pos.R
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase
 import kotlinx.coroutines.CoroutineScope
 import unnamed.SingleErrorDialog
+import com.dorlelia.pos.fragments.settings.EditPrinterFragment as EditPrinterDialogFragment
 
 class EditPrinterDialogFragmentSaveView112(
     private val fragment: EditPrinterDialogFragment,

@@ -8,6 +8,6 @@ class EditPrinterDialogFragmentSaveView113(
 ) {
     suspend operator fun invoke(_s: CoroutineScope) {
         // Runs from a finally block, so the button comes back after success and failure alike.
-        thisApply.buttonTwo.isEnabled = true
+        thisApply.btnSave.isEnabled = true
     }
 }

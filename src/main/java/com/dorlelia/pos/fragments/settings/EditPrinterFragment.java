@@ -31,12 +31,13 @@ import com.dorlelia.pos.utilities.settings.device.DeviceSettings;
 import java.util.UUID;
 
 import unnamed.AppContext;
-import unnamed.ClickDispatcher;
 import unnamed.DefaultPrinterCheckedListener;
 import unnamed.DeviceSettingsStore;
 import unnamed.DevicePosService;
 import unnamed.EditPrinterClickListener;
-import unnamed.EditPrinterTextWatcher;
+import androidx.core.widget.TextViewKt;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 import androidx.fragment.app.DialogFragment;
 import unnamed.FragmentDialogController;
 import kotlin.jvm.functions.Function0;
@@ -314,13 +315,39 @@ public final class EditPrinterFragment extends DialogFragment {
                 binding.btnTestPrinter.setEnabled(binding.txtPrinterUsage.getTag() != null);
             }
 
-            binding.txtPrinterName.addTextChangedListener(new EditPrinterTextWatcher(EditPrinterFragment.this, (byte) 0));
+            // The edits go straight into the printer being edited, which the save stores.
+            TextViewKt.doAfterTextChanged(binding.txtPrinterName, text -> {
+                if (printer != null) {
+                    printer.getSettings().CustomName = String.valueOf(text);
+                }
+                return Unit.INSTANCE;
+            });
 
-            binding.txtIPAddress.addTextChangedListener(new EditPrinterTextWatcher(EditPrinterFragment.this, (byte) 1));
+            TextViewKt.doAfterTextChanged(binding.txtIPAddress, text -> {
+                if (printer != null) {
+                    printer.getSettings().IPAddress = String.valueOf(text);
+                }
+                return Unit.INSTANCE;
+            });
 
-            binding.txtPrinterCopies.addTextChangedListener(new EditPrinterTextWatcher(EditPrinterFragment.this, (byte) 2));
+            // Text that is not a whole number leaves the copies as they were.
+            TextViewKt.doAfterTextChanged(binding.txtPrinterCopies, text -> {
+                Integer copies = StringsKt.toIntOrNull(String.valueOf(text));
+                if (printer != null && copies != null) {
+                    printer.getSettings().Copies = copies;
+                }
+                return Unit.INSTANCE;
+            });
 
-            binding.btnDeletePrinter.setOnClickListener(new ClickDispatcher(binding, EditPrinterFragment.this, (byte) 7));
+            binding.btnDeletePrinter.setOnClickListener(v -> {
+                // Delete is disabled before the confirmation shows, so a second dialog can't
+                // open; declining the delete enables it again.
+                binding.btnDeletePrinter.setEnabled(false);
+                MessageBoxFragmentBase confirm = MessageBoxFragmentBase.Factory.newInstanceWithMessage(R.string.settings_delete_printer,
+                        getString(R.string.settings_are_you_sure_you_want_to_delete_this_printer), R.string.all_delete, R.string.all_cancel, -1);
+                confirm.setListener(new PrinterDialogListener(EditPrinterFragment.this, (byte) 0));
+                confirm.showInParent(EditPrinterFragment.this);
+            });
 
             binding.cancel.setOnClickListener(new EditPrinterClickListener(EditPrinterFragment.this, (byte) 4));
         }

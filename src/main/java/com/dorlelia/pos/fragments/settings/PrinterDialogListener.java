@@ -1,15 +1,17 @@
 package com.dorlelia.pos.fragments.settings;
 
 import com.dorlelia.pos.R;
-import com.dorlelia.pos.fragments.dialogs.LoadingContentDialog;
+import com.dorlelia.pos.fragments.dialogs.LoadingContent;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
 
 import java.util.Hashtable;
 
-import unnamed.AppContainer;
+import unnamed.AppContext;
 import unnamed.CoroutineBuilders;
-import unnamed.CoroutineScopes;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.GlobalScope;
 import unnamed.ExecutorHolder2;
 import unnamed.ScreenBinding;
 
@@ -39,14 +41,14 @@ public final class PrinterDialogListener implements MessageBoxCallback {
                 if(value == MessageBoxFragmentBase.MessageBoxClosedValue.TRUE) {
                     // The printer table is read here, at the moment of confirmation, and handed to
                     // the delete coroutine.
-                    Hashtable printers = AppContainer.deviceSettings.getPrinters();
+                    Hashtable printers = AppContext.deviceSettings.getPrinters();
                     String message = fragment.getString(R.string.settings_deleting_printer);
-                    (fragment.loadingDialog = LoadingContentDialog.Companion.newInstance(message)).showIn(fragment);
+                    (fragment.progressDialog = LoadingContent.Companion.create(message)).showInFragment(fragment);
                     // The loading dialog is shown and kept on the fragment before the coroutine is
                     // launched, so it is already up when deletion starts.
-                    CoroutineScopes scope = CoroutineScopes.INSTANCE;
+                    GlobalScope scope = GlobalScope.INSTANCE;
                     CoroutineBuilders.launch(scope, ExecutorHolder2.primaryExecutor, null,
-                            new EditPrinterDialogFragment$onDeleteDialogClosed$1(fragment, printers, null), 2);
+                            (Function2<Object, Object, Object>) (launched, cont) -> new EditPrinterDialogFragmentOnDeleteDialogClosed1(fragment, printers).invoke((kotlinx.coroutines.CoroutineScope) launched, (Continuation) cont), 2);
                 }
                 else {
                     // Deletion was declined, so the delete button can be used again
@@ -54,7 +56,7 @@ public final class PrinterDialogListener implements MessageBoxCallback {
                     // binding is null while the fragment has no view. In that case the button is
                     // not re-enabled.
                     if(binding != null) {
-                        binding.deleteButton.setEnabled(true);
+                        binding.btnDeletePrinter.setEnabled(true);
                     }
                 }
                 return;
@@ -62,11 +64,11 @@ public final class PrinterDialogListener implements MessageBoxCallback {
             case 1: {
                 // The delete result and the save result are handled outside this class. This class
                 // only routes to them.
-                EditPrinterDialogFragment$onDeleteDialogClosed$1$1.onDeleteMessageClosed(fragment, value, data);
+                EditPrinterDialogFragmentOnDeleteDialogClosed11.Companion.onDeleteMessageClosed(fragment, value, data);
                 return;
             }
             default: {
-                EditPrinterDialogFragment$saveView$1$1$1.onSaveMessageClosed(fragment, value, data);
+                EditPrinterDialogFragmentSaveView111.Companion.onSaveMessageClosed(fragment, value, data);
             }
         }
     }
