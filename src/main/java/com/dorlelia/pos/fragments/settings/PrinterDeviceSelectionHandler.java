@@ -14,7 +14,7 @@ import com.dorlelia.pos.models.printing.ZebraPrinter;
 
 import java.util.List;
 
-import unnamed.DispatchLambda3;
+import kotlin.Unit;
 import unnamed.MiscUtils;
 import unnamed.ScannerCallbackBase;
 import kotlin.text.StringsKt;
@@ -100,7 +100,11 @@ public final class PrinterDeviceSelectionHandler extends ScannerCallbackBase {
         
         FragmentManager childFragmentManager = addPrinterFlow.getChildFragmentManager();
         final androidx.fragment.app.FragmentTransaction assetId = MiscUtils.beginTransaction(childFragmentManager, childFragmentManager);
-        assetId.replace(R.id.fragmentContainer, EditPrinterFragment.Companion.newInstance(printer, new DispatchLambda3(addPrinterFlow, printer, (byte) 26)), null);
+        assetId.replace(R.id.fragmentContainer, EditPrinterFragment.Companion.newInstance(printer, () -> {
+            // When the edit finishes, the add-printer flow closes with the new printer.
+            addPrinterFlow.current.dismiss(printer);
+            return Unit.INSTANCE;
+        }), null);
         // Added to the back stack, so Back returns to the device list.
         assetId.addToBackStack("edit printer");
         assetId.commit();
