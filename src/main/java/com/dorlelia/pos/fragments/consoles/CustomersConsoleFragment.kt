@@ -25,7 +25,7 @@ import com.dorlelia.pos.fragments.content.CustomerProfileContent
 import com.dorlelia.pos.fragments.content.CustomerSearchContent
 import com.dorlelia.pos.fragments.content.EmptyContent
 import com.dorlelia.pos.fragments.content.RecentCustomersContent
-import com.dorlelia.pos.fragments.dialogs.EditCustomerAddressesFragment
+import com.dorlelia.pos.controls.ShippingAddressSelectorFragmentForCustomerFragment as EditCustomerAddressesFragment
 import com.dorlelia.pos.fragments.dialogs.EditCustomerFragment
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase
 import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback
