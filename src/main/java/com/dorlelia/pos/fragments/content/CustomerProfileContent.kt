@@ -408,7 +408,7 @@ class CustomerProfileContent : Hilt_CustomerProfileContent() {
 
         // Cleared first so that each refresh rebuilds the rows instead of appending duplicates.
         // The phone and email lists below work the same way.
-        _customerAddresses?.clear()
+        _customerAddresses?.clearItems()
         val nonShippingAddresses = customer?.addressData?.nonShippingAddresses
         if (nonShippingAddresses != null) {
             for (address in nonShippingAddresses) {
@@ -416,7 +416,7 @@ class CustomerProfileContent : Hilt_CustomerProfileContent() {
                 if (addressList != null) {
                     // Inflated with no parent; the row takes its layout parameters from
                     // itemContainer when it is added.
-                    val addressRow = (addressList.listContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
+                    val addressRow = (addressList.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
                         .inflate(R.layout.customer_row_template_address, null, false)
                     addressRow.findViewById<TextView>(R.id.customerShippingAddress1TV).text = address.streetAddress1
                     val streetAddress2View = addressRow.findViewById<TextView>(R.id.customerShippingAddress2TV)
@@ -430,19 +430,19 @@ class CustomerProfileContent : Hilt_CustomerProfileContent() {
                     addressRow.findViewById<TextView>(R.id.customerAddressTV).text = address.localityRegionPostalCode
                     addressRow.findViewById<TextView>(R.id.customerShippingCountryTV).text = address.country
                     addressRow.findViewById<TextView>(R.id.addressType).text = address.addressType
-                    addressList.itemContainer.addView(addressRow)
+                    addressList.itemsLayout.addView(addressRow)
                 }
             }
         }
 
-        _customerPhoneNumbers?.clear()
+        _customerPhoneNumbers?.clearItems()
         for (method in customer!!.contactMethodData.phones) {
-            _customerPhoneNumbers?.addContactMethod(method, 1)
+            _customerPhoneNumbers?.addContactMethodRow(method, 1)
         }
 
         _customerEmails!!.clear()
         for (method in customer!!.contactMethodData.emails) {
-            _customerEmails?.addContactMethod(method, 2)
+            _customerEmails?.addContactMethodRow(method, 2)
         }
 
         // For example, 2 shipping addresses show the "view additional" text formatted with 2. With
