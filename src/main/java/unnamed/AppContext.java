@@ -72,6 +72,11 @@ public final class AppContext {
     /** The device's activation: this holder, whose activated device is the device's POS device. */
     public static final AppContext activation = INSTANCE;
 
+    public static final AppContext companyProvider = INSTANCE;
+
+    /** The station's company and location: this holder, or null before it exists (it always does). */
+    public static final AppContext stationCategoryOrNull = INSTANCE;
+
     /** The Cova Pay integration the location uses, as the Cova Pay cache last read it; Unknown until then. */
     public static CovaPayIntegrationType covaPayIntegrationType = CovaPayIntegrationType.Unknown;
 
@@ -96,6 +101,31 @@ public final class AppContext {
 
     public static AppContext locationSession() {
         return INSTANCE;
+    }
+
+    public static AppContext locationManager() {
+        return INSTANCE;
+    }
+
+    public static AppContext get() {
+        return INSTANCE;
+    }
+
+    public static AppContext getAppInstance() {
+        return INSTANCE;
+    }
+
+    public static AppContext getOrNull() {
+        return INSTANCE;
+    }
+
+    public static AppContext getStationCategory() {
+        return INSTANCE;
+    }
+
+    /** The POS device this app was activated as, null before activation. */
+    public static POSDevice getActivePosDevice() {
+        return deviceSettings.getPosDevice();
     }
 
     public static DeviceSettings getDeviceSettings() {
@@ -208,6 +238,15 @@ public final class AppContext {
 
     public User currentUser() {
         return loggedInUser();
+    }
+
+    public User getCurrentUser() {
+        return loggedInUser();
+    }
+
+    /** The store the user works at: the user's location. */
+    public EntityManagerLocation getStore() {
+        return getLocation();
     }
 
     /** The device this app was activated as, null before activation. */
