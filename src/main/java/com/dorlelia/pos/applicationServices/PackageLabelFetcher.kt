@@ -74,7 +74,7 @@ class PackageLabelFetcher(val dataService: PackageLabelDataService) : PackageLab
                 when (c.MeasurementType)
                 {
                     // milligrams
-                    1 -> when (com.dorlelia.pos.models.cache.CannabinoidType)
+                    1 -> when (c.CannabinoidType)
                     {
                         CannabinoidType.THCTotal -> mg1 = c.getDisplayValue() + "mg"
                         CannabinoidType.THCA -> mg2 = c.getDisplayValue() + "mg"
@@ -91,7 +91,7 @@ class PackageLabelFetcher(val dataService: PackageLabelDataService) : PackageLab
                         null -> {}
                     }
                     // percentage
-                    0 -> when (com.dorlelia.pos.models.cache.CannabinoidType)
+                    0 -> when (c.CannabinoidType)
                     {
                         CannabinoidType.THCTotal -> pct1 = c.getDisplayValue() + "%"
                         CannabinoidType.THCA -> pct2 = c.getDisplayValue() + "%"
