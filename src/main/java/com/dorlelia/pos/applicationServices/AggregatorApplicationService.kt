@@ -1,6 +1,6 @@
 package com.dorlelia.pos.applicationServices
 
-import com.dorlelia.pos.constants.enums.ProductType
+import com.dorlelia.pos.models.productlibrary.MeasurementTypes as ProductType
 import com.dorlelia.pos.constants.enums.TaxExemptionType
 import com.dorlelia.pos.models.productlibrary.TaxTypes
 import com.dorlelia.pos.dataservices.AggregatorDataService
@@ -40,7 +40,7 @@ import java.time.Instant
 import java.util.UUID
 import unnamed.ThousandScaleConverter
 import unnamed.ServiceConfig
-import unnamed.Logger
+import org.apache.log4j.Logger
 import unnamed.AggregatorService
 import unnamed.AggregatorDataServiceApi
 import net.elrozo.domain.covaresult.map
