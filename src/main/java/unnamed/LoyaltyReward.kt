@@ -3,12 +3,12 @@ package unnamed
 import net.elrozo.domain.cart.models.TaxApplication
 import kotlin.uuid.Uuid
 
-/** A loyalty reward the company offers: its id, name, points needed, value and discount. */
+/** A loyalty reward the company offers: its id, name, points needed, amount and discount. */
 data class LoyaltyReward(
     @JvmField val id: Int,
     @JvmField val name: String,
     @JvmField val pointsRequired: Int,
-    @JvmField val value: DollarValue,
+    @JvmField val amount: DollarValue,
     @JvmField val discountId: Uuid,
 )
 

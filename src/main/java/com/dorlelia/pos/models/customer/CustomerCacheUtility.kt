@@ -319,7 +319,7 @@ object CustomerCacheUtility : Serializable {
                     id = reward.Id,
                     name = reward.Name,
                     pointsRequired = reward.PointsRequired.toInt(),
-                    value = DollarValue(reward.Value),
+                    amount = DollarValue(reward.Value),
                     discountId = reward.DiscountId.toKotlinUuid()
                 )
             }.associateBy { r -> RewardKey(r.id) }
