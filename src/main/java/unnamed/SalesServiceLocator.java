@@ -8,12 +8,14 @@ import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 import dagger.hilt.internal.GeneratedComponent;
 
 import com.dorlelia.pos.applicationServices.IEntityApplicationService;
+import com.dorlelia.pos.applicationServices.MobilePrintingApplicationService;
 import com.dorlelia.pos.applicationServices.VersionInformationService;
 import com.dorlelia.pos.cache.CacheUtilities;
 import com.dorlelia.pos.controllers.LoginController;
@@ -22,10 +24,25 @@ import com.dorlelia.pos.dataservices.SpringbigDataService;
 import com.dorlelia.pos.gateways.customers.CustomerCacheUpdater;
 import com.dorlelia.pos.gateways.sales.IntegratedPaymentGateway;
 import com.dorlelia.pos.models.productlibrary.IProductLibraryModel;
+import com.dorlelia.pos.applicationServices.CashManagementApplicationService;
 import com.dorlelia.pos.persistence.room.POSRoomDatabase;
+import com.dorlelia.pos.persistence.room.cart.InvoiceInserter;
 import com.dorlelia.pos.salesv2.injection.CartModule;
 import com.dorlelia.pos.utilities.ISecurityUtility;
 import com.dorlelia.pos.utilities.crm.ICustomerRepository;
+import com.dorlelia.pos.gateways.CapturePictureGateway;
+import com.dorlelia.pos.models.PaymentTerminal;
+import com.dorlelia.pos.utilities.settings.location.LocationSettings;
+import com.dorlelia.pos.persistence.room.caching.products.ProductsDao;
+import com.dorlelia.pos.persistence.room.caching.products.RoomProductCache;
+import com.dorlelia.pos.purchaseLimits.injection.PurchaseLimitGaugeProvider;
+import com.dorlelia.pos.salesv2.carts.persistence.CurrentSettingsProvider;
+
+import android.preference.PreferenceManager;
+
+import com.google.gson.Gson;
+
+import java.util.HashSet;
 
 /**
  * The application's singleton component, in the form Dagger generates it: the modules it is built
@@ -59,6 +76,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider productSearchApiProvider;
     public Provider cartItemRepositoryProvider;
     public Provider cartItemApiProvider;
+    // The app's JSON codec (Gson), binding 10; its consumers all take a Gson.
     public Provider errorReporterProvider;
     public Provider<IRefreshUserTokens> tokenRefresherProvider;
     public Provider authenticationApiProvider;
@@ -220,11 +238,30 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider printerGatewayProvider;
     public Provider securityServiceProvider;
     public Provider consoleComponentProvider;
+    public Provider securityService;
+    public Provider<IProductLibraryModel> productLibraryModel;
     public Provider datacapPaymentsProvider;
     public Provider walletPaymentsProvider;
-    // ComponentSwitchingProvider reads these two, but none of its cases builds them: their bindings
-    // are still to be found, and until then the bindings that need them fail.
+    // The cache utilities (binding 1), which LoginController's first lines took as their session
+    // service and NotificationsComponent takes as its notification publisher.
+    // The mobile (cloud) printing application service (binding 159), typed as its Kotlin callers
+    // read it, and under the second name SettingsContentPrintersDevicesList reads.
+    public Provider<MobilePrintingApplicationService> mobilePrintingApplicationServiceProvider;
+    public Provider<MobilePrintingApplicationService> mobilePrintingApplicationService;
     public Provider notificationPublisherProvider;
+    // The payment services application service (binding 90), under the name the payment
+    // terminals settings screen reads.
+    public Provider paymentServicesAppServiceProvider;
+    // The screenshot watcher (binding 160) the activities read.
+    public Provider<ScreenshotService> screenshotServiceProvider;
+    // The payment methods (binding 161), under the three names their callers read.
+    public Provider paymentMethodUtilitiesProvider;
+    public Provider pmUtilitiesProvider;
+    public Provider paymentMethodSourceProvider;
+    // The cash management application service (binding 101), as the drawer screens read it.
+    public Provider cashManagementServiceProvider;
+    // ComponentSwitchingProvider reads this one, but none of its cases builds it: its binding is
+    // still to be found, and until then the binding that needs it fails.
     public Provider customerDisplayStateProvider;
 
     public SalesServiceLocator(ApplicationContextModule applicationContextModule, DataServiceProvider apiModule,
@@ -264,9 +301,128 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
                 cartModule.provideCartRoomRepository((POSRoomDatabase) posRoomDatabaseProvider.get()));
     }
 
+    /**
+     * The cart store that the invoice commands take (ServiceFactory's invoice deletion command
+     * reads the cart DAO through it): the invoice inserter over the POS database's cart DAO; not
+     * scoped.
+     */
+    public CartStore invoiceDataSource() {
+        return new InvoiceInserter(((POSRoomDatabase) posRoomDatabaseProvider.get()).cartDao());
+    }
+
+    /** The cash management application service (binding 101), as the cash management screens ask for it. */
+    public CashManagementApplicationService createApplicationService() {
+        return (CashManagementApplicationService) cashDrawerRepositoryProvider.get();
+    }
+
+    public CashManagementApplicationService getCashManagementApplicationService() {
+        return createApplicationService();
+    }
+
     /** The console navigation controller (binding 59), as MainActivity and the console types ask for it. */
     public Object consoleNavController() {
         return consoleNavControllerProvider.get();
+    }
+
+    /**
+     * The current settings the cart commands read (CartModule's CartRepository2), over the
+     * application's default preferences; not scoped.
+     */
+    public CurrentSettingsProvider currentSettingsProvider() {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+        return new CurrentSettingsProvider(new PreferenceStore(PreferenceManager.getDefaultSharedPreferences(context), new HashSet()));
+    }
+
+    /** The cart commands' settings source: the current settings provider. */
+    public CartRepository2 cartStore() {
+        return currentSettingsProvider();
+    }
+
+    /**
+     * The purchase-limit gauges the cart commands check (CartModule's IGetGauges), from the
+     * location's limit rules; not scoped. The check is skipped while the location's
+     * BYPASS_PURCHASE_LIMITS setting is on (DefaultValueProvider3 kind 6 reads it).
+     */
+    public IGetGauges cartSyncService() {
+        return new PurchaseLimitGaugeProvider(new DefaultValueProvider3((byte) 6), new DispatcherFactory());
+    }
+
+    /**
+     * The product cache over the caching database's products DAO (binding 15), reading product
+     * details with Gson; not scoped, so each call builds a new one over the same DAO.
+     */
+    public RoomProductCache roomProductCache() {
+        return new RoomProductCache((ProductsDao) cachedProductStoreProvider.get(), AppServices.INSTANCE, new Gson(), new CacheScope());
+    }
+
+    /** The stored carts as the cart commands use them, over the POS database's cart DAO. */
+    public CartContext cartContext() {
+        return ControllerValidator.checkNotNull(
+                cartModule.provideCartPersistence((POSRoomDatabase) posRoomDatabaseProvider.get()));
+    }
+
+    /** The cart context, under the name the cart use cases and fragments read. */
+    public CartContext cartRepository() {
+        return cartContext();
+    }
+
+    /**
+     * The picture gateway (binding 130, one per app), which the screens ask for a photo and which
+     * the activities hand their activity results to.
+     */
+    public CapturePictureGateway getGateway() {
+        return (CapturePictureGateway) gatewayRegistryProvider.get();
+    }
+
+    /** The picture gateway, under the name MainActivity hands its activity results to. */
+    public CapturePictureGateway activityResultHandler() {
+        return getGateway();
+    }
+
+    /** The console navigation controller (binding 59), under the name the consoles read it. */
+    public Object getCartRecordGateway() {
+        return consoleNavControllerProvider.get();
+    }
+
+    /** The security utility (binding 28). */
+    public ISecurityUtility getSecurityUtility() {
+        return securityUtilityProvider.get();
+    }
+
+    /**
+     * The store's settings as the device keeps them (the location settings), which the store
+     * settings repository falls back on; read on each call.
+     */
+    public LocationSettings localStoreSettings() {
+        return AppContext.locationSettings;
+    }
+
+    /**
+     * The payment terminal this device is set up with (DeviceSettings), read on each call, which
+     * the payment terminal settings are derived from.
+     */
+    public PaymentTerminal terminalConfiguration() {
+        return AppContext.deviceSettings.getPaymentTerminal();
+    }
+
+    /** The customer gateway (binding 75): the customer cache over the customers repository. */
+    public CustomerCacheUpdater getCustomerGateway() {
+        return customerGatewayProvider.get();
+    }
+
+    /** The product cache, under the name the cache items build it by. */
+    public RoomProductCache createRoomProductCache() {
+        return roomProductCache();
+    }
+
+    /** The console navigation controller (binding 59) as the screens' security service. */
+    public SecurityService securityService() {
+        return (SecurityService) consoleNavControllerProvider.get();
+    }
+
+    /** The mobile printing application service (binding 159), as AppGraph gives it. */
+    public MobilePrintingApplicationService getMobilePrintingApplicationService() {
+        return mobilePrintingApplicationServiceProvider.get();
     }
 
     /** The builder of a Hilt service's component. */
@@ -457,6 +613,9 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.posAppServicesApplicationServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 157));
         // Not scoped: each resetSession gets a new session.
         this.sessionManagerProvider = new ComponentSwitchingProvider(this, 158);
+        this.mobilePrintingApplicationServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 159));
+        this.screenshotServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 160));
+        this.paymentMethodUtilitiesProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 161));
         // The device application service (binding 26), the product library model (3), the service
         // config (5), the barcode scanner controller (154), the customer cache updater (75) and the
         // printer gateway (127), under the names their callers use.
@@ -471,11 +630,19 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         // and the Datacap (145) and CovaPay wallet (143) payment getters the refund screens use.
         this.securityServiceProvider = this.consoleNavControllerProvider;
         this.consoleComponentProvider = this.consoleNavControllerProvider;
+        this.securityService = this.consoleNavControllerProvider;
+        this.productLibraryModel = this.productLibraryModelProvider;
         this.datacapPaymentsProvider = this.datacapRefundHandlerProvider;
         this.walletPaymentsProvider = this.covaPayPaymentGetterProvider;
         // The app-services version information (157) the sign-in screen reads, and the entity
         // application service (35) the activation screens read.
         this.versionServiceProvider = this.posAppServicesApplicationServiceProvider;
         this.entityUtilityProvider = this.entityApplicationServiceProvider;
+        this.notificationPublisherProvider = this.cacheUtilitiesProvider;
+        this.mobilePrintingApplicationService = this.mobilePrintingApplicationServiceProvider;
+        this.paymentServicesAppServiceProvider = this.paymentRepositoryProvider;
+        this.pmUtilitiesProvider = this.paymentMethodUtilitiesProvider;
+        this.paymentMethodSourceProvider = this.paymentMethodUtilitiesProvider;
+        this.cashManagementServiceProvider = this.cashDrawerRepositoryProvider;
     }
 }

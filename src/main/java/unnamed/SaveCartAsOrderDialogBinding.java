@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.lifecycle.MutableLiveData;
@@ -8,11 +10,15 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.RadioButton;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,20 +26,82 @@ import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.R;
 import com.dorlelia.pos.controls.PlatformSwitch;
 import com.dorlelia.pos.controls.PlatformTextView;
+import com.dorlelia.pos.generated.callback.OnClickListener;
 import com.dorlelia.pos.salesv2.carts.dialogs.savecartasorderdialog.SaveCartAsOrderFragment;
 
 import java.util.List;
 
-public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding implements IntCallback {
+public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding implements OnClickListener.Listener {
    public static final SparseIntArray viewIdIndexes = new SparseIntArray();
    public AttachCustomerClickListener saveOrderClickHandler;
    public SaveCartClickListener cancelClickHandler;
-   public final FieldChangeListener firstStateListener;
-   public final ToggleChangeListener secondStateListener;
-   public final FieldChangeListener firstSwitchListener;
-   public final ToggleChangeListener secondSwitchListener;
+   /**
+    * The first option's two-way binding: it shows the opposite of secondOptionSelected, so its
+    * checked state goes back negated.
+    */
+   public final InverseBindingListener firstStateListener = new InverseBindingListener() {
+      @Override
+      public void onChange() {
+         boolean callbackArg = firstOptionRadio.isChecked();
+         OverrideState viewModel = SaveCartAsOrderDialogBinding.this.viewModel;
+         if (viewModel != null) {
+            androidx.lifecycle.LiveData target = viewModel.secondOptionSelected;
+            if (target != null) {
+               ((MutableLiveData) target).setValue(!callbackArg);
+            }
+         }
+      }
+   };
+   /**
+    * The second option's two-way binding: its checked state goes back into secondOptionSelected.
+    */
+   public final InverseBindingListener secondStateListener = new InverseBindingListener() {
+      @Override
+      public void onChange() {
+         boolean callbackArg = secondOptionRadio.isChecked();
+         OverrideState viewModel = SaveCartAsOrderDialogBinding.this.viewModel;
+         if (viewModel != null) {
+            androidx.lifecycle.LiveData target = viewModel.secondOptionSelected;
+            if (target != null) {
+               ((MutableLiveData) target).setValue(callbackArg);
+            }
+         }
+      }
+   };
+   /**
+    * The name input's two-way binding: typed text goes back into nameText.
+    */
+   public final InverseBindingListener firstSwitchListener = new InverseBindingListener() {
+      @Override
+      public void onChange() {
+         String callbackArg = TextViewBindingAdapter.getTextString(nameEditText);
+         OverrideState viewModel = SaveCartAsOrderDialogBinding.this.viewModel;
+         if (viewModel != null) {
+            androidx.lifecycle.LiveData target = viewModel.nameText;
+            if (target != null) {
+               ((MutableLiveData) target).setValue(callbackArg);
+            }
+         }
+      }
+   };
+   /**
+    * The switch's two-way binding: its checked state goes back into switchChecked.
+    */
+   public final InverseBindingListener secondSwitchListener = new InverseBindingListener() {
+      @Override
+      public void onChange() {
+         boolean callbackArg = optionSwitch.isChecked();
+         OverrideState viewModel = SaveCartAsOrderDialogBinding.this.viewModel;
+         if (viewModel != null) {
+            androidx.lifecycle.LiveData target = viewModel.switchChecked;
+            if (target != null) {
+               ((MutableLiveData) target).setValue(callbackArg);
+            }
+         }
+      }
+   };
    public long dirtyFlags;
-   public final ActionClickListener2 submitClickListener;
+   public final OnClickListener submitClickListener;
 
    static {
       // Views with no binding expressions are looked up by id into slots 13 to 15; mapBindings is
@@ -43,17 +111,13 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
       viewIdIndexes.put(R.id.ui_state_radio_group, 15);
    }
 
-   public SaveCartAsOrderDialogBinding(View root) {
-      this(root, BindingAdapters.mapBindings(root, 16, null, viewIdIndexes));
+   public SaveCartAsOrderDialogBinding(DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, viewIdIndexes));
    }
 
-   private SaveCartAsOrderDialogBinding(View root, Object[] bindings) {
+   private SaveCartAsOrderDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Slot 0 is the root layout. Slots 14 and 15 are mapped but not passed on.
-      super(null, root, (ProgressBar)bindings[11], (PlatformTextView)bindings[10], (PlatformTextView)bindings[7], (Button)bindings[8], (PlatformTextView)bindings[1], (Button)bindings[12], (PlatformTextView)bindings[4], (RadioButton)bindings[3], (RadioButton)bindings[2], (RecyclerView)bindings[9], (EditText)bindings[5], (PlatformSwitch)bindings[6], (PlatformTextView)bindings[13]);
-      this.firstStateListener = new FieldChangeListener(this, (byte) 0);
-      this.secondStateListener = new ToggleChangeListener(this, (byte) 0);
-      this.firstSwitchListener = new FieldChangeListener(this, (byte) 1);
-      this.secondSwitchListener = new ToggleChangeListener(this, (byte) 1);
+      super(bindingComponent, root, (ProgressBar)bindings[11], (PlatformTextView)bindings[10], (PlatformTextView)bindings[7], (Button)bindings[8], (PlatformTextView)bindings[1], (Button)bindings[12], (PlatformTextView)bindings[4], (RadioButton)bindings[3], (RadioButton)bindings[2], (RecyclerView)bindings[9], (EditText)bindings[5], (PlatformSwitch)bindings[6], (PlatformTextView)bindings[13]);
       // Every bit set here is replaced straight away by invalidateAll below, which leaves only the
       // full-rebind bit 0x10000.
       this.dirtyFlags = -1L;
@@ -73,7 +137,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
       this.setRootTag(root);
       // Created before invalidateAll so that the first executeBindings pass can attach it to
       // closeText.
-      this.submitClickListener = new ActionClickListener2(this, 1);
+      this.submitClickListener = new OnClickListener(this, 1);
       this.invalidateAll();
    }
 
@@ -149,7 +213,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
     * Ignores sourceId, and does nothing until a fragment is bound.
     */
    @Override
-   public final void invoke(int sourceId) {
+   public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
       SaveCartAsOrderFragment fragment = this.fragment;
       if (fragment != null) {
          fragment.onCloseClick();
@@ -157,7 +221,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
    }
 
    @Override
-   public final void executeBindings() {
+   protected final void executeBindings() {
       // Snapshot and clear under the lock, so a change that arrives during this pass sets fresh
       // bits for the next pass instead of being lost.
       long dirtyFlags;
@@ -238,7 +302,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
                nameEditableData = null;
             }
             this.updateLiveDataRegistration(1, nameEditableData);
-            nameEditable = BindingAdapters.unboxBoolean(nameEditableData != null ? (Boolean) nameEditableData.getValue() : null);
+            nameEditable = safeUnbox(nameEditableData != null ? (Boolean) nameEditableData.getValue() : null);
          } else {
             nameEditable = false;
          }
@@ -251,7 +315,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
                itemsVisibilityData = null;
             }
             this.updateLiveDataRegistration(2, itemsVisibilityData);
-            itemsVisibility = BindingAdapters.unboxInt(itemsVisibilityData != null ? (Integer) itemsVisibilityData.getValue() : null);
+            itemsVisibility = safeUnbox(itemsVisibilityData != null ? (Integer) itemsVisibilityData.getValue() : null);
          } else {
             itemsVisibility = 0;
          }
@@ -264,7 +328,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
                switchVisibilityData = null;
             }
             this.updateLiveDataRegistration(3, switchVisibilityData);
-            switchVisibility = BindingAdapters.unboxInt(switchVisibilityData != null ? (Integer) switchVisibilityData.getValue() : null);
+            switchVisibility = safeUnbox(switchVisibilityData != null ? (Integer) switchVisibilityData.getValue() : null);
          } else {
             switchVisibility = 0;
          }
@@ -277,7 +341,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
                secondOptionData = null;
             }
             this.updateLiveDataRegistration(4, secondOptionData);
-            secondOptionChecked = BindingAdapters.unboxBoolean(secondOptionData != null ? (Boolean) secondOptionData.getValue() : null);
+            secondOptionChecked = safeUnbox(secondOptionData != null ? (Boolean) secondOptionData.getValue() : null);
             // Both radios are driven from one value, so they stay mutually exclusive: second
             // selected means first unchecked.
             firstOptionChecked = !secondOptionChecked;
@@ -296,7 +360,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
                saveEnabledData = null;
             }
             this.updateLiveDataRegistration(5, saveEnabledData);
-            saveEnabled = BindingAdapters.unboxBoolean(saveEnabledData != null ? (Boolean) saveEnabledData.getValue() : null);
+            saveEnabled = safeUnbox(saveEnabledData != null ? (Boolean) saveEnabledData.getValue() : null);
          } else {
             saveEnabled = false;
          }
@@ -318,7 +382,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
             }
             this.updateLiveDataRegistration(6, loadingData);
             // Close is disabled while loading.
-            closeEnabled = !BindingAdapters.unboxBoolean(loadingData != null ? (Boolean) loadingData.getValue() : null);
+            closeEnabled = !safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
          } else {
             closeEnabled = false;
          }
@@ -332,7 +396,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
                overrideData = null;
             }
             this.updateLiveDataRegistration(7, overrideData);
-            boolean overrideActive = BindingAdapters.unboxBoolean(overrideData != null ? (Boolean) overrideData.getValue() : null);
+            boolean overrideActive = safeUnbox(overrideData != null ? (Boolean) overrideData.getValue() : null);
             if (overrideDirty != 0L) {
                dirtyFlags |= overrideActive ? 1048576L : 524288L;
             }
@@ -347,7 +411,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
                backgroundRes = R.drawable.button_primaryone_selector;
             }
             // The save button's background reflects whether an override is active.
-            saveBackground = DrawableResolver.getDrawable(context, backgroundRes);
+            saveBackground = AppCompatResources.getDrawable(context, backgroundRes);
          } else {
             saveBackground = null;
          }
@@ -361,7 +425,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
                loadingData = null;
             }
             this.updateLiveDataRegistration(8, loadingData);
-            boolean loading = BindingAdapters.unboxBoolean(loadingData != null ? (Boolean) loadingData.getValue() : null);
+            boolean loading = safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
             // 0 is View.VISIBLE and 8 is View.GONE, so the bar is taken out of layout when not
             // loading.
             progressVisibility = loading ? 0 : 8;
@@ -378,7 +442,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
                switchCheckedData = null;
             }
             this.updateLiveDataRegistration(9, switchCheckedData);
-            switchChecked = BindingAdapters.unboxBoolean(switchCheckedData != null ? (Boolean) switchCheckedData.getValue() : null);
+            switchChecked = safeUnbox(switchCheckedData != null ? (Boolean) switchCheckedData.getValue() : null);
          } else {
             switchChecked = false;
          }
@@ -391,7 +455,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
                attachVisibilityData = null;
             }
             this.updateLiveDataRegistration(10, attachVisibilityData);
-            attachButtonVisibility = BindingAdapters.unboxInt(attachVisibilityData != null ? (Integer) attachVisibilityData.getValue() : null);
+            attachButtonVisibility = safeUnbox(attachVisibilityData != null ? (Integer) attachVisibilityData.getValue() : null);
          } else {
             attachButtonVisibility = 0;
          }
@@ -404,7 +468,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
                nameVisibilityData = null;
             }
             this.updateLiveDataRegistration(11, nameVisibilityData);
-            nameVisibility = BindingAdapters.unboxInt(nameVisibilityData != null ? (Integer) nameVisibilityData.getValue() : null);
+            nameVisibility = safeUnbox(nameVisibilityData != null ? (Integer) nameVisibilityData.getValue() : null);
          } else {
             nameVisibility = 0;
          }
@@ -485,10 +549,10 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
       // setViewModel never re-attaches them.
       if ((dirtyFlags & 0x10000L) != 0L) {
          this.closeText.setOnClickListener(this.submitClickListener);
-         CompoundButtonBindings.setListeners(this.firstOptionRadio, this.firstStateListener);
-         CompoundButtonBindings.setListeners(this.secondOptionRadio, this.secondStateListener);
-         TextBindings.setTextWatcher(this.nameEditText, null, this.firstSwitchListener);
-         CompoundButtonBindings.setListeners(this.optionSwitch, this.secondSwitchListener);
+         CompoundButtonBindingAdapter.setListeners(this.firstOptionRadio, null, this.firstStateListener);
+         CompoundButtonBindingAdapter.setListeners(this.secondOptionRadio, null, this.secondStateListener);
+         TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, this.firstSwitchListener);
+         CompoundButtonBindingAdapter.setListeners(this.optionSwitch, null, this.secondSwitchListener);
       }
 
       if ((dirtyFlags & 0x18040L) != 0L) {
@@ -504,12 +568,12 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
       }
 
       if ((dirtyFlags & 0x18001L) != 0L) {
-         TextBindings.setText(this.subtitleText, subtitle);
+         TextViewBindingAdapter.setText(this.subtitleText, subtitle);
       }
 
       if ((dirtyFlags & 0x18010L) != 0L) {
-         CompoundButtonBindings.setChecked(this.firstOptionRadio, firstOptionChecked);
-         CompoundButtonBindings.setChecked(this.secondOptionRadio, secondOptionChecked);
+         CompoundButtonBindingAdapter.setChecked(this.firstOptionRadio, firstOptionChecked);
+         CompoundButtonBindingAdapter.setChecked(this.secondOptionRadio, secondOptionChecked);
       }
 
       if ((dirtyFlags & 0x18000L) != 0L) {
@@ -524,7 +588,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
          if (adapter != null) {
             // Observe with the view's own owner when available, else the adapter's, else the app-wide one.
             LifecycleOwner owner = POSApplication.getInstance().mainActivity;
-            LifecycleOwner viewOwner = CartLineAccessor.findLifecycleHost(recyclerView);
+            LifecycleOwner viewOwner = androidx.lifecycle.ViewTreeLifecycleOwner.get(recyclerView);
             if (viewOwner != null) {
                owner = viewOwner;
             } else if (recyclerView.getAdapter() != null && recyclerView.getAdapter() instanceof LifecycleAwareAdapter) {
@@ -535,7 +599,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
                }
             }
             AdapterCallback callback = new AdapterCallback(adapter, (byte) 14);
-            items.e(owner, new ListObserver(callback, (byte) 0));
+            items.observe(owner, new ListObserver(callback, (byte) 0));
          }
       }
 
@@ -547,7 +611,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
       }
 
       if ((dirtyFlags & 0x1a000L) != 0L) {
-         TextBindings.setText(this.nameEditText, nameText);
+         TextViewBindingAdapter.setText(this.nameEditText, nameText);
       }
 
       if ((dirtyFlags & 0x18800L) != 0L) {
@@ -555,7 +619,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
       }
 
       if ((dirtyFlags & 0x18200L) != 0L) {
-         CompoundButtonBindings.setChecked(this.optionSwitch, switchChecked);
+         CompoundButtonBindingAdapter.setChecked(this.optionSwitch, switchChecked);
       }
 
       if ((dirtyFlags & 0x18008L) != 0L) {
@@ -585,7 +649,7 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
    }
 
    @Override
-   public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Maps a local observable id to its dirty bit, 1 << localFieldId. For example, id 7 sets
       // 0x80 for the override state and id 13 sets 0x2000 for the name text.
       switch (localFieldId) {
@@ -667,6 +731,29 @@ public final class SaveCartAsOrderDialogBinding extends SaveCartAsOrderBinding i
       }
       this.notifyPropertyChanged(4);
       this.requestRebind();
+   }
+
+   /**
+    * Bit 0x4000 marks a new fragment, which drives the two click handlers.
+    */
+   @Override
+   public final void setFragment(SaveCartAsOrderFragment fragment) {
+      this.fragment = fragment;
+      synchronized (this) {
+         this.dirtyFlags |= 0x4000L;
+      }
+      this.requestRebind();
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (4 == variableId) {
+         setViewModel((OverrideState) variable);
+      } else {
+         variableSet = false;
+      }
+      return variableSet;
    }
 
    public final boolean onChangeAttachButtonVisibility(int fieldId) {

@@ -48,9 +48,9 @@ import unnamed.ControllerValidator as ProvisionChecks
 import unnamed.ReferenceCounter2
 import unnamed.ResultSource
 import unnamed.SecurityService
-import unnamed.ServiceFailure
+import net.elrozo.domain.covaresult.CovaResult.Failure as ServiceFailure
 import unnamed.AppContext as ServiceLocator
-import unnamed.ServiceSuccess
+import net.elrozo.domain.covaresult.CovaResult.Success as ServiceSuccess
 import unnamed.ShowConsoleEvent
 import com.squareup.otto.Subscribe
 import unnamed.TrimMemoryEvent
@@ -82,7 +82,7 @@ class MainActivity : Hilt_MainActivity() {
 		{ (currentFocus as? EditText)?.text?.toString() ?: "" },
 		{ scan: String ->
 			((POSApplication.getInstance().appComponent as AppComponentImpl).barcodeControllerProvider.get() as BarcodeScannerController)
-				.processScan(scan.trim())
+				.handleScan(scan.trim())
 		},
 		3
 	)
@@ -129,14 +129,14 @@ class MainActivity : Hilt_MainActivity() {
 				component.cartModule.provideCartExtras()
 			)
 			ProvisionChecks.checkNotNull(cartListCommand)
-			cartListCommand.execute()
+			cartListCommand.createCurrentCartIfNotExist()
 
 			(POSApplication.getInstance().appComponent as AppComponentImpl).cartStartupCommand().execute()
 
 			val invoiceComponent = POSApplication.getInstance().appComponent as AppComponentImpl
-			val invoiceCommand = invoiceComponent.invoiceModule.provideInvoiceCommand(invoiceComponent.invoiceDataSource())
+			val invoiceCommand = invoiceComponent.serviceFactory.invoiceDeletionCommand(invoiceComponent.invoiceDataSource())
 			ProvisionChecks.checkNotNull(invoiceCommand)
-			invoiceCommand.execute()
+			invoiceCommand.deleteClosedCarts()
 
 			notificationsComponent.initialize()
 		}
@@ -166,7 +166,7 @@ class MainActivity : Hilt_MainActivity() {
 			// Show the sales console as the first console
 			val navController = consoleNavController as ConsoleNavController
 			val type = ConsoleType.SALES
-			val console = type.console
+			val console = type.getConsole()
 			// The !! throws if no current activity is registered at this point.
 			val supportFragmentManager = POSApplication.getInstance().currentActivity!!.supportFragmentManager
 			supportFragmentManager.beginTransaction()
@@ -176,11 +176,11 @@ class MainActivity : Hilt_MainActivity() {
 		}
 
 		//register lockscreen
-		lockScreenGateway.resetLockScreenTimer(lifecycleScope)
+		lockScreenGateway.startLockScreenHandler(lifecycleScope)
 
 		intent?.let { handleIntent(it) }
 
-		val scannerUtility = DeviceSettings.instance.scannerUtilityName
+		val scannerUtility = ServiceLocator.deviceSettings.scannerUtilityName
 		if (scannerUtility.isNotEmpty()) {
 			val analytics = Analytics.instance
 			val event = AnalyticEvent(AnalyticEventName.ScannerTypeInitialized)
@@ -211,9 +211,9 @@ class MainActivity : Hilt_MainActivity() {
 								val orderId = order.orderId
 								// A service failure counts as "order not found", the same as a
 								// success with no data.
-								return when (val result = mobileOrdersDataService.findOrderId(companyId, locationId, orderId)) {
+								return when (val result = mobileOrdersDataService.getOrderFromService(companyId, locationId, orderId)) {
 									is ServiceFailure -> false
-									is ServiceSuccess -> result.data != null
+									is ServiceSuccess -> result.value != null
 								}
 							}
 
@@ -297,7 +297,7 @@ class MainActivity : Hilt_MainActivity() {
 	}
 
 	private fun refreshHidScannerSetupCache() {
-		isHidScannerSetupCached = ServiceLocator.deviceSettings.barcodeScanners.any {
+		isHidScannerSetupCached = ServiceLocator.deviceSettings.scannerList.any {
 			it.model == BarcodeScannerEnums.BarcodeScannerModel.HID
 		}
 	}
@@ -363,7 +363,7 @@ class MainActivity : Hilt_MainActivity() {
 			// A positive timeout restarts the timer on every interaction; zero or less cancels the
 			// running job, so the timer stays off until a later reset.
 			if ((ServiceLocator.deviceSettings.posDevice?.lockScreenTimeOut ?: LockScreenTimeouts.FourHours.asMinutes()) > 0) {
-				resetLockScreenTimer(scope)
+				startLockScreenHandler(scope)
 			} else {
 				lockScreenJob?.cancel()
 			}

@@ -37,11 +37,11 @@ import unnamed.BackPressedEvent;
 import unnamed.BaseConsoleNavigator;
 import unnamed.BeginIntakeFlowWithCustomerEvent;
 import unnamed.CallbackDelegate;
-import unnamed.CheckoutSupportUtils;
 import unnamed.ConsoleHolder;
 import unnamed.ConsoleLifecycleObserver;
 import unnamed.ShowConsoleEvent;
-import unnamed.CoroutineScopes;
+import kotlinx.coroutines.GlobalScope;
+import unnamed.CoroutineBuilders;
 import unnamed.IOrderSubmission;
 import unnamed.DefaultLocationChangedEvent;
 import unnamed.DeferredNavigation;
@@ -53,7 +53,6 @@ import unnamed.ExecutorHolder2;
 import unnamed.FindCustomerForSaleRequestEvent;
 import unnamed.FragmentHostPair;
 import kotlin.jvm.functions.Function1;
-import unnamed.FunctionWrapper;
 import unnamed.MappingFunction;
 import unnamed.MessageBoxResultHandler;
 import unnamed.MiscUtils;
@@ -191,13 +190,13 @@ public final class ConsoleNavController extends BaseConsoleNavigator implements 
     }
 
     public final void deleteCurrentCartIfOrder() {
-        CheckoutSupportUtils.launchInScopeWithDefaults(CoroutineScopes.INSTANCE, ExecutorHolder2.dispatcher, null, (Function2) (scope, continuation) -> ConsoleNavControllerKt.deleteCurrentCartOnNavIfOrder(host, log, (kotlin.coroutines.Continuation) continuation), 2);
+        CoroutineBuilders.launchInScopeWithDefaults(GlobalScope.INSTANCE, ExecutorHolder2.dispatcher, null, (Function2) (scope, continuation) -> ConsoleNavControllerKt.deleteCurrentCartOnNavIfOrder(host, log, (kotlin.coroutines.Continuation) continuation), 2);
     }
 
     public final POSConsoleBase findConsole(ConsoleType type) {
         FragmentActivity activity = POSApplication.getInstance().mainActivity;
         FragmentManager sfm = activity.getSupportFragmentManager();
-        Fragment frag = sfm.G(type.toString());
+        Fragment frag = sfm.findFragmentByTag(type.toString());
         return frag == null ? null : ((POSConsoleBase)frag);
     }
 
@@ -225,7 +224,7 @@ public final class ConsoleNavController extends BaseConsoleNavigator implements 
             }
         }
         if(callback != null) {
-            console.getLifecycle().a(new ConsoleLifecycleObserver(callback, console));
+            console.getLifecycle().addObserver(new ConsoleLifecycleObserver(callback, console));
         }
 
         FragmentManager sfm = POSApplication.getInstance().mainActivity.getSupportFragmentManager();
@@ -235,7 +234,7 @@ public final class ConsoleNavController extends BaseConsoleNavigator implements 
             sfc.addToBackStack(console.getClass().getSimpleName());
         }
 
-        if(!sfm.T()) {
+        if(!sfm.isStateSaved()) {
             sfc.commit();
             this.currentConsole = console;
         }
@@ -245,14 +244,14 @@ public final class ConsoleNavController extends BaseConsoleNavigator implements 
         ConsoleType consoleType = this.currentConsole == null ? null : this.currentConsole.getType();
         if(consoleType != ConsoleType.ORDERS) {
             this.deleteCurrentCartIfOrder();
-            Function1 callback = new FunctionWrapper(orderId, ((byte)2));
+            Function1 callback = console -> { ((OrdersConsoleFragment) console).navToOrder(orderId); return kotlin.Unit.INSTANCE; };
             this.navigateTo(ConsoleType.ORDERS, true, null, callback);  // 导航到订单控制台
             return;
         }
 
         Object consoleObj = this.currentConsole instanceof OrdersConsoleFragment ? this.currentConsole : null;  // 如果当前控制台是OrdersConsoleFragment，则获取该控制台对象
         if(consoleObj != null) {
-            ((OrdersConsoleFragment)consoleObj).navToOrder_n_3WzR0(orderId);
+            ((OrdersConsoleFragment)consoleObj).navToOrder(orderId);
         }
     }
 

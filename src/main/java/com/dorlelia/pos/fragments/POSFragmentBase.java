@@ -13,13 +13,12 @@ import androidx.fragment.app.Fragment;
 import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.R;
 import com.dorlelia.pos.activities.PopupFragmentWrapperActivity;
-import com.dorlelia.pos.barcodeScanner.BarcodeScanHandler;
-import com.dorlelia.pos.components.ActiveFragmentTracker;
+import com.dorlelia.pos.components.ConsoleNavController;
 import com.dorlelia.pos.exceptions.POSException;
-import com.dorlelia.pos.fragments.dialogs.LoadingDialog;
+import com.dorlelia.pos.fragments.dialogs.LoadingContent;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
-import com.dorlelia.pos.utilities.scales.ScaleUtilities;
+import com.dorlelia.pos.utilities.scales.ScaleConnector;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
@@ -36,12 +35,11 @@ import unnamed.LoadingEndRunnable;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PopupController;
 import unnamed.PopupFragmentManager;
-import unnamed.ResizableLayout;
+import unnamed.MaxSizeable;
 import unnamed.ScanCallback;
-import unnamed.ScanState;
-import unnamed.ScanStateSource;
 import unnamed.StringUtils;
 import unnamed.WeightListener;
+import unnamed.ZxingIntentScanner;
 
 /**
  * Base class which provides some common functionality for all fragments. Not all
@@ -72,13 +70,13 @@ public class POSFragmentBase extends Fragment implements Serializable {
 	public POSFragmentBase current = this;
 	public View fragmentView = null;
 
-	private LoadingDialog _loading;
+	private LoadingContent _loading;
 
 	protected PopupController _popupController = null;
 
 	protected POSApplication app = POSApplication.getInstance();
 
-	private ScaleUtilities scaleUtilities;
+	private ScaleConnector scaleUtilities;
 
 	/**
 	 * The popup and layout methods below cast these controllers to the Default types, so a
@@ -96,14 +94,14 @@ public class POSFragmentBase extends Fragment implements Serializable {
 	private void initializeScale() {
 		// Precondition: this fragment must implement WeightListener, or the cast throws
 		// ClassCastException.
-		scaleUtilities = new ScaleUtilities((WeightListener) current);
-		scaleUtilities.start();
+		scaleUtilities = new ScaleConnector((WeightListener) current);
+		scaleUtilities.connect();
 	}
 
 	/**
 	 * Accessor for the loading dialog of the given fragment.
 	 */
-	public static LoadingDialog getLoadingDialog(POSFragmentBase base) {
+	public static LoadingContent getLoadingDialog(POSFragmentBase base) {
 		return base._loading;
 	}
 
@@ -209,7 +207,7 @@ public class POSFragmentBase extends Fragment implements Serializable {
 	public Boolean isScaleConnected() {
 		if (scaleUtilities != null && scaleUtilities.handler != null) {
 			// A running value that has not been set yet counts as not connected.
-			final Boolean running = (Boolean) scaleUtilities.handler.running.getValue();
+			final Boolean running = (Boolean) scaleUtilities.connected.getValue();
 			return running != null && running;
 		} else {
 			return false;
@@ -241,8 +239,7 @@ public class POSFragmentBase extends Fragment implements Serializable {
 		}
 
         // The scan state is fetched for every request code, not just scanner results.
-        final ScanStateSource scannerSource = (ScanStateSource) ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).scanStateProvider.get();
-        final ScanState scanState = (ScanState) scannerSource;
+        final ZxingIntentScanner scanState = (ZxingIntentScanner) ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).barcodeScannerProvider.get();
 
 		switch (requestCode) {
 
@@ -254,13 +251,13 @@ public class POSFragmentBase extends Fragment implements Serializable {
 					// Get the barcode and pass to listener
 					if (codeCallback != null) {
 						final String barcodeValue = intent.getStringExtra("SCAN_RESULT");
-						((BarcodeScanHandler) codeCallback).onScanSuccess(barcodeValue);
+						codeCallback.onScanResult(barcodeValue, false);
 					}
 				} else {
 					// Tell the listener the scan failed
 					if (codeCallback != null) {
 						final POSException ex = new POSException(POSApplication.getInstance().getString(R.string.customers_Scan_Failed));
-						((BarcodeScanHandler) codeCallback).onScanError(ex);
+						codeCallback.onScanError(ex);
 					}
 				}
 			}
@@ -270,7 +267,7 @@ public class POSFragmentBase extends Fragment implements Serializable {
 			default:
 		}
 
-		((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).activityResultDispatcher().dispatch(requestCode, resultCode, intent);
+		((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).activityResultHandler().onActivityResult(requestCode, resultCode, intent);
 	}
 
 	/**
@@ -309,7 +306,7 @@ public class POSFragmentBase extends Fragment implements Serializable {
 		// The callback is stored on the dialog before it is dismissed.
 		if (_loading != null) {
 			if (callback != null) {
-				_loading.callback = callback;
+				_loading.setCallback(callback);
 			}
 			// We created this, proceed as normal
 			_loading.dismiss();
@@ -331,7 +328,7 @@ public class POSFragmentBase extends Fragment implements Serializable {
 	public void onLoadingStart(final String message) {
 		// This replaces the _loading reference, so onLoadingEnd only dismisses the most recent
 		// dialog.
-		_loading = LoadingDialog.Companion.create(message);
+		_loading = LoadingContent.Companion.create(message);
 		_loading.showInFragment(this);
 	}
 
@@ -339,12 +336,12 @@ public class POSFragmentBase extends Fragment implements Serializable {
 	public void onPause() {
 		super.onPause();
 		// Remove ourselves and any collected fragments from the active list
-		final ActiveFragmentTracker tracker = (ActiveFragmentTracker) ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).activeFragmentTracker();
-		synchronized (tracker.fragments) {
+		final ConsoleNavController tracker = (ConsoleNavController) ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).consoleNavController();
+		synchronized (tracker.fragmentReferences) {
 			// The list is rebuilt without this fragment, including duplicates, and without entries
 			// whose fragment was collected.
 			final ArrayList<WeakReference<POSFragmentBase>> remaining = new ArrayList<>();
-			final Iterator<WeakReference<POSFragmentBase>> it = tracker.fragments.iterator();
+			final Iterator<WeakReference<POSFragmentBase>> it = tracker.fragmentReferences.iterator();
 			while (it.hasNext()) {
 				final WeakReference<POSFragmentBase> reference = it.next();
 				final POSFragmentBase base = reference.get();
@@ -352,7 +349,7 @@ public class POSFragmentBase extends Fragment implements Serializable {
 					remaining.add(reference);
 				}
 			}
-			tracker.fragments = remaining;
+			tracker.fragmentReferences = remaining;
 		}
 
 		// If anything is monitoring the scale connection, disconnect it since
@@ -371,9 +368,9 @@ public class POSFragmentBase extends Fragment implements Serializable {
 		super.onResume();
 
 		// Add ourselves to the list of active fragments
-		final ActiveFragmentTracker tracker = (ActiveFragmentTracker) ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).activeFragmentTracker();
-		synchronized (tracker.fragments) {
-			tracker.fragments.add(new WeakReference<>(this));
+		final ConsoleNavController tracker = (ConsoleNavController) ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).consoleNavController();
+		synchronized (tracker.fragmentReferences) {
+			tracker.fragmentReferences.add(new WeakReference<>(this));
 		}
 
 		// Check if we should add a popup with current data
@@ -427,8 +424,8 @@ public class POSFragmentBase extends Fragment implements Serializable {
 			layout.exactWidth = (int) (POSApplication.getInstance().getApplicationContext().getResources().getDisplayMetrics().widthPixels
 					* widthWeight);
 		}
-		if (view instanceof ResizableLayout) {
-			final ResizableLayout resizable = (ResizableLayout) view;
+		if (view instanceof MaxSizeable) {
+			final MaxSizeable resizable = (MaxSizeable) view;
 			resizable.setMaxHeight(layout.maxHeight);
 			resizable.setMaxWidth(layout.maxWidth);
 			resizable.setExactWidth(layout.exactWidth);

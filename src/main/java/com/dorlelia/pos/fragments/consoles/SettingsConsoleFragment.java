@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.dorlelia.pos.POSApplication;
@@ -29,13 +29,13 @@ public final class SettingsConsoleFragment extends POSConsoleBase {
 
     private final void showContent() {
         FragmentManager childFragmentManager = getChildFragmentManager();
-        BackStackRecord transaction = MiscUtils.beginTransaction(childFragmentManager, childFragmentManager);
+        FragmentTransaction transaction = MiscUtils.beginTransaction(childFragmentManager, childFragmentManager);
 
         String fragmentName = SettingsContentFragment.class.getSimpleName();
         SettingsContentFragment fragment = new SettingsContentFragment();
 
-        transaction.f(R.id.middleContentHolder, fragment, fragmentName);
-        transaction.d();
+        transaction.replace(R.id.middleContentHolder, fragment, fragmentName);
+        transaction.commit();
     }
 
     @Override

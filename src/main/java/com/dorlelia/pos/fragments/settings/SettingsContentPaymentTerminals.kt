@@ -39,7 +39,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppContext
-import unnamed.IPaymentServicesApplicationService
+import unnamed.PaymentServicesApi as IPaymentServicesApplicationService
 import unnamed.IconBox
 import unnamed.LoadingIndicator
 import unnamed.LoadingSpinner
@@ -53,7 +53,7 @@ import unnamed.getCovaPayIntegrationType
 @AndroidEntryPoint
 class SettingsContentPaymentTerminals : Hilt_SettingsContentPaymentTerminals() {
 
-    override val type = SettingsPanes.PaymentTerminal
+    val type = SettingsPanes.PaymentTerminal
 
     @Inject
     internal lateinit var paymentServicesAppService: IPaymentServicesApplicationService
