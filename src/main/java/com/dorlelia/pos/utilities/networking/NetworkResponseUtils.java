@@ -88,7 +88,7 @@ public abstract class NetworkResponseUtils
                 new StatusCode(response.statusCode), new ResponseData(Objects.requireNonNull(response.data)));
         // Only a status the caller expects is a success; any other status fails with the body as
         // its message.
-        return CovaResultKt.flatMap(new CovaResult.Success(networkResponse), (Function1<NetworkResponse, CovaResult>) it -> claimsToResponse.contains(it.statusCode)
+        return CovaResultKt.flatMap(new CovaResult.Success(networkResponse), (Function1) (Function1<NetworkResponse, CovaResult>) it -> claimsToResponse.contains(it.statusCode)
                 ? new CovaResult.Success(it)
                 : new CovaResult.Failure(new NetworkTimeout(it.statusCode, bytesToString(it.data.data))));
     }
