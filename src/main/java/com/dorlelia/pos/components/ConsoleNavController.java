@@ -157,7 +157,7 @@ public final class ConsoleNavController extends BaseConsoleNavigator implements 
                     return;
                 }
 
-                MessageBoxFragmentBase logoutDialog = MessageBoxFragmentBase.Factory.createWithDefaults(MessageBoxFragmentBase.factory, R.string.all_logout, StringUtils.getString2(R.string.auth_are_you_sure_you_want_to_logout), R.string.all_yes, R.string.all_cancel, 0, 48);
+                MessageBoxFragmentBase logoutDialog = MessageBoxFragmentBase.Factory.createWithDefaults(MessageBoxFragmentBase.factory, R.string.all_logout, StringUtils.getString(R.string.auth_are_you_sure_you_want_to_logout), R.string.all_yes, R.string.all_cancel, 0, 48);
                 logoutDialog.resultListener = new MessageBoxResultHandler(this, ((byte)2));
                 POSConsoleBase console = this.currentConsole;
                 if(console != null) {
@@ -427,7 +427,7 @@ public final class ConsoleNavController extends BaseConsoleNavigator implements 
 
             //show forced logout message
             int _title = R.string.auth_session_expired_title;
-            String _message = StringUtils.getString2(R.string.auth_session_expired_forced_logout);
+            String _message = StringUtils.getString(R.string.auth_session_expired_forced_logout);
             int _positive = R.string.all_ok;
             int _negative = R.string.all_cancel;
             MessageBoxFragmentBase dialog = MessageBoxFragmentBase.Factory.newInstance(_title, _positive, _negative, false, -1, _message);

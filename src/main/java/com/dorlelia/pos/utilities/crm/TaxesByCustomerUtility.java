@@ -56,7 +56,7 @@ public final class TaxesByCustomerUtility {
 
     private final CustomerTaxesByCustomer getTaxesByCustomer(UUID taxesByCustId) {
         CustomerTaxesByCustomer customerTaxesByCustomer2;
-        LocationSettings locationSettings = AppContext.settings;
+        LocationSettings locationSettings = AppContext.locationSettings;
         if (locationSettings == null) {
             return this.emptyTaxesByCustomer;
         }

@@ -131,7 +131,7 @@ public final class BixolonPrinterUtility extends PrinterUtilityBase
         {
             this.getLogger().info("error printing ZPL to Bixolon");
             e.printStackTrace();
-            throw new POSDoNotLogException(StringUtils.getString2(R.string.all_error_please_check_the_connection_of_the_printer));
+            throw new POSDoNotLogException(StringUtils.getString(R.string.all_error_please_check_the_connection_of_the_printer));
         }
 
         return Unit.INSTANCE;

@@ -723,7 +723,7 @@ public class DeviceSettings extends SettingsStore implements IDeviceSettings {
             // With no stored status, the status is derived from the location's
             // PURCHASE_LIMIT_CONFIG_V2: a missing config gives NotInitialized, and any stored
             // config gives Refreshed. The derived value is not persisted.
-            boolean isLocationPurchaseLimitsCorrupted = AppContext.settings.getObject(SettingType.LOCATION,
+            boolean isLocationPurchaseLimitsCorrupted = AppContext.locationSettings.getObject(SettingType.LOCATION,
                     com.dorlelia.pos.utilities.settings.location.Setting.PURCHASE_LIMIT_CONFIG_V2,
                     ServicePurchaseLimitConfigurationV2.class) == null;
             if (isLocationPurchaseLimitsCorrupted) {
