@@ -54,7 +54,7 @@ class TimeChecker(private val offsetResolver: MicrosoftTimeZoneToOffset, timeSou
 
 
     suspend fun checkTimezoneOffset(): Result<Unit, TimeCheckResult> {
-        val timeZone = AppContext.getOrNull()?.location?.TimeZone
+        val timeZone = AppContext.userSettings.location?.TimeZone
         return run {
             // Without a hub time zone id or DST flag there is nothing to compare, so the check
             // passes.
