@@ -6,7 +6,7 @@ fun PrinterDialogViewModel.onPrinterListClicked(printer: IPOSPrinter) {
     // Update the printerID's stored in requests to the user's choice
     val newRequests = requests.map {
         // Every request is redirected to the clicked printer, whatever it targeted before.
-        it.copy(printerID = printer.ID)
+        it.copy(printerID = printer.id)
     }
 
     requests = newRequests

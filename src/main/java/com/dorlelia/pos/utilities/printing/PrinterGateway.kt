@@ -1,5 +1,16 @@
 package com.dorlelia.pos.utilities.printing
 
+import com.dorlelia.pos.models.printing.IPOSPrinter
+import com.dorlelia.pos.utilities.printing.PrintRequestType.*
+import java.util.UUID
+import kotlinx.coroutines.withContext
+import net.elrozo.domain.covaresult.CovaResult.Failure
+import net.elrozo.domain.covaresult.CovaResult.Success
+import unnamed.AppContext
+import unnamed.ExecutorHolder2 as ExecutorHolder
+import unnamed.PrintImageData
+import unnamed.PrinterFlowError as PrintFlowError
+import unnamed.PrintFlowResult
 import com.dorlelia.pos.utilities.labels.ZPLLabelGenerator
 import com.dorlelia.pos.utilities.receipts.DeliveryReceiptGenerator
 import com.dorlelia.pos.utilities.receipts.OrderReceiptGenerator
@@ -25,11 +36,68 @@ class PrinterGateway {
     /**
      * Only the values of the finder's result map are returned, as a list, so the keys are dropped.
      */
-    suspend fun getPossiblePrintersForRequest(request: PrintRequest) =
+    suspend fun getPossiblePrintersForRequest(request: PrintRequest?) =
         printerFinder.getPossiblePrintersForRequest(
             request,
             printerRegistry.getCurrentRegistry()
         ).values.toList()
+
+    suspend fun printRequests(printRequests: List<PrintRequest>): Any? {
+        return withContext(ExecutorHolder.secondaryExecutor) {
+            // Get the list of possible printers needed for our requested types
+            val possiblePrinters = getPossiblePrintersForRequest(printRequests.firstOrNull())
+            val printFlowRequests = mutableListOf<PrintFlowRequest>()
+
+            for (printRequest in printRequests) {
+                val defaultPrinter: IPOSPrinter? = when (printRequest.printType) {
+                    // Orders fall back to the tertiary printer when no primary is set.
+                    Order -> AppContext.deviceSettings.primaryPrinter ?: AppContext.deviceSettings.tertiaryPrinter
+                    Label -> AppContext.deviceSettings.secondaryPrinter
+                    Delivery, InvoiceV2, Refund, CashManagement, CashSkim, DatacapReceipt, GiftCardReceipt -> AppContext.deviceSettings.tertiaryPrinter
+                }
+                // Order: the chosen ID if it is a possible printer, then the type's default, then the
+                // only possible printer, else null.
+                val desiredPrinter: IPOSPrinter? = possiblePrinters.firstOrNull { it.id == printRequest.printerID }
+                    ?: defaultPrinter
+                    // If no printer is found, default to single printer
+                    ?: if (possiblePrinters.size == 1) possiblePrinters.first() else null
+
+                val printFlowRequest = PrintFlowRequest(
+                    printType = printRequest.printType,
+                    printer = desiredPrinter,
+                    possiblePrinters = possiblePrinters,
+                    printData = printRequest.printData,
+                    generator = null,
+                    dataToPrint = PrintImageData(null),
+                    numberOfCopies = printRequest.numberOfCopies
+                )
+
+                printFlowRequests.add(printFlowRequest)
+            }
+
+            return@withContext when (val result = printerHelper.printRequests(printFlowRequests)) {
+                is Success -> { // Propogate our success
+                    Success(Unit)
+                }
+                is Failure -> {
+                    // Assumes every failure error is a PrintFlowError; any other type throws
+                    // ClassCastException.
+                    val error = result.error as PrintFlowError
+                    Failure(PrintFlowResult(possiblePrinters, error.message, error.type))
+                }
+            }
+        }
+    }
+
+    suspend fun getConnectedStatusForPrinter(printerID: UUID): PrinterConnectionStatus {
+        return withContext(ExecutorHolder.secondaryExecutor) {
+            // A printer ID missing from device settings reports Disconnected without asking the
+            // printer helper.
+            val printer = AppContext.deviceSettings.printers[printerID]
+                ?: return@withContext PrinterConnectionStatus.Disconnected
+            printerHelper.getConnectionStatusForPrinter(printer)
+        }
+    }
 
     /**
      * The generator that renders a request of this type; every call builds a new one, and
