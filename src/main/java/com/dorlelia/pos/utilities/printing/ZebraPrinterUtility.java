@@ -8,7 +8,14 @@ import com.dorlelia.pos.exceptions.POSDoNotLogException;
 import com.dorlelia.pos.exceptions.POSDoNotReportException;
 import com.dorlelia.pos.exceptions.POSException;
 import com.dorlelia.pos.models.printing.PrinterSettings;
+import com.zebra.sdk.comm.Connection;
 import com.zebra.sdk.comm.ConnectionException;
+import com.zebra.sdk.comm.TcpConnection;
+import com.zebra.sdk.graphics.internal.ZebraImageAndroid;
+import com.zebra.sdk.printer.PrinterStatus;
+import com.zebra.sdk.printer.SGD;
+import com.zebra.sdk.printer.ZebraPrinter;
+import com.zebra.sdk.printer.ZebraPrinterFactory;
 import com.zebra.sdk.printer.ZebraPrinterLanguageUnknownException;
 
 import java.util.concurrent.CountDownLatch;
@@ -17,20 +24,11 @@ import kotlin.coroutines.Continuation;
 
 import unnamed.AppUtils;
 import kotlin.text.Charsets;
-import unnamed.ConnectionBase;
-import unnamed.LabelPrinter;
 import unnamed.PrintImageData;
 import unnamed.PrintResult;
 import unnamed.PrintableData;
-import unnamed.Printer;
-import unnamed.PrinterConnection;
-import unnamed.PrinterImage;
-import unnamed.PrinterStatusBase;
-import unnamed.PrinterVariables;
 import unnamed.StringUtils;
-import unnamed.TcpPrinterConnection;
 import kotlin.Unit;
-import unnamed.ZebraPrinterFactory;
 
 public final class ZebraPrinterUtility extends PrinterUtilityBase {
 
@@ -39,8 +37,8 @@ public final class ZebraPrinterUtility extends PrinterUtilityBase {
      */
     public static final Companion Companion = new Companion();
 
-    private LabelPrinter _printer;
-    private PrinterConnection connection;
+    private ZebraPrinter _printer;
+    private Connection connection;
     private final int LABEL_WIDTH = 827;
     private final int MINIMUM_WIDTH = 370;
 
@@ -90,13 +88,13 @@ public final class ZebraPrinterUtility extends PrinterUtilityBase {
      */
     private void printZPL(String zplcode, int quantity) {
         try {
-            PrinterStatusBase printerStatus;
+            PrinterStatus printerStatus;
 
             // Create a connection (rather than getting the default printer to use directly)
             try {
                 String ip = get_settings().IPAddress;
                 int port = 9100;
-                ConnectionBase tcpConnection = new TcpPrinterConnection(ip, port, 0);
+                Connection tcpConnection = new TcpConnection(ip, port);
                 connection = tcpConnection;
 
                 // Open the connection
@@ -104,7 +102,7 @@ public final class ZebraPrinterUtility extends PrinterUtilityBase {
 
                 // Use generic printer factory convenience methods to determine of printer
                 // for simplicity, but you could handle each printer type differently
-                printerStatus = ZebraPrinterFactory.createPrinter(connection).getCurrentStatus();
+                printerStatus = ZebraPrinterFactory.getInstance(connection).getCurrentStatus();
                 getLogger().debug(".............. printerStatus.labelLengthInDots     " + printerStatus.labelLengthInDots);
 
                 // Status flags are checked in a fixed order: ready, head open, paused, paper out,
@@ -115,7 +113,7 @@ public final class ZebraPrinterUtility extends PrinterUtilityBase {
                     // Send the data to printer as a byte array
                     for (int x = 0; x < quantity; x++) {
                         byte[] bytes = zplcode.getBytes(Charsets.UTF_8);
-                        ((TcpPrinterConnection) this.connection).write(bytes, 0, bytes.length);
+                        this.connection.write(bytes, 0, bytes.length);
                     }
 
                 } else if (printerStatus.isHeadOpen) {
@@ -153,14 +151,14 @@ public final class ZebraPrinterUtility extends PrinterUtilityBase {
     @Override
     public void PrintBitmap(Bitmap bmp, int quantity) {
         try {
-            PrinterStatusBase printerStatus;
+            PrinterStatus printerStatus;
 
             // Create a connection (rather than getting the default printer to use directly)
             try {
 
                 String ip = get_settings().IPAddress;
                 int port = 9100;
-                ConnectionBase tcpConnection = new TcpPrinterConnection(ip, port, 0);
+                Connection tcpConnection = new TcpConnection(ip, port);
                 connection = tcpConnection;
 
                 // Open the connection
@@ -168,7 +166,7 @@ public final class ZebraPrinterUtility extends PrinterUtilityBase {
 
                 // Use generic printer factory convenience methods to determine of printer
                 // for simplicity, but you could handle each printer type differently
-                Printer printer = ZebraPrinterFactory.createPrinter(connection);
+                ZebraPrinter printer = ZebraPrinterFactory.getInstance(connection);
 
                 printerStatus = printer.getCurrentStatus();
                 getLogger().debug(".............. printerStatus.labelLengthInDots     " + printerStatus.labelLengthInDots);
@@ -189,9 +187,8 @@ public final class ZebraPrinterUtility extends PrinterUtilityBase {
                     }
 
                     for (int x = 0; x < quantity; x++) {
-                        PrinterImage graphic = new PrinterImage();
-                        graphic.bitmap = bmp;
-                        printer.printImage(graphic);
+                        // A width and height below 1 keep the bitmap's own size.
+                        printer.printImage(new ZebraImageAndroid(bmp), 0, 0, -1, -1, false);
                     }
 
                 } else if (printerStatus.isHeadOpen) {
@@ -237,12 +234,12 @@ public final class ZebraPrinterUtility extends PrinterUtilityBase {
     /*
      * Returns the connected printer, or null if connecting failed
      */
-    public final LabelPrinter connect() {
+    public final ZebraPrinter connect() {
         getLogger().debug("zebra printer   Connecting...");
         // Clears the old reference first, so a failure below never leaves a stale connection
         // stored.
         connection = null;
-        ConnectionBase tcpConnection = new TcpPrinterConnection(get_settings().IPAddress, 9100, 0);
+        Connection tcpConnection = new TcpConnection(get_settings().IPAddress, 9100);
         connection = tcpConnection;
         try {
             tcpConnection.open();
@@ -257,11 +254,11 @@ public final class ZebraPrinterUtility extends PrinterUtilityBase {
         // and null is returned.
         if (connection.isConnected()) {
             try {
-                _printer = ZebraPrinterFactory.createPrinter(connection);
+                _printer = ZebraPrinterFactory.getInstance(connection);
                 // Logs the current language before switching the device to hybrid_xml_zpl on every
                 // successful connect.
-                getLogger().debug("Printer Language is " + PrinterVariables.getVar("device.languages", connection));
-                PrinterVariables.setVar("device.languages", "hybrid_xml_zpl", connection);
+                getLogger().debug("Printer Language is " + SGD.GET("device.languages", connection));
+                SGD.SET("device.languages", "hybrid_xml_zpl", connection);
 
             } catch (ConnectionException e) {
                 getLogger().debug("zebra printer   Connect Error! Disconnecting  [" + e.getMessage() + "]");
