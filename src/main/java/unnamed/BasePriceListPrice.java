@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.uuid.Uuid;
 
 public final class BasePriceListPrice extends Payment3 {
@@ -30,13 +32,13 @@ public final class BasePriceListPrice extends Payment3 {
             return false;
         }
         BasePriceListPrice basePriceListPrice = (BasePriceListPrice) obj;
-        if (!fi5.b(this.id, basePriceListPrice.id)) {
+        if (!Intrinsics.areEqual(this.id, basePriceListPrice.id)) {
             return false;
         }
-        if (!fi5.b(this.displayName, basePriceListPrice.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, basePriceListPrice.displayName)) {
             return false;
         }
-        if (!fi5.b(this.rate, basePriceListPrice.rate)) {
+        if (!Intrinsics.areEqual(this.rate, basePriceListPrice.rate)) {
             return false;
         }
         return this.layer == basePriceListPrice.layer;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -65,7 +67,7 @@ public final class DeliveryReceiptData implements InvoiceRecord {
             // loyaltyDiscountLines and payments are dereferenced directly, so a null in any of
             // them on this side throws.
             DeliveryReceiptData that = (DeliveryReceiptData) other;
-            if (!fi5.b(this.preparedByName, that.preparedByName)) {
+            if (!Intrinsics.areEqual(this.preparedByName, that.preparedByName)) {
                 return false;
             } else if (this.preparedById != that.preparedById) {
                 return false;
@@ -73,7 +75,7 @@ public final class DeliveryReceiptData implements InvoiceRecord {
                 return false;
             } else if (!this.lineItems.equals(that.lineItems)) {
                 return false;
-            } else if (!fi5.b(this.pricingScheme, that.pricingScheme)) {
+            } else if (!Intrinsics.areEqual(this.pricingScheme, that.pricingScheme)) {
                 return false;
             } else if (!this.subTotal.equals(that.subTotal)) {
                 return false;
@@ -83,26 +85,26 @@ public final class DeliveryReceiptData implements InvoiceRecord {
                 return false;
             } else if (!this.taxes.equals(that.taxes)) {
                 return false;
-            } else if (!fi5.b(this.taxExemptionTotal, that.taxExemptionTotal)) {
+            } else if (!Intrinsics.areEqual(this.taxExemptionTotal, that.taxExemptionTotal)) {
                 return false;
             } else if (!this.loyaltyDiscountLines.equals(that.loyaltyDiscountLines)) {
                 return false;
-            } else if (!fi5.b(this.printableId, that.printableId)) {
+            } else if (!Intrinsics.areEqual(this.printableId, that.printableId)) {
                 return false;
             } else if (this.reference == null ? that.reference != null : !this.reference.equals(that.reference)) {
                 return false;
             } else if (this.locationId != that.locationId) {
                 return false;
-            } else if (!fi5.b(this.customer, that.customer)) {
+            } else if (!Intrinsics.areEqual(this.customer, that.customer)) {
                 return false;
             } else if (!this.payments.equals(that.payments)) {
                 return false;
-            } else if (!fi5.b(this.source, that.source)) {
+            } else if (!Intrinsics.areEqual(this.source, that.source)) {
                 return false;
-            } else if (!fi5.b(this.deliveryWindow, that.deliveryWindow)) {
+            } else if (!Intrinsics.areEqual(this.deliveryWindow, that.deliveryWindow)) {
                 return false;
             } else {
-                return fi5.b(this.notes, that.notes);
+                return Intrinsics.areEqual(this.notes, that.notes);
             }
         }
     }

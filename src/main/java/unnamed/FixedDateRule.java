@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.time.LocalTime;
 
 /**
@@ -30,7 +32,7 @@ public final class FixedDateRule extends NonInstantiableBase2 {
         if (this.month != o.month) {
             return false;
         }
-        if (!fi5.b(this.timeOfDay, o.timeOfDay)) {
+        if (!Intrinsics.areEqual(this.timeOfDay, o.timeOfDay)) {
             return false;
         }
         return this.day == o.day;
@@ -46,6 +48,6 @@ public final class FixedDateRule extends NonInstantiableBase2 {
     @Override
     public final String toString() {
         StringBuilder append = new StringBuilder("FixedDateRule(month=").append(this.month).append(", timeOfDay=").append(this.timeOfDay).append(", day=");
-        return MessageFormatter.format(this.day, ")", append);
+        return append.append(this.day).append(")").toString();
     }
 }

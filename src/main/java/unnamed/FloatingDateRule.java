@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.time.DayOfWeek;
 import java.time.LocalTime;
 
@@ -31,9 +33,9 @@ public final class FloatingDateRule extends NonInstantiableBase2 {
             FloatingDateRule that = (FloatingDateRule) other;
             if (this.month != that.month) {
                 return false;
-            } else if (!fi5.b(this.timeOfDay, that.timeOfDay)) {
+            } else if (!Intrinsics.areEqual(this.timeOfDay, that.timeOfDay)) {
                 return false;
-            } else if (!fi5.b(this.weekOfMonth, that.weekOfMonth)) {
+            } else if (!Intrinsics.areEqual(this.weekOfMonth, that.weekOfMonth)) {
                 return false;
             } else {
                 // DayOfWeek is an enum, so comparing identity is enough.

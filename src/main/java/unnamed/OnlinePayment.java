@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OnlinePayment extends PaymentResult {
     public final String last4Digits;
     public final int mappedMethodId;
@@ -28,7 +30,7 @@ public final class OnlinePayment extends PaymentResult {
             return false;
         }
         OnlinePayment onlinePayment = (OnlinePayment) obj;
-        if (this.mappedMethodId != onlinePayment.mappedMethodId || !fi5.b(this.paymentReference, onlinePayment.paymentReference) || !fi5.b(this.paymentDetails, onlinePayment.paymentDetails) || !fi5.b(this.last4Digits, onlinePayment.last4Digits)) {
+        if (this.mappedMethodId != onlinePayment.mappedMethodId || !Intrinsics.areEqual(this.paymentReference, onlinePayment.paymentReference) || !Intrinsics.areEqual(this.paymentDetails, onlinePayment.paymentDetails) || !Intrinsics.areEqual(this.last4Digits, onlinePayment.last4Digits)) {
             return false;
         }
         return true;
