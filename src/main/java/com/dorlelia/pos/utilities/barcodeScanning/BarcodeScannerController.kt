@@ -30,7 +30,7 @@ class BarcodeScannerController(val provider: BarcodeMapperSource) : BarcodeContr
     /**
      * Binds this controller to the [lifecycleOwner]'s lifecycle by registering an observer for [listener].
      */
-    fun bindLifecycle(lifecycleOwner: LifecycleHost, listener: BarcodeListener) {
+    override fun bindLifecycle(lifecycleOwner: LifecycleHost, listener: BarcodeListener) {
         lifecycleOwner.lifecycle.addObserver(BarcodeScannerLifecycleObserver(this, listener, lifecycleOwner))
     }
 
@@ -65,7 +65,7 @@ class BarcodeScannerController(val provider: BarcodeMapperSource) : BarcodeContr
         }
     }
 
-    fun decodeBarcode(barcode: String, types: List<BarcodeType>): LinkedHashMap<BarcodeType, BarcodeBase> {
+    override fun decodeBarcode(barcode: String, types: List<BarcodeType>): LinkedHashMap<BarcodeType, BarcodeBase> {
         // Insertion order follows the order of types. Types without a mapper are skipped, and the
         // map is empty when nothing parses.
         val result = LinkedHashMap<BarcodeType, BarcodeBase>(emptyMap())
