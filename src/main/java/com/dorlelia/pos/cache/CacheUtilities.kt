@@ -44,7 +44,7 @@ import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.ICacheUtilities
 import unnamed.AdyenPaymentDataService as ICovaPayAdyenDataService
 import unnamed.CovaPayIntegrationService as ICovaPayIntegrationDataService
-import unnamed.ILoyaltyGatewayDataService
+import com.dorlelia.pos.dataservices.LoyaltyGatewayDataService
 import unnamed.ITaxesDataService
 import unnamed.IntegratedPaymentMethod
 import unnamed.LocationId
@@ -95,7 +95,7 @@ class CacheUtilities(
     private val paymentIntegration: ICovaPayAdyenDataService,
     private val covaPayDataService: ICovaPayIntegrationDataService,
     internal val springbigLoyaltyService: SpringbigDataService,
-    private val alpineIqLoyaltyService: ILoyaltyGatewayDataService,
+    private val alpineIqLoyaltyService: LoyaltyGatewayDataService,
     private val posDependencies: FeatureFlag,
     private val promotionsCache: PromotionsCache,
     private val dataUpdater: DataUpdater
