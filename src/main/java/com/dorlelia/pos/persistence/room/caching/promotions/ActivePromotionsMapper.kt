@@ -5,28 +5,27 @@ import java.time.Instant
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import unnamed.ActivePromotionsLoader
-import unnamed.BundleForPercentOffPromo
-import unnamed.BundleForTotalDollarDistributedPromo
-import unnamed.BundleForTotalDollarOffDistributedPromo
-import unnamed.CheapestMatchedForDollarOffPromo
-import unnamed.CheapestMatchedForDollarPromo
-import unnamed.CheapestMatchedForPercentOffPromo
-import unnamed.DollarAmount
-import unnamed.EachMatchedDollarOffPromo
-import unnamed.EachMatchedPercentOffPromo
-import unnamed.GramWeight
-import unnamed.MatchThenCheapestOtherForDollarOffPromo
-import unnamed.MatchThenCheapestOtherForDollarPromo
-import unnamed.MatchThenCheapestOtherForPercentOffPromo
-import unnamed.PromotionJsonConfig
+import unnamed.BundlePercentOffRule as BundleForPercentOffPromo
+import unnamed.BundleTotalDollarRule as BundleForTotalDollarDistributedPromo
+import unnamed.BundleTotalDollarOffRule as BundleForTotalDollarOffDistributedPromo
+import unnamed.CheapestDollarOffRule as CheapestMatchedForDollarOffPromo
+import unnamed.CheapestMatchedForDollar as CheapestMatchedForDollarPromo
+import unnamed.CheapestMatchedForPercentOff as CheapestMatchedForPercentOffPromo
+import unnamed.DollarValue as DollarAmount
+import unnamed.EachDollarOffRule as EachMatchedDollarOffPromo
+import unnamed.EachPercentOffRule as EachMatchedPercentOffPromo
+import unnamed.DecimalWrapper as GramWeight
+import unnamed.MatchThenOtherDollarOffRule as MatchThenCheapestOtherForDollarOffPromo
+import unnamed.MatchThenCheapestOtherForDollar as MatchThenCheapestOtherForDollarPromo
+import unnamed.MatchThenOtherPercentOffRule as MatchThenCheapestOtherForPercentOffPromo
 import unnamed.PromotionLine
 import unnamed.V2PromotionId
-import unnamed.createPromotionJson
-import unnamed.toBundleMatch
-import unnamed.toCartCondition
-import unnamed.toLineCondition
-import unnamed.toProductCondition
-import unnamed.toTimeInstant
+import kotlinx.serialization.json.Json
+import unnamed.PromotionConditionMapper2.toBundleMatch
+import unnamed.PromotionConditionMapper2.fromCartConditionDto as toCartCondition
+import unnamed.PromotionConditionMapper2.fromLineConditionDto as toLineCondition
+import unnamed.PromotionConditionMapper2.fromProductConditionDto as toProductCondition
+import kotlin.time.toKotlinInstant
 
 /**
  * Rebuilds domain PromotionLine objects from the JSON rows that the DAO returns for a set of
@@ -38,8 +37,8 @@ class ActivePromotionsMapper(
 
     @OptIn(ExperimentalUuidApi::class)
     override suspend fun loadActivePromotions(promotionUuids: Set<V2PromotionId>): List<PromotionLine> {
-        // A fresh decoder is built on every call, with the same config each time.
-        val json = createPromotionJson(PromotionJsonConfig(3.toByte()))
+        // The default decoder: PromotionsCache encodes the rows with the default Json.
+        val json = Json
         // Ids go to the DAO as the string form of each value. The set means no id is requested
         // twice, but results follow the order of the returned rows, not any order of the input.
         val serialized =
@@ -49,7 +48,7 @@ class ActivePromotionsMapper(
         for (rawEntity in serialized) {
             // A row that fails to decode throws here. The loop collects nothing partial, so one
             // bad row fails the entire call.
-            val promoDto = json.decode(PromotionDto.serializer(), rawEntity)
+            val promoDto = json.decodeFromString(PromotionDto.serializer(), rawEntity)
             val promotionType = promoDto.promotionType
 
             // The type string picks the constructor, and each branch asserts only the fields that
@@ -167,10 +166,10 @@ class ActivePromotionsMapper(
 
             val iCalVEventSchedule = promoDto.iCalVEventSchedule
             // A null result here throws, so every returned line carries a non-null id.
-            val promotionId = Uuid.b(promoDto.promotionId)!!
+            val promotionId = Uuid.parseOrNull(promoDto.promotionId)!!
             // createdDateTimeUtc must be an ISO-8601 instant ending in Z or an offset; any other
             // text makes Instant.parse throw.
-            val createdAt = toTimeInstant(Instant.parse(promoDto.createdDateTimeUtc))
+            val createdAt = Instant.parse(promoDto.createdDateTimeUtc).toKotlinInstant()
             // A missing isVisibleAtUI flag defaults to visible (true).
             val line = PromotionLine(
                 promotionId,
