@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Ref
 import org.apache.log4j.Logger
 import java.util.UUID
 import java.util.concurrent.CancellationException
-import unnamed.AppContainer
+import unnamed.AppContext as AppContainer
 import unnamed.AppServices
 import unnamed.CacheScope
 import unnamed.CannabinoidFormatter
@@ -199,7 +199,7 @@ class RoomProductCache(
                     null
                 },
                 if (!params.containsKey(ProductSearchParameterKey.HideOutOfStock) &&
-                    AppContainer.current().hideOutOfStockProducts
+                    AppContainer.getInstance().hideOutOfStockProducts
                 ) {
                     "isProductInStock = 1"
                 } else {
