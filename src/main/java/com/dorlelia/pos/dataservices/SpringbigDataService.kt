@@ -24,7 +24,12 @@ import unnamed.Offer
 import unnamed.OffersSource
 import unnamed.RewardsSource
 import unnamed.SettingsHolder
-import unnamed.SharedUtils
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.SerializationException
+import com.dorlelia.pos.utilities.networking.DeserializationFailure
+import com.dorlelia.pos.utilities.networking.RequestFailure
+import unnamed.NetworkResponse
+import unnamed.ParseContext
 import net.elrozo.domain.covaresult.CovaResult.Success
 import kotlin.Unit as Unit2
 import unnamed.requestWithBody as request
@@ -44,7 +49,7 @@ class SpringbigDataService(
 
     private val logger = Logger.getLogger(SpringbigDataService::class.java)
 
-    suspend fun getRewards(companyId: Int, locationId: Int): CovaResult<RewardList> {
+    suspend fun getRewards(companyId: Int, locationId: Int): CovaResult<RewardList, Unit2> {
         // When the integration is disabled, this returns at once and sends no request.
         if (!client.settings.isEnabled()) {
             return Failure(Unit2)
@@ -59,7 +64,7 @@ class SpringbigDataService(
             logger = logger,
         )
         // Unknown keys are ignored so extra fields in a response do not make decoding fail.
-        val json = SharedUtils.create { ignoreUnknownKeys = true }
+        val json = Json { ignoreUnknownKeys = true }
         val rewards = response.result.flatMap { json.decode<RewardList>(response, it) }
         return when (rewards) {
             is Success -> Success(rewards.value)
@@ -67,7 +72,7 @@ class SpringbigDataService(
         }
     }
 
-    suspend fun getCustomerPointsAndOffers(customer: CustomerAccount, companyId: Int, locationId: Int): CovaResult<CustomerPointsAndOffers> {
+    suspend fun getCustomerPointsAndOffers(customer: CustomerAccount, companyId: Int, locationId: Int): CovaResult<CustomerPointsAndOffers, Unit2> {
         if (!client.settings.isEnabled()) {
             return Failure(Unit2)
         }
@@ -94,7 +99,7 @@ class SpringbigDataService(
             logger = logger,
         )
         response.result.map { it }
-        val json = SharedUtils.create { ignoreUnknownKeys = true }
+        val json = Json { ignoreUnknownKeys = true }
         val pointsAndOffers = response.result.flatMap { json.decode<CustomerPointsAndOffers>(response, it) }
         return when (pointsAndOffers) {
             is Success -> Success(pointsAndOffers.value)
@@ -102,7 +107,7 @@ class SpringbigDataService(
         }
     }
 
-    suspend fun isIntegrationEnabled(companyId: Int, locationId: Int): CovaResult<Boolean> {
+    suspend fun isIntegrationEnabled(companyId: Int, locationId: Int): CovaResult<Boolean, Unit2> {
         if (!client.settings.isEnabled()) {
             // A disabled integration is reported as Success(false), not as a failure, so callers
             // see it as "not enabled" and not as an error.
@@ -117,7 +122,7 @@ class SpringbigDataService(
             headers = headers,
             logger = logger,
         )
-        val json = SharedUtils.create { ignoreUnknownKeys = true }
+        val json = Json { ignoreUnknownKeys = true }
         val status = response.result.flatMap { json.decode<Result>(response, it) }
         // The decode error is kept here but is replaced by Unit2 below.
         val enabled = when (status) {
@@ -130,7 +135,7 @@ class SpringbigDataService(
         }
     }
 
-    suspend fun redeemOffer(customerId: Uuid, offer: Offer, session: String?): CovaResult<Offer> {
+    suspend fun redeemOffer(customerId: Uuid, offer: Offer, session: String?): CovaResult<Offer, Unit2> {
         // Company and location come from the app context here, not from parameters; if either is
         // missing, no request is sent.
         val companyId = AppContext.companyHolder?.company()?.Id?.let(::CompanyId)
@@ -145,7 +150,7 @@ class SpringbigDataService(
         val requestBody = RedeemOfferOrRewardRequest(session)
 
         val response = httpClient.requestWithBody(url, requestBody, headers = headers, logger = logger)
-        val json = SharedUtils.create { ignoreUnknownKeys = true }
+        val json = Json { ignoreUnknownKeys = true }
         // The decoded Offer is only checked and then dropped: on success the caller gets back the
         // same offer it passed in, but the response must still decode as an Offer or the redeem is
         // reported as failed.
@@ -156,7 +161,7 @@ class SpringbigDataService(
         }
     }
 
-    suspend fun cancelReward(customerId: Uuid, lastReward: LoyaltyDiscountBase): CovaResult<Unit2> {
+    suspend fun cancelReward(customerId: Uuid, lastReward: LoyaltyDiscountBase): CovaResult<Unit2, Unit2> {
         val companyId = AppContext.companyHolder?.company()?.Id?.let(::CompanyId)
         val locationId = AppContext.userSettings.location?.Id?.toInt()?.let(::LocationId)
 
@@ -182,7 +187,7 @@ class SpringbigDataService(
         }
     }
 
-    suspend fun redeemReward(customerId: Uuid, reward: KnownReward, session: String?): CovaResult<KnownReward> {
+    suspend fun redeemReward(customerId: Uuid, reward: KnownReward, session: String?): CovaResult<KnownReward, Unit2> {
         val companyId = AppContext.companyHolder?.company()?.Id?.let(::CompanyId)
         val locationId = AppContext.userSettings.location?.Id?.toInt()?.let(::LocationId)
 
@@ -195,7 +200,7 @@ class SpringbigDataService(
         val requestBody = RedeemOfferOrRewardRequest(session)
 
         val response = httpClient.requestWithBody(url, requestBody, headers = headers, logger = logger)
-        val json = SharedUtils.create { ignoreUnknownKeys = true }
+        val json = Json { ignoreUnknownKeys = true }
         // As with offers, the body must decode as a KnownReward, but the reward passed in is what
         // gets returned.
         val redeemed = response.result.flatMap { json.decode<KnownReward>(response, it) }.map { reward }
@@ -205,7 +210,7 @@ class SpringbigDataService(
         }
     }
 
-    suspend fun get(customer: CustomerAccount): CovaResult<CustomerPointsAndOffers> {
+    suspend fun get(customer: CustomerAccount): CovaResult<CustomerPointsAndOffers, Unit2> {
         return coroutineScope {
             val companyId = AppContext.companyHolder?.company()?.Id
             // The location Id is converted with toInt() to match the Int parameter of
@@ -219,7 +224,7 @@ class SpringbigDataService(
         }
     }
 
-    suspend fun getTaxApplicationType(companyId: Int, locationId: Int): CovaResult<TaxApplicationType> {
+    suspend fun getTaxApplicationType(companyId: Int, locationId: Int): CovaResult<TaxApplicationType, Unit2> {
         if (!client.settings.isEnabled()) {
             return Failure(Unit2)
         }
@@ -233,7 +238,7 @@ class SpringbigDataService(
             headers = headers,
             logger = logger,
         )
-        val json = SharedUtils.create { ignoreUnknownKeys = true }
+        val json = Json { ignoreUnknownKeys = true }
         // Two steps must both succeed: the body has to decode, and the decoded value has to
         // convert to a TaxApplicationType.
         val taxApplicationType = response.result
@@ -245,3 +250,14 @@ class SpringbigDataService(
         }
     }
 }
+
+/**
+ * The response body decoded as [T] with this JSON configuration; a body that does not decode is a
+ * [DeserializationFailure]. The calls above pass the request's context and its response.
+ */
+private inline fun <reified T> Json.decode(context: ParseContext, response: NetworkResponse): CovaResult<T, RequestFailure> =
+    try {
+        Success(decodeFromString<T>(response.data.data.decodeToString()))
+    } catch (e: SerializationException) {
+        Failure(DeserializationFailure(e.message ?: context.body))
+    }
