@@ -41,7 +41,7 @@ import com.google.gson.Gson as JsonCodec
 import unnamed.LocationRepository
 import unnamed.LoyaltyRewardsRepository
 import com.dorlelia.pos.utilities.networking.NetworkTimeout
-import unnamed.NonInstantiableBase
+import net.elrozo.domain.covaresult.CovaResult
 import unnamed.Order2
 import unnamed.StatusCode
 import net.elrozo.domain.covaresult.CovaResult.Success
@@ -68,7 +68,7 @@ class MobileOrdersDataService(private val baseUrl: String,
      */
     private val timeoutMillis = 5.seconds.inWholeMilliseconds.toInt()
 
-    suspend fun createOrder(companyId: Int, locationId: Int, order: Order2): NonInstantiableBase<Unit> {
+    suspend fun createOrder(companyId: Int, locationId: Int, order: Order2): CovaResult<Unit, Any?> {
         val endpoint = "$baseUrl/companies/$companyId/locations/$locationId/orders/${order.id}/create"
         val orderCreate = order.toOrderCreate()
 
@@ -84,7 +84,7 @@ class MobileOrdersDataService(private val baseUrl: String,
         return result
     }
 
-    suspend fun createOrderWithHold(companyId: Int, locationId: Int, order: Order2): NonInstantiableBase<Unit> {
+    suspend fun createOrderWithHold(companyId: Int, locationId: Int, order: Order2): CovaResult<Unit, Any?> {
         val endpoint = "$baseUrl/companies/$companyId/locations/$locationId/orders/${order.id}/createWithInventoryHold"
         val orderCreate = order.toOrderCreate()
 
@@ -100,7 +100,7 @@ class MobileOrdersDataService(private val baseUrl: String,
         return result
     }
 
-    suspend fun deleteOrder(companyId: Int, locationId: Int, deleteVersion: Int, orderId: Uuid): NonInstantiableBase<Unit> {
+    suspend fun deleteOrder(companyId: Int, locationId: Int, deleteVersion: Int, orderId: Uuid): CovaResult<Unit, Any?> {
         val endpoint = "$baseUrl/companies/$companyId/locations/$locationId/orders/$orderId/versions/$deleteVersion"
         // Every failure collapses to Unit, so callers learn only that the delete failed, never
         // why.
@@ -111,7 +111,7 @@ class MobileOrdersDataService(private val baseUrl: String,
         return result
     }
 
-    suspend fun editOrder(companyId: Int, locationId: Int, orderVersionAtEditStart: Int, order: Order2): NonInstantiableBase<Unit> {
+    suspend fun editOrder(companyId: Int, locationId: Int, orderVersionAtEditStart: Int, order: Order2): CovaResult<Unit, Any?> {
         var requestDuration: Long? = null
         val endpoint = "$baseUrl/companies/$companyId/locations/$locationId/orders/${order.id}/edit"
         // The version captured when editing began travels with the edited order.
@@ -128,7 +128,7 @@ class MobileOrdersDataService(private val baseUrl: String,
         return result
     }
 
-    suspend fun editOrderWithHold(companyId: Int, locationId: Int, orderVersionAtEditStart: Int, order: Order2): NonInstantiableBase<Unit> {
+    suspend fun editOrderWithHold(companyId: Int, locationId: Int, orderVersionAtEditStart: Int, order: Order2): CovaResult<Unit, Any?> {
         var requestDuration: Long? = null
         val endpoint = "$baseUrl/companies/$companyId/locations/$locationId/orders/${order.id}/editWithInventoryHold"
         val editedOrder = OrderEdit(order.toOrder(), orderVersionAtEditStart)
@@ -142,7 +142,7 @@ class MobileOrdersDataService(private val baseUrl: String,
         return result
     }
 
-    suspend fun getOrderAndCustomer(companyId: Int, locationId: Int, orderId: Uuid): NonInstantiableBase<OrderForEdit> {
+    suspend fun getOrderAndCustomer(companyId: Int, locationId: Int, orderId: Uuid): CovaResult<OrderForEdit, Any?> {
         return getOrderFromService(companyId, locationId, orderId)
             .map { r -> r?.let { it.order.toOrder2(orderId, it.orderSource, it.orderVersion) } }
             .flatMapSuspend { r ->
@@ -158,7 +158,7 @@ class MobileOrdersDataService(private val baseUrl: String,
             }
     }
 
-    suspend fun getOrderFromService(companyId: Int, locationId: Int, orderId: Uuid): NonInstantiableBase<OrderDetails?> {
+    suspend fun getOrderFromService(companyId: Int, locationId: Int, orderId: Uuid): CovaResult<OrderDetails?, Any?> {
         val endpoint = "${baseUrl}/companies/$companyId/locations/$locationId/orders/$orderId/details"
         val response = httpClient.get(endpoint, timeout = timeoutMillis, logger = Logger.getLogger(this::class.java))
         // ignoreUnknownKeys lets the small OrderSchemaCheck model be read from the full details
@@ -173,23 +173,23 @@ class MobileOrdersDataService(private val baseUrl: String,
         when (schemaCheck) {
             is Failure -> {
                 // The cast throws if the failure is not a RequestFailure.
-                when (val failure = schemaCheck.result as RequestFailure) {
-                    is DeserializationFailure -> return Failure(HttpErrors.Conflict)
-                    RequestFailure.NetworkFailure -> return Failure(HttpErrors.Forbidden)
+                when (val failure = schemaCheck.error as RequestFailure) {
+                    is DeserializationFailure -> return Failure(HttpErrors.conflict())
+                    RequestFailure.NetworkFailure -> return Failure(HttpErrors.forbidden())
                     is NetworkTimeout -> {
                         // A NotFound status is the only failure that does not return here. It
                         // falls through to the decode below.
-                        if (failure.failure != StatusCode.NotFound) {
-                            return Failure(HttpErrors.Forbidden)
+                        if (failure.status != StatusCode.NotFound) {
+                            return Failure(HttpErrors.forbidden())
                         }
                     }
-                    RequestFailure.TimeoutFailure -> return Failure(HttpErrors.Forbidden)
+                    RequestFailure.TimeoutFailure -> return Failure(HttpErrors.forbidden())
                 }
             }
             is Success -> {
                 // Orders stored with a schema newer than this client supports are rejected.
-                if (schemaCheck.result.order.schemaVersion > 2) {
-                    return Failure(HttpErrors.Conflict)
+                if (schemaCheck.value.order.schemaVersion > 2) {
+                    return Failure(HttpErrors.conflict())
                 }
             }
         }
@@ -199,10 +199,10 @@ class MobileOrdersDataService(private val baseUrl: String,
         return response.result
             .flatMap { Success(json.decodeFromString(OrderDetails.serializer(), response.body)) }
             .flatMapError { it.rethrow() }
-            .mapFailure { HttpErrors.Forbidden }
+            .mapFailure { HttpErrors.forbidden() }
     }
 
-    suspend fun getOrderVersion(companyId: Int, locationId: Int, orderId: Uuid) : NonInstantiableBase<Int?> {
+    suspend fun getOrderVersion(companyId: Int, locationId: Int, orderId: Uuid) : CovaResult<Int?, Any?> {
         val endpoint = "$baseUrl/companies/$companyId/locations/$locationId/orders/$orderId/version"
 
         val response = httpClient.get(endpoint, timeout = timeoutMillis, logger = Logger.getLogger(this::class.java))
@@ -215,7 +215,7 @@ class MobileOrdersDataService(private val baseUrl: String,
         return result
     }
 
-    override suspend fun tender(invoice: Invoice2): NonInstantiableBase<Invoice2> {
+    override suspend fun tender(invoice: Invoice2): CovaResult<Invoice2, Any?> {
         // Each !! throws instead of returning a Failure. The location, the session's current
         // company, a mobile order on the invoice, and that order's versionInfo must all exist.
         val location = companyIdLookup.getLocation(invoice.info.locationId)!!
