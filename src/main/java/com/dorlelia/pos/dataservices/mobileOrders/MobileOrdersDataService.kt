@@ -39,7 +39,7 @@ import unnamed.Invoice2
 import unnamed.InvoiceLoyaltyPointsProvider
 import com.google.gson.Gson as JsonCodec
 import unnamed.LocationRepository
-import unnamed.LoyaltyRewardsRepository
+import unnamed.LoyaltyRewardsSource as LoyaltyRewardsRepository
 import com.dorlelia.pos.utilities.networking.NetworkTimeout
 import net.elrozo.domain.covaresult.CovaResult
 import unnamed.Order2
