@@ -28,7 +28,6 @@ import unnamed.DecimalRange;
 import unnamed.Gs1ProductCode;
 import unnamed.KeyNormalizer;
 import unnamed.MessageFormatter;
-import unnamed.ObjectUtils2;
 import unnamed.PackageNumberOption;
 import unnamed.ProductSearchFilterOptions2;
 import unnamed.ProductSearchOptions;
@@ -188,9 +187,9 @@ public abstract class ProductSearchHelper {
             max.toStringExpanded();
             // A range starting at zero also matches products without a value.
             if (min.compareTo(BigDecimal.Companion.getZERO()) == 0) {
-                netWeightClause = ObjectUtils2.concat("(netWeight BETWEEN ", min.toStringExpanded(), " AND ", max.toStringExpanded(), " OR netWeight IS NULL)");
+                netWeightClause = MessageFormatter.concat("(netWeight BETWEEN ", min.toStringExpanded(), " AND ", max.toStringExpanded(), " OR netWeight IS NULL)");
             } else {
-                netWeightClause = ObjectUtils2.concat("(netWeight BETWEEN ", min.toStringExpanded(), " AND ", max.toStringExpanded(), ")");
+                netWeightClause = MessageFormatter.concat("(netWeight BETWEEN ", min.toStringExpanded(), " AND ", max.toStringExpanded(), ")");
             }
         } else {
             netWeightClause = null;
@@ -202,8 +201,8 @@ public abstract class ProductSearchHelper {
             BigDecimal min = priceRange.min;
             // Same rule as net weight: a zero minimum also admits products with no regular price.
             priceClause = min.compareTo(BigDecimal.Companion.getZERO()) == 0
-                    ? ObjectUtils2.concat("(regularPrice BETWEEN ", min.toStringExpanded(), " AND ", max.toStringExpanded(), " OR regularPrice IS NULL)")
-                    : ObjectUtils2.concat("(regularPrice BETWEEN ", min.toStringExpanded(), " AND ", max.toStringExpanded(), ")");
+                    ? MessageFormatter.concat("(regularPrice BETWEEN ", min.toStringExpanded(), " AND ", max.toStringExpanded(), " OR regularPrice IS NULL)")
+                    : MessageFormatter.concat("(regularPrice BETWEEN ", min.toStringExpanded(), " AND ", max.toStringExpanded(), ")");
         } else {
             priceClause = null;
         }
