@@ -56,16 +56,16 @@ public final class SingleErrorDialog extends DialogFragment {
             getViewModel().title.setValue(this.title);
             Unit unit = Unit.INSTANCE;
         }
-        if (getViewModel().message.d() == null) {
+        if (getViewModel().message.getValue() == null) {
             String str = this.message;
             if (str != null) {
-                getViewModel().message.k(str);
+                getViewModel().message.setValue(str);
             }
             Unit unit2 = Unit.INSTANCE;
         }
-        if (getViewModel().buttonText.d() == null) {
+        if (getViewModel().buttonText.getValue() == null) {
             // Without button text, the generic OK string is used.
-            getViewModel().buttonText.k(this.buttonText != null ? this.buttonText : getString(R.string.all_ok));
+            getViewModel().buttonText.setValue(this.buttonText != null ? this.buttonText : getString(R.string.all_ok));
             Unit unit3 = Unit.INSTANCE;
         }
     }
@@ -117,9 +117,25 @@ public final class SingleErrorDialog extends DialogFragment {
         window2.setGravity(17);
     }
 
+    /**
+     * The defaults of the Kotlin callers: no button text (the generic OK string is used) and the tag
+     * "SingleErrorDialog".
+     */
+    public static SingleErrorDialog newInstance(String title, String message) {
+        return SingleErrorDialogFactory.newInstance(title, message, null, "SingleErrorDialog");
+    }
+
+    public static SingleErrorDialog newInstance(String title, String message, String buttonText) {
+        return SingleErrorDialogFactory.newInstance(title, message, buttonText, "SingleErrorDialog");
+    }
+
     public static final class SingleErrorDialogFactory {
         public SingleErrorDialogFactory(int i) {
             this();
+        }
+
+        public static SingleErrorDialog newInstance(String title, String message) {
+            return newInstance(title, message, null, "SingleErrorDialog");
         }
 
         /**

@@ -10,10 +10,10 @@ import com.dorlelia.pos.utilities.settings.device.DeviceSettings
 import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper
 import org.apache.log4j.Logger
 import unnamed.AppContext
-import unnamed.CheckoutSupportUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import unnamed.CoroutineScopes
-import unnamed.EmailProvider
-import unnamed.ExecutorHolder2
+import unnamed.ServiceProvider as EmailProvider
 import unnamed.FeedbackEmailTemplate
 import unnamed.ProviderAdapter
 import unnamed.ScreenshotInfo
@@ -42,7 +42,7 @@ class SendUserFeedbackService(val feedbackEmailService: EmailProvider) {
             try {
                 val suffix = if (i == 0) "" else ".$i"
                 // Each whole file is read into memory before it is zipped.
-                RandomAccessFile(DeviceSettings.getInstance().logFileLocation + suffix, "r").use { randomAccessFile ->
+                RandomAccessFile(DeviceSettings.instance.logFileLocation + suffix, "r").use { randomAccessFile ->
                     val logfileSize = randomAccessFile.length().toInt()
                     val logFileInBytes = ByteArray(logfileSize)
                     randomAccessFile.readFully(logFileInBytes)
@@ -109,7 +109,7 @@ class SendUserFeedbackService(val feedbackEmailService: EmailProvider) {
                 email_attachments.add(zippedLogFileAttachment)
             }
             subject += model.currentUser
-            val bodyHtml = FeedbackEmailTemplate(model).buildEmail()
+            val bodyHtml = FeedbackEmailTemplate(model).generateOutput()
             val message = EmailMessage(recipients, subject, bodyHtml, bodyHtml, email_attachments.toTypedArray(), "noreply@mail.example")
             ((feedbackEmailService as ProviderAdapter).delegate as EmailDataService).sendEmail(message)
 
@@ -135,7 +135,7 @@ class SendUserFeedbackService(val feedbackEmailService: EmailProvider) {
 
         val model = UserFeedbackModel(notes, screenshots, sendLogFile, correctEnvironmentName)
         if (sendLogFile) {
-            val file = File(AppContext.device.logFileLocation)
+            val file = File(AppContext.deviceSettings.logFileLocation)
             model.setLogFile(file)
         }
         model.appName = "cova"
@@ -150,7 +150,7 @@ class SendUserFeedbackService(val feedbackEmailService: EmailProvider) {
         model.companyName = AppContext.companyHolder.company.Name
         model.companyId = AppContext.companyHolder.company.Id
 
-        val deviceSettings = AppContext.device
+        val deviceSettings = AppContext.deviceSettings
         // With no POS device, the device name is empty rather than null.
         if (deviceSettings.getPosDevice() != null) {
             model.deviceName = deviceSettings.getPosDevice()!!.Name
@@ -160,7 +160,7 @@ class SendUserFeedbackService(val feedbackEmailService: EmailProvider) {
         val task = PlatformTaskWrapper()
         // Sending runs on the IO executor. onFeedbackSent runs after sendEmail returns, including
         // after a failed send, because sendEmail catches its own errors.
-        CheckoutSupportUtils.launchDefault(CoroutineScopes, ExecutorHolder2.io) {
+        CoroutineScopes.launch(Dispatchers.IO) {
             sendEmail(model)
             p.onFeedbackSent(task)
         }

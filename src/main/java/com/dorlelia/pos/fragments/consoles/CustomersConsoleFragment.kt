@@ -25,7 +25,7 @@ import com.dorlelia.pos.fragments.content.CustomerProfileContent
 import com.dorlelia.pos.fragments.content.CustomerSearchContent
 import com.dorlelia.pos.fragments.content.EmptyContent
 import com.dorlelia.pos.fragments.content.RecentCustomersContent
-import com.dorlelia.pos.fragments.dialogs.EditCustomerAddressesFragment
+import com.dorlelia.pos.controls.ShippingAddressSelectorFragmentForCustomerFragment as EditCustomerAddressesFragment
 import com.dorlelia.pos.fragments.dialogs.EditCustomerFragment
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase
 import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback
@@ -37,7 +37,7 @@ import com.dorlelia.pos.models.customer.ScannedIdentificationModel
 import com.dorlelia.pos.utilities.ISecurityUtility
 import com.dorlelia.pos.utilities.crm.ICustomerRepository
 import com.dorlelia.pos.gateways.customers.CustomerCacheUpdater
-import unnamed.ApplicationComponentImpl
+import unnamed.SalesServiceLocator as ApplicationComponentImpl
 import unnamed.BarcodeController
 import unnamed.CustomerIdBarcodeParser
 import unnamed.CustomerIntakeFlow
@@ -48,7 +48,6 @@ import com.squareup.otto.Subscribe as EventSubscriber
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.LoadingFragment
 import net.elrozo.domain.covaresult.CovaResult.Success
-import unnamed.TextValue
 import unnamed.UuidHolder2
 import unnamed.isSafeToShowDialog
 import unnamed.replaceWithEmptyNav
@@ -116,16 +115,16 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
         when (val result = CustomerIntakeFlow().execute(customers, model, baseFragment)) {
             is Success -> {
                 val successMessage = R.string.customers_customer_added_to_queue
-                MessageDisplay.showMessage(R.string.all_queue, R.string.all_ok, -1, -1, baseFragment, null,
-                    TextValue.fromResource(successMessage))
+                MessageDisplay.displayMessage(R.string.all_queue, R.string.all_ok, -1, -1, baseFragment, null,
+                    baseFragment.getString(successMessage))
             }
-            is Failure -> result.value.apply {
+            is Failure -> result.error.apply {
                 when (type) {
                     // A cancelled intake shows nothing. A failure shows its message wrapped in a
                     // POSException.
                     CustomerIntakeFailureType.Cancelled -> { }
                     CustomerIntakeFailureType.Failure ->
-                        MessageDisplay.showError(MessageDisplay.errorFrom(POSException(message)), baseFragment, null)
+                        MessageDisplay.displayException(POSException(message), baseFragment)
                 }
             }
         }
@@ -181,32 +180,32 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
         }
 
         transaction.replaceWithEmptyNav(R.id.leftNavHolder, "leftNav")
-        transaction.f(R.id.leftContentHolder, EmptyContent(), "leftContent")
-        transaction.f(R.id.middleNavHolder,
-            DefaultNavFragment.create3(getString(R.string.customers_edit_customer), "",
-                nextNavTitle = getString(R.string.nav_drawer_customers), isNextNavBack =  true,
-                shouldShowBackButton = true), "middleNav")
-        transaction.f(R.id.middleContentHolder, editFragment, "middleContent")
+        transaction.replace(R.id.leftContentHolder, EmptyContent(), "leftContent")
+        transaction.replace(R.id.middleNavHolder,
+            DefaultNavFragment.newInstance(getString(R.string.customers_edit_customer), "",
+                backText = getString(R.string.nav_drawer_customers), showMenu =  true,
+                showBack = true), "middleNav")
+        transaction.replace(R.id.middleContentHolder, editFragment, "middleContent")
 
         transaction.replaceWithEmptyNav(R.id.rightNavHolder, "rightNav")
-        transaction.f(R.id.rightContentHolder, EmptyContent(), "rightContent")
+        transaction.replace(R.id.rightContentHolder, EmptyContent(), "rightContent")
 
         // When coming from the sales console there is no "updateCustomer" back stack entry.
         // Closing the editor with TRUE then clears the console back stack before going back.
         if (!removeCallback)
             transaction.addToBackStack("updateCustomer")
 
-        transaction.d()
+        transaction.commit()
     }
 
     private fun showLoading() {
         val fragment = LoadingFragment()
         val transaction = childFragmentManager.beginTransaction()
-        transaction.f(R.id.middleContentHolder, fragment, "middleContent_console")
+        transaction.replace(R.id.middleContentHolder, fragment, "middleContent_console")
         // Added to the back stack under showLoadingBackStack so hideLoading can pop it and bring
         // back the replaced middle content.
         transaction.addToBackStack(showLoadingBackStack)
-        transaction.d()
+        transaction.commit()
     }
 
     fun startIntake(customers: List<CustomerSummary>) {
@@ -230,7 +229,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
         super.onLoadingEnd(callback)
         // Runs after the base handling. It always resets the "ATTACHING_CUSTOMER_FROM_SCAN" flag
         // to false once loading ends.
-        viewModel.savedState.put(false, "ATTACHING_CUSTOMER_FROM_SCAN")
+        viewModel.savedState["ATTACHING_CUSTOMER_FROM_SCAN"] = false
     }
 
     private fun handleCustomerIdBarcodeScanned(barcodeData: String) {
@@ -259,7 +258,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
         exception?.let {
             lifecycleScope.launch(ExecutorHolder2.dispatcher) {
                 this@CustomersConsoleFragment.whenStarted {
-                    MessageDisplay.showError(MessageDisplay.errorFrom(exception), this@CustomersConsoleFragment, null)
+                    MessageDisplay.displayException(exception, this@CustomersConsoleFragment)
                 }
             }
         }
@@ -312,8 +311,8 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
                 val transaction = childFragmentManager.beginTransaction()
                 // Not added to the back stack, so the address editor replaces the middle content
                 // with no entry to pop.
-                transaction.f(R.id.middleContentHolder, EditCustomerAddressesFragment.create(customerId), "middleContent_console")
-                transaction.d()
+                transaction.replace(R.id.middleContentHolder, EditCustomerAddressesFragment.create(customerId), "middleContent_console")
+                transaction.commit()
             }
         }
     }
@@ -338,7 +337,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
             // customer. Updates for any other customer are ignored.
             if (nav != null && profileFragment.customer != null) {
                 if (profileFragment.customer!!.id == customer.id) {
-                    nav.title = customer.name.fullName
+                    nav.setTitle(customer.name.fullName)
                 }
             }
         }
@@ -356,13 +355,13 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
                 val transaction = childFragmentManager.beginTransaction()
 
                 // Set up nav fragment
-                val middleNavFragment = DefaultNavFragment.create3(customerFullName ?: "", "", "", true, true)
+                val middleNavFragment = DefaultNavFragment.newInstance(customerFullName ?: "", "", "", true, true)
 
                 transaction.apply {
                     // Toss up a CustomerProfileContent
-                    f(R.id.leftContentHolder, customerProfileFragment, "CustomerProfileContent")
-                    f(R.id.middleNavHolder, middleNavFragment, "Nav_console")
-                }.d()
+                    replace(R.id.leftContentHolder, customerProfileFragment, "CustomerProfileContent")
+                    replace(R.id.middleNavHolder, middleNavFragment, "Nav_console")
+                }.commit()
             }
         }
     }
@@ -373,22 +372,22 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
             // Serializable value. An empty list is passed for a plain search.
             arguments = Bundle().apply { putSerializable( "customers", ArrayList(customers)) }
             // Selecting a customer in the search content routes back through onCustomerSelected.
-            setCustomerSelectedListener(this@CustomersConsoleFragment::onCustomerSelected)
+            customerSelectedListener = this@CustomersConsoleFragment
         }
 
         // The nav title and icon come from type, which is set to CUSTOMERS in init.
-        val nav = DefaultNavFragment.create3(this.type.toString(), this.type.icon, "", true, false)
+        val nav = DefaultNavFragment.newInstance(this.type.toString(), this.type.getIcon(), "", true, false)
         val transaction = childFragmentManager.beginTransaction()
         with(transaction) {
             replaceWithEmptyNav(R.id.leftNavHolder, "leftNav_console")
-            f(R.id.leftContentHolder, EmptyContent(), "leftContent_console")
-            f(R.id.middleContentHolder, customerContent, CustomerSearchContent::class.java.simpleName)
-            f(R.id.middleNavHolder, nav, "Nav_console")
+            replace(R.id.leftContentHolder, EmptyContent(), "leftContent_console")
+            replace(R.id.middleContentHolder, customerContent, CustomerSearchContent::class.java.simpleName)
+            replace(R.id.middleNavHolder, nav, "Nav_console")
 
             replaceWithEmptyNav(R.id.rightNavHolder, "rightNav_console")
-            f(R.id.rightContentHolder, RecentCustomersContent(), "rightContent_console")
+            replace(R.id.rightContentHolder, RecentCustomersContent(), "rightContent_console")
 
-            d()
+            commit()
         }
     }
 

@@ -4,7 +4,7 @@ import com.dorlelia.pos.R;
 import androidx.fragment.app.FragmentManager;
 
 import com.dorlelia.pos.POSApplication;
-import com.dorlelia.pos.constants.enums.PrinterEnums$PrinterType;
+import com.dorlelia.pos.constants.enums.PrinterEnums;
 import com.dorlelia.pos.models.printing.BixolonPrinter;
 import com.dorlelia.pos.models.printing.POSPrinterBase;
 import com.dorlelia.pos.models.printing.PrintNodePrinter;
@@ -14,7 +14,7 @@ import com.dorlelia.pos.models.printing.ZebraPrinter;
 
 import java.util.List;
 
-import unnamed.DispatchLambda3;
+import kotlin.Unit;
 import unnamed.MiscUtils;
 import unnamed.ScannerCallbackBase;
 import kotlin.text.StringsKt;
@@ -25,10 +25,10 @@ import kotlin.text.StringsKt;
  */
 public final class PrinterDeviceSelectionHandler extends ScannerCallbackBase {
     
-    public final PrinterEnums$PrinterType printerType;
+    public final PrinterEnums.PrinterType printerType;
     public final SettingsContentPrintersAddPrinterFlow addPrinterFlow;
     
-    public PrinterDeviceSelectionHandler(PrinterEnums$PrinterType printerType,
+    public PrinterDeviceSelectionHandler(PrinterEnums.PrinterType printerType,
                                          SettingsContentPrintersAddPrinterFlow addPrinterFlow) {
         super();
         this.printerType = printerType;
@@ -45,17 +45,17 @@ public final class PrinterDeviceSelectionHandler extends ScannerCallbackBase {
         final List<String> parts = StringsKt.split(desc, new String[]{"  :  "}, true, 2);
         
         final POSPrinterBase printer;
-        if (printerType == PrinterEnums$PrinterType.BLUETOOTH) {
+        if (printerType == PrinterEnums.PrinterType.BLUETOOTH) {
             printer = new StarIOPrinter();
             // Bluetooth entries must contain the separator, or get(1) throws.
             printer.getSettings().BTName = parts.get(0);
             printer.getSettings().BTMAC = parts.get(1);
         }
-        else if (printerType == PrinterEnums$PrinterType.TCP) {
+        else if (printerType == PrinterEnums.PrinterType.TCP) {
             // With no second part there is no model text to match, so the Star printer is the
             // default.
             if (parts.size() <= 1) {
-                if (printerType == PrinterEnums$PrinterType.USB) {
+                if (printerType == PrinterEnums.PrinterType.USB) {
                     printer = new StarIOPrinter();
                 }
                 else {
@@ -83,7 +83,7 @@ public final class PrinterDeviceSelectionHandler extends ScannerCallbackBase {
                 printer.getSettings().IPAddress = parts.get(0);
             }
         }
-        else if (printerType == PrinterEnums$PrinterType.CLOUD) {
+        else if (printerType == PrinterEnums.PrinterType.CLOUD) {
             printer = new PrintNodePrinter();
             // Cloud entries must also have two parts. The second part is stored in BTMAC.
             printer.getSettings().BTMAC = parts.get(1);
@@ -91,7 +91,7 @@ public final class PrinterDeviceSelectionHandler extends ScannerCallbackBase {
         else {
             // Unsupported types are logged and fall back to a Star printer, so the edit screen
             // still opens.
-            SettingsContentPrintersAddPrinterFlow._access$getLogger$p$s_762404010(addPrinterFlow).error("Internal error: Unsupported printer type [" + printerType + "]");
+            addPrinterFlow.logger.error("Internal error: Unsupported printer type [" + printerType + "]");
             printer = new StarIOPrinter();
         }
         
@@ -100,7 +100,11 @@ public final class PrinterDeviceSelectionHandler extends ScannerCallbackBase {
         
         FragmentManager childFragmentManager = addPrinterFlow.getChildFragmentManager();
         final androidx.fragment.app.FragmentTransaction assetId = MiscUtils.beginTransaction(childFragmentManager, childFragmentManager);
-        assetId.replace(R.id.fragmentContainer, EditPrinterFragment.Companion.newInstance(printer, new DispatchLambda3(addPrinterFlow, printer, (byte) 26)), null);
+        assetId.replace(R.id.fragmentContainer, EditPrinterFragment.Companion.newInstance(printer, () -> {
+            // When the edit finishes, the add-printer flow closes with the new printer.
+            addPrinterFlow.current.dismiss(printer);
+            return Unit.INSTANCE;
+        }), null);
         // Added to the back stack, so Back returns to the device list.
         assetId.addToBackStack("edit printer");
         assetId.commit();

@@ -16,17 +16,17 @@ import java.math.BigDecimal
 import java.util.UUID
 import unnamed.AppContext
 import unnamed.CompanyId
-import unnamed.DeserializationFailure
-import unnamed.DomainFailure
-import unnamed.DomainResult
-import unnamed.DomainSuccess
+import com.dorlelia.pos.utilities.networking.DeserializationFailure
+import net.elrozo.domain.covaresult.CovaResult.Failure as DomainFailure
+import net.elrozo.domain.covaresult.CovaResult as DomainResult
+import net.elrozo.domain.covaresult.CovaResult.Success as DomainSuccess
 import unnamed.FailureState
-import unnamed.HttpError
+import unnamed.StatusCode as HttpError
 import com.google.gson.Gson as JsonCodec
 import com.google.gson.reflect.TypeToken as JsonTypeToken
 import unnamed.LocationId
 import unnamed.NetworkConfigProvider
-import unnamed.NetworkTimeout
+import com.dorlelia.pos.utilities.networking.NetworkTimeout
 import unnamed.PaymentClient
 import unnamed.TfiGateway
 
@@ -59,7 +59,7 @@ class CashlessATMPaymentGetter(private val paymentClient: PaymentClient, private
                 // The timeout's own scope is passed so the isActive checks see the timeout and
                 // stop before another request.
                 pollForPayment(companyId, locationId, referenceId, intervalMs, this)
-            } ?: DomainFailure(PaymentState.Cancelled)
+            } ?: DomainFailure(PaymentState.Cancelled.instance)
         }
 
         val paymentClientResponse = paymentClient.createPayment(
@@ -85,7 +85,7 @@ class CashlessATMPaymentGetter(private val paymentClient: PaymentClient, private
     suspend fun pollForPayment(companyId: Int, locationId: Int, paymentId: UUID, interval: Long, scope: CoroutineScope): DomainResult<CashlessATMPaymentResponse, PaymentState> {
 
         if(!scope.isActive) {
-            return DomainFailure(PaymentState.Cancelled)
+            return DomainFailure(PaymentState.Cancelled.instance)
         }
 
         // The first status read waits one full interval after creation.
@@ -95,7 +95,7 @@ class CashlessATMPaymentGetter(private val paymentClient: PaymentClient, private
         while (true) {
             when (result) {
                 is DomainSuccess<*> -> {
-                    val successVal = result.v as CashlessATMPaymentResponse
+                    val successVal = result.value as CashlessATMPaymentResponse
                     // Any status other than "InProgress" is final and is returned as success,
                     // whatever that status is.
                     if(successVal.paymentStatus != "InProgress") {
@@ -107,14 +107,14 @@ class CashlessATMPaymentGetter(private val paymentClient: PaymentClient, private
                 }
 
                 is DomainFailure<*> -> {
-                    val failVal = result.e as RequestFailure
+                    val failVal = result.error as RequestFailure
                     when (failVal) {
                         // Keep polling
                         RequestFailure.NetworkFailure -> {}
                         RequestFailure.TimeoutFailure -> {}
                         is NetworkTimeout -> {
                             when (failVal.httpError) {
-                                HttpError.notFound() -> return DomainFailure(PaymentState.Completed)
+                                HttpError.notFound() -> return DomainFailure(PaymentState.Completed.instance)
                                 HttpError.internalServerError(),
                                 HttpError(502),
                                 HttpError(504),
@@ -133,7 +133,7 @@ class CashlessATMPaymentGetter(private val paymentClient: PaymentClient, private
                                             "Unknown Error"
                                         }
                                         DomainFailure(FailureState(message))
-                                    } ?: DomainFailure(PaymentState.Failed)
+                                    } ?: DomainFailure(PaymentState.Failed.instance)
                                 }
                             }
                         }
@@ -148,7 +148,7 @@ class CashlessATMPaymentGetter(private val paymentClient: PaymentClient, private
             // Checked before each delay so a cancelled or timed-out scope returns Cancelled rather
             // than issuing another request.
             if(!scope.isActive) {
-                return DomainFailure(PaymentState.Cancelled)
+                return DomainFailure(PaymentState.Cancelled.instance)
             }
             delay(interval)
             result = paymentClient.getPaymentStatus(companyId, locationId, paymentId)
