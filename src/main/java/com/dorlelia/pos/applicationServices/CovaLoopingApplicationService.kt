@@ -1,6 +1,6 @@
 package com.dorlelia.pos.applicationServices
 
-import com.dorlelia.pos.dataservices.CannabisPurchaseDataService
+import com.dorlelia.pos.dataservices.CovaLoopingDataService
 
 import unnamed.CannabisPurchaseAmounts
 import unnamed.DailyCannabisPurchaseAmounts
@@ -9,13 +9,13 @@ import unnamed.toBigNumDecimal
 
 class CovaLoopingApplicationService(val dataService: DataService) {
     suspend fun getCannabisPurchaseAmountsForCustomer() =
-        (dataService as CannabisPurchaseDataService).getCannabisPurchaseAmountsForCustomer().map {
+        (dataService as CovaLoopingDataService).getCannabisPurchaseAmountsForCustomer()?.map {
             // Each null amount stays null; only present values are converted to BigNum decimals.
             CannabisPurchaseAmounts(it.period, it.totalThcContent?.toBigNumDecimal(), it.flowerEquivalency?.toBigNumDecimal(), it.flower?.toBigNumDecimal(), it.concentrate?.toBigNumDecimal(), it.edible?.toBigNumDecimal())
         }
 
     suspend fun getDailyCannabisPurchaseAmountsForCustomer() =
-            (dataService as CannabisPurchaseDataService).getDailyCannabisPurchaseAmountsForCustomer()?.run {
-                DailyCannabisPurchaseAmounts(this.flowerEquivalency?.toBigNumDecimal(), this.flower?.toBigNumDecimal(), this.concentrate?.toBigNumDecimal(), this.edible?.toBigNumDecimal())
+            (dataService as CovaLoopingDataService).getDailyCannabisPurchaseAmountsForCustomer()?.run {
+                DailyCannabisPurchaseAmounts(this.flowerEquivalency?.toBigNumDecimal(), this.flower?.toBigNumDecimal(), this.concentrate?.toBigNumDecimal(), this.edible?.toBigNumDecimal(), 0)
             }
 }

@@ -52,6 +52,14 @@ class CovaLoopingDataService(baseUrl : String, config : ServiceConfig, val httpC
         return customerPurchases
     }
 
+    // Rebuilt from its one caller (CovaLoopingApplicationService) in the form of the method above:
+    // the customer's purchase amounts of the current day, from the daily summaries beside the period ones.
+    suspend fun getDailyCannabisPurchaseAmountsForCustomer(): DailyCannabisPurchaseAmounts? {
+        val url : String = MessageFormatter.joinUrl(_baseURL,
+            "/v1/companies/%s/locations/%s/customer/%s/dailycannabispurchasesummaries".format(0, 0, null).format())
+        return awaitSuspending(ApiRequest(url, 0, DailyCannabisPurchaseAmounts::class.java), this@CovaLoopingDataService)
+    }
+
 
     /**
      * Every field has a default, so an instance can be built with no arguments. Unset amounts stay
