@@ -5,7 +5,7 @@ import com.dorlelia.pos.models.customer.CustomerTaxesByCustomer
 import com.dorlelia.pos.models.customer.DefaultTaxByCustomerRuleData
 import com.dorlelia.pos.utilities.crm.TaxesByCustomerRuleHolder
 
-import unnamed.TaxesDataSource
+import unnamed.ITaxesDataService as TaxesDataSource
 import unnamed.TaxesService
 import unnamed.TaxesServiceDependency
 
@@ -19,16 +19,16 @@ class TaxesApplicationService(
 ) : TaxesService {
 
     override suspend fun getTaxesByCustomer(customerId: Int, ticketId: Int): List<CustomerTaxesByCustomer> {
-        return (dataService as TaxesDataService).getTaxesByCustomer(customerId = customerId, ticketId = ticketId).map {
-            CustomerTaxesByCustomer(it.id, it.taxRatesToExempt)
+        return (dataService as TaxesDataService).getTaxesByCustomer(companyId = customerId, locationId = ticketId).map {
+            CustomerTaxesByCustomer(it.Id, it.TaxRatesToExempt)
         }
     }
 
     override suspend fun getTaxesByCustomerRules(customerId: Int, ticketId: Int): List<TaxesByCustomerRuleHolder> {
-        return (dataService as TaxesDataService).getTaxesByCustomerRules(customerId = customerId, ticketId = ticketId).map {
+        return (dataService as TaxesDataService).getTaxesByCustomerRules(companyId = customerId, locationId = ticketId).map {
             // Only the rule and taxesByCustomerId carry over into each holder; other fields of the
             // row are dropped.
-            TaxesByCustomerRuleHolder(rule = it.type.rule, data = DefaultTaxByCustomerRuleData(taxesByCustomerId = it.taxesByCustomerId))
+            TaxesByCustomerRuleHolder(it.Type.rule, DefaultTaxByCustomerRuleData(it.TaxesByCustomerId))
         }.toList()
     }
 }

@@ -11,8 +11,8 @@ import unnamed.MessageFormatter.joinUrl
  * Every void request carries subscriptionKey in the Ocp-Apim-Subscription-Key header, which API
  * Management checks.
  */
-open class PaymentServicesDataService(baseUrl: String, serviceConfig: ServiceConfig, private val subscriptionKey: String) : DataServiceBase(baseUrl, serviceConfig), IPaymentServicesDataService {
-    protected val subscriptionKeyHeader = "Ocp-Apim-Subscription-Key"
+open class PaymentServicesDataService(baseUrl: String, serviceConfig: ServiceConfig, val subscriptionKey: String) : DataServiceBase(baseUrl, serviceConfig), IPaymentServicesDataService {
+    val subscriptionKeyHeader = "Ocp-Apim-Subscription-Key"
 
     /**
      * The response body is ignored. Nothing is caught here, so request errors reach the caller.

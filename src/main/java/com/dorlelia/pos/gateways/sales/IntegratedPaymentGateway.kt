@@ -16,7 +16,7 @@ class IntegratedPaymentGateway(private val paymentRepository: IntegratedPaymentR
 
     @Transient
     private val logger = Logger.getLogger(IntegratedPaymentGateway::class.java)
-    private val integratedPaymentHelper = IntegratedPaymentHelper(paymentRepository::voidPayment)
+    val integratedPaymentHelper = IntegratedPaymentHelper(paymentRepository::voidPayment)
 
     suspend fun createIntegratedPaymentData(
         terminalId: Long,
@@ -24,7 +24,7 @@ class IntegratedPaymentGateway(private val paymentRepository: IntegratedPaymentR
         manualEntryIfAvailable: Boolean,
         primaryReference: String,
         amount: BigDecimal
-    ) = paymentRepository.createIntegratedPaymentData(terminalId, uniqueRequestId, manualEntryIfAvailable, primaryReference, amount)
+    ) = paymentRepository.createIntegratedPaymentData(manualEntryIfAvailable, terminalId, amount, uniqueRequestId, primaryReference)
 
     /**
      * The status lookup runs on the IO dispatcher whatever thread the caller suspends from.

@@ -1,15 +1,15 @@
 package com.dorlelia.pos.gateways.sales
 
 import com.dorlelia.pos.applicationServices.PaymentServicesApplicationService
-import com.dorlelia.pos.dataservices.DataServiceRequests
+import com.dorlelia.pos.dataservices.awaitSuspending
 import com.dorlelia.pos.dataservices.PaymentServicesDataService
 import com.dorlelia.pos.models.CreateIntegratedPaymentData
 import java.math.BigDecimal
 import java.util.UUID
 import unnamed.JsonBodyRequest
-import unnamed.RetryPolicy
+import com.android.volley.DefaultRetryPolicy
 import unnamed.StringUtils
-import unnamed.UrlUtils
+import unnamed.MessageFormatter
 
 internal suspend fun IntegratedPaymentRepository.createIntegratedPaymentData(
     isRefund: Boolean,
@@ -26,15 +26,15 @@ internal suspend fun IntegratedPaymentRepository.createIntegratedPaymentData(
     // The terminal id goes into the path, e.g. terminal 42 with isRefund true gives
     // "/terminals(42)/refund".
     val actionUrl = if (isRefund) {
-        UrlUtils.buildUrl(baseUrl, "/terminals($terminalId)/refund")
+        MessageFormatter.buildUrl(baseUrl, "/terminals($terminalId)/refund")
     } else {
-        UrlUtils.buildUrl(baseUrl, "/terminals($terminalId)/sale")
+        MessageFormatter.buildUrl(baseUrl, "/terminals($terminalId)/sale")
     }
     // The response body is parsed as CreateIntegratedPaymentData, the same type that is sent.
     val request = JsonBodyRequest(1, actionUrl, dataToSend, CreateIntegratedPaymentData::class.java)
     // Every call carries the data service's subscription key header.
     request.addHeader(pmtSrvcsData.subscriptionKeyHeader, pmtSrvcsData.subscriptionKey)
-    request.retryPolicy = RetryPolicy(1.8f, 5000, 2)
+    request.retryPolicy = DefaultRetryPolicy(5000, 2, 1.8f)
 
-    return DataServiceRequests.awaitSuspending(request, pmtSrvcsData)
+    return awaitSuspending(request, pmtSrvcsData)
 }
