@@ -28,7 +28,7 @@ class TaxesApplicationService(
         return (dataService as TaxesDataService).getTaxesByCustomerRules(companyId = customerId, locationId = ticketId).map {
             // Only the rule and taxesByCustomerId carry over into each holder; other fields of the
             // row are dropped.
-            TaxesByCustomerRuleHolder(it.Type.rule, DefaultTaxByCustomerRuleData(it.TaxesByCustomerId))
+            TaxesByCustomerRuleHolder(it.Type.getRule(), DefaultTaxByCustomerRuleData(it.TaxesByCustomerId))
         }.toList()
     }
 }
