@@ -23,7 +23,8 @@ class CompletedCartDeleter(
         val c = invoice.cart
 
         // locked carts are kept; otherwise only carts that were sent to services are removed
-        val shouldDelete = if (!c.isLocked) {
+        // (the carts table has no lock column: the cart the register holds open, isCurrentCart, is the locked one)
+        val shouldDelete = if (!c.isCurrentCart) {
             // The when is used as a value, so it must cover every status; any new status has to be
             // classified here. The status is read after converting the whole record.
             when (invoice.toInvoice(currentZoneOffset()).cart.cartStatus) {
