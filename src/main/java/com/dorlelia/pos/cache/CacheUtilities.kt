@@ -15,12 +15,12 @@ import com.dorlelia.pos.dataservices.SpringbigDataService
 import com.dorlelia.pos.exceptions.POSNetworkException
 import com.dorlelia.pos.firebase.messaging.DeviceTokenRegistrar
 import com.dorlelia.pos.firebase.messaging.FirebaseMessagingService
-import com.dorlelia.pos.firebase.messaging.MessageType
+import com.dorlelia.pos.firebase.messaging.MessageTypeBase
 import com.dorlelia.pos.models.customer.loyalty.AlpineIqLoyaltyConfigurationDataV2
 import com.dorlelia.pos.salesv2.carts.promotions.persistance.PromotionsCache
 import com.dorlelia.pos.salesv2.payments.CovaPayIntegrationType
 import com.dorlelia.pos.utilities.networking.ConnectionUtil
-import com.dorlelia.pos.utilities.networking.CovaError
+import kotlin.Unit as CovaError
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.GlobalScope
@@ -52,6 +52,7 @@ import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.currentCovaPayIntegrationType
 import unnamed.getCovaPayIntegrationType
 import androidx.work.WorkInfo
+import androidx.datastore.preferences.core.edit
 import com.dorlelia.pos.DataUpdater
 import com.dorlelia.pos.cache.cacheitems.CompanyCacheItem
 import com.dorlelia.pos.cache.cacheitems.CustomerMedCheckTypeCacheItem
@@ -205,7 +206,7 @@ class CacheUtilities(
         WorkManager.getInstance(POSApplication.getInstance().applicationContext).enqueueUniqueWork("UpdateCachesWorker", ExistingWorkPolicy.REPLACE, updateCachesWorkRequest)
     }
 
-    suspend fun updateAlpineIqLoyalty(): CovaResult<AlpineIqLoyaltyConfigurationDataV2, CovaError> {
+    suspend fun updateAlpineIqLoyalty(): CovaResult<*, CovaError> {
         val companyId = AppContext.companyHolder?.company?.Id?.run(::CompanyId)
         val locationId = AppContext.userSettings?.location?.Id?.toInt()?.run(::LocationId)
 
@@ -213,7 +214,7 @@ class CacheUtilities(
             // Without company or location, nothing is fetched and the stored configuration stays
             // as it was.
             companyId == null || locationId == null -> Success(Unit)
-            else -> alpineIqLoyaltyService.getEnabledProviders(companyId.value, locationId.value).map {
+            else -> alpineIqLoyaltyService.get(companyId, locationId).map {
                 AlpineIqLoyaltyConfigurationDataV2(
                     isAlpineIqActivated = it != null,
                     application = it?.application
@@ -286,7 +287,7 @@ class CacheUtilities(
 
                 // surplusUserId is cleared before priming. A failed prime makes the whole refresh
                 // fail, so updateCaches() then skips enqueueing the worker.
-                if (!SurplusMetaData.prime().toBlocking().await()) {
+                if (!SurplusMetaData.prime()) {
                     logger.error("..... Failed to fetch buy cache")
                     return@flatMapSuspend Failure(Unit)
                 }
@@ -315,7 +316,7 @@ class CacheUtilities(
             // The branch below is chosen by currentCovaPayIntegrationType() after this fetch has
             // had a chance to store the new type.
             covaPayDataService.getCovaPayIntegrationType(companyId.value, locationId.value).doOnSuccess {
-                AppContext.covaPayIntegrationType = it.type.getCovaPayIntegrationType()
+                AppContext.covaPayIntegrationType = it
             }
 
             return when (currentCovaPayIntegrationType()) {
@@ -327,10 +328,10 @@ class CacheUtilities(
                         // A missing or empty list gives null card types. Then
                         // cardTypesIncludingUndetermined is also null, so UNDETERMINED is added
                         // only when at least one method exists.
-                        val cardTypes = it?.paymentMethods?.takeIf { methods -> methods.isNotEmpty() }?.map { method ->
+                        val cardTypes = it.takeIf { methods -> methods.isNotEmpty() }?.map { method ->
                             IntegratedPaymentMethod(
-                                method.getDisplayName(),
-                                method.getProviderName()
+                                method.CardType,
+                                method.Description
                             )
                         }
                         AppContext.locationSettings?.cardTypes = cardTypes
@@ -430,7 +431,7 @@ class CacheUtilities(
      */
     fun updatePromotionsCacheV2() {
         GlobalScope.launch(ExecutorHolder.primaryExecutor) {
-            promotionsCache.updatePromotions()
+            promotionsCache.updateCache()
         }
     }
 
@@ -442,7 +443,7 @@ class CacheUtilities(
         val token = FirebaseMessagingService.fetchToken()
         // With no subscription the token is still registered, with an empty type list.
         val types = if (AppContext.deviceSettings?.isSubscribesToNewOnlineOrderNotification == true) {
-            listOf(MessageType.Default)
+            listOf(MessageTypeBase.MessageTypeDefault.Instance)
         } else {
             emptyList()
         }
