@@ -37,12 +37,8 @@ import unnamed.CannabinoidFormatter
 import unnamed.CommonUtils2
 import unnamed.ExecutorHolder2
 import com.google.gson.Gson as JsonCodec
-import unnamed.ListSorter
 import unnamed.ProductCache
 import unnamed.ProductEntity
-import unnamed.SerializerInitializer
-import unnamed.SortComparator
-import unnamed.TypeTag
 
 class RoomProductCache(
     val productDao: ProductsDao,
@@ -52,7 +48,8 @@ class RoomProductCache(
 ) : ProductCache {
 
     private val postEvent = POSApplication.getInstance().getEventBus()!!::post
-    private val eventBus: SerializerInitializer = SerializerInitializer(9)
+    // Rebuilt from its use (its lambda class is lost): the current location's id, which the cache metadata is kept for.
+    private val eventBus: () -> Int = { AppContainer.userSettings?.location?.Id ?: 0 }
     private val pageSize: Byte = 40
     private val logger: Logger = Logger.getLogger(RoomProductCache::class.java)
     private val cacheLifetimeSeconds: Int = 86400
@@ -503,13 +500,8 @@ class RoomProductCache(
                 }
                 group.GroupPrice = information.regularPrice
                 list.add(group)
-                ListSorter.sort(
-                    list,
-                    SortComparator(
-                        TypeTag(4),
-                        2
-                    )
-                )
+                // Rebuilt from its use (its comparator and selector lambda classes are lost): the groups in id order.
+                list.sortWith(compareBy { it.Id })
             }
         }
 
