@@ -20,7 +20,7 @@ import com.dorlelia.pos.models.customer.loyalty.AlpineIqLoyaltyConfigurationData
 import com.dorlelia.pos.salesv2.carts.promotions.persistance.PromotionsCache
 import com.dorlelia.pos.salesv2.payments.CovaPayIntegrationType
 import com.dorlelia.pos.utilities.networking.ConnectionUtil
-import kotlin.Unit as CovaError
+import com.dorlelia.pos.utilities.networking.CovaError
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.GlobalScope
@@ -29,6 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.elrozo.domain.covaresult.doOnFailure
 import net.elrozo.domain.covaresult.doOnSuccess
+import net.elrozo.domain.covaresult.doOnSuccessSuspending
 import net.elrozo.domain.covaresult.flatMap
 import net.elrozo.domain.covaresult.flatMapSuspend
 import net.elrozo.domain.covaresult.map
@@ -219,7 +220,7 @@ class CacheUtilities(
                     isAlpineIqActivated = it != null,
                     application = it?.application
                 )
-            }.doOnSuccess {
+            }.doOnSuccessSuspending {
                 AppContext.alpineIqLoyaltyConfiguration = it
             }
         }
@@ -324,7 +325,7 @@ class CacheUtilities(
                     Success(Unit)
                 }
                 CovaPayIntegrationType.Adyen -> {
-                    val paymentMethods = paymentIntegration.getAdyenPaymentMethods(companyId.value, locationId.value, true).doOnSuccess {
+                    val paymentMethods = paymentIntegration.getAdyenPaymentMethods(companyId.value, locationId.value, true).doOnSuccessSuspending {
                         // A missing or empty list gives null card types. Then
                         // cardTypesIncludingUndetermined is also null, so UNDETERMINED is added
                         // only when at least one method exists.
@@ -350,7 +351,7 @@ class CacheUtilities(
                     // This second fetch passes false and replaces the type stored above with the
                     // type of the first CovaPay method found. The Adyen branch's result is this
                     // call's outcome, with any error mapped to Failure(Unit).
-                    val integration = paymentIntegration.getAdyenPaymentMethods(companyId.value, locationId.value, false).doOnSuccess { method ->
+                    val integration = paymentIntegration.getAdyenPaymentMethods(companyId.value, locationId.value, false).doOnSuccessSuspending { method ->
                         // check whether any of the supported payment methods is of type CovaPay
                         val integrationType = method?.paymentMethods
                             ?.firstOrNull { payment -> payment.isCovaPayIntegration() }

@@ -42,15 +42,15 @@ class PointsServiceRepository {
 
 /** How the Springbig rewards are allocated; primed before the rewards are refreshed. */
 object SpringbigRewardsAllocationCache {
-    suspend fun prime(): CovaResult<Unit, Unit> = Success(Unit)
+    fun prime(): CovaResult<Unit, Unit> = Success(Unit)
 }
 
 /** The Springbig rewards of the current membership; collectRefresh fetches them anew. */
 object SpringbigRewardsCache {
-    suspend fun collectRefresh(): CovaResult<List<Any>, Unit> = Success(emptyList())
+    fun collectRefresh(): CovaResult<List<Any>, Unit> = Success(emptyList())
 }
 
 /** Applies the refreshed Springbig rewards that still fit the cart. */
 object LoyaltyRewardsUtil {
-    suspend fun filterAndApplySpringbigRewards(rewards: List<Any>): CovaResult<Unit, Unit> = Success(Unit)
+    fun filterAndApplySpringbigRewards(rewards: List<Any>): CovaResult<Unit, Unit> = Success(Unit)
 }
