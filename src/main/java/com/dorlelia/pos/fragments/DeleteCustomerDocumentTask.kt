@@ -10,7 +10,7 @@ import net.elrozo.domain.covaresult.CovaResult.Failure
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.DocumentDeleteError
 import unnamed.MessageDisplay
-import unnamed.CommonUtils2
+import unnamed.CommonUtils
 import unnamed.SalesServiceLocator
 
 internal class DeleteCustomerDocumentTask(
@@ -19,7 +19,7 @@ internal class DeleteCustomerDocumentTask(
         private val fragment: CustomerDocumentDialogFragment
 ) {
     suspend fun run() {
-        val gateway = (CommonUtils2.getBackend(Unit) as SalesServiceLocator).customerDocumentGateway.get()
+        val gateway = (CommonUtils.getBackend(Unit) as SalesServiceLocator).customerDocumentGateway.get()
         //Do backend query to delete/remove attachment
         val deleteResult = gateway.deleteCustomerDocument(
                 customer,

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import net.elrozo.domain.cart.commands.loyalty.LoyaltyResult
 import net.elrozo.domain.cart.commands.loyalty.TryAddRewardToCurrentCartHandler
 import net.elrozo.domain.covaresult.mapErrorSuspend
-import unnamed.CommonUtils2
+import unnamed.CommonUtils
 import unnamed.ExecutorHolder2
 import unnamed.MiscUtils
 import unnamed.SalesServiceLocator
@@ -53,7 +53,7 @@ internal suspend fun RewardDetailsDialog.useRewardWhenStarted(loyaltyId: Int) {
 
         // A new handler is built for each call. The cast throws if the backend is not a
         // SalesServiceLocator.
-        val backend = CommonUtils2.getBackend(this@useRewardWhenStarted) as SalesServiceLocator
+        val backend = CommonUtils.getBackend(this@useRewardWhenStarted) as SalesServiceLocator
         (backend.commandFactory.createTryAddRewardHandler(LoyaltyRewardsProvider(), backend.createCartRoomStore(),
                 backend.createCartSalesFacade(), backend.createCartPersistenceHelper())
                 as TryAddRewardToCurrentCartHandler)

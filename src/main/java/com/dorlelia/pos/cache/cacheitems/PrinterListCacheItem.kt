@@ -2,7 +2,7 @@ package com.dorlelia.pos.cache.cacheitems
 
 import unnamed.AppContext
 import unnamed.CacheItemBase
-import unnamed.CommonUtils2
+import unnamed.CommonUtils
 import unnamed.DevicePosService
 import unnamed.SalesServiceLocator
 
@@ -11,7 +11,7 @@ class PrinterListCacheItem: CacheItemBase() {
     lateinit var printerListService: DevicePosService
 
     override suspend fun initialize() {
-        val serviceLocator = CommonUtils2.getBackend(Unit) as SalesServiceLocator
+        val serviceLocator = CommonUtils.getBackend(Unit) as SalesServiceLocator
         printerListService = serviceLocator.existingPrinterListService.get() as DevicePosService
         // Only failures inside this try reach handleError; a failed service lookup or cast above
         // propagates out of initialize.
