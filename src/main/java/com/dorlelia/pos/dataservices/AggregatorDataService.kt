@@ -10,8 +10,8 @@ import java.time.Instant
 import kotlin.time.Duration.Companion.seconds
 import kotlin.uuid.Uuid
 
-import net.elrozo.domain.covaresult.doOnFailure
-import net.elrozo.domain.covaresult.doOnSuccess
+import net.elrozo.domain.covaresult.doOnFailureSuspending
+import net.elrozo.domain.covaresult.doOnSuccessSuspending
 import net.elrozo.domain.covaresult.flatMap
 import net.elrozo.domain.covaresult.map
 
@@ -23,7 +23,7 @@ import unnamed.HttpClient
 import com.google.gson.Gson as JsonCodec
 import unnamed.ServiceConfig
 import net.elrozo.domain.covaresult.SuccessResult
-import unnamed.requestWithBody
+import unnamed.post
 
 internal class AggregatorDataService(baseUrl: String, serviceConfig: ServiceConfig, jsonCodec: JsonCodec, private val httpClient: HttpClient) : DataServiceBase(baseUrl, serviceConfig), AggregatorDataServiceApi {
 
@@ -44,10 +44,10 @@ internal class AggregatorDataService(baseUrl: String, serviceConfig: ServiceConf
         val requestBody = DetailedProductDataRequestResource(sinceTimeMillis, pageSize, skip, true, true, true, true, true, false, true, true, true, true, false, asOfDate != null,  false)
         // The response is parsed before logging, so a parse failure takes the failure branch. Both
         // outcomes log the same paging parameters, so one page can be traced either way.
-        val result = requestWithBody<String, PagedProductListResource>(httpClient, endpoint, requestBody, headers = headers, timeout = timeoutMs, retryCount = retryCount).result
+        val result = httpClient.post(endpoint, body = requestBody, headers = headers, timeout = timeoutMs, retries = retryCount.toInt()).result
             .flatMap { PagedProductListResourceJsonParser().fromJson(it) }
-            .doOnSuccess { ProductListResourceFullLoadJsonLogger(it).log(mapOf("DetailedProdDataRequest" to "{PageSize: $pageSize, Skip: $skip, SinceTimeMillis: $sinceTimeMillis, AsOfDate: $asOfDate}")) }
-            .doOnFailure { ProductListResourceFullLoadJsonLogger(it).log(mapOf("DetailedProdDataRequest" to "{PageSize: $pageSize, Skip: $skip, SinceTimeMillis: $sinceTimeMillis, AsOfDate: $asOfDate}")) }
+            .doOnSuccessSuspending { ProductListResourceFullLoadJsonLogger(it).log(mapOf("DetailedProdDataRequest" to "{PageSize: $pageSize, Skip: $skip, SinceTimeMillis: $sinceTimeMillis, AsOfDate: $asOfDate}")) }
+            .doOnFailureSuspending { ProductListResourceFullLoadJsonLogger(it).log(mapOf("DetailedProdDataRequest" to "{PageSize: $pageSize, Skip: $skip, SinceTimeMillis: $sinceTimeMillis, AsOfDate: $asOfDate}")) }
         // Keep the value on success; collapse any failure to Unit
         return when (result) {
             is SuccessResult -> SuccessResult(result.value)
@@ -64,9 +64,9 @@ internal class AggregatorDataService(baseUrl: String, serviceConfig: ServiceConf
         val headers = Headers().withAuthorizationHeader().withJsonContentType()
         // The request names only this one product id.
         val requestBody = DetailedProductByIdListRequestResource(null, false, false, false, true, false, false, false, false, false, true, false, false, listOf(productId.toString()))
-        val result = requestWithBody<String, PagedProductListResource>(httpClient, endpoint, requestBody, headers = headers, timeout = timeoutMs, retryCount = retryCount).result
+        val result = httpClient.post(endpoint, body = requestBody, headers = headers, timeout = timeoutMs, retries = retryCount.toInt()).result
             .flatMap { stringResult -> PagedProductListResourceJsonParser().fromJson(stringResult) }
-            .map { productList -> productList.items.firstOrNull() }
+            .map { productList -> productList.products?.firstOrNull()?.availability.orEmpty() }
         // Keep the value on success; collapse any failure to Unit
         return when (result) {
             is SuccessResult -> SuccessResult(result.value)
