@@ -8,11 +8,14 @@ import org.apache.log4j.Logger
  * [handleError] and lets the others load.
  */
 abstract class CacheItem {
+    /** The item's logger, which the items write their load outcome to. */
+    val logger: Logger = Logger.getLogger(javaClass)
+
     abstract suspend fun initialize()
 
     /** Reports a failure to load this item; the cache update goes on without it. */
     fun handleError(ex: Exception) {
-        Logger.getLogger(javaClass).error("${javaClass.simpleName} failed to load", ex)
+        logger.error("${javaClass.simpleName} failed to load", ex)
     }
 }
 
