@@ -62,7 +62,7 @@ class PurchaseLimitConfigCacheItem : CacheItemBase() {
             }
             else -> {
                 val mapper = PurchaseLimitConfigMapper()
-                when (val mapped = mapper.mapConfiguration(config)) {
+                when (val mapped = PurchaseLimitConfigMapper.mapConfiguration(config)) {
                     // Configuration was invalid.
                     is Failure -> {
                         mapper.logger.error("canMap: Internal Error: Failed to map purchase limit configuration v2: ${mapped.reason}")
