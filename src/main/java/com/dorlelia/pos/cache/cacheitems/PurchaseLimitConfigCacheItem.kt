@@ -15,7 +15,8 @@ import unnamed.CacheItemBase
 import unnamed.CommonUtils
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.PurchaseLimitConfigMapper
-import unnamed.PurchaseLimitConfigService
+import unnamed.PurchaseLimitConfigFetcher as PurchaseLimitConfigService
+import unnamed.fetchPurchaseLimitConfig
 import unnamed.SalesServiceLocator
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.purchaseLimitDataStore
