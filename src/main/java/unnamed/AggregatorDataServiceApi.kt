@@ -14,3 +14,6 @@ interface AggregatorDataServiceApi {
 
     suspend fun getAvailabilityForProduct(productId: Uuid): CovaResult<*, Unit>
 }
+
+/** The dependency graph's name of the aggregator service (CartModule). */
+typealias IAggregatorDataService = AggregatorDataServiceApi
