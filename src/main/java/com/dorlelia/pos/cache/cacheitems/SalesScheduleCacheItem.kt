@@ -8,7 +8,7 @@ import com.dorlelia.pos.utilities.settings.location.Setting
 import unnamed.AppContext
 import unnamed.CacheItemBase
 import unnamed.CommonUtils
-import unnamed.SalesScheduleService
+import com.dorlelia.pos.applicationServices.DispensaryApplicationService as SalesScheduleService
 import unnamed.SalesServiceLocator
 
 class SalesScheduleCacheItem: CacheItemBase() {
