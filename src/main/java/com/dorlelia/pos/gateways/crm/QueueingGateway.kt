@@ -9,7 +9,7 @@ import unnamed.SalesServiceLocator as AppComponent
 import kotlinx.coroutines.withContext
 import unnamed.ExecutorHolder2
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import unnamed.QueueingApi
+import unnamed.IQueueingService as QueueingApi
 import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.CovaResult.Success
 
