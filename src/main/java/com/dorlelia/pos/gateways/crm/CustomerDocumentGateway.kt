@@ -86,7 +86,7 @@ class CustomerDocumentGateway(val documentService: ICustomerApplicationService) 
         // POSException with no message.
         if (ct is CapturedDocumentAsset) {
             return (documentService as CustomerApplicationService)
-                .uploadCustomerDocument(customerId, (ct as CapturedDocumentAsset).path, classification, ct.bitmap)!!
+                .uploadCustomerDocument(customerId, (ct as CapturedDocumentAsset).path, classification, ct.bitmap) as CustomerDocument
         } else {
             throw POSException()
         }
