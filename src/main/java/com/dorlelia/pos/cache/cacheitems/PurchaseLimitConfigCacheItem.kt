@@ -16,7 +16,6 @@ import unnamed.CommonUtils
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.PurchaseLimitConfigMapper
 import unnamed.PurchaseLimitConfigFetcher as PurchaseLimitConfigService
-import unnamed.fetchPurchaseLimitConfig
 import unnamed.SalesServiceLocator
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.purchaseLimitDataStore
@@ -102,7 +101,7 @@ class PurchaseLimitConfigCacheItem : CacheItemBase() {
         while (attempts < maxRetries) {
             attempts++
             try {
-                return applicationService.fetchPurchaseLimitConfig()
+                return applicationService.fetchPurchaseLimitConfig() as ServicePurchaseLimitConfigurationV2?
             } catch (ex: Exception) {
                 handleError(ex)
             }
