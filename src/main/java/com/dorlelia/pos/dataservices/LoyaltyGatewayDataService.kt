@@ -14,7 +14,7 @@ import net.elrozo.domain.covaresult.flatMapError
 import net.elrozo.domain.covaresult.map
 import net.elrozo.domain.covaresult.mapError
 import org.apache.log4j.Logger
-import unnamed.ApiClient
+import unnamed.HttpClient as ApiClient
 import unnamed.CompanyId
 import unnamed.CustomerLoyaltyWalletSource
 import unnamed.Environment
@@ -24,10 +24,12 @@ import unnamed.LoyaltyPointsRedeemer
 import unnamed.LoyaltyProvidersSource
 import unnamed.LoyaltyRedemptionRefunder
 import unnamed.LoyaltySignUpService
-import com.dorlelia.pos.utilities.networking.NetworkResponseUtils
 import net.elrozo.domain.covaresult.CovaResult as Outcome
 import unnamed.RefundError
-import unnamed.RequestHeaders
+import unnamed.Headers as RequestHeaders
+import unnamed.post
+import unnamed.requestFull
+import unnamed.decodeBody
 import unnamed.SessionState
 import unnamed.SignUpCustomer
 import unnamed.SignUpError
@@ -100,16 +102,16 @@ class LoyaltyGatewayDataService(
             "${environment.loyaltyGateway.baseUrl}/companies/${companyId.value}/locations/${locationId.value}/customers/${customerUuid}/alpineiqwallet"
 
         val request =
-            RequestHeaders(0)
+            RequestHeaders()
                 .withAcceptHeader()
                 .withJsonContentType()
                 .withAuthorizationHeader()
 
-        val response = NetworkResponseUtils.requestFull(httpClient, url, request, logger = logger)
+        val response = httpClient.requestFull(url, request, logger = logger)
 
         // Only decode the body when the request itself succeeded
         val wallet = when (val result = response.result) {
-            is Success -> response.result.flatMap { response.decodeBody(json) }
+            is Success -> response.result.flatMap { response.decodeBody<WalletResponse>(json) }
             is Failure -> Failure(result.error)
         }
 
@@ -135,16 +137,16 @@ class LoyaltyGatewayDataService(
             "${environment.loyaltyGateway.baseUrl}/companies/${companyId.value}/enabledloyaltyproviders"
 
         val request =
-            RequestHeaders(0)
+            RequestHeaders()
                 .withAcceptHeader()
                 .withJsonContentType()
                 .withAuthorizationHeader()
 
-        val response = NetworkResponseUtils.requestFull(httpClient, url, request, logger = logger)
+        val response = httpClient.requestFull(url, request, logger = logger)
 
         // Decoding runs only when the request succeeded. A decode failure is reported the same way
         // as a network failure.
-        val providers = response.result.flatMap { response.decodeBody(json) }
+        val providers = response.result.flatMap { response.decodeBody<EnabledLoyaltyProviders>(json) }
 
         val outcome = when (providers) {
             is Success -> Success(providers.value)
@@ -180,23 +182,22 @@ class LoyaltyGatewayDataService(
             "${environment.loyaltyGateway.baseUrl}/companies/${companyId.value}/locations/${locationId.value}/customers/${customerUuid}/alpineiqredeem"
 
         val request =
-            RequestHeaders(0)
+            RequestHeaders()
                 .withAcceptHeader()
                 .withJsonContentType()
                 .withAuthorizationHeader()
 
-        val response = NetworkResponseUtils.requestWithBody(
-            client = httpClient,
+        val response = httpClient.post(
             url = url,
-            request = request,
-            requestBody = Json.encodeToString(RedeemRequest.serializer(), RedeemRequest(
+            headers = request,
+            bytes = Json.encodeToString(RedeemRequest.serializer(), RedeemRequest(
                 providerId,
                 customerId
             )).toByteArray(),
             logger = logger
         )
 
-        val redemption = response.result.flatMap { response.decodeBody(json) }
+        val redemption = response.result.flatMap { response.decodeBody<RedeemResponse>(json) }
 
         return when (redemption) {
             is Success -> Success(redemption.value)
@@ -244,16 +245,15 @@ class LoyaltyGatewayDataService(
             "${environment.loyaltyGateway.baseUrl}/companies/${companyId.value}/locations/${locationId.value}/customers/${customerUuid}/alpineiqrefund"
 
         val request =
-            RequestHeaders(0)
+            RequestHeaders()
                 .withAcceptHeader()
                 .withJsonContentType()
                 .withAuthorizationHeader()
 
-        val response = NetworkResponseUtils.requestWithoutResponse(
-            client = httpClient,
+        val response = httpClient.post(
             url = url,
-            request = request,
-            requestBody = Json.encodeToString(RefundRequest.serializer(), RefundRequest(
+            headers = request,
+            bytes = Json.encodeToString(RefundRequest.serializer(), RefundRequest(
                 providerId,
                 customerId,
                 refundRedemptionId
@@ -299,16 +299,15 @@ class LoyaltyGatewayDataService(
             "${environment.loyaltyGateway.baseUrl}/companies/${companyId.value}/locations/${locationId.value}/customers/${customer.customerId}/alpineiqsignup"
 
         val request =
-            RequestHeaders(0)
+            RequestHeaders()
                 .withAcceptHeader()
                 .withJsonContentType()
                 .withAuthorizationHeader()
 
-        val response = NetworkResponseUtils.requestWithoutResponse(
-            client = httpClient,
+        val response = httpClient.post(
             url = url,
-            request = request,
-            requestBody = Json.encodeToString(SignUpRequest.serializer(), SignUpRequest(
+            headers = request,
+            bytes = Json.encodeToString(SignUpRequest.serializer(), SignUpRequest(
                 firstName = customer.firstName.orEmpty(),
                 lastName = customer.lastName.orEmpty(),
                 phone = customer.phone,
