@@ -15,7 +15,7 @@ import com.dorlelia.pos.dataservices.SpringbigDataService
 import com.dorlelia.pos.exceptions.POSNetworkException
 import com.dorlelia.pos.firebase.messaging.DeviceTokenRegistrar
 import com.dorlelia.pos.firebase.messaging.FirebaseMessagingService
-import com.dorlelia.pos.firebase.messaging.MessageType
+import com.dorlelia.pos.firebase.messaging.MessageTypeBase
 import com.dorlelia.pos.models.customer.loyalty.AlpineIqLoyaltyConfigurationDataV2
 import com.dorlelia.pos.salesv2.carts.promotions.persistance.PromotionsCache
 import com.dorlelia.pos.salesv2.payments.CovaPayIntegrationType
@@ -29,6 +29,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.elrozo.domain.covaresult.doOnFailure
 import net.elrozo.domain.covaresult.doOnSuccess
+import net.elrozo.domain.covaresult.doOnSuccessSuspending
 import net.elrozo.domain.covaresult.flatMap
 import net.elrozo.domain.covaresult.flatMapSuspend
 import net.elrozo.domain.covaresult.map
@@ -44,7 +45,7 @@ import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.ICacheUtilities
 import unnamed.AdyenPaymentDataService as ICovaPayAdyenDataService
 import unnamed.CovaPayIntegrationService as ICovaPayIntegrationDataService
-import unnamed.ILoyaltyGatewayDataService
+import com.dorlelia.pos.dataservices.LoyaltyGatewayDataService
 import unnamed.ITaxesDataService
 import unnamed.IntegratedPaymentMethod
 import unnamed.LocationId
@@ -52,6 +53,7 @@ import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.currentCovaPayIntegrationType
 import unnamed.getCovaPayIntegrationType
 import androidx.work.WorkInfo
+import androidx.datastore.preferences.core.edit
 import com.dorlelia.pos.DataUpdater
 import com.dorlelia.pos.cache.cacheitems.CompanyCacheItem
 import com.dorlelia.pos.cache.cacheitems.CustomerMedCheckTypeCacheItem
@@ -95,7 +97,7 @@ class CacheUtilities(
     private val paymentIntegration: ICovaPayAdyenDataService,
     private val covaPayDataService: ICovaPayIntegrationDataService,
     internal val springbigLoyaltyService: SpringbigDataService,
-    private val alpineIqLoyaltyService: ILoyaltyGatewayDataService,
+    private val alpineIqLoyaltyService: LoyaltyGatewayDataService,
     private val posDependencies: FeatureFlag,
     private val promotionsCache: PromotionsCache,
     private val dataUpdater: DataUpdater
@@ -205,7 +207,7 @@ class CacheUtilities(
         WorkManager.getInstance(POSApplication.getInstance().applicationContext).enqueueUniqueWork("UpdateCachesWorker", ExistingWorkPolicy.REPLACE, updateCachesWorkRequest)
     }
 
-    suspend fun updateAlpineIqLoyalty(): CovaResult<AlpineIqLoyaltyConfigurationDataV2, CovaError> {
+    suspend fun updateAlpineIqLoyalty(): CovaResult<*, CovaError> {
         val companyId = AppContext.companyHolder?.company?.Id?.run(::CompanyId)
         val locationId = AppContext.userSettings?.location?.Id?.toInt()?.run(::LocationId)
 
@@ -213,12 +215,12 @@ class CacheUtilities(
             // Without company or location, nothing is fetched and the stored configuration stays
             // as it was.
             companyId == null || locationId == null -> Success(Unit)
-            else -> alpineIqLoyaltyService.getEnabledProviders(companyId.value, locationId.value).map {
+            else -> alpineIqLoyaltyService.get(companyId, locationId).map {
                 AlpineIqLoyaltyConfigurationDataV2(
                     isAlpineIqActivated = it != null,
                     application = it?.application
                 )
-            }.doOnSuccess {
+            }.doOnSuccessSuspending {
                 AppContext.alpineIqLoyaltyConfiguration = it
             }
         }
@@ -286,7 +288,7 @@ class CacheUtilities(
 
                 // surplusUserId is cleared before priming. A failed prime makes the whole refresh
                 // fail, so updateCaches() then skips enqueueing the worker.
-                if (!SurplusMetaData.prime().toBlocking().await()) {
+                if (!SurplusMetaData.prime()) {
                     logger.error("..... Failed to fetch buy cache")
                     return@flatMapSuspend Failure(Unit)
                 }
@@ -315,7 +317,7 @@ class CacheUtilities(
             // The branch below is chosen by currentCovaPayIntegrationType() after this fetch has
             // had a chance to store the new type.
             covaPayDataService.getCovaPayIntegrationType(companyId.value, locationId.value).doOnSuccess {
-                AppContext.covaPayIntegrationType = it.type.getCovaPayIntegrationType()
+                AppContext.covaPayIntegrationType = it
             }
 
             return when (currentCovaPayIntegrationType()) {
@@ -323,14 +325,14 @@ class CacheUtilities(
                     Success(Unit)
                 }
                 CovaPayIntegrationType.Adyen -> {
-                    val paymentMethods = paymentIntegration.getAdyenPaymentMethods(companyId.value, locationId.value, true).doOnSuccess {
+                    val paymentMethods = paymentIntegration.getAdyenPaymentMethods(companyId.value, locationId.value, true).doOnSuccessSuspending {
                         // A missing or empty list gives null card types. Then
                         // cardTypesIncludingUndetermined is also null, so UNDETERMINED is added
                         // only when at least one method exists.
-                        val cardTypes = it?.paymentMethods?.takeIf { methods -> methods.isNotEmpty() }?.map { method ->
+                        val cardTypes = it.takeIf { methods -> methods.isNotEmpty() }?.map { method ->
                             IntegratedPaymentMethod(
-                                method.getDisplayName(),
-                                method.getProviderName()
+                                method.CardType,
+                                method.Description
                             )
                         }
                         AppContext.locationSettings?.cardTypes = cardTypes
@@ -349,7 +351,7 @@ class CacheUtilities(
                     // This second fetch passes false and replaces the type stored above with the
                     // type of the first CovaPay method found. The Adyen branch's result is this
                     // call's outcome, with any error mapped to Failure(Unit).
-                    val integration = paymentIntegration.getAdyenPaymentMethods(companyId.value, locationId.value, false).doOnSuccess { method ->
+                    val integration = paymentIntegration.getAdyenPaymentMethods(companyId.value, locationId.value, false).doOnSuccessSuspending { method ->
                         // check whether any of the supported payment methods is of type CovaPay
                         val integrationType = method?.paymentMethods
                             ?.firstOrNull { payment -> payment.isCovaPayIntegration() }
@@ -430,7 +432,7 @@ class CacheUtilities(
      */
     fun updatePromotionsCacheV2() {
         GlobalScope.launch(ExecutorHolder.primaryExecutor) {
-            promotionsCache.updatePromotions()
+            promotionsCache.updateCache()
         }
     }
 
@@ -442,7 +444,7 @@ class CacheUtilities(
         val token = FirebaseMessagingService.fetchToken()
         // With no subscription the token is still registered, with an empty type list.
         val types = if (AppContext.deviceSettings?.isSubscribesToNewOnlineOrderNotification == true) {
-            listOf(MessageType.Default)
+            listOf(MessageTypeBase.MessageTypeDefault.Instance)
         } else {
             emptyList()
         }

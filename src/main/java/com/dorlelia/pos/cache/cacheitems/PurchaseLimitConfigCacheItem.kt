@@ -15,7 +15,7 @@ import unnamed.CacheItemBase
 import unnamed.CommonUtils
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.PurchaseLimitConfigMapper
-import unnamed.PurchaseLimitConfigService
+import unnamed.PurchaseLimitConfigFetcher as PurchaseLimitConfigService
 import unnamed.SalesServiceLocator
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.purchaseLimitDataStore
@@ -62,7 +62,7 @@ class PurchaseLimitConfigCacheItem : CacheItemBase() {
             }
             else -> {
                 val mapper = PurchaseLimitConfigMapper()
-                when (val mapped = mapper.mapConfiguration(config)) {
+                when (val mapped = PurchaseLimitConfigMapper.mapConfiguration(config)) {
                     // Configuration was invalid.
                     is Failure -> {
                         mapper.logger.error("canMap: Internal Error: Failed to map purchase limit configuration v2: ${mapped.reason}")
@@ -101,7 +101,7 @@ class PurchaseLimitConfigCacheItem : CacheItemBase() {
         while (attempts < maxRetries) {
             attempts++
             try {
-                return applicationService.fetchPurchaseLimitConfig()
+                return applicationService.fetchPurchaseLimitConfig() as ServicePurchaseLimitConfigurationV2?
             } catch (ex: Exception) {
                 handleError(ex)
             }

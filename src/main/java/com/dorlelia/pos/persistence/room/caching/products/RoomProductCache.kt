@@ -30,19 +30,15 @@ import kotlin.jvm.internal.Ref
 import org.apache.log4j.Logger
 import java.util.UUID
 import java.util.concurrent.CancellationException
-import unnamed.AppContainer
+import unnamed.AppContext as AppContainer
 import unnamed.AppServices
 import unnamed.CacheScope
 import unnamed.CannabinoidFormatter
 import unnamed.CommonUtils2
 import unnamed.ExecutorHolder2
 import com.google.gson.Gson as JsonCodec
-import unnamed.ListSorter
 import unnamed.ProductCache
 import unnamed.ProductEntity
-import unnamed.SerializerInitializer
-import unnamed.SortComparator
-import unnamed.TypeTag
 
 class RoomProductCache(
     val productDao: ProductsDao,
@@ -52,7 +48,8 @@ class RoomProductCache(
 ) : ProductCache {
 
     private val postEvent = POSApplication.getInstance().getEventBus()!!::post
-    private val eventBus: SerializerInitializer = SerializerInitializer(9)
+    // Rebuilt from its use (its lambda class is lost): the current location's id, which the cache metadata is kept for.
+    private val eventBus: () -> Int = { AppContainer.userSettings?.location?.Id ?: 0 }
     private val pageSize: Byte = 40
     private val logger: Logger = Logger.getLogger(RoomProductCache::class.java)
     private val cacheLifetimeSeconds: Int = 86400
@@ -199,7 +196,7 @@ class RoomProductCache(
                     null
                 },
                 if (!params.containsKey(ProductSearchParameterKey.HideOutOfStock) &&
-                    AppContainer.current().hideOutOfStockProducts
+                    AppContainer.getInstance().hideOutOfStockProducts
                 ) {
                     "isProductInStock = 1"
                 } else {
@@ -503,13 +500,8 @@ class RoomProductCache(
                 }
                 group.GroupPrice = information.regularPrice
                 list.add(group)
-                ListSorter.sort(
-                    list,
-                    SortComparator(
-                        TypeTag(4),
-                        2
-                    )
-                )
+                // Rebuilt from its use (its comparator and selector lambda classes are lost): the groups in id order.
+                list.sortWith(compareBy { it.Id })
             }
         }
 
