@@ -396,7 +396,7 @@ public abstract class CartMappers {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            CartMetaData metaEntry = (CartMetaData) o;
+            AbstractUtility metaEntry = (AbstractUtility) o;
             CartMetaDataEntity entity;
             if (metaEntry instanceof InvoiceTiming) {
                 UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
@@ -443,7 +443,7 @@ public abstract class CartMappers {
                     String name = delivery.orderReference;
                     // Only the Delivery fulfilment carries an address; the other fulfilment kinds
                     // store a null address.
-                    AddressEntity address = toRecordDto(delivery.address);
+                    AddressRecord address = toRecordDto(delivery.address);
                     String sourceId = source.id;
                     String sourceType;
                     // Source type strings are only "Android" or "Integrator". The same mapping is
@@ -560,7 +560,7 @@ public abstract class CartMappers {
                 if (fulfilment instanceof AddressedParty) {
                     AddressedParty delivery = (AddressedParty) fulfilment;
                     String name = delivery.orderReference;
-                    AddressEntity address = toRecordDto(delivery.address);
+                    AddressRecord address = toRecordDto(delivery.address);
                     UUID locationUuid = new UUID(locationId.getMostSignificantBits(),
                             locationId.getLeastSignificantBits());
                     // Edited fulfilments carry no source id, source type or version; those slots
@@ -595,11 +595,11 @@ public abstract class CartMappers {
                 }
                 entity = new CartMetaDataEntity(uuid, metaIndex, "OrderEdited", null, employeeId, employeeName,
                         missingId, "", editedAt, "", null, fulfilmentEntity, null, null, null, null, null);
-            } else if (metaEntry instanceof SaleMetricsMetaData) {
+            } else if (metaEntry instanceof SaleMetrics) {
                 UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
-                SaleMetricsMetaData metrics = (SaleMetricsMetaData) metaEntry;
-                String primaryName = metrics.primaryMetric.name();
-                String secondaryName = metrics.secondaryMetric.name();
+                SaleMetrics metrics = (SaleMetrics) metaEntry;
+                String primaryName = metrics.uiState.name();
+                String secondaryName = metrics.sortType.name();
                 // The metrics are stored by enum constant name, so renaming a constant changes the
                 // persisted value.
                 entity = new CartMetaDataEntity(uuid, metaIndex, "SaleMetrics", null, null, null, null, null, null,
