@@ -610,8 +610,15 @@ public abstract class CartMappers {
             } else if (metaEntry instanceof OrderHoldOriginSnapshot) {
                 UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
                 // Hold origins are joined into one string with ";" between entries, each entry
-                // formatted by EntryFormatter. The result is stored in the description slot.
-                String holdOrigins = kotlin.collections.CollectionsKt.joinToString((Iterable) ((OrderHoldOriginSnapshot) metaEntry).holdOrigins.entrySet(), ";", "", "", -1, "...", new EntryFormatter((byte) 4));
+                // formatted "productUuid|catalogProductId|decimal" as toDomainEvent reads them
+                // back. The result is stored in the description slot.
+                String holdOrigins = kotlin.collections.CollectionsKt.joinToString((Iterable) ((OrderHoldOriginSnapshot) metaEntry).holdOrigins.entrySet(), ";", "", "", -1, "...", (kotlin.jvm.functions.Function1<Object, CharSequence>) entryObject -> {
+                    Map.Entry holdEntry = (Map.Entry) entryObject;
+                    Pair key = (Pair) holdEntry.getKey();
+                    CatalogProductId catalogProductId = (CatalogProductId) key.getSecond();
+                    return ((ProductUuidKey) key.getFirst()).uuid + "|" + (catalogProductId != null ? catalogProductId.value : "") + "|"
+                            + ((com.ionspin.kotlin.bignum.decimal.BigDecimal) holdEntry.getValue()).toStringExpanded();
+                });
                 entity = new CartMetaDataEntity(uuid, metaIndex, "OrderHoldOriginSnapshot", null, null, null, null,
                         null, null, holdOrigins, null, null, null, null, null, null, null);
             } else {
@@ -4968,7 +4975,7 @@ public abstract class CartMappers {
                                     uuidResult = null;
                                 }
                                 ProductUuidKey productUuidKey = (ProductUuidKey) uuidResult;
-                                Uuid productUuid = productUuidKey != null ? productUuidKey.productUuid : null;
+                                Uuid productUuid = productUuidKey != null ? productUuidKey.uuid : null;
                                 if (productUuid != null) {
                                     String catalogId = (String) fields.get(1);
                                     // An empty catalog id field is stored as no catalog id. For
@@ -4999,10 +5006,10 @@ public abstract class CartMappers {
                         }
                     }
                     Map map = kotlin.collections.MapsKt.toMap(entries);
-                    abstractUtility = new OrderHoldSnapshot(map);
+                    abstractUtility = new OrderHoldOriginSnapshot(map);
                 } else {
                     Map map = kotlin.collections.MapsKt.emptyMap();
-                    abstractUtility = new OrderHoldSnapshot(map);
+                    abstractUtility = new OrderHoldOriginSnapshot(map);
                 }
                 break;
         }
