@@ -622,16 +622,16 @@ public abstract class CartMappers {
                 entity = new CartMetaDataEntity(uuid, metaIndex, "OrderHoldOriginSnapshot", null, null, null, null,
                         null, null, holdOrigins, null, null, null, null, null, null, null);
             } else {
-                if (!(metaEntry instanceof ScanToConfirmMetrics)) {
+                if (!(metaEntry instanceof TraceBatch)) {
                     Unreachable.fail();
                     return null;
                 }
                 UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
-                ScanToConfirmMetrics metrics = (ScanToConfirmMetrics) metaEntry;
-                EmployeeRef employee = metrics.employee;
+                TraceBatch metrics = (TraceBatch) metaEntry;
+                BatchHeader employee = metrics.header;
                 Integer employeeId = employee.id;
-                String employeeName = employee.fullName;
-                String encodedMetrics = encodeScanToConfirmMetrics(metrics);
+                String employeeName = employee.name;
+                String encodedMetrics = encode(metrics);
                 // This is the only metadata row built with the extra final argument, which holds
                 // the encoded scan-to-confirm metrics.
                 entity = new CartMetaDataEntity(uuid, metaIndex, "ScanToConfirmMetrics", null, employeeId,
@@ -2978,8 +2978,8 @@ public abstract class CartMappers {
      * encoder.
      */
     public static final String encode(TraceBatch traceBatch) {
-        int version = traceBatch.header.version;
-        String label = traceBatch.header.label;
+        int version = traceBatch.header.id;
+        String label = traceBatch.header.name;
         boolean complete = traceBatch.complete;
         Iterable iterable = traceBatch.spans;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
