@@ -33,13 +33,13 @@ public final class AddGiftCardPaymentToInvoiceCommand {
             return false;
         }
         AddGiftCardPaymentToInvoiceCommand other = (AddGiftCardPaymentToInvoiceCommand) o2;
-        if (!fi5.b(this.invoiceId, other.invoiceId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.invoiceId, other.invoiceId)) {
             return false;
         }
-        if (!fi5.b(this.payment, other.payment)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.payment, other.payment)) {
             return false;
         }
-        if (!fi5.b(this.giftCardNumber, other.giftCardNumber)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.giftCardNumber, other.giftCardNumber)) {
             return false;
         }
         // Two null pins count as equal, and a null pin never equals a non-null one.

@@ -42,7 +42,7 @@ public final class AddOfferToCartCommand {
             return false;
 
         }
-        return fi5.b(offer, other.offer);
+        return kotlin.jvm.internal.Intrinsics.areEqual(offer, other.offer);
     }
 
     @Override

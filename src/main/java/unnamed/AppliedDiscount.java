@@ -21,7 +21,7 @@ public final class AppliedDiscount {
             return false;
         }
         AppliedDiscount appliedDiscount = (AppliedDiscount) obj;
-        if (!this.amount.equals(appliedDiscount.amount) || !fi5.b(this.displayName, appliedDiscount.displayName)) {
+        if (!this.amount.equals(appliedDiscount.amount) || !kotlin.jvm.internal.Intrinsics.areEqual(this.displayName, appliedDiscount.displayName)) {
             return false;
         }
         return true;

@@ -18,7 +18,7 @@ final class BackgroundElement extends tw6 {
         if (obj instanceof BackgroundElement) {
             other = (BackgroundElement) obj;
         }
-        return other != null && aob.a(this.color, other.color) && this.alpha == other.alpha && fi5.b(this.shape, other.shape);
+        return other != null && aob.a(this.color, other.color) && this.alpha == other.alpha && kotlin.jvm.internal.Intrinsics.areEqual(this.shape, other.shape);
     }
 
     @Override
@@ -37,7 +37,7 @@ final class BackgroundElement extends tw6 {
         sy9 shape = this.shape;
         // Only a changed shape triggers yf7.n. Color is written unconditionally, and zcb.E runs on
         // every update.
-        if (!fi5.b(backgroundModifierNode2.p, shape)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(backgroundModifierNode2.p, shape)) {
             backgroundModifierNode2.p = shape;
             yf7.n(backgroundModifierNode2);
         }

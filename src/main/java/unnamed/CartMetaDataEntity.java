@@ -65,58 +65,58 @@ public final class CartMetaDataEntity {
             return false;
         }
         CartMetaDataEntity cartMetaDataEntity = (CartMetaDataEntity) other;
-        if (!fi5.b(this.cartId, cartMetaDataEntity.cartId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cartId, cartMetaDataEntity.cartId)) {
             return false;
         }
         if (this.metaDataNumber != cartMetaDataEntity.metaDataNumber) {
             return false;
         }
-        if (!fi5.b(this.type, cartMetaDataEntity.type)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.type, cartMetaDataEntity.type)) {
             return false;
         }
-        if (!fi5.b(this.receiptNumber, cartMetaDataEntity.receiptNumber)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.receiptNumber, cartMetaDataEntity.receiptNumber)) {
             return false;
         }
-        if (!fi5.b(this.userId, cartMetaDataEntity.userId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userId, cartMetaDataEntity.userId)) {
             return false;
         }
-        if (!fi5.b(this.userName, cartMetaDataEntity.userName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userName, cartMetaDataEntity.userName)) {
             return false;
         }
-        if (!fi5.b(this.deviceId, cartMetaDataEntity.deviceId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.deviceId, cartMetaDataEntity.deviceId)) {
             return false;
         }
-        if (!fi5.b(this.deviceName, cartMetaDataEntity.deviceName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.deviceName, cartMetaDataEntity.deviceName)) {
             return false;
         }
-        if (!fi5.b(this.createdOnDate, cartMetaDataEntity.createdOnDate)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.createdOnDate, cartMetaDataEntity.createdOnDate)) {
             return false;
         }
-        if (!fi5.b(this.locationComments, cartMetaDataEntity.locationComments)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.locationComments, cartMetaDataEntity.locationComments)) {
             return false;
         }
-        if (!fi5.b(this.orderId, cartMetaDataEntity.orderId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.orderId, cartMetaDataEntity.orderId)) {
             return false;
         }
-        if (!fi5.b(this.orderFulfillment, cartMetaDataEntity.orderFulfillment)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.orderFulfillment, cartMetaDataEntity.orderFulfillment)) {
             return false;
         }
-        if (!fi5.b(this.orderNumber, cartMetaDataEntity.orderNumber)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.orderNumber, cartMetaDataEntity.orderNumber)) {
             return false;
         }
-        if (!fi5.b(this.orderStatus, cartMetaDataEntity.orderStatus)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.orderStatus, cartMetaDataEntity.orderStatus)) {
             return false;
         }
-        if (!fi5.b(this.metricSaleViewType, cartMetaDataEntity.metricSaleViewType)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.metricSaleViewType, cartMetaDataEntity.metricSaleViewType)) {
             return false;
         }
-        if (!fi5.b(this.metricSaleViewSortType, cartMetaDataEntity.metricSaleViewSortType)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.metricSaleViewSortType, cartMetaDataEntity.metricSaleViewSortType)) {
             return false;
         }
-        if (!fi5.b(this.inventoryHoldId, cartMetaDataEntity.inventoryHoldId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.inventoryHoldId, cartMetaDataEntity.inventoryHoldId)) {
             return false;
         }
-        if (!fi5.b(this.scanToConfirmJson, cartMetaDataEntity.scanToConfirmJson)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.scanToConfirmJson, cartMetaDataEntity.scanToConfirmJson)) {
             return false;
         }
         return true;

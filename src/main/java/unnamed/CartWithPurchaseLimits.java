@@ -11,7 +11,7 @@ public final class CartWithPurchaseLimits {
     }
 
     public final boolean equals(Object obj) {
-        return (obj instanceof CartWithPurchaseLimits) && fi5.b(this.cart, ((CartWithPurchaseLimits) obj).cart);
+        return (obj instanceof CartWithPurchaseLimits) && kotlin.jvm.internal.Intrinsics.areEqual(this.cart, ((CartWithPurchaseLimits) obj).cart);
     }
 
     public final int hashCode() {

@@ -26,13 +26,13 @@ public final class Customer4 {
          return false;
       } else {
          Customer4 customer = (Customer4)other;
-         if (!fi5.b(this.id, customer.id)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.id, customer.id)) {
             return false;
-         } else if (!fi5.b(this.name, customer.name)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, customer.name)) {
             return false;
-         } else if (!fi5.b(this.phoneNumber, customer.phoneNumber)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.phoneNumber, customer.phoneNumber)) {
             return false;
-         } else if (!fi5.b(this.email, customer.email)) {
+         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.email, customer.email)) {
             return false;
          } else {
             return true;

@@ -13,7 +13,7 @@ public final class DollarValue2 extends Amount {
         // Identical instances are equal; otherwise both must be DollarValue2 with values equal by
         // fi5.b.
         if (this != obj) {
-            return obj instanceof DollarValue2 && fi5.b(this.value, ((DollarValue2) obj).value);
+            return obj instanceof DollarValue2 && kotlin.jvm.internal.Intrinsics.areEqual(this.value, ((DollarValue2) obj).value);
         }
         return true;
     }

@@ -27,10 +27,10 @@ public final class Gs1ProductCode extends ProductSearchOption {
             return false;
         } else {
             Gs1ProductCode otherCode = (Gs1ProductCode) other;
-            if (!fi5.b(this.packageName, otherCode.packageName)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.packageName, otherCode.packageName)) {
                 return false;
             } else {
-                return fi5.b(this.upc, otherCode.upc);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.upc, otherCode.upc);
             }
         }
     }

@@ -16,7 +16,7 @@ public abstract class ItemLookup {
         }
         for (RetailProductTypeSpec retailProductTypeSpec : list) {
             // An entry matches when its type applies to all or to the requested one
-            if (fi5.b(retailProductTypeSpec.rmpt, str) && (fi5.b(retailProductTypeSpec.customerType, CustomerType.All.INSTANCE) || fi5.b(retailProductTypeSpec.customerType, customerType))) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(retailProductTypeSpec.rmpt, str) && (kotlin.jvm.internal.Intrinsics.areEqual(retailProductTypeSpec.customerType, CustomerType.All.INSTANCE) || kotlin.jvm.internal.Intrinsics.areEqual(retailProductTypeSpec.customerType, customerType))) {
                 return retailProductTypeSpec;
             }
         }

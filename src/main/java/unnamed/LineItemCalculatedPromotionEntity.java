@@ -26,7 +26,7 @@ public final class LineItemCalculatedPromotionEntity {
     public final boolean equals(Object obj) {
         if (this != obj) {
             // BigDecimal.equals also compares scale, so discounts of 1.0 and 1.00 are not equal.
-            return (obj instanceof LineItemCalculatedPromotionEntity) && fi5.b(this.lineItemId, ((LineItemCalculatedPromotionEntity) obj).lineItemId) && this.index == ((LineItemCalculatedPromotionEntity) obj).index && this.promotionId.equals(((LineItemCalculatedPromotionEntity) obj).promotionId) && this.discountAmount.equals(((LineItemCalculatedPromotionEntity) obj).discountAmount);
+            return (obj instanceof LineItemCalculatedPromotionEntity) && kotlin.jvm.internal.Intrinsics.areEqual(this.lineItemId, ((LineItemCalculatedPromotionEntity) obj).lineItemId) && this.index == ((LineItemCalculatedPromotionEntity) obj).index && this.promotionId.equals(((LineItemCalculatedPromotionEntity) obj).promotionId) && this.discountAmount.equals(((LineItemCalculatedPromotionEntity) obj).discountAmount);
         }
         return true;
     }

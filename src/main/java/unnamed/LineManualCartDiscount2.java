@@ -17,7 +17,7 @@ public final class LineManualCartDiscount2 {
         if (!(other instanceof LineManualCartDiscount2)) {
             return false;
         }
-        if (fi5.b(this.calculatedDollarAmount, ((LineManualCartDiscount2) other).calculatedDollarAmount)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.calculatedDollarAmount, ((LineManualCartDiscount2) other).calculatedDollarAmount)) {
             return true;
         }
         return false;

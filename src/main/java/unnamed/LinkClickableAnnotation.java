@@ -28,9 +28,9 @@ public final class LinkClickableAnnotation extends a86 {
       } else {
          LinkClickableAnnotation annotation = (LinkClickableAnnotation)other;
          String otherTag = annotation.tag;
-         if(!fi5.b(this.tag, otherTag)) {
+         if(!kotlin.jvm.internal.Intrinsics.areEqual(this.tag, otherTag)) {
             return false;
-         } else if(!fi5.b(this.listener, annotation.listener)) {
+         } else if(!kotlin.jvm.internal.Intrinsics.areEqual(this.listener, annotation.listener)) {
             return false;
          } else {
             return true;

@@ -36,7 +36,7 @@ public final class NonIntegratedCard extends ItemAmount {
             if (this.mappedPaymentMethodId != card.mappedPaymentMethodId) {
                 return false;
             } else {
-                return fi5.b(this.paymentDetails, card.paymentDetails);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.paymentDetails, card.paymentDetails);
             }
         }
     }

@@ -34,7 +34,7 @@ public final class PaymentDetails {
 
       if (other instanceof PaymentDetails) {
          PaymentDetails that = (PaymentDetails)other;
-         if (fi5.b(this.amount, that.amount) && this.timeTaken.equals(that.timeTaken)) {
+         if (kotlin.jvm.internal.Intrinsics.areEqual(this.amount, that.amount) && this.timeTaken.equals(that.timeTaken)) {
             Uuid otherDrawer = that.drawerId;
             Uuid ownDrawer = this.drawerId;
             boolean sameDrawer;
@@ -48,7 +48,7 @@ public final class PaymentDetails {
             }
 
             if (sameDrawer && this.takenByUser == that.takenByUser
-                  && fi5.b(this.paymentMethodName, that.paymentMethodName)
+                  && kotlin.jvm.internal.Intrinsics.areEqual(this.paymentMethodName, that.paymentMethodName)
                   && this.paymentId.equals(that.paymentId)
                   && this.originalInvoicePaymentIndex == that.originalInvoicePaymentIndex) {
                return true;

@@ -46,7 +46,7 @@ public final class Resource2<T> extends ke4 {
             return false;
         }
         Resource2 other = (Resource2) obj;
-        return this.status == other.status && fi5.b(this.resource, other.resource);
+        return this.status == other.status && kotlin.jvm.internal.Intrinsics.areEqual(this.resource, other.resource);
     }
 
     public int hashCode() {

@@ -19,7 +19,7 @@ public final class SavePaidOrderCartCommand {
         if (!(obj instanceof SavePaidOrderCartCommand)) {
             return false;
         }
-        return fi5.b(this.cart, ((SavePaidOrderCartCommand) obj).cart);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.cart, ((SavePaidOrderCartCommand) obj).cart);
     }
 
     @Override

@@ -103,65 +103,65 @@ public final class ScannedIdentificationModel2 {
             return false;
         }
         ScannedIdentificationModel2 scannedIdentificationModel2 = (ScannedIdentificationModel2) obj;
-        if (!fi5.b(this.firstName, scannedIdentificationModel2.firstName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.firstName, scannedIdentificationModel2.firstName)) {
             return false;
         }
-        if (!fi5.b(this.middleName, scannedIdentificationModel2.middleName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.middleName, scannedIdentificationModel2.middleName)) {
             return false;
         }
-        if (!fi5.b(this.lastName, scannedIdentificationModel2.lastName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.lastName, scannedIdentificationModel2.lastName)) {
             return false;
         }
-        if (!fi5.b(this.idNumber, scannedIdentificationModel2.idNumber)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.idNumber, scannedIdentificationModel2.idNumber)) {
             return false;
         }
-        if (!fi5.b(this.dateOfBirth, scannedIdentificationModel2.dateOfBirth)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.dateOfBirth, scannedIdentificationModel2.dateOfBirth)) {
             return false;
         }
-        if (!fi5.b(this.countryId, scannedIdentificationModel2.countryId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.countryId, scannedIdentificationModel2.countryId)) {
             return false;
         }
-        if (!fi5.b(this.streetAddress1, scannedIdentificationModel2.streetAddress1)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.streetAddress1, scannedIdentificationModel2.streetAddress1)) {
             return false;
         }
-        if (!fi5.b(this.addressCity, scannedIdentificationModel2.addressCity)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.addressCity, scannedIdentificationModel2.addressCity)) {
             return false;
         }
-        if (!fi5.b(this.addressJurisdictionCode, scannedIdentificationModel2.addressJurisdictionCode)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.addressJurisdictionCode, scannedIdentificationModel2.addressJurisdictionCode)) {
             return false;
         }
-        if (!fi5.b(this.addressPostalCode, scannedIdentificationModel2.addressPostalCode)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.addressPostalCode, scannedIdentificationModel2.addressPostalCode)) {
             return false;
         }
-        if (!fi5.b(this.expirationDate, scannedIdentificationModel2.expirationDate)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.expirationDate, scannedIdentificationModel2.expirationDate)) {
             return false;
         }
-        if (!fi5.b(this.customerAddress, scannedIdentificationModel2.customerAddress)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.customerAddress, scannedIdentificationModel2.customerAddress)) {
             return false;
         }
-        if (!fi5.b(this.driverResidenceStreetAddress1, scannedIdentificationModel2.driverResidenceStreetAddress1)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.driverResidenceStreetAddress1, scannedIdentificationModel2.driverResidenceStreetAddress1)) {
             return false;
         }
-        if (!fi5.b(this.medicalId, scannedIdentificationModel2.medicalId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.medicalId, scannedIdentificationModel2.medicalId)) {
             return false;
         }
-        if (!fi5.b(this.medicalIdIssueDate, scannedIdentificationModel2.medicalIdIssueDate)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.medicalIdIssueDate, scannedIdentificationModel2.medicalIdIssueDate)) {
             return false;
         }
-        if (!fi5.b(this.medicalIdExpirationDate, scannedIdentificationModel2.medicalIdExpirationDate)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.medicalIdExpirationDate, scannedIdentificationModel2.medicalIdExpirationDate)) {
             return false;
         }
-        if (!fi5.b(this.email, scannedIdentificationModel2.email)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.email, scannedIdentificationModel2.email)) {
             return false;
         }
-        if (!fi5.b(this.prescriberLicenseNumber, scannedIdentificationModel2.prescriberLicenseNumber)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.prescriberLicenseNumber, scannedIdentificationModel2.prescriberLicenseNumber)) {
             return false;
         }
         // matchType is compared by reference, unlike the other fields.
         if (this.matchType != scannedIdentificationModel2.matchType) {
             return false;
         }
-        if (!fi5.b(this.rawBarcodeData, scannedIdentificationModel2.rawBarcodeData)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.rawBarcodeData, scannedIdentificationModel2.rawBarcodeData)) {
             return false;
         }
         return true;

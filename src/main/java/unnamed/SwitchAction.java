@@ -271,13 +271,13 @@ public final class SwitchAction implements g74 {
                 boolean pairResult = (Boolean)pair.component2();
                 // Returns 0 or 8. Denied gives 0 only when the pair's flag and allowOverride are
                 // both true; Allowed always gives 8; any other status has no branch.
-                if(fi5.b(overrideStatusInstance, OverrideState.OverrideStatus.Denied.INSTANCE)) {
+                if(kotlin.jvm.internal.Intrinsics.areEqual(overrideStatusInstance, OverrideState.OverrideStatus.Denied.INSTANCE)) {
                     if(!pairResult || !overrideState2.allowOverride) {
                         intRes = 8;
                     }
                     return intRes;
                 }
-                if(!fi5.b(overrideStatusInstance, OverrideState.OverrideStatus.Allowed.INSTANCE)) {
+                if(!kotlin.jvm.internal.Intrinsics.areEqual(overrideStatusInstance, OverrideState.OverrideStatus.Allowed.INSTANCE)) {
                     Unreachable.throwNoBranch();
                     return item;
                 }
@@ -431,7 +431,7 @@ public final class SwitchAction implements g74 {
                 layerScope.setShape(properties.shape);
                 layerScope.setClip(properties.clip);
                 LayerEffect renderEffect = properties.renderEffect;
-                if(!fi5.b(layerScope.renderEffect, renderEffect)) {
+                if(!kotlin.jvm.internal.Intrinsics.areEqual(layerScope.renderEffect, renderEffect)) {
                     layerScope.dirtyFlags |= 0x20000;
                     layerScope.renderEffect = renderEffect;
                 }
@@ -454,13 +454,13 @@ public final class SwitchAction implements g74 {
                 }
 
                 ue0 colorFilter = properties.colorFilter;
-                if(!fi5.b(layerScope.colorFilter, colorFilter)) {
+                if(!kotlin.jvm.internal.Intrinsics.areEqual(layerScope.colorFilter, colorFilter)) {
                     layerScope.dirtyFlags |= 0x40000;
                     layerScope.colorFilter = colorFilter;
                 }
 
                 LayerOptions res = properties.layerOptions;
-                if(!fi5.b(layerScope.layerOptions, res)) {
+                if(!kotlin.jvm.internal.Intrinsics.areEqual(layerScope.layerOptions, res)) {
                     layerScope.dirtyFlags |= 0x100000;
                     layerScope.layerOptions = res;
                 }
@@ -472,7 +472,7 @@ public final class SwitchAction implements g74 {
                 SnapshotSubscription manager3 = subscriber.subscription;
                 manager3.getClass();
 
-                if(!fi5.b(subscriber.subscription, manager3)) {
+                if(!kotlin.jvm.internal.Intrinsics.areEqual(subscriber.subscription, manager3)) {
                     StateChecks.reportIllegalState("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
                 }
 

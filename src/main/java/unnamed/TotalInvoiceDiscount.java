@@ -31,9 +31,9 @@ public final class TotalInvoiceDiscount extends SaleOverrideBase {
       TotalInvoiceDiscount that = (TotalInvoiceDiscount) other;
       if (this.grantedByUserId != that.grantedByUserId) {
         return false;
-      } else if (!fi5.b(this.grantedByUserName, that.grantedByUserName)) {
+      } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.grantedByUserName, that.grantedByUserName)) {
         return false;
-      } else if (!fi5.b(this.thresholdPercent, that.thresholdPercent)) {
+      } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.thresholdPercent, that.thresholdPercent)) {
         return false;
       } else {
         return true;

@@ -30,7 +30,7 @@ public final class TraceabilityAmountEntity {
         if (this != other) {
             if (other instanceof TraceabilityAmountEntity) {
                 TraceabilityAmountEntity traceabilityAmountEntity = (TraceabilityAmountEntity) other;
-                return this.cartId.equals(traceabilityAmountEntity.cartId) && this.index == traceabilityAmountEntity.index && fi5.b(this.period, traceabilityAmountEntity.period) && this.amount.equals(traceabilityAmountEntity.amount) && fi5.b(this.type, traceabilityAmountEntity.type);
+                return this.cartId.equals(traceabilityAmountEntity.cartId) && this.index == traceabilityAmountEntity.index && kotlin.jvm.internal.Intrinsics.areEqual(this.period, traceabilityAmountEntity.period) && this.amount.equals(traceabilityAmountEntity.amount) && kotlin.jvm.internal.Intrinsics.areEqual(this.type, traceabilityAmountEntity.type);
             }
             return false;
         }

@@ -35,7 +35,7 @@ public final class TraceabilityAmountsAllowedEntity {
             if (this.index != traceabilityAmountsAllowedEntity.index) {
                 return false;
             }
-            if (!fi5.b(this.period, traceabilityAmountsAllowedEntity.period)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.period, traceabilityAmountsAllowedEntity.period)) {
                 return false;
             }
             // BigDecimal equality includes scale, so amounts 2.0 and 2.00 make two entities
@@ -43,7 +43,7 @@ public final class TraceabilityAmountsAllowedEntity {
             if (!this.amount.equals(traceabilityAmountsAllowedEntity.amount)) {
                 return false;
             }
-            if (!fi5.b(this.type, traceabilityAmountsAllowedEntity.type)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.type, traceabilityAmountsAllowedEntity.type)) {
                 return false;
             }
         }
