@@ -4064,8 +4064,8 @@ public abstract class CartMappers {
     BigDecimal Quantity;
     // Integer counts become whole BigDecimals, so 3 becomes 3 with scale 0. Decimal counts are
     // converted through JavaDecimals.
-    if (count instanceof IntCount) {
-      int countValue = ((IntCount) count).value;
+    if (count instanceof EachQuantity2) {
+      int countValue = ((EachQuantity2) count).count;
       Quantity = new BigDecimal(countValue);
     } else {
       if (!(count instanceof DecimalCount)) {

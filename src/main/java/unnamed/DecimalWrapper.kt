@@ -2,7 +2,7 @@ package unnamed
 
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 
-/** A decimal quantity, such as grams (see RegularGram); IntCount is the whole-number one. */
+/** A decimal quantity, such as grams (see RegularGram); EachQuantity2 is the whole-number one. */
 class DecimalWrapper(@JvmField val value: BigDecimal) : UtilityBase(0) {
     override fun equals(other: Any?): Boolean = this === other || (other is DecimalWrapper && value == other.value)
 

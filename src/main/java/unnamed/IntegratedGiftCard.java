@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class IntegratedGiftCard extends RecordBase {
     public final PriceInfo linePrice;
     public final DollarValue calculatedTaxTotalIncludedInPrice;
-    public final IntCount quantity;
+    public final EachQuantity2 quantity;
     public final Uuid catalogId;
     public final List taxes;
     public final ManualDiscount2 manualDiscount;
     public final ItemCopier calculatedDiscounts;
     public final boolean isActivated;
 
-    public IntegratedGiftCard(PriceInfo price, DollarValue calculatedTaxTotalIncludedInPrice, IntCount quantity, Uuid catalogId, List taxes, ManualDiscount2 manualDiscount, ItemCopier calculatedDiscounts, boolean isActivated) {
+    public IntegratedGiftCard(PriceInfo price, DollarValue calculatedTaxTotalIncludedInPrice, EachQuantity2 quantity, Uuid catalogId, List taxes, ManualDiscount2 manualDiscount, ItemCopier calculatedDiscounts, boolean isActivated) {
         super(price, catalogId, taxes, calculatedDiscounts);
         // The three getClass calls throw NullPointerException on a null argument (the superclass
         // constructor checks the same three first).
@@ -42,7 +42,7 @@ public final class IntegratedGiftCard extends RecordBase {
      * quantity, 8 catalogId, 16 taxes, 32 manualDiscount, 64 calculatedDiscounts. For example, i =
      * 126 replaces only the price, and i = 127 yields an equal copy.
      */
-    public static IntegratedGiftCard copy(IntegratedGiftCard integratedGiftCard, PriceInfo priceValue, DollarValue decimalValue, IntCount intCount, Uuid uuid, List list, ManualDiscount2 amountEntry, ItemCopier itemDetails, int i) {
+    public static IntegratedGiftCard copy(IntegratedGiftCard integratedGiftCard, PriceInfo priceValue, DollarValue decimalValue, EachQuantity2 intCount, Uuid uuid, List list, ManualDiscount2 amountEntry, ItemCopier itemDetails, int i) {
         if ((i & 1) != 0) {
             priceValue = integratedGiftCard.linePrice;
         }
@@ -54,7 +54,7 @@ public final class IntegratedGiftCard extends RecordBase {
         if ((i & 4) != 0) {
             intCount = integratedGiftCard.quantity;
         }
-        IntCount quantity = intCount;
+        EachQuantity2 quantity = intCount;
         if ((i & 8) != 0) {
             uuid = integratedGiftCard.catalogId;
         }

@@ -294,7 +294,7 @@ public abstract class PromotionConditionMapper2 {
      * unchanged.
      */
     public static final BundleMatch toBundleMatch(BundleMatchDto dto) {
-        return new BundleMatch(fromProductConditionDto(dto.getProductCondition()), new IntCount(dto.getQuantityToMatch()));
+        return new BundleMatch(fromProductConditionDto(dto.getProductCondition()), new EachQuantity2(dto.getQuantityToMatch()));
     }
 
     /**

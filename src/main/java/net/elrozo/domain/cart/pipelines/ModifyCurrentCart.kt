@@ -8,7 +8,7 @@ import unnamed.CartPipeline
 import unnamed.CatalogProductId
 import unnamed.CommandHandler
 import unnamed.DecimalCount
-import unnamed.IntCount
+import unnamed.EachQuantity2
 import unnamed.LineItem
 import unnamed.PackageCannabinoid
 import unnamed.ProductFull
@@ -52,7 +52,7 @@ fun ProductFull.toDomainCart(quantity: UtilityBase, catalogProductId: String?): 
         .toMap()
 
     val norm = when (quantity) {
-        is IntCount -> IntCount(quantity.value)
+        is EachQuantity2 -> EachQuantity2(quantity.count)
         is DecimalCount -> DecimalCount(quantity.value)
     }
     val description = name

@@ -1,0 +1,10 @@
+package unnamed
+
+/** A whole-number quantity, such as gift cards or bundle matches; DecimalWrapper is the decimal one. */
+class EachQuantity2(@JvmField val count: Int) : UtilityBase(0) {
+    override fun equals(other: Any?): Boolean = this === other || (other is EachQuantity2 && count == other.count)
+
+    override fun hashCode(): Int = count
+
+    override fun toString(): String = "EachQuantity(count=$count)"
+}
