@@ -134,7 +134,7 @@ public final class IntegratedGiftCard extends RecordBase {
         // Nullable fields add 0 for null, matching equals, which treats two nulls as equal.
         int hashCode = this.linePrice.hashCode() * 31;
         DollarValue decimalValue = this.calculatedTaxTotalIncludedInPrice;
-        int hashCodeImpl = CommonUtils3.hashUuid(this.catalogId, (Integer.hashCode(this.quantity.value) + ((hashCode + (decimalValue == null ? 0 : decimalValue.value.hashCode())) * 31)) * 31, 31);
+        int hashCodeImpl = CommonUtils3.hashUuid(this.catalogId, (Integer.hashCode(this.quantity.count) + ((hashCode + (decimalValue == null ? 0 : decimalValue.value.hashCode())) * 31)) * 31, 31);
         ManualDiscount2 amountEntry = this.manualDiscount;
         return Boolean.hashCode(this.isActivated) + ((this.calculatedDiscounts.hashCode() + ((HashUtil.combine(this.taxes, hashCodeImpl, 31) + (amountEntry != null ? amountEntry.hashCode() : 0)) * 31)) * 31);
     }
