@@ -1,12 +1,12 @@
 package net.elrozo.domain.common.InvoiceSearch
 
 import com.dorlelia.pos.fragments.invoiceSearch.UnvalidatedInvoicesHandler
-import unnamed.DateRangeFilter
+import unnamed.InvoiceLookupByDateRange
 import unnamed.InvoiceFilter
 import unnamed.InvoiceRepository
 import unnamed.InvoiceSummary
-import unnamed.ReceiptNumberFilter
-import unnamed.UnvalidatedAllFilter
+import unnamed.InvoiceLookupById
+import unnamed.InvoiceLookupByLocation
 
 object InvoiceLookupMerger {
 
@@ -22,15 +22,15 @@ object InvoiceLookupMerger {
     ): List<InvoiceSummary> {
 
         val unvalidatedInvoices = when (filter) {
-            is UnvalidatedAllFilter -> provider.getUnvalidatedSaleInvoiceSummaries()
-            is DateRangeFilter ->
+            is InvoiceLookupByLocation -> provider.getUnvalidatedSaleInvoiceSummaries()
+            is InvoiceLookupByDateRange ->
                 provider.findUnvalidatedSaleInvoiceSummariesByDateRangeForLocation(
                     filter.start,
                     filter.end,
                     filter.locationId
                 )
 
-            is ReceiptNumberFilter -> provider.findUnvalidatedSaleInvoiceSummariesByReceiptNumber(filter.receiptNumber)
+            is InvoiceLookupById -> provider.findUnvalidatedSaleInvoiceSummariesByReceiptNumber(filter.invoiceId)
         }.toMutableList()
 
         // If several unvalidated entries share a printableId, only the last is kept in the map, so
@@ -41,7 +41,7 @@ object InvoiceLookupMerger {
         unvalidatedInvoices.associateByTo(destination = unvalidationMap, keySelector = { it.printableId }).also {
             if (unvalidatedInvoices.isNotEmpty()) {
                 list.forEach {
-                    if (!it.unvalidatedSummary) {
+                    if (!it.isUnvalidatedSummary) {
                         if(unvalidationMap.containsKey(it.printableId))
                             unvalidatedInvoices.remove(unvalidationMap.getValue(it.printableId))
                     }
@@ -52,7 +52,7 @@ object InvoiceLookupMerger {
         val resultList = list.toMutableList()
 
         // Replace the leading unvalidated entries with the freshly loaded ones
-        while (resultList.isNotEmpty() && resultList.first().unvalidatedSummary) {
+        while (resultList.isNotEmpty() && resultList.first().isUnvalidatedSummary) {
             // Only the leading run is removed; unvalidated entries after the first validated one
             // stay.
             resultList.removeAt(0)
