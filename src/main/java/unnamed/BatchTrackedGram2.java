@@ -93,7 +93,7 @@ public final class BatchTrackedGram2 extends RecordBase {
 	 * calculatedDiscounts, 0x80 packageId, 0x200 retailIdCodes. For example, mask 0x2FB takes
 	 * every field from source except quantity.
 	 */
-	public static BatchTrackedGram2 copy(BatchTrackedGram2 source, PriceInfo linePrice, DollarValue calculatedTaxTotal, DecimalWrapper quantity, Uuid catalogId, List taxes, ManualDiscount2 manualDiscount, ItemCopier calculatedDiscounts, String packageId, List retailIdCodes, int mask) {
+	public static BatchTrackedGram2 copy$default(BatchTrackedGram2 source, PriceInfo linePrice, DollarValue calculatedTaxTotal, DecimalWrapper quantity, Uuid catalogId, List taxes, ManualDiscount2 manualDiscount, ItemCopier calculatedDiscounts, String packageId, List retailIdCodes, int mask) {
 		if ((mask & 1) != 0) {
 			linePrice = source.linePrice;
 		}
