@@ -1,11 +1,15 @@
 package unnamed
 
-class CheckoutValidator : CheckoutRule {
+import net.elrozo.domain.covaresult.CovaResult
+import net.elrozo.domain.covaresult.CovaResult.Failure
+import net.elrozo.domain.covaresult.CovaResult.Success
+
+class CheckoutValidator : CommandHandler<SetCustomerRequest, Cart> {
     /**
      * Checks run in order and the first failing one decides the result. On success the customer is
      * set and both tax exemption sets are emptied.
      */
-    override suspend fun validate(sale: Cart, customerSink: SetCustomerRequest): Any {
+    override suspend fun handle(sale: Cart, customerSink: SetCustomerRequest): CovaResult<Cart, Any?> {
         if (sale.cartStatus !is SaleStatus.OpenForEdit) {
             return Failure(CartState.LoadedCartState.INSTANCE)
         }
@@ -20,7 +24,7 @@ class CheckoutValidator : CheckoutRule {
         }
 
         return Success(
-            sale.copy(customer = customerSink.customer, exemptTaxes = CartTaxExemptions(emptySet(), emptySet()))
+            sale.copy(customer = customerSink.customer, exemptTaxes = CartTaxExemptions(emptySet<Any?>(), emptySet<Any?>()))
         )
     }
 }

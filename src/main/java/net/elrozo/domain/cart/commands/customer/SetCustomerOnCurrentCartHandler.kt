@@ -5,10 +5,11 @@ import net.elrozo.domain.cart.pipelines.createPipeline
 import unnamed.CartContext
 import net.elrozo.domain.cart.pipelines.CartPipelineMappers
 import unnamed.CartRepository2
-import unnamed.CustomerSetRequest
+import unnamed.SetCustomerRequest
 import unnamed.IHandleSetCustomerOnCurrentCartCommand
 import net.elrozo.domain.covaresult.Result2
-import unnamed.SetCustomerReducer
+import unnamed.CheckoutValidator
+import unnamed.Cart
 
 internal class SetCustomerOnCurrentCartHandler(
     private val context: CartContext,
@@ -16,9 +17,9 @@ internal class SetCustomerOnCurrentCartHandler(
     private val repository: CartRepository2
 ) : IHandleSetCustomerOnCurrentCartCommand {
 
-    override suspend fun handle(request: CustomerSetRequest): Result2 {
+    override suspend fun handle(request: SetCustomerRequest): Result2<Cart, Any?> {
 
-        val handler = SetCustomerReducer()
+        val handler = CheckoutValidator()
         val pipelineHandler = createPipeline(handler, context, pipeline)
         // Settings are read fresh on each call. The request goes to the pipeline as it is, with no
         // checks here.
