@@ -1,8 +1,13 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorlelia.pos.R;
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.lifecycle.MutableLiveData;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -14,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlelia.pos.constants.enums.ResourceStatus;
 import com.dorlelia.pos.controls.PlatformTextView;
+import com.dorlelia.pos.generated.callback.OnClickListener;
 import com.dorlelia.pos.models.Resource;
 import com.dorlelia.pos.salesv2.carts.saleoverrides.SaleOverridesDialogHandler;
 
@@ -23,11 +29,41 @@ import java.util.List;
  * Binds the authorization dialog to a DialogBindingState and a SaleOverridesDialogHandler. Bits
  * 0x1, 0x2, 0x4, 0x8 and 0x10 stand for status, message, nameText, nameOptions and inputText.
  */
-public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationDialogBinding implements IntCallback {
+public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationDialogBinding implements OnClickListener.Listener {
    public final EditorActionDispatcher editorActionListener;
-   public final Action1 clickListener;
-   public final TaggedHolder inputTextChangedListener = new TaggedHolder(this, (byte) 10);
-   public final TaggedDelegate nameTextChangedListener = new TaggedDelegate(this, (byte) 11);
+   public final OnClickListener clickListener;
+   /**
+    * The code input's two-way binding: typed text goes back into the view model's input text.
+    */
+   public final InverseBindingListener inputTextChangedListener = new InverseBindingListener() {
+      @Override
+      public void onChange() {
+         String callbackArg = TextViewBindingAdapter.getTextString(inputEditText);
+         DialogBindingState viewModel = AuthorizeOverridesBinding.this.viewModel;
+         if (viewModel != null) {
+            MutableLiveData inputText = viewModel.inputText;
+            if (inputText != null) {
+               inputText.setValue(callbackArg);
+            }
+         }
+      }
+   };
+   /**
+    * The name input's two-way binding: typed text goes back into the view model's name text.
+    */
+   public final InverseBindingListener nameTextChangedListener = new InverseBindingListener() {
+      @Override
+      public void onChange() {
+         String callbackArg = TextViewBindingAdapter.getTextString(nameAutoCompleteTextView);
+         DialogBindingState viewModel = AuthorizeOverridesBinding.this.viewModel;
+         if (viewModel != null) {
+            MutableLiveData nameText = viewModel.nameText;
+            if (nameText != null) {
+               nameText.setValue(callbackArg);
+            }
+         }
+      }
+   };
    public HandlerClickListener cScannerClicked;
    // Bits 0x1-0x10 track the observed view-model values, 0x20 the handler and 0x80 a full rebind.
    public long dirtyFlags = -1L;
@@ -42,13 +78,13 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
       viewsWithIds.put(R.id.title_bar_barrier, 13);
    }
 
-   public AuthorizeOverridesBinding(View view) {
-      this(view, BindingBase.collectViews(view, 14, null, viewsWithIds));
+   public AuthorizeOverridesBinding(DataBindingComponent bindingComponent, View view) {
+      this(bindingComponent, view, mapBindings(bindingComponent, view, 14, null, viewsWithIds));
    }
 
-   private AuthorizeOverridesBinding(View view, Object[] bindings) {
+   private AuthorizeOverridesBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       // Slot 0 is the root layout; slots 1 to 8 are the bound views.
-      super(null, view, (Button) bindings[5], (Button) bindings[4], (PlatformTextView) bindings[1], (ConstraintLayout) bindings[7],
+      super(bindingComponent, view, (Button) bindings[5], (Button) bindings[4], (PlatformTextView) bindings[1], (ConstraintLayout) bindings[7],
             (TextView) bindings[8], (EditText) bindings[3], (ProgressBar) bindings[6], (RecyclerView) bindings[12],
             (AutoCompleteTextView) bindings[2]);
       authorizeButton.setTag(null);
@@ -60,15 +96,15 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
       inputEditText.setTag(null);
       progressBar.setTag(null);
       nameAutoCompleteTextView.setTag(null);
-      tagRoot(view);
+      setRootTag(view);
       editorActionListener = new EditorActionDispatcher(this, (byte) 0);
-      clickListener = new Action1(this, 2);
+      clickListener = new OnClickListener(this, 2);
       // This must come last: the rebind it schedules attaches the listeners created just above.
-      markAllDirty();
+      invalidateAll();
    }
 
    @Override
-   public final void onClickCallback(int sourceId) {
+   public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
       DialogBindingState viewModel = this.viewModel;
       if (viewModel != null) {
          viewModel.submit();
@@ -76,7 +112,7 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
    }
 
    @Override
-   public final void applyBindings() {
+   protected final void executeBindings() {
       long dirtyFlags;
       // The flags are copied and cleared under the lock. A change that arrives during binding sets
       // fresh bits and schedules another pass instead of being lost.
@@ -122,8 +158,8 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
             }
 
             // Registers the observer for local field 0 before reading, so later changes reach
-            // onObservedFieldChange.
-            observeField(0, statusData);
+            // onFieldChange.
+            updateLiveDataRegistration(0, statusData);
             Resource resource;
             if (statusData != null) {
                resource = (Resource) statusData.getValue();
@@ -163,7 +199,7 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
                messageData = null;
             }
 
-            observeField(1, messageData);
+            updateLiveDataRegistration(1, messageData);
             if (messageData != null) {
                message = (String) messageData.getValue();
             } else {
@@ -190,7 +226,7 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
                nameTextData = null;
             }
 
-            observeField(2, nameTextData);
+            updateLiveDataRegistration(2, nameTextData);
             if (nameTextData != null) {
                nameText = (String) nameTextData.getValue();
             } else {
@@ -207,7 +243,7 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
                nameOptions = null;
             }
 
-            observeField(3, nameOptions);
+            updateLiveDataRegistration(3, nameOptions);
             if (nameOptions != null) {
                List options = (List) nameOptions.getValue();
             }
@@ -223,7 +259,7 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
                inputTextData = null;
             }
 
-            observeField(4, inputTextData);
+            updateLiveDataRegistration(4, inputTextData);
             if (inputTextData != null) {
                inputText = (String) inputTextData.getValue();
             } else {
@@ -257,8 +293,8 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
       if ((dirtyFlags & 0x80L) != 0L) {
          authorizeButton.setOnClickListener(clickListener);
          inputEditText.setOnEditorActionListener(editorActionListener);
-         TextBindingAdapters.setTextListener(inputEditText, null, inputTextChangedListener);
-         TextBindingAdapters.setTextListener(nameAutoCompleteTextView, null, nameTextChangedListener);
+         TextViewBindingAdapter.setTextWatcher(inputEditText, null, null, null, inputTextChangedListener);
+         TextViewBindingAdapter.setTextWatcher(nameAutoCompleteTextView, null, null, null, nameTextChangedListener);
       }
 
       if ((dirtyFlags & 0xa0L) != 0L) {
@@ -268,11 +304,11 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
 
       if ((dirtyFlags & 0xc2L) != 0L) {
          messageLayout.setVisibility(messageVisibility);
-         TextBindingAdapters.setText(messageTextView, message);
+         TextViewBindingAdapter.setText(messageTextView, message);
       }
 
       if ((dirtyFlags & 0xd0L) != 0L) {
-         TextBindingAdapters.setText(inputEditText, inputText);
+         TextViewBindingAdapter.setText(inputEditText, inputText);
       }
 
       // Observes the options LiveData with the view's lifecycle owner, so the dropdown items
@@ -280,17 +316,17 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
       if ((dirtyFlags & 0xc8L) != 0L) {
          AutoCompleteTextView view = nameAutoCompleteTextView;
          if (nameOptions != null) {
-            nameOptions.e(ViewLifecycles.findLifecycleOwner(view), new AdapterItemsObserver(view, (byte) 0));
+            nameOptions.observe(androidx.lifecycle.ViewTreeLifecycleOwner.get(view), new AdapterItemsObserver(view, (byte) 0));
          }
       }
 
       if ((dirtyFlags & 0xc4L) != 0L) {
-         TextBindingAdapters.setText(nameAutoCompleteTextView, nameText);
+         TextViewBindingAdapter.setText(nameAutoCompleteTextView, nameText);
       }
    }
 
    @Override
-   public final boolean hasDirtyFlags() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (dirtyFlags == 0L) {
             return false;
@@ -301,17 +337,17 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
    }
 
    @Override
-   public final void markAllDirty() {
+   public final void invalidateAll() {
       synchronized (this) {
-         // Assigns rather than ORs: 0x80 alone covers every mask used in applyBindings.
+         // Assigns rather than ORs: 0x80 alone covers every mask used in executeBindings.
          dirtyFlags = 128L;
       }
 
-      scheduleRebind();
+      requestRebind();
    }
 
    @Override
-   public final boolean onObservedFieldChange(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId != 0) {
          if (localFieldId != 1) {
             if (localFieldId != 2) {
@@ -348,7 +384,28 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
       }
 
       notifyPropertyChanged(2);
-      scheduleRebind();
+      requestRebind();
+   }
+
+   @Override
+   public final void setViewModel(DialogBindingState viewModel) {
+      this.viewModel = viewModel;
+      synchronized (this) {
+         dirtyFlags |= 0x40L;
+      }
+
+      requestRebind();
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (2 == variableId) {
+         setHandler((SaleOverridesDialogHandler) variable);
+      } else {
+         variableSet = false;
+      }
+      return variableSet;
    }
 
    public final boolean onChangeMessage(int fieldId) {

@@ -12,7 +12,9 @@ import com.dorlelia.pos.fragments.checkoutV2.covapay.DatacapPaymentGetter;
 import com.dorlelia.pos.models.entitymanager.EntityAddress;
 import com.dorlelia.pos.models.entitymanager.EntityManagerLocation;
 import com.dorlelia.pos.persistence.room.POSRoomDatabase;
+import com.dorlelia.pos.persistence.room.cart.CartDao;
 import com.dorlelia.pos.persistence.room.cart.CompletedCartDeleter;
+import com.dorlelia.pos.persistence.room.cart.OutboxedCartsProvider;
 import com.dorlelia.pos.persistence.room.cart.InvoicesToSendDataSource;
 import com.dorlelia.pos.persistence.room.cart.OutboxedCartsDataSource;
 import com.dorlelia.pos.persistence.room.cart.RoomCartStore;
@@ -26,7 +28,7 @@ import com.dorlelia.pos.salesv2.payments.CovaPayIntegrationDataService;
 import com.dorlelia.pos.utilities.networking.CovaNetworkClient;
 
 import net.elrozo.domain.invoice.commands.InvoiceCommandHandler;
-import net.elrozo.domain.invoice.commands.InvoiceDeletionCommandImpl;
+import net.elrozo.domain.invoice.commands.DeleteClosedCarts;
 import net.elrozo.domain.invoice.commands.giftcards.GiftCardsControllerImpl;
 import net.elrozo.domain.invoice.commands.orders.CompletePrepaidOrderCommand;
 import net.elrozo.domain.invoice.commands.payments.PaymentCommandHandler;
@@ -228,15 +230,25 @@ public final class ServiceFactory {
         return new CompletePrepaidOrderCommand(entityManager, tenderPrepaidOrder, config, repository);
     }
 
+    /** The POS database's cart DAO, which the outboxed carts are read from. */
+    public final CartDao provideResultDao(POSRoomDatabase db) {
+        return db.cartDao();
+    }
+
+    /** The carts waiting in the outbox to be sent, over the cart DAO (the main activity's outboxed invoices). */
+    public final OutboxedCartsProvider provideResultSource(CartDao dao) {
+        return new OutboxedCartsProvider(dao);
+    }
+
     public final CompletedCartDeleterPort cartItemStore(POSRoomDatabase db) {
         return new CompletedCartDeleter(db.cartDao());
     }
 
-    public final InvoiceDeletionCommand invoiceDeletionCommand(CartStore entityManager) {
-        // A fresh CartCutoff is made for every command, so this factory never shares one between
+    public final DeleteClosedCartsCommand invoiceDeletionCommand(CartStore entityManager) {
+        // A fresh CutoffTime is made for every command, so this factory never shares one between
         // deletion commands.
-        CartCutoff cutoff = new CartCutoff();
-        return new InvoiceDeletionCommandImpl(entityManager, cutoff);
+        CutoffTime cutoff = new CutoffTime();
+        return new DeleteClosedCarts(entityManager, cutoff);
     }
 
     public final CartSummary cartSummary(InvoicesToSendSource cartRepository) {

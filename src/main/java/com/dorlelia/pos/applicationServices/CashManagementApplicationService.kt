@@ -1,5 +1,6 @@
 package com.dorlelia.pos.applicationServices
 
+import com.dorlelia.pos.dataservices.awaitSuspending
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.dataservices.CashManagementDataService
 import com.dorlelia.pos.dataservices.DataServiceRequests
@@ -25,7 +26,7 @@ import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.UUID
-import unnamed.SafeRefreshEvent
+import unnamed.CashManagementSafeUpdatedEvent as SafeRefreshEvent
 import unnamed.PosStatusRefreshEvent
 import unnamed.ExecutorHolder2 as AppDispatchers
 import unnamed.AppContext
@@ -35,17 +36,17 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import org.apache.log4j.Logger
-import unnamed.AppState
+import unnamed.AppContext as AppState
 import kotlinx.coroutines.GlobalScope as ApplicationScope
 import unnamed.CashManagementInitializedEvent
 import unnamed.CashManagementMapper
 import unnamed.ExecutorHolder2 as CoroutineDispatchers
 import unnamed.CashManagementDrawerUpdatedEvent as DrawerUpdatedEvent
 import unnamed.ICashManagementDataService
-import unnamed.IPaymentMethodProvider
-import unnamed.ServiceRequest
-import unnamed.StringUtilities
-import unnamed.UrlUtilities
+import unnamed.PaymentMethodsProvider as IPaymentMethodProvider
+import unnamed.ApiRequest as ServiceRequest
+import unnamed.StringUtils as StringUtilities
+import unnamed.MessageFormatter as UrlUtilities
 
 /**
  * Every data call casts dataService to CashManagementDataService, so any other
@@ -103,7 +104,7 @@ class CashManagementApplicationService(
     deposit.notes = notes
     deposit.depositAmount = amount
     deposit.depositNumber = depositNumber
-    deposit.cashPaymentMethodId = (paymentMethodProvider as PaymentMethodUtilities).getCashMethodId()
+    deposit.cashPaymentMethodId = (paymentMethodProvider as PaymentMethodUtilities).cashMethodId
     deposit.entityId = AppState.entityManager().currentLocation()?.Id!!
 
     val companyId = AppState.companyManager.currentCompany().Id
@@ -143,7 +144,7 @@ class CashManagementApplicationService(
     audit.NonCashCount = null
 
     val companyId = AppState.companyManager.currentCompany().Id
-    (dataService as CashManagementDataService).cashInDrawer(companyId, audit)
+    (dataService as CashManagementDataService).cashInDrawerSync(companyId, audit)
     return getDrawer(drawer.id)!!
   }
 
@@ -170,7 +171,7 @@ class CashManagementApplicationService(
     val audit = CashManagementMapper.toDrawerAudit(drawer, cashOut)
     val companyId = AppState.companyManager.currentCompany().Id
 
-    (dataService as CashManagementDataService).cashOutDrawerToSafe(companyId, audit)
+    (dataService as CashManagementDataService).cashOutDrawerToSafeSync(companyId, audit)
     return getDrawer(drawer.id)!!
   }
 
@@ -190,7 +191,7 @@ class CashManagementApplicationService(
 
   override suspend fun closeSafe(companyId: Int, cashOut: CashOut) {
     val audit = CashManagementMapper.toSafeAudit(cashOut)
-    (dataService as CashManagementDataService).closeSafe(companyId, audit)
+    (dataService as CashManagementDataService).closeSafeSync(companyId, audit)
   }
 
   override fun closeSafeAsync(companyId: Int, cashOut: CashOut, taskWrapper: PlatformTaskWrapper) {
@@ -226,7 +227,7 @@ class CashManagementApplicationService(
     val companyId = AppState.companyManager.currentCompany().Id
     val locationId = AppState.entityManager().currentLocation()?.Id!!
 
-    return (dataService as CashManagementDataService).getDrawerById(companyId, locationId, drawerId)
+    return (dataService as CashManagementDataService).getDrawerByIdSync(companyId, locationId, drawerId)
   }
 
   /**
@@ -237,9 +238,9 @@ class CashManagementApplicationService(
       drawer: Drawer
   ): DrawerCashOutModel {
     val endPoint =
-        UrlUtilities.combine((dataService as CashManagementDataService).get_baseURL(), String.format("Companies(%s)/MostRecentDrawerCashOutTransaction(%s)", companyId, drawer.id.toString()))
+        UrlUtilities.joinUrl((dataService as CashManagementDataService).get_baseURL(), String.format("Companies(%s)/MostRecentDrawerCashOutTransaction(%s)", companyId, drawer.id.toString()))
     val resource =
-        DataServiceRequests.awaitSuspending(ServiceRequest(endPoint, 0, CashOutTransactionWrapper::class.java), dataService as CashManagementDataService)
+        awaitSuspending(ServiceRequest(endPoint, 0, CashOutTransactionWrapper::class.java), dataService as CashManagementDataService)
 
     val cashOutTransaction = CashOut()
     val drawerTransaction = resource.cashOutTransaction
@@ -247,7 +248,7 @@ class CashManagementApplicationService(
 
     // Each non-cash count becomes one PaymentDetail: PaymentMethodID maps to paymentTypeId and
     // CountedTotal to amount.
-    drawerTransaction.nonCashCount.forEach { nonCash ->
+    drawerTransaction.NonCashCount.forEach { nonCash ->
       val paymentDetail = PaymentDetail()
       paymentDetail.paymentTypeId = nonCash.PaymentMethodID
       paymentDetail.amount = nonCash.CountedTotal
@@ -255,22 +256,22 @@ class CashManagementApplicationService(
     }
 
     cashOutTransaction.setNonCashPayments(nonCashPaymentsList)
-    cashOutTransaction.locationId = drawerTransaction.entityId
-    cashOutTransaction.cashCount = drawerTransaction.cashCount
-    cashOutTransaction.notes = drawerTransaction.notes
+    cashOutTransaction.locationId = drawerTransaction.EntityId
+    cashOutTransaction.cashCount = drawerTransaction.CashCount
+    cashOutTransaction.notes = drawerTransaction.Notes
 
     // A date that cannot be parsed is shown as an empty string.
     var transactionDate = ""
     try {
       // The server's local time is read as "yyyy-MM-dd'T'HH:mm:ss" with no zone and shown as
       // weekday, month, day, year and 12-hour time.
-      val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(drawerTransaction.transactionDateLocalTime)
+      val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(drawerTransaction.TransactionDateLocalTime)
       transactionDate = SimpleDateFormat("E, MMM d, yyyy h:mm aa").format(date)
     } catch (e: Exception) {
     }
     cashOutTransaction.transactionDateLocalTime = transactionDate
     cashOutTransaction.createdByUserName =
-        StringUtilities.toDisplayString(drawerTransaction.createdByUserName)
+        StringUtilities.toDisplayString(drawerTransaction.CreatedByUserName)
 
     return DrawerCashOutModel(drawer, cashOutTransaction)
   }
@@ -279,7 +280,7 @@ class CashManagementApplicationService(
     val companyId = AppState.companyManager.currentCompany().Id
     val locationId = AppState.entityManager().currentLocation()?.Id!!
 
-    return (dataService as CashManagementDataService).getSafeForLocation(companyId, locationId)
+    return (dataService as CashManagementDataService).getSafeForLocationSync(companyId, locationId)
   }
 
   /**
@@ -306,10 +307,10 @@ class CashManagementApplicationService(
             String.format("Companies(%s)/Safes(%s)/TransactionsSinceLastOpening", companyId, locationId)
       }
 
-      val endpoint = UrlUtilities.combine((dataService as CashManagementDataService).get_baseURL(), path)
+      val endpoint = UrlUtilities.joinUrl((dataService as CashManagementDataService).get_baseURL(), path)
 
       val response =
-          DataServiceRequests.awaitSuspending(ServiceRequest(endpoint, 0, Transactions::class.java), dataService as CashManagementDataService)
+          awaitSuspending(ServiceRequest(endpoint, 0, Transactions::class.java), dataService as CashManagementDataService)
       cashManagementState._pagedTransactions = response
     } else if (cashManagementState is Drawer) {
 
@@ -318,10 +319,10 @@ class CashManagementApplicationService(
             cashManagementState.id)
       }
 
-      val endPoint = UrlUtilities.combine((dataService as CashManagementDataService).get_baseURL(), path)
+      val endPoint = UrlUtilities.joinUrl((dataService as CashManagementDataService).get_baseURL(), path)
 
       val response =
-          DataServiceRequests.awaitSuspending(ServiceRequest(endPoint, 0, Transactions::class.java), dataService as CashManagementDataService)
+          awaitSuspending(ServiceRequest(endPoint, 0, Transactions::class.java), dataService as CashManagementDataService)
       cashManagementState._pagedTransactions = response
     }
   }
@@ -360,7 +361,7 @@ class CashManagementApplicationService(
       val companyId = AppState.companyManager.currentCompany().Id
       val locationId = AppState.entityManager().currentLocation()?.Id!!
 
-      val safe = (dataService as CashManagementDataService).getSafeForLocation(companyId, locationId)
+      val safe = (dataService as CashManagementDataService).getSafeForLocationSync(companyId, locationId)
       // A missing safe does not overwrite the stored one, unlike refreshSafe, which stores null.
       if (safe != null) {
         AppState.deviceSettings.setSafe(safe)
@@ -413,7 +414,7 @@ class CashManagementApplicationService(
     audit.NonCashCount = null
 
     val companyId = AppState.companyManager.currentCompany().Id
-    (dataService as CashManagementDataService).openSafe(companyId, audit)
+    (dataService as CashManagementDataService).openSafeSync(companyId, audit)
   }
 
   override fun openSafeAsync(cashCountInfo: CashCountInfo, taskWrapper: PlatformTaskWrapper) {
@@ -458,7 +459,7 @@ class CashManagementApplicationService(
    * Stores the result even when it is null, clearing any previously stored safe.
    */
   override suspend fun refreshSafe(companyId: Int, locationId: Int) {
-    val safe = (dataService as CashManagementDataService).getSafeForLocation(companyId, locationId)
+    val safe = (dataService as CashManagementDataService).getSafeForLocationSync(companyId, locationId)
     AppState.deviceSettings.setSafe(safe)
   }
 
@@ -501,7 +502,7 @@ class CashManagementApplicationService(
 
   override suspend fun saveDrawerAudit(companyId: Int, drawer: Drawer, cashOut: CashOut) {
     val audit = CashManagementMapper.toDrawerAudit(drawer, cashOut)
-    (dataService as CashManagementDataService).addDrawerAudit(companyId, audit)
+    (dataService as CashManagementDataService).addDrawerAuditSync(companyId, audit)
   }
 
   override fun saveDrawerAuditAsync(
@@ -522,7 +523,7 @@ class CashManagementApplicationService(
 
   override suspend fun saveSafeAudit(companyId: Int, cashOut: CashOut) {
     val audit = CashManagementMapper.toSafeAudit(cashOut)
-    (dataService as CashManagementDataService).addSafeAudit(companyId, audit)
+    (dataService as CashManagementDataService).addSafeAuditSync(companyId, audit)
   }
 
   /**
@@ -560,12 +561,12 @@ class CashManagementApplicationService(
         // the save finishes.
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                dataService.safeCashTransfer(companyId, drawerTransfer)
+                (dataService as CashManagementDataService).safeCashTransfer(companyId, drawerTransfer)
                 // Refreshes the safe for the current company and location, not for companyId. If
                 // there is no current location, this throws after the transfer is already saved,
                 // and the catch reports it through handleError.
                 refreshSafe(
-                    AppContext.currentCompany.Id,
+                    AppContext.instance.currentCompany.Id,
                     AppContext.getInstance().currentLocation?.Id!!
                 )
 

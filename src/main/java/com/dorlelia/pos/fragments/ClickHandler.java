@@ -9,10 +9,12 @@ import com.dorlelia.pos.R;
 import com.dorlelia.pos.models.customer.Address;
 
 import unnamed.AddressEditorBinding;
-import unnamed.CheckoutSupportUtils;
+import unnamed.CoroutineBuilders;
 import unnamed.CustomerDocumentDialogFragment;
 import unnamed.ExecutorHolder2;
 import androidx.fragment.app.DialogFragment;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One listener handles two screens. Mode 0 expects an AddressEditorFragment, and any other value
@@ -58,8 +60,8 @@ public final class ClickHandler implements View.OnClickListener {
                 } else {
                     // The save runs in the fragment's lifecycle scope, so it is cancelled when the
                     // fragment is destroyed.
-                    CheckoutSupportUtils.launchInScopeWithDefaults(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
-                            new AddressEditorFragment$addListeners$2$1(fragment, null), 3);
+                    CoroutineBuilders.launchInScopeWithDefaults(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
+                            (Function2<Object, Object, Object>) (scope, cont) -> new AddListenersTask(fragment).run((Continuation) cont), 3);
                 }
                 return;
             }
@@ -69,8 +71,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // The buttons are hidden before the update starts, so it cannot be started twice.
                 fragment.hideButtons();
                 LifecycleCoroutineScope state = LifecycleOwnerKt.getLifecycleScope(fragment);
-                CheckoutSupportUtils.launchInScopeWithDefaults(state, ExecutorHolder2.primaryExecutor, null,
-                        new CustomerDocumentPopupFragment$updateDocument$1(fragment, null), 2);
+                CoroutineBuilders.launchInScopeWithDefaults(state, ExecutorHolder2.primaryExecutor, null,
+                        (Function2<Object, Object, Object>) (scope, cont) -> new UpdateDocumentTask(fragment).run((Continuation) cont), 2);
             }
         }
     }

@@ -32,6 +32,7 @@ import java.util.UUID
 import javax.inject.Inject
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
+import unnamed.parseOrNull
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -59,7 +60,7 @@ import unnamed.SetCustomerOnCartCommand
 import unnamed.SetCustomerRequest
 import unnamed.SingleErrorDialog
 import com.dorlelia.pos.checkout.CheckoutConsoleFragmentViewModel as UuidLookup
-import unnamed.deviceSettings
+import unnamed.AppContext.deviceSettings
 import unnamed.findDatacapPayment
 import unnamed.combine as observeResource
 

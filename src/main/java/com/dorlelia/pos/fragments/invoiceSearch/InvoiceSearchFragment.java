@@ -73,12 +73,7 @@ public final class InvoiceSearchFragment extends InjectedFragment
     public final void loadInvoices() {
         // The scope is taken from the fragment itself. Scan handling instead takes it from the
         // view lifecycle owner.
-        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-        CheckoutSupportUtils.launchInScopeWithDefaults(
-            scope,
-            ExecutorHolder2.dispatcher,
-            null,
-            new InvoiceSearchContentV2$loadInvoices$1(this, null), 2);
+        InvoiceSearchContentV2Kt.loadInvoices(this);
     }
 
     /**
@@ -112,7 +107,7 @@ public final class InvoiceSearchFragment extends InjectedFragment
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
-        ComposeView composeView = new ComposeView(Objects.requireNonNull(requireContext()), null, 6, 0);
+        ComposeView composeView = new ComposeView(Objects.requireNonNull(requireContext()));
         // Makes the view focusable so the requestFocus calls in onViewCreated and onResume can
         // take effect.
         composeView.setFocusable(true);

@@ -20,7 +20,8 @@ import com.dorlelia.pos.controls.PlatformEditText;
 import com.dorlelia.pos.controls.PlatformMaxSizeLinearLayout;
 import com.dorlelia.pos.controls.PlatformSwitch;
 import com.dorlelia.pos.controls.PlatformTextView;
-import com.dorlelia.pos.fragments.dialogs.LoadingContentDialog;
+import com.dorlelia.pos.fragments.dialogs.LoadingContent;
+import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback;
 import com.dorlelia.pos.models.printing.IPOSPrinter;
 import com.dorlelia.pos.models.printing.PrinterSerializationHolder;
@@ -30,19 +31,19 @@ import com.dorlelia.pos.utilities.settings.device.DeviceSettings;
 import java.util.UUID;
 
 import unnamed.AppContext;
-import unnamed.ClickDispatcher;
 import unnamed.DefaultPrinterCheckedListener;
 import unnamed.DeviceSettingsStore;
 import unnamed.DevicePosService;
 import unnamed.EditPrinterClickListener;
-import unnamed.EditPrinterTextWatcher;
+import androidx.core.widget.TextViewKt;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
 import androidx.fragment.app.DialogFragment;
 import unnamed.FragmentDialogController;
 import kotlin.jvm.functions.Function0;
 import unnamed.SalesServiceLocator;
 import unnamed.ScreenBinding;
 import kotlin.text.StringsKt;
-import unnamed.TaskRunnable;
 import unnamed.ThrowHelpers;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,7 +63,7 @@ public final class EditPrinterFragment extends DialogFragment {
     public final FragmentDialogController controller = new FragmentDialogController(this);
 
     public ScreenBinding binding;
-    public LoadingContentDialog progressDialog;
+    public LoadingContent progressDialog;
 
     public boolean viewCreated;
 
@@ -314,13 +315,39 @@ public final class EditPrinterFragment extends DialogFragment {
                 binding.btnTestPrinter.setEnabled(binding.txtPrinterUsage.getTag() != null);
             }
 
-            binding.txtPrinterName.addTextChangedListener(new EditPrinterTextWatcher(EditPrinterFragment.this, (byte) 0));
+            // The edits go straight into the printer being edited, which the save stores.
+            TextViewKt.doAfterTextChanged(binding.txtPrinterName, text -> {
+                if (printer != null) {
+                    printer.getSettings().CustomName = String.valueOf(text);
+                }
+                return Unit.INSTANCE;
+            });
 
-            binding.txtIPAddress.addTextChangedListener(new EditPrinterTextWatcher(EditPrinterFragment.this, (byte) 1));
+            TextViewKt.doAfterTextChanged(binding.txtIPAddress, text -> {
+                if (printer != null) {
+                    printer.getSettings().IPAddress = String.valueOf(text);
+                }
+                return Unit.INSTANCE;
+            });
 
-            binding.txtPrinterCopies.addTextChangedListener(new EditPrinterTextWatcher(EditPrinterFragment.this, (byte) 2));
+            // Text that is not a whole number leaves the copies as they were.
+            TextViewKt.doAfterTextChanged(binding.txtPrinterCopies, text -> {
+                Integer copies = StringsKt.toIntOrNull(String.valueOf(text));
+                if (printer != null && copies != null) {
+                    printer.getSettings().Copies = copies;
+                }
+                return Unit.INSTANCE;
+            });
 
-            binding.btnDeletePrinter.setOnClickListener(new ClickDispatcher(binding, EditPrinterFragment.this, (byte) 7));
+            binding.btnDeletePrinter.setOnClickListener(v -> {
+                // Delete is disabled before the confirmation shows, so a second dialog can't
+                // open; declining the delete enables it again.
+                binding.btnDeletePrinter.setEnabled(false);
+                MessageBoxFragmentBase confirm = MessageBoxFragmentBase.Factory.newInstanceWithMessage(R.string.settings_delete_printer,
+                        getString(R.string.settings_are_you_sure_you_want_to_delete_this_printer), R.string.all_delete, R.string.all_cancel, -1);
+                confirm.setListener(new PrinterDialogListener(EditPrinterFragment.this, (byte) 0));
+                confirm.showInParent(EditPrinterFragment.this);
+            });
 
             binding.cancel.setOnClickListener(new EditPrinterClickListener(EditPrinterFragment.this, (byte) 4));
         }
@@ -368,7 +395,7 @@ public final class EditPrinterFragment extends DialogFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        controller.visibilityToggleEnabled = true;
+        controller.toggleEnabled = true;
         // Both arguments are null when binding failed.
         controller.attach(binding != null ? binding.rootView : null, binding != null ? binding.btnSave : null);
     }
@@ -390,14 +417,19 @@ public final class EditPrinterFragment extends DialogFragment {
         // With a loading dialog open, fn is handed to it before dismissal and the reference is
         // cleared so a second call takes the other branch.
         if (progressDialog != null) {
-            progressDialog.callback = fn;
+            progressDialog.setCallback(fn);
             progressDialog.dismiss();
             progressDialog = null;
         } else {
             // A no-argument Handler uses the calling thread's looper, so fn runs after the current
             // call returns rather than inside it.
             Handler handler = new Handler();
-            handler.post(new TaskRunnable(this, fn, (byte) 14));
+            handler.post(() -> {
+                // The callback fires, with TRUE, only when no progress dialog is set by then.
+                if (progressDialog == null) {
+                    fn.onMessageBoxClosed(MessageBoxFragmentBase.MessageBoxClosedValue.TRUE, null);
+                }
+            });
         }
     }
 

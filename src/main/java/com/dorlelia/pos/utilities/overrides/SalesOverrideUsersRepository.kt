@@ -26,8 +26,8 @@ import java.math.BigDecimal
 import org.apache.log4j.Logger
 
 import unnamed.AppContext
-import unnamed.ApplicationServices
-import unnamed.AuthorityService
+import unnamed.IAccountsApplicationService as ApplicationServices
+import unnamed.OverridesService as AuthorityService
 import androidx.lifecycle.MutableLiveData
 import unnamed.SettingsDao
 
@@ -38,8 +38,8 @@ import unnamed.SettingsDao
 class SalesOverrideUsersRepository(
     private val applicationServices: ApplicationServices,
     private val authorityService: AuthorityService,
-    private val database: SettingsDao,
-    private val securityUtility: ISecurityUtility
+    @JvmField internal val database: SettingsDao,
+    @JvmField internal val securityUtility: ISecurityUtility
 ) : ISalesOverrideUsersRepository {
     /**
      * Marks the logger field as excluded from Java serialization.
@@ -107,12 +107,12 @@ class SalesOverrideUsersRepository(
         val role = securityUtility.getRoleForUser(password)
         val user = User(apiUser.userName, role, token, apiUser)
 
-        // Authority data is looked up with the signed-in user's Id as well as the user being
+        // Authority data is looked up with the signed-in user's company as well as the user being
         // authorized, so the result depends on who is logged in.
         val currentUser = AppContext.staticSettings.currentUser
         // Load the override authority data for the user and map it to an authorization user.
         val authorityData = (authorityService as OverridesApplicationService)
-            .getOverrideDataForUser(currentUser.Id, user)
+            .getOverrideDataForUser(currentUser.APIUser.ParentEntityId, user)
 
         return toAuthorizationUser(user, authorityData)
     }
@@ -120,6 +120,7 @@ class SalesOverrideUsersRepository(
     /**
      * userName is only logged; the stored record is item.
      */
+    @JvmName("saveCallResult")
     internal suspend fun saveCallResult(
         userName: String,
         item: SalesOverrideAuthorizationUser
@@ -132,12 +133,13 @@ class SalesOverrideUsersRepository(
 
     override fun getDefaultUser(): LiveData<Resource<SalesOverrideAuthorizationUser>> {
         val result: LiveData<Resource<SalesOverrideAuthorizationUser>> = MutableLiveData<Resource<SalesOverrideAuthorizationUser>>()
-        result.k(Resource(createEmptyUser(), ResourceStatus.Success, ""))
+        (result as MutableLiveData).value = Resource(createEmptyUser(), ResourceStatus.Success, "")
         return result
     }
 
     override fun getUser(username: String, pin: String): LiveData<Resource<SalesOverrideAuthorizationUser>> {
-        return OverrideUserResource(username, this, pin).asLiveData()
+        @Suppress("UNCHECKED_CAST")
+        return OverrideUserResource(username, this, pin).asLiveData() as LiveData<Resource<SalesOverrideAuthorizationUser>>
     }
 
     /**
@@ -159,7 +161,7 @@ class SalesOverrideUsersRepository(
         val currentUser = AppContext.staticSettings.currentUser
         // Load the override authority data for the user and map it to an authorization user.
         val authorityData = (authorityService as OverridesApplicationService)
-            .getOverrideDataForUser(currentUser.Id, user)
+            .getOverrideDataForUser(currentUser.APIUser.ParentEntityId, user)
         val authUser = toAuthorizationUser(user, authorityData)
         database.setUser(authUser)
     }

@@ -4,13 +4,14 @@ import kotlin.uuid.Uuid
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
-import unnamed.CartId
-import unnamed.CartWithRelations
+import unnamed.CartAndEntities
 import unnamed.Invoice
 import unnamed.InvoiceInfo
-import unnamed.OrderId
+import unnamed.CurrentCartIdSource
+import net.elrozo.orders.OrderId
 import unnamed.currentZoneOffset
 import unnamed.toDomainEvent
+import unnamed.GetInvoiceByIdFlow
 import unnamed.toSale
 import java.util.UUID
 import kotlin.uuid.ExperimentalUuidApi
@@ -20,9 +21,8 @@ import net.elrozo.domain.covaresult.mapSuspend
 import unnamed.AllCartsCallback
 import unnamed.AllInvoicesCallback
 import unnamed.Awaitify
-import unnamed.CacheBundle
 import unnamed.Cart
-import unnamed.CartEntity
+import unnamed.CartContents
 import unnamed.ClosedForEditStatus
 import unnamed.DeleteCartCmd
 import unnamed.DoubleAwaitify
@@ -43,19 +43,19 @@ internal fun composeGetInvoiceByIdFlow(cartDao: CartDao): GetInvoiceByIdFlow =
     object : GetInvoiceByIdFlow {
         // A missing record emits nothing rather than null, and the flow stays open until the
         // record exists. The zone offset is read again at each emission.
-        override fun invoke(id: CartId): Flow<Invoice> =
-            cartDao.getCartRecordByIdFlow(id.value)
-                .mapNotNull { it?.toSale(currentZoneOffset()) }
+        override fun getInvoiceByIdFlow(id: Uuid): Flow<Invoice> =
+            cartDao.getCartRecordByIdFlow(id.toJavaUuid())
+                .mapNotNull { it?.toInvoice(currentZoneOffset()) }
     }
 
 /**
  * Provides access to the current active cart ID.
  */
-internal fun composeIGetCurrentCartId(cartDao: CartDao): IGetCurrentCartId =
-    object : IGetCurrentCartId {
-        override suspend fun getCurrentCartId(): CartId? {
+internal fun composeIGetCurrentCartId(cartDao: CartDao): CurrentCartIdSource =
+    object : CurrentCartIdSource {
+        override suspend fun getCurrentCartId(): Uuid? {
             // A null ID from the DAO returns null before any CartId is built.
-            return CartId(cartDao.getCurrentCartId() ?: return null)
+            return (cartDao.getCurrentCartId() ?: return null).toKotlinUuid()
         }
     }
 
@@ -76,7 +76,7 @@ internal fun composeIGetTenderedOrderIds(cartDao: CartDao): IGetTenderedOrderIds
                         .filterIsInstance<InvoiceInfo>()
                         .firstOrNull()
                 }
-                .map { invoiceInfo -> OrderId(invoiceInfo.orderId) }
+                .map { invoiceInfo -> OrderId.box_impl(invoiceInfo.id) }
         }
     }
 
@@ -97,8 +97,8 @@ internal fun composeIPersistenceHandleInvoiceCommand(cartDao: CartDao): IPersist
 internal fun composeIPersistenceIGetInvoiceByIdQuery(cartDao: CartDao): IPersistence.IGetInvoiceByIdQuery =
     object : IPersistence.IGetInvoiceByIdQuery {
         // Null when no record has this ID.
-        override suspend fun query(id: CartId): Invoice? =
-            cartDao.getCartRecordById(id.value)?.toSale(currentZoneOffset())
+        override suspend fun query(id: Uuid): Invoice? =
+            cartDao.getCartRecordById(id.toJavaUuid())?.toInvoice(currentZoneOffset())
     }
 
 /**
@@ -146,7 +146,7 @@ internal fun composePersistenceIPersistenceGetCompletedCarts(
 ): Persistence.IPersistenceGetCompletedCarts =
     object : Persistence.IPersistenceGetCompletedCarts {
         override suspend fun getInvoicesToSend(): List<Invoice> {
-            return cartDao.getAllInvoices()
+            return cartDao.getAllInvoices().map { it.toInvoice(currentZoneOffset()) }
         }
     }
 
@@ -157,7 +157,7 @@ internal fun composePersistenceIPersistenceGetOutboxedCarts(
     cartDao: CartDao
 ): Persistence.IPersistenceGetOutboxedCarts =
     object : Persistence.IPersistenceGetOutboxedCarts {
-        override suspend fun getOutboxedCarts(): List<CartRecord> {
+        override suspend fun getOutboxedCarts(): List<CartAndEntities> {
             return cartDao.getAllCarts()
         }
     }
@@ -169,7 +169,7 @@ internal fun composePersistenceIPersistenceGetSentCarts(
     cartDao: CartDao
 ): Persistence.IPersistenceGetSentCarts =
     object : Persistence.IPersistenceGetSentCarts {
-        override suspend fun getSentInvoices(): List<CartWithRelations> {
+        override suspend fun getSentInvoices(): List<CartAndEntities> {
             return cartDao.getCartRecords()
         }
     }
@@ -181,46 +181,46 @@ internal fun composePersistenceIPersistenceGetSentCarts(
  */
 @OptIn(ExperimentalUuidApi::class)
 abstract class CartDao {
-    abstract suspend fun insertCartRecord(cart: CartEntity)
+    abstract suspend fun insertCartRecord(cart: CartContents)
 
     /**
      * All thirty-one lists are List<Any?> and are passed by position, so the compiler cannot catch
      * two arguments given in the wrong order. Every caller here uses one fixed order, with
-     * itemTags second to last after extras rather than next to the other per-line-item lists. Keep
+     * lineItemSpringBigDiscounts second to last rather than next to the other per-line-item lists. Keep
      * that order in step with this signature.
      */
     abstract suspend fun insertCartGraph(
         lineItems: List<Any?>,
-        itemDetails: List<Any?>,
-        itemLinks: List<Any?>,
-        itemAttributes: List<Any?>,
-        itemAdjustments: List<Any?>,
-        entries: List<Any?>,
-        references: List<Any?>,
-        groups: List<Any?>,
-        groupMembers: List<Any?>,
-        groupDetails: List<Any?>,
-        groupLinks: List<Any?>,
-        adjustments: List<Any?>,
-        details: List<Any?>,
-        links: List<Any?>,
-        attributes: List<Any?>,
-        tags: List<Any?>,
-        labels: List<Any?>,
-        events: List<Any?>,
-        properties: List<Any?>,
-        options: List<Any?>,
-        settings: List<Any?>,
-        markers: List<Any?>,
-        states: List<Any?>,
-        records: List<Any?>,
-        values: List<Any?>,
-        histories: List<Any?>,
-        revisions: List<Any?>,
-        flags: List<Any?>,
-        extras: List<Any?>,
-        itemTags: List<Any?>,
-        metadata: List<Any?>,
+        lineItemLoyaltyRewards: List<Any?>,
+        lineItemAlpineIqDiscounts: List<Any?>,
+        lineItemPromotions: List<Any?>,
+        lineItemTaxes: List<Any?>,
+        loyaltyRewards: List<Any?>,
+        alpineIqAppliedDiscounts: List<Any?>,
+        catalogItemDetails: List<Any?>,
+        catalogItemVendorSkus: List<Any?>,
+        catalogItemManufacturerSkus: List<Any?>,
+        catalogItemUpcs: List<Any?>,
+        taxExemptions: List<Any?>,
+        taxDetails: List<Any?>,
+        taxValues: List<Any?>,
+        taxExemptionOverrides: List<Any?>,
+        saleOverrideGrantsRequired: List<Any?>,
+        saleOverrideGrants: List<Any?>,
+        metaData: List<Any?>,
+        payments: List<Any?>,
+        giftCardActivations: List<Any?>,
+        purchaseLimitGauges: List<Any?>,
+        loopingPurchaseHistory: List<Any?>,
+        traceabilityAmountsAvailable: List<Any?>,
+        traceabilityAmountsUsed: List<Any?>,
+        traceabilityAmountsAllowed: List<Any?>,
+        promotionDetails: List<Any?>,
+        v2PromotionDetails: List<Any?>,
+        purchaseLimitCalculationErrors: List<Any?>,
+        springbigLoyaltyInvoiceApplied: List<Any?>,
+        lineItemSpringBigDiscounts: List<Any?>,
+        confirmationLines: List<Any?>,
     )
 
     /**
@@ -229,108 +229,116 @@ abstract class CartDao {
      * getCartById.
      */
     abstract suspend fun deleteCartGraph(
-        cart: CartEntity,
+        cart: CartContents,
         lineItems: List<Any?>,
-        itemDetails: List<Any?>,
-        itemLinks: List<Any?>,
-        itemAttributes: List<Any?>,
-        itemAdjustments: List<Any?>,
-        entries: List<Any?>,
-        references: List<Any?>,
-        groups: List<Any?>,
-        groupMembers: List<Any?>,
-        groupDetails: List<Any?>,
-        groupLinks: List<Any?>,
-        adjustments: List<Any?>,
-        details: List<Any?>,
-        links: List<Any?>,
-        attributes: List<Any?>,
-        tags: List<Any?>,
-        labels: List<Any?>,
-        events: List<Any?>,
-        properties: List<Any?>,
-        options: List<Any?>,
-        settings: List<Any?>,
-        markers: List<Any?>,
-        states: List<Any?>,
-        records: List<Any?>,
-        values: List<Any?>,
-        histories: List<Any?>,
-        revisions: List<Any?>,
-        flags: List<Any?>,
-        extras: List<Any?>,
-        itemTags: List<Any?>,
-        metadata: List<Any?>,
+        lineItemLoyaltyRewards: List<Any?>,
+        lineItemAlpineIqDiscounts: List<Any?>,
+        lineItemPromotions: List<Any?>,
+        lineItemTaxes: List<Any?>,
+        loyaltyRewards: List<Any?>,
+        alpineIqAppliedDiscounts: List<Any?>,
+        catalogItemDetails: List<Any?>,
+        catalogItemVendorSkus: List<Any?>,
+        catalogItemManufacturerSkus: List<Any?>,
+        catalogItemUpcs: List<Any?>,
+        taxExemptions: List<Any?>,
+        taxDetails: List<Any?>,
+        taxValues: List<Any?>,
+        taxExemptionOverrides: List<Any?>,
+        saleOverrideGrantsRequired: List<Any?>,
+        saleOverrideGrants: List<Any?>,
+        metaData: List<Any?>,
+        payments: List<Any?>,
+        giftCardActivations: List<Any?>,
+        purchaseLimitGauges: List<Any?>,
+        loopingPurchaseHistory: List<Any?>,
+        traceabilityAmountsAvailable: List<Any?>,
+        traceabilityAmountsUsed: List<Any?>,
+        traceabilityAmountsAllowed: List<Any?>,
+        promotionDetails: List<Any?>,
+        v2PromotionDetails: List<Any?>,
+        purchaseLimitCalculationErrors: List<Any?>,
+        springbigLoyaltyInvoiceApplied: List<Any?>,
+        lineItemSpringBigDiscounts: List<Any?>,
+        confirmationLines: List<Any?>,
     )
 
-    abstract suspend fun getAllCarts(): List<CartWithRelations>
+    abstract suspend fun getAllCarts(): List<CartAndEntities>
 
-    abstract suspend fun getCartById(id: UUID): CartWithRelations?
+    abstract suspend fun getCartById(id: UUID): CartAndEntities?
 
-    abstract fun getCartFlow(id: UUID): Flow<CartWithRelations?>
+    abstract fun getCartRecordByIdFlow(id: UUID): Flow<CartAndEntities?>
 
-    abstract suspend fun getInvoiceById(id: UUID): CartWithRelations?
+    abstract suspend fun getInvoiceById(id: UUID): CartAndEntities?
 
-    abstract suspend fun getCartRecordById(id: UUID): CartEntity?
+    abstract suspend fun getCartRecordById(id: UUID): CartAndEntities?
 
-    abstract suspend fun getAllInvoices(): List<CartWithRelations>
+    abstract suspend fun getAllInvoices(): List<CartAndEntities>
 
-    abstract suspend fun getAllInvoiceRecords(): List<CartEntity>
+    abstract suspend fun getAllInvoiceRecords(): List<CartAndEntities>
 
-    abstract suspend fun loadCurrentCartSnapshot(): CartWithRelations?
+    abstract suspend fun loadCurrentCartSnapshot(): CartAndEntities?
 
-    abstract fun observeCurrentCart(): Flow<CartWithRelations?>
+    abstract fun getCurrentCartFlow(): Flow<CartAndEntities?>
 
-    abstract fun observeCurrentCartRecord(): Flow<CartEntity?>
+    abstract fun getCartSummaries(): Flow<List<CartAndEntities>>
 
-    abstract suspend fun getCartSnapshot(): CartWithRelations?
+    abstract suspend fun getCurrentCartId(): UUID?
 
-    abstract suspend fun getCartRecords(): List<CartEntity>
+    abstract fun observeCurrentCartRecord(): Flow<CartContents?>
 
-    abstract suspend fun getCurrentCartRecord(): CartEntity?
+    abstract suspend fun getCartSnapshot(): List<CartAndEntities>
+
+    abstract suspend fun getCartRecords(): List<CartAndEntities>
+
+    abstract suspend fun getCurrentCartRecord(): CartContents?
+
+    abstract suspend fun removeCart(id: Uuid)
+
+    abstract suspend fun removeAllEventsForCart(id: Uuid)
 
     open suspend fun insertCart(cart: Cart) {
         // A fresh random id replaces the cart's own cartId. The caller's Cart is not changed, and
         // this method returns nothing, so the caller cannot learn the stored id from it.
         val id = UUID.randomUUID()
         val record = cart.toCartRecord().run {
-            copy(cartUuid = id)
+            copy(cartId = id)
         }
         insertCartRecord(record)
         // A null argument builds a plain cart graph. The invoice paths pass the invoice instead.
         val withRelations = cart.copy(cartId = id.toKotlinUuid()).buildSnapshot(null)
         insertCartGraph(
-            withRelations.lineItems.map { it.lineItem },
-            withRelations.lineItems.flatMap { it.itemDetails },
-            withRelations.lineItems.flatMap { it.itemLinks },
-            withRelations.lineItems.flatMap { it.itemAttributes },
-            withRelations.lineItems.flatMap { it.itemAdjustments },
-            withRelations.entries,
-            withRelations.references,
-            withRelations.itemGroups.map { it.group },
-            withRelations.itemGroups.flatMap { it.groupMembers },
-            withRelations.itemGroups.flatMap { it.groupDetails },
-            withRelations.itemGroups.flatMap { it.groupLinks },
-            withRelations.adjustments,
-            withRelations.details,
-            withRelations.links,
-            withRelations.attributes,
-            withRelations.tags,
-            withRelations.labels,
-            withRelations.events,
-            withRelations.properties,
-            withRelations.options,
-            withRelations.settings,
-            withRelations.markers,
-            withRelations.states,
-            withRelations.records,
-            withRelations.values,
-            withRelations.histories,
-            withRelations.revisions,
-            withRelations.flags,
-            withRelations.extras,
-            withRelations.lineItems.flatMap { it.itemTags },
-            withRelations.metadata,
+            withRelations.lineItemAndRelations.map { it.lineItem },
+            withRelations.lineItemAndRelations.flatMap { it.loyaltyRewards },
+            withRelations.lineItemAndRelations.flatMap { it.alpineIqDiscounts },
+            withRelations.lineItemAndRelations.flatMap { it.promotions },
+            withRelations.lineItemAndRelations.flatMap { it.taxes },
+            withRelations.loyaltyRewards,
+            withRelations.alpineIqAppliedDiscounts,
+            withRelations.catalogItemDetailsAndEntities.map { it.entry },
+            withRelations.catalogItemDetailsAndEntities.flatMap { it.notes },
+            withRelations.catalogItemDetailsAndEntities.flatMap { it.tags },
+            withRelations.catalogItemDetailsAndEntities.flatMap { it.links },
+            withRelations.taxExemptions,
+            withRelations.taxDetails,
+            withRelations.taxValues,
+            withRelations.taxExemptionOverrides,
+            withRelations.saleOverrideGrantsRequired,
+            withRelations.saleOverrideGrants,
+            withRelations.metaData,
+            withRelations.payments,
+            withRelations.giftCardActivations,
+            withRelations.purchaseLimitGauges,
+            withRelations.loopingPurchaseHistory,
+            withRelations.traceabilityAmountsAvailable,
+            withRelations.traceabilityAmountsUsed,
+            withRelations.traceabilityAmountsAllowed,
+            withRelations.promotionDetails,
+            withRelations.v2PromotionDetails,
+            withRelations.purchaseLimitCalculationErrors,
+            withRelations.springbigLoyaltyInvoiceApplied,
+            withRelations.lineItemAndRelations.flatMap { it.springBigDiscounts },
+            withRelations.confirmationLines,
         )
     }
 
@@ -341,42 +349,42 @@ abstract class CartDao {
     open suspend fun insertCurrentCart(cart: Cart) {
         val id = UUID.randomUUID()
         val record = cart.toCartRecord().run {
-            copy(cartUuid = id).copy(isCurrentCart = null)
+            copy(cartId = id).copy(isCurrentCart = true)
         }
         insertCartRecord(record)
         val withRelations = cart.copy(cartId = id.toKotlinUuid(), isCurrentCart = true).buildSnapshot(null)
         insertCartGraph(
-            withRelations.lineItems.map { it.lineItem },
-            withRelations.lineItems.flatMap { it.itemDetails },
-            withRelations.lineItems.flatMap { it.itemLinks },
-            withRelations.lineItems.flatMap { it.itemAttributes },
-            withRelations.lineItems.flatMap { it.itemAdjustments },
-            withRelations.entries,
-            withRelations.references,
-            withRelations.itemGroups.map { it.group },
-            withRelations.itemGroups.flatMap { it.groupMembers },
-            withRelations.itemGroups.flatMap { it.groupDetails },
-            withRelations.itemGroups.flatMap { it.groupLinks },
-            withRelations.adjustments,
-            withRelations.details,
-            withRelations.links,
-            withRelations.attributes,
-            withRelations.tags,
-            withRelations.labels,
-            withRelations.events,
-            withRelations.properties,
-            withRelations.options,
-            withRelations.settings,
-            withRelations.markers,
-            withRelations.states,
-            withRelations.records,
-            withRelations.values,
-            withRelations.histories,
-            withRelations.revisions,
-            withRelations.flags,
-            withRelations.extras,
-            withRelations.lineItems.flatMap { it.itemTags },
-            withRelations.metadata,
+            withRelations.lineItemAndRelations.map { it.lineItem },
+            withRelations.lineItemAndRelations.flatMap { it.loyaltyRewards },
+            withRelations.lineItemAndRelations.flatMap { it.alpineIqDiscounts },
+            withRelations.lineItemAndRelations.flatMap { it.promotions },
+            withRelations.lineItemAndRelations.flatMap { it.taxes },
+            withRelations.loyaltyRewards,
+            withRelations.alpineIqAppliedDiscounts,
+            withRelations.catalogItemDetailsAndEntities.map { it.entry },
+            withRelations.catalogItemDetailsAndEntities.flatMap { it.notes },
+            withRelations.catalogItemDetailsAndEntities.flatMap { it.tags },
+            withRelations.catalogItemDetailsAndEntities.flatMap { it.links },
+            withRelations.taxExemptions,
+            withRelations.taxDetails,
+            withRelations.taxValues,
+            withRelations.taxExemptionOverrides,
+            withRelations.saleOverrideGrantsRequired,
+            withRelations.saleOverrideGrants,
+            withRelations.metaData,
+            withRelations.payments,
+            withRelations.giftCardActivations,
+            withRelations.purchaseLimitGauges,
+            withRelations.loopingPurchaseHistory,
+            withRelations.traceabilityAmountsAvailable,
+            withRelations.traceabilityAmountsUsed,
+            withRelations.traceabilityAmountsAllowed,
+            withRelations.promotionDetails,
+            withRelations.v2PromotionDetails,
+            withRelations.purchaseLimitCalculationErrors,
+            withRelations.springbigLoyaltyInvoiceApplied,
+            withRelations.lineItemAndRelations.flatMap { it.springBigDiscounts },
+            withRelations.confirmationLines,
         )
     }
 
@@ -387,41 +395,41 @@ abstract class CartDao {
      */
     open suspend fun insertNewInvoice(invoice: Invoice): Uuid {
         val id = UUID.randomUUID()
-        val record = invoice.cart.toCartRecord().copy(cartUuid = id)
+        val record = invoice.cart.toCartRecord().copy(cartId = id)
         insertCartRecord(record)
         val withRelations = invoice.cart.copy(cartId = id.toKotlinUuid()).buildSnapshot(invoice)
         insertCartGraph(
-            withRelations.lineItems.map { it.lineItem },
-            withRelations.lineItems.flatMap { it.itemDetails },
-            withRelations.lineItems.flatMap { it.itemLinks },
-            withRelations.lineItems.flatMap { it.itemAttributes },
-            withRelations.lineItems.flatMap { it.itemAdjustments },
-            withRelations.entries,
-            withRelations.references,
-            withRelations.itemGroups.map { it.group },
-            withRelations.itemGroups.flatMap { it.groupMembers },
-            withRelations.itemGroups.flatMap { it.groupDetails },
-            withRelations.itemGroups.flatMap { it.groupLinks },
-            withRelations.adjustments,
-            withRelations.details,
-            withRelations.links,
-            withRelations.attributes,
-            withRelations.tags,
-            withRelations.labels,
-            withRelations.events,
-            withRelations.properties,
-            withRelations.options,
-            withRelations.settings,
-            withRelations.markers,
-            withRelations.states,
-            withRelations.records,
-            withRelations.values,
-            withRelations.histories,
-            withRelations.revisions,
-            withRelations.flags,
-            withRelations.extras,
-            withRelations.lineItems.flatMap { it.itemTags },
-            withRelations.metadata,
+            withRelations.lineItemAndRelations.map { it.lineItem },
+            withRelations.lineItemAndRelations.flatMap { it.loyaltyRewards },
+            withRelations.lineItemAndRelations.flatMap { it.alpineIqDiscounts },
+            withRelations.lineItemAndRelations.flatMap { it.promotions },
+            withRelations.lineItemAndRelations.flatMap { it.taxes },
+            withRelations.loyaltyRewards,
+            withRelations.alpineIqAppliedDiscounts,
+            withRelations.catalogItemDetailsAndEntities.map { it.entry },
+            withRelations.catalogItemDetailsAndEntities.flatMap { it.notes },
+            withRelations.catalogItemDetailsAndEntities.flatMap { it.tags },
+            withRelations.catalogItemDetailsAndEntities.flatMap { it.links },
+            withRelations.taxExemptions,
+            withRelations.taxDetails,
+            withRelations.taxValues,
+            withRelations.taxExemptionOverrides,
+            withRelations.saleOverrideGrantsRequired,
+            withRelations.saleOverrideGrants,
+            withRelations.metaData,
+            withRelations.payments,
+            withRelations.giftCardActivations,
+            withRelations.purchaseLimitGauges,
+            withRelations.loopingPurchaseHistory,
+            withRelations.traceabilityAmountsAvailable,
+            withRelations.traceabilityAmountsUsed,
+            withRelations.traceabilityAmountsAllowed,
+            withRelations.promotionDetails,
+            withRelations.v2PromotionDetails,
+            withRelations.purchaseLimitCalculationErrors,
+            withRelations.springbigLoyaltyInvoiceApplied,
+            withRelations.lineItemAndRelations.flatMap { it.springBigDiscounts },
+            withRelations.confirmationLines,
         )
         return id.toKotlinUuid()
     }
@@ -436,73 +444,73 @@ abstract class CartDao {
         if (existing != null) {
             deleteCartGraph(
                 existing.cart,
-                existing.lineItems.map { it.lineItem },
-                existing.lineItems.flatMap { it.itemDetails },
-                existing.lineItems.flatMap { it.itemLinks },
-                existing.lineItems.flatMap { it.itemAttributes },
-                existing.lineItems.flatMap { it.itemAdjustments },
-                existing.entries,
-                existing.references,
-                existing.itemGroups.map { it.group },
-                existing.itemGroups.flatMap { it.groupMembers },
-                existing.itemGroups.flatMap { it.groupDetails },
-                existing.itemGroups.flatMap { it.groupLinks },
-                existing.adjustments,
-                existing.details,
-                existing.links,
-                existing.attributes,
-                existing.tags,
-                existing.labels,
-                existing.events,
-                existing.properties,
-                existing.options,
-                existing.settings,
-                existing.markers,
-                existing.states,
-                existing.records,
-                existing.values,
-                existing.histories,
-                existing.revisions,
-                existing.flags,
-                existing.extras,
-                existing.lineItems.flatMap { it.itemTags },
-                existing.metadata,
+                existing.lineItemAndRelations.map { it.lineItem },
+                existing.lineItemAndRelations.flatMap { it.loyaltyRewards },
+                existing.lineItemAndRelations.flatMap { it.alpineIqDiscounts },
+                existing.lineItemAndRelations.flatMap { it.promotions },
+                existing.lineItemAndRelations.flatMap { it.taxes },
+                existing.loyaltyRewards,
+                existing.alpineIqAppliedDiscounts,
+                existing.catalogItemDetailsAndEntities.map { it.entry },
+                existing.catalogItemDetailsAndEntities.flatMap { it.notes },
+                existing.catalogItemDetailsAndEntities.flatMap { it.tags },
+                existing.catalogItemDetailsAndEntities.flatMap { it.links },
+                existing.taxExemptions,
+                existing.taxDetails,
+                existing.taxValues,
+                existing.taxExemptionOverrides,
+                existing.saleOverrideGrantsRequired,
+                existing.saleOverrideGrants,
+                existing.metaData,
+                existing.payments,
+                existing.giftCardActivations,
+                existing.purchaseLimitGauges,
+                existing.loopingPurchaseHistory,
+                existing.traceabilityAmountsAvailable,
+                existing.traceabilityAmountsUsed,
+                existing.traceabilityAmountsAllowed,
+                existing.promotionDetails,
+                existing.v2PromotionDetails,
+                existing.purchaseLimitCalculationErrors,
+                existing.springbigLoyaltyInvoiceApplied,
+                existing.lineItemAndRelations.flatMap { it.springBigDiscounts },
+                existing.confirmationLines,
             )
         }
         insertCartRecord(cart.toCartRecord())
         val withRelations = cart.buildSnapshot(null)
         insertCartGraph(
-            withRelations.lineItems.map { it.lineItem },
-            withRelations.lineItems.flatMap { it.itemDetails },
-            withRelations.lineItems.flatMap { it.itemLinks },
-            withRelations.lineItems.flatMap { it.itemAttributes },
-            withRelations.lineItems.flatMap { it.itemAdjustments },
-            withRelations.entries,
-            withRelations.references,
-            withRelations.itemGroups.map { it.group },
-            withRelations.itemGroups.flatMap { it.groupMembers },
-            withRelations.itemGroups.flatMap { it.groupDetails },
-            withRelations.itemGroups.flatMap { it.groupLinks },
-            withRelations.adjustments,
-            withRelations.details,
-            withRelations.links,
-            withRelations.attributes,
-            withRelations.tags,
-            withRelations.labels,
-            withRelations.events,
-            withRelations.properties,
-            withRelations.options,
-            withRelations.settings,
-            withRelations.markers,
-            withRelations.states,
-            withRelations.records,
-            withRelations.values,
-            withRelations.histories,
-            withRelations.revisions,
-            withRelations.flags,
-            withRelations.extras,
-            withRelations.lineItems.flatMap { it.itemTags },
-            withRelations.metadata,
+            withRelations.lineItemAndRelations.map { it.lineItem },
+            withRelations.lineItemAndRelations.flatMap { it.loyaltyRewards },
+            withRelations.lineItemAndRelations.flatMap { it.alpineIqDiscounts },
+            withRelations.lineItemAndRelations.flatMap { it.promotions },
+            withRelations.lineItemAndRelations.flatMap { it.taxes },
+            withRelations.loyaltyRewards,
+            withRelations.alpineIqAppliedDiscounts,
+            withRelations.catalogItemDetailsAndEntities.map { it.entry },
+            withRelations.catalogItemDetailsAndEntities.flatMap { it.notes },
+            withRelations.catalogItemDetailsAndEntities.flatMap { it.tags },
+            withRelations.catalogItemDetailsAndEntities.flatMap { it.links },
+            withRelations.taxExemptions,
+            withRelations.taxDetails,
+            withRelations.taxValues,
+            withRelations.taxExemptionOverrides,
+            withRelations.saleOverrideGrantsRequired,
+            withRelations.saleOverrideGrants,
+            withRelations.metaData,
+            withRelations.payments,
+            withRelations.giftCardActivations,
+            withRelations.purchaseLimitGauges,
+            withRelations.loopingPurchaseHistory,
+            withRelations.traceabilityAmountsAvailable,
+            withRelations.traceabilityAmountsUsed,
+            withRelations.traceabilityAmountsAllowed,
+            withRelations.promotionDetails,
+            withRelations.v2PromotionDetails,
+            withRelations.purchaseLimitCalculationErrors,
+            withRelations.springbigLoyaltyInvoiceApplied,
+            withRelations.lineItemAndRelations.flatMap { it.springBigDiscounts },
+            withRelations.confirmationLines,
         )
     }
 
@@ -513,74 +521,74 @@ abstract class CartDao {
         if (existing != null) {
             deleteCartGraph(
                 existing.cart,
-                existing.lineItems.map { it.lineItem },
-                existing.lineItems.flatMap { it.itemDetails },
-                existing.lineItems.flatMap { it.itemLinks },
-                existing.lineItems.flatMap { it.itemAttributes },
-                existing.lineItems.flatMap { it.itemAdjustments },
-                existing.entries,
-                existing.references,
-                existing.itemGroups.map { it.group },
-                existing.itemGroups.flatMap { it.groupMembers },
-                existing.itemGroups.flatMap { it.groupDetails },
-                existing.itemGroups.flatMap { it.groupLinks },
-                existing.adjustments,
-                existing.details,
-                existing.links,
-                existing.attributes,
-                existing.tags,
-                existing.labels,
-                existing.events,
-                existing.properties,
-                existing.options,
-                existing.settings,
-                existing.markers,
-                existing.states,
-                existing.records,
-                existing.values,
-                existing.histories,
-                existing.revisions,
-                existing.flags,
-                existing.extras,
-                existing.lineItems.flatMap { it.itemTags },
-                existing.metadata,
+                existing.lineItemAndRelations.map { it.lineItem },
+                existing.lineItemAndRelations.flatMap { it.loyaltyRewards },
+                existing.lineItemAndRelations.flatMap { it.alpineIqDiscounts },
+                existing.lineItemAndRelations.flatMap { it.promotions },
+                existing.lineItemAndRelations.flatMap { it.taxes },
+                existing.loyaltyRewards,
+                existing.alpineIqAppliedDiscounts,
+                existing.catalogItemDetailsAndEntities.map { it.entry },
+                existing.catalogItemDetailsAndEntities.flatMap { it.notes },
+                existing.catalogItemDetailsAndEntities.flatMap { it.tags },
+                existing.catalogItemDetailsAndEntities.flatMap { it.links },
+                existing.taxExemptions,
+                existing.taxDetails,
+                existing.taxValues,
+                existing.taxExemptionOverrides,
+                existing.saleOverrideGrantsRequired,
+                existing.saleOverrideGrants,
+                existing.metaData,
+                existing.payments,
+                existing.giftCardActivations,
+                existing.purchaseLimitGauges,
+                existing.loopingPurchaseHistory,
+                existing.traceabilityAmountsAvailable,
+                existing.traceabilityAmountsUsed,
+                existing.traceabilityAmountsAllowed,
+                existing.promotionDetails,
+                existing.v2PromotionDetails,
+                existing.purchaseLimitCalculationErrors,
+                existing.springbigLoyaltyInvoiceApplied,
+                existing.lineItemAndRelations.flatMap { it.springBigDiscounts },
+                existing.confirmationLines,
             )
         }
         insertCartRecord(invoice.cart.toCartRecord())
         // The graph is built with the invoice, unlike saveCart, which passes null.
         val withRelations = invoice.cart.buildSnapshot(invoice)
         insertCartGraph(
-            withRelations.lineItems.map { it.lineItem },
-            withRelations.lineItems.flatMap { it.itemDetails },
-            withRelations.lineItems.flatMap { it.itemLinks },
-            withRelations.lineItems.flatMap { it.itemAttributes },
-            withRelations.lineItems.flatMap { it.itemAdjustments },
-            withRelations.entries,
-            withRelations.references,
-            withRelations.itemGroups.map { it.group },
-            withRelations.itemGroups.flatMap { it.groupMembers },
-            withRelations.itemGroups.flatMap { it.groupDetails },
-            withRelations.itemGroups.flatMap { it.groupLinks },
-            withRelations.adjustments,
-            withRelations.details,
-            withRelations.links,
-            withRelations.attributes,
-            withRelations.tags,
-            withRelations.labels,
-            withRelations.events,
-            withRelations.properties,
-            withRelations.options,
-            withRelations.settings,
-            withRelations.markers,
-            withRelations.states,
-            withRelations.records,
-            withRelations.values,
-            withRelations.histories,
-            withRelations.revisions,
-            withRelations.flags,
-            withRelations.extras,
-            withRelations.lineItems.flatMap { it.itemTags },
-            withRelations.metadata,
+            withRelations.lineItemAndRelations.map { it.lineItem },
+            withRelations.lineItemAndRelations.flatMap { it.loyaltyRewards },
+            withRelations.lineItemAndRelations.flatMap { it.alpineIqDiscounts },
+            withRelations.lineItemAndRelations.flatMap { it.promotions },
+            withRelations.lineItemAndRelations.flatMap { it.taxes },
+            withRelations.loyaltyRewards,
+            withRelations.alpineIqAppliedDiscounts,
+            withRelations.catalogItemDetailsAndEntities.map { it.entry },
+            withRelations.catalogItemDetailsAndEntities.flatMap { it.notes },
+            withRelations.catalogItemDetailsAndEntities.flatMap { it.tags },
+            withRelations.catalogItemDetailsAndEntities.flatMap { it.links },
+            withRelations.taxExemptions,
+            withRelations.taxDetails,
+            withRelations.taxValues,
+            withRelations.taxExemptionOverrides,
+            withRelations.saleOverrideGrantsRequired,
+            withRelations.saleOverrideGrants,
+            withRelations.metaData,
+            withRelations.payments,
+            withRelations.giftCardActivations,
+            withRelations.purchaseLimitGauges,
+            withRelations.loopingPurchaseHistory,
+            withRelations.traceabilityAmountsAvailable,
+            withRelations.traceabilityAmountsUsed,
+            withRelations.traceabilityAmountsAllowed,
+            withRelations.promotionDetails,
+            withRelations.v2PromotionDetails,
+            withRelations.purchaseLimitCalculationErrors,
+            withRelations.springbigLoyaltyInvoiceApplied,
+            withRelations.lineItemAndRelations.flatMap { it.springBigDiscounts },
+            withRelations.confirmationLines,
         )
     }
 
@@ -620,37 +628,37 @@ abstract class CartDao {
                 if (existing != null) {
                     deleteCartGraph(
                         existing.cart,
-                        existing.lineItems.map { it.lineItem },
-                        existing.lineItems.flatMap { it.itemDetails },
-                        existing.lineItems.flatMap { it.itemLinks },
-                        existing.lineItems.flatMap { it.itemAttributes },
-                        existing.lineItems.flatMap { it.itemAdjustments },
-                        existing.entries,
-                        existing.references,
-                        existing.itemGroups.map { it.group },
-                        existing.itemGroups.flatMap { it.groupMembers },
-                        existing.itemGroups.flatMap { it.groupDetails },
-                        existing.itemGroups.flatMap { it.groupLinks },
-                        existing.adjustments,
-                        existing.details,
-                        existing.links,
-                        existing.attributes,
-                        existing.tags,
-                        existing.labels,
-                        existing.events,
-                        existing.properties,
-                        existing.options,
-                        existing.settings,
-                        existing.markers,
-                        existing.states,
-                        existing.records,
-                        existing.values,
-                        existing.histories,
-                        existing.revisions,
-                        existing.flags,
-                        existing.extras,
-                        existing.lineItems.flatMap { it.itemTags },
-                        existing.metadata,
+                        existing.lineItemAndRelations.map { it.lineItem },
+                        existing.lineItemAndRelations.flatMap { it.loyaltyRewards },
+                        existing.lineItemAndRelations.flatMap { it.alpineIqDiscounts },
+                        existing.lineItemAndRelations.flatMap { it.promotions },
+                        existing.lineItemAndRelations.flatMap { it.taxes },
+                        existing.loyaltyRewards,
+                        existing.alpineIqAppliedDiscounts,
+                        existing.catalogItemDetailsAndEntities.map { it.entry },
+                        existing.catalogItemDetailsAndEntities.flatMap { it.notes },
+                        existing.catalogItemDetailsAndEntities.flatMap { it.tags },
+                        existing.catalogItemDetailsAndEntities.flatMap { it.links },
+                        existing.taxExemptions,
+                        existing.taxDetails,
+                        existing.taxValues,
+                        existing.taxExemptionOverrides,
+                        existing.saleOverrideGrantsRequired,
+                        existing.saleOverrideGrants,
+                        existing.metaData,
+                        existing.payments,
+                        existing.giftCardActivations,
+                        existing.purchaseLimitGauges,
+                        existing.loopingPurchaseHistory,
+                        existing.traceabilityAmountsAvailable,
+                        existing.traceabilityAmountsUsed,
+                        existing.traceabilityAmountsAllowed,
+                        existing.promotionDetails,
+                        existing.v2PromotionDetails,
+                        existing.purchaseLimitCalculationErrors,
+                        existing.springbigLoyaltyInvoiceApplied,
+                        existing.lineItemAndRelations.flatMap { it.springBigDiscounts },
+                        existing.confirmationLines,
                     )
                 }
             }
@@ -672,11 +680,11 @@ abstract class CartDao {
     /**
      * Declared non-null, unlike loadCurrentCartSnapshot and getCurrentCartRecord.
      */
-    abstract suspend fun loadCurrentCart(): CartWithRelations
+    abstract suspend fun loadCurrentCart(): CartAndEntities
 
     suspend fun getCurrentCart(): Cart {
         // The zone offset is read at call time and used to convert stored values into a Cart.
-        return loadCurrentCart().toSale(CacheBundle.currentZoneOffset())
+        return loadCurrentCart().toSale(currentZoneOffset())
     }
 
     /**
@@ -684,26 +692,26 @@ abstract class CartDao {
      * written through saveOperationsToDb.
      */
     suspend fun handleAllCarts(aw: AllCartsCallback, cb_token: Any?) =
-        aw.save(getAllCarts().map { it.toSale(CacheBundle.currentZoneOffset()) }, cb_token)
+        aw.save(getAllCarts().map { it.toSale(currentZoneOffset()) }, cb_token)
             .mapSuspend { saveOperationsToDb(it) }
 
     // Every invoice whose cart is closed for edit is queued for deletion.
     suspend fun handleAllInvoices(aw: AllInvoicesCallback, cb_token: Any?) = run {
         // Stored invoices are converted with the current zone offset. The status filter below runs
         // on the converted invoices.
-        val invoices = getAllInvoices().map { it.toInvoice(CacheBundle.currentZoneOffset()) }
+        val invoices = getAllInvoices().map { it.toInvoice(currentZoneOffset()) }
         // The delete commands are built here and go straight to saveOperationsToDb, without
         // passing through aw.
         Success(
             invoices
-                .filter { it.cart.status is ClosedForEditStatus }
+                .filter { it.cart.cartStatus is ClosedForEditStatus }
                 .map { DeleteCartCmd(it.cart.cartId) }
         ).mapSuspend { saveOperationsToDb(it) }
     }
 
     suspend fun handleCartById(id: Uuid, aw: DoubleAwaitify, cb_token: Any?) = run {
         // The offset is read once, so both carts below are converted with the same value.
-        val local_zone = CacheBundle.currentZoneOffset()
+        val local_zone = currentZoneOffset()
 
         val current = loadCurrentCart().toSale(local_zone)
         val by_id = getCartById(id.toJavaUuid())?.toSale(local_zone)
@@ -717,7 +725,7 @@ abstract class CartDao {
      * saved.
      */
     suspend fun handleCurrentCart(aw: Awaitify, cb_token: Any?) =
-        aw.cb(loadCurrentCart().toSale(CacheBundle.currentZoneOffset()), cb_token)
+        aw.cb(loadCurrentCart().toSale(currentZoneOffset()), cb_token)
             .mapSuspend { saveOperationsToDb(it) }
 
     /**
@@ -725,6 +733,6 @@ abstract class CartDao {
      * null when nothing is stored under the id.
      */
     suspend fun handleInvoiceById(id: Uuid, aw: InvoiceByIdCallback, cb_token: Any?) =
-        aw.cb(getCartById(id.toJavaUuid())?.toInvoice(CacheBundle.currentZoneOffset()), cb_token)
+        aw.cb(getCartById(id.toJavaUuid())?.toInvoice(currentZoneOffset()), cb_token)
             .mapSuspend { saveOperationsToDb(it) }
 }

@@ -16,12 +16,13 @@ import unnamed.AddressedParty
 import unnamed.Cart
 import unnamed.CompletedInvoice
 import unnamed.Done
-import unnamed.ExecutorHolder
+import kotlinx.coroutines.Dispatchers
 import unnamed.Failure
 import unnamed.InStoreFilter
 import net.elrozo.domain.covaresult.CovaResult as Outcome
 import unnamed.PersonName
 import unnamed.PickupDetails
+import unnamed.QuickPayValidationResponse
 import unnamed.RefundCalculation
 import unnamed.ServiceContainer
 import net.elrozo.domain.covaresult.CovaResult.Success
@@ -48,12 +49,12 @@ internal class TraceabilitySaleValidationHandler(
 
     override suspend fun validatePostSale(cart: Cart): QuickPayValidationResponse {
         val customerValidationResponse = when (cart.traceabilityStatus) {
-            TraceabilityStatus.Untracked, TraceabilityStatus.VoidRequired -> Success(cart)
+            TraceabilityStatus.NotRequired, TraceabilityStatus.Approved -> Success(cart)
             // Only Illinois validates the invoice after payment; other states pass the cart
             // through without a call.
-            TraceabilityStatus.ValidateOnly, TraceabilityStatus.SyncRequired -> when (stateCode) {
-                StateCodes.Illinois.code -> runBlockingWithContext(ExecutorHolder.io) {
-                    traceabilityApplicationService.validateInvoice(cart)
+            TraceabilityStatus.NewSyncNotEnabled, TraceabilityStatus.NotApproved -> when (stateCode) {
+                StateCodes.Illinois.getCode() -> runBlockingWithContext(Dispatchers.IO) {
+                    traceabilityApplicationService.createBioTrackSale(cart)
                 }
 
                 else -> Success(Done)
@@ -67,21 +68,21 @@ internal class TraceabilitySaleValidationHandler(
     override suspend fun validateWithSyncSale(cart: Cart): QuickPayValidationResponse {
         val customerValidationResponse = when (cart.traceabilityStatus) {
 
-            // ValidateOnly carts are checked in validatePostSale, so only SyncRequired reaches the
+            // NewSyncNotEnabled carts are checked in validatePostSale, so only NotApproved reaches the
             // traceability call here.
-            TraceabilityStatus.Untracked, TraceabilityStatus.VoidRequired, TraceabilityStatus.ValidateOnly -> Success(cart)
+            TraceabilityStatus.NotRequired, TraceabilityStatus.Approved, TraceabilityStatus.NewSyncNotEnabled -> Success(cart)
 
-            TraceabilityStatus.SyncRequired -> when (stateCode) {
+            TraceabilityStatus.NotApproved -> when (stateCode) {
                 // New York picks delivery or sale validation by the fulfillment placeholder; a
                 // cart with no fulfillment is validated as a sale.
-                StateCodes.NewYork.code -> when (cart.metaData.findFulfillment()?.placeholder) {
+                StateCodes.NewYork.getCode() -> when (cart.metaData.findFulfillment()?.placeholder) {
 
-                    is AddressedParty, is PersonName -> runBlockingWithContext(ExecutorHolder.io) {
-                        traceabilityApplicationService.validateDelivery(cart)
+                    is AddressedParty, is PersonName -> runBlockingWithContext(Dispatchers.IO) {
+                        traceabilityApplicationService.createDeliveryInBiotrack(cart)
                     }
 
-                    is InStoreFilter, is PickupDetails, null -> runBlockingWithContext(ExecutorHolder.io) {
-                        traceabilityApplicationService.validateSaleV2(cart)
+                    is InStoreFilter, is PickupDetails, null -> runBlockingWithContext(Dispatchers.IO) {
+                        traceabilityApplicationService.createBioTrackSaleV2(cart)
                     }
                 }
 
@@ -101,11 +102,11 @@ internal class TraceabilitySaleValidationHandler(
         originatingContextId: Int
     ): CartEventResponse =
         when (calculation.status) {
-            TraceabilityStatus.VoidRequired, TraceabilityStatus.Untracked, TraceabilityStatus.ValidateOnly -> Success(calculation)
-            // Only SyncRequired sends the refund; every other status returns the calculation
+            TraceabilityStatus.Approved, TraceabilityStatus.NotRequired, TraceabilityStatus.NewSyncNotEnabled -> Success(calculation)
+            // Only NotApproved sends the refund; every other status returns the calculation
             // unchanged.
-            TraceabilityStatus.SyncRequired -> runBlockingWithContext(ExecutorHolder.io) {
-                traceabilityApplicationService.sendRefundToTraceability(
+            TraceabilityStatus.NotApproved -> runBlockingWithContext(Dispatchers.IO) {
+                traceabilityApplicationService.createBiotrackRefund(
                     calculation,
                     operatorId,
                     terminalId,
@@ -117,12 +118,12 @@ internal class TraceabilitySaleValidationHandler(
 
     suspend fun voidSaleInTraceability(cart: Cart): Outcome<*, *> {
         val customerValidationResponse = when (cart.traceabilityStatus) {
-            TraceabilityStatus.ValidateOnly, TraceabilityStatus.SyncRequired, TraceabilityStatus.Untracked -> Success(cart)
+            TraceabilityStatus.NewSyncNotEnabled, TraceabilityStatus.NotApproved, TraceabilityStatus.NotRequired -> Success(cart)
 
-            // Only New York voids the sale or delivery; in other states a VoidRequired cart passes
+            // Only New York voids the sale or delivery; in other states an Approved cart passes
             // through unchanged.
-            TraceabilityStatus.VoidRequired -> when (stateCode) {
-                StateCodes.NewYork.code -> {
+            TraceabilityStatus.Approved -> when (stateCode) {
+                StateCodes.NewYork.getCode() -> {
                     when (cart.metaData.findFulfillment()?.placeholder) {
                         is AddressedParty, is PersonName -> voidBiotrackDelivery(cart)
                         is InStoreFilter, is PickupDetails, null -> voidBiotrackSale(cart)
