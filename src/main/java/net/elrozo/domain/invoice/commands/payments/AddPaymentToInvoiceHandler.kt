@@ -1,7 +1,6 @@
 package net.elrozo.domain.invoice.commands.payments
 
 import net.elrozo.domain.covaresult.map
-import unnamed.AddPaymentToInvoiceCommand
 import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Invoice2

@@ -33,7 +33,7 @@ import unnamed.ExcessPayment;
 import unnamed.OrderPrintUtils;
 import unnamed.PaymentResult;
 import unnamed.PurchaseLimitSettings;
-import unnamed.Result;
+import net.elrozo.domain.covaresult.CovaResult;
 import unnamed.SpacerEntry;
 import kotlin.text.StringsKt;
 import net.elrozo.domain.covaresult.CovaResult.Success;
@@ -90,7 +90,7 @@ public abstract class PaymentPlanner {
     /**
      * Validates if the [payment] can be established based on the transaction plan or context.
      */
-    public static final Result checkPayment(Invoice2 invoice, PaymentResult payment, PurchaseLimitSettings purchaseLimit) {
+    public static final CovaResult checkPayment(Invoice2 invoice, PaymentResult payment, PurchaseLimitSettings purchaseLimit) {
         Cart order = invoice.cart;
         // Payments are taken only once the cart is closed for edit.
         if (!(order.cartStatus instanceof ClosedForEditStatus)) {
@@ -132,7 +132,7 @@ public abstract class PaymentPlanner {
             }
         }
         if (purchaseLimit.active && purchaseLimit.limited && purchaseLimit.limit != null && purchaseLimit.exempt
-                && OrderPrintUtils.getPayload(payment).reference == null) {
+                && OrderPrintUtils.getPayload(payment).referenceId == null) {
             return new Failure(PaymentFailure.Expired.INSTANCE);
         }
         DollarValue totalAmount = ChangeDueType.getTotalAmount(invoice);
@@ -164,8 +164,8 @@ public abstract class PaymentPlanner {
         boolean isItemName = payment instanceof ItemName;
         if (isItemName) {
             ItemName itemName = (ItemName) payment;
-            // Zero cents is allowed; only negative cents or blank text fail.
-            if (StringsKt.isBlank(itemName.text) || itemName.cents < 0L) {
+            // A zero card number is allowed; only a negative one or blank text fails.
+            if (StringsKt.isBlank(itemName.text) || itemName.orderItemNumber < 0L) {
                 return new Failure(PaymentFailure.LimitExceeded.INSTANCE);
             }
         } else if (!isHeaderEntry && !(payment instanceof FooterEntry) && !(payment instanceof DividerEntry) && !(payment instanceof OnlinePayment)
