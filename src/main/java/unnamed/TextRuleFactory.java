@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.Locale;
 
-public final class TextRuleFactory implements TextRules2 {
+public final class TextRuleFactory implements LinkParser {
    @Override
-   public final boolean startsWithIn(String text) {
+   public final boolean matches(String text) {
       // Locale.ROOT keeps lowercasing independent of the device locale, so "IN" becomes "in"
       // everywhere.
       String lower = text.toLowerCase(Locale.ROOT);
@@ -12,7 +12,7 @@ public final class TextRuleFactory implements TextRules2 {
    }
 
    @Override
-   public final BarcodeBase create(String text) {
+   public final BarcodeBase parse(String text) {
       return new InvoiceBarcode(text);
    }
 }
