@@ -3,9 +3,9 @@ package unnamed
 import net.elrozo.domain.covaresult.CovaResult
 
 /**
- * One command on the current invoice (adding a payment or a gift card payment, tendering): given
- * the invoice (null when there is none) and the command, the changed invoice or the failure.
+ * One invoice command: given the stored invoice (null when there is none) and the command, the
+ * changed invoice or the command's failure.
  */
-interface InvoiceCommandHandler<in C> {
+interface InvoiceCommandHandler<C> {
     suspend fun handle(element: Invoice2?, command: C): CovaResult<Invoice2, Any?>
 }
