@@ -1,5 +1,7 @@
 package unnamed
 
+import net.elrozo.domain.cart.models.TaxApplication
+
 /**
  * The settings one cart command works with, read together when the command starts (see
  * CurrentSettingsProviderGetSettings): the terminal's and company's settings, who and when, the
@@ -8,7 +10,7 @@ package unnamed
  */
 data class CurrentSettings(
     @JvmField val terminalSettings: Any?,
-    @JvmField val companyTaxApplication: Any?,
+    @JvmField val companyTaxApplication: TaxApplication?,
     @JvmField val companyId: () -> CompanyId,
     @JvmField val locationId: () -> LocationId,
     @JvmField val logUser: Any?,
@@ -26,10 +28,15 @@ data class CurrentSettings(
     @JvmField val minAgeRequiredForRec: Int,
     @JvmField val minAgeRequiredForMed: Int,
     @JvmField val removePromotionDiscountsOnOnlineOrders: Boolean,
-    @JvmField val taxApplication: Any?,
+    @JvmField val taxApplication: TaxApplication?,
     @JvmField val taxPropertiesCalculationDataStrategy: Any?,
     @JvmField val shouldTreatPurchaseLimitsAsErrors: Boolean,
     @JvmField val checkoutSettings: Any?,
     @JvmField val loyaltyAccrualSettings: LoyaltyPointAccrualSettings,
     @JvmField val shouldSuppressLoyaltyPreview: Boolean,
-)
+    @JvmField val pricingType: SingletonBase,
+) {
+    val loyaltyTaxApplication: TaxApplication get() = companyTaxApplication!!
+    val springbigTaxApplication: TaxApplication get() = taxApplication!!
+    val taxInclusive: Boolean get() = pricingType is SingletonBase.Second
+}

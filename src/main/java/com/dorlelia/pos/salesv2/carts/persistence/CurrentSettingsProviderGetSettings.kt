@@ -147,6 +147,7 @@ class CurrentSettingsProviderGetSettings(
             checkoutSettings = locationSettings.getCheckoutSettings(),
             loyaltyAccrualSettings = loyaltyAccrualSettings,
             shouldSuppressLoyaltyPreview = resolution.shouldSuppressPreview,
+            pricingType = AppContext.deviceSettings.getPricingScheme(),
         )
     }
 
