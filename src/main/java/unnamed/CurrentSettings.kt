@@ -1,5 +1,6 @@
 package unnamed
 
+import com.ionspin.kotlin.bignum.decimal.RoundingMode
 import net.elrozo.domain.cart.models.TaxApplication
 
 /**
@@ -39,4 +40,16 @@ data class CurrentSettings(
     val loyaltyTaxApplication: TaxApplication get() = companyTaxApplication!!
     val springbigTaxApplication: TaxApplication get() = taxApplication!!
     val taxInclusive: Boolean get() = pricingType is SingletonBase.Second
+
+    // The cart's rounding rules. No setting stores them: amounts are held to the cent (DollarValue),
+    // every discount and tax is rounded half away from zero per line (see the discount appliers),
+    // and the cart total is the sum of the rounded lines, never below zero.
+    val roundingRule: RoundingMode get() = RoundingMode.ROUND_HALF_AWAY_FROM_ZERO
+    val roundUp: Boolean get() = false
+    val roundLineItems: Boolean get() = true
+    val roundCartTotal: Boolean get() = false
+    val roundTaxPerLine: Boolean get() = true
+    val priceDecimals: Int get() = 2
+    val taxDecimals: Int get() = 2
+    val allowNegativeTotals: Boolean get() = false
 }

@@ -1,6 +1,6 @@
 package net.elrozo.domain.cart.pipelines
 
-import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.applyToCart
+import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.LoyaltyCalculationsKt
 import net.elrozo.domain.cart.models.TaxApplication
 import unnamed.AlpineCart
 import unnamed.AlpineIqDiscountStrategy
@@ -8,11 +8,13 @@ import unnamed.Cart
 import unnamed.CalculatedCart
 import unnamed.CartDiscountStrategy
 import unnamed.CartItemsSource
-import unnamed.CartLoader
+import unnamed.DialogConfig
+import unnamed.IProvideSalesOverrides
 import unnamed.CartOnly
 import unnamed.CartPipeline
 import unnamed.CartWithPurchaseLimits
 import unnamed.CurrentSettings
+import unnamed.CartSettingsMessages
 import unnamed.DialogResults
 import unnamed.ExtraDiscountStage
 import unnamed.ExtraLimitsStage
@@ -26,7 +28,6 @@ import unnamed.ManualLineDiscountApplier
 import unnamed.PostTaxCart
 import unnamed.PostTaxRewardCart
 import unnamed.PriceCalculator
-import unnamed.ProductLookup
 import unnamed.PromotedCart
 import unnamed.PromotionsSource
 import unnamed.PurchaseLimitsChecker
@@ -48,7 +49,7 @@ import unnamed.ValueWithList
  * figure after it.
  */
 class CartCalculationPipeline(
-    private val pricingStage: ProductLookup,
+    private val pricingStage: DialogConfig,
     private val cartItemsSource: CartItemsSource,
     private val lineItemsCalculator: LineItemsCalculator,
     extraDiscountStage: ExtraDiscountStage,
@@ -59,7 +60,7 @@ class CartCalculationPipeline(
     private val taxApplier: TaxApplierStrategy,
     private val taxCalculator: TaxCalculator,
     private val totalsCalculator: TotalsCalculator,
-    private val cartLoader: CartLoader,
+    private val cartLoader: IProvideSalesOverrides,
     private val purchaseLimits: PurchaseLimitsChecker,
     private val roundingStage: RoundingStage,
     private val taxRounding: TaxRounding,
@@ -112,7 +113,7 @@ class CartCalculationPipeline(
         // never both; each branch passes the cart through unchanged when the other timing is
         // configured.
         val afterPreTax = when (taxApplication) {
-            TaxApplication.PreTax -> rewardCart.applyToCart(taxApplication)
+            TaxApplication.PreTax -> LoyaltyCalculationsKt.applyToCart(rewardCart, taxApplication)
             TaxApplication.PostTax -> rewardCart
         }
         val rewardStage = ValueWithList(RewardCart(afterPreTax), promotionCart.list)
@@ -130,7 +131,7 @@ class CartCalculationPipeline(
         // would drop the reward entirely.
         val afterPostTax = when (taxApplication) {
             TaxApplication.PreTax -> taxedCart.value.cart
-            TaxApplication.PostTax -> taxedCart.value.cart.applyToCart(taxApplication)
+            TaxApplication.PostTax -> LoyaltyCalculationsKt.applyToCart(taxedCart.value.cart, taxApplication)
         }
         val postTaxCart = ValueWithList(PostTaxCart(afterPostTax), taxedCart.list)
             .mapResult { PostTaxRewardCart(loyaltyDiscounts.applyPostTaxReward(it.cart, loyaltyTaxApplication)) }

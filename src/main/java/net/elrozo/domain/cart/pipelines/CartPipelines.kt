@@ -11,7 +11,7 @@ import unnamed.CatalogItemDetailMapper
 import unnamed.CatalogReference
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.ModifyInvoiceContext
-import com.dorlelia.pos.salesv2.carts.persistence.ProductDetailsCache
+import unnamed.DialogConfig
 import unnamed.ProductFull
 import unnamed.ProductUuidKey
 import net.elrozo.domain.covaresult.CovaResult.Success
@@ -29,6 +29,7 @@ object CartPipelines {
             handler.openForEdit(context, uuid)
         }
     }
+}
 
     /*
     * Drops the line items whose products are missing from the lookup and
@@ -67,8 +68,8 @@ object CartPipelines {
     /**
      * One getProductFull call per distinct product, run one after another.
      */
-    suspend fun ProductDetailsCache.lookupProductFullForCart(
-        cart: Cart
+    suspend fun lookupProductFullForCart(
+        cart: Cart, productDetailsCache: DialogConfig
     ): Map<ProductUuidKey, ProductFull> {
 
 
@@ -78,7 +79,7 @@ object CartPipelines {
         return cartProductIds.fold(emptyList<ProductFull>()) { result, id ->
 
             // Products that are not found or failed to load are skipped
-            when (val nextValue = getProductFull(id.uuid)) {
+            when (val nextValue = productDetailsCache.getProductFull(id.uuid)) {
                 // A missing product and a failed load are both skipped, so callers cannot tell
                 // them apart.
                 null,
@@ -88,4 +89,3 @@ object CartPipelines {
 
         }.associateBy { ProductUuidKey(it.catalogId) }
     }
-}

@@ -56,7 +56,7 @@ internal suspend fun createCalculatedCart(
     isPreview:Boolean
 ): CalculatedCartResult {
     val quantityLimits = lookupProductFullForCart(incomingCart, dialogConfig)
-    val cartNoMissingItems = incomingCart.withoutMissingItems(quantityLimits)
+    val cartNoMissingItems = withoutMissingItems(incomingCart, quantityLimits)
     val result1 = cartNoMissingItems.first
     val issues1 =  cartNoMissingItems.second
 

@@ -29,7 +29,7 @@ suspend fun handleCompletePrepaidEditNotAllowedOrder(
 
     // Products are looked up from the cart before decimal conversion. The same map feeds the
     // catalog details and captureDispatchers.
-    val productsByKey = invoice.cart.lookupProductFullForCart(getCatalogDetailsFromCache)
+    val productsByKey = lookupProductFullForCart(invoice.cart, getCatalogDetailsFromCache)
     val convertedInvoice =
         convertCartToDecimalPlaces(
             settings.decimalPlaces,
