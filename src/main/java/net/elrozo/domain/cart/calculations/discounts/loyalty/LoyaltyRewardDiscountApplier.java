@@ -145,4 +145,13 @@ public final class LoyaltyRewardDiscountApplier implements LoyaltyRewardStrategy
         }
         return clearedCart;
     }
+
+    /**
+     * After taxes a PostTax reward stays on the cart's reward list and comes off the total (see the
+     * PostTax case above): no line takes a share of it, so the cart is handed on as it is.
+     */
+    @Override
+    public final Cart applyPostTaxReward(final Cart cart, final TaxApplication taxApplication) {
+        return cart;
+    }
 }
