@@ -30,7 +30,7 @@ import unnamed.TraceabilityStatus
 import unnamed.TracerPollingSetting
 import unnamed.ValidateInvoicePostPayment
 import unnamed.findFulfillment
-import unnamed.findSaleId
+import unnamed.findStatusTag
 import unnamed.runBlockingWithContext
 
 @OptIn(ExperimentalUuidApi::class)
@@ -144,7 +144,7 @@ internal class TraceabilitySaleValidationHandler(
     private suspend fun voidBiotrackSale(cart: Cart): Outcome<*, Failure> {
         // Throws if the cart has no sale id, so a New York void is only reached for carts that
         // already carry one.
-        val saleId: UUID = cart.traceabilityIds.findSaleId()?.value!!.toJavaUuid()
+        val saleId: UUID = cart.cartStatus.findStatusTag()?.id!!.toJavaUuid()
 
         // The reason is "SaleAbandoned" unless the cart has exactly two line items, in which case
         // it is left empty.
@@ -162,7 +162,7 @@ internal class TraceabilitySaleValidationHandler(
     private suspend fun voidBiotrackDelivery(cart: Cart): Outcome<*, Failure> {
         // The delivery void is keyed by the cart's sale id entry, the same one the sale void uses,
         // and throws when it is absent.
-        val deliveryId: UUID = cart.traceabilityIds.findSaleId()?.value!!.toJavaUuid()
+        val deliveryId: UUID = cart.cartStatus.findStatusTag()?.id!!.toJavaUuid()
 
         // Same line-item rule as voidBiotrackSale, so both void paths send the same reason for the
         // same cart.
