@@ -35,7 +35,7 @@ internal class SaveCurrentCartAsOrderHandler(
 ) : SaveCurrentCartAsOrderContract {
     override suspend fun saveCurrentCartAsOrder(
         command: SaveCurrentCartAsOrderCommand
-    ): Result2<Any?, OrderError> {
+    ): Result2<Any?, SaveOrderError> {
         // These holders are filled by the step while it runs. The list starts empty so the result
         // always carries a list.
         val resultRef = Ref.ObjectRef<List<ListOf>>()
@@ -44,7 +44,7 @@ internal class SaveCurrentCartAsOrderHandler(
         // The step sets this to true when an existing order is being edited.
         val trackBalance = Ref.BooleanRef()
         val catalogUuid = Ref.ObjectRef<Uuid?>()
-        val errorRef = Ref.ObjectRef<OrderError?>()
+        val errorRef = Ref.ObjectRef<SaveOrderError?>()
         val step = SaveCurrentCartAsOrderStep(
             handler = this,
             orderRef = orderRef,

@@ -42,12 +42,12 @@ internal class SaveCurrentCartAsOrderStep(
     val hasFlagRef: Ref.BooleanRef,
     val cartItemSource: SaveCurrentCartAsOrderCommand,
     val resultRef: Ref.ObjectRef<List<ListOf>>,
-    val errorRef: Ref.ObjectRef<OrderError?>
+    val errorRef: Ref.ObjectRef<SaveOrderError?>
 ) : HandleCommand<SaveCurrentCartAsOrderCommand> {
     override suspend fun handle(
         tenantCart: Cart,
         event: SaveCurrentCartAsOrderCommand
-    ): Result2<Cart?, OrderError> {
+    ): Result2<Cart?, SaveOrderError> {
         // These casts throw ClassCastException unless the handler holds these concrete repository
         // implementations.
         val settings = (handler.cartRepository as CartRepositoryImpl).getSettings()
@@ -114,16 +114,16 @@ internal class SaveCurrentCartAsOrderStep(
         hasFlagRef.element = newCart.metaData.findOrderEdit() != null
         // Checks run in order: open status, then at least one line item, then contact info for
         // contact order types.
-        val validationResult: Result2<ValidationPassed, OrderError> = if (newCart.cartStatus !is SaleStatus.OpenForEdit) {
-            Err(OrderError.SaleInProgress)
+        val validationResult: Result2<ValidationPassed, SaveOrderError> = if (newCart.cartStatus !is SaleStatus.OpenForEdit) {
+            Err(SaveOrderError.InvalidCart)
         } else if (newCart.lineItems.isEmpty()) {
-            Err(OrderError.NoLineItems)
+            Err(SaveOrderError.ProductRequired)
         } else {
             // The order type on the edit entry takes precedence over the one on the totals.
             val savedOrderType = newCart.metaData.findOrderEdit()?.orderType
                 ?: newCart.metaData.findOrderTotals()?.orderType
             if (savedOrderType is ContactOrderType && newCart.contactInfo == null) {
-                Err(OrderError.MissingContactInfo)
+                Err(SaveOrderError.CustomerRequired)
             } else {
                 Ok(ValidationPassed)
             }
