@@ -4,7 +4,7 @@ import net.elrozo.domain.cart.models.TaxApplication
 
 /*
  * The stages of the cart calculation, as CartCalculationPipeline runs them, and the cart each stage
- * hands on. CartModule binds each stage under the name it gives it (the aliases at the bottom).
+ * hands on. CartModule binds the discount stages under its own names (the aliases at the bottom).
  */
 
 /** The product library's category forest, which promotions are matched against. */
@@ -104,21 +104,8 @@ object CartSettingsMessages {
     @JvmField val settingsChanged: Any = "SettingsChanged"
 }
 
-/* The names CartModule binds the stages under. */
-typealias IProductLibraryLookup = CartItemsSource
-typealias ILineItemSource = LineItemsCalculator
-typealias ISalesTax = ExtraDiscountStage
+/* The names CartModule binds the stages under where it binds them to the appliers above. */
 typealias ICartDiscountCalculation = CartDiscountStrategy
 typealias ILoyaltyDiscountStrategy = LoyaltyRewardStrategy
 typealias IDiscountCalculation = AlpineIqDiscountStrategy
-typealias IFlatDiscountStrategy = ExtraLoyaltyStage
-typealias IDiscountStrategy = TaxApplierStrategy
-typealias ITotalsSource = TaxCalculator
-typealias ICartTotals = TotalsCalculator
 typealias OverrideList = IProvideSalesOverrides
-typealias IPurchaseLimitCalculator = PurchaseLimitsChecker
-typealias ITaxCalculator = RoundingStage
-typealias IValidateOverridableValidations = TaxRounding
-typealias IDefaultCalculation = ExtraTotalsStage
-typealias IDefaultDiscounts = ExtraTaxStage
-typealias INoDiscount = ExtraLimitsStage
