@@ -98,12 +98,6 @@ data class ClassificationNode(
 /** For every category id, the ids below it (GraphClosure.computeClosure). */
 data class ClassificationGraph(@JvmField val closure: Map<Int, Set<Int>>)
 
-/** The messages the calculation adds itself. */
-object CartSettingsMessages {
-    /** The cart was calculated under settings other than those it was stored with. */
-    @JvmField val settingsChanged: Any = "SettingsChanged"
-}
-
 /* The names CartModule binds the stages under where it binds them to the appliers above. */
 typealias ICartDiscountCalculation = CartDiscountStrategy
 typealias ILoyaltyDiscountStrategy = LoyaltyRewardStrategy

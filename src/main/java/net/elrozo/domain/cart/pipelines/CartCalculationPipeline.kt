@@ -14,7 +14,6 @@ import unnamed.CartOnly
 import unnamed.CartPipeline
 import unnamed.CartWithPurchaseLimits
 import unnamed.CurrentSettings
-import unnamed.CartSettingsMessages
 import unnamed.DialogResults
 import unnamed.ExtraDiscountStage
 import unnamed.ExtraLimitsStage
@@ -92,7 +91,7 @@ class CartCalculationPipeline(
         val updatedSettings = Settings(currentSettings.pricingType, loyaltyTaxApplication, taxApplication)
 
         //compile list of initial messages
-        val initialMessages = if (cart.settings != updatedSettings) listOf(CartSettingsMessages.settingsChanged) else emptyList()
+        val initialMessages = if (cart.settings != updatedSettings) listOf(CheckoutNotification.SettingsChanged) else emptyList()
         val (cartOnly, settingsMessages) = CartOnly(cart.copy(settings = updatedSettings)) to initialMessages
         val (pricedCartHolder, missingItemMessages) = withoutMissingItems(cartOnly.cart, products)
         val messages = settingsMessages + missingItemMessages
