@@ -29,7 +29,7 @@ public final class ManualDiscount {
     }
 
     public final int hashCode() {
-        int hash = 31 * this.discountAmount.amount.hashCode();
+        int hash = 31 * this.discountAmount.value.hashCode();
         int reasonHash = 0;
         if (this.discountReasonId != null) {
             reasonHash = this.discountReasonId.hashCode();
