@@ -22,3 +22,9 @@ fun Cart.computeTaxTotalsFromTaxes(): DollarValue = CartTaxKt.computeTaxTotalsFr
 fun Cart.computeRoundingAdjustment(): Int = CartTaxKt.computeRoundingAdjustment(this)
 
 fun List<*>.findCatalogId(): Uuid? = CartTaxKt.findCatalogId(this)
+
+fun Cart.sumTaxableLines(): DollarValue = CartTaxKt.sumTaxableLines(this)
+
+fun Cart.computeTaxTotal(): DollarValue = TaxCalculations.computeTaxTotal(this)
+
+fun RecordBase.isTaxableItem(): Boolean = TaxCalculations.isTaxableItem(this)

@@ -14,11 +14,11 @@ import unnamed.SaleStatus
 import unnamed.SingletonBase
 import unnamed.TryAddAlpineIqDiscountCmd
 import net.elrozo.domain.cart.applyAlpineIqDiscount
-import net.elrozo.domain.cart.computeTaxTotal
-import net.elrozo.domain.cart.computeTaxTotalsFromTaxes
+import unnamed.computeTaxTotal
+import unnamed.computeTaxTotalsFromTaxes
 import net.elrozo.domain.cart.findFirstReference
-import net.elrozo.domain.cart.isTaxableItem
-import net.elrozo.domain.cart.sumTaxableLines
+import unnamed.isTaxableItem
+import unnamed.sumTaxableLines
 import net.elrozo.domain.covaresult.flatMapSuspend
 import net.elrozo.domain.cart.commands.alpineIqLoyalty.AlpineIqCommandFailure
 
@@ -45,7 +45,7 @@ class HandleTryAddAlpineIqDiscountToCurrentCartCommand(
             )
 
             // Applicable lines, less the non-included line taxes in the first mode, plus taxes can't go below the discount amount
-            (s.sumTaxableLines() - when (s.settings.mode) {
+            (s.sumTaxableLines() - when (s.settings.pricingScheme) {
                 // Subtracts non-included taxes on lines other than gift cards and D/E kinds. For
                 // example, with taxable lines at 10.00, such taxes at 2.00 and tax totals at 1.00,
                 // a 9.50 discount fails.
