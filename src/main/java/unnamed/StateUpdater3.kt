@@ -1,16 +1,19 @@
 package unnamed
 
-class StateUpdater3 : StateReducer {
-    override suspend fun reduce(cart: Cart, input: Any?): Result {
-        val state = input as CartReducerState
-        // Items may be added only to a completed sale. The state's items are placed before the
-        // cart's existing ones.
-        if (cart.status !is SaleStatus.Completed) {
-            val error = CartItemsError.NoArgState
+import net.elrozo.domain.covaresult.CovaResult
+import net.elrozo.domain.covaresult.CovaResult.Failure
+import net.elrozo.domain.covaresult.CovaResult.Success
+
+class StateUpdater3 : CommandHandler<DeleteLoyaltyRewardCommand, Cart> {
+    override suspend fun handle(cart: Cart, command: DeleteLoyaltyRewardCommand): CovaResult<Cart, Any?> {
+        val state = command
+        // Rewards may be taken off only an open cart. The other rewards stay in their order.
+        if (cart.cartStatus !is SaleStatus.OpenForEdit) {
+            val error = DeleteLoyaltyRewardFailure.CartInInvalidState
             return Failure(error)
         }
-        val items = cart.items
-        val updated = cart.copy(items = state.items + items)
+        val items = cart.loyaltyRewards
+        val updated = cart.copy(loyaltyRewards = items - state.loyaltyReward)
         return Success(updated)
     }
 }

@@ -10,7 +10,7 @@ import unnamed.ConfirmDialog
 import unnamed.DeleteLineItemFailure
 import unnamed.DeleteLineItemFromCurrentCartCommand
 import unnamed.DeleteLoyaltyRewardFailure
-import net.elrozo.domain.cart.commands.loyalty.DeleteLoyaltyRewardFromCurrentCartCommand
+import unnamed.DeleteLoyaltyRewardCommand
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.FreeLineItem
 import unnamed.IntegratedGiftCard
@@ -90,7 +90,7 @@ class CartRemovalHandler(
     suspend fun deleteLoyaltyReward(content: LoyaltyRewardContent) {
         val result =
             cartContent.deleteLoyaltyRewardFromCurrentCart(
-                DeleteLoyaltyRewardFromCurrentCartCommand(content.loyaltyReward)
+                DeleteLoyaltyRewardCommand(content.loyaltyReward)
             )
         when (result) {
             is Failure -> when (result.reason) {
