@@ -68,7 +68,7 @@ public final class LoyaltyRewardDiscountApplier implements LoyaltyRewardStrategy
                 // one before.
                 for (final LoyaltyReward reward : (List<LoyaltyReward>) rewards) {
                     final DollarValue rewardAmount = reward.amount;
-                    final int rewardPoints = reward.points;
+                    final int rewardPoints = reward.id;
                     List linesAfterReward;
                     // A zero amount is not distributed. An entry with the reward's points and a
                     // zero amount is still added to one line.

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A line's share of a loyalty reward on the cart: the reward's id and the amount it takes off the line. */
+data class LoyaltyLineDiscount(@JvmField val loyaltyId: Int, @JvmField val amount: DollarValue)
