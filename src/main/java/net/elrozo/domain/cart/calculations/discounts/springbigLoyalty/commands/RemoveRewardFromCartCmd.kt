@@ -7,6 +7,7 @@ import net.elrozo.domain.covaresult.CovaResult.Failure
 import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.commands.RemoveRewardFromCartCmd
 import net.elrozo.domain.covaresult.Result2
 import unnamed.SaleStatus
+import unnamed.LoyaltyDiscountBase
 import com.dorlelia.pos.dataservices.SpringbigDataService
 import net.elrozo.domain.covaresult.CovaResult.Success
 
@@ -24,11 +25,18 @@ suspend fun removeRewardFromCart(
     val customer = cart.customer ?: return Failure(SpringbigRemovalFailure.NoCustomer.INSTANCE)
 
     // The cart changes only after cancelReward succeeds; any failure becomes RemovalFailed.
-    when(val result = dataService.cancelReward(customer.id.value, cmd.reward).map { withRewardRemoved(cart, cmd) }) {
+    when(val result = dataService.cancelReward(customer.id.value, cart.springbigLoyaltyRewardsAndOffers.last() as LoyaltyDiscountBase).map { withRewardRemoved(cart, cmd) }) {
         is Success -> return Success(result.value)
         is Failure -> return Failure(SpringbigRemovalFailure.RemovalFailed.INSTANCE)
     }
 }
+
+/**
+ * The cart without the Springbig reward just cancelled: a cart holds at most one Springbig reward
+ * or offer (see addRewardToCart), the last entry of its list.
+ */
+private fun withRewardRemoved(cart: Cart, cmd: RemoveRewardFromCartCmd): Cart =
+    cart.copy(springbigLoyaltyRewardsAndOffers = cart.springbigLoyaltyRewardsAndOffers.dropLast(1))
 
 /** Removes a Springbig reward from the current cart and cancels it (see RemoveRewardFromCartHandler). */
 data class RemoveRewardFromCartCmd(@JvmField val reward: Reward)
