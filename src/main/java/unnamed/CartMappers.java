@@ -396,7 +396,7 @@ public abstract class CartMappers {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            CartMetaData metaEntry = (CartMetaData) o;
+            AbstractUtility metaEntry = (AbstractUtility) o;
             CartMetaDataEntity entity;
             if (metaEntry instanceof InvoiceTiming) {
                 UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
@@ -443,7 +443,7 @@ public abstract class CartMappers {
                     String name = delivery.orderReference;
                     // Only the Delivery fulfilment carries an address; the other fulfilment kinds
                     // store a null address.
-                    AddressEntity address = toRecordDto(delivery.address);
+                    AddressRecord address = toRecordDto(delivery.address);
                     String sourceId = source.id;
                     String sourceType;
                     // Source type strings are only "Android" or "Integrator". The same mapping is
@@ -560,7 +560,7 @@ public abstract class CartMappers {
                 if (fulfilment instanceof AddressedParty) {
                     AddressedParty delivery = (AddressedParty) fulfilment;
                     String name = delivery.orderReference;
-                    AddressEntity address = toRecordDto(delivery.address);
+                    AddressRecord address = toRecordDto(delivery.address);
                     UUID locationUuid = new UUID(locationId.getMostSignificantBits(),
                             locationId.getLeastSignificantBits());
                     // Edited fulfilments carry no source id, source type or version; those slots
@@ -595,11 +595,11 @@ public abstract class CartMappers {
                 }
                 entity = new CartMetaDataEntity(uuid, metaIndex, "OrderEdited", null, employeeId, employeeName,
                         missingId, "", editedAt, "", null, fulfilmentEntity, null, null, null, null, null);
-            } else if (metaEntry instanceof SaleMetricsMetaData) {
+            } else if (metaEntry instanceof SaleMetrics) {
                 UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
-                SaleMetricsMetaData metrics = (SaleMetricsMetaData) metaEntry;
-                String primaryName = metrics.primaryMetric.name();
-                String secondaryName = metrics.secondaryMetric.name();
+                SaleMetrics metrics = (SaleMetrics) metaEntry;
+                String primaryName = metrics.uiState.name();
+                String secondaryName = metrics.sortType.name();
                 // The metrics are stored by enum constant name, so renaming a constant changes the
                 // persisted value.
                 entity = new CartMetaDataEntity(uuid, metaIndex, "SaleMetrics", null, null, null, null, null, null,
@@ -610,21 +610,28 @@ public abstract class CartMappers {
             } else if (metaEntry instanceof OrderHoldOriginSnapshot) {
                 UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
                 // Hold origins are joined into one string with ";" between entries, each entry
-                // formatted by EntryFormatter. The result is stored in the description slot.
-                String holdOrigins = kotlin.collections.CollectionsKt.joinToString((Iterable) ((OrderHoldOriginSnapshot) metaEntry).holdOrigins.entrySet(), ";", "", "", -1, "...", new EntryFormatter((byte) 4));
+                // formatted "productUuid|catalogProductId|decimal" as toDomainEvent reads them
+                // back. The result is stored in the description slot.
+                String holdOrigins = kotlin.collections.CollectionsKt.joinToString((Iterable) ((OrderHoldOriginSnapshot) metaEntry).holdOrigins.entrySet(), ";", "", "", -1, "...", (kotlin.jvm.functions.Function1<Object, CharSequence>) entryObject -> {
+                    Map.Entry holdEntry = (Map.Entry) entryObject;
+                    Pair key = (Pair) holdEntry.getKey();
+                    CatalogProductId catalogProductId = (CatalogProductId) key.getSecond();
+                    return ((ProductUuidKey) key.getFirst()).uuid + "|" + (catalogProductId != null ? catalogProductId.value : "") + "|"
+                            + ((com.ionspin.kotlin.bignum.decimal.BigDecimal) holdEntry.getValue()).toStringExpanded();
+                });
                 entity = new CartMetaDataEntity(uuid, metaIndex, "OrderHoldOriginSnapshot", null, null, null, null,
                         null, null, holdOrigins, null, null, null, null, null, null, null);
             } else {
-                if (!(metaEntry instanceof ScanToConfirmMetrics)) {
+                if (!(metaEntry instanceof TraceBatch)) {
                     Unreachable.fail();
                     return null;
                 }
                 UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
-                ScanToConfirmMetrics metrics = (ScanToConfirmMetrics) metaEntry;
-                EmployeeRef employee = metrics.employee;
+                TraceBatch metrics = (TraceBatch) metaEntry;
+                BatchHeader employee = metrics.header;
                 Integer employeeId = employee.id;
-                String employeeName = employee.fullName;
-                String encodedMetrics = encodeScanToConfirmMetrics(metrics);
+                String employeeName = employee.name;
+                String encodedMetrics = encode(metrics);
                 // This is the only metadata row built with the extra final argument, which holds
                 // the encoded scan-to-confirm metrics.
                 entity = new CartMetaDataEntity(uuid, metaIndex, "ScanToConfirmMetrics", null, employeeId,
@@ -2971,8 +2978,8 @@ public abstract class CartMappers {
      * encoder.
      */
     public static final String encode(TraceBatch traceBatch) {
-        int version = traceBatch.header.version;
-        String label = traceBatch.header.label;
+        int version = traceBatch.header.id;
+        String label = traceBatch.header.name;
         boolean complete = traceBatch.complete;
         Iterable iterable = traceBatch.spans;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -4057,8 +4064,8 @@ public abstract class CartMappers {
     BigDecimal Quantity;
     // Integer counts become whole BigDecimals, so 3 becomes 3 with scale 0. Decimal counts are
     // converted through JavaDecimals.
-    if (count instanceof IntCount) {
-      int countValue = ((IntCount) count).value;
+    if (count instanceof EachQuantity2) {
+      int countValue = ((EachQuantity2) count).count;
       Quantity = new BigDecimal(countValue);
     } else {
       if (!(count instanceof DecimalCount)) {
@@ -4968,7 +4975,7 @@ public abstract class CartMappers {
                                     uuidResult = null;
                                 }
                                 ProductUuidKey productUuidKey = (ProductUuidKey) uuidResult;
-                                Uuid productUuid = productUuidKey != null ? productUuidKey.productUuid : null;
+                                Uuid productUuid = productUuidKey != null ? productUuidKey.uuid : null;
                                 if (productUuid != null) {
                                     String catalogId = (String) fields.get(1);
                                     // An empty catalog id field is stored as no catalog id. For
@@ -4999,10 +5006,10 @@ public abstract class CartMappers {
                         }
                     }
                     Map map = kotlin.collections.MapsKt.toMap(entries);
-                    abstractUtility = new OrderHoldSnapshot(map);
+                    abstractUtility = new OrderHoldOriginSnapshot(map);
                 } else {
                     Map map = kotlin.collections.MapsKt.emptyMap();
-                    abstractUtility = new OrderHoldSnapshot(map);
+                    abstractUtility = new OrderHoldOriginSnapshot(map);
                 }
                 break;
         }

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.ionspin.kotlin.bignum.decimal.RoundingMode
+import net.elrozo.domain.cart.models.TaxApplication
+
 /**
  * The settings one cart command works with, read together when the command starts (see
  * CurrentSettingsProviderGetSettings): the terminal's and company's settings, who and when, the
@@ -8,7 +11,7 @@ package unnamed
  */
 data class CurrentSettings(
     @JvmField val terminalSettings: Any?,
-    @JvmField val companyTaxApplication: Any?,
+    @JvmField val companyTaxApplication: TaxApplication?,
     @JvmField val companyId: () -> CompanyId,
     @JvmField val locationId: () -> LocationId,
     @JvmField val logUser: Any?,
@@ -26,10 +29,27 @@ data class CurrentSettings(
     @JvmField val minAgeRequiredForRec: Int,
     @JvmField val minAgeRequiredForMed: Int,
     @JvmField val removePromotionDiscountsOnOnlineOrders: Boolean,
-    @JvmField val taxApplication: Any?,
+    @JvmField val taxApplication: TaxApplication?,
     @JvmField val taxPropertiesCalculationDataStrategy: Any?,
     @JvmField val shouldTreatPurchaseLimitsAsErrors: Boolean,
     @JvmField val checkoutSettings: Any?,
     @JvmField val loyaltyAccrualSettings: LoyaltyPointAccrualSettings,
     @JvmField val shouldSuppressLoyaltyPreview: Boolean,
-)
+    @JvmField val pricingType: SingletonBase,
+) {
+    val loyaltyTaxApplication: TaxApplication get() = companyTaxApplication!!
+    val springbigTaxApplication: TaxApplication get() = taxApplication!!
+    val taxInclusive: Boolean get() = pricingType is SingletonBase.Second
+
+    // The cart's rounding rules. No setting stores them: amounts are held to the cent (DollarValue),
+    // every discount and tax is rounded half away from zero per line (see the discount appliers),
+    // and the cart total is the sum of the rounded lines, never below zero.
+    val roundingRule: RoundingMode get() = RoundingMode.ROUND_HALF_AWAY_FROM_ZERO
+    val roundUp: Boolean get() = false
+    val roundLineItems: Boolean get() = true
+    val roundCartTotal: Boolean get() = false
+    val roundTaxPerLine: Boolean get() = true
+    val priceDecimals: Int get() = 2
+    val taxDecimals: Int get() = 2
+    val allowNegativeTotals: Boolean get() = false
+}

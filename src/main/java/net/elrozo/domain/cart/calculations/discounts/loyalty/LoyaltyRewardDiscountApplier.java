@@ -68,7 +68,7 @@ public final class LoyaltyRewardDiscountApplier implements LoyaltyRewardStrategy
                 // one before.
                 for (final LoyaltyReward reward : (List<LoyaltyReward>) rewards) {
                     final DollarValue rewardAmount = reward.amount;
-                    final int rewardPoints = reward.points;
+                    final int rewardPoints = reward.id;
                     List linesAfterReward;
                     // A zero amount is not distributed. An entry with the reward's points and a
                     // zero amount is still added to one line.
@@ -144,5 +144,14 @@ public final class LoyaltyRewardDiscountApplier implements LoyaltyRewardStrategy
                 return null;
         }
         return clearedCart;
+    }
+
+    /**
+     * After taxes a PostTax reward stays on the cart's reward list and comes off the total (see the
+     * PostTax case above): no line takes a share of it, so the cart is handed on as it is.
+     */
+    @Override
+    public final Cart applyPostTaxReward(final Cart cart, final TaxApplication taxApplication) {
+        return cart;
     }
 }
