@@ -121,7 +121,7 @@ class AddressEditorFragment : DialogFragment() {
             // selects countries[2]. With nothing chosen, the country copied from the loaded
             // address is kept.
             val country = CustomerCacheUtility.getCountries()?.get(selectedCountry - 1)
-            address = address.copy(CountryCode = country?.Code, CountryName = country?.Name)
+            address = address.copy(CountryCode = country?.Code, Country = country?.Name)
         }
         // Store region
         if (selectedCountry > 0 && selectedRegion > 0) {
@@ -129,21 +129,21 @@ class AddressEditorFragment : DialogFragment() {
             val country = countries?.get(selectedCountry - 1)
             val states = country?.States
             // The region spinner uses the same one-slot offset. If the country list, the country
-            // or its states are null, the region becomes null and StateCode/StateName are cleared.
+            // or its states are null, the region becomes null and StateCode/State are cleared.
             val region = if (countries != null && country != null && states != null) states[if (selectedRegion == 0) 0 else selectedRegion - 1] else null
-            address = address.copy(StateCode = region?.Code, StateName = region?.Name)
+            address = address.copy(StateCode = region?.Code, State = region?.Name)
         }
 
         // Collect rest of address
         address = with(binding!!) {
             // Trimming with `it <= ' '` strips spaces and control characters from both ends.
-            // AttentionTo, Telephone and Email are taken as typed, and BuildingName and Notes are
+            // AttentionTo, Phone and Email are taken as typed, and PostOfficeBoxNumber and Notes are
             // always blanked.
             address.copy(
-                CityName = txtCity.text.toString().trim { it <= ' ' }, CustomerId = customerId,
-                PostalCode = txtPostal.text.toString().trim { it <= ' ' }, Line1 = txtStreet1.text.toString().trim { it <= ' ' },
-                Line2 = txtStreet2.text.toString().trim { it <= ' ' }, BuildingName = "", Notes = "", AttentionTo = txtAttentionTo.text.toString(),
-                Telephone = txtPhone.text.toString(), Email = txtEmail.text.toString())
+                Locality = txtCity.text.toString().trim { it <= ' ' }, CustomerId = customerId,
+                PostalCode = txtPostal.text.toString().trim { it <= ' ' }, StreetAddress1 = txtStreet1.text.toString().trim { it <= ' ' },
+                StreetAddress2 = txtStreet2.text.toString().trim { it <= ' ' }, PostOfficeBoxNumber = "", Notes = "", AttentionTo = txtAttentionTo.text.toString(),
+                Phone = txtPhone.text.toString(), Email = txtEmail.text.toString())
         }
 
         return address
@@ -248,7 +248,7 @@ class AddressEditorFragment : DialogFragment() {
 
         // Ids are taken from the loaded models, not from the fields read in onCreate. A key is
         // left out while its model is still null.
-        customer?.Id?.let { outState.putSerializable("CUSTOMER_ID", it) }
+        customer?.id?.let { outState.putSerializable("CUSTOMER_ID", it) }
         address?.Id?.let { outState.putSerializable("ADDRESS_ID", it) }
         outState.putSerializable("DEFAULT_ADDRESS_TYPE", defaultAddressType)
 
