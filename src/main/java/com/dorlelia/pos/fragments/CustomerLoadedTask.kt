@@ -11,8 +11,8 @@ import com.dorlelia.pos.models.customer.CustomerCacheUtility
 import com.dorlelia.pos.models.customer.getAddressById
 import java.util.UUID
 import unnamed.AddressSpinners
-import unnamed.AppContainer
-import unnamed.NothingSelectedSpinnerAdapter
+import unnamed.AppContext
+import unnamed.PrefixedSpinnerAdapter
 import unnamed.StringUtils
 
 internal class CustomerLoadedTask(
@@ -35,22 +35,22 @@ internal class CustomerLoadedTask(
         // the default type is created.
         if (fragment.address == null) {
             fragment.address =
-                Address(customerId = fragment.customer!!.id, addressTypeId = fragment.defaultAddressType)
+                Address(CustomerId = fragment.customer!!.id, AddressTypeId = fragment.defaultAddressType)
         }
         val binding = fragment.binding!!
         // An all-zero id marks an address that has not been saved yet
-        if(fragment.address!!.id == UUID(0L, 0L)){
+        if(fragment.address!!.Id == UUID(0L, 0L)){
             binding.btnDeleteAddress.visibility = View.GONE
             binding.txtTitle.text = fragment.getString(R.string.customers_new_shipping_address)
         }
         // Only an address type id of 3 shows the attention-to, phone and email fields.
-        val visibility = if(fragment.address!!.addressTypeId == 3) View.VISIBLE else View.GONE
+        val visibility = if(fragment.address!!.AddressTypeId == 3) View.VISIBLE else View.GONE
         binding.txtAttentionTo.visibility = visibility
         binding.txtPhone.visibility = visibility
         binding.txtEmail.visibility = visibility
         val defaultCountry =
             CustomerCacheUtility.getCountry(
-                AppContainer.instance.getLocation().address.CountryCode
+                AppContext.instance.getCurrentLocation().getAddress().CountryCode
             )
         val countryAdapter = ArrayAdapter(
             fragment.activity,
@@ -58,7 +58,7 @@ internal class CustomerLoadedTask(
             CustomerCacheUtility.getCountryNames()
         )
         countryAdapter.setDropDownViewResource(R.layout.spinner_customer_options_dropdown)
-        binding.spnCountry.adapter = NothingSelectedSpinnerAdapter(
+        binding.spnCountry.adapter = PrefixedSpinnerAdapter(
             countryAdapter, R.layout.spinner_row_nothing_selected_country, -1, fragment.activity
         )
         if (defaultCountry != null) {
@@ -70,20 +70,20 @@ internal class CustomerLoadedTask(
         // selections.
         AddressSpinners.populateStateSpinner(defaultCountry, binding.spnRegion, fragment.activity)
         if (fragment.address != null) {
-            binding.txtAttentionTo.text = fragment.address!!.attentionTo
-            binding.txtStreet1.text = fragment.address!!.streetAddress1
-            binding.txtStreet2.text = fragment.address!!.streetAddress2
-            binding.txtCity.text = fragment.address!!.locality
-            binding.txtPostal.text = fragment.address!!.postalCode
-            binding.txtAttentionTo.text = if(StringUtils.isBlank(fragment.address!!.attentionTo)) "" else fragment.address!!.attentionTo
-            binding.txtPhone.text = if (StringUtils.isBlank(fragment.address!!.phone)) "" else fragment.address!!.phone
-            binding.txtEmail.text = if(StringUtils.isBlank(fragment.address!!.email)) "" else fragment.address!!.email
+            binding.txtAttentionTo.setText(fragment.address!!.AttentionTo)
+            binding.txtStreet1.setText(fragment.address!!.StreetAddress1)
+            binding.txtStreet2.setText(fragment.address!!.StreetAddress2)
+            binding.txtCity.setText(fragment.address!!.Locality)
+            binding.txtPostal.setText(fragment.address!!.PostalCode)
+            binding.txtAttentionTo.setText(if(StringUtils.isBlank(fragment.address!!.AttentionTo)) "" else fragment.address!!.AttentionTo)
+            binding.txtPhone.setText(if (StringUtils.isBlank(fragment.address!!.Phone)) "" else fragment.address!!.Phone)
+            binding.txtEmail.setText(if(StringUtils.isBlank(fragment.address!!.Email)) "" else fragment.address!!.Email)
             val country =
-                CustomerCacheUtility.getCountry(fragment.address!!.countryCode)
+                CustomerCacheUtility.getCountry(fragment.address!!.CountryCode)
             if (country != null) {
                 AddressSpinners.selectSpinnerIndex(country.Postion + 1, binding.spnCountry)
                 AddressSpinners.populateStateSpinner(country, binding.spnRegion, fragment.activity)
-                val state = country.getState(fragment.address!!.stateCode)
+                val state = country.getState(fragment.address!!.StateCode)
                 if (state != null) {
                     AddressSpinners.selectSpinnerIndex(state.position + 1, binding.spnRegion)
                 }
