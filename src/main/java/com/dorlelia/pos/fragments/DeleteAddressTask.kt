@@ -17,7 +17,7 @@ internal class DeleteAddressTask(private val fragment: AddressEditorFragment) {
         try {
             val addrToDelete = fragment.address
 
-            (fragment.customerApplicationService as CustomerApplicationService).customerDataService.updateAddress(addrToDelete)
+            (fragment.service as CustomerApplicationService).customerDataService.updateAddress(addrToDelete!!)
 
             // Only a customer whose list holds an entry equal to the address is rewritten. The
             // customer is replaced by a copy rather than changed in place, and the copy is written

@@ -2,7 +2,7 @@ package com.dorlelia.pos.fragments
 
 import kotlinx.coroutines.withContext
 import unnamed.CustomerDocumentDialogFragment
-import unnamed.CoroutineContext2
+import unnamed.ExecutorHolder2
 
 internal class UpdateDocumentTask(
         private val fragment: CustomerDocumentDialogFragment
@@ -12,9 +12,9 @@ internal class UpdateDocumentTask(
         // Needs customer and customerDocument set, or this throws before any update starts.
         val updateResult = customerDocumentViewHelper.startCustomerDocumentUpdate(
             fragment.customer!!,
-            fragment.customerDocument!!.id,
+            fragment.customerDocument!!.id!!,
             fragment.customerDocument!!.documentClassification)
         // The handler updates views, so it runs on the UI context.
-        withContext(CoroutineContext2.UI) { UpdateDocumentResultHandler(fragment, updateResult).run() }
+        withContext(ExecutorHolder2.dispatcher) { UpdateDocumentResultHandler(fragment, updateResult).run() }
     }
 }
