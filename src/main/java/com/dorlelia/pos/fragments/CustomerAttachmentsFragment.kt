@@ -128,13 +128,13 @@ class CustomerAttachmentsFragment : POSFragmentBase() {
 
                 val helper = CustomerDocumentViewHelper(current!!)
                 when (val result = helper.captureCustomerDocument(customer!!, null)) {
-                    is SuccessResult -> {
+                    is SuccessResult<*> -> {
                         this@CustomerAttachmentsFragment.whenStarted {
                             hideLoading()
-                            refreshCustomer(result.data as Customer)
+                            refreshCustomer(result.value as Customer)
                         }
                     }
-                    is ErrorResult -> {
+                    is ErrorResult<*> -> {
                         // Loading is hidden on both outcomes. An error is shown only when the
                         // result carries one.
                         this@CustomerAttachmentsFragment.whenStarted {
@@ -203,7 +203,7 @@ class CustomerAttachmentsFragment : POSFragmentBase() {
             .customerGateway
             .repository
             .getCustomerById(customerId!!)
-            .observe(viewLifecycleOwner, Observer { resource: Resource? ->
+            .observe(viewLifecycleOwner, Observer { resource: Resource<Customer>? ->
                 if (resource == null || resource.status != ResourceStatus.Success) {
                     // Only a Success, or a Loading update that already carries a value, goes on to
                     // rebind; every other update is dropped.

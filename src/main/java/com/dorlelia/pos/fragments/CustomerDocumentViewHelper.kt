@@ -125,7 +125,7 @@ class CustomerDocumentViewHelper( val fragment: POSFragmentBase) {
      * Runs the capture on ExecutorHolder2.dispatcher for callers that have only a customer and
      * classification.
      */
-    suspend fun captureCustomerDocument(customer: Customer, classification: CustomerDocumentClassification): Any? =
+    suspend fun captureCustomerDocument(customer: Customer, classification: CustomerDocumentClassification?): Any? =
         runBlockingWithContext(ExecutorHolder2.dispatcher) {
             startCustomerDocumentCapture(CustomerDocumentCaptureRequest(customer, classification))
         }
