@@ -45,7 +45,7 @@ import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.MessageDisplay
 import unnamed.NavigationAdapter
 import unnamed.RefreshClockStatusEvent
-import unnamed.RefreshEvent
+import unnamed.PosStatusRefreshEvent
 import unnamed.StringUtils
 import com.squareup.otto.Subscribe
 import net.elrozo.domain.covaresult.CovaResult.Success
@@ -232,7 +232,7 @@ class MenuDrawer : POSFragmentBase() {
     }
 
     @Subscribe
-    fun handleRefreshEvent(event: RefreshEvent) {
+    fun handleRefreshEvent(event: PosStatusRefreshEvent) {
         lifecycleScope.launch(Dispatchers.Main) {
             this@MenuDrawer.whenStarted {
                 refresh(true)

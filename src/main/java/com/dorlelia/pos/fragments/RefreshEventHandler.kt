@@ -1,10 +1,10 @@
 package com.dorlelia.pos.fragments
 
-import unnamed.RefreshEvent
+import unnamed.PosStatusRefreshEvent
 
 /**
  * The event's contents are ignored; every refresh event calls refresh(false).
  */
-fun MenuDrawer.handleRefreshEvent(event: RefreshEvent) {
+fun MenuDrawer.handleRefreshEvent(event: PosStatusRefreshEvent) {
     refresh(false)
 }
