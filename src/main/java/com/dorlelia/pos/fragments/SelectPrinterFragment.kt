@@ -48,7 +48,7 @@ class SelectPrinterFragment : PrinterListFragment() {
                                     // Assumes printerController was assigned a PrinterController
                                     // before any selection; otherwise this throws.
                                     val controller = printerController as PrinterController
-                                    controller.printer = printer
+                                    controller.setPrinter(printer)
                                     controller.print()
                                 } else {
                                     val body = StringUtils.getString(R.string.sales_we_are_having_trouble_communicating_with_your_printer_it_may_be_disconnected_please_check_your_print_settings_and_try_again)
@@ -110,11 +110,11 @@ class SelectPrinterFragment : PrinterListFragment() {
         @JvmStatic
         fun newSelectPrinterFragmentInstance(printerUsage: Int): SelectPrinterFragment {
             val fragment = SelectPrinterFragment()
-            val args = PrinterListFragment.createArguments(
+            val args = PrinterListFragment.Factory.buildArguments(
                     R.string.settings_no_printers,
                     printerUsage,
-                    selectable = false,
-                    canDelete = false)
+                    false, // no default entry
+                    false) // no automatic refresh
             fragment.arguments = args
             return fragment
         }
