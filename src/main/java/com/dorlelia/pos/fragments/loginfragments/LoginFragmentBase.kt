@@ -46,7 +46,7 @@ import unnamed.AppContext
 import unnamed.AppUtils
 import unnamed.AuthNavigator
 import androidx.fragment.app.DialogFragment as FragmentBase
-import unnamed.LogcatEventBusLogger
+import com.dorlelia.pos.events.LogoutEvent
 import unnamed.MessageDisplay
 import unnamed.PopupFragmentManager
 import unnamed.PopupMode
@@ -562,7 +562,7 @@ open class LoginFragmentBase : POSFragmentBase() {
               StaticSettings.Setting.CURRENT_ENVIRONMENT,
               env as AppEnvironment
           )
-          POSApplication.getInstance().getSessionState().post(LogcatEventBusLogger())
+          POSApplication.getInstance().getSessionState().post(LogoutEvent())
           AuthNavigator.restartApp(getActivity())
         }
       }
