@@ -338,18 +338,15 @@ public class POSFragmentBase extends Fragment implements Serializable {
 		// Remove ourselves and any collected fragments from the active list
 		final ConsoleNavController tracker = (ConsoleNavController) ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).consoleNavController();
 		synchronized (tracker.fragmentReferences) {
-			// The list is rebuilt without this fragment, including duplicates, and without entries
-			// whose fragment was collected.
-			final ArrayList<WeakReference<POSFragmentBase>> remaining = new ArrayList<>();
-			final Iterator<WeakReference<POSFragmentBase>> it = tracker.fragmentReferences.iterator();
+			// The list drops this fragment, including duplicates, and entries whose fragment was
+			// collected.
+			final Iterator<WeakReference<Fragment>> it = tracker.fragmentReferences.iterator();
 			while (it.hasNext()) {
-				final WeakReference<POSFragmentBase> reference = it.next();
-				final POSFragmentBase base = reference.get();
-				if (base != null && base != this) {
-					remaining.add(reference);
+				final Fragment base = it.next().get();
+				if (base == null || base == this) {
+					it.remove();
 				}
 			}
-			tracker.fragmentReferences = remaining;
 		}
 
 		// If anything is monitoring the scale connection, disconnect it since
