@@ -73,7 +73,7 @@ public final class BarcodeScannerActions implements View.OnClickListener {
                deviceSettings.addBarcodeScanner(scanner != null ? scanner.getAddress() : null, fragment.pendingScanner);
                // The change event and service restart come after the settings writes, so both
                // follow the stored scanner.
-               POSApplication.getInstance().getSessionState().post(new BarcodeScannerChangedEvent());
+               POSApplication.getInstance().getSessionState().post(new DeviceSettingsChangedEvent());
                BarcodeScannerService.Companion.getInstance().restart();
                SettingsContentBarcodeScannerRoot root = SettingsContentBarcodeScannerRoot.Companion.newInstance();
                Fragment parentFragment = fragment.getParentFragment();

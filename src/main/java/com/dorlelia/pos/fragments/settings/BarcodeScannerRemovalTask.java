@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import unnamed.AppContext;
 import unnamed.Analytics;
-import unnamed.BarcodeScannersChangedEvent;
+import unnamed.DeviceSettingsChangedEvent;
 import unnamed.SalesServiceLocator;
 import kotlin.text.StringsKt;
 
@@ -75,7 +75,7 @@ public final class BarcodeScannerRemovalTask extends AsyncTask {
             BarcodeScanner scanner = fragment.savedScanner;
             deviceSettings.removeBarcodeScanner(scanner != null ? scanner.getAddress() : null);
             Analytics.Companion.getInstance().track();
-            POSApplication.getInstance().getSessionState().post(new BarcodeScannersChangedEvent());
+            POSApplication.getInstance().getSessionState().post(new DeviceSettingsChangedEvent());
             // Cleared only after the address has been used for both removals above.
             fragment.savedScanner = null;
             SettingsContentBarcodeScannerRoot root = SettingsContentBarcodeScannerRoot.Companion.newInstance();
