@@ -28,7 +28,7 @@ import unnamed.AppUtils
 import unnamed.ImageAdapter
 import unnamed.MessageDisplay
 import unnamed.PosViewUtils
-import unnamed.SelectGridAdapter
+import unnamed.SelectListAdapterBase
 import unnamed.SingleErrorDialog
 import unnamed.StringUtils
 
@@ -74,7 +74,7 @@ open class ImageGallery : SelectGridFragmentBase<ImageAssetModel>() {
         searchable = false
     }
 
-    override fun getAdapter(activity: Activity): SelectGridAdapter {
+    override fun getAdapter(activity: Activity): SelectListAdapterBase {
         return ImageAdapter(activity, showSelected, Items, ItemLayoutID, this, SelectedItems, ItemHeight, ItemWidth, itemBackgroundID, itemScaleType)
     }
 
