@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import com.dorlelia.pos.models.BarcodeScanner;
-import com.dorlelia.pos.utilities.barcodeScanning.BarcodeScannerController;
 
 import java.io.Serializable;
 
@@ -24,7 +24,6 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import unnamed.BarcodeScanObserver;
 import unnamed.BarcodeController;
 import unnamed.EditScannerFragmentBinding;
 import unnamed.ThrowHelpers;
@@ -242,8 +241,9 @@ public final class SettingsContentBarcodeScannerEditCurrentScannerFragment exten
         textView.setText((CharSequence)String.valueOf(model));
         BarcodeController controller = this.getBarcodeController();
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
-        BarcodeScanObserver observer = new BarcodeScanObserver(this, (byte)3);
-        ((BarcodeScannerController)controller).bindLifecycle(lifecycleOwner, observer);
+        // Each scan shows its text in the test field, so the scanner can be tried out here.
+        Observer<String> observer = scanned -> this.getBinding().testScannerContentTextview.setText(scanned);
+        controller.bindLifecycle(lifecycleOwner, observer);
     }
 
     public static final class Companion {
