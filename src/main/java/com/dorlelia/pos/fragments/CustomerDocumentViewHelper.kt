@@ -5,7 +5,7 @@ import com.dorlelia.pos.constants.enums.CustomerDocumentClassification
 import com.dorlelia.pos.models.customer.Customer
 import com.dorlelia.pos.models.customer.CustomerDocument
 import java.util.UUID
-import unnamed.AwaitableDeferred
+import kotlinx.coroutines.CompletableDeferred
 import unnamed.CommonUtils2
 import unnamed.CustomerDocumentCaptureRequest
 import unnamed.CustomerDocumentUpdateRequest
@@ -17,10 +17,9 @@ import com.dorlelia.pos.gateways.crm.CustomerDocumentUpdateFailureType
 import unnamed.SalesServiceLocator as AppComponent
 import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.ExecutorHolder2
-import unnamed.OperationResult
+import net.elrozo.domain.covaresult.CovaResult as OperationResult
 import net.elrozo.domain.covaresult.SuccessResult
-import unnamed.appComponent
-import unnamed.createPendingResult
+import com.dorlelia.pos.POSApplication
 import kotlinx.coroutines.withContext as runBlockingWithContext
 
 /**
@@ -29,12 +28,12 @@ import kotlinx.coroutines.withContext as runBlockingWithContext
  */
 class CustomerDocumentViewHelper( val fragment: POSFragmentBase) {
     /**
-     * The deferred must be an AwaitableDeferred, or the cast throws ClassCastException and the
+     * The deferred must be a CompletableDeferred, or the cast throws ClassCastException and the
      * caller is never completed. It completes with the capture result, which may be null.
      */
     private suspend fun refireCaptureRequest(returnDeferred : Deferred<CustomerDocument?>, updatedRequest : CustomerDocumentCaptureRequest) {
         val result = startCustomerDocumentCapture(updatedRequest)
-        (returnDeferred as AwaitableDeferred).complete(result)
+        (returnDeferred as CompletableDeferred<Any?>).complete(result)
     }
 
     /**
@@ -51,7 +50,7 @@ class CustomerDocumentViewHelper( val fragment: POSFragmentBase) {
             customerDocumentId = existingDocumentId
         )
         val result = startCustomerDocumentUpdate(request)
-        (deferred as AwaitableDeferred).complete(result)
+        (deferred as CompletableDeferred<Any?>).complete(result)
 
     }
 
@@ -80,7 +79,7 @@ class CustomerDocumentViewHelper( val fragment: POSFragmentBase) {
 
 
     suspend fun startCustomerDocumentCapture(request: CustomerDocumentCaptureRequest): OperationResult<Customer, POSException?> {
-        val backend = appComponent() as AppComponent
+        val backend = POSApplication.getInstance().appComponent() as AppComponent
         val gateway = backend.customerDocumentGateway.get()
         return when (val result = gateway.captureCustomerDocument(request)) {
             is SuccessResult -> SuccessResult(result.value.customer)
@@ -93,7 +92,7 @@ class CustomerDocumentViewHelper( val fragment: POSFragmentBase) {
                     CustomerDocumentCreateFailureType.TypeMissing -> {
                         // Let the user pick the document type and wait for the retried capture
                         val documentTypePickerFragment = CustomerAttachmentsTypePickerFragment()
-                        val pendingResult = createPendingResult<OperationResult<Customer, POSException?>>()
+                        val pendingResult = CompletableDeferred<OperationResult<Customer, POSException?>>()
                         // The listener gets the original request and this helper so it can retry
                         // once the user has chosen a type.
                         documentTypePickerFragment.dialogResultListener = DocumentTypeSelectionListener(error.request, this, pendingResult)
@@ -131,7 +130,7 @@ class CustomerDocumentViewHelper( val fragment: POSFragmentBase) {
         }
 
     suspend fun startCustomerDocumentUpdate(request: CustomerDocumentUpdateRequest): OperationResult<CustomerDocument?, POSException?> {
-        val backend = appComponent() as AppComponent
+        val backend = POSApplication.getInstance().appComponent() as AppComponent
         val gateway = backend.customerDocumentGateway.get()
 
         // On success, returns the document whose id matches the returned documentId, or null if
@@ -148,7 +147,7 @@ class CustomerDocumentViewHelper( val fragment: POSFragmentBase) {
                     CustomerDocumentUpdateFailureType.TypeMissing -> {
                         // Let the user pick the document type and wait for the retried update
                         val documentTypePickerFragment = CustomerAttachmentsTypePickerFragment()
-                        val pendingResult = createPendingResult<OperationResult<CustomerDocument?, POSException?>>()
+                        val pendingResult = CompletableDeferred<OperationResult<CustomerDocument?, POSException?>>()
                         documentTypePickerFragment.dialogResultListener = DocumentTypeSelectionWithIdListener(error.request, this, pendingResult, requestDocumentId)
                         documentTypePickerFragment.show(fragment.childFragmentManager, "customerDocumentTypePicker")
 
