@@ -6,6 +6,10 @@ import com.dorlelia.pos.models.customer.Customer
 import com.dorlelia.pos.models.customer.CustomerDocument
 import java.util.UUID
 import kotlinx.coroutines.CompletableDeferred
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback
+import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase
 import unnamed.CommonUtils2
 import unnamed.CustomerDocumentCaptureRequest
 import unnamed.CustomerDocumentUpdateRequest
@@ -31,7 +35,7 @@ class CustomerDocumentViewHelper( val fragment: POSFragmentBase) {
      * The deferred must be a CompletableDeferred, or the cast throws ClassCastException and the
      * caller is never completed. It completes with the capture result, which may be null.
      */
-    private suspend fun refireCaptureRequest(returnDeferred : Deferred<CustomerDocument?>, updatedRequest : CustomerDocumentCaptureRequest) {
+    private suspend fun refireCaptureRequest(returnDeferred : Deferred<*>, updatedRequest : CustomerDocumentCaptureRequest) {
         val result = startCustomerDocumentCapture(updatedRequest)
         (returnDeferred as CompletableDeferred<Any?>).complete(result)
     }
@@ -40,7 +44,7 @@ class CustomerDocumentViewHelper( val fragment: POSFragmentBase) {
      * Carries every field of the capture request over unchanged and adds existingDocumentId, so
      * the rerun updates that document instead of capturing a new one.
      */
-    private suspend fun refireUpdateRequest(deferred : Deferred<CustomerDocument?>, updatedRequest : CustomerDocumentCaptureRequest, existingDocumentId: UUID) {
+    private suspend fun refireUpdateRequest(deferred : Deferred<*>, updatedRequest : CustomerDocumentCaptureRequest, existingDocumentId: UUID) {
         val request = CustomerDocumentUpdateRequest(
             customer = updatedRequest.customer,
             classification = updatedRequest.classification,
@@ -95,7 +99,17 @@ class CustomerDocumentViewHelper( val fragment: POSFragmentBase) {
                         val pendingResult = CompletableDeferred<OperationResult<Customer, POSException?>>()
                         // The listener gets the original request and this helper so it can retry
                         // once the user has chosen a type.
-                        documentTypePickerFragment.dialogResultListener = DocumentTypeSelectionListener(error.request, this, pendingResult)
+                        documentTypePickerFragment.dialogResultListener = MessageBoxCallback { value, picked ->
+                            // Both TRUE and a picked type are needed. The request is re-fired with
+                            // only its classification replaced; a cancel completes the wait with a
+                            // Failure so the caller resumes.
+                            if (value == MessageBoxFragmentBase.MessageBoxClosedValue.TRUE && picked != null) {
+                                val updatedRequest = CustomerDocumentCaptureRequest(error.request.customer, error.request.assetCaptureType, picked as CustomerDocumentClassification, error.request.asset, error.request.customerDocument)
+                                fragment.lifecycleScope.launch { refireCaptureRequest(pendingResult, updatedRequest) }
+                            } else {
+                                pendingResult.complete(ErrorResult(null))
+                            }
+                        }
                         documentTypePickerFragment.show(fragment.childFragmentManager, "customerDocumentTypePicker")
 
                         // Suspends until the listener completes pendingResult; the retried result
@@ -148,7 +162,15 @@ class CustomerDocumentViewHelper( val fragment: POSFragmentBase) {
                         // Let the user pick the document type and wait for the retried update
                         val documentTypePickerFragment = CustomerAttachmentsTypePickerFragment()
                         val pendingResult = CompletableDeferred<OperationResult<CustomerDocument?, POSException?>>()
-                        documentTypePickerFragment.dialogResultListener = DocumentTypeSelectionWithIdListener(error.request, this, pendingResult, requestDocumentId)
+                        documentTypePickerFragment.dialogResultListener = MessageBoxCallback { value, picked ->
+                            // As for a capture, but the re-fired update keeps the original document id.
+                            if (value == MessageBoxFragmentBase.MessageBoxClosedValue.TRUE && picked != null) {
+                                val updatedRequest = CustomerDocumentCaptureRequest(error.request.customer, error.request.assetCaptureType, picked as CustomerDocumentClassification, error.request.asset, error.request.customerDocument)
+                                fragment.lifecycleScope.launch { refireUpdateRequest(pendingResult, updatedRequest, requestDocumentId) }
+                            } else {
+                                pendingResult.complete(ErrorResult(null))
+                            }
+                        }
                         documentTypePickerFragment.show(fragment.childFragmentManager, "customerDocumentTypePicker")
 
                         return pendingResult.await()
