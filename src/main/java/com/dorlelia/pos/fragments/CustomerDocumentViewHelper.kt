@@ -88,7 +88,7 @@ class CustomerDocumentViewHelper( val fragment: POSFragmentBase) {
         return when (val result = gateway.captureCustomerDocument(request)) {
             is SuccessResult -> SuccessResult(result.value.customer)
             is ErrorResult -> {
-                val error = result.value
+                val error = result.error
                 when (error.createFailureType) {
                     // A cancel becomes an error with a null exception, so callers can tell it
                     // apart from a real failure, which always carries a message.
@@ -155,7 +155,7 @@ class CustomerDocumentViewHelper( val fragment: POSFragmentBase) {
                 // Read before the picker is shown so the retried update still targets the same
                 // document.
                 val requestDocumentId = request.documentId
-                val error = result.value
+                val error = result.error
                 when (error.failureType) {
                     CustomerDocumentUpdateFailureType.CaptureCancelled -> ErrorResult(null)
                     CustomerDocumentUpdateFailureType.TypeMissing -> {
