@@ -122,7 +122,7 @@ class ActionClickListener(fragmentBase: DialogFragment, action: Byte) : View.OnC
                 // null.
                 if (printerFragment.printer?.model != null) {
                     if (printerFragment.printer != null) {
-                        PurchaseLimitLog4jLogger.logger
+                        PurchaseLimitLog4jLogger.INSTANCE.logger
                             .debug("debugging printing........SettingsContentPrintersEditPrinter click Test Printer button.... ")
                         // The button is disabled only while the request is built. It is re-enabled
                         // as soon as the dialog is shown, not when printing finishes.
