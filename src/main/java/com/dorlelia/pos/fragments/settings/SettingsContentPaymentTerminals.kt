@@ -108,7 +108,7 @@ class SettingsContentPaymentTerminals : Hilt_SettingsContentPaymentTerminals() {
             // view is destroyed.
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 try {
-                    (paymentServicesAppService as PaymentServicesApplicationService).initiateTerminalUpdate(AppContext.tenantProvider.tenant.Id, AppContext.getInstance().location!!.Id!!.toInt(), paymentTerminal.terminalId)
+                    (paymentServicesAppService as PaymentServicesApplicationService).initiateTerminalUpdate(AppContext.companyHolder.company.Id, AppContext.getInstance().location!!.Id!!.toInt(), paymentTerminal.terminalId)
                     // Dialogs go through childFragmentManager, so they are shown on the main
                     // thread.
                     withContext(Dispatchers.Main) {
