@@ -25,7 +25,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.apache.log4j.Logger
 import java.util.concurrent.CountDownLatch
-import unnamed.IMobilePrintingApplicationService
+import unnamed.MobilePrintingService as IMobilePrintingApplicationService
 import unnamed.SalesServiceLocator
 import com.starmicronics.stario.PortInfo
 import kotlinx.coroutines.Dispatchers
