@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import com.dorlelia.pos.utilities.ISecurityUtility;
 
-import unnamed.PaymentServicesApi;
+import unnamed.IPaymentServicesApplicationService;
 import unnamed.PaymentTerminalsInjector;
 import unnamed.SalesServiceLocator;
 import androidx.lifecycle.ViewModelProvider;
@@ -102,7 +102,7 @@ public abstract class Hilt_SettingsContentPaymentTerminals extends SettingsConte
             // securityUtility is filled before paymentServicesAppService, and both come from the
             // same serviceLocator.
             settingsContentPaymentTerminals.securityUtility = (ISecurityUtility) salesServiceLocator.securityUtilityProvider.get();
-            settingsContentPaymentTerminals.paymentServicesAppService = (PaymentServicesApi) salesServiceLocator.paymentServicesAppServiceProvider.get();
+            settingsContentPaymentTerminals.paymentServicesAppService = (IPaymentServicesApplicationService) salesServiceLocator.paymentServicesAppServiceProvider.get();
         }
     }
 

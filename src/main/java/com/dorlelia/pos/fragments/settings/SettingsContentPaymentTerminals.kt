@@ -39,7 +39,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppContext
-import unnamed.PaymentServicesApi as IPaymentServicesApplicationService
+import unnamed.IPaymentServicesApplicationService
 import unnamed.IconBox
 import unnamed.LoadingIndicator
 import unnamed.LoadingSpinner
