@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -24,12 +26,12 @@ public final class CartAndEntities {
      * taxExemptionOverrides, taxValues and catalogItemDetailsAndEntities come fourth to seventh in
      * the constructor but last here.
      */
-    public final CartEntity cart;
-    public final List lineItemAndRelations;
+    public final CartContents cart;
+    public final List<LineItemAndRelations> lineItemAndRelations;
     public final List taxDetails;
     public final List loyaltyRewards;
     public final List alpineIqAppliedDiscounts;
-    public final List metaData;
+    public final List<CartMetaDataEntity> metaData;
     public final List saleOverrideGrantsRequired;
     public final List saleOverrideGrants;
     public final List payments;
@@ -47,14 +49,14 @@ public final class CartAndEntities {
     public final List taxExemptions;
     public final List taxExemptionOverrides;
     public final List taxValues;
-    public final List catalogItemDetailsAndEntities;
+    public final List<CacheBundle> catalogItemDetailsAndEntities;
 
     /**
      * Every argument after cart is a raw List, so swapping two of them still compiles. Follow the
      * parameter order, not the field order. Lists are stored as given without copying, so later
      * changes to a mutable list change this object's equality and hash.
      */
-    public CartAndEntities(CartEntity cart, List lineItemAndRelations, List taxDetails, List taxExemptions, List taxExemptionOverrides, List taxValues, List catalogItemDetailsAndEntities, List loyaltyRewards, List alpineIqAppliedDiscounts, List metaData, List saleOverrideGrantsRequired, List saleOverrideGrants, List payments, List giftCardActivations, List purchaseLimitGauges, List purchaseLimitCalculationErrors, List loopingPurchaseHistory, List traceabilityAmountsAvailable, List traceabilityAmountsAllowed, List traceabilityAmountsUsed, List promotionDetails, List v2PromotionDetails, List springbigLoyaltyInvoiceApplied, List confirmationLines) {
+    public CartAndEntities(CartContents cart, List<LineItemAndRelations> lineItemAndRelations, List taxDetails, List taxExemptions, List taxExemptionOverrides, List taxValues, List<CacheBundle> catalogItemDetailsAndEntities, List loyaltyRewards, List alpineIqAppliedDiscounts, List<CartMetaDataEntity> metaData, List saleOverrideGrantsRequired, List saleOverrideGrants, List payments, List giftCardActivations, List purchaseLimitGauges, List purchaseLimitCalculationErrors, List loopingPurchaseHistory, List traceabilityAmountsAvailable, List traceabilityAmountsAllowed, List traceabilityAmountsUsed, List promotionDetails, List v2PromotionDetails, List springbigLoyaltyInvoiceApplied, List confirmationLines) {
         super();
         this.cart = cart;
         this.lineItemAndRelations = lineItemAndRelations;
@@ -183,21 +185,21 @@ public final class CartAndEntities {
                 return false;
             } else if (!this.saleOverrideGrants.equals(entities.saleOverrideGrants)) {
                 return false;
-            } else if (!fi5.b(this.payments, entities.payments)) {
+            } else if (!Intrinsics.areEqual(this.payments, entities.payments)) {
                 return false;
-            } else if (!fi5.b(this.giftCardActivations, entities.giftCardActivations)) {
+            } else if (!Intrinsics.areEqual(this.giftCardActivations, entities.giftCardActivations)) {
                 return false;
-            } else if (!fi5.b(this.purchaseLimitGauges, entities.purchaseLimitGauges)) {
+            } else if (!Intrinsics.areEqual(this.purchaseLimitGauges, entities.purchaseLimitGauges)) {
                 return false;
-            } else if (!fi5.b(this.purchaseLimitCalculationErrors, entities.purchaseLimitCalculationErrors)) {
+            } else if (!Intrinsics.areEqual(this.purchaseLimitCalculationErrors, entities.purchaseLimitCalculationErrors)) {
                 return false;
-            } else if (!fi5.b(this.loopingPurchaseHistory, entities.loopingPurchaseHistory)) {
+            } else if (!Intrinsics.areEqual(this.loopingPurchaseHistory, entities.loopingPurchaseHistory)) {
                 return false;
-            } else if (!fi5.b(this.traceabilityAmountsAvailable, entities.traceabilityAmountsAvailable)) {
+            } else if (!Intrinsics.areEqual(this.traceabilityAmountsAvailable, entities.traceabilityAmountsAvailable)) {
                 return false;
-            } else if (!fi5.b(this.traceabilityAmountsAllowed, entities.traceabilityAmountsAllowed)) {
+            } else if (!Intrinsics.areEqual(this.traceabilityAmountsAllowed, entities.traceabilityAmountsAllowed)) {
                 return false;
-            } else if (!fi5.b(this.traceabilityAmountsUsed, entities.traceabilityAmountsUsed)) {
+            } else if (!Intrinsics.areEqual(this.traceabilityAmountsUsed, entities.traceabilityAmountsUsed)) {
                 return false;
             } else if (!this.promotionDetails.equals(entities.promotionDetails)) {
                 return false;

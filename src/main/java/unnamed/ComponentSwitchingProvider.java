@@ -10,8 +10,18 @@ import com.dorlelia.pos.applicationServices.AccountsApplicationService;
 import com.dorlelia.pos.applicationServices.CustomerApplicationService;
 import com.dorlelia.pos.applicationServices.DeviceApplicationService;
 import com.dorlelia.pos.applicationServices.POSAppServicesApplicationService;
+import com.dorlelia.pos.applicationServices.CashManagementApplicationService;
+import com.dorlelia.pos.applicationServices.LoyaltyApplicationService;
+import com.dorlelia.pos.applicationServices.PaymentMethodsApplicationService;
+import com.dorlelia.pos.utilities.payment.PaymentMethodUtilities;
+import com.dorlelia.pos.utilities.settings.staticSettings.StaticSettings;
+import com.dorlelia.pos.applicationServices.PaymentServicesApplicationService;
+import com.dorlelia.pos.applicationServices.TimeClockApplicationService;
+import com.dorlelia.pos.dataservices.LoyaltyDataService;
 import com.dorlelia.pos.applicationServices.QueueingApplicationService;
 import com.dorlelia.pos.applicationServices.IEntityApplicationService;
+import com.dorlelia.pos.applicationServices.MobilePrintingApplicationService;
+import com.dorlelia.pos.dataservices.MobilePrintingDataService;
 import com.dorlelia.pos.cache.CacheUtilities;
 import com.dorlelia.pos.cache.cacheitems.ProductLibraryRefreshCacheItem;
 import com.dorlelia.pos.components.ConsoleNavController;
@@ -27,7 +37,7 @@ import com.dorlelia.pos.firebase.messaging.DeviceTokenRegistrar;
 import com.dorlelia.pos.fragments.checkoutV2.covapay.CovaPayPaymentGetter;
 import com.dorlelia.pos.fragments.checkoutV2.covapay.DatacapPaymentGetter;
 import com.dorlelia.pos.fragments.consoles.refunds.CustomerAccountRefundPaymentGetter;
-import com.dorlelia.pos.gateways.GatewayRegistry;
+import com.dorlelia.pos.gateways.CapturePictureGateway;
 import com.dorlelia.pos.gateways.crm.CustomerDocumentGateway;
 import com.dorlelia.pos.gateways.customers.CustomerCacheUpdater;
 import com.dorlelia.pos.gateways.sales.IntegratedPaymentGateway;
@@ -36,6 +46,8 @@ import com.dorlelia.pos.mappers.sales.SalesMapper;
 import com.dorlelia.pos.models.productlibrary.IProductLibraryModel;
 import com.dorlelia.pos.models.sales.overrides.ISalesOverrideUsersRepository;
 import com.dorlelia.pos.persistence.room.POSRoomDatabase;
+import com.dorlelia.pos.persistence.room.cart.CartDao;
+import com.dorlelia.pos.persistence.room.cart.OutboxedCartsProvider;
 import com.dorlelia.pos.persistence.room.caching.RoomCachingDatabase;
 import com.dorlelia.pos.persistence.room.caching.products.ProductsDao;
 import com.dorlelia.pos.persistence.room.caching.products.RoomProductCache;
@@ -79,7 +91,7 @@ public final class ComponentSwitchingProvider implements Provider {
         this.component = component;
         // The id is narrowed to a short, so only values from -32768 to 32767 are kept as given.
         // For example, 40000 would be stored as 40000 - 65536 = -25536 and would then reach the
-        // default branch of get(). Every id that get() handles (0 to 157) fits.
+        // default branch of get(). Every id that get() handles (0 to 161) fits.
         this.id = (short) id;
     }
 
@@ -119,7 +131,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return productLibraryCacheItem;
             }
             case 3: {
-                IProductLibraryModel productLibraryModel = this.component.coreModule.provideProductLibraryModel((ProductLibraryApi) this.component.productLibraryApiProvider.get(), (ProductSearchRepository) this.component.productSearchRepositoryProvider.get(), (CartItemRepository) this.component.cartItemRepositoryProvider.get(), this.component.roomProductCache());
+                IProductLibraryModel productLibraryModel = this.component.coreModule.provideProductLibraryModel((RetailerCatalogManager) this.component.productLibraryApiProvider.get(), (ProductLibraryService) this.component.productSearchRepositoryProvider.get(), (AggregatorService) this.component.cartItemRepositoryProvider.get(), this.component.roomProductCache());
                 ControllerValidator.checkNotNull(productLibraryModel);
                 return productLibraryModel;
             }
@@ -151,12 +163,12 @@ public final class ComponentSwitchingProvider implements Provider {
                 return cartItemRepository;
             }
             case 9: {
-                CartItemApi cartItemApi = this.component.cartModule.provideCartItemApi((ServiceConfig) this.component.serviceConfigProvider.get(), (ErrorReporter) this.component.errorReporterProvider.get(), this.component.apiEnvironment());
+                CartItemApi cartItemApi = this.component.cartModule.provideCartItemApi((ServiceConfig) this.component.serviceConfigProvider.get(), (Gson) this.component.errorReporterProvider.get(), this.component.apiEnvironment());
                 ControllerValidator.checkNotNull(cartItemApi);
                 return cartItemApi;
             }
             case 10: {
-                ErrorReporter errorReporter = this.component.coreModule.provideErrorReporter();
+                Gson errorReporter = this.component.coreModule.provideJsonCodec();
                 ControllerValidator.checkNotNull(errorReporter);
                 return errorReporter;
             }
@@ -227,7 +239,7 @@ public final class ComponentSwitchingProvider implements Provider {
             case 23:
                 return new SwitchingFactory(this, (byte) 2);
             case 24: {
-                LoginController loginController = new LoginController((IAccountsApplicationService) this.component.authenticationRepositoryProvider.get(), (DevicePosService) this.component.locationRepositoryProvider.get(), (IEntityApplicationService) this.component.entityApplicationServiceProvider.get(), (ISecurityUtility) this.component.securityUtilityProvider.get(), (IRefreshUserTokens) this.component.tokenRefresherProvider.get(), (SessionService) this.component.notificationPublisherProvider.get(), (CacheUtilities) this.component.cacheUtilitiesProvider.get(), new TransientErrorChecker(), new AppVersionManager(this.component.apiModule.createAppDataService(this.component.apiEnvironment())));
+                LoginController loginController = new LoginController((IAccountsApplicationService) this.component.authenticationRepositoryProvider.get(), (DevicePosService) this.component.locationRepositoryProvider.get(), (IEntityApplicationService) this.component.entityApplicationServiceProvider.get(), (ISecurityUtility) this.component.securityUtilityProvider.get(), (IRefreshUserTokens) this.component.tokenRefresherProvider.get(), (CacheUtilities) this.component.cacheUtilitiesProvider.get(), new TransientErrorChecker(), new AppVersionManager(this.component.apiModule.createAppDataService(this.component.apiEnvironment())));
                 // featureFlag is assigned only after the constructor has returned. The
                 // LoginController constructor cannot use it, and only code that runs later sees it
                 // set.
@@ -262,7 +274,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return deviceDataService;
             }
             case 28: {
-                ISecurityUtility securityUtility = this.component.appModule.provideSecurityUtility((TokenProvider) this.component.authenticationApiProvider.get(), (CredentialStore) this.component.permissionsApiProvider.get(), (LoyaltyService) this.component.userRepositoryProvider.get(), (KeyStoreProvider) this.component.roleRepositoryProvider.get());
+                ISecurityUtility securityUtility = this.component.appModule.provideSecurityUtility((PermissionService) this.component.authenticationApiProvider.get(), (RestClient) this.component.permissionsApiProvider.get(), (LoyaltyService) this.component.userRepositoryProvider.get(), (IntegrationService) this.component.roleRepositoryProvider.get());
                 ControllerValidator.checkNotNull(securityUtility);
                 return securityUtility;
             }
@@ -272,7 +284,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return permissionsApi;
             }
             case 30: {
-                UserRepository userRepository = this.component.repositoryModule.provideUserRepository((UserApi) this.component.userApiProvider.get(), (UserMapper) this.component.userMapperProvider.get());
+                LoyaltyApplicationService userRepository = this.component.repositoryModule.provideUserRepository((LoyaltyDataService) this.component.userApiProvider.get(), (RewardsCallback) this.component.userMapperProvider.get());
                 ControllerValidator.checkNotNull(userRepository);
                 return userRepository;
             }
@@ -287,12 +299,12 @@ public final class ComponentSwitchingProvider implements Provider {
                 return userMapper;
             }
             case 33: {
-                RoleRepository roleRepository = this.component.repositoryModule.provideRoleRepository((RoleApi) this.component.roleApiProvider.get());
+                TimeClockApplicationService roleRepository = this.component.repositoryModule.provideRoleRepository((TimeClockDataServiceApi) this.component.roleApiProvider.get());
                 ControllerValidator.checkNotNull(roleRepository);
                 return roleRepository;
             }
             case 34: {
-                RoleApi roleApi = this.component.apiModule.provideRoleApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                TimeClockDataServiceApi roleApi = this.component.apiModule.createReceiptDataService((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(roleApi);
                 return roleApi;
             }
@@ -322,7 +334,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return storeSettingsApi;
             }
             case 40: {
-                DiscountRepository discountRepository = this.component.repositoryModule.provideDiscountRepository((DiscountApi) this.component.discountApiProvider.get());
+                DiscountRepository discountRepository = this.component.repositoryModule.provideDiscountRepository((IDiscountDataService) this.component.discountApiProvider.get());
                 ControllerValidator.checkNotNull(discountRepository);
                 return discountRepository;
             }
@@ -371,7 +383,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 ISettingsDataService storeSettingsRepository = (ISettingsDataService) this.component.storeSettingsRepositoryProvider.get();
                 // RewardsService is made here from rewardsModule with a new NoOpCallback3 on each
                 // call, rather than being read from a provider field.
-                IInvoiceDataService rewardsService = this.component.rewardsModule.provideRewardsService(new NoOpCallback3(), (RewardsApi) this.component.rewardsApiProvider.get(), (RewardsBalanceApi) this.component.rewardsBalanceApiProvider.get());
+                IInvoiceDataService rewardsService = this.component.rewardsModule.provideRewardsService(new NoOpCallback3(), (SpringbigDataService) this.component.rewardsApiProvider.get(), (RewardsBalanceApi) this.component.rewardsBalanceApiProvider.get());
                 ControllerValidator.checkNotNull(rewardsService);
                 // The last argument comes from a second customerLoyaltyApiProvider.get() call,
                 // separate from the customerLoyaltyApi local above. The two are the same object
@@ -386,7 +398,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return customerApi;
             }
             case 49: {
-                CustomerConverter customerConverter = this.component.mapperModule.provideCustomerConverter();
+                CustomerMapper customerConverter = this.component.mapperModule.provideCustomerConverter();
                 ControllerValidator.checkNotNull(customerConverter);
                 return customerConverter;
             }
@@ -403,7 +415,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return customerAccountMapper;
             }
             case 52: {
-                ICustomerPrescriptionDataService customerLoyaltyApi = this.component.apiModule.createCheckoutDataService((ServiceConfig) this.component.serviceConfigProvider.get(), (CoroutineDispatchers) this.component.errorReporterProvider.get(), this.component.apiEnvironment());
+                ICustomerPrescriptionDataService customerLoyaltyApi = this.component.apiModule.createCheckoutDataService((ServiceConfig) this.component.serviceConfigProvider.get(), (Gson) this.component.errorReporterProvider.get(), this.component.apiEnvironment());
                 ControllerValidator.checkNotNull(customerLoyaltyApi);
                 return customerLoyaltyApi;
             }
@@ -448,18 +460,18 @@ public final class ComponentSwitchingProvider implements Provider {
                 return new ConsoleNavController(cartListCommand);
             }
             case 60: {
-                ResultSource resultSource = this.component.serviceFactory.provideResultSource((ResultDao) this.component.resultDaoProvider.get());
+                OutboxedCartsProvider resultSource = this.component.serviceFactory.provideResultSource((CartDao) this.component.resultDaoProvider.get());
                 ControllerValidator.checkNotNull(resultSource);
                 return resultSource;
             }
             case 61: {
-                ResultDao resultDao = this.component.serviceFactory.provideResultDao((POSRoomDatabase) this.component.posRoomDatabaseProvider.get());
+                CartDao resultDao = this.component.serviceFactory.provideResultDao((POSRoomDatabase) this.component.posRoomDatabaseProvider.get());
                 ControllerValidator.checkNotNull(resultDao);
                 return resultDao;
             }
             case 62: {
                 NotificationMapper notificationMapper = (NotificationMapper) this.component.notificationMapperProvider.get();
-                NotificationPublisher notificationPublisher = (NotificationPublisher) this.component.notificationPublisherProvider.get();
+                CacheUtilities notificationPublisher = (CacheUtilities) this.component.notificationPublisherProvider.get();
                 SendUserFeedbackService sendUserFeedbackService = (SendUserFeedbackService) this.component.sendUserFeedbackServiceProvider.get();
                 RoomProductCache roomProductCache = this.component.roomProductCache();
                 // NotificationsComponent is built with new, so it skips the null check. Its four
@@ -472,12 +484,12 @@ public final class ComponentSwitchingProvider implements Provider {
                 return notificationMapper;
             }
             case 64: {
-                SendUserFeedbackService sendUserFeedbackService = this.component.repositoryModule.provideSendUserFeedbackService((EmailRepository) this.component.emailRepositoryProvider.get());
+                SendUserFeedbackService sendUserFeedbackService = this.component.repositoryModule.provideSendUserFeedbackService((ServiceProvider) this.component.emailRepositoryProvider.get());
                 ControllerValidator.checkNotNull(sendUserFeedbackService);
                 return sendUserFeedbackService;
             }
             case 65: {
-                EmailRepository emailRepository = this.component.repositoryModule.provideEmailRepository((EmailService) this.component.emailServiceProvider.get());
+                ProviderAdapter emailRepository = this.component.repositoryModule.provideEmailRepository((EmailService) this.component.emailServiceProvider.get());
                 ControllerValidator.checkNotNull(emailRepository);
                 return emailRepository;
             }
@@ -489,7 +501,7 @@ public final class ComponentSwitchingProvider implements Provider {
             case 67: {
                 // The three mappers and the LoyaltyRewardsProvider are new on each call. Only the
                 // customer repository and the error reporter come through provider fields.
-                MobileOrdersDataService mobileOrdersDataService = this.component.apiModule.createMobileOrdersService(this.component.apiEnvironment(), (ICustomerRepository) this.component.customerRepositoryProvider.get(), new CovaSalesSaleMapper(), new OrderItemMapper(), new SaleItemMapper(), new LoyaltyRewardsProvider(), (ErrorReporter) this.component.errorReporterProvider.get());
+                MobileOrdersDataService mobileOrdersDataService = this.component.apiModule.createMobileOrdersService(this.component.apiEnvironment(), (ICustomerRepository) this.component.customerRepositoryProvider.get(), new CovaSalesSaleMapper(), new OrderItemMapper(), new SaleItemMapper(), new LoyaltyRewardsProvider(), (Gson) this.component.errorReporterProvider.get());
                 ControllerValidator.checkNotNull(mobileOrdersDataService);
                 return mobileOrdersDataService;
             }
@@ -539,7 +551,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return saleHistoryProvider;
             }
             case 77: {
-                CovaSalesService covaSalesService = this.component.cartModule.provideCovaSalesService((ServiceConfig) this.component.serviceConfigProvider.get(), (ErrorReporter) this.component.errorReporterProvider.get(), this.component.apiEnvironment());
+                CovaSalesService covaSalesService = this.component.cartModule.provideCovaSalesService((ServiceConfig) this.component.serviceConfigProvider.get(), (Gson) this.component.errorReporterProvider.get(), this.component.apiEnvironment());
                 ControllerValidator.checkNotNull(covaSalesService);
                 return covaSalesService;
             }
@@ -598,7 +610,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return deliveryMapper;
             }
             case 88: {
-                ReportRepository reportRepository = this.component.repositoryModule.provideReportRepository((ReportApi) this.component.reportApiProvider.get());
+                ReportRepository reportRepository = this.component.repositoryModule.provideReportRepository((IReportDataService) this.component.reportApiProvider.get());
                 ControllerValidator.checkNotNull(reportRepository);
                 return reportRepository;
             }
@@ -608,12 +620,12 @@ public final class ComponentSwitchingProvider implements Provider {
                 return reportApi;
             }
             case 90: {
-                PaymentRepository paymentRepository = this.component.repositoryModule.providePaymentRepository((PaymentApi) this.component.paymentApiProvider.get(), (AdyenDataService) this.component.adyenDataServiceProvider.get(), (PaymentDataService) this.component.paymentDataServiceProvider.get(), (BreeoDataService) this.component.breeoDataServiceProvider.get(), (TfiDataService) this.component.tfiDataServiceProvider.get());
+                PaymentServicesApplicationService paymentRepository = this.component.repositoryModule.providePaymentRepository((IPaymentServicesDataService) this.component.paymentApiProvider.get(), (AdyenPaymentDataService) this.component.adyenDataServiceProvider.get(), (PaymentDataService) this.component.paymentDataServiceProvider.get(), (BreeoPaymentDataService) this.component.breeoDataServiceProvider.get(), (CashlessATMDataService) this.component.tfiDataServiceProvider.get());
                 ControllerValidator.checkNotNull(paymentRepository);
                 return paymentRepository;
             }
             case 91: {
-                PaymentApi paymentApi = this.component.apiModule.providePaymentApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                IPaymentServicesDataService paymentApi = this.component.apiModule.createEmployeeDataService((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(paymentApi);
                 return paymentApi;
             }
@@ -633,7 +645,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return tfiDataService;
             }
             case 95: {
-                CustomerSearchRepository customerSearchRepository = this.component.repositoryModule.provideCustomerSearchRepository((CustomerSearchApi) this.component.customerSearchApiProvider.get(), (CustomerConverter) this.component.customerConverterProvider.get());
+                CustomerSearchRepository customerSearchRepository = this.component.repositoryModule.provideCustomerSearchRepository((CustomerSearchApi) this.component.customerSearchApiProvider.get(), (CustomerMapper) this.component.customerConverterProvider.get());
                 ControllerValidator.checkNotNull(customerSearchRepository);
                 return customerSearchRepository;
             }
@@ -663,12 +675,12 @@ public final class ComponentSwitchingProvider implements Provider {
                 return shiftApi;
             }
             case 101: {
-                CashDrawerRepository cashDrawerRepository = this.component.repositoryModule.provideCashDrawerRepository((CashDrawerApi) this.component.cashDrawerApiProvider.get());
+                CashManagementApplicationService cashDrawerRepository = this.component.repositoryModule.provideCashDrawerRepository((ICashManagementDataService) this.component.cashDrawerApiProvider.get(), (IPaymentMethodProvider) this.component.paymentMethodUtilitiesProvider.get());
                 ControllerValidator.checkNotNull(cashDrawerRepository);
                 return cashDrawerRepository;
             }
             case 102: {
-                CashDrawerApi cashDrawerApi = this.component.apiModule.provideCashDrawerApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                ICashManagementDataService cashDrawerApi = this.component.apiModule.createServerDataService((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(cashDrawerApi);
                 return cashDrawerApi;
             }
@@ -703,7 +715,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return salesOverrideMapper;
             }
             case 109: {
-                CompanySettingsRepository companySettingsRepository = this.component.repositoryModule.provideCompanySettingsRepository((CompanySettingsApi) this.component.companySettingsApiProvider.get(), (CompanySettingsMapper) this.component.companySettingsMapperProvider.get());
+                CompanySettingsRepository companySettingsRepository = this.component.repositoryModule.provideCompanySettingsRepository((ITaxesDataService) this.component.companySettingsApiProvider.get(), (CompanySettingsMapper) this.component.companySettingsMapperProvider.get());
                 ControllerValidator.checkNotNull(companySettingsRepository);
                 return companySettingsRepository;
             }
@@ -718,7 +730,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return receiptRepository;
             }
             case 112: {
-                ReceiptApi receiptApi = this.component.apiModule.provideReceiptApi((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment(), (ErrorReporter) this.component.errorReporterProvider.get());
+                ReceiptApi receiptApi = this.component.apiModule.provideReceiptApi((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiEnvironment(), (Gson) this.component.errorReporterProvider.get());
                 ControllerValidator.checkNotNull(receiptApi);
                 return receiptApi;
             }
@@ -736,7 +748,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return cartSettings;
             }
             case 115: {
-                ReturnReasonRepository returnReasonRepository = this.component.repositoryModule.provideReturnReasonRepository((ReturnReasonApi) this.component.returnReasonApiProvider.get());
+                ReturnReasonRepository returnReasonRepository = this.component.repositoryModule.provideReturnReasonRepository((IReasonCodeDataService) this.component.returnReasonApiProvider.get());
                 ControllerValidator.checkNotNull(returnReasonRepository);
                 return returnReasonRepository;
             }
@@ -761,7 +773,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 ControllerValidator.checkNotNull(saleLineConverter);
                 // The SaleLineConverter is made and checked inside this branch and goes only to
                 // provideSaleConverter. The other three inputs come from provider fields.
-                SaleConverter saleConverter = mapperModule.provideSaleConverter(saleLineConverter, (PricingRulesEngine) this.component.pricingRulesEngineProvider.get(), (CustomerConverter) this.component.customerConverterProvider.get(), (SalesOverrideMapper) this.component.salesOverrideMapperProvider.get());
+                SaleConverter saleConverter = mapperModule.provideSaleConverter(saleLineConverter, (PricingRulesEngine) this.component.pricingRulesEngineProvider.get(), (CustomerMapper) this.component.customerConverterProvider.get(), (SalesOverrideMapper) this.component.salesOverrideMapperProvider.get());
                 ControllerValidator.checkNotNull(saleConverter);
                 return saleConverter;
             }
@@ -825,7 +837,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return customerSessionStore;
             }
             case 130: {
-                GatewayRegistry gatewayRegistry = this.component.appModule.provideGatewayRegistry();
+                CapturePictureGateway gatewayRegistry = this.component.appModule.provideGateways();
                 ControllerValidator.checkNotNull(gatewayRegistry);
                 return gatewayRegistry;
             }
@@ -834,7 +846,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 // repository comes from a provider.
                 return new IntegratedPaymentGateway((IntegratedPaymentRepository) this.component.integratedPaymentRepositoryProvider.get());
             case 132: {
-                IntegratedPaymentRepository integratedPaymentRepository = this.component.appModule.provideSalesGateway((SalesService) this.component.paymentRepositoryProvider.get());
+                IntegratedPaymentRepository integratedPaymentRepository = this.component.appModule.provideSalesGateway((PaymentServicesApplicationService) this.component.paymentRepositoryProvider.get());
                 ControllerValidator.checkNotNull(integratedPaymentRepository);
                 return integratedPaymentRepository;
             }
@@ -868,7 +880,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 // manager providers, without a module method.
                 return new CustomerDisplayController((CustomerDisplayState) this.component.customerDisplayStateProvider.get(), (DisplayManager) this.component.displayManagerProvider.get());
             case 136: {
-                TimeClockRepository timeClockRepository = this.component.repositoryModule.provideTimeClockRepository((TimeClockApi) this.component.timeClockApiProvider.get());
+                TimeClockRepository timeClockRepository = this.component.repositoryModule.provideTimeClockRepository((TimeClockDataServiceApi) this.component.timeClockApiProvider.get());
                 ControllerValidator.checkNotNull(timeClockRepository);
                 return timeClockRepository;
             }
@@ -930,7 +942,7 @@ public final class ComponentSwitchingProvider implements Provider {
             }
             case 148: {
                 // A new PaymentRequestBuilder is made for each terminal API built here.
-                PaymentTerminalApi paymentTerminalApi = this.component.serviceFactory.providePaymentTerminalApi((ServiceConfig) this.component.serviceConfigProvider.get(), new PaymentRequestBuilder(), this.component.apiEnvironment(), (ErrorReporter) this.component.errorReporterProvider.get());
+                PaymentTerminalApi paymentTerminalApi = this.component.serviceFactory.providePaymentTerminalApi((ServiceConfig) this.component.serviceConfigProvider.get(), new PaymentRequestBuilder(), this.component.apiEnvironment(), (Gson) this.component.errorReporterProvider.get());
                 ControllerValidator.checkNotNull(paymentTerminalApi);
                 return paymentTerminalApi;
             }
@@ -969,7 +981,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 // The customer queue's service (CustomerQueueContentFragment); its queueing data
                 // service comes in through its injected setter.
                 QueueingApplicationService queueingService = new QueueingApplicationService();
-                queueingService.setQueueService((QueueingService) this.component.apiModule.createCategoryDataService((ServiceConfig) this.component.serviceConfigProvider.get()));
+                queueingService.setQueueService((IQueueingDataService) this.component.apiModule.createCategoryDataService((ServiceConfig) this.component.serviceConfigProvider.get()));
                 return queueingService;
             }
             case 157:
@@ -978,6 +990,20 @@ public final class ComponentSwitchingProvider implements Provider {
             case 158:
                 // A new session around the one console navigation controller (POSApplication.resetSession).
                 return new SessionManager((ConsoleNavController) this.component.consoleNavControllerProvider.get());
+            case 159:
+                // The cloud printing service over the mobile printing data service.
+                return new MobilePrintingApplicationService((MobilePrintingDataService) this.component.apiModule.createCustomerDataService((ServiceConfig) this.component.serviceConfigProvider.get()));
+            case 160:
+                // The screenshot watcher, over the application context.
+                return new ScreenshotService(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
+            case 161: {
+                // The company's and location's payment methods, read through the payment
+                // service's data service.
+                PaymentMethodsApplicationService paymentMethodsService = new PaymentMethodsApplicationService(new DataServiceImpl(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getPaymentServiceUrl(), (ServiceConfig) this.component.serviceConfigProvider.get()));
+                PaymentMethodUtilities paymentMethodUtilities = this.component.appModule.providePaymentUtility(paymentMethodsService);
+                ControllerValidator.checkNotNull(paymentMethodUtilities);
+                return paymentMethodUtilities;
+            }
             default:
                 // Any id without a case ends here, including one wrapped by the short cast in the
                 // constructor. The AssertionError carries the id, and nothing is returned for it.

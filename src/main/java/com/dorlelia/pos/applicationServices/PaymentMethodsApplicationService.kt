@@ -1,9 +1,15 @@
 package com.dorlelia.pos.applicationServices
 
+import com.dorlelia.pos.dataservices.awaitSuspending
 import com.dorlelia.pos.dataservices.DataServiceBase
 import com.dorlelia.pos.dataservices.DataServiceRequests
 import com.dorlelia.pos.models.payments.MappedPaymentMethod
 import com.dorlelia.pos.models.payments.MappedPaymentMethods
+import unnamed.ApiRequest
+import unnamed.CommonUtils4
+import unnamed.DataServiceImpl
+import unnamed.MessageFormatter
+import unnamed.StringUtils
 
 internal class PaymentMethodsApplicationService constructor(private val dataService: DataServiceImpl) : PaymentMethodsService {
     override suspend fun getMappedPaymentMethod(companyId: Int, entityId: Int, paymentId: Int): MappedPaymentMethod? {
@@ -11,7 +17,7 @@ internal class PaymentMethodsApplicationService constructor(private val dataServ
 
         got.configure()
 
-        return DataServiceRequests.awaitSuspending<MappedPaymentMethod>(got, dataService)
+        return awaitSuspending<MappedPaymentMethod>(got, dataService)
     }
 
     /**
@@ -47,7 +53,7 @@ internal class PaymentMethodsApplicationService constructor(private val dataServ
                 got = ApiRequest(MessageFormatter.combineUrl(dataService.get_baseURL(), href), 0, MappedPaymentMethods::class.java)
             }
 
-            val paged = DataServiceRequests.awaitSuspending<MappedPaymentMethods>(got, dataService)!!
+            val paged = awaitSuspending<MappedPaymentMethods>(got, dataService)!!
             // A page without _embedded.self stops paging, keeping the records gathered so far.
             if(paged?._embedded != null && paged?._embedded?.self != null) {
                 results.addAll(paged.payload!!)

@@ -43,7 +43,7 @@ import unnamed.DatePickerDialogs
 import unnamed.DateUtils
 import unnamed.EndlessRecyclerOnScrollListener
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import unnamed.InvoiceListScrollListener
+import unnamed.InvoiceSearchScrollListener as InvoiceListScrollListener
 import unnamed.InvoiceLoader
 import unnamed.InvoiceRepository
 import unnamed.InvoiceSearchViewModel
@@ -52,7 +52,7 @@ import unnamed.InvoiceSummaryAdapter
 import unnamed.LocationAdapter
 import unnamed.NavigationHost
 import unnamed.PageResult
-import unnamed.PosContext
+import unnamed.AppContext as PosContext
 import unnamed.SecurityService
 import unnamed.StringUtils
 import net.elrozo.domain.covaresult.CovaResult.Success

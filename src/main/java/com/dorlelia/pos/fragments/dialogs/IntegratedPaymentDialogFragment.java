@@ -101,9 +101,9 @@ public final class IntegratedPaymentDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater,ViewGroup container, Bundle savedInstanceState) {
         binding = (PaymentDialogBinding) DataBindingUtil.inflate(inflater, R.layout.integrated_payment_dialog, container, false, null);
-        binding.p(getViewLifecycleOwner());
-        IntegratedPaymentDialogViewModel viewModel = (IntegratedPaymentDialogViewModel) new e3c(this)
-                .a(Reflection.getOrCreateKotlinClass(IntegratedPaymentDialogViewModel.class));
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        IntegratedPaymentDialogViewModel viewModel = (IntegratedPaymentDialogViewModel) new androidx.lifecycle.ViewModelProvider(this)
+                .get(IntegratedPaymentDialogViewModel.class);
         // receiptNumber and paymentAmount must be set before the view is built. A missing value
         // throws instead of starting a payment with no receipt or amount.
         String recNum = receiptNumber;
@@ -132,7 +132,7 @@ public final class IntegratedPaymentDialogFragment extends DialogFragment {
         viewModel.delayedTask = new BackgroundTaskRunnable(viewModel, (byte) 3);
         handler.postDelayed(viewModel.delayedTask, viewModel.delayMillis);
         // Creates the payment for the terminal in the view model's scope
-        CoroutineBuilders.launch(v2c.a(viewModel), Dispatchers.getIO(), null,
+        CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), null,
                 new IntegratedPaymentDialogViewModel$createPayment$1(viewModel, termId, null), 2);
         // Binds the view model and schedules a rebind of the layout
         PaymentDialogBindingImpl bindingImpl = (PaymentDialogBindingImpl) binding;
@@ -143,7 +143,7 @@ public final class IntegratedPaymentDialogFragment extends DialogFragment {
             bindingImpl.dirtyFlags |= 0x10000L;
         }
         bindingImpl.notifyPropertyChanged(3);
-        bindingImpl.m();
+        bindingImpl.requestRebind();
         PaymentDialogBinding paymentBinding = binding;
         paymentBinding.amountInput.setFilters(new InputFilter[]{(InputFilter)(new DecimalInputFilter(5,2))});
         return binding.getRoot();
@@ -197,7 +197,7 @@ public final class IntegratedPaymentDialogFragment extends DialogFragment {
             if (liveData != null) {
                 // The observer is tied to the view lifecycle, so no result is handled after the
                 // view is destroyed.
-                liveData.e(getViewLifecycleOwner(), closeData ->
+                liveData.observe(getViewLifecycleOwner(), closeData ->
                         handlePaymentResult(IntegratedPaymentDialogFragment.this, (IntegratedPaymentDialogShouldCloseData) closeData));
             }
         }

@@ -3,8 +3,8 @@ package net.elrozo.domain.cart.commands.cartList
 import net.elrozo.domain.cart.pipelines.CartCalculationPipeline
 import unnamed.CartChange
 import unnamed.CartContext
-import unnamed.CartRepository
-import unnamed.CovaSalesResultFactory
+import unnamed.CartRepository2
+import unnamed.CustomerProvider
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.IHandleSetCartAsCurrentCartCommand
 import unnamed.SetCartAsCurrentCartAndDeleteCommand
@@ -19,8 +19,8 @@ import net.elrozo.domain.covaresult.CovaResult.Success
 class SetCartAsCurrentCartHandler(
   private val transactionRunner: CartContext,
   private val pipeline: CartCalculationPipeline,
-  private val customerRepository: CovaSalesResultFactory,
-  private val persistence: CartRepository,
+  private val customerRepository: CustomerProvider,
+  private val persistence: CartRepository2,
 ) : IHandleSetCartAsCurrentCartCommand {
   override suspend fun handleSetCartAsCurrentCart(command: SetCartAsCurrentCartCommand): Any {
     // Stays empty if the inner handler never reports changes, so a success can carry an empty

@@ -1,8 +1,9 @@
 package net.elrozo.domain.cart.commands.tax
 
+import unnamed.CartPipeline
 import net.elrozo.domain.cart.pipelines.CartPipelineMappers
 import unnamed.CartContext
-import unnamed.CartRepository
+import unnamed.CartRepository2
 import unnamed.TaxRepository
 import unnamed.CartPipelineOptions
 import unnamed.TaxExemptionPermission
@@ -14,7 +15,7 @@ import unnamed.CartCommandHandler
 class ToggleTaxExemptionForTaxHandler(
     private val pipelineContext: CartContext,
     private val pipelineOptions: CartPipelineOptions,
-    private val cartRepository: CartRepository,
+    private val cartRepository: CartRepository2,
     private val taxRepository: TaxRepository,
 ) : CartCommandHandler<ToggleTaxExemptionForTaxCommand> {
     /**
@@ -25,10 +26,10 @@ class ToggleTaxExemptionForTaxHandler(
         val taxSettings = cartRepository.getSettings()
         val userPermissions = taxRepository.getUserPermissions()
         val pipeline = CartPipelineMappers.createPipeline(
-            exemption = TaxExemptionPermission(userPermissions.canExemptTaxes),
-            context = pipelineContext,
-            pipelineOptions = pipelineOptions,
-            badgeRepository = null,
+            TaxExemptionPermission(userPermissions.canExemptTaxes),
+            pipelineContext,
+            pipelineOptions,
+            null,
         )
         // The pipeline is built per call and used once; nothing is cached between commands.
         return pipeline(command, taxSettings)
