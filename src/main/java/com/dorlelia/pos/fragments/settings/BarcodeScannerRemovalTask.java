@@ -40,7 +40,7 @@ public final class BarcodeScannerRemovalTask extends AsyncTask {
     public final Object doInBackground(Object[] params) {
         // The controller is stopped only when a scanner is configured. A failure to stop is
         // printed and ignored, so removal still goes ahead.
-        if(AppContext.deviceSettings.getScanner2() != null) {
+        if(AppContext.deviceSettings.getScanner() != null) {
             try {
                 ((BarcodeScannerController)((SalesServiceLocator)POSApplication.getInstance().getAppGraph()).barcodeScannerControllerProvider.get()).stop();
             }
