@@ -17,7 +17,7 @@ import java.util.List;
 
 import org.apache.log4j.Logger;
 
-public final class CustomerDocumentAdapter extends RecyclerAdapterBase {
+public final class CustomerDocumentAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder> {
 
     public List documents;
     public CustomerAttachmentsFragment fragment;
@@ -36,7 +36,7 @@ public final class CustomerDocumentAdapter extends RecyclerAdapterBase {
         View root = viewHolder.root;
         View pdfLayout = viewHolder.pdfLayout;
         TextView nameView = viewHolder.nameView;
-        boolean isPdf = fi5.b(document.getDocumentType(), "PDF");
+        boolean isPdf = kotlin.jvm.internal.Intrinsics.areEqual(document.getDocumentType(), "PDF");
         ImageView previewImage = viewHolder.previewImage;
         if (isPdf) {
             if (previewImage != null) {
@@ -61,7 +61,7 @@ public final class CustomerDocumentAdapter extends RecyclerAdapterBase {
             if (previewImage != null && document.getDocumentPreviewHREF() != null) {
                 previewImage.setVisibility(0);
                 root.setOnClickListener(new DocumentClickListener(viewHolder, document, (byte) 1));
-                String baseUrl = AppContext.INSTANCE.getSession().getEnvironmentVariables().getBaseUrl();
+                String baseUrl = AppContext.INSTANCE.settings().getEnvironmentVariables().getBaseUrl();
                 String previewHref = document.getDocumentPreviewHREF();
                 // An empty link reports an error and returns before classification, added-by, date
                 // and time are bound.
@@ -73,7 +73,7 @@ public final class CustomerDocumentAdapter extends RecyclerAdapterBase {
                 // One leading slash is dropped before appending to the base URL, e.g.
                 // "/docs/p.png" becomes "docs/p.png".
                 String imgPath = previewHref.charAt(0) == '/' ? previewHref.substring(1) : previewHref;
-                PosViewUtils.loadImage(previewImage, baseUrl.concat(imgPath), 24);
+                PosViewUtils.loadImage$default(previewImage, baseUrl.concat(imgPath), 24);
             }
 
             if (pdfLayout != null) {
@@ -113,11 +113,10 @@ public final class CustomerDocumentAdapter extends RecyclerAdapterBase {
 
     @Override
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return this.createViewHolder(parent, viewType);
+        return this.createDocumentViewHolder(parent, viewType);
     }
 
-    @Override
-    public final AppViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder createDocumentViewHolder(ViewGroup parent, int viewType) {
         View view =
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.customer_document_thumbnail, parent, false);
         return new DocumentViewHolder(view, this.fragment, this.customer);
