@@ -63,11 +63,10 @@ public final class CustomerDocumentAdapter extends androidx.recyclerview.widget.
                 root.setOnClickListener(new DocumentClickListener(viewHolder, document, (byte) 1));
                 String baseUrl = AppContext.INSTANCE.settings().getEnvironmentVariables().getBaseUrl();
                 String previewHref = document.getDocumentPreviewHREF();
-                // An empty link reports an error and returns before classification, added-by, date
-                // and time are bound.
+                // An empty link throws (Kotlin's first() on an empty string) before classification,
+                // added-by, date and time are bound.
                 if (previewHref.length() == 0) {
-                    Errors.report("Char sequence is empty.");
-                    return;
+                    throw new java.util.NoSuchElementException("Char sequence is empty.");
                 }
 
                 // One leading slash is dropped before appending to the base URL, e.g.
