@@ -160,9 +160,9 @@ public final class CustomerDocumentDialogFragment extends DialogFragment {
                 uri = documentUri.substring(1);
             }
             ImageView imageView = binding.documentImageView;
-            String uriString = AppContext.instance.getAppSettings().getEnvironmentVariables().
+            String uriString = AppContext.instance.settings().getEnvironmentVariables().
                     getBaseUrl().concat(uri);
-            PosViewUtils.loadImage(imageView, uriString, 24);
+            PosViewUtils.loadImage$default(imageView, uriString, 24);
         }
     }
 
