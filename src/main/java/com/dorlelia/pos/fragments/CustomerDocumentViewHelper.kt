@@ -5,7 +5,11 @@ import com.dorlelia.pos.constants.enums.CustomerDocumentClassification
 import com.dorlelia.pos.models.customer.Customer
 import com.dorlelia.pos.models.customer.CustomerDocument
 import java.util.UUID
-import unnamed.AwaitableDeferred
+import kotlinx.coroutines.CompletableDeferred
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback
+import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase
 import unnamed.CommonUtils2
 import unnamed.CustomerDocumentCaptureRequest
 import unnamed.CustomerDocumentUpdateRequest
@@ -17,10 +21,9 @@ import com.dorlelia.pos.gateways.crm.CustomerDocumentUpdateFailureType
 import unnamed.SalesServiceLocator as AppComponent
 import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.ExecutorHolder2
-import unnamed.OperationResult
+import net.elrozo.domain.covaresult.CovaResult as OperationResult
 import net.elrozo.domain.covaresult.SuccessResult
-import unnamed.appComponent
-import unnamed.createPendingResult
+import com.dorlelia.pos.POSApplication
 import kotlinx.coroutines.withContext as runBlockingWithContext
 
 /**
@@ -29,19 +32,19 @@ import kotlinx.coroutines.withContext as runBlockingWithContext
  */
 class CustomerDocumentViewHelper( val fragment: POSFragmentBase) {
     /**
-     * The deferred must be an AwaitableDeferred, or the cast throws ClassCastException and the
+     * The deferred must be a CompletableDeferred, or the cast throws ClassCastException and the
      * caller is never completed. It completes with the capture result, which may be null.
      */
-    private suspend fun refireCaptureRequest(returnDeferred : Deferred<CustomerDocument?>, updatedRequest : CustomerDocumentCaptureRequest) {
+    private suspend fun refireCaptureRequest(returnDeferred : Deferred<*>, updatedRequest : CustomerDocumentCaptureRequest) {
         val result = startCustomerDocumentCapture(updatedRequest)
-        (returnDeferred as AwaitableDeferred).complete(result)
+        (returnDeferred as CompletableDeferred<Any?>).complete(result)
     }
 
     /**
      * Carries every field of the capture request over unchanged and adds existingDocumentId, so
      * the rerun updates that document instead of capturing a new one.
      */
-    private suspend fun refireUpdateRequest(deferred : Deferred<CustomerDocument?>, updatedRequest : CustomerDocumentCaptureRequest, existingDocumentId: UUID) {
+    private suspend fun refireUpdateRequest(deferred : Deferred<*>, updatedRequest : CustomerDocumentCaptureRequest, existingDocumentId: UUID) {
         val request = CustomerDocumentUpdateRequest(
             customer = updatedRequest.customer,
             classification = updatedRequest.classification,
@@ -51,7 +54,7 @@ class CustomerDocumentViewHelper( val fragment: POSFragmentBase) {
             customerDocumentId = existingDocumentId
         )
         val result = startCustomerDocumentUpdate(request)
-        (deferred as AwaitableDeferred).complete(result)
+        (deferred as CompletableDeferred<Any?>).complete(result)
 
     }
 
@@ -80,12 +83,12 @@ class CustomerDocumentViewHelper( val fragment: POSFragmentBase) {
 
 
     suspend fun startCustomerDocumentCapture(request: CustomerDocumentCaptureRequest): OperationResult<Customer, POSException?> {
-        val backend = appComponent() as AppComponent
+        val backend = POSApplication.getInstance().appComponent() as AppComponent
         val gateway = backend.customerDocumentGateway.get()
         return when (val result = gateway.captureCustomerDocument(request)) {
             is SuccessResult -> SuccessResult(result.value.customer)
             is ErrorResult -> {
-                val error = result.value
+                val error = result.error
                 when (error.createFailureType) {
                     // A cancel becomes an error with a null exception, so callers can tell it
                     // apart from a real failure, which always carries a message.
@@ -93,10 +96,20 @@ class CustomerDocumentViewHelper( val fragment: POSFragmentBase) {
                     CustomerDocumentCreateFailureType.TypeMissing -> {
                         // Let the user pick the document type and wait for the retried capture
                         val documentTypePickerFragment = CustomerAttachmentsTypePickerFragment()
-                        val pendingResult = createPendingResult<OperationResult<Customer, POSException?>>()
+                        val pendingResult = CompletableDeferred<OperationResult<Customer, POSException?>>()
                         // The listener gets the original request and this helper so it can retry
                         // once the user has chosen a type.
-                        documentTypePickerFragment.dialogResultListener = DocumentTypeSelectionListener(error.request, this, pendingResult)
+                        documentTypePickerFragment.dialogResultListener = MessageBoxCallback { value, picked ->
+                            // Both TRUE and a picked type are needed. The request is re-fired with
+                            // only its classification replaced; a cancel completes the wait with a
+                            // Failure so the caller resumes.
+                            if (value == MessageBoxFragmentBase.MessageBoxClosedValue.TRUE && picked != null) {
+                                val updatedRequest = CustomerDocumentCaptureRequest(error.request.customer, error.request.assetCaptureType, picked as CustomerDocumentClassification, error.request.asset, error.request.customerDocument)
+                                fragment.lifecycleScope.launch { refireCaptureRequest(pendingResult, updatedRequest) }
+                            } else {
+                                pendingResult.complete(ErrorResult(null))
+                            }
+                        }
                         documentTypePickerFragment.show(fragment.childFragmentManager, "customerDocumentTypePicker")
 
                         // Suspends until the listener completes pendingResult; the retried result
@@ -125,13 +138,13 @@ class CustomerDocumentViewHelper( val fragment: POSFragmentBase) {
      * Runs the capture on ExecutorHolder2.dispatcher for callers that have only a customer and
      * classification.
      */
-    suspend fun captureCustomerDocument(customer: Customer, classification: CustomerDocumentClassification): Any? =
+    suspend fun captureCustomerDocument(customer: Customer, classification: CustomerDocumentClassification?): Any? =
         runBlockingWithContext(ExecutorHolder2.dispatcher) {
             startCustomerDocumentCapture(CustomerDocumentCaptureRequest(customer, classification))
         }
 
     suspend fun startCustomerDocumentUpdate(request: CustomerDocumentUpdateRequest): OperationResult<CustomerDocument?, POSException?> {
-        val backend = appComponent() as AppComponent
+        val backend = POSApplication.getInstance().appComponent() as AppComponent
         val gateway = backend.customerDocumentGateway.get()
 
         // On success, returns the document whose id matches the returned documentId, or null if
@@ -142,14 +155,22 @@ class CustomerDocumentViewHelper( val fragment: POSFragmentBase) {
                 // Read before the picker is shown so the retried update still targets the same
                 // document.
                 val requestDocumentId = request.documentId
-                val error = result.value
+                val error = result.error
                 when (error.failureType) {
                     CustomerDocumentUpdateFailureType.CaptureCancelled -> ErrorResult(null)
                     CustomerDocumentUpdateFailureType.TypeMissing -> {
                         // Let the user pick the document type and wait for the retried update
                         val documentTypePickerFragment = CustomerAttachmentsTypePickerFragment()
-                        val pendingResult = createPendingResult<OperationResult<CustomerDocument?, POSException?>>()
-                        documentTypePickerFragment.dialogResultListener = DocumentTypeSelectionWithIdListener(error.request, this, pendingResult, requestDocumentId)
+                        val pendingResult = CompletableDeferred<OperationResult<CustomerDocument?, POSException?>>()
+                        documentTypePickerFragment.dialogResultListener = MessageBoxCallback { value, picked ->
+                            // As for a capture, but the re-fired update keeps the original document id.
+                            if (value == MessageBoxFragmentBase.MessageBoxClosedValue.TRUE && picked != null) {
+                                val updatedRequest = CustomerDocumentCaptureRequest(error.request.customer, error.request.assetCaptureType, picked as CustomerDocumentClassification, error.request.asset, error.request.customerDocument)
+                                fragment.lifecycleScope.launch { refireUpdateRequest(pendingResult, updatedRequest, requestDocumentId) }
+                            } else {
+                                pendingResult.complete(ErrorResult(null))
+                            }
+                        }
                         documentTypePickerFragment.show(fragment.childFragmentManager, "customerDocumentTypePicker")
 
                         return pendingResult.await()
