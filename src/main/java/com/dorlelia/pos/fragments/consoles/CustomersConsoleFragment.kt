@@ -247,7 +247,7 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
                     val customerId = customerIdBarcodeParser.parse(barcodeData)
                     hideLoading()
                     if (customerId != null)
-                        navigateToCustomerProfile(customerId)
+                        this@CustomersConsoleFragment.navigateToCustomerProfile(customerId)
                 }
             }
         }
@@ -351,7 +351,10 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
     fun launchCustomerProfile(customerId: UUID, customerFullName: String?, deepLinkingToCustomerProfile: Boolean) {
         lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CustomersConsoleFragment.whenStarted {
-                val customerProfileFragment = CustomerProfileContent.create(customerId, deepLinkingToCustomerProfile)
+                val customerProfileFragment = CustomerProfileContent.newInstance(customerId).apply {
+                    // The profile reads only the customer id; the deep-link flag rides along in its arguments.
+                    requireArguments().putBoolean("deepLinkingToCustomerProfile", deepLinkingToCustomerProfile)
+                }
                 val transaction = childFragmentManager.beginTransaction()
 
                 // Set up nav fragment

@@ -1,5 +1,6 @@
 package com.dorlelia.pos.fragments.dialogs
 
+import android.util.Log
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -28,7 +29,6 @@ import unnamed.GiftCardDataSource
 import unnamed.GiftCardPrintHelper
 import unnamed.KeyboardInputTracker
 import unnamed.ResourceStatusObserver
-import unnamed.formatCurrency
 import java.math.BigDecimal
 
 /**
@@ -46,7 +46,7 @@ class GiftCardCheckBalanceDialog : DialogFragment() {
      * The tracker's callback sends a scanned value down the same path as a barcode scan.
      */
     private val idleTimer = KeyboardInputTracker {
-        processGiftCardScan(it)
+        processGiftCardScan(it as String)
     }
 
 
@@ -160,7 +160,7 @@ class GiftCardCheckBalanceDialog : DialogFragment() {
             binding.checkBalanceCheckingProgressBar.isVisible = false
             if (resource.status == ResourceStatus.Success) {
                 // A successful response without data shows a balance of 0.
-                balance = resource.data?.balance ?: BigDecimal.ZERO
+                balance = resource.value?.cardBalance ?: BigDecimal.ZERO
                 // toPlainString avoids scientific notation, so 1E+2 prints as 100.
                 binding.giftCardBalanceTextview.text = balance.toPlainString()
             } else {
@@ -211,7 +211,8 @@ class GiftCardCheckBalanceDialog : DialogFragment() {
             }
             else -> {
                 binding.balanceCheckErrorTextView.text = getString(R.string.gift_card_Sorry_we_could_not_check_this_cards_balance_Please_try_again)
-                binding.balanceCheckErrorTextView.formatCurrency("Error: $error")
+                // The error itself is only logged, tagged with the receiver's class name.
+                Log.e(binding.balanceCheckErrorTextView.javaClass.simpleName, "Error: $error")
             }
         }
     }

@@ -16,6 +16,7 @@ import unnamed.BackgroundTaskRunnable
 import unnamed.CommonUtils2
 import unnamed.LiveDataTransformations
 import unnamed.ExecutorHolder2
+import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.IntegratedPaymentDetails
 import unnamed.IntegratedPaymentDialogShouldCloseData
@@ -151,11 +152,16 @@ class IntegratedPaymentDialogViewModel : ViewModelBase() {
             val createResponse = sendPaymentRequest(terminalId, uniqueRequestId)
             val serverIntegratedPaymentId: Long = createResponse.Id
             runBlockingWithContext(ExecutorHolder2.primaryExecutor) {
-                val result = ((POSApplication.getInstance().getAppGraph() as SalesServiceLocator).integratedPaymentGatewayProvider.get() as IntegratedPaymentGateway).getPaymentStatus(
+                // A failed status lookup is a Failure, which sends the dialog into recovery.
+                val result: CovaResult<IntegratedPaymentStatus, Exception> = try {
+                    Success(((POSApplication.getInstance().getAppGraph() as SalesServiceLocator).integratedPaymentGatewayProvider.get() as IntegratedPaymentGateway).getPaymentStatus(
                         terminalId,
                         serverIntegratedPaymentId,
                         uniqueRequestId
-                )
+                    ))
+                } catch (e: Exception) {
+                    Failure(e)
+                }
                 runBlockingWithContext(ExecutorHolder2.dispatcher) {
                     when (result) {
                         is Failure -> {
@@ -164,11 +170,11 @@ class IntegratedPaymentDialogViewModel : ViewModelBase() {
                         is Success -> {
                             val paymentResponse: IntegratedPaymentStatus = result.value
                             // A status with ordinal 5 sends the dialog into recovery; any other completes the payment.
-                            if (paymentResponse.status.ordinal == 5) {
+                            if (paymentResponse.Status.ordinal == 5) {
                                 enterRecoveryState()
                             } else {
                                 val type = IntegratedPaymentCloseDataType.SUCCESS
-                                val paymentResult: IntegratedPaymentStatusResult? = paymentResponse.result
+                                val paymentResult: IntegratedPaymentStatusResult? = paymentResponse.Result
                                 val lastFourDigits: String? =
                                     paymentResult?.lastFourDigits ?: this@IntegratedPaymentDialogViewModel.lastFourDigits
                                 val transactionId = paymentResult?.transactionId ?: serverIntegratedPaymentId

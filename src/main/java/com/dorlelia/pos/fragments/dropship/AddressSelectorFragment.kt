@@ -84,7 +84,7 @@ open class AddressSelectorFragment : SelectListFragmentBase<Address>() {
     override fun onItemButtonClick(item: Address) {
         super.onItemButtonClick(item)
 
-        val modal = AddressEditorFragment.newInstance(customer!!.id, item.id, -1)
+        val modal = AddressEditorFragment.newInstance(customer!!.id, item.Id, -1)
 
         modal.show(childFragmentManager, AddressEditorFragment.javaClass.simpleName)
     }
@@ -106,7 +106,7 @@ open class AddressSelectorFragment : SelectListFragmentBase<Address>() {
         val selected = selectedItem
 
         if (selected != null) {
-            outState.putSerializable(SELECTED_ARG, selected.id)
+            outState.putSerializable(SELECTED_ARG, selected.Id)
         }
 
         super.onSaveInstanceState(outState)

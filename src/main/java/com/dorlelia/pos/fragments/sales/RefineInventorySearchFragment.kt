@@ -266,7 +266,7 @@ class RefineInventorySearchFragment : DialogFragment(),
         }
         // Always added, even when no filter is enabled.
         tmpParams[ProductSearchParameterKey.HideOutOfStock] =
-            AppContainer.getInstance().hideOutOfStock.toString()
+            AppContainer.getInstance().hideOutOfStockProducts.toString()
         return tmpParams
     }
 
