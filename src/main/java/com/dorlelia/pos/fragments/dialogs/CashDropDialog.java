@@ -26,14 +26,14 @@ import unnamed.ApplicationComponent;
 import unnamed.CashManagementGateway;
 import unnamed.ConfirmDialogBase;
 import unnamed.DialogCloseCallback;
-import unnamed.PaymentMethodProvider;
+import unnamed.PaymentMethodsProvider;
 
 public final class CashDropDialog extends ConfirmDialogBase {
 
     public static final Companion Companion;
     public PlatformSwitch receiptSwitch;
     public Drawer drawer;
-    public PaymentMethodProvider cashPaymentMethodProvider;
+    public PaymentMethodsProvider cashPaymentMethodProvider;
     public CashManagementGateway drawerService;
 
     /**
@@ -42,9 +42,9 @@ public final class CashDropDialog extends ConfirmDialogBase {
      */
     public CashDropDialog() {
         ApplicationComponent applicationComponent = (ApplicationComponent) POSApplication.getInstance().getAppGraph();
-        this.paymentMethodProvider = (PaymentMethodProvider) applicationComponent.paymentMethodsProvider.get();
+        this.paymentMethodProvider = (PaymentMethodsProvider) applicationComponent.paymentMethodsProvider.get();
         this.drawerService = (CashManagementGateway) applicationComponent.cashManagementGatewayProvider.get();
-        this.cashPaymentMethodProvider = (PaymentMethodProvider) applicationComponent.paymentMethodsProvider.get();
+        this.cashPaymentMethodProvider = (PaymentMethodsProvider) applicationComponent.paymentMethodsProvider.get();
     }
 
     /**
@@ -155,7 +155,7 @@ public final class CashDropDialog extends ConfirmDialogBase {
         }
 
         try {
-            PaymentMethodProvider provider = this.cashPaymentMethodProvider;
+            PaymentMethodsProvider provider = this.cashPaymentMethodProvider;
             provider.getClass();
             // Expects the provider to be a PaymentMethodUtilities. A ClassCastException here is
             // caught by the same handler.

@@ -19,7 +19,7 @@ import java.text.NumberFormat;
 
 import org.apache.log4j.Logger;
 
-import unnamed.PaymentMethodProvider;
+import unnamed.PaymentMethodsProvider;
 import unnamed.PosViewUtils;
 import unnamed.SalesServiceLocator;
 import unnamed.StringUtils;
@@ -34,7 +34,7 @@ public class CashCalculatorFragment extends POSFragmentBase {
      */
     final NumberFormat formatter = NumberFormat.getCurrencyInstance();
 
-    PaymentMethodProvider paymentMethodUtilities;
+    PaymentMethodsProvider paymentMethodUtilities;
     private static final Logger logger = Logger.getLogger(CashCalculatorFragment.class);
     /**
      * Stays at zero until setExpectedTotal is called, so until then the difference shown equals

@@ -75,7 +75,7 @@ class CashManagementFragment : CashManagementFragmentBase() {
             this@CashManagementFragment.whenStarted {
                 // Clears the containers first, because completeDrawerDisplay only appends.
                 refreshView()
-                completeSafeDisplay(AppContext.cashSession.currentSafe)
+                completeSafeDisplay(AppContext.getCurrentSafe())
             }
         }
     }
@@ -87,7 +87,7 @@ class CashManagementFragment : CashManagementFragmentBase() {
                 refreshView()
                 // Unlike safeUpdated, this throws if no current safe is set when the event
                 // arrives.
-                completeDrawerDisplay(AppContext.cashSession.currentSafe!!)
+                completeDrawerDisplay(AppContext.getCurrentSafe()!!)
             }
         }
     }
@@ -165,7 +165,7 @@ class CashManagementFragment : CashManagementFragmentBase() {
         val widthInches = metrics.widthPixels / metrics.xdpi
         val heightInches = metrics.heightPixels / metrics.ydpi
         val screenSize = Math.sqrt((heightInches * heightInches + widthInches * widthInches).toDouble())
-        val currentSafe = AppContext.cashSession.currentSafe
+        val currentSafe = AppContext.getCurrentSafe()
         // Acknowledging the tip counts the same as having a cash method. This value alone decides
         // whether the tip or the safe and drawers are shown below.
         val locationHasCashEnabledEntities =
@@ -233,7 +233,7 @@ class CashManagementFragment : CashManagementFragmentBase() {
 
     fun completeDrawerDisplay(currentSafe: Safe) {
         val enabledDrawersInSafe = currentSafe.enabledDrawers
-        val myDrawer = AppContext.cashSession.currentDrawer
+        val myDrawer = AppContext.deviceSettings.cashDrawer
         // If the safe has no enabled drawers, nothing is added and both containers stay empty
         // after a refresh.
         for (drawer in enabledDrawersInSafe) {

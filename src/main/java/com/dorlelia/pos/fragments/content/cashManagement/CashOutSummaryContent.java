@@ -23,7 +23,7 @@ import org.apache.log4j.Logger;
 
 import unnamed.AppContext;
 import unnamed.DateUtils;
-import unnamed.PaymentMethodProvider;
+import unnamed.PaymentMethodsProvider;
 import unnamed.SalesServiceLocator;
 import unnamed.StringUtils;
 import unnamed.UserSession;
@@ -41,7 +41,7 @@ public abstract class CashOutSummaryContent extends StepContentFragment {
         super.onViewCreated(view, savedInstanceState);
         // Subclasses read pmUtilities and model after calling super.onViewCreated, so these must
         // be assigned here.
-        this.pmUtilities = (PaymentMethodProvider) ((SalesServiceLocator) POSApplication.getInstance().getServiceLocator()).paymentMethodUtilitiesProvider.get();
+        this.pmUtilities = (PaymentMethodsProvider) ((SalesServiceLocator) POSApplication.getInstance().getServiceLocator()).paymentMethodUtilitiesProvider.get();
         this.entityName = (TextView) view.findViewById(R.id.entityName);
         paymentTypesView = (LinearLayout) view.findViewById(R.id.paymentTypeSummaryView);
         objectTotal = (TextView) view.findViewById(R.id.objectTotal);
@@ -139,5 +139,5 @@ public abstract class CashOutSummaryContent extends StepContentFragment {
     protected TextView objectTotal;
     protected PlatformEditText cashoutComments;
     protected LinearLayout paymentTypesView;
-    PaymentMethodProvider pmUtilities;
+    PaymentMethodsProvider pmUtilities;
 }

@@ -16,7 +16,7 @@ import com.dorlelia.pos.fragments.content.StepContentFragment;
 import com.dorlelia.pos.models.cashmanagement.DrawerCashInModel;
 
 import unnamed.MiscUtils;
-import unnamed.PaymentMethodProvider;
+import unnamed.PaymentMethodsProvider;
 import unnamed.SalesServiceLocator;
 
 /**
@@ -27,7 +27,7 @@ public class DrawerCashInCashContent extends CashCountFragmentWithNotes {
     protected PlatformTextView txtEntityType;
     TextView entityNameTextView;
 
-    PaymentMethodProvider pmUtilities;
+    PaymentMethodsProvider pmUtilities;
 
     @Override
     public boolean canMoveForward() {
@@ -75,7 +75,7 @@ public class DrawerCashInCashContent extends CashCountFragmentWithNotes {
         if (getModel() instanceof DrawerCashInModel && entityNameTextView != null) {
             entityNameTextView.setText(((DrawerCashInModel) getModel()).getDrawer().getName());
         }
-        this.pmUtilities = (PaymentMethodProvider) ((SalesServiceLocator) POSApplication.getInstance().getServiceLocator()).paymentMethodUtilitiesProvider.get();
+        this.pmUtilities = (PaymentMethodsProvider) ((SalesServiceLocator) POSApplication.getInstance().getServiceLocator()).paymentMethodUtilitiesProvider.get();
     }
 
     @Override

@@ -24,7 +24,7 @@ import java.util.List;
 
 import unnamed.AppContext;
 import unnamed.NonCashAmountWatcher;
-import unnamed.PaymentMethodProvider;
+import unnamed.PaymentMethodsProvider;
 import unnamed.PosViewUtils;
 import unnamed.SalesServiceLocator;
 import unnamed.UuidConstants;
@@ -39,7 +39,7 @@ public class NonCashOutContent extends StepContentFragment {
     private TextView txtTotalCashCounted;
     private MappedPaymentMethod[] paymentTypes;
     private ICashOutModel model;
-    PaymentMethodProvider paymentMethodUtilities;
+    PaymentMethodsProvider paymentMethodUtilities;
 
     private ICashManagementState safeOrDrawer;
     private TextView txtEntityName;
@@ -169,7 +169,7 @@ public class NonCashOutContent extends StepContentFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.paymentMethodUtilities = (PaymentMethodProvider) ((SalesServiceLocator) POSApplication.getInstance().getServiceLocator()).paymentMethodUtilitiesProvider.get();
+        this.paymentMethodUtilities = (PaymentMethodsProvider) ((SalesServiceLocator) POSApplication.getInstance().getServiceLocator()).paymentMethodUtilitiesProvider.get();
         model = (ICashOutModel) getModel();
         safeOrDrawer = model.getCashManagementState();
         txtEntityName = (TextView) view.findViewById(R.id.entityName);
