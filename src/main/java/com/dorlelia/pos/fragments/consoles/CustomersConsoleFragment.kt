@@ -246,8 +246,9 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
                     // leaves the current content in place.
                     val customerId = customerIdBarcodeParser.parse(barcodeData)
                     hideLoading()
+                    // A scanned customer opens as after creating a customer, but deep-linked.
                     if (customerId != null)
-                        this@CustomersConsoleFragment.navigateToCustomerProfile(customerId)
+                        onCustomerSelected(customerId, true, "")
                 }
             }
         }

@@ -34,6 +34,7 @@ import unnamed.CashManagementDrawerUpdatedEvent as DrawerUpdatedEvent
 import unnamed.PaymentMethodsProvider
 import unnamed.CashManagementSafeUpdatedEvent as SafeUpdatedEvent
 import unnamed.SalesServiceLocator
+import unnamed.SecurityService
 import com.squareup.otto.Subscribe
 import kotlinx.coroutines.launch
 
@@ -104,10 +105,10 @@ class CashManagementFragment : CashManagementFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
 
         val appGraph = POSApplication.getInstance().appGraph as SalesServiceLocator
-        CashManagementFragmentInjector.injectConsoleComponent(this, appGraph.securityService.get())
+        CashManagementFragmentInjector.injectConsoleComponent(this, appGraph.securityService.get() as SecurityService)
         CMAS = appGraph.createApplicationService()
-        pmUtilities = appGraph.paymentMethodsProvider.get()
-        securityUtility = appGraph.securityUtility.get()
+        pmUtilities = appGraph.paymentMethodUtilitiesProvider.get() as PaymentMethodsProvider
+        securityUtility = appGraph.securityUtilityProvider.get()
         val safeRoot = view.findViewById<FrameLayout>(R.id.safe)
         rootViewSafe = safeRoot.findViewById(R.id.clickZone)
         safeEntityType = safeRoot.findViewById(R.id.entityType)
@@ -123,8 +124,8 @@ class CashManagementFragment : CashManagementFragmentBase() {
 
         // Without settings or an APIUser, the views stay as inflated, with no safe lookup and no
         // tip listener.
-        if (AppContext.staticSettings.currentSettings() != null
-            && AppContext.staticSettings.currentSettings().APIUser != null
+        if (AppContext.staticSettings.currentUser != null
+            && AppContext.staticSettings.currentUser.APIUser != null
         ) {
             setupUI()
 
@@ -188,7 +189,7 @@ class CashManagementFragment : CashManagementFragmentBase() {
         }
         if (needToCallVM) {
             CMAS.setCurrentSafeAsync(
-                AppContext.userContext.currentRegister().Id,
+                AppContext.instance.company.Id,
                 AppContext.getLocationService().currentLocation()?.Id!!, onCompleted
             )
         }
@@ -211,7 +212,7 @@ class CashManagementFragment : CashManagementFragmentBase() {
             }
             // Missing cash-drawer access overrides the open/closed status and disables the safe's
             // click zone, even when the safe is open.
-            if (!securityUtility.isCashDrawerOpen) {
+            if (!securityUtility.isCashDrawerOpen()) {
                 safeEntityStatus.text = resources.getText(R.string.all_no_access)
                 safeEntityStatus.isEnabled = false
                 rootViewSafe.isEnabled = false

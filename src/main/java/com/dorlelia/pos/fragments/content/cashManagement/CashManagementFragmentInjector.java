@@ -1,9 +1,9 @@
 package com.dorlelia.pos.fragments.content.cashManagement;
 
-import unnamed.Injector;
+import dagger.MembersInjector;
 import unnamed.SecurityService;
 
-public abstract class CashManagementFragmentInjector implements Injector {
+public abstract class CashManagementFragmentInjector implements MembersInjector {
 
 	/**
 	 * Sets consoleComponent directly, so this must run before the fragment uses it.

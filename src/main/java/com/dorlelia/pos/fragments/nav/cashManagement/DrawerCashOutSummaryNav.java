@@ -26,11 +26,8 @@ import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper;
 import java.util.Arrays;
 import java.util.Objects;
 
-import unnamed.CashOutConfirmListener;
 import unnamed.CashOutSummaryTaskWrapper;
-import unnamed.DelayedRunnable;
 import unnamed.InvoiceRecord;
-import unnamed.LogoutClickListener;
 import unnamed.PopupFragmentManager;
 import unnamed.SalesServiceLocator;
 import unnamed.StringUtils;
@@ -47,7 +44,7 @@ public final class DrawerCashOutSummaryNav extends CashOutSummaryNavBase {
     private final void navigateToConsole() {
         // Navigation runs 50 ms later on this thread's looper instead of at once, so the printer
         // dialog shown just before it is queued first.
-        new Handler().postDelayed(new DelayedRunnable(this, (byte) 23), 50L);
+        new Handler().postDelayed(() -> handleNavigateToConsole(this), 50L);
     }
 
     @Override
@@ -61,7 +58,7 @@ public final class DrawerCashOutSummaryNav extends CashOutSummaryNavBase {
         super.setListeners();
         // Replaces the step-forward listener on the right button with the confirm-and-save
         // handler.
-        this.navigationRight.setOnClickListener(new LogoutClickListener(this, (byte) 5));
+        this.navigationRight.setOnClickListener(view -> handleSaveClick(this, view));
     }
 
     // Entry points used by the listener and runnable classes
@@ -81,7 +78,6 @@ public final class DrawerCashOutSummaryNav extends CashOutSummaryNavBase {
         // Disabled until the confirm box closes, so a second tap can't open another box or start a
         // second save.
         this$0.navigationRight.setEnabled(false);
-        MessageBoxFragmentBase.Factory factory = MessageBoxFragmentBase.factory;
         int cash_mgmt_confirm_cash_out_total = R.string.cash_mgmt_confirm_cash_out_total;
         int all_save = R.string.all_save;
         int all_cancel = R.string.all_cancel;
@@ -89,8 +85,8 @@ public final class DrawerCashOutSummaryNav extends CashOutSummaryNavBase {
         String string = this$0.getString(cash_mgmt_your_drawer_cashout_total_is_x_these_funds_will_be_moved_to_the_safe_on_cashout);
         // The box text takes a single argument, the drawer's closing total formatted as currency.
         String format = String.format(string, Arrays.copyOf(new Object[]{StringUtils.formatCurrency("-", this$0.model.getCashOut().getClosingTotal())}, 1));
-        MessageBoxFragmentBase messageBox = MessageBoxFragmentBase.Factory.newInstance$default(factory, cash_mgmt_confirm_cash_out_total, format, all_save, all_cancel, 0, 48);
-        messageBox.callback = new CashOutConfirmListener(this$0, (byte) 0);
+        MessageBoxFragmentBase messageBox = MessageBoxFragmentBase.Factory.newInstance(cash_mgmt_confirm_cash_out_total, format, all_save, all_cancel);
+        messageBox.listener = (value, obj) -> handleConfirmClosed(this$0, value, obj);
         messageBox.showInParent(this$0.current);
     }
 
@@ -122,7 +118,7 @@ public final class DrawerCashOutSummaryNav extends CashOutSummaryNavBase {
     /**
      * The model must also be an InvoiceRecord, or the cast below throws.
      */
-    final void printReceipt(ICashOutModel invoice) {
+    public final void printReceipt(ICashOutModel invoice) {
         Fragment fragment = ((ConsoleNavController) ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).getCartRecordGateway()).currentConsole;
         // With no current console there is nowhere to show the printer dialog. Printing is
         // skipped, but navigation still happens.
