@@ -72,7 +72,7 @@ import unnamed.GetPaymentsToRefundTo
 import unnamed.GetRefundablePayments
 import unnamed.GiftCardActivationFailure
 import unnamed.GiftCardActivationLogger
-import unnamed.GiftCardNumber
+import com.dorlelia.pos.models.giftcards.GiftCardNumber
 import unnamed.GiftCardRefundPayment
 import com.dorlelia.pos.utilities.giftCards.GiftCardRefundProvider
 import unnamed.InputFormatter

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.SalesServiceLocator as AppComponent
 import unnamed.AppContext
-import unnamed.CashManagementApplicationService
+import com.dorlelia.pos.applicationServices.CashManagementApplicationService
 import unnamed.MessageDisplay
 import com.dorlelia.pos.utilities.payment.PaymentMethodUtilities
 import unnamed.Refreshable as RefreshableFragment
