@@ -41,13 +41,13 @@ import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.InvoiceListAdapter
 import unnamed.SummaryPage
 import unnamed.InvoiceSummary
-import unnamed.InvoiceTendered
+import unnamed.InvoiceTenderedEvent as InvoiceTendered
 import unnamed.SelectListAdapterBase as LinkedListAdapter
+import unnamed.AppContext
 import unnamed.MessageDisplay
 import unnamed.OutboxService
-import unnamed.SaleSummaryProvider
+import unnamed.NavigationHost as SaleSummaryProvider
 import unnamed.SelectionChangedListener
-import unnamed.Session
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.SummaryRecord
 import unnamed.formatCurrency
@@ -178,7 +178,7 @@ open class CustomerProfileSummaryList : Hilt_CustomerProfileSummaryList() {
         println("merged customers: $mergedCustomerIds")
         return try {
             when (val result = saleSummaryProvider!!.getInvoiceSummariesByCustomerId(
-                Session.instance.getLoggedInStaff().Id,
+                AppContext.instance.company.Id,
                 customerId!!,
                 mergedCustomerIds,
                 offset,
@@ -249,7 +249,7 @@ open class CustomerProfileSummaryList : Hilt_CustomerProfileSummaryList() {
         numberOfUploadedSales = 0
         numberOfSalesPendingUpload = 0
         invoices.forEach { invoice ->
-            if (invoice.uploaded) {
+            if (invoice.isUploaded) {
                 numberOfUploadedSales += 1
             } else {
                 numberOfSalesPendingUpload += 1
@@ -259,7 +259,7 @@ open class CustomerProfileSummaryList : Hilt_CustomerProfileSummaryList() {
 
     private suspend fun loadItemsAsync(
         invoiceSummary: List<InvoiceSummary>?,
-        onLoaded: SummaryRecord
+        onLoaded: ItemsLoadedListener
     ) {
         // Any earlier load is cancelled, so only the latest request reaches onLoaded.
         loadItemsTask?.cancel()
@@ -536,7 +536,7 @@ open class CustomerProfileSummaryList : Hilt_CustomerProfileSummaryList() {
                         getItems(response.remainingInvoices)
                         setupListFinished()
                     } catch (ex: Exception) {
-                        MessageDisplay.showError(MessageDisplay.errorMessageFor(ex), current, null)
+                        MessageDisplay.displayErrorText(MessageDisplay.describeException(ex), current, null)
                     } finally {
                         isLoading = false
                         getLoading()?.visibility = View.GONE
@@ -596,7 +596,7 @@ open class CustomerProfileSummaryList : Hilt_CustomerProfileSummaryList() {
             showLoading()
         }
 
-        loadItemsAsync(items, object : SummaryRecord {
+        loadItemsAsync(items, object : ItemsLoadedListener {
             override fun onItemsLoaded(newItems: List<InvoiceSummary>?) {
                 if (newItems == null || getActivity() == null) {
                     return
@@ -624,7 +624,7 @@ open class CustomerProfileSummaryList : Hilt_CustomerProfileSummaryList() {
                 // Setting the empty view lets the list swap in the empty prompt when the adapter
                 // has no rows.
                 list!!.emptyView = emptyList
-                list!!.setOnItemClickListener { _, _, position, _ -> listAdapter?.getItem(position)?.let { selectionChanged(it) } }
+                list!!.setOnItemClickListener { _, _, position, _ -> listAdapter?.getItem(position)?.let { selectionChanged(it as InvoiceSummary) } }
                 txtSearch!!.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(
                         charSequence: CharSequence,
@@ -653,8 +653,8 @@ open class CustomerProfileSummaryList : Hilt_CustomerProfileSummaryList() {
                 // Errors are shown only while the parent fragment is visible.
                 if (getActivity() != null && parentFragment != null && requireParentFragment().isVisible) {
                     requireActivity().runOnUiThread {
-                        MessageDisplay.showError(
-                            MessageDisplay.errorMessageFor(e),
+                        MessageDisplay.displayErrorText(
+                            MessageDisplay.describeException(e),
                             this@CustomerProfileSummaryList,
                             null
                         )
@@ -691,4 +691,11 @@ open class CustomerProfileSummaryList : Hilt_CustomerProfileSummaryList() {
         }
     }
 
+
+    /** Told the invoices a load delivered, or why it failed; called on the main thread. */
+    interface ItemsLoadedListener {
+        fun onItemsLoaded(newItems: List<InvoiceSummary>?)
+
+        fun onLoadFailed(e: Exception)
+    }
 }

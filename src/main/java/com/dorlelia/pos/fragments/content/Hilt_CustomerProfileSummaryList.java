@@ -12,7 +12,7 @@ import com.dorlelia.pos.gateways.customers.CustomerCacheUpdater;
 import unnamed.CustomerProfileSummaryListComponent;
 import com.dorlelia.pos.applicationServices.ICustomerApplicationService;
 import unnamed.OutboxService;
-import unnamed.SaleSummaryProvider;
+import unnamed.NavigationHost;
 import unnamed.SalesServiceLocator;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -134,7 +134,7 @@ public void inject() {
       SalesServiceLocator serviceLocator = ((FragmentComponentImpl) component).singletonComponent;
       list.customerAS = (ICustomerApplicationService) serviceLocator.customerServiceProvider.get();
       list.customerGateway = (CustomerCacheUpdater) serviceLocator.customerCacheUpdaterProvider.get();
-      list.saleSummaryProvider = (SaleSummaryProvider) serviceLocator.saleSummaryProviderProvider.get();
+      list.saleSummaryProvider = (NavigationHost) serviceLocator.saleSummaryProviderProvider.get();
       list.outboxService = (OutboxService) serviceLocator.outboxServiceProvider.get();
     }
   }

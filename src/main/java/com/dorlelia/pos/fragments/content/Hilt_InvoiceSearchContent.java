@@ -13,7 +13,7 @@ import unnamed.ConsoleComponent;
 import unnamed.FragmentComponentImpl;
 import unnamed.InvoiceSearchContentComponent;
 import unnamed.OutboxService;
-import unnamed.SaleSummaryProvider;
+import unnamed.NavigationHost;
 import unnamed.SalesServiceLocator;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -107,7 +107,7 @@ public abstract class Hilt_InvoiceSearchContent extends POSFragmentBase implemen
             InvoiceSearchContent content = (InvoiceSearchContent) this;
             SalesServiceLocator serviceLocator = ((FragmentComponentImpl) component).singletonComponent;
             content.consoleComponent = (ConsoleComponent) serviceLocator.consoleComponentProvider.get();
-            content.saleSummaryProvider = (SaleSummaryProvider) serviceLocator.saleSummaryProviderProvider.get();
+            content.saleSummaryProvider = (NavigationHost) serviceLocator.saleSummaryProviderProvider.get();
             content.outboxService = (OutboxService) serviceLocator.outboxServiceProvider.get();
             content.barcodeController = (BarcodeController) serviceLocator.barcodeControllerProvider.get();
         }

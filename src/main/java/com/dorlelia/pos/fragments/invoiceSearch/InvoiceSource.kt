@@ -4,8 +4,6 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
 import com.dorlelia.pos.exceptions.POSException
-import com.dorlelia.pos.salesv2.carts.persistence.CartPersistence
-
 import java.util.Date
 
 import kotlin.math.max
@@ -28,7 +26,7 @@ import unnamed.InvoiceRepository
 import unnamed.InvoiceSummary
 import unnamed.SummaryPage
 import unnamed.NavigationHost
-import unnamed.Result
+import net.elrozo.domain.covaresult.Result2 as Result
 import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.toLocalDate
 
@@ -55,15 +53,15 @@ internal class InvoiceSource(
 
         val invoiceList = when (pagedRecords) {
             is SuccessResult -> pagedRecords.value
-            is ErrorResult -> SummaryPage(0, emptyList())
+            is ErrorResult -> SummaryPage.EMPTY
         }
 
         val resultInvoices = if (offset == 0) {
             // add unvalidated invoices to the list if we are on the first page
-            val refreshedInvoiceList = invoiceList.items.toMutableList()
+            val refreshedInvoiceList = invoiceList.sales.toMutableList()
             addUnvalidatedInvoices(refreshedInvoiceList)
         } else {
-            invoiceList.items
+            invoiceList.sales
         }
 
         val prevKey = when {
@@ -74,8 +72,8 @@ internal class InvoiceSource(
         val nextKey = when {
             // Paging ends when the service reports no items (also after an error), when the offset
             // has reached the reported total, or when this page came back empty.
-            invoiceList.total == 0 || offset == invoiceList.total || resultInvoices.isEmpty() -> null
-            else -> invoiceList.total
+            invoiceList.remainingInvoices == 0 || offset == invoiceList.remainingInvoices || resultInvoices.isEmpty() -> null
+            else -> invoiceList.remainingInvoices
         }
 
         return LoadResult.Page(
@@ -104,19 +102,11 @@ internal class InvoiceSource(
                 }
 
                 InvoiceLookupMerger.addUnvalidatedToInvoiceList(
-                    invoiceSummaries,
+                    invoiceSummaries.toMutableList(),
                     searchService!!,
-                    lookupMethodImpl
-                ) { list ->
-                    validatedFlag(false)
-                    unvalidatedFlag(false)
-                    // Flags are reset first. validatedFlag becomes true if any invoice is
-                    // uploaded, and unvalidatedFlag if any is not.
-                    list.forEach {
-                        if (it.uploaded) validatedFlag(true)
-                        else unvalidatedFlag(true)
-                    }
-                }
+                    lookupMethodImpl,
+                    UnvalidatedInvoicesHandler(this@InvoiceSource)
+                )
             }catch (ex: POSException){
                 // Rethrows if the coroutine was cancelled. Otherwise the first page becomes empty,
                 // so the service items are dropped as well.
@@ -126,32 +116,45 @@ internal class InvoiceSource(
             }
         }
 
+    /**
+     * The unvalidated invoices just merged in set the loading flags: both are reset first, then
+     * validatedFlag becomes true if any invoice is uploaded, and unvalidatedFlag if any is not.
+     */
+    fun updateLoadingFlags(list: List<InvoiceSummary>) {
+        validatedFlag(false)
+        unvalidatedFlag(false)
+        list.forEach {
+            if (it.isUploaded) validatedFlag(true)
+            else unvalidatedFlag(true)
+        }
+    }
+
     suspend fun getPagedRecordsFromService(offset: Int, limit: Int): Result<SummaryPage, Unit> {
         val result = when(lookupMethod){
             // persistence must be a CartPersistence. This branch reads the location from
             // AppContext, not from locationId, and throws if none is set.
             InvoiceLookupMethod.ByCurrentLocation -> {
-                (persistence as CartPersistence).getInvoiceSummaries(
-                    orgId = AppContext.session.currentStore().Id,
+                persistence.getInvoiceSummaries(
+                    companyId = AppContext.instance.company.Id,
                     locationId = AppContext.current().location?.Id!!,
                     offset = offset,
                     limit = limit
                 )
             }
             InvoiceLookupMethod.ByInvoiceId -> {
-                (persistence as CartPersistence).getInvoiceSummariesById(
-                    orgId = AppContext.session.currentStore().Id,
-                    invoiceId = invoiceId,
+                persistence.getInvoiceSummariesById(
+                    companyId = AppContext.instance.company.Id,
+                    id = invoiceId,
                     offset = offset,
                     limit = limit
                 )
             }
             InvoiceLookupMethod.ByDateRange -> {
-                (persistence as CartPersistence).getInvoiceSummariesByDate(
-                    orgId = AppContext.session.currentStore().Id,
+                persistence.getInvoiceSummariesByDate(
+                    companyId = AppContext.instance.company.Id,
                     locationId = locationId,
-                    fromDate = DateUtils.formatIsoUtc(fromDate),
-                    toDate = DateUtils.formatIsoUtc(toDate),
+                    startDateUtc = DateUtils.formatIsoUtc(fromDate),
+                    endDateUtc = DateUtils.formatIsoUtc(toDate),
                     offset = offset,
                     limit = limit
                 )

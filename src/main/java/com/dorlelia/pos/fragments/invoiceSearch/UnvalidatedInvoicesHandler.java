@@ -2,6 +2,7 @@ package com.dorlelia.pos.fragments.invoiceSearch;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -25,6 +26,7 @@ public final class UnvalidatedInvoicesHandler
     @Override
     public final Object invoke(
             Object it) {
-        return InvoiceSource$addUnvalidatedInvoices$2.updateLoadingFlags(source, (List) it);
+        source.updateLoadingFlags((List) it);
+        return Unit.INSTANCE;
     }
 }
