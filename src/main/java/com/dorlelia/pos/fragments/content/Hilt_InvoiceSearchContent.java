@@ -12,7 +12,7 @@ import unnamed.BarcodeController;
 import unnamed.ConsoleComponent;
 import unnamed.FragmentComponentImpl;
 import unnamed.InvoiceSearchContentComponent;
-import unnamed.OutboxService;
+import unnamed.InvoiceRepository;
 import unnamed.NavigationHost;
 import unnamed.SalesServiceLocator;
 import androidx.lifecycle.ViewModelProvider;
@@ -108,7 +108,7 @@ public abstract class Hilt_InvoiceSearchContent extends POSFragmentBase implemen
             SalesServiceLocator serviceLocator = ((FragmentComponentImpl) component).singletonComponent;
             content.consoleComponent = (ConsoleComponent) serviceLocator.consoleComponentProvider.get();
             content.saleSummaryProvider = (NavigationHost) serviceLocator.saleSummaryProviderProvider.get();
-            content.outboxService = (OutboxService) serviceLocator.outboxServiceProvider.get();
+            content.outboxService = (InvoiceRepository) serviceLocator.outboxServiceProvider.get();
             content.barcodeController = (BarcodeController) serviceLocator.barcodeControllerProvider.get();
         }
     }

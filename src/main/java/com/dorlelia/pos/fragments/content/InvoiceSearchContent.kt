@@ -51,7 +51,7 @@ import unnamed.InvoiceSummary
 import unnamed.InvoiceSummaryAdapter
 import unnamed.LocationAdapter
 import unnamed.NavigationHost
-import unnamed.PageResult
+import unnamed.SummaryPage
 import unnamed.AppContext as PosContext
 import unnamed.SecurityService
 import unnamed.StringUtils
@@ -265,7 +265,7 @@ class InvoiceSearchContent : Hilt_InvoiceSearchContent(), InvoiceLoader {
 
     private suspend fun searchForAllUnvalidatedInvoices(source: MutableList<InvoiceSummary>) {
         withContext(Dispatchers.IO) {
-            val list = outboxService.getUnvalidatedInvoices()
+            val list = outboxService.getUnvalidatedSaleInvoiceSummaries()
             addUnvalidatedInvoicesToList(source, list)
         }
     }
@@ -275,7 +275,7 @@ class InvoiceSearchContent : Hilt_InvoiceSearchContent(), InvoiceLoader {
         receiptNo: String?
     ) {
         withContext(Dispatchers.IO) {
-            val list = outboxService.getUnvalidatedInvoicesByReceiptNumber(receiptNo)
+            val list = outboxService.findUnvalidatedSaleInvoiceSummariesByReceiptNumber(receiptNo ?: "")
             addUnvalidatedInvoicesToList(source, list)
         }
     }
@@ -287,7 +287,7 @@ class InvoiceSearchContent : Hilt_InvoiceSearchContent(), InvoiceLoader {
         locationId: Int
     ) {
         withContext(Dispatchers.IO) {
-            val list = outboxService.getUnvalidatedInvoicesByDateRange(startDate, endDate, locationId)
+            val list = outboxService.findUnvalidatedSaleInvoiceSummariesByDateRangeForLocation(startDate, endDate, locationId)
             addUnvalidatedInvoicesToList(source, list)
         }
     }
@@ -303,11 +303,11 @@ class InvoiceSearchContent : Hilt_InvoiceSearchContent(), InvoiceLoader {
         filteredList: List<InvoiceSummary>
     ): List<InvoiceSummary> {
         val dictionary: MutableMap<String, InvoiceSummary> = HashMap()
-        filteredList.forEach { dictionary[it.invoiceNumber] = it }
+        filteredList.forEach { dictionary[it.printableId] = it }
         if (dictionary.isNotEmpty()) {
             source.forEach {
-                if (!it.isUnvalidated && dictionary.containsKey(it.invoiceNumber)) {
-                    (filteredList as MutableCollection<InvoiceSummary?>).remove(dictionary[it.invoiceNumber])
+                if (!it.isUnvalidatedSummary && dictionary.containsKey(it.printableId)) {
+                    (filteredList as MutableCollection<InvoiceSummary?>).remove(dictionary[it.printableId])
                 }
             }
         }
@@ -420,7 +420,7 @@ class InvoiceSearchContent : Hilt_InvoiceSearchContent(), InvoiceLoader {
     fun clearOutPreviousUnvalidatedInvoicesInList(list: MutableList<InvoiceSummary>) {
         while (list.isNotEmpty()) {
             val firstObject = list[0]
-            if (firstObject.isUnvalidated) list.removeAt(0)
+            if (firstObject.isUnvalidatedSummary) list.removeAt(0)
             else break
         }
     }
@@ -587,24 +587,24 @@ class InvoiceSearchContent : Hilt_InvoiceSearchContent(), InvoiceLoader {
             // This lookup always uses the current location from PosContext, not locationId. The !!
             // throws if there is no current location.
             InvoiceLookupMethod.ByCurrentLocation -> withContext(Dispatchers.IO) {
-                saleSummaryProvider.getSaleSummaries(
-                    PosContext.employeeManager.getCurrentEmployee().Id,
-                    PosContext.locationManager().getCurrentLocation()?.Id!!, index, PAGE_SIZE
+                saleSummaryProvider.getInvoiceSummaries(
+                    PosContext.locationManager().getCurrentLocation()?.Id!!,
+                    PosContext.instance.company.Id, index, PAGE_SIZE
                 )
             }
 
             InvoiceLookupMethod.ByDateRange -> withContext(Dispatchers.IO) {
                 // A location id of zero or less is sent as -1.
-                saleSummaryProvider.getSaleSummariesByDateRange(
-                    PosContext.employeeManager.getCurrentEmployee().Id, if (locationId > 0) locationId
-                    else -1, DateUtils.toServiceDate(startDateForSearch),
-                    DateUtils.toServiceDate(endDateForSearch), index, PAGE_SIZE
+                saleSummaryProvider.getInvoiceSummariesByDate(
+                    if (locationId > 0) locationId
+                    else -1, PosContext.instance.company.Id, DateUtils.formatIsoUtc(startDateForSearch),
+                    DateUtils.formatIsoUtc(endDateForSearch), index, PAGE_SIZE
                 )
             }
 
             InvoiceLookupMethod.ByInvoiceId -> withContext(Dispatchers.IO) {
-                saleSummaryProvider.getSaleSummariesByInvoiceId(
-                    PosContext.employeeManager.getCurrentEmployee().Id, invoiceIdToSearch ?: "", index,
+                saleSummaryProvider.getInvoiceSummariesById(
+                    PosContext.instance.company.Id, invoiceIdToSearch ?: "", index,
                     PAGE_SIZE
                 )
             }
@@ -612,11 +612,11 @@ class InvoiceSearchContent : Hilt_InvoiceSearchContent(), InvoiceLoader {
         // A failed call counts as an empty page, and skip still takes that page's nextSkip.
         val summaries = when (result) {
             is Success -> result.value
-            is Failure -> PageResult.EMPTY
+            is Failure -> SummaryPage.EMPTY
         }
         // The next page request starts from this value.
-        skip = summaries.nextSkip
-        return summaries.items
+        skip = summaries.remainingInvoices
+        return summaries.sales
     }
 
     fun setSearchInformationUI() {
