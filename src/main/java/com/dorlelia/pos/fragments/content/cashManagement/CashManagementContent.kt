@@ -27,6 +27,7 @@ import unnamed.SalesServiceLocator as AppComponent
 import unnamed.AppContext
 import com.dorlelia.pos.applicationServices.CashManagementApplicationService
 import unnamed.MessageDisplay
+import unnamed.SecurityService
 import com.dorlelia.pos.utilities.payment.PaymentMethodUtilities
 import unnamed.Refreshable as RefreshableFragment
 import unnamed.PopupFragmentManager
@@ -106,7 +107,7 @@ abstract class CashManagementContent : CashManagementFragmentBase() {
 
     private fun canManuallyOpenDrawer(): Boolean {
         val component = POSApplication.instance.appGraph as AppComponent
-        return component.securityUtility.canOpenCashDrawer() && isDrawerCurrentConnectedDrawer(safeOrDrawer as Drawer?)
+        return component.securityUtilityProvider.get().isCashDrawerOpen() && isDrawerCurrentConnectedDrawer(safeOrDrawer as Drawer?)
     }
 
     /**
@@ -129,7 +130,7 @@ abstract class CashManagementContent : CashManagementFragmentBase() {
      * isn't connected.
      */
     private fun isDrawerCurrentConnectedDrawer(drawer: Drawer?): Boolean {
-        val device = AppContext.instance.getCurrentDevice()
+        val device = AppContext.instance.getActivatedDevice()
         val currentDrawerId = device.CashDrawerId
         return currentDrawerId != null && drawer != null && currentDrawerId == drawer.Id && device.IsDrawerConnected
     }
@@ -144,12 +145,12 @@ abstract class CashManagementContent : CashManagementFragmentBase() {
             try {
                 if (safeOrDrawer is Safe) {
                     safeOrDrawer = cashManagementApplicationService.getSafe()
-                    AppContext.instance.setSafe(safeOrDrawer as Safe?)
+                    AppContext.deviceSettings.setSafe(safeOrDrawer as Safe?)
                 } else if (safeOrDrawer is Drawer) {
                     val drawer = safeOrDrawer as Drawer
                     val id = drawer.Id
                     safeOrDrawer = cashManagementApplicationService.getDrawer(id)
-                    cashManagementApplicationService.updateDrawer(safeOrDrawer as Drawer?)
+                    cashManagementApplicationService.updateDrawer(safeOrDrawer as Drawer)
                 } else {
                     // Lands in the catch below, so it is shown as an exception and the button is
                     // still re-enabled.
@@ -250,12 +251,12 @@ abstract class CashManagementContent : CashManagementFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
 
         val component = POSApplication.instance.appGraph as AppComponent
-        CashManagementFragmentInjector.injectConsoleComponent(this, component.securityService.get())
+        CashManagementFragmentInjector.injectConsoleComponent(this, component.securityService.get() as SecurityService)
         // Services must be assigned before setupUI, which reads pmUtilities, and views bound
         // before addListeners.
-        cashManagementApplicationService = component.cashManagementApplicationService.get()
+        cashManagementApplicationService = component.cashManagementApplicationService
 
-        pmUtilities = component.paymentMethodUtilities.get()
+        pmUtilities = component.paymentMethodUtilitiesProvider.get() as PaymentMethodUtilities
         radioGroupSummaryTransacationDetails = view.findViewById(R.id.radio_group_summary_transaction)
         rbSummary = view.findViewById(R.id.radio_button_summary)
         rbTransactions = view.findViewById(R.id.radio_button_transactions)
@@ -311,7 +312,7 @@ abstract class CashManagementContent : CashManagementFragmentBase() {
             openOrCloseSafeButton.text = getString(closeTextId)
 
             if (safeOrDrawer is Safe) {
-                val device = AppContext.instance.getCashManagement()
+                val device = AppContext.getCurrentSafe()
                 // A safe can't be closed while any enabled drawer is open, so the button is
                 // disabled and greyed. The first open drawer is enough.
                 for (drawer in device.drawers) {

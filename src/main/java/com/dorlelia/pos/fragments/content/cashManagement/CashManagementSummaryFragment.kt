@@ -24,12 +24,13 @@ import unnamed.AuditableValueAdapter
 import unnamed.CashManagementDrawerUpdatedEvent
 import unnamed.CashManagementSafeUpdatedEvent
 import unnamed.ExecutorHolder2
-import unnamed.IPaymentMethodUtilities
+import com.dorlelia.pos.utilities.payment.PaymentMethodUtilities as IPaymentMethodUtilities
 import unnamed.MessageDisplay
+import unnamed.SecurityService
+import unnamed.SalesServiceLocator
 import unnamed.Refreshable as NavigationRefreshable
 import unnamed.PopupFragmentManager
 import unnamed.PosViewUtils
-import unnamed.SharedUtils
 import com.squareup.otto.Subscribe
 import com.dorlelia.pos.applicationServices.ICashManagementApplicationService
 
@@ -164,10 +165,10 @@ class CashManagementSummaryFragment : CashManagementFragmentBase(), NavigationRe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val appGraph = POSApplication.getInstance().appGraph
-        consoleComponent = appGraph.securityServiceProvider.get()
-        paymentMethodUtilities = appGraph.paymentMethodUtilitiesProvider.get()
-        cashManagementApplicationService = appGraph.cashManagementApplicationServiceProvider.get()
+        val appGraph = POSApplication.getInstance().appGraph as SalesServiceLocator
+        consoleComponent = appGraph.securityService.get() as SecurityService
+        paymentMethodUtilities = appGraph.paymentMethodUtilitiesProvider.get() as IPaymentMethodUtilities
+        cashManagementApplicationService = appGraph.cashManagementApplicationService
         txtSafeTotal = view.findViewById(R.id.txtSafeTotal)
         txtTotalCaption = view.findViewById(R.id.txtTotalCaption)
         lstSafeSummary = view.findViewById(R.id.lstSafeSummary)
@@ -194,7 +195,7 @@ class CashManagementSummaryFragment : CashManagementFragmentBase(), NavigationRe
         newAdapter.auditableValues = auditableValues
         newAdapter.cashBackTotal = cashBackTotal
 
-        SharedUtils.injectPaymentMethodUtilities(newAdapter, POSApplication.getInstance().appGraph.paymentMethodUtilitiesProvider.get())
+        newAdapter.paymentMethodUtilities = appGraph.paymentMethodUtilitiesProvider.get() as IPaymentMethodUtilities
 
         adapter = newAdapter
 
@@ -220,7 +221,7 @@ class CashManagementSummaryFragment : CashManagementFragmentBase(), NavigationRe
                             // The freshly fetched drawer is passed back to the service before it
                             // replaces the local state.
                             var drawer = cashManagementApplicationService.getDrawer(drawerID)
-                            cashManagementApplicationService.updateDrawer(drawer)
+                            cashManagementApplicationService.updateDrawer(drawer!!)
                             safeOrDrawer = drawer
                         }
 

@@ -7,7 +7,7 @@ import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.applicationServices.CashManagementApplicationService;
 import com.dorlelia.pos.models.cashmanagement.ICashOutModel;
 
-import unnamed.IPaymentMethodUtilities;
+import unnamed.PaymentMethodsProvider;
 import unnamed.SalesServiceLocator;
 
 /**
@@ -17,7 +17,7 @@ import unnamed.SalesServiceLocator;
 public abstract class CashOutSummaryNavBase extends StepNavFragment {
     CashManagementApplicationService cmUtility;
     ICashOutModel model;
-    IPaymentMethodUtilities pmUtilities;
+    PaymentMethodsProvider pmUtilities;
 
     @Override
     public boolean canMoveBackwards() {
@@ -49,7 +49,7 @@ public abstract class CashOutSummaryNavBase extends StepNavFragment {
         super.onViewCreated(view, bundle);
         SalesServiceLocator appGraph = (SalesServiceLocator) POSApplication.getInstance().getAppGraph();
         this.cmUtility = appGraph.createApplicationService();
-        this.pmUtilities = (IPaymentMethodUtilities) appGraph.paymentMethodUtilitiesProvider.get();
+        this.pmUtilities = (PaymentMethodsProvider) appGraph.paymentMethodUtilitiesProvider.get();
         this.model = (ICashOutModel) getModel();
     }
 }
