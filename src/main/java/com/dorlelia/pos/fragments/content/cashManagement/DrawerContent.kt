@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 import unnamed.SalesServiceLocator as AppComponent
 import unnamed.AppContext
 import unnamed.AppUtils
-import unnamed.CashManagementActions
+import unnamed.Refreshable as CashManagementActions
 import unnamed.CashManagementDrawerUpdatedEvent
 import unnamed.ExecutorHolder2
 import unnamed.InvoiceRecord

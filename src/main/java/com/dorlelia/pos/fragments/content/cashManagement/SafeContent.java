@@ -13,7 +13,7 @@ import com.dorlelia.pos.models.cashmanagement.ICashManagementState;
 import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper;
 
 import unnamed.AppContext;
-import unnamed.CashManagementListener;
+import unnamed.Refreshable;
 import unnamed.CashManagementSafeUpdatedEvent;
 import unnamed.CashManagementTaskCallback;
 import com.squareup.otto.Subscribe;
@@ -25,7 +25,7 @@ import unnamed.SalesServiceLocator;
  * manage-cash dialog is cancelled or dismissed.
  */
 public class SafeContent extends CashManagementContent implements DialogInterface.OnDismissListener,
-		DialogInterface.OnCancelListener, CashManagementListener {
+		DialogInterface.OnCancelListener, Refreshable {
 
 	/**
 	 * Completion callback passed to openSafeAsync when the safe is opened without a cash count.
