@@ -129,7 +129,7 @@ class DrawerContent : CashManagementContent(), CashManagementActions {
         // switch back to the main dispatcher.
         lifecycleScope.launch(ExecutorHolder2.primaryExecutor) {
             try {
-                val lepId = AppContext.userSession.checkedUserInfo.Id
+                val lepId = AppContext.instance.company.Id
                 val safeOrDrawer = safeOrDrawer as Drawer
                 val cashOut = (cashManagementApplicationService as CashManagementApplicationService)
                     .getMostRecentDrawerCashOut(lepId, safeOrDrawer)!!
@@ -139,7 +139,7 @@ class DrawerContent : CashManagementContent(), CashManagementActions {
                             ((POSApplication.getInstance().appGraph as AppComponent)
                                 .cartRecordGateway as ConsoleNavController).currentConsole?.also {
                                     val request = getCashOutPrintRequest(cashOut)
-                                    val dialog = PrinterDialogFragment.factory.newInstance(request)
+                                    val dialog = PrinterDialogFragment.Companion.newInstance(request)
                                     dialog.show(it.childFragmentManager, "PrinterDialog")
                                 }
                         } catch (ex: Exception) {
@@ -167,7 +167,7 @@ class DrawerContent : CashManagementContent(), CashManagementActions {
 
     fun printSkimReceipt(data: CashManagementSkimReceiptData) {
         val request = getCashSkimReceiptRequest(data)
-        val dialog = PrinterDialogFragment.factory.newInstance(request)
+        val dialog = PrinterDialogFragment.Companion.newInstance(request)
         dialog.show(childFragmentManager, "PrinterDialog")
     }
 
@@ -239,7 +239,7 @@ class DrawerContent : CashManagementContent(), CashManagementActions {
         manageCashButton?.setText(R.string.cash_mgmt_cash_skim)
         manageCashButton?.setOnClickListener { onManageCashClicked(it) }
         val buttonVisibility =
-            when ((POSApplication.getInstance().appGraph as AppComponent).securityUtility.isCashManagementEnabled) {
+            when (AppContext.deviceSettings.isCashManagementEnabled) {
                 true -> View.VISIBLE
                 false -> View.INVISIBLE
             }
@@ -255,11 +255,11 @@ class DrawerContent : CashManagementContent(), CashManagementActions {
     }
 
     override fun openDrawer() {
-        if ((POSApplication.getInstance().appGraph as AppComponent).securityUtility.canOpenDrawer) {
+        if ((POSApplication.getInstance().appGraph as AppComponent).securityUtility.isCashDrawerOpen()) {
             lifecycleScope.launch(ExecutorHolder2.primaryExecutor) {
                 try {
                     val cashDrawerHelper = CashManagementDrawerHelper()
-                    cashDrawerHelper.openDrawerIfApplicable(AppContext.deviceSession.selectedDevice!!)
+                    cashDrawerHelper.openDrawerIfApplicable(AppContext.instance.getActivatedDevice())
                 } catch (ex: Exception) {
                     withContext(ExecutorHolder2.dispatcher) {
                         this@DrawerContent.whenStarted {
