@@ -37,23 +37,23 @@ class EditCustomerViewModel : ViewModelBase() {
     */
    val legalSellableAge: Int = AppContext.settings.getInt(SettingType.LOCATION, Setting.LEGAL_SELLABLE_AGE, 21)
 
-   val ageVerifiedResource = DefaultBoundResource(MutableLiveData<Boolean>().also { it.setValue(false) })
+   val ageVerifiedResource = DefaultBoundResource<Boolean>(MutableLiveData<Boolean>().also { it.setValue(false) })
 
-   val isMedicalResource = DefaultBoundResource(MutableLiveData<Boolean>().also { it.setValue(false) })
+   val isMedicalResource = DefaultBoundResource<Boolean>(MutableLiveData<Boolean>().also { it.setValue(false) })
 
    // Starts out holding an empty customer.
-   val customerResource = DefaultBoundResource(
+   val customerResource = DefaultBoundResource<Resource<Customer>>(
       MutableLiveData<Resource<Customer>>().also { it.setValue(Resource(Customer(), ResourceStatus.Success)) }
    )
 
    private val licenseTemporaryLiveData =
-      DefaultBoundResource(MutableLiveData<Boolean>().also { it.setValue(false) }).asLiveData()
+      DefaultBoundResource<Boolean>(MutableLiveData<Boolean>().also { it.setValue(false) }).asLiveData() as LiveData<Boolean>
 
-   val ageVerifiedLiveData = ageVerifiedResource.asLiveData()
+   val ageVerifiedLiveData = ageVerifiedResource.asLiveData() as LiveData<Boolean>
 
-   val isMedicalLiveData = isMedicalResource.asLiveData()
+   val isMedicalLiveData = isMedicalResource.asLiveData() as LiveData<Boolean>
 
-   val customerLiveData = customerResource.asLiveData()
+   val customerLiveData = customerResource.asLiveData() as LiveData<Resource<Customer>>
 
    val ageVisible = LiveDataTransformations.map(ageVerifiedLiveData, ::getVisibilityFromBoolean)
 
@@ -62,7 +62,7 @@ class EditCustomerViewModel : ViewModelBase() {
    val medicalVisible = LiveDataTransformations.map(ageVerifiedLiveData, ::getVisibilityFromBoolean)
 
    // Follows the age check when the flag is on, otherwise its own resource.
-   val licenseTemporaryVisible = if (FeatureFlags.instance.flags.isEnabled()) {
+   val licenseTemporaryVisible = if (FeatureFlags.isSupported()) {
       // The flag is checked only at construction, so the chosen source stays fixed for this view
       // model's life.
       LiveDataTransformations.map(ageVerifiedLiveData, ::getVisibilityFromBoolean)
