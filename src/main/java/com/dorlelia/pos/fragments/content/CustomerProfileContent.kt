@@ -418,18 +418,18 @@ class CustomerProfileContent : Hilt_CustomerProfileContent() {
                     // itemContainer when it is added.
                     val addressRow = (addressList.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
                         .inflate(R.layout.customer_row_template_address, null, false)
-                    addressRow.findViewById<TextView>(R.id.customerShippingAddress1TV).text = address.streetAddress1
+                    addressRow.findViewById<TextView>(R.id.customerShippingAddress1TV).text = address.StreetAddress1
                     val streetAddress2View = addressRow.findViewById<TextView>(R.id.customerShippingAddress2TV)
                     // Rows are inflated fresh for each address, so a GONE second line never
                     // carries over to another address.
-                    if (StringUtility.isEmpty(address.streetAddress2)) {
+                    if (StringUtility.isEmpty(address.StreetAddress2)) {
                         streetAddress2View.setVisibility(View.GONE)
                     } else {
-                        streetAddress2View.text = address.streetAddress2
+                        streetAddress2View.text = address.StreetAddress2
                     }
                     addressRow.findViewById<TextView>(R.id.customerAddressTV).text = address.localityRegionPostalCode
-                    addressRow.findViewById<TextView>(R.id.customerShippingCountryTV).text = address.country
-                    addressRow.findViewById<TextView>(R.id.addressType).text = address.addressType
+                    addressRow.findViewById<TextView>(R.id.customerShippingCountryTV).text = address.Country
+                    addressRow.findViewById<TextView>(R.id.addressType).text = address.AddressType
                     addressList.itemsLayout.addView(addressRow)
                 }
             }
@@ -440,7 +440,7 @@ class CustomerProfileContent : Hilt_CustomerProfileContent() {
             _customerPhoneNumbers?.addContactMethodRow(method, 1)
         }
 
-        _customerEmails!!.clear()
+        _customerEmails!!.clearItems()
         for (method in customer!!.contactMethodData.emails) {
             _customerEmails?.addContactMethodRow(method, 2)
         }
@@ -590,7 +590,7 @@ class CustomerProfileContent : Hilt_CustomerProfileContent() {
                     // only when that parent is a CustomersConsoleFragment. Under any other parent
                     // the click does nothing.
                     if (parentFragment is CustomersConsoleFragment) {
-                        (parentFragment as CustomersConsoleFragment).showCustomerShipping(customerId)
+                        (parentFragment as CustomersConsoleFragment).showCustomerShipping(customerId!!)
                     }
                 } else if (securityUtility.isSecurityLocked()) {
                     AddShippingAddressDialog.newInstance(customer!!.id)
