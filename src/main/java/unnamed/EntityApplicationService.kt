@@ -26,7 +26,7 @@ public class EntityApplicationService(val context: IEntityDataService) : IEntity
         AppContext.getInstance()
         // The company segment comes from the signed-in user's ParentEntityId, not from a
         // parameter, so a current user must exist before this is called.
-        val companyId: Int = AppSession.instance.currentUser().APIUser.ParentEntityId
+        val companyId: Int = AppContext.getInstance().currentUser().APIUser.ParentEntityId
         val url: String = UrlUtils.joinUrl(baseApi, String.format("companies(%s)/Locations(%s)", companyId, locationId))
         val request: ApiRequest<EntityManagerLocation> = ApiRequest(url, 0, EntityManagerLocation::class.java)
         return send(request, service)
