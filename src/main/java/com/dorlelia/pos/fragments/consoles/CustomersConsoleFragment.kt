@@ -246,8 +246,9 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
                     // leaves the current content in place.
                     val customerId = customerIdBarcodeParser.parse(barcodeData)
                     hideLoading()
+                    // A scanned customer opens as after creating a customer, but deep-linked.
                     if (customerId != null)
-                        navigateToCustomerProfile(customerId)
+                        onCustomerSelected(customerId, true, "")
                 }
             }
         }
@@ -351,7 +352,10 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
     fun launchCustomerProfile(customerId: UUID, customerFullName: String?, deepLinkingToCustomerProfile: Boolean) {
         lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CustomersConsoleFragment.whenStarted {
-                val customerProfileFragment = CustomerProfileContent.create(customerId, deepLinkingToCustomerProfile)
+                val customerProfileFragment = CustomerProfileContent.newInstance(customerId).apply {
+                    // The profile reads only the customer id; the deep-link flag rides along in its arguments.
+                    requireArguments().putBoolean("deepLinkingToCustomerProfile", deepLinkingToCustomerProfile)
+                }
                 val transaction = childFragmentManager.beginTransaction()
 
                 // Set up nav fragment

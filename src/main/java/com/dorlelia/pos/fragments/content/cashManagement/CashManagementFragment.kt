@@ -34,6 +34,7 @@ import unnamed.CashManagementDrawerUpdatedEvent as DrawerUpdatedEvent
 import unnamed.PaymentMethodsProvider
 import unnamed.CashManagementSafeUpdatedEvent as SafeUpdatedEvent
 import unnamed.SalesServiceLocator
+import unnamed.SecurityService
 import com.squareup.otto.Subscribe
 import kotlinx.coroutines.launch
 
@@ -75,7 +76,7 @@ class CashManagementFragment : CashManagementFragmentBase() {
             this@CashManagementFragment.whenStarted {
                 // Clears the containers first, because completeDrawerDisplay only appends.
                 refreshView()
-                completeSafeDisplay(AppContext.cashSession.currentSafe)
+                completeSafeDisplay(AppContext.getCurrentSafe())
             }
         }
     }
@@ -87,7 +88,7 @@ class CashManagementFragment : CashManagementFragmentBase() {
                 refreshView()
                 // Unlike safeUpdated, this throws if no current safe is set when the event
                 // arrives.
-                completeDrawerDisplay(AppContext.cashSession.currentSafe!!)
+                completeDrawerDisplay(AppContext.getCurrentSafe()!!)
             }
         }
     }
@@ -104,10 +105,10 @@ class CashManagementFragment : CashManagementFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
 
         val appGraph = POSApplication.getInstance().appGraph as SalesServiceLocator
-        CashManagementFragmentInjector.injectConsoleComponent(this, appGraph.securityService.get())
+        CashManagementFragmentInjector.injectConsoleComponent(this, appGraph.securityService.get() as SecurityService)
         CMAS = appGraph.createApplicationService()
-        pmUtilities = appGraph.paymentMethodsProvider.get()
-        securityUtility = appGraph.securityUtility.get()
+        pmUtilities = appGraph.paymentMethodUtilitiesProvider.get() as PaymentMethodsProvider
+        securityUtility = appGraph.securityUtilityProvider.get()
         val safeRoot = view.findViewById<FrameLayout>(R.id.safe)
         rootViewSafe = safeRoot.findViewById(R.id.clickZone)
         safeEntityType = safeRoot.findViewById(R.id.entityType)
@@ -123,8 +124,8 @@ class CashManagementFragment : CashManagementFragmentBase() {
 
         // Without settings or an APIUser, the views stay as inflated, with no safe lookup and no
         // tip listener.
-        if (AppContext.staticSettings.currentSettings() != null
-            && AppContext.staticSettings.currentSettings().APIUser != null
+        if (AppContext.staticSettings.currentUser != null
+            && AppContext.staticSettings.currentUser.APIUser != null
         ) {
             setupUI()
 
@@ -165,7 +166,7 @@ class CashManagementFragment : CashManagementFragmentBase() {
         val widthInches = metrics.widthPixels / metrics.xdpi
         val heightInches = metrics.heightPixels / metrics.ydpi
         val screenSize = Math.sqrt((heightInches * heightInches + widthInches * widthInches).toDouble())
-        val currentSafe = AppContext.cashSession.currentSafe
+        val currentSafe = AppContext.getCurrentSafe()
         // Acknowledging the tip counts the same as having a cash method. This value alone decides
         // whether the tip or the safe and drawers are shown below.
         val locationHasCashEnabledEntities =
@@ -188,7 +189,7 @@ class CashManagementFragment : CashManagementFragmentBase() {
         }
         if (needToCallVM) {
             CMAS.setCurrentSafeAsync(
-                AppContext.userContext.currentRegister().Id,
+                AppContext.instance.company.Id,
                 AppContext.getLocationService().currentLocation()?.Id!!, onCompleted
             )
         }
@@ -211,7 +212,7 @@ class CashManagementFragment : CashManagementFragmentBase() {
             }
             // Missing cash-drawer access overrides the open/closed status and disables the safe's
             // click zone, even when the safe is open.
-            if (!securityUtility.isCashDrawerOpen) {
+            if (!securityUtility.isCashDrawerOpen()) {
                 safeEntityStatus.text = resources.getText(R.string.all_no_access)
                 safeEntityStatus.isEnabled = false
                 rootViewSafe.isEnabled = false
@@ -233,7 +234,7 @@ class CashManagementFragment : CashManagementFragmentBase() {
 
     fun completeDrawerDisplay(currentSafe: Safe) {
         val enabledDrawersInSafe = currentSafe.enabledDrawers
-        val myDrawer = AppContext.cashSession.currentDrawer
+        val myDrawer = AppContext.deviceSettings.cashDrawer
         // If the safe has no enabled drawers, nothing is added and both containers stay empty
         // after a refresh.
         for (drawer in enabledDrawersInSafe) {
