@@ -4,7 +4,6 @@ import com.dorlelia.pos.constants.enums.giftcards.GiftCardProvider
 import com.dorlelia.pos.models.PSG.GiftCardResponse
 import com.dorlelia.pos.models.giftcards.GiftCardTransaction
 import net.elrozo.domain.covaresult.Result2
-import java.util.UUID
 
 /** The location's gift card provider, and refunds to a gift card (GiftCardApplicationService). */
 interface GiftCardServiceContract {
@@ -24,6 +23,6 @@ interface GiftCardRedemptionContract {
 /** A successful redemption: its receipt lines, the request's id and the card's last four digits. */
 data class RedeemedGiftCard(
     @JvmField val receiptLines: Receipt?,
-    @JvmField val uniqueRequestId: UUID,
+    @JvmField val uniqueRequestId: String,
     @JvmField val lastFourDigits: String,
 )

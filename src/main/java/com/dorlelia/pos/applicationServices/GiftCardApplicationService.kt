@@ -128,7 +128,7 @@ class GiftCardApplicationService(
     }
 
     suspend fun redeemGiftCardSuspending(
-        loggedInToken: String?,
+        loggedInToken: String,
         transactionId: String?,
         amount: BigDecimal
     ): GiftCardResponse {
