@@ -47,7 +47,7 @@ import net.elrozo.domain.covaresult.map
 import kotlin.uuid.Uuid
 
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import unnamed.OperationResult
+import net.elrozo.domain.covaresult.CovaResult as OperationResult
 import unnamed.ProductCachingHolder
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.getStrainTypeAndStrain
