@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality is based on value alone. hashCode() calls value.hashCode(), so a null value throws
  * there.
@@ -16,7 +18,7 @@ public final class GovernmentIdNumber {
         if (!(obj instanceof GovernmentIdNumber)) {
             return false;
         }
-        return fi5.b(this.value, ((GovernmentIdNumber) obj).value);
+        return Intrinsics.areEqual(this.value, ((GovernmentIdNumber) obj).value);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 /**
@@ -26,7 +27,7 @@ public final class PurchaseLimitCart {
         if (this != other) {
             if (other instanceof PurchaseLimitCart) {
                 PurchaseLimitCart that = (PurchaseLimitCart) other;
-                return this.lineItems.equals(that.lineItems) && fi5.b(this.customer, that.customer) && this.isInvoiceOverridden == that.isInvoiceOverridden && this.isRefundSaleInvoice == that.isRefundSaleInvoice;
+                return this.lineItems.equals(that.lineItems) && Intrinsics.areEqual(this.customer, that.customer) && this.isInvoiceOverridden == that.isInvoiceOverridden && this.isRefundSaleInvoice == that.isRefundSaleInvoice;
             } else {
                 return false;
             }

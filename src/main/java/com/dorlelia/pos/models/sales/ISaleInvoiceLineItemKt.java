@@ -16,7 +16,6 @@ import java.util.HashMap;
 import net.elrozo.domain.cart.models.TaxApplication;
 
 import unnamed.UuidConstants;
-import unnamed.StringBuilders;
 
 /**
  * Extension helpers for a sale invoice line item: discount amounts, the line total, unit and
@@ -85,13 +84,13 @@ public final class ISaleInvoiceLineItemKt {
         BigDecimal lineLevelDiscountAmount = getLineLevelDiscountAmount($this$hashCodeForRefund).setScale(2, UuidConstants.ROUNDING_MODE);
         // A line without a package adds an empty segment rather than "null".
         String packageText = $this$hashCodeForRefund.getPackage() != null ? $this$hashCodeForRefund.getPackage().toString() : "";
-        return StringBuilders.appendAll(new StringBuilder()
+        return new StringBuilder()
                 .append(catalogItemId)
                 .append("/")
                 .append(priceForHashCode)
                 .append("/")
-                .append(lineLevelDiscountAmount),
-                "/", packageText);
+                .append(lineLevelDiscountAmount)
+                .append("/").append(packageText).toString();
     }
 
     public static final BigDecimal getInvoiceLevelDiscountAmount(ISaleInvoiceLineItem $this$getInvoiceLevelDiscountAmount) {

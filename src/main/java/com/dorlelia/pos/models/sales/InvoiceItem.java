@@ -23,7 +23,6 @@ import unnamed.DecimalConverter;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
-import unnamed.JsonField;
 import com.google.gson.reflect.TypeToken;
 
 /**

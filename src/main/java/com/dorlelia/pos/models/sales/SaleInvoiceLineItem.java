@@ -79,7 +79,7 @@ public final class SaleInvoiceLineItem implements ISaleInvoiceLineItem, Serializ
         this.quantity = defaultQuantity;
         this.productTaxes = getProductDetails().getDefaultProductTaxes();
         this.overrides = new SalesOverrideHolder(new HashMap<>(), new HashMap<>());
-        this.refundData = new SaleInvoiceLineItemRefundData(null, null, null, null, null, null, null, 127, null);
+        this.refundData = new SaleInvoiceLineItemRefundData();
     }
 
     @Override

@@ -47,7 +47,7 @@ public class InvoiceTax implements Comparable<InvoiceTax>, Serializable, ITaxDat
         String taxName = this.getDisplayString();
         String title = taxName;
         if (this.isCompoundTax()) {
-            StringBuilder str = CommonUtils2.newBuilder(taxName).append(" (" + POSApplication.getInstance().getString(R.string.sales_compound) + ")");
+            StringBuilder str = new StringBuilder(taxName).append(" (" + POSApplication.getInstance().getString(R.string.sales_compound) + ")");
             title = str.toString();
         }
         return title;
