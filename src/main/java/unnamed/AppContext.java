@@ -46,6 +46,11 @@ public final class AppContext {
     /** The device's settings, under the name the log and printer code reads them by. */
     public static final DeviceSettings device = deviceSettings;
 
+    /** The device's stored lists (payment methods, printers, purchase limit template state). */
+    public static final DeviceSettings databaseManager = deviceSettings;
+
+    public static final DeviceSettings locationCache = deviceSettings;
+
     public static final AppContext INSTANCE = new AppContext();
 
     public static final AppContext instance = INSTANCE;
