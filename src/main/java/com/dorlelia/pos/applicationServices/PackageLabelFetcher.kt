@@ -76,7 +76,7 @@ class PackageLabelFetcher(val dataService: PackageLabelDataService) : PackageLab
                     // milligrams
                     1 -> when (c.CannabinoidType)
                     {
-                        CannabinoidType.THCTotal -> mg1 = c.getDisplayValue() + "mg"
+                        CannabinoidType.TotalTHC -> mg1 = c.getDisplayValue() + "mg"
                         CannabinoidType.THCA -> mg2 = c.getDisplayValue() + "mg"
                         CannabinoidType.CBDA -> mg3 = c.getDisplayValue() + "mg"
                         CannabinoidType.CBN -> mg4 = c.getDisplayValue() + "mg"
@@ -88,12 +88,12 @@ class PackageLabelFetcher(val dataService: PackageLabelDataService) : PackageLab
                         CannabinoidType.THCV -> mg10 = c.getDisplayValue() + "mg"
                         CannabinoidType.CBDV -> mg11 = c.getDisplayValue() + "mg"
                         CannabinoidType.CBCA -> mg12 = c.getDisplayValue() + "mg"
-                        null -> {}
+                        CannabinoidType.D8THC, CannabinoidType.CBGA, CannabinoidType.CBGV, null -> {}
                     }
                     // percentage
                     0 -> when (c.CannabinoidType)
                     {
-                        CannabinoidType.THCTotal -> pct1 = c.getDisplayValue() + "%"
+                        CannabinoidType.TotalTHC -> pct1 = c.getDisplayValue() + "%"
                         CannabinoidType.THCA -> pct2 = c.getDisplayValue() + "%"
                         CannabinoidType.CBDA -> pct3 = c.getDisplayValue() + "%"
                         CannabinoidType.CBN -> pct4 = c.getDisplayValue() + "%"
@@ -105,7 +105,7 @@ class PackageLabelFetcher(val dataService: PackageLabelDataService) : PackageLab
                         CannabinoidType.THCV -> pct10 = c.getDisplayValue() + "%"
                         CannabinoidType.CBDV -> pct11 = c.getDisplayValue() + "%"
                         CannabinoidType.CBCA -> pct12 = c.getDisplayValue() + "%"
-                        null -> {}
+                        CannabinoidType.D8THC, CannabinoidType.CBGA, CannabinoidType.CBGV, null -> {}
                     }
                 }
             }

@@ -17,5 +17,10 @@ public enum CannabinoidType {
     CBG,
     CBGA,
     CBGV,
-    @SerializedName("Total THC")TotalTHC;
+    @SerializedName("Total THC")TotalTHC,
+    // Named by the label fetcher's cannabinoid switch; their wire names are not known, so they
+    // take the constant names.
+    CBDTotal,
+    CBC,
+    CBCA;
 }
