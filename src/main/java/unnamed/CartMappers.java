@@ -3360,16 +3360,16 @@ public abstract class CartMappers {
         if (customerAccount != null) {
             CustomerPurchaseHistory purchaseHistory = customerAccount.purchaseHistory;
             ValueResult looping = purchaseHistory.loopingResult;
-            Customer2 profile = customerAccount.profile;
+            CustomerDetails profile = (CustomerDetails) customerAccount.profile;
 
             Uuid profileId = profile.id;
 
             UUID profileIdUuid = new UUID(profileId.getMostSignificantBits(), profileId.getLeastSignificantBits());
 
-            String firstName = profile.firstName;
-            String lastName = profile.lastName;
+            String firstName = profile.primaryName;
+            String lastName = profile.familyName;
 
-            LocalDate birthDate = profile.birthDate;
+            LocalDate birthDate = profile.dateOfBirth;
 
             // A missing birth date, or one whose inner value is null, stays null rather than
             // failing. The same rule applies to every date conversion below.
@@ -3381,24 +3381,24 @@ public abstract class CartMappers {
                 }
             }
 
-            String phoneNumber = profile.phone;
+            String phoneNumber = profile.primaryPhone;
             String email = profile.email;
 
-            CustomerCategory customerCategory = profile.category;
+            PricingGroup customerCategory = profile.pricingGroup;
             // The category id and name are either both set or both null.
             Integer customerCategoryId = customerCategory != null ? Integer.valueOf(customerCategory.id) : null;
 
-            String customerCategoryName = customerCategory != null ? customerCategory.label : null;
+            String customerCategoryName = customerCategory != null ? customerCategory.name : null;
 
-            Address2 homeAddress = profile.homeAddress;
-            Address2 billingAddress = profile.billingAddress;
+            Address2 homeAddress = profile.address;
+            Address2 billingAddress = profile.shippingAddress;
 
             // The has-flags record presence, so they match the nullness of the address, medical
             // and government id records built below.
             boolean hasHomeAddress = homeAddress != null;
             boolean hasBillingAddress = billingAddress != null;
 
-            MedicalInformation3 medicalInfo = profile.medical;
+            MedicalInformation3 medicalInfo = profile.medicalInformation;
             boolean hasMedicalInfo = medicalInfo != null;
 
 
@@ -3500,10 +3500,10 @@ public abstract class CartMappers {
             int pageSize = paging.pageSize;
 
 
-            ExternalId externalId = profile.externalId;
+            UuidValue externalId = profile.taxExemptId;
             Uuid externalUuid = null;
             if (externalId != null) {
-                externalUuid = externalId.uuid;
+                externalUuid = externalId.value;
             }
 
             // The external UUID is null when either the external id or its uuid is missing.
@@ -3514,11 +3514,11 @@ public abstract class CartMappers {
                 externalUuidFinal = new UUID(mostSig, leastSig);
             }
 
-            DatedText dlObject = profile.governmentId;
+            DatedText dlObject = profile.governmentIdentification;
             boolean hasGovId = dlObject != null;
             GovernmentIdRecord govId = null;
             if (dlObject != null) {
-                String dlNumber = dlObject.value;
+                String dlNumber = dlObject.text;
                 LocalDate dlExp = dlObject.date;
 
                 Date dlExpDate = null;
@@ -3535,7 +3535,7 @@ public abstract class CartMappers {
                 govId = govId2;
             }
 
-            String accountNumber = profile.accountNumber;
+            String accountNumber = profile.notes;
 
             RecordStatus recordStatus = profile.status;
 
