@@ -26,7 +26,7 @@ import unnamed.ProductCacheUpdateCompletedEvent as AppRefreshedCacheComplete
 import unnamed.ProductCache
 import unnamed.ProductLibraryService
 import unnamed.ProductLibraryServiceWrapper
-import unnamed.RetailerCatalogManager
+import unnamed.IProductLibraryDataService as RetailerCatalogManager
 import unnamed.UrlHelpers
 
 class ProductLibraryModel(
@@ -132,7 +132,7 @@ class ProductLibraryModel(
     }
 
     override suspend fun getAllAvailabilityForProduct(catalogProductId: Uuid?): List<Any?>? {
-        val result = aggregatorApplicationService.getAvailabilityForProduct(catalogProductId)
+        val result = aggregatorApplicationService.getAvailabilityForProduct(catalogProductId!!)
         val list: List<Any?>? = when (result) {
             is ErrorResult<*> -> {
                 // Errors become an empty list, so callers cannot tell a failed lookup from no
@@ -149,7 +149,7 @@ class ProductLibraryModel(
 
 
     override suspend fun getCompatibleProducts(upc: String?): Any? {
-        return (productLibraryService as ProductLibraryServiceWrapper).dataService.getCompatibleProductsSync(upc)
+        return (productLibraryService as ProductLibraryServiceWrapper).dataService.getCompatibleProductsSync(upc!!)
     }
 
     override suspend fun getLastUpdatedUTC(): Any? {

@@ -2,9 +2,9 @@ package com.dorlelia.pos.models.productlibrary;
 
 import com.dorlelia.pos.applicationServices.AggregatorApplicationService;
 import unnamed.ProductCache;
-import unnamed.ProductLibraryAS;
+import unnamed.ProductLibraryService;
 import dagger.internal.Provider;
-import unnamed.RetailerCatalogManager;
+import unnamed.IProductLibraryDataService;
 
 /**
  * Builds a ProductLibraryModel from four providers. Each get() asks every provider again, so how
@@ -34,8 +34,8 @@ public final class ProductLibraryModel_Factory implements Provider {
     // The argument order must match newInstance: catalog manager, product library AS, aggregator
     // service, then product cache. A cast throws if a provider yields another type.
     return newInstance(
-        (RetailerCatalogManager) _retailerCatalogManagerProvider.get(),
-        (ProductLibraryAS) _productLibraryASProvider.get(),
+        (IProductLibraryDataService) _retailerCatalogManagerProvider.get(),
+        (ProductLibraryService) _productLibraryASProvider.get(),
         (AggregatorApplicationService) aggregatorApplicationServiceProvider.get(),
         (ProductCache) _productCacheProvider.get());
   }
@@ -55,8 +55,8 @@ public final class ProductLibraryModel_Factory implements Provider {
    * Builds the model directly when the caller already holds all four dependencies.
    */
   public static ProductLibraryModel newInstance(
-      RetailerCatalogManager _retailerCatalogManager,
-      ProductLibraryAS _productLibraryAS,
+      IProductLibraryDataService _retailerCatalogManager,
+      ProductLibraryService _productLibraryAS,
       AggregatorApplicationService aggregatorApplicationService,
       ProductCache _productCache) {
     return new ProductLibraryModel(_retailerCatalogManager, _productLibraryAS, aggregatorApplicationService, _productCache);
