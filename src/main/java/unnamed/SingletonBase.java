@@ -4,7 +4,7 @@ package unnamed;
  * The public constructor ignores its int. First and Second each expose one shared INSTANCE and
  * have private constructors.
  */
-public abstract class SingletonBase {
+public abstract sealed class SingletonBase permits SingletonBase.First, SingletonBase.Second {
 
     public SingletonBase(int i) {
         this();

@@ -1,9 +1,13 @@
 package com.dorlelia.pos.applicationServices
 
+import com.dorlelia.pos.dataservices.CovaTracabilitySaleFailure
 import com.dorlelia.pos.models.traceability.BioTrackTraceabilityCreateRefundRequest
 import com.dorlelia.pos.models.traceability.BioTrackTraceabilityDeliveryRequest
 import com.dorlelia.pos.models.traceability.BioTrackTraceabilitySaleRequestV2
+import com.dorlelia.pos.models.traceability.CovaTracabilityCreateResponse
+import com.dorlelia.pos.models.traceability.CovaTraceabilityCreateResponseFailureV2
 import com.dorlelia.pos.models.traceability.CovaTraceabilityCustomer
+import com.dorlelia.pos.models.traceability.CovaTraceabilityDeliveryCreateResponseFailure
 import com.dorlelia.pos.models.traceability.CovaTraceabilityDeliveryCustomer
 import com.dorlelia.pos.models.traceability.TraceabilityAddress
 import com.dorlelia.pos.models.traceability.TraceabilityDelivery
@@ -22,16 +26,15 @@ import unnamed.AddressedParty
 import unnamed.AlpineIqRedemption
 import unnamed.BioTrackSaleMapper
 import unnamed.Cart
-import unnamed.CompanyHolder
+import unnamed.AppContext as CompanyHolder
 import unnamed.CompletedInvoice
 import unnamed.DecimalWeightQuantity
-import unnamed.DefaultValueProvider
+import unnamed.TraceabilitySession
 import unnamed.DialogConfig
 import unnamed.DiscountA
 import unnamed.DiscountB
 import unnamed.DiscountC
 import unnamed.EachQuantity
-import unnamed.Failure
 import unnamed.InStoreFilter
 import unnamed.InvoiceInfo
 import unnamed.LoyaltyRedemption
@@ -39,17 +42,17 @@ import unnamed.OrderTotals
 import unnamed.PersonName
 import unnamed.PickupDetails
 import unnamed.RefundCalculation
-import unnamed.Result
+import net.elrozo.domain.covaresult.CovaResult as Result
 import unnamed.SingletonBase
 import unnamed.SpringbigIqRedemption
 import unnamed.TaxKey
-import unnamed.TraceabilityDataGateway
+import com.dorlelia.pos.dataservices.TraceabilityDataService as TraceabilityDataGateway
 import unnamed.TraceabilityService
 import unnamed.findBatchInfo
 import unnamed.findCatalogId
 import unnamed.findCatalogItemDetail
 import unnamed.findInvoiceInfo
-import unnamed.findStatusItemTag
+import unnamed.findStatusTag as findStatusItemTag
 import unnamed.multiplier
 import unnamed.quantity
 import unnamed.sku
@@ -63,20 +66,20 @@ import unnamed.value
  */
 @OptIn(ExperimentalUuidApi::class)
 internal class TraceabilityApplicationService(
-    private val dataService: TraceabilityDataGateway,
+    val dataService: TraceabilityDataGateway,
     dialogConfig: DialogConfig,
-    private val context: DefaultValueProvider
+    val context: () -> TraceabilitySession
 ) : TraceabilityService {
 
     /**
      * The mapper builds the whole request here. Only the success or failure of the gateway call is
      * kept.
      */
-    override suspend fun createBioTrackSale(cart: Cart): Result<Unit, Failure> {
-        val request = BioTrackSaleMapper().toBioTrackSaleRequest(cart)
+    override suspend fun createBioTrackSale(cart: Cart): Result<Unit, CovaTracabilityCreateResponse> {
+        val request = BioTrackSaleMapper.toBioTrackSaleRequest(cart)
         return when (val result = dataService.createBioTrackSale(request)) {
             is Result.Success -> Result.Success(Unit)
-            is Result.Failure -> Result.Failure(result.value)
+            is Result.Failure -> Result.Failure(result.error)
         }
     }
 
@@ -84,11 +87,11 @@ internal class TraceabilityApplicationService(
      * Unlike createBioTrackSale, this builds the order inline from the cart, its metadata and its
      * status tag.
      */
-    override suspend fun createBioTrackSaleV2(cart: Cart): Result<Unit, Failure> {
+    override suspend fun createBioTrackSaleV2(cart: Cart): Result<Unit, CovaTracabilitySaleFailure> {
         val mapper = BioTrackSaleMapper()
         val metaData = cart.metaData
-        val batchInfo = cart.cartStatus.findStatusItemTag()?.reference ?: ""
-        val caregiverId = cart.cartStatus.findStatusItemTag()?.reference ?: "'"
+        val batchInfo = cart.cartStatus.findStatusItemTag()?.name ?: ""
+        val caregiverId = cart.cartStatus.findStatusItemTag()?.name ?: "'"
 
         val invoiceInfo = metaData
             .firstNotNullOfOrNull { entry -> entry as? InvoiceInfo }
@@ -96,7 +99,7 @@ internal class TraceabilityApplicationService(
             .firstNotNullOfOrNull { entry -> entry as? OrderTotals }
 
         // The fulfillment on the order totals takes precedence over the one on the invoice info
-        val delivery = totals?.fulfillment ?: invoiceInfo?.fulfillment
+        val delivery = totals?.placeholder ?: invoiceInfo?.placeholder
         // Both a missing fulfillment and a PersonName count as in-store. The when has no else
         // branch, so adding a new fulfillment type will not compile until it is mapped here.
         val orderType = when (delivery) {
@@ -110,7 +113,7 @@ internal class TraceabilityApplicationService(
         // NullPointerException here rather than returning a Failure.
         val order: TraceabilitySale = TraceabilitySale(
             cart.cartStatus.findStatusItemTag()?.id!!.toJavaUuid(),
-            CompanyHolder.instance.company.current().Id,
+            CompanyHolder.instance.company.Id,
             cart.locationId,
             cart.customer?.let { cartCustomer ->
                 CovaTraceabilityCustomer(
@@ -133,14 +136,14 @@ internal class TraceabilityApplicationService(
                 )
             },
             (metaData.findBatchInfo()?.batch?.value ?: -1),
-            (cart.cartStatus.findStatusItemTag()?.reference ?: ""),
+            (cart.cartStatus.findStatusItemTag()?.name ?: ""),
             orderType,
-            when (cart.settings.taxMode) {
+            when (cart.settings.pricingScheme) {
                 // The cart tax mode decides whether item prices are sent as tax-exclusive or
                 // tax-inclusive. Both modes are covered, so a new mode fails to compile until it
                 // is mapped.
-                SingletonBase.First -> "TaxExclusive"
-                SingletonBase.Second -> "TaxInclusive"
+                is SingletonBase.First -> "TaxExclusive"
+                is SingletonBase.Second -> "TaxInclusive"
             },
             cart.lineItems.mapIndexed { index, lineItem ->
                 val catalogItemDetail = findCatalogItemDetail(lineItem.uuid, cart.catalogItemDetails)
@@ -183,7 +186,7 @@ internal class TraceabilityApplicationService(
 
         return when (val result = dataService.createBioTrackSaleV2(request)) {
             is Result.Success -> Result.Success(Unit)
-            is Result.Failure -> Result.Failure(result.value)
+            is Result.Failure -> Result.Failure(result.error)
         }
     }
 
@@ -197,11 +200,11 @@ internal class TraceabilityApplicationService(
         locationId: Int,
         invoice: CompletedInvoice,
         batch: Int
-    ): Result<Unit, Failure> {
+    ): Result<Unit, CovaTraceabilityCreateResponseFailureV2> {
         val mapper = BioTrackSaleMapper()
         val saleId = invoice.invoiceId.toJavaUuid()
         val id = refundId.toJavaUuid()
-        val withCompany = CompanyHolder.instance.company.current().Id
+        val withCompany = CompanyHolder.instance.company.Id
         // The customer and address come from the completed invoice, whose billing address stands
         // in for the cart customer address used on the sale path.
         val inCustomer = invoice.customer?.let { customer ->
@@ -281,11 +284,11 @@ internal class TraceabilityApplicationService(
 
         return when (val result = dataService.createRefundInBiotrack(request)) {
             is Result.Success -> Result.Success(Unit)
-            is Result.Failure -> Result.Failure(result.value)
+            is Result.Failure -> Result.Failure(result.error)
         }
     }
 
-    override suspend fun createDeliveryInBiotrack(cart: Cart): Result<Unit, Failure> {
+    override suspend fun createDeliveryInBiotrack(cart: Cart): Result<Unit, CovaTraceabilityDeliveryCreateResponseFailure> {
         val mapper = BioTrackSaleMapper()
         val metaData = cart.metaData
         val cartStatus = cart.cartStatus
@@ -293,14 +296,14 @@ internal class TraceabilityApplicationService(
         // Despite its name, caregiverId holds the status item tag id and is sent as the request
         // orderId. The !! throws NullPointerException when the cart status has no such tag.
         val caregiverId = cartStatus.findStatusItemTag()?.id!!.toJavaUuid()
-        val batchInfo = cartStatus.findStatusItemTag()?.reference ?: ""
-        val caregiverId2 = cartStatus.findStatusItemTag()?.reference ?: "'"
+        val batchInfo = cartStatus.findStatusItemTag()?.name ?: ""
+        val caregiverId2 = cartStatus.findStatusItemTag()?.name ?: "'"
 
         // The order id prefers the catalog id from the metadata and falls back to the status item
         // tag id. The fallback also throws when no tag is present.
         val props = metaData.findCatalogId()?.toJavaUuid()
             ?: cartStatus.findStatusItemTag()?.id!!.toJavaUuid()
-        val withCompany = CompanyHolder.instance.company.current().Id
+        val withCompany = CompanyHolder.instance.company.Id
         val withLocation = cart.locationId
         // The delivery address comes only from the invoice info fulfillment, unlike the sale path,
         // where the order totals fulfillment takes precedence. Any fulfillment other than
@@ -319,7 +322,7 @@ internal class TraceabilityApplicationService(
                         medical?.caregiverData?.caregiverMedicalStateId ?: "",
                     )
                 },
-                when (val deliveryAddress = metaData.findInvoiceInfo()?.fulfillment) {
+                when (val deliveryAddress = metaData.findInvoiceInfo()?.placeholder) {
                     is AddressedParty -> deliveryAddress.address.let { address ->
                         TraceabilityDeliveryAddress(
                             address.countryCode,
@@ -338,10 +341,10 @@ internal class TraceabilityApplicationService(
         }
         // A missing batch is sent as -1 rather than omitted.
         val batch = metaData.findBatchInfo()?.batch?.value ?: -1
-        val caregiver = cartStatus.findStatusItemTag()?.reference ?: ""
-        val catalog = when (cart.settings.taxMode) {
-            SingletonBase.First -> "TaxExclusive"
-            SingletonBase.Second -> "TaxInclusive"
+        val caregiver = cartStatus.findStatusItemTag()?.name ?: ""
+        val catalog = when (cart.settings.pricingScheme) {
+            is SingletonBase.First -> "TaxExclusive"
+            is SingletonBase.Second -> "TaxInclusive"
         }
         // Items are mapped the same way as in createBioTrackSaleV2, and the two must be kept in
         // step for sales and deliveries to report identical lines.
@@ -391,7 +394,7 @@ internal class TraceabilityApplicationService(
 
         return when (val result = dataService.createDeliveryInBiotrack(request)) {
             is Result.Success -> Result.Success(Unit)
-            is Result.Failure -> Result.Failure(result.value)
+            is Result.Failure -> Result.Failure(result.error)
         }
     }
 }
