@@ -12,7 +12,8 @@ import java.util.UUID
 import unnamed.CustomerMapper as CustomerConverter
 import unnamed.ApiRequest
 import com.google.gson.Gson as JsonCodec
-import unnamed.JsonSerializerBuilder
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.GsonBuilder as JsonSerializerBuilder
 import com.google.gson.reflect.TypeToken as JsonTypeToken
 import unnamed.IQueueingService as QueueingApi
 import unnamed.IQueueingDataService as QueueingService
@@ -50,9 +51,10 @@ class QueueingApplicationService : QueueingApi {
 		return customerDataList.map { data: QueueingServiceQueuedCustomer ->
 
 			// Decode with a JsonCodec created from a configured JsonSerializerBuilder
-			val codec = JsonCodec(JsonSerializerBuilder().also {
-				it.configure()
-			})
+			val codec = JsonSerializerBuilder().also {
+				// Upper camel case, as the enqueue side writes it, so its "Id" reads back as the id.
+				it.setFieldNamingPolicy(FieldNamingPolicy.UPPER_CAMEL_CASE)
+			}.create()
 
 			// The full Customer record arrives as embedded JSON and is decoded so QueuedCustomer
 			// carries it beside the summary fields.

@@ -28,6 +28,8 @@ import unnamed.BioTrackSaleMapper
 import unnamed.Cart
 import unnamed.AppContext as CompanyHolder
 import unnamed.CompletedInvoice
+import unnamed.CustomerAccount4
+import unnamed.CustomerDetails
 import unnamed.DecimalWeightQuantity
 import unnamed.TraceabilitySession
 import unnamed.DialogConfig
@@ -117,12 +119,12 @@ internal class TraceabilityApplicationService(
             cart.locationId,
             cart.customer?.let { cartCustomer ->
                 CovaTraceabilityCustomer(
-                    cartCustomer.customer.customerId.toJavaUuid(),
+                    cartCustomer.customer.id.toJavaUuid(),
                     cartCustomer.customer.medicalInformation.let { medical ->
                         TraceabilityMedicalInformation(
                             medical != null,
                             medical?.medicalCardNumber ?: "",
-                            medical?.medicalCardExpiryDate?.toString() ?: "",
+                            medical?.cardExpiryDate?.toString() ?: "",
                             medical?.caregiverData?.caregiverMedicalStateId ?: "",
                         )
                     },
@@ -311,14 +313,14 @@ internal class TraceabilityApplicationService(
         // has a customer, so a cart without one is sent with inCustomer null and no address check.
         val inCustomer = cart.customer?.let { cartCustomer ->
             CovaTraceabilityDeliveryCustomer(
-                cartCustomer.customer.customerId.toJavaUuid(),
-                cartCustomer.customer.firstName,
-                cartCustomer.customer.lastName,
+                cartCustomer.customer.id.toJavaUuid(),
+                cartCustomer.customer.primaryName,
+                cartCustomer.customer.familyName,
                 cartCustomer.customer.medicalInformation.let { medical ->
                     TraceabilityMedicalInformation(
                         medical != null,
                         medical?.medicalCardNumber ?: "",
-                        medical?.medicalCardExpiryDate?.toString() ?: "",
+                        medical?.cardExpiryDate?.toString() ?: "",
                         medical?.caregiverData?.caregiverMedicalStateId ?: "",
                     )
                 },
@@ -398,3 +400,6 @@ internal class TraceabilityApplicationService(
         }
     }
 }
+
+/** The cart customer's details: the profile, as the cart mappers read it. */
+private val CustomerAccount4.customer: CustomerDetails get() = profile as CustomerDetails

@@ -3,8 +3,8 @@ package com.dorlelia.pos.models.customer;
 import java.io.Serializable;
 
 import unnamed.CommonUtils2;
-import unnamed.JsonSerializer;
-import unnamed.JsonSerializerBuilder;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.GsonBuilder;
 
 public final class QueueingServiceEnqueueCustomer implements Serializable {
    private String CustomerName;
@@ -73,9 +73,11 @@ public final class QueueingServiceEnqueueCustomer implements Serializable {
       }
 
       this.ImageUrl = imageUrl;
-      JsonSerializerBuilder builder = new JsonSerializerBuilder();
-      builder.configure();
+      GsonBuilder builder = new GsonBuilder();
+      // The customer JSON is written with upper camel case names (OldCustomer's Id, PrimaryName), so
+      // the queue's reader, configured alike, finds the customer id under "Id".
+      builder.setFieldNamingPolicy(FieldNamingPolicy.UPPER_CAMEL_CASE);
       // The payload is the JSON of the reduced OldCustomer, not of the full Customer.
-      this.AndroidCustomerDataJson = new JsonSerializer(builder).toJson(this.mapToOldCustomer(customer));
+      this.AndroidCustomerDataJson = builder.create().toJson(this.mapToOldCustomer(customer));
    }
 }
