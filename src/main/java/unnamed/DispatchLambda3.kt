@@ -28,6 +28,7 @@ import kotlin.jvm.internal.Ref
 import net.elrozo.refunds.RefundRoute
 import org.apache.log4j.Logger
 import kotlin.Function0
+import androidx.compose.runtime.MutableState as ObservableState
 
 /**
  * Runs one of several two-argument actions chosen by kind. first and second are cast to the types
