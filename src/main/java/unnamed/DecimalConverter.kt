@@ -62,3 +62,6 @@ object BigDecimalConverter {
     @JvmStatic
     fun toJavaBigDecimal(value: BigDecimal): java.math.BigDecimal = DecimalConverter.toJavaBigDecimal(value)
 }
+
+/** This decimal as a java.math.BigDecimal (DecimalConverter.toJavaBigDecimal), as the services send it. */
+fun BigDecimal.toBigDecimal(): java.math.BigDecimal = DecimalConverter.toJavaBigDecimal(this)

@@ -39,10 +39,12 @@ import unnamed.DiscountC
 import unnamed.EachQuantity
 import unnamed.InStoreFilter
 import unnamed.InvoiceInfo
+import unnamed.LineTax2
 import unnamed.LoyaltyRedemption
 import unnamed.OrderTotals
 import unnamed.PersonName
 import unnamed.PickupDetails
+import unnamed.RecordBase
 import unnamed.RefundCalculation
 import net.elrozo.domain.covaresult.CovaResult as Result
 import unnamed.SingletonBase
@@ -147,7 +149,7 @@ internal class TraceabilityApplicationService(
                 is SingletonBase.First -> "TaxExclusive"
                 is SingletonBase.Second -> "TaxInclusive"
             },
-            cart.lineItems.mapIndexed { index, lineItem ->
+            (cart.lineItems as List<RecordBase>).mapIndexed { index, lineItem ->
                 val catalogItemDetail = findCatalogItemDetail(lineItem.uuid, cart.catalogItemDetails)
                 // Catalog detail values win, and the unit id falls back by quantity kind. price is
                 // the unit price times the line multiplier, so a unit price of 10 with multiplier
@@ -163,11 +165,11 @@ internal class TraceabilityApplicationService(
                         is EachQuantity -> 0
                         is DecimalWeightQuantity -> 103
                     },
-                    lineItem.state.unitPrice.multipliedBy(lineItem.multiplier).value.toBigDecimal(),
-                    lineItem.state.unitPrice.value.toBigDecimal(),
-                    catalogItemDetail?.netWeight?.toBigDecimal(),
-                    catalogItemDetail?.complianceInformation?.productType,
-                    lineItem.entries.map { tax ->
+                    lineItem.state.amount.multipliedBy(lineItem.multiplier).value.toBigDecimal(),
+                    lineItem.state.amount.value.toBigDecimal(),
+                    catalogItemDetail?.netWeightAmount?.toBigDecimal(),
+                    catalogItemDetail?.complianceInformation?.retailMarijuanaProductType,
+                    (lineItem.entries as List<LineTax2>).map { tax ->
                         TraceabilitySaleItemTax(
                             tax.taxId.toJavaUuid(),
                             tax.amount.value.toBigDecimal(),
@@ -350,7 +352,7 @@ internal class TraceabilityApplicationService(
         }
         // Items are mapped the same way as in createBioTrackSaleV2, and the two must be kept in
         // step for sales and deliveries to report identical lines.
-        val withItems = cart.lineItems.mapIndexed { index, lineItem ->
+        val withItems = (cart.lineItems as List<RecordBase>).mapIndexed { index, lineItem ->
             val catalogItemDetail = findCatalogItemDetail(lineItem.uuid, cart.catalogItemDetails)
             TraceabilityItem(
                 lineItem.uuid.toJavaUuid(),
@@ -362,11 +364,11 @@ internal class TraceabilityApplicationService(
                     is EachQuantity -> 0
                     is DecimalWeightQuantity -> 103
                 },
-                lineItem.state.unitPrice.multipliedBy(lineItem.multiplier).value.toBigDecimal(),
-                lineItem.state.unitPrice.value.toBigDecimal(),
-                catalogItemDetail?.netWeight?.toBigDecimal(),
-                catalogItemDetail?.complianceInformation?.productType,
-                lineItem.entries.map { tax ->
+                lineItem.state.amount.multipliedBy(lineItem.multiplier).value.toBigDecimal(),
+                lineItem.state.amount.value.toBigDecimal(),
+                catalogItemDetail?.netWeightAmount?.toBigDecimal(),
+                catalogItemDetail?.complianceInformation?.retailMarijuanaProductType,
+                (lineItem.entries as List<LineTax2>).map { tax ->
                     TraceabilitySaleItemTax(
                         tax.taxId.toJavaUuid(),
                         tax.amount.value.toBigDecimal(),
