@@ -4,8 +4,8 @@ import com.dorlelia.pos.models.customer.Customer
 import com.dorlelia.pos.models.customer.CustomerAccountData
 import com.dorlelia.pos.models.customer.CustomerPrescriptionData
 import com.dorlelia.pos.models.customer.applyCustomerPurchaseHistory
-import com.dorlelia.pos.models.customer.customerType
-import com.dorlelia.pos.models.customer.location
+import com.dorlelia.pos.models.customer.getCustomerType
+import com.dorlelia.pos.models.customer.getLocation
 import com.dorlelia.pos.models.customer.loyalty.LoyaltyData
 import java.util.Date
 import kotlin.uuid.ExperimentalUuidApi
@@ -16,12 +16,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.joinAll
 import kotlinx.datetime.LocalDate
+import kotlinx.datetime.toKotlinLocalDate
 import unnamed.ApiContext
 import unnamed.CustomerPurchaseHistory
 import unnamed.DateConversions
-import unnamed.DateFormats
+import unnamed.DateUtils as DateFormats
 import unnamed.PurchaseHistoryQuery
-import unnamed.SessionContext
+import unnamed.AppContext as SessionContext
 
 class CustomerByIdFetcher(private val service: CustomerApplicationService) {
     @OptIn(ExperimentalUuidApi::class)
@@ -31,14 +32,14 @@ class CustomerByIdFetcher(private val service: CustomerApplicationService) {
         var ag: CustomerPurchaseHistory?
         var customer: Customer?
 
-        val customerResult = service.getCRMCustomerByIdAsync(id)
+        val customerResult = service.getCustomerByIdAsync(id)
         customer = customerResult
 
         // These three start before the null check, so they are launched even when no customer is
         // found, and each service receives a possibly null customer.
-        val rr4: Deferred<CustomerAccountData?> = async { service.customerAccounts(customer, this) }
-        val rr3: Deferred<LoyaltyData?> = async { service.fetchLoyalty(customer, id, this) }
-        val rr: Deferred<CustomerPrescriptionData?> = async { service.fetchPrescription(customer, this) }
+        val rr4: Deferred<CustomerAccountData?> = async { customer?.let { service.getCustomerAccountData(it) }?.let { CustomerAccountData(it.filterNotNull()) } }
+        val rr3: Deferred<LoyaltyData?> = async { customer?.let { service.getLoyaltyDataForCustomer(it) } }
+        val rr: Deferred<CustomerPrescriptionData?> = async { customer?.let { service.getPrescriptionForCustomer(it) } }
         if (customer == null) {
             return null
         }
@@ -46,24 +47,24 @@ class CustomerByIdFetcher(private val service: CustomerApplicationService) {
         // and location.
         val rr1: Deferred<CustomerPurchaseHistory> = async {
             val purchaseLimitsService = service.purchaseLimitsService
-            val companyId = SessionContext.getCompany().Id
+            val companyId = SessionContext.getCompanyHolder().getCompany().Id
             // Throws if the session has no current location; await below rethrows that failure.
-            val locationId = SessionContext.getCurrent().getLocation()?.Id!!
+            val locationId = SessionContext.getInstance().getCurrentLocation()?.Id!!
             val uuid = customer.id.toKotlinUuid()
             val dateOfBirth = customer.dateOfBirth
             // An unparseable birth date is logged and sent as a null date instead of failing the
             // lookup.
             val birthDate: Date? = try {
-                DateFormats.getBirthDateFormat().parse(dateOfBirth)
+                DateFormats.getMediumDateFormat().parse(dateOfBirth)
             } catch (e: Exception) {
-                DateFormats.logger.error("Failed to parse birthDate [$dateOfBirth] [${e.message}]")
+                DateFormats.LOG.error("Failed to parse birthDate [$dateOfBirth] [${e.message}]")
                 null
             }
             var date: LocalDate? = null
             if (birthDate != null) {
-                date = LocalDate(DateConversions.toLocalDate(birthDate))
+                date = DateConversions.toLocalDate(birthDate).toKotlinLocalDate()
             }
-            val query = PurchaseHistoryQuery(date, uuid, customer.customerType, customer.location)
+            val query = PurchaseHistoryQuery(date, uuid, getCustomerType(customer), getLocation(customer))
             val token = ApiContext.getToken()
             purchaseLimitsService.getPurchaseHistory(companyId, locationId, query, token)
         }
@@ -79,10 +80,10 @@ class CustomerByIdFetcher(private val service: CustomerApplicationService) {
         // A null lookup result keeps the value already on the CRM record rather than clearing it.
         val data3 = if(data1 == null) customer.accounts else data1
         val data4 = if(data == null) customer.loyaltyData else data
-        return customer.copy(
+        return applyCustomerPurchaseHistory(customer.copy(
             customerPrescriptionData = (if ((data2 == null)) customer.customerPrescriptionData else data2),
             accounts = data3,
             loyaltyData = data4
-        ).applyCustomerPurchaseHistory(ag)
+        ), ag)
     }
 }
