@@ -441,7 +441,7 @@ class CustomerApplicationService(
         // in the collection
         val updateCustomer = CoroutineScopes.launch {
             try {
-                (customerDataService as CustomerDataService).updateCustomer(c2, c1)
+                (customerDataService as CustomerDataService).updateCustomer(c2)
             } catch (e: POSException) {
                 // appendWithSeparator returns null when errorMessage is empty and the exception
                 // message is null, so this falls back to "".
