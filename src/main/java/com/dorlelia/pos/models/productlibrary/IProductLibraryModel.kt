@@ -4,9 +4,9 @@ import com.dorlelia.pos.models.catalog.Category
 import kotlin.uuid.Uuid
 
 interface IProductLibraryModel {
-    fun getProductCategories(): List<Category>
+    val productCategories: MutableList<Category>
 
-    fun getProductCategoryAllProducts(): Category
+    val productCategoryAllProducts: Category?
 
     /**
      * Overrides inherit these defaults and cannot redeclare them; callers through this interface
@@ -14,11 +14,11 @@ interface IProductLibraryModel {
      */
     suspend fun refreshCache(force: Boolean = false, notify: Boolean = true)
 
-    suspend fun getLastUpdatedUTC()
+    suspend fun getLastUpdatedUTC(): Any?
 
-    suspend fun getProductByCatalogItemId(id: Uuid)
+    suspend fun getProductByCatalogItemId(id: Uuid?): Any?
 
-    suspend fun getAllAvailabilityForProduct(id: Uuid)
+    suspend fun getAllAvailabilityForProduct(id: Uuid?): List<Any?>?
 
-    suspend fun getCompatibleProducts(compatKey: String)
+    suspend fun getCompatibleProducts(compatKey: String?): Any?
 }

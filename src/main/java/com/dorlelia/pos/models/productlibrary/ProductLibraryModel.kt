@@ -4,6 +4,7 @@ import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import com.dorlelia.pos.dataservices.DataServiceBase
 import com.dorlelia.pos.dataservices.DataServiceRequests
+import com.dorlelia.pos.dataservices.awaitSuspending
 import com.dorlelia.pos.exceptions.POSException
 import com.dorlelia.pos.exceptions.POSNetworkException
 import com.dorlelia.pos.models.catalog.Category
@@ -27,7 +28,7 @@ import unnamed.ProductCache
 import unnamed.ProductLibraryService
 import unnamed.ProductLibraryServiceWrapper
 import unnamed.IProductLibraryDataService as RetailerCatalogManager
-import unnamed.UrlHelpers
+import unnamed.MessageFormatter as UrlHelpers
 
 class ProductLibraryModel(
     private val retailerCatalogManager: RetailerCatalogManager,
@@ -45,7 +46,7 @@ class ProductLibraryModel(
         get() {
             // barebones skeleton in case we fail to retrieve it
             if (_productCategories.size == 0) {
-                _productCategories = AppContext.catalogRepository.productCategories
+                _productCategories = AppContext.deviceSettings.categories
                 if (_productCategories.size == 0) {
                     _productCategories = ArrayList()
                     val allProducts = Category()
@@ -82,10 +83,10 @@ class ProductLibraryModel(
             val url = UrlHelpers.combine(
                 dataService._baseURL,
                 String.format("/companies(%s)/catalog/classificationtrees", dataService.companyEntityId))
-            val tree = DataServiceRequests.execute(
+            val tree = awaitSuspending(
                 ApiRequest(url, 0, ClassificationTrees::class.java), dataService) as ClassificationTrees?
             if (tree?.Trees == null) {
-                _productCategories = AppContext.catalogRepository.productCategories
+                _productCategories = AppContext.deviceSettings.categories
                 return
             }
 
@@ -117,12 +118,12 @@ class ProductLibraryModel(
             _productCategories.clear()
             _productCategories.add(allProducts)
 
-            AppContext.catalogRepository.productCategories = _productCategories
+            AppContext.deviceSettings.categories = _productCategories
 
         } catch (e: POSException) {
             // The stored categories are restored before deciding whether to rethrow, so even a
             // non-network failure leaves a usable list.
-            _productCategories = AppContext.catalogRepository.productCategories
+            _productCategories = AppContext.deviceSettings.categories
 
             // network failures fall back to the stored categories, anything else propagates
             if (e !is POSNetworkException) {
