@@ -1,6 +1,7 @@
 package com.dorlelia.pos.applicationServices
 
 import com.dorlelia.pos.dataservices.DataServiceRequests
+import com.dorlelia.pos.dataservices.awaitSuspending
 import com.dorlelia.pos.dataservices.TimeClockDataService
 import com.dorlelia.pos.exceptions.POSException
 import com.dorlelia.pos.models.timeclock.WhenIWorkEntityConfiguration
@@ -27,7 +28,7 @@ class TimeClockApplicationService(private val dataService: TimeClockDataSource) 
             "entities(%s)/users(%s)/clockin",
             service.companyEntityId,
             UserSession.instance.currentUser.ID)
-        service.updateSync(ApiRequest(
+        service.updateSync<String>(ApiRequest(
             MessageFormatter.concat(service.get_baseURL(), urlPath),
             1,
             String::class.java
@@ -41,7 +42,7 @@ class TimeClockApplicationService(private val dataService: TimeClockDataSource) 
             "entities(%s)/users(%s)/clockout",
             service.companyEntityId,
             UserSession.instance.currentUser.ID)
-        service.updateSync(ApiRequest(
+        service.updateSync<String>(ApiRequest(
             MessageFormatter.concat(service.get_baseURL(), urlPath),
             1,
             String::class.java
@@ -60,7 +61,7 @@ class TimeClockApplicationService(private val dataService: TimeClockDataSource) 
                 service.companyEntityId
             )
 
-            return (DataServiceRequests.fetch(
+            return (awaitSuspending(
                 ApiRequest(
                     MessageFormatter.concat(service.get_baseURL(), urlPath),
                     0,
