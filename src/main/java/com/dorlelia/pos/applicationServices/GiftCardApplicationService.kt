@@ -2,6 +2,7 @@ package com.dorlelia.pos.applicationServices
 
 import com.dorlelia.pos.constants.enums.giftcards.GiftCardProvider
 import com.dorlelia.pos.dataservices.DataServiceRequests
+import com.dorlelia.pos.dataservices.awaitSuspending
 import com.dorlelia.pos.dataservices.GiftCardDataService
 import com.dorlelia.pos.exceptions.POSTimeoutException
 import com.dorlelia.pos.models.PSG.GiftCardProviderResponse
@@ -42,8 +43,8 @@ class GiftCardApplicationService(
             locationId
         )
         val request = ApiRequest(url, 0, GiftCardProviderResponse::class.java)
-        request.configure(giftCardDataService.requestConfig, giftCardDataService.requestPolicy)
-        val giftCardProviderResponse = DataServiceRequests.execute(request, giftCardDataService)
+        request.configure()
+        val giftCardProviderResponse = awaitSuspending(request, giftCardDataService)
 
         // Only ids 0, 1 and 2 are mapped; any other id from the service becomes Unknown rather
         // than failing.
