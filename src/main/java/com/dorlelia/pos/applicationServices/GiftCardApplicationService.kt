@@ -146,7 +146,7 @@ class GiftCardApplicationService(
             locationId,
             transactionId
         )
-        return getGiftCardResponseWithTransactionFallbackSuspending(giftCardRequest) {(dataService as GiftCardDataService).redeemGiftCard(giftCardRequest)}
+        return getGiftCardResponseWithTransactionFallbackSuspending(giftCardRequest) {(dataService as GiftCardDataService).availableFundRedemption(giftCardRequest)}
     }
 
     override suspend fun refundToGiftCard(transaction: GiftCardTransaction): GiftCardResponse {
