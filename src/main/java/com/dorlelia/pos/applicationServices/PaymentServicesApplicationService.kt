@@ -54,7 +54,7 @@ class PaymentServicesApplicationService(
         // "/terminals(7)/transactionJob(42)/status" to the base URL.
         val url = service._baseURL + String.format("/terminals(%s)/transactionJob(%s)/status", terminalId, transactionId)
         val request = ApiRequest(url, 0, IntegratedPaymentStatus::class.java)
-        request.applyCredentials(service.credentials, service.credentialProvider)
+        request.configure()
         // Only this status poll sets a retry policy; the terminal list request below sets none.
         request.retryPolicy = DefaultRetryPolicy(4000, 2, 1.25f)
         return executeRequest(request, service)
@@ -74,7 +74,7 @@ class PaymentServicesApplicationService(
                 // For merchantId 12 this appends "/merchants/12/terminals".
                 val url = service._baseURL + String.format("/merchants/%s/terminals", merchantId)
                 val request = ApiRequest(url, 0, Array<PaymentTerminal>::class.java)
-                request.applyCredentials(service.credentials, service.credentialProvider)
+                request.configure()
                 // This returns directly from the function, so the Failure and Success handling
                 // below never applies to this path.
                 return executeRequest(request, service).toList()
