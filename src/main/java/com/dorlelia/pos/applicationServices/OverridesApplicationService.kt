@@ -33,7 +33,7 @@ class OverridesApplicationService(
         ).apply {
             // Both settings are applied before the request is awaited.
             configure()
-            transitionAuthCredential = false
+            cacheResponse = false
         }
 
         val posOverrideAuthorityData = awaitSuspending(ws, dataService)
