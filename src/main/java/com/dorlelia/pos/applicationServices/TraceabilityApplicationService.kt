@@ -52,7 +52,7 @@ import unnamed.SpringbigIqRedemption
 import unnamed.TaxKey
 import com.dorlelia.pos.dataservices.TraceabilityDataService as TraceabilityDataGateway
 import unnamed.TraceabilityService
-import unnamed.findBatchInfo
+import unnamed.CartTaxKt
 import unnamed.findCatalogId
 import unnamed.findCatalogItemDetail
 import unnamed.findInvoiceInfo
@@ -139,7 +139,7 @@ internal class TraceabilityApplicationService(
                     }
                 )
             },
-            (metaData.findBatchInfo()?.batch?.value ?: -1),
+            (CartTaxKt.findInvoiceTiming(metaData)?.employee?.id ?: -1),
             (cart.cartStatus.findStatusItemTag()?.name ?: ""),
             orderType,
             when (cart.settings.pricingScheme) {
@@ -344,7 +344,7 @@ internal class TraceabilityApplicationService(
             )
         }
         // A missing batch is sent as -1 rather than omitted.
-        val batch = metaData.findBatchInfo()?.batch?.value ?: -1
+        val batch = CartTaxKt.findInvoiceTiming(metaData)?.employee?.id ?: -1
         val caregiver = cartStatus.findStatusItemTag()?.name ?: ""
         val catalog = when (cart.settings.pricingScheme) {
             is SingletonBase.First -> "TaxExclusive"
