@@ -60,7 +60,7 @@ class DispatchLambda3(
     }
     1 -> {
                                     (first as Handler).removeCallbacks(
-                                        second as ScheduledCallback
+                                        second as Runnable
                                     )
                                     Unit
     }
@@ -98,12 +98,12 @@ class DispatchLambda3(
     15 -> {
         
             val button = first as Button
-            val dialogViewModel = second as SubmitState
+            val dialogViewModel = second as PrintLabelTreeAdapter
 
             // The button and the in-progress flag are reset together, so the dialog can be
             // submitted again.
             button.isEnabled = true
-            dialogViewModel.inProgress = false
+            dialogViewModel.selectionEnabled = false
             Unit
     }
     16 -> {
