@@ -216,7 +216,7 @@ internal class TraceabilityApplicationService(
                 customer.customerId.toJavaUuid(),
                 customer.medicalInformation.let { medical ->
                     TraceabilityMedicalInformation(
-                        medical?.isMedical != null,
+                        medical?.isMedicalPatient != null,
                         medical?.medicalCardNumber ?: "",
                         medical?.cardExpiryDate ?: "",
                         medical?.caregiverMedicalStateId ?: "",
