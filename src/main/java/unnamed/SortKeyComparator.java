@@ -2,9 +2,6 @@ package unnamed;
 
 import android.graphics.Point;
 
-import androidx.compose.ui.node.LayoutNode;
-
-import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 import com.dorlelia.pos.models.sales.Reward;
 
 import java.io.File;
@@ -27,10 +24,6 @@ public final class SortKeyComparator implements Comparator {
   public final int compare(Object o, Object object) {
     int result = 0;
     switch (this.kind) {
-      // Any kind without a case, such as 13, compares CrashlyticsReport.c keys.
-      default: {
-        return ((CrashlyticsReport.c)o).a().compareTo(((CrashlyticsReport.c)object).a());
-      }
       case 12: {
         long points = ((Reward)o).PointsRequired;
         long otherPoints = ((Reward)object).PointsRequired;
@@ -50,20 +43,11 @@ public final class SortKeyComparator implements Comparator {
       case 9: {
         return Intrinsics.compare(((IndexedItem)o).getIndex(), ((IndexedItem)object).getIndex());
       }
-      case 8: {
-        LayoutNode node = (LayoutNode)o;
-        LayoutNode otherNode = (LayoutNode)object;
-        float order = node.Z.p.Q;
-        float otherOrder = otherNode.Z.p.Q;
-        // When the float values are equal, the tie is broken by w().
-        if (order == otherOrder) return Intrinsics.compare(node.w(), otherNode.w());
-        return Float.compare(order, otherOrder);
-      }
       case 7: {
-        IntProgression2 range = (IntRange)o;
-        IntProgression2 otherRange = (IntRange)object;
+        IntRange range = (IntRange)o;
+        IntRange otherRange = (IntRange)object;
         // Orders by span, last minus first. A span of 1..5 (4) sorts before 0..9 (9).
-        return range.last - range.first - (otherRange.last - otherRange.first);
+        return range.getLast() - range.getFirst() - (otherRange.getLast() - otherRange.getFirst());
       }
       case 6: {
         String text = (String)o;
