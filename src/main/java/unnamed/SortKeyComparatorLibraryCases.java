@@ -14,6 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
  * the build, and the libraries themselves stand in for these cases.
  */
 final class SortKeyComparatorLibraryCases {
+  public final byte kind;
+
+  SortKeyComparatorLibraryCases(byte kind) {
+    this.kind = kind;
+  }
+
   public final int compare(Object o, Object object) {
     switch (this.kind) {
       // Any kind without a case, such as 13, compares CrashlyticsReport.c keys.
