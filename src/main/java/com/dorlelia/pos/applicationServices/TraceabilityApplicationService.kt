@@ -30,7 +30,7 @@ import unnamed.AppContext as CompanyHolder
 import unnamed.CompletedInvoice
 import unnamed.CustomerAccount4
 import unnamed.CustomerDetails
-import unnamed.DecimalWeightQuantity
+import unnamed.DecimalWrapper as DecimalWeightQuantity
 import unnamed.TraceabilitySession
 import unnamed.DialogConfig
 import unnamed.DiscountA
