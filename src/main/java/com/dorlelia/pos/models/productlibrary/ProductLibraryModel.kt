@@ -4,6 +4,7 @@ import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import com.dorlelia.pos.dataservices.DataServiceBase
 import com.dorlelia.pos.dataservices.DataServiceRequests
+import com.dorlelia.pos.dataservices.awaitSuspending
 import com.dorlelia.pos.exceptions.POSException
 import com.dorlelia.pos.exceptions.POSNetworkException
 import com.dorlelia.pos.models.catalog.Category
@@ -26,8 +27,8 @@ import unnamed.ProductCacheUpdateCompletedEvent as AppRefreshedCacheComplete
 import unnamed.ProductCache
 import unnamed.ProductLibraryService
 import unnamed.ProductLibraryServiceWrapper
-import unnamed.RetailerCatalogManager
-import unnamed.UrlHelpers
+import unnamed.IProductLibraryDataService as RetailerCatalogManager
+import unnamed.MessageFormatter as UrlHelpers
 
 class ProductLibraryModel(
     private val retailerCatalogManager: RetailerCatalogManager,
@@ -45,7 +46,7 @@ class ProductLibraryModel(
         get() {
             // barebones skeleton in case we fail to retrieve it
             if (_productCategories.size == 0) {
-                _productCategories = AppContext.catalogRepository.productCategories
+                _productCategories = AppContext.deviceSettings.categories
                 if (_productCategories.size == 0) {
                     _productCategories = ArrayList()
                     val allProducts = Category()
@@ -82,10 +83,10 @@ class ProductLibraryModel(
             val url = UrlHelpers.combine(
                 dataService._baseURL,
                 String.format("/companies(%s)/catalog/classificationtrees", dataService.companyEntityId))
-            val tree = DataServiceRequests.execute(
+            val tree = awaitSuspending(
                 ApiRequest(url, 0, ClassificationTrees::class.java), dataService) as ClassificationTrees?
             if (tree?.Trees == null) {
-                _productCategories = AppContext.catalogRepository.productCategories
+                _productCategories = AppContext.deviceSettings.categories
                 return
             }
 
@@ -117,12 +118,12 @@ class ProductLibraryModel(
             _productCategories.clear()
             _productCategories.add(allProducts)
 
-            AppContext.catalogRepository.productCategories = _productCategories
+            AppContext.deviceSettings.categories = _productCategories
 
         } catch (e: POSException) {
             // The stored categories are restored before deciding whether to rethrow, so even a
             // non-network failure leaves a usable list.
-            _productCategories = AppContext.catalogRepository.productCategories
+            _productCategories = AppContext.deviceSettings.categories
 
             // network failures fall back to the stored categories, anything else propagates
             if (e !is POSNetworkException) {
@@ -132,7 +133,7 @@ class ProductLibraryModel(
     }
 
     override suspend fun getAllAvailabilityForProduct(catalogProductId: Uuid?): List<Any?>? {
-        val result = aggregatorApplicationService.getAvailabilityForProduct(catalogProductId)
+        val result = aggregatorApplicationService.getAvailabilityForProduct(catalogProductId!!)
         val list: List<Any?>? = when (result) {
             is ErrorResult<*> -> {
                 // Errors become an empty list, so callers cannot tell a failed lookup from no
@@ -149,7 +150,7 @@ class ProductLibraryModel(
 
 
     override suspend fun getCompatibleProducts(upc: String?): Any? {
-        return (productLibraryService as ProductLibraryServiceWrapper).dataService.getCompatibleProductsSync(upc)
+        return (productLibraryService as ProductLibraryServiceWrapper).dataService.getCompatibleProductsSync(upc!!)
     }
 
     override suspend fun getLastUpdatedUTC(): Any? {
