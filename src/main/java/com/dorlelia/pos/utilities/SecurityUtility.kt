@@ -18,7 +18,7 @@ import unnamed.ApiRequest
 import unnamed.FeatureToggleDataService
 import unnamed.IntegrationService
 import unnamed.LoyaltyService
-import unnamed.PermissionService
+import unnamed.AccountsApi as PermissionService
 import unnamed.RestClient
 import unnamed.SettingsStore
 import unnamed.StringUtils
