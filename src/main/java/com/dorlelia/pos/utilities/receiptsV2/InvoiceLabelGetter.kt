@@ -38,7 +38,7 @@ class InvoiceLabelGetter {
         }
 
         val logger = LabelPrintEventLogger(labels, location, 0)
-        val labelInformation = LabelPrintHolder(labels, AppContext.getInstance().getLabelPrinter(), true, logger)
+        val labelInformation = LabelPrintHolder(labels, AppContext.getInstance().getLocation(), true, logger)
         // Every label goes into this single request for the label printer, so one job covers all
         // batch-tracked lines.
         requests.add(PrintRequest(PrintRequestType.Label, UuidConstants.LABEL_PRINTER_ID, labelInformation, 1, true, true, location))
