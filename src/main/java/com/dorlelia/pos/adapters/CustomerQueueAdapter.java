@@ -123,7 +123,7 @@ public final class CustomerQueueAdapter extends RecyclerView.Adapter {
 
          if(this.customers.contains(customer)) {
             UserSession.getInstance();
-            if(AppContext.instance.getCurrentUser() != null) {
+            if(AppContext.instance.loggedInUser() != null) {
                UUID customerUuid = customer.getCustomerId();
                GlobalScope scope = GlobalScope.INSTANCE;
                ExecutorHolder2.INSTANCE.getClass();
