@@ -3,7 +3,13 @@ package unnamed;
 import com.dorlelia.pos.constants.enums.Environment;
 import com.dorlelia.pos.models.entitymanager.EntityManagerCompany;
 import com.dorlelia.pos.models.entitymanager.EntityManagerLocation;
+import com.dorlelia.pos.models.cashmanagement.Safe;
+import com.dorlelia.pos.models.customer.loyalty.LoyaltyConfigurationData;
+import com.dorlelia.pos.models.devices.POSDevice;
 import com.dorlelia.pos.models.users.User;
+import com.dorlelia.pos.salesv2.payments.CovaPayIntegrationType;
+import com.dorlelia.pos.utilities.settings.SettingType;
+import com.dorlelia.pos.utilities.settings.company.Setting;
 import com.dorlelia.pos.utilities.settings.BaseUrlSetting;
 import com.dorlelia.pos.utilities.settings.company.CompanySettings;
 import com.dorlelia.pos.utilities.settings.device.DeviceSettings;
@@ -34,6 +40,12 @@ public final class AppContext {
 
     public static final UserSettings userSettings = UserSettings.Companion.getLazyValue().getValue();
 
+    /** The location's settings, under the name the sale rules read them by. */
+    public static final LocationSettings settings = locationSettings;
+
+    /** The device's settings, under the name the log and printer code reads them by. */
+    public static final DeviceSettings device = deviceSettings;
+
     public static final AppContext INSTANCE = new AppContext();
 
     public static final AppContext instance = INSTANCE;
@@ -41,10 +53,48 @@ public final class AppContext {
     /** The signed-in session's side (its company, user and environment): this holder. */
     public static final AppContext session = INSTANCE;
 
+    /** The holder as the company and location lookups and the feature checks name it. */
+    public static final AppContext current = INSTANCE;
+
+    public static final AppContext companyManager = INSTANCE;
+
+    public static final AppContext entityManager = INSTANCE;
+
+    public static final AppContext features = INSTANCE;
+
+    public static final AppContext shared = INSTANCE;
+
+    /** The signed-in user's side: this holder, whose current user is the signed-in one. */
+    public static final AppContext userSession = INSTANCE;
+
+    public static final AppContext currentSession = INSTANCE;
+
+    /** The device's activation: this holder, whose activated device is the device's POS device. */
+    public static final AppContext activation = INSTANCE;
+
+    /** The Cova Pay integration the location uses, as the Cova Pay cache last read it; Unknown until then. */
+    public static CovaPayIntegrationType covaPayIntegrationType = CovaPayIntegrationType.Unknown;
+
     private AppContext() {
     }
 
     public static AppContext getInstance() {
+        return INSTANCE;
+    }
+
+    public static AppContext current() {
+        return INSTANCE;
+    }
+
+    public static AppContext entityManager() {
+        return INSTANCE;
+    }
+
+    public static AppContext locationProvider() {
+        return INSTANCE;
+    }
+
+    public static AppContext locationSession() {
         return INSTANCE;
     }
 
@@ -101,6 +151,10 @@ public final class AppContext {
         return staticSettings.getEnvironment();
     }
 
+    public Environment getCurrent() {
+        return settings();
+    }
+
     /** The entity the signed-in user works for: the company. */
     public EntityManagerCompany currentEntity() {
         return company();
@@ -110,8 +164,54 @@ public final class AppContext {
         return companyHolder.getCompany();
     }
 
+    public EntityManagerCompany getCompany() {
+        return company();
+    }
+
+    public EntityManagerCompany currentCompany() {
+        return company();
+    }
+
+    public EntityManagerCompany getCurrentCompany() {
+        return company();
+    }
+
+    /** Duty to warn: the location checks a medical patient's prescription at the sale. */
+    public boolean isDutyToWarnEnabled() {
+        return locationSettings.isPrescriptionCheckEnabled();
+    }
+
+    /** Local caching works only on an activated device: during activation there is no cache. */
+    public boolean isCachingEnabled() {
+        return deviceSettings.getPosDevice() != null;
+    }
+
+    /** The loyalty configuration last read from the backend (kept by the sign-in), or the default. */
+    public LoyaltyConfigurationData getCachedLoyaltyConfigurationData() {
+        LoyaltyConfigurationData data = SettingsStore.getObject(SettingType.COMPANY, Setting.LoyaltyConfigurationData, LoyaltyConfigurationData.class);
+        return data != null ? data : new LoyaltyConfigurationData();
+    }
+
+    /** The device's safe. */
+    public Safe getSafe() {
+        return deviceSettings.getSafe();
+    }
+
+    public static Safe getCurrentSafe() {
+        return deviceSettings.getSafe();
+    }
+
     /** The signed-in user, null before sign-in. */
     public User loggedInUser() {
         return staticSettings.getCurrentUser();
+    }
+
+    public User currentUser() {
+        return loggedInUser();
+    }
+
+    /** The device this app was activated as, null before activation. */
+    public POSDevice getActivatedDevice() {
+        return deviceSettings.getPosDevice();
     }
 }

@@ -1,7 +1,13 @@
 package unnamed;
 
+import androidx.databinding.InverseBindingListener;
+import com.dorlelia.pos.generated.callback.OnClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -34,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds the integrated payment dialog's views to IntegratedPaymentDialogViewModel through bit
  * flags in mDirtyFlags. Each observed value owns one bit, and bit 17 forces a full rebind.
  */
-public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding implements IntCallback {
+public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding implements OnClickListener.Listener {
 
     /**
      * Views with no slot from layout tags are found by id and placed in slots 20 to 24, the top of
@@ -54,32 +60,88 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
 
 
     /**
-     * The byte passed with this also tells apart the two watchers of the same type. 0 is the
-     * amount input and 1 is the first option.
+     * The amount input's two-way binding: typed text goes back into paymentAmountInput.
      */
-    public final ValueChangeListener amountInputListener = new ValueChangeListener(this, (byte) 0);
-    public final ValueChangeListener optionOneListener = new ValueChangeListener(this, (byte) 1);
-    public final ActionClickListener2 mSuccessListener;
-    public final ActionClickListener2 mRetryListener;
-    public final ActionClickListener2 mFailureListener;
+    public final InverseBindingListener amountInputListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String callbackArg = TextViewBindingAdapter.getTextString(amountInput);
+            IntegratedPaymentDialogViewModel viewModel = IntegratedPaymentDialogBinding.this.viewModel;
+            if (viewModel != null) {
+                androidx.lifecycle.LiveData target = viewModel.paymentAmountInput;
+                if (target != null) {
+                    ((androidx.lifecycle.MutableLiveData) target).setValue(callbackArg);
+                }
+            }
+        }
+    };
+    /**
+     * The first option's two-way binding: its checked state goes back into failureFlag.
+     */
+    public final InverseBindingListener optionOneListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            Boolean callbackArg = optionOne.isChecked();
+            IntegratedPaymentDialogViewModel viewModel = IntegratedPaymentDialogBinding.this.viewModel;
+            if (viewModel != null) {
+                androidx.lifecycle.LiveData target = viewModel.failureFlag;
+                if (target != null) {
+                    ((androidx.lifecycle.MutableLiveData) target).setValue(callbackArg);
+                }
+            }
+        }
+    };
+    public final OnClickListener mSuccessListener;
+    public final OnClickListener mRetryListener;
+    public final OnClickListener mFailureListener;
 
-    public final FragmentChangeListener referenceInputListener = new FragmentChangeListener(this, (byte) 0);
-    public final FragmentChangeListener optionTwoListener = new FragmentChangeListener(this, (byte) 1);
+    /**
+     * The reference input's two-way binding: typed text goes back into lastFourDigitsInput.
+     */
+    public final InverseBindingListener referenceInputListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String callbackArg = TextViewBindingAdapter.getTextString(referenceInput);
+            IntegratedPaymentDialogViewModel viewModel = IntegratedPaymentDialogBinding.this.viewModel;
+            if (viewModel != null) {
+                androidx.lifecycle.LiveData target = viewModel.lastFourDigitsInput;
+                if (target != null) {
+                    ((androidx.lifecycle.MutableLiveData) target).setValue(callbackArg);
+                }
+            }
+        }
+    };
+    /**
+     * The second option's two-way binding: its checked state goes back into successFlag.
+     */
+    public final InverseBindingListener optionTwoListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            Boolean callbackArg = optionTwo.isChecked();
+            IntegratedPaymentDialogViewModel viewModel = IntegratedPaymentDialogBinding.this.viewModel;
+            if (viewModel != null) {
+                androidx.lifecycle.LiveData target = viewModel.successFlag;
+                if (target != null) {
+                    ((androidx.lifecycle.MutableLiveData) target).setValue(callbackArg);
+                }
+            }
+        }
+    };
     /**
      * Starts with every bit set, but invalidateAll in the constructor overwrites it with the
      * full-rebind bit before any pass runs.
      */
     public long mDirtyFlags = -1L;
 
-    public IntegratedPaymentDialogBinding(View view) {
+    public IntegratedPaymentDialogBinding(DataBindingComponent bindingComponent, View view) {
         // 25 is the slot count. It must exceed the highest index used, which is 24 from
         // sViewIdToIndex.
-        this(view, DataBindingBase.mapBindings(view, 25, null, sViewIdToIndex));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 25, null, sViewIdToIndex));
     }
 
     // Receives the views mapped once from the layout.
-    private IntegratedPaymentDialogBinding(View view, Object[] bindings) {
-        super(null,
+    private IntegratedPaymentDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent,
               view,
               (AppCompatEditText) bindings[12],
               (AppCompatTextView) bindings[8],
@@ -123,14 +185,37 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
         this.optionTwo.setTag(null);
         this.optionGroup.setTag(null);
         setRootTag(view);
-        // Source ids 1, 2 and 3 select the cases in invoke. The listeners are assigned here,
+        // Source ids 1, 2 and 3 select the cases in _internalCallbackOnClick. The listeners are assigned here,
         // before invalidateAll, so they exist when the first pass attaches them.
-        this.mSuccessListener = new ActionClickListener2(this, 2);
-        this.mRetryListener = new ActionClickListener2(this, 3);
-        this.mFailureListener = new ActionClickListener2(this, 1);
+        this.mSuccessListener = new OnClickListener(this, 2);
+        this.mRetryListener = new OnClickListener(this, 3);
+        this.mFailureListener = new OnClickListener(this, 1);
         // Sets only bit 17 (131072 = 0x20000). Every guard mask in executeBindings includes that
         // bit, so the first pass writes every view and attaches every listener.
         invalidateAll();
+    }
+
+    /**
+     * Bit 16 (0x10000) marks a new view model, which every view-model mask holds.
+     */
+    public final void setViewModel(IntegratedPaymentDialogViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x10000L;
+        }
+        notifyPropertyChanged(3);
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setViewModel((IntegratedPaymentDialogViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     /**
@@ -162,7 +247,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
      * localFieldId. For example, id 15 sets 0x8000. Ids not listed return false and mark nothing.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
             return onPaymentFailedMessageVisibilityChanged(fieldId);
@@ -348,7 +433,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         // Takes and clears the flags under the lock. A change that arrives during this pass then
         // sets a fresh bit and schedules another pass, and is not lost.
@@ -356,7 +441,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        IntegratedPaymentDialogViewModel viewModel = this.mViewModel;
+        IntegratedPaymentDialogViewModel viewModel = this.viewModel;
         String viewModelReceiptNumberTextValue = null;
         int viewModelTipAmountLiveValue = 0;
         int viewModelCurrencyCodeLiveValue = 0;
@@ -385,31 +470,31 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                 if (viewModel != null) {
                     paymentFailedMessageVisibility = viewModel.paymentFailedMessageVisibility;
                 }
-                updateRegistration(0, paymentFailedMessageVisibility);
-                viewModelPaymentFailedMessageVisibilityValue = DataBindingBase.safeUnboxInt(paymentFailedMessageVisibility != null ? (Integer) paymentFailedMessageVisibility.getValue() : null);
+                updateLiveDataRegistration(0, paymentFailedMessageVisibility);
+                viewModelPaymentFailedMessageVisibilityValue = safeUnbox(paymentFailedMessageVisibility != null ? (Integer) paymentFailedMessageVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x30002L) != 0) {
                 androidx.lifecycle.LiveData failUiVisibility = null;
                 if (viewModel != null) {
                     failUiVisibility = viewModel.failUiVisibility;
                 }
-                updateRegistration(1, failUiVisibility);
-                viewModelFailUiVisibilityValue = DataBindingBase.safeUnboxInt(failUiVisibility != null ? (Integer) failUiVisibility.getValue() : null);
+                updateLiveDataRegistration(1, failUiVisibility);
+                viewModelFailUiVisibilityValue = safeUnbox(failUiVisibility != null ? (Integer) failUiVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x30004L) != 0) {
                 androidx.lifecycle.LiveData showLast4DigitsVisibility = null;
                 if (viewModel != null) {
                     showLast4DigitsVisibility = viewModel.showLast4DigitsVisibility;
                 }
-                updateRegistration(2, showLast4DigitsVisibility);
-                viewModelShowLast4DigitsVisibilityValue = DataBindingBase.safeUnboxInt(showLast4DigitsVisibility != null ? (Integer) showLast4DigitsVisibility.getValue() : null);
+                updateLiveDataRegistration(2, showLast4DigitsVisibility);
+                viewModelShowLast4DigitsVisibilityValue = safeUnbox(showLast4DigitsVisibility != null ? (Integer) showLast4DigitsVisibility.getValue() : null);
             }
             if ((dirtyFlags & 0x30008L) != 0) {
                 androidx.lifecycle.LiveData uiState = null;
                 if (viewModel != null) {
                     uiState = viewModel.uiState;
                 }
-                updateRegistration(3, uiState);
+                updateLiveDataRegistration(3, uiState);
                 IntegratedPaymentDialogUIState viewModelUiStateValue = null;
                 if (uiState != null) {
                     viewModelUiStateValue = (IntegratedPaymentDialogUIState) uiState.getValue();
@@ -434,15 +519,15 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                 if (viewModel != null) {
                     tipAmountLive = viewModel.tipAmountLive;
                 }
-                updateRegistration(4, tipAmountLive);
-                viewModelTipAmountLiveValue = DataBindingBase.safeUnboxInt(tipAmountLive != null ? (Integer) tipAmountLive.getValue() : null);
+                updateLiveDataRegistration(4, tipAmountLive);
+                viewModelTipAmountLiveValue = safeUnbox(tipAmountLive != null ? (Integer) tipAmountLive.getValue() : null);
             }
             if ((dirtyFlags & 0x30020L) != 0) {
                 androidx.lifecycle.LiveData paymentAmountInput = null;
                 if (viewModel != null) {
                     paymentAmountInput = viewModel.paymentAmountInput;
                 }
-                updateRegistration(5, paymentAmountInput);
+                updateLiveDataRegistration(5, paymentAmountInput);
                 if (paymentAmountInput != null) {
                     viewModelPaymentAmountInputValue = (String) paymentAmountInput.getValue();
                 }
@@ -452,8 +537,8 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                 if (viewModel != null) {
                     completionEnabled = viewModel.completionEnabled;
                 }
-                updateRegistration(6, completionEnabled);
-                boolean enabled = DataBindingBase.safeUnboxBoolean(completionEnabled != null ? (Boolean) completionEnabled.getValue() : null);
+                updateLiveDataRegistration(6, completionEnabled);
+                boolean enabled = safeUnbox(completionEnabled != null ? (Boolean) completionEnabled.getValue() : null);
                 if ((dirtyFlags & 0x30040L) != 0) {
                     dirtyFlags |= enabled ? 0x2000000L : 0x1000000L;
                 }
@@ -464,16 +549,16 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                 if (viewModel != null) {
                     currencyCodeLive = viewModel.currencyCodeLive;
                 }
-                updateRegistration(7, currencyCodeLive);
-                viewModelCurrencyCodeLiveValue = DataBindingBase.safeUnboxInt(currencyCodeLive != null ? (Integer) currencyCodeLive.getValue() : null);
+                updateLiveDataRegistration(7, currencyCodeLive);
+                viewModelCurrencyCodeLiveValue = safeUnbox(currencyCodeLive != null ? (Integer) currencyCodeLive.getValue() : null);
             }
             if ((dirtyFlags & 0x30200L) != 0) {
                 androidx.lifecycle.LiveData successUiVisibility = null;
                 if (viewModel != null) {
                     successUiVisibility = viewModel.successUiVisibility;
                 }
-                updateRegistration(9, successUiVisibility);
-                viewModelSuccessUiVisibilityValue = DataBindingBase.safeUnboxInt(successUiVisibility != null ? (Integer) successUiVisibility.getValue() : null);
+                updateLiveDataRegistration(9, successUiVisibility);
+                viewModelSuccessUiVisibilityValue = safeUnbox(successUiVisibility != null ? (Integer) successUiVisibility.getValue() : null);
             }
             // 0x30500 includes bit 8 as well as bit 10. A change to manualSuccessAmount therefore
             // re-reads manualSuccessLast4 too, and that read decides whether the amount is read at
@@ -483,8 +568,8 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                 if (viewModel != null) {
                     manualSuccessLast4 = viewModel.manualSuccessLast4;
                 }
-                updateRegistration(10, manualSuccessLast4);
-                viewModelManualSuccessLast4Value = DataBindingBase.safeUnboxBoolean(manualSuccessLast4 != null ? (Boolean) manualSuccessLast4.getValue() : null);
+                updateLiveDataRegistration(10, manualSuccessLast4);
+                viewModelManualSuccessLast4Value = safeUnbox(manualSuccessLast4 != null ? (Boolean) manualSuccessLast4.getValue() : null);
                 if ((dirtyFlags & 0x30500L) != 0) {
                     // 0x200000 is set only when manualSuccessLast4 is true. It is the sole gate
                     // for reading manualSuccessAmount below.
@@ -496,15 +581,15 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                 if (viewModel != null) {
                     successFlag = viewModel.successFlag;
                 }
-                updateRegistration(11, successFlag);
-                viewModelSuccessFlagValue = DataBindingBase.safeUnboxBoolean(successFlag != null ? (Boolean) successFlag.getValue() : null);
+                updateLiveDataRegistration(11, successFlag);
+                viewModelSuccessFlagValue = safeUnbox(successFlag != null ? (Boolean) successFlag.getValue() : null);
             }
             if ((dirtyFlags & 0x31000L) != 0) {
                 androidx.lifecycle.LiveData receiptNumberText = null;
                 if (viewModel != null) {
                     receiptNumberText = viewModel.receiptNumberText;
                 }
-                updateRegistration(12, receiptNumberText);
+                updateLiveDataRegistration(12, receiptNumberText);
                 if (receiptNumberText != null) {
                     viewModelReceiptNumberTextValue = (String) receiptNumberText.getValue();
                 }
@@ -514,15 +599,15 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                 if (viewModel != null) {
                     failureFlag = viewModel.failureFlag;
                 }
-                updateRegistration(13, failureFlag);
-                viewModelFailureFlagValue = DataBindingBase.safeUnboxBoolean(failureFlag != null ? (Boolean) failureFlag.getValue() : null);
+                updateLiveDataRegistration(13, failureFlag);
+                viewModelFailureFlagValue = safeUnbox(failureFlag != null ? (Boolean) failureFlag.getValue() : null);
             }
             if ((dirtyFlags & 0x34000L) != 0) {
                 androidx.lifecycle.LiveData lastFourDigitsInput = null;
                 if (viewModel != null) {
                     lastFourDigitsInput = viewModel.lastFourDigitsInput;
                 }
-                updateRegistration(14, lastFourDigitsInput);
+                updateLiveDataRegistration(14, lastFourDigitsInput);
                 if (lastFourDigitsInput != null) {
                     viewModelLastFourDigitsInputValue = (String) lastFourDigitsInput.getValue();
                 }
@@ -532,8 +617,8 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                 if (viewModel != null) {
                     paymentAmountInputVisibility = viewModel.paymentAmountInputVisibility;
                 }
-                updateRegistration(15, paymentAmountInputVisibility);
-                viewModelPaymentAmountInputVisibilityValue = DataBindingBase.safeUnboxInt(paymentAmountInputVisibility != null ? (Integer) paymentAmountInputVisibility.getValue() : null);
+                updateLiveDataRegistration(15, paymentAmountInputVisibility);
+                viewModelPaymentAmountInputVisibilityValue = safeUnbox(paymentAmountInputVisibility != null ? (Integer) paymentAmountInputVisibility.getValue() : null);
             }
         }
         boolean viewModelManualSuccessAmountValue = false;
@@ -544,15 +629,15 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
             if (viewModel != null) {
                 manualSuccessAmount = viewModel.manualSuccessAmount;
             }
-            updateRegistration(8, manualSuccessAmount);
-            viewModelManualSuccessAmountValue = DataBindingBase.safeUnboxBoolean(manualSuccessAmount != null ? (Boolean) manualSuccessAmount.getValue() : null);
+            updateLiveDataRegistration(8, manualSuccessAmount);
+            viewModelManualSuccessAmountValue = safeUnbox(manualSuccessAmount != null ? (Boolean) manualSuccessAmount.getValue() : null);
         }
         // The close button is enabled only when both manual-success values are true.
         boolean closeButtonDirty = (dirtyFlags & 0x30500L) != 0;
         // Because of the short-circuit, the amount is never needed once last4 is false.
         boolean closeButtonEnabled = closeButtonDirty && viewModelManualSuccessLast4Value && viewModelManualSuccessAmountValue;
         if ((dirtyFlags & 0x30020L) != 0) {
-            TextBindings.setText(this.amountInput, viewModelPaymentAmountInputValue);
+            TextViewBindingAdapter.setText(this.amountInput, viewModelPaymentAmountInputValue);
         }
         if ((dirtyFlags & 0x38000L) != 0) {
             this.amountInput.setVisibility(viewModelPaymentAmountInputVisibilityValue);
@@ -564,18 +649,18 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
         if ((dirtyFlags & 0x20000L) != 0) {
             // Each pair below is two-way: these watchers send user edits back through invoke-style
             // callbacks.
-            TextBindings.setTextWatcher(this.amountInput, null, amountInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.amountInput, null, null, null, amountInputListener);
             this.confirmButton.setOnClickListener(mRetryListener);
             this.cancelButton.setOnClickListener(mFailureListener);
             this.closeButton.setOnClickListener(mSuccessListener);
-            TextBindings.setTextWatcher(this.referenceInput, null, referenceInputListener);
-            CheckedBindings.setListeners(this.optionOne, optionOneListener);
-            CheckedBindings.setListeners(this.optionTwo, optionTwoListener);
+            TextViewBindingAdapter.setTextWatcher(this.referenceInput, null, null, null, referenceInputListener);
+            CompoundButtonBindingAdapter.setListeners(this.optionOne, null, optionOneListener);
+            CompoundButtonBindingAdapter.setListeners(this.optionTwo, null, optionTwoListener);
         }
         // cancelButton's enabled state and optionOne's checked state both follow failureFlag.
         if ((dirtyFlags & 0x32000L) != 0) {
             this.cancelButton.setEnabled(viewModelFailureFlagValue);
-            CheckedBindings.setChecked(this.optionOne, viewModelFailureFlagValue);
+            CompoundButtonBindingAdapter.setChecked(this.optionOne, viewModelFailureFlagValue);
         }
         if (closeButtonDirty) {
             this.closeButton.setEnabled(closeButtonEnabled);
@@ -605,10 +690,10 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
             this.progressBar.setProgress(viewModelTipAmountLiveValue);
         }
         if ((dirtyFlags & 0x31000L) != 0) {
-            TextBindings.setText(this.statusText, viewModelReceiptNumberTextValue);
+            TextViewBindingAdapter.setText(this.statusText, viewModelReceiptNumberTextValue);
         }
         if ((dirtyFlags & 0x34000L) != 0) {
-            TextBindings.setText(this.referenceInput, viewModelLastFourDigitsInputValue);
+            TextViewBindingAdapter.setText(this.referenceInput, viewModelLastFourDigitsInputValue);
         }
         if ((dirtyFlags & 0x30002L) != 0) {
             this.contentGroup.setVisibility(viewModelFailUiVisibilityValue);
@@ -617,7 +702,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
             this.labelOne.setVisibility(viewModelPaymentFailedMessageVisibilityValue);
         }
         if ((dirtyFlags & 0x30800L) != 0) {
-            CheckedBindings.setChecked(this.optionTwo, viewModelSuccessFlagValue);
+            CompoundButtonBindingAdapter.setChecked(this.optionTwo, viewModelSuccessFlagValue);
         }
     }
 
@@ -625,8 +710,8 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
      * Click dispatch for the three action listeners. Nothing happens when no view model is bound.
      */
     @Override
-    public final void invoke(int sourceId) {
-        IntegratedPaymentDialogViewModel viewModel = this.mViewModel;
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+        IntegratedPaymentDialogViewModel viewModel = this.viewModel;
         if ((viewModel) != null) {
             switch(sourceId) {
                 // Id 3 is confirmButton.
@@ -668,7 +753,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                             break;
                         // An integration type not listed here posts no close event.
                         default:
-                            WhenBranches.noMatch();
+                            Unreachable.noWhenBranchMatched();
                             return;
                     }
                     // The terminal id must be a decimal string that fits a long, or

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import com.dorlelia.pos.R;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -12,6 +14,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlelia.pos.controls.PlatformButton;
@@ -24,7 +27,7 @@ import com.dorlelia.pos.salesv2.carts.ShoppingCartContentV2ViewModel;
  * mDirtyFlagsLow; mDirtyFlagsHigh holds the bits of values derived from them.
  */
 public final class ShoppingCartContentV2Binding extends AbstractShoppingCartContentV2Binding {
-    public static final Applier INCLUDES = new Applier(47);
+    public static final IncludedLayouts INCLUDES = new IncludedLayouts(47);
     public static final SparseIntArray VIEW_ID_SPARSE_ARRAY;
 
     public ClearAllClickHandler mClearCartHandler;
@@ -332,7 +335,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         long dirtyFlagsHigh;
         long dirtyFlags;
         // Snapshot and clear both words under the lock. A mark that arrives while the pass runs
@@ -475,7 +478,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 // The Integer is used as a color: it goes to subtitleTextView.setTextColor, so it
                 // must hold a color value, not a resource id. A missing observable passes null to
                 // unboxInt.
-                headingTextValue = BindingValues.unboxInt(headingTextData != null ? (Integer) headingTextData.getValue() : null);
+                headingTextValue = safeUnbox(headingTextData != null ? (Integer) headingTextData.getValue() : null);
             } else {
                 headingTextValue = 0;
             }
@@ -521,7 +524,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 updateLiveDataRegistration(5, discountLabelData);
                 // The Integer is applied with discountLabelText.setTextColor, so it must be a
                 // color value, not a resource id.
-                discountLabelValue = BindingValues.unboxInt(discountLabelData != null ? (Integer) discountLabelData.getValue() : null);
+                discountLabelValue = safeUnbox(discountLabelData != null ? (Integer) discountLabelData.getValue() : null);
             } else {
                 discountLabelValue = 0;
             }
@@ -534,7 +537,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 }
                 updateLiveDataRegistration(6, checkoutVisibilityData);
                 // This value is applied with checkoutButton.setEnabled, not as a visibility.
-                checkoutVisibilityValue = BindingValues.unboxBoolean(checkoutVisibilityData != null ? (Boolean) checkoutVisibilityData.getValue() : null);
+                checkoutVisibilityValue = safeUnbox(checkoutVisibilityData != null ? (Boolean) checkoutVisibilityData.getValue() : null);
             } else {
                 checkoutVisibilityValue = false;
             }
@@ -547,12 +550,12 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                     cartDetailVisibleData = null;
                 }
                 updateLiveDataRegistration(7, cartDetailVisibleData);
-                cartDetailVisibleValue = BindingValues.unboxBoolean(cartDetailVisibleData != null ? (Boolean) cartDetailVisibleData.getValue() : null);
+                cartDetailVisibleValue = safeUnbox(cartDetailVisibleData != null ? (Boolean) cartDetailVisibleData.getValue() : null);
                 // When cartDetailVisible is true, removeItemButton takes the first color resource;
                 // otherwise it takes secondary_text. The same value drives the button's enabled
                 // state in the setter block.
                 dirtyFlags = cartDetailFlags != 0L ? dirtyFlags | (cartDetailVisibleValue ? 70368744177664L : 35184372088832L) : dirtyFlags;
-                removeItemButtonColor = BindingValues.colorFromResource(this.removeItemButton, cartDetailVisibleValue ? R.color.cova_blue : net.elrozo.compose.R.color.secondary_text);
+                removeItemButtonColor = getColorFromResource(this.removeItemButton, cartDetailVisibleValue ? R.color.cova_blue : net.elrozo.compose.R.color.secondary_text);
             } else {
                 cartDetailVisibleValue = false;
                 removeItemButtonColor = 0;
@@ -566,7 +569,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                     enabledData = null;
                 }
                 updateLiveDataRegistration(9, enabledData);
-                boolean enabledValue = BindingValues.unboxBoolean(enabledData != null ? (Boolean) enabledData.getValue() : null);
+                boolean enabledValue = safeUnbox(enabledData != null ? (Boolean) enabledData.getValue() : null);
                 // enabled shows or hides enabledSection.
                 enabledVisibility = enabledValue ? 0 : 8;
                 dirtyFlags = enabledFlags != 0L ? dirtyFlags | (enabledValue ? 1152921504606846976L : 576460752303423488L) : dirtyFlags;
@@ -582,11 +585,11 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                     checkoutEnabledData = null;
                 }
                 updateLiveDataRegistration(10, checkoutEnabledData);
-                checkoutEnabledValue = BindingValues.unboxBoolean(checkoutEnabledData != null ? (Boolean) checkoutEnabledData.getValue() : null);
+                checkoutEnabledValue = safeUnbox(checkoutEnabledData != null ? (Boolean) checkoutEnabledData.getValue() : null);
                 dirtyFlags = checkoutEnabledFlags != 0L ? dirtyFlags | (checkoutEnabledValue ? 1125899906842624L : 562949953421312L) : dirtyFlags;
                 // checkoutEnabled drives both the enabled state and the text color of
                 // showRewardListButton. A disabled button gets secondary_text.
-                showRewardListButtonColor = BindingValues.colorFromResource(this.showRewardListButton, checkoutEnabledValue ? R.color.cova_blue : net.elrozo.compose.R.color.secondary_text);
+                showRewardListButtonColor = getColorFromResource(this.showRewardListButton, checkoutEnabledValue ? R.color.cova_blue : net.elrozo.compose.R.color.secondary_text);
             } else {
                 showRewardListButtonColor = 0;
                 checkoutEnabledValue = false;
@@ -600,7 +603,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                     clearEnabledData = null;
                 }
                 updateLiveDataRegistration(11, clearEnabledData);
-                boolean clearEnabledValue = BindingValues.unboxBoolean(clearEnabledData != null ? (Boolean) clearEnabledData.getValue() : null);
+                boolean clearEnabledValue = safeUnbox(clearEnabledData != null ? (Boolean) clearEnabledData.getValue() : null);
                 // clearEnabled shows or hides clearAllButton.
                 clearEnabledVisibility = clearEnabledValue ? 0 : 8;
                 dirtyFlags = clearEnabledFlags != 0L ? dirtyFlags | (clearEnabledValue ? 288230376151711744L : 144115188075855872L) : dirtyFlags;
@@ -615,7 +618,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                     loyaltyConnectivityData = null;
                 }
                 updateLiveDataRegistration(12, loyaltyConnectivityData);
-                loyaltyConnectivityValue = BindingValues.unboxBoolean(loyaltyConnectivityData != null ? (Boolean) loyaltyConnectivityData.getValue() : null);
+                loyaltyConnectivityValue = safeUnbox(loyaltyConnectivityData != null ? (Boolean) loyaltyConnectivityData.getValue() : null);
             } else {
                 loyaltyConnectivityValue = false;
             }
@@ -647,7 +650,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                     requiresSignInData = null;
                 }
                 updateLiveDataRegistration(14, requiresSignInData);
-                boolean requiresSignInValue = BindingValues.unboxBoolean(requiresSignInData != null ? (Boolean) requiresSignInData.getValue() : null);
+                boolean requiresSignInValue = safeUnbox(requiresSignInData != null ? (Boolean) requiresSignInData.getValue() : null);
                 if (signInChanged != 0) {
                     dirtyFlagsHigh |= requiresSignInValue ? 320L : 160L;
                 }
@@ -710,7 +713,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                     secondaryButtonEnabledData = null;
                 }
                 updateLiveDataRegistration(17, secondaryButtonEnabledData);
-                boolean secondaryButtonEnabledValue = BindingValues.unboxBoolean(secondaryButtonEnabledData != null ? (Boolean) secondaryButtonEnabledData.getValue() : null);
+                boolean secondaryButtonEnabledValue = safeUnbox(secondaryButtonEnabledData != null ? (Boolean) secondaryButtonEnabledData.getValue() : null);
                 // secondaryButtonEnabled shows or hides barcodeTitleText, barcodeSectionView and
                 // barcodeSectionDivider together.
                 barcodeVisibility = secondaryButtonEnabledValue ? 0 : 8;
@@ -727,7 +730,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 }
                 updateLiveDataRegistration(18, includeTaxesData);
                 // includeTaxes is applied as the enabled state of discountButton.
-                includeTaxesValue = BindingValues.unboxBoolean(includeTaxesData != null ? (Boolean) includeTaxesData.getValue() : null);
+                includeTaxesValue = safeUnbox(includeTaxesData != null ? (Boolean) includeTaxesData.getValue() : null);
             } else {
                 includeTaxesValue = false;
             }
@@ -742,7 +745,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 }
                 updateLiveDataRegistration(19, showRewardsData);
                 // showRewards shows or hides rewardsRowLabel and rewardsRowText together.
-                boolean showRewardsValue = BindingValues.unboxBoolean(showRewardsData != null ? (Boolean) showRewardsData.getValue() : null);
+                boolean showRewardsValue = safeUnbox(showRewardsData != null ? (Boolean) showRewardsData.getValue() : null);
                 if (showRewardsChanged != 0) {
                     dirtyFlagsHigh |= showRewardsValue ? 16384L : 8192L;
                 }
@@ -782,7 +785,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 updateLiveDataRegistration(21, limitsVisibleData);
                 // limitsVisible is read here and also feeds the title-row step below, so both use
                 // the same value within one pass.
-                limitsVisibleValue = BindingValues.unboxBoolean(limitsVisibleData != null ? (Boolean) limitsVisibleData.getValue() : null);
+                limitsVisibleValue = safeUnbox(limitsVisibleData != null ? (Boolean) limitsVisibleData.getValue() : null);
                 if (limitsChanged != 0) {
                     if (limitsVisibleValue) {
                         dirtyFlagsHigh |= 0x10L;
@@ -803,7 +806,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 updateLiveDataRegistration(22, rewardsViewAllVisibilityData);
                 // The Integer goes straight to secondaryButton.setVisibility, so it must be one of
                 // VISIBLE (0), INVISIBLE (4) or GONE (8).
-                rewardsViewAllVisibilityValue = BindingValues.unboxInt(rewardsViewAllVisibilityData != null ? (Integer) rewardsViewAllVisibilityData.getValue() : null);
+                rewardsViewAllVisibilityValue = safeUnbox(rewardsViewAllVisibilityData != null ? (Integer) rewardsViewAllVisibilityData.getValue() : null);
             } else {
                 rewardsViewAllVisibilityValue = 0;
             }
@@ -819,7 +822,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 updateLiveDataRegistration(23, cartIsEmptyData);
                 // cartIsEmpty is read here and also feeds the primary-row step below, so both use
                 // the same value within one pass.
-                cartIsEmptyValue = BindingValues.unboxBoolean(cartIsEmptyData != null ? (Boolean) cartIsEmptyData.getValue() : null);
+                cartIsEmptyValue = safeUnbox(cartIsEmptyData != null ? (Boolean) cartIsEmptyData.getValue() : null);
                 if (cartEmptyChanged != 0) {
                     if (cartIsEmptyValue) {
                         dirtyFlagsHigh |= 0x400L;
@@ -857,7 +860,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 }
                 updateLiveDataRegistration(27, rewardsLabelData);
                 // rewardsLabel is a Boolean that shows or hides addItemButton.
-                boolean rewardsLabelValue = BindingValues.unboxBoolean(rewardsLabelData != null ? (Boolean) rewardsLabelData.getValue() : null);
+                boolean rewardsLabelValue = safeUnbox(rewardsLabelData != null ? (Boolean) rewardsLabelData.getValue() : null);
                 if (rewardsLabelChanged != 0) {
                     dirtyFlagsHigh |= rewardsLabelValue ? 4L : 2L;
                 }
@@ -895,7 +898,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 updateLiveDataRegistration(29, pointsAreaVisibilityData);
                 // The Integer goes straight to primaryButton.setVisibility and must be a View
                 // visibility constant.
-                pointsAreaVisibilityValue = BindingValues.unboxInt(pointsAreaVisibilityData != null ? (Integer) pointsAreaVisibilityData.getValue() : null);
+                pointsAreaVisibilityValue = safeUnbox(pointsAreaVisibilityData != null ? (Integer) pointsAreaVisibilityData.getValue() : null);
             } else {
                 pointsAreaVisibilityValue = 0;
             }
@@ -910,7 +913,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 }
                 updateLiveDataRegistration(30, clearAllLoyaltyEnabledData);
                 // clearAllLoyaltyEnabled shows or hides clearAllLoyaltyView.
-                boolean clearAllLoyaltyEnabledValue = BindingValues.unboxBoolean(clearAllLoyaltyEnabledData != null ? (Boolean) clearAllLoyaltyEnabledData.getValue() : null);
+                boolean clearAllLoyaltyEnabledValue = safeUnbox(clearAllLoyaltyEnabledData != null ? (Boolean) clearAllLoyaltyEnabledData.getValue() : null);
                 if (clearAllLoyaltyChanged != 0) {
                     dirtyFlagsHigh |= clearAllLoyaltyEnabledValue ? 4096L : 2048L;
                 }
@@ -933,7 +936,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 }
                 updateLiveDataRegistration(31, rewardsColorData);
                 // rewardsColor is a Boolean that shows or hides rewardsView.
-                boolean rewardsColorValue = BindingValues.unboxBoolean(rewardsColorData != null ? (Boolean) rewardsColorData.getValue() : null);
+                boolean rewardsColorValue = safeUnbox(rewardsColorData != null ? (Boolean) rewardsColorData.getValue() : null);
                 if (rewardsColorChanged != 0) {
                     dirtyFlagsHigh |= rewardsColorValue ? 4194304L : 2097152L;
                 }
@@ -959,7 +962,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 // secondaryButton the override_required text color. Otherwise they get the
                 // primaryone and secondaryone selectors and button_secondary_color_list. The text
                 // color of primaryButton is never set here.
-                boolean overrideRequiredValue = BindingValues.unboxBoolean(overrideRequiredData != null ? (Boolean) overrideRequiredData.getValue() : null);
+                boolean overrideRequiredValue = safeUnbox(overrideRequiredData != null ? (Boolean) overrideRequiredData.getValue() : null);
                 if (overrideChanged != 0) {
                     long highBits;
                     if (overrideRequiredValue) {
@@ -975,17 +978,17 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 // views to exist before the first pass.
                 View secondaryView = this.secondaryButton;
                 if (overrideRequiredValue) {
-                    secondaryButtonBackground = DrawableResources.getDrawable(secondaryView.getContext(), R.drawable.button_secondary_override_selector);
+                    secondaryButtonBackground = AppCompatResources.getDrawable(secondaryView.getContext(), R.drawable.button_secondary_override_selector);
                 } else {
-                    secondaryButtonBackground = DrawableResources.getDrawable(secondaryView.getContext(), R.drawable.button_secondaryone_selector);
+                    secondaryButtonBackground = AppCompatResources.getDrawable(secondaryView.getContext(), R.drawable.button_secondaryone_selector);
                 }
-                secondaryButtonTextColor = BindingValues.colorFromResource(this.secondaryButton,
+                secondaryButtonTextColor = getColorFromResource(this.secondaryButton,
                         overrideRequiredValue ? net.elrozo.compose.R.color.override_required : R.color.button_secondary_color_list);
                 View primaryView = this.primaryButton;
                 if (overrideRequiredValue) {
-                    primaryButtonBackground = DrawableResources.getDrawable(primaryView.getContext(), R.drawable.button_primary_override_selector);
+                    primaryButtonBackground = AppCompatResources.getDrawable(primaryView.getContext(), R.drawable.button_primary_override_selector);
                 } else {
-                    primaryButtonBackground = DrawableResources.getDrawable(primaryView.getContext(), R.drawable.button_primaryone_selector);
+                    primaryButtonBackground = AppCompatResources.getDrawable(primaryView.getContext(), R.drawable.button_primaryone_selector);
                 }
             } else {
                 secondaryButtonTextColor = 0;
@@ -1018,7 +1021,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 }
                 updateLiveDataRegistration(34, showRewardsScreenData);
                 // showRewardsScreen shows or hides rewardsScreenView.
-                boolean showRewardsScreenValue = BindingValues.unboxBoolean(showRewardsScreenData != null ? (Boolean) showRewardsScreenData.getValue() : null);
+                boolean showRewardsScreenValue = safeUnbox(showRewardsScreenData != null ? (Boolean) showRewardsScreenData.getValue() : null);
                 if (rewardsScreenFlags != 0L) {
                     dirtyFlagsHigh |= showRewardsScreenValue ? 67108864L : 33554432L;
                 }
@@ -1056,7 +1059,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 updateLiveDataRegistration(36, discountLabelVisibilityData);
                 // The Integer goes straight to discountLabelText.setVisibility and must be a View
                 // visibility constant.
-                discountLabelVisibilityValue = BindingValues.unboxInt(discountLabelVisibilityData != null ? (Integer) discountLabelVisibilityData.getValue() : null);
+                discountLabelVisibilityValue = safeUnbox(discountLabelVisibilityData != null ? (Integer) discountLabelVisibilityData.getValue() : null);
             } else {
                 discountLabelVisibilityValue = 0;
             }
@@ -1085,7 +1088,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                     progressAreaVisibleData = null;
                 }
                 updateLiveDataRegistration(40, progressAreaVisibleData);
-                boolean progressAreaVisibleValue = BindingValues.unboxBoolean(progressAreaVisibleData != null ? (Boolean) progressAreaVisibleData.getValue() : null);
+                boolean progressAreaVisibleValue = safeUnbox(progressAreaVisibleData != null ? (Boolean) progressAreaVisibleData.getValue() : null);
                 if (progressAreaFlags != 0L) {
                     dirtyFlagsHigh |= progressAreaVisibleValue ? 1048576L : 524288L;
                 }
@@ -1263,7 +1266,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 alpineData = null;
             }
             updateLiveDataRegistration(8, alpineData);
-            titleRowShown = BindingValues.unboxBoolean(alpineData != null ? (Boolean) alpineData.getValue() : null);
+            titleRowShown = safeUnbox(alpineData != null ? (Boolean) alpineData.getValue() : null);
         } else {
             titleRowShown = false;
         }
@@ -1279,7 +1282,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 loyaltyValueTopAreaData = null;
             }
             updateLiveDataRegistration(26, loyaltyValueTopAreaData);
-            topAreaOrEmpty = BindingValues.unboxBoolean(loyaltyValueTopAreaData != null ? (Boolean) loyaltyValueTopAreaData.getValue() : null);
+            topAreaOrEmpty = safeUnbox(loyaltyValueTopAreaData != null ? (Boolean) loyaltyValueTopAreaData.getValue() : null);
         } else {
             topAreaOrEmpty = false;
         }
@@ -1335,7 +1338,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 roundingEnabledData = null;
             }
             updateLiveDataRegistration(37, roundingEnabledData);
-            roundingEnabledValue = BindingValues.unboxBoolean(roundingEnabledData != null ? (Boolean) roundingEnabledData.getValue() : null);
+            roundingEnabledValue = safeUnbox(roundingEnabledData != null ? (Boolean) roundingEnabledData.getValue() : null);
         } else {
             roundingEnabledValue = false;
         }
@@ -1351,7 +1354,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 springbigData = null;
             }
             updateLiveDataRegistration(39, springbigData);
-            primaryRowShown = BindingValues.unboxBoolean(springbigData != null ? (Boolean) springbigData.getValue() : null);
+            primaryRowShown = safeUnbox(springbigData != null ? (Boolean) springbigData.getValue() : null);
         } else {
             primaryRowShown = false;
         }
@@ -1442,7 +1445,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
             checkoutButton.setEnabled(checkoutVisibilityValue);
         }
         if ((dirtyFlags & 0x140000100000L) != 0L) {
-            TextBindings.setText(barcodeTitleText, barcodeTitleValue);
+            TextViewBindingAdapter.setText(barcodeTitleText, barcodeTitleValue);
         }
         if ((dirtyFlags & 0x140000020000L) != 0L) {
             barcodeTitleText.setVisibility(barcodeVisibility);
@@ -1456,19 +1459,19 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
             discountLabelText.setTextColor(discountLabelValue);
         }
         if ((dirtyFlags & 0x140002000000L) != 0L) {
-            TextBindings.setText(repeatCustomerText, repeatCustomerValue);
+            TextViewBindingAdapter.setText(repeatCustomerText, repeatCustomerValue);
         }
         if ((dirtyFlags & 0x140008000000L) != 0L) {
             addItemButton.setVisibility(rewardsLabelVisibility);
         }
         if ((dirtyFlags & 0x140000000010L) != 0L) {
-            TextBindings.setText(totalLabelText, totalLabelValue);
+            TextViewBindingAdapter.setText(totalLabelText, totalLabelValue);
         }
         if ((dirtyFlags & 0x140000000800L) != 0L) {
             clearAllButton.setVisibility(clearEnabledVisibility);
         }
         if ((dirtyFlags & 0x140010000000L) != 0L) {
-            TextBindings.setText(progressAreaText, progressAreaLabelValue);
+            TextViewBindingAdapter.setText(progressAreaText, progressAreaLabelValue);
         }
         if ((dirtyFlags & 0x140040000000L) != 0L) {
             clearAllLoyaltyView.setVisibility(clearAllLoyaltyVisibility);
@@ -1503,40 +1506,40 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
             this.removeItemButton.setTextColor(removeItemButtonColor);
         }
         if ((dirtyFlags & 0x140800000000L) != 0L) {
-            TextBindings.setText(this.removeItemButton, removeItemButtonText);
+            TextViewBindingAdapter.setText(this.removeItemButton, removeItemButtonText);
         }
         if ((dirtyFlags & 0x140080000000L) != 0L) {
             rewardsView.setVisibility(rewardsColorVisibility);
         }
         if ((dirtyFlags & 0x140000000002L) != 0L) {
-            TextBindings.setText(rewardsChosenText, rewardsChosenLabelValue);
+            TextViewBindingAdapter.setText(rewardsChosenText, rewardsChosenLabelValue);
         }
         if ((dirtyFlags & 0x140000000008L) != 0L) {
-            TextBindings.setText(this.subtitleTextView, subtitleTextValue);
+            TextViewBindingAdapter.setText(this.subtitleTextView, subtitleTextValue);
         }
         if ((dirtyFlags & 0x140000000004L) != 0L) {
             this.subtitleTextView.setTextColor(headingTextValue);
         }
         if ((dirtyFlags & 0x140000000001L) != 0L) {
-            TextBindings.setText(titleRowText, titleTextValue);
+            TextViewBindingAdapter.setText(titleRowText, titleTextValue);
         }
         if ((dirtyFlags & 0x140000008000L) != 0L) {
-            TextBindings.setText(primaryRowText, primaryButtonTextValue);
+            TextViewBindingAdapter.setText(primaryRowText, primaryButtonTextValue);
         }
         if ((dirtyFlags & 0x140000002000L) != 0L) {
-            TextBindings.setText(promptRowText, promptValue);
+            TextViewBindingAdapter.setText(promptRowText, promptValue);
         }
         if ((dirtyFlags & 0x144000000000L) != 0L) {
-            TextBindings.setText(rewardsRowText, rewardsTextValue);
+            TextViewBindingAdapter.setText(rewardsRowText, rewardsTextValue);
         }
         if ((dirtyFlags & 0x140200000000L) != 0L) {
-            TextBindings.setText(cartSummaryTotalText, cartSummaryTotal);
+            TextViewBindingAdapter.setText(cartSummaryTotalText, cartSummaryTotal);
         }
         if ((dirtyFlags & 0x140000010000L) != 0L) {
-            TextBindings.setText(primaryButtonLabelText, primaryButtonLabelValue);
+            TextViewBindingAdapter.setText(primaryButtonLabelText, primaryButtonLabelValue);
         }
         if ((dirtyFlags & 0x160000000000L) != 0L) {
-            TextBindings.setText(prompt2LabelText, prompt2LabelValue);
+            TextViewBindingAdapter.setText(prompt2LabelText, prompt2LabelValue);
         }
         // This runs on every pass, even when every mask above missed. That is how a change inside
         // the include, which marks only bit 24, gets applied. It comes after the include was
@@ -1642,7 +1645,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The index, not the method name, ties a case to an observable. executeBindings registers
         // each observable with updateLiveDataRegistration(n, …) and tests bit 1L << n, which is
         // exactly the bit that case n sets. Adding an observable means keeping all three in step.
@@ -1877,7 +1880,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
     }
 
     @Override
-    public final void setLifecycleOwner(BindingLifecycleOwner owner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         purchaseLimits.setLifecycleOwner(owner);
     }
@@ -1965,11 +1968,81 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
         return false;
     }
 
+    public ShoppingCartContentV2Binding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 47, INCLUDES, VIEW_ID_SPARSE_ARRAY));
+    }
+
+    private ShoppingCartContentV2Binding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ComposeView) bindings[13], (Button) bindings[32], (Button) bindings[36],
+                (Button) bindings[33], (AppCompatButton) bindings[39], (Button) bindings[37],
+                (PlatformTextView) bindings[3], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[5],
+                (PlatformButton) bindings[4], (Group) bindings[35], (PlatformTextView) bindings[12],
+                (PlatformTextView) bindings[7], (PlatformTextView) bindings[6], (PlatformTextView) bindings[9],
+                (TextView) bindings[17], (ConstraintLayout) bindings[15], (TextView) bindings[16],
+                (ConstraintLayout) bindings[10], (PlatformTextView) bindings[11], (Group) bindings[31],
+                (ProgressBar) bindings[38], (ProgressBar) bindings[34], (PurchaseLimitsContentV2Binding) bindings[40],
+                (RecyclerView) bindings[44], (TextView) bindings[20], (TextView) bindings[28],
+                (TextView) bindings[22], (TextView) bindings[18], (TextView) bindings[26],
+                (TextView) bindings[24], (ComposeView) bindings[14], (PlatformTextView) bindings[8],
+                (TextView) bindings[21], (TextView) bindings[29], (TextView) bindings[23],
+                (TextView) bindings[19], (TextView) bindings[27], (TextView) bindings[25],
+                (TextView) bindings[30], (PlatformTextView) bindings[2]);
+        this.mDirtyFlagsLow = -1L;
+        // This binding keeps a second flag word. It is set to all ones too, so
+        // bits held there start marked like those in dirtyFlags; leaving it at
+        // 0 would leave those bits clear when h() runs.
+        this.mDirtyFlagsHigh = -1L;
+        ((ComposeView) bindings[13]).setTag(null);
+        ((Button) bindings[32]).setTag(null);
+        ((Button) bindings[36]).setTag(null);
+        ((Button) bindings[33]).setTag(null);
+        ((AppCompatButton) bindings[39]).setTag(null);
+        ((Button) bindings[37]).setTag(null);
+        ((PlatformTextView) bindings[3]).setTag(null);
+        ((ConstraintLayout) bindings[1]).setTag(null);
+        ((ConstraintLayout) bindings[5]).setTag(null);
+        ((PlatformButton) bindings[4]).setTag(null);
+        ((Group) bindings[35]).setTag(null);
+        ((PlatformTextView) bindings[12]).setTag(null);
+        ((PlatformTextView) bindings[7]).setTag(null);
+        ((PlatformTextView) bindings[6]).setTag(null);
+        ((PlatformTextView) bindings[9]).setTag(null);
+        ((TextView) bindings[17]).setTag(null);
+        ((ConstraintLayout) bindings[15]).setTag(null);
+        ((TextView) bindings[16]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((ConstraintLayout) bindings[10]).setTag(null);
+        ((PlatformTextView) bindings[11]).setTag(null);
+        ((Group) bindings[31]).setTag(null);
+        ((ProgressBar) bindings[38]).setTag(null);
+        ((ProgressBar) bindings[34]).setTag(null);
+        // Link the included layout's binding back to this one.
+        setContainedBinding(this.purchaseLimits);
+        ((TextView) bindings[20]).setTag(null);
+        ((TextView) bindings[28]).setTag(null);
+        ((TextView) bindings[22]).setTag(null);
+        ((TextView) bindings[18]).setTag(null);
+        ((TextView) bindings[26]).setTag(null);
+        ((TextView) bindings[24]).setTag(null);
+        ((ComposeView) bindings[14]).setTag(null);
+        ((PlatformTextView) bindings[8]).setTag(null);
+        ((TextView) bindings[21]).setTag(null);
+        ((TextView) bindings[29]).setTag(null);
+        ((TextView) bindings[23]).setTag(null);
+        ((TextView) bindings[19]).setTag(null);
+        ((TextView) bindings[27]).setTag(null);
+        ((TextView) bindings[25]).setTag(null);
+        ((TextView) bindings[30]).setTag(null);
+        ((PlatformTextView) bindings[2]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * Every view is handed to the superclass, which holds the view fields used in executeBindings.
      * The argument order must match its parameter order exactly.
      */
-    public ShoppingCartContentV2Binding(BindingComponent bindingComponent, View root, ComposeView composeView,
+    private ShoppingCartContentV2Binding(DataBindingComponent bindingComponent, View root, ComposeView composeView,
             Button firstButton, Button secondButton, Button thirdButton, AppCompatButton appCompatButton,
             Button fourthButton, PlatformTextView firstPlatformTextView, ConstraintLayout firstConstraintLayout,
             ConstraintLayout secondConstraintLayout, PlatformButton platformButton, Group firstGroup,

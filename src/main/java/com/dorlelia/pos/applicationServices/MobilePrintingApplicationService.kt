@@ -1,6 +1,6 @@
 package com.dorlelia.pos.applicationServices
 
-import com.dorlelia.pos.dataservices.MobilePrintingDataServiceImpl
+import com.dorlelia.pos.dataservices.MobilePrintingDataService as MobilePrintingDataServiceImpl
 import com.dorlelia.pos.dataservices.awaitSuspending
 import com.dorlelia.pos.models.printing.CloudDevice
 import com.dorlelia.pos.models.printing.ServiceDevice
@@ -17,8 +17,8 @@ class MobilePrintingApplicationService(private val dataService: MobilePrintingDa
         // MobilePrintingDataServiceImpl.
         val service = dataService as MobilePrintingDataServiceImpl
         val baseUrl = service.get_baseURL()
-        val companyEntityId = service.getCompanyEntityId()
-        val entityId = service.getEntityId()
+        val companyEntityId = service.companyEntityId
+        val entityId = service.entityId
 
         // format applies only to the path literal, not to the base URL, because the call binds
         // tighter than +.
@@ -32,7 +32,7 @@ class MobilePrintingApplicationService(private val dataService: MobilePrintingDa
         // printerId becomes the CloudDevice id; the result is copied into a new ArrayList.
         return ArrayList(serviceDevices.map {
             CloudDevice(
-                    id = it.printerId,
+                    printerId = it.printerId,
                     name = it.name,
                     description = it.description,
                     state = it.state
@@ -43,7 +43,7 @@ class MobilePrintingApplicationService(private val dataService: MobilePrintingDa
     override suspend fun getSupportedPrinterModels(): SupportedPrinterModelsResponse {
         val service = dataService as MobilePrintingDataServiceImpl
         val baseUrl = service.get_baseURL()
-        val companyEntityId = service.getCompanyEntityId()
+        val companyEntityId = service.companyEntityId
 
         // Only the company entity id is needed here; supported models are not scoped to a
         // location.

@@ -1,6 +1,6 @@
 package com.dorlelia.pos.cache.cacheitems
 
-import androidx.room.util.DBUtil
+import androidx.room.util.performSuspending
 import androidx.room.withTransaction
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.exceptions.POSException
@@ -10,7 +10,7 @@ import unnamed.AppContext
 import unnamed.CacheItem
 import com.dorlelia.pos.applicationServices.DispensaryApplicationService
 import unnamed.DispensaryLabelService
-import unnamed.RoomProductCache
+import com.dorlelia.pos.persistence.room.caching.products.RoomProductCache
 import unnamed.SalesServiceLocator
 
 class DispensaryLabelDataCacheItem: CacheItem() {
@@ -60,7 +60,7 @@ class DispensaryLabelDataCacheItem: CacheItem() {
 
     private suspend fun clearTemporaryData() {
         (POSApplication.getInstance().appGraph as SalesServiceLocator).roomDatabaseHolder?.let { holder ->
-            DBUtil.performSuspending(holder.database, false, true) {
+            performSuspending(holder.database, false, true) {
                 itemHelper.deleteAll()
             }
             null

@@ -57,15 +57,15 @@ import unnamed.ConfirmDialog
 import unnamed.CustomerDocumentPopup
 import unnamed.CustomerProfileInfoContentBinding
 import unnamed.UuidHolder2 as CustomerUpdatedEvent
-import unnamed.DateUtility
-import unnamed.DialogUtilities
+import unnamed.DateUtils
+import unnamed.MessageDisplay
 import unnamed.EditCustomerEvent
 import com.squareup.otto.Subscribe as EventHandler
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.HandleSetCustomerOnCurrentCartCommand
 import unnamed.ImageUtility
 import unnamed.MessageDialog
-import unnamed.ProportionalLayoutController
+import unnamed.DefaultLayoutController as ProportionalLayoutController
 import unnamed.SetCustomerOnCurrentCartCommand
 import unnamed.SetCustomerOnCurrentCartError
 import unnamed.SettingsManager
@@ -120,7 +120,7 @@ class CustomerProfileContent : Hilt_CustomerProfileContent() {
         // Read once when the fragment is constructed; 21 is used when the location has no value.
         // setCustomerUI compares the customer's age against it.
         sellableAge = settings.getInt(SettingType.LOCATION, Setting.LEGAL_SELLABLE_AGE, 21)
-        (_layoutController as ProportionalLayoutController).sizeRatio = 0.36
+        (_layoutController as ProportionalLayoutController).widthWeight = 0.36
         // Keeps customerUpdatedEvent arriving while the fragment is stopped. The handler then
         // waits in whenStarted, so the refresh runs once the fragment is started again.
         listensToEventsWhenStopped = true
@@ -284,7 +284,7 @@ class CustomerProfileContent : Hilt_CustomerProfileContent() {
 
         when (result) {
             is Success<*> -> {
-                DialogUtilities.showMessage(
+                MessageDisplay.displayMessage(
                     R.string.all_queue,
                     R.string.all_ok,
                     -1,
@@ -296,7 +296,7 @@ class CustomerProfileContent : Hilt_CustomerProfileContent() {
             }
 
             is Failure<*> -> {
-                DialogUtilities.failure(result.error as Exception, current)
+                MessageDisplay.displayException(result.error as Exception, current)
             }
         }
     }
@@ -340,7 +340,7 @@ class CustomerProfileContent : Hilt_CustomerProfileContent() {
 
         var dateOfBirth: Date? = null
         try {
-            val format = DateUtility.getDateFormat()
+            val format = DateUtils.getMediumDateFormat()
             dateOfBirth = format.parse(customer!!.dateOfBirth)
         } catch (e: ParseException) {
             // An unparseable birthdate is treated as unknown
@@ -349,7 +349,7 @@ class CustomerProfileContent : Hilt_CustomerProfileContent() {
         // An unparseable or missing birthdate falls to the else branch, which shows neutral
         // colouring and no age warning.
         if (dateOfBirth != null) {
-            val age = DateUtility.getAge(dateOfBirth)
+            val age = DateUtils.getAge(dateOfBirth)
             // With sellableAge 21, an age of 20 turns the date red and shows the warning with
             // "20". An age of 21 keeps the normal colour.
             if (age >= sellableAge) {

@@ -15,7 +15,6 @@ import unnamed.CustomerAccount;
 import unnamed.CustomerInfo;
 import unnamed.DividerEntry;
 import unnamed.DollarValue;
-import unnamed.ExcessPayment;
 import net.elrozo.domain.covaresult.CovaResult.Failure;
 import unnamed.FooterEntry;
 import unnamed.HeaderEntry;
@@ -61,17 +60,17 @@ public abstract class PaymentPlanner {
             PaymentPayload payload = PaymentExtensions.getPayload(payment);
             // Example: balance 50.00 on a 42.00 total gives 8.00 excess.
             DollarValue excess = PaymentExtensions.getPayload(payment).balance.minus(ChangeDueType.getTotalAmount(invoice));
-            ChangeDueType changeDue;
+            Object changeDue;
             // Only BlankEntry and UnknownPaymentMethod turn the excess into CashBack; every other
             // listed type records ExcessPayment.
             if (payment instanceof HeaderEntry || payment instanceof FooterEntry || payment instanceof DividerEntry || payment instanceof OnlinePayment
                     || payment instanceof LineBreakEntry || payment instanceof ItemName) {
-                changeDue = new ExcessPayment(excess);
+                changeDue = new ChangeDueType(excess);
             } else if (payment instanceof BlankEntry) {
                 changeDue = new CashBack(excess);
             } else if (payment instanceof ItemNote || payment instanceof AdyenOnlinePayment || payment instanceof ItemDescription
                     || payment instanceof SpacerEntry || payment instanceof ItemReferenceCode || payment instanceof ItemAttribute) {
-                changeDue = new ExcessPayment(excess);
+                changeDue = new ChangeDueType(excess);
             } else if (payment instanceof UnknownPaymentMethod) {
                 changeDue = new CashBack(excess);
             } else {
@@ -110,13 +109,13 @@ public abstract class PaymentPlanner {
             // does not count its amount twice.
             ArrayList<HeaderEntry> otherEntries = new ArrayList<>();
             for (HeaderEntry entry : entries) {
-                if (!entry.details.key.equals(((HeaderEntry) payment).details.key)) {
+                if (!entry.settings.paymentId.equals(((HeaderEntry) payment).settings.paymentId)) {
                     otherEntries.add(entry);
                 }
             }
             ArrayList<BigDecimal> amounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(otherEntries, 10));
             for (HeaderEntry entry : otherEntries) {
-                amounts.add(entry.details.amount.value);
+                amounts.add(entry.settings.amount.value);
             }
             BigDecimal total = BigDecimal.Companion.getZERO();
             for (BigDecimal amount : amounts) {
@@ -128,7 +127,7 @@ public abstract class PaymentPlanner {
             // Example: balance 100, other header entries 30 + 20, new entry 60: 100 - 50 = 50 <
             // 60, so Refused. An entry equal to what is left passes.
             if (customer == null || (account = customer.account) == null || (balance = account.balance.value) == null
-                    || balance.subtract(total).compareTo(((HeaderEntry) payment).details.amount.value) < 0) {
+                    || balance.subtract(total).compareTo(((HeaderEntry) payment).settings.amount.value) < 0) {
                 return new Failure(PaymentFailure.Refused.INSTANCE);
             }
         }
@@ -223,9 +222,9 @@ public abstract class PaymentPlanner {
                 && !(payment instanceof ItemNote) && !(payment instanceof AdyenOnlinePayment) && !(payment instanceof ItemReferenceCode)
                 && !(payment instanceof ItemAttribute)) {
             // Only ItemDescription and UnknownPaymentMethod reach here; ItemDescription needs a
-            // code.
+            // description.
             if (payment instanceof ItemDescription) {
-                if (StringsKt.isBlank(((ItemDescription) payment).code)) {
+                if (StringsKt.isBlank(((ItemDescription) payment).description)) {
                     return new Failure(PaymentFailure.Insufficient.INSTANCE);
                 }
             } else if (!(payment instanceof UnknownPaymentMethod)) {
@@ -238,9 +237,9 @@ public abstract class PaymentPlanner {
                 && !(payment instanceof LineBreakEntry) && !(payment instanceof ItemNote) && !(payment instanceof AdyenOnlinePayment)
                 && !(payment instanceof ItemDescription) && !(payment instanceof ItemReferenceCode) && !(payment instanceof ItemAttribute)
                 && !(payment instanceof BlankEntry)) {
-            // Only SpacerEntry and UnknownPaymentMethod reach here; SpacerEntry needs text.
+            // Only SpacerEntry and UnknownPaymentMethod reach here; SpacerEntry needs its body.
             if (payment instanceof SpacerEntry) {
-                if (StringsKt.isBlank(((SpacerEntry) payment).text)) {
+                if (StringsKt.isBlank(((SpacerEntry) payment).body)) {
                     return new Failure(PaymentFailure.Declined.INSTANCE);
                 }
             } else if (!(payment instanceof UnknownPaymentMethod)) {
