@@ -202,6 +202,6 @@ public final class ComplianceInformation {
 
         StringBuilder builder = MessageFormatter.startBuilder("ComplianceInformation(thcContent=", thcText, ", cbdContent=", cbdText, ", retailMarijuanaProductType=");
         CommonUtils2.appendStrings(builder, productTypeText, ", equivalentTo=", equivalentText, ", volume=");
-        return HashUtil.appendAndBuild(builder, volumeText, ")");
+        return builder.append(volumeText).append(")").toString();
     }
 }

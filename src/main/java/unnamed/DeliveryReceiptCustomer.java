@@ -39,7 +39,7 @@ public final class DeliveryReceiptCustomer {
     }
 
     public final String toString() {
-        StringBuilder builder = MessageFormatter.start("DeliveryReceiptCustomer(primaryPhoneNumber=", this.primaryPhoneNumber, ", fullName=", this.fullName, ", email=");
+        StringBuilder builder = new StringBuilder("DeliveryReceiptCustomer(primaryPhoneNumber=").append(this.primaryPhoneNumber).append(", fullName=").append(this.fullName).append(", email=");
         CommonUtils2.appendStrings(builder, this.email, ", uniqueIdentifier=", this.uniqueIdentifier, ", multiLineAddress=");
         return MiscHelpers.appendFourStrings(builder, this.multiLineAddress, ", medicalId=", this.medicalId, ")");
     }

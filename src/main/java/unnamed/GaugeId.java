@@ -13,7 +13,7 @@ public final class GaugeId {
    }
 
    public static String format(String value) {
-      return StringConcatUtils.concat("GaugeId(value=", value, ")");
+      return "GaugeId(value=" + value + ")";
    }
 
    @Override

@@ -43,7 +43,7 @@ public final class InvoicePaymentEmailData {
         // Uses the usual 31-multiplier hash. Null tip, cardType or last4Digits count as 0, but a
         // null paymentMethodName or amount throws.
         int hash = this.paymentMethodName.hashCode() * 31;
-        int amountHash = CommonUtils2.mixHash(this.amount, hash, 31);
+        int amountHash = (hash + this.amount.hashCode()) * 31;
         BigDecimal tip = this.tip;
         // 1231 and 1237 are Boolean.hashCode values for true and false.
         int flagHash = ((amountHash + (tip == null ? 0 : tip.hashCode())) * 31 + (this.isIntegratedCard ? 1231 : 1237)) * 31;

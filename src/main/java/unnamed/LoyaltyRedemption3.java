@@ -49,7 +49,7 @@ public final class LoyaltyRedemption3 extends AbstractNonInstantiableHolder {
     @Override
     public final String toString() {
         // An absent reasonCode prints as the literal "null".
-        String reasonCodeString = reasonCode != null ? UuidFormatter.format(reasonCode) : "null";
+        String reasonCodeString = reasonCode != null ? reasonCode.toString() : "null";
         return "LoyaltyRedemption(amount=" + amount + ", name=" + name + ", reasonCode=" + reasonCodeString + ", loyaltyId=" + loyaltyId + ")";
     }
 }

@@ -52,7 +52,7 @@ public final class SaleAnalyticsEventEntity {
     public final String toString() {
         // The output labels entityId as "id" and serviceJson as "serviceJSON".
         StringBuilder builder = MiscHelpers.appendWithLong(this.timeStamp, "SaleAnalyticsEventEntity(id=", this.entityId, ", timeStamp=");
-        CommonUtils4.appendStrIntStrInt(builder, ", companyId=", this.companyId, ", locationId=", this.locationId);
-        return MessageFormatter.appendAndBuild(builder, ", serviceJSON=", this.serviceJson, ")");
+        builder.append(", companyId=").append(this.companyId).append(", locationId=").append(this.locationId);
+        return builder.append(", serviceJSON=").append(this.serviceJson).append(")").toString();
     }
 }
