@@ -45,13 +45,13 @@ public final class SessionLogoutHandler {
      * Compared against whole lowercased path segments, so only an exact segment such as
      * "covalogging" excludes a URL.
      */
-    public static final Set<String> ignoredCategories = SetFactory.setOf("covalogging");
+    public static final Set<String> ignoredCategories = kotlin.collections.SetsKt.setOf("covalogging");
 
     /**
      * Matched as prefixes of lowercased segments. For example, "saleintake(42)" matches but
      * "saleintakes" does not.
      */
-    public static final Set<String> blockedCommandPrefixes = ArrayConversions.toSet(
+    public static final Set<String> blockedCommandPrefixes = kotlin.collections.ArraysKt.toSet(
             new String[]{"saleintake(", "saleevents("}
     );
 
@@ -189,7 +189,7 @@ public final class SessionLogoutHandler {
                 if (!kotlin.text.StringsKt.isBlank((String) next))
                     destination.add((String) next);
             }
-            ArrayList<String> lower = new ArrayList<>(CollectionHelpers.sizeOrDefault(destination, 10));
+            ArrayList<String> lower = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(destination, 10));
             for (final String segment : destination) {
                 // Lowercasing with Locale.ROOT does not depend on the device locale and makes
                 // every match below case-insensitive. For example, "/SaleIntake(7)" is excluded.
@@ -206,7 +206,7 @@ public final class SessionLogoutHandler {
             }
 
             for (final String prefix : blockedCommandPrefixes) {
-                if (StringContainsHelper.startsWith(
+                if (kotlin.text.StringsKt.startsWith(
                         segment,
                         prefix,
                         false

@@ -54,10 +54,10 @@ public class UserSession {
 
         // Reset the forced-logout flags for the new session
         if (currentUser != null) {
-            SessionLogoutHandler.logoutPending.set(false);
+            SessionLogoutHandler.authFailureReported.set(false);
             // getAndSet clears the latch, and the message is logged only if the latch was set.
-            if (SessionLogoutHandler.forcedLogoutLatch.getAndSet(false)) {
-                SessionLogoutHandler.logger.info("Forced logout latch reset for new session");
+            if (SessionLogoutHandler.logoutInProgress.getAndSet(false)) {
+                SessionLogoutHandler.LOG.info("Forced logout latch reset for new session");
             }
         }
     }
