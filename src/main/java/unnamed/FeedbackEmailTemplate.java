@@ -19,10 +19,9 @@ public final class FeedbackEmailTemplate extends MiniTemplator {
 	public final UserFeedbackModel feedbackModel;
 
 	static {
-		new FeedbackEmailTemplateCompanion(0);
 		// Resolved once when the class loads, so mainActivity must already exist the first time
 		// this class is used.
-		TEMPLATE_PATH = MessageFormatter.joinPath(POSApplication.getInstance().mainActivity.getFilesDir().toString(), "/reports/templates/UserFeedbackEmail.html");
+		TEMPLATE_PATH = POSApplication.getInstance().mainActivity.getFilesDir().toString() + "/reports/templates/UserFeedbackEmail.html";
 	}
 
 	public FeedbackEmailTemplate(UserFeedbackModel feedbackModel) {
@@ -55,7 +54,7 @@ public final class FeedbackEmailTemplate extends MiniTemplator {
 		setVariable("DeviceName", feedbackModel.getDeviceName());
 		// Day first, 24-hour clock, milliseconds included.
 		setVariable("Devicetime", new SimpleDateFormat("dd/MM/yyyy, HH:mm:ss.SSS").format(feedbackModel.getDeviceTime()));
-		setVariable("Environment", AppContext.instance.getEnvironment().toString());
+		setVariable("Environment", AppContext.staticSettings.getEnvironment().toString());
 		setVariable("AppName", feedbackModel.getAppName());
 		setVariable("AppVersion", feedbackModel.getAppVersion());
 		if (feedbackModel.hasScreenshot()) {
