@@ -15,6 +15,10 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.text.StringsKt;
+
 public final class PrinterListAdapter extends BaseRecyclerAdapter {
     @Override
     public final void bindItem(BaseViewHolder view, int position) {
@@ -23,7 +27,7 @@ public final class PrinterListAdapter extends BaseRecyclerAdapter {
         final IPOSPrinter printer = (IPOSPrinter) Objects.requireNonNull(items.get(position));
         ValueCallback callback = Objects.requireNonNull(this.clickCallback);
         View rowView = textHolder.rowView;
-        rowView.setOnClickListener(new ItemClickListener(callback, printer, (byte) 13));
+        rowView.setOnClickListener(v -> callback.onValue(printer));
         PlatformTextView iconSelected = (PlatformTextView) rowView.findViewById(R.id.icon_selected);
         // The holder's text views are looked up again on every bind. tertiaryText may be absent
         // from the row.
@@ -34,7 +38,7 @@ public final class PrinterListAdapter extends BaseRecyclerAdapter {
         PlatformTextView iconPrinter = (PlatformTextView) rowView.findViewById(R.id.icon_printer);
         TextView connectedText = textHolder.tertiaryText;
         if (connectedText != null) {
-            connectedText.setText(StringUtils.getString2(R.string.sales_connecting));
+            connectedText.setText(StringUtils.getString(R.string.sales_connecting));
         }
         String printerName = printer.getSettings().CustomName;
         // Name fallback: use the custom name if not blank. Otherwise use BTName for Bluetooth or
@@ -72,7 +76,7 @@ public final class PrinterListAdapter extends BaseRecyclerAdapter {
                 printerTypes = CommonUtils2.concatStrings(printerTypes, POSApplication.getInstance().getString(R.string.settings_label), ",");
 
             }
-            printerTypes = (CommonUtils2.trimEnds(1, 0, printerTypes));
+            printerTypes = StringsKt.dropLast(printerTypes, 1);
 
         } else {
             printerTypes = POSApplication.getInstance().getString(R.string.settings_no_printing_types_selected);
@@ -84,7 +88,6 @@ public final class PrinterListAdapter extends BaseRecyclerAdapter {
 
         descriptionText.getClass();
         String format = "%s (%s)";
-        NoOpSingleton stringCompanion = NoOpSingleton.INSTANCE;
         // The text reads "model (types)", and a null model leaves nothing before the parentheses.
         descriptionText.setText(String.format(format, Arrays.copyOf(new Object[]{printer.getModel() != null ? printer.getModel().toString() : "", printerTypes}, 2)));
         View connectedView = textHolder.tertiaryText;
@@ -103,7 +106,7 @@ public final class PrinterListAdapter extends BaseRecyclerAdapter {
         return new TextRowHolder(Objects.requireNonNull(LayoutInflater.from(POSApplication.getInstance().getApplicationContext()).inflate(this.layoutId, parent, false)));
     }
 
-    public PrinterListAdapter(List list, int row_primary_and_detail_tertiary, p46 owner) {
+    public PrinterListAdapter(List list, int row_primary_and_detail_tertiary, LifecycleOwner owner) {
         super(list, row_primary_and_detail_tertiary, owner);
     }
 

@@ -15,16 +15,15 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.AdapterFactory;
-import unnamed.CallbackDialog;
-import unnamed.DataBindingUtils;
-import unnamed.DialogResults;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentKt;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.collections.CollectionsKt;
+
 import androidx.fragment.app.DialogFragment;
-import unnamed.LiveDataObserver;
 import unnamed.PrinterDialogBinding;
 import unnamed.PrinterDialogCallback;
-import kotlin.jvm.internal.Reflection;
-import unnamed.ViewModelLocator;
 
 public final class PrinterDialogFragment extends DialogFragment {
     public static final Companion Companion = new Companion();
@@ -39,51 +38,44 @@ public final class PrinterDialogFragment extends DialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.printer_dialog_layout, container, false);
-        binding = (PrinterDialogBinding) DataBindingUtils.mapper.c(view, R.layout.printer_dialog_layout);
+        binding = (PrinterDialogBinding) DataBindingUtil.bind(view);
 
         binding.setLifecycleOwner(getViewLifecycleOwner());
         PrinterDialogBinding current = binding;
         // Hands the requests to the view model and replaces its UI state source with a
         // coroutine-backed live data that processes them.
-        PrinterDialogViewModel viewModel = (PrinterDialogViewModel) new ViewModelLocator(this)
-                .get(Reflection.getOrCreateKotlinClass(PrinterDialogViewModel.class));
+        PrinterDialogViewModel viewModel = new ViewModelProvider(this).get(PrinterDialogViewModel.class);
         List requests = printRequests;
-        viewModel.printers = requests;
+        viewModel.requests = requests;
         DefaultBoundResource uiState = viewModel.uiState;
         uiState.setValue(PrinterDialogViewModelPrintRequestsKt.printRequests(viewModel, requests));
-        current.list = viewModel;
-        // Marks the view model field dirty and rebinds, so the layout picks up the view model
-        // assigned just above.
-        synchronized (current) {
-            current.dirtyFlags |= 8L;
-        }
-        current.notifyPropertyChanged(3);
-        current.requestRebind();
+        // Setting the binding's view model marks it dirty and rebinds, so the layout picks it up.
+        current.setList(viewModel);
 
         if (binding != null) {
-            PrinterDialogViewModel list = binding.list;
+            PrinterDialogViewModel list = binding.getList();
             if (list != null) {
                 LiveData loadingState = list.loadingState;
                 if (loadingState != null) {
                     // Observers are tied to the view lifecycle, so they are removed when the view
                     // is destroyed and the binding is cleared.
-                    loadingState.observe(getViewLifecycleOwner(),
-                            new LiveDataObserver(new PrinterDialogCallback(this, (byte) 0), (byte) 4));
+                    PrinterDialogCallback onLoading = new PrinterDialogCallback(this, (byte) 0);
+                    loadingState.observe(getViewLifecycleOwner(), value -> onLoading.invoke(value));
                 }
             }
         }
         if (binding != null) {
-            PrinterDialogViewModel list = binding.list;
+            PrinterDialogViewModel list = binding.getList();
             if (list != null) {
                 LiveData errorMessage = list.errorMessage;
                 if (errorMessage != null) {
-                    errorMessage.observe(getViewLifecycleOwner(),
-                            new LiveDataObserver(new PrinterDialogCallback(this, (byte) 1), (byte) 4));
+                    PrinterDialogCallback onState = new PrinterDialogCallback(this, (byte) 1);
+                    errorMessage.observe(getViewLifecycleOwner(), value -> onState.invoke(value));
                 }
             }
         }
 
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override
@@ -103,7 +95,16 @@ public final class PrinterDialogFragment extends DialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new CallbackDialog(this, requireContext(), getTheme(), (byte) 16);
+        // Back goes through this fragment's dismiss, so a backed-out dialog posts its result too;
+        // while the dialog is not cancelable, back does nothing.
+        return new Dialog(requireContext(), getTheme()) {
+            @Override
+            public void onBackPressed() {
+                if (isCancelable()) {
+                    PrinterDialogFragment.this.dismiss();
+                }
+            }
+        };
     }
 
     @Override
@@ -111,7 +112,7 @@ public final class PrinterDialogFragment extends DialogFragment {
         super.dismiss();
         // Posts the "printerDialog" result on every dismissal, including the automatic one for an
         // empty request list. Listeners cannot tell these cases apart.
-        DialogResults.setFragmentResult(this, "printerDialog", Bundle.EMPTY);
+        FragmentKt.setFragmentResult(this, "printerDialog", Bundle.EMPTY);
     }
 
     public static final class Companion {
@@ -121,7 +122,7 @@ public final class PrinterDialogFragment extends DialogFragment {
          * Wraps a single request in a one-element list.
          */
         public static PrinterDialogFragment newInstance(PrintRequest printRequest) {
-            return newInstanceOf(AdapterFactory.listOf(printRequest));
+            return newInstanceOf(CollectionsKt.listOf(printRequest));
         }
 
         public static PrinterDialogFragment newInstanceOf(List printRequest) {

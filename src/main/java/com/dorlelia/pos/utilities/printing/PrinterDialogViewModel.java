@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.R;
 import com.dorlelia.pos.models.DefaultBoundResource;
+import com.dorlelia.pos.models.printing.IPOSPrinter;
 
 import java.util.List;
 
@@ -12,13 +13,12 @@ import kotlin.collections.EmptyList;
 
 import unnamed.ComposeHelpers3;
 import androidx.lifecycle.MutableLiveData;
-import unnamed.PriceMediator;
+import androidx.lifecycle.LiveData;
 import unnamed.PrintFlowResult;
 import unnamed.PrinterListAdapter;
 import unnamed.SalesServiceLocator;
-import unnamed.SelectorFunction;
+import net.elrozo.domain.covaresult.CovaResult;
 import net.elrozo.domain.covaresult.CovaResult.Success;
-import unnamed.SwitchingFunction;
 import androidx.lifecycle.ViewModel;
 
 public final class PrinterDialogViewModel extends ViewModel {
@@ -26,17 +26,20 @@ public final class PrinterDialogViewModel extends ViewModel {
      * The gateway is resolved from the application graph once, when the view model is created.
      */
     public final PrinterGateway printerRepository = (PrinterGateway) ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).printerGatewayProvider.get();
-    public List printers;
+    /**
+     * The print requests the dialog works on; a printer picked from the list is written into each.
+     */
+    public List<PrintRequest> requests = EmptyList.INSTANCE;
 
     public final MutableLiveData loadingState;
 
     public final DefaultBoundResource<PrintFlowResult> uiState;
 
-    public final PriceMediator printerListState;
+    public final LiveData printerListState;
 
-    public final PriceMediator errorMessage;
+    public final LiveData errorMessage;
 
-    public final PriceMediator emptyStateVisible;
+    public final LiveData emptyStateVisible;
 
     public PrinterDialogViewModel() {
         // Starts as not loading.
@@ -48,10 +51,10 @@ public final class PrinterDialogViewModel extends ViewModel {
         uiState = new DefaultBoundResource<>(new MutableLiveData(new Success(result)));
         // All three derived values read from this one live data, so they always reflect the same
         // state.
-        PriceMediator liveData = uiState.asLiveData();
-        printerListState = ComposeHelpers3.map(liveData, new SelectorFunction(this, (byte) 28));
-        errorMessage = ComposeHelpers3.map(liveData, new SwitchingFunction(this, (byte) 22));
-        emptyStateVisible = ComposeHelpers3.map(liveData, new SelectorFunction(this, (byte) 29));
+        LiveData liveData = uiState.asLiveData();
+        printerListState = ComposeHelpers3.map(liveData, result -> printersOf(result));
+        errorMessage = ComposeHelpers3.map(liveData, result -> dialogStateOf(result));
+        emptyStateVisible = ComposeHelpers3.map(liveData, result -> printersOf(result).isEmpty());
     }
 
     /**
@@ -59,15 +62,66 @@ public final class PrinterDialogViewModel extends ViewModel {
      * callback bound to this view model.
      */
     public final PrinterListAdapter getAdapter() {
-        PrinterDialogViewModel$getAdapter$1 onPrinterSelected = new PrinterDialogViewModel$getAdapter$1(this);
         AppCompatActivity activity = POSApplication.getInstance().mainActivity;
         PrinterListAdapter adapter = new PrinterListAdapter(
                 EmptyList.INSTANCE,
                 R.layout.printer_list_item_layout,
                 activity
         );
-        adapter.onItemClick = onPrinterSelected;
+        adapter.clickCallback = printer -> PrinterDialogViewModelGetAdapterListenerKt.onPrinterListClicked(this, (IPOSPrinter) printer);
         return adapter;
     }
 
+    /**
+     * The print flow result carried by a success or a failure; anything else carries none.
+     */
+    private static PrintFlowResult flowResultOf(Object result) {
+        if (result instanceof CovaResult.Success) {
+            return (PrintFlowResult) ((CovaResult.Success) result).getValue();
+        }
+        if (result instanceof CovaResult.Failure) {
+            return (PrintFlowResult) ((CovaResult.Failure) result).getError();
+        }
+        return null;
+    }
+
+    /**
+     * The printers the latest result offers to choose from; none when the result carries no flow
+     * result.
+     */
+    private static List printersOf(Object result) {
+        PrintFlowResult flowResult = flowResultOf(result);
+        return flowResult == null ? EmptyList.INSTANCE : flowResult.data;
+    }
+
+    /**
+     * A success completes the dialog. A failure maps by its error type: None is still in progress,
+     * PrinterRequired asks for a printer, PrintFailure is an error, and NoPrintersConfigured is an
+     * error only when some request asks to show one for an empty printer list (otherwise the
+     * dialog completes quietly).
+     */
+    private PrinterDialogUIState dialogStateOf(Object result) {
+        if (result instanceof CovaResult.Success) {
+            return PrinterDialogUIState.Complete;
+        }
+        PrintFlowResult flowResult = flowResultOf(result);
+        if (flowResult == null) {
+            throw new IllegalStateException("Only success and failure results are expected");
+        }
+        switch (flowResult.errorType) {
+            case None:
+                return PrinterDialogUIState.InProgress;
+            case PrinterRequired:
+                return PrinterDialogUIState.PrinterRequired;
+            case PrintFailure:
+                return PrinterDialogUIState.Error;
+            default:
+                for (PrintRequest request : requests) {
+                    if (request.getShowErrorOnEmptyPrinterList()) {
+                        return PrinterDialogUIState.Error;
+                    }
+                }
+                return PrinterDialogUIState.Complete;
+        }
+    }
 }
