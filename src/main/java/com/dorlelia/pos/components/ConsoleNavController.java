@@ -157,8 +157,8 @@ public final class ConsoleNavController extends BaseConsoleNavigator implements 
                     return;
                 }
 
-                MessageBoxFragmentBase logoutDialog = MessageBoxFragmentBase.Factory.createWithDefaults(MessageBoxFragmentBase.factory, R.string.all_logout, StringUtils.getString(R.string.auth_are_you_sure_you_want_to_logout), R.string.all_yes, R.string.all_cancel, 0, 48);
-                logoutDialog.resultListener = new MessageBoxResultHandler(this, ((byte)2));
+                MessageBoxFragmentBase logoutDialog = MessageBoxFragmentBase.Factory.newInstanceWithMessage(R.string.all_logout, StringUtils.getString(R.string.auth_are_you_sure_you_want_to_logout), R.string.all_yes, R.string.all_cancel, -1);
+                logoutDialog.listener = new MessageBoxResultHandler(this, ((byte)2));
                 POSConsoleBase console = this.currentConsole;
                 if(console != null) {
                     logoutDialog.showInParent(console);
@@ -435,7 +435,7 @@ public final class ConsoleNavController extends BaseConsoleNavigator implements 
             // Shared by the dialog's listener and the delayed task
             AtomicBoolean dialogDismissed = new AtomicBoolean(false);
 
-            dialog.resultListener = new MessageBoxResultHandler(dialogDismissed, this, ((byte)1));
+            dialog.listener = new MessageBoxResultHandler(dialogDismissed, this, ((byte)1));
 
             FragmentManager sfm = activity.getSupportFragmentManager();
             dialog.show(sfm, logoutTag);

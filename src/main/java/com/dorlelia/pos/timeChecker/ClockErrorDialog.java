@@ -22,17 +22,15 @@ import org.apache.log4j.Logger;
 
 import unnamed.Analytics;
 import unnamed.AnalyticEvent;
-import unnamed.ClockErrorDialogBinding;
 import unnamed.DualButtonPanel;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
-import unnamed.FragmentDialog;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LayoutSizes;
 import unnamed.TimeZoneMismatch;
 import unnamed.TimeZoneSnapshot;
 import unnamed.Unreachable;
 import unnamed.UtcClockSkew;
-import unnamed.ViewDataBinding;
 
 /**
  * Dialog that lists the clock errors passed under ERRORS_KEY; build it through Companion.create.
@@ -58,7 +56,7 @@ public final class ClockErrorDialog extends DialogFragment {
 	@NonNull
 	@Override
 	public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-		return new FragmentDialog(this, requireContext(), getTheme(), (byte) 4);
+		return new Dialog(requireContext(), getTheme());
 	}
 
     public DualButtonPanel binding;
@@ -66,21 +64,15 @@ public final class ClockErrorDialog extends DialogFragment {
     @NonNull
     @Override
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        DualButtonPanel inflated = (DualButtonPanel) ViewDataBinding.inflateInternal(inflater, R.layout.clock_error_dialog, container, false, null);
-        ClockErrorDialogBinding bindingImpl = (ClockErrorDialogBinding) inflated;
-        bindingImpl.mTimeChecker = this;
-        // After setting mTimeChecker, mark it dirty and request a rebind so the layout picks it
+        DualButtonPanel inflated = DataBindingUtil.inflate(inflater, R.layout.clock_error_dialog, container, false);
+        // Setting the dialog marks the binding dirty and requests a rebind, so the layout picks it
         // up.
-        synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 1L;
-        }
-        bindingImpl.notifyPropertyChanged(2);
-        bindingImpl.requestRebind();
+        inflated.setTimeChecker(this);
         // The view's lifecycle owner is used, so bound observers stop when the view is destroyed,
         // not when the fragment is.
         inflated.setLifecycleOwner(getViewLifecycleOwner());
         binding = inflated;
-        View view = inflated.mRoot;
+        View view = inflated.getRoot();
         return view;
     }
 
