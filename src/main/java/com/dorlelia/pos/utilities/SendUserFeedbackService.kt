@@ -1,6 +1,7 @@
 package com.dorlelia.pos.utilities
 
 import android.graphics.Bitmap
+import android.view.View
 import com.dorlelia.pos.dataservices.EmailDataService
 import com.dorlelia.pos.fragments.dialogs.UserFeedbackClickListener
 import com.dorlelia.pos.models.EmailMessage
@@ -12,6 +13,7 @@ import org.apache.log4j.Logger
 import unnamed.AppContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.CoroutineScopes
 import unnamed.ServiceProvider as EmailProvider
 import unnamed.FeedbackEmailTemplate
@@ -122,14 +124,15 @@ class SendUserFeedbackService(val feedbackEmailService: EmailProvider) {
 
     fun emailReport(screenshotInfo: ScreenshotInfo?,
                     notes: String, sendLogFile: Boolean, environmentName: String,
-                    p: UserFeedbackClickListener) {
+                    p: UserFeedbackClickListener,
+                    completed: PlatformTaskWrapper? = null) {
         logger.debug("Send Feedback request initiated")
         val screenshots = ArrayList<ScreenshotInfo>()
         screenshotInfo?.let { screenshots.add(it) }
 
         // A blank environment name falls back to the configured environment variables.
         val correctEnvironmentName = if (StringUtils.isBlank(environmentName))
-            AppContext.session.getConfig().getEnvironmentVariables().toEnvironmentString()
+            AppContext.staticSettings.environment.environmentVariables.toEnvironmentString()
         else
             environmentName
 
@@ -157,13 +160,38 @@ class SendUserFeedbackService(val feedbackEmailService: EmailProvider) {
         } else {
             model.deviceName = ""
         }
-        val task = PlatformTaskWrapper()
-        // Sending runs on the IO executor. onFeedbackSent runs after sendEmail returns, including
-        // after a failed send, because sendEmail catches its own errors.
+        // Sending runs on the IO executor: the click listener fires first, then the e-mail goes
+        // out, and the outcome reaches the caller's task (if any) on the main dispatcher.
         CoroutineScopes.launch(Dispatchers.IO) {
-            sendEmail(model)
-            p.onFeedbackSent(task)
+            runEmailReport(this@SendUserFeedbackService, model, p, completed)
         }
     }
 
+}
+
+/**
+ * An empty result marks success; a null task drops the outcome.
+ */
+internal fun onEmailSent(completed: PlatformTaskWrapper?) =
+    completed?.onResult("")
+
+internal fun onEmailFailed(completed: PlatformTaskWrapper?, e: Exception) =
+    completed?.handleError(e)
+
+// Sends the feedback e-mail and reports the outcome to the caller's task on the main dispatcher.
+internal suspend fun runEmailReport(
+    service: SendUserFeedbackService,
+    model: UserFeedbackModel,
+    sentListener: View.OnClickListener?,
+    completed: PlatformTaskWrapper?
+) {
+    try {
+        // This fires before sending, so it runs even when sending fails; an exception it throws
+        // also goes to the failure path.
+        sentListener?.onClick(null)
+        service.sendEmail(model)
+        withContext(Dispatchers.Main) { onEmailSent(completed) }
+    } catch (e: Exception) {
+        withContext(Dispatchers.Main) { onEmailFailed(completed, e) }
+    }
 }

@@ -47,7 +47,7 @@ class PrintNodePrintUtility(settings: PrinterSettings) : PrinterUtilityBase(sett
             (mobilePrintingApplicationService as MobilePrintingApplicationService).dataService.printReceipts(BTMAC!!,"Cloud Receipt", encodedImage,_settings.cloudPrinterModelId)
         }
         // Any Failure result becomes a POSException carrying the localized print-error message.
-        if (result as? Failure != null) {
+        if (result is Failure<*>) {
             logger.error("PrintNodePrintUtility: Print failed.")
             throw POSException(context.getString(R.string.settings_there_was_an_error_trying_to_print))
         }
@@ -63,7 +63,7 @@ class PrintNodePrintUtility(settings: PrinterSettings) : PrinterUtilityBase(sett
             }
             // CashDrawerEvent is posted on both branches, so listeners are notified whether or not
             // the pop succeeded.
-            if (result as? Failure != null) {
+            if (result is Failure<*>) {
                 logger.error("PrintNodePrintUtility: Cash Drawer Pop failed.")
                 POSApplication.getInstance().sessionState.post(CashDrawerEvent())
                 throw POSException(context.getString(R.string.settings_there_was_an_error_trying_to_pop_cash_drawer))
