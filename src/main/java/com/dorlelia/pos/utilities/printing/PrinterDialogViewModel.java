@@ -7,6 +7,7 @@ import com.dorlelia.pos.R;
 import com.dorlelia.pos.models.DefaultBoundResource;
 import com.dorlelia.pos.models.printing.IPOSPrinter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -68,8 +69,23 @@ public final class PrinterDialogViewModel extends ViewModel {
                 R.layout.printer_list_item_layout,
                 activity
         );
-        adapter.clickCallback = printer -> PrinterDialogViewModelGetAdapterListenerKt.onPrinterListClicked(this, (IPOSPrinter) printer);
+        adapter.clickCallback = printer -> onPrinterListClicked((IPOSPrinter) printer);
         return adapter;
+    }
+
+    public final void onPrinterListClicked(IPOSPrinter printer) {
+        // Update the printerID's stored in requests to the user's choice
+        List<PrintRequest> newRequests = new ArrayList<>();
+        for (PrintRequest it : requests) {
+            // Every request is redirected to the clicked printer, whatever it targeted before.
+            newRequests.add(it.copy(it.getPrintType(), printer.getID(), it.getPrintData(), it.getNumberOfCopies(),
+                    it.getShowPrinterListOnFail(), it.getShowErrorOnEmptyPrinterList(), it.getAppLocation()));
+        }
+
+        requests = newRequests;
+
+        // Set the uiState to create our LiveDataScope
+        uiState.setValue(PrinterDialogViewModelPrintRequestsKt.printRequests(this, newRequests));
     }
 
     /**

@@ -1,11 +1,12 @@
 package com.dorlelia.pos.utilities.printing
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
 import kotlin.coroutines.EmptyCoroutineContext
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.PrintFlowResult
 
-fun PrinterDialogViewModel.printRequests(printRequests: List<PrintRequest>) = liveData<Any?>(EmptyCoroutineContext) {
+fun PrinterDialogViewModel.printRequests(printRequests: List<PrintRequest>): LiveData<Any?> = liveData<Any?>(EmptyCoroutineContext) {
     // Emit loading
     emit(Failure(PrintFlowResult(listOf(), "", PrinterFlowErrorType.None)))
 
