@@ -17,7 +17,6 @@ import com.dorlelia.pos.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.CallbackRunnable;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.FieldTextWatcher;
 import unnamed.FragmentDialogController;
@@ -178,7 +177,8 @@ public class PlatformEditText extends AppCompatEditText implements ParentAware, 
         }
         // Posted, so the error is applied after this call returns, on a later pass of the UI
         // thread.
-        this.post(new CallbackRunnable(this, ssb, (byte) 13));
+        final SpannableStringBuilder styledError = ssb;
+        this.post(() -> setStyledError(styledError));
     }
 
     @Override

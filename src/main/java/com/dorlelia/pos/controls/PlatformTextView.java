@@ -12,7 +12,6 @@ import java.util.ArrayList;
 
 import net.elrozo.compose.R;
 
-import unnamed.CallbackRunnable;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LabelSource;
 import unnamed.Localizer;
@@ -111,6 +110,7 @@ public class PlatformTextView extends AppCompatTextView implements LabelSource {
 
         // The error is applied later through post rather than immediately; a null error still
         // posts, with null text.
-        post(new CallbackRunnable(this,text, (byte) 14));
+        final SpannableStringBuilder errorText = text;
+        post(() -> applyErrorText(errorText));
     }
 }
