@@ -9,7 +9,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.apache.log4j.Logger;
 
-import unnamed.AutoSizeHelper;
 import unnamed.HashUtil;
 import unnamed.MessageDisplay;
 import unnamed.ThrowHelpers;
@@ -21,10 +20,10 @@ import unnamed.ThrowHelpers;
 public class PlatformTaskWrapper {
 
     /**
-     * The shared counter is taskCounterHolder.target, cast to AtomicInteger. execute increments it
-     * and releaseTaskSlot decrements it.
+     * The shared count of running tasks (a counting idle resource named after this class). execute
+     * increments it and releaseTaskSlot decrements it.
      */
-    public static final AutoSizeHelper taskCounterHolder = new AutoSizeHelper(PlatformTaskWrapper.class.getName());
+    public static final AtomicInteger taskCounter = new AtomicInteger(0);
     public static final AtomicInteger activeTaskCount = new AtomicInteger(0);
     public final transient Logger logger = Logger.getLogger(getClass());
     public Object result;
@@ -38,7 +37,7 @@ public class PlatformTaskWrapper {
     public final void releaseTaskSlot() {
         // Only a task whose execute has set running gives a slot back.
         if (running) {
-            AtomicInteger atomicInteger = (AtomicInteger) taskCounterHolder.target;
+            AtomicInteger atomicInteger = taskCounter;
             int iDecrementAndGet = atomicInteger.decrementAndGet();
             if (iDecrementAndGet == 0) {
                 SystemClock.uptimeMillis();
@@ -106,7 +105,7 @@ public class PlatformTaskWrapper {
         Object objProduceResult;
         // The slot is taken and running is set before produceResult, so finishTask in the finally
         // block always has a slot to release.
-        if (((AtomicInteger) taskCounterHolder.target).getAndIncrement() == 0) {
+        if (taskCounter.getAndIncrement() == 0) {
             SystemClock.uptimeMillis();
         }
         this.running = true;
