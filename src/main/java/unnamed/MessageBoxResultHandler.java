@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.Manifest;
+
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -20,6 +22,8 @@ import com.dorlelia.pos.utilities.analytics.AnalyticEventName;
 import com.dorlelia.pos.utilities.receipts.PrinterController;
 
 import java.util.List;
+
+import kotlinx.coroutines.CompletableDeferred;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 // The variant selects which callback this instance performs on its target.
@@ -31,13 +35,14 @@ public final class MessageBoxResultHandler implements MessageBoxCallback {
    public final void onMessageBoxClosed(MessageBoxFragmentBase.MessageBoxClosedValue result, Object bundledResults) {
       switch (this.variant) {
          case 0: {
-            kotlinx.coroutines.c deferred = (AwaitableDeferred)this.target;
+            CompletableDeferred deferred = (CompletableDeferred) this.target;
             int choice;
             // A null result maps to -1 and ends like choice 3: the deferred completes with None.
             if (result == null) {
                choice = -1;
             } else {
-               choice = ClosedValueSwitchMap.$SwitchMap$com$dorlelia$pos$fragments$dialogs$MessageBoxFragmentBase$MessageBoxClosedValue[result.ordinal()];
+               // TRUE, FALSE and CANCEL map to 1, 2 and 3 in declaration order.
+               choice = result.ordinal() + 1;
             }
 
             if (choice != -1) {
@@ -45,17 +50,17 @@ public final class MessageBoxResultHandler implements MessageBoxCallback {
                   Analytics analytics = Analytics.Companion.getInstance();
                   AnalyticEvent event = new AnalyticEvent(AnalyticEventName.ImageUploadInitiated);
                   analytics.track(event);
-                  String[] permissions = StoragePermissions.GALLERY_PERMISSIONS;
+                  String[] permissions = StoragePermissions.REQUIRED_PERMISSIONS;
                   // With access already granted, the deferred gets Existing at once. Otherwise the
                   // request is started and None follows immediately, not after the user answers.
-                  if (StoragePermissions.hasPermissions(permissions)) {
-                     deferred.P(AssetCaptureType.Existing);
+                  if (StoragePermissions.areGranted(permissions)) {
+                     deferred.complete(AssetCaptureType.Existing);
                      return;
                   }
 
                   // Request code 2 marks the gallery permission request.
-                  POSApplication.getInstance().currentActivity.requestPermissions(permissions, 2);
-                  deferred.P(AssetCaptureType.None);
+                  POSApplication.getInstance().mainActivity.requestPermissions(permissions, 2);
+                  deferred.complete(AssetCaptureType.None);
                   return;
                }
 
@@ -65,15 +70,15 @@ public final class MessageBoxResultHandler implements MessageBoxCallback {
                   // "In-App" is logged only when the stored camera type equals the in-app
                   // constant. Any other value, null included, logs "Android Default".
                   MiscHelpers.configureBinding(event, "CameraType", "CovaInAppCamera".equals(AppPreferences.instance.getCameraType()) ? "In-App" : "Android Default", analytics, event);
-                  String[] permissions = StoragePermissions.CAMERA_PERMISSIONS;
-                  if (StoragePermissions.hasPermissions(permissions)) {
-                     deferred.P(AssetCaptureType.New);
+                  String[] permissions = new String[]{Manifest.permission.CAMERA};
+                  if (StoragePermissions.areGranted(permissions)) {
+                     deferred.complete(AssetCaptureType.New);
                      return;
                   }
 
                   // Request code 3 marks the camera permission request.
-                  POSApplication.getInstance().currentActivity.requestPermissions(permissions, 3);
-                  deferred.P(AssetCaptureType.None);
+                  POSApplication.getInstance().mainActivity.requestPermissions(permissions, 3);
+                  deferred.complete(AssetCaptureType.None);
                   return;
                }
 
@@ -85,12 +90,11 @@ public final class MessageBoxResultHandler implements MessageBoxCallback {
                }
             }
 
-            deferred.P(AssetCaptureType.None);
+            deferred.complete(AssetCaptureType.None);
             return;
          }
          case 1: {
             AtomicBoolean isDismissOperationInitiated = (AtomicBoolean)this.target;
-            int companion = ConsoleNavController.Companion;
             // compareAndSet lets only the first TRUE result dismiss the popup stack when several
             // dialogs share this flag.
             if (result == MessageBoxFragmentBase.MessageBoxClosedValue.TRUE && isDismissOperationInitiated.compareAndSet(false, true)) {
@@ -101,7 +105,6 @@ public final class MessageBoxResultHandler implements MessageBoxCallback {
          }
          case 2: {
             ConsoleNavController controller = (ConsoleNavController)this.target;
-            int companion = ConsoleNavController.Companion;
             if (result == MessageBoxFragmentBase.MessageBoxClosedValue.TRUE) {
                Fragment currentConsole = controller.currentConsole;
                // The loyalty check needs a current console with a child fragment manager. Without
@@ -114,9 +117,8 @@ public final class MessageBoxResultHandler implements MessageBoxCallback {
                      // LogoutEvent is never posted.
                      if (discounts != null && !discounts.isEmpty()) {
                         // Ask the user to remove loyalty discounts before the cart is discarded.
-                        SingleErrorDialog.SingleErrorDialogFactory factory = SingleErrorDialog.Companion;
-                        String title = StringResources.get(R.string.sales_all_remove_alpineiq_loyalty_discounts);
-                        DialogFragment dialog = SingleErrorDialog.SingleErrorDialogFactory.newInstance(factory, title, StringResources.get(R.string.sales_to_avoid_losing_points_please_remove_alpineiq_loyalty_discounts_from_the_cart_before_deleting_this_cart), null, null, 12);
+                        String title = StringUtils.getString(R.string.sales_all_remove_alpineiq_loyalty_discounts);
+                        DialogFragment dialog = SingleErrorDialog.newInstance(title, StringUtils.getString(R.string.sales_to_avoid_losing_points_please_remove_alpineiq_loyalty_discounts_from_the_cart_before_deleting_this_cart));
                         Fragment console = controller.currentConsole;
                         FragmentManager childFragmentManager = console.getChildFragmentManager();
                         dialog.show(childFragmentManager, SingleErrorDialog.class.getSimpleName());
@@ -158,7 +160,6 @@ public final class MessageBoxResultHandler implements MessageBoxCallback {
             // Only a null or CANCEL result clears the printer. Any other result leaves it as is.
             if (result == null || result == MessageBoxFragmentBase.MessageBoxClosedValue.CANCEL) {
                printerController.setPrinter(null);
-               throw null;
             }
 
             return;
