@@ -18,6 +18,7 @@ import com.dorlelia.pos.fragments.consoles.orders.OrdersConsoleFragment
 import com.dorlelia.pos.fragments.consoles.refunds.RefundCheckoutConsoleFragment
 import com.dorlelia.pos.fragments.salesV2.SaleConsoleFragmentV2
 import unnamed.AppContext
+import com.dorlelia.pos.utilities.ISecurityUtility
 import unnamed.SalesServiceLocator as AppGraphImpl
 
 /**
@@ -72,10 +73,10 @@ enum class ConsoleType {
             }
         }
 
-        // Checked on every call rather than cached, so the result follows whatever
-        // canAccessCustomers reports at that moment.
+        // Checked on every call rather than cached, so the result follows whatever the
+        // customer-view permission reports at that moment.
         override fun Navigable() = (POSApplication.getInstance()
-            .appGraph as AppGraphImpl).securityUtility.canAccessCustomers()
+            .appGraph as AppGraphImpl).securityUtility.hasModulePermission(ISecurityUtility.SecurityModules.VIEWCUSTOMER)
     },
     CUSTOMER_QUEUE {
         override fun getIcon() = POSApplication.getInstance().applicationContext.getString(R.string.icon_queue)
@@ -167,7 +168,7 @@ enum class ConsoleType {
         // Requires both cash-management access and the policy flag. Because of short-circuiting,
         // the policy is consulted only when access is granted.
         override fun Navigable() = (POSApplication.getInstance()
-            .appGraph as AppGraphImpl).securityUtility.canAccessCashManagement() && AppContext.deviceSettings.isCashManagementEnabled()
+            .appGraph as AppGraphImpl).securityUtility.hasModulePermission(ISecurityUtility.SecurityModules.VIEWCASHMANAGEMENT) && AppContext.deviceSettings.isCashManagementEnabled()
     },
     INVOICE_LOOKUP {
         override fun getIcon() = POSApplication.getInstance().applicationContext.getString(R.string.icon_search)
