@@ -1,10 +1,9 @@
 package com.dorlelia.pos.utilities
 
 import com.dorlelia.pos.applicationServices.LoyaltyApplicationService
-import com.dorlelia.pos.applicationServices.TimeClockApplicationService
 import com.dorlelia.pos.dataservices.AccountsDataService
 import com.dorlelia.pos.dataservices.DataServiceBase
-import com.dorlelia.pos.dataservices.DataServiceRequests
+import com.dorlelia.pos.dataservices.getSuspending
 import com.dorlelia.pos.exceptions.POSException
 import com.dorlelia.pos.models.FeatureToggle
 import com.dorlelia.pos.utilities.ISecurityUtility.FeatureToggles
@@ -16,7 +15,7 @@ import unnamed.AppContext
 import kotlin.text.Charsets as Charsets2
 import unnamed.ApiRequest
 import unnamed.FeatureToggleDataService
-import unnamed.IntegrationService
+import unnamed.TimeClockService
 import unnamed.LoyaltyService
 import unnamed.AccountsApi as PermissionService
 import unnamed.RestClient
@@ -30,7 +29,7 @@ import java.util.Hashtable
 class SecurityUtility(val permissionService: PermissionService,
                       val restClient: RestClient,
                       val loyaltyService: LoyaltyService,
-                      val integrationService: IntegrationService) : ISecurityUtility {
+                      val integrationService: TimeClockService) : ISecurityUtility {
 
     override fun isSecurityLocked(): Boolean
         = AppContext.company.companySettings().isLoyaltyActivated
@@ -73,7 +72,7 @@ class SecurityUtility(val permissionService: PermissionService,
             SettingsStore.setValue(SettingType.COMPANY, Setting.LoyaltyConfigurationData, loyaltyConfigurationData)
         }
 
-        val isWhenIWorkEnabled = (integrationService as TimeClockApplicationService).isWhenIWorkIntegrated2()
+        val isWhenIWorkEnabled = integrationService.isWhenIWorkIntegrated()
         // isDiscountAllowed reads this flag back, defaulting to false until it has been stored.
         SettingsStore.setBoolean(SettingType.COMPANY, Setting.IsWhenIWorkIntegrated, isWhenIWorkEnabled)
     }
@@ -193,7 +192,7 @@ class SecurityUtility(val permissionService: PermissionService,
             try {
                 val dataService: DataServiceBase = restClient as FeatureToggleDataService
                 val url = dataService._baseURL + String.format("entity(%s)/feature(%s)", dataService.companyEntityId, featureToggle.toString())
-                val featureTogglesResponse = DataServiceRequests.execute(ApiRequest(url, 0, FeatureToggle::class.java), dataService) as FeatureToggle?
+                val featureTogglesResponse = dataService.getSuspending(ApiRequest(url, 0, FeatureToggle::class.java), dataService) as FeatureToggle?
                 if (featureTogglesResponse != null && !features.containsKey(featureToggle))
                     features[featureToggle] = featureTogglesResponse
             } catch (ex: POSException) {
