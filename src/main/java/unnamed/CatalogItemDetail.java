@@ -148,12 +148,12 @@ public final class CatalogItemDetail {
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
         int i2 = (w + (this.containsCannabis ? 1231 : 1237)) * 31;
         String str = this.imageUrl;
-        int hashCode = ObjectUtils2.hashCombine(this.perUnitCost.value, (i2 + (str == null ? 0 : str.hashCode())) * 31, 31);
+        int hashCode = HashUtil.combine(this.perUnitCost.value, (i2 + (str == null ? 0 : str.hashCode())) * 31, 31);
         DollarValue dollarValue = this.perUnitFloorPrice;
         ShelfPriceId shelfPriceId = this.shelfPriceId;
         // A null floor price or shelfPriceId adds 0. A present shelfPriceId adds its int value
         // directly.
-        int d = MessageFormatter.hashList(this.applicableTaxes, (((hashCode + (dollarValue == null ? 0 : dollarValue.value.hashCode())) * 31) + (shelfPriceId == null ? 0 : shelfPriceId.value)) * 31, 31);
+        int d = HashUtil.combine(this.applicableTaxes, (((hashCode + (dollarValue == null ? 0 : dollarValue.value.hashCode())) * 31) + (shelfPriceId == null ? 0 : shelfPriceId.value)) * 31, 31);
         if (!this.isMedicalProduct) {
             i = 1237;
         }
@@ -172,7 +172,7 @@ public final class CatalogItemDetail {
         // vendorSkus, manufacturerSkus and upcs are folded in that order, then
         // complianceInformation. parentPackageIds is added last, without a trailing multiply by
         // 31.
-        return this.parentPackageIds.hashCode() + ((this.complianceInformation.hashCode() + MessageFormatter.hashList(this.upcs, MessageFormatter.hashList(this.manufacturerSkus, MessageFormatter.hashList(this.vendorSkus, (hashCode2 + (str5 != null ? str5.hashCode() : 0)) * 31, 31), 31), 31)) * 31);
+        return this.parentPackageIds.hashCode() + ((this.complianceInformation.hashCode() + HashUtil.combine(this.upcs, HashUtil.combine(this.manufacturerSkus, HashUtil.combine(this.vendorSkus, (hashCode2 + (str5 != null ? str5.hashCode() : 0)) * 31, 31), 31), 31)) * 31);
     }
 
     /**
@@ -225,7 +225,7 @@ public final class CatalogItemDetail {
         x.append(", vendorSkus=");
         x.append(this.vendorSkus);
         x.append(", manufacturerSkus=");
-        CommonUtils4.appendListPairs(x, this.manufacturerSkus, ", upcs=", this.upcs, ", complianceInformation=");
+        x.append(this.manufacturerSkus).append(", upcs=").append(this.upcs).append(", complianceInformation=");
         return x.append(this.complianceInformation).append(", parentPackageIds=").append(this.parentPackageIds).append(")").toString();
     }
 }

@@ -122,12 +122,12 @@ public final class DeliveryReceiptData implements InvoiceRecord {
         hash = (this.pricingScheme.hashCode() + hash) * 31;
         // The money totals contribute their value field rather than the DollarValue object. A null
         // taxExemptionTotal throws at its step.
-        hash = ObjectUtils2.hashCombine(this.subTotal.value, hash, 31);
-        hash = ObjectUtils2.hashCombine(this.total.value, hash, 31);
-        hash = ObjectUtils2.hashCombine(this.preTaxInvoiceLevelDiscountTotal.value, hash, 31);
+        hash = HashUtil.combine(this.subTotal.value, hash, 31);
+        hash = HashUtil.combine(this.total.value, hash, 31);
+        hash = HashUtil.combine(this.preTaxInvoiceLevelDiscountTotal.value, hash, 31);
         hash = HashUtil.combine(this.taxes, hash, 31);
-        hash = ObjectUtils2.hashCombine(this.taxExemptionTotal.value, hash, 31);
-        hash = TextHelpers.hashCombine(HashUtil.combine(this.loyaltyDiscountLines, hash, 31), 31, this.printableId);
+        hash = HashUtil.combine(this.taxExemptionTotal.value, hash, 31);
+        hash = HashUtil.combine(HashUtil.combine(this.loyaltyDiscountLines, hash, 31), 31, this.printableId);
         String reference = this.reference;
         // reference (null as 0) is added, the result is multiplied by 31, locationId is added raw,
         // and then the result is multiplied again before customer.
@@ -145,19 +145,18 @@ public final class DeliveryReceiptData implements InvoiceRecord {
 
     @Override
     public String toString() {
-        // preparedById, reference and locationId are printed through their describe helpers rather
-        // than raw. A null reference prints as the text null.
-        String preparedById = PreparerId.describe(this.preparedById);
+        // locationId is printed as LocationId(value=...); a null reference prints as the text null.
+        String preparedById = String.valueOf(this.preparedById);
         String reference = this.reference;
         String referenceText;
         if (reference == null) {
             referenceText = "null";
         } else {
-            referenceText = ReferenceCode.describe(reference);
+            referenceText = reference;
         }
 
-        String locationId = LocationId.describe(this.locationId);
-        StringBuilder builder = StringBuilders.start("DeliveryReceiptData(preparedByName=", this.preparedByName, ", preparedById=", preparedById, ", invoiceDate=");
+        String locationId = LocationId.format(this.locationId);
+        StringBuilder builder = new StringBuilder("DeliveryReceiptData(preparedByName=").append(this.preparedByName).append(", preparedById=").append(preparedById).append(", invoiceDate=");
         builder.append(this.invoiceDate);
         builder.append(", lineItems=");
         builder.append(this.lineItems);
@@ -180,9 +179,9 @@ public final class DeliveryReceiptData implements InvoiceRecord {
         builder.append(", reference=");
         // reference, locationId and the customer label are appended in one call, keeping the same
         // field order as the constructor.
-        CommonUtils2.appendAll(builder, referenceText, ", locationId=", locationId, ", customer=");
-        return TextHelpers.appendAndBuild(builder.append(this.customer).append(", payments=").append(this.payments)
+        builder.append(referenceText).append(", locationId=").append(locationId).append(", customer=");
+        return builder.append(this.customer).append(", payments=").append(this.payments)
                 .append(", source=").append(this.source).append(", deliveryWindow=").append(this.deliveryWindow)
-                .append(", notes="), this.notes, ")");
+                .append(", notes=").append(this.notes).append(")").toString();
     }
 }

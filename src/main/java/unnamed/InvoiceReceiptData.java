@@ -157,21 +157,21 @@ public final class InvoiceReceiptData {
         result = (result + (deliverTo == null ? 0 : deliverTo.hashCode())) * 31;
         // tenderedById is added as a raw int, not hashed.
         result = (HashUtil.mixString((this.localReceiptDate.hashCode() + result) * 31, 31, this.tenderedBy) + this.tenderedById) * 31;
-        result = (ListHashing.combine(this.lineItems, result, 31) + (this.isTaxInclusive ? 1231 : 1237)) * 31;
+        result = (HashUtil.combine(this.lineItems, result, 31) + (this.isTaxInclusive ? 1231 : 1237)) * 31;
         // Only subTotal's amount feeds the hash. Equal receipts hash alike only while equal
         // DollarValues have equal amounts.
-        result = AmountHashing.combine(this.subTotal.amount, result, 31);
+        result = HashUtil.combine(this.subTotal.value, result, 31);
         BigDecimal discountTotal = this.preTaxInvoiceLineLevelDiscountTotal;
         // BigDecimal.hashCode depends on scale, so 1.0 and 1.00 hash, and compare, differently.
         result = (result + (discountTotal == null ? 0 : discountTotal.hashCode())) * 31;
-        result = ListHashing.combine(this.taxesMap, result, 31);
+        result = HashUtil.combine(this.taxesMap, result, 31);
         BigDecimal totalTaxExemption = this.totalTaxExemption;
         result = (result + (totalTaxExemption == null ? 0 : totalTaxExemption.hashCode())) * 31;
-        result = ListHashing.combine(this.loyaltyRewards, result, 31);
-        result = AmountHashing.combine(this.total.amount, result, 31);
+        result = HashUtil.combine(this.loyaltyRewards, result, 31);
+        result = HashUtil.combine(this.total.value, result, 31);
         String receiptNumber = this.receiptNumber;
         result = (result + (receiptNumber == null ? 0 : receiptNumber.hashCode())) * 31;
-        result = ListHashing.combine(this.payments, result, 31);
+        result = HashUtil.combine(this.payments, result, 31);
         BigDecimal changeDue = this.changeDue;
         result = (result + (changeDue == null ? 0 : changeDue.hashCode())) * 31;
         Long loyaltyBalance = this.loyaltyBalance;
@@ -189,9 +189,8 @@ public final class InvoiceReceiptData {
 
     @Override
     public final String toString() {
-        // tenderedBy and tenderedById are printed through their formatters, not as raw values.
-        String tenderedBy = UserNameFormatter.userNameToString(this.tenderedBy);
-        String tenderedById = UserIdFormatter.format(this.tenderedById);
+        String tenderedBy = this.tenderedBy;
+        String tenderedById = String.valueOf(this.tenderedById);
         StringBuilder builder = new StringBuilder("InvoiceReceiptData(isPendingDelivery=");
         builder.append(this.isPendingDelivery);
         builder.append(", isPendingOrder=");
@@ -209,7 +208,7 @@ public final class InvoiceReceiptData {
         builder.append(", localReceiptDate=");
         builder.append(this.localReceiptDate);
         builder.append(", tenderedBy=");
-        CommonUtils2.appendAll(builder, tenderedBy, ", tenderedById=", tenderedById, ", lineItems=");
+        builder.append(tenderedBy).append(", tenderedById=").append(tenderedById).append(", lineItems=");
         // The key PreTaxInvoiceLineLevelDiscountTotal is printed with a capital P, unlike the
         // field name.
         return builder.append(this.lineItems).append(", isTaxInclusive=").append(this.isTaxInclusive).append(", subTotal=").append(this.subTotal)

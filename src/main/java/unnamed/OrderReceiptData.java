@@ -77,14 +77,14 @@ public final class OrderReceiptData implements InvoiceRecord {
         // The hash is built with the usual multiply-by-31 fold over the same fields equals
         // compares. Decimal fields contribute their value's hash, and nullable fields contribute 0
         // when null.
-        int g = ObjectUtils2.hashWith(this.preTaxInvoiceLevelDiscountTotal.value, ObjectUtils2.hashWith(this.total.value, ObjectUtils2.hashWith(this.subTotal.value, (this.pricingScheme.hashCode() + MiscUtils.hashWith(this.lineItems, this.orderReference.hashCode() * 31, 31)) * 31, 31), 31), 31);
+        int g = HashUtil.combine(this.preTaxInvoiceLevelDiscountTotal.value, HashUtil.combine(this.total.value, HashUtil.combine(this.subTotal.value, (this.pricingScheme.hashCode() + HashUtil.combine(this.lineItems, this.orderReference.hashCode() * 31, 31)) * 31, 31), 31), 31);
         ArrayList arrayList = this.taxes;
-        int g2 = ObjectUtils2.hashWith(this.taxExemptionTotal.value, MiscUtils.hashWith(arrayList, g, 31), 31);
+        int g2 = HashUtil.combine(this.taxExemptionTotal.value, HashUtil.combine(arrayList, g, 31), 31);
         ArrayList arrayList2 = this.loyaltyDiscountLines;
         // locationId is added as a raw int before the fold continues with fulfillmentMethod.
-        int hashCode = (this.fulfillmentMethod.hashCode() + ((HashUtil.hashStringWith(MiscUtils.hashWith(arrayList2, g2, 31), 31, this.printableId) + this.locationId) * 31)) * 31;
+        int hashCode = (this.fulfillmentMethod.hashCode() + ((HashUtil.combine(HashUtil.combine(arrayList2, g2, 31), 31, this.printableId) + this.locationId) * 31)) * 31;
         CustomerDetails customerDetails = this.customer;
-        int g3 = MessageFormatter.hashWith(this.payments, (hashCode + (customerDetails == null ? 0 : customerDetails.hashCode())) * 31, 31);
+        int g3 = HashUtil.combine(this.payments, (hashCode + (customerDetails == null ? 0 : customerDetails.hashCode())) * 31, 31);
         String str = this.deliveryWindow;
         int hashCode2 = (g3 + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.notes;
@@ -97,9 +97,8 @@ public final class OrderReceiptData implements InvoiceRecord {
 
     @Override
     public final String toString() {
-        // orderReference and locationId are printed through their formatters rather than raw,
-        // unlike the other fields.
-        String reference = CursorUtil.formatReference(this.orderReference);
+        // locationId is printed as LocationId(value=...).
+        String reference = this.orderReference;
         String format = LocationId.format(this.locationId);
         StringBuilder sb = new StringBuilder("OrderReceiptData(orderReference=");
         sb.append(reference);
@@ -130,7 +129,7 @@ public final class OrderReceiptData implements InvoiceRecord {
         sb.append(", payments=");
         sb.append(this.payments);
         sb.append(", deliveryWindow=");
-        CommonUtils2.appendFields(sb, this.deliveryWindow, ", notes=", this.notes, ", localReceiptDate=");
-        return MiscHelpers.appendFinal(sb, this.localReceiptDate, ", localReceiptTime=", this.localReceiptTime, ")");
+        sb.append(this.deliveryWindow).append(", notes=").append(this.notes).append(", localReceiptDate=");
+        return sb.append(this.localReceiptDate).append(", localReceiptTime=").append(this.localReceiptTime).append(")").toString();
     }
 }
