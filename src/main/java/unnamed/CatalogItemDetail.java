@@ -181,8 +181,8 @@ public final class CatalogItemDetail {
      */
     @Override
     public final String toString() {
-        String catalogIdText = ProductUuidKey.describe(this.catalogId);
-        String catalogNameText = CatalogNameValue.describe(this.catalogName);
+        String catalogIdText = String.valueOf(this.catalogId);
+        String catalogNameText = this.catalogName;
         String str = this.imageUrl;
         String concatStrings = str == null ? "null" : CommonUtils2.concatStrings("ImageUrl(value=", str, ")");
         String str2 = "Cost(value=" + this.perUnitCost + ")";
@@ -193,7 +193,7 @@ public final class CatalogItemDetail {
         } else {
             obj = "FloorPrice(value=" + this.perUnitFloorPrice + ")";
         }
-        StringBuilder x = MessageFormatter.newBuilder("CatalogItemDetail(catalogId=", catalogIdText, ", catalogName=", catalogNameText, ", containsCannabis=");
+        StringBuilder x = new StringBuilder("CatalogItemDetail(catalogId=").append(catalogIdText).append(", catalogName=").append(catalogNameText).append(", containsCannabis=");
         x.append(this.containsCannabis);
         x.append(", imageUrl=");
         x.append(concatStrings);
@@ -205,8 +205,7 @@ public final class CatalogItemDetail {
         x.append(", isMedicalProduct=");
         x.append(this.isMedicalProduct);
         x.append(", sku=");
-        // describeSku is only called for a non-null sku.
-        String s = this.sku == null ? "null" : CartLineAccessor.describeSku(this.sku);
+        String s = this.sku == null ? "null" : this.sku;
         x.append(s);
         x.append(", netWeightUnit=");
         x.append(this.netWeightUnit);
