@@ -119,7 +119,7 @@ public abstract class PrinterUtilityBase implements IPrinterUtility, Serializabl
         public static ArrayList printersByUsage(int printerUsage)
         {
             ArrayList result = new ArrayList();
-            Collection list = Objects.requireNonNull(AppContext.container.getPrinters());
+            Collection list = Objects.requireNonNull(AppContext.deviceSettings.getPrinters()).values();
 
             for (IPOSPrinter printer : (Collection<IPOSPrinter>) list)
             {
