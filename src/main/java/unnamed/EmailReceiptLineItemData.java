@@ -68,14 +68,14 @@ public final class EmailReceiptLineItemData {
     public final int hashCode() {
         // Fields are hashed in the order equals compares them, with a multiplier of 31 between
         // steps.
-        int w = HashUtil.hashString(CommonUtils2.hashDecimal(this.quantity, this.catalogId.hashCode() * 31, 31), 31, this.unitAbbreviation);
-        int h = (this.defaultQuantity.hashCode() + CommonUtils2.hashDecimal(this.soldAtPrice, w, 31)) * 31;
+        int w = HashUtil.hashString(HashUtil.combine(this.quantity, this.catalogId.hashCode() * 31, 31), 31, this.unitAbbreviation);
+        int h = (this.defaultQuantity.hashCode() + HashUtil.combine(this.soldAtPrice, w, 31)) * 31;
         String str = this.manualDiscountString;
         int hashCode = (h + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.promotionDiscountString;
         int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
         String str3 = this.levelDiscountString;
-        int hashCode3 = (this.linePrice.hashCode() + CommonUtils2.hashDecimal(this.cartDiscountDollarValue, CommonUtils2.hashDecimal(this.lineTaxExemptionAmount, (hashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31, 31), 31)) * 31;
+        int hashCode3 = (this.linePrice.hashCode() + HashUtil.combine(this.cartDiscountDollarValue, HashUtil.combine(this.lineTaxExemptionAmount, (hashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31, 31), 31)) * 31;
         String str4 = this.packageNumber;
         int hashCode4 = (hashCode3 + (str4 == null ? 0 : str4.hashCode())) * 31;
         String str5 = this.batch;
@@ -105,6 +105,6 @@ public final class EmailReceiptLineItemData {
         sb.append(", packageNumber=");
         sb.append(this.packageNumber);
         sb.append(", batch=");
-        return HashUtil.appendTail(sb, this.batch, ")");
+        return sb.append(this.batch).append(")").toString();
     }
 }
