@@ -14,7 +14,7 @@ import java.util.UUID;
 import kotlin.collections.EmptyList;
 
 import unnamed.AppContext;
-import unnamed.LocationSettings;
+import com.dorlelia.pos.utilities.settings.location.LocationSettings;
 import unnamed.SettingsStore;
 import unnamed.UuidConstants;
 import kotlin.jvm.internal.Intrinsics;
