@@ -23,7 +23,7 @@ import unnamed.CustomerDataObserver
 import unnamed.CustomerRefreshObserver
 import com.squareup.otto.Subscribe as EventHandler
 import unnamed.ExecutorHolder2
-import unnamed.InvoiceSelectedEvent
+import unnamed.DisplayInvoiceEvent as InvoiceSelectedEvent
 import unnamed.InvoiceSummary
 import unnamed.SalesServiceLocator
 import unnamed.ScannerCallbackBase

@@ -59,7 +59,7 @@ import unnamed.CustomerProfileInfoContentBinding
 import unnamed.UuidHolder2 as CustomerUpdatedEvent
 import unnamed.DateUtils
 import unnamed.MessageDisplay
-import unnamed.EditCustomerEvent
+import unnamed.UpdateCustomerRequestEvent as EditCustomerEvent
 import com.squareup.otto.Subscribe as EventHandler
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.HandleSetCustomerOnCurrentCartCommand

@@ -22,7 +22,7 @@ import unnamed.ConnectionInterruptedEvent
 import unnamed.ConnectionRestoredEvent
 import com.squareup.otto.Subscribe as EventSubscriber
 import unnamed.ExecutorHolder2
-import unnamed.MenuToggleEvent
+import unnamed.OpenNavDrawerRequestEvent as MenuToggleEvent
 import unnamed.StringUtils
 
 /**

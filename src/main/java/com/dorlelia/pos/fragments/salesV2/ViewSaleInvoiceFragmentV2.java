@@ -41,7 +41,7 @@ import unnamed.FragmentLazyFunction;
 import kotlin.time.jdk8.InstantConversionsJDK8Kt;
 import unnamed.InvoiceFragmentContract;
 import unnamed.InvoiceSummary;
-import unnamed.InvoiceSummaryEvent;
+import unnamed.DisplayInvoiceEvent;
 import kotlin.Lazy;
 import kotlin.reflect.KClass;
 import unnamed.LazyStoreFunction;
@@ -210,7 +210,7 @@ public final class ViewSaleInvoiceFragmentV2 extends SecurityHiltFragmentBase im
                 } else {
                     summary = null;
                 }
-                sessionState.post(new InvoiceSummaryEvent(summary, true));
+                sessionState.post(new DisplayInvoiceEvent(summary, true));
             }
         }
     }

@@ -6,7 +6,7 @@ import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.salesv2.carts.dialogs.savecartasorderdialog.SaveCartAsOrderWizardDialog
 import java.util.UUID
 import kotlin.jvm.internal.Ref
-import unnamed.AttachCustomerEvent
+import unnamed.FindCustomerForSaleRequestEvent as AttachCustomerEvent
 import unnamed.ExecutorHolder2
 import androidx.fragment.app.FragmentResultListener
 import unnamed.LoyaltyDiscountBase

@@ -82,7 +82,7 @@ import unnamed.LoadOrderResult
 import unnamed.LoyaltyRewardId
 import unnamed.OpenOrderDetailsAction
 import unnamed.OrderAndCustomer
-import unnamed.OrderCheckoutEvent
+import unnamed.UuidWrapper as OrderCheckoutEvent
 import unnamed.OrdersConsoleMenuEvent
 import unnamed.OrdersConsoleViewCreatedEvent
 import unnamed.OrdersPagingSource

@@ -7,7 +7,7 @@ import net.elrozo.domain.cart.commands.orders.OrderPayment
 import unnamed.Cart
 import unnamed.ConfirmDialog
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import unnamed.OrderEditAuthorized
+import unnamed.EditOrderEvent as OrderEditAuthorized
 import unnamed.SaveCartForEditCommand
 import unnamed.SingleErrorDialog
 import net.elrozo.domain.covaresult.CovaResult.Success

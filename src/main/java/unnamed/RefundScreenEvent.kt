@@ -1,4 +1,0 @@
-package unnamed
-
-/** Posted when the refund screen was shown. */
-class RefundScreenEvent
