@@ -126,9 +126,9 @@ public final class MultiProductErrorDialogFragment extends DialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                // The width comes from LayoutSizes.DEFAULT; -2 is WRAP_CONTENT, so the height
+                // The width comes from LayoutSizes.INSTANCE.dialogWidth; -2 is WRAP_CONTENT, so the height
                 // follows the content.
-                window.setLayout(LayoutSizes.DEFAULT.width, -2);
+                window.setLayout(LayoutSizes.INSTANCE.dialogWidth, -2);
             }
         }
 

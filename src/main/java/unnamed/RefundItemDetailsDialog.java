@@ -64,7 +64,7 @@ public final class RefundItemDetailsDialog extends DialogFragment {
             window = dialog.getWindow();
             if (window != null) {
                 // -2 is WRAP_CONTENT, so the height follows the content while the width is fixed.
-                window.setLayout(LayoutSizes.INSTANCE.matchParentWidth, -2);
+                window.setLayout(LayoutSizes.INSTANCE.dialogWidth, -2);
             }
         }
 

@@ -106,7 +106,7 @@ public final class SingleErrorDialog extends DialogFragment {
         Dialog dialog = getDialog();
         if (dialog != null && (window = dialog.getWindow()) != null) {
             // Sets the shared dialog width. A height of -2 is WRAP_CONTENT.
-            window.setLayout(LayoutSizes.current.dialogWidth, -2);
+            window.setLayout(LayoutSizes.INSTANCE.dialogWidth, -2);
         }
         Dialog dialog2 = getDialog();
         Window window2 = dialog2 != null ? dialog2.getWindow() : null;

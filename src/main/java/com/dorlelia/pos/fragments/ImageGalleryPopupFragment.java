@@ -76,7 +76,7 @@ public final class ImageGalleryPopupFragment extends DialogFragment {
         }
         if (layoutParams != null) {
             // Only the width is changed; the other window attributes are written back as read.
-            layoutParams.width = LayoutSizes.Companion.dialogWidth;
+            layoutParams.width = LayoutSizes.INSTANCE.dialogWidth;
         }
         Dialog dialog2 = getDialog();
         if (dialog2 != null) {

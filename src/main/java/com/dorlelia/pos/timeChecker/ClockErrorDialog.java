@@ -84,7 +84,7 @@ public final class ClockErrorDialog extends DialogFragment {
 		if (dialog != null) {
 			Window window = dialog.getWindow();
 			if (window != null) {
-				window.setLayout(LayoutSizes.INSTANCE.standard, WindowManager.LayoutParams.WRAP_CONTENT);
+				window.setLayout(LayoutSizes.INSTANCE.dialogWidth, WindowManager.LayoutParams.WRAP_CONTENT);
 			}
 		}
 		dialog = getDialog();

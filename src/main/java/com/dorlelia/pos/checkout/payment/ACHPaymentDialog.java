@@ -123,7 +123,7 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
     if (layoutParams != null) {
       // The window only exists once the dialog is created, so the width override is applied on
       // every resume. With no dialog or window, nothing changes.
-      layoutParams.width = LayoutSizes.a.a;
+      layoutParams.width = LayoutSizes.INSTANCE.dialogWidth;
     }
 
     dialog = this.getDialog();

@@ -204,7 +204,7 @@ public class PrintLabelForProductListDialog extends DialogFragment {
         if(params != null) {
             // The width is applied on every resume, so it is set again after the dialog returns
             // from the background.
-            params.width = LayoutSizes.defaults.dialogWidth;
+            params.width = LayoutSizes.INSTANCE.dialogWidth;
         }
 
         Dialog dialog1 = getDialog();
