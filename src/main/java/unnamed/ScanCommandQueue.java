@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.util.Log;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.dorlelia.pos.utilities.socketmobilescanner.BelvoMexBarcodeScannerUtility;
 
@@ -108,13 +109,13 @@ public class ScanCommandQueue {
 				if (!utility.configureOnArrival) {
 					notification = new Intent(ScannerIntents.ACTION_DEVICE_ARRIVAL);
 					notification.putExtra(ScannerIntents.EXTRA_DEVICE_NAME, deviceInfo.name);
-					ScanCommandQueue queue = BelvoMexBarcodeScannerUtility.commandQueue;
+					ScanCommandQueue queue = BelvoMexBarcodeScannerUtility.scanApiHelper;
 					final StateHolder5 request = new StateHolder5();
 					request.secondaryState.count = 262408;
 					request.secondaryState.mode = 0;
 					queue.addCommand(new PropertyRequest(true, request, deviceInfo.handle, deviceInfo, utility.arrivalCallback));
 				} else {
-					ScanCommandQueue queue = BelvoMexBarcodeScannerUtility.commandQueue;
+					ScanCommandQueue queue = BelvoMexBarcodeScannerUtility.scanApiHelper;
 					String hex = utility.configurationHex;
 					final StateHolder5 request = new StateHolder5();
 					request.secondaryState.count = 262416;
@@ -160,7 +161,7 @@ public class ScanCommandQueue {
 					request.secondaryState.arrayValue.data = ArrayHelper.copyRange(data, 0, 14);
 					request.secondaryState.arrayValue.length = 14;
 					queue.addCommand(new PropertyRequest(false, request, deviceInfo.handle, deviceInfo, utility.configurationCallback));
-					ScanCommandQueue followUpQueue = BelvoMexBarcodeScannerUtility.commandQueue;
+					ScanCommandQueue followUpQueue = BelvoMexBarcodeScannerUtility.scanApiHelper;
 					final StateHolder5 followUp = new StateHolder5();
 					followUp.secondaryState.count = 1179921;
 					followUp.secondaryState.mode = 2;
@@ -174,7 +175,7 @@ public class ScanCommandQueue {
 				notification.putExtra(ScannerIntents.EXTRA_ERROR_MESSAGE, message);
 			}
 			if (notification != null) {
-				LocalBroadcaster.getInstance(BelvoMexBarcodeScannerUtility.appContext).sendBroadcast(notification);
+				LocalBroadcastManager.getInstance(BelvoMexBarcodeScannerUtility.activity).sendBroadcast(notification);
 			}
 			utility.lastIntent = notification;
 		}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.util.Log;
@@ -226,7 +227,7 @@ public final class ScannerConsumerTask extends TimerTask {
                                 Intent intent = new Intent(ScanApiIntents.DECODED_DATA_ACTION);
                                 intent.putExtra(ScanApiIntents.SYMBOLOGY_EXTRA, decodedData.symbology.name);
                                 intent.putExtra(ScanApiIntents.DATA_EXTRA, decodedData.dataString());
-                                LocalBroadcast.getInstance(BelvoMexBarcodeScannerUtility.activity)
+                                LocalBroadcastManager.getInstance(BelvoMexBarcodeScannerUtility.activity)
                                         .sendBroadcast(intent);
                             }
                             closeRequested = 0;
@@ -246,7 +247,7 @@ public final class ScannerConsumerTask extends TimerTask {
                                     ? "Unable to initialize the scanner. Please power cycle the scanner." : errorText;
                             Intent intent = new Intent(ScanApiIntents.ERROR_ACTION);
                             intent.putExtra(ScanApiIntents.ERROR_MESSAGE_EXTRA, errorMessage);
-                            LocalBroadcast.getInstance(BelvoMexBarcodeScannerUtility.activity).sendBroadcast(intent);
+                            LocalBroadcastManager.getInstance(BelvoMexBarcodeScannerUtility.activity).sendBroadcast(intent);
                             belvoMexBarcodeScannerUtility.pendingIntent = intent;
                             // The scan command is sent only if a scan was running, before scanning
                             // is cleared.
@@ -322,7 +323,7 @@ public final class ScannerConsumerTask extends TimerTask {
                 String errorMessage = ("Error unable to retrieve ScanAPI message: (" + result + ")")
                         .concat("Please close this application and restart it");
                 intent.putExtra(ScanApiIntents.ERROR_MESSAGE_EXTRA, errorMessage);
-                LocalBroadcast.getInstance(BelvoMexBarcodeScannerUtility.activity).sendBroadcast(intent);
+                LocalBroadcastManager.getInstance(BelvoMexBarcodeScannerUtility.activity).sendBroadcast(intent);
                 ((BelvoMexBarcodeScannerUtility) callback.target).pendingIntent = intent;
                 ((ScanCommandQueue) this.owner.target).scannerCallback.notifyScanReady();
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.dorlelia.pos.utilities.socketmobilescanner.BelvoMexBarcodeScannerUtility;
 
@@ -24,25 +25,25 @@ public final class ScannerInitThread extends Thread {
         if (holder != null) {
             BelvoMexBarcodeScannerUtility utility = (BelvoMexBarcodeScannerUtility) holder.target;
             if (!LongUtils.isNonNegative(j)) {
-                SignalEvent terminateEvent = utility.terminateEvent;
+                ResettableFlag terminateEvent = utility.terminateEvent;
                 terminateEvent.getClass();
                 // Wake any thread waiting on the termination event.
                 synchronized (terminateEvent) {
-                    terminateEvent.signaled = true;
+                    terminateEvent.locked = true;
                     terminateEvent.notify();
                 }
                 // Ownership is released only after waiters on the termination event have been
                 // signaled.
-                BelvoMexBarcodeScannerUtility.ownership.release();
+                BelvoMexBarcodeScannerUtility.ownership.close();
                 String errorText = "ScanAPI failed to initialize with error: " + j;
                 Intent broadcastIntent = new Intent(ScanApiIntents.notifyErrorMessageAction);
                 broadcastIntent.putExtra(ScanApiIntents.errorMessageExtra, errorText);
-                LocalBroadcast.getInstance(BelvoMexBarcodeScannerUtility.activity).send(broadcastIntent);
+                LocalBroadcastManager.getInstance(BelvoMexBarcodeScannerUtility.activity).sendBroadcast(broadcastIntent);
                 // On both paths the intent just broadcast is kept in pendingIntent.
                 utility.pendingIntent = broadcastIntent;
             } else {
                 Intent broadcastIntent2 = new Intent(ScanApiIntents.notifyScanApiInitializedAction);
-                LocalBroadcast.getInstance(BelvoMexBarcodeScannerUtility.activity).send(broadcastIntent2);
+                LocalBroadcastManager.getInstance(BelvoMexBarcodeScannerUtility.activity).sendBroadcast(broadcastIntent2);
                 utility.pendingIntent = broadcastIntent2;
                 ScanCommandQueue helper = BelvoMexBarcodeScannerUtility.scanApiHelper;
                 helper.getClass();

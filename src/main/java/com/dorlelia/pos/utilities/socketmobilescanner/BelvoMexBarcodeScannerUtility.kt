@@ -14,7 +14,7 @@ import unnamed.AppContext
 import unnamed.BarcodeScannerController
 import unnamed.BluetoothScanner
 import unnamed.CheckoutSupportUtils
-import unnamed.CommandPacket
+import unnamed.StateHolder5 as CommandPacket
 import unnamed.CommonUtils2
 import com.squareup.otto.Subscribe as EventSubscriber
 import unnamed.ExecutorHolder2
@@ -51,12 +51,12 @@ open class BelvoMexBarcodeScannerUtility : BarcodeScannerController {
     private val dispatcherD = ThrowHelpers(26.toByte())
 
     private val stateReceiver = ScannerConfigHandler(this, 0.toByte())
-    private val ownershipReceiver = ScannerConfigHandler(this, 1.toByte())
+    @JvmField val ownershipReceiver = ScannerConfigHandler(this, 1.toByte())
 
-    private var pendingIntent: Intent? = null
+    @JvmField var pendingIntent: Intent? = null
     private var macAddress: String? = null
 
-    private var terminateEvent: ResettableFlag? = null
+    @JvmField var terminateEvent: ResettableFlag? = null
     private val scanApiListener = TaggedHolder(this, 17.toByte())
     private val scanApiCallback = ScannerListener(this, 18.toByte())
 
@@ -316,9 +316,9 @@ open class BelvoMexBarcodeScannerUtility : BarcodeScannerController {
         /**
          * The main activity is captured once, when the companion is first used.
          */
-        private val activity: AppCompatActivity = POSApplication.instance.mainActivity
-        private var scanApiHelper: ScanCommandQueue? = null
-        private var ownership: OwnershipHandle? = null
+        @JvmField val activity: AppCompatActivity = POSApplication.instance.mainActivity
+        @JvmField var scanApiHelper: ScanCommandQueue? = null
+        @JvmField var ownership: OwnershipHandle? = null
         private var receivers: ScanReceivers? = null
         private val listeners = ArrayList<ScanResultForwarder>()
 
@@ -326,7 +326,7 @@ open class BelvoMexBarcodeScannerUtility : BarcodeScannerController {
          * Queues a property request and marks the queue not ready at once, without waiting for the
          * request to run.
          */
-        private fun closeScanApi() {
+        @JvmStatic fun closeScanApi() {
             ownership?.close()
             val helper = scanApiHelper
             if (helper != null) {
