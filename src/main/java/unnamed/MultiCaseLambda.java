@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.camera.camera2.impl.CapturePipelineImpl;
-import androidx.camera.camera2.impl.CapturePipelineImpl$a;
-
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -50,16 +47,6 @@ public final class MultiCaseLambda implements ObjectFunction {
                 ((SecondaryToggle) controllerPair.second).setEnabled(flag);
                 // Both toggles get the same enabled state before the disposer is built.
                 return new EffectDisposer(effectScope, controllerPair, (byte) 0);
-            }
-            case 1: {
-                CapturePipelineImpl capturePipeline = (CapturePipelineImpl) captured;
-                CaptureResultData captureResultData = (CaptureResultData) obj;
-                captureResultData.getClass();
-                CaptureResultCheck resultCheck = new CaptureResultCheck(captureResultData, capturePipeline);
-                CapturePipelineImpl$a n = capturePipeline.n;
-                captureResultData.result.getFrameNumber();
-                // The flag is passed straight to CaptureFutures.toFuture and is not read here.
-                return CaptureFutures.toFuture(new CaptureResultCallback(n, resultCheck), flag);
             }
             case 2: {
                 ScannedCode scannedCode = (ScannedCode) captured;
@@ -166,12 +153,6 @@ public final class MultiCaseLambda implements ObjectFunction {
                     Unreachable.fail();
                 }
                 return result;
-            }
-            case 3: {
-                androidx.activity.compose.a aVar = (androidx.activity.compose.a) captured;
-                EffectScope effectScope = (EffectScope) obj;
-                aVar.q(flag);
-                return new EffectDisposer(effectScope, aVar, (byte) 1);
             }
             // Handles every mode other than 0 to 3. Here the capture is a map keyed by
             // ProductUuidKey and holding ProductFull values.
