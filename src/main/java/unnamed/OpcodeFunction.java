@@ -29,8 +29,7 @@ import kotlin.collections.CollectionsKt;
 // Runs one of several small functions, chosen by kind.
 public final class OpcodeFunction implements Function1 {
     /**
-     * Selects which branch invoke runs; any value not listed, 29 and up or negative, falls to the
-     * default branch, which expects a CorruptionException.
+     * Selects which branch invoke runs; any value not listed (28 and up, or negative) is refused.
      */
     public final byte kind;
 
@@ -231,25 +230,9 @@ public final class OpcodeFunction implements Function1 {
             case 27:
                 // Other types give null instead of a cast failure.
                 return obj instanceof AbstractTrackedResource ? (AbstractTrackedResource) obj : null;
-            case 28: {
-                File file = (File) obj;
-                String absolutePath;
-                try {
-                    // The canonical path resolves "." and ".." and links, so two File objects for
-                    // the same location give the same path.
-                    absolutePath = file.getCanonicalFile().getAbsolutePath();
-                } catch (IOException e) {
-                    // The IOException keeps its own type; it is not wrapped.
-                    throw sneakyThrow(e);
-                }
-                return new androidx.datastore.core.o(absolutePath);
-            }
-            default: {
-                CorruptionException ex = (CorruptionException) obj;
-                // The corruption is logged, not rethrown, and a fixed value is returned instead.
-                Log.w("FirebaseSessions", "CorruptionException in session configs DataStore", ex);
-                return com.google.firebase.sessions.settings.b.b;
-            }
+            default:
+                // Kinds 28 and up were the libraries' own lambdas (OpcodeFunctionLibraryCases.java).
+                throw new IllegalArgumentException("OpcodeFunction kind " + this.kind);
         }
     }
 
