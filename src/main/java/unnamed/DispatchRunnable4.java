@@ -1,19 +1,10 @@
 package unnamed;
 
-import androidx.lifecycle.Observer;
 
-import android.hardware.camera2.CameraCaptureSession;
-import android.util.LongSparseArray;
 
-import androidx.activity.ComponentActivity;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
-import androidx.work.impl.WorkDatabase;
 
-import com.google.common.collect.ImmutableCollection;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.firebase.perf.metrics.AppStartTrace;
-import com.google.firebase.perf.util.Timer;
-import com.google.firebase.perf.v1.ApplicationProcessState;
 import com.dorlelia.pos.components.ConsoleNavController;
 import com.dorlelia.pos.fragments.consoles.CustomersConsoleFragment;
 import com.dorlelia.pos.fragments.consoles.POSConsoleBase;
@@ -23,11 +14,9 @@ import com.dorlelia.pos.fragments.settings.AddScaleDialogFragment;
 import com.dorlelia.pos.utilities.printing.BixolonPrinterUtility;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
@@ -41,15 +30,6 @@ public final class DispatchRunnable4 implements Runnable {
     public final byte kind;
     public final Object target;
     public final Object argument;
-
-    /**
-     * Fixes kind at 1. The int argument is ignored.
-     */
-    public DispatchRunnable4(com.google.common.util.concurrent.i future, int i, ListenableFuture argument) {
-        this.kind = 1;
-        this.target = future;
-        this.argument = argument;
-    }
 
     /**
      * kind picks the branch in run. target and argument must have the types that branch casts to,
@@ -199,44 +179,6 @@ public final class DispatchRunnable4 implements Runnable {
                     return;
                 }
                 return;
-            case 1:
-                ((com.google.common.util.concurrent.i) this.target).u((ListenableFuture) this.argument);
-                return;
-            case 2:
-                ((com.google.common.util.concurrent.i) this.target).r((ImmutableCollection) this.argument);
-                return;
-            case 3:
-                ListenHandler listenHandler = (ListenHandler) this.target;
-                String str = ((AuthToken) this.argument).token;
-                DatabaseRepo repo = listenHandler.repo;
-                repo.operationLogger.x("Auth token changed, triggering auth token refresh", null);
-                com.google.firebase.database.connection.f connection = repo.connection;
-                connection.x.x("Auth token refreshed.", null);
-                // The token is stored even when disconnected, so it is in place for a later
-                // connection.
-                connection.p = str;
-                if (connection.a()) {
-                    if (str != null) {
-                        connection.j(false);
-                        return;
-                    }
-                    // Both assertions hold here: the connection was just checked, and p was just
-                    // set to a null token.
-                    Assertions.hardAssert(connection.a(), "Must be connected to send unauth.");
-                    if (connection.p == null) {
-                        flag = true;
-                    }
-                    Assertions.hardAssert(flag, "Auth token must not be set.");
-                    // Clearing the token while connected sends "unauth" with an empty map.
-                    connection.m("unauth", false, Collections.EMPTY_MAP, null);
-                    return;
-                }
-                return;
-            case 4:
-                androidx.compose.ui.contentcapture.c captureManager = (androidx.compose.ui.contentcapture.c) this.target;
-                LongSparseArray longSparseArray = (LongSparseArray) this.argument;
-                TranslationResponseHandler.handleResponses(captureManager, longSparseArray);
-                return;
             case 5:
                 DispatchedEvent event = (DispatchedEvent) this.target;
                 ((EventListener2) this.argument).onEvent(event);
@@ -252,31 +194,13 @@ public final class DispatchRunnable4 implements Runnable {
                 } finally {
                     orderedExecutor.scheduleNext();
                 }
-            case 7:
-                AppStartTrace appStartTrace = (AppStartTrace) this.target;
-                com.google.protobuf.o builder = (com.google.firebase.perf.v1.i.a) this.argument;
-                Timer timer = AppStartTrace.z;
-                appStartTrace.b.c((com.google.firebase.perf.v1.i) builder.m(), ApplicationProcessState.FOREGROUND_BACKGROUND);
-                return;
             case 8:
                 BixolonPrinterUtility bixolonPrinterUtility = (BixolonPrinterUtility) this.target;
                 CountDownLatch countDownLatch = (CountDownLatch) this.argument;
                 BixolonPrinterUtility.handlePrinterLatch(bixolonPrinterUtility, countDownLatch);
                 return;
-            case 9:
-                CaptureCallbackHolder captureCallbackHolder = (CaptureCallbackHolder) this.target;
-                CameraCaptureSession cameraCaptureSession = (CameraCaptureSession) this.argument;
-                androidx.camera.camera2.impl.a.a_2 sessionDefaults = androidx.camera.camera2.impl.a.d;
-                // The session is reported as aborted with sequence id -1.
-                captureCallbackHolder.callback.onCaptureSequenceAborted(cameraCaptureSession, -1);
-                return;
             case 10:
                 removeMatchingEntries();
-                return;
-            case 11:
-                CameraHandle cameraHandle = (CameraHandle) this.target;
-                Observer changeObserver = (Observer) this.argument;
-                cameraHandle.getCameraInfoInternal().getCameraStateData().j(changeObserver);
                 return;
             case 12:
                 CameraAccess cameraAccess = (CameraAccessImpl) this.target;
@@ -286,43 +210,13 @@ public final class DispatchRunnable4 implements Runnable {
             case 13:
                 releaseCallback();
                 return;
-            case 14:
-                FrameConsumer frameConsumer = (FrameConsumer) this.target;
-                androidx.camera.core.a frame = (androidx.camera.core.a) this.argument;
-                CaptureProcessor.Defaults captureDefaults = CaptureProcessor.DEFAULTS;
-                frameConsumer.accept(frame);
-                return;
             case 15:
                 shutdownCamera();
-                return;
-            case 16:
-                androidx.work.impl.b workManager = (androidx.work.impl.b) this.target;
-                String uuid = ((UUID) this.argument).toString();
-                WorkCancellation.cancelWork(workManager, uuid);
-                return;
-            case 17:
-                WorkDatabase workDatabase = (WorkDatabase) this.target;
-                androidx.work.impl.b workManager2 = (androidx.work.impl.b) this.argument;
-                // Cancels each returned work id, then records the wall-clock time under
-                // "last_cancel_all_time_ms".
-                for (String id : (List<String>) androidx.room.util.a.b(workDatabase.y().a_4, true, false, new DispatchFunction((byte) 24))) {
-                    WorkCancellation.cancelWork(workManager2, id);
-                }
-                WorkClock clock = workManager2.c_3.d;
-                long currentTimeMillis = System.currentTimeMillis();
-                PreferenceEntry preference = new PreferenceEntry("last_cancel_all_time_ms", currentTimeMillis);
-                workDatabase.u().b(preference);
                 return;
             case 18:
                 CameraSessionListener cameraSessionListener = (CameraSessionListener) this.target;
                 SessionClosedInfo sessionClosedInfo = (SessionClosedInfo) this.argument;
                 cameraSessionListener.onSessionClosed(sessionClosedInfo);
-                return;
-            case 19:
-                ComponentActivity componentActivity = (ComponentActivity) this.target;
-                BackNavigationDispatcher backDispatcher = (BackNavigationDispatcher) this.argument;
-                int activityFlag = ComponentActivity.a_4;
-                componentActivity.getLifecycle().a(new LifecycleEventBridge(backDispatcher, componentActivity, (byte) 0));
                 return;
             case 20:
                 provideValue();
@@ -417,9 +311,6 @@ public final class DispatchRunnable4 implements Runnable {
                     Object payload = envelope.payload;
                     ((ResultListenerImpl) listener).onResult(payload);
                 }
-                return;
-            case 28:
-                ((com.google.firebase.crashlytics.internal.common.a) this.target).b((String) this.argument, Boolean.FALSE);
                 return;
             default:
                 CrashReportingCore crashReportingCore = (CrashReportingCore) this.target;
