@@ -7,8 +7,6 @@ import android.graphics.Typeface
 import android.text.SpannableStringBuilder
 import android.view.Surface
 import androidx.camera.core.ImageCaptureException
-import androidx.camera.video.Recorder
-import androidx.camera.video.VideoOutput.SourceState
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.fragment.app.Fragment
 import com.google.android.datatransport.Priority
@@ -137,7 +135,6 @@ class CallbackRunnable(val target: Any?, val argument: Any?, val opcode: Byte) :
             13 -> (target as PlatformEditText).setStyledError(argument as SpannableStringBuilder?)
             14 -> (target as PlatformTextView).applyErrorText(argument as SpannableStringBuilder?)
             15 -> (target as EventHandler2).handle(argument as PreviewFrame?)
-            16 -> (target as androidx.camera.view.d).a.o.b(argument as PreviewFrame?)
             17 -> {
                 val job = target as CaptureProcessingJob
                 val bitmap = argument as Bitmap?
@@ -204,58 +201,7 @@ class CallbackRunnable(val target: Any?, val argument: Any?, val opcode: Byte) :
                     recyclerView.m0(position.element)
                 }
             }
-            22 -> {
-                val recorder = target as Recorder
-                val newState = argument as SourceState?
-                val oldState = recorder.z
-                // The new state is stored before the comparison. A repeated state only logs and
-                // takes no action.
-                recorder.z = newState
-                if (oldState != newState) {
-                    CameraLog.logEvent("Recorder", "Video source has transitioned to state: " + newState)
-                    if (newState == SourceState.INACTIVE) {
-                        if (recorder.r == null) {
-                            val retry = recorder.D
-                            if (retry != null) {
-                                // The cancelled flag makes this cancel happen at most once.
-                                // cancel(false) does not interrupt a running task.
-                                if (!retry.cancelled) {
-                                    retry.cancelled = true
-                                    val future = retry.future
-                                    if (future != null) {
-                                        future.cancel(false)
-                                        retry.future = null
-                                    }
-                                }
-                                recorder.D = null
-                            }
-                            recorder.r(false)
-                        } else {
-                            val recording = recorder.k
-                            // The recording is only acted on if it exists and is not already
-                            // closed.
-                            if (recording != null && !recording.isClosed()) {
-                                recorder.q(recorder.k, 4, null)
-                            }
-                        }
-                    } else if (newState == SourceState.ACTIVE_NON_STREAMING) {
-                        val pending = recorder.A
-                        // The encoder step runs only when this call actually cancelled the pending
-                        // future. cancel(false) returns false if it had already finished or been
-                        // cancelled.
-                        if (pending != null && pending.cancel(false)) {
-                            val encoder = recorder.t
-                            if (encoder != null) {
-                                Recorder.p(encoder)
-                            }
-                        }
-                    }
-                } else {
-                    CameraLog.logEvent("Recorder", "Video source transitions to the same state: " + newState)
-                }
-            }
             23 -> (target as Executor).execute(argument as Runnable?)
-            24 -> kotlinx.coroutines.channels.b.f(target as ChannelSource?, argument as DispatchContext?)
             25 -> {
                 val handler = target as RateLimitedReportSender?
                 val latch = argument as CountDownLatch
