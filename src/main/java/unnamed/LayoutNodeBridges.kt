@@ -119,6 +119,9 @@ object NodeUpdaterHelpers {
 class RowScopeImpl private constructor() : androidx.compose.foundation.layout.RowScope by androidx.compose.foundation.layout.RowScopeInstance {
     companion object {
         @JvmField val INSTANCE = RowScopeImpl()
+
+        /** RowScope's weight on a child's modifier. */
+        @JvmStatic fun weight(modifier: Modifier, weight: Float, fill: Boolean): Modifier = with(INSTANCE) { modifier.weight(weight, fill) }
     }
 }
 

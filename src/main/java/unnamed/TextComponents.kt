@@ -1,0 +1,59 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "DEPRECATION")
+
+package unnamed
+
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+
+/**
+ * Material 3 Text as the compiled screens call it: text, modifier, color, fontSize, fontStyle,
+ * fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap,
+ * maxLines, minLines and style, with an explicit composer. [defaults] is Material's default mask,
+ * whose bits count Material's autoSize (after color) and onTextLayout (before style), which these
+ * calls leave out; sizes passed as 0 are unspecified.
+ */
+object TextComponents {
+    @JvmStatic fun text(
+        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long,
+        overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = composer.emit {
+        Text(
+            text = text,
+            modifier = modifier ?: Modifier,
+            color = if (defaults.isDefault(2)) Color.Unspecified else Color(color.toULong()),
+            fontSize = if (fontSize == 0L) TextUnit.Unspecified else TextUnit(fontSize),
+            fontStyle = fontStyle,
+            fontWeight = fontWeight,
+            fontFamily = fontFamily,
+            letterSpacing = if (letterSpacing == 0L) TextUnit.Unspecified else TextUnit(letterSpacing),
+            textDecoration = textDecoration,
+            textAlign = textAlign,
+            lineHeight = if (lineHeight == 0L) TextUnit.Unspecified else TextUnit(lineHeight),
+            overflow = if (defaults.isDefault(12) || overflow == 0) TextOverflow.Clip else TextOverflow(overflow),
+            softWrap = defaults.isDefault(13) || softWrap,
+            maxLines = if (defaults.isDefault(14) || maxLines == 0) Int.MAX_VALUE else maxLines,
+            minLines = if (defaults.isDefault(15) || minLines == 0) 1 else minLines,
+            style = if (defaults.isDefault(17) || style == null) LocalTextStyle.current else style,
+        )
+    }
+}
+
+/** Text overflow values as the compiled calls pass them (TextOverflow's packed int). */
+object TextOverflows {
+    @JvmField val ELLIPSIS: Int = TextOverflow.Ellipsis.value
+    @JvmField val ellipsis: Int = ELLIPSIS
+    @JvmField val CLIP: Int = TextOverflow.Clip.value
+}
