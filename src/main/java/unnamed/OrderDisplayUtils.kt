@@ -388,7 +388,7 @@ fun HoldStatusRow(status: HoldStatus, composerHandle: ComposerHandle, changed: I
     composer.startRestartGroup(-481499276)
     val dirty = if ((changed and 6) == 0) {
         // Change detection uses the enum ordinal, an Int, instead of the enum object.
-        changed or (if (composer.changedInt(status.ordinal)) 4 else 2)
+        changed or (if (composer.changed(status.ordinal)) 4 else 2)
     } else {
         changed
     }
@@ -912,7 +912,7 @@ fun LineItemRow(
         val layoutTick = rememberedTick as MutableValue
         // The measure policy is rebuilt whenever the measurer instance changes, so it never holds
         // an older measurer.
-        val measurerChanged = composer.changedInstance(measurer) or composer.changedInt(257)
+        val measurerChanged = composer.changedInstance(measurer) or composer.changed(257)
         var rememberedPolicy = composer.rememberedValue()
         if (measurerChanged || rememberedPolicy === emptyMarker) {
             val policy = ConstraintPolicyFactory(layoutTick, measurer, constraintSet, remeasureRequested, 5.toByte())
@@ -1037,7 +1037,7 @@ fun OrderDetails(
         changed1
     }
     if ((changed1 and 0x30) == 0) {
-        dirty1 = dirty1 or (if (composer.changedBoolean(isPaid)) 32 else 16)
+        dirty1 = dirty1 or (if (composer.changed(isPaid)) 32 else 16)
     }
     if ((changed1 and 0x180) == 0) {
         dirty1 = dirty1 or (if (composer.changed(cardLastDigits)) 256 else 128)
@@ -1054,12 +1054,12 @@ fun OrderDetails(
         dirty1 = dirty1 or (if (rulesChanged) 131072 else 65536)
     }
     if ((changed1 and 0x180000) == 0) {
-        dirty1 = dirty1 or (if (composer.changedBoolean(showHoldStatus)) 1048576 else 524288)
+        dirty1 = dirty1 or (if (composer.changed(showHoldStatus)) 1048576 else 524288)
     }
     if ((changed1 and 0xc00000) == 0) {
         // A null holdStatus is tracked as ordinal -1, so switching between null and a status still
         // registers as a change.
-        dirty1 = dirty1 or (if (composer.changedInt(holdStatus?.ordinal ?: -1)) 8388608 else 4194304)
+        dirty1 = dirty1 or (if (composer.changed(holdStatus?.ordinal ?: -1)) 8388608 else 4194304)
     }
     // Skips only when neither Int is forced and every slot reads unchanged: pattern 0x12492492
     // across the ten slots of dirty and 0x492492 across the eight of dirty1.
