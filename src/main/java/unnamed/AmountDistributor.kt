@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:OptIn(ExperimentalUuidApi::class, InternalCoroutinesApi::class)
 @file:Suppress("UNCHECKED_CAST")
@@ -294,15 +295,15 @@ fun CardContainer(
         // into it.
         var remembered = c.rememberedValue()
         if (remembered === Composer.Empty) {
-            remembered = androidx.compose.runtime.k.g(DpValue(elevationValue))
+            remembered = androidx.compose.runtime.mutableStateOf(DpValue(elevationValue))
             c.updateRememberedValue(remembered)
         }
         val elevationState: ReadableState = remembered as MutableStateCell
-        c.end(false)
-        c.end(false)
+        c.endReplaceGroup()
+        c.endReplaceGroup()
         SurfaceRenderer.render(
             modifier, resolvedShape, containerColor, contentColor, (elevationState.value as DpValue).value,
-            resolvedBorder, rememberTrackedLambda(-97109725, ScopedContentLambda(content, 2.toByte()), c), c,
+            resolvedBorder, ComposableLambdas.composableLambda(-97109725, ScopedContentLambda(content, 2.toByte()), c), c,
             (dirty and 0xe) or 0xc00000 or (dirty and 0x70) or ((dirty shl 6) and 0x380000), 16,
         )
     } else {
@@ -336,7 +337,7 @@ fun ToggleRow(
     if (c.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val defaultModifier: UiModifier = UiModifier
         AppThemeWrapper.content(
-            rememberTrackedLambda(
+            ComposableLambdas.composableLambda(
                 -139997471,
                 ToggleContentLambda(defaultModifier, checked, onCheckedChange, enabled, 1.toByte()),
                 c,
@@ -369,7 +370,7 @@ fun ThemedLineSummary(
         (if (c.changedInstance(content)) 256 else 128)
     // 0x92 has all three parameter slots reading unchanged; the body is skipped only then.
     if (c.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        AppThemeWrapper.content(rememberTrackedLambda(-1668327400, LineSummaryLambda(line, invoice, content), c), c, 6)
+        AppThemeWrapper.content(ComposableLambdas.composableLambda(-1668327400, LineSummaryLambda(line, invoice, content), c), c, 6)
     } else {
         c.skipToGroupEnd()
     }
@@ -413,7 +414,7 @@ fun InvoiceLineDetails(
         val keyHash = c.compositeKeyHashCode
         // Folds the 64-bit hash to 32 bits by XORing its high half with its low half.
         val compositeKey = ((keyHash ushr 32) xor keyHash).toInt()
-        val localMap = c.currentCompositionLocalMap()
+        val localMap = c.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(c, modifier)
         val factory = ComposeUiNode.Constructor
         // Fails before any node is created when no applier is attached.
@@ -427,18 +428,18 @@ fun InvoiceLineDetails(
         } else {
             c.useNode()
         }
-        NodeUpdates.set(c, androidx.compose.ui.node.a.f, measurePolicy)
-        NodeUpdates.set(c, androidx.compose.ui.node.a.e, localMap)
-        NodeUpdates.set(c, androidx.compose.ui.node.a.g, compositeKey)
-        NodeUpdates.applyUpdate(c, androidx.compose.ui.node.a.h)
-        NodeUpdates.set(c, androidx.compose.ui.node.a.d, materialized)
+        NodeUpdater.set(c, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+        NodeUpdater.set(c, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+        NodeUpdater.set(c, ComposeUiNode.SetCompositeKeyHash, compositeKey)
+        NodeUpdater.reconcile(c, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        NodeUpdater.set(c, ComposeUiNode.SetModifier, materialized)
 
         val productName = line?.productName
         // Both branches open a group under a key of its own, so the composer can tell which branch
         // ran in the previous composition.
         if (productName == null) {
             c.startReplaceGroup(379719236)
-            c.end(false)
+            c.endReplaceGroup()
         } else {
             c.startReplaceGroup(379719237)
             val color = ThemeValues.colorScheme(c).onSurfaceColor
@@ -449,13 +450,13 @@ fun InvoiceLineDetails(
                 TestTags.testTag(PaddingModifiers.paddingWithDefaults(UiModifier, 0.0f, 5.0f, 0.0f, 0.0f, 13), "ProductName"),
                 color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, style, c, 24576, 24576, 114664,
             )
-            c.end(false)
+            c.endReplaceGroup()
         }
 
         val packageNumber = line?.packageNumber
         if (packageNumber == null) {
             c.startReplaceGroup(380161730)
-            c.end(false)
+            c.endReplaceGroup()
         } else {
             c.startReplaceGroup(380161731)
             val color = ThemeValues.colorScheme(c).onSurfaceColor
@@ -466,7 +467,7 @@ fun InvoiceLineDetails(
                 TestTags.testTag(PaddingModifiers.paddingWithDefaults(UiModifier, 0.0f, 5.0f, 0.0f, 0.0f, 13), "PackageNumber"),
                 color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, style, c, 24576, 24576, 114664,
             )
-            c.end(false)
+            c.endReplaceGroup()
         }
 
         // Totals of line discounts, invoice discounts and promotions
@@ -500,7 +501,7 @@ fun InvoiceLineDetails(
 
         if (line == null) {
             c.startReplaceGroup(382548110)
-            c.end(false)
+            c.endReplaceGroup()
         } else {
             c.startReplaceGroup(382548111)
             if (lineDiscountTotal.value.compareTo(UiAndNumberHelpers.fromJavaDecimal(BigDecimal.ZERO)) != 0) {
@@ -520,12 +521,12 @@ fun InvoiceLineDetails(
                     TestTags.testTag(PaddingModifiers.paddingWithDefaults(UiModifier, 0.0f, 5.0f, 0.0f, 0.0f, 13), "InvoiceLineDiscount"),
                     color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, c, 24576, 24576, 245736,
                 )
-                c.end(false)
+                c.endReplaceGroup()
             } else {
                 c.startReplaceGroup(1224254504)
-                c.end(false)
+                c.endReplaceGroup()
             }
-            c.end(false)
+            c.endReplaceGroup()
         }
 
         // Discounts that carry a reason code
@@ -582,11 +583,11 @@ fun InvoiceLineDetails(
                     if (code == null) {
                         c.startReplaceGroup(1536426609)
                         color = ThemeValues.colorScheme(c).primaryColor
-                        c.end(false)
+                        c.endReplaceGroup()
                     } else {
                         c.startReplaceGroup(1536429526)
                         color = ThemeValues.colorScheme(c).onSurfaceColor
-                        c.end(false)
+                        c.endReplaceGroup()
                     }
                     val style = ThemeValues.typography(c).bodyStyle
                     val fontSize = TextUnits.sp(14)
@@ -606,16 +607,16 @@ fun InvoiceLineDetails(
                         RuntimeHelpers.clickableWithDefaults(15, onClick as () -> Any?, tagged, null, false),
                         color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, style, c, 24576, 24576, 114664,
                     )
-                    c.end(false)
+                    c.endReplaceGroup()
                     continue
                 }
                 c.startReplaceGroup(385586328)
-                c.end(false)
+                c.endReplaceGroup()
             }
-            c.end(false)
+            c.endReplaceGroup()
         } else {
             c.startReplaceGroup(385611128)
-            c.end(false)
+            c.endReplaceGroup()
         }
 
         if (invoiceDiscountTotal.value.compareTo(UiAndNumberHelpers.fromJavaDecimal(BigDecimal.ZERO)) != 0) {
@@ -633,10 +634,10 @@ fun InvoiceLineDetails(
                 TestTags.testTag(PaddingModifiers.paddingWithDefaults(UiModifier, 0.0f, 5.0f, 0.0f, 0.0f, 13), "InvoiceDiscount"),
                 color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, style, c, 24576, 24576, 114664,
             )
-            c.end(false)
+            c.endReplaceGroup()
         } else {
             c.startReplaceGroup(386334296)
-            c.end(false)
+            c.endReplaceGroup()
         }
 
         // First promotion on the line
@@ -666,7 +667,7 @@ fun InvoiceLineDetails(
         }
         if (promotion == null) {
             c.startReplaceGroup(386760793)
-            c.end(false)
+            c.endReplaceGroup()
         } else {
             c.startReplaceGroup(386760794)
             val isShare = promotion is InvoiceDiscountShare
@@ -691,7 +692,7 @@ fun InvoiceLineDetails(
             } else {
                 c.startReplaceGroup(1764430891)
             }
-            c.end(false)
+            c.endReplaceGroup()
             val amount = when {
                 isShare -> DollarValue.ZERO
                 promotion is InvoiceReasonDiscount -> DollarValue.ZERO
@@ -712,7 +713,7 @@ fun InvoiceLineDetails(
                 text, TestTags.testTag(UiModifier, "PromotionDiscountTextView"), color, 0L, null, null, null, 0L,
                 null, null, 0L, 0, false, 0, 0, style, c, 0, 0, 131064,
             )
-            c.end(false)
+            c.endReplaceGroup()
         }
 
         // Exempt taxes are summed only under tax-inclusive pricing. The sum is shown negated, and
@@ -736,7 +737,7 @@ fun InvoiceLineDetails(
             }
             if (exemptTotal == null) {
                 c.startReplaceGroup(388589669)
-                c.end(false)
+                c.endReplaceGroup()
             } else {
                 c.startReplaceGroup(388589670)
                 if (exemptTotal.compareTo(BigDecimal.ZERO) > 0) {
@@ -751,20 +752,20 @@ fun InvoiceLineDetails(
                         TestTags.testTag(PaddingModifiers.paddingWithDefaults(UiModifier, 0.0f, 5.0f, 0.0f, 0.0f, 13), "InvoiceAllTaxExemptions"),
                         color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, style, c, 24576, 24576, 114664,
                     )
-                    c.end(false)
+                    c.endReplaceGroup()
                 } else {
                     c.startReplaceGroup(1758403821)
-                    c.end(false)
+                    c.endReplaceGroup()
                 }
-                c.end(false)
+                c.endReplaceGroup()
             }
-            c.end(false)
+            c.endReplaceGroup()
         } else {
             c.startReplaceGroup(389354936)
-            c.end(false)
+            c.endReplaceGroup()
         }
         // Closes the node group opened by startReusableNode.
-        c.end(true)
+        c.endNode()
     } else {
         c.skipToGroupEnd()
     }
@@ -781,7 +782,7 @@ fun ShowItemTotal(line: InvoiceLine?, modifier: UiModifier, composer: ComposerAp
     if (c.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         c.startReplaceGroup(-1003410150)
         c.startReplaceGroup(212064437)
-        c.end(false)
+        c.endReplaceGroup()
         val density = c.consume(LocalKeys.density) as DensityValue
         val empty = Composer.Empty
         val measurerSlot = c.rememberedValue()
@@ -791,7 +792,7 @@ fun ShowItemTotal(line: InvoiceLine?, modifier: UiModifier, composer: ComposerAp
         val constraintScope = (if (scopeSlot === empty) LayoutHelpers.newConstraintScope(c) else scopeSlot) as ConstraintScopeState
         var flagSlot = c.rememberedValue()
         if (flagSlot === empty) {
-            flagSlot = androidx.compose.runtime.k.g(false)
+            flagSlot = androidx.compose.runtime.mutableStateOf(false)
             c.updateRememberedValue(flagSlot)
         }
         val remeasureFlag = flagSlot as MutableStateCell
@@ -827,7 +828,7 @@ fun ShowItemTotal(line: InvoiceLine?, modifier: UiModifier, composer: ComposerAp
         }
         LayoutHost.layout(
             SemanticsHelpers.semantics(modifier, false, semanticsSlot as (Any?) -> Unit),
-            rememberTrackedLambda(
+            ComposableLambdas.composableLambda(
                 1200550679,
                 `InvoiceSummaryProductRowKt$ShowItemTotal$$inlined$ConstraintLayout$5`(invalidator, constraintScope, onHelpersChanged, line),
                 c,
@@ -836,7 +837,7 @@ fun ShowItemTotal(line: InvoiceLine?, modifier: UiModifier, composer: ComposerAp
             c,
             48,
         )
-        c.end(false)
+        c.endReplaceGroup()
     } else {
         c.skipToGroupEnd()
     }
@@ -865,7 +866,7 @@ fun ProductQuantityRow(
         val measurePolicy = RowMeasure.measurePolicy(Arrangement.Start, alignment, c, 54)
         val keyHash = c.compositeKeyHashCode
         val compositeKey = ((keyHash ushr 32) xor keyHash).toInt()
-        val localMap = c.currentCompositionLocalMap()
+        val localMap = c.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(c, modifier)
         val factory = ComposeUiNode.Constructor
         val applier = c.applier
@@ -880,11 +881,11 @@ fun ProductQuantityRow(
         } else {
             c.useNode()
         }
-        NodeUpdates.set(c, androidx.compose.ui.node.a.f, measurePolicy)
-        NodeUpdates.set(c, androidx.compose.ui.node.a.e, localMap)
-        NodeUpdates.set(c, androidx.compose.ui.node.a.g, compositeKey)
-        NodeUpdates.applyUpdate(c, androidx.compose.ui.node.a.h)
-        NodeUpdates.set(c, androidx.compose.ui.node.a.d, materialized)
+        NodeUpdater.set(c, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+        NodeUpdater.set(c, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+        NodeUpdater.set(c, ComposeUiNode.SetCompositeKeyHash, compositeKey)
+        NodeUpdater.reconcile(c, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        NodeUpdater.set(c, ComposeUiNode.SetModifier, materialized)
         val quantityText = if (line != null) {
             AmountFormatter.quantityWithUnit(DecimalConverter.toJavaDecimal(line.quantity), LineCalculations.unitSuffix(line))
         } else {
@@ -912,7 +913,7 @@ fun ProductQuantityRow(
         val taxDecimal = if (taxAmount != null) DecimalConverter.toJavaDecimal(taxAmount) else noDecimal
         if (taxDecimal == null) {
             c.startReplaceGroup(-410556697)
-            c.end(false)
+            c.endReplaceGroup()
         } else {
             c.startReplaceGroup(-410556696)
             // The card appears only for a positive exempt amount.
@@ -926,20 +927,20 @@ fun ProductQuantityRow(
                     null,
                     null,
                     null,
-                    rememberTrackedLambda(-146745728, TaxCardLambda(taxDecimal, line, content, invoice, 3.toByte()), c)
+                    ComposableLambdas.composableLambda(-146745728, TaxCardLambda(taxDecimal, line, content, invoice, 3.toByte()), c)
                         as (Any?, ComposerApi, Int) -> Unit,
                     c,
                     196614,
                     28,
                 )
-                c.end(false)
+                c.endReplaceGroup()
             } else {
                 c.startReplaceGroup(-873548913)
-                c.end(false)
+                c.endReplaceGroup()
             }
-            c.end(false)
+            c.endReplaceGroup()
         }
-        c.end(true)
+        c.endNode()
     } else {
         c.skipToGroupEnd()
     }
@@ -980,7 +981,7 @@ fun UnitPriceRow(line: InvoiceLine?, modifier: UiModifier, composer: ComposerApi
         val measurePolicy = RowMeasure.measurePolicy(Arrangement.Start, alignment, c, 54)
         val keyHash = c.compositeKeyHashCode
         val compositeKey = ((keyHash ushr 32) xor keyHash).toInt()
-        val localMap = c.currentCompositionLocalMap()
+        val localMap = c.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(c, modifier)
         val factory = ComposeUiNode.Constructor
         val applier = c.applier
@@ -995,13 +996,13 @@ fun UnitPriceRow(line: InvoiceLine?, modifier: UiModifier, composer: ComposerApi
         } else {
             c.useNode()
         }
-        NodeUpdates.set(c, androidx.compose.ui.node.a.f, measurePolicy)
-        NodeUpdates.set(c, androidx.compose.ui.node.a.e, localMap)
-        NodeUpdates.set(c, androidx.compose.ui.node.a.g, compositeKey)
-        NodeUpdates.applyUpdate(c, androidx.compose.ui.node.a.h)
-        NodeUpdates.set(c, androidx.compose.ui.node.a.d, materialized)
+        NodeUpdater.set(c, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+        NodeUpdater.set(c, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+        NodeUpdater.set(c, ComposeUiNode.SetCompositeKeyHash, compositeKey)
+        NodeUpdater.reconcile(c, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        NodeUpdater.set(c, ComposeUiNode.SetModifier, materialized)
         c.startReplaceGroup(1376361648)
-        c.end(false)
+        c.endReplaceGroup()
         val unitLabel = line?.unitLabel
         // The "/label" suffix is added only for a non-blank label.
         val suffix = if (unitLabel != null && !unitLabel.isBlank()) MiscHelpers.concat("/", line?.unitLabel) else ""
@@ -1021,7 +1022,7 @@ fun UnitPriceRow(line: InvoiceLine?, modifier: UiModifier, composer: ComposerApi
             TestTags.testTag(PaddingModifiers.paddingWithDefaults(UiModifier, 0.0f, 5.0f, 0.0f, 0.0f, 13), "UnitPrice"),
             color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 2, 0, style, c, 24576, 24576, 114664,
         )
-        c.end(true)
+        c.endNode()
     } else {
         c.skipToGroupEnd()
     }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
@@ -88,13 +89,13 @@ fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceSt
     if (handle.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val balance = ComposeUtils.collectAsState(state.balance, handle).value as BigDecimal?
         val empty = UiModifier
-        val background = ComposeFactories.background(empty, ComposeNodes.colorResource(handle, CovaR.color.secondary_background), RectangleShapeHolder.shape)
+        val background = Backgrounds.background(empty, ColorHelpers.colorResource(handle, CovaR.color.secondary_background), RectangleShapeHolder.shape)
         val sized = SizeModifiers.height(SizeModifiers.width(background, widthDp.toFloat()), heightDp.toFloat())
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Center, Alignments.start, handle, 6)
         val keyHash = handle.compositeKeyHashCode
         // Folds the 64-bit compound key into an Int by xor-ing its high half into its low half.
         val columnHash = (keyHash xor (keyHash ushr 32)).toInt()
-        val columnLocals = handle.currentCompositionLocalMap()
+        val columnLocals = handle.currentCompositionLocalMap
         val columnModifier = ModifierMaterializer.materialize(handle, sized)
         val nodeFactory = ComposeUiNode.Constructor
         // Layout nodes cannot be emitted without an applier, so a null applier is reported and
@@ -113,11 +114,11 @@ fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceSt
         }
         // The node gets its measure policy, composition locals, key hash and modifier, the
         // modifier last as in every node block here.
-        NodeUpdater.set(handle, androidx.compose.ui.node.a.f, columnPolicy)
-        NodeUpdater.set(handle, androidx.compose.ui.node.a.e, columnLocals)
-        NodeUpdater.set(handle, androidx.compose.ui.node.a.g, columnHash)
-        NodeUpdater.update(handle, androidx.compose.ui.node.a.h)
-        NodeUpdater.set(handle, androidx.compose.ui.node.a.d, columnModifier)
+        NodeUpdater.set(handle, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+        NodeUpdater.set(handle, ComposeUiNode.SetResolvedCompositionLocals, columnLocals)
+        NodeUpdater.set(handle, ComposeUiNode.SetCompositeKeyHash, columnHash)
+        NodeUpdater.reconcile(handle, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        NodeUpdater.set(handle, ComposeUiNode.SetModifier, columnModifier)
         handle.startReplaceGroup(-1003410150)
         handle.startReplaceGroup(212064437)
         handle.endReplaceGroup()
@@ -132,7 +133,7 @@ fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceSt
         val layoutScope = (if (scopeValue === emptyMarker) ConstraintLayoutFactory.rememberScope(handle) else scopeValue) as LayoutScopeState
         var remeasureValue = handle.rememberedValue()
         if (remeasureValue === emptyMarker) {
-            remeasureValue = androidx.compose.runtime.k.g(false)
+            remeasureValue = androidx.compose.runtime.mutableStateOf(false)
             handle.updateRememberedValue(remeasureValue)
         }
         val remeasureState = remeasureValue as MutableValue
@@ -169,7 +170,7 @@ fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceSt
         }
         LayoutComposables.layout(
             SemanticsModifiers.semantics(empty, false, semanticsValue as Lambda1),
-            ComposeFactories.composableLambda(
+            ComposableLambdas.composableLambda(
                 1200550679,
                 `CheckGiftCardBalanceContentViewKt$CheckGiftCardBalanceContentView$lambda$0$$inlined$ConstraintLayout$5`(invalidator, layoutScope, onHelpersChanged, state, heightDp, balance, onAction),
                 handle
@@ -180,10 +181,10 @@ fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceSt
         )
         handle.endReplaceGroup()
         val focusHandler = handle.consume(CompositionLocals.localFocusManager) as FocusHandler
-        val primary = ComposeNodes.colorResource(handle, CovaR.color.button_primaryone)
-        val primaryText = ComposeNodes.colorResource(handle, CovaR.color.primary_buttontext)
-        val disabled = ComposeNodes.colorResource(handle, CovaR.color.button_primarytwo_disabled)
-        val disabledText = ComposeNodes.colorResource(handle, CovaR.color.primary_buttontext)
+        val primary = ColorHelpers.colorResource(handle, CovaR.color.button_primaryone)
+        val primaryText = ColorHelpers.colorResource(handle, CovaR.color.primary_buttontext)
+        val disabled = ColorHelpers.colorResource(handle, CovaR.color.button_primarytwo_disabled)
+        val disabledText = ColorHelpers.colorResource(handle, CovaR.color.primary_buttontext)
         val buttonColors = ButtonStyles.colors(primary, primaryText, disabled, disabledText, handle, 0)
         val nextModifier = TestTags.testTag(SizeModifiers.fillMaxWidth(PaddingModifiers.paddingWithDefaults(empty, 80.0f, 0.0f, 80.0f, 15.0f, 2), 1.0f), "ButtonGiftCardNext")
         val nextEnabled: Boolean
@@ -231,7 +232,7 @@ fun LabFeatureCard(feature: LabFeature, composer: ComposerApi, changed: Int) {
         val fullWidth = SizeModifiers.fillMaxWidth(UiModifier, 1.0f)
         val surfaceColor = Theme.colors(handle).surfaceColor
         val cardColors = CardStyles.cardColors(surfaceColor, handle)
-        ComposeFactories.card(fullWidth, null, cardColors, CardStyles.cardElevation(62), null, ComposeFactories.composableLambda(-360400973, FeatureCardContent(feature, 6.toByte()), handle), handle, 196614, 18)
+        ComposeFactories.card(fullWidth, null, cardColors, CardStyles.cardElevation(62), null, ComposableLambdas.composableLambda(-360400973, FeatureCardContent(feature, 6.toByte()), handle), handle, 196614, 18)
     } else {
         handle.skipToGroupEnd()
     }
@@ -268,7 +269,7 @@ fun LabsHeader(checked: Boolean, toggleEnabled: Boolean, onToggle: Lambda0, enab
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, handle, 0)
         val keyHash = handle.compositeKeyHashCode
         val columnHash = (keyHash xor (keyHash ushr 32)).toInt()
-        val columnLocals = handle.currentCompositionLocalMap()
+        val columnLocals = handle.currentCompositionLocalMap
         val columnModifier = ModifierMaterializer.materialize(handle, fullWidth)
         val nodeFactory = ComposeUiNode.Constructor
         if (applier == null) {
@@ -281,23 +282,23 @@ fun LabsHeader(checked: Boolean, toggleEnabled: Boolean, onToggle: Lambda0, enab
         } else {
             handle.useNode()
         }
-        val setPolicy = androidx.compose.ui.node.a.f
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(handle, setPolicy, columnPolicy)
-        val setLocals = androidx.compose.ui.node.a.e
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(handle, setLocals, columnLocals)
-        val setHash = androidx.compose.ui.node.a.g
+        val setHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(handle, setHash, columnHash)
-        val updateHash = androidx.compose.ui.node.a.h
-        NodeUpdater.update(handle, updateHash)
-        val setModifier = androidx.compose.ui.node.a.d
+        val updateHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        NodeUpdater.reconcile(handle, updateHash)
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(handle, setModifier, columnModifier)
         val barWidth = SizeModifiers.fillMaxWidth(empty, 1.0f)
         val barHeight = SizeModifiers.height(barWidth, 60.0f)
-        val bar = ComposeFactories.background(barHeight, Theme.colors(handle).surfaceColor, RectangleShapeHolder.shape)
+        val bar = Backgrounds.background(barHeight, Theme.colors(handle).surfaceColor, RectangleShapeHolder.shape)
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
         val boxKeyHash = handle.compositeKeyHashCode
         val boxHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
-        val boxLocals = handle.currentCompositionLocalMap()
+        val boxLocals = handle.currentCompositionLocalMap
         val boxModifier = ModifierMaterializer.materialize(handle, bar)
         if (applier == null) {
             ComposeErrors.invalidApplier()
@@ -323,7 +324,7 @@ fun LabsHeader(checked: Boolean, toggleEnabled: Boolean, onToggle: Lambda0, enab
         val innerPolicy = ColumnPolicies.columnMeasurePolicy(top, start, handle, 0)
         val innerKeyHash = handle.compositeKeyHashCode
         val innerHash = (innerKeyHash xor (innerKeyHash ushr 32)).toInt()
-        val innerLocals = handle.currentCompositionLocalMap()
+        val innerLocals = handle.currentCompositionLocalMap
         val innerModifier = ModifierMaterializer.materialize(handle, contentPadding)
         if (applier == null) {
             ComposeErrors.invalidApplier()
@@ -343,7 +344,7 @@ fun LabsHeader(checked: Boolean, toggleEnabled: Boolean, onToggle: Lambda0, enab
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(10.0f), centerVertically, handle, 54)
         val rowKeyHash = handle.compositeKeyHashCode
         val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
-        val rowLocals = handle.currentCompositionLocalMap()
+        val rowLocals = handle.currentCompositionLocalMap
         val rowModifier = ModifierMaterializer.materialize(handle, empty)
         if (applier == null) {
             ComposeErrors.invalidApplier()
@@ -459,11 +460,11 @@ fun LabFeatureList(features: List<LabFeature>, checked: Boolean, toggleEnabled: 
     if (handle.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val fillSize = SizeModifiers.FILL_MAX_SIZE
         UiModifier.then(fillSize)
-        val background = ComposeFactories.background(fillSize, Theme.colors(handle).backgroundColor, RectangleShapeHolder.shape)
+        val background = Backgrounds.background(fillSize, Theme.colors(handle).backgroundColor, RectangleShapeHolder.shape)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, handle, 0)
         val keyHash = handle.compositeKeyHashCode
         val columnHash = (keyHash xor (keyHash ushr 32)).toInt()
-        val columnLocals = handle.currentCompositionLocalMap()
+        val columnLocals = handle.currentCompositionLocalMap
         val columnModifier = ModifierMaterializer.materialize(handle, background)
         val nodeFactory = ComposeUiNode.Constructor
         if (handle.applier == null) {
@@ -476,11 +477,11 @@ fun LabFeatureList(features: List<LabFeature>, checked: Boolean, toggleEnabled: 
         } else {
             handle.useNode()
         }
-        NodeUpdater.set(handle, androidx.compose.ui.node.a.f, columnPolicy)
-        NodeUpdater.set(handle, androidx.compose.ui.node.a.e, columnLocals)
-        NodeUpdater.set(handle, androidx.compose.ui.node.a.g, columnHash)
-        NodeUpdater.update(handle, androidx.compose.ui.node.a.h)
-        NodeUpdater.set(handle, androidx.compose.ui.node.a.d, columnModifier)
+        NodeUpdater.set(handle, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+        NodeUpdater.set(handle, ComposeUiNode.SetResolvedCompositionLocals, columnLocals)
+        NodeUpdater.set(handle, ComposeUiNode.SetCompositeKeyHash, columnHash)
+        NodeUpdater.reconcile(handle, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        NodeUpdater.set(handle, ComposeUiNode.SetModifier, columnModifier)
         var enabledCount = 0
         if (!features.isEmpty()) {
             val iterator = features.iterator()
@@ -557,7 +558,7 @@ fun ThemedItem(value: Int, modifier: UiModifier?, selected: Boolean, composer: C
         if (selectedDefault != 0) {
             currentSelected = false
         }
-        AppTheme.wrap(ComposeFactories.composableLambda(2130309463, ThemedItemContent(value, currentSelected, currentModifier), handle), handle, 6)
+        AppTheme.wrap(ComposableLambdas.composableLambda(2130309463, ThemedItemContent(value, currentSelected, currentModifier), handle), handle, 6)
     } else {
         handle.skipToGroupEnd()
     }
@@ -576,7 +577,7 @@ fun ThemedSalesContent(state: SalesState, primaryField: ObservableField, seconda
     // 599186 is 0x92492, every slot's unchanged bit. onEvent and onOtherEvent are not compared
     // here, so their slots come only from the caller.
     if (handle.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
-        AppTheme.wrap(ComposeFactories.composableLambda(2089404099, SalesContentLambda(state, label, secondaryField, primaryField, extraField, onOtherEvent, onEvent), handle), handle, 6)
+        AppTheme.wrap(ComposableLambdas.composableLambda(2089404099, SalesContentLambda(state, label, secondaryField, primaryField, extraField, onOtherEvent, onEvent), handle), handle, 6)
     } else {
         handle.skipToGroupEnd()
     }
@@ -598,7 +599,7 @@ fun GiftCardHeader(state: GiftCardBalanceState, composer: ComposerApi, changed: 
         val boxPolicy = BoxPolicies.boxMeasurePolicy(center, false)
         val keyHash = handle.compositeKeyHashCode
         val boxHash = (keyHash xor (keyHash ushr 32)).toInt()
-        val boxLocals = handle.currentCompositionLocalMap()
+        val boxLocals = handle.currentCompositionLocalMap
         val boxModifier = ModifierMaterializer.materialize(handle, empty)
         val nodeFactory = ComposeUiNode.Constructor
         if (applier == null) {
@@ -611,15 +612,15 @@ fun GiftCardHeader(state: GiftCardBalanceState, composer: ComposerApi, changed: 
         } else {
             handle.useNode()
         }
-        val setPolicy = androidx.compose.ui.node.a.f
+        val setPolicy = ComposeUiNode.SetMeasurePolicy
         NodeUpdater.set(handle, setPolicy, boxPolicy)
-        val setLocals = androidx.compose.ui.node.a.e
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
         NodeUpdater.set(handle, setLocals, boxLocals)
-        val setHash = androidx.compose.ui.node.a.g
+        val setHash = ComposeUiNode.SetCompositeKeyHash
         NodeUpdater.set(handle, setHash, boxHash)
-        val updateHash = androidx.compose.ui.node.a.h
-        NodeUpdater.update(handle, updateHash)
-        val setModifier = androidx.compose.ui.node.a.d
+        val updateHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        NodeUpdater.reconcile(handle, updateHash)
+        val setModifier = ComposeUiNode.SetModifier
         NodeUpdater.set(handle, setModifier, boxModifier)
         val numberTitle = StringResources.string(handle, R.string.gift_card_number)
         val titleSize = TextUnits.sp(24)
@@ -636,7 +637,7 @@ fun GiftCardHeader(state: GiftCardBalanceState, composer: ComposerApi, changed: 
             val pinPolicy = BoxPolicies.boxMeasurePolicy(center, false)
             val pinKeyHash = handle.compositeKeyHashCode
             val pinHash = (pinKeyHash xor (pinKeyHash ushr 32)).toInt()
-            val pinLocals = handle.currentCompositionLocalMap()
+            val pinLocals = handle.currentCompositionLocalMap
             val pinModifier = ModifierMaterializer.materialize(handle, pinBox)
             if (applier == null) {
                 ComposeErrors.invalidApplier()
@@ -778,7 +779,7 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: Lambda0, comp
             handle.startReplaceGroup(602394815)
             Spacers.spacer(handle, SizeModifiers.height(empty, 8.0f))
             val smallSize = GiftCardTypography.smallFontSize()
-            val errorColor = ComposeNodes.colorResource(handle, CovaR.color.red)
+            val errorColor = ColorHelpers.colorResource(handle, CovaR.color.red)
             LegacyText.text(errorText, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 2, 0,
                 TextStyleSpec(errorColor, smallSize, null, fontFamily, 0L, 0L, 0, 0L, 16777180), handle, 0, 3072, 57342)
             handle.endReplaceGroup()
@@ -790,7 +791,7 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: Lambda0, comp
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
         val keyHash = handle.compositeKeyHashCode
         val boxHash = (keyHash xor (keyHash ushr 32)).toInt()
-        val boxLocals = handle.currentCompositionLocalMap()
+        val boxLocals = handle.currentCompositionLocalMap
         val boxModifier = ModifierMaterializer.materialize(handle, empty)
         val nodeFactory = ComposeUiNode.Constructor
         if (handle.applier == null) {
@@ -803,19 +804,19 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: Lambda0, comp
         } else {
             handle.useNode()
         }
-        NodeUpdater.set(handle, androidx.compose.ui.node.a.f, boxPolicy)
-        NodeUpdater.set(handle, androidx.compose.ui.node.a.e, boxLocals)
-        NodeUpdater.set(handle, androidx.compose.ui.node.a.g, boxHash)
-        NodeUpdater.update(handle, androidx.compose.ui.node.a.h)
-        NodeUpdater.set(handle, androidx.compose.ui.node.a.d, boxModifier)
+        NodeUpdater.set(handle, ComposeUiNode.SetMeasurePolicy, boxPolicy)
+        NodeUpdater.set(handle, ComposeUiNode.SetResolvedCompositionLocals, boxLocals)
+        NodeUpdater.set(handle, ComposeUiNode.SetCompositeKeyHash, boxHash)
+        NodeUpdater.reconcile(handle, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+        NodeUpdater.set(handle, ComposeUiNode.SetModifier, boxModifier)
         // Any value other than true, including null, shows the check-balance button. Only true
         // swaps in the checking button.
         if (ComposeUtils.collectAsState(state.isChecking, handle).value != true) {
             handle.startReplaceGroup(-1426837830)
-            val primary = ComposeNodes.colorResource(handle, CovaR.color.button_primaryone)
-            val primaryText = ComposeNodes.colorResource(handle, CovaR.color.primary_buttontext)
-            val disabled = ComposeNodes.colorResource(handle, CovaR.color.button_primarytwo_disabled)
-            val disabledText = ComposeNodes.colorResource(handle, CovaR.color.primary_buttontext)
+            val primary = ColorHelpers.colorResource(handle, CovaR.color.button_primaryone)
+            val primaryText = ColorHelpers.colorResource(handle, CovaR.color.primary_buttontext)
+            val disabled = ColorHelpers.colorResource(handle, CovaR.color.button_primarytwo_disabled)
+            val disabledText = ColorHelpers.colorResource(handle, CovaR.color.primary_buttontext)
             val buttonColors = ButtonStyles.colors(primary, primaryText, disabled, disabledText, handle, 0)
             val checkModifier = TestTags.testTag(empty, "ButtonCheckBalance")
             val callbackChanged = callbackBits == 32
@@ -829,8 +830,8 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: Lambda0, comp
             handle.endReplaceGroup()
         } else {
             handle.startReplaceGroup(-1425598326)
-            val disabled = ComposeNodes.colorResource(handle, CovaR.color.button_primarytwo_disabled)
-            val primaryText = ComposeNodes.colorResource(handle, CovaR.color.primary_buttontext)
+            val disabled = ColorHelpers.colorResource(handle, CovaR.color.button_primarytwo_disabled)
+            val primaryText = ColorHelpers.colorResource(handle, CovaR.color.primary_buttontext)
             val buttonColors = ButtonStyles.colors(disabled, primaryText, 0L, 0L, handle, 12)
             val checkingModifier = TestTags.testTag(empty, "ButtonCheckBalanceChecking")
             var clickValue = handle.rememberedValue()

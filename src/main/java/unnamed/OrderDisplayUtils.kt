@@ -896,7 +896,7 @@ fun LineItemRow(
             else rememberedScope) as ConstraintScopeRef
         var rememberedFlag = composer.rememberedValue()
         if (rememberedFlag === emptyMarker) {
-            rememberedFlag = androidx.compose.runtime.k.g(false)
+            rememberedFlag = androidx.compose.runtime.mutableStateOf(false)
             composer.updateRememberedValue(rememberedFlag)
         }
         val remeasureRequested = rememberedFlag as MutableValue
@@ -938,7 +938,7 @@ fun LineItemRow(
         // into its content lambda.
         Layouts.multiMeasure(
             SemanticsModifiers.semantics(totalModifier, false, rememberedSemantics as Callback1),
-            ComposeFactories.composableLambda(
+            ComposableLambdas.composableLambda(
                 1200550679,
                 `OrderDetailsKt$LineItemRow$lambda$1$0$$inlined$ConstraintLayout$5`(
                     layoutTick, layoutScope, onHelpersChanged, totalText, wasPrice,
@@ -1067,7 +1067,7 @@ fun OrderDetails(
         // All rows are drawn inside OrderTheme.wrap, and the body lambda receives every parameter
         // in its own order.
         OrderTheme.wrap(
-            ComposeFactories.composableLambda(
+            ComposableLambdas.composableLambda(
                 -2022630469,
                 OrderDetailsBody(
                     reasonNames, taxMode, invoiceDiscount, invoiceDiscountReason, cardLastDigits, subtotal,
