@@ -1,5 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
+import androidx.compose.runtime.Composer as ComposeState
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Canvas

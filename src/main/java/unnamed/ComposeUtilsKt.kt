@@ -1,5 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
+import androidx.compose.ui.node.ComposeUiNode
 import android.content.Context
 import android.content.pm.ResolveInfo
 import android.graphics.Matrix
@@ -521,7 +523,7 @@ object ComposeUtilsKt {
             val localMap = composerImpl.n()
             val materialized = zz8.V(composerImpl, emptyModifier)
             val nodeCompanion = jr1.N
-            val constructor = androidx.compose.ui.node.a.b
+            val constructor = ComposeUiNode.Constructor
             if (composerImpl.b == null) {
                 km2.M()
                 throw NullPointerException()
@@ -558,8 +560,8 @@ object ComposeUtilsKt {
         localsComposer: qr1,
         locals: j58
     ) {
-        wf7.t(composer, androidx.compose.ui.node.a.f, measurePolicy)
-        wf7.t(localsComposer, androidx.compose.ui.node.a.e, locals)
+        wf7.t(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
+        wf7.t(localsComposer, ComposeUiNode.SetResolvedCompositionLocals, locals)
     }
 
     // Adds one menu item per activity able to handle the selected text, framed by separators

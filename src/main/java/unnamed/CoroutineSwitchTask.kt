@@ -1,5 +1,7 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
+import androidx.compose.runtime.Composer as GroupComposer
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkInfo
