@@ -1,7 +1,5 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
-import androidx.compose.ui.node.ComposeUiNode
 import android.content.Context
 import android.content.pm.ResolveInfo
 import android.graphics.Matrix
@@ -523,7 +521,7 @@ object ComposeUtilsKt {
             val localMap = composerImpl.n()
             val materialized = zz8.V(composerImpl, emptyModifier)
             val nodeCompanion = jr1.N
-            val constructor = ComposeUiNode.Constructor
+            val constructor = androidx.compose.ui.node.a.b
             if (composerImpl.b == null) {
                 km2.M()
                 throw NullPointerException()
@@ -560,8 +558,8 @@ object ComposeUtilsKt {
         localsComposer: qr1,
         locals: j58
     ) {
-        wf7.t(composer, ComposeUiNode.SetMeasurePolicy, measurePolicy)
-        wf7.t(localsComposer, ComposeUiNode.SetResolvedCompositionLocals, locals)
+        wf7.t(composer, androidx.compose.ui.node.a.f, measurePolicy)
+        wf7.t(localsComposer, androidx.compose.ui.node.a.e, locals)
     }
 
     // Adds one menu item per activity able to handle the selected text, framed by separators

@@ -35,16 +35,6 @@ class CoroutineSwitchTask(
     @JvmField val caseIndex: Byte
 ) : Function0<Any?> {
 
-    /**
-     * Fixes caseIndex to 7, the recomposition body. The marker argument is not stored; it only
-     * selects this overload.
-     */
-    constructor(
-        composer: GroupComposer,
-        scope: ScopeHolder,
-        slot: CoroutineSlot,
-        marker: CompositionMarker
-    ) : this(composer, scope, slot, 7.toByte())
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
@@ -75,29 +65,6 @@ class CoroutineSwitchTask(
                     )
                 )
                 return Unit
-            }
-            1 -> {
-                val node = arg0 as androidx.compose.foundation.relocation.b
-                val rect = androidx.compose.foundation.relocation.b.J0(
-                    node,
-                    arg1 as androidx.compose.ui.node.q,
-                    arg2 as BoundsSource
-                )
-                // Stays null when J0 yields no rectangle, so callers get null rather than a
-                // translated rect.
-                var result: Any? = null
-                if (rect != null) {
-                    val scrollNode = node.o
-                    // A zero size on the scroll node means it has not been placed yet.
-                    if (PackedEquality.areEqual(scrollNode.x, SizeDefaults.ZERO)) {
-                        StateChecks.fail("Expected BringIntoViewRequester to not be used before parents are placed.")
-                    }
-                    val size = scrollNode.K0()
-                    // Flipping both sign bits negates the packed offset.
-                    val offset = scrollNode.N0(rect, size, 0L) xor 0x8000000080000000UL.toLong()
-                    result = rect.translate(offset)
-                }
-                return result
             }
             2 -> {
                 val onBefore = arg0 as Function0<Unit>
@@ -153,47 +120,6 @@ class CoroutineSwitchTask(
                 // first.
                 return true
             }
-            7 -> {
-                val composer = arg0 as GroupComposer
-                val scope = arg1 as ScopeHolder
-                val slot = arg2 as CoroutineSlot
-                // The old scope is captured before the outer try, so the outermost finally can
-                // restore it even if later steps throw.
-                val tracker = composer.tracker
-                val previousScope = tracker.scope
-                // Runs the recomposition with swapped-in state and restores everything afterwards.
-                try {
-                    tracker.scope = scope
-                    val previousSlot = composer.slot
-                    val previousIndices = composer.pendingIndices
-                    val previousStack = composer.pendingStack
-                    // Pending indices and stack are cleared so recompose starts without them. They
-                    // are put back in the inner finally.
-                    composer.pendingIndices = null
-                    composer.pendingStack = null
-                    try {
-                        composer.slot = slot
-                        // The previous flag is restored rather than forced to true, so nesting
-                        // keeps the outer setting.
-                        val wasEnabled = tracker.enabled
-                        try {
-                            tracker.enabled = false
-                            composer.recompose(null, null)
-                        } finally {
-                            tracker.enabled = wasEnabled
-                        }
-                    } finally {
-                        // State is restored innermost first, mirroring the order it was swapped
-                        // in.
-                        composer.slot = previousSlot
-                        composer.pendingIndices = previousIndices
-                        composer.pendingStack = previousStack
-                    }
-                } finally {
-                    tracker.scope = previousScope
-                }
-                return Unit
-            }
             8 -> {
                 val tracker = arg0 as ThrottleState
                 val onSubmit = arg1 as Function1<Any?, Unit>
@@ -222,29 +148,6 @@ class CoroutineSwitchTask(
                     fetcher.fetch()
                     visible.value = false
                 }
-                return Unit
-            }
-            10 -> {
-                val registered = arg0 as Ref.BooleanRef
-                val manager = arg1 as ConnectivityManager
-                val callback = arg2 as ConstraintNetworkCallback
-                // ConnectivityManager throws IllegalArgumentException when unregistering a
-                // callback that is not registered, so the flag guards the call.
-                if (registered.element) {
-                    WorkLogger.get().debug(
-                        androidx.work.impl.constraints.d.a,
-                        "NetworkRequestConstraintController unregister callback"
-                    )
-                    manager.unregisterNetworkCallback(callback)
-                }
-                return Unit
-            }
-            11 -> {
-                val emitter = arg0 as StateEmitter
-                val value = arg1 as EmittedValue
-                val visible = arg2 as MutableState<Any?>
-                (emitter as kotlinx.coroutines.flow.j0).l(value)
-                visible.value = false
                 return Unit
             }
             12 -> {
@@ -302,80 +205,6 @@ class CoroutineSwitchTask(
             }
             13 -> {
                 (arg0 as Function2<Any?, Any?, Unit>).invoke(arg1 as Invoice, arg2 as Product)
-                return Unit
-            }
-            14 -> {
-                val content = arg0 as LazyValue
-                val listState = arg1 as androidx.compose.foundation.lazy.b
-                val scope = arg2 as ItemContentScope
-                val itemContent = content.value as ItemContent
-                val range = listState.e.e.value as VisibleRange
-                val keyIndexMap = androidx.compose.foundation.lazy.layout.f(range, itemContent)
-                return ListItemProviderImpl(listState, itemContent, scope, keyIndexMap)
-            }
-            15 -> {
-                val block = arg0 as Function2<Any?, Any?, Unit>
-                val ref = arg1 as Ref.ObjectRef<*>
-                val key = arg2 as SlotKey
-                val node = ref.element as androidx.compose.ui.node.h
-                var map = node.m
-                // The map is created lazily and stored on the node, so later calls reuse it.
-                if (map == null) {
-                    map = NodeMaps.create()
-                    node.m = map
-                }
-                var entry = map.get(key)
-                // Exactly one ComposeLayoutNode exists per key, and it is reused on later calls
-                // with that key.
-                if (entry == null) {
-                    entry = ComposeLayoutNode(node)
-                    map.set(key, entry)
-                }
-                val layoutNode = entry as ComposeLayoutNode
-                // used is reset before the block runs, so only the block can mark it again.
-                layoutNode.used = false
-                block.invoke(layoutNode, key)
-                return Unit
-            }
-            16 -> {
-                val block = arg0 as Function1<Any?, Unit>
-                val coordinator = arg1 as androidx.compose.ui.node.q
-                val boundsChanged = arg2 as Ref.BooleanRef
-                // The shared scope v1 is filled in by the block and then read back.
-                val scope = androidx.compose.ui.node.q.v1
-                block.invoke(scope)
-                val sameShape = Equality.areEqual(coordinator.h1, scope.shape)
-                val clipChanged = coordinator.k1 != scope.clip
-                val outline = scope.shape.createOutline(scope.size, scope.layoutDirection, scope.density)
-                scope.outline = outline
-                val sameBounds = Equality.areEqual(coordinator.j1, outline.bounds())
-                // Reflects the bounds comparison alone, even when shape and clip are unchanged.
-                boundsChanged.element = !sameBounds
-                // Coordinator fields are rewritten only when shape, clip or bounds differ.
-                if (!sameShape || clipChanged || !sameBounds) {
-                    coordinator.h1 = scope.shape
-                    coordinator.k1 = scope.clip
-                    val currentOutline = scope.outline
-                    coordinator.j1 = currentOutline?.bounds() ?: CheckoutSnapshotData.EMPTY
-                    val bounds = scope.outline?.bounds()
-                    if (bounds != null) {
-                        val rounded = Extensions.toIntBounds(bounds)
-                        coordinator.i1 = CheckoutSnapshotData(
-                            rounded.left,
-                            rounded.top,
-                            rounded.right,
-                            rounded.bottom
-                        )
-                    } else {
-                        coordinator.i1 = CheckoutSnapshotData.EMPTY
-                    }
-                    // l1 becomes true only at the end of a run, so a coordinator that starts with
-                    // l1 false never calls G() on that first run.
-                    if (coordinator.l1 && (clipChanged || (coordinator.k1 && !sameShape))) {
-                        coordinator.w.G()
-                    }
-                }
-                coordinator.l1 = true
                 return Unit
             }
             17 -> {
@@ -463,53 +292,6 @@ class CoroutineSwitchTask(
                     arg1 as MutableState<Any?>,
                     arg2 as MutableState<Any?>
                 )
-            }
-            23 -> {
-                val adapter = arg0 as androidx.camera.camera2.adapter.e
-                val factory = arg1 as GraphConfigFactory
-                val listener = arg2 as GraphListener
-                val session: SessionConfig?
-                if ((adapter.e.value as ConfigState).isReady()) {
-                    session = adapter.f.value as SessionConfig?
-                } else {
-                    session = null
-                }
-                var mode = 0
-                if (session != null) {
-                    val requested = session.operatingMode
-                    // A request for mode 1 drops to 0 when high speed is disabled.
-                    if (requested == 1) {
-                        mode = if (OperatingModes.highSpeedEnabled) 1 else 0
-                    } else if (requested != 0) {
-                        if (requested == 0 || requested == (if (OperatingModes.highSpeedEnabled) 1 else 0)) {
-                            if (CameraLog.errorsEnabled) {
-                                Log.e("CXCP", "Custom operating mode $requested conflicts with standard modes")
-                            }
-                            Failures.raise("kotlin.Unit")
-                            return null
-                        }
-                        mode = requested
-                    }
-                }
-                return factory.create(
-                    mode,
-                    session,
-                    false,
-                    listener,
-                    null,
-                    adapter.c.value as Map<*, *>,
-                    adapter.d.value as Map<*, *>
-                )
-            }
-            24 -> {
-                val view: View = arg0 as AbstractComposeView
-                val attachListener = arg1 as AttachListener
-                val poolingListener = arg2 as PoolingListener
-                // Both listeners are removed so the view no longer reacts to attach changes or
-                // pooling.
-                view.removeOnAttachStateChangeListener(attachListener)
-                ContainerListeners.holderFor(view).listeners.remove(poolingListener)
-                return Unit
             }
             else -> {
                 val workManager = arg0 as androidx.work.impl.b

@@ -242,49 +242,9 @@ class DispatchLambda4 (
                 )
             }
 
-            6 -> {
-                SourceWrapper(
-                    secondCapture as ScanResult,
-                    ScanSource(firstCapture as androidx.compose.ui.platform.e, 2)
-                )
-            }
 
-            7 -> {
-                val layout = secondCapture as PopupLayout
-                // The position provider is set first, so q() runs with the new provider in place.
-                layout.setPositionProvider(firstCapture as PositionProvider)
-                layout.q()
 
-                PopupState()
-            }
 
-            8 -> {
-                // inflate the binding with the fragment's inflater when there is one, else with
-                // an inflater for the given context
-                val fragment = secondCapture as Fragment?
-                val inflate = firstCapture as (LayoutInflater, FrameLayout, Boolean) -> ViewBindingHolder
-                val context = p1 as Context
-                // When there is no fragment, the inflater is created from the given context.
-                val layoutInflater: LayoutInflater = fragment?.layoutInflater
-                    ?: LayoutInflater.from(context) as LayoutInflater
-
-                // The FrameLayout only supplies layout params for the root. With attachToParent
-                // false, the root is not added to it.
-                val binding = inflate.invoke(layoutInflater, FrameLayout(context), false)
-                val root: View = binding.root
-                // The binding is stored on its root, so code holding only the view can reach the
-                // binding through this tag.
-                root.setTag(R.id.binding_reference, binding)
-                root
-            }
-
-            9 -> {
-                // set the node's modifier to the incoming modifier chained with the captured one
-                (secondCapture as LayoutNode).g0(
-                    (p1 as Modifier2).then(firstCapture as Modifier2)
-                )
-                Unit
-            }
 
             10 -> {
                 // drop the pending request and resume whoever waits on it
@@ -299,35 +259,8 @@ class DispatchLambda4 (
                 Unit
             }
 
-            11 -> {
-                val placeable = secondCapture as LayoutMeasureScope
-                val layer = firstCapture as LayerBlockHolder
-                // The content is placed at offset 0,0 within this scope.
-                LayoutMeasureScope.Placer.placeLayered(
-                    p1 as LayoutMeasureScope.Placer,
-                    placeable, 0, 0, layer.layerBlock, 4
-                )
-                Unit
-            }
 
-            12 -> {
-                val observer = secondCapture as Observer2
-                val converter = firstCapture as BitmapConverter
-                val scope = p1 as DrawContentScope
-                // Content is drawn first so the overlay lands on top of it.
-                scope.drawContent()
-                DrawHelper.drawWith(scope, observer, converter, 0f, null, 60)
-                Unit
-            }
 
-            13 -> {
-                val holder = secondCapture as ObserverHolder
-                val converter = firstCapture as BitmapConverter
-                val scope = p1 as DrawContentScope
-                scope.drawContent()
-                DrawHelper.drawWith(scope, holder.observer, converter, 0f, null, 60)
-                Unit
-            }
 
             14 -> {
                 (secondCapture as ResultProvider).registry.unregister(firstCapture as Registration)
@@ -457,29 +390,7 @@ class DispatchLambda4 (
                 TraceBatch.copyWith(batch, list, 3)
             }
 
-            20 -> {
-                // run the callback, then open the menu at the pointer position
-                val onOpen = secondCapture as () -> Unit
-                val menu = firstCapture as ContextMenuHolder
-                val pointer = p1 as PointerPosition
-                // The callback runs before the new open state is published to the menu.
-                onOpen.invoke()
-                val openState = ContextMenuOpenState(pointer.position)
-                menu.status.value = openState
-                Unit
-            }
 
-            21 -> {
-                val limits = secondCapture as CombinedLimits
-                val converter = firstCapture as BitmapConverter
-                val scope = p1 as DrawContentScope
-                scope.drawContent()
-                // Content is always drawn, and the fill is added only while either flag is true.
-                if (limits.primaryVisible.value as Boolean || limits.secondaryVisible.value as Boolean) {
-                    DrawHelper.drawFilled(scope, converter, 0L, 0L, 0f, null, 126)
-                }
-                Unit
-            }
 
             22 -> {
                 val holder = secondCapture as ResultHolder
@@ -500,24 +411,6 @@ class DispatchLambda4 (
                 Unit
             }
 
-            23 -> {
-                val completer = secondCapture as CallbackToFutureAdapter.Completer<Any?>
-                val deferred: kotlinx.coroutines.c = firstCapture as CompletableResultImpl
-                val error = p1 as Throwable?
-                if (error != null) {
-                    // This mirrors kind 22 for a CallbackToFutureAdapter future. Cancellation
-                    // cancels the future, any other throwable fails it, and a null error sets its
-                    // value.
-                    if (error is CancellationException) {
-                        completer.setCancelled()
-                    } else {
-                        completer.setException(error)
-                    }
-                } else {
-                    completer.set(deferred.D())
-                }
-                Unit
-            }
 
             24 -> {
                 // apply the redemption to the order item and complete the result with it; item

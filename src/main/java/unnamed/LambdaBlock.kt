@@ -48,38 +48,7 @@ class LambdaBlock(val first: Any?, val second: Any?, val third: Any?, val fourth
                 return Unit
             }
 
-            1 -> {
-                val textValue = first as l7b
-                val holder: k36 = second as androidx.compose.foundation.text.input.internal.b
-                val visualState = third as t65
-                val controller = fourth as k5b
-                val onChange = fifth as Function1<Any?, Unit>
-                val node = p1 as o36
-                val layoutState: g36? = holder.a
-                node.h = textValue
-                node.i = visualState
-                node.c = controller
-                node.d = onChange
-                node.e = layoutState?.p
-                node.f = layoutState?.q
-                var local: s1c? = null
-                if (layoutState != null) {
-                    local = zcb.x(layoutState, vs1.t) as s1c
-                }
-                node.g_3 = local
-                return Unit
-            }
 
-            2 -> {
-                val layout = first as PopupLayout
-                val onDismiss = second as (() -> Unit)?
-                val properties = third as tb8
-                val testTag = fourth as String
-                val direction = fifth as LayoutDirection
-                layout.q.addView(layout, layout.r)
-                layout.n(onDismiss, properties, testTag, direction)
-                return il(layout, 1)
-            }
 
             3 -> {
                 val to = first as Order
