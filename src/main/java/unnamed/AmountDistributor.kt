@@ -1,7 +1,5 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-@file:OptIn(ExperimentalUuidApi::class, InternalCoroutinesApi::class)
-@file:Suppress("UNCHECKED_CAST")
+@file:OptIn(ExperimentalUuidApi::class, InternalCoroutinesApi::class, androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
 
 package unnamed
 
@@ -11,9 +9,6 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier as UiModifier
-import androidx.compose.animation.core.RepeatMode
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.ui.node.LayoutNode
 import com.ionspin.kotlin.bignum.decimal.DecimalMode
 import com.ionspin.kotlin.bignum.decimal.RoundingMode
 import com.dorlelia.pos.POSApplication
@@ -22,26 +17,16 @@ import com.dorlelia.pos.fragments.salesV2.invoiceDetails.`InvoiceSummaryProductR
 import com.dorlelia.pos.fragments.salesV2.invoiceDetails.`InvoiceSummaryProductRowKt$ShowItemTotal$$inlined$ConstraintLayout$4`
 import com.dorlelia.pos.fragments.salesV2.invoiceDetails.`InvoiceSummaryProductRowKt$ShowItemTotal$$inlined$ConstraintLayout$5`
 import com.dorlelia.pos.models.sales.discounts.ReasonCode
-import java.io.IOException
 import java.math.BigDecimal
 import java.text.NumberFormat
 import java.util.UUID
-import java.util.concurrent.Executor
-import java.util.concurrent.locks.LockSupport
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.jvm.internal.Ref
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.InternalCoroutinesApi
-import kotlinx.serialization.SerializationException
 import net.elrozo.domain.completedInvoice.model.InvoiceType
 import net.elrozo.domain.completedInvoice.model.PricingScheme
 import net.elrozo.refunds.RefundAmounts
 import com.ionspin.kotlin.bignum.decimal.BigDecimal as EvrinorDecimal
-import kotlin.jvm.internal.ClassReference
 
 /**
  * Allocates [totalAmount] proportionally across [items] using each item's [getItemAmount].

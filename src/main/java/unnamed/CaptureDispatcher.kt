@@ -1,20 +1,9 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
-import androidx.compose.runtime.Composer as ComposeState
 import android.content.res.Resources
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Rect
 import android.os.CancellationSignal
-import androidx.compose.foundation.text.Handle
-import androidx.compose.foundation.text.selection.SelectionHandleAnchor
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.platform.AndroidComposeView
-import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.viewinterop.AndroidViewHolder
-import androidx.paging.LoadType
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import com.dorlelia.pos.checkout.CheckoutConsoleFragment
@@ -29,7 +18,6 @@ import com.dorlelia.pos.models.Resource
 import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.CartEditAddProductDetailsDialog
 import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.CartEditAddProductDetailsViewModel
 import java.math.BigDecimal
-import kotlin.jvm.internal.Ref
 import kotlin.uuid.Uuid
 
 // Shared function object; `kind` selects which of the bundled lambdas runs.

@@ -9,21 +9,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier as UiModifier
-import android.view.KeyEvent
-import android.view.View
-import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.ui.node.LayoutNode
-import androidx.room.RoomDatabase
 import com.dorlelia.pos.R
 import com.dorlelia.pos.checkout.giftcards.checkbalance.`CheckGiftCardBalanceContentViewKt$CheckGiftCardBalanceContentView$lambda$0$$inlined$ConstraintLayout$3`
 import com.dorlelia.pos.checkout.giftcards.checkbalance.`CheckGiftCardBalanceContentViewKt$CheckGiftCardBalanceContentView$lambda$0$$inlined$ConstraintLayout$4`
 import com.dorlelia.pos.checkout.giftcards.checkbalance.`CheckGiftCardBalanceContentViewKt$CheckGiftCardBalanceContentView$lambda$0$$inlined$ConstraintLayout$5`
 import com.dorlelia.pos.fragments.salesV2.SalesState
 import java.math.BigDecimal
-import java.util.Arrays
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import net.elrozo.compose.R as CovaR

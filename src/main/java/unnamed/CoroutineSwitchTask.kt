@@ -1,17 +1,13 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
-import androidx.compose.runtime.Composer as GroupComposer
-import androidx.compose.ui.platform.AbstractComposeView
 import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkDatabase
 import android.content.Context
-import android.net.ConnectivityManager
 import android.os.SystemClock
 import android.util.Log
-import android.view.View
 import com.ionspin.kotlin.bignum.decimal.BigDecimal as IonBigDecimal
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R

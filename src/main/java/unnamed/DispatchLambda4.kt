@@ -1,17 +1,7 @@
 package unnamed
 
-import androidx.compose.ui.Modifier as Modifier2
-import android.content.Context
-import android.view.LayoutInflater
-import android.view.View
 import android.view.accessibility.AccessibilityManager
-import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.viewbinding.R
-import androidx.compose.ui.window.PopupLayout
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import com.dorlelia.pos.R.string

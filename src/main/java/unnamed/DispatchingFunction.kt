@@ -1,9 +1,7 @@
 package unnamed
 
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.ui.unit.LayoutDirection
 
-import kotlin.jvm.internal.Ref.IntRef
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 

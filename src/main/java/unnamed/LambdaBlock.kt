@@ -2,8 +2,6 @@ package unnamed
 
 import android.os.Bundle
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.ui.unit.LayoutDirection
-import androidx.compose.ui.window.PopupLayout
 import com.ionspin.kotlin.bignum.decimal.RoundingMode
 import com.dorlelia.pos.models.entitymanager.EntityManagerLocation
 import kotlin.jvm.internal.Ref

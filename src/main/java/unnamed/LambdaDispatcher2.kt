@@ -1,10 +1,8 @@
 package unnamed
 
-import android.graphics.Typeface
 import android.os.SystemClock
 import android.view.View
 import android.widget.AbsSpinner
-import androidx.paging.compose.PagingPlaceholderKey
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import com.ionspin.kotlin.bignum.decimal.RoundingMode
 import com.dorlelia.pos.R

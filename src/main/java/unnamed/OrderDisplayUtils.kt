@@ -1,6 +1,5 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 @file:JvmName("OrderDisplayUtils")
-@file:OptIn(ExperimentalUuidApi::class)
+@file:OptIn(ExperimentalUuidApi::class, androidx.compose.runtime.InternalComposeApi::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package unnamed
@@ -13,24 +12,12 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier as UiModifier
-import android.database.SQLException
-import android.graphics.Path
-import android.graphics.Rect
-import android.graphics.RectF
-import android.os.Build
-import android.os.Bundle
-import android.text.Spannable
-import android.text.style.AbsoluteSizeSpan
-import android.text.style.ForegroundColorSpan
-import android.text.style.LocaleSpan
-import android.text.style.RelativeSizeSpan
 import com.dorlelia.pos.fragments.sales.ProductFilterRange
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
 import java.text.NumberFormat
 import java.util.Locale
-import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import net.elrozo.domain.order.models.HoldStatus

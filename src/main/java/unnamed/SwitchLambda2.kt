@@ -1,8 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.Recomposer
-import androidx.paging.AccessorState
-import androidx.paging.LoadType
 import com.dorlelia.pos.R
 import com.dorlelia.pos.fragments.consoles.refunds.RefundCheckoutConsoleFragment
 import com.dorlelia.pos.fragments.nav.ProductLibraryNav
@@ -13,7 +10,6 @@ import com.dorlelia.pos.persistence.room.caching.products.ProductsDaoImpl
 import com.dorlelia.pos.persistence.room.caching.promotions.PromotionsDaoImpl
 import com.dorlelia.pos.salesv2.carts.ShoppingCartContentV2
 import com.dorlelia.pos.salesv2.carts.dialogs.savecartasorderdialog.SaveCartAsOrderFragment
-import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 import net.elrozo.domain.cart.models.ScanToConfirmSkipSource
 import net.elrozo.refunds.RefundRoute

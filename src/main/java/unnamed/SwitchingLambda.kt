@@ -4,19 +4,10 @@ import androidx.lifecycle.LifecycleObserver as LifecycleObserverRef
 import androidx.lifecycle.LifecycleOwner as LifecycleHost
 
 import android.content.Context
-import android.os.Build
 import android.os.SystemClock
 import android.view.View
-import android.view.ViewGroup
 
-import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.platform.AndroidComposeView
-import androidx.compose.ui.viewbinding.R
-import androidx.compose.ui.viewinterop.AndroidViewHolder
-import androidx.compose.ui.viewinterop.ViewFactoryHolder
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 
 import com.dorlelia.pos.R as AppR
@@ -31,7 +22,6 @@ import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.ProductD
 
 import java.math.BigDecimal
 import java.util.UUID
-import java.util.concurrent.CancellationException
 
 import kotlin.jvm.internal.Ref
 import kotlin.uuid.ExperimentalUuidApi
@@ -39,7 +29,6 @@ import kotlin.uuid.Uuid
 
 import net.elrozo.domain.completedInvoice.model.PricingScheme
 import net.elrozo.domain.invoice.commands.payments.PaymentPlanner
-import kotlin.Function0
 
 /**
  * A single Function1 whose behavior is chosen by caseIndex. Each case casts the three captures to
