@@ -297,9 +297,9 @@ fun CardContainer(
     val scope = c.endRestartGroup()
     if (scope != null) {
         // A restart reruns with the resolved values and the original changed and defaults masks.
-        scope.updateBlock = CardRestartLambda(
+        scope.updateScope(CardRestartLambda(
             modifier, resolvedShape, resolvedColors, resolvedElevation, resolvedBorder, content, changed, defaults,
-        )
+        ))
     }
 }
 
@@ -337,7 +337,7 @@ fun ToggleRow(
     }
     val scope = c.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ToggleRestartLambda(checked, onCheckedChange, resolvedModifier, enabled, changed)
+        scope.updateScope(ToggleRestartLambda(checked, onCheckedChange, resolvedModifier, enabled, changed))
     }
 }
 
@@ -361,7 +361,7 @@ fun ThemedLineSummary(
     }
     val scope = c.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = LineSummaryLambda(line, invoice, content, changed)
+        scope.updateScope(LineSummaryLambda(line, invoice, content, changed))
     }
 }
 
@@ -378,7 +378,7 @@ fun VisibilityPanel(visible: Boolean, content: (ComposerApi, Int) -> Unit, compo
     }
     val scope = c.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = PanelRestartLambda(visible, content, changed)
+        scope.updateScope(PanelRestartLambda(visible, content, changed))
     }
 }
 
@@ -756,7 +756,7 @@ fun InvoiceLineDetails(
     }
     val scope = c.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = RestartCallback(line, invoice, modifier, changed, 12.toByte())
+        scope.updateScope(RestartCallback(line, invoice, modifier, changed, 12.toByte()))
     }
 }
 
@@ -828,7 +828,7 @@ fun ShowItemTotal(line: InvoiceLine?, modifier: UiModifier, composer: ComposerAp
     }
     val scope = c.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = LineRestartLambda(line, modifier, changed, 2.toByte())
+        scope.updateScope(LineRestartLambda(line, modifier, changed, 2.toByte()))
     }
 }
 
@@ -931,7 +931,7 @@ fun ProductQuantityRow(
     }
     val scope = c.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = QuantityRowRestart(line, invoice, modifier, content, changed)
+        scope.updateScope(QuantityRowRestart(line, invoice, modifier, content, changed))
     }
 }
 
@@ -953,7 +953,7 @@ fun ProductDescription(line: InvoiceLine?, modifier: UiModifier, composer: Compo
     }
     val scope = c.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = LineRestartLambda(line, modifier, changed, 0.toByte())
+        scope.updateScope(LineRestartLambda(line, modifier, changed, 0.toByte()))
     }
 }
 
@@ -1013,7 +1013,7 @@ fun UnitPriceRow(line: InvoiceLine?, modifier: UiModifier, composer: ComposerApi
     }
     val scope = c.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = LineRestartLambda(line, modifier, changed, 1.toByte())
+        scope.updateScope(LineRestartLambda(line, modifier, changed, 1.toByte()))
     }
 }
 

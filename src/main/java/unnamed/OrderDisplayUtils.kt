@@ -232,12 +232,12 @@ fun NamedDiscountRow(discount: NamedDiscount, composerHandle: ComposerHandle, ch
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateScope(SingleValueRestart(discount, changed, 7.toByte()))
+    composer.endRestartGroup()?.updateScope(ComposeLambdaWrapper(discount, changed, 7.toByte()))
 }
 
 // ── Loyalty reward row ────────────────────────────────────────────────────────
 
-fun LoyaltyRewardRow(reward: LoyaltyReward, composerHandle: ComposerHandle, changed: Int) {
+fun LoyaltyRewardRow(reward: CovaLineAppliedLoyaltyTotal, composerHandle: ComposerHandle, changed: Int) {
     val composer = composerHandle as ComposerState
     composer.startRestartGroup(-448049261)
     val applier = composer.applier
@@ -289,7 +289,7 @@ fun LoyaltyRewardRow(reward: LoyaltyReward, composerHandle: ComposerHandle, chan
         Spacers.spacer(composer, RowScopeImpl.weight(empty, 1.0f, true))
         val currencyInstance = NumberFormat.getCurrencyInstance()
         // Rewards are negated for display, like discounts.
-        val negated = DecimalConverter.toJavaDecimal(reward.amount).negate()
+        val negated = DecimalConverter.toJavaDecimal(reward.total).negate()
         val valueText = currencyInstance.format(negated)
         val valueColor = AppTheme.colors(composer).discountAmount
         val valueStyle = PosTheme.typography(composer).bodyMedium
@@ -301,7 +301,7 @@ fun LoyaltyRewardRow(reward: LoyaltyReward, composerHandle: ComposerHandle, chan
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateScope(SingleValueRestart(reward, changed, 8.toByte()))
+    composer.endRestartGroup()?.updateScope(ComposeLambdaWrapper(reward, changed, 8.toByte()))
 }
 
 // ── Line items header ─────────────────────────────────────────────────────────
@@ -448,14 +448,14 @@ fun HoldStatusRow(status: HoldStatus, composerHandle: ComposerHandle, changed: I
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateScope(SingleValueRestart(status, changed, 5.toByte()))
+    composer.endRestartGroup()?.updateScope(ComposeLambdaWrapper(status, changed, 5.toByte()))
 }
 
 // ── Line item row ─────────────────────────────────────────────────────────────
 
 fun LineItemRow(
     pair: Pair<*, *>,
-    reasonNames: Callback1,
+    reasonNames: (Any?) -> Any?,
     taxMode: TaxDisplayMode,
     promotionInfo: Map<Uuid, PromotionInfo>,
     ruleInfo: Map<Uuid, RuleInfo>,
@@ -924,7 +924,7 @@ fun LineItemRow(
         // Only the total cell uses the constraint layout, and totalText and wasPrice are passed
         // into its content lambda.
         Layouts.multiMeasure(
-            SemanticsModifiers.semantics(totalModifier, false, rememberedSemantics as Callback1),
+            SemanticsModifiers.semantics(totalModifier, false, rememberedSemantics as (Any?) -> Unit),
             ComposableLambdas.composableLambda(
                 1200550679,
                 `OrderDetailsKt$LineItemRow$lambda$1$0$$inlined$ConstraintLayout$5`(
@@ -944,14 +944,14 @@ fun LineItemRow(
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateBlock =
-        LineItemRowRestart(pair, reasonNames, taxMode, promotionInfo, ruleInfo, changed, 3.toByte())
+    composer.endRestartGroup()?.updateScope(
+        DelegatingRenderer(pair, reasonNames, taxMode, promotionInfo, ruleInfo, changed, 3.toByte()))
 }
 
 // ── Order details ─────────────────────────────────────────────────────────────
 
 fun OrderDetails(
-    reasonNames: Callback1,
+    reasonNames: (Any?) -> Any?,
     lineItems: List<*>,
     lineItemProducts: Map<*, *>?,
     subtotal: BigDecimal?,
@@ -1069,11 +1069,11 @@ fun OrderDetails(
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateScope(OrderDetailsRestart()
+    composer.endRestartGroup()?.updateScope(OrderDetailsRestart(
         reasonNames, lineItems, lineItemProducts, subtotal, invoiceDiscount, invoiceDiscountReason, invoiceDiscounts,
         loyaltyRewards, taxExemptions, taxLines, orderTotal, isPaid, cardLastDigits, taxMode, promotionInfo,
         ruleInfo, showHoldStatus, holdStatus, changed, changed1,
-    )
+    ))
 }
 
 // ── Order total row ───────────────────────────────────────────────────────────
@@ -1203,7 +1203,7 @@ fun PaidStatusRow(cardLastDigits: String?, composerHandle: ComposerHandle, chang
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateScope(TextRowRestart(cardLastDigits, changed, 0.toByte()))
+    composer.endRestartGroup()?.updateScope(RenderCallback(cardLastDigits, changed, 0.toByte()))
 }
 
 // ── Subtotal row ──────────────────────────────────────────────────────────────
@@ -1401,7 +1401,7 @@ fun TaxRow(item: TaxLine, composerHandle: ComposerHandle, changed: Int) {
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateScope(SingleValueRestart(item, changed, 6.toByte()))
+    composer.endRestartGroup()?.updateScope(ComposeLambdaWrapper(item, changed, 6.toByte()))
 }
 
 fun rangeUpTo(range: ProductFilterRange?, enabled: Boolean, maxValue: Float): ProductFilterRange? {
