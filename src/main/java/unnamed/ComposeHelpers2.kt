@@ -39,7 +39,7 @@ fun formatCannabinoidFieldType(value: String?): String {
     return StringConcat.wrap("CannabinoidFieldType(value=", value, ")")
 }
 
-fun ContentSwitch(changed: Int, composer: ComposerApi, onToggle: Lambda0, checked: Boolean) {
+fun ContentSwitch(changed: Int, composer: ComposerApi, onToggle: Function0<Unit>, checked: Boolean) {
     val handle = composer as ComposerHandle
     handle.startRestartGroup(-1339183247)
     // Each parameter has a 3-bit slot in the dirty mask: bits 1–2 for the first, 4–5 for the
@@ -68,7 +68,7 @@ fun ContentSwitch(changed: Int, composer: ComposerApi, onToggle: Lambda0, checke
     }
 }
 
-fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceState, onAction: Lambda0, onNext: Lambda0, composer: ComposerApi, changed: Int) {
+fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceState, onAction: Function0<Unit>, onNext: Function0<Unit>, composer: ComposerApi, changed: Int) {
     val handle = composer as ComposerHandle
     handle.startRestartGroup(-402015528)
     // Every parameter is compared here, whatever the caller's bits say, so all five slots are
@@ -78,9 +78,9 @@ fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceSt
         (if (handle.changed(onNext)) 16384 else 8192)
     // 9362 is 0x2492, meaning all five slots read unchanged. Any changed argument runs the body.
     if (handle.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-        val balance = ComposeUtils.collectAsState(state.balance, handle).value as BigDecimal?
+        val balance = StateCollectors.collectAsState(state.balance, handle).value as BigDecimal?
         val empty = UiModifier
-        val background = Backgrounds.background(empty, ColorHelpers.colorResource(handle, CovaR.color.secondary_background), RectangleShapeHolder.shape)
+        val background = Backgrounds.background(empty, ColorHelpers.colorResource(handle, CovaR.color.secondary_background), Shapes.RECTANGLE)
         val sized = SizeModifiers.height(SizeModifiers.width(background, widthDp.toFloat()), heightDp.toFloat())
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Center, Alignments.start, handle, 6)
         val keyHash = handle.compositeKeyHashCode
@@ -151,7 +151,7 @@ fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceSt
             helpersValue = `CheckGiftCardBalanceContentViewKt$CheckGiftCardBalanceContentView$lambda$0$$inlined$ConstraintLayout$3`(remeasureState, constraintSet)
             handle.updateRememberedValue(helpersValue)
         }
-        val onHelpersChanged = helpersValue as Lambda0
+        val onHelpersChanged = helpersValue as Function0<Unit>
         val measurerChanged = handle.changed(measurer)
         var semanticsValue = handle.rememberedValue()
         // The semantics lambda captures the measurer and is rebuilt when the measurer changes.
@@ -160,7 +160,7 @@ fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceSt
             handle.updateRememberedValue(semanticsValue)
         }
         LayoutComposables.layout(
-            SemanticsModifiers.semantics(empty, false, semanticsValue as Lambda1),
+            SemanticsModifiers.semantics(empty, false, semanticsValue as Function1<Any?, Unit>),
             ComposableLambdas.composableLambda(
                 1200550679,
                 `CheckGiftCardBalanceContentViewKt$CheckGiftCardBalanceContentView$lambda$0$$inlined$ConstraintLayout$5`(invalidator, layoutScope, onHelpersChanged, state, heightDp, balance, onAction),
@@ -176,17 +176,17 @@ fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceSt
         val primaryText = ColorHelpers.colorResource(handle, CovaR.color.primary_buttontext)
         val disabled = ColorHelpers.colorResource(handle, CovaR.color.button_primarytwo_disabled)
         val disabledText = ColorHelpers.colorResource(handle, CovaR.color.primary_buttontext)
-        val buttonColors = ButtonStyles.colors(primary, primaryText, disabled, disabledText, handle, 0)
+        val buttonColors = ButtonColorDefaults.buttonColors(primary, primaryText, disabled, disabledText, handle, 0)
         val nextModifier = TestTags.testTag(SizeModifiers.fillMaxWidth(PaddingModifiers.paddingWithDefaults(empty, 80.0f, 0.0f, 80.0f, 15.0f, 2), 1.0f), "ButtonGiftCardNext")
         val nextEnabled: Boolean
         // Next is enabled only when a balance exists and is greater than the value converted from
         // BigDecimal.h. A null balance disables it without reading isChecking.
-        if (balance != null && balance.compareTo(ComposeInterop.toJavaBigDecimal(com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO)) > 0) {
+        if (balance != null && balance.compareTo(DecimalConverter.toJavaBigDecimal(com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO)) > 0) {
             // The two branches use different group keys, so switching between them replaces the
             // group instead of reusing its slots.
             handle.startReplaceGroup(-973103481)
             // The check is for exactly false, so a null isChecking also leaves Next disabled.
-            nextEnabled = ComposeUtils.collectAsState(state.isChecking, handle).value == false
+            nextEnabled = StateCollectors.collectAsState(state.isChecking, handle).value == false
             handle.endReplaceGroup()
         } else {
             handle.startReplaceGroup(-101435602)
@@ -203,7 +203,7 @@ fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceSt
             clickValue = ClearFocusAction(onNext, focusHandler, 0.toByte())
             handle.updateRememberedValue(clickValue)
         }
-        androidx.compose.material.c.a(clickValue as Lambda0, nextModifier, nextEnabled, null, null, null, buttonColors, null, GiftCardLambdas.nextButtonContent, handle, 805306368, 376)
+        Buttons.button(clickValue as Function0<Unit>, nextModifier, nextEnabled, null, null, null, buttonColors, null, GiftCardLambdas.nextButtonContent, handle, 805306368, 376)
         handle.endNode()
     } else {
         handle.skipToGroupEnd()
@@ -233,7 +233,7 @@ fun LabFeatureCard(feature: LabFeature, composer: ComposerApi, changed: Int) {
     }
 }
 
-fun LabsHeader(checked: Boolean, toggleEnabled: Boolean, onToggle: Lambda0, enabledCount: Int, composer: ComposerApi, changed: Int) {
+fun LabsHeader(checked: Boolean, toggleEnabled: Boolean, onToggle: Function0<Unit>, enabledCount: Int, composer: ComposerApi, changed: Int) {
     val handle = composer as ComposerHandle
     handle.startRestartGroup(334212446)
     val applier = handle.applier
@@ -285,7 +285,7 @@ fun LabsHeader(checked: Boolean, toggleEnabled: Boolean, onToggle: Lambda0, enab
         NodeUpdater.set(handle, setModifier, columnModifier)
         val barWidth = SizeModifiers.fillMaxWidth(empty, 1.0f)
         val barHeight = SizeModifiers.height(barWidth, 60.0f)
-        val bar = Backgrounds.background(barHeight, Theme.colors(handle).surfaceColor, RectangleShapeHolder.shape)
+        val bar = Backgrounds.background(barHeight, Theme.colors(handle).surfaceColor, Shapes.RECTANGLE)
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
         val boxKeyHash = handle.compositeKeyHashCode
         val boxHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
@@ -303,7 +303,7 @@ fun LabsHeader(checked: Boolean, toggleEnabled: Boolean, onToggle: Lambda0, enab
         }
         NodeUpdater.set(handle, setPolicy, boxPolicy)
         NodeUpdater.set(handle, setLocals, boxLocals)
-        KeyHashHelper.apply(boxHash, handle, setHash, handle, updateHash)
+        NodeUpdaterHelpers.setCompositeKeyHash(boxHash, handle, setHash, handle, updateHash)
         NodeUpdater.set(handle, setModifier, boxModifier)
         // dirty and 0x3fe hands the toggle the slots for checked, toggleEnabled and onToggle in
         // the same positions.
@@ -329,7 +329,7 @@ fun LabsHeader(checked: Boolean, toggleEnabled: Boolean, onToggle: Lambda0, enab
         }
         NodeUpdater.set(handle, setPolicy, innerPolicy)
         NodeUpdater.set(handle, setLocals, innerLocals)
-        KeyHashHelper.apply(innerHash, handle, setHash, handle, updateHash)
+        NodeUpdaterHelpers.setCompositeKeyHash(innerHash, handle, setHash, handle, updateHash)
         NodeUpdater.set(handle, setModifier, innerModifier)
         val centerVertically = Alignment.CenterVertically
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(10.0f), centerVertically, handle, 54)
@@ -349,14 +349,14 @@ fun LabsHeader(checked: Boolean, toggleEnabled: Boolean, onToggle: Lambda0, enab
         }
         NodeUpdater.set(handle, setPolicy, rowPolicy)
         NodeUpdater.set(handle, setLocals, rowLocals)
-        KeyHashHelper.apply(rowHash, handle, setHash, handle, updateHash)
+        NodeUpdaterHelpers.setCompositeKeyHash(rowHash, handle, setHash, handle, updateHash)
         NodeUpdater.set(handle, setModifier, rowModifier)
         val iconFont = AppTheme.iconFont
         val iconSize = Theme.typography(handle).headline.spanStyle.fontSize
-        TextComposables.text("\uf0c3", null, Theme.colors(handle).primaryColor, iconSize, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, null, handle, 6, 0, 261994)
+        TextComponents.text("\uf0c3", null, Theme.colors(handle).primaryColor, iconSize, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, null, handle, 6, 0, 261994)
         val title = StringResources.string(handle, R.string.nav_drawer_cova_labs)
         val titleStyle = Theme.typography(handle).headline
-        TextComposables.text(title, null, Theme.colors(handle).onSurfaceColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, handle, 0, 0, 131066)
+        TextComponents.text(title, null, Theme.colors(handle).onSurfaceColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, handle, 0, 0, 131066)
         handle.endNode()
         Spacers.spacer(handle, SizeModifiers.height(empty, 4.0f))
         val subtitle = StringResources.string(handle, R.string.cova_labs_subtitle)
@@ -407,7 +407,7 @@ fun LabsHeader(checked: Boolean, toggleEnabled: Boolean, onToggle: Lambda0, enab
         // Only a count of exactly 1 is singular. 0 reads "0 features enabled".
         val countText = if (enabledCount == 1) "$enabledCount feature enabled" else "$enabledCount features enabled"
         val countStyle = Theme.typography(handle).body
-        TextComposables.text(countText, null, Theme.colors(handle).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, countStyle, handle, 0, 0, 131066)
+        TextComponents.text(countText, null, Theme.colors(handle).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, countStyle, handle, 0, 0, 131066)
         // The two closes match the inner padded column and the outer full-width column, in that
         // order.
         handle.endNode()
@@ -441,7 +441,7 @@ fun PlaceholderBar(composer: ComposerApi, changed: Int) {
     }
 }
 
-fun LabFeatureList(features: List<LabFeature>, checked: Boolean, toggleEnabled: Boolean, onToggle: Lambda0, composer: ComposerApi, changed: Int) {
+fun LabFeatureList(features: List<LabFeature>, checked: Boolean, toggleEnabled: Boolean, onToggle: Function0<Unit>, composer: ComposerApi, changed: Int) {
     val handle = composer as ComposerHandle
     handle.startRestartGroup(863810830)
     val dirty = changed or (if (handle.changedInstance(features)) 4 else 2) or (if (handle.changed(checked)) 32 else 16) or
@@ -451,7 +451,7 @@ fun LabFeatureList(features: List<LabFeature>, checked: Boolean, toggleEnabled: 
     if (handle.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val fillSize = SizeModifiers.FILL_MAX_SIZE
         UiModifier.then(fillSize)
-        val background = Backgrounds.background(fillSize, Theme.colors(handle).backgroundColor, RectangleShapeHolder.shape)
+        val background = Backgrounds.background(fillSize, Theme.colors(handle).backgroundColor, Shapes.RECTANGLE)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, handle, 0)
         val keyHash = handle.compositeKeyHashCode
         val columnHash = (keyHash xor (keyHash ushr 32)).toInt()
@@ -505,7 +505,7 @@ fun LabFeatureList(features: List<LabFeature>, checked: Boolean, toggleEnabled: 
         // 494 leaves default bits 1 and 0x10 clear, so the given modifier and spacing are kept
         // while list state and padding take defaults. 24582 is 0x6006, which fills those two slots
         // so LazyColumnList skips comparing them.
-        LazyColumnList(24582, 494, null, spacing, handle, null, contentValue as Lambda1, listModifier, null, null, null, false)
+        LazyColumnList(24582, 494, null, spacing, handle, null, contentValue as Function1<Any?, Unit>, listModifier, null, null, null, false)
         handle.endNode()
     } else {
         handle.skipToGroupEnd()
@@ -559,7 +559,7 @@ fun ThemedItem(value: Int, modifier: UiModifier?, selected: Boolean, composer: C
     }
 }
 
-fun ThemedSalesContent(state: SalesState, primaryField: ObservableField, secondaryField: ObservableField, extraField: ObservableField, onEvent: Lambda1, onOtherEvent: Lambda1, label: String?, composer: ComposerApi, changed: Int) {
+fun ThemedSalesContent(state: SalesState, primaryField: ObservableField, secondaryField: ObservableField, extraField: ObservableField, onEvent: Function1<Any?, Unit>, onOtherEvent: Function1<Any?, Unit>, label: String?, composer: ComposerApi, changed: Int) {
     val handle = composer as ComposerHandle
     handle.startRestartGroup(1038505660)
     val dirty = changed or (if (handle.changed(state)) 4 else 2) or (if (handle.changedInstance(primaryField)) 32 else 16) or
@@ -617,12 +617,12 @@ fun GiftCardHeader(state: GiftCardBalanceState, composer: ComposerApi, changed: 
         val titleSize = TextUnits.sp(24)
         val fontFamily = GiftCardTypography.fontFamily
         val titleColor = GiftCardTypography.textColor(handle)
-        LegacyText.text(numberTitle, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+        TextViews.text(numberTitle, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
             TextStyleSpec(titleColor, titleSize, null, fontFamily, 0L, 0L, 0, 0L, 16777180), handle, 0, 0, 65534)
         handle.endNode()
         Spacers.spacer(handle, SizeModifiers.height(empty, 40.0f))
         // The PIN title appears only when pinRequired is exactly true. Null hides it like false.
-        if (ComposeUtils.collectAsState(state.pinRequired, handle).value == true) {
+        if (StateCollectors.collectAsState(state.pinRequired, handle).value == true) {
             handle.startReplaceGroup(-1825617650)
             val pinBox = SizeModifiers.height(empty, 48.0f)
             val pinPolicy = BoxPolicies.boxMeasurePolicy(center, false)
@@ -642,12 +642,12 @@ fun GiftCardHeader(state: GiftCardBalanceState, composer: ComposerApi, changed: 
             }
             NodeUpdater.set(handle, setPolicy, pinPolicy)
             NodeUpdater.set(handle, setLocals, pinLocals)
-            KeyHashHelper.apply(pinHash, handle, setHash, handle, updateHash)
+            NodeUpdaterHelpers.setCompositeKeyHash(pinHash, handle, setHash, handle, updateHash)
             NodeUpdater.set(handle, setModifier, pinModifier)
             val pinTitle = StringResources.string(handle, R.string.gift_card_pin)
             val pinSize = TextUnits.sp(24)
             val pinColor = GiftCardTypography.textColor(handle)
-            LegacyText.text(pinTitle, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+            TextViews.text(pinTitle, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                 TextStyleSpec(pinColor, pinSize, null, fontFamily, 0L, 0L, 0, 0L, 16777180), handle, 0, 0, 65534)
             handle.endNode()
             handle.endReplaceGroup()
@@ -664,7 +664,7 @@ fun GiftCardHeader(state: GiftCardBalanceState, composer: ComposerApi, changed: 
     }
 }
 
-fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: Lambda0, composer: ComposerApi, changed: Int) {
+fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: Function0<Unit>, composer: ComposerApi, changed: Int) {
     val handle = composer as ComposerHandle
     handle.startRestartGroup(1448351498)
     val dirty = changed or (if (handle.changed(state)) 4 else 2) or (if (handle.changed(onCheckBalance)) 32 else 16)
@@ -677,10 +677,10 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: Lambda0, comp
             handle.updateRememberedValue(requesterValue)
         }
         val focusRequester = requesterValue as FocusRequesterRef
-        val pinRequired = ComposeUtils.collectAsState(state.pinRequired, handle).value == true
+        val pinRequired = StateCollectors.collectAsState(state.pinRequired, handle).value == true
         // A null PIN is shown as an empty field.
-        val pin = (ComposeUtils.collectAsState(state.pin, handle).value as String?) ?: ""
-        val numberState = ComposeUtils.collectAsState(state.cardNumber, handle)
+        val pin = (StateCollectors.collectAsState(state.pin, handle).value as String?) ?: ""
+        val numberState = StateCollectors.collectAsState(state.cardNumber, handle)
         val empty = UiModifier
         val numberTagged = TestTags.testTag(empty, "GiftCardNumberValue")
         var numberKeyValue = handle.rememberedValue()
@@ -688,7 +688,7 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: Lambda0, comp
             numberKeyValue = KeyEventLambda(7.toByte())
             handle.updateRememberedValue(numberKeyValue)
         }
-        val numberModifier = ComposeNodes.onKeyEvent(numberTagged, numberKeyValue as Lambda1)
+        val numberModifier = ComposeNodes.onKeyEvent(numberTagged, numberKeyValue as Function1<Any?, Unit>)
         val cardNumber = (numberState.value as String?) ?: ""
         val numberColors = GiftCardTypography.fieldColors(handle)
         val stateBits = dirty and 0xe
@@ -702,7 +702,7 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: Lambda0, comp
             numberDoneValue = NumberDoneAction(focusHandler, state, pinRequired, pin, focusRequester, onCheckBalance)
             handle.updateRememberedValue(numberDoneValue)
         }
-        val numberActions = androidx.compose.foundation.text.j(62, numberDoneValue as Lambda1)
+        val numberActions = androidx.compose.foundation.text.j(62, numberDoneValue as Function1<Any?, Unit>)
         val keyboardKind = KeyboardKinds.numeric
         val imeAction = ImeActions.next
         val numberKeyboard = KeyboardSpec(imeAction, keyboardKind)
@@ -719,7 +719,7 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: Lambda0, comp
             numberChangeValue = FieldChangeAction(state, 0.toByte())
             handle.updateRememberedValue(numberChangeValue)
         }
-        TextFields.field(cardNumber, numberChangeValue as Lambda1, numberModifier, true, numberStyle, GiftCardLambdas.numberLabel, null, numberKeyboard, numberActions, false, 1, 0, null, numberColors, handle, 12585984, 196608, 479056)
+        TextFields.field(cardNumber, numberChangeValue as Function1<Any?, Unit>, numberModifier, true, numberStyle, GiftCardLambdas.numberLabel, null, numberKeyboard, numberActions, false, 1, 0, null, numberColors, handle, 12585984, 196608, 479056)
         // The PIN field, its spacing and its explanation are composed only when a PIN is required.
         if (pinRequired) {
             handle.startReplaceGroup(600148648)
@@ -730,7 +730,7 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: Lambda0, comp
                 pinKeyValue = KeyEventLambda(8.toByte())
                 handle.updateRememberedValue(pinKeyValue)
             }
-            val pinModifier = ComposeNodes.onKeyEvent(pinTagged, pinKeyValue as Lambda1)
+            val pinModifier = ComposeNodes.onKeyEvent(pinTagged, pinKeyValue as Function1<Any?, Unit>)
             val pinColors = GiftCardTypography.fieldColors(handle)
             val pinDoneInvalid = handle.changed(focusHandler) or (stateBits == 4 || handle.changed(state)) or
                 handle.changedInstance(pin) or (callbackBits == 32)
@@ -739,7 +739,7 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: Lambda0, comp
                 pinDoneValue = PinDoneAction(focusHandler, state, pin, onCheckBalance, 4.toByte())
                 handle.updateRememberedValue(pinDoneValue)
             }
-            val pinActions = androidx.compose.foundation.text.j(62, pinDoneValue as Lambda1)
+            val pinActions = androidx.compose.foundation.text.j(62, pinDoneValue as Function1<Any?, Unit>)
             val pinKeyboard = KeyboardSpec(imeAction, keyboardKind)
             val pinColor = GiftCardTypography.textColor(handle)
             val pinSize = GiftCardTypography.fieldFontSize()
@@ -750,7 +750,7 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: Lambda0, comp
                 pinChangeValue = FieldChangeAction(state, 1.toByte())
                 handle.updateRememberedValue(pinChangeValue)
             }
-            TextFields.field(pin, pinChangeValue as Lambda1, pinModifier, true, pinStyle, GiftCardLambdas.pinLabel, null, pinKeyboard, pinActions, false, 1, 0, null, pinColors, handle, 12585984, 196608, 479056)
+            TextFields.field(pin, pinChangeValue as Function1<Any?, Unit>, pinModifier, true, pinStyle, GiftCardLambdas.pinLabel, null, pinKeyboard, pinActions, false, 1, 0, null, pinColors, handle, 12585984, 196608, 479056)
             Spacers.spacer(handle, SizeModifiers.height(empty, 8.0f))
             val explanation = StringResources.string(handle, R.string.gift_card_pin_explanation)
             val smallSize = GiftCardTypography.smallFontSize()
@@ -759,19 +759,19 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: Lambda0, comp
             // The explanation wraps to at most 2 lines, and any overflow is handled through the
             // value chosen here.
             val overflow = if (TextOverflowValue.ellipsis) 1 else 0
-            LegacyText.text(explanation, null, 0L, 0L, TextOverflowValue(overflow), null, null, 0L, null, 0L, 0, false, 2, 0, explanationStyle, handle, 0, 3072, 57326)
+            TextViews.text(explanation, null, 0L, 0L, TextOverflowValue(overflow), null, null, 0L, null, 0L, 0, false, 2, 0, explanationStyle, handle, 0, 3072, 57326)
             handle.endReplaceGroup()
         } else {
             handle.startReplaceGroup(602255160)
             handle.endReplaceGroup()
         }
-        val errorText = ComposeUtils.collectAsState(state.errorMessage, handle).value as String?
+        val errorText = StateCollectors.collectAsState(state.errorMessage, handle).value as String?
         if (errorText != null && errorText.length > 0) {
             handle.startReplaceGroup(602394815)
             Spacers.spacer(handle, SizeModifiers.height(empty, 8.0f))
             val smallSize = GiftCardTypography.smallFontSize()
             val errorColor = ColorHelpers.colorResource(handle, CovaR.color.red)
-            LegacyText.text(errorText, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 2, 0,
+            TextViews.text(errorText, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 2, 0,
                 TextStyleSpec(errorColor, smallSize, null, fontFamily, 0L, 0L, 0, 0L, 16777180), handle, 0, 3072, 57342)
             handle.endReplaceGroup()
         } else {
@@ -802,13 +802,13 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: Lambda0, comp
         NodeUpdater.set(handle, ComposeUiNode.SetModifier, boxModifier)
         // Any value other than true, including null, shows the check-balance button. Only true
         // swaps in the checking button.
-        if (ComposeUtils.collectAsState(state.isChecking, handle).value != true) {
+        if (StateCollectors.collectAsState(state.isChecking, handle).value != true) {
             handle.startReplaceGroup(-1426837830)
             val primary = ColorHelpers.colorResource(handle, CovaR.color.button_primaryone)
             val primaryText = ColorHelpers.colorResource(handle, CovaR.color.primary_buttontext)
             val disabled = ColorHelpers.colorResource(handle, CovaR.color.button_primarytwo_disabled)
             val disabledText = ColorHelpers.colorResource(handle, CovaR.color.primary_buttontext)
-            val buttonColors = ButtonStyles.colors(primary, primaryText, disabled, disabledText, handle, 0)
+            val buttonColors = ButtonColorDefaults.buttonColors(primary, primaryText, disabled, disabledText, handle, 0)
             val checkModifier = TestTags.testTag(empty, "ButtonCheckBalance")
             val callbackChanged = callbackBits == 32
             val clickInvalid = handle.changed(focusHandler) or callbackChanged
@@ -817,13 +817,13 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: Lambda0, comp
                 clickValue = ClearFocusAction(onCheckBalance, focusHandler, 1.toByte())
                 handle.updateRememberedValue(clickValue)
             }
-            androidx.compose.material.c.a(clickValue as Lambda0, checkModifier, false, null, null, null, buttonColors, null, GiftCardLambdas.checkBalanceContent, handle, 805306368, 380)
+            Buttons.button(clickValue as Function0<Unit>, checkModifier, false, null, null, null, buttonColors, null, GiftCardLambdas.checkBalanceContent, handle, 805306368, 380)
             handle.endReplaceGroup()
         } else {
             handle.startReplaceGroup(-1425598326)
             val disabled = ColorHelpers.colorResource(handle, CovaR.color.button_primarytwo_disabled)
             val primaryText = ColorHelpers.colorResource(handle, CovaR.color.primary_buttontext)
-            val buttonColors = ButtonStyles.colors(disabled, primaryText, 0L, 0L, handle, 12)
+            val buttonColors = ButtonColorDefaults.buttonColors(disabled, primaryText, 0L, 0L, handle, 12)
             val checkingModifier = TestTags.testTag(empty, "ButtonCheckBalanceChecking")
             var clickValue = handle.rememberedValue()
             // The checking button's click is a no-op, remembered once.
@@ -831,7 +831,7 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: Lambda0, comp
                 clickValue = NoOpAction(11.toByte())
                 handle.updateRememberedValue(clickValue)
             }
-            androidx.compose.material.c.a(clickValue as Lambda0, checkingModifier, false, null, null, null, buttonColors, null, GiftCardLambdas.checkingContent, handle, 805306374, 380)
+            Buttons.button(clickValue as Function0<Unit>, checkingModifier, false, null, null, null, buttonColors, null, GiftCardLambdas.checkingContent, handle, 805306374, 380)
             handle.endReplaceGroup()
         }
         handle.endNode()

@@ -26,6 +26,7 @@ object Arrangements {
     @JvmField val Top: Arrangement.Vertical = Arrangement.Top
     @JvmField val Start: Arrangement.Horizontal = Arrangement.Start
     @JvmField val Center: Arrangement.HorizontalOrVertical = Arrangement.Center
+    @JvmStatic fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(androidx.compose.ui.unit.Dp(space))
     @JvmField val COLUMN_DEFAULT: Arrangement.Vertical = Arrangement.Top
     @JvmField val ROW_DEFAULT: Arrangement.Horizontal = Arrangement.Start
 }
@@ -56,6 +57,12 @@ object RowPolicies {
 
     @JvmStatic fun create(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy =
         rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, changed)
+}
+
+/** The measure policy of a Box (foundation), cached for the common alignments. */
+object BoxPolicies {
+    @JvmStatic fun boxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
+        androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
 }
 
 /** Thrown (by the runtime) when a node is emitted into a composition that has no applier for it. */

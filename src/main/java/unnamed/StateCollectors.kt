@@ -1,0 +1,14 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import kotlinx.coroutines.flow.StateFlow
+
+/** A StateFlow's value as Compose state (runtime's collectAsState), called with an explicit composer. */
+object StateCollectors {
+    @JvmStatic fun collectAsState(flow: StateFlow<*>, composer: Composer): State<Any?> =
+        composer.compute { (flow as StateFlow<Any?>).collectAsState() }
+}
