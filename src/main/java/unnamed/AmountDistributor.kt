@@ -13,9 +13,9 @@ import com.ionspin.kotlin.bignum.decimal.DecimalMode
 import com.ionspin.kotlin.bignum.decimal.RoundingMode
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
-import com.dorlelia.pos.fragments.salesV2.invoiceDetails.`InvoiceSummaryProductRowKt$ShowItemTotal$$inlined$ConstraintLayout$3`
-import com.dorlelia.pos.fragments.salesV2.invoiceDetails.`InvoiceSummaryProductRowKt$ShowItemTotal$$inlined$ConstraintLayout$4`
-import com.dorlelia.pos.fragments.salesV2.invoiceDetails.`InvoiceSummaryProductRowKt$ShowItemTotal$$inlined$ConstraintLayout$5`
+import com.dorlelia.pos.fragments.salesV2.invoiceDetails.ShowItemTotalRemeasure
+import com.dorlelia.pos.fragments.salesV2.invoiceDetails.ShowItemTotalBindings
+import com.dorlelia.pos.fragments.salesV2.invoiceDetails.ShowItemTotalFallback
 import com.dorlelia.pos.models.sales.discounts.ReasonCode
 import java.math.BigDecimal
 import java.text.NumberFormat
@@ -801,21 +801,21 @@ fun ShowItemTotal(line: InvoiceLine?, modifier: UiModifier, composer: ComposerAp
         val measurePolicy = policySlot as MeasurePolicyProvider
         var helpersSlot = c.rememberedValue()
         if (helpersSlot === empty) {
-            helpersSlot = `InvoiceSummaryProductRowKt$ShowItemTotal$$inlined$ConstraintLayout$3`(remeasureFlag, constraintSet)
+            helpersSlot = ShowItemTotalRemeasure(remeasureFlag, constraintSet)
             c.updateRememberedValue(helpersSlot)
         }
         val onHelpersChanged = helpersSlot as () -> Any?
         val measurerChanged = c.changedInstance(measurer)
         var semanticsSlot = c.rememberedValue()
         if (measurerChanged || semanticsSlot === empty) {
-            semanticsSlot = `InvoiceSummaryProductRowKt$ShowItemTotal$$inlined$ConstraintLayout$4`(measurer)
+            semanticsSlot = ShowItemTotalBindings(measurer)
             c.updateRememberedValue(semanticsSlot)
         }
         LayoutHost.layout(
             SemanticsHelpers.semantics(modifier, false, semanticsSlot as (Any?) -> Unit),
             ComposableLambdas.composableLambda(
                 1200550679,
-                `InvoiceSummaryProductRowKt$ShowItemTotal$$inlined$ConstraintLayout$5`(invalidator, constraintScope, onHelpersChanged, line),
+                ShowItemTotalFallback(invalidator, constraintScope, onHelpersChanged, line),
                 c,
             ),
             measurePolicy,

@@ -10,9 +10,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier as UiModifier
 import com.dorlelia.pos.R
-import com.dorlelia.pos.checkout.giftcards.checkbalance.`CheckGiftCardBalanceContentViewKt$CheckGiftCardBalanceContentView$lambda$0$$inlined$ConstraintLayout$3`
-import com.dorlelia.pos.checkout.giftcards.checkbalance.`CheckGiftCardBalanceContentViewKt$CheckGiftCardBalanceContentView$lambda$0$$inlined$ConstraintLayout$4`
-import com.dorlelia.pos.checkout.giftcards.checkbalance.`CheckGiftCardBalanceContentViewKt$CheckGiftCardBalanceContentView$lambda$0$$inlined$ConstraintLayout$5`
+import com.dorlelia.pos.checkout.giftcards.checkbalance.CheckBalanceRemeasureToggle
+import com.dorlelia.pos.checkout.giftcards.checkbalance.CheckBalanceDesignInfo
+import com.dorlelia.pos.checkout.giftcards.checkbalance.CheckBalanceContentLayoutCopy
 import com.dorlelia.pos.fragments.salesV2.SalesState
 import java.math.BigDecimal
 import kotlin.uuid.ExperimentalUuidApi
@@ -148,7 +148,7 @@ fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceSt
         if (helpersValue === emptyMarker) {
             // Created once and never rebuilt, so it keeps the first remeasure flag and constraint
             // set. Both are themselves remembered, so they stay the same objects.
-            helpersValue = `CheckGiftCardBalanceContentViewKt$CheckGiftCardBalanceContentView$lambda$0$$inlined$ConstraintLayout$3`(remeasureState, constraintSet)
+            helpersValue = CheckBalanceRemeasureToggle(remeasureState, constraintSet)
             handle.updateRememberedValue(helpersValue)
         }
         val onHelpersChanged = helpersValue as Function0<Unit>
@@ -156,14 +156,14 @@ fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceSt
         var semanticsValue = handle.rememberedValue()
         // The semantics lambda captures the measurer and is rebuilt when the measurer changes.
         if (measurerChanged || semanticsValue === emptyMarker) {
-            semanticsValue = `CheckGiftCardBalanceContentViewKt$CheckGiftCardBalanceContentView$lambda$0$$inlined$ConstraintLayout$4`(measurer)
+            semanticsValue = CheckBalanceDesignInfo(measurer)
             handle.updateRememberedValue(semanticsValue)
         }
         LayoutComposables.layout(
             SemanticsModifiers.semantics(empty, false, semanticsValue as Function1<Any?, Unit>),
             ComposableLambdas.composableLambda(
                 1200550679,
-                `CheckGiftCardBalanceContentViewKt$CheckGiftCardBalanceContentView$lambda$0$$inlined$ConstraintLayout$5`(invalidator, layoutScope, onHelpersChanged, state, heightDp, balance, onAction),
+                CheckBalanceContentLayoutCopy(invalidator, layoutScope, onHelpersChanged, state, heightDp, balance, onAction),
                 handle
             ),
             measurePolicy,

@@ -22,9 +22,9 @@ import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import net.elrozo.domain.order.models.HoldStatus
 import net.elrozo.orders.R
-import net.elrozo.orders.orderDetails.`OrderDetailsKt$LineItemRow$lambda$1$0$$inlined$ConstraintLayout$3`
-import net.elrozo.orders.orderDetails.`OrderDetailsKt$LineItemRow$lambda$1$0$$inlined$ConstraintLayout$4`
-import net.elrozo.orders.orderDetails.`OrderDetailsKt$LineItemRow$lambda$1$0$$inlined$ConstraintLayout$5`
+import net.elrozo.orders.orderDetails.LineItemRowRemeasureLambda
+import net.elrozo.orders.orderDetails.LineItemRowApplyDesignLambda
+import net.elrozo.orders.orderDetails.LineItemRowConstraintLayout5
 
 // ── Line discount names ───────────────────────────────────────────────────────
 
@@ -910,7 +910,7 @@ fun LineItemRow(
         var rememberedHelpersCallback = composer.rememberedValue()
         if (rememberedHelpersCallback === emptyMarker) {
             rememberedHelpersCallback =
-                `OrderDetailsKt$LineItemRow$lambda$1$0$$inlined$ConstraintLayout$3`(remeasureRequested, constraintSet)
+                LineItemRowRemeasureLambda(remeasureRequested, constraintSet)
             composer.updateRememberedValue(rememberedHelpersCallback)
         }
         val onHelpersChanged = rememberedHelpersCallback as Callback0
@@ -918,7 +918,7 @@ fun LineItemRow(
         var rememberedSemantics = composer.rememberedValue()
         // Semantics are rebuilt along with the measurer for the same reason.
         if (measurerChangedForSemantics || rememberedSemantics === emptyMarker) {
-            rememberedSemantics = `OrderDetailsKt$LineItemRow$lambda$1$0$$inlined$ConstraintLayout$4`(measurer)
+            rememberedSemantics = LineItemRowApplyDesignLambda(measurer)
             composer.updateRememberedValue(rememberedSemantics)
         }
         // Only the total cell uses the constraint layout, and totalText and wasPrice are passed
@@ -927,7 +927,7 @@ fun LineItemRow(
             SemanticsModifiers.semantics(totalModifier, false, rememberedSemantics as (Any?) -> Unit),
             ComposableLambdas.composableLambda(
                 1200550679,
-                `OrderDetailsKt$LineItemRow$lambda$1$0$$inlined$ConstraintLayout$5`(
+                LineItemRowConstraintLayout5(
                     layoutTick, layoutScope, onHelpersChanged, totalText, wasPrice,
                 ),
                 composer,
