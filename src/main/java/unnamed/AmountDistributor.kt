@@ -3,6 +3,7 @@
 
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer as ComposerApi
 import androidx.compose.runtime.Composer as ComposerImplementation
 import androidx.compose.ui.node.ComposeUiNode
@@ -283,7 +284,7 @@ fun CardContainer(
             remembered = androidx.compose.runtime.mutableStateOf(DpValue(elevationValue))
             c.updateRememberedValue(remembered)
         }
-        val elevationState: ReadableState = remembered as MutableStateCell
+        val elevationState: androidx.compose.runtime.State<*> = remembered as MutableState<*>
         c.endReplaceGroup()
         c.endReplaceGroup()
         SurfaceRenderer.render(
@@ -780,7 +781,7 @@ fun ShowItemTotal(line: InvoiceLine?, modifier: UiModifier, composer: ComposerAp
             flagSlot = androidx.compose.runtime.mutableStateOf(false)
             c.updateRememberedValue(flagSlot)
         }
-        val remeasureFlag = flagSlot as MutableStateCell
+        val remeasureFlag = flagSlot as MutableState<Boolean>
         val setSlot = c.rememberedValue()
         val constraintSet = (if (setSlot === empty) MiscHelpers.newConstraintSet(constraintScope, c) else setSlot)
             as androidx.constraintlayout.compose.c
@@ -790,7 +791,7 @@ fun ShowItemTotal(line: InvoiceLine?, modifier: UiModifier, composer: ComposerAp
             // written again.
             invalidatorSlot = StateHelpers.newState(NeverEqualPolicy.INSTANCE, Unit, NeverEqualPolicy.INSTANCE, c)
         }
-        val invalidator = invalidatorSlot as MutableStateCell
+        val invalidator = invalidatorSlot as MutableState<Unit>
         val measureChanged = c.changedInstance(measurer) or c.changedNumber(257)
         var policySlot = c.rememberedValue()
         // The measure policy is rebuilt when the measurer instance changes.

@@ -2,6 +2,7 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer as ComposerHandle
 import androidx.compose.runtime.Composer as ComposerApi
 import androidx.compose.ui.node.ComposeUiNode
@@ -127,14 +128,14 @@ fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceSt
             remeasureValue = androidx.compose.runtime.mutableStateOf(false)
             handle.updateRememberedValue(remeasureValue)
         }
-        val remeasureState = remeasureValue as MutableValue
+        val remeasureState = remeasureValue as MutableState<Boolean>
         val constraintValue = handle.rememberedValue()
         val constraintSet = (if (constraintValue === emptyMarker) ConstraintHelpers.rememberConstraintSet(layoutScope, handle) else constraintValue) as androidx.constraintlayout.compose.c
         var invalidatorValue = handle.rememberedValue()
         if (invalidatorValue === emptyMarker) {
             invalidatorValue = StateHelpers.rememberNeverEqual(NeverEqualPolicy.INSTANCE, UnitValue, NeverEqualPolicy.INSTANCE, handle)
         }
-        val invalidator = invalidatorValue as MutableValue
+        val invalidator = invalidatorValue as MutableState<Unit>
         val policyChanged = handle.changed(measurer) or handle.changed(257)
         var policyValue = handle.rememberedValue()
         // The measure policy is rebuilt whenever the measurer instance changes. It captures the

@@ -1,5 +1,7 @@
 package unnamed
 
+import net.elrozo.domain.covaresult.CovaResult.Success
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import androidx.compose.runtime.snapshots.SnapshotStateList
 
 import kotlin.uuid.ExperimentalUuidApi

@@ -4,6 +4,7 @@
 
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer as ComposerHandle
 import androidx.compose.runtime.Composer as ComposerState
 import androidx.compose.ui.node.ComposeUiNode
@@ -886,7 +887,7 @@ fun LineItemRow(
             rememberedFlag = androidx.compose.runtime.mutableStateOf(false)
             composer.updateRememberedValue(rememberedFlag)
         }
-        val remeasureRequested = rememberedFlag as MutableValue
+        val remeasureRequested = rememberedFlag as MutableState<Boolean>
         val rememberedSet = composer.rememberedValue()
         val constraintSet = (if (rememberedSet === emptyMarker) ConstraintSets.remember(layoutScope, composer)
             else rememberedSet) as androidx.constraintlayout.compose.c
@@ -896,7 +897,7 @@ fun LineItemRow(
             val neverEqual = NeverEqualPolicyRef
             rememberedTick = StateFactories.create(neverEqual, unit, neverEqual, composer)
         }
-        val layoutTick = rememberedTick as MutableValue
+        val layoutTick = rememberedTick as MutableState<Unit>
         // The measure policy is rebuilt whenever the measurer instance changes, so it never holds
         // an older measurer.
         val measurerChanged = composer.changedInstance(measurer) or composer.changed(257)

@@ -1,5 +1,8 @@
 package unnamed
 
+import net.elrozo.domain.covaresult.CovaResult.Success as OutcomeSuccess
+import net.elrozo.domain.covaresult.CovaResult.Failure as OutcomeFailure
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleObserver as LifecycleObserverRef
 import androidx.lifecycle.LifecycleOwner as LifecycleHost
 
@@ -670,8 +673,8 @@ class SwitchingLambda : Function1<Any?, Any?> {
 
             5 -> {
                 val onTextChange = secondCapture as Function1<Any?, Any?>
-                val editorState = firstCapture as MutableValue
-                val lastText = thirdCapture as MutableValue
+                val editorState = firstCapture as MutableState<Any?>
+                val lastText = thirdCapture as MutableState<Any?>
                 val value = p0 as EditorValue
                 // The editor value is stored on every call, but onTextChange fires only when the
                 // plain text differs from the last seen text. Selection-only changes do not fire
@@ -818,7 +821,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
             15 -> {
                 val throttle = firstCapture as ClickThrottle
                 val onSubmit = secondCapture as Function1<Any?, Any?>
-                val text: ReadableValue = thirdCapture as MutableValue
+                val text: androidx.compose.runtime.State<Any?> = thirdCapture as MutableState<Any?>
                 // elapsedRealtime is monotonic, so wall-clock changes do not affect the throttle.
                 val now = SystemClock.elapsedRealtime()
                 // Clicks less than 1000 ms after the last accepted one are dropped. With an
