@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
+import androidx.room.util.getColumnIndexOrThrow
 import com.dorlelia.pos.R
 import com.dorlelia.pos.fragments.consoles.refunds.RefundCheckoutConsoleFragment
 import com.dorlelia.pos.fragments.nav.ProductLibraryNav
@@ -34,29 +36,29 @@ class SwitchLambda2(
             1 -> {
                 val this_with: ProductsDaoImpl = owner as ProductsDaoImpl
                 val product: ProductUpdate = capture as ProductUpdate
-                val _connection: Database = p1 as Database
+                val _connection: SQLiteConnection = p1 as SQLiteConnection
                 this_with.productsDeleteAdapter.bind(_connection, product)
                 Unit
             }
             2 -> {
                 val this_with: ProductsDaoImpl = owner as ProductsDaoImpl
                 val ids: ArrayList<*> = capture as ArrayList<*>
-                val _connection: Database = p1 as Database
+                val _connection: SQLiteConnection = p1 as SQLiteConnection
                 this_with.updateAdapter.bind(_connection, ids)
                 Unit
             }
             3 -> {
                 val this_with: ProductsDaoImpl = owner as ProductsDaoImpl
                 val product: ProductInsertBatch = capture as ProductInsertBatch
-                val _connection: Database = p1 as Database
+                val _connection: SQLiteConnection = p1 as SQLiteConnection
                 this_with.productsInsertAdapter.bind(_connection, product)
                 Unit
             }
             4 -> {
                 val this_executeQueryWithReturn: RawQuery = owner as RawQuery
                 val transactionBlock: ProductsDaoImpl = capture as ProductsDaoImpl
-                val __db: Database = p1 as Database
-                val _result = __db.openChannel(this_executeQueryWithReturn.sql)
+                val __db: SQLiteConnection = p1 as SQLiteConnection
+                val _result = __db.prepare(this_executeQueryWithReturn.sql)
                 // The arguments are bound before the first read. The finally block closes the
                 // channel even if reading a row throws.
                 this_executeQueryWithReturn.bindArgs.invoke(_result)
@@ -75,8 +77,8 @@ class SwitchLambda2(
             5 -> {
                 val sql: String = owner as String
                 val ids: ArrayList<String> = capture as ArrayList<String>
-                val _connection: Database = p1 as Database
-                val _stmt: SQLiteStatement = _connection.openChannel(sql)
+                val _connection: SQLiteConnection = p1 as SQLiteConnection
+                val _stmt: SQLiteStatement = _connection.prepare(sql)
                 try {
                     // SQLite arguments are 1-based. The ids are bound in list order, so sql needs
                     // one placeholder per id.
@@ -99,7 +101,7 @@ class SwitchLambda2(
             6 -> {
                 val this_with: PromotionsDaoImpl = owner as PromotionsDaoImpl
                 val promotions: List<*> = capture as List<*>
-                val _connection: Database = p1 as Database
+                val _connection: SQLiteConnection = p1 as SQLiteConnection
                 this_with.cache.bind(_connection, promotions)
                 Unit
             }
@@ -148,23 +150,23 @@ class SwitchLambda2(
             16 -> {
                 val this_saveToSQLite: RoomBackedStore = owner as RoomBackedStore
                 val batch: SaleAnalyticsEventEntity = capture as SaleAnalyticsEventEntity
-                val _connection: Database = p1 as Database
+                val _connection: SQLiteConnection = p1 as SQLiteConnection
                 this_saveToSQLite.helper.bind(_connection, batch)
                 Unit
             }
             17 -> {
                 val this_with: SalesOverrideAuthorityParser = owner as SalesOverrideAuthorityParser
                 val entity: SalesOverrideAuthorizationUser = capture as SalesOverrideAuthorizationUser
-                val _connection: Database = p1 as Database
+                val _connection: SQLiteConnection = p1 as SQLiteConnection
                 this_with.insertAdapter.bind(_connection, entity)
                 Unit
             }
             18 -> {
                 val userName: String? = owner as String?
                 val grantPassword: String? = capture as String?
-                val _connection: Database = p1 as Database
+                val _connection: SQLiteConnection = p1 as SQLiteConnection
                 val _sql: String = "SELECT * FROM salesoverrideauthorizationuser WHERE (loginUserName like ? OR email like ? ) AND passwordHash = ?  LIMIT 1"
-                val _stmt: SQLiteStatement = _connection.openChannel(_sql)
+                val _stmt: SQLiteStatement = _connection.prepare(_sql)
                 try {
                     var _argIndex: Int = 1
                     // The same user name fills both placeholders so it can match either
@@ -189,12 +191,12 @@ class SwitchLambda2(
                     }
                     // Each lookup throws if the column is missing from the result set, which
                     // happens before any row is read.
-                    val _cursorIndexOfUserId: Int = ColumnIndexes.getColumnIndexOrThrow(_stmt, "userId")
-                    val _cursorIndexOfLoginUserName: Int = ColumnIndexes.getColumnIndexOrThrow(_stmt, "loginUserName")
-                    val _cursorIndexOfDisplayUserName: Int = ColumnIndexes.getColumnIndexOrThrow(_stmt, "displayUserName")
-                    val _cursorIndexOfEmail: Int = ColumnIndexes.getColumnIndexOrThrow(_stmt, "email")
-                    val _cursorIndexOfPasswordHash: Int = ColumnIndexes.getColumnIndexOrThrow(_stmt, "passwordHash")
-                    val _cursorIndexOfOverrideAuthorityData: Int = ColumnIndexes.getColumnIndexOrThrow(_stmt, "overrideAuthorityData")
+                    val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+                    val _cursorIndexOfLoginUserName: Int = getColumnIndexOrThrow(_stmt, "loginUserName")
+                    val _cursorIndexOfDisplayUserName: Int = getColumnIndexOrThrow(_stmt, "displayUserName")
+                    val _cursorIndexOfEmail: Int = getColumnIndexOrThrow(_stmt, "email")
+                    val _cursorIndexOfPasswordHash: Int = getColumnIndexOrThrow(_stmt, "passwordHash")
+                    val _cursorIndexOfOverrideAuthorityData: Int = getColumnIndexOrThrow(_stmt, "overrideAuthorityData")
                     val _result: SalesOverrideAuthorizationUser?
                     if (_stmt.moveToNext()) {
                         // userId is read as a Long and narrowed to Int, so values outside the Int
@@ -349,7 +351,7 @@ class SwitchLambda2(
             28 -> {
                 val this_with: RecordDao = owner as RecordDao
                 val entity: RecordEntity = capture as RecordEntity
-                val _connection: Database = p1 as Database
+                val _connection: SQLiteConnection = p1 as SQLiteConnection
                 this_with.insertAdapter.bind(_connection, entity)
                 Unit
             }

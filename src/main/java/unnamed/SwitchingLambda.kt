@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.collection.ArrayMap
+import androidx.sqlite.SQLiteConnection
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.getColumnIndex
 import net.elrozo.domain.covaresult.CovaResult.Success as OutcomeSuccess
 import net.elrozo.domain.covaresult.CovaResult.Failure as OutcomeFailure
 import androidx.compose.runtime.MutableState
@@ -94,41 +98,41 @@ class SwitchingLambda : Function1<Any?, Any?> {
         val sql = firstCapture as String
         val query = secondCapture as BoundQuery
         val dao = thirdCapture as ProductCacheDao
-        val connection = arg as DbConnection
+        val connection = arg as SQLiteConnection
         val statement = connection.prepare(sql)
         val result: ArrayList<CachedProductWithRelations>
         try {
             query.binder.invoke(statement)
             val catalogIdIndex = RequiredColumns.indexOf(statement, "catalogId")
-            val nameIndex = ColumnIndexes.indexOf(statement, "name")
-            val searchTermIndex = ColumnIndexes.indexOf(statement, "searchTerm")
-            val classificationIndex = ColumnIndexes.indexOf(statement, "canonicalClassification")
-            val specificationsIndex = ColumnIndexes.indexOf(statement, "specificationsString")
-            val availabilityIndex = ColumnIndexes.indexOf(statement, "productAvailabilityString")
-            val packageIdsIndex = ColumnIndexes.indexOf(statement, "possibleProductPackageIDs")
-            val inStockIndex = ColumnIndexes.indexOf(statement, "isProductInStock")
-            val licenseTypeIndex = ColumnIndexes.indexOf(statement, "productLicenseType")
-            val manufacturerIdIndex = ColumnIndexes.indexOf(statement, "manufacturerId")
-            val upcsIndex = ColumnIndexes.indexOf(statement, "upcs")
-            val vendorIdsIndex = ColumnIndexes.indexOf(statement, "vendorIds")
-            val objectTypeIndex = ColumnIndexes.indexOf(statement, "productObjectType")
-            val jsonIndex = ColumnIndexes.indexOf(statement, "json")
-            val previousUpdateIndex = ColumnIndexes.indexOf(statement, "createdDuringPreviousUpdate")
-            val strainIndex = ColumnIndexes.indexOf(statement, "strain")
-            val strainTypeIndex = ColumnIndexes.indexOf(statement, "strainType")
-            val strainKeyIndex = ColumnIndexes.indexOf(statement, "strainKey")
-            val strainTypeKeyIndex = ColumnIndexes.indexOf(statement, "strainTypeKey")
-            val minThcIndex = ColumnIndexes.indexOf(statement, "minimumTHCPercentage")
-            val maxThcIndex = ColumnIndexes.indexOf(statement, "maximumTHCPercentage")
-            val minCbdIndex = ColumnIndexes.indexOf(statement, "minimumCBDPercentage")
-            val maxCbdIndex = ColumnIndexes.indexOf(statement, "maximumCBDPercentage")
-            val netWeightIndex = ColumnIndexes.indexOf(statement, "netWeight")
-            val regularPriceIndex = ColumnIndexes.indexOf(statement, "regularPrice")
-            val parentPackageIdsIndex = ColumnIndexes.indexOf(statement, "possibleProductParentPackageIDs")
-            val minTotalThcIndex = ColumnIndexes.indexOf(statement, "minimumTotalTHCPercentage")
-            val maxTotalThcIndex = ColumnIndexes.indexOf(statement, "maximumTotalTHCPercentage")
-            val manufacturers = KeyedArrayMap<String, CachedManufacturer?>()
-            val relationLists = KeyedArrayMap<String, ArrayList<Any?>>()
+            val nameIndex = getColumnIndex(statement, "name")
+            val searchTermIndex = getColumnIndex(statement, "searchTerm")
+            val classificationIndex = getColumnIndex(statement, "canonicalClassification")
+            val specificationsIndex = getColumnIndex(statement, "specificationsString")
+            val availabilityIndex = getColumnIndex(statement, "productAvailabilityString")
+            val packageIdsIndex = getColumnIndex(statement, "possibleProductPackageIDs")
+            val inStockIndex = getColumnIndex(statement, "isProductInStock")
+            val licenseTypeIndex = getColumnIndex(statement, "productLicenseType")
+            val manufacturerIdIndex = getColumnIndex(statement, "manufacturerId")
+            val upcsIndex = getColumnIndex(statement, "upcs")
+            val vendorIdsIndex = getColumnIndex(statement, "vendorIds")
+            val objectTypeIndex = getColumnIndex(statement, "productObjectType")
+            val jsonIndex = getColumnIndex(statement, "json")
+            val previousUpdateIndex = getColumnIndex(statement, "createdDuringPreviousUpdate")
+            val strainIndex = getColumnIndex(statement, "strain")
+            val strainTypeIndex = getColumnIndex(statement, "strainType")
+            val strainKeyIndex = getColumnIndex(statement, "strainKey")
+            val strainTypeKeyIndex = getColumnIndex(statement, "strainTypeKey")
+            val minThcIndex = getColumnIndex(statement, "minimumTHCPercentage")
+            val maxThcIndex = getColumnIndex(statement, "maximumTHCPercentage")
+            val minCbdIndex = getColumnIndex(statement, "minimumCBDPercentage")
+            val maxCbdIndex = getColumnIndex(statement, "maximumCBDPercentage")
+            val netWeightIndex = getColumnIndex(statement, "netWeight")
+            val regularPriceIndex = getColumnIndex(statement, "regularPrice")
+            val parentPackageIdsIndex = getColumnIndex(statement, "possibleProductParentPackageIDs")
+            val minTotalThcIndex = getColumnIndex(statement, "minimumTotalTHCPercentage")
+            val maxTotalThcIndex = getColumnIndex(statement, "maximumTotalTHCPercentage")
+            val manufacturers = ArrayMap<String, CachedManufacturer?>()
+            val relationLists = ArrayMap<String, ArrayList<Any?>>()
             // First pass collects the keys for the relation lookups.
             while (statement.step()) {
                 manufacturers.put(statement.getText(catalogIdIndex), null)
@@ -241,7 +245,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
     private fun executeWithIds(arg: Any?): Any? {
         val sql = firstCapture as String
         val ids = secondCapture as List<*>
-        val connection = arg as DbConnection
+        val connection = arg as SQLiteConnection
         val statement = connection.prepare(sql)
         try {
             // Statement parameters are numbered from 1. The SQL must have one placeholder for each
