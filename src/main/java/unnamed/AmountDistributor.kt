@@ -428,7 +428,7 @@ fun InvoiceLineDetails(
             c.endReplaceGroup()
         } else {
             c.startReplaceGroup(379719237)
-            val color = ThemeValues.colorScheme(c).onSurfaceColor
+            val color = PosTheme.colorScheme(c).onSurface
             val style = ThemeValues.typography(c).titleStyle
             val fontSize = TextUnits.sp(18)
             TextComponents.text(
@@ -445,7 +445,7 @@ fun InvoiceLineDetails(
             c.endReplaceGroup()
         } else {
             c.startReplaceGroup(380161731)
-            val color = ThemeValues.colorScheme(c).onSurfaceColor
+            val color = PosTheme.colorScheme(c).onSurface
             val style = ThemeValues.typography(c).titleStyle
             val fontSize = TextUnits.sp(17)
             TextComponents.text(
@@ -490,7 +490,7 @@ fun InvoiceLineDetails(
             c.endReplaceGroup()
         } else {
             c.startReplaceGroup(382548111)
-            if (lineDiscountTotal.value.compareTo(UiAndNumberHelpers.fromJavaDecimal(BigDecimal.ZERO)) != 0) {
+            if (lineDiscountTotal.value.compareTo(DecimalConverter.fromJava(BigDecimal.ZERO)) != 0) {
                 c.startReplaceGroup(1223540481)
                 val template = POSApplication.getInstance().getString(R.string.all_discount_was)
                 val text = String.format(
@@ -500,7 +500,7 @@ fun InvoiceLineDetails(
                         line.subtotal.add(lineDiscountTotal).value.add(invoiceDiscountTotal.value).add(promotionTotal.value)
                     ),
                 )
-                val color = ThemeValues.colorScheme(c).onSurfaceColor
+                val color = PosTheme.colorScheme(c).onSurface
                 val fontSize = TextUnits.sp(14)
                 TextComponents.text(
                     text,
@@ -568,11 +568,11 @@ fun InvoiceLineDetails(
                     // instead of onSurfaceColor.
                     if (code == null) {
                         c.startReplaceGroup(1536426609)
-                        color = ThemeValues.colorScheme(c).primaryColor
+                        color = PosTheme.colorScheme(c).primary
                         c.endReplaceGroup()
                     } else {
                         c.startReplaceGroup(1536429526)
-                        color = ThemeValues.colorScheme(c).onSurfaceColor
+                        color = PosTheme.colorScheme(c).onSurface
                         c.endReplaceGroup()
                     }
                     val style = ThemeValues.typography(c).bodyStyle
@@ -605,14 +605,14 @@ fun InvoiceLineDetails(
             c.endReplaceGroup()
         }
 
-        if (invoiceDiscountTotal.value.compareTo(UiAndNumberHelpers.fromJavaDecimal(BigDecimal.ZERO)) != 0) {
+        if (invoiceDiscountTotal.value.compareTo(DecimalConverter.fromJava(BigDecimal.ZERO)) != 0) {
             c.startReplaceGroup(385742971)
             val template = POSApplication.getInstance().getString(R.string.all_invoice_discount_amount)
             val text = String.format(
                 template,
                 AmountFormatter.currency(DecimalConverter.toJavaDecimal(RefundAmounts.toRefundAmount(invoiceDiscountTotal).value)),
             )
-            val color = ThemeValues.colorScheme(c).onSurfaceColor
+            val color = PosTheme.colorScheme(c).onSurface
             val style = ThemeValues.typography(c).bodyStyle
             val fontSize = TextUnits.sp(14)
             TextComponents.text(
@@ -693,7 +693,7 @@ fun InvoiceLineDetails(
                 NumberFormat.getCurrencyInstance().format(DecimalConverter.toJavaDecimal(amount.value)),
                 " ",
             ).append(StringResources.string(c, R.string.all_off)).append(" - ").append(title).toString()
-            val color = ThemeValues.colorScheme(c).secondaryColor
+            val color = PosTheme.colorScheme(c).secondary
             val style = ThemeValues.typography(c).labelStyle
             TextComponents.text(
                 text, TestTags.testTag(UiModifier, "PromotionDiscountTextView"), color, 0L, null, null, null, 0L,
@@ -730,7 +730,7 @@ fun InvoiceLineDetails(
                     c.startReplaceGroup(1757728641)
                     val template = POSApplication.getInstance().getString(R.string.all_tax_exemptions_amount)
                     val text = String.format(template, DisplayText.currencyOrDash("-", exemptTotal.negate()).toString())
-                    val color = ThemeValues.colorScheme(c).tertiaryColor
+                    val color = PosTheme.colorScheme(c).tertiary
                     val style = ThemeValues.typography(c).bodyStyle
                     val fontSize = TextUnits.sp(14)
                     TextComponents.text(
@@ -877,7 +877,7 @@ fun ProductQuantityRow(
         } else {
             ""
         }
-        val color = ThemeValues.colorScheme(c).onSurfaceColor
+        val color = PosTheme.colorScheme(c).onSurface
         val style = ThemeValues.typography(c).titleStyle
         val fontSize = TextUnits.sp(18)
         val base: UiModifier = UiModifier
@@ -909,7 +909,7 @@ fun ProductQuantityRow(
                 // and content come from here.
                 CardContainer(
                     PaddingModifiers.paddingWithDefaults(base, 25.0f, 0.0f, 0.0f, 0.0f, 14),
-                    ThemeValues.shapes(c).mediumShape,
+                    PosTheme.shapes(c).medium,
                     null,
                     null,
                     null,
@@ -942,7 +942,7 @@ fun ProductDescription(line: InvoiceLine?, modifier: UiModifier, composer: Compo
     val dirty = changed or (if (c.changedInstance(line)) 4 else 2) or (if (c.changed(modifier)) 32 else 16)
     if (c.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val description = line?.displayName ?: ""
-        val color = ThemeValues.colorScheme(c).onSurfaceColor
+        val color = PosTheme.colorScheme(c).onSurface
         val fontSize = TextUnits.sp(18)
         val align = TextAlignValue.TRAILING
         TextComponents.text(
@@ -1000,7 +1000,7 @@ fun UnitPriceRow(line: InvoiceLine?, modifier: UiModifier, composer: ComposerApi
         }
         // A missing unit price shows "-".
         val text = LayoutHelpers.join(DisplayText.currencyOrDash("-", unitPrice), suffix)
-        val color = ThemeValues.colorScheme(c).onSurfaceColor
+        val color = PosTheme.colorScheme(c).onSurface
         val style = ThemeValues.typography(c).titleStyle
         val fontSize = TextUnits.sp(18)
         TextComponents.text(

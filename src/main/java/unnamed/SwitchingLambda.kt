@@ -310,7 +310,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                         else -> throw NoWhenBranchMatchedException()
                     }
                     val order = Extensions.priorityOf(saleTax)
-                    val amount = Money(Conversions.toBigNum(tax.taxAmountToRefund))
+                    val amount = Money(DecimalConverter.fromJava(tax.taxAmountToRefund))
                     RefundTaxTotal(name, rate, order, amount, tax.isExempt)
                 } else {
                     null
@@ -322,23 +322,23 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 PricingScheme.TaxExclusive -> {
                     var taxSum = BigDecimal.valueOf(0L)
                     for (total in taxTotals) {
-                        val amount = if (total.isExempt) BigDecimal.ZERO else BigNums.toJavaDecimal(total.amount.amount)
+                        val amount = if (total.isExempt) BigDecimal.ZERO else DecimalConverter.toJavaDecimal(total.amount.amount)
                         taxSum = taxSum.add(amount)
                     }
-                    Money(Conversions.toBigNum(taxSum))
+                    Money(DecimalConverter.fromJava(taxSum))
                 }
             }
             var lineTotal = BigDecimal.valueOf(0L)
             for (line in response.lineItems) {
                 lineTotal = lineTotal.add(line.lineDollarAmountToRefund)
             }
-            val refundTotal = Money(Conversions.toBigNum(lineTotal))
+            val refundTotal = Money(DecimalConverter.fromJava(lineTotal))
             // Response discounts are paired with sale discounts by position. A response with more
             // entries than the sale throws IndexOutOfBoundsException, and the catch below turns
             // that into CalculationFailed.
             val appliedDiscounts = response.invoiceAppliedDiscounts.mapIndexed { index, calculation ->
                 val discount = sale.appliedDiscounts[index] as AppliedDiscount
-                val amount = Money(Conversions.toBigNum(calculation.dollarAmountToRefund))
+                val amount = Money(DecimalConverter.fromJava(calculation.dollarAmountToRefund))
                 RefundAppliedDiscount(amount, discount.name)
             }
             val saleId = response.saleId
@@ -358,19 +358,19 @@ class SwitchingLambda : Function1<Any?, Any?> {
                         is CompoundSaleTax -> PercentTaxRate(saleTax.value)
                         // An unmatched line tax still yields an entry, with a zero flat rate and
                         // order 0.
-                        null -> FlatTaxRate(Money(Conversions.toBigNum(BigDecimal.ZERO)))
+                        null -> FlatTaxRate(Money(DecimalConverter.fromJava(BigDecimal.ZERO)))
                         else -> throw NoWhenBranchMatchedException()
                     }
                     val order = if (saleTax != null) Extensions.priorityOf(saleTax) else 0
-                    val amount = Money(Conversions.toBigNum(tax.taxAmountToRefund))
+                    val amount = Money(DecimalConverter.fromJava(tax.taxAmountToRefund))
                     val isExempt = tax.isExempt
                     val taxId = tax.taxId
                     val taxUuid = Uuid.fromLongs(taxId.mostSignificantBits, taxId.leastSignificantBits)
                     RefundLineTax(name, rate, order, amount, isExempt, taxUuid)
                 }
                 val lineIndex = line.lineIndex
-                val quantity = Conversions.toBigNum(line.quantityToRefund)
-                val lineAmount = Money(Conversions.toBigNum(line.lineDollarAmountToRefund))
+                val quantity = DecimalConverter.fromJava(line.quantityToRefund)
+                val lineAmount = Money(DecimalConverter.fromJava(line.lineDollarAmountToRefund))
                 val discounts = line.discounts.mapNotNull { discount ->
                     val refundDiscount: RefundDiscount? = when (discount.type) {
                         RefundCalculationLineDiscountType.ManualLineDiscount -> {
@@ -380,7 +380,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                                 .filterIsInstance<ManualLineDiscount>()
                                 .firstOrNull()
                             if (applied != null) {
-                                val amount = Money(Conversions.toBigNum(discount.lineDollarAmountToRefund))
+                                val amount = Money(DecimalConverter.fromJava(discount.lineDollarAmountToRefund))
                                 val name = applied.name
                                 val reasonCode = discount.reasonCode
                                 val reasonUuid = if (reasonCode != null) {
@@ -398,7 +398,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                                 .filterIsInstance<ManualCartDiscount>()
                                 .firstOrNull()
                             if (applied != null) {
-                                val amount = Money(Conversions.toBigNum(discount.lineDollarAmountToRefund))
+                                val amount = Money(DecimalConverter.fromJava(discount.lineDollarAmountToRefund))
                                 val name = applied.name
                                 val reasonCode = discount.reasonCode
                                 val reasonUuid = if (reasonCode != null) {
@@ -416,7 +416,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                                 .filterIsInstance<PromotionDiscount>()
                                 .firstOrNull()
                             if (applied != null) {
-                                val amount = Money(Conversions.toBigNum(discount.lineDollarAmountToRefund))
+                                val amount = Money(DecimalConverter.fromJava(discount.lineDollarAmountToRefund))
                                 val name = applied.name
                                 RefundPromotionDiscount(amount, name)
                             } else {
@@ -431,7 +431,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                                     loyaltyId != null && it.loyaltyId == loyaltyId
                                 }
                             if (applied != null) {
-                                val amount = Money(Conversions.toBigNum(discount.lineDollarAmountToRefund))
+                                val amount = Money(DecimalConverter.fromJava(discount.lineDollarAmountToRefund))
                                 val name = applied.name
                                 val loyaltyId = applied.loyaltyId
                                 val reasonCode = discount.reasonCode
@@ -450,7 +450,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                                 .filterIsInstance<AlpineIqDiscount>()
                                 .firstOrNull { it.loyaltyId == discount.alpineIqLoyaltyId }
                             if (applied != null) {
-                                val amount = Money(Conversions.toBigNum(discount.lineDollarAmountToRefund))
+                                val amount = Money(DecimalConverter.fromJava(discount.lineDollarAmountToRefund))
                                 val name = applied.name
                                 val loyaltyId = applied.loyaltyId
                                 RefundAlpineIqDiscount(amount, name, loyaltyId)
@@ -467,7 +467,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                                     loyaltyId != null && it.loyaltyId == loyaltyId
                                 }
                             if (applied != null) {
-                                val amount = Money(Conversions.toBigNum(discount.lineDollarAmountToRefund))
+                                val amount = Money(DecimalConverter.fromJava(discount.lineDollarAmountToRefund))
                                 val name = applied.name
                                 val loyaltyId = applied.loyaltyId
                                 RefundSpringBigDiscount(loyaltyId, amount, name)
@@ -501,8 +501,8 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 }
                 val mappedPaymentMethodId = payment.mappedPaymentMethodId
                 val paymentMethodName = payment.paymentMethodName
-                val originalAmount = Money(Conversions.toBigNum(payment.originalNetAmountTaken))
-                val availableAmount = Money(Conversions.toBigNum(payment.netAmountAvailableToRefund))
+                val originalAmount = Money(DecimalConverter.fromJava(payment.originalNetAmountTaken))
+                val availableAmount = Money(DecimalConverter.fromJava(payment.netAmountAvailableToRefund))
                 val originalPaymentIndex = payment.originalPaymentIndex
                 val paymentMethod = (mapper.paymentMethods as PaymentMethodSource).findById(payment.mappedPaymentMethodId)
                 // amountLimit is null when no payment method has the mapped id.
@@ -523,7 +523,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 )
             }
             val loyaltyPointsLost = response.customerLoyaltyPointsLost
-            val remaining = Money(Conversions.toBigNum(response.totalRemainingNetPaymentAmountToRefund))
+            val remaining = Money(DecimalConverter.fromJava(response.totalRemainingNetPaymentAmountToRefund))
             val flow = if ((checkoutSettings as CheckoutSettingsProvider).flagReader.invoke() as Boolean) {
                 RefundFlow.Standard
             } else {
