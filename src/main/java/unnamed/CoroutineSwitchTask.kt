@@ -371,7 +371,7 @@ class CoroutineSwitchTask(
                                         }
                                         result = Unit
                                     } else {
-                                        Failures.raise(StringConcat.surround("Worker with ", updatedId, " doesn't exist"))
+                                        Unreachable.raise(StringConcat.surround("Worker with ", updatedId, " doesn't exist"))
                                     }
                                 }
                             } else {

@@ -402,7 +402,7 @@ fun HoldStatusRow(status: HoldStatus, composerHandle: ComposerHandle, changed: I
         val mapping = HoldStatusMappings.`$SwitchMap$net$elrozo$domain$order$models$HoldStatus`
         val label: String
         // The switch map turns the ordinal into a case number: 1 uses order_module_held, 2 uses
-        // order_module_no_hold, and anything else ends in Failures.noWhenBranch().
+        // order_module_no_hold, and anything else ends in Unreachable.noWhenBranch().
         when (mapping[status.ordinal]) {
             1 -> {
                 composer.startReplaceGroup(-1955489355)
@@ -417,7 +417,7 @@ fun HoldStatusRow(status: HoldStatus, composerHandle: ComposerHandle, changed: I
             else -> {
                 composer.startReplaceGroup(-1955492434)
                 composer.endReplaceGroup()
-                Failures.noWhenBranch()
+                Unreachable.noWhenBranch()
                 return
             }
         }
@@ -439,7 +439,7 @@ fun HoldStatusRow(status: HoldStatus, composerHandle: ComposerHandle, changed: I
             else -> {
                 composer.startReplaceGroup(-1955482592)
                 composer.endReplaceGroup()
-                Failures.noWhenBranch()
+                Unreachable.noWhenBranch()
                 return
             }
         }
@@ -509,7 +509,7 @@ fun LineItemRow(
             is CountedOtherItem -> false
             is WeighedOtherItem -> true
             else -> {
-                Failures.noWhenBranch()
+                Unreachable.noWhenBranch()
                 return
             }
         }
@@ -525,7 +525,7 @@ fun LineItemRow(
             is WeighedBulkItem -> DecimalConverter.toJavaDecimal(item.quantity).setScale(2, RoundingMode.HALF_UP).toString()
             is WeighedOtherItem -> DecimalConverter.toJavaDecimal(item.quantity).setScale(2, RoundingMode.HALF_UP).toString()
             else -> {
-                Failures.noWhenBranch()
+                Unreachable.noWhenBranch()
                 return
             }
         }
@@ -606,7 +606,7 @@ fun LineItemRow(
             is CountedBundleItem, is CountedServiceItem, is WeighedBulkItem, is CountedOtherItem,
             is WeighedOtherItem -> null
             else -> {
-                Failures.noWhenBranch()
+                Unreachable.noWhenBranch()
                 return
             }
         }
@@ -749,10 +749,10 @@ fun LineItemRow(
             composer.endReplaceGroup()
         }
         // Standard leaves taxExemption at its initial value, which hides the exemption line.
-        // Exempted fills it, and any other mode goes to Failures.noWhenBranch().
+        // Exempted fills it, and any other mode goes to Unreachable.noWhenBranch().
         if (taxMode != TaxDisplayMode.Standard) {
             if (taxMode != TaxDisplayMode.Exempted) {
-                Failures.noWhenBranch()
+                Unreachable.noWhenBranch()
                 return
             }
             // An explicit item.taxExemption() wins. Only without one are the taxes flagged exempt
@@ -820,7 +820,7 @@ fun LineItemRow(
             is CountedOtherItem -> DecimalConversions.fromNumber(item.quantity)
             is WeighedOtherItem -> item.quantity
             else -> {
-                Failures.noWhenBranch()
+                Unreachable.noWhenBranch()
                 return
             }
         }

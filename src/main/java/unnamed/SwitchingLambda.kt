@@ -669,7 +669,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                         result = OutcomeFailure(ReviewAction)
                     }
                 } else {
-                    Failures.noWhenBranch()
+                    Unreachable.noWhenBranch()
                     result = null
                 }
                 return result
