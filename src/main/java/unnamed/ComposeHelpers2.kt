@@ -40,7 +40,7 @@ fun formatCannabinoidFieldType(value: String?): String {
     return StringConcat.wrap("CannabinoidFieldType(value=", value, ")")
 }
 
-fun ContentSwitch(changed: Int, composer: ComposerApi, onToggle: Function0<Unit>, checked: Boolean) {
+fun ContentSwitch(changed: Int, composer: ComposerApi, onToggle: Function0<UnitValue>, checked: Boolean) {
     val handle = composer as ComposerHandle
     handle.startRestartGroup(-1339183247)
     // Each parameter has a 3-bit slot in the dirty mask: bits 1–2 for the first, 4–5 for the
@@ -69,7 +69,7 @@ fun ContentSwitch(changed: Int, composer: ComposerApi, onToggle: Function0<Unit>
     }
 }
 
-fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceState, onAction: Function0<Unit>, onNext: Function0<Unit>, composer: ComposerApi, changed: Int) {
+fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceState, onAction: Function0<UnitValue>, onNext: Function0<UnitValue>, composer: ComposerApi, changed: Int) {
     val handle = composer as ComposerHandle
     handle.startRestartGroup(-402015528)
     // Every parameter is compared here, whatever the caller's bits say, so all five slots are
@@ -152,7 +152,7 @@ fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceSt
             helpersValue = CheckBalanceRemeasureToggle(remeasureState, constraintSet)
             handle.updateRememberedValue(helpersValue)
         }
-        val onHelpersChanged = helpersValue as Function0<Unit>
+        val onHelpersChanged = helpersValue as Function0<UnitValue>
         val measurerChanged = handle.changed(measurer)
         var semanticsValue = handle.rememberedValue()
         // The semantics lambda captures the measurer and is rebuilt when the measurer changes.
@@ -161,7 +161,7 @@ fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceSt
             handle.updateRememberedValue(semanticsValue)
         }
         LayoutComposables.layout(
-            SemanticsModifiers.semantics(empty, false, semanticsValue as Function1<Any?, Unit>),
+            SemanticsModifiers.semantics(empty, false, semanticsValue as Function1<Any?, UnitValue>),
             ComposableLambdas.composableLambda(
                 1200550679,
                 CheckBalanceContentLayoutCopy(invalidator, layoutScope, onHelpersChanged, state, heightDp, balance, onAction),
@@ -204,7 +204,7 @@ fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceSt
             clickValue = ClearFocusAction(onNext, focusHandler, 0.toByte())
             handle.updateRememberedValue(clickValue)
         }
-        Buttons.button(clickValue as Function0<Unit>, nextModifier, nextEnabled, null, null, null, buttonColors, null, GiftCardLambdas.nextButtonContent, handle, 805306368, 376)
+        Buttons.button(clickValue as Function0<UnitValue>, nextModifier, nextEnabled, null, null, null, buttonColors, null, GiftCardLambdas.nextButtonContent, handle, 805306368, 376)
         handle.endNode()
     } else {
         handle.skipToGroupEnd()
@@ -234,7 +234,7 @@ fun LabFeatureCard(feature: LabFeature, composer: ComposerApi, changed: Int) {
     }
 }
 
-fun LabsHeader(checked: Boolean, toggleEnabled: Boolean, onToggle: Function0<Unit>, enabledCount: Int, composer: ComposerApi, changed: Int) {
+fun LabsHeader(checked: Boolean, toggleEnabled: Boolean, onToggle: Function0<UnitValue>, enabledCount: Int, composer: ComposerApi, changed: Int) {
     val handle = composer as ComposerHandle
     handle.startRestartGroup(334212446)
     val applier = handle.applier
@@ -442,7 +442,7 @@ fun PlaceholderBar(composer: ComposerApi, changed: Int) {
     }
 }
 
-fun LabFeatureList(features: List<LabFeature>, checked: Boolean, toggleEnabled: Boolean, onToggle: Function0<Unit>, composer: ComposerApi, changed: Int) {
+fun LabFeatureList(features: List<LabFeature>, checked: Boolean, toggleEnabled: Boolean, onToggle: Function0<UnitValue>, composer: ComposerApi, changed: Int) {
     val handle = composer as ComposerHandle
     handle.startRestartGroup(863810830)
     val dirty = changed or (if (handle.changedInstance(features)) 4 else 2) or (if (handle.changed(checked)) 32 else 16) or
@@ -506,7 +506,7 @@ fun LabFeatureList(features: List<LabFeature>, checked: Boolean, toggleEnabled: 
         // 494 leaves default bits 1 and 0x10 clear, so the given modifier and spacing are kept
         // while list state and padding take defaults. 24582 is 0x6006, which fills those two slots
         // so LazyColumnList skips comparing them.
-        LazyColumnList(24582, 494, null, spacing, handle, null, contentValue as Function1<Any?, Unit>, listModifier, null, null, null, false)
+        LazyColumnList(24582, 494, null, spacing, handle, null, contentValue as Function1<Any?, UnitValue>, listModifier, null, null, null, false)
         handle.endNode()
     } else {
         handle.skipToGroupEnd()
@@ -560,7 +560,7 @@ fun ThemedItem(value: Int, modifier: UiModifier?, selected: Boolean, composer: C
     }
 }
 
-fun ThemedSalesContent(state: SalesState, primaryField: ObservableField, secondaryField: ObservableField, extraField: ObservableField, onEvent: Function1<Any?, Unit>, onOtherEvent: Function1<Any?, Unit>, label: String?, composer: ComposerApi, changed: Int) {
+fun ThemedSalesContent(state: SalesState, primaryField: ObservableField, secondaryField: ObservableField, extraField: ObservableField, onEvent: Function1<Any?, UnitValue>, onOtherEvent: Function1<Any?, UnitValue>, label: String?, composer: ComposerApi, changed: Int) {
     val handle = composer as ComposerHandle
     handle.startRestartGroup(1038505660)
     val dirty = changed or (if (handle.changed(state)) 4 else 2) or (if (handle.changedInstance(primaryField)) 32 else 16) or
@@ -665,7 +665,7 @@ fun GiftCardHeader(state: GiftCardBalanceState, composer: ComposerApi, changed: 
     }
 }
 
-fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: Function0<Unit>, composer: ComposerApi, changed: Int) {
+fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: Function0<UnitValue>, composer: ComposerApi, changed: Int) {
     val handle = composer as ComposerHandle
     handle.startRestartGroup(1448351498)
     val dirty = changed or (if (handle.changed(state)) 4 else 2) or (if (handle.changed(onCheckBalance)) 32 else 16)
@@ -689,7 +689,7 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: Function0<Uni
             numberKeyValue = KeyEventLambda(7.toByte())
             handle.updateRememberedValue(numberKeyValue)
         }
-        val numberModifier = ComposeNodes.onKeyEvent(numberTagged, numberKeyValue as Function1<Any?, Unit>)
+        val numberModifier = ComposeNodes.onKeyEvent(numberTagged, numberKeyValue as Function1<Any?, UnitValue>)
         val cardNumber = (numberState.value as String?) ?: ""
         val numberColors = GiftCardTypography.fieldColors(handle)
         val stateBits = dirty and 0xe
@@ -703,7 +703,7 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: Function0<Uni
             numberDoneValue = NumberDoneAction(focusHandler, state, pinRequired, pin, focusRequester, onCheckBalance)
             handle.updateRememberedValue(numberDoneValue)
         }
-        val numberActions = androidx.compose.foundation.text.j(62, numberDoneValue as Function1<Any?, Unit>)
+        val numberActions = androidx.compose.foundation.text.j(62, numberDoneValue as Function1<Any?, UnitValue>)
         val keyboardKind = KeyboardKinds.numeric
         val imeAction = ImeActions.next
         val numberKeyboard = KeyboardSpec(imeAction, keyboardKind)
@@ -720,7 +720,7 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: Function0<Uni
             numberChangeValue = FieldChangeAction(state, 0.toByte())
             handle.updateRememberedValue(numberChangeValue)
         }
-        TextFields.field(cardNumber, numberChangeValue as Function1<Any?, Unit>, numberModifier, true, numberStyle, GiftCardLambdas.numberLabel, null, numberKeyboard, numberActions, false, 1, 0, null, numberColors, handle, 12585984, 196608, 479056)
+        TextFields.field(cardNumber, numberChangeValue as Function1<Any?, UnitValue>, numberModifier, true, numberStyle, GiftCardLambdas.numberLabel, null, numberKeyboard, numberActions, false, 1, 0, null, numberColors, handle, 12585984, 196608, 479056)
         // The PIN field, its spacing and its explanation are composed only when a PIN is required.
         if (pinRequired) {
             handle.startReplaceGroup(600148648)
@@ -731,7 +731,7 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: Function0<Uni
                 pinKeyValue = KeyEventLambda(8.toByte())
                 handle.updateRememberedValue(pinKeyValue)
             }
-            val pinModifier = ComposeNodes.onKeyEvent(pinTagged, pinKeyValue as Function1<Any?, Unit>)
+            val pinModifier = ComposeNodes.onKeyEvent(pinTagged, pinKeyValue as Function1<Any?, UnitValue>)
             val pinColors = GiftCardTypography.fieldColors(handle)
             val pinDoneInvalid = handle.changed(focusHandler) or (stateBits == 4 || handle.changed(state)) or
                 handle.changedInstance(pin) or (callbackBits == 32)
@@ -740,7 +740,7 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: Function0<Uni
                 pinDoneValue = PinDoneAction(focusHandler, state, pin, onCheckBalance, 4.toByte())
                 handle.updateRememberedValue(pinDoneValue)
             }
-            val pinActions = androidx.compose.foundation.text.j(62, pinDoneValue as Function1<Any?, Unit>)
+            val pinActions = androidx.compose.foundation.text.j(62, pinDoneValue as Function1<Any?, UnitValue>)
             val pinKeyboard = KeyboardSpec(imeAction, keyboardKind)
             val pinColor = GiftCardTypography.textColor(handle)
             val pinSize = GiftCardTypography.fieldFontSize()
@@ -751,7 +751,7 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: Function0<Uni
                 pinChangeValue = FieldChangeAction(state, 1.toByte())
                 handle.updateRememberedValue(pinChangeValue)
             }
-            TextFields.field(pin, pinChangeValue as Function1<Any?, Unit>, pinModifier, true, pinStyle, GiftCardLambdas.pinLabel, null, pinKeyboard, pinActions, false, 1, 0, null, pinColors, handle, 12585984, 196608, 479056)
+            TextFields.field(pin, pinChangeValue as Function1<Any?, UnitValue>, pinModifier, true, pinStyle, GiftCardLambdas.pinLabel, null, pinKeyboard, pinActions, false, 1, 0, null, pinColors, handle, 12585984, 196608, 479056)
             Spacers.spacer(handle, SizeModifiers.height(empty, 8.0f))
             val explanation = StringResources.string(handle, R.string.gift_card_pin_explanation)
             val smallSize = GiftCardTypography.smallFontSize()
@@ -818,7 +818,7 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: Function0<Uni
                 clickValue = ClearFocusAction(onCheckBalance, focusHandler, 1.toByte())
                 handle.updateRememberedValue(clickValue)
             }
-            Buttons.button(clickValue as Function0<Unit>, checkModifier, false, null, null, null, buttonColors, null, GiftCardLambdas.checkBalanceContent, handle, 805306368, 380)
+            Buttons.button(clickValue as Function0<UnitValue>, checkModifier, false, null, null, null, buttonColors, null, GiftCardLambdas.checkBalanceContent, handle, 805306368, 380)
             handle.endReplaceGroup()
         } else {
             handle.startReplaceGroup(-1425598326)
@@ -832,7 +832,7 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: Function0<Uni
                 clickValue = NoOpAction(11.toByte())
                 handle.updateRememberedValue(clickValue)
             }
-            Buttons.button(clickValue as Function0<Unit>, checkingModifier, false, null, null, null, buttonColors, null, GiftCardLambdas.checkingContent, handle, 805306374, 380)
+            Buttons.button(clickValue as Function0<UnitValue>, checkingModifier, false, null, null, null, buttonColors, null, GiftCardLambdas.checkingContent, handle, 805306374, 380)
             handle.endReplaceGroup()
         }
         handle.endNode()
