@@ -1,7 +1,6 @@
 package unnamed
 
 import android.os.SystemClock
-import android.view.View
 import android.widget.AbsSpinner
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import com.ionspin.kotlin.bignum.decimal.RoundingMode
@@ -11,7 +10,6 @@ import com.dorlelia.pos.models.NetworkBoundResource
 import com.dorlelia.pos.models.NetworkBoundResult
 import com.dorlelia.pos.salesv2.carts.dialogs.lineDiscountCalculator.InvoiceDiscountCalculatorDialog
 import kotlin.jvm.internal.Ref
-import kotlin.Function0
 
 // Runs one of several small lambda bodies, chosen by [tag], over the two captured values.
 class LambdaDispatcher2(
@@ -25,29 +23,8 @@ class LambdaDispatcher2(
      */
     override operator fun invoke(p1: Any?): Any? {
         when (tag.toInt()) {
-            // ── tag=0 ─────────────────────────────────────────────────────────
-            0 -> {
-                val registration = first as CancellableRegistration
-                val handle = second as RegistrationHandle
-                registration.registry.unregister(handle)
-                return Unit
-            }
 
-            // ── tag=1 ─────────────────────────────────────────────────────────
-            1 -> {
-                val target = first as View
-                val action = second as Function0<*>
-                val listener = ViewLayoutListener(target, action)
-                return DisposableWrapper(listener, 5.toByte())
-            }
 
-            // ── tag=2 ─────────────────────────────────────────────────────────
-            2 -> {
-                val registry = first as CallbackRegistry
-                val callback = second as RegisteredCallback
-                (registry as CallbackRegistryImpl).removeCallback(callback)
-                return Unit
-            }
 
 
             // ── tag=4 ─────────────────────────────────────────────────────────
@@ -184,22 +161,7 @@ class LambdaDispatcher2(
 
 
 
-            // ── tag=20 ────────────────────────────────────────────────────────
-            20 -> {
-                val host = first as ListenerHost
-                val listener = second as HostListener
 
-                return DisposableAction(host, listener, 5.toByte())
-            }
-
-            // ── tag=21 ────────────────────────────────────────────────────────
-            21 -> {
-                val binder = first as OwnerBinder
-                val handle = second as OwnerHandle
-
-                binder.bindOwner(handle)
-                return UnbindResult()
-            }
 
 
             // ── tag=23 ────────────────────────────────────────────────────────
@@ -223,15 +185,6 @@ class LambdaDispatcher2(
 
 
 
-            // ── tag=28 ────────────────────────────────────────────────────────
-            28 -> {
-                val host = first as DispatchHost
-                val target = second as DispatchTarget
-                val context = p1 as DispatchContext
-
-                host.dispatcher.dispatch(context, target)
-                return Unit
-            }
 
             // ── else ──────────────────────────────────────────────────────────
             else -> {

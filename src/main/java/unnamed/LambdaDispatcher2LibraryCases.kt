@@ -364,3 +364,60 @@ import kotlin.Function0
                 return Unit
             }
 
+// from LambdaDispatcher2 (line 28)
+            // ── tag=0 ─────────────────────────────────────────────────────────
+            0 -> {
+                val registration = first as CancellableRegistration
+                val handle = second as RegistrationHandle
+                registration.registry.unregister(handle)
+                return Unit
+            }
+
+// from LambdaDispatcher2 (line 36)
+            // ── tag=1 ─────────────────────────────────────────────────────────
+            1 -> {
+                val target = first as View
+                val action = second as Function0<*>
+                val listener = ViewLayoutListener(target, action)
+                return DisposableWrapper(listener, 5.toByte())
+            }
+
+// from LambdaDispatcher2 (line 44)
+            // ── tag=2 ─────────────────────────────────────────────────────────
+            2 -> {
+                val registry = first as CallbackRegistry
+                val callback = second as RegisteredCallback
+                (registry as CallbackRegistryImpl).removeCallback(callback)
+                return Unit
+            }
+
+// from LambdaDispatcher2 (line 187)
+            // ── tag=20 ────────────────────────────────────────────────────────
+            20 -> {
+                val host = first as ListenerHost
+                val listener = second as HostListener
+
+                return DisposableAction(host, listener, 5.toByte())
+            }
+
+// from LambdaDispatcher2 (line 195)
+            // ── tag=21 ────────────────────────────────────────────────────────
+            21 -> {
+                val binder = first as OwnerBinder
+                val handle = second as OwnerHandle
+
+                binder.bindOwner(handle)
+                return UnbindResult()
+            }
+
+// from LambdaDispatcher2 (line 226)
+            // ── tag=28 ────────────────────────────────────────────────────────
+            28 -> {
+                val host = first as DispatchHost
+                val target = second as DispatchTarget
+                val context = p1 as DispatchContext
+
+                host.dispatcher.dispatch(context, target)
+                return Unit
+            }
+
