@@ -263,3 +263,105 @@ import kotlin.jvm.internal.Intrinsics as Equality
                 return Unit
             }
 
+// from CoroutineSwitchTask (line 293)
+            else -> {
+                val workManager = arg0 as androidx.work.impl.b
+                val name = arg1 as String
+                val request: WorkRequestBase = arg2 as PeriodicRequest
+                val database: WorkDatabase = workManager.d
+                val specDao = database.y()
+                val specs = specDao.idsAndStatesForName(name)
+                var result: Any? = null
+                // More than one spec under the name is a chain, and the update is refused.
+                if (specs.size <= 1) {
+                    val current = specs.firstOrNull() as SpecIdAndState?
+                    if (current == null) {
+                        val requests = Lists.singleton(request)
+                        val policy = ExistingWorkPolicy.KEEP
+                        BackgroundRunner.run(EnqueueTask(workManager, name, policy, requests, 0))
+                        result = Unit
+                    } else {
+                        val id = current.id
+                        val existing = specDao.specById(id)
+                        if (existing != null) {
+                            if (existing.isPeriodic()) {
+                                // Cancelled periodic work is deleted and enqueued afresh instead
+                                // of being updated.
+                                if (current.state == WorkInfo.State.CANCELLED) {
+                                    specDao.delete(id)
+                                    val requests = Lists.singleton(request)
+                                    val policy = ExistingWorkPolicy.KEEP
+                                    BackgroundRunner.run(EnqueueTask(workManager, name, policy, requests, 0))
+                                    result = Unit
+                                } else {
+                                    // The copy takes the existing id, so the update replaces the
+                                    // stored row rather than adding one.
+                                    val updated = SpecRecord.copyOf(
+                                        request.spec, current.id, null, null, null, 0, 0L, 0, 0, 0L, 0,
+                                        33554430
+                                    )
+                                    val processor = workManager.g
+                                    val configuration = workManager.c
+                                    val schedulers = workManager.f
+                                    val tags = request.tags
+                                    val updatedId = updated.id
+                                    val stored = database.y().specById(updatedId)
+                                    if (stored != null) {
+                                        if (stored.state.isFinished) {
+                                            val updateResult = WorkManager.UpdateResult.NOT_APPLIED
+                                        } else {
+                                            // A change between periodic and one-time is refused
+                                            // with UnsupportedOperationException.
+                                            if (stored.isPeriodic() xor updated.isPeriodic()) {
+                                                val message = BuilderText.finish(
+                                                    StringBuilder("Can't update ")
+                                                        .append(if (stored.isPeriodic()) "Periodic" else "OneTime")
+                                                        .append(" Worker to "),
+                                                    if (updated.isPeriodic()) "Periodic" else "OneTime",
+                                                    " Worker. Update operation must preserve worker's type."
+                                                )
+                                                throw UnsupportedOperationException(message)
+                                            }
+                                            val enqueued = processor.isEnqueued(updatedId)
+                                            // Work the processor has not enqueued is cancelled in
+                                            // every scheduler before the update and scheduled
+                                            // again afterwards.
+                                            if (!enqueued) {
+                                                val iterator = schedulers.iterator()
+                                                while (iterator.hasNext()) {
+                                                    (iterator.next() as WorkScheduler).cancel(updatedId)
+                                                }
+                                            }
+                                            val updateAction = UpdateSpecAction(
+                                                database, stored, updated, schedulers, updatedId, tags, enqueued
+                                            )
+                                            // The spec update runs through database.q together
+                                            // with the action built above.
+                                            database.q(SwitchRunnable(updateAction, 7.toByte()))
+                                            if (!enqueued) {
+                                                SchedulerRunner.schedule(configuration, database, schedulers)
+                                            }
+                                            val updateResult = WorkManager.UpdateResult.NOT_APPLIED
+                                        }
+                                        result = Unit
+                                    } else {
+                                        Unreachable.raise(StringConcat.surround("Worker with ", updatedId, " doesn't exist"))
+                                    }
+                                }
+                            } else {
+                                Errors.unsupported(
+                                    "Can't update OneTimeWorker to Periodic Worker. Update operation must preserve worker's type."
+                                )
+                            }
+                        } else {
+                            Errors.illegalState(
+                                TextJoin.concat5("WorkSpec with ", id, ", that matches a name \"", name, "\", wasn't found")
+                            )
+                        }
+                    }
+                } else {
+                    Errors.unsupported("Can't apply UPDATE policy to the chains of work.")
+                }
+                return result
+            }
+

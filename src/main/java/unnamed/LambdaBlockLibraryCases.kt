@@ -52,3 +52,67 @@ import net.elrozo.domain.covaresult.flatMap
                 return il(layout, 1)
             }
 
+// from LambdaBlock (line 210)
+            else -> {
+                val cursorState = first as androidx.compose.foundation.text.input.internal.f
+                val mapping = second as ag7
+                val textValue = third as l7b
+                val layoutState = fourth as n36
+                val brush = fifth as vfa
+                val scope = (p1 as c12) as ky5
+                scope.a()
+                val floatValue = cursorState.c.floatValue
+                // When this value is zero nothing is drawn.
+                if (floatValue != 0.0f) {
+                    val selection = textValue.b
+                    // The selection is packed into a Long, and the offset comes from its high 32
+                    // bits.
+                    val offset = mapping.f((selection shr 32).toInt())
+                    val layoutResult = n.d(layoutState)
+                    val cursorRect = if (layoutResult != null) {
+                        layoutResult.a.c(offset)
+                    } else {
+                        // With no layout result the cursor goes at the origin with zero height.
+                        cz8(0.0f, 0.0f, 0.0f, 0.0f)
+                    }
+                    var thickness = Math.floor(scope.X(b5b.a).toDouble()).toFloat()
+                    // The stroke is never thinner than one pixel.
+                    if (thickness < 1.0f) {
+                        thickness = 1.0f
+                    }
+                    val half = thickness / 2.0f
+                    var x = cursorRect.a + half
+                    val maxX = Float.fromBits((scope.a.f() shr 32).toInt()) - half
+                    // x is kept inside [half, width - half] so the whole stroke stays in bounds.
+                    // When the field is narrower than the stroke, the lower bound wins.
+                    if (x > maxX) {
+                        x = maxX
+                    }
+                    val clamped = if (!(x < half)) x else half
+                    // odd widths sit on half pixels so the line stays crisp
+                    val cursorX = if (thickness.toInt() % 2 == 1) {
+                        // With thickness 3 and a cursor at 0, x becomes 1.5, and floor(1.5) + 0.5
+                        // = 1.5 covers pixels 0 to 3.
+                        Math.floor(clamped.toDouble()).toFloat() + 0.5f
+                    } else {
+                        Math.rint(clamped.toDouble()).toFloat()
+                    }
+                    val top = cursorRect.b
+                    // The x goes in the high 32 bits and the y in the low 32 bits of each point.
+                    // The line runs from the rect's top to its bottom at one x.
+                    val start = cursorX.toRawBits().toLong() shl 32 or (top.toRawBits().toLong() and 0xffffffffL)
+                    val bottom = cursorRect.d
+                    x33.f(
+                        scope, brush, start,
+                        cursorX.toRawBits().toLong() shl 32 or (bottom.toRawBits().toLong() and 0xffffffffL),
+                        thickness, floatValue, 432
+                    )
+                }
+                return Unit
+            }
+
+// from LambdaBlock (line 214)
+    private object n {
+        fun d(state: n36): m8b? = state.d()
+    }
+

@@ -182,3 +182,14 @@ import kotlinx.coroutines.CompletableDeferred
                 Unit
             }
 
+// from SwitchLambda2 (line 358)
+            else -> {
+                val `this`: SyncStateLayout = owner as SyncStateLayout
+                val entry: ProviderPair = capture as ProviderPair
+                val state: DrawScopeContext = p1 as DrawScopeContext
+                // The outline is recomputed from the current size and layout direction on every
+                // draw.
+                val layoutClass = `this`.outline(state.scope.size(), state.scope.getLayoutDirection(), state)
+                state.drawWith(ContentLambda(LayerInitializer(layoutClass, entry, 0), 16))
+            }
+

@@ -535,3 +535,35 @@ import kotlin.Function0
 // from SwitchingLambda (line 1345)
             28 -> return closeChannel(p0)
 
+// from SwitchingLambda (line 882)
+            else -> {
+                val matchedPrevious = firstCapture as Ref.BooleanRef
+                val target = secondCapture as StyledRange
+                val replacement = thirdCapture as TextSpanStyle?
+                val range = p0 as StyledRange
+                val result: StyledRange
+                // matchedPrevious records whether the previous range equaled target. Only the
+                // range directly after it, with the same bounds and a TextSpanStyle item, is
+                // replaced. Ranges must be fed in order.
+                if (matchedPrevious.element) {
+                    val item = range.item
+                    val end = range.end
+                    val start = range.start
+                    if (item is TextSpanStyle && start == target.start && end == target.end) {
+                        result = StyledRange(
+                            start, end,
+                            replacement ?: TextSpanStyle(
+                                0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65535
+                            )
+                        )
+                    } else {
+                        result = range
+                    }
+                } else {
+                    result = range
+                }
+                // The flag is updated on every call, so it describes only the range just handled.
+                matchedPrevious.element = target == range
+                return result
+            }
+
