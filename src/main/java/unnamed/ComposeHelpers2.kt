@@ -40,7 +40,7 @@ fun formatCannabinoidFieldType(value: String?): String {
     return StringConcat.wrap("CannabinoidFieldType(value=", value, ")")
 }
 
-fun ContentSwitch(changed: Int, composer: ComposerApi, onToggle: Function0<UnitValue>, checked: Boolean) {
+fun ContentSwitch(changed: Int, composer: ComposerApi, onToggle: () -> UnitValue, checked: Boolean) {
     val handle = composer as ComposerHandle
     handle.startRestartGroup(-1339183247)
     // Each parameter has a 3-bit slot in the dirty mask: bits 1–2 for the first, 4–5 for the
@@ -69,7 +69,7 @@ fun ContentSwitch(changed: Int, composer: ComposerApi, onToggle: Function0<UnitV
     }
 }
 
-fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceState, onAction: Function0<UnitValue>, onNext: Function0<UnitValue>, composer: ComposerApi, changed: Int) {
+fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceState, onAction: () -> UnitValue, onNext: () -> UnitValue, composer: ComposerApi, changed: Int) {
     val handle = composer as ComposerHandle
     handle.startRestartGroup(-402015528)
     // Every parameter is compared here, whatever the caller's bits say, so all five slots are
@@ -135,7 +135,7 @@ fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceSt
         if (invalidatorValue === emptyMarker) {
             invalidatorValue = StateHelpers.rememberNeverEqual(NeverEqualPolicy.INSTANCE, UnitValue, NeverEqualPolicy.INSTANCE, handle)
         }
-        val invalidator = invalidatorValue as MutableState<Unit>
+        val invalidator = invalidatorValue as MutableState<UnitValue>
         val policyChanged = handle.changed(measurer) or handle.changed(257)
         var policyValue = handle.rememberedValue()
         // The measure policy is rebuilt whenever the measurer instance changes. It captures the
@@ -152,7 +152,7 @@ fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceSt
             helpersValue = CheckBalanceRemeasureToggle(remeasureState, constraintSet)
             handle.updateRememberedValue(helpersValue)
         }
-        val onHelpersChanged = helpersValue as Function0<UnitValue>
+        val onHelpersChanged = helpersValue as () -> UnitValue
         val measurerChanged = handle.changed(measurer)
         var semanticsValue = handle.rememberedValue()
         // The semantics lambda captures the measurer and is rebuilt when the measurer changes.
@@ -161,7 +161,7 @@ fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceSt
             handle.updateRememberedValue(semanticsValue)
         }
         LayoutComposables.layout(
-            SemanticsModifiers.semantics(empty, false, semanticsValue as Function1<Any?, UnitValue>),
+            SemanticsModifiers.semantics(empty, false, semanticsValue as (Any?) -> UnitValue),
             ComposableLambdas.composableLambda(
                 1200550679,
                 CheckBalanceContentLayoutCopy(invalidator, layoutScope, onHelpersChanged, state, heightDp, balance, onAction),
@@ -204,7 +204,7 @@ fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceSt
             clickValue = ClearFocusAction(onNext, focusHandler, 0.toByte())
             handle.updateRememberedValue(clickValue)
         }
-        Buttons.button(clickValue as Function0<UnitValue>, nextModifier, nextEnabled, null, null, null, buttonColors, null, GiftCardLambdas.nextButtonContent, handle, 805306368, 376)
+        Buttons.button(clickValue as () -> UnitValue, nextModifier, nextEnabled, null, null, null, buttonColors, null, GiftCardLambdas.nextButtonContent, handle, 805306368, 376)
         handle.endNode()
     } else {
         handle.skipToGroupEnd()
@@ -222,7 +222,7 @@ fun LabFeatureCard(feature: LabFeature, composer: ComposerApi, changed: Int) {
     // Skipped only when the feature slot reads unchanged.
     if (handle.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val fullWidth = SizeModifiers.fillMaxWidth(UiModifier, 1.0f)
-        val surfaceColor = Theme.colors(handle).surfaceColor
+        val surfaceColor = PosTheme.colors(handle).surface
         val cardColors = CardStyles.cardColors(surfaceColor, handle)
         ComposeFactories.card(fullWidth, null, cardColors, CardStyles.cardElevation(62), null, ComposableLambdas.composableLambda(-360400973, FeatureCardContent(feature, 6.toByte()), handle), handle, 196614, 18)
     } else {
@@ -234,7 +234,7 @@ fun LabFeatureCard(feature: LabFeature, composer: ComposerApi, changed: Int) {
     }
 }
 
-fun LabsHeader(checked: Boolean, toggleEnabled: Boolean, onToggle: Function0<UnitValue>, enabledCount: Int, composer: ComposerApi, changed: Int) {
+fun LabsHeader(checked: Boolean, toggleEnabled: Boolean, onToggle: () -> UnitValue, enabledCount: Int, composer: ComposerApi, changed: Int) {
     val handle = composer as ComposerHandle
     handle.startRestartGroup(334212446)
     val applier = handle.applier
@@ -286,7 +286,7 @@ fun LabsHeader(checked: Boolean, toggleEnabled: Boolean, onToggle: Function0<Uni
         NodeUpdater.set(handle, setModifier, columnModifier)
         val barWidth = SizeModifiers.fillMaxWidth(empty, 1.0f)
         val barHeight = SizeModifiers.height(barWidth, 60.0f)
-        val bar = Backgrounds.background(barHeight, Theme.colors(handle).surfaceColor, Shapes.RECTANGLE)
+        val bar = Backgrounds.background(barHeight, PosTheme.colors(handle).surface, Shapes.RECTANGLE)
         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
         val boxKeyHash = handle.compositeKeyHashCode
         val boxHash = (boxKeyHash xor (boxKeyHash ushr 32)).toInt()
@@ -354,10 +354,10 @@ fun LabsHeader(checked: Boolean, toggleEnabled: Boolean, onToggle: Function0<Uni
         NodeUpdater.set(handle, setModifier, rowModifier)
         val iconFont = AppTheme.iconFont
         val iconSize = Theme.typography(handle).headline.spanStyle.fontSize
-        TextComponents.text("\uf0c3", null, Theme.colors(handle).primaryColor, iconSize, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, null, handle, 6, 0, 261994)
+        TextComponents.text("\uf0c3", null, PosTheme.colors(handle).primary, iconSize, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, null, handle, 6, 0, 261994)
         val title = StringResources.string(handle, R.string.nav_drawer_cova_labs)
         val titleStyle = Theme.typography(handle).headline
-        TextComponents.text(title, null, Theme.colors(handle).onSurfaceColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, handle, 0, 0, 131066)
+        TextComponents.text(title, null, PosTheme.colors(handle).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, handle, 0, 0, 131066)
         handle.endNode()
         Spacers.spacer(handle, SizeModifiers.height(empty, 4.0f))
         val subtitle = StringResources.string(handle, R.string.cova_labs_subtitle)
@@ -371,7 +371,7 @@ fun LabsHeader(checked: Boolean, toggleEnabled: Boolean, onToggle: Function0<Uni
             val suffixStart = feedbackIndex + 8
             val builder = AnnotatedTextBuilder(0)
             builder.append(subtitle.substring(0, feedbackIndex))
-            val linkColor = Theme.colors(handle).primaryColor
+            val linkColor = PosTheme.colors(handle).primary
             val underline = TextDecorations.UNDERLINE
             val linkSpan = SpanStyleSpec(linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, underline, null, 61438)
             val linkStyles = LinkStyles(linkSpan, 14)
@@ -442,7 +442,7 @@ fun PlaceholderBar(composer: ComposerApi, changed: Int) {
     }
 }
 
-fun LabFeatureList(features: List<LabFeature>, checked: Boolean, toggleEnabled: Boolean, onToggle: Function0<UnitValue>, composer: ComposerApi, changed: Int) {
+fun LabFeatureList(features: List<LabFeature>, checked: Boolean, toggleEnabled: Boolean, onToggle: () -> UnitValue, composer: ComposerApi, changed: Int) {
     val handle = composer as ComposerHandle
     handle.startRestartGroup(863810830)
     val dirty = changed or (if (handle.changedInstance(features)) 4 else 2) or (if (handle.changed(checked)) 32 else 16) or
@@ -452,7 +452,7 @@ fun LabFeatureList(features: List<LabFeature>, checked: Boolean, toggleEnabled: 
     if (handle.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val fillSize = SizeModifiers.FILL_MAX_SIZE
         UiModifier.then(fillSize)
-        val background = Backgrounds.background(fillSize, Theme.colors(handle).backgroundColor, Shapes.RECTANGLE)
+        val background = Backgrounds.background(fillSize, PosTheme.colors(handle).background, Shapes.RECTANGLE)
         val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, handle, 0)
         val keyHash = handle.compositeKeyHashCode
         val columnHash = (keyHash xor (keyHash ushr 32)).toInt()
@@ -506,7 +506,7 @@ fun LabFeatureList(features: List<LabFeature>, checked: Boolean, toggleEnabled: 
         // 494 leaves default bits 1 and 0x10 clear, so the given modifier and spacing are kept
         // while list state and padding take defaults. 24582 is 0x6006, which fills those two slots
         // so LazyColumnList skips comparing them.
-        LazyColumnList(24582, 494, null, spacing, handle, null, contentValue as Function1<Any?, UnitValue>, listModifier, null, null, null, false)
+        LazyColumnList(24582, 494, null, spacing, handle, null, contentValue as (Any?) -> UnitValue, listModifier, null, null, null, false)
         handle.endNode()
     } else {
         handle.skipToGroupEnd()
@@ -560,7 +560,7 @@ fun ThemedItem(value: Int, modifier: UiModifier?, selected: Boolean, composer: C
     }
 }
 
-fun ThemedSalesContent(state: SalesState, primaryField: ObservableField, secondaryField: ObservableField, extraField: ObservableField, onEvent: Function1<Any?, UnitValue>, onOtherEvent: Function1<Any?, UnitValue>, label: String?, composer: ComposerApi, changed: Int) {
+fun ThemedSalesContent(state: SalesState, primaryField: ObservableField, secondaryField: ObservableField, extraField: ObservableField, onEvent: (Any?) -> UnitValue, onOtherEvent: (Any?) -> UnitValue, label: String?, composer: ComposerApi, changed: Int) {
     val handle = composer as ComposerHandle
     handle.startRestartGroup(1038505660)
     val dirty = changed or (if (handle.changed(state)) 4 else 2) or (if (handle.changedInstance(primaryField)) 32 else 16) or
@@ -665,7 +665,7 @@ fun GiftCardHeader(state: GiftCardBalanceState, composer: ComposerApi, changed: 
     }
 }
 
-fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: Function0<UnitValue>, composer: ComposerApi, changed: Int) {
+fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: () -> UnitValue, composer: ComposerApi, changed: Int) {
     val handle = composer as ComposerHandle
     handle.startRestartGroup(1448351498)
     val dirty = changed or (if (handle.changed(state)) 4 else 2) or (if (handle.changed(onCheckBalance)) 32 else 16)
@@ -689,7 +689,7 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: Function0<Uni
             numberKeyValue = KeyEventLambda(7.toByte())
             handle.updateRememberedValue(numberKeyValue)
         }
-        val numberModifier = ComposeNodes.onKeyEvent(numberTagged, numberKeyValue as Function1<Any?, UnitValue>)
+        val numberModifier = ComposeNodes.onKeyEvent(numberTagged, numberKeyValue as (Any?) -> UnitValue)
         val cardNumber = (numberState.value as String?) ?: ""
         val numberColors = GiftCardTypography.fieldColors(handle)
         val stateBits = dirty and 0xe
@@ -703,7 +703,7 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: Function0<Uni
             numberDoneValue = NumberDoneAction(focusHandler, state, pinRequired, pin, focusRequester, onCheckBalance)
             handle.updateRememberedValue(numberDoneValue)
         }
-        val numberActions = androidx.compose.foundation.text.j(62, numberDoneValue as Function1<Any?, UnitValue>)
+        val numberActions = androidx.compose.foundation.text.j(62, numberDoneValue as (Any?) -> UnitValue)
         val keyboardKind = KeyboardKinds.numeric
         val imeAction = ImeActions.next
         val numberKeyboard = KeyboardSpec(imeAction, keyboardKind)
@@ -720,7 +720,7 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: Function0<Uni
             numberChangeValue = FieldChangeAction(state, 0.toByte())
             handle.updateRememberedValue(numberChangeValue)
         }
-        TextFields.field(cardNumber, numberChangeValue as Function1<Any?, UnitValue>, numberModifier, true, numberStyle, GiftCardLambdas.numberLabel, null, numberKeyboard, numberActions, false, 1, 0, null, numberColors, handle, 12585984, 196608, 479056)
+        TextFields.field(cardNumber, numberChangeValue as (Any?) -> UnitValue, numberModifier, true, numberStyle, GiftCardLambdas.numberLabel, null, numberKeyboard, numberActions, false, 1, 0, null, numberColors, handle, 12585984, 196608, 479056)
         // The PIN field, its spacing and its explanation are composed only when a PIN is required.
         if (pinRequired) {
             handle.startReplaceGroup(600148648)
@@ -731,7 +731,7 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: Function0<Uni
                 pinKeyValue = KeyEventLambda(8.toByte())
                 handle.updateRememberedValue(pinKeyValue)
             }
-            val pinModifier = ComposeNodes.onKeyEvent(pinTagged, pinKeyValue as Function1<Any?, UnitValue>)
+            val pinModifier = ComposeNodes.onKeyEvent(pinTagged, pinKeyValue as (Any?) -> UnitValue)
             val pinColors = GiftCardTypography.fieldColors(handle)
             val pinDoneInvalid = handle.changed(focusHandler) or (stateBits == 4 || handle.changed(state)) or
                 handle.changedInstance(pin) or (callbackBits == 32)
@@ -740,7 +740,7 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: Function0<Uni
                 pinDoneValue = PinDoneAction(focusHandler, state, pin, onCheckBalance, 4.toByte())
                 handle.updateRememberedValue(pinDoneValue)
             }
-            val pinActions = androidx.compose.foundation.text.j(62, pinDoneValue as Function1<Any?, UnitValue>)
+            val pinActions = androidx.compose.foundation.text.j(62, pinDoneValue as (Any?) -> UnitValue)
             val pinKeyboard = KeyboardSpec(imeAction, keyboardKind)
             val pinColor = GiftCardTypography.textColor(handle)
             val pinSize = GiftCardTypography.fieldFontSize()
@@ -751,7 +751,7 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: Function0<Uni
                 pinChangeValue = FieldChangeAction(state, 1.toByte())
                 handle.updateRememberedValue(pinChangeValue)
             }
-            TextFields.field(pin, pinChangeValue as Function1<Any?, UnitValue>, pinModifier, true, pinStyle, GiftCardLambdas.pinLabel, null, pinKeyboard, pinActions, false, 1, 0, null, pinColors, handle, 12585984, 196608, 479056)
+            TextFields.field(pin, pinChangeValue as (Any?) -> UnitValue, pinModifier, true, pinStyle, GiftCardLambdas.pinLabel, null, pinKeyboard, pinActions, false, 1, 0, null, pinColors, handle, 12585984, 196608, 479056)
             Spacers.spacer(handle, SizeModifiers.height(empty, 8.0f))
             val explanation = StringResources.string(handle, R.string.gift_card_pin_explanation)
             val smallSize = GiftCardTypography.smallFontSize()
@@ -818,7 +818,7 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: Function0<Uni
                 clickValue = ClearFocusAction(onCheckBalance, focusHandler, 1.toByte())
                 handle.updateRememberedValue(clickValue)
             }
-            Buttons.button(clickValue as Function0<UnitValue>, checkModifier, false, null, null, null, buttonColors, null, GiftCardLambdas.checkBalanceContent, handle, 805306368, 380)
+            Buttons.button(clickValue as () -> UnitValue, checkModifier, false, null, null, null, buttonColors, null, GiftCardLambdas.checkBalanceContent, handle, 805306368, 380)
             handle.endReplaceGroup()
         } else {
             handle.startReplaceGroup(-1425598326)
@@ -832,7 +832,7 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: Function0<Uni
                 clickValue = NoOpAction(11.toByte())
                 handle.updateRememberedValue(clickValue)
             }
-            Buttons.button(clickValue as Function0<UnitValue>, checkingModifier, false, null, null, null, buttonColors, null, GiftCardLambdas.checkingContent, handle, 805306374, 380)
+            Buttons.button(clickValue as () -> UnitValue, checkingModifier, false, null, null, null, buttonColors, null, GiftCardLambdas.checkingContent, handle, 805306374, 380)
             handle.endReplaceGroup()
         }
         handle.endNode()
