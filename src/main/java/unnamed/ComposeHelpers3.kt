@@ -27,4 +27,9 @@ object ComposeHelpers3 {
     @JvmStatic fun dimension(composer: Composer, id: Int): Float = ResourceValues.dimension(composer, id)
 
     @JvmStatic fun dimenToDp(composer: Composer, id: Int): Float = ResourceValues.dimension(composer, id)
+
+    /** A tax rate's text, as its value class prints it. */
+    @JvmStatic fun taxRateToString(value: com.ionspin.kotlin.bignum.decimal.BigDecimal): String {
+        return "TaxRate(value=" + value + ")"
+    }
 }

@@ -369,10 +369,6 @@ fun switchValues(source: androidx.lifecycle.b0<*>, transform: UnaryFunction<Any?
     return result
 }
 
-fun taxRateToString(value: com.ionspin.kotlin.bignum.decimal.BigDecimal): String {
-    return ValueStrings.wrap("TaxRate(value=", value, ")")
-}
-
 fun userNameToString(value: String): String {
     return StringConcat.concat("UserName(value=", value, ")")
 }
