@@ -144,6 +144,7 @@ object TextUnits {
 /** The composition locals the view reads. */
 object CompositionLocalKeys {
     @JvmField val density = LocalDensity
+    @JvmField val focusManager = androidx.compose.ui.platform.LocalFocusManager
 }
 
 /** Composable lambdas built with an explicit composer (runtime). */

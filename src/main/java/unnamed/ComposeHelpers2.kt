@@ -2,6 +2,17 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.ui.focus.FocusManager as FocusHandler
+import androidx.compose.ui.focus.FocusRequester as FocusRequesterRef
+import androidx.compose.ui.unit.Density as ScreenDensity
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer as ComposerHandle
 import androidx.compose.runtime.Composer as ComposerApi
@@ -114,7 +125,7 @@ fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceSt
         handle.startReplaceGroup(-1003410150)
         handle.startReplaceGroup(212064437)
         handle.endReplaceGroup()
-        val density = handle.consume(CompositionLocals.localDensity) as ScreenDensity
+        val density = handle.consume(CompositionLocalKeys.density) as ScreenDensity
         val emptyMarker = Composer.Empty
         val measurerValue = handle.rememberedValue()
         // The remembered slots are read in a fixed order: measurer, scope, remeasure flag,
@@ -172,7 +183,7 @@ fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceSt
             48
         )
         handle.endReplaceGroup()
-        val focusHandler = handle.consume(CompositionLocals.localFocusManager) as FocusHandler
+        val focusHandler = handle.consume(CompositionLocalKeys.focusManager) as FocusHandler
         val primary = ColorHelpers.colorResource(handle, CovaR.color.button_primaryone)
         val primaryText = ColorHelpers.colorResource(handle, CovaR.color.primary_buttontext)
         val disabled = ColorHelpers.colorResource(handle, CovaR.color.button_primarytwo_disabled)
@@ -670,7 +681,7 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: () -> UnitVal
     handle.startRestartGroup(1448351498)
     val dirty = changed or (if (handle.changed(state)) 4 else 2) or (if (handle.changed(onCheckBalance)) 32 else 16)
     if (handle.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val focusHandler = handle.consume(CompositionLocals.localFocusManager) as FocusHandler
+        val focusHandler = handle.consume(CompositionLocalKeys.focusManager) as FocusHandler
         val emptyMarker = Composer.Empty
         var requesterValue = handle.rememberedValue()
         if (requesterValue === emptyMarker) {
@@ -689,7 +700,7 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: () -> UnitVal
             numberKeyValue = KeyEventLambda(7.toByte())
             handle.updateRememberedValue(numberKeyValue)
         }
-        val numberModifier = ComposeNodes.onKeyEvent(numberTagged, numberKeyValue as (Any?) -> UnitValue)
+        val numberModifier = numberTagged.onKeyEvent(numberKeyValue as (KeyEvent) -> Boolean)
         val cardNumber = (numberState.value as String?) ?: ""
         val numberColors = GiftCardTypography.fieldColors(handle)
         val stateBits = dirty and 0xe
@@ -703,10 +714,10 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: () -> UnitVal
             numberDoneValue = NumberDoneAction(focusHandler, state, pinRequired, pin, focusRequester, onCheckBalance)
             handle.updateRememberedValue(numberDoneValue)
         }
-        val numberActions = androidx.compose.foundation.text.j(62, numberDoneValue as (Any?) -> UnitValue)
-        val keyboardKind = KeyboardKinds.numeric
-        val imeAction = ImeActions.next
-        val numberKeyboard = KeyboardSpec(imeAction, keyboardKind)
+        val numberActions = KeyboardActions(onDone = numberDoneValue as KeyboardActionScope.() -> UnitValue)
+        val keyboardKind = KeyboardType.Number
+        val imeAction = ImeAction.Next
+        val numberKeyboard = KeyboardOptions(keyboardType = keyboardKind, imeAction = imeAction)
         val numberColor = GiftCardTypography.textColor(handle)
         val numberSize = GiftCardTypography.fieldFontSize()
         val fontFamily = GiftCardTypography.fontFamily
@@ -725,13 +736,13 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: () -> UnitVal
         if (pinRequired) {
             handle.startReplaceGroup(600148648)
             Spacers.spacer(handle, SizeModifiers.height(empty, 16.0f))
-            val pinTagged = TestTags.testTag(ComposeSupport.focusRequester(SizeModifiers.width(empty, 150.0f), focusRequester), "GiftCardPinValue")
+            val pinTagged = TestTags.testTag(SizeModifiers.width(empty, 150.0f).focusRequester(focusRequester), "GiftCardPinValue")
             var pinKeyValue = handle.rememberedValue()
             if (pinKeyValue === emptyMarker) {
                 pinKeyValue = KeyEventLambda(8.toByte())
                 handle.updateRememberedValue(pinKeyValue)
             }
-            val pinModifier = ComposeNodes.onKeyEvent(pinTagged, pinKeyValue as (Any?) -> UnitValue)
+            val pinModifier = pinTagged.onKeyEvent(pinKeyValue as (KeyEvent) -> Boolean)
             val pinColors = GiftCardTypography.fieldColors(handle)
             val pinDoneInvalid = handle.changed(focusHandler) or (stateBits == 4 || handle.changed(state)) or
                 handle.changedInstance(pin) or (callbackBits == 32)
@@ -740,8 +751,8 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: () -> UnitVal
                 pinDoneValue = PinDoneAction(focusHandler, state, pin, onCheckBalance, 4.toByte())
                 handle.updateRememberedValue(pinDoneValue)
             }
-            val pinActions = androidx.compose.foundation.text.j(62, pinDoneValue as (Any?) -> UnitValue)
-            val pinKeyboard = KeyboardSpec(imeAction, keyboardKind)
+            val pinActions = KeyboardActions(onDone = pinDoneValue as KeyboardActionScope.() -> UnitValue)
+            val pinKeyboard = KeyboardOptions(keyboardType = keyboardKind, imeAction = imeAction)
             val pinColor = GiftCardTypography.textColor(handle)
             val pinSize = GiftCardTypography.fieldFontSize()
             val pinStyle = TextStyleSpec(pinColor, pinSize, null, fontFamily, 0L, 0L, textAlign.toInt(), 0L, 16744412)
