@@ -314,10 +314,10 @@ fun ToggleRow(
 ) {
     val c = composer as ComposerImplementation
     c.startRestartGroup(201369306)
-    var dirty = if ((changed and 6) == 0) (if (c.changedFlag(checked)) 4 else 2) or changed else changed
+    var dirty = if ((changed and 6) == 0) (if (c.changed(checked)) 4 else 2) or changed else changed
     dirty = (if ((changed and 0x30) == 0) dirty or (if (c.changedInstance(onCheckedChange)) 32 else 16) else dirty) or 0x180
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (c.changedFlag(enabled)) 2048 else 1024)
+        dirty = dirty or (if (c.changed(enabled)) 2048 else 1024)
     }
     val resolvedModifier: UiModifier
     if (c.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
@@ -369,10 +369,10 @@ fun ThemedLineSummary(
 fun VisibilityPanel(visible: Boolean, content: (ComposerApi, Int) -> Unit, composer: ComposerApi, changed: Int) {
     val c = composer as ComposerImplementation
     c.startRestartGroup(1818896922)
-    val dirty = (if (c.changedFlag(visible)) 4 else 2) or changed or (if (c.changedInstance(content)) 32 else 16)
+    val dirty = (if (c.changed(visible)) 4 else 2) or changed or (if (c.changedInstance(content)) 32 else 16)
     // Skipped only when both slots read unchanged, the force bit is clear, and the composer is
     // skipping.
-    if ((dirty and 0x13) == 18 && c.getSkipping()) {
+    if ((dirty and 0x13) == 18 && c.skipping) {
         c.skipToGroupEnd()
     } else {
         VisibilityHost.render(visible, content, c, dirty and 0x7e)

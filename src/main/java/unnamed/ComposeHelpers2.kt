@@ -76,7 +76,7 @@ fun ContentSwitch(changed: Int, composer: ComposerApi, onToggle: () -> UnitValue
     if (scope != null) {
         // The restart block recomposes with the original arguments and the caller's own changed
         // bits.
-        scope.block = ContentSwitchRestart(checked, onToggle, changed)
+        scope.updateScope(ContentSwitchRestart(checked, onToggle, changed))
     }
 }
 
@@ -222,7 +222,7 @@ fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceSt
     }
     val scope = handle.endRestartGroup()
     if (scope != null) {
-        scope.block = GiftCardBalanceRestart(widthDp, heightDp, state, onAction, onNext, changed)
+        scope.updateScope(GiftCardBalanceRestart(widthDp, heightDp, state, onAction, onNext, changed))
     }
 }
 
@@ -241,7 +241,7 @@ fun LabFeatureCard(feature: LabFeature, composer: ComposerApi, changed: Int) {
     }
     val scope = handle.endRestartGroup()
     if (scope != null) {
-        scope.block = GroupRestart(feature, changed, 13.toByte())
+        scope.updateScope(GroupRestart(feature, changed, 13.toByte()))
     }
 }
 
@@ -429,7 +429,7 @@ fun LabsHeader(checked: Boolean, toggleEnabled: Boolean, onToggle: () -> UnitVal
     }
     val scope = handle.endRestartGroup()
     if (scope != null) {
-        scope.block = LabsHeaderRestart(checked, toggleEnabled, onToggle, enabledCount, changed)
+        scope.updateScope(LabsHeaderRestart(checked, toggleEnabled, onToggle, enabledCount, changed))
     }
 }
 
@@ -449,7 +449,7 @@ fun PlaceholderBar(composer: ComposerApi, changed: Int) {
     }
     val scope = handle.endRestartGroup()
     if (scope != null) {
-        scope.block = RestartLambda(changed, 6.toByte())
+        scope.updateScope(RestartLambda(changed, 6.toByte()))
     }
 }
 
@@ -524,7 +524,7 @@ fun LabFeatureList(features: List<LabFeature>, checked: Boolean, toggleEnabled: 
     }
     val scope = handle.endRestartGroup()
     if (scope != null) {
-        scope.block = FeatureListRestart(features, checked, toggleEnabled, onToggle, changed, 2.toByte())
+        scope.updateScope(FeatureListRestart(features, checked, toggleEnabled, onToggle, changed, 2.toByte()))
     }
 }
 
@@ -567,7 +567,7 @@ fun ThemedItem(value: Int, modifier: UiModifier?, selected: Boolean, composer: C
     }
     val scope = handle.endRestartGroup()
     if (scope != null) {
-        scope.block = ThemedItemRestart(value, currentModifier, currentSelected, changed, defaults)
+        scope.updateScope(ThemedItemRestart(value, currentModifier, currentSelected, changed, defaults))
     }
 }
 
@@ -586,7 +586,7 @@ fun ThemedSalesContent(state: SalesState, primaryField: ObservableField, seconda
     }
     val scope = handle.endRestartGroup()
     if (scope != null) {
-        scope.block = SalesContentLambda(state, primaryField, secondaryField, extraField, onEvent, onOtherEvent, label, changed)
+        scope.updateScope(SalesContentLambda(state, primaryField, secondaryField, extraField, onEvent, onOtherEvent, label, changed))
     }
 }
 
@@ -672,7 +672,7 @@ fun GiftCardHeader(state: GiftCardBalanceState, composer: ComposerApi, changed: 
     }
     val scope = handle.endRestartGroup()
     if (scope != null) {
-        scope.block = GroupRestart(state, changed, 5.toByte())
+        scope.updateScope(GroupRestart(state, changed, 5.toByte()))
     }
 }
 
@@ -852,7 +852,7 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: () -> UnitVal
     }
     val scope = handle.endRestartGroup()
     if (scope != null) {
-        scope.block = ComposableBlock(8.toByte(), changed, state, onCheckBalance)
+        scope.updateScope(ComposableBlock(8.toByte(), changed, state, onCheckBalance))
     }
 }
 

@@ -1,0 +1,144 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.Modifier
+
+/*
+ * The restart blocks of the lab, gift-card balance and invoice-line composables (ComposeHelpers2,
+ * AmountDistributor), as the Compose compiler makes them: each keeps the first call's arguments
+ * and changed flags and, when its scope is invalidated, calls the same composable again with the
+ * flags marked as forced (and the default mask as it was).
+ */
+
+class ContentSwitchRestart(private val checked: Boolean, private val onToggle: () -> Unit, private val changed: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) = ContentSwitch(updateChangedFlags(changed or 1), composer, onToggle, checked)
+}
+
+class GiftCardBalanceRestart(
+    private val widthDp: Int,
+    private val heightDp: Int,
+    private val state: GiftCardBalanceState,
+    private val onAction: () -> Unit,
+    private val onNext: () -> Unit,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        GiftCardBalanceContent(widthDp, heightDp, state, onAction, onNext, composer, updateChangedFlags(changed or 1))
+}
+
+/** One-argument rows: 13 a lab feature card, 5 the gift-card balance header. */
+class GroupRestart(private val value: Any?, private val changed: Int, private val kind: Byte) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        val flags = updateChangedFlags(changed or 1)
+        when (kind.toInt()) {
+            13 -> LabFeatureCard(value as LabFeature, composer, flags)
+            else -> GiftCardHeader(value as GiftCardBalanceState, composer, flags)
+        }
+    }
+}
+
+class LabsHeaderRestart(
+    private val checked: Boolean,
+    private val toggleEnabled: Boolean,
+    private val onToggle: () -> Unit,
+    private val enabledCount: Int,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        LabsHeader(checked, toggleEnabled, onToggle, enabledCount, composer, updateChangedFlags(changed or 1))
+}
+
+/** Composables without arguments: 6 the labs placeholder bar. */
+class RestartLambda(private val changed: Int, private val kind: Byte) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) = PlaceholderBar(composer, updateChangedFlags(changed or 1))
+}
+
+/** The labs feature list (kind 2). */
+class FeatureListRestart(
+    private val features: List<LabFeature>,
+    private val checked: Boolean,
+    private val toggleEnabled: Boolean,
+    private val onToggle: () -> Unit,
+    private val changed: Int,
+    private val kind: Byte,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        LabFeatureList(features, checked, toggleEnabled, onToggle, composer, updateChangedFlags(changed or 1))
+}
+
+class ThemedItemRestart(
+    private val value: Int,
+    private val modifier: Modifier?,
+    private val selected: Boolean,
+    private val changed: Int,
+    private val defaults: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        ThemedItem(value, modifier, selected, composer, updateChangedFlags(changed or 1), defaults)
+}
+
+class CardRestartLambda(
+    private val modifier: Modifier,
+    private val shape: ShapeSpec?,
+    private val colors: CardColorsSpec?,
+    private val elevation: CardElevationSpec?,
+    private val border: BorderSpec?,
+    private val content: (Any?, Composer, Int) -> Unit,
+    private val changed: Int,
+    private val defaults: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        CardContainer(modifier, shape, colors, elevation, border, content, composer, updateChangedFlags(changed or 1), defaults)
+}
+
+class ToggleRestartLambda(
+    private val checked: Boolean,
+    private val onCheckedChange: (Boolean) -> Unit,
+    private val modifier: Modifier,
+    private val enabled: Boolean,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        ToggleRow(checked, onCheckedChange, modifier, enabled, composer, updateChangedFlags(changed or 1))
+}
+
+class PanelRestartLambda(private val visible: Boolean, private val content: (Composer, Int) -> Unit, private val changed: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) = VisibilityPanel(visible, content, composer, updateChangedFlags(changed or 1))
+}
+
+/** The invoice line's details (kind 12). */
+class RestartCallback(
+    private val line: InvoiceLine?,
+    private val invoice: InvoiceContext?,
+    private val modifier: Modifier,
+    private val changed: Int,
+    private val kind: Byte,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) = InvoiceLineDetails(line, invoice, modifier, composer, updateChangedFlags(changed or 1))
+}
+
+/** An invoice line's parts: 0 the description, 1 the unit price, 2 the item total. */
+class LineRestartLambda(private val line: InvoiceLine?, private val modifier: Modifier, private val changed: Int, private val kind: Byte) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) {
+        val flags = updateChangedFlags(changed or 1)
+        when (kind.toInt()) {
+            0 -> ProductDescription(line, modifier, composer, flags)
+            1 -> UnitPriceRow(line, modifier, composer, flags)
+            else -> ShowItemTotal(line, modifier, composer, flags)
+        }
+    }
+}
+
+class QuantityRowRestart(
+    private val line: InvoiceLine?,
+    private val invoice: InvoiceContext?,
+    private val modifier: Modifier,
+    private val content: (Composer, Int) -> Unit,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        ProductQuantityRow(line, invoice, modifier, content, composer, updateChangedFlags(changed or 1))
+}
