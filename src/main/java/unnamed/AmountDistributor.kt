@@ -3,6 +3,7 @@
 
 package unnamed
 
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer as ComposerApi
 import androidx.compose.runtime.Composer as ComposerImplementation
@@ -769,13 +770,13 @@ fun ShowItemTotal(line: InvoiceLine?, modifier: UiModifier, composer: ComposerAp
         c.startReplaceGroup(-1003410150)
         c.startReplaceGroup(212064437)
         c.endReplaceGroup()
-        val density = c.consume(LocalKeys.density) as DensityValue
+        val density = c.consume(CompositionLocalKeys.density) as androidx.compose.ui.unit.Density
         val empty = Composer.Empty
         val measurerSlot = c.rememberedValue()
-        val measurer = (if (measurerSlot === empty) LayoutHelpers.newMeasurer(density, c) else measurerSlot)
-            as androidx.constraintlayout.compose.e
+        val measurer = (if (measurerSlot === empty) ConstraintLayoutFactory.createMeasurer(density, c) else measurerSlot)
+            as androidx.constraintlayout.compose.Measurer2
         val scopeSlot = c.rememberedValue()
-        val constraintScope = (if (scopeSlot === empty) LayoutHelpers.newConstraintScope(c) else scopeSlot) as ConstraintScopeState
+        val constraintScope = (if (scopeSlot === empty) ConstraintLayoutFactory.createScope(c) else scopeSlot) as androidx.constraintlayout.compose.ConstraintLayoutScope
         var flagSlot = c.rememberedValue()
         if (flagSlot === empty) {
             flagSlot = androidx.compose.runtime.mutableStateOf(false)
@@ -783,23 +784,23 @@ fun ShowItemTotal(line: InvoiceLine?, modifier: UiModifier, composer: ComposerAp
         }
         val remeasureFlag = flagSlot as MutableState<Boolean>
         val setSlot = c.rememberedValue()
-        val constraintSet = (if (setSlot === empty) MiscHelpers.newConstraintSet(constraintScope, c) else setSlot)
-            as androidx.constraintlayout.compose.c
+        val constraintSet = (if (setSlot === empty) ConstraintSets.forScope(constraintScope, c) else setSlot)
+            as androidx.constraintlayout.compose.ConstraintSetForInlineDsl
         var invalidatorSlot = c.rememberedValue()
         if (invalidatorSlot === empty) {
             // The never-equal policy makes every write count as a change, even when Unit is
             // written again.
-            invalidatorSlot = StateHelpers.newState(NeverEqualPolicy.INSTANCE, Unit, NeverEqualPolicy.INSTANCE, c)
+            invalidatorSlot = StateFactory.createState(androidx.compose.runtime.neverEqualPolicy<Any?>(), Unit, androidx.compose.runtime.neverEqualPolicy<Any?>(), c)
         }
         val invalidator = invalidatorSlot as MutableState<Unit>
-        val measureChanged = c.changedInstance(measurer) or c.changedNumber(257)
+        val measureChanged = c.changedInstance(measurer) or c.changed(257)
         var policySlot = c.rememberedValue()
         // The measure policy is rebuilt when the measurer instance changes.
         if (measureChanged || policySlot === empty) {
-            policySlot = MeasurePolicyLambda(invalidator, measurer, constraintSet, remeasureFlag, 26.toByte())
+            policySlot = ConstraintContentMeasurePolicy(invalidator, measurer, constraintSet, remeasureFlag, 26.toByte())
             c.updateRememberedValue(policySlot)
         }
-        val measurePolicy = policySlot as MeasurePolicyProvider
+        val measurePolicy = policySlot as MeasurePolicyImpl
         var helpersSlot = c.rememberedValue()
         if (helpersSlot === empty) {
             helpersSlot = ShowItemTotalRemeasure(remeasureFlag, constraintSet)
@@ -812,8 +813,8 @@ fun ShowItemTotal(line: InvoiceLine?, modifier: UiModifier, composer: ComposerAp
             semanticsSlot = ShowItemTotalBindings(measurer)
             c.updateRememberedValue(semanticsSlot)
         }
-        LayoutHost.layout(
-            SemanticsHelpers.semantics(modifier, false, semanticsSlot as (Any?) -> Unit),
+        LayoutFunctions.multiMeasureLayout(
+            SemanticsModifiers.semantics(modifier, false, semanticsSlot as (Any?) -> Unit),
             ComposableLambdas.composableLambda(
                 1200550679,
                 ShowItemTotalFallback(invalidator, constraintScope, onHelpersChanged, line),
@@ -849,7 +850,7 @@ fun ProductQuantityRow(
         (if (c.changedInstance(content)) 2048 else 1024)
     if (c.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val alignment = Alignments.ROW_ALIGNMENT
-        val measurePolicy = RowMeasure.measurePolicy(Arrangement.Start, alignment, c, 54)
+        val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, alignment, c, 54)
         val keyHash = c.compositeKeyHashCode
         val compositeKey = ((keyHash ushr 32) xor keyHash).toInt()
         val localMap = c.currentCompositionLocalMap
@@ -882,9 +883,9 @@ fun ProductQuantityRow(
         val fontSize = TextUnits.sp(18)
         val base: UiModifier = UiModifier
         val tagged = TestTags.testTag(PaddingModifiers.paddingWithDefaults(base, 0.0f, 5.0f, 0.0f, 0.0f, 13), "ProductQuantity")
-        val align = TextAlignValue.TRAILING
+        val align = TextAlign.End
         TextComponents.text(
-            quantityText, tagged, color, fontSize, null, null, null, 0L, null, TextAlignValue(align), 0L, 0, false, 2, 0,
+            quantityText, tagged, color, fontSize, null, null, null, 0L, null, align, 0L, 0, false, 2, 0,
             style, c, 24576, 24576, 113640,
         )
         // Recomputed only when invoice or line compares unequal. No invoice gives null, and no
@@ -944,9 +945,9 @@ fun ProductDescription(line: InvoiceLine?, modifier: UiModifier, composer: Compo
         val description = line?.displayName ?: ""
         val color = PosTheme.colorScheme(c).onSurface
         val fontSize = TextUnits.sp(18)
-        val align = TextAlignValue.TRAILING
+        val align = TextAlign.End
         TextComponents.text(
-            description, modifier, color, fontSize, null, null, null, 0L, null, TextAlignValue(align), 0L, 0, false, 1, 0,
+            description, modifier, color, fontSize, null, null, null, 0L, null, align, 0L, 0, false, 1, 0,
             null, c, (dirty and 0x70) or 0x6000, 24576, 244712,
         )
     } else {
@@ -964,7 +965,7 @@ fun UnitPriceRow(line: InvoiceLine?, modifier: UiModifier, composer: ComposerApi
     val dirty = (if (c.changedInstance(line)) 4 else 2) or changed or (if (c.changed(modifier)) 32 else 16)
     if (c.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val alignment = Alignments.ROW_ALIGNMENT
-        val measurePolicy = RowMeasure.measurePolicy(Arrangement.Start, alignment, c, 54)
+        val measurePolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, alignment, c, 54)
         val keyHash = c.compositeKeyHashCode
         val compositeKey = ((keyHash ushr 32) xor keyHash).toInt()
         val localMap = c.currentCompositionLocalMap

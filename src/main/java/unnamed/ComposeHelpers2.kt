@@ -131,9 +131,9 @@ fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceSt
         // The remembered slots are read in a fixed order: measurer, scope, remeasure flag,
         // constraint set, invalidator. Reordering them would pair values with the wrong slots on
         // recomposition.
-        val measurer = (if (measurerValue === emptyMarker) ConstraintLayoutFactory.rememberMeasurer(density, handle) else measurerValue) as androidx.constraintlayout.compose.e
+        val measurer = (if (measurerValue === emptyMarker) ConstraintLayoutFactory.createMeasurer(density, handle) else measurerValue) as androidx.constraintlayout.compose.Measurer2
         val scopeValue = handle.rememberedValue()
-        val layoutScope = (if (scopeValue === emptyMarker) ConstraintLayoutFactory.rememberScope(handle) else scopeValue) as LayoutScopeState
+        val layoutScope = (if (scopeValue === emptyMarker) ConstraintLayoutFactory.createScope(handle) else scopeValue) as androidx.constraintlayout.compose.ConstraintLayoutScope
         var remeasureValue = handle.rememberedValue()
         if (remeasureValue === emptyMarker) {
             remeasureValue = androidx.compose.runtime.mutableStateOf(false)
@@ -141,10 +141,10 @@ fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceSt
         }
         val remeasureState = remeasureValue as MutableState<Boolean>
         val constraintValue = handle.rememberedValue()
-        val constraintSet = (if (constraintValue === emptyMarker) ConstraintHelpers.rememberConstraintSet(layoutScope, handle) else constraintValue) as androidx.constraintlayout.compose.c
+        val constraintSet = (if (constraintValue === emptyMarker) ConstraintSets.forScope(layoutScope, handle) else constraintValue) as androidx.constraintlayout.compose.ConstraintSetForInlineDsl
         var invalidatorValue = handle.rememberedValue()
         if (invalidatorValue === emptyMarker) {
-            invalidatorValue = StateHelpers.rememberNeverEqual(NeverEqualPolicy.INSTANCE, UnitValue, NeverEqualPolicy.INSTANCE, handle)
+            invalidatorValue = StateFactory.createState(androidx.compose.runtime.neverEqualPolicy<Any?>(), UnitValue, androidx.compose.runtime.neverEqualPolicy<Any?>(), handle)
         }
         val invalidator = invalidatorValue as MutableState<UnitValue>
         val policyChanged = handle.changed(measurer) or handle.changed(257)
@@ -152,10 +152,10 @@ fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceSt
         // The measure policy is rebuilt whenever the measurer instance changes. It captures the
         // invalidator, constraint set and remeasure flag that are remembered above.
         if (policyChanged || policyValue === emptyMarker) {
-            policyValue = ConstraintMeasurePolicy(invalidator, measurer, constraintSet, remeasureState, 9.toByte())
+            policyValue = ConstraintContentMeasurePolicy(invalidator, measurer, constraintSet, remeasureState, 9.toByte())
             handle.updateRememberedValue(policyValue)
         }
-        val measurePolicy = policyValue as MeasurePolicyApi
+        val measurePolicy = policyValue as MeasurePolicyImpl
         var helpersValue = handle.rememberedValue()
         if (helpersValue === emptyMarker) {
             // Created once and never rebuilt, so it keeps the first remeasure flag and constraint
@@ -171,7 +171,7 @@ fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceSt
             semanticsValue = CheckBalanceDesignInfo(measurer)
             handle.updateRememberedValue(semanticsValue)
         }
-        LayoutComposables.layout(
+        LayoutFunctions.multiMeasureLayout(
             SemanticsModifiers.semantics(empty, false, semanticsValue as (Any?) -> UnitValue),
             ComposableLambdas.composableLambda(
                 1200550679,

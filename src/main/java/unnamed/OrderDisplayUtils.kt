@@ -877,11 +877,11 @@ fun LineItemRow(
         // constraint set, tick, policy, helpers callback, semantics. Each rememberedValue call
         // reads the next slot, so reordering or skipping one shifts every later slot.
         val rememberedMeasurer = composer.rememberedValue()
-        val measurer = (if (rememberedMeasurer === emptyMarker) ComposeHelpers.rememberMeasurer(density, composer)
-            else rememberedMeasurer) as androidx.constraintlayout.compose.e
+        val measurer = (if (rememberedMeasurer === emptyMarker) ConstraintLayoutFactory.createMeasurer(density, composer)
+            else rememberedMeasurer) as androidx.constraintlayout.compose.Measurer2
         val rememberedScope = composer.rememberedValue()
-        val layoutScope = (if (rememberedScope === emptyMarker) ComposeHelpers.rememberLayoutScope(composer)
-            else rememberedScope) as ConstraintScopeRef
+        val layoutScope = (if (rememberedScope === emptyMarker) ConstraintLayoutFactory.createScope(composer)
+            else rememberedScope) as androidx.constraintlayout.compose.ConstraintLayoutScope
         var rememberedFlag = composer.rememberedValue()
         if (rememberedFlag === emptyMarker) {
             rememberedFlag = androidx.compose.runtime.mutableStateOf(false)
@@ -889,13 +889,13 @@ fun LineItemRow(
         }
         val remeasureRequested = rememberedFlag as MutableState<Boolean>
         val rememberedSet = composer.rememberedValue()
-        val constraintSet = (if (rememberedSet === emptyMarker) ConstraintSets.remember(layoutScope, composer)
-            else rememberedSet) as androidx.constraintlayout.compose.c
+        val constraintSet = (if (rememberedSet === emptyMarker) ConstraintSets.forScope(layoutScope, composer)
+            else rememberedSet) as androidx.constraintlayout.compose.ConstraintSetForInlineDsl
         var rememberedTick = composer.rememberedValue()
         if (rememberedTick === emptyMarker) {
-            val unit = UnitMarker
-            val neverEqual = NeverEqualPolicyRef
-            rememberedTick = StateFactories.create(neverEqual, unit, neverEqual, composer)
+            val unit = Unit
+            val neverEqual = androidx.compose.runtime.neverEqualPolicy<Any?>()
+            rememberedTick = StateFactory.createState(neverEqual, unit, neverEqual, composer)
         }
         val layoutTick = rememberedTick as MutableState<Unit>
         // The measure policy is rebuilt whenever the measurer instance changes, so it never holds
@@ -903,11 +903,11 @@ fun LineItemRow(
         val measurerChanged = composer.changedInstance(measurer) or composer.changed(257)
         var rememberedPolicy = composer.rememberedValue()
         if (measurerChanged || rememberedPolicy === emptyMarker) {
-            val policy = ConstraintPolicyFactory(layoutTick, measurer, constraintSet, remeasureRequested, 5.toByte())
+            val policy = ConstraintContentMeasurePolicy(layoutTick, measurer, constraintSet, remeasureRequested, 5.toByte())
             composer.updateRememberedValue(policy)
             rememberedPolicy = policy
         }
-        val measurePolicy = rememberedPolicy as MeasurePolicyRef
+        val measurePolicy = rememberedPolicy as MeasurePolicyImpl
         var rememberedHelpersCallback = composer.rememberedValue()
         if (rememberedHelpersCallback === emptyMarker) {
             rememberedHelpersCallback =
@@ -924,7 +924,7 @@ fun LineItemRow(
         }
         // Only the total cell uses the constraint layout, and totalText and wasPrice are passed
         // into its content lambda.
-        Layouts.multiMeasure(
+        LayoutFunctions.multiMeasureLayout(
             SemanticsModifiers.semantics(totalModifier, false, rememberedSemantics as (Any?) -> Unit),
             ComposableLambdas.composableLambda(
                 1200550679,
