@@ -501,7 +501,7 @@ fun LabFeatureList(features: List<LabFeature>, checked: Boolean, toggleEnabled: 
         // slots land where LabsHeader expects them. The enabledCount slot is left clear, so
         // LabsHeader compares it.
         LabsHeader(checked, toggleEnabled, onToggle, enabledCount, handle, (dirty shr 3) and 0x3fe)
-        ComposeMisc.divider(null, 0.0f, 0L, handle, 0, 7)
+        Dividers.horizontalDivider(null, 0.0f, 0L, handle, 0, 7)
         val listSize = SizeModifiers.FILL_MAX_SIZE
         UiModifier.then(listSize)
         val listModifier = PaddingModifiers.paddingSymmetric(listSize, 24.0f, 16.0f)

@@ -940,7 +940,7 @@ fun LineItemRow(
         composer.endReplaceGroup()
         composer.endNode()
         // A divider closes every line item.
-        ComposeSupport.divider(null, 0.0f, 0L, composer, 0, 7)
+        Dividers.horizontalDivider(null, 0.0f, 0L, composer, 0, 7)
         composer.endNode()
     } else {
         composer.skipToGroupEnd()
@@ -1122,7 +1122,7 @@ fun OrderTotalRow(totalPaid: BigDecimal, composerHandle: ComposerHandle, changed
         if (composer.inserting) composer.createNode(factory) else composer.useNode()
         NodeUpdater.setPolicyAndLocals(nodes, composer, innerPolicy, composer, innerLocals)
         NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodes, composer, innerHash, composer), innerModifier)
-        ComposeSupport.divider(PaddingModifiers.paddingWithDefaults(empty, 0.0f, 8.0f, 0.0f, 8.0f, 5), 0.0f, 0L, composer, 6, 6)
+        Dividers.horizontalDivider(PaddingModifiers.paddingWithDefaults(empty, 0.0f, 8.0f, 0.0f, 8.0f, 5), 0.0f, 0L, composer, 6, 6)
         val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
         val rowKey = composer.compositeKeyHashCode
         val rowHash = (rowKey xor (rowKey ushr 32)).toInt()

@@ -57,3 +57,18 @@ object TextOverflows {
     @JvmField val ellipsis: Int = ELLIPSIS
     @JvmField val CLIP: Int = TextOverflow.Clip.value
 }
+
+/**
+ * Material 3 HorizontalDivider with an explicit composer: modifier, thickness in dp and a packed
+ * color; [defaults] marks those left to Material's defaults (bit 0 modifier, 1 thickness, 2 color).
+ */
+object Dividers {
+    @JvmStatic fun horizontalDivider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
+        composer.emit {
+            androidx.compose.material3.HorizontalDivider(
+                modifier = if (defaults.isDefault(0) || modifier == null) Modifier else modifier,
+                thickness = if (defaults.isDefault(1)) androidx.compose.material3.DividerDefaults.Thickness else androidx.compose.ui.unit.Dp(thickness),
+                color = if (defaults.isDefault(2)) androidx.compose.material3.DividerDefaults.color else Color(color.toULong()),
+            )
+        }
+}
