@@ -2,6 +2,10 @@
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package unnamed
 
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.focus.FocusManager as FocusHandler
 import androidx.compose.ui.focus.FocusRequester as FocusRequesterRef
 import androidx.compose.ui.unit.Density as ScreenDensity
@@ -630,7 +634,7 @@ fun GiftCardHeader(state: GiftCardBalanceState, composer: ComposerApi, changed: 
         val fontFamily = GiftCardTypography.fontFamily
         val titleColor = GiftCardTypography.textColor(handle)
         TextViews.text(numberTitle, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
-            TextStyleSpec(titleColor, titleSize, null, fontFamily, 0L, 0L, 0, 0L, 16777180), handle, 0, 0, 65534)
+            TextStyle(color = Color(titleColor.toULong()), fontSize = TextUnit(titleSize), fontFamily = fontFamily), handle, 0, 0, 65534)
         handle.endNode()
         Spacers.spacer(handle, SizeModifiers.height(empty, 40.0f))
         // The PIN title appears only when pinRequired is exactly true. Null hides it like false.
@@ -660,7 +664,7 @@ fun GiftCardHeader(state: GiftCardBalanceState, composer: ComposerApi, changed: 
             val pinSize = TextUnits.sp(24)
             val pinColor = GiftCardTypography.textColor(handle)
             TextViews.text(pinTitle, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
-                TextStyleSpec(pinColor, pinSize, null, fontFamily, 0L, 0L, 0, 0L, 16777180), handle, 0, 0, 65534)
+                TextStyle(color = Color(pinColor.toULong()), fontSize = TextUnit(pinSize), fontFamily = fontFamily), handle, 0, 0, 65534)
             handle.endNode()
             handle.endReplaceGroup()
         } else {
@@ -721,8 +725,8 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: () -> UnitVal
         val numberColor = GiftCardTypography.textColor(handle)
         val numberSize = GiftCardTypography.fieldFontSize()
         val fontFamily = GiftCardTypography.fontFamily
-        val textAlign = TextAligns.center
-        val numberStyle = TextStyleSpec(numberColor, numberSize, null, fontFamily, 0L, 0L, textAlign.toInt(), 0L, 16744412)
+        val textAlign = TextAlign.Center
+        val numberStyle = TextStyle(color = Color(numberColor.toULong()), fontSize = TextUnit(numberSize), fontFamily = fontFamily, textAlign = textAlign)
         // stateBits == 4 means the caller already knows state changed. Otherwise state is compared
         // here.
         val numberChangeInvalid = stateBits == 4 || handle.changed(state)
@@ -755,7 +759,7 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: () -> UnitVal
             val pinKeyboard = KeyboardOptions(keyboardType = keyboardKind, imeAction = imeAction)
             val pinColor = GiftCardTypography.textColor(handle)
             val pinSize = GiftCardTypography.fieldFontSize()
-            val pinStyle = TextStyleSpec(pinColor, pinSize, null, fontFamily, 0L, 0L, textAlign.toInt(), 0L, 16744412)
+            val pinStyle = TextStyle(color = Color(pinColor.toULong()), fontSize = TextUnit(pinSize), fontFamily = fontFamily, textAlign = textAlign)
             val pinChangeInvalid = stateBits == 4 || handle.changed(state)
             var pinChangeValue = handle.rememberedValue()
             if (pinChangeInvalid || pinChangeValue === emptyMarker) {
@@ -767,7 +771,7 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: () -> UnitVal
             val explanation = StringResources.string(handle, R.string.gift_card_pin_explanation)
             val smallSize = GiftCardTypography.smallFontSize()
             val explanationColor = GiftCardTypography.textColor(handle)
-            val explanationStyle = TextStyleSpec(explanationColor, smallSize, null, fontFamily, 0L, 0L, 0, 0L, 16777180)
+            val explanationStyle = TextStyle(color = Color(explanationColor.toULong()), fontSize = TextUnit(smallSize), fontFamily = fontFamily)
             // The explanation wraps to at most 2 lines, and any overflow is handled through the
             // value chosen here.
             val overflow = if (TextOverflowValue.ellipsis) 1 else 0
@@ -784,7 +788,7 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: () -> UnitVal
             val smallSize = GiftCardTypography.smallFontSize()
             val errorColor = ColorHelpers.colorResource(handle, CovaR.color.red)
             TextViews.text(errorText, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 2, 0,
-                TextStyleSpec(errorColor, smallSize, null, fontFamily, 0L, 0L, 0, 0L, 16777180), handle, 0, 3072, 57342)
+                TextStyle(color = Color(errorColor.toULong()), fontSize = TextUnit(smallSize), fontFamily = fontFamily), handle, 0, 3072, 57342)
             handle.endReplaceGroup()
         } else {
             handle.startReplaceGroup(602726360)
