@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.SQLiteConnection
 import androidx.room.util.getColumnIndexOrThrow
 import com.dorlelia.pos.R
@@ -8,8 +9,8 @@ import com.dorlelia.pos.fragments.nav.ProductLibraryNav
 import com.dorlelia.pos.models.customer.Customer
 import com.dorlelia.pos.models.sales.overrides.SalesOverrideAuthorityData
 import com.dorlelia.pos.models.sales.overrides.SalesOverrideAuthorizationUser
-import com.dorlelia.pos.persistence.room.caching.products.ProductsDaoImpl
-import com.dorlelia.pos.persistence.room.caching.promotions.PromotionsDaoImpl
+import com.dorlelia.pos.persistence.room.caching.products.ProductsDAO_Impl as ProductsDaoImpl
+import com.dorlelia.pos.persistence.room.caching.promotions.PromotionsDAO_Impl as PromotionsDaoImpl
 import com.dorlelia.pos.salesv2.carts.ShoppingCartContentV2
 import com.dorlelia.pos.salesv2.carts.dialogs.savecartasorderdialog.SaveCartAsOrderFragment
 import kotlin.jvm.internal.Ref
@@ -55,16 +56,16 @@ class SwitchLambda2(
                 Unit
             }
             4 -> {
-                val this_executeQueryWithReturn: RawQuery = owner as RawQuery
+                val this_executeQueryWithReturn: androidx.room.RoomRawQuery = owner as androidx.room.RoomRawQuery
                 val transactionBlock: ProductsDaoImpl = capture as ProductsDaoImpl
                 val __db: SQLiteConnection = p1 as SQLiteConnection
                 val _result = __db.prepare(this_executeQueryWithReturn.sql)
                 // The arguments are bound before the first read. The finally block closes the
                 // channel even if reading a row throws.
-                this_executeQueryWithReturn.bindArgs.invoke(_result)
+                this_executeQueryWithReturn.getBindingFunction().invoke(_result)
                 try {
                     val _tmpResult: kotlin.collections.ArrayList<Any?> = arrayListOf<Any?>()
-                    while (_result.moveToNext()) {
+                    while (_result.step()) {
                         // Rows come back in cursor order, and a row may map to null.
                         val _item: Any? = transactionBlock.readProductRow(_result)
                         _tmpResult.add(_item)
@@ -84,13 +85,13 @@ class SwitchLambda2(
                     // one placeholder per id.
                     var _argIndex: Int = 1
                     for (_item in ids) {
-                        _stmt.bindString(_argIndex, _item)
+                        _stmt.bindText(_argIndex, _item)
                         _argIndex++
                     }
                     val _result: ArrayList<String?> = arrayListOf<String?>()
-                    while (_stmt.moveToNext()) {
+                    while (_stmt.step()) {
                         // Only the first column is read, and a NULL value is kept as null.
-                        val _item_1: String? = _stmt.getString(0)
+                        val _item_1: String? = _stmt.getText(0)
                         _result.add(_item_1)
                     }
                     _result
@@ -175,19 +176,19 @@ class SwitchLambda2(
                     if (userName == null) {
                         _stmt.bindNull(_argIndex)
                     } else {
-                        _stmt.bindString(_argIndex, userName)
+                        _stmt.bindText(_argIndex, userName)
                     }
                     _argIndex = 2
                     if (userName == null) {
                         _stmt.bindNull(_argIndex)
                     } else {
-                        _stmt.bindString(_argIndex, userName)
+                        _stmt.bindText(_argIndex, userName)
                     }
                     _argIndex = 3
                     if (grantPassword == null) {
                         _stmt.bindNull(_argIndex)
                     } else {
-                        _stmt.bindString(_argIndex, grantPassword)
+                        _stmt.bindText(_argIndex, grantPassword)
                     }
                     // Each lookup throws if the column is missing from the result set, which
                     // happens before any row is read.
@@ -198,19 +199,19 @@ class SwitchLambda2(
                     val _cursorIndexOfPasswordHash: Int = getColumnIndexOrThrow(_stmt, "passwordHash")
                     val _cursorIndexOfOverrideAuthorityData: Int = getColumnIndexOrThrow(_stmt, "overrideAuthorityData")
                     val _result: SalesOverrideAuthorizationUser?
-                    if (_stmt.moveToNext()) {
+                    if (_stmt.step()) {
                         // userId is read as a Long and narrowed to Int, so values outside the Int
                         // range wrap.
                         val _exceptionOnSqlError: Int = _stmt.getLong(_cursorIndexOfUserId).toInt()
-                        val _exceptionOnError: String? = _stmt.getString(_cursorIndexOfLoginUserName)
-                        val _tmpDisplayUserName: String? = _stmt.getString(_cursorIndexOfDisplayUserName)
-                        val _tmpEmail: String? = _stmt.getString(_cursorIndexOfEmail)
-                        val _tmpPasswordHash: String? = _stmt.getString(_cursorIndexOfPasswordHash)
+                        val _exceptionOnError: String? = _stmt.getText(_cursorIndexOfLoginUserName)
+                        val _tmpDisplayUserName: String? = _stmt.getText(_cursorIndexOfDisplayUserName)
+                        val _tmpEmail: String? = _stmt.getText(_cursorIndexOfEmail)
+                        val _tmpPasswordHash: String? = _stmt.getText(_cursorIndexOfPasswordHash)
                         val _tmpOverrideAuthorityData_Srialized: String?
                         if (_stmt.isNull(_cursorIndexOfOverrideAuthorityData)) {
                             _tmpOverrideAuthorityData_Srialized = null
                         } else {
-                            _tmpOverrideAuthorityData_Srialized = _stmt.getString(_cursorIndexOfOverrideAuthorityData)
+                            _tmpOverrideAuthorityData_Srialized = _stmt.getText(_cursorIndexOfOverrideAuthorityData)
                         }
                         val _tmpOverrideAuthorityData: SalesOverrideAuthorityData = SalesOverrideParser.parse(_tmpOverrideAuthorityData_Srialized)
                         _result = SalesOverrideAuthorizationUser(userId = _exceptionOnSqlError, loginUserName = _exceptionOnError, displayUserName = _tmpDisplayUserName, email = _tmpEmail, passwordHash = _tmpPasswordHash, overrideAuthorityData = _tmpOverrideAuthorityData)
