@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package unnamed
 
+import androidx.lifecycle.asLiveData
 import android.content.res.Resources
 import android.os.CancellationSignal
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -169,7 +170,7 @@ class CaptureDispatcher(val captured: Any?, val kind: Byte) : Function1<Any?, An
                 val loader = captured as CartLoader
                 val uuid = value as Uuid
                 val repository = loader.repository
-                return androidx.lifecycle.l.b((repository as CartRepositoryImpl).cartFlow(uuid))
+                return (repository as CartRepositoryImpl).cartFlow(uuid).asLiveData()
             }
             26 -> {
                 val fragment = captured as PaymentSelectionFragment
