@@ -1,6 +1,5 @@
 package unnamed
 
-import android.os.Bundle
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.ionspin.kotlin.bignum.decimal.RoundingMode
 import com.dorlelia.pos.models.entitymanager.EntityManagerLocation
@@ -131,32 +130,6 @@ class LambdaBlock(val first: Any?, val second: Any?, val third: Any?, val fourth
                 return Unit
             }
 
-            6 -> {
-                val ref = first as Ref.BooleanRef
-                val list = second as ArrayList<*>
-                val ref1 = third as Ref.IntRef
-                val n = fourth as n57
-                val bundle = fifth as Bundle
-                val b2 = p1 as b57
-                // This flag is set even when the item is not in the list.
-                ref.element = true
-                // ref1 holds where the next slice starts. For [a, b, c, d] with ref1 at 0, item c
-                // passes [a, b, c] and moves ref1 to 3. A later d then passes [d].
-                val indexOf = list.indexOf(b2)
-                val list1 = if (indexOf != -1) {
-                    val element = ref1.element
-                    val i = indexOf + 1
-                    // Items must arrive in list order, because an index before ref1 makes subList
-                    // throw. The slice is a view backed by list, not a copy.
-                    val sub = list.subList(element, i)
-                    ref1.element = i
-                    sub
-                } else {
-                    emptyList<Any?>()
-                }
-                n.a(b2.b_4, bundle, b2, list1)
-                return Unit
-            }
 
             7 -> {
                 val ref = first as Ref.ObjectRef<Any?>
