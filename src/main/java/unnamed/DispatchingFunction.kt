@@ -104,7 +104,7 @@ class DispatchingFunction : Function1<Any?, Any?> {
       val onEditTaxGroupClick = fourth as (Any?) -> Any?
       val taxGroups = fifth as SnapshotStateList<*>
       val selectedTaxGroups = sixth as SnapshotStateList<*>
-      val scope = p0 as ListContentScope
+      val scope = p0 as androidx.compose.foundation.lazy.LazyListScope
       // One list item is added per entry in items.
       val size = items.size
       val contentType = ItemContentType(items, 2)
@@ -117,8 +117,8 @@ class DispatchingFunction : Function1<Any?, Any?> {
         selectedTaxGroups,
         0
       )
-      val composable = androidx.compose.runtime.internal.a(2039820996, itemContent, true)
-      (scope as ListContentScopeImpl).addItems(size, null, contentType, composable)
+      val composable = androidx.compose.runtime.internal.composableLambdaInstance(2039820996, true, itemContent)
+      scope.items(size, null, contentType as (Int) -> Any?, composable as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
       Unit
     }
   }

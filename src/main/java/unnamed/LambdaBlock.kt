@@ -21,7 +21,7 @@ class LambdaBlock(val first: Any?, val second: Any?, val third: Any?, val fourth
      * The slot order differs from the parameter order: items go to first and state to second,
      * which is the layout kind 4 reads.
      */
-    constructor(state: w37<*>, onItem: Function1<*, *>, items: List<*>, extra: w09, onAction: Function1<*, *>) : this(items, state, onItem, extra, onAction, 4)
+    constructor(state: androidx.compose.runtime.MutableState<*>, onItem: Function1<*, *>, items: List<*>, extra: w09, onAction: Function1<*, *>) : this(items, state, onItem, extra, onAction, 4)
     constructor(order: Order, item: OrderItem, amount: Amount, mode: com.ionspin.kotlin.bignum.decimal.DecimalMode, uuid: Uuid) : this(order, item, uuid, amount, mode, 3)
     /**
      * others go to second and uuid to third, which is the layout kind 0 reads.
@@ -36,12 +36,12 @@ class LambdaBlock(val first: Any?, val second: Any?, val third: Any?, val fourth
                 val amount = fourth as Amount
                 val list1 = second as List<*>
                 val r = fifth as Function2<*, *, *>
-                val scope = p1 as f26
+                val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val size = list.size
                 val contentType = ListLambda(OrderItemsType.instance, list, 0)
                 val itemContent = ItemContentLambda(list, uuid, amount, list1, r)
-                val content = androidx.compose.runtime.internal.a(802480018, itemContent, true)
-                (scope as w16).e(size, null, contentType, content)
+                val content = androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, itemContent)
+                scope.items(size, null, contentType as (Int) -> Any?, content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
                 return Unit
             }
 
@@ -68,20 +68,20 @@ class LambdaBlock(val first: Any?, val second: Any?, val third: Any?, val fourth
             }
 
             4 -> {
-                val state: pka<*> = second as w37<*>
+                val state: androidx.compose.runtime.State<*> = second as androidx.compose.runtime.MutableState<*>
                 val onItem = third as Function1<*, *>
                 val list = first as List<*>
                 val extra = fourth as w09
                 val onAction = fifth as Function1<*, *>
-                val scope = p1 as f26
+                val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val value = state.value as List<*>
                 val size = value.size
                 // Unlike kind 0, this reads the current list from state on every call, so the item
                 // count follows state changes.
                 val contentType = ListLambda(ValueItemsType.instance, value, 9)
                 val itemContent = ItemContentLambda(value, onItem, list, extra, onAction)
-                val content = androidx.compose.runtime.internal.a(802480018, itemContent, true)
-                (scope as w16).e(size, null, contentType, content)
+                val content = androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, itemContent)
+                scope.items(size, null, contentType as (Int) -> Any?, content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
                 return Unit
             }
 
@@ -90,7 +90,7 @@ class LambdaBlock(val first: Any?, val second: Any?, val third: Any?, val fourth
                 val picker = second as LocationPicker
                 val locations = third as ArrayList<*>
                 val focusManager = fourth as gy3
-                val expanded = fifth as w37<Any?>
+                val expanded = fifth as androidx.compose.runtime.MutableState<Any?>
                 val s = p1 as String
                 // The query drops every line break before matching, so the break only decides
                 // whether a match is selected.
