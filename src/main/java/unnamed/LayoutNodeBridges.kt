@@ -128,7 +128,7 @@ class RowScopeImpl private constructor() : androidx.compose.foundation.layout.Ro
         @JvmField val INSTANCE = RowScopeImpl()
 
         /** RowScope's weight on a child's modifier. */
-        @JvmStatic fun weight(modifier: Modifier, weight: Float, fill: Boolean): Modifier = with(INSTANCE) { modifier.weight(weight, fill) }
+        fun weight(modifier: Modifier, weight: Float, fill: Boolean): Modifier = with(INSTANCE) { modifier.weight(weight, fill) }
     }
 }
 
