@@ -9,7 +9,6 @@ import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LifecycleObserver as LifecycleObserverRef
 import androidx.lifecycle.LifecycleOwner as LifecycleHost
 
-import android.content.Context
 import android.os.SystemClock
 import android.view.View
 
@@ -839,15 +838,6 @@ class SwitchingLambda : Function1<Any?, Any?> {
             }
 
 
-            17 -> {
-                val binder = firstCapture as CameraBinder
-                val useCase = secondCapture as androidx.camera.core.d
-                val context = thirdCapture as Context
-                val result = p0 as Void?
-                binder.bind(useCase, MainExecutors.of(context))
-                // The input is returned unchanged after binding.
-                return result
-            }
 
 
 
@@ -860,21 +850,6 @@ class SwitchingLambda : Function1<Any?, Any?> {
             24 -> return mapRefundCalculation(p0)
 
 
-            26 -> {
-                val registry = firstCapture as KeyedRegistry
-                val entry = thirdCapture as RegistryEntry
-                val activeKeys = registry.activeKeys
-                val result: EffectDisposer?
-                if (!activeKeys.contains(secondCapture)) {
-                    registry.retiredKeys.remove(secondCapture)
-                    activeKeys.put(secondCapture, entry)
-                    result = EffectDisposer(registry, secondCapture, entry, 4.toByte())
-                } else {
-                    Failures.illegalArgument("Key ", secondCapture, " was used multiple times ")
-                    result = null
-                }
-                return result
-            }
 
 
 

@@ -567,3 +567,31 @@ import kotlin.Function0
                 return result
             }
 
+// from SwitchingLambda (line 842)
+            17 -> {
+                val binder = firstCapture as CameraBinder
+                val useCase = secondCapture as androidx.camera.core.d
+                val context = thirdCapture as Context
+                val result = p0 as Void?
+                binder.bind(useCase, MainExecutors.of(context))
+                // The input is returned unchanged after binding.
+                return result
+            }
+
+// from SwitchingLambda (line 863)
+            26 -> {
+                val registry = firstCapture as KeyedRegistry
+                val entry = thirdCapture as RegistryEntry
+                val activeKeys = registry.activeKeys
+                val result: EffectDisposer?
+                if (!activeKeys.contains(secondCapture)) {
+                    registry.retiredKeys.remove(secondCapture)
+                    activeKeys.put(secondCapture, entry)
+                    result = EffectDisposer(registry, secondCapture, entry, 4.toByte())
+                } else {
+                    Failures.illegalArgument("Key ", secondCapture, " was used multiple times ")
+                    result = null
+                }
+                return result
+            }
+
