@@ -732,13 +732,13 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 val items = firstCapture as List<*>
                 val firstAction = secondCapture as Function1<Any?, Any?>
                 val secondAction = thirdCapture as Function1<Any?, Any?>
-                val scope = p0 as ListScope
+                val scope = p0 as androidx.compose.foundation.lazy.LazyListScope
                 val contentType = DefaultItemType
                 val size = items.size
                 val typeLambda = ItemTypeLambda(contentType, items, 10.toByte())
                 val contentLambda = ItemContentLambda(items, firstAction, secondAction, 1.toByte())
-                val content = androidx.compose.runtime.internal.a(802480018, contentLambda, true)
-                (scope as ListScopeImpl).items(size, null, typeLambda, content)
+                val content = androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, contentLambda)
+                scope.items(size, null, typeLambda as (Int) -> Any?, content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
                 return Unit
             }
 
