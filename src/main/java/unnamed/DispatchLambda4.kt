@@ -59,7 +59,7 @@ class DispatchLambda4 (
                 val childFragmentManager: FragmentManager
                 when {
                     result is PaymentFailure -> {
-                        val factory = SingleErrorDialog.Factory
+                        val factory = SingleErrorDialog.Companion
                         val title = fragment.getString(string.ach_transaction_failed)
                         val error = result.error
                         val messageId = when {
@@ -90,7 +90,7 @@ class DispatchLambda4 (
                             }
                         }
                         dialog =
-                            SingleErrorDialog.Factory.create(
+                            SingleErrorDialog.SingleErrorDialogFactory.`newInstance$default`(
                                 factory,
                                 title,
                                 fragment.getString(messageId),
@@ -101,11 +101,11 @@ class DispatchLambda4 (
                         childFragmentManager = fragment.childFragmentManager
                     }
 
-                    result == PaymentResult.Cancelled -> {
-                        val factory = SingleErrorDialog.Factory
+                    result == PaymentResult.Cancelled.INSTANCE -> {
+                        val factory = SingleErrorDialog.Companion
                         val title = fragment.getString(string.ach_transaction_cancelled)
                         dialog =
-                            SingleErrorDialog.Factory.create(
+                            SingleErrorDialog.SingleErrorDialogFactory.`newInstance$default`(
                                 factory,
                                 title,
                                 fragment.getString(string.ach_the_payment_was_cancelled_and_no_charges_were_made),
@@ -116,11 +116,11 @@ class DispatchLambda4 (
                         childFragmentManager = fragment.childFragmentManager
                     }
 
-                    result == PaymentResult.CommunicationError -> {
-                        val factory = SingleErrorDialog.Factory
+                    result == PaymentResult.CommunicationError.INSTANCE -> {
+                        val factory = SingleErrorDialog.Companion
                         val title = fragment.getString(string.ach_transaction_failed)
                         dialog =
-                            SingleErrorDialog.Factory.create(
+                            SingleErrorDialog.SingleErrorDialogFactory.`newInstance$default`(
                                 factory,
                                 title,
                                 fragment.getString(string.ach_payment_was_not_able_to_be_processed_due_to_system_error),
@@ -131,11 +131,11 @@ class DispatchLambda4 (
                         childFragmentManager = fragment.childFragmentManager
                     }
 
-                    result == PaymentResult.Timeout -> {
-                        val factory = SingleErrorDialog.Factory
+                    result == PaymentResult.Timeout.INSTANCE -> {
+                        val factory = SingleErrorDialog.Companion
                         val title = fragment.getString(string.ach_transaction_failed)
                         dialog =
-                            SingleErrorDialog.Factory.create(
+                            SingleErrorDialog.SingleErrorDialogFactory.`newInstance$default`(
                                 factory,
                                 title,
                                 fragment.getString(string.all_timeout),
@@ -146,11 +146,11 @@ class DispatchLambda4 (
                         childFragmentManager = fragment.childFragmentManager
                     }
 
-                    result == PaymentResult.TimeoutWithPayLinkCancel -> {
-                        val factory = SingleErrorDialog.Factory
+                    result == PaymentResult.TimeoutWithPayLinkCancel.INSTANCE -> {
+                        val factory = SingleErrorDialog.Companion
                         val title = fragment.getString(string.ach_transaction_failed)
                         dialog =
-                            SingleErrorDialog.Factory.create(
+                            SingleErrorDialog.SingleErrorDialogFactory.`newInstance$default`(
                                 factory,
                                 title,
                                 fragment.getString(string.ach_timeout_pay_link_was_cancelled),
