@@ -58,27 +58,27 @@ class DispatchLambda4 (
                 val dialog: SingleErrorDialog
                 val childFragmentManager: FragmentManager
                 when {
-                    result is PaymentFailure -> {
+                    result is PaymentFailedResult -> {
                         val factory = SingleErrorDialog.Companion
                         val title = fragment.getString(string.ach_transaction_failed)
-                        val error = result.error
+                        val error = result.failureType
                         val messageId = when {
                             // SystemError, GeneralError and CommunicationError all show the same
                             // system-error message. Across all branches only the title and message
                             // differ, never the outcome.
-                            error == ValidationError.SystemError -> {
+                            error == ValidationError.InternalError.INSTANCE -> {
                                 string.ach_payment_was_not_able_to_be_processed_due_to_system_error
                             }
 
-                            error == ValidationError.GeneralError -> {
+                            error == ValidationError.Failed.INSTANCE -> {
                                 string.ach_payment_was_not_able_to_be_processed_due_to_system_error
                             }
 
-                            error == ValidationError.PhoneNumberInUse -> {
+                            error == ValidationError.ExternalIdTaken.INSTANCE -> {
                                 string.ach_phone_number_is_already_in_use
                             }
 
-                            error == ValidationError.PartnerSystemError -> {
+                            error == ValidationError.PartnerError.INSTANCE -> {
                                 string.ach_payment_was_not_able_to_be_processed_due_to_partner_system_error
                             }
 
