@@ -4,7 +4,6 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.os.SystemClock
-import android.util.Log
 import com.ionspin.kotlin.bignum.decimal.BigDecimal as IonBigDecimal
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
@@ -241,14 +240,10 @@ class CoroutineSwitchTask(
                 return Unit
             }
             19 -> {
-                val holder = arg0 as PagingItemsHolder
+                val holder = arg0 as androidx.paging.compose.LazyPagingItems<*>
                 val onRefresh = arg1 as Function0<Unit>
                 (arg2 as MutableState<Any?>).value = true
-                val presenter = holder.presenter
-                if (PagingLog.isLoggable(3)) {
-                    Log.d("Paging", "Refresh signal received", null)
-                }
-                presenter.c.m()
+                holder.refresh()
                 onRefresh.invoke()
                 return Unit
             }
