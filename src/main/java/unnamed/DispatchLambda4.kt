@@ -1,5 +1,7 @@
 package unnamed
 
+import net.elrozo.domain.covaresult.CovaResult.Failure
+import net.elrozo.domain.covaresult.CovaResult.Success
 import android.view.accessibility.AccessibilityManager
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
@@ -16,7 +18,6 @@ import com.dorlelia.pos.persistence.room.cart.CartDao2
 import com.dorlelia.pos.persistence.room.caching.customers.CustomersRoomDao
 import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.CartEditAddProductDetailsDialogViewModel
 import java.math.BigDecimal
-import kotlinx.coroutines.CancellationException
 import kotlin.jvm.internal.Ref
 import net.elrozo.domain.invoice.commands.payments.PaymentPlanner
 import net.elrozo.domain.refund.RefundType
@@ -43,9 +44,9 @@ class DispatchLambda4 (
                 val getter = secondCapture as ACHPaymentGetter
                 val entry = firstCapture as SpacerEntry
                 val approval = p1 as AchCompleted
-                val deferred = getter.deferred
+                val deferred = getter.dialogJob
                 val updated = SpacerEntry.copyWith(entry, approval.value, null, 5)
-                deferred.P(Success(updated))
+                deferred.complete(Success(updated))
                 Unit
             }
 
@@ -172,7 +173,7 @@ class DispatchLambda4 (
                 // Every matched branch, Cancelled included, completes with the same Failure(Unit).
                 // The caller learns only that the payment did not go through; the specific reason
                 // reaches the user only through the dialog queued above.
-                getter.deferred.P(Failure(Unit))
+                getter.dialogJob.complete(Failure(Unit))
                 Unit
             }
 
@@ -382,31 +383,13 @@ class DispatchLambda4 (
 
 
 
-            22 -> {
-                val holder = secondCapture as ResultHolder
-                val target = firstCapture as CompletableResult
-                val error = p1 as Throwable?
-                if (error != null) {
-                    // A CancellationException takes a separate path from every other error.
-                    if (error is CancellationException) {
-                        (target as kotlinx.coroutines.c).v(error)
-                    } else {
-                        (target as CompletableResultImpl).d0(error)
-                    }
-                } else {
-                    // With no error, the holder's completed value is passed on to the target.
-                    val completed = holder.getCompleted()
-                    (target as CompletableResultImpl).P(completed)
-                }
-                Unit
-            }
 
 
             24 -> {
                 // apply the redemption to the order item and complete the result with it; item
                 // kinds that take no redemption complete with a failure
                 val item = secondCapture as OrderItem
-                val deferred: kotlinx.coroutines.c = firstCapture as CompletableResultImpl
+                val deferred = firstCapture as kotlinx.coroutines.CompletableDeferred<Any?>
                 val redemption = p1 as AlpineIqRedemptionData2
                 val adjustment: BigDecimal? = redemption.adjustment
                 val source = redemption.source
@@ -551,7 +534,7 @@ class DispatchLambda4 (
                         item is DividerEntry || item is OnlinePayment ||
                         item is LineBreakEntry || item is BlankEntry ||
                         item is UnknownPaymentMethod -> {
-                        deferred.P(Failure(Unit))
+                        deferred.complete(Failure(Unit))
                     }
 
                     else -> {
@@ -564,7 +547,7 @@ class DispatchLambda4 (
                 // Without this check, the failure branches above would be followed by
                 // Success(null). Only branches that built an updated item reach Success.
                 if (updated != null) {
-                    deferred.P(Success(updated))
+                    deferred.complete(Success(updated))
                 }
                 Unit
             }

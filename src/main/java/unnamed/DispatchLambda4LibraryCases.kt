@@ -159,3 +159,23 @@ import net.elrozo.domain.refund.RefundType
                 Unit
             }
 
+// from DispatchLambda4 (line 385)
+            22 -> {
+                val holder = secondCapture as ResultHolder
+                val target = firstCapture as CompletableResult
+                val error = p1 as Throwable?
+                if (error != null) {
+                    // A CancellationException takes a separate path from every other error.
+                    if (error is CancellationException) {
+                        (target as kotlinx.coroutines.c).v(error)
+                    } else {
+                        (target as CompletableResultImpl).d0(error)
+                    }
+                } else {
+                    // With no error, the holder's completed value is passed on to the target.
+                    val completed = holder.getCompleted()
+                    (target as CompletableResultImpl).P(completed)
+                }
+                Unit
+            }
+
