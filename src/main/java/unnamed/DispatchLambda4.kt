@@ -1,17 +1,9 @@
 package unnamed
 
-import androidx.compose.ui.Modifier as Modifier2
-import android.content.Context
-import android.view.LayoutInflater
-import android.view.View
+import net.elrozo.domain.covaresult.CovaResult.Failure
+import net.elrozo.domain.covaresult.CovaResult.Success
 import android.view.accessibility.AccessibilityManager
-import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.compose.ui.node.LayoutNode
-import androidx.compose.ui.viewbinding.R
-import androidx.compose.ui.window.PopupLayout
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import com.dorlelia.pos.R.string
@@ -26,7 +18,6 @@ import com.dorlelia.pos.persistence.room.cart.CartDao2
 import com.dorlelia.pos.persistence.room.caching.customers.CustomersRoomDao
 import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.CartEditAddProductDetailsDialogViewModel
 import java.math.BigDecimal
-import kotlinx.coroutines.CancellationException
 import kotlin.jvm.internal.Ref
 import net.elrozo.domain.invoice.commands.payments.PaymentPlanner
 import net.elrozo.domain.refund.RefundType
@@ -53,9 +44,9 @@ class DispatchLambda4 (
                 val getter = secondCapture as ACHPaymentGetter
                 val entry = firstCapture as SpacerEntry
                 val approval = p1 as AchCompleted
-                val deferred = getter.deferred
+                val deferred = getter.dialogJob
                 val updated = SpacerEntry.copyWith(entry, approval.value, null, 5)
-                deferred.P(Success(updated))
+                deferred.complete(Success(updated))
                 Unit
             }
 
@@ -68,27 +59,27 @@ class DispatchLambda4 (
                 val dialog: SingleErrorDialog
                 val childFragmentManager: FragmentManager
                 when {
-                    result is PaymentFailure -> {
-                        val factory = SingleErrorDialog.Factory
+                    result is PaymentFailedResult -> {
+                        val factory = SingleErrorDialog.Companion
                         val title = fragment.getString(string.ach_transaction_failed)
-                        val error = result.error
+                        val error = result.failureType
                         val messageId = when {
                             // SystemError, GeneralError and CommunicationError all show the same
                             // system-error message. Across all branches only the title and message
                             // differ, never the outcome.
-                            error == ValidationError.SystemError -> {
+                            error == ValidationError.InternalError.INSTANCE -> {
                                 string.ach_payment_was_not_able_to_be_processed_due_to_system_error
                             }
 
-                            error == ValidationError.GeneralError -> {
+                            error == ValidationError.Failed.INSTANCE -> {
                                 string.ach_payment_was_not_able_to_be_processed_due_to_system_error
                             }
 
-                            error == ValidationError.PhoneNumberInUse -> {
+                            error == ValidationError.ExternalIdTaken.INSTANCE -> {
                                 string.ach_phone_number_is_already_in_use
                             }
 
-                            error == ValidationError.PartnerSystemError -> {
+                            error == ValidationError.PartnerError.INSTANCE -> {
                                 string.ach_payment_was_not_able_to_be_processed_due_to_partner_system_error
                             }
 
@@ -100,7 +91,7 @@ class DispatchLambda4 (
                             }
                         }
                         dialog =
-                            SingleErrorDialog.Factory.create(
+                            SingleErrorDialog.SingleErrorDialogFactory.`newInstance$default`(
                                 factory,
                                 title,
                                 fragment.getString(messageId),
@@ -111,11 +102,11 @@ class DispatchLambda4 (
                         childFragmentManager = fragment.childFragmentManager
                     }
 
-                    result == PaymentResult.Cancelled -> {
-                        val factory = SingleErrorDialog.Factory
+                    result == PaymentResult.Cancelled.INSTANCE -> {
+                        val factory = SingleErrorDialog.Companion
                         val title = fragment.getString(string.ach_transaction_cancelled)
                         dialog =
-                            SingleErrorDialog.Factory.create(
+                            SingleErrorDialog.SingleErrorDialogFactory.`newInstance$default`(
                                 factory,
                                 title,
                                 fragment.getString(string.ach_the_payment_was_cancelled_and_no_charges_were_made),
@@ -126,11 +117,11 @@ class DispatchLambda4 (
                         childFragmentManager = fragment.childFragmentManager
                     }
 
-                    result == PaymentResult.CommunicationError -> {
-                        val factory = SingleErrorDialog.Factory
+                    result == PaymentResult.CommunicationError.INSTANCE -> {
+                        val factory = SingleErrorDialog.Companion
                         val title = fragment.getString(string.ach_transaction_failed)
                         dialog =
-                            SingleErrorDialog.Factory.create(
+                            SingleErrorDialog.SingleErrorDialogFactory.`newInstance$default`(
                                 factory,
                                 title,
                                 fragment.getString(string.ach_payment_was_not_able_to_be_processed_due_to_system_error),
@@ -141,11 +132,11 @@ class DispatchLambda4 (
                         childFragmentManager = fragment.childFragmentManager
                     }
 
-                    result == PaymentResult.Timeout -> {
-                        val factory = SingleErrorDialog.Factory
+                    result == PaymentResult.Timeout.INSTANCE -> {
+                        val factory = SingleErrorDialog.Companion
                         val title = fragment.getString(string.ach_transaction_failed)
                         dialog =
-                            SingleErrorDialog.Factory.create(
+                            SingleErrorDialog.SingleErrorDialogFactory.`newInstance$default`(
                                 factory,
                                 title,
                                 fragment.getString(string.all_timeout),
@@ -156,11 +147,11 @@ class DispatchLambda4 (
                         childFragmentManager = fragment.childFragmentManager
                     }
 
-                    result == PaymentResult.TimeoutWithPayLinkCancel -> {
-                        val factory = SingleErrorDialog.Factory
+                    result == PaymentResult.TimeoutWithPayLinkCancel.INSTANCE -> {
+                        val factory = SingleErrorDialog.Companion
                         val title = fragment.getString(string.ach_transaction_failed)
                         dialog =
-                            SingleErrorDialog.Factory.create(
+                            SingleErrorDialog.SingleErrorDialogFactory.`newInstance$default`(
                                 factory,
                                 title,
                                 fragment.getString(string.ach_timeout_pay_link_was_cancelled),
@@ -182,7 +173,7 @@ class DispatchLambda4 (
                 // Every matched branch, Cancelled included, completes with the same Failure(Unit).
                 // The caller learns only that the payment did not go through; the specific reason
                 // reaches the user only through the dialog queued above.
-                getter.deferred.P(Failure(Unit))
+                getter.dialogJob.complete(Failure(Unit))
                 Unit
             }
 
@@ -242,49 +233,9 @@ class DispatchLambda4 (
                 )
             }
 
-            6 -> {
-                SourceWrapper(
-                    secondCapture as ScanResult,
-                    ScanSource(firstCapture as androidx.compose.ui.platform.e, 2)
-                )
-            }
 
-            7 -> {
-                val layout = secondCapture as PopupLayout
-                // The position provider is set first, so q() runs with the new provider in place.
-                layout.setPositionProvider(firstCapture as PositionProvider)
-                layout.q()
 
-                PopupState()
-            }
 
-            8 -> {
-                // inflate the binding with the fragment's inflater when there is one, else with
-                // an inflater for the given context
-                val fragment = secondCapture as Fragment?
-                val inflate = firstCapture as (LayoutInflater, FrameLayout, Boolean) -> ViewBindingHolder
-                val context = p1 as Context
-                // When there is no fragment, the inflater is created from the given context.
-                val layoutInflater: LayoutInflater = fragment?.layoutInflater
-                    ?: LayoutInflater.from(context) as LayoutInflater
-
-                // The FrameLayout only supplies layout params for the root. With attachToParent
-                // false, the root is not added to it.
-                val binding = inflate.invoke(layoutInflater, FrameLayout(context), false)
-                val root: View = binding.root
-                // The binding is stored on its root, so code holding only the view can reach the
-                // binding through this tag.
-                root.setTag(R.id.binding_reference, binding)
-                root
-            }
-
-            9 -> {
-                // set the node's modifier to the incoming modifier chained with the captured one
-                (secondCapture as LayoutNode).g0(
-                    (p1 as Modifier2).then(firstCapture as Modifier2)
-                )
-                Unit
-            }
 
             10 -> {
                 // drop the pending request and resume whoever waits on it
@@ -299,35 +250,8 @@ class DispatchLambda4 (
                 Unit
             }
 
-            11 -> {
-                val placeable = secondCapture as LayoutMeasureScope
-                val layer = firstCapture as LayerBlockHolder
-                // The content is placed at offset 0,0 within this scope.
-                LayoutMeasureScope.Placer.placeLayered(
-                    p1 as LayoutMeasureScope.Placer,
-                    placeable, 0, 0, layer.layerBlock, 4
-                )
-                Unit
-            }
 
-            12 -> {
-                val observer = secondCapture as Observer2
-                val converter = firstCapture as BitmapConverter
-                val scope = p1 as DrawContentScope
-                // Content is drawn first so the overlay lands on top of it.
-                scope.drawContent()
-                DrawHelper.drawWith(scope, observer, converter, 0f, null, 60)
-                Unit
-            }
 
-            13 -> {
-                val holder = secondCapture as ObserverHolder
-                val converter = firstCapture as BitmapConverter
-                val scope = p1 as DrawContentScope
-                scope.drawContent()
-                DrawHelper.drawWith(scope, holder.observer, converter, 0f, null, 60)
-                Unit
-            }
 
             14 -> {
                 (secondCapture as ResultProvider).registry.unregister(firstCapture as Registration)
@@ -457,73 +381,15 @@ class DispatchLambda4 (
                 TraceBatch.copyWith(batch, list, 3)
             }
 
-            20 -> {
-                // run the callback, then open the menu at the pointer position
-                val onOpen = secondCapture as () -> Unit
-                val menu = firstCapture as ContextMenuHolder
-                val pointer = p1 as PointerPosition
-                // The callback runs before the new open state is published to the menu.
-                onOpen.invoke()
-                val openState = ContextMenuOpenState(pointer.position)
-                menu.status.value = openState
-                Unit
-            }
 
-            21 -> {
-                val limits = secondCapture as CombinedLimits
-                val converter = firstCapture as BitmapConverter
-                val scope = p1 as DrawContentScope
-                scope.drawContent()
-                // Content is always drawn, and the fill is added only while either flag is true.
-                if (limits.primaryVisible.value as Boolean || limits.secondaryVisible.value as Boolean) {
-                    DrawHelper.drawFilled(scope, converter, 0L, 0L, 0f, null, 126)
-                }
-                Unit
-            }
 
-            22 -> {
-                val holder = secondCapture as ResultHolder
-                val target = firstCapture as CompletableResult
-                val error = p1 as Throwable?
-                if (error != null) {
-                    // A CancellationException takes a separate path from every other error.
-                    if (error is CancellationException) {
-                        (target as kotlinx.coroutines.c).v(error)
-                    } else {
-                        (target as CompletableResultImpl).d0(error)
-                    }
-                } else {
-                    // With no error, the holder's completed value is passed on to the target.
-                    val completed = holder.getCompleted()
-                    (target as CompletableResultImpl).P(completed)
-                }
-                Unit
-            }
 
-            23 -> {
-                val completer = secondCapture as CallbackToFutureAdapter.Completer<Any?>
-                val deferred: kotlinx.coroutines.c = firstCapture as CompletableResultImpl
-                val error = p1 as Throwable?
-                if (error != null) {
-                    // This mirrors kind 22 for a CallbackToFutureAdapter future. Cancellation
-                    // cancels the future, any other throwable fails it, and a null error sets its
-                    // value.
-                    if (error is CancellationException) {
-                        completer.setCancelled()
-                    } else {
-                        completer.setException(error)
-                    }
-                } else {
-                    completer.set(deferred.D())
-                }
-                Unit
-            }
 
             24 -> {
                 // apply the redemption to the order item and complete the result with it; item
                 // kinds that take no redemption complete with a failure
                 val item = secondCapture as OrderItem
-                val deferred: kotlinx.coroutines.c = firstCapture as CompletableResultImpl
+                val deferred = firstCapture as kotlinx.coroutines.CompletableDeferred<Any?>
                 val redemption = p1 as AlpineIqRedemptionData2
                 val adjustment: BigDecimal? = redemption.adjustment
                 val source = redemption.source
@@ -668,7 +534,7 @@ class DispatchLambda4 (
                         item is DividerEntry || item is OnlinePayment ||
                         item is LineBreakEntry || item is BlankEntry ||
                         item is UnknownPaymentMethod -> {
-                        deferred.P(Failure(Unit))
+                        deferred.complete(Failure(Unit))
                     }
 
                     else -> {
@@ -681,7 +547,7 @@ class DispatchLambda4 (
                 // Without this check, the failure branches above would be followed by
                 // Success(null). Only branches that built an updated item reach Success.
                 if (updated != null) {
-                    deferred.P(Success(updated))
+                    deferred.complete(Success(updated))
                 }
                 Unit
             }

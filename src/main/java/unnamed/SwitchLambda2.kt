@@ -1,19 +1,18 @@
 package unnamed
 
-import androidx.compose.runtime.Recomposer
-import androidx.paging.AccessorState
-import androidx.paging.LoadType
+import androidx.sqlite.SQLiteStatement
+import androidx.sqlite.SQLiteConnection
+import androidx.room.util.getColumnIndexOrThrow
 import com.dorlelia.pos.R
 import com.dorlelia.pos.fragments.consoles.refunds.RefundCheckoutConsoleFragment
 import com.dorlelia.pos.fragments.nav.ProductLibraryNav
 import com.dorlelia.pos.models.customer.Customer
 import com.dorlelia.pos.models.sales.overrides.SalesOverrideAuthorityData
 import com.dorlelia.pos.models.sales.overrides.SalesOverrideAuthorizationUser
-import com.dorlelia.pos.persistence.room.caching.products.ProductsDaoImpl
-import com.dorlelia.pos.persistence.room.caching.promotions.PromotionsDaoImpl
+import com.dorlelia.pos.persistence.room.caching.products.ProductsDAO_Impl as ProductsDaoImpl
+import com.dorlelia.pos.persistence.room.caching.promotions.PromotionsDAO_Impl as PromotionsDaoImpl
 import com.dorlelia.pos.salesv2.carts.ShoppingCartContentV2
 import com.dorlelia.pos.salesv2.carts.dialogs.savecartasorderdialog.SaveCartAsOrderFragment
-import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 import net.elrozo.domain.cart.models.ScanToConfirmSkipSource
 import net.elrozo.refunds.RefundRoute
@@ -38,35 +37,35 @@ class SwitchLambda2(
             1 -> {
                 val this_with: ProductsDaoImpl = owner as ProductsDaoImpl
                 val product: ProductUpdate = capture as ProductUpdate
-                val _connection: Database = p1 as Database
+                val _connection: SQLiteConnection = p1 as SQLiteConnection
                 this_with.productsDeleteAdapter.bind(_connection, product)
                 Unit
             }
             2 -> {
                 val this_with: ProductsDaoImpl = owner as ProductsDaoImpl
                 val ids: ArrayList<*> = capture as ArrayList<*>
-                val _connection: Database = p1 as Database
+                val _connection: SQLiteConnection = p1 as SQLiteConnection
                 this_with.updateAdapter.bind(_connection, ids)
                 Unit
             }
             3 -> {
                 val this_with: ProductsDaoImpl = owner as ProductsDaoImpl
                 val product: ProductInsertBatch = capture as ProductInsertBatch
-                val _connection: Database = p1 as Database
+                val _connection: SQLiteConnection = p1 as SQLiteConnection
                 this_with.productsInsertAdapter.bind(_connection, product)
                 Unit
             }
             4 -> {
-                val this_executeQueryWithReturn: RawQuery = owner as RawQuery
+                val this_executeQueryWithReturn: androidx.room.RoomRawQuery = owner as androidx.room.RoomRawQuery
                 val transactionBlock: ProductsDaoImpl = capture as ProductsDaoImpl
-                val __db: Database = p1 as Database
-                val _result = __db.openChannel(this_executeQueryWithReturn.sql)
+                val __db: SQLiteConnection = p1 as SQLiteConnection
+                val _result = __db.prepare(this_executeQueryWithReturn.sql)
                 // The arguments are bound before the first read. The finally block closes the
                 // channel even if reading a row throws.
-                this_executeQueryWithReturn.bindArgs.invoke(_result)
+                this_executeQueryWithReturn.getBindingFunction().invoke(_result)
                 try {
                     val _tmpResult: kotlin.collections.ArrayList<Any?> = arrayListOf<Any?>()
-                    while (_result.moveToNext()) {
+                    while (_result.step()) {
                         // Rows come back in cursor order, and a row may map to null.
                         val _item: Any? = transactionBlock.readProductRow(_result)
                         _tmpResult.add(_item)
@@ -79,20 +78,20 @@ class SwitchLambda2(
             5 -> {
                 val sql: String = owner as String
                 val ids: ArrayList<String> = capture as ArrayList<String>
-                val _connection: Database = p1 as Database
-                val _stmt: SQLiteStatement = _connection.openChannel(sql)
+                val _connection: SQLiteConnection = p1 as SQLiteConnection
+                val _stmt: SQLiteStatement = _connection.prepare(sql)
                 try {
                     // SQLite arguments are 1-based. The ids are bound in list order, so sql needs
                     // one placeholder per id.
                     var _argIndex: Int = 1
                     for (_item in ids) {
-                        _stmt.bindString(_argIndex, _item)
+                        _stmt.bindText(_argIndex, _item)
                         _argIndex++
                     }
                     val _result: ArrayList<String?> = arrayListOf<String?>()
-                    while (_stmt.moveToNext()) {
+                    while (_stmt.step()) {
                         // Only the first column is read, and a NULL value is kept as null.
-                        val _item_1: String? = _stmt.getString(0)
+                        val _item_1: String? = _stmt.getText(0)
                         _result.add(_item_1)
                     }
                     _result
@@ -103,63 +102,8 @@ class SwitchLambda2(
             6 -> {
                 val this_with: PromotionsDaoImpl = owner as PromotionsDaoImpl
                 val promotions: List<*> = capture as List<*>
-                val _connection: Database = p1 as Database
+                val _connection: SQLiteConnection = p1 as SQLiteConnection
                 this_with.cache.bind(_connection, promotions)
-                Unit
-            }
-            7 -> {
-                val indicatorRingWidth: State = owner as State
-                val indicatorWidth: State = capture as State
-                val drawScope: DrawScope3 = p1 as DrawScope3
-                val strokeWidth: Float = drawScope.toPx(SelectionIndicatorDefaults.strokeWidth)
-                val color: Long = (indicatorRingWidth.getValue() as Color2).value
-                // The radius is half the border size minus half the stroke, so the stroke's outer
-                // edge lands on the border. At density 1, with a size of 24 and a stroke of 2px,
-                // the radius is 12 - 1 = 11px and the outer edge sits at 12px.
-                val halfBorder: Float = BorderWidth.size.div(2.0f)
-                val center: Float = drawScope.toPx(halfBorder)
-                val halfStroke: Float = strokeWidth.div(2.0f)
-                DrawHelper.drawCircle(drawScope, color, center.minus(halfStroke), 0L, Stroke(strokeWidth, 0.0f, 0, 0, null, 30), 108)
-                // The inner circle is drawn only for a positive indicator width, in the same color
-                // as the ring.
-                if ((indicatorWidth.getValue() as Dp).value.compareTo(0.0f) > 0) {
-                    DrawHelper.drawCircle(drawScope, (indicatorRingWidth.getValue() as Color2).value, drawScope.toPx((indicatorWidth.getValue() as Dp).value).minus(halfStroke), 0L, EmptyStroke, 108)
-                }
-                Unit
-            }
-            8 -> {
-                val frameClock: ComposeHolder = owner as ComposeHolder
-                val frameTimeNanos: CancellableHandle? = capture as CancellableHandle?
-                frameClock.send(p1)
-                // The value goes to the frame clock first. A null handle skips delivery.
-                frameTimeNanos?.deliver(p1)
-                Unit
-            }
-            9 -> {
-                val origin: androidx.compose.runtime.h = owner as androidx.compose.runtime.h
-                val newException: Throwable? = capture as Throwable?
-                val i: Throwable? = p1 as Throwable?
-                synchronized(origin.c) {
-                    var exception: Throwable? = null
-                    // With no new exception the stored value is null, even when p1 carries a
-                    // throwable. With both present, p1 is attached to newException as suppressed
-                    // unless it is a CancellationException, and newException is what gets stored.
-                    if (newException != null) {
-                        if (i != null) {
-                            if (i !is CancellationException) {
-                                exception = i
-                            }
-                            if (exception != null) {
-                                ThrowableUtils.addSuppressedIfDistinct(newException, exception)
-                            }
-                        }
-                        exception = newException
-                    }
-                    origin.e_2 = exception
-                    // The state moves to ShutDown only after the exception is stored, so any
-                    // reader of the state can already find the cause.
-                    origin.v.l(Recomposer.State.ShutDown)
-                }
                 Unit
             }
             10 -> {
@@ -191,67 +135,6 @@ class SwitchLambda2(
                 `$this$$receiver`.isComplete = false
                 Unit
             }
-            12 -> {
-                // Queues the load; true only when a new request was queued for an unblocked or refresh load.
-                val loadType: LoadType = owner as LoadType
-                val downstreamHolder = capture as androidx.paging.m0
-                val receiverState: AccessorState = p1 as AccessorState
-                val paramsList = receiverState.b
-                val sourceLoadStates = receiverState.c
-                // If a load of the same type is already queued, only its holder is replaced and
-                // nothing new is queued, so the result is false.
-                var sourceToAdd: QueuedLoad? = null
-                val it = sourceLoadStates.iterator()
-                while (it.hasNext()) {
-                    val queued: QueuedLoad = it.next() as QueuedLoad
-                    if (queued.loadType == loadType) {
-                        sourceToAdd = queued
-                        break
-                    }
-                }
-                var added = true
-                if (sourceToAdd != null) {
-                    sourceToAdd.holder = downstreamHolder
-                    added = false
-                } else {
-                    val currentState = receiverState.a_4[loadType.ordinal]
-                    // A non-refresh load whose type needs a refresh is still queued, but it
-                    // reports false.
-                    if (currentState === AccessorState.BlockState.REQUIRES_REFRESH && loadType !== LoadType.REFRESH) {
-                        sourceLoadStates.addLast(QueuedLoad(loadType, downstreamHolder))
-                        added = false
-                    } else if (currentState === AccessorState.BlockState.UNBLOCKED || loadType === LoadType.REFRESH) {
-                        // A refresh clears its own stored params first. Once that is done, the
-                        // next check always passes for REFRESH, so a refresh with no queued entry
-                        // is always queued.
-                        if (loadType === LoadType.REFRESH) {
-                            paramsList[LoadType.REFRESH.ordinal] = null
-                        }
-                        // A stored params entry for this type blocks queuing. Any block state
-                        // other than UNBLOCKED, for a non-refresh load, also queues nothing.
-                        if (paramsList[loadType.ordinal] == null) {
-                            sourceLoadStates.addLast(QueuedLoad(loadType, downstreamHolder))
-                        } else {
-                            added = false
-                        }
-                    } else {
-                        added = false
-                    }
-                }
-                added
-            }
-            13 -> {
-                val `this` = owner as androidx.paging.n0
-                val downstreamHolder = capture as androidx.paging.m0
-                val receiverState: AccessorState = p1 as AccessorState
-                // The flag is cleared before the refresh call, so the refresh is issued once per
-                // set.
-                if (receiverState.d) {
-                    receiverState.d = false
-                    `this`.b(`this`.c_3, LoadType.REFRESH, downstreamHolder)
-                }
-                Unit
-            }
             14 -> {
                 val `this_$receiver`: Cart = owner as Cart
                 val filter: ProductFilter = capture as ProductFilter
@@ -268,23 +151,23 @@ class SwitchLambda2(
             16 -> {
                 val this_saveToSQLite: RoomBackedStore = owner as RoomBackedStore
                 val batch: SaleAnalyticsEventEntity = capture as SaleAnalyticsEventEntity
-                val _connection: Database = p1 as Database
+                val _connection: SQLiteConnection = p1 as SQLiteConnection
                 this_saveToSQLite.helper.bind(_connection, batch)
                 Unit
             }
             17 -> {
                 val this_with: SalesOverrideAuthorityParser = owner as SalesOverrideAuthorityParser
                 val entity: SalesOverrideAuthorizationUser = capture as SalesOverrideAuthorizationUser
-                val _connection: Database = p1 as Database
+                val _connection: SQLiteConnection = p1 as SQLiteConnection
                 this_with.insertAdapter.bind(_connection, entity)
                 Unit
             }
             18 -> {
                 val userName: String? = owner as String?
                 val grantPassword: String? = capture as String?
-                val _connection: Database = p1 as Database
+                val _connection: SQLiteConnection = p1 as SQLiteConnection
                 val _sql: String = "SELECT * FROM salesoverrideauthorizationuser WHERE (loginUserName like ? OR email like ? ) AND passwordHash = ?  LIMIT 1"
-                val _stmt: SQLiteStatement = _connection.openChannel(_sql)
+                val _stmt: SQLiteStatement = _connection.prepare(_sql)
                 try {
                     var _argIndex: Int = 1
                     // The same user name fills both placeholders so it can match either
@@ -293,42 +176,42 @@ class SwitchLambda2(
                     if (userName == null) {
                         _stmt.bindNull(_argIndex)
                     } else {
-                        _stmt.bindString(_argIndex, userName)
+                        _stmt.bindText(_argIndex, userName)
                     }
                     _argIndex = 2
                     if (userName == null) {
                         _stmt.bindNull(_argIndex)
                     } else {
-                        _stmt.bindString(_argIndex, userName)
+                        _stmt.bindText(_argIndex, userName)
                     }
                     _argIndex = 3
                     if (grantPassword == null) {
                         _stmt.bindNull(_argIndex)
                     } else {
-                        _stmt.bindString(_argIndex, grantPassword)
+                        _stmt.bindText(_argIndex, grantPassword)
                     }
                     // Each lookup throws if the column is missing from the result set, which
                     // happens before any row is read.
-                    val _cursorIndexOfUserId: Int = ColumnIndexes.getColumnIndexOrThrow(_stmt, "userId")
-                    val _cursorIndexOfLoginUserName: Int = ColumnIndexes.getColumnIndexOrThrow(_stmt, "loginUserName")
-                    val _cursorIndexOfDisplayUserName: Int = ColumnIndexes.getColumnIndexOrThrow(_stmt, "displayUserName")
-                    val _cursorIndexOfEmail: Int = ColumnIndexes.getColumnIndexOrThrow(_stmt, "email")
-                    val _cursorIndexOfPasswordHash: Int = ColumnIndexes.getColumnIndexOrThrow(_stmt, "passwordHash")
-                    val _cursorIndexOfOverrideAuthorityData: Int = ColumnIndexes.getColumnIndexOrThrow(_stmt, "overrideAuthorityData")
+                    val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+                    val _cursorIndexOfLoginUserName: Int = getColumnIndexOrThrow(_stmt, "loginUserName")
+                    val _cursorIndexOfDisplayUserName: Int = getColumnIndexOrThrow(_stmt, "displayUserName")
+                    val _cursorIndexOfEmail: Int = getColumnIndexOrThrow(_stmt, "email")
+                    val _cursorIndexOfPasswordHash: Int = getColumnIndexOrThrow(_stmt, "passwordHash")
+                    val _cursorIndexOfOverrideAuthorityData: Int = getColumnIndexOrThrow(_stmt, "overrideAuthorityData")
                     val _result: SalesOverrideAuthorizationUser?
-                    if (_stmt.moveToNext()) {
+                    if (_stmt.step()) {
                         // userId is read as a Long and narrowed to Int, so values outside the Int
                         // range wrap.
                         val _exceptionOnSqlError: Int = _stmt.getLong(_cursorIndexOfUserId).toInt()
-                        val _exceptionOnError: String? = _stmt.getString(_cursorIndexOfLoginUserName)
-                        val _tmpDisplayUserName: String? = _stmt.getString(_cursorIndexOfDisplayUserName)
-                        val _tmpEmail: String? = _stmt.getString(_cursorIndexOfEmail)
-                        val _tmpPasswordHash: String? = _stmt.getString(_cursorIndexOfPasswordHash)
+                        val _exceptionOnError: String? = _stmt.getText(_cursorIndexOfLoginUserName)
+                        val _tmpDisplayUserName: String? = _stmt.getText(_cursorIndexOfDisplayUserName)
+                        val _tmpEmail: String? = _stmt.getText(_cursorIndexOfEmail)
+                        val _tmpPasswordHash: String? = _stmt.getText(_cursorIndexOfPasswordHash)
                         val _tmpOverrideAuthorityData_Srialized: String?
                         if (_stmt.isNull(_cursorIndexOfOverrideAuthorityData)) {
                             _tmpOverrideAuthorityData_Srialized = null
                         } else {
-                            _tmpOverrideAuthorityData_Srialized = _stmt.getString(_cursorIndexOfOverrideAuthorityData)
+                            _tmpOverrideAuthorityData_Srialized = _stmt.getText(_cursorIndexOfOverrideAuthorityData)
                         }
                         val _tmpOverrideAuthorityData: SalesOverrideAuthorityData = SalesOverrideParser.parse(_tmpOverrideAuthorityData_Srialized)
                         _result = SalesOverrideAuthorizationUser(userId = _exceptionOnSqlError, loginUserName = _exceptionOnError, displayUserName = _tmpDisplayUserName, email = _tmpEmail, passwordHash = _tmpPasswordHash, overrideAuthorityData = _tmpOverrideAuthorityData)
@@ -391,14 +274,6 @@ class SwitchLambda2(
                 } else {
                     SuccessResult(Unit)
                 }
-            }
-            22 -> {
-                val placeable: PlacedItem = owner as PlacedItem
-                val holder: LayerHolder = capture as LayerHolder
-                val scope: PlacedItem.Scope = p1 as PlacedItem.Scope
-                // The layout is placed at offset (0, 0) using the holder's layer block.
-                PlacedItem.Scope.place(scope, placeable, 0, 0, holder.layerBlock, 4)
-                Unit
             }
             23 -> {
                 val it: ArrayList<*> = owner as ArrayList<*>
@@ -474,44 +349,14 @@ class SwitchLambda2(
                 }
                 Unit
             }
-            26 -> {
-                val map: HashMap<Any?, Any?> = owner as HashMap<Any?, Any?>
-                val this_with: LifecycleOwnerEntry = capture as LifecycleOwnerEntry
-                val emitter = p1 as androidx.camera.core.i
-                val cameraState: Any? = map.get(emitter)
-                // A missing map entry for the emitter fails with "Required value was null."
-                if (cameraState != null) {
-                    val entry: Entry2 = cameraState as Entry2
-                    emitter.p(this_with, entry.first, entry.second)
-                } else {
-                    Failures.fail("Required value was null.")
-                    null
-                }
-            }
-            27 -> {
-                val `$tmp0`: Function2<Any?, Any?, Any?> = owner as Function2<Any?, Any?, Any?>
-                val plainListener: Converter = capture as Converter
-                val animationState: AnimationState<*, *> = p1 as AnimationState<*, *>
-                // The velocity is converted before it is passed along with the current value.
-                `$tmp0`.invoke(animationState.valueState.value, plainListener.convert.invoke(animationState.velocity))
-                Unit
-            }
             28 -> {
                 val this_with: RecordDao = owner as RecordDao
                 val entity: RecordEntity = capture as RecordEntity
-                val _connection: Database = p1 as Database
+                val _connection: SQLiteConnection = p1 as SQLiteConnection
                 this_with.insertAdapter.bind(_connection, entity)
                 Unit
             }
-            else -> {
-                val `this`: SyncStateLayout = owner as SyncStateLayout
-                val entry: ProviderPair = capture as ProviderPair
-                val state: DrawScopeContext = p1 as DrawScopeContext
-                // The outline is recomputed from the current size and layout direction on every
-                // draw.
-                val layoutClass = `this`.outline(state.scope.size(), state.scope.getLayoutDirection(), state)
-                state.drawWith(ContentLambda(LayerInitializer(layoutClass, entry, 0), 16))
-            }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }
