@@ -25,11 +25,21 @@ import com.dorlelia.pos.gateways.customers.CustomerCacheUpdater;
 import com.dorlelia.pos.gateways.sales.IntegratedPaymentGateway;
 import com.dorlelia.pos.models.productlibrary.IProductLibraryModel;
 import com.dorlelia.pos.applicationServices.CashManagementApplicationService;
+import com.dorlelia.pos.applicationServices.TimeClockApplicationService;
+import com.dorlelia.pos.components.ConsoleNavController;
+import com.dorlelia.pos.utilities.payment.PaymentMethodUtilities;
 import com.dorlelia.pos.persistence.room.POSRoomDatabase;
+import com.dorlelia.pos.persistence.room.cart.CartDaoKt;
 import com.dorlelia.pos.persistence.room.cart.InvoiceInserter;
 import com.dorlelia.pos.salesv2.injection.CartModule;
 import com.dorlelia.pos.utilities.ISecurityUtility;
+import com.dorlelia.pos.utilities.crm.DomainCustomerProvider;
+import net.elrozo.domain.cart.commands.customer.SetCustomerOnCurrentCartHandler;
+import net.elrozo.domain.cart.pipelines.CartPipelineMappers;
 import com.dorlelia.pos.utilities.crm.ICustomerRepository;
+import com.dorlelia.pos.models.sales.overrides.ISalesOverrideUsersRepository;
+import com.dorlelia.pos.salesv2.carts.persistence.SaleOverridesProvider;
+import com.dorlelia.pos.salesv2.carts.persistence.UserPermissionsProvider;
 import com.dorlelia.pos.gateways.CapturePictureGateway;
 import com.dorlelia.pos.models.PaymentTerminal;
 import com.dorlelia.pos.utilities.settings.location.LocationSettings;
@@ -260,6 +270,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider paymentMethodSourceProvider;
     // The cash management application service (binding 101), as the drawer screens read it.
     public Provider cashManagementServiceProvider;
+    // The POS database (binding 37), under the name the orders console reads.
+    public Provider databaseProvider;
     // ComponentSwitchingProvider reads this one, but none of its cases builds it: its binding is
     // still to be found, and until then the binding that needs it fails.
     public Provider customerDisplayStateProvider;
@@ -308,6 +320,94 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
      */
     public CartStore invoiceDataSource() {
         return new InvoiceInserter(((POSRoomDatabase) posRoomDatabaseProvider.get()).cartDao());
+    }
+
+    /**
+     * The invoice-by-id flow over the POS database's cart DAO, which the checkout console's view
+     * model and fragment read; not scoped.
+     */
+    public GetInvoiceByIdFlow createRoomStore() {
+        return CartDaoKt.composeGetInvoiceByIdFlow(((POSRoomDatabase) posRoomDatabaseProvider.get()).cartDao());
+    }
+
+    /** The customers of the domain's cart commands, over the customer repository (binding 46); not scoped. */
+    public DomainCustomerProvider createDomainCustomerProvider() {
+        return new DomainCustomerProvider((ICustomerRepository) customerRepositoryProvider.get());
+    }
+
+    /** The sale overrides' authorities, over the override users repository (binding 105); not scoped. */
+    public SaleOverridesProvider saleOverridesProvider() {
+        return new SaleOverridesProvider((ISalesOverrideUsersRepository) salesOverrideUsersRepositoryProvider.get());
+    }
+
+    /** The signed-in user's permissions, over the security utility (binding 28); not scoped. */
+    public UserPermissionsProvider userPermissionsProvider() {
+        return new UserPermissionsProvider((ISecurityUtility) securityUtilityProvider.get());
+    }
+
+    /**
+     * The command that sets a customer on the current cart, over the cart context, the cart
+     * pipelines and the current settings; not scoped.
+     */
+    public SetCustomerOnCurrentCartHandler handleSetCustomerOnCurrentCartCommand() {
+        return new SetCustomerOnCurrentCartHandler(cartContext(), CartPipelineMappers.INSTANCE, cartStore());
+    }
+
+    public SetCustomerOnCurrentCartHandler setCustomerOnCurrentCartCommandHandler() {
+        return handleSetCustomerOnCurrentCartCommand();
+    }
+
+    /** The cart commands' current settings (cartStore()), under the name the view models and dialogs read. */
+    public CartRepository2 createCartPersistenceHelper() {
+        return cartStore();
+    }
+
+    /** The user permissions (userPermissionsProvider()), under the name the tax total view model reads. */
+    public UserPermissionsProvider createCartPersistence() {
+        return userPermissionsProvider();
+    }
+
+    /** The purchase-limit gauges (cartSyncService()), under the names the view models and fragments read. */
+    public IGetGauges createCartMonitor() {
+        return cartSyncService();
+    }
+
+    public IGetGauges getGauges() {
+        return cartSyncService();
+    }
+
+    /** The console navigation controller (consoleNavController()), under the names the gift card screens read. */
+    public Object getConsoleNavController() {
+        return consoleNavController();
+    }
+
+    public Object getNavController() {
+        return consoleNavController();
+    }
+
+    @Override
+    public Provider<PaymentMethodUtilities> getPaymentMethodUtilitiesProvider() {
+        return paymentMethodUtilitiesProvider;
+    }
+
+    @Override
+    public Provider<CashManagementApplicationService> getCashManagementApplicationServiceProvider() {
+        return cashDrawerRepositoryProvider;
+    }
+
+    @Override
+    public Provider<ConsoleNavController> getSecurityServiceProvider() {
+        return securityServiceProvider;
+    }
+
+    @Override
+    public ConsoleNavController provideConsoleNavController() {
+        return (ConsoleNavController) consoleNavControllerProvider.get();
+    }
+
+    @Override
+    public TimeClockApplicationService provideTimeClockApplicationService() {
+        return (TimeClockApplicationService) roleRepositoryProvider.get();
     }
 
     /** The cash management application service (binding 101), as the cash management screens ask for it. */
@@ -644,5 +744,6 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.pmUtilitiesProvider = this.paymentMethodUtilitiesProvider;
         this.paymentMethodSourceProvider = this.paymentMethodUtilitiesProvider;
         this.cashManagementServiceProvider = this.cashDrawerRepositoryProvider;
+        this.databaseProvider = this.posRoomDatabaseProvider;
     }
 }
