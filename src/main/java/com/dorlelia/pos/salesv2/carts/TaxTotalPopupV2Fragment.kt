@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.IHandleToggleTaxExemptionForTaxOnCurrentCartCommand
-import unnamed.IProvideUserPermissions
+import unnamed.IUserPermissionsSource
 import unnamed.SingleErrorDialog
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TaxDisplayData
@@ -21,7 +21,7 @@ import unnamed.ToggleTaxExemptionError
  */
 class TaxTotalPopupV2Fragment : CorePopupFragmentV2<TaxTotalPopupBinding>() {
 
-    lateinit var iProvideUserPermissions: IProvideUserPermissions
+    lateinit var iProvideUserPermissions: IUserPermissionsSource
     lateinit var iHandleToggleTaxExemptionForTaxOnCurrentCartCommand: IHandleToggleTaxExemptionForTaxOnCurrentCartCommand
 
     override fun onCreateDialog(binding: TaxTotalPopupBinding)

@@ -5,7 +5,7 @@ import unnamed.CartRepository2
 import androidx.lifecycle.liveData
 import unnamed.ComposeHelpers3
 import unnamed.ICartTotalsProvider
-import unnamed.IProvideUserPermissions
+import unnamed.IUserPermissionsSource
 import unnamed.LiveDataCombiner
 import unnamed.PopupMapping
 import unnamed.PopupMapping2
@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModel as ViewModelBase
  * Exposes three values for the tax popup, all derived from the cart totals; two of them also need
  * the permission and the non-cannabis exemption setting.
  */
-class TaxTotalPopupV2FragmentViewModel(cartTotalsLiveDataProvider: ICartTotalsProvider, iProvideCurrentSettings: CartRepository2, iProvideUserPermissions: IProvideUserPermissions) : ViewModelBase() {
+class TaxTotalPopupV2FragmentViewModel(cartTotalsLiveDataProvider: ICartTotalsProvider, iProvideCurrentSettings: CartRepository2, iProvideUserPermissions: IUserPermissionsSource) : ViewModelBase() {
     val canShowTaxExemption: LiveData<*>
     val taxTotal: LiveData<*>
     val taxExemptionMessage: LiveData<*>

@@ -4,16 +4,20 @@ import com.dorlelia.pos.utilities.ISecurityUtility
 import unnamed.ExecutorHolder2
 import unnamed.IUserPermissionsSource
 import unnamed.UserPermissions
-import unnamed.getUserPermissionsLambda
 import unnamed.runBlockingWithContext
 
 class UserPermissionsProvider(private val securityUtility: ISecurityUtility): IUserPermissionsSource {
 
     override suspend fun getUserPermissions(): UserPermissions {
         return runBlockingWithContext(ExecutorHolder2.primaryExecutor) {
-            // Runs on the primary executor and hands this provider to the lambda, blocking until
-            // permissions are built.
-            getUserPermissionsLambda(this@UserPermissionsProvider)
+            // Runs on the primary executor, blocking until permissions are built.
+            // The tax override permission comes from canExemptTaxes; the other two use checks of the same
+            // name.
+            UserPermissions(
+                securityUtility.canOverridePurchaseLimits(),
+                securityUtility.canOverrideFloorPricing(),
+                securityUtility.canExemptTaxes(),
+            )
         }
     }
 }
