@@ -684,14 +684,14 @@ public abstract class NodeUtils implements NodeProvider {
                 ? mergeGiftCardLines.invoke(item1, item2) : null);
     }
 
-    public static final AmountEntry mergeAmountEntries(AmountEntry item1, AmountEntry item2) {
+    public static final ManualDiscount2 mergeAmountEntries(ManualDiscount2 item1, ManualDiscount2 item2) {
         DiscountMode first = item1.mode;
         DiscountMode second = item2.mode;
         // Two percent modes become one mode built from both percents through percent.c. A percent
         // followed by none or manual keeps the second mode.
         if (first instanceof PercentDiscountMode) {
             if (second instanceof PercentDiscountMode) {
-                second = new PercentDiscountMode(((PercentDiscountMode) first).percent.c(((PercentDiscountMode) second).percent));
+                second = new PercentDiscountMode(((PercentDiscountMode) first).value.plus(((PercentDiscountMode) second).value));
             } else if (!(second instanceof NoDiscountMode) && !(second instanceof ManualDiscountMode)) {
                 Unreachable.fail();
                 return null;
@@ -701,8 +701,8 @@ public abstract class NodeUtils implements NodeProvider {
             return null;
         }
         // The result always carries item2's id.
-        Uuid id = item2.id;
-        return new AmountEntry(second, id);
+        Uuid id = item2.uuid;
+        return new ManualDiscount2(second, id);
     }
 
     public static final Object unwrapValue(Object value) {

@@ -63,6 +63,7 @@ import unnamed.CollectionsExtKt;
 import unnamed.CommonUtilsKt;
 import unnamed.DispensaryLicenceResolver;
 import unnamed.DollarValue;
+import net.elrozo.domain.covaresult.CovaResult;
 import net.elrozo.domain.covaresult.CovaResult.Failure;
 import unnamed.FlatRateTax;
 import unnamed.InteropUtils;
@@ -137,7 +138,7 @@ public abstract class ProductDetailsMapper {
      * Returns Success only when both the base price details and the base regular price are
      * present; otherwise it returns Failure carrying ProductError.NotFound.
      */
-    public static final NonInstantiableBase buildPriceState(final IProductDetails other) {
+    public static final CovaResult<ProductFull, ProductError> buildPriceState(final IProductDetails other) {
         other.getClass();
         if (other.getBasePriceDetails() != null && other.getBaseRegularPrice() != null) {
             BigDecimal baseRegularPrice = other.getBaseRegularPrice();
