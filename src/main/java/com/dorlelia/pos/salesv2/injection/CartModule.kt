@@ -66,7 +66,7 @@ import unnamed.AutoSizeHelper
 import unnamed.CalculatedCartLambda
 import unnamed.CallbackAdapter
 import unnamed.CartCalculationLambda
-import unnamed.CartCommandRuntime
+import unnamed.CartPipeline
 import unnamed.CartContext
 import unnamed.CartDaoWrapper
 import unnamed.CartExtras
@@ -74,7 +74,6 @@ import unnamed.CartHeaderProvider
 import unnamed.CartLineCommand
 import unnamed.CartRepository
 import unnamed.CartRepository2
-import unnamed.CartStore
 import unnamed.CartStoreAdapter
 import unnamed.CartSyncAdapter
 import unnamed.CategoryRule
@@ -95,13 +94,13 @@ import unnamed.FlatDiscounts
 import unnamed.HandlerChain
 import unnamed.HttpClient
 import unnamed.IAddLineItemCommand
-import unnamed.IAggregatorDataService
+import unnamed.AggregatorDataServiceApi
+import unnamed.AggregatorService
 import unnamed.IAlpineIqLoyaltyCommand
 import unnamed.IAnalyticsLogger
-import unnamed.ICartAppService
 import unnamed.ICartCalculation
 import unnamed.ICartCommandRunner
-import unnamed.ICartDao
+import unnamed.ICartStorage
 import unnamed.ICartDaoFallback
 import unnamed.ICartDiscountCalculation
 import unnamed.ICartDiscountCommand
@@ -112,7 +111,7 @@ import unnamed.ICartListCommand
 import unnamed.ICartMutationCommand
 import unnamed.ICartPipelineA
 import unnamed.ICartQueryDao
-import unnamed.ICartRecalculation
+import unnamed.ICreateCurrentCartIfNotExist
 import unnamed.ICartRoomDao
 import unnamed.ICartSettings
 import unnamed.ICartStorage
@@ -167,8 +166,8 @@ import unnamed.ISaveCartCommand
 import unnamed.ISetDiscountCommand
 import unnamed.ISignCustomerWithAlpineIq
 import unnamed.ISpringbigDiscountCommand
-import unnamed.ISpringbigLoyaltyCommand
-import unnamed.ISpringbigLoyaltyCommandWithValidation
+import unnamed.IHandleRemoveOfferFromCart
+import unnamed.IHandleRemoveRewardFromCart
 import unnamed.ISpringbigRewardLookup
 import unnamed.ISpringbigRewardProvider
 import unnamed.IStateDocumentPolicy
@@ -208,6 +207,36 @@ import unnamed.ThousandScaleConverter
 import unnamed.TotalsCalculator
 import unnamed.ValidateInvoicePostPayment
 import unnamed.toCategoryRule
+import unnamed.ActivePromotionsLoader
+import unnamed.AddLineItemPort
+import unnamed.AddOfferToCartUseCase
+import unnamed.AddRewardToCartUseCase
+import unnamed.CartCommand
+import unnamed.CartCommandHandler
+import unnamed.CheckoutCommandValidator
+import net.elrozo.domain.cart.CommandHandler
+import unnamed.CurrentCartIdSource
+import unnamed.DeleteLineItemPort
+import unnamed.DiscountCommand
+import unnamed.DiscountRequest
+import unnamed.IHandleRemoveCustomerOnCurrentCartCommand
+import unnamed.IHandleSetCartAsCurrentCartCommand
+import unnamed.IHandleSetCustomerOnCurrentCartCommand
+import unnamed.ITransitionToCheckoutCmdHandler
+import unnamed.LoyaltyCommandHandler
+import unnamed.NavigationHost
+import unnamed.PipelineCommandHandler
+import unnamed.ProductGetter
+import net.elrozo.domain.cart.RemoveDiscountCommandHandler
+import unnamed.SaveCurrentCartAsOrderContract
+import unnamed.SaveOrderAsCartForTenderCommand
+import unnamed.SaveOrderAsCurrentCartForEditContract
+import net.elrozo.domain.cart.SignCustomerCommandHandler
+import unnamed.SimpleCommandHandler
+import unnamed.Cart
+import unnamed.SpecializedCommandHandlerError
+import net.elrozo.domain.cart.commands.tax.ToggleTaxExemptionForTaxCommand
+import unnamed.TryAddRewardCommand
 
 /**
  * Holds no state of its own. Each provider builds a new instance on every call, except those that
@@ -231,7 +260,7 @@ class CartModule {
      */
     fun providesITransitionToCheckout(
         cartContext: CartContext,
-        runtime: CartCommandRuntime,
+        runtime: CartPipeline,
         deviceData: IProvideDeviceData,
         settings: IProvideSettings,
         currentUser: IProvideCurrentUser,
@@ -240,7 +269,7 @@ class CartModule {
         receiptNumberGenerator: ReceiptNumberGenerator,
         eventLogger: LambdaFactory,
         validateTraceability: ValidateInvoicePostPayment
-    ) : ITransitionToCheckout =
+    ) : ITransitionToCheckoutCmdHandler =
         TransitionToCheckoutCmdHandler(
             runtime,
             cartContext,
@@ -256,20 +285,20 @@ class CartModule {
         )
 
     fun provideCartRecalculation(
-        cartStorage: ICartStorage,
+        cartContext: CartContext,
         repository: CartRepository2,
         deviceData: IProvideDeviceData,
         gauges: IGetGauges,
         receiptNumberGenerator: ReceiptNumberGenerator
-    ) : ICartRecalculation =
-        CreateCurrentCartIfNotExistHandler(cartStorage, repository, deviceData, gauges, receiptNumberGenerator)
+    ) : ICreateCurrentCartIfNotExist =
+        CreateCurrentCartIfNotExistHandler(cartContext, repository, deviceData, gauges, receiptNumberGenerator)
 
     fun provideCartDiscountCommand(
         cartContext: CartContext,
-        runtime: CartCommandRuntime,
+        runtime: CartPipeline,
         repository: CartRepository2,
         customerIdProvider: IProvideCustomerId
-    ) : ICartDiscountCommand =
+    ) : RemoveDiscountCommandHandler =
         RemoveAlpineIqDiscountHandler(cartContext, runtime, repository, customerIdProvider)
 
     /**
@@ -281,31 +310,31 @@ class CartModule {
 
     fun provideLoyaltyCommand(
         cartContext: CartContext,
-        runtime: CartCommandRuntime,
+        runtime: CartPipeline,
         repository: CartRepository2
-    ) : ILoyaltyCommand =
+    ) : LoyaltyCommandHandler =
         DeleteLoyaltyRewardFromCurrentCartCommand(cartContext, runtime, repository)
 
     fun provideCustomerCommand(
         cartContext: CartContext,
-        runtime: CartCommandRuntime,
+        runtime: CartPipeline,
         repository: CartRepository2,
-    ): ICustomerCommand =
+    ): IHandleRemoveCustomerOnCurrentCartCommand =
         RemoveCustomerOnCurrentCartHandler(cartContext, runtime, repository)
 
     fun provideSpringbigLoyaltyCommand(
         cartContext: CartContext,
-        runtime: CartCommandRuntime,
+        runtime: CartPipeline,
         repository: CartRepository2
-    ) : ISpringbigLoyaltyCommand =
+    ) : IHandleRemoveOfferFromCart =
         RemoveOfferFromCartHandler(cartContext, runtime, repository)
 
     fun provideSpringbigLoyaltyCommandWithValidation(
         cartContext: CartContext,
         springbigRewardProvider: ISpringbigRewardProvider,
-        runtime: CartCommandRuntime,
+        runtime: CartPipeline,
         repository: CartRepository2
-    ) : ISpringbigLoyaltyCommandWithValidation =
+    ) : IHandleRemoveRewardFromCart =
         RemoveRewardFromCartHandler(cartContext, springbigRewardProvider, runtime, repository)
 
     /**
@@ -316,7 +345,7 @@ class CartModule {
 
     fun provideOrderCommand(
         cartContext: CartContext,
-        runtime: CartCommandRuntime,
+        runtime: CartPipeline,
         repository: CartRepository2,
         currentUser: IProvideCurrentUser,
         deviceData: IProvideDeviceData,
@@ -326,7 +355,7 @@ class CartModule {
         settings: IProvideSettings,
         orderPersistence: IOrderPersistence,
         eventLogger: LambdaFactory,
-    ) : IOrderCommand =
+    ) : SaveCurrentCartAsOrderContract =
         SaveCurrentCartAsOrderHandler(
             cartContext,
             runtime,
@@ -343,51 +372,51 @@ class CartModule {
 
     fun provideCartListCommand(
         cartContext: CartContext,
-        runtime: CartCommandRuntime,
+        runtime: CartPipeline,
         parser: CovaSalesResultFactory,
         repository: CartRepository2
-    ) : ICartListCommand =
+    ) : IHandleSetCartAsCurrentCartCommand =
         SetCartAsCurrentCartHandler(cartContext, runtime, parser, repository)
 
     fun provideCustomerSelectionCommand(
         cartContext: CartContext,
-        runtime: CartCommandRuntime,
+        runtime: CartPipeline,
         repository: CartRepository2
-    ) : ICustomerSelectionCommand =
+    ) : IHandleSetCustomerOnCurrentCartCommand =
         SetCustomerOnCurrentCartHandler(cartContext, runtime, repository)
 
     fun provideAlpineIqLoyaltyCommand(
         alpineIq: IProvideLoyaltyData,
         cartContext: CartContext,
-        runtime: CartCommandRuntime,
+        runtime: CartPipeline,
         repository: CartRepository2
-    ) : IAlpineIqLoyaltyCommand =
+    ) : CommandHandler =
         TryAddAlpineIqDiscountHandler(alpineIq, cartContext, runtime, repository)
 
     fun provideAddLineItemCommand(
         dialogConfig: DialogConfig,
         cartContext: CartContext,
-        runtime: CartCommandRuntime,
+        runtime: CartPipeline,
         validators: IValidateOverridableValidations,
         repository: CartRepository2,
         settings: IProvideSettings,
         eventLogger: LambdaFactory
-    ) : IAddLineItemCommand =
+    ) : AddLineItemPort =
         ComposedAddLineItemHandler(settings, repository, dialogConfig, cartContext, runtime, validators)
 
     fun provideLoyaltyDiscountCommand(
         loyaltyDiscountContext: ILoyaltyDiscountContext,
         cartContext: CartContext,
-        runtime: CartCommandRuntime,
+        runtime: CartPipeline,
         repository: CartRepository2
-    ) : ILoyaltyDiscountCommand =
+    ) : PipelineCommandHandler<TryAddRewardCommand> =
         TryAddRewardToCurrentCartHandler(loyaltyDiscountContext, cartContext, runtime, repository)
 
-    fun provideCartMutationCommand(alpineIqSigner: ISignCustomerWithAlpineIq, repository: CartRepository2) : ICartMutationCommand = SignCustomerWithAlpineIqHandler(alpineIqSigner, repository)
+    fun provideCartMutationCommand(alpineIqSigner: ISignCustomerWithAlpineIq, repository: CartRepository2) : SignCustomerCommandHandler = SignCustomerWithAlpineIqHandler(alpineIqSigner, repository)
 
-    fun provideCustomerDetailsCommand(cartContext: CartContext, runtime: CartCommandRuntime, repository: CartRepository2) : ICustomerDetailsCommand = UpdateCustomerOnCartsCommand(cartContext, runtime, repository)
+    fun provideCustomerDetailsCommand(cartContext: CartContext, runtime: CartPipeline, repository: CartRepository2) : CartCommand = UpdateCustomerOnCartsCommand(cartContext, runtime, repository)
 
-    fun provideUpdateLineItemCommand(dialogConfig: DialogConfig, cartContext: CartContext, runtime: CartCommandRuntime, validators: IValidateOverridableValidations, repository: CartRepository2, settings: IProvideSettings, eventLogger: LambdaFactory) : DialogController =
+    fun provideUpdateLineItemCommand(dialogConfig: DialogConfig, cartContext: CartContext, runtime: CartPipeline, validators: IValidateOverridableValidations, repository: CartRepository2, settings: IProvideSettings, eventLogger: LambdaFactory) : DialogController =
         UpdateLineItemOnCurrentCartComposer(
             dialogConfig,
             cartContext,
@@ -410,7 +439,7 @@ class CartModule {
      * This CartStore is distinct from the one returned by provideCartRoomRepository, though both
      * wrap the same cart DAO.
      */
-    fun provideCartDao(database: POSRoomDatabase) : ICartDao = CartStore(database.cartDao())
+    fun provideCartDao(database: POSRoomDatabase) : ICartStorage = CartRepository(database.cartDao())
 
     fun provideCartDaoFallback(database: POSRoomDatabase) : ICartDaoFallback {
         // The DAO is requested, but the fallback does not use it.
@@ -424,9 +453,9 @@ class CartModule {
      */
     fun provideCartPersistence(database: POSRoomDatabase) : CartContext = CartRepository(database.cartDao())
 
-    fun provideCachingPromotionsStore(database: RoomCachingDatabase) : IPromotionsStore = ActivePromotionsMapper(database.promotionDao())
+    fun provideCachingPromotionsStore(database: RoomCachingDatabase) : ActivePromotionsLoader = ActivePromotionsMapper(database.promotionDao())
 
-    fun provideCartStorage(covaSalesService: CovaSalesService): CartStoreAdapter = CovaSalesSaleSummariesProvider(covaSalesService)
+    fun provideCartStorage(covaSalesService: CovaSalesService): NavigationHost = CovaSalesSaleSummariesProvider(covaSalesService)
 
     /**
      * This is separate from provideOrderCommand. It uses a different handler type, with its own
@@ -434,7 +463,7 @@ class CartModule {
      */
     fun provideISaveCurrentCartAsOrderCommand(
         cartContext: CartContext,
-        runtime: CartCommandRuntime,
+        runtime: CartPipeline,
         validators: IValidateOverridableValidations,
         repository: CartRepository2,
         currentUser: IProvideCurrentUser,
@@ -501,11 +530,11 @@ class CartModule {
     }
 
     fun provideCartAppService(
-        dataService: IAggregatorDataService,
+        dataService: AggregatorDataServiceApi,
         cartSettings: ICartSettings,
         converter: ThousandScaleConverter,
         placeholder: DefaultPlaceholder
-    ) : ICartAppService = AggregatorApplicationService(
+    ) : AggregatorService = AggregatorApplicationService(
         dataService,
         cartSettings,
         converter,
@@ -514,16 +543,16 @@ class CartModule {
 
     fun provideDiscountCommand(
         cartContext: CartContext,
-        runtime: CartCommandRuntime,
+        runtime: CartPipeline,
         repository: CartRepository2
-    ) : ISetDiscountCommand =
+    ) : DiscountCommand<DiscountRequest> =
         SetCalculatedLineItemDiscountCommand(cartContext, runtime, repository)
 
     fun provideCartDataService(
         serviceConfig: ServiceConfig,
         dispatchers: CoroutineDispatchers,
         httpClient: HttpClient
-    ): IAggregatorDataService {
+    ): AggregatorDataServiceApi {
         // The environment is read when this provider runs. The service is built against the URL
         // current at that moment. A later configuration change reaches it only if the provider
         // runs again.
@@ -538,9 +567,9 @@ class CartModule {
 
     fun provideLegacyOrderCommand(
         repository: CartRepository2,
-        runtime: CartCommandRuntime,
+        runtime: CartPipeline,
         settings: IProvideSettings,
-        cartDao: ICartDao,
+        cartDao: ICartStorage,
         eventLogger: LambdaFactory,
     ) : ILegacyOrderCommand =
         CurrentCartOrderValidator(repository, runtime, settings, cartDao, eventLogger)
@@ -558,7 +587,7 @@ class CartModule {
         taxCalculator: ITaxCalculator,
         purchaseLimitCalculator: IPurchaseLimitCalculator,
         eventLogger: LambdaFactory
-    ) : ICheckoutCommand =
+    ) : CheckoutCommandValidator =
         CheckoutFromOrderDetailsCommandValidator(
             repository,
             settings,
@@ -647,7 +676,7 @@ class CartModule {
         defaultCalculation: IDefaultCalculation,
         defaultDiscounts: IDefaultDiscounts,
         noDiscount: INoDiscount
-    ) : CartCommandRuntime =
+    ) : CartPipeline =
         CartCalculationPipeline(
             dialogConfig,
             productLibraryLookup,
@@ -681,7 +710,7 @@ class CartModule {
 
     fun provideDiscountStrategy() : IDiscountStrategy = DiscountStrategy()
 
-    fun provideCartRoomRepository(database: POSRoomDatabase) : ICartStorage = CartStore(database.cartDao())
+    fun provideCartRoomRepository(database: POSRoomDatabase) : ICartStorage = CartRepository(database.cartDao())
 
     fun provideTaxCalculation() : ITaxCalculator = TaxCalculation()
 
@@ -694,11 +723,11 @@ class CartModule {
      */
     fun provideDefaultDiscounts() : IDefaultDiscounts = SingletonObject
 
-    fun provideDeleteLineItemCommand(cartContext: CartContext, runtime: CartCommandRuntime, repository: CartRepository2) : IDeleteLineItemCommand =
+    fun provideDeleteLineItemCommand(cartContext: CartContext, runtime: CartPipeline, repository: CartRepository2) : DeleteLineItemPort =
         DeleteLineItemHandler(cartContext, runtime, repository)
 
     fun provideCartPipelineA(
-        cartDao: ICartDao,
+        cartDao: ICartStorage,
         dialogConfig: DialogConfig,
         lineItemSource: ILineItemSource,
         promotionsSource: PromotionsSource,
@@ -713,7 +742,7 @@ class CartModule {
             lineItemSource
         )
 
-    fun provideCheckoutStep(receiptNumberGenerator: ReceiptNumberGenerator, deviceData: IProvideDeviceData, cartContext: CartContext, checkoutCommand: ICheckoutCommand, validateTraceability: ValidateInvoicePostPayment) : ICheckoutStep =
+    fun provideCheckoutStep(receiptNumberGenerator: ReceiptNumberGenerator, deviceData: IProvideDeviceData, cartContext: CartContext, checkoutCommand: CheckoutCommandValidator, validateTraceability: ValidateInvoicePostPayment) : SimpleCommandHandler<SaveOrderAsCartForTenderCommand, Cart, SpecializedCommandHandlerError<SaveOrderAsCartForTenderCommand>> =
         SaveOrderAsCartForTenderCommandHandler(
             receiptNumberGenerator,
             deviceData,
@@ -777,13 +806,13 @@ class CartModule {
      * CartLineCommand instance it gets depends on provideCartLineCommand, not
      * provideLineItemCommand.
      */
-    fun provideCreateOrderCommand(cartLineCommand: ICartLineCommand, cartDao: ICartDao, validateTraceability: ValidateInvoicePostPayment) : IOrdersCommand = CancelCurrentOrderEditHandler(
+    fun provideCreateOrderCommand(cartLineCommand: ICartLineCommand, cartDao: ICartStorage, validateTraceability: ValidateInvoicePostPayment) : IOrdersCommand = CancelCurrentOrderEditHandler(
         cartLineCommand,
         cartDao,
         validateTraceability
     )
 
-    fun provideCartRoomDao(database: POSRoomDatabase) : ICartRoomDao = CurrentCartIdProvider(database.cartDao())
+    fun provideCartRoomDao(database: POSRoomDatabase) : CurrentCartIdSource = CurrentCartIdProvider(database.cartDao())
 
     fun provideOrderSubmission(
         cartContext: CartContext,
@@ -809,7 +838,7 @@ class CartModule {
 
     fun provideCartExtras() : ReceiptNumberGenerator = CartExtras()
 
-    fun provideProductSearch(repository: IProductRepository) : IProductSearch = ProductGridProductGetter(
+    fun provideProductSearch(repository: IProductRepository) : ProductGetter = ProductGridProductGetter(
         repository,
         LinkParser2(),
         OneA4UrlDecoder()
@@ -827,13 +856,13 @@ class CartModule {
 
     fun provideCartHeader(cartContext: CartContext) : ICartHeaderProvider = CartHeaderProvider(cartContext)
 
-    fun provideSpringbigLoyaltyCartCommand(cartContext: CartContext, springbigConfig: IProvideSpringbigConfig, runtime: CartCommandRuntime, repository: CartRepository2) : ICartCommandRunner =
+    fun provideSpringbigLoyaltyCartCommand(cartContext: CartContext, springbigConfig: IProvideSpringbigConfig, runtime: CartPipeline, repository: CartRepository2) : AddOfferToCartUseCase =
         AddOfferToCartHandler(cartContext, springbigConfig, runtime, repository)
 
-    fun provideOrdersCommand(cartContext: CartContext, runtime: CartCommandRuntime, repository: CartRepository2) : IEditOrderCommand =
+    fun provideOrdersCommand(cartContext: CartContext, runtime: CartPipeline, repository: CartRepository2) : SaveOrderAsCurrentCartForEditContract =
         SaveOrderAsCurrentCartForEditHandler(cartContext, runtime, repository)
 
-    fun provideLineItemAddCommand(dialogConfig: DialogConfig, cartContext: CartContext, runtime: CartCommandRuntime, validators: IValidateOverridableValidations, repository: CartRepository2, settings: IProvideSettings, eventLogger: LambdaFactory) : ILineItemAddCommand =
+    fun provideLineItemAddCommand(dialogConfig: DialogConfig, cartContext: CartContext, runtime: CartPipeline, validators: IValidateOverridableValidations, repository: CartRepository2, settings: IProvideSettings, eventLogger: LambdaFactory) : ILineItemAddCommand =
         AddWithAdditionalDetailsComposedHandler(
             settings,
             repository,
@@ -843,10 +872,10 @@ class CartModule {
             validators
         )
 
-    fun provideTaxCommand(cartContext: CartContext, runtime: CartCommandRuntime, repository: CartRepository2, currentUser: IProvideCurrentUser) : ITaxCommand =
+    fun provideTaxCommand(cartContext: CartContext, runtime: CartPipeline, repository: CartRepository2, currentUser: IProvideCurrentUser) : CartCommandHandler<ToggleTaxExemptionForTaxCommand> =
         ToggleTaxExemptionForTaxHandler(cartContext, runtime, repository, currentUser)
 
-    fun provideSpringbigDiscountCommand(cartContext: CartContext, springbigRewardLookup: ISpringbigRewardLookup, runtime: CartCommandRuntime, repository: CartRepository2) : ISpringbigDiscountCommand =
+    fun provideSpringbigDiscountCommand(cartContext: CartContext, springbigRewardLookup: ISpringbigRewardLookup, runtime: CartPipeline, repository: CartRepository2) : AddRewardToCartUseCase =
         AddRewardToCartHandler(cartContext, springbigRewardLookup, runtime, repository)
 
     fun provideCartCleanup() : ILineItemSource = LineItemSourceImpl2()
