@@ -36,6 +36,18 @@ public abstract class InjectableFragment extends DialogFragment implements Gener
     }
 
     @Override
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking; the volatile field lets other threads see a component built
         // under the lock.
@@ -72,10 +84,8 @@ public abstract class InjectableFragment extends DialogFragment implements Gener
             // the cast.
             TaxTotalPopupV2Fragment fragment = (TaxTotalPopupV2Fragment) this;
             SalesServiceLocator singletonComponent = ((FragmentComponentImpl) component).singletonComponent;
-            TaxTotalProvider provider = singletonComponent.providerModule.provideTaxTotalProvider(singletonComponent.cartStore(), singletonComponent.taxService(), singletonComponent.appSettings(), singletonComponent.cartManager());
-            ProvidedValues.requireNonNull(provider);
-            fragment.taxTotalProvider = provider;
-            fragment.cartManager = singletonComponent.cartManager();
+            fragment.iProvideUserPermissions = singletonComponent.userPermissionsProvider();
+            fragment.iHandleToggleTaxExemptionForTaxOnCurrentCartCommand = singletonComponent.handleToggleTaxExemptionForTaxOnCurrentCartCommand();
         }
     }
 

@@ -14,14 +14,13 @@ import com.dorlelia.pos.R;
 import kotlin.LazyThreadSafetyMode;
 
 import unnamed.DefaultCreationExtrasProvider2;
-import unnamed.DialogFactory;
-import unnamed.DialogNavigator;
+import unnamed.IHandleToggleTaxExemptionForTaxOnCurrentCartCommand;
+import unnamed.IUserPermissionsSource;
 import unnamed.FactoryProducer;
 import unnamed.InjectableFragment;
 import unnamed.OwnerProducer;
 import unnamed.StoreProducer;
 import unnamed.TaxTotalPopupBinding;
-import unnamed.TaxTotalPopupV2FragmentBinding;
 import unnamed.TouchInterceptDialog;
 import kotlin.math.MathKt;
 import kotlin.jvm.internal.Reflection;
@@ -33,10 +32,10 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.Lazy;
 
 public final class TaxTotalPopupV2Fragment extends InjectableFragment {
-    public DialogNavigator dialogNavigator;
+    public IUserPermissionsSource iProvideUserPermissions;
 
     public final ViewModelLazy viewModel;
-    public DialogFactory dialogFactory;
+    public IHandleToggleTaxExemptionForTaxOnCurrentCartCommand iHandleToggleTaxExemptionForTaxOnCurrentCartCommand;
 
     /**
      * The view model is resolved lazily through the owner built here. LazyThreadSafetyMode.NONE
@@ -57,16 +56,10 @@ public final class TaxTotalPopupV2Fragment extends InjectableFragment {
         LayoutInflater inflater = LayoutInflater.from(requireContext());
         TaxTotalPopupBinding binding = (TaxTotalPopupBinding) DataBindingUtil.inflate(inflater, R.layout.tax_total_popup_v2, null, false, null);
         binding.getClass();
-        binding.p(this);
+        binding.setLifecycleOwner(this);
         TaxTotalPopupV2FragmentViewModel value = (TaxTotalPopupV2FragmentViewModel) viewModel.getValue();
-        TaxTotalPopupV2FragmentBinding bindingImpl = (TaxTotalPopupV2FragmentBinding) binding;
-        bindingImpl.mViewModel = value;
-        synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 8L;
-        }
-        bindingImpl.notifyPropertyChanged(3);
-        bindingImpl.m();
-        binding.setFragment(this);
+        binding.setViewModel(value);
+        binding.setCart(this);
         // The tax list shows no rows until it has a layout manager.
         binding.taxList.setLayoutManager(new LinearLayoutManager(requireContext()));
         androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this);
@@ -77,7 +70,7 @@ public final class TaxTotalPopupV2Fragment extends InjectableFragment {
         int i2 = androidx.appcompat.R.style.ThemeOverlay_AppCompat_Dialog;
         // The dialog's content is the root view of the binding inflated above.
         Dialog dialog = new TouchInterceptDialog(this, context, i2, (byte) 4);
-        dialog.setContentView(binding.d);
+        dialog.setContentView(binding.getRoot());
         Window window = dialog.getWindow();
         // If the dialog has no window, its default size is kept. The size uses full display
         // metrics, for example 1920×1080 gives about 1010×982 before an6.a.
