@@ -10,6 +10,8 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorlelia.pos.R;
 import com.dorlelia.pos.controls.PlatformButton;
@@ -17,14 +19,14 @@ import com.dorlelia.pos.controls.PlatformEditText;
 import com.dorlelia.pos.controls.PlatformRadioButton;
 import com.dorlelia.pos.controls.PlatformSpinner;
 import com.dorlelia.pos.controls.PlatformTextView;
-import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.CartEditAddProductDetailsDialog;
-import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.CartEditAddProductDetailsViewModel;
+import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.CartEditAddProductDetailsDialogBase;
+import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.CartEditAddProductDetailsDialogViewModel;
 
 import java.math.BigDecimal;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Binds the cart edit/add product details layout to CartEditAddProductDetailsViewModel (held in
+ * Binds the cart edit/add product details layout to CartEditAddProductDetailsDialogViewModel (held in
  * listener) and to the dialog (held in selectedItem). dirtyFlags records which parts must be
  * refreshed on the next executeBindings pass.
  */
@@ -42,7 +44,7 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
     /**
      * Attached to fixedPriceRadio in executeBindings, only on a full invalidate.
      */
-    public final CallbackAdapter firstEditTextAttrChanged = new CallbackAdapter(this);
+    public final CallbackAdapter firstEditTextAttrChanged = new CallbackAdapter((Object) this);
     /**
      * Attached to discountRadio in executeBindings, only on a full invalidate.
      */
@@ -56,10 +58,10 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
      */
     public final ActionClickListener2 decreaseQuantityListener;
 
-    public CartEditAddProductDetailsDialogBinding(View view) {
+    public CartEditAddProductDetailsDialogBinding(DataBindingComponent bindingComponent, View view) {
         // Needs 35 slots (indices 0–34). Slot 0 is the root ConstraintLayout, and 26–34 come from
         // viewsWithIds.
-        this(view, BindingAdapters.mapBindings(view, 35, null, viewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 35, null, viewsWithIds));
     }
 
     @Override
@@ -81,8 +83,8 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
         requestRebind();
     }
 
-    private CartEditAddProductDetailsDialogBinding(View view, Object[] bindings) {
-        super(null, view, ((PlatformTextView) bindings[1]), ((TextView) bindings[23]), ((PlatformTextView) bindings[8]), ((PlatformButton) bindings[27]), ((PlatformButton) bindings[28]), ((PlatformRadioButton) bindings[16]), ((PlatformTextView) bindings[11]), ((PlatformRadioButton) bindings[15]), ((PlatformTextView) bindings[24]), ((PlatformEditText) bindings[17]), ((PlatformEditText) bindings[18]), ((PlatformTextView) bindings[33]), ((PlatformTextView) bindings[9]), ((PlatformTextView) bindings[7]), ((LinearLayout) bindings[6]), ((PlatformButton) bindings[4]), ((PlatformButton) bindings[2]), ((RadioGroup) bindings[14]), ((PlatformTextView) bindings[22]), ((PlatformTextView) bindings[21]), ((PlatformSpinner) bindings[25]), ((PlatformSpinner) bindings[10]), ((PlatformEditText) bindings[20]), ((PlatformTextView) bindings[13]), ((PlatformTextView) bindings[5]), ((PlatformEditText) bindings[3]), ((PlatformEditText) bindings[19]), ((PlatformTextView) bindings[12]));
+    private CartEditAddProductDetailsDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, ((PlatformTextView) bindings[1]), ((TextView) bindings[23]), ((PlatformTextView) bindings[8]), ((PlatformButton) bindings[27]), ((PlatformButton) bindings[28]), ((PlatformRadioButton) bindings[16]), ((PlatformTextView) bindings[11]), ((PlatformRadioButton) bindings[15]), ((PlatformTextView) bindings[24]), ((PlatformEditText) bindings[17]), ((PlatformEditText) bindings[18]), ((PlatformTextView) bindings[33]), ((PlatformTextView) bindings[9]), ((PlatformTextView) bindings[7]), ((LinearLayout) bindings[6]), ((PlatformButton) bindings[4]), ((PlatformButton) bindings[2]), ((RadioGroup) bindings[14]), ((PlatformTextView) bindings[22]), ((PlatformTextView) bindings[21]), ((PlatformSpinner) bindings[25]), ((PlatformSpinner) bindings[10]), ((PlatformEditText) bindings[20]), ((PlatformTextView) bindings[13]), ((PlatformTextView) bindings[5]), ((PlatformEditText) bindings[3]), ((PlatformEditText) bindings[19]), ((PlatformTextView) bindings[12]));
         // Bound views are left with a null tag once the slots have been mapped.
         this.titleView.setTag((Object) null);
         this.labelView.setTag((Object) null);
@@ -143,7 +145,7 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
         }
         // listener is the view model. When it is null, every value read below falls back to null
         // or false.
-        CartEditAddProductDetailsViewModel itemDetailsViewModel = this.listener;
+        CartEditAddProductDetailsDialogViewModel itemDetailsViewModel = this.listener;
         // Stays true when a manual discount is on with a catalog price, which hides priceEdit.
         boolean hidePriceEdit = true;
         boolean notLoading;
@@ -178,8 +180,8 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
                 // Registration id 0 must match case 0 of onFieldChange, which sets bit 0. The same
                 // pairing of id N with bit 1<<N holds for each observable below.
                 androidx.lifecycle.LiveData manualDiscount = itemDetailsViewModel != null ? itemDetailsViewModel.isManualDiscount : null;
-                updateRegistration(0, manualDiscount);
-                isManualDiscount = BindingAdapters.safeUnbox(manualDiscount != null ? (Boolean) manualDiscount.getValue() : null);
+                updateLiveDataRegistration(0, manualDiscount);
+                isManualDiscount = ViewDataBinding.safeUnbox(manualDiscount != null ? (Boolean) manualDiscount.getValue() : null);
                 notManualDiscount = !isManualDiscount;
             } else {
                 isManualDiscount = false;
@@ -187,7 +189,7 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
             }
             if ((dirtyFlags2 & 0x60002L) != 0L) {
                 androidx.lifecycle.LiveData discountTotal = itemDetailsViewModel != null ? itemDetailsViewModel.discountTotal : null;
-                updateRegistration(1, discountTotal);
+                updateLiveDataRegistration(1, discountTotal);
                 BigDecimal amount = discountTotal != null ? (BigDecimal) discountTotal.getValue() : null;
                 // toPlainString never uses exponent notation, so 1E+1 is shown as "10".
                 discountTotalText = amount.toPlainString();
@@ -196,14 +198,14 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
             }
             if ((dirtyFlags2 & 0x60004L) != 0L) {
                 androidx.lifecycle.LiveData loading = itemDetailsViewModel != null ? itemDetailsViewModel.isLoading : null;
-                updateRegistration(2, loading);
-                notLoading = !BindingAdapters.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
+                updateLiveDataRegistration(2, loading);
+                notLoading = !ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
             } else {
                 notLoading = false;
             }
             if ((dirtyFlags2 & 0x60008L) != 0L) {
                 androidx.lifecycle.LiveData notes = itemDetailsViewModel != null ? itemDetailsViewModel.notes : null;
-                updateRegistration(3, notes);
+                updateLiveDataRegistration(3, notes);
                 notesText = notes != null ? (String) notes.getValue() : null;
             } else {
                 notesText = null;
@@ -253,7 +255,7 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
             }
             if ((dirtyFlags2 & 0x60020L) != 0L) {
                 androidx.lifecycle.LiveData discount = itemDetailsViewModel != null ? itemDetailsViewModel.discountText : null;
-                updateRegistration(5, discount);
+                updateLiveDataRegistration(5, discount);
                 discountText = discount != null ? (String) discount.getValue() : null;
             } else {
                 discountText = null;
@@ -289,28 +291,28 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
             }
             if ((dirtyFlags2 & 0x60040L) != 0L) {
                 androidx.lifecycle.LiveData priceLabel = itemDetailsViewModel != null ? itemDetailsViewModel.priceLabel : null;
-                updateRegistration(6, priceLabel);
+                updateLiveDataRegistration(6, priceLabel);
                 priceLabelText = priceLabel != null ? (String) priceLabel.getValue() : null;
             } else {
                 priceLabelText = null;
             }
             if ((dirtyFlags2 & 0x60080L) != 0L) {
                 androidx.lifecycle.LiveData promotionSummary = itemDetailsViewModel != null ? itemDetailsViewModel.promotionSummary : null;
-                updateRegistration(7, promotionSummary);
+                updateLiveDataRegistration(7, promotionSummary);
                 promotionSummaryText = promotionSummary != null ? (String) promotionSummary.getValue() : null;
             } else {
                 promotionSummaryText = null;
             }
             if ((dirtyFlags2 & 0x60100L) != 0L) {
                 androidx.lifecycle.LiveData title = itemDetailsViewModel != null ? itemDetailsViewModel.title : null;
-                updateRegistration(8, title);
+                updateLiveDataRegistration(8, title);
                 titleText = title != null ? (String) title.getValue() : null;
             } else {
                 titleText = null;
             }
             if ((dirtyFlags2 & 0x60200L) != 0L) {
                 androidx.lifecycle.LiveData taxTotal = itemDetailsViewModel != null ? itemDetailsViewModel.taxTotal : null;
-                updateRegistration(9, taxTotal);
+                updateLiveDataRegistration(9, taxTotal);
                 BigDecimal amount = taxTotal != null ? (BigDecimal) taxTotal.getValue() : null;
                 taxTotalText = amount.toPlainString();
             } else {
@@ -319,9 +321,9 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
             long promoFlags = dirtyFlags2 & 0x60400L;
             if (promoFlags != 0L) {
                 androidx.lifecycle.LiveData promoNames = itemDetailsViewModel != null ? itemDetailsViewModel.promoNames : null;
-                updateRegistration(10, promoNames);
+                updateLiveDataRegistration(10, promoNames);
                 // promoNames is read as a Boolean. If it is false, detailsContainer is GONE.
-                boolean promotions = BindingAdapters.safeUnbox(promoNames != null ? (Boolean) promoNames.getValue() : null);
+                boolean promotions = ViewDataBinding.safeUnbox(promoNames != null ? (Boolean) promoNames.getValue() : null);
                 if (promoFlags != 0L) {
                     dirtyFlags2 |= promotions ? 4194304L : 2097152L;
                 }
@@ -331,7 +333,7 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
             }
             if ((dirtyFlags2 & 0x60800L) != 0L) {
                 androidx.lifecycle.LiveData unitPrice = itemDetailsViewModel != null ? itemDetailsViewModel.unitPrice : null;
-                updateRegistration(11, unitPrice);
+                updateLiveDataRegistration(11, unitPrice);
                 BigDecimal amount = unitPrice != null ? (BigDecimal) unitPrice.getValue() : null;
                 unitPriceText = amount.toPlainString();
             } else {
@@ -339,7 +341,7 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
             }
             if ((dirtyFlags2 & 0x61000L) != 0L) {
                 androidx.lifecycle.LiveData taxLabel = itemDetailsViewModel != null ? itemDetailsViewModel.taxLabel : null;
-                updateRegistration(12, taxLabel);
+                updateLiveDataRegistration(12, taxLabel);
                 taxLabelText = taxLabel != null ? (String) taxLabel.getValue() : null;
             } else {
                 taxLabelText = null;
@@ -347,8 +349,8 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
             long editableFlags = dirtyFlags2 & 0x62000L;
             if (editableFlags != 0L) {
                 androidx.lifecycle.LiveData priceEditable = itemDetailsViewModel != null ? itemDetailsViewModel.isPriceEditable : null;
-                updateRegistration(13, priceEditable);
-                isPriceEditable = BindingAdapters.safeUnbox(priceEditable != null ? (Boolean) priceEditable.getValue() : null);
+                updateLiveDataRegistration(13, priceEditable);
+                isPriceEditable = ViewDataBinding.safeUnbox(priceEditable != null ? (Boolean) priceEditable.getValue() : null);
                 if (editableFlags != 0L) {
                     dirtyFlags2 |= isPriceEditable ? 68719476736L : 34359738368L;
                 }
@@ -366,7 +368,7 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
             }
             if ((dirtyFlags2 & 0x64000L) != 0L) {
                 androidx.lifecycle.LiveData subtotal = itemDetailsViewModel != null ? itemDetailsViewModel.subtotal : null;
-                updateRegistration(14, subtotal);
+                updateLiveDataRegistration(14, subtotal);
                 BigDecimal amount = subtotal != null ? (BigDecimal) subtotal.getValue() : null;
                 subtotalText = amount.toPlainString();
             } else {
@@ -374,7 +376,7 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
             }
             if ((dirtyFlags2 & 0x68000L) != 0L) {
                 androidx.lifecycle.LiveData quantity = itemDetailsViewModel != null ? itemDetailsViewModel.quantity : null;
-                updateRegistration(15, quantity);
+                updateLiveDataRegistration(15, quantity);
                 BigDecimal amount = quantity != null ? (BigDecimal) quantity.getValue() : null;
                 quantityText = amount.toPlainString();
             } else {
@@ -412,8 +414,8 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
         // refreshes the catalog-dependent visibility below.
         if ((dirtyFlags2 & 0x100000L) != 0L) {
             androidx.lifecycle.LiveData manualDiscount = itemDetailsViewModel != null ? itemDetailsViewModel.isManualDiscount : null;
-            updateRegistration(4, manualDiscount);
-            manualDiscountOnCatalog = BindingAdapters.safeUnbox(manualDiscount != null ? (Boolean) manualDiscount.getValue() : null);
+            updateLiveDataRegistration(4, manualDiscount);
+            manualDiscountOnCatalog = ViewDataBinding.safeUnbox(manualDiscount != null ? (Boolean) manualDiscount.getValue() : null);
         } else {
             manualDiscountOnCatalog = false;
         }
@@ -788,7 +790,7 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
     }
 
     @Override
-    public final void bind(CartEditAddProductDetailsDialog model) {
+    public final void bind(CartEditAddProductDetailsDialogBase model) {
         // Marks bit 0x10000 for the new dialog before notifying and scheduling a rebind.
         this.selectedItem = model;
         synchronized (this) {
@@ -798,20 +800,30 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
         requestRebind();
     }
 
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Variable 2 is the dialog, as bind notifies it.
+        if (2 == variableId) {
+            bind((CartEditAddProductDetailsDialogBase) variable);
+            return true;
+        }
+        return false;
+    }
+
     // Click callbacks: 1 lowers the amount by one while it is positive, 2 raises it by one up to the catalog limit.
     @Override
     public final void invoke(int item) {
         if (item != 1) {
             if (item == 2) {
-                CartEditAddProductDetailsDialog model2 = this.selectedItem;
-                CartEditAddProductDetailsViewModel listener2 = this.listener;
+                CartEditAddProductDetailsDialogBase model2 = this.selectedItem;
+                CartEditAddProductDetailsDialogViewModel listener2 = this.listener;
                 if (model2 != null && listener2 != null) {
                     androidx.lifecycle.LiveData priceData = listener2.price;
                     if (priceData != null) {
                         BigDecimal currentAmount = (BigDecimal) priceData.getValue();
                         // The step is always exactly one. For example, 4 becomes 5.
                         BigDecimal nextAmount = currentAmount.add(BigDecimal.ONE);
-                        CartEditAddProductDetailsViewModel viewModel = model2.viewModel;
+                        CartEditAddProductDetailsDialogViewModel viewModel = model2.viewModel;
                         if (viewModel == null) {
                             // The dialog's viewModel must be initialised before any click,
                             // otherwise this throws.
@@ -825,14 +837,14 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
                         // A null limit means there is no cap. The limit itself is allowed: with a
                         // limit of 5, 4 goes to 5, but 5 does not go to 6 and nothing changes.
                         if (maxAmount == null || nextAmount.compareTo(maxAmount) <= 0) {
-                            CartEditAddProductDetailsViewModel viewModel2 = model2.viewModel;
+                            CartEditAddProductDetailsDialogViewModel viewModel2 = model2.viewModel;
                             if (viewModel2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             // Both price and quantity receive the same new amount, price first.
                             viewModel2.price.k(nextAmount);
-                            CartEditAddProductDetailsViewModel viewModel3 = model2.viewModel;
+                            CartEditAddProductDetailsDialogViewModel viewModel3 = model2.viewModel;
                             if (viewModel3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
@@ -844,8 +856,8 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
                 }
             }
         } else {
-            CartEditAddProductDetailsDialog model = this.selectedItem;
-            CartEditAddProductDetailsViewModel listener = this.listener;
+            CartEditAddProductDetailsDialogBase model = this.selectedItem;
+            CartEditAddProductDetailsDialogViewModel listener = this.listener;
             if (model != null && listener != null) {
                 androidx.lifecycle.LiveData priceData = listener.price;
                 if (priceData != null) {
@@ -854,7 +866,7 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
                     // is written.
                     if (currentAmount.compareTo(BigDecimal.ZERO) > 0) {
                         BigDecimal nextAmount = currentAmount.subtract(BigDecimal.ONE);
-                        CartEditAddProductDetailsViewModel viewModel2 = model.viewModel;
+                        CartEditAddProductDetailsDialogViewModel viewModel2 = model.viewModel;
                         if (viewModel2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
@@ -862,7 +874,7 @@ public final class CartEditAddProductDetailsDialogBinding extends CartEditProduc
                         // Matches the increase branch: price and quantity are both set to the same
                         // new amount.
                         viewModel2.price.k(nextAmount);
-                        CartEditAddProductDetailsViewModel viewModel3 = model.viewModel;
+                        CartEditAddProductDetailsDialogViewModel viewModel3 = model.viewModel;
                         if (viewModel3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
