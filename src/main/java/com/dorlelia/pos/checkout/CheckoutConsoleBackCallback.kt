@@ -3,7 +3,7 @@ package com.dorlelia.pos.checkout
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import com.dorlelia.pos.R
-import com.dorlelia.pos.fragments.dialogs.LoadingContentDialog
+import com.dorlelia.pos.fragments.dialogs.LoadingContent
 import kotlinx.coroutines.launch
 import unnamed.ExecutorHolder2 as AppDispatchers
 import unnamed.TraceabilityStatus
@@ -18,7 +18,7 @@ class CheckoutConsoleBackCallback(private val fragment: CheckoutConsoleFragment)
         var loadingContentDialog = when (fragment.viewModel.invoice.value?.cart?.traceabilityStatus) {
             // The loading dialog exists only for Biotrack carts; otherwise the show and dismiss
             // calls below do nothing.
-            TraceabilityStatus.Biotrack -> LoadingContentDialog.create(fragment.getString(R.string.voiding_biotrack_sale))
+            TraceabilityStatus.Biotrack -> LoadingContent.create(fragment.getString(R.string.voiding_biotrack_sale))
             else -> null
         }
 
@@ -26,7 +26,7 @@ class CheckoutConsoleBackCallback(private val fragment: CheckoutConsoleFragment)
             fragment.changeInvoiceStateAndContinueBack(backPressedHandler, loadingContentDialog)
         } else if (fragment.childFragmentManager.backStackEntryCount == 0 && isBusyOrPopBackStack && fragment.viewModel.isInvoiceUpdating) {
             fragment.viewLifecycleOwner.lifecycleScope.launch(AppDispatchers.main) {
-                loadingContentDialog?.show(fragment.childFragmentManager, LoadingContentDialog.TAG)
+                loadingContentDialog?.show(fragment.childFragmentManager, LoadingContent.TAG)
                 // Success or null continues back; a Failure shows its own reason; any other result
                 // shows a generic message. Each dialog keeps the handler so back can still
                 // complete.

@@ -14,7 +14,7 @@ import com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2
 import com.dorlelia.pos.components.ConsoleNavController
 import com.dorlelia.pos.constants.enums.ConsoleType
 import com.dorlelia.pos.fragments.content.EmptyContent
-import com.dorlelia.pos.fragments.dialogs.LoadingContentDialog
+import com.dorlelia.pos.fragments.dialogs.LoadingContent
 import com.dorlelia.pos.fragments.nav.DefaultNavFragment
 import com.dorlelia.pos.models.payments.MappedPaymentMethod
 import com.dorlelia.pos.salesv2.carts.checkout.TraceabilitySaleValidationHandler
@@ -220,14 +220,14 @@ class CheckoutConsoleFragment : Hilt_CheckoutConsoleFragment() {
      * Leaving checkout: the invoice goes back to editing, then back completes. A failure leaves
      * the console where it is.
      */
-    fun changeInvoiceStateAndContinueBack(onBack: () -> Any?, loading: LoadingContentDialog?) {
+    fun changeInvoiceStateAndContinueBack(onBack: () -> Any?, loading: LoadingContent?) {
         val cartId = viewModel.invoice.value?.cart?.cartId
         if (cartId == null) {
             onBack()
             return
         }
         viewLifecycleOwner.lifecycleScope.launch(AppDispatchers.main) {
-            loading?.show(childFragmentManager, LoadingContentDialog.TAG)
+            loading?.show(childFragmentManager, LoadingContent.TAG)
             when (iTransitionToOpenForEdit.handle(cartId)) {
                 is Success -> onBack()
                 is Failure -> SingleErrorDialog.newInstance(

@@ -25,6 +25,9 @@ class LoadingContent  : DialogFragment() {
 
      companion object {
 
+        /** The tag the dialog is shown under. */
+        val TAG: String = LoadingContent::class.java.simpleName
+
         fun create(prompt: String?): LoadingContent {
             return LoadingContent().apply {
                 arguments = Bundle().apply {
@@ -39,7 +42,7 @@ class LoadingContent  : DialogFragment() {
          * Shows the loader while block runs and dismisses it afterwards; if block throws, dismiss
          * is skipped.
          */
-        suspend fun <T> getWithLoadingContent(manager: FragmentManager, block: suspend () -> T): T =
+        suspend fun <T> withLoadingContent(manager: FragmentManager, block: suspend () -> T): T =
             LoadingContent.create(null).run {
                 this.show(manager, LoadingContent::class.java.simpleName)
                 block().also {

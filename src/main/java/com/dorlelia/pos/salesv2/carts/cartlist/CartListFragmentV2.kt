@@ -22,7 +22,7 @@ import unnamed.Analytics
 import unnamed.ExecutorHolder2 as AppDispatchers
 import unnamed.Cart
 import unnamed.CartDataSource
-import unnamed.CartListBinding
+import unnamed.CartListV2LayoutBinding
 import unnamed.CartListViewModel
 import unnamed.CartSaveConfirmDialog
 import unnamed.DeleteCurrentCartCommand
@@ -54,7 +54,7 @@ class CartListFragmentV2: InjectableFragment3() {
     lateinit var setCurrentCartAsCart : SetCurrentCartAsCartCommand
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val binding = CartListBinding.inflate(LayoutInflater.from(requireContext()))
+        val binding = CartListV2LayoutBinding.inflate(LayoutInflater.from(requireContext()))
         binding.lifecycleOwner = this
         binding.viewModel = cartListViewModel
         binding.fragment = this
