@@ -5,14 +5,18 @@ import com.dorlelia.pos.salesv2.carts.persistence.DiscountReasonCodesCache
 import kotlin.coroutines.EmptyCoroutineContext
 
 import unnamed.CartsServiceLocator
-import unnamed.EnabledState
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel as ViewModelBase
 import androidx.lifecycle.liveData as launchLive
 import androidx.lifecycle.map as mapLiveData
 
 class InvoiceDiscountCalculatorViewModel(appComponent: CartsServiceLocator): ViewModelBase() {
 
-    val enabled = EnabledState(true)
+    /**
+     * Whether the discount is entered in dollars (the dollar radio) rather than as a percent; dollars
+     * at first.
+     */
+    val isDollarDiscount = MutableLiveData(true)
 
     /**
      * Reason codes come from a new cache instance and are emitted as one value.
