@@ -439,15 +439,15 @@ class ShoppingCartContentV2 : CartFragmentBase() {
         viewModel.cartChanged.observe(viewLifecycleOwner, Observer {
             cartBinding?.invalidateAll()
         })
-        cartBinding!!.purchaseLimits.limitsList.adapter = viewModel.purchaseLimitAdapter
-        cartBinding!!.purchaseLimits.limitDetailsList.adapter = viewModel.purchaseLimitDetailAdapter
+        cartBinding!!.purchaseLimits.thirdList.adapter = viewModel.purchaseLimitAdapter
+        cartBinding!!.purchaseLimits.secondList.adapter = viewModel.purchaseLimitDetailAdapter
         viewModel.purchaseLimitGauges.observe(viewLifecycleOwner) { gauges ->
             viewModel.purchaseLimitAdapter.submitList(gauges)
         }
 
-        cartBinding!!.purchaseLimits.limitErrorsList.layoutManager =
+        cartBinding!!.purchaseLimits.firstList.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        cartBinding!!.purchaseLimits.limitErrorsList.adapter = viewModel.purchaseLimitErrorAdapter
+        cartBinding!!.purchaseLimits.firstList.adapter = viewModel.purchaseLimitErrorAdapter
         viewModel.purchaseLimitErrors.observe(viewLifecycleOwner) { errors ->
             viewModel.purchaseLimitErrorAdapter.submitList(errors)
         }
