@@ -24,7 +24,7 @@ import net.elrozo.domain.covaresult.mapSuspend
 
 import org.apache.log4j.Logger
 
-import unnamed.ActivePromotionsStore
+import unnamed.ActivePromotionsLoader
 import unnamed.AppContext
 import unnamed.BundlePercentOffRule
 import unnamed.BundleTotalDollarOffRule
@@ -61,7 +61,7 @@ import kotlinx.serialization.json.Json as JsonCodec
  */
 class PromotionsCache(
     private val dataService: PromotionsDataService,
-    private val cacheStore: ActivePromotionsStore,
+    private val cacheStore: ActivePromotionsLoader,
 ) : PromotionsSource {
     companion object {
         const val REVISION = 0
@@ -158,7 +158,7 @@ class PromotionsCache(
                     // A schedule that fails to parse is skipped. Only its length and UID are
                     // logged, never the body.
                     val uid = ical.lineSequence().firstOrNull { it.contains("UID:") }?.removePrefix("UID:")
-                    Logger.getLogger(ActivePromotionsStore::class.java).debug("promotion cache bad ical (length=${ical.length}, uid=$uid)", e)
+                    Logger.getLogger(ActivePromotionsLoader::class.java).debug("promotion cache bad ical (length=${ical.length}, uid=$uid)", e)
                     null
                 }
             }.also {
