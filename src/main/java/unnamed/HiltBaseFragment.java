@@ -31,6 +31,18 @@ public abstract class HiltBaseFragment extends DialogFragment implements Generat
     }
 
     @Override
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking. The volatile field ensures the manager is created only once and
         // is fully built before other threads see it.

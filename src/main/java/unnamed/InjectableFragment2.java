@@ -34,6 +34,18 @@ public abstract  class InjectableFragment2 extends Fragment implements Generated
     }
 
     @Override
+    public final FragmentComponentManager componentManager() {
+        if (component == null) {
+            synchronized (componentLock) {
+                if (component == null) {
+                    component = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return component;
+    }
+
+    @Override
     public final Object generatedComponent() {
         if (this.component == null) {
             synchronized (this.componentLock) {

@@ -31,6 +31,18 @@ public abstract class InjectableFragment3 extends DialogFragment implements Gene
     public boolean injected = false;
 
     @Override
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking; the field is volatile, so a second thread never sees a
         // half-built manager.

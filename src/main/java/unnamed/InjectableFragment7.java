@@ -29,6 +29,18 @@ public abstract class InjectableFragment7 extends Fragment implements GeneratedC
         injected = false;
     }
 
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (fragmentComponentManager == null) {
+            synchronized (componentLock) {
+                if (fragmentComponentManager == null) {
+                    fragmentComponentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return fragmentComponentManager;
+    }
+
     public final Object generatedComponent() {
         if (fragmentComponentManager == null) {
             synchronized (componentLock) {

@@ -27,6 +27,18 @@ public abstract class InjectableFragment9 extends DialogFragment implements Gene
     public boolean injected = false;
 
     @Override
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking. The field is volatile and is checked again under the lock, so
         // racing threads create only one FragmentComponentManager.

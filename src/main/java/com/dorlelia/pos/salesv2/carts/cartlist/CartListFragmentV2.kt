@@ -59,7 +59,7 @@ class CartListFragmentV2: InjectableFragment3() {
         binding.viewModel = cartListViewModel
         binding.fragment = this
 
-        val dialog = TouchInterceptDialog(this, requireContext(), androidx.appcompat.R.style.ThemeOverlay_AppCompat_Dialog)
+        val dialog = TouchInterceptDialog(this, requireContext(), androidx.appcompat.R.style.ThemeOverlay_AppCompat_Dialog, 0)
 
         dialog.setContentView(binding.root)
         // The window exists once the content view is set. Sizes come from the whole device
@@ -92,16 +92,16 @@ class CartListFragmentV2: InjectableFragment3() {
         // command finished on.
         withContext(AppDispatchers.main) {
             when(result) {
-                is SuccessResult -> dismiss()
-                is ErrorResult -> {
-                    val reason = result.reason
+                is SuccessResult<*> -> dismiss()
+                is ErrorResult<*> -> {
+                    val reason = result.error
                     when (reason) {
                         // The current cart has to be saved or discarded first
                         is SaveCartError.UnsavedChanges -> {
                             val saveConfirmDialog = CartSaveConfirmDialog()
                             // The listener gets this fragment so the confirm dialog's answer can
                             // reach it.
-                            saveConfirmDialog.listener = CartSaveConfirmListener(this@CartListFragmentV2)
+                            saveConfirmDialog.listener = CartSaveConfirmListener(this@CartListFragmentV2, 0)
                             saveConfirmDialog.show(childFragmentManager, "shouldSave")
                         }
                         SaveCartError.InvalidState -> showInvalidStateError()
@@ -149,10 +149,10 @@ class CartListFragmentV2: InjectableFragment3() {
             cartListViewModel.isLoading.value = true
             val setCurrentCart = setCurrentCartAsCart.setCurrent(SetCurrentCartCommand(cart.id))
             when (setCurrentCart) {
-                is SuccessResult -> dismiss()
-                is ErrorResult ->  {
+                is SuccessResult<*> -> dismiss()
+                is ErrorResult<*> ->  {
                     cartListViewModel.isLoading.value = false
-                    val reason = setCurrentCart.reason
+                    val reason = setCurrentCart.error
                     when(reason) {
                         // Ask whether the existing current cart should be saved before switching
                         is SetCurrentCartError.UnsavedChanges -> {
@@ -181,8 +181,8 @@ class CartListFragmentV2: InjectableFragment3() {
             // current.
             val setCurrentCart = setCurrentCartAsCart.saveCurrentAndSet(SaveCurrentAndSetCartCommand(cart.id, cartName.toString()))
             when(setCurrentCart) {
-                is ErrorResult -> {
-                    val reason = setCurrentCart.reason
+                is ErrorResult<*> -> {
+                    val reason = setCurrentCart.error
                     when(reason) {
                         SwitchCartError.InvalidState -> showInvalidStateError()
                         SwitchCartError.CustomerNotFound -> {
@@ -191,7 +191,7 @@ class CartListFragmentV2: InjectableFragment3() {
                         }
                     }
                 }
-                is SuccessResult -> dismiss()
+                is SuccessResult<*> -> dismiss()
             }
         }
     }
@@ -202,8 +202,8 @@ class CartListFragmentV2: InjectableFragment3() {
             cartListViewModel.isLoading.value = true
             val setCurrentCart = setCurrentCartAsCart.discardCurrentAndSet(DiscardCurrentAndSetCartCommand(cart.id))
             when(setCurrentCart) {
-                is ErrorResult -> {
-                    val reason = setCurrentCart.reason
+                is ErrorResult<*> -> {
+                    val reason = setCurrentCart.error
                     when(reason) {
                         SwitchCartError.CustomerNotFound -> {
                             val singleErrorFrag = SingleErrorDialog.newInstance(getString(R.string.customers_not_found_on_fetch), null)
@@ -212,7 +212,7 @@ class CartListFragmentV2: InjectableFragment3() {
                         SwitchCartError.InvalidState -> showInvalidStateError()
                     }
                 }
-                is SuccessResult -> dismiss()
+                is SuccessResult<*> -> dismiss()
             }
         }
     }

@@ -43,14 +43,14 @@ class CurrentSettingsProvider(
             // with a scalar of 10 when none is configured.
             val loyaltyAccrualSettings = when (config.type) {
                 "PointsPerTransaction" -> LoyaltyPointAccrualSettings(
-                    type = LoyaltyPointAccrualType.PointsPerTransaction,
-                    pointsPerDollarScalar = 0,
-                    pointsPerTransaction = (config.pointsPerTransaction ?: 0).coerceAtLeast(0),
+                    LoyaltyPointAccrualType.PointsPerTransaction,
+                    0,
+                    (config.pointsPerTransaction ?: 0).coerceAtLeast(0),
                 )
                 else -> LoyaltyPointAccrualSettings(
-                    type = LoyaltyPointAccrualType.PointsPerDollar,
-                    pointsPerDollarScalar = config.pointsPerDollarScalar ?: 10,
-                    pointsPerTransaction = 0,
+                    LoyaltyPointAccrualType.PointsPerDollar,
+                    config.pointsPerDollarScalar ?: 10,
+                    0,
                 )
             }
 
@@ -112,7 +112,7 @@ class CurrentSettingsProvider(
             // not loaded yet. In that case it is fetched with the zero fallback and written back. The
             // flags for removing promotion discounts and treating purchase limits as errors are not
             // cached, so they are read from SettingsStore on every call.
-            return CurrentSettings(
+            CurrentSettings(
                 terminalSettings = terminalSettings,
                 companyTaxApplication = companyTaxApplication,
                 companyId = { companyId() },
