@@ -628,7 +628,7 @@ public abstract class CheckoutSupportUtils {
             }
             Callback1 viewFactory = (Callback1) cachedFactory;
             composer.startReplaceGroup(1128074792);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             boolean updateChanged = (dirtyFull & 0x1c00) == 2048 | composer.changedInstance(fragment)
                     | composer.changedInstance(context);
             Object cachedUpdate = composer.rememberedValue();
@@ -773,10 +773,10 @@ public abstract class CheckoutSupportUtils {
                     composer.updateRememberedValue(cachedController);
                 }
                 selectionController = (SelectionController) cachedController;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1588900273);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 selectionController = null;
             }
             Pair emptyPair = InlineContentUtils.EMPTY_PAIR;
@@ -832,8 +832,8 @@ public abstract class CheckoutSupportUtils {
                 ComposeOps.set(composer, androidx.compose.ui.node.a.d, materialized);
                 Integer integer = compositeKey;
                 ComposeOps.set(composer, androidx.compose.ui.node.a.g, integer);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1590195670);
                 // The text state is recreated only when the text parameter is reported changed.
@@ -872,7 +872,7 @@ public abstract class CheckoutSupportUtils {
                         dirtyFull >> 3 & 0x38e | dirtyFull >> 12 & 0xe000 | dirtyFull << 9 & 0x70000
                         | 0x380000 & shifted | 0x1c00000 & shifted | 0xe000000 & shifted | shifted & 0x70000000,
                         dirtyFull >> 21 & 0x380 | 0xe000 & dirty1 << 12);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -1017,10 +1017,10 @@ public abstract class CheckoutSupportUtils {
                     composer.updateRememberedValue(cachedController);
                 }
                 selectionController = (SelectionController) cachedController;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(357055103);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 selectionController = null;
             }
             FontResolver fontResolver = (FontResolver) composer.consume(CompositionLocals.fontResolver);
@@ -1036,17 +1036,17 @@ public abstract class CheckoutSupportUtils {
                     executor.execute(new PrefetchTask(style, direction, text, density, fontResolver, softWrap,
                             (byte) 0));
                 } catch (RejectedExecutionException ignored) {}
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1248455541);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Modifier textModifier;
             // Without selection a lighter string element is used. With selection the string is
             // wrapped as annotated text so the selectable element can be used.
             if (selectionController == null) {
                 composer.startReplaceGroup(358076243);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 textModifier = modifier.then(new TextStringElement(text, style, fontResolver,
                         resolvedOverflow = overflow, softWrap, maxLines, resolvedMinLines = minLines, resolvedColor));
             } else {
@@ -1057,7 +1057,7 @@ public abstract class CheckoutSupportUtils {
                         softWrap, maxLines, resolvedMinLines,
                         (FontResolver) composer.consume(CompositionLocals.fontResolver), null, null,
                         selectionController, resolvedColor, null);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             EmptyMeasurePolicy measurePolicy = EmptyMeasurePolicy.INSTANCE;
             CompositionMarker nodeMarker = ComposeDebug.MARKER;
@@ -1083,7 +1083,7 @@ public abstract class CheckoutSupportUtils {
             ComposeOps.set(composer, androidx.compose.ui.node.a.d, materialized);
             Integer integer = compositeKey;
             ComposeOps.set(composer, androidx.compose.ui.node.a.g, integer);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             resolvedMinLines = minLines;
@@ -1148,7 +1148,7 @@ public abstract class CheckoutSupportUtils {
             Modifier sized = SizeModifiers.height(SizeModifiers.width(background, 0.0F), 0.0F);
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             DensityValue density = (DensityValue) composer.consume(CompositionLocals.density);
             Object cachedMeasurer = composer.rememberedValue();
             Composer.Companion.getClass();
@@ -1202,7 +1202,7 @@ public abstract class CheckoutSupportUtils {
                     new CheckoutPaymentSelectionContentViewKt$CheckoutPaymentSelectionContentView$$inlined$ConstraintLayout$5(
                     invalidationState, constraintScope, onHelpersChanged, count, amount, enabled, onDismiss, methods,
                     onMethodSelected, allowSplit), composer), measurePolicy, composer, 48);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
@@ -1624,7 +1624,7 @@ public abstract class CheckoutSupportUtils {
                 }
                 DialogComponents.secondaryButton(okLabel, (Callback0) cachedOk, buttonModifier, true, false, composer,
                         3072, 16);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1253818556);
                 Modifier creditedModifier = PaddingAndRect.paddingSymmetric(base, 8.0F, 0.0F, 2);
@@ -1658,13 +1658,13 @@ public abstract class CheckoutSupportUtils {
                 long creditedColor = AppTheme.colors(composer).onSurface;
                 TextViews.text(creditedLabel, rowScope.alignByBaseline(base), creditedColor, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, creditedStyle, composer, 0, 0, 131064);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             if (remaining == null) {
                 composer.startReplaceGroup(235873019);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(235873020);
                 int refund_module_gift_card_remaining_amount = net.elrozo.refunds.R.string.refund_module_gift_card_remaining_amount;
@@ -1677,11 +1677,11 @@ public abstract class CheckoutSupportUtils {
                         1.0F), remainingColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer, 48, 0, 262136);
                 Unit unit = Unit.INSTANCE;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if (errorMessage == null) {
                 composer.startReplaceGroup(236311638);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(236311639);
                 long errorColor = AppTheme.colors(composer).error;
@@ -1690,7 +1690,7 @@ public abstract class CheckoutSupportUtils {
                         1.0F), errorColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         48, 0, 262136);
                 Unit unit = Unit.INSTANCE;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             UiHelpers.spacer(composer, columnScope.fillRemaining(base));
             // While loading, a progress bar replaces the Finish button.
@@ -1698,7 +1698,7 @@ public abstract class CheckoutSupportUtils {
                 composer.startReplaceGroup(236666279);
                 ProgressIndicators.linear(SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 60.0F), 0L,
                         0.0F, 0L, 0, 0.0F, composer, 6, 62);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(236880799);
                 String finishLabel = StringResources.string(composer, net.elrozo.refunds.R.string.refund_module_finish);
@@ -1714,7 +1714,7 @@ public abstract class CheckoutSupportUtils {
                 ResourceHelpers.primaryButton(finishLabel, (Callback0) cachedFinish,
                         SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 60.0F),
                         ((String) numberState.getValue()).length() > 0 && remaining != null, composer, 384, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Skip appears only when no amount was credited and an error is shown.
             if (remaining == null && errorMessage != null) {
@@ -1729,13 +1729,13 @@ public abstract class CheckoutSupportUtils {
                 }
                 androidx.compose.material3.a.d((Callback0) cachedSkip, ModifierMaterializer.testTag(base, "btnSkip"),
                         false, null, null, null, GiftCardSingletons.skipLabel, composer, 805306416, 508);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(238391243);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -1977,10 +1977,10 @@ public abstract class CheckoutSupportUtils {
                     composer.updateRememberedValue(cached);
                 }
                 linkController = (androidx.compose.foundation.text.r) cached;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(145707228);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 linkController = null;
             }
             Callback0 textSupplier;
@@ -1999,7 +1999,7 @@ public abstract class CheckoutSupportUtils {
                     composer.updateRememberedValue(cached);
                 }
                 textSupplier = (Callback0) cached;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(146002721);
                 int textChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -2015,7 +2015,7 @@ public abstract class CheckoutSupportUtils {
                     composer.updateRememberedValue(cached);
                 }
                 textSupplier = (Callback0) cached;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Pair pair;
             if (hasInlineContent) {
@@ -2084,10 +2084,10 @@ public abstract class CheckoutSupportUtils {
                     composer.updateRememberedValue(cached);
                 }
                 measuredLinks = (MutableValueState) cached;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(146406588);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 measuredLinks = null;
             }
             Callback1 onPlaceholdersMeasured;
@@ -2106,10 +2106,10 @@ public abstract class CheckoutSupportUtils {
                     composer.updateRememberedValue(cached);
                 }
                 onPlaceholdersMeasured = (Callback1) cached;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(146571260);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 onPlaceholdersMeasured = null;
             }
             int textFlags = dirty >> 3 & 0xe;
@@ -2147,7 +2147,7 @@ public abstract class CheckoutSupportUtils {
                 }
                 Callback0 shouldMeasureLinks = (Callback0) cachedPlacement;
                 measurePolicy = new SimpleTextMeasurePolicy(shouldMeasureLinks);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(147956465);
                 boolean controllerChanged = composer.changedInstance(linkController);
@@ -2177,7 +2177,7 @@ public abstract class CheckoutSupportUtils {
                 }
                 Callback0 placeholderState = (Callback0) cachedState;
                 LinkTextMeasurePolicy linkPolicy = new LinkTextMeasurePolicy(shouldMeasureLinks, placeholderState);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 measurePolicy = linkPolicy;
             }
             CompositionMarker nodeMarker = ComposeDebug.MARKER;
@@ -2205,11 +2205,11 @@ public abstract class CheckoutSupportUtils {
             ComposeOps.set(composer, androidx.compose.ui.node.a.d, materialized);
             if (linkController == null) {
                 composer.startReplaceGroup(-433557001);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-291080374);
                 linkController.a(composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 Unit unit = Unit.INSTANCE;
             }
             // Both branches leave the group open, and the shared endGroup below closes it. Adding
@@ -2221,8 +2221,8 @@ public abstract class CheckoutSupportUtils {
                 InlineContentUtils.inlineChildren(text, inlineItems, composer, textFlags);
                 Unit unit = Unit.INSTANCE;
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -2372,8 +2372,8 @@ public abstract class CheckoutSupportUtils {
             TextViews.text(title, PaddingAndRect.paddingEdges(base, 8.0F, 0.0F, 0.0F, 0.0F, 14), onSurface, 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, headerStyle, composer, 48, 0, 131064);
             UiHelpers.spacer(composer, rowScope.weight(base, 1.0F, true));
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

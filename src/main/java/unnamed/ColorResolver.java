@@ -21,7 +21,7 @@ public abstract class ColorResolver {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Every path below reaches endGroup. An early return added between the two calls would
         // leave the group unbalanced.
-        composerImpl.startGroup(-583917585);
+        composerImpl.startReplaceGroup(-583917585);
         CompositionLocals.INSTANCE.getClass();
         ThemeState2 themeState2 = CompositionLocals.currentTheme(composerImpl);
         long primary = themeState2.primary();
@@ -50,7 +50,7 @@ public abstract class ColorResolver {
         }
         // A result of 16L falls back to the composition's current value
         long contentColor = resolvedColor == 16L ? ((Color2) composerImpl.consume(Defaults25.DEFAULT)).value : resolvedColor;
-        composerImpl.endGroup(false);
+        composerImpl.endReplaceGroup();
         return contentColor;
     }
 }

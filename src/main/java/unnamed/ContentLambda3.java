@@ -28,7 +28,7 @@ public final class ContentLambda3 implements r74 {
 				boolean argumentsChanged = (changed & 3) != 2;
 				int forceFlag = changed & 1;
 				ComposeCompanion composer = (ComposeCompanion) composableChecker;
-				boolean execute = composer.shouldExecute(forceFlag, argumentsChanged);
+				boolean execute = composer.shouldExecute(argumentsChanged, forceFlag);
 				NodeApplier applier = composer.applier;
 				if (execute) {
 					ThemeColorsLocal colorsLocal = ColorDefaults.localColors;

@@ -57,7 +57,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                 int skipFlag = (changed & 0x11) != 16 ? 1 : zero;
                 int bit = changed & 1;
                 Composer composer = (Composer) checker;
-                if (composer.shouldExecute(bit, skipFlag != 0)) {
+                if (composer.shouldExecute(skipFlag != 0, bit)) {
                     ColorKey colors = ColorDefaults.colors;
                     // One RewardImage is emitted per item, in list order, so an empty list emits
                     // nothing.
@@ -97,7 +97,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                 int skipFlag = (changed & 0x11) != 16 ? 1 : zero;
                 int bit = changed & 1;
                 Composer composer = (Composer) checker;
-                if (composer.shouldExecute(bit, skipFlag != 0)) {
+                if (composer.shouldExecute(skipFlag != 0, bit)) {
                     ColorKey colors = ColorDefaults.colors;
                     // The state's value must be a Number, and its int value is used as a string
                     // resource id. The test tag lets UI tests find this text.
@@ -117,7 +117,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                 int skipFlag = (changed & 0x11) != 16 ? 1 : zero;
                 int bit = changed & 1;
                 Composer composer = (Composer) checker;
-                if (composer.shouldExecute(bit, skipFlag != 0)) {
+                if (composer.shouldExecute(skipFlag != 0, bit)) {
                     ColorKey colors = ColorDefaults.colors;
                     String customName = method.CustomName;
                     // A null CustomName throws here, before any text is rendered.
@@ -198,7 +198,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                 // 8), an inner column for title and caption (spacing 4), then a row holding the
                 // filler and toggle. Each startNode must be matched by one end(true) in the same
                 // order.
-                boolean shouldRun = composer.shouldExecute(bit, skipFlag != 0);
+                boolean shouldRun = composer.shouldExecute(skipFlag != 0, bit);
                 Applier applier = composer.getApplier();
                 if (shouldRun) {
                     ColorKey colors = ColorDefaults.colors;
@@ -379,7 +379,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                 boolean shouldSkip = (changed & 0x11) != 16;
                 int bit = changed & 1;
                 Composer composer = (Composer) checker;
-                if (composer.shouldExecute(bit, shouldSkip)) {
+                if (composer.shouldExecute(shouldSkip, bit)) {
                     ColorKey colors = ColorDefaults.colors;
                     // A null invoice passes a null customer on instead of failing.
                     net.elrozo.refunds.RefundScreenComponents.showCustomerView(invoice != null ? invoice.customer : null, composer, 0);
@@ -398,7 +398,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                 int skipFlag = (changed & 0x11) != 16 ? 1 : zero;
                 int bit = changed & 1;
                 Composer composer = (Composer) checker;
-                if (composer.shouldExecute(bit, skipFlag != 0)) {
+                if (composer.shouldExecute(skipFlag != 0, bit)) {
                     ColorKey colors = ColorDefaults.colors;
                     net.elrozo.refunds.RefundScreenComponents.showSubtotalRow(CartLineAccessor.getString(composer, net.elrozo.refunds.R.string.refund_module_included_tax_exemptions), new DollarValue(amount), null, null, null, composer, 0, 28);
                 } else {
@@ -424,7 +424,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                 boolean shouldSkip = (changed & 0x11) != 16;
                 int bit = changed & 1;
                 Composer composer = (Composer) checker;
-                if (composer.shouldExecute(bit, shouldSkip)) {
+                if (composer.shouldExecute(shouldSkip, bit)) {
                     ColorKey colors = ColorDefaults.colors;
                     OrderDisplayUtils.HoldStatusLabel(status, composer, 0);
                 } else {
@@ -453,7 +453,7 @@ public final class LambdaDispatcher3 implements ComposeLambda4 {
                 int skipFlag = (changed & 0x11) != 16 ? 1 : zero;
                 int bit = changed & 1;
                 Composer composer = (Composer) checker;
-                if (composer.shouldExecute(bit, skipFlag != 0)) {
+                if (composer.shouldExecute(skipFlag != 0, bit)) {
                     ColorKey colors = ColorDefaults.colors;
                     RadioDefaults.Default radioDefaults = RadioDefaults.Default.INSTANCE;
                     // The icon color follows isChecked at each composition.

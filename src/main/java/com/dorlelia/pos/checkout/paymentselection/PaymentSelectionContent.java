@@ -46,7 +46,7 @@ public final class PaymentSelectionContent implements Function2 {
         final ComposerImpl composer = (ComposerImpl)valueChecker;
         // The body runs when the low flag bit is set or the masked flags differ from 0x2.
         // Otherwise the output from the last pass is kept by skipping to the group end.
-        if (composer.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+        if (composer.shouldExecute((intValue & 0x3) != 0x2, intValue & 0x1)) {
             final boolean colorKey = ComposerKt.isTraceInProgress();
             final MutableLiveData amountState = this.fragment.getSelectionViewModel().amountState;
             Object amountMapper = composer.rememberedValue();
@@ -71,7 +71,7 @@ public final class PaymentSelectionContent implements Function2 {
             // Nothing is drawn until all four values are non-null. The else branch opens an empty
             // group under its own key, so the two branches never share a group.
             if (bigDecimal != null && flag != null && secondFlag != null && list != null) {
-                composer.startGroup(958191529);
+                composer.startReplaceGroup(958191529);
                 final ViewGroup container = this.container;
                 int height;
                 // With a null container the screen gets a height of 0.
@@ -101,11 +101,11 @@ public final class PaymentSelectionContent implements Function2 {
                 // Argument order is height, amount, primary flag, items, then the secondary flag.
                 // The list sits between the two booleans.
                 CheckoutSupportUtils.PaymentSelectionScreen(height, decimal, flagValue, list, secondFlagValue, (Function0)firstCallback, (Function1)secondCallback, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             else {
-                composer.startGroup(958853658);
-                composer.endGroup(false);
+                composer.startReplaceGroup(958853658);
+                composer.endReplaceGroup();
             }
         }
         else {

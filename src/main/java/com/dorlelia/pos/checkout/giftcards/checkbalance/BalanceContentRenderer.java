@@ -41,7 +41,7 @@ public final class BalanceContentRenderer implements Function2 {
         boolean shouldRender = (changed & 3) != 2;
         int skipBit = changed & 1;
         ComposerImpl engine = (ComposerImpl) composer;
-        if (engine.shouldExecute(skipBit, shouldRender)) {
+        if (engine.shouldExecute(shouldRender, skipBit)) {
             CompositionMarker marker = CompositionInfo.marker;
             View view = this.container;
             // With no container the size is 0×0. Size is read only during composition, so a later
