@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import android.content.Context;
 import android.graphics.PointF;
@@ -539,9 +540,9 @@ public abstract class CheckoutSupportUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartLambda(factory, modifier, onRelease, changedFlags, (byte) 3);
+            scope.updateScope(new RestartLambda(factory, modifier, onRelease, changedFlags, (byte) 3));
         }
     }
 
@@ -663,9 +664,9 @@ public abstract class CheckoutSupportUtils {
             // executing, the remembered no-op callback is used.
             resetCallback = onReset;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FragmentHostRestart(factory, modifier, resetCallback, onRelease, changedFlags, (byte) 0);
+            scope.updateScope(new FragmentHostRestart(factory, modifier, resetCallback, onRelease, changedFlags, (byte) 0));
         }
     }
 
@@ -877,10 +878,10 @@ public abstract class CheckoutSupportUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new AnnotatedTextRestart(text, modifier, style, onTextLayout, overflow, softWrap, maxLines,
-                    minLines, inlineContent, changedFlags, changedFlags1);
+            scope.updateScope(new AnnotatedTextRestart(text, modifier, style, onTextLayout, overflow, softWrap, maxLines,
+                    minLines, inlineContent, changedFlags, changedFlags1));
         }
     }
 
@@ -1089,10 +1090,10 @@ public abstract class CheckoutSupportUtils {
             resolvedMinLines = minLines;
             resolvedOverflow = overflow;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StringTextRestart(text, modifier, style, resolvedOverflow, softWrap, maxLines,
-                    resolvedMinLines, resolvedColor, changedFlags, defaults);
+            scope.updateScope(new StringTextRestart(text, modifier, style, resolvedOverflow, softWrap, maxLines,
+                    resolvedMinLines, resolvedColor, changedFlags, defaults));
         }
     }
 
@@ -1206,10 +1207,10 @@ public abstract class CheckoutSupportUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PaymentSelectionRestart(count, amount, enabled, methods, allowSplit, onDismiss,
-                    onMethodSelected, changedFlags);
+            scope.updateScope(new PaymentSelectionRestart(count, amount, enabled, methods, allowSplit, onDismiss,
+                    onMethodSelected, changedFlags));
         }
     }
 
@@ -1343,10 +1344,10 @@ public abstract class CheckoutSupportUtils {
             composer.skipToGroupEnd();
             resolvedOptions = options;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MultiRestartLambda(title, content, onConfirm, onDismiss, confirmLabel, resolvedOptions,
-                    changedFlags);
+            scope.updateScope(new MultiRestartLambda(title, content, onConfirm, onDismiss, confirmLabel, resolvedOptions,
+                    changedFlags));
         }
     }
 
@@ -1377,9 +1378,9 @@ public abstract class CheckoutSupportUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionDialogRestart(messageRes, changedFlags, onDismiss);
+            scope.updateScope(new ActionDialogRestart(messageRes, changedFlags, onDismiss));
         }
     }
 
@@ -1739,10 +1740,10 @@ public abstract class CheckoutSupportUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MultiRestartLambda(modifier, cardNumber, onApply, handler, remaining, errorMessage,
-                    changedFlags);
+            scope.updateScope(new MultiRestartLambda(modifier, cardNumber, onApply, handler, remaining, errorMessage,
+                    changedFlags));
         }
     }
 
@@ -2226,11 +2227,11 @@ public abstract class CheckoutSupportUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LinkedTextRestart(modifier, text, onTextLayout, hasInlineContent, inlineContent, style,
+            scope.updateScope(new LinkedTextRestart(modifier, text, onTextLayout, hasInlineContent, inlineContent, style,
                     overflow, softWrap, maxLines, minLines, fontResolver, selectionController, onTextChange,
-                    changedFlags, changedFlags1);
+                    changedFlags, changedFlags1));
         }
     }
 
@@ -2272,9 +2273,9 @@ public abstract class CheckoutSupportUtils {
                     LayoutUtils.composableLambda(1808964477, new ProvidedContentLambda(host, content, (byte) 5),
                     composer), composer, 56);
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartLambda(owner, host, content, changedFlags, (byte) 13);
+            scope.updateScope(new RestartLambda(owner, host, content, changedFlags, (byte) 13));
         }
     }
 
@@ -2377,9 +2378,9 @@ public abstract class CheckoutSupportUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new HeaderRestart(changedFlags, (byte) 3);
+            scope.updateScope(new HeaderRestart(changedFlags, (byte) 3));
         }
     }
 
@@ -2451,9 +2452,9 @@ public abstract class CheckoutSupportUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PaymentButtonRestart(method, onClick, enabled, changedFlags, (byte) 1);
+            scope.updateScope(new PaymentButtonRestart(method, onClick, enabled, changedFlags, (byte) 1));
         }
     }
 
@@ -2520,9 +2521,9 @@ public abstract class CheckoutSupportUtils {
             viewModel.hostRef = hostRef;
             host.render(viewModel.content, content, composer, dirty << 6 & 0x380 | dirty & 0x70);
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenRestart((byte) 27, changedFlags, host, content);
+            scope.updateScope(new ScreenRestart((byte) 27, changedFlags, host, content));
         }
     }
 

@@ -62,7 +62,7 @@ import unnamed.OwnerLambda;
 import unnamed.Placeholders;
 import unnamed.PrinterService;
 import unnamed.Receipt;
-import unnamed.RestartScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.RootContentRestarter;
 import unnamed.SupplierWrapper;
 import kotlin.jvm.functions.Function2;
@@ -245,12 +245,12 @@ public final class GiftCardActivationFragment extends InjectableFragment7 {
             engine.skipToGroupEnd();
         }
 
-        RestartScope scope = engine.endRestartGroup();
+        ScopeUpdateScope scope = engine.endRestartGroup();
         // When this group is recomposed on its own, RootContent runs again with the same arguments
         // and the original changedFlags.
         if (scope != null) {
-            scope.updateBlock = new RootContentRestarter(this, itemsState, activationState, selectionState, width, height,
-                    changedFlags);
+            scope.updateScope(new RootContentRestarter(this, itemsState, activationState, selectionState, width, height,
+                    changedFlags));
         }
     }
 
