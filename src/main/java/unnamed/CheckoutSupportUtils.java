@@ -2259,7 +2259,7 @@ public abstract class CheckoutSupportUtils {
      * for the content. The skip check uses 146, the "unchanged" pattern for three slots.
      */
     public static final void ViewModelOwnerProvider(NavEntryOwner owner, ScreenHost host,
-            androidx.compose.runtime.internal.a content, Composer composerRef, int changedFlags) {
+            androidx.compose.runtime.internal.ComposableLambda content, Composer composerRef, int changedFlags) {
         Composer composer = (Composer) composerRef;
         composer.startRestartGroup(233973821);
         if ((((composer.changedInstance(owner) ? 4 : 2) | changedFlags | (composer.changedInstance(host) ? 32 : 16))
@@ -2476,7 +2476,7 @@ public abstract class CheckoutSupportUtils {
      * Obtains the screen view model from the current store owner. It fails when no owner is
      * provided.
      */
-    public static final void ScreenViewModelHost(ScreenHost host, androidx.compose.runtime.internal.a content,
+    public static final void ScreenViewModelHost(ScreenHost host, androidx.compose.runtime.internal.ComposableLambda content,
             Composer composerRef, int changedFlags) {
         Composer composer = (Composer) composerRef;
         composer.startRestartGroup(832919318);

@@ -5,6 +5,6 @@ public final class ComposableSingletons4 {
     /**
      * Built once at class initialization and shared by every use.
      */
-    public static final androidx.compose.runtime.internal.a lambda = new androidx.compose.runtime.internal.a(235114715, new ComposableScreenLambda((byte) 9), false);
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(235114715, false, new ComposableScreenLambda((byte) 9));
 
 }

@@ -22,7 +22,7 @@ public final class ComposeContentLambda implements Function2 {
     public final BackgroundStyle background;
     public final float alpha;
     public final EventMarker contentStyle;
-    public final androidx.compose.runtime.internal.a content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int changedFlags;
 
     public ComposeContentLambda(
@@ -35,7 +35,7 @@ public final class ComposeContentLambda implements Function2 {
             BackgroundStyle background,
             float alpha,
             EventMarker contentStyle,
-            androidx.compose.runtime.internal.a content,
+            androidx.compose.runtime.internal.ComposableLambda content,
             int changedFlags
     ) {
         this.state = state;

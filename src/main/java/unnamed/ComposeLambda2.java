@@ -205,7 +205,7 @@ public final class ComposeLambda2 implements CoroutineElement2 {
                     boolean colorKey = ComposerKt.isTraceInProgress();
                     // Each composition emits one button per payment method, in iteration order.
                     for (IntegratedPaymentMethod method : (Iterable<IntegratedPaymentMethod>) iterable) {
-                        androidx.compose.runtime.internal.a content = FunctionUtils.composableLambda(-440417971,
+                        androidx.compose.runtime.internal.ComposableLambda content = FunctionUtils.composableLambda(-440417971,
                                 new SwitchLambda(method, (byte)23), $composer);
                         // The non-short-circuit | makes both changed calls run every time. The
                         // lambda is rebuilt when task or method changes, or when the slot is

@@ -20,11 +20,11 @@ public final class ContentWrapper implements r74 {
 
     public final jo9 shape;
 
-    public final androidx.compose.runtime.internal.a content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
     public final Modifier modifier;
 
-    public ContentWrapper(Modifier modifier2, jo9 shape, androidx.compose.runtime.internal.a aVar) {
+    public ContentWrapper(Modifier modifier2, jo9 shape, androidx.compose.runtime.internal.ComposableLambda aVar) {
         this.modifier = modifier2;
         this.shape = shape;
         this.content = aVar;

@@ -73,7 +73,7 @@ public final class DispatchLambda implements Function2 {
             }
             case 2: {
                 Modifier modifier = (Modifier) target;
-                androidx.compose.runtime.internal.a content = (androidx.compose.runtime.internal.a) extra;
+                androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) extra;
                 Composer state = (Composer) arg1;
                 // Cases 2 and 3 pass the same constant flags, not the caller's.
                 int changes = ComposeUtilsKt.updateChangedFlags(0b110001);
@@ -168,7 +168,7 @@ public final class DispatchLambda implements Function2 {
                 // end.
                 if (composer.changed(changes & 0b1, needsUpdate)) {
                     composeView.setViewCompositionStrategy(CompositionStrategies.DEFAULT);
-                    androidx.compose.runtime.internal.a content = AmountDistributor.composableLambda(
+                    androidx.compose.runtime.internal.ComposableLambda content = AmountDistributor.composableLambda(
                             -1418999997,
                             new ViewSaleInvoiceLambda(fragment, (byte) 1),
                             composer

@@ -81,7 +81,7 @@ public abstract class MiscHelpers {
         return ZeroConstants2.ZERO_PACKED;
     }
 
-    public static void addContentItem(ItemProviderSource itemProviderSource, int n, g74 key, androidx.compose.runtime.internal.a content) {
+    public static void addContentItem(ItemProviderSource itemProviderSource, int n, g74 key, androidx.compose.runtime.internal.ComposableLambda content) {
         uz5 defaultType = uz5.a;
         itemProviderSource.b.a(n, new TypedKey(key, ItemProviderSource.c, defaultType, content));
     }

@@ -7,9 +7,9 @@ public final class TypedKey implements KeyTypePair {
    public final g74 key;
    public final r74 updater;
    public final g74 type;
-   public final androidx.compose.runtime.internal.a content;
+   public final androidx.compose.runtime.internal.ComposableLambda content;
 
-   public TypedKey(g74 key, r74 updater, g74 type, androidx.compose.runtime.internal.a content) {
+   public TypedKey(g74 key, r74 updater, g74 type, androidx.compose.runtime.internal.ComposableLambda content) {
       this.key = key;
       this.updater = updater;
       this.type = type;

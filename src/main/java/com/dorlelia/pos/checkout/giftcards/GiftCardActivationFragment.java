@@ -296,10 +296,10 @@ public final class GiftCardActivationFragment extends InjectableFragment7 {
         ExecutorHolder2.INSTANCE.getClass();
         CheckoutSupportUtils.launchInScopeWithDefaults(scope, ExecutorHolder2.dispatcher, null,
                 new GiftCardActivationContentV2$onCreateView$1(this, null), 2);
-        ComposeView view = new ComposeView(Objects.requireNonNull(this.requireContext()), null, 6, 0);
+        ComposeView view = new ComposeView(Objects.requireNonNull(this.requireContext()));
         view.setViewCompositionStrategy(CompositionStrategies.DEFAULT);
         ComposeContentLambda content = new ComposeContentLambda(this, container, (byte) 18);
-        view.setContent(new androidx.compose.runtime.internal.a(2085593553, content, true));
+        view.setContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2085593553, true, content));
         return view;
     }
 

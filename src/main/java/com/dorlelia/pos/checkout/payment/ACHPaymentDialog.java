@@ -100,10 +100,10 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
     // Back press and outside taps cannot close the dialog. It closes only through its own actions,
     // such as submitResult.
     setCancelable(false);
-    ComposeView view = new ComposeView(Objects.requireNonNull(this.requireContext()), null, 6, 0);
+    ComposeView view = new ComposeView(Objects.requireNonNull(this.requireContext()));
     view.setViewCompositionStrategy(p1c.b);
     LambdaDispatcher content = new LambdaDispatcher(this, (byte) 0);
-    view.setContent(new androidx.compose.runtime.internal.a(150000760, content, true));
+    view.setContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(150000760, true, content));
 
     return view;
   }

@@ -106,11 +106,11 @@ public final class PaymentSelectionFragment extends HiltInjectedFragment {
         ExecutorHolder2.INSTANCE.getClass();
         // This launch runs again on every view creation, not once per fragment.
         CheckoutSupportUtils.launchInScopeWithDefaults(scope, ExecutorHolder2.dispatcher, null, new CheckoutPaymentSelectionContentV2$onCreateView$1(this, null), 2);
-        final ComposeView composeView = new ComposeView(Objects.requireNonNull(this.requireContext()), null, 6, 0);
+        final ComposeView composeView = new ComposeView(Objects.requireNonNull(this.requireContext()));
         composeView.setViewCompositionStrategy(CompositionStrategies.DEFAULT);
         // The parent ViewGroup may be null. PaymentSelectionContent then renders with a height of
         // 0.
-        composeView.setContent(new androidx.compose.runtime.internal.a(-365438712, new PaymentSelectionContent(this, viewGroup), true));
+        composeView.setContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-365438712, true, new PaymentSelectionContent(this, viewGroup)));
         return composeView;
     }
 
