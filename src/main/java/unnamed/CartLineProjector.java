@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
  * The variant fixed at construction selects one projection. Values not matched by a case,
  * including 29 and above, use the default refundBreakdown projection.
  */
-public final class CartLineProjector implements g74 {
+public final class CartLineProjector implements kotlin.jvm.functions.Function1 {
     public final byte variant;
 
     public CartLineProjector(byte b) {

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 
-public final class ContentLambda2 implements r74
+public final class ContentLambda2 implements kotlin.jvm.functions.Function2
 {
     public final boolean enabled;
     public final sq8 content;

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 /** Composable content for the invoice screen; {@code s} selects which part is drawn. */
-public final class ContentLambda3 implements r74 {
+public final class ContentLambda3 implements kotlin.jvm.functions.Function2 {
 	@Override
 	public final Object invoke(Object p0, Object p1) {
 		Composer composableChecker = (Composer) p0;
@@ -170,13 +170,13 @@ public final class ContentLambda3 implements r74 {
 
 	public final CompletedInvoice state;
 
-	public final g74 callback;
+	public final kotlin.jvm.functions.Function1 callback;
 	public final String hook;
 
 	/**
 	 * Selects variant 0, the full layout.
 	 */
-	public ContentLambda3(CompletedInvoice state, g74 callback,
+	public ContentLambda3(CompletedInvoice state, kotlin.jvm.functions.Function1 callback,
 			String hook) {
 		this.s = 0;
 
@@ -191,7 +191,7 @@ public final class ContentLambda3 implements r74 {
 	 * Selects variant 2, the default branch. The int argument is ignored; only the parameter order
 	 * tells the overloads apart.
 	 */
-	public ContentLambda3(g74 callback, CompletedInvoice state, String hook, int s) {
+	public ContentLambda3(kotlin.jvm.functions.Function1 callback, CompletedInvoice state, String hook, int s) {
 		this.s = 2;
 		this.callback = callback;
 		this.state = state;
@@ -201,7 +201,7 @@ public final class ContentLambda3 implements r74 {
 	/**
 	 * Selects variant 1, the header row. The int argument is ignored.
 	 */
-	public ContentLambda3(CompletedInvoice state, String hook, g74 callback, int s) {
+	public ContentLambda3(CompletedInvoice state, String hook, kotlin.jvm.functions.Function1 callback, int s) {
 		this.s = 1;
 		this.state = state;
 		this.hook = hook;

@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.IntrinsicSize;
  * Composable lambda that lays out content in a column. The width is capped at
  * DimensionDefaults.MAX_WIDTH and sized to the widest child.
  */
-public final class ContentWrapper implements r74 {
+public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
 
     public final jo9 shape;
 

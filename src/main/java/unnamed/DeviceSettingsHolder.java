@@ -5,7 +5,7 @@ import com.dorlelia.pos.utilities.settings.device.IDeviceSettings;
 
 public final class DeviceSettingsHolder {
     public final IDeviceSettings deviceSettings;
-    public final g74 defaultCallback;
+    public final kotlin.jvm.functions.Function1 defaultCallback;
 
     /**
      * Uses the shared AppContext.deviceSettings instance. The default callback is a new

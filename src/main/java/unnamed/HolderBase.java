@@ -5,13 +5,13 @@ package unnamed;
  */
 public abstract class HolderBase {
 
-    public final r74 lifecycleHolder;
+    public final kotlin.jvm.functions.Function2 lifecycleHolder;
 
     static {
         new StaticHelpers(0);
     }
 
-    public HolderBase(r74 lifecycleHolder) {
+    public HolderBase(kotlin.jvm.functions.Function2 lifecycleHolder) {
         this.lifecycleHolder = lifecycleHolder;
     }
 

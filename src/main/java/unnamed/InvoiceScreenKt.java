@@ -24,7 +24,7 @@ import org.apache.log4j.Logger;
  * composer, skips unchanged work, and registers itself so the composer can run it again.
  */
 public abstract class InvoiceScreenKt {
-    public static final void InvoiceHeaderRow(int changed, CompletedInvoice invoice, Composer composer, g74 onOriginalInvoiceClick, String storeName) {
+    public static final void InvoiceHeaderRow(int changed, CompletedInvoice invoice, Composer composer, kotlin.jvm.functions.Function1 onOriginalInvoiceClick, String storeName) {
         ComposerImpl composerimpl = (ComposerImpl) composer;
         composerimpl.startRestartGroup(-1645964142);
         // Each parameter takes its own bit pair: invoice 4/2, storeName 32/16, callback 256/128.
@@ -205,7 +205,7 @@ public abstract class InvoiceScreenKt {
      * Builds one row: on the left, the original-invoice receipt link for refunds; on the right,
      * the "sold by" text.
      */
-    public static final void InvoiceSoldByRow(int changed, CompletedInvoice invoice, Composer composer, g74 onOriginalInvoiceClick, String storeName) {
+    public static final void InvoiceSoldByRow(int changed, CompletedInvoice invoice, Composer composer, kotlin.jvm.functions.Function1 onOriginalInvoiceClick, String storeName) {
         ComposerImpl composerimpl = (ComposerImpl) composer;
         composerimpl.startRestartGroup(1477763116);
         ww6 applier = composerimpl.getApplier();

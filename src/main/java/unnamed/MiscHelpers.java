@@ -43,7 +43,7 @@ public abstract class MiscHelpers {
         androidx.compose.foundation.lazy.b lazyState = (androidx.compose.foundation.lazy.b) delegatingHelper.delegate;
         snapshots.getClass();
         zda current = yda.a();
-        g74 observer = current != null ? current.e() : null;
+        kotlin.jvm.functions.Function1 observer = current != null ? current.e() : null;
         zda previous = yda.b(current);
         try {
             info = (c26) lazyState.f.getValue();
@@ -81,12 +81,12 @@ public abstract class MiscHelpers {
         return ZeroConstants2.ZERO_PACKED;
     }
 
-    public static void addContentItem(ItemProviderSource itemProviderSource, int n, g74 key, androidx.compose.runtime.internal.ComposableLambda content) {
+    public static void addContentItem(ItemProviderSource itemProviderSource, int n, kotlin.jvm.functions.Function1 key, androidx.compose.runtime.internal.ComposableLambda content) {
         uz5 defaultType = uz5.a;
         itemProviderSource.b.a(n, new TypedKey(key, ItemProviderSource.c, defaultType, content));
     }
 
-    public static RenderSurface createCollectionItems(rn6 scope, int n, int n2, g74 block) {
+    public static RenderSurface createCollectionItems(rn6 scope, int n, int n2, kotlin.jvm.functions.Function1 block) {
         return scope.V(n, n2, kotlin.collections.MapsKt.emptyMap(), block);
     }
 
@@ -223,7 +223,7 @@ public abstract class MiscHelpers {
     /**
      * Runs function with n as the changed value, then calls s with z and then with z2.
      */
-    public static void invokeAndSetFlags(int n, r74 function, ComposerImpl composerImpl, boolean z, boolean z2) {
+    public static void invokeAndSetFlags(int n, kotlin.jvm.functions.Function2 function, ComposerImpl composerImpl, boolean z, boolean z2) {
         function.invoke(composerImpl, n);
         composerImpl.s(z);
         composerImpl.s(z2);

@@ -5,11 +5,11 @@ import java.util.Map;
 public interface RenderSurface {
     Map getValues();
 
-    g74 getOnDraw();
+    kotlin.jvm.functions.Function1 getOnDraw();
 
-    r74 getOnStart();
+    kotlin.jvm.functions.Function2 getOnStart();
 
-    g74 getOnStop();
+    kotlin.jvm.functions.Function1 getOnStop();
 
     int getHeight();
 

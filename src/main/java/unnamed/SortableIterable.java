@@ -13,7 +13,7 @@ public final class SortableIterable implements ResultIterable {
    /**
     * id 2 iterates through wp3. The getClass call throws at once on a null source.
     */
-   public SortableIterable(ResultIterable source, g74 comparator) {
+   public SortableIterable(ResultIterable source, kotlin.jvm.functions.Function1 comparator) {
       this.id = (byte)2;
       source.getClass();
       this.source = source;
@@ -29,7 +29,7 @@ public final class SortableIterable implements ResultIterable {
    /**
     * id 0 iterates through x94. The getClass call throws at once on a null comparator.
     */
-   public SortableIterable(Function0 source, g74 comparator) {
+   public SortableIterable(Function0 source, kotlin.jvm.functions.Function1 comparator) {
       this.id = (byte)0;
       comparator.getClass();
       this.source = source;

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * execute takes a Continuation, so its result is returned as a plain Object.
  */
 public interface SuspendableCondition {
-    Object execute(g74 block, Continuation continuation);
+    Object execute(kotlin.jvm.functions.Function1 block, Continuation continuation);
 
     boolean isReady();
 }

@@ -67,7 +67,7 @@ public abstract class TypographyTokens {
     /**
      * Composable that provides an extended typography with a 20 sp style around content.
      */
-    public static final void provideTypography(r74 content, Composer composer, int i) {
+    public static final void provideTypography(kotlin.jvm.functions.Function2 content, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(636934896);
         int changed;

@@ -103,7 +103,7 @@ public final class ViewModelFactory3 implements ViewModelFactory {
                 mapBuilder.g("com.dorlelia.pos.salesv2.carts.TaxTotalPopupV2FragmentViewModel", entryPoint.taxTotalPopupProvider);
                 mapBuilder.g("com.dorlelia.pos.fragments.consoles.i", entryPoint.consolesProvider);
                 BindingProvider provider = (BindingProvider) mapBuilder.a().get(modelClass.getName());
-                g74 callback = (g74) extras.a(CreationCallbackKeys.CALLBACK_KEY);
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) extras.a(CreationCallbackKeys.CALLBACK_KEY);
                 ((ViewModelComponentImpl) (ViewModelEntryPoint) EntryPointLookup.get(ViewModelEntryPoint.class, viewModelComponent)).getClass();
                 // The assisted map is empty, so every class goes through the provider branch.
                 Object assistedFactory = ImmutableMap.of().get(modelClass);
@@ -178,7 +178,7 @@ public final class ViewModelFactory3 implements ViewModelFactory {
                     i++;
                 }
                 ViewModel created;
-                g74 initializer;
+                kotlin.jvm.functions.Function1 initializer;
                 // A missing entry, a null initializer and a null result all end in the same
                 // failure.
                 if (match != null && (initializer = match.initializer) != null) {
