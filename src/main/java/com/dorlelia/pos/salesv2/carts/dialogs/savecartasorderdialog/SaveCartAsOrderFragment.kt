@@ -26,7 +26,7 @@ import kotlin.uuid.toJavaUuid
 import kotlinx.coroutines.launch
 import net.elrozo.domain.cart.commands.orders.SaveOrderError
 import unnamed.AttentionDialog
-import unnamed.BaseFragment
+import unnamed.InjectableFragment11
 import unnamed.Cart
 import unnamed.CartRepository
 import unnamed.CartSaveService
@@ -48,14 +48,14 @@ import unnamed.OrderRepository
 import unnamed.OrderStatusChecker
 import unnamed.RequiresFreshCartVersion
 import unnamed.SaleOverrides
-import unnamed.SaveCartAsOrderFragmentBinding
-import unnamed.SaveCartAsOrderViewModel
+import unnamed.SaveCartAsOrderBinding
+import unnamed.OverrideState
 import unnamed.SaveCurrentCartAsOrderCommand
 import unnamed.SaveOrderResultDirections
 import unnamed.SavedOrder
 import unnamed.onClick
 
-class SaveCartAsOrderFragment : BaseFragment() {
+class SaveCartAsOrderFragment : InjectableFragment11() {
     @Inject
     lateinit var cartRepository: CartRepository
     @Inject
@@ -73,12 +73,12 @@ class SaveCartAsOrderFragment : BaseFragment() {
 
     lateinit var orderFulfilmentArgs: Pair<OrderFulfillmentType, Boolean>
     lateinit var deliveryAddressesAdapter: DeliveryAddressesAdapter
-    var binding: SaveCartAsOrderFragmentBinding? = null
+    var binding: SaveCartAsOrderBinding? = null
     /**
      * Shared with the wizard, the grandparent, so the in-progress flag and fulfilment choice are
      * common to its pages.
      */
-    private val saveCartViewModel by viewModels<SaveCartAsOrderViewModel>(
+    private val saveCartViewModel by viewModels<OverrideState>(
         { requireParentFragment().requireParentFragment() },
     )
     /**
@@ -239,7 +239,7 @@ class SaveCartAsOrderFragment : BaseFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?,
     ): View {
-        binding = SaveCartAsOrderFragmentBinding.inflate(inflater, container, false)
+        binding = SaveCartAsOrderBinding.inflate(inflater, container, false)
         binding!!.fragment = this
         // The view lifecycle owner stops the bound observers when the view is destroyed, not when
         // the fragment is.
@@ -249,14 +249,14 @@ class SaveCartAsOrderFragment : BaseFragment() {
         return binding!!.root
     }
 
-    private fun setupView(binding: SaveCartAsOrderFragmentBinding) {
+    private fun setupView(binding: SaveCartAsOrderBinding) {
         deliveryAddressesAdapter = DeliveryAddressesAdapter(
             onSelected = { address -> binding.viewModel?.selectDeliveryAddress(address) },
             onShipToStoreSelected = { binding.viewModel?.selectShipToStore(requireContext()) },
             securityUtility.hasPermission()
         )
-        binding.deliveryAddressesList.layoutManager = LinearLayoutManager(context)
-        binding.deliveryAddressesList.adapter = deliveryAddressesAdapter
+        binding.itemsRecyclerView.layoutManager = LinearLayoutManager(context)
+        binding.itemsRecyclerView.adapter = deliveryAddressesAdapter
         binding.saveButton.onClick {
             // Tied to the view's scope, so leaving the screen cancels the save and the finally
             // block still clears the flag.
