@@ -190,7 +190,7 @@ import unnamed.OverrideList
 import unnamed.PersonName
 import unnamed.PickupDetails
 import unnamed.PromotionsSource
-import unnamed.ProviderLambda
+import unnamed.DefaultValueProvider3
 import unnamed.ReceiptNumberGenerator
 import unnamed.ResultCombiner
 import unnamed.SalesTax
@@ -488,7 +488,7 @@ class CartModule {
                         // Only AddressedParty needs a customer on the cart. PersonName,
                         // InStoreFilter and PickupDetails always pass, and the when must stay
                         // exhaustive over these four types.
-                        Failure(LegacyOrderEvent.LegacyCreated)
+                        Failure(LegacyOrderEvent.LegacyCreated.INSTANCE)
                     } else {
                         Success(Unit)
                     }
@@ -500,14 +500,14 @@ class CartModule {
                 // customer and no line items reports LegacyCreated, not LegacyCancelled. Swapping
                 // the two checks changes which event such a cart produces.
                 when (fulfilmentResult) {
-                    is Success -> if (cart.lineItems.isEmpty()) {
+                    is Success<*> -> if (cart.lineItems.isEmpty()) {
                         // An empty cart fails only once fulfilment has passed. A cart with one or
                         // more line items and a valid fulfilment yields Success(Unit).
-                        Failure(LegacyOrderEvent.LegacyCancelled)
+                        Failure(LegacyOrderEvent.LegacyCancelled.INSTANCE)
                     } else {
                         Success(Unit)
                     }
-                    is Failure -> Failure(fulfilmentResult.error)
+                    is Failure<*> -> Failure(fulfilmentResult.error)
                 }
             },
             { calculatedCart, validations, overrides, firstFlag, firstCount, secondCount, secondFlag, thirdFlag ->
@@ -518,8 +518,8 @@ class CartModule {
                 // tell overridable failures apart from errors raised later by the calculated-cart
                 // step. The success value passes through unchanged.
                 val mappedResult = when (validationResult) {
-                    is Success -> Success(validationResult.value)
-                    is Failure -> Failure(OverridableValidationFailed(validationResult.error))
+                    is Success<*> -> Success(validationResult.value)
+                    is Failure<*> -> Failure(OverridableValidationFailed(validationResult.error))
                 }
                 // flatMap runs the calculated-cart step only when validation succeeded. A failure
                 // short-circuits and CalculatedCartLambda is never invoked.
@@ -616,7 +616,7 @@ class CartModule {
         // The state code is read once here. The traceability handler keeps using it for its whole
         // lifetime.
         val stateCode = StateSettings.stateCode()
-        val instantProvider = ProviderLambda(5)
+        val instantProvider = DefaultValueProvider3(5)
         return TraceabilitySaleValidationHandler(checkoutService, stateCode, instantProvider)
     }
 
@@ -647,7 +647,7 @@ class CartModule {
 
     fun provideValidationLogger() : LambdaFactory = DateFormatter()
 
-    fun provideCartPricing() : IStateDocumentPolicy = StateDocumentPolicy(ProviderLambda(7))
+    fun provideCartPricing() : IStateDocumentPolicy = StateDocumentPolicy(DefaultValueProvider3(7))
 
     /**
      * This is an unchecked cast. The object bound as ICartHeaderSource must also implement
@@ -715,13 +715,13 @@ class CartModule {
     fun provideTaxCalculation() : ITaxCalculator = TaxCalculation()
 
     fun provideRoundingStrategy(eventLogger: LambdaFactory) : ITaxRounding =
-        HandlerChain(ComposeLambdaRenderer(eventLogger), ProviderLambda(8))
+        HandlerChain(ComposeLambdaRenderer(eventLogger), DefaultValueProvider3(8))
 
     /**
      * This returns the shared SingletonObject, not a new instance, so every consumer sees the same
      * object.
      */
-    fun provideDefaultDiscounts() : IDefaultDiscounts = SingletonObject
+    fun provideDefaultDiscounts() : IDefaultDiscounts = SingletonObject.INSTANCE
 
     fun provideDeleteLineItemCommand(cartContext: CartContext, runtime: CartPipeline, repository: CartRepository2) : DeleteLineItemPort =
         DeleteLineItemHandler(cartContext, runtime, repository)
@@ -752,7 +752,7 @@ class CartModule {
         )
 
     fun provideCartPipelineB(gauges: IGetGauges) : IPurchaseLimitCalculator =
-        RemainingPurchaseLimitCalculator(gauges, ProviderLambda(6))
+        RemainingPurchaseLimitCalculator(gauges, DefaultValueProvider3(6))
 
     fun provideLoyaltyDiscountCalculation() : IDiscountCalculation = AlpineIqDiscountApplier()
 
