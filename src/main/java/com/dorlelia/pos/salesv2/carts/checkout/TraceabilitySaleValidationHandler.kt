@@ -27,7 +27,6 @@ import unnamed.RefundCalculation
 import unnamed.ServiceContainer
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TraceabilityStatus
-import unnamed.TracerPollingSetting
 import unnamed.ValidateInvoicePostPayment
 import unnamed.findFulfillment
 import unnamed.findSaleId
@@ -37,7 +36,7 @@ import unnamed.runBlockingWithContext
 internal class TraceabilitySaleValidationHandler(
     private val app: ServiceContainer,
     private val stateCode: String,
-    private val tracerPollingEnabled: TracerPollingSetting
+    private val tracerPollingEnabled: () -> Any?
 ) : ValidateInvoicePostPayment {
     @Transient
     private val logger: Logger = Logger.getLogger(TraceabilitySaleValidationHandler::class.java)
