@@ -29,6 +29,6 @@ public final class AnyOfConditions extends TaxClass {
 
    @Override
    public final String toString() {
-      return CommonUtils2.wrapList("AnyOf(productConditions=", ")", this.productConditions);
+      return "AnyOf(productConditions=" + this.productConditions + ")";
    }
 }

@@ -22,6 +22,6 @@ public final class ClassificationId {
 
     @Override
     public final String toString() {
-        return TextJoin.surround(this.value, "ClassificationId(value=", ")");
+        return "ClassificationId(value=" + this.value + ")";
     }
 }

@@ -25,8 +25,8 @@ public final class ClassificationTreeNode extends TaxClass {
 
     @Override
     public final String toString() {
-        return CommonUtils2.concat("ClassificationTree(parentCategoryOrClassificationId=",
-                CommonUtils2.concatWithInt(this.classificationId, "ClassificationId(value=", ")"), ")");
+        return "ClassificationTree(parentCategoryOrClassificationId="
+                + ("ClassificationId(value=" + this.classificationId + ")") + ")";
     }
 
     public ClassificationTreeNode(int i) {

@@ -38,6 +38,6 @@ public final class ContextMenuOpenState extends ContextMenuStates.Status {
 
     @Override
     public final String toString() {
-        return CommonUtils2.concatStrings("Open(offset=", PackedOffsets.formatOffset(packedOffset), ")");
+        return "Open(offset=" + PackedOffsets.formatOffset(packedOffset) + ")";
     }
 }

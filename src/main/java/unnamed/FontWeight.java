@@ -81,6 +81,6 @@ public final class FontWeight implements Comparable {
     }
 
     public final String toString() {
-        return CommonUtils2.concatWithInt(weight, "FontWeight(weight=", ")");
+        return "FontWeight(weight=" + weight + ")";
     }
 }

@@ -187,7 +187,7 @@ public final class MedicalInformation3 {
         if (str7 == null) {
             str = "null";
         } else {
-            str = CommonUtils2.concatStrings("MedicalCardNumber(value=", str7, ")");
+            str = "MedicalCardNumber(value=" + str7 + ")";
         }
         LocalDate localDate = this.cardExpiryDate;
         if (localDate == null) {
@@ -205,7 +205,7 @@ public final class MedicalInformation3 {
         if (str8 == null) {
             str4 = "null";
         } else {
-            str4 = CommonUtils2.concatStrings("MedicalRecommendationNumber(value=", str8, ")");
+            str4 = "MedicalRecommendationNumber(value=" + str8 + ")";
         }
         LocalDate localDate3 = this.medicalRecommendationExpiryDate;
         if (localDate3 == null) {
@@ -225,7 +225,7 @@ public final class MedicalInformation3 {
         // appended through its own toString.
         StringBuilder sb = StringBuilderUtils.newBuilder("MedicalInformation(medicalCardNumber=", str, ", cardExpiryDate=", str2,
                 ", cardIssuedDate=");
-        CommonUtils2.appendStrings(sb, str3, ", medicalRecommendationNumber=", str4, ", medicalRecommendationExpiryDate=");
+        sb.append(str3).append(", medicalRecommendationNumber=").append(str4).append(", medicalRecommendationExpiryDate=");
         sb.append(str5);
         sb.append(", caregiverData=");
         sb.append(this.caregiverData);

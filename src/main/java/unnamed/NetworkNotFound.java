@@ -30,6 +30,6 @@ public final class NetworkNotFound extends ResultType.ResultSuccess.Base {
     public final String toString() {
         // Nests the value, e.g.
         // NetworkNotFound(traceabilityProvider=TraceabilityProvider(value=x)).
-        return CommonUtils2.concatStrings("NetworkNotFound(traceabilityProvider=", CommonUtils2.concatStrings("TraceabilityProvider(value=", this.traceabilityProvider, ")"), ")");
+        return "NetworkNotFound(traceabilityProvider=" + ("TraceabilityProvider(value=" + this.traceabilityProvider + ")") + ")";
     }
 }

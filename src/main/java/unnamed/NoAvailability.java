@@ -36,6 +36,6 @@ public final class NoAvailability extends LegacyOrderState {
 
     @Override
     public final String toString() {
-        return CommonUtils2.concatWithList("NoAvailability(items=", ")", this.items);
+        return "NoAvailability(items=" + this.items + ")";
     }
 }

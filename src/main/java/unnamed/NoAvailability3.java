@@ -33,7 +33,7 @@ public final class NoAvailability3 extends CheckoutValidationFailure {
 
     @Override
     public final String toString() {
-        return CommonUtils2.concatWithList("NoAvailability(items=", ")", this.items);
+        return "NoAvailability(items=" + this.items + ")";
     }
 
     public NoAvailability3(ArrayList arrayList) {

@@ -35,6 +35,6 @@ public final class NoneOfCondition2 extends TaxClass {
 
     @Override
     public final String toString() {
-        return CommonUtils2.concatWithList("NoneOf(productConditions=", ")", this.productConditions);
+        return "NoneOf(productConditions=" + this.productConditions + ")";
     }
 }

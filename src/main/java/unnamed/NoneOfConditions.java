@@ -35,6 +35,6 @@ public final class NoneOfConditions extends PackageCondition {
 
     @Override
     public final String toString() {
-        return CommonUtils2.concatWithList("NoneOf(packageConditions=", ")", this.packageConditions);
+        return "NoneOf(packageConditions=" + this.packageConditions + ")";
     }
 }

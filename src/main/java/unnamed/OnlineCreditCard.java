@@ -37,6 +37,6 @@ public final class OnlineCreditCard extends IntegratedCardBase {
 
     @Override
     public final String toString() {
-        return CommonUtils2.concatStrings("OnlineCreditCard(paymentReference=", this.paymentReference, ")");
+        return "OnlineCreditCard(paymentReference=" + this.paymentReference + ")";
     }
 }

@@ -123,18 +123,18 @@ public final class ProductLibraryMapper implements Function1 {
                 return Unit.INSTANCE;
             }
             case 19:
-                return CommonUtils2.wrap((Integer) obj, "manufacturerId = ", " ");
+                return "manufacturerId = " + (Integer) obj + " ";
             case 20: {
                 String s = (String) obj;
                 s.getClass();
                 // Wraps the term in % before escaping, e.g. "12" becomes the pattern "%12%", so
                 // any substring matches.
-                return CommonUtils2.concat("upcs LIKE ", SqlEscaper.escape("%" + s + "%"), " ");
+                return "upcs LIKE " + SqlEscaper.escape("%" + s + "%") + " ";
             }
             case 21:
                 // The id is matched as a substring of the stored vendorIds text.
-                return CommonUtils2.concat("vendorIds LIKE ",
-                        SqlEscaper.escape("%" + ((Integer) obj).intValue() + "%"), " ");
+                return "vendorIds LIKE "
+                        + SqlEscaper.escape("%" + ((Integer) obj).intValue() + "%") + " ";
             case 22: {
                 String s = (String) obj;
                 s.getClass();

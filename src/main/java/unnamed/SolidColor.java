@@ -52,6 +52,6 @@ public final class SolidColor extends PaintBrush {
 
     @Override
     public final String toString() {
-        return CommonUtils2.concatStrings("SolidColor(value=", Color2.format(this.value), ")");
+        return "SolidColor(value=" + Color2.format(this.value) + ")";
     }
 }
