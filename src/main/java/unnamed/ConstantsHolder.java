@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConstantsHolder {
+public abstract class ConstantsHolder {
 
     static {
         new Sentinel(0);
@@ -26,6 +26,6 @@ public final class ConstantsHolder {
         this();
     }
 
-    private ConstantsHolder() {
+    protected ConstantsHolder() {
     }
 }
