@@ -18,7 +18,7 @@ public final class AnyOfConditions extends TaxClass {
          return false;
       } else {
          AnyOfConditions that = (AnyOfConditions)other;
-         return fi5.b(this.productConditions, that.productConditions);
+         return kotlin.jvm.internal.Intrinsics.areEqual(this.productConditions, that.productConditions);
       }
    }
 

@@ -19,7 +19,7 @@ public final class BorderCache {
          if (other instanceof BorderCache) {
             BorderCache that = (BorderCache)other;
             // Two caches are equal only when all four fields match pairwise under fi5.b.
-            if (!fi5.b(this.imageBitmap, that.imageBitmap) || !fi5.b(this.canvas, that.canvas) || !fi5.b(this.canvasDrawScope, that.canvasDrawScope) || !fi5.b(this.borderPath, that.borderPath)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.imageBitmap, that.imageBitmap) || !kotlin.jvm.internal.Intrinsics.areEqual(this.canvas, that.canvas) || !kotlin.jvm.internal.Intrinsics.areEqual(this.canvasDrawScope, that.canvasDrawScope) || !kotlin.jvm.internal.Intrinsics.areEqual(this.borderPath, that.borderPath)) {
                return false;
             }
          } else {

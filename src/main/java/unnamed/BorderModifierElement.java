@@ -44,7 +44,7 @@ public final class BorderModifierElement extends tw6 {
         if (this.brush == borderModifierElement.brush && this.width == borderModifierElement.width && this.clip == borderModifierElement.clip) {
             long j = this.color;
             NonInstantiable9 nonInstantiable9 = SizeUtils.Companion;
-            if (j == borderModifierElement.color && g23.b(this.startRadius, borderModifierElement.startRadius) && g23.b(this.endRadius, borderModifierElement.endRadius) && this.fillEnabled == borderModifierElement.fillEnabled && this.shape == borderModifierElement.shape && fi5.b(this.borderShape, borderModifierElement.borderShape)) {
+            if (j == borderModifierElement.color && g23.b(this.startRadius, borderModifierElement.startRadius) && g23.b(this.endRadius, borderModifierElement.endRadius) && this.fillEnabled == borderModifierElement.fillEnabled && this.shape == borderModifierElement.shape && kotlin.jvm.internal.Intrinsics.areEqual(this.borderShape, borderModifierElement.borderShape)) {
                 return true;
             }
         }
@@ -100,7 +100,7 @@ public final class BorderModifierElement extends tw6 {
                 node.K0();
             } else {
                 NonInstantiable9 nonInstantiable9 = SizeUtils.Companion;
-                if (j2 != j || !g23.b(f5, f2) || !g23.b(f6, f3) || z3 != z || z4 != z2 || !fi5.b(gestureHandler2, gestureHandler) || !currentView.equals(view) || !fi5.b(density2, density)) {
+                if (j2 != j || !g23.b(f5, f2) || !g23.b(f6, f3) || z3 != z || z4 != z2 || !kotlin.jvm.internal.Intrinsics.areEqual(gestureHandler2, gestureHandler) || !currentView.equals(view) || !kotlin.jvm.internal.Intrinsics.areEqual(density2, density)) {
                     node.K0();
                 }
             }

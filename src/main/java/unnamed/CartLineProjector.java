@@ -67,10 +67,10 @@ public final class CartLineProjector implements kotlin.jvm.functions.Function1 {
                 SingletonBase singletonBase = cart.settings.mode;
                 // Mode First maps to false and Second to true. Any other mode goes to
                 // Unreachable.fail.
-                if (fi5.areEqual(singletonBase, SingletonBase.First.INSTANCE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(singletonBase, SingletonBase.First.INSTANCE)) {
                     return Boolean.FALSE;
                 } else {
-                    if (fi5.areEqual(singletonBase, SingletonBase.Second.INSTANCE)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(singletonBase, SingletonBase.Second.INSTANCE)) {
                         return Boolean.TRUE;
                     }
                     Unreachable.fail();

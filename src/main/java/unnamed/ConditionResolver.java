@@ -128,7 +128,7 @@ public abstract class ConditionResolver {
                 while (true) {
                     if (!it2.hasNext()) {
                         break;
-                    } else if (fi5.b(((LimitEntry) it2.next()).kind, LimitKind.Restricted.INSTANCE)) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(((LimitEntry) it2.next()).kind, LimitKind.Restricted.INSTANCE)) {
                         ItemState.TriggerRequired triggerRequired = ItemState.TriggerRequired.INSTANCE;
                         return new Failure(triggerRequired);
                     }

@@ -72,7 +72,7 @@ public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
             ContentHelpers.set(composer, androidx.compose.ui.node.a.e, currentCompositeKeyHash);
             ComposeContent composeContent = androidx.compose.ui.node.a.g;
             // The key hash is written on insert, or when it differs from the stored value.
-            if (composer.getInserting() || !fi5.b(composer.rememberedValue(), compoundKeyHash)) {
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                 CommonUtils4.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, composeContent);
             }
             ContentHelpers.set(composer, androidx.compose.ui.node.a.d, materializeModifier);

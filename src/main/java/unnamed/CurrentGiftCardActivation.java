@@ -36,12 +36,12 @@ public final class CurrentGiftCardActivation {
         }
         CurrentGiftCardActivation other = (CurrentGiftCardActivation) o;
 
-        if (!fi5.b(giftCardNumber, other.giftCardNumber)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(giftCardNumber, other.giftCardNumber)) {
 
             return false;
 
         }
-        return fi5.b(activation, other.activation);
+        return kotlin.jvm.internal.Intrinsics.areEqual(activation, other.activation);
 
     }
 

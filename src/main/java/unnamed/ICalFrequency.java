@@ -8,7 +8,7 @@ public enum ICalFrequency {
     DAILY("DAILY"),
     WEEKLY("WEEKLY");
 
-    private static final EntryList ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(0);
     private final String value;
 
@@ -16,7 +16,7 @@ public enum ICalFrequency {
         this.value = str;
     }
 
-    public static EntryList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -15,7 +15,7 @@ public enum ICalWeekday {
     FRIDAY("FR", DayOfWeek.FRIDAY),
     SATURDAY("SA", DayOfWeek.SATURDAY);
 
-    private static final EntryList ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(0);
     private final DayOfWeek kotlinDay;
     private final String value;
@@ -25,7 +25,7 @@ public enum ICalWeekday {
         this.kotlinDay = dayOfWeek;
     }
 
-    public static EntryList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -28,7 +28,7 @@ public final class InsufficientAvailability extends AddLineItemResult {
             return false;
         }
         InsufficientAvailability insufficientAvailability = (InsufficientAvailability) obj;
-        return fi5.b(this.catalogId, insufficientAvailability.catalogId) && fi5.b(this.catalogName, insufficientAvailability.catalogName);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.catalogId, insufficientAvailability.catalogId) && kotlin.jvm.internal.Intrinsics.areEqual(this.catalogName, insufficientAvailability.catalogName);
     }
 
     @Override

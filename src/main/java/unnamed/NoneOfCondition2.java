@@ -18,7 +18,7 @@ public final class NoneOfCondition2 extends TaxClass {
         if (this != obj) {
             if (obj instanceof NoneOfCondition2) {
                 NoneOfCondition2 noneOfCondition2 = (NoneOfCondition2) obj;
-                if (fi5.b(this.productConditions, noneOfCondition2.productConditions)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(this.productConditions, noneOfCondition2.productConditions)) {
                     return true;
                 }
             }

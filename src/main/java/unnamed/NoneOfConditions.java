@@ -20,7 +20,7 @@ public final class NoneOfConditions extends PackageCondition {
             if (!(obj instanceof NoneOfConditions)) {
                 return false;
             }
-            if (!fi5.b(this.packageConditions, ((NoneOfConditions) obj).packageConditions)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.packageConditions, ((NoneOfConditions) obj).packageConditions)) {
                 return false;
             }
         }

@@ -23,7 +23,7 @@ public final class OverridableValidationFailed2 extends CheckoutValidationFailur
         if (!(obj instanceof OverridableValidationFailed2)) {
             return false;
         }
-        return fi5.b(this.overrides, ((OverridableValidationFailed2) obj).overrides);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.overrides, ((OverridableValidationFailed2) obj).overrides);
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class PickupDetails extends InvoicePlaceholder {
     if (!(other instanceof PickupDetails))
       return false;
     PickupDetails pickupDetails = (PickupDetails)other;
-    if (!fi5.b(this.orderReference, pickupDetails.orderReference))
+    if (!kotlin.jvm.internal.Intrinsics.areEqual(this.orderReference, pickupDetails.orderReference))
       return false;
     // Notes and time slot are compared null-safely, so two null values count as equal.
     boolean notesEqual = pickupDetails.notes == null ? (this.notes == null) : (this.notes != null && this.notes.equals(pickupDetails.notes));

@@ -19,7 +19,7 @@ public final class Quantity {
       // There is no identity shortcut. null and non-Quantity objects are never equal.
       if (other instanceof Quantity) {
          com.ionspin.kotlin.bignum.decimal.BigDecimal otherValue = ((Quantity) other).value;
-         if (fi5.b(this.value, otherValue)) {
+         if (kotlin.jvm.internal.Intrinsics.areEqual(this.value, otherValue)) {
             return true;
          }
       }

@@ -22,7 +22,7 @@ public final class SpringBigDiscountContent extends ShoppingCartContentItem {
          return false;
       } else {
          SpringBigDiscountContent content = (SpringBigDiscountContent) other;
-         if (!fi5.b(this.springBigRewardOrOffer, content.springBigRewardOrOffer)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.springBigRewardOrOffer, content.springBigRewardOrOffer)) {
             return false;
          } else {
             return true;

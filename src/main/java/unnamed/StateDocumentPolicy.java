@@ -20,21 +20,21 @@ public final class StateDocumentPolicy implements PlacementPolicy {
         // Start, End, Stretch. Colorado, Minnesota, New Mexico, Alaska, Alberta, Ontario or
         // Manitoba: End, Stretch. Any other code: Stretch only.
         String stateCode = (String) this.stateCodeProvider.invoke();
-        List result = fi5.b(stateCode, StateCodes.BritishColumbia
+        List result = kotlin.jvm.internal.Intrinsics.areEqual(stateCode, StateCodes.BritishColumbia
                 .getCode()) ? kk1.h(
                 new SealedPlacement[]{SealedPlacement.Center.INSTANCE, SealedPlacement.Stretch.INSTANCE})
-                : (fi5.b(stateCode, StateCodes.Washington.getCode()) ?
+                : (kotlin.jvm.internal.Intrinsics.areEqual(stateCode, StateCodes.Washington.getCode()) ?
                         kk1.h(
                                 new SealedPlacement[]{SealedPlacement.Start.INSTANCE, SealedPlacement.Center.INSTANCE, SealedPlacement.Stretch.INSTANCE})
-                        : (!fi5.b(stateCode, StateCodes.Oregon.getCode()) && !fi5.b(
+                        : (!kotlin.jvm.internal.Intrinsics.areEqual(stateCode, StateCodes.Oregon.getCode()) && !kotlin.jvm.internal.Intrinsics.areEqual(
                         stateCode, StateCodes.Maine.getCode()) ?
-                        (!fi5.b(
-                                stateCode, StateCodes.Colorado.getCode()) && !fi5.b(
-                                stateCode, StateCodes.Minnesota.getCode()) && !fi5.b(
-                                stateCode, StateCodes.NewMexico.getCode()) && !fi5.b(
-                                stateCode, StateCodes.Alaska.getCode()) && !fi5.b(
-                                stateCode, StateCodes.Alberta.getCode()) && !fi5.b(
-                                stateCode, StateCodes.Ontario.getCode()) && !fi5.b(
+                        (!kotlin.jvm.internal.Intrinsics.areEqual(
+                                stateCode, StateCodes.Colorado.getCode()) && !kotlin.jvm.internal.Intrinsics.areEqual(
+                                stateCode, StateCodes.Minnesota.getCode()) && !kotlin.jvm.internal.Intrinsics.areEqual(
+                                stateCode, StateCodes.NewMexico.getCode()) && !kotlin.jvm.internal.Intrinsics.areEqual(
+                                stateCode, StateCodes.Alaska.getCode()) && !kotlin.jvm.internal.Intrinsics.areEqual(
+                                stateCode, StateCodes.Alberta.getCode()) && !kotlin.jvm.internal.Intrinsics.areEqual(
+                                stateCode, StateCodes.Ontario.getCode()) && !kotlin.jvm.internal.Intrinsics.areEqual(
                                 stateCode, StateCodes.Manitoba.getCode())) ?
                                 jk1.b(SealedPlacement.Stretch.INSTANCE)
                                 : kk1.h(

@@ -10,7 +10,7 @@ public class ThrowableUtils {
      */
     public static void addSuppressedIfDistinct(Throwable throwable, Throwable suppressed) {
         if (throwable != suppressed) {
-            SharedDefaults.DEFAULT.addSuppressed(throwable, suppressed);
+            throwable.addSuppressed(suppressed);
         }
     }
 

@@ -51,7 +51,7 @@ public final class UserPermissions {
 
         builder.append(", canExemptTaxes=");
 
-        return StringBuilderUtils.appendAndBuild(builder, canExemptTaxes, ")");
+        return builder.append(canExemptTaxes).append(")").toString();
 
     }
 }
