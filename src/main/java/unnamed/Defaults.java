@@ -1,6 +1,13 @@
 package unnamed;
 
 public abstract class Defaults {
+    public static final int DEFAULT;
+
+    static {
+        // DEFAULT is always 0.
+        DEFAULT = 0;
+    }
+
     /**
      * Shared spacing and duration defaults, created once when the class loads.
      */
