@@ -9,11 +9,6 @@ import java.util.regex.Pattern;
 public final class DecimalInputFilter implements InputFilter {
 	public final Pattern pattern;
 
-	static {
-		// Companion object creation
-		new DecimalInputFilterCompanion(0);
-	}
-
 	public DecimalInputFilter(Integer maxIntegerPartLength, Integer maxFractionPartLength) {
 		// The limits are maxima. The pattern also accepts the empty string and a lone "."; with
 		// limits 3 and 2, "-12.5" passes and "1234" fails. Null limits throw.
