@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -17,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Draws a red strip with a trash glyph behind a row while it is being swiped. Dragging rows to
  * reorder is ignored.
  */
-public abstract class SwipeToDeleteCallback extends SwipeCallback {
+public abstract class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback {
     public ColorDrawable background;
     public boolean initialized;
 
@@ -26,7 +28,7 @@ public abstract class SwipeToDeleteCallback extends SwipeCallback {
     public FragmentActivity activity;
 
     public SwipeToDeleteCallback(int flags) {
-        super(flags);
+        super(0, flags);
     }
 
     @Override
@@ -39,7 +41,7 @@ public abstract class SwipeToDeleteCallback extends SwipeCallback {
         // activity must be set before the first draw, because every resource, color and font
         // lookup below goes through it.
         Context context = activity;
-        View itemView = viewHolder.a;
+        View itemView = viewHolder.itemView;
         int itemHeight = itemView.getBottom() - itemView.getTop();
 
         // Drawing resources are set up lazily on the first draw
@@ -78,9 +80,10 @@ public abstract class SwipeToDeleteCallback extends SwipeCallback {
     }
 
     @Override
-    public final void onItemMoved(RecyclerView recyclerView,
+    public final boolean onMove(RecyclerView recyclerView,
                    final androidx.recyclerview.widget.RecyclerView.ViewHolder viewHolder,
                    androidx.recyclerview.widget.RecyclerView.ViewHolder target) {
+        return false;
     }
 
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ShoppingCartContentItem;
-import unnamed.SwipeCallback;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.CoroutineBuilders;
 import kotlinx.coroutines.Dispatchers;
@@ -15,22 +15,23 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * Removes a cart line when its row is swiped. Dragging a row onto another does nothing.
  */
-public final class CartSwipeCallback extends SwipeCallback {
+public final class CartSwipeCallback extends ItemTouchHelper.SimpleCallback {
     public final ShoppingCartContentV2 cart;
 
     public CartSwipeCallback(ShoppingCartContentV2 cart) {
-        super(12);
+        super(0, 12);
         this.cart = cart;
     }
 
     @Override
-    public final void onItemMoved(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         recyclerView.getClass();
         viewHolder.getClass();
+        return false;
     }
 
     @Override
-    public final void onItemSwiped(RecyclerView.ViewHolder viewHolder) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         viewHolder.getClass();
         int i = ShoppingCartContentV2.$stable;
         ShoppingCartContentV2 shoppingCartContentV2 = cart;
