@@ -64,7 +64,7 @@ public abstract class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallba
             paint.setTextSize(context.getResources().getDimension(com.dorlelia.pos.R.dimen.L));
             paint.setTextAlign(Paint.Align.CENTER);
 
-            Typeface font = FontResources.getFont(context, net.elrozo.compose.R.font.font_awesome);
+            Typeface font = androidx.core.content.res.ResourcesCompat.getFont(context, net.elrozo.compose.R.font.font_awesome);
             paint.setTypeface(font);
 
             // The offsets are fixed pixels and do not scale with density. For example, top 0 and
