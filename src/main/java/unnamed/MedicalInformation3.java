@@ -223,13 +223,13 @@ public final class MedicalInformation3 {
         }
         // The outer label reads MedicalInformation, not the class name, and caregiverData is
         // appended through its own toString.
-        StringBuilder sb = StringBuilderUtils.newBuilder("MedicalInformation(medicalCardNumber=", str, ", cardExpiryDate=", str2,
-                ", cardIssuedDate=");
+        StringBuilder sb = new StringBuilder("MedicalInformation(medicalCardNumber=").append(str).append(", cardExpiryDate=").append(str2)
+                .append(", cardIssuedDate=");
         sb.append(str3).append(", medicalRecommendationNumber=").append(str4).append(", medicalRecommendationExpiryDate=");
         sb.append(str5);
         sb.append(", caregiverData=");
         sb.append(this.caregiverData);
         sb.append(", gramLimit=");
-        return HashUtil.appendToString(sb, str6, ")");
+        return sb.append(str6).append(")").toString();
     }
 }

@@ -88,7 +88,7 @@ public final class PackageCannabinoid {
       builder.append(", maxCBDPercent=");
       builder.append(this.maxCBDPercent);
       builder.append(", THCUnit=");
-      StringConcat.appendAll(builder, this.THCUnit, ", CBDUnit=", this.CBDUnit, ", allCannabinoids=");
-      return StringBuilders.appendAndClose(builder, this.allCannabinoids, ")");
+      builder.append(this.THCUnit).append(", CBDUnit=").append(this.CBDUnit).append(", allCannabinoids=");
+      return builder.append(this.allCannabinoids).append(")").toString();
    }
 }
