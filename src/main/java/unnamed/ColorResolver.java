@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 
 public abstract class ColorResolver {
-    public static final ComposeScopeWrapper colorScheme;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal colorScheme;
 
     static {
         DefaultValueProvider3 provider = new DefaultValueProvider3((byte) 15);
-        colorScheme = new ComposeScopeWrapper(provider);
+        colorScheme = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(provider);
     }
 
     /**

@@ -2,13 +2,13 @@ package unnamed;
 
 public abstract class TextStyles {
    public static final TextStyleHolder defaultStyle;
-   public static final ComposeScopeWrapper defaultSpanStyle;
+   public static final androidx.compose.runtime.ProvidableCompositionLocal defaultSpanStyle;
 
    static {
       float alignment = UnconstrainedFractionalSpan.atUnconstrainedFraction;
       FractionalSpan lineHeight = new FractionalSpan(alignment);
       defaultStyle = TextStyleHolder.copyWith(TextStyleHolder.defaultInstance, 0L, 0L, null, null, 0L, null, 0, 0, 0L, PlaceholderHolder.empty, lineHeight, 15204351);
-      defaultSpanStyle = new ComposeScopeWrapper(new StyleLambda((byte) 18));
+      defaultSpanStyle = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(new StyleLambda((byte) 18));
    }
 
    public static final TextStyleHolder withDefaultFontFamily(TextStyleHolder style, FontFamilyRef defaultFontFamily) {

@@ -19,8 +19,8 @@ public abstract class TypographyTokens {
     public static final IconResource solidIcons;
     public static final IconResource regularIcons;
     public static final al1 colors;
-    public static final ComposeScopeWrapper buttonShape;
-    public static final ComposeScopeWrapper chipShape;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal buttonShape;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal chipShape;
     public static final TextThemeTokens textTheme;
     public static final SpacingTokens spacing;
 
@@ -47,8 +47,8 @@ public abstract class TypographyTokens {
         // Each color's role comes from its position in this call, so keep the argument order. The
         // third argument repeats white inline.
         colors = ColorSchemeMapping.colorsOf(blue, white, DecimalConverter.colorOf(4294967295L), lightGrey, grey, white2, grey2, silver, darkRed, red, -12968196);
-        buttonShape = new ComposeScopeWrapper(new IndexedProvider2((byte) 10));
-        chipShape = new ComposeScopeWrapper(new IndexedProvider2((byte) 11));
+        buttonShape = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(new IndexedProvider2((byte) 10));
+        chipShape = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(new IndexedProvider2((byte) 11));
         n14 fontWeight = n14.h;
         // Each style's role comes from its position in TextThemeTokens. The first and fifth styles
         // are identical.
