@@ -32,7 +32,7 @@ public final class ViewModelFactory3 implements ViewModelFactory {
                 ObjectUtils2.unsupportedCreate(modelClass);
                 throw null;
             case 1:
-                return new LifecycleViewModel((androidx.lifecycle.e) this.target);
+                return new CartListViewModel((androidx.lifecycle.LiveData) this.target);
             case 2:
                 ObjectUtils2.unsupportedCreate(modelClass);
                 throw null;

@@ -146,12 +146,12 @@ class CartListFragmentV2: InjectableFragment3() {
         lifecycleScope.launch {
             // The spinner is shown while the switch runs and cleared only on error, because
             // success closes the dialog.
-            cartListViewModel.isLoading.value = true
+            cartListViewModel.showProgress.value = true
             val setCurrentCart = setCurrentCartAsCart.setCurrent(SetCurrentCartCommand(cart.id))
             when (setCurrentCart) {
                 is SuccessResult<*> -> dismiss()
                 is ErrorResult<*> ->  {
-                    cartListViewModel.isLoading.value = false
+                    cartListViewModel.showProgress.value = false
                     val reason = setCurrentCart.error
                     when(reason) {
                         // Ask whether the existing current cart should be saved before switching
@@ -176,7 +176,7 @@ class CartListFragmentV2: InjectableFragment3() {
     // Saves the current cart under the given name, then sets the selected cart as current
     fun handleCartSelectedGetNameAndSet(cartName: Any, cart: Cart) {
         lifecycleScope.launch {
-            cartListViewModel.isLoading.value = true
+            cartListViewModel.showProgress.value = true
             // The name applies to the cart being saved, while cart.id is the cart that becomes
             // current.
             val setCurrentCart = setCurrentCartAsCart.saveCurrentAndSet(SaveCurrentAndSetCartCommand(cart.id, cartName.toString()))
@@ -199,7 +199,7 @@ class CartListFragmentV2: InjectableFragment3() {
     // Discards the current cart, then sets the selected cart as current
     fun handleSetCurrentCartError(cart: Cart) {
         lifecycleScope.launch {
-            cartListViewModel.isLoading.value = true
+            cartListViewModel.showProgress.value = true
             val setCurrentCart = setCurrentCartAsCart.discardCurrentAndSet(DiscardCurrentAndSetCartCommand(cart.id))
             when(setCurrentCart) {
                 is ErrorResult<*> -> {
