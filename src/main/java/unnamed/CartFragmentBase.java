@@ -113,6 +113,7 @@ public abstract class CartFragmentBase extends POSFragmentBase implements Genera
       fragment.timeChecker = (TimeChecker) applicationComponent.timeCheckerProvider.get();
       fragment.mobileOrdersDataService = (MobileOrdersDataService) applicationComponent.mobileOrdersDataServiceProvider.get();
       fragment.consoleNavController = (ConsoleNavController) applicationComponent.consoleNavControllerProvider.get();
+      fragment.iProductCache = applicationComponent.createRoomProductCache();
     }
   }
 

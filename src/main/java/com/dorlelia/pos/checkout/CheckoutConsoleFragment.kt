@@ -35,7 +35,7 @@ import unnamed.DecimalConverter as DecimalParser
 import unnamed.DecimalValue
 import unnamed.DollarValue
 import unnamed.ICancelCurrentOrderEdit
-import unnamed.IProductCache
+import unnamed.ProductCache
 import unnamed.ITransitionToOpenForEdit
 import unnamed.MiscUtils
 import unnamed.SingleErrorDialog
@@ -55,7 +55,7 @@ class CheckoutConsoleFragment : Hilt_CheckoutConsoleFragment() {
     lateinit var consoleNavController: ConsoleNavController
 
     @Inject
-    lateinit var iProductCache: IProductCache
+    lateinit var iProductCache: ProductCache
 
     @Inject
     lateinit var iCancelCurrentOrderEdit: ICancelCurrentOrderEdit

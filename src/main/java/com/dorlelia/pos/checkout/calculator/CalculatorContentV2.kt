@@ -52,7 +52,7 @@ import unnamed.IGetInvoiceTotals
 import unnamed.IHandleAddPaymentToInvoice
 import unnamed.IHandleTenderInvoiceAndResetCurrentCart
 import unnamed.IPaymentPolicy
-import unnamed.IProductCache
+import unnamed.ProductCache
 import unnamed.InjectableFragment2
 import unnamed.Invoice2
 import unnamed.InvoiceCalculations
@@ -95,7 +95,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
 
     lateinit var iGetInvoiceTotals: IGetInvoiceTotals
 
-    lateinit var iProductCache: IProductCache
+    lateinit var iProductCache: ProductCache
 
     var invoiceId: Uuid? = null
     var paymentMethod: PaymentMethodId? = null

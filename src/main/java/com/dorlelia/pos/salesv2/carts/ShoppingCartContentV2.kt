@@ -70,7 +70,7 @@ import unnamed.IGetGauges
 import unnamed.IGetLoyalty
 import unnamed.ILoadCart
 import unnamed.IPrintReceipt
-import unnamed.IProductCache
+import unnamed.ProductCache
 import unnamed.IRemoveCartItem
 import unnamed.IRemoveCustomer
 import unnamed.IResumeCart
@@ -194,7 +194,7 @@ class ShoppingCartContentV2 : CartFragmentBase() {
     @Inject
     lateinit var iUpdateOrder: IUpdateOrder
     @Inject
-    lateinit var iProductCache: IProductCache
+    lateinit var iProductCache: ProductCache
     @Inject
     lateinit var iLoadCart: ILoadCart
     @Inject
@@ -581,7 +581,7 @@ class ShoppingCartContentV2 : CartFragmentBase() {
             // Each line item is looked up in the product cache. associateBy keeps the last product
             // when two lines share a catalog item id.
             val products = success.value.cart.lineItems.map { item ->
-                iProductCache.getProduct(item.catalogItemId.toJavaUuid())
+                iProductCache.searchByCatalogItemId(item.catalogItemId.toJavaUuid())
             }
             val productsById = products.associateBy { CatalogItemId(it.catalogItemId.toKotlinUuid()) }
             Analytics.getInstance().checkoutAnalytics.logCheckout(success.value.cart, productsById)
