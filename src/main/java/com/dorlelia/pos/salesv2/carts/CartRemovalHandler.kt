@@ -79,7 +79,7 @@ class CartRemovalHandler(
         )
         // Only the invalid-state failure needs handling; success shows nothing here.
         when (result) {
-            is Failure -> when (result.reason) {
+            is Failure -> when (result.error) {
                 DeleteLineItemFailure.CartInInvalidState -> showInvalidStateError()
             }
             is Success -> {
@@ -93,7 +93,7 @@ class CartRemovalHandler(
                 DeleteLoyaltyRewardFromCurrentCartCommand(content.loyaltyReward)
             )
         when (result) {
-            is Failure -> when (result.reason) {
+            is Failure -> when (result.error) {
                 DeleteLoyaltyRewardFailure.CartInInvalidState -> showInvalidStateError()
             }
             is Success -> {
@@ -135,15 +135,15 @@ class CartRemovalHandler(
                 when (removal) {
                     is Success -> {
                     }
-                    is Failure -> when (removal.reason) {
-                        SpringbigRemovalFailure.CartInInvalidState -> {
+                    is Failure -> when (removal.error) {
+                        SpringbigRemovalFailure.CartInInvalidState.INSTANCE -> {
                             showInvalidStateError()
                         }
                         // A missing customer gets the same invalid-state message.
-                        SpringbigRemovalFailure.NoCustomer -> {
+                        SpringbigRemovalFailure.NoCustomer.INSTANCE -> {
                             showInvalidStateError()
                         }
-                        SpringbigRemovalFailure.RemovalFailed -> {
+                        SpringbigRemovalFailure.RemovalFailed.INSTANCE -> {
                             showErrorDialog(
                                 cartContent.getString(R.string.springbig_reward_removal_failed),
                                 null
@@ -192,7 +192,7 @@ class CartRemovalHandler(
             )
             when (result) {
                 is Failure -> {
-                    when (result.reason) {
+                    when (result.error) {
                         AlpineIqDiscountRemovalFailure.CartInInvalidState -> {
                             showInvalidStateError()
                         }
