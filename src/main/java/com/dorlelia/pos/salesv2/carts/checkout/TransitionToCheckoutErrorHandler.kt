@@ -46,14 +46,14 @@ class TransitionToCheckoutErrorHandler(context: Context) {
 					.show(fm, MultiProductErrorDialogFragment::class.java.simpleName)
 			}
 
-			CheckoutValidationFailure.InvalidFulfillmentType -> {
+			CheckoutValidationFailure.InvalidFulfillmentType.INSTANCE -> {
 				SingleErrorDialog.newInstance(stringProvider(R.string.sales_cart_is_in_an_invalid_state), null).show(fm, SingleErrorDialog::class.java.simpleName)
 			}
 			// An empty cart shows nothing.
-			CheckoutValidationFailure.EmptyCart -> {
+			CheckoutValidationFailure.EmptyCart.INSTANCE -> {
 			}
 
-			CheckoutValidationFailure.CustomerRequired -> {
+			CheckoutValidationFailure.CustomerRequired.INSTANCE -> {
 				// Only a new sale gets the attach-customer action through
 				// CustomerRequiredListener. Otherwise a plain error without that action is shown.
 				if (isNewSale) {
@@ -103,14 +103,14 @@ class TransitionToCheckoutErrorHandler(context: Context) {
 					.show(fm, "invalidCustomerId")
 			}
 
-			CheckoutValidationFailure.InvalidPromotion -> {
+			CheckoutValidationFailure.InvalidPromotion.INSTANCE -> {
 				// requiredPin may be null here, for a new sale.
 				SaleOverridesDialog.newInstance(requiredPin, currentAction).show(fm, "SaleOverridesAuthorization")
 			}
-			CheckoutValidationFailure.CustomerOutOfRange -> {
+			CheckoutValidationFailure.CustomerOutOfRange.INSTANCE -> {
 				SingleErrorDialog.newInstance(stringProvider(R.string.sales_loyalty_points_cannot_be_negative), null).show(fm, SingleErrorDialog::class.java.simpleName)
 			}
-			CheckoutValidationFailure.OutsideSellableHours -> {
+			CheckoutValidationFailure.OutsideSellableHours.INSTANCE -> {
 				SingleErrorDialog.newInstance(
 					stringProvider(R.string.Unable_to_sell_product),
 					stringProvider(R.string.Products_containing_cannabis_cannot_be_sold_at_this_time),
@@ -164,20 +164,20 @@ class TransitionToCheckoutErrorHandler(context: Context) {
 					.show(fm, MultiProductErrorDialogFragment::class.java.simpleName)
 			}
 
-			CheckoutValidationFailure.UnsupportedPaymentType -> {
+			CheckoutValidationFailure.UnsupportedPaymentType.INSTANCE -> {
 				SingleErrorDialog.newInstance(
 					stringProvider(R.string.sales_delivery_address_required_title),
 					stringProvider(R.string.delivery_address_required_orders_msg),
 				).show(fm, SingleErrorDialog::class.java.simpleName)
 			}
-			CheckoutValidationFailure.MissingLoyaltyAccount -> {
+			CheckoutValidationFailure.MissingLoyaltyAccount.INSTANCE -> {
 				SingleErrorDialog.newInstance(
 					stringProvider(R.string.all_error),
 					stringProvider(R.string.sale_the_purchase_limit_template_schema_version_is_invalid),
 				).show(fm, SingleErrorDialog::class.java.simpleName)
 			}
 
-			CheckoutValidationFailure.CartBelowZero -> {
+			CheckoutValidationFailure.CartBelowZero.INSTANCE -> {
 				SingleErrorDialog.newInstance(
 					stringProvider(R.string.sales_can_not_be_below_zero),
 					stringProvider(R.string.sales_adjust_your_cart),
@@ -198,7 +198,7 @@ class TransitionToCheckoutErrorHandler(context: Context) {
 				).show(fm, SingleErrorDialog::class.java.simpleName)
 			}
 
-			CheckoutValidationFailure.TotalMismatch -> {
+			CheckoutValidationFailure.TotalMismatch.INSTANCE -> {
 				SingleErrorDialog.newInstance(
 					stringProvider(R.string.all_error),
 					stringProvider(R.string.cannot_fully_apply_the_loyalty_reward_to_items_in_the_cart),
