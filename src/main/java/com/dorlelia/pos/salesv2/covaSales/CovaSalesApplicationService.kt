@@ -30,7 +30,7 @@ class CovaSalesApplicationService(
                     posDataProvider = CovaPOSDataProvider(),
                     settingsProvider.getSettingsMap(),
                     appliedRewards = cartRepository.getLoyaltyRewards().rewardsById.values.toSet(),
-                    saleOutcome = SaleOutcome.SaleSucceeded
+                    saleOutcome = SaleOutcome.SaleSucceeded.INSTANCE
             )
 
     /**
