@@ -27,10 +27,10 @@ class CovaSalesApplicationService(
             mapper.buildSale(
                     invoice,
                     "com.elrozo.pos 2.13.3.36666",
-                    posDataProvider = CovaPOSDataProvider(),
+                    CovaPOSDataProvider(),
                     settingsProvider.getSettingsMap(),
-                    appliedRewards = cartRepository.getLoyaltyRewards().rewardsById.values.toSet(),
-                    saleOutcome = SaleOutcome.SaleSucceeded.INSTANCE
+                    cartRepository.getLoyaltyRewards().rewardsById.values.toSet(),
+                    SaleOutcome.SaleSucceeded.INSTANCE
             )
 
     /**

@@ -154,17 +154,17 @@ class CovaSalesSaleSummariesProvider(
                 remainingInvoices = if (isLast) 0 else offset + summaries.covaSalesSummary.size,
                 sales = summaries.covaSalesSummary.map { summary ->
                     InvoiceSummary(
-                        id = summary.id.toKotlinUuid(),
-                        receiptNumber = summary.receiptNumber ?: "",
-                        total = summary.invoiceTotal.toDecimal(),
-                        paymentTypes = summary.paymentTypes ?: "",
-                        locationName = AppContext.settings?.locationList?.firstOrNull { i -> i.Id == summary.locationId }?.Name ?: "",
-                        locationId = summary.locationId,
-                        createdByUser = summary.createdByUser,
-                        date = summary.createdDateUtc,
-                        isCompleted = false,
-                        isValid = true,
-                        isExchanged = false,
+                        summary.id.toKotlinUuid(),
+                        summary.receiptNumber ?: "",
+                        summary.invoiceTotal.toDecimal(),
+                        summary.paymentTypes ?: "",
+                        summary.locationId,
+                        AppContext.settings?.locationList?.firstOrNull { i -> i.Id == summary.locationId }?.Name ?: "",
+                        summary.createdByUser,
+                        summary.createdDateUtc,
+                        false,
+                        true,
+                        false,
                     )
                 }
             )

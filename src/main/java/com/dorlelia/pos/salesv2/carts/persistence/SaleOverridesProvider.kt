@@ -48,7 +48,7 @@ class SaleOverridesProvider(private val usersRepository: ISalesOverrideUsersRepo
         }
 
         // The authority is recorded under the user's display name.
-        val batchHeader = BatchHeader(userId = userId, userName = user.displayUserName)
+        val batchHeader = BatchHeader(userId, user.displayUserName)
         val canModifyPurchaseLimits = user.overrideAuthorityData.canOverridePurchaseLimits
         val canIgnoreFloorPricing = user.overrideAuthorityData.canOverrideFloorPricing
         val result = OverrideAuthority(
