@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.dorlelia.pos.applicationServices.CashManagementApplicationService;
-import com.dorlelia.pos.applicationServices.MobilePrintingApplicationService;
 import com.dorlelia.pos.applicationServices.TimeClockApplicationService;
 import com.dorlelia.pos.components.ConsoleNavController;
 import com.dorlelia.pos.utilities.ISecurityUtility;
@@ -14,9 +13,6 @@ import dagger.internal.Provider;
  * graph that implements it.
  */
 public interface AppGraph {
-    /** The mobile (cloud) printing application service, which the printer settings read. */
-    MobilePrintingApplicationService getMobilePrintingApplicationService();
-
     /** The security utility (binding 28), which the menu drawer reads. */
     ISecurityUtility getSecurityUtility();
 
