@@ -21,7 +21,7 @@ import com.dorlelia.pos.applicationServices.QueueingApplicationService
 import com.dorlelia.pos.constants.enums.ConsoleType
 import com.dorlelia.pos.controls.PlatformTextView
 import com.dorlelia.pos.fragments.POSFragmentBase
-import com.dorlelia.pos.fragments.dialogs.LoadingContentDialog
+import com.dorlelia.pos.fragments.dialogs.LoadingContent
 import com.dorlelia.pos.gateways.crm.QueueingGateway
 import com.dorlelia.pos.models.customer.QueuedCustomer
 import dagger.hilt.android.AndroidEntryPoint
@@ -195,7 +195,7 @@ class CustomerQueueContentFragment : Hilt_CustomerQueueContentFragment() {
 
         viewLifecycleOwner.lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             // A loading dialog stays up while the customer record is fetched by its ID.
-            val loadCustomerResult = LoadingContentDialog.withLoadingContent(childFragmentManager) {
+            val loadCustomerResult = LoadingContent.withLoadingContent(childFragmentManager) {
                 iGetCustomer.getCustomer(queueCustomer.customerId.toKotlinUuid())
             }
 

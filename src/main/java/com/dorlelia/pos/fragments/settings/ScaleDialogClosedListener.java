@@ -1,7 +1,7 @@
 package com.dorlelia.pos.fragments.settings;
 
 import com.dorlelia.pos.R;
-import com.dorlelia.pos.fragments.dialogs.LoadingContentDialog;
+import com.dorlelia.pos.fragments.dialogs.LoadingContent;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
 
@@ -31,8 +31,8 @@ public final class ScaleDialogClosedListener implements MessageBoxCallback {
                 // Deletion confirmed: show a loading dialog and delete in the background
                 if (value == MessageBoxFragmentBase.MessageBoxClosedValue.TRUE) {
                     String string = addScaleDialogFragment.getString(R.string.settings_deleting_scale);
-                    addScaleDialogFragment.loadingDialog = LoadingContentDialog.Companion.create(string);
-                    LoadingContentDialog loadingContentDialog = addScaleDialogFragment.loadingDialog;
+                    addScaleDialogFragment.loadingDialog = LoadingContent.Companion.create(string);
+                    LoadingContent loadingContentDialog = addScaleDialogFragment.loadingDialog;
                     loadingContentDialog.showInFragment(addScaleDialogFragment);
                     // Runs the deletion on the primary executor. The loading dialog is stored in
                     // loadingDialog so onLoadingEnd can dismiss it. Any answer other than TRUE
