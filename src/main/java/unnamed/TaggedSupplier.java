@@ -597,7 +597,7 @@ public final class TaggedSupplier implements Thunk {
                     Intrinsics.throwUninitializedPropertyAccessException("iCalculatePromotedPriceForQuantity");
                     throw null;
                 } else {
-                    PromotionsRegistry iCheckPromotionsForProduct = dialogBase.iCheckPromotionAppliesToProduct;
+                    AutoSizeHelper iCheckPromotionsForProduct = dialogBase.iCheckPromotionAppliesToProduct;
                     if (iCheckPromotionsForProduct == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("iCheckPromotionAppliesToProduct");
                         throw null;

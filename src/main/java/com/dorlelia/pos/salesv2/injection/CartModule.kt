@@ -178,7 +178,6 @@ import unnamed.ITaxRounding
 import unnamed.ITotalsSource
 import unnamed.ITransitionToCheckout
 import unnamed.IValidateOverridableValidations
-import unnamed.IWriteSettings
 import unnamed.LambdaFactory
 import unnamed.LineItemSourceImpl
 import unnamed.LineItemSourceImpl2
@@ -767,7 +766,7 @@ class CartModule {
 
     fun provideLoyaltyDiscountStrategy() : ILoyaltyDiscountStrategy = LoyaltyRewardDiscountApplier()
 
-    fun provideCategoryRules() : IWriteSettings {
+    fun providePromotionsRegistry() : AutoSizeHelper {
         // Categories are read from AppState at provision time. Categories added later are not
         // reflected in the returned rule set.
         val categories: List<Category> = AppState.catalog.categories()

@@ -4,13 +4,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import unnamed.CartLine
 import unnamed.CartLineMapper
 import unnamed.PromotionLine
-import unnamed.PromotionsRegistry
+import unnamed.AutoSizeHelper
 
 /**
  * For each promotion list, emits the set of discount lines whose cart line matches a rule in it;
  * lines that map equal collapse to one entry.
  */
-class ApplicableItemSetCollector(val downstream: FlowCollector<Set<CartLine>>, val context: PromotionsRegistry, val viewModel: CartEditAddProductDetailsDialogViewModel) :
+class ApplicableItemSetCollector(val downstream: FlowCollector<Set<CartLine>>, val context: AutoSizeHelper, val viewModel: CartEditAddProductDetailsDialogViewModel) :
         FlowCollector<List<PromotionLine>> {
     override suspend fun emit(value: List<PromotionLine>) {
         downstream.emit(viewModel.discountLines

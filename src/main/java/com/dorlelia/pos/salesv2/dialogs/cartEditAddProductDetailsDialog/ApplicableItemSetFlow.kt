@@ -4,13 +4,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.CartLine
 import unnamed.PromotionLine
-import unnamed.PromotionsRegistry
+import unnamed.AutoSizeHelper
 
 /**
  * Each collect subscribes to upstream anew and turns every promotion list into its set of
  * applicable cart lines.
  */
-class ApplicableItemSetFlow(val upstream: Flow<List<PromotionLine>>, val context: PromotionsRegistry, val viewModel: CartEditAddProductDetailsDialogViewModel) :
+class ApplicableItemSetFlow(val upstream: Flow<List<PromotionLine>>, val context: AutoSizeHelper, val viewModel: CartEditAddProductDetailsDialogViewModel) :
         Flow<Set<CartLine>> {
     override suspend fun collect(collector: FlowCollector<Set<CartLine>>) = upstream.collect(ApplicableItemSetCollector(collector, context, viewModel))
 }

@@ -11,7 +11,7 @@ import unnamed.ActionHandler;
 import unnamed.CheckoutSupportUtils;
 import unnamed.ControllerValidator;
 import unnamed.ProductFull;
-import unnamed.PromotionsRegistry;
+import unnamed.AutoSizeHelper;
 import unnamed.PromotionsSource;
 import unnamed.RecordBase;
 import unnamed.ResultKeys;
@@ -27,7 +27,7 @@ public final class CartAddProductDetailsDialog extends CartEditAddProductDetails
 
     public CartAddProductDetailsDialog() {}
 
-    public CartAddProductDetailsDialog(ProductFull product, List itemInCartQuantities, String initialBarcode, RecordBase initialItem, StoreContext currentStore, PromotionsRegistry promotionsRegistry, PromotionsSource promotionsSource, Map initialFees) {
+    public CartAddProductDetailsDialog(ProductFull product, List itemInCartQuantities, String initialBarcode, RecordBase initialItem, StoreContext currentStore, AutoSizeHelper promotionsRegistry, PromotionsSource promotionsSource, Map initialFees) {
         super(product, itemInCartQuantities, initialBarcode, initialItem, currentStore, promotionsRegistry, promotionsSource, initialFees);
     }
 

@@ -74,7 +74,7 @@ import unnamed.PercentDiscountMode;
 import unnamed.PrefixedSpinnerAdapter;
 import unnamed.ProductCodeResolver;
 import unnamed.ProductFull;
-import unnamed.PromotionsRegistry;
+import unnamed.AutoSizeHelper;
 import unnamed.PromotionsSource;
 import unnamed.ReasonCodeKey;
 import unnamed.RecordBase;
@@ -96,7 +96,7 @@ public abstract class CartEditAddProductDetailsDialogBase extends DialogFragment
     public RecordBase selectedProduct;
     public String productCode;
     public StoreContext discountInfo;
-    public PromotionsRegistry lineInfo;
+    public AutoSizeHelper lineInfo;
     public PromotionsSource taxInfo;
     public Map attributes = kotlin.collections.MapsKt.emptyMap();
     public ScaleConnector scaleController;
@@ -524,7 +524,7 @@ public abstract class CartEditAddProductDetailsDialogBase extends DialogFragment
         }
     }
 
-    public CartEditAddProductDetailsDialogBase(ProductFull product, List options, String str, RecordBase recordBase, StoreContext storeContext, PromotionsRegistry promotionsRegistry, PromotionsSource promotionsSource, Map map) {
+    public CartEditAddProductDetailsDialogBase(ProductFull product, List options, String str, RecordBase recordBase, StoreContext storeContext, AutoSizeHelper promotionsRegistry, PromotionsSource promotionsSource, Map map) {
         // Runs the no-argument constructor first, so the logger and non-cancelable setting are
         // applied before the fields are filled.
         this();

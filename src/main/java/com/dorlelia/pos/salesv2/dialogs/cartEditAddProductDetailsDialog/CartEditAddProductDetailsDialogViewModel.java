@@ -45,7 +45,7 @@ import unnamed.PriceMediator;
 import unnamed.ProductFull;
 import unnamed.ProductUuidKey;
 import unnamed.PromotionsFlow;
-import unnamed.PromotionsRegistry;
+import unnamed.AutoSizeHelper;
 import unnamed.PromotionsSource;
 import unnamed.RecordBase;
 import unnamed.SealedToken;
@@ -93,7 +93,7 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModel {
    public final LiveData subtitle;
    public final androidx.lifecycle.LiveData discountOptions;
 
-   public CartEditAddProductDetailsDialogViewModel(ProductFull cartLine, boolean hasCatalogPrice, List discounts, RecordBase settings, UtilityBase existingLine, DiscountMode discountMode, StoreContext storeContext, PromotionsRegistry promotionsRegistry, PromotionsSource promotionsSource, Map additionalAmounts) {
+   public CartEditAddProductDetailsDialogViewModel(ProductFull cartLine, boolean hasCatalogPrice, List discounts, RecordBase settings, UtilityBase existingLine, DiscountMode discountMode, StoreContext storeContext, AutoSizeHelper promotionsRegistry, PromotionsSource promotionsSource, Map additionalAmounts) {
       super();
       DiscountMode initialDiscountMode = discountMode;
       this.cartLine = cartLine;

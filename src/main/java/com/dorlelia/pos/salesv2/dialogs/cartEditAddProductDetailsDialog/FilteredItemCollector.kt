@@ -2,15 +2,14 @@ package com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog
 
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.PromotionLine
-import unnamed.PromotionRuleMatcher
-import unnamed.PromotionsRegistry
+import unnamed.AutoSizeHelper
 
 /**
- * Keeps only promotions with a rule matching viewModel.cartLine; predicate must be a
- * PromotionRuleMatcher or the cast throws.
+ * Keeps only promotions with a rule matching viewModel.cartLine; predicate is the promotion rules
+ * object (CartModule.providePromotionsRegistry).
  */
-class FilteredItemCollector(val downstream: FlowCollector<List<PromotionLine>>, val predicate: PromotionsRegistry, val viewModel: CartEditAddProductDetailsDialogViewModel) :
+class FilteredItemCollector(val downstream: FlowCollector<List<PromotionLine>>, val predicate: AutoSizeHelper, val viewModel: CartEditAddProductDetailsDialogViewModel) :
         FlowCollector<List<PromotionLine>> {
     override suspend fun emit(value: List<PromotionLine>) =
-        downstream.emit(value.filter { (predicate as PromotionRuleMatcher).hasMatchingRule(it, viewModel.cartLine) })
+        downstream.emit(value.filter { predicate.hasMatchingRule(it, viewModel.cartLine) })
 }
