@@ -18,7 +18,7 @@ public final class AnyOfConditions extends TaxClass {
          return false;
       } else {
          AnyOfConditions that = (AnyOfConditions)other;
-         return fi5.b(this.productConditions, that.productConditions);
+         return kotlin.jvm.internal.Intrinsics.areEqual(this.productConditions, that.productConditions);
       }
    }
 
@@ -29,6 +29,6 @@ public final class AnyOfConditions extends TaxClass {
 
    @Override
    public final String toString() {
-      return CommonUtils2.wrapList("AnyOf(productConditions=", ")", this.productConditions);
+      return "AnyOf(productConditions=" + this.productConditions + ")";
    }
 }

@@ -16,15 +16,15 @@ import androidx.compose.foundation.layout.IntrinsicSize;
  * Composable lambda that lays out content in a column. The width is capped at
  * DimensionDefaults.MAX_WIDTH and sized to the widest child.
  */
-public final class ContentWrapper implements r74 {
+public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
 
     public final jo9 shape;
 
-    public final androidx.compose.runtime.internal.a content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
     public final Modifier modifier;
 
-    public ContentWrapper(Modifier modifier2, jo9 shape, androidx.compose.runtime.internal.a aVar) {
+    public ContentWrapper(Modifier modifier2, jo9 shape, androidx.compose.runtime.internal.ComposableLambda aVar) {
         this.modifier = modifier2;
         this.shape = shape;
         this.content = aVar;
@@ -72,7 +72,7 @@ public final class ContentWrapper implements r74 {
             ContentHelpers.set(composer, androidx.compose.ui.node.a.e, currentCompositeKeyHash);
             ComposeContent composeContent = androidx.compose.ui.node.a.g;
             // The key hash is written on insert, or when it differs from the stored value.
-            if (composer.getInserting() || !fi5.b(composer.rememberedValue(), compoundKeyHash)) {
+            if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                 CommonUtils4.updateCompositeKeyHash(compoundKeyHash, composer, compoundKeyHash, composeContent);
             }
             ContentHelpers.set(composer, androidx.compose.ui.node.a.d, materializeModifier);

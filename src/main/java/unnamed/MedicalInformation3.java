@@ -187,7 +187,7 @@ public final class MedicalInformation3 {
         if (str7 == null) {
             str = "null";
         } else {
-            str = CommonUtils2.concatStrings("MedicalCardNumber(value=", str7, ")");
+            str = "MedicalCardNumber(value=" + str7 + ")";
         }
         LocalDate localDate = this.cardExpiryDate;
         if (localDate == null) {
@@ -205,7 +205,7 @@ public final class MedicalInformation3 {
         if (str8 == null) {
             str4 = "null";
         } else {
-            str4 = CommonUtils2.concatStrings("MedicalRecommendationNumber(value=", str8, ")");
+            str4 = "MedicalRecommendationNumber(value=" + str8 + ")";
         }
         LocalDate localDate3 = this.medicalRecommendationExpiryDate;
         if (localDate3 == null) {
@@ -223,13 +223,13 @@ public final class MedicalInformation3 {
         }
         // The outer label reads MedicalInformation, not the class name, and caregiverData is
         // appended through its own toString.
-        StringBuilder sb = StringBuilderUtils.newBuilder("MedicalInformation(medicalCardNumber=", str, ", cardExpiryDate=", str2,
-                ", cardIssuedDate=");
-        CommonUtils2.appendStrings(sb, str3, ", medicalRecommendationNumber=", str4, ", medicalRecommendationExpiryDate=");
+        StringBuilder sb = new StringBuilder("MedicalInformation(medicalCardNumber=").append(str).append(", cardExpiryDate=").append(str2)
+                .append(", cardIssuedDate=");
+        sb.append(str3).append(", medicalRecommendationNumber=").append(str4).append(", medicalRecommendationExpiryDate=");
         sb.append(str5);
         sb.append(", caregiverData=");
         sb.append(this.caregiverData);
         sb.append(", gramLimit=");
-        return HashUtil.appendToString(sb, str6, ")");
+        return sb.append(str6).append(")").toString();
     }
 }

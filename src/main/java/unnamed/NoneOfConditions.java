@@ -20,7 +20,7 @@ public final class NoneOfConditions extends PackageCondition {
             if (!(obj instanceof NoneOfConditions)) {
                 return false;
             }
-            if (!fi5.b(this.packageConditions, ((NoneOfConditions) obj).packageConditions)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.packageConditions, ((NoneOfConditions) obj).packageConditions)) {
                 return false;
             }
         }
@@ -35,6 +35,6 @@ public final class NoneOfConditions extends PackageCondition {
 
     @Override
     public final String toString() {
-        return CommonUtils2.concatWithList("NoneOf(packageConditions=", ")", this.packageConditions);
+        return "NoneOf(packageConditions=" + this.packageConditions + ")";
     }
 }

@@ -62,7 +62,7 @@ import unnamed.OwnerLambda;
 import unnamed.Placeholders;
 import unnamed.PrinterService;
 import unnamed.Receipt;
-import unnamed.RestartScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.RootContentRestarter;
 import unnamed.SupplierWrapper;
 import kotlin.jvm.functions.Function2;
@@ -245,12 +245,12 @@ public final class GiftCardActivationFragment extends InjectableFragment7 {
             engine.skipToGroupEnd();
         }
 
-        RestartScope scope = engine.endRestartGroup();
+        ScopeUpdateScope scope = engine.endRestartGroup();
         // When this group is recomposed on its own, RootContent runs again with the same arguments
         // and the original changedFlags.
         if (scope != null) {
-            scope.updateBlock = new RootContentRestarter(this, itemsState, activationState, selectionState, width, height,
-                    changedFlags);
+            scope.updateScope(new RootContentRestarter(this, itemsState, activationState, selectionState, width, height,
+                    changedFlags));
         }
     }
 
@@ -296,10 +296,10 @@ public final class GiftCardActivationFragment extends InjectableFragment7 {
         ExecutorHolder2.INSTANCE.getClass();
         CheckoutSupportUtils.launchInScopeWithDefaults(scope, ExecutorHolder2.dispatcher, null,
                 new GiftCardActivationContentV2$onCreateView$1(this, null), 2);
-        ComposeView view = new ComposeView(Objects.requireNonNull(this.requireContext()), null, 6, 0);
+        ComposeView view = new ComposeView(Objects.requireNonNull(this.requireContext()));
         view.setViewCompositionStrategy(CompositionStrategies.DEFAULT);
         ComposeContentLambda content = new ComposeContentLambda(this, container, (byte) 18);
-        view.setContent(new androidx.compose.runtime.internal.a(2085593553, content, true));
+        view.setContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2085593553, true, content));
         return view;
     }
 

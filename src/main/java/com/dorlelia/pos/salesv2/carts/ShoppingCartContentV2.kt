@@ -70,7 +70,7 @@ import unnamed.IGetGauges
 import unnamed.IGetLoyalty
 import unnamed.ILoadCart
 import unnamed.IPrintReceipt
-import unnamed.IProductCache
+import unnamed.ProductCache
 import unnamed.IRemoveCartItem
 import unnamed.IRemoveCustomer
 import unnamed.IResumeCart
@@ -194,7 +194,7 @@ class ShoppingCartContentV2 : CartFragmentBase() {
     @Inject
     lateinit var iUpdateOrder: IUpdateOrder
     @Inject
-    lateinit var iProductCache: IProductCache
+    lateinit var iProductCache: ProductCache
     @Inject
     lateinit var iLoadCart: ILoadCart
     @Inject
@@ -439,15 +439,15 @@ class ShoppingCartContentV2 : CartFragmentBase() {
         viewModel.cartChanged.observe(viewLifecycleOwner, Observer {
             cartBinding?.invalidateAll()
         })
-        cartBinding!!.purchaseLimits.limitsList.adapter = viewModel.purchaseLimitAdapter
-        cartBinding!!.purchaseLimits.limitDetailsList.adapter = viewModel.purchaseLimitDetailAdapter
+        cartBinding!!.purchaseLimits.thirdList.adapter = viewModel.purchaseLimitAdapter
+        cartBinding!!.purchaseLimits.secondList.adapter = viewModel.purchaseLimitDetailAdapter
         viewModel.purchaseLimitGauges.observe(viewLifecycleOwner) { gauges ->
             viewModel.purchaseLimitAdapter.submitList(gauges)
         }
 
-        cartBinding!!.purchaseLimits.limitErrorsList.layoutManager =
+        cartBinding!!.purchaseLimits.firstList.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        cartBinding!!.purchaseLimits.limitErrorsList.adapter = viewModel.purchaseLimitErrorAdapter
+        cartBinding!!.purchaseLimits.firstList.adapter = viewModel.purchaseLimitErrorAdapter
         viewModel.purchaseLimitErrors.observe(viewLifecycleOwner) { errors ->
             viewModel.purchaseLimitErrorAdapter.submitList(errors)
         }
@@ -581,7 +581,7 @@ class ShoppingCartContentV2 : CartFragmentBase() {
             // Each line item is looked up in the product cache. associateBy keeps the last product
             // when two lines share a catalog item id.
             val products = success.value.cart.lineItems.map { item ->
-                iProductCache.getProduct(item.catalogItemId.toJavaUuid())
+                iProductCache.searchByCatalogItemId(item.catalogItemId.toJavaUuid())
             }
             val productsById = products.associateBy { CatalogItemId(it.catalogItemId.toKotlinUuid()) }
             Analytics.getInstance().checkoutAnalytics.logCheckout(success.value.cart, productsById)

@@ -66,7 +66,7 @@ import unnamed.AutoSizeHelper
 import unnamed.CalculatedCartLambda
 import unnamed.CallbackAdapter
 import unnamed.CartCalculationLambda
-import unnamed.CartCommandRuntime
+import unnamed.CartPipeline
 import unnamed.CartContext
 import unnamed.CartDaoWrapper
 import unnamed.CartExtras
@@ -74,7 +74,6 @@ import unnamed.CartHeaderProvider
 import unnamed.CartLineCommand
 import unnamed.CartRepository
 import unnamed.CartRepository2
-import unnamed.CartStore
 import unnamed.CartStoreAdapter
 import unnamed.CartSyncAdapter
 import unnamed.CategoryRule
@@ -95,13 +94,13 @@ import unnamed.FlatDiscounts
 import unnamed.HandlerChain
 import unnamed.HttpClient
 import unnamed.IAddLineItemCommand
-import unnamed.IAggregatorDataService
+import unnamed.AggregatorDataServiceApi
+import unnamed.AggregatorService
 import unnamed.IAlpineIqLoyaltyCommand
 import unnamed.IAnalyticsLogger
-import unnamed.ICartAppService
 import unnamed.ICartCalculation
 import unnamed.ICartCommandRunner
-import unnamed.ICartDao
+import unnamed.ICartStorage
 import unnamed.ICartDaoFallback
 import unnamed.ICartDiscountCalculation
 import unnamed.ICartDiscountCommand
@@ -112,7 +111,7 @@ import unnamed.ICartListCommand
 import unnamed.ICartMutationCommand
 import unnamed.ICartPipelineA
 import unnamed.ICartQueryDao
-import unnamed.ICartRecalculation
+import unnamed.ICreateCurrentCartIfNotExist
 import unnamed.ICartRoomDao
 import unnamed.ICartSettings
 import unnamed.ICartStorage
@@ -167,8 +166,8 @@ import unnamed.ISaveCartCommand
 import unnamed.ISetDiscountCommand
 import unnamed.ISignCustomerWithAlpineIq
 import unnamed.ISpringbigDiscountCommand
-import unnamed.ISpringbigLoyaltyCommand
-import unnamed.ISpringbigLoyaltyCommandWithValidation
+import unnamed.IHandleRemoveOfferFromCart
+import unnamed.IHandleRemoveRewardFromCart
 import unnamed.ISpringbigRewardLookup
 import unnamed.ISpringbigRewardProvider
 import unnamed.IStateDocumentPolicy
@@ -179,7 +178,6 @@ import unnamed.ITaxRounding
 import unnamed.ITotalsSource
 import unnamed.ITransitionToCheckout
 import unnamed.IValidateOverridableValidations
-import unnamed.IWriteSettings
 import unnamed.LambdaFactory
 import unnamed.LineItemSourceImpl
 import unnamed.LineItemSourceImpl2
@@ -191,7 +189,7 @@ import unnamed.OverrideList
 import unnamed.PersonName
 import unnamed.PickupDetails
 import unnamed.PromotionsSource
-import unnamed.ProviderLambda
+import unnamed.DefaultValueProvider3
 import unnamed.ReceiptNumberGenerator
 import unnamed.ResultCombiner
 import unnamed.SalesTax
@@ -208,6 +206,36 @@ import unnamed.ThousandScaleConverter
 import unnamed.TotalsCalculator
 import unnamed.ValidateInvoicePostPayment
 import unnamed.toCategoryRule
+import unnamed.ActivePromotionsLoader
+import unnamed.AddLineItemPort
+import unnamed.AddOfferToCartUseCase
+import unnamed.AddRewardToCartUseCase
+import unnamed.CartCommand
+import unnamed.CartCommandHandler
+import unnamed.CheckoutCommandValidator
+import net.elrozo.domain.cart.CommandHandler
+import unnamed.CurrentCartIdSource
+import unnamed.DeleteLineItemPort
+import unnamed.DiscountCommand
+import unnamed.DiscountRequest
+import unnamed.IHandleRemoveCustomerOnCurrentCartCommand
+import unnamed.IHandleSetCartAsCurrentCartCommand
+import unnamed.IHandleSetCustomerOnCurrentCartCommand
+import unnamed.ITransitionToCheckoutCmdHandler
+import unnamed.LoyaltyCommandHandler
+import unnamed.NavigationHost
+import unnamed.PipelineCommandHandler
+import unnamed.ProductGetter
+import net.elrozo.domain.cart.RemoveDiscountCommandHandler
+import unnamed.SaveCurrentCartAsOrderContract
+import unnamed.SaveOrderAsCartForTenderCommand
+import unnamed.SaveOrderAsCurrentCartForEditContract
+import net.elrozo.domain.cart.SignCustomerCommandHandler
+import unnamed.SimpleCommandHandler
+import unnamed.Cart
+import unnamed.SpecializedCommandHandlerError
+import net.elrozo.domain.cart.commands.tax.ToggleTaxExemptionForTaxCommand
+import unnamed.TryAddRewardCommand
 
 /**
  * Holds no state of its own. Each provider builds a new instance on every call, except those that
@@ -231,7 +259,7 @@ class CartModule {
      */
     fun providesITransitionToCheckout(
         cartContext: CartContext,
-        runtime: CartCommandRuntime,
+        runtime: CartPipeline,
         deviceData: IProvideDeviceData,
         settings: IProvideSettings,
         currentUser: IProvideCurrentUser,
@@ -240,7 +268,7 @@ class CartModule {
         receiptNumberGenerator: ReceiptNumberGenerator,
         eventLogger: LambdaFactory,
         validateTraceability: ValidateInvoicePostPayment
-    ) : ITransitionToCheckout =
+    ) : ITransitionToCheckoutCmdHandler =
         TransitionToCheckoutCmdHandler(
             runtime,
             cartContext,
@@ -256,20 +284,20 @@ class CartModule {
         )
 
     fun provideCartRecalculation(
-        cartStorage: ICartStorage,
+        cartContext: CartContext,
         repository: CartRepository2,
         deviceData: IProvideDeviceData,
         gauges: IGetGauges,
         receiptNumberGenerator: ReceiptNumberGenerator
-    ) : ICartRecalculation =
-        CreateCurrentCartIfNotExistHandler(cartStorage, repository, deviceData, gauges, receiptNumberGenerator)
+    ) : ICreateCurrentCartIfNotExist =
+        CreateCurrentCartIfNotExistHandler(cartContext, repository, deviceData, gauges, receiptNumberGenerator)
 
     fun provideCartDiscountCommand(
         cartContext: CartContext,
-        runtime: CartCommandRuntime,
+        runtime: CartPipeline,
         repository: CartRepository2,
         customerIdProvider: IProvideCustomerId
-    ) : ICartDiscountCommand =
+    ) : RemoveDiscountCommandHandler =
         RemoveAlpineIqDiscountHandler(cartContext, runtime, repository, customerIdProvider)
 
     /**
@@ -281,31 +309,31 @@ class CartModule {
 
     fun provideLoyaltyCommand(
         cartContext: CartContext,
-        runtime: CartCommandRuntime,
+        runtime: CartPipeline,
         repository: CartRepository2
-    ) : ILoyaltyCommand =
+    ) : LoyaltyCommandHandler =
         DeleteLoyaltyRewardFromCurrentCartCommand(cartContext, runtime, repository)
 
     fun provideCustomerCommand(
         cartContext: CartContext,
-        runtime: CartCommandRuntime,
+        runtime: CartPipeline,
         repository: CartRepository2,
-    ): ICustomerCommand =
+    ): IHandleRemoveCustomerOnCurrentCartCommand =
         RemoveCustomerOnCurrentCartHandler(cartContext, runtime, repository)
 
     fun provideSpringbigLoyaltyCommand(
         cartContext: CartContext,
-        runtime: CartCommandRuntime,
+        runtime: CartPipeline,
         repository: CartRepository2
-    ) : ISpringbigLoyaltyCommand =
+    ) : IHandleRemoveOfferFromCart =
         RemoveOfferFromCartHandler(cartContext, runtime, repository)
 
     fun provideSpringbigLoyaltyCommandWithValidation(
         cartContext: CartContext,
         springbigRewardProvider: ISpringbigRewardProvider,
-        runtime: CartCommandRuntime,
+        runtime: CartPipeline,
         repository: CartRepository2
-    ) : ISpringbigLoyaltyCommandWithValidation =
+    ) : IHandleRemoveRewardFromCart =
         RemoveRewardFromCartHandler(cartContext, springbigRewardProvider, runtime, repository)
 
     /**
@@ -316,7 +344,7 @@ class CartModule {
 
     fun provideOrderCommand(
         cartContext: CartContext,
-        runtime: CartCommandRuntime,
+        runtime: CartPipeline,
         repository: CartRepository2,
         currentUser: IProvideCurrentUser,
         deviceData: IProvideDeviceData,
@@ -326,7 +354,7 @@ class CartModule {
         settings: IProvideSettings,
         orderPersistence: IOrderPersistence,
         eventLogger: LambdaFactory,
-    ) : IOrderCommand =
+    ) : SaveCurrentCartAsOrderContract =
         SaveCurrentCartAsOrderHandler(
             cartContext,
             runtime,
@@ -343,51 +371,51 @@ class CartModule {
 
     fun provideCartListCommand(
         cartContext: CartContext,
-        runtime: CartCommandRuntime,
+        runtime: CartPipeline,
         parser: CovaSalesResultFactory,
         repository: CartRepository2
-    ) : ICartListCommand =
+    ) : IHandleSetCartAsCurrentCartCommand =
         SetCartAsCurrentCartHandler(cartContext, runtime, parser, repository)
 
     fun provideCustomerSelectionCommand(
         cartContext: CartContext,
-        runtime: CartCommandRuntime,
+        runtime: CartPipeline,
         repository: CartRepository2
-    ) : ICustomerSelectionCommand =
+    ) : IHandleSetCustomerOnCurrentCartCommand =
         SetCustomerOnCurrentCartHandler(cartContext, runtime, repository)
 
     fun provideAlpineIqLoyaltyCommand(
         alpineIq: IProvideLoyaltyData,
         cartContext: CartContext,
-        runtime: CartCommandRuntime,
+        runtime: CartPipeline,
         repository: CartRepository2
-    ) : IAlpineIqLoyaltyCommand =
+    ) : CommandHandler =
         TryAddAlpineIqDiscountHandler(alpineIq, cartContext, runtime, repository)
 
     fun provideAddLineItemCommand(
         dialogConfig: DialogConfig,
         cartContext: CartContext,
-        runtime: CartCommandRuntime,
+        runtime: CartPipeline,
         validators: IValidateOverridableValidations,
         repository: CartRepository2,
         settings: IProvideSettings,
         eventLogger: LambdaFactory
-    ) : IAddLineItemCommand =
+    ) : AddLineItemPort =
         ComposedAddLineItemHandler(settings, repository, dialogConfig, cartContext, runtime, validators)
 
     fun provideLoyaltyDiscountCommand(
         loyaltyDiscountContext: ILoyaltyDiscountContext,
         cartContext: CartContext,
-        runtime: CartCommandRuntime,
+        runtime: CartPipeline,
         repository: CartRepository2
-    ) : ILoyaltyDiscountCommand =
+    ) : PipelineCommandHandler<TryAddRewardCommand> =
         TryAddRewardToCurrentCartHandler(loyaltyDiscountContext, cartContext, runtime, repository)
 
-    fun provideCartMutationCommand(alpineIqSigner: ISignCustomerWithAlpineIq, repository: CartRepository2) : ICartMutationCommand = SignCustomerWithAlpineIqHandler(alpineIqSigner, repository)
+    fun provideCartMutationCommand(alpineIqSigner: ISignCustomerWithAlpineIq, repository: CartRepository2) : SignCustomerCommandHandler = SignCustomerWithAlpineIqHandler(alpineIqSigner, repository)
 
-    fun provideCustomerDetailsCommand(cartContext: CartContext, runtime: CartCommandRuntime, repository: CartRepository2) : ICustomerDetailsCommand = UpdateCustomerOnCartsCommand(cartContext, runtime, repository)
+    fun provideCustomerDetailsCommand(cartContext: CartContext, runtime: CartPipeline, repository: CartRepository2) : CartCommand = UpdateCustomerOnCartsCommand(cartContext, runtime, repository)
 
-    fun provideUpdateLineItemCommand(dialogConfig: DialogConfig, cartContext: CartContext, runtime: CartCommandRuntime, validators: IValidateOverridableValidations, repository: CartRepository2, settings: IProvideSettings, eventLogger: LambdaFactory) : DialogController =
+    fun provideUpdateLineItemCommand(dialogConfig: DialogConfig, cartContext: CartContext, runtime: CartPipeline, validators: IValidateOverridableValidations, repository: CartRepository2, settings: IProvideSettings, eventLogger: LambdaFactory) : DialogController =
         UpdateLineItemOnCurrentCartComposer(
             dialogConfig,
             cartContext,
@@ -410,7 +438,7 @@ class CartModule {
      * This CartStore is distinct from the one returned by provideCartRoomRepository, though both
      * wrap the same cart DAO.
      */
-    fun provideCartDao(database: POSRoomDatabase) : ICartDao = CartStore(database.cartDao())
+    fun provideCartDao(database: POSRoomDatabase) : ICartStorage = CartRepository(database.cartDao())
 
     fun provideCartDaoFallback(database: POSRoomDatabase) : ICartDaoFallback {
         // The DAO is requested, but the fallback does not use it.
@@ -424,9 +452,9 @@ class CartModule {
      */
     fun provideCartPersistence(database: POSRoomDatabase) : CartContext = CartRepository(database.cartDao())
 
-    fun provideCachingPromotionsStore(database: RoomCachingDatabase) : IPromotionsStore = ActivePromotionsMapper(database.promotionDao())
+    fun provideCachingPromotionsStore(database: RoomCachingDatabase) : ActivePromotionsLoader = ActivePromotionsMapper(database.promotionDao())
 
-    fun provideCartStorage(covaSalesService: CovaSalesService): CartStoreAdapter = CovaSalesSaleSummariesProvider(covaSalesService)
+    fun provideCartStorage(covaSalesService: CovaSalesService): NavigationHost = CovaSalesSaleSummariesProvider(covaSalesService)
 
     /**
      * This is separate from provideOrderCommand. It uses a different handler type, with its own
@@ -434,7 +462,7 @@ class CartModule {
      */
     fun provideISaveCurrentCartAsOrderCommand(
         cartContext: CartContext,
-        runtime: CartCommandRuntime,
+        runtime: CartPipeline,
         validators: IValidateOverridableValidations,
         repository: CartRepository2,
         currentUser: IProvideCurrentUser,
@@ -459,7 +487,7 @@ class CartModule {
                         // Only AddressedParty needs a customer on the cart. PersonName,
                         // InStoreFilter and PickupDetails always pass, and the when must stay
                         // exhaustive over these four types.
-                        Failure(LegacyOrderEvent.LegacyCreated)
+                        Failure(LegacyOrderEvent.LegacyCreated.INSTANCE)
                     } else {
                         Success(Unit)
                     }
@@ -471,14 +499,14 @@ class CartModule {
                 // customer and no line items reports LegacyCreated, not LegacyCancelled. Swapping
                 // the two checks changes which event such a cart produces.
                 when (fulfilmentResult) {
-                    is Success -> if (cart.lineItems.isEmpty()) {
+                    is Success<*> -> if (cart.lineItems.isEmpty()) {
                         // An empty cart fails only once fulfilment has passed. A cart with one or
                         // more line items and a valid fulfilment yields Success(Unit).
-                        Failure(LegacyOrderEvent.LegacyCancelled)
+                        Failure(LegacyOrderEvent.LegacyCancelled.INSTANCE)
                     } else {
                         Success(Unit)
                     }
-                    is Failure -> Failure(fulfilmentResult.error)
+                    is Failure<*> -> Failure(fulfilmentResult.error)
                 }
             },
             { calculatedCart, validations, overrides, firstFlag, firstCount, secondCount, secondFlag, thirdFlag ->
@@ -489,8 +517,8 @@ class CartModule {
                 // tell overridable failures apart from errors raised later by the calculated-cart
                 // step. The success value passes through unchanged.
                 val mappedResult = when (validationResult) {
-                    is Success -> Success(validationResult.value)
-                    is Failure -> Failure(OverridableValidationFailed(validationResult.error))
+                    is Success<*> -> Success(validationResult.value)
+                    is Failure<*> -> Failure(OverridableValidationFailed(validationResult.error))
                 }
                 // flatMap runs the calculated-cart step only when validation succeeded. A failure
                 // short-circuits and CalculatedCartLambda is never invoked.
@@ -501,11 +529,11 @@ class CartModule {
     }
 
     fun provideCartAppService(
-        dataService: IAggregatorDataService,
+        dataService: AggregatorDataServiceApi,
         cartSettings: ICartSettings,
         converter: ThousandScaleConverter,
         placeholder: DefaultPlaceholder
-    ) : ICartAppService = AggregatorApplicationService(
+    ) : AggregatorService = AggregatorApplicationService(
         dataService,
         cartSettings,
         converter,
@@ -514,16 +542,16 @@ class CartModule {
 
     fun provideDiscountCommand(
         cartContext: CartContext,
-        runtime: CartCommandRuntime,
+        runtime: CartPipeline,
         repository: CartRepository2
-    ) : ISetDiscountCommand =
+    ) : DiscountCommand<DiscountRequest> =
         SetCalculatedLineItemDiscountCommand(cartContext, runtime, repository)
 
     fun provideCartDataService(
         serviceConfig: ServiceConfig,
         dispatchers: CoroutineDispatchers,
         httpClient: HttpClient
-    ): IAggregatorDataService {
+    ): AggregatorDataServiceApi {
         // The environment is read when this provider runs. The service is built against the URL
         // current at that moment. A later configuration change reaches it only if the provider
         // runs again.
@@ -538,9 +566,9 @@ class CartModule {
 
     fun provideLegacyOrderCommand(
         repository: CartRepository2,
-        runtime: CartCommandRuntime,
+        runtime: CartPipeline,
         settings: IProvideSettings,
-        cartDao: ICartDao,
+        cartDao: ICartStorage,
         eventLogger: LambdaFactory,
     ) : ILegacyOrderCommand =
         CurrentCartOrderValidator(repository, runtime, settings, cartDao, eventLogger)
@@ -558,7 +586,7 @@ class CartModule {
         taxCalculator: ITaxCalculator,
         purchaseLimitCalculator: IPurchaseLimitCalculator,
         eventLogger: LambdaFactory
-    ) : ICheckoutCommand =
+    ) : CheckoutCommandValidator =
         CheckoutFromOrderDetailsCommandValidator(
             repository,
             settings,
@@ -587,7 +615,7 @@ class CartModule {
         // The state code is read once here. The traceability handler keeps using it for its whole
         // lifetime.
         val stateCode = StateSettings.stateCode()
-        val instantProvider = ProviderLambda(5)
+        val instantProvider = DefaultValueProvider3(5)
         return TraceabilitySaleValidationHandler(checkoutService, stateCode, instantProvider)
     }
 
@@ -618,7 +646,7 @@ class CartModule {
 
     fun provideValidationLogger() : LambdaFactory = DateFormatter()
 
-    fun provideCartPricing() : IStateDocumentPolicy = StateDocumentPolicy(ProviderLambda(7))
+    fun provideCartPricing() : IStateDocumentPolicy = StateDocumentPolicy(DefaultValueProvider3(7))
 
     /**
      * This is an unchecked cast. The object bound as ICartHeaderSource must also implement
@@ -647,7 +675,7 @@ class CartModule {
         defaultCalculation: IDefaultCalculation,
         defaultDiscounts: IDefaultDiscounts,
         noDiscount: INoDiscount
-    ) : CartCommandRuntime =
+    ) : CartPipeline =
         CartCalculationPipeline(
             dialogConfig,
             productLibraryLookup,
@@ -681,24 +709,24 @@ class CartModule {
 
     fun provideDiscountStrategy() : IDiscountStrategy = DiscountStrategy()
 
-    fun provideCartRoomRepository(database: POSRoomDatabase) : ICartStorage = CartStore(database.cartDao())
+    fun provideCartRoomRepository(database: POSRoomDatabase) : ICartStorage = CartRepository(database.cartDao())
 
     fun provideTaxCalculation() : ITaxCalculator = TaxCalculation()
 
     fun provideRoundingStrategy(eventLogger: LambdaFactory) : ITaxRounding =
-        HandlerChain(ComposeLambdaRenderer(eventLogger), ProviderLambda(8))
+        HandlerChain(ComposeLambdaRenderer(eventLogger), DefaultValueProvider3(8))
 
     /**
      * This returns the shared SingletonObject, not a new instance, so every consumer sees the same
      * object.
      */
-    fun provideDefaultDiscounts() : IDefaultDiscounts = SingletonObject
+    fun provideDefaultDiscounts() : IDefaultDiscounts = SingletonObject.INSTANCE
 
-    fun provideDeleteLineItemCommand(cartContext: CartContext, runtime: CartCommandRuntime, repository: CartRepository2) : IDeleteLineItemCommand =
+    fun provideDeleteLineItemCommand(cartContext: CartContext, runtime: CartPipeline, repository: CartRepository2) : DeleteLineItemPort =
         DeleteLineItemHandler(cartContext, runtime, repository)
 
     fun provideCartPipelineA(
-        cartDao: ICartDao,
+        cartDao: ICartStorage,
         dialogConfig: DialogConfig,
         lineItemSource: ILineItemSource,
         promotionsSource: PromotionsSource,
@@ -713,7 +741,7 @@ class CartModule {
             lineItemSource
         )
 
-    fun provideCheckoutStep(receiptNumberGenerator: ReceiptNumberGenerator, deviceData: IProvideDeviceData, cartContext: CartContext, checkoutCommand: ICheckoutCommand, validateTraceability: ValidateInvoicePostPayment) : ICheckoutStep =
+    fun provideCheckoutStep(receiptNumberGenerator: ReceiptNumberGenerator, deviceData: IProvideDeviceData, cartContext: CartContext, checkoutCommand: CheckoutCommandValidator, validateTraceability: ValidateInvoicePostPayment) : SimpleCommandHandler<SaveOrderAsCartForTenderCommand, Cart, SpecializedCommandHandlerError<SaveOrderAsCartForTenderCommand>> =
         SaveOrderAsCartForTenderCommandHandler(
             receiptNumberGenerator,
             deviceData,
@@ -723,7 +751,7 @@ class CartModule {
         )
 
     fun provideCartPipelineB(gauges: IGetGauges) : IPurchaseLimitCalculator =
-        RemainingPurchaseLimitCalculator(gauges, ProviderLambda(6))
+        RemainingPurchaseLimitCalculator(gauges, DefaultValueProvider3(6))
 
     fun provideLoyaltyDiscountCalculation() : IDiscountCalculation = AlpineIqDiscountApplier()
 
@@ -738,7 +766,7 @@ class CartModule {
 
     fun provideLoyaltyDiscountStrategy() : ILoyaltyDiscountStrategy = LoyaltyRewardDiscountApplier()
 
-    fun provideCategoryRules() : IWriteSettings {
+    fun providePromotionsRegistry() : AutoSizeHelper {
         // Categories are read from AppState at provision time. Categories added later are not
         // reflected in the returned rule set.
         val categories: List<Category> = AppState.catalog.categories()
@@ -777,13 +805,13 @@ class CartModule {
      * CartLineCommand instance it gets depends on provideCartLineCommand, not
      * provideLineItemCommand.
      */
-    fun provideCreateOrderCommand(cartLineCommand: ICartLineCommand, cartDao: ICartDao, validateTraceability: ValidateInvoicePostPayment) : IOrdersCommand = CancelCurrentOrderEditHandler(
+    fun provideCreateOrderCommand(cartLineCommand: ICartLineCommand, cartDao: ICartStorage, validateTraceability: ValidateInvoicePostPayment) : IOrdersCommand = CancelCurrentOrderEditHandler(
         cartLineCommand,
         cartDao,
         validateTraceability
     )
 
-    fun provideCartRoomDao(database: POSRoomDatabase) : ICartRoomDao = CurrentCartIdProvider(database.cartDao())
+    fun provideCartRoomDao(database: POSRoomDatabase) : CurrentCartIdSource = CurrentCartIdProvider(database.cartDao())
 
     fun provideOrderSubmission(
         cartContext: CartContext,
@@ -809,7 +837,7 @@ class CartModule {
 
     fun provideCartExtras() : ReceiptNumberGenerator = CartExtras()
 
-    fun provideProductSearch(repository: IProductRepository) : IProductSearch = ProductGridProductGetter(
+    fun provideProductSearch(repository: IProductRepository) : ProductGetter = ProductGridProductGetter(
         repository,
         LinkParser2(),
         OneA4UrlDecoder()
@@ -827,13 +855,13 @@ class CartModule {
 
     fun provideCartHeader(cartContext: CartContext) : ICartHeaderProvider = CartHeaderProvider(cartContext)
 
-    fun provideSpringbigLoyaltyCartCommand(cartContext: CartContext, springbigConfig: IProvideSpringbigConfig, runtime: CartCommandRuntime, repository: CartRepository2) : ICartCommandRunner =
+    fun provideSpringbigLoyaltyCartCommand(cartContext: CartContext, springbigConfig: IProvideSpringbigConfig, runtime: CartPipeline, repository: CartRepository2) : AddOfferToCartUseCase =
         AddOfferToCartHandler(cartContext, springbigConfig, runtime, repository)
 
-    fun provideOrdersCommand(cartContext: CartContext, runtime: CartCommandRuntime, repository: CartRepository2) : IEditOrderCommand =
+    fun provideOrdersCommand(cartContext: CartContext, runtime: CartPipeline, repository: CartRepository2) : SaveOrderAsCurrentCartForEditContract =
         SaveOrderAsCurrentCartForEditHandler(cartContext, runtime, repository)
 
-    fun provideLineItemAddCommand(dialogConfig: DialogConfig, cartContext: CartContext, runtime: CartCommandRuntime, validators: IValidateOverridableValidations, repository: CartRepository2, settings: IProvideSettings, eventLogger: LambdaFactory) : ILineItemAddCommand =
+    fun provideLineItemAddCommand(dialogConfig: DialogConfig, cartContext: CartContext, runtime: CartPipeline, validators: IValidateOverridableValidations, repository: CartRepository2, settings: IProvideSettings, eventLogger: LambdaFactory) : ILineItemAddCommand =
         AddWithAdditionalDetailsComposedHandler(
             settings,
             repository,
@@ -843,10 +871,10 @@ class CartModule {
             validators
         )
 
-    fun provideTaxCommand(cartContext: CartContext, runtime: CartCommandRuntime, repository: CartRepository2, currentUser: IProvideCurrentUser) : ITaxCommand =
+    fun provideTaxCommand(cartContext: CartContext, runtime: CartPipeline, repository: CartRepository2, currentUser: IProvideCurrentUser) : CartCommandHandler<ToggleTaxExemptionForTaxCommand> =
         ToggleTaxExemptionForTaxHandler(cartContext, runtime, repository, currentUser)
 
-    fun provideSpringbigDiscountCommand(cartContext: CartContext, springbigRewardLookup: ISpringbigRewardLookup, runtime: CartCommandRuntime, repository: CartRepository2) : ISpringbigDiscountCommand =
+    fun provideSpringbigDiscountCommand(cartContext: CartContext, springbigRewardLookup: ISpringbigRewardLookup, runtime: CartPipeline, repository: CartRepository2) : AddRewardToCartUseCase =
         AddRewardToCartHandler(cartContext, springbigRewardLookup, runtime, repository)
 
     fun provideCartCleanup() : ILineItemSource = LineItemSourceImpl2()

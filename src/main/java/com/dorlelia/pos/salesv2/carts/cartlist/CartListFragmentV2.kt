@@ -22,7 +22,7 @@ import unnamed.Analytics
 import unnamed.ExecutorHolder2 as AppDispatchers
 import unnamed.Cart
 import unnamed.CartDataSource
-import unnamed.CartListBinding
+import unnamed.CartListV2LayoutBinding
 import unnamed.CartListViewModel
 import unnamed.CartSaveConfirmDialog
 import unnamed.DeleteCurrentCartCommand
@@ -54,12 +54,12 @@ class CartListFragmentV2: InjectableFragment3() {
     lateinit var setCurrentCartAsCart : SetCurrentCartAsCartCommand
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val binding = CartListBinding.inflate(LayoutInflater.from(requireContext()))
+        val binding = CartListV2LayoutBinding.inflate(LayoutInflater.from(requireContext()))
         binding.lifecycleOwner = this
         binding.viewModel = cartListViewModel
         binding.fragment = this
 
-        val dialog = TouchInterceptDialog(this, requireContext(), androidx.appcompat.R.style.ThemeOverlay_AppCompat_Dialog)
+        val dialog = TouchInterceptDialog(this, requireContext(), androidx.appcompat.R.style.ThemeOverlay_AppCompat_Dialog, 0)
 
         dialog.setContentView(binding.root)
         // The window exists once the content view is set. Sizes come from the whole device
@@ -92,16 +92,16 @@ class CartListFragmentV2: InjectableFragment3() {
         // command finished on.
         withContext(AppDispatchers.main) {
             when(result) {
-                is SuccessResult -> dismiss()
-                is ErrorResult -> {
-                    val reason = result.reason
+                is SuccessResult<*> -> dismiss()
+                is ErrorResult<*> -> {
+                    val reason = result.error
                     when (reason) {
                         // The current cart has to be saved or discarded first
                         is SaveCartError.UnsavedChanges -> {
                             val saveConfirmDialog = CartSaveConfirmDialog()
                             // The listener gets this fragment so the confirm dialog's answer can
                             // reach it.
-                            saveConfirmDialog.listener = CartSaveConfirmListener(this@CartListFragmentV2)
+                            saveConfirmDialog.listener = CartSaveConfirmListener(this@CartListFragmentV2, 0)
                             saveConfirmDialog.show(childFragmentManager, "shouldSave")
                         }
                         SaveCartError.InvalidState -> showInvalidStateError()
@@ -146,13 +146,13 @@ class CartListFragmentV2: InjectableFragment3() {
         lifecycleScope.launch {
             // The spinner is shown while the switch runs and cleared only on error, because
             // success closes the dialog.
-            cartListViewModel.isLoading.value = true
+            cartListViewModel.showProgress.value = true
             val setCurrentCart = setCurrentCartAsCart.setCurrent(SetCurrentCartCommand(cart.id))
             when (setCurrentCart) {
-                is SuccessResult -> dismiss()
-                is ErrorResult ->  {
-                    cartListViewModel.isLoading.value = false
-                    val reason = setCurrentCart.reason
+                is SuccessResult<*> -> dismiss()
+                is ErrorResult<*> ->  {
+                    cartListViewModel.showProgress.value = false
+                    val reason = setCurrentCart.error
                     when(reason) {
                         // Ask whether the existing current cart should be saved before switching
                         is SetCurrentCartError.UnsavedChanges -> {
@@ -176,13 +176,13 @@ class CartListFragmentV2: InjectableFragment3() {
     // Saves the current cart under the given name, then sets the selected cart as current
     fun handleCartSelectedGetNameAndSet(cartName: Any, cart: Cart) {
         lifecycleScope.launch {
-            cartListViewModel.isLoading.value = true
+            cartListViewModel.showProgress.value = true
             // The name applies to the cart being saved, while cart.id is the cart that becomes
             // current.
             val setCurrentCart = setCurrentCartAsCart.saveCurrentAndSet(SaveCurrentAndSetCartCommand(cart.id, cartName.toString()))
             when(setCurrentCart) {
-                is ErrorResult -> {
-                    val reason = setCurrentCart.reason
+                is ErrorResult<*> -> {
+                    val reason = setCurrentCart.error
                     when(reason) {
                         SwitchCartError.InvalidState -> showInvalidStateError()
                         SwitchCartError.CustomerNotFound -> {
@@ -191,7 +191,7 @@ class CartListFragmentV2: InjectableFragment3() {
                         }
                     }
                 }
-                is SuccessResult -> dismiss()
+                is SuccessResult<*> -> dismiss()
             }
         }
     }
@@ -199,11 +199,11 @@ class CartListFragmentV2: InjectableFragment3() {
     // Discards the current cart, then sets the selected cart as current
     fun handleSetCurrentCartError(cart: Cart) {
         lifecycleScope.launch {
-            cartListViewModel.isLoading.value = true
+            cartListViewModel.showProgress.value = true
             val setCurrentCart = setCurrentCartAsCart.discardCurrentAndSet(DiscardCurrentAndSetCartCommand(cart.id))
             when(setCurrentCart) {
-                is ErrorResult -> {
-                    val reason = setCurrentCart.reason
+                is ErrorResult<*> -> {
+                    val reason = setCurrentCart.error
                     when(reason) {
                         SwitchCartError.CustomerNotFound -> {
                             val singleErrorFrag = SingleErrorDialog.newInstance(getString(R.string.customers_not_found_on_fetch), null)
@@ -212,7 +212,7 @@ class CartListFragmentV2: InjectableFragment3() {
                         SwitchCartError.InvalidState -> showInvalidStateError()
                     }
                 }
-                is SuccessResult -> dismiss()
+                is SuccessResult<*> -> dismiss()
             }
         }
     }
