@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dorlelia.pos.applicationServices.DiscountApplicationService;
 import com.dorlelia.pos.applicationServices.ICustomerApplicationService;
 import android.content.Context;
 
@@ -334,7 +335,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return storeSettingsApi;
             }
             case 40: {
-                DiscountRepository discountRepository = this.component.repositoryModule.provideDiscountRepository((IDiscountDataService) this.component.discountApiProvider.get());
+                DiscountApplicationService discountRepository = this.component.repositoryModule.provideDiscountRepository((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(discountRepository);
                 return discountRepository;
             }
@@ -675,7 +676,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return shiftApi;
             }
             case 101: {
-                CashManagementApplicationService cashDrawerRepository = this.component.repositoryModule.provideCashDrawerRepository((ICashManagementDataService) this.component.cashDrawerApiProvider.get(), (IPaymentMethodProvider) this.component.paymentMethodUtilitiesProvider.get());
+                CashManagementApplicationService cashDrawerRepository = this.component.repositoryModule.provideCashDrawerRepository((ICashManagementDataService) this.component.cashDrawerApiProvider.get(), (PaymentMethodsProvider) this.component.paymentMethodUtilitiesProvider.get());
                 ControllerValidator.checkNotNull(cashDrawerRepository);
                 return cashDrawerRepository;
             }
@@ -748,7 +749,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return cartSettings;
             }
             case 115: {
-                ReturnReasonRepository returnReasonRepository = this.component.repositoryModule.provideReturnReasonRepository((IReasonCodeDataService) this.component.returnReasonApiProvider.get());
+                ReasonCodeApplicationService returnReasonRepository = this.component.repositoryModule.provideReturnReasonRepository((IReasonCodeDataService) this.component.returnReasonApiProvider.get());
                 ControllerValidator.checkNotNull(returnReasonRepository);
                 return returnReasonRepository;
             }

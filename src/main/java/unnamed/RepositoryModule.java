@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.dorlelia.pos.applicationServices.CashManagementApplicationService;
+import com.dorlelia.pos.applicationServices.DiscountApplicationService;
+import com.dorlelia.pos.utilities.settings.staticSettings.StaticSettings;
 import com.dorlelia.pos.applicationServices.LoyaltyApplicationService;
 import com.dorlelia.pos.applicationServices.PaymentServicesApplicationService;
 import com.dorlelia.pos.applicationServices.TimeClockApplicationService;
@@ -35,8 +37,12 @@ public final class RepositoryModule {
         return new StoreSettingsRepository(storeSettingsApi, localStoreSettings);
     }
 
-    public DiscountRepository provideDiscountRepository(IDiscountDataService discountApi) {
-        return new DiscountRepository(discountApi);
+    /**
+     * The company's discounts, read from the environment's discount URL (DiscountApplicationService
+     * takes that data service as a PosDataService) and logged through a log4j logger.
+     */
+    public DiscountApplicationService provideDiscountRepository(ServiceConfig serviceConfig) {
+        return new DiscountApplicationService(new PosDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getDiscountUrl(), serviceConfig), new LoggerServiceImpl());
     }
 
     public PricingRulesRepository providePricingRulesRepository(PricingRulesApi pricingRulesApi) {
@@ -95,7 +101,7 @@ public final class RepositoryModule {
         return new ShiftRepository(shiftApi);
     }
 
-    public CashManagementApplicationService provideCashDrawerRepository(ICashManagementDataService cashDrawerApi, IPaymentMethodProvider paymentMethodProvider) {
+    public CashManagementApplicationService provideCashDrawerRepository(ICashManagementDataService cashDrawerApi, PaymentMethodsProvider paymentMethodProvider) {
         return new CashManagementApplicationService(cashDrawerApi, paymentMethodProvider);
     }
 
@@ -115,8 +121,8 @@ public final class RepositoryModule {
         return new ReceiptRepository(receiptApi, receiptMapper);
     }
 
-    public ReturnReasonRepository provideReturnReasonRepository(IReasonCodeDataService returnReasonApi) {
-        return new ReturnReasonRepository(returnReasonApi);
+    public ReasonCodeApplicationService provideReturnReasonRepository(IReasonCodeDataService returnReasonApi) {
+        return new ReasonCodeApplicationService(returnReasonApi);
     }
 
     public SalesRepository provideSalesRepository(SalesApi salesApi, SalesMapper salesMapper) {

@@ -272,6 +272,16 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider cashManagementServiceProvider;
     // The POS database (binding 37), under the name the orders console reads.
     public Provider databaseProvider;
+    // The login controller (binding 24), under the name the user settings read.
+    public Provider loginController;
+    // The loyalty application service (binding 30), as the rewards wrapper reads it.
+    public Provider<LoyaltyService> loyaltyServiceProvider;
+    // The discounts (binding 40) and the discount reason codes (binding 115), as the discounts wrapper reads them.
+    public Provider discountApplicationServiceProvider;
+    public Provider reasonCodeApplicationServiceProvider;
+    // The payment methods (binding 161), as the cash management screens and the cash drop dialog read them.
+    public Provider<PaymentMethodsProvider> paymentMethodsProvider;
+    // The entity data service (binding 36), as EntityApplicationService takes it.
     // ComponentSwitchingProvider reads this one, but none of its cases builds it: its binding is
     // still to be found, and until then the binding that needs it fails.
     public Provider customerDisplayStateProvider;
@@ -745,5 +755,10 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.paymentMethodSourceProvider = this.paymentMethodUtilitiesProvider;
         this.cashManagementServiceProvider = this.cashDrawerRepositoryProvider;
         this.databaseProvider = this.posRoomDatabaseProvider;
+        this.loginController = this.loginControllerProvider;
+        this.loyaltyServiceProvider = this.userRepositoryProvider;
+        this.discountApplicationServiceProvider = this.discountRepositoryProvider;
+        this.reasonCodeApplicationServiceProvider = this.returnReasonRepositoryProvider;
+        this.paymentMethodsProvider = this.paymentMethodUtilitiesProvider;
     }
 }
