@@ -190,7 +190,7 @@ public class AppModule {
         return RoomCachingDatabase.INSTANCE;
     }
 
-    public ISecurityUtility provideSecurityUtility(PermissionService tokenProvider, RestClient credentialStore, LoyaltyService loyaltyService, IntegrationService keyStoreProvider) {
+    public ISecurityUtility provideSecurityUtility(AccountsApi tokenProvider, FeatureToggleDataService credentialStore, LoyaltyService loyaltyService, TimeClockService keyStoreProvider) {
         return new SecurityUtility(tokenProvider, credentialStore, loyaltyService, keyStoreProvider);
     }
 }

@@ -132,7 +132,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return productLibraryCacheItem;
             }
             case 3: {
-                IProductLibraryModel productLibraryModel = this.component.coreModule.provideProductLibraryModel((RetailerCatalogManager) this.component.productLibraryApiProvider.get(), (ProductLibraryService) this.component.productSearchRepositoryProvider.get(), (AggregatorService) this.component.cartItemRepositoryProvider.get(), this.component.roomProductCache());
+                IProductLibraryModel productLibraryModel = this.component.coreModule.provideProductLibraryModel((IProductLibraryDataService) this.component.productLibraryApiProvider.get(), (ProductLibraryService) this.component.productSearchRepositoryProvider.get(), (AggregatorService) this.component.cartItemRepositoryProvider.get(), this.component.roomProductCache());
                 ControllerValidator.checkNotNull(productLibraryModel);
                 return productLibraryModel;
             }
@@ -147,7 +147,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return serviceConfig;
             }
             case 6: {
-                ProductSearchRepository productSearchRepository = this.component.repositoryModule.provideProductSearchRepository((ProductSearchApi) this.component.productSearchApiProvider.get());
+                ProductLibraryService productSearchRepository = this.component.repositoryModule.provideProductSearchRepository((IProductLibraryDataService) this.component.productLibraryApiProvider.get());
                 ControllerValidator.checkNotNull(productSearchRepository);
                 return productSearchRepository;
             }
@@ -159,12 +159,12 @@ public final class ComponentSwitchingProvider implements Provider {
             case 8: {
                 // A new DefaultPlaceholder is created for each repository instead of being
                 // requested from the component.
-                CartItemRepository cartItemRepository = this.component.cartModule.provideCartItemRepository((CartItemApi) this.component.cartItemApiProvider.get(), (QuantityFormatter) this.component.quantityFormatterProvider.get(), (ThousandScaleConverter) this.component.thousandScaleConverterProvider.get(), new DefaultPlaceholder());
+                AggregatorService cartItemRepository = this.component.cartModule.provideCartAppService((AggregatorDataServiceApi) this.component.cartItemApiProvider.get(), (ICartSettings) this.component.quantityFormatterProvider.get(), (ThousandScaleConverter) this.component.thousandScaleConverterProvider.get(), new DefaultPlaceholder());
                 ControllerValidator.checkNotNull(cartItemRepository);
                 return cartItemRepository;
             }
             case 9: {
-                CartItemApi cartItemApi = this.component.cartModule.provideCartItemApi((ServiceConfig) this.component.serviceConfigProvider.get(), (Gson) this.component.errorReporterProvider.get(), this.component.apiEnvironment());
+                AggregatorDataServiceApi cartItemApi = this.component.cartModule.provideCartDataService((ServiceConfig) this.component.serviceConfigProvider.get(), (Gson) this.component.errorReporterProvider.get(), this.component.apiEnvironment());
                 ControllerValidator.checkNotNull(cartItemApi);
                 return cartItemApi;
             }
@@ -275,12 +275,12 @@ public final class ComponentSwitchingProvider implements Provider {
                 return deviceDataService;
             }
             case 28: {
-                ISecurityUtility securityUtility = this.component.appModule.provideSecurityUtility((PermissionService) this.component.authenticationApiProvider.get(), (RestClient) this.component.permissionsApiProvider.get(), (LoyaltyService) this.component.userRepositoryProvider.get(), (IntegrationService) this.component.roleRepositoryProvider.get());
+                ISecurityUtility securityUtility = this.component.appModule.provideSecurityUtility((AccountsApi) this.component.authenticationApiProvider.get(), (FeatureToggleDataService) this.component.permissionsApiProvider.get(), (LoyaltyService) this.component.userRepositoryProvider.get(), (TimeClockService) this.component.roleRepositoryProvider.get());
                 ControllerValidator.checkNotNull(securityUtility);
                 return securityUtility;
             }
             case 29: {
-                PermissionsApi permissionsApi = this.component.apiModule.providePermissionsApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                FeatureToggleDataService permissionsApi = this.component.coreModule.provideFeatureToggleDataService((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(permissionsApi);
                 return permissionsApi;
             }
@@ -315,7 +315,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return entityApplicationService;
             }
             case 36: {
-                EntityApi entityApi = this.component.apiModule.provideEntityApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                IEntityDataService entityApi = this.component.coreModule.provideEntityDataService((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(entityApi);
                 return entityApi;
             }

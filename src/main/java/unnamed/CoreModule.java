@@ -4,6 +4,7 @@ import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.models.productlibrary.IProductLibraryModel;
 import com.dorlelia.pos.models.productlibrary.ProductLibraryModel;
 
+import com.dorlelia.pos.utilities.settings.staticSettings.StaticSettings;
 import com.google.gson.Gson;
 
 /**
@@ -29,8 +30,18 @@ public final class CoreModule {
      * The product library model over the catalogue data service, the product library service, the
      * aggregator service and the product cache.
      */
-    public IProductLibraryModel provideProductLibraryModel(RetailerCatalogManager retailerCatalogManager,
+    public IProductLibraryModel provideProductLibraryModel(IProductLibraryDataService retailerCatalogManager,
             ProductLibraryService productLibraryService, AggregatorService aggregatorService, ProductCache productCache) {
         return new ProductLibraryModel(retailerCatalogManager, productLibraryService, aggregatorService, productCache);
+    }
+
+    /** The feature-toggle data service the security utility reads the company's toggles from. */
+    public FeatureToggleDataService provideFeatureToggleDataService(ServiceConfig serviceConfig) {
+        return new FeatureToggleDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getFeatureToggleUrl(), serviceConfig);
+    }
+
+    /** The entity data service the entity application service reads companies and locations from. */
+    public EntityDataService provideEntityDataService(ServiceConfig serviceConfig) {
+        return new EntityDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getEntityUrl(), serviceConfig);
     }
 }

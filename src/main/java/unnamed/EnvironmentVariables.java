@@ -113,6 +113,14 @@ public final class EnvironmentVariables {
         return service("email");
     }
 
+    public String getEntityUrl() {
+        return service("entities");
+    }
+
+    public String getFeatureToggleUrl() {
+        return service("featuretoggles");
+    }
+
     public String getFirebaseUrl() {
         return service("firebase");
     }

@@ -21,8 +21,9 @@ import com.dorlelia.pos.utilities.settings.location.LocationSettings;
  * DoubleCheck providers keep one of each.
  */
 public final class RepositoryModule {
-    public ProductSearchRepository provideProductSearchRepository(ProductSearchApi productSearchApi) {
-        return new ProductSearchRepository(productSearchApi);
+    /** The product library service over the product library data service. */
+    public ProductLibraryService provideProductSearchRepository(IProductLibraryDataService productLibraryApi) {
+        return new ProductLibraryServiceWrapper(productLibraryApi);
     }
 
     public LoyaltyApplicationService provideUserRepository(LoyaltyDataService userApi, RewardsCallback userMapper) {
