@@ -16,9 +16,8 @@ import com.dorlelia.pos.persistence.room.cart.CartDao;
 import com.dorlelia.pos.persistence.room.cart.CompletedCartDeleter;
 import com.dorlelia.pos.persistence.room.cart.OutboxedCartsProvider;
 import com.dorlelia.pos.persistence.room.cart.InvoicesToSendDataSource;
-import com.dorlelia.pos.persistence.room.cart.OutboxedCartsDataSource;
 import com.dorlelia.pos.persistence.room.cart.RoomCartStore;
-import com.dorlelia.pos.persistence.room.cart.SentCartsDataSource;
+import com.dorlelia.pos.persistence.room.cart.SentCartsProvider;
 import com.dorlelia.pos.salesv2.carts.persistence.InvoiceRepositoryImpl;
 import com.dorlelia.pos.salesv2.payments.CovaPayAdyenDataService;
 import com.dorlelia.pos.salesv2.payments.CovaPayBreeoDataService;
@@ -56,11 +55,11 @@ public final class ServiceFactory {
     }
 
     public final OutboxedCartsSource cartLocalSource(POSRoomDatabase db) {
-        return new OutboxedCartsDataSource(db.cartDao());
+        return new OutboxedCartsProvider(db.cartDao());
     }
 
     public final SentCartsSource cartLocalCache(POSRoomDatabase db) {
-        return new SentCartsDataSource(db.cartDao());
+        return new SentCartsProvider(db.cartDao());
     }
 
     public final CartStore cartEntityStore(POSRoomDatabase db) {
