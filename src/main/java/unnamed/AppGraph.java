@@ -4,6 +4,7 @@ import com.dorlelia.pos.applicationServices.CashManagementApplicationService;
 import com.dorlelia.pos.applicationServices.MobilePrintingApplicationService;
 import com.dorlelia.pos.applicationServices.TimeClockApplicationService;
 import com.dorlelia.pos.components.ConsoleNavController;
+import com.dorlelia.pos.models.customer.CustomerUtilities;
 import com.dorlelia.pos.utilities.ISecurityUtility;
 import com.dorlelia.pos.utilities.payment.PaymentMethodUtilities;
 
@@ -34,4 +35,7 @@ public interface AppGraph {
 
     /** The time clock application service (binding 33), which the menu drawer reads. */
     TimeClockApplicationService provideTimeClockApplicationService();
+
+    /** Injects the customer utilities' members (it has none), as its init asks the graph. */
+    void inject(CustomerUtilities customerUtilities);
 }

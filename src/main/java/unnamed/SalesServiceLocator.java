@@ -11,6 +11,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
+import com.dorlelia.pos.models.customer.CustomerUtilities;
 import dagger.internal.SingleCheck;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -533,6 +534,11 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     /** The mobile printing application service (binding 159), as AppGraph gives it. */
     public MobilePrintingApplicationService getMobilePrintingApplicationService() {
         return mobilePrintingApplicationServiceProvider.get();
+    }
+
+    /** The customer utilities have no members to inject. */
+    @Override
+    public void inject(CustomerUtilities customerUtilities) {
     }
 
     /** The builder of a Hilt service's component. */

@@ -17,6 +17,12 @@ public final class StoragePermissions {
             ? new String[]{Manifest.permission.READ_MEDIA_IMAGES}
             : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
 
+    /** The permissions needed to pick an existing image from the gallery: the same image read permissions. */
+    public static final String[] GALLERY_PERMISSIONS = REQUIRED_PERMISSIONS;
+
+    /** The permission needed to take a new photo. */
+    public static final String[] CAMERA_PERMISSIONS = new String[]{Manifest.permission.CAMERA};
+
     private StoragePermissions() {
     }
 
@@ -28,5 +34,10 @@ public final class StoragePermissions {
             }
         }
         return true;
+    }
+
+    /** areGranted, under the name the image capture choice reads. */
+    public static boolean hasPermissions(String[] permissions) {
+        return areGranted(permissions);
     }
 }
