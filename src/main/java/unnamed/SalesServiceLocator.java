@@ -37,6 +37,7 @@ import com.dorlelia.pos.utilities.ISecurityUtility;
 import com.dorlelia.pos.utilities.crm.DomainCustomerProvider;
 import net.elrozo.domain.cart.commands.customer.SetCustomerOnCurrentCartHandler;
 import net.elrozo.domain.cart.pipelines.CartPipelineMappers;
+import net.elrozo.domain.cart.commands.tax.ToggleTaxExemptionForTaxHandler;
 import com.dorlelia.pos.utilities.crm.ICustomerRepository;
 import com.dorlelia.pos.models.sales.overrides.ISalesOverrideUsersRepository;
 import com.dorlelia.pos.salesv2.carts.persistence.SaleOverridesProvider;
@@ -366,6 +367,14 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
 
     public SetCustomerOnCurrentCartHandler setCustomerOnCurrentCartCommandHandler() {
         return handleSetCustomerOnCurrentCartCommand();
+    }
+
+    /**
+     * The command that toggles a tax's exemption on the current cart, over the cart context, the
+     * cart pipelines, the current settings and the signed-in user's permissions; not scoped.
+     */
+    public ToggleTaxExemptionForTaxHandler handleToggleTaxExemptionForTaxOnCurrentCartCommand() {
+        return new ToggleTaxExemptionForTaxHandler(cartContext(), CartPipelineMappers.INSTANCE, cartStore(), userPermissionsProvider());
     }
 
     /** The cart commands' current settings (cartStore()), under the name the view models and dialogs read. */
