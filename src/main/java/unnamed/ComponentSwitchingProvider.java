@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dorlelia.pos.applicationServices.LabelTemplateApplicationService;
 import com.dorlelia.pos.applicationServices.DiscountApplicationService;
 import com.dorlelia.pos.applicationServices.ICustomerApplicationService;
 import android.content.Context;
@@ -1004,6 +1005,12 @@ public final class ComponentSwitchingProvider implements Provider {
                 PaymentMethodUtilities paymentMethodUtilities = this.component.appModule.providePaymentUtility(paymentMethodsService);
                 ControllerValidator.checkNotNull(paymentMethodUtilities);
                 return paymentMethodUtilities;
+            }
+            case 162: {
+                // The location's exit label templates, read from the dispensary service.
+                LabelTemplateApplicationService labelTemplateApplicationService = this.component.coreModule.provideLabelTemplateApplicationService((ServiceConfig) this.component.serviceConfigProvider.get());
+                ControllerValidator.checkNotNull(labelTemplateApplicationService);
+                return labelTemplateApplicationService;
             }
             default:
                 // Any id without a case ends here, including one wrapped by the short cast in the

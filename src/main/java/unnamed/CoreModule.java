@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dorlelia.pos.POSApplication;
+import com.dorlelia.pos.applicationServices.LabelTemplateApplicationService;
 import com.dorlelia.pos.models.productlibrary.IProductLibraryModel;
 import com.dorlelia.pos.models.productlibrary.ProductLibraryModel;
 
@@ -43,5 +44,10 @@ public final class CoreModule {
     /** The entity data service the entity application service reads companies and locations from. */
     public EntityDataService provideEntityDataService(ServiceConfig serviceConfig) {
         return new EntityDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getEntityUrl(), serviceConfig);
+    }
+
+    /** The exit label templates over the label template data service at the dispensary service's URL. */
+    public LabelTemplateApplicationService provideLabelTemplateApplicationService(ServiceConfig serviceConfig) {
+        return new LabelTemplateApplicationService(new LabelTemplateDataServiceImpl(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getDispensaryUrl(), serviceConfig));
     }
 }

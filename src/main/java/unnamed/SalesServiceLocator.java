@@ -11,6 +11,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
+import com.dorlelia.pos.applicationServices.LabelTemplateApplicationService;
 import com.dorlelia.pos.models.customer.CustomerUtilities;
 import dagger.internal.SingleCheck;
 import dagger.hilt.internal.GeneratedComponent;
@@ -274,6 +275,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider cashManagementServiceProvider;
     // The POS database (binding 37), under the name the orders console reads.
     public Provider databaseProvider;
+    // The exit label templates (binding 162), which the label templates cache item reads.
+    public Provider<LabelTemplateApplicationService> labelTemplateApplicationServiceProvider;
     // The login controller (binding 24), under the name the user settings read.
     public Provider loginController;
     // The loyalty application service (binding 30), as the rewards wrapper reads it.
@@ -741,6 +744,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.mobilePrintingApplicationServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 159));
         this.screenshotServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 160));
         this.paymentMethodUtilitiesProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 161));
+        this.labelTemplateApplicationServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 162));
         // The device application service (binding 26), the product library model (3), the service
         // config (5), the barcode scanner controller (154), the customer cache updater (75) and the
         // printer gateway (127), under the names their callers use.
