@@ -1012,6 +1012,10 @@ public final class ComponentSwitchingProvider implements Provider {
                 ControllerValidator.checkNotNull(labelTemplateApplicationService);
                 return labelTemplateApplicationService;
             }
+            case 163:
+                // The scanner-app intent scanner: one per app, so the result handler reads the
+                // callback the requester set.
+                return new ZxingIntentScanner();
             default:
                 // Any id without a case ends here, including one wrapped by the short cast in the
                 // constructor. The AssertionError carries the id, and nothing is returned for it.

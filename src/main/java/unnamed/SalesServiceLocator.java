@@ -277,6 +277,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider databaseProvider;
     // The exit label templates (binding 162), which the label templates cache item reads.
     public Provider<LabelTemplateApplicationService> labelTemplateApplicationServiceProvider;
+    // The scanner-app intent scanner (binding 163), which the ID scan and the fragments' results share.
+    public Provider barcodeScannerProvider;
     // The login controller (binding 24), under the name the user settings read.
     public Provider loginController;
     // The loyalty application service (binding 30), as the rewards wrapper reads it.
@@ -745,6 +747,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.screenshotServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 160));
         this.paymentMethodUtilitiesProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 161));
         this.labelTemplateApplicationServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 162));
+        this.barcodeScannerProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 163));
         // The device application service (binding 26), the product library model (3), the service
         // config (5), the barcode scanner controller (154), the customer cache updater (75) and the
         // printer gateway (127), under the names their callers use.
