@@ -279,6 +279,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider<LabelTemplateApplicationService> labelTemplateApplicationServiceProvider;
     // The scanner-app intent scanner (binding 163), which the ID scan and the fragments' results share.
     public Provider barcodeScannerProvider;
+    // The cash management application service (binding 101), as the cash drop dialog reads it.
+    public Provider cashManagementGatewayProvider;
     // The login controller (binding 24), under the name the user settings read.
     public Provider loginController;
     // The loyalty application service (binding 30), as the rewards wrapper reads it.
@@ -778,6 +780,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.cashManagementServiceProvider = this.cashDrawerRepositoryProvider;
         this.databaseProvider = this.posRoomDatabaseProvider;
         this.loginController = this.loginControllerProvider;
+        this.cashManagementGatewayProvider = this.cashDrawerRepositoryProvider;
         this.loyaltyServiceProvider = this.userRepositoryProvider;
         this.discountApplicationServiceProvider = this.discountRepositoryProvider;
         this.reasonCodeApplicationServiceProvider = this.returnReasonRepositoryProvider;
