@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dorlelia.pos.applicationServices.PackageLabelFetcher;
 import com.dorlelia.pos.applicationServices.LabelTemplateApplicationService;
 import com.dorlelia.pos.applicationServices.DiscountApplicationService;
 import com.dorlelia.pos.applicationServices.ICustomerApplicationService;
@@ -1016,6 +1017,12 @@ public final class ComponentSwitchingProvider implements Provider {
                 // The scanner-app intent scanner: one per app, so the result handler reads the
                 // callback the requester set.
                 return new ZxingIntentScanner();
+            case 164: {
+                // The package labels, read from the dispensary service.
+                PackageLabelFetcher dispensaryLabelService = this.component.coreModule.providePackageLabelService((ServiceConfig) this.component.serviceConfigProvider.get());
+                ControllerValidator.checkNotNull(dispensaryLabelService);
+                return dispensaryLabelService;
+            }
             default:
                 // Any id without a case ends here, including one wrapped by the short cast in the
                 // constructor. The AssertionError carries the id, and nothing is returned for it.

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.applicationServices.LabelTemplateApplicationService;
+import com.dorlelia.pos.applicationServices.PackageLabelFetcher;
 import com.dorlelia.pos.models.productlibrary.IProductLibraryModel;
 import com.dorlelia.pos.models.productlibrary.ProductLibraryModel;
 
@@ -49,5 +50,10 @@ public final class CoreModule {
     /** The exit label templates over the label template data service at the dispensary service's URL. */
     public LabelTemplateApplicationService provideLabelTemplateApplicationService(ServiceConfig serviceConfig) {
         return new LabelTemplateApplicationService(new LabelTemplateDataServiceImpl(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getDispensaryUrl(), serviceConfig));
+    }
+
+    /** The package labels over the package label data service at the dispensary service's URL. */
+    public PackageLabelFetcher providePackageLabelService(ServiceConfig serviceConfig) {
+        return new PackageLabelFetcher(new PackageLabelDataServiceImpl(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getDispensaryUrl(), serviceConfig));
     }
 }

@@ -281,6 +281,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider barcodeScannerProvider;
     // The cash management application service (binding 101), as the cash drop dialog reads it.
     public Provider cashManagementGatewayProvider;
+    // The package label service (binding 164), which the receipts read label data through.
+    public Provider dispensaryLabelServiceProvider;
     // The login controller (binding 24), under the name the user settings read.
     public Provider loginController;
     // The loyalty application service (binding 30), as the rewards wrapper reads it.
@@ -382,6 +384,21 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
      */
     public ToggleTaxExemptionForTaxHandler handleToggleTaxExemptionForTaxOnCurrentCartCommand() {
         return new ToggleTaxExemptionForTaxHandler(cartContext(), CartPipelineMappers.INSTANCE, cartStore(), userPermissionsProvider());
+    }
+
+    /** The set-customer command (handleSetCustomerOnCurrentCartCommand()), under the name the customer selection and queue screens read. */
+    public SetCustomerOnCurrentCartHandler createCartSyncService() {
+        return handleSetCustomerOnCurrentCartCommand();
+    }
+
+    /** The product cache (roomProductCache()), under the name the inventory screen reads. */
+    public ProductCache productCache() {
+        return roomProductCache();
+    }
+
+    /** The POS database (binding 37), as the label data cache item reads it. */
+    public POSRoomDatabase getRoomDatabase() {
+        return (POSRoomDatabase) posRoomDatabaseProvider.get();
     }
 
     /** The cart commands' current settings (cartStore()), under the name the view models and dialogs read. */
@@ -750,6 +767,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.paymentMethodUtilitiesProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 161));
         this.labelTemplateApplicationServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 162));
         this.barcodeScannerProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 163));
+        this.dispensaryLabelServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 164));
         // The device application service (binding 26), the product library model (3), the service
         // config (5), the barcode scanner controller (154), the customer cache updater (75) and the
         // printer gateway (127), under the names their callers use.
