@@ -950,9 +950,9 @@ public final class ComponentSwitchingProvider implements Provider {
                 return paymentTerminalApi;
             }
             case 149:
-                // EmailReceiptSender is constructed directly around the email service provider's
-                // result.
-                return new EmailReceiptSender((EmailService) this.component.emailServiceProvider.get());
+                // The email service as a service provider (binding 65): EmailReceiptSender, the name
+                // this case built, is the receipt screens' printer controller and takes no email service.
+                return this.component.emailRepositoryProvider.get();
             case 150:
                 return new CustomerAccountRefundPaymentGetter((CustomerAccountApi) this.component.customerAccountApiProvider.get(), (ICustomerRepository) this.component.customerRepositoryProvider.get());
             case 151:
