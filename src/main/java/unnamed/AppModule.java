@@ -48,11 +48,11 @@ public class AppModule {
         return new ApplicationStorageImpl(POSApplication.getInstance().storage);
     }
 
-    public BarcodeReader provideBarcodeReader() {
+    public Marker provideBarcodeReader() {
         return new EmptyImpl();
     }
 
-    public BarcodeController provideBarcodeScanning(BarcodeReader barcodeReader) {
+    public BarcodeController provideBarcodeScanning(Marker barcodeReader) {
         return new BarcodeScannerController(barcodeReader);
     }
 

@@ -968,7 +968,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return TimeSource.Monotonic.INSTANCE;
             case 154: {
                 // The app's one barcode controller, over the reader that AppModule gives.
-                BarcodeReader barcodeReader = this.component.appModule.provideBarcodeReader();
+                Marker barcodeReader = this.component.appModule.provideBarcodeReader();
                 ControllerValidator.checkNotNull(barcodeReader);
                 BarcodeController barcodeController = this.component.appModule.provideBarcodeScanning(barcodeReader);
                 ControllerValidator.checkNotNull(barcodeController);
