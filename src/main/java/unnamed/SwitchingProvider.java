@@ -34,7 +34,7 @@ public final class SwitchingProvider implements Provider2 {
                 return sales;
             default:
                 Context context = (Context) factory.value;
-                return new ContextHolder(context);
+                return new ContextHolder2(context);
         }
     }
 }
