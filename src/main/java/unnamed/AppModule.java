@@ -48,11 +48,11 @@ public class AppModule {
         return new ApplicationStorageImpl(POSApplication.getInstance().storage);
     }
 
-    public BarcodeReader provideBarcodeReader() {
+    public Marker provideBarcodeReader() {
         return new EmptyImpl();
     }
 
-    public BarcodeController provideBarcodeScanning(BarcodeReader barcodeReader) {
+    public BarcodeController provideBarcodeScanning(Marker barcodeReader) {
         return new BarcodeScannerController(barcodeReader);
     }
 
@@ -190,7 +190,7 @@ public class AppModule {
         return RoomCachingDatabase.INSTANCE;
     }
 
-    public ISecurityUtility provideSecurityUtility(PermissionService tokenProvider, RestClient credentialStore, LoyaltyService loyaltyService, IntegrationService keyStoreProvider) {
+    public ISecurityUtility provideSecurityUtility(AccountsApi tokenProvider, FeatureToggleDataService credentialStore, LoyaltyService loyaltyService, TimeClockService keyStoreProvider) {
         return new SecurityUtility(tokenProvider, credentialStore, loyaltyService, keyStoreProvider);
     }
 }

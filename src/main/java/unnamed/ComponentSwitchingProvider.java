@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.dorlelia.pos.applicationServices.PackageLabelFetcher;
+import com.dorlelia.pos.applicationServices.LabelTemplateApplicationService;
+import com.dorlelia.pos.applicationServices.DiscountApplicationService;
 import com.dorlelia.pos.applicationServices.ICustomerApplicationService;
 import android.content.Context;
 
@@ -131,7 +134,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return productLibraryCacheItem;
             }
             case 3: {
-                IProductLibraryModel productLibraryModel = this.component.coreModule.provideProductLibraryModel((RetailerCatalogManager) this.component.productLibraryApiProvider.get(), (ProductLibraryService) this.component.productSearchRepositoryProvider.get(), (AggregatorService) this.component.cartItemRepositoryProvider.get(), this.component.roomProductCache());
+                IProductLibraryModel productLibraryModel = this.component.coreModule.provideProductLibraryModel((IProductLibraryDataService) this.component.productLibraryApiProvider.get(), (ProductLibraryService) this.component.productSearchRepositoryProvider.get(), (AggregatorService) this.component.cartItemRepositoryProvider.get(), this.component.roomProductCache());
                 ControllerValidator.checkNotNull(productLibraryModel);
                 return productLibraryModel;
             }
@@ -146,7 +149,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return serviceConfig;
             }
             case 6: {
-                ProductSearchRepository productSearchRepository = this.component.repositoryModule.provideProductSearchRepository((ProductSearchApi) this.component.productSearchApiProvider.get());
+                ProductLibraryService productSearchRepository = this.component.repositoryModule.provideProductSearchRepository((IProductLibraryDataService) this.component.productLibraryApiProvider.get());
                 ControllerValidator.checkNotNull(productSearchRepository);
                 return productSearchRepository;
             }
@@ -158,12 +161,12 @@ public final class ComponentSwitchingProvider implements Provider {
             case 8: {
                 // A new DefaultPlaceholder is created for each repository instead of being
                 // requested from the component.
-                CartItemRepository cartItemRepository = this.component.cartModule.provideCartItemRepository((CartItemApi) this.component.cartItemApiProvider.get(), (QuantityFormatter) this.component.quantityFormatterProvider.get(), (ThousandScaleConverter) this.component.thousandScaleConverterProvider.get(), new DefaultPlaceholder());
+                AggregatorService cartItemRepository = this.component.cartModule.provideCartAppService((AggregatorDataServiceApi) this.component.cartItemApiProvider.get(), (ICartSettings) this.component.quantityFormatterProvider.get(), (ThousandScaleConverter) this.component.thousandScaleConverterProvider.get(), new DefaultPlaceholder());
                 ControllerValidator.checkNotNull(cartItemRepository);
                 return cartItemRepository;
             }
             case 9: {
-                CartItemApi cartItemApi = this.component.cartModule.provideCartItemApi((ServiceConfig) this.component.serviceConfigProvider.get(), (Gson) this.component.errorReporterProvider.get(), this.component.apiEnvironment());
+                AggregatorDataServiceApi cartItemApi = this.component.cartModule.provideCartDataService((ServiceConfig) this.component.serviceConfigProvider.get(), (Gson) this.component.errorReporterProvider.get(), this.component.apiEnvironment());
                 ControllerValidator.checkNotNull(cartItemApi);
                 return cartItemApi;
             }
@@ -274,12 +277,12 @@ public final class ComponentSwitchingProvider implements Provider {
                 return deviceDataService;
             }
             case 28: {
-                ISecurityUtility securityUtility = this.component.appModule.provideSecurityUtility((PermissionService) this.component.authenticationApiProvider.get(), (RestClient) this.component.permissionsApiProvider.get(), (LoyaltyService) this.component.userRepositoryProvider.get(), (IntegrationService) this.component.roleRepositoryProvider.get());
+                ISecurityUtility securityUtility = this.component.appModule.provideSecurityUtility((AccountsApi) this.component.authenticationApiProvider.get(), (FeatureToggleDataService) this.component.permissionsApiProvider.get(), (LoyaltyService) this.component.userRepositoryProvider.get(), (TimeClockService) this.component.roleRepositoryProvider.get());
                 ControllerValidator.checkNotNull(securityUtility);
                 return securityUtility;
             }
             case 29: {
-                PermissionsApi permissionsApi = this.component.apiModule.providePermissionsApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                FeatureToggleDataService permissionsApi = this.component.coreModule.provideFeatureToggleDataService((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(permissionsApi);
                 return permissionsApi;
             }
@@ -314,7 +317,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return entityApplicationService;
             }
             case 36: {
-                EntityApi entityApi = this.component.apiModule.provideEntityApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                IEntityDataService entityApi = this.component.coreModule.provideEntityDataService((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(entityApi);
                 return entityApi;
             }
@@ -334,7 +337,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return storeSettingsApi;
             }
             case 40: {
-                DiscountRepository discountRepository = this.component.repositoryModule.provideDiscountRepository((IDiscountDataService) this.component.discountApiProvider.get());
+                DiscountApplicationService discountRepository = this.component.repositoryModule.provideDiscountRepository((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(discountRepository);
                 return discountRepository;
             }
@@ -675,7 +678,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return shiftApi;
             }
             case 101: {
-                CashManagementApplicationService cashDrawerRepository = this.component.repositoryModule.provideCashDrawerRepository((ICashManagementDataService) this.component.cashDrawerApiProvider.get(), (IPaymentMethodProvider) this.component.paymentMethodUtilitiesProvider.get());
+                CashManagementApplicationService cashDrawerRepository = this.component.repositoryModule.provideCashDrawerRepository((ICashManagementDataService) this.component.cashDrawerApiProvider.get(), (PaymentMethodsProvider) this.component.paymentMethodUtilitiesProvider.get());
                 ControllerValidator.checkNotNull(cashDrawerRepository);
                 return cashDrawerRepository;
             }
@@ -748,7 +751,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return cartSettings;
             }
             case 115: {
-                ReturnReasonRepository returnReasonRepository = this.component.repositoryModule.provideReturnReasonRepository((IReasonCodeDataService) this.component.returnReasonApiProvider.get());
+                ReasonCodeApplicationService returnReasonRepository = this.component.repositoryModule.provideReturnReasonRepository((IReasonCodeDataService) this.component.returnReasonApiProvider.get());
                 ControllerValidator.checkNotNull(returnReasonRepository);
                 return returnReasonRepository;
             }
@@ -947,9 +950,9 @@ public final class ComponentSwitchingProvider implements Provider {
                 return paymentTerminalApi;
             }
             case 149:
-                // EmailReceiptSender is constructed directly around the email service provider's
-                // result.
-                return new EmailReceiptSender((EmailService) this.component.emailServiceProvider.get());
+                // The email service as a service provider (binding 65): EmailReceiptSender, the name
+                // this case built, is the receipt screens' printer controller and takes no email service.
+                return this.component.emailRepositoryProvider.get();
             case 150:
                 return new CustomerAccountRefundPaymentGetter((CustomerAccountApi) this.component.customerAccountApiProvider.get(), (ICustomerRepository) this.component.customerRepositoryProvider.get());
             case 151:
@@ -965,7 +968,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return TimeSource.Monotonic.INSTANCE;
             case 154: {
                 // The app's one barcode controller, over the reader that AppModule gives.
-                BarcodeReader barcodeReader = this.component.appModule.provideBarcodeReader();
+                Marker barcodeReader = this.component.appModule.provideBarcodeReader();
                 ControllerValidator.checkNotNull(barcodeReader);
                 BarcodeController barcodeController = this.component.appModule.provideBarcodeScanning(barcodeReader);
                 ControllerValidator.checkNotNull(barcodeController);
@@ -1003,6 +1006,22 @@ public final class ComponentSwitchingProvider implements Provider {
                 PaymentMethodUtilities paymentMethodUtilities = this.component.appModule.providePaymentUtility(paymentMethodsService);
                 ControllerValidator.checkNotNull(paymentMethodUtilities);
                 return paymentMethodUtilities;
+            }
+            case 162: {
+                // The location's exit label templates, read from the dispensary service.
+                LabelTemplateApplicationService labelTemplateApplicationService = this.component.coreModule.provideLabelTemplateApplicationService((ServiceConfig) this.component.serviceConfigProvider.get());
+                ControllerValidator.checkNotNull(labelTemplateApplicationService);
+                return labelTemplateApplicationService;
+            }
+            case 163:
+                // The scanner-app intent scanner: one per app, so the result handler reads the
+                // callback the requester set.
+                return new ZxingIntentScanner();
+            case 164: {
+                // The package labels, read from the dispensary service.
+                PackageLabelFetcher dispensaryLabelService = this.component.coreModule.providePackageLabelService((ServiceConfig) this.component.serviceConfigProvider.get());
+                ControllerValidator.checkNotNull(dispensaryLabelService);
+                return dispensaryLabelService;
             }
             default:
                 // Any id without a case ends here, including one wrapped by the short cast in the

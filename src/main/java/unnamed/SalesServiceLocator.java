@@ -11,6 +11,8 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
+import com.dorlelia.pos.applicationServices.LabelTemplateApplicationService;
+import com.dorlelia.pos.models.customer.CustomerUtilities;
 import dagger.internal.SingleCheck;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -36,6 +38,7 @@ import com.dorlelia.pos.utilities.ISecurityUtility;
 import com.dorlelia.pos.utilities.crm.DomainCustomerProvider;
 import net.elrozo.domain.cart.commands.customer.SetCustomerOnCurrentCartHandler;
 import net.elrozo.domain.cart.pipelines.CartPipelineMappers;
+import net.elrozo.domain.cart.commands.tax.ToggleTaxExemptionForTaxHandler;
 import com.dorlelia.pos.utilities.crm.ICustomerRepository;
 import com.dorlelia.pos.models.sales.overrides.ISalesOverrideUsersRepository;
 import com.dorlelia.pos.salesv2.carts.persistence.SaleOverridesProvider;
@@ -272,6 +275,24 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider cashManagementServiceProvider;
     // The POS database (binding 37), under the name the orders console reads.
     public Provider databaseProvider;
+    // The exit label templates (binding 162), which the label templates cache item reads.
+    public Provider<LabelTemplateApplicationService> labelTemplateApplicationServiceProvider;
+    // The scanner-app intent scanner (binding 163), which the ID scan and the fragments' results share.
+    public Provider barcodeScannerProvider;
+    // The cash management application service (binding 101), as the cash drop dialog reads it.
+    public Provider cashManagementGatewayProvider;
+    // The package label service (binding 164), which the receipts read label data through.
+    public Provider dispensaryLabelServiceProvider;
+    // The login controller (binding 24), under the name the user settings read.
+    public Provider loginController;
+    // The loyalty application service (binding 30), as the rewards wrapper reads it.
+    public Provider<LoyaltyService> loyaltyServiceProvider;
+    // The discounts (binding 40) and the discount reason codes (binding 115), as the discounts wrapper reads them.
+    public Provider discountApplicationServiceProvider;
+    public Provider reasonCodeApplicationServiceProvider;
+    // The payment methods (binding 161), as the cash management screens and the cash drop dialog read them.
+    public Provider<PaymentMethodsProvider> paymentMethodsProvider;
+    // The entity data service (binding 36), as EntityApplicationService takes it.
     // ComponentSwitchingProvider reads this one, but none of its cases builds it: its binding is
     // still to be found, and until then the binding that needs it fails.
     public Provider customerDisplayStateProvider;
@@ -355,6 +376,29 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
 
     public SetCustomerOnCurrentCartHandler setCustomerOnCurrentCartCommandHandler() {
         return handleSetCustomerOnCurrentCartCommand();
+    }
+
+    /**
+     * The command that toggles a tax's exemption on the current cart, over the cart context, the
+     * cart pipelines, the current settings and the signed-in user's permissions; not scoped.
+     */
+    public ToggleTaxExemptionForTaxHandler handleToggleTaxExemptionForTaxOnCurrentCartCommand() {
+        return new ToggleTaxExemptionForTaxHandler(cartContext(), CartPipelineMappers.INSTANCE, cartStore(), userPermissionsProvider());
+    }
+
+    /** The set-customer command (handleSetCustomerOnCurrentCartCommand()), under the name the customer selection and queue screens read. */
+    public SetCustomerOnCurrentCartHandler createCartSyncService() {
+        return handleSetCustomerOnCurrentCartCommand();
+    }
+
+    /** The product cache (roomProductCache()), under the name the inventory screen reads. */
+    public ProductCache productCache() {
+        return roomProductCache();
+    }
+
+    /** The POS database (binding 37), as the label data cache item reads it. */
+    public POSRoomDatabase getRoomDatabase() {
+        return (POSRoomDatabase) posRoomDatabaseProvider.get();
     }
 
     /** The cart commands' current settings (cartStore()), under the name the view models and dialogs read. */
@@ -523,6 +567,11 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     /** The mobile printing application service (binding 159), as AppGraph gives it. */
     public MobilePrintingApplicationService getMobilePrintingApplicationService() {
         return mobilePrintingApplicationServiceProvider.get();
+    }
+
+    /** The customer utilities have no members to inject. */
+    @Override
+    public void inject(CustomerUtilities customerUtilities) {
     }
 
     /** The builder of a Hilt service's component. */
@@ -716,6 +765,9 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.mobilePrintingApplicationServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 159));
         this.screenshotServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 160));
         this.paymentMethodUtilitiesProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 161));
+        this.labelTemplateApplicationServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 162));
+        this.barcodeScannerProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 163));
+        this.dispensaryLabelServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 164));
         // The device application service (binding 26), the product library model (3), the service
         // config (5), the barcode scanner controller (154), the customer cache updater (75) and the
         // printer gateway (127), under the names their callers use.
@@ -745,5 +797,11 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.paymentMethodSourceProvider = this.paymentMethodUtilitiesProvider;
         this.cashManagementServiceProvider = this.cashDrawerRepositoryProvider;
         this.databaseProvider = this.posRoomDatabaseProvider;
+        this.loginController = this.loginControllerProvider;
+        this.cashManagementGatewayProvider = this.cashDrawerRepositoryProvider;
+        this.loyaltyServiceProvider = this.userRepositoryProvider;
+        this.discountApplicationServiceProvider = this.discountRepositoryProvider;
+        this.reasonCodeApplicationServiceProvider = this.returnReasonRepositoryProvider;
+        this.paymentMethodsProvider = this.paymentMethodUtilitiesProvider;
     }
 }
