@@ -97,10 +97,9 @@ public final class CustomerDocumentAdapter extends androidx.recyclerview.widget.
         String empty = "";
         String dateText;
         if (dateAdded == null) {
-            Logger logger = DateUtils.logger;
             dateText = "";
         } else {
-            dateText = DateUtils.dateFormat().format(dateAdded);
+            dateText = DateUtils.getShortDateFormat().format(dateAdded);
         }
         dateView.setText(dateText);
 

@@ -47,7 +47,7 @@ public final class DocumentViewHolderReceiver extends BroadcastReceiver {
             throw null;
          }
 
-         intent1.setDataAndType(FileProvider.c(appContext, packageName, pdfFile), "application/pdf");
+         intent1.setDataAndType(FileProvider.getUriForFile(appContext, packageName, pdfFile), "application/pdf");
          // FLAG_ACTIVITY_NEW_TASK, needed because the activity is started from the application
          // context, combined with FLAG_GRANT_READ_URI_PERMISSION, so the viewer can read the
          // shared file.
