@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -32,7 +33,7 @@ public final class CustomerIdVerificationPopupBinding extends ViewDataBinding {
     public static final SparseIntArray VIEW_ID_SPARSE_ARRAY;
 
     static {
-        INCLUDES = new ViewDataBinding.IncludedLayouts(38);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(39);
         INCLUDES.setIncludes(2, new String[] {"cart_or_invoice_totals"}, new int[] {1}, new int[] {R.layout.cart_or_invoice_totals});
         VIEW_ID_SPARSE_ARRAY = new SparseIntArray();
         VIEW_ID_SPARSE_ARRAY.put(R.id.title_text, 3);
@@ -64,12 +65,13 @@ public final class CustomerIdVerificationPopupBinding extends ViewDataBinding {
         VIEW_ID_SPARSE_ARRAY.put(R.id.notes_text, 29);
         VIEW_ID_SPARSE_ARRAY.put(R.id.next_steps_row, 30);
         VIEW_ID_SPARSE_ARRAY.put(R.id.next_steps_spinner, 31);
-        VIEW_ID_SPARSE_ARRAY.put(R.id.add_customer_button, 32);
-        VIEW_ID_SPARSE_ARRAY.put(R.id.primary_button, 33);
-        VIEW_ID_SPARSE_ARRAY.put(R.id.secondary_button, 34);
-        VIEW_ID_SPARSE_ARRAY.put(R.id.back_button, 35);
-        VIEW_ID_SPARSE_ARRAY.put(R.id.done_button, 36);
-        VIEW_ID_SPARSE_ARRAY.put(R.id.cancel_button, 37);
+        VIEW_ID_SPARSE_ARRAY.put(R.id.action_button, 32);
+        VIEW_ID_SPARSE_ARRAY.put(R.id.add_customer_button, 33);
+        VIEW_ID_SPARSE_ARRAY.put(R.id.primary_button, 34);
+        VIEW_ID_SPARSE_ARRAY.put(R.id.secondary_button, 35);
+        VIEW_ID_SPARSE_ARRAY.put(R.id.back_button, 36);
+        VIEW_ID_SPARSE_ARRAY.put(R.id.done_button, 37);
+        VIEW_ID_SPARSE_ARRAY.put(R.id.cancel_button, 38);
     }
 
     public final ConstraintLayout root;
@@ -104,6 +106,7 @@ public final class CustomerIdVerificationPopupBinding extends ViewDataBinding {
     public final AppCompatTextView notesText;
     public final LinearLayout nextStepsRow;
     public final AppCompatSpinner nextStepsSpinner;
+    public final AppCompatButton actionButton;
     public final Button addCustomerButton;
     public final Button primaryButton;
     public final Button secondaryButton;
@@ -114,7 +117,7 @@ public final class CustomerIdVerificationPopupBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
 
     public CustomerIdVerificationPopupBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, INCLUDES, VIEW_ID_SPARSE_ARRAY));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 39, INCLUDES, VIEW_ID_SPARSE_ARRAY));
     }
 
     private CustomerIdVerificationPopupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -151,12 +154,13 @@ public final class CustomerIdVerificationPopupBinding extends ViewDataBinding {
         this.notesText = (AppCompatTextView) bindings[29];
         this.nextStepsRow = (LinearLayout) bindings[30];
         this.nextStepsSpinner = (AppCompatSpinner) bindings[31];
-        this.addCustomerButton = (Button) bindings[32];
-        this.primaryButton = (Button) bindings[33];
-        this.secondaryButton = (Button) bindings[34];
-        this.backButton = (Button) bindings[35];
-        this.doneButton = (Button) bindings[36];
-        this.cancelButton = (Button) bindings[37];
+        this.actionButton = (AppCompatButton) bindings[32];
+        this.addCustomerButton = (Button) bindings[33];
+        this.primaryButton = (Button) bindings[34];
+        this.secondaryButton = (Button) bindings[35];
+        this.backButton = (Button) bindings[36];
+        this.doneButton = (Button) bindings[37];
+        this.cancelButton = (Button) bindings[38];
         this.root.setTag(null);
         this.cartSection.setTag(null);
         setContainedBinding(this.cartLayout);

@@ -156,7 +156,8 @@ internal class CustomerIDVerificationFragment : InjectableFragment6() {
 
     var selectedCustomer: Customer? = null
 
-    private var binding: CustomerIdVerificationPopupBinding? = null
+    @JvmField
+    var binding: CustomerIdVerificationPopupBinding? = null
     private var isLegalAgeMet = false
     private var isIdNotExpired = false
     private val isAgeCheckRequired = true
