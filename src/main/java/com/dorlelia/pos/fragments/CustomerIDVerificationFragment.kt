@@ -50,7 +50,7 @@ import com.dorlelia.pos.utilities.settings.location.Setting
 import net.elrozo.compose.R.color
 import net.elrozo.domain.common.barcodes.IdentificationMatchType
 import org.apache.log4j.Logger
-import unnamed.ContentHelpers
+import unnamed.AppUtils as ContentHelpers
 import unnamed.CustomerIdVerificationPopupBinding
 import unnamed.CustomerItemSelectedListener
 import unnamed.DateUtils
@@ -333,7 +333,7 @@ internal class CustomerIDVerificationFragment : InjectableFragment6() {
      */
     fun attachToCurrentV2Sale(customer: Customer, intoxicated: Boolean) {
         lifecycleScope.launch(Dispatchers.Main) {
-            cartViewModel.attachCustomer(customer.mapToDomain(), intoxicated)
+            cartViewModel.attachCustomer(mapToDomain(customer), intoxicated)
         }
     }
 
@@ -388,7 +388,7 @@ internal class CustomerIDVerificationFragment : InjectableFragment6() {
                         }
                         // Compared with the start of today, so a date equal to today is still
                         // valid.
-                        medRecExpiryDate.before(DateUtils.startOfDay(Date())) -> {
+                        medRecExpiryDate.before(DateUtils.getStartOfDay(Date())) -> {
                             binding!!.medRecExpiredText.visibility = View.VISIBLE
                             val analytics = Analytics.getInstance()
                             val event = AnalyticEvent(AnalyticEventName.FoundExpiredMedicalRecommendation)
@@ -408,7 +408,7 @@ internal class CustomerIDVerificationFragment : InjectableFragment6() {
                         medCardExpiryDate == null -> {
                             R.string.customer_the_expiry_date_is_empty
                         }
-                        medCardExpiryDate.before(DateUtils.startOfDay(Date())) -> {
+                        medCardExpiryDate.before(DateUtils.getStartOfDay(Date())) -> {
                             val analytics = Analytics.getInstance()
                             val event = AnalyticEvent(AnalyticEventName.FoundExpiredStateMedicalId)
                             event.putProperty("Expiration Date", medCardExpiryDate.toString())
@@ -452,7 +452,7 @@ internal class CustomerIDVerificationFragment : InjectableFragment6() {
                     binding?.cartLayout?.tax = it
                 }
 
-                cartViewModel.setCustomerOnEmptyCart(customer.mapToDomain())
+                cartViewModel.setCustomerOnEmptyCart(mapToDomain(customer))
             }
         }
 
@@ -507,7 +507,7 @@ internal class CustomerIDVerificationFragment : InjectableFragment6() {
         if (expirationDate != null) {
             // An ID that expires today is not expired, because only dates before the start of
             // today fail.
-            if (!expirationDate!!.before(DateUtils.startOfDay(Date()))) {
+            if (!expirationDate!!.before(DateUtils.getStartOfDay(Date()))) {
                 isIdNotExpired = true
             }
             if (isIdNotExpired) {
