@@ -9,6 +9,8 @@ import com.dorlelia.pos.cache.cacheitems.ProductLibraryRefreshCacheItem;
 import com.dorlelia.pos.gateways.CapturePictureGateway;
 import com.dorlelia.pos.gateways.crm.CustomerDocumentGateway;
 import com.dorlelia.pos.gateways.customers.CustomerCacheUpdater;
+import com.dorlelia.pos.applicationServices.PaymentMethodsService;
+import com.dorlelia.pos.applicationServices.PaymentServicesApplicationService;
 import com.dorlelia.pos.gateways.sales.IntegratedPaymentRepository;
 import com.dorlelia.pos.models.productlibrary.IProductLibraryModel;
 import com.dorlelia.pos.models.sales.overrides.ISalesOverrideUsersRepository;
@@ -82,7 +84,7 @@ public class AppModule {
         return new UserTokenRefresher(tokenProvider);
     }
 
-    public IntegratedPaymentRepository provideSalesGateway(SalesService salesService) {
+    public IntegratedPaymentRepository provideSalesGateway(PaymentServicesApplicationService salesService) {
         return new IntegratedPaymentRepository(salesService);
     }
 
@@ -94,14 +96,14 @@ public class AppModule {
      * Every field is set before the two load calls, so they run on a fully set up object. Each
      * call returns a fresh instance, already loaded.
      */
-    public PaymentUtility providePaymentUtility(PaymentSettingsProvider settingsProvider) {
+    public PaymentMethodUtilities providePaymentUtility(PaymentMethodsService settingsProvider) {
         PaymentMethodUtilities utilities = new PaymentMethodUtilities();
-        utilities.settingsProvider = settingsProvider;
-        utilities.logger = Logger.getLogger(PaymentMethodUtilities.class);
-        utilities.paymentMethods = new HashMap<>();
-        utilities.paymentTypes = new HashMap<>();
-        utilities.loadPaymentMethods();
-        utilities.loadPaymentTypes();
+        utilities.setPaymentService(settingsProvider);
+        utilities.setLogger(Logger.getLogger(PaymentMethodUtilities.class));
+        utilities.setAllMethodsById(new HashMap<>());
+        utilities.setEnabledMethodsById(new HashMap<>());
+        utilities.loadAllMethods();
+        utilities.loadEnabledMethods();
         return utilities;
     }
 
@@ -188,7 +190,7 @@ public class AppModule {
         return RoomCachingDatabase.INSTANCE;
     }
 
-    public ISecurityUtility provideSecurityUtility(TokenProvider tokenProvider, CredentialStore credentialStore, LoyaltyService loyaltyService, KeyStoreProvider keyStoreProvider) {
+    public ISecurityUtility provideSecurityUtility(PermissionService tokenProvider, RestClient credentialStore, LoyaltyService loyaltyService, IntegrationService keyStoreProvider) {
         return new SecurityUtility(tokenProvider, credentialStore, loyaltyService, keyStoreProvider);
     }
 }

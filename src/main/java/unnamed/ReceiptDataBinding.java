@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -17,7 +19,7 @@ import com.dorlelia.pos.R;
  * id in slots 9 to 55.
  */
 public final class ReceiptDataBinding extends ReceiptLayoutBinding {
-    public static final LayoutIncludes INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public final ReceiptLineItemConstraintLayoutBinding lineItemLayout;
     public final ReceiptLoyaltyRedemptionConstraintLayoutBinding loyaltyRedemptionLayout;
     public long mDirtyFlags;
@@ -26,7 +28,7 @@ public final class ReceiptDataBinding extends ReceiptLayoutBinding {
     public static final SparseIntArray VIEW_ID_MAP;
     static {
         // The 56 here must match the slot count passed to mapBindings in the constructor.
-        INCLUDES = new LayoutIncludes(56);
+        INCLUDES = new IncludedLayouts(56);
         // The include inside the container at slot 1 is stored in slot 5. Containers 2, 3 and 4
         // map to slots 6, 7 and 8 in the same way.
         ReceiptDataBinding.INCLUDES.setIncludes(1, new String[]{"receipt_line_item_constraint_layout"}, new int[]{5}, new int[]{R.layout.receipt_line_item_constraint_layout});
@@ -87,16 +89,16 @@ public final class ReceiptDataBinding extends ReceiptLayoutBinding {
         ReceiptDataBinding.VIEW_ID_MAP.put(R.id.align_totals_72, 55);
     }
 
-    public ReceiptDataBinding(View root) {
+    public ReceiptDataBinding(DataBindingComponent bindingComponent, View root) {
         // The 56 must stay equal to the size of INCLUDES.
-        this(root, BindingAdapters.mapBindings(root, 56, ReceiptDataBinding.INCLUDES, ReceiptDataBinding.VIEW_ID_MAP));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 56, ReceiptDataBinding.INCLUDES, ReceiptDataBinding.VIEW_ID_MAP));
     }
 
-    private ReceiptDataBinding(View root, Object[] bindings) {
+    private ReceiptDataBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and must follow the superclass constructor's parameter order.
         // The slot index on each cast decides which view a field gets. Slots that are not passed
         // here are still mapped.
-        super(null, root,
+        super(bindingComponent, root,
                 (AppCompatTextView) bindings[10],
                 (AppCompatTextView) bindings[15],
                 (AppCompatTextView) bindings[16],
@@ -133,7 +135,7 @@ public final class ReceiptDataBinding extends ReceiptLayoutBinding {
                 (AppCompatTextView) bindings[22],
                 (LinearLayout) bindings[3],
                 (AppCompatTextView) bindings[29]);
-        // This sets every flag bit. initialize() at the end of the constructor overwrites it with
+        // This sets every flag bit. invalidateAll() at the end of the constructor overwrites it with
         // 1.
         this.mDirtyFlags = -1L;
         // Clears the tags on the tagged containers and the root once slot mapping has used them.
@@ -143,27 +145,19 @@ public final class ReceiptDataBinding extends ReceiptLayoutBinding {
         // without null checks, so all four must be present after construction.
         ReceiptLineItemConstraintLayoutBinding lineItemBinding = (ReceiptLineItemConstraintLayoutBinding) bindings[5];
         this.lineItemLayout = lineItemBinding;
-        if(lineItemBinding != null) {
-            lineItemBinding.containingBinding = this;
-        }
+        setContainedBinding(lineItemBinding);
 
         ReceiptLoyaltyRedemptionConstraintLayoutBinding loyaltyRedemptionBinding = (ReceiptLoyaltyRedemptionConstraintLayoutBinding) bindings[6];
         this.loyaltyRedemptionLayout = loyaltyRedemptionBinding;
-        if(loyaltyRedemptionBinding != null) {
-            loyaltyRedemptionBinding.containingBinding = this;
-        }
+        setContainedBinding(loyaltyRedemptionBinding);
 
         ReceiptTaxesConstraintLayoutBinding taxesBinding = (ReceiptTaxesConstraintLayoutBinding) bindings[7];
         this.taxesLayout = taxesBinding;
-        if(taxesBinding != null) {
-            taxesBinding.containingBinding = this;
-        }
+        setContainedBinding(taxesBinding);
 
         ReceiptLoyaltyRedemptionConstraintLayoutBinding secondLoyaltyRedemptionBinding = (ReceiptLoyaltyRedemptionConstraintLayoutBinding) bindings[8];
         this.secondLoyaltyRedemptionLayout = secondLoyaltyRedemptionBinding;
-        if(secondLoyaltyRedemptionBinding != null) {
-            secondLoyaltyRedemptionBinding.containingBinding = this;
-        }
+        setContainedBinding(secondLoyaltyRedemptionBinding);
 
         this.secondLoyaltyRedemptionContainer.setTag(null);
         this.loyaltyRedemptionContainer.setTag(null);
@@ -171,11 +165,11 @@ public final class ReceiptDataBinding extends ReceiptLayoutBinding {
         this.setRootTag(root);
         // Runs last, after every field and back-link is set, because it calls into the includes
         // and requests a rebind.
-        this.initialize();
+        this.invalidateAll();
     }
 
     @Override
-    public final void invalidateAll() {
+    protected final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -202,22 +196,28 @@ public final class ReceiptDataBinding extends ReceiptLayoutBinding {
     }
 
     @Override
-    public final void initialize() {
+    public final void invalidateAll() {
         synchronized(this) {
             // The includes are initialised before requestRebind, so they are ready when the rebind
             // runs.
             this.mDirtyFlags = 1L;
         }
 
-        this.lineItemLayout.initialize();
-        this.loyaltyRedemptionLayout.initialize();
-        this.taxesLayout.initialize();
-        this.secondLoyaltyRedemptionLayout.initialize();
+        this.lineItemLayout.invalidateAll();
+        this.loyaltyRedemptionLayout.invalidateAll();
+        this.taxesLayout.invalidateAll();
+        this.secondLoyaltyRedemptionLayout.invalidateAll();
         this.requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -8,13 +8,13 @@ import com.dorlelia.pos.models.sales.discounts.ServiceDiscounts
 import com.dorlelia.pos.models.sales.discounts.Specification
 import net.elrozo.domain.cart.models.TaxApplication
 import unnamed.ApiRequest
-import unnamed.AppContainer
-import unnamed.DiscountDataService
+import unnamed.AppContext as AppContainer
+import unnamed.PosDataService as DiscountDataService
 import unnamed.DiscountService
 import unnamed.LoggerService
 import unnamed.LoggerServiceImpl
 import unnamed.PosDataService
-import unnamed.url
+import unnamed.MessageFormatter.joinUrl as url
 import java.util.ArrayList
 
 /**
@@ -30,7 +30,7 @@ class DiscountApplicationService(
         var url: String? = null
         // Pages through the discounts, following each "next" link until none is left
         do {
-            val companyId = AppContainer.getInstance().Id
+            val companyId = AppContainer.getInstance().company().Id
             val service = dataService as DiscountDataService
             // Only the first page builds its URL here, with $top=1000; later pages use the "next"
             // link taken from the previous response.
@@ -58,14 +58,14 @@ class DiscountApplicationService(
                         tempList.add(
                             Discount(
                                 id = discount.Id!!,
-                                Value = discount.Value!!,
-                                Type = DiscountType.valueOf(discount.Type!!),
-                                Level = DiscountLevel.valueOf(discount.Level!!),
-                                TaxApplication = TaxApplication.valueOf(discount.TaxApplication!!),
-                                Specification = Specification.valueOf(discount.Specification!!),
-                                Name = discount.Name,
-                                PromotionId = discount.PromotionId,
-                                LoyaltyRewardId = discount.LoyaltyRewardId
+                                value = discount.Value!!,
+                                type = DiscountType.valueOf(discount.Type!!),
+                                level = DiscountLevel.valueOf(discount.Level!!),
+                                taxApplication = TaxApplication.valueOf(discount.TaxApplication!!),
+                                specification = Specification.valueOf(discount.Specification!!),
+                                name = discount.Name,
+                                promotionId = discount.PromotionId,
+                                loyaltyId = discount.LoyaltyRewardId
                             )
                         )
                     } catch (ex: IllegalArgumentException) {

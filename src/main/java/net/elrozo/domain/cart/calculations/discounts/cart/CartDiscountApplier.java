@@ -20,7 +20,7 @@ import unnamed.DollarDiscount;
 import unnamed.DollarValue;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemCopier;
-import unnamed.LineCartDiscount;
+import unnamed.CartDiscount;
 import unnamed.PercentDiscount;
 import unnamed.RecordBase;
 import unnamed.Unreachable;
@@ -43,7 +43,7 @@ public final class CartDiscountApplier implements CartDiscountStrategy {
         // No cart discount: every line's cart discount is cleared, so no line keeps a share of a
         // discount that is no longer on the cart.
         if (cartDiscount == null) {
-            final ArrayList<RecordBase> clearedLines = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(lineItems, 10));
+            final ArrayList<RecordBase> clearedLines = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(lineItems, 10));
             for (final RecordBase line : (List<RecordBase>) lineItems) {
                 clearedLines.add(CoroutineRunner.clearCartDiscount(line));
             }
@@ -56,7 +56,7 @@ public final class CartDiscountApplier implements CartDiscountStrategy {
             // A zero dollar discount is handled like no discount. Lines are cleared rather than
             // given zero-value entries.
             if (discountValue.equals(DollarValue.ZERO)) {
-                final ArrayList<RecordBase> clearedLines = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(lineItems, 10));
+                final ArrayList<RecordBase> clearedLines = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(lineItems, 10));
                 for (final RecordBase line : (List<RecordBase>) lineItems) {
                     clearedLines.add(CoroutineRunner.clearCartDiscount(line));
                 }
@@ -70,7 +70,7 @@ public final class CartDiscountApplier implements CartDiscountStrategy {
                     CartDiscountsKt$distributeDollarDiscount$amountsDistributed$2.INSTANCE);
             final Uuid discountId = dollarDiscount.discountId;
             final ArrayList zip = (java.util.ArrayList) kotlin.collections.CollectionsKt.zip(lineItems, amountsDistributed);
-            final ArrayList<RecordBase> discountedLines = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(zip, 10));
+            final ArrayList<RecordBase> discountedLines = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(zip, 10));
             for (final Pair pair : (ArrayList<Pair>) zip) {
                 final RecordBase item = (RecordBase) pair.component1();
                 final DollarValue amount = (DollarValue) pair.component2();
@@ -78,7 +78,7 @@ public final class CartDiscountApplier implements CartDiscountStrategy {
                 // receiving a zero entry.
                 discountedLines.add(!Intrinsics.areEqual(amount, DollarValue.ZERO) && amount != null
                         ? BigDecimalConverter.copyItem(item, null, null, null, null,
-                        ItemCopier.copy(item.getDiscounts(), null, new LineCartDiscount(amount, discountId), null, null, null, null, 125), 31)
+                        ItemCopier.copy(item.getConfig(), null, new CartDiscount(amount, discountId), null, null, null, null, 125), 31)
                         : CoroutineRunner.clearCartDiscount(item));
             }
             return Cart.copy(cart, null, false, null, null, discountedLines, null, null, null, null, null, null, null,
@@ -89,21 +89,21 @@ public final class CartDiscountApplier implements CartDiscountStrategy {
             final BigDecimal percentValue = percentDiscount.percent;
             // A zero percent clears every line, the same as having no discount.
             if (percentValue.compareTo(BigDecimal.Companion.getZERO()) == 0) {
-                final ArrayList<RecordBase> clearedLines = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(lineItems, 10));
+                final ArrayList<RecordBase> clearedLines = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(lineItems, 10));
                 for (final RecordBase line : (List<RecordBase>) lineItems) {
                     clearedLines.add(CoroutineRunner.clearCartDiscount(line));
                 }
                 return Cart.copy(cart, null, false, null, null, clearedLines, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, 65011647);
             }
-            final ArrayList<RecordBase> discountedLines = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(lineItems, 10));
+            final ArrayList<RecordBase> discountedLines = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(lineItems, 10));
             for (RecordBase record : (List<RecordBase>) lineItems) {
                 final Uuid discountId = percentDiscount.discountId;
                 // A line that is not cart-discountable is added unchanged, including whatever cart
                 // discount it already carried.
                 if (CoroutineRunner.isCartDiscountable(record)) {
                     // The percentage applies to what is left after the line's other discounts.
-                    final BigDecimal total = record.getPrice().total.value.subtract(CoroutineRunner.priorDiscounts(record).value);
+                    final BigDecimal total = record.getState().amount.value.subtract(CoroutineRunner.priorDiscounts(record).value);
                     // When earlier discounts have used up the line total, the line gets no cart
                     // discount rather than a zero or negative one.
                     if (total.compareTo(BigDecimal.Companion.getZERO()) <= 0) {
@@ -114,7 +114,7 @@ public final class CartDiscountApplier implements CartDiscountStrategy {
                         // a cart-level figure.
                         final DollarValue amount = new DollarValue(total.multiply(percentValue).roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO));
                         record = BigDecimalConverter.copyItem(record, null, null, null, null,
-                                ItemCopier.copy(record.getDiscounts(), null, new LineCartDiscount(amount, discountId), null, null, null, null, 125), 31);
+                                ItemCopier.copy(record.getConfig(), null, new CartDiscount(amount, discountId), null, null, null, null, 125), 31);
                     }
                 }
                 discountedLines.add(record);

@@ -3,7 +3,8 @@ package net.elrozo.domain.cart.commands.lineItem.add
 import kotlin.uuid.ExperimentalUuidApi
 import net.elrozo.domain.covaresult.flatMapSuspend
 import unnamed.Cart
-import unnamed.CartCommandHandler
+import unnamed.CommandHandler
+import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.LineItemRequest
 import unnamed.ProductError
@@ -14,15 +15,15 @@ import unnamed.DialogConfig
 @OptIn(ExperimentalUuidApi::class)
 class HandleAddProductToCurrentCartWithAdditionalDetailsCommand(
   private val lineItemStore: DialogConfig
-) : CartCommandHandler<LineItemRequest> {
+) : CommandHandler<LineItemRequest, Cart> {
 
   override suspend fun handle(
     cart: Cart,
     request: LineItemRequest
-  ): Any? {
+  ): CovaResult<Cart, Any?> {
     // Only open carts accept items. Any other status fails before the product lookup.
     if (cart.cartStatus !is SaleStatus.OpenForEdit) {
-      return Failure(AddLineItemResult.ProductUnavailable)
+      return Failure(AddLineItemResult.ProductUnavailable.INSTANCE)
     }
 
     val productId = request.productId
@@ -34,7 +35,7 @@ class HandleAddProductToCurrentCartWithAdditionalDetailsCommand(
     val result = when (productResult) {
       is Success -> Success(productResult.value)
       is Failure -> when (productResult.error) {
-        ProductError.NotFound -> Failure(AddLineItemResult.LimitExceeded)
+        ProductError.NotFound -> Failure(AddLineItemResult.LimitExceeded.INSTANCE)
       }
     }
 

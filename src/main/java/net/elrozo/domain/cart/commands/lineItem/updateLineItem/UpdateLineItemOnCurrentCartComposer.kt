@@ -1,5 +1,6 @@
 package net.elrozo.domain.cart.commands.lineItem.updateLineItem
 
+import unnamed.DialogConfig
 import net.elrozo.domain.cart.pipelines.CartPipelineMappers
 import unnamed.CartContext
 import unnamed.CartRepository2
@@ -7,17 +8,16 @@ import unnamed.Clock
 import unnamed.DialogController
 import unnamed.LambdaFactory
 import unnamed.LineItemUpdateOptions
-import unnamed.PipelineContext
+import unnamed.CartPipeline
 import unnamed.ProcessingOptions
-import unnamed.SettingsProvider
 import unnamed.UpdateLineItemOnCurrentCartCommand
 
 internal class UpdateLineItemOnCurrentCartComposer(
-    private val cartRepository: CartRepository2,
+    private val cartRepository: DialogConfig,
     private val pipelineFactory: CartContext,
-    private val pipelineContext: PipelineContext,
+    private val pipelineContext: CartPipeline,
     private val options: ProcessingOptions,
-    private val cartStore: SettingsProvider,
+    private val cartStore: CartRepository2,
     private val clock: Clock,
     lambdaFactory: LambdaFactory
 ) : DialogController {
@@ -48,10 +48,10 @@ internal class UpdateLineItemOnCurrentCartComposer(
             // The pipeline gets another settings read, separate from the five above, so it can see
             // different values if settings change in between.
             CartPipelineMappers.createPipeline(
-                handler = handler,
-                pipelineFactory = pipelineFactory,
-                pipelineContext = pipelineContext,
-                options = lineItemOptions
+                handler,
+                pipelineFactory,
+                pipelineContext,
+                lineItemOptions
             ).invoke(command, cartStore.getSettings())
         }
 }
