@@ -10,6 +10,7 @@ import com.dorlelia.pos.models.entitymanager.EntityManagerLocation;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
 import com.dorlelia.pos.fragments.invoiceSearch.InvoiceSourceFactory;
 
@@ -39,6 +40,8 @@ public final class InvoiceSearchViewModel extends ViewModel {
     public final MutableState<Boolean> filtersExpandedAlias;
     public final MutableState<Boolean> refreshing;
     public final MutableState<Boolean> refreshingAlias;
+    // The invoices shown by the list screen (InvoiceSearchContent), unvalidated ones first.
+    public final MutableLiveData<List<InvoiceSummary>> invoiceSummaries = new MutableLiveData<>();
 
     public InvoiceSearchViewModel(NavigationHost navigationHost) {
         super();

@@ -559,7 +559,7 @@ class InvoiceSearchContent : Hilt_InvoiceSearchContent(), InvoiceLoader {
             this.previousTotal = 0
             this.loading = true
         }
-        viewModel.invoiceSummaries.k(listOf())
+        viewModel.invoiceSummaries.value = listOf()
         searchForItems(0)
     }
 
@@ -574,7 +574,7 @@ class InvoiceSearchContent : Hilt_InvoiceSearchContent(), InvoiceLoader {
                 // on each page load.
                 clearOutPreviousUnvalidatedInvoicesInList(invoices)
                 addUnvalidatedInvoices(invoices)
-                viewModel.invoiceSummaries.k(invoices)
+                viewModel.invoiceSummaries.value = invoices
                 setSearchInformationUI()
                 loadingAnimation!!.visibility = View.GONE
                 swipeRefreshLayout!!.isRefreshing = false
@@ -718,7 +718,7 @@ class InvoiceSearchContent : Hilt_InvoiceSearchContent(), InvoiceLoader {
             this.previousTotal = 0
             this.loading = true
         }
-        viewModel.invoiceSummaries.k(listOf())
+        viewModel.invoiceSummaries.value = listOf()
         this.invoiceIdToSearch = invoiceIdToSearch
         this.locationIdToSearch = locationIdToSearch
         // A null date leaves the previous value in place. Dates are widened to the whole day so
@@ -771,7 +771,7 @@ class InvoiceSearchContent : Hilt_InvoiceSearchContent(), InvoiceLoader {
             this@InvoiceSearchContent.whenStarted {
                 val invoices = getPagedRecordsFromService(skip).toMutableList()
                 addUnvalidatedInvoices(invoices)
-                viewModel.invoiceSummaries.k(invoices)
+                viewModel.invoiceSummaries.value = invoices
                 setSearchInformationUI()
             }
         }
