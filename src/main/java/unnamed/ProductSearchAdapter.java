@@ -16,6 +16,10 @@ import com.dorlelia.pos.salesv2.carts.persistence.ProductDetailsMapper;
 
 import java.util.List;
 
+import net.elrozo.domain.covaresult.CovaResult;
+import net.elrozo.domain.covaresult.CovaResult.Failure;
+import net.elrozo.domain.covaresult.CovaResult.Success;
+
 /**
  * Adapter for the product search list. Each row shows the name, sale icon, lowest unit price,
  * image, stock and background.
@@ -55,9 +59,9 @@ public final class ProductSearchAdapter extends ArrayAdapter {
 
         // The lowest candidate price is shown when the price state could be built
         final com.ionspin.kotlin.bignum.decimal.BigDecimal effectiveUnitPrice;
-        NonInstantiableBase buildPriceState = ProductDetailsMapper.buildPriceState(productData);
+        CovaResult buildPriceState = ProductDetailsMapper.buildPriceState(productData);
         if (buildPriceState instanceof Success) {
-            final PriceInfo selected = MinimumCandidateSelector.selectMinimumFor(null, (ProductFull) ((Success) buildPriceState).value);
+            final PriceInfo selected = MinimumCandidateSelector.selectMinimumFor(null, (ProductFull) ((Success) buildPriceState).getValue());
             if (selected == null) {
                 effectiveUnitPrice = null;
             } else {
