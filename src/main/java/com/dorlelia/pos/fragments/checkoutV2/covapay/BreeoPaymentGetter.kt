@@ -21,7 +21,7 @@ import org.apache.log4j.Logger
 
 import unnamed.AppContext as AppContainer
 import unnamed.BreeoGateway
-import unnamed.BreeoPaymentService
+import unnamed.BreeoPaymentDataService
 import unnamed.CompanyId
 import com.google.gson.Gson as CoroutineDispatchers
 import net.elrozo.domain.covaresult.CovaResult
@@ -36,7 +36,7 @@ import net.elrozo.domain.covaresult.CovaResult.Success
 import com.google.gson.reflect.TypeToken as TypeToken3
 
 class BreeoPaymentGetter(
-    private val paymentService: BreeoPaymentService,
+    private val paymentService: BreeoPaymentDataService,
     val configStore: NetworkConfigProvider,
     private val jsonParser: CoroutineDispatchers
 ) : BreeoGateway {

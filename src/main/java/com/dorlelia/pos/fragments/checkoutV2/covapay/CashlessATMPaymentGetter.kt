@@ -27,10 +27,10 @@ import com.google.gson.reflect.TypeToken as JsonTypeToken
 import unnamed.LocationId
 import unnamed.NetworkConfigProvider
 import com.dorlelia.pos.utilities.networking.NetworkTimeout
-import unnamed.PaymentClient
+import unnamed.CashlessATMDataService
 import unnamed.TfiGateway
 
-class CashlessATMPaymentGetter(private val paymentClient: PaymentClient, private val pollPolicy: NetworkConfigProvider, private val jsonParser: JsonCodec) : TfiGateway {
+class CashlessATMPaymentGetter(private val paymentClient: CashlessATMDataService, private val pollPolicy: NetworkConfigProvider, private val jsonParser: JsonCodec) : TfiGateway {
 
     @Transient
     val logger: Logger = Logger.getLogger(CashlessATMPaymentGetter::class.java)
