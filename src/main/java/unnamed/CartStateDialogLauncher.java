@@ -39,11 +39,10 @@ public final class CartStateDialogLauncher implements Function0 {
             MiscUtils.showDialogFragment(childFragmentManager, SingleErrorDialog.class, createWithDefaults, childFragmentManager);
         } else {
             if (Intrinsics.areEqual(cartState, CartState.EmptyCartState.INSTANCE)) {
-                ConfirmDialog.ConfirmDialogFactory confirmDialogFactory = ConfirmDialog.Companion;
                 String string = context2.getString(R.string.all_customer_has_been_attached);
                 String string2 = context2.getString(R.string.this_sale_already_has_a_customer_attached_do_you_want_to_replace_the_customer);
                 // Unlike the error dialogs, this one passes both a title and a message string.
-                ConfirmDialog createWithDefaults2 = ConfirmDialog.ConfirmDialogFactory.createWithDefaults(confirmDialogFactory, string, string2, null, null, 28);
+                ConfirmDialog createWithDefaults2 = ConfirmDialog.newInstance(string, string2);
                 FragmentManager childFragmentManager2 = context2.getChildFragmentManager();
                 CommonUtils3.showDialogFragment(childFragmentManager2, ConfirmDialog.class, createWithDefaults2, childFragmentManager2);
             } else {
