@@ -29,6 +29,7 @@ import kotlinx.coroutines.withContext
 import unnamed.SalesServiceLocator as AppComponent
 import unnamed.AppContext
 import unnamed.AppUtils
+import unnamed.DialogCloseCallback
 import unnamed.Refreshable as CashManagementActions
 import unnamed.CashManagementDrawerUpdatedEvent
 import unnamed.ExecutorHolder2
@@ -84,7 +85,7 @@ class DrawerContent : CashManagementContent(), CashManagementActions {
         val args = Bundle()
         args.putSerializable("drawer", safeOrDrawer)
         val dialog = CashDropDialog().also {
-            it.resultCallback = { p1, p2 -> this.handleCashOutDialogResult(p1, p2) }
+            it.closeCallback = DialogCloseCallback { p1, p2 -> this.handleCashOutDialogResult(p1, p2) }
             it.arguments = args
         }
         dialog.show(childFragmentManager, CashDropDialog::class.java.toString())
