@@ -508,7 +508,7 @@ class CustomerSearchContent : CustomerContentFragment() {
         scanData: ScannedIdentificationModel?,
         fragment: POSFragmentBase
     ) {
-        when (val result = CustomerIntakeFlow().startIntake(customers, scanData, fragment)) {
+        when (val result = CustomerIntakeFlow().execute(customers, scanData, fragment)) {
             is Success -> {
                 MessageDisplay.displayMessage(
                     R.string.all_queue,
