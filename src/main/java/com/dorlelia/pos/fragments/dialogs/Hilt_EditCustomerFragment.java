@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import com.dorlelia.pos.fragments.POSEditableFragmentBase;
-import com.dorlelia.pos.gateways.customers.CustomerGateway;
+import com.dorlelia.pos.gateways.customers.CustomerCacheUpdater;
 
 import unnamed.BarcodeController;
 import unnamed.ConsoleController;
@@ -95,7 +95,7 @@ public abstract class Hilt_EditCustomerFragment extends POSEditableFragmentBase 
       FragmentComponent component = (FragmentComponent) generatedComponent();
       EditCustomerFragment fragment = (EditCustomerFragment) this;
       SalesServiceLocator applicationComponent = ((FragmentComponentImpl) component).singletonComponent;
-      fragment.customerGateway = (CustomerGateway) applicationComponent.customerGatewayProvider.get();
+      fragment.customerGateway = (CustomerCacheUpdater) applicationComponent.customerGatewayProvider.get();
       fragment.consoleController = (ConsoleController) applicationComponent.consoleControllerProvider.get();
       fragment.barcodeController = (BarcodeController) applicationComponent.barcodeControllerProvider.get();
       fragment.customerIdBarcodeParser = (CustomerIdBarcodeParser) applicationComponent.customerIdBarcodeParserProvider.get();
