@@ -37,9 +37,9 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
 import net.elrozo.domain.common.InvoiceSearch.InvoiceLookupMethod
-import unnamed.AlertHelper
+import unnamed.MessageDisplay
 import unnamed.BarcodeController
-import unnamed.DatePickerDialogs
+import unnamed.PosViewUtils
 import unnamed.DateUtils
 import unnamed.EndlessRecyclerOnScrollListener
 import net.elrozo.domain.covaresult.CovaResult.Failure
@@ -56,7 +56,6 @@ import unnamed.AppContext as PosContext
 import unnamed.SecurityService
 import unnamed.StringUtils
 import net.elrozo.domain.covaresult.CovaResult.Success
-import unnamed.onClicked
 
 class InvoiceSearchContent : Hilt_InvoiceSearchContent(), InvoiceLoader {
 
@@ -174,7 +173,7 @@ class InvoiceSearchContent : Hilt_InvoiceSearchContent(), InvoiceLoader {
                 emptyField!!.visibility = if (s.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
         })
-        btn_search_invoice?.onClicked { onSearchClick(it) }
+        btn_search_invoice?.setOnClickListener { onSearchClick(it) }
     }
 
     private fun onStartDateClick(view: View) {
@@ -186,7 +185,7 @@ class InvoiceSearchContent : Hilt_InvoiceSearchContent(), InvoiceLoader {
             // an unparsable date opens the picker without a preset date
         }
 
-        DatePickerDialogs.create(requireContext(), date) { onStartDatePicked(it) }.show()
+        PosViewUtils.createDatePicker(requireContext(), date) { onStartDatePicked(it as Date?) }.show()
     }
 
     /**
@@ -207,7 +206,7 @@ class InvoiceSearchContent : Hilt_InvoiceSearchContent(), InvoiceLoader {
             // an unparsable date opens the picker without a preset date
         }
 
-        DatePickerDialogs.create(requireContext(), date) { onEndDatePicked(it) }.show()
+        PosViewUtils.createDatePicker(requireContext(), date) { onEndDatePicked(it as Date?) }.show()
     }
 
     private fun onEndDatePicked(date: Date?) {
@@ -240,7 +239,7 @@ class InvoiceSearchContent : Hilt_InvoiceSearchContent(), InvoiceLoader {
         if (StringUtils.isEmpty(errorMessage))
             performSearch()
         else
-            AlertHelper.showMessage(R.string.required_fields, current, errorMessage)
+            MessageDisplay.displayOkMessage(R.string.required_fields, current, errorMessage)
     }
 
     private fun checkFieldStates(): Boolean {
