@@ -109,7 +109,7 @@ import unnamed.RemainingAmountUnavailable
 import unnamed.SaleCart
 import unnamed.SalesViewModel
 import unnamed.Session
-import unnamed.ShoppingCartContentV2Binding
+import unnamed.AbstractShoppingCartContentV2Binding
 import unnamed.SingleMessageDialog
 import unnamed.StoreRegion
 import unnamed.UuidWrapper as TenderCartEvent
@@ -159,7 +159,7 @@ class ShoppingCartContentV2 : CartFragmentBase() {
      * Non-null only between onCreateView and onDestroyView. The !! accesses rely on being called
      * inside that window.
      */
-    private var cartBinding: ShoppingCartContentV2Binding? = null
+    private var cartBinding: AbstractShoppingCartContentV2Binding? = null
 
     @Inject
     lateinit var iGetGauges: IGetGauges
@@ -382,7 +382,7 @@ class ShoppingCartContentV2 : CartFragmentBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        cartBinding = ShoppingCartContentV2Binding.inflate(inflater, container, false)
+        cartBinding = AbstractShoppingCartContentV2Binding.inflate(inflater, container, false)
         cartBinding!!.lifecycleOwner = this
         cartBinding!!.viewModel = viewModel
         cartBinding!!.setCart(this)
