@@ -14,6 +14,7 @@ import com.dorlelia.pos.salesv2.injection.CartModule;
 import android.content.ContextWrapper;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -80,26 +81,26 @@ public abstract class InjectableFragment3 extends DialogFragment implements Gene
             CartListFragmentV2_GeneratedInjector injector = (CartListFragmentV2_GeneratedInjector) generatedComponent();
             // This cast means only CartListFragmentV2 can extend this class.
             CartListFragmentV2 fragment = (CartListFragmentV2) this;
-            ni2 singleton = ((ji2) injector).a;
-            CartModule cartModule = singleton.e;
-            uy4 store = cartModule.S((POSRoomDatabase) singleton.V.get());
+            SalesServiceLocator singleton = ((FragmentComponentImpl) injector).singletonComponent;
+            CartModule cartModule = singleton.cartModule;
+            ICartStorage store = cartModule.provideCartRoomRepository((POSRoomDatabase) singleton.posRoomDatabaseProvider.get());
             dagger.internal.Preconditions.checkNotNullFromProvides(store);
-            pu4 repository = cartModule.q(store);
+            CartDataSource repository = cartModule.provideCartDataSource(store);
             dagger.internal.Preconditions.checkNotNullFromProvides(repository);
-            fragment.f = repository;
-            CartModule settingsModule = singleton.e;
-            CurrentSettingsProvider settingsProvider = singleton.d();
+            fragment.cartDataSource = repository;
+            CartModule settingsModule = singleton.cartModule;
+            CurrentSettingsProvider settingsProvider = singleton.currentSettingsProvider();
             DeviceDataProvider deviceDataProvider = new DeviceDataProvider();
-            cz4 tDependency = singleton.t();
-            cv4 pDependency = singleton.p();
-            CartModule serviceModule = singleton.e;
-            qw4 gDependency = settingsModule.I(settingsProvider, deviceDataProvider, tDependency, pDependency, tx.g(serviceModule));
+            IGetGauges tDependency = singleton.createCartMonitor();
+            ReceiptNumberGenerator pDependency = singleton.receiptNumberGenerator();
+            CartModule serviceModule = singleton.cartModule;
+            SaveCurrentCartCommand gDependency = settingsModule.provideSaveCurrentCartCommand(settingsProvider, deviceDataProvider, tDependency, pDependency, ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule));
             dagger.internal.Preconditions.checkNotNullFromProvides(gDependency);
-            fragment.g = gDependency;
-            fragment.h = singleton.i();
-            vw4 iDependency = serviceModule.K(singleton.t(), singleton.m(), singleton.e(), singleton.d());
+            fragment.saveCurrentCart = gDependency;
+            fragment.deleteCurrentCart = singleton.deleteCurrentCartCommand();
+            SetCurrentCartAsCartCommand iDependency = serviceModule.provideSetCurrentCartAsCartCommand(singleton.createCartMonitor(), singleton.m(), singleton.e(), singleton.currentSettingsProvider());
             dagger.internal.Preconditions.checkNotNullFromProvides(iDependency);
-            fragment.i = iDependency;
+            fragment.setCurrentCartAsCart = iDependency;
         }
     }
 
