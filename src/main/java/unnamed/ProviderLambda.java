@@ -58,7 +58,7 @@ public final class ProviderLambda implements Function0 {
             case 7:
                 return (ViewModelStoreOwner) ((ProviderLambda) target).invoke();
             case 8:
-                return (RewardDetailsDialog) target;
+                return (com.dorlelia.pos.salesv2.RewardDetailsContentV2) target;
             case 9:
                 return (ViewModelStoreOwner) ((ProviderLambda) target).invoke();
             case 10:

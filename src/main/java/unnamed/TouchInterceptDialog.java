@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dorlelia.pos.activities.MainActivity;
 import com.dorlelia.pos.fragments.content.ProductDetailsContent;
-import com.dorlelia.pos.salesv2.RewardDetailsDialog;
+import com.dorlelia.pos.salesv2.RewardDetailsContentV2;
 import com.dorlelia.pos.salesv2.carts.TaxTotalPopupV2Fragment;
 import com.dorlelia.pos.salesv2.carts.cartlist.CartListFragmentV2;
 
@@ -17,7 +17,7 @@ import com.dorlelia.pos.salesv2.carts.cartlist.CartListFragmentV2;
 public final class TouchInterceptDialog extends Dialog {
     /**
      * Selects which type owner is cast to on every touch: 0 CartListFragmentV2, 1
-     * ProductDetailsContent, 2 ReleaseNotesDialogFragment, 3 RewardDetailsDialog, any other value
+     * ProductDetailsContent, 2 ReleaseNotesDialogFragment, 3 RewardDetailsContentV2, any other value
      * TaxTotalPopupV2Fragment. If the variant and owner don't match, the first touch throws
      * ClassCastException.
      */
@@ -77,7 +77,7 @@ public final class TouchInterceptDialog extends Dialog {
                 }
                 return super.dispatchTouchEvent(ev);
             case 3:
-                RewardDetailsDialog rewardDetails = (RewardDetailsDialog) this.owner;
+                RewardDetailsContentV2 rewardDetails = (RewardDetailsContentV2) this.owner;
                 ev.getClass();
                 if (ev.getAction() == MotionEvent.ACTION_DOWN) {
                     FragmentActivity fragmentActivity = rewardDetails.getActivity();

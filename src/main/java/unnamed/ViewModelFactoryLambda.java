@@ -435,7 +435,7 @@ public final class ViewModelFactoryLambda implements Function0 {
                         return defaultViewModelProviderFactory;
                     }
                 }
-                return ((com.dorlelia.pos.salesv2.RewardDetailsDialog) 
+                return ((com.dorlelia.pos.salesv2.RewardDetailsContentV2) 
                         this.f$0).getDefaultViewModelProviderFactory();
             }
             case 25: {
