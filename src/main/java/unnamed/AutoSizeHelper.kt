@@ -19,7 +19,6 @@ import com.jalmetro.paypoint.register2.barcodereader.BarcodeReader
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.protobuf.ByteString
 import com.dorlelia.pos.fragments.consoles.CustomersConsoleFragment
 import com.dorlelia.pos.fragments.content.CustomerSearchContent
 import com.dorlelia.pos.models.customer.ScannedIdentificationModel
@@ -76,13 +75,6 @@ open class AutoSizeHelper : CursorProvider,
         }
     }
 
-    constructor(output: com.google.protobuf.l) {
-        this.kind = 19
-        this.target = output
-        // Gives the output object a reference back to this helper.
-        output.a = this
-    }
-
     constructor(loader: ClassLoader) {
         this.kind = 23
         this.target = loader
@@ -106,16 +98,6 @@ open class AutoSizeHelper : CursorProvider,
     constructor(owner: CrashHandlerOwner, s: String?) {
         this.kind = 25
         this.target = owner
-    }
-
-    // In protobuf wire format, 3 and 4 are the start-group and end-group wire types, so the
-    // message body must be written between the two calls with the same tag.
-    fun writeGroup(protoTag: Int, value: Any?, schema: com.google.protobuf.x) {
-        val l = target as com.google.protobuf.l
-        val message = value as ProtoMessage?
-        l.x(protoTag, 3)
-        schema.e(message, l.a)
-        l.x(protoTag, 4)
     }
 
     override fun onCustomerIntakeSuccess(
@@ -487,10 +469,6 @@ open class AutoSizeHelper : CursorProvider,
 
     fun moveTo(f: Float, f2: Float) {
         (target as DrawingScope).currentTransform().translate(f, f2)
-    }
-
-    fun writeBytes(protoTag: Int, string: ByteString?) {
-        (target as com.google.protobuf.l).m(protoTag, string)
     }
 
     companion object {
