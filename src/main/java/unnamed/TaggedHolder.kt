@@ -8,7 +8,6 @@ import android.util.Size
 import android.view.MenuItem
 import android.view.View
 import android.view.WindowInsetsController
-import androidx.appcompat.widget.Toolbar
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -145,19 +144,6 @@ class TaggedHolder : StateChangeListener, TargetHolder, FlingTarget, KindedObjec
 
     override fun onFailure(e: Throwable) {
         when (kind.toInt()) {
-            5 -> {
-                val recorder = target as androidx.camera.video.g
-                Checks.checkState("In-progress recording shouldn't be null", recorder.k != null)
-                if (!recorder.k.d()) {
-                    CameraLog.debug("Recorder", "Encodings end with error: $e")
-                    recorder.j(8)
-                    throw NullPointerException()
-                }
-            }
-            else -> {
-                CameraLog.error("VideoEncoderSession", e, "VideoEncoder configuration failed.")
-                (target as androidx.camera.video.k).b()
-            }
         }
     }
 
@@ -235,33 +221,6 @@ class TaggedHolder : StateChangeListener, TargetHolder, FlingTarget, KindedObjec
 
     override fun onMenuModeChange(menu: MenuModel) {
         when (kind.toInt()) {
-            24 -> {
-                val toolbar = target as Toolbar
-                val presenter = toolbar.a_4.v
-                // Menu providers prepare the menu only when there is no presenter or its k() check
-                // is false; the o1 callback is forwarded either way.
-                if (presenter == null || !presenter.k()) {
-                    for (provider in toolbar.a1.b) {
-                        (provider as HostMenuProvider).host.prepareMenu(menu)
-                    }
-                }
-                val callback = toolbar.o1
-                if (callback != null) {
-                    callback.onMenuModeChange(menu)
-                }
-            }
-            else -> {
-                val host = target as ToolbarBarHost
-                val overflowShowing = host.decorToolbar.toolbar.o()
-                val windowCallback = host.windowCallback
-                // The panel is closed when the overflow is showing; otherwise it opens only if
-                // onPreparePanel accepts.
-                if (overflowShowing) {
-                    windowCallback.onPanelClosed(108, menu)
-                } else if (windowCallback.onPreparePanel(0, null, menu)) {
-                    windowCallback.onMenuOpened(108, menu)
-                }
-            }
         }
     }
 
@@ -315,12 +274,6 @@ class TaggedHolder : StateChangeListener, TargetHolder, FlingTarget, KindedObjec
 
     override fun onSuccess(result: Any?) {
         when (kind.toInt()) {
-            5 -> {
-                CameraLog.debug("Recorder", "Encodings end successfully.")
-                val recorder = target as androidx.camera.video.g
-                recorder.j(recorder.w)
-                throw NullPointerException()
-            }
             else -> {
             }
         }
