@@ -13,7 +13,8 @@ import unnamed.ActivityHolder
 import unnamed.AppContext
 import unnamed.BarcodeScannerController
 import unnamed.BluetoothScanner
-import unnamed.CheckoutSupportUtils
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.StateHolder5 as CommandPacket
 import unnamed.CommonUtils2
 import com.squareup.otto.Subscribe as EventSubscriber
@@ -28,11 +29,9 @@ import unnamed.ScanCommandQueue
 import unnamed.ScanReceivers
 import unnamed.ScannerConfigHandler
 import unnamed.ScannerInitThread
-import unnamed.ScannerListener
-import unnamed.StringContainsHelper
+import unnamed.TaggedDelegate as ScannerListener
 import unnamed.StringUtils
 import unnamed.TaggedHolder
-import unnamed.TextFormatter
 import unnamed.ThrowHelpers
 
 open class BelvoMexBarcodeScannerUtility : BarcodeScannerController {
@@ -64,11 +63,15 @@ open class BelvoMexBarcodeScannerUtility : BarcodeScannerController {
     override fun setPrefix(prefix: String) {
     }
 
+    // The ScanAPI starts delivering scans once awaitResult has brought it up, so there is nothing more to start
+    override fun start() {
+    }
+
     /**
      * Tears down the ScanAPI session when a helper exists and is ready. Any throwable is
      * swallowed, so the session-event unregistration below always runs.
      */
-    override fun start() {
+    override fun stop() {
         try {
             if (scanApiHelper != null && ScanCommandQueue.ready) {
                 unregisterScanApiOwnership()
@@ -122,7 +125,7 @@ open class BelvoMexBarcodeScannerUtility : BarcodeScannerController {
 
     private suspend fun intitializeScannerPostPermissionCheck() {
         // Runs to completion on the given dispatcher before this suspend function returns.
-        CheckoutSupportUtils.runBlockingWithContext<Unit>(ExecutorHolder2.dispatcher) {
+        withContext(ExecutorHolder2.dispatcher) {
             // The flag starts locked, so the first startScanApi wait succeeds at once.
             val flag = ResettableFlag()
             flag.locked = true
@@ -165,13 +168,13 @@ open class BelvoMexBarcodeScannerUtility : BarcodeScannerController {
                 // Colons are stripped, so "00:11:22:33:44:55" becomes "001122334455". A blank
                 // label becomes "".
                 macAddress = if (!StringUtils.isBlank(macAddress)) {
-                    StringContainsHelper.replace(macAddress!!, ":", "", false)
+                    macAddress!!.replace(":", "", false)
                 } else {
                     ""
                 }
-                val str = TextFormatter.format(
+                val str = (
                     "\n                    \n                    " + scanner.label + "\n                    "
-                )
+                ).trimIndent()
                 // Labels longer than 18 characters are passed through trimEnds(18, 0, ...).
                 val deviceLabel = if (str.length > 18) CommonUtils2.trimEnds(18, 0, str) else str
                 val pairIntent = Intent(ScanApiIntents.startEzPairAction)
@@ -259,8 +262,8 @@ open class BelvoMexBarcodeScannerUtility : BarcodeScannerController {
     }
 
     /**
-     * Receivers are registered only while none exist. start() sets them to null, so a reset after
-     * start() registers them again.
+     * Receivers are registered only while none exist. stop() sets them to null, so a reset after
+     * stop() registers them again.
      */
     override fun reset() {
         if (receivers == null) {
@@ -305,7 +308,7 @@ open class BelvoMexBarcodeScannerUtility : BarcodeScannerController {
         if (event.sequence == 6) {
             val results = event.ids
             if (results.size > 0 && results[0] == 0 && results[1] == 0) {
-                CheckoutSupportUtils.launchInScopeWithDefaults(event.activity.lifecycleScope) {
+                event.activity.lifecycleScope.launch {
                     intitializeScannerPostPermissionCheck()
                 }
             }
