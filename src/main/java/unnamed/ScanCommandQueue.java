@@ -113,7 +113,7 @@ public class ScanCommandQueue {
 					final StateHolder5 request = new StateHolder5();
 					request.secondaryState.count = 262408;
 					request.secondaryState.mode = 0;
-					queue.addCommand(new PropertyRequest(true, request, deviceInfo.handle, deviceInfo, utility.arrivalCallback));
+					queue.addCommand(new PropertyRequest(true, request, deviceInfo.handle, deviceInfo, utility.stateReceiver));
 				} else {
 					ScanCommandQueue queue = BelvoMexBarcodeScannerUtility.scanApiHelper;
 					String hex = utility.configurationHex;
@@ -160,13 +160,13 @@ public class ScanCommandQueue {
 					}
 					request.secondaryState.arrayValue.data = ArrayHelper.copyRange(data, 0, 14);
 					request.secondaryState.arrayValue.length = 14;
-					queue.addCommand(new PropertyRequest(false, request, deviceInfo.handle, deviceInfo, utility.configurationCallback));
+					queue.addCommand(new PropertyRequest(false, request, deviceInfo.handle, deviceInfo, utility.dispatcherA));
 					ScanCommandQueue followUpQueue = BelvoMexBarcodeScannerUtility.scanApiHelper;
 					final StateHolder5 followUp = new StateHolder5();
 					followUp.secondaryState.count = 1179921;
 					followUp.secondaryState.mode = 2;
 					followUp.secondaryState.charValue = '\0';
-					followUpQueue.addCommand(new PropertyRequest(false, followUp, deviceInfo.handle, deviceInfo, utility.followUpCallback));
+					followUpQueue.addCommand(new PropertyRequest(false, followUp, deviceInfo.handle, deviceInfo, utility.dispatcherB));
 					notification = null;
 				}
 			} else {
@@ -177,7 +177,7 @@ public class ScanCommandQueue {
 			if (notification != null) {
 				LocalBroadcastManager.getInstance(BelvoMexBarcodeScannerUtility.activity).sendBroadcast(notification);
 			}
-			utility.lastIntent = notification;
+			utility.pendingIntent = notification;
 		}
 	}
 

@@ -32,7 +32,7 @@ import unnamed.ScannerInitThread
 import unnamed.TaggedDelegate as ScannerListener
 import unnamed.StringUtils
 import unnamed.TaggedHolder
-import unnamed.ThrowHelpers
+import unnamed.Errors2 as ThrowHelpers
 
 open class BelvoMexBarcodeScannerUtility : BarcodeScannerController {
 
@@ -41,15 +41,15 @@ open class BelvoMexBarcodeScannerUtility : BarcodeScannerController {
 
     private var tag: String? = null
     private var deviceName: String? = null
-    private var scanning: Boolean = false
-    private var initialized: Boolean = false
+    @JvmField var scanning: Boolean = false
+    @JvmField var initialized: Boolean = false
 
-    private val dispatcherA = ThrowHelpers(23.toByte())
-    private val dispatcherB = ThrowHelpers(24.toByte())
-    private val dispatcherC = ThrowHelpers(25.toByte())
-    private val dispatcherD = ThrowHelpers(26.toByte())
+    @JvmField val dispatcherA = ThrowHelpers(23.toByte())
+    @JvmField val dispatcherB = ThrowHelpers(24.toByte())
+    @JvmField val dispatcherC = ThrowHelpers(25.toByte())
+    @JvmField val dispatcherD = ThrowHelpers(26.toByte())
 
-    private val stateReceiver = ScannerConfigHandler(this, 0.toByte())
+    @JvmField val stateReceiver = ScannerConfigHandler(this, 0.toByte())
     @JvmField val ownershipReceiver = ScannerConfigHandler(this, 1.toByte())
 
     @JvmField var pendingIntent: Intent? = null
@@ -323,7 +323,7 @@ open class BelvoMexBarcodeScannerUtility : BarcodeScannerController {
         @JvmField var scanApiHelper: ScanCommandQueue? = null
         @JvmField var ownership: OwnershipHandle? = null
         private var receivers: ScanReceivers? = null
-        private val listeners = ArrayList<ScanResultForwarder>()
+        @JvmField val listeners = ArrayList<ScanResultForwarder>()
 
         /**
          * Queues a property request and marks the queue not ready at once, without waiting for the
