@@ -6,12 +6,12 @@ package unnamed;
  */
 public final class CounterState {
     public int count;
-    public long timestamp;
+    public long result;
     public final DeviceInfo first = new DeviceInfo();
     public final StateHolder second = new StateHolder();
 
     public CounterState() {
         this.count = 0;
-        this.timestamp = 0L;
+        this.result = 0L;
     }
 }

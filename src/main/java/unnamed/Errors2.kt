@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Intent
 import android.util.Log
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcast
 import androidx.compose.foundation.text.selection.CrossStatus
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
@@ -157,36 +158,36 @@ class Errors2(val kind: Byte) : Listener, ScrollCallback, ValueFactory, Continua
     override fun onUpdate(holder: StateHolder5) {
         when (this.kind) {
             23.toByte() -> {
-                val code: Long = holder.primaryState.code
+                val code: Long = holder.primaryState.result
                 // A non-negative code is treated as success, and no message is built.
                 if (ResultCodes.isNonNegative(code)) return
                 val msg: String = CommonUtils3.concatLong(code, "Error ", " setting Device profile Configuration")
-                val itn: Intent = Intent(AppReceivers.notifyErrorMessage)
-                itn.putExtra(AppReceivers.errorMessageExtra, msg)
+                val itn: Intent = Intent(ScanApiIntents.notifyErrorMessageAction)
+                itn.putExtra(ScanApiIntents.errorMessageExtra, msg)
                 // The error is sent as a local broadcast, using the scanner utility's activity as
                 // the context.
                 LocalBroadcast.getInstance(BelvoMexBarcodeScannerUtility.activity).sendBroadcast(itn)
             }
             24.toByte() -> {
-                val code: Long = holder.primaryState.code
+                val code: Long = holder.primaryState.result
                 if (ResultCodes.isNonNegative(code)) return
                 val msg: String = CommonUtils3.concatLong(code, "Error ", " disconnecting the device")
-                val itn: Intent = Intent(AppReceivers.notifyErrorMessage)
-                itn.putExtra(AppReceivers.errorMessageExtra, msg)
+                val itn: Intent = Intent(ScanApiIntents.notifyErrorMessageAction)
+                itn.putExtra(ScanApiIntents.errorMessageExtra, msg)
             }
             25.toByte() -> {
-                val code: Long = holder.primaryState.code
+                val code: Long = holder.primaryState.result
                 if (ResultCodes.isNonNegative(code)) return
                 val msg: String = CommonUtils3.concatLong(code, "Error ", " setting the device timers")
-                val itn: Intent = Intent(AppReceivers.notifyErrorMessage)
-                itn.putExtra(AppReceivers.errorMessageExtra, msg)
+                val itn: Intent = Intent(ScanApiIntents.notifyErrorMessageAction)
+                itn.putExtra(ScanApiIntents.errorMessageExtra, msg)
             }
             else -> {
-                val code: Long = holder.primaryState.code
+                val code: Long = holder.primaryState.result
                 if (ResultCodes.isNonNegative(code)) return
                 val msg: String = CommonUtils3.concatLong(code, "Error ", " setting ScanAPI configuration")
-                val itn: Intent = Intent(AppReceivers.notifyErrorMessage)
-                itn.putExtra(AppReceivers.errorMessageExtra, msg)
+                val itn: Intent = Intent(ScanApiIntents.notifyErrorMessageAction)
+                itn.putExtra(ScanApiIntents.errorMessageExtra, msg)
                 LocalBroadcast.getInstance(BelvoMexBarcodeScannerUtility.activity).sendBroadcast(itn)
             }
         }

@@ -107,8 +107,8 @@ public class ScanCommandQueue {
 			Intent notification;
 			if (LongUtils.isNonNegative(result)) {
 				if (!utility.configureOnArrival) {
-					notification = new Intent(ScannerIntents.ACTION_DEVICE_ARRIVAL);
-					notification.putExtra(ScannerIntents.EXTRA_DEVICE_NAME, deviceInfo.name);
+					notification = new Intent(ScanApiIntents.notifyScannerArrivalAction);
+					notification.putExtra(ScanApiIntents.deviceNameExtra, deviceInfo.name);
 					ScanCommandQueue queue = BelvoMexBarcodeScannerUtility.scanApiHelper;
 					final StateHolder5 request = new StateHolder5();
 					request.secondaryState.count = 262408;
@@ -171,8 +171,8 @@ public class ScanCommandQueue {
 				}
 			} else {
 				String message = "Error " + result + " during device arrival notification";
-				notification = new Intent(ScannerIntents.ACTION_ERROR);
-				notification.putExtra(ScannerIntents.EXTRA_ERROR_MESSAGE, message);
+				notification = new Intent(ScanApiIntents.notifyErrorMessageAction);
+				notification.putExtra(ScanApiIntents.errorMessageExtra, message);
 			}
 			if (notification != null) {
 				LocalBroadcastManager.getInstance(BelvoMexBarcodeScannerUtility.activity).sendBroadcast(notification);

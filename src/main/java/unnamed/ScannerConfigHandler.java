@@ -22,7 +22,7 @@ public final class ScannerConfigHandler implements Listener4 {
         switch (this.mode) {
             case 0:
                 ArrayList arrayList = BelvoMexBarcodeScannerUtility.listeners;
-                long j = stateHolder5.primaryState.resultCode;
+                long j = stateHolder5.primaryState.result;
                 boolean isNonNegative = LongUtils.isNonNegative(j);
                 BelvoMexBarcodeScannerUtility belvoMexBarcodeScannerUtility = this.scannerUtility;
                 if (!isNonNegative) {
@@ -61,7 +61,7 @@ public final class ScannerConfigHandler implements Listener4 {
                 return;
             default:
                 ArrayList arrayList2 = BelvoMexBarcodeScannerUtility.listeners;
-                long j2 = stateHolder5.primaryState.resultCode;
+                long j2 = stateHolder5.primaryState.result;
                 BelvoMexBarcodeScannerUtility belvoMexBarcodeScannerUtility2 = this.scannerUtility;
                 if (LongUtils.isNonNegative(j2)) {
                     String str = stateHolder5.secondaryState.secondState.value;

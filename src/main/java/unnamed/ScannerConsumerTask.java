@@ -224,9 +224,9 @@ public final class ScannerConsumerTask extends TimerTask {
                             // Decoded data is broadcast only while a scanner callback is
                             // registered.
                             if (queue.scannerCallback != null) {
-                                Intent intent = new Intent(ScanApiIntents.DECODED_DATA_ACTION);
-                                intent.putExtra(ScanApiIntents.SYMBOLOGY_EXTRA, decodedData.symbology.name);
-                                intent.putExtra(ScanApiIntents.DATA_EXTRA, decodedData.dataString());
+                                Intent intent = new Intent(ScanApiIntents.notifyDecodedDataAction);
+                                intent.putExtra(ScanApiIntents.symbologyNameExtra, decodedData.symbology.name);
+                                intent.putExtra(ScanApiIntents.decodedDataExtra, decodedData.dataString());
                                 LocalBroadcastManager.getInstance(BelvoMexBarcodeScannerUtility.activity)
                                         .sendBroadcast(intent);
                             }
@@ -236,7 +236,7 @@ public final class ScannerConsumerTask extends TimerTask {
                         TaggedDelegate callback = queue.scannerCallback;
                         if (callback != null) {
                             // For error events the error code is carried in timestamp.
-                            long errorCode = current.primaryState.timestamp;
+                            long errorCode = current.primaryState.result;
                             BelvoMexBarcodeScannerUtility belvoMexBarcodeScannerUtility =
                                     (BelvoMexBarcodeScannerUtility) callback.target;
                             Log.e("BelvoMexScanner", "receive an error:" + errorCode);
@@ -245,8 +245,8 @@ public final class ScannerConsumerTask extends TimerTask {
                             // number.
                             String errorMessage = errorCode == -21L
                                     ? "Unable to initialize the scanner. Please power cycle the scanner." : errorText;
-                            Intent intent = new Intent(ScanApiIntents.ERROR_ACTION);
-                            intent.putExtra(ScanApiIntents.ERROR_MESSAGE_EXTRA, errorMessage);
+                            Intent intent = new Intent(ScanApiIntents.notifyErrorMessageAction);
+                            intent.putExtra(ScanApiIntents.errorMessageExtra, errorMessage);
                             LocalBroadcastManager.getInstance(BelvoMexBarcodeScannerUtility.activity).sendBroadcast(intent);
                             belvoMexBarcodeScannerUtility.pendingIntent = intent;
                             // The scan command is sent only if a scan was running, before scanning
@@ -319,10 +319,10 @@ public final class ScannerConsumerTask extends TimerTask {
             ((ScanCommandQueue) this.owner.target).timer.cancel();
             TaggedDelegate callback = ((ScanCommandQueue) this.owner.target).scannerCallback;
             if (callback != null) {
-                Intent intent = new Intent(ScanApiIntents.ERROR_ACTION);
+                Intent intent = new Intent(ScanApiIntents.notifyErrorMessageAction);
                 String errorMessage = ("Error unable to retrieve ScanAPI message: (" + result + ")")
                         .concat("Please close this application and restart it");
-                intent.putExtra(ScanApiIntents.ERROR_MESSAGE_EXTRA, errorMessage);
+                intent.putExtra(ScanApiIntents.errorMessageExtra, errorMessage);
                 LocalBroadcastManager.getInstance(BelvoMexBarcodeScannerUtility.activity).sendBroadcast(intent);
                 ((BelvoMexBarcodeScannerUtility) callback.target).pendingIntent = intent;
                 ((ScanCommandQueue) this.owner.target).scannerCallback.notifyScanReady();
