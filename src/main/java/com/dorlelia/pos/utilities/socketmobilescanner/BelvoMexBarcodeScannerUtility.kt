@@ -12,11 +12,10 @@ import com.dorlelia.pos.utilities.settings.device.DeviceSettings
 import unnamed.ActivityHolder
 import unnamed.AppContext
 import unnamed.BarcodeScannerController
-import unnamed.BluetoothScanner
+import unnamed.BaseScannerDriver as BluetoothScanner
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.StateHolder5 as CommandPacket
-import unnamed.CommonUtils2
 import com.squareup.otto.Subscribe as EventSubscriber
 import unnamed.ExecutorHolder2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcast
@@ -162,9 +161,9 @@ open class BelvoMexBarcodeScannerUtility : BarcodeScannerController {
                     .sendBroadcast(pendingIntent!!)
             }
             val deviceSettings: DeviceSettings = AppContext.deviceSettings
-            if (deviceSettings.scanner2 is BluetoothScanner) {
-                val scanner = deviceSettings.scanner2 as BluetoothScanner
-                macAddress = scanner.label
+            if (deviceSettings.scanner is BluetoothScanner) {
+                val scanner = deviceSettings.scanner as BluetoothScanner
+                macAddress = scanner.address
                 // Colons are stripped, so "00:11:22:33:44:55" becomes "001122334455". A blank
                 // label becomes "".
                 macAddress = if (!StringUtils.isBlank(macAddress)) {
@@ -173,10 +172,10 @@ open class BelvoMexBarcodeScannerUtility : BarcodeScannerController {
                     ""
                 }
                 val str = (
-                    "\n                    \n                    " + scanner.label + "\n                    "
+                    "\n                    \n                    " + scanner.address + "\n                    "
                 ).trimIndent()
                 // Labels longer than 18 characters are passed through trimEnds(18, 0, ...).
-                val deviceLabel = if (str.length > 18) CommonUtils2.trimEnds(18, 0, str) else str
+                val deviceLabel = if (str.length > 18) str.substring(0, 18) else str
                 val pairIntent = Intent(ScanApiIntents.startEzPairAction)
                 pairIntent.putExtra(ScanApiIntents.ezPairDeviceAction, deviceLabel)
                 pairIntent.putExtra(ScanApiIntents.ezPairHostAddressAction, macAddress)
