@@ -12,10 +12,10 @@ import com.dorlelia.pos.utilities.settings.device.DeviceSettings
 import unnamed.ActivityHolder
 import unnamed.AppContext
 import unnamed.BarcodeScannerController
-import unnamed.BluetoothScanner
-import unnamed.CheckoutSupportUtils
+import unnamed.BaseScannerDriver as BluetoothScanner
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.StateHolder5 as CommandPacket
-import unnamed.CommonUtils2
 import com.squareup.otto.Subscribe as EventSubscriber
 import unnamed.ExecutorHolder2
 import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcast
@@ -28,12 +28,10 @@ import unnamed.ScanCommandQueue
 import unnamed.ScanReceivers
 import unnamed.ScannerConfigHandler
 import unnamed.ScannerInitThread
-import unnamed.ScannerListener
-import unnamed.StringContainsHelper
+import unnamed.TaggedDelegate as ScannerListener
 import unnamed.StringUtils
 import unnamed.TaggedHolder
-import unnamed.TextFormatter
-import unnamed.ThrowHelpers
+import unnamed.Errors2 as ThrowHelpers
 
 open class BelvoMexBarcodeScannerUtility : BarcodeScannerController {
 
@@ -42,15 +40,15 @@ open class BelvoMexBarcodeScannerUtility : BarcodeScannerController {
 
     private var tag: String? = null
     private var deviceName: String? = null
-    private var scanning: Boolean = false
-    private var initialized: Boolean = false
+    @JvmField var scanning: Boolean = false
+    @JvmField var initialized: Boolean = false
 
-    private val dispatcherA = ThrowHelpers(23.toByte())
-    private val dispatcherB = ThrowHelpers(24.toByte())
-    private val dispatcherC = ThrowHelpers(25.toByte())
-    private val dispatcherD = ThrowHelpers(26.toByte())
+    @JvmField val dispatcherA = ThrowHelpers(23.toByte())
+    @JvmField val dispatcherB = ThrowHelpers(24.toByte())
+    @JvmField val dispatcherC = ThrowHelpers(25.toByte())
+    @JvmField val dispatcherD = ThrowHelpers(26.toByte())
 
-    private val stateReceiver = ScannerConfigHandler(this, 0.toByte())
+    @JvmField val stateReceiver = ScannerConfigHandler(this, 0.toByte())
     @JvmField val ownershipReceiver = ScannerConfigHandler(this, 1.toByte())
 
     @JvmField var pendingIntent: Intent? = null
@@ -64,11 +62,15 @@ open class BelvoMexBarcodeScannerUtility : BarcodeScannerController {
     override fun setPrefix(prefix: String) {
     }
 
+    // The ScanAPI starts delivering scans once awaitResult has brought it up, so there is nothing more to start
+    override fun start() {
+    }
+
     /**
      * Tears down the ScanAPI session when a helper exists and is ready. Any throwable is
      * swallowed, so the session-event unregistration below always runs.
      */
-    override fun start() {
+    override fun stop() {
         try {
             if (scanApiHelper != null && ScanCommandQueue.ready) {
                 unregisterScanApiOwnership()
@@ -122,7 +124,7 @@ open class BelvoMexBarcodeScannerUtility : BarcodeScannerController {
 
     private suspend fun intitializeScannerPostPermissionCheck() {
         // Runs to completion on the given dispatcher before this suspend function returns.
-        CheckoutSupportUtils.runBlockingWithContext<Unit>(ExecutorHolder2.dispatcher) {
+        withContext(ExecutorHolder2.dispatcher) {
             // The flag starts locked, so the first startScanApi wait succeeds at once.
             val flag = ResettableFlag()
             flag.locked = true
@@ -159,21 +161,21 @@ open class BelvoMexBarcodeScannerUtility : BarcodeScannerController {
                     .sendBroadcast(pendingIntent!!)
             }
             val deviceSettings: DeviceSettings = AppContext.deviceSettings
-            if (deviceSettings.scanner2 is BluetoothScanner) {
-                val scanner = deviceSettings.scanner2 as BluetoothScanner
-                macAddress = scanner.label
+            if (deviceSettings.scanner is BluetoothScanner) {
+                val scanner = deviceSettings.scanner as BluetoothScanner
+                macAddress = scanner.address
                 // Colons are stripped, so "00:11:22:33:44:55" becomes "001122334455". A blank
                 // label becomes "".
                 macAddress = if (!StringUtils.isBlank(macAddress)) {
-                    StringContainsHelper.replace(macAddress!!, ":", "", false)
+                    macAddress!!.replace(":", "", false)
                 } else {
                     ""
                 }
-                val str = TextFormatter.format(
-                    "\n                    \n                    " + scanner.label + "\n                    "
-                )
+                val str = (
+                    "\n                    \n                    " + scanner.address + "\n                    "
+                ).trimIndent()
                 // Labels longer than 18 characters are passed through trimEnds(18, 0, ...).
-                val deviceLabel = if (str.length > 18) CommonUtils2.trimEnds(18, 0, str) else str
+                val deviceLabel = if (str.length > 18) str.substring(0, 18) else str
                 val pairIntent = Intent(ScanApiIntents.startEzPairAction)
                 pairIntent.putExtra(ScanApiIntents.ezPairDeviceAction, deviceLabel)
                 pairIntent.putExtra(ScanApiIntents.ezPairHostAddressAction, macAddress)
@@ -259,8 +261,8 @@ open class BelvoMexBarcodeScannerUtility : BarcodeScannerController {
     }
 
     /**
-     * Receivers are registered only while none exist. start() sets them to null, so a reset after
-     * start() registers them again.
+     * Receivers are registered only while none exist. stop() sets them to null, so a reset after
+     * stop() registers them again.
      */
     override fun reset() {
         if (receivers == null) {
@@ -305,7 +307,7 @@ open class BelvoMexBarcodeScannerUtility : BarcodeScannerController {
         if (event.sequence == 6) {
             val results = event.ids
             if (results.size > 0 && results[0] == 0 && results[1] == 0) {
-                CheckoutSupportUtils.launchInScopeWithDefaults(event.activity.lifecycleScope) {
+                event.activity.lifecycleScope.launch {
                     intitializeScannerPostPermissionCheck()
                 }
             }
@@ -320,7 +322,7 @@ open class BelvoMexBarcodeScannerUtility : BarcodeScannerController {
         @JvmField var scanApiHelper: ScanCommandQueue? = null
         @JvmField var ownership: OwnershipHandle? = null
         private var receivers: ScanReceivers? = null
-        private val listeners = ArrayList<ScanResultForwarder>()
+        @JvmField val listeners = ArrayList<ScanResultForwarder>()
 
         /**
          * Queues a property request and marks the queue not ready at once, without waiting for the
