@@ -323,7 +323,7 @@ fun ToggleRow(
     val resolvedModifier: UiModifier
     if (c.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val defaultModifier: UiModifier = UiModifier
-        AppThemeWrapper.content(
+        AppTheme.wrap(
             ComposableLambdas.composableLambda(
                 -139997471,
                 ToggleContentLambda(defaultModifier, checked, onCheckedChange, enabled, 1.toByte()),
@@ -357,7 +357,7 @@ fun ThemedLineSummary(
         (if (c.changedInstance(content)) 256 else 128)
     // 0x92 has all three parameter slots reading unchanged; the body is skipped only then.
     if (c.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        AppThemeWrapper.content(ComposableLambdas.composableLambda(-1668327400, LineSummaryLambda(line, invoice, content), c), c, 6)
+        AppTheme.wrap(ComposableLambdas.composableLambda(-1668327400, LineSummaryLambda(line, invoice, content), c), c, 6)
     } else {
         c.skipToGroupEnd()
     }

@@ -1054,7 +1054,7 @@ fun OrderDetails(
     if (composer.shouldExecute((0x12492493 and dirty) != 306783378 || (dirty1 and 0x492493) != 4793490, dirty and 1)) {
         // All rows are drawn inside OrderTheme.wrap, and the body lambda receives every parameter
         // in its own order.
-        OrderTheme.wrap(
+        AppTheme.wrap(
             ComposableLambdas.composableLambda(
                 -2022630469,
                 OrderDetailsBody(
