@@ -430,7 +430,7 @@ fun InvoiceLineDetails(
         } else {
             c.startReplaceGroup(379719237)
             val color = PosTheme.colorScheme(c).onSurface
-            val style = ThemeValues.typography(c).titleStyle
+            val style = AppTheme.typography(c).titleStyle
             val fontSize = TextUnits.sp(18)
             TextComponents.text(
                 productName,
@@ -447,7 +447,7 @@ fun InvoiceLineDetails(
         } else {
             c.startReplaceGroup(380161731)
             val color = PosTheme.colorScheme(c).onSurface
-            val style = ThemeValues.typography(c).titleStyle
+            val style = AppTheme.typography(c).titleStyle
             val fontSize = TextUnits.sp(17)
             TextComponents.text(
                 packageNumber,
@@ -576,7 +576,7 @@ fun InvoiceLineDetails(
                         color = PosTheme.colorScheme(c).onSurface
                         c.endReplaceGroup()
                     }
-                    val style = ThemeValues.typography(c).bodyStyle
+                    val style = AppTheme.typography(c).bodyStyle
                     val fontSize = TextUnits.sp(14)
                     val tagged = TestTags.testTag(
                         PaddingModifiers.paddingWithDefaults(UiModifier, 0.0f, 5.0f, 0.0f, 0.0f, 13),
@@ -614,7 +614,7 @@ fun InvoiceLineDetails(
                 AmountFormatter.currency(DecimalConverter.toJavaDecimal(RefundAmounts.toRefundAmount(invoiceDiscountTotal).value)),
             )
             val color = PosTheme.colorScheme(c).onSurface
-            val style = ThemeValues.typography(c).bodyStyle
+            val style = AppTheme.typography(c).bodyStyle
             val fontSize = TextUnits.sp(14)
             TextComponents.text(
                 text,
@@ -695,7 +695,7 @@ fun InvoiceLineDetails(
                 " ",
             ).append(StringResources.string(c, R.string.all_off)).append(" - ").append(title).toString()
             val color = PosTheme.colorScheme(c).secondary
-            val style = ThemeValues.typography(c).labelStyle
+            val style = AppTheme.typography(c).labelStyle
             TextComponents.text(
                 text, TestTags.testTag(UiModifier, "PromotionDiscountTextView"), color, 0L, null, null, null, 0L,
                 null, null, 0L, 0, false, 0, 0, style, c, 0, 0, 131064,
@@ -732,7 +732,7 @@ fun InvoiceLineDetails(
                     val template = POSApplication.getInstance().getString(R.string.all_tax_exemptions_amount)
                     val text = String.format(template, DisplayText.currencyOrDash("-", exemptTotal.negate()).toString())
                     val color = PosTheme.colorScheme(c).tertiary
-                    val style = ThemeValues.typography(c).bodyStyle
+                    val style = AppTheme.typography(c).bodyStyle
                     val fontSize = TextUnits.sp(14)
                     TextComponents.text(
                         text,
@@ -879,7 +879,7 @@ fun ProductQuantityRow(
             ""
         }
         val color = PosTheme.colorScheme(c).onSurface
-        val style = ThemeValues.typography(c).titleStyle
+        val style = AppTheme.typography(c).titleStyle
         val fontSize = TextUnits.sp(18)
         val base: UiModifier = UiModifier
         val tagged = TestTags.testTag(PaddingModifiers.paddingWithDefaults(base, 0.0f, 5.0f, 0.0f, 0.0f, 13), "ProductQuantity")
@@ -1002,7 +1002,7 @@ fun UnitPriceRow(line: InvoiceLine?, modifier: UiModifier, composer: ComposerApi
         // A missing unit price shows "-".
         val text = LayoutHelpers.join(DisplayText.currencyOrDash("-", unitPrice), suffix)
         val color = PosTheme.colorScheme(c).onSurface
-        val style = ThemeValues.typography(c).titleStyle
+        val style = AppTheme.typography(c).titleStyle
         val fontSize = TextUnits.sp(18)
         TextComponents.text(
             text,

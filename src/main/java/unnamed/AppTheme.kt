@@ -38,6 +38,7 @@ class AppColors(scheme: PosColors) {
     @JvmField val textSecondary: Long = scheme.onSurfaceVariant
     @JvmField val secondaryColor: Long = scheme.onSurfaceVariant
     @JvmField val secondary: Long = scheme.onSurfaceVariant
+    @JvmField val mutedTextColor: Long = scheme.onSurfaceVariant
     @JvmField val primary: Long = scheme.primary
     /** The app's colour resources name none for discounts, so discounts take primary. */
     @JvmField val discountAmount: Long = scheme.primary
@@ -64,4 +65,6 @@ class AppTypography(typography: androidx.compose.material3.Typography) {
     @JvmField val detail: TextStyle = typography.bodySmall
     @JvmField val captionStyle: TextStyle = typography.bodySmall
     @JvmField val labelSmall: TextStyle = typography.labelSmall
+    @JvmField val labelStyle: TextStyle = typography.labelMedium
+    @JvmField val headline: TextStyle = typography.headlineSmall
 }

@@ -368,10 +368,10 @@ fun LabsHeader(checked: Boolean, toggleEnabled: Boolean, onToggle: () -> UnitVal
         NodeUpdaterHelpers.setCompositeKeyHash(rowHash, handle, setHash, handle, updateHash)
         NodeUpdater.set(handle, setModifier, rowModifier)
         val iconFont = AppTheme.iconFont
-        val iconSize = Theme.typography(handle).headline.spanStyle.fontSize
+        val iconSize = AppTheme.typography(handle).headline.spanStyle.fontSize
         TextComponents.text("\uf0c3", null, PosTheme.colors(handle).primary, iconSize, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, null, handle, 6, 0, 261994)
         val title = StringResources.string(handle, R.string.nav_drawer_cova_labs)
-        val titleStyle = Theme.typography(handle).headline
+        val titleStyle = AppTheme.typography(handle).headline
         TextComponents.text(title, null, PosTheme.colors(handle).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, handle, 0, 0, 131066)
         handle.endNode()
         Spacers.spacer(handle, SizeModifiers.height(empty, 4.0f))
@@ -417,13 +417,13 @@ fun LabsHeader(checked: Boolean, toggleEnabled: Boolean, onToggle: () -> UnitVal
             builder.append(subtitle)
             builder.build()
         }
-        val subtitleStyle = Theme.typography(handle).body
-        TextComposables.annotatedText(annotated, null, Theme.colors(handle).mutedTextColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, subtitleStyle, handle, 0, 262138)
+        val subtitleStyle = AppTheme.typography(handle).body
+        TextComposables.annotatedText(annotated, null, AppTheme.colors(handle).mutedTextColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, subtitleStyle, handle, 0, 262138)
         Spacers.spacer(handle, SizeModifiers.height(empty, 8.0f))
         // Only a count of exactly 1 is singular. 0 reads "0 features enabled".
         val countText = if (enabledCount == 1) "$enabledCount feature enabled" else "$enabledCount features enabled"
-        val countStyle = Theme.typography(handle).body
-        TextComponents.text(countText, null, Theme.colors(handle).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, countStyle, handle, 0, 0, 131066)
+        val countStyle = AppTheme.typography(handle).body
+        TextComponents.text(countText, null, AppTheme.colors(handle).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, countStyle, handle, 0, 0, 131066)
         // The two closes match the inner padded column and the outer full-width column, in that
         // order.
         handle.endNode()

@@ -1052,7 +1052,7 @@ fun OrderDetails(
     // Skips only when neither Int is forced and every slot reads unchanged: pattern 0x12492492
     // across the ten slots of dirty and 0x492492 across the eight of dirty1.
     if (composer.shouldExecute((0x12492493 and dirty) != 306783378 || (dirty1 and 0x492493) != 4793490, dirty and 1)) {
-        // All rows are drawn inside OrderTheme.wrap, and the body lambda receives every parameter
+        // All rows are drawn inside AppTheme.wrap, and the body lambda receives every parameter
         // in its own order.
         AppTheme.wrap(
             ComposableLambdas.composableLambda(
