@@ -9,7 +9,7 @@ import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import com.dorlelia.pos.checkout.CheckoutConsoleFragment
 import com.dorlelia.pos.checkout.calculator.CalculatorContent
-import com.dorlelia.pos.checkout.giftcards.checkbalance.CheckBalanceFragment
+import com.dorlelia.pos.checkout.giftcards.checkbalance.CheckGiftCardBalanceContentV2
 import com.dorlelia.pos.checkout.paymentselection.PaymentSelectionFragment
 import com.dorlelia.pos.constants.enums.ResourceStatus
 import com.dorlelia.pos.models.AsyncLiveDataWrapper
@@ -130,7 +130,7 @@ class CaptureDispatcher(val captured: Any?, val kind: Byte) : Function1<Any?, An
                 return String.format(template, text)
             }
             24 -> {
-                val fragment = captured as CheckBalanceFragment
+                val fragment = captured as CheckGiftCardBalanceContentV2
                 val resource = value as Resource<*>
                 var result: Any? = null
                 when (resource.status) {
@@ -198,10 +198,10 @@ class CaptureDispatcher(val captured: Any?, val kind: Byte) : Function1<Any?, An
                 // The cast needs the cart to be in ClosedForEditStatus; any other status throws
                 // ClassCastException. The copy moves the cart to SentToServices with the same
                 // order id.
-                val orderId = (cart.cartStatus as ClosedForEditStatus).orderId
-                return Invoice.copyDefault(
+                val orderId = (cart.cartStatus as ClosedForEditStatus).tag
+                return Invoice.copy(
                     invoice,
-                    Cart.copyDefault(
+                    Cart.copy(
                         cart, null, false, null, null, null, null, SentToServices(orderId), null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, 67108605
                     ),
