@@ -368,7 +368,7 @@ fun LabsHeader(checked: Boolean, toggleEnabled: Boolean, onToggle: () -> UnitVal
         NodeUpdaterHelpers.setCompositeKeyHash(rowHash, handle, setHash, handle, updateHash)
         NodeUpdater.set(handle, setModifier, rowModifier)
         val iconFont = AppTheme.iconFont
-        val iconSize = AppTheme.typography(handle).headline.spanStyle.fontSize
+        val iconSize = AppTheme.typography(handle).headline.spanStyle.fontSize.packedValue
         TextComponents.text("\uf0c3", null, PosTheme.colors(handle).primary, iconSize, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, null, handle, 6, 0, 261994)
         val title = StringResources.string(handle, R.string.nav_drawer_cova_labs)
         val titleStyle = AppTheme.typography(handle).headline
