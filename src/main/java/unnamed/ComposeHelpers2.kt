@@ -84,7 +84,7 @@ fun ContentSwitch(changed: Int, composer: ComposerApi, onToggle: () -> UnitValue
     }
 }
 
-fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceState, onAction: () -> UnitValue, onNext: () -> UnitValue, composer: ComposerApi, changed: Int) {
+fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: CheckGiftCardBalanceViewModel, onAction: () -> UnitValue, onNext: () -> UnitValue, composer: ComposerApi, changed: Int) {
     val handle = composer as ComposerHandle
     handle.startRestartGroup(-402015528)
     // Every parameter is compared here, whatever the caller's bits say, so all five slots are
@@ -202,7 +202,7 @@ fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceSt
             // group instead of reusing its slots.
             handle.startReplaceGroup(-973103481)
             // The check is for exactly false, so a null isChecking also leaves Next disabled.
-            nextEnabled = StateCollectors.collectAsState(state.isChecking, handle).value == false
+            nextEnabled = StateCollectors.collectAsState(state.isLoading, handle).value == false
             handle.endReplaceGroup()
         } else {
             handle.startReplaceGroup(-101435602)
@@ -594,7 +594,7 @@ fun ThemedSalesContent(state: SalesState, primaryField: ObservableField, seconda
     }
 }
 
-fun GiftCardHeader(state: GiftCardBalanceState, composer: ComposerApi, changed: Int) {
+fun GiftCardHeader(state: CheckGiftCardBalanceViewModel, composer: ComposerApi, changed: Int) {
     val handle = composer as ComposerHandle
     handle.startRestartGroup(1953009156)
     val applier = handle.applier
@@ -680,7 +680,7 @@ fun GiftCardHeader(state: GiftCardBalanceState, composer: ComposerApi, changed: 
     }
 }
 
-fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: () -> UnitValue, composer: ComposerApi, changed: Int) {
+fun GiftCardEntryForm(state: CheckGiftCardBalanceViewModel, onCheckBalance: () -> UnitValue, composer: ComposerApi, changed: Int) {
     val handle = composer as ComposerHandle
     handle.startRestartGroup(1448351498)
     val dirty = changed or (if (handle.changed(state)) 4 else 2) or (if (handle.changed(onCheckBalance)) 32 else 16)
@@ -818,7 +818,7 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: () -> UnitVal
         NodeUpdater.set(handle, ComposeUiNode.SetModifier, boxModifier)
         // Any value other than true, including null, shows the check-balance button. Only true
         // swaps in the checking button.
-        if (StateCollectors.collectAsState(state.isChecking, handle).value != true) {
+        if (StateCollectors.collectAsState(state.isLoading, handle).value != true) {
             handle.startReplaceGroup(-1426837830)
             val primary = ColorHelpers.colorResource(handle, CovaR.color.button_primaryone)
             val primaryText = ColorHelpers.colorResource(handle, CovaR.color.primary_buttontext)

@@ -20,7 +20,7 @@ class ContentSwitchRestart(private val checked: Boolean, private val onToggle: (
 class GiftCardBalanceRestart(
     private val widthDp: Int,
     private val heightDp: Int,
-    private val state: GiftCardBalanceState,
+    private val state: CheckGiftCardBalanceViewModel,
     private val onAction: () -> Unit,
     private val onNext: () -> Unit,
     private val changed: Int,
@@ -35,7 +35,7 @@ class GroupRestart(private val value: Any?, private val changed: Int, private va
         val flags = updateChangedFlags(changed or 1)
         when (kind.toInt()) {
             13 -> LabFeatureCard(value as LabFeature, composer, flags)
-            else -> GiftCardHeader(value as GiftCardBalanceState, composer, flags)
+            else -> GiftCardHeader(value as CheckGiftCardBalanceViewModel, composer, flags)
         }
     }
 }
