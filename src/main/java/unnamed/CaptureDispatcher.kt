@@ -8,7 +8,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import com.dorlelia.pos.checkout.CheckoutConsoleFragment
-import com.dorlelia.pos.checkout.calculator.CalculatorContent
+import com.dorlelia.pos.checkout.calculator.CalculatorContentV2
 import com.dorlelia.pos.checkout.giftcards.checkbalance.CheckGiftCardBalanceContentV2
 import com.dorlelia.pos.checkout.paymentselection.PaymentSelectionFragment
 import com.dorlelia.pos.constants.enums.ResourceStatus
@@ -30,7 +30,7 @@ class CaptureDispatcher(val captured: Any?, val kind: Byte) : Function1<Any?, An
     override fun invoke(value: Any?): Any? {
         when (kind.toInt()) {
             0 -> {
-                val content = captured as CalculatorContent
+                val content = captured as CalculatorContentV2
                 val factory = SingleErrorDialog.factory
                 val title = content.getString(R.string.all_validation_error)
                 val dialog = SingleErrorDialog.SingleErrorDialogFactory.newInstanceDefault(

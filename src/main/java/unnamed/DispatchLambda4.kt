@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import com.dorlelia.pos.R.string
-import com.dorlelia.pos.checkout.calculator.CalculatorContent
+import com.dorlelia.pos.checkout.calculator.CalculatorContentV2
 import com.dorlelia.pos.checkout.payment.ACHPaymentGetter
 import com.dorlelia.pos.checkout.payment.PaymentResult
 import com.dorlelia.pos.checkout.payment.ValidationError
@@ -31,7 +31,7 @@ class DispatchLambda4 (
      * The arguments are swapped on purpose. Kind 1 reads the getter from secondCapture and the
      * calculator from firstCapture, so this order must match those casts.
      */
-    constructor(calculator: CalculatorContent, getter: ACHPaymentGetter) :
+    constructor(calculator: CalculatorContentV2, getter: ACHPaymentGetter) :
         this(getter, calculator, 1)
 
     override fun invoke(p1: Any?): Any? {
@@ -53,7 +53,7 @@ class DispatchLambda4 (
             1 -> {
                 // show the error dialog matching the ACH result, then complete the pending
                 // payment with a failure
-                val fragment = firstCapture as CalculatorContent
+                val fragment = firstCapture as CalculatorContentV2
                 val getter = secondCapture as ACHPaymentGetter
                 val result = p1 as PaymentResult
                 val dialog: SingleErrorDialog
