@@ -31,9 +31,9 @@ class CaptureDispatcher(val captured: Any?, val kind: Byte) : Function1<Any?, An
         when (kind.toInt()) {
             0 -> {
                 val content = captured as CalculatorContentV2
-                val factory = SingleErrorDialog.factory
+                val factory = SingleErrorDialog.Companion
                 val title = content.getString(R.string.all_validation_error)
-                val dialog = SingleErrorDialog.SingleErrorDialogFactory.newInstanceDefault(
+                val dialog = SingleErrorDialog.SingleErrorDialogFactory.`newInstance$default`(
                     factory,
                     title,
                     content.getString(R.string.ach_only_one_payment),
@@ -44,11 +44,9 @@ class CaptureDispatcher(val captured: Any?, val kind: Byte) : Function1<Any?, An
                 val childFragmentManager = content.childFragmentManager
                 // The dialog is shown through the fragment's child fragment manager, so it belongs
                 // to this CalculatorContent.
-                DialogPresenter.showDialog(
+                dialog.show(
                     childFragmentManager,
-                    SingleErrorDialog::class.java,
-                    dialog,
-                    childFragmentManager
+                    SingleErrorDialog::class.java.simpleName
                 )
                 return Unit
             }
