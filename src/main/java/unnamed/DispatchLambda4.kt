@@ -169,7 +169,7 @@ class DispatchLambda4 (
                         return null
                     }
                 }
-                DialogShower.show(childFragmentManager, SingleErrorDialog::class.java, dialog, childFragmentManager)
+                dialog.show(childFragmentManager, SingleErrorDialog::class.java.simpleName)
                 // Every matched branch, Cancelled included, completes with the same Failure(Unit).
                 // The caller learns only that the payment did not go through; the specific reason
                 // reaches the user only through the dialog queued above.
