@@ -323,7 +323,7 @@ fun LabsHeader(checked: Boolean, toggleEnabled: Boolean, onToggle: () -> UnitVal
         NodeUpdater.set(handle, setModifier, boxModifier)
         // dirty and 0x3fe hands the toggle the slots for checked, toggleEnabled and onToggle in
         // the same positions.
-        ComposeUtils.labsToggle(checked, toggleEnabled, onToggle, BoxScopeImpl.INSTANCE.align(PaddingModifiers.paddingWithDefaults(empty, 10.0f, 0.0f, 0.0f, 0.0f, 14), Alignment.CenterStart), handle, dirty and 0x3fe)
+        ComposeUtils.labsToggle(checked, toggleEnabled, onToggle, with(androidx.compose.foundation.layout.BoxScopeInstance) { PaddingModifiers.paddingWithDefaults(empty, 10.0f, 0.0f, 0.0f, 0.0f, 14).align(Alignment.CenterStart) }, handle, dirty and 0x3fe)
         // Closes the top bar box. The row below sits inside a second column that is closed further
         // down.
         handle.endNode()
