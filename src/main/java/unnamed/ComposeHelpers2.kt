@@ -6,6 +6,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.focus.FocusManager as FocusHandler
 import androidx.compose.ui.focus.FocusRequester as FocusRequesterRef
 import androidx.compose.ui.unit.Density as ScreenDensity
@@ -378,27 +383,22 @@ fun LabsHeader(checked: Boolean, toggleEnabled: Boolean, onToggle: () -> UnitVal
         val subtitle = StringResources.string(handle, R.string.cova_labs_subtitle)
         // Looks for the literal word in the localized subtitle. A translation without it falls to
         // the plain branch with no link.
-        val feedbackIndex = StringSearch.indexOf(subtitle, "feedback", 0, false, 6)
+        val feedbackIndex = subtitle.indexOf("feedback", 0, false)
         val annotated = if (feedbackIndex >= 0) {
             handle.startReplaceGroup(1219342675)
             // 8 is the length of "feedback". For "Send feedback now", the index is 5 and the
             // suffix starts at 13, leaving " now".
             val suffixStart = feedbackIndex + 8
-            val builder = AnnotatedTextBuilder(0)
+            val builder = AnnotatedString.Builder(0)
             builder.append(subtitle.substring(0, feedbackIndex))
             val linkColor = PosTheme.colors(handle).primary
-            val underline = TextDecorations.UNDERLINE
-            val linkSpan = SpanStyleSpec(linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, underline, null, 61438)
-            val linkStyles = LinkStyles(linkSpan, 14)
-            val link = UrlLink("https://feedback.example/form", linkStyles)
-            val linkStart = builder.text.length
+            val underline = TextDecoration.Underline
+            val linkSpan = SpanStyle(color = Color(linkColor.toULong()), textDecoration = underline)
+            val linkStyles = TextLinkStyles(linkSpan)
+            val link = LinkAnnotation.Url("https://feedback.example/form", linkStyles)
             // The link annotation is opened at the current text length so it starts exactly at the
             // linked word.
-            val pending = PendingAnnotation(link, linkStart, 0, 12)
-            val stack = builder.stack
-            stack.add(pending)
-            builder.annotations.add(pending)
-            val pushIndex = stack.size - 1
+            val pushIndex = builder.pushLink(link)
             // Popping in finally closes the annotation at the end of the word even if the append
             // throws, keeping the builder's stack balanced.
             try {
@@ -407,15 +407,15 @@ fun LabsHeader(checked: Boolean, toggleEnabled: Boolean, onToggle: () -> UnitVal
                 builder.pop(pushIndex)
             }
             builder.append(subtitle.substring(suffixStart))
-            val built = builder.build()
+            val built = builder.toAnnotatedString()
             handle.endReplaceGroup()
             built
         } else {
             handle.startReplaceGroup(1220187208)
             handle.endReplaceGroup()
-            val builder = AnnotatedTextBuilder(0)
+            val builder = AnnotatedString.Builder(0)
             builder.append(subtitle)
-            builder.build()
+            builder.toAnnotatedString()
         }
         val subtitleStyle = AppTheme.typography(handle).body
         TextComposables.annotatedText(annotated, null, AppTheme.colors(handle).mutedTextColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, subtitleStyle, handle, 0, 262138)
