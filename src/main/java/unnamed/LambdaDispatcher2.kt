@@ -138,15 +138,15 @@ class LambdaDispatcher2(
 
             // ── tag=10 ────────────────────────────────────────────────────────
             10 -> {
-                val throttle = first as ClickThrottle
+                val throttle = first as ThrottleState
                 val onClick = second as (Any?) -> Any?
 
                 val nowMillis = SystemClock.elapsedRealtime()
                 // elapsedRealtime is monotonic, so wall-clock changes cannot open or block the
                 // window. A dropped click does not reset lastClickAt. For example, clicks at 5000,
                 // 5800 and 6000 ms run, are dropped and run (a gap of exactly 1000 passes).
-                if ((nowMillis - throttle.lastClickAt >= 1000L)) {
-                    throttle.lastClickAt = nowMillis
+                if ((nowMillis - throttle.lastClickTime >= 1000L)) {
+                    throttle.lastClickTime = nowMillis
                     onClick.invoke(p1)
                 }
                 return Unit

@@ -821,7 +821,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
             }
 
             15 -> {
-                val throttle = firstCapture as ClickThrottle
+                val throttle = firstCapture as ThrottleState
                 val onSubmit = secondCapture as Function1<Any?, Any?>
                 val text: androidx.compose.runtime.State<Any?> = thirdCapture as MutableState<Any?>
                 // elapsedRealtime is monotonic, so wall-clock changes do not affect the throttle.
