@@ -8,8 +8,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import com.dorlelia.pos.checkout.CheckoutConsoleFragment
-import com.dorlelia.pos.checkout.calculator.CalculatorContent
-import com.dorlelia.pos.checkout.giftcards.checkbalance.CheckBalanceFragment
+import com.dorlelia.pos.checkout.calculator.CalculatorContentV2
+import com.dorlelia.pos.checkout.giftcards.checkbalance.CheckGiftCardBalanceContentV2
 import com.dorlelia.pos.checkout.paymentselection.PaymentSelectionFragment
 import com.dorlelia.pos.constants.enums.ResourceStatus
 import com.dorlelia.pos.models.AsyncLiveDataWrapper
@@ -30,10 +30,10 @@ class CaptureDispatcher(val captured: Any?, val kind: Byte) : Function1<Any?, An
     override fun invoke(value: Any?): Any? {
         when (kind.toInt()) {
             0 -> {
-                val content = captured as CalculatorContent
-                val factory = SingleErrorDialog.factory
+                val content = captured as CalculatorContentV2
+                val factory = SingleErrorDialog.Companion
                 val title = content.getString(R.string.all_validation_error)
-                val dialog = SingleErrorDialog.SingleErrorDialogFactory.newInstanceDefault(
+                val dialog = SingleErrorDialog.SingleErrorDialogFactory.`newInstance$default`(
                     factory,
                     title,
                     content.getString(R.string.ach_only_one_payment),
@@ -44,11 +44,9 @@ class CaptureDispatcher(val captured: Any?, val kind: Byte) : Function1<Any?, An
                 val childFragmentManager = content.childFragmentManager
                 // The dialog is shown through the fragment's child fragment manager, so it belongs
                 // to this CalculatorContent.
-                DialogPresenter.showDialog(
+                dialog.show(
                     childFragmentManager,
-                    SingleErrorDialog::class.java,
-                    dialog,
-                    childFragmentManager
+                    SingleErrorDialog::class.java.simpleName
                 )
                 return Unit
             }
@@ -130,7 +128,7 @@ class CaptureDispatcher(val captured: Any?, val kind: Byte) : Function1<Any?, An
                 return String.format(template, text)
             }
             24 -> {
-                val fragment = captured as CheckBalanceFragment
+                val fragment = captured as CheckGiftCardBalanceContentV2
                 val resource = value as Resource<*>
                 var result: Any? = null
                 when (resource.status) {
@@ -198,10 +196,10 @@ class CaptureDispatcher(val captured: Any?, val kind: Byte) : Function1<Any?, An
                 // The cast needs the cart to be in ClosedForEditStatus; any other status throws
                 // ClassCastException. The copy moves the cart to SentToServices with the same
                 // order id.
-                val orderId = (cart.cartStatus as ClosedForEditStatus).orderId
-                return Invoice.copyDefault(
+                val orderId = (cart.cartStatus as ClosedForEditStatus).tag
+                return Invoice.copy(
                     invoice,
-                    Cart.copyDefault(
+                    Cart.copy(
                         cart, null, false, null, null, null, null, SentToServices(orderId), null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, null, 67108605
                     ),

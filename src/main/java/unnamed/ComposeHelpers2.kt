@@ -6,6 +6,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.focus.FocusManager as FocusHandler
 import androidx.compose.ui.focus.FocusRequester as FocusRequesterRef
 import androidx.compose.ui.unit.Density as ScreenDensity
@@ -84,7 +89,7 @@ fun ContentSwitch(changed: Int, composer: ComposerApi, onToggle: () -> UnitValue
     }
 }
 
-fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceState, onAction: () -> UnitValue, onNext: () -> UnitValue, composer: ComposerApi, changed: Int) {
+fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: CheckGiftCardBalanceViewModel, onAction: () -> UnitValue, onNext: () -> UnitValue, composer: ComposerApi, changed: Int) {
     val handle = composer as ComposerHandle
     handle.startRestartGroup(-402015528)
     // Every parameter is compared here, whatever the caller's bits say, so all five slots are
@@ -202,7 +207,7 @@ fun GiftCardBalanceContent(widthDp: Int, heightDp: Int, state: GiftCardBalanceSt
             // group instead of reusing its slots.
             handle.startReplaceGroup(-973103481)
             // The check is for exactly false, so a null isChecking also leaves Next disabled.
-            nextEnabled = StateCollectors.collectAsState(state.isChecking, handle).value == false
+            nextEnabled = StateCollectors.collectAsState(state.isLoading, handle).value == false
             handle.endReplaceGroup()
         } else {
             handle.startReplaceGroup(-101435602)
@@ -323,7 +328,7 @@ fun LabsHeader(checked: Boolean, toggleEnabled: Boolean, onToggle: () -> UnitVal
         NodeUpdater.set(handle, setModifier, boxModifier)
         // dirty and 0x3fe hands the toggle the slots for checked, toggleEnabled and onToggle in
         // the same positions.
-        ComposeUtils.labsToggle(checked, toggleEnabled, onToggle, BoxScopeImpl.INSTANCE.align(PaddingModifiers.paddingWithDefaults(empty, 10.0f, 0.0f, 0.0f, 0.0f, 14), Alignment.CenterStart), handle, dirty and 0x3fe)
+        ComposeUtils.labsToggle(checked, toggleEnabled, onToggle, with(androidx.compose.foundation.layout.BoxScopeInstance) { PaddingModifiers.paddingWithDefaults(empty, 10.0f, 0.0f, 0.0f, 0.0f, 14).align(Alignment.CenterStart) }, handle, dirty and 0x3fe)
         // Closes the top bar box. The row below sits inside a second column that is closed further
         // down.
         handle.endNode()
@@ -368,37 +373,32 @@ fun LabsHeader(checked: Boolean, toggleEnabled: Boolean, onToggle: () -> UnitVal
         NodeUpdaterHelpers.setCompositeKeyHash(rowHash, handle, setHash, handle, updateHash)
         NodeUpdater.set(handle, setModifier, rowModifier)
         val iconFont = AppTheme.iconFont
-        val iconSize = Theme.typography(handle).headline.spanStyle.fontSize
+        val iconSize = AppTheme.typography(handle).headline.spanStyle.fontSize.packedValue
         TextComponents.text("\uf0c3", null, PosTheme.colors(handle).primary, iconSize, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, null, handle, 6, 0, 261994)
         val title = StringResources.string(handle, R.string.nav_drawer_cova_labs)
-        val titleStyle = Theme.typography(handle).headline
+        val titleStyle = AppTheme.typography(handle).headline
         TextComponents.text(title, null, PosTheme.colors(handle).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, handle, 0, 0, 131066)
         handle.endNode()
         Spacers.spacer(handle, SizeModifiers.height(empty, 4.0f))
         val subtitle = StringResources.string(handle, R.string.cova_labs_subtitle)
         // Looks for the literal word in the localized subtitle. A translation without it falls to
         // the plain branch with no link.
-        val feedbackIndex = StringSearch.indexOf(subtitle, "feedback", 0, false, 6)
+        val feedbackIndex = subtitle.indexOf("feedback", 0, false)
         val annotated = if (feedbackIndex >= 0) {
             handle.startReplaceGroup(1219342675)
             // 8 is the length of "feedback". For "Send feedback now", the index is 5 and the
             // suffix starts at 13, leaving " now".
             val suffixStart = feedbackIndex + 8
-            val builder = AnnotatedTextBuilder(0)
+            val builder = AnnotatedString.Builder(0)
             builder.append(subtitle.substring(0, feedbackIndex))
             val linkColor = PosTheme.colors(handle).primary
-            val underline = TextDecorations.UNDERLINE
-            val linkSpan = SpanStyleSpec(linkColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, underline, null, 61438)
-            val linkStyles = LinkStyles(linkSpan, 14)
-            val link = UrlLink("https://feedback.example/form", linkStyles)
-            val linkStart = builder.text.length
+            val underline = TextDecoration.Underline
+            val linkSpan = SpanStyle(color = Color(linkColor.toULong()), textDecoration = underline)
+            val linkStyles = TextLinkStyles(linkSpan)
+            val link = LinkAnnotation.Url("https://feedback.example/form", linkStyles)
             // The link annotation is opened at the current text length so it starts exactly at the
             // linked word.
-            val pending = PendingAnnotation(link, linkStart, 0, 12)
-            val stack = builder.stack
-            stack.add(pending)
-            builder.annotations.add(pending)
-            val pushIndex = stack.size - 1
+            val pushIndex = builder.pushLink(link)
             // Popping in finally closes the annotation at the end of the word even if the append
             // throws, keeping the builder's stack balanced.
             try {
@@ -407,23 +407,23 @@ fun LabsHeader(checked: Boolean, toggleEnabled: Boolean, onToggle: () -> UnitVal
                 builder.pop(pushIndex)
             }
             builder.append(subtitle.substring(suffixStart))
-            val built = builder.build()
+            val built = builder.toAnnotatedString()
             handle.endReplaceGroup()
             built
         } else {
             handle.startReplaceGroup(1220187208)
             handle.endReplaceGroup()
-            val builder = AnnotatedTextBuilder(0)
+            val builder = AnnotatedString.Builder(0)
             builder.append(subtitle)
-            builder.build()
+            builder.toAnnotatedString()
         }
-        val subtitleStyle = Theme.typography(handle).body
-        TextComposables.annotatedText(annotated, null, Theme.colors(handle).mutedTextColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, subtitleStyle, handle, 0, 262138)
+        val subtitleStyle = AppTheme.typography(handle).body
+        TextComposables.annotatedText(annotated, null, AppTheme.colors(handle).mutedTextColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, subtitleStyle, handle, 0, 262138)
         Spacers.spacer(handle, SizeModifiers.height(empty, 8.0f))
         // Only a count of exactly 1 is singular. 0 reads "0 features enabled".
         val countText = if (enabledCount == 1) "$enabledCount feature enabled" else "$enabledCount features enabled"
-        val countStyle = Theme.typography(handle).body
-        TextComponents.text(countText, null, Theme.colors(handle).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, countStyle, handle, 0, 0, 131066)
+        val countStyle = AppTheme.typography(handle).body
+        TextComponents.text(countText, null, AppTheme.colors(handle).mutedTextColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, countStyle, handle, 0, 0, 131066)
         // The two closes match the inner padded column and the outer full-width column, in that
         // order.
         handle.endNode()
@@ -594,7 +594,7 @@ fun ThemedSalesContent(state: SalesState, primaryField: ObservableField, seconda
     }
 }
 
-fun GiftCardHeader(state: GiftCardBalanceState, composer: ComposerApi, changed: Int) {
+fun GiftCardHeader(state: CheckGiftCardBalanceViewModel, composer: ComposerApi, changed: Int) {
     val handle = composer as ComposerHandle
     handle.startRestartGroup(1953009156)
     val applier = handle.applier
@@ -680,7 +680,7 @@ fun GiftCardHeader(state: GiftCardBalanceState, composer: ComposerApi, changed: 
     }
 }
 
-fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: () -> UnitValue, composer: ComposerApi, changed: Int) {
+fun GiftCardEntryForm(state: CheckGiftCardBalanceViewModel, onCheckBalance: () -> UnitValue, composer: ComposerApi, changed: Int) {
     val handle = composer as ComposerHandle
     handle.startRestartGroup(1448351498)
     val dirty = changed or (if (handle.changed(state)) 4 else 2) or (if (handle.changed(onCheckBalance)) 32 else 16)
@@ -818,7 +818,7 @@ fun GiftCardEntryForm(state: GiftCardBalanceState, onCheckBalance: () -> UnitVal
         NodeUpdater.set(handle, ComposeUiNode.SetModifier, boxModifier)
         // Any value other than true, including null, shows the check-balance button. Only true
         // swaps in the checking button.
-        if (StateCollectors.collectAsState(state.isChecking, handle).value != true) {
+        if (StateCollectors.collectAsState(state.isLoading, handle).value != true) {
             handle.startReplaceGroup(-1426837830)
             val primary = ColorHelpers.colorResource(handle, CovaR.color.button_primaryone)
             val primaryText = ColorHelpers.colorResource(handle, CovaR.color.primary_buttontext)
