@@ -21,7 +21,7 @@ class UpdateCustomerOnCartLambdaTest {
     @Test
     fun onlyTheCustomerOfTheCapturedCartIsReplaced() = runBlocking {
         val cart = Cart(
-            Uuid.random(), true, "Front counter", 7, 12, null, listOf("line"), emptyList(),
+            Uuid.random(), true, "Front counter", 7, 12, null, emptyList(), emptyList(),
             SaleStatus.OpenForEdit, Settings(SingletonBase.First.INSTANCE, TaxApplication.PreTax, TaxApplication.PostTax),
             emptyMap(), TaxValues(emptyList(), DollarValue.ZERO, DollarValue.ZERO), CartTaxExemptions(emptySet<Any>(), emptySet<Any>()),
             emptyMap(), emptyMap(), emptyList(), emptyList(), emptyList(), emptyMap(), emptySet(), emptySet(),
