@@ -13,7 +13,7 @@ import unnamed.AppContext
 import unnamed.FeatureFlags
 import unnamed.IndexedProvider
 import kotlin.Lazy as Lazy2
-import unnamed.LiveDataTransformations
+import unnamed.ComposeHelpers3 as LiveDataTransformations
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel as ViewModelBase
 

@@ -14,7 +14,7 @@ import java.math.BigDecimal
 import java.util.UUID
 import unnamed.BackgroundTaskRunnable
 import unnamed.CommonUtils2
-import unnamed.LiveDataTransformations
+import unnamed.ComposeHelpers3 as LiveDataTransformations
 import unnamed.ExecutorHolder2
 import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.CovaResult.Failure
