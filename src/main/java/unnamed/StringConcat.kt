@@ -6,7 +6,7 @@ package unnamed
  * reads "null").
  */
 object StringConcat {
-    @JvmStatic fun concat(vararg parts: Any?): String = parts.joinToString("")
+    @JvmStatic fun concat(vararg parts: Any?): String = MessageFormatter.concat(*parts)
 
     /** prefix, then the value, then suffix: a value class's toString. */
     @JvmStatic fun wrap(prefix: String, value: Any?, suffix: String): String = prefix + value + suffix
