@@ -176,7 +176,7 @@ class MainActivity : Hilt_MainActivity() {
 		}
 
 		//register lockscreen
-		lockScreenGateway.startLockScreenHandler(lifecycleScope)
+		lockScreenGateway.resetLockScreenTimer(lifecycleScope)
 
 		intent?.let { handleIntent(it) }
 
@@ -218,7 +218,7 @@ class MainActivity : Hilt_MainActivity() {
 							}
 
 							fun navToOrder(order: FirebaseMessagingMessageType.NewOnlineOrder) {
-								(consoleNavController as ConsoleNavController).navigateToOrder(order.orderId)
+								(consoleNavController as ConsoleNavController).showOrder(order.orderId)
 							}
 
 							fun navToOrderConsole() {
@@ -363,7 +363,7 @@ class MainActivity : Hilt_MainActivity() {
 			// A positive timeout restarts the timer on every interaction; zero or less cancels the
 			// running job, so the timer stays off until a later reset.
 			if ((ServiceLocator.deviceSettings.posDevice?.lockScreenTimeOut ?: LockScreenTimeouts.FourHours.asMinutes()) > 0) {
-				startLockScreenHandler(scope)
+				resetLockScreenTimer(scope)
 			} else {
 				lockScreenJob?.cancel()
 			}
