@@ -94,7 +94,7 @@ public final class ComponentSwitchingProvider implements Provider {
         this.component = component;
         // The id is narrowed to a short, so only values from -32768 to 32767 are kept as given.
         // For example, 40000 would be stored as 40000 - 65536 = -25536 and would then reach the
-        // default branch of get(). Every id that get() handles (0 to 161) fits.
+        // default branch of get(). Every id that get() handles (0 to 165) fits.
         this.id = (short) id;
     }
 
@@ -337,7 +337,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return storeSettingsApi;
             }
             case 40: {
-                DiscountApplicationService discountRepository = this.component.repositoryModule.provideDiscountRepository((ServiceConfig) this.component.serviceConfigProvider.get());
+                DiscountApplicationService discountRepository = this.component.repositoryModule.provideDiscountRepository((IDiscountDataService) this.component.discountApiProvider.get());
                 ControllerValidator.checkNotNull(discountRepository);
                 return discountRepository;
             }
@@ -549,9 +549,9 @@ public final class ComponentSwitchingProvider implements Provider {
                 return customerGateway;
             }
             case 76: {
-                SaleHistoryProvider saleHistoryProvider = this.component.cartModule.provideSaleHistoryProvider((CovaSalesService) this.component.covaSalesServiceProvider.get());
-                ControllerValidator.checkNotNull(saleHistoryProvider);
-                return saleHistoryProvider;
+                NavigationHost saleSummaryProvider = this.component.cartModule.provideCartStorage((CovaSalesService) this.component.covaSalesServiceProvider.get());
+                ControllerValidator.checkNotNull(saleSummaryProvider);
+                return saleSummaryProvider;
             }
             case 77: {
                 CovaSalesService covaSalesService = this.component.cartModule.provideCovaSalesService((ServiceConfig) this.component.serviceConfigProvider.get(), (Gson) this.component.errorReporterProvider.get(), this.component.apiEnvironment());
@@ -1022,6 +1022,13 @@ public final class ComponentSwitchingProvider implements Provider {
                 PackageLabelFetcher dispensaryLabelService = this.component.coreModule.providePackageLabelService((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(dispensaryLabelService);
                 return dispensaryLabelService;
+            }
+            case 165: {
+                // The customer-identification barcode handler chain (the ID mappers in priority
+                // order), from CartModule over its validation logger.
+                HandlerChain handlerChain = this.component.cartModule.provideRoundingStrategy(this.component.cartModule.provideValidationLogger());
+                ControllerValidator.checkNotNull(handlerChain);
+                return handlerChain;
             }
             default:
                 // Any id without a case ends here, including one wrapped by the short cast in the

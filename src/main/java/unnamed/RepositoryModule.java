@@ -2,7 +2,6 @@ package unnamed;
 
 import com.dorlelia.pos.applicationServices.CashManagementApplicationService;
 import com.dorlelia.pos.applicationServices.DiscountApplicationService;
-import com.dorlelia.pos.utilities.settings.staticSettings.StaticSettings;
 import com.dorlelia.pos.applicationServices.LoyaltyApplicationService;
 import com.dorlelia.pos.applicationServices.PaymentServicesApplicationService;
 import com.dorlelia.pos.applicationServices.TimeClockApplicationService;
@@ -42,8 +41,8 @@ public final class RepositoryModule {
      * The company's discounts, read from the environment's discount URL (DiscountApplicationService
      * takes that data service as a PosDataService) and logged through a log4j logger.
      */
-    public DiscountApplicationService provideDiscountRepository(ServiceConfig serviceConfig) {
-        return new DiscountApplicationService(new PosDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getDiscountUrl(), serviceConfig), new LoggerServiceImpl());
+    public DiscountApplicationService provideDiscountRepository(IDiscountDataService discountDataService) {
+        return new DiscountApplicationService(discountDataService, new LoggerServiceImpl());
     }
 
     public PricingRulesRepository providePricingRulesRepository(PricingRulesApi pricingRulesApi) {

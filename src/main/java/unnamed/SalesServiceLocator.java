@@ -156,7 +156,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider auditRepositoryProvider;
     public Provider auditApiProvider;
     public Provider<CustomerCacheUpdater> customerGatewayProvider;
-    public Provider saleHistoryProviderProvider;
+    // The sale summaries of the invoice lists (binding 76), over the sales service.
+    public Provider<NavigationHost> saleSummaryProviderProvider;
     public Provider covaSalesServiceProvider;
     public Provider resultRepositoryProvider;
     public Provider bundleRepositoryProvider;
@@ -283,6 +284,12 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider cashManagementGatewayProvider;
     // The package label service (binding 164), which the receipts read label data through.
     public Provider dispensaryLabelServiceProvider;
+    // The customer-identification barcode handler chain (binding 165), under the three names its
+    // callers read: the ID scan requester, the customers console and edit dialog, and the
+    // product library.
+    public Provider<HandlerChain> handlerChainProvider;
+    public Provider<HandlerChain> customerIdBarcodeParserProvider;
+    public Provider<HandlerChain> customerIdentificationParserProvider;
     // The login controller (binding 24), under the name the user settings read.
     public Provider loginController;
     // The loyalty application service (binding 30), as the rewards wrapper reads it.
@@ -678,7 +685,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.auditRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 73));
         this.auditApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 74));
         this.customerGatewayProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 75));
-        this.saleHistoryProviderProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 76));
+        this.saleSummaryProviderProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 76));
         this.covaSalesServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 77));
         this.resultRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 78));
         this.bundleRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 79));
@@ -768,6 +775,9 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.labelTemplateApplicationServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 162));
         this.barcodeScannerProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 163));
         this.dispensaryLabelServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 164));
+        this.handlerChainProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 165));
+        this.customerIdBarcodeParserProvider = this.handlerChainProvider;
+        this.customerIdentificationParserProvider = this.handlerChainProvider;
         // The device application service (binding 26), the product library model (3), the service
         // config (5), the barcode scanner controller (154), the customer cache updater (75) and the
         // printer gateway (127), under the names their callers use.
