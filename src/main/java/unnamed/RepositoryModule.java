@@ -38,8 +38,8 @@ public final class RepositoryModule {
     }
 
     /**
-     * The company's discounts, read from the environment's discount URL (DiscountApplicationService
-     * takes that data service as a PosDataService) and logged through a log4j logger.
+     * The company's discounts, read through the discount data service (binding 41, at the
+     * environment's discount URL) and logged through a log4j logger.
      */
     public DiscountApplicationService provideDiscountRepository(IDiscountDataService discountDataService) {
         return new DiscountApplicationService(discountDataService, new LoggerServiceImpl());
