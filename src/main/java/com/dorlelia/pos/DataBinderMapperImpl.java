@@ -17,6 +17,7 @@ import unnamed.AuthorizeOverridesBinding;
 import unnamed.CartChangeNotificationMultiProductsHolderBinding;
 import unnamed.CartEditAddProductDetailsDialogBinding;
 import unnamed.CartListBinding;
+import unnamed.CartOrInvoiceTotalsBinding;
 import unnamed.CartNameFragmentV2LayoutBinding;
 import unnamed.ClockErrorDialogBinding;
 import unnamed.ConfirmOrderLayoutBinding;
@@ -61,7 +62,7 @@ import unnamed.Unreachable;
 public class DataBinderMapperImpl extends DataBinderMapper
 {
     /**
-     * The internal ids must stay unique, nonzero and within 1 to 40. Each one is a case label in
+     * The internal ids must stay unique, nonzero and within 1 to 41. Each one is a case label in
      * getDataBinder, so a duplicate would not compile. A 0 would never reach the switch, because 0 is what the
      * lookup returns for an absent key and the > 0 check drops it.
      */
@@ -145,13 +146,15 @@ public class DataBinderMapperImpl extends DataBinderMapper
 
     private static final int LAYOUT_USERFEEDBACK = 40;
 
+    private static final int LAYOUT_CARTORINVOICETOTALS = 41;
+
     /**
-     * Sized for the 40 entries put in the static block. Adding a layout needs a new constant, a
+     * Sized for the 41 entries put in the static block. Adding a layout needs a new constant, a
      * new put here and a new case in getDataBinder; the three must agree. Keys are R.layout ids and values are
      * the internal ids above. The field is public and static, so code outside this class can read
      * it.
      */
-    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(40);
+    public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
 
     static {
         // Keys are referenced through R.layout rather than written as numbers, because resource
@@ -197,6 +200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.single_message_dialog, LAYOUT_SINGLEMESSAGEDIALOG);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tax_total_popup_v2, LAYOUT_TAXTOTALPOPUPV2);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.user_feedback, LAYOUT_USERFEEDBACK);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cart_or_invoice_totals, LAYOUT_CARTORINVOICETOTALS);
     }
 
     /**
@@ -224,7 +228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper
         }
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         // SparseIntArray.get returns 0 for a key it does not hold, and the internal ids run from 1
-        // to 40. So a value above 0 means the layout is registered in INTERNAL_LAYOUT_ID_LOOKUP;
+        // to 41. So a value above 0 means the layout is registered in INTERNAL_LAYOUT_ID_LOOKUP;
         // any other layout id gives 0 and skips the tag check entirely.
         if(localizedLayoutId > 0) {
             // Only the first view's tag is checked. A missing tag on it throws, and the other
@@ -249,7 +253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
             if(tag != null) {
-            // The switch has a case for each of the 40 internal ids. Any id that passed the > 0
+            // The switch has a case for each of the 41 internal ids. Any id that passed the > 0
             // check but had no case would fall through to the null at the end.
             switch(localizedLayoutId) {
                 case  LAYOUT_ADDRESSFRAGMENTV2LAYOUT: {
@@ -550,6 +554,13 @@ public class DataBinderMapperImpl extends DataBinderMapper
                         Unreachable.fail(tag, "The tag for user_feedback is invalid. Received: ");
                         return null;
                     }
+                case  LAYOUT_CARTORINVOICETOTALS: {
+                        if ("layout/cart_or_invoice_totals_0".equals(tag)) {
+                            return new CartOrInvoiceTotalsBinding(component, view);
+                        }
+                        Unreachable.fail(tag, "The tag for cart_or_invoice_totals is invalid. Received: ");
+                        return null;
+                    }
             }
             }
             else {
@@ -593,7 +604,7 @@ public class DataBinderMapperImpl extends DataBinderMapper
     }
 
     private static final class InnerLayoutIdLookup {
-        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(40);
+        static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(41);
 
         static {
             sKeys.put("layout/address_fragment_v2_layout_0", R.layout.address_fragment_v2_layout);
@@ -636,6 +647,7 @@ public class DataBinderMapperImpl extends DataBinderMapper
             sKeys.put("layout/single_message_dialog_0", R.layout.single_message_dialog);
             sKeys.put("layout/tax_total_popup_v2_0", R.layout.tax_total_popup_v2);
             sKeys.put("layout/user_feedback_0", R.layout.user_feedback);
+            sKeys.put("layout/cart_or_invoice_totals_0", R.layout.cart_or_invoice_totals);
         }
     }
 }
