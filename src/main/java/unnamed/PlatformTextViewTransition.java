@@ -1,10 +1,21 @@
 package unnamed;
 
+import android.util.SparseIntArray;
 import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorlelia.pos.R;
 
 import com.dorlelia.pos.controls.PlatformTextView;
 
-public final class PlatformTextViewTransition extends BindingAdapters {
+/**
+ * Data binding of cart_change_notification_without_products_recycler_adapter_holder: the row's one
+ * text view (slot 1, by id); the layout has no variables.
+ */
+public final class PlatformTextViewTransition extends ViewDataBinding {
+    public static final SparseIntArray VIEW_ID_SPARSE_ARRAY = new SparseIntArray();
     public static final int DEFAULT_VALUE;
     /**
      * Nonzero means active. It is only read and written while holding the lock on this.
@@ -14,21 +25,29 @@ public final class PlatformTextViewTransition extends BindingAdapters {
 
     static {
         DEFAULT_VALUE = 0;
+        VIEW_ID_SPARSE_ARRAY.put(R.id.text_view, 1);
     }
 
-    public PlatformTextViewTransition(BindingComponent bindingComponent, View root, PlatformTextView textView) {
+    public PlatformTextViewTransition(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, (PlatformTextView) mapBindings(bindingComponent, root, 2, null, VIEW_ID_SPARSE_ARRAY)[1]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public PlatformTextViewTransition(DataBindingComponent bindingComponent, View root, PlatformTextView textView) {
         super(bindingComponent, root, 0);
         this.textView = textView;
     }
 
     @Override
-    public void deactivate() {
+    protected void executeBindings() {
         synchronized (this) {
             this.activeFlag = 0L;
         }
     }
     @Override
-    public boolean isActive() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (activeFlag != 0) {
                 return true;
@@ -38,7 +57,7 @@ public final class PlatformTextViewTransition extends BindingAdapters {
     }
 
     @Override
-    public void activate() {
+    public void invalidateAll() {
         synchronized (this) {
             this.activeFlag = 1L;
         }
@@ -47,7 +66,13 @@ public final class PlatformTextViewTransition extends BindingAdapters {
     }
 
     @Override
-    public boolean handleEvent(int mFieldId, int eventKey, Object eventType) {
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout has no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int mFieldId, Object eventType, int eventKey) {
         // No fields are observed, so events are never handled.
         return false;
     }

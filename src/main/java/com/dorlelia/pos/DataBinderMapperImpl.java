@@ -296,7 +296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper
                     }
                 case  LAYOUT_CARTEDITADDPRODUCTDETAILSDIALOG: {
                         if ("layout/cart_edit_add_product_details_dialog_0".equals(tag)) {
-                            return new CartEditAddProductDetailsDialogBinding(view);
+                            return new CartEditAddProductDetailsDialogBinding(component, view);
                         }
                         Unreachable.fail(tag, "The tag for cart_edit_add_product_details_dialog is invalid. Received: ");
                         return null;
