@@ -3,6 +3,8 @@ package unnamed;
 import com.dorlelia.pos.applicationServices.PackageLabelFetcher;
 import com.dorlelia.pos.applicationServices.LabelTemplateApplicationService;
 import com.dorlelia.pos.applicationServices.DiscountApplicationService;
+import com.dorlelia.pos.applicationServices.DispensaryApplicationService;
+import com.dorlelia.pos.dataservices.DispensaryDataService;
 import com.dorlelia.pos.applicationServices.ICustomerApplicationService;
 import android.content.Context;
 
@@ -94,7 +96,7 @@ public final class ComponentSwitchingProvider implements Provider {
         this.component = component;
         // The id is narrowed to a short, so only values from -32768 to 32767 are kept as given.
         // For example, 40000 would be stored as 40000 - 65536 = -25536 and would then reach the
-        // default branch of get(). Every id that get() handles (0 to 165) fits.
+        // default branch of get(). Every id that get() handles (0 to 167) fits.
         this.id = (short) id;
     }
 
@@ -1029,6 +1031,19 @@ public final class ComponentSwitchingProvider implements Provider {
                 HandlerChain handlerChain = this.component.cartModule.provideRoundingStrategy(this.component.cartModule.provideValidationLogger());
                 ControllerValidator.checkNotNull(handlerChain);
                 return handlerChain;
+            }
+            case 166: {
+                // The dispensary application service (equivalency limits, medical check types,
+                // licensing), over the dispensary data service at the environment's dispensary URL.
+                DispensaryApi dispensaryApi = this.component.apiModule.createSessionDataService((ServiceConfig) this.component.serviceConfigProvider.get());
+                ControllerValidator.checkNotNull(dispensaryApi);
+                return new DispensaryApplicationService((DispensaryDataService) dispensaryApi, this.component);
+            }
+            case 167: {
+                // The reference data (countries and their regions) the customer data service reads.
+                ReferenceDataApi referenceDataSource = this.component.apiModule.createSettingsDataService((ServiceConfig) this.component.serviceConfigProvider.get());
+                ControllerValidator.checkNotNull(referenceDataSource);
+                return referenceDataSource;
             }
             default:
                 // Any id without a case ends here, including one wrapped by the short cast in the

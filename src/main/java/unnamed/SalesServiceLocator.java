@@ -12,6 +12,9 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import com.dorlelia.pos.applicationServices.LabelTemplateApplicationService;
+import com.dorlelia.pos.applicationServices.DispensaryApplicationService;
+import com.dorlelia.pos.gateways.crm.CustomerDocumentGateway;
+import com.dorlelia.pos.utilities.printing.PrinterGateway;
 import com.dorlelia.pos.models.customer.CustomerUtilities;
 import dagger.internal.SingleCheck;
 import dagger.hilt.internal.GeneratedComponent;
@@ -290,6 +293,19 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider<HandlerChain> handlerChainProvider;
     public Provider<HandlerChain> customerIdBarcodeParserProvider;
     public Provider<HandlerChain> customerIdentificationParserProvider;
+    // The dispensary application service (binding 166), which the medical check type and label
+    // data cache items read.
+    public Provider<DispensaryApplicationService> dispensaryApplicationServiceProvider;
+    // The reference data (binding 167), which the customer data service reads its countries from.
+    public Provider<ReferenceDataApi> referenceDataSourceProvider;
+    // The customer document gateway (binding 128), as the document dialogs read it.
+    public Provider<CustomerDocumentGateway> customerDocumentGateway;
+    // The printer gateway (binding 127), as the printer list reads it.
+    public Provider<PrinterGateway> printerGateway;
+    // The product library service (binding 6), as the product compatibility screen reads it.
+    public Provider productLibraryASProvider;
+    // The device application service (binding 26), as the printer list cache item reads it.
+    public Provider existingPrinterListService;
     // The login controller (binding 24), under the name the user settings read.
     public Provider loginController;
     // The loyalty application service (binding 30), as the rewards wrapper reads it.
@@ -576,6 +592,21 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         return mobilePrintingApplicationServiceProvider.get();
     }
 
+    /** The dispensary application service (binding 166), as the cache items read it. */
+    public DispensaryApplicationService getDispensaryApplicationService() {
+        return dispensaryApplicationServiceProvider.get();
+    }
+
+    /** The cash management application service (binding 101), as its cache item reads it. */
+    public CashManagementApplicationService getCashManagementService() {
+        return createApplicationService();
+    }
+
+    /** The app's HTTP client (apiEnvironment()), under the name the notification transport reads. */
+    public HttpClient serviceClient() {
+        return apiEnvironment();
+    }
+
     /** The customer utilities have no members to inject. */
     @Override
     public void inject(CustomerUtilities customerUtilities) {
@@ -778,6 +809,12 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.handlerChainProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 165));
         this.customerIdBarcodeParserProvider = this.handlerChainProvider;
         this.customerIdentificationParserProvider = this.handlerChainProvider;
+        this.dispensaryApplicationServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 166));
+        this.referenceDataSourceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 167));
+        this.customerDocumentGateway = this.crmGatewayProvider;
+        this.printerGateway = this.printerManagerProvider;
+        this.productLibraryASProvider = this.productSearchRepositoryProvider;
+        this.existingPrinterListService = this.locationRepositoryProvider;
         // The device application service (binding 26), the product library model (3), the service
         // config (5), the barcode scanner controller (154), the customer cache updater (75) and the
         // printer gateway (127), under the names their callers use.
