@@ -34,7 +34,9 @@ import com.dorlelia.pos.applicationServices.TimeClockApplicationService;
 import com.dorlelia.pos.components.ConsoleNavController;
 import com.dorlelia.pos.utilities.payment.PaymentMethodUtilities;
 import com.dorlelia.pos.persistence.room.POSRoomDatabase;
+import com.dorlelia.pos.persistence.room.cart.CartDao;
 import com.dorlelia.pos.persistence.room.cart.CartDaoKt;
+import com.dorlelia.pos.salesv2.carts.persistence.CatalogDetailsCache;
 import com.dorlelia.pos.persistence.room.cart.InvoiceInserter;
 import com.dorlelia.pos.salesv2.injection.CartModule;
 import com.dorlelia.pos.utilities.ISecurityUtility;
@@ -605,6 +607,36 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     /** The app's HTTP client (apiEnvironment()), under the name the notification transport reads. */
     public HttpClient serviceClient() {
         return apiEnvironment();
+    }
+
+    /** The receipt number generator the cart commands take (CartModule's cart extras); not scoped. */
+    public ReceiptNumberGenerator receiptNumberGenerator() {
+        return ControllerValidator.checkNotNull(cartModule.provideCartExtras());
+    }
+
+    /** The product details the cart use cases read, over the product cache; not scoped. */
+    public CatalogDetailsCache catalogDetailsCache() {
+        return new CatalogDetailsCache(roomProductCache());
+    }
+
+    /** The product details cache (catalogDetailsCache()), under the name the checkout summary reads. */
+    public CatalogDetailsCache getCatalogDetailsFromCache() {
+        return catalogDetailsCache();
+    }
+
+    /** The product cache (roomProductCache()), under the name the product library reads. */
+    public ProductCache createProductCache() {
+        return roomProductCache();
+    }
+
+    /** The POS database's cart DAO (binding 37's). */
+    public CartDao cartDao() {
+        return ((POSRoomDatabase) posRoomDatabaseProvider.get()).cartDao();
+    }
+
+    /** The cart list store (cartListStore()), under the name the category filter settings read. */
+    public ICartStorage cartListRepository() {
+        return cartListStore();
     }
 
     /** The customer utilities have no members to inject. */
