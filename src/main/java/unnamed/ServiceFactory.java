@@ -107,7 +107,7 @@ public final class ServiceFactory {
         String baseUrl = StaticSettings.instance.getEnvironment().getEnvironmentVariables().getPaymentServiceUrl();
         // The chained assignments in the condition below stop at the first null, so the address is
         // read only when a location exists.
-        EntityManagerLocation location = PosContext.current().getEnvironment();
+        EntityManagerLocation location = AppContext.userSettings.getLocation();
         EntityAddress address;
         String stateName;
         // Falls back to an empty state code when the location or its address is unknown.
