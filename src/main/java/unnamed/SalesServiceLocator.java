@@ -308,6 +308,10 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider productLibraryASProvider;
     // The device application service (binding 26), as the printer list cache item reads it.
     public Provider existingPrinterListService;
+    // The active promotions (binding 21, PromotionsCache), under the names the cart edit dialogs
+    // and the product library read them.
+    public Provider promotionsSourceProvider;
+    public Provider activeLinePromotionsProvider;
     // The login controller (binding 24), under the name the user settings read.
     public Provider loginController;
     // The loyalty application service (binding 30), as the rewards wrapper reads it.
@@ -454,27 +458,22 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         return consoleNavController();
     }
 
-    @Override
     public Provider<PaymentMethodUtilities> getPaymentMethodUtilitiesProvider() {
         return paymentMethodUtilitiesProvider;
     }
 
-    @Override
     public Provider<CashManagementApplicationService> getCashManagementApplicationServiceProvider() {
         return cashDrawerRepositoryProvider;
     }
 
-    @Override
     public Provider<ConsoleNavController> getSecurityServiceProvider() {
         return securityServiceProvider;
     }
 
-    @Override
     public ConsoleNavController provideConsoleNavController() {
         return (ConsoleNavController) consoleNavControllerProvider.get();
     }
 
-    @Override
     public TimeClockApplicationService provideTimeClockApplicationService() {
         return (TimeClockApplicationService) roleRepositoryProvider.get();
     }
@@ -640,7 +639,6 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     }
 
     /** The customer utilities have no members to inject. */
-    @Override
     public void inject(CustomerUtilities customerUtilities) {
     }
 
@@ -847,6 +845,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.printerGateway = this.printerManagerProvider;
         this.productLibraryASProvider = this.productSearchRepositoryProvider;
         this.existingPrinterListService = this.locationRepositoryProvider;
+        this.promotionsSourceProvider = this.promotionsCacheProvider;
+        this.activeLinePromotionsProvider = this.promotionsCacheProvider;
         // The device application service (binding 26), the product library model (3), the service
         // config (5), the barcode scanner controller (154), the customer cache updater (75) and the
         // printer gateway (127), under the names their callers use.
