@@ -87,16 +87,17 @@ public final class SwitchingProvider2 implements Provider {
                         return new PayCheckoutViewModel(handle);
                     }
                     case 6: {
-                        CartManager cartManager = (CartManager) locator.cartManager.get();
-                        return new InvoiceDiscountCalculatorViewModel(cartManager);
+                        // The discount calculator reads its cart state from the component itself.
+                        return new InvoiceDiscountCalculatorViewModel(locator);
                     }
                     case 7: {
-                        InvoiceSearchService invoiceSearchService = (InvoiceSearchService) locator.invoiceSearchService.get();
-                        InvoiceSearchViewModel invoiceSearchViewModel = new InvoiceSearchViewModel(invoiceSearchService);
+                        // The invoice search pages through the sale summaries (binding 76).
+                        NavigationHost saleSummaryProvider = locator.saleSummaryProviderProvider.get();
+                        InvoiceSearchViewModel invoiceSearchViewModel = new InvoiceSearchViewModel(saleSummaryProvider);
                         // The repository comes from composeStateHolder.root rather than owner. It
                         // is assigned before the view model is returned, so callers never see it
                         // unset.
-                        invoiceSearchViewModel.invoiceRepository = (InvoiceRepository) composeStateHolder.root.invoiceRepository.get();
+                        invoiceSearchViewModel.invoiceRepository = (InvoiceRepository) composeStateHolder.root.outboxServiceProvider.get();
                         return invoiceSearchViewModel;
                     }
                     case 8: {
@@ -121,7 +122,7 @@ public final class SwitchingProvider2 implements Provider {
                         // Every dependency here comes from composeStateHolder.root, not owner. All
                         // fields are assigned before the view model is returned.
                         SalesServiceLocator host = composeStateHolder.root;
-                        saleInvoiceViewModel.invoiceRepository = (InvoiceRepository) host.invoiceRepository.get();
+                        saleInvoiceViewModel.invoiceRepository = (InvoiceRepository) host.outboxServiceProvider.get();
                         InvoiceService invoiceService = (InvoiceService) host.invoiceService.get();
                         StoreRepository storeRepository = (StoreRepository) host.storeRepository.get();
                         DomainCustomerProvider provider = host.createDomainCustomerProvider();
@@ -140,8 +141,7 @@ public final class SwitchingProvider2 implements Provider {
                         return saleInvoiceViewModel;
                     }
                     case 13: {
-                        CartManager cartManager = (CartManager) locator.cartManager.get();
-                        return new DialogBindingState(cartManager);
+                        return new DialogBindingState();
                     }
                     case 14: {
                         CartManager cartManager = (CartManager) locator.cartManager.get();
