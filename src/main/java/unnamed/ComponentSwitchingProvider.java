@@ -96,7 +96,7 @@ public final class ComponentSwitchingProvider implements Provider {
         this.component = component;
         // The id is narrowed to a short, so only values from -32768 to 32767 are kept as given.
         // For example, 40000 would be stored as 40000 - 65536 = -25536 and would then reach the
-        // default branch of get(). Every id that get() handles (0 to 167) fits.
+        // default branch of get(). Every id that get() handles (0 to 168) fits.
         this.id = (short) id;
     }
 
@@ -1045,6 +1045,9 @@ public final class ComponentSwitchingProvider implements Provider {
                 ControllerValidator.checkNotNull(referenceDataSource);
                 return referenceDataSource;
             }
+            case 168:
+                // The current cart the cart screens observe, over the POS database's cart DAO.
+                return new CartManager(((POSRoomDatabase) this.component.posRoomDatabaseProvider.get()).cartDao());
             default:
                 // Any id without a case ends here, including one wrapped by the short cast in the
                 // constructor. The AssertionError carries the id, and nothing is returned for it.

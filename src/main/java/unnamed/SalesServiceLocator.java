@@ -312,6 +312,11 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     // and the product library read them.
     public Provider promotionsSourceProvider;
     public Provider activeLinePromotionsProvider;
+    // The current cart (binding 168, CartManager), which the cart view models take and the
+    // dialogs and order screens read under their own names.
+    public Provider<CartManager> cartManager;
+    public Provider<CartManager> cartStoreProvider;
+    public Provider<CartManager> currentCartProvider;
     // The login controller (binding 24), under the name the user settings read.
     public Provider loginController;
     // The loyalty application service (binding 30), as the rewards wrapper reads it.
@@ -847,6 +852,9 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.existingPrinterListService = this.locationRepositoryProvider;
         this.promotionsSourceProvider = this.promotionsCacheProvider;
         this.activeLinePromotionsProvider = this.promotionsCacheProvider;
+        this.cartManager = DoubleCheck.provider(new ComponentSwitchingProvider(this, 168));
+        this.cartStoreProvider = this.cartManager;
+        this.currentCartProvider = this.cartManager;
         // The device application service (binding 26), the product library model (3), the service
         // config (5), the barcode scanner controller (154), the customer cache updater (75) and the
         // printer gateway (127), under the names their callers use.
