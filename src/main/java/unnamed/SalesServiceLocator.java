@@ -45,6 +45,7 @@ import net.elrozo.domain.cart.commands.customer.SetCustomerOnCurrentCartHandler;
 import net.elrozo.domain.cart.pipelines.CartPipelineMappers;
 import net.elrozo.domain.cart.commands.tax.ToggleTaxExemptionForTaxHandler;
 import com.dorlelia.pos.utilities.crm.ICustomerRepository;
+import com.dorlelia.pos.utilities.networking.CovaNetworkClient;
 import com.dorlelia.pos.models.sales.overrides.ISalesOverrideUsersRepository;
 import com.dorlelia.pos.salesv2.carts.persistence.SaleOverridesProvider;
 import com.dorlelia.pos.salesv2.carts.persistence.UserPermissionsProvider;
@@ -641,6 +642,19 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     /** The cart list store (cartListStore()), under the name the category filter settings read. */
     public ICartStorage cartListRepository() {
         return cartListStore();
+    }
+
+    /**
+     * The app's network client (binding 155, built as a CovaNetworkClient), as the refund and gift
+     * card services take it.
+     */
+    public CovaNetworkClient apiNetworkClient() {
+        return (CovaNetworkClient) apiEnvironment();
+    }
+
+    /** The app's network client (apiNetworkClient()), under the name the gift card activation reads. */
+    public CovaNetworkClient createNetworkClient2() {
+        return apiNetworkClient();
     }
 
     /** The customer utilities have no members to inject. */
