@@ -31,7 +31,7 @@ import unnamed.IntegratedPaymentDialogBinding;
 import unnamed.ItemViewBinding;
 import unnamed.LineDiscountCalculatorBinding;
 import unnamed.OrderCreatedFragmentLayoutBinding;
-import unnamed.OrderReceiptLayout;
+import unnamed.ReceiptBinding;
 import unnamed.OverrideDialogBinding;
 import unnamed.PackageSelectorRowLayoutBinding;
 import unnamed.PlatformTextViewTransition;
@@ -405,7 +405,9 @@ public class DataBinderMapperImpl extends DataBinderMapper
                     }
                 case  LAYOUT_ORDERRECEIPTLAYOUT: {
                         if ("layout/order_receipt_layout_0".equals(tag)) {
-                            return new OrderReceiptLayout(view);
+                            // This layout's binding class is ReceiptBinding, the implementation of
+                            // OrderReceiptLayout.
+                            return new ReceiptBinding(view);
                         }
                         Unreachable.fail(tag, "The tag for order_receipt_layout is invalid. Received: ");
                         return null;
