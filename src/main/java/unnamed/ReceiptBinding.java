@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorlelia.pos.R;
 
@@ -21,10 +22,10 @@ public final class ReceiptBinding extends OrderReceiptLayout {
     * Built for 43 slots, the same count the constructor passes when finding views, covering
     * indices 0 to 42.
     */
-   public static final ww6 INCLUDES = new ww6(43);
+   public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(43);
    public static final SparseIntArray VIEWS_WITH_IDS;
    /**
-    * All bits are set so a fresh binding counts as dirty; the h() call at the end of the
+    * All bits are set so a fresh binding counts as dirty; the invalidateAll() call at the end of the
     * constructor narrows this to 1.
     */
    public long dirtyFlags = -1L;
@@ -36,10 +37,10 @@ public final class ReceiptBinding extends OrderReceiptLayout {
    static {
       // Slots 2 and 4 both include the loyalty redemption layout; the constructor reads their
       // bindings from slots 6 and 8.
-      INCLUDES.B(1, new String[]{"receipt_line_item_constraint_layout"}, new int[]{5}, new int[]{R.layout.receipt_line_item_constraint_layout});
-      INCLUDES.B(2, new String[]{"receipt_loyalty_redemption_constraint_layout"}, new int[]{6}, new int[]{R.layout.receipt_loyalty_redemption_constraint_layout});
-      INCLUDES.B(3, new String[]{"receipt_taxes_constraint_layout"}, new int[]{7}, new int[]{R.layout.receipt_taxes_constraint_layout});
-      INCLUDES.B(4, new String[]{"receipt_loyalty_redemption_constraint_layout"}, new int[]{8}, new int[]{R.layout.receipt_loyalty_redemption_constraint_layout});
+      INCLUDES.setIncludes(1, new String[]{"receipt_line_item_constraint_layout"}, new int[]{5}, new int[]{R.layout.receipt_line_item_constraint_layout});
+      INCLUDES.setIncludes(2, new String[]{"receipt_loyalty_redemption_constraint_layout"}, new int[]{6}, new int[]{R.layout.receipt_loyalty_redemption_constraint_layout});
+      INCLUDES.setIncludes(3, new String[]{"receipt_taxes_constraint_layout"}, new int[]{7}, new int[]{R.layout.receipt_taxes_constraint_layout});
+      INCLUDES.setIncludes(4, new String[]{"receipt_loyalty_redemption_constraint_layout"}, new int[]{8}, new int[]{R.layout.receipt_loyalty_redemption_constraint_layout});
       // Each id's slot must match the cast the constructor applies at that index, or construction
       // throws ClassCastException.
       VIEWS_WITH_IDS = new SparseIntArray();
@@ -80,7 +81,7 @@ public final class ReceiptBinding extends OrderReceiptLayout {
    }
 
    public ReceiptBinding(View root) {
-      this(root, BindingAdapters.j(root, 43, INCLUDES, VIEWS_WITH_IDS));
+      this(root, mapBindings(null, root, 43, INCLUDES, VIEWS_WITH_IDS));
    }
 
    private ReceiptBinding(View root, Object[] views) {
@@ -98,39 +99,39 @@ public final class ReceiptBinding extends OrderReceiptLayout {
       AppCompatTextView totalLabel = (AppCompatTextView)views[27];
       this.lineItemsContainer.setTag(null);
       ((ConstraintLayout)views[0]).setTag(null);
-      // Null is accepted here, but the h() call at the end of this constructor calls every
+      // Null is accepted here, but the invalidateAll() call at the end of this constructor calls every
       // include, so all four must exist.
       ReceiptLineItemConstraintLayoutBinding lineItem = (ReceiptLineItemConstraintLayoutBinding)views[5];
       this.lineItemLayout = lineItem;
       if (lineItem != null) {
-         lineItem.i = this;
+         setContainedBinding(lineItem);
       }
 
       ReceiptLoyaltyRedemptionConstraintLayoutBinding loyaltyRedemption = (ReceiptLoyaltyRedemptionConstraintLayoutBinding)views[6];
       this.loyaltyRedemptionLayout = loyaltyRedemption;
       if (loyaltyRedemption != null) {
-         loyaltyRedemption.i = this;
+         setContainedBinding(loyaltyRedemption);
       }
 
       ReceiptTaxesConstraintLayoutBinding taxes = (ReceiptTaxesConstraintLayoutBinding)views[7];
       this.taxesLayout = taxes;
       if (taxes != null) {
-         taxes.i = this;
+         setContainedBinding(taxes);
       }
 
       ReceiptLoyaltyRedemptionConstraintLayoutBinding secondLoyaltyRedemption = (ReceiptLoyaltyRedemptionConstraintLayoutBinding)views[8];
       this.secondLoyaltyRedemptionLayout = secondLoyaltyRedemption;
       if (secondLoyaltyRedemption != null) {
-         secondLoyaltyRedemption.i = this;
+         setContainedBinding(secondLoyaltyRedemption);
       }
 
-      this.invoiceDiscountDivider.setTag(null);
-      this.orderDetailsContainer.setTag(null);
-      this.totalsContainer.setTag(null);
-      this.q(root);
-      // Leaves dirtyFlags at 1 and each include invalidated, so f() reports pending work until b()
+      this.preTaxLoyaltyContainer.setTag(null);
+      this.taxesContainer.setTag(null);
+      this.postTaxLoyaltyContainer.setTag(null);
+      this.setRootTag(root);
+      // Leaves dirtyFlags at 1 and each include invalidated, so hasPendingBindings() reports pending work until executeBindings()
       // runs.
-      this.h();
+      this.invalidateAll();
    }
 
    /**
@@ -138,15 +139,15 @@ public final class ReceiptBinding extends OrderReceiptLayout {
     * released.
     */
    @Override
-   public final void b() {
+   protected final void executeBindings() {
       synchronized(this) {
          this.dirtyFlags = 0L;
       }
 
-      this.lineItemLayout.c();
-      this.loyaltyRedemptionLayout.c();
-      this.taxesLayout.c();
-      this.secondLoyaltyRedemptionLayout.c();
+      this.lineItemLayout.executePendingBindings();
+      this.loyaltyRedemptionLayout.executePendingBindings();
+      this.taxesLayout.executePendingBindings();
+      this.secondLoyaltyRedemptionLayout.executePendingBindings();
    }
 
    /**
@@ -154,20 +155,20 @@ public final class ReceiptBinding extends OrderReceiptLayout {
     * that reports some.
     */
    @Override
-   public final boolean f() {
+   public final boolean hasPendingBindings() {
       synchronized(this) {
          if (this.dirtyFlags != 0L) {
             return true;
          }
       }
 
-      if (this.lineItemLayout.f()) {
+      if (this.lineItemLayout.hasPendingBindings()) {
          return true;
-      } else if (this.loyaltyRedemptionLayout.f()) {
+      } else if (this.loyaltyRedemptionLayout.hasPendingBindings()) {
          return true;
-      } else if (this.taxesLayout.f()) {
+      } else if (this.taxesLayout.hasPendingBindings()) {
          return true;
-      } else if (this.secondLoyaltyRedemptionLayout.f()) {
+      } else if (this.secondLoyaltyRedemptionLayout.hasPendingBindings()) {
          return true;
       } else {
          return false;
@@ -176,26 +177,34 @@ public final class ReceiptBinding extends OrderReceiptLayout {
 
    /**
     * Overwrites dirtyFlags with 1, dropping any other bits, before invalidating the includes and
-    * calling m().
+    * calling requestRebind().
     */
    @Override
-   public final void h() {
+   public final void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 1L;
       }
 
-      this.lineItemLayout.h();
-      this.loyaltyRedemptionLayout.h();
-      this.taxesLayout.h();
-      this.secondLoyaltyRedemptionLayout.h();
-      this.m();
+      this.lineItemLayout.invalidateAll();
+      this.loyaltyRedemptionLayout.invalidateAll();
+      this.taxesLayout.invalidateAll();
+      this.secondLoyaltyRedemptionLayout.invalidateAll();
+      this.requestRebind();
    }
 
    /**
     * Always returns false, whatever the index, field or sender.
     */
    @Override
-   public final boolean k(int index, int fieldId, Object sender) {
+   protected final boolean onFieldChange(int index, Object sender, int fieldId) {
+      return false;
+   }
+
+   /**
+    * The layout has no variables.
+    */
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
       return false;
    }
 }
