@@ -13,6 +13,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import com.dorlelia.pos.applicationServices.LabelTemplateApplicationService;
 import com.dorlelia.pos.applicationServices.DispensaryApplicationService;
+import com.dorlelia.pos.applicationServices.PackageLabelFetcher;
 import com.dorlelia.pos.gateways.crm.CustomerDocumentGateway;
 import com.dorlelia.pos.utilities.printing.PrinterGateway;
 import com.dorlelia.pos.models.customer.CustomerUtilities;
@@ -602,6 +603,11 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     /** The dispensary application service (binding 166), as the cache items read it. */
     public DispensaryApplicationService getDispensaryApplicationService() {
         return dispensaryApplicationServiceProvider.get();
+    }
+
+    /** The package label service (binding 164), which the label data cache item pages labels through. */
+    public PackageLabelFetcher getLabelService() {
+        return (PackageLabelFetcher) dispensaryLabelServiceProvider.get();
     }
 
     /** The cash management application service (binding 101), as its cache item reads it. */
