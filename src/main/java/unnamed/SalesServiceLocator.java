@@ -319,6 +319,10 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider<CartManager> cartManager;
     public Provider<CartManager> cartStoreProvider;
     public Provider<CartManager> currentCartProvider;
+    // The mobile orders data service (binding 67), as the orders console reads it, and the console
+    // navigation controller (binding 59), as the customer editor reads it.
+    public Provider mobileOrdersProvider;
+    public Provider consoleControllerProvider;
     // The login controller (binding 24), under the name the user settings read.
     public Provider loginController;
     // The loyalty application service (binding 30), as the rewards wrapper reads it.
@@ -875,6 +879,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.cartManager = DoubleCheck.provider(new ComponentSwitchingProvider(this, 168));
         this.cartStoreProvider = this.cartManager;
         this.currentCartProvider = this.cartManager;
+        this.mobileOrdersProvider = this.mobileOrdersDataServiceProvider;
+        this.consoleControllerProvider = this.consoleNavControllerProvider;
         // The device application service (binding 26), the product library model (3), the service
         // config (5), the barcode scanner controller (154), the customer cache updater (75) and the
         // printer gateway (127), under the names their callers use.
