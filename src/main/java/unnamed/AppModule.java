@@ -88,7 +88,7 @@ public class AppModule {
         return new IntegratedPaymentRepository(salesService);
     }
 
-    public ISalesOverrideUsersRepository provideSalesOverrideUsersRepository(UsersService usersService, OverrideSettingsService overrideSettingsService, POSRoomDatabase pOSRoomDatabase, ISecurityUtility iSecurityUtility) {
+    public ISalesOverrideUsersRepository provideSalesOverrideUsersRepository(IAccountsApplicationService usersService, OverridesService overrideSettingsService, POSRoomDatabase pOSRoomDatabase, ISecurityUtility iSecurityUtility) {
         return new SalesOverrideUsersRepository(usersService, overrideSettingsService, pOSRoomDatabase.settingsDao(), iSecurityUtility);
     }
 

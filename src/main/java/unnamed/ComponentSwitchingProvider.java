@@ -700,7 +700,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return tillApi;
             }
             case 105: {
-                ISalesOverrideUsersRepository salesOverrideUsersRepository = this.component.appModule.provideSalesOverrideUsersRepository((UsersService) this.component.authenticationRepositoryProvider.get(), (OverrideSettingsService) this.component.salesOverrideRepositoryProvider.get(), (POSRoomDatabase) this.component.posRoomDatabaseProvider.get(), (ISecurityUtility) this.component.securityUtilityProvider.get());
+                ISalesOverrideUsersRepository salesOverrideUsersRepository = this.component.appModule.provideSalesOverrideUsersRepository((IAccountsApplicationService) this.component.authenticationRepositoryProvider.get(), (OverridesService) this.component.salesOverrideRepositoryProvider.get(), (POSRoomDatabase) this.component.posRoomDatabaseProvider.get(), (ISecurityUtility) this.component.securityUtilityProvider.get());
                 ControllerValidator.checkNotNull(salesOverrideUsersRepository);
                 return salesOverrideUsersRepository;
             }
