@@ -25,6 +25,7 @@ import com.dorlelia.pos.salesv2.payments.CovaPayCashlessATMDataService;
 import com.dorlelia.pos.salesv2.payments.CovaPayDatacapDataService;
 import com.dorlelia.pos.salesv2.payments.CovaPayIntegrationDataService;
 import com.dorlelia.pos.utilities.networking.CovaNetworkClient;
+import com.dorlelia.pos.utilities.settings.staticSettings.StaticSettings;
 
 import net.elrozo.domain.invoice.commands.InvoiceCommandHandler;
 import net.elrozo.domain.invoice.commands.DeleteClosedCarts;
