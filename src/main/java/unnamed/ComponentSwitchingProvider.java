@@ -4,6 +4,7 @@ import com.dorlelia.pos.applicationServices.PackageLabelFetcher;
 import com.dorlelia.pos.applicationServices.LabelTemplateApplicationService;
 import com.dorlelia.pos.applicationServices.DiscountApplicationService;
 import com.dorlelia.pos.applicationServices.DispensaryApplicationService;
+import com.dorlelia.pos.applicationServices.InventoryApplicationService;
 import com.dorlelia.pos.dataservices.DispensaryDataService;
 import com.dorlelia.pos.applicationServices.ICustomerApplicationService;
 import android.content.Context;
@@ -521,9 +522,8 @@ public final class ComponentSwitchingProvider implements Provider {
                 return displaySettings;
             }
             case 70: {
-                InventoryRepository inventoryRepository = this.component.repositoryModule.provideInventoryRepository((InventoryApi) this.component.inventoryApiProvider.get());
-                ControllerValidator.checkNotNull(inventoryRepository);
-                return inventoryRepository;
+                // The inventory service (room quantities and rooms) over the inventory data service (71).
+                return new InventoryApplicationService((InventoryDataService) this.component.inventoryApiProvider.get());
             }
             case 71: {
                 InventoryApi inventoryApi = this.component.apiModule.provideInventoryApi((ServiceConfig) this.component.serviceConfigProvider.get());

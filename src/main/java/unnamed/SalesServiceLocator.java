@@ -323,6 +323,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     // navigation controller (binding 59), as the customer editor reads it.
     public Provider mobileOrdersProvider;
     public Provider consoleControllerProvider;
+    // The inventory service (binding 70), as the product availability screen reads it.
+    public Provider inventoryServiceProvider;
     // The login controller (binding 24), under the name the user settings read.
     public Provider loginController;
     // The loyalty application service (binding 30), as the rewards wrapper reads it.
@@ -881,6 +883,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.currentCartProvider = this.cartManager;
         this.mobileOrdersProvider = this.mobileOrdersDataServiceProvider;
         this.consoleControllerProvider = this.consoleNavControllerProvider;
+        this.inventoryServiceProvider = this.inventoryRepositoryProvider;
         // The device application service (binding 26), the product library model (3), the service
         // config (5), the barcode scanner controller (154), the customer cache updater (75) and the
         // printer gateway (127), under the names their callers use.
