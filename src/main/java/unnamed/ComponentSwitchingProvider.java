@@ -127,9 +127,12 @@ public final class ComponentSwitchingProvider implements Provider {
                 // method do not.
                 ControllerValidator.checkNotNull(pushTokenService);
                 // CacheUtilities receives ten arguments in a fixed positional order.
-                // locationDataService(), productDataService() and roomProductCache() are component
-                // methods, and the rest come from provider fields.
-                return new CacheUtilities(productLibraryCacheItem, companySettingsApi, pushTokenService, (AdyenPaymentDataService) this.component.adyenDataServiceProvider.get(), (CovaPayIntegrationService) this.component.paymentMethodsApiProvider.get(), this.component.locationDataService(), this.component.productDataService(), (FeatureFlag) this.component.featureFlagProvider.get(), (PromotionsCache) this.component.promotionsCacheProvider.get(), this.component.roomProductCache());
+                // locationDataService() and productDataService() are component methods, and the
+                // rest come from provider fields. The feature flags (binding 20) go in twice: as the
+                // flags the cache items read and as the data updater its first batch runs (their
+                // update() fetches the feature toggles).
+                FeatureFlag featureFlag = (FeatureFlag) this.component.featureFlagProvider.get();
+                return new CacheUtilities(productLibraryCacheItem, companySettingsApi, pushTokenService, (AdyenPaymentDataService) this.component.adyenDataServiceProvider.get(), (CovaPayIntegrationService) this.component.paymentMethodsApiProvider.get(), this.component.locationDataService(), this.component.productDataService(), featureFlag, (PromotionsCache) this.component.promotionsCacheProvider.get(), featureFlag);
             }
             case 2: {
                 ProductLibraryRefreshCacheItem productLibraryCacheItem = this.component.appModule.provideProductCache((IProductLibraryModel) this.component.productLibraryModelProvider.get());
