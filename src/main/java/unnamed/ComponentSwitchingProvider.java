@@ -462,8 +462,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 // The arguments match those of the clear-carts command used for
                 // LocationRepository. Each call still builds its own DeviceDataProvider and asks
                 // cartModule for a command source.
-                IOrderSubmission cartListCommand = this.component.cartModule.provideOrderSubmission(this.component.cartListStore(), this.component.cartStore(), new DeviceDataProvider(), this.component.cartSyncService(), this.component.cartModule.provideCartExtras());
-                ControllerValidator.checkNotNull(cartListCommand);
+                IOrderSubmission cartListCommand = this.component.cartStartupCommand();
                 // ConsoleNavController is constructed directly around the checked CartListCommand,
                 // so the controller itself is not null-checked.
                 return new ConsoleNavController(cartListCommand);

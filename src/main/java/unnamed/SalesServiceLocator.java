@@ -57,6 +57,7 @@ import com.dorlelia.pos.persistence.room.caching.products.ProductsDao;
 import com.dorlelia.pos.persistence.room.caching.products.RoomProductCache;
 import com.dorlelia.pos.purchaseLimits.injection.PurchaseLimitGaugeProvider;
 import com.dorlelia.pos.salesv2.carts.persistence.CurrentSettingsProvider;
+import com.dorlelia.pos.salesv2.carts.persistence.DeviceDataProvider;
 
 import android.preference.PreferenceManager;
 
@@ -639,6 +640,16 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     /** The product details cache (catalogDetailsCache()), under the name the checkout summary reads. */
     public CatalogDetailsCache getCatalogDetailsFromCache() {
         return catalogDetailsCache();
+    }
+
+    /**
+     * The current cart's order commands (CartModule's order submission): deleting the current cart
+     * when it is an order being edited, then starting a new current cart. The console navigation
+     * controller (binding 59) sends them when a console is left, and MainActivity once at startup,
+     * after the current cart is ensured; not scoped.
+     */
+    public IOrderSubmission cartStartupCommand() {
+        return ControllerValidator.checkNotNull(cartModule.provideOrderSubmission(cartListStore(), cartStore(), new DeviceDataProvider(), cartSyncService(), cartModule.provideCartExtras()));
     }
 
     /** The product cache (roomProductCache()), under the name the product library reads. */

@@ -41,6 +41,7 @@ import unnamed.Analytics
 import unnamed.SalesServiceLocator as AppComponentImpl
 import unnamed.AuthNavigator
 import unnamed.CloseDrawerEvent
+import unnamed.DeleteCurrentCartCommand
 import unnamed.DeviceSettingsChangedEvent
 import unnamed.DrawerOpenedEvent
 import unnamed.KeyboardInputTracker
@@ -131,7 +132,7 @@ class MainActivity : Hilt_MainActivity() {
 			ProvisionChecks.checkNotNull(cartListCommand)
 			cartListCommand.createCurrentCartIfNotExist()
 
-			(POSApplication.getInstance().appComponent as AppComponentImpl).cartStartupCommand().execute()
+			(POSApplication.getInstance().appComponent as AppComponentImpl).cartStartupCommand().deleteCurrentCart(DeleteCurrentCartCommand)
 
 			val invoiceComponent = POSApplication.getInstance().appComponent as AppComponentImpl
 			val invoiceCommand = invoiceComponent.serviceFactory.invoiceDeletionCommand(invoiceComponent.invoiceDataSource())
