@@ -61,6 +61,8 @@ import com.dorlelia.pos.salesv2.carts.persistence.DeviceDataProvider;
 
 import android.preference.PreferenceManager;
 
+import androidx.lifecycle.LiveData;
+
 import com.google.gson.Gson;
 
 import java.util.HashSet;
@@ -650,6 +652,11 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
      */
     public IOrderSubmission cartStartupCommand() {
         return ControllerValidator.checkNotNull(cartModule.provideOrderSubmission(cartListStore(), cartStore(), new DeviceDataProvider(), cartSyncService(), cartModule.provideCartExtras()));
+    }
+
+    /** The current cart (binding 168's), as the invoice discount calculator reads it. */
+    public LiveData<Cart> getCartState() {
+        return cartManager.get().getCurrentCart();
     }
 
     /** The product cache (roomProductCache()), under the name the product library reads. */
