@@ -39,6 +39,6 @@ public final class FailedWithErrorString extends PaymentError {
    @Override
    public final String toString() {
       // The title id always prints as null; this class has no such field.
-      return GeneratedHelpers.concat("FailedWithErrorString(errorMessage=", this.errorMessage, ", errorTitleId=null)");
+      return MessageFormatter.concat("FailedWithErrorString(errorMessage=", this.errorMessage, ", errorTitleId=null)");
    }
 }
