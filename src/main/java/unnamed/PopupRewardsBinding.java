@@ -218,4 +218,14 @@ public final class PopupRewardsBinding extends RewardDetailsContentV2Binding {
         notifyPropertyChanged(3);
         requestRebind();
     }
+
+    /** The close button's listener: hands the click to the popup handler. */
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        public RewardsPopupHandler handler;
+
+        @Override
+        public void onClick(View v) {
+            this.handler.close(v);
+        }
+    }
 }
