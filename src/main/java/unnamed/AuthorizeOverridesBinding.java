@@ -3,11 +3,14 @@ package unnamed;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorlelia.pos.R;
 import android.util.SparseIntArray;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -450,5 +453,54 @@ public final class AuthorizeOverridesBinding extends SaleOverridesAuthorizationD
       }
 
       return false;
+   }
+
+   /** The cancel and close listener: hands the click to the dialog handler's cancel. */
+   public static class HandlerClickListener implements View.OnClickListener {
+      public SaleOverridesDialogHandler handler;
+
+      @Override
+      public void onClick(View v) {
+         this.handler.cancel(v);
+      }
+   }
+
+   /**
+    * The input field's editor action (kind 0): the IME action submits the view model's
+    * authorization, as the authorize button does, and counts as handled.
+    */
+   public static final class EditorActionDispatcher implements TextView.OnEditorActionListener {
+      public final AuthorizeOverridesBinding binding;
+      public final byte kind;
+
+      public EditorActionDispatcher(AuthorizeOverridesBinding binding, byte kind) {
+         this.binding = binding;
+         this.kind = kind;
+      }
+
+      @Override
+      public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+         DialogBindingState viewModel = this.binding.viewModel;
+         if (viewModel != null) {
+            viewModel.submit();
+         }
+         return true;
+      }
+   }
+
+   /** The name field's options (kind 0): each new list becomes the field's dropdown items. */
+   public static final class AdapterItemsObserver implements Observer<List<String>> {
+      public final AutoCompleteTextView view;
+      public final byte kind;
+
+      public AdapterItemsObserver(AutoCompleteTextView view, byte kind) {
+         this.view = view;
+         this.kind = kind;
+      }
+
+      @Override
+      public void onChanged(List<String> items) {
+         this.view.setAdapter(new ArrayAdapter<>(this.view.getContext(), android.R.layout.simple_dropdown_item_1line, items));
+      }
    }
 }
