@@ -42,7 +42,7 @@ public final class CartListBinding extends CartListV2LayoutBinding {
             String callbackArg = TextViewBindingAdapter.getTextString(searchInput);
             CartListViewModel mViewModel = viewModel;
             if (mViewModel != null) {
-                MutableLiveData searchText = mViewModel.searchText;
+                MutableLiveData searchText = mViewModel.getSearchText();
                 if (searchText != null) {
                     searchText.setValue(callbackArg);
                 }
@@ -212,7 +212,7 @@ public final class CartListBinding extends CartListV2LayoutBinding {
             if ((flags & 0x31L) != 0) {
                 LiveData mSearchInputLiveData;
                 if (mTaxDetailsLiveData != null) {
-                    mSearchInputLiveData = mTaxDetailsLiveData.searchText;
+                    mSearchInputLiveData = mTaxDetailsLiveData.getSearchText();
                 } else {
                     mSearchInputLiveData = null;
                 }
@@ -229,7 +229,7 @@ public final class CartListBinding extends CartListV2LayoutBinding {
             }
             if ((flags & 0x32L) != 0) {
                 if (mTaxDetailsLiveData != null) {
-                    mSearchInputLiveDataGetValue = mTaxDetailsLiveData.carts;
+                    mSearchInputLiveDataGetValue = mTaxDetailsLiveData.getCarts();
                 } else {
                     mSearchInputLiveDataGetValue = null;
                 }
@@ -244,7 +244,7 @@ public final class CartListBinding extends CartListV2LayoutBinding {
             if (visibilityFlags != 0) {
                 LiveData visibleLiveData;
                 if (mTaxDetailsLiveData != null) {
-                    visibleLiveData = mTaxDetailsLiveData.showProgress;
+                    visibleLiveData = mTaxDetailsLiveData.getShowProgress();
                 } else {
                     visibleLiveData = null;
                 }
