@@ -130,7 +130,7 @@ public final class LineDiscountCalculatorBinding extends InvoiceDiscountCalculat
     androidx.lifecycle.LiveData changedData = (androidx.lifecycle.LiveData) obj;
     return onAmountChanged(i2);
    case 1:
-    ObservedData observedData = (ObservedData) obj;
+    androidx.lifecycle.LiveData observedData = (androidx.lifecycle.LiveData) obj;
     if (i2 != 0) {
      return false;
     }
@@ -174,7 +174,6 @@ public final class LineDiscountCalculatorBinding extends InvoiceDiscountCalculat
     } else {
      collection = null;
     }
-    CollectionChecks.INSTANCE.getClass();
     // Reason label and spinner are GONE when the list is null or empty, VISIBLE otherwise.
     if (collection == null || collection.isEmpty()) {
      reasonVisibility = 8;
@@ -358,7 +357,7 @@ public final class LineDiscountCalculatorBinding extends InvoiceDiscountCalculat
     discount = null;
    } else if (booleanValue) {
     DollarValue dollarValue = new DollarValue(roundedAmount);
-    discount = new DollarDiscount2(dollarValue, discountReasonCode == null ? null : discountReasonCode.id);
+    discount = new DollarDiscount(dollarValue, discountReasonCode == null ? null : discountReasonCode.id);
    } else if (!booleanValue) {
     // The whole-number percent becomes a fraction, rounded again: 12.5 gives 0.125, and 12.34567
     // gives 12.3457, then 0.123457, then 0.1235.
@@ -391,18 +390,18 @@ public final class LineDiscountCalculatorBinding extends InvoiceDiscountCalculat
      }
     }
     if (errorMessage != null) {
-     MessageBoxDialog messageBox = MessageBoxFragmentBase.Companion.create(MessageBoxFragmentBase.COMPANION, R.string.all_error, errorMessage, R.string.all_ok, -1, 0, 48);
+     MessageBoxFragmentBase messageBox = MessageBoxFragmentBase.Factory.newInstance(R.string.all_error, errorMessage, R.string.all_ok, -1);
      FragmentManager childFragmentManager = invoiceDiscountCalculatorDialog.getChildFragmentManager();
      childFragmentManager.getClass();
      // The error text doubles as the fragment tag.
      messageBox.show(childFragmentManager, errorMessage);
      return;
     }
-    InvoiceDiscountCalculatorDialog.applyDiscount(discount, invoiceDiscountCalculatorDialog);
+    InvoiceDiscountCalculatorDialog.saveDiscount(discount, invoiceDiscountCalculatorDialog);
     return;
    }
    // Reached only when discount is null.
-   InvoiceDiscountCalculatorDialog.applyDiscount(discount, invoiceDiscountCalculatorDialog);
+   InvoiceDiscountCalculatorDialog.saveDiscount(discount, invoiceDiscountCalculatorDialog);
   } else {
    // Cancel only dismisses the dialog; no discount state is touched.
    androidx.fragment.app.DialogFragment dialogFragment = this.dialog;
