@@ -328,6 +328,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider consoleControllerProvider;
     // The inventory service (binding 70), as the product availability screen reads it.
     public Provider inventoryServiceProvider;
+    // The Cova sales service (binding 77), as the refund checkout's completed invoices read it.
+    public Provider salesServiceProvider;
     // The login controller (binding 24), under the name the user settings read.
     public Provider loginController;
     // The loyalty application service (binding 30), as the rewards wrapper reads it.
@@ -902,6 +904,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.mobileOrdersProvider = this.mobileOrdersDataServiceProvider;
         this.consoleControllerProvider = this.consoleNavControllerProvider;
         this.inventoryServiceProvider = this.inventoryRepositoryProvider;
+        this.salesServiceProvider = this.covaSalesServiceProvider;
         // The device application service (binding 26), the product library model (3), the service
         // config (5), the barcode scanner controller (154), the customer cache updater (75) and the
         // printer gateway (127), under the names their callers use.
