@@ -37,7 +37,7 @@ public final class ComposeStateHolder implements GeneratedComponent, ViewModelCo
             CustomerIDVerificationViewModel.class, PayCheckoutViewModel.class, InvoiceDiscountCalculatorViewModel.class,
             InvoiceSearchViewModel.class, OrdersConsoleFragmentViewModel.class, StateHandleViewModel.class,
             RefundCheckoutConsoleFragmentViewModel.class, CartActionsViewModel.class, SaleInvoiceViewModel.class,
-            DialogBindingState.class, OverrideState.class, CartDetailsViewModel.class,
+            DialogBindingState.class, OverrideState.class, RewardDetailsViewModel.class,
             ShoppingCartContentV2ViewModel.class, CartSettingsViewModel.class, TaxTotalPopupV2FragmentViewModel.class,
             WhatsNewViewModel.class};
 

@@ -153,8 +153,9 @@ public final class SwitchingProvider2 implements Provider {
                         return new OverrideState(cartManager, customerLookup, context, utility);
                     }
                     case 15: {
+                        // The reward details popup's view model reads the current cart.
                         CartManager cartManager = (CartManager) locator.cartManager.get();
-                        return new CartDetailsViewModel(cartManager);
+                        return new RewardDetailsViewModel(cartManager.getCurrentCart());
                     }
                     case 16: {
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(locator.applicationContextModule);
