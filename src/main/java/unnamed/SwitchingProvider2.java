@@ -16,7 +16,7 @@ import com.dorlelia.pos.salesv2.carts.TaxTotalPopupV2FragmentViewModel;
 import com.dorlelia.pos.salesv2.carts.dialogs.lineDiscountCalculator.InvoiceDiscountCalculatorViewModel;
 import com.dorlelia.pos.salesv2.carts.persistence.UserPermissionsProvider;
 import com.dorlelia.pos.salesv2.completedInvoice.CompletedInvoiceProvider;
-import com.dorlelia.pos.salesv2.covaSales.SalesSaleMapper;
+import com.dorlelia.pos.salesv2.covaSales.CovaSalesSaleMapper;
 import com.dorlelia.pos.utilities.ISecurityUtility;
 import com.dorlelia.pos.utilities.crm.DomainCustomerProvider;
 import com.dorlelia.pos.utilities.crm.ICustomerRepository;
@@ -123,17 +123,17 @@ public final class SwitchingProvider2 implements Provider {
                         // fields are assigned before the view model is returned.
                         SalesServiceLocator host = composeStateHolder.root;
                         saleInvoiceViewModel.invoiceRepository = (InvoiceRepository) host.outboxServiceProvider.get();
-                        InvoiceService invoiceService = (InvoiceService) host.invoiceService.get();
-                        StoreRepository storeRepository = (StoreRepository) host.storeRepository.get();
-                        DomainCustomerProvider provider = host.createDomainCustomerProvider();
-                        EmployeeRepository employeeRepository = (EmployeeRepository) host.employeeRepository.get();
+                        // The completed invoices, as the refund checkout builds them: the invoice
+                        // data service, the Cova sales service (binding 77), the invoice mapper, the
+                        // result mapper and a new sale mapper (the loyalty points of an invoice).
+                        CovaSalesService covaSalesService = (CovaSalesService) host.covaSalesServiceProvider.get();
                         // A new mapper is made for each call.
-                        SalesSaleMapper saleMapper = new SalesSaleMapper();
+                        CovaSalesSaleMapper saleMapper = new CovaSalesSaleMapper();
                         saleInvoiceViewModel.completedInvoiceProvider = new CompletedInvoiceProvider(
-                                invoiceService,
-                                storeRepository,
-                                provider,
-                                employeeRepository,
+                                (InvoiceDataService2) host.invoiceDataServiceProvider.get(),
+                                covaSalesService,
+                                host.invoiceMapper(),
+                                (CovaResultMapper) host.resultMapperProvider.get(),
                                 saleMapper
                         );
                         // The helper is created fresh on each call, not shared through a provider.
