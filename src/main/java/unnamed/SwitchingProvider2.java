@@ -18,7 +18,6 @@ import com.dorlelia.pos.salesv2.carts.persistence.UserPermissionsProvider;
 import com.dorlelia.pos.salesv2.completedInvoice.CompletedInvoiceProvider;
 import com.dorlelia.pos.salesv2.covaSales.CovaSalesSaleMapper;
 import com.dorlelia.pos.utilities.ISecurityUtility;
-import com.dorlelia.pos.utilities.crm.DomainCustomerProvider;
 import com.dorlelia.pos.utilities.crm.ICustomerRepository;
 
 import com.dorlelia.pos.applicationServices.VersionInformationService;
