@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.dorlelia.pos.checkout.CheckoutConsoleFragmentViewModel;
 import com.dorlelia.pos.checkout.payment.ACHPaymentViewModel;
+import com.dorlelia.pos.fragments.consoles.CovaLabsViewModel;
 import com.dorlelia.pos.fragments.consoles.WhatsNewViewModel;
 import com.dorlelia.pos.fragments.consoles.orders.OrdersConsoleFragmentViewModel;
 import com.dorlelia.pos.fragments.consoles.refunds.RefundCheckoutConsoleFragmentViewModel;
@@ -33,7 +34,7 @@ public final class ComposeStateHolder implements GeneratedComponent, ViewModelCo
 
     /** The Hilt view models, in the order of SwitchingProvider2's indexes. */
     public static final Class<?>[] VIEW_MODELS = {
-            ACHPaymentViewModel.class, CheckoutConsoleFragmentViewModel.class, ConfirmOrderFragmentViewModel.class, LabsViewModel.class,
+            ACHPaymentViewModel.class, CheckoutConsoleFragmentViewModel.class, ConfirmOrderFragmentViewModel.class, CovaLabsViewModel.class,
             CustomerIDVerificationViewModel.class, PayCheckoutViewModel.class, InvoiceDiscountCalculatorViewModel.class,
             InvoiceSearchViewModel.class, OrdersConsoleFragmentViewModel.class, StateHandleViewModel.class,
             RefundCheckoutConsoleFragmentViewModel.class, CartActionsViewModel.class, SaleInvoiceViewModel.class,

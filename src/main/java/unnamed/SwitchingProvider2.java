@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dorlelia.pos.checkout.CheckoutConsoleFragmentViewModel;
 import com.dorlelia.pos.checkout.payment.ACHPaymentViewModel;
 import com.dorlelia.pos.fragments.checkoutV2.covapay.PayCheckoutViewModel;
+import com.dorlelia.pos.fragments.consoles.CovaLabsViewModel;
 import com.dorlelia.pos.fragments.consoles.WhatsNewViewModel;
 import com.dorlelia.pos.fragments.consoles.orders.OrdersConsoleFragmentViewModel;
 import com.dorlelia.pos.fragments.consoles.refunds.RefundCheckoutConsoleFragmentViewModel;
@@ -75,7 +76,7 @@ public final class SwitchingProvider2 implements Provider {
                         return new ConfirmOrderFragmentViewModel(cartManager);
                     }
                     case 3:
-                        return new LabsViewModel();
+                        return new CovaLabsViewModel();
                     case 4: {
                         IGetGauges iGetGauges = locator.createCartMonitor();
                         CartManager cartManager = (CartManager) locator.cartManager.get();
