@@ -14,7 +14,7 @@ import com.dorlelia.pos.salesv2.carts.CustomerIDVerificationViewModel;
 import com.dorlelia.pos.salesv2.carts.ShoppingCartContentV2ViewModel;
 import com.dorlelia.pos.salesv2.carts.TaxTotalPopupV2FragmentViewModel;
 import com.dorlelia.pos.salesv2.carts.dialogs.lineDiscountCalculator.InvoiceDiscountCalculatorViewModel;
-import com.dorlelia.pos.fragments.checkoutV2.covapay.PayCheckoutViewModel;
+import com.dorlelia.pos.fragments.checkoutV2.covapay.CovaPayCheckoutViewModel;
 
 import com.google.common.collect.ImmutableMap;
 
@@ -35,7 +35,7 @@ public final class ComposeStateHolder implements GeneratedComponent, ViewModelCo
     /** The Hilt view models, in the order of SwitchingProvider2's indexes. */
     public static final Class<?>[] VIEW_MODELS = {
             ACHPaymentViewModel.class, CheckoutConsoleFragmentViewModel.class, ConfirmOrderFragmentViewModel.class, CovaLabsViewModel.class,
-            CustomerIDVerificationViewModel.class, PayCheckoutViewModel.class, InvoiceDiscountCalculatorViewModel.class,
+            CustomerIDVerificationViewModel.class, CovaPayCheckoutViewModel.class, InvoiceDiscountCalculatorViewModel.class,
             InvoiceSearchViewModel.class, OrdersConsoleFragmentViewModel.class, StateHandleViewModel.class,
             RefundCheckoutConsoleFragmentViewModel.class, CartActionsViewModel.class, SaleInvoiceViewModel.class,
             DialogBindingState.class, OverrideState.class, RewardDetailsViewModel.class,

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.dorlelia.pos.checkout.CheckoutConsoleFragmentViewModel;
 import com.dorlelia.pos.checkout.payment.ACHPaymentViewModel;
-import com.dorlelia.pos.fragments.checkoutV2.covapay.PayCheckoutViewModel;
+import com.dorlelia.pos.fragments.checkoutV2.covapay.CovaPayCheckoutViewModel;
 import com.dorlelia.pos.fragments.consoles.CovaLabsViewModel;
 import com.dorlelia.pos.fragments.consoles.WhatsNewViewModel;
 import com.dorlelia.pos.fragments.consoles.orders.OrdersConsoleFragmentViewModel;
@@ -84,7 +84,7 @@ public final class SwitchingProvider2 implements Provider {
                     }
                     case 5: {
                         androidx.lifecycle.SavedStateHandle handle = composeStateHolder.viewModelStore;
-                        return new PayCheckoutViewModel(handle);
+                        return new CovaPayCheckoutViewModel(handle);
                     }
                     case 6: {
                         // The discount calculator reads its cart state from the component itself.
