@@ -507,9 +507,9 @@ public final class ComponentSwitchingProvider implements Provider {
                 return emailService;
             }
             case 67: {
-                // The three mappers and the LoyaltyRewardsProvider are new on each call. Only the
+                // The two mappers, the location lookup and the LoyaltyRewardsProvider are new on each call. Only the
                 // customer repository and the error reporter come through provider fields.
-                MobileOrdersDataService mobileOrdersDataService = this.component.apiModule.createMobileOrdersService(this.component.apiEnvironment(), (ICustomerRepository) this.component.customerRepositoryProvider.get(), new CovaSalesSaleMapper(), new OrderItemMapper(), new SaleItemMapper(), new LoyaltyRewardsProvider(), (Gson) this.component.errorReporterProvider.get());
+                MobileOrdersDataService mobileOrdersDataService = this.component.apiModule.createMobileOrdersService(this.component.apiEnvironment(), (ICustomerRepository) this.component.customerRepositoryProvider.get(), new CovaSalesSaleMapper(), new CompanyLocationLookup(), new SaleItemMapper(), new LoyaltyRewardsProvider(), (Gson) this.component.errorReporterProvider.get());
                 ControllerValidator.checkNotNull(mobileOrdersDataService);
                 return mobileOrdersDataService;
             }
@@ -563,7 +563,10 @@ public final class ComponentSwitchingProvider implements Provider {
                 return covaSalesService;
             }
             case 78: {
-                ResultRepository resultRepository = this.component.serviceFactory.provideResultRepository((ResultSource) this.component.resultSourceProvider.get(), new OrderItemMapper(), this.component.roomProductCache(), (PricingRulesEngine) this.component.pricingRulesEngineProvider.get());
+                // The outbox service (outboxServiceProvider): the outboxed carts (binding 60) and
+                // a new location lookup; the two stores it takes but never uses are what the
+                // graph hands it here, the product cache and binding 42.
+                IInvoiceRepository resultRepository = this.component.serviceFactory.provideResultRepository((OutboxedCartsSource) this.component.resultSourceProvider.get(), new CompanyLocationLookup(), (IOutboxRepository) this.component.roomProductCache(), (IReceiptsRepository) this.component.pricingRulesEngineProvider.get());
                 ControllerValidator.checkNotNull(resultRepository);
                 return resultRepository;
             }

@@ -170,6 +170,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider<NavigationHost> saleSummaryProviderProvider;
     public Provider covaSalesServiceProvider;
     public Provider resultRepositoryProvider;
+    /** The outbox service (binding 78), as the invoice search and the sale invoice read it. */
+    public Provider outboxServiceProvider;
     public Provider bundleRepositoryProvider;
     public Provider bundleApiProvider;
     public Provider cartDraftCleanerProvider;
@@ -904,6 +906,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.mobileOrdersProvider = this.mobileOrdersDataServiceProvider;
         this.consoleControllerProvider = this.consoleNavControllerProvider;
         this.inventoryServiceProvider = this.inventoryRepositoryProvider;
+        this.outboxServiceProvider = this.resultRepositoryProvider;
         this.salesServiceProvider = this.covaSalesServiceProvider;
         // The device application service (binding 26), the product library model (3), the service
         // config (5), the barcode scanner controller (154), the customer cache updater (75) and the

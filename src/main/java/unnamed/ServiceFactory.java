@@ -34,6 +34,8 @@ import net.elrozo.domain.invoice.commands.orders.CompletePrepaidOrderCommand;
 import net.elrozo.domain.invoice.commands.payments.PaymentCommandHandler;
 import net.elrozo.domain.invoice.commands.payments.PaymentsCommand;
 
+import com.dorlelia.pos.salesv2.carts.persistence.OutboxDataV2Provider;
+
 import java.util.Objects;
 import com.google.gson.Gson;
 
@@ -238,6 +240,18 @@ public final class ServiceFactory {
     /** The carts waiting in the outbox to be sent, over the cart DAO (the main activity's outboxed invoices). */
     public final OutboxedCartsProvider provideResultSource(CartDao dao) {
         return new OutboxedCartsProvider(dao);
+    }
+
+    /**
+     * The outbox service (binding 78): the invoice summaries of the carts still waiting in the
+     * outbox, over the outboxed carts and the company's locations. The last two stores are handed
+     * on as given.
+     */
+    public final IInvoiceRepository provideResultRepository(OutboxedCartsSource dataSource,
+                                                           ILocationDataProvider locationProvider,
+                                                           IOutboxRepository outboxRepository,
+                                                           IReceiptsRepository receiptsRepository) {
+        return new OutboxDataV2Provider(dataSource, locationProvider, outboxRepository, receiptsRepository);
     }
 
     public final CompletedCartDeleterPort cartItemStore(POSRoomDatabase db) {
