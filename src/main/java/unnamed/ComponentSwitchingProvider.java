@@ -239,7 +239,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 // Both the data service and the DAO are checked before either reaches
                 // PromotionsCache. The DAO is made from the same caching database that the
                 // provider field supplies to other bindings.
-                PromotionsDao promotionsDao = this.component.cartModule.providePromotionsDao((RoomCachingDatabase) this.component.roomCachingDatabaseProvider.get());
+                ActivePromotionsLoader promotionsDao = this.component.cartModule.provideCachingPromotionsStore((RoomCachingDatabase) this.component.roomCachingDatabaseProvider.get());
                 ControllerValidator.checkNotNull(promotionsDao);
                 return new PromotionsCache(promotionsDataService, promotionsDao);
             }
