@@ -27,10 +27,10 @@ import unnamed.SalesServiceLocator;
 import unnamed.ScreenshotObserver;
 import unnamed.ScreenshotService;
 import unnamed.CaptureHub;
-import unnamed.en2;
+import unnamed.DecodedData;
 import unnamed.CaptureClient;
 import unnamed.DeviceStateEvent;
-import unnamed.ij2;
+import unnamed.DataDecodedEvent;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.CaptureServiceLauncher;
 import unnamed.IndexedLabelKey;
@@ -237,12 +237,12 @@ public abstract class POSActivityBase extends AppCompatActivity {
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onScan(ij2 holder) {
-		en2 res = holder.a;
+	public void onScan(DataDecodedEvent holder) {
+		DecodedData res = holder.decodedData;
 		String value = null;
 		// Scan bytes are decoded as UTF-8; when there are none, handleBarcode receives null.
 		Charset charset = Charset.forName("UTF-8");
-		byte[] b = res.b;
+		byte[] b = res.data;
 		if (b != null) {
 			value = new String(b, charset);
 		}
