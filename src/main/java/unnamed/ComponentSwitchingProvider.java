@@ -97,7 +97,7 @@ public final class ComponentSwitchingProvider implements Provider {
         this.component = component;
         // The id is narrowed to a short, so only values from -32768 to 32767 are kept as given.
         // For example, 40000 would be stored as 40000 - 65536 = -25536 and would then reach the
-        // default branch of get(). Every id that get() handles (0 to 168) fits.
+        // default branch of get(). Every id that get() handles (0 to 169) fits.
         this.id = (short) id;
     }
 
@@ -1053,6 +1053,15 @@ public final class ComponentSwitchingProvider implements Provider {
             case 168:
                 // The current cart the cart screens observe, over the POS database's cart DAO.
                 return new CartManager(((POSRoomDatabase) this.component.posRoomDatabaseProvider.get()).cartDao());
+            case 169: {
+                // The gift card service (giftCardServiceProvider, which the refund checkout refunds
+                // to gift cards through): the gift card data service at the payment services URL,
+                // over the app's network client, and the license data service.
+                ServiceConfig serviceConfig = (ServiceConfig) this.component.serviceConfigProvider.get();
+                GiftCardServiceContract giftCardService = this.component.serviceFactory.applicationService((DataServiceContract) this.component.apiModule.createSyncStatusService(serviceConfig, this.component.apiNetworkClient(), ExecutorHolder2.INSTANCE), this.component.apiModule.createLicenseDataService(serviceConfig));
+                ControllerValidator.checkNotNull(giftCardService);
+                return giftCardService;
+            }
             default:
                 // Any id without a case ends here, including one wrapped by the short cast in the
                 // constructor. The AssertionError carries the id, and nothing is returned for it.

@@ -172,6 +172,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider resultRepositoryProvider;
     /** The outbox service (binding 78), as the invoice search and the sale invoice read it. */
     public Provider outboxServiceProvider;
+    /** The gift card service (binding 169), as the refund checkout reads it. */
+    public Provider giftCardServiceProvider;
     public Provider bundleRepositoryProvider;
     public Provider bundleApiProvider;
     public Provider cartDraftCleanerProvider;
@@ -901,6 +903,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.promotionsSourceProvider = this.promotionsCacheProvider;
         this.activeLinePromotionsProvider = this.promotionsCacheProvider;
         this.cartManager = DoubleCheck.provider(new ComponentSwitchingProvider(this, 168));
+        this.giftCardServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 169));
         this.cartStoreProvider = this.cartManager;
         this.currentCartProvider = this.cartManager;
         this.mobileOrdersProvider = this.mobileOrdersDataServiceProvider;

@@ -69,8 +69,8 @@ public final class ServiceFactory {
         return new RoomCartStore(db.cartDao());
     }
 
-    public final GiftCardApplicationPort applicationService(GiftCardGateway service,
-                                                            GiftCardSettings configuration) {
+    public final GiftCardServiceContract applicationService(DataServiceContract service,
+                                                            ServiceContext configuration) {
         return new GiftCardApplicationService(service, configuration);
     }
 
