@@ -1,5 +1,6 @@
 package com.dorlelia.pos.salesv2.carts.persistence
 
+import java.time.ZoneOffset
 import java.util.Date
 import kotlin.uuid.Uuid
 import kotlinx.datetime.LocalDate
@@ -7,6 +8,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toJavaLocalDateTime
 import kotlinx.datetime.toLocalDateTime
 import unnamed.ClosedForEditStatus
+import unnamed.DateUtils
 import unnamed.CompletedStatus
 import unnamed.DefaultLocale
 import unnamed.ExecutorHolder2
@@ -20,12 +22,9 @@ import unnamed.InvoiceSummary
 import unnamed.SaleStatus
 import unnamed.SentToServices
 import unnamed.computeTotalTaxes
-import unnamed.findCreatedByInfo
 import unnamed.findInvoiceInfo
 import unnamed.findStatusTag
-import unnamed.formatIsoUtc
 import unnamed.runBlockingWithContext
-import unnamed.toJavaInstant
 
 /**
  * Serves invoice summaries built only from the carts in the outbox data source; the two repository
@@ -48,7 +47,7 @@ internal class OutboxDataV2Provider(
 
         return cartOutbox.filter { outboxEntry ->
             val statusTag = outboxEntry.cart.cartStatus.findStatusTag()
-            return@filter statusTag?.printableId == receiptNumber
+            return@filter statusTag?.name == receiptNumber
         }.map { row -> mapToInvoiceSummary(row) }
     }
 
@@ -64,7 +63,7 @@ internal class OutboxDataV2Provider(
             val cartMetaData = outboxEntry.cart.metaData.firstOrNull { it is DefaultLocale } as DefaultLocale?
 
             if (cartMetaData != null) {
-                val offset = cartMetaData.offsetInstant
+                val offset = cartMetaData.timestamp
                 return@filter offset.toLocalDateTime().date >= startDate && offset.toLocalDateTime().date <= endDate
             }
 
@@ -91,32 +90,32 @@ internal class OutboxDataV2Provider(
         val outboxCart = dbrecord
         val cart = outboxCart.cart
         val status = cart.cartStatus
-        val batchHeader = cart.metaData.findCreatedByInfo()
+        val batchHeader = cart.metaData.firstOrNull { it is DefaultLocale } as DefaultLocale?
         val invoiceInfo = cart.metaData.findInvoiceInfo()
         val statusTag = status.findStatusTag()
         // Open sales prefer the invoice id, the others always use the status tag's id
         val invoiceNumber: Uuid = when (status) {
             SaleStatus.OpenForEdit,
-            is ClosedForEditStatus -> invoiceInfo?.invoiceId ?: statusTag?.id!!
+            is ClosedForEditStatus -> invoiceInfo?.id ?: statusTag?.id!!
             is CompletedStatus, is SentToServices -> statusTag?.id!!
         }
         // Needed for every status, so a cart without a status tag cannot be summarised.
-        val printableInvoiceNumber: String = statusTag?.printableId!!
+        val printableInvoiceNumber: String = statusTag?.name!!
 
         val locationId = cart.locationId
         val locationInfo = locationProvider.getLocation(locationId)
 
         val totals = cart.computeTotalTaxes()
-        val totalSubtotal = totals.total
+        val totalSubtotal = totals.value
 
         val paymentLanguages =
             outboxCart.payments.joinToString(" ", transform = { payment -> payment.method })
 
         // Missing location, creator or creation date become empty strings rather than nulls.
         val locationName = locationInfo?.Name ?: ""
-        val createdByUserName = batchHeader?.createdBy?.userName ?: ""
-        val createdByUtcStamp = batchHeader?.createdDate?.let { stamp ->
-            Date.from(stamp.instant.toLocalDateTime(TimeZone.UTC).toJavaLocalDateTime().toJavaInstant()).formatIsoUtc()
+        val createdByUserName = batchHeader?.user?.name ?: ""
+        val createdByUtcStamp = batchHeader?.timestamp?.let { stamp ->
+            DateUtils.formatIsoUtc(Date.from(stamp.instant.toLocalDateTime(TimeZone.UTC).toJavaLocalDateTime().toInstant(ZoneOffset.UTC)))
         } ?: ""
 
         val hasValidator = true
@@ -124,18 +123,20 @@ internal class OutboxDataV2Provider(
         val isStartedSale = cart.cartStatus is SentToServices
         val paymentsProcessed = outboxCart.payments.isNotEmpty()
 
+        // InvoiceSummary is a Java class: its arguments go by position (id, printable id, total,
+        // payment types, location id and name, created by and when, unvalidated, uploaded, paid).
         val result = InvoiceSummary(
-            saleId = invoiceNumber,
-            receiptNumber = printableInvoiceNumber,
-            totalSalesValue = totalSubtotal,
-            paymentLanguages = paymentLanguages,
-            locationId = locationId,
-            locationName = locationName,
-            createdByUserName = createdByUserName,
-            createdByDate = createdByUtcStamp,
-            hasValidator = hasValidator,
-            isStartedSale = isStartedSale,
-            paymentsProcessed = paymentsProcessed
+            invoiceNumber,
+            printableInvoiceNumber,
+            totalSubtotal,
+            paymentLanguages,
+            locationId,
+            locationName,
+            createdByUserName,
+            createdByUtcStamp,
+            hasValidator,
+            isStartedSale,
+            paymentsProcessed
         )
 
         return result
