@@ -36,7 +36,7 @@ public final class ComposeStateHolder implements GeneratedComponent, ViewModelCo
     public static final Class<?>[] VIEW_MODELS = {
             ACHPaymentViewModel.class, CheckoutConsoleFragmentViewModel.class, ConfirmOrderFragmentViewModel.class, CovaLabsViewModel.class,
             CustomerIDVerificationViewModel.class, CovaPayCheckoutViewModel.class, InvoiceDiscountCalculatorViewModel.class,
-            InvoiceSearchViewModel.class, OrdersConsoleFragmentViewModel.class, StateHandleViewModel.class,
+            InvoiceSearchViewModel.class, OrdersConsoleFragmentViewModel.class, ProductLibraryViewModel.class,
             RefundCheckoutConsoleFragmentViewModel.class, CartActionsViewModel.class, SaleInvoiceViewModel.class,
             DialogBindingState.class, OverrideState.class, RewardDetailsViewModel.class,
             ShoppingCartContentV2ViewModel.class, CartSettingsViewModel.class, TaxTotalPopupV2FragmentViewModel.class,

@@ -106,7 +106,7 @@ public final class SwitchingProvider2 implements Provider {
                     }
                     case 9: {
                         androidx.lifecycle.SavedStateHandle handle = composeStateHolder.viewModelStore;
-                        return new StateHandleViewModel(handle);
+                        return new ProductLibraryViewModel(handle);
                     }
                     case 10: {
                         androidx.lifecycle.SavedStateHandle handle = composeStateHolder.viewModelStore;
