@@ -97,7 +97,7 @@ public final class ComponentSwitchingProvider implements Provider {
         this.component = component;
         // The id is narrowed to a short, so only values from -32768 to 32767 are kept as given.
         // For example, 40000 would be stored as 40000 - 65536 = -25536 and would then reach the
-        // default branch of get(). Every id that get() handles (0 to 169) fits.
+        // default branch of get(). Every id that get() handles (0 to 170) fits.
         this.id = (short) id;
     }
 
@@ -1061,6 +1061,13 @@ public final class ComponentSwitchingProvider implements Provider {
                 GiftCardServiceContract giftCardService = this.component.serviceFactory.applicationService((DataServiceContract) this.component.apiModule.createSyncStatusService(serviceConfig, this.component.apiNetworkClient(), ExecutorHolder2.INSTANCE), this.component.apiModule.createLicenseDataService(serviceConfig));
                 ControllerValidator.checkNotNull(giftCardService);
                 return giftCardService;
+            }
+            case 170: {
+                // The POS settings data service (posSettingsDataServiceProvider, which the POS
+                // settings cache item reads), at the environment's POS settings URL.
+                IPOSSettingsDataService posSettingsDataService = this.component.apiModule.createOrderDataService((ServiceConfig) this.component.serviceConfigProvider.get());
+                ControllerValidator.checkNotNull(posSettingsDataService);
+                return posSettingsDataService;
             }
             default:
                 // Any id without a case ends here, including one wrapped by the short cast in the

@@ -23,6 +23,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import com.dorlelia.pos.applicationServices.IEntityApplicationService;
 import com.dorlelia.pos.applicationServices.MobilePrintingApplicationService;
 import com.dorlelia.pos.applicationServices.VersionInformationService;
+import com.dorlelia.pos.dataservices.POSSettingsDataService;
 import com.dorlelia.pos.cache.CacheUtilities;
 import com.dorlelia.pos.controllers.LoginController;
 import com.dorlelia.pos.dataservices.LoyaltyGatewayDataService;
@@ -174,6 +175,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider outboxServiceProvider;
     /** The gift card service (binding 169), as the refund checkout reads it. */
     public Provider giftCardServiceProvider;
+    /** The POS settings data service (binding 170), as the POS settings cache item reads it. */
+    public Provider<POSSettingsDataService> posSettingsDataServiceProvider;
     public Provider bundleRepositoryProvider;
     public Provider bundleApiProvider;
     public Provider cartDraftCleanerProvider;
@@ -904,6 +907,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.activeLinePromotionsProvider = this.promotionsCacheProvider;
         this.cartManager = DoubleCheck.provider(new ComponentSwitchingProvider(this, 168));
         this.giftCardServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 169));
+        this.posSettingsDataServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 170));
         this.cartStoreProvider = this.cartManager;
         this.currentCartProvider = this.cartManager;
         this.mobileOrdersProvider = this.mobileOrdersDataServiceProvider;

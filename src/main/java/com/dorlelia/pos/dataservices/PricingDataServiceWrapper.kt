@@ -5,7 +5,7 @@ import com.dorlelia.pos.models.hypermedia.HypermediaLink
 import com.dorlelia.pos.models.pricing.PricingGroups
 import com.dorlelia.pos.models.pricing.PricingInformation
 import com.dorlelia.pos.models.pricing.PricingInformations
-import unnamed.WebGraph
+import unnamed.SalesServiceLocator as WebGraph
 
 /**
  * Responsible for holding data pertaining to pricing operations.
