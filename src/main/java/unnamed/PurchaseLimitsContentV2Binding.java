@@ -137,11 +137,11 @@ public final class PurchaseLimitsContentV2Binding extends DetailsBindingBase {
          View secondList = this.secondList;
          ViewGroup.LayoutParams secondParams = secondList.getLayoutParams();
          // The same converted height is applied to both lists, each via new layout params.
-         secondParams.height = Dimensions.toPixels(listHeight);
+         secondParams.height = PosViewUtils.dpToPixels(listHeight);
          secondList.setLayoutParams(secondParams);
          View thirdList = this.thirdList;
          ViewGroup.LayoutParams thirdParams = thirdList.getLayoutParams();
-         thirdParams.height = Dimensions.toPixels(listHeight);
+         thirdParams.height = PosViewUtils.dpToPixels(listHeight);
          thirdList.setLayoutParams(thirdParams);
       }
 
