@@ -137,7 +137,7 @@ public class PopupFragmentWrapperActivity extends InjectableActivity {
 					int availableHeight = metrics.heightPixels - y;
 
 					if (height == -1)
-						((DefaultLayoutController) popupFragment._layoutController).fixedHeight = availableHeight;
+						((DefaultLayoutController) popupFragment._layoutController).exactHeight = availableHeight;
 
 					((DefaultLayoutController) popupFragment._layoutController).maxHeight = availableHeight;
 					((DefaultLayoutController) popupFragment._layoutController).minHeight = segmentHeight;
