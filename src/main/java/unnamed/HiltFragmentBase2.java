@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.dorlelia.pos.salesv2.RewardDetailsDialog;
+import com.dorlelia.pos.salesv2.RewardDetailsContentV2;
 import android.content.ContextWrapper;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -63,7 +63,7 @@ public abstract class HiltFragmentBase2 extends DialogFragment implements Genera
         if (!injected) {
             injected = true;
             SalesComponent component = (SalesComponent) generatedComponent();
-            RewardDetailsDialog fragment = (RewardDetailsDialog) this;
+            RewardDetailsContentV2 fragment = (RewardDetailsContentV2) this;
             component.getClass();
         }
     }
@@ -81,7 +81,7 @@ public abstract class HiltFragmentBase2 extends DialogFragment implements Genera
         if (!injected) {
             injected = true;
             SalesComponent component = (SalesComponent) generatedComponent();
-            RewardDetailsDialog fragment = (RewardDetailsDialog) this;
+            RewardDetailsContentV2 fragment = (RewardDetailsContentV2) this;
             component.getClass();
         }
     }

@@ -1240,7 +1240,7 @@ public final class ShoppingCartContentV2Binding extends AbstractShoppingCartCont
                 showRewardListHandlerInstance = new ShowRewardListClickListener();
                 mClearAllHandler = showRewardListHandlerInstance;
             }
-            showRewardListHandlerInstance.cartContent = cartContent;
+            showRewardListHandlerInstance.fragment = cartContent;
             showRewardListHandler = cartContent == null ? null : showRewardListHandlerInstance;
         } else {
             showRewardListHandler = null;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.dorlelia.pos.salesv2.RewardDetailsDialog;
+import com.dorlelia.pos.salesv2.RewardDetailsContentV2;
 import com.dorlelia.pos.salesv2.carts.ShoppingCartContentV2;
 
 /**
@@ -18,7 +18,7 @@ public class ShowRewardListClickListener implements View.OnClickListener {
         this.fragment.getClass();
         v.getClass();
         // Every click creates a new dialog, shown under the tag "rewardList".
-        RewardDetailsDialog rewardDetailsDialog = new RewardDetailsDialog();
+        RewardDetailsContentV2 rewardDetailsDialog = new RewardDetailsContentV2();
         FragmentManager childFragmentManager = this.fragment.getChildFragmentManager();
         childFragmentManager.getClass();
         rewardDetailsDialog.show(childFragmentManager, "rewardList");

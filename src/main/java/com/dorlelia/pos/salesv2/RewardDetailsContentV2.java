@@ -144,7 +144,7 @@ public final class RewardDetailsContentV2 extends HiltFragmentBase2 {
                 destination,
                 taxTotal.plus(preTaxTotal),
                 preTaxTotal,
-                new RewardDetailsContentV2$onCreateDialog$3(this)));
+                new RewardUseLauncher(this)));
 
         Context context = requireContext();
         int theme = androidx.appcompat.R.style.ThemeOverlay_AppCompat_Dialog;

@@ -6,7 +6,7 @@ import unnamed.ExecutorHolder2
 import unnamed.LoyaltyId
 
 internal class RewardUseLauncher(
-    private val dialog: RewardDetailsDialog
+    private val dialog: RewardDetailsContentV2
 ) : (LoyaltyId) -> Unit {
 
     override fun invoke(id: LoyaltyId) {

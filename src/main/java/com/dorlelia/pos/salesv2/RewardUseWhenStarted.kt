@@ -19,7 +19,7 @@ import unnamed.TryAddRewardCommand
  * Once the dialog is started, tries to add the reward to the current cart.
  * Shows an error dialog on failure and dismisses this dialog on success.
  */
-internal suspend fun RewardDetailsDialog.useRewardWhenStarted(loyaltyId: Int) {
+internal suspend fun RewardDetailsContentV2.useRewardWhenStarted(loyaltyId: Int) {
     // The body runs only once the dialog is at least started and pauses while it is below that
     // state, so the reward is never applied behind a stopped dialog.
     whenStarted {
