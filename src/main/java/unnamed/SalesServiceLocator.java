@@ -310,6 +310,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     // The dispensary application service (binding 166), which the medical check type and label
     // data cache items read.
     public Provider<DispensaryApplicationService> dispensaryApplicationServiceProvider;
+    /** The dispensary application service (binding 166), as the sales schedule cache item reads it. */
+    public Provider<DispensaryApplicationService> salesScheduleService;
     // The reference data (binding 167), which the customer data service reads its countries from.
     public Provider<ReferenceDataApi> referenceDataSourceProvider;
     // The customer document gateway (binding 128), as the document dialogs read it.
@@ -898,6 +900,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.customerIdBarcodeParserProvider = this.handlerChainProvider;
         this.customerIdentificationParserProvider = this.handlerChainProvider;
         this.dispensaryApplicationServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 166));
+        this.salesScheduleService = this.dispensaryApplicationServiceProvider;
         this.referenceDataSourceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 167));
         this.customerDocumentGateway = this.crmGatewayProvider;
         this.printerGateway = this.printerManagerProvider;
