@@ -24,6 +24,7 @@ import com.dorlelia.pos.applicationServices.IEntityApplicationService;
 import com.dorlelia.pos.applicationServices.MobilePrintingApplicationService;
 import com.dorlelia.pos.applicationServices.VersionInformationService;
 import com.dorlelia.pos.dataservices.POSSettingsDataService;
+import com.dorlelia.pos.applicationServices.GiftCardApplicationService;
 import com.dorlelia.pos.cache.CacheUtilities;
 import com.dorlelia.pos.controllers.LoginController;
 import com.dorlelia.pos.dataservices.LoyaltyGatewayDataService;
@@ -175,6 +176,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider outboxServiceProvider;
     /** The gift card service (binding 169), as the refund checkout reads it. */
     public Provider giftCardServiceProvider;
+    /** The gift card service (binding 169), as the gift card cache item reads it. */
+    public Provider<GiftCardApplicationService> giftCardApplicationServiceProvider;
     /** The POS settings data service (binding 170), as the POS settings cache item reads it. */
     public Provider<POSSettingsDataService> posSettingsDataServiceProvider;
     public Provider bundleRepositoryProvider;
@@ -910,6 +913,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.activeLinePromotionsProvider = this.promotionsCacheProvider;
         this.cartManager = DoubleCheck.provider(new ComponentSwitchingProvider(this, 168));
         this.giftCardServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 169));
+        this.giftCardApplicationServiceProvider = this.giftCardServiceProvider;
         this.posSettingsDataServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 170));
         this.cartStoreProvider = this.cartManager;
         this.currentCartProvider = this.cartManager;
