@@ -34,7 +34,7 @@ import unnamed.ApiPostRequest
 import unnamed.ApiRequest
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.PurchaseLimitFailure
-import unnamed.RequestRetryPolicy
+import com.android.volley.DefaultRetryPolicy as RequestRetryPolicy
 import unnamed.ServiceConfig
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TraceabilityAmountsSource
@@ -61,16 +61,16 @@ class TraceabilityDataService(baseURL: String, private val apiEnvironment: Strin
     ): CovaResult<Unit, CovaTracabilityCreateResponse> {
         val saleUrl =
             _baseURL + "v1/companies/$companyEntityId/locations/${entityId}/sale"
-        val store = ApiPostRequest(saleUrl, request)
-        store.retryPolicy = RequestRetryPolicy(1.0f, 110_000, 0)
+        val store = ApiPostRequest(saleUrl, request, CovaTracabilityCreateResponse::class.java)
+        store.retryPolicy = RequestRetryPolicy(110_000, 0, 1.0f)
 
         return try {
         	// The id is recorded only after fetchSingle returns, so a call that throws leaves the
         	// sale unrecorded and a later call submits it again. The set lives only in this
         	// instance, and the set is replaced rather than changed in place.
-        	if (!this.processedSaleIds.contains(request.saleId)) {
+        	if (!this.processedSaleIds.contains(request.SaleId.toString())) {
                 fetchSingle(store, this)
-                this.processedSaleIds = this.processedSaleIds + request.saleId
+                this.processedSaleIds = this.processedSaleIds + request.SaleId.toString()
             }
             Success(Unit)
         } catch (ex: POSDoNotLogException) {
@@ -169,8 +169,8 @@ class TraceabilityDataService(baseURL: String, private val apiEnvironment: Strin
 
     suspend fun createDeliveryInBiotrack(request: BioTrackTraceabilityDeliveryRequest): CovaResult<Unit, CovaTraceabilityDeliveryCreateResponseFailure> {
         delay(2000)
-        if (request.delivery.items.size == 1){
-            return Failure(CovaTraceabilityDeliveryCreateResponseFailure.TraceabilityError(listOf(TraceabilityErrorMessage("biotrack delivery test error"))))
+        if (request.Delivery.Items.size == 1){
+            return Failure(CovaTraceabilityDeliveryCreateResponseFailure.TraceabilityError(listOf(TraceabilityErrorMessage.box_impl("biotrack delivery test error"))))
         }
 
         return Success(Unit)
@@ -178,8 +178,8 @@ class TraceabilityDataService(baseURL: String, private val apiEnvironment: Strin
 
     suspend fun createRefundInBiotrack(request: BioTrackTraceabilityCreateRefundRequest): CovaResult<Unit, CovaTraceabilityCreateResponseFailureV2> {
         delay(2000)
-        if (request.refund.items.size == 1){
-            return Failure(CovaTraceabilityCreateResponseFailureV2.TraceabilityError(listOf(TraceabilityErrorMessage("biotrack refund test error"))))
+        if (request.Refund.Items.size == 1){
+            return Failure(CovaTraceabilityCreateResponseFailureV2.TraceabilityError(listOf(TraceabilityErrorMessage.box_impl("biotrack refund test error"))))
         }
 
         return Success(Unit)
@@ -264,7 +264,7 @@ class TraceabilityDataService(baseURL: String, private val apiEnvironment: Strin
         val json = Json { ignoreUnknownKeys = true }
         return networkResponse.result
             .flatMap { body -> networkResponse.parseJson<CovaResponse>(json, body) }
-            .mapError { err -> err }
+            .mapError { err -> exceptionFromNetworkError(err, null, null) }
             .flatMap { response ->
                 when (response.success) {
                     true -> Success(Unit)
@@ -281,8 +281,8 @@ class TraceabilityDataService(baseURL: String, private val apiEnvironment: Strin
 
     suspend fun voidBiotrackSale(request: TraceabilitySaleVoidRequest): CovaResult<Unit, CovaTraceabilityVoidSaleFailure> {
         delay(2000)
-        if (request.voidReason.isBlank()){
-            return Failure(CovaTraceabilityVoidSaleFailure.TraceabilityError(listOf(TraceabilityErrorMessage("test biotrack error"))))
+        if (request.VoidReason.isBlank()){
+            return Failure(CovaTraceabilityVoidSaleFailure.TraceabilityError(listOf(TraceabilityErrorMessage.box_impl("test biotrack error"))))
         }
 
         return Success(Unit)

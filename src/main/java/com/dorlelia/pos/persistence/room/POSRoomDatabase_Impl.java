@@ -1,7 +1,7 @@
 package com.dorlelia.pos.persistence.room;
 
 import com.dorlelia.pos.persistence.room.cart.CartDao;
-import com.dorlelia.pos.persistence.room.cart.CartDao_Impl;
+import com.dorlelia.pos.persistence.room.cart.CartDao2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -153,7 +153,7 @@ public final class POSRoomDatabase_Impl extends POSRoomDatabase {
       LoyaltyDao.Companion.getClass();
       typeConverterMap.put(loyaltyDaoClass, emptyList);
       KClass cartDaoClass = KClassFactory.kotlinClassOf(CartDao.class);
-      CartDao_Impl.Companion.getClass();
+      CartDao2.Companion.getClass();
       typeConverterMap.put(cartDaoClass, emptyList);
       KClass saleDaoClass = KClassFactory.kotlinClassOf(SaleDao.class);
       SaleDaoImpl.Companion.getClass();

@@ -72,13 +72,13 @@ import unnamed.TypeConverters
 import unnamed.V2PromotionDetailEntity
 
 /**
- * The POS database's cart DAO (Room's implementation of [CartDao]). Each cart is a row of `carts`
+ * The POS database's cart DAO (Room's implementation of [CartDao], under the name its callers use). Each cart is a row of `carts`
  * plus its rows in the cart_* tables: the inserts go through one [CartTable] adapter a table, the
  * deletes remove each given row by its table's primary key, and every read loads the cart rows
  * first and then each cart's related rows, all in one transaction.
  */
 @OptIn(ExperimentalUuidApi::class)
-class CartDao_Impl(private val __db: RoomDatabase) : CartDao() {
+class CartDao2(private val __db: RoomDatabase) : CartDao() {
 
     /** The converters the adapters write ids and amounts with. */
     @JvmField
