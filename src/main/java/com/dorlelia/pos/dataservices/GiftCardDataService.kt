@@ -5,6 +5,7 @@ import com.dorlelia.pos.models.PSG.GiftCardResponse
 import com.dorlelia.pos.models.PSG.GiftCardTransactionRequest
 import com.dorlelia.pos.utilities.networking.CovaNetworkClient
 import com.dorlelia.pos.utilities.networking.NetworkResponseUtils
+import com.dorlelia.pos.utilities.networking.RequestFailure
 import kotlin.time.Duration.Companion.seconds
 import java.util.UUID
 import net.elrozo.domain.covaresult.flatMap
@@ -25,7 +26,8 @@ import unnamed.ServiceConfig
 import unnamed.StringUtils
 import unnamed.TransactionRequest
 import unnamed.ApiRequest
-import unnamed.ReceiptLineItem
+import com.dorlelia.pos.models.PSG.ReceiptLine as ReceiptLineItem
+import unnamed.NetworkResponse as CovaNetworkResponse
 
 /**
  * Some methods return the decoded response from sendSuspended directly. The others return a
@@ -75,7 +77,7 @@ class GiftCardDataService(
         )
     }
 
-    override suspend fun getTransactionDetailsResult(request: GiftCardTransactionRequest): CovaResult<GiftCardError, GiftCardResponse> {
+    override suspend fun getTransactionDetailsResult(request: GiftCardTransactionRequest): CovaResult<GiftCardResponse, GiftCardError> {
 
         // Produces the same company/location/transactions path as getTransactionDetails, but
         // through a string builder, closing it with ")/transactions(<id>)".
@@ -100,7 +102,7 @@ class GiftCardDataService(
                 NetworkResponseUtils.withAuthorizationHeader(Headers())),
             LOG = Logger.getLogger(GiftCardDataService::class.java)
         )
-            .flatMap { result: CovaNetworkResponse -> parseResponse(
+            .flatMap { result: CovaNetworkResponse -> parseResponse<GiftCardResponse>(
                 body = result.body(),
                 config = config
             ) }
@@ -122,7 +124,7 @@ class GiftCardDataService(
         )
     }
 
-    override suspend fun activateGiftCard(request: TransactionRequest, epsCardId: String?): CovaResult<GiftCardError, Profile>? {
+    override suspend fun activateGiftCard(request: TransactionRequest, epsCardId: String?): CovaResult<Profile, GiftCardError>? {
 
         var amount = DecimalConverter.toBigDecimal(request.amount.value)
 
@@ -135,7 +137,7 @@ class GiftCardDataService(
 
         val giftcardRequest = GiftCardRequest(
             amount,
-            epsCardId,
+            epsCardId.orEmpty(),
             obtidbytes,
             companytId,
             locationId
@@ -154,7 +156,7 @@ class GiftCardDataService(
             timeoutMillis = timeoutMillis,
             LOG = Logger.getLogger(GiftCardDataService::class.java)
         )
-            .flatMap { it: CovaNetworkResponse -> parseResponse(
+            .flatMap { it: CovaNetworkResponse -> parseResponse<GiftCardResponse>(
                 body = it.body(),
                 config = config
             ) }
@@ -167,11 +169,33 @@ class GiftCardDataService(
                     retry = true
                 )
             }
-            .flatMap { parseResponse(
+            .flatMap { parseResponse<Profile>(
                 body = it.body(),
                 config = config
             ) }
             .mapError { InternalError(it) }
+    }
+
+    /**
+     * Reads back the transaction an activation created, by the activation's unique request id,
+     * with the same headers as the activation. With [retry], a read that fails is made once more.
+     */
+    private suspend fun activateGiftCardCallback(request: GiftCardRequest, retry: Boolean): CovaResult<CovaNetworkResponse, RequestFailure> {
+        val url = MessageFormatter.buildUrl(
+            this@GiftCardDataService._baseURL,
+            String.format("/giftcard/company(%s)/location(%s)/transactions(%s)", request.CompanyId, request.LocationId, request.UniqueRequestId)
+        )
+        val result = CommonUtils2.requestFull(
+            httpClient = httpClient,
+            url = url,
+            headers = NetworkResponseUtils.withHeader(
+                NetworkResponseUtils.withJsonContentType(
+                    NetworkResponseUtils.withAuthorizationHeader(Headers())),
+                subscriptionKeyHeader to (authToken ?: "")),
+            timeoutMillis = timeoutMillis,
+            LOG = Logger.getLogger(GiftCardDataService::class.java)
+        )
+        return if (retry && result is CovaResult.Failure) activateGiftCardCallback(request, false) else result
     }
 
     /**
