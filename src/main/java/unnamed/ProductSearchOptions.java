@@ -1,15 +1,16 @@
 package unnamed;
 
+import com.dorlelia.pos.fragments.sales.ProductSearchSortOption;
 import net.elrozo.domain.common.productsearch.ProductSearchOption;
 
 public final class ProductSearchOptions {
     public final String searchString;
     public final ProductSearchOption packageSearchData;
     public final ProductSearchFilterOptions2 filterOptions;
-    public final CursorUtil sortOption;
+    public final ProductSearchSortOption sortOption;
 
     public ProductSearchOptions(String searchString, ProductSearchOption packageSearchData,
-            ProductSearchFilterOptions2 filterOptions, CursorUtil sortOption) {
+            ProductSearchFilterOptions2 filterOptions, ProductSearchSortOption sortOption) {
         this.searchString = searchString;
         this.packageSearchData = packageSearchData;
         this.filterOptions = filterOptions;
@@ -30,7 +31,7 @@ public final class ProductSearchOptions {
                 (flags & 2) != 0 ? profileInfo.packageSearchData : newPackageSearchData;
         ProductSearchFilterOptions2 filterOptions =
                 (flags & 4) != 0 ? profileInfo.filterOptions : newFilterOptions;
-        CursorUtil sortOption = profileInfo.sortOption;
+        ProductSearchSortOption sortOption = profileInfo.sortOption;
         profileInfo.getClass();
         profileInfo.getClass();
 

@@ -210,10 +210,10 @@ public final class TaggedLambda implements Function1 {
                 RefundCalculation parent = (RefundCalculation) this.target;
                 RefundCalculation child = (RefundCalculation) p1;
                 // The child is only null-checked. Every field of the result comes from parent,
-                // with the strategy replaced by RefundDefaults.Default.
+                // with the traceability status set back to the default, NotRequired.
                 child.getClass();
-                RefundDefaults.Default strategy = RefundDefaults.Default.INSTANCE;
-                return new RefundCalculation(parent.id, parent.sequence, parent.items, parent.discounts, parent.extras, parent.total, parent.policy, parent.taxes, parent.tip, parent.label, strategy);
+                TraceabilityStatus.NotRequired strategy = TraceabilityStatus.NotRequired.INSTANCE;
+                return new RefundCalculation(parent.saleId, parent.saleVersion, parent.lines, parent.taxes, parent.invoiceDiscounts, parent.total, parent.refundedPoints, parent.payments, parent.dueToCustomer, parent.refundType, strategy);
             case 15:
                 PriceMediator mediator = (PriceMediator) this.target;
                 mediator.update(p1);

@@ -5,13 +5,15 @@ import com.dorlelia.pos.persistence.room.caching.products.ProductMapFlow
 import com.dorlelia.pos.persistence.room.caching.products.ProductSearchCounter
 import com.dorlelia.pos.persistence.room.caching.products.ProductSearchHelper
 import com.dorlelia.pos.persistence.room.caching.products.RoomProductCache
+import androidx.paging.PagingData
 import kotlinx.coroutines.flow.Flow
 import net.elrozo.domain.common.barcodes.GS1.AIData
-import net.elrozo.domain.common.productsearch.PackageSearchData.NoneOption
-import unnamed.CodeClassifier
-import unnamed.Gs1Parser
+import net.elrozo.domain.common.productsearch.ProductSearchOption.NoneOption
+import unnamed.Gs1Barcode
+import unnamed.Gs1Mapper
 import unnamed.Gs1ProductCode
 import unnamed.MetrcPackageOption
+import unnamed.OneA4UrlDecoder
 import unnamed.PackageNameOption
 import unnamed.ProductCache
 import unnamed.ProductGetter
@@ -21,30 +23,30 @@ import androidx.room.RoomRawQuery as RawSqlQuery
 
 class ProductGridProductGetter(
     private val productCache: ProductCache,
-    private val gs1Parser: Gs1Parser,
-    private val codeClassifier: CodeClassifier,
+    private val gs1Parser: Gs1Mapper,
+    private val codeClassifier: OneA4UrlDecoder,
 ) : ProductGetter {
 
-    override suspend fun searchProducts(options: ProductSearchOptions): Pair<Flow<List<ProductSearchDto>>, Flow<Int?>> {
+    override suspend fun searchProducts(options: ProductSearchOptions): Pair<Flow<PagingData<ProductSearchDto>>, Flow<Int?>> {
         // Package data is only derived when the caller gave none. GS1 strings stay NoneOption so
         // the fallbacks below handle them, and strings shorter than four characters get no
         // package-name search.
-        val optionsWithPackage = options.copy(packageSearchData = when (options.packageSearchData) {
+        val optionsWithPackage = ProductSearchOptions.copy(options, null, when (options.packageSearchData) {
             is NoneOption -> when {
-                gs1Parser.matches(options.searchString) -> NoneOption
+                gs1Parser.matches(options.searchString) -> NoneOption.INSTANCE
                 codeClassifier.matches(options.searchString) -> {
-                    val classificationResult = codeClassifier.identify(options.searchString)
-                    MetrcPackageOption(classificationResult.itemId, position = classificationResult.position, label = classificationResult.label)
+                    val classificationResult = OneA4UrlDecoder.parseLink(options.searchString)
+                    MetrcPackageOption(classificationResult.value, position = classificationResult.position, label = classificationResult.label)
                 }
                 options.searchString.length >= 4 -> PackageNameOption(options.searchString)
-                else -> NoneOption
+                else -> NoneOption.INSTANCE
             }
             else -> options.packageSearchData
-        })
+        }, null, 5)
 
         val counter = countProducts(optionsWithPackage)
         // Suspends until the first count is known, because every fallback below decides on it.
-        val count = counter.awaitCount()
+        val count = counter.getCount()
         val effectiveOptions = optionsWithPackage
 
 
@@ -54,14 +56,14 @@ class ProductGridProductGetter(
 
         val gs = effectiveOptions.searchString
         val isGs = gs1Parser.matches(gs)
-        val gs1Data = if (isGs) gs1Parser.parse(gs) else null
+        val gs1Data = if (isGs) gs1Parser.parse(gs) as Gs1Barcode else null
 
         // Each fallback copies effectiveOptions, not finalOptions, so they never stack. Each
         // replaces the current search only when its own count is above zero.
         if (isGs && effectiveCount == 0) {
-            val pkgOpt = effectiveOptions.copy(packageSearchData = PackageNameOption(gs))
+            val pkgOpt = ProductSearchOptions.copy(effectiveOptions, null, PackageNameOption(gs), null, 5)
             val pkgCounter = countProducts(pkgOpt)
-            val pkgCount = pkgCounter.awaitCount()
+            val pkgCount = pkgCounter.getCount()
             if (pkgCount > 0) {
                 finalOptions = pkgOpt
                 effectiveCounter = pkgCounter
@@ -72,13 +74,13 @@ class ProductGridProductGetter(
         // This step also runs when more than one product matched, to narrow the result to the GTIN
         // and lot pair.
         if (isGs && gs1Data != null && (effectiveCount == 0 || effectiveCount > 1)) {
-            val gtin = gs1Data.lookup[AIData.GTIN]
-            val lotNumber = gs1Data.lookup[AIData.LOT]
+            val gtin = gs1Data.lookup[AIData.GTIN] as String?
+            val lotNumber = gs1Data.lookup[AIData.LOT] as String?
 
             if (!gtin.isNullOrBlank() && !lotNumber.isNullOrBlank()) {
-                val lotPackageOpt = effectiveOptions.copy(packageSearchData = Gs1ProductCode(lotNumber, gtin))
+                val lotPackageOpt = ProductSearchOptions.copy(effectiveOptions, null, Gs1ProductCode(lotNumber, gtin), null, 5)
                 val lotCounter = countProducts(lotPackageOpt)
-                val lotCount = lotCounter.awaitCount()
+                val lotCount = lotCounter.getCount()
                 if (lotCount > 0) {
                     finalOptions = lotPackageOpt
                     effectiveCounter = lotCounter
@@ -89,11 +91,11 @@ class ProductGridProductGetter(
 
 
         if (isGs && gs1Data != null && effectiveCount == 0) {
-            val lotNum = gs1Data.lookup[AIData.LOT]
+            val lotNum = gs1Data.lookup[AIData.LOT] as String?
             if (!lotNum.isNullOrBlank()) {
-                val lotOpt = effectiveOptions.copy(packageSearchData = PackageNameOption(lotNum))
+                val lotOpt = ProductSearchOptions.copy(effectiveOptions, null, PackageNameOption(lotNum), null, 5)
                 val lotC = countProducts(lotOpt)
-                val lotCount = lotC.awaitCount()
+                val lotCount = lotC.getCount()
                 if (lotCount > 0) {
                     finalOptions = lotOpt
                     effectiveCounter = lotC
@@ -105,11 +107,11 @@ class ProductGridProductGetter(
 
         // This step is reached only if the lot-based searches found nothing.
         if (isGs && gs1Data != null && effectiveCount == 0) {
-            val gtin = gs1Data.lookup[AIData.GTIN]
+            val gtin = gs1Data.lookup[AIData.GTIN] as String?
             if (!gtin.isNullOrBlank()) {
-                val gtinOpt = effectiveOptions.copy(packageSearchData = Gs1ProductCode("", gtin))
+                val gtinOpt = ProductSearchOptions.copy(effectiveOptions, null, Gs1ProductCode("", gtin), null, 5)
                 val gtinC = countProducts(gtinOpt)
-                val gtinCount = gtinC.awaitCount()
+                val gtinCount = gtinC.getCount()
                 if (gtinCount > 0) {
                     effectiveCounter = gtinC
                     finalOptions = gtinOpt
@@ -123,7 +125,7 @@ class ProductGridProductGetter(
         // Last resort is a plain search without package data. Its count is not awaited, so zero
         // results are still returned through the count flow.
         if (effectiveCount == 0) {
-            val nameOpt = effectiveOptions.copy(packageSearchData = NoneOption)
+            val nameOpt = ProductSearchOptions.copy(effectiveOptions, null, NoneOption.INSTANCE, null, 5)
             val nameC = countProducts(nameOpt)
             effectiveCounter = nameC
             finalOptions = nameOpt

@@ -8,6 +8,14 @@ public abstract class ProductSearchOption {
     private ProductSearchOption() {
     }
 
+    /**
+     * For the search options written outside this class (package name, Metrc retail id, GS1 code);
+     * the int argument is ignored.
+     */
+    public ProductSearchOption(int i) {
+        this();
+    }
+
     public static final class NoneOption extends ProductSearchOption {
         /**
          * Single shared instance; the constructor is private, so no other instance is created.

@@ -34,7 +34,7 @@ class CreateRefundCommand
         orderId: Uuid,
     ): EntityResult<Pair<String, Amount>> {
         val totalPaid: BigDecimal =
-            calculatedRefund.totalPaid.amount
+            calculatedRefund.dueToCustomer.value
         // The item amounts have to add up exactly to the paid total
         val paidInFull: Boolean = nonCustomTotal.fold(BigDecimal.ZERO) { sum, item ->
             sum + InvoiceUtils.extractSource(item).let { discountWrappedMoney ->
