@@ -1,18 +1,17 @@
 package unnamed;
 
-import net.elrozo.domain.cart.commands.checkout.CheckoutError;
+import net.elrozo.domain.cart.commands.checkout.CheckoutValidationFailure;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A transition of kind 0 that carries a checkout error. Equality and hashing depend only on that
  * error.
  */
-public final class TransitionToCheckout extends Transition {
+public final class TransitionToCheckout implements SpecializedCommandHandlerError {
 
-    public final CheckoutError error;
+    public final CheckoutValidationFailure error;
 
-    public TransitionToCheckout(CheckoutError error) {
-        super(0);
+    public TransitionToCheckout(CheckoutValidationFailure error) {
         this.error = error;
     }
 
