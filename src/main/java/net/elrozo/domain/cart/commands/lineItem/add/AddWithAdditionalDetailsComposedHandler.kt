@@ -6,8 +6,8 @@ import unnamed.ChainedOperation
 import unnamed.CartRepository2
 import unnamed.ILineItemAddCommand
 import unnamed.DialogConfig
-import unnamed.PipelineOptions
-import unnamed.PipelineScope
+import unnamed.IValidateOverridableValidations
+import unnamed.CartPipeline
 import unnamed.LineItemRequest
 import com.dorlelia.pos.salesv2.carts.persistence.SellableHoursInfoProvider
 
@@ -16,8 +16,8 @@ class AddWithAdditionalDetailsComposedHandler(
   private val cartRepository: CartRepository2,
   private val lineItemStore: DialogConfig,
   private val pipeline: CartContext,
-  private val pipelineScope: PipelineScope,
-  private val options: PipelineOptions
+  private val pipelineScope: CartPipeline,
+  private val options: IValidateOverridableValidations
 ) : ILineItemAddCommand {
 
   /**

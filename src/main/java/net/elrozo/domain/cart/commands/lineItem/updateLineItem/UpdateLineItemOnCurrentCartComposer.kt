@@ -9,14 +9,14 @@ import unnamed.DialogController
 import unnamed.LambdaFactory
 import unnamed.LineItemUpdateOptions
 import unnamed.CartPipeline
-import unnamed.ProcessingOptions
+import unnamed.IValidateOverridableValidations
 import unnamed.UpdateLineItemOnCurrentCartCommand
 
 internal class UpdateLineItemOnCurrentCartComposer(
     private val cartRepository: DialogConfig,
     private val pipelineFactory: CartContext,
     private val pipelineContext: CartPipeline,
-    private val options: ProcessingOptions,
+    private val options: IValidateOverridableValidations,
     private val cartStore: CartRepository2,
     private val clock: Clock,
     lambdaFactory: LambdaFactory
