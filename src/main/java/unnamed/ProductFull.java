@@ -7,6 +7,7 @@ import java.util.Map;
 
 import kotlin.uuid.Uuid;
 import net.elrozo.domain.cart.persistence.ProductLabelDispensaryData;
+import net.elrozo.domain.common.productsearch.ProductLicenseType;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -145,42 +146,42 @@ public final class ProductFull {
    public final int hashCode() {
       // Each step adds one field's hash and multiplies by 31; int overflow wraps silently.
       // Reordering the steps changes every hash value but keeps it consistent with equals.
-      int result = HashCodes.mixString(this.catalogId.hashCode() * 31, 31, this.name);
+      int result = (this.catalogId.hashCode() * 31 + this.name.hashCode()) * 31;
       String imageUrl = this.imageUrl;
       result = (result + (imageUrl == null ? 0 : imageUrl.hashCode())) * 31;
       result = (this.productType.hashCode() + result) * 31;
-      result = HashCodes.mixMap(this.availability, result, 31);
-      result = HashCodes.mixMap(this.batches, result, 31);
-      result = HashCodes.mixMap(this.parentPackageIds, result, 31);
+      result = (result + this.availability.hashCode()) * 31;
+      result = (result + this.batches.hashCode()) * 31;
+      result = (result + this.parentPackageIds.hashCode()) * 31;
       ShelfPriceId shelfPriceId = this.shelfPriceId;
       // A null shelfPriceId contributes 0; otherwise its value field is added directly.
       result = (result + (shelfPriceId == null ? 0 : shelfPriceId.value)) * 31;
       // Only the amount is hashed while equals compares the whole DollarValue. This holds only if
       // equal DollarValues have equal amounts.
-      result = ValueHashCodes.mixValue(this.basePriceListPrice.amount, result, 31);
-      result = ListSupport.mixList(this.prices, result, 31);
-      result = CollectionHashCodes.mixCollection(this.tierPrices, result, 31);
+      result = (result + this.basePriceListPrice.value.hashCode()) * 31;
+      result = (result + this.prices.hashCode()) * 31;
+      result = (result + this.tierPrices.hashCode()) * 31;
       result = (this.customerPricing.hashCode() + result) * 31;
       DollarValue floorPrice = this.perUnitFloorPrice;
       // A null floor price contributes 0, matching the null-safe check in equals.
-      result = (result + (floorPrice == null ? 0 : floorPrice.amount.hashCode())) * 31;
-      result = ValueHashCodes.mixValue(this.perUnitCost.amount, result, 31);
+      result = (result + (floorPrice == null ? 0 : floorPrice.value.hashCode())) * 31;
+      result = (result + this.perUnitCost.value.hashCode()) * 31;
       result = (this.categoryTreeDetail.hashCode() + result) * 31;
       // Mixes applicableTaxes, then manufacturer, then unitId added as a raw int, then sku.
-      result = HashCodes.mixString((HashCodes.mixString(HashCodes.mixMap(this.applicableTaxes, result, 31), 31, this.manufacturer) + this.unitId) * 31, 31, this.sku);
+      result = (((((result + this.applicableTaxes.hashCode()) * 31 + this.manufacturer.hashCode()) * 31 + this.unitId) * 31) + this.sku.hashCode()) * 31;
       String slug = this.slug;
       result = (result + (slug != null ? slug.hashCode() : 0)) * 31;
-      result = ListSupport.mixList(this.upcs, result, 31);
-      result = ListSupport.mixList(this.manufacturerSkus, result, 31);
-      result = ListSupport.mixList(this.vendorSkus, result, 31);
-      // Only the items list is hashed, while equals compares the whole details object. Equal
-      // details must therefore have equal items.
-      result = ListSupport.mixList(this.retailMarijuanaProductTypeDetails.items, result, 31);
+      result = (result + this.upcs.hashCode()) * 31;
+      result = (result + this.manufacturerSkus.hashCode()) * 31;
+      result = (result + this.vendorSkus.hashCode()) * 31;
+      // Only the specs list is hashed, while equals compares the whole details object. Equal
+      // details must therefore have equal specs.
+      result = (result + this.retailMarijuanaProductTypeDetails.specs.hashCode()) * 31;
       result = (this.purchaseLimitDataFromSpecifications.hashCode() + result) * 31;
       result = (this.productLicenseType.hashCode() + result) * 31;
       result = (this.productLabelDispensaryData.hashCode() + result) * 31;
-      result = ListSupport.mixList(this.productSpecifications, result, 31);
-      result = HashCodes.mixMap(this.cannabinoids, result, 31);
+      result = (result + this.productSpecifications.hashCode()) * 31;
+      result = (result + this.cannabinoids.hashCode()) * 31;
       // The last field is added without a trailing multiply by 31.
       return this.packageDates.hashCode() + result;
    }
@@ -189,20 +190,20 @@ public final class ProductFull {
    public final String toString() {
       // Several fields print in wrapper form such as ImageUrl(value=...). Nullable ones print the
       // literal text null instead.
-      String catalogIdText = ProductUuidKey.format(this.catalogId);
-      String nameText = ProductNameKey.format(this.name);
+      String catalogIdText = "ProductUuidKey(uuid=" + this.catalogId + ")";
+      String nameText = "ProductName(value=" + this.name + ")";
       String imageUrl = this.imageUrl;
-      String imageUrlText = imageUrl == null ? "null" : TextParts.wrap("ImageUrl(value=", imageUrl, ")");
+      String imageUrlText = imageUrl == null ? "null" : "ImageUrl(value=" + imageUrl + ")";
       DollarValue floorPrice = this.perUnitFloorPrice;
       String floorPriceText = floorPrice == null ? "null" : "FloorPrice(value=" + floorPrice + ")";
       String costText = "Cost(value=" + this.perUnitCost + ")";
-      String manufacturerText = TextParts.wrap("ManufacturerName(value=", this.manufacturer, ")");
-      String unitIdText = TextParts.wrapInt(this.unitId, "UnitId(value=", ")");
-      String skuText = CartLineAccessor.skuToString(this.sku);
+      String manufacturerText = "ManufacturerName(value=" + this.manufacturer + ")";
+      String unitIdText = "UnitId(value=" + this.unitId + ")";
+      String skuText = "Sku(value=" + this.sku + ")";
       String slug = this.slug;
-      String slugText = slug != null ? TextParts.wrap("Slug(value=", slug, ")") : "null";
+      String slugText = slug != null ? "Slug(value=" + slug + ")" : "null";
       // Field order in the text follows declaration order. Keep it aligned when adding fields.
-      StringBuilder builder = ListSupport.builderOf("ProductFull(catalogId=", catalogIdText, ", name=", nameText, ", imageUrl=");
+      StringBuilder builder = new StringBuilder("ProductFull(catalogId=").append(catalogIdText).append(", name=").append(nameText).append(", imageUrl=");
       builder.append(imageUrlText);
       builder.append(", productType=");
       builder.append(this.productType);
@@ -223,14 +224,14 @@ public final class ProductFull {
       builder.append(", customerPricing=");
       builder.append(this.customerPricing);
       builder.append(", perUnitFloorPrice=");
-      TextParts.appendAll(builder, floorPriceText, ", perUnitCost=", costText, ", categoryTreeDetail=");
+      builder.append(floorPriceText).append(", perUnitCost=").append(costText).append(", categoryTreeDetail=");
       builder.append(this.categoryTreeDetail);
       builder.append(", applicableTaxes=");
       builder.append(this.applicableTaxes);
       builder.append(", manufacturer=");
-      TextParts.appendAll(builder, manufacturerText, ", unitId=", unitIdText, ", sku=");
-      TextParts.appendAll(builder, skuText, ", slug=", slugText, ", upcs=");
-      BuilderSupport.appendLists(builder, this.upcs, ", manufacturerSkus=", this.manufacturerSkus, ", vendorSkus=");
+      builder.append(manufacturerText).append(", unitId=").append(unitIdText).append(", sku=");
+      builder.append(skuText).append(", slug=").append(slugText).append(", upcs=");
+      builder.append(this.upcs).append(", manufacturerSkus=").append(this.manufacturerSkus).append(", vendorSkus=");
       return builder.append(this.vendorSkus).append(", retailMarijuanaProductTypeDetails=").append(this.retailMarijuanaProductTypeDetails)
             .append(", purchaseLimitDataFromSpecifications=").append(this.purchaseLimitDataFromSpecifications).append(", productLicenseType=").append(this.productLicenseType)
             .append(", productLabelDispensaryData=").append(this.productLabelDispensaryData).append(", productSpecifications=").append(this.productSpecifications)

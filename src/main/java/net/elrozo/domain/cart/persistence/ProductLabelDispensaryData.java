@@ -1,7 +1,5 @@
 package net.elrozo.domain.cart.persistence;
 
-import unnamed.MergedCompanion;
-import unnamed.RetailerLicenseInitializer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Lazy;
@@ -30,7 +28,7 @@ public final class ProductLabelDispensaryData {
     public final Function1 manufacturerDetails;
     public final Function1 targetPotency;
 
-    public static final MergedCompanion Companion;
+    public static final Object Companion;
     public static final ProductLabelDispensaryData EMPTY;
 
     /**
@@ -149,29 +147,29 @@ public final class ProductLabelDispensaryData {
     static {
         // Companion is assigned before EMPTY, and EMPTY is built exactly once when the class
         // loads.
-        MergedCompanion companion = new MergedCompanion(0);
+        Object companion = new Object();
         Companion = companion;
-        // Each field gets its own placeholder built with a null argument. Only the license field
-        // comes from a separate factory call.
+        // Each field gets its own placeholder that answers an empty text. Only the license field
+        // is a lazy value, also empty.
         ProductLabelDispensaryData empty = new ProductLabelDispensaryData(
-                new ProductLabelDispensaryData$Companion$EMPTY$1(null),
-                new ProductLabelDispensaryData$Companion$EMPTY$2(null),
-                new ProductLabelDispensaryData$Companion$EMPTY$3(null),
-                new ProductLabelDispensaryData$Companion$EMPTY$4(null),
-                new ProductLabelDispensaryData$Companion$EMPTY$5(null),
-                kotlin.LazyKt.lazy(new RetailerLicenseInitializer((byte)18)),
-                new ProductLabelDispensaryData$Companion$EMPTY$7(null),
-                new ProductLabelDispensaryData$Companion$EMPTY$8(null),
-                new ProductLabelDispensaryData$Companion$EMPTY$9(null),
-                new ProductLabelDispensaryData$Companion$EMPTY$10(null),
-                new ProductLabelDispensaryData$Companion$EMPTY$11(null),
-                new ProductLabelDispensaryData$Companion$EMPTY$12(null),
-                new ProductLabelDispensaryData$Companion$EMPTY$13(null),
-                new ProductLabelDispensaryData$Companion$EMPTY$14(null),
-                new ProductLabelDispensaryData$Companion$EMPTY$15(null),
-                new ProductLabelDispensaryData$Companion$EMPTY$16(null),
-                new ProductLabelDispensaryData$Companion$EMPTY$17(null),
-                new ProductLabelDispensaryData$Companion$EMPTY$18(null)
+                (Function2) (receiver, continuation) -> "",
+                (Function2) (receiver, continuation) -> "",
+                (Function1) continuation -> "",
+                (Function1) continuation -> "",
+                (Function1) continuation -> "",
+                kotlin.LazyKt.lazy(() -> ""),
+                (Function1) continuation -> "",
+                (Function1) continuation -> "",
+                (Function1) continuation -> "",
+                (Function1) continuation -> "",
+                (Function2) (receiver, continuation) -> "",
+                (Function1) continuation -> "",
+                (Function1) continuation -> "",
+                (Function1) continuation -> "",
+                (Function1) continuation -> "",
+                (Function1) continuation -> "",
+                (Function1) continuation -> "",
+                (Function1) continuation -> ""
         );
         EMPTY = empty;
     }
