@@ -4068,12 +4068,12 @@ public abstract class CartMappers {
       int countValue = ((EachQuantity2) count).count;
       Quantity = new BigDecimal(countValue);
     } else {
-      if (!(count instanceof DecimalCount)) {
+      if (!(count instanceof DecimalWrapper)) {
         Unreachable.unreachable();
         return null;
       }
 
-      Quantity = DecimalConverter.toBigDecimal(((DecimalCount) count).value);
+      Quantity = DecimalConverter.toBigDecimal(((DecimalWrapper) count).value);
     }
 
     AmountEntry ManualDiscount = item.getLineDiscount();

@@ -7,7 +7,7 @@ import unnamed.CartRepository2
 import unnamed.CartPipeline
 import unnamed.CatalogProductId
 import unnamed.CommandHandler
-import unnamed.DecimalCount
+import unnamed.DecimalWrapper
 import unnamed.EachQuantity2
 import unnamed.LineItem
 import unnamed.PackageCannabinoid
@@ -53,7 +53,7 @@ fun ProductFull.toDomainCart(quantity: UtilityBase, catalogProductId: String?): 
 
     val norm = when (quantity) {
         is EachQuantity2 -> EachQuantity2(quantity.count)
-        is DecimalCount -> DecimalCount(quantity.value)
+        is DecimalWrapper -> DecimalWrapper(quantity.value)
     }
     val description = name
 
