@@ -71,7 +71,7 @@ public abstract class CartMappers {
         }
     }
 
-    public static final LineItem3 toLineItem(LineItemDto lineItemDto) {
+    public static final ScanConfirmationLine toLineItem(LineItemDto lineItemDto) {
         // UUID.fromString throws on a malformed id, so a bad line item id fails the whole mapping.
         java.util.UUID uuid = UUID.fromString(lineItemDto.id);
         uuid.getClass();
@@ -91,10 +91,10 @@ public abstract class CartMappers {
         String price = lineItemDto.price;
         // A missing price becomes DollarValue.ZERO instead of failing.
         if (price != null) {
-            return new LineItem3(kotlinUuid, name, sku, brand, category, quantity, new DollarValue(price));
+            return new ScanConfirmationLine(kotlinUuid, name, sku, brand, category, quantity, new DollarValue(price));
         } else {
             DollarValue.Companion.getClass();
-            return new LineItem3(kotlinUuid, name, sku, brand, category, quantity, DollarValue.ZERO);
+            return new ScanConfirmationLine(kotlinUuid, name, sku, brand, category, quantity, DollarValue.ZERO);
         }
     }
 
@@ -2986,10 +2986,10 @@ public abstract class CartMappers {
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             SpanData spanData = (SpanData) it.next();
-            LineItem3 lineItem3 = spanData.lineItem;
+            ScanConfirmationLine lineItem3 = spanData.lineItem;
             // toPlainString avoids exponent notation: a price of 1E+2 is written as "100", not
             // "1E+2".
-            LineItemDto lineItemDto = new LineItemDto(lineItem3.id.toString(), lineItem3.sku, lineItem3.name, lineItem3.brand, lineItem3.category, CartMappers.toQuantityDto(lineItem3.quantity), DecimalConverter.toBigDecimal(lineItem3.price.amount).toPlainString());
+            LineItemDto lineItemDto = new LineItemDto(lineItem3.id.toString(), lineItem3.sku, lineItem3.name, lineItem3.brand, lineItem3.category, CartMappers.toQuantityDto(lineItem3.quantity), DecimalConverter.toBigDecimal(lineItem3.price.value).toPlainString());
             Iterable iterable2 = spanData.scans;
             ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
             Iterator it2 = iterable2.iterator();
@@ -4922,18 +4922,18 @@ public abstract class CartMappers {
                         Iterator it = spanPayloads.iterator();
                         while (it.hasNext()) {
                             SpanPayload spanPayload = (SpanPayload) it.next();
-                            LineItem3 lineItem = toLineItem(spanPayload.lineItem);
+                            ScanConfirmationLine lineItem = toLineItem(spanPayload.lineItem);
                             ArrayList scanDtos = spanPayload.scans;
                             ArrayList<ScanToConfirmScan> scans = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scanDtos, 10));
                             Iterator it2 = scanDtos.iterator();
                             while (it2.hasNext()) {
                                 ScanToConfirmScanDto scanToConfirmScanDto = (ScanToConfirmScanDto) it2.next();
-                                scans.add(new ScanToConfirmScan(scanToConfirmScanDto.value, scanToConfirmScanDto.label, scanToConfirmScanDto.description, scanToConfirmScanDto.count, scanToConfirmScanDto.timestamp));
+                                scans.add(new ScanToConfirmScan(scanToConfirmScanDto.scannedAt, scanToConfirmScanDto.rawScannedData, scanToConfirmScanDto.scanDataType, scanToConfirmScanDto.unitNumber, scanToConfirmScanDto.matchType));
                             }
                             ScanToConfirmSkip2 skipDto = spanPayload.skip;
                             // valueOf needs the exact enum constant name. Any other string throws,
                             // which discards the batch through the catch below.
-                            ScanToConfirmSkip scanToConfirmSkip = skipDto != null ? new ScanToConfirmSkip(skipDto.reason, ScanToConfirmSkipSource.valueOf(skipDto.source), toQuantity(skipDto.quantity)) : null;
+                            ScanToConfirmSkip scanToConfirmSkip = skipDto != null ? new ScanToConfirmSkip(skipDto.skippedAt, ScanToConfirmSkipSource.valueOf(skipDto.source), toQuantity(skipDto.skippedQuantity)) : null;
                             spans.add(new SpanData(lineItem, scans, scanToConfirmSkip));
                         }
                         scanResult = new TraceBatch(scanHeader, completed, spans);
