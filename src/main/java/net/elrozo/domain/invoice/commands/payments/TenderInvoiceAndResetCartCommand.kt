@@ -9,7 +9,7 @@ import unnamed.ComponentBinding
 import net.elrozo.domain.covaresult.CovaResult
 import unnamed.DialogConfig
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import unnamed.HandleTenderInvoiceAndResetCurrentCart
+import unnamed.IHandleTenderInvoiceAndResetCurrentCart
 import unnamed.IGetGauges
 import unnamed.ICheckInvoiceExists
 import unnamed.IProvideDeviceData
@@ -35,7 +35,7 @@ internal class TenderInvoiceAndResetCartCommand(
     private val clock: ValidateInvoicePostPayment,
     private val logger: TenderOrderViaMobileOrders,
     private val eventBus: ICheckInvoiceExists,
-) : HandleTenderInvoiceAndResetCurrentCart {
+) : IHandleTenderInvoiceAndResetCurrentCart {
 
     override suspend fun invoke(
         command: TenderCommand,
