@@ -23,7 +23,8 @@ import kotlin.uuid.Uuid
 import kotlin.uuid.toJavaUuid
 
 import unnamed.AddressedParty
-import unnamed.AlpineIqRedemption
+import unnamed.AllocatedInvoiceDiscount
+import unnamed.AlpineIqRedemption2
 import unnamed.BioTrackSaleMapper
 import unnamed.Cart
 import unnamed.AppContext as CompanyHolder
@@ -33,22 +34,24 @@ import unnamed.CustomerDetails
 import unnamed.DecimalWrapper as DecimalWeightQuantity
 import unnamed.TraceabilitySession
 import unnamed.DialogConfig
-import unnamed.DiscountA
-import unnamed.DiscountB
-import unnamed.DiscountC
-import unnamed.EachQuantity
+import unnamed.EachQuantity2
 import unnamed.InStoreFilter
 import unnamed.InvoiceInfo
+import unnamed.InvoiceLineItem
+import unnamed.LineDiscount
+import unnamed.LinePromotion
 import unnamed.LineTax2
-import unnamed.LoyaltyRedemption
+import unnamed.LoyaltyRedemption3
 import unnamed.OrderTotals
 import unnamed.PersonName
 import unnamed.PickupDetails
 import unnamed.RecordBase
 import unnamed.RefundCalculation
+import unnamed.RefundLineTax
 import net.elrozo.domain.covaresult.CovaResult as Result
 import unnamed.SingletonBase
 import unnamed.SpringbigIqRedemption
+import unnamed.TaxDetail
 import unnamed.TaxKey
 import com.dorlelia.pos.dataservices.TraceabilityDataService as TraceabilityDataGateway
 import unnamed.TraceabilityService
@@ -59,7 +62,6 @@ import unnamed.findInvoiceInfo
 import unnamed.findStatusTag as findStatusItemTag
 import unnamed.multiplier
 import unnamed.quantity
-import unnamed.sku
 import unnamed.toBigDecimal
 import unnamed.value
 
@@ -159,13 +161,14 @@ internal class TraceabilityApplicationService(
                     lineItem.uuid.toJavaUuid(),
                     index,
                     catalogItemDetail?.catalogName ?: "",
-                    lineItem.sku ?: "",
+                    catalogItemDetail?.sku ?: "",
                     lineItem.quantity.value.toBigDecimal(),
                     catalogItemDetail?.unitId?.value ?: when (lineItem.quantity) {
-                        is EachQuantity -> 0
+                        is EachQuantity2 -> 0
                         is DecimalWeightQuantity -> 103
+                        else -> throw NoWhenBranchMatchedException()
                     },
-                    lineItem.state.amount.multipliedBy(lineItem.multiplier).value.toBigDecimal(),
+                    lineItem.state.amount.value.multiply(lineItem.multiplier).toBigDecimal(),
                     lineItem.state.amount.value.toBigDecimal(),
                     catalogItemDetail?.netWeightAmount?.toBigDecimal(),
                     catalogItemDetail?.complianceInformation?.retailMarijuanaProductType,
@@ -173,7 +176,7 @@ internal class TraceabilityApplicationService(
                         TraceabilitySaleItemTax(
                             tax.taxId.toJavaUuid(),
                             tax.amount.value.toBigDecimal(),
-                            cart.taxDetails[TaxKey(tax.taxId)]?.name ?: ""
+                            (cart.taxDetails[TaxKey(tax.taxId)] as TaxDetail?)?.name ?: ""
                         )
                     }
                 )
@@ -237,7 +240,7 @@ internal class TraceabilityApplicationService(
         // IndexOutOfBoundsException. itemIndex is the position within the refund lines, not within
         // the original invoice.
         val withItems = refundCalculation.lines.mapIndexed { index, line ->
-            val originalLineItem = invoice.lineItems[line.originalLineIndex]
+            val originalLineItem = invoice.lineItems[line.originalLineIndex] as InvoiceLineItem
             TraceabilityItem(
                 originalLineItem.catalogId.toJavaUuid(),
                 index,
@@ -250,18 +253,19 @@ internal class TraceabilityApplicationService(
                     .fold(com.ionspin.kotlin.bignum.decimal.BigDecimal.ZERO) { acc, discount ->
                         val discountValue = when (discount) {
                             is SpringbigIqRedemption -> discount.amount.value
-                            is DiscountA -> discount.amount.value
-                            is DiscountB -> discount.amount.value
-                            is DiscountC -> discount.amount.value
-                            is AlpineIqRedemption -> discount.amount.value
-                            is LoyaltyRedemption -> discount.amount.value
+                            is LineDiscount -> discount.amount.value
+                            is LinePromotion -> discount.amount.value
+                            is AllocatedInvoiceDiscount -> discount.amount.value
+                            is AlpineIqRedemption2 -> discount.amount.value
+                            is LoyaltyRedemption3 -> discount.amount.value
+                            else -> throw NoWhenBranchMatchedException()
                         }
                         acc.add(discountValue)
                     }
                     .let { discounts -> line.total.value.add(discounts).toBigDecimal() },
                 originalLineItem.netWeightAmount.toBigDecimal(),
                 originalLineItem.retailMarijuanaProductType,
-                line.taxes.map { tax ->
+                (line.taxes as List<RefundLineTax>).map { tax ->
                     TraceabilitySaleItemTax(
                         tax.taxId.toJavaUuid(),
                         tax.amount.value.toBigDecimal(),
@@ -358,13 +362,14 @@ internal class TraceabilityApplicationService(
                 lineItem.uuid.toJavaUuid(),
                 index,
                 catalogItemDetail?.catalogName ?: "",
-                lineItem.sku ?: "",
+                catalogItemDetail?.sku ?: "",
                 lineItem.quantity.value.toBigDecimal(),
                 catalogItemDetail?.unitId?.value ?: when (lineItem.quantity) {
-                    is EachQuantity -> 0
+                    is EachQuantity2 -> 0
                     is DecimalWeightQuantity -> 103
+                    else -> throw NoWhenBranchMatchedException()
                 },
-                lineItem.state.amount.multipliedBy(lineItem.multiplier).value.toBigDecimal(),
+                lineItem.state.amount.value.multiply(lineItem.multiplier).toBigDecimal(),
                 lineItem.state.amount.value.toBigDecimal(),
                 catalogItemDetail?.netWeightAmount?.toBigDecimal(),
                 catalogItemDetail?.complianceInformation?.retailMarijuanaProductType,
@@ -372,7 +377,7 @@ internal class TraceabilityApplicationService(
                     TraceabilitySaleItemTax(
                         tax.taxId.toJavaUuid(),
                         tax.amount.value.toBigDecimal(),
-                        cart.taxDetails[TaxKey(tax.taxId)]?.name ?: ""
+                        (cart.taxDetails[TaxKey(tax.taxId)] as TaxDetail?)?.name ?: ""
                     )
                 }
             )
