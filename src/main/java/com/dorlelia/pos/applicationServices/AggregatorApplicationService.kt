@@ -50,7 +50,7 @@ import net.elrozo.domain.covaresult.CovaResult.Failure
 import net.elrozo.domain.covaresult.CovaResult as OperationResult
 import unnamed.ProductCachingHolder
 import net.elrozo.domain.covaresult.CovaResult.Success
-import unnamed.getStrainTypeAndStrain
+import unnamed.StrainTypeFinder
 import unnamed.measurementUnitOf
 import unnamed.toTierPrice
 import kotlinx.coroutines.flow.FlowCollector
@@ -203,7 +203,7 @@ class AggregatorApplicationService(
                             Type = f.type
                             DisplayName = f.displayName
                         }
-                    }.toMutableList()
+                    }.toCollection(ArrayList())
                 )
             })
 
@@ -546,7 +546,7 @@ class AggregatorApplicationService(
                 }
 
             pd.setCanabinoids(cannabinoids)
-            with(specsFlatMap.getStrainTypeAndStrain()) { pd.setStrain(strain); pd.setStrainType(strainType) }
+            with(StrainTypeFinder.findStrainTypeValues(ArrayList(specsFlatMap))) { pd.setStrain(strain); pd.setStrainType(strainType) }
 
             // The first field mentioning Net Weight is used, and text that does not parse gives a
             // null weight.

@@ -2,7 +2,7 @@ package com.dorlelia.pos.applicationServices
 
 import com.dorlelia.pos.exceptions.POSException
 import com.dorlelia.pos.models.customer.loyalty.LoyaltyConfigurationData
-import com.dorlelia.pos.models.sales.ServiceReward
+import com.dorlelia.pos.models.sales.Reward
 import unnamed.AppContext
 import com.dorlelia.pos.dataservices.LoyaltyDataService
 import unnamed.LoyaltyService
@@ -49,7 +49,7 @@ class LoyaltyApplicationService (
 
     }
 
-    override suspend fun getRewards(): Array<ServiceReward>? {
+    override suspend fun getRewards(): MutableList<Reward>? {
         try {
             val companyId = AppContext.instance.getCurrentCompany().Id
             // Throws when there is no current location; the catch below turns that into null.
