@@ -19,7 +19,7 @@ data class InvoiceLineItem(
     @JvmField val packageId: String?,
     @JvmField val batchNumber: String?,
     @JvmField val unitId: CountValue?,
-    @JvmField val adjustments: List<Any?>,
+    @JvmField val adjustments: List<AdjustmentBase>,
     @JvmField val taxes: List<Any?>,
     @JvmField val unitPrice: BigDecimal,
     @JvmField val unitOfMeasure: String,
