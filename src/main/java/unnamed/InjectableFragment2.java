@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import com.dorlelia.pos.checkout.calculator.CalculatorContent;
+import com.dorlelia.pos.checkout.calculator.CalculatorContentV2;
 import com.dorlelia.pos.checkout.payment.ACHPaymentGetter;
 import com.dorlelia.pos.checkout.payment.IntegratedPaymentGetter;
 import android.content.ContextWrapper;
@@ -102,7 +102,7 @@ public abstract  class InjectableFragment2 extends Fragment implements Generated
         if (!this.injected) {
             this.injected = true;
             CalculatorInjector hiltComponent = (CalculatorInjector) this.generatedComponent();
-            CalculatorContent iCalculator = (CalculatorContent) this;
+            CalculatorContentV2 iCalculator = (CalculatorContentV2) this;
 
             SalesServiceLocator salesLocator = ((FragmentComponentImpl) hiltComponent).singletonComponent;
             IGetCartSummary cartSummary = salesLocator.createRoomStore();

@@ -18,7 +18,7 @@ class CheckoutConsoleBackCallback(private val fragment: CheckoutConsoleFragment)
         var loadingContentDialog = when (fragment.viewModel.invoice.value?.cart?.traceabilityStatus) {
             // The loading dialog exists only for Biotrack carts; otherwise the show and dismiss
             // calls below do nothing.
-            TraceabilityStatus.Biotrack -> LoadingContent.create(fragment.getString(R.string.voiding_biotrack_sale))
+            TraceabilityStatus.Approved -> LoadingContent.create(fragment.getString(R.string.voiding_biotrack_sale))
             else -> null
         }
 

@@ -32,12 +32,12 @@ public final class SalesConsoleContentV2 extends BaseFragment {
     public static final Companion Companion = new Companion(0);
 
     public SaleSortType sortType;
-    public SaleUIStateForMetrics uiState;
+    public SaleUIStateForMetrics uiStateForMetrics;
 
     public SalesConsoleContentV2() {
         // The starting UI state follows the list-layout preference: list gives ComposeList,
         // otherwise ComposeGrid.
-        this.uiState = AppContext.current.prefersListLayout() ? SaleUIStateForMetrics.ComposeList : SaleUIStateForMetrics.ComposeGrid;
+        this.uiStateForMetrics = AppContext.current.prefersListLayout() ? SaleUIStateForMetrics.ComposeList : SaleUIStateForMetrics.ComposeGrid;
     }
 
     public final void clearProductSearch() {

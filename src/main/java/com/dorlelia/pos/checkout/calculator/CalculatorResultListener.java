@@ -17,9 +17,9 @@ import unnamed.ResultListener;
  */
 public final class CalculatorResultListener implements ResultListener {
     public final byte kind;
-    public final CalculatorContent content;
+    public final CalculatorContentV2 content;
 
-    public CalculatorResultListener(CalculatorContent content, byte kind) {
+    public CalculatorResultListener(CalculatorContentV2 content, byte kind) {
         this.kind = kind;
         this.content = content;
     }
@@ -27,7 +27,7 @@ public final class CalculatorResultListener implements ResultListener {
     // kind selects which fragment result this listener handles
     @Override
     public final void onFragmentResult(String str, Bundle bundle) {
-        CalculatorContent fragment = this.content;
+        CalculatorContentV2 fragment = this.content;
         switch (kind) {
             case 0:
                 // Kinds 0 to 2 launch work keyed to the fragment's view lifecycle owner, not to

@@ -1,6 +1,6 @@
 package com.dorlelia.pos.checkout.payment
 
-import com.dorlelia.pos.checkout.calculator.CalculatorContent
+import com.dorlelia.pos.checkout.calculator.CalculatorContentV2
 import kotlinx.coroutines.CompletableDeferred
 import net.elrozo.domain.covaresult.flatMapSuspend
 import net.elrozo.domain.covaresult.mapError as mapCovaError
@@ -29,7 +29,7 @@ class ACHPaymentGetter : AchPaymentProvider {
         serial: Uuid,
         storeId: String,
         unprovisionedSpacerEntries: List<OrderItem>,
-        ui: CalculatorContent
+        ui: CalculatorContentV2
     ): Result2 {
         // Each call replaces any earlier deferred, so a later call no longer sees the previous
         // one.

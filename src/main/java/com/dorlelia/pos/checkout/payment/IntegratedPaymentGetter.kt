@@ -3,7 +3,7 @@ package com.dorlelia.pos.checkout.payment
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import com.dorlelia.pos.checkout.calculator.CalculatorContent
+import com.dorlelia.pos.checkout.calculator.CalculatorContentV2
 import com.dorlelia.pos.fragments.dialogs.IntegratedPaymentDialogFragment
 import com.dorlelia.pos.gateways.sales.IntegratedPaymentSuccesfulPaymentResponseFailureType
 import com.dorlelia.pos.models.PaymentTerminal
@@ -36,7 +36,7 @@ class IntegratedPaymentGetter : PaymentGetterContract {
     suspend fun getIntegratedPayment(
         paymentResult: PaymentResult,
         receiptNumber: String?,
-        fragment: CalculatorContent
+        fragment: CalculatorContentV2
     ): CovaResult<PaymentReceived, Unit> {
         // Dialog result, then gateway processing, then PaymentReceived. The first failure skips
         // the later steps and goes to handleError.

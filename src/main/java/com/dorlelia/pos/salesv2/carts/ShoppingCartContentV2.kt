@@ -49,9 +49,9 @@ import unnamed.CheckoutNotifications
 import unnamed.CheckoutRejected
 import unnamed.CheckoutTransition
 import com.dorlelia.pos.components.ConsoleNavController
-import unnamed.CovaFailure
+import net.elrozo.domain.covaresult.CovaResult.Failure as CovaFailure
 import net.elrozo.domain.covaresult.CovaResult
-import unnamed.CovaSuccess
+import net.elrozo.domain.covaresult.CovaResult.Success as CovaSuccess
 import unnamed.CustomerConfirmationRequired
 import unnamed.CustomerIdInvalid
 import net.elrozo.domain.cart.commands.checkout.CustomerRequired
@@ -119,11 +119,11 @@ import unnamed.TransitionError
 import unnamed.TransitionToCheckoutCommand
 import unnamed.MiscHelpers.configureBinding as addPropertyAndLog
 import unnamed.gaugeCustomerOf
-import unnamed.isBlankText
+import unnamed.StringUtils.isBlank as isBlankText
 import unnamed.isMobileOrder
 import unnamed.logItemsEvent
 import unnamed.mobileOrderMetadataOf
-import unnamed.resString
+import unnamed.StringUtils.getFormattedString as resString
 import unnamed.setOnSingleClickListener
 
 /**
