@@ -49,7 +49,7 @@ class PurchaseLimitGaugeAdapter : ListAdapter<GaugeItem, GaugeViewHolder>(GaugeD
         GaugeTileBinder.bind(layout, binding.progressBar, binding.subtitleView, binding.descriptionView, binding.usageView, item)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GaugeViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GaugeViewHolder {
         // id always holds the view being looked up, so the error names the first missing view.
         val view = LayoutInflater.from(parent.context).inflate(R.layout.purchase_limit_gauge_tile_v2, parent, false)
         var id = R.id.description
@@ -72,8 +72,7 @@ class PurchaseLimitGaugeAdapter : ListAdapter<GaugeItem, GaugeViewHolder>(GaugeD
                 }
             }
         }
-        ErrorUtils.requiredViewMissing("Missing required view with ID: " + view.resources.getResourceName(id))
-        return null
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
@@ -101,8 +100,8 @@ class PurchaseLimitGaugeAdapter : ListAdapter<GaugeItem, GaugeViewHolder>(GaugeD
                 val old = previousList[j]
                 if (isUpdatedItem(old, newGauge) &&
                     (
-                        newGauge.status == GaugeStatus.Warning ||
-                            newGauge.status == GaugeStatus.Exceeded
+                        newGauge.status == GaugeStatus.AtLimit ||
+                            newGauge.status == GaugeStatus.OverLimit
                         )
                 ) {
                     oldGauge = old
