@@ -42,7 +42,7 @@ import kotlin.text.StringsKt;
  * to new or changed rows.
  */
 public final class ShoppingCartAdapter extends ListAdapter {
-  public CartFunction itemMapper;
+  public kotlin.jvm.functions.Function1 onItemClick;
   public final byte alpineIqViewType;
   public final boolean loyaltyEnabled;
   public final byte savingsViewType;
@@ -57,7 +57,7 @@ public final class ShoppingCartAdapter extends ListAdapter {
     this.loyaltyEnabled = true;
     this.alpineIqViewType = 2;
     this.savingsViewType = 3;
-    this.itemMapper = new CartLineProjector((byte)1);
+    this.onItemClick = new CartLineProjector((byte)1);
   }
 
   // Rethrows a checked exception without declaring it

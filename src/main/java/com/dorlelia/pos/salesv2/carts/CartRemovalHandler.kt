@@ -40,7 +40,7 @@ class CartRemovalHandler(
      * with no AlpineIQ discounts.
      */
     suspend fun deleteLineItem(content: LineItemContent) {
-        val cart = cartContent.viewModel.currentCart
+        val cart = cartContent.viewModel.getCurrentCart()
 
         // Removal is blocked while the remaining subtotal would fall below the applied AlpineIQ discounts
         if (content.lineItem !is IntegratedGiftCard && content.lineItem !is RefundLineItem &&
@@ -177,9 +177,9 @@ class CartRemovalHandler(
     suspend fun deleteAlpineIqDiscount(alpineIqContent: AlpineIqDiscountContent) {
         // Removal needs both a customer and the first transaction number; without either, nothing
         // happens and no dialog is shown.
-        val customerId = cartContent.viewModel.currentCart?.customer?.idWrapper?.value
+        val customerId = cartContent.viewModel.getCurrentCart()?.customer?.idWrapper?.value
         val invoiceNumber =
-            cartContent.viewModel.currentCart?.metaData?.firstTransaction()?.trasactionNumber
+            cartContent.viewModel.getCurrentCart()?.metaData?.firstTransaction()?.trasactionNumber
         if (customerId != null && invoiceNumber != null) {
             val result = cartContent.removeAlpineIqAppliedDiscountFromCart(
                 RemoveAlpineIqDiscountCommand(

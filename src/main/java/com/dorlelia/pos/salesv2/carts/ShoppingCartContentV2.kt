@@ -325,10 +325,10 @@ class ShoppingCartContentV2 : CartFragmentBase() {
     fun onCancelEditClick() {
         // A null buttonsEnabled counts as disabled. Disabling before the coroutine starts drops
         // repeated taps while the first cancel is still running.
-        if (viewModel.buttonsEnabled.value != true) {
+        if (viewModel.enabled.value != true) {
             return
         }
-        viewModel.buttonsEnabled.value = false
+        viewModel.enabled.value = false
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             viewModel.cancelEdit()
         }
@@ -355,7 +355,7 @@ class ShoppingCartContentV2 : CartFragmentBase() {
         // Any SingleMessageDialog result re-enables the buttons that the tender, save and
         // cancel-edit handlers disable.
         childFragmentManager.setFragmentResultListener("SingleMessageDialog", this) { _, _ ->
-            viewModel.buttonsEnabled.value = true
+            viewModel.enabled.value = true
         }
         childFragmentManager.setFragmentResultListener("saveCurrentCartAsOrderDialog", this) { _, bundle ->
             savedOrderResult = bundle
@@ -427,22 +427,22 @@ class ShoppingCartContentV2 : CartFragmentBase() {
             viewModel.onVersionNotFoundResult(bundle)
         }
 
-        cartBinding!!.recyclerView.adapter = viewModel.cartAdapter
+        cartBinding!!.recyclerView.adapter = viewModel.itemAdapter
         val layoutManager = LinearLayoutManager(requireContext())
         cartBinding!!.recyclerView.layoutManager = layoutManager
         // Swipe gestures on cart rows are handled by CartSwipeCallback.
         ItemTouchHelper(CartSwipeCallback(this)).attachToRecyclerView(cartBinding!!.recyclerView)
-        viewModel.cartAdapter.onItemClick = cartItemClickListener::onItemClick
-        viewModel.cartItems.observe(viewLifecycleOwner) { items ->
-            viewModel.cartAdapter.submitList(items)
+        viewModel.itemAdapter.onItemClick = cartItemClickListener::onClicked
+        viewModel.lineItemsFlow.observe(viewLifecycleOwner) { items ->
+            viewModel.itemAdapter.submitList(items)
         }
-        viewModel.cartChanged.observe(viewLifecycleOwner, Observer {
+        viewModel.cart.observe(viewLifecycleOwner, Observer {
             cartBinding?.invalidateAll()
         })
-        cartBinding!!.purchaseLimits.thirdList.adapter = viewModel.purchaseLimitAdapter
-        cartBinding!!.purchaseLimits.secondList.adapter = viewModel.purchaseLimitDetailAdapter
+        cartBinding!!.purchaseLimits.thirdList.adapter = viewModel.gaugeAdapter
+        cartBinding!!.purchaseLimits.secondList.adapter = viewModel.shoppingCartAdapter
         viewModel.purchaseLimitGauges.observe(viewLifecycleOwner) { gauges ->
-            viewModel.purchaseLimitAdapter.submitList(gauges)
+            viewModel.gaugeAdapter.submitList(gauges)
         }
 
         cartBinding!!.purchaseLimits.firstList.layoutManager =
@@ -480,10 +480,10 @@ class ShoppingCartContentV2 : CartFragmentBase() {
     }
 
     fun onSaveOrderClick() {
-        if (viewModel.buttonsEnabled.value != true) {
+        if (viewModel.enabled.value != true) {
             return
         }
-        viewModel.buttonsEnabled.value = false
+        viewModel.enabled.value = false
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             viewModel.saveOrder()
         }
@@ -494,7 +494,7 @@ class ShoppingCartContentV2 : CartFragmentBase() {
      * or of another type.
      */
     fun tender(items: List<*>) {
-        if (viewModel.buttonsEnabled.value != true) {
+        if (viewModel.enabled.value != true) {
             return
         }
 
@@ -502,7 +502,7 @@ class ShoppingCartContentV2 : CartFragmentBase() {
 
         // Both flags are set before the transition is launched, so a second press is rejected by
         // the guard above.
-        viewModel.buttonsEnabled.value = false
+        viewModel.enabled.value = false
         viewModel.isProcessing.value = true
 
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
@@ -587,7 +587,7 @@ class ShoppingCartContentV2 : CartFragmentBase() {
             Analytics.getInstance().checkoutAnalytics.logCheckout(success.value.cart, productsById)
 
             // A cart with no customer passes null to getGauges.
-            val gaugeCustomer = viewModel.currentCart()?.customer?.let { gaugeCustomerOf(it) }
+            val gaugeCustomer = viewModel.getCurrentCart()?.customer?.let { gaugeCustomerOf(it) }
             val gauges = iGetGauges.getGauges(gaugeCustomer)
 
             val analytics = Analytics.getInstance()
@@ -625,7 +625,7 @@ class ShoppingCartContentV2 : CartFragmentBase() {
         when (result) {
             is CovaFailure -> when (val error = result.error) {
                 is CheckoutNotifications -> {
-                    notificationHandler.show(childFragmentManager, error.notifications)
+                    notificationHandler.showCheckoutNotifications(childFragmentManager, error.notifications)
                 }
                 TransitionError.MappingFailed -> {
                     SingleMessageDialog.newInstance(getString(R.string.all_error), getString(R.string.all_map_failed))
@@ -711,7 +711,7 @@ class ShoppingCartContentV2 : CartFragmentBase() {
      * the metadata has no version. A metadata version with no orderId throws at the !! below.
      */
     suspend fun validateOrderVersion(): CovaResult<*, *> {
-        val metadata = viewModel.currentCart()?.metadata?.let { mobileOrderMetadataOf(it) }
+        val metadata = viewModel.getCurrentCart()?.metadata?.let { mobileOrderMetadataOf(it) }
             ?: return CovaSuccess(Unit)
         val version = metadata.version ?: return CovaSuccess(Unit)
 

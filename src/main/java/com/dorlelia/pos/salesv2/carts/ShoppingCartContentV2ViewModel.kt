@@ -9,12 +9,16 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import com.dorlelia.pos.utilities.ISecurityUtility
 import com.dorlelia.pos.utilities.printing.PrintRequest
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.map
 import unnamed.AppContext
 import unnamed.Cart
+import unnamed.GaugeItem
 import unnamed.ICurrentCartProvider
 import unnamed.PreferenceKeys.purchaseLimit as PURCHASE_LIMIT_PREFERENCE_KEY
 import unnamed.PurchaseLimitAdapter
+import unnamed.PurchaseLimitError
+import unnamed.PurchaseLimitErrorAdapter
 import unnamed.PurchaseLimitGaugeAdapter
 import unnamed.ReportDataSource
 import unnamed.ShoppingCartAdapter
@@ -134,6 +138,41 @@ class ShoppingCartContentV2ViewModel(
                 state.lastOrderDataState
             }
     val shoppingCartAdapter = PurchaseLimitAdapter()
+    val purchaseLimitErrorAdapter = PurchaseLimitErrorAdapter()
+
+    /**
+     * The gauges of the cart's last purchase-limit calculation, in the order it gave them; empty
+     * while the cart has no calculation.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val purchaseLimitGauges: LiveData<List<GaugeItem>> =
+            cart.map { state -> (state.purchaseLimitCalculation?.entries ?: emptyList()) as List<GaugeItem> }
+
+    /**
+     * The errors and warnings of the cart's last purchase-limit calculation; empty while the cart
+     * has no calculation.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val purchaseLimitErrors: LiveData<List<PurchaseLimitError>> =
+            cart.map { state -> (state.purchaseLimitCalculation?.results ?: emptyList()) as List<PurchaseLimitError> }
+
+    /**
+     * The cart screen's action buttons (tender, save as order, cancel edit) take a tap only while
+     * this is true: each action turns it off before it starts, and a message dialog's answer turns
+     * it back on.
+     */
+    val enabled = MutableLiveData(true)
+
+    /**
+     * True from a tender tap until the checkout transition has answered.
+     */
+    val isProcessing = MutableLiveData(false)
+
+    /**
+     * The message for each Springbig offer taken off the cart; the cart screen shows each one as it
+     * arrives while its view exists.
+     */
+    val springBigOfferRemovals = MutableSharedFlow<String>()
     /**
      * asLiveData collects the settings DataStore only while this stream is observed.
      */

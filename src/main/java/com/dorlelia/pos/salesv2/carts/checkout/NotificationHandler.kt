@@ -6,10 +6,10 @@ import com.dorlelia.pos.R
 import net.elrozo.domain.cart.pipelines.CheckoutNotification
 import unnamed.CartSettingsUpdateNotification
 import unnamed.CheckoutNotificationsDialog
-import unnamed.NotEnoughInStock
-import unnamed.NoPriceSet
+import net.elrozo.domain.cart.pipelines.NotEnoughInStock
+import net.elrozo.domain.cart.pipelines.NoPriceSet
 import unnamed.ProductAndMsg
-import unnamed.SalesNoLongerAvailable
+import net.elrozo.domain.cart.pipelines.SalesNoLongerAvailable
 
 /**
  * Converts checkout notifications into rows of one dialog. The Context is captured by
