@@ -3,20 +3,25 @@ package com.dorlelia.pos.salesv2.carts
 import kotlin.uuid.Uuid
 import net.elrozo.domain.cart.models.TaxApplication
 import unnamed.Cart
-import unnamed.CartDiscount
-import unnamed.CartPriceMode
+import unnamed.TraceabilityStatus
+import unnamed.SingletonBase as CartPriceMode
 import unnamed.CartStateMapping
 import unnamed.CartTaxExemptions
-import unnamed.CartTotals
+import unnamed.TaxValues as CartTotals
 import unnamed.ComposeHelpers3
 import unnamed.CustomerAccount
-import unnamed.DecimalValue
-import unnamed.DomainRecord
+import unnamed.DollarValue as DecimalValue
+import unnamed.CustomerAccount4 as DomainRecord
 import unnamed.ICartTotalsProvider
 import unnamed.IGetGauges
 import unnamed.IntakeCartMapping
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import net.elrozo.domain.covaresult.Result2
+import unnamed.IHandleSetCustomerOnCurrentCartCommand
+import unnamed.SetCustomerRequest
+import unnamed.ShoppingCartAdapter
 import com.dorlelia.pos.purchaseLimits.injection.PurchaseLimitChecker
 import unnamed.PurchaseLimitErrorAdapter
 import unnamed.PurchaseLimitGaugeAdapter
@@ -29,7 +34,7 @@ import androidx.lifecycle.ViewModel as ViewModelBase
  * Holds a one-off intake cart used only to check a customer's purchase limits; every record stream
  * below is re-derived from cartState whenever the cart is replaced.
  */
-class CustomerIDVerificationViewModel(val purchaseLimitsProvider: IGetGauges, intakeManager: ICartTotalsProvider):
+class CustomerIDVerificationViewModel(val purchaseLimitsProvider: IGetGauges, intakeManager: ICartTotalsProvider, private val setCustomerOnCurrentCart: IHandleSetCustomerOnCurrentCartCommand):
     ViewModelBase(), ReportDataSource {
 
     /**
@@ -38,32 +43,32 @@ class CustomerIDVerificationViewModel(val purchaseLimitsProvider: IGetGauges, in
      */
     val cartState = MutableLiveData(
         Cart(
-            id = Uuid.random(),
-            isReadOnly = false,
-            name = "intake cart",
-            maxUnitsOfWeightAllowed = 3,
-            maxLineItemsAllowed = 1,
+            cartId = Uuid.random(),
+            isCurrentCart = false,
+            cartName = "intake cart",
+            companyId = 3,
+            locationId = 1,
             customer = null,
-            goodsItems = emptyList(),
-            serviceItems = emptyList(),
-            saleStatus = SaleStatus.Default,
-            settings = Settings(CartPriceMode.First, TaxApplication.PreTax, TaxApplication.PostTax),
-            idsOfLineItemsWithErrors = emptyMap(),
-            totals = CartTotals(emptyList(), DecimalValue.ZERO, DecimalValue.ZERO),
-            taxExemption = CartTaxExemptions(emptySet(), emptySet()),
-            taxPopupData = emptyMap(),
-            locatorModules = emptyMap(),
-            modifiers = emptyList(),
-            payments = emptyList(),
-            updatedItems = emptyList(),
-            appliedDiscounts = emptyMap(),
-            appliedPromos = emptySet(),
-            appliedAutoPromos = emptySet(),
-            source = null,
-            errorState = null,
-            cartDiscount = CartDiscount.None,
-            sideEffects = listOf(),
-            pendingSideEffect = null)
+            lineItems = emptyList(),
+            metaData = emptyList(),
+            cartStatus = SaleStatus.OpenForEdit,
+            settings = Settings(CartPriceMode.First.INSTANCE, TaxApplication.PreTax, TaxApplication.PostTax),
+            taxDetails = emptyMap(),
+            taxValues = CartTotals(emptyList(), DecimalValue.ZERO, DecimalValue.ZERO),
+            exemptTaxes = CartTaxExemptions(emptySet<Any?>(), emptySet<Any?>()),
+            promotionDetails = emptyMap(),
+            v2PromotionDetails = emptyMap(),
+            loyaltyRewards = emptyList(),
+            alpineIqDiscounts = emptyList(),
+            springbigLoyaltyRewardsAndOffers = emptyList(),
+            catalogItemDetails = emptyMap(),
+            saleOverrideGrantsRequired = emptySet(),
+            saleOverrideGrants = emptySet(),
+            cartDiscount = null,
+            purchaseLimitCalculation = null,
+            traceabilityStatus = TraceabilityStatus.NotRequired,
+            cartConfirmationLines = listOf(),
+            inventoryHoldId = null)
 
     )
 
@@ -87,6 +92,24 @@ class CustomerIDVerificationViewModel(val purchaseLimitsProvider: IGetGauges, in
     override val primaryRecords: LiveData<*> = ComposeHelpers3.mapLiveData(cartState, IntakeCartMapping(5))
 
     /**
+     * The intake cart's tax totals, and its taxed amount, for the totals block under the customer.
+     */
+    val cartTotals: LiveData<CartTotals> = cartState.map { cart -> cart.taxValues }
+    val taxFlow: LiveData<DecimalValue> = cartState.map { cart -> cart.taxValues.taxed }
+
+    /**
+     * The intake cart's lines, shown as the cart screen shows them.
+     */
+    val lineItemsState: ShoppingCartAdapter = ShoppingCartAdapter()
+
+    /**
+     * Puts the verified customer on the current sale (not the intake cart); replaceExisting lets it
+     * replace a customer already on the sale.
+     */
+    suspend fun attachCustomer(customer: DomainRecord, replaceExisting: Boolean): Result2<Cart, Any?> =
+        setCustomerOnCurrentCart.handle(SetCustomerRequest(customer, replaceExisting))
+
+    /**
      * Replaces the whole cart rather than editing it: any earlier customer, items or errors are
      * dropped. The purchase-limit check runs against an empty item list and finishes before the
      * new cart is published, so observers never see the customer without its error state.
@@ -94,33 +117,33 @@ class CustomerIDVerificationViewModel(val purchaseLimitsProvider: IGetGauges, in
     suspend fun setCustomerOnEmptyCart(customer: DomainRecord){
         // A fresh random id is generated on every call, so setting the same customer twice still
         // yields two distinct carts.
-        cartState.k(
+        cartState.value = (
             Cart(
-                id = Uuid.random(),
-                isReadOnly = false,
-                name = "intake cart",
-                maxUnitsOfWeightAllowed = 3,
-                maxLineItemsAllowed = 1,
+                cartId = Uuid.random(),
+                isCurrentCart = false,
+                cartName = "intake cart",
+                companyId = 3,
+                locationId = 1,
                 customer = customer,
-                goodsItems = emptyList(),
-                serviceItems = emptyList(),
-                saleStatus = SaleStatus.Default,
-                settings = Settings(CartPriceMode.First, TaxApplication.PreTax, TaxApplication.PostTax),
-                idsOfLineItemsWithErrors = emptyMap(),
-                totals = CartTotals(emptyList(), DecimalValue.ZERO, DecimalValue.ZERO),
-                taxExemption = CartTaxExemptions(emptySet(), emptySet()),
-                taxPopupData = emptyMap(),
-                locatorModules = emptyMap(),
-                modifiers = emptyList(),
-                payments = emptyList(),
-                updatedItems = emptyList(),
-                appliedDiscounts = emptyMap(),
-                appliedPromos = emptySet(),
-                appliedAutoPromos = emptySet(),
-                source = null,
-                errorState = purchaseLimitsProvider.checkPurchaseLimits(CustomerAccount.fromRecord(customer),emptyList()),
-                cartDiscount = CartDiscount.None,
-                sideEffects = listOf(),
-                pendingSideEffect = null))
+                lineItems = emptyList(),
+                metaData = emptyList(),
+                cartStatus = SaleStatus.OpenForEdit,
+                settings = Settings(CartPriceMode.First.INSTANCE, TaxApplication.PreTax, TaxApplication.PostTax),
+                taxDetails = emptyMap(),
+                taxValues = CartTotals(emptyList(), DecimalValue.ZERO, DecimalValue.ZERO),
+                exemptTaxes = CartTaxExemptions(emptySet<Any?>(), emptySet<Any?>()),
+                promotionDetails = emptyMap(),
+                v2PromotionDetails = emptyMap(),
+                loyaltyRewards = emptyList(),
+                alpineIqDiscounts = emptyList(),
+                springbigLoyaltyRewardsAndOffers = emptyList(),
+                catalogItemDetails = emptyMap(),
+                saleOverrideGrantsRequired = emptySet(),
+                saleOverrideGrants = emptySet(),
+                cartDiscount = null,
+                purchaseLimitCalculation = purchaseLimitsProvider.checkPurchaseLimits(CustomerAccount.fromRecord(customer),emptyList()),
+                traceabilityStatus = TraceabilityStatus.NotRequired,
+                cartConfirmationLines = listOf(),
+                inventoryHoldId = null))
     }
 }
