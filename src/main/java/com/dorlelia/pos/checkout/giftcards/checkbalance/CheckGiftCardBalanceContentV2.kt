@@ -72,8 +72,8 @@ class CheckGiftCardBalanceContentV2 : InjectableFragment() {
         // getViewLifecycleOwner throws if the view is gone, so scans must arrive only while the
         // view exists.
         getViewLifecycleOwner().lifecycleScope.launch(AppDispatchers.main) {
-            viewModel.cardNumber.i(StringUtils.normalize(barcode))
-            val hideCalculatorAfterScan = viewModel.pinRequired.d()
+            viewModel.cardNumber.value = StringUtils.normalize(barcode)
+            val hideCalculatorAfterScan = viewModel.pinRequired.value
 
             // Checks automatically only when pinRequired is explicitly false; true or null leaves
             // the user to enter a PIN and press the button.
@@ -110,21 +110,21 @@ class CheckGiftCardBalanceContentV2 : InjectableFragment() {
         return getViewLifecycleOwner().lifecycleScope.launch(AppDispatchers.main) {
             // Clears the previous balance first so a failed validation leaves no stale balance
             // shown.
-            viewModel.balance.i(null)
+            viewModel.balance.value = null
 
-            if (StringUtils.isBlank(viewModel.cardNumber.d())) {
+            if (StringUtils.isBlank(viewModel.cardNumber.value)) {
                 viewModel.errorMessage.postValue(getString(R.string.gift_card_number_required))
                 return@launch
             }
 
-            val validatedPIN = viewModel.pinRequired.d()
+            val validatedPIN = viewModel.pinRequired.value
             if (validatedPIN == true) {
-                if (viewModel.pin.d() == null) {
+                if (viewModel.pin.value == null) {
                     viewModel.errorMessage.postValue(getString(R.string.gift_card_PIN_invalid))
                     return@launch
                 }
 
-                val pinLength: Int = viewModel.pin.d()!!.length
+                val pinLength: Int = viewModel.pin.value!!.length
                 // A required PIN must be exactly four characters, so "123" and "12345" are both
                 // rejected.
                 if (pinLength != 4) {
@@ -137,8 +137,8 @@ class CheckGiftCardBalanceContentV2 : InjectableFragment() {
             // the request.
             viewModel.errorMessage.postValue(null)
 
-            val number: String = viewModel.cardNumber.d()!!
-            val pin = viewModel.pin.d() ?: "" // Without a PIN an empty one is sent
+            val number: String = viewModel.cardNumber.value!!
+            val pin = viewModel.pin.value ?: "" // Without a PIN an empty one is sent
             checkBalance(number, pin)
         }
     }
@@ -160,14 +160,14 @@ class CheckGiftCardBalanceContentV2 : InjectableFragment() {
                     // The amount to give to the gift card is the balance of the card, if possible.  Otherwise it is the dollar amount remaining to pay
                     DecimalConverter.toBigDecimal(
                         CheckoutSupportUtils.getTotalAmount(
-                            viewModel.invoice.d()!!
+                            viewModel.invoice.value!!
                         ).value
                     ).min(
-                        viewModel.balance.d() ?: BigDecimal.ZERO
+                        viewModel.balance.value ?: BigDecimal.ZERO
                     ),
-                    viewModel.cardNumber.d()!!.trim { it <= ' ' },
-                    viewModel.balance.d() ?: BigDecimal.ZERO,
-                    viewModel.pin.d(), maxPositiveTransactionAmount,
+                    viewModel.cardNumber.value!!.trim { it <= ' ' },
+                    viewModel.balance.value ?: BigDecimal.ZERO,
+                    viewModel.pin.value, maxPositiveTransactionAmount,
                     maxNegativeTransactionAmount
                 )
         }
@@ -301,7 +301,7 @@ class CheckGiftCardBalanceContentV2 : InjectableFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.paymentMethodName.i(paymentMethodName)
+        viewModel.paymentMethodName.value = paymentMethodName
 
         barcodeController.bindLifecycle(
             getViewLifecycleOwner(),
