@@ -4,6 +4,11 @@ import com.dorlelia.pos.constants.enums.Environment;
 import com.dorlelia.pos.models.entitymanager.EntityManagerCompany;
 import com.dorlelia.pos.models.entitymanager.EntityManagerLocation;
 import com.dorlelia.pos.models.cashmanagement.Safe;
+import com.dorlelia.pos.models.customer.CustomerType;
+import com.dorlelia.pos.models.customer.loyalty.AlpineIqLoyaltyConfigurationDataV2;
+import com.dorlelia.pos.models.payments.MappedPaymentMethod;
+import com.dorlelia.pos.models.scale.Scale;
+import com.dorlelia.pos.models.users.UserManagerUser;
 import com.dorlelia.pos.models.customer.loyalty.LoyaltyConfigurationData;
 import com.dorlelia.pos.models.devices.POSDevice;
 import com.dorlelia.pos.models.users.User;
@@ -16,6 +21,11 @@ import com.dorlelia.pos.utilities.settings.device.DeviceSettings;
 import com.dorlelia.pos.utilities.settings.location.LocationSettings;
 import com.dorlelia.pos.utilities.settings.staticSettings.StaticSettings;
 import com.dorlelia.pos.utilities.settings.user.UserSettings;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TimeZone;
+import java.util.UUID;
 
 /**
  * The app-wide settings of each scope, one holder each: the device's, the ones that outlive a
@@ -36,12 +46,25 @@ public final class AppContext {
     /** The backend's address setting. */
     public static final BaseUrlSetting baseUrl = BaseUrlSetting.INSTANCE;
 
-    public static final LocationSettings locationSettings = new LocationSettings();
+    /** The location's settings; the settings store swaps in a fresh holder when they are read again. */
+    public static LocationSettings locationSettings = new LocationSettings();
 
     public static final UserSettings userSettings = UserSettings.Companion.getLazyValue().getValue();
 
     /** The location's settings, under the name the sale rules read them by. */
-    public static final LocationSettings settings = locationSettings;
+    public static LocationSettings settings = locationSettings;
+
+    /** The location's settings, under the names the order, loyalty and feature checks read them by. */
+    public static LocationSettings cashManagementApplicationService = locationSettings;
+
+    public static LocationSettings featureFlags = locationSettings;
+
+    public static LocationSettings loyaltySettingsProvider = locationSettings;
+
+    public static LocationSettings springbigSettings = locationSettings;
+
+    /** The company's settings, under the name the loyalty tax rules read them by. */
+    public static final CompanySettings taxSettings = companyHolder;
 
     /** The device's settings, under the name the log and printer code reads them by. */
     public static final DeviceSettings device = deviceSettings;
@@ -50,6 +73,27 @@ public final class AppContext {
     public static final DeviceSettings databaseManager = deviceSettings;
 
     public static final DeviceSettings locationCache = deviceSettings;
+
+    /** The device's default printers. */
+    public static final DeviceSettings printerProvider = deviceSettings;
+
+    /** The terminal's settings: the device's. */
+    public static final DeviceSettings terminalStore = deviceSettings;
+
+    /** The stored settings, with the location's settings they are read into. */
+    public static final Store settingsStore = new Store();
+
+    /** The user id the buy-sell (surplus) data was loaded for; cleared before it is loaded again. */
+    public static String surplusUserId;
+
+    /** The Alpine IQ loyalty configuration of the company at the current location, as the cache last fetched it. */
+    public static AlpineIqLoyaltyConfigurationDataV2 alpineIqLoyaltyConfiguration;
+
+    /** The printer invoices are printed on from the invoice screens: the default printer of the print's usage. */
+    public static UUID printerDevice = UuidConstants.DEFAULT;
+
+    /** Whether the inventory list leaves out products that are out of stock (the inventory filter's choice). */
+    public boolean hideOutOfStockProducts;
 
     public static final AppContext INSTANCE = new AppContext();
 
@@ -78,6 +122,23 @@ public final class AppContext {
     public static final AppContext activation = INSTANCE;
 
     public static final AppContext companyProvider = INSTANCE;
+
+    public static final AppContext companyContext = INSTANCE;
+
+    /** The device's safe, scales, device record, locations and payment methods: this holder. */
+    public static final AppContext safeProvider = INSTANCE;
+
+    public static final AppContext scaleRepository = INSTANCE;
+
+    public static final AppContext scales = INSTANCE;
+
+    public static final AppContext deviceProvider = INSTANCE;
+
+    public static final AppContext locationStore = INSTANCE;
+
+    public static final AppContext paymentMethods = INSTANCE;
+
+    public static final AppContext cashManagementState = INSTANCE;
 
     /** The station's company and location: this holder, or null before it exists (it always does). */
     public static final AppContext stationCategoryOrNull = INSTANCE;
@@ -257,5 +318,166 @@ public final class AppContext {
     /** The device this app was activated as, null before activation. */
     public POSDevice getActivatedDevice() {
         return deviceSettings.getPosDevice();
+    }
+
+    /**
+     * The stored settings (each scope's preferences, see SettingsStore), and the location's
+     * settings read from them.
+     */
+    public static final class Store extends SettingsStore {
+
+        public LocationSettings getLocationSettings() {
+            return locationSettings;
+        }
+
+        /** Every name the location's settings go by takes the given holder. */
+        public void setLocationSettings(LocationSettings value) {
+            locationSettings = value;
+            settings = value;
+            cashManagementApplicationService = value;
+            featureFlags = value;
+            loyaltySettingsProvider = value;
+            springbigSettings = value;
+        }
+
+        /** The location's settings read afresh from storage (see LocationSettings.reloaded). */
+        public LocationSettings loadLocationSettings() {
+            return locationSettings.reloaded();
+        }
+
+        /** The backend's default POS setting value, stored for the location. */
+        public void setSettingValue(String value) {
+            setString(SettingType.LOCATION, com.dorlelia.pos.utilities.settings.location.Setting.DefaultSetting, value);
+        }
+    }
+
+    public static Store getSettingsStore() {
+        return settingsStore;
+    }
+
+    public static AppContext getEntitySettings() {
+        return INSTANCE;
+    }
+
+    public static AppContext getCurrentContext() {
+        return INSTANCE;
+    }
+
+    public static AppContext getSession() {
+        return INSTANCE;
+    }
+
+    public Safe currentSafe() {
+        return deviceSettings.getSafe();
+    }
+
+    /** The company's locations, as the device last stored them. */
+    public EntityManagerLocation[] getLocations() {
+        return deviceSettings.getLocationList();
+    }
+
+    public EntityManagerLocation[] getAllLocations() {
+        return getLocations();
+    }
+
+    public List<CustomerType> getCustomerTypes() {
+        return companyHolder.customerTypes;
+    }
+
+    public void setCustomerTypes(List<CustomerType> customerTypes) {
+        companyHolder.customerTypes = customerTypes;
+    }
+
+    /** Whether online orders must be confirmed at the store before they are filled. */
+    public void setShouldConfirmOrdersOnline(boolean value) {
+        SettingsStore.setBoolean(SettingType.LOCATION, com.dorlelia.pos.utilities.settings.location.Setting.MUST_CONFIRM_ORDERS, value);
+    }
+
+    /** The signed-in user's session: the signed-in user. */
+    public User getCurrentSession() {
+        return loggedInUser();
+    }
+
+    /** The signed-in user's account (its user manager record), null before sign-in. */
+    public UserManagerUser getLoggedInAccount() {
+        User user = loggedInUser();
+        return user != null ? user.APIUser : null;
+    }
+
+    /** The signed-in user's id, null before sign-in. */
+    public Integer getUserId() {
+        User user = loggedInUser();
+        return user != null ? user.ID : null;
+    }
+
+    /** Whether prescriptions are checked at this location (see isDutyToWarnEnabled). */
+    public boolean isEnabled() {
+        return isDutyToWarnEnabled();
+    }
+
+    public TimeZone getTimeZone() {
+        return deviceSettings.getDeviceTimezone();
+    }
+
+    /** Whether products are shown as a list rather than a grid. */
+    public boolean prefersListLayout() {
+        return deviceSettings.isProductGridListView();
+    }
+
+    public boolean isProductListDisplay() {
+        return deviceSettings.isProductGridListView();
+    }
+
+    public void setProductListDisplay(boolean isList) {
+        deviceSettings.setProductGridListView(isList);
+    }
+
+    /** The backend environment's settings (its services' addresses). */
+    public Environment getContainer() {
+        return settings();
+    }
+
+    public Environment getConfiguration() {
+        return settings();
+    }
+
+    public Environment getSettings() {
+        return settings();
+    }
+
+    /** The workstation id of the device this app was activated as. */
+    public UUID getWorkstationID() {
+        return getActivatedDevice().getWorkstationID();
+    }
+
+    public POSDevice getCurrentDevice() {
+        return getActivatedDevice();
+    }
+
+    /** The location labels are printed for: the user's location. */
+    public EntityManagerLocation getPrinterConfig() {
+        return getLocation();
+    }
+
+    /** The payment methods the location takes, as the device last stored them. */
+    public MappedPaymentMethod[] getPaymentMethods() {
+        return deviceSettings.getLocationPaymentMethods();
+    }
+
+    public MappedPaymentMethod[] getMappedPaymentMethods() {
+        return getPaymentMethods();
+    }
+
+    public boolean hasNotificationPermission() {
+        return deviceSettings.hasNotificationPermission();
+    }
+
+    /** The device's scales. */
+    public ArrayList<Scale> scales() {
+        return deviceSettings.getScales();
+    }
+
+    public ArrayList<Scale> getDevices() {
+        return scales();
     }
 }

@@ -6,6 +6,9 @@ import com.dorlelia.pos.models.customer.ContactMethodCategory;
 import com.dorlelia.pos.models.customer.ContactMethodType;
 import com.dorlelia.pos.models.customer.Country;
 import com.dorlelia.pos.models.customer.CustomerExtensionType;
+import com.dorlelia.pos.models.customer.CustomerType;
+import com.dorlelia.pos.models.customer.loyalty.AlpineIqLoyaltyConfigurationDataV2;
+import com.dorlelia.pos.models.customer.loyalty.LoyaltyConfigurationData;
 import com.dorlelia.pos.models.entitymanager.EntityManagerCompany;
 import com.dorlelia.pos.models.pricing.PricingGroup;
 import com.dorlelia.pos.models.sales.Reward;
@@ -19,6 +22,7 @@ import java.util.List;
 
 import net.elrozo.domain.cart.models.TaxApplication;
 
+import unnamed.AppContext;
 import unnamed.SettingsStore;
 
 /**
@@ -39,6 +43,7 @@ public class CompanySettings extends SettingsStore {
     public List<AddressType> addressTypes;
     public List<Country> countries;
     public Hashtable<FeatureToggles, FeatureToggle> featureToggles;
+    public List<CustomerType> customerTypes;
     private TaxApplication loyaltyTaxApplication;
 
     public EntityManagerCompany getCompany() {
@@ -46,6 +51,14 @@ public class CompanySettings extends SettingsStore {
             company = getObject(SettingType.COMPANY, Setting.Company, EntityManagerCompany.class);
         }
         return company;
+    }
+
+    public EntityManagerCompany company() {
+        return getCompany();
+    }
+
+    public EntityManagerCompany currentCompany() {
+        return getCompany();
     }
 
     public void setCompany(EntityManagerCompany company) {
@@ -73,5 +86,44 @@ public class CompanySettings extends SettingsStore {
 
     public void setLoyaltyTaxApplication(TaxApplication loyaltyTaxApplication) {
         this.loyaltyTaxApplication = loyaltyTaxApplication;
+    }
+
+    /** The company's tax application, as its loyalty applies it (see getLoyaltyTaxApplication). */
+    public TaxApplication getTaxApplication() {
+        return getLoyaltyTaxApplication();
+    }
+
+    /**
+     * The company's loyalty configuration as the sign-in last read it from the backend (see
+     * SecurityUtility.setPermissionsForUser), or the default (loyalty off) before that.
+     */
+    public LoyaltyConfigurationData getLoyaltySettings() {
+        LoyaltyConfigurationData data = getObject(SettingType.COMPANY, Setting.LoyaltyConfigurationData, LoyaltyConfigurationData.class);
+        return data != null ? data : new LoyaltyConfigurationData();
+    }
+
+    public LoyaltyConfigurationData loyaltySettings() {
+        return getLoyaltySettings();
+    }
+
+    /**
+     * The Alpine IQ loyalty integration of the company at the current location, as the cache last
+     * fetched it (AppContext.alpineIqLoyaltyConfiguration); not activated before that.
+     */
+    public AlpineIqLoyaltyConfigurationDataV2 getAlpineIqSettings() {
+        AlpineIqLoyaltyConfigurationDataV2 configuration = AppContext.alpineIqLoyaltyConfiguration;
+        return configuration != null ? configuration : new AlpineIqLoyaltyConfigurationDataV2(false, null);
+    }
+
+    public AlpineIqLoyaltyConfigurationDataV2 integrationSettings() {
+        return getAlpineIqSettings();
+    }
+
+    public AlpineIqLoyaltyConfigurationDataV2 getSettings() {
+        return getAlpineIqSettings();
+    }
+
+    public AlpineIqLoyaltyConfigurationDataV2 getStoreSettings() {
+        return getAlpineIqSettings();
     }
 }

@@ -816,6 +816,72 @@ public class DeviceSettings extends SettingsStore implements IDeviceSettings {
     /**
      * The private constructor leaves InstanceHolder.INSTANCE as the only instance.
      */
+    /**
+     * Whether the cached data must be loaded again before the app can work offline: the location
+     * changed since it was loaded (the flag setPrinterEnabled sets).
+     */
+    public boolean getNeedsCacheRefresh() {
+        return isLocationChanged();
+    }
+
+    /** The default receipt printer (the tertiary slot). */
+    public IPOSPrinter getReceiptPrinter() {
+        return getTertiaryPrinter();
+    }
+
+    /** The default label printer (the secondary slot). */
+    public IPOSPrinter getLabelPrinter() {
+        return getSecondaryPrinter();
+    }
+
+    /** The printer receipts are sent from: the default receipt printer. */
+    public IPOSPrinter getPrinter() {
+        return getReceiptPrinter();
+    }
+
+    /** The printer e-mailed receipts are made for: the default receipt printer. */
+    public IPOSPrinter getEmailSettings() {
+        return getReceiptPrinter();
+    }
+
+    public boolean isAutoPrintReceiptEnabled() {
+        return isAutoPrintReceipts();
+    }
+
+    public POSDevice getDevice() {
+        return getPosDevice();
+    }
+
+    /** The terminal's settings: the POS device record this app was activated as. */
+    public POSDevice getTerminalSettings() {
+        return getPosDevice();
+    }
+
+    /** The location's printers as the backend lists them, kept as the device's printers. */
+    public void setPrinterList(Map<UUID, IPOSPrinter> printerList) {
+        setPrinters(printerList != null ? new Hashtable<>(printerList) : null);
+    }
+
+    public EntityManagerLocation[] getLocations() {
+        return getLocationList();
+    }
+
+    public String getDeviceComment() {
+        return getDeviceReceiptComments();
+    }
+
+    public boolean isAutoRefreshOrderListEnabled() {
+        return isAutoRefreshOrderListOnOnlineOrderNotification();
+    }
+
+    public boolean getShouldPrintSkimReceipt() {
+        return isPrintSkimReceipt();
+    }
+
+    public void setShouldPrintSkimReceipt(boolean isPrint) {
+        setPrintSkimReceipt(isPrint);
+    }
+
     private DeviceSettings() {
     }
 
