@@ -28,6 +28,11 @@ public class UserSession {
         return instance;
     }
 
+    /** The session, under the names the settings code reads and saves the user by. */
+    public static final UserSession CURRENT = getInstance();
+
+    public static final UserSession REPOSITORY = CURRENT;
+
     /** The session, as {@link #getInstance()} gives it. */
     public static UserSession get() {
         return getInstance();
@@ -41,6 +46,20 @@ public class UserSession {
     /** The signed-in user, or null. */
     public User getCurrentUser() {
         return StaticSettings.instance.getCurrentUser();
+    }
+
+    /** The app's session: this one, whose user is the signed-in one. */
+    public UserSession getApp() {
+        return this;
+    }
+
+    public User getUser() {
+        return getCurrentUser();
+    }
+
+    /** Saves the user as the current user (see setCurrentUser). */
+    public void saveUser(User user) {
+        setCurrentUser(user);
     }
 
     /**

@@ -21,6 +21,17 @@ class FeatureFlag(internal val context: Context, private val appVersionService: 
     }
 
     /**
+     * The features this build of the app carries, which the cache refresh asks about: the
+     * house-account product metadata and the buy-sell (surplus) data are not part of it; the
+     * Springbig loyalty is, and the backend still decides per location whether it is on.
+     */
+    val houseAccountFeature: Boolean = false
+
+    val buySell: Boolean = false
+
+    val springbigLoyaltyFeature: Boolean = true
+
+    /**
      * Only a successful fetch replaces cachedConfig. On failure the previous value is kept.
      */
     suspend fun update(): CovaResult<Unit, Unit> {

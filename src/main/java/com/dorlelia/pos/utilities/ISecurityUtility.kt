@@ -181,4 +181,19 @@ interface ISecurityUtility {
     fun isBiometricEnabled(): Boolean
     fun isSecurityLocked(): Boolean
     suspend fun setPermissionsForUser()
+    fun canOverridePurchaseLimits(): Boolean
+    fun canOverrideFloorPricing(): Boolean
+    fun canExemptTaxes(): Boolean
+    fun canEditCustomers(): Boolean
+    fun canManageCash(): Boolean
+    fun isCashInRequired(): Boolean
+    fun hasPermission(): Boolean
+    fun hasCustomerAttachmentPermission(): Boolean
+    fun canModifyDocuments(): Boolean
+    fun isAppPasswordSet(): Boolean
+    fun isLoyaltyEnabled(): Boolean
+    fun isLoyaltyAllowed(): Boolean
+    fun isEnabled(): Boolean
+    fun isIdScanEnabled(): Boolean
+    fun isTimeClockEnabled(): Boolean
 }

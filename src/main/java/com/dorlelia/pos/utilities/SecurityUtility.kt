@@ -32,7 +32,7 @@ class SecurityUtility(val permissionService: PermissionService,
                       val integrationService: TimeClockService) : ISecurityUtility {
 
     override fun isSecurityLocked(): Boolean
-        = AppContext.company.companySettings().isLoyaltyActivated
+        = AppContext.getCompanyHolder().getLoyaltySettings().IsLoyaltyActivated
 
     override suspend fun setPermissionsForUser() {
         // Builds a comma-separated list of every module name, e.g. "A,B,C"; the separator is added
@@ -183,6 +183,59 @@ class SecurityUtility(val permissionService: PermissionService,
             val isDeliveryToggleEnabled = featureToggles != null && featureToggles.containsKey(toggle) && featureToggles[toggle]!!.isEnabled()
             return isDeliveryToggleEnabled
         }
+
+    override fun canOverridePurchaseLimits(): Boolean
+        = hasModulePermission(SecurityModules.OVERRIDEPURCHASINGLIMITS)
+
+    override fun canOverrideFloorPricing(): Boolean
+        = hasModulePermission(SecurityModules.OVERRIDEMINIMUMPRICE)
+
+    override fun canExemptTaxes(): Boolean
+        = hasModulePermission(SecurityModules.PERFORMTAXEXEMPTIONS)
+
+    override fun canEditCustomers(): Boolean
+        = hasModulePermission(SecurityModules.EDITCUSTOMER)
+
+    override fun canManageCash(): Boolean
+        = hasModulePermission(SecurityModules.VIEWCASHMANAGEMENT)
+
+    // The user may cash in the drawer now (else the message only tells them a cash-in is needed).
+    override fun isCashInRequired(): Boolean
+        = hasModulePermission(SecurityModules.PERFORMDRAWERTRANSACTIONS)
+
+    // The user may edit the customer's delivery addresses.
+    override fun hasPermission(): Boolean
+        = hasModulePermission(SecurityModules.EDITCUSTOMER)
+
+    // Customer documents (attachments) are read with the customer read permission and changed
+    // with the customer edit permission.
+    override fun hasCustomerAttachmentPermission(): Boolean
+        = hasModulePermission(SecurityModules.VIEWCUSTOMER)
+
+    override fun canModifyDocuments(): Boolean
+        = hasModulePermission(SecurityModules.EDITCUSTOMER)
+
+    // The user may give manual discounts on the product details.
+    override fun isAppPasswordSet(): Boolean
+        = hasModulePermission(SecurityModules.PERFORMMANUALDISCOUNTS)
+
+    // The company's own loyalty is on (its loyalty configuration, see setPermissionsForUser).
+    override fun isLoyaltyEnabled(): Boolean
+        = AppContext.getCompanyHolder().getLoyaltySettings().IsLoyaltyActivated
+
+    override fun isLoyaltyAllowed(): Boolean
+        = isLoyaltyEnabled()
+
+    override fun isEnabled(): Boolean
+        = isLoyaltyEnabled()
+
+    // Customers' IDs may be scanned at this location (the location's generic ID scanning setting).
+    override fun isIdScanEnabled(): Boolean
+        = SettingsStore.getBoolean(SettingType.LOCATION, com.dorlelia.pos.utilities.settings.location.Setting.ALLOW_GENERIC_MED_ID_SCANNING, true)
+
+    // The time clock is the company's When I Work integration, as setPermissionsForUser stored it.
+    override fun isTimeClockEnabled(): Boolean
+        = SettingsStore.getBoolean(SettingType.COMPANY, Setting.IsWhenIWorkIntegrated, false)
 
     suspend fun getFeatureToggles(featureToggles: Array<FeatureToggles>): Hashtable<FeatureToggles, FeatureToggle>? {
         val features = Hashtable<FeatureToggles, FeatureToggle>()

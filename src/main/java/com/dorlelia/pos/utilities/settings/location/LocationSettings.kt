@@ -3,6 +3,7 @@ package com.dorlelia.pos.utilities.settings.location
 import com.dorlelia.pos.models.sales.EquivalencyPurchasingLimit
 import com.dorlelia.pos.utilities.settings.SettingType
 import com.dorlelia.pos.constants.enums.giftcards.GiftCardProvider
+import com.dorlelia.pos.models.customer.CustomerTaxesByCustomer
 import com.dorlelia.pos.models.customer.loyalty.AlpineIqLoyaltyConfigurationDataV2
 import com.dorlelia.pos.models.entitymanager.EntityManagerLocation
 import com.dorlelia.pos.models.sales.purchaselimit.ServicePurchaseLimitConfigurationV2
@@ -15,6 +16,7 @@ import unnamed.IntegratedPaymentMethod
 import unnamed.PurchaseLimitConfigMapper
 import unnamed.PurchaseLimitTemplate
 import unnamed.SettingsStore
+import java.util.UUID
 
 /**
  * The current location's settings (SettingType.LOCATION). The sale rules are cached here once
@@ -187,6 +189,15 @@ open class LocationSettings : SettingsStore() {
         fresh.giftCardProvider = giftCardProvider
         return fresh
     }
+
+    /**
+     * The location's taxes-by-customer groups by id, each with the taxes it exempts, as the taxes
+     * cache last loaded them; null until then.
+     */
+    @JvmField
+    var customerTaxGroupToTaxes: Map<UUID, CustomerTaxesByCustomer>? = null
+
+    fun getTaxesByCustomers(): Map<UUID, CustomerTaxesByCustomer>? = customerTaxGroupToTaxes
 
     /** The manual discount rules: the reason codes a discount may be given for (the company's). */
     val discountOverride: DiscountOverride?
