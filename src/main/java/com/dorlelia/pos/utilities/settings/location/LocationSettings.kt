@@ -25,6 +25,12 @@ import java.util.UUID
  */
 open class LocationSettings : SettingsStore() {
 
+    companion object {
+        /** The app's settings holder, whose location settings are the current ones. */
+        @JvmField
+        val instance: AppContext = AppContext.INSTANCE
+    }
+
     @JvmField
     var requireCustomerOnInvoice: Boolean? = null
 
@@ -198,6 +204,13 @@ open class LocationSettings : SettingsStore() {
     var customerTaxGroupToTaxes: Map<UUID, CustomerTaxesByCustomer>? = null
 
     fun getTaxesByCustomers(): Map<UUID, CustomerTaxesByCustomer>? = customerTaxGroupToTaxes
+
+    /** The location's receipt annotation: the pushed one, else the stored one. */
+    fun getAnnotation(): String? = annotation ?: getString(SettingType.LOCATION, Setting.Annotation, null).also { annotation = it }
+
+    /** The integrated payment methods of the location's Cova Pay, once read from storage (see PosViewUtils.findPaymentMethod). */
+    @JvmField
+    var cachedPaymentMethods: List<IntegratedPaymentMethod>? = null
 
     /** The manual discount rules: the reason codes a discount may be given for (the company's). */
     val discountOverride: DiscountOverride?
