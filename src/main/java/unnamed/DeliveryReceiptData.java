@@ -13,19 +13,19 @@ public final class DeliveryReceiptData implements InvoiceRecord {
     public final String preparedByName;
     public final int preparedById;
     public final Date invoiceDate;
-    public final ArrayList lineItems;
+    public final ArrayList<DeliveryReceiptLine> lineItems;
     public final SingletonBase pricingScheme;
     public final DollarValue subTotal;
     public final DollarValue total;
     public final DollarValue preTaxInvoiceLevelDiscountTotal;
-    public final ArrayList taxes;
+    public final ArrayList<ReceiptFieldPair> taxes;
     public final DollarValue taxExemptionTotal;
-    public final ArrayList loyaltyDiscountLines;
+    public final ArrayList<DeliveryReceiptLoyaltyDiscountLine> loyaltyDiscountLines;
     public final String printableId;
     public final String reference;
     public final int locationId;
     public final DeliveryReceiptCustomer customer;
-    public final ArrayList payments;
+    public final ArrayList<ReceiptFieldPair> payments;
     public final DeviceInfoBase source;
     public final String deliveryWindow;
     public final String notes;
@@ -34,7 +34,7 @@ public final class DeliveryReceiptData implements InvoiceRecord {
      * The lists passed in are stored as they are, so later changes to them show up in equals,
      * hashCode and toString.
      */
-    public DeliveryReceiptData(String preparedByName, int preparedById, Date invoiceDate, ArrayList lineItems, SingletonBase pricingScheme, DollarValue subTotal, DollarValue total, DollarValue preTaxInvoiceLevelDiscountTotal, ArrayList taxes, DollarValue taxExemptionTotal, ArrayList loyaltyDiscountLines, String printableId, String reference, int locationId, DeliveryReceiptCustomer customer, ArrayList payments, DeviceInfoBase source, String deliveryWindow, String notes) {
+    public DeliveryReceiptData(String preparedByName, int preparedById, Date invoiceDate, ArrayList<DeliveryReceiptLine> lineItems, SingletonBase pricingScheme, DollarValue subTotal, DollarValue total, DollarValue preTaxInvoiceLevelDiscountTotal, ArrayList<ReceiptFieldPair> taxes, DollarValue taxExemptionTotal, ArrayList<DeliveryReceiptLoyaltyDiscountLine> loyaltyDiscountLines, String printableId, String reference, int locationId, DeliveryReceiptCustomer customer, ArrayList<ReceiptFieldPair> payments, DeviceInfoBase source, String deliveryWindow, String notes) {
         this.preparedByName = preparedByName;
         this.preparedById = preparedById;
         this.invoiceDate = invoiceDate;

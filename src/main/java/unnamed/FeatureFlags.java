@@ -11,4 +11,11 @@ public final class FeatureFlags {
     public static boolean isSupported() {
         return true;
     }
+
+    /**
+     * Whether receipts end with the "powered by" line naming the point of sale; they always do.
+     */
+    public static boolean showPoweredBy() {
+        return true;
+    }
 }

@@ -155,7 +155,7 @@ class PaymentMethodUtilities : PaymentMethodsProvider {
             val paymentMethods = (service as PaymentMethodsApplicationService).getPagingRecords(company.Id, -1)
             // A null or empty response leaves the stored methods and the in-memory map unchanged.
             if (paymentMethods != null && !paymentMethods.isEmpty()) {
-                AppContext.databaseManager.saveCompanyPaymentMethods(paymentMethods)
+                AppContext.databaseManager.setCompanyPaymentMethods(paymentMethods)
                 loadAllMethods()
             }
         } catch (e: POSException) {
@@ -171,7 +171,7 @@ class PaymentMethodUtilities : PaymentMethodsProvider {
             val paymentMethods = (service as PaymentMethodsApplicationService).getPagingRecords(companyId, locationId)
             // A null or empty response keeps the previously stored location methods.
             if ((paymentMethods?.size ?: 0) > 0) {
-                AppContext.databaseManager.saveLocationPaymentMethods(paymentMethods!!)
+                AppContext.databaseManager.setLocationPaymentMethods(paymentMethods!!)
                 loadEnabledMethods()
             }
         } catch (e: POSException) {

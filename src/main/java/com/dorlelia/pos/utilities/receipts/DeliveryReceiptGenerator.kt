@@ -24,29 +24,28 @@ import java.util.Locale
 import net.elrozo.domain.cart.models.TaxApplication
 
 import unnamed.SalesServiceLocator as AppComponent
-import unnamed.AppContainer
+import unnamed.AppContext as AppContainer
 import unnamed.AppUtils
 import unnamed.BarcodeGenerator
 import unnamed.BigDecimals
 import unnamed.CommonUtils2
-import unnamed.CompanyHolder
-import unnamed.ContextSwitcher
 import unnamed.DeliveryReceiptData
-import unnamed.DeliveryReceiptLayout
-import unnamed.DeliveryReceiptLineItem
+import unnamed.ReceiptLayoutBinding
+import unnamed.DeliveryReceiptLine as DeliveryReceiptLineItem
 import unnamed.DeliveryReceiptLoyaltyDiscountLine
 import unnamed.ExecutorHolder2
-import unnamed.FeatureFlags7
+import unnamed.FeatureFlags
 import unnamed.PosViewUtils
-import unnamed.PriceCalculator
-import unnamed.PricingScheme
+import unnamed.SingletonBase as PricingScheme
 import unnamed.InvoiceRecord as PrintData
 import unnamed.PrintImageData
 import unnamed.PrintTask
 import unnamed.ReceiptFormatter
 import unnamed.StringUtils
 import unnamed.UserSession
-import unnamed.toDecimal
+import unnamed.SettingsStore
+import unnamed.toBigDecimal
+import kotlinx.coroutines.withContext
 
 /**
  * Renders a delivery receipt as a single bitmap as wide as the printer.
@@ -84,10 +83,10 @@ class DeliveryReceiptGenerator : PrintTask {
         return bitmap
     }
 
-    suspend fun getLayout(): DeliveryReceiptLayout {
+    suspend fun getLayout(): ReceiptLayoutBinding {
         // The layout is built inside switchContext on ExecutorHolder2.dispatcher.
-        return ContextSwitcher.switchContext(ExecutorHolder2.dispatcher) {
-            DeliveryReceiptLayout(LayoutInflater.from(POSApplication.getInstance().baseContext))
+        return withContext(ExecutorHolder2.dispatcher) {
+            ReceiptLayoutBinding.inflate(LayoutInflater.from(POSApplication.getInstance().baseContext))
         }
     }
 
@@ -96,19 +95,19 @@ class DeliveryReceiptGenerator : PrintTask {
      * space in the bitmap.
      */
     @Throws(IOException::class)
-    suspend fun setLayout(layout: DeliveryReceiptLayout, deliveryReceiptData: DeliveryReceiptData, receiptWidth: Int): View {
+    suspend fun setLayout(layout: ReceiptLayoutBinding, deliveryReceiptData: DeliveryReceiptData, receiptWidth: Int): View {
 
         // When no logo bitmap is returned, the logo view is removed from the layout rather than
         // left empty.
         val logoBitmap: Bitmap? = AppUtils.loadImageBitmap(POSApplication.getInstance().mainActivity, 200, receiptWidth)
 
         if (logoBitmap != null) {
-            layout.logoImage.setImageBitmap(logoBitmap)
+            layout.receiptLogoImageview.setImageBitmap(logoBitmap)
         } else {
-            layout.logoImage.setVisibility(View.GONE)
+            layout.receiptLogoImageview.setVisibility(View.GONE)
         }
 
-        layout.companyName.text = (CompanyHolder.instance.companyStore.getCompany().Name)
+        layout.companyNameTextview.text = (AppContainer.companyHolder.getCompany().Name)
 
         val deliveryLineItems = deliveryReceiptData.payments
         val deliveryDate = deliveryReceiptData.invoiceDate
@@ -126,25 +125,25 @@ class DeliveryReceiptGenerator : PrintTask {
             POSApplication.getInstance().getString(R.string.sales_order_unpaid)
         }
 
-        val deviceName = deliveryReceiptData.source?.value
+        val deviceName = deliveryReceiptData.source?.id
         // The device name segment is added only when it is non-empty, giving "Delivery • <payment
         // line> • <device name>".
-        layout.deliveryInfo.text = "Delivery" + " \u2022 " + "$paymentLine" + if (deviceName.isNullOrEmpty()) "" else " \u2022 $deviceName"
+        layout.orderFulfillmentMethodTextview.text = "Delivery" + " \u2022 " + "$paymentLine" + if (deviceName.isNullOrEmpty()) "" else " \u2022 $deviceName"
 
         val medicalId = customer?.medicalId ?: ""
-        layout.medicalId.text = String.format(POSApplication.getInstance().getString(R.string.sales_order_patient_id_colon_x), medicalId)
+        layout.customerMedicalIdTextview.text = String.format(POSApplication.getInstance().getString(R.string.sales_order_patient_id_colon_x), medicalId)
 
         // The medical id stays visible only when it is non-blank and the location setting is on;
         // the setting defaults to off.
-        if (medicalId.isBlank() || !AppContainer.featureFlags.getBooleanSetting(SettingType.LOCATION, Setting.PRINT_CUSTOMER_MED_NUMBER_ON_SALE_RECEIPTS, false)) {
-            layout.medicalId.setVisibility(View.GONE)
+        if (medicalId.isBlank() || !SettingsStore.getBoolean(SettingType.LOCATION, Setting.PRINT_CUSTOMER_MED_NUMBER_ON_SALE_RECEIPTS, false)) {
+            layout.customerMedicalIdTextview.setVisibility(View.GONE)
         }
 
         val email = customer?.email ?: ""
-        layout.email.text = email
+        layout.orderCustomerEmailTextview.text = email
 
         if (email.isBlank()) {
-            layout.email.setVisibility(View.GONE)
+            layout.orderCustomerEmailTextview.setVisibility(View.GONE)
         }
 
         // When the customer's full name is blank, the order reference is shown in its place.
@@ -152,82 +151,82 @@ class DeliveryReceiptGenerator : PrintTask {
         if (customerName.isBlank()) {
             customerName = deliveryReceiptData.reference ?: ""
         }
-        layout.reference.text = customerName
+        layout.orderCustomerNameTextview.text = customerName
 
         if (customerName.isBlank()) {
-            layout.reference.setVisibility(View.GONE)
+            layout.orderCustomerNameTextview.setVisibility(View.GONE)
         }
 
         val phoneNumber = customer?.primaryPhoneNumber ?: ""
-        layout.phone.text = phoneNumber
+        layout.orderCustomerPhoneTextview.text = phoneNumber
 
         if (phoneNumber.isBlank()) {
-            layout.phone.setVisibility(View.GONE)
+            layout.orderCustomerPhoneTextview.setVisibility(View.GONE)
         }
 
         val customerNumber = customer?.uniqueIdentifier ?: ""
-        layout.customerNumber.text = String.format(POSApplication.getInstance().getString(R.string.sales_order_customer_number_colon_x), customerNumber)
+        layout.orderCustomerNumberTextview.text = String.format(POSApplication.getInstance().getString(R.string.sales_order_customer_number_colon_x), customerNumber)
 
         if (customerNumber.isBlank()) {
-            layout.customerNumber.setVisibility(View.GONE)
+            layout.orderCustomerNumberTextview.setVisibility(View.GONE)
         }
 
         val address = customer?.multiLineAddress ?: ""
-        layout.address.text = address
+        layout.deliverToTextview.text = address
 
         if (address.isBlank()) {
-            layout.address.setVisibility(View.GONE)
+            layout.deliverToTextview.setVisibility(View.GONE)
         }
 
         val deliveryWindow = deliveryReceiptData.deliveryWindow ?: ""
-        layout.deliveryWindow.text = deliveryWindow
+        layout.deliveryWindowTextview.text = deliveryWindow
 
         if (deliveryWindow.isBlank()) {
-            layout.deliveryWindow.setVisibility(View.GONE)
+            layout.deliveryWindowTextview.setVisibility(View.GONE)
         }
 
         val notes = deliveryReceiptData.notes ?: ""
-        layout.notes.text = notes
+        layout.deliveryNotesTextview.text = notes
 
         if (notes.isBlank()) {
-            layout.notes.setVisibility(View.GONE)
+            layout.deliveryNotesTextview.setVisibility(View.GONE)
         }
 
-        layout.preparedAt.setVisibility(View.VISIBLE)
+        layout.preparedByWhoAndWhenTextview.setVisibility(View.VISIBLE)
         // Without a prepared-by name, the current user's name is used.
-        val receiptPreparedBy = deliveryReceiptData.preparedByName ?: PriceCalculator.getCurrentUserAsCustomer(UserSession.getInstance()).name
+        val receiptPreparedBy = deliveryReceiptData.preparedByName ?: UserSession.getInstance().currentUser.let { it?.APIUser?.displayName ?: it?.Username ?: "" }
         val firstAndLastInitialName = ReceiptFormatter.abbreviateCustomerName(receiptPreparedBy)
         // A 12-hour time with two-digit hours and a lowercased marker, for example "09:05 pm"; the
         // date that follows is the full month name, two-digit day and four-digit year.
-        val time = SimpleDateFormat("hh:mm a", Locale.getDefault()).format(deliveryDate).toLowerCase(Locale.getDefault())
+        val time = SimpleDateFormat("hh:mm a", Locale.getDefault()).format(deliveryDate).lowercase(Locale.getDefault())
         val date = SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault()).format(deliveryDate)
         val timeAndDate = CommonUtils2.concatStrings(time, ", ", date)
         // An empty abbreviated name switches to the string that has no "by" part.
         if (firstAndLastInitialName.isEmpty()) {
-            layout.preparedAt.setText(POSApplication.getInstance().getString(R.string.sales_prepared_at_Y, timeAndDate))
+            layout.preparedByWhoAndWhenTextview.setText(POSApplication.getInstance().getString(R.string.sales_prepared_at_Y, timeAndDate))
         } else {
-            layout.preparedAt.setText(POSApplication.getInstance().getString(R.string.sales_prepared_by_X_at_Y, firstAndLastInitialName, timeAndDate))
+            layout.preparedByWhoAndWhenTextview.setText(POSApplication.getInstance().getString(R.string.sales_prepared_by_X_at_Y, firstAndLastInitialName, timeAndDate))
         }
 
-        layout.address.setVisibility(View.VISIBLE)
-        layout.employeeNumber.setVisibility(View.VISIBLE)
+        layout.deliverToTextview.setVisibility(View.VISIBLE)
+        layout.employeeNumberTextview.setVisibility(View.VISIBLE)
 
-        layout.employeeNumber.text = POSApplication.getInstance().getString(R.string.sales_employee_number_colon_X, deliveryReceiptData.preparedById.toString())
+        layout.employeeNumberTextview.text = POSApplication.getInstance().getString(R.string.sales_employee_number_colon_X, deliveryReceiptData.preparedById.toString())
 
-        layout.disclaimerContainer.setVisibility(View.VISIBLE)
-        layout.disclaimerText.setText(POSApplication.getInstance().getString(R.string.sales_this_is_a_delivery_request_receipt_and_is_not_a_record_of_payment))
+        layout.deliveryManualFillInSectionGroup.setVisibility(View.VISIBLE)
+        layout.orderCommentTextview.setText(POSApplication.getInstance().getString(R.string.sales_this_is_a_delivery_request_receipt_and_is_not_a_record_of_payment))
 
         val settings = AppContainer.deviceSettings
         val cloverDeviceName = settings?.posDevice?.Name ?: ""
         // The printed-by row is set only for a non-blank device name; otherwise it keeps the
         // layout's default visibility.
         if (!cloverDeviceName.isBlank()) {
-            layout.printedBy.setVisibility(View.VISIBLE)
-            layout.printedBy.setText(POSApplication.getInstance().getString(R.string.sales_printed_by_semicolon_x, settings?.posDevice?.Name ?: ""))
+            layout.printedByTextView.setVisibility(View.VISIBLE)
+            layout.printedByTextView.setText(POSApplication.getInstance().getString(R.string.sales_printed_by_semicolon_x, settings?.posDevice?.Name ?: ""))
         }
 
         for (deliveryReceiptLineItem in deliveryReceiptData.lineItems) {
-            val container = layout.lineItemsContainer
+            val container = layout.lineItemContainer
             addItemToLinearLayout(deliveryReceiptLineItem, container, deliveryReceiptData)
         }
 
@@ -239,22 +238,22 @@ class DeliveryReceiptGenerator : PrintTask {
 
         // In the Second pricing scheme the subtotal is hidden, and tax exemptions are shown on
         // each line item instead.
-        val hide = if (pricingScheme == PricingScheme.Second) View.GONE else View.VISIBLE
+        val hide = if (pricingScheme is PricingScheme.Second) View.GONE else View.VISIBLE
 
-        layout.subtotalRow.setVisibility(hide)
-        layout.subtotalValue.setVisibility(hide)
+        layout.subtotalLabel.setVisibility(hide)
+        layout.subtotalTextview.setVisibility(hide)
 
-        layout.subtotalValue.text = StringUtils.formatCurrency("-", deliveryReceiptData.subtotal.value.toDecimal())
+        layout.subtotalTextview.text = StringUtils.formatCurrency("-", deliveryReceiptData.subTotal.value.toBigDecimal())
 
         // The invoice discount row is shown only for a non-zero total.
-        val invoiceDiscountAmountIsZero = BigDecimals.isZero(invoiceDiscountTotal.value.toDecimal())
+        val invoiceDiscountAmountIsZero = BigDecimals.isZero(invoiceDiscountTotal.value.toBigDecimal())
         if (!invoiceDiscountAmountIsZero) {
-            layout.invoiceDiscountRow.setVisibility(View.VISIBLE)
-            layout.invoiceDiscountAmount.setVisibility(View.VISIBLE)
-            layout.invoiceDiscountAmount.text = StringUtils.formatCurrency("-", invoiceDiscountTotal.value.toDecimal())
+            layout.invoiceDiscountLabel.setVisibility(View.VISIBLE)
+            layout.invoiceDiscountTextview.setVisibility(View.VISIBLE)
+            layout.invoiceDiscountTextview.text = StringUtils.formatCurrency("-", invoiceDiscountTotal.value.toBigDecimal())
         } else {
-            layout.invoiceDiscountRow.setVisibility(View.GONE)
-            layout.invoiceDiscountAmount.setVisibility(View.GONE)
+            layout.invoiceDiscountLabel.setVisibility(View.GONE)
+            layout.invoiceDiscountTextview.setVisibility(View.GONE)
         }
 
         var count = 0
@@ -269,7 +268,7 @@ class DeliveryReceiptGenerator : PrintTask {
             val taxAmount = rootView.findViewById<TextView>(R.id.tax_total_textview)
 
             taxName?.text = tax.label
-            taxAmount?.text = tax.amount
+            taxAmount?.text = tax.value
 
             // Each tax row is inserted at its own list index, so taxes keep their list order and
             // come before any rows the container already had.
@@ -278,16 +277,16 @@ class DeliveryReceiptGenerator : PrintTask {
             count++
         }
 
-        val taxExemptionIsZero = BigDecimals.isZero(taxExemption.value.toDecimal())
+        val taxExemptionIsZero = BigDecimals.isZero(taxExemption.value.toBigDecimal())
         if (!taxExemptionIsZero) {
-            layout.taxExemptionRow.setVisibility(View.VISIBLE)
-            layout.taxExemptionAmount.setVisibility(View.VISIBLE)
+            layout.includedTaxExemptionsLabel.setVisibility(View.VISIBLE)
+            layout.includedTaxExemptionsTotalTextview.setVisibility(View.VISIBLE)
             // The stored exemption is negated before formatting, so an exemption of 2.50 is
             // formatted from -2.50.
-            layout.taxExemptionAmount.text = StringUtils.formatCurrency("-", taxExemption.value.unaryMinus().toDecimal())
+            layout.includedTaxExemptionsTotalTextview.text = StringUtils.formatCurrency("-", taxExemption.value.unaryMinus().toBigDecimal())
         } else {
-            layout.taxExemptionRow.setVisibility(View.GONE)
-            layout.taxExemptionAmount.setVisibility(View.GONE)
+            layout.includedTaxExemptionsLabel.setVisibility(View.GONE)
+            layout.includedTaxExemptionsTotalTextview.setVisibility(View.GONE)
         }
 
         val loyaltyDiscounts = deliveryReceiptData.loyaltyDiscountLines
@@ -298,12 +297,12 @@ class DeliveryReceiptGenerator : PrintTask {
                 // Only PreTax lines go to the pre-tax container; every other tax application goes
                 // to the post-tax container.
                 if (loyaltyDiscounts[count].taxApplication === TaxApplication.PreTax) {
-                    val container = layout.preTaxLoyaltyContainer
+                    val container = layout.loyaltyRedemptionContainer
                     loyaltyDiscounts[count].apply {
                         addLoyaltyRedemptionView(this, container, count)
                     }
                 } else {
-                    val container = layout.postTaxLoyaltyContainer
+                    val container = layout.secondLoyaltyRedemptionContainer
                     loyaltyDiscounts[count].apply {
                         addLoyaltyRedemptionView(this, container, count)
                     }
@@ -311,22 +310,22 @@ class DeliveryReceiptGenerator : PrintTask {
                 count++
             }
         }
-        layout.totalValue.text = StringUtils.formatCurrency("-", deliveryReceiptData.total.value.toDecimal())
+        layout.totalTextview.text = StringUtils.formatCurrency("-", deliveryReceiptData.total.value.toBigDecimal())
 
-        layout.disclaimerText.setVisibility(View.VISIBLE)
+        layout.orderCommentTextview.setVisibility(View.VISIBLE)
 
         // A blank printable id is replaced by the placeholder text, and that same text is encoded
         // in the barcode.
         val orderNumberText = if (StringUtils.isBlank(printableId)) "PRINTABLE ID" else printableId
 
-        layout.extraRowA.setVisibility(View.GONE)
-        layout.extraRowB.setVisibility(View.GONE)
+        layout.locationCommentTextview.setVisibility(View.GONE)
+        layout.deviceCommentTextview.setVisibility(View.GONE)
 
-        layout.orderHeader.text = POSApplication.getInstance().getString(R.string.order_pound_semicolon_x, orderNumberText)
+        layout.invoiceNumberTextview.text = POSApplication.getInstance().getString(R.string.order_pound_semicolon_x, orderNumberText)
 
         // If barcode generation returns null, the barcode image is left as it is in the layout.
         BarcodeGenerator.generate(orderNumberText)?.let { bitmap ->
-            layout.barcodeImage.setImageBitmap(bitmap)
+            layout.invoiceBarcodeImageview.setImageBitmap(bitmap)
         }
 
         // If no location in the device settings matches the receipt's location id, the whole
@@ -334,32 +333,32 @@ class DeliveryReceiptGenerator : PrintTask {
         val location = settings.locationList.firstOrNull { it.Id == deliveryReceiptData.locationId }
 
         if (location == null) {
-            layout.locationSection.setVisibility(View.GONE)
+            layout.locationGroup.setVisibility(View.GONE)
         } else {
             if(!StringUtils.isBlank(location.Name)) {
-                layout.locationName.text = location.Name
+                layout.locationNameTextview.text = location.Name
             } else {
-                layout.locationName.setVisibility(View.GONE)
+                layout.locationNameTextview.setVisibility(View.GONE)
             }
 
             if(!StringUtils.isBlank(location.address.fullAddress)) {
-                layout.locationAddress.text = location.address.fullAddress
+                layout.locationAddressTextview.text = location.address.fullAddress
             } else {
-                layout.locationAddress.setVisibility(View.GONE)
+                layout.locationAddressTextview.setVisibility(View.GONE)
             }
 
             // The blank check is made on the formatted phone text, not on the raw number.
             if(!StringUtils.isBlank(PosViewUtils.formatPhoneWord(location.phoneNumber))) {
-                layout.locationPhone.text = PosViewUtils.formatPhoneWord(location.phoneNumber)
+                layout.locationPhoneNumberTextview.text = PosViewUtils.formatPhoneWord(location.phoneNumber)
             } else {
-                layout.locationPhone.setVisibility(View.GONE)
+                layout.locationPhoneNumberTextview.setVisibility(View.GONE)
             }
         }
 
-        if (FeatureFlags7.showPoweredBy()) {
-            layout.poweredByText.text = POSApplication.getInstance().getString(R.string.sales_powered_by_x, "Lumina")
+        if (FeatureFlags.showPoweredBy()) {
+            layout.poweredByXTextview.text = POSApplication.getInstance().getString(R.string.sales_powered_by_x, "Lumina")
         } else {
-            layout.poweredByText.setVisibility(View.GONE)
+            layout.poweredByXTextview.setVisibility(View.GONE)
         }
 
         return layout.getRoot()
@@ -422,7 +421,7 @@ class DeliveryReceiptGenerator : PrintTask {
             }
         }
 
-        total?.text = StringUtils.formatCurrency("-", lineItem.total.value.toDecimal())
+        total?.text = StringUtils.formatCurrency("-", lineItem.total.value.toBigDecimal())
 
         var hasDiscount = false
 
@@ -449,10 +448,10 @@ class DeliveryReceiptGenerator : PrintTask {
         }
 
         if (preTaxInvoiceLevelDiscount != null) {
-            if (!BigDecimals.isZero(lineItem.invoiceDiscount.value.toDecimal())) {
+            if (!BigDecimals.isZero(lineItem.invoiceDiscount.value.toBigDecimal())) {
                 preTaxInvoiceLevelDiscount.visibility = View.VISIBLE
 
-                val invoiceDiscountString = String.format(POSApplication.getInstance().getString(R.string.all_invoice_discount_amount_off), StringUtils.formatCurrency("-", lineItem.invoiceDiscount.value.cliptoMax().toDecimal()))
+                val invoiceDiscountString = String.format(POSApplication.getInstance().getString(R.string.all_invoice_discount_amount_off), StringUtils.formatCurrency("-", lineItem.invoiceDiscount.value.abs().toBigDecimal()))
                 preTaxInvoiceLevelDiscount.text = invoiceDiscountString
                 hasDiscount = true
             } else {
@@ -462,9 +461,9 @@ class DeliveryReceiptGenerator : PrintTask {
 
         if (taxExemption != null) {
             // show the tax exemption total per line item if we are in Second pricing scheme.
-            if (receipt.pricingScheme == PricingScheme.Second && !BigDecimals.isZero(lineItem.taxExemption.value.toDecimal())) {
+            if (receipt.pricingScheme is PricingScheme.Second && !BigDecimals.isZero(lineItem.taxExemption.value.toBigDecimal())) {
                 taxExemption.visibility = View.VISIBLE
-                val invoiceDiscountString = String.format(POSApplication.getInstance().getString(R.string.all_tax_exemptions_amount_off), StringUtils.formatCurrency("-", lineItem.taxExemption.value.cliptoMax().toDecimal()))
+                val invoiceDiscountString = String.format(POSApplication.getInstance().getString(R.string.all_tax_exemptions_amount_off), StringUtils.formatCurrency("-", lineItem.taxExemption.value.abs().toBigDecimal()))
                 taxExemption.text = invoiceDiscountString
                 hasDiscount = true
             } else {
@@ -503,7 +502,7 @@ class DeliveryReceiptGenerator : PrintTask {
 
         // When printing is disabled, the batch row stays hidden and the package label lookup is
         // skipped.
-        if (!AppContainer.featureFlags.isPrintingEnabled) {
+        if (!AppContainer.locationSettings.isBatchEnabled()) {
             batchNumber.visibility = View.GONE
             layout.addView(rootView)
             return
@@ -544,7 +543,7 @@ class DeliveryReceiptGenerator : PrintTask {
             val taxAmount = rootView.findViewById<TextView>(R.id.loyalty_redemption_total_textview)
 
             taxName?.text = loyaltyLine.name
-            taxAmount?.text = StringUtils.formatCurrency("-", loyaltyLine.discountAmount.value.toDecimal())
+            taxAmount?.text = StringUtils.formatCurrency("-", loyaltyLine.discountAmount.value.toBigDecimal())
 
             layout.addView(rootView, myint)
         }
