@@ -11,25 +11,25 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OrderReceiptData implements InvoiceRecord {
     public final String orderReference;
-    public final ArrayList lineItems;
+    public final ArrayList<DeliveryReceiptLine> lineItems;
     public final SingletonBase pricingScheme;
-    public final DecimalValue subTotal;
-    public final DecimalValue total;
-    public final DecimalValue preTaxInvoiceLevelDiscountTotal;
-    public final ArrayList taxes;
-    public final DecimalValue taxExemptionTotal;
-    public final ArrayList loyaltyDiscountLines;
+    public final DollarValue subTotal;
+    public final DollarValue total;
+    public final DollarValue preTaxInvoiceLevelDiscountTotal;
+    public final ArrayList<ReceiptFieldPair> taxes;
+    public final DollarValue taxExemptionTotal;
+    public final ArrayList<DeliveryReceiptLoyaltyDiscountLine> loyaltyDiscountLines;
     public final String printableId;
     public final int locationId;
     public final FulfillmentMethod fulfillmentMethod;
-    public final CustomerDetails customer;
-    public final List payments;
+    public final DeliveryReceiptCustomer customer;
+    public final List<ReceiptFieldPair> payments;
     public final String deliveryWindow;
     public final String notes;
     public final String localReceiptDate;
     public final String localReceiptTime;
 
-    public OrderReceiptData(String orderReference, ArrayList lineItems, SingletonBase pricingScheme, DecimalValue subTotal, DecimalValue total, DecimalValue preTaxInvoiceLevelDiscountTotal, ArrayList taxes, DecimalValue taxExemptionTotal, ArrayList loyaltyDiscountLines, String printableId, int locationId, FulfillmentMethod fulfillmentMethod, CustomerDetails customer, List payments, String deliveryWindow, String notes, String localReceiptDate, String localReceiptTime) {
+    public OrderReceiptData(String orderReference, ArrayList<DeliveryReceiptLine> lineItems, SingletonBase pricingScheme, DollarValue subTotal, DollarValue total, DollarValue preTaxInvoiceLevelDiscountTotal, ArrayList<ReceiptFieldPair> taxes, DollarValue taxExemptionTotal, ArrayList<DeliveryReceiptLoyaltyDiscountLine> loyaltyDiscountLines, String printableId, int locationId, FulfillmentMethod fulfillmentMethod, DeliveryReceiptCustomer customer, List<ReceiptFieldPair> payments, String deliveryWindow, String notes, String localReceiptDate, String localReceiptTime) {
         // Only these five arguments are null-checked here. A null one throws before any field is
         // assigned.
         pricingScheme.getClass();

@@ -18,21 +18,20 @@ import net.elrozo.domain.cart.models.TaxApplication
 import unnamed.AppContext
 import unnamed.AppUtils
 import unnamed.BarcodeGenerator
-import unnamed.CompanyHolder
 import unnamed.ExecutorHolder2
-import unnamed.FeatureFlags7
+import unnamed.FeatureFlags
 import unnamed.InvoiceRecord
-import unnamed.LineItemData
-import unnamed.LoyaltyRedemption2
+import unnamed.DeliveryReceiptLine as LineItemData
+import unnamed.DeliveryReceiptLoyaltyDiscountLine as LoyaltyRedemption2
 import unnamed.OrderReceiptData
 import unnamed.OrderReceiptLayout
 import unnamed.PosViewUtils
-import unnamed.PricingScheme
+import unnamed.SingletonBase as PricingScheme
 import unnamed.PrintImageData
 import unnamed.PrintTask
 import unnamed.SalesServiceLocator
 import unnamed.StringUtils
-import unnamed.isZero
+import unnamed.BigDecimals
 import unnamed.toBigDecimal
 
 class OrderReceiptGenerator: PrintTask {
@@ -46,7 +45,7 @@ class OrderReceiptGenerator: PrintTask {
     suspend fun getLayout(): OrderReceiptLayout = withContext(ExecutorHolder2.dispatcher) {
         // The receipt layout is built on ExecutorHolder2's dispatcher rather than on the calling
         // coroutine's context.
-        OrderReceiptLayoutTask().run()
+        OrderReceiptLayout.inflate(LayoutInflater.from(POSApplication.instance.baseContext))
     }
 
     suspend fun getBitmapForOrderReceipt(orderReceipt: OrderReceiptData, widthInPx: Int): Bitmap {
@@ -82,7 +81,7 @@ class OrderReceiptGenerator: PrintTask {
         val orderType = layout.orderType
         val orderDateTime = layout.orderDateTime
 
-        storeName.text = CompanyHolder.company.companyInfo.Name
+        storeName.text = AppContext.companyHolder.getCompany().Name
 
         val payments = data.payments
         val orderDate = data.localReceiptDate
@@ -90,11 +89,11 @@ class OrderReceiptGenerator: PrintTask {
 
         //sets the order method to order type and payment status
         //getting the payment status
-        val firstSuccessfulPayment = payments.firstOrNull { it.lastFour?.isNotBlank() ?: false }
+        val firstSuccessfulPayment = payments.firstOrNull { it.value?.isNotBlank() ?: false }
         // The first payment with non-blank last-four digits is shown with those digits. Payments
         // without card digits still count as paid, and an empty payment list prints as unpaid.
         val paymentStatus = if (firstSuccessfulPayment != null) {
-            String.format(POSApplication.instance.getString(R.string.sales_order_paid_last_4_colon_x), firstSuccessfulPayment.lastFour)
+            String.format(POSApplication.instance.getString(R.string.sales_order_paid_last_4_colon_x), firstSuccessfulPayment.value)
         } else if (data.payments.isNotEmpty()) {
             POSApplication.instance.getString(R.string.orders_paid)
         } else {
@@ -108,7 +107,7 @@ class OrderReceiptGenerator: PrintTask {
         })} • $paymentStatus"
 
         //sets order reference to the customer name or order reference number
-        val name = (customer?.name ?: "").run {
+        val name = (customer?.fullName ?: "").run {
             // A blank customer name falls back to the order reference, so the name line is hidden
             // only when both are blank.
             this.ifBlank { data.orderReference }
@@ -123,12 +122,12 @@ class OrderReceiptGenerator: PrintTask {
         }
 
         //sets address. removes if no address
-        val address = customer?.address ?: ""
+        val address = customer?.multiLineAddress ?: ""
         customerAddress.text = address
         if (address.isBlank()) customerAddress.visibility = View.GONE
 
         //sets phone number. removes if no phone number
-        val phoneNumber = customer?.phone ?: ""
+        val phoneNumber = customer?.primaryPhoneNumber ?: ""
         customerPhone.text = phoneNumber
         if (phoneNumber.isBlank()) customerPhone.visibility = View.GONE
 
@@ -158,7 +157,7 @@ class OrderReceiptGenerator: PrintTask {
 
         // Under tax-included pricing the subtotal row and value are hidden; per-line tax
         // exemptions are shown on the line items instead.
-        val isMxLevelNone = data.pricingScheme == PricingScheme.TaxIncluded
+        val isMxLevelNone = data.pricingScheme is PricingScheme.Second
         val visibility = if (isMxLevelNone) View.GONE else View.VISIBLE
 
         //sets suptotal
@@ -173,7 +172,7 @@ class OrderReceiptGenerator: PrintTask {
         //sets discounts
         val discountTotal = data.preTaxInvoiceLevelDiscountTotal.value.toBigDecimal()
         // An invoice-level discount of zero hides both the label row and the amount.
-        if (!discountTotal.isZero()) {
+        if (!BigDecimals.isZero(discountTotal)) {
             layout.discountRow.visibility = View.VISIBLE
             layout.discountValue.visibility = View.VISIBLE
             layout.discountValue.text = StringUtils.formatCurrency("-", discountTotal)
@@ -199,8 +198,8 @@ class OrderReceiptGenerator: PrintTask {
                     taxesAmount.findViewById<TextView>(
                             R.id.tax_total_textview
                     )
-            taxName?.text = data.taxes[i].name
-            taxTotal?.text = data.taxes[i].amount
+            taxName?.text = data.taxes[i].label
+            taxTotal?.text = data.taxes[i].value
             // Inserting at index i keeps the tax rows in the same order as data.taxes, ahead of
             // any children the container already holds.
             taxesAmountLayout.addView(taxesAmount, i)
@@ -209,7 +208,7 @@ class OrderReceiptGenerator: PrintTask {
         //sets exemptions
         val exemptionTotal = data.taxExemptionTotal.value
         // The exemption row reuses the tax row views, so zero exemption hides them entirely.
-        if (!exemptionTotal.toBigDecimal().isZero()) {
+        if (!BigDecimals.isZero(exemptionTotal.toBigDecimal())) {
             layout.taxRow.visibility = View.VISIBLE
             layout.taxValue.visibility = View.VISIBLE
             layout.taxValue.text = StringUtils.formatCurrency("-", exemptionTotal.negate().toBigDecimal())
@@ -287,7 +286,7 @@ class OrderReceiptGenerator: PrintTask {
         //prints the 'Powered by' line when enabled
         layout.poweredBy.also {
             // The 'Powered by' line is printed only when the feature flag is on.
-            if (FeatureFlags7.showPoweredBy()) {
+            if (FeatureFlags.showPoweredBy()) {
                 val extra = POSApplication.instance.getString(R.string.sales_powered_by_x, "Northwind")
                 it.text = extra
             } else {
@@ -344,11 +343,11 @@ class OrderReceiptGenerator: PrintTask {
             R.id.line_item_batch_number_textview
         )
 
-        productNameTextView?.text = lineItem.name
+        productNameTextView?.text = lineItem.productName
 
         // Net weight is shown next to the SKU only when the weight text is non-empty; otherwise
         // only the SKU is printed.
-        val weight = lineItem.weightProvider()
+        val weight = lineItem.netWeightProvider()
         if (netWeightSkuTextView != null) {
             if (weight != null && weight.isNotEmpty()) {
                 netWeightSkuTextView.text = POSApplication.instance.getString(R.string.sales_net_weight_and_sku, weight, lineItem.sku)
@@ -360,7 +359,7 @@ class OrderReceiptGenerator: PrintTask {
         if (quantity_and_unit_price != null) {
             // The quantity and unit price line appears only when the quantity differs from the
             // base quantity, so single base-quantity items show just the total.
-            if (lineItem.quantity.compareTo(lineItem.baseQuantity) != 0) {
+            if (lineItem.quantity.compareTo(lineItem.unitQuantity) != 0) {
                 quantity_and_unit_price.visibility = View.VISIBLE
                 val qtyAndUnit = (lineItem.quantityText ).let {
                     "$it  @  ${lineItem.unitPriceText }"
@@ -406,7 +405,7 @@ class OrderReceiptGenerator: PrintTask {
         lineItemInvoiceDiscount?.run {
             val invoiceDiscount = lineItem.invoiceDiscount.value
             // A zero share of the invoice discount hides this line's invoice discount row.
-            if (invoiceDiscount.toBigDecimal().isZero()) {
+            if (BigDecimals.isZero(invoiceDiscount.toBigDecimal())) {
                 this.visibility = View.GONE
             } else {
                 this.visibility = View.VISIBLE
@@ -419,7 +418,7 @@ class OrderReceiptGenerator: PrintTask {
             val taxExemptionValue = lineItem.taxExemption.value
             // The per-line exemption appears only under tax-included pricing, matching the hidden
             // subtotal rows in the totals section.
-            if (data.pricingScheme == PricingScheme.TaxIncluded && !taxExemptionValue.toBigDecimal().isZero()) {
+            if (data.pricingScheme is PricingScheme.Second && !BigDecimals.isZero(taxExemptionValue.toBigDecimal())) {
                 this.visibility = View.VISIBLE
                 this.text = String.format(POSApplication.instance.getString(R.string.all_tax_exemptions_amount_off), StringUtils.formatCurrency("-", taxExemptionValue.abs().toBigDecimal()))
                 hasDiscount = true
@@ -431,8 +430,8 @@ class OrderReceiptGenerator: PrintTask {
         originalTotal?.run {
             // The original total is struck through and shown only when some discount row is
             // visible and there is original total text to show.
-            if (hasDiscount && !TextUtils.isEmpty(lineItem.originalTotal)) {
-                text = lineItem.originalTotal
+            if (hasDiscount && !TextUtils.isEmpty(lineItem.originalTotalText)) {
+                text = lineItem.originalTotalText
                 paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 visibility = View.VISIBLE
             } else {
@@ -450,7 +449,7 @@ class OrderReceiptGenerator: PrintTask {
 
         // Without the dispensary flag the batch line is always hidden and the row is added here.
         // Because of this early return, each exit path must add the row itself.
-        if (!AppContext.featureFlags.isDispensaryEnabled) {
+        if (!AppContext.featureFlags.isDispensaryEnabled()) {
             batchNumberTextView.visibility = View.GONE
             lineItemsContainer.addView(productName)
             return
@@ -487,7 +486,7 @@ class OrderReceiptGenerator: PrintTask {
             it.text = loyaltyRedemption.name
         }
         loyaltyAmount.findViewById<TextView?>(R.id.loyalty_redemption_total_textview)?.also {
-            it.text = StringUtils.formatCurrency("-", loyaltyRedemption.dollarValue.value.toBigDecimal())
+            it.text = StringUtils.formatCurrency("-", loyaltyRedemption.discountAmount.value.toBigDecimal())
         }
         loyaltyDiscountLineContainer.addView(loyaltyAmount, position)
     }
