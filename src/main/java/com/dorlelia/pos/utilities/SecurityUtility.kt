@@ -18,7 +18,7 @@ import unnamed.FeatureToggleDataService
 import unnamed.TimeClockService
 import unnamed.LoyaltyService
 import unnamed.AccountsApi as PermissionService
-import unnamed.RestClient
+import unnamed.FeatureToggleDataService as RestClient
 import unnamed.SettingsStore
 import unnamed.StringUtils
 import unnamed.UserSession

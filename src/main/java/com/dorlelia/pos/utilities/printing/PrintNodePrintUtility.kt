@@ -44,7 +44,7 @@ class PrintNodePrintUtility(settings: PrinterSettings) : PrinterUtilityBase(sett
         // The service call runs on ExecutorHolder2.primaryExecutor; BTMAC must be non-null here or
         // the !! throws.
         val result = withContext(ExecutorHolder2.primaryExecutor) {
-            (mobilePrintingApplicationService as MobilePrintingApplicationService).dataService.printReceipts(BTMAC!!,"Cloud Receipt", encodedImage,_settings.cloudPrinterModelId)
+            (mobilePrintingApplicationService as MobilePrintingApplicationService).dataService.print(BTMAC!!,"Cloud Receipt", encodedImage,_settings.cloudPrinterModelId)
         }
         // Any Failure result becomes a POSException carrying the localized print-error message.
         if (result is Failure<*>) {
@@ -59,7 +59,7 @@ class PrintNodePrintUtility(settings: PrinterSettings) : PrinterUtilityBase(sett
         GlobalScope.launch {
             val BTMAC : String? = _settings.BTMAC
             val result = withContext(ExecutorHolder2.primaryExecutor) {
-                (mobilePrintingApplicationService as MobilePrintingApplicationService).dataService.printReceipts(BTMAC!!,"Cash Drawer Pop", "Qk06AAAAAAAAADYAAAAoAAAAAQAAAAEAAAABABgAAAAAAAQAAAAAAAAAAAAAAAAAAAAAAAAA////AA==",null)
+                (mobilePrintingApplicationService as MobilePrintingApplicationService).dataService.print(BTMAC!!,"Cash Drawer Pop", "Qk06AAAAAAAAADYAAAAoAAAAAQAAAAEAAAABABgAAAAAAAQAAAAAAAAAAAAAAAAAAAAAAAAA////AA==",null)
             }
             // CashDrawerEvent is posted on both branches, so listeners are notified whether or not
             // the pop succeeded.

@@ -97,7 +97,7 @@ abstract class PrinterController: IPrinterController {
         }
 
         selectPrinterFragment = SelectPrinterFragment().apply {
-            arguments = PrinterListFragment.createArguments(
+            arguments = PrinterListFragment.Factory.buildArguments(
                 R.string.settings_no_printers,
                 usage.value,
                 false,
@@ -107,7 +107,7 @@ abstract class PrinterController: IPrinterController {
         // Clearing the field on close lets the next call build a fresh picker. The finally block in
         // printBitmap dismisses whatever picker is still held.
         selectPrinterFragment!!.setDialogClosedListener { _, _ -> selectPrinterFragment = null }
-        selectPrinterFragment!!.setPrinterController(this)
+        selectPrinterFragment!!.printerController = this
         // Use the active popup as parent when it is attached and this controller's own fragment is not
         val parentFrag = PopupFragmentManager.isFragmentAttached(PopupFragmentManager.peekActiveFragment()) && !PopupFragmentManager.isFragmentAttached(
             getFragment()

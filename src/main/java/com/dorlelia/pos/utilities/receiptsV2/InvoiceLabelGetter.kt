@@ -15,7 +15,7 @@ import java.util.ArrayList
 import unnamed.AppContext
 import unnamed.DecimalWrapper
 import unnamed.DialogConfig
-import unnamed.IntCount
+import unnamed.EachQuantity2
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.LabelPrintEventLogger
 import net.elrozo.domain.covaresult.CovaResult.Success
@@ -108,7 +108,7 @@ class InvoiceLabelGetter {
             productLabel.numberOfCopies = when (val quantity = line.quantity) {
 
                 is DecimalWrapper -> 1
-                is IntCount -> quantity.value
+                is EachQuantity2 -> quantity.count
                 else -> {
                     Unreachable.noWhenBranchMatched()
                     return null
