@@ -5,6 +5,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorlelia.pos.fragments.dialogs.EditCustomerViewModel;
 
@@ -12,7 +14,7 @@ import com.dorlelia.pos.fragments.dialogs.EditCustomerViewModel;
  * The view references are final and fixed at construction. viewModel is not final and stays null
  * until something assigns it.
  */
-public abstract class EditCustomerBinding extends BindingAdapters {
+public abstract class EditCustomerBinding extends ViewDataBinding {
    public EditCustomerViewModel viewModel;
    public final TextView titleView;
    public final TextView subtitleView;

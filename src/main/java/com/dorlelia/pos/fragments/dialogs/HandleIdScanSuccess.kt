@@ -17,7 +17,7 @@ internal fun EditCustomerFragment.handleIdScanSuccess(data: ScannedIdentificatio
     .also { it.isCancelable = true }
     .also {
       // Only a TRUE close applies the update; any other close result leaves the profile unchanged.
-      it.listener = { result, _ ->
+      it.listener = MessageBoxCallback { result, _ ->
         if (result == MessageBoxFragmentBase.MessageBoxClosedValue.TRUE) {
           proceedWithIdScanUpdate(data)
         }

@@ -10,7 +10,7 @@ import com.dorlelia.pos.fragments.POSEditableFragmentBase;
 import com.dorlelia.pos.gateways.customers.CustomerCacheUpdater;
 
 import unnamed.BarcodeController;
-import unnamed.ConsoleController;
+import com.dorlelia.pos.components.ConsoleNavController;
 import unnamed.CustomerIdBarcodeParser;
 import dagger.hilt.android.components.FragmentComponent;
 import unnamed.FragmentComponentImpl;
@@ -96,7 +96,7 @@ public abstract class Hilt_EditCustomerFragment extends POSEditableFragmentBase 
       EditCustomerFragment fragment = (EditCustomerFragment) this;
       SalesServiceLocator applicationComponent = ((FragmentComponentImpl) component).singletonComponent;
       fragment.customerGateway = (CustomerCacheUpdater) applicationComponent.customerGatewayProvider.get();
-      fragment.consoleController = (ConsoleController) applicationComponent.consoleControllerProvider.get();
+      fragment.consoleController = (ConsoleNavController) applicationComponent.consoleNavControllerProvider.get();
       fragment.barcodeController = (BarcodeController) applicationComponent.barcodeControllerProvider.get();
       fragment.customerIdBarcodeParser = (CustomerIdBarcodeParser) applicationComponent.customerIdBarcodeParserProvider.get();
     }

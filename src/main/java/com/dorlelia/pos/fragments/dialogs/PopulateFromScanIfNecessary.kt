@@ -14,7 +14,7 @@ internal fun EditCustomerFragment.populateFromScanIfNecessary(scannedId: Scanned
     .also { it.isCancelable = true }
     .also {
       // Data is populated only on a TRUE close; any other result skips it.
-      it.listener = { result, _ ->
+      it.listener = MessageBoxCallback { result, _ ->
         if (result == MessageBoxFragmentBase.MessageBoxClosedValue.TRUE) {
           populateDataFromScan(scannedId)
         }
