@@ -26,7 +26,7 @@ class InventoryPackageDetailsFragment() : InjectableFragment() {
     @OptIn(ExperimentalUuidApi::class)
     private val ProductDetailsSaver = Saver<IProductDetails, UUID>(
         save = { it.catalogItemId },
-        restore = { runBlocking { productLibraryModel.getProductByCatalogItemId(it.toKotlinUuid()) } }
+        restore = { runBlocking { productLibraryModel.getProductByCatalogItemId(it.toKotlinUuid()) as IProductDetails? } }
     )
 
     override fun onCreateView(

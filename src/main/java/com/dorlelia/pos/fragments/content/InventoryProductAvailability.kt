@@ -280,7 +280,7 @@ class InventoryProductAvailability : InventoryProductTabBase() {
                         it
                     )
                 }
-                productDetails = productLibraryModel.getProductByCatalogItemId(itemUuid)
+                productDetails = productLibraryModel.getProductByCatalogItemId(itemUuid) as IProductDetails?
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     initViews()
                 }

@@ -85,7 +85,7 @@ abstract class InventoryProductGeneralBase : Hilt_InventoryProductGeneralBase() 
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 productDetails = productLibraryModel.getProductByCatalogItemId(
                     catalogItemId.toKotlinUuid()
-                )
+                ) as IProductDetails?
 
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     initViews(view)

@@ -83,7 +83,7 @@ class InventoryProductSpecifications : Hilt_InventoryProductSpecifications() {
             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 productDetails = productLibraryModel.getProductByCatalogItemId(
                         catalogItemId!!.toKotlinUuid()
-                )
+                ) as IProductDetails?
 
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     initViews(view)

@@ -77,7 +77,7 @@ class InventoryProductVolumePricing : Hilt_InventoryProductVolumePricing() {
                 // The !! fails unless one of the bundles supplied the catalog item id.
                 productDetails = productLibraryModel.getProductByCatalogItemId(
                     catalogItemId!!.toKotlinUuid()
-                )
+                ) as IProductDetails?
                 viewLifecycleOwner.lifecycleScope
                     .launchWhenStarted {
                         initViews()

@@ -214,7 +214,7 @@ open class ProductDetailsContent : DialogFragment() {
             // nothing is bound.
             viewLifecycleOwner.lifecycleScope.launch(ExecutorHolder2.primaryExecutor) {
                 val itemId = catalogItemId ?: return@launch
-                productDetails = productLibraryModel.getProductByCatalogItemId(itemId.toKotlinUuid())
+                productDetails = productLibraryModel.getProductByCatalogItemId(itemId.toKotlinUuid()) as IProductDetails?
                 activity?.runOnUiThread { bindProductDetails() }
             }
         } else {
@@ -406,7 +406,7 @@ open class ProductDetailsContent : DialogFragment() {
             val fragment = ProductDetailsContent()
             val appComponent = (POSApplication.getInstance().appGraph as SalesServiceLocator)
             val productLibraryModel = (appComponent.productLibraryModelProvider.get() as IProductLibraryModel)
-            var product : IProductDetails = productLibraryModel.getProductByCatalogItemId(itemId)
+            var product : IProductDetails = productLibraryModel.getProductByCatalogItemId(itemId) as IProductDetails
             fragment.apply {
                 this.customer = customer
                 this.productDetails = product

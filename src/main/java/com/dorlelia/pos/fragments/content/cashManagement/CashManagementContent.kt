@@ -299,7 +299,7 @@ abstract class CashManagementContent : CashManagementFragmentBase() {
      * Needs safeOrDrawer to be set; every branch dereferences it.
      */
     fun setupUI() {
-        isCashEnabled = pmUtilities.hasCashMethod()
+        isCashEnabled = pmUtilities.hasCashMethod
         // Manage and audit need both a cash payment method and an open safe or drawer.
         manageCashButton.isEnabled = isCashEnabled && safeOrDrawer!!.isActive
         auditButton.isEnabled = isCashEnabled && safeOrDrawer!!.isActive

@@ -170,7 +170,7 @@ class CashManagementFragment : CashManagementFragmentBase() {
         // Acknowledging the tip counts the same as having a cash method. This value alone decides
         // whether the tip or the safe and drawers are shown below.
         val locationHasCashEnabledEntities =
-            (pmUtilities as PaymentMethodUtilities).hasCashMethod() || _hasConfirmedCashDisabled
+            (pmUtilities as PaymentMethodUtilities).hasCashMethod || _hasConfirmedCashDisabled
         var needToCallVM = true
         var columnCount = 3
         if (screenSize >= 10) {
