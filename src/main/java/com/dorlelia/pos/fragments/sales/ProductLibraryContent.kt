@@ -103,7 +103,7 @@ import unnamed.CategoryFilterChangedEvent as CategoryPickerTypeChangedEvent
 import unnamed.CbdSort
 import unnamed.FieldTextWatcher
 import unnamed.GridProduct
-import unnamed.IBarcodeController
+import unnamed.BarcodeController as IBarcodeController
 import unnamed.ICheckPromotionAppliesToProduct
 import unnamed.ICustomerIdentificationBarcodeParser
 import unnamed.IGetActiveLineAppliedPromotions
@@ -124,7 +124,7 @@ import unnamed.ProductSearchRequest
 import unnamed.Promotion
 import unnamed.RetailIdPackageSearch
 import unnamed.SalesConsoleCategoryChangedEvent
-import unnamed.SkuBarcodeData
+import unnamed.SkuBarcode as SkuBarcodeData
 import unnamed.SortDirection
 import unnamed.SortOptionKey
 import unnamed.ThcSort
