@@ -52,7 +52,7 @@ import net.elrozo.domain.covaresult.CovaResult.Success
 import com.dorlelia.pos.applicationServices.TimeClockApplicationService
 import unnamed.ViewActionClickListener2
 import unnamed.currentUserSettings
-import unnamed.setOnClickAction
+import unnamed.setOnSingleClickListener as setOnClickAction
 
 class MenuDrawer : POSFragmentBase() {
     lateinit var consoleController: ViewActionClickListener2

@@ -54,7 +54,7 @@ import net.elrozo.compose.R as ComposeR
 import unnamed.ARetail
 import unnamed.ClipboardCopiedDialog
 import unnamed.ConfirmDialog
-import unnamed.CustomerDocumentPopup
+import unnamed.CustomerDocumentDialogFragment
 import unnamed.CustomerProfileInfoContentBinding
 import unnamed.UuidHolder2 as CustomerUpdatedEvent
 import unnamed.DateUtils
@@ -63,7 +63,7 @@ import unnamed.UpdateCustomerRequestEvent as EditCustomerEvent
 import com.squareup.otto.Subscribe as EventHandler
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.HandleSetCustomerOnCurrentCartCommand
-import unnamed.ImageUtility
+import unnamed.PosViewUtils
 import unnamed.MessageDialog
 import unnamed.DefaultLayoutController as ProportionalLayoutController
 import unnamed.SetCustomerOnCurrentCartCommand
@@ -378,7 +378,7 @@ class CustomerProfileContent : Hilt_CustomerProfileContent() {
         if (profilePhotoDocument != null) {
             profileImageView.setVisibility(View.VISIBLE)
             customerTypeView.setVisibility(View.GONE)
-            ImageUtility.loadImage(profileImageView, profilePhotoDocument.thumbnailURI)
+            PosViewUtils.`loadImage$default`(profileImageView, profilePhotoDocument.thumbnailURI, 28)
             // The photo opens the document popup only while isSecurityLocked() returns true.
             profileImageView.setOnClickListener {
                 if (securityUtility.isSecurityLocked()) {
@@ -637,7 +637,7 @@ class CustomerProfileContent : Hilt_CustomerProfileContent() {
         if (lifecycle.currentState >= Lifecycle.State.STARTED) {
             val customerId = customer!!.id
             val documentId = customer!!.documentData.profilePhotoDocument?.id
-            CustomerDocumentPopup.newInstance(customerId, documentId, true).show(childFragmentManager, "documentPopup")
+            CustomerDocumentDialogFragment.Factory.newInstance(customerId, documentId, true).show(childFragmentManager, "documentPopup")
         }
     }
 

@@ -36,12 +36,12 @@ import kotlin.uuid.Uuid
 import unnamed.AppUtils
 import unnamed.CandidateKey
 import unnamed.ExecutorHolder2
-import unnamed.MathUtil
+import kotlin.math.roundToInt
 import unnamed.MinimumCandidateSelector
 import unnamed.PosViewUtils
 import unnamed.ProductDescriptionContent
 import unnamed.ProductFull
-import unnamed.ProductImagePagerAdapter
+import unnamed.ImageGalleryPagerAdapter as ProductImagePagerAdapter
 import unnamed.ProductTabClickListener
 import net.elrozo.domain.covaresult.ErrorResult
 import net.elrozo.domain.covaresult.SuccessResult
@@ -49,7 +49,7 @@ import unnamed.SalesServiceLocator
 import unnamed.StringUtils
 import unnamed.TouchInterceptDialog
 import unnamed.UuidConstants
-import unnamed.setOnClickAction
+import unnamed.setOnSingleClickListener as setOnClickAction
 
 // Fragment showing product details, that can be added to the cart
 @OptIn(ExperimentalUuidApi::class)
@@ -165,8 +165,8 @@ open class ProductDetailsContent : DialogFragment() {
         // The dialog is sized from the whole screen's metrics, not the window's: 66% of the width
         // and 90% of the height, so 1920x1080 gives 1267x972.
         dialog.window!!.setLayout(
-            MathUtil.roundToInt(Resources.getSystem().displayMetrics.widthPixels * 0.66),
-            MathUtil.roundToInt(Resources.getSystem().displayMetrics.heightPixels * .9)
+            (Resources.getSystem().displayMetrics.widthPixels * 0.66).roundToInt(),
+            (Resources.getSystem().displayMetrics.heightPixels * .9).roundToInt()
         )
         return dialog
     }
