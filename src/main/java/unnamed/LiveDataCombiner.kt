@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 import com.dorlelia.pos.constants.enums.ResourceStatus
 import com.dorlelia.pos.models.Resource
@@ -42,6 +43,17 @@ object LiveDataCombiner {
             onResult(resource.value as T, resource.status)
         }, liveData))
     }
+
+    /**
+     * The latest values of both sources as a pair, updated whenever either changes; the side that
+     * has not emitted yet is null.
+     */
+    @JvmStatic
+    fun <A, B> combine(first: LiveData<A>, second: LiveData<B>): LiveData<Pair<A?, B?>> =
+        MediatorLiveData<Pair<A?, B?>>().apply {
+            addSource(first) { value = Pair(it, second.value) }
+            addSource(second) { value = Pair(first.value, it) }
+        }
 }
 
 fun <T> LiveData<Resource<T>>.combine(

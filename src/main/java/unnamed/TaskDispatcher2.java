@@ -33,7 +33,7 @@ import kotlin.collections.CollectionsKt;
  * One Invokable whose behaviour is picked by mode; each branch casts obj to the type it needs, so
  * passing any other type throws ClassCastException.
  */
-public final class TaskDispatcher2 implements Invokable {
+public final class TaskDispatcher2 implements kotlin.jvm.functions.Function1<Object, Object> {
     /**
      * Modes 0 through 28 have their own branch; any other value falls through to the default
      * branch.

@@ -26,7 +26,7 @@ import com.dorlelia.pos.salesv2.completedInvoice.CompletedInvoiceProvider
 import com.dorlelia.pos.salesv2.payments.CovaPayIntegrationType
 import com.dorlelia.pos.utilities.crm.ICustomerRepository
 import com.dorlelia.pos.utilities.giftCards.GiftCardActivationError
-import com.dorlelia.pos.utilities.networking.NetworkStatus
+import com.dorlelia.pos.utilities.networking.ConnectionUtil
 import com.dorlelia.pos.utilities.printing.AppLocation
 import com.dorlelia.pos.utilities.printing.PrintRequest
 import com.dorlelia.pos.utilities.printing.PrintRequestType
@@ -45,7 +45,7 @@ import unnamed.AdyenInStoreRefundPayment
 import unnamed.AdyenOnlineRefundPayment
 import unnamed.AppContext as AppContainer
 import unnamed.AppContextHolder
-import unnamed.AppEntryPoint
+import unnamed.SalesServiceLocator as AppEntryPoint
 import unnamed.BarcodeController
 import unnamed.CalculateRefunds
 import unnamed.CashRefundPayment
@@ -60,9 +60,8 @@ import unnamed.DatacapRefundPayment
 import unnamed.DecimalValue
 import unnamed.DeleteCurrentCart
 import com.dorlelia.pos.salesv2.carts.persistence.DiscountReasonCodesCache
-import unnamed.EmailReceiptLog
 import unnamed.EmailReceiptSender
-import unnamed.ErrorDisplay
+import unnamed.MessageDisplay
 import com.squareup.otto.Subscribe as EventHandler
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.GetCovaPayPayments
@@ -100,8 +99,8 @@ import unnamed.SetCustomerOnCartCommand
 import unnamed.SingleErrorDialog
 import unnamed.StoreCreditRefundPayment
 import net.elrozo.domain.covaresult.CovaResult.Success
-import unnamed.TextHelper
-import unnamed.ThrowableFormatter
+import unnamed.StringUtils as TextHelper
+import unnamed.ThrowableUtils
 import unnamed.viewLifecycleScopeOrNull
 import java.util.Objects
 import kotlin.uuid.ExperimentalUuidApi
@@ -220,14 +219,14 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
     //region Refunds
 
     suspend fun createRefund(refundDataToRetry: RefundData) {
-        val invoiceBeingRefunded = refundDataToRetry.invoiceBeingRefunded
+        val invoiceBeingRefunded = refundDataToRetry.originalInvoice
 
         // Null when the refund could not be attempted because data is missing
         val attempted: Unit? = run {
-            val destinationId = refundDataToRetry.destinationId ?: return@run null
+            val destinationId = refundDataToRetry.refundCalculation ?: return@run null
             val storeId = viewModel.selectedStoreId.value ?: return@run null
 
-            viewModel.refundIsInProgress.value = true
+            viewModel.isProcessing.value = true
             // Saved before the call so the Retry button of the failure dialogs can replay this
             // exact request through onCreateResult.
             this.refundDataToRetry = refundDataToRetry
@@ -235,7 +234,7 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
             val result = iCreateRefunds.createRefund(
                 invoiceBeingRefunded,
                 destinationId,
-                refundDataToRetry.refundState,
+                refundDataToRetry.currentRefundPayments,
                 storeId.toKotlinUuid()
             )
 
@@ -246,24 +245,24 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
                     this.refundDataToRetry = null
 
                     val refundInvoice = result.value
-                    viewModel.refundViewState.value = viewModel.refundViewState.value?.copy(
-                        refundState = refundInvoice.refundPayments,
-                        invoiceForPrinting = refundInvoice
+                    viewModel.refundState.value = viewModel.refundState.value?.copy(
+                        currentRefundPayments = refundInvoice.refundPayments,
+                        refundInvoice = refundInvoice
                     )
-                    viewModel.currentRoute.value = RefundRoute.RefundSummary
+                    viewModel.refundRoute.value = RefundRoute.RefundSummary
 
                     val application = requireActivity().application as POSApplication
-                    viewModel.refundViewState.value?.invoiceForPrinting
+                    viewModel.refundState.value?.refundInvoice
                 }
 
                 is Failure -> {
                     val error = result.value
-                    viewModel.refundViewState.value =
-                        viewModel.refundViewState.value?.copy(destinationId = error.destination)
+                    viewModel.refundState.value =
+                        viewModel.refundState.value?.copy(refundCalculation = error.destination)
                     // The failure carries the destination the service ended on, and both the
                     // screen state and the retry copy adopt it so a Retry continues from there. If
                     // the retry copy is already null it stays null.
-                    this.refundDataToRetry = this.refundDataToRetry?.copy(destinationId = error.destination)
+                    this.refundDataToRetry = this.refundDataToRetry?.copy(refundCalculation = error.destination)
 
                     // Network, service, timeout and server errors offer Retry under
                     // CREATION_SERVICE_ERROR_REQUEST_KEY. Mapping, over-payment and
@@ -304,7 +303,7 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
                                 // This is not shown as an error. The user is sent to pick the
                                 // original payment, and the refund can then be attempted again.
                                 RefundPaymentIssue.OriginalPaymentRequired -> {
-                                    viewModel.currentRoute.value = RefundRoute.ChooseOriginalPaymentToRefund
+                                    viewModel.refundRoute.value = RefundRoute.ChooseOriginalPaymentToRefund
                                 }
 
                                 RefundPaymentIssue.OverPaid -> {
@@ -364,7 +363,7 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
 
         // Runs on every path, including the early return, so the in-progress state never stays set
         // after this call.
-        viewModel.refundIsInProgress.value = false
+        viewModel.isProcessing.value = false
     }
 
     private fun getPrintRequestForInvoice(invoice: RefundInvoice): PrintRequest {
@@ -448,7 +447,7 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
 
     fun printReceipt(model: RefundCheckoutConsoleFragmentViewModel): Unit? {
         val currentConsole: Fragment? =
-            (POSApplication.getInstance().getComponent() as AppEntryPoint).consoleManager().currentConsole
+            (POSApplication.getInstance().getComponent() as AppEntryPoint).provideConsoleNavController().currentConsole
         // The dialog is hosted by the current console's child fragment manager, not this
         // fragment's. With no current console, nothing is shown and null is returned.
         val manager = currentConsole?.childFragmentManager ?: return null
@@ -456,7 +455,7 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
         model.isPrinting.value = true
 
         // Nothing is printed until a completed refund invoice exists.
-        model.refundViewState.value?.invoiceForPrinting?.let { invoice ->
+        model.refundState.value?.refundInvoice?.let { invoice ->
             val printRequest: PrintRequest = getPrintRequestForInvoice(invoice)
             PrinterDialogFragment
                 .newInstance(printRequest)
@@ -511,14 +510,14 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
         // Connection events are ignored while the fragment is stopped. onStart re-reads the
         // connection state to make up for any events missed.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            viewModel.isInternetAvailable.value = false
+            viewModel.isNetworkConnected.value = false
         }
     }
 
     @EventHandler
     fun handleConnectionRestoredEvent(event: ConnectionRestoredEvent) {
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            viewModel.isInternetAvailable.value = true
+            viewModel.isNetworkConnected.value = true
         }
     }
 
@@ -573,43 +572,43 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
 
         val refundInvoice = AppContainer.deviceSettings.getCurrentInvoiceToRefund()
         if (refundInvoice != null) {
-            viewModel.invoiceId.value = refundInvoice.id.toJavaUuid()
+            viewModel.originalInvoiceId.value = refundInvoice.id.toJavaUuid()
             // Prefills the email field with the refunded invoice's customer email, or an empty
             // string when there is no customer or email.
             viewModel.originalInvoiceNumber.value = refundInvoice.customer?.email ?: ""
 
             // Starts with no destination, payment or printable invoice and with empty payment
             // lists. Later steps fill these in through copy().
-            viewModel.refundViewState.value =
+            viewModel.refundState.value =
                 RefundData(refundInvoice, null, null, null, emptyList(), emptyList(), null)
         }
 
         composeView.setContent {
-            val route = viewModel.currentRoute.observeAsState(RefundRoute.ChooseLinesToRefund).value
-            val isInternetAvailable = viewModel.isInternetAvailable.observeAsState(true).value
-            val isCalculating = viewModel.isCalculating.observeAsState(false).value
-            val isRefundEnabled = viewModel.isRefundEnabled.observeAsState(true).value
-            val refundIsInProgress = viewModel.refundIsInProgress.observeAsState().value
+            val route = viewModel.refundRoute.observeAsState(RefundRoute.ChooseLinesToRefund).value
+            val isInternetAvailable = viewModel.isNetworkConnected.observeAsState(true).value
+            val isCalculating = viewModel.isBusy.observeAsState(false).value
+            val isRefundEnabled = viewModel.isReady.observeAsState(true).value
+            val refundIsInProgress = viewModel.isProcessing.observeAsState().value
             val isPrinting = viewModel.isPrinting.observeAsState(true).value
             val isSendingEmail = viewModel.isSendingEmail.observeAsState(true).value
             val emailAddress = viewModel.originalInvoiceNumber.observeAsState("").value
-            val customer = viewModel.customer.observeAsState().value
+            val customer = viewModel.selectedCustomer.observeAsState().value
             val showCustomer = viewModel.showCustomer.observeAsState(true).value
             val giftCardRefund = viewModel.giftCardRefund.observeAsState().value
             val giftCardError = viewModel.giftCardError.observeAsState().value
-            val message = viewModel.message.observeAsState().value
+            val message = viewModel.errorMessage.observeAsState().value
             val isGiftCardBusy = viewModel.isGiftCardBusy.observeAsState(false).value
 
             val invoiceToRefund = AppContainer.deviceSettings.getCurrentInvoiceToRefund()
             if (invoiceToRefund != null) {
                 // Keyed on the invoice being refunded, so the customer lookup runs again only when
                 // that invoice changes, not on every recomposition.
-                LaunchedEffect(viewModel.refundViewState.value?.invoiceBeingRefunded) {
-                    viewModel.customer.value = customerRepository.getCustomerForInvoice(invoiceToRefund)
+                LaunchedEffect(viewModel.refundState.value?.originalInvoice) {
+                    viewModel.selectedCustomer.value = customerRepository.getCustomerForInvoice(invoiceToRefund)
                 }
             }
 
-            val refundData = viewModel.refundViewState.observeAsState().value
+            val refundData = viewModel.refundState.observeAsState().value
             val giftCardNumber = viewModel.giftCardNumber.observeAsState().value
 
             // The address counts as valid when validate() returns no message. Surrounding spaces
@@ -623,7 +622,7 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
                 viewModel.decimalPlaces,
                 showCustomer,
                 { newRoute ->
-                    viewModel.currentRoute.value = newRoute
+                    viewModel.refundRoute.value = newRoute
                 },
                 { previousRoute ->
                     when (previousRoute) {
@@ -635,18 +634,18 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
                         RefundRoute.ChooseOriginalPaymentToRefund -> {
                             // If the state is null, the elvis operator keeps it null rather than
                             // creating a new one.
-                            viewModel.refundViewState.value = viewModel.refundViewState.value?.copy(
-                                selectedTender = null,
+                            viewModel.refundState.value = viewModel.refundState.value?.copy(
+                                paymentToRefund = null,
                                 originalPayment = null,
-                                paymentOptions = emptyList()
-                            ) ?: viewModel.refundViewState.value
+                                possiblePaymentsToRefundTo = emptyList()
+                            ) ?: viewModel.refundState.value
                             viewModel.giftCardNumber.value = null
                         }
 
                         RefundRoute.ChosePaymentToRefundTo -> {
-                            viewModel.refundViewState.value =
-                                viewModel.refundViewState.value?.copy(selectedTender = null)
-                                    ?: viewModel.refundViewState.value
+                            viewModel.refundState.value =
+                                viewModel.refundState.value?.copy(paymentToRefund = null)
+                                    ?: viewModel.refundState.value
                         }
 
                         RefundRoute.GiftCardPayment,
@@ -656,7 +655,7 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
                     }
                     // Set after the reset so the screen shows the earlier route with the cleared
                     // state.
-                    viewModel.currentRoute.value = previousRoute
+                    viewModel.refundRoute.value = previousRoute
                 },
                 isInternetAvailable,
                 isCalculating,
@@ -665,47 +664,47 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
                 {
                     (requireActivity().application as POSApplication).eventBus.post(RefundScreenEvent())
                 },
-                refundData?.invoiceBeingRefunded,
+                refundData?.originalInvoice,
                 refundData?.originalPayment,
-                refundData?.destinationId,
-                refundData?.invoiceForPrinting,
-                refundData?.refundState ?: emptyList(),
-                refundData?.selectedTender,
+                refundData?.refundCalculation,
+                refundData?.refundInvoice,
+                refundData?.currentRefundPayments ?: emptyList(),
+                refundData?.paymentToRefund,
                 {
                     // Payment options are recomputed from the state captured at this composition.
                     if (refundData != null) {
                         val options = iGetPaymentsToRefundTo.getPaymentsToRefundTo(refundData)
-                        viewModel.refundViewState.value =
-                            viewModel.refundViewState.value?.copy(paymentOptions = options)
+                        viewModel.refundState.value =
+                            viewModel.refundState.value?.copy(possiblePaymentsToRefundTo = options)
                     }
                 },
                 { tender ->
-                    viewModel.refundViewState.value =
-                        viewModel.refundViewState.value?.copy(selectedTender = tender)
-                            ?: viewModel.refundViewState.value
+                    viewModel.refundState.value =
+                        viewModel.refundState.value?.copy(paymentToRefund = tender)
+                            ?: viewModel.refundState.value
                 },
-                refundData?.paymentOptions ?: emptyList(),
+                refundData?.possiblePaymentsToRefundTo ?: emptyList(),
                 { originalPayment ->
                     if (originalPayment != null) {
                         viewLifecycleScopeOrNull()?.launch {
                             val payment = handleLegacyPayments(originalPayment)
-                            viewModel.refundViewState.value =
-                                viewModel.refundViewState.value?.copy(originalPayment = payment)
+                            viewModel.refundState.value =
+                                viewModel.refundState.value?.copy(originalPayment = payment)
                         }
                     }
                 },
                 { lines ->
-                    val state = viewModel.refundViewState.value
+                    val state = viewModel.refundState.value
                     if (state != null) {
-                        val invoice = state.invoiceBeingRefunded
+                        val invoice = state.originalInvoice
                         val storeId = viewModel.selectedStoreId.value
                         if (storeId != null) {
                             // calculateRefunds needs a selected store. Without one, or without
                             // state, selecting lines does nothing.
                             viewLifecycleScopeOrNull()?.launch {
                                 val destination = iCalculateRefunds.calculateRefunds(invoice, lines, storeId)
-                                viewModel.refundViewState.value =
-                                    viewModel.refundViewState.value?.copy(destinationId = destination)
+                                viewModel.refundState.value =
+                                    viewModel.refundState.value?.copy(refundCalculation = destination)
                             }
                         }
                     }
@@ -720,13 +719,13 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
                 },
                 message,
                 { tender, amount ->
-                    val state = viewModel.refundViewState.value
+                    val state = viewModel.refundState.value
                     if (state != null) {
-                        val destination = state.destinationId
+                        val destination = state.refundCalculation
                         // A payment can be added only after calculateRefunds has produced a
                         // destination.
                         if (destination != null) {
-                            val invoice = state.invoiceBeingRefunded
+                            val invoice = state.originalInvoice
                             viewLifecycleScopeOrNull()?.launch {
                                 val payment = iAddPaymentToRefunds.addPayment(
                                     invoice,
@@ -737,15 +736,15 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
                                 )
                                 // The payment is appended to the refundState captured before the
                                 // launch.
-                                viewModel.refundViewState.value =
-                                    state.copy(refundState = state.refundState + payment)
+                                viewModel.refundState.value =
+                                    state.copy(currentRefundPayments = state.currentRefundPayments + payment)
                             }
                         }
                     }
                 },
                 { payment ->
-                    viewModel.refundViewState.value = viewModel.refundViewState.value?.let {
-                        it.copy(refundState = it.refundState + payment)
+                    viewModel.refundState.value = viewModel.refundState.value?.let {
+                        it.copy(currentRefundPayments = it.currentRefundPayments + payment)
                     }
                 },
                 { payment ->
@@ -760,7 +759,7 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
                         is CheckRefundPayment,
                         is OtherRefundPayment,
                         is CustomerAccountRefundPayment ->
-                            viewModel.refundViewState.value?.invoiceForPrinting == null
+                            viewModel.refundState.value?.refundInvoice == null
 
                         is GiftCardRefundPayment,
                         is IntegratedCardRefundPayment,
@@ -776,17 +775,17 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
                     if (customer != null && refundData != null) {
                         val payment = iCustomerAccountRefundPaymentGetter.getRefundPayment(
                             customer,
-                            refundData.invoiceBeingRefunded
+                            refundData.originalInvoice
                         )
-                        viewModel.refundViewState.value =
-                            viewModel.refundViewState.value?.copy(originalPayment = payment)
+                        viewModel.refundState.value =
+                            viewModel.refundState.value?.copy(originalPayment = payment)
                     }
                 },
                 PrinterConfiguration.isPrinterConfigured(PrinterEnums.PrinterUsage.ReceiptPrinter.value),
                 {
                     // The drawer can open only once the refund is complete, meaning a printable
                     // invoice exists, and only when the device setting allows it.
-                    refundData?.invoiceForPrinting?.let { invoice ->
+                    refundData?.refundInvoice?.let { invoice ->
                         val invoiceId = invoice.invoiceId
                         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
                             if (shouldOpenDrawerOnSale) {
@@ -809,14 +808,14 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
                     val email = viewModel.originalInvoiceNumber.value?.trim() ?: ""
                     // Sending is refused while offline before any validation, so an empty address
                     // is not reported when the real problem is the connection.
-                    if (!NetworkStatus.isConnected()) {
+                    if (!ConnectionUtil.isInternetAvailable()) {
                         val dialog = SingleErrorDialog.newInstance(
                             getString(R.string.all_something_went_wrong),
                             getString(R.string.offline_network_error)
                         )
                         dialog.show(childFragmentManager, SingleErrorDialog::class.java.simpleName)
                     } else {
-                        viewModel.refundViewState.value?.invoiceForPrinting?.let { invoice ->
+                        viewModel.refundState.value?.refundInvoice?.let { invoice ->
                             try {
                                 // An empty address is thrown as a POSException so it is logged and
                                 // displayed through the same path as a send failure.
@@ -831,11 +830,11 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
                                 }
                             } catch (e: POSException) {
                                 viewModel.isSendingEmail.value = false
-                                Logger.getLogger(EmailReceiptLog::class.java).warn(ThrowableFormatter.format(e))
+                                Logger.getLogger(EmailReceiptSender::class.java).warn(ThrowableUtils.stackTraceToString(e))
                                 val currentConsole: POSConsoleBase? =
                                     (POSApplication.getInstance().getComponent() as AppEntryPoint)
-                                        .consoleManager().currentConsole
-                                ErrorDisplay.show(ErrorDisplay.toErrorMessage(e), currentConsole, null)
+                                        .provideConsoleNavController().currentConsole
+                                MessageDisplay.displayException(e, currentConsole)
                             }
                         }
                     }
@@ -875,7 +874,7 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
 
         // Re-syncs the connection state, since connection events are ignored while the fragment is
         // stopped.
-        viewModel.isInternetAvailable.value = NetworkStatus.isConnected()
+        viewModel.isNetworkConnected.value = ConnectionUtil.isInternetAvailable()
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {

@@ -3,26 +3,29 @@ package com.dorlelia.pos.fragments.consoles.refunds
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.SavedStateHandle
 import com.dorlelia.pos.models.customer.Customer
+import java.util.Currency
+import java.util.Locale
 import java.util.UUID
+import com.dorlelia.pos.models.giftcards.GiftCardNumber
+import unnamed.GiftCardRefundDetails
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.withContext
 import net.elrozo.refunds.RefundRoute
 import unnamed.AppContext
 import unnamed.AppUtils
-import unnamed.ComposeHelpers2
-import unnamed.EventChannel
+import androidx.lifecycle.liveData
+import androidx.lifecycle.map
+import androidx.lifecycle.MutableLiveData as EventChannel
 import unnamed.ExecutorHolder2
 import unnamed.InvoicePayment
 import unnamed.LiveDataCombiner
-import unnamed.LiveDataMapping
 import androidx.lifecycle.MutableLiveData
 import unnamed.Payment2
-import unnamed.RefundPayment
-import unnamed.SharedLambda
+import unnamed.RefundData as RefundPayment
+import unnamed.TaskDispatcher2
 import androidx.lifecycle.ViewModel as ViewModelBase
-import unnamed.ViewModelDependencies
 
-class RefundCheckoutConsoleFragmentViewModel(savedState: SavedStateHandle, dependencies: ViewModelDependencies) : ViewModelBase()  {
+class RefundCheckoutConsoleFragmentViewModel(savedState: SavedStateHandle) : ViewModelBase()  {
 
     /**
      * SavedStateHandle-backed values survive process recreation. The defaults apply only when
@@ -41,7 +44,7 @@ class RefundCheckoutConsoleFragmentViewModel(savedState: SavedStateHandle, depen
     /**
      * The update check runs on the IO executor and emits a single value.
      */
-    val isAppUpdateAvailable = ComposeHelpers2.liveData(EmptyCoroutineContext) {
+    val isAppUpdateAvailable = liveData(EmptyCoroutineContext) {
         withContext(Dispatchers.IO) { emit(AppUtils.isUpdateAvailable()) }
     }
 
@@ -75,7 +78,7 @@ class RefundCheckoutConsoleFragmentViewModel(savedState: SavedStateHandle, depen
 
     val errorMessage: MutableLiveData<String?> = MutableLiveData(null)
 
-    val routeState = LiveDataMapping.map(LiveDataCombiner.combinePair(refundRoute, refundState), SharedLambda(20.toByte()))
+    val routeState = LiveDataCombiner.combine(refundRoute, refundState).map(TaskDispatcher2(20.toByte()))
 
     val paymentsState: MutableLiveData<Map<String, Payment2>?> = MutableLiveData()
 
@@ -84,5 +87,39 @@ class RefundCheckoutConsoleFragmentViewModel(savedState: SavedStateHandle, depen
     val selectedInvoice: MutableLiveData<Any?> = MutableLiveData(null)
 
     val selectedCustomer: MutableLiveData<Customer?> = MutableLiveData(null)
+
+    /**
+     * The store the refund is created for; the refund is not sent while none is selected.
+     */
+    val selectedStoreId: MutableLiveData<UUID?> = savedState.getLiveData("SELECTED_STORE_ID", null)
+
+    /**
+     * The address the refund receipt is e-mailed to; the screen prefills it with the refunded
+     * invoice's customer e-mail.
+     */
+    val originalInvoiceNumber: MutableLiveData<String> = MutableLiveData("")
+
+    val isSendingEmail: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    val isPrinting: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    val showCustomer: MutableLiveData<Boolean> = MutableLiveData(true)
+
+    /**
+     * The gift card refunded to, its activation result and the last activation error; a failure
+     * clears the result so another card can be tried.
+     */
+    val giftCardNumber: MutableLiveData<GiftCardNumber?> = MutableLiveData(null)
+
+    val giftCardRefund: MutableLiveData<GiftCardRefundDetails?> = MutableLiveData(null)
+
+    val giftCardError: MutableLiveData<String?> = MutableLiveData(null)
+
+    val isGiftCardBusy: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    /**
+     * The decimal places amounts are shown with: those of the device locale's currency.
+     */
+    val decimalPlaces: Int = Currency.getInstance(Locale.getDefault()).defaultFractionDigits
 
 }
