@@ -82,7 +82,7 @@ import unnamed.OriginalPayment
 import unnamed.OtherRefundPayment
 import com.dorlelia.pos.utilities.payment.PaymentMethodUtilities
 import unnamed.PaymentType
-import unnamed.PrinterConfiguration
+import unnamed.AppUtils
 import unnamed.RefundAlreadyCompleted
 import unnamed.RefundData
 import unnamed.RefundInvoice
@@ -781,7 +781,7 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
                             viewModel.refundState.value?.copy(originalPayment = payment)
                     }
                 },
-                PrinterConfiguration.isPrinterConfigured(PrinterEnums.PrinterUsage.ReceiptPrinter.value),
+                AppUtils.hasPrinterUsage(PrinterEnums.PrinterUsage.ReceiptPrinter.value),
                 {
                     // The drawer can open only once the refund is complete, meaning a printable
                     // invoice exists, and only when the device setting allows it.
