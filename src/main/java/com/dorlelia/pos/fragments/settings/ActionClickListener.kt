@@ -16,7 +16,7 @@ import com.dorlelia.pos.utilities.printing.AppLocation
 import com.dorlelia.pos.utilities.printing.LabelPrintHolder
 import com.dorlelia.pos.utilities.printing.PrintRequest
 import com.dorlelia.pos.utilities.printing.PrintRequestType
-import com.dorlelia.pos.utilities.printing.PrinterDialog
+import com.dorlelia.pos.utilities.printing.PrinterDialogFragment
 
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 
@@ -206,7 +206,7 @@ class ActionClickListener(fragmentBase: DialogFragment, action: Byte) : View.OnC
                                 printData = LabelPrintHolder(labels, labelLocation, exitLabel, callback)
                             )
                         }
-                        PrinterDialog.newInstance(request)
+                        PrinterDialogFragment.Companion.newInstance(request)
                             .show(printerFragment.childFragmentManager, "PrinterDialog")
                         printerFragment.binding?.btnTestPrinter?.isEnabled = true
                     }

@@ -436,7 +436,7 @@ class OrdersConsoleFragment : POSFragmentBase() {
                 // An order with no items gives an empty payments list. No dialog opens when there
                 // is no cart.
                 val printRequest = getDeliveryPrintRequest(cart, orders.order?.items ?: emptyList())
-                PrinterDialogFragment.newInstance(printRequest).show(childFragmentManager, "PrintDialog")
+                PrinterDialogFragment.Companion.newInstance(printRequest).show(childFragmentManager, "PrintDialog")
             }
         } finally {
             viewModel.isLoading.value = true
@@ -463,7 +463,7 @@ class OrdersConsoleFragment : POSFragmentBase() {
         viewModel.isLoading.value = false
         try {
             val printRequest = getOrderPrintRequest(orders)
-            PrinterDialogFragment.newInstance(printRequest).show(childFragmentManager, "PrintDialog")
+            PrinterDialogFragment.Companion.newInstance(printRequest).show(childFragmentManager, "PrintDialog")
         } finally {
             viewModel.isLoading.value = true
         }

@@ -457,7 +457,7 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
         // Nothing is printed until a completed refund invoice exists.
         model.refundState.value?.refundInvoice?.let { invoice ->
             val printRequest: PrintRequest = getPrintRequestForInvoice(invoice)
-            PrinterDialogFragment
+            PrinterDialogFragment.Companion
                 .newInstance(printRequest)
                 .show(manager, "PrinterDialog")
         }
