@@ -2,7 +2,7 @@ package unnamed;
 
 import com.dorlelia.pos.R;
 import com.dorlelia.pos.POSApplication;
-import com.dorlelia.pos.constants.enums.PrinterEnums$PrinterUsage;
+import com.dorlelia.pos.constants.enums.PrinterEnums;
 import com.dorlelia.pos.fragments.POSFragmentBase;
 import com.dorlelia.pos.models.printing.EmailPrinter;
 import com.dorlelia.pos.models.printing.IPOSPrinter;
@@ -40,8 +40,8 @@ public final class EmailReceiptSender extends PrinterController {
     }
 
     @Override
-    public final PrinterEnums$PrinterUsage getUsage() {
-        return PrinterEnums$PrinterUsage.ReceiptPrinter;
+    public final PrinterEnums.PrinterUsage getUsage() {
+        return PrinterEnums.PrinterUsage.ReceiptPrinter;
     }
 
     @Override

@@ -7,10 +7,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dorlelia.pos.AppVersionManagementDataService$Action;
-import com.dorlelia.pos.AppVersionManagementDataService$AppVersionManagementResponse;
-import com.dorlelia.pos.AppVersionManagementDataService$Behaviour;
-import com.dorlelia.pos.AppVersionManagementDataService$Option;
+import com.dorlelia.pos.AppVersionManagementDataService;
+import com.dorlelia.pos.AppVersionManagementDataService.Action;
+import com.dorlelia.pos.AppVersionManagementDataService.AppVersionManagementResponse;
+import com.dorlelia.pos.AppVersionManagementDataService.Behaviour;
+import com.dorlelia.pos.AppVersionManagementDataService.Option;
 
 import java.util.List;
 
@@ -24,7 +25,7 @@ public final class AppVersionDialogFragment extends MessageBoxFragmentBase {
 
     public static final Companion companion = new Companion();
 
-    public AppVersionManagementDataService$AppVersionManagementResponse versionInfo;
+    public AppVersionManagementResponse versionInfo;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -45,18 +46,18 @@ public final class AppVersionDialogFragment extends MessageBoxFragmentBase {
     @Override
     public void confirm() {
         new UrlLauncher();
-        AppVersionManagementDataService$AppVersionManagementResponse response = versionInfo;
-        List<AppVersionManagementDataService$Action> actions;
-        AppVersionManagementDataService$Action action;
-        List<AppVersionManagementDataService$Option> options;
-        AppVersionManagementDataService$Option option;
-        AppVersionManagementDataService$Behaviour behaviour;
+        AppVersionManagementResponse response = versionInfo;
+        List<AppVersionManagementDataService.Action> actions;
+        AppVersionManagementDataService.Action action;
+        List<AppVersionManagementDataService.Option> options;
+        AppVersionManagementDataService.Option option;
+        AppVersionManagementDataService.Behaviour behaviour;
         String hyperlink;
         // Uses the hyperlink of the first option of the first action, if any
         if (response == null || (actions = response.getActions()) == null
-                || (action = (AppVersionManagementDataService$Action) kotlin.collections.CollectionsKt.first(actions)) == null
+                || (action = (AppVersionManagementDataService.Action) kotlin.collections.CollectionsKt.first(actions)) == null
                 || (options = action.getOptions()) == null
-                || (option = (AppVersionManagementDataService$Option) kotlin.collections.CollectionsKt.first(options)) == null
+                || (option = (AppVersionManagementDataService.Option) kotlin.collections.CollectionsKt.first(options)) == null
                 || (behaviour = option.getBehaviour()) == null || (hyperlink = behaviour.getHyperlink()) == null) {
             // Any missing link in the chain falls back to the install guide. That covers no
             // response, no or empty actions, no or empty options, no behaviour, or no hyperlink.
