@@ -73,7 +73,7 @@ import unnamed.HandleSavePaidOrderAsCurrentCartForConfirm
 import unnamed.ICalculateSaleOverrides
 import unnamed.ICancelCurrentOrderEdit
 import unnamed.ICompletePrepaidEditNotAllowedOrder
-import unnamed.IGetCurrentCartId
+import unnamed.CurrentCartIdSource as IGetCurrentCartId
 import unnamed.IGetCurrentCartLiveData
 import unnamed.IGetOverrideAuthority
 import unnamed.ITransitionToOpenForEdit
