@@ -10,7 +10,7 @@ import com.dorlelia.pos.utilities.LocationsInApp
  * Same checks as the click handler, but with the modes swapped: 0 attaches to the sale, any other
  * value confirms the intake.
  */
-class CustomerIDVerificationClickListener(
+internal class CustomerIDVerificationClickListener(
     // Selects which of the two button actions this listener performs
     val mode: Byte,
     val fragment: CustomerIDVerificationFragment,
