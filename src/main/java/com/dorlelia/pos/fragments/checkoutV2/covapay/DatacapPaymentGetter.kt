@@ -340,22 +340,22 @@ class DatacapPaymentGetter
             val location = AppLocation.CheckoutPayment
 
             printRequests.add(PrintRequest(
-                requestType = type,
-                receipt = datacapReceipt,
-                copies = 1,
+                printType = type,
+                printData = datacapReceipt,
+                numberOfCopies = 1,
                 appLocation = location
             ))
 
             printRequests.add(PrintRequest(
-                requestType = type,
-                receipt = DatacapReceiptDataHolder(
+                printType = type,
+                printData = DatacapReceiptDataHolder(
                     Objects.requireNonNull(companyHolder.company.Name),
                     locationName,
                     locationAddress,
                     locationPhone,
                     receiptLines,
                     ReceiptType.Merchant),
-                copies = 1,
+                numberOfCopies = 1,
                 appLocation = location
             ))
         }

@@ -352,12 +352,12 @@ class OrdersConsoleFragment : POSFragmentBase() {
             thirdPartyReferences = emptyList()
         )
         return PrintRequest(
-            type = PrintRequestType.Delivery,
-            salesUuid = UuidConstants.EMPTY,
-            data = currentInvoice.mapToDeliveryReceiptData(),
-            copies = 1,
-            showPrintedBy = true,
-            logTransaction = true,
+            printType = PrintRequestType.Delivery,
+            printerID = UuidConstants.EMPTY,
+            printData = currentInvoice.mapToDeliveryReceiptData(),
+            numberOfCopies = 1,
+            showPrinterListOnFail = true,
+            showErrorOnEmptyPrinterList = true,
             appLocation = AppLocation.Orders
         )
     }
@@ -368,12 +368,12 @@ class OrdersConsoleFragment : POSFragmentBase() {
      */
     private fun getOrderPrintRequest(order: OrderAndCustomer): PrintRequest =
         PrintRequest(
-            type = PrintRequestType.Order,
-            salesUuid = UuidConstants.EMPTY,
-            data = mapToOrderReceiptData(order.cart!!, order.order?.items),
-            copies = 1,
-            showPrintedBy = true,
-            logTransaction = true,
+            printType = PrintRequestType.Order,
+            printerID = UuidConstants.EMPTY,
+            printData = mapToOrderReceiptData(order.cart!!, order.order?.items),
+            numberOfCopies = 1,
+            showPrinterListOnFail = true,
+            showErrorOnEmptyPrinterList = true,
             appLocation = AppLocation.Orders
         )
 
