@@ -47,6 +47,8 @@ class AppColors(scheme: PosColors) {
     @JvmField val error: Long = scheme.error
     @JvmField val background: Long = scheme.background
     @JvmField val divider: Long = scheme.outlineVariant
+    /** Good news (a paid order): the app's colour resource green, #FF388E3C. */
+    @JvmField val positive: Long = androidx.compose.ui.graphics.Color(0xFF388E3C).value.toLong()
 }
 
 /** Text styles by use, each a Material 3 typography role of PosTheme. */

@@ -26,6 +26,7 @@ object Arrangements {
     @JvmField val Top: Arrangement.Vertical = Arrangement.Top
     @JvmField val Start: Arrangement.Horizontal = Arrangement.Start
     @JvmField val Center: Arrangement.HorizontalOrVertical = Arrangement.Center
+    @JvmField val SpaceBetween: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
     @JvmStatic fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(androidx.compose.ui.unit.Dp(space))
     @JvmField val COLUMN_DEFAULT: Arrangement.Vertical = Arrangement.Top
     @JvmField val ROW_DEFAULT: Arrangement.Horizontal = Arrangement.Start
@@ -37,6 +38,11 @@ object Alignments {
     @JvmField val top: Alignment.Vertical = Alignment.Top
     @JvmField val Start: Alignment.Horizontal = Alignment.Start
     @JvmField val CenterHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmField val Top: Alignment.Vertical = Alignment.Top
+    @JvmField val CenterVertically: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField val TopStart: Alignment = Alignment.TopStart
+    @JvmField val TopCenter: Alignment = Alignment.TopCenter
+    @JvmField val Center: Alignment = Alignment.Center
     @JvmField val COLUMN_ALIGNMENT: Alignment.Horizontal = Alignment.Start
     @JvmField val ROW_ALIGNMENT: Alignment.Vertical = Alignment.Top
 }

@@ -197,7 +197,7 @@ public final class OrderListContent implements Function2 {
                 onFilterCallback = new ValueSetter(filterState, (byte) 12);
                 composer.updateRememberedValue(onFilterCallback);
             }
-            OrderComposablesKt.OrderFilterBar(choiceValue, onChoice, filterInput, (Function1) onFilterCallback, onItemClick, composer, 3120);
+            OrderComposablesKt.OrderStatusTabs(choiceValue, onChoice, filterInput, (Function1) onFilterCallback, onItemClick, composer, 3120);
             OrderListKt.OrderTable(pagingItems, this.onSelect, isEnabled, loadMore, composer, 8);
             composer.endNode();
         } else {

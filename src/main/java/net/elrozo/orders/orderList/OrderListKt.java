@@ -18,75 +18,67 @@ import java.util.Locale;
 
 import unnamed.ActionInvoker4;
 import unnamed.AddressData;
-import unnamed.Alignment2;
-import unnamed.AmountDistributor;
-import unnamed.Applier;
 import unnamed.Arrangements;
-import unnamed.BiasAlignment;
-import unnamed.BigDecimalConverter;
-import unnamed.BodyWriter;
-import unnamed.BoxMeasurePolicies;
-import unnamed.BoxScopeInstance;
 import unnamed.Choice;
 import unnamed.Clickables;
-import unnamed.ColormaticConfig;
-import unnamed.CommonUtils2;
-import unnamed.CommonUtilsKt;
-import unnamed.ComposeCompanion;
-import unnamed.ComposeFunctionUtils;
-import unnamed.ComposeHelpers;
-import unnamed.ComposeHelpers2;
-import unnamed.ComposeNodeUtils;
-import unnamed.ComposeSupport;
-import unnamed.ComposeUtilsKt;
 import androidx.compose.runtime.ComposerImpl;
-import unnamed.CompositionObserver;
-import unnamed.ContentColors;
-import unnamed.ContextElements;
 import unnamed.CoroutineSwitchTask;
-import unnamed.DerivedStates;
 import unnamed.DispatchingLambda;
-import unnamed.Disposable;
-import unnamed.Failed;
-import unnamed.FillElement;
-import unnamed.FulfillmentMethod;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import unnamed.HorizontalAlignment;
-import unnamed.HorizontalOrVerticalArrangement;
-import unnamed.IconResource;
-import unnamed.Idle;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.InvoiceRow;
-import unnamed.InvoiceRowFactory;
-import unnamed.InvoiceUtils;
-import unnamed.LayoutMeasurePolicy;
-import unnamed.LayoutModifiers;
 import androidx.paging.LoadState;
-import unnamed.Loaded;
-import unnamed.MeasurePolicyImpl;
 import androidx.compose.runtime.MutableState;
-import net.elrozo.orders.orderList.OrderListContent;
 import unnamed.OrderSummary2;
 import unnamed.PagingLambda;
 import unnamed.PaymentStatus;
-import unnamed.Placeholders;
 import unnamed.PosTheme;
 import unnamed.PullRefreshHelpers;
-import unnamed.PullRefreshState;
 import unnamed.RefreshIndicators;
-import unnamed.RowScopeInstance;
-import unnamed.StateHolder;
-import unnamed.StateHolderDefaults;
 import unnamed.StateLambda;
 import unnamed.StringResources;
-import unnamed.Text2;
-import unnamed.TextConstants;
-import unnamed.TextStyleHolder;
-import unnamed.TypographyTokens;
 import unnamed.Unreachable;
-import unnamed.VerticalArrangement;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.AlphaKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.material.pullrefresh.PullRefreshKt;
+import androidx.compose.material.pullrefresh.PullRefreshState;
+import unnamed.AlertDialogs;
+import unnamed.Alignments;
+import unnamed.Backgrounds;
+import unnamed.AppTheme;
+import unnamed.BoxPolicies;
+import unnamed.ColumnPolicies;
+import unnamed.Dividers;
+import unnamed.NodeUpdater;
+import unnamed.PaddingModifiers;
+import unnamed.RowPolicies;
+import unnamed.SizeModifiers;
+import unnamed.Spacers;
+import unnamed.TextComponents;
+import unnamed.TextOverflows;
+import unnamed.Variant3;
 
 public abstract class OrderListKt {
     /**
@@ -96,7 +88,7 @@ public abstract class OrderListKt {
      * and the click is disabled.
      */
     public static final void OrderRow(Function1 callback, kotlin.jvm.functions.Function0 onClick, OrderSummary2 orderSummary, boolean enabled, Composer composer, int flags) {
-        FulfillmentMethod method = orderSummary.method;
+        Variant3 method = orderSummary.fulfillmentMethod;
         AddressData address = orderSummary.address;
         String postalCode = address.postalCode;
         String addressLine2 = address.line2;
@@ -133,7 +125,7 @@ public abstract class OrderListKt {
         // clear.
         if (x.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier alphaModifier = ComposeHelpers2.alpha(modifier, enabled ? 1.0F : 0.5F);
+            Modifier alphaModifier = AlphaKt.alpha(modifier, enabled ? 1.0F : 0.5F);
             // Non-zero when an input captured by the click handler differs: the callback slot
             // equals 4, the onClick slot equals 32, or the orderSummary slot equals 256. Under
             // identity comparison a fresh changedInstance check decides for orderSummary. enabled
@@ -152,27 +144,27 @@ public abstract class OrderListKt {
                 clickHandler = new CoroutineSwitchTask(orderSummary, callback, onClick, (byte) 18);
                 x.updateRememberedValue(clickHandler);
             }
-            Modifier clickableModifier = LayoutModifiers.fillMaxWidth(Clickables.clickable(14, (kotlin.jvm.functions.Function0) clickHandler, alphaModifier, null, enabled), 1.0F);
+            Modifier clickableModifier = SizeKt.fillMaxWidth(Clickables.clickable(14, (kotlin.jvm.functions.Function0) clickHandler, alphaModifier, null, enabled), 1.0F);
             // Max intrinsic height makes the row as tall as its tallest column. This is what lets
             // the total and trailing columns stretch to the full row height with fillMaxHeight.
             IntrinsicSize size = IntrinsicSize.Max;
-            Modifier intrinsicModifier = InvoiceUtils.intrinsicHeight(clickableModifier, size);
-            Modifier rowModifier = ComposeFunctionUtils.testTag(BigDecimalConverter.padding(intrinsicModifier, 8.0F, 8.0F, 8.0F, 8.0F), "OrderRow");
-            ColormaticConfig start = Arrangements.Start;
-            BiasAlignment top = Alignment2.Top;
-            LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rememberStateHolder(start, top, x, 0);
+            Modifier intrinsicModifier = IntrinsicKt.height(clickableModifier, size);
+            Modifier rowModifier = TestTagKt.testTag(PaddingModifiers.padding(intrinsicModifier, 8.0F, 8.0F, 8.0F, 8.0F), "OrderRow");
+            Arrangement.Horizontal start = Arrangements.Start;
+            Alignment.Vertical top = Alignments.Top;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, top, x, 0);
             long rowHash = x.getCompositeKeyHashCode();
             // Folds the 64-bit compound key into an int by xoring its two halves. For example,
             // 0x0000000100000002 gives 1 ^ 2 = 3.
             int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
-            CompositionObserver rowLocals = x.getCompositeState();
-            Modifier rowMaterialized = ComposeFunctionUtils.materialize(x, rowModifier);
-            androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.Companion;
-            Function0 factory = androidx.compose.ui.node.a.b;
+            CompositionLocalMap rowLocals = x.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(x, rowModifier);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0 factory = nodeCompanion.getConstructor();
             // The throw is reached only if invalidApplier returns. In that case throw null raises
             // a NullPointerException, so the node below is never created without an applier.
             if (applier == null) {
-                ComposeSupport.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             x.startReusableNode();
@@ -183,22 +175,22 @@ public abstract class OrderListKt {
             } else {
                 x.useNode();
             }
-            ComposeUtilsKt.setPolicyAndLocals(nodeCompanion, x, rowPolicy, x, rowLocals);
-            ComposeNodeUtils.setModifier(x, ComposeNodeUtils.updateCompoundKeyHash(nodeCompanion, x, rowKeyHash, x), rowMaterialized);
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, x, rowPolicy, x, rowLocals);
+            NodeUpdater.setModifier(x, NodeUpdater.setCompositeKeyHash(nodeCompanion, x, rowKeyHash, x), rowMaterialized);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The column weights are 1.25, 0.75, 0.75, 0.75, 0.4 and 0.1, totalling 4.0, so the
             // customer column gets 1.25 / 4 = 31.25% of the width. OrderListHeader uses the same
             // weights; change both together or the headings drift away from their columns.
             Modifier customerModifier = rowScope.weight(modifier, 1.25F, true);
-            VerticalArrangement verticalTop = Arrangements.Top;
-            HorizontalAlignment startAlignment = Alignment2.Start;
-            InvoiceRow customerPolicy = InvoiceRowFactory.columnMeasurePolicy(verticalTop, startAlignment, x, 0);
+            Arrangement.Vertical verticalTop = Arrangements.Top;
+            Alignment.Horizontal startAlignment = Alignments.Start;
+            MeasurePolicy customerPolicy = ColumnPolicies.columnMeasurePolicy(verticalTop, startAlignment, x, 0);
             long customerHash = x.getCompositeKeyHashCode();
             int customerKeyHash = (int) (customerHash ^ customerHash >>> 32);
-            CompositionObserver customerLocals = x.getCompositeState();
-            Modifier customerMaterialized = ComposeFunctionUtils.materialize(x, customerModifier);
+            CompositionLocalMap customerLocals = x.getCurrentCompositionLocalMap();
+            Modifier customerMaterialized = ComposedModifierKt.materializeModifier(x, customerModifier);
             if (applier == null) {
-                ComposeSupport.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             x.startReusableNode();
@@ -207,41 +199,41 @@ public abstract class OrderListKt {
             } else {
                 x.useNode();
             }
-            ComposeUtilsKt.setPolicyAndLocals(nodeCompanion, x, customerPolicy, x, customerLocals);
-            ComposeNodeUtils.setModifier(x, ComposeNodeUtils.updateCompoundKeyHash(nodeCompanion, x, customerKeyHash, x), customerMaterialized);
-            String customerName = orderSummary.customerName;
-            byte ellipsis = TextConstants.ELLIPSIS;
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, x, customerPolicy, x, customerLocals);
+            NodeUpdater.setModifier(x, NodeUpdater.setCompositeKeyHash(nodeCompanion, x, customerKeyHash, x), customerMaterialized);
+            String customerName = orderSummary.orderName;
+            int ellipsis = TextOverflows.ELLIPSIS;
             long textColor = PosTheme.getColors(x).onSurface;
-            TextStyleHolder baseStyle = ContextElements.getScopeElement(x).base;
-            Text2.text(customerName, ComposeFunctionUtils.testTag(modifier, "CustomerNameOnList"), textColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 2, 0,
+            TextStyle baseStyle = AppTheme.typography(x).body;
+            TextComponents.text(customerName, TestTagKt.testTag(modifier, "CustomerNameOnList"), textColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 2, 0,
                     baseStyle, x, 0, 24960, 110584);
-            CommonUtilsKt.spacer(x, LayoutModifiers.height(modifier, 8.0F));
+            Spacers.spacer(x, SizeModifiers.height(modifier, 8.0F));
             // hh is a zero-padded 12-hour clock and a is the AM/PM marker, so 14:05 local time
             // renders as "02:05 PM, " followed by the month, day and year. The zone converts the
             // timestamp to the device's wall-clock time; an Instant cannot be formatted with this
             // pattern without one. Month names and the marker follow the default locale.
             String createdAt = DateTimeFormatter.ofPattern("hh:mm a, MMM dd, yyyy").withZone(ZoneId.systemDefault())
-                    .format(orderSummary.createdAt);
+                    .format(orderSummary.orderCreationDate);
             long createdAtColor = PosTheme.getColors(x).onSurfaceVariant;
-            TextStyleHolder createdAtStyle = PosTheme.getTypography(x).getBodyMedium();
-            Text2.text(createdAt, ComposeFunctionUtils.testTag(modifier, "OrderCreationDate"), createdAtColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, createdAtStyle,
+            TextStyle createdAtStyle = PosTheme.getTypography(x).getBodyMedium();
+            TextComponents.text(createdAt, TestTagKt.testTag(modifier, "OrderCreationDate"), createdAtColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, createdAtStyle,
                     x, 0, 24960, 110584);
             // Closes the customer column node. The source text that follows is a sibling in the
             // row, not part of that column.
-            x.endGroup(true);
-            String sourceName = orderSummary.source.name;
+            x.endNode();
+            String sourceName = orderSummary.orderSource.id;
             long sourceColor = PosTheme.getColors(x).onSurfaceVariant;
-            TextStyleHolder sourceStyle = PosTheme.getTypography(x).getBodyMedium();
-            Text2.text(sourceName, rowScope.weight(modifier, 0.75F, true), sourceColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, sourceStyle, x, 0, 0,
+            TextStyle sourceStyle = PosTheme.getTypography(x).getBodyMedium();
+            TextComponents.text(sourceName, rowScope.weight(modifier, 0.75F, true), sourceColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, sourceStyle, x, 0, 0,
                     131064);
             Modifier statusModifier = rowScope.weight(modifier, 0.75F, true);
-            InvoiceRow statusPolicy = InvoiceRowFactory.columnMeasurePolicy(verticalTop, startAlignment, x, 0);
+            MeasurePolicy statusPolicy = ColumnPolicies.columnMeasurePolicy(verticalTop, startAlignment, x, 0);
             long statusHash = x.getCompositeKeyHashCode();
             int statusKeyHash = (int) (statusHash ^ statusHash >>> 32);
-            CompositionObserver statusLocals = x.getCompositeState();
-            Modifier statusMaterialized = ComposeFunctionUtils.materialize(x, statusModifier);
+            CompositionLocalMap statusLocals = x.getCurrentCompositionLocalMap();
+            Modifier statusMaterialized = ComposedModifierKt.materializeModifier(x, statusModifier);
             if (applier == null) {
-                ComposeSupport.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             x.startReusableNode();
@@ -250,9 +242,9 @@ public abstract class OrderListKt {
             } else {
                 x.useNode();
             }
-            ComposeUtilsKt.setPolicyAndLocals(nodeCompanion, x, statusPolicy, x, statusLocals);
-            ComposeNodeUtils.setModifier(x, ComposeNodeUtils.updateCompoundKeyHash(nodeCompanion, x, statusKeyHash, x), statusMaterialized);
-            Choice status = orderSummary.status;
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, x, statusPolicy, x, statusLocals);
+            NodeUpdater.setModifier(x, NodeUpdater.setCompositeKeyHash(nodeCompanion, x, statusKeyHash, x), statusMaterialized);
+            Choice status = orderSummary.fulfillmentStatus;
             String statusText;
             if (Intrinsics.areEqual(status, Choice.FirstChoice.INSTANCE)) {
                 // Each branch opens a replace group with its own key. A status change therefore
@@ -260,42 +252,42 @@ public abstract class OrderListKt {
                 // slots.
                 x.startReplaceGroup(-1462999233);
                 statusText = StringResources.stringResource(x, R.string.order_module_in_progress);
-                x.endGroup(false);
+                x.endReplaceGroup();
             } else if (Intrinsics.areEqual(status, Choice.SecondChoice.INSTANCE)) {
                 x.startReplaceGroup(-1462995776);
                 statusText = StringResources.stringResource(x, R.string.order_module_order_placed);
-                x.endGroup(false);
+                x.endReplaceGroup();
             } else {
                 // Only the three known statuses map to a label. Any other Choice goes to
                 // Unreachable.fail, so a new status needs a branch here.
                 if (!Intrinsics.areEqual(status, Choice.ThirdChoice.INSTANCE)) {
                     x.startReplaceGroup(-1463001500);
-                    x.endGroup(false);
+                    x.endReplaceGroup();
                     Unreachable.fail();
                     return;
                 }
                 x.startReplaceGroup(-1462992187);
                 statusText = StringResources.stringResource(x, R.string.order_module_ready_for_pick_up);
-                x.endGroup(false);
+                x.endReplaceGroup();
             }
             long statusColor = PosTheme.getColors(x).onSurfaceVariant;
-            TextStyleHolder statusStyle = PosTheme.getTypography(x).getBodyMedium();
-            Text2.text(statusText, ComposeFunctionUtils.testTag(modifier, "OrderStatusOnList"), statusColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, statusStyle,
+            TextStyle statusStyle = PosTheme.getTypography(x).getBodyMedium();
+            TextComponents.text(statusText, TestTagKt.testTag(modifier, "OrderStatusOnList"), statusColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, statusStyle,
                     x, 0, 0, 131064);
             String receiptNumber = orderSummary.receiptNumber;
             long receiptColor = PosTheme.getColors(x).onSurfaceVariant;
-            TextStyleHolder receiptStyle = PosTheme.getTypography(x).getBodyMedium();
-            Text2.text(receiptNumber, ComposeFunctionUtils.testTag(modifier, "ReceiptNumberOnList"), receiptColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextStyle receiptStyle = PosTheme.getTypography(x).getBodyMedium();
+            TextComponents.text(receiptNumber, TestTagKt.testTag(modifier, "ReceiptNumberOnList"), receiptColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     receiptStyle, x, 0, 0, 131064);
-            x.endGroup(true);
+            x.endNode();
             Modifier methodModifier = rowScope.weight(modifier, 0.75F, true);
-            InvoiceRow methodPolicy = InvoiceRowFactory.columnMeasurePolicy(verticalTop, startAlignment, x, 0);
+            MeasurePolicy methodPolicy = ColumnPolicies.columnMeasurePolicy(verticalTop, startAlignment, x, 0);
             long methodHash = x.getCompositeKeyHashCode();
             int methodKeyHash = (int) (methodHash ^ methodHash >>> 32);
-            CompositionObserver methodLocals = x.getCompositeState();
-            Modifier methodMaterialized = ComposeFunctionUtils.materialize(x, methodModifier);
+            CompositionLocalMap methodLocals = x.getCurrentCompositionLocalMap();
+            Modifier methodMaterialized = ComposedModifierKt.materializeModifier(x, methodModifier);
             if (applier == null) {
-                ComposeSupport.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             x.startReusableNode();
@@ -304,15 +296,15 @@ public abstract class OrderListKt {
             } else {
                 x.useNode();
             }
-            ComposeUtilsKt.setPolicyAndLocals(nodeCompanion, x, methodPolicy, x, methodLocals);
-            ComposeNodeUtils.setModifier(x, ComposeNodeUtils.updateCompoundKeyHash(nodeCompanion, x, methodKeyHash, x), methodMaterialized);
-            LayoutMeasurePolicy methodRowPolicy = StateHolderDefaults.rememberStateHolder(start, top, x, 0);
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, x, methodPolicy, x, methodLocals);
+            NodeUpdater.setModifier(x, NodeUpdater.setCompositeKeyHash(nodeCompanion, x, methodKeyHash, x), methodMaterialized);
+            MeasurePolicy methodRowPolicy = RowPolicies.rowMeasurePolicy(start, top, x, 0);
             long methodRowHash = x.getCompositeKeyHashCode();
             int methodRowKeyHash = (int) (methodRowHash ^ methodRowHash >>> 32);
-            CompositionObserver methodRowLocals = x.getCompositeState();
-            Modifier methodRowMaterialized = ComposeFunctionUtils.materialize(x, modifier);
+            CompositionLocalMap methodRowLocals = x.getCurrentCompositionLocalMap();
+            Modifier methodRowMaterialized = ComposedModifierKt.materializeModifier(x, modifier);
             if (applier == null) {
-                ComposeSupport.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             x.startReusableNode();
@@ -321,116 +313,116 @@ public abstract class OrderListKt {
             } else {
                 x.useNode();
             }
-            ComposeUtilsKt.setPolicyAndLocals(nodeCompanion, x, methodRowPolicy, x, methodRowLocals);
-            ComposeNodeUtils.setModifier(x, ComposeNodeUtils.updateCompoundKeyHash(nodeCompanion, x, methodRowKeyHash, x), methodRowMaterialized);
-            FulfillmentMethod.FirstVariant firstVariant = FulfillmentMethod.FirstVariant.INSTANCE;
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, x, methodRowPolicy, x, methodRowLocals);
+            NodeUpdater.setModifier(x, NodeUpdater.setCompositeKeyHash(nodeCompanion, x, methodRowKeyHash, x), methodRowMaterialized);
+            Variant3.FirstVariant firstVariant = Variant3.FirstVariant.INSTANCE;
             // Icon font glyph for the fulfillment method
             String methodIcon;
             // The glyph and the label below are chosen by the same three-way test. Both must gain
             // a branch when a FulfillmentMethod is added.
             if (Intrinsics.areEqual(method, firstVariant)) {
                 methodIcon = "\uf0d1";
-            } else if (Intrinsics.areEqual(method, FulfillmentMethod.SecondVariant.INSTANCE)) {
+            } else if (Intrinsics.areEqual(method, Variant3.SecondVariant.INSTANCE)) {
                 methodIcon = "\uf0f7";
             } else {
-                if (!Intrinsics.areEqual(method, FulfillmentMethod.ThirdVariant.INSTANCE)) {
+                if (!Intrinsics.areEqual(method, Variant3.ThirdVariant.INSTANCE)) {
                     Unreachable.fail();
                     return;
                 }
                 methodIcon = "\uf3c5";
             }
-            long iconColor = ContextElements.getDispatcherElement(x).muted;
-            TextStyleHolder iconStyle = PosTheme.getTypography(x).getBodyMedium();
-            IconResource iconFont = TypographyTokens.solidIcons;
+            long iconColor = AppTheme.colors(x).mutedTextColor;
+            TextStyle iconStyle = PosTheme.getTypography(x).getBodyMedium();
+            FontFamily iconFont = AppTheme.iconFont;
             // The icon font is passed so the glyph code point is drawn from that font rather than
             // from the body text font.
-            Text2.text(methodIcon, rowScope.centerVertically(modifier), iconColor, 0L, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, iconStyle, x, 0, 0, 130936);
+            TextComponents.text(methodIcon, rowScope.align(modifier, Alignments.CenterVertically), iconColor, 0L, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, iconStyle, x, 0, 0, 130936);
             String methodText;
             if (Intrinsics.areEqual(method, firstVariant)) {
                 x.startReplaceGroup(-758806057);
                 methodText = StringResources.stringResource(x, R.string.order_module_delivery);
-                x.endGroup(false);
-            } else if (Intrinsics.areEqual(method, FulfillmentMethod.SecondVariant.INSTANCE)) {
+                x.endReplaceGroup();
+            } else if (Intrinsics.areEqual(method, Variant3.SecondVariant.INSTANCE)) {
                 x.startReplaceGroup(-758802697);
                 methodText = StringResources.stringResource(x, R.string.order_module_in_store);
-                x.endGroup(false);
+                x.endReplaceGroup();
             } else {
-                if (!Intrinsics.areEqual(method, FulfillmentMethod.ThirdVariant.INSTANCE)) {
+                if (!Intrinsics.areEqual(method, Variant3.ThirdVariant.INSTANCE)) {
                     x.startReplaceGroup(-758808400);
-                    x.endGroup(false);
+                    x.endReplaceGroup();
                     Unreachable.fail();
                     return;
                 }
                 x.startReplaceGroup(-758799370);
                 methodText = StringResources.stringResource(x, R.string.order_module_pick_up);
-                x.endGroup(false);
+                x.endReplaceGroup();
             }
-            long methodColor = ContextElements.getDispatcherElement(x).muted;
-            TextStyleHolder methodStyle = PosTheme.getTypography(x).getBodyMedium();
-            Text2.text(methodText, rowScope.centerVertically(BigDecimalConverter.paddingWithDefaults(modifier, 8.0F, 0.0F, 0.0F, 0.0F, 14)), methodColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+            long methodColor = AppTheme.colors(x).mutedTextColor;
+            TextStyle methodStyle = PosTheme.getTypography(x).getBodyMedium();
+            TextComponents.text(methodText, rowScope.align(PaddingModifiers.paddingWithDefaults(modifier, 8.0F, 0.0F, 0.0F, 0.0F, 14), Alignments.CenterVertically), methodColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, methodStyle, x, 0, 0, 131064);
-            x.endGroup(true);
+            x.endNode();
             // A null optional field only skips its Text. An empty replace group with a distinct
             // key is still emitted, so the slots that follow stay aligned. An empty string is not
             // null and still emits a Text.
-            if (orderSummary.timeSlot != null) {
+            if (orderSummary.timeSlotDisplayString != null) {
                 x.startReplaceGroup(-1700136604);
-                String timeSlot = orderSummary.timeSlot;
+                String timeSlot = orderSummary.timeSlotDisplayString;
                 long timeSlotColor = PosTheme.getColors(x).onSurfaceVariant;
-                TextStyleHolder timeSlotStyle = PosTheme.getTypography(x).getBodyMedium();
-                Text2.text(timeSlot, ComposeFunctionUtils.testTag(modifier, "TimeSlot"), timeSlotColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, timeSlotStyle, x,
+                TextStyle timeSlotStyle = PosTheme.getTypography(x).getBodyMedium();
+                TextComponents.text(timeSlot, TestTagKt.testTag(modifier, "TimeSlot"), timeSlotColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, timeSlotStyle, x,
                         0, 0, 131064);
-                x.endGroup(false);
+                x.endReplaceGroup();
             } else {
                 x.startReplaceGroup(-1699855558);
-                x.endGroup(false);
+                x.endReplaceGroup();
             }
             if (addressLine1 != null) {
                 x.startReplaceGroup(-1699787234);
                 long line1Color = PosTheme.getColors(x).onSurfaceVariant;
-                TextStyleHolder line1Style = PosTheme.getTypography(x).getBodyMedium();
-                Text2.text(addressLine1, ComposeFunctionUtils.testTag(modifier, "CustomerAddressLine1"), line1Color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                TextStyle line1Style = PosTheme.getTypography(x).getBodyMedium();
+                TextComponents.text(addressLine1, TestTagKt.testTag(modifier, "CustomerAddressLine1"), line1Color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, line1Style, x, 0, 0, 131064);
-                x.endGroup(false);
+                x.endReplaceGroup();
             } else {
                 x.startReplaceGroup(-1699500422);
-                x.endGroup(false);
+                x.endReplaceGroup();
             }
             if (addressLine2 != null) {
                 x.startReplaceGroup(-1699432098);
                 long line2Color = PosTheme.getColors(x).onSurfaceVariant;
-                TextStyleHolder line2Style = PosTheme.getTypography(x).getBodyMedium();
-                Text2.text(addressLine2, ComposeFunctionUtils.testTag(modifier, "CustomerAddressLine2"), line2Color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                TextStyle line2Style = PosTheme.getTypography(x).getBodyMedium();
+                TextComponents.text(addressLine2, TestTagKt.testTag(modifier, "CustomerAddressLine2"), line2Color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                         0, line2Style, x, 0, 0, 131064);
-                x.endGroup(false);
+                x.endReplaceGroup();
             } else {
                 x.startReplaceGroup(-1699145286);
-                x.endGroup(false);
+                x.endReplaceGroup();
             }
             if (postalCode != null) {
                 x.startReplaceGroup(-1699063508);
                 long postalCodeColor = PosTheme.getColors(x).onSurfaceVariant;
-                TextStyleHolder postalCodeStyle = PosTheme.getTypography(x).getBodyMedium();
-                Text2.text(postalCode, ComposeFunctionUtils.testTag(modifier, "CustomerAddressPostalCode"), postalCodeColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+                TextStyle postalCodeStyle = PosTheme.getTypography(x).getBodyMedium();
+                TextComponents.text(postalCode, TestTagKt.testTag(modifier, "CustomerAddressPostalCode"), postalCodeColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, postalCodeStyle, x, 0, 0, 131064);
-                x.endGroup(false);
+                x.endReplaceGroup();
             } else {
                 x.startReplaceGroup(-1698759398);
-                x.endGroup(false);
+                x.endReplaceGroup();
             }
-            x.endGroup(true);
-            HorizontalOrVerticalArrangement center = Arrangements.Center;
+            x.endNode();
+            Arrangement.HorizontalOrVertical center = Arrangements.Center;
             // The total column takes weight 0.4, sizes to its max intrinsic width and fills the
             // row height. Center arrangement then places the amount in the middle of the tallest
             // column's height.
-            Modifier totalModifier = LayoutModifiers.fillMaxHeight(InvoiceUtils.intrinsicWidth(rowScope.weight(modifier, 0.4F, true), size), 1.0F);
-            InvoiceRow totalPolicy = InvoiceRowFactory.columnMeasurePolicy(center, startAlignment, x, 6);
+            Modifier totalModifier = SizeKt.fillMaxHeight(IntrinsicKt.width(rowScope.weight(modifier, 0.4F, true), size), 1.0F);
+            MeasurePolicy totalPolicy = ColumnPolicies.columnMeasurePolicy(center, startAlignment, x, 6);
             long totalHash = x.getCompositeKeyHashCode();
             int totalKeyHash = (int) (totalHash ^ totalHash >>> 32);
-            CompositionObserver totalLocals = x.getCompositeState();
-            Modifier totalMaterialized = ComposeFunctionUtils.materialize(x, totalModifier);
+            CompositionLocalMap totalLocals = x.getCurrentCompositionLocalMap();
+            Modifier totalMaterialized = ComposedModifierKt.materializeModifier(x, totalModifier);
             if (applier == null) {
-                ComposeSupport.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             x.startReusableNode();
@@ -439,18 +431,18 @@ public abstract class OrderListKt {
             } else {
                 x.useNode();
             }
-            ComposeUtilsKt.setPolicyAndLocals(nodeCompanion, x, totalPolicy, x, totalLocals);
-            ComposeNodeUtils.setModifier(x, ComposeNodeUtils.updateCompoundKeyHash(nodeCompanion, x, totalKeyHash, x), totalMaterialized);
-            BiasAlignment centerVertically = Alignment2.CenterVertically;
-            ColormaticConfig spaceBetween = Arrangements.SpaceBetween;
-            Modifier amountModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0F);
-            LayoutMeasurePolicy amountPolicy = StateHolderDefaults.rememberStateHolder(spaceBetween, centerVertically, x, 54);
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, x, totalPolicy, x, totalLocals);
+            NodeUpdater.setModifier(x, NodeUpdater.setCompositeKeyHash(nodeCompanion, x, totalKeyHash, x), totalMaterialized);
+            Alignment.Vertical centerVertically = Alignments.CenterVertically;
+            Arrangement.Horizontal spaceBetween = Arrangements.SpaceBetween;
+            Modifier amountModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+            MeasurePolicy amountPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, centerVertically, x, 54);
             long amountHash = x.getCompositeKeyHashCode();
             int amountKeyHash = (int) (amountHash ^ amountHash >>> 32);
-            CompositionObserver amountLocals = x.getCompositeState();
-            Modifier amountMaterialized = ComposeFunctionUtils.materialize(x, amountModifier);
+            CompositionLocalMap amountLocals = x.getCurrentCompositionLocalMap();
+            Modifier amountMaterialized = ComposedModifierKt.materializeModifier(x, amountModifier);
             if (applier == null) {
-                ComposeSupport.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             x.startReusableNode();
@@ -459,31 +451,31 @@ public abstract class OrderListKt {
             } else {
                 x.useNode();
             }
-            ComposeUtilsKt.setPolicyAndLocals(nodeCompanion, x, amountPolicy, x, amountLocals);
-            ComposeNodeUtils.setModifier(x, ComposeNodeUtils.updateCompoundKeyHash(nodeCompanion, x, amountKeyHash, x), amountMaterialized);
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, x, amountPolicy, x, amountLocals);
+            NodeUpdater.setModifier(x, NodeUpdater.setCompositeKeyHash(nodeCompanion, x, amountKeyHash, x), amountMaterialized);
             // Uses the default locale's currency, so 12.5 renders as "$12.50" under en_US.
             // NumberFormat.format(Object) accepts only Number values and throws
             // IllegalArgumentException for anything else.
             String total = NumberFormat.getCurrencyInstance().format(orderSummary.total);
             long totalColor = PosTheme.getColors(x).onSurface;
-            TextStyleHolder totalStyle = PosTheme.getTypography(x).getTitleSmall();
-            Text2.text(total, ComposeFunctionUtils.testTag(modifier, "TotalAmtOrdersList"), totalColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextStyle totalStyle = PosTheme.getTypography(x).getTitleSmall();
+            TextComponents.text(total, TestTagKt.testTag(modifier, "TotalAmtOrdersList"), totalColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     totalStyle, x, 0, 0, 131064);
-            x.endGroup(true);
+            x.endNode();
             PaymentStatus paymentStatus = orderSummary.paymentStatus;
             // Paid adds an uppercase label under the amount, after an 8 spacer. Unpaid adds
             // nothing, and any other PaymentStatus goes to Unreachable.fail.
             if (Intrinsics.areEqual(paymentStatus, PaymentStatus.Paid.INSTANCE)) {
                 x.startReplaceGroup(-998781959);
-                CommonUtilsKt.spacer(x, LayoutModifiers.height(modifier, 8.0F));
-                Modifier paidModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0F);
-                LayoutMeasurePolicy paidPolicy = StateHolderDefaults.rememberStateHolder(spaceBetween, top, x, 6);
+                Spacers.spacer(x, SizeModifiers.height(modifier, 8.0F));
+                Modifier paidModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+                MeasurePolicy paidPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, top, x, 6);
                 long paidHash = x.getCompositeKeyHashCode();
                 int paidKeyHash = (int) (paidHash ^ paidHash >>> 32);
-                CompositionObserver paidLocals = x.getCompositeState();
-                Modifier paidMaterialized = ComposeFunctionUtils.materialize(x, paidModifier);
+                CompositionLocalMap paidLocals = x.getCurrentCompositionLocalMap();
+                Modifier paidMaterialized = ComposedModifierKt.materializeModifier(x, paidModifier);
                 if (applier == null) {
-                    ComposeSupport.invalidApplier();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 x.startReusableNode();
@@ -492,36 +484,36 @@ public abstract class OrderListKt {
                 } else {
                     x.useNode();
                 }
-                ComposeUtilsKt.setPolicyAndLocals(nodeCompanion, x, paidPolicy, x, paidLocals);
-                ComposeNodeUtils.setModifier(x, ComposeNodeUtils.updateCompoundKeyHash(nodeCompanion, x, paidKeyHash, x), paidMaterialized);
+                NodeUpdater.setPolicyAndLocals(nodeCompanion, x, paidPolicy, x, paidLocals);
+                NodeUpdater.setModifier(x, NodeUpdater.setCompositeKeyHash(nodeCompanion, x, paidKeyHash, x), paidMaterialized);
                 // Locale.ROOT keeps the case mapping independent of the device language. For
                 // example, a lowercase i is not turned into a dotted capital under Turkish.
                 String paidText = StringResources.stringResource(x, R.string.order_module_paid).toUpperCase(Locale.ROOT);
-                long paidColor = ContextElements.getDispatcherElement(x).positive;
-                TextStyleHolder paidStyle = PosTheme.getTypography(x).getTitleSmall();
-                Text2.text(paidText, ComposeFunctionUtils.testTag(modifier, "PaidStatus"), paidColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, paidStyle,
+                long paidColor = AppTheme.colors(x).positive;
+                TextStyle paidStyle = PosTheme.getTypography(x).getTitleSmall();
+                TextComponents.text(paidText, TestTagKt.testTag(modifier, "PaidStatus"), paidColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, paidStyle,
                         x, 0, 0, 131064);
-                x.endGroup(true);
-                x.endGroup(false);
+                x.endNode();
+                x.endReplaceGroup();
             } else {
                 if (!Intrinsics.areEqual(paymentStatus, PaymentStatus.Unpaid.INSTANCE)) {
                     Unreachable.fail();
                     return;
                 }
                 x.startReplaceGroup(-998195749);
-                x.endGroup(false);
+                x.endReplaceGroup();
             }
-            x.endGroup(true);
+            x.endNode();
             // The trailing column takes weight 0.1 and fills the row height. OrderListHeader
             // reserves the same 0.1 with a spacer.
-            Modifier chevronModifier = rowScope.weight(BigDecimalConverter.paddingWithDefaults(LayoutModifiers.fillMaxHeight(modifier, 1.0F), 8.0F, 0.0F, 0.0F, 0.0F, 14), 0.1F, true);
-            InvoiceRow chevronPolicy = InvoiceRowFactory.columnMeasurePolicy(center, startAlignment, x, 6);
+            Modifier chevronModifier = rowScope.weight(PaddingModifiers.paddingWithDefaults(SizeKt.fillMaxHeight(modifier, 1.0F), 8.0F, 0.0F, 0.0F, 0.0F, 14), 0.1F, true);
+            MeasurePolicy chevronPolicy = ColumnPolicies.columnMeasurePolicy(center, startAlignment, x, 6);
             long chevronHash = x.getCompositeKeyHashCode();
             int chevronKeyHash = (int) (chevronHash ^ chevronHash >>> 32);
-            CompositionObserver chevronLocals = x.getCompositeState();
-            Modifier chevronMaterialized = ComposeFunctionUtils.materialize(x, chevronModifier);
+            CompositionLocalMap chevronLocals = x.getCurrentCompositionLocalMap();
+            Modifier chevronMaterialized = ComposedModifierKt.materializeModifier(x, chevronModifier);
             if (applier == null) {
-                ComposeSupport.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             x.startReusableNode();
@@ -530,15 +522,15 @@ public abstract class OrderListKt {
             } else {
                 x.useNode();
             }
-            ComposeUtilsKt.setPolicyAndLocals(nodeCompanion, x, chevronPolicy, x, chevronLocals);
-            ComposeNodeUtils.setModifier(x, ComposeNodeUtils.updateCompoundKeyHash(nodeCompanion, x, chevronKeyHash, x), chevronMaterialized);
-            LayoutMeasurePolicy chevronRowPolicy = StateHolderDefaults.rememberStateHolder(spaceBetween, top, x, 6);
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, x, chevronPolicy, x, chevronLocals);
+            NodeUpdater.setModifier(x, NodeUpdater.setCompositeKeyHash(nodeCompanion, x, chevronKeyHash, x), chevronMaterialized);
+            MeasurePolicy chevronRowPolicy = RowPolicies.rowMeasurePolicy(spaceBetween, top, x, 6);
             long chevronRowHash = x.getCompositeKeyHashCode();
             int chevronRowKeyHash = (int) (chevronRowHash ^ chevronRowHash >>> 32);
-            CompositionObserver chevronRowLocals = x.getCompositeState();
-            Modifier chevronRowMaterialized = ComposeFunctionUtils.materialize(x, modifier);
+            CompositionLocalMap chevronRowLocals = x.getCurrentCompositionLocalMap();
+            Modifier chevronRowMaterialized = ComposedModifierKt.materializeModifier(x, modifier);
             if (applier == null) {
-                ComposeSupport.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             x.startReusableNode();
@@ -547,25 +539,25 @@ public abstract class OrderListKt {
             } else {
                 x.useNode();
             }
-            ComposeUtilsKt.setPolicyAndLocals(nodeCompanion, x, chevronRowPolicy, x, chevronRowLocals);
-            ComposeNodeUtils.setModifier(x, ComposeNodeUtils.updateCompoundKeyHash(nodeCompanion, x, chevronRowKeyHash, x), chevronRowMaterialized);
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, x, chevronRowPolicy, x, chevronRowLocals);
+            NodeUpdater.setModifier(x, NodeUpdater.setCompositeKeyHash(nodeCompanion, x, chevronRowKeyHash, x), chevronRowMaterialized);
             // The trailing glyph is also drawn from the icon font.
-            Text2.text("\uf054", null, PosTheme.getColors(x).onSurface, 0L, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, ContextElements.getScopeElement(x).base, x, 6,
+            TextComponents.text("\uf054", null, PosTheme.getColors(x).onSurface, 0L, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, AppTheme.typography(x).body, x, 6,
                     0, 130938);
             // These three calls close the inner row, the trailing column and the outer row, in
             // that order. Each endGroup(true) must pair with a node opened above.
-            x.endGroup(true);
-            x.endGroup(true);
-            x.endGroup(true);
+            x.endNode();
+            x.endNode();
+            x.endNode();
         } else {
             x.skipToGroupEnd();
         }
         // When this scope alone is invalidated, the restart block calls OrderRow again with the
         // same arguments and flags. The values it captures must therefore match the parameter
         // list.
-        Disposable scope = x.endRestartGroup();
+        ScopeUpdateScope scope = x.endRestartGroup();
         if (scope != null) {
-            scope.restartBlock = new ActionInvoker4(callback, onClick, orderSummary, enabled, flags);
+            scope.updateScope(new ActionInvoker4(callback, onClick, orderSummary, enabled, flags));
         }
     }
 
@@ -580,18 +572,18 @@ public abstract class OrderListKt {
         // zero allows it to skip.
         if (x.shouldExecute(flags != 0, flags & 1)) {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier headerModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0F);
-            Modifier paddedModifier = BigDecimalConverter.padding(headerModifier, 8.0F, 8.0F, 8.0F, 8.0F);
-            ColormaticConfig start = Arrangements.Start;
-            LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rememberStateHolder(start, Alignment2.Top, x, 0);
+            Modifier headerModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+            Modifier paddedModifier = PaddingModifiers.padding(headerModifier, 8.0F, 8.0F, 8.0F, 8.0F);
+            Arrangement.Horizontal start = Arrangements.Start;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, Alignments.Top, x, 0);
             long rowHash = x.getCompositeKeyHashCode();
             int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
-            CompositionObserver rowLocals = x.getCompositeState();
-            Modifier rowMaterialized = ComposeFunctionUtils.materialize(x, paddedModifier);
-            androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.Companion;
-            Function0 factory = androidx.compose.ui.node.a.b;
+            CompositionLocalMap rowLocals = x.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(x, paddedModifier);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0 factory = nodeCompanion.getConstructor();
             if (x.getApplier() == null) {
-                ComposeSupport.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             x.startReusableNode();
@@ -600,46 +592,46 @@ public abstract class OrderListKt {
             } else {
                 x.useNode();
             }
-            ComposeUtilsKt.setPolicyAndLocals(nodeCompanion, x, rowPolicy, x, rowLocals);
-            ComposeNodeUtils.setModifier(x, ComposeNodeUtils.updateCompoundKeyHash(nodeCompanion, x, rowKeyHash, x), rowMaterialized);
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, x, rowPolicy, x, rowLocals);
+            NodeUpdater.setModifier(x, NodeUpdater.setCompositeKeyHash(nodeCompanion, x, rowKeyHash, x), rowMaterialized);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             String customerLabel = StringResources.stringResource(x, R.string.order_module_customer);
             Locale locale = Locale.ROOT;
             String customerHeader = customerLabel.toUpperCase(locale);
-            long customerColor = ContextElements.getDispatcherElement(x).muted;
-            TextStyleHolder customerStyle = PosTheme.getTypography(x).getLabelMedium();
+            long customerColor = AppTheme.colors(x).mutedTextColor;
+            TextStyle customerStyle = PosTheme.getTypography(x).getLabelMedium();
             Modifier customerModifier = rowScope.weight(modifier, 1.25F, true);
-            byte ellipsis = TextConstants.ELLIPSIS;
-            Text2.text(customerHeader, customerModifier, customerColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, customerStyle, x, 0, 24960, 110584);
+            int ellipsis = TextOverflows.ELLIPSIS;
+            TextComponents.text(customerHeader, customerModifier, customerColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, customerStyle, x, 0, 24960, 110584);
             String sourceHeader = StringResources.stringResource(x, R.string.order_module_source).toUpperCase(locale);
-            long sourceColor = ContextElements.getDispatcherElement(x).muted;
-            TextStyleHolder sourceStyle = PosTheme.getTypography(x).getLabelMedium();
-            Text2.text(sourceHeader, rowScope.weight(modifier, 0.75F, true), sourceColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, sourceStyle, x, 0,
+            long sourceColor = AppTheme.colors(x).mutedTextColor;
+            TextStyle sourceStyle = PosTheme.getTypography(x).getLabelMedium();
+            TextComponents.text(sourceHeader, rowScope.weight(modifier, 0.75F, true), sourceColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, sourceStyle, x, 0,
                     24960, 110584);
             String statusHeader = StringResources.stringResource(x, R.string.order_module_status_and_receipt).toUpperCase(locale);
-            long statusColor = ContextElements.getDispatcherElement(x).muted;
-            TextStyleHolder statusStyle = PosTheme.getTypography(x).getLabelMedium();
-            Text2.text(statusHeader, rowScope.weight(modifier, 0.75F, true), statusColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, statusStyle, x, 0,
+            long statusColor = AppTheme.colors(x).mutedTextColor;
+            TextStyle statusStyle = PosTheme.getTypography(x).getLabelMedium();
+            TextComponents.text(statusHeader, rowScope.weight(modifier, 0.75F, true), statusColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, statusStyle, x, 0,
                     24960, 110584);
             String methodHeader = StringResources.stringResource(x, R.string.order_module_method).toUpperCase(locale);
-            long methodColor = ContextElements.getDispatcherElement(x).muted;
-            TextStyleHolder methodStyle = PosTheme.getTypography(x).getLabelMedium();
-            Text2.text(methodHeader, rowScope.weight(modifier, 0.75F, true), methodColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, methodStyle, x, 0,
+            long methodColor = AppTheme.colors(x).mutedTextColor;
+            TextStyle methodStyle = PosTheme.getTypography(x).getLabelMedium();
+            TextComponents.text(methodHeader, rowScope.weight(modifier, 0.75F, true), methodColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, methodStyle, x, 0,
                     24960, 110584);
             String totalHeader = StringResources.stringResource(x, R.string.order_module_total).toUpperCase(locale);
-            long totalColor = ContextElements.getDispatcherElement(x).muted;
-            TextStyleHolder totalStyle = PosTheme.getTypography(x).getLabelMedium();
-            Text2.text(totalHeader, rowScope.weight(modifier, 0.4F, true), totalColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, totalStyle, x, 0,
+            long totalColor = AppTheme.colors(x).mutedTextColor;
+            TextStyle totalStyle = PosTheme.getTypography(x).getLabelMedium();
+            TextComponents.text(totalHeader, rowScope.weight(modifier, 0.4F, true), totalColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, totalStyle, x, 0,
                     24960, 110584);
             // This spacer keeps the 0.1 slot of the row's trailing column so the headings line up.
-            CommonUtilsKt.spacer(x, rowScope.weight(modifier, 0.1F, true));
-            x.endGroup(true);
+            Spacers.spacer(x, rowScope.weight(modifier, 0.1F, true));
+            x.endNode();
         } else {
             x.skipToGroupEnd();
         }
-        Disposable scope = x.endRestartGroup();
+        ScopeUpdateScope scope = x.endRestartGroup();
         if (scope != null) {
-            scope.restartBlock = new DispatchingLambda(flags, (byte) 8);
+            scope.updateScope(new DispatchingLambda(flags, (byte) 8));
         }
     }
 
@@ -681,19 +673,19 @@ public abstract class OrderListKt {
             }
             MutableState updateRequired = (MutableState) updateRequiredValue;
             Modifier.Companion modifier = Modifier.Companion;
-            FillElement fillMaxSize = LayoutModifiers.FILL_MAX_SIZE;
-            Modifier paddedModifier = BigDecimalConverter.paddingWithDefaults(fillMaxSize, 24.0F, 0.0F, 24.0F, 24.0F, 2);
-            Modifier backgroundModifier = AmountDistributor.background(paddedModifier, PosTheme.getColors(x).background, PosTheme.getShapes(x).getMedium());
-            VerticalArrangement verticalTop = Arrangements.Top;
-            InvoiceRow columnPolicy = InvoiceRowFactory.columnMeasurePolicy(verticalTop, Alignment2.Start, x, 0);
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            Modifier paddedModifier = PaddingModifiers.paddingWithDefaults(fillMaxSize, 24.0F, 0.0F, 24.0F, 24.0F, 2);
+            Modifier backgroundModifier = Backgrounds.background(paddedModifier, PosTheme.getColors(x).background, PosTheme.getShapes(x).getMedium());
+            Arrangement.Vertical verticalTop = Arrangements.Top;
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalTop, Alignments.Start, x, 0);
             long columnHash = x.getCompositeKeyHashCode();
             int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
-            CompositionObserver columnLocals = x.getCompositeState();
-            Modifier columnMaterialized = ComposeFunctionUtils.materialize(x, backgroundModifier);
-            androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.Companion;
-            Function0 factory = androidx.compose.ui.node.a.b;
+            CompositionLocalMap columnLocals = x.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(x, backgroundModifier);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0 factory = nodeCompanion.getConstructor();
             if (applier == null) {
-                ComposeSupport.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             x.startReusableNode();
@@ -702,31 +694,31 @@ public abstract class OrderListKt {
             } else {
                 x.useNode();
             }
-            ComposeUtilsKt.setPolicyAndLocals(nodeCompanion, x, columnPolicy, x, columnLocals);
-            ComposeNodeUtils.setModifier(x, ComposeNodeUtils.updateCompoundKeyHash(nodeCompanion, x, columnKeyHash, x), columnMaterialized);
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, x, columnPolicy, x, columnLocals);
+            NodeUpdater.setModifier(x, NodeUpdater.setCompositeKeyHash(nodeCompanion, x, columnKeyHash, x), columnMaterialized);
             // The header and divider sit in the column above the pull-refresh box, so they stay in
             // place while the list scrolls or refreshes.
             OrderListHeader(x, 0);
-            ComposeSupport.horizontalDivider(LayoutModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 0L, x, 6, 6);
+            Dividers.horizontalDivider(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 0L, x, 6, 6);
             // Rebuilt only when the refresh LoadState changes. Its Boolean drives the pull state,
             // the effect key, the indicator, and whether the list is shown.
-            boolean refreshChanged = x.changed(orders.getLoadState().refresh);
+            boolean refreshChanged = x.changed(orders.getLoadState().getRefresh());
             Object refreshingValue = x.rememberedValue();
             if (refreshChanged || refreshingValue == empty) {
-                refreshingValue = DerivedStates.derivedStateOf(new PagingLambda(orders, (byte) 2));
+                refreshingValue = SnapshotStateKt.derivedStateOf(new PagingLambda(orders, (byte) 2));
                 x.updateRememberedValue(refreshingValue);
             }
-            StateHolder isRefreshing = (StateHolder) refreshingValue;
-            LoadState refresh = orders.getLoadState().refresh;
-            LoadState prepend = orders.getLoadState().prepend;
-            LoadState append = orders.getLoadState().append;
+            State isRefreshing = (State) refreshingValue;
+            LoadState refresh = orders.getLoadState().getRefresh();
+            LoadState prepend = orders.getLoadState().getPrepend();
+            LoadState append = orders.getLoadState().getAppend();
             boolean loadStatesChanged = x.changed(refresh) | x.changed(prepend) | x.changed(append);
             Object combinedValue = x.rememberedValue();
             if (loadStatesChanged || combinedValue == empty) {
-                combinedValue = DerivedStates.derivedStateOf(new PagingLambda(orders, (byte) 3));
+                combinedValue = SnapshotStateKt.derivedStateOf(new PagingLambda(orders, (byte) 3));
                 x.updateRememberedValue(combinedValue);
             }
-            StateHolder combinedLoadState = (StateHolder) combinedValue;
+            State combinedLoadState = (State) combinedValue;
             // manualRefresh and wasRefreshing are remembered once and handed to the refresh
             // handler and the effect. Their identity must stay stable across recompositions.
             Object manualRefreshValue = x.rememberedValue();
@@ -751,7 +743,7 @@ public abstract class OrderListKt {
                 x.updateRememberedValue(refreshHandler);
             }
             PullRefreshState pullRefreshState = PullRefreshHelpers.rememberPullRefreshState(0, x, (kotlin.jvm.functions.Function0) refreshHandler, refreshing);
-            androidx.compose.foundation.lazy.b listState = androidx.compose.foundation.lazy.c.a(x);
+            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, x, 0, 3);
             Boolean refreshingKey = (Boolean) isRefreshing.getValue();
             // The effect is keyed on the refreshing Boolean, so it restarts whenever that value
             // flips. The effect object itself is rebuilt only when the state holder or the list
@@ -762,15 +754,15 @@ public abstract class OrderListKt {
                 effect = new OrderTableKt$OrderTable$Data$1$1(listState, isRefreshing, wasRefreshing, manualRefresh, null);
                 x.updateRememberedValue(effect);
             }
-            ComposeHelpers.launchedEffect(x, (Function2) effect, refreshingKey);
-            Modifier refreshModifier = ComposeFunctionUtils.testTag(androidx.compose.material.pullrefresh.a.a(modifier, pullRefreshState), "RefreshOrders");
-            MeasurePolicyImpl boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment2.TopStart, false);
+            EffectsKt.LaunchedEffect(refreshingKey, (Function2) effect, x, 0);
+            Modifier refreshModifier = TestTagKt.testTag(PullRefreshKt.pullRefresh(modifier, pullRefreshState, true), "RefreshOrders");
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TopStart, false);
             long boxHash = x.getCompositeKeyHashCode();
             int boxKeyHash = (int) (boxHash ^ boxHash >>> 32);
-            CompositionObserver boxLocals = x.getCompositeState();
-            Modifier boxMaterialized = ComposeFunctionUtils.materialize(x, refreshModifier);
+            CompositionLocalMap boxLocals = x.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(x, refreshModifier);
             if (applier == null) {
-                ComposeSupport.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             x.startReusableNode();
@@ -779,8 +771,8 @@ public abstract class OrderListKt {
             } else {
                 x.useNode();
             }
-            ComposeUtilsKt.setPolicyAndLocals(nodeCompanion, x, boxPolicy, x, boxLocals);
-            ComposeNodeUtils.setModifier(x, ComposeNodeUtils.updateCompoundKeyHash(nodeCompanion, x, boxKeyHash, x), boxMaterialized);
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, x, boxPolicy, x, boxLocals);
+            NodeUpdater.setModifier(x, NodeUpdater.setCompositeKeyHash(nodeCompanion, x, boxKeyHash, x), boxMaterialized);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             // While refreshing, neither the list nor the empty message is emitted. listState is
             // remembered above this branch, so the same state object is handed back when the list
@@ -789,17 +781,17 @@ public abstract class OrderListKt {
                 x.startReplaceGroup(2130160656);
                 if (orders.getItemCount() == 0) {
                     x.startReplaceGroup(2130189362);
-                    HorizontalOrVerticalArrangement center = Arrangements.Center;
+                    Arrangement.HorizontalOrVertical center = Arrangements.Center;
                     // The empty message sits in a vertically scrollable box so that a pull gesture
                     // still reaches the pull-refresh modifier when there are no rows.
-                    Modifier emptyModifier = ComposeFunctionUtils.verticalScroll(BigDecimalConverter.paddingWithDefaults(fillMaxSize, 0.0F, 24.0F, 0.0F, 0.0F, 13), ComposeFunctionUtils.rememberScrollState(x));
-                    LayoutMeasurePolicy emptyPolicy = StateHolderDefaults.rememberStateHolder(center, Alignment2.Top, x, 6);
+                    Modifier emptyModifier = ScrollKt.verticalScroll(PaddingModifiers.paddingWithDefaults(fillMaxSize, 0.0F, 24.0F, 0.0F, 0.0F, 13), ScrollKt.rememberScrollState(0, x, 0, 1), true, null, false);
+                    MeasurePolicy emptyPolicy = RowPolicies.rowMeasurePolicy(center, Alignments.Top, x, 6);
                     long emptyHash = x.getCompositeKeyHashCode();
                     int emptyKeyHash = (int) (emptyHash ^ emptyHash >>> 32);
-                    CompositionObserver emptyLocals = x.getCompositeState();
-                    Modifier emptyMaterialized = ComposeFunctionUtils.materialize(x, emptyModifier);
+                    CompositionLocalMap emptyLocals = x.getCurrentCompositionLocalMap();
+                    Modifier emptyMaterialized = ComposedModifierKt.materializeModifier(x, emptyModifier);
                     if (applier == null) {
-                        ComposeSupport.invalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     x.startReusableNode();
@@ -808,43 +800,43 @@ public abstract class OrderListKt {
                     } else {
                         x.useNode();
                     }
-                    ComposeUtilsKt.setPolicyAndLocals(nodeCompanion, x, emptyPolicy, x, emptyLocals);
-                    ComposeNodeUtils.setModifier(x, ComposeNodeUtils.updateCompoundKeyHash(nodeCompanion, x, emptyKeyHash, x), emptyMaterialized);
+                    NodeUpdater.setPolicyAndLocals(nodeCompanion, x, emptyPolicy, x, emptyLocals);
+                    NodeUpdater.setModifier(x, NodeUpdater.setCompositeKeyHash(nodeCompanion, x, emptyKeyHash, x), emptyMaterialized);
                     String noOrders = StringResources.stringResource(x, R.string.order_module_no_orders);
                     long hintColor = PosTheme.getColors(x).onSurfaceVariant;
-                    TextStyleHolder titleStyle = PosTheme.getTypography(x).getTitleMedium();
-                    Text2.text(noOrders, ComposeFunctionUtils.testTag(modifier, "NoOrdersText"), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    TextStyle titleStyle = PosTheme.getTypography(x).getTitleMedium();
+                    TextComponents.text(noOrders, TestTagKt.testTag(modifier, "NoOrdersText"), hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             titleStyle, x, 0, 0, 131064);
-                    x.endGroup(true);
-                    x.endGroup(false);
+                    x.endNode();
+                    x.endReplaceGroup();
                 } else {
                     x.startReplaceGroup(2130948645);
-                    Modifier listModifier = ComposeFunctionUtils.testTag(modifier, "OrdersList");
+                    Modifier listModifier = TestTagKt.testTag(modifier, "OrdersList");
                     // The content lambda is rebuilt when orders, onOrderClick or enabled change.
                     // updateRequired is the same remembered object every time, so it is not part
                     // of the check.
                     boolean contentChanged = x.changedInstance(orders) | x.changed(onOrderClick) | x.changed(enabled);
                     Object content = x.rememberedValue();
                     if (contentChanged || content == empty) {
-                        content = new OrderListContent(orders, onOrderClick, enabled, updateRequired);
+                        content = new OrderTableContent(orders, onOrderClick, enabled, updateRequired);
                         x.updateRememberedValue(content);
                     }
-                    ComposeHelpers2.lazyColumn(0, 508, null, null, x, null, (Function1) content, listModifier, null, null, listState, false);
-                    x.endGroup(false);
+                    LazyDslKt.LazyColumn(listModifier, listState, null, false, null, null, null, false, null, (Function1) content, x, 0, 508);
+                    x.endReplaceGroup();
                 }
-                x.endGroup(false);
+                x.endReplaceGroup();
             } else {
                 x.startReplaceGroup(2132011542);
-                x.endGroup(false);
+                x.endReplaceGroup();
             }
-            Modifier indicatorBoxModifier = LayoutModifiers.fillMaxWidth(modifier, 1.0F);
-            MeasurePolicyImpl indicatorBoxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment2.Center, false);
+            Modifier indicatorBoxModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+            MeasurePolicy indicatorBoxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.Center, false);
             long indicatorBoxHash = x.getCompositeKeyHashCode();
             int indicatorBoxKeyHash = (int) (indicatorBoxHash ^ indicatorBoxHash >>> 32);
-            CompositionObserver indicatorBoxLocals = x.getCompositeState();
-            Modifier indicatorBoxMaterialized = ComposeFunctionUtils.materialize(x, indicatorBoxModifier);
+            CompositionLocalMap indicatorBoxLocals = x.getCurrentCompositionLocalMap();
+            Modifier indicatorBoxMaterialized = ComposedModifierKt.materializeModifier(x, indicatorBoxModifier);
             if (applier == null) {
-                ComposeSupport.invalidApplier();
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             x.startReusableNode();
@@ -853,14 +845,14 @@ public abstract class OrderListKt {
             } else {
                 x.useNode();
             }
-            ComposeUtilsKt.setPolicyAndLocals(nodeCompanion, x, indicatorBoxPolicy, x, indicatorBoxLocals);
-            ComposeNodeUtils.setModifier(x, ComposeNodeUtils.updateCompoundKeyHash(nodeCompanion, x, indicatorBoxKeyHash, x), indicatorBoxMaterialized);
-            x.endGroup(true);
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, x, indicatorBoxPolicy, x, indicatorBoxLocals);
+            NodeUpdater.setModifier(x, NodeUpdater.setCompositeKeyHash(nodeCompanion, x, indicatorBoxKeyHash, x), indicatorBoxMaterialized);
+            x.endNode();
             // Emitted after the list so it draws on top of it, aligned to the top centre of the
             // refresh box.
-            RefreshIndicators.pullRefreshIndicator((Boolean) isRefreshing.getValue(), pullRefreshState, boxScope.align(modifier, Alignment2.TopCenter), 0L, 0L, x, 64);
-            x.endGroup(true);
-            x.endGroup(true);
+            RefreshIndicators.pullRefreshIndicator((Boolean) isRefreshing.getValue(), pullRefreshState, boxScope.align(modifier, Alignments.TopCenter), 0L, 0L, x, 64);
+            x.endNode();
+            x.endNode();
             // The dialog is emitted after the column closes, so it is not part of the table
             // layout.
             if ((Boolean) updateRequired.getValue()) {
@@ -874,35 +866,18 @@ public abstract class OrderListKt {
                     dismiss = new StateLambda(updateRequired, (byte) 25);
                     x.updateRememberedValue(dismiss);
                 }
-                ComposeNodeUtils.alertDialog(title, message, (kotlin.jvm.functions.Function0) dismiss, x, 3072);
-                x.endGroup(false);
+                AlertDialogs.alertDialog(title, message, (kotlin.jvm.functions.Function0) dismiss, x, 3072);
+                x.endReplaceGroup();
             } else {
                 x.startReplaceGroup(1444040078);
-                x.endGroup(false);
+                x.endReplaceGroup();
             }
         } else {
             x.skipToGroupEnd();
         }
-        Disposable scope = x.endRestartGroup();
+        ScopeUpdateScope scope = x.endRestartGroup();
         if (scope != null) {
-            scope.restartBlock = new ActionInvoker4(orders, onOrderClick, enabled, onRefresh, flags, (byte) 4);
-        }
-    }
-
-    /**
-     * Maps a load state onto host. Idle shows ContentColors.DEFAULT, Loaded and Failed return
-     * without acting, and any other state goes to Unreachable.fail.
-     */
-    public static final void handleState(BodyWriter host, LoadState loadState) {
-        if (Intrinsics.areEqual(loadState, Idle.INSTANCE)) {
-            CommonUtils2.show(host, ContentColors.DEFAULT);
-            return;
-        }
-        if (!(loadState instanceof Failed)) {
-            if (loadState instanceof Loaded) {
-                return;
-            }
-            Unreachable.fail();
+            scope.updateScope(new ActionInvoker4(orders, onOrderClick, enabled, onRefresh, flags, (byte) 4));
         }
     }
 }
