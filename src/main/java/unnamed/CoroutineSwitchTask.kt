@@ -10,7 +10,6 @@ import com.dorlelia.pos.R
 import com.dorlelia.pos.fragments.consoles.refunds.PaymentDetailsFetcher
 import com.dorlelia.pos.fragments.nav.ProductLibraryNav
 import com.dorlelia.pos.fragments.sales.ProductLibraryContent
-import kotlin.jvm.internal.Ref
 import net.elrozo.refunds.RefundRoute
 import java.math.BigDecimal
 import kotlin.Function0
@@ -31,39 +30,14 @@ class CoroutineSwitchTask(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         // Every branch returns. Any caseIndex outside 0..24, including a negative one, falls
-        // through to the else branch.
+        // through to the else branch (as does 0, a library case, moved out).
         when (caseIndex.toInt()) {
-            0 -> {
-                val listener = arg0 as AtomicCounterOwner.CounterListener
-                val owner = arg1 as AtomicCounterOwner
-                val ref = arg2 as Ref.IntRef
-                // The listener is released before the counter is touched, whether or not the
-                // decrement then applies.
-                listener.release()
-                val counter = owner.counter
-                // The tag is read once, so every retry of the loop below compares against the same
-                // value.
-                val element = ref.element
-                var current: Int
-                // Decrements only while the 4-bit tag stored in bits 27..30 still matches.
-                do {
-                    // The counter is reread on each pass, so a concurrent change makes
-                    // compareAndSet fail and retry. When the tag does not match, the same value is
-                    // written back just to end the loop.
-                    current = counter.get()
-                } while (!counter.compareAndSet(
-                        current,
-                        if (((current ushr 27) and 0xf) == element) current - 1 else current
-                    )
-                )
-                return Unit
-            }
             2 -> {
                 val onBefore = arg0 as Function0<Unit>
                 val onResult = arg1 as Function1<Any?, Unit>
                 val state = arg2 as MutableState<Any?>
                 onBefore.invoke()
-                onResult.invoke(state.value as ModifierChain)
+                onResult.invoke(state.value as Choice?)
                 return Unit
             }
             3 -> {
@@ -71,16 +45,16 @@ class CoroutineSwitchTask(
                 val onChange = arg1 as Function1<Any?, Unit>
                 val text = arg2 as MutableState<Any?>
                 val value = text.value as String
-                var parsed = DecimalParsing.parseOrNull(value)
+                var parsed = OrderComposablesKt.parseDecimalOrNull(value)
                 // Text that does not parse, including empty text, falls back to IonBigDecimal.ZERO.
                 if (parsed == null) {
                     parsed = IonBigDecimal.ZERO
                 }
                 // The result is capped at max. A value above max becomes exactly max.
-                val next = ComparableUtils.coerceAtMost(parsed.add(IonBigDecimal.ONE), max) as IonBigDecimal
+                val next = parsed.add(IonBigDecimal.ONE).coerceAtMost(max)
                 // The field is rewritten in plain notation, so it shows the clamped value without
                 // an exponent.
-                text.value = DecimalConversions.toPlainDecimal(next).toPlainString()
+                text.value = next.toPlainString()
                 onChange.invoke(Quantity(next))
                 return Unit
             }
@@ -177,12 +151,10 @@ class CoroutineSwitchTask(
                     // period.
                     if (errorMessages.size > 1) {
                         // Replaces the last separator with " and " and closes the sentence.
-                        message = StringParts.concat4(
-                            message.substring(0, TextSearch.lastIndexOf(6, message, ",")),
-                            " and ",
-                            message.substring(TextSearch.lastIndexOf(6, message, ",") + 1),
+                        message = message.substring(0, message.lastIndexOf(",")) +
+                            " and " +
+                            message.substring(message.lastIndexOf(",") + 1) +
                             "."
-                        )
                     }
                 } else {
                     message = ""
@@ -231,9 +203,9 @@ class CoroutineSwitchTask(
                 val order = arg0 as OrderSummary2
                 val onOpen = arg1 as Function1<Any?, Unit>
                 val onOther = arg2 as Function0<Unit>
-                // Statuses up to 2 open the order by id. Any higher status goes to onOther.
-                if (order.status <= 2) {
-                    onOpen.invoke(order.id)
+                // Schema versions up to 2 open the order by id. A newer one goes to onOther.
+                if (order.schemaVersion <= 2) {
+                    onOpen.invoke(order.orderId)
                 } else {
                     onOther.invoke()
                 }
