@@ -27,6 +27,7 @@ object Arrangements {
     @JvmField val Start: Arrangement.Horizontal = Arrangement.Start
     @JvmField val Center: Arrangement.HorizontalOrVertical = Arrangement.Center
     @JvmField val SpaceBetween: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
+    @JvmField val SpaceEvenly: Arrangement.HorizontalOrVertical = Arrangement.SpaceEvenly
     @JvmStatic fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(androidx.compose.ui.unit.Dp(space))
     @JvmField val COLUMN_DEFAULT: Arrangement.Vertical = Arrangement.Top
     @JvmField val ROW_DEFAULT: Arrangement.Horizontal = Arrangement.Start
@@ -41,6 +42,7 @@ object Alignments {
     @JvmField val Top: Alignment.Vertical = Alignment.Top
     @JvmField val CenterVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmField val TopStart: Alignment = Alignment.TopStart
+    @JvmField val CenterStart: Alignment = Alignment.CenterStart
     @JvmField val TopCenter: Alignment = Alignment.TopCenter
     @JvmField val Center: Alignment = Alignment.Center
     @JvmField val COLUMN_ALIGNMENT: Alignment.Horizontal = Alignment.Start

@@ -72,3 +72,10 @@ object Dividers {
             )
         }
 }
+
+/** Text alignments as Java passes them to [TextComponents.text] (boxed, since TextAlign is an inline class). */
+object TextAligns {
+    @JvmStatic @get:JvmName("end") val End: TextAlign? get() = TextAlign.End
+    @JvmStatic @get:JvmName("center") val Center: TextAlign? get() = TextAlign.Center
+    @JvmStatic @get:JvmName("start") val Start: TextAlign? get() = TextAlign.Start
+}

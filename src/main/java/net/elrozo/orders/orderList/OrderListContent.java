@@ -181,7 +181,7 @@ public final class OrderListContent implements Function2 {
             NodeUpdater.setPolicyAndLocals(constructor, composer, measurePolicy, composer, compositionKey);
             NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(constructor, composer, compositeKeyHash, composer), composedModifier);
             ColumnScopeInstance section = ColumnScopeInstance.INSTANCE;
-            OrderComposablesKt.MenuIconButton(0, composer, onRefresh, isLoading, this.isRefreshing);
+            OrderComposablesKt.MenuIconButtonSection(0, composer, onRefresh, isLoading, this.isRefreshing);
             Choice choiceValue = (Choice) choiceState.getValue();
             Object onChoiceCache = composer.rememberedValue();
             if (onChoiceCache == empty) {
