@@ -50,6 +50,7 @@ import kotlin.coroutines.Continuation;
 import net.elrozo.orders.orderList.OrderListContent;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -72,6 +73,13 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.TextFieldDefaults;
+import androidx.compose.material3.TextFieldKt;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
 
 public abstract class OrderComposablesKt {
     // Reads the issued-at time from the payload segment of a dot-separated token, in milliseconds.
@@ -415,10 +423,9 @@ public abstract class OrderComposablesKt {
                 keyHandler = new SlotLambda(function13, (byte) 6);
                 composer.updateRememberedValue(keyHandler);
             }
-            Modifier fieldModifier = DialogResults.withOnClick(fieldWidth, (Function1) keyHandler);
-            ContextElements.INSTANCE.getClass();
-            TextStyle fieldStyle = ContextElements.typography(composer).bodyStyle;
-            androidx.compose.material3.i textFieldDefaults = androidx.compose.material3.i.a_4;
+            Modifier fieldModifier = FocusChangedModifierKt.onFocusChanged(fieldWidth, (Function1) keyHandler);
+            TextStyle fieldStyle = AppTheme.typography(composer).bodyStyle;
+            TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
             PosTheme.INSTANCE.getClass();
             long surface = PosTheme.getColors(composer).surface;
             long surface2 = PosTheme.getColors(composer).surface;
@@ -426,7 +433,7 @@ public abstract class OrderComposablesKt {
             long clear = Color2.CLEAR_COLOR;
             long onSurface = PosTheme.getColors(composer).onSurface;
             textFieldDefaults.getClass();
-            ButtonColors fieldColors = androidx.compose.material3.i.c(onSurface, surface2, surface, clear, clear, composer, 2147477453);
+            TextFieldColors fieldColors = SearchFieldSlots.colors(onSurface, surface2, surface, clear, clear, composer, 2147477453);
             // Same rule for function12 in its re-packed slot, where 256 means changed.
             boolean valueHandlerChanged = (fieldDirty & 0x380 ^ 0x180) > 256 && composer.changedInstance(function12) || (fieldDirty & 0x180) == 256;
             Object onValueChange = composer.rememberedValue();
@@ -435,12 +442,11 @@ public abstract class OrderComposablesKt {
                 composer.updateRememberedValue(onValueChange);
             }
             Function1 onValueChangeFunction = (Function1) onValueChange;
-            ButtonDefaults.INSTANCE.getClass();
             // fieldDirty >> 3 & 0xe hands str's slot to the text field as the flags of its first
             // argument.
-            androidx.compose.material3.j.a(str, onValueChangeFunction, fieldModifier, false, fieldStyle, ButtonDefaults.LABEL, ButtonDefaults.PLACEHOLDER,
-                    ComposableLambdas.composableLambda(1658937141, new ClickLambda(function12, (byte) 0), composer), false, null, null, null, true, 0, 0, null, fieldColors, composer,
-                    fieldDirty >> 3 & 0xe | 0x36c00000, 4062296);
+            TextFieldKt.TextField(str, onValueChangeFunction, fieldModifier, false, false, fieldStyle, null, SearchFieldSlots.HINT, SearchFieldSlots.SEARCH_ICON,
+                    (Function2) ComposableLambdas.composableLambda(1658937141, new ClickLambda(function12, (byte) 0), composer), null, null, null, false, null, null, null, true, 0, 0, null, null, fieldColors, composer,
+                    fieldDirty >> 3 & 0xe | 0x36c00000, 0, 0, 4062296);
             composer.endNode();
             composer.endNode();
         } else {
@@ -454,10 +460,7 @@ public abstract class OrderComposablesKt {
 
     public static final void RefundItemRow(String str, Composer valueChecker) {
         boolean colorKey = ComposerKt.isTraceInProgress();
-        ShapeSet shapeDefaults = ShapeSetDefaults.INSTANCE;
-        ColorsHolder colorsDefaults = ColorsDefaults.INSTANCE;
-        CornerSize corner = new CornerSize(50.0f);
-        ShapeSet shape = new ShapeSet(corner, corner, corner, corner);
+        RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(50);
         Modifier testTag = TestTagKt.testTag(Modifier.Companion, "StatusSelectedButton");
         ComposerImpl composer = (ComposerImpl) valueChecker;
         Object onClick = composer.rememberedValue();
@@ -465,8 +468,8 @@ public abstract class OrderComposablesKt {
             onClick = new ContentLambda((byte) 4);
             composer.updateRememberedValue(onClick);
         }
-        androidx.compose.material3.a.a((Function0) onClick, testTag, false, shape, null, null, null, null,
-                ComposableLambdas.composableLambda(455714518, new TextLambda(str, (byte) 3), composer), composer, 805502982, 468);
+        ButtonKt.Button((Function0) onClick, testTag, false, shape, null, null, null, null, null,
+                (Function3) ComposableLambdas.composableLambda(455714518, new TextLambda(str, (byte) 3), composer), composer, 805502982, 468);
     }
 
     public static final void StatusOptionButton(String str, Function0 function0, Composer valueChecker) {
@@ -478,8 +481,8 @@ public abstract class OrderComposablesKt {
             onClick = new ActionLambda(function0, (byte) 29);
             composer.updateRememberedValue(onClick);
         }
-        androidx.compose.material3.a.d((Function0) onClick, null, false, null, null, null,
-                ComposableLambdas.composableLambda(194542262, new TextLambda(str, (byte) 2), composer), composer, 805306368, 510);
+        ButtonKt.OutlinedButton((Function0) onClick, null, false, null, null, null, null, null, null,
+                (Function3) ComposableLambdas.composableLambda(194542262, new TextLambda(str, (byte) 2), composer), composer, 805306368, 510);
     }
 
     /**
@@ -1318,7 +1321,7 @@ public abstract class OrderComposablesKt {
                 onCancel = new ActionLambda(function0, (byte) 8);
                 composer.updateRememberedValue(onCancel);
             }
-            TextComponents.text(cancel, ComposeFunctions.clickable(15, (Function0) onCancel, cancelPadding, null, false), cancelColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+            TextComponents.text(cancel, Clickables.clickable(15, (Function0) onCancel, cancelPadding, null, false), cancelColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, cancelStyle, composer, 0, 0, 131064);
             composer.endNode();
             Modifier titleModifier = boxScope.align(base, Alignments.Center);
@@ -1519,7 +1522,7 @@ public abstract class OrderComposablesKt {
             Modifier textModifier = TestTagKt.testTag(PaddingModifiers.paddingWithDefaults(fieldWeight, 8.0f, 0.0f, 8.0f, 0.0f, 10), "EditProductQty");
             PosTheme.INSTANCE.getClass();
             TextStyle fieldStyle = PosTheme.getSpacing(composer).getBodyMedium();
-            androidx.compose.material3.i textFieldDefaults = androidx.compose.material3.i.a_4;
+            TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
             long surface = PosTheme.getColors(composer).surface;
             long secondary = PosTheme.getColors(composer).onSurfaceVariant;
             long secondary2 = PosTheme.getColors(composer).onSurfaceVariant;

@@ -58,3 +58,54 @@ object AlertDialogs {
         )
     }
 }
+
+/**
+ * The order list's search field (Material 3 TextField): the hint shown while it is empty, the
+ * search glyph before the text, the clear glyph after it, and its colours.
+ */
+object SearchFieldSlots {
+    /** The placeholder: "Search by customer receipt number". */
+    @JvmField val HINT: (Composer, Int) -> Unit = { composer, _ ->
+        composer.emit { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(net.elrozo.orders.R.string.order_module_search_by_customer_receipt_number)) }
+    }
+
+    /** The leading icon: Font Awesome's magnifying glass. */
+    @JvmField val SEARCH_ICON: (Composer, Int) -> Unit = { composer, _ ->
+        composer.emit { androidx.compose.material3.Text("\uf002", fontFamily = AppTheme.iconFont) }
+    }
+
+    /** The trailing icon: Font Awesome's x-mark; a click empties the text through [onValueChange]. */
+    @JvmStatic fun clearButton(onValueChange: (Any?) -> Any?, composer: Composer) = composer.emit {
+        androidx.compose.material3.Text(
+            "\uf00d",
+            modifier = Modifier.clickable { onValueChange("") },
+            fontFamily = AppTheme.iconFont,
+        )
+    }
+
+    /** TextFieldDefaults.colors with the text colour, the focused and unfocused container and indicator colours set. */
+    @JvmStatic fun colors(text: Long, focusedContainer: Long, unfocusedContainer: Long, focusedIndicator: Long, unfocusedIndicator: Long, composer: Composer, defaults: Int): androidx.compose.material3.TextFieldColors =
+        composer.compute {
+            androidx.compose.material3.TextFieldDefaults.colors(
+                focusedTextColor = Color(text.toULong()),
+                unfocusedTextColor = Color(text.toULong()),
+                focusedContainerColor = Color(focusedContainer.toULong()),
+                unfocusedContainerColor = Color(unfocusedContainer.toULong()),
+                focusedIndicatorColor = Color(focusedIndicator.toULong()),
+                unfocusedIndicatorColor = Color(unfocusedIndicator.toULong()),
+            )
+        }
+}
+
+/** A button's label (Material 3 Text in the button's row). */
+object ButtonLabels {
+    @JvmStatic fun text(text: String, composer: Composer) = composer.emit { androidx.compose.material3.Text(text) }
+}
+
+/** Colours as packed longs that no theme slot holds. */
+class Color2 private constructor() {
+    companion object {
+        /** Fully transparent (Color.Transparent). */
+        @JvmField val CLEAR_COLOR: Long = Color.Transparent.value.toLong()
+    }
+}
