@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.Order2;
 import unnamed.OrderRouteInvoker;
-import net.elrozo.orders.OrdersEntryPointKt$OrdersEntryPoint$2$1;
 
 public abstract class OrdersEntryPointKt {
     /**
@@ -164,7 +163,7 @@ public abstract class OrdersEntryPointKt {
                 navGraphObj = orderChanged;
             }
             // "orderlist" is passed as the graph's starting route.
-            NavHostKt.NavHost(navigationController, "orderlist", null, null, (Function1) navGraphObj, composer, 48, 12);
+            NavHostKt.NavHost(navigationController, "orderlist", null, null, null, null, null, null, null, null, (Function1) navGraphObj, composer, 48, 0, 1020);
             // The route effect is recreated when the navigation controller or route changes. It is
             // keyed on route at the call below.
             boolean changed = composer.changedInstance(navigationController) | ((dirtyChanged1 & 458752) == 131072 || (dirtyChanged1 & 262144) != 0 && composer.changedInstance(route));
