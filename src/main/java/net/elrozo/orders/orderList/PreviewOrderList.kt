@@ -9,15 +9,13 @@ import kotlin.uuid.Uuid
 
 import kotlinx.coroutines.flow.flowOf
 
-import net.elrozo.orders.OrderId
-
 import unnamed.AddressData
-import unnamed.AndroidOrderSource
-import unnamed.AppointmentType
+import unnamed.AndroidDevice
+import unnamed.Choice
 import unnamed.Customer4
-import unnamed.DeliveryStatus
 import unnamed.OrderSummary2
 import unnamed.PaymentStatus
+import unnamed.Variant3
 
 /**
  * Create a preview order list.
@@ -29,29 +27,29 @@ suspend fun previewOrderList() {
     // and orderDate from Instant.now(), so each call produces different ids and dates.
     val orders = listOf(
         OrderSummary2(
-            id = OrderId(Uuid.random()),
-            displayAddress = AddressData(
-                line1 = "123 Fake St",
-                line2Label = "123 Fake St",
-                line3Total = "City, State, Zip",
+            Uuid.random(),
+            AddressData(
+                "123 Fake St",
+                "123 Fake St",
+                "City, State, Zip",
             ),
-            orderDate = Instant.now(),
-            largestAppointmentType = AppointmentType.Delivery,
-            largestAppointmentStatus = DeliveryStatus.Active,
-            largestAppointmentPaymentStatus = PaymentStatus.Unpaid,
-            storeUsername = "FirstName LastName",
-            orderSourceData = AndroidOrderSource("device id"),
-            orderNumber = "INSMLZ-14553WP",
-            customer = Customer4(
-                id = Uuid.random(),
-                name = "FirstName LastName",
-                phone = "123-123-1234",
-                email = "fake@email.com",
+            Instant.now(),
+            Variant3.FirstVariant.INSTANCE,
+            Choice.FirstChoice.INSTANCE,
+            PaymentStatus.Unpaid,
+            "FirstName LastName",
+            AndroidDevice("device id"),
+            "INSMLZ-14553WP",
+            Customer4(
+                Uuid.random(),
+                "FirstName LastName",
+                "123-123-1234",
+                "fake@email.com",
             ),
-            total = BigDecimal("888.88"),
-            totalItems = 1,
-            appointmentCount = 1,
-            deliveryWindow = "Jun 2nd, 2020 - 4:00pm",
+            BigDecimal("888.88"),
+            1,
+            1,
+            "Jun 2nd, 2020 - 4:00pm",
         )
     )
 
