@@ -11,48 +11,30 @@ import java.util.Locale;
 import java.util.Objects;
 
 import unnamed.AmountDistributor;
-import unnamed.Alignment2;
-import unnamed.Applier;
+import androidx.compose.runtime.Applier;
 import unnamed.Arrangements;
 import unnamed.BaseNode;
 import unnamed.BigDecimalConverter;
 import unnamed.BorderStroke;
-import unnamed.CartLineAccessor;
 import unnamed.Color2;
 import unnamed.ColorDefaults;
 import unnamed.ColorFilter2;
 import unnamed.ColorScheme;
-import unnamed.ComposeCompanion;
-import unnamed.ComposeFunctionUtils;
-import unnamed.ComposeHelpers;
 import unnamed.ComposeHelpers2;
-import unnamed.ComposeHelpers3;
 import androidx.compose.runtime.ComposerImpl;
-import unnamed.CompositionKey;
 import unnamed.CommonUtilsKt;
-import unnamed.ContentHelpers;
 import unnamed.ContentLambda;
-import unnamed.ContentScale;
 import unnamed.ContextElements;
 import unnamed.CoroutineSwitchTask;
 import unnamed.DecimalConverter;
 import unnamed.DismissHandler;
-import unnamed.Disposable;
-import unnamed.Dp;
-import unnamed.DpCompanion;
+import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.functions.Function1;
 import unnamed.Icons;
-import unnamed.InvoiceRow;
-import unnamed.InvoiceRowFactory;
-import unnamed.InvoiceSection;
 import unnamed.LambdaDispatcher;
-import unnamed.LayoutDirection2;
-import unnamed.LayoutMeasurePolicy;
 import unnamed.LayoutModifiers;
 import unnamed.LazyListUtils;
-import unnamed.MeasurePolicyImpl;
 import kotlin.jvm.functions.Function0;
-import unnamed.NodeConstructor;
 import unnamed.OrderComposablesKt;
 import unnamed.OriginalPayment;
 import unnamed.Payment2;
@@ -63,21 +45,40 @@ import unnamed.RefundScreenUpdater;
 import unnamed.RestartableLambda;
 import unnamed.SharedUtils;
 import unnamed.SheetSurface;
-import unnamed.StateHolderDefaults;
 import unnamed.StringKey;
 import unnamed.SwitchingLambda;
-import unnamed.Text2;
 import unnamed.TextStyleHolder;
 import unnamed.TypographyTokens;
 import kotlin.Unit;
 import unnamed.ValueCheckerDefaults;
-import unnamed.VerticalAlignment;
-import unnamed.VerticalArrangement;
 
 /**
  * Holds the composables of the refund module: the refund screen, its header bar and a payment
  * method card. It has only static members and is never instantiated.
  */
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import unnamed.NodeUpdater;
+import unnamed.SizeModifiers;
+import unnamed.PaddingModifiers;
+import unnamed.Spacers;
+import unnamed.TextComponents;
+import unnamed.StringResources;
+import unnamed.Backgrounds;
+import unnamed.Shapes;
+import unnamed.Alignments;
+import unnamed.RowPolicies;
+import unnamed.ColumnPolicies;
+import unnamed.BoxPolicies;
+
 public abstract class RefundComposables {
 
     /**
@@ -146,17 +147,17 @@ public abstract class RefundComposables {
             // The caller's modifier comes first in the chain, ahead of the weight and the
             // background.
             Modifier refundScreenModifier = modifier.then(bothWeight);
-            Modifier backgroundModifier = AmountDistributor.background(refundScreenModifier, PosTheme.getColors(composer).background, ContentScale.RECTANGLE);
-            VerticalArrangement topVerticalArrangement = Arrangements.TOP;
-            InvoiceRow refundLayoutPolicy = InvoiceRowFactory.columnMeasurePolicy(topVerticalArrangement, Alignment2.START, composer, 0);
+            Modifier backgroundModifier = Backgrounds.background(refundScreenModifier, PosTheme.getColors(composer).background, Shapes.RECTANGLE);
+            Arrangement.Vertical topVerticalArrangement = Arrangements.Top;
+            MeasurePolicy refundLayoutPolicy = ColumnPolicies.columnMeasurePolicy(topVerticalArrangement, Alignments.Start, composer, 0);
             long data = composer.getCompositeKeyHashCode();
             CompositionLocalMap contentState = composer.getCurrentCompositionLocalMap();
-            Modifier layoutModifier = ComposeFunctionUtils.materialize(composer, backgroundModifier);
-            androidx.compose.ui.node.a nodeTreeConstructor = ComposeCompanion.NODE;
+            Modifier layoutModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
+            ComposeUiNode.Companion nodeTreeConstructor = ComposeUiNode.Companion;
             // Folds the 64-bit compound key hash into an int by XORing its halves. For example,
             // 0x0000000100000002 becomes 3.
             int boundsSlot = (int) (data ^ (data >>> 32));
-            NodeConstructor composableExecutor = androidx.compose.ui.node.a.b;
+            Function0 composableExecutor = ComposeUiNode.Companion.getConstructor();
             // Nodes cannot be emitted without an applier. `throw null` ends the branch for the
             // compiler and raises a NullPointerException if it is ever reached.
             if (applier == null) {
@@ -172,17 +173,17 @@ public abstract class RefundComposables {
             } else {
                 composer.useNode();
             }
-            CommonUtilsKt.setNodeProperties(nodeTreeConstructor, composer, refundLayoutPolicy, composer, contentState);
-            ContentHelpers.updateValue(composer, ComposeHelpers3.applyNodeSettings(nodeTreeConstructor, composer, boundsSlot, composer), layoutModifier);
-            InvoiceSection invoiceSection = InvoiceSection.INSTANCE;
+            NodeUpdater.setPolicyAndLocals(nodeTreeConstructor, composer, refundLayoutPolicy, composer, contentState);
+            NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeTreeConstructor, composer, boundsSlot, composer), layoutModifier);
+            ColumnScopeInstance invoiceSection = ColumnScopeInstance.INSTANCE;
             // Shifts the onBack slot down to bit 1 so refundHeader reads it as its own first slot.
             refundHeader(onBack, composer, (dirty >> 21) & 14);
             Modifier.Companion modifierInstance = Modifier.Companion;
-            InvoiceRow invoiceLayoutPolicy = InvoiceRowFactory.columnMeasurePolicy(topVerticalArrangement, Alignment2.CENTER_HORIZONTALLY, composer, 48);
+            MeasurePolicy invoiceLayoutPolicy = ColumnPolicies.columnMeasurePolicy(topVerticalArrangement, Alignments.CenterHorizontally, composer, 48);
             long dataId1 = composer.getCompositeKeyHashCode();
             int refundType = (int) (dataId1 ^ (dataId1 >>> 32));
             CompositionLocalMap refundModuleKey = composer.getCurrentCompositionLocalMap();
-            Modifier refundPaymentModifier = ComposeFunctionUtils.materialize(composer, bothWeight);
+            Modifier refundPaymentModifier = ComposedModifierKt.materializeModifier(composer, bothWeight);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -193,17 +194,17 @@ public abstract class RefundComposables {
             } else {
                 composer.useNode();
             }
-            CommonUtilsKt.setNodeProperties(nodeTreeConstructor, composer, invoiceLayoutPolicy, composer, refundModuleKey);
-            ContentHelpers.updateValue(composer, ComposeHelpers3.applyNodeSettings(nodeTreeConstructor, composer, refundType, composer), refundPaymentModifier);
-            String refundAmount = CartLineAccessor.getString(composer, R.string.refund_module_refund_amount);
+            NodeUpdater.setPolicyAndLocals(nodeTreeConstructor, composer, invoiceLayoutPolicy, composer, refundModuleKey);
+            NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeTreeConstructor, composer, refundType, composer), refundPaymentModifier);
+            String refundAmount = StringResources.stringResource(composer, R.string.refund_module_refund_amount);
             // Locale.ROOT keeps the upper-casing the same on every device locale.
             String refundAmountLabel = refundAmount.toUpperCase(Locale.ROOT);
             refundAmountLabel.getClass();
             long refundModuleLabel = PosTheme.getColors(composer).onSurfaceVariant;
-            TextStyleHolder typography = PosTheme.getSpacing(composer).getLabelMedium();
-            DpCompanion dpCompanion = Dp.Companion;
-            Modifier refundModuleDivider = BigDecimalConverter.padding(modifierInstance, 0.0f, 40.0f, 0.0f, 0.0f, 13);
-            Text2.text(refundAmountLabel, refundModuleDivider, refundModuleLabel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, typography, composer, 48, 0, 131064);
+            TextStyle typography = PosTheme.getSpacing(composer).getLabelMedium();
+            Dp.Companion dpCompanion = Dp.Companion;
+            Modifier refundModuleDivider = PaddingModifiers.paddingWithDefaults(modifierInstance, 0.0f, 40.0f, 0.0f, 0.0f, 13);
+            TextComponents.text(refundAmountLabel, refundModuleDivider, refundModuleLabel, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, typography, composer, 48, 0, 131064);
             com.ionspin.kotlin.bignum.decimal.BigDecimal refundTotal;
             // calculation may be null. Its refund lines are then passed as null, while
             // originalPayment alone decides whether a total is computed.
@@ -216,10 +217,10 @@ public abstract class RefundComposables {
             // A missing total or formatted value shows as an empty string rather than null.
             String refundAmountDisplay = refundAmountText == null ? "" : refundAmountText;
             long refundAmountColor = ContextElements.getDispatcherElement(composer).accent;
-            TextStyleHolder refundAmountTextStyle = TextStyleHolder.copy(PosTheme.getSpacing(composer).getDisplaySmall(), 0L, BaseNode.toSp(44), null, null, 0L, null, 0, 0, 0L, null, null, 16777213);
+            TextStyle refundAmountTextStyle = TextStyleHolder.copy(PosTheme.getSpacing(composer).getDisplaySmall(), 0L, BaseNode.toSp(44), null, null, 0L, null, 0, 0, 0L, null, null, 16777213);
             // The "RefundedAmount" test tag identifies this text. Renaming it breaks any lookup by
             // that tag.
-            Text2.text(refundAmountDisplay, ComposeFunctionUtils.testTag(BigDecimalConverter.padding(modifierInstance, 0.0f, 8.0f, 0.0f, 0.0f, 13), "RefundedAmount"), refundAmountColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, refundAmountTextStyle, composer, 0, 0, 131064);
+            TextComponents.text(refundAmountDisplay, TestTagKt.testTag(PaddingModifiers.paddingWithDefaults(modifierInstance, 0.0f, 8.0f, 0.0f, 0.0f, 13), "RefundedAmount"), refundAmountColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, refundAmountTextStyle, composer, 0, 0, 131064);
             String paymentMethodLabel = originalPayment != null ? originalPayment.methodLabel : null;
             // The two branches use distinct group keys so the composer can tell "label shown" from
             // "label absent". The null branch still opens and closes an empty group to keep the
@@ -230,17 +231,17 @@ public abstract class RefundComposables {
             } else {
                 composer.startReplaceGroup(-1597992967);
                 long paymentMethodColor = PosTheme.getColors(composer).onSurfaceVariant;
-                TextStyleHolder paymentMethodTextStyle = PosTheme.getSpacing(composer).getLabelMedium();
-                Text2.text(paymentMethodLabel, BigDecimalConverter.padding(modifierInstance, 0.0f, 8.0f, 0.0f, 0.0f, 13), paymentMethodColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, paymentMethodTextStyle, composer, 48, 0, 131064);
+                TextStyle paymentMethodTextStyle = PosTheme.getSpacing(composer).getLabelMedium();
+                TextComponents.text(paymentMethodLabel, PaddingModifiers.paddingWithDefaults(modifierInstance, 0.0f, 8.0f, 0.0f, 0.0f, 13), paymentMethodColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, paymentMethodTextStyle, composer, 48, 0, 131064);
                 Unit alternatePaymentMethod = Unit.INSTANCE;
                 composer.end(false);
             }
-            String changeRefundPaymentMethod = CartLineAccessor.getString(composer, R.string.refund_module_choose_alternate_payment_method);
+            String changeRefundPaymentMethod = StringResources.stringResource(composer, R.string.refund_module_choose_alternate_payment_method);
             long changeRefundPaymentMethodColor = PosTheme.getColors(composer).onSurfaceVariant;
-            TextStyleHolder paymentMethodTextStyle2 = PosTheme.getSpacing(composer).getBodyMedium();
-            Text2.text(changeRefundPaymentMethod, BigDecimalConverter.padding(modifierInstance, 0.0f, 8.0f, 0.0f, 0.0f, 13), changeRefundPaymentMethodColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, paymentMethodTextStyle2, composer, 48, 0, 131064);
+            TextStyle paymentMethodTextStyle2 = PosTheme.getSpacing(composer).getBodyMedium();
+            TextComponents.text(changeRefundPaymentMethod, PaddingModifiers.paddingWithDefaults(modifierInstance, 0.0f, 8.0f, 0.0f, 0.0f, 13), changeRefundPaymentMethodColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, paymentMethodTextStyle2, composer, 48, 0, 131064);
             Modifier modifier2 = LayoutModifiers.weightHorizontal(modifierInstance, 1.0f);
-            Modifier refundSelectedItemModifier = BigDecimalConverter.padding(modifier2, 0.0f, 20.0f, 0.0f, 0.0f, 13);
+            Modifier refundSelectedItemModifier = PaddingModifiers.paddingWithDefaults(modifier2, 0.0f, 20.0f, 0.0f, 0.0f, 13);
             // Each flag tests the "differs" bit of a slot: onLineSelected (57344/16384), items
             // (7168/2048, or a fresh check when bit 4096 is set) and onRemoveSelectedLine
             // (3670016/1048576). selectedLines and calculation are not part of this key, so
@@ -261,11 +262,11 @@ public abstract class RefundComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         // The scope is non-null only when this group can be restarted. The restart reruns with the
         // original changed flags, not dirty, so every parameter is checked again.
         if (scope != null) {
-            scope.updateBlock = new RefundScreenUpdater(modifier, calculation, originalPayment, items, onLineSelected, selectedLines, onRemoveSelectedLine, onBack, changed);
+            scope.updateScope(new RefundScreenUpdater(modifier, calculation, originalPayment, items, onLineSelected, selectedLines, onRemoveSelectedLine, onBack, changed));
         }
     }
 
@@ -289,16 +290,16 @@ public abstract class RefundComposables {
             LambdaDispatcher contentScale = ColorDefaults.DISPATCHER;
             Modifier.Companion modifierInstance = Modifier.Companion;
             Modifier headerModifier = LayoutModifiers.weightHorizontal(modifierInstance, 1.0f);
-            DpCompanion alignment = Dp.Companion;
-            Modifier standardPadding = LayoutModifiers.height(headerModifier, 60.0f);
-            Modifier backgroundModifier = AmountDistributor.background(standardPadding, PosTheme.getColors(composer).surface, ContentScale.RECTANGLE);
-            MeasurePolicyImpl layoutPolicy = ComposeHelpers.boxMeasurePolicy(Alignment2.TOP_START, false);
+            Dp.Companion alignment = Dp.Companion;
+            Modifier standardPadding = SizeModifiers.height(headerModifier, 60.0f);
+            Modifier backgroundModifier = Backgrounds.background(standardPadding, PosTheme.getColors(composer).surface, Shapes.RECTANGLE);
+            MeasurePolicy layoutPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TopStart, false);
             long data = composer.getCompositeKeyHashCode();
             int packedSize = (int) (data ^ (data >>> 32));
             CompositionLocalMap refundModuleKey = composer.getCurrentCompositionLocalMap();
-            Modifier layoutModifier = ComposeFunctionUtils.materialize(composer, backgroundModifier);
-            androidx.compose.ui.node.a nodeTreeConstructor = ComposeCompanion.NODE;
-            NodeConstructor composableExecutor = androidx.compose.ui.node.a.b;
+            Modifier layoutModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
+            ComposeUiNode.Companion nodeTreeConstructor = ComposeUiNode.Companion;
+            Function0 composableExecutor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -309,18 +310,18 @@ public abstract class RefundComposables {
             } else {
                 composer.useNode();
             }
-            CommonUtilsKt.setNodeProperties(nodeTreeConstructor, composer, layoutPolicy, composer, refundModuleKey);
-            ContentHelpers.updateValue(composer, ComposeHelpers3.applyNodeSettings(nodeTreeConstructor, composer, packedSize, composer), layoutModifier);
+            NodeUpdater.setPolicyAndLocals(nodeTreeConstructor, composer, layoutPolicy, composer, refundModuleKey);
+            NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeTreeConstructor, composer, packedSize, composer), layoutModifier);
             Icons icons = Icons.INSTANCE;
-            VerticalAlignment invoiceRow = Alignment2.CENTER_VERTICALLY;
-            Modifier paddingModifier = BigDecimalConverter.padding(modifierInstance, 10.0f, 0.0f, 0.0f, 0.0f, 14);
-            Modifier headerModifier2 = icons.align(paddingModifier, Alignment2.CENTER_START);
-            ColorScheme dataSet = Arrangements.START;
-            LayoutMeasurePolicy layoutPolicy2 = StateHolderDefaults.rowMeasurePolicy(dataSet, invoiceRow, composer, 48);
+            Alignment.Vertical invoiceRow = Alignments.CenterVertically;
+            Modifier paddingModifier = PaddingModifiers.paddingWithDefaults(modifierInstance, 10.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier headerModifier2 = icons.align(paddingModifier, Alignments.CenterStart);
+            ColorScheme dataSet = Arrangements.Start;
+            MeasurePolicy layoutPolicy2 = RowPolicies.rowMeasurePolicy(dataSet, invoiceRow, composer, 48);
             long data2 = composer.getCompositeKeyHashCode();
             int centerHeader = (int) (data2 ^ (data2 >>> 32));
             CompositionLocalMap refundHeaderKey = composer.getCurrentCompositionLocalMap();
-            Modifier layoutModifier2 = ComposeFunctionUtils.materialize(composer, headerModifier2);
+            Modifier layoutModifier2 = ComposedModifierKt.materializeModifier(composer, headerModifier2);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -331,10 +332,10 @@ public abstract class RefundComposables {
             } else {
                 composer.useNode();
             }
-            CommonUtilsKt.setNodeProperties(nodeTreeConstructor, composer, layoutPolicy2, composer, refundHeaderKey);
-            ContentHelpers.updateValue(composer, ComposeHelpers3.applyNodeSettings(nodeTreeConstructor, composer, centerHeader, composer), layoutModifier2);
-            LayoutDirection2 weightHorizontal = LayoutDirection2.INSTANCE;
-            Modifier backButtonModifier = BigDecimalConverter.padding(modifierInstance, 12.0f, 0.0f, 0.0f, 0.0f, 14);
+            NodeUpdater.setPolicyAndLocals(nodeTreeConstructor, composer, layoutPolicy2, composer, refundHeaderKey);
+            NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeTreeConstructor, composer, centerHeader, composer), layoutModifier2);
+            RowScopeInstance weightHorizontal = RowScopeInstance.INSTANCE;
+            Modifier backButtonModifier = PaddingModifiers.paddingWithDefaults(modifierInstance, 12.0f, 0.0f, 0.0f, 0.0f, 14);
             // 4 is the "differs" bit of the onBack slot. The click handler is rebuilt only when
             // onBack changed or nothing is stored yet.
             boolean changed2 = (dirty & 14) == 4;
@@ -344,11 +345,11 @@ public abstract class RefundComposables {
                 composer.updateRememberedValue(refundReasonModifier);
             }
             Modifier clickableModifier = SharedUtils.clickable(15, (Function0) refundReasonModifier, backButtonModifier, null, false);
-            LayoutMeasurePolicy layoutPolicy3 = StateHolderDefaults.rowMeasurePolicy(dataSet, invoiceRow, composer, 48);
+            MeasurePolicy layoutPolicy3 = RowPolicies.rowMeasurePolicy(dataSet, invoiceRow, composer, 48);
             long centerHeader2 = composer.getCompositeKeyHashCode();
             int optionCount = (int) (centerHeader2 ^ (centerHeader2 >>> 32));
             CompositionLocalMap backSymbolKey = composer.getCurrentCompositionLocalMap();
-            Modifier layoutModifier3 = ComposeFunctionUtils.materialize(composer, clickableModifier);
+            Modifier layoutModifier3 = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -359,29 +360,29 @@ public abstract class RefundComposables {
             } else {
                 composer.useNode();
             }
-            CommonUtilsKt.setNodeProperties(nodeTreeConstructor, composer, layoutPolicy3, composer, backSymbolKey);
-            ContentHelpers.updateValue(composer, ComposeHelpers3.applyNodeSettings(nodeTreeConstructor, composer, optionCount, composer), layoutModifier3);
-            TextStyleHolder typography = PosTheme.getSpacing(composer).getLabelLarge();
+            NodeUpdater.setPolicyAndLocals(nodeTreeConstructor, composer, layoutPolicy3, composer, backSymbolKey);
+            NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeTreeConstructor, composer, optionCount, composer), layoutModifier3);
+            TextStyle typography = PosTheme.getSpacing(composer).getLabelLarge();
             // This glyph string only shows the intended symbol with the solidIcons font passed
             // alongside it.
-            Text2.text("\uf053", null, PosTheme.getColors(composer).primary, 0L, null, null, TypographyTokens.solidIcons, 0L, null, null, 0L, 0, false, 0, 0, typography, composer, 6, 0, 130938);
-            String backString = CartLineAccessor.getString(composer, R.string.refund_module_back);
-            TextStyleHolder paymentButtonTextStyle = PosTheme.getSpacing(composer).getLabelLarge();
-            Modifier backStringModifier = BigDecimalConverter.padding(modifierInstance, 8.0f, 0.0f, 0.0f, 0.0f, 14);
+            TextComponents.text("\uf053", null, PosTheme.getColors(composer).primary, 0L, null, null, TypographyTokens.solidIcons, 0L, null, null, 0L, 0, false, 0, 0, typography, composer, 6, 0, 130938);
+            String backString = StringResources.stringResource(composer, R.string.refund_module_back);
+            TextStyle paymentButtonTextStyle = PosTheme.getSpacing(composer).getLabelLarge();
+            Modifier backStringModifier = PaddingModifiers.paddingWithDefaults(modifierInstance, 8.0f, 0.0f, 0.0f, 0.0f, 14);
             long backStringColor = PosTheme.getColors(composer).primary;
-            Text2.text(backString, backStringModifier, backStringColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, paymentButtonTextStyle, composer, 48, 0, 131064);
+            TextComponents.text(backString, backStringModifier, backStringColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, paymentButtonTextStyle, composer, 48, 0, 131064);
             // Closes the clickable back row and then the row aligned at the start. The title row
             // that follows is a second child of the box.
             composer.endNode();
             composer.endNode();
             // The title row is aligned to the box center and overlaps the back row rather than
             // following it.
-            Modifier paymentButtonModifier = icons.align(modifierInstance, Alignment2.CENTER);
-            LayoutMeasurePolicy layoutPolicy4 = StateHolderDefaults.rowMeasurePolicy(dataSet, invoiceRow, composer, 48);
+            Modifier paymentButtonModifier = icons.align(modifierInstance, Alignments.Center);
+            MeasurePolicy layoutPolicy4 = RowPolicies.rowMeasurePolicy(dataSet, invoiceRow, composer, 48);
             long data3 = composer.getCompositeKeyHashCode();
             int optionRow = (int) (data3 ^ (data3 >>> 32));
             CompositionLocalMap paymentRow = composer.getCurrentCompositionLocalMap();
-            Modifier layoutModifier4 = ComposeFunctionUtils.materialize(composer, paymentButtonModifier);
+            Modifier layoutModifier4 = ComposedModifierKt.materializeModifier(composer, paymentButtonModifier);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -392,27 +393,27 @@ public abstract class RefundComposables {
             } else {
                 composer.useNode();
             }
-            CommonUtilsKt.setNodeProperties(nodeTreeConstructor, composer, layoutPolicy4, composer, paymentRow);
-            ContentHelpers.updateValue(composer, ComposeHelpers3.applyNodeSettings(nodeTreeConstructor, composer, optionRow, composer), layoutModifier4);
+            NodeUpdater.setPolicyAndLocals(nodeTreeConstructor, composer, layoutPolicy4, composer, paymentRow);
+            NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeTreeConstructor, composer, optionRow, composer), layoutModifier4);
             // Equal-weight spacers on both sides split the leftover width evenly, which keeps the
             // title centered between them.
             Modifier optionSpacerModifier = weightHorizontal.weight(modifierInstance, 1.0f, true);
-            CommonUtilsKt.emitNode(composer, optionSpacerModifier);
-            String selectPaymentMethod = CartLineAccessor.getString(composer, R.string.refund_module_select_payment_method);
-            TextStyleHolder paymentMethodLabelTextStyle = PosTheme.getSpacing(composer).getTitleMedium();
+            Spacers.spacer(composer, optionSpacerModifier);
+            String selectPaymentMethod = StringResources.stringResource(composer, R.string.refund_module_select_payment_method);
+            TextStyle paymentMethodLabelTextStyle = PosTheme.getSpacing(composer).getTitleMedium();
             long optionDisplayCount = PosTheme.getColors(composer).onSurfaceVariant;
-            Text2.text(selectPaymentMethod, BigDecimalConverter.padding(modifierInstance, 8.0f, 0.0f, 0.0f, 0.0f, 14), optionDisplayCount, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, paymentMethodLabelTextStyle, composer, 48, 0, 131064);
+            TextComponents.text(selectPaymentMethod, PaddingModifiers.paddingWithDefaults(modifierInstance, 8.0f, 0.0f, 0.0f, 0.0f, 14), optionDisplayCount, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, paymentMethodLabelTextStyle, composer, 48, 0, 131064);
             Modifier displayCountSpacerModifier = weightHorizontal.weight(modifierInstance, 1.0f, true);
-            CommonUtilsKt.emitNode(composer, displayCountSpacerModifier);
+            Spacers.spacer(composer, displayCountSpacerModifier);
             composer.endNode();
             // Closes the title row and then the box.
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new RefundHeaderUpdater(onBack, changed, (byte) 0);
+            scope.updateScope(new RefundHeaderUpdater(onBack, changed, (byte) 0));
         }
     }
 
@@ -448,14 +449,14 @@ public abstract class RefundComposables {
             LambdaDispatcher sequenceValue = ColorDefaults.DISPATCHER;
             Modifier.Companion modifierInstance = Modifier.Companion;
             Modifier initialValidationModifier = LayoutModifiers.weightHorizontal(modifierInstance, 1.0f);
-            ColorScheme dataSet = Arrangements.START;
-            LayoutMeasurePolicy layoutPolicy = StateHolderDefaults.rowMeasurePolicy(dataSet, Alignment2.TOP, composer, 0);
+            ColorScheme dataSet = Arrangements.Start;
+            MeasurePolicy layoutPolicy = RowPolicies.rowMeasurePolicy(dataSet, Alignments.Top, composer, 0);
             long data = composer.getCompositeKeyHashCode();
             int buttonCount = (int) (data ^ (data >>> 32));
             CompositionLocalMap buttonCountKey = composer.getCurrentCompositionLocalMap();
-            Modifier layoutModifier = ComposeFunctionUtils.materialize(composer, initialValidationModifier);
-            androidx.compose.ui.node.a nodeTreeConstructor = ComposeCompanion.NODE;
-            NodeConstructor composableExecutor = androidx.compose.ui.node.a.b;
+            Modifier layoutModifier = ComposedModifierKt.materializeModifier(composer, initialValidationModifier);
+            ComposeUiNode.Companion nodeTreeConstructor = ComposeUiNode.Companion;
+            Function0 composableExecutor = ComposeUiNode.Companion.getConstructor();
             if (composer.getApplier() == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -466,15 +467,15 @@ public abstract class RefundComposables {
             } else {
                 composer.useNode();
             }
-            CommonUtilsKt.setNodeProperties(nodeTreeConstructor, composer, layoutPolicy, composer, buttonCountKey);
-            ContentHelpers.updateValue(composer, ComposeHelpers3.applyNodeSettings(nodeTreeConstructor, composer, buttonCount, composer), layoutModifier);
-            LayoutDirection2 weightHorizontal = LayoutDirection2.INSTANCE;
+            NodeUpdater.setPolicyAndLocals(nodeTreeConstructor, composer, layoutPolicy, composer, buttonCountKey);
+            NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeTreeConstructor, composer, buttonCount, composer), layoutModifier);
+            RowScopeInstance weightHorizontal = RowScopeInstance.INSTANCE;
             // With weights 0.3, 1.0 and 0.3, the card takes 1.0 / 1.6 = 62.5% of the row width,
             // and the aspect ratio of 1 makes it square.
             Modifier spacerModifier = weightHorizontal.weight(modifierInstance, 0.3f, true);
-            CommonUtilsKt.emitNode(composer, spacerModifier);
+            Spacers.spacer(composer, spacerModifier);
             Modifier buttonRow = weightHorizontal.weight(modifierInstance, 1.0f, true);
-            DpCompanion alignment = Dp.Companion;
+            Dp.Companion alignment = Dp.Companion;
             Modifier buttonRowCustomSize = BigDecimalConverter.aspectRatio(buttonRow, 1.0f);
             long optionTextStyle = Color2.SURFACE;
             BorderStroke selectedButtonBorder = ColorFilter2.roundedCorners(2.0f);
@@ -491,16 +492,16 @@ public abstract class RefundComposables {
             int buttonShape = 725897244;
             ContentLambda optionTextContent = new ContentLambda(refundAmount, (byte) 7);
             SheetSurface.card((Function0) buttonBackgroundColor, buttonRowCustomSize, false, selectedButtonBorder, optionTextStyle, 0L, 1.0f, null, null, AmountDistributor.composableLambda(buttonShape, optionTextContent, composer), composer, 14180352, 804);
-            CommonUtilsKt.emitNode(composer, weightHorizontal.weight(modifierInstance, 0.3f, true));
+            Spacers.spacer(composer, weightHorizontal.weight(modifierInstance, 0.3f, true));
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart repeats the call with the same three arguments and the original changed
             // flags.
-            scope.updateBlock = new RestartableLambda(refundAmount, enteredAmount, keyboardRow, changed, (byte) 3);
+            scope.updateScope(new RestartableLambda(refundAmount, enteredAmount, keyboardRow, changed, (byte) 3));
         }
     }
 }

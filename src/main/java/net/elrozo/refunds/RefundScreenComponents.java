@@ -19,62 +19,48 @@ import kotlin.uuid.Uuid;
 import net.elrozo.domain.completedInvoice.model.PricingScheme;
 
 import unnamed.ActionHandler;
-import unnamed.Alignment2;
 import unnamed.AppTheme;
 import unnamed.AppliedDiscount;
-import unnamed.Applier;
+import androidx.compose.runtime.Applier;
 import unnamed.BaseNode;
-import unnamed.BiasAlignment;
-import unnamed.BlockStartFactory;
-import unnamed.BoxScopeImpl;
 import unnamed.ButtonLabel;
 import unnamed.Buttons;
 import unnamed.CartDiscountCalculation;
 import unnamed.CartDiscountLine;
 import unnamed.CheckoutCartContent;
-import unnamed.ChoiceDispatcher;
 import unnamed.ClickAction;
 import unnamed.Color2;
 import unnamed.ColorScheme;
-import unnamed.ColumnMeasurePolicy;
 import unnamed.ColumnPolicies;
-import unnamed.ColumnScopeImpl;
 import unnamed.CommonComposables;
-import unnamed.CommonUtilsKt;
 import unnamed.CompletedInvoice;
 import unnamed.ComposeErrors;
-import unnamed.ComposeUiNodeHolder;
 import androidx.compose.runtime.ComposerImpl;
-import unnamed.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.CompositionLocals;
 import unnamed.ConstraintContentMeasurePolicy;
 import unnamed.ConstraintLayoutHelpers;
-import unnamed.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import unnamed.ConstraintRowPolicy;
 import unnamed.ConstraintSetHelpers;
-import unnamed.ContentHelpers;
 import unnamed.CustomerInfo;
 import unnamed.DecimalValueRender;
-import unnamed.Density;
+import androidx.compose.ui.unit.Density;
 import unnamed.DerivedStates;
 import unnamed.DiscountViewRestarter;
-import unnamed.Disposable;
-import unnamed.Dp;
-import unnamed.DpHolder;
+import androidx.compose.ui.unit.Dp;
 import unnamed.Effects;
 import unnamed.EmailSectionRestarter;
-import unnamed.FadeCurve;
 import unnamed.FillModifier;
 import unnamed.FocusClearer;
-import unnamed.FocusManager;
-import unnamed.FontFamily;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.text.font.FontFamily;
 import unnamed.ForwardingLambda;
 import unnamed.FourArgRestarter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import unnamed.HeaderRestarter;
 import unnamed.Headings;
-import unnamed.HorizontalArrangement;
 import unnamed.InteractionHelpers;
 import unnamed.InvoiceRowFactory;
 import unnamed.LambdaBlock;
@@ -90,9 +76,6 @@ import unnamed.Money;
 import androidx.compose.runtime.MutableState;
 import unnamed.NeverEqualPolicy;
 import kotlin.jvm.functions.Function0;
-import unnamed.NodeFactory;
-import unnamed.NodeKeyUpdaters;
-import unnamed.NodeUpdaters;
 import unnamed.OriginalPayment;
 import unnamed.PaymentButtonContent;
 import unnamed.PaymentClickHandler;
@@ -100,7 +83,6 @@ import unnamed.PaymentOptions;
 import unnamed.PaymentOptionsList;
 import unnamed.PaymentRowRestarter;
 import unnamed.PaymentValueRestarter;
-import unnamed.PlatformValueProvider;
 import unnamed.PosTheme;
 import unnamed.PrintButtonsRestarter;
 import unnamed.ProductUnits;
@@ -111,11 +93,9 @@ import unnamed.RefundInvoice;
 import unnamed.RefundOptionUi;
 import unnamed.RefundScreenRestarter;
 import unnamed.ResultCheck;
-import unnamed.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import unnamed.RoundedShapes;
-import unnamed.RowMeasurePolicy;
 import unnamed.RowPolicies;
-import unnamed.RowScopeImpl;
 import unnamed.Semantics;
 import unnamed.SendReceiptAction;
 import unnamed.Shapes;
@@ -126,8 +106,6 @@ import unnamed.StateHelpers;
 import unnamed.StateValue2;
 import unnamed.StringUtils2;
 import unnamed.SubtotalRowRestarter;
-import unnamed.Text;
-import unnamed.Text2;
 import unnamed.TextChangeHandler;
 import unnamed.TextStyleHolder;
 import unnamed.TransactionCompleteRestarter;
@@ -135,13 +113,36 @@ import kotlin.Unit;
 import unnamed.Units;
 import unnamed.UuidKey;
 import unnamed.VerticalAligner;
-import unnamed.VerticalAlignment;
-import unnamed.VerticalArrangement;
 import unnamed.ZeroArgumentsHolder;
 
 /**
  * Composables of the refund flow screens.
  */
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.SnapshotStateKt;
+import unnamed.NodeUpdater;
+import unnamed.SizeModifiers;
+import unnamed.PaddingModifiers;
+import unnamed.Spacers;
+import unnamed.TextComponents;
+import unnamed.StringResources;
+import unnamed.ComposableLambdas;
+import unnamed.Backgrounds;
+import unnamed.Alignments;
+import unnamed.Arrangements;
+import unnamed.BoxPolicies;
+
 public abstract class RefundScreenComponents {
 
     /**
@@ -165,32 +166,32 @@ public abstract class RefundScreenComponents {
         // is, when (dirty & 3) == 2. Any other combination composes the body.
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
-            String title = CommonUtilsKt.stringResource(composer, R.string.refund_module_customer_account_balance_is_now);
+            String title = StringResources.stringResource(composer, R.string.refund_module_customer_account_balance_is_now);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier fullWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
-            BiasAlignment centerHorizontally = Alignment2.CenterHorizontally;
-            Text2.text(title, LayoutModifiers.wrapContentWidth(fullWidth, centerHorizontally, 2), 0L, 0L, null, null, null,
+            Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0F);
+            Alignment.Vertical centerHorizontally = Alignments.CenterHorizontally;
+            TextComponents.text(title, LayoutModifiers.wrapContentWidth(fullWidth, centerHorizontally, 2), 0L, 0L, null, null, null,
                     0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131068);
-            Dp dp = DpHolder.Companion;
-            LayoutNodeHelpers.spacer(composer, LayoutModifiers.height(companion, 16.0F));
+            Dp.Companion dp = Dp.Companion;
+            Spacers.spacer(composer, SizeModifiers.height(companion, 16.0F));
             // Shifting left by 6 moves balance's slot from bits 1 to 3 to bits 7 to 9, the third
             // slot of showPaymentValueText, where value sits. For example, a slot holding 4
             // becomes 256, which falls inside the mask 0x380. The trailing 2 sets bit 2 of
             // defaults, so the callee picks the text style itself.
             showPaymentValueText(
-                    ChoiceDispatcher.testTag(
-                            LayoutModifiers.wrapContentWidth(LayoutModifiers.fillMaxWidth(companion, 1.0F), centerHorizontally, 2),
+                    TestTagKt.testTag(
+                            LayoutModifiers.wrapContentWidth(SizeKt.fillMaxWidth(companion, 1.0F), centerHorizontally, 2),
                             "CustomerAccountBalanceTextView"),
                     null, balance, composer, dirty << 6 & 0x380, 2);
-            LayoutNodeHelpers.spacer(composer, LayoutModifiers.height(companion, 16.0F));
+            Spacers.spacer(composer, SizeModifiers.height(companion, 16.0F));
         } else {
             composer.skipToGroupEnd();
         }
         // The stored block holds the original arguments and the caller's changed word, not the
         // dirty bits computed here. Every method in this class ends the same way.
-        Disposable endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new DecimalValueRender(balance, changed, (byte) 1);
+            endRestartGroup.updateScope(new DecimalValueRender(balance, changed, (byte) 1));
         }
     }
 
@@ -223,20 +224,20 @@ public abstract class RefundScreenComponents {
         if (composer.shouldExecute((dirtyAll & 0x93) != 146, dirtyAll & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier.Companion companion = Modifier.Companion;
-            Modifier fullWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
-            Dp dp = DpHolder.Companion;
-            Modifier padded = BlockStartFactory.padding(fullWidth, 16.0F, 12.0F, 16.0F, 12.0F);
-            HorizontalArrangement start = PlatformValueProvider.Start;
-            VerticalAlignment top = Alignment2.Top;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, top, composer, 0);
+            Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0F);
+            Dp.Companion dp = Dp.Companion;
+            Modifier padded = PaddingModifiers.padding(fullWidth, 16.0F, 12.0F, 16.0F, 12.0F);
+            Arrangement.Horizontal start = Arrangements.Start;
+            Alignment.Vertical top = Alignments.Top;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, top, composer, 0);
             long keyHash = composer.getCompositeKeyHashCode();
             // compositeKey folds the 64-bit U into an int by XOR-ing its high and low halves. For
             // example, U = 0x0000000300000005 gives 3 ^ 5 = 6.
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ChoiceDispatcher.materialize(composer, padded);
-            androidx.compose.ui.node.a nodeCompanion = ComposeUiNodeHolder.Companion;
-            NodeFactory factory = androidx.compose.ui.node.a.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // invalidApplier is followed by throw null, which raises NullPointerException in Java.
             // Control therefore never reaches node creation when the applier is null.
             if (applier == null) {
@@ -251,14 +252,14 @@ public abstract class RefundScreenComponents {
             } else {
                 composer.useNode();
             }
-            LayoutNodeHelpers.updateNode(nodeCompanion, composer, rowPolicy, composer, locals);
-            NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
-            Modifier weighted = RowScopeImpl.INSTANCE.weight(companion, 1.0F, true);
-            RowMeasurePolicy innerRowPolicy = RowPolicies.rowMeasurePolicy(start, top, composer, 0);
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, rowPolicy, composer, locals);
+            NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
+            Modifier weighted = RowScopeInstance.INSTANCE.weight(companion, 1.0F, true);
+            MeasurePolicy innerRowPolicy = RowPolicies.rowMeasurePolicy(start, top, composer, 0);
             long keyHash2 = composer.getCompositeKeyHashCode();
             int compositeKey2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ChoiceDispatcher.materialize(composer, weighted);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, weighted);
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -269,36 +270,36 @@ public abstract class RefundScreenComponents {
             } else {
                 composer.useNode();
             }
-            LayoutNodeHelpers.updateNode(nodeCompanion, composer, innerRowPolicy, composer, locals2);
-            NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey2, composer), materialized2);
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, innerRowPolicy, composer, locals2);
+            NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, compositeKey2, composer), materialized2);
             // When showAddToSale is false, the weighted inner row stays empty but still takes the
             // free width, and the 16 dp spacer is still emitted.
             if (showAddToSale) {
-                composer.f0(1364021184);
-                Modifier addToSaleModifier = ChoiceDispatcher.testTag(
-                        BlockStartFactory.paddingWithMask(companion, 0.0F, 0.0F, 0.0F, 12.0F, 7), "BtnAddToSale");
-                CommonComposables.primaryButton(CommonUtilsKt.stringResource(composer, R.string.refund_add_to_sale), onAddToSale,
+                composer.startReplaceGroup(1364021184);
+                Modifier addToSaleModifier = TestTagKt.testTag(
+                        PaddingModifiers.paddingWithDefaults(companion, 0.0F, 0.0F, 0.0F, 12.0F, 7), "BtnAddToSale");
+                CommonComposables.primaryButton(StringResources.stringResource(composer, R.string.refund_add_to_sale), onAddToSale,
                         addToSaleModifier, false, false, composer, dirtyAll & 0x70, 24);
-                composer.s(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1364346436);
-                composer.s(false);
+                composer.startReplaceGroup(1364346436);
+                composer.endReplaceGroup();
             }
-            LayoutNodeHelpers.spacer(composer, LayoutModifiers.width(companion, 16.0F));
+            Spacers.spacer(composer, SizeModifiers.width(companion, 16.0F));
             // This s(true) closes the weighted inner row. The New Sale button is therefore placed
             // in the outer row after the weighted part, and it stays at the trailing end whether
             // or not Add to Sale is shown.
             composer.endNode();
-            Modifier newSaleModifier = ChoiceDispatcher.testTag(companion, "BtnNewSale");
-            ResultCheck.secondaryButton(CommonUtilsKt.stringResource(composer, R.string.refund_module_new_sale), onNewSale,
+            Modifier newSaleModifier = TestTagKt.testTag(companion, "BtnNewSale");
+            ResultCheck.secondaryButton(StringResources.stringResource(composer, R.string.refund_module_new_sale), onNewSale,
                     newSaleModifier, false, composer, dirtyAll >> 3 & 0x70, 8);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new InvoiceRowFactory(showAddToSale, onAddToSale, onNewSale, changed);
+            endRestartGroup.updateScope(new InvoiceRowFactory(showAddToSale, onAddToSale, onNewSale, changed));
         }
     }
 
@@ -327,22 +328,22 @@ public abstract class RefundScreenComponents {
         int loaderChangedFlag = 1;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
-            String thankYou = CommonUtilsKt.stringResource(composer, R.string.refund_module_thank_you);
+            String thankYou = StringResources.stringResource(composer, R.string.refund_module_thank_you);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier fullWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0F);
             Headings.title(0, composer,
-                    ChoiceDispatcher.testTag(LayoutModifiers.wrapContentWidth(fullWidth, Alignment2.CenterHorizontally, 2), "ThankYouText"),
+                    TestTagKt.testTag(LayoutModifiers.wrapContentWidth(fullWidth, Alignments.CenterHorizontally, 2), "ThankYouText"),
                     thankYou);
-            Dp dp = DpHolder.Companion;
-            LayoutNodeHelpers.spacer(composer, LayoutModifiers.height(companion, 16.0F));
+            Dp.Companion dp = Dp.Companion;
+            Spacers.spacer(composer, SizeModifiers.height(companion, 16.0F));
             if (showBalance) {
-                composer.f0(-425542091);
+                composer.startReplaceGroup(-425542091);
                 // The balance holder is created once with a null value and reused on later runs.
                 // Nothing is shown until it holds a non-null Money.
                 Object rememberedBalance = composer.rememberedValue();
                 Object empty = Composer.Companion.getEmpty();
                 if (rememberedBalance == empty) {
-                    rememberedBalance = androidx.compose.runtime.k.g(null);
+                    rememberedBalance = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(rememberedBalance);
                 }
                 MutableState balanceState = (MutableState) rememberedBalance;
@@ -360,24 +361,24 @@ public abstract class RefundScreenComponents {
                 // Each branch opens a group with its own key and closes it again, so the group
                 // count stays the same whether or not a balance is shown.
                 if (value == null) {
-                    composer.f0(-425316443);
-                    composer.s(false);
+                    composer.startReplaceGroup(-425316443);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.f0(-425316442);
+                    composer.startReplaceGroup(-425316442);
                     showCustomerAccountBalance(value, composer, 0);
-                    composer.s(false);
+                    composer.endReplaceGroup();
                 }
-                composer.s(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-425267245);
-                composer.s(false);
+                composer.startReplaceGroup(-425267245);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new ZeroArgumentsHolder(loadBalance, showBalance, changed, (byte) 2);
+            endRestartGroup.updateScope(new ZeroArgumentsHolder(loadBalance, showBalance, changed, (byte) 2));
         }
     }
 
@@ -411,9 +412,9 @@ public abstract class RefundScreenComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new ForwardingLambda((byte) 7, changed, cartDiscountLine, loadDiscountName);
+            endRestartGroup.updateScope(new ForwardingLambda((byte) 7, changed, cartDiscountLine, loadDiscountName));
         }
     }
 
@@ -482,11 +483,11 @@ public abstract class RefundScreenComponents {
             Object rememberedPayments = composer.rememberedValue();
             if (!calculationChanged) {
                 if (rememberedPayments == Composer.Companion.getEmpty()) {
-                    rememberedPayments = androidx.compose.runtime.k.g(EmptyList.INSTANCE);
+                    rememberedPayments = SnapshotStateKt.mutableStateOf(EmptyList.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(rememberedPayments);
                 }
             } else {
-                rememberedPayments = androidx.compose.runtime.k.g(EmptyList.INSTANCE);
+                rememberedPayments = SnapshotStateKt.mutableStateOf(EmptyList.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedPayments);
             }
             MutableState payments = (MutableState) rememberedPayments;
@@ -514,15 +515,15 @@ public abstract class RefundScreenComponents {
             CommonComposables.backHandler(showBack, (Function0) rememberedBack, composer, dirty >> 12 & 0xe, 0);
             FillModifier fillMaxSize = LayoutModifiers.fillMaxSizeModifier;
             Modifier filled = modifier.then(fillMaxSize);
-            Modifier withBackground = FadeCurve.background(filled, PosTheme.colors(composer).background, Shapes.Rectangle);
-            VerticalArrangement top = PlatformValueProvider.Top;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignment2.Start, composer, 0);
+            Modifier withBackground = Backgrounds.background(filled, PosTheme.colors(composer).background, Shapes.RECTANGLE);
+            Arrangement.Vertical top = Arrangements.Top;
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.Start, composer, 0);
             long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ChoiceDispatcher.materialize(composer, withBackground);
-            androidx.compose.ui.node.a nodeCompanion = ComposeUiNodeHolder.Companion;
-            NodeFactory factory = androidx.compose.ui.node.a.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, withBackground);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -533,20 +534,20 @@ public abstract class RefundScreenComponents {
             } else {
                 composer.useNode();
             }
-            LayoutNodeHelpers.updateNode(nodeCompanion, composer, columnPolicy, composer, locals);
-            NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
-            ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, columnPolicy, composer, locals);
+            NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // showPaymentMethodHeader keeps onBack in its first slot and showBack in its second.
             // Here onBack sits in slot 6 (bits 16 to 18), so shifting right by 15 lands it on bits
             // 1 to 3. showBack sits in slot 5 (bits 13 to 15), so shifting right by 9 lands it on
             // bits 4 to 6.
             showPaymentMethodHeader(dirty >> 15 & 0xe | dirty >> 9 & 0x70, composer, onBack, showBack);
             Modifier.Companion companion = Modifier.Companion;
-            ColumnMeasurePolicy centeredPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignment2.CenterHorizontally, composer, 48);
+            MeasurePolicy centeredPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.CenterHorizontally, composer, 48);
             long keyHash2 = composer.getCompositeKeyHashCode();
             int compositeKey2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ChoiceDispatcher.materialize(composer, fillMaxSize);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -557,15 +558,15 @@ public abstract class RefundScreenComponents {
             } else {
                 composer.useNode();
             }
-            LayoutNodeHelpers.updateNode(nodeCompanion, composer, centeredPolicy, composer, locals2);
-            NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey2, composer), materialized2);
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, centeredPolicy, composer, locals2);
+            NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, compositeKey2, composer), materialized2);
             // Locale.ROOT keeps the upper-casing independent of the device locale. Under a Turkish
             // locale, for example, 'i' would otherwise become a dotted capital.
-            String amountLabel = CommonUtilsKt.stringResource(composer, R.string.refund_module_refund_amount).toUpperCase(Locale.ROOT);
+            String amountLabel = StringResources.stringResource(composer, R.string.refund_module_refund_amount).toUpperCase(Locale.ROOT);
             long labelColor = PosTheme.colors(composer).onSurface;
-            TextStyleHolder labelStyle = PosTheme.typography(composer).getLabelLarge();
-            Dp dp = DpHolder.Companion;
-            Text.text(amountLabel, ChoiceDispatcher.testTag(BlockStartFactory.paddingWithMask(companion, 0.0F, 40.0F, 0.0F, 0.0F, 13), "RefundAmountTextLabel"),
+            TextStyle labelStyle = PosTheme.typography(composer).getLabelLarge();
+            Dp.Companion dp = Dp.Companion;
+            TextComponents.text(amountLabel, TestTagKt.testTag(PaddingModifiers.paddingWithDefaults(companion, 0.0F, 40.0F, 0.0F, 0.0F, 13), "RefundAmountTextLabel"),
                     labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131064);
             com.ionspin.kotlin.bignum.decimal.BigDecimal selectedTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             // Every element of selectedPayments must be a RefundOptionUi, because any other
@@ -591,16 +592,16 @@ public abstract class RefundScreenComponents {
             String formatted = LayoutNodeHelpers.formatAmount(remaining != null ? StringUtils2.toJavaBigDecimal(remaining.negate()) : null);
             String amountText = formatted == null ? "" : formatted;
             long amountColor = ColorScheme.current(composer).accent;
-            TextStyleHolder amountStyle = TextStyleHolder.copy(PosTheme.typography(composer).getDisplayLarge(), 0L, Units.sp(44), null, null,
+            TextStyle amountStyle = TextStyleHolder.copy(PosTheme.typography(composer).getDisplayLarge(), 0L, Units.sp(44), null, null,
                     0L, null, 0, 0, 0L, null, null, 16777213);
-            Text.text(amountText, BlockStartFactory.paddingWithMask(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13), amountColor, 0L, null, null,
+            TextComponents.text(amountText, PaddingModifiers.paddingWithDefaults(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13), amountColor, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, amountStyle, composer, 48, 0, 131064);
-            String chooseText = CommonUtilsKt.stringResource(composer, R.string.refund_module_choose_original_payment_method);
+            String chooseText = StringResources.stringResource(composer, R.string.refund_module_choose_original_payment_method);
             long chooseColor = PosTheme.colors(composer).onSurface;
-            TextStyleHolder chooseStyle = PosTheme.typography(composer).getBodyMedium();
-            Text.text(chooseText, BlockStartFactory.paddingWithMask(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13), chooseColor, 0L, null, null,
+            TextStyle chooseStyle = PosTheme.typography(composer).getBodyMedium();
+            TextComponents.text(chooseText, PaddingModifiers.paddingWithDefaults(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13), chooseColor, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, chooseStyle, composer, 48, 0, 131064);
-            Modifier listModifier = BlockStartFactory.paddingWithMask(LayoutModifiers.fillMaxWidth(companion, 1.0F), 0.0F, 20.0F, 0.0F, 0.0F, 13);
+            Modifier listModifier = PaddingModifiers.paddingWithDefaults(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 20.0F, 0.0F, 0.0F, 13);
             // The list content is rebuilt when any of its inputs changes: the payments holder,
             // onPaymentSelected (slot 7 exactly 4), selectedPayments, refundCalculation, or
             // onPaymentAmountChanged (slot 8 exactly 4). If a term is left out, the lazy column
@@ -621,11 +622,11 @@ public abstract class RefundScreenComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new ListScreenRestarter(
+            endRestartGroup.updateScope(new ListScreenRestarter(
                     modifier, refundCalculation, loadPayments, selectedPayments, showBack, onBack, onPaymentSelected,
-                    onPaymentAmountChanged, changed);
+                    onPaymentAmountChanged, changed));
         }
     }
 
@@ -634,7 +635,7 @@ public abstract class RefundScreenComponents {
      * bit 2 of defaults.
      */
     public static final void showPaymentValueText(
-            Modifier modifier, TextStyleHolder textStyleHolder, Money value, Composer composeState, int changed, int defaults) {
+            Modifier modifier, TextStyle textStyleHolder, Money value, Composer composeState, int changed, int defaults) {
         modifier.getClass();
         value.getClass();
         com.ionspin.kotlin.bignum.decimal.BigDecimal amount = value.value;
@@ -646,7 +647,7 @@ public abstract class RefundScreenComponents {
         } else {
             dirty = changed;
         }
-        TextStyleHolder textStyle;
+        TextStyle textStyle;
         if ((changed & 0x30) == 0) {
             int styleBits;
             // Bit 2 of defaults means the caller omitted the text style. Its slot is then reported
@@ -695,22 +696,22 @@ public abstract class RefundScreenComponents {
             // Zero counts as non-negative and uses onSurface. Only amounts below zero use the
             // negative color.
             if (amount.compareTo(Money.ZERO.value) >= 0) {
-                composer.f0(1244042058);
+                composer.startReplaceGroup(1244042058);
                 color = PosTheme.colors(composer).onSurface;
-                composer.s(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1244106414);
+                composer.startReplaceGroup(1244106414);
                 color = PosTheme.colors(composer).error;
-                composer.s(false);
+                composer.endReplaceGroup();
             }
-            Text.text(text, ChoiceDispatcher.testTag(modifier, "PaymentValue"), color, 0L, null, null, null, 0L, null, null, 0L, 0,
+            TextComponents.text(text, TestTagKt.testTag(modifier, "PaymentValue"), color, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, textStyle, composer, 0, dirty << 18 & 0x1c00000, 131064);
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new PaymentValueRestarter(modifier, textStyle, value, changed, defaults);
+            endRestartGroup.updateScope(new PaymentValueRestarter(modifier, textStyle, value, changed, defaults));
         }
     }
 
@@ -737,16 +738,16 @@ public abstract class RefundScreenComponents {
             // A missing customer and a customer without a name both fall back to the no-customer
             // string.
             if (customerName == null) {
-                composer.f0(322841749);
-                customerName = CommonUtilsKt.stringResource(composer, R.string.refund_module_no_customer);
+                composer.startReplaceGroup(322841749);
+                customerName = StringResources.stringResource(composer, R.string.refund_module_no_customer);
             } else {
-                composer.f0(322841067);
+                composer.startReplaceGroup(322841067);
             }
-            composer.s(false);
-            Modifier layoutModifier = LayoutModifiers.fillMaxWidth(LayoutModifiers.wrapContentHeight(Modifier.Companion), 1.0F);
-            composer.f0(-1003410150);
-            composer.f0(212064437);
-            composer.s(false);
+            composer.endReplaceGroup();
+            Modifier layoutModifier = SizeKt.fillMaxWidth(SizeModifiers.wrapContentHeight(Modifier.Companion), 1.0F);
+            composer.startReplaceGroup(-1003410150);
+            composer.startReplaceGroup(212064437);
+            composer.endReplaceGroup();
             Density density = (Density) composer.l(CompositionLocals.LocalDensity);
             Object rememberedMeasurer = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -756,7 +757,7 @@ public abstract class RefundScreenComponents {
             ConstraintLayoutScope scope = (ConstraintLayoutScope) (rememberedScope == empty ? ConstraintLayoutHelpers.rememberScope(composer) : rememberedScope);
             Object rememberedFlag = composer.rememberedValue();
             if (rememberedFlag == empty) {
-                rememberedFlag = androidx.compose.runtime.k.g(Boolean.FALSE);
+                rememberedFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedFlag);
             }
             MutableState remeasureRequested = (MutableState) rememberedFlag;
@@ -794,17 +795,17 @@ public abstract class RefundScreenComponents {
                 composer.updateRememberedValue(rememberedSemantics);
             }
             LambdaBlock.layout(Semantics.semantics(layoutModifier, false, (Function1) rememberedSemantics),
-                    FadeCurve.composableLambda(1200550679,
+                    ComposableLambdas.composableLambda(1200550679,
                             new InvoiceViewKt$CustomerView$$inlined$ConstraintLayout$5(remeasureTrigger, scope, onHelpersChanged, customerName),
                             composer),
                     measurePolicy, composer, 48);
-            composer.s(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new SingleArgRestarter(customerInfo, changed, (byte) 2);
+            endRestartGroup.updateScope(new SingleArgRestarter(customerInfo, changed, (byte) 2));
         }
     }
 
@@ -840,19 +841,19 @@ public abstract class RefundScreenComponents {
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier.Companion companion = Modifier.Companion;
-            Modifier fullWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
-            Dp dp = DpHolder.Companion;
+            Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0F);
+            Dp.Companion dp = Dp.Companion;
             Modifier bordered = StringUtils2.border(fullWidth, 1.0F,
                     ResultCheck.colorResource(composer, R.color.edittext_fieldone_stroke), RoundedShapes.rounded(4.0F));
-            Modifier withBackground = FadeCurve.background(bordered, Color2.White, Shapes.Rectangle);
-            HorizontalArrangement start = PlatformValueProvider.Start;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, Alignment2.Top, composer, 0);
+            Modifier withBackground = Backgrounds.background(bordered, Color2.White, Shapes.RECTANGLE);
+            Arrangement.Horizontal start = Arrangements.Start;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, Alignments.Top, composer, 0);
             long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ChoiceDispatcher.materialize(composer, withBackground);
-            androidx.compose.ui.node.a nodeCompanion = ComposeUiNodeHolder.Companion;
-            NodeFactory factory = androidx.compose.ui.node.a.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, withBackground);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -863,13 +864,13 @@ public abstract class RefundScreenComponents {
             } else {
                 composer.useNode();
             }
-            LayoutNodeHelpers.updateNode(nodeCompanion, composer, rowPolicy, composer, locals);
-            NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
-            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, rowPolicy, composer, locals);
+            NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             FocusManager focusManager = (FocusManager) composer.l(CompositionLocals.LocalFocusManager);
             Modifier weighted = rowScope.weight(companion, 1.0F, true);
-            VerticalAlignment centerVertically = Alignment2.CenterVertically;
-            Modifier inputModifier = ChoiceDispatcher.testTag(rowScope.align(weighted, centerVertically), "InputEmailAddress");
+            Alignment.Vertical centerVertically = Alignments.CenterVertically;
+            Modifier inputModifier = TestTagKt.testTag(rowScope.align(weighted, centerVertically), "InputEmailAddress");
             int emailLabel = R.string.refund_module_email_address;
             // While sending, the text input is disabled, and a progress indicator is composed in
             // place of the send button.
@@ -890,9 +891,9 @@ public abstract class RefundScreenComponents {
             }
             MessageHandler.textInput(inputModifier, email, emailLabel, inputEnabled, onChange, (Function1) rememberedOnDone, composer, 0);
             if (!sending) {
-                composer.f0(-1766571488);
-                Modifier buttonModifier = ChoiceDispatcher.testTag(
-                        rowScope.align(LayoutModifiers.width(companion, 48.0F), centerVertically), "BtnEmailReceipt");
+                composer.startReplaceGroup(-1766571488);
+                Modifier buttonModifier = TestTagKt.testTag(
+                        rowScope.align(SizeModifiers.width(companion, 48.0F), centerVertically), "BtnEmailReceipt");
                 BaseNode contentPadding = new BaseNode(0.0F, 0.0F, 0.0F, 0.0F);
                 // The send handler captures both onSendEmail and focusManager, so it is rebuilt
                 // when either of them changes.
@@ -903,25 +904,25 @@ public abstract class RefundScreenComponents {
                     composer.updateRememberedValue(rememberedOnClick);
                 }
                 androidx.compose.material.c.b((Function0) rememberedOnClick, buttonModifier, sendEnabled, contentPadding,
-                        FadeCurve.composableLambda(-957579565, new ButtonLabel(sendEnabled), composer), composer,
+                        ComposableLambdas.composableLambda(-957579565, new ButtonLabel(sendEnabled), composer), composer,
                         dirty >> 6 & 0x380 | 0x36006000, 232);
-                composer.s(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1765613495);
-                Modifier progressModifier = ChoiceDispatcher.testTag(
-                        rowScope.align(BlockStartFactory.padding(LayoutModifiers.height(LayoutModifiers.width(companion, 48.0F), 48.0F), 8.0F),
+                composer.startReplaceGroup(-1765613495);
+                Modifier progressModifier = TestTagKt.testTag(
+                        rowScope.align(PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.width(companion, 48.0F), 48.0F), 8.0F),
                                 centerVertically),
                         "ProgressEmailReceipt");
                 ProgressIndicators.circular(0.0F, 0, 0, 28, ResultCheck.colorResource(composer, R.color.primary), 0L, composer, progressModifier);
-                composer.s(false);
+                composer.endReplaceGroup();
             }
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new EmailSectionRestarter(sending, email, onEmailChanged, onSendEmail, sendEnabled, changed);
+            endRestartGroup.updateScope(new EmailSectionRestarter(sending, email, onEmailChanged, onSendEmail, sendEnabled, changed));
         }
     }
 
@@ -959,7 +960,7 @@ public abstract class RefundScreenComponents {
             // The name holder is created once with null, and it is not cleared here when
             // discountId changes.
             if (rememberedName == empty) {
-                rememberedName = androidx.compose.runtime.k.g(null);
+                rememberedName = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedName);
             }
             MutableState discountName = (MutableState) rememberedName;
@@ -974,31 +975,31 @@ public abstract class RefundScreenComponents {
                 composer.updateRememberedValue(rememberedEffect);
             }
             Effects.launchedEffect(composer, (Function2) rememberedEffect, effectKey);
-            showSubtotalRow(CommonUtilsKt.stringResource(composer, R.string.refund_module_included_invoice_discount),
+            showSubtotalRow(StringResources.stringResource(composer, R.string.refund_module_included_invoice_discount),
                     new Money(discountTotal), "InvoiceDiscountTotalValue", null, null, composer, 0, 24);
             // Without a discount id, no name line is composed. With an id, the line shows an empty
             // string until discountName holds a value.
             if (discountId == null) {
-                composer.f0(-2103266405);
-                composer.s(false);
+                composer.startReplaceGroup(-2103266405);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-2103266404);
+                composer.startReplaceGroup(-2103266404);
                 String value = (String) discountName.getValue();
                 String name = value == null ? "" : value;
                 long nameColor = PosTheme.colors(composer).onSurfaceVariant;
-                TextStyleHolder nameStyle = PosTheme.typography(composer).getBodySmall();
+                TextStyle nameStyle = PosTheme.typography(composer).getBodySmall();
                 Modifier.Companion companion = Modifier.Companion;
-                Dp dp = DpHolder.Companion;
-                Text.text(name, BlockStartFactory.paddingWithMask(companion, 16.0F, 0.0F, 16.0F, 8.0F, 2), nameColor, 0L, null, null, null,
+                Dp.Companion dp = Dp.Companion;
+                TextComponents.text(name, PaddingModifiers.paddingWithDefaults(companion, 16.0F, 0.0F, 16.0F, 8.0F, 2), nameColor, 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, nameStyle, composer, 48, 0, 131064);
-                composer.s(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new DiscountViewRestarter(discountTotal, discountId, loadDiscountName, changed, (byte) 10);
+            endRestartGroup.updateScope(new DiscountViewRestarter(discountTotal, discountId, loadDiscountName, changed, (byte) 10));
         }
     }
 
@@ -1031,9 +1032,9 @@ public abstract class RefundScreenComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new SingleArgRestarter(loyaltyRewardLine, changed, (byte) 1);
+            endRestartGroup.updateScope(new SingleArgRestarter(loyaltyRewardLine, changed, (byte) 1));
         }
     }
 
@@ -1089,16 +1090,16 @@ public abstract class RefundScreenComponents {
         }
         if (composer.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
-            Modifier columnModifier = LayoutModifiers.fillMaxSize(
-                    FadeCurve.background(modifier, PosTheme.colors(composer).surface, Shapes.Rectangle), 1.0F);
-            VerticalArrangement top = PlatformValueProvider.Top;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignment2.Start, composer, 0);
+            Modifier columnModifier = SizeKt.fillMaxSize(
+                    Backgrounds.background(modifier, PosTheme.colors(composer).surface, Shapes.RECTANGLE), 1.0F);
+            Arrangement.Vertical top = Arrangements.Top;
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.Start, composer, 0);
             long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ChoiceDispatcher.materialize(composer, columnModifier);
-            androidx.compose.ui.node.a nodeCompanion = ComposeUiNodeHolder.Companion;
-            NodeFactory factory = androidx.compose.ui.node.a.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -1109,9 +1110,9 @@ public abstract class RefundScreenComponents {
             } else {
                 composer.useNode();
             }
-            LayoutNodeHelpers.updateNode(nodeCompanion, composer, columnPolicy, composer, locals);
-            NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
-            ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, columnPolicy, composer, locals);
+            NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             boolean controlsUnchanged = false;
             showInvoiceSummaryHeader(composer, 0);
             // The derived cart discount is rebuilt only when j reports a change in
@@ -1124,8 +1125,8 @@ public abstract class RefundScreenComponents {
             }
             CartDiscountLine cartDiscount = (CartDiscountLine) ((StateValue2) rememberedDiscount).getValue();
             Modifier.Companion companion = Modifier.Companion;
-            Dp dp = DpHolder.Companion;
-            Modifier listModifier = ChoiceDispatcher.testTag(BlockStartFactory.padding(companion, 16.0F), "CheckoutCartColumn");
+            Dp.Companion dp = Dp.Companion;
+            Modifier listModifier = TestTagKt.testTag(PaddingModifiers.padding(companion, 16.0F), "CheckoutCartColumn");
             // This condition covers every input captured by CheckoutCartContent. onItemClick (slot
             // 6, 131072), onItemChange (slot 7, 1048576) and showControls (slot 5, 16384) count
             // only when their slot is exactly 4. If a term is dropped, the list keeps using old
@@ -1147,10 +1148,10 @@ public abstract class RefundScreenComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new ListScreenRestarter(
-                    modifier, completedInvoice, refundCalculation, lines, showControls, onItemClick, onItemChange, loadDiscountName, changed);
+            endRestartGroup.updateScope(new ListScreenRestarter(
+                    modifier, completedInvoice, refundCalculation, lines, showControls, onItemClick, onItemChange, loadDiscountName, changed));
         }
     }
 
@@ -1185,10 +1186,10 @@ public abstract class RefundScreenComponents {
         }
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
-            Modifier layoutModifier = LayoutModifiers.fillMaxWidth(LayoutModifiers.wrapContentHeight(Modifier.Companion), 1.0F);
-            composer.f0(-1003410150);
-            composer.f0(212064437);
-            composer.s(false);
+            Modifier layoutModifier = SizeKt.fillMaxWidth(SizeModifiers.wrapContentHeight(Modifier.Companion), 1.0F);
+            composer.startReplaceGroup(-1003410150);
+            composer.startReplaceGroup(212064437);
+            composer.endReplaceGroup();
             Density density = (Density) composer.l(CompositionLocals.LocalDensity);
             Object rememberedMeasurer = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -1198,7 +1199,7 @@ public abstract class RefundScreenComponents {
             ConstraintLayoutScope scope = (ConstraintLayoutScope) (rememberedScope == empty ? ConstraintLayoutHelpers.rememberScope(composer) : rememberedScope);
             Object rememberedFlag = composer.rememberedValue();
             if (rememberedFlag == empty) {
-                rememberedFlag = androidx.compose.runtime.k.g(Boolean.FALSE);
+                rememberedFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedFlag);
             }
             MutableState remeasureRequested = (MutableState) rememberedFlag;
@@ -1234,18 +1235,18 @@ public abstract class RefundScreenComponents {
                 composer.updateRememberedValue(rememberedSemantics);
             }
             LambdaBlock.layout(Semantics.semantics(layoutModifier, false, (Function1) rememberedSemantics),
-                    FadeCurve.composableLambda(1200550679,
+                    ComposableLambdas.composableLambda(1200550679,
                             new InvoiceViewKt$LineView$$inlined$ConstraintLayout$5(remeasureTrigger, scope, onHelpersChanged, lineItemRow,
                                     lineItem2, pricingScheme, loadDiscountName),
                             composer),
                     measurePolicy, composer, 48);
-            composer.s(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new FourArgRestarter(lineItemRow, lineItem2, pricingScheme, loadDiscountName, changed, (byte) 6);
+            endRestartGroup.updateScope(new FourArgRestarter(lineItemRow, lineItem2, pricingScheme, loadDiscountName, changed, (byte) 6));
         }
     }
 
@@ -1300,14 +1301,14 @@ public abstract class RefundScreenComponents {
         if (composer.shouldExecute((0x12492493 & dirtyAll) != 306783378, dirtyAll & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier.Companion companion = Modifier.Companion;
-            HorizontalArrangement start = PlatformValueProvider.Start;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, Alignment2.Top, composer, 0);
+            Arrangement.Horizontal start = Arrangements.Start;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, Alignments.Top, composer, 0);
             long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ChoiceDispatcher.materialize(composer, companion);
-            androidx.compose.ui.node.a nodeCompanion = ComposeUiNodeHolder.Companion;
-            NodeFactory factory = androidx.compose.ui.node.a.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -1318,17 +1319,17 @@ public abstract class RefundScreenComponents {
             } else {
                 composer.useNode();
             }
-            LayoutNodeHelpers.updateNode(nodeCompanion, composer, rowPolicy, composer, locals);
-            NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
-            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, rowPolicy, composer, locals);
+            NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The weights 1, 2 and 1 center the column and give it half of the row width.
-            LayoutNodeHelpers.spacer(composer, rowScope.weight(companion, 1.0F, true));
+            Spacers.spacer(composer, rowScope.weight(companion, 1.0F, true));
             Modifier centerColumnModifier = rowScope.weight(companion, 2.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(PlatformValueProvider.Top, Alignment2.Start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
             long keyHash2 = composer.getCompositeKeyHashCode();
             int compositeKey2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ChoiceDispatcher.materialize(composer, centerColumnModifier);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, centerColumnModifier);
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -1339,17 +1340,17 @@ public abstract class RefundScreenComponents {
             } else {
                 composer.useNode();
             }
-            LayoutNodeHelpers.updateNode(nodeCompanion, composer, columnPolicy, composer, locals2);
-            NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey2, composer), materialized2);
-            ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, columnPolicy, composer, locals2);
+            NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, compositeKey2, composer), materialized2);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // Shifting right by 15 and masking with 0xfffe brings slots 6 to 10 (sendingEmail,
             // email, onEmailChanged, onSendEmailReceipt, emailEnabled) down into slots 1 to 5.
             // That matches the parameter order of showEmailReceiptSection. If either parameter
             // list is reordered and this shift is not changed, each argument is handed another
             // argument's bits.
             showEmailReceiptSection(sendingEmail, email, onEmailChanged, onSendEmailReceipt, emailEnabled, composer, dirtyAll >> 15 & 0xfffe);
-            Dp dp = DpHolder.Companion;
-            LayoutNodeHelpers.spacer(composer, LayoutModifiers.height(companion, 40.0F));
+            Dp.Companion dp = Dp.Companion;
+            Spacers.spacer(composer, SizeModifiers.height(companion, 40.0F));
             // These packed bits remap five slots into the parameter order of
             // showPrintReceiptButtons. Shifting right by 3 and masking with 0x3fe moves
             // onSendReceipt, onPrint and isPrinting from slots 2 to 4 into slots 1 to 3. Shifting
@@ -1359,15 +1360,15 @@ public abstract class RefundScreenComponents {
             showPrintReceiptButtons(onSendReceipt, onPrint, isPrinting, canPrint, showCovaPay, composer,
                     dirtyAll >> 3 & 0x3fe | dirtyAll << 9 & 0x1c00 | 0xe000 & dirtyAll);
             composer.endNode();
-            LayoutNodeHelpers.spacer(composer, rowScope.weight(companion, 1.0F, true));
+            Spacers.spacer(composer, rowScope.weight(companion, 1.0F, true));
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new ReceiptActionsRestarter(canPrint, onSendReceipt, onPrint, isPrinting, showCovaPay,
-                    sendingEmail, email, onEmailChanged, onSendEmailReceipt, emailEnabled, changed);
+            endRestartGroup.updateScope(new ReceiptActionsRestarter(canPrint, onSendReceipt, onPrint, isPrinting, showCovaPay,
+                    sendingEmail, email, onEmailChanged, onSendEmailReceipt, emailEnabled, changed));
         }
     }
 
@@ -1392,17 +1393,17 @@ public abstract class RefundScreenComponents {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier.Companion companion = Modifier.Companion;
-            Modifier fullWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
-            Dp dp = DpHolder.Companion;
-            Modifier headerHeight = LayoutModifiers.height(fullWidth, 60.0F);
-            Modifier headerModifier = FadeCurve.background(headerHeight, PosTheme.colors(composer).surface, Shapes.Rectangle);
-            MeasurePolicyImpl boxPolicy = ContentHelpers.boxMeasurePolicy(Alignment2.TopStart, false);
+            Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0F);
+            Dp.Companion dp = Dp.Companion;
+            Modifier headerHeight = SizeModifiers.height(fullWidth, 60.0F);
+            Modifier headerModifier = Backgrounds.background(headerHeight, PosTheme.colors(composer).surface, Shapes.RECTANGLE);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TopStart, false);
             long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ChoiceDispatcher.materialize(composer, headerModifier);
-            androidx.compose.ui.node.a nodeCompanion = ComposeUiNodeHolder.Companion;
-            NodeFactory factory = androidx.compose.ui.node.a.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -1413,19 +1414,19 @@ public abstract class RefundScreenComponents {
             } else {
                 composer.useNode();
             }
-            LayoutNodeHelpers.updateNode(nodeCompanion, composer, boxPolicy, composer, locals);
-            NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
-            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
-            VerticalAlignment centerVertically = Alignment2.CenterVertically;
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, boxPolicy, composer, locals);
+            NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            Alignment.Vertical centerVertically = Alignments.CenterVertically;
             // The back area is aligned to the center start of the box and the title area to its
             // center. The title therefore stays centered whether or not the back control is shown.
-            Modifier backAreaModifier = boxScope.align(BlockStartFactory.paddingWithMask(companion, 10.0F, 0.0F, 0.0F, 0.0F, 14), Alignment2.CenterStart);
-            HorizontalArrangement start = PlatformValueProvider.Start;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
+            Modifier backAreaModifier = boxScope.align(PaddingModifiers.paddingWithDefaults(companion, 10.0F, 0.0F, 0.0F, 0.0F, 14), Alignments.CenterStart);
+            Arrangement.Horizontal start = Arrangements.Start;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
             long keyHash2 = composer.getCompositeKeyHashCode();
             int compositeKey2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ChoiceDispatcher.materialize(composer, backAreaModifier);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, backAreaModifier);
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -1436,12 +1437,12 @@ public abstract class RefundScreenComponents {
             } else {
                 composer.useNode();
             }
-            LayoutNodeHelpers.updateNode(nodeCompanion, composer, rowPolicy, composer, locals2);
-            NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey2, composer), materialized2);
-            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, rowPolicy, composer, locals2);
+            NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, compositeKey2, composer), materialized2);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             if (showBack) {
-                composer.f0(-1860044408);
-                Modifier backPadding = BlockStartFactory.paddingWithMask(companion, 12.0F, 0.0F, 0.0F, 0.0F, 14);
+                composer.startReplaceGroup(-1860044408);
+                Modifier backPadding = PaddingModifiers.paddingWithDefaults(companion, 12.0F, 0.0F, 0.0F, 0.0F, 14);
                 // (dirty & 0xe) == 4 means onBack's slot 1 reported 4, so the click handler is
                 // rebuilt for the new callback.
                 int backChanged = (dirty & 0xe) == 4 ? 1 : 0;
@@ -1451,11 +1452,11 @@ public abstract class RefundScreenComponents {
                     composer.updateRememberedValue(rememberedClick);
                 }
                 Modifier backModifier = InteractionHelpers.clickable(15, (Function0) rememberedClick, backPadding, null, false);
-                RowMeasurePolicy backRowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
+                MeasurePolicy backRowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
                 long keyHash3 = composer.getCompositeKeyHashCode();
                 int compositeKey3 = (int) (keyHash3 ^ keyHash3 >>> 32);
                 CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-                Modifier materialized3 = ChoiceDispatcher.materialize(composer, backModifier);
+                Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, backModifier);
                 if (applier == null) {
                     ComposeErrors.invalidApplier();
                     throw null;
@@ -1466,30 +1467,30 @@ public abstract class RefundScreenComponents {
                 } else {
                     composer.useNode();
                 }
-                LayoutNodeHelpers.updateNode(nodeCompanion, composer, backRowPolicy, composer, locals3);
-                NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey3, composer), materialized3);
-                TextStyleHolder iconStyle = PosTheme.typography(composer).getTitleSmall();
+                NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, backRowPolicy, composer, locals3);
+                NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, compositeKey3, composer), materialized3);
+                TextStyle iconStyle = PosTheme.typography(composer).getTitleSmall();
                 FontFamily iconFont = AppTheme.iconFont;
-                Text.text("\uf053", null, PosTheme.colors(composer).primary, 0L, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0,
+                TextComponents.text("\uf053", null, PosTheme.colors(composer).primary, 0L, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0,
                         iconStyle, composer, 6, 0, 130938);
-                String backText = CommonUtilsKt.stringResource(composer, R.string.refund_module_back);
-                TextStyleHolder backStyle = PosTheme.typography(composer).getTitleSmall();
+                String backText = StringResources.stringResource(composer, R.string.refund_module_back);
+                TextStyle backStyle = PosTheme.typography(composer).getTitleSmall();
                 long backColor = PosTheme.colors(composer).primary;
-                Text.text(backText, BlockStartFactory.paddingWithMask(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), backColor, 0L, null, null,
+                TextComponents.text(backText, PaddingModifiers.paddingWithDefaults(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), backColor, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, backStyle, composer, 48, 0, 131064);
                 composer.endNode();
-                composer.s(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(-1859184840);
-                composer.s(false);
+                composer.startReplaceGroup(-1859184840);
+                composer.endReplaceGroup();
             }
             composer.endNode();
-            Modifier titleAreaModifier = boxScope.align(companion, Alignment2.Center);
-            RowMeasurePolicy titleRowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
+            Modifier titleAreaModifier = boxScope.align(companion, Alignments.Center);
+            MeasurePolicy titleRowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
             long keyHash4 = composer.getCompositeKeyHashCode();
             int compositeKey4 = (int) (keyHash4 ^ keyHash4 >>> 32);
             CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized4 = ChoiceDispatcher.materialize(composer, titleAreaModifier);
+            Modifier materialized4 = ComposedModifierKt.materializeModifier(composer, titleAreaModifier);
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -1500,24 +1501,24 @@ public abstract class RefundScreenComponents {
             } else {
                 composer.useNode();
             }
-            LayoutNodeHelpers.updateNode(nodeCompanion, composer, titleRowPolicy, composer, locals4);
-            NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey4, composer), materialized4);
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, titleRowPolicy, composer, locals4);
+            NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, compositeKey4, composer), materialized4);
             // Equal weights on both sides of the title keep it centered in its row.
-            LayoutNodeHelpers.spacer(composer, rowScope.weight(companion, 1.0F, true));
-            String title = CommonUtilsKt.stringResource(composer, R.string.refund_module_select_payment_method);
-            TextStyleHolder titleStyle = PosTheme.typography(composer).getTitleLarge();
+            Spacers.spacer(composer, rowScope.weight(companion, 1.0F, true));
+            String title = StringResources.stringResource(composer, R.string.refund_module_select_payment_method);
+            TextStyle titleStyle = PosTheme.typography(composer).getTitleLarge();
             long titleColor = PosTheme.colors(composer).onSurface;
-            Text.text(title, BlockStartFactory.paddingWithMask(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), titleColor, 0L, null, null, null,
+            TextComponents.text(title, PaddingModifiers.paddingWithDefaults(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), titleColor, 0L, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 131064);
-            LayoutNodeHelpers.spacer(composer, rowScope.weight(companion, 1.0F, true));
+            Spacers.spacer(composer, rowScope.weight(companion, 1.0F, true));
             composer.endNode();
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new HeaderRestarter(onBack, showBack, changed);
+            endRestartGroup.updateScope(new HeaderRestarter(onBack, showBack, changed));
         }
     }
 
@@ -1546,17 +1547,17 @@ public abstract class RefundScreenComponents {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier.Companion companion = Modifier.Companion;
-            Modifier fullWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
-            Dp dp = DpHolder.Companion;
-            Modifier headerHeight = LayoutModifiers.height(fullWidth, 60.0F);
-            Modifier headerModifier = FadeCurve.background(headerHeight, PosTheme.colors(composer).surface, Shapes.Rectangle);
-            MeasurePolicyImpl boxPolicy = ContentHelpers.boxMeasurePolicy(Alignment2.TopStart, false);
+            Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0F);
+            Dp.Companion dp = Dp.Companion;
+            Modifier headerHeight = SizeModifiers.height(fullWidth, 60.0F);
+            Modifier headerModifier = Backgrounds.background(headerHeight, PosTheme.colors(composer).surface, Shapes.RECTANGLE);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TopStart, false);
             long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ChoiceDispatcher.materialize(composer, headerModifier);
-            androidx.compose.ui.node.a nodeCompanion = ComposeUiNodeHolder.Companion;
-            NodeFactory factory = androidx.compose.ui.node.a.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -1567,20 +1568,20 @@ public abstract class RefundScreenComponents {
             } else {
                 composer.useNode();
             }
-            LayoutNodeHelpers.updateNode(nodeCompanion, composer, boxPolicy, composer, locals);
-            NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
-            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, boxPolicy, composer, locals);
+            NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             InteractionHelpers.consoleButton(consoleEnabled, consoleActive, onOpenConsole,
-                    ChoiceDispatcher.testTag(boxScope.align(BlockStartFactory.paddingWithMask(companion, 10.0F, 0.0F, 0.0F, 0.0F, 14),
-                            Alignment2.CenterStart), "OpenConsole"),
+                    TestTagKt.testTag(boxScope.align(PaddingModifiers.paddingWithDefaults(companion, 10.0F, 0.0F, 0.0F, 0.0F, 14),
+                            Alignments.CenterStart), "OpenConsole"),
                     composer, dirty & 0x3fe);
-            VerticalAlignment centerVertically = Alignment2.CenterVertically;
-            Modifier titleAreaModifier = boxScope.align(companion, Alignment2.Center);
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(PlatformValueProvider.Start, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = Alignments.CenterVertically;
+            Modifier titleAreaModifier = boxScope.align(companion, Alignments.Center);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, centerVertically, composer, 48);
             long keyHash2 = composer.getCompositeKeyHashCode();
             int compositeKey2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ChoiceDispatcher.materialize(composer, titleAreaModifier);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, titleAreaModifier);
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -1591,24 +1592,24 @@ public abstract class RefundScreenComponents {
             } else {
                 composer.useNode();
             }
-            LayoutNodeHelpers.updateNode(nodeCompanion, composer, rowPolicy, composer, locals2);
-            NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey2, composer), materialized2);
-            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
-            LayoutNodeHelpers.spacer(composer, rowScope.weight(companion, 1.0F, true));
-            String title = CommonUtilsKt.stringResource(composer, R.string.refund_module_transaction_complete);
-            TextStyleHolder titleStyle = PosTheme.typography(composer).getTitleLarge();
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, rowPolicy, composer, locals2);
+            NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, compositeKey2, composer), materialized2);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            Spacers.spacer(composer, rowScope.weight(companion, 1.0F, true));
+            String title = StringResources.stringResource(composer, R.string.refund_module_transaction_complete);
+            TextStyle titleStyle = PosTheme.typography(composer).getTitleLarge();
             long titleColor = PosTheme.colors(composer).onSurface;
-            Text.text(title, ChoiceDispatcher.testTag(BlockStartFactory.paddingWithMask(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "TransactionCompleteText"),
+            TextComponents.text(title, TestTagKt.testTag(PaddingModifiers.paddingWithDefaults(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "TransactionCompleteText"),
                     titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
-            LayoutNodeHelpers.spacer(composer, rowScope.weight(companion, 1.0F, true));
+            Spacers.spacer(composer, rowScope.weight(companion, 1.0F, true));
             composer.endNode();
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new TransactionCompleteRestarter(consoleEnabled, consoleActive, onOpenConsole, changed, (byte) 3);
+            endRestartGroup.updateScope(new TransactionCompleteRestarter(consoleEnabled, consoleActive, onOpenConsole, changed, (byte) 3));
         }
     }
 
@@ -1621,17 +1622,17 @@ public abstract class RefundScreenComponents {
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
             Modifier.Companion companion = Modifier.Companion;
-            Modifier fullWidth = LayoutModifiers.fillMaxWidth(
-                    FadeCurve.background(companion, PosTheme.colors(composer).surface, Shapes.Rectangle), 1.0F);
-            Dp dp = DpHolder.Companion;
-            Modifier headerModifier = LayoutModifiers.height(fullWidth, 60.0F);
-            MeasurePolicyImpl boxPolicy = ContentHelpers.boxMeasurePolicy(Alignment2.TopStart, false);
+            Modifier fullWidth = SizeKt.fillMaxWidth(
+                    Backgrounds.background(companion, PosTheme.colors(composer).surface, Shapes.RECTANGLE), 1.0F);
+            Dp.Companion dp = Dp.Companion;
+            Modifier headerModifier = SizeModifiers.height(fullWidth, 60.0F);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.TopStart, false);
             long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ChoiceDispatcher.materialize(composer, headerModifier);
-            androidx.compose.ui.node.a nodeCompanion = ComposeUiNodeHolder.Companion;
-            NodeFactory factory = androidx.compose.ui.node.a.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -1642,16 +1643,16 @@ public abstract class RefundScreenComponents {
             } else {
                 composer.useNode();
             }
-            LayoutNodeHelpers.updateNode(nodeCompanion, composer, boxPolicy, composer, locals);
-            NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
-            BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
-            VerticalAlignment centerVertically = Alignment2.CenterVertically;
-            Modifier titleAreaModifier = boxScope.align(companion, Alignment2.Center);
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(PlatformValueProvider.Start, centerVertically, composer, 48);
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, boxPolicy, composer, locals);
+            NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
+            BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+            Alignment.Vertical centerVertically = Alignments.CenterVertically;
+            Modifier titleAreaModifier = boxScope.align(companion, Alignments.Center);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, centerVertically, composer, 48);
             long keyHash2 = composer.getCompositeKeyHashCode();
             int compositeKey2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ChoiceDispatcher.materialize(composer, titleAreaModifier);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, titleAreaModifier);
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -1662,24 +1663,24 @@ public abstract class RefundScreenComponents {
             } else {
                 composer.useNode();
             }
-            LayoutNodeHelpers.updateNode(nodeCompanion, composer, rowPolicy, composer, locals2);
-            NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey2, composer), materialized2);
-            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
-            LayoutNodeHelpers.spacer(composer, rowScope.weight(companion, 1.0F, true));
-            String title = CommonUtilsKt.stringResource(composer, R.string.refund_module_invoice_summary);
-            TextStyleHolder titleStyle = PosTheme.typography(composer).getTitleLarge();
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, rowPolicy, composer, locals2);
+            NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, compositeKey2, composer), materialized2);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            Spacers.spacer(composer, rowScope.weight(companion, 1.0F, true));
+            String title = StringResources.stringResource(composer, R.string.refund_module_invoice_summary);
+            TextStyle titleStyle = PosTheme.typography(composer).getTitleLarge();
             long titleColor = PosTheme.colors(composer).onSurface;
-            Text.text(title, ChoiceDispatcher.testTag(BlockStartFactory.paddingWithMask(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "InvoiceTitle"),
+            TextComponents.text(title, TestTagKt.testTag(PaddingModifiers.paddingWithDefaults(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "InvoiceTitle"),
                     titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
-            LayoutNodeHelpers.spacer(composer, rowScope.weight(companion, 1.0F, true));
+            Spacers.spacer(composer, rowScope.weight(companion, 1.0F, true));
             composer.endNode();
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new SimpleRestarter(changed, (byte) 6);
+            endRestartGroup.updateScope(new SimpleRestarter(changed, (byte) 6));
         }
     }
 
@@ -1715,15 +1716,15 @@ public abstract class RefundScreenComponents {
             // or a negative amount disables the button and uses the scheme's disabled color.
             boolean hasAmount = amountToAllocate.compareTo(BigDecimal.ZERO) > 0;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier fullWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
-            HorizontalArrangement start = PlatformValueProvider.Start;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, Alignment2.Top, composer, 0);
+            Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0F);
+            Arrangement.Horizontal start = Arrangements.Start;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, Alignments.Top, composer, 0);
             long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ChoiceDispatcher.materialize(composer, fullWidth);
-            androidx.compose.ui.node.a nodeCompanion = ComposeUiNodeHolder.Companion;
-            NodeFactory factory = androidx.compose.ui.node.a.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fullWidth);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (composer.getApplier() == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -1734,27 +1735,27 @@ public abstract class RefundScreenComponents {
             } else {
                 composer.useNode();
             }
-            LayoutNodeHelpers.updateNode(nodeCompanion, composer, rowPolicy, composer, locals);
-            NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
-            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, rowPolicy, composer, locals);
+            NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The weights 0.3, 1 and 0.3 give the button 1 / 1.6 = 62.5% of the row width, leaving
             // 18.75% free on each side.
-            LayoutNodeHelpers.spacer(composer, rowScope.weight(companion, 0.3F, true));
+            Spacers.spacer(composer, rowScope.weight(companion, 0.3F, true));
             Modifier weighted = rowScope.weight(companion, 1.0F, true);
-            Dp dp = DpHolder.Companion;
-            Modifier buttonModifier = BlockStartFactory.padding(weighted, 1.0F);
+            Dp.Companion dp = Dp.Companion;
+            Modifier buttonModifier = PaddingModifiers.padding(weighted, 1.0F);
             boolean clickUnchanged;
             long buttonColor;
             if (hasAmount) {
-                composer.f0(2044546467);
+                composer.startReplaceGroup(2044546467);
                 clickUnchanged = false;
-                composer.s(false);
+                composer.endReplaceGroup();
                 buttonColor = Color2.White;
             } else {
                 clickUnchanged = false;
-                composer.f0(2044547375);
+                composer.startReplaceGroup(2044547375);
                 buttonColor = ColorScheme.current(composer).disabled;
-                composer.s(false);
+                composer.endReplaceGroup();
             }
             RoundedCornerShape shape = RoundedShapes.rounded(2.0F);
             // The click handler is rebuilt when onPaymentToAllocateClicked's slot 2 reports 4, or
@@ -1768,17 +1769,17 @@ public abstract class RefundScreenComponents {
             }
             Function0 onClick = (Function0) rememberedClick;
             boolean enabled;
-            androidx.compose.runtime.internal.a content = FadeCurve.composableLambda(-856648941,
+            androidx.compose.runtime.internal.a content = ComposableLambdas.composableLambda(-856648941,
                     new PaymentButtonContent((byte) 2, onChange, payment, amountToAllocate, enabled = hasAmount), composer);
             Buttons.button(onClick, buttonModifier, enabled, shape, buttonColor, 0L, 1.0F, null, null, content, composer, 14155776, 800);
-            LayoutNodeHelpers.spacer(composer, rowScope.weight(companion, 0.3F, true));
+            Spacers.spacer(composer, rowScope.weight(companion, 0.3F, true));
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new FourArgRestarter(payment, onPaymentToAllocateClicked, amountToAllocate, onChange, changed, (byte) 3);
+            endRestartGroup.updateScope(new FourArgRestarter(payment, onPaymentToAllocateClicked, amountToAllocate, onChange, changed, (byte) 3));
         }
     }
 
@@ -1811,11 +1812,11 @@ public abstract class RefundScreenComponents {
         }
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
-            Modifier layoutModifier = ChoiceDispatcher.testTag(
-                    LayoutModifiers.fillMaxWidth(LayoutModifiers.wrapContentHeight(Modifier.Companion), 1.0F), "PaymentRow");
-            composer.f0(-1003410150);
-            composer.f0(212064437);
-            composer.s(false);
+            Modifier layoutModifier = TestTagKt.testTag(
+                    SizeKt.fillMaxWidth(SizeModifiers.wrapContentHeight(Modifier.Companion), 1.0F), "PaymentRow");
+            composer.startReplaceGroup(-1003410150);
+            composer.startReplaceGroup(212064437);
+            composer.endReplaceGroup();
             Density density = (Density) composer.l(CompositionLocals.LocalDensity);
             Object rememberedMeasurer = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -1825,7 +1826,7 @@ public abstract class RefundScreenComponents {
             ConstraintLayoutScope scope = (ConstraintLayoutScope) (rememberedScope == empty ? ConstraintLayoutHelpers.rememberScope(composer) : rememberedScope);
             Object rememberedFlag = composer.rememberedValue();
             if (rememberedFlag == empty) {
-                rememberedFlag = androidx.compose.runtime.k.g(Boolean.FALSE);
+                rememberedFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedFlag);
             }
             MutableState remeasureRequested = (MutableState) rememberedFlag;
@@ -1859,18 +1860,18 @@ public abstract class RefundScreenComponents {
                 composer.updateRememberedValue(rememberedSemantics);
             }
             LambdaBlock.layout(Semantics.semantics(layoutModifier, false, (Function1) rememberedSemantics),
-                    FadeCurve.composableLambda(1200550679,
+                    ComposableLambdas.composableLambda(1200550679,
                             new InvoiceViewKt$PaymentView$$inlined$ConstraintLayout$5(remeasureTrigger, scope, onHelpersChanged, onClick,
                                     option, isSelected, onSelected),
                             composer),
                     measurePolicy, composer, 48);
-            composer.s(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new PaymentRowRestarter(option, onSelected, onClick, isSelected, refundAmount, changed);
+            endRestartGroup.updateScope(new PaymentRowRestarter(option, onSelected, onClick, isSelected, refundAmount, changed));
         }
     }
 
@@ -1879,10 +1880,10 @@ public abstract class RefundScreenComponents {
         composer.startRestartGroup(-200175831);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
-            Modifier layoutModifier = LayoutModifiers.fillMaxWidth(LayoutModifiers.wrapContentHeight(Modifier.Companion), 1.0F);
-            composer.f0(-1003410150);
-            composer.f0(212064437);
-            composer.s(false);
+            Modifier layoutModifier = SizeKt.fillMaxWidth(SizeModifiers.wrapContentHeight(Modifier.Companion), 1.0F);
+            composer.startReplaceGroup(-1003410150);
+            composer.startReplaceGroup(212064437);
+            composer.endReplaceGroup();
             Density density = (Density) composer.l(CompositionLocals.LocalDensity);
             Object rememberedMeasurer = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -1892,7 +1893,7 @@ public abstract class RefundScreenComponents {
             ConstraintLayoutScope scope = (ConstraintLayoutScope) (rememberedScope == empty ? ConstraintLayoutHelpers.rememberScope(composer) : rememberedScope);
             Object rememberedFlag = composer.rememberedValue();
             if (rememberedFlag == empty) {
-                rememberedFlag = androidx.compose.runtime.k.g(Boolean.FALSE);
+                rememberedFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedFlag);
             }
             MutableState remeasureRequested = (MutableState) rememberedFlag;
@@ -1926,16 +1927,16 @@ public abstract class RefundScreenComponents {
                 composer.updateRememberedValue(rememberedSemantics);
             }
             LambdaBlock.layout(Semantics.semantics(layoutModifier, false, (Function1) rememberedSemantics),
-                    FadeCurve.composableLambda(1200550679,
+                    ComposableLambdas.composableLambda(1200550679,
                             new InvoiceViewKt$PaymentsHeader$$inlined$ConstraintLayout$5(remeasureTrigger, scope, onHelpersChanged), composer),
                     measurePolicy, composer, 48);
-            composer.s(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new SimpleRestarter(changed, (byte) 5);
+            endRestartGroup.updateScope(new SimpleRestarter(changed, (byte) 5));
         }
     }
 
@@ -1971,17 +1972,17 @@ public abstract class RefundScreenComponents {
         }
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
-            Dp dp = DpHolder.Companion;
-            VerticalAlignment centerVertically = Alignment2.CenterVertically;
+            Dp.Companion dp = Dp.Companion;
+            Alignment.Vertical centerVertically = Alignments.CenterVertically;
             SpacedArrangement spacing = new SpacedArrangement(16.0F, false, new VerticalAligner(centerVertically, (byte) 5));
             Modifier.Companion companion = Modifier.Companion;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(spacing, Alignment2.Start, composer, 6);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(spacing, Alignments.Start, composer, 6);
             long keyHash = composer.getCompositeKeyHashCode();
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ChoiceDispatcher.materialize(composer, companion);
-            androidx.compose.ui.node.a nodeCompanion = ComposeUiNodeHolder.Companion;
-            NodeFactory factory = androidx.compose.ui.node.a.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -1992,16 +1993,16 @@ public abstract class RefundScreenComponents {
             } else {
                 composer.useNode();
             }
-            LayoutNodeHelpers.updateNode(nodeCompanion, composer, columnPolicy, composer, locals);
-            NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
-            ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
-            HorizontalArrangement start = PlatformValueProvider.Start;
-            VerticalAlignment top = Alignment2.Top;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, top, composer, 0);
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, columnPolicy, composer, locals);
+            NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
+            Arrangement.Horizontal start = Arrangements.Start;
+            Alignment.Vertical top = Alignments.Top;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, top, composer, 0);
             long keyHash2 = composer.getCompositeKeyHashCode();
             int compositeKey2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ChoiceDispatcher.materialize(composer, companion);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, companion);
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -2012,11 +2013,11 @@ public abstract class RefundScreenComponents {
             } else {
                 composer.useNode();
             }
-            LayoutNodeHelpers.updateNode(nodeCompanion, composer, rowPolicy, composer, locals2);
-            NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey2, composer), materialized2);
-            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
-            Modifier printModifier = ChoiceDispatcher.testTag(rowScope.weight(companion, 1.0F, true), "BtnPrintReceipt");
-            String printText = CommonUtilsKt.stringResource(composer, R.string.refund_module_print_receipt);
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, rowPolicy, composer, locals2);
+            NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, compositeKey2, composer), materialized2);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            Modifier printModifier = TestTagKt.testTag(rowScope.weight(companion, 1.0F, true), "BtnPrintReceipt");
+            String printText = StringResources.stringResource(composer, R.string.refund_module_print_receipt);
             // Print is enabled only when canPrint is true and no print is running. The reprint
             // button below checks canPrint alone.
             boolean printEnabled = canPrint && !isPrinting;
@@ -2029,12 +2030,12 @@ public abstract class RefundScreenComponents {
             CommonComposables.primaryButton(printText, (Function0) rememberedPrint, printModifier, printEnabled, false, composer, 0, 16);
             composer.endNode();
             if (showCovaPay) {
-                composer.f0(1668140586);
-                RowMeasurePolicy reprintRowPolicy = RowPolicies.rowMeasurePolicy(start, top, composer, 0);
+                composer.startReplaceGroup(1668140586);
+                MeasurePolicy reprintRowPolicy = RowPolicies.rowMeasurePolicy(start, top, composer, 0);
                 long keyHash3 = composer.getCompositeKeyHashCode();
                 int compositeKey3 = (int) (keyHash3 ^ keyHash3 >>> 32);
                 CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-                Modifier materialized3 = ChoiceDispatcher.materialize(composer, companion);
+                Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, companion);
                 if (applier == null) {
                     ComposeErrors.invalidApplier();
                     throw null;
@@ -2045,10 +2046,10 @@ public abstract class RefundScreenComponents {
                 } else {
                     composer.useNode();
                 }
-                LayoutNodeHelpers.updateNode(nodeCompanion, composer, reprintRowPolicy, composer, locals3);
-                NodeUpdaters.applyModifier(composer, NodeKeyUpdaters.updateCompositeKeyHash(nodeCompanion, composer, compositeKey3, composer), materialized3);
-                Modifier reprintModifier = ChoiceDispatcher.testTag(rowScope.weight(companion, 1.0F, true), "BtnPrintCovaPayReceipt");
-                String reprintText = CommonUtilsKt.stringResource(composer, R.string.refund_module_cova_pay_reprint_receipts);
+                NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, reprintRowPolicy, composer, locals3);
+                NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, compositeKey3, composer), materialized3);
+                Modifier reprintModifier = TestTagKt.testTag(rowScope.weight(companion, 1.0F, true), "BtnPrintCovaPayReceipt");
+                String reprintText = StringResources.stringResource(composer, R.string.refund_module_cova_pay_reprint_receipts);
                 // (dirty & 0xe) == 4 means onReprintCovaPay's slot 1 reported 4, so the click
                 // handler is rebuilt around the new callback.
                 int reprintChanged = (dirty & 0xe) == 4 ? 1 : 0;
@@ -2062,18 +2063,18 @@ public abstract class RefundScreenComponents {
                 CommonComposables.primaryButton(reprintText, (Function0) rememberedReprint, reprintModifier, canPrint, false, composer,
                         dirty & 0x1c00, 16);
                 composer.endNode();
-                composer.s(false);
+                composer.endReplaceGroup();
             } else {
-                composer.f0(1668624930);
-                composer.s(false);
+                composer.startReplaceGroup(1668624930);
+                composer.endReplaceGroup();
             }
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new PrintButtonsRestarter(onReprintCovaPay, onPrint, isPrinting, canPrint, showCovaPay, changed);
+            endRestartGroup.updateScope(new PrintButtonsRestarter(onReprintCovaPay, onPrint, isPrinting, canPrint, showCovaPay, changed));
         }
     }
 
@@ -2181,7 +2182,7 @@ public abstract class RefundScreenComponents {
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1All & 0x12492493) != 306783378 || (dirty2 & 3) != 2, dirty & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
             FocusManager focusManager = (FocusManager) composer.l(CompositionLocals.LocalFocusManager);
-            AppTheme.provide(FadeCurve.composableLambda(-1931281824,
+            AppTheme.wrap(ComposableLambdas.composableLambda(-1931281824,
                     new RefundScreenContent(invoice, step, onBack, modifier, isPrinting, showCovaPay, resultLauncher, focusManager,
                             showBack, onAction, showAddToSale, onAddToSale, onNewSale, sendingEmail, emailEnabled, email,
                             onEmailChange, onSaleCoupon, showThankYou, canPrint, onPrint, onReprint),
@@ -2189,14 +2190,14 @@ public abstract class RefundScreenComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new RefundScreenRestarter(
+            endRestartGroup.updateScope(new RefundScreenRestarter(
                     modifier, step, invoice, canPrint, isPrinting, showCovaPay, resultLauncher, onAction,
                     showAddToSale, onAddToSale, onNewSale,
                     sendingEmail, emailEnabled, email, onEmailChange, onSaleCoupon,
                     showThankYou, onPrint, onReprint, onBack,
-                    showBack, changed, changed1, changed2);
+                    showBack, changed, changed1, changed2));
         }
     }
 
@@ -2271,12 +2272,12 @@ public abstract class RefundScreenComponents {
                 rowTagArg = rowTagInput;
             }
             boolean colorKey = ComposerKt.isTraceInProgress();
-            Modifier layoutModifier = LayoutModifiers.fillMaxWidth(
-                    LayoutModifiers.wrapContentHeight(rowTagArg != null ? ChoiceDispatcher.testTag(Modifier.Companion, rowTagArg) : Modifier.Companion),
+            Modifier layoutModifier = SizeKt.fillMaxWidth(
+                    SizeModifiers.wrapContentHeight(rowTagArg != null ? TestTagKt.testTag(Modifier.Companion, rowTagArg) : Modifier.Companion),
                     1.0F);
-            composer.f0(-1003410150);
-            composer.f0(212064437);
-            composer.s(false);
+            composer.startReplaceGroup(-1003410150);
+            composer.startReplaceGroup(212064437);
+            composer.endReplaceGroup();
             Density density = (Density) composer.l(CompositionLocals.LocalDensity);
             Object rememberedMeasurer = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -2286,7 +2287,7 @@ public abstract class RefundScreenComponents {
             ConstraintLayoutScope scope = (ConstraintLayoutScope) (rememberedScope == empty ? ConstraintLayoutHelpers.rememberScope(composer) : rememberedScope);
             Object rememberedFlag = composer.rememberedValue();
             if (rememberedFlag == empty) {
-                rememberedFlag = androidx.compose.runtime.k.g(Boolean.FALSE);
+                rememberedFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedFlag);
             }
             MutableState remeasureRequested = (MutableState) rememberedFlag;
@@ -2320,22 +2321,22 @@ public abstract class RefundScreenComponents {
                 composer.updateRememberedValue(rememberedSemantics);
             }
             LambdaBlock.layout(Semantics.semantics(layoutModifier, false, (Function1) rememberedSemantics),
-                    FadeCurve.composableLambda(1200550679,
+                    ComposableLambdas.composableLambda(1200550679,
                             new InvoiceViewKt$SubtotalRow$$inlined$ConstraintLayout$5(remeasureTrigger, scope, onHelpersChanged, valueTagArg,
                                     value, titleTagArg, title),
                             composer),
                     measurePolicy, composer, 48);
-            composer.s(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
             // On the skipped path, rowTagArg keeps the value that was passed in.
             rowTagArg = rowTagInput;
         }
-        Disposable endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The stored block holds the resolved tags together with the caller's changed and
             // defaults words, not dirty.
-            endRestartGroup.updateBlock = new SubtotalRowRestarter(title, value, valueTagArg, titleTagArg, rowTagArg, changed, defaults);
+            endRestartGroup.updateScope(new SubtotalRowRestarter(title, value, valueTagArg, titleTagArg, rowTagArg, changed, defaults));
         }
     }
 
@@ -2353,10 +2354,10 @@ public abstract class RefundScreenComponents {
         }
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
-            Modifier layoutModifier = LayoutModifiers.fillMaxWidth(LayoutModifiers.wrapContentHeight(Modifier.Companion), 1.0F);
-            composer.f0(-1003410150);
-            composer.f0(212064437);
-            composer.s(false);
+            Modifier layoutModifier = SizeKt.fillMaxWidth(SizeModifiers.wrapContentHeight(Modifier.Companion), 1.0F);
+            composer.startReplaceGroup(-1003410150);
+            composer.startReplaceGroup(212064437);
+            composer.endReplaceGroup();
             Density density = (Density) composer.l(CompositionLocals.LocalDensity);
             Object rememberedMeasurer = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -2366,7 +2367,7 @@ public abstract class RefundScreenComponents {
             ConstraintLayoutScope scope = (ConstraintLayoutScope) (rememberedScope == empty ? ConstraintLayoutHelpers.rememberScope(composer) : rememberedScope);
             Object rememberedFlag = composer.rememberedValue();
             if (rememberedFlag == empty) {
-                rememberedFlag = androidx.compose.runtime.k.g(Boolean.FALSE);
+                rememberedFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedFlag);
             }
             MutableState remeasureRequested = (MutableState) rememberedFlag;
@@ -2400,16 +2401,16 @@ public abstract class RefundScreenComponents {
                 composer.updateRememberedValue(rememberedSemantics);
             }
             LambdaBlock.layout(Semantics.semantics(layoutModifier, false, (Function1) rememberedSemantics),
-                    FadeCurve.composableLambda(1200550679,
+                    ComposableLambdas.composableLambda(1200550679,
                             new InvoiceViewKt$TotalView$$inlined$ConstraintLayout$5(remeasureTrigger, scope, onHelpersChanged, total), composer),
                     measurePolicy, composer, 48);
-            composer.s(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
-        Disposable endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new DecimalValueRender(total, changed, (byte) 0);
+            endRestartGroup.updateScope(new DecimalValueRender(total, changed, (byte) 0));
         }
     }
 

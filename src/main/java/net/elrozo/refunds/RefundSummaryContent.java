@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.ComposerImpl;
 
@@ -17,20 +18,13 @@ import java.util.List;
 
 import unnamed.AdyenOnlinePayment;
 import unnamed.AdyenPayment;
-import unnamed.Alignment2;
 import unnamed.Alignment3;
-import unnamed.AmountDistributor;
 import unnamed.Arrangements;
 import unnamed.BackgroundShapes;
 import unnamed.CardTender;
-import unnamed.CartLineAccessor;
 import unnamed.CashTender;
 import unnamed.CommonUtils3;
-import unnamed.CommonUtilsKt;
 import unnamed.ComposeErrors;
-import unnamed.ComposeFunctionUtils;
-import unnamed.ComposeHelpers3;
-import unnamed.CompositionKey;
 import unnamed.ContentHelpers;
 import unnamed.CustomerAccount2;
 import unnamed.DatacapPayment;
@@ -38,14 +32,9 @@ import unnamed.DialogResults;
 import unnamed.Dimension;
 import unnamed.DimensionCompanion;
 import unnamed.EventMarker;
-import unnamed.HorizontalAlignment;
 import unnamed.IntegratedCard;
-import unnamed.InvoiceRow;
-import unnamed.InvoiceRowFactory;
-import unnamed.InvoiceSection;
 import unnamed.ItemAmount;
 import unnamed.JobHandle;
-import unnamed.LayoutModifiers;
 import unnamed.NoArgDisposeAction;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Applier;
@@ -54,18 +43,14 @@ import unnamed.ObservableState;
 import kotlin.jvm.functions.Function1;
 import unnamed.OnlinePaymentTender;
 import unnamed.OtherTender;
-import unnamed.Placeholders;
-import unnamed.PlatformValueProvider;
 import unnamed.ProductLibraryAction;
 import unnamed.RefundInvoice;
 import unnamed.RememberHelpers;
 import unnamed.SharedUtils;
 import unnamed.StatusBanner;
 import kotlin.jvm.functions.Function2;
-import unnamed.UiNode;
 import kotlin.Unit;
 import unnamed.Unreachable;
-import unnamed.VerticalArrangement;
 import unnamed.VoucherTender;
 
 /**
@@ -73,6 +58,20 @@ import unnamed.VoucherTender;
  * the composer and its change flags, then emits a header followed by a clickable panel that holds
  * the banner, thank-you section, receipt actions and sale buttons.
  */
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import unnamed.NodeUpdater;
+import unnamed.PaddingModifiers;
+import unnamed.Spacers;
+import unnamed.StringResources;
+import unnamed.Backgrounds;
+import unnamed.Alignments;
+import unnamed.ColumnPolicies;
+
 public final class RefundSummaryContent implements Function2 {
     public final RefundInvoice invoice;
     public final int statusCode;
@@ -171,7 +170,7 @@ public final class RefundSummaryContent implements Function2 {
                 rememberedState = SnapshotStateKt.mutableStateOf(hasOnlinePayment, SnapshotStateKt.structuralEqualityPolicy());
                 valueChecker2.updateRememberedValue(rememberedState);
             }
-            ObservableState mutableState = (ObservableState) rememberedState;
+            MutableState mutableState = (MutableState) rememberedState;
             Function0 noArgFunction = this.onInvoiceChanged;
             boolean effectChanged = valueChecker2.changed(noArgFunction);
             Object rememberedEffect = valueChecker2.rememberedValue();
@@ -188,8 +187,8 @@ public final class RefundSummaryContent implements Function2 {
                 // empty one. This lets the composer tell the two outcomes apart when the notice
                 // appears or disappears.
                 valueChecker2.startReplaceGroup(565468414);
-                String title = CartLineAccessor.stringResource(valueChecker2, R.string.refund_module_online_payment_marked_refunded_title);
-                String message = CartLineAccessor.stringResource(valueChecker2, R.string.refund_module_online_payment_marked_refunded_message);
+                String title = StringResources.stringResource(valueChecker2, R.string.refund_module_online_payment_marked_refunded_title);
+                String message = StringResources.stringResource(valueChecker2, R.string.refund_module_online_payment_marked_refunded_message);
                 boolean stateChanged = valueChecker2.changed(mutableState);
                 Object rememberedDismiss = valueChecker2.rememberedValue();
                 if (stateChanged || rememberedDismiss == empty) {
@@ -199,26 +198,26 @@ public final class RefundSummaryContent implements Function2 {
                     valueChecker2.updateRememberedValue(rememberedDismiss);
                 }
                 ContentHelpers.renderLabeledSection(title, message, (Function0) rememberedDismiss, valueChecker2, 0);
-                valueChecker2.endGroup(false);
+                valueChecker2.endReplaceGroup();
             } else {
                 valueChecker2.startReplaceGroup(565779778);
-                valueChecker2.endGroup(false);
+                valueChecker2.endReplaceGroup();
             }
             Arrangements.INSTANCE.getClass();
-            VerticalArrangement verticalArrangement = Arrangements.TOP;
+            Arrangement.Vertical verticalArrangement = Arrangements.Top;
             Alignment3.INSTANCE.getClass();
-            HorizontalAlignment horizontalAlignment = Alignment2.START;
-            InvoiceRow invoiceRow = InvoiceRowFactory.create(verticalArrangement, horizontalAlignment, valueChecker2, 0);
+            Alignment.Horizontal horizontalAlignment = Alignments.Start;
+            MeasurePolicy invoiceRow = ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, valueChecker2, 0);
             boolean marker2 = ComposerKt.isTraceInProgress();
             long keyHash = valueChecker2.getCompositeKeyHashCode();
             // Folds the 64-bit key hash into an int by XORing its halves. For example,
             // 0x0000000500000003 becomes 5 ^ 3 = 6.
             int foldedKeyHash = (int) (keyHash ^ (keyHash >>> 32));
             CompositionLocalMap localMap = valueChecker2.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeFunctionUtils.materialize(valueChecker2, this.modifier);
-            androidx.compose.ui.node.a nodeCompanion = UiNode.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(valueChecker2, this.modifier);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             nodeCompanion.getClass();
-            PlatformValueProvider platformValueProvider = androidx.compose.ui.node.a.b;
+            Function0 platformValueProvider = ComposeUiNode.Companion.getConstructor();
             // A node cannot be emitted without an applier, so the method never continues past this
             // check when the applier is missing.
             if (applier == null) {
@@ -233,13 +232,13 @@ public final class RefundSummaryContent implements Function2 {
             } else {
                 valueChecker2.useNode();
             }
-            CommonUtilsKt.setNodeProperties(nodeCompanion, valueChecker2, invoiceRow, valueChecker2, localMap);
-            ContentHelpers.updateValue(valueChecker2, ComposeHelpers3.applyNodeSettings(nodeCompanion, valueChecker2, foldedKeyHash, valueChecker2), materialized);
-            InvoiceSection invoiceSection = InvoiceSection.INSTANCE;
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, valueChecker2, invoiceRow, valueChecker2, localMap);
+            NodeUpdater.setModifier(valueChecker2, NodeUpdater.setCompositeKeyHash(nodeCompanion, valueChecker2, foldedKeyHash, valueChecker2), materialized);
+            ColumnScopeInstance invoiceSection = ColumnScopeInstance.INSTANCE;
             // Children are emitted in layout order, so this header sits above the panel.
             RefundScreenComponents.showSummaryHeader(0, valueChecker2, this.onHeaderAction, this.headerVisible, this.headerEnabled);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier background = AmountDistributor.background(modifierCompanion, DialogResults.colorResource(valueChecker2, net.elrozo.compose.R.color.fill_secondary), BackgroundShapes.DEFAULT);
+            Modifier background = Backgrounds.background(modifierCompanion, DialogResults.colorResource(valueChecker2, net.elrozo.compose.R.color.fill_secondary), BackgroundShapes.DEFAULT);
             JobHandle jobHandle = this.jobHandle;
             boolean handleChanged = valueChecker2.changedInstance(jobHandle);
             Object rememberedClick = valueChecker2.rememberedValue();
@@ -251,11 +250,11 @@ public final class RefundSummaryContent implements Function2 {
             // The value remembered in the first slot is passed here, so the same instance serves
             // every recomposition.
             Modifier clickableBackground = SharedUtils.clickable(background, eventMarker, null, false, null, (Function0) rememberedClick, 28);
-            InvoiceRow invoiceRow2 = InvoiceRowFactory.create(verticalArrangement, horizontalAlignment, valueChecker2, 0);
+            MeasurePolicy invoiceRow2 = ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, valueChecker2, 0);
             long keyHash2 = valueChecker2.getCompositeKeyHashCode();
             int foldedKeyHash2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
             CompositionLocalMap localMap2 = valueChecker2.getCurrentCompositionLocalMap();
-            Modifier materialized2 = ComposeFunctionUtils.materialize(valueChecker2, clickableBackground);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(valueChecker2, clickableBackground);
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -266,18 +265,18 @@ public final class RefundSummaryContent implements Function2 {
             } else {
                 valueChecker2.useNode();
             }
-            CommonUtilsKt.setNodeProperties(nodeCompanion, valueChecker2, invoiceRow2, valueChecker2, localMap2);
-            ContentHelpers.updateValue(valueChecker2, ComposeHelpers3.applyNodeSettings(nodeCompanion, valueChecker2, foldedKeyHash2, valueChecker2), materialized2);
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, valueChecker2, invoiceRow2, valueChecker2, localMap2);
+            NodeUpdater.setModifier(valueChecker2, NodeUpdater.setCompositeKeyHash(nodeCompanion, valueChecker2, foldedKeyHash2, valueChecker2), materialized2);
             DimensionCompanion dimensionCompanion = Dimension.COMPANION;
-            CommonUtilsKt.emitNode(valueChecker2, LayoutModifiers.paddingAll(modifierCompanion, 48.0f));
+            Spacers.spacer(valueChecker2, PaddingModifiers.padding(modifierCompanion, 48.0f));
             // This uses the same paired-group pattern as the notice above.
             if (this.openingCashDrawer) {
                 valueChecker2.startReplaceGroup(-547172701);
-                StatusBanner.show(CartLineAccessor.stringResource(valueChecker2, R.string.refund_opening_cash_drawer), valueChecker2, 0);
-                valueChecker2.endGroup(false);
+                StatusBanner.show(StringResources.stringResource(valueChecker2, R.string.refund_opening_cash_drawer), valueChecker2, 0);
+                valueChecker2.endReplaceGroup();
             } else {
                 valueChecker2.startReplaceGroup(-547062186);
-                valueChecker2.endGroup(false);
+                valueChecker2.endReplaceGroup();
             }
             // Only a customer-account payment sets this flag. The branches list every known
             // payment type. Any other subtype reaches noBranchMatched and makes invoke return
@@ -332,12 +331,12 @@ public final class RefundSummaryContent implements Function2 {
                 }
             }
             RefundScreenComponents.showReceiptActions(this.receiptEnabled, this.onPrintReceipt, this.onEmailReceipt, this.printingReceipt, hasDatacap, this.emailingReceipt, this.emailAddress, this.onEmailAddressChange, this.onSendEmail, this.emailSent, valueChecker2, 0);
-            CommonUtilsKt.emitNode(valueChecker2, invoiceSection.fillRemaining(Modifier.Companion));
+            Spacers.spacer(valueChecker2, invoiceSection.fillRemaining(Modifier.Companion));
             RefundScreenComponents.showAddToSaleAndNewSaleButtons(this.addToSaleEnabled, this.onAddToSale, this.onNewSale, valueChecker2, 0);
             // Closes the clickable panel, then the outer node. Everything emitted after the panel
             // was opened is a child of the panel.
-            valueChecker2.endGroup(true);
-            valueChecker2.endGroup(true);
+            valueChecker2.endNode();
+            valueChecker2.endNode();
         } else {
             // Nothing changed and skipping is allowed, so the previously emitted content stays as
             // it was.
