@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.Indication
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.PullRefreshState
@@ -8,6 +10,8 @@ import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /*
  * Bridges for the compiled screens' calls whose parameters are inline classes (Role, Dp, Color),
@@ -18,6 +22,22 @@ import androidx.compose.ui.graphics.Color
 object Clickables {
     @JvmStatic fun clickable(defaults: Int, onClick: () -> Any?, modifier: Modifier, onClickLabel: String?, enabled: Boolean): Modifier =
         modifier.clickable(enabled = defaults.isDefault(0) || enabled, onClickLabel = onClickLabel) { onClick() }
+
+    /**
+     * Modifier.clickable with an interaction source and an indication (null: none); bits 2, 3 and 4
+     * of [defaults] leave enabled (true), the click label and the role (none) at their defaults.
+     */
+    @JvmStatic fun clickable(modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, defaults: Int): Modifier =
+        modifier.clickable(
+            interactionSource = interactionSource,
+            indication = indication,
+            enabled = defaults.isDefault(2) || enabled,
+            onClickLabel = if (defaults.isDefault(3)) null else onClickLabel,
+        ) { onClick() }
+
+    /** A remembered interaction source, made on a miss of its slot and stored in it (remember { MutableInteractionSource() }). */
+    @JvmStatic fun rememberInteractionSource(composer: Composer): MutableInteractionSource =
+        MutableInteractionSource().also { composer.updateRememberedValue(it) }
 }
 
 /** Material's remembered pull-to-refresh state, with its default threshold and offset. */
@@ -45,7 +65,7 @@ object RefreshIndicators {
 
 /** The update-required notice (Material 3 AlertDialog): title, message and an OK button that dismisses it. */
 object AlertDialogs {
-    @JvmStatic fun alertDialog(title: String, message: String, onDismiss: () -> Any?, composer: Composer, changed: Int) = composer.emit {
+    @JvmStatic fun alertDialog(title: String, message: String?, onDismiss: () -> Any?, composer: Composer, changed: Int) = composer.emit {
         androidx.compose.material3.AlertDialog(
             onDismissRequest = { onDismiss() },
             confirmButton = {
@@ -54,7 +74,7 @@ object AlertDialogs {
                 }
             },
             title = { androidx.compose.material3.Text(title) },
-            text = { androidx.compose.material3.Text(message) },
+            text = message?.let { { androidx.compose.material3.Text(it) } },
         )
     }
 }
@@ -107,5 +127,16 @@ class Color2 private constructor() {
     companion object {
         /** Fully transparent (Color.Transparent). */
         @JvmField val CLEAR_COLOR: Long = Color.Transparent.value.toLong()
+    }
+}
+
+/** A one-line status notice in a screen's flow (the refund summary's "opening cash drawer"). */
+object StatusBanner {
+    @JvmStatic fun show(text: String, composer: Composer, changed: Int) = composer.emit {
+        androidx.compose.material3.Text(
+            text,
+            modifier = Modifier.padding(16.dp),
+            style = androidx.compose.material3.MaterialTheme.typography.titleMedium,
+        )
     }
 }

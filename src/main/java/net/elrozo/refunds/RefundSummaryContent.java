@@ -18,20 +18,12 @@ import java.util.List;
 
 import unnamed.AdyenOnlinePayment;
 import unnamed.AdyenPayment;
-import unnamed.Alignment3;
 import unnamed.Arrangements;
-import unnamed.BackgroundShapes;
 import unnamed.CardTender;
 import unnamed.CashTender;
-import unnamed.CommonUtils3;
 import unnamed.ComposeErrors;
-import unnamed.ContentHelpers;
 import unnamed.CustomerAccount2;
 import unnamed.DatacapPayment;
-import unnamed.DialogResults;
-import unnamed.Dimension;
-import unnamed.DimensionCompanion;
-import unnamed.EventMarker;
 import unnamed.IntegratedCard;
 import unnamed.ItemAmount;
 import unnamed.JobHandle;
@@ -45,8 +37,6 @@ import unnamed.OnlinePaymentTender;
 import unnamed.OtherTender;
 import unnamed.ProductLibraryAction;
 import unnamed.RefundInvoice;
-import unnamed.RememberHelpers;
-import unnamed.SharedUtils;
 import unnamed.StatusBanner;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -64,6 +54,14 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.unit.Dp;
+import unnamed.AlertDialogs;
+import unnamed.Alignments;
+import unnamed.Clickables;
+import unnamed.ColorHelpers;
+import unnamed.Shapes;
 import unnamed.NodeUpdater;
 import unnamed.PaddingModifiers;
 import unnamed.Spacers;
@@ -140,9 +138,9 @@ public final class RefundSummaryContent implements Function2 {
             // must run in the same order on each pass. EMPTY marks a slot being filled for the
             // first time.
             if (rememberedSource == empty) {
-                rememberedSource = CommonUtils3.collectIntoBuffer(valueChecker2);
+                rememberedSource = Clickables.rememberInteractionSource(valueChecker2);
             }
-            EventMarker eventMarker = (EventMarker) rememberedSource;
+            MutableInteractionSource eventMarker = (MutableInteractionSource) rememberedSource;
             RefundInvoice refundInvoice = this.invoice;
             int code = this.statusCode;
             // The non-short-circuit | makes both checks run every time. Each check uses its own
@@ -180,7 +178,7 @@ public final class RefundSummaryContent implements Function2 {
                 rememberedEffect = new SummaryKt$RefundSummary$1$1$1(noArgFunction, null);
                 valueChecker2.updateRememberedValue(rememberedEffect);
             }
-            RememberHelpers.rememberCoroutine(valueChecker2, (Function2) rememberedEffect, refundInvoice);
+            EffectsKt.LaunchedEffect(refundInvoice, (Function2) rememberedEffect, valueChecker2, 0);
             // Notice shown while the invoice holds an online payment that was only marked as refunded
             if (((Boolean) mutableState.getValue()).booleanValue()) {
                 // Each branch opens a replace group with its own key, and the else branch opens an
@@ -197,7 +195,7 @@ public final class RefundSummaryContent implements Function2 {
                     rememberedDismiss = new ProductLibraryAction(mutableState, (byte) 9);
                     valueChecker2.updateRememberedValue(rememberedDismiss);
                 }
-                ContentHelpers.renderLabeledSection(title, message, (Function0) rememberedDismiss, valueChecker2, 0);
+                AlertDialogs.alertDialog(title, message, (Function0) rememberedDismiss, valueChecker2, 0);
                 valueChecker2.endReplaceGroup();
             } else {
                 valueChecker2.startReplaceGroup(565779778);
@@ -205,7 +203,7 @@ public final class RefundSummaryContent implements Function2 {
             }
             Arrangements.INSTANCE.getClass();
             Arrangement.Vertical verticalArrangement = Arrangements.Top;
-            Alignment3.INSTANCE.getClass();
+            Alignments.INSTANCE.getClass();
             Alignment.Horizontal horizontalAlignment = Alignments.Start;
             MeasurePolicy invoiceRow = ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, valueChecker2, 0);
             boolean marker2 = ComposerKt.isTraceInProgress();
@@ -236,9 +234,9 @@ public final class RefundSummaryContent implements Function2 {
             NodeUpdater.setModifier(valueChecker2, NodeUpdater.setCompositeKeyHash(nodeCompanion, valueChecker2, foldedKeyHash, valueChecker2), materialized);
             ColumnScopeInstance invoiceSection = ColumnScopeInstance.INSTANCE;
             // Children are emitted in layout order, so this header sits above the panel.
-            RefundScreenComponents.showSummaryHeader(0, valueChecker2, this.onHeaderAction, this.headerVisible, this.headerEnabled);
+            RefundScreenComponents.showTransactionCompleteView(0, valueChecker2, this.onHeaderAction, this.headerVisible, this.headerEnabled);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier background = Backgrounds.background(modifierCompanion, DialogResults.colorResource(valueChecker2, net.elrozo.compose.R.color.fill_secondary), BackgroundShapes.DEFAULT);
+            Modifier background = Backgrounds.background(modifierCompanion, ColorHelpers.colorResource(valueChecker2, net.elrozo.compose.R.color.fill_secondary), Shapes.RECTANGLE);
             JobHandle jobHandle = this.jobHandle;
             boolean handleChanged = valueChecker2.changedInstance(jobHandle);
             Object rememberedClick = valueChecker2.rememberedValue();
@@ -249,7 +247,7 @@ public final class RefundSummaryContent implements Function2 {
             }
             // The value remembered in the first slot is passed here, so the same instance serves
             // every recomposition.
-            Modifier clickableBackground = SharedUtils.clickable(background, eventMarker, null, false, null, (Function0) rememberedClick, 28);
+            Modifier clickableBackground = Clickables.clickable(background, eventMarker, null, false, null, (Function0) rememberedClick, 28);
             MeasurePolicy invoiceRow2 = ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, valueChecker2, 0);
             long keyHash2 = valueChecker2.getCompositeKeyHashCode();
             int foldedKeyHash2 = (int) (keyHash2 ^ (keyHash2 >>> 32));
@@ -267,7 +265,7 @@ public final class RefundSummaryContent implements Function2 {
             }
             NodeUpdater.setPolicyAndLocals(nodeCompanion, valueChecker2, invoiceRow2, valueChecker2, localMap2);
             NodeUpdater.setModifier(valueChecker2, NodeUpdater.setCompositeKeyHash(nodeCompanion, valueChecker2, foldedKeyHash2, valueChecker2), materialized2);
-            DimensionCompanion dimensionCompanion = Dimension.COMPANION;
+            Dp.Companion dimensionCompanion = Dp.Companion;
             Spacers.spacer(valueChecker2, PaddingModifiers.padding(modifierCompanion, 48.0f));
             // This uses the same paired-group pattern as the notice above.
             if (this.openingCashDrawer) {
@@ -331,7 +329,7 @@ public final class RefundSummaryContent implements Function2 {
                 }
             }
             RefundScreenComponents.showReceiptActions(this.receiptEnabled, this.onPrintReceipt, this.onEmailReceipt, this.printingReceipt, hasDatacap, this.emailingReceipt, this.emailAddress, this.onEmailAddressChange, this.onSendEmail, this.emailSent, valueChecker2, 0);
-            Spacers.spacer(valueChecker2, invoiceSection.fillRemaining(Modifier.Companion));
+            Spacers.spacer(valueChecker2, invoiceSection.weight(Modifier.Companion, 1.0F, true));
             RefundScreenComponents.showAddToSaleAndNewSaleButtons(this.addToSaleEnabled, this.onAddToSale, this.onNewSale, valueChecker2, 0);
             // Closes the clickable panel, then the outer node. Everything emitted after the panel
             // was opened is a child of the panel.
