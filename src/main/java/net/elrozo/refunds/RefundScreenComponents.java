@@ -62,7 +62,7 @@ import kotlin.jvm.functions.Function2;
 import unnamed.HeaderRestarter;
 import unnamed.Headings;
 import unnamed.InteractionHelpers;
-import unnamed.InvoiceRowFactory;
+import unnamed.SaleButtonsRestarter;
 import unnamed.LambdaBlock;
 import unnamed.LayoutModifiers;
 import unnamed.LayoutNodeHelpers;
@@ -299,7 +299,7 @@ public abstract class RefundScreenComponents {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new InvoiceRowFactory(showAddToSale, onAddToSale, onNewSale, changed));
+            endRestartGroup.updateScope(new SaleButtonsRestarter(showAddToSale, onAddToSale, onNewSale, changed));
         }
     }
 
