@@ -115,6 +115,10 @@ object TestTags {
 /** Shapes. */
 object Shapes {
     @JvmField val RECTANGLE: Shape = androidx.compose.ui.graphics.RectangleShape
+
+    /** Corners rounded by the given dp (foundation's RoundedCornerShape). */
+    @JvmStatic fun rounded(radius: Float): androidx.compose.foundation.shape.RoundedCornerShape =
+        androidx.compose.foundation.shape.RoundedCornerShape(radius.dp)
 }
 
 /** Resources read in composition (UI res): colors as packed longs, dimensions in dp. */
@@ -306,6 +310,20 @@ object TextFields {
 
 /** Material indeterminate linear progress indicator; a track color of 0 takes Material's default. */
 object ProgressIndicators {
+    /**
+     * Material 3 indeterminate circular progress indicator in [color]; [defaults] bit 2 leaves the
+     * stroke width at Material's default, and a track colour of 0 takes Material's default.
+     */
+    @JvmStatic fun circular(strokeWidth: Float, changed: Int, unused: Int, defaults: Int, color: Long, trackColor: Long, composer: Composer, modifier: Modifier) =
+        composer.emit {
+            androidx.compose.material3.CircularProgressIndicator(
+                modifier = modifier,
+                color = color(color),
+                strokeWidth = if (defaults.isDefault(2) || strokeWidth == 0f) androidx.compose.material3.ProgressIndicatorDefaults.CircularStrokeWidth else strokeWidth.dp,
+                trackColor = if (trackColor == 0L) androidx.compose.material3.ProgressIndicatorDefaults.circularIndeterminateTrackColor else color(trackColor),
+            )
+        }
+
     @JvmStatic fun linearIndicator(modifier: Modifier, color: Long, backgroundColor: Long, composer: Composer, changed: Int) =
         composer.emit {
             val barColor = color(color)

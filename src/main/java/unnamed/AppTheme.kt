@@ -48,6 +48,8 @@ class AppColors(scheme: PosColors) {
     @JvmField val background: Long = scheme.background
     @JvmField val divider: Long = scheme.outlineVariant
     /** Good news (a paid order): the app's colour resource green, #FF388E3C. */
+    /** Disabled content: onSurface at Material's 38% opacity. */
+    @JvmField val disabled: Long = androidx.compose.ui.graphics.Color(scheme.onSurface.toULong()).copy(alpha = 0.38f).value.toLong()
     @JvmField val positive: Long = androidx.compose.ui.graphics.Color(0xFF388E3C).value.toLong()
 }
 

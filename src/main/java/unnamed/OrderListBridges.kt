@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import androidx.compose.foundation.Indication
@@ -127,6 +129,8 @@ class Color2 private constructor() {
     companion object {
         /** Fully transparent (Color.Transparent). */
         @JvmField val CLEAR_COLOR: Long = Color.Transparent.value.toLong()
+
+        @JvmField val White: Long = Color.White.value.toLong()
     }
 }
 
@@ -139,4 +143,33 @@ object StatusBanner {
             style = androidx.compose.material3.MaterialTheme.typography.titleMedium,
         )
     }
+}
+
+/** A screen's title line (Material 3 Text in the theme's titleLarge). */
+object Headings {
+    @JvmStatic fun title(changed: Int, composer: Composer, modifier: Modifier, text: String) = composer.emit {
+        androidx.compose.material3.Text(text, modifier = modifier, style = androidx.compose.material3.MaterialTheme.typography.titleLarge)
+    }
+}
+
+/**
+ * TextStyle.copy as the compiled screens call it: the style, then colour, font size, weight,
+ * family, letter spacing, decoration, text align, text direction, line height, platform style and
+ * line-height style; [defaults] uses TextStyle.copy's own bits (0 colour, 1 font size, 2 weight,
+ * 5 family, 7 letter spacing, 12 decoration, 17 line height), a set bit keeping the style's value.
+ */
+object TextStyleCopy {
+    @JvmStatic fun copy(
+        style: androidx.compose.ui.text.TextStyle, color: Long, fontSize: Long, fontWeight: androidx.compose.ui.text.font.FontWeight?,
+        fontFamily: androidx.compose.ui.text.font.FontFamily?, letterSpacing: Long, textDecoration: androidx.compose.ui.text.style.TextDecoration?,
+        textAlign: Int, textDirection: Int, lineHeight: Long, platformStyle: Any?, lineHeightStyle: Any?, defaults: Int,
+    ): androidx.compose.ui.text.TextStyle = style.copy(
+        color = if (defaults.isDefault(0)) style.color else Color(color.toULong()),
+        fontSize = if (defaults.isDefault(1)) style.fontSize else androidx.compose.ui.unit.TextUnit(fontSize),
+        fontWeight = if (defaults.isDefault(2)) style.fontWeight else fontWeight,
+        fontFamily = if (defaults.isDefault(5)) style.fontFamily else fontFamily,
+        letterSpacing = if (defaults.isDefault(7)) style.letterSpacing else androidx.compose.ui.unit.TextUnit(letterSpacing),
+        textDecoration = if (defaults.isDefault(12)) style.textDecoration else textDecoration,
+        lineHeight = if (defaults.isDefault(17)) style.lineHeight else androidx.compose.ui.unit.TextUnit(lineHeight),
+    )
 }

@@ -10,6 +10,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
+import unnamed.TextStyleCopy;
+import unnamed.TextUnits;
 import unnamed.AmountDistributor;
 import androidx.compose.runtime.Applier;
 import unnamed.Arrangements;
@@ -217,7 +219,7 @@ public abstract class RefundComposables {
             // A missing total or formatted value shows as an empty string rather than null.
             String refundAmountDisplay = refundAmountText == null ? "" : refundAmountText;
             long refundAmountColor = ContextElements.getDispatcherElement(composer).accent;
-            TextStyle refundAmountTextStyle = TextStyleHolder.copy(PosTheme.getSpacing(composer).getDisplaySmall(), 0L, BaseNode.toSp(44), null, null, 0L, null, 0, 0, 0L, null, null, 16777213);
+            TextStyle refundAmountTextStyle = TextStyleCopy.copy(PosTheme.getSpacing(composer).getDisplaySmall(), 0L, TextUnits.sp(44), null, null, 0L, null, 0, 0, 0L, null, null, 16777213);
             // The "RefundedAmount" test tag identifies this text. Renaming it breaks any lookup by
             // that tag.
             TextComponents.text(refundAmountDisplay, TestTagKt.testTag(PaddingModifiers.paddingWithDefaults(modifierInstance, 0.0f, 8.0f, 0.0f, 0.0f, 13), "RefundedAmount"), refundAmountColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, refundAmountTextStyle, composer, 0, 0, 131064);

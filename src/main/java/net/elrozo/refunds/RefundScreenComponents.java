@@ -18,6 +18,8 @@ import kotlin.uuid.Uuid;
 
 import net.elrozo.domain.completedInvoice.model.PricingScheme;
 
+import unnamed.TextStyleCopy;
+import unnamed.TextUnits;
 import unnamed.ActionHandler;
 import unnamed.AppTheme;
 import unnamed.AppliedDiscount;
@@ -37,19 +39,14 @@ import unnamed.CompletedInvoice;
 import unnamed.ComposeErrors;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
-import unnamed.CompositionLocals;
 import unnamed.ConstraintContentMeasurePolicy;
-import unnamed.ConstraintLayoutHelpers;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import unnamed.ConstraintRowPolicy;
-import unnamed.ConstraintSetHelpers;
 import unnamed.CustomerInfo;
 import unnamed.DecimalValueRender;
 import androidx.compose.ui.unit.Density;
-import unnamed.DerivedStates;
 import unnamed.DiscountViewRestarter;
 import androidx.compose.ui.unit.Dp;
-import unnamed.Effects;
 import unnamed.EmailSectionRestarter;
 import unnamed.FillModifier;
 import unnamed.FocusClearer;
@@ -61,20 +58,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import unnamed.HeaderRestarter;
 import unnamed.Headings;
-import unnamed.InteractionHelpers;
 import unnamed.SaleButtonsRestarter;
-import unnamed.LambdaBlock;
 import unnamed.LayoutModifiers;
 import unnamed.LayoutNodeHelpers;
-import unnamed.LazyLists;
 import unnamed.LineItem2;
 import unnamed.LineItemRow;
 import unnamed.ListScreenRestarter;
-import unnamed.MeasurePolicyImpl;
 import unnamed.MessageHandler;
 import unnamed.Money;
 import androidx.compose.runtime.MutableState;
-import unnamed.NeverEqualPolicy;
 import kotlin.jvm.functions.Function0;
 import unnamed.OriginalPayment;
 import unnamed.PaymentButtonContent;
@@ -92,17 +84,13 @@ import unnamed.RefundCalculation;
 import unnamed.RefundInvoice;
 import unnamed.RefundOptionUi;
 import unnamed.RefundScreenRestarter;
-import unnamed.ResultCheck;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import unnamed.RoundedShapes;
 import unnamed.RowPolicies;
-import unnamed.Semantics;
 import unnamed.SendReceiptAction;
 import unnamed.Shapes;
 import unnamed.SimpleRestarter;
 import unnamed.SingleArgRestarter;
 import unnamed.SpacedArrangement;
-import unnamed.StateHelpers;
 import unnamed.StateValue2;
 import unnamed.StringUtils2;
 import unnamed.SubtotalRowRestarter;
@@ -142,6 +130,21 @@ import unnamed.Backgrounds;
 import unnamed.Alignments;
 import unnamed.Arrangements;
 import unnamed.BoxPolicies;
+import androidx.constraintlayout.compose.Measurer2;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.EffectsKt;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import unnamed.ConstraintLayoutFactory;
+import unnamed.ConstraintSets;
+import unnamed.StateFactory;
+import unnamed.LayoutFunctions;
+import unnamed.SemanticsModifiers;
+import unnamed.CompositionLocalKeys;
+import unnamed.ColorHelpers;
+import unnamed.Clickables;
+import unnamed.ComposeFunctions;
 
 public abstract class RefundScreenComponents {
 
@@ -291,7 +294,7 @@ public abstract class RefundScreenComponents {
             // or not Add to Sale is shown.
             composer.endNode();
             Modifier newSaleModifier = TestTagKt.testTag(companion, "BtnNewSale");
-            ResultCheck.secondaryButton(StringResources.stringResource(composer, R.string.refund_module_new_sale), onNewSale,
+            CommonComposables.secondaryButton(StringResources.stringResource(composer, R.string.refund_module_new_sale), onNewSale,
                     newSaleModifier, false, composer, dirtyAll >> 3 & 0x70, 8);
             composer.endNode();
         } else {
@@ -332,7 +335,7 @@ public abstract class RefundScreenComponents {
             Modifier.Companion companion = Modifier.Companion;
             Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0F);
             Headings.title(0, composer,
-                    TestTagKt.testTag(LayoutModifiers.wrapContentWidth(fullWidth, Alignments.CenterHorizontally, 2), "ThankYouText"),
+                    TestTagKt.testTag(SizeKt.wrapContentWidth(fullWidth, Alignments.CenterHorizontally, false), "ThankYouText"),
                     thankYou);
             Dp.Companion dp = Dp.Companion;
             Spacers.spacer(composer, SizeModifiers.height(companion, 16.0F));
@@ -356,7 +359,7 @@ public abstract class RefundScreenComponents {
                     rememberedEffect = new SummaryKt$CartBalanceInfoLayout$1$1(loadBalance, balanceState, null);
                     composer.updateRememberedValue(rememberedEffect);
                 }
-                Effects.launchedEffect(composer, (Function2) rememberedEffect, null);
+                EffectsKt.LaunchedEffect(null, (Function2) rememberedEffect, composer, 0);
                 Money value = (Money) balanceState.getValue();
                 // Each branch opens a group with its own key and closes it again, so the group
                 // count stays the same whether or not a balance is shown.
@@ -502,7 +505,7 @@ public abstract class RefundScreenComponents {
             }
             // The effect is keyed on refundCalculation, which matches the reset of the payments
             // holder above.
-            Effects.launchedEffect(composer, (Function2) rememberedLoad, refundCalculation);
+            EffectsKt.LaunchedEffect(refundCalculation, (Function2) rememberedLoad, composer, 0);
             // (0x70000 & dirty) == 131072 means onBack's slot 6 reported 4.
             int backChanged = (0x70000 & dirty) == 131072 ? 1 : 0;
             Object rememberedBack = composer.rememberedValue();
@@ -512,7 +515,7 @@ public abstract class RefundScreenComponents {
             }
             // Shifting right by 12 and masking with 0xe moves showBack's slot from bits 13 to 15
             // down to bits 1 to 3, which is the first slot of backHandler.
-            CommonComposables.backHandler(showBack, (Function0) rememberedBack, composer, dirty >> 12 & 0xe, 0);
+            BackHandlerKt.BackHandler(showBack, (Function0) rememberedBack, composer, dirty >> 12 & 0xe, 0);
             FillModifier fillMaxSize = LayoutModifiers.fillMaxSizeModifier;
             Modifier filled = modifier.then(fillMaxSize);
             Modifier withBackground = Backgrounds.background(filled, PosTheme.colors(composer).background, Shapes.RECTANGLE);
@@ -591,8 +594,8 @@ public abstract class RefundScreenComponents {
             }
             String formatted = LayoutNodeHelpers.formatAmount(remaining != null ? StringUtils2.toJavaBigDecimal(remaining.negate()) : null);
             String amountText = formatted == null ? "" : formatted;
-            long amountColor = ColorScheme.current(composer).accent;
-            TextStyle amountStyle = TextStyleHolder.copy(PosTheme.typography(composer).getDisplayLarge(), 0L, Units.sp(44), null, null,
+            long amountColor = AppTheme.colors(composer).primary;
+            TextStyle amountStyle = TextStyleCopy.copy(PosTheme.typography(composer).getDisplayLarge(), 0L, TextUnits.sp(44), null, null,
                     0L, null, 0, 0, 0L, null, null, 16777213);
             TextComponents.text(amountText, PaddingModifiers.paddingWithDefaults(companion, 0.0F, 8.0F, 0.0F, 0.0F, 13), amountColor, 0L, null, null,
                     null, 0L, null, null, 0L, 0, false, 0, 0, amountStyle, composer, 48, 0, 131064);
@@ -614,7 +617,7 @@ public abstract class RefundScreenComponents {
                 rememberedList = new PaymentOptionsList(payments, onPaymentSelected, selectedPayments, refundCalculation, onPaymentAmountChanged);
                 composer.updateRememberedValue(rememberedList);
             }
-            LazyLists.lazyColumn(6, 510, null, null, composer, null, (Function1) rememberedList, listModifier, null, null, null, false);
+            LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, null, (Function1) rememberedList, composer, 6, 510);
             // These two closing calls end the centered column and then the outer column. The
             // header is composed in the outer column, before the centered one.
             composer.endNode();
@@ -748,13 +751,13 @@ public abstract class RefundScreenComponents {
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
             composer.endReplaceGroup();
-            Density density = (Density) composer.l(CompositionLocals.LocalDensity);
+            Density density = (Density) composer.consume(CompositionLocalKeys.density);
             Object rememberedMeasurer = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            androidx.constraintlayout.compose.e measurer = (androidx.constraintlayout.compose.e) (rememberedMeasurer == empty
-                    ? ConstraintLayoutHelpers.rememberMeasurer(density, composer) : rememberedMeasurer);
+            Measurer2 measurer = (Measurer2) (rememberedMeasurer == empty
+                    ? ConstraintLayoutFactory.createMeasurer(density, composer) : rememberedMeasurer);
             Object rememberedScope = composer.rememberedValue();
-            ConstraintLayoutScope scope = (ConstraintLayoutScope) (rememberedScope == empty ? ConstraintLayoutHelpers.rememberScope(composer) : rememberedScope);
+            ConstraintLayoutScope scope = (ConstraintLayoutScope) (rememberedScope == empty ? ConstraintLayoutFactory.createScope(composer) : rememberedScope);
             Object rememberedFlag = composer.rememberedValue();
             if (rememberedFlag == empty) {
                 rememberedFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -762,13 +765,13 @@ public abstract class RefundScreenComponents {
             }
             MutableState remeasureRequested = (MutableState) rememberedFlag;
             Object rememberedSet = composer.rememberedValue();
-            androidx.constraintlayout.compose.c constraintSet = (androidx.constraintlayout.compose.c) (rememberedSet == empty
-                    ? ConstraintSetHelpers.rememberConstraintSet(scope, composer) : rememberedSet);
+            ConstraintSetForInlineDsl constraintSet = (ConstraintSetForInlineDsl) (rememberedSet == empty
+                    ? ConstraintSets.forScope(scope, composer) : rememberedSet);
             Object rememberedTrigger = composer.rememberedValue();
             if (rememberedTrigger == empty) {
                 Unit unit = Unit.INSTANCE;
-                NeverEqualPolicy policy = NeverEqualPolicy.INSTANCE;
-                rememberedTrigger = StateHelpers.rememberMutableState(policy, unit, policy, composer);
+                SnapshotMutationPolicy policy = SnapshotStateKt.neverEqualPolicy();
+                rememberedTrigger = StateFactory.createState(policy, unit, policy, composer);
             }
             MutableState remeasureTrigger = (MutableState) rememberedTrigger;
             // The measure policy is rebuilt only when the measurer changes. The flag and trigger
@@ -781,7 +784,7 @@ public abstract class RefundScreenComponents {
                 rememberedPolicy = new ConstraintContentMeasurePolicy(remeasureTrigger, measurer, constraintSet, remeasureRequested, (byte) 27);
                 composer.updateRememberedValue(rememberedPolicy);
             }
-            MeasurePolicyImpl measurePolicy = (MeasurePolicyImpl) rememberedPolicy;
+            MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
             Object rememberedHelpersChanged = composer.rememberedValue();
             if (rememberedHelpersChanged == empty) {
                 rememberedHelpersChanged = new InvoiceViewKt$CustomerView$$inlined$ConstraintLayout$3(remeasureRequested, constraintSet);
@@ -794,7 +797,7 @@ public abstract class RefundScreenComponents {
                 rememberedSemantics = new InvoiceViewKt$CustomerView$$inlined$ConstraintLayout$4(measurer);
                 composer.updateRememberedValue(rememberedSemantics);
             }
-            LambdaBlock.layout(Semantics.semantics(layoutModifier, false, (Function1) rememberedSemantics),
+            LayoutFunctions.multiMeasureLayout(SemanticsModifiers.semantics(layoutModifier, false, (Function1) rememberedSemantics),
                     ComposableLambdas.composableLambda(1200550679,
                             new InvoiceViewKt$CustomerView$$inlined$ConstraintLayout$5(remeasureTrigger, scope, onHelpersChanged, customerName),
                             composer),
@@ -844,7 +847,7 @@ public abstract class RefundScreenComponents {
             Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0F);
             Dp.Companion dp = Dp.Companion;
             Modifier bordered = StringUtils2.border(fullWidth, 1.0F,
-                    ResultCheck.colorResource(composer, R.color.edittext_fieldone_stroke), RoundedShapes.rounded(4.0F));
+                    ColorHelpers.colorResource(composer, R.color.edittext_fieldone_stroke), Shapes.rounded(4.0F));
             Modifier withBackground = Backgrounds.background(bordered, Color2.White, Shapes.RECTANGLE);
             Arrangement.Horizontal start = Arrangements.Start;
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(start, Alignments.Top, composer, 0);
@@ -867,7 +870,7 @@ public abstract class RefundScreenComponents {
             NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, rowPolicy, composer, locals);
             NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            FocusManager focusManager = (FocusManager) composer.l(CompositionLocals.LocalFocusManager);
+            FocusManager focusManager = (FocusManager) composer.consume(CompositionLocalKeys.focusManager);
             Modifier weighted = rowScope.weight(companion, 1.0F, true);
             Alignment.Vertical centerVertically = Alignments.CenterVertically;
             Modifier inputModifier = TestTagKt.testTag(rowScope.align(weighted, centerVertically), "InputEmailAddress");
@@ -913,7 +916,7 @@ public abstract class RefundScreenComponents {
                         rowScope.align(PaddingModifiers.padding(SizeModifiers.height(SizeModifiers.width(companion, 48.0F), 48.0F), 8.0F),
                                 centerVertically),
                         "ProgressEmailReceipt");
-                ProgressIndicators.circular(0.0F, 0, 0, 28, ResultCheck.colorResource(composer, R.color.primary), 0L, composer, progressModifier);
+                ProgressIndicators.circular(0.0F, 0, 0, 28, ColorHelpers.colorResource(composer, R.color.primary), 0L, composer, progressModifier);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -974,7 +977,7 @@ public abstract class RefundScreenComponents {
                 rememberedEffect = new InvoiceViewKt$InvoiceCartDiscountView$1$1(loadDiscountName, discountId, discountName, null);
                 composer.updateRememberedValue(rememberedEffect);
             }
-            Effects.launchedEffect(composer, (Function2) rememberedEffect, effectKey);
+            EffectsKt.LaunchedEffect(effectKey, (Function2) rememberedEffect, composer, 0);
             showSubtotalRow(StringResources.stringResource(composer, R.string.refund_module_included_invoice_discount),
                     new Money(discountTotal), "InvoiceDiscountTotalValue", null, null, composer, 0, 24);
             // Without a discount id, no name line is composed. With an id, the line shows an empty
@@ -1120,7 +1123,7 @@ public abstract class RefundScreenComponents {
             boolean discountChanged = composer.changed(refundCalculation != null ? refundCalculation.cartDiscount : null);
             Object rememberedDiscount = composer.rememberedValue();
             if (discountChanged || rememberedDiscount == Composer.Companion.getEmpty()) {
-                rememberedDiscount = DerivedStates.derivedStateOf(new CartDiscountCalculation(refundCalculation, (byte) 10));
+                rememberedDiscount = SnapshotStateKt.derivedStateOf(new CartDiscountCalculation(refundCalculation, (byte) 10));
                 composer.updateRememberedValue(rememberedDiscount);
             }
             CartDiscountLine cartDiscount = (CartDiscountLine) ((StateValue2) rememberedDiscount).getValue();
@@ -1143,7 +1146,7 @@ public abstract class RefundScreenComponents {
                 composer.updateRememberedValue(content);
                 rememberedContent = content;
             }
-            LazyLists.lazyColumn(0, 510, null, null, composer, null, (Function1) rememberedContent, listModifier, null, null, null, false);
+            LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, null, (Function1) rememberedContent, composer, 0, 510);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1190,13 +1193,13 @@ public abstract class RefundScreenComponents {
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
             composer.endReplaceGroup();
-            Density density = (Density) composer.l(CompositionLocals.LocalDensity);
+            Density density = (Density) composer.consume(CompositionLocalKeys.density);
             Object rememberedMeasurer = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            androidx.constraintlayout.compose.e measurer = (androidx.constraintlayout.compose.e) (rememberedMeasurer == empty
-                    ? ConstraintLayoutHelpers.rememberMeasurer(density, composer) : rememberedMeasurer);
+            Measurer2 measurer = (Measurer2) (rememberedMeasurer == empty
+                    ? ConstraintLayoutFactory.createMeasurer(density, composer) : rememberedMeasurer);
             Object rememberedScope = composer.rememberedValue();
-            ConstraintLayoutScope scope = (ConstraintLayoutScope) (rememberedScope == empty ? ConstraintLayoutHelpers.rememberScope(composer) : rememberedScope);
+            ConstraintLayoutScope scope = (ConstraintLayoutScope) (rememberedScope == empty ? ConstraintLayoutFactory.createScope(composer) : rememberedScope);
             Object rememberedFlag = composer.rememberedValue();
             if (rememberedFlag == empty) {
                 rememberedFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -1204,13 +1207,13 @@ public abstract class RefundScreenComponents {
             }
             MutableState remeasureRequested = (MutableState) rememberedFlag;
             Object rememberedSet = composer.rememberedValue();
-            androidx.constraintlayout.compose.c constraintSet = (androidx.constraintlayout.compose.c) (rememberedSet == empty
-                    ? ConstraintSetHelpers.rememberConstraintSet(scope, composer) : rememberedSet);
+            ConstraintSetForInlineDsl constraintSet = (ConstraintSetForInlineDsl) (rememberedSet == empty
+                    ? ConstraintSets.forScope(scope, composer) : rememberedSet);
             Object rememberedTrigger = composer.rememberedValue();
             if (rememberedTrigger == empty) {
                 Unit unit = Unit.INSTANCE;
-                NeverEqualPolicy policy = NeverEqualPolicy.INSTANCE;
-                rememberedTrigger = StateHelpers.rememberMutableState(policy, unit, policy, composer);
+                SnapshotMutationPolicy policy = SnapshotStateKt.neverEqualPolicy();
+                rememberedTrigger = StateFactory.createState(policy, unit, policy, composer);
             }
             MutableState remeasureTrigger = (MutableState) rememberedTrigger;
             boolean measurerChanged = composer.changedInstance(measurer) | composer.changed(257);
@@ -1221,7 +1224,7 @@ public abstract class RefundScreenComponents {
                 composer.updateRememberedValue(contentPolicy);
                 rememberedPolicy = contentPolicy;
             }
-            MeasurePolicyImpl measurePolicy = (MeasurePolicyImpl) rememberedPolicy;
+            MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
             Object rememberedHelpersChanged = composer.rememberedValue();
             if (rememberedHelpersChanged == empty) {
                 rememberedHelpersChanged = new InvoiceViewKt$LineView$$inlined$ConstraintLayout$3(remeasureRequested, constraintSet);
@@ -1234,7 +1237,7 @@ public abstract class RefundScreenComponents {
                 rememberedSemantics = new InvoiceViewKt$LineView$$inlined$ConstraintLayout$4(measurer);
                 composer.updateRememberedValue(rememberedSemantics);
             }
-            LambdaBlock.layout(Semantics.semantics(layoutModifier, false, (Function1) rememberedSemantics),
+            LayoutFunctions.multiMeasureLayout(SemanticsModifiers.semantics(layoutModifier, false, (Function1) rememberedSemantics),
                     ComposableLambdas.composableLambda(1200550679,
                             new InvoiceViewKt$LineView$$inlined$ConstraintLayout$5(remeasureTrigger, scope, onHelpersChanged, lineItemRow,
                                     lineItem2, pricingScheme, loadDiscountName),
@@ -1451,7 +1454,7 @@ public abstract class RefundScreenComponents {
                     rememberedClick = new ActionHandler(onBack, (byte) 11);
                     composer.updateRememberedValue(rememberedClick);
                 }
-                Modifier backModifier = InteractionHelpers.clickable(15, (Function0) rememberedClick, backPadding, null, false);
+                Modifier backModifier = Clickables.clickable(15, (Function0) rememberedClick, backPadding, null, false);
                 MeasurePolicy backRowPolicy = RowPolicies.rowMeasurePolicy(start, centerVertically, composer, 48);
                 long keyHash3 = composer.getCompositeKeyHashCode();
                 int compositeKey3 = (int) (keyHash3 ^ keyHash3 >>> 32);
@@ -1571,7 +1574,7 @@ public abstract class RefundScreenComponents {
             NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, boxPolicy, composer, locals);
             NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, compositeKey, composer), materialized);
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-            InteractionHelpers.consoleButton(consoleEnabled, consoleActive, onOpenConsole,
+            ComposeFunctions.MenuIcon(consoleEnabled, consoleActive, onOpenConsole,
                     TestTagKt.testTag(boxScope.align(PaddingModifiers.paddingWithDefaults(companion, 10.0F, 0.0F, 0.0F, 0.0F, 14),
                             Alignments.CenterStart), "OpenConsole"),
                     composer, dirty & 0x3fe);
@@ -1754,10 +1757,10 @@ public abstract class RefundScreenComponents {
             } else {
                 clickUnchanged = false;
                 composer.startReplaceGroup(2044547375);
-                buttonColor = ColorScheme.current(composer).disabled;
+                buttonColor = AppTheme.colors(composer).disabled;
                 composer.endReplaceGroup();
             }
-            RoundedCornerShape shape = RoundedShapes.rounded(2.0F);
+            RoundedCornerShape shape = Shapes.rounded(2.0F);
             // The click handler is rebuilt when onPaymentToAllocateClicked's slot 2 reports 4, or
             // when payment changes, because it captures both.
             boolean clickHandlerChanged = (dirty & 0x70) == 32 ? true : clickUnchanged;
@@ -1817,13 +1820,13 @@ public abstract class RefundScreenComponents {
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
             composer.endReplaceGroup();
-            Density density = (Density) composer.l(CompositionLocals.LocalDensity);
+            Density density = (Density) composer.consume(CompositionLocalKeys.density);
             Object rememberedMeasurer = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            androidx.constraintlayout.compose.e measurer = (androidx.constraintlayout.compose.e) (rememberedMeasurer == empty
-                    ? ConstraintLayoutHelpers.rememberMeasurer(density, composer) : rememberedMeasurer);
+            Measurer2 measurer = (Measurer2) (rememberedMeasurer == empty
+                    ? ConstraintLayoutFactory.createMeasurer(density, composer) : rememberedMeasurer);
             Object rememberedScope = composer.rememberedValue();
-            ConstraintLayoutScope scope = (ConstraintLayoutScope) (rememberedScope == empty ? ConstraintLayoutHelpers.rememberScope(composer) : rememberedScope);
+            ConstraintLayoutScope scope = (ConstraintLayoutScope) (rememberedScope == empty ? ConstraintLayoutFactory.createScope(composer) : rememberedScope);
             Object rememberedFlag = composer.rememberedValue();
             if (rememberedFlag == empty) {
                 rememberedFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -1831,13 +1834,13 @@ public abstract class RefundScreenComponents {
             }
             MutableState remeasureRequested = (MutableState) rememberedFlag;
             Object rememberedSet = composer.rememberedValue();
-            androidx.constraintlayout.compose.c constraintSet = (androidx.constraintlayout.compose.c) (rememberedSet == empty
-                    ? ConstraintSetHelpers.rememberConstraintSet(scope, composer) : rememberedSet);
+            ConstraintSetForInlineDsl constraintSet = (ConstraintSetForInlineDsl) (rememberedSet == empty
+                    ? ConstraintSets.forScope(scope, composer) : rememberedSet);
             Object rememberedTrigger = composer.rememberedValue();
             if (rememberedTrigger == empty) {
                 Unit unit = Unit.INSTANCE;
-                NeverEqualPolicy policy = NeverEqualPolicy.INSTANCE;
-                rememberedTrigger = StateHelpers.rememberMutableState(policy, unit, policy, composer);
+                SnapshotMutationPolicy policy = SnapshotStateKt.neverEqualPolicy();
+                rememberedTrigger = StateFactory.createState(policy, unit, policy, composer);
             }
             MutableState remeasureTrigger = (MutableState) rememberedTrigger;
             boolean measurerChanged = composer.changedInstance(measurer) | composer.changed(257);
@@ -1846,7 +1849,7 @@ public abstract class RefundScreenComponents {
                 rememberedPolicy = new ConstraintRowPolicy(remeasureTrigger, measurer, constraintSet, remeasureRequested, (byte) 0);
                 composer.updateRememberedValue(rememberedPolicy);
             }
-            MeasurePolicyImpl measurePolicy = (MeasurePolicyImpl) rememberedPolicy;
+            MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
             Object rememberedHelpersChanged = composer.rememberedValue();
             if (rememberedHelpersChanged == empty) {
                 rememberedHelpersChanged = new InvoiceViewKt$PaymentView$$inlined$ConstraintLayout$3(remeasureRequested, constraintSet);
@@ -1859,7 +1862,7 @@ public abstract class RefundScreenComponents {
                 rememberedSemantics = new InvoiceViewKt$PaymentView$$inlined$ConstraintLayout$4(measurer);
                 composer.updateRememberedValue(rememberedSemantics);
             }
-            LambdaBlock.layout(Semantics.semantics(layoutModifier, false, (Function1) rememberedSemantics),
+            LayoutFunctions.multiMeasureLayout(SemanticsModifiers.semantics(layoutModifier, false, (Function1) rememberedSemantics),
                     ComposableLambdas.composableLambda(1200550679,
                             new InvoiceViewKt$PaymentView$$inlined$ConstraintLayout$5(remeasureTrigger, scope, onHelpersChanged, onClick,
                                     option, isSelected, onSelected),
@@ -1884,13 +1887,13 @@ public abstract class RefundScreenComponents {
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
             composer.endReplaceGroup();
-            Density density = (Density) composer.l(CompositionLocals.LocalDensity);
+            Density density = (Density) composer.consume(CompositionLocalKeys.density);
             Object rememberedMeasurer = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            androidx.constraintlayout.compose.e measurer = (androidx.constraintlayout.compose.e) (rememberedMeasurer == empty
-                    ? ConstraintLayoutHelpers.rememberMeasurer(density, composer) : rememberedMeasurer);
+            Measurer2 measurer = (Measurer2) (rememberedMeasurer == empty
+                    ? ConstraintLayoutFactory.createMeasurer(density, composer) : rememberedMeasurer);
             Object rememberedScope = composer.rememberedValue();
-            ConstraintLayoutScope scope = (ConstraintLayoutScope) (rememberedScope == empty ? ConstraintLayoutHelpers.rememberScope(composer) : rememberedScope);
+            ConstraintLayoutScope scope = (ConstraintLayoutScope) (rememberedScope == empty ? ConstraintLayoutFactory.createScope(composer) : rememberedScope);
             Object rememberedFlag = composer.rememberedValue();
             if (rememberedFlag == empty) {
                 rememberedFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -1898,13 +1901,13 @@ public abstract class RefundScreenComponents {
             }
             MutableState remeasureRequested = (MutableState) rememberedFlag;
             Object rememberedSet = composer.rememberedValue();
-            androidx.constraintlayout.compose.c constraintSet = (androidx.constraintlayout.compose.c) (rememberedSet == empty
-                    ? ConstraintSetHelpers.rememberConstraintSet(scope, composer) : rememberedSet);
+            ConstraintSetForInlineDsl constraintSet = (ConstraintSetForInlineDsl) (rememberedSet == empty
+                    ? ConstraintSets.forScope(scope, composer) : rememberedSet);
             Object rememberedTrigger = composer.rememberedValue();
             if (rememberedTrigger == empty) {
                 Unit unit = Unit.INSTANCE;
-                NeverEqualPolicy policy = NeverEqualPolicy.INSTANCE;
-                rememberedTrigger = StateHelpers.rememberMutableState(policy, unit, policy, composer);
+                SnapshotMutationPolicy policy = SnapshotStateKt.neverEqualPolicy();
+                rememberedTrigger = StateFactory.createState(policy, unit, policy, composer);
             }
             MutableState remeasureTrigger = (MutableState) rememberedTrigger;
             boolean measurerChanged = composer.changedInstance(measurer) | composer.changed(257);
@@ -1913,7 +1916,7 @@ public abstract class RefundScreenComponents {
                 rememberedPolicy = new ConstraintRowPolicy(remeasureTrigger, measurer, constraintSet, remeasureRequested, (byte) 1);
                 composer.updateRememberedValue(rememberedPolicy);
             }
-            MeasurePolicyImpl measurePolicy = (MeasurePolicyImpl) rememberedPolicy;
+            MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
             Object rememberedHelpersChanged = composer.rememberedValue();
             if (rememberedHelpersChanged == empty) {
                 rememberedHelpersChanged = new InvoiceViewKt$PaymentsHeader$$inlined$ConstraintLayout$3(remeasureRequested, constraintSet);
@@ -1926,7 +1929,7 @@ public abstract class RefundScreenComponents {
                 rememberedSemantics = new InvoiceViewKt$PaymentsHeader$$inlined$ConstraintLayout$4(measurer);
                 composer.updateRememberedValue(rememberedSemantics);
             }
-            LambdaBlock.layout(Semantics.semantics(layoutModifier, false, (Function1) rememberedSemantics),
+            LayoutFunctions.multiMeasureLayout(SemanticsModifiers.semantics(layoutModifier, false, (Function1) rememberedSemantics),
                     ComposableLambdas.composableLambda(1200550679,
                             new InvoiceViewKt$PaymentsHeader$$inlined$ConstraintLayout$5(remeasureTrigger, scope, onHelpersChanged), composer),
                     measurePolicy, composer, 48);
@@ -2181,7 +2184,7 @@ public abstract class RefundScreenComponents {
         // slot other than 2, or if bit 0 of dirty is set.
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1All & 0x12492493) != 306783378 || (dirty2 & 3) != 2, dirty & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
-            FocusManager focusManager = (FocusManager) composer.l(CompositionLocals.LocalFocusManager);
+            FocusManager focusManager = (FocusManager) composer.consume(CompositionLocalKeys.focusManager);
             AppTheme.wrap(ComposableLambdas.composableLambda(-1931281824,
                     new RefundScreenContent(invoice, step, onBack, modifier, isPrinting, showCovaPay, resultLauncher, focusManager,
                             showBack, onAction, showAddToSale, onAddToSale, onNewSale, sendingEmail, emailEnabled, email,
@@ -2278,13 +2281,13 @@ public abstract class RefundScreenComponents {
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
             composer.endReplaceGroup();
-            Density density = (Density) composer.l(CompositionLocals.LocalDensity);
+            Density density = (Density) composer.consume(CompositionLocalKeys.density);
             Object rememberedMeasurer = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            androidx.constraintlayout.compose.e measurer = (androidx.constraintlayout.compose.e) (rememberedMeasurer == empty
-                    ? ConstraintLayoutHelpers.rememberMeasurer(density, composer) : rememberedMeasurer);
+            Measurer2 measurer = (Measurer2) (rememberedMeasurer == empty
+                    ? ConstraintLayoutFactory.createMeasurer(density, composer) : rememberedMeasurer);
             Object rememberedScope = composer.rememberedValue();
-            ConstraintLayoutScope scope = (ConstraintLayoutScope) (rememberedScope == empty ? ConstraintLayoutHelpers.rememberScope(composer) : rememberedScope);
+            ConstraintLayoutScope scope = (ConstraintLayoutScope) (rememberedScope == empty ? ConstraintLayoutFactory.createScope(composer) : rememberedScope);
             Object rememberedFlag = composer.rememberedValue();
             if (rememberedFlag == empty) {
                 rememberedFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -2292,13 +2295,13 @@ public abstract class RefundScreenComponents {
             }
             MutableState remeasureRequested = (MutableState) rememberedFlag;
             Object rememberedSet = composer.rememberedValue();
-            androidx.constraintlayout.compose.c constraintSet = (androidx.constraintlayout.compose.c) (rememberedSet == empty
-                    ? ConstraintSetHelpers.rememberConstraintSet(scope, composer) : rememberedSet);
+            ConstraintSetForInlineDsl constraintSet = (ConstraintSetForInlineDsl) (rememberedSet == empty
+                    ? ConstraintSets.forScope(scope, composer) : rememberedSet);
             Object rememberedTrigger = composer.rememberedValue();
             if (rememberedTrigger == empty) {
                 Unit unit = Unit.INSTANCE;
-                NeverEqualPolicy policy = NeverEqualPolicy.INSTANCE;
-                rememberedTrigger = StateHelpers.rememberMutableState(policy, unit, policy, composer);
+                SnapshotMutationPolicy policy = SnapshotStateKt.neverEqualPolicy();
+                rememberedTrigger = StateFactory.createState(policy, unit, policy, composer);
             }
             MutableState remeasureTrigger = (MutableState) rememberedTrigger;
             boolean measurerChanged = composer.changedInstance(measurer) | composer.changed(257);
@@ -2307,7 +2310,7 @@ public abstract class RefundScreenComponents {
                 rememberedPolicy = new ConstraintRowPolicy(remeasureTrigger, measurer, constraintSet, remeasureRequested, (byte) 2);
                 composer.updateRememberedValue(rememberedPolicy);
             }
-            MeasurePolicyImpl measurePolicy = (MeasurePolicyImpl) rememberedPolicy;
+            MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
             Object rememberedHelpersChanged = composer.rememberedValue();
             if (rememberedHelpersChanged == empty) {
                 rememberedHelpersChanged = new InvoiceViewKt$SubtotalRow$$inlined$ConstraintLayout$3(remeasureRequested, constraintSet);
@@ -2320,7 +2323,7 @@ public abstract class RefundScreenComponents {
                 rememberedSemantics = new InvoiceViewKt$SubtotalRow$$inlined$ConstraintLayout$4(measurer);
                 composer.updateRememberedValue(rememberedSemantics);
             }
-            LambdaBlock.layout(Semantics.semantics(layoutModifier, false, (Function1) rememberedSemantics),
+            LayoutFunctions.multiMeasureLayout(SemanticsModifiers.semantics(layoutModifier, false, (Function1) rememberedSemantics),
                     ComposableLambdas.composableLambda(1200550679,
                             new InvoiceViewKt$SubtotalRow$$inlined$ConstraintLayout$5(remeasureTrigger, scope, onHelpersChanged, valueTagArg,
                                     value, titleTagArg, title),
@@ -2358,13 +2361,13 @@ public abstract class RefundScreenComponents {
             composer.startReplaceGroup(-1003410150);
             composer.startReplaceGroup(212064437);
             composer.endReplaceGroup();
-            Density density = (Density) composer.l(CompositionLocals.LocalDensity);
+            Density density = (Density) composer.consume(CompositionLocalKeys.density);
             Object rememberedMeasurer = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            androidx.constraintlayout.compose.e measurer = (androidx.constraintlayout.compose.e) (rememberedMeasurer == empty
-                    ? ConstraintLayoutHelpers.rememberMeasurer(density, composer) : rememberedMeasurer);
+            Measurer2 measurer = (Measurer2) (rememberedMeasurer == empty
+                    ? ConstraintLayoutFactory.createMeasurer(density, composer) : rememberedMeasurer);
             Object rememberedScope = composer.rememberedValue();
-            ConstraintLayoutScope scope = (ConstraintLayoutScope) (rememberedScope == empty ? ConstraintLayoutHelpers.rememberScope(composer) : rememberedScope);
+            ConstraintLayoutScope scope = (ConstraintLayoutScope) (rememberedScope == empty ? ConstraintLayoutFactory.createScope(composer) : rememberedScope);
             Object rememberedFlag = composer.rememberedValue();
             if (rememberedFlag == empty) {
                 rememberedFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -2372,13 +2375,13 @@ public abstract class RefundScreenComponents {
             }
             MutableState remeasureRequested = (MutableState) rememberedFlag;
             Object rememberedSet = composer.rememberedValue();
-            androidx.constraintlayout.compose.c constraintSet = (androidx.constraintlayout.compose.c) (rememberedSet == empty
-                    ? ConstraintSetHelpers.rememberConstraintSet(scope, composer) : rememberedSet);
+            ConstraintSetForInlineDsl constraintSet = (ConstraintSetForInlineDsl) (rememberedSet == empty
+                    ? ConstraintSets.forScope(scope, composer) : rememberedSet);
             Object rememberedTrigger = composer.rememberedValue();
             if (rememberedTrigger == empty) {
                 Unit unit = Unit.INSTANCE;
-                NeverEqualPolicy policy = NeverEqualPolicy.INSTANCE;
-                rememberedTrigger = StateHelpers.rememberMutableState(policy, unit, policy, composer);
+                SnapshotMutationPolicy policy = SnapshotStateKt.neverEqualPolicy();
+                rememberedTrigger = StateFactory.createState(policy, unit, policy, composer);
             }
             MutableState remeasureTrigger = (MutableState) rememberedTrigger;
             boolean measurerChanged = composer.changedInstance(measurer) | composer.changed(257);
@@ -2387,7 +2390,7 @@ public abstract class RefundScreenComponents {
                 rememberedPolicy = new ConstraintRowPolicy(remeasureTrigger, measurer, constraintSet, remeasureRequested, (byte) 3);
                 composer.updateRememberedValue(rememberedPolicy);
             }
-            MeasurePolicyImpl measurePolicy = (MeasurePolicyImpl) rememberedPolicy;
+            MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
             Object rememberedHelpersChanged = composer.rememberedValue();
             if (rememberedHelpersChanged == empty) {
                 rememberedHelpersChanged = new InvoiceViewKt$TotalView$$inlined$ConstraintLayout$3(remeasureRequested, constraintSet);
@@ -2400,7 +2403,7 @@ public abstract class RefundScreenComponents {
                 rememberedSemantics = new InvoiceViewKt$TotalView$$inlined$ConstraintLayout$4(measurer);
                 composer.updateRememberedValue(rememberedSemantics);
             }
-            LambdaBlock.layout(Semantics.semantics(layoutModifier, false, (Function1) rememberedSemantics),
+            LayoutFunctions.multiMeasureLayout(SemanticsModifiers.semantics(layoutModifier, false, (Function1) rememberedSemantics),
                     ComposableLambdas.composableLambda(1200550679,
                             new InvoiceViewKt$TotalView$$inlined$ConstraintLayout$5(remeasureTrigger, scope, onHelpersChanged, total), composer),
                     measurePolicy, composer, 48);

@@ -31,7 +31,6 @@ import unnamed.NoArgDisposeAction;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Applier;
 import unnamed.NonIntegratedCard;
-import unnamed.ObservableState;
 import kotlin.jvm.functions.Function1;
 import unnamed.OnlinePaymentTender;
 import unnamed.OtherTender;
