@@ -7,7 +7,7 @@ import kotlin.uuid.Uuid
  * number of orders, where the customer was referred from, and the purchase restrictions.
  */
 data class CustomerAccount4(
-    @JvmField val profile: CustomerDetails,
+    @JvmField val profile: Any,
     @JvmField val storeCredit: StoreCredit?,
     @JvmField val loyaltyPoints: LoyaltyPoints,
     @JvmField val orderCount: Int,
