@@ -9,6 +9,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -75,6 +76,7 @@ object SizeModifiers {
     @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
     @JvmStatic fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
     @JvmField val FILL_MAX_SIZE: Modifier = Modifier.fillMaxSize()
+    @JvmField val FILL_MAX_HEIGHT: Modifier = Modifier.fillMaxHeight()
 }
 
 /** Padding bridges (foundation layout). [paddingWithDefaults]'s mask marks the sides left at 0. */
@@ -113,6 +115,10 @@ object TestTags {
 /** Shapes. */
 object Shapes {
     @JvmField val RECTANGLE: Shape = androidx.compose.ui.graphics.RectangleShape
+
+    /** Corners rounded by the given dp (foundation's RoundedCornerShape). */
+    @JvmStatic fun rounded(radius: Float): androidx.compose.foundation.shape.RoundedCornerShape =
+        androidx.compose.foundation.shape.RoundedCornerShape(radius.dp)
 }
 
 /** Resources read in composition (UI res): colors as packed longs, dimensions in dp. */
@@ -304,6 +310,20 @@ object TextFields {
 
 /** Material indeterminate linear progress indicator; a track color of 0 takes Material's default. */
 object ProgressIndicators {
+    /**
+     * Material 3 indeterminate circular progress indicator in [color]; [defaults] bit 2 leaves the
+     * stroke width at Material's default, and a track colour of 0 takes Material's default.
+     */
+    @JvmStatic fun circular(strokeWidth: Float, changed: Int, unused: Int, defaults: Int, color: Long, trackColor: Long, composer: Composer, modifier: Modifier) =
+        composer.emit {
+            androidx.compose.material3.CircularProgressIndicator(
+                modifier = modifier,
+                color = color(color),
+                strokeWidth = if (defaults.isDefault(2) || strokeWidth == 0f) androidx.compose.material3.ProgressIndicatorDefaults.CircularStrokeWidth else strokeWidth.dp,
+                trackColor = if (trackColor == 0L) androidx.compose.material3.ProgressIndicatorDefaults.circularIndeterminateTrackColor else color(trackColor),
+            )
+        }
+
     @JvmStatic fun linearIndicator(modifier: Modifier, color: Long, backgroundColor: Long, composer: Composer, changed: Int) =
         composer.emit {
             val barColor = color(color)
