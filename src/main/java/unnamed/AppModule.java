@@ -2,6 +2,7 @@ package unnamed;
 
 import com.dorlelia.pos.applicationServices.ICustomerApplicationService;
 import android.content.Context;
+import android.preference.PreferenceManager;
 
 import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.dataservices.AccountsDataService;
@@ -44,8 +45,8 @@ public class AppModule {
      * Wraps the storage held by the application singleton. Each call makes a new wrapper over that
      * same storage.
      */
-    public ApplicationStorage provideStorage(TokenProvider tokenProvider) {
-        return new ApplicationStorageImpl(POSApplication.getInstance().storage);
+    public ApplicationStorage provideStorage(AccountsApi tokenProvider) {
+        return new ApplicationStorageImpl(PreferenceManager.getDefaultSharedPreferences(POSApplication.getInstance()));
     }
 
     public Marker provideBarcodeReader() {
@@ -66,6 +67,30 @@ public class AppModule {
 
     public CustomerCacheUpdater provideCustomersGateway(ICustomerRepository iCustomerRepository) {
         return new CustomerCacheUpdater(iCustomerRepository);
+    }
+
+    public DisplaySettings provideDisplaySettings() {
+        return new DisplaySettings();
+    }
+
+    public DisplayManager provideDisplayManager(DisplaySettings displaySettings) {
+        return new DisplayManager(displaySettings);
+    }
+
+    public AuthTokenStore provideAuthTokenStore(AccountsApi authenticationApi) {
+        return new AuthTokenStore(authenticationApi);
+    }
+
+    public PricingRulesEngine providePricingRulesEngine(PricingRulesRepository pricingRulesRepository) {
+        return new PricingRulesEngine(pricingRulesRepository);
+    }
+
+    public LocalSalesStore provideLocalSalesStore(POSRoomDatabase pOSRoomDatabase) {
+        return new LocalSalesStore(pOSRoomDatabase);
+    }
+
+    public CustomerSessionStore provideCustomerSessionStore() {
+        return new CustomerSessionStore();
     }
 
     public CheckoutProvider provideCheckout() {

@@ -48,7 +48,7 @@ import com.dorlelia.pos.gateways.crm.CustomerDocumentGateway;
 import com.dorlelia.pos.gateways.customers.CustomerCacheUpdater;
 import com.dorlelia.pos.gateways.sales.IntegratedPaymentGateway;
 import com.dorlelia.pos.gateways.sales.IntegratedPaymentRepository;
-import com.dorlelia.pos.mappers.sales.SalesMapper;
+import com.dorlelia.pos.mappers.sales.CovaSaleAnalyticsEventMapper;
 import com.dorlelia.pos.models.productlibrary.IProductLibraryModel;
 import com.dorlelia.pos.models.sales.overrides.ISalesOverrideUsersRepository;
 import com.dorlelia.pos.persistence.room.POSRoomDatabase;
@@ -59,7 +59,7 @@ import com.dorlelia.pos.persistence.room.caching.products.ProductsDao;
 import com.dorlelia.pos.persistence.room.caching.products.RoomProductCache;
 import com.dorlelia.pos.salesv2.carts.persistence.CartStore;
 import com.dorlelia.pos.salesv2.carts.persistence.DeviceDataProvider;
-import com.dorlelia.pos.salesv2.carts.persistence.LoyaltyRewardsProvider;
+import com.dorlelia.pos.salesv2.carts.persistence.CachedLoyaltyRewardsProvider;
 import com.dorlelia.pos.salesv2.carts.promotions.dataService.PromotionsDataService;
 import com.dorlelia.pos.salesv2.carts.promotions.persistance.PromotionsCache;
 import com.dorlelia.pos.salesv2.covaSales.CovaSalesApplicationService;
@@ -70,7 +70,9 @@ import com.dorlelia.pos.timeChecker.TimeChecker;
 import com.dorlelia.pos.utilities.ISecurityUtility;
 import com.dorlelia.pos.utilities.SendUserFeedbackService;
 import com.dorlelia.pos.utilities.TransientErrorChecker;
-import com.dorlelia.pos.utilities.analytics.AnalyticsTracker;
+import com.dorlelia.pos.utilities.analytics.CovaAnalyticsSaleEventRepository;
+import com.dorlelia.pos.utilities.analytics.SaleAnalyticsEventDao;
+import com.dorlelia.pos.utilities.analytics.SaleAnalyticsEventStorageDao;
 import com.dorlelia.pos.utilities.crm.ICustomerRepository;
 import com.dorlelia.pos.utilities.networking.CovaNetworkClient;
 import com.dorlelia.pos.utilities.printing.PrinterGateway;
@@ -509,7 +511,7 @@ public final class ComponentSwitchingProvider implements Provider {
             case 67: {
                 // The two mappers, the location lookup and the LoyaltyRewardsProvider are new on each call. Only the
                 // customer repository and the error reporter come through provider fields.
-                MobileOrdersDataService mobileOrdersDataService = this.component.apiModule.createMobileOrdersService(this.component.apiEnvironment(), (ICustomerRepository) this.component.customerRepositoryProvider.get(), new CovaSalesSaleMapper(), new CompanyLocationLookup(), new SaleItemMapper(), new LoyaltyRewardsProvider(), (Gson) this.component.errorReporterProvider.get());
+                MobileOrdersDataService mobileOrdersDataService = this.component.apiModule.createMobileOrdersService(this.component.apiEnvironment(), (ICustomerRepository) this.component.customerRepositoryProvider.get(), new CovaSalesSaleMapper(), new CompanyLocationLookup(), new SaleItemMapper(), new CachedLoyaltyRewardsProvider(), (Gson) this.component.errorReporterProvider.get());
                 ControllerValidator.checkNotNull(mobileOrdersDataService);
                 return mobileOrdersDataService;
             }
@@ -533,7 +535,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return inventoryApi;
             }
             case 72: {
-                AuthTokenStore authTokenStore = this.component.appModule.provideAuthTokenStore((AuthenticationApi) this.component.authenticationApiProvider.get());
+                AuthTokenStore authTokenStore = this.component.appModule.provideAuthTokenStore((AccountsApi) this.component.authenticationApiProvider.get());
                 ControllerValidator.checkNotNull(authTokenStore);
                 return authTokenStore;
             }
@@ -588,7 +590,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 CartModule cartModule = this.component.cartModule;
                 // The DAO exists here only as an input to the repository and is never returned.
                 // Each call asks cartModule for a DAO over the POS Room database.
-                CartDraftDao cartDraftDao = cartModule.provideCartDraftDao((POSRoomDatabase) this.component.posRoomDatabaseProvider.get());
+                CartDao cartDraftDao = cartModule.provideCartDraftDao((POSRoomDatabase) this.component.posRoomDatabaseProvider.get());
                 ControllerValidator.checkNotNull(cartDraftDao);
                 CartDraftRepository cartDraftRepository = cartModule.provideCartDraftRepository(cartDraftDao);
                 ControllerValidator.checkNotNull(cartDraftRepository);
@@ -793,7 +795,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return localSalesStore;
             }
             case 121: {
-                SalesRepository salesRepository = this.component.repositoryModule.provideSalesRepository((SalesApi) this.component.salesApiProvider.get(), (SalesMapper) this.component.salesMapperProvider.get());
+                SalesRepository salesRepository = this.component.repositoryModule.provideSalesRepository((SalesApi) this.component.salesApiProvider.get(), (CovaSaleAnalyticsEventMapper) this.component.salesMapperProvider.get());
                 ControllerValidator.checkNotNull(salesRepository);
                 return salesRepository;
             }
@@ -807,27 +809,27 @@ public final class ComponentSwitchingProvider implements Provider {
                 CovaSalesService covaSalesService = (CovaSalesService) this.component.covaSalesServiceProvider.get();
                 CovaSalesSaleMapper covaSalesSaleMapper = new CovaSalesSaleMapper();
                 SaleItemMapper saleItemMapper = new SaleItemMapper();
-                LoyaltyRewardsProvider loyaltyRewardsProvider = new LoyaltyRewardsProvider();
+                CachedLoyaltyRewardsProvider loyaltyRewardsProvider = new CachedLoyaltyRewardsProvider();
                 // Each SalesMapper gets its own CovaSalesApplicationService, built with new
                 // mappers and a new LoyaltyRewardsProvider. The PaymentComponent branch builds
                 // another one the same way. The two application services are always distinct
                 // objects, even when covaSalesServiceProvider returns one shared CovaSalesService.
-                SalesMapper salesMapper = repositoryModule.provideSalesMapper(new CovaSalesApplicationService(covaSalesService, covaSalesSaleMapper, saleItemMapper, loyaltyRewardsProvider));
+                CovaSaleAnalyticsEventMapper salesMapper = repositoryModule.provideSalesMapper(new CovaSalesApplicationService(covaSalesService, covaSalesSaleMapper, saleItemMapper, loyaltyRewardsProvider));
                 ControllerValidator.checkNotNull(salesMapper);
                 return salesMapper;
             }
             case 124: {
-                SalesAnalyticsRepository salesAnalyticsRepository = this.component.repositoryModule.provideSalesAnalyticsRepository((SalesMapper) this.component.salesMapperProvider.get(), (AnalyticsTracker) this.component.analyticsTrackerProvider.get());
+                CovaAnalyticsSaleEventRepository salesAnalyticsRepository = this.component.repositoryModule.provideSalesAnalyticsRepository((CovaSaleAnalyticsEventMapper) this.component.salesMapperProvider.get(), (SaleAnalyticsEventStorageDao) this.component.analyticsTrackerProvider.get());
                 ControllerValidator.checkNotNull(salesAnalyticsRepository);
                 return salesAnalyticsRepository;
             }
             case 125: {
-                AnalyticsTracker analyticsTracker = this.component.repositoryModule.provideAnalyticsTracker((AnalyticsEventStore) this.component.analyticsEventStoreProvider.get());
+                SaleAnalyticsEventStorageDao analyticsTracker = this.component.repositoryModule.provideAnalyticsTracker((SaleAnalyticsEventDao) this.component.analyticsEventStoreProvider.get());
                 ControllerValidator.checkNotNull(analyticsTracker);
                 return analyticsTracker;
             }
             case 126: {
-                AnalyticsEventStore analyticsEventStore = this.component.repositoryModule.provideAnalyticsEventStore((POSRoomDatabase) this.component.posRoomDatabaseProvider.get());
+                SaleAnalyticsEventDao analyticsEventStore = this.component.repositoryModule.provideAnalyticsEventStore((POSRoomDatabase) this.component.posRoomDatabaseProvider.get());
                 ControllerValidator.checkNotNull(analyticsEventStore);
                 return analyticsEventStore;
             }
@@ -871,7 +873,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 CovaSalesService covaSalesService = (CovaSalesService) this.component.covaSalesServiceProvider.get();
                 CovaSalesSaleMapper covaSalesSaleMapper = new CovaSalesSaleMapper();
                 SaleItemMapper saleItemMapper = new SaleItemMapper();
-                LoyaltyRewardsProvider loyaltyRewardsProvider = new LoyaltyRewardsProvider();
+                CachedLoyaltyRewardsProvider loyaltyRewardsProvider = new CachedLoyaltyRewardsProvider();
                 CovaSalesApplicationService covaSalesApplicationService = new CovaSalesApplicationService(covaSalesService, covaSalesSaleMapper, saleItemMapper, loyaltyRewardsProvider);
                 PaymentTerminalSettings paymentTerminalSettings = (PaymentTerminalSettings) this.component.paymentTerminalSettingsProvider.get();
                 // PaymentComponent is created with new and is not null-checked. Its application

@@ -38,6 +38,8 @@ import com.dorlelia.pos.utilities.crm.ICustomerRepository;
 import com.dorlelia.pos.utilities.networking.CovaNetworkClient;
 import com.dorlelia.pos.utilities.settings.staticSettings.StaticSettings;
 
+import com.google.gson.Gson;
+
 import java.util.Objects;
 
 /**
@@ -297,5 +299,62 @@ public final class DataServiceProvider {
         // Only the first value comes from environmentVariables; the second is a
         // DefaultValueProvider built without it.
         return new LoyaltyGatewayDataService(new EnvironmentValueSupplier(environmentVariables, (byte) 2), new DefaultValueProvider((byte) 27), Objects.requireNonNull(httpClient));
+    }
+    // The graph's API bindings that no other factory builds (7, 44, 74, 80, 84, 86, 96, 98, 100,
+    // 104, 112, 122, 138): each a data service at its environment URL, as the factories above.
+
+    public final ProductSearchApi provideProductSearchApi(ServiceConfig serviceConfig) {
+        return new ProductSearchDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getProductLibraryUrl(), Objects.requireNonNull(serviceConfig));
+    }
+
+    public final AuditApi provideAuditApi(ServiceConfig serviceConfig) {
+        return new AuditDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getPosUrl(), Objects.requireNonNull(serviceConfig));
+    }
+
+    public final BundleApi provideBundleApi(ServiceConfig serviceConfig) {
+        return new BundleDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getPricingUrl(), Objects.requireNonNull(serviceConfig));
+    }
+
+    public final LimitsApi provideLimitsApi(ServiceConfig serviceConfig) {
+        return new LimitsDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getCannabisPurchaseUrl(), Objects.requireNonNull(serviceConfig));
+    }
+
+    public final DeliveryApi provideDeliveryApi(ServiceConfig serviceConfig) {
+        return new DeliveryDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getMobileOrdersUrl(), Objects.requireNonNull(serviceConfig));
+    }
+
+    public final CustomerSearchApi provideCustomerSearchApi(ServiceConfig serviceConfig) {
+        return new CustomerSearchDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getCustomerUrl(), Objects.requireNonNull(serviceConfig));
+    }
+
+    public final GroupApi provideGroupApi(ServiceConfig serviceConfig) {
+        return new GroupDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getCustomerUrl(), Objects.requireNonNull(serviceConfig));
+    }
+
+    public final ShiftApi provideShiftApi(ServiceConfig serviceConfig) {
+        return new ShiftDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getTimeClockUrl(), Objects.requireNonNull(serviceConfig));
+    }
+
+    public final TillApi provideTillApi(ServiceConfig serviceConfig) {
+        return new TillDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getCashManagementUrl(), Objects.requireNonNull(serviceConfig));
+    }
+
+    /** The receipt API; the HTTP client and JSON codec are null-checked, as createMobileOrdersService checks its inputs. */
+    public final ReceiptApi provideReceiptApi(ServiceConfig serviceConfig, HttpClient httpClient, Gson gson) {
+        httpClient.getClass();
+        gson.getClass();
+        return new ReceiptDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getPosUrl(), Objects.requireNonNull(serviceConfig));
+    }
+
+    public final SalesApi provideSalesApi(ServiceConfig serviceConfig) {
+        return new SalesDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getPosUrl(), Objects.requireNonNull(serviceConfig));
+    }
+
+    public final StoreApi provideStoreApi(ServiceConfig serviceConfig) {
+        return new StoreDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getEntityUrl(), Objects.requireNonNull(serviceConfig));
+    }
+
+    public final PricingRulesApi providePricingRulesApi(ServiceConfig serviceConfig) {
+        return new PricingRulesDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getPricingUrl(), Objects.requireNonNull(serviceConfig));
     }
 }

@@ -7,11 +7,13 @@ import com.dorlelia.pos.applicationServices.PaymentServicesApplicationService;
 import com.dorlelia.pos.applicationServices.TimeClockApplicationService;
 import com.dorlelia.pos.dataservices.LoyaltyDataService;
 import com.dorlelia.pos.dataservices.SpringbigDataService;
-import com.dorlelia.pos.mappers.sales.SalesMapper;
+import com.dorlelia.pos.mappers.sales.CovaSaleAnalyticsEventMapper;
 import com.dorlelia.pos.persistence.room.POSRoomDatabase;
 import com.dorlelia.pos.salesv2.covaSales.CovaSalesApplicationService;
 import com.dorlelia.pos.utilities.SendUserFeedbackService;
-import com.dorlelia.pos.utilities.analytics.AnalyticsTracker;
+import com.dorlelia.pos.utilities.analytics.CovaAnalyticsSaleEventRepository;
+import com.dorlelia.pos.utilities.analytics.SaleAnalyticsEventDao;
+import com.dorlelia.pos.utilities.analytics.SaleAnalyticsEventStorageDao;
 import com.dorlelia.pos.utilities.settings.location.LocationSettings;
 
 /**
@@ -125,23 +127,23 @@ public final class RepositoryModule {
         return new ReasonCodeApplicationService(returnReasonApi);
     }
 
-    public SalesRepository provideSalesRepository(SalesApi salesApi, SalesMapper salesMapper) {
+    public SalesRepository provideSalesRepository(SalesApi salesApi, CovaSaleAnalyticsEventMapper salesMapper) {
         return new SalesRepository(salesApi, salesMapper);
     }
 
-    public SalesMapper provideSalesMapper(CovaSalesApplicationService covaSalesApplicationService) {
-        return new SalesMapper(covaSalesApplicationService);
+    public CovaSaleAnalyticsEventMapper provideSalesMapper(CovaSalesApplicationService covaSalesApplicationService) {
+        return new CovaSaleAnalyticsEventMapper(covaSalesApplicationService);
     }
 
-    public SalesAnalyticsRepository provideSalesAnalyticsRepository(SalesMapper salesMapper, AnalyticsTracker analyticsTracker) {
-        return new SalesAnalyticsRepository(salesMapper, analyticsTracker);
+    public CovaAnalyticsSaleEventRepository provideSalesAnalyticsRepository(CovaSaleAnalyticsEventMapper salesMapper, SaleAnalyticsEventStorageDao analyticsTracker) {
+        return new CovaAnalyticsSaleEventRepository(salesMapper, analyticsTracker);
     }
 
-    public AnalyticsTracker provideAnalyticsTracker(AnalyticsEventStore analyticsEventStore) {
-        return new AnalyticsTracker(analyticsEventStore);
+    public SaleAnalyticsEventStorageDao provideAnalyticsTracker(SaleAnalyticsEventDao analyticsEventStore) {
+        return new SaleAnalyticsEventStorageDao(analyticsEventStore);
     }
 
-    public AnalyticsEventStore provideAnalyticsEventStore(POSRoomDatabase posRoomDatabase) {
+    public SaleAnalyticsEventDao provideAnalyticsEventStore(POSRoomDatabase posRoomDatabase) {
         return new AnalyticsEventStore(posRoomDatabase);
     }
 

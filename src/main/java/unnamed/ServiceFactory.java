@@ -11,6 +11,7 @@ import com.dorlelia.pos.fragments.checkoutV2.covapay.CashlessATMPaymentGetter;
 import com.dorlelia.pos.fragments.checkoutV2.covapay.DatacapPaymentGetter;
 import com.dorlelia.pos.models.entitymanager.EntityAddress;
 import com.dorlelia.pos.models.entitymanager.EntityManagerLocation;
+import com.dorlelia.pos.models.PaymentTerminal;
 import com.dorlelia.pos.persistence.room.POSRoomDatabase;
 import com.dorlelia.pos.persistence.room.cart.CartDao;
 import com.dorlelia.pos.persistence.room.cart.CompletedCartDeleter;
@@ -311,5 +312,41 @@ public final class ServiceFactory {
                                                    CartDataStore cartDataStore,
                                                    CartCache cartCache) {
         return new InvoiceRepositoryImpl(layer, cartLocalStore, cartDataStore, cartCache);
+    }
+    // The payment records, logs and terminal bindings (133, 134, 139-141, 148), each over what
+    // the graph hands it.
+    public final PaymentDao providePaymentDao(POSRoomDatabase db) {
+        return new PaymentDao(db);
+    }
+
+    public final PaymentRecordRepository providePaymentRecordRepository(PaymentDao paymentDao) {
+        return new PaymentRecordRepository(paymentDao);
+    }
+
+    public final PaymentTerminalSettings providePaymentTerminalSettings(PaymentTerminal terminal) {
+        return new PaymentTerminalSettings(terminal);
+    }
+
+    public final TransactionLogDao provideTransactionLogDao(POSRoomDatabase db) {
+        return new TransactionLogDao(db);
+    }
+
+    public final TransactionLogRepository provideTransactionLogRepository(TransactionLogDao transactionLogDao) {
+        return new TransactionLogRepository(transactionLogDao);
+    }
+
+    public final PaymentLogDao providePaymentLogDao(POSRoomDatabase db) {
+        return new PaymentLogDao(db);
+    }
+
+    /**
+     * The payment terminal API at the payment service URL; the request builder, HTTP client and
+     * JSON codec are null-checked, as the module's other factories check theirs.
+     */
+    public final PaymentTerminalApi providePaymentTerminalApi(ServiceConfig handle, PaymentRequestBuilder requestBuilder, HttpClient httpClient, Gson gson) {
+        requestBuilder.getClass();
+        httpClient.getClass();
+        gson.getClass();
+        return new PaymentTerminalDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getPaymentServiceUrl(), Objects.requireNonNull(handle));
     }
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The customer session store (binding 129, AppModule.provideCustomerSessionStore). */
+class CustomerSessionStore

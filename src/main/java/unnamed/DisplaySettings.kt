@@ -1,0 +1,4 @@
+package unnamed
+
+/** The customer display's settings, as AppModule.provideDisplaySettings builds them for the display manager (binding 69). */
+class DisplaySettings

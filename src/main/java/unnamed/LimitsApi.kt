@@ -1,0 +1,11 @@
+package unnamed
+
+import com.dorlelia.pos.dataservices.DataServiceBase
+
+/**
+ * The purchase limits API as the graph hands it out (binding 84); no caller reaches a member through this type.
+ */
+interface LimitsApi
+
+/** The purchase limits service at the environment's URL (EnvironmentVariables.getCannabisPurchaseUrl), as the graph's provideLimitsApi builds it. */
+internal class LimitsDataService(baseUrl: String, serviceConfig: ServiceConfig) : DataServiceBase(baseUrl, serviceConfig), LimitsApi

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The payment record repository over the payment DAO (ServiceFactory.providePaymentRecordRepository), the payment component's first input (binding 133). */
+class PaymentRecordRepository(private val paymentDao: PaymentDao)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The receipt mapper (binding 113, MapperModule.provideReceiptMapper). */
+class ReceiptMapper

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The sales override mapper (binding 108, MapperModule.provideSalesOverrideMapper). */
+class SalesOverrideMapper
