@@ -144,7 +144,7 @@ public final class RepositoryModule {
     }
 
     public SaleAnalyticsEventDao provideAnalyticsEventStore(POSRoomDatabase posRoomDatabase) {
-        return new AnalyticsEventStore(posRoomDatabase);
+        return posRoomDatabase.saleDao();
     }
 
     public TimeClockRepository provideTimeClockRepository(TimeClockDataServiceApi timeClockApi) {
