@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 
-import com.dorlelia.pos.salesv2.carts.IntakeCartViewModel;
+import com.dorlelia.pos.salesv2.carts.CustomerIDVerificationViewModel;
 
 /**
  * Holds the dialog's views as final fields, each assigned once in the constructor; only cartModel
@@ -58,7 +58,7 @@ public abstract class CartDialogBinding extends BindingAdapters {
   /**
    * Not assigned by the constructor, so it stays null until set from outside.
    */
-  public IntakeCartViewModel cartModel;
+  public CustomerIDVerificationViewModel cartModel;
 
   /**
    * Always 0; the static block is its only assignment.

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.dorlelia.pos.R;
-import com.dorlelia.pos.salesv2.carts.IntakeCartViewModel;
+import com.dorlelia.pos.salesv2.carts.CustomerIDVerificationViewModel;
 
 /**
  * Data binding of customer_id_verification_popup (CustomerIDVerificationFragment inflates it, the
@@ -113,7 +113,7 @@ public final class CustomerIdVerificationPopupBinding extends ViewDataBinding {
     public final Button backButton;
     public final Button doneButton;
     public final Button cancelButton;
-    public IntakeCartViewModel cartModel;
+    public CustomerIDVerificationViewModel cartModel;
     public long dirtyFlags = -1L;
 
     public CustomerIdVerificationPopupBinding(DataBindingComponent bindingComponent, View root) {
@@ -180,11 +180,11 @@ public final class CustomerIdVerificationPopupBinding extends ViewDataBinding {
         return DataBindingUtil.bind(view);
     }
 
-    public IntakeCartViewModel getCartModel() {
+    public CustomerIDVerificationViewModel getCartModel() {
         return cartModel;
     }
 
-    public void setCartModel(IntakeCartViewModel cartModel) {
+    public void setCartModel(CustomerIDVerificationViewModel cartModel) {
         this.cartModel = cartModel;
     }
 
@@ -210,7 +210,7 @@ public final class CustomerIdVerificationPopupBinding extends ViewDataBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (3 == variableId) {
-            setCartModel((IntakeCartViewModel) variable);
+            setCartModel((CustomerIDVerificationViewModel) variable);
             return true;
         }
         return false;

@@ -80,7 +80,7 @@ public final class SwitchingProvider2 implements Provider {
                     case 4: {
                         IGetGauges iGetGauges = locator.createCartMonitor();
                         CartManager cartManager = (CartManager) locator.cartManager.get();
-                        return new CustomerIDVerificationViewModel(iGetGauges, cartManager);
+                        return new CustomerIDVerificationViewModel(iGetGauges, cartManager, locator.handleSetCustomerOnCurrentCartCommand());
                     }
                     case 5: {
                         androidx.lifecycle.SavedStateHandle handle = composeStateHolder.viewModelStore;
