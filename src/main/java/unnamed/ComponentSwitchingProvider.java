@@ -99,7 +99,7 @@ public final class ComponentSwitchingProvider implements Provider {
         this.component = component;
         // The id is narrowed to a short, so only values from -32768 to 32767 are kept as given.
         // For example, 40000 would be stored as 40000 - 65536 = -25536 and would then reach the
-        // default branch of get(). Every id that get() handles (0 to 170) fits.
+        // default branch of get(). Every id that get() handles (0 to 171) fits.
         this.id = (short) id;
     }
 
@@ -1071,6 +1071,10 @@ public final class ComponentSwitchingProvider implements Provider {
                 ControllerValidator.checkNotNull(posSettingsDataService);
                 return posSettingsDataService;
             }
+            case 171:
+                // The cached dispensary labels (packageLabelRepositoryProvider, labelCacheRepository):
+                // the label repository over the POS database's label DAO.
+                return new PackageLabelRepositoryImpl(new LabelDao((POSRoomDatabase) this.component.posRoomDatabaseProvider.get()));
             default:
                 // Any id without a case ends here, including one wrapped by the short cast in the
                 // constructor. The AssertionError carries the id, and nothing is returned for it.

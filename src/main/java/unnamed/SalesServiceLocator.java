@@ -130,6 +130,9 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider<IEntityApplicationService> entityApplicationServiceProvider;
     public Provider entityApiProvider;
     public Provider posRoomDatabaseProvider;
+    /** The cached dispensary labels (binding 171), as the label fetcher and the package-details service read them; one repository under both names. */
+    public Provider<PackageLabelRepositoryImpl> packageLabelRepositoryProvider;
+    public Provider<PackageLabelRepositoryImpl> labelCacheRepository;
     public Provider storeSettingsRepositoryProvider;
     public Provider storeSettingsApiProvider;
     public Provider discountRepositoryProvider;
@@ -915,6 +918,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.giftCardServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 169));
         this.giftCardApplicationServiceProvider = this.giftCardServiceProvider;
         this.posSettingsDataServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 170));
+        this.packageLabelRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 171));
+        this.labelCacheRepository = this.packageLabelRepositoryProvider;
         this.cartStoreProvider = this.cartManager;
         this.currentCartProvider = this.cartManager;
         this.mobileOrdersProvider = this.mobileOrdersDataServiceProvider;
