@@ -466,6 +466,25 @@ class CartModule {
 
     fun provideCartStorage(covaSalesService: CovaSalesService): NavigationHost = CovaSalesSaleSummariesProvider(covaSalesService)
 
+    // The graph's cart bindings nothing else builds: the cart drafts over the POS database's cart
+    // DAO (82), the cart settings over their source (114), the totals calculator (117), the item
+    // validator (118) and the cart sale service (142).
+    fun provideCartDraftDao(database: POSRoomDatabase) : CartDao = database.cartDao()
+
+    fun provideCartDraftRepository(cartDraftDao: CartDao) : CartDraftRepository = CartDraftRepository(cartDraftDao)
+
+    /** The current settings over the application's default preferences, as the graph builds them for the cart commands. */
+    fun provideCartSettingsSource() : CartRepository2 =
+        CurrentSettingsProvider(PreferenceStore(PreferenceManager.getDefaultSharedPreferences(POSApplication.getInstance()), HashSet()))
+
+    fun provideCartSettings(source: CartRepository2) : CartSettings = CartSettings(source)
+
+    fun provideCartTotalsCalculator() : CartTotalsCalculator = CartTotalsCalculator()
+
+    fun provideCartItemValidator() : CartItemValidator = CartItemValidator()
+
+    fun provideCartSaleService(covaSalesService: CovaSalesService) : CartSaleService = CartSaleService(covaSalesService)
+
     /**
      * This is separate from provideOrderCommand. It uses a different handler type, with its own
      * fulfilment and validation lambdas, and does not take settings, gauges or orderPersistence.
@@ -888,25 +907,6 @@ class CartModule {
         AddRewardToCartHandler(cartContext, springbigRewardLookup, runtime, repository)
 
     fun provideCartCleanup() : ILineItemSource = LineItemSourceImpl2()
-
-    // The graph's cart bindings nothing else builds: the cart drafts over the POS database's cart
-    // DAO (82), the cart settings over their source (114), the totals calculator (117), the item
-    // validator (118) and the cart sale service (142).
-    fun provideCartDraftDao(database: POSRoomDatabase) : CartDao = database.cartDao()
-
-    fun provideCartDraftRepository(cartDraftDao: CartDao) : CartDraftRepository = CartDraftRepository(cartDraftDao)
-
-    /** The current settings over the application's default preferences, as the graph builds them for the cart commands. */
-    fun provideCartSettingsSource() : CartRepository2 =
-        CurrentSettingsProvider(PreferenceStore(PreferenceManager.getDefaultSharedPreferences(POSApplication.getInstance()), HashSet()))
-
-    fun provideCartSettings(source: CartRepository2) : CartSettings = CartSettings(source)
-
-    fun provideCartTotalsCalculator() : CartTotalsCalculator = CartTotalsCalculator()
-
-    fun provideCartItemValidator() : CartItemValidator = CartItemValidator()
-
-    fun provideCartSaleService(covaSalesService: CovaSalesService) : CartSaleService = CartSaleService(covaSalesService)
 
     /**
      * The class has no body, so it relies entirely on the members AppUtilities already provides.
