@@ -88,6 +88,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public final ServiceFactory serviceFactory;
     public final RepositoryModule repositoryModule;
     public final RewardsModule rewardsModule;
+    /** The refund checkout's module (its Hilt injector reads it as refundsModule). */
+    public final RefundsModule refundsModule = new RefundsModule();
     public final SalesServiceLocator singletonComponent = this;
 
     // Bindings that callers read without a cast carry their type.
@@ -532,6 +534,11 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public CurrentSettingsProvider currentSettingsProvider() {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
         return new CurrentSettingsProvider(new PreferenceStore(PreferenceManager.getDefaultSharedPreferences(context), new HashSet()));
+    }
+
+    /** The signed-in session the refund commands are built over (binding 158, not scoped). */
+    public SessionManager sessionProvider() {
+        return sessionManagerProvider.get();
     }
 
     /** The cart commands' settings source: the current settings provider. */
