@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.dorlelia.pos.POSApplication;
+
 import com.dorlelia.pos.salesv2.carts.persistence.DeviceDataProvider;
 import com.dorlelia.pos.utilities.CashDrawerOpener;
 import com.dorlelia.pos.utilities.networking.CovaNetworkClient;
@@ -18,8 +20,12 @@ public final class RefundsModule {
         return new GetRefundablePayments();
     }
 
+    /**
+     * The CovaPay payment getter (binding 143), which takes the Adyen, Datacap and integrated
+     * refunds; the module is given nothing to build it from, so it is read from the app graph.
+     */
     public PaymentGetter providePaymentGetter() {
-        return new RefundPaymentGetter();
+        return (PaymentGetter) ((SalesServiceLocator) POSApplication.getInstance().appGraph).covaPayPaymentGetterProvider.get();
     }
 
     public GetPaymentsToRefundTo provideGetPaymentsToRefundTo(PaymentGetter paymentGetter) {
