@@ -11,14 +11,14 @@ import com.dorlelia.pos.fragments.consoles.POSConsoleBase;
 import com.dorlelia.pos.salesv2.carts.persistence.DeviceDataProvider;
 import com.dorlelia.pos.salesv2.carts.persistence.DiscountReasonCodesCache;
 import com.dorlelia.pos.salesv2.completedInvoice.CompletedInvoiceProvider;
-import com.dorlelia.pos.salesv2.covaSales.SaleMapper;
+import com.dorlelia.pos.salesv2.covaSales.CovaSalesSaleMapper;
 import com.dorlelia.pos.utilities.crm.ICustomerRepository;
 import com.dorlelia.pos.utilities.giftCards.GiftCardRefundProvider;
 import com.dorlelia.pos.utilities.networking.CovaNetworkClient;
 
 import unnamed.BarcodeController;
 import unnamed.FragmentComponentImpl;
-import unnamed.GiftCardService;
+import unnamed.GiftCardServiceContract;
 import unnamed.AddPaymentToRefunds;
 import unnamed.CalculateRefunds;
 import net.elrozo.domain.refund.commands.CreateRefundCommand;
@@ -27,15 +27,15 @@ import unnamed.GetPaymentsToRefundTo;
 import unnamed.GetRefundablePayments;
 import com.dorlelia.pos.fragments.checkoutV2.covapay.CovaPayPaymentGetter;
 import com.dorlelia.pos.utilities.CashDrawerOpener;
-import unnamed.InvoiceDataService;
+import unnamed.InvoiceDataService2;
 import unnamed.PaymentGetter;
 import unnamed.PaymentMethodUtilities;
 import unnamed.RefundCheckoutConsoleFragmentInjector;
 import unnamed.RefundPaymentFactory;
 import unnamed.RefundService;
 import unnamed.RefundsModule;
-import unnamed.ResultMapper;
-import unnamed.SalesService;
+import unnamed.CovaResultMapper;
+import unnamed.CovaSalesService;
 import unnamed.ServiceConfig;
 import unnamed.SalesServiceLocator;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -155,9 +155,9 @@ public abstract class Hilt_RefundCheckoutConsoleFragment extends POSConsoleBase 
             // These fields are built with new here, so each fragment instance gets its own
             // CompletedInvoiceProvider and DiscountReasonCodesCache rather than a shared one.
             fragment.completedInvoiceProvider = new CompletedInvoiceProvider(
-                    (InvoiceDataService) singletonComponent.invoiceDataServiceProvider.get(),
-                    (SalesService) singletonComponent.salesServiceProvider.get(), singletonComponent.invoiceMapper(),
-                    (ResultMapper) singletonComponent.resultMapperProvider.get(), new SaleMapper());
+                    (InvoiceDataService2) singletonComponent.invoiceDataServiceProvider.get(),
+                    (CovaSalesService) singletonComponent.salesServiceProvider.get(), singletonComponent.invoiceMapper(),
+                    (CovaResultMapper) singletonComponent.resultMapperProvider.get(), new CovaSalesSaleMapper());
             fragment.iGetDiscountReasonCodes = new DiscountReasonCodesCache();
             fragment.customerRepository = (ICustomerRepository) singletonComponent.customerRepositoryProvider.get();
             fragment.iGetDatacapPayments = (DatacapPaymentGetter) singletonComponent.datacapPaymentsProvider.get();
@@ -177,7 +177,7 @@ public abstract class Hilt_RefundCheckoutConsoleFragment extends POSConsoleBase 
             Preconditions.checkNotNullFromProvides(createRefunds);
             fragment.iCreateRefunds = createRefunds;
             fragment.iRefundToGiftCards = new GiftCardRefundProvider(
-                    (GiftCardService) singletonComponent.giftCardServiceProvider.get());
+                    (GiftCardServiceContract) singletonComponent.giftCardServiceProvider.get());
             fragment.iGetIntegratedPayments = new IntegratedPaymentGetter();
             fragment.iGetCovaPayPayments = (CovaPayPaymentGetter) singletonComponent.walletPaymentsProvider.get();
             fragment.deleteCurrentCart = singletonComponent.deleteCurrentCart();
