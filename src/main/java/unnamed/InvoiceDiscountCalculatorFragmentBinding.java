@@ -16,7 +16,8 @@ import com.dorlelia.pos.salesv2.carts.dialogs.lineDiscountCalculator.InvoiceDisc
 
 /**
  * The invoice discount calculator's layout binding: cancel and apply, the dollar and percent radios,
- * the reason label and spinner and the discount input, bound to the dialog and its view model.
+ * the reason label and spinner and the discount input, bound to the dialog and its view model; the
+ * subtotal and the discount percentage, which the dialog sets as the discount state changes.
  */
 public abstract class InvoiceDiscountCalculatorFragmentBinding extends ViewDataBinding {
     public final PlatformButton cancelButton;
@@ -33,11 +34,15 @@ public abstract class InvoiceDiscountCalculatorFragmentBinding extends ViewDataB
 
     public final PlatformSpinner reasonSpinner;
 
+    public final PlatformTextView subtotal;
+
+    public final PlatformTextView discountPercentage;
+
     public InvoiceDiscountCalculatorDialog dialog;
 
     public InvoiceDiscountCalculatorViewModel viewModel;
 
-    protected InvoiceDiscountCalculatorFragmentBinding(Object bindingComponent, View root, PlatformButton cancelButton, PlatformButton applyButton, PlatformRadioButton dollarRadioButton, PlatformRadioButton percentRadioButton, PlatformTextView reasonLabel, PlatformEditText discountInput, PlatformSpinner reasonSpinner) {
+    protected InvoiceDiscountCalculatorFragmentBinding(Object bindingComponent, View root, PlatformButton cancelButton, PlatformButton applyButton, PlatformRadioButton dollarRadioButton, PlatformRadioButton percentRadioButton, PlatformTextView reasonLabel, PlatformEditText discountInput, PlatformSpinner reasonSpinner, PlatformTextView subtotal, PlatformTextView discountPercentage) {
         super(bindingComponent, root, 2);
         this.cancelButton = cancelButton;
         this.applyButton = applyButton;
@@ -46,6 +51,8 @@ public abstract class InvoiceDiscountCalculatorFragmentBinding extends ViewDataB
         this.reasonLabel = reasonLabel;
         this.discountInput = discountInput;
         this.reasonSpinner = reasonSpinner;
+        this.subtotal = subtotal;
+        this.discountPercentage = discountPercentage;
     }
 
     public abstract void setDialog(InvoiceDiscountCalculatorDialog dialog);

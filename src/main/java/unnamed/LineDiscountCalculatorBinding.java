@@ -90,16 +90,18 @@ public final class LineDiscountCalculatorBinding extends InvoiceDiscountCalculat
   VIEW_IDS.put(R.id.radioGroup, 10);
   VIEW_IDS.put(R.id.discountValue, 11);
   VIEW_IDS.put(R.id.textView2, 12);
+  VIEW_IDS.put(R.id.subtotal, 13);
+  VIEW_IDS.put(R.id.discountPercentage, 14);
  }
 
  public LineDiscountCalculatorBinding(DataBindingComponent bindingComponent, View view) {
-  // 13 is the number of view slots, 0 to 12.
-  this(bindingComponent, view, mapBindings(bindingComponent, view, 13, null, VIEW_IDS));
+  // 15 is the number of view slots, 0 to 14.
+  this(bindingComponent, view, mapBindings(bindingComponent, view, 15, null, VIEW_IDS));
  }
 
  private LineDiscountCalculatorBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
   // Slot indices must match the layout; the discount input comes from the id map (slot 11).
-  super(bindingComponent, view, (PlatformButton) views[1], (PlatformButton) views[2], (PlatformRadioButton) views[4], (PlatformRadioButton) views[3], (PlatformTextView) views[5], (PlatformEditText) views[11], (PlatformSpinner) views[6]);
+  super(bindingComponent, view, (PlatformButton) views[1], (PlatformButton) views[2], (PlatformRadioButton) views[4], (PlatformRadioButton) views[3], (PlatformTextView) views[5], (PlatformEditText) views[11], (PlatformSpinner) views[6], (PlatformTextView) views[13], (PlatformTextView) views[14]);
   PlatformTextView titleView = (PlatformTextView) views[7];
   FrameLayout frameLayout = (FrameLayout) views[8];
   PlatformTextView levelLabel = (PlatformTextView) views[9];

@@ -3,13 +3,13 @@ package com.dorlelia.pos.salesv2.carts.dialogs.lineDiscountCalculator
 import android.widget.ArrayAdapter
 
 import unnamed.DecimalInputFilter
-import unnamed.InvoiceDiscountCalculatorBinding
+import unnamed.InvoiceDiscountCalculatorFragmentBinding
 import unnamed.combineWith
 
 /**
  * Limits the discount input and observes the reason codes together with the discount state on view creation
  */
-internal suspend fun InvoiceDiscountCalculatorDialog.collectOnCreateView(binding: InvoiceDiscountCalculatorBinding) {
+internal suspend fun InvoiceDiscountCalculatorDialog.collectOnCreateView(binding: InvoiceDiscountCalculatorFragmentBinding) {
     // Allows at most 5 digits before the decimal point and 2 after, e.g. 12345.67.
     binding.discountInput.filters = arrayOf(DecimalInputFilter(numDigitsBeforeDecimal = 5, numDigitsAfterDecimal = 2))
     viewModel.discountReasonCodes.combineWith(viewModel.discountState)
@@ -28,7 +28,7 @@ internal suspend fun InvoiceDiscountCalculatorDialog.collectOnCreateView(binding
 
             binding.subtotal.text = subtotal.toDisplay()
 
-            binding.buttonDiscountSelector.setAdapter(
+            binding.reasonSpinner.setAdapter(
                 ArrayAdapter<String>(requireContext(),
                                      android.R.layout.select_dialog_item,
                                      codes)
