@@ -1,4 +1,0 @@
-package unnamed
-
-/** The cart totals calculator (binding 117, CartModule.provideCartTotalsCalculator). */
-class CartTotalsCalculator
