@@ -81,7 +81,6 @@ import com.dorlelia.pos.salesv2.carts.persistence.CurrentSettingsProvider
 import unnamed.CartDraftRepository
 import unnamed.CartItemValidator
 import unnamed.CartSaleService
-import unnamed.CartSettings
 import unnamed.CartTotalsCalculator
 import unnamed.PreferenceStore
 import unnamed.CartStoreAdapter
@@ -467,8 +466,8 @@ class CartModule {
     fun provideCartStorage(covaSalesService: CovaSalesService): NavigationHost = CovaSalesSaleSummariesProvider(covaSalesService)
 
     // The graph's cart bindings nothing else builds: the cart drafts over the POS database's cart
-    // DAO (82), the cart settings over their source (114), the totals calculator (117), the item
-    // validator (118) and the cart sale service (142).
+    // DAO (82), the cart settings' source (114), the totals calculator (117), the item validator
+    // (118) and the cart sale service (142).
     fun provideCartDraftDao(database: POSRoomDatabase) : CartDao = database.cartDao()
 
     fun provideCartDraftRepository(cartDraftDao: CartDao) : CartDraftRepository = CartDraftRepository(cartDraftDao)
@@ -476,8 +475,6 @@ class CartModule {
     /** The current settings over the application's default preferences, as the graph builds them for the cart commands. */
     fun provideCartSettingsSource() : CartRepository2 =
         CurrentSettingsProvider(PreferenceStore(PreferenceManager.getDefaultSharedPreferences(POSApplication.getInstance()), HashSet()))
-
-    fun provideCartSettings(source: CartRepository2) : CartSettings = CartSettings(source)
 
     fun provideCartTotalsCalculator() : CartTotalsCalculator = CartTotalsCalculator()
 
