@@ -315,6 +315,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider<HandlerChain> handlerChainProvider;
     public Provider<HandlerChain> customerIdBarcodeParserProvider;
     public Provider<HandlerChain> customerIdentificationParserProvider;
+    public Provider<HandlerChain> identificationParserProvider;
     // The dispensary application service (binding 166), which the medical check type and label
     // data cache items read.
     public Provider<DispensaryApplicationService> dispensaryApplicationServiceProvider;
@@ -912,6 +913,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.handlerChainProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 165));
         this.customerIdBarcodeParserProvider = this.handlerChainProvider;
         this.customerIdentificationParserProvider = this.handlerChainProvider;
+        this.identificationParserProvider = this.handlerChainProvider;
         this.dispensaryApplicationServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 166));
         this.salesScheduleService = this.dispensaryApplicationServiceProvider;
         this.referenceDataSourceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 167));
