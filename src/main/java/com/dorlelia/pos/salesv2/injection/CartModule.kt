@@ -474,7 +474,7 @@ class CartModule {
 
     /** The current settings over the application's default preferences, as the graph builds them for the cart commands. */
     fun provideCartSettingsSource() : CartRepository2 =
-        CurrentSettingsProvider(PreferenceStore(PreferenceManager.getDefaultSharedPreferences(POSApplication.getInstance()), HashSet()))
+        CurrentSettingsProvider(PreferenceStore(PreferenceManager.getDefaultSharedPreferences(POSApplication.getInstance()), HashSet<String>()))
 
     fun provideCartTotalsCalculator() : CartTotalsCalculator = CartTotalsCalculator()
 
