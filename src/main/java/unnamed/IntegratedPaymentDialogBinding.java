@@ -780,7 +780,7 @@ public final class IntegratedPaymentDialogBinding extends PaymentDialogBinding i
                     String cardDigits = lastFourDigits == null ? "" : lastFourDigits;
                     IntegratedPaymentStatusResult statusResult = new IntegratedPaymentStatusResult(paymentId, authorization, amount, "", "", "",
                             "", "", false, false, "", "", cardDigits, 0);
-                    IntegratedPaymentStatus status = new IntegratedPaymentStatus(null, statusEnum, message, statusResult, 1, null);
+                    IntegratedPaymentStatus status = new IntegratedPaymentStatus(null, statusEnum, message, statusResult);
                     String closeLastFourDigits = viewModel.lastFourDigits;
                     long closePaymentId = viewModel.paymentId;
                     // Resolved again by the same rule, so closeAmount equals the amount inside the
