@@ -16,14 +16,14 @@ import unnamed.DataServiceMarker
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Headers
 import unnamed.HttpClient
-import unnamed.KnownReward
+import unnamed.Reward as KnownReward
 import unnamed.LocationId
 import unnamed.LoyaltyDiscountBase
 import unnamed.LoyaltySource
 import unnamed.Offer
 import unnamed.OffersSource
 import unnamed.RewardsSource
-import unnamed.SettingsHolder
+import unnamed.SpringbigSettingsSource as SettingsHolder
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.SerializationException
 import com.dorlelia.pos.utilities.networking.DeserializationFailure
@@ -32,10 +32,12 @@ import unnamed.NetworkResponse
 import unnamed.ParseContext
 import net.elrozo.domain.covaresult.CovaResult.Success
 import kotlin.Unit as Unit2
-import unnamed.requestWithBody as request
+import unnamed.request
 import unnamed.requestFull
 import unnamed.requestWithBody
 import kotlin.uuid.Uuid
+import unnamed.CustomerPointsAndOffersResponse as CustomerPointsAndOffers
+import unnamed.SettingsResponse as TaxApplicationResponse
 
 /**
  * Every call here turns any failure (integration disabled, missing company or location, HTTP
@@ -138,7 +140,7 @@ class SpringbigDataService(
     suspend fun redeemOffer(customerId: Uuid, offer: Offer, session: String?): CovaResult<Offer, Unit2> {
         // Company and location come from the app context here, not from parameters; if either is
         // missing, no request is sent.
-        val companyId = AppContext.companyHolder?.company()?.Id?.let(::CompanyId)
+        val companyId = AppContext.companyHolder?.company?.Id?.let(::CompanyId)
         val locationId = AppContext.userSettings.location?.Id?.toInt()?.let(::LocationId)
 
         if (!client.settings.isEnabled() || companyId == null || locationId == null) {
@@ -162,7 +164,7 @@ class SpringbigDataService(
     }
 
     suspend fun cancelReward(customerId: Uuid, lastReward: LoyaltyDiscountBase): CovaResult<Unit2, Unit2> {
-        val companyId = AppContext.companyHolder?.company()?.Id?.let(::CompanyId)
+        val companyId = AppContext.companyHolder?.company?.Id?.let(::CompanyId)
         val locationId = AppContext.userSettings.location?.Id?.toInt()?.let(::LocationId)
 
         if (!client.settings.isEnabled() || companyId == null || locationId == null) {
@@ -188,7 +190,7 @@ class SpringbigDataService(
     }
 
     suspend fun redeemReward(customerId: Uuid, reward: KnownReward, session: String?): CovaResult<KnownReward, Unit2> {
-        val companyId = AppContext.companyHolder?.company()?.Id?.let(::CompanyId)
+        val companyId = AppContext.companyHolder?.company?.Id?.let(::CompanyId)
         val locationId = AppContext.userSettings.location?.Id?.toInt()?.let(::LocationId)
 
         if (!client.settings.isEnabled() || companyId == null || locationId == null) {
@@ -212,7 +214,7 @@ class SpringbigDataService(
 
     suspend fun get(customer: CustomerAccount): CovaResult<CustomerPointsAndOffers, Unit2> {
         return coroutineScope {
-            val companyId = AppContext.companyHolder?.company()?.Id
+            val companyId = AppContext.companyHolder?.company?.Id
             // The location Id is converted with toInt() to match the Int parameter of
             // getCustomerPointsAndOffers.
             val locationId = AppContext.userSettings.location?.Id?.toInt()

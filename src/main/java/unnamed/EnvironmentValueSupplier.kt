@@ -1,0 +1,33 @@
+package unnamed
+
+import com.dorlelia.pos.utilities.settings.SettingType
+import com.dorlelia.pos.utilities.settings.location.Setting
+
+/**
+ * The environment's values as the data services are given them (DataServiceProvider builds one
+ * for each use, [kind] naming it): 0 the Springbig service's environment, 1 its client, 2 the
+ * loyalty gateway's environment. Every service lives under the environment's base URL: the loyalty
+ * gateway at the loyalty service's path, Springbig at its own. The client is enabled while the
+ * location's Springbig integration is (stored by SpringbigLoyaltyTaxApplicationUpdate).
+ */
+class EnvironmentValueSupplier(
+    private val environmentVariables: EnvironmentVariables,
+    private val kind: Byte,
+) : Environment, SpringbigSettingsSource {
+
+    private fun loyaltyUrl(): String = environmentVariables.loyaltyUrl.trimEnd('/')
+
+    override val loyaltyGateway: ServiceEndpoint = object : ServiceEndpoint {
+        override val baseUrl: String
+            get() = loyaltyUrl()
+    }
+
+    override val settings: SpringbigSettings = object : SpringbigSettings {
+        override fun baseUrl(): String = environmentVariables.baseUrl + "/springbig"
+
+        override fun isEnabled(): Boolean =
+            SettingsStore.getBoolean(SettingType.LOCATION, Setting.SPRINGBIG_LOYALTY_INTEGRATION_ENABLED, false)
+    }
+
+    override fun toString(): String = "EnvironmentValueSupplier(kind=$kind)"
+}
