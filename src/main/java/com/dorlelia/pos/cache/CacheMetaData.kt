@@ -48,8 +48,11 @@ object WorkStationPeripheralSettings {
     fun clear() {}
 }
 
+/** The Springbig data held for the location; dropped when the integration is turned off. */
 object MetaDataSpringbig {
-    fun clear() {}
+    fun clear() {
+        SpringbigRewardsCache.clear()
+    }
 }
 
 object ManageProductsMetaData {

@@ -5,12 +5,19 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
+import androidx.datastore.preferences.core.edit
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.dataservices.SpringbigDataService
 import net.elrozo.domain.covaresult.CovaResult
+import net.elrozo.domain.covaresult.CovaResult.Failure
 import net.elrozo.domain.covaresult.CovaResult.Success
+import unnamed.AppContext
+import unnamed.Reward
+import unnamed.SalesServiceLocator
 
 // The Springbig loyalty caches that CacheUtilities refreshes (refreshRewards, updateSpringbigLoyalty).
-// Rebuilt from their use there: the tree holds nothing of what they fetch, so each keeps only what
-// its callers hand it or read back.
+// What the Springbig data service gives (the integration's state, the location's rewards) is fetched
+// from it; the rest keeps what its callers hand it.
 
 /** The preferences store that holds the Springbig membership cache's flags. */
 val Context.dataStore: DataStore<Preferences> by preferencesDataStore("springbigMembershipTypeCache")
@@ -35,7 +42,22 @@ object SpringbigMembershipTypeCache {
 
 /** The Springbig points service as updateSpringbigLoyalty asks it: is it on, and its membership schemes. */
 class PointsServiceRepository {
-    suspend fun isEnabled(): CovaResult<Boolean, Unit> = Success(true)
+    /**
+     * Whether the location's Springbig integration is on, as the Springbig service reports it; the
+     * answer is kept in the membership cache's IS_ENABLED flag. Without a company or location it
+     * is off.
+     */
+    suspend fun isEnabled(): CovaResult<Boolean, Unit> {
+        val companyId = AppContext.companyHolder?.company?.Id ?: return Success(false)
+        val locationId = AppContext.userSettings?.location?.Id ?: return Success(false)
+        val enabled = springbigService().isIntegrationEnabled(companyId, locationId)
+        if (enabled is Success) {
+            POSApplication.getInstance().applicationContext.dataStore.edit {
+                it[SpringbigMembershipTypeCache.Keys.IS_ENABLED] = enabled.value
+            }
+        }
+        return enabled
+    }
 
     suspend fun getMembershipSchemes(): CovaResult<List<String>, Unit> = Success(emptyList())
 }
@@ -45,10 +67,31 @@ object SpringbigRewardsAllocationCache {
     fun prime(): CovaResult<Unit, Unit> = Success(Unit)
 }
 
-/** The Springbig rewards of the current membership; collectRefresh fetches them anew. */
+/** The location's Springbig rewards; collectRefresh fetches them anew and keeps them. */
 object SpringbigRewardsCache {
-    fun collectRefresh(): CovaResult<List<Any>, Unit> = Success(emptyList())
+    @Volatile
+    var rewards: List<Reward> = emptyList()
+        private set
+
+    /** Fetches the location's rewards; a failed fetch keeps the rewards held before. */
+    suspend fun collectRefresh(): CovaResult<List<Any>, Unit> {
+        val companyId = AppContext.companyHolder?.company?.Id ?: return Failure(Unit)
+        val locationId = AppContext.userSettings?.location?.Id ?: return Failure(Unit)
+        val fetched = springbigService().getRewards(companyId, locationId)
+        if (fetched is Success) {
+            rewards = fetched.value
+        }
+        return fetched
+    }
+
+    fun clear() {
+        rewards = emptyList()
+    }
 }
+
+/** The Springbig data service of the app's graph. */
+private fun springbigService(): SpringbigDataService =
+    (POSApplication.getInstance().appGraph as SalesServiceLocator).rewardsApiProvider.get() as SpringbigDataService
 
 /** Applies the refreshed Springbig rewards that still fit the cart. */
 object LoyaltyRewardsUtil {
