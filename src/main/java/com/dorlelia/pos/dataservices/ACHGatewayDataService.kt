@@ -20,8 +20,8 @@ import unnamed.GatewaySettings
 import unnamed.HttpClient
 import unnamed.PaymentGateway
 import unnamed.PaymentLink
-import unnamed.ResponseParser
-import unnamed.Result
+import unnamed.CartResult as Result
+import unnamed.decode
 import unnamed.RoutingNumber
 import unnamed.ServiceConfig
 import net.elrozo.domain.covaresult.CovaResult.Success
@@ -54,12 +54,12 @@ class ACHGatewayDataService (
         // the body is built.
         val requestBody = InitializePaymentBody(
             amount = DecimalConverter.toBigDecimal(amount.value),
-            accountName = accountName,
-            accountNumber = accountNumber,
-            routingNumber = routingNumber.value,
-            accountType = accountType,
-            idempotencyKey = idempotencyKey?.toJavaUuid(),
-            apiKey = apiKey,
+            firstName = accountName,
+            lastName = accountNumber,
+            mobilePhoneNumber = routingNumber.value,
+            receiptNumber = accountType,
+            covaCustomerId = idempotencyKey?.toJavaUuid(),
+            locationState = apiKey,
         )
         // Only this call passes settings.timeout; the other two calls use requestWithBody's or
         // request's default.
@@ -72,7 +72,7 @@ class ACHGatewayDataService (
         )
         // Parsing runs only when the HTTP call succeeded, so a transport failure passes through
         // unchanged.
-        val result = response.result.flatMap { ResponseParser.parse<PaymentResource>(response) }
+        val result = response.result.flatMap { response.decode<PaymentResource>() }
         return when (result) {
             is Success -> {
                 // Only the paylink id and URL are kept from the parsed resource.
@@ -81,7 +81,7 @@ class ACHGatewayDataService (
                     paymentLinkUrl = result.value.paymentLinkUrl
                 ))
             }
-            is Failure -> Failure(result.value)
+            is Failure -> Failure(result.error)
         }.mapError { mapError(it) }
     }
 
@@ -98,7 +98,7 @@ class ACHGatewayDataService (
         ).result
         return when (result) {
             is Success -> Success(Unit)
-            is Failure -> Failure(result.value)
+            is Failure -> Failure(result.error)
         }.mapError { mapError(it) }
     }
 
@@ -112,16 +112,19 @@ class ACHGatewayDataService (
         )
         // Errors here go through ErrorMapper.map, not the mapError used by the other two methods.
         return response.result
-            .flatMap { ResponseParser.parse<PaymentResource>(response) }
+            .flatMap { response.decode<ACHStatusResponse>() }
             .map {
                 PaymentDetails(
-                    id = it.id,
+                    id = id,
                     status = it.status
                 )
             }
             .mapError { ErrorMapper.map(it) }
     }
 
+
+    /** The payment error a failed start or cancel stands for, as ErrorMapper maps it. */
+    private fun mapError(error: Any?): PaymentErrorType = ErrorMapper.map(error)
 
   enum class PaymentErrorType {
     CovaInternalError,
