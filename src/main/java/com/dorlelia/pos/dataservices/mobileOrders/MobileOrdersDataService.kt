@@ -123,7 +123,7 @@ class MobileOrdersDataService(private val baseUrl: String,
         requestDuration = response.duration
         val result = response.result
             .map { Unit }
-            .flatMapError { it.rethrow() }
+            .flatMapError { it.rethrowEdit() }
         result.doOnFailure { Logger.getLogger(MobileOrdersDataService::class.java).warn("Edit order failed after $requestDuration ms") }
         return result
     }
@@ -137,7 +137,7 @@ class MobileOrdersDataService(private val baseUrl: String,
         requestDuration = response.duration
         val result = response.result
             .map { Unit }
-            .flatMapError { it.rethrow() }
+            .flatMapError { it.rethrowEditWithHold() }
         result.doOnFailure { Logger.getLogger(MobileOrdersDataService::class.java).warn("Edit order with hold failed after $requestDuration ms") }
         return result
     }
@@ -198,7 +198,7 @@ class MobileOrdersDataService(private val baseUrl: String,
         // left after rethrow is reported as Forbidden.
         return response.result
             .flatMap { Success(json.decodeFromString(OrderDetails.serializer(), response.body)) }
-            .flatMapError { it.rethrow() }
+            .flatMapError { it.notFoundAsNull() }
             .mapFailure { HttpErrors.forbidden() }
     }
 
@@ -211,7 +211,7 @@ class MobileOrdersDataService(private val baseUrl: String,
         val result = response.result
             .flatMap { Success(json.decodeFromString(OrderVersion.serializer(), response.body)) }
             .map { it.orderVersion }
-            .flatMapError { it.rethrow() }
+            .flatMapError { it.notFoundAsNull() }
         return result
     }
 
@@ -244,7 +244,7 @@ class MobileOrdersDataService(private val baseUrl: String,
         // here, unlike the create and edit calls, which log failures.
         val result = response.result
             .map { Unit }
-            .mapError { it.mapToHttpFailure() }
+            .mapError { it.toOrderStatusCheck() }
             .mapSuspend { invoice }
             .doOnSuccessSuspending { Logger.getLogger(MobileOrdersDataService::class.java).info("Tendered order for location ${invoice.info.locationId} after $requestDuration ms") }
         return result
