@@ -6,13 +6,13 @@ import androidx.room.migration.AutoMigrationSpec;
 import androidx.sqlite.SQLiteConnection;
 
 import com.dorlelia.pos.persistence.room.cart.CartDao;
+import com.dorlelia.pos.utilities.analytics.SaleAnalyticsEventDao;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
 import unnamed.LoyaltyDao;
-import unnamed.SaleDao;
 import unnamed.SettingsDao;
 
 public abstract class POSRoomDatabase extends RoomDatabase {
@@ -38,7 +38,7 @@ public abstract class POSRoomDatabase extends RoomDatabase {
 
    public abstract CartDao cartDao();
 
-   public abstract SaleDao saleDao();
+   public abstract SaleAnalyticsEventDao saleDao();
 
    /**
     * Empty callback, so nothing runs after this step's schema change. The class still serves as

@@ -7,18 +7,24 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+
+import com.dorlelia.pos.utilities.analytics.SaleAnalyticsEventDao;
 
 import kotlin.collections.EmptyList;
 
 import unnamed.DaoProvider;
-import unnamed.KClassFactory;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.Lazy;
 import unnamed.LoyaltyDao;
-import unnamed.OpenHelperFactory;
 import unnamed.OpenHelperFactoryImpl;
-import unnamed.SaleDao;
 import unnamed.SaleDaoImpl;
 import unnamed.SettingsDao;
 import unnamed.VersionMigration7;
@@ -63,12 +69,12 @@ public final class POSRoomDatabase_Impl extends POSRoomDatabase {
 
    // Tables whose changes are tracked for invalidation
    @Override
-   public final androidx.room.d d() {
+   public final InvalidationTracker createInvalidationTracker() {
       // This database defines no shadow (FTS) tables and no views, so both maps stay empty. Only
       // the named tables can be observed for changes.
       final LinkedHashMap _shadowTablesMap = new LinkedHashMap<>();
       final LinkedHashMap _viewTables = new LinkedHashMap<>();
-      return new androidx.room.d(this, _shadowTablesMap, _viewTables, "SalesOverrideAuthorizationUser", "DispensaryLabelData", "carts",
+      return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "SalesOverrideAuthorizationUser", "DispensaryLabelData", "carts",
                    "cart_lineItems", "cart_lineItem_discount_loyaltyReward", "cart_lineItem_discount_alpineIqAppliedDiscount",
                    "cart_lineItem_tax", "cart_loyaltyRewards", "cart_alpineIqAppliedDiscounts", "cart_catalog_item_details",
                    "cart_catalogItem_vendor_skus", "cart_catalogItem_manufacturer_skus", "cart_catalogItem_upcs", "cart_taxValues",
@@ -82,18 +88,18 @@ public final class POSRoomDatabase_Impl extends POSRoomDatabase {
    }
 
    @Override
-   public final OpenHelperFactory e() {
+   public final RoomOpenDelegate createOpenDelegate() {
       return new OpenHelperFactoryImpl(this);
    }
 
    @Override
-   public final Set j() {
+   public final Set<KClass<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecClasses() {
       return new LinkedHashSet<>();
    }
 
    @Override
-   public final List c(final LinkedHashMap autoMigrationSpecs) {
-      final ArrayList autoMigrations = new ArrayList<>();
+   public final List<Migration> createAutoMigrations(final Map<KClass<? extends AutoMigrationSpec>, ? extends AutoMigrationSpec> autoMigrationSpecs) {
+      final ArrayList<Migration> autoMigrations = new ArrayList<>();
       autoMigrations.add(new Migration28To29());
       autoMigrations.add(new CartGiftCardActivationsMigration());
       autoMigrations.add(new Migration31To32());
@@ -141,21 +147,21 @@ public final class POSRoomDatabase_Impl extends POSRoomDatabase {
 
    // No DAO declares type converters, so each maps to an empty list
    @Override
-   public final LinkedHashMap k() {
+   public final Map<KClass<?>, List<KClass<?>>> getRequiredTypeConverterClasses() {
       final LinkedHashMap typeConverterMap = new LinkedHashMap<>();
       // Each Companion.getClass() call below only touches the companion and discards the result. A
       // single EmptyList instance is shared by all four keys.
-      KClass settingsDaoClass = KClassFactory.kotlinClassOf(SettingsDao.class);
+      KClass settingsDaoClass = Reflection.getOrCreateKotlinClass(SettingsDao.class);
       SettingsDao.Companion.getClass();
       EmptyList emptyList = EmptyList.INSTANCE;
       typeConverterMap.put(settingsDaoClass, emptyList);
-      KClass loyaltyDaoClass = KClassFactory.kotlinClassOf(LoyaltyDao.class);
+      KClass loyaltyDaoClass = Reflection.getOrCreateKotlinClass(LoyaltyDao.class);
       LoyaltyDao.Companion.getClass();
       typeConverterMap.put(loyaltyDaoClass, emptyList);
-      KClass cartDaoClass = KClassFactory.kotlinClassOf(CartDao.class);
+      KClass cartDaoClass = Reflection.getOrCreateKotlinClass(CartDao.class);
       CartDao2.Companion.getClass();
       typeConverterMap.put(cartDaoClass, emptyList);
-      KClass saleDaoClass = KClassFactory.kotlinClassOf(SaleDao.class);
+      KClass saleDaoClass = Reflection.getOrCreateKotlinClass(SaleAnalyticsEventDao.class);
       SaleDaoImpl.Companion.getClass();
       typeConverterMap.put(saleDaoClass, emptyList);
       return typeConverterMap;
@@ -179,7 +185,22 @@ public final class POSRoomDatabase_Impl extends POSRoomDatabase {
    }
 
    @Override
-   public final SaleDao saleDao() {
-      return (SaleDao) saleDaoHolder.getValue();
+   public final SaleAnalyticsEventDao saleDao() {
+      return (SaleAnalyticsEventDao) saleDaoHolder.getValue();
+   }
+
+   @Override
+   public final void clearAllTables() {
+      performClear(false, "SalesOverrideAuthorizationUser", "DispensaryLabelData", "carts",
+                   "cart_lineItems", "cart_lineItem_discount_loyaltyReward", "cart_lineItem_discount_alpineIqAppliedDiscount",
+                   "cart_lineItem_tax", "cart_loyaltyRewards", "cart_alpineIqAppliedDiscounts", "cart_catalog_item_details",
+                   "cart_catalogItem_vendor_skus", "cart_catalogItem_manufacturer_skus", "cart_catalogItem_upcs", "cart_taxValues",
+                   "cart_taxDetails", "cart_taxExemptionOverrides", "cart_taxExemptions", "cart_saleOverrideGrantRequired",
+                   "cart_saleOverrideGrant", "cart_metaData", "cart_payments", "cart_purchaseLimitCalculationGauges",
+                   "cart_gift_card_activations", "cart_loopingPurchaseHistories", "cart_traceabilityPurchaseHistories",
+                   "cart_traceabilityPurchaseHistoriesAmountsUsed", "cart_traceabilityPurchaseHistoriesAmountsAllowed",
+                   "cart_promotion_details", "cart_purchaseLimitCalculationErrors", "cart_springbigloyalty_invoiceapplied",
+                   "cart_promotion_details_2", "cart_lineItem_discount_springBigAppliedDiscount", "cart_lineItem_discount_promotions",
+                   "cart_confirmation_lines", "sale_analytics_events");
    }
 }
