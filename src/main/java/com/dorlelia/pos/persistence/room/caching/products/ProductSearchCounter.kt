@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 
 /**
- * getCount reads only the first value from countSource, so later count updates are not seen.
+ * getCount reads only the first value from count, so later count updates are not seen.
  */
 class ProductSearchCounter(
     val products: Flow<PagingData<IProductDetails>>,
-    private val countSource: Flow<Int>
+    val count: Flow<Int>
 ) {
     // Falls back to 0 when the count flow yields nothing
-    suspend fun getCount(): Int = countSource.firstOrNull() ?: 0
+    suspend fun getCount(): Int = count.firstOrNull() ?: 0
 
 }

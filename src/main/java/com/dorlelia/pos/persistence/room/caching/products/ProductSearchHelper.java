@@ -15,7 +15,7 @@ import kotlin.collections.EmptyList;
 import kotlin.text.Regex;
 import kotlin.uuid.Uuid;
 
-import net.elrozo.domain.common.productsearch.ProductSearchMode;
+import net.elrozo.domain.common.productsearch.ProductSearchOption;
 
 import org.apache.log4j.Logger;
 
@@ -28,11 +28,11 @@ import unnamed.DecimalRange;
 import unnamed.Gs1ProductCode;
 import unnamed.KeyNormalizer;
 import unnamed.MessageFormatter;
-import unnamed.PackageNumberOption;
+import unnamed.PackageNameOption;
 import unnamed.ProductSearchFilterOptions2;
 import unnamed.ProductSearchOptions;
 import unnamed.ProductUuidKey;
-import unnamed.RetailIdOption;
+import unnamed.MetrcPackageOption;
 import unnamed.StringBuilderHelper;
 import kotlin.text.StringsKt;
 import unnamed.Unreachable;
@@ -43,7 +43,7 @@ public abstract class ProductSearchHelper {
     // Builds the SQL WHERE clause for a product search from the search mode and the filter options.
     public static final String buildWhereClause(ProductSearchOptions options) {
         ProductSearchFilterOptions2 filters = options.filterOptions;
-        ProductSearchMode searchMode = options.searchMode;
+        ProductSearchOption searchMode = options.packageSearchData;
         Collection identifierFilters = filters.identifierFilters;
         List catalogKeys = filters.catalogKeys;
         int classification = filters.classification;
@@ -57,31 +57,31 @@ public abstract class ProductSearchHelper {
         }
         String inStockClause = filters.inStockOnly ? "isProductInStock = 1" : null;
         String searchClause;
-        if (searchMode.equals(ProductSearchMode.SearchTerm.INSTANCE)) {
+        if (searchMode.equals(ProductSearchOption.NoneOption.INSTANCE)) {
             // The term is wrapped in % before quoting. For example, kush gives searchTerm LIKE
             // '%kush%'.
-            searchClause = ConcatHelper.surround("searchTerm LIKE ", sanitize("%" + options.searchTerm + "%"), " ");
-        } else if (searchMode instanceof PackageNumberOption) {
+            searchClause = ConcatHelper.surround("searchTerm LIKE ", sanitize("%" + options.searchString + "%"), " ");
+        } else if (searchMode instanceof PackageNameOption) {
             searchClause = ConcatHelper.surround("possibleProductPackageIDs LIKE ",
-                    sanitize("%" + ProductPackage.Companion.formatPackageNumber(((PackageNumberOption) searchMode).packageNumber) + "%"), " ");
+                    sanitize("%" + ProductPackage.Companion.formatPackageNumber(((PackageNameOption) searchMode).packageName) + "%"), " ");
         } else if (searchMode instanceof Gs1ProductCode) {
-            String packageNumber = ((Gs1ProductCode) searchMode).packageNumber;
+            String packageNumber = ((Gs1ProductCode) searchMode).packageName;
             // A GS1 code with a blank package number adds no search clause. Its product identifier
             // is still used in the identifier clause below.
             searchClause = !StringsKt.isBlank(packageNumber)
                     ? ConcatHelper.surround("possibleProductPackageIDs LIKE ",
                     sanitize("%" + ProductPackage.Companion.formatPackageNumber(packageNumber) + "%"), " ") : null;
         } else {
-            if (!(searchMode instanceof RetailIdOption)) {
+            if (!(searchMode instanceof MetrcPackageOption)) {
                 // Any other mode goes to noWhenBranchMatched. The null return is reached only if
                 // that call returns.
                 Unreachable.noWhenBranchMatched();
                 return null;
             }
-            RetailIdOption retailId = (RetailIdOption) searchMode;
-            String tag = retailId.tag;
-            int index = retailId.index;
-            String barcode = retailId.barcode;
+            MetrcPackageOption retailId = (MetrcPackageOption) searchMode;
+            String tag = retailId.itemId;
+            int index = retailId.position;
+            String barcode = retailId.label;
             // The index and barcode are only logged. Matching uses the tag alone, against parent
             // package IDs.
             String message = MessageFormatter.builderOfWithInt("RetailID scanned: tag:", tag, " index:", index, " barcode:")
@@ -117,13 +117,13 @@ public abstract class ProductSearchHelper {
         } else {
             List scannedIdentifiers;
             if (searchMode instanceof Gs1ProductCode) {
-                scannedIdentifiers = CollectionsKt.listOf(((Gs1ProductCode) searchMode).productIdentifier);
-            } else if (searchMode.equals(ProductSearchMode.SearchTerm.INSTANCE)) {
+                scannedIdentifiers = CollectionsKt.listOf(((Gs1ProductCode) searchMode).upc);
+            } else if (searchMode.equals(ProductSearchOption.NoneOption.INSTANCE)) {
                 scannedIdentifiers = EmptyList.INSTANCE;
-            } else if (searchMode instanceof PackageNumberOption) {
+            } else if (searchMode instanceof PackageNameOption) {
                 scannedIdentifiers = EmptyList.INSTANCE;
             } else {
-                if (!(searchMode instanceof RetailIdOption)) {
+                if (!(searchMode instanceof MetrcPackageOption)) {
                     Unreachable.noWhenBranchMatched();
                     return null;
                 }

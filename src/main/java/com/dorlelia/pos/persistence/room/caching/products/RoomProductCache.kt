@@ -39,6 +39,7 @@ import unnamed.ExecutorHolder2
 import com.google.gson.Gson as JsonCodec
 import unnamed.ProductCache
 import unnamed.ProductEntity
+import unnamed.ProductQueryBuilder
 
 class RoomProductCache(
     val productDao: ProductsDao,
@@ -57,6 +58,8 @@ class RoomProductCache(
     private val groupLock: Mutex = Mutex()
     private val priceLock: Mutex = Mutex()
     private val tierLock: Mutex = Mutex()
+    // Builds the paged product query of a product search (ProductGridProductGetter).
+    val queryBuilder = ProductQueryBuilder()
 
     /**
      * Retrieves detailed products from the back office and stores them. A full refresh clears the cache first and
