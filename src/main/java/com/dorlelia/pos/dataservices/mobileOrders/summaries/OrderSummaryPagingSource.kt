@@ -11,19 +11,18 @@ import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.toKotlinUuid
 import kotlinx.serialization.json.Json
 import net.elrozo.domain.covaresult.flatMap
-import net.elrozo.orders.OrderId
 import org.apache.log4j.Logger
 import unnamed.AddressData
-import unnamed.AndroidOrderSource
-import unnamed.CustomerInfo
+import unnamed.AndroidDevice
+import unnamed.Choice
+import unnamed.Customer4
 import net.elrozo.domain.covaresult.ErrorResult
-import unnamed.FulfillmentMethod
-import unnamed.FulfillmentStatus
 import unnamed.HttpClient
-import unnamed.IntegrationOrderSource
-import unnamed.MobileOrderSummary
+import unnamed.IntegratorDevice
+import unnamed.OrderSummary2
 import unnamed.PaymentStatus
 import net.elrozo.domain.covaresult.SuccessResult
+import unnamed.Variant3
 import unnamed.requestFull
 
 @OptIn(ExperimentalUuidApi::class)
@@ -32,14 +31,14 @@ class OrderSummaryPagingSource(
     private val httpClient: HttpClient,
     private val companyId: Int,
     private val locationId: Int,
-    private val fulfillmentFilter: FulfillmentStatus?,
+    private val fulfillmentFilter: Choice?,
     private val searchText: String,
-) : PagingSource<String, MobileOrderSummary>() {
+) : PagingSource<String, OrderSummary2>() {
     private val logger = Logger.getLogger(this::class.java)
     /**
      * Returns the key that loaded the anchor page, which is the nextKey of the page before it.
      */
-    override fun getRefreshKey(state: PagingState<String, MobileOrderSummary>): String? {
+    override fun getRefreshKey(state: PagingState<String, OrderSummary2>): String? {
         val pages = state.pages
         val anchorPage = state.anchorPosition?.let { state.closestPageToPosition(it) }
         // Without an anchor page this falls back to the first page's key
@@ -54,7 +53,7 @@ class OrderSummaryPagingSource(
      * Pages only go forward: prevKey is always null, and the server's continuation token becomes
      * nextKey.
      */
-    override suspend fun load(params: LoadParams<String>): LoadResult<String, MobileOrderSummary> {
+    override suspend fun load(params: LoadParams<String>): LoadResult<String, OrderSummary2> {
         val continuationToken = params.key
         val pageSize = params.loadSize
         val uriBuilder = Uri.parse("$baseUrl/companies/$companyId/locations/$locationId/ordersummaries?pageSize=$pageSize")
@@ -65,9 +64,9 @@ class OrderSummaryPagingSource(
         // These strings must match the status text parsed back from each summary below.
         val fulfillmentStatus = when (fulfillmentFilter) {
             null -> null
-            FulfillmentStatus.InProgress -> "In Progress"
-            FulfillmentStatus.OrderPlaced -> "Order Placed"
-            FulfillmentStatus.ReadyForPickup -> "Ready for Pickup"
+            Choice.FirstChoice.INSTANCE -> "In Progress"
+            Choice.SecondChoice.INSTANCE -> "Order Placed"
+            else -> "Ready for Pickup"
         }
         if (fulfillmentStatus != null) {
             uriBuilder.appendQueryParameter("fulfillmentStatus", fulfillmentStatus)
@@ -113,8 +112,8 @@ class OrderSummaryPagingSource(
                         // Android source. Missing names become "unknown" and an unparseable total
                         // becomes zero. A missing schemaVersion becomes Int.MAX_VALUE and a
                         // missing orderVersion becomes 1.
-                        MobileOrderSummary(
-                            OrderId(orderId.toKotlinUuid()),
+                        OrderSummary2(
+                            orderId.toKotlinUuid(),
                             AddressData(
                                 order.address?.line1,
                                 order.address?.line2,
@@ -122,23 +121,23 @@ class OrderSummaryPagingSource(
                             ),
                             Instant.parse(order.orderCreationDateUtc),
                             when (order.fulfillmentMethod) {
-                                "Pickup" -> FulfillmentMethod.Pickup
-                                "Delivery" -> FulfillmentMethod.Delivery
-                                else -> FulfillmentMethod.Shipping
+                                "Pickup" -> Variant3.SecondVariant.INSTANCE
+                                "Delivery" -> Variant3.FirstVariant.INSTANCE
+                                else -> Variant3.ThirdVariant.INSTANCE
                             },
                             when (order.fulfillmentStatus) {
-                                "In Progress" -> FulfillmentStatus.InProgress
-                                "Ready for Pickup" -> FulfillmentStatus.ReadyForPickup
-                                else -> FulfillmentStatus.OrderPlaced
+                                "In Progress" -> Choice.FirstChoice.INSTANCE
+                                "Ready for Pickup" -> Choice.ThirdChoice.INSTANCE
+                                else -> Choice.SecondChoice.INSTANCE
                             },
                             when (order.paymentStatus) {
-                                "PrepaidNoEditsAllowed" -> PaymentStatus.PrepaidNoEditsAllowed
-                                else -> PaymentStatus.UnPaid
+                                "PrepaidNoEditsAllowed" -> PaymentStatus.Paid
+                                else -> PaymentStatus.Unpaid
                             },
                             order.orderName ?: "unknown",
                             when (order.orderSourceType) {
-                                "Integration" -> IntegrationOrderSource(order.orderSourceName ?: "unknown")
-                                else -> AndroidOrderSource(order.orderSourceName ?: "unknown")
+                                "Integration" -> IntegratorDevice(order.orderSourceName ?: "unknown")
+                                else -> AndroidDevice(order.orderSourceName ?: "unknown")
                             },
                             order.receiptNumber ?: "unknown",
                             order.customer?.let { customer ->
@@ -150,7 +149,7 @@ class OrderSummaryPagingSource(
                                     } catch (e: IllegalArgumentException) {
                                         null
                                     }?.let { customerUuid ->
-                                        CustomerInfo(
+                                        Customer4(
                                             customerUuid.toKotlinUuid(),
                                             customer.name,
                                             customer.phoneNumber,
