@@ -8,6 +8,7 @@ import androidx.datastore.preferences.preferencesDataStore
 import androidx.datastore.preferences.core.edit
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.dataservices.SpringbigDataService
+import kotlinx.coroutines.runBlocking
 import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import net.elrozo.domain.covaresult.CovaResult.Success
@@ -73,11 +74,14 @@ object SpringbigRewardsCache {
     var rewards: List<Reward> = emptyList()
         private set
 
-    /** Fetches the location's rewards; a failed fetch keeps the rewards held before. */
-    suspend fun collectRefresh(): CovaResult<List<Any>, Unit> {
+    /**
+     * Fetches the location's rewards, blocking the calling (background) thread until they come, as
+     * refreshRewards chains it; a failed fetch keeps the rewards held before.
+     */
+    fun collectRefresh(): CovaResult<List<Any>, Unit> {
         val companyId = AppContext.companyHolder?.company?.Id ?: return Failure(Unit)
         val locationId = AppContext.userSettings?.location?.Id ?: return Failure(Unit)
-        val fetched = springbigService().getRewards(companyId, locationId)
+        val fetched = runBlocking { springbigService().getRewards(companyId, locationId) }
         if (fetched is Success) {
             rewards = fetched.value
         }

@@ -195,7 +195,7 @@ class CustomerDataServiceWrapper {
             this.saveNewCustomer(customer)
 
         }else{
-            val existingCustomer = (appService as CustomerApplicationService).getCRMCustomerByIdAsync(customer.id.toString())
+            val existingCustomer = (appService as CustomerApplicationService).getCustomerByIdAsync(customer.id.toString())
             // An id the service does not know is created as a new customer instead of updated.
             if (existingCustomer == null) {
                 logger.debug("save new customer because customer did not exist in service")

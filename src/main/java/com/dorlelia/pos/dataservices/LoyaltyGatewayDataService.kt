@@ -1,5 +1,6 @@
 package com.dorlelia.pos.dataservices
 
+import unnamed.AlpineIqSettings
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import com.dorlelia.pos.models.BigDecimalAsDoubleSerializer
@@ -128,7 +129,7 @@ class LoyaltyGatewayDataService(
      * Unlike the other calls, a disabled gateway yields Success(null) here. Callers then treat it
      * as having no providers rather than as an error.
      */
-    override suspend fun get(companyId: CompanyId, locationId: LocationId): Outcome<*, Unit> {
+    override suspend fun get(companyId: CompanyId, locationId: LocationId): Outcome<AlpineIqSettings?, Unit> {
         if (!isEnabled()) {
             return Success(null)
         }

@@ -59,8 +59,8 @@ class DispensaryLabelDataCacheItem: CacheItem() {
     }
 
     private suspend fun clearTemporaryData() {
-        (POSApplication.getInstance().appGraph as SalesServiceLocator).roomDatabaseHolder?.let { holder ->
-            performSuspending(holder.database, false, true) {
+        (POSApplication.getInstance().appGraph as SalesServiceLocator).roomDatabase?.let { holder ->
+            performSuspending(holder, false, true) {
                 itemHelper.deleteAll()
             }
             null

@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import unnamed.LoyaltyDao;
+import unnamed.LabelDao;
 import unnamed.SettingsDao;
 
 public abstract class POSRoomDatabase extends RoomDatabase {
@@ -34,7 +34,7 @@ public abstract class POSRoomDatabase extends RoomDatabase {
    // DAO accessors
    public abstract SettingsDao settingsDao();
 
-   public abstract LoyaltyDao loyaltyDao();
+   public abstract LabelDao loyaltyDao();
 
    public abstract CartDao cartDao();
 

@@ -23,7 +23,7 @@ import unnamed.DaoProvider;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.Lazy;
-import unnamed.LoyaltyDao;
+import unnamed.LabelDao;
 import unnamed.OpenHelperFactoryImpl;
 import unnamed.SaleDaoImpl;
 import unnamed.SettingsDao;
@@ -155,8 +155,8 @@ public final class POSRoomDatabase_Impl extends POSRoomDatabase {
       SettingsDao.Companion.getClass();
       EmptyList emptyList = EmptyList.INSTANCE;
       typeConverterMap.put(settingsDaoClass, emptyList);
-      KClass loyaltyDaoClass = Reflection.getOrCreateKotlinClass(LoyaltyDao.class);
-      LoyaltyDao.Companion.getClass();
+      KClass loyaltyDaoClass = Reflection.getOrCreateKotlinClass(LabelDao.class);
+      LabelDao.Companion.getClass();
       typeConverterMap.put(loyaltyDaoClass, emptyList);
       KClass cartDaoClass = Reflection.getOrCreateKotlinClass(CartDao.class);
       CartDao2.Companion.getClass();
@@ -175,8 +175,8 @@ public final class POSRoomDatabase_Impl extends POSRoomDatabase {
    }
 
    @Override
-   public final LoyaltyDao loyaltyDao() {
-      return (LoyaltyDao) loyaltyDaoHolder.getValue();
+   public final LabelDao loyaltyDao() {
+      return (LabelDao) loyaltyDaoHolder.getValue();
    }
 
    @Override

@@ -81,7 +81,7 @@ class OrderSummaryPagingSource(
         val json = Json { ignoreUnknownKeys = true }
         val elapsedTime = response.elapsedTime
         val responseResult = response.result.flatMap { body ->
-            SuccessResult(json.decodeFromString<OrderSummaryResponse>(body))
+            SuccessResult(json.decodeFromString<OrderSummaryResponse>(response.body))
         }
         return when (responseResult) {
             is ErrorResult -> {

@@ -116,7 +116,8 @@ class RoomProductCache(
         }
         if (catastrophicFail.element) {
             logger.error("Product cache update failed")
-            throw POSException("Product cache update failed", failure)
+            // A failure the collector only flagged has no cause to attach.
+            throw failure?.let { POSException("Product cache update failed", it) } ?: POSException("Product cache update failed")
         }
     }
 
