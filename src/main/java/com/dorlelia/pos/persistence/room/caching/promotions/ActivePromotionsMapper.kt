@@ -165,8 +165,8 @@ class ActivePromotionsMapper(
             }
 
             val iCalVEventSchedule = promoDto.iCalVEventSchedule
-            // A null result here throws, so every returned line carries a non-null id.
-            val promotionId = Uuid.parseOrNull(promoDto.promotionId)!!
+            // An id that does not parse throws, so every returned line carries an id.
+            val promotionId = Uuid.parse(promoDto.promotionId)
             // createdDateTimeUtc must be an ISO-8601 instant ending in Z or an offset; any other
             // text makes Instant.parse throw.
             val createdAt = Instant.parse(promoDto.createdDateTimeUtc).toKotlinInstant()
