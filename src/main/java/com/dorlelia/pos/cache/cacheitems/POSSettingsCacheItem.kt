@@ -3,6 +3,8 @@ package com.dorlelia.pos.cache.cacheitems
 import com.dorlelia.pos.exceptions.POSException
 import com.dorlelia.pos.models.settings.POSSetting
 import com.dorlelia.pos.models.settings.POSSettingType
+import com.dorlelia.pos.utilities.settings.SettingType
+import com.dorlelia.pos.utilities.settings.location.Setting
 import unnamed.AppContext
 import unnamed.CacheItemBase
 import unnamed.CommonUtils
@@ -251,6 +253,42 @@ class POSSettingsCacheItem() : CacheItemBase() {
             handleError(e)
         }
 
+    }
+
+    // The location settings the fetched POS settings above hand on to (their compiled lambdas are
+    // SettingsCallback's kinds 4, 5, 6, 20, 0, 2 and 3): each keeps the value in the location
+    // settings where they hold a field for it, and stores it under its location setting.
+
+    private fun setPreventSalesWithExpiredMedicalIDInternal(value: Boolean) {
+        AppContext.locationSettings.preventSalesWithExpiredMedicalId = value
+        SettingsStore.setBoolean(SettingType.LOCATION, Setting.PreventSalesWithExpiredMedicalId, value)
+    }
+
+    private fun setPreventSalesWithInvalidGovernmentIDInternal(value: Boolean) {
+        AppContext.locationSettings.preventSalesWithInvalidGovernmentId = value
+        SettingsStore.setBoolean(SettingType.LOCATION, Setting.PreventSalesWithInvalidGovernmentId, value)
+    }
+
+    private fun setPreventSalesWithoutTraceabilityResponseInternal(value: Boolean) {
+        AppContext.locationSettings.preventSalesWithoutTraceabilityResponse = value
+        SettingsStore.setBoolean(SettingType.LOCATION, Setting.PreventSalesWithoutTraceabilityResponse, value)
+    }
+
+    private fun setBypassPurchaseLimitsInternal(value: Boolean) {
+        SettingsStore.setBoolean(SettingType.LOCATION, Setting.BYPASS_PURCHASE_LIMITS, value)
+    }
+
+    private fun setTreatPurchaseLimitWarningsAsErrorsInternal(value: Boolean) {
+        SettingsStore.setBoolean(SettingType.LOCATION, Setting.TREAT_PURCHASE_LIMIT_WARNINGS_AS_ERRORS, value)
+    }
+
+    private fun setUseStrictGS1MatchingInternal(value: Boolean) {
+        SettingsStore.setBoolean(SettingType.LOCATION, Setting.StrictGS1Matching, value)
+    }
+
+    private fun setUseInventoryHoldForSaleInternal(value: Boolean) {
+        AppContext.locationSettings.inventoryHoldToggle = value
+        SettingsStore.setBoolean(SettingType.LOCATION, Setting.InventoryHoldToggle, value)
     }
 
     companion object {

@@ -93,7 +93,7 @@ class OrderSummaryPagingSource(
 
             is SuccessResult -> {
                 logger.debug("GET $url: in ${elapsedTime}ms")
-                val orderResultsResponse = responseResult.responseContent
+                val orderResultsResponse = responseResult.value
                 // A null token becomes a null nextKey, which tells Paging this is the last page.
                 val nextPageKey = orderResultsResponse.pagingData.continuationToken
                 LoadResult.Page(
