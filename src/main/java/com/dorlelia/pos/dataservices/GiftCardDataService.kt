@@ -28,6 +28,7 @@ import unnamed.TransactionRequest
 import unnamed.ApiRequest
 import com.dorlelia.pos.models.PSG.ReceiptLine as ReceiptLineItem
 import unnamed.NetworkResponse as CovaNetworkResponse
+import unnamed.DataServiceContract
 
 /**
  * Some methods return the decoded response from sendSuspended directly. The others return a
@@ -39,7 +40,7 @@ class GiftCardDataService(
     private val authToken: String,
     private val httpClient: CovaNetworkClient,
     private val config: JsonCodec,
-) : PaymentServicesDataService(baseUrl,  serviceConfig, authToken), GiftCardApi, GiftCardsUseCase {
+) : PaymentServicesDataService(baseUrl,  serviceConfig, authToken), GiftCardApi, GiftCardsUseCase, DataServiceContract {
 
     /**
      * 5.seconds is 5000 ms, narrowed to Int for the timeoutMillis parameter used by activation.

@@ -37,6 +37,7 @@ import unnamed.CannabinoidFormatter
 import unnamed.CommonUtils2
 import unnamed.ExecutorHolder2
 import com.google.gson.Gson as JsonCodec
+import unnamed.IOutboxRepository
 import unnamed.ProductCache
 import unnamed.ProductEntity
 import unnamed.ProductQueryBuilder
@@ -46,7 +47,7 @@ class RoomProductCache(
     private val appServices: AppServices,
     val context: JsonCodec,
     private val scope: CacheScope
-) : ProductCache {
+) : ProductCache, IOutboxRepository {
 
     private val postEvent = POSApplication.getInstance().getEventBus()!!::post
     // Rebuilt from its use (its lambda class is lost): the current location's id, which the cache metadata is kept for.
@@ -89,7 +90,7 @@ class RoomProductCache(
                 productDao.beginBulkUpdate()
             }
 
-            val asbPromise = (appServices as AggregatorApplicationService).getDetailedProducts(eventBus.invoke(), forGet)
+            val asbPromise = (appServices as AggregatorApplicationService).getAllDetailedProducts(eventBus.invoke(), forGet)
             asbPromise.catch { e ->
                 catastrophicFail.element = true
                 throw e!!
