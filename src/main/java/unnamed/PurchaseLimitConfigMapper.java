@@ -19,6 +19,10 @@ import java.util.Objects;
 
 import org.apache.log4j.Logger;
 
+import kotlin.collections.CollectionsKt;
+
+import net.elrozo.domain.covaresult.CovaResult;
+
 /**
  *
  * Maps the ServicePurchaseLimitConfigurationV2 model, which mirrors the one sent by the service,
@@ -41,14 +45,14 @@ public final class PurchaseLimitConfigMapper {
      * string throws POSException, and a required value that is missing can throw
      * NullPointerException.
      */
-    public static final Result mapConfiguration(ServicePurchaseLimitConfigurationV2 configuration) {
+    public static final CovaResult mapConfiguration(ServicePurchaseLimitConfigurationV2 configuration) {
         try {
             if (configuration == null) {
-                return new Failure("The service purchase limit configuration v2 in preference is null");
+                return new CovaResult.Failure("The service purchase limit configuration v2 in preference is null");
             }
             Collection<ServicePurchaseLimitV2Limit> limits = configuration.getLimits();
             if (limits.isEmpty()) {
-                return new Failure("The \"Limits\" field is missing.");
+                return new CovaResult.Failure("The \"Limits\" field is missing.");
             }
             int schemaVersion = configuration.getSchemaVersion();
             String country = configuration.getCountry();
@@ -64,10 +68,10 @@ public final class PurchaseLimitConfigMapper {
                     configuration.getTraceabilityProvider();
             // Every output list keeps the input order and holds one mapped entry per input
             // element.
-            List<PurchaseLimit> limitsResult = new ArrayList<>(lk1.n(limits, 10));
+            List<PurchaseLimit> limitsResult = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(limits, 10));
             for (final ServicePurchaseLimitV2Limit limit : limits) {
                 Iterable<ServicePurchaseLimitV2Condition> limitConditions = limit.getConditions();
-                List<PurchaseLimitCondition> conditions = new ArrayList<>(lk1.n(limitConditions, 10));
+                List<PurchaseLimitCondition> conditions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(limitConditions, 10));
                 for (final ServicePurchaseLimitV2Condition condition : limitConditions) {
                     PurchaseLimitCondition conditionMappingResult;
                     String type = condition.getType();
@@ -109,19 +113,19 @@ public final class PurchaseLimitConfigMapper {
                         // An unsupported condition type aborts the mapping of the whole
                         // configuration.
                         default:
-                            throw new POSException("mapCondition doesn't support [" + condition.getType() + ']', 0, 2, null);
+                            throw new POSException("mapCondition doesn't support [" + condition.getType() + ']', 0);
                     }
                     conditions.add(conditionMappingResult);
                 }
                 Iterable<ServicePurchaseLimitV2Gauge> limitGauges = limit.getGauges();
-                List<Gauge> gauges = new ArrayList<>(lk1.n(limitGauges, 10));
+                List<Gauge> gauges = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(limitGauges, 10));
                 for (final ServicePurchaseLimitV2Gauge gauge : limitGauges) {
                     // The gauge id may stay null.
                     String id = gauge.getId() == null
                             ? null :
                             gauge.getId();
                     Iterable<ServicePurchaseLimitV2PurchaseHistory> histories = gauge.getAmountUsed().getPurchaseHistory();
-                    List<PurchaseHistory> purchaseHistory = new ArrayList<>(lk1.n(histories, 10));
+                    List<PurchaseHistory> purchaseHistory = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(histories, 10));
                     for (final ServicePurchaseLimitV2PurchaseHistory history : histories) {
                         PurchaseHistory historyMappingResult;
                         String historyType = history.getType();
@@ -132,34 +136,34 @@ public final class PurchaseLimitConfigMapper {
                             // conversion under it shares that period.
                             String period = history.getPeriod();
                             Iterable<ServicePurchaseLimitV2ProviderAmountToGauge> loopingProviders = history.getProviderAmountToGauge();
-                            List<LoopingProviderConversion> providers = new ArrayList<>(lk1.n(loopingProviders, 10));
+                            List<LoopingProviderConversion> providers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loopingProviders, 10));
                             for (final ServicePurchaseLimitV2ProviderAmountToGauge provider : loopingProviders) {
                                 String property = provider.getProperty();
-                                com.ionspin.kotlin.bignum.decimal.BigDecimal conversionToGaugeUnit = BigDecimalConverter.convert(provider.getConversionToGaugeUnit());
+                                com.ionspin.kotlin.bignum.decimal.BigDecimal conversionToGaugeUnit = BigDecimalConverter.toBigNumDecimal(provider.getConversionToGaugeUnit());
                                 providers.add(new LoopingProviderConversion(conversionToGaugeUnit, property));
                             }
                             historyMappingResult = new LoopingPurchaseHistory(period, providers);
                         }
                         else if (Intrinsics.areEqual(historyType, "Traceability")) {
                             Iterable<ServicePurchaseLimitV2ProviderAmountToGauge> traceabilityProviders = history.getProviderAmountToGauge();
-                            List<TraceabilityProviderConversion> providers = new ArrayList<>(lk1.n(traceabilityProviders, 10));
+                            List<TraceabilityProviderConversion> providers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(traceabilityProviders, 10));
                             for (final ServicePurchaseLimitV2ProviderAmountToGauge provider : traceabilityProviders) {
                                 // Traceability takes its period from each provider, so providers
                                 // in one history can differ.
                                 String period = provider.getPeriod();
                                 String traceabilityType = provider.getTraceabilityType();
-                                com.ionspin.kotlin.bignum.decimal.BigDecimal conversionToGaugeUnit = BigDecimalConverter.convert(provider.getConversionToGaugeUnit());
+                                com.ionspin.kotlin.bignum.decimal.BigDecimal conversionToGaugeUnit = BigDecimalConverter.toBigNumDecimal(provider.getConversionToGaugeUnit());
                                 providers.add(new TraceabilityProviderConversion(period, conversionToGaugeUnit, traceabilityType));
                             }
                             historyMappingResult = new Traceability2(providers);
                         }
                         else {
-                            throw new POSException("mapPurchaseHistory doesn't support [" + history.getType() + ']', 0, 2, null);
+                            throw new POSException("mapPurchaseHistory doesn't support [" + history.getType() + ']', 0);
                         }
                         purchaseHistory.add(historyMappingResult);
                     }
                     Iterable<ServicePurchaseLimitV2ProductToGauge> productsToGauge = gauge.getAmountUsed().getProductToGauge();
-                    List<ProductToGauge> products = new ArrayList<>(lk1.n(productsToGauge, 10));
+                    List<ProductToGauge> products = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productsToGauge, 10));
                     for (final ServicePurchaseLimitV2ProductToGauge productToGauge : productsToGauge) {
                         String rmpt = productToGauge.getRmpt();
                         ConversionRate conversionRate;
@@ -172,7 +176,7 @@ public final class PurchaseLimitConfigMapper {
                                 // Only the two net-weight conversions carry a default quantity for
                                 // gram products.
                                 BigDecimal defaultQuantityForGramProductConversion = productToGauge.getConversionToGaugeAmount().getDefaultQuantityForGramProductConversion();
-                                com.ionspin.kotlin.bignum.decimal.BigDecimal convert = BigDecimalConverter.convert(defaultQuantityForGramProductConversion);
+                                com.ionspin.kotlin.bignum.decimal.BigDecimal convert = BigDecimalConverter.toBigNumDecimal(defaultQuantityForGramProductConversion);
                                 String field = productToGauge.getConversionToGaugeAmount().getField();
                                 String expectedUnit = productToGauge.getConversionToGaugeAmount().getExpectedUnit();
                                 // Custom conversions never carry an equivalent amount; any
@@ -182,27 +186,27 @@ public final class PurchaseLimitConfigMapper {
                             break;
                             case "NetWeightConversion": {
                                 BigDecimal defaultQuantityForGramProductConversion2 = productToGauge.getConversionToGaugeAmount().getDefaultQuantityForGramProductConversion();
-                                com.ionspin.kotlin.bignum.decimal.BigDecimal convert2 = BigDecimalConverter.convert(defaultQuantityForGramProductConversion2);
+                                com.ionspin.kotlin.bignum.decimal.BigDecimal convert2 = BigDecimalConverter.toBigNumDecimal(defaultQuantityForGramProductConversion2);
                                 String field2 = productToGauge.getConversionToGaugeAmount().getField();
                                 String expectedUnit2 = productToGauge.getConversionToGaugeAmount().getExpectedUnit();
                                 BigDecimal equivalentTo = productToGauge.getConversionToGaugeAmount().getEquivalentTo();
                                 // The equivalentTo value is optional; null stays null instead of
                                 // being converted.
-                                conversionRate = new NetWeightProductConversion(convert2, field2, expectedUnit2, new EquivalentAmount(equivalentTo != null ? BigDecimalConverter.convert(equivalentTo) : null, (byte) 10));
+                                conversionRate = new NetWeightProductConversion(convert2, field2, expectedUnit2, new EquivalentAmount(equivalentTo != null ? BigDecimalConverter.toBigNumDecimal(equivalentTo) : null, (byte) 10));
                             }
                             break;
                             case "CannabinoidConversion": {
                                 String field3 = productToGauge.getConversionToGaugeAmount().getField();
                                 String expectedUnit3 = productToGauge.getConversionToGaugeAmount().getExpectedUnit();
                                 BigDecimal equivalentTo2 = productToGauge.getConversionToGaugeAmount().getEquivalentTo();
-                                conversionRate = new CannabinoidProductConversion(field3, expectedUnit3, new EquivalentAmount(equivalentTo2 != null ? BigDecimalConverter.convert(equivalentTo2) : null, (byte) 10));
+                                conversionRate = new CannabinoidProductConversion(field3, expectedUnit3, new EquivalentAmount(equivalentTo2 != null ? BigDecimalConverter.toBigNumDecimal(equivalentTo2) : null, (byte) 10));
                             }
                             break;
                             case "FieldConversion": {
                                 String field4 = productToGauge.getConversionToGaugeAmount().getField();
                                 String expectedUnit4 = productToGauge.getConversionToGaugeAmount().getExpectedUnit();
                                 BigDecimal equivalentTo3 = productToGauge.getConversionToGaugeAmount().getEquivalentTo();
-                                conversionRate = new FieldConversion(field4, expectedUnit4, new EquivalentAmount(equivalentTo3 != null ? BigDecimalConverter.convert(equivalentTo3) : null, (byte) 10));
+                                conversionRate = new FieldConversion(field4, expectedUnit4, new EquivalentAmount(equivalentTo3 != null ? BigDecimalConverter.toBigNumDecimal(equivalentTo3) : null, (byte) 10));
                             }
                             break;
                             case "CustomCannabinoidConversion": {
@@ -218,7 +222,7 @@ public final class PurchaseLimitConfigMapper {
                             }
                             break;
                             default: {
-                                throw new POSException("mapProductToGauge doesn't support [" + productToGauge.getConversionToGaugeAmount().getType() + ']', 0, 2, null);
+                                throw new POSException("mapProductToGauge doesn't support [" + productToGauge.getConversionToGaugeAmount().getType() + ']', 0);
                             }
                         }
                         products.add(new ProductToGauge(rmpt, conversionRate));
@@ -226,7 +230,7 @@ public final class PurchaseLimitConfigMapper {
                     final AmountUsed amountUsed = new AmountUsed(purchaseHistory, products);
                     // The limit is converted into the multiplatform BigDecimal type that the
                     // internal model uses.
-                    final com.ionspin.kotlin.bignum.decimal.BigDecimal limitAmount = BigDecimalConverter.convert(gauge.getPurchaseLimit().getLimit());
+                    final com.ionspin.kotlin.bignum.decimal.BigDecimal limitAmount = BigDecimalConverter.toBigNumDecimal(gauge.getPurchaseLimit().getLimit());
                     String unit = gauge.getPurchaseLimit().getUnit();
                     LimitOverride limitOverride;
                     // A missing override and the explicit "None" type both map to NoLimitOverride.
@@ -251,7 +255,7 @@ public final class PurchaseLimitConfigMapper {
                             // An unsupported override type aborts the mapping, even though the
                             // rest of the gauge is already mapped.
                             default: {
-                                throw new POSException("mapGauge doesn't support [" + gauge.getPurchaseLimit().getLimitOverride().getType() + ']', 0, 2, null);
+                                throw new POSException("mapGauge doesn't support [" + gauge.getPurchaseLimit().getLimitOverride().getType() + ']', 0);
                             }
                         }
                     }
@@ -277,8 +281,8 @@ public final class PurchaseLimitConfigMapper {
             }
             // The top-level fields are passed through unchanged, apart from the state default
             // applied above.
-            TemplateToLimitConfig templateToLimitConfig = new TemplateToLimitConfig(schemaVersion, country, state, templateVersion, traceabilityProvider, limitsResult);
-            return new Success(templateToLimitConfig);
+            PurchaseLimitTemplate templateToLimitConfig = new PurchaseLimitTemplate(schemaVersion, country, state, templateVersion, traceabilityProvider, limitsResult);
+            return new CovaResult.Success(templateToLimitConfig);
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

@@ -65,7 +65,7 @@ class PurchaseLimitConfigCacheItem : CacheItemBase() {
                 when (val mapped = PurchaseLimitConfigMapper.mapConfiguration(config)) {
                     // Configuration was invalid.
                     is Failure -> {
-                        mapper.logger.error("canMap: Internal Error: Failed to map purchase limit configuration v2: ${mapped.reason}")
+                        mapper.logger.error("canMap: Internal Error: Failed to map purchase limit configuration v2: ${mapped.error}")
                         logger.error("Failed to parse the purchase limit template.")
                         PurchaseLimitTemplateStatus.FailedToParse
                     }
