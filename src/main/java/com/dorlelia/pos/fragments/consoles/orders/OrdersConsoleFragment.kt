@@ -73,7 +73,7 @@ import unnamed.HandleSavePaidOrderAsCurrentCartForConfirm
 import unnamed.ICalculateSaleOverrides
 import unnamed.ICancelCurrentOrderEdit
 import unnamed.ICompletePrepaidEditNotAllowedOrder
-import unnamed.IGetCurrentCartId
+import unnamed.CurrentCartIdSource as IGetCurrentCartId
 import unnamed.IGetCurrentCartLiveData
 import unnamed.IGetOverrideAuthority
 import unnamed.ITransitionToOpenForEdit
@@ -352,12 +352,12 @@ class OrdersConsoleFragment : POSFragmentBase() {
             thirdPartyReferences = emptyList()
         )
         return PrintRequest(
-            type = PrintRequestType.Delivery,
-            salesUuid = UuidConstants.EMPTY,
-            data = currentInvoice.mapToDeliveryReceiptData(),
-            copies = 1,
-            showPrintedBy = true,
-            logTransaction = true,
+            printType = PrintRequestType.Delivery,
+            printerID = UuidConstants.EMPTY,
+            printData = currentInvoice.mapToDeliveryReceiptData(),
+            numberOfCopies = 1,
+            showPrinterListOnFail = true,
+            showErrorOnEmptyPrinterList = true,
             appLocation = AppLocation.Orders
         )
     }
@@ -368,12 +368,12 @@ class OrdersConsoleFragment : POSFragmentBase() {
      */
     private fun getOrderPrintRequest(order: OrderAndCustomer): PrintRequest =
         PrintRequest(
-            type = PrintRequestType.Order,
-            salesUuid = UuidConstants.EMPTY,
-            data = mapToOrderReceiptData(order.cart!!, order.order?.items),
-            copies = 1,
-            showPrintedBy = true,
-            logTransaction = true,
+            printType = PrintRequestType.Order,
+            printerID = UuidConstants.EMPTY,
+            printData = mapToOrderReceiptData(order.cart!!, order.order?.items),
+            numberOfCopies = 1,
+            showPrinterListOnFail = true,
+            showErrorOnEmptyPrinterList = true,
             appLocation = AppLocation.Orders
         )
 
@@ -436,7 +436,7 @@ class OrdersConsoleFragment : POSFragmentBase() {
                 // An order with no items gives an empty payments list. No dialog opens when there
                 // is no cart.
                 val printRequest = getDeliveryPrintRequest(cart, orders.order?.items ?: emptyList())
-                PrinterDialogFragment.newInstance(printRequest).show(childFragmentManager, "PrintDialog")
+                PrinterDialogFragment.Companion.newInstance(printRequest).show(childFragmentManager, "PrintDialog")
             }
         } finally {
             viewModel.isLoading.value = true
@@ -463,7 +463,7 @@ class OrdersConsoleFragment : POSFragmentBase() {
         viewModel.isLoading.value = false
         try {
             val printRequest = getOrderPrintRequest(orders)
-            PrinterDialogFragment.newInstance(printRequest).show(childFragmentManager, "PrintDialog")
+            PrinterDialogFragment.Companion.newInstance(printRequest).show(childFragmentManager, "PrintDialog")
         } finally {
             viewModel.isLoading.value = true
         }
