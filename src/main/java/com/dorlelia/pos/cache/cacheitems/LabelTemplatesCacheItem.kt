@@ -18,7 +18,7 @@ class LabelTemplatesCacheItem : CacheItemBase() {
             try {
                 // A null store or location id throws here, and that error is also caught below and
                 // handled by handleError.
-                val labelTemplates = labelTemplateApplicationService.getRankedLabelTemplates(
+                val labelTemplates = labelTemplateApplicationService.getLabelTemplatesForLocation(
                     currentStore!!.Id,
                     AppContext.getInstance().location?.Id!!
                 )
