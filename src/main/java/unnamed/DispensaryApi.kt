@@ -1,13 +1,13 @@
 package unnamed
 
-import com.dorlelia.pos.models.customer.MedicalRecomendationCheckTypes
+import com.dorlelia.pos.models.customer.MedicalRecomendationCheckType
 import com.dorlelia.pos.models.sales.ProductSalesSchedule
 
 /**
  * The dispensary service: a patient's medical recommendation checks and a product's sales schedule.
  */
 interface DispensaryApi {
-    suspend fun getMedicalRecomendationCheckTypes(companyId: Int, patientEntityId: Int): MedicalRecomendationCheckTypes?
+    suspend fun getMedicalRecomendationCheckTypes(companyId: Int, patientEntityId: Int): List<MedicalRecomendationCheckType>
 
     suspend fun getProductSalesScheduleDetailsSync(productId: Int): ProductSalesSchedule?
 }

@@ -2,6 +2,7 @@ package com.dorlelia.pos.dataservices
 
 import java.io.Serializable
 import java.math.BigDecimal
+import com.dorlelia.pos.models.customer.MedicalRecomendationCheckType
 import com.dorlelia.pos.models.customer.MedicalRecomendationCheckTypes
 import com.dorlelia.pos.models.sales.ProductSalesSchedule
 import unnamed.DispensaryApi
@@ -15,12 +16,12 @@ import unnamed.ApiRequest
  */
 class DispensaryDataService(baseUrl : String,  serviceConfig: ServiceConfig) : DataServiceBase(baseUrl, serviceConfig), DispensaryApi {
 
-    override suspend fun getMedicalRecomendationCheckTypes(companyId: Int, patientEntityId: Int) : MedicalRecomendationCheckTypes?{
+    override suspend fun getMedicalRecomendationCheckTypes(companyId: Int, patientEntityId: Int) : List<MedicalRecomendationCheckType>{
         val request = ApiRequest(
             MessageFormatter.buildUrl(this._baseURL, String.format(String.format("/companies(%s)/entities(%s)/MedicalRecommendationWebsites", companyId, patientEntityId))),
             0,
             MedicalRecomendationCheckTypes::class.java)
-        return awaitSuspending(request, this)
+        return awaitSuspending(request, this).payload
     }
 
     override suspend fun getProductSalesScheduleDetailsSync(productId: Int): ProductSalesSchedule? {
