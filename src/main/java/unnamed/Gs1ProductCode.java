@@ -44,6 +44,6 @@ public final class Gs1ProductCode extends ProductSearchOption {
     @Override
     public String toString() {
         // Renders as GS1(pkg=..., upc=...).
-        return ObjectUtils2.concatFive("GS1(pkg=", this.packageName, ", upc=", this.upc, ")");
+        return MessageFormatter.concat("GS1(pkg=", this.packageName, ", upc=", this.upc, ")");
     }
 }
