@@ -10,6 +10,7 @@ import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.IProvideDeviceData
 import unnamed.ReceiptNumberGenerator
 import unnamed.SaveOrderAsCartForTenderCommand
+import unnamed.SpecializedCommandHandlerError
 import unnamed.SimpleCommandHandler
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.ValidateInvoicePostPayment

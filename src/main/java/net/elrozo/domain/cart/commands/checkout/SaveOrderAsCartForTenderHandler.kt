@@ -13,6 +13,7 @@ import unnamed.IProvideDeviceData
 import unnamed.ReceiptNumberGenerator
 import unnamed.SaleStatus
 import unnamed.SaveOrderAsCartForTenderCommand
+import unnamed.SpecializedCommandHandlerError
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TransitionToCheckout
 import unnamed.ValidateInvoicePostPayment
