@@ -3,33 +3,31 @@ package net.elrozo.domain.cart.commands.cartList
 import net.elrozo.domain.covaresult.flatMapSuspend
 import net.elrozo.domain.covaresult.map
 import unnamed.Cart
-import net.elrozo.domain.cart.pipelines.CartCalculationPipeline
-import unnamed.CartChange
+import unnamed.CartPipeline as CartCalculationPipeline
+import unnamed.StateChange as CartChange
 import unnamed.InsertNewCurrentCartCmd as CartInserted
-import unnamed.CartReplaced
-import unnamed.CartRepository
-import unnamed.CartStatus
-import unnamed.CartUpdated
+import unnamed.DeleteCartCmd
+import unnamed.CartRepository2
+import unnamed.SaleStatus
+import unnamed.SaveCartCmd
 import unnamed.CustomerProvider
 import unnamed.CurrentSettings
+import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.IGetGauges
 import unnamed.IProvideDeviceData
-import unnamed.LookupCandidate
-import unnamed.LookupSource
 import unnamed.ReceiptNumberGenerator
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.createCart
-import unnamed.hasItems
-import unnamed.updateCartWithCustomer
+import unnamed.CustomerDetails
 
 suspend fun handleSetCartAsCurrentCartReturn(
   pipeline: CartCalculationPipeline,
   data: CartListLookup,
-  persistence: CartRepository,
+  persistence: CartRepository2,
 ) = when (data) {
   // No swap is needed, so there are no changes and no totals.
-  CartListLookup.LookupFound -> emptyList<CartChange>() to emptyList<Nothing>()
+  CartListLookup.LookupFound.INSTANCE -> emptyList<CartChange>() to emptyList<Nothing>()
   is LookupCandidate -> {
     val source = data.source
     val settings = persistence.getSettings()
@@ -37,18 +35,18 @@ suspend fun handleSetCartAsCurrentCartReturn(
     // returned pair.
     val candidate = pipeline.calculate(source, settings)
     listOf(
-      CartReplaced(data.target),
-      CartUpdated(candidate.cart),
-    ) to candidate.totals
+      DeleteCartCmd(data.target.cartId),
+      SaveCartCmd(candidate.cart.copy(isCurrentCart = true)),
+    ) to candidate.lines
   }
-  is LookupSource -> {
-    val source = data.source
+  else -> {
+    val source = (data as LookupSource).source
     val settings = persistence.getSettings()
     val calculated = pipeline.calculate(source, settings)
     listOf(
-      CartUpdated(data.target),
-      CartUpdated(calculated.cart),
-    ) to calculated.totals
+      SaveCartCmd(data.target.copy(isCurrentCart = false)),
+      SaveCartCmd(calculated.cart.copy(isCurrentCart = true)),
+    ) to calculated.lines
   }
 }
 
@@ -67,32 +65,32 @@ suspend fun setCartAsCurrentCart(
   customerRepository: CustomerProvider,
   cart: Cart,
   currentCart: Cart?,
-): Any {
-  val status = cart.status
-  val name = cart.name
+): CovaResult<CartListLookup, Any> {
+  val status = cart.cartStatus
+  val name = cart.cartName
   // Status is checked first, so a cart that is not open fails even when no swap would be needed.
-  if (status !is CartStatus.Open) return Failure(SetCartAsCurrentCartError.ChangeUpdated)
+  if (status !is SaleStatus.OpenForEdit) return Failure(CartListChange.ChangeUpdated.INSTANCE)
   // With no other cart to displace, or when both are the same cart, this succeeds with nothing to
   // change.
-  if (currentCart == null || currentCart.isCurrentCart || currentCart.id == cart.id) {
-    return Success(CartListLookup.LookupFound)
+  if (currentCart == null || cart.isCurrentCart || currentCart.cartId == cart.cartId) {
+    return Success(CartListLookup.LookupFound.INSTANCE)
   }
   // A cart with items can only become current once it has a name.
-  if (cart.hasItems() && name == null) return Failure(SetCartAsCurrentCartError.ChangeAdded)
+  if (cart.lineItems.isNotEmpty() && name == null) return Failure(CartListChange.ChangeAdded.INSTANCE)
   // Given the check above, this branch means the cart has no items, so the outgoing cart is
   // replaced rather than kept.
-  if (!cart.hasItems() || name == null) {
+  if (!cart.lineItems.isNotEmpty() || name == null) {
     // Any error from refreshing the customer is reduced to ChangeRemoved, and the original error
     // is lost.
     val updated = when (val result = updateCustomerOnCart(customerRepository, currentCart)) {
       is Success -> Success(result.value)
-      is Failure -> Failure(SetCartAsCurrentCartError.ChangeRemoved)
+      is Failure -> Failure(CartListChange.ChangeRemoved.INSTANCE)
     }
     return updated.map { updatedCart -> LookupCandidate(target = updatedCart, source = cart) }
   }
   val updated = when (val result = updateCustomerOnCart(customerRepository, currentCart)) {
     is Success -> Success(result.value)
-    is Failure -> Failure(SetCartAsCurrentCartError.ChangeRemoved)
+    is Failure -> Failure(CartListChange.ChangeRemoved.INSTANCE)
   }
   return updated.map { updatedCart -> LookupSource(target = updatedCart, source = cart) }
 }
@@ -101,14 +99,14 @@ suspend fun setCartAsCurrentCartAndDelete(
   customerRepository: CustomerProvider,
   cart: Cart,
   currentCart: Cart?,
-): Any {
-  if (cart.status !is CartStatus.Open) return Failure(ReplaceCurrentCartError.StatusInactive)
-  if (currentCart == null || currentCart.isCurrentCart || currentCart.id == cart.id) {
-    return Success(CartListLookup.LookupFound)
+): CovaResult<CartListLookup, Any> {
+  if (cart.cartStatus !is SaleStatus.OpenForEdit) return Failure(CartListStatus.StatusInactive.INSTANCE)
+  if (currentCart == null || cart.isCurrentCart || currentCart.cartId == cart.cartId) {
+    return Success(CartListLookup.LookupFound.INSTANCE)
   }
   val updated = when (val result = updateCustomerOnCart(customerRepository, currentCart)) {
     is Success -> Success(result.value)
-    is Failure -> Failure(ReplaceCurrentCartError.StatusActive)
+    is Failure -> Failure(CartListStatus.StatusActive.INSTANCE)
   }
   return updated.map { updatedCart -> LookupCandidate(target = updatedCart, source = cart) }
 }
@@ -118,17 +116,17 @@ suspend fun setCartAsCurrentCartAndSave(
   cart: Cart,
   currentCart: Cart?,
   currentName: String,
-): Any {
-  if (cart.status !is CartStatus.Open) return Failure(ReplaceCurrentCartError.StatusInactive)
-  if (currentCart == null || currentCart.isCurrentCart || currentCart.id == cart.id) {
-    return Success(CartListLookup.LookupFound)
+): CovaResult<CartListLookup, Any> {
+  if (cart.cartStatus !is SaleStatus.OpenForEdit) return Failure(CartListStatus.StatusInactive.INSTANCE)
+  if (currentCart == null || cart.isCurrentCart || currentCart.cartId == cart.cartId) {
+    return Success(CartListLookup.LookupFound.INSTANCE)
   }
   val updated = when (val result = updateCustomerOnCart(customerRepository, currentCart)) {
     is Success -> Success(result.value)
-    is Failure -> Failure(ReplaceCurrentCartError.StatusActive)
+    is Failure -> Failure(CartListStatus.StatusActive.INSTANCE)
   }
   // The outgoing cart is kept and stored under the supplied name.
-  return updated.map { updatedCart -> LookupSource(target = updatedCart.copy(name = currentName), source = cart) }
+  return updated.map { updatedCart -> LookupSource(target = updatedCart.copy(cartName = currentName), source = cart) }
 }
 
 /**
@@ -141,7 +139,7 @@ suspend fun updateCustomerOnCart(
 ) = candidate.customer
   ?.let { cartCustomer ->
     customerRepository
-      .getCustomer(cartCustomer.customer.id)
+      .getCustomer((cartCustomer.profile as CustomerDetails).id)
       .flatMapSuspend { it.updateCartWithCustomer(candidate) }
   }
   ?: Success(candidate)

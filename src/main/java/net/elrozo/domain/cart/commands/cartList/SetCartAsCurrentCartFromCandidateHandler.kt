@@ -1,32 +1,31 @@
 package net.elrozo.domain.cart.commands.cartList
 
-import kotlin.jvm.internal.Ref
 import net.elrozo.domain.covaresult.mapSuspend
 import unnamed.Cart
 import unnamed.CartRepository2
-import unnamed.CartSourceLookup
+import unnamed.CartPipeline as CartCalculationPipeline
 import unnamed.CustomerProvider
 import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.ISetCartAsCurrentCartHandler
-import unnamed.SetCartFromCandidateCommand
+import unnamed.DiscardCurrentAndSetCartCommand as SetCartFromCandidateCommand
 import net.elrozo.domain.covaresult.SuccessResult
 import net.elrozo.domain.covaresult.Result2
 
 class SetCartAsCurrentCartFromCandidateHandler(
-    private val service: CustomerProvider,
-    private val handler: CartSourceLookup,
-    private val cartRepo: CartRepository2,
-    private val cartsHolder: Ref.ObjectRef<List<Cart>>
+    private val customerRepository: CustomerProvider,
+    private val pipeline: CartCalculationPipeline,
+    private val persistence: CartRepository2,
+    private val cartTotals: (List<Any?>) -> Unit
 ) : ISetCartAsCurrentCartHandler<SetCartFromCandidateCommand> {
     override suspend fun handle(cart: Cart, currentCart: Cart, command: SetCartFromCandidateCommand): Result2<Any?, Any?> =
-        when (val result = setCartAsCurrentCartFromCandidate(service, cart, currentCart)
-            .mapSuspend { handler.lookup(it, cartRepo) }) {
+        when (val result = setCartAsCurrentCartAndDelete(customerRepository, cart, currentCart)
+            .mapSuspend { handleSetCartAsCurrentCartReturn(pipeline, it, persistence) }) {
             is SuccessResult -> {
                 // The cast only checks for Pair; any other value throws ClassCastException.
-                val (selected, carts) = result.value as Pair<List<Cart>, List<Cart>>
+                val (selected, carts) = result.value as Pair<List<Any?>, List<Any?>>
                 // The holder is written only on success, so callers may see a stale list after an
                 // error.
-                cartsHolder.element = carts
+                cartTotals(carts)
                 SuccessResult(selected)
             }
             is ErrorResult -> ErrorResult(result.error)

@@ -1,15 +1,15 @@
 package net.elrozo.domain.cart.commands.cartList
 
-import net.elrozo.domain.cart.pipelines.CartCalculationPipeline
-import unnamed.CartChange
+import unnamed.CartPipeline as CartCalculationPipeline
 import unnamed.CartContext
 import unnamed.CartRepository2
 import unnamed.CustomerProvider
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import unnamed.IHandleSetCartAsCurrentCartCommand
-import unnamed.SetCartAsCurrentCartAndDeleteCommand
-import unnamed.SetCartAsCurrentCartAndSaveCommand
-import unnamed.SetCartAsCurrentCartCommand
+import net.elrozo.domain.covaresult.CovaResult
+import unnamed.SetCurrentCartAsCartCommand as IHandleSetCartAsCurrentCartCommand
+import unnamed.DiscardCurrentAndSetCartCommand as SetCartAsCurrentCartAndDeleteCommand
+import unnamed.SaveCurrentAndSetCartCommand as SetCartAsCurrentCartAndSaveCommand
+import unnamed.SetCurrentCartCommand as SetCartAsCurrentCartCommand
 import net.elrozo.domain.covaresult.CovaResult.Success
 
 /**
@@ -22,12 +22,12 @@ class SetCartAsCurrentCartHandler(
   private val customerRepository: CustomerProvider,
   private val persistence: CartRepository2,
 ) : IHandleSetCartAsCurrentCartCommand {
-  override suspend fun handleSetCartAsCurrentCart(command: SetCartAsCurrentCartCommand): Any {
+  override suspend fun setCurrent(command: SetCartAsCurrentCartCommand): CovaResult<Any?, Any?> {
     // Stays empty if the inner handler never reports changes, so a success can carry an empty
     // list.
-    var cartTotals: List<CartChange> = emptyList()
+    var cartTotals: List<Any?> = emptyList()
     // The handler stores the changes it produced; they become the command's result.
-    val handler = SetCartAsCurrentCartFromCandidateHandler(
+    val handler = SetCartAsCurrentCartFromSourceHandler(
       customerRepository = customerRepository,
       pipeline = pipeline,
       persistence = persistence,
@@ -42,12 +42,10 @@ class SetCartAsCurrentCartHandler(
     }
   }
 
-  override suspend fun handleSetCartAsCurrentCartAndDelete(command: SetCartAsCurrentCartAndDeleteCommand): Any {
-    var cartTotals: List<CartChange> = emptyList()
-    // Unlike the other two inner handlers, this one is also given the command itself.
-    val handler = SetCartAsCurrentCartByNameHandler(
+  override suspend fun discardCurrentAndSet(command: SetCartAsCurrentCartAndDeleteCommand): CovaResult<Any?, Any?> {
+    var cartTotals: List<Any?> = emptyList()
+    val handler = SetCartAsCurrentCartFromCandidateHandler(
       customerRepository = customerRepository,
-      command = command,
       pipeline = pipeline,
       persistence = persistence,
       cartTotals = { cartTotals = it },
@@ -59,10 +57,12 @@ class SetCartAsCurrentCartHandler(
     }
   }
 
-  override suspend fun handleSetCartAsCurrentCartAndSave(command: SetCartAsCurrentCartAndSaveCommand): Any {
-    var cartTotals: List<CartChange> = emptyList()
-    val handler = SetCartAsCurrentCartFromSourceHandler(
+  override suspend fun saveCurrentAndSet(command: SetCartAsCurrentCartAndSaveCommand): CovaResult<Any?, Any?> {
+    var cartTotals: List<Any?> = emptyList()
+    // Unlike the other two inner handlers, this one is also given the command itself.
+    val handler = SetCartAsCurrentCartByNameHandler(
       customerRepository = customerRepository,
+      command = command,
       pipeline = pipeline,
       persistence = persistence,
       cartTotals = { cartTotals = it },
