@@ -2,7 +2,7 @@ package net.elrozo.domain.cart.commands.customer
 
 import kotlin.jvm.internal.Ref
 import unnamed.Cart
-import unnamed.CartCommand
+import unnamed.ICustomerDetailsCommand
 import unnamed.CartContext
 import unnamed.CartPipeline
 import unnamed.CartRepository2
@@ -14,12 +14,12 @@ class UpdateCustomerOnCartsCommand(
     private val runtime: CartContext,
     private val pipeline: CartPipeline,
     private val cartRepository: CartRepository2,
-) : CartCommand {
+) : ICustomerDetailsCommand {
     override suspend fun handle(customer: CustomerUpdate): List<Cart>? {
         // Starts empty, so callers get an empty list when no matched cart is current.
         val ref = Ref.ObjectRef<List<Cart>>().apply { element = emptyList() }
         return when (
-            runtime.transactor.execute(
+            runtime.clear(
                 UpdateCustomerOnCartsHandler(pipeline, cartRepository, ref),
                 customer,
             )
