@@ -7,6 +7,7 @@ import net.elrozo.domain.covaresult.CovaResult.Failure
 import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.commands.RemoveRewardFromCartCmd
 import net.elrozo.domain.covaresult.Result2
 import unnamed.SaleStatus
+import unnamed.CustomerDetails
 import unnamed.LoyaltyDiscountBase
 import com.dorlelia.pos.dataservices.SpringbigDataService
 import net.elrozo.domain.covaresult.CovaResult.Success
@@ -25,7 +26,7 @@ suspend fun removeRewardFromCart(
     val customer = cart.customer ?: return Failure(SpringbigRemovalFailure.NoCustomer.INSTANCE)
 
     // The cart changes only after cancelReward succeeds; any failure becomes RemovalFailed.
-    when(val result = dataService.cancelReward(customer.id.value, cart.springbigLoyaltyRewardsAndOffers.last() as LoyaltyDiscountBase).map { withRewardRemoved(cart, cmd) }) {
+    when(val result = dataService.cancelReward((customer.profile as CustomerDetails).id, cart.springbigLoyaltyRewardsAndOffers.last() as LoyaltyDiscountBase).map { withRewardRemoved(cart, cmd) }) {
         is Success -> return Success(result.value)
         is Failure -> return Failure(SpringbigRemovalFailure.RemovalFailed.INSTANCE)
     }
