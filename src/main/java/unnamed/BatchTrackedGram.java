@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable line value. The same lists are passed to the base class and kept as fields.
  */
 public final class BatchTrackedGram extends LineItemBase {
-    public final ChargeEntry linePrice;
+    public final LinePrice linePrice;
     public final com.ionspin.kotlin.bignum.decimal.BigDecimal quantity;
     public final Uuid catalogId;
     public final String packageId;
@@ -18,16 +18,16 @@ public final class BatchTrackedGram extends LineItemBase {
     public final ArrayList taxes;
     public final com.ionspin.kotlin.bignum.decimal.BigDecimal taxExemptionRebate;
     public final PercentBase manualLineDiscount;
-    public final CovaLoyaltyRedemptionHolder manualCartDiscount;
+    public final LineManualCartDiscount2 manualCartDiscount;
     public final List promotions;
     public final ArrayList v2Promotions;
     public final ArrayList covaLoyaltyRedemptions;
     public final List alpineIqRedemptions;
     public final List springBigRedemptions;
 
-    public BatchTrackedGram(ChargeEntry linePrice, com.ionspin.kotlin.bignum.decimal.BigDecimal quantity, Uuid catalogId,
+    public BatchTrackedGram(LinePrice linePrice, com.ionspin.kotlin.bignum.decimal.BigDecimal quantity, Uuid catalogId,
             String packageId, String batch, ArrayList taxes, com.ionspin.kotlin.bignum.decimal.BigDecimal taxExemptionRebate,
-            PercentBase manualLineDiscount, CovaLoyaltyRedemptionHolder manualCartDiscount, List promotions,
+            PercentBase manualLineDiscount, LineManualCartDiscount2 manualCartDiscount, List promotions,
             ArrayList v2Promotions, ArrayList covaLoyaltyRedemptions, List alpineIqRedemptions,
             List springBigRedemptions) {
         super(taxes, promotions, v2Promotions, covaLoyaltyRedemptions, alpineIqRedemptions, springBigRedemptions);
@@ -63,12 +63,12 @@ public final class BatchTrackedGram extends LineItemBase {
     }
 
     @Override
-    public final ChargeEntry getLinePrice() {
+    public final LinePrice getLinePrice() {
         return linePrice;
     }
 
     @Override
-    public final CovaLoyaltyRedemptionHolder getManualCartDiscount() {
+    public final LineManualCartDiscount2 getManualCartDiscount() {
         return manualCartDiscount;
     }
 
@@ -130,7 +130,7 @@ public final class BatchTrackedGram extends LineItemBase {
         int rebateHash = (taxesHash + (taxExemptionRebate == null ? 0 : taxExemptionRebate.hashCode())) * 31;
         PercentBase manualLineDiscount = this.manualLineDiscount;
         int lineDiscountHash = (rebateHash + (manualLineDiscount == null ? 0 : manualLineDiscount.hashCode())) * 31;
-        CovaLoyaltyRedemptionHolder manualCartDiscount = this.manualCartDiscount;
+        LineManualCartDiscount2 manualCartDiscount = this.manualCartDiscount;
         int cartDiscountHash = (lineDiscountHash
                 + (manualCartDiscount != null ? manualCartDiscount.value.hashCode() : 0)) * 31;
         int promotionsHash = ListHashing.hashStep(promotions, cartDiscountHash, 31);
