@@ -58,10 +58,10 @@ public abstract class PaymentMapper {
     public static final RecordBase buildOrderItem(Order2 order, LineItemBase item) {
         if (item instanceof BatchTrackedEachItem) {
             BatchTrackedEachItem eachItem = (BatchTrackedEachItem) item;
-            Uuid productId = eachItem.getProductId();
+            Uuid productId = eachItem.getCatalogId();
             ProductUuidKey.requireNonNull(productId);
-            DollarValue price = new DollarValue(eachItem.getPricing().amount);
-            boolean isTaxable = eachItem.getPricing().isTaxable;
+            DollarValue price = new DollarValue(eachItem.getLinePrice().amount);
+            boolean isTaxable = eachItem.getLinePrice().taxInclusive;
             PriceInfo priceInfo = new PriceInfo(price, isTaxable);
             BigDecimal unitPrice = eachItem.getUnitPrice();
             DollarValue unitPriceWithTaxes;
@@ -72,7 +72,7 @@ public abstract class PaymentMapper {
                 List taxes = eachItem.getTaxes();
                 ArrayList nonExemptTaxes = new ArrayList<>();
                 for (Object tax : taxes) {
-                    if (!((TaxItem) tax).exempt) {
+                    if (!((TaxItem) tax).isExempt) {
                         nonExemptTaxes.add(tax);
                     }
                 }
@@ -88,7 +88,7 @@ public abstract class PaymentMapper {
                 unitPriceWithTaxes = null;
             }
             EachQuantity2 quantity = new EachQuantity2(eachItem.quantity);
-            CoroutineRunner discount = eachItem.getDiscount();
+            PercentBase discount = eachItem.getManualLineDiscount();
             ManualDiscount2 manualDiscount;
             if (discount != null) {
                 // DollarPerUnit keeps its per-unit value, and DollarTotalDiscount keeps its
@@ -135,13 +135,13 @@ public abstract class PaymentMapper {
                 Uuid taxId = tax.taxId;
                 TaxIdKey.requireNonNull(taxId);
                 DollarValue taxAmount = new DollarValue(tax.amount);
-                boolean exempt = tax.exempt;
+                boolean exempt = tax.isExempt;
                 lineTaxes.add(new LineTax2(taxId, taxAmount, exempt));
             }
-            // getDiscount() is read a second time. manualDiscount above keeps the discount's own
+            // getManualLineDiscount() is read a second time. manualDiscount above keeps the discount's own
             // mode and value. discountDetail keeps getCalculatedDollarAmount() for every discount
             // type, percent ones included.
-            CoroutineRunner lineDiscount = eachItem.getDiscount();
+            PercentBase lineDiscount = eachItem.getManualLineDiscount();
             ManualDiscount discountDetail;
             if (lineDiscount != null) {
                 DollarValue discountAmount = new DollarValue(lineDiscount.getCalculatedDollarAmount());
@@ -150,7 +150,7 @@ public abstract class PaymentMapper {
             } else {
                 discountDetail = null;
             }
-            LineManualCartDiscount2 cartDiscount = eachItem.getCartDiscount();
+            LineManualCartDiscount2 cartDiscount = eachItem.getManualCartDiscount();
             CartDiscount cartDiscountDetail;
             if (cartDiscount != null) {
                 DollarValue cartDiscountAmount = new DollarValue(cartDiscount.calculatedDollarAmount);
@@ -166,11 +166,11 @@ public abstract class PaymentMapper {
             } else {
                 cartDiscountDetail = null;
             }
-            List loyaltyRedemptions = eachItem.getLoyaltyRedemptions();
+            List loyaltyRedemptions = eachItem.getCovaLoyaltyRedemptions();
             ArrayList loyaltyDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
             // Each redemption becomes one entry in list order. An empty source gives an empty
             // list, never null.
-            for (CovaLoyaltyRedemption redemption : (List<CovaLoyaltyRedemption>) loyaltyRedemptions) {
+            for (LoyaltyRedemptionItem redemption : (List<LoyaltyRedemptionItem>) loyaltyRedemptions) {
                 int loyaltyId = redemption.loyaltyId;
                 DollarValue redemptionAmount = new DollarValue(redemption.calculatedDollarAmount);
                 loyaltyDiscounts.add(new LoyaltyLineDiscount(loyaltyId, redemptionAmount));
@@ -178,14 +178,14 @@ public abstract class PaymentMapper {
             Iterable alpineIqRedemptions = eachItem.getAlpineIqRedemptions();
             ArrayList alpineIqDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptions, 10));
             for (AlpineIqRedemptionItem redemption : (Iterable<AlpineIqRedemptionItem>) alpineIqRedemptions) {
-                String discountId = redemption.discountId;
-                DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
+                String discountId = redemption.redemptionId;
+                DollarValue redemptionAmount = new DollarValue(redemption.dollarValue);
                 alpineIqDiscounts.add(new AlpineIqLineDiscount(redemptionAmount, discountId));
             }
             // Only the single result of kotlin.collections.a.J over getPromotionRedemptions() is
             // mapped, and a null result leaves promotionDiscount null. The v2 redemptions below
             // are mapped in full.
-            Promotion2 firstPromoRedemption = (Promotion2) kotlin.collections.CollectionsKt.firstOrNull(eachItem.getPromotionRedemptions());
+            Promotion2 firstPromoRedemption = (Promotion2) kotlin.collections.CollectionsKt.firstOrNull(eachItem.getPromotions());
             PartEntry promotionDiscount;
             if (firstPromoRedemption != null) {
                 Uuid promotionId = firstPromoRedemption.promotionId;
@@ -195,7 +195,7 @@ public abstract class PaymentMapper {
             } else {
                 promotionDiscount = null;
             }
-            List v2Redemptions = eachItem.getV2PromotionRedemptions();
+            List v2Redemptions = eachItem.getV2Promotions();
             ArrayList v2PromotionDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(v2Redemptions, 10));
             for (V2Promotion redemption : (List<V2Promotion>) v2Redemptions) {
                 Uuid promotionId = redemption.promotionId;
@@ -203,11 +203,11 @@ public abstract class PaymentMapper {
                 DollarValue promotionAmount = new DollarValue(redemption.calculatedDollarAmount);
                 v2PromotionDiscounts.add(new ComponentEntry(promotionAmount, promotionId));
             }
-            Iterable springbigRedemptions = eachItem.getSpringbigRedemptions();
+            Iterable springbigRedemptions = eachItem.getSpringBigRedemptions();
             ArrayList springbigDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigRedemptions, 10));
             for (SpringbigRedemptionItem redemption : (Iterable<SpringbigRedemptionItem>) springbigRedemptions) {
-                long points = redemption.points;
-                DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
+                long points = redemption.pointsUsed;
+                DollarValue redemptionAmount = new DollarValue(redemption.dollarValue);
                 springbigDiscounts.add(new ModifierEntry(points, redemptionAmount));
             }
             // The ItemCopier arguments go in this order: line discount, cart discount, promotion,
@@ -223,14 +223,14 @@ public abstract class PaymentMapper {
         // must be non-null, takes the place of the description.
         if (item instanceof BatchTrackedGram) {
             BatchTrackedGram gramItem = (BatchTrackedGram) item;
-            Uuid productId = gramItem.getProductId();
+            Uuid productId = gramItem.getCatalogId();
             ProductUuidKey.requireNonNull(productId);
-            DollarValue price = new DollarValue(gramItem.getPricing().amount);
-            boolean isTaxable = gramItem.getPricing().isTaxable;
+            DollarValue price = new DollarValue(gramItem.getLinePrice().amount);
+            boolean isTaxable = gramItem.getLinePrice().taxInclusive;
             PriceInfo priceInfo = new PriceInfo(price, isTaxable);
             BigDecimal gramQuantity = gramItem.quantity;
             DecimalWrapper quantity = new DecimalWrapper(gramQuantity);
-            CoroutineRunner discount = gramItem.getDiscount();
+            PercentBase discount = gramItem.getManualLineDiscount();
             ManualDiscount2 manualDiscount;
             if (discount != null) {
                 if (discount instanceof DollarPerUnit) {
@@ -268,10 +268,10 @@ public abstract class PaymentMapper {
                 Uuid taxId = tax.taxId;
                 TaxIdKey.requireNonNull(taxId);
                 DollarValue taxAmount = new DollarValue(tax.amount);
-                boolean exempt = tax.exempt;
+                boolean exempt = tax.isExempt;
                 lineTaxes.add(new LineTax2(taxId, taxAmount, exempt));
             }
-            CoroutineRunner lineDiscount = gramItem.getDiscount();
+            PercentBase lineDiscount = gramItem.getManualLineDiscount();
             ManualDiscount discountDetail;
             if (lineDiscount != null) {
                 DollarValue discountAmount = new DollarValue(lineDiscount.getCalculatedDollarAmount());
@@ -280,7 +280,7 @@ public abstract class PaymentMapper {
             } else {
                 discountDetail = null;
             }
-            LineManualCartDiscount2 cartDiscount = gramItem.getCartDiscount();
+            LineManualCartDiscount2 cartDiscount = gramItem.getManualCartDiscount();
             CartDiscount cartDiscountDetail;
             if (cartDiscount != null) {
                 DollarValue cartDiscountAmount = new DollarValue(cartDiscount.calculatedDollarAmount);
@@ -293,9 +293,9 @@ public abstract class PaymentMapper {
             } else {
                 cartDiscountDetail = null;
             }
-            List loyaltyRedemptions = gramItem.getLoyaltyRedemptions();
+            List loyaltyRedemptions = gramItem.getCovaLoyaltyRedemptions();
             ArrayList loyaltyDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
-            for (CovaLoyaltyRedemption redemption : (List<CovaLoyaltyRedemption>) loyaltyRedemptions) {
+            for (LoyaltyRedemptionItem redemption : (List<LoyaltyRedemptionItem>) loyaltyRedemptions) {
                 int loyaltyId = redemption.loyaltyId;
                 DollarValue redemptionAmount = new DollarValue(redemption.calculatedDollarAmount);
                 loyaltyDiscounts.add(new LoyaltyLineDiscount(loyaltyId, redemptionAmount));
@@ -303,18 +303,18 @@ public abstract class PaymentMapper {
             Iterable alpineIqRedemptions = gramItem.getAlpineIqRedemptions();
             ArrayList alpineIqDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptions, 10));
             for (AlpineIqRedemptionItem redemption : (Iterable<AlpineIqRedemptionItem>) alpineIqRedemptions) {
-                String discountId = redemption.discountId;
-                DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
+                String discountId = redemption.redemptionId;
+                DollarValue redemptionAmount = new DollarValue(redemption.dollarValue);
                 alpineIqDiscounts.add(new AlpineIqLineDiscount(redemptionAmount, discountId));
             }
-            Iterable springbigRedemptions = gramItem.getSpringbigRedemptions();
+            Iterable springbigRedemptions = gramItem.getSpringBigRedemptions();
             ArrayList springbigDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigRedemptions, 10));
             for (SpringbigRedemptionItem redemption : (Iterable<SpringbigRedemptionItem>) springbigRedemptions) {
-                long points = redemption.points;
-                DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
+                long points = redemption.pointsUsed;
+                DollarValue redemptionAmount = new DollarValue(redemption.dollarValue);
                 springbigDiscounts.add(new ModifierEntry(points, redemptionAmount));
             }
-            Promotion2 firstPromoRedemption = (Promotion2) kotlin.collections.CollectionsKt.firstOrNull(gramItem.getPromotionRedemptions());
+            Promotion2 firstPromoRedemption = (Promotion2) kotlin.collections.CollectionsKt.firstOrNull(gramItem.getPromotions());
             PartEntry promotionDiscount;
             if (firstPromoRedemption != null) {
                 Uuid promotionId = firstPromoRedemption.promotionId;
@@ -324,7 +324,7 @@ public abstract class PaymentMapper {
             } else {
                 promotionDiscount = null;
             }
-            List v2Redemptions = gramItem.getV2PromotionRedemptions();
+            List v2Redemptions = gramItem.getV2Promotions();
             ArrayList v2PromotionDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(v2Redemptions, 10));
             for (V2Promotion redemption : (List<V2Promotion>) v2Redemptions) {
                 Uuid promotionId = redemption.promotionId;
@@ -339,13 +339,13 @@ public abstract class PaymentMapper {
         // The record has no description, partner reference or unit price with taxes.
         if (item instanceof IntegratedGiftCardItem) {
             IntegratedGiftCardItem giftCardItem = (IntegratedGiftCardItem) item;
-            Uuid productId = giftCardItem.getProductId();
+            Uuid productId = giftCardItem.getCatalogId();
             ProductUuidKey.requireNonNull(productId);
-            DollarValue price = new DollarValue(giftCardItem.getPricing().amount);
-            boolean isTaxable = giftCardItem.getPricing().isTaxable;
+            DollarValue price = new DollarValue(giftCardItem.getLinePrice().amount);
+            boolean isTaxable = giftCardItem.getLinePrice().taxInclusive;
             PriceInfo priceInfo = new PriceInfo(price, isTaxable);
             EachQuantity2 quantity = new EachQuantity2(giftCardItem.quantity);
-            CoroutineRunner discount = giftCardItem.getDiscount();
+            PercentBase discount = giftCardItem.getManualLineDiscount();
             ManualDiscount2 manualDiscount;
             if (discount != null) {
                 if (discount instanceof DollarPerUnit) {
@@ -380,11 +380,11 @@ public abstract class PaymentMapper {
                 Uuid taxId = tax.taxId;
                 TaxIdKey.requireNonNull(taxId);
                 DollarValue taxAmount = new DollarValue(tax.amount);
-                boolean exempt = tax.exempt;
+                boolean exempt = tax.isExempt;
                 lineTaxes.add(new LineTax2(taxId, taxAmount, exempt));
             }
             // Gift card discount amounts are rounded to cents
-            CoroutineRunner lineDiscount = giftCardItem.getDiscount();
+            PercentBase lineDiscount = giftCardItem.getManualLineDiscount();
             ManualDiscount discountDetail;
             if (lineDiscount != null) {
                 // z with 2 and ROUND_HALF_TO_EVEN is applied in this branch only. It covers the
@@ -398,7 +398,7 @@ public abstract class PaymentMapper {
             } else {
                 discountDetail = null;
             }
-            LineManualCartDiscount2 cartDiscount = giftCardItem.getCartDiscount();
+            LineManualCartDiscount2 cartDiscount = giftCardItem.getManualCartDiscount();
             CartDiscount cartDiscountDetail;
             if (cartDiscount != null) {
                 DollarValue cartDiscountAmount = new DollarValue(cartDiscount.calculatedDollarAmount.roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_TO_EVEN));
@@ -411,9 +411,9 @@ public abstract class PaymentMapper {
             } else {
                 cartDiscountDetail = null;
             }
-            List loyaltyRedemptions = giftCardItem.getLoyaltyRedemptions();
+            List loyaltyRedemptions = giftCardItem.getCovaLoyaltyRedemptions();
             ArrayList loyaltyDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
-            for (CovaLoyaltyRedemption redemption : (List<CovaLoyaltyRedemption>) loyaltyRedemptions) {
+            for (LoyaltyRedemptionItem redemption : (List<LoyaltyRedemptionItem>) loyaltyRedemptions) {
                 int loyaltyId = redemption.loyaltyId;
                 DollarValue redemptionAmount = new DollarValue(redemption.calculatedDollarAmount.roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_TO_EVEN));
                 loyaltyDiscounts.add(new LoyaltyLineDiscount(loyaltyId, redemptionAmount));
@@ -421,20 +421,20 @@ public abstract class PaymentMapper {
             Iterable alpineIqRedemptions = giftCardItem.getAlpineIqRedemptions();
             ArrayList alpineIqDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptions, 10));
             for (AlpineIqRedemptionItem redemption : (Iterable<AlpineIqRedemptionItem>) alpineIqRedemptions) {
-                String discountId = redemption.discountId;
+                String discountId = redemption.redemptionId;
                 // Unlike the loyalty and promotion amounts in this branch, these redemption
                 // amounts do not pass through z.
-                DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
+                DollarValue redemptionAmount = new DollarValue(redemption.dollarValue);
                 alpineIqDiscounts.add(new AlpineIqLineDiscount(redemptionAmount, discountId));
             }
-            Iterable springbigRedemptions = giftCardItem.getSpringbigRedemptions();
+            Iterable springbigRedemptions = giftCardItem.getSpringBigRedemptions();
             ArrayList springbigDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigRedemptions, 10));
             for (SpringbigRedemptionItem redemption : (Iterable<SpringbigRedemptionItem>) springbigRedemptions) {
-                long points = redemption.points;
-                DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
+                long points = redemption.pointsUsed;
+                DollarValue redemptionAmount = new DollarValue(redemption.dollarValue);
                 springbigDiscounts.add(new ModifierEntry(points, redemptionAmount));
             }
-            Promotion2 firstPromoRedemption = (Promotion2) kotlin.collections.CollectionsKt.firstOrNull(giftCardItem.getPromotionRedemptions());
+            Promotion2 firstPromoRedemption = (Promotion2) kotlin.collections.CollectionsKt.firstOrNull(giftCardItem.getPromotions());
             PartEntry promotionDiscount;
             if (firstPromoRedemption != null) {
                 Uuid promotionId = firstPromoRedemption.promotionId;
@@ -444,7 +444,7 @@ public abstract class PaymentMapper {
             } else {
                 promotionDiscount = null;
             }
-            List v2Redemptions = giftCardItem.getV2PromotionRedemptions();
+            List v2Redemptions = giftCardItem.getV2Promotions();
             ArrayList v2PromotionDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(v2Redemptions, 10));
             for (V2Promotion redemption : (List<V2Promotion>) v2Redemptions) {
                 Uuid promotionId = redemption.promotionId;
@@ -460,13 +460,13 @@ public abstract class PaymentMapper {
         // or partner reference.
         if (item instanceof NonStockEachItem) {
             NonStockEachItem nonStockEachItem = (NonStockEachItem) item;
-            Uuid productId = nonStockEachItem.getProductId();
+            Uuid productId = nonStockEachItem.getCatalogId();
             ProductUuidKey.requireNonNull(productId);
-            DollarValue price = new DollarValue(nonStockEachItem.getPricing().amount);
-            boolean isTaxable = nonStockEachItem.getPricing().isTaxable;
+            DollarValue price = new DollarValue(nonStockEachItem.getLinePrice().amount);
+            boolean isTaxable = nonStockEachItem.getLinePrice().taxInclusive;
             PriceInfo priceInfo = new PriceInfo(price, isTaxable);
             EachQuantity2 quantity = new EachQuantity2(nonStockEachItem.quantity);
-            CoroutineRunner discount = nonStockEachItem.getDiscount();
+            PercentBase discount = nonStockEachItem.getManualLineDiscount();
             ManualDiscount2 manualDiscount;
             if (discount != null) {
                 if (discount instanceof DollarPerUnit) {
@@ -501,10 +501,10 @@ public abstract class PaymentMapper {
                 Uuid taxId = tax.taxId;
                 TaxIdKey.requireNonNull(taxId);
                 DollarValue taxAmount = new DollarValue(tax.amount);
-                boolean exempt = tax.exempt;
+                boolean exempt = tax.isExempt;
                 lineTaxes.add(new LineTax2(taxId, taxAmount, exempt));
             }
-            CoroutineRunner lineDiscount = nonStockEachItem.getDiscount();
+            PercentBase lineDiscount = nonStockEachItem.getManualLineDiscount();
             ManualDiscount discountDetail;
             if (lineDiscount != null) {
                 DollarValue discountAmount = new DollarValue(lineDiscount.getCalculatedDollarAmount());
@@ -513,7 +513,7 @@ public abstract class PaymentMapper {
             } else {
                 discountDetail = null;
             }
-            LineManualCartDiscount2 cartDiscount = nonStockEachItem.getCartDiscount();
+            LineManualCartDiscount2 cartDiscount = nonStockEachItem.getManualCartDiscount();
             CartDiscount cartDiscountDetail;
             if (cartDiscount != null) {
                 DollarValue cartDiscountAmount = new DollarValue(cartDiscount.calculatedDollarAmount);
@@ -526,9 +526,9 @@ public abstract class PaymentMapper {
             } else {
                 cartDiscountDetail = null;
             }
-            List loyaltyRedemptions = nonStockEachItem.getLoyaltyRedemptions();
+            List loyaltyRedemptions = nonStockEachItem.getCovaLoyaltyRedemptions();
             ArrayList loyaltyDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
-            for (CovaLoyaltyRedemption redemption : (List<CovaLoyaltyRedemption>) loyaltyRedemptions) {
+            for (LoyaltyRedemptionItem redemption : (List<LoyaltyRedemptionItem>) loyaltyRedemptions) {
                 int loyaltyId = redemption.loyaltyId;
                 DollarValue redemptionAmount = new DollarValue(redemption.calculatedDollarAmount);
                 loyaltyDiscounts.add(new LoyaltyLineDiscount(loyaltyId, redemptionAmount));
@@ -536,18 +536,18 @@ public abstract class PaymentMapper {
             Iterable alpineIqRedemptions = nonStockEachItem.getAlpineIqRedemptions();
             ArrayList alpineIqDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptions, 10));
             for (AlpineIqRedemptionItem redemption : (Iterable<AlpineIqRedemptionItem>) alpineIqRedemptions) {
-                String discountId = redemption.discountId;
-                DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
+                String discountId = redemption.redemptionId;
+                DollarValue redemptionAmount = new DollarValue(redemption.dollarValue);
                 alpineIqDiscounts.add(new AlpineIqLineDiscount(redemptionAmount, discountId));
             }
-            Iterable springbigRedemptions = nonStockEachItem.getSpringbigRedemptions();
+            Iterable springbigRedemptions = nonStockEachItem.getSpringBigRedemptions();
             ArrayList springbigDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigRedemptions, 10));
             for (SpringbigRedemptionItem redemption : (Iterable<SpringbigRedemptionItem>) springbigRedemptions) {
-                long points = redemption.points;
-                DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
+                long points = redemption.pointsUsed;
+                DollarValue redemptionAmount = new DollarValue(redemption.dollarValue);
                 springbigDiscounts.add(new ModifierEntry(points, redemptionAmount));
             }
-            Promotion2 firstPromoRedemption = (Promotion2) kotlin.collections.CollectionsKt.firstOrNull(nonStockEachItem.getPromotionRedemptions());
+            Promotion2 firstPromoRedemption = (Promotion2) kotlin.collections.CollectionsKt.firstOrNull(nonStockEachItem.getPromotions());
             PartEntry promotionDiscount;
             if (firstPromoRedemption != null) {
                 Uuid promotionId = firstPromoRedemption.promotionId;
@@ -557,7 +557,7 @@ public abstract class PaymentMapper {
             } else {
                 promotionDiscount = null;
             }
-            List v2Redemptions = nonStockEachItem.getV2PromotionRedemptions();
+            List v2Redemptions = nonStockEachItem.getV2Promotions();
             ArrayList v2PromotionDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(v2Redemptions, 10));
             for (V2Promotion redemption : (List<V2Promotion>) v2Redemptions) {
                 Uuid promotionId = redemption.promotionId;
@@ -574,14 +574,14 @@ public abstract class PaymentMapper {
         // reference.
         if (item instanceof NonStockGramItem) {
             NonStockGramItem nonStockGramItem = (NonStockGramItem) item;
-            Uuid productId = nonStockGramItem.getProductId();
+            Uuid productId = nonStockGramItem.getCatalogId();
             ProductUuidKey.requireNonNull(productId);
-            DollarValue price = new DollarValue(nonStockGramItem.getPricing().amount);
-            boolean isTaxable = nonStockGramItem.getPricing().isTaxable;
+            DollarValue price = new DollarValue(nonStockGramItem.getLinePrice().amount);
+            boolean isTaxable = nonStockGramItem.getLinePrice().taxInclusive;
             PriceInfo priceInfo = new PriceInfo(price, isTaxable);
             BigDecimal gramQuantity = nonStockGramItem.quantity;
             DecimalWrapper quantity = new DecimalWrapper(gramQuantity);
-            CoroutineRunner discount = nonStockGramItem.getDiscount();
+            PercentBase discount = nonStockGramItem.getManualLineDiscount();
             ManualDiscount2 manualDiscount;
             if (discount != null) {
                 if (discount instanceof DollarPerUnit) {
@@ -616,10 +616,10 @@ public abstract class PaymentMapper {
                 Uuid taxId = tax.taxId;
                 TaxIdKey.requireNonNull(taxId);
                 DollarValue taxAmount = new DollarValue(tax.amount);
-                boolean exempt = tax.exempt;
+                boolean exempt = tax.isExempt;
                 lineTaxes.add(new LineTax2(taxId, taxAmount, exempt));
             }
-            CoroutineRunner lineDiscount = nonStockGramItem.getDiscount();
+            PercentBase lineDiscount = nonStockGramItem.getManualLineDiscount();
             ManualDiscount discountDetail;
             if (lineDiscount != null) {
                 DollarValue discountAmount = new DollarValue(lineDiscount.getCalculatedDollarAmount());
@@ -628,7 +628,7 @@ public abstract class PaymentMapper {
             } else {
                 discountDetail = null;
             }
-            LineManualCartDiscount2 cartDiscount = nonStockGramItem.getCartDiscount();
+            LineManualCartDiscount2 cartDiscount = nonStockGramItem.getManualCartDiscount();
             CartDiscount cartDiscountDetail;
             if (cartDiscount != null) {
                 DollarValue cartDiscountAmount = new DollarValue(cartDiscount.calculatedDollarAmount);
@@ -641,9 +641,9 @@ public abstract class PaymentMapper {
             } else {
                 cartDiscountDetail = null;
             }
-            List loyaltyRedemptions = nonStockGramItem.getLoyaltyRedemptions();
+            List loyaltyRedemptions = nonStockGramItem.getCovaLoyaltyRedemptions();
             ArrayList loyaltyDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
-            for (CovaLoyaltyRedemption redemption : (List<CovaLoyaltyRedemption>) loyaltyRedemptions) {
+            for (LoyaltyRedemptionItem redemption : (List<LoyaltyRedemptionItem>) loyaltyRedemptions) {
                 int loyaltyId = redemption.loyaltyId;
                 DollarValue redemptionAmount = new DollarValue(redemption.calculatedDollarAmount);
                 loyaltyDiscounts.add(new LoyaltyLineDiscount(loyaltyId, redemptionAmount));
@@ -651,18 +651,18 @@ public abstract class PaymentMapper {
             Iterable alpineIqRedemptions = nonStockGramItem.getAlpineIqRedemptions();
             ArrayList alpineIqDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptions, 10));
             for (AlpineIqRedemptionItem redemption : (Iterable<AlpineIqRedemptionItem>) alpineIqRedemptions) {
-                String discountId = redemption.discountId;
-                DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
+                String discountId = redemption.redemptionId;
+                DollarValue redemptionAmount = new DollarValue(redemption.dollarValue);
                 alpineIqDiscounts.add(new AlpineIqLineDiscount(redemptionAmount, discountId));
             }
-            Iterable springbigRedemptions = nonStockGramItem.getSpringbigRedemptions();
+            Iterable springbigRedemptions = nonStockGramItem.getSpringBigRedemptions();
             ArrayList springbigDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigRedemptions, 10));
             for (SpringbigRedemptionItem redemption : (Iterable<SpringbigRedemptionItem>) springbigRedemptions) {
-                long points = redemption.points;
-                DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
+                long points = redemption.pointsUsed;
+                DollarValue redemptionAmount = new DollarValue(redemption.dollarValue);
                 springbigDiscounts.add(new ModifierEntry(points, redemptionAmount));
             }
-            Promotion2 firstPromoRedemption = (Promotion2) kotlin.collections.CollectionsKt.firstOrNull(nonStockGramItem.getPromotionRedemptions());
+            Promotion2 firstPromoRedemption = (Promotion2) kotlin.collections.CollectionsKt.firstOrNull(nonStockGramItem.getPromotions());
             PartEntry promotionDiscount;
             if (firstPromoRedemption != null) {
                 Uuid promotionId = firstPromoRedemption.promotionId;
@@ -672,7 +672,7 @@ public abstract class PaymentMapper {
             } else {
                 promotionDiscount = null;
             }
-            List v2Redemptions = nonStockGramItem.getV2PromotionRedemptions();
+            List v2Redemptions = nonStockGramItem.getV2Promotions();
             ArrayList v2PromotionDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(v2Redemptions, 10));
             for (V2Promotion redemption : (List<V2Promotion>) v2Redemptions) {
                 Uuid promotionId = redemption.promotionId;
@@ -687,13 +687,13 @@ public abstract class PaymentMapper {
         // or partner reference.
         if (item instanceof RegularEachItem) {
             RegularEachItem regularEachItem = (RegularEachItem) item;
-            Uuid productId = regularEachItem.getProductId();
+            Uuid productId = regularEachItem.getCatalogId();
             ProductUuidKey.requireNonNull(productId);
-            DollarValue price = new DollarValue(regularEachItem.getPricing().amount);
-            boolean isTaxable = regularEachItem.getPricing().isTaxable;
+            DollarValue price = new DollarValue(regularEachItem.getLinePrice().amount);
+            boolean isTaxable = regularEachItem.getLinePrice().taxInclusive;
             PriceInfo priceInfo = new PriceInfo(price, isTaxable);
             EachQuantity2 quantity = new EachQuantity2(regularEachItem.quantity);
-            CoroutineRunner discount = regularEachItem.getDiscount();
+            PercentBase discount = regularEachItem.getManualLineDiscount();
             ManualDiscount2 manualDiscount;
             if (discount != null) {
                 if (discount instanceof DollarPerUnit) {
@@ -728,10 +728,10 @@ public abstract class PaymentMapper {
                 Uuid taxId = tax.taxId;
                 TaxIdKey.requireNonNull(taxId);
                 DollarValue taxAmount = new DollarValue(tax.amount);
-                boolean exempt = tax.exempt;
+                boolean exempt = tax.isExempt;
                 lineTaxes.add(new LineTax2(taxId, taxAmount, exempt));
             }
-            CoroutineRunner lineDiscount = regularEachItem.getDiscount();
+            PercentBase lineDiscount = regularEachItem.getManualLineDiscount();
             ManualDiscount discountDetail;
             if (lineDiscount != null) {
                 DollarValue discountAmount = new DollarValue(lineDiscount.getCalculatedDollarAmount());
@@ -740,7 +740,7 @@ public abstract class PaymentMapper {
             } else {
                 discountDetail = null;
             }
-            LineManualCartDiscount2 cartDiscount = regularEachItem.getCartDiscount();
+            LineManualCartDiscount2 cartDiscount = regularEachItem.getManualCartDiscount();
             CartDiscount cartDiscountDetail;
             if (cartDiscount != null) {
                 DollarValue cartDiscountAmount = new DollarValue(cartDiscount.calculatedDollarAmount);
@@ -753,9 +753,9 @@ public abstract class PaymentMapper {
             } else {
                 cartDiscountDetail = null;
             }
-            List loyaltyRedemptions = regularEachItem.getLoyaltyRedemptions();
+            List loyaltyRedemptions = regularEachItem.getCovaLoyaltyRedemptions();
             ArrayList loyaltyDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
-            for (CovaLoyaltyRedemption redemption : (List<CovaLoyaltyRedemption>) loyaltyRedemptions) {
+            for (LoyaltyRedemptionItem redemption : (List<LoyaltyRedemptionItem>) loyaltyRedemptions) {
                 int loyaltyId = redemption.loyaltyId;
                 DollarValue redemptionAmount = new DollarValue(redemption.calculatedDollarAmount);
                 loyaltyDiscounts.add(new LoyaltyLineDiscount(loyaltyId, redemptionAmount));
@@ -763,18 +763,18 @@ public abstract class PaymentMapper {
             Iterable alpineIqRedemptions = regularEachItem.getAlpineIqRedemptions();
             ArrayList alpineIqDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptions, 10));
             for (AlpineIqRedemptionItem redemption : (Iterable<AlpineIqRedemptionItem>) alpineIqRedemptions) {
-                String discountId = redemption.discountId;
-                DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
+                String discountId = redemption.redemptionId;
+                DollarValue redemptionAmount = new DollarValue(redemption.dollarValue);
                 alpineIqDiscounts.add(new AlpineIqLineDiscount(redemptionAmount, discountId));
             }
-            Iterable springbigRedemptions = regularEachItem.getSpringbigRedemptions();
+            Iterable springbigRedemptions = regularEachItem.getSpringBigRedemptions();
             ArrayList springbigDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigRedemptions, 10));
             for (SpringbigRedemptionItem redemption : (Iterable<SpringbigRedemptionItem>) springbigRedemptions) {
-                long points = redemption.points;
-                DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
+                long points = redemption.pointsUsed;
+                DollarValue redemptionAmount = new DollarValue(redemption.dollarValue);
                 springbigDiscounts.add(new ModifierEntry(points, redemptionAmount));
             }
-            Promotion2 firstPromoRedemption = (Promotion2) kotlin.collections.CollectionsKt.firstOrNull(regularEachItem.getPromotionRedemptions());
+            Promotion2 firstPromoRedemption = (Promotion2) kotlin.collections.CollectionsKt.firstOrNull(regularEachItem.getPromotions());
             PartEntry promotionDiscount;
             if (firstPromoRedemption != null) {
                 Uuid promotionId = firstPromoRedemption.promotionId;
@@ -784,7 +784,7 @@ public abstract class PaymentMapper {
             } else {
                 promotionDiscount = null;
             }
-            List v2Redemptions = regularEachItem.getV2PromotionRedemptions();
+            List v2Redemptions = regularEachItem.getV2Promotions();
             ArrayList v2PromotionDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(v2Redemptions, 10));
             for (V2Promotion redemption : (List<V2Promotion>) v2Redemptions) {
                 Uuid promotionId = redemption.promotionId;
@@ -798,14 +798,14 @@ public abstract class PaymentMapper {
         // Regular gram lines follow the gram mapping, with no package label or partner reference.
         if (item instanceof RegularGramItem) {
             RegularGramItem regularGramItem = (RegularGramItem) item;
-            Uuid productId = regularGramItem.getProductId();
+            Uuid productId = regularGramItem.getCatalogId();
             ProductUuidKey.requireNonNull(productId);
-            DollarValue price = new DollarValue(regularGramItem.getPricing().amount);
-            boolean isTaxable = regularGramItem.getPricing().isTaxable;
+            DollarValue price = new DollarValue(regularGramItem.getLinePrice().amount);
+            boolean isTaxable = regularGramItem.getLinePrice().taxInclusive;
             PriceInfo priceInfo = new PriceInfo(price, isTaxable);
             BigDecimal gramQuantity = regularGramItem.quantity;
             DecimalWrapper quantity = new DecimalWrapper(gramQuantity);
-            CoroutineRunner discount = regularGramItem.getDiscount();
+            PercentBase discount = regularGramItem.getManualLineDiscount();
             ManualDiscount2 manualDiscount;
             if (discount != null) {
                 if (discount instanceof DollarPerUnit) {
@@ -840,10 +840,10 @@ public abstract class PaymentMapper {
                 Uuid taxId = tax.taxId;
                 TaxIdKey.requireNonNull(taxId);
                 DollarValue taxAmount = new DollarValue(tax.amount);
-                boolean exempt = tax.exempt;
+                boolean exempt = tax.isExempt;
                 lineTaxes.add(new LineTax2(taxId, taxAmount, exempt));
             }
-            CoroutineRunner lineDiscount = regularGramItem.getDiscount();
+            PercentBase lineDiscount = regularGramItem.getManualLineDiscount();
             ManualDiscount discountDetail;
             if (lineDiscount != null) {
                 DollarValue discountAmount = new DollarValue(lineDiscount.getCalculatedDollarAmount());
@@ -852,7 +852,7 @@ public abstract class PaymentMapper {
             } else {
                 discountDetail = null;
             }
-            LineManualCartDiscount2 cartDiscount = regularGramItem.getCartDiscount();
+            LineManualCartDiscount2 cartDiscount = regularGramItem.getManualCartDiscount();
             CartDiscount cartDiscountDetail;
             if (cartDiscount != null) {
                 DollarValue cartDiscountAmount = new DollarValue(cartDiscount.calculatedDollarAmount);
@@ -865,9 +865,9 @@ public abstract class PaymentMapper {
             } else {
                 cartDiscountDetail = null;
             }
-            List loyaltyRedemptions = regularGramItem.getLoyaltyRedemptions();
+            List loyaltyRedemptions = regularGramItem.getCovaLoyaltyRedemptions();
             ArrayList loyaltyDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
-            for (CovaLoyaltyRedemption redemption : (List<CovaLoyaltyRedemption>) loyaltyRedemptions) {
+            for (LoyaltyRedemptionItem redemption : (List<LoyaltyRedemptionItem>) loyaltyRedemptions) {
                 int loyaltyId = redemption.loyaltyId;
                 DollarValue redemptionAmount = new DollarValue(redemption.calculatedDollarAmount);
                 loyaltyDiscounts.add(new LoyaltyLineDiscount(loyaltyId, redemptionAmount));
@@ -875,18 +875,18 @@ public abstract class PaymentMapper {
             Iterable alpineIqRedemptions = regularGramItem.getAlpineIqRedemptions();
             ArrayList alpineIqDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptions, 10));
             for (AlpineIqRedemptionItem redemption : (Iterable<AlpineIqRedemptionItem>) alpineIqRedemptions) {
-                String discountId = redemption.discountId;
-                DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
+                String discountId = redemption.redemptionId;
+                DollarValue redemptionAmount = new DollarValue(redemption.dollarValue);
                 alpineIqDiscounts.add(new AlpineIqLineDiscount(redemptionAmount, discountId));
             }
-            Iterable springbigRedemptions = regularGramItem.getSpringbigRedemptions();
+            Iterable springbigRedemptions = regularGramItem.getSpringBigRedemptions();
             ArrayList springbigDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigRedemptions, 10));
             for (SpringbigRedemptionItem redemption : (Iterable<SpringbigRedemptionItem>) springbigRedemptions) {
-                long points = redemption.points;
-                DollarValue redemptionAmount = new DollarValue(redemption.dollarAmount);
+                long points = redemption.pointsUsed;
+                DollarValue redemptionAmount = new DollarValue(redemption.dollarValue);
                 springbigDiscounts.add(new ModifierEntry(points, redemptionAmount));
             }
-            Promotion2 firstPromoRedemption = (Promotion2) kotlin.collections.CollectionsKt.firstOrNull(regularGramItem.getPromotionRedemptions());
+            Promotion2 firstPromoRedemption = (Promotion2) kotlin.collections.CollectionsKt.firstOrNull(regularGramItem.getPromotions());
             PartEntry promotionDiscount;
             if (firstPromoRedemption != null) {
                 Uuid promotionId = firstPromoRedemption.promotionId;
@@ -896,7 +896,7 @@ public abstract class PaymentMapper {
             } else {
                 promotionDiscount = null;
             }
-            List v2Redemptions = regularGramItem.getV2PromotionRedemptions();
+            List v2Redemptions = regularGramItem.getV2Promotions();
             ArrayList v2PromotionDiscounts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(v2Redemptions, 10));
             for (V2Promotion redemption : (List<V2Promotion>) v2Redemptions) {
                 Uuid promotionId = redemption.promotionId;
@@ -966,7 +966,7 @@ public abstract class PaymentMapper {
                 } else {
                     batchId = null;
                 }
-                Uuid productId = lineItem.getProductId();
+                Uuid productId = lineItem.getCatalogId();
                 // getProductId() must not return null here. Kotlin's Pair compares by its
                 // components, so lines whose product keys and batch keys are equal collapse into
                 // one group.
@@ -1089,7 +1089,7 @@ public abstract class PaymentMapper {
         HashSet seenProductKeys = new HashSet<>();
         ArrayList distinctRecords = new ArrayList<>();
         for (Object element : records) {
-            Uuid productId = ((RecordBase) element).getProductId();
+            Uuid productId = ((RecordBase) element).getCatalogId();
             if (seenProductKeys.add(new ProductUuidKey(productId))) {
                 distinctRecords.add(element);
             }
@@ -1103,12 +1103,12 @@ public abstract class PaymentMapper {
             RecordBase record = (RecordBase) recordIterator.next();
             // calculations must hold every product that appears on a line. When the id is absent,
             // product.getClass() throws NullPointerException and the whole build fails.
-            Object product = calculations.productsById.get(record.getProductId());
+            Object product = calculations.productsById.get(record.getCatalogId());
             product.getClass();
             ProductRecord productRecord = (ProductRecord) product;
             String productName = productRecord.name;
             productName.getClass();
-            Uuid productId = record.getProductId();
+            Uuid productId = record.getCatalogId();
             boolean isBatchTrackedEach = record instanceof BatchTrackedEachLine;
             boolean batchTracked;
             // batchTracked is true only for BatchTrackedEachLine and BatchTrackedGram2. The other
