@@ -3,11 +3,13 @@ package net.elrozo.domain.cart.commands.orders
 import unnamed.Cart
 import unnamed.CartRepository2
 import net.elrozo.domain.covaresult.CovaResult.Failure as Err
-import unnamed.HandleCommand
+import unnamed.CommandHandler
+import unnamed.DeleteCartCmd
+import unnamed.SaveCartCmd
 import unnamed.InsertNewCurrentCartCmd
-import unnamed.ListOf
+import unnamed.StateChange as ListOf
 import net.elrozo.domain.covaresult.CovaResult.Success as Ok
-import unnamed.OrderSaver
+import unnamed.CartPipeline as OrderSaver
 import net.elrozo.domain.covaresult.Result2
 import unnamed.SaleStatus
 import unnamed.SaveCartForEditCommand
@@ -16,7 +18,7 @@ import unnamed.hasOnlyLines
 internal class HandleISaveOrderAsCurrentCartForEditCommand(
     val orderSaver: OrderSaver,
     val cartSaver: CartRepository2
-) : HandleCommand<SaveCartForEditCommand> {
+) : CommandHandler<SaveCartForEditCommand, List<ListOf>> {
 
     override suspend fun handle(
         tenantCart: Cart,
@@ -32,7 +34,7 @@ internal class HandleISaveOrderAsCurrentCartForEditCommand(
         // The command is updated in place so the caller can read the recalculated cart and the
         // discount flag after execution.
         command.cart = orderToEdit
-        command.isManualDiscountRemoved = orderResult.isManualDiscountRemoved
+        command.isManualDiscountRemoved = orderResult.hadDiscounts
         // These status checks run after the recalculation, so the command is already updated even
         // when an error is returned.
         if (currentCart.cartStatus !is SaleStatus.OpenForEdit) return Err(OrderConflict.OrderConflictNone.INSTANCE)
@@ -42,14 +44,14 @@ internal class HandleISaveOrderAsCurrentCartForEditCommand(
         return if (currentCart.hasOnlyLines() && currentCart.customer != null) {
             Ok(
                 listOf(
-                    ListOf.InvoiceCmd(currentCart.copy(isCurrentCart = false)),
+                    SaveCartCmd(currentCart.copy(isCurrentCart = false)),
                     InsertNewCurrentCartCmd(command.cart)
                 )
             )
         } else {
             Ok(
                 listOf(
-                    ListOf.DeleteCartCmd(tenantCart.cartId),
+                    DeleteCartCmd(tenantCart.cartId),
                     InsertNewCurrentCartCmd(command.cart)
                 )
             )

@@ -1,7 +1,7 @@
 package net.elrozo.domain.cart.commands.orders
 
-import com.dorlelia.pos.salesv2.carts.persistence.CurrentSettingsProvider
-import net.elrozo.domain.cart.pipelines.CartCalculationPipeline
+import unnamed.CartRepository2 as CurrentSettingsProvider
+import unnamed.CartPipeline as CartCalculationPipeline
 import unnamed.Cart
 import unnamed.DiscountDropResult
 import unnamed.LineItem

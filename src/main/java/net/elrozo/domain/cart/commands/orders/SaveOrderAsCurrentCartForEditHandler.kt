@@ -1,14 +1,14 @@
 package net.elrozo.domain.cart.commands.orders
 
 import unnamed.CartContext
-import unnamed.CartContextImpl
 import unnamed.CartRepository2
 import net.elrozo.domain.covaresult.CovaResult.Failure as Err
 import net.elrozo.domain.covaresult.CovaResult.Success as Ok
-import unnamed.OrderSaver
+import unnamed.CartPipeline as OrderSaver
 import net.elrozo.domain.covaresult.Result2
 import unnamed.SaveCartForEditCommand
-import unnamed.SaveOrderAsCurrentCartForEditContract
+import unnamed.HandleSaveOrderAsCurrentCartForEditCommand as SaveOrderAsCurrentCartForEditContract
+import net.elrozo.domain.cart.commands.orders.OrderPayment as SaveOrderResult
 
 internal class SaveOrderAsCurrentCartForEditHandler(
     val database: CartContext,
@@ -22,19 +22,19 @@ internal class SaveOrderAsCurrentCartForEditHandler(
         // result below depends on it.
         command.isManualDiscountRemoved = false
         val command2 = HandleISaveOrderAsCurrentCartForEditCommand(cartStore, cartRepository)
-        val saveOrderResult = (database as CartContextImpl).runner.execute(command2, command)
+        val saveOrderResult = database.reduce(command2, command)
         return when (saveOrderResult) {
             is Ok -> {
                 // Discounted tells the caller that manual discounts were removed while the order
                 // was recalculated.
                 if (command.isManualDiscountRemoved) {
-                    Ok(SaveOrderResult.Discounted)
+                    Ok(SaveOrderResult.Declined.INSTANCE)
                 } else {
-                    Ok(SaveOrderResult.Saved)
+                    Ok(SaveOrderResult.Authorized.INSTANCE)
                 }
             }
 
-            is Err -> Err(saveOrderResult.error)
+            is Err -> Err(saveOrderResult.error as OrderConflict)
         }
     }
 }
