@@ -51,7 +51,7 @@ suspend fun handleSetCartAsCurrentCartReturn(
 }
 
 suspend fun insertNewCurrentCart(
-  currentSettings: CurrentSettings?,
+  currentSettings: CurrentSettings,
   deviceDataProvider: IProvideDeviceData,
   purchaseLimitChecker: IGetGauges,
   receiptNumberGenerator: ReceiptNumberGenerator,
