@@ -1,8 +1,8 @@
 package net.elrozo.domain.cart.commands.alpineIqLoyalty
 
 import unnamed.CartRepository2
-import net.elrozo.domain.cart.CustomerSignUpSource
-import net.elrozo.domain.cart.SignCustomerCmd
+import unnamed.LoyaltySignUpService as CustomerSignUpSource
+import unnamed.SignCustomerCmd
 import net.elrozo.domain.cart.SignCustomerCommandHandler
 
 class SignCustomerWithAlpineIqHandler(
@@ -16,9 +16,9 @@ class SignCustomerWithAlpineIqHandler(
      */
     override suspend fun invoke(cmd: SignCustomerCmd) = run {
         val settings = persistence.getSettings()
-        dataService.signUpCustomer(
-            settings.companyId().value,
-            settings.locationId().value,
+        dataService.signCustomerWithAlpineIq(
+            settings.companyId(),
+            settings.locationId(),
             cmd.customer
         )
     }
