@@ -72,15 +72,15 @@ public abstract class CommonUtilsKt {
 
     // Lists the products whose available plus allocated quantity does not cover the quantity in the line items.
     public static final NonInstantiableBase buildTotals(List lineItems, Map productsMap, boolean batchTrackerAllowed, Map allocations, boolean batchTrackerOnly, boolean excludeUntracked) {
-        // Gift cards and LineItemKindD/E are always left out. LineItemKindF and RegularGram count
+        // Gift cards and NonStockEachLineItem/E are always left out. RegularEachLineItem and RegularGram count
         // only when batchTrackerAllowed is set, and batch-tracked kinds always count. Any other
         // kind reaches Unreachable.fail and the method returns null.
         ArrayList kindTypes = new ArrayList();
         for (Object next : lineItems) {
             boolean allowed = true;
-            if ((next instanceof IntegratedGiftCard) || (next instanceof LineItemKindD) || (next instanceof LineItemKindE)) {
+            if ((next instanceof IntegratedGiftCard) || (next instanceof NonStockEachLineItem) || (next instanceof NonStockGramLineItem)) {
                 allowed = false;
-            } else if (!(next instanceof LineItemKindF) && !(next instanceof RegularGram)) {
+            } else if (!(next instanceof RegularEachLineItem) && !(next instanceof RegularGram)) {
                 if (!(next instanceof BatchTrackedEachLine) && !(next instanceof BatchTrackedGram2)) {
                     Unreachable.fail();
                     return null;

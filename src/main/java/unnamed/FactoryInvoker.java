@@ -26,10 +26,10 @@ public final class FactoryInvoker
             case 0: {
                 Pair switchCase = (Pair) local;
                 EachQuantity2 regularQuantity = (EachQuantity2) switchCase.getFirst();
-                String gtinSku = ((CatalogProductId) switchCase.getSecond()).id;
+                String gtinSku = ((CatalogProductId) switchCase.getSecond()).value;
                 Uuid lineItemId = this.scope.originalLineItem.getUuid();
                 ManualDiscount2 discounts = this.scope.manualDiscount;
-                LineItem3 otherLineItems = this.scope.originalLineItem;
+                RecordBase otherLineItems = this.scope.originalLineItem;
                 ItemCopier mods = otherLineItems.getConfig();
                 EmptyList repositories = EmptyList.INSTANCE;
                 String batch = this.scope.batch;
@@ -40,10 +40,10 @@ public final class FactoryInvoker
                 Pair switchCase2 = (Pair) local;
                 Uuid lineItemId2 = this.scope.originalLineItem.getUuid();
                 ManualDiscount2 discounts2 = this.scope.manualDiscount;
-                LineItem3 otherLineItems2 = this.scope.originalLineItem;
+                RecordBase otherLineItems2 = this.scope.originalLineItem;
                 ItemCopier mods2 = otherLineItems2.getConfig();
                 DecimalWrapper regularQuantityBD = (DecimalWrapper) switchCase2.getFirst();
-                String gtinSku2 = ((CatalogProductId) switchCase2.getSecond()).id;
+                String gtinSku2 = ((CatalogProductId) switchCase2.getSecond()).value;
                 EmptyList repositories2 = EmptyList.INSTANCE;
                 String batch = this.scope.batch;
                 List retailIdCodes = BigDecimalConverter.extractRetailIdCodes(otherLineItems2);
@@ -55,7 +55,7 @@ public final class FactoryInvoker
                 ManualDiscount2 discounts3 = this.scope.manualDiscount;
                 ItemCopier mods3 = this.scope.originalLineItem.getConfig();
                 EmptyList repositories3 = EmptyList.INSTANCE;
-                return new LineItemKindE(this.owner, null, lineItemId3, repositories3, discounts3, mods3, it);
+                return new NonStockGramLineItem(this.owner, null, lineItemId3, repositories3, discounts3, mods3, it);
             }
             case 3: {
                 DecimalWrapper it2 = (DecimalWrapper) local;
@@ -71,7 +71,7 @@ public final class FactoryInvoker
                 ManualDiscount2 discounts5 = this.scope.manualDiscount;
                 ItemCopier mods5 = this.scope.originalLineItem.getConfig();
                 EmptyList repositories5 = EmptyList.INSTANCE;
-                return new LineItemKindD(mods5, null, discounts5, this.owner, itItem, repositories5, lineItemId5);
+                return new NonStockEachLineItem(mods5, null, discounts5, this.owner, itItem, repositories5, lineItemId5);
             }
             case 5: {
                 EachQuantity2 it3 = (EachQuantity2) local;
@@ -79,7 +79,7 @@ public final class FactoryInvoker
                 ManualDiscount2 discounts6 = this.scope.manualDiscount;
                 ItemCopier mods6 = this.scope.originalLineItem.getConfig();
                 EmptyList repositories6 = EmptyList.INSTANCE;
-                return new LineItemKindF(mods6, null, discounts6, this.owner, it3, repositories6, lineItemId6);
+                return new RegularEachLineItem(mods6, null, discounts6, this.owner, it3, repositories6, lineItemId6);
             }
             default: {
                 EachQuantity2 it4 = (EachQuantity2) local;

@@ -105,8 +105,8 @@ public final class NodeUpdateFunction implements r74 {
                 // This type's copy takes fewer arguments, so it uses its own mask, 219.
                 return IntegratedGiftCard.copy$default(integratedGiftCard, null, null, integratedGiftCard.quantity.plus(integratedGiftCard2.quantity), null, null, (ManualDiscount) obj, null, 219);
             case 7:
-                LineItemKindD lineItemKindD = (LineItemKindD) p1;
-                LineItemKindD lineItemKindD2 = (LineItemKindD) p2;
+                NonStockEachLineItem lineItemKindD = (NonStockEachLineItem) p1;
+                NonStockEachLineItem lineItemKindD2 = (NonStockEachLineItem) p2;
                 lineItemKindD.getClass();
                 lineItemKindD2.getClass();
                 ManualDiscount manualDiscount24 = lineItemKindD.manualDiscount;
@@ -118,10 +118,10 @@ public final class NodeUpdateFunction implements r74 {
                 }
                 // The quantity goes in the last argument here, and mask 47 matches this argument
                 // order.
-                return LineItemKindD.copy$default(lineItemKindD, null, null, null, null, (ManualDiscount) obj, null, lineItemKindD.quantity.plus(lineItemKindD2.quantity), 47);
+                return NonStockEachLineItem.copy$default(lineItemKindD, null, null, null, null, (ManualDiscount) obj, null, lineItemKindD.quantity.plus(lineItemKindD2.quantity), 47);
             case 8:
-                LineItemKindE lineItemKindE = (LineItemKindE) p1;
-                LineItemKindE lineItemKindE2 = (LineItemKindE) p2;
+                NonStockGramLineItem lineItemKindE = (NonStockGramLineItem) p1;
+                NonStockGramLineItem lineItemKindE2 = (NonStockGramLineItem) p2;
                 lineItemKindE.getClass();
                 lineItemKindE2.getClass();
                 ManualDiscount manualDiscount25 = lineItemKindE.manualDiscount;
@@ -131,10 +131,10 @@ public final class NodeUpdateFunction implements r74 {
                 if (manualDiscount25 != null) {
                     obj = SharedUtils.merge(lineItemKindE.manualDiscount, lineItemKindE2.manualDiscount);
                 }
-                return LineItemKindE.copy$default(lineItemKindE, null, null, null, null, (ManualDiscount) obj, null, new DecimalWrapper(lineItemKindE.quantity.value.add(lineItemKindE2.quantity.value)), 47);
+                return NonStockGramLineItem.copy$default(lineItemKindE, null, null, null, null, (ManualDiscount) obj, null, new DecimalWrapper(lineItemKindE.quantity.value.add(lineItemKindE2.quantity.value)), 47);
             case 9:
-                LineItemKindF lineItemKindF = (LineItemKindF) p1;
-                LineItemKindF lineItemKindF2 = (LineItemKindF) p2;
+                RegularEachLineItem lineItemKindF = (RegularEachLineItem) p1;
+                RegularEachLineItem lineItemKindF2 = (RegularEachLineItem) p2;
                 lineItemKindF.getClass();
                 lineItemKindF2.getClass();
                 ManualDiscount manualDiscount26 = lineItemKindF.manualDiscount;
@@ -144,7 +144,7 @@ public final class NodeUpdateFunction implements r74 {
                 if (manualDiscount26 != null) {
                     obj = SharedUtils.merge(lineItemKindF.manualDiscount, lineItemKindF2.manualDiscount);
                 }
-                return LineItemKindF.copy$default(lineItemKindF, null, null, lineItemKindF.quantity.plus(lineItemKindF2.quantity), null, null, (ManualDiscount) obj, null, 91);
+                return RegularEachLineItem.copy$default(lineItemKindF, null, null, lineItemKindF.quantity.plus(lineItemKindF2.quantity), null, null, (ManualDiscount) obj, null, 91);
             case 10:
                 RegularGram regularGram = (RegularGram) p1;
                 RegularGram regularGram2 = (RegularGram) p2;

@@ -18,13 +18,13 @@ public abstract class TaxCalculations
     public static final boolean isTaxableItem(RecordBase lineItem)
     {
         lineItem.getClass();
-        if (!(lineItem instanceof LineItemSubclass1) && !(lineItem instanceof LineItemKindD) &&
-                !(lineItem instanceof RecordK))
+        if (!(lineItem instanceof IntegratedGiftCard) && !(lineItem instanceof NonStockEachLineItem) &&
+                !(lineItem instanceof NonStockGramLineItem))
         {
             if (!(lineItem instanceof BatchTrackedEachLine) &&
                     !(lineItem instanceof BatchTrackedGram2) &&
-                    !(lineItem instanceof SplitNonTrackedGram2) &&
-                    !(lineItem instanceof LineItemSubclassB))
+                    !(lineItem instanceof RegularGram) &&
+                    !(lineItem instanceof RegularEachLineItem))
             {
                 // If fail returns, the item counts as not taxable.
                 Unreachable.fail();
@@ -161,7 +161,7 @@ public abstract class TaxCalculations
         switch (taxApplication) {
             case PreTax:
             {
-                DollarValue preTaxTotal = linePriceTotal.add(secondTaxTotal1);
+                DollarValue preTaxTotal = linePriceTotal.plus(secondTaxTotal1);
                 return preTaxTotal;
             }
             case PostTax:

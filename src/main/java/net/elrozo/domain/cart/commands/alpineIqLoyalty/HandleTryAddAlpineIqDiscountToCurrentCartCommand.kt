@@ -5,8 +5,8 @@ import unnamed.Cart
 import net.elrozo.domain.cart.DataServiceSource
 import unnamed.DollarValue
 import unnamed.IntegratedGiftCard
-import unnamed.LineItemKindD
-import unnamed.LineItemKindE
+import unnamed.NonStockEachLineItem
+import unnamed.NonStockGramLineItem
 import net.elrozo.domain.cart.PipelineStep
 import net.elrozo.domain.covaresult.Result2
 import net.elrozo.domain.covaresult.CovaResult.Failure
@@ -51,7 +51,7 @@ class HandleTryAddAlpineIqDiscountToCurrentCartCommand(
                 // a 9.50 discount fails.
                 SingletonBase.First.INSTANCE -> DollarValue(
                     s.lineItems
-                        .filter { it !is IntegratedGiftCard && it !is LineItemKindD && it !is LineItemKindE }
+                        .filter { it !is IntegratedGiftCard && it !is NonStockEachLineItem && it !is NonStockGramLineItem }
                         .flatMap { it.taxes }
                         .filter { !it.isIncluded }
                         .fold(BigDecimal.ZERO) { total, tax -> total + tax.amount.value }

@@ -30,9 +30,9 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.IntegratedGiftCard;
 import unnamed.ItemCopier;
 import unnamed.ItemTypeB;
-import unnamed.LineItemKindD;
-import unnamed.LineItemKindE;
-import unnamed.LineItemKindF;
+import unnamed.NonStockEachLineItem;
+import unnamed.NonStockGramLineItem;
+import unnamed.RegularEachLineItem;
 import unnamed.LineTax2;
 import unnamed.LoyaltyDiscountBase;
 import unnamed.ModifierEntry;
@@ -189,7 +189,7 @@ public abstract class LoyaltyCalculationsKt {
 
     /**
      * Builds the net and gross totals used to evaluate loyalty offers. IntegratedGiftCard,
-     * LineItemKindD and LineItemKindE lines are skipped. Any other unlisted line kind ends in
+     * NonStockEachLineItem and NonStockGramLineItem lines are skipped. Any other unlisted line kind ends in
      * Unreachable.fail, and null is returned.
      */
     public static final CartTotals sumTotals(Cart cart) {
@@ -199,13 +199,13 @@ public abstract class LoyaltyCalculationsKt {
         ArrayList pricedItems = new ArrayList();
         for (Object item : lineItems) {
             RecordBase lineItem = (RecordBase) item;
-            // Batch-tracked lines are always priced. RegularGram and LineItemKindF are priced too.
+            // Batch-tracked lines are always priced. RegularGram and RegularEachLineItem are priced too.
             if (!(lineItem instanceof BatchTrackedEachLine) && !(lineItem instanceof BatchTrackedGram2)) {
-                if (lineItem instanceof IntegratedGiftCard || lineItem instanceof LineItemKindD
-                        || lineItem instanceof LineItemKindE) {
+                if (lineItem instanceof IntegratedGiftCard || lineItem instanceof NonStockEachLineItem
+                        || lineItem instanceof NonStockGramLineItem) {
                     continue;
                 }
-                if (!(lineItem instanceof RegularGram) && !(lineItem instanceof LineItemKindF)) {
+                if (!(lineItem instanceof RegularGram) && !(lineItem instanceof RegularEachLineItem)) {
                     Unreachable.fail();
                     return null;
                 }

@@ -2,9 +2,9 @@ package net.elrozo.domain.cart.calculations.discounts.springbigLoyalty
 
 import kotlin.Function1
 import unnamed.IntegratedGiftCard
-import unnamed.LineItemKindD
-import unnamed.LineItemKindE
-import unnamed.LineItemKindF
+import unnamed.NonStockEachLineItem
+import unnamed.NonStockGramLineItem
+import unnamed.RegularEachLineItem
 import unnamed.BatchTrackedEachLine
 import unnamed.BatchTrackedGram2
 import unnamed.LineItem
@@ -17,12 +17,12 @@ internal object SpringBigLoyaltyCanApplyToLine: Function1<LineItem, Boolean> {
         return when (line) {
             is BatchTrackedGram2,
             is BatchTrackedEachLine,
-            is LineItemKindF,
+            is RegularEachLineItem,
             is RegularGram -> true
 
             is IntegratedGiftCard,
-            is LineItemKindD,
-            is LineItemKindE -> false
+            is NonStockEachLineItem,
+            is NonStockGramLineItem -> false
         }
     }
 }
