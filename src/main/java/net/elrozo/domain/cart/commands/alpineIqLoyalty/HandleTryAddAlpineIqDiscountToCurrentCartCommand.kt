@@ -2,12 +2,14 @@ package net.elrozo.domain.cart.commands.alpineIqLoyalty
 
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import unnamed.Cart
-import net.elrozo.domain.cart.DataServiceSource
+import unnamed.LoyaltyPointsRedeemer as DataServiceSource
+import unnamed.AlpinePercentAmount
+import unnamed.CommandHandler
+import unnamed.LineTax2
 import unnamed.DollarValue
 import unnamed.IntegratedGiftCard
 import unnamed.NonStockEachLineItem
 import unnamed.NonStockGramLineItem
-import net.elrozo.domain.cart.PipelineStep
 import net.elrozo.domain.covaresult.Result2
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.SaleStatus
@@ -16,7 +18,8 @@ import unnamed.TryAddAlpineIqDiscountCmd
 import net.elrozo.domain.cart.applyAlpineIqDiscount
 import unnamed.computeTaxTotal
 import unnamed.computeTaxTotalsFromTaxes
-import net.elrozo.domain.cart.findFirstReference
+import unnamed.findInvoiceTiming
+import net.elrozo.domain.covaresult.mapError
 import unnamed.isTaxableItem
 import unnamed.sumTaxableLines
 import net.elrozo.domain.covaresult.flatMapSuspend
@@ -25,11 +28,11 @@ import net.elrozo.domain.cart.commands.alpineIqLoyalty.AlpineIqCommandFailure
 class HandleTryAddAlpineIqDiscountToCurrentCartCommand(
     private val dataService: DataServiceSource,
     private val settings: unnamed.CurrentSettings,
-) : PipelineStep {
-    suspend fun handle(
+) : CommandHandler<TryAddAlpineIqDiscountCmd, Cart> {
+    override suspend fun handle(
         s: Cart,
         cmd: TryAddAlpineIqDiscountCmd
-    ): Result2<LoyaltyError, Cart> {
+    ): Result2<Cart, AlpineIqCommandFailure> {
         // Checks run top to bottom and the first match wins, so points are redeemed only after
         // every cart check has passed.
         return when {
@@ -49,31 +52,31 @@ class HandleTryAddAlpineIqDiscountToCurrentCartCommand(
                 // Subtracts non-included taxes on lines other than gift cards and D/E kinds. For
                 // example, with taxable lines at 10.00, such taxes at 2.00 and tax totals at 1.00,
                 // a 9.50 discount fails.
-                SingletonBase.First.INSTANCE -> DollarValue(
+                is SingletonBase.First -> DollarValue(
                     s.lineItems
                         .filter { it !is IntegratedGiftCard && it !is NonStockEachLineItem && it !is NonStockGramLineItem }
-                        .flatMap { it.taxes }
-                        .filter { !it.isIncluded }
-                        .fold(BigDecimal.ZERO) { total, tax -> total + tax.amount.value }
+                        .flatMap { it.entries }
+                        .filter { !(it as LineTax2).isExempt }
+                        .fold(BigDecimal.ZERO) { total, tax -> total + (tax as LineTax2).amount.value }
                 )
                 // This mode subtracts nothing.
-                SingletonBase.Second.INSTANCE -> DollarValue.ZERO
+                is SingletonBase.Second -> DollarValue.ZERO
             } + s.computeTaxTotalsFromTaxes())
                 .value < cmd.alpineIqDiscount.amount.value -> Failure(
                 AlpineIqCommandFailure.WillTakeApplicableLinesBelowZero.INSTANCE
             )
 
             // Percent can't exceed 100
-            cmd.alpineIqDiscount.percent > BigDecimal.parseString("100") -> Failure(
+            ((cmd.alpineIqDiscount.kind as? AlpinePercentAmount)?.percent ?: BigDecimal.ZERO) > BigDecimal.parseString("100") -> Failure(
                 AlpineIqCommandFailure.WillTakeApplicableLinesBelowZero.INSTANCE
             )
 
             else -> dataService.redeemPointsForDiscount(
-                settings.companyId().value,
-                settings.locationId().value,
-                cmd.customerId, s.references.findFirstReference()?.text ?: "",
+                settings.companyId(),
+                settings.locationId(),
+                cmd.customerId, s.metaData.findInvoiceTiming()?.reference ?: "",
                 cmd.alpineIqDiscount.id,
-            ).mapError { AlpineIqCommandFailure.UnsuccessfulRedemption.INSTANCE as LoyaltyError }
+            ).mapError { AlpineIqCommandFailure.UnsuccessfulRedemption.INSTANCE as AlpineIqCommandFailure }
                 .flatMapSuspend { alpineIqTxnId -> s.applyAlpineIqDiscount(alpineIqTxnId) }
         }
     }
@@ -81,7 +84,7 @@ class HandleTryAddAlpineIqDiscountToCurrentCartCommand(
     /**
      * The cast throws if any other command type reaches this step.
      */
-    override suspend fun reduce(s: Cart, cmd: CartCommand): Result2<SaleError, Cart> {
+    suspend fun reduce(s: Cart, cmd: Any?): Result2<Cart, AlpineIqCommandFailure> {
         return handle(s, cmd as TryAddAlpineIqDiscountCmd)
     }
 

@@ -4,7 +4,7 @@ import unnamed.CartPipeline
 import unnamed.Cart
 import unnamed.CartRepository2
 import net.elrozo.domain.cart.CommandHandler
-import net.elrozo.domain.cart.DataServiceSource
+import unnamed.LoyaltyPointsRedeemer as DataServiceSource
 import net.elrozo.domain.covaresult.Result2
 import unnamed.TryAddAlpineIqDiscountCmd
 import net.elrozo.domain.cart.pipelines.CartPipelineMappers
@@ -21,7 +21,7 @@ class TryAddAlpineIqDiscountHandler(
 
     override suspend fun invoke(
         cmd: TryAddAlpineIqDiscountCmd
-    ): Result2<LoyaltyError, Cart> {
+    ): Result2<Cart, Any?> {
         // getSettings() is called twice: once to build the step and once as the run's argument.
         return CartPipelineMappers.createPipeline(
             HandleTryAddAlpineIqDiscountToCurrentCartCommand(
