@@ -319,7 +319,7 @@ public abstract class CartMappers {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            alpineIqDiscountEntities.add(toDiscountRecord(cartId, alpineIndex, (AlpineIqDiscount) o));
+            alpineIqDiscountEntities.add(toDiscountRecord(cartId, alpineIndex, (AlpineIqDiscount2) o));
             alpineIndex = nextIndex;
         }
         Iterable taxValues = cart.taxValues.entries;
@@ -3977,13 +3977,13 @@ public abstract class CartMappers {
   public static final LineItemSource toProductRecord(Uuid itemId, int lineIndex, LineItem item) {
     // ItemType covers seven line item kinds; any other subtype reaches the unreachable branch, and
     // the method returns null if that returns.
-    boolean isGiftCard = item instanceof GiftCardLineItem;
+    boolean isGiftCard = item instanceof IntegratedGiftCard;
     String ItemType;
     if (isGiftCard) {
       ItemType = "IntegratedGiftCard";
-    } else if (item instanceof EachLineItem) {
+    } else if (item instanceof BatchTrackedEachLine) {
       ItemType = "BatchTrackedEach";
-    } else if (item instanceof GramLineItem) {
+    } else if (item instanceof BatchTrackedGram2) {
       ItemType = "BatchTrackedGram";
     } else if (item instanceof NonStockEachLineItem) {
       ItemType = "NonStockProductEach";
@@ -3992,7 +3992,7 @@ public abstract class CartMappers {
     } else if (item instanceof RegularEachLineItem) {
       ItemType = "RegularEach";
     } else {
-      if (!(item instanceof RegularGramLineItem)) {
+      if (!(item instanceof RegularGram)) {
         Unreachable.unreachable();
         return null;
       }
@@ -4000,16 +4000,16 @@ public abstract class CartMappers {
       ItemType = "RegularGram";
     }
 
-    // Only EachLineItem and GramLineItem carry a package id, retail codes and a lot number; the
+    // Only BatchTrackedEachLine and BatchTrackedGram2 carry a package id, retail codes and a lot number; the
     // other five kinds store null for all three.
-    boolean isEach = item instanceof EachLineItem;
+    boolean isEach = item instanceof BatchTrackedEachLine;
     String PackageId;
     if (isEach) {
-      PackageId = ((EachLineItem) item).packageId;
-    } else if (item instanceof GramLineItem) {
-      PackageId = ((GramLineItem) item).packageId;
+      PackageId = ((BatchTrackedEachLine) item).packageId;
+    } else if (item instanceof BatchTrackedGram2) {
+      PackageId = ((BatchTrackedGram2) item).packageId;
     } else {
-      if (!isGiftCard && !(item instanceof NonStockEachLineItem) && !(item instanceof NonStockGramLineItem) && !(item instanceof RegularEachLineItem) && !(item instanceof RegularGramLineItem)) {
+      if (!isGiftCard && !(item instanceof NonStockEachLineItem) && !(item instanceof NonStockGramLineItem) && !(item instanceof RegularEachLineItem) && !(item instanceof RegularGram)) {
         Unreachable.unreachable();
         return null;
       }
@@ -4019,11 +4019,11 @@ public abstract class CartMappers {
 
     String RetailCodes;
     if (isEach) {
-      RetailCodes = kotlin.collections.CollectionsKt.joinToString(((EachLineItem) item).retailIdCodes, ",", "", "", -1, "...", null);
-    } else if (item instanceof GramLineItem) {
-      RetailCodes = kotlin.collections.CollectionsKt.joinToString(((GramLineItem) item).retailIdCodes, ",", "", "", -1, "...", null);
+      RetailCodes = kotlin.collections.CollectionsKt.joinToString(((BatchTrackedEachLine) item).retailIdCodes, ",", "", "", -1, "...", null);
+    } else if (item instanceof BatchTrackedGram2) {
+      RetailCodes = kotlin.collections.CollectionsKt.joinToString(((BatchTrackedGram2) item).retailIdCodes, ",", "", "", -1, "...", null);
     } else {
-      if (!isGiftCard && !(item instanceof NonStockEachLineItem) && !(item instanceof NonStockGramLineItem) && !(item instanceof RegularEachLineItem) && !(item instanceof RegularGramLineItem)) {
+      if (!isGiftCard && !(item instanceof NonStockEachLineItem) && !(item instanceof NonStockGramLineItem) && !(item instanceof RegularEachLineItem) && !(item instanceof RegularGram)) {
         Unreachable.unreachable();
         return null;
       }
@@ -4033,26 +4033,26 @@ public abstract class CartMappers {
 
     String LotNumber;
     if (isEach) {
-      LotNumber = ((EachLineItem) item).batch;
-    } else if (!(item instanceof GramLineItem)) {
-      if (!isGiftCard && !(item instanceof NonStockEachLineItem) && !(item instanceof NonStockGramLineItem) && !(item instanceof RegularEachLineItem) && !(item instanceof RegularGramLineItem)) {
+      LotNumber = ((BatchTrackedEachLine) item).batch;
+    } else if (!(item instanceof BatchTrackedGram2)) {
+      if (!isGiftCard && !(item instanceof NonStockEachLineItem) && !(item instanceof NonStockGramLineItem) && !(item instanceof RegularEachLineItem) && !(item instanceof RegularGram)) {
         Unreachable.unreachable();
         return null;
       }
 
       LotNumber = null;
     } else {
-      LotNumber = ((GramLineItem) item).batch;
+      LotNumber = ((BatchTrackedGram2) item).batch;
     }
 
     // This is a Boolean rather than a boolean so that lines which are not gift cards store null
     // instead of false.
     Boolean GiftCardActivated;
     if (isGiftCard) {
-      GiftCardActivated = ((GiftCardLineItem) item).activated;
+      GiftCardActivated = ((IntegratedGiftCard) item).isActivated;
     } else {
-      if (!isEach && !(item instanceof GramLineItem) && !(item instanceof NonStockEachLineItem) && !(item instanceof NonStockGramLineItem) && !(item instanceof RegularEachLineItem)
-          && !(item instanceof RegularGramLineItem)) {
+      if (!isEach && !(item instanceof BatchTrackedGram2) && !(item instanceof NonStockEachLineItem) && !(item instanceof NonStockGramLineItem) && !(item instanceof RegularEachLineItem)
+          && !(item instanceof RegularGram)) {
         Unreachable.unreachable();
         return null;
       }
