@@ -41,6 +41,7 @@ import unnamed.Analytics
 import unnamed.SalesServiceLocator as AppComponentImpl
 import unnamed.AuthNavigator
 import unnamed.CloseDrawerEvent
+import unnamed.DeleteCurrentCartCommand
 import unnamed.DeviceSettingsChangedEvent
 import unnamed.DrawerOpenedEvent
 import unnamed.KeyboardInputTracker
@@ -131,7 +132,7 @@ class MainActivity : Hilt_MainActivity() {
 			ProvisionChecks.checkNotNull(cartListCommand)
 			cartListCommand.createCurrentCartIfNotExist()
 
-			(POSApplication.getInstance().appComponent as AppComponentImpl).cartStartupCommand().execute()
+			(POSApplication.getInstance().appComponent as AppComponentImpl).cartStartupCommand().deleteCurrentCart(DeleteCurrentCartCommand)
 
 			val invoiceComponent = POSApplication.getInstance().appComponent as AppComponentImpl
 			val invoiceCommand = invoiceComponent.serviceFactory.invoiceDeletionCommand(invoiceComponent.invoiceDataSource())
@@ -176,7 +177,7 @@ class MainActivity : Hilt_MainActivity() {
 		}
 
 		//register lockscreen
-		lockScreenGateway.startLockScreenHandler(lifecycleScope)
+		lockScreenGateway.resetLockScreenTimer(lifecycleScope)
 
 		intent?.let { handleIntent(it) }
 
@@ -218,7 +219,7 @@ class MainActivity : Hilt_MainActivity() {
 							}
 
 							fun navToOrder(order: FirebaseMessagingMessageType.NewOnlineOrder) {
-								(consoleNavController as ConsoleNavController).navigateToOrder(order.orderId)
+								(consoleNavController as ConsoleNavController).showOrder(order.orderId)
 							}
 
 							fun navToOrderConsole() {
@@ -363,7 +364,7 @@ class MainActivity : Hilt_MainActivity() {
 			// A positive timeout restarts the timer on every interaction; zero or less cancels the
 			// running job, so the timer stays off until a later reset.
 			if ((ServiceLocator.deviceSettings.posDevice?.lockScreenTimeOut ?: LockScreenTimeouts.FourHours.asMinutes()) > 0) {
-				startLockScreenHandler(scope)
+				resetLockScreenTimer(scope)
 			} else {
 				lockScreenJob?.cancel()
 			}

@@ -10,8 +10,8 @@ import com.dorlelia.pos.fragments.POSEditableFragmentBase;
 import com.dorlelia.pos.gateways.customers.CustomerCacheUpdater;
 
 import unnamed.BarcodeController;
-import unnamed.ConsoleController;
-import unnamed.CustomerIdBarcodeParser;
+import com.dorlelia.pos.components.ConsoleNavController;
+import unnamed.HandlerChain;
 import dagger.hilt.android.components.FragmentComponent;
 import unnamed.FragmentComponentImpl;
 import unnamed.SalesServiceLocator;
@@ -96,9 +96,9 @@ public abstract class Hilt_EditCustomerFragment extends POSEditableFragmentBase 
       EditCustomerFragment fragment = (EditCustomerFragment) this;
       SalesServiceLocator applicationComponent = ((FragmentComponentImpl) component).singletonComponent;
       fragment.customerGateway = (CustomerCacheUpdater) applicationComponent.customerGatewayProvider.get();
-      fragment.consoleController = (ConsoleController) applicationComponent.consoleControllerProvider.get();
+      fragment.consoleController = (ConsoleNavController) applicationComponent.consoleNavControllerProvider.get();
       fragment.barcodeController = (BarcodeController) applicationComponent.barcodeControllerProvider.get();
-      fragment.customerIdBarcodeParser = (CustomerIdBarcodeParser) applicationComponent.customerIdBarcodeParserProvider.get();
+      fragment.customerIdBarcodeParser = (HandlerChain) applicationComponent.customerIdBarcodeParserProvider.get();
     }
   }
 
