@@ -5,3 +5,6 @@ fun List<*>.findInvoiceInfo(): InvoiceInfo? = CartTaxKt.findInvoiceInfo(this)
 
 /** The cart metadata's Created entry, or null. */
 fun List<*>.findInvoiceTiming(): InvoiceTiming? = CartTaxKt.findInvoiceTiming(this)
+
+/** The cart metadata's latest order fulfilment entry (OrderTotals), or null. */
+fun List<*>.findOrderTotals(): OrderTotals? = CartTaxKt.findOrderTotals(this)

@@ -23,6 +23,7 @@ fun Cart.computeRoundingAdjustment(): Int = CartTaxKt.computeRoundingAdjustment(
 
 fun List<*>.findCatalogId(): Uuid? = CartTaxKt.findCatalogId(this)
 
+
 fun Cart.sumTaxableLines(): DollarValue = CartTaxKt.sumTaxableLines(this)
 
 fun Cart.computeTaxTotal(): DollarValue = TaxCalculations.computeTaxTotal(this)

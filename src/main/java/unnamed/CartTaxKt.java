@@ -28,6 +28,19 @@ public abstract class CartTaxKt {
     }
 
     /**
+     * The cart's latest order fulfilment entry (OrderTotals, written each time an order is saved
+     * again), or null.
+     */
+    public static final OrderTotals findOrderTotals(List list) {
+        for (Object entry : list) {
+            if (entry instanceof OrderTotals) {
+                return (OrderTotals) entry;
+            }
+        }
+        return null;
+    }
+
+    /**
      * The cart's Created entry, or null.
      */
     public static final InvoiceTiming findInvoiceTiming(List list) {

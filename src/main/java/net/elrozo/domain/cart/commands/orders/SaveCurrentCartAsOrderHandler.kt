@@ -1,73 +1,49 @@
 package net.elrozo.domain.cart.commands.orders
 
-import kotlin.jvm.internal.Ref
-import kotlin.uuid.Uuid
-import net.elrozo.domain.covaresult.map
 import unnamed.CartContext
-import unnamed.CartContextImpl
+import unnamed.CartPipeline
 import unnamed.CartRepository2
-import unnamed.Clock
-import unnamed.IdGenerator
-import unnamed.ItemRepository
-import unnamed.ListOf
-import unnamed.Logger
-import unnamed.OrderRepository
-import unnamed.OrderSaver
-import unnamed.PaymentRepository
-import unnamed.Pricing
-import unnamed.PurchaseLimitConfig
-import net.elrozo.domain.covaresult.Result2
+import unnamed.CommandResult
+import unnamed.IGetGauges
+import unnamed.IHandleSaveCurrentCartAsOrderCommand
+import unnamed.IOrderPersistence
+import unnamed.IProvideDeviceData
+import unnamed.ISellableHoursInfoSource
+import unnamed.IUserPermissionsSource
+import unnamed.IValidateOverridableValidations
+import unnamed.LambdaFactory
+import unnamed.ReceiptNumberGenerator
 import unnamed.SaveCurrentCartAsOrderCommand
-import unnamed.SaveCurrentCartAsOrderContract
+import unnamed.SavedOrder
+import net.elrozo.domain.covaresult.CovaResult.Failure as Err
+import net.elrozo.domain.covaresult.CovaResult.Success as Ok
 
+/**
+ * Saves the current cart as an order, with the collaborators CartModule.provideOrderCommand
+ * passes. The step runs against the current cart (CartContext.reduce) and leaves the saved order
+ * behind for the result.
+ */
 internal class SaveCurrentCartAsOrderHandler(
     val database: CartContext,
-    val cartStore: OrderSaver,
+    val cartStore: CartPipeline,
     val cartRepository: CartRepository2,
-    val orderRepository: OrderRepository,
-    val itemRepository: ItemRepository,
-    val clock: Clock,
-    val idGenerator: IdGenerator,
-    val pricing: Pricing,
-    val paymentRepository: PaymentRepository,
-    val logger: Logger,
-    purchaseLimitConfig: PurchaseLimitConfig
-) : SaveCurrentCartAsOrderContract {
-    override suspend fun saveCurrentCartAsOrder(
+    val userPermissionsSource: IUserPermissionsSource,
+    val deviceDataSource: IProvideDeviceData,
+    val validators: IValidateOverridableValidations,
+    val receiptNumberGenerator: ReceiptNumberGenerator,
+    val gauges: IGetGauges,
+    val sellableHoursSource: ISellableHoursInfoSource,
+    val orderPersistence: IOrderPersistence,
+    val logger: LambdaFactory,
+) : IHandleSaveCurrentCartAsOrderCommand {
+    override suspend fun handle(
         command: SaveCurrentCartAsOrderCommand
-    ): Result2<Any?, SaveOrderError> {
-        // These holders are filled by the step while it runs. The list starts empty so the result
-        // always carries a list.
-        val resultRef = Ref.ObjectRef<List<ListOf>>()
-        resultRef.element = emptyList()
-        val orderRef = Ref.ObjectRef<String?>()
-        // The step sets this to true when an existing order is being edited.
-        val trackBalance = Ref.BooleanRef()
-        val catalogUuid = Ref.ObjectRef<Uuid?>()
-        val errorRef = Ref.ObjectRef<SaveOrderError?>()
-        val step = SaveCurrentCartAsOrderStep(
-            handler = this,
-            orderRef = orderRef,
-            uuidRef = catalogUuid,
-            hasFlagRef = trackBalance,
-            cartItemSource = command,
-            resultRef = resultRef,
-            errorRef = errorRef
-        )
-
-        @Suppress("COMMITING_WITHOUT_VERSION_COPY")
-        val saveCartResult = (database as CartContextImpl).runner.execute(step, command)
-
-        // On success, the result is built from the holders rather than from the returned cart.
-        // Errors pass through unchanged.
-        return saveCartResult.map {
-            SaveCurrentCartAsOrderResult(
-                resultRef.element,
-                catalogUuid.element,
-                trackBalance.element,
-                errorRef.element,
-                orderRef.element
-            )
+    ): CommandResult<SavedOrder, SaveOrderError> {
+        val step = SaveCurrentCartAsOrderStep(this)
+        return when (val saveCartResult = database.reduce(step, command)) {
+            // On success the result is the order the step saved; errors pass through unchanged.
+            is Ok -> Ok(step.savedOrder!!)
+            is Err -> Err(saveCartResult.error as SaveOrderError)
         }
     }
 }
