@@ -12,6 +12,7 @@ import kotlin.Pair;
 import org.apache.log4j.Logger;
 
 import net.elrozo.domain.cart.pipelines.Pipeline;
+import net.elrozo.domain.covaresult.CovaResult;
 import net.elrozo.domain.covaresult.CovaResultKt;
 
 import unnamed.AddressedParty;
@@ -127,7 +128,7 @@ public abstract class CheckoutResults {
      * Checks run in this order and the first one that fails is returned. Moving a check changes
      * which failure is reported for a cart with several problems.
      */
-    public static final NonInstantiableBase validateCheckout(Cart cart, CurrentSettings currentSettings, SellableHoursInfo sellableHours, LambdaFactory lambdaFactory) {
+    public static final CovaResult validateCheckout(Cart cart, CurrentSettings currentSettings, SellableHoursInfo sellableHours, LambdaFactory lambdaFactory) {
         CartCustomer customer = cart.customer;
         List list = cart.lineItems;
         // An empty cart fails here, before the line-count limit is checked.
@@ -140,15 +141,15 @@ public abstract class CheckoutResults {
         if (!(cart.cartStatus instanceof SaleStatus.OpenForEdit)) {
             return new Failure(CheckoutValidationFailure.InvalidFulfillmentType.INSTANCE);
         }
-        if (currentSettings.requireCustomer && customer == null) {
+        if (currentSettings.requireCustomersOnInvoices && customer == null) {
             return new Failure(CheckoutValidationFailure.CustomerRequired.INSTANCE);
         }
         // With no customer attached, the failure carries a null customer uuid. The same holds for
         // the identification check below.
-        if (currentSettings.requireMedicalId && !OverrideRequirements.hasValidMedicalId(customer)) {
+        if (currentSettings.preventSalesWithExpiredMedicalId && !OverrideRequirements.hasValidMedicalId(customer)) {
             return new Failure(new CustomerMedicalIdExpired(customer != null ? customer.customerId.uuid : null));
         }
-        if (currentSettings.requireCustomerIdentification && !OverrideRequirements.hasValidIdentification(customer)) {
+        if (currentSettings.preventSalesWithInvalidGovernmentId && !OverrideRequirements.hasValidIdentification(customer)) {
             return new Failure(new CustomerIdentificationFailure(customer != null ? customer.customerId.uuid : null));
         }
         // Fails only when a customer is attached, the remaining limit is negative and at least one

@@ -1,58 +1,57 @@
 package net.elrozo.domain.cart.commands.checkout
 
 import kotlin.jvm.internal.Ref.ObjectRef
-import net.elrozo.domain.covaresult.map
 import unnamed.Cart
 import unnamed.CartContext
-import net.elrozo.domain.cart.pipelines.CartPipelineMappers
+import unnamed.CartPipeline
 import unnamed.CartRepository2
-import unnamed.CheckoutValidator
 import unnamed.CurrentSettings
-import unnamed.DefaultClock
-import unnamed.ICartDiscounts
-import unnamed.ICartPromotions
-import unnamed.ICartShipping
-import unnamed.ICartTaxes
-import unnamed.IClock
-import unnamed.IDomainEventSink
-import unnamed.ILogger
-import unnamed.ITransitionToCheckoutCmdHandler
-import net.elrozo.domain.covaresult.Result2
-import unnamed.TaxInfo
-import unnamed.TransitionResultMapper
+import unnamed.IProvideDeviceData
+import unnamed.ISellableHoursInfoSource
+import unnamed.ITransitionToCheckout
+import unnamed.IUserPermissionsSource
+import unnamed.IValidateOverridableValidations
+import unnamed.LambdaFactory
+import unnamed.ReceiptNumberGenerator
+import unnamed.SellableHoursInfo
+import unnamed.TransitionError
+import unnamed.TransitionToCheckout2
 import unnamed.TransitionToCheckoutCmd
+import unnamed.ValidateInvoicePostPayment
+import net.elrozo.domain.covaresult.CovaResult
+import net.elrozo.domain.covaresult.CovaResult.Failure as Err
+import net.elrozo.domain.covaresult.CovaResult.Success as Ok
 
+/**
+ * Moves the current cart to checkout, with the collaborators CartModule.providesITransitionToCheckout
+ * passes (the pipeline first, then the cart context). checkoutStep is the checkout validation
+ * (validateTransitionToCheckoutCommands), run on each transition.
+ */
 internal class TransitionToCheckoutCmdHandler(
-    val pipeline: CartPipelineMappers,
+    val pipeline: CartPipeline,
     val context: CartContext,
     val repository: CartRepository2,
-    val discounts: ICartDiscounts,
-    val taxes: ICartTaxes,
-    val promotions: ICartPromotions,
-    val checkoutStep: (Cart, CurrentSettings, TaxInfo, ILogger) -> Result2,
-    val validator: CheckoutValidator,
-    val shipping: ICartShipping,
-    val notifier: IDomainEventSink,
-    val logger: ILogger
-) : ITransitionToCheckoutCmdHandler {
+    val deviceData: IProvideDeviceData,
+    val sellableHours: ISellableHoursInfoSource,
+    val currentUser: IUserPermissionsSource,
+    val checkoutStep: (Cart, CurrentSettings, SellableHoursInfo, LambdaFactory?) -> CovaResult<Any?, Any?>,
+    val validators: IValidateOverridableValidations,
+    val receiptNumberGenerator: ReceiptNumberGenerator,
+    val traceability: ValidateInvoicePostPayment,
+    val logger: LambdaFactory
+) : ITransitionToCheckout {
 
-    val clock: IClock = DefaultClock
-
-    override suspend fun handle(command: TransitionToCheckoutCmd): Result2 {
-        // The lines and tags refs start as an empty list and set. The mapper then sees empty
-        // collections, not null, when the reducer stores nothing in them.
-        val lines = ObjectRef<List<Any>>()
-        lines.element = emptyList()
-        val tags = ObjectRef<Set<Any>>()
-        tags.element = emptySet()
+    override suspend fun handle(command: TransitionToCheckoutCmd): CovaResult<TransitionToCheckout2, TransitionError> {
+        // The reducer stores the cart it moved to checkout here; it stays null after any failure.
         val cartRef = ObjectRef<Cart?>()
-        // This handler and the mapper share the same three refs. The handler writes them during
-        // reduce.
-        val handler = TransitionToCheckoutHandler(this, command, lines, tags, cartRef)
-        val result = context.reduce(handler, command)
-
-        // The mapper reads the refs only after reduce has returned.
-        return result.map(TransitionResultMapper(lines, cartRef, tags))
+        val handler = TransitionToCheckoutHandler(this, cartRef)
+        return when (val result = context.reduce(handler, command)) {
+            is Ok -> {
+                val cart = cartRef.element
+                if (cart == null) Err(TransitionError.MappingFailed)
+                else Ok(TransitionToCheckout2(cart, cart.cartStatus.let { (it as unnamed.ClosedForEditStatus).tag }, cart.saleOverrideGrants))
+            }
+            is Err -> Err(result.error as TransitionError)
+        }
     }
-
 }

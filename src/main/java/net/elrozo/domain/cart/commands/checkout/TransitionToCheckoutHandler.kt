@@ -1,56 +1,55 @@
 package net.elrozo.domain.cart.commands.checkout
 
 import kotlin.jvm.internal.Ref.ObjectRef
-import net.elrozo.domain.covaresult.flatMapSuspend
+import kotlin.uuid.Uuid
 import unnamed.Cart
-import unnamed.CartChangedEvent
-import net.elrozo.domain.covaresult.ErrorResult
-import unnamed.ICartReducer
-import net.elrozo.domain.covaresult.Result2
-import net.elrozo.domain.covaresult.SuccessResult
+import unnamed.CheckoutNotifications
+import unnamed.CheckoutRejected
+import unnamed.ClosedForEditStatus
+import unnamed.CommandHandler
+import unnamed.ItemTag
+import unnamed.SaveCartCmd
+import unnamed.StateChange
 import unnamed.TransitionToCheckoutCmd
-import unnamed.TransitionToCheckoutSalesFailure
+import net.elrozo.domain.cart.pipelines.CheckoutNotification
+import net.elrozo.domain.covaresult.CovaResult
+import net.elrozo.domain.covaresult.CovaResult.Failure as Err
+import net.elrozo.domain.covaresult.CovaResult.Success as Ok
 
+/**
+ * The step run on the current cart: the command's override grants are added and the cart is
+ * recalculated; notifications stop the transition, then the checkout validation and the
+ * traceability check run; a cart that passes is closed for edit under a new sale tag (named by
+ * its receipt number) and saved.
+ */
 internal class TransitionToCheckoutHandler(
     private val owner: TransitionToCheckoutCmdHandler,
-    private val originalCommand: TransitionToCheckoutCmd,
-    private val lines: ObjectRef<List<Any>>,
-    private val tags: ObjectRef<Set<Any>>,
     private val cartRef: ObjectRef<Cart?>
-) : ICartReducer<TransitionToCheckoutCmd> {
-    override suspend fun handle(originCart: Cart, command: TransitionToCheckoutCmd): Result2 {
-        val taxInfo = owner.taxes.getTaxes()
+) : CommandHandler<TransitionToCheckoutCmd, List<StateChange>> {
+    override suspend fun handle(cart: Cart, command: TransitionToCheckoutCmd): CovaResult<List<StateChange>, Any?> {
         val currentSettings = owner.repository.getSettings()
+        val sellableHours = owner.sellableHours.getSellableHoursInfo()
+        val device = owner.deviceData.getDeviceData()
 
-        val resultOrValidationFailure = owner.checkoutStep(originCart, currentSettings, taxInfo, owner.logger)
+        val withGrants = cart.copy(saleOverrideGrants = cart.saleOverrideGrants + command.overrides)
+        val calculated = owner.pipeline.calculate(withGrants, currentSettings)
+        val notifications = calculated.lines.filterIsInstance<CheckoutNotification>()
+        if (notifications.isNotEmpty()) return Err(CheckoutNotifications(notifications))
 
-        // A failure from checkoutStep is wrapped as a sales failure. The cast throws if that error
-        // is not a CheckoutStepError.
-        val resultOfValidation = when (resultOrValidationFailure) {
-            is SuccessResult -> SuccessResult(resultOrValidationFailure.value)
-            is ErrorResult -> ErrorResult(
-                TransitionToCheckoutSalesFailure(resultOrValidationFailure.error as CheckoutStepError)
+        // The validation's failure is a CheckoutValidationFailure; any other type makes the cast throw.
+        val validation = owner.checkoutStep(calculated.cart, currentSettings, sellableHours, owner.logger)
+        if (validation is Err) return Err(CheckoutRejected(validation.error as CheckoutValidationFailure))
+
+        val traced = owner.traceability.validateWithSyncSale(calculated.cart)
+        if (traced is Err) return Err(traced.error)
+
+        val checkedOutCart = (traced as Ok).value.copy(
+            cartStatus = ClosedForEditStatus(
+                ItemTag(Uuid.random(), owner.receiptNumberGenerator.generate(device, currentSettings.eventTime))
             )
-        }
-
-        // Each step runs only if the one before it succeeded. publish reads lines.element after
-        // the validator, which was handed the same reference.
-        val checkoutResult = resultOfValidation.flatMapSuspend { validated ->
-            owner.validator.checkout(originCart, validated, currentSettings, originalCommand, command, lines, tags, this)
-        }.flatMapSuspend { checkedOutCart ->
-            owner.notifier.publish(checkedOutCart, lines.element)
-        }
-
-        return when (checkoutResult) {
-            is SuccessResult -> {
-                val cart = checkoutResult.value as Cart
-                // cartRef is set only on success, so the mapper built in the outer handler sees
-                // null after any failure.
-                cartRef.element = cart
-                SuccessResult(listOf(CartChangedEvent(cart)))
-            }
-            is ErrorResult -> ErrorResult(checkoutResult.error)
-        }
+        )
+        // cartRef is set only on success, so the handler sees null after any failure.
+        cartRef.element = checkedOutCart
+        return Ok(listOf(SaveCartCmd(checkedOutCart)))
     }
-
 }
