@@ -1,116 +1,76 @@
 package net.elrozo.domain.cart.commands.checkout
 
-import net.elrozo.domain.covaresult.flatMapSuspend
-import net.elrozo.domain.covaresult.mapSuspend
 import unnamed.Cart
-import unnamed.CartChecks
 import unnamed.CartRepository2
 import unnamed.CheckoutCommandValidator
 import unnamed.CheckoutFromOrderDetailsCommand
-import net.elrozo.domain.cart.commands.checkout.CheckoutValidationFailure
-import unnamed.CheckoutValidator
 import net.elrozo.domain.covaresult.CovaResult
 import unnamed.DialogConfig
-import unnamed.DiscountRules
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import unnamed.InventoryChecker
+import unnamed.ISellableHoursInfoSource
+import unnamed.IUserPermissionsSource
+import unnamed.IValidateOverridableValidations
 import unnamed.LambdaFactory
-import unnamed.LineCountMismatch
 import unnamed.OverrideList
-import unnamed.OverrideReducer
+import unnamed.PurchaseLimitsChecker
 import unnamed.SaleStatus
-import unnamed.StoreLoader
 import net.elrozo.domain.covaresult.CovaResult.Success
-import unnamed.UserAuthorization
-import com.dorlelia.pos.salesv2.carts.persistence.UserPermissionsProvider
+import unnamed.TaxCalculator
+import unnamed.TotalsCalculator
 
+/**
+ * Checks an order's cart for checkout, with the collaborators CartModule.provideCheckoutCommand
+ * passes (the calculation stages among them).
+ */
 class CheckoutFromOrderDetailsCommandValidator(
     val settingsLoader: CartRepository2,
-    val storeLoader: StoreLoader,
+    val storeLoader: ISellableHoursInfoSource,
     val checkoutClock: DialogConfig,
-    val cartLoader: UserPermissionsProvider,
-    val pricingService: CheckoutValidator,
-    val orderRepository: UserAuthorization,
-    val taxCalculator: OverrideList,
-    val discountRules: DiscountRules,
-    val inventoryChecker: InventoryChecker,
+    val cartLoader: IUserPermissionsSource,
+    val pricingService: IValidateOverridableValidations,
+    val cartTotals: TotalsCalculator,
+    val overrideList: OverrideList,
+    val taxCalculator: TaxCalculator,
+    val purchaseLimitCalculator: PurchaseLimitsChecker,
     val customerPolicy: LambdaFactory
 
 ) : CheckoutCommandValidator {
 
     /**
-     * Checks that the sale is open and its line count is valid, validates it for checkout
-     * and applies the command's overrides before the remaining validation steps.
+     * Checks that the sale is open, validates it for checkout (the line count first) and applies
+     * the command's override grants, with the cart's taxes recalculated under them.
      */
-    suspend fun validate(command: CheckoutFromOrderDetailsCommand): CovaResult<Cart, CheckoutValidationFailure> {
+    override suspend fun validate(command: CheckoutFromOrderDetailsCommand): CovaResult<Cart, CheckoutValidationFailure> {
         val cart = command.cart
         // Only open sales proceed. Any other status fails with InvalidFulfillmentType before the
         // line items are looked at.
         return when (cart.cartStatus) {
             is SaleStatus.OpenForEdit -> {
-                // A failed size check is reported as LineCountMismatch with the cart's line count.
-                // Nothing is loaded in that case.
-                val sizeCheck = CartChecks.checkListSize(cart.lineItems)
+                // Settings and sellable hours are loaded only for an open sale.
+                val settings = settingsLoader.getSettings()
+                val sellableHoursInfo = storeLoader.getSellableHoursInfo()
+                val check =
+                    CheckoutResults.validateCheckout(
+                        cart,
+                        settings,
+                        sellableHoursInfo,
+                        customerPolicy
+                    )
 
-                when (sizeCheck) {
-                    is Success -> {
-
-                        // Settings, sellable hours and permissions are loaded only after the line
-                        // count passes.
-                        val settings = settingsLoader.getSettings()
-                        val sellableHoursInfo = storeLoader.getSellableHoursInfo()
-                        val userPermissions = cartLoader.getUserPermissions()
-                        val check =
-                            CheckoutResults.validateCheckout(
-                                cart,
-                                settings,
-                                sellableHoursInfo,
-                                customerPolicy
-                            )
-
-                        // Check failures are wrapped so that every branch returns
-                        // CheckoutValidationFailure.
-                        val checkResult =
-                            when (check) {
-                                is Success -> Success(check.value)
-                                is Failure -> Failure(
-                                    CheckoutValidationFailure(
-                                        check.value
-                                    )
-                                )
-                            }
-
-                        // Overrides are reduced only when the checkout check succeeded. Otherwise
-                        // its failure is carried through unchanged.
-                        val reduced = when (checkResult) {
-                            is Success -> Success(
-                                OverrideReducer.reduceOverrides(
-                                    command.cart, userPermissions, settings.overridePolicy, command.overrides
-                                )
-                            )
-
-                            is Failure -> Failure(checkResult.value)
-                        }
-
-                        // SettingsValidationStep only transforms a successful value.
-                        // FinalValidationStep runs after it and can still turn the result into a
-                        // failure.
-                        val result = reduced.mapSuspend(SettingsValidationStep(this, settings))
-
-                        result.flatMapSuspend(FinalValidationStep(this, command, settings))
-                    }
-
-                    is Failure -> Failure(
-                        CheckoutValidationFailure(
-                            LineCountMismatch(
-                                command.cart.lineItems.size
-                            )
+                // Overrides are applied only when the checkout check succeeded. Otherwise its
+                // failure is carried through unchanged.
+                when (check) {
+                    is Success -> Success(
+                        taxCalculator.calculate(
+                            cart.copy(saleOverrideGrants = cart.saleOverrideGrants + command.overrides)
                         )
                     )
+
+                    is Failure -> Failure(check.error as CheckoutValidationFailure)
                 }
             }
 
-            else -> Failure(CheckoutValidationFailure(CheckoutError.InvalidFulfillmentType))
+            else -> Failure(CheckoutValidationFailure.InvalidFulfillmentType.INSTANCE)
         }
 
     }
