@@ -21,6 +21,7 @@ import java.util.UUID;
 
 import kotlin.uuid.Uuid;
 import kotlin.collections.CollectionsKt;
+import kotlin.time.jdk8.InstantConversionsJDK8Kt;
 
 /**
  * Builds a BioTrack traceability sale request from a cart: invoice id, company, invoice date,
@@ -38,7 +39,7 @@ public final class BioTrackSaleMapper {
         // Copies both 64-bit halves, so the java.util.UUID holds the same value as the Kotlin
         // Uuid.
         UUID invoiceId = new UUID(tagId.getMostSignificantBits(), tagId.getLeastSignificantBits());
-        int companyId = IPlatform.Companion.platformInstance.getCompany().Id;
+        int companyId = AppContext.getCompanyHolder().getCompany().Id;
         Iterable metaData = cart.metaData;
         ArrayList timings = new ArrayList<>();
         // Only InvoiceTiming entries are taken from the metadata; all other entries are ignored.
@@ -51,7 +52,7 @@ public final class BioTrackSaleMapper {
         // A timing must be found; getClass throws NullPointerException when the selection yields
         // null.
         invoiceTiming.getClass();
-        String invoiceDate = DateUtils.formatIsoUtc(Date.from(InstantConverter.toInstant(invoiceTiming.timing.timestamp)));
+        String invoiceDate = DateUtils.formatIsoUtc(Date.from(InstantConversionsJDK8Kt.toJavaInstant(invoiceTiming.createdAt.instant)));
         invoiceDate.getClass();
         PointOfSaleCustomer posCustomer = null;
         CustomerAccount4 custAccount = cart.customer;
@@ -93,7 +94,7 @@ public final class BioTrackSaleMapper {
             int position = index + 1;
             // index turns negative only after int overflow, past Integer.MAX_VALUE items.
             if (index < 0) {
-                CollectionUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             RecordBase lineItem = (RecordBase) item;
@@ -104,10 +105,10 @@ public final class BioTrackSaleMapper {
             // The name falls back to an empty string when there is no catalog detail or no catalog
             // name.
             String name = (catalogItemDetail == null || (catalogName = catalogItemDetail.catalogName) == null) ? "" : catalogName;
-            String notes = BigDecimalConverter.stringOrNull(lineItem);
+            String notes = CartLineQuantityKt.getPackageId(lineItem);
             String notesOrEmpty = notes == null ? "" : notes;
-            BigDecimal unitPrice = DecimalConverter.toBigDecimal(CartLineAccessor.scaled(BigDecimalConverter.quantityOf(lineItem)));
-            BigDecimal amount = DecimalConverter.toBigDecimal(lineItem.getState().pricing.apply(BigDecimalConverter.priceOf(lineItem)).value);
+            BigDecimal unitPrice = DecimalConverter.toBigDecimal(CartLineQuantityKt.getMultiplier(lineItem));
+            BigDecimal amount = DecimalConverter.toBigDecimal(lineItem.getState().amount.value.multiply(CartLineQuantityKt.getMultiplier(lineItem)));
             // Every line item must have a catalog detail by this point, or getClass throws
             // NullPointerException.
             catalogItemDetail.getClass();
@@ -115,13 +116,13 @@ public final class BioTrackSaleMapper {
             // netWeight stays null when the catalog detail has no net weight.
             BigDecimal netWeight = netWeightAmount != null ? DecimalConverter.toBigDecimal(netWeightAmount) : null;
             BiotrackSpecification spec = new BiotrackSpecification(netWeight);
-            BigDecimal tax2 = DecimalConverter.toBigDecimal(lineItem.getState().pricing.value);
+            BigDecimal tax2 = DecimalConverter.toBigDecimal(lineItem.getState().amount.value);
             int count;
             // Gram kinds get 103 and each-based or gift card kinds get 0. Any other kind reaches
             // Unreachable.fail(), and the method then returns null instead of a request.
-            if (lineItem instanceof LineItemKindE || lineItem instanceof RegularGram || lineItem instanceof Gram2) {
+            if (lineItem instanceof NonStockGramLineItem || lineItem instanceof RegularGram || lineItem instanceof BatchTrackedGram2) {
                 count = 103;
-            } else if (lineItem instanceof EachLine || lineItem instanceof IntegratedGiftCard || lineItem instanceof LineItemKindD || lineItem instanceof RegularEachLine) {
+            } else if (lineItem instanceof BatchTrackedEachLine || lineItem instanceof IntegratedGiftCard || lineItem instanceof NonStockEachLineItem || lineItem instanceof RegularEachLineItem) {
                 count = 0;
             } else {
                 Unreachable.fail();
@@ -133,9 +134,9 @@ public final class BioTrackSaleMapper {
         ItemTag tax3 = SaleStatusKt.findStatusTag(cartStatus);
         String label;
         // The qualifier falls back to an empty string when there is no tag or label.
-        String qualifier = (tax3 == null || (label = tax3.label) == null) ? "" : label;
+        String qualifier = (tax3 == null || (label = tax3.name) == null) ? "" : label;
         ItemTag tax4 = SaleStatusKt.findStatusTag(cartStatus);
         String label2;
-        return new CreateBioTrackTracabilitySaleRequest(invoiceId, companyId, invoiceDate, posCustomer, locationId, invoiceItems, qualifier, (tax4 == null || (label2 = tax4.label) == null) ? "'" : label2);
+        return new CreateBioTrackTracabilitySaleRequest(invoiceId, companyId, invoiceDate, posCustomer, locationId, invoiceItems, qualifier, (tax4 == null || (label2 = tax4.name) == null) ? "'" : label2);
     }
 }

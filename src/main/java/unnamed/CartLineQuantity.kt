@@ -29,3 +29,11 @@ val UtilityBase.value: BigDecimal
 /** What the line's unit price is multiplied by to give its price: its quantity as a decimal. */
 val RecordBase.multiplier: BigDecimal
     get() = quantity.value
+
+/** The package the line's item came from: only the batch-tracked kinds have one. */
+val RecordBase.packageId: String?
+    get() = when (this) {
+        is BatchTrackedEachLine -> packageId
+        is BatchTrackedGram2 -> packageId
+        else -> null
+    }
