@@ -31,6 +31,7 @@ import org.apache.log4j.Logger;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.time.jdk8.InstantConversionsJDK8Kt;
 
 /**
  * Converts point-of-sale invoices and service purchase-limit payloads into the purchase-limit
@@ -45,20 +46,20 @@ public final class SaleInvoiceMapper
     /**
      * Matching is exact and case-sensitive, so "med" is not "Med".
      */
-    public static CustomerType parseCustomerType(final String value) {
+    public static CustomerType2 parseCustomerType(final String value) {
         //null treated as All
         if (value == null) {
-            return CustomerType.All.INSTANCE;
+            return CustomerType2.All.INSTANCE;
         } else {
             switch (value) {
                 case "All":
-                    return CustomerType.All.INSTANCE;
+                    return CustomerType2.All.INSTANCE;
                 case "Med":
-                    return CustomerType.Med.INSTANCE;
+                    return CustomerType2.Med.INSTANCE;
                 case "Rec":
-                    return CustomerType.Rec.INSTANCE;
+                    return CustomerType2.Rec.INSTANCE;
                 default:
-                    Unreachable.report(CommonUtils2.concat("Invalid customer type: [", value, "]"));
+                    Unreachable.report(CommonUtils2.concatThree("Invalid customer type: [", value, "]"));
                     return null;
             }
         }
@@ -104,18 +105,18 @@ public final class SaleInvoiceMapper
                     // Expects an abbreviated month, a two-digit day and a four-digit year. Any
                     // other layout throws, the catch below logs it, the date stays null, and the
                     // cart is still built.
-                    final Date date = DateParsing.parseDate(customerDOB, "MMM dd, yyyy");
+                    final Date date = DateUtils.parseDate(customerDOB, "MMM dd, yyyy");
                     final Instant instant = date.toInstant();
                     // getClass() throws NullPointerException on a null instant, and the catch
                     // below turns that into a logged failure.
                     instant.getClass();
-                    final kotlin.time.Instant kInstant = InstantConverter.toKotlinInstant(instant);
+                    final kotlin.time.Instant kInstant = InstantConversionsJDK8Kt.toKotlinInstant(instant);
 
                     // The instant is resolved in the system default time zone, and only the
                     // calendar date is kept.
-                    dateTime = kotlinx.datetime.TimeZoneKt.toLocalDateTime(kInstant, TimeZoneFactory.systemDefault()).getDate();
+                    dateTime = kotlinx.datetime.TimeZoneKt.toLocalDateTime(kInstant, kotlinx.datetime.TimeZone.Companion.currentSystemDefault()).getDate();
                 } catch (Exception e) {
-                    final String customString = ObjectUtils2.concat("Failed to parse the date [", customerDOB, "] with format[MMM dd, yyyy]. Error[", e.getMessage(), "]");
+                    final String customString = CommonUtils2.concatStrings("Failed to parse the date [", customerDOB, "] with format[MMM dd, yyyy]. Error[", e.getMessage(), "]");
                     logger.error(customString);
                 }
             }
@@ -158,11 +159,11 @@ public final class SaleInvoiceMapper
             );
         } else if (product instanceof MassProductDetails) {
             quantity = new Gram(
-                BigDecimalConverter.toBigDecimal(lineItem.getQuantity())
+                BigDecimalConverter.toDecimal(lineItem.getQuantity())
             );
         } else if (product instanceof VolumeProductDetails) {
             quantity = new Volume(
-                BigDecimalConverter.toBigDecimal(lineItem.getQuantity())
+                BigDecimalConverter.toDecimal(lineItem.getQuantity())
             );
         } else {
             // The product details are logged as JSON so the unhandled product shape can be
@@ -243,7 +244,7 @@ public final class SaleInvoiceMapper
                     displayType = PurchaseLimitDisplayType.TabDisplayType.INSTANCE;
                     break;
                 default:
-                    Unreachable.report(CommonUtils2.concat("Invalid purchase limit display gauges type: [", servicePurchaseLimitDisplayGauges.getDisplayType(), "]"));
+                    Unreachable.report(CommonUtils2.concatThree("Invalid purchase limit display gauges type: [", servicePurchaseLimitDisplayGauges.getDisplayType(), "]"));
                     return null;
             }
 
@@ -264,7 +265,7 @@ public final class SaleInvoiceMapper
         } else if (Intrinsics.areEqual(type, "Equivalency")) {
             purchaseLimitType = PurchaseLimitKind.EquivalencyKind.INSTANCE;
         } else {
-            Unreachable.report(CommonUtils2.concat("Invalid purchase limit type: [", type, "]"));
+            Unreachable.report(CommonUtils2.concatThree("Invalid purchase limit type: [", type, "]"));
             return null;
         }
 
@@ -283,7 +284,7 @@ public final class SaleInvoiceMapper
                 );
 
             purchaseLimit = new PurchaseLimitValue(
-                BigDecimalConverter.toBigDecimal(limit.getValue()),
+                BigDecimalConverter.toDecimal(limit.getValue()),
                 mappedGLimit
             );
         }
@@ -316,7 +317,7 @@ public final class SaleInvoiceMapper
             case "Rolling14Day":
                 return Frequency.Rolling14Days.INSTANCE;
             default:
-                Unreachable.report(CommonUtils2.concat("Invalid period: [", value, "]"));
+                Unreachable.report(CommonUtils2.concatThree("Invalid period: [", value, "]"));
                 return null;
         }
     }
