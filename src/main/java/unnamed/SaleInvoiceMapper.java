@@ -69,7 +69,7 @@ public final class SaleInvoiceMapper
      * Builds the cart from the invoice's sorted line items and keeps that order.
      */
     public final PurchaseLimitCart mapInvoice(final SaleInvoice invoice) {
-        final List<PurchaseLimitLineItem> lineItems = new ArrayList<>();
+        final ArrayList<PurchaseLimitLineItem> lineItems = new ArrayList<>();
         for (final ISaleInvoiceLineItem lineItem : SaleInvoiceLineItemsHolderExtensionsKt.getSortedLineItems(invoice.getLineItemsHolder())) {
             final PurchaseLimitLineItem mappedPurchaseLimitLineItem = mapLineItem(lineItem);
             // Items whose product kind is not recognised come back null and are left out of the
