@@ -9,11 +9,11 @@ import com.dorlelia.pos.models.sales.discounts.Specification
 import net.elrozo.domain.cart.models.TaxApplication
 import unnamed.ApiRequest
 import unnamed.AppContext as AppContainer
-import unnamed.PosDataService as DiscountDataService
+import unnamed.DiscountDataService
 import unnamed.DiscountService
 import unnamed.LoggerService
 import unnamed.LoggerServiceImpl
-import unnamed.PosDataService
+import unnamed.IDiscountDataService
 import unnamed.MessageFormatter.joinUrl as url
 import java.util.ArrayList
 
@@ -22,7 +22,7 @@ import java.util.ArrayList
  * page at a time.
  */
 class DiscountApplicationService(
-    private val dataService: PosDataService,
+    private val dataService: IDiscountDataService,
     private val loggerService: LoggerService
 ) : DiscountService {
     override suspend fun getAllDiscounts(): List<Discount> {
