@@ -14,8 +14,8 @@ import org.apache.log4j.Logger
 import unnamed.ApiRequest
 import unnamed.SalesServiceLocator as AppComponentImpl
 import unnamed.AppContext
-import unnamed.DaoQueryBlock
-import unnamed.DaoWriteBlock
+import unnamed.QueryFunction as DaoQueryBlock
+import unnamed.DispatchLambda4 as DaoWriteBlock
 import unnamed.PackageLabelApplicationService
 import unnamed.PackageLabelDataService
 import unnamed.PackageLabelDataServiceImpl
