@@ -125,7 +125,7 @@ class PaymentServicesApplicationService(
 
             }
 
-            is Success -> result.value.map { terminal -> PaymentTerminal(terminal.terminalId, terminal.name ?: terminal.terminalId) }
+            is Success -> result.value.map { terminal -> PaymentTerminal(terminal.TerminalId, terminal.Name ?: terminal.TerminalId) }
         }
 
     }
