@@ -37,7 +37,7 @@ class FragmentTaskWrapper(
     override fun runTask() {
         when (kind.toInt()) {
             1 -> {
-                (fragment as RefundCheckoutConsoleFragment).getViewModel().loading.setValue(false)
+                (fragment as RefundCheckoutConsoleFragment).viewModel.isSendingEmail.setValue(false)
                 (payload as EmailReceiptSender).reportEmailResult()
             }
         }

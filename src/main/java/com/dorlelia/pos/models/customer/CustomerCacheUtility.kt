@@ -4,6 +4,7 @@ import com.dorlelia.pos.R
 import com.dorlelia.pos.applicationServices.DiscountsWrapper
 import com.dorlelia.pos.applicationServices.RewardsWrapper
 import com.dorlelia.pos.dataservices.CustomerDataServiceWrapper
+import com.dorlelia.pos.dataservices.PricingDataServiceWrapper
 import com.dorlelia.pos.models.pricing.PricingGroup
 import com.dorlelia.pos.models.sales.Reward
 import com.dorlelia.pos.models.sales.discounts.Discount
@@ -572,7 +573,7 @@ object CustomerCacheUtility : Serializable {
     private fun initializePricingGroups() {
         CoroutineScopes.launch(ExecutorHolder2.primaryExecutor ) {
             val pricingGroups =
-                CustomerDataServiceWrapper().findPricingGroups(AppContext.getCompanyHolder().company.Id, 0)
+                (PricingDataServiceWrapper().getPricingGroupsSync() as List<PricingGroup>?)
             pricingGroups?.let {
                 AppContext.getCompanyHolder().pricingGroups = it
             }
