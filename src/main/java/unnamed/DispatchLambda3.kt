@@ -9,7 +9,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.work.impl.WorkDatabase
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
-import com.dorlelia.pos.components.ConsoleHolder
+import com.dorlelia.pos.components.ConsoleNavController
 import com.dorlelia.pos.exceptions.POSException
 import com.dorlelia.pos.fragments.POSFragmentBase
 import com.dorlelia.pos.fragments.consoles.POSConsoleBase
@@ -50,10 +50,10 @@ class DispatchLambda3(
                                     // the last accepted call. A call at 5000ms after one at 4500ms
                                     // is ignored and leaves lastTimestamp alone, while a call at
                                     // 5600ms goes through.
-                                    if (it - lastCall.lastTimestamp >= 1000) {
-                                        lastCall.lastTimestamp = it
+                                    if (it - lastCall.lastClickTime >= 1000) {
+                                        lastCall.lastClickTime = it
 
-                                        paymentDetailsFetcher.skipGiftCard()
+                                        paymentDetailsFetcher.onSkip()
                                     }
                                 }
                                 Unit
@@ -155,9 +155,9 @@ class DispatchLambda3(
 
                 when {
                     // When offline, only a message is shown and nothing is sent.
-                    !ConnectionUtil.isInternetAvailable() -> MessageDisplay.show(
+                    !ConnectionUtil.isInternetAvailable() -> MessageDisplay.displayErrorText(
                         StringUtils.getString(R.string.offline_network_error),
-                        ActiveConsole.get(),
+                        ((POSApplication.getInstance().appGraph as SalesServiceLocator).consoleNavController() as ConsoleNavController).currentConsole,
                         null,
                     )
 
@@ -188,11 +188,11 @@ class DispatchLambda3(
                             } catch (e: POSException) {
                                 state.i(false)
 
-                                Logger.getLogger(ACHEmailSender::class.java).warn(ThrowableUtils.describe(e))
-                                val console: POSConsoleBase = ((POSApplication.getInstance().graph() as AppGraph)
-                                    .consoleHolder() as ConsoleHolder).console
-                                MessageDisplay.show(
-                                    MessageDisplay.messageFor(e),
+                                Logger.getLogger(ACHEmailSender::class.java).warn(ThrowableUtils.stackTraceToString(e))
+                                val console: POSConsoleBase = ((POSApplication.getInstance().appGraph as SalesServiceLocator)
+                                    .consoleNavController() as ConsoleNavController).currentConsole
+                                MessageDisplay.displayErrorText(
+                                    MessageDisplay.describeException(e),
                                     console,
                                     null
                                 )
