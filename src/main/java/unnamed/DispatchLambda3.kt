@@ -20,7 +20,9 @@ import com.dorlelia.pos.fragments.settings.SettingsContentPrintersAddPrinterFlow
 import com.dorlelia.pos.models.customer.Customer
 import com.dorlelia.pos.models.printing.POSPrinterBase
 import com.dorlelia.pos.models.productlibrary.ProductPackage
+import com.dorlelia.pos.persistence.room.caching.products.RoomPagingSource
 import com.dorlelia.pos.persistence.room.caching.products.RoomProductCache
+import androidx.room.RoomRawQuery
 import com.dorlelia.pos.utilities.networking.ConnectionUtil
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
@@ -117,9 +119,9 @@ class DispatchLambda3(
                     first as RefundPayment,
                     second as RefundCheckoutConsoleFragment
                 )
-    20 -> RefundCheckoutConsoleFragment.onCustomerSelected(
+    20 -> (second as RefundCheckoutConsoleFragment).attachCustomerToSale(
                     first as Customer,
-                    second as RefundCheckoutConsoleFragment
+                    false
                 )
     21 -> {
         
@@ -135,7 +137,7 @@ class DispatchLambda3(
                 val cache = first as RoomProductCache
                 val key = second as String
 
-                cache.productDao.runQuery(ProductKeyQuery(key))
+                RoomPagingSource(cache.productDao, RoomRawQuery(key))
     }
     26 -> {
                 val fragment: POSFragmentBase = first as SettingsContentPrintersAddPrinterFlow
