@@ -55,6 +55,8 @@ import unnamed.measurementUnitOf
 import unnamed.toTierPrice
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.emitAll
+import unnamed.ResultMapper2
 
 // The unit converter that scales the availability quantities is the connector; logger is the
 // product mapping's logger.
@@ -69,7 +71,7 @@ class AggregatorApplicationService(
     override fun getAllDetailedProducts(page: Int, changedSince: Instant?) = flow {
         // The flow is cold: each collection refetches, emitting once with only the requested page,
         // passed with page size 400 and converted by connector.
-        emit(connector.convert2(dataService.getDetailedProducts(400, page, changedSince)))
+        emitAll(getAllDetailedProducts(400, page, changedSince))
     }
 
     /**
@@ -77,12 +79,12 @@ class AggregatorApplicationService(
      * runs.
      */
     override suspend fun getAvailabilityForProduct(subMerchantId: Uuid) =
-        dataService.getAvailabilityForProduct(subMerchantId).map { AggregatorProductToFrontendAggregatorProduct(logger)(it) }
+        dataService.getAvailabilityForProduct(subMerchantId).map { ResultMapper2(this).invoke(it) }
 
     /**
      * The flow is cold, so paging restarts from skip 0 every time it is collected.
      */
-    fun getAllDetailedProducts(pageSize: Int, locationId: Int, productsSince: Instant) =
+    fun getAllDetailedProducts(pageSize: Int, locationId: Int, productsSince: Instant?) =
         flow<OperationResult<List<ProductCachingHolder>, *>> {
             emitDetailedProducts(pageSize, locationId, productsSince, this)
         }
@@ -90,7 +92,7 @@ class AggregatorApplicationService(
     private suspend fun emitDetailedProducts(
         pageSize: Int,
         locationId: Int,
-        productsSince: Instant,
+        productsSince: Instant?,
         flow1: FlowCollector<OperationResult<List<ProductCachingHolder>, *>>
     ) {
         getProductsPaged(pageSize, locationId, productsSince, flow1, 0)
@@ -100,7 +102,7 @@ class AggregatorApplicationService(
     private tailrec suspend fun getProductsPaged(
         pageSize: Int,
         locationId: Int,
-        productsSince: Instant,
+        productsSince: Instant?,
         flow2: FlowCollector<OperationResult<List<ProductCachingHolder>, *>>,
         skip: Int
 
