@@ -3,6 +3,9 @@ package unnamed;
 import com.dorlelia.pos.applicationServices.PackageLabelFetcher;
 import com.dorlelia.pos.applicationServices.LabelTemplateApplicationService;
 import com.dorlelia.pos.applicationServices.DiscountApplicationService;
+import com.dorlelia.pos.applicationServices.DispensaryApplicationService;
+import com.dorlelia.pos.applicationServices.InventoryApplicationService;
+import com.dorlelia.pos.dataservices.DispensaryDataService;
 import com.dorlelia.pos.applicationServices.ICustomerApplicationService;
 import android.content.Context;
 
@@ -94,7 +97,7 @@ public final class ComponentSwitchingProvider implements Provider {
         this.component = component;
         // The id is narrowed to a short, so only values from -32768 to 32767 are kept as given.
         // For example, 40000 would be stored as 40000 - 65536 = -25536 and would then reach the
-        // default branch of get(). Every id that get() handles (0 to 161) fits.
+        // default branch of get(). Every id that get() handles (0 to 168) fits.
         this.id = (short) id;
     }
 
@@ -124,9 +127,12 @@ public final class ComponentSwitchingProvider implements Provider {
                 // method do not.
                 ControllerValidator.checkNotNull(pushTokenService);
                 // CacheUtilities receives ten arguments in a fixed positional order.
-                // locationDataService(), productDataService() and roomProductCache() are component
-                // methods, and the rest come from provider fields.
-                return new CacheUtilities(productLibraryCacheItem, companySettingsApi, pushTokenService, (AdyenPaymentDataService) this.component.adyenDataServiceProvider.get(), (CovaPayIntegrationService) this.component.paymentMethodsApiProvider.get(), this.component.locationDataService(), this.component.productDataService(), (FeatureFlag) this.component.featureFlagProvider.get(), (PromotionsCache) this.component.promotionsCacheProvider.get(), this.component.roomProductCache());
+                // locationDataService() and productDataService() are component methods, and the
+                // rest come from provider fields. The feature flags (binding 20) go in twice: as the
+                // flags the cache items read and as the data updater its first batch runs (their
+                // update() fetches the feature toggles).
+                FeatureFlag featureFlag = (FeatureFlag) this.component.featureFlagProvider.get();
+                return new CacheUtilities(productLibraryCacheItem, companySettingsApi, pushTokenService, (AdyenPaymentDataService) this.component.adyenDataServiceProvider.get(), (CovaPayIntegrationService) this.component.paymentMethodsApiProvider.get(), this.component.locationDataService(), this.component.productDataService(), featureFlag, (PromotionsCache) this.component.promotionsCacheProvider.get(), featureFlag);
             }
             case 2: {
                 ProductLibraryRefreshCacheItem productLibraryCacheItem = this.component.appModule.provideProductCache((IProductLibraryModel) this.component.productLibraryModelProvider.get());
@@ -337,7 +343,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return storeSettingsApi;
             }
             case 40: {
-                DiscountApplicationService discountRepository = this.component.repositoryModule.provideDiscountRepository((ServiceConfig) this.component.serviceConfigProvider.get());
+                DiscountApplicationService discountRepository = this.component.repositoryModule.provideDiscountRepository((IDiscountDataService) this.component.discountApiProvider.get());
                 ControllerValidator.checkNotNull(discountRepository);
                 return discountRepository;
             }
@@ -456,8 +462,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 // The arguments match those of the clear-carts command used for
                 // LocationRepository. Each call still builds its own DeviceDataProvider and asks
                 // cartModule for a command source.
-                IOrderSubmission cartListCommand = this.component.cartModule.provideOrderSubmission(this.component.cartListStore(), this.component.cartStore(), new DeviceDataProvider(), this.component.cartSyncService(), this.component.cartModule.provideCartExtras());
-                ControllerValidator.checkNotNull(cartListCommand);
+                IOrderSubmission cartListCommand = this.component.cartStartupCommand();
                 // ConsoleNavController is constructed directly around the checked CartListCommand,
                 // so the controller itself is not null-checked.
                 return new ConsoleNavController(cartListCommand);
@@ -519,9 +524,8 @@ public final class ComponentSwitchingProvider implements Provider {
                 return displaySettings;
             }
             case 70: {
-                InventoryRepository inventoryRepository = this.component.repositoryModule.provideInventoryRepository((InventoryApi) this.component.inventoryApiProvider.get());
-                ControllerValidator.checkNotNull(inventoryRepository);
-                return inventoryRepository;
+                // The inventory service (room quantities and rooms) over the inventory data service (71).
+                return new InventoryApplicationService((InventoryDataService) this.component.inventoryApiProvider.get());
             }
             case 71: {
                 InventoryApi inventoryApi = this.component.apiModule.provideInventoryApi((ServiceConfig) this.component.serviceConfigProvider.get());
@@ -549,9 +553,9 @@ public final class ComponentSwitchingProvider implements Provider {
                 return customerGateway;
             }
             case 76: {
-                SaleHistoryProvider saleHistoryProvider = this.component.cartModule.provideSaleHistoryProvider((CovaSalesService) this.component.covaSalesServiceProvider.get());
-                ControllerValidator.checkNotNull(saleHistoryProvider);
-                return saleHistoryProvider;
+                NavigationHost saleSummaryProvider = this.component.cartModule.provideCartStorage((CovaSalesService) this.component.covaSalesServiceProvider.get());
+                ControllerValidator.checkNotNull(saleSummaryProvider);
+                return saleSummaryProvider;
             }
             case 77: {
                 CovaSalesService covaSalesService = this.component.cartModule.provideCovaSalesService((ServiceConfig) this.component.serviceConfigProvider.get(), (Gson) this.component.errorReporterProvider.get(), this.component.apiEnvironment());
@@ -698,7 +702,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return tillApi;
             }
             case 105: {
-                ISalesOverrideUsersRepository salesOverrideUsersRepository = this.component.appModule.provideSalesOverrideUsersRepository((UsersService) this.component.authenticationRepositoryProvider.get(), (OverrideSettingsService) this.component.salesOverrideRepositoryProvider.get(), (POSRoomDatabase) this.component.posRoomDatabaseProvider.get(), (ISecurityUtility) this.component.securityUtilityProvider.get());
+                ISalesOverrideUsersRepository salesOverrideUsersRepository = this.component.appModule.provideSalesOverrideUsersRepository((IAccountsApplicationService) this.component.authenticationRepositoryProvider.get(), (OverridesService) this.component.salesOverrideRepositoryProvider.get(), (POSRoomDatabase) this.component.posRoomDatabaseProvider.get(), (ISecurityUtility) this.component.securityUtilityProvider.get());
                 ControllerValidator.checkNotNull(salesOverrideUsersRepository);
                 return salesOverrideUsersRepository;
             }
@@ -1023,6 +1027,29 @@ public final class ComponentSwitchingProvider implements Provider {
                 ControllerValidator.checkNotNull(dispensaryLabelService);
                 return dispensaryLabelService;
             }
+            case 165: {
+                // The customer-identification barcode handler chain (the ID mappers in priority
+                // order), from CartModule over its validation logger.
+                HandlerChain handlerChain = this.component.cartModule.provideRoundingStrategy(this.component.cartModule.provideValidationLogger());
+                ControllerValidator.checkNotNull(handlerChain);
+                return handlerChain;
+            }
+            case 166: {
+                // The dispensary application service (equivalency limits, medical check types,
+                // licensing), over the dispensary data service at the environment's dispensary URL.
+                DispensaryApi dispensaryApi = this.component.apiModule.createSessionDataService((ServiceConfig) this.component.serviceConfigProvider.get());
+                ControllerValidator.checkNotNull(dispensaryApi);
+                return new DispensaryApplicationService((DispensaryDataService) dispensaryApi, this.component);
+            }
+            case 167: {
+                // The reference data (countries and their regions) the customer data service reads.
+                ReferenceDataApi referenceDataSource = this.component.apiModule.createSettingsDataService((ServiceConfig) this.component.serviceConfigProvider.get());
+                ControllerValidator.checkNotNull(referenceDataSource);
+                return referenceDataSource;
+            }
+            case 168:
+                // The current cart the cart screens observe, over the POS database's cart DAO.
+                return new CartManager(((POSRoomDatabase) this.component.posRoomDatabaseProvider.get()).cartDao());
             default:
                 // Any id without a case ends here, including one wrapped by the short cast in the
                 // constructor. The AssertionError carries the id, and nothing is returned for it.

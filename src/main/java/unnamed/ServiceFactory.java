@@ -25,6 +25,7 @@ import com.dorlelia.pos.salesv2.payments.CovaPayCashlessATMDataService;
 import com.dorlelia.pos.salesv2.payments.CovaPayDatacapDataService;
 import com.dorlelia.pos.salesv2.payments.CovaPayIntegrationDataService;
 import com.dorlelia.pos.utilities.networking.CovaNetworkClient;
+import com.dorlelia.pos.utilities.settings.staticSettings.StaticSettings;
 
 import net.elrozo.domain.invoice.commands.InvoiceCommandHandler;
 import net.elrozo.domain.invoice.commands.DeleteClosedCarts;
@@ -107,7 +108,7 @@ public final class ServiceFactory {
         String baseUrl = StaticSettings.instance.getEnvironment().getEnvironmentVariables().getPaymentServiceUrl();
         // The chained assignments in the condition below stop at the first null, so the address is
         // read only when a location exists.
-        EntityManagerLocation location = PosContext.current().getEnvironment();
+        EntityManagerLocation location = AppContext.userSettings.getLocation();
         EntityAddress address;
         String stateName;
         // Falls back to an empty state code when the location or its address is unknown.
