@@ -65,3 +65,6 @@ object BigDecimalConverter {
 
 /** This decimal as a java.math.BigDecimal (DecimalConverter.toJavaBigDecimal), as the services send it. */
 fun BigDecimal.toBigDecimal(): java.math.BigDecimal = DecimalConverter.toJavaBigDecimal(this)
+
+/** This decimal as a java.math.BigDecimal (DecimalConverter.toJavaBigDecimal), as the receipts and screens format it. */
+fun BigDecimal.toJavaBigDecimal(): java.math.BigDecimal = DecimalConverter.toJavaBigDecimal(this)

@@ -38,13 +38,14 @@ import net.elrozo.domain.cart.commands.cartList.IHandleClearCartsWhenChangingLoc
 import unnamed.AppContext
 import unnamed.ClearCartsWhenChangingLocationCommand
 import unnamed.DevicePosService
+import unnamed.ILocationDataProvider
 
 class DeviceApplicationService(
     var deviceDataService: IDeviceDataService,
     private val securityUtility: ISecurityUtility,
     private val entityApplicationService: IEntityApplicationService,
     val iHandleClearCartsWhenChangingLocationCommand: IHandleClearCartsWhenChangingLocationCommand
-) : DevicePosService {
+) : DevicePosService, ILocationDataProvider {
 
     internal val _deviceSettings: IDeviceSettings = AppContext.deviceSettings
 
@@ -221,6 +222,10 @@ class DeviceApplicationService(
         val savedDevice = deviceDataService.createDevice(device) as POSDevice?
         provisionDevice(savedDevice!!)
     }
+
+    /** The signed-in company's location with that id, as the entity service loads it (the outbox's location provider). */
+    override suspend fun getLocation(locationId: Int): EntityManagerLocation? =
+        entityApplicationService.getEntityList(locationId) as EntityManagerLocation?
 
     suspend override fun getAssetList(page: Int, pageSize: Int): List<ImageAssetModel> {
         val assetList = deviceDataService.getImageAssets(AppContext.companyHolder.company!!.Id, page) as ImageAssetListModel
