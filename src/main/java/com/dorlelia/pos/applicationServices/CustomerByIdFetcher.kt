@@ -17,7 +17,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.joinAll
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.toKotlinLocalDate
-import unnamed.ApiContext
+import unnamed.AuthHeaderUtils
 import unnamed.CustomerPurchaseHistory
 import unnamed.DateConversions
 import unnamed.DateUtils as DateFormats
@@ -65,7 +65,7 @@ class CustomerByIdFetcher(private val service: CustomerApplicationService) {
                 date = DateConversions.toLocalDate(birthDate).toKotlinLocalDate()
             }
             val query = PurchaseHistoryQuery(date, uuid, getCustomerType(customer), getLocation(customer))
-            val token = ApiContext.getToken()
+            val token = AuthHeaderUtils.bearerAuthorization()
             purchaseLimitsService.getPurchaseHistory(companyId, locationId, query, token)
         }
         val jps: Array<Job> = arrayOf(rr4, rr3, rr1, rr)
