@@ -5,7 +5,10 @@ import android.net.ConnectivityManager
 import android.os.Handler
 import android.os.SystemClock
 import android.widget.Button
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.foundation.text.input.clearText
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.focus.FocusManager
 import androidx.work.impl.WorkDatabase
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
@@ -125,11 +128,11 @@ class DispatchLambda3(
                 )
     21 -> {
         
-            val receiptNumberState: InputState = first as EditableInputState
+            val receiptNumberState = first as TextFieldState
             @Suppress("UNCHECKED_CAST")
             val navigate = second as Function1<RefundRoute, Unit>
 
-            receiptNumberState.clear()
+            receiptNumberState.clearText()
             navigate.invoke(RefundRoute.ChooseLinesToRefund)
             Unit
     }
@@ -149,7 +152,7 @@ class DispatchLambda3(
     else -> {
         
                 val pdf = first as ACHEmailSender
-                val callback = second as CompletionCallback
+                val focus = second as FocusManager
 
                 val state = pdf.sendingState
                 // A null input becomes an empty string, which then fails validation below.
@@ -203,8 +206,8 @@ class DispatchLambda3(
                     }
                 }
 
-                // The callback is finished whether or not anything was sent.
-                CallbackUtils.finish(callback)
+                // The focus is cleared whether or not anything was sent.
+                focus.clearFocus()
                 Unit
     }
 }

@@ -1,0 +1,35 @@
+package unnamed
+
+import java.math.BigDecimal
+import java.util.UUID
+
+/**
+ * One line of a printed sale receipt as SaleReceiptPrinter lays it out (the receipt generator
+ * builds them): the product (its name, SKU and weight come from the receipt's products by id),
+ * whether it sold at a sale price, its total and the total before discounts, the batch and
+ * package it came from, the quantity and unit price (the "qty @ price" text shows only when the
+ * unit price differs from the total), the manual, promotion and invoice-level discount texts
+ * (null or empty when there is none) and the line's tax exemption amount.
+ */
+data class ReceiptLineItem(
+    @JvmField val productId: UUID,
+    @JvmField val saleInfo: DisplayPrice,
+    @JvmField val totalText: String,
+    @JvmField val batchNumber: String?,
+    @JvmField val unitPrice: BigDecimal?,
+    @JvmField val totalAmount: BigDecimal,
+    @JvmField val quantityText: String,
+    @JvmField val unitPriceText: String,
+    @JvmField val originalTotal: String,
+    @JvmField val packageInfo: LinePackage,
+    @JvmField val manualDiscountText: String?,
+    @JvmField val promotionDiscountText: String?,
+    @JvmField val invoiceDiscountText: String?,
+    @JvmField val taxExemption: BigDecimal,
+)
+
+/** A receipt line's price and whether it is a sale price (the receipt's sale label shows then). */
+data class DisplayPrice(@JvmField val amount: Money, @JvmField val isOnSale: Boolean)
+
+/** The package a receipt line was sold from: its package id, when the line has one. */
+data class LinePackage(@JvmField val packageId: String?)
