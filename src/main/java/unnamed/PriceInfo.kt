@@ -2,12 +2,13 @@ package unnamed
 
 /**
  * A line's price: the amount, whether it already includes tax, and which price it is (regular,
- * sale, tier, group; see ProductDetailsMapper).
+ * sale, tier, group; see ProductDetailsMapper). A line rebuilt from an order or a stored cart
+ * (PaymentMapper, CartMappers) keeps no price type: its price counts as the regular one.
  */
-data class PriceInfo(
+data class PriceInfo @JvmOverloads constructor(
     @JvmField val amount: DollarValue,
     @JvmField val includesTax: Boolean,
-    @JvmField val priceType: PriceType,
+    @JvmField val priceType: PriceType = PriceType.Regular.INSTANCE,
 ) {
     companion object {
         /** The same price with another amount. */
