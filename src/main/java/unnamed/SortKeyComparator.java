@@ -34,14 +34,8 @@ public final class SortKeyComparator implements Comparator {
         if (points <= otherPoints) return result;
         return 1;
       }
-      case 11: {
-        return ((NamedItem)o).name().compareTo(((NamedItem)object).name());
-      }
       case 10: {
-        return Integer.compare(((Point)((DecodeResult2)o).location.point).x, ((Point)((DecodeResult2)object).location.point).x);
-      }
-      case 9: {
-        return Intrinsics.compare(((IndexedItem)o).getIndex(), ((IndexedItem)object).getIndex());
+        return Integer.compare(((DecodeResult2)o).geometry.topLeft.x, ((DecodeResult2)object).geometry.topLeft.x);
       }
       case 7: {
         IntRange range = (IntRange)o;
@@ -55,9 +49,6 @@ public final class SortKeyComparator implements Comparator {
         // Orders by the integer before the first colon, so "9:b" sorts before "10:a". Text without
         // a leading integer throws NumberFormatException.
         return Integer.parseInt(text.split(":")[0]) - Integer.parseInt(otherText.split(":")[0]);
-      }
-      case 5: {
-        return Intrinsics.compare(((Ranked)o).rank, ((Ranked)object).rank);
       }
       case 4: {
         byte[] bytes = (byte[])o;
@@ -78,13 +69,6 @@ public final class SortKeyComparator implements Comparator {
         }
         return bytes.length - otherBytes.length;
       }
-      case 3: {
-        String name = ((File)o).getName();
-        String otherName = ((File)object).getName();
-        byte prefixLength = NameLengths.prefixLength;
-        // Both names must be at least prefixLength characters long, or substring throws.
-        return name.substring(0, prefixLength).compareTo(otherName.substring(0, prefixLength));
-      }
       case 2: {
         // The arguments are swapped, so names sort in descending order.
         return ((File)object).getName().compareTo(((File)o).getName());
@@ -94,10 +78,8 @@ public final class SortKeyComparator implements Comparator {
         long lastModified = ((File)object).lastModified();
         return Long.compare(lastModified, ((File)o).lastModified());
       }
-      case 0: 
     }
-    // Kind 0 falls through to here and puts enabled items before disabled ones.
-    int enabled = ((Flagged)object).enabled ? 1 : 0;
-    return Intrinsics.compare(enabled, ((Flagged)o).enabled ? 1 : 0);
+    // The other kinds (the libraries' orderings) are in SortKeyComparatorLibraryCases.
+    throw new kotlin.NoWhenBranchMatchedException();
   }
 }
