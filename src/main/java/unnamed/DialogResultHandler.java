@@ -37,7 +37,7 @@ public final class DialogResultHandler implements MessageBoxCallback {
     public final void onMessageBoxClosed(MessageBoxFragmentBase.MessageBoxClosedValue closedValue, Object reason) {
         switch (type) {
             case 0:
-                ((CustomerUtilities.Companion) null).handleExpiredIdsDialogClosed((CustomerResultCallback) first, (Customer) second, closedValue, reason);
+                CustomerUtilities.handleExpiredIdsDialogClosed((kotlin.jvm.functions.Function1) first, (Customer) second, closedValue, reason);
                 return;
             case 1:
                 CustomersConsoleFragment.onLaunchUpdateCustomerResult((CustomersConsoleFragment) first, (CustomersConsoleFragment) second, closedValue, reason);

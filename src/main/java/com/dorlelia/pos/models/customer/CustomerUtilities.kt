@@ -169,6 +169,18 @@ class CustomerUtilities private constructor() {
             return shouldPreventSaleIfMedicalIdsExpired(customer, location) || shouldPreventSaleIfGovtIdExpired(customer, location)
         }
 
+        /** The expired ID dialog closed (DialogResultHandler's kind 0 is this callback). */
+        @JvmStatic
+        fun handleExpiredIdsDialogClosed(
+            valueCallback: (valueCallback: Boolean?) -> Unit,
+            customer: Customer?,
+            boxValue: MessageBoxFragmentBase.MessageBoxClosedValue?,
+            reason: Any?
+        ) {
+            valueCallback.invoke(boxValue == MessageBoxFragmentBase.MessageBoxClosedValue.FALSE)
+            POSApplication.getInstance().eventBus.post(DialogClosedEvent())
+        }
+
         /**
          * Shows the expired ID dialog
          *
@@ -186,9 +198,8 @@ class CustomerUtilities private constructor() {
         ) {
             // valueCallback receives true only when the box closes with the FALSE value.
             // DialogClosedEvent is posted after the callback runs.
-            val callback = MessageBoxCallback { boxValue, _ ->
-                valueCallback.invoke(boxValue == MessageBoxFragmentBase.MessageBoxClosedValue.FALSE)
-                POSApplication.getInstance().eventBus.post(DialogClosedEvent())
+            val callback = MessageBoxCallback { boxValue, reason ->
+                handleExpiredIdsDialogClosed(valueCallback, customer, boxValue, reason)
             }
             if (showError) {
                 // The customer profile button is passed only when showError is set; otherwise that
