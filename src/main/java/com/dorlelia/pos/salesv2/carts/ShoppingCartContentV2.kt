@@ -108,7 +108,7 @@ import unnamed.RecreationalToMedical
 import unnamed.RemainingAmountUnavailable
 import unnamed.SaleCart
 import unnamed.SalesViewModel
-import unnamed.Session
+import unnamed.AppContext
 import unnamed.AbstractShoppingCartContentV2Binding
 import unnamed.SingleMessageDialog
 import unnamed.StoreRegion
@@ -716,8 +716,8 @@ class ShoppingCartContentV2 : CartFragmentBase() {
         val version = metadata.version ?: return CovaSuccess(Unit)
 
         // A missing location or company is sent as -1 rather than stopping the lookup.
-        val locationId = Session.requireStore().currentLocation()?.Id ?: -1
-        val companyId = Session.store?.currentCompany()?.Id ?: -1
+        val locationId = AppContext.session.currentLocation()?.Id ?: -1
+        val companyId = AppContext.session.currentCompany()?.Id ?: -1
 
         val result = mobileOrdersDataService.getOrderVersion(companyId, locationId, metadata.orderId!!)
         // A failed lookup is reported to the view model and also returned unchanged. Only a
