@@ -80,8 +80,6 @@ import unnamed.CartLineAccessor;
 import unnamed.CartSaleOverride;
 import unnamed.CatalogIdentifier;
 import unnamed.CatalogItemDetail;
-import unnamed.CollectionAppender;
-import unnamed.CollectionCapacity;
 import unnamed.CollectionErrors;
 import kotlin.collections.CollectionsKt;
 import unnamed.ComparableOps;
@@ -107,7 +105,6 @@ import unnamed.InvoiceInfo;
 import unnamed.InvoiceLoyaltyPointsProvider;
 import unnamed.InvoicePlaceholder;
 import unnamed.InvoiceTiming;
-import unnamed.JavaUuidConverter;
 import unnamed.LineItemFields;
 import unnamed.LineTax2;
 import unnamed.ListFactory;
@@ -166,7 +163,6 @@ import unnamed.TaxRates;
 import unnamed.TraceBatch;
 import unnamed.UnitOfMeasure;
 import unnamed.Unreachable;
-import unnamed.UuidCompanionConverter;
 import unnamed.UuidConstants;
 import unnamed.V2PromotionEntry;
 import unnamed.V2PromotionId;
@@ -839,7 +835,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         Objects.requireNonNull(location);
         // This only sets the initial capacity, with a floor of 16. The map contents do not depend
         // on it.
-        int lineCapacity = CollectionCapacity.capacityFor(CollectionsKt.collectionSizeOrDefault(cartLines, 10));
+        int lineCapacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(cartLines, 10));
         int linesMapCapacity = lineCapacity < 16 ? 16 : lineCapacity;
         // When two lines compare equal on product key, the later one replaces the earlier. The
         // product unit code then follows the last line for that product.
@@ -849,7 +845,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             linesByProductId.put(new ProductUuidKey(productId), element);
         }
         Iterable confirmationLines = cart.cartConfirmationLines;
-        int confirmationCapacity = CollectionCapacity.capacityFor(CollectionsKt.collectionSizeOrDefault(confirmationLines, 10));
+        int confirmationCapacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(confirmationLines, 10));
         int confirmationMapCapacity = confirmationCapacity < 16 ? 16 : confirmationCapacity;
         LinkedHashMap candidatesByMatch = new LinkedHashMap<>(confirmationMapCapacity);
         for (Object element : confirmationLines) {
@@ -865,7 +861,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         Iterable batches;
         Map scansByConfirmationMatch;
         if (traceBatch != null && (batches = traceBatch.batches) != null) {
-            int batchCapacity = CollectionCapacity.capacityFor(CollectionsKt.collectionSizeOrDefault(batches, 10));
+            int batchCapacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(batches, 10));
             int batchMapCapacity = batchCapacity < 16 ? 16 : batchCapacity;
             scansByConfirmationMatch = new LinkedHashMap<>(batchMapCapacity);
             for (Object element : batches) {
@@ -987,7 +983,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             Map promotionsByKey = cart.promotionsByKey;
             Map v2PromotionsById = cart.v2PromotionsById;
             TaxApplication loyaltyTaxApplication = cartSettings.loyaltyTaxApplication;
-            int alpineCapacity = CollectionCapacity.capacityFor(CollectionsKt.collectionSizeOrDefault(alpineIqDiscounts, 10));
+            int alpineCapacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(alpineIqDiscounts, 10));
             if (alpineCapacity < 16) {
                 alpineCapacity = 16;
             }
@@ -998,7 +994,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 String alpineIqId = ((AlpineIqDiscount2) element).id;
                 alpineIqDiscountsByKey.put(new LongIdHolder(alpineIqId), element);
             }
-            int springbigCapacity = CollectionCapacity.capacityFor(CollectionsKt.collectionSizeOrDefault(springBigLoyalty, 10));
+            int springbigCapacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(springBigLoyalty, 10));
             if (springbigCapacity < 16) {
                 springbigCapacity = 16;
             }
@@ -1195,7 +1191,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
             Map linePromotionsByKey = cart.promotionsByKey;
             Map lineV2PromotionsById = cart.v2PromotionsById;
             TaxApplication loyaltyTaxApplication = cartSettings.loyaltyTaxApplication;
-            int alpineCapacity = CollectionCapacity.capacityFor(CollectionsKt.collectionSizeOrDefault(alpineIqDiscounts, 10));
+            int alpineCapacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(alpineIqDiscounts, 10));
             if (alpineCapacity < 16) {
                 alpineCapacity = 16;
             }
@@ -1204,7 +1200,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 String alpineIqId = ((AlpineIqDiscount2) element).id;
                 alpineIqDiscountsByKey.put(new LongIdHolder(alpineIqId), element);
             }
-            int springbigCapacity = CollectionCapacity.capacityFor(CollectionsKt.collectionSizeOrDefault(springBigLoyalty, 10));
+            int springbigCapacity = kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(springBigLoyalty, 10));
             if (springbigCapacity < 16) {
                 springbigCapacity = 16;
             }
@@ -1213,7 +1209,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                 long springbigId = ((LoyaltyDiscountBase) element).getId();
                 springbigRewardsByKey.put(new LongHolder3(springbigId), element);
             }
-            CollectionAppender.addAll(allLineDiscounts, buildLineDiscounts(line, discountLookup, linePromotionsByKey,
+            kotlin.collections.CollectionsKt.addAll(allLineDiscounts, buildLineDiscounts(line, discountLookup, linePromotionsByKey,
                     lineV2PromotionsById, loyaltyTaxApplication, loyaltyRewards, alpineIqDiscountsByKey,
                     springbigRewardsByKey));
         }
@@ -1266,12 +1262,12 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                                 resolveName: {
                                     if (promotionId != null) {
                                         Map promotionsByKey = cart.promotionsByKey;
-                                        Uuid promotionKey = UuidCompanionConverter.fromJavaUuid(promotionId, Uuid.Companion,
-                                                promotionId.getMostSignificantBits());
+                                        Uuid promotionKey = Uuid.Companion.fromLongs(promotionId.getMostSignificantBits(),
+                                                promotionId.getLeastSignificantBits());
                                         PromotionInfo promotionInfo = (PromotionInfo) promotionsByKey.get(new PromotionIdKey(promotionKey));
                                         if (promotionInfo == null || (promotionName = promotionInfo.name) == null) {
-                                            Uuid v2PromotionKey = JavaUuidConverter.toKotlinUuid(promotionId,
-                                                    promotionId.getMostSignificantBits());
+                                            Uuid v2PromotionKey = Uuid.Companion.fromLongs(promotionId.getMostSignificantBits(),
+                                                    promotionId.getLeastSignificantBits());
                                             SpanEntry v2Promotion = (SpanEntry) v2PromotionsById.get(new V2PromotionId(v2PromotionKey));
                                             if (v2Promotion != null) {
                                                 promotionName = v2Promotion.name;
@@ -1284,8 +1280,8 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                                         }
                                     }
                                     UUID discountId = discount.getId();
-                                    Uuid discountKey = UuidCompanionConverter.fromJavaUuid(discountId, Uuid.Companion,
-                                            discountId.getMostSignificantBits());
+                                    Uuid discountKey = Uuid.Companion.fromLongs(discountId.getMostSignificantBits(),
+                                            discountId.getLeastSignificantBits());
                                     ProductName discountInfo = (ProductName) discountsById.get(new ProductNameKey(discountKey));
                                     if (discountInfo != null) {
                                         promotionName = discountInfo.name;
@@ -1297,8 +1293,8 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                                 UUID typePromotionId = discount.getPromotionId();
                                 CovaSalesPromotionType promotionType;
                                 if (typePromotionId != null) {
-                                    Uuid v2PromotionKey = JavaUuidConverter.toKotlinUuid(typePromotionId,
-                                            typePromotionId.getMostSignificantBits());
+                                    Uuid v2PromotionKey = Uuid.Companion.fromLongs(typePromotionId.getMostSignificantBits(),
+                                            typePromotionId.getLeastSignificantBits());
                                     SpanEntry v2Promotion = (SpanEntry) v2PromotionsById.get(new V2PromotionId(v2PromotionKey));
                                     if (v2Promotion != null) {
                                         String typeName = v2Promotion.typeName;
@@ -1326,8 +1322,8 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                                 UUID id = discount.getId();
                                 Objects.requireNonNull(id);
                                 UUID discountId = discount.getId();
-                                Uuid discountKey = UuidCompanionConverter.fromJavaUuid(discountId, Uuid.Companion,
-                                        discountId.getMostSignificantBits());
+                                Uuid discountKey = Uuid.Companion.fromLongs(discountId.getMostSignificantBits(),
+                                        discountId.getLeastSignificantBits());
                                 ProductName discountInfo = (ProductName) discountsById.get(new ProductNameKey(discountKey));
                                 String discountName = discountInfo != null ? discountInfo.name : "";
                                 Integer loyaltyId = discount.getLoyaltyId();
@@ -1352,7 +1348,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
                         return null;
                 }
             }
-            CollectionAppender.addAll(saleDiscounts, typeDiscounts);
+            kotlin.collections.CollectionsKt.addAll(saleDiscounts, typeDiscounts);
         }
         // Under PostTax, loyalty rewards are on no line, so they are added here directly, which
         // lets their names and point counts still reach the accompanying data. Under PreTax they

@@ -43,7 +43,6 @@ import kotlinx.datetime.LocalDate;
 
 import net.elrozo.domain.cart.persistence.ProductLabelDispensaryData;
 
-import unnamed.ArrayConverter;
 import unnamed.AppContext;
 import unnamed.Availability;
 import unnamed.BasePriceListPercentage;
@@ -57,16 +56,13 @@ import unnamed.CannabinoidValue;
 import unnamed.CatalogProductId;
 import unnamed.CategoryTreeId;
 import unnamed.ClassificationId;
-import unnamed.CollectionCapacity;
 import unnamed.CollectionUtils;
-import unnamed.CollectionsExtKt;
 import unnamed.CommonUtilsKt;
 import unnamed.DispensaryLicenceResolver;
 import unnamed.DollarValue;
 import net.elrozo.domain.covaresult.CovaResult;
 import net.elrozo.domain.covaresult.CovaResult.Failure;
 import unnamed.FlatRateTax;
-import unnamed.InteropUtils;
 import unnamed.Keyword;
 import kotlin.Lazy;
 import unnamed.LicenseKind;
@@ -211,11 +207,11 @@ public abstract class ProductDetailsMapper {
             // The base price list always holds regular first and sale second. Either slot is null
             // when that price is absent.
             PriceInfo[] basePriceArray = new PriceInfo[]{regularInfo, salePriceInfo};
-            baseRegularPrices = ArrayConverter.toList(basePriceArray);
+            baseRegularPrices = kotlin.collections.ArraysKt.toList(basePriceArray);
         }
 
         List tierPrices = details.getTierPriceDetails();
-        ArrayList flatTierList = InteropUtils.createEmptyList(tierPrices);
+        ArrayList flatTierList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tierPrices, 10));
 
         for (TierPrice tierPrice : (Iterable<TierPrice>) tierPrices) {
             tierPrice.getClass();
@@ -285,8 +281,8 @@ public abstract class ProductDetailsMapper {
 
             // Each tier adds its regular entry, then its sale entry, to the flat list, in tier
             // order. Either entry is null when the tier has no such price.
-            Iterable tierEntries = ArrayConverter.toList(new TierPriceEntry[]{tierRegularEntry, tierSaleEntry});
-            CollectionsExtKt.addAllTo(flatTierList, tierEntries);
+            Iterable tierEntries = kotlin.collections.ArraysKt.toList(new TierPriceEntry[]{tierRegularEntry, tierSaleEntry});
+            kotlin.collections.CollectionsKt.addAll(flatTierList, tierEntries);
         }
 
         // Group regular prices are keyed by group id, with insertion order kept for later
@@ -296,7 +292,7 @@ public abstract class ProductDetailsMapper {
         if (basePriceDetailsForGroups != null) {
             Iterable groupPrices = basePriceDetailsForGroups.GroupPrices;
             if (groupPrices != null) {
-                ArrayList groupKeyInfoList = new ArrayList(CollectionUtils.sizeOrDefault(groupPrices, 10));
+                ArrayList groupKeyInfoList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(groupPrices, 10));
 
                 for (PricingGroup pricingGroup : (Iterable<PricingGroup>) groupPrices) {
                     int groupId = pricingGroup.Id;
@@ -312,7 +308,7 @@ public abstract class ProductDetailsMapper {
                     groupKeyInfoList.add(pair);
                 }
 
-                int capacity = CollectionCapacity.capacity(CollectionUtils.sizeOrDefault(groupKeyInfoList, 10));
+                int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(groupKeyInfoList, 10));
                 // Map capacity is never below 16, even for one or two groups.
                 if (capacity < 16) capacity = 16;
                 LinkedHashMap<CandidateKey, PriceInfo> linkedHashMap = new LinkedHashMap<>(capacity);
@@ -334,7 +330,7 @@ public abstract class ProductDetailsMapper {
         }
 
         List tierPricesForGroups = details.getTierPriceDetails();
-        ArrayList tierEntryListForGroups = InteropUtils.createEmptyList(tierPricesForGroups);
+        ArrayList tierEntryListForGroups = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(tierPricesForGroups, 10));
 
         for (TierPrice tierPriceItem : (Iterable<TierPrice>) tierPricesForGroups) {
             BigDecimal minQty = tierPriceItem.getQuantityLowerBound();
@@ -351,7 +347,7 @@ public abstract class ProductDetailsMapper {
             Iterable groupPricesAtTier = tierPriceItem.GroupPrices;
             Iterable tierGroupEntries;
             if (groupPricesAtTier != null) {
-                ArrayList mappedEntries = new ArrayList(CollectionUtils.sizeOrDefault(groupPricesAtTier, 10));
+                ArrayList mappedEntries = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(groupPricesAtTier, 10));
 
                 for (PricingGroup group : (Iterable<PricingGroup>) groupPricesAtTier) {
                     int groupId = group.Id;
@@ -389,7 +385,7 @@ public abstract class ProductDetailsMapper {
                 tierGroupEntries = EmptyList.INSTANCE;
             }
 
-            CollectionsExtKt.addAllTo(tierEntryListForGroups, tierGroupEntries);
+            kotlin.collections.CollectionsKt.addAll(tierEntryListForGroups, tierGroupEntries);
         }
 
         // Tier entries are bucketed by group id, and each bucket keeps the order in which tiers
@@ -411,7 +407,7 @@ public abstract class ProductDetailsMapper {
         // has an empty tier list.
         Iterable allKeys = (Iterable) kotlin.collections.CollectionsKt.toSet(SetOperations.union(groupedTiersMap.keySet(), (Iterable) candidateRegularMap.keySet()));
 
-        int mapCapacity = CollectionCapacity.capacity(CollectionUtils.sizeOrDefault(allKeys, 10));
+        int mapCapacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(allKeys, 10));
         if (mapCapacity < 16) mapCapacity = 16;
         LinkedHashMap candidateEntryMap = new LinkedHashMap(mapCapacity);
 
@@ -451,7 +447,7 @@ public abstract class ProductDetailsMapper {
         UUID catalogItemId = details.getCatalogItemId();
         // A catalog item id is required; a null id throws before any conversion.
         catalogItemId.getClass();
-        Uuid kotlinUuid = InteropUtils.toKotlinUuid(catalogItemId, Uuid.Companion, catalogItemId.getMostSignificantBits());
+        Uuid kotlinUuid = Uuid.Companion.fromLongs(catalogItemId.getMostSignificantBits(), catalogItemId.getLeastSignificantBits());
         String name = details.getName();
         name.getClass();
         List<SpecificationGroup> specifications = details.getSpecifications();
@@ -546,7 +542,7 @@ public abstract class ProductDetailsMapper {
                 computedDecimal.getClass();
                 Availability simpleAvailability = new Availability(computedDecimal);
                 Pair wrapper = new Pair(null, simpleAvailability);
-                numberByFullPart = CollectionCapacity.mapOfPair(wrapper);
+                numberByFullPart = kotlin.collections.MapsKt.mapOf(wrapper);
             }
         }
 
@@ -598,7 +594,7 @@ public abstract class ProductDetailsMapper {
                     }
                 }
 
-                ArrayList mappedTaxEntries = new ArrayList(CollectionUtils.sizeOrDefault(enabledTaxes, 10));
+                ArrayList mappedTaxEntries = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(enabledTaxes, 10));
 
                 for (Object obj : enabledTaxes) {
                     ProductTax tax = (ProductTax) obj;
@@ -663,7 +659,7 @@ public abstract class ProductDetailsMapper {
                     mappedTaxEntries.add(taxDetails);
                 }
 
-                int mapCap = CollectionCapacity.capacity(CollectionUtils.sizeOrDefault(mappedTaxEntries, 10));
+                int mapCap = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(mappedTaxEntries, 10));
                 if (mapCap < 16) mapCap = 16;
                 LinkedHashMap<TaxKey, TaxLine> taxMapBuilt = new LinkedHashMap<>(mapCap);
 
@@ -701,7 +697,7 @@ public abstract class ProductDetailsMapper {
         Iterable upcCodesList = details.getUpcCodes();
         List upcModels;
         if (upcCodesList != null) {
-            ArrayList mappedUpcs = new ArrayList(CollectionUtils.sizeOrDefault(upcCodesList, 10));
+            ArrayList mappedUpcs = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(upcCodesList, 10));
 
             for (Object codeObj : upcCodesList) {
                 UpcCode upcCode = (UpcCode) codeObj;
@@ -743,7 +739,7 @@ public abstract class ProductDetailsMapper {
         Iterable vendorSkusList = details.getVendorSkus();
         List vendorTerms;
         if (vendorSkusList != null) {
-            ArrayList mappedVendorSkus = new ArrayList(CollectionUtils.sizeOrDefault(vendorSkusList, 10));
+            ArrayList mappedVendorSkus = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(vendorSkusList, 10));
 
             for (Object skuObj : vendorSkusList) {
                 VendorSku vendorSku = (VendorSku) skuObj;
@@ -788,7 +784,7 @@ public abstract class ProductDetailsMapper {
         Iterable manufacturerSkusList = details.getManufacturerSkus();
         List manufacturerKeywords;
         if (manufacturerSkusList != null) {
-            ArrayList mappedManufacturerSkus = new ArrayList(CollectionUtils.sizeOrDefault(manufacturerSkusList, 10));
+            ArrayList mappedManufacturerSkus = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(manufacturerSkusList, 10));
 
             for (Object skuObj : manufacturerSkusList) {
                 ManufacturerSku manufacturerSku = (ManufacturerSku) skuObj;
@@ -847,7 +843,7 @@ public abstract class ProductDetailsMapper {
         Iterable fields;
         List attributesList;
         if (detailsGroup != null && (fields = detailsGroup.Fields) != null) {
-            ArrayList mappedFields = new ArrayList(CollectionUtils.sizeOrDefault(fields, 10));
+            ArrayList mappedFields = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(fields, 10));
 
             for (Object fieldObj : fields) {
                 SpecificationField specificationField = (SpecificationField) fieldObj;
@@ -926,7 +922,7 @@ public abstract class ProductDetailsMapper {
         ProductLabelDispensaryData labelData = createProductLabelData(details);
 
         List<ProductPackage> possiblePackageIds = details.getPossiblePackageIds();
-        ArrayList batchPairs = InteropUtils.createEmptyList(possiblePackageIds);
+        ArrayList batchPairs = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(possiblePackageIds, 10));
 
         for (Object packageObj : possiblePackageIds) {
             ProductPackage productPackage = (ProductPackage) packageObj;
@@ -948,7 +944,7 @@ public abstract class ProductDetailsMapper {
         Map batchNumberByPackage = kotlin.collections.MapsKt.toMap(batchPairs);
 
         List<ProductPackage> possiblePackageIdsForParent = details.getPossiblePackageIds();
-        ArrayList parentPackagePairs = InteropUtils.createEmptyList(possiblePackageIdsForParent);
+        ArrayList parentPackagePairs = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(possiblePackageIdsForParent, 10));
 
         for (Object packageObj : possiblePackageIdsForParent) {
             ProductPackage productPackage = (ProductPackage) packageObj;
@@ -983,7 +979,7 @@ public abstract class ProductDetailsMapper {
                 Iterable groupFields = specificationGroup.Fields;
                 groupFields.getClass();
 
-                ArrayList mappedFieldPairs = new ArrayList(CollectionUtils.sizeOrDefault(groupFields, 10));
+                ArrayList mappedFieldPairs = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(groupFields, 10));
 
                 for (Object fieldObj : groupFields) {
                     SpecificationField specificationField = (SpecificationField) fieldObj;
@@ -998,7 +994,7 @@ public abstract class ProductDetailsMapper {
                     mappedFieldPairs.add(specificationPair);
                 }
 
-                CollectionsExtKt.addAllTo(aggregatedSpecPairs, mappedFieldPairs);
+                kotlin.collections.CollectionsKt.addAll(aggregatedSpecPairs, mappedFieldPairs);
             }
 
             specificationPairs = aggregatedSpecPairs;
@@ -1043,7 +1039,7 @@ public abstract class ProductDetailsMapper {
                         Iterable allCannabinoids = packageCannabinoids.getAllCanabinoids();
                         List allCannabinoidValues;
                         if (allCannabinoids != null) {
-                            ArrayList allValues = new ArrayList(CollectionUtils.sizeOrDefault(allCannabinoids, 10));
+                            ArrayList allValues = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(allCannabinoids, 10));
 
                             for (Object cannabinoidObj : allCannabinoids) {
                                 PackageCannabinoidData packageCannabinoidData = (PackageCannabinoidData) cannabinoidObj;
