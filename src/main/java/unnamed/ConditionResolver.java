@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.elrozo.domain.covaresult.CovaResult;
+import net.elrozo.domain.covaresult.CovaResult.Failure;
+import net.elrozo.domain.covaresult.CovaResult.Success;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -9,8 +13,8 @@ public abstract class ConditionResolver {
      * Each resolver returns Success when its state is already in cartStates, so a condition that
      * was already raised is not raised again.
      */
-    public static final NonInstantiableBase resolveAction(Cart cart, List cartStates, boolean z) {
-        NonInstantiableBase success;
+    public static final CovaResult resolveAction(Cart cart, List cartStates, boolean z) {
+        CovaResult success;
         boolean z2;
         boolean z3;
         if (!cartStates.isEmpty()) {
@@ -26,7 +30,7 @@ public abstract class ConditionResolver {
             }
             // An ActionRequired already present means this check has been handled.
             if (z3) {
-                success = new Success(ypb.a);
+                success = new Success(kotlin.Unit.INSTANCE);
                 return success;
             }
         }
@@ -50,19 +54,19 @@ public abstract class ConditionResolver {
                         ItemState.ActionRequired actionRequired = ItemState.ActionRequired.INSTANCE;
                         return new Failure(actionRequired);
                     }
-                    success = new Success(ypb.a);
+                    success = new Success(kotlin.Unit.INSTANCE);
                     return success;
                 }
             }
-            success = new Success(ypb.a);
+            success = new Success(kotlin.Unit.INSTANCE);
             return success;
         }
-        success = new Success(ypb.a);
+        success = new Success(kotlin.Unit.INSTANCE);
         return success;
     }
 
-    public static final NonInstantiableBase resolveCategory(Cart cart, List cartStates, boolean z) {
-        NonInstantiableBase success;
+    public static final CovaResult resolveCategory(Cart cart, List cartStates, boolean z) {
+        CovaResult success;
         boolean z2;
         if (!cartStates.isEmpty()) {
             Iterator it = cartStates.iterator();
@@ -76,19 +80,19 @@ public abstract class ConditionResolver {
                 }
             }
             if (z2) {
-                success = new Success(ypb.a);
+                success = new Success(kotlin.Unit.INSTANCE);
                 return success;
             }
         }
         // With z false, the prescription check never runs.
         if (!z) {
-            success = new Success(ypb.a);
+            success = new Success(kotlin.Unit.INSTANCE);
             return success;
         }
         CustomerAccount4 customerAccount42 = cart.customer;
         // A missing customer or missing prescription info both pass.
         if ((customerAccount42 != null ? customerAccount42.profile.prescriptionInfo : null) == null) {
-            success = new Success(ypb.a);
+            success = new Success(kotlin.Unit.INSTANCE);
             return success;
         }
         if (!OverrideRequirements.collectOverrides(customerAccount42).isEmpty()) {
@@ -96,12 +100,12 @@ public abstract class ConditionResolver {
             CustomerPrescriptionValidationOverride customerPrescriptionValidationOverride = new CustomerPrescriptionValidationOverride(OverrideRequirements.collectOverrides(cart.customer));
             return new Failure(customerPrescriptionValidationOverride);
         }
-        success = new Success(ypb.a);
+        success = new Success(kotlin.Unit.INSTANCE);
         return success;
     }
 
-    public static final NonInstantiableBase resolveTrigger(Cart cart, List cartStates, boolean z) {
-        NonInstantiableBase success;
+    public static final CovaResult resolveTrigger(Cart cart, List cartStates, boolean z) {
+        CovaResult success;
         boolean z2;
         List list;
         if (!cartStates.isEmpty()) {
@@ -116,7 +120,7 @@ public abstract class ConditionResolver {
                 }
             }
             if (z2) {
-                success = new Success(ypb.a);
+                success = new Success(kotlin.Unit.INSTANCE);
                 return success;
             }
         }
@@ -143,7 +147,7 @@ public abstract class ConditionResolver {
                     Iterator it3 = list.iterator();
                     while (true) {
                         if (!it3.hasNext()) {
-                            success = new Success(ypb.a);
+                            success = new Success(kotlin.Unit.INSTANCE);
                             break;
                         } else if (((ResultType) it3.next()) instanceof ResultType.ResultSuccess) {
                             ItemState.TriggerRequired triggerRequired2 = ItemState.TriggerRequired.INSTANCE;
@@ -153,18 +157,18 @@ public abstract class ConditionResolver {
                     }
                     return success;
                 }
-                success = new Success(ypb.a);
+                success = new Success(kotlin.Unit.INSTANCE);
                 return success;
             }
-            success = new Success(ypb.a);
+            success = new Success(kotlin.Unit.INSTANCE);
             return success;
         }
-        success = new Success(ypb.a);
+        success = new Success(kotlin.Unit.INSTANCE);
         return success;
     }
 
-    public static final NonInstantiableBase resolveSelection(Cart cart, List cartStates) {
-        NonInstantiableBase success;
+    public static final CovaResult resolveSelection(Cart cart, List cartStates) {
+        CovaResult success;
         boolean z;
         boolean z2;
         if (!cartStates.isEmpty()) {
@@ -179,14 +183,14 @@ public abstract class ConditionResolver {
                 }
             }
             if (z2) {
-                success = new Success(ypb.a);
+                success = new Success(kotlin.Unit.INSTANCE);
                 return success;
             }
         }
         // An empty item list passes; any SelectionValue among the items requires a selection.
         ArrayList h = CartTaxKt.collectItems(cart);
         if (h.isEmpty()) {
-            success = new Success(ypb.a);
+            success = new Success(kotlin.Unit.INSTANCE);
             return success;
         }
         Iterator it2 = h.iterator();
@@ -205,7 +209,7 @@ public abstract class ConditionResolver {
             ItemState.SelectionRequired selectionRequired = ItemState.SelectionRequired.INSTANCE;
             return new Failure(selectionRequired);
         }
-        success = new Success(ypb.a);
+        success = new Success(kotlin.Unit.INSTANCE);
         return success;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import net.elrozo.domain.covaresult.CovaResult.Failure;
+import net.elrozo.domain.covaresult.CovaResult.Success;
+
 import java.util.List;
 
 import kotlinx.datetime.LocalDate;

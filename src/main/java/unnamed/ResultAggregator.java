@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.elrozo.domain.covaresult.CovaResult;
+import net.elrozo.domain.covaresult.CovaResult.Failure;
+import net.elrozo.domain.covaresult.CovaResult.Success;
+
 import com.ionspin.kotlin.bignum.decimal.RoundingMode;
 
 import java.util.ArrayList;
@@ -19,11 +23,11 @@ public abstract class ResultAggregator {
     * Lines with no catalog detail count as success. For the others, every placement is chained
     * over the rounded line total. The result carries no values, only success or a failure.
     */
-   public static final NonInstantiableBase collectResults(List placements, CustomerAccount4 customer, Map catalogItemDetails, List lineItems) {
+   public static final CovaResult collectResults(List placements, CustomerAccount4 customer, Map catalogItemDetails, List lineItems) {
       // The capacity hint falls back to 10 when the size is unknown.
       ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineItems, 10));
       for (RecordBase line : (List<RecordBase>) lineItems) {
-         NonInstantiableBase lineResult;
+         CovaResult lineResult;
          if ((CatalogItemDetail) HashUtil.lookup(line.getUuid(), catalogItemDetails) != null) {
             Uuid uuid = line.getUuid();
             Object found = catalogItemDetails.get(new ProductUuidKey(uuid));
@@ -37,7 +41,7 @@ public abstract class ResultAggregator {
                         new com.ionspin.kotlin.bignum.decimal.DecimalMode(28L, mode, 4))
                   .roundToDigitPositionAfterDecimalPoint(2L, mode));
             placements.getClass();
-            NonInstantiableBase chained = new Success(null);
+            CovaResult chained = new Success(null);
             for (SealedPlacement placement : (List<SealedPlacement>) placements) {
                chained = CovaResultKt.flatMap(chained, new RuleContext(placement, customer, detail, lineTotal, (byte) 7));
             }
@@ -48,7 +52,7 @@ public abstract class ResultAggregator {
                   Unreachable.noBranchMatched();
                   return null;
                }
-               lineResult = new Failure(((Failure) chained).error);
+               lineResult = new Failure(((Failure)chained).getError());
             }
          } else {
             lineResult = new Success(Unit.INSTANCE);
@@ -58,15 +62,15 @@ public abstract class ResultAggregator {
 
       // An empty line list yields success. A failure overwrites combined, so the last failing
       // line's error is returned. After a failure, later successes leave it unchanged.
-      NonInstantiableBase combined = new Success(EmptyList.INSTANCE);
-      for (NonInstantiableBase item : (ArrayList<NonInstantiableBase>) results) {
+      CovaResult combined = new Success(EmptyList.INSTANCE);
+      for (CovaResult item : (ArrayList<CovaResult>) results) {
          if (item instanceof Failure) {
-            combined = new Failure(((Failure) item).error);
+            combined = new Failure(((Failure)item).getError());
             continue;
          }
          if (item instanceof Success) {
             if (combined instanceof Success) {
-               ArrayList joined = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus((Collection) ((Success) combined).value, ((Success) item).value);
+               ArrayList joined = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus((Collection) ((Success)combined).getValue(), ((Success)item).getValue());
                combined = new Success(joined);
                continue;
             }
@@ -81,11 +85,11 @@ public abstract class ResultAggregator {
       }
 
       if (combined instanceof Success) {
-         ((List) ((Success) combined).value).getClass();
+         ((List) ((Success)combined).getValue()).getClass();
          return new Success(Unit.INSTANCE);
       }
       if (combined instanceof Failure) {
-         return new Failure(((Failure) combined).error);
+         return new Failure(((Failure)combined).getError());
       }
       Unreachable.noBranchMatched();
       return null;
@@ -95,7 +99,7 @@ public abstract class ResultAggregator {
     * If any item state is already Failed, this returns success without checking placements. Any
     * placement failure is reported as ItemState.Failed, dropping the error detail.
     */
-   public static final NonInstantiableBase collectChecked(Cart cart, List placements, List itemStates) {
+   public static final CovaResult collectChecked(Cart cart, List placements, List itemStates) {
       cart.getClass();
       placements.getClass();
       itemStates.getClass();
@@ -110,9 +114,9 @@ public abstract class ResultAggregator {
          }
       }
 
-      NonInstantiableBase result = collectResults(placements, cart.customer, cart.catalogItemDetails, cart.lineItems);
+      CovaResult result = collectResults(placements, cart.customer, cart.catalogItemDetails, cart.lineItems);
       if (result instanceof Success) {
-         Object value = ((Success) result).value;
+         Object value = ((Success)result).getValue();
          result = new Success(value);
       } else {
          if (!(result instanceof Failure)) {
@@ -120,7 +124,7 @@ public abstract class ResultAggregator {
             return null;
          }
 
-         ((PlacementError) ((Failure) result).error).getClass();
+         ((PlacementError) ((Failure)result).getError()).getClass();
          ItemState.Failed failed = ItemState.Failed.INSTANCE;
          result = new Failure(failed);
       }

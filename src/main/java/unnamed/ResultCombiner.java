@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.elrozo.domain.covaresult.CovaResult;
+import net.elrozo.domain.covaresult.CovaResult.Failure;
+import net.elrozo.domain.covaresult.CovaResult.Success;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -31,14 +35,14 @@ public final class ResultCombiner implements CartValidator {
     * All six checks run before any result is inspected, so an early failure never skips a later
     * check. The array order is the order in which results are folded.
     */
-   public final NonInstantiableBase combineResults(
+   public final CovaResult combineResults(
       Cart cart, List states, boolean actionFlag, int rangeStart, int rangeEnd, boolean categoryFlag, boolean triggerFlag
    ) {
       // getClass() works as a null check here: a null cart or states throws NullPointerException.
       cart.getClass();
       states.getClass();
       Iterable results = Lists.listOf(
-         new NonInstantiableBase[]{
+         new CovaResult[]{
             ConditionResolver.resolveTrigger(cart, states, triggerFlag),
             ResultAggregator.collectChecked(cart, ((StateDocumentPolicy)this.sources).getRules(), states),
             ConditionResolver.resolveSelection(cart, states),
@@ -50,11 +54,11 @@ public final class ResultCombiner implements CartValidator {
       ArrayList wrapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(results, 10));
 
       // A failure carries a single state; wrap it in a list so failures can be merged
-      for (NonInstantiableBase result : (Iterable<NonInstantiableBase>)results) {
-         NonInstantiableBase converted;
+      for (CovaResult result : (Iterable<CovaResult>)results) {
+         CovaResult converted;
          // Successes pass through unchanged; only failures are reshaped.
          if (result instanceof Success) {
-            Object value = ((Success)result).value;
+            Object value = ((Success)result).getValue();
             converted = new Success(value);
          } else {
             // Only Success and Failure are expected; any other subtype goes to
@@ -65,7 +69,7 @@ public final class ResultCombiner implements CartValidator {
             }
 
             // A failing check must carry an ItemState, or this cast throws ClassCastException.
-            ItemState state = (ItemState)((Failure)result).value;
+            ItemState state = (ItemState)((Failure)result).getError();
             state.getClass();
             List stateList = AdapterFactory.listOf(state);
             converted = new Failure(stateList);
@@ -77,14 +81,14 @@ public final class ResultCombiner implements CartValidator {
       // Seeding with a success over an empty list means that, when no check fails, the result
       // stays a success.
       EmptyList empty = EmptyList.INSTANCE;
-      NonInstantiableBase combined = new Success(empty);
+      CovaResult combined = new Success(empty);
 
-      for (NonInstantiableBase next : (ArrayList<NonInstantiableBase>)wrapped) {
+      for (CovaResult next : (ArrayList<CovaResult>)wrapped) {
          // Once a failure is held, later successes leave it as it is; only further failures change
          // it.
          if (combined instanceof Failure) {
             if (next instanceof Success) {
-               Object value = ((Failure)combined).value;
+               Object value = ((Failure)combined).getError();
                combined = new Failure(value);
             } else {
                if (!(next instanceof Failure)) {
@@ -92,7 +96,7 @@ public final class ResultCombiner implements CartValidator {
                   return null;
                }
 
-               ArrayList merged = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus((Collection)((Failure)combined).value, (Iterable)((Failure)next).value);
+               ArrayList merged = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus((Collection)((Failure)combined).getError(), (Iterable)((Failure)next).getError());
                combined = new Failure(merged);
             }
          } else {
@@ -104,7 +108,7 @@ public final class ResultCombiner implements CartValidator {
             // While everything succeeds, success values accumulate; the first failure replaces
             // them outright.
             if (next instanceof Success) {
-               ArrayList merged = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus((Collection)((Success)combined).value, ((Success)next).value);
+               ArrayList merged = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus((Collection)((Success)combined).getValue(), ((Success)next).getValue());
                combined = new Success(merged);
             } else {
                if (!(next instanceof Failure)) {
@@ -112,7 +116,7 @@ public final class ResultCombiner implements CartValidator {
                   return null;
                }
 
-               Object value = ((Failure)next).value;
+               Object value = ((Failure)next).getError();
                combined = new Failure(value);
             }
          }
@@ -120,7 +124,7 @@ public final class ResultCombiner implements CartValidator {
 
       // Collected success values are discarded; on success callers only see Unit.
       if (combined instanceof Success) {
-         ((List)((Success)combined).value).getClass();
+         ((List)((Success)combined).getValue()).getClass();
          Unit unit = Unit.INSTANCE;
          combined = new Success(unit);
       } else {
@@ -129,7 +133,7 @@ public final class ResultCombiner implements CartValidator {
             return null;
          }
 
-         Object value = ((Failure)combined).value;
+         Object value = ((Failure)combined).getError();
          combined = new Failure(value);
       }
 
@@ -141,7 +145,7 @@ public final class ResultCombiner implements CartValidator {
     * action flag and the date range. It folds the results the same way combineResults does.
     * previousCart supplies the limits to compare against.
     */
-   public final NonInstantiableBase resolveMatches(
+   public final CovaResult resolveMatches(
       Cart cart,
       Cart previousCart,
       Uuid itemUuid,
@@ -156,7 +160,7 @@ public final class ResultCombiner implements CartValidator {
       previousCart.getClass();
       itemUuid.getClass();
       states.getClass();
-      NonInstantiableBase limitResult;
+      CovaResult limitResult;
       limitCheck: {
          scanStates: {
             // Skip the check when the limit change is already reported
@@ -322,7 +326,7 @@ public final class ResultCombiner implements CartValidator {
 
       List rules = ((StateDocumentPolicy)this.sources).getRules();
       rules.getClass();
-      NonInstantiableBase itemResult;
+      CovaResult itemResult;
       // Like the limit check, this is skipped when states already hold ItemsInvalid.
       itemCheck: {
          scanItemStates: {
@@ -373,9 +377,9 @@ public final class ResultCombiner implements CartValidator {
 
          // Whatever the aggregated failure holds is dropped; any failure becomes the single
          // ItemsInvalid state.
-         NonInstantiableBase aggregated = ResultAggregator.collectResults(rules, customer, details, matching);
+         CovaResult aggregated = ResultAggregator.collectResults(rules, customer, details, matching);
          if (aggregated instanceof Success) {
-            Object value = ((Success)aggregated).value;
+            Object value = ((Success)aggregated).getValue();
             itemResult = new Success(value);
          } else {
             if (!(aggregated instanceof Failure)) {
@@ -383,7 +387,7 @@ public final class ResultCombiner implements CartValidator {
                return null;
             }
 
-            ((SealedStateBase)((Failure)aggregated).value).getClass();
+            ((SealedStateBase)((Failure)aggregated).getError()).getClass();
             ItemState.ItemsInvalid invalid = ItemState.ItemsInvalid.INSTANCE;
             itemResult = new Failure(invalid);
          }
@@ -392,17 +396,17 @@ public final class ResultCombiner implements CartValidator {
       // The action and date-range checks always run; the limit and item results come first in
       // folding order.
       Iterable results = Lists.listOf(
-         new NonInstantiableBase[]{
+         new CovaResult[]{
             limitResult, itemResult, ConditionResolver.resolveAction(cart, states, actionFlag), DateRangeValidator.validateDateRange(cart, states, rangeStart, rangeEnd)
          }
       );
       // Same wrapping and folding as in combineResults.
       ArrayList wrapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(results, 10));
 
-      for (NonInstantiableBase result : (Iterable<NonInstantiableBase>)results) {
-         NonInstantiableBase converted;
+      for (CovaResult result : (Iterable<CovaResult>)results) {
+         CovaResult converted;
          if (result instanceof Success) {
-            Object value = ((Success)result).value;
+            Object value = ((Success)result).getValue();
             converted = new Success(value);
          } else {
             if (!(result instanceof Failure)) {
@@ -410,7 +414,7 @@ public final class ResultCombiner implements CartValidator {
                return null;
             }
 
-            ItemState state = (ItemState)((Failure)result).value;
+            ItemState state = (ItemState)((Failure)result).getError();
             state.getClass();
             List stateList = AdapterFactory.listOf(state);
             converted = new Failure(stateList);
@@ -420,12 +424,12 @@ public final class ResultCombiner implements CartValidator {
       }
 
       EmptyList empty = EmptyList.INSTANCE;
-      NonInstantiableBase combined = new Success(empty);
+      CovaResult combined = new Success(empty);
 
-      for (NonInstantiableBase next : (ArrayList<NonInstantiableBase>)wrapped) {
+      for (CovaResult next : (ArrayList<CovaResult>)wrapped) {
          if (combined instanceof Failure) {
             if (next instanceof Success) {
-               Object value = ((Failure)combined).value;
+               Object value = ((Failure)combined).getError();
                combined = new Failure(value);
             } else {
                if (!(next instanceof Failure)) {
@@ -433,7 +437,7 @@ public final class ResultCombiner implements CartValidator {
                   return null;
                }
 
-               ArrayList merged = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus((Collection)((Failure)combined).value, (Iterable)((Failure)next).value);
+               ArrayList merged = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus((Collection)((Failure)combined).getError(), (Iterable)((Failure)next).getError());
                combined = new Failure(merged);
             }
          } else {
@@ -443,7 +447,7 @@ public final class ResultCombiner implements CartValidator {
             }
 
             if (next instanceof Success) {
-               ArrayList merged = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus((Collection)((Success)combined).value, ((Success)next).value);
+               ArrayList merged = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus((Collection)((Success)combined).getValue(), ((Success)next).getValue());
                combined = new Success(merged);
             } else {
                if (!(next instanceof Failure)) {
@@ -451,14 +455,14 @@ public final class ResultCombiner implements CartValidator {
                   return null;
                }
 
-               Object value = ((Failure)next).value;
+               Object value = ((Failure)next).getError();
                combined = new Failure(value);
             }
          }
       }
 
       if (combined instanceof Success) {
-         ((List)((Success)combined).value).getClass();
+         ((List)((Success)combined).getValue()).getClass();
          Unit unit = Unit.INSTANCE;
          combined = new Success(unit);
       } else {
@@ -467,7 +471,7 @@ public final class ResultCombiner implements CartValidator {
             return null;
          }
 
-         Object value = ((Failure)combined).value;
+         Object value = ((Failure)combined).getError();
          combined = new Failure(value);
       }
 

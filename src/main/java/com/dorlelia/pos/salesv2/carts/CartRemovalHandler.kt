@@ -206,10 +206,10 @@ class CartRemovalHandler(
                 }
                 is Success -> {
                     val cartInvalidated = cartContent.sharedViewModel.cartInvalidated
-                    val current = cartInvalidated.d()
+                    val current = cartInvalidated.value
                     // One more than the current value, e.g. 3 becomes 4; a null current stays
                     // null.
-                    cartInvalidated.i(if (current != null) current + 1 else null)
+                    cartInvalidated.value = if (current != null) current + 1 else null
                 }
             }
         }

@@ -104,10 +104,10 @@ class SaveCartAsOrderFragment : InjectableFragment11() {
         orderFulfillmentType: OrderFulfillmentType, printSaveReceipt: Boolean, saleOverrides: List<SaleOverrides>,
     ) {
         // Only one save may run at a time
-        if (saveCartViewModel.saveInProgress.d() == false) {
+        if (saveCartViewModel.saveInProgress.value == false) {
             // The flag is raised before the try so the finally always lowers it, whether the
             // command succeeds, fails or throws, or the coroutine is cancelled.
-            saveCartViewModel.saveInProgress.k(true)
+            saveCartViewModel.saveInProgress.value = true
             try {
                 // Kept so the retry listeners in onViewCreated can repeat this save; they read it
                 // before any save has run only at the cost of an
@@ -124,7 +124,7 @@ class SaveCartAsOrderFragment : InjectableFragment11() {
                     ), saleOverrides
                 )
             } finally {
-                saveCartViewModel.saveInProgress.k(false)
+                saveCartViewModel.saveInProgress.value = false
             }
         }
     }
@@ -279,7 +279,7 @@ class SaveCartAsOrderFragment : InjectableFragment11() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // With no cart or no current fulfillment, the default title stays.
-        if ((binding!!.viewModel?.cart?.d() as Cart?)?.fulfillments?.let(FulfillmentUtils::current)?.type is DeliveryFulfillmentType) {
+        if ((binding!!.viewModel?.cartLiveData?.value as Cart?)?.fulfillments?.let(FulfillmentUtils::current)?.type is DeliveryFulfillmentType) {
             binding!!.title.text = getString(R.string.sales_delivery_address_required_title)
         }
         // Registered on the child manager because every failure dialog is shown there, and the
