@@ -32,7 +32,7 @@ import unnamed.CommonUtils3
 import unnamed.ConsoleHolder
 import unnamed.DecimalConverter
 import unnamed.DecimalConverter as DecimalParser
-import unnamed.DecimalValue
+import unnamed.DollarValue as DecimalValue
 import unnamed.DollarValue
 import unnamed.ICancelCurrentOrderEdit
 import unnamed.ProductCache

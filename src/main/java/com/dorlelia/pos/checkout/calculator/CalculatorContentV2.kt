@@ -37,7 +37,7 @@ import unnamed.CalculatorKeyListener
 import unnamed.ConfirmDialog
 import unnamed.DecimalConverter
 import unnamed.DecimalConverter as DecimalParser
-import unnamed.DecimalValue
+import unnamed.DollarValue as DecimalValue
 import unnamed.DeviceSettingsHolder
 import unnamed.ExcessPayment
 import net.elrozo.domain.covaresult.CovaResult.Failure
