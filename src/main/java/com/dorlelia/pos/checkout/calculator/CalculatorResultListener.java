@@ -9,13 +9,13 @@ import kotlin.uuid.Uuid;
 
 import unnamed.CheckoutSupportUtils;
 import unnamed.ExecutorHolder2;
-import unnamed.ResultListener;
+import androidx.fragment.app.FragmentResultListener;
 
 /**
  * One listener type serves several fragment results. The kind given at construction picks the
  * branch, so it must match the result this instance is registered for.
  */
-public final class CalculatorResultListener implements ResultListener {
+public final class CalculatorResultListener implements FragmentResultListener {
     public final byte kind;
     public final CalculatorContentV2 content;
 
