@@ -2,7 +2,7 @@ package com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.CartLine
+import unnamed.CatalogProductId as CartLine
 import unnamed.PromotionLine
 import unnamed.AutoSizeHelper
 

@@ -1,8 +1,8 @@
 package com.dorlelia.pos.salesv2.carts.promotions.dataService
 
-import com.dorlelia.pos.utilities.networking.withAuthHeaders
-import com.dorlelia.pos.utilities.networking.withClientHeaders
-import com.dorlelia.pos.utilities.networking.withDefaultHeaders
+import com.dorlelia.pos.utilities.networking.withAcceptHeader
+import com.dorlelia.pos.utilities.networking.withAuthorizationHeader
+import com.dorlelia.pos.utilities.networking.withJsonContentType
 import kotlinx.serialization.builtins.ListSerializer
 import net.elrozo.domain.covaresult.flatMap
 import net.elrozo.domain.covaresult.map
@@ -36,21 +36,21 @@ class PromotionsDataService(
 
         val urlString = "$baseUrl/CovaAndroid/v1/Companies/$companyId/Locations/$locationId/Promotions"
         val payload = AndroidGetPromotion(2047, 2095135, 0, "2.13.3.36666")
-        val headers = Headers().withDefaultHeaders().withAuthHeaders().withClientHeaders()
+        val headers = Headers().withJsonContentType().withAcceptHeader().withAuthorizationHeader()
 
         val response = httpClient
                 .requestWithBody(
                         url = urlString,
-                        payload = payload,
+                        body = payload,
                         headers = headers,
-                        log = logger
+                        logger = logger
                 )
 
         // Unknown keys are ignored, so extra fields in the server response do not fail decoding.
         val json = buildJson { ignoreUnknownKeys = true }
         val result = response.result
                 .flatMap { body ->
-                    Success(json.decodeFromString(ListSerializer(ServicePromotion.serializer()), body))
+                    Success(json.decodeFromString(ListSerializer(ServicePromotion.serializer()), body.data.data.decodeToString()))
                 }
                 .map { promotions -> promotions }
 
