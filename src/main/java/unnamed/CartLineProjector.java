@@ -47,7 +47,7 @@ public final class CartLineProjector implements kotlin.jvm.functions.Function1 {
             }
             case 1: {
                 ((ShoppingCartContentItem) obj).getClass();
-                return ypb.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 Pair pair = (Pair) obj;

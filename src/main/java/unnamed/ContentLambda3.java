@@ -163,9 +163,9 @@ public final class ContentLambda3 implements kotlin.jvm.functions.Function2 {
 					// Skips this group's content when shouldExecute returns false.
 					composer.skipToGroupEnd();
 				}
-				return ypb.a;
+				return kotlin.Unit.INSTANCE;
 		}
-		return ypb.a;
+		return kotlin.Unit.INSTANCE;
 	}
 
 	public final CompletedInvoice state;

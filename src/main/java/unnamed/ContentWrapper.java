@@ -81,6 +81,6 @@ public final class ContentWrapper implements kotlin.jvm.functions.Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return ypb.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -58,11 +58,11 @@ public final class DefaultValueProvider3 implements Function0 {
          case 8:
             return SettingsStore.getBoolean(SettingType.LOCATION, Setting.ALLOW_GENERIC_MED_ID_SCANNING, true);
          case 9:
-            return ypb.a;
+            return kotlin.Unit.INSTANCE;
          case 10:
             return CharDirectionality.a();
          case 11:
-            return ypb.a;
+            return kotlin.Unit.INSTANCE;
          case 12:
             return ClassificationBreadcrumbResource.createSerializer();
          case 13:
@@ -81,9 +81,9 @@ public final class DefaultValueProvider3 implements Function0 {
             return new ColorPalette(primary, primaryVariant, secondary, secondaryVariant, white, white, error, white, black, black, black, white);
          }
          case 16:
-            return ypb.a;
+            return kotlin.Unit.INSTANCE;
          case 17:
-            return ypb.a;
+            return kotlin.Unit.INSTANCE;
          case 18:
             return new LayoutNode(2);
          case 19:

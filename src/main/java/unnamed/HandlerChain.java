@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.elrozo.domain.covaresult.CovaResult;
+import net.elrozo.domain.covaresult.CovaResult.Failure;
+import net.elrozo.domain.covaresult.CovaResult.Success;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -17,7 +21,7 @@ public final class HandlerChain implements HandlerSource {
      * ConditionalHandler joins only when enabledCheck returns true. When z is true, the candidates
      * pass through a FilterSequence first. If nothing matches, the result is Failure.
      */
-    public final NonInstantiableBase findHandler(String str, boolean z) {
+    public final CovaResult findHandler(String str, boolean z) {
         // A null str throws here, before any handler is built.
         str.getClass();
         ArrayList arrayList = new ArrayList();
@@ -52,7 +56,7 @@ public final class HandlerChain implements HandlerSource {
         if (chainHandler != null) {
             return new Success(chainHandler);
         }
-        return new Failure(ypb.a);
+        return new Failure(kotlin.Unit.INSTANCE);
     }
 
     /**
@@ -60,7 +64,7 @@ public final class HandlerChain implements HandlerSource {
      */
     public final boolean hasHandler(String str, boolean z) {
         str.getClass();
-        NonInstantiableBase findHandler = findHandler(str, z);
+        CovaResult findHandler = findHandler(str, z);
         if (findHandler instanceof Failure) {
             return false;
         }

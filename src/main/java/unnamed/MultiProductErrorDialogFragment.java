@@ -57,17 +57,17 @@ public final class MultiProductErrorDialogFragment extends DialogFragment {
         // holds.
         if (this.getViewModel().translation.getValue() == null) {
             this.getViewModel().translation.setValue(this.errorItems);
-            ypb unit = ypb.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
 
         if (this.getViewModel().rotation.getValue() == null) {
             this.getViewModel().rotation.setValue(this.productName);
-            ypb unit = ypb.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
 
         if (this.getViewModel().scale.getValue() == null) {
             this.getViewModel().scale.setValue(this.errorMessage);
-            ypb unit = ypb.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
         }
 
     }

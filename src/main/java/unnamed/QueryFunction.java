@@ -1,5 +1,9 @@
 package unnamed;
 
+import net.elrozo.domain.covaresult.CovaResult;
+import net.elrozo.domain.covaresult.CovaResult.Failure;
+import net.elrozo.domain.covaresult.CovaResult.Success;
+
 import android.view.View;
 import android.webkit.WebView;
 
@@ -56,7 +60,7 @@ public final class QueryFunction implements Function1 {
                     // The getClass() calls on obj here and in later branches act as null checks: a
                     // null argument throws NullPointerException before any work is done.
                     eachQuantity.getClass();
-                    Outcome outcome;
+                    CovaResult outcome;
                     // A null value produces Failure(StockShortage). Otherwise the result is
                     // Success holding the input paired with a CatalogProductId built from value.
                     if (str != null) {
@@ -72,7 +76,7 @@ public final class QueryFunction implements Function1 {
                 case (byte) 1: {
                     Decim decim = (Decim) obj;
                     decim.getClass();
-                    Outcome outcome;
+                    CovaResult outcome;
                     // Same rule as branch 0, but the input is a Decim rather than an EachQuantity.
                     if (str != null) {
                         CatalogProductId productId = new CatalogProductId(str);

@@ -149,7 +149,7 @@ public final class ViewModelFactory3 implements ViewModelFactory {
                     } else {
                         synchronized (registry.lock) {
                             registry.pending.add(closeable);
-                            ypb done = ypb.a;
+                            kotlin.Unit done = kotlin.Unit.INSTANCE;
                         }
                     }
                 }
