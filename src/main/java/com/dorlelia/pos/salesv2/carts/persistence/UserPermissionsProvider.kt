@@ -14,9 +14,9 @@ class UserPermissionsProvider(private val securityUtility: ISecurityUtility): IU
             // The tax override permission comes from canExemptTaxes; the other two use checks of the same
             // name.
             UserPermissions(
-                securityUtility.canOverridePurchaseLimits(),
-                securityUtility.canOverrideFloorPricing(),
-                securityUtility.canExemptTaxes(),
+                securityUtility.hasModulePermission(ISecurityUtility.SecurityModules.OVERRIDEPURCHASINGLIMITS),
+                securityUtility.hasModulePermission(ISecurityUtility.SecurityModules.OVERRIDEMINIMUMPRICE),
+                securityUtility.hasModulePermission(ISecurityUtility.SecurityModules.PERFORMTAXEXEMPTIONS),
             )
         }
     }
