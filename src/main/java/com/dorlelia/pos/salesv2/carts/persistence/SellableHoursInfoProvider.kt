@@ -15,7 +15,7 @@ import kotlinx.datetime.TimeZone
 import unnamed.DateUtils
 import unnamed.InstantFactory
 import kotlin.time.toKotlinInstant
-import unnamed.AppContext
+import unnamed.SettingsStore
 import unnamed.runBlockingWithContext
 
 class SellableHoursInfoProvider: ISellableHoursInfoSource {
@@ -23,8 +23,7 @@ class SellableHoursInfoProvider: ISellableHoursInfoSource {
         // Blocks until the block finishes on the primary executor, then returns its result.
         return runBlockingWithContext(ExecutorHolder2.primaryExecutor) {
 
-            val settingsService = AppContext.settings
-            val productSalesSchedule = settingsService.getSetting(
+            val productSalesSchedule = SettingsStore.getObject(
                 SettingType.LOCATION,
                 Setting.PRODUCT_SALES_SCHEDULE,
                 ProductSalesSchedule::class.java,
