@@ -18,17 +18,17 @@ import net.elrozo.domain.cart.models.SaleUIStateForMetrics;
 
 import unnamed.AppContext;
 import unnamed.AppUtils;
-import unnamed.BaseFragment;
-import unnamed.CheckoutSupportUtils;
+import androidx.fragment.app.Fragment;
+import unnamed.CoroutineBuilders;
 import unnamed.ExecutorHolder2;
 import androidx.lifecycle.LifecycleOwner;
 import unnamed.ThrowHelpers;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Sales screen whose layout must contain a guideline and left and right navigation containers.
  */
-public final class SalesConsoleContentV2 extends BaseFragment {
+public final class SalesConsoleContentV2 extends Fragment {
     public static final Companion Companion = new Companion(0);
 
     public SaleSortType sortType;
@@ -46,8 +46,14 @@ public final class SalesConsoleContentV2 extends BaseFragment {
         // getViewLifecycleOwner throws if no view exists, so call this only while the view is
         // alive.
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
-        CheckoutSupportUtils.launchInScopeWithDefaults(scope, ExecutorHolder2.dispatcher, null,
-                new SalesConsoleContentV2$clearProductSearch$1(this, null), 2);
+        CoroutineBuilders.launchInScopeWithDefaults(scope, ExecutorHolder2.dispatcher, null,
+                new kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>() {
+                    @Override
+                    public Object invoke(kotlinx.coroutines.CoroutineScope coroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+                        ClearSearchInLibraryKt.clearSearchInLibrary(SalesConsoleContentV2.this);
+                        return kotlin.Unit.INSTANCE;
+                    }
+                }, 2);
     }
 
     @Override
@@ -56,11 +62,11 @@ public final class SalesConsoleContentV2 extends BaseFragment {
         // Same missing-view check as the reward rows: id ends on the first child not found, and
         // that id is named in the error.
         int id = R.id.guideline;
-        if ((Guideline) ViewFinder.findChildViewById(view, id) != null) {
+        if ((Guideline) ViewBindings.findChildViewById(view, id) != null) {
             id = R.id.sales_left_nav_container;
-            if ((FragmentContainerView) ViewFinder.findChildViewById(view, id) != null) {
+            if ((FragmentContainerView) ViewBindings.findChildViewById(view, id) != null) {
                 id = R.id.sales_right_nav_container;
-                if ((FragmentContainerView) ViewFinder.findChildViewById(view, id) != null) {
+                if ((FragmentContainerView) ViewBindings.findChildViewById(view, id) != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     return root;
                 }
