@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
 import com.dorlelia.pos.checkout.paymentselection.PaymentSelectionFragment;
@@ -29,21 +31,21 @@ public final class DefaultViewModelFactoryProvider implements Producer {
                 // factory is used.
                 Object owner = this.lazyOwner.getValue();
                 HasDefaultViewModelProviderFactory extrasOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                ViewModelFactory result = extrasOwner != null ? extrasOwner.getDefaultViewModelProviderFactory() : null;
+                ViewModelProvider.Factory result = extrasOwner != null ? extrasOwner.getDefaultViewModelProviderFactory() : null;
                 if (result != null) {
                     return result;
                 }
-                ViewModelFactory defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
                 return defaultViewModelProviderFactory;
             }
             default: {
                 Object owner2 = this.lazyOwner.getValue();
                 HasDefaultViewModelProviderFactory extrasOwner2 = owner2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner2 : null;
-                ViewModelFactory result2 = extrasOwner2 != null ? extrasOwner2.getDefaultViewModelProviderFactory() : null;
+                ViewModelProvider.Factory result2 = extrasOwner2 != null ? extrasOwner2.getDefaultViewModelProviderFactory() : null;
                 if (result2 != null) {
                     return result2;
                 }
-                ViewModelFactory defaultViewModelProviderFactory2 = this.fragment.getDefaultViewModelProviderFactory();
+                ViewModelProvider.Factory defaultViewModelProviderFactory2 = this.fragment.getDefaultViewModelProviderFactory();
                 return defaultViewModelProviderFactory2;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import androidx.lifecycle.ViewModel;
 import android.content.Context;
 
@@ -14,7 +16,7 @@ import kotlin.reflect.KClass;
  * A single factory class whose behaviour depends on kind. Kind 0 needs a POSActivityBase target,
  * kind 1 a lifecycle, kind 2 a ComponentBuilder, and any other kind an InitializerEntry array.
  */
-public final class ViewModelFactory3 implements ViewModelFactory {
+public final class ViewModelFactory3 implements ViewModelProvider.Factory {
     public final byte kind;
     public final Object target;
 

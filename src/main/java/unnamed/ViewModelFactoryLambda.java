@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -56,7 +58,7 @@ public final class ViewModelFactoryLambda implements Function0 {
                         instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) 
                                 viewModelStoreOwner : null;
                 if (extrasOwner != null) {
-                    ViewModelFactory defaultViewModelProviderFactory = 
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
                     // A null factory from the owner is never returned. It falls through to the
                     // host's factory instead.
@@ -75,7 +77,7 @@ public final class ViewModelFactoryLambda implements Function0 {
                         instanceof HasDefaultViewModelProviderFactory? 
                                 (HasDefaultViewModelProviderFactory) viewModelStoreOwner: null;
                 if (extrasOwner != null) {
-                    ViewModelFactory defaultViewModelProviderFactory = 
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
                         return defaultViewModelProviderFactory;
@@ -118,7 +120,7 @@ public final class ViewModelFactoryLambda implements Function0 {
                         instanceof HasDefaultViewModelProviderFactory ? 
                                 (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
-                    ViewModelFactory defaultViewModelProviderFactory = 
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
                         return defaultViewModelProviderFactory;
@@ -134,7 +136,7 @@ public final class ViewModelFactoryLambda implements Function0 {
                         instanceof HasDefaultViewModelProviderFactory ? 
                                 (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
-                    ViewModelFactory defaultViewModelProviderFactory = 
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
                         return defaultViewModelProviderFactory;
@@ -150,7 +152,7 @@ public final class ViewModelFactoryLambda implements Function0 {
                         instanceof HasDefaultViewModelProviderFactory? 
                                 (HasDefaultViewModelProviderFactory) viewModelStoreOwner: null;
                 if (extrasOwner != null) {
-                    ViewModelFactory defaultViewModelProviderFactory = 
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
                         return defaultViewModelProviderFactory;
@@ -172,7 +174,7 @@ public final class ViewModelFactoryLambda implements Function0 {
                         instanceof HasDefaultViewModelProviderFactory ? 
                                 (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
-                    ViewModelFactory defaultViewModelProviderFactory = 
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
                         return defaultViewModelProviderFactory;
@@ -195,7 +197,7 @@ public final class ViewModelFactoryLambda implements Function0 {
                         instanceof HasDefaultViewModelProviderFactory? 
                                 (HasDefaultViewModelProviderFactory) viewModelStoreOwner: null;
                 if (extrasOwner != null) {
-                    ViewModelFactory defaultViewModelProviderFactory = 
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
                         return defaultViewModelProviderFactory;
@@ -210,7 +212,7 @@ public final class ViewModelFactoryLambda implements Function0 {
                         instanceof HasDefaultViewModelProviderFactory ? 
                                 (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
-                    ViewModelFactory defaultViewModelProviderFactory = 
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
                         return defaultViewModelProviderFactory;
@@ -225,7 +227,7 @@ public final class ViewModelFactoryLambda implements Function0 {
                         instanceof HasDefaultViewModelProviderFactory ? 
                                 (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
-                    ViewModelFactory defaultViewModelProviderFactory = 
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
                         return defaultViewModelProviderFactory;
@@ -241,7 +243,7 @@ public final class ViewModelFactoryLambda implements Function0 {
                         instanceof HasDefaultViewModelProviderFactory ? 
                                 (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
-                    ViewModelFactory defaultViewModelProviderFactory = 
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
                         return defaultViewModelProviderFactory;
@@ -256,7 +258,7 @@ public final class ViewModelFactoryLambda implements Function0 {
                         instanceof HasDefaultViewModelProviderFactory ? 
                                 (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
-                    ViewModelFactory defaultViewModelProviderFactory = 
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
                         return defaultViewModelProviderFactory;
@@ -272,7 +274,7 @@ public final class ViewModelFactoryLambda implements Function0 {
                         instanceof HasDefaultViewModelProviderFactory? 
                                 (HasDefaultViewModelProviderFactory) viewModelStoreOwner: null;
                 if (extrasOwner != null) {
-                    ViewModelFactory defaultViewModelProviderFactory = 
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
                         return defaultViewModelProviderFactory;
@@ -288,7 +290,7 @@ public final class ViewModelFactoryLambda implements Function0 {
                         instanceof HasDefaultViewModelProviderFactory ? 
                                 (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
-                    ViewModelFactory defaultViewModelProviderFactory = 
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
                         return defaultViewModelProviderFactory;
@@ -304,7 +306,7 @@ public final class ViewModelFactoryLambda implements Function0 {
                         instanceof HasDefaultViewModelProviderFactory ? 
                                 (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
-                    ViewModelFactory defaultViewModelProviderFactory = 
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
                         return defaultViewModelProviderFactory;
@@ -319,7 +321,7 @@ public final class ViewModelFactoryLambda implements Function0 {
                         instanceof HasDefaultViewModelProviderFactory? 
                                 (HasDefaultViewModelProviderFactory) viewModelStoreOwner:null;
                 if (extrasOwner != null) {
-                    ViewModelFactory defaultViewModelProviderFactory = 
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
                         return defaultViewModelProviderFactory;
@@ -335,7 +337,7 @@ public final class ViewModelFactoryLambda implements Function0 {
                         instanceof HasDefaultViewModelProviderFactory?(
                         HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
-                    ViewModelFactory defaultViewModelProviderFactory = 
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
                         return defaultViewModelProviderFactory;
@@ -351,7 +353,7 @@ public final class ViewModelFactoryLambda implements Function0 {
                         instanceof HasDefaultViewModelProviderFactory ? 
                                 (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
-                    ViewModelFactory defaultViewModelProviderFactory = 
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
                         return defaultViewModelProviderFactory;
@@ -367,7 +369,7 @@ public final class ViewModelFactoryLambda implements Function0 {
                         instanceof HasDefaultViewModelProviderFactory ? 
                                 (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
-                    ViewModelFactory defaultViewModelProviderFactory = 
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
                         return defaultViewModelProviderFactory;
@@ -383,7 +385,7 @@ public final class ViewModelFactoryLambda implements Function0 {
                         instanceof HasDefaultViewModelProviderFactory? 
                                 (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
-                    ViewModelFactory defaultViewModelProviderFactory = 
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
                         return defaultViewModelProviderFactory;
@@ -398,7 +400,7 @@ public final class ViewModelFactoryLambda implements Function0 {
                         instanceof HasDefaultViewModelProviderFactory ? 
                                 (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
-                    ViewModelFactory defaultViewModelProviderFactory = 
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
                         return defaultViewModelProviderFactory;
@@ -413,7 +415,7 @@ public final class ViewModelFactoryLambda implements Function0 {
                         instanceof HasDefaultViewModelProviderFactory ? 
                                 (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
-                    ViewModelFactory defaultViewModelProviderFactory = 
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
                         return defaultViewModelProviderFactory;
@@ -429,7 +431,7 @@ public final class ViewModelFactoryLambda implements Function0 {
                         instanceof HasDefaultViewModelProviderFactory ? 
                                 (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
-                    ViewModelFactory defaultViewModelProviderFactory = 
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
                         return defaultViewModelProviderFactory;
@@ -445,7 +447,7 @@ public final class ViewModelFactoryLambda implements Function0 {
                         instanceof HasDefaultViewModelProviderFactory? 
                                 (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
-                    ViewModelFactory defaultViewModelProviderFactory = 
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
                         return defaultViewModelProviderFactory;
@@ -461,7 +463,7 @@ public final class ViewModelFactoryLambda implements Function0 {
                         instanceof HasDefaultViewModelProviderFactory ? 
                                 (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
-                    ViewModelFactory defaultViewModelProviderFactory = 
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
                         return defaultViewModelProviderFactory;
@@ -476,7 +478,7 @@ public final class ViewModelFactoryLambda implements Function0 {
                         instanceof HasDefaultViewModelProviderFactory ? 
                                 (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
-                    ViewModelFactory defaultViewModelProviderFactory = 
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
                         return defaultViewModelProviderFactory;
@@ -500,7 +502,7 @@ public final class ViewModelFactoryLambda implements Function0 {
                         instanceof HasDefaultViewModelProviderFactory ? 
                                 (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;
                 if (extrasOwner != null) {
-                    ViewModelFactory defaultViewModelProviderFactory = 
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = 
                             extrasOwner.getDefaultViewModelProviderFactory();
                     if (defaultViewModelProviderFactory != null) {
                         return defaultViewModelProviderFactory;
