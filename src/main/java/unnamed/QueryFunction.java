@@ -130,11 +130,11 @@ public final class QueryFunction implements Function1 {
                     return ScannedIdentificationModel2.copy(source.toModel(text), null, null, null, null, matchType, text, 262143);
                 }
                 case (byte) 4: {
-                    DeviceSession deviceSession = (DeviceSession) obj;
+                    androidx.sqlite.SQLiteConnection deviceSession = (androidx.sqlite.SQLiteConnection) obj;
                     deviceSession.getClass();
                     // Returns the ids of work specs that list value as a prerequisite. The list is
                     // empty when there are none.
-                    Cursor cursor = deviceSession.prepare("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+                    androidx.sqlite.SQLiteStatement cursor = deviceSession.prepare("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
                     ArrayList arrayList;
                     try {
                         cursor.bindText(1, str);
@@ -148,11 +148,11 @@ public final class QueryFunction implements Function1 {
                     return arrayList;
                 }
                 case (byte) 5: {
-                    DeviceSession deviceSession = (DeviceSession) obj;
+                    androidx.sqlite.SQLiteConnection deviceSession = (androidx.sqlite.SQLiteConnection) obj;
                     deviceSession.getClass();
                     // Yields true only if a row comes back and the count check is nonzero. False
                     // when value is nobody's prerequisite.
-                    Cursor cursor = deviceSession.prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
+                    androidx.sqlite.SQLiteStatement cursor = deviceSession.prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
                     try {
                         cursor.bindText(1, str);
                         if (cursor.step() && (int) cursor.getLong(0) != 0) {
@@ -164,11 +164,11 @@ public final class QueryFunction implements Function1 {
                     return found;
                 }
                 case (byte) 6: {
-                    DeviceSession deviceSession = (DeviceSession) obj;
+                    androidx.sqlite.SQLiteConnection deviceSession = (androidx.sqlite.SQLiteConnection) obj;
                     deviceSession.getClass();
                     // True when the given work spec has no prerequisite whose state differs from
                     // 2. A work spec with no dependencies at all also yields true.
-                    Cursor cursor = deviceSession.prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
+                    androidx.sqlite.SQLiteStatement cursor = deviceSession.prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
                     try {
                         cursor.bindText(1, str);
                         if (cursor.step() && (int) cursor.getLong(0) != 0) {
@@ -180,58 +180,58 @@ public final class QueryFunction implements Function1 {
                     return found;
                 }
                 case (byte) 7: {
-                    DeviceSession deviceSession = (DeviceSession) obj;
+                    androidx.sqlite.SQLiteConnection deviceSession = (androidx.sqlite.SQLiteConnection) obj;
                     deviceSession.getClass();
                     // LIMIT 1 means at most one row is mapped. The result is null when no label
                     // matches the package id.
-                    Cursor cursor = deviceSession.prepare("SELECT * FROM dispensarylabeldata WHERE PackageId = ?  LIMIT 1");
+                    androidx.sqlite.SQLiteStatement cursor = deviceSession.prepare("SELECT * FROM dispensarylabeldata WHERE PackageId = ?  LIMIT 1");
                     DispensaryLabelData data;
                     try {
                         cursor.bindText(1, str);
                         // Column indexes are resolved once, before stepping, so the row read below
                         // uses fixed positions.
-                        int idIndex = StatementColumns.indexOf(cursor, "Id");
-                        int packageIdIndex = StatementColumns.indexOf(cursor, "packageId");
-                        int supplierLicenseIndex = StatementColumns.indexOf(cursor, "supplierLicense");
-                        int batchIdIndex = StatementColumns.indexOf(cursor, "batchId");
-                        int strainNameIndex = StatementColumns.indexOf(cursor, "strainName");
-                        int potencyIndex = StatementColumns.indexOf(cursor, "potency");
-                        int terpeneProfileIndex = StatementColumns.indexOf(cursor, "terpeneProfile");
-                        int harvestDateIndex = StatementColumns.indexOf(cursor, "harvestDate");
-                        int testingFacilityNameIndex = StatementColumns.indexOf(cursor, "testingFacilityName");
-                        int testBatchNumberIndex = StatementColumns.indexOf(cursor, "testBatchNumber");
-                        int supplierNameIndex = StatementColumns.indexOf(cursor, "supplierName");
-                        int exactPotencyIndex = StatementColumns.indexOf(cursor, "exactPotency");
-                        int testDateIndex = StatementColumns.indexOf(cursor, "testDate");
-                        int expiryDateIndex = StatementColumns.indexOf(cursor, "expiryDate");
-                        int packagedDateIndex = StatementColumns.indexOf(cursor, "packagedDate");
-                        int productionDateIndex = StatementColumns.indexOf(cursor, "productionDate");
-                        int urlIndex = StatementColumns.indexOf(cursor, "url");
-                        int thcMilligramsIndex = StatementColumns.indexOf(cursor, "thcMilligrams");
-                        int thcPercentIndex = StatementColumns.indexOf(cursor, "thcPercent");
-                        int cbdMilligramsIndex = StatementColumns.indexOf(cursor, "cbdMilligrams");
-                        int cbdPercentIndex = StatementColumns.indexOf(cursor, "cbdPercent");
-                        int thcaMilligramsIndex = StatementColumns.indexOf(cursor, "thcaMilligrams");
-                        int thcaPercentIndex = StatementColumns.indexOf(cursor, "thcaPercent");
-                        int cbnMilligramsIndex = StatementColumns.indexOf(cursor, "cbnMilligrams");
-                        int cbnPercentIndex = StatementColumns.indexOf(cursor, "cbnPercent");
-                        int cbdaMilligramsIndex = StatementColumns.indexOf(cursor, "cbdaMilligrams");
-                        int cbdaPercentIndex = StatementColumns.indexOf(cursor, "cbdaPercent");
-                        int thcvMilligramsIndex = StatementColumns.indexOf(cursor, "thcvMilligrams");
-                        int thcvPercentIndex = StatementColumns.indexOf(cursor, "thcvPercent");
-                        int cbdvMilligramsIndex = StatementColumns.indexOf(cursor, "cbdvMilligrams");
-                        int cbdvPercentIndex = StatementColumns.indexOf(cursor, "cbdvPercent");
-                        int d8thcMilligramsIndex = StatementColumns.indexOf(cursor, "d8thcMilligrams");
-                        int d8thcPercentIndex = StatementColumns.indexOf(cursor, "d8thcPercent");
-                        int cbgMilligramsIndex = StatementColumns.indexOf(cursor, "cbgMilligrams");
-                        int cbgPercentIndex = StatementColumns.indexOf(cursor, "cbgPercent");
-                        int cbgaMilligramsIndex = StatementColumns.indexOf(cursor, "cbgaMilligrams");
-                        int cbgaPercentIndex = StatementColumns.indexOf(cursor, "cbgaPercent");
-                        int cbgvMilligramsIndex = StatementColumns.indexOf(cursor, "cbgvMilligrams");
-                        int cbgvPercentIndex = StatementColumns.indexOf(cursor, "cbgvPercent");
-                        int totalThcPercentIndex = StatementColumns.indexOf(cursor, "totalThcPercent");
-                        int totalThcMgIndex = StatementColumns.indexOf(cursor, "totalThcMg");
-                        int useByDateIndex = StatementColumns.indexOf(cursor, "useByDate");
+                        int idIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "Id");
+                        int packageIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "packageId");
+                        int supplierLicenseIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "supplierLicense");
+                        int batchIdIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "batchId");
+                        int strainNameIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "strainName");
+                        int potencyIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "potency");
+                        int terpeneProfileIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "terpeneProfile");
+                        int harvestDateIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "harvestDate");
+                        int testingFacilityNameIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "testingFacilityName");
+                        int testBatchNumberIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "testBatchNumber");
+                        int supplierNameIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "supplierName");
+                        int exactPotencyIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "exactPotency");
+                        int testDateIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "testDate");
+                        int expiryDateIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "expiryDate");
+                        int packagedDateIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "packagedDate");
+                        int productionDateIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "productionDate");
+                        int urlIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "url");
+                        int thcMilligramsIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "thcMilligrams");
+                        int thcPercentIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "thcPercent");
+                        int cbdMilligramsIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "cbdMilligrams");
+                        int cbdPercentIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "cbdPercent");
+                        int thcaMilligramsIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "thcaMilligrams");
+                        int thcaPercentIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "thcaPercent");
+                        int cbnMilligramsIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "cbnMilligrams");
+                        int cbnPercentIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "cbnPercent");
+                        int cbdaMilligramsIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "cbdaMilligrams");
+                        int cbdaPercentIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "cbdaPercent");
+                        int thcvMilligramsIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "thcvMilligrams");
+                        int thcvPercentIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "thcvPercent");
+                        int cbdvMilligramsIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "cbdvMilligrams");
+                        int cbdvPercentIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "cbdvPercent");
+                        int d8thcMilligramsIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "d8thcMilligrams");
+                        int d8thcPercentIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "d8thcPercent");
+                        int cbgMilligramsIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "cbgMilligrams");
+                        int cbgPercentIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "cbgPercent");
+                        int cbgaMilligramsIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "cbgaMilligrams");
+                        int cbgaPercentIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "cbgaPercent");
+                        int cbgvMilligramsIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "cbgvMilligrams");
+                        int cbgvPercentIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "cbgvPercent");
+                        int totalThcPercentIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "totalThcPercent");
+                        int totalThcMgIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "totalThcMg");
+                        int useByDateIndex = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "useByDate");
                         if (cursor.step()) {
                             String id = cursor.getText(idIndex);
                             String packageId = cursor.getText(packageIdIndex);
@@ -326,9 +326,9 @@ public final class QueryFunction implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case (byte) 12: {
-                    DeviceSession deviceSession = (DeviceSession) obj;
+                    androidx.sqlite.SQLiteConnection deviceSession = (androidx.sqlite.SQLiteConnection) obj;
                     deviceSession.getClass();
-                    Cursor cursor = deviceSession.prepare("SELECT long_value FROM Preference where `key`=?");
+                    androidx.sqlite.SQLiteStatement cursor = deviceSession.prepare("SELECT long_value FROM Preference where `key`=?");
                     try {
                         cursor.bindText(1, str);
                         // Returns null both when the key has no row and when its long_value is
@@ -339,11 +339,11 @@ public final class QueryFunction implements Function1 {
                     }
                 }
                 case (byte) 13: {
-                    DeviceSession deviceSession = (DeviceSession) obj;
+                    androidx.sqlite.SQLiteConnection deviceSession = (androidx.sqlite.SQLiteConnection) obj;
                     deviceSession.getClass();
                     // A single step executes the delete. An id with no matching row leaves the
                     // table unchanged.
-                    Cursor cursor = deviceSession.prepare("DELETE FROM sale_analytics_events WHERE id = ?");
+                    androidx.sqlite.SQLiteStatement cursor = deviceSession.prepare("DELETE FROM sale_analytics_events WHERE id = ?");
                     try {
                         cursor.bindText(1, str);
                         cursor.step();
@@ -392,9 +392,9 @@ public final class QueryFunction implements Function1 {
                     return str;
                 }
                 case (byte) 19: {
-                    DeviceSession deviceSession = (DeviceSession) obj;
+                    androidx.sqlite.SQLiteConnection deviceSession = (androidx.sqlite.SQLiteConnection) obj;
                     deviceSession.getClass();
-                    Cursor cursor = deviceSession.prepare("DELETE FROM SystemIdInfo where work_spec_id=?");
+                    androidx.sqlite.SQLiteStatement cursor = deviceSession.prepare("DELETE FROM SystemIdInfo where work_spec_id=?");
                     try {
                         cursor.bindText(1, str);
                         cursor.step();
@@ -425,11 +425,11 @@ public final class QueryFunction implements Function1 {
                     return kotlin.text.StringsKt.contains(lowerId, lowerQuery, false);
                 }
                 case (byte) 22: {
-                    DeviceSession deviceSession = (DeviceSession) obj;
+                    androidx.sqlite.SQLiteConnection deviceSession = (androidx.sqlite.SQLiteConnection) obj;
                     deviceSession.getClass();
                     // Returns every name attached to the given work spec. The list is empty if
                     // there are none.
-                    Cursor cursor = deviceSession.prepare("SELECT name FROM workname WHERE work_spec_id=?");
+                    androidx.sqlite.SQLiteStatement cursor = deviceSession.prepare("SELECT name FROM workname WHERE work_spec_id=?");
                     ArrayList arrayList;
                     try {
                         cursor.bindText(1, str);
@@ -443,11 +443,11 @@ public final class QueryFunction implements Function1 {
                     return arrayList;
                 }
                 case (byte) 23: {
-                    DeviceSession deviceSession = (DeviceSession) obj;
+                    androidx.sqlite.SQLiteConnection deviceSession = (androidx.sqlite.SQLiteConnection) obj;
                     deviceSession.getClass();
                     // Removes the progress rows for one work spec; the same single-step pattern is
                     // used for the deletes in branches 19 and 24.
-                    Cursor cursor = deviceSession.prepare("DELETE from WorkProgress where work_spec_id=?");
+                    androidx.sqlite.SQLiteStatement cursor = deviceSession.prepare("DELETE from WorkProgress where work_spec_id=?");
                     try {
                         cursor.bindText(1, str);
                         cursor.step();
@@ -457,9 +457,9 @@ public final class QueryFunction implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case (byte) 24: {
-                    DeviceSession deviceSession = (DeviceSession) obj;
+                    androidx.sqlite.SQLiteConnection deviceSession = (androidx.sqlite.SQLiteConnection) obj;
                     deviceSession.getClass();
-                    Cursor cursor = deviceSession.prepare("DELETE FROM workspec WHERE id=?");
+                    androidx.sqlite.SQLiteStatement cursor = deviceSession.prepare("DELETE FROM workspec WHERE id=?");
                     try {
                         cursor.bindText(1, str);
                         cursor.step();
@@ -469,11 +469,11 @@ public final class QueryFunction implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case (byte) 25: {
-                    DeviceSession deviceSession = (DeviceSession) obj;
+                    androidx.sqlite.SQLiteConnection deviceSession = (androidx.sqlite.SQLiteConnection) obj;
                     deviceSession.getClass();
                     // Returns id and state for each work spec under the given name. The stored
                     // integer state is converted to a WorkInfo.State.
-                    Cursor cursor = deviceSession.prepare("SELECT id, state FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)");
+                    androidx.sqlite.SQLiteStatement cursor = deviceSession.prepare("SELECT id, state FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)");
                     ArrayList arrayList;
                     try {
                         cursor.bindText(1, str);
@@ -494,9 +494,9 @@ public final class QueryFunction implements Function1 {
                     return arrayList;
                 }
                 case (byte) 26: {
-                    DeviceSession deviceSession = (DeviceSession) obj;
+                    androidx.sqlite.SQLiteConnection deviceSession = (androidx.sqlite.SQLiteConnection) obj;
                     deviceSession.getClass();
-                    Cursor cursor = deviceSession.prepare("UPDATE workspec SET run_attempt_count=0 WHERE id=?");
+                    androidx.sqlite.SQLiteStatement cursor = deviceSession.prepare("UPDATE workspec SET run_attempt_count=0 WHERE id=?");
                     int changed;
                     try {
                         cursor.bindText(1, str);
@@ -510,10 +510,10 @@ public final class QueryFunction implements Function1 {
                     return changed;
                 }
                 case (byte) 27: {
-                    DeviceSession deviceSession = (DeviceSession) obj;
+                    androidx.sqlite.SQLiteConnection deviceSession = (androidx.sqlite.SQLiteConnection) obj;
                     deviceSession.getClass();
                     // Increments the counter in SQL, so no read-modify-write happens in Java.
-                    Cursor cursor = deviceSession.prepare("UPDATE workspec SET period_count=period_count+1 WHERE id=?");
+                    androidx.sqlite.SQLiteStatement cursor = deviceSession.prepare("UPDATE workspec SET period_count=period_count+1 WHERE id=?");
                     try {
                         cursor.bindText(1, str);
                         cursor.step();
@@ -523,11 +523,11 @@ public final class QueryFunction implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case (byte) 28: {
-                    DeviceSession deviceSession = (DeviceSession) obj;
+                    androidx.sqlite.SQLiteConnection deviceSession = (androidx.sqlite.SQLiteConnection) obj;
                     deviceSession.getClass();
                     // Collects the outputs of every prerequisite of the given work spec, each blob
                     // decoded into work data.
-                    Cursor cursor = deviceSession.prepare("SELECT output FROM workspec WHERE id IN\n             (SELECT prerequisite_id FROM dependency WHERE work_spec_id=?)");
+                    androidx.sqlite.SQLiteStatement cursor = deviceSession.prepare("SELECT output FROM workspec WHERE id IN\n             (SELECT prerequisite_id FROM dependency WHERE work_spec_id=?)");
                     ArrayList arrayList;
                     try {
                         cursor.bindText(1, str);
@@ -543,11 +543,11 @@ public final class QueryFunction implements Function1 {
                     return arrayList;
                 }
                 default: {
-                    DeviceSession deviceSession = (DeviceSession) obj;
+                    androidx.sqlite.SQLiteConnection deviceSession = (androidx.sqlite.SQLiteConnection) obj;
                     deviceSession.getClass();
                     // Returns the ids of work under the given name, excluding states 2, 3 and 5.
                     // Any type byte without its own case lands here.
-                    Cursor cursor = deviceSession.prepare("SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM workname WHERE name=?)");
+                    androidx.sqlite.SQLiteStatement cursor = deviceSession.prepare("SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM workname WHERE name=?)");
                     ArrayList arrayList;
                     try {
                         cursor.bindText(1, str);
