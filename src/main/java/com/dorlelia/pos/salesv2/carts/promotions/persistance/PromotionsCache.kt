@@ -4,6 +4,7 @@ import com.dorlelia.pos.FeatureFlag
 import com.dorlelia.pos.persistence.room.caching.promotions.ActivePromotionsMapper
 import com.dorlelia.pos.persistence.room.caching.promotions.BundleMatchDto
 import com.dorlelia.pos.persistence.room.caching.promotions.PromotionDto
+import com.dorlelia.pos.persistence.room.caching.promotions.PromotionEntity
 import com.dorlelia.pos.persistence.room.caching.promotions.PromotionTypeDto
 import com.dorlelia.pos.salesv2.carts.promotions.dataService.PromotionsDataService
 
@@ -42,10 +43,10 @@ import unnamed.ICalWeekday
 import unnamed.InstantFactory
 import unnamed.LineAppliedPromotion
 import unnamed.LocationId
-import unnamed.MatchThenCheapestOther
+import unnamed.MatchThenCheapestOtherForDollar
 import unnamed.MatchThenOtherDollarOffRule
 import unnamed.MatchThenOtherPercentOffRule
-import unnamed.PromotionConditionMapper
+import unnamed.PromotionConditionMapper2 as PromotionConditionMapper
 import unnamed.PromotionsSource
 import unnamed.ScheduleParser
 import unnamed.ScheduledPromotion
@@ -266,88 +267,88 @@ class PromotionsCache(
                 // in a different field.
                 val promotionTypeDto = when (val rule = pa.discountRule) {
                     is CheapestMatchedForDollar -> PromotionTypeDto(
-                        "CheapestMatchedForDollar", rule.amount.value.asString(), null, null, null, null, null,
+                        "CheapestMatchedForDollar", rule.dollarValueOfCheapest.value.toStringExpanded(), null, null, null, null, null,
                         null, null, null, null, null,
-                        PromotionConditionMapper.toProductConditionDto(rule.condition), null, null, null,
-                        rule.matchCount, rule.limit.value.asString(), rule.maxApplicationCount
+                        PromotionConditionMapper.toProductConditionDto(rule.itemsToMatch), null, null, null,
+                        rule.numberToMatch, rule.gramsPerMatchUnit.value.toStringExpanded(), rule.maxApplicationCount
                     )
                     is CheapestMatchedForPercentOff -> PromotionTypeDto(
-                        "CheapestMatchedForPercentOff", null, rule.percent.asString(), null, null, null, null,
+                        "CheapestMatchedForPercentOff", null, rule.percentOffOfCheapest.toStringExpanded(), null, null, null, null,
                         null, null, null, null, null,
-                        PromotionConditionMapper.toProductConditionDto(rule.condition), null, null, null,
-                        rule.matchCount, rule.limit.value.asString(), rule.maxApplicationCount
+                        PromotionConditionMapper.toProductConditionDto(rule.itemsToMatch), null, null, null,
+                        rule.numberToMatch, rule.gramsPerMatchUnit.value.toStringExpanded(), rule.maxApplicationCount
                     )
                     is CheapestDollarOffRule -> PromotionTypeDto(
-                        "CheapestMatchedForDollarOff", null, null, rule.amount.value.asString(), null, null, null,
+                        "CheapestMatchedForDollarOff", null, null, rule.dollarOffOfCheapest.value.toStringExpanded(), null, null, null,
                         null, null, null, null, null,
-                        PromotionConditionMapper.toProductConditionDto(rule.condition), null, null, null,
-                        rule.matchCount, rule.limit.value.asString(), rule.maxApplicationCount
+                        PromotionConditionMapper.toProductConditionDto(rule.itemsToMatch), null, null, null,
+                        rule.numberToMatch, rule.gramsPerMatchUnit.value.toStringExpanded(), rule.maxApplicationCount
                     )
                     is EachDollarOffRule -> PromotionTypeDto(
                         "EachMatchedDollarOff", null, null, null, null, null, null,
-                        null, null, null, rule.amount.value.asString(), null,
-                        PromotionConditionMapper.toProductConditionDto(rule.condition), null, null, null,
-                        null, rule.limit.value.asString(), rule.maxApplicationCount
+                        null, null, null, rule.dollarOffOfEach.value.toStringExpanded(), null,
+                        PromotionConditionMapper.toProductConditionDto(rule.itemsToMatch), null, null, null,
+                        null, rule.gramsPerMatchUnit.value.toStringExpanded(), rule.maxApplicationCount
                     )
                     is EachPercentOffRule -> PromotionTypeDto(
                         "EachMatchedPercentOff", null, null, null, null, null, null,
-                        null, null, null, null, rule.percent.asString(),
-                        PromotionConditionMapper.toProductConditionDto(rule.condition), null, null, null,
+                        null, null, null, null, rule.percentOffOfEach.toStringExpanded(),
+                        PromotionConditionMapper.toProductConditionDto(rule.itemsToMatch), null, null, null,
                         null, null, rule.maxApplicationCount
                     )
-                    is MatchThenCheapestOther -> PromotionTypeDto(
-                        "MatchThenCheapestOtherForDollar", null, null, null, rule.amount.value.asString(), null, null,
+                    is MatchThenCheapestOtherForDollar -> PromotionTypeDto(
+                        "MatchThenCheapestOtherForDollar", null, null, null, rule.dollarValueOfOther.value.toStringExpanded(), null, null,
                         null, null, null, null, null, null,
-                        PromotionConditionMapper.toProductConditionDto(rule.matchCondition),
-                        PromotionConditionMapper.toProductConditionDto(rule.otherCondition), null,
-                        rule.matchCount, rule.limit.value.asString(), rule.maxApplicationCount
+                        PromotionConditionMapper.toProductConditionDto(rule.otherItemConditions),
+                        PromotionConditionMapper.toProductConditionDto(rule.matchConditions), null,
+                        rule.numberToMatch, rule.gramsPerMatchUnit.value.toStringExpanded(), rule.maxApplicationCount
                     )
                     is MatchThenOtherDollarOffRule -> PromotionTypeDto(
-                        "MatchThenCheapestOtherForDollarOff", null, null, null, null, rule.amount.value.asString(), null,
+                        "MatchThenCheapestOtherForDollarOff", null, null, null, null, rule.dollarOffOfOther.value.toStringExpanded(), null,
                         null, null, null, null, null, null,
-                        PromotionConditionMapper.toProductConditionDto(rule.matchCondition),
-                        PromotionConditionMapper.toProductConditionDto(rule.otherCondition), null,
-                        rule.matchCount, rule.limit.value.asString(), rule.maxApplicationCount
+                        PromotionConditionMapper.toProductConditionDto(rule.otherItemConditions),
+                        PromotionConditionMapper.toProductConditionDto(rule.matchConditions), null,
+                        rule.numberToMatch, rule.gramsPerMatchUnit.value.toStringExpanded(), rule.maxApplicationCount
                     )
                     is MatchThenOtherPercentOffRule -> PromotionTypeDto(
-                        "MatchThenCheapestOtherForPercentOff", null, null, null, null, null, rule.percent.asString(),
+                        "MatchThenCheapestOtherForPercentOff", null, null, null, null, null, rule.percentOffOfOther.toStringExpanded(),
                         null, null, null, null, null, null,
-                        PromotionConditionMapper.toProductConditionDto(rule.matchCondition),
-                        PromotionConditionMapper.toProductConditionDto(rule.otherCondition), null,
-                        rule.matchCount, rule.limit.value.asString(), rule.maxApplicationCount
+                        PromotionConditionMapper.toProductConditionDto(rule.otherItemConditions),
+                        PromotionConditionMapper.toProductConditionDto(rule.matchConditions), null,
+                        rule.numberToMatch, rule.gramsPerMatchUnit.value.toStringExpanded(), rule.maxApplicationCount
                     )
                     is BundleTotalDollarRule -> PromotionTypeDto(
                         "BundleForTotalDollarDistributed", null, null, null, null, null, null,
-                        rule.amount.value.asString(), null, null, null, null, null, null, null,
-                        rule.bundleMatches.map { me ->
+                        rule.dollarValueOfAll.value.toStringExpanded(), null, null, null, null, null, null, null,
+                        rule.bundleItemsToMatch.map { me ->
                             BundleMatchDto(
                                 PromotionConditionMapper.toProductConditionDto(me.condition),
                                 me.quantity.value
                             )
                         },
-                        null, rule.limit.value.asString(), null
+                        null, rule.gramsPerMatchUnit.value.toStringExpanded(), null
                     )
                     is BundleTotalDollarOffRule -> PromotionTypeDto(
                         "BundleForTotalDollarOffDistributed", null, null, null, null, null, null,
-                        null, rule.amount.value.asString(), null, null, null, null, null, null,
-                        rule.bundleMatches.map { me ->
+                        null, rule.dollarOffOfAll.value.toStringExpanded(), null, null, null, null, null, null,
+                        rule.bundleItemsToMatch.map { me ->
                             BundleMatchDto(
                                 PromotionConditionMapper.toProductConditionDto(me.condition),
                                 me.quantity.value
                             )
                         },
-                        null, rule.limit.value.asString(), null
+                        null, rule.gramsPerMatchUnit.value.toStringExpanded(), null
                     )
                     is BundlePercentOffRule -> PromotionTypeDto(
                         "BundleForPercentOff", null, null, null, null, null, null,
-                        null, null, rule.percent.asString(), null, null, null, null, null,
-                        rule.bundleMatches.map { me ->
+                        null, null, rule.percentOffOfAll.toStringExpanded(), null, null, null, null, null,
+                        rule.bundleItemsToMatch.map { me ->
                             BundleMatchDto(
                                 PromotionConditionMapper.toProductConditionDto(me.condition),
                                 me.quantity.value
                             )
                         },
-                        null, rule.limit.value.asString(), null
+                        null, rule.gramsPerMatchUnit.value.toStringExpanded(), null
                     )
                 }
                 val isEnabled = pa.enabled
@@ -362,12 +363,12 @@ class PromotionsCache(
                         isEnabled)
                 // The id and schedule are stored as separate values beside the full JSON encoding
                 // of the row.
-                CachedPromotionRow(row.promotionId, row.iCalVEventSchedule, JsonCodec.encodeToString(PromotionDto.serializer(), row))
+                PromotionEntity(row.promotionId, row.iCalVEventSchedule, JsonCodec.encodeToString(PromotionDto.serializer(), row))
             }
 
 
             // This acts as the cache entry invalidation...
-            (cacheStore as ActivePromotionsMapper).dao.replaceAll(all)
+            (cacheStore as ActivePromotionsMapper).dao.clearThenCache(all)
             // Must follow replaceAll. Invalidating first would let a reader reload the old rows
             // and keep them for the TTL.
             invalidate()
