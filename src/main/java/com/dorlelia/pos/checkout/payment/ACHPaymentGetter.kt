@@ -30,7 +30,7 @@ class ACHPaymentGetter : AchPaymentProvider {
         storeId: String,
         unprovisionedSpacerEntries: List<OrderItem>,
         ui: CalculatorContentV2
-    ): Result2 {
+    ): Result2<*, *> {
         // Each call replaces any earlier deferred, so a later call no longer sees the previous
         // one.
         dialogJob = CompletableDeferred()
@@ -43,7 +43,7 @@ class ACHPaymentGetter : AchPaymentProvider {
             PaymentDialogResultListener(this, spacer, ui, 0)
         )
         // Fails when any of the unprovisioned entries is a spacer entry.
-        val precheck: Result2 =
+        val precheck: Result2<*, *> =
             if (unprovisionedSpacerEntries.any { it is SpacerEntry })
                 ErrorResult(Unit)
             else

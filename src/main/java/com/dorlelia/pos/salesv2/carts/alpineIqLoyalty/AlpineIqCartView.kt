@@ -98,8 +98,8 @@ fun AlpineIqCartView(
     points: DecimalValue,
     loyaltyRewards: List<ImageSource>,
     loyaltyService: LoyaltyGatewayDataService,
-    onApplyToCartEffect: suspend (TryAddAlpineIqDiscountCmd) -> Result2<*>,
-    onAlpineIqSignUpClick: suspend (AlpineIqSignUpCmd) -> Result2<*>,
+    onApplyToCartEffect: suspend (TryAddAlpineIqDiscountCmd) -> Result2<*, *>,
+    onAlpineIqSignUpClick: suspend (AlpineIqSignUpCmd) -> Result2<*, *>,
     numberOfCartDiscounts: Int
 ) {
     val showDiscountsDialog = remember { mutableStateOf(false) }
@@ -282,12 +282,12 @@ suspend fun loadAlpineIqPoints(
 }
 
 suspend fun onDiscountSelected(
-    applyDiscountToOurCartUseCase: suspend (TryAddAlpineIqDiscountCmd) -> Result2<*>,
+    applyDiscountToOurCartUseCase: suspend (TryAddAlpineIqDiscountCmd) -> Result2<*, *>,
     expectedPointsDirection: MutableState<ExpectedPointsDirection>,
     selectedRewardsCount: MutableIntState,
     showDiscountsDialog: MutableState<Boolean>,
     tryAddAlpineIqDiscountCmd: TryAddAlpineIqDiscountCmd
-): Result2<*> {
+): Result2<*, *> {
     val applyResult = applyDiscountToOurCartUseCase(tryAddAlpineIqDiscountCmd)
     // Decrease is set only on success, before the counter bump, so the reload that the bump
     // triggers expects fewer points.
@@ -306,11 +306,11 @@ suspend fun onDiscountSelected(
 }
 
 suspend fun onSignUp(
-    signUp: suspend (AlpineIqSignUpCmd) -> Result2<*>,
+    signUp: suspend (AlpineIqSignUpCmd) -> Result2<*, *>,
     onRefreshRequested: MutableIntState,
     showSignUpDialog: MutableState<Boolean>,
     cmd: AlpineIqSignUpCmd
-): Result2<*> {
+): Result2<*, *> {
     val signUpResult = signUp(cmd)
     // A reload is requested whether or not sign-up succeeded. The dialog closes only on success.
     onRefreshRequested.intValue++
@@ -569,7 +569,7 @@ suspend fun fetchWalletWithStaleRetry(
     previousPoints: BigDecimal,
     staleRetryDelayMs: Long,
     onRetryWait: suspend (Long) -> Unit = { delay(it) }
-): Result2<*> {
+): Result2<*, *> {
     // A first-fetch error is returned as ErrorResult(Unit), so the original error is dropped. A
     // null response or a null wallet returns SuccessResult(null), which the loader shows as the
     // not-a-customer card.
