@@ -351,7 +351,7 @@ public final class ShoppingCartAdapter extends ListAdapter {
           throw new UnsupportedDataTypeException("Expected ShoppingCartContentItem.LoyaltyRewardContent");
         }
         if (item instanceof LoyaltyRewardContent) {
-          LoyaltyReward reward = ((LoyaltyRewardContent)item).reward;
+          LoyaltyReward reward = ((LoyaltyRewardContent)item).loyaltyReward;
           TextView titleView = (PlatformTextView)binding.titleTextView;
           PlatformTextView pointsView = (PlatformTextView)binding.pointsTextView;
           titleView.setText(reward.name);
@@ -379,7 +379,7 @@ public final class ShoppingCartAdapter extends ListAdapter {
           throw new UnsupportedDataTypeException("Expected ShoppingCartContentItem.AlpineIqDiscountContent");
         }
         if (item instanceof AlpineIqDiscountContent) {
-          AlpineIqDiscount discount = ((AlpineIqDiscountContent)item).discount;
+          AlpineIqDiscount2 discount = ((AlpineIqDiscountContent)item).alpineIqDiscount;
           TextView titleView = (PlatformTextView)binding.titleTextView;
           PlatformTextView pointsView = (PlatformTextView)binding.pointsTextView;
           titleView.setText(discount.name);
@@ -409,7 +409,7 @@ public final class ShoppingCartAdapter extends ListAdapter {
           throw new UnsupportedDataTypeException("Expected ShoppingCartContentItem.AlpineIqDiscountContent");
         }
         if (item instanceof SpringBigDiscountContent) {
-          SpringBigDiscount discount = ((SpringBigDiscountContent)item).discount;
+          LoyaltyDiscountBase discount = ((SpringBigDiscountContent)item).springBigRewardOrOffer;
           TextView titleView = (PlatformTextView)binding.titleTextView;
           PlatformTextView pointsView = (PlatformTextView)binding.pointsTextView;
           titleView.setText(discount.getName());
