@@ -4,7 +4,7 @@ import com.dorlelia.pos.salesv2.carts.persistence.DiscountReasonCodesCache
 
 import kotlin.coroutines.EmptyCoroutineContext
 
-import unnamed.CartsServiceLocator
+import unnamed.ICurrentCartProvider as CartsServiceLocator
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel as ViewModelBase
 import androidx.lifecycle.liveData as launchLive
@@ -30,5 +30,5 @@ class InvoiceDiscountCalculatorViewModel(appComponent: CartsServiceLocator): Vie
     /**
      * Discount settings are derived from cart state, so cart changes update the dialog.
      */
-    val discountState = appComponent.cartState.mapLiveData { it.toDiscountSettings() }
+    val discountState = appComponent.currentCart.mapLiveData { it.toDiscountSettings() }
 }
