@@ -35,13 +35,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.elrozo.domain.cart.commands.checkout.TransitionToCheckoutError
-import net.elrozo.domain.cart.commands.orders.legacy.LegacyOrderError
+import net.elrozo.domain.cart.commands.orders.legacy.LegacyOrderState as LegacyOrderError
 import net.elrozo.domain.cart.models.SaleSortType
 import net.elrozo.domain.covaresult.map
 import net.elrozo.domain.covaresult.doOnFailure as onFailure
 import unnamed.AnalyticEvent
 import unnamed.Analytics
 import unnamed.CartActionDialog
+import unnamed.ConfirmDeleteListener
 import unnamed.CartFragmentBase
 import unnamed.DeleteCurrentCart
 import unnamed.CatalogItemId
@@ -81,8 +82,8 @@ import unnamed.ISplitCart
 import unnamed.ITransitionToCheckout
 import unnamed.IUpdateCartItem
 import unnamed.IUpdateOrder
-import unnamed.InvalidGovernmentId
-import unnamed.InvalidMedicalId
+import unnamed.CustomerGovernmentIdExpired as InvalidGovernmentId
+import unnamed.CustomerMedicalIDExpired as InvalidMedicalId
 import unnamed.InvalidPriceDialog
 import unnamed.ItemUnavailable
 import unnamed.ItemsRequireReview
@@ -96,7 +97,7 @@ import unnamed.MissingMeasurementField
 import unnamed.MissingPackageCannabinoid
 import unnamed.MissingUnit
 import unnamed.NegativePrice
-import unnamed.NotEnoughStock
+import unnamed.NoAvailability as NotEnoughStock
 import unnamed.PriceBelowTaxes
 import unnamed.PriceInvalid
 import unnamed.ProductName
@@ -238,7 +239,7 @@ class ShoppingCartContentV2 : CartFragmentBase() {
                 )
                 // Both ID errors use the same dialog tag and open the customer profile from the
                 // second button.
-                dialog.listener = { error.openCustomerProfile() }
+                dialog.listener = ConfirmDeleteListener(error, 0)
                 dialog.show(childFragmentManager, "invalidCustomerId")
             }
             is InvalidMedicalId -> {
@@ -248,7 +249,7 @@ class ShoppingCartContentV2 : CartFragmentBase() {
                     R.string.all_ok,
                     R.string.customers_customer_profile
                 )
-                dialog.listener = { error.openCustomerProfile() }
+                dialog.listener = ConfirmDeleteListener(error, 1)
                 dialog.show(childFragmentManager, "invalidCustomerId")
             }
             is PriceBelowTaxes -> {
