@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.TextUnit
  * calls leave out; sizes passed as 0 are unspecified.
  */
 object TextComponents {
-    @JvmStatic fun text(
+    @JvmStatic @JvmName("text") fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
         fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long,
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
@@ -71,4 +71,11 @@ object Dividers {
                 color = if (defaults.isDefault(2)) androidx.compose.material3.DividerDefaults.color else Color(color.toULong()),
             )
         }
+}
+
+/** Text alignments as Java passes them to [TextComponents.text] (boxed, since TextAlign is an inline class). */
+object TextAligns {
+    @JvmStatic @get:JvmName("end") val End: TextAlign? get() = TextAlign.End
+    @JvmStatic @get:JvmName("center") val Center: TextAlign? get() = TextAlign.Center
+    @JvmStatic @get:JvmName("start") val Start: TextAlign? get() = TextAlign.Start
 }
