@@ -22,6 +22,6 @@ public final class CartItemClickListener implements OnClickedListener {
         item.getClass();
         ShoppingCartContentV2 shoppingCartContentV2 = cart;
         androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(shoppingCartContentV2.getViewLifecycleOwner());
-        CoroutineBuilders.launch(scope, Dispatchers.getMain(), null, new ShoppingCartContentV2$recyclerViewOnClickedListener$1$onClicked$1(item, shoppingCartContentV2, null), 2);
+        CoroutineBuilders.launch(scope, Dispatchers.getMain(), null, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (launched, continuation) -> shoppingCartContentV2.onClickedItem(item, continuation), 2);
     }
 }

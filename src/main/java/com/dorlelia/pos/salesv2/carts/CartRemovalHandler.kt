@@ -124,7 +124,7 @@ class CartRemovalHandler(
                     cartContent.viewLifecycleOwner
                 ) { _, bundle ->
                     if (bundle.getInt(requestKey) == ConfirmDialog.RESULT_OK) {
-                        cartContent.viewModel.removeSpringbigOffer(rewardOrOffer)
+                        cartContent.removeSpringbigOffer(rewardOrOffer)
                     }
                 }
             }

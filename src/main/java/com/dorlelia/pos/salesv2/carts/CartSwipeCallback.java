@@ -37,9 +37,9 @@ public final class CartSwipeCallback extends ItemTouchHelper.SimpleCallback {
         ShoppingCartContentV2 shoppingCartContentV2 = cart;
         // The swiped item is looked up by the holder's position before the adapter list is
         // replaced below, so the index still refers to the old list.
-        ShoppingCartContentItem shoppingCartContentItem = (ShoppingCartContentItem) shoppingCartContentV2.getViewModel().cartItemsAdapter.getCurrentList().get(viewHolder.getBindingAdapterPosition());
-        ListAdapter rVar = shoppingCartContentV2.getViewModel().cartItemsAdapter;
-        Iterable<ShoppingCartContentItem> list2 = (List) shoppingCartContentV2.getViewModel().cartItems.d();
+        ShoppingCartContentItem shoppingCartContentItem = (ShoppingCartContentItem) shoppingCartContentV2.getViewModel().getItemAdapter().getCurrentList().get(viewHolder.getBindingAdapterPosition());
+        ListAdapter rVar = shoppingCartContentV2.getViewModel().getItemAdapter();
+        Iterable<ShoppingCartContentItem> list2 = (List) shoppingCartContentV2.getViewModel().getLineItemsFlow().getValue();
         // Show the list without the swiped item right away
         ArrayList obj;
         // Every item matching the swiped one under fi5.b is left out. If the cart item list is
@@ -61,6 +61,6 @@ public final class CartSwipeCallback extends ItemTouchHelper.SimpleCallback {
         // The removal itself is launched here, after the list already shows the item gone. It uses
         // the fragment's view lifecycle owner.
         androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(cartRemovalHandler.cartContent.getViewLifecycleOwner());
-        CoroutineBuilders.launch(scope, Dispatchers.getMain(), null, new ShoppingCartContentV2$recyclerViewOnSwipedListener$1$onSwiped$1(shoppingCartContentItem, cartRemovalHandler, null), 2);
+        CoroutineBuilders.launch(scope, Dispatchers.getMain(), null, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>) (launched, continuation) -> ShoppingCartContentV2Kt.onSwipedItem(cartRemovalHandler, shoppingCartContentItem, continuation), 2);
     }
 }

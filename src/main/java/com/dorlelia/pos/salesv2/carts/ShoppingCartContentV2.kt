@@ -126,6 +126,37 @@ import unnamed.logItemsEvent
 import unnamed.mobileOrderMetadataOf
 import unnamed.StringUtils.getFormattedString as resString
 import unnamed.setOnSingleClickListener
+import com.dorlelia.pos.fragments.salesV2.TryEditProductOnCurrentCartFromFragment
+import com.dorlelia.pos.salesv2.carts.persistence.DiscountReasonCodesCache
+import com.dorlelia.pos.utilities.printing.PrinterDialogFragment
+import com.dorlelia.pos.utilities.settings.SettingType
+import com.dorlelia.pos.utilities.settings.location.Setting
+import kotlinx.coroutines.coroutineScope
+import net.elrozo.domain.cart.commands.orders.OrderStatus2
+import net.elrozo.domain.invoice.commands.InvoiceEditError
+import unnamed.AlpineIqDiscountContent
+import unnamed.Cart
+import unnamed.ICancelCurrentOrderEdit
+import unnamed.IHandleRemoveOfferFromCart
+import unnamed.ITransitionToOpenForEdit
+import unnamed.ItemState
+import unnamed.LineItemContent
+import unnamed.LoyaltyRewardContent
+import unnamed.OutcomeFailure
+import unnamed.OutcomeSuccess
+import unnamed.RemoveSpringbigOfferFromCart
+import unnamed.RemoveSpringbigOfferFromCartResult
+import unnamed.SaleOverridesAuthorizationDialog
+import unnamed.SalesServiceLocator
+import unnamed.SettingsStore
+import unnamed.ShoppingCartContentItem
+import unnamed.SingleErrorDialog
+import unnamed.SpringBigDiscountContent
+import unnamed.SpringbigOffer
+import unnamed.SpringbigRewardOrOffer
+import unnamed.TraceabilityVoidFailed
+import unnamed.TraceabilityVoidFailed2
+import unnamed.hasPostTaxLines
 
 /**
  * Needed because kotlin.uuid.Uuid is still an experimental API.
@@ -210,6 +241,12 @@ class ShoppingCartContentV2 : CartFragmentBase() {
     lateinit var iSaveOrder: ISaveOrder
     @Inject
     lateinit var iApplyPromotion: IApplyPromotion
+    @Inject
+    lateinit var iCancelCurrentOrderEdit: ICancelCurrentOrderEdit
+    @Inject
+    lateinit var iTransitionToOpenForEdit: ITransitionToOpenForEdit
+    @Inject
+    lateinit var iHandleRemoveSpringbigOfferFromCart: IHandleRemoveOfferFromCart
 
     var lastTimeCheck: Instant = Instant.now().minus(1.toDuration(DurationUnit.HOURS).toJavaDuration())
 
@@ -224,7 +261,11 @@ class ShoppingCartContentV2 : CartFragmentBase() {
 
     private val salesViewModel: SalesViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    private val cartEventHandler = CartEventHandler(this)
+    /**
+     * Removes swiped rows (line items, rewards, offers, AlpineIQ discounts) from the current cart;
+     * CartSwipeCallback hands each swipe to it.
+     */
+    val recyclerViewOnSwipedListener = CartRemovalHandler(this)
 
     private val cartItemClickListener = CartItemClickListener(this)
 
@@ -331,7 +372,7 @@ class ShoppingCartContentV2 : CartFragmentBase() {
         }
         viewModel.enabled.value = false
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            viewModel.cancelEdit()
+            cancelEdit()
         }
     }
 
@@ -348,10 +389,10 @@ class ShoppingCartContentV2 : CartFragmentBase() {
         // active while the view is destroyed and recreated. The ones in onViewCreated are bound to
         // viewLifecycleOwner instead.
         childFragmentManager.setFragmentResultListener("SaleOverridesAuthorizationDialog", this) { _, bundle ->
-            viewModel.onSaleOverridesAuthorized(bundle)
+            onSaleOverridesAuthorized(bundle)
         }
         childFragmentManager.setFragmentResultListener(CartActionDialog.requestKey, this) { _, bundle ->
-            viewModel.onCartActionResult(bundle)
+            onCartActionResult(bundle)
         }
         // Any SingleMessageDialog result re-enables the buttons that the tender, save and
         // cancel-edit handlers disable.
@@ -368,7 +409,7 @@ class ShoppingCartContentV2 : CartFragmentBase() {
                 printHandled = true
                 // Any further printer result for the same saved order is ignored until the next
                 // save-order result clears printHandled.
-                viewModel.printSavedOrder(savedOrderResult, bundle)
+                printSavedOrder(savedOrderResult, bundle)
             }
         }
         // Finishes a tender that was held back for mobile-order confirmation. If no cart id was
@@ -421,11 +462,11 @@ class ShoppingCartContentV2 : CartFragmentBase() {
 
         // Bound to the view lifecycle, so version results are only handled while the view exists.
         childFragmentManager.setFragmentResultListener("VersionMismatchRequestKey", viewLifecycleOwner) { _, bundle ->
-            viewModel.onVersionMismatchResult(bundle)
+            onVersionMismatchResult(bundle)
         }
 
         childFragmentManager.setFragmentResultListener("VersionNotFoundRequestKey", viewLifecycleOwner) { _, bundle ->
-            viewModel.onVersionNotFoundResult(bundle)
+            onVersionNotFoundResult(bundle)
         }
 
         cartBinding!!.recyclerView.adapter = viewModel.itemAdapter
@@ -470,13 +511,13 @@ class ShoppingCartContentV2 : CartFragmentBase() {
 
     fun onDeleteCartClick() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            viewModel.deleteCart()
+            deleteCart()
         }
     }
 
     fun onRemoveCustomerClick() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            viewModel.removeCustomer()
+            removeCustomer()
         }
     }
 
@@ -486,7 +527,7 @@ class ShoppingCartContentV2 : CartFragmentBase() {
         }
         viewModel.enabled.value = false
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            viewModel.saveOrder()
+            saveOrder()
         }
     }
 
@@ -636,7 +677,7 @@ class ShoppingCartContentV2 : CartFragmentBase() {
                     // An empty cart shows no error. The cart is refreshed instead.
                     TransitionToCheckoutError.CartEmpty -> {
                         withContext(Dispatchers.Main) {
-                            viewModel.refreshCart()
+                            refreshCart()
                         }
                     }
                     is CustomerRequired,
@@ -662,12 +703,12 @@ class ShoppingCartContentV2 : CartFragmentBase() {
                         // Both reasons go to item review with the original items, so the view
                         // model can compare them.
                         withContext(Dispatchers.Main) {
-                            viewModel.reviewItems(items, reason)
+                            reviewItems(items, reason)
                         }
                     }
                     is CustomerConfirmationRequired -> {
                         withContext(Dispatchers.Main) {
-                            viewModel.confirmCustomer(reason)
+                            confirmCustomer(reason)
                         }
                     }
                     is MessageError -> {
@@ -723,9 +764,286 @@ class ShoppingCartContentV2 : CartFragmentBase() {
         val result = mobileOrdersDataService.getOrderVersion(companyId, locationId, metadata.orderId!!)
         // A failed lookup is reported to the view model and also returned unchanged. Only a
         // success goes through checkOrderVersion.
-        result.onFailure { viewModel.onOrderVersionLookupFailed(it) }
-        return result.map { latestVersion -> viewModel.checkOrderVersion(version, latestVersion) }
+        result.onFailure { onOrderVersionLookupFailed(it) }
+        return result.map { latestVersion -> checkOrderVersion(version, latestVersion) }
+    }
+
+    private suspend fun cancelCurrentOrderEdit() {
+        try {
+            // Success reopens the returned order, Pending shows an invalid-state dialog, and a
+            // traceability void failure does nothing.
+            when (val d1 = iCancelCurrentOrderEdit.cancelCurrentOrderEdit()) {
+                is CovaSuccess -> openOrder(d1.value.uuidValue.toJavaUuid())
+                is CovaFailure -> when (d1.value) {
+                    is OrderStatus2.Pending -> SingleErrorDialog.newInstance(getString(R.string.sales_cart_is_in_an_invalid_state), null).show(childFragmentManager, SingleErrorDialog::class.java.getSimpleName())
+                    is TraceabilityVoidFailed2 -> {}
+                }
+            }
+        } finally {
+            // This runs even when the cancel call throws.
+            viewModel.enabled.value = true
+        }
+    }
+
+    /**
+     * Only line items open the edit flow. Discount and reward rows ignore clicks.
+     */
+    suspend fun onClickedItem(item: ShoppingCartContentItem) {
+        when (item) {
+            is LineItemContent -> {
+
+                // Throws ClassCastException if the app graph is not a SalesServiceLocator.
+                val locator = POSApplication.getInstance().appGraph as SalesServiceLocator
+                val producDetailsCache = locator.createCartStore()
+                // A new reason-code cache is created on every click.
+                val discountReasonCodesCache = DiscountReasonCodesCache()
+
+                // Passes childFragmentManager so any edit dialogs are hosted by this fragment.
+                TryEditProductOnCurrentCartFromFragment(
+                    productDetailsCache = producDetailsCache,
+                    discountReasonCodesCache = discountReasonCodesCache,
+                    cartDAO = locator.createCartRoomDao(),
+                    promotionsRegistry = locator.serviceModule.providePromotionsRegistry(),
+                    promotionsSource = locator.promotionsSourceProvider.get(),
+                    loyaltyDataSource = locator.loyaltyDataSourceProvider.get()
+                ).tryEditProductOnCurrentCartFromFragment(item.lineItem, childFragmentManager)
+
+            }
+            is AlpineIqDiscountContent, is LoyaltyRewardContent, is SpringBigDiscountContent -> {
+                // NO-OP
+            }
+         }
+    }
+
+    private fun openSavedOrder(orderSaveResultOrderId: UUID?, isOrderEdit: Boolean) {
+        // Nothing opens after a plain save or when no order id came back.
+        if (orderSaveResultOrderId != null && isOrderEdit) {
+            openOrder(orderSaveResultOrderId)
+        }
+    }
+
+    /**
+     * This suspends until the delete completes, and any exception reaches the caller.
+     */
+    private suspend fun runDeleteCurrentCart() { deleteCurrentCart.execute() }
+
+    private fun showPrinterDialog() {
+        // When printRequest is null, no dialog is shown.
+        viewModel.printRequest?.let { printer ->
+            PrinterDialogFragment.PrinterDialogFragmentFactory.newInstanceOf(listOf(printer)).show(childFragmentManager, "PrinterDialog")
+        }
+    }
+
+    /**
+     * The overrides are passed to proceedToTender unchanged.
+     */
+    suspend fun tenderWithOverrides(overrides: List<ItemState>) {
+        proceedToTender(overrides)
+    }
+
+    private suspend fun transitionToOpenForEdit(cartId: Uuid) {
+        // Only InvalidStatus shows a dialog. Success, AlreadyOpenForEdit, PaymentsExist and
+        // traceability void failures all return silently.
+        when (val d1 = iTransitionToOpenForEdit.handle(cartId)) {
+            is CovaSuccess -> { }
+            is CovaFailure -> when (val error = d1.value) {
+                // An order that is already open for edit is treated like success.
+                is InvoiceEditError.AlreadyOpenForEdit -> { }
+                is InvoiceEditError.InvalidStatus -> {
+                    SingleErrorDialog.newInstance(
+                            getString(R.string.sales_cart_is_in_an_invalid_state),
+                            null
+                    ).show(childFragmentManager, SingleErrorDialog::class.java.getSimpleName())
+                }
+                is InvoiceEditError.PaymentsExist -> { }
+                is TraceabilityVoidFailed -> { }
+            }
+        }
+    }
+
+    /** The order of the given id opens in the orders console. */
+    private fun openOrder(orderId: UUID) {
+        consoleNavController.showOrder(orderId.toKotlinUuid())
+    }
+
+    /** A tender whose overrides are settled goes through the checkout transition with them. */
+    private suspend fun proceedToTender(overrides: List<ItemState>) {
+        tryTransitionToTender(overrides)
+    }
+
+    // The cart screen's operations (its buttons, dialogs' results and checkout transition answers).
+
+    suspend fun cancelEdit() = cancelCurrentOrderEdit()
+
+    suspend fun deleteCart() = showDeleteCartConfirmation()
+
+    suspend fun removeCustomer() = removeCustomerFromCart()
+
+    suspend fun saveOrder() = coroutineScope {
+        with(OnSaveOrderClickLambda(this@ShoppingCartContentV2)) { invoke() }
+    }
+
+    /** The cart is shown again from the current cart. */
+    fun refreshCart() {
+        viewModel.itemAdapter.submitList(viewModel.getCurrentCart()?.lineItems)
+        cartBinding?.invalidateAll()
+        viewModel.isProcessing.value = false
+        viewModel.enabled.value = true
+    }
+
+    /**
+     * Items that need an override (or that changed) before tender: the sale overrides dialog asks
+     * for the authorizations; its answer comes back under "SaleOverridesAuthorizationDialog".
+     */
+    fun reviewItems(items: List<*>, reason: Any) {
+        pendingItems = items
+        viewModel.isProcessing.value = false
+        SaleOverridesAuthorizationDialog.newInstance(reason)
+            .show(childFragmentManager, SaleOverridesAuthorizationDialog::class.java.simpleName)
+    }
+
+    /** The customer's id has to be confirmed before tender: the cart action dialog asks. */
+    fun confirmCustomer(reason: CustomerConfirmationRequired) {
+        viewModel.isProcessing.value = false
+        CartActionDialog.newInstance(reason)
+            .show(childFragmentManager, CartActionDialog::class.java.simpleName)
+    }
+
+    /**
+     * A cancelled authorization re-enables the buttons; an authorized one tenders with the
+     * authorized overrides.
+     */
+    fun onSaleOverridesAuthorized(bundle: Bundle) {
+        if (bundle.getBoolean("SaleOverridesAuthorizationDialog:WasCancelled")) {
+            viewModel.enabled.value = true
+            return
+        }
+        @Suppress("UNCHECKED_CAST")
+        val overrides = (bundle.getSerializable("overrideList") as? List<ItemState>) ?: emptyList()
+        viewModel.isProcessing.value = true
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            tenderWithOverrides(overrides)
+        }
+    }
+
+    /** The cart action dialog's answer: confirmed tenders the pending items, declined re-enables. */
+    fun onCartActionResult(bundle: Bundle) {
+        if (bundle.getBoolean("result")) {
+            viewModel.isProcessing.value = true
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+                tryTransitionToTender(pendingItems)
+            }
+        } else {
+            viewModel.enabled.value = true
+        }
+    }
+
+    /**
+     * After the save-order dialog's answer and the printer choice: the printer dialog is shown for
+     * the saved order's print request, and a saved order being edited opens again.
+     */
+    fun printSavedOrder(savedOrderResult: Bundle?, printerResult: Bundle) {
+        if (printerResult.getBoolean("result", true)) {
+            showPrinterDialog()
+        }
+        openSavedOrder(
+            savedOrderResult?.getSerializable("invoiceId") as UUID?,
+            savedOrderResult?.getBoolean("isEdit") ?: false
+        )
+    }
+
+    /** The user chose refresh after a version conflict: the mobile order is opened again. */
+    fun onVersionMismatchResult(bundle: Bundle) {
+        val orderId = viewModel.getCurrentCart()?.metadata?.let { mobileOrderMetadataOf(it) }?.orderId ?: return
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            transitionToOpenForEdit(orderId.toKotlinUuid())
+        }
+    }
+
+    /** The mobile order no longer exists: the orders console is shown. */
+    fun onVersionNotFoundResult(bundle: Bundle) {
+        consoleNavController.showOrdersConsole()
+    }
+
+    /** The version lookup failed: a generic error, the buttons enabled again. */
+    fun onOrderVersionLookupFailed(error: Any?) {
+        viewModel.enabled.value = true
+        if (!isStateSaved) {
+            SingleErrorDialog.newInstance(
+                getString(R.string.all_something_went_wrong),
+                getString(R.string.all_please_try_again)
+            ).show(childFragmentManager, SingleErrorDialog::class.java.simpleName)
+        }
+    }
+
+    /**
+     * The cart's order version against the server's: a missing order or a newer version shows the
+     * matching dialog (keyed to VersionNotFoundRequestKey / VersionMismatchRequestKey).
+     */
+    fun checkOrderVersion(version: Int, latestVersion: Int?) {
+        if (latestVersion == null) {
+            if (!isStateSaved) {
+                SingleErrorDialog.SingleErrorDialogFactory.newInstance(
+                    getString(R.string.order_not_found_title),
+                    getString(R.string.order_not_found_tooltip),
+                    null,
+                    "VersionNotFoundRequestKey"
+                ).show(childFragmentManager, SingleErrorDialog::class.java.simpleName)
+            }
+        } else if (latestVersion != version) {
+            if (!isStateSaved) {
+                SingleErrorDialog.SingleErrorDialogFactory.newInstance(
+                    getString(R.string.order_new_version_title),
+                    getString(R.string.order_new_version_tooltip),
+                    getString(R.string.all_refresh),
+                    "VersionMismatchRequestKey"
+                ).show(childFragmentManager, SingleErrorDialog::class.java.simpleName)
+            }
+        }
+    }
+
+    /** The confirmed Springbig offer is taken off the cart. */
+    fun removeSpringbigOffer(rewardOrOffer: SpringbigRewardOrOffer) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
+            recyclerViewOnSwipedListener.removeSpringbigOfferFromCart(this@ShoppingCartContentV2, rewardOrOffer)
+        }
     }
 
     companion object
+}
+
+/** Whether the order has to be confirmed, as set by the location's MUST_CONFIRM_ORDERS setting. */
+suspend fun requiresConfirmation(x: Cart): Boolean = when {
+    // A cart without post-tax lines never needs confirmation. If the setting is missing, it counts
+    // as false.
+    x.hasPostTaxLines -> SettingsStore.getBoolean(SettingType.LOCATION, Setting.MUST_CONFIRM_ORDERS, false)
+    else -> false
+}
+
+/**
+ * Used as an expression with no else branch, so every item type has to be handled here.
+ */
+suspend fun CartRemovalHandler.onSwipedItem(item: ShoppingCartContentItem) = when (item) {
+    is LineItemContent -> deleteLineItem(item)
+    is LoyaltyRewardContent -> deleteLoyaltyReward(item)
+    is SpringBigDiscountContent -> removeSpringbigRewardOrOffer(item)
+    is AlpineIqDiscountContent -> deleteAlpineIqDiscount(item)
+}
+
+/** Sends the Springbig offer to the cart's removal handler; either successful outcome notifies the listener. */
+suspend fun CartRemovalHandler.removeSpringbigOfferFromCart(
+    fragment: ShoppingCartContentV2,
+    rewardOrOffer: SpringbigRewardOrOffer
+) {
+    // Throws ClassCastException if the reward-or-offer is not a SpringbigOffer.
+    val command = RemoveSpringbigOfferFromCart(rewardOrOffer as SpringbigOffer)
+    when (val result = fragment.iHandleRemoveSpringbigOfferFromCart.handle(command)) {
+        is OutcomeSuccess -> when (result.value) {
+            RemoveSpringbigOfferFromCartResult.Removed -> onRewardOrOfferRemoved()
+            // Nothing to remove still notifies the listener, the same as a removal. A failure
+            // notifies no one.
+            RemoveSpringbigOfferFromCartResult.NothingToRemove -> onRewardOrOfferRemoved()
+        }
+        is OutcomeFailure -> Unit
+    }
 }
