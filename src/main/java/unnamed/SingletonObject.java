@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SingletonObject implements Marker {
+public final class SingletonObject implements Marker, ExtraTaxStage {
    /**
     * This is the only instance, and the class has no state of its own.
     */

@@ -20,7 +20,7 @@ class OnSaveOrderClickLambda(private val f: ShoppingCartContentV2) {
         } finally {
             // Runs whether validation fails, succeeds or throws, so the screen is re-enabled even
             // when the wizard never opens.
-            f.viewModel().enabled.value = true
+            f.viewModel.enabled.value = true
         }
     }
 }

@@ -10,7 +10,7 @@ suspend fun ShoppingCartContentV2.showDeleteCartConfirmation() {
     // With no current cart, or no AlpineIQ discounts, the user is asked to confirm deletion.
     // Otherwise deletion is blocked with an error until those discounts are removed, so points are
     // not lost.
-    if (cartViewModel().currentCart()?.alpineIqDiscounts.isNullOrEmpty())
+    if (viewModel.getCurrentCart()?.alpineIqDiscounts.isNullOrEmpty())
         CommonUtils3.showDialogFragment(
             childFragmentManager,
             ConfirmDialog::class.java,

@@ -1,5 +1,29 @@
 package com.dorlelia.pos.salesv2.injection
 
+import unnamed.CustomerProvider
+import unnamed.SetCurrentCartAsCartCommand
+import unnamed.LoyaltyPointsRedeemer
+import unnamed.LoyaltySignUpService
+import unnamed.HandleSaveOrderAsCurrentCartForEditCommand
+import unnamed.IHandleToggleTaxExemptionForTaxOnCurrentCartCommand
+import unnamed.CartItemsSource
+import unnamed.LineItemsCalculator
+import unnamed.ExtraDiscountStage
+import unnamed.CartDiscountStrategy
+import unnamed.LoyaltyRewardStrategy
+import unnamed.AlpineIqDiscountStrategy
+import unnamed.ExtraLoyaltyStage
+import unnamed.TaxApplierStrategy
+import unnamed.TaxCalculator
+import unnamed.IProvideSalesOverrides
+import unnamed.PurchaseLimitsChecker
+import unnamed.RoundingStage
+import unnamed.TaxRounding
+import unnamed.ExtraTotalsStage
+import unnamed.ExtraTaxStage
+import unnamed.ExtraLimitsStage
+import unnamed.CartTotalsCalculator
+import unnamed.CartRounding
 import com.dorlelia.pos.applicationServices.AggregatorApplicationService
 import com.dorlelia.pos.dataservices.AggregatorDataService
 import com.dorlelia.pos.models.catalog.Category
@@ -118,50 +142,40 @@ import unnamed.ICartStorage
 import unnamed.ICartStoreCallbacks
 import unnamed.ICartSync
 import unnamed.ICartSyncSource
-import unnamed.ICartTotals
 import unnamed.ICheckoutCommand
 import unnamed.ICheckoutService
 import unnamed.ICheckoutStep
 import unnamed.ICustomerCommand
 import unnamed.ICustomerDetailsCommand
 import unnamed.ICustomerSelectionCommand
-import unnamed.IDefaultCalculation
-import unnamed.IDefaultDiscounts
 import unnamed.IDeleteLineItemCommand
 import unnamed.IDiscountCalculation
-import unnamed.IDiscountStrategy
 import unnamed.IEditOrderCommand
 import unnamed.IEquivalencyLimitsHandler
-import unnamed.IFlatDiscountStrategy
 import unnamed.IGetGauges
 import unnamed.ICheckInvoiceExists
 import unnamed.ILegacyOrderCommand
 import unnamed.ILineItemAddCommand
 import unnamed.ILineItemCommand
-import unnamed.ILineItemSource
 import unnamed.ILoyaltyCommand
 import unnamed.ILoyaltyDiscountCommand
 import unnamed.ILoyaltyDiscountContext
 import unnamed.ILoyaltyDiscountStrategy
-import unnamed.INoDiscount
 import unnamed.InStoreFilter
 import unnamed.IOrderCommand
 import unnamed.IOrderPersistence
 import unnamed.IOrderSubmission
 import unnamed.IOrdersCommand
-import unnamed.IProductLibraryLookup
 import unnamed.IProductRepository
 import unnamed.IProductSearch
 import unnamed.IProductSearchSource
 import unnamed.IPromotionsStore
-import unnamed.IProvideCurrentUser
+import unnamed.IUserPermissionsSource
 import unnamed.IProvideCustomerId
 import unnamed.IProvideDeviceData
 import unnamed.IProvideLoyaltyData
-import unnamed.IProvideSettings
+import unnamed.ISellableHoursInfoSource
 import unnamed.IProvideSpringbigConfig
-import unnamed.IPurchaseLimitCalculator
-import unnamed.ISalesTax
 import unnamed.ISaveCartCommand
 import unnamed.ISetDiscountCommand
 import unnamed.ISignCustomerWithAlpineIq
@@ -172,20 +186,16 @@ import unnamed.ISpringbigRewardLookup
 import unnamed.ISpringbigRewardProvider
 import unnamed.IStateDocumentPolicy
 import unnamed.IStoreAdapter
-import unnamed.ITaxCalculator
 import unnamed.ITaxCommand
-import unnamed.ITaxRounding
-import unnamed.ITotalsSource
 import unnamed.ITransitionToCheckout
 import unnamed.IValidateOverridableValidations
 import unnamed.LambdaFactory
 import unnamed.LineItemSourceImpl
 import unnamed.LineItemSourceImpl2
-import unnamed.LinkParser2
+import unnamed.Gs1Mapper
 import unnamed.NoDiscount
 import unnamed.OneA4UrlDecoder
 import unnamed.OverridableValidationFailed
-import unnamed.OverrideList
 import unnamed.PersonName
 import unnamed.PickupDetails
 import unnamed.PromotionsSource
@@ -246,8 +256,8 @@ class CartModule {
 
     fun provideCartContext(
         cartContext: CartContext,
-        overrideList: OverrideList,
-        cartTotals: ICartTotals,
+        overrideList: IProvideSalesOverrides,
+        cartTotals: TotalsCalculator,
     ): ICartCalculation =
         CartCalculationLambda(cartContext, overrideList, cartTotals, 2)
 
@@ -261,8 +271,8 @@ class CartModule {
         cartContext: CartContext,
         runtime: CartPipeline,
         deviceData: IProvideDeviceData,
-        settings: IProvideSettings,
-        currentUser: IProvideCurrentUser,
+        settings: ISellableHoursInfoSource,
+        currentUser: IUserPermissionsSource,
         validators: IValidateOverridableValidations,
         repository: CartRepository2,
         receiptNumberGenerator: ReceiptNumberGenerator,
@@ -346,12 +356,12 @@ class CartModule {
         cartContext: CartContext,
         runtime: CartPipeline,
         repository: CartRepository2,
-        currentUser: IProvideCurrentUser,
+        currentUser: IUserPermissionsSource,
         deviceData: IProvideDeviceData,
         validators: IValidateOverridableValidations,
         receiptNumberGenerator: ReceiptNumberGenerator,
         gauges: IGetGauges,
-        settings: IProvideSettings,
+        settings: ISellableHoursInfoSource,
         orderPersistence: IOrderPersistence,
         eventLogger: LambdaFactory,
     ) : SaveCurrentCartAsOrderContract =
@@ -372,9 +382,9 @@ class CartModule {
     fun provideCartListCommand(
         cartContext: CartContext,
         runtime: CartPipeline,
-        parser: CovaSalesResultFactory,
+        parser: CustomerProvider,
         repository: CartRepository2
-    ) : IHandleSetCartAsCurrentCartCommand =
+    ) : SetCurrentCartAsCartCommand =
         SetCartAsCurrentCartHandler(cartContext, runtime, parser, repository)
 
     fun provideCustomerSelectionCommand(
@@ -385,7 +395,7 @@ class CartModule {
         SetCustomerOnCurrentCartHandler(cartContext, runtime, repository)
 
     fun provideAlpineIqLoyaltyCommand(
-        alpineIq: IProvideLoyaltyData,
+        alpineIq: LoyaltyPointsRedeemer,
         cartContext: CartContext,
         runtime: CartPipeline,
         repository: CartRepository2
@@ -398,7 +408,7 @@ class CartModule {
         runtime: CartPipeline,
         validators: IValidateOverridableValidations,
         repository: CartRepository2,
-        settings: IProvideSettings,
+        settings: ISellableHoursInfoSource,
         eventLogger: LambdaFactory
     ) : AddLineItemPort =
         ComposedAddLineItemHandler(settings, repository, dialogConfig, cartContext, runtime, validators)
@@ -411,11 +421,11 @@ class CartModule {
     ) : PipelineCommandHandler<TryAddRewardCommand> =
         TryAddRewardToCurrentCartHandler(loyaltyDiscountContext, cartContext, runtime, repository)
 
-    fun provideCartMutationCommand(alpineIqSigner: ISignCustomerWithAlpineIq, repository: CartRepository2) : SignCustomerCommandHandler = SignCustomerWithAlpineIqHandler(alpineIqSigner, repository)
+    fun provideCartMutationCommand(alpineIqSigner: LoyaltySignUpService, repository: CartRepository2) : SignCustomerCommandHandler = SignCustomerWithAlpineIqHandler(alpineIqSigner, repository)
 
-    fun provideCustomerDetailsCommand(cartContext: CartContext, runtime: CartPipeline, repository: CartRepository2) : CartCommand = UpdateCustomerOnCartsCommand(cartContext, runtime, repository)
+    fun provideCustomerDetailsCommand(cartContext: CartContext, runtime: CartPipeline, repository: CartRepository2) : ICustomerDetailsCommand = UpdateCustomerOnCartsCommand(cartContext, runtime, repository)
 
-    fun provideUpdateLineItemCommand(dialogConfig: DialogConfig, cartContext: CartContext, runtime: CartPipeline, validators: IValidateOverridableValidations, repository: CartRepository2, settings: IProvideSettings, eventLogger: LambdaFactory) : DialogController =
+    fun provideUpdateLineItemCommand(dialogConfig: DialogConfig, cartContext: CartContext, runtime: CartPipeline, validators: IValidateOverridableValidations, repository: CartRepository2, settings: ISellableHoursInfoSource, eventLogger: LambdaFactory) : DialogController =
         UpdateLineItemOnCurrentCartComposer(
             dialogConfig,
             cartContext,
@@ -465,7 +475,7 @@ class CartModule {
         runtime: CartPipeline,
         validators: IValidateOverridableValidations,
         repository: CartRepository2,
-        currentUser: IProvideCurrentUser,
+        currentUser: IUserPermissionsSource,
         deviceData: IProvideDeviceData,
         receiptNumberGenerator: ReceiptNumberGenerator,
     ) : ISaveCartCommand {
@@ -567,7 +577,7 @@ class CartModule {
     fun provideLegacyOrderCommand(
         repository: CartRepository2,
         runtime: CartPipeline,
-        settings: IProvideSettings,
+        settings: ISellableHoursInfoSource,
         cartDao: ICartStorage,
         eventLogger: LambdaFactory,
     ) : ILegacyOrderCommand =
@@ -577,14 +587,14 @@ class CartModule {
 
     fun provideCheckoutCommand(
         repository: CartRepository2,
-        settings: IProvideSettings,
+        settings: ISellableHoursInfoSource,
         dialogConfig: DialogConfig,
-        currentUser: IProvideCurrentUser,
+        currentUser: IUserPermissionsSource,
         validators: IValidateOverridableValidations,
-        cartTotals: ICartTotals,
-        overrideList: OverrideList,
-        taxCalculator: ITaxCalculator,
-        purchaseLimitCalculator: IPurchaseLimitCalculator,
+        cartTotals: TotalsCalculator,
+        overrideList: IProvideSalesOverrides,
+        taxCalculator: TaxCalculator,
+        purchaseLimitCalculator: PurchaseLimitsChecker,
         eventLogger: LambdaFactory
     ) : CheckoutCommandValidator =
         CheckoutFromOrderDetailsCommandValidator(
@@ -657,24 +667,24 @@ class CartModule {
 
     fun provideCartPipeline(
         dialogConfig: DialogConfig,
-        productLibraryLookup: IProductLibraryLookup,
-        lineItemSource: ILineItemSource,
-        salesTax: ISalesTax,
-        cartDiscountCalculation: ICartDiscountCalculation,
-        loyaltyDiscountStrategy: ILoyaltyDiscountStrategy,
-        alpineIqDiscountCalculation: IDiscountCalculation,
-        flatDiscountStrategy: IFlatDiscountStrategy,
-        discountStrategy: IDiscountStrategy,
-        totalsSource: ITotalsSource,
-        cartTotals: ICartTotals,
-        overrideList: OverrideList,
-        purchaseLimitCalculator: IPurchaseLimitCalculator,
-        taxCalculator: ITaxCalculator,
-        validators: IValidateOverridableValidations,
+        productLibraryLookup: CartItemsSource,
+        lineItemSource: LineItemsCalculator,
+        salesTax: ExtraDiscountStage,
+        cartDiscountCalculation: CartDiscountStrategy,
+        loyaltyDiscountStrategy: LoyaltyRewardStrategy,
+        alpineIqDiscountCalculation: AlpineIqDiscountStrategy,
+        flatDiscountStrategy: ExtraLoyaltyStage,
+        discountStrategy: TaxApplierStrategy,
+        taxCalculator: TaxCalculator,
+        cartTotals: TotalsCalculator,
+        overrideList: IProvideSalesOverrides,
+        purchaseLimitCalculator: PurchaseLimitsChecker,
+        roundingStage: RoundingStage,
+        taxRounding: TaxRounding,
         promotionsSource: PromotionsSource,
-        defaultCalculation: IDefaultCalculation,
-        defaultDiscounts: IDefaultDiscounts,
-        noDiscount: INoDiscount
+        defaultCalculation: ExtraTotalsStage,
+        defaultDiscounts: ExtraTaxStage,
+        noDiscount: ExtraLimitsStage
     ) : CartPipeline =
         CartCalculationPipeline(
             dialogConfig,
@@ -686,12 +696,12 @@ class CartModule {
             alpineIqDiscountCalculation,
             flatDiscountStrategy,
             discountStrategy,
-            totalsSource,
+            taxCalculator,
             cartTotals,
             overrideList,
             purchaseLimitCalculator,
-            taxCalculator,
-            validators,
+            roundingStage,
+            taxRounding,
             promotionsSource,
             defaultCalculation,
             defaultDiscounts,
@@ -707,20 +717,22 @@ class CartModule {
         return LineItemSourceImpl("", serviceConfig, httpClient)
     }
 
-    fun provideDiscountStrategy() : IDiscountStrategy = DiscountStrategy()
+    fun provideDiscountStrategy() : TaxApplierStrategy = DiscountStrategy()
 
     fun provideCartRoomRepository(database: POSRoomDatabase) : ICartStorage = CartRepository(database.cartDao())
 
-    fun provideTaxCalculation() : ITaxCalculator = TaxCalculation()
+    fun provideTaxCalculation() : TaxCalculator = TaxCalculation()
 
-    fun provideRoundingStrategy(eventLogger: LambdaFactory) : ITaxRounding =
+    fun provideCartRounding() : RoundingStage = CartRounding()
+
+    fun provideRoundingStrategy(eventLogger: LambdaFactory) : HandlerChain =
         HandlerChain(ComposeLambdaRenderer(eventLogger), DefaultValueProvider3(8))
 
     /**
      * This returns the shared SingletonObject, not a new instance, so every consumer sees the same
      * object.
      */
-    fun provideDefaultDiscounts() : IDefaultDiscounts = SingletonObject.INSTANCE
+    fun provideDefaultDiscounts() : ExtraTaxStage = SingletonObject.INSTANCE
 
     fun provideDeleteLineItemCommand(cartContext: CartContext, runtime: CartPipeline, repository: CartRepository2) : DeleteLineItemPort =
         DeleteLineItemHandler(cartContext, runtime, repository)
@@ -728,9 +740,9 @@ class CartModule {
     fun provideCartPipelineA(
         cartDao: ICartStorage,
         dialogConfig: DialogConfig,
-        lineItemSource: ILineItemSource,
+        lineItemSource: LineItemsCalculator,
         promotionsSource: PromotionsSource,
-        productLibraryLookup: IProductLibraryLookup,
+        productLibraryLookup: CartItemsSource,
         repository: CartRepository2
     ) : ICartPipelineA =
         PromotedPriceCalculator(
@@ -750,21 +762,21 @@ class CartModule {
             validateTraceability
         )
 
-    fun provideCartPipelineB(gauges: IGetGauges) : IPurchaseLimitCalculator =
+    fun provideCartPipelineB(gauges: IGetGauges) : PurchaseLimitsChecker =
         RemainingPurchaseLimitCalculator(gauges, DefaultValueProvider3(6))
 
-    fun provideLoyaltyDiscountCalculation() : IDiscountCalculation = AlpineIqDiscountApplier()
+    fun provideLoyaltyDiscountCalculation() : AlpineIqDiscountStrategy = AlpineIqDiscountApplier()
 
-    fun provideCartTotals() : ICartTotals = TotalsCalculator()
+    fun provideCartTotals() : TotalsCalculator = CartTotalsCalculator()
 
-    fun provideCartDiscountCalculation() : ICartDiscountCalculation = CartDiscountApplier()
+    fun provideCartDiscountCalculation() : CartDiscountStrategy = CartDiscountApplier()
 
     /**
      * NoDiscount is referenced without a constructor call, so all consumers share one object.
      */
-    fun provideNoDiscount() : INoDiscount = NoDiscount
+    fun provideNoDiscount() : ExtraLimitsStage = NoDiscount
 
-    fun provideLoyaltyDiscountStrategy() : ILoyaltyDiscountStrategy = LoyaltyRewardDiscountApplier()
+    fun provideLoyaltyDiscountStrategy() : LoyaltyRewardStrategy = LoyaltyRewardDiscountApplier()
 
     fun providePromotionsRegistry() : AutoSizeHelper {
         // Categories are read from AppState at provision time. Categories added later are not
@@ -785,18 +797,18 @@ class CartModule {
         return AutoSizeHelper(CategoryRuleSet.from(rules), 15)
     }
 
-    fun provideSalesTax() : ISalesTax = SalesTax()
+    fun provideSalesTax() : ExtraDiscountStage = SalesTax()
 
     fun provideCartStoreAdapter(storeAdapter: IStoreAdapter) : ICartStoreCallbacks = CallbackAdapter(storeAdapter)
 
     /**
      * DefaultCalculation is likewise a shared object, not created per call.
      */
-    fun provideDefaultCalculation() : IDefaultCalculation = DefaultCalculation
+    fun provideDefaultCalculation() : ExtraTotalsStage = DefaultCalculation
 
-    fun provideProductLibraryCart(model: IProductLibraryModel) : IProductLibraryLookup = TaggedHolder(model, 11)
+    fun provideProductLibraryCart(model: IProductLibraryModel) : CartItemsSource = TaggedHolder(model, 11)
 
-    fun provideFlatDiscounts() : IFlatDiscountStrategy = FlatDiscounts()
+    fun provideFlatDiscounts() : ExtraLoyaltyStage = FlatDiscounts()
 
     fun provideCartSync(cartSyncSource: ICartSyncSource) : ICartSync = CartSyncAdapter(cartSyncSource)
 
@@ -839,7 +851,7 @@ class CartModule {
 
     fun provideProductSearch(repository: IProductRepository) : ProductGetter = ProductGridProductGetter(
         repository,
-        LinkParser2(),
+        Gs1Mapper(),
         OneA4UrlDecoder()
     )
 
@@ -858,10 +870,10 @@ class CartModule {
     fun provideSpringbigLoyaltyCartCommand(cartContext: CartContext, springbigConfig: IProvideSpringbigConfig, runtime: CartPipeline, repository: CartRepository2) : AddOfferToCartUseCase =
         AddOfferToCartHandler(cartContext, springbigConfig, runtime, repository)
 
-    fun provideOrdersCommand(cartContext: CartContext, runtime: CartPipeline, repository: CartRepository2) : SaveOrderAsCurrentCartForEditContract =
+    fun provideOrdersCommand(cartContext: CartContext, runtime: CartPipeline, repository: CartRepository2) : HandleSaveOrderAsCurrentCartForEditCommand =
         SaveOrderAsCurrentCartForEditHandler(cartContext, runtime, repository)
 
-    fun provideLineItemAddCommand(dialogConfig: DialogConfig, cartContext: CartContext, runtime: CartPipeline, validators: IValidateOverridableValidations, repository: CartRepository2, settings: IProvideSettings, eventLogger: LambdaFactory) : ILineItemAddCommand =
+    fun provideLineItemAddCommand(dialogConfig: DialogConfig, cartContext: CartContext, runtime: CartPipeline, validators: IValidateOverridableValidations, repository: CartRepository2, settings: ISellableHoursInfoSource, eventLogger: LambdaFactory) : ILineItemAddCommand =
         AddWithAdditionalDetailsComposedHandler(
             settings,
             repository,
@@ -871,13 +883,13 @@ class CartModule {
             validators
         )
 
-    fun provideTaxCommand(cartContext: CartContext, runtime: CartPipeline, repository: CartRepository2, currentUser: IProvideCurrentUser) : CartCommandHandler<ToggleTaxExemptionForTaxCommand> =
+    fun provideTaxCommand(cartContext: CartContext, runtime: CartPipeline, repository: CartRepository2, currentUser: IUserPermissionsSource) : IHandleToggleTaxExemptionForTaxOnCurrentCartCommand =
         ToggleTaxExemptionForTaxHandler(cartContext, runtime, repository, currentUser)
 
     fun provideSpringbigDiscountCommand(cartContext: CartContext, springbigRewardLookup: ISpringbigRewardLookup, runtime: CartPipeline, repository: CartRepository2) : AddRewardToCartUseCase =
         AddRewardToCartHandler(cartContext, springbigRewardLookup, runtime, repository)
 
-    fun provideCartCleanup() : ILineItemSource = LineItemSourceImpl2()
+    fun provideCartCleanup() : LineItemsCalculator = LineItemSourceImpl2()
 
     /**
      * The class has no body, so it relies entirely on the members AppUtilities already provides.
