@@ -43,7 +43,7 @@ import unnamed.InsufficientStockFor
 import unnamed.MessageDialog
 import unnamed.NavigationUtils
 import unnamed.NotificationsRequired
-import unnamed.OrderFulfillmentType
+import unnamed.InvoicePlaceholder as OrderFulfillmentType
 import unnamed.OrderRepository
 import unnamed.OrderStatusChecker
 import unnamed.RequiresFreshCartVersion
