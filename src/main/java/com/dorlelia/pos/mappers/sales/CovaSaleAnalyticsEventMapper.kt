@@ -15,8 +15,8 @@ import com.dorlelia.pos.models.sales.analytics.CovaSaleAnalyticsTenderedEventDat
 import com.dorlelia.pos.models.sales.analytics.StorageCovaSaleAnalyticsEvent
 import unnamed.CovaSalesInvoiceMapper
 import com.google.gson.Gson as JsonCodec
-import unnamed.OrderItem
-import unnamed.toCovaSalesPayment
+import unnamed.PaymentResult
+import com.dorlelia.pos.salesv2.covaSales.CovaSalesPayments
 
 class CovaSaleAnalyticsEventMapper(
     private val covaSalesService: CovaSalesInvoiceMapper
@@ -51,19 +51,19 @@ class CovaSaleAnalyticsEventMapper(
                     // The same Payment entry is cast to both payment types. An entry that is
                     // missing or of another type leaves that field null instead of throwing.
                     val pos = (event.eventData[CovaAnalyticsSalesEventData.Payment] as? Payment)?.let { PointOfSalePayment(it) }
-                    val sales = (event.eventData[CovaAnalyticsSalesEventData.Payment] as? OrderItem.Payment)?.toCovaSalesPayment()
+                    val sales = (event.eventData[CovaAnalyticsSalesEventData.Payment] as? PaymentResult)?.let(CovaSalesPayments::toCovaSalesPayment)
                     CovaSaleAnalyticsPaymentRequestedEventData(payment = pos, v2Payment = sales)
                 }
 
                 CovaSaleAnalyticsEventType.PaymentCompleted -> {
                     val pos = (event.eventData[CovaAnalyticsSalesEventData.Payment] as? Payment)?.let { PointOfSalePayment(it) }
-                    val sales = (event.eventData[CovaAnalyticsSalesEventData.Payment] as? OrderItem.Payment)?.toCovaSalesPayment()
+                    val sales = (event.eventData[CovaAnalyticsSalesEventData.Payment] as? PaymentResult)?.let(CovaSalesPayments::toCovaSalesPayment)
                     CovaSaleAnalyticsPaymentCompletedEventData(payment = pos, v2Payment = sales)
                 }
 
                 CovaSaleAnalyticsEventType.PaymentRemoved -> {
                     val pos = (event.eventData[CovaAnalyticsSalesEventData.Payment] as? Payment)?.let { PointOfSalePayment(it) }
-                    val sales = (event.eventData[CovaAnalyticsSalesEventData.Payment] as? OrderItem.Payment)?.toCovaSalesPayment()
+                    val sales = (event.eventData[CovaAnalyticsSalesEventData.Payment] as? PaymentResult)?.let(CovaSalesPayments::toCovaSalesPayment)
                     CovaSaleAnalyticsPaymentRemovedEventData(payment = pos, v2Payment = sales)
                 }
 
@@ -71,7 +71,7 @@ class CovaSaleAnalyticsEventMapper(
                 // wrapper type records which of them happened.
                 CovaSaleAnalyticsEventType.PaymentFailed -> {
                     val pos = (event.eventData[CovaAnalyticsSalesEventData.Payment] as? Payment)?.let { PointOfSalePayment(it) }
-                    val sales = (event.eventData[CovaAnalyticsSalesEventData.Payment] as? OrderItem.Payment)?.toCovaSalesPayment()
+                    val sales = (event.eventData[CovaAnalyticsSalesEventData.Payment] as? PaymentResult)?.let(CovaSalesPayments::toCovaSalesPayment)
                     CovaSaleAnalyticsPaymentFailedEventData(payment = pos, v2Payment = sales)
                 }
 

@@ -151,7 +151,6 @@ import unnamed.ScanConfirmMatchKey;
 import unnamed.ScanConfirmationLine;
 import unnamed.ScanToConfirmScan;
 import unnamed.Settings;
-import unnamed.SharedUtils;
 import unnamed.SingletonBase;
 import unnamed.SpanData;
 import unnamed.SpanEntry;
@@ -1108,7 +1107,7 @@ public final class CovaSalesSaleMapper implements InvoiceLoyaltyPointsProvider {
         int paymentCount = CollectionsKt.collectionSizeOrDefault(paymentResults, 10);
         ArrayList<CovaSalesPayment> payments = new ArrayList<>(paymentCount);
         for (PaymentResult paymentResult : (Iterable<PaymentResult>) paymentResults) {
-            payments.add(SharedUtils.toCovaSalesPayment(paymentResult));
+            payments.add(CovaSalesPayments.toCovaSalesPayment(paymentResult));
         }
         ArrayList invoiceDiscounts = buildInvoiceAppliedDiscounts(invoice);
         SaleUser completingUser;
