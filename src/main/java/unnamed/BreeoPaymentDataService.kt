@@ -2,7 +2,7 @@ package unnamed
 
 import com.dorlelia.pos.salesv2.payments.BreeoPaymentResponse
 import com.dorlelia.pos.salesv2.payments.CreateBreeoPaymentRequest
-import com.dorlelia.pos.salesv2.payments.PaymentTerminal
+import com.dorlelia.pos.salesv2.payments.models.PaymentTerminal
 import com.dorlelia.pos.utilities.networking.RequestFailure
 import java.util.UUID
 import net.elrozo.domain.covaresult.CovaResult

@@ -11,7 +11,7 @@ import net.elrozo.domain.covaresult.Result2
  * The cashless-ATM (TFI) payment service (CovaPayCashlessATMDataService): creating a payment and
  * reading its status under the caller's payment id, and a location's active terminals.
  */
-internal interface CashlessATMDataService {
+interface CashlessATMDataService {
     suspend fun createPayment(
         companyId: Int,
         locationId: Int,

@@ -1,6 +1,7 @@
 package com.dorlelia.pos.salesv2.payments
 
 import com.dorlelia.pos.dataservices.DataServiceBase
+import com.dorlelia.pos.salesv2.payments.models.PaymentTerminal as TerminalModel
 import com.dorlelia.pos.utilities.networking.RequestFailure
 import java.util.UUID
 import kotlin.time.Duration.Companion.seconds
@@ -24,18 +25,19 @@ internal class CovaPayBreeoDataService(
     private val client: HttpClient,
     private val config: NetworkConfigProvider
 ) : DataServiceBase(name, serviceConfig), BreeoPaymentDataService {
-    override suspend fun getPaymentTerminals(companyId: Int, locationId: Int): CovaResult<List<PaymentTerminal>, RequestFailure> {
+    override suspend fun getPaymentTerminals(companyId: Int, locationId: Int): CovaResult<List<TerminalModel>, RequestFailure> {
         val adyenIntegratedAdyenRequest = client.httpGet(
             url = "${_baseURL}v1/companies/${companyId}/locations/${locationId}/terminals",
             logger = logger
         )
         val parser = buildJsonParser { ignoreUnknownKeys = true }
 
-        // Decodes the wrapper, then map unwraps its terminals list.
+        // Decodes the wrapper, then map unwraps its active terminals as payment terminals (the
+        // terminal id fills both the name and the id, as for the cashless-ATM terminals).
         return adyenIntegratedAdyenRequest
             .outcome
             .mapCatching { parser.decodeFromString<CovaPayBreeoPaymentTerminals>(adyenIntegratedAdyenRequest.body) }
-            .map { it.terminals }
+            .map { wrapper -> wrapper.terminals.filter { it.IsActive }.map { TerminalModel(it.TerminalId, it.TerminalId) } }
     }
 
     override suspend fun getPaymentStatus(

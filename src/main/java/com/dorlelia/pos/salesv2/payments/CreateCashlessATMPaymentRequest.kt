@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * BigDecimal.
  */
 @Serializable
-internal data class CreateCashlessATMPaymentRequest(
+data class CreateCashlessATMPaymentRequest(
     val ReceiptNumber: String,
     val DeviceName: String,
     val TerminalId: String,
