@@ -4,10 +4,10 @@ import kotlin.uuid.Uuid;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TryAddAlpineIqDiscountCmd {
-    public final AlpineIqDiscount alpineIqDiscount;
+    public final AlpineIqDiscount2 alpineIqDiscount;
     public final Uuid customerId;
 
-    public TryAddAlpineIqDiscountCmd(AlpineIqDiscount alpineIqDiscount, Uuid customerId) {
+    public TryAddAlpineIqDiscountCmd(AlpineIqDiscount2 alpineIqDiscount, Uuid customerId) {
         // These getClass calls throw NullPointerException on a null argument. That lets hashCode
         // dereference both fields without checks.
         alpineIqDiscount.getClass();

@@ -7,4 +7,4 @@ import unnamed.SignCustomerCmd
  * The cast throws ClassCastException if the stored handler is another type.
  */
 suspend fun ShoppingCartContentV2.signCustomerWithAlpineIq(cmd: SignCustomerCmd) =
-    (iHandleTrySignCustomerWithAlpineIqCmd as SignCustomerWithAlpineIqHandler).handle(cmd)
+    (iHandleTrySignCustomerWithAlpineIqCmd as SignCustomerWithAlpineIqHandler).invoke(cmd)

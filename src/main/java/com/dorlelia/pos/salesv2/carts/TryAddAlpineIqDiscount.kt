@@ -8,4 +8,4 @@ import unnamed.TryAddAlpineIqDiscountCmd
  * @param cmd the required input command.
  */
 suspend fun ShoppingCartContentV2.tryAddAlpineIqDiscount(cmd: TryAddAlpineIqDiscountCmd) =
-    (iHandleTryAddAlpineIqDiscountToCurrentCartCmd as TryAddAlpineIqDiscountHandler).handle(cmd)
+    (iHandleTryAddAlpineIqDiscountToCurrentCartCmd as TryAddAlpineIqDiscountHandler).invoke(cmd)

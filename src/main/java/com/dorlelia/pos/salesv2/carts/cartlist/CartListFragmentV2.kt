@@ -15,8 +15,8 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.elrozo.domain.cart.commands.cartList.SaveCartError
-import net.elrozo.domain.cart.commands.cartList.SetCurrentCartError
-import net.elrozo.domain.cart.commands.cartList.SwitchCartError
+import net.elrozo.domain.cart.commands.cartList.CartListChange
+import net.elrozo.domain.cart.commands.cartList.CartListStatus
 import unnamed.AnalyticEvent
 import unnamed.Analytics
 import unnamed.ExecutorHolder2 as AppDispatchers
@@ -147,7 +147,7 @@ class CartListFragmentV2: InjectableFragment3() {
             // The spinner is shown while the switch runs and cleared only on error, because
             // success closes the dialog.
             cartListViewModel.showProgress.value = true
-            val setCurrentCart = setCurrentCartAsCart.setCurrent(SetCurrentCartCommand(cart.id))
+            val setCurrentCart = setCurrentCartAsCart.setCurrent(SetCurrentCartCommand(cart.cartId))
             when (setCurrentCart) {
                 is SuccessResult<*> -> dismiss()
                 is ErrorResult<*> ->  {
@@ -155,15 +155,15 @@ class CartListFragmentV2: InjectableFragment3() {
                     val reason = setCurrentCart.error
                     when(reason) {
                         // Ask whether the existing current cart should be saved before switching
-                        is SetCurrentCartError.UnsavedChanges -> {
+                        is CartListChange.ChangeAdded -> {
                             val saveConfirmDialog = CartSaveConfirmDialog()
                             // The selected cart is passed along so the switch to it can continue
                             // once the user answers.
                             saveConfirmDialog.listener = CartSelectConfirmListener(cart, this@CartListFragmentV2)
                             saveConfirmDialog.show(childFragmentManager, "shouldSaveCart")
                         }
-                        SetCurrentCartError.InvalidState -> showInvalidStateError()
-                        SetCurrentCartError.CustomerNotFound -> {
+                        is CartListChange.ChangeUpdated -> showInvalidStateError()
+                        is CartListChange.ChangeRemoved -> {
                             val singleErrorFrag = SingleErrorDialog.newInstance(getString(R.string.customers_not_found_on_fetch), null)
                             singleErrorFrag.show(childFragmentManager, SingleErrorDialog::class.java.simpleName)
                         }
@@ -179,13 +179,13 @@ class CartListFragmentV2: InjectableFragment3() {
             cartListViewModel.showProgress.value = true
             // The name applies to the cart being saved, while cart.id is the cart that becomes
             // current.
-            val setCurrentCart = setCurrentCartAsCart.saveCurrentAndSet(SaveCurrentAndSetCartCommand(cart.id, cartName.toString()))
+            val setCurrentCart = setCurrentCartAsCart.saveCurrentAndSet(SaveCurrentAndSetCartCommand(cart.cartId, cartName.toString()))
             when(setCurrentCart) {
                 is ErrorResult<*> -> {
                     val reason = setCurrentCart.error
                     when(reason) {
-                        SwitchCartError.InvalidState -> showInvalidStateError()
-                        SwitchCartError.CustomerNotFound -> {
+                        is CartListStatus.StatusInactive -> showInvalidStateError()
+                        is CartListStatus.StatusActive -> {
                             val singleErrorFrag = SingleErrorDialog.newInstance(getString(R.string.customers_not_found_on_fetch), null)
                             singleErrorFrag.show(childFragmentManager, SingleErrorDialog::class.java.simpleName)
                         }
@@ -200,16 +200,16 @@ class CartListFragmentV2: InjectableFragment3() {
     fun handleSetCurrentCartError(cart: Cart) {
         lifecycleScope.launch {
             cartListViewModel.showProgress.value = true
-            val setCurrentCart = setCurrentCartAsCart.discardCurrentAndSet(DiscardCurrentAndSetCartCommand(cart.id))
+            val setCurrentCart = setCurrentCartAsCart.discardCurrentAndSet(DiscardCurrentAndSetCartCommand(cart.cartId))
             when(setCurrentCart) {
                 is ErrorResult<*> -> {
                     val reason = setCurrentCart.error
                     when(reason) {
-                        SwitchCartError.CustomerNotFound -> {
+                        is CartListStatus.StatusActive -> {
                             val singleErrorFrag = SingleErrorDialog.newInstance(getString(R.string.customers_not_found_on_fetch), null)
                             singleErrorFrag.show(childFragmentManager, SingleErrorDialog::class.java.simpleName)
                         }
-                        SwitchCartError.InvalidState -> showInvalidStateError()
+                        is CartListStatus.StatusInactive -> showInvalidStateError()
                     }
                 }
                 is SuccessResult<*> -> dismiss()
