@@ -14,7 +14,7 @@ import com.dorlelia.pos.fragments.dropship.ShippingAddressSelectorFragment
 import com.dorlelia.pos.models.customer.Address
 import com.dorlelia.pos.utilities.ISecurityUtility
 import unnamed.AddressSelectorAdapter
-import unnamed.DialogLayoutController
+import unnamed.DefaultLayoutController as DialogLayoutController
 import com.squareup.otto.Subscribe as EventSubscriber
 import unnamed.ExecutorHolder2 as ExecutorHolder
 import unnamed.SalesServiceLocator
@@ -38,7 +38,7 @@ class ShippingAddressSelectorFragmentForCustomerFragment : ShippingAddressSelect
     allowSave = true
     TitleID = R.string.customers_shipping_addresses
     showTitleDivider = true
-    (_layoutController as DialogLayoutController).width = 0.36
+    (_layoutController as DialogLayoutController).widthWeight = 0.36
     listensToEventsWhenStopped = true
   }
 
@@ -53,15 +53,15 @@ class ShippingAddressSelectorFragmentForCustomerFragment : ShippingAddressSelect
 
     val graph = (POSApplication.instance.appGraph as SalesServiceLocator)
     // The observer is bound to the view lifecycle, so updates stop once the view is destroyed.
-    graph.customerGateway.customerService.getCustomerById(event.uuid, false)
+    graph.customerGateway.repository.getCustomerById(event.uuid, false)
         .observe(
             viewLifecycleOwner,
             Observer {
-              customer = it
+              customer = it.value
               // Items is cleared before resuming so the list is rebuilt from the customer just
               // loaded.
               Items = null
-              onFragmentResumed()
+              setupList()
             },
         )
   }
