@@ -351,6 +351,15 @@ public final class AppContext {
         }
     }
 
+    /** The signed-in user's settings, under the names the location and time-clock code reads them by. */
+    public static UserSettings userSettings() {
+        return userSettings;
+    }
+
+    public static UserSettings currentUserSettings() {
+        return userSettings;
+    }
+
     public static Store getSettingsStore() {
         return settingsStore;
     }

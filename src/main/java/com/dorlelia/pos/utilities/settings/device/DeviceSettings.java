@@ -133,6 +133,11 @@ public class DeviceSettings extends SettingsStore implements IDeviceSettings {
         setString(SettingType.DEVICE, Setting.DEVICE_TIMEZONE, timezone.getID());
     }
 
+    /** The field customer searches look in first: the device's customer search field. */
+    public SearchByField getDefaultSearchField() {
+        return getCustomerSearchByField();
+    }
+
     public SearchByField getCustomerSearchByField() {
         if (searchByField == null) {
             // Lazily loaded. A null stored value leaves the field null, so storage is re-read on

@@ -223,6 +223,12 @@ open class LocationSettings : SettingsStore() {
     val isPrescriptionCheckEnabled: Boolean
         get() = getBoolean(SettingType.LOCATION, Setting.CustomerPrescription, false)
 
+    fun isPrescriptionEnabled(): Boolean = isPrescriptionCheckEnabled
+
+    /** The location the user works at (see UserSettings.location). */
+    val selectedLocation: EntityManagerLocation?
+        get() = AppContext.userSettings.location
+
     /** Whether sale receipts print the batch numbers of their lines. */
     fun showBatchNumbers(): Boolean = getBoolean(SettingType.LOCATION, Setting.PRINT_BATCH_NUMBER_ON_SALE_RECEIPTS, false)
 }

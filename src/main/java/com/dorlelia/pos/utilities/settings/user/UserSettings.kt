@@ -50,7 +50,7 @@ open class UserSettings : SettingsStore() {
             setValue(SettingType.USER, Setting.LOCATION, value)
             value ?: logger.error("current location set to null")
         }
-    private var clockStatus: ClockStatus = ClockStatus.NOT_SET
+    var clockStatus: ClockStatus = ClockStatus.NOT_SET
     var enabled = true
 
     enum class Setting {
