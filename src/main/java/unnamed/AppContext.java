@@ -125,6 +125,10 @@ public final class AppContext {
 
     public static final AppContext companyContext = INSTANCE;
 
+    public static final AppContext companyRepository = INSTANCE;
+
+    public static final AppContext companySession = INSTANCE;
+
     /** The device's safe, scales, device record, locations and payment methods: this holder. */
     public static final AppContext safeProvider = INSTANCE;
 
@@ -360,6 +364,11 @@ public final class AppContext {
         return userSettings;
     }
 
+    /** The store the user works at: this holder, whose current location is the user's. */
+    public static AppContext store() {
+        return INSTANCE;
+    }
+
     public static Store getSettingsStore() {
         return settingsStore;
     }
@@ -374,6 +383,24 @@ public final class AppContext {
 
     public static AppContext getSession() {
         return INSTANCE;
+    }
+
+    public void setLocation(EntityManagerLocation location) {
+        setCurrentLocation(location);
+    }
+
+    /** The backend environment's services (its addresses and keys). */
+    public EnvironmentVariables getEnvironmentVariables() {
+        return settings().getEnvironmentVariables();
+    }
+
+    /** The company whose safe the cash management refreshes (see refreshSafe(companyId, ...)). */
+    public EntityManagerCompany currentEmployee() {
+        return company();
+    }
+
+    public EntityManagerCompany currentRegister() {
+        return company();
     }
 
     public Safe currentSafe() {

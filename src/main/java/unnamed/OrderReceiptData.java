@@ -83,7 +83,7 @@ public final class OrderReceiptData implements InvoiceRecord {
         ArrayList arrayList2 = this.loyaltyDiscountLines;
         // locationId is added as a raw int before the fold continues with fulfillmentMethod.
         int hashCode = (this.fulfillmentMethod.hashCode() + ((HashUtil.combine(HashUtil.combine(arrayList2, g2, 31), 31, this.printableId) + this.locationId) * 31)) * 31;
-        CustomerDetails customerDetails = this.customer;
+        DeliveryReceiptCustomer customerDetails = this.customer;
         int g3 = HashUtil.combine(this.payments, (hashCode + (customerDetails == null ? 0 : customerDetails.hashCode())) * 31, 31);
         String str = this.deliveryWindow;
         int hashCode2 = (g3 + (str == null ? 0 : str.hashCode())) * 31;

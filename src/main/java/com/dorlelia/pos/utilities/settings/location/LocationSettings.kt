@@ -185,7 +185,7 @@ open class LocationSettings : SettingsStore() {
     /**
      * These settings read afresh from storage: a new holder whose cached values are read again
      * when asked for, keeping the values that are only held in memory (the card types, account
-     * linking and gift card provider the caches set).
+     * linking, gift card provider and taxes by customer the caches set).
      */
     fun reloaded(): LocationSettings {
         val fresh = LocationSettings()
@@ -193,6 +193,7 @@ open class LocationSettings : SettingsStore() {
         fresh.cardTypesIncludingUndetermined = cardTypesIncludingUndetermined
         fresh.accountLinkingEnabled = accountLinkingEnabled
         fresh.giftCardProvider = giftCardProvider
+        fresh.taxesByCustomers = taxesByCustomers
         return fresh
     }
 
@@ -200,10 +201,11 @@ open class LocationSettings : SettingsStore() {
      * The location's taxes-by-customer groups by id, each with the taxes it exempts, as the taxes
      * cache last loaded them; null until then.
      */
-    @JvmField
-    var customerTaxGroupToTaxes: Map<UUID, CustomerTaxesByCustomer>? = null
+    var taxesByCustomers: Map<UUID, CustomerTaxesByCustomer>? = null
 
-    fun getTaxesByCustomers(): Map<UUID, CustomerTaxesByCustomer>? = customerTaxGroupToTaxes
+    /** The taxes-by-customer groups, under the name the tax exemption rules read them by. */
+    val customerTaxGroupToTaxes: Map<UUID, CustomerTaxesByCustomer>?
+        get() = taxesByCustomers
 
     /** The location's receipt annotation: the pushed one, else the stored one. */
     fun getAnnotation(): String? = annotation ?: getString(SettingType.LOCATION, Setting.Annotation, null).also { annotation = it }
