@@ -483,7 +483,7 @@ public final class ReceiptFormatter {
      */
     public static String formatCashierLabel(Integer employeeId, String fullName) {
         String abbreviateCustomerName = abbreviateCustomerName(fullName);
-        AppContext.Companion.getClass();
+        AppContext.INSTANCE.getClass();
         boolean printIds = SettingsStore.getBoolean(SettingType.LOCATION, Setting.PRINT_EMPLOYEE_IDS_ON_SALE_RECEIPTS, false);
         String str = "";
         if (printIds && (employeeId.intValue() == 0 ? "" : String.valueOf(employeeId.intValue())).length() > 0) {

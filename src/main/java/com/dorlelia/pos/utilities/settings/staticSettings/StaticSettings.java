@@ -31,6 +31,11 @@ public class StaticSettings extends SettingsStore {
         return currentUser;
     }
 
+    /** The signed-in user, under the name the cash-out summary reads it by. */
+    public User getSettings() {
+        return getCurrentUser();
+    }
+
     /**
      * The environment picked on the login screen; LIVE until one is picked.
      */
