@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.constants.enums.Environment;
 import com.dorlelia.pos.models.entitymanager.EntityManagerCompany;
 import com.dorlelia.pos.models.entitymanager.EntityManagerLocation;
@@ -383,6 +384,11 @@ public final class AppContext {
 
     public static AppContext getSession() {
         return INSTANCE;
+    }
+
+    /** Signs the user out from the current screen (see AuthNavigator.logout). */
+    public void logout() {
+        AuthNavigator.logout(POSApplication.getInstance().mainActivity);
     }
 
     public void setLocation(EntityManagerLocation location) {
