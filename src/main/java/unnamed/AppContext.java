@@ -35,6 +35,9 @@ import java.util.UUID;
  */
 public final class AppContext {
 
+    /** Made first, so the holders made below (LocationSettings.instance) already find it. */
+    public static final AppContext INSTANCE = new AppContext();
+
     public static final DeviceSettings deviceSettings = DeviceSettings.InstanceHolder.INSTANCE;
 
     public static final StaticSettings staticSettings = StaticSettings.instance;
@@ -95,8 +98,6 @@ public final class AppContext {
 
     /** Whether the inventory list leaves out products that are out of stock (the inventory filter's choice). */
     public boolean hideOutOfStockProducts;
-
-    public static final AppContext INSTANCE = new AppContext();
 
     public static final AppContext instance = INSTANCE;
 
