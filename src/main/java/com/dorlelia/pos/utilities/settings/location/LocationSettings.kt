@@ -227,6 +227,9 @@ open class LocationSettings : SettingsStore() {
 
     fun isPrescriptionEnabled(): Boolean = isPrescriptionCheckEnabled
 
+    /** Whether the location checks prescriptions through its e-prescribing (DoseSpot) integration: its prescription check. */
+    fun isDoseSpotActivated(): Boolean = isPrescriptionCheckEnabled
+
     /** The location the user works at (see UserSettings.location). */
     val selectedLocation: EntityManagerLocation?
         get() = AppContext.userSettings.location
