@@ -853,8 +853,15 @@ public class DeviceSettings extends SettingsStore implements IDeviceSettings {
         return isAutoPrintReceipts();
     }
 
+    @Override
     public POSDevice getDevice() {
         return getPosDevice();
+    }
+
+    @Override
+    public void save(boolean locationChanged) {
+        setPosDevice(getPosDevice());
+        setPrinterEnabled(locationChanged);
     }
 
     /** The terminal's settings: the POS device record this app was activated as. */

@@ -18,4 +18,9 @@ public interface IDeviceSettings {
     IPOSPrinter getTertiaryPrinter();
 
     void setPrinterEnabled(boolean enabled);
+
+    POSDevice getDevice();
+
+    /** Stores the POS device as it is now, and whether the location changed since the cache was filled. */
+    void save(boolean locationChanged);
 }
