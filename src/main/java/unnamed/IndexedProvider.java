@@ -10,6 +10,7 @@ import com.dorlelia.pos.models.productlibrary.DetailedProductByIdListRequestReso
 import com.dorlelia.pos.models.productlibrary.DetailedProductDataResource;
 import com.dorlelia.pos.models.productlibrary.DetailedProductResource;
 import com.dorlelia.pos.salesv2.payments.models.datacap.DatacapRefundResponse;
+import com.dorlelia.pos.utilities.settings.company.CompanySettings;
 import com.dorlelia.pos.utilities.settings.device.DeviceSettings;
 import com.dorlelia.pos.utilities.settings.user.UserSettings;
 import com.dorlelia.pos.fragments.settings.EditPrinterFragment;
@@ -76,7 +77,7 @@ public final class IndexedProvider implements Function0 {
                 return new FloatHolder(0.0F);
             case 28: {
                 FirebaseMessagingService.Companion.getClass();
-                CompanyHolder companyHolder = AppContext.companyHolder;
+                CompanySettings companyHolder = AppContext.companyHolder;
                 Integer valueOf3 = null;
                 EntityManagerCompany company;
                 Integer valueOf2;
