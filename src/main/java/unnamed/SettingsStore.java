@@ -70,7 +70,7 @@ public abstract class SettingsStore {
     /**
      * The stored int; the location's ages are stored as ints (see the setters below).
      */
-    public int getInt(SettingType type, Object setting, int defaultValue) {
+    public static int getInt(SettingType type, Object setting, int defaultValue) {
         return getPreferences(type).getInt(getKey(type, setting), defaultValue);
     }
 
@@ -104,7 +104,7 @@ public abstract class SettingsStore {
             return (T) Boolean.valueOf(getBoolean(type, setting, (Boolean) defaultValue));
         }
         if (defaultValue instanceof Integer) {
-            return (T) Integer.valueOf(getPreferences(type).getInt(getKey(type, setting), (Integer) defaultValue));
+            return (T) Integer.valueOf(getInt(type, setting, (Integer) defaultValue));
         }
         if (defaultValue instanceof String) {
             return (T) getString(type, setting, (String) defaultValue);
