@@ -119,7 +119,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
         }
 
         if (companyNameTextView != null) {
-            companyNameTextView.setText(CompanyHolder.Companion.instance.getCompany().Name);
+            companyNameTextView.setText(AppContext.instance.getCompany().Name);
         }
 
         boolean isTaxInclusive = model.isTaxInclusive;
