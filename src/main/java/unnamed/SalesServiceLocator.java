@@ -12,6 +12,10 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import com.dorlelia.pos.applicationServices.LabelTemplateApplicationService;
+import com.dorlelia.pos.applicationServices.DispensaryApplicationService;
+import com.dorlelia.pos.applicationServices.PackageLabelFetcher;
+import com.dorlelia.pos.gateways.crm.CustomerDocumentGateway;
+import com.dorlelia.pos.utilities.printing.PrinterGateway;
 import com.dorlelia.pos.models.customer.CustomerUtilities;
 import dagger.internal.SingleCheck;
 import dagger.hilt.internal.GeneratedComponent;
@@ -31,7 +35,9 @@ import com.dorlelia.pos.applicationServices.TimeClockApplicationService;
 import com.dorlelia.pos.components.ConsoleNavController;
 import com.dorlelia.pos.utilities.payment.PaymentMethodUtilities;
 import com.dorlelia.pos.persistence.room.POSRoomDatabase;
+import com.dorlelia.pos.persistence.room.cart.CartDao;
 import com.dorlelia.pos.persistence.room.cart.CartDaoKt;
+import com.dorlelia.pos.salesv2.carts.persistence.CatalogDetailsCache;
 import com.dorlelia.pos.persistence.room.cart.InvoiceInserter;
 import com.dorlelia.pos.salesv2.injection.CartModule;
 import com.dorlelia.pos.utilities.ISecurityUtility;
@@ -40,6 +46,7 @@ import net.elrozo.domain.cart.commands.customer.SetCustomerOnCurrentCartHandler;
 import net.elrozo.domain.cart.pipelines.CartPipelineMappers;
 import net.elrozo.domain.cart.commands.tax.ToggleTaxExemptionForTaxHandler;
 import com.dorlelia.pos.utilities.crm.ICustomerRepository;
+import com.dorlelia.pos.utilities.networking.CovaNetworkClient;
 import com.dorlelia.pos.models.sales.overrides.ISalesOverrideUsersRepository;
 import com.dorlelia.pos.salesv2.carts.persistence.SaleOverridesProvider;
 import com.dorlelia.pos.salesv2.carts.persistence.UserPermissionsProvider;
@@ -50,8 +57,11 @@ import com.dorlelia.pos.persistence.room.caching.products.ProductsDao;
 import com.dorlelia.pos.persistence.room.caching.products.RoomProductCache;
 import com.dorlelia.pos.purchaseLimits.injection.PurchaseLimitGaugeProvider;
 import com.dorlelia.pos.salesv2.carts.persistence.CurrentSettingsProvider;
+import com.dorlelia.pos.salesv2.carts.persistence.DeviceDataProvider;
 
 import android.preference.PreferenceManager;
+
+import androidx.lifecycle.LiveData;
 
 import com.google.gson.Gson;
 
@@ -156,7 +166,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider auditRepositoryProvider;
     public Provider auditApiProvider;
     public Provider<CustomerCacheUpdater> customerGatewayProvider;
-    public Provider saleHistoryProviderProvider;
+    // The sale summaries of the invoice lists (binding 76), over the sales service.
+    public Provider<NavigationHost> saleSummaryProviderProvider;
     public Provider covaSalesServiceProvider;
     public Provider resultRepositoryProvider;
     public Provider bundleRepositoryProvider;
@@ -283,6 +294,40 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider cashManagementGatewayProvider;
     // The package label service (binding 164), which the receipts read label data through.
     public Provider dispensaryLabelServiceProvider;
+    // The customer-identification barcode handler chain (binding 165), under the three names its
+    // callers read: the ID scan requester, the customers console and edit dialog, and the
+    // product library.
+    public Provider<HandlerChain> handlerChainProvider;
+    public Provider<HandlerChain> customerIdBarcodeParserProvider;
+    public Provider<HandlerChain> customerIdentificationParserProvider;
+    // The dispensary application service (binding 166), which the medical check type and label
+    // data cache items read.
+    public Provider<DispensaryApplicationService> dispensaryApplicationServiceProvider;
+    // The reference data (binding 167), which the customer data service reads its countries from.
+    public Provider<ReferenceDataApi> referenceDataSourceProvider;
+    // The customer document gateway (binding 128), as the document dialogs read it.
+    public Provider<CustomerDocumentGateway> customerDocumentGateway;
+    // The printer gateway (binding 127), as the printer list reads it.
+    public Provider<PrinterGateway> printerGateway;
+    // The product library service (binding 6), as the product compatibility screen reads it.
+    public Provider productLibraryASProvider;
+    // The device application service (binding 26), as the printer list cache item reads it.
+    public Provider existingPrinterListService;
+    // The active promotions (binding 21, PromotionsCache), under the names the cart edit dialogs
+    // and the product library read them.
+    public Provider promotionsSourceProvider;
+    public Provider activeLinePromotionsProvider;
+    // The current cart (binding 168, CartManager), which the cart view models take and the
+    // dialogs and order screens read under their own names.
+    public Provider<CartManager> cartManager;
+    public Provider<CartManager> cartStoreProvider;
+    public Provider<CartManager> currentCartProvider;
+    // The mobile orders data service (binding 67), as the orders console reads it, and the console
+    // navigation controller (binding 59), as the customer editor reads it.
+    public Provider mobileOrdersProvider;
+    public Provider consoleControllerProvider;
+    // The inventory service (binding 70), as the product availability screen reads it.
+    public Provider inventoryServiceProvider;
     // The login controller (binding 24), under the name the user settings read.
     public Provider loginController;
     // The loyalty application service (binding 30), as the rewards wrapper reads it.
@@ -429,27 +474,22 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         return consoleNavController();
     }
 
-    @Override
     public Provider<PaymentMethodUtilities> getPaymentMethodUtilitiesProvider() {
         return paymentMethodUtilitiesProvider;
     }
 
-    @Override
     public Provider<CashManagementApplicationService> getCashManagementApplicationServiceProvider() {
         return cashDrawerRepositoryProvider;
     }
 
-    @Override
     public Provider<ConsoleNavController> getSecurityServiceProvider() {
         return securityServiceProvider;
     }
 
-    @Override
     public ConsoleNavController provideConsoleNavController() {
         return (ConsoleNavController) consoleNavControllerProvider.get();
     }
 
-    @Override
     public TimeClockApplicationService provideTimeClockApplicationService() {
         return (TimeClockApplicationService) roleRepositoryProvider.get();
     }
@@ -569,8 +609,85 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         return mobilePrintingApplicationServiceProvider.get();
     }
 
+    /** The dispensary application service (binding 166), as the cache items read it. */
+    public DispensaryApplicationService getDispensaryApplicationService() {
+        return dispensaryApplicationServiceProvider.get();
+    }
+
+    /** The package label service (binding 164), which the label data cache item pages labels through. */
+    public PackageLabelFetcher getLabelService() {
+        return (PackageLabelFetcher) dispensaryLabelServiceProvider.get();
+    }
+
+    /** The cash management application service (binding 101), as its cache item reads it. */
+    public CashManagementApplicationService getCashManagementService() {
+        return createApplicationService();
+    }
+
+    /** The app's HTTP client (apiEnvironment()), under the name the notification transport reads. */
+    public HttpClient serviceClient() {
+        return apiEnvironment();
+    }
+
+    /** The receipt number generator the cart commands take (CartModule's cart extras); not scoped. */
+    public ReceiptNumberGenerator receiptNumberGenerator() {
+        return ControllerValidator.checkNotNull(cartModule.provideCartExtras());
+    }
+
+    /** The product details the cart use cases read, over the product cache; not scoped. */
+    public CatalogDetailsCache catalogDetailsCache() {
+        return new CatalogDetailsCache(roomProductCache());
+    }
+
+    /** The product details cache (catalogDetailsCache()), under the name the checkout summary reads. */
+    public CatalogDetailsCache getCatalogDetailsFromCache() {
+        return catalogDetailsCache();
+    }
+
+    /**
+     * The current cart's order commands (CartModule's order submission): deleting the current cart
+     * when it is an order being edited, then starting a new current cart. The console navigation
+     * controller (binding 59) sends them when a console is left, and MainActivity once at startup,
+     * after the current cart is ensured; not scoped.
+     */
+    public IOrderSubmission cartStartupCommand() {
+        return ControllerValidator.checkNotNull(cartModule.provideOrderSubmission(cartListStore(), cartStore(), new DeviceDataProvider(), cartSyncService(), cartModule.provideCartExtras()));
+    }
+
+    /** The current cart (binding 168's), as the invoice discount calculator reads it. */
+    public LiveData<Cart> getCartState() {
+        return cartManager.get().getCurrentCart();
+    }
+
+    /** The product cache (roomProductCache()), under the name the product library reads. */
+    public ProductCache createProductCache() {
+        return roomProductCache();
+    }
+
+    /** The POS database's cart DAO (binding 37's). */
+    public CartDao cartDao() {
+        return ((POSRoomDatabase) posRoomDatabaseProvider.get()).cartDao();
+    }
+
+    /** The cart list store (cartListStore()), under the name the category filter settings read. */
+    public ICartStorage cartListRepository() {
+        return cartListStore();
+    }
+
+    /**
+     * The app's network client (binding 155, built as a CovaNetworkClient), as the refund and gift
+     * card services take it.
+     */
+    public CovaNetworkClient apiNetworkClient() {
+        return (CovaNetworkClient) apiEnvironment();
+    }
+
+    /** The app's network client (apiNetworkClient()), under the name the gift card activation reads. */
+    public CovaNetworkClient createNetworkClient2() {
+        return apiNetworkClient();
+    }
+
     /** The customer utilities have no members to inject. */
-    @Override
     public void inject(CustomerUtilities customerUtilities) {
     }
 
@@ -678,7 +795,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.auditRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 73));
         this.auditApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 74));
         this.customerGatewayProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 75));
-        this.saleHistoryProviderProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 76));
+        this.saleSummaryProviderProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 76));
         this.covaSalesServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 77));
         this.resultRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 78));
         this.bundleRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 79));
@@ -768,6 +885,23 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.labelTemplateApplicationServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 162));
         this.barcodeScannerProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 163));
         this.dispensaryLabelServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 164));
+        this.handlerChainProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 165));
+        this.customerIdBarcodeParserProvider = this.handlerChainProvider;
+        this.customerIdentificationParserProvider = this.handlerChainProvider;
+        this.dispensaryApplicationServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 166));
+        this.referenceDataSourceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 167));
+        this.customerDocumentGateway = this.crmGatewayProvider;
+        this.printerGateway = this.printerManagerProvider;
+        this.productLibraryASProvider = this.productSearchRepositoryProvider;
+        this.existingPrinterListService = this.locationRepositoryProvider;
+        this.promotionsSourceProvider = this.promotionsCacheProvider;
+        this.activeLinePromotionsProvider = this.promotionsCacheProvider;
+        this.cartManager = DoubleCheck.provider(new ComponentSwitchingProvider(this, 168));
+        this.cartStoreProvider = this.cartManager;
+        this.currentCartProvider = this.cartManager;
+        this.mobileOrdersProvider = this.mobileOrdersDataServiceProvider;
+        this.consoleControllerProvider = this.consoleNavControllerProvider;
+        this.inventoryServiceProvider = this.inventoryRepositoryProvider;
         // The device application service (binding 26), the product library model (3), the service
         // config (5), the barcode scanner controller (154), the customer cache updater (75) and the
         // printer gateway (127), under the names their callers use.

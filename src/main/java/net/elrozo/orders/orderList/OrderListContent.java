@@ -181,7 +181,7 @@ public final class OrderListContent implements Function2 {
             NodeUpdater.setPolicyAndLocals(constructor, composer, measurePolicy, composer, compositionKey);
             NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(constructor, composer, compositeKeyHash, composer), composedModifier);
             ColumnScopeInstance section = ColumnScopeInstance.INSTANCE;
-            OrderComposablesKt.MenuIconButton(0, composer, onRefresh, isLoading, this.isRefreshing);
+            OrderComposablesKt.MenuIconButtonSection(0, composer, onRefresh, isLoading, this.isRefreshing);
             Choice choiceValue = (Choice) choiceState.getValue();
             Object onChoiceCache = composer.rememberedValue();
             if (onChoiceCache == empty) {
@@ -197,7 +197,7 @@ public final class OrderListContent implements Function2 {
                 onFilterCallback = new ValueSetter(filterState, (byte) 12);
                 composer.updateRememberedValue(onFilterCallback);
             }
-            OrderComposablesKt.OrderFilterBar(choiceValue, onChoice, filterInput, (Function1) onFilterCallback, onItemClick, composer, 3120);
+            OrderComposablesKt.OrderStatusTabs(choiceValue, onChoice, filterInput, (Function1) onFilterCallback, onItemClick, composer, 3120);
             OrderListKt.OrderTable(pagingItems, this.onSelect, isEnabled, loadMore, composer, 8);
             composer.endNode();
         } else {
