@@ -38,7 +38,7 @@ open class AutoSizeHelper : CustomerIntakeListener, ScannerHardware, PromotionsR
     }
 
     override fun onCustomerIntakeSuccess(
-        ownedDevices: List<*>,
+        ownedDevices: List<com.dorlelia.pos.models.customer.CustomerSummary>,
         model: ScannedIdentificationModel
     ) {
         (target as CustomersConsoleFragment).handleCustomerIntakeSuccess(ownedDevices, model)

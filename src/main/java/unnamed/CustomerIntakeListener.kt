@@ -1,8 +1,14 @@
 package unnamed
 
+import com.dorlelia.pos.models.customer.CustomerSummary
+import com.dorlelia.pos.models.customer.ScannedIdentificationModel
+
 /**
- * Told when a scanned ID could not be turned into a customer intake (the barcode did not parse).
+ * Told of a scanned ID's customer intake: the customers the scan matched, or why the barcode could
+ * not be turned into an intake.
  */
-interface CustomerIntakeListener {
-    fun onIntakeFailed(exception: Exception)
+fun interface CustomerIntakeListener {
+    fun onCustomerIntakeSuccess(customers: List<CustomerSummary>, model: ScannedIdentificationModel)
+
+    fun onCustomerIntakeFailed(exception: Exception) {}
 }

@@ -7,7 +7,7 @@ import net.elrozo.domain.covaresult.mapSuspend
 import unnamed.FeatureToggles
 import net.elrozo.domain.covaresult.CovaResult
 
-class FeatureFlag(internal val context: Context, private val appVersionService: AppVersionManagementDataService) {
+class FeatureFlag(internal val context: Context, private val appVersionService: AppVersionManagementDataService) : DataUpdater {
     /**
      * Companion state is shared by every FeatureFlag instance.
      */
@@ -34,7 +34,7 @@ class FeatureFlag(internal val context: Context, private val appVersionService: 
     /**
      * Only a successful fetch replaces cachedConfig. On failure the previous value is kept.
      */
-    suspend fun update(): CovaResult<Unit, Unit> {
+    override suspend fun update(): CovaResult<Unit, Unit> {
         return appVersionService.getFeatureToggles().mapSuspend { body ->
             cachedConfig = body
         }

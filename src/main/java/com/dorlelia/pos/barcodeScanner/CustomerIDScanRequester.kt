@@ -80,9 +80,13 @@ class CustomerIDScanRequester {
         )
     }
 
-    private var fragment: POSFragmentBase? = null
-    private var listener: CustomerIDScanListener? = null
-    private var intakeListener: CustomerIntakeListener? = null
+    var fragment: POSFragmentBase? = null
+    var listener: CustomerIDScanListener? = null
+    var intakeListener: CustomerIntakeListener? = null
+    /** Told of each parsed scan, beside the listener (the hardware scan on the customer editor). */
+    var onScanned: ((ScannedIdentificationModel) -> Unit)? = null
+    /** Told when a scan ends without a result. */
+    var onScanCancelled: (() -> Unit)? = null
 
     private val logger = Logger.getLogger(CustomerIDScanRequester::class.java)
 
@@ -104,7 +108,7 @@ class CustomerIDScanRequester {
             listener?.onFailure(exception)
             logger.info("Customer ID Scan: ScanFailed(exception= ${exception.message} ${exception.stackTraceToString()})")
         } else {
-            intakeListener?.onIntakeFailed(exception)
+            intakeListener?.onCustomerIntakeFailed(exception)
             logger.info("Customer ID Scan: CustomerIntakeFailed(exception= ${exception.message} ${exception.stackTraceToString()})")
         }
     }
@@ -112,6 +116,7 @@ class CustomerIDScanRequester {
     private suspend fun onScanSuccess(scannedIdentificationModel: ScannedIdentificationModel, isQueryBase: Boolean, intentResultNotNull: Boolean) {
         //notify listener
         listener?.onSuccess(scannedIdentificationModel)
+        onScanned?.invoke(scannedIdentificationModel)
         val lastName = scannedIdentificationModel.lastName
         // Only the first name and the last-name initial are logged, so "Smith" is logged as "S.".
         logger.info(

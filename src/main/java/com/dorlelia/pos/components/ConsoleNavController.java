@@ -255,6 +255,11 @@ public final class ConsoleNavController extends BaseConsoleNavigator implements 
         }
     }
 
+    /** Opens the customer's profile in the customers console, as the cart's customer tile asks; like showOrder, a current order cart is left behind. */
+    public final void showCustomer(Uuid customerId) {
+        this.handleNavigateToCustomerProfileEvent(new NavigateToCustomerProfileEvent(kotlin.uuid.UuidKt.toJavaUuid(customerId), true));
+    }
+
     @Subscribe
     public final void handleBackPressedEvent(BackPressedEvent bpe) {
         this.showLogoutDialog(bpe.activity);

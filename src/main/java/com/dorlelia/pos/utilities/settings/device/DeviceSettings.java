@@ -829,6 +829,11 @@ public class DeviceSettings extends SettingsStore implements IDeviceSettings {
         return isLocationChanged();
     }
 
+    /** Sets the flag getNeedsCacheRefresh reads (cleared once the login has started loading the caches). */
+    public void setNeedsCacheRefresh(boolean value) {
+        setPrinterEnabled(value);
+    }
+
     /** The default receipt printer (the tertiary slot). */
     public IPOSPrinter getReceiptPrinter() {
         return getTertiaryPrinter();
