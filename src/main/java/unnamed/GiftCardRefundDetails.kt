@@ -11,5 +11,5 @@ data class GiftCardRefundDetails(
     val amount: DollarValue?,
     val cardNumber: String,
     val uniqueRequestId: String?,
-    val response: GiftCardResponse,
+    val activationDetails: GiftCardResponse,
 )

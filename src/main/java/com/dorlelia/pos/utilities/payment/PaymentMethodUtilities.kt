@@ -99,7 +99,7 @@ class PaymentMethodUtilities : PaymentMethodsProvider {
     /**
      * A method in both maps resolves to its location entry.
      */
-    private fun findMethodById(paymentTypeId: Int): MappedPaymentMethod? {
+    fun findMethodById(paymentTypeId: Int): MappedPaymentMethod? {
         return if (this.enabledMethodsById.containsKey(paymentTypeId)) {
             this.enabledMethodsById[paymentTypeId]
         } else if (this.allMethodsById.containsKey(paymentTypeId)) {
