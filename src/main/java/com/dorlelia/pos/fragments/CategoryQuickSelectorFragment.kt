@@ -25,8 +25,8 @@ class CategoryQuickSelectorFragment : ItemListFragmentBase<CatalogTreeNode>() {
             // added. Example: two direct children, each with one subcategory of count 3 and one
             // classification of count 0, give three entries.
             val categories: ArrayList<CatalogTreeNode> = ArrayList()
-            if (!productLibraryModel.getProductCategories().isEmpty()) {
-                categories.add(productLibraryModel.getProductCategories().get(0))
+            if (!productLibraryModel.productCategories.isEmpty()) {
+                categories.add(productLibraryModel.productCategories.get(0))
                 // Assumes the first product category is a Category; any other node type throws
                 // here.
                 val category: Category = categories[0] as Category
@@ -86,8 +86,8 @@ class CategoryQuickSelectorFragment : ItemListFragmentBase<CatalogTreeNode>() {
         productLibraryModel = appGraph.productLibraryModelProvider.get()
         // Starts with the root category selected; without categories the base default selection
         // stays.
-        if (!productLibraryModel.getProductCategories().isEmpty()) {
-            selectedItems = ArrayList<CatalogTreeNode>(arrayListOf(productLibraryModel.getProductCategories().get(0)))
+        if (!productLibraryModel.productCategories.isEmpty()) {
+            selectedItems = ArrayList<CatalogTreeNode>(arrayListOf(productLibraryModel.productCategories.get(0)))
         }
     }
 }

@@ -280,7 +280,12 @@ class CustomersConsoleFragment : POSConsoleBase(), CustomerSelectionListener {
     fun handleCustomerUpdatedEvent(e: UuidHolder2) {
         lifecycleScope.launch(ExecutorHolder2.dispatcher) {
             this@CustomersConsoleFragment.whenStarted {
-                customerUpdated(e.customer)
+                // The event names the customer by id; the updated customer is fetched (falling
+                // back to the cache) before the screens are refreshed.
+                val result = customerRepository.fetchCustomerByIdAndFallbackToCache(e.uuid)
+                if (result is Success<*>) {
+                    customerUpdated(result.value as Customer)
+                }
             }
         }
     }

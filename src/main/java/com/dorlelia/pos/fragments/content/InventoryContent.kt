@@ -24,6 +24,8 @@ import com.dorlelia.pos.R
 import com.dorlelia.pos.fragments.SearchFilterDisplayFragment
 import com.dorlelia.pos.fragments.sales.CategoryPickerFragment
 import com.dorlelia.pos.fragments.sales.RefineInventorySearchFragment
+import com.dorlelia.pos.models.catalog.RefineOptions
+import com.dorlelia.pos.models.productlibrary.Option
 import com.dorlelia.pos.models.catalog.CatalogSearchMetaData
 import com.dorlelia.pos.models.catalog.CatalogTreeNode
 import com.dorlelia.pos.models.productlibrary.IProductLibraryModel
@@ -172,6 +174,13 @@ class InventoryContent : Hilt_InventoryContent(), ProductListContent {
         _categoriesHolder!!.visibility = View.GONE
         _refineHolder!!.visibility = View.VISIBLE
     }
+
+    /**
+     * The refine filter's options by category, as its refine fragment holds them; empty until the
+     * refine fragment exists.
+     */
+    suspend fun getOptionsHashTable(): HashMap<RefineOptions, MutableList<Option>> =
+        refineFrag?.getOptionsHashTable() ?: HashMap()
 
     private fun setupRefineInventorySearchFragment() {
         // Check if the fragment has already been initialized

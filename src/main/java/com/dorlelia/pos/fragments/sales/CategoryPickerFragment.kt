@@ -28,7 +28,7 @@ class CategoryPickerFragment : TreeSelectFragmentBase<CatalogTreeNode>() {
         lifecycleScope.launch(Dispatchers.Main) {
             // Reload the categories once the fragment's lifecycle allows it
             this@CategoryPickerFragment.whenStarted {
-                categories = ArrayList(productLibrary.getProductCategories())
+                categories = ArrayList(productLibrary.productCategories)
                 initSelection()
             }
         }
@@ -41,7 +41,7 @@ class CategoryPickerFragment : TreeSelectFragmentBase<CatalogTreeNode>() {
         if (savedInstanceOrArgumentState != null) {
             // Categories load only from saved state or arguments; otherwise they stay unset until
             // a cache update.
-            categories = ArrayList(productLibrary.getProductCategories())
+            categories = ArrayList(productLibrary.productCategories)
             selectedId = savedInstanceOrArgumentState.getInt("selected")
         }
         super.onCreate(savedInstanceState)
