@@ -180,7 +180,7 @@ class InvoiceSearchContent : Hilt_InvoiceSearchContent(), InvoiceLoader {
         var date: Date? = null
         try {
             // The current text, if it parses, presets the picker's date.
-            date = DateUtils.displayDateFormat().parse(txt_startdate?.text.toString())
+            date = DateUtils.getShortDateFormat().parse(txt_startdate?.text.toString())
         } catch (ex: Exception) {
             // an unparsable date opens the picker without a preset date
         }
@@ -193,7 +193,7 @@ class InvoiceSearchContent : Hilt_InvoiceSearchContent(), InvoiceLoader {
      */
     private fun onStartDatePicked(date: Date?) {
         val dateStr: String
-        dateStr = if (date == null) "" else DateUtils.displayDateFormat().format(date.time) ?: ""
+        dateStr = if (date == null) "" else DateUtils.getShortDateFormat().format(date.time) ?: ""
         txt_startdate?.text = dateStr
         txt_startdate?.tag = date
     }
@@ -201,7 +201,7 @@ class InvoiceSearchContent : Hilt_InvoiceSearchContent(), InvoiceLoader {
     private fun onEndDateClick(view: View) {
         var date: Date? = null
         try {
-            date = DateUtils.displayDateFormat().parse(txt_enddate?.text.toString())
+            date = DateUtils.getShortDateFormat().parse(txt_enddate?.text.toString())
         } catch (ex: Exception) {
             // an unparsable date opens the picker without a preset date
         }
@@ -211,7 +211,7 @@ class InvoiceSearchContent : Hilt_InvoiceSearchContent(), InvoiceLoader {
 
     private fun onEndDatePicked(date: Date?) {
         val dateStr: String
-        dateStr = if (date == null) "" else DateUtils.displayDateFormat().format(date.time) ?: ""
+        dateStr = if (date == null) "" else DateUtils.getShortDateFormat().format(date.time) ?: ""
         txt_enddate?.text = dateStr
         txt_enddate?.tag = date
     }
@@ -722,8 +722,8 @@ class InvoiceSearchContent : Hilt_InvoiceSearchContent(), InvoiceLoader {
         this.locationIdToSearch = locationIdToSearch
         // A null date leaves the previous value in place. Dates are widened to the whole day so
         // the search covers both end days fully.
-        startDate?.let { this.startDateForSearch = DateUtils.startOfDay(it) }
-        endDate?.let { this.endDateForSearch = DateUtils.endOfDay(it) }
+        startDate?.let { this.startDateForSearch = DateUtils.getStartOfDay(it) }
+        endDate?.let { this.endDateForSearch = DateUtils.getEndOfDay(it) }
         searchForItems(0)
     }
 

@@ -134,7 +134,7 @@ import unnamed.formatCannabinoidRange
 import unnamed.formatProductPrice
 import unnamed.hideKeyboard
 import com.squareup.otto.Subscribe as jra
-import unnamed.toJavaBigDecimal
+import unnamed.toBigDecimal as toJavaBigDecimal
 import unnamed.toQuantity
 
 /**

@@ -13,7 +13,7 @@ import unnamed.LineItem
 import unnamed.RefundItemDetailsDialog
 import unnamed.SingleErrorDialog
 import unnamed.refundedAmountFor
-import unnamed.toJavaBigDecimal
+import unnamed.toBigDecimal as toJavaBigDecimal
 
 @OptIn(ExperimentalUuidApi::class)
 internal fun productRefundedHandler(fragment: Fragment, invoice: CompletedInvoice?, lineItem: LineItem?) {
