@@ -50,12 +50,12 @@ import unnamed.StringUtils
 import com.squareup.otto.Subscribe
 import net.elrozo.domain.covaresult.CovaResult.Success
 import com.dorlelia.pos.applicationServices.TimeClockApplicationService
-import unnamed.ViewActionClickListener2
+import unnamed.SalesServiceLocator
 import unnamed.currentUserSettings
 import unnamed.setOnSingleClickListener as setOnClickAction
 
 class MenuDrawer : POSFragmentBase() {
-    lateinit var consoleController: ViewActionClickListener2
+    lateinit var consoleController: ConsoleNavController
     var drawerList: ListView? = null
     var logoutButton: Button? = null
     private var loggedInUserTextView: TextView? = null
@@ -91,7 +91,7 @@ class MenuDrawer : POSFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val appGraph = POSApplication.getInstance().appGraph
+        val appGraph = POSApplication.getInstance().appGraph as SalesServiceLocator
         consoleController = appGraph.provideConsoleNavController()
         currentCartLiveData = appGraph.provideCurrentCart()
         timeClockApplicationService = appGraph.provideTimeClockApplicationService()
@@ -116,7 +116,7 @@ class MenuDrawer : POSFragmentBase() {
         loggedInUserTextView?.text = AppContext.get().currentUser?.APIUser?.displayName ?: ""
 
         val scanButton = view.findViewById<Button>(R.id.Scan_button)
-        scanButton.visibility = if (POSApplication.getInstance().appGraph.securityUtility.isIdScanEnabled()) View.VISIBLE else View.GONE
+        scanButton.visibility = if ((POSApplication.getInstance().appGraph as SalesServiceLocator).securityUtility.isIdScanEnabled()) View.VISIBLE else View.GONE
 
         scanButton.setOnClickAction { onScanButtonClick() }
         initializeTimeClock(view)
@@ -140,7 +140,7 @@ class MenuDrawer : POSFragmentBase() {
 
         // Hidden up front when the feature is off. setTimeClockVisibility repeats this check on
         // every redraw.
-        if (!POSApplication.getInstance().appGraph.securityUtility.isTimeClockEnabled()) {
+        if (!(POSApplication.getInstance().appGraph as SalesServiceLocator).securityUtility.isTimeClockEnabled()) {
             timeClockContainer?.visibility = View.GONE
         }
 
@@ -216,7 +216,7 @@ class MenuDrawer : POSFragmentBase() {
      */
     internal fun updateConnectionInterrupted(isConnected: Boolean) {
         connectionInterruptedStatus?.visibility = if (isConnected) View.GONE else View.VISIBLE
-        if (POSApplication.getInstance().appGraph.securityUtility.isTimeClockEnabled()) {
+        if ((POSApplication.getInstance().appGraph as SalesServiceLocator).securityUtility.isTimeClockEnabled()) {
             setTimeClockVisibility(isConnected)
         }
     }
@@ -380,7 +380,7 @@ class MenuDrawer : POSFragmentBase() {
     internal fun updateClockStatus() {
         // Nothing is fetched or redrawn while offline or with the time clock disabled. The panels
         // then keep whatever state they had until a connection or refresh event arrives.
-        if (ConnectionUtil.isInternetAvailable() && POSApplication.getInstance().appGraph.securityUtility.isTimeClockEnabled()) {
+        if (ConnectionUtil.isInternetAvailable() && (POSApplication.getInstance().appGraph as SalesServiceLocator).securityUtility.isTimeClockEnabled()) {
             lifecycleScope.launch(Dispatchers.IO) {
                 try {
                     // The error is cleared before each fetch so an earlier failure's message does
@@ -410,7 +410,7 @@ class MenuDrawer : POSFragmentBase() {
      * the stored clock status picks the panel. Every call also hides the clock-out confirmation.
      */
     internal fun setTimeClockVisibility(isConnected: Boolean) {
-        if (!POSApplication.getInstance().appGraph.securityUtility.isTimeClockEnabled()) {
+        if (!(POSApplication.getInstance().appGraph as SalesServiceLocator).securityUtility.isTimeClockEnabled()) {
             timeClockContainer?.visibility = View.GONE
             return
         }
