@@ -4,10 +4,10 @@ import android.view.View
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import unnamed.ConfirmOrderArgs
-import androidx.compose.runtime.MutableState
+import androidx.lifecycle.MutableLiveData as MutableState
 import androidx.lifecycle.ViewModel as ViewModelBase
-import unnamed.combine
-import unnamed.map
+import unnamed.LiveDataCombiner
+import androidx.lifecycle.map
 
 class ConfirmOrderFragmentViewModel(args: ConfirmOrderArgs) : ViewModelBase() {
     private val source = args.source
@@ -24,8 +24,8 @@ class ConfirmOrderFragmentViewModel(args: ConfirmOrderArgs) : ViewModelBase() {
 
     private val isDrawerValid = MutableState(false)
 
-    val tenderAvailable = (orderReady.map { it }.combine(isDrawerValid))
-        .map { (orderReady, isDrawerValid) -> orderReady && (isDrawerValid || POSApplication.instance.getIsTrainerRegister()) }
+    val tenderAvailable = LiveDataCombiner.combine(orderReady.map { it }, isDrawerValid)
+        .map { (orderReady, isDrawerValid) -> orderReady == true && (isDrawerValid == true || POSApplication.instance.getIsTrainerRegister()) }
     val tenderButtonText = tenderEnabled.map(::getTenderButtonText)
     val skipButtonVisibility = orderReady.map(::getSkipButtonVisibility)
     val filterText = MutableState<String>().apply { value = "" }
