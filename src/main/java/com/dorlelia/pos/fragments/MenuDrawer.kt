@@ -185,7 +185,7 @@ class MenuDrawer : POSFragmentBase() {
     ) {
         // Success shows the added-to-queue message. A cancelled intake returns without any
         // message. Any other failure has its message wrapped in a POSException for display.
-        when (val result = CustomerIntakeFlow().run(defaultAccountCustomers, scannedIdentificationModel, fragment)) {
+        when (val result = CustomerIntakeFlow().execute(defaultAccountCustomers, scannedIdentificationModel, fragment)) {
             is Success -> MessageDisplay.displayMessage(
                     R.string.all_queue,
                     R.string.all_ok,
@@ -196,9 +196,9 @@ class MenuDrawer : POSFragmentBase() {
                     StringUtils.getString(R.string.customers_customer_added_to_queue)
             )
             is Failure -> {
-                when (result.value.type) {
+                when (result.error.type) {
                     CustomerIntakeFailureType.Cancelled -> return
-                    CustomerIntakeFailureType.Failure -> MessageDisplay.displayErrorText(MessageDisplay.describeException(POSException(result.value.message)), fragment, null)
+                    CustomerIntakeFailureType.Failure -> MessageDisplay.displayErrorText(MessageDisplay.describeException(POSException(result.error.message)), fragment, null)
                 }
             }
         }
