@@ -132,7 +132,7 @@ import unnamed.TotalThcSort
 import unnamed.calculatePrice
 import unnamed.formatCannabinoidRange
 import unnamed.formatProductPrice
-import unnamed.hideKeyboard
+import unnamed.PosViewUtils.hideKeyboard
 import com.squareup.otto.Subscribe as jra
 import unnamed.toBigDecimal as toJavaBigDecimal
 import unnamed.toQuantity
