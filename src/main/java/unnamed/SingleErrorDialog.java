@@ -129,6 +129,14 @@ public final class SingleErrorDialog extends DialogFragment {
         return SingleErrorDialogFactory.newInstance(title, message, buttonText, "SingleErrorDialog");
     }
 
+    /**
+     * The Kotlin callers' form with all four values: the last one is the key the dialog answers
+     * under (its tag).
+     */
+    public static SingleErrorDialog newInstance(String title, String message, String buttonText, String tag) {
+        return SingleErrorDialogFactory.newInstance(title, message, buttonText, tag);
+    }
+
     public static final class SingleErrorDialogFactory {
         public SingleErrorDialogFactory(int i) {
             this();
