@@ -24,6 +24,7 @@ import com.dorlelia.pos.R
 import com.dorlelia.pos.fragments.SearchFilterDisplayFragment
 import com.dorlelia.pos.fragments.sales.CategoryPickerFragment
 import com.dorlelia.pos.fragments.sales.RefineInventorySearchFragment
+import com.dorlelia.pos.models.TreeNode
 import com.dorlelia.pos.models.catalog.RefineOptions
 import com.dorlelia.pos.models.productlibrary.Option
 import com.dorlelia.pos.models.catalog.CatalogSearchMetaData
@@ -103,7 +104,7 @@ class InventoryContent : Hilt_InventoryContent(), ProductListContent {
         lifecycle.whenStarted {
             // Nothing is loaded until the picker has a selected node; without one the method
             // returns and the loading state is left unchanged.
-            val categoryNode = categoryPicker?.selectedNode?.firstOrNull()?.Value as CatalogTreeNode? ?: return@whenStarted
+            val categoryNode = (categoryPicker?.path?.firstOrNull() as TreeNode?)?.Value as CatalogTreeNode? ?: return@whenStarted
 
             _isLoading = true
             _searchIcon?.isEnabled = false
@@ -415,11 +416,11 @@ class InventoryContent : Hilt_InventoryContent(), ProductListContent {
         }
         categoryPicker = picker
         val selectionListener = CategorySelectionListener(this)
-        var listeners = picker.selectionListeners
+        var listeners = picker.listeners
         // The picker may have no listener list yet, so create one before adding.
         if (listeners == null) {
             listeners = ArrayList()
-            picker.selectionListeners = listeners
+            picker.listeners = listeners
         }
         listeners.add(selectionListener)
 

@@ -247,8 +247,8 @@ class RefineInventorySearchFragment : DialogFragment(),
         return filterValue
     }
 
-    suspend fun getParameters(): Map<Any, String> {
-        val tmpParams: MutableMap<Any, String> = HashMap()
+    suspend fun getParameters(): Map<ProductSearchParameterKey, String> {
+        val tmpParams: MutableMap<ProductSearchParameterKey, String> = HashMap()
         var value = getFilterValue(RefineOptions.Manufacturer)
         if (!value.isBlank()) {
             tmpParams[ProductSearchParameterKey.ManufacturerIds] = value
