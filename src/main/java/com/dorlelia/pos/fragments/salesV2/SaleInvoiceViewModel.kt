@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
 import unnamed.CartRepository2
-import unnamed.CompletedInvoiceSourceSale
+import unnamed.CompletedInvoiceSource as CompletedInvoiceSourceSale
 import unnamed.InvoiceDetails
 import unnamed.InvoiceRepository
 import unnamed.Single
