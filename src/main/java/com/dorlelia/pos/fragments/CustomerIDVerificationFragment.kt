@@ -59,7 +59,7 @@ import unnamed.ISettingsRepository
 import unnamed.InjectableFragment6
 import unnamed.SalesServiceLocator
 import unnamed.SecurityService
-import unnamed.Settings
+import unnamed.SettingsStore
 import unnamed.setOnSingleClickListener
 import java.text.DateFormat
 import java.text.ParseException
@@ -247,7 +247,7 @@ internal class CustomerIDVerificationFragment : InjectableFragment6() {
         }
 
         // Falls back to 21 when the location has no legal sellable age set.
-        legalSellableAge = Settings.store.getInt(SettingType.LOCATION, Setting.LEGAL_SELLABLE_AGE, 21)
+        legalSellableAge = SettingsStore.getInt(SettingType.LOCATION, Setting.LEGAL_SELLABLE_AGE, 21)
         Analytics.getInstance().logEvent(AnalyticEvent(AnalyticEventName.IdScannedForIntake))
 
         // Receives results posted under "SingleMessageDialog" by dialogs this fragment shows as

@@ -68,7 +68,8 @@ import unnamed.MessageDialog
 import unnamed.DefaultLayoutController as ProportionalLayoutController
 import unnamed.SetCustomerOnCurrentCartCommand
 import unnamed.SetCustomerOnCurrentCartError
-import unnamed.SettingsManager
+import unnamed.AppContext as SettingsManager
+import unnamed.SettingsStore
 import unnamed.ShowConsoleEvent
 import unnamed.StringUtility
 import net.elrozo.domain.covaresult.CovaResult.Success
@@ -119,7 +120,7 @@ class CustomerProfileContent : Hilt_CustomerProfileContent() {
         val settings = SettingsManager.settings
         // Read once when the fragment is constructed; 21 is used when the location has no value.
         // setCustomerUI compares the customer's age against it.
-        sellableAge = settings.getInt(SettingType.LOCATION, Setting.LEGAL_SELLABLE_AGE, 21)
+        sellableAge = SettingsStore.getInt(SettingType.LOCATION, Setting.LEGAL_SELLABLE_AGE, 21)
         (_layoutController as ProportionalLayoutController).widthWeight = 0.36
         // Keeps customerUpdatedEvent arriving while the fragment is stopped. The handler then
         // waits in whenStarted, so the refresh runs once the fragment is started again.
@@ -514,7 +515,7 @@ class CustomerProfileContent : Hilt_CustomerProfileContent() {
             plantCountLayout?.setVisibility(View.VISIBLE)
             gramLimitTextView?.text = customer?.medicalData?.gramLimit.toString()
             plantCountTextView?.text = customer?.medicalData?.plantCount.toString()
-            prescriptionLayout?.setVisibility(if (SettingsManager.settings.isPrescriptionEnabled()) View.VISIBLE else View.GONE)
+            prescriptionLayout?.setVisibility(if (SettingsManager.settings.isPrescriptionCheckEnabled) View.VISIBLE else View.GONE)
             prescriberLicenseView?.text = customer?.customerPrescriptionData?.prescriberLicenseNumber ?: ""
         } else {
             medicalPatientLayout?.setVisibility(View.GONE)

@@ -9,7 +9,7 @@ import com.dorlelia.pos.models.customer.Customer
 import com.dorlelia.pos.utilities.settings.SettingType
 import com.dorlelia.pos.utilities.settings.location.Setting
 
-import unnamed.AppContext
+import unnamed.SettingsStore
 import unnamed.FeatureFlags
 import unnamed.IndexedProvider
 import kotlin.Lazy as Lazy2
@@ -35,7 +35,7 @@ class EditCustomerViewModel : ViewModelBase() {
    /**
     * Read once when the view model is built; a location without this setting gets 21.
     */
-   val legalSellableAge: Int = AppContext.settings.getInt(SettingType.LOCATION, Setting.LEGAL_SELLABLE_AGE, 21)
+   val legalSellableAge: Int = SettingsStore.getInt(SettingType.LOCATION, Setting.LEGAL_SELLABLE_AGE, 21)
 
    val ageVerifiedResource = DefaultBoundResource<Boolean>(MutableLiveData<Boolean>().also { it.setValue(false) })
 

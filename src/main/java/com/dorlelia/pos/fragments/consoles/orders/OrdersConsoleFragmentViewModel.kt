@@ -14,6 +14,7 @@ import net.elrozo.orders.OrderRoute
 
 import unnamed.AppContext
 import unnamed.AppUtils
+import unnamed.SettingsStore
 import unnamed.ExecutorHolder2
 import androidx.lifecycle.MutableLiveData as MutableState
 import unnamed.Order
@@ -60,7 +61,7 @@ class OrdersConsoleFragmentViewModel(savedStateHandle: SavedStateHandle) : ViewM
         // emitted a single time.
         withContext(ExecutorHolder2.primaryExecutor) {
             emit(
-                AppContext.cashManagementApplicationService.getSetting(
+                SettingsStore.getBoolean(
                     SettingType.LOCATION,
                     Setting.MUST_CONFIRM_ORDERS,
                     false
