@@ -97,6 +97,7 @@ import net.elrozo.domain.common.productsearch.ProductLicenseType as SearchLicens
 import unnamed.AnalyticEvent as Analytic
 import unnamed.Analytics
 import unnamed.AppSession
+import unnamed.AppContext
 import unnamed.CartId
 import unnamed.CatalogId
 import unnamed.CategoryFilterChangedEvent as CategoryPickerTypeChangedEvent
@@ -372,7 +373,7 @@ class ProductLibraryContent : Hilt_ProductLibraryContent(), ProductLibrary {
       hideKeyboard(requireActivity(), field)
     }
 
-    viewModel.isListView.value = AppSession.instance.isListViewEnabled()
+    viewModel.isListView.value = AppContext.deviceSettings.isProductGridListView()
 
     // Disposing the compositions on every resume drops remembered state such as
     // selectedSortOption. That state is rebuilt from viewModel.sortOption when the content
