@@ -24,8 +24,8 @@ import kotlin.uuid.toKotlinUuid
 
 import kotlinx.coroutines.launch
 
-import unnamed.ProductDescription
-import unnamed.ProductDescriptionView
+import unnamed.AppUtils
+import unnamed.ProductDescriptionContent
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -105,7 +105,7 @@ abstract class InventoryProductGeneralBase : Hilt_InventoryProductGeneralBase() 
         view.findViewById<TextView>(R.id.productName).text = p.name
         view.findViewById<TextView>(R.id.productShortDescription).text = p.shortDescription
         view.findViewById<ComposeView>(R.id.compose_long_description).setContent {
-            ProductDescriptionView(ProductDescription.fromDetails(p))
+            ProductDescriptionContent(AppUtils.buildProductDescriptionHtml(p))
         }
         view.findViewById<TextView>(R.id.msrp).text = p.msrpString
         // These three fields are blanked on every bind rather than filled from the details.
