@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.dorlelia.pos.fragments.CustomerIdVerificationFragment;
+import com.dorlelia.pos.fragments.CustomerIDVerificationFragment;
 import com.dorlelia.pos.utilities.crm.ICustomerRepository;
 import dagger.hilt.android.components.FragmentComponent;
 import android.content.ContextWrapper;
@@ -64,7 +64,7 @@ public abstract class InjectableFragment6 extends DialogFragment implements Gene
             this.injected = true;
             FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
             // Because of this cast, only CustomerIdVerificationFragment may extend this class.
-            CustomerIdVerificationFragment customerIdVerificationFragment = (CustomerIdVerificationFragment) this;
+            CustomerIDVerificationFragment customerIdVerificationFragment = (CustomerIDVerificationFragment) this;
             SalesServiceLocator appComponentImpl = ((FragmentComponentImpl) fragmentComponent).singletonComponent;
             customerIdVerificationFragment.viewModelFactory = (ViewModelProviderFactory) appComponentImpl.viewModelFactoryProvider.get();
             customerIdVerificationFragment.customerRepository = (ICustomerRepository) appComponentImpl.customerRepositoryProvider.get();

@@ -55,7 +55,6 @@ import unnamed.CustomerIdVerificationPopupBinding
 import unnamed.CustomerItemSelectedListener
 import unnamed.DateUtils
 import unnamed.IEventLogger
-import unnamed.ISettingsRepository
 import unnamed.InjectableFragment6
 import unnamed.SalesServiceLocator
 import unnamed.SecurityService
@@ -138,15 +137,69 @@ internal class CustomerIDVerificationFragment : InjectableFragment6() {
 
     private suspend fun attachCustomerOnCreate() {
         // Replaces any customer already on the cart without asking.
-        customer?.let { attachToCurrentV2Sale(it, overrideExisting = true) }
+        customer?.let { attachToCurrentV2SaleByCommand(it, overrideExisting = true) }
     }
+
+    suspend fun attachToCurrentV2SaleByCommand(customer: Customer, overrideExisting: Boolean) {
+        // The customer stays held if the attach fails, so it can still be shown and retried. It is
+        // cleared only on success.
+        this.customer = customer // Set customer
+
+        val request = SetCustomerRequest(customer.mapToDomain(), overrideExisting)
+        when (val attachResult = handleSetCustomerOnCurrentCartCommand.handle(request)) {
+            is ErrorResult -> when (attachResult.value) {
+                CartState.LoadedCartState -> {
+                    val singleErrorTitle = requireContext().getString(R.string.sales_cart_is_in_an_invalid_state)
+                    val confirmDialog = SingleErrorDialog.newInstance(title = singleErrorTitle, message = null)
+                    DialogUtils.showDialog(childFragmentManager, SingleErrorDialog::class.java, confirmDialog, childFragmentManager)
+                }
+                CartState.EmptyCartState -> {
+                    val confirmDialog = ConfirmDialog.newInstance(
+                            title = getString(R.string.all_customer_has_been_attached),
+                            message = getString(R.string.this_sale_already_has_a_customer_attached_do_you_want_to_replace_the_customer))
+                    FragmentDialogUtils.showDialog(childFragmentManager, ConfirmDialog::class.java, confirmDialog, childFragmentManager)
+                }
+                CartState.AlpineIqRewardPresent -> {
+                    val singleErrorTitle = getString(R.string.sales_all_remove_alpineiq_loyalty_discounts)
+                    val singleErrorMessage = getString(R.string.sales_to_avoid_losing_points_please_remove_alpineiq_loyalty_discounts_from_the_cart_before_deleting_this_cart)
+                    val confirmDialog = SingleErrorDialog.newInstance(title = singleErrorTitle, message = singleErrorMessage)
+                    DialogUtils.showDialog(childFragmentManager, SingleErrorDialog::class.java, confirmDialog, childFragmentManager)
+                }
+            }
+            is SuccessResult -> {
+                this.customer = null // Clear customer
+
+                Analytics.getInstance().log(AnalyticEvent(AnalyticEventName.AddCustomerToSaleFromScan))
+                OverrideAnalytics.logCustomerAddedToCart("Intake")
+
+                // With no current console or no console type, this only dismisses. Navigation to
+                // SALES is requested only from another console.
+                settingsRepository.currentConsole?.type?.let { consoleType ->
+                    if (consoleType != ConsoleType.SALES) {
+                        // The callback and dismissal wait until the fragment is resumed, so they
+                        // do not run while it is stopped.
+                        withResumed {
+                            crmGateway?.invoke(MessageBoxFragmentBase.MessageBoxClosedValue.TRUE, ConsoleNavigationEvent(ConsoleType.SALES, true, false))
+                            dismiss()
+                        }
+                    } else {
+                        dismiss()
+                    }
+                } ?: dismiss()
+            }
+        }
+
+        // Runs after both success and error, so the button is usable again either way.
+        binding!!.secondaryButton.isEnabled = true
+    }
+
 
 
     @field:Inject
     lateinit var crmGateway: ICRMGateway
 
     @field:Inject
-    lateinit var settingsRepository: ISettingsRepository
+    lateinit var settingsRepository: ConsoleNavController
 
     @field:Inject
     lateinit var customerRepository: ICustomerRepository
