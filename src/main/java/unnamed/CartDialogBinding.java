@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ import com.dorlelia.pos.salesv2.carts.IntakeCartViewModel;
  * Holds the dialog's views as final fields, each assigned once in the constructor; only cartModel
  * can change after construction.
  */
-public abstract class CartDialogBinding extends BindingAdapters {
+public abstract class CartDialogBinding extends ViewDataBinding {
 
   public final View divider;
   public final TextView fieldLabel;
@@ -73,7 +74,7 @@ public abstract class CartDialogBinding extends BindingAdapters {
    * parameters share a type, so swapping two Groups or two AppCompatTextViews still compiles but
    * binds the wrong view.
    */
-  public CartDialogBinding(final BindingComponent bindingComponent, final View rootView, final Button primaryButton,
+  public CartDialogBinding(final Object bindingComponent, final View rootView, final Button primaryButton,
       final Button secondaryButton, final AppCompatTextView titleText,
       final AppCompatTextView subtitleText, final AppCompatTextView amountText,
       final AppCompatSpinner methodSpinner, final Button confirmButton,

@@ -10,7 +10,7 @@ public class EventDispatcher extends EventHandler3 {
         // The casts run before the switch, so a wrongly typed argument throws ClassCastException
         // even for ignored events.
         Receiver receiver = (Receiver) owner;
-        BindingAdapters context = (BindingAdapters) ctx;
+        androidx.databinding.ViewDataBinding context = (androidx.databinding.ViewDataBinding) ctx;
         // Only null can be cast to Void, so data must always be null.
         Void value = (Void) data;
         switch (event) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -17,7 +18,7 @@ import com.dorlelia.pos.fragments.dialogs.IntegratedPaymentDialogViewModel;
  * Holds the dialog's views as final fields set once in the constructor; only viewModel can change
  * afterwards.
  */
-public abstract class PaymentDialogBinding extends BindingAdapters {
+public abstract class PaymentDialogBinding extends ViewDataBinding {
 
   public final AppCompatEditText amountInput;
   public final AppCompatTextView titleText;
@@ -55,7 +56,7 @@ public abstract class PaymentDialogBinding extends BindingAdapters {
    * a type (three PlatformButtons, two AppCompatEditTexts, four Groups), so a swap still compiles
    * but binds the wrong view.
    */
-  public PaymentDialogBinding(final BindingComponent bindingComponent, final View rootView,
+  public PaymentDialogBinding(final Object bindingComponent, final View rootView,
       final AppCompatEditText amountInput, final AppCompatTextView titleText,
       final PlatformButton confirmButton, final PlatformButton cancelButton,
       final PlatformButton closeButton, final Group primaryGroup, final Group secondaryGroup,

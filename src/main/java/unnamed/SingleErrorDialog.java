@@ -80,7 +80,7 @@ public final class SingleErrorDialog extends DialogFragment {
         inflater.getClass();
         int i = SingleErrorDialogBinding.STATIC_INIT;
         DataBinderMapperImpl mapper = BinderMappers.mapperImpl;
-        SingleErrorDialogBinding singleErrorDialogBinding = (SingleErrorDialogBinding) BindingAdapters.inflate(inflater, R.layout.single_error_dialog, container, false, null);
+        SingleErrorDialogBinding singleErrorDialogBinding = (SingleErrorDialogBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.single_error_dialog, container, false);
         singleErrorDialogBinding.getClass();
         singleErrorDialogBinding.dialog = this;
         // marks the dialog variable of the binding as changed
