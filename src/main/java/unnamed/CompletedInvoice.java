@@ -18,10 +18,10 @@ public final class CompletedInvoice implements InvoiceRecord {
     public final String receiptNumber;
     public final PricingScheme pricingScheme;
     public final OffsetInstant createdOn;
-    public final FallbackFormat createdBy;
+    public final Cashier createdBy;
     public final Customer3 customer;
-    public final List lineItems;
-    public final List payments;
+    public final List<InvoiceLineItem> lineItems;
+    public final List<PaymentResult> payments;
     public final List invoiceAppliedDiscounts;
     public final List taxes;
     public final List refunds;
@@ -31,8 +31,8 @@ public final class CompletedInvoice implements InvoiceRecord {
     public final Integer preparedByUserId;
     public final String preparedByUserName;
 
-    public CompletedInvoice(InvoiceType invoiceType, Uuid uuid, int i, String str, PricingScheme pricingScheme, OffsetInstant offsetInstant, FallbackFormat fallbackFormat,
-                            Customer3 customer3, List list, List list2, List list3, List list4, List list5, SaleInfo saleInfo, LoyaltyPointsData loyaltyPointsData, SealedChoice sealedChoice,
+    public CompletedInvoice(InvoiceType invoiceType, Uuid uuid, int i, String str, PricingScheme pricingScheme, OffsetInstant offsetInstant, Cashier fallbackFormat,
+                            Customer3 customer3, List<InvoiceLineItem> list, List<PaymentResult> list2, List list3, List list4, List list5, SaleInfo saleInfo, LoyaltyPointsData loyaltyPointsData, SealedChoice sealedChoice,
                             Integer num, String str2) {
         // A null in any of these seven arguments fails construction. The other arguments are
         // stored as given.

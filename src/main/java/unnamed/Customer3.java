@@ -11,20 +11,20 @@ public final class Customer3 {
    public final String fullName;
    public final String mobileNumber;
    public final String email;
-   public final Address billingAddress;
-   public final Address shippingAddress;
+   public final Address2 billingAddress;
+   public final Address2 shippingAddress;
    public final MedicalInformation2 medicalInformation;
    public final String fullBillingAddress;
    public final String customerDob;
 
-   public Customer3(Uuid customerId, String fullName, String mobileNumber, String email, Address billingAddress, Address shippingAddress, MedicalInformation2 medicalInformation, String customerDob) {
+   public Customer3(Uuid customerId, String fullName, String mobileNumber, String email, Address2 billingAddress, Address2 shippingAddress, MedicalInformation2 medicalInformation, String customerDob) {
       String fullAddress;
       // Built from the shipping address. For street S, unit U and city C it gives "S, U\nC". With
       // an empty street and a unit U it gives ", U".
       if(shippingAddress != null) {
-         String cityLine = shippingAddress.cityLine;
-         String unitLine = shippingAddress.unitLine;
-         fullAddress = shippingAddress.streetLine;
+         String cityLine = shippingAddress.locality;
+         String unitLine = shippingAddress.streetAddress2;
+         fullAddress = shippingAddress.streetAddress1;
          // streetLine and cityLine are dereferenced, so they must be non-null. unitLine may be
          // null.
          if(fullAddress.length() <= 0) {
