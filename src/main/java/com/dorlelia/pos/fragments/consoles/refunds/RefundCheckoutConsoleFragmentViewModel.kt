@@ -69,6 +69,9 @@ class RefundCheckoutConsoleFragmentViewModel(savedState: SavedStateHandle) : Vie
 
     val isLoadingPayments: MutableLiveData<Boolean> = MutableLiveData(false)
 
+    // Shown while the cash drawer is being opened after a sale (SaleCompletionActions).
+    val loading: MutableLiveData<Boolean> = MutableLiveData(false)
+
     val searchText: MutableLiveData<String> = MutableLiveData("")
 
     /**
