@@ -40,7 +40,7 @@ public final class CheckoutComposeLambda implements Function2 {
     public final boolean isOnline;
     public final Object payload;
     public final boolean isSelected;
-    public final ScannerBase callback;
+    public final kotlin.Function callback;
 
     /**
      * Always builds kind 3, the only body that reads payload as a BigDecimal amount.
@@ -72,7 +72,7 @@ public final class CheckoutComposeLambda implements Function2 {
      * for kind 0 or a Function1 for kind 1.
      */
     public CheckoutComposeLambda(
-            Modifier modifier, boolean isOnline, ScannerBase callback, boolean isSelected, byte kind) {
+            Modifier modifier, boolean isOnline, kotlin.Function callback, boolean isSelected, byte kind) {
         this.kind = kind;
         this.payload = modifier;
         this.isOnline = isOnline;
@@ -86,7 +86,7 @@ public final class CheckoutComposeLambda implements Function2 {
         Placeholders placeholders = Composer.Companion;
         boolean isOnline = this.isOnline;
         boolean isSelected = this.isSelected;
-        ScannerBase callbackValue = this.callback;
+        kotlin.Function callbackValue = this.callback;
         Object payloadValue = this.payload;
         switch (kind) {
             case 0:

@@ -32,15 +32,15 @@ public final class RouteCallback implements Function0 {
                 obj = Unit.INSTANCE;
                 break;
             case 1:
-                this.callback.invoke(Choice.FirstChoice.INSTANCE);
+                this.callback.invoke(Choice.SecondChoice.INSTANCE);
                 obj = Unit.INSTANCE;
                 break;
             case 2:
-                this.callback.invoke(Choice.FourthChoice.INSTANCE);
+                this.callback.invoke(Choice.FirstChoice.INSTANCE);
                 obj = Unit.INSTANCE;
                 break;
             case 3:
-                this.callback.invoke(Choice.SecondChoice.INSTANCE);
+                this.callback.invoke(Choice.ThirdChoice.INSTANCE);
                 obj = Unit.INSTANCE;
                 break;
             case 4:
