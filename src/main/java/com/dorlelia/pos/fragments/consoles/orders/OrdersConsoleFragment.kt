@@ -67,7 +67,9 @@ import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.FulfillmentStatus
 import unnamed.GetCatalogDetailsFromCache
 import unnamed.HandleResetCurrentCartFromPaidOrder
-import unnamed.HandleSaveOrderAsCartForTenderTenderCommand
+import unnamed.SimpleCommandHandler
+import unnamed.SaveOrderAsCartForTenderCommand
+import unnamed.SpecializedCommandHandlerError
 import unnamed.HandleSaveOrderAsCurrentCartForEditCommand
 import unnamed.HandleSavePaidOrderAsCurrentCartForConfirm
 import unnamed.ICalculateSaleOverrides
@@ -109,7 +111,7 @@ import unnamed.toPurchaseLimitCustomer
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import kotlin.uuid.toJavaUuid
-import unnamed.Order
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.Order
 
 /**
  * Hosts the Orders console and routes between the Order List and the Order Details screens.
@@ -144,7 +146,7 @@ class OrdersConsoleFragment : POSFragmentBase() {
     @Inject lateinit var purchaseLimitCalculation: PurchaseLimitCalculation
     @Inject lateinit var getCatalogDetailsFromCache: GetCatalogDetailsFromCache
     @Inject lateinit var iTransitionToOpenForEdit: ITransitionToOpenForEdit
-    @Inject lateinit var iHandleSaveOrderAsCartForTenderCommand: HandleSaveOrderAsCartForTenderTenderCommand
+    @Inject lateinit var iHandleSaveOrderAsCartForTenderCommand: SimpleCommandHandler<SaveOrderAsCartForTenderCommand, Cart, SpecializedCommandHandlerError<SaveOrderAsCartForTenderCommand>>
     @Inject lateinit var iCancelCurrentOrderEdit: ICancelCurrentOrderEdit
     @Inject lateinit var iCompletePrepaidEditNotAllowedOrder: ICompletePrepaidEditNotAllowedOrder
     @Inject lateinit var iHandleResetCurrentCartFromPaidOrder: HandleResetCurrentCartFromPaidOrder

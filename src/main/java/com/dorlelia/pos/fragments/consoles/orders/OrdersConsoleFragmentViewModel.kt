@@ -17,7 +17,7 @@ import unnamed.AppUtils
 import unnamed.SettingsStore
 import unnamed.ExecutorHolder2
 import androidx.lifecycle.MutableLiveData as MutableState
-import unnamed.Order
+import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.Order
 import androidx.lifecycle.ViewModel as ViewModelBase
 
 class OrdersConsoleFragmentViewModel(savedStateHandle: SavedStateHandle) : ViewModelBase() {
