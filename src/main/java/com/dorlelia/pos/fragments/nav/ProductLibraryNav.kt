@@ -1,0 +1,391 @@
+package com.dorlelia.pos.fragments.nav
+
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.R
+import com.dorlelia.pos.components.ConsoleNavController
+import com.dorlelia.pos.constants.enums.ConsoleType
+import com.dorlelia.pos.utilities.analytics.AnalyticEventName
+import unnamed.Analytics
+import unnamed.AnalyticEvent
+import unnamed.CacheUpdateFailedEvent
+import unnamed.MessageDisplay
+import unnamed.MiscHelpers
+import unnamed.SalesServiceLocator
+import unnamed.ConnectionInterruptedEvent
+import unnamed.ConnectionRestoredEvent
+import unnamed.CatalogNodeHolder
+import unnamed.SearchCompleteEvent
+import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase.MessageBoxClosedValue
+import kotlinx.coroutines.delay
+import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase
+import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import com.dorlelia.pos.cache.CacheUtilities
+import com.dorlelia.pos.fragments.sales.ProductSearchFilterOptions
+import com.dorlelia.pos.models.catalog.CatalogTreeNode
+import com.dorlelia.pos.models.productlibrary.IProductLibraryModel
+import com.dorlelia.pos.persistence.room.caching.products.ProductSearchParameterKey
+import com.squareup.otto.Subscribe
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import unnamed.CategoryFilterChangedEvent as CategoryPickerTypeChangedEvent
+import unnamed.InvoiceTenderedEvent
+import unnamed.ProductCacheUpdateCompletedEvent
+import unnamed.ProductLibrary as SalesConsoleFragment
+import unnamed.RefreshProductsWithFilterEvent
+import unnamed.SalesServiceLocator as ServiceLocator
+
+/**
+ * The product library's top bar (ProductLibraryContent shows it in navFragmentLayout): the default
+ * nav bar with the current category, the product-cache refresh button with its spinner and timeout,
+ * and the filter options copied from the product library, which it hands back as search parameters.
+ */
+class ProductLibraryNav : DefaultNavFragment() {
+
+    companion object {
+        /** How long a product-cache refresh may keep the spinner up before it counts as failed. */
+        const val REFRESH_TIMEOUT_MS = 60_000L
+    }
+
+    lateinit var _txtRefresh: TextView
+    var txtCategoryName: TextView? = null
+
+    /** The wait for the refresh timeout; cancelled when the refresh ends some other way. */
+    var refreshTimeoutJob: Job? = null
+
+    /** The product library's filter options as last copied (syncFilterOptions); null for none. */
+    var currentFilterOptions: ProductSearchFilterOptions? = null
+
+    /** The category the bar shows; null for all products. */
+    var navCategory: CatalogTreeNode? = null
+
+    /** The product library this bar sits in (its parent fragment); null while detached. */
+    val salesConsoleFragment: SalesConsoleFragment?
+        get() = parentFragment as? SalesConsoleFragment
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.product_library_nav, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        _txtRefresh = view.findViewById(R.id.txtRefresh)
+        txtCategoryName = view.findViewById(R.id.txtCategoryName)
+        _txtRefresh.setOnClickListener { viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { showRefreshDialog() } }
+        refreshCategoryUI()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        txtCategoryName = null
+    }
+
+    /**
+     * The copied filter options as product-search parameters (ids joined by commas, as the product
+     * cache splits them); empty when no options are set.
+     */
+    fun getFilterParameters(): Map<ProductSearchParameterKey, String> {
+        val options = currentFilterOptions ?: return emptyMap()
+        val params = HashMap<ProductSearchParameterKey, String>()
+        if (options.manufacturerIds.isNotEmpty()) {
+            params[ProductSearchParameterKey.ManufacturerIds] = options.manufacturerIds.joinToString(",")
+        }
+        if (options.supplierIds.isNotEmpty()) {
+            params[ProductSearchParameterKey.VendorIds] = options.supplierIds.joinToString(",")
+        }
+        if (options.UPCs.isNotEmpty()) {
+            params[ProductSearchParameterKey.UPC] = options.UPCs.joinToString(",")
+        }
+        params[ProductSearchParameterKey.ProductLicenseType] = options.licenseType.toString()
+        params[ProductSearchParameterKey.HideOutOfStock] = options.hideOutOfStock.toString()
+        return params
+    }
+
+    /** Marks the refresh button while filters are set, so the bar shows a filtered search. */
+    fun refreshFilterBoundaries() {
+        if (this::_txtRefresh.isInitialized) {
+            _txtRefresh.isSelected = getFilterParameters().isNotEmpty()
+        }
+    }
+
+    /** Drops the copied filter options (a tendered invoice starts the next sale unfiltered). */
+    fun clearFilterValues() {
+        currentFilterOptions = null
+        refreshFilterBoundaries()
+    }
+
+    /** Hands the copied filter options to the product library and has it search again. */
+    suspend fun refreshProductsWithFilter() {
+        salesConsoleFragment?.let {
+            it.filterOptions = currentFilterOptions
+            it.refreshLibrary()
+        }
+    }
+
+    fun setNavCategory(node: CatalogTreeNode?) {
+        navCategory = node
+        refreshCategoryUI()
+    }
+
+    /** Shows the current category's name, or none for all products. */
+    fun refreshCategoryUI() {
+        txtCategoryName?.text = navCategory?.Name ?: ""
+    }
+
+    /** When the product cache was last brought up to date, for the refresh dialog's message. */
+    suspend fun getLastRefreshedString(): String {
+        val productLibrary = (POSApplication.getInstance().getServiceLocator() as ServiceLocator)
+            .productLibraryProvider.get() as IProductLibraryModel
+        val lastUpdated = productLibrary.getLastUpdatedUTC() as? java.time.Instant ?: return ""
+        return java.text.DateFormat.getDateTimeInstance().format(java.util.Date.from(lastUpdated))
+    }
+
+    /**
+     * Starts a product-cache refresh behind the loading spinner; the cache's completed or failed
+     * event ends it, or the timeout does.
+     */
+    fun refreshCache() {
+        onLoadingStart(R.string.all_refresh_products)
+        ((POSApplication.getInstance().getServiceLocator() as ServiceLocator).cacheUtilitiesProvider.get() as CacheUtilities)
+            .scheduleProductCacheRefresh()
+        refreshTimeoutJob?.cancel()
+        refreshTimeoutJob = lifecycleScope.launch(Dispatchers.Main) { awaitRefreshTimeout() }
+    }
+
+    @Subscribe
+    fun onCacheUpdateFailedEvent(e: CacheUpdateFailedEvent) {
+        lifecycleScope.launch(Dispatchers.Main) { handleCacheUpdateFailedEvent(e) }
+    }
+
+    @Subscribe
+    fun onCategoryPickerTypeChangedEvent(e: CategoryPickerTypeChangedEvent) {
+        lifecycleScope.launch(Dispatchers.Main) { handleCategoryPickerTypeChangedEvent() }
+    }
+
+    @Subscribe
+    override fun handleConnectionInterruptedEvent(event: ConnectionInterruptedEvent) {
+        handleConnectionInterruptedEvent(event) { super.handleConnectionInterruptedEvent(it) }
+    }
+
+    @Subscribe
+    override fun handleConnectionRestoredEvent(event: ConnectionRestoredEvent) {
+        handleConnectionRestoredEvent(event) { super.handleConnectionRestoredEvent(it) }
+    }
+
+    @Subscribe
+    fun onInvoiceTenderedEvent(e: InvoiceTenderedEvent) {
+        lifecycleScope.launch(Dispatchers.Main) { handleInvoiceTenderedEvent() }
+    }
+
+    @Subscribe
+    fun onProductCacheUpdateCompletedEvent(e: ProductCacheUpdateCompletedEvent) {
+        lifecycleScope.launch(Dispatchers.Main) {
+            refreshTimeoutJob?.cancel()
+            handleProductCacheUpdateCompletedEvent()
+        }
+    }
+
+    @Subscribe
+    fun onRefreshProductsWithFilterEvent(e: RefreshProductsWithFilterEvent) {
+        lifecycleScope.launch(Dispatchers.Main) {
+            syncFilterOptions()
+            handleRefreshProductsWithFilterEvent()
+        }
+    }
+
+    @Subscribe
+    fun onSalesConsoleCategoryChanged(e: CatalogNodeHolder) {
+        lifecycleScope.launch(Dispatchers.Main) { handleSalesConsoleCategoryChanged(e) }
+    }
+
+    @Subscribe
+    fun onSearchComplete(e: SearchCompleteEvent) {
+        handleSearchComplete(e)
+    }
+
+    /**
+     * Null when no sales console is attached; boundaries are recomputed from whatever is copied.
+     */
+    internal suspend fun syncFilterOptions() {
+        currentFilterOptions = salesConsoleFragment?.filterOptions
+        refreshFilterBoundaries()
+    }
+
+    /**
+     * The error text and analytic wait until the loading spinner closes. Without an active spinner,
+     * only the refresh button is re-enabled.
+     */
+    internal fun handleCacheUpdateFailedEvent(e: CacheUpdateFailedEvent) {
+        // When product cache fails to update and we are in the Sales
+        // section of the app, show an error, end the progress spinner, and log an analytic.
+        if (isLoadingSpinnerActive) {
+            onLoadingEnd { _, _ ->
+                val console =
+                    ((POSApplication.getInstance().appGraph as SalesServiceLocator).cartRecordGateway as ConsoleNavController).currentConsole
+
+                // Other console types still end the spinner but get no message and no analytic.
+                if (console?.type == ConsoleType.SALES) {
+                    // Uses the generic cache-failure text when the error carries no message.
+                    MessageDisplay.displayErrorText(e.error.message
+                        ?: getString(R.string.all_cache_update_failed), current, null)
+
+                    val analytics = Analytics.getInstance()
+                    val event = AnalyticEvent(AnalyticEventName.ProductCacheRefreshFailed)
+                    MiscHelpers.configureBinding(event, "FailureType", "Unknown", analytics, event)
+                }
+            }
+        }
+
+        // Runs whether or not a spinner was active, so refresh is always available again after a
+        // failure.
+        this._txtRefresh.isEnabled = true
+    }
+
+    internal fun handleCategoryPickerTypeChangedEvent() {
+        refreshCategoryUI()
+    }
+
+    /**
+     * Base handling always runs first. The failure handling below applies only while a loading spinner
+     * is showing.
+     */
+    internal fun handleConnectionInterruptedEvent(
+        e: ConnectionInterruptedEvent,
+        handleBaseEvent: (ConnectionInterruptedEvent) -> Unit
+    ) {
+        // handleBaseEvent runs the superclass handling of the event
+        handleBaseEvent(e)
+
+        if (isLoadingSpinnerActive) {
+            // Cancel the refresh timeout, since this interruption already ends the loading.
+            refreshTimeoutJob?.cancel()
+
+            // Indicate on close that a failure has occurred
+            onLoadingEnd { _, _ ->
+                val console =
+                    ((POSApplication.getInstance().appGraph as SalesServiceLocator).cartRecordGateway as ConsoleNavController).currentConsole
+
+                if (console?.type == ConsoleType.SALES) {
+                    // No error object comes with this event, so the generic cache-failure text is
+                    // always shown.
+                    MessageDisplay.displayErrorText(getString(R.string.all_cache_update_failed), current, null)
+                    val analytics = Analytics.getInstance()
+                    val event = AnalyticEvent(AnalyticEventName.ProductCacheRefreshFailed)
+                    MiscHelpers.configureBinding(event, "FailureType", "Unknown", analytics, event)
+                }
+            }
+            // Unlike the cache-failure handler, this runs only when a spinner was active. Otherwise
+            // the button is left as it was.
+            this._txtRefresh.isEnabled = true
+        }
+    }
+
+    internal fun handleConnectionRestoredEvent(
+        e: ConnectionRestoredEvent,
+        handleBaseEvent: (ConnectionRestoredEvent) -> Unit
+    ) {
+        // handleBaseEvent runs the superclass handling of the event
+        handleBaseEvent(e)
+    }
+
+    internal fun handleInvoiceTenderedEvent() {
+        // On any tender, clear the last used filters
+        clearFilterValues()
+    }
+
+    /**
+     * Success path: the spinner ends with no callback, so no message or analytic is produced.
+     */
+    internal fun handleProductCacheUpdateCompletedEvent() {
+        onLoadingEnd()
+        this._txtRefresh.isEnabled = true
+    }
+
+    /**
+     * Suspends until refreshProductsWithFilter returns, so it must be called from a coroutine.
+     */
+    internal suspend fun handleRefreshProductsWithFilterEvent() {
+        refreshProductsWithFilter()
+    }
+
+    /**
+     * Moves the nav to the category node carried by the holder.
+     */
+    internal fun handleSalesConsoleCategoryChanged(e: CatalogNodeHolder) {
+        this.setNavCategory(e.node)
+    }
+
+    internal fun handleSearchComplete(e: SearchCompleteEvent) {
+        // Nothing to do once a search completes
+    }
+
+    /**
+     * A spinner still showing after REFRESH_TIMEOUT_MS counts as a timeout, so loading is ended and
+     * refresh is allowed again.
+     */
+    internal suspend fun awaitRefreshTimeout() {
+        delay(REFRESH_TIMEOUT_MS)
+
+        if (isLoadingSpinnerActive) {
+            onLoadingEnd { closedValue, button -> onRefreshTimeoutClosed(closedValue, button) }
+            _txtRefresh.setEnabled(true)
+        }
+    }
+
+    private fun onRefreshTimeoutClosed(closedValue: MessageBoxClosedValue, button: Any?) {
+        val console = ((POSApplication.getInstance().serviceLocator as ServiceLocator)
+            .consoleNavController() as ConsoleNavController).currentConsole
+        // The error text and failure event are raised only while the sales console is current; any
+        // other console closes silently.
+        if (console?.type != ConsoleType.SALES) return
+
+        val errorText = getString(R.string.all_cache_update_failed)
+        MessageDisplay.displayErrorText(errorText, current, null)
+
+        Analytics.instance.logEvent(AnalyticEvent(AnalyticEventName.ProductCacheRefreshFailed).apply {
+            setParameter("FailureType", "Timeout")
+        })
+    }
+
+    internal suspend fun showRefreshDialog() {
+        // Disabled so the dialog cannot be stacked. A cancel re-enables it; after a confirm it stays
+        // off until the refresh timeout check.
+        _txtRefresh.setEnabled(false)
+
+        MessageBoxFragmentBase
+            .newInstance(
+                R.string.all_refresh_products,
+                getLastRefreshedString(),
+                R.string.all_refresh,
+                R.string.all_cancel
+            )
+            .apply { listener = MessageBoxCallback { closedValue, button -> onRefreshDialogClosed(closedValue, button) } }
+            .show(childFragmentManager, "refreshDialog")
+    }
+
+    private fun onRefreshDialogClosed(closedValue: MessageBoxClosedValue, button: Any?) {
+        // Only a confirm reports "true"; every other way of closing reports "false".
+        var clickResult = "false"
+
+        when (closedValue) {
+            MessageBoxClosedValue.TRUE -> {
+                clickResult = "true"
+                refreshCache()
+            }
+
+            else -> _txtRefresh.setEnabled(true)
+        }
+
+        Analytics.instance.logEvent(AnalyticEvent(AnalyticEventName.ProductCacheRefreshClicked).apply {
+            setParameter("Refreshed", clickResult)
+        })
+
+        (parentFragment as SalesConsoleFragment?)?.setShouldRefresh()
+    }
+}

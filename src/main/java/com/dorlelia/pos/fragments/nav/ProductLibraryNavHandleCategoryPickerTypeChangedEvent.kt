@@ -1,5 +1,0 @@
-package com.dorlelia.pos.fragments.nav
-
-internal fun ProductLibraryNav.handleCategoryPickerTypeChangedEvent() {
-    refreshCategoryUI()
-}
