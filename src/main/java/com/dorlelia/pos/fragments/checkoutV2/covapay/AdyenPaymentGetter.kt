@@ -27,7 +27,7 @@ import unnamed.StatusCode as HttpStatus
 import unnamed.IntegratedPaymentSuccess
 import com.google.gson.Gson as JsonCodec
 import com.google.gson.reflect.TypeToken as JsonType
-import unnamed.Last4Digits
+import unnamed.LastFourDigits as Last4Digits
 import unnamed.LocationId
 import unnamed.NetworkConfigProvider
 import com.dorlelia.pos.utilities.networking.NetworkTimeout

@@ -40,7 +40,7 @@ import unnamed.StatusCode as HttpStatusCode
 import unnamed.IntegratedPaymentGetter
 import unnamed.IntegratedPaymentSuccess
 import com.google.gson.Gson as JsonCodec
-import unnamed.Last4Digits
+import unnamed.LastFourDigits as Last4Digits
 import unnamed.LocationId
 import unnamed.NetworkConfigProvider
 import com.dorlelia.pos.utilities.networking.NetworkTimeout

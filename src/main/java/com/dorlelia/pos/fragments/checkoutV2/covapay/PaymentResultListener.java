@@ -15,7 +15,7 @@ import net.elrozo.domain.refund.RefundType;
 
 import unnamed.AwaitableDeferred;
 import unnamed.CancelledWithErrorString;
-import unnamed.CardLastFourDigits;
+import unnamed.LastFourDigits;
 import unnamed.DeclinedWithErrorString;
 import unnamed.DispatchLambda4;
 import unnamed.ErrorMessageResult;
@@ -75,7 +75,7 @@ public final class PaymentResultListener implements FragmentResultListener {
             // A missing authorized amount is recorded as zero, while tip and cash back stay null.
             IntegratedPaymentSuccess paymentSuccess = new IntegratedPaymentSuccess(
                     paymentRef,
-                    new CardLastFourDigits(last4),
+                    new LastFourDigits(last4),
                     cardType,
                     (authAmount != null) ? authAmount : BigDecimal.ZERO,
                     tipAmount,
