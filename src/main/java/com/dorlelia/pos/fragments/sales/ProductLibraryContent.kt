@@ -578,7 +578,7 @@ class ProductLibraryContent : Hilt_ProductLibraryContent(), ProductLibrary {
 
   // region Product Library Navigation
   fun refreshCategoryPickerUI() {
-    if (AppSession.instance.settings.useQuickCategorySelect()) {
+    if (AppContext.activePosDevice?.useQuickCategorySelect() == true) {
       // replace swaps out any selector already in the container, so repeated refreshes do not
       // stack fragments.
       childFragmentManager.commit {
