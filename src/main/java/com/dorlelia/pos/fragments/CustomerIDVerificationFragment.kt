@@ -147,19 +147,19 @@ internal class CustomerIDVerificationFragment : InjectableFragment6() {
 
         val request = SetCustomerRequest(customer.mapToDomain(), overrideExisting)
         when (val attachResult = handleSetCustomerOnCurrentCartCommand.handle(request)) {
-            is ErrorResult -> when (attachResult.value) {
-                CartState.LoadedCartState -> {
+            is ErrorResult -> when (attachResult.error) {
+                CartState.LoadedCartState.INSTANCE -> {
                     val singleErrorTitle = requireContext().getString(R.string.sales_cart_is_in_an_invalid_state)
                     val confirmDialog = SingleErrorDialog.newInstance(title = singleErrorTitle, message = null)
                     DialogUtils.showDialog(childFragmentManager, SingleErrorDialog::class.java, confirmDialog, childFragmentManager)
                 }
-                CartState.EmptyCartState -> {
+                CartState.EmptyCartState.INSTANCE -> {
                     val confirmDialog = ConfirmDialog.newInstance(
                             title = getString(R.string.all_customer_has_been_attached),
                             message = getString(R.string.this_sale_already_has_a_customer_attached_do_you_want_to_replace_the_customer))
                     FragmentDialogUtils.showDialog(childFragmentManager, ConfirmDialog::class.java, confirmDialog, childFragmentManager)
                 }
-                CartState.AlpineIqRewardPresent -> {
+                CartState.AlpineIqRewardPresent.INSTANCE -> {
                     val singleErrorTitle = getString(R.string.sales_all_remove_alpineiq_loyalty_discounts)
                     val singleErrorMessage = getString(R.string.sales_to_avoid_losing_points_please_remove_alpineiq_loyalty_discounts_from_the_cart_before_deleting_this_cart)
                     val confirmDialog = SingleErrorDialog.newInstance(title = singleErrorTitle, message = singleErrorMessage)

@@ -62,12 +62,12 @@ import unnamed.MessageDisplay
 import unnamed.UpdateCustomerRequestEvent as EditCustomerEvent
 import com.squareup.otto.Subscribe as EventHandler
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import unnamed.HandleSetCustomerOnCurrentCartCommand
+import unnamed.SetCustomerOnCartCommand as HandleSetCustomerOnCurrentCartCommand
 import unnamed.PosViewUtils
 import unnamed.MessageDialog
 import unnamed.DefaultLayoutController as ProportionalLayoutController
-import unnamed.SetCustomerOnCurrentCartCommand
-import unnamed.SetCustomerOnCurrentCartError
+import unnamed.SetCustomerRequest as SetCustomerOnCurrentCartCommand
+import unnamed.CartState as SetCustomerOnCurrentCartError
 import unnamed.AppContext as SettingsManager
 import unnamed.SettingsStore
 import unnamed.ShowConsoleEvent
@@ -160,10 +160,10 @@ class CustomerProfileContent : Hilt_CustomerProfileContent() {
                 customer?.let { customer ->
                     val bw = SetCustomerOnCurrentCartCommand(
                         customer = customer.mapToDomain(),
-                        overrideExisting = overrideExisting,
+                        replaceExisting = overrideExisting,
                     )
 
-                    when (val result = handleSetCustomerOnCurrentCartCommand(bw)) {
+                    when (val result = handleSetCustomerOnCurrentCartCommand.handle(bw)) {
                         is Failure<*> -> {
                             // The fetch and the command both suspend, so the state is checked
                             // again before showing a dialog through childFragmentManager.
@@ -172,21 +172,21 @@ class CustomerProfileContent : Hilt_CustomerProfileContent() {
                                 // SetCustomerOnCurrentCartError; any other error type throws
                                 // ClassCastException.
                                 when (result.error as SetCustomerOnCurrentCartError) {
-                                    SetCustomerOnCurrentCartError.InvalidCartState -> {
+                                    SetCustomerOnCurrentCartError.LoadedCartState.INSTANCE -> {
                                         MessageDialog.newInstance(getString(R.string.sales_cart_is_in_an_invalid_state), null)
                                             .show(childFragmentManager, MessageDialog::class.java.simpleName)
                                     }
 
                                     // The cart is left unchanged here. Replacing the attached
                                     // customer takes another call with overrideExisting = true.
-                                    SetCustomerOnCurrentCartError.CustomerAlreadyAttached -> {
+                                    SetCustomerOnCurrentCartError.EmptyCartState.INSTANCE -> {
                                         ConfirmDialog.newInstance(
                                             getString(R.string.all_customer_has_been_attached),
                                             getString(R.string.this_sale_already_has_a_customer_attached_do_you_want_to_replace_the_customer),
                                         ).show(childFragmentManager, ConfirmDialog::class.java.simpleName)
                                     }
 
-                                    SetCustomerOnCurrentCartError.LoyaltyDiscountsInCart -> {
+                                    SetCustomerOnCurrentCartError.AlpineIqRewardPresent.INSTANCE -> {
                                         MessageDialog.newInstance(
                                             getString(R.string.sales_all_remove_alpineiq_loyalty_discounts),
                                             getString(R.string.sales_to_avoid_losing_points_please_remove_alpineiq_loyalty_discounts_from_the_cart_before_deleting_this_cart),
