@@ -73,7 +73,7 @@ import unnamed.SettingsStore
 import unnamed.ShowConsoleEvent
 import unnamed.StringUtility
 import net.elrozo.domain.covaresult.CovaResult.Success
-import unnamed.UsageTracker
+import unnamed.OverrideAnalytics as UsageTracker
 
 class CustomerProfileContent : Hilt_CustomerProfileContent() {
     private var _binding: CustomerProfileInfoContentBinding? = null
@@ -197,7 +197,7 @@ class CustomerProfileContent : Hilt_CustomerProfileContent() {
                         }
 
                         is Success<*> -> {
-                            UsageTracker.track("CustomerProfile")
+                            UsageTracker.logCustomerAddedToCart("CustomerProfile")
                             // Switch to the sales console
                             POSApplication.getInstance().eventBus().post(ShowConsoleEvent(ConsoleType.SALES))
                         }
