@@ -1,9 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.dorlelia.pos.fragments.checkoutV2.covapay
 
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.channels.Channel
-import unnamed.ComposeScope3
-import unnamed.ConstraintSnapshot
+import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
 import androidx.compose.runtime.MutableState
 import kotlin.Function0 as NoArgFunction
 import kotlin.Unit
@@ -19,11 +20,11 @@ class ConstraintSnapshotEffect(
     val channel: Channel<Any?>
 ) : Lambda<Any?>(0), NoArgFunction<Any?> {
     override fun invoke(): Any? {
-        val snapshot = ConstraintSnapshot(scope.container.copy())
+        val snapshot = scope.containerObject.clone()
         // A snapshot is posted only when both start and end are set. If either is null, both are
         // overwritten with this snapshot.
         if (start.value != null && end.value != null) {
-            channel.post(snapshot)
+            channel.trySend(snapshot)
             return Unit
         }
         start.value = snapshot

@@ -8,7 +8,7 @@ import unnamed.Arrangements
 import kotlinx.coroutines.channels.Channel
 import unnamed.ColorDefaults
 import unnamed.ComposeErrors
-import unnamed.ComposeScope3
+import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
 import unnamed.ComposedModifiers
 import unnamed.ComposerImpl
 import unnamed.CompositeKeyUpdater
