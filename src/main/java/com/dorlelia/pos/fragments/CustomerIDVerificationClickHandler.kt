@@ -28,7 +28,7 @@ class CustomerIDVerificationClickHandler(
                 } else {
                     // With a null customer nothing happens and the fragment stays open.
                     customer?.let {
-                        fragment.invokeCustomerIntakeOnOk?.invoke(MessageBoxFragmentBase.MessageBoxClosedValue.TRUE, it)
+                        fragment.crmGateway?.invoke(MessageBoxFragmentBase.MessageBoxClosedValue.TRUE, it)
                         fragment.dismiss()
                     }
                 }

@@ -35,7 +35,7 @@ internal class CustomerIDVerificationClickListener(
                 } else {
                     // Unlike mode 0, this runs even with a null customer, which is passed on as
                     // is.
-                    fragment.invokeCustomerIntakeOnOk?.invoke(MessageBoxFragmentBase.MessageBoxClosedValue.TRUE, customer)
+                    fragment.crmGateway?.invoke(MessageBoxFragmentBase.MessageBoxClosedValue.TRUE, customer)
                     fragment.dismiss()
                 }
             }

@@ -21,16 +21,16 @@ import unnamed.CartDialogBinding
 import unnamed.CartState
 import unnamed.ConfirmDialog
 import unnamed.ShowConsoleEvent as ConsoleNavigationEvent
-import unnamed.DialogUtils
-import net.elrozo.domain.covaresult.ErrorResult
-import unnamed.FragmentDialogUtils
+import unnamed.MiscUtils as DialogUtils
+import net.elrozo.domain.covaresult.CovaResult.Failure as ErrorResult
+import unnamed.CommonUtils3 as FragmentDialogUtils
 import unnamed.MessageDisplay
 import unnamed.OverrideAnalytics
 import unnamed.SetCustomerOnCartCommand
 import unnamed.SetCustomerRequest
 import unnamed.SingleErrorDialog
 import unnamed.StringUtils
-import net.elrozo.domain.covaresult.SuccessResult
+import net.elrozo.domain.covaresult.CovaResult.Success as SuccessResult
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import android.view.LayoutInflater
@@ -41,7 +41,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorlelia.pos.POSApplication
-import com.dorlelia.pos.gateways.crm.ICRMGateway
 import com.dorlelia.pos.models.customer.Address
 import com.dorlelia.pos.models.customer.ScannedIdentificationModel
 import com.dorlelia.pos.salesv2.carts.IntakeCartViewModel
@@ -145,25 +144,25 @@ internal class CustomerIDVerificationFragment : InjectableFragment6() {
         // cleared only on success.
         this.customer = customer // Set customer
 
-        val request = SetCustomerRequest(customer.mapToDomain(), overrideExisting)
+        val request = SetCustomerRequest(mapToDomain(customer), overrideExisting)
         when (val attachResult = handleSetCustomerOnCurrentCartCommand.handle(request)) {
             is ErrorResult -> when (attachResult.error) {
                 CartState.LoadedCartState.INSTANCE -> {
                     val singleErrorTitle = requireContext().getString(R.string.sales_cart_is_in_an_invalid_state)
-                    val confirmDialog = SingleErrorDialog.newInstance(title = singleErrorTitle, message = null)
-                    DialogUtils.showDialog(childFragmentManager, SingleErrorDialog::class.java, confirmDialog, childFragmentManager)
+                    val confirmDialog = SingleErrorDialog.newInstance(singleErrorTitle, null)
+                    DialogUtils.showDialogFragment(childFragmentManager, SingleErrorDialog::class.java, confirmDialog, childFragmentManager)
                 }
                 CartState.EmptyCartState.INSTANCE -> {
                     val confirmDialog = ConfirmDialog.newInstance(
                             title = getString(R.string.all_customer_has_been_attached),
                             message = getString(R.string.this_sale_already_has_a_customer_attached_do_you_want_to_replace_the_customer))
-                    FragmentDialogUtils.showDialog(childFragmentManager, ConfirmDialog::class.java, confirmDialog, childFragmentManager)
+                    FragmentDialogUtils.showDialogFragment(childFragmentManager, ConfirmDialog::class.java, confirmDialog, childFragmentManager)
                 }
                 CartState.AlpineIqRewardPresent.INSTANCE -> {
                     val singleErrorTitle = getString(R.string.sales_all_remove_alpineiq_loyalty_discounts)
                     val singleErrorMessage = getString(R.string.sales_to_avoid_losing_points_please_remove_alpineiq_loyalty_discounts_from_the_cart_before_deleting_this_cart)
-                    val confirmDialog = SingleErrorDialog.newInstance(title = singleErrorTitle, message = singleErrorMessage)
-                    DialogUtils.showDialog(childFragmentManager, SingleErrorDialog::class.java, confirmDialog, childFragmentManager)
+                    val confirmDialog = SingleErrorDialog.newInstance(singleErrorTitle, singleErrorMessage)
+                    DialogUtils.showDialogFragment(childFragmentManager, SingleErrorDialog::class.java, confirmDialog, childFragmentManager)
                 }
             }
             is SuccessResult -> {
@@ -195,8 +194,7 @@ internal class CustomerIDVerificationFragment : InjectableFragment6() {
 
 
 
-    @field:Inject
-    lateinit var crmGateway: ICRMGateway
+    var crmGateway: ((MessageBoxFragmentBase.MessageBoxClosedValue, Any?) -> Unit)? = null
 
     @field:Inject
     lateinit var settingsRepository: ConsoleNavController
