@@ -29,6 +29,18 @@ public abstract class InjectableFragment6 extends DialogFragment implements Gene
     public boolean injected = false;
 
     @Override
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking. The volatile field means the second check sees a fully built
         // manager.
@@ -69,6 +81,7 @@ public abstract class InjectableFragment6 extends DialogFragment implements Gene
             customerIdVerificationFragment.viewModelFactory = (ViewModelProviderFactory) appComponentImpl.viewModelFactoryProvider.get();
             customerIdVerificationFragment.customerRepository = (ICustomerRepository) appComponentImpl.customerRepositoryProvider.get();
             customerIdVerificationFragment.eventLogger = appComponentImpl.createCartSyncService();
+            customerIdVerificationFragment.handleSetCustomerOnCurrentCartCommand = appComponentImpl.createCartSyncService();
         }
     }
 

@@ -53,7 +53,7 @@ import unnamed.AppUtils as ContentHelpers
 import unnamed.CustomerIdVerificationPopupBinding
 import unnamed.CustomerItemSelectedListener
 import unnamed.DateUtils
-import unnamed.IEventLogger
+import unnamed.SetCustomerOnCartCommand as IEventLogger
 import unnamed.InjectableFragment6
 import unnamed.SalesServiceLocator
 import unnamed.SecurityService
