@@ -5,6 +5,24 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextOverflow;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.material.pullrefresh.PullRefreshKt;
+import androidx.compose.material.pullrefresh.PullRefreshState;
+import androidx.compose.runtime.MutableState;
+import androidx.paging.compose.LazyPagingItems;
 
 
 import com.dorlelia.pos.R;
@@ -65,7 +83,7 @@ public final class ProductPanelContent implements Function2 {
     public final Object invoke(Object o, Object o1) {
         // The fields are read into locals once. Each branch then casts the locals it needs.
         byte variant = this.variant;
-        ComposeContextCompanion composerCompanion = Composer.Companion;
+        Composer.Companion composerCompanion = Composer.Companion;
         Object priceOrState = this.priceOrState;
         Object uuidOrHandler = this.uuidOrHandler;
         Object imageUrlOrMap = this.imageUrlOrMap;
@@ -78,14 +96,14 @@ public final class ProductPanelContent implements Function2 {
             case 0:
                 {
                     float columnGap = 0.0F;
-                    RefreshState refreshState = (RefreshState) modifierOrRefreshState;
-                    PagingItems items = (PagingItems) tagsOrItems;
-                    androidx.compose.foundation.lazy.grid.b gridState = (androidx.compose.foundation.lazy.grid.b) nameOrGridState;
+                    PullRefreshState refreshState = (PullRefreshState) modifierOrRefreshState;
+                    LazyPagingItems items = (LazyPagingItems) tagsOrItems;
+                    LazyGridState gridState = (LazyGridState) nameOrGridState;
                     Map map = (Map) imageUrlOrMap;
                     Function1 onItemSelect = (Function1) thcOrCallback;
                     Function3 handler = (Function3) uuidOrHandler;
                     Function1 onItemEvent = (Function1) cbdOrCallback;
-                    MutableValue state = (MutableValue) priceOrState;
+                    MutableState state = (MutableState) priceOrState;
                     Composer context = (Composer) o;
                     int changedFlags = (Integer) o1;
                     // When the low two bits of changedFlags equal 2, no input changed.
@@ -95,28 +113,28 @@ public final class ProductPanelContent implements Function2 {
                     boolean shouldRun = (changedFlags & 3) != 2;
                     ComposerImpl composer = (ComposerImpl) context;
                     boolean executing = composer.shouldExecute(shouldRun, changedFlags & 1);
-                    TreeApplier applier = composer.getApplier();
+                    Applier applier = composer.getApplier();
                     if (executing) {
                         CompositionMarker marker = CompositionMarkers.INSTANCE;
-                        UiModifierCompanion base = Modifier.Companion;
+                        Modifier.Companion base = Modifier.Companion;
                         // The pull-refresh modifier is on the outer box, so the gesture covers the
                         // whole panel, including the loader and empty-state rows.
-                        Modifier refreshModifier = androidx.compose.material.pullrefresh.a.a(base, refreshState);
-                        AlignmentHolder.COMPANION.getClass();
-                        LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
+                        Modifier refreshModifier = PullRefreshKt.pullRefresh$default(base, refreshState, false, 2, null);
+                        Alignment.Companion.getClass();
+                        MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         long keyHash = composer.getCompositeKeyHashCode();
                         // Folds the 64-bit composite key hash into an int by xoring its high and
                         // low halves. For example, 0x0000000100000002 gives 1 ^ 2 = 3. Every node
                         // below folds its hash the same way.
                         int hash = (int) (keyHash ^ keyHash >>> 32);
-                        LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposeUtils.materialize(composer, refreshModifier);
-                        UiNodeFactory.COMPANION.getClass();
-                        NodeConstructor constructor = androidx.compose.ui.node.a.b;
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, refreshModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // No node is emitted without an applier. This branch reports the problem
                         // and never continues to startNode.
                         if (applier == null) {
-                            ComposeSupport.invalidApplier();
+                            ComposeErrors.invalidApplier();
                             throw null;
                         }
                         composer.startNode();
@@ -131,26 +149,26 @@ public final class ProductPanelContent implements Function2 {
                         // Every node in this class sets its properties in the same order: measure
                         // policy, locals, key hash with the apply callback, then modifier.
                         // setKeyHashAndApply does the middle two steps in one call.
-                        NodeProperty setMeasurePolicy = androidx.compose.ui.node.a.f;
-                        NodeUpdates.set(composer, setMeasurePolicy, boxPolicy);
-                        NodeValue setLocals = androidx.compose.ui.node.a.e;
-                        NodeUpdates.set(composer, setLocals, locals);
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        NodeUpdater.set(composer, setLocals, locals);
                         Integer hashValue = hash;
-                        NodeProperty setKeyHash = androidx.compose.ui.node.a.g;
-                        NodeUpdates.set(composer, setKeyHash, hashValue);
-                        NodeCallback applyCallback = androidx.compose.ui.node.a.h;
-                        NodeUpdates.applyCallback(composer, applyCallback);
-                        NodeValue setModifier = androidx.compose.ui.node.a.d;
-                        NodeUpdates.set(composer, setModifier, materialized);
-                        BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        NodeUpdater.set(composer, setKeyHash, hashValue);
+                        Function1 applyCallback = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        NodeUpdater.reconcile(composer, applyCallback);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        NodeUpdater.set(composer, setModifier, materialized);
+                        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                         Arrangements.INSTANCE.getClass();
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
                         long columnKeyHash = composer.getCompositeKeyHashCode();
                         int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-                        LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = ComposeUtils.materialize(composer, base);
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, base);
                         if (applier == null) {
-                            ComposeSupport.invalidApplier();
+                            ComposeErrors.invalidApplier();
                             throw null;
                         }
                         composer.startNode();
@@ -159,10 +177,10 @@ public final class ProductPanelContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdates.set(composer, setMeasurePolicy, columnPolicy);
-                        NodeUpdates.set(composer, setLocals, columnLocals);
-                        NodeHelpers.setKeyHashAndApply(columnHash, composer, setKeyHash, composer, applyCallback);
-                        NodeUpdates.set(composer, setModifier, columnModifier);
+                        NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+                        NodeUpdater.set(composer, setLocals, columnLocals);
+                        NodeUpdaterHelpers.setCompositeKeyHash(columnHash, composer, setKeyHash, composer, applyCallback);
+                        NodeUpdater.set(composer, setModifier, columnModifier);
                         ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
                         // Until the paging load state is complete, a centered loading row is shown
                         // above the grid. The grid is still emitted below in every case.
@@ -171,18 +189,18 @@ public final class ProductPanelContent implements Function2 {
                             // composer can tell the branches apart when the condition flips. The
                             // keys must stay distinct.
                             composer.startReplaceGroup(-1229308937);
-                            CenteredArrangement center = Arrangements.CENTER;
-                            VerticalAlign centerVertically = Alignments.CENTER_VERTICALLY;
-                            Modifier fullWidth = Sizing.fillMaxWidth(base, 1.0F);
-                            DpCompanion dp = Dp.COMPANION;
-                            Modifier loaderModifier = Spacing.padding(fullWidth, 0.0F, 8.0F, 0.0F, 8.0F, 5);
-                            RowPolicy rowPolicy = RowLayout.measurePolicy(center, centerVertically, composer, 54);
+                            Arrangement.HorizontalOrVertical center = Arrangements.Center;
+                            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                            Modifier fullWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
+                            Dp.Companion dp = Dp.Companion;
+                            Modifier loaderModifier = PaddingModifiers.paddingWithDefaults(fullWidth, 0.0F, 8.0F, 0.0F, 8.0F, 5);
+                            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(center, centerVertically, composer, 54);
                             long rowKeyHash = composer.getCompositeKeyHashCode();
                             int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                            LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
-                            Modifier rowModifier = ComposeUtils.materialize(composer, loaderModifier);
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, loaderModifier);
                             if (applier == null) {
-                                ComposeSupport.invalidApplier();
+                                ComposeErrors.invalidApplier();
                                 throw null;
                             }
                             composer.startNode();
@@ -191,36 +209,36 @@ public final class ProductPanelContent implements Function2 {
                             } else {
                                 composer.useNode();
                             }
-                            NodeUpdates.set(composer, setMeasurePolicy, rowPolicy);
-                            NodeUpdates.set(composer, setLocals, rowLocals);
-                            NodeHelpers.setKeyHashAndApply(rowHash, composer, setKeyHash, composer, applyCallback);
-                            NodeUpdates.set(composer, setModifier, rowModifier);
+                            NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+                            NodeUpdater.set(composer, setLocals, rowLocals);
+                            NodeUpdaterHelpers.setCompositeKeyHash(rowHash, composer, setKeyHash, composer, applyCallback);
+                            NodeUpdater.set(composer, setModifier, rowModifier);
                             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
                             ComposeSupport.loadingIndicator(null, composer, 0, 1);
                             // endGroup(true) closes the row node. endGroup(false) closes the
                             // replace group opened for this branch.
-                            composer.endGroup(true);
-                            composer.endGroup(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1228838357);
                             // A completed load with zero items shows the "no results" text. A
                             // non-empty list opens and closes an empty group, so both branches
                             // leave the same group structure.
-                            if (items.itemCount() == 0) {
+                            if (items.getItemCount() == 0) {
                                 composer.startReplaceGroup(-1228758160);
-                                CenteredArrangement center = Arrangements.CENTER;
-                                FillModifier fillSize = Sizing.FILL_MAX_SIZE;
-                                DpCompanion dp = Dp.COMPANION;
+                                Arrangement.HorizontalOrVertical center = Arrangements.Center;
+                                Modifier fillSize = SizeModifiers.FILL_MAX_SIZE;
+                                Dp.Companion dp = Dp.Companion;
                                 // The empty-state row fills the available size, has 24 dp of top
                                 // padding and is made scrollable.
-                                Modifier emptyModifier = ComposeUtils.then(Spacing.padding(fillSize, 0.0F, 24.0F, 0.0F, 0.0F, 13), ComposeUtils.rememberScroll(composer));
-                                RowPolicy rowPolicy = RowLayout.measurePolicy(center, Alignments.TOP, composer, 6);
+                                Modifier emptyModifier = ComposeUtils.then(PaddingModifiers.paddingWithDefaults(fillSize, 0.0F, 24.0F, 0.0F, 0.0F, 13), ComposeUtils.rememberScroll(composer));
+                                MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(center, Alignment.Companion.getTop(), composer, 6);
                                 long rowKeyHash = composer.getCompositeKeyHashCode();
                                 int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                                LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
-                                Modifier rowModifier = ComposeUtils.materialize(composer, emptyModifier);
+                                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                                 if (applier == null) {
-                                    ComposeSupport.invalidApplier();
+                                    ComposeErrors.invalidApplier();
                                     throw null;
                                 }
                                 composer.startNode();
@@ -229,54 +247,54 @@ public final class ProductPanelContent implements Function2 {
                                 } else {
                                     composer.useNode();
                                 }
-                                NodeUpdates.set(composer, setMeasurePolicy, rowPolicy);
-                                NodeUpdates.set(composer, setLocals, rowLocals);
-                                NodeHelpers.setKeyHashAndApply(rowHash, composer, setKeyHash, composer, applyCallback);
-                                NodeUpdates.set(composer, setModifier, rowModifier);
+                                NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+                                NodeUpdater.set(composer, setLocals, rowLocals);
+                                NodeUpdaterHelpers.setCompositeKeyHash(rowHash, composer, setKeyHash, composer, applyCallback);
+                                NodeUpdater.set(composer, setModifier, rowModifier);
                                 RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
                                 String noResults = StringResources.string(composer, R.string.all_no_results_found);
                                 PosTheme.INSTANCE.getClass();
                                 long textColor = PosTheme.colors(composer).onSurfaceVariant;
-                                TextStyleSpec bodyStyle = PosTheme.typography(composer).getBodyMedium();
-                                TextViews.text(noResults, ComposeUtils.testTag(base, "NoResultsFound"), textColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+                                TextStyle bodyStyle = PosTheme.typography(composer).getBodyMedium();
+                                TextViews.text(noResults, TestTags.testTag(base, "NoResultsFound"), textColor, 0L, null, null, null, 0L, null, 0L, 0,
                                         false, 0, 0, bodyStyle, composer, 0, 0, 131064);
-                                composer.endGroup(true);
-                                composer.endGroup(false);
+                                composer.endNode();
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-1227943387);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         boolean listMode;
                         // List mode uses one column with no gap between columns. Grid mode uses
                         // four columns with 8 dp between them. Rows are always 8 dp apart, and the
                         // test tag switches between ProductGridViewList and ProductGridViewGrid.
                         FixedColumns columns = new FixedColumns((listMode = this.onSaleOrListMode) ? 1 : 4);
-                        Modifier gridModifier = ComposeUtils.testTag(Semantics.semantics(base, true, null), listMode ? "ProductGridViewList" : "ProductGridViewGrid");
+                        Modifier gridModifier = TestTags.testTag(Semantics.semantics(base, true, null), listMode ? "ProductGridViewList" : "ProductGridViewGrid");
                         if (listMode) {
-                            DpCompanion dp = Dp.COMPANION;
+                            Dp.Companion dp = Dp.Companion;
                         } else {
-                            DpCompanion dp = Dp.COMPANION;
+                            Dp.Companion dp = Dp.Companion;
                             columnGap = 8.0F;
                         }
-                        SpacedArrangement columnSpacing = Arrangements.spacedBy(columnGap);
-                        SpacedArrangement rowSpacing = Arrangements.spacedBy(8.0F);
+                        Arrangement.HorizontalOrVertical columnSpacing = Arrangements.spacedBy(columnGap);
+                        Arrangement.HorizontalOrVertical rowSpacing = Arrangements.spacedBy(8.0F);
                         boolean itemsChanged = composer.changed(items);
                         Function1 onItemClick = this.onClick;
                         // The grid content is rebuilt when the items, click callback, map,
                         // list-mode flag, handler, grid state or either of the other two callbacks
                         // changed. It is also built when nothing is remembered yet, which the
                         // EMPTY sentinel marks.
-                        boolean invalid = itemsChanged | composer.changedInstance(onItemClick) | composer.changed(map) | composer.changedFlag(listMode)
+                        boolean invalid = itemsChanged | composer.changedInstance(onItemClick) | composer.changed(map) | composer.changed(listMode)
                                 | composer.changedInstance(onItemSelect) | composer.changedInstance(handler) | composer.changedInstance(onItemEvent)
                                 | composer.changedInstance(gridState);
                         Object content = composer.rememberedValue();
-                        androidx.compose.foundation.lazy.grid.b rememberedState;
+                        LazyGridState rememberedState;
                         cached: {
                             if (!invalid) {
                                 composerCompanion.getClass();
-                                if (content != ComposeContextCompanion.EMPTY) {
+                                if (content != Composer.Companion.getEmpty()) {
                                     // Both paths pass the current gridState to the grid.
                                     rememberedState = gridState;
                                     break cached;
@@ -288,14 +306,14 @@ public final class ProductPanelContent implements Function2 {
                         LazyGrids.verticalGrid(columns, gridModifier, rememberedState, null, columnSpacing, rowSpacing, null, false, null, (Function1) content, composer, 1572864, 920);
                         // Closes the column node. The indicator below is added to the outer box
                         // instead.
-                        composer.endGroup(true);
+                        composer.endNode();
                         // The refresh indicator is emitted after the column in the same box, so it
                         // is drawn over the grid and centered at the top. Here
                         // outOfStockOrRefreshing carries the refreshing flag.
-                        Modifier indicatorModifier = ComposeUtils.testTag(boxScope.align(base, Alignments.TOP_CENTER), "PullRefreshProductsGrid");
+                        Modifier indicatorModifier = TestTags.testTag(boxScope.align(base, Alignment.Companion.getTopCenter()), "PullRefreshProductsGrid");
                         RefreshIndicator.indicator(outOfStockOrRefreshing, refreshState, indicatorModifier, 0L, 0L, composer, 64);
                         // Closes the outer box.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -306,14 +324,14 @@ public final class ProductPanelContent implements Function2 {
                     // Variant 1 only adds a themed surface, inset 8 dp left and right and filling
                     // width and height. All fields are passed unchanged to a variant 0 instance
                     // that draws inside the surface.
-                    RefreshState refreshState = (RefreshState) modifierOrRefreshState;
-                    PagingItems items = (PagingItems) tagsOrItems;
-                    androidx.compose.foundation.lazy.grid.b gridState = (androidx.compose.foundation.lazy.grid.b) nameOrGridState;
+                    PullRefreshState refreshState = (PullRefreshState) modifierOrRefreshState;
+                    LazyPagingItems items = (LazyPagingItems) tagsOrItems;
+                    LazyGridState gridState = (LazyGridState) nameOrGridState;
                     Map map = (Map) imageUrlOrMap;
                     Function1 onItemSelect = (Function1) thcOrCallback;
                     Function3 handler = (Function3) uuidOrHandler;
                     Function1 onItemEvent = (Function1) cbdOrCallback;
-                    MutableValue state = (MutableValue) priceOrState;
+                    MutableState state = (MutableState) priceOrState;
                     Composer context = (Composer) o;
                     int changedFlags = (Integer) o1;
                     boolean shouldRun = (changedFlags & 3) != 2;
@@ -322,12 +340,12 @@ public final class ProductPanelContent implements Function2 {
                         CompositionMarker marker = CompositionMarkers.INSTANCE;
                         PosTheme.INSTANCE.getClass();
                         long surfaceColor = PosTheme.colors(composer).surface;
-                        UiModifierCompanion base = Modifier.Companion;
-                        DpCompanion dp = Dp.COMPANION;
+                        Modifier.Companion base = Modifier.Companion;
+                        Dp.Companion dp = Dp.Companion;
                         // The 507 constructor takes its arguments in a different order from the
                         // fields: refreshing comes second and the variant comes last. That variant
                         // is 0 here.
-                        Surfaces.surface(Sizing.fillMaxHeight(Sizing.fillMaxWidth(Spacing.padding(base, 8.0F, 0.0F, 8.0F, 0.0F, 10), 1.0F), 1.0F), null, surfaceColor, 0L, 0.0F, null,
+                        Surfaces.surface(Sizing.fillMaxHeight(SizeModifiers.fillMaxWidth(PaddingModifiers.paddingWithDefaults(base, 8.0F, 0.0F, 8.0F, 0.0F, 10), 1.0F), 1.0F), null, surfaceColor, 0L, 0.0F, null,
                                 ComposableLambdas.remember(488984577, new ProductPanelContent(refreshState, outOfStockOrRefreshing, items, this.onSaleOrListMode, gridState, this.onClick, map,
                                         onItemSelect, handler, onItemEvent, state, (byte) 0), composer),
                                 composer, 12582918, 122);
@@ -354,23 +372,23 @@ public final class ProductPanelContent implements Function2 {
                     boolean shouldRun = (changedFlags & 3) != 2;
                     int forceFlag = changedFlags & 1;
                     ComposerImpl composer = (ComposerImpl) context;
-                    boolean executing = composer.shouldExecute(forceFlag, shouldRun);
-                    TreeApplier applier = composer.getApplier();
+                    boolean executing = composer.shouldExecute(shouldRun, forceFlag);
+                    Applier applier = composer.getApplier();
                     if (executing) {
                         CompositionMarker marker = CompositionMarkers.INSTANCE;
-                        DpCompanion dp = Dp.COMPANION;
-                        Modifier paddedModifier = Spacing.paddingAll(modifier, 8.0F);
-                        AlignmentHolder.COMPANION.getClass();
-                        Alignment2D topStart = Alignments.TOP_START;
-                        LayoutPolicy boxPolicy = BoxLayout.measurePolicy(topStart, false);
+                        Dp.Companion dp = Dp.Companion;
+                        Modifier paddedModifier = PaddingModifiers.padding(modifier, 8.0F);
+                        Alignment.Companion.getClass();
+                        Alignment topStart = Alignment.Companion.getTopStart();
+                        MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
                         long keyHash = composer.getCompositeKeyHashCode();
                         int hash = (int) (keyHash ^ keyHash >>> 32);
-                        LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposeUtils.materialize(composer, paddedModifier);
-                        UiNodeFactory.COMPANION.getClass();
-                        NodeConstructor constructor = androidx.compose.ui.node.a.b;
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         if (applier == null) {
-                            ComposeSupport.invalidApplier();
+                            ComposeErrors.invalidApplier();
                             throw null;
                         }
                         composer.startNode();
@@ -379,27 +397,27 @@ public final class ProductPanelContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeProperty setMeasurePolicy = androidx.compose.ui.node.a.f;
-                        NodeUpdates.set(composer, setMeasurePolicy, boxPolicy);
-                        NodeValue setLocals = androidx.compose.ui.node.a.e;
-                        NodeUpdates.set(composer, setLocals, locals);
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        NodeUpdater.set(composer, setLocals, locals);
                         Integer hashValue = hash;
-                        NodeProperty setKeyHash = androidx.compose.ui.node.a.g;
-                        NodeUpdates.set(composer, setKeyHash, hashValue);
-                        NodeCallback applyCallback = androidx.compose.ui.node.a.h;
-                        NodeUpdates.applyCallback(composer, applyCallback);
-                        NodeValue setModifier = androidx.compose.ui.node.a.d;
-                        NodeUpdates.set(composer, setModifier, materialized);
-                        BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
-                        UiModifierCompanion base = Modifier.Companion;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        NodeUpdater.set(composer, setKeyHash, hashValue);
+                        Function1 applyCallback = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        NodeUpdater.reconcile(composer, applyCallback);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        NodeUpdater.set(composer, setModifier, materialized);
+                        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+                        Modifier.Companion base = Modifier.Companion;
                         Arrangements.INSTANCE.getClass();
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0);
                         long columnKeyHash = composer.getCompositeKeyHashCode();
                         int columnHash = (int) (columnKeyHash ^ columnKeyHash >>> 32);
-                        LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = ComposeUtils.materialize(composer, base);
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, base);
                         if (applier == null) {
-                            ComposeSupport.invalidApplier();
+                            ComposeErrors.invalidApplier();
                             throw null;
                         }
                         composer.startNode();
@@ -408,22 +426,22 @@ public final class ProductPanelContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdates.set(composer, setMeasurePolicy, columnPolicy);
-                        NodeUpdates.set(composer, setLocals, columnLocals);
-                        NodeHelpers.setKeyHashAndApply(columnHash, composer, setKeyHash, composer, applyCallback);
-                        NodeUpdates.set(composer, setModifier, columnModifier);
+                        NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+                        NodeUpdater.set(composer, setLocals, columnLocals);
+                        NodeUpdaterHelpers.setCompositeKeyHash(columnHash, composer, setKeyHash, composer, applyCallback);
+                        NodeUpdater.set(composer, setModifier, columnModifier);
                         ColumnScopeImpl columnScope = ColumnScopeImpl.INSTANCE;
-                        HorizontalAlign end = Alignments.END;
+                        Alignment.Horizontal end = Alignment.Companion.getEnd();
                         columnScope.getClass();
                         // The image box is aligned to the column's end and sized to its content.
                         Modifier imageBoxModifier = Sizing.wrapContent(new HorizontalAlignModifier(end), null, 3);
-                        LayoutPolicy imageBoxPolicy = BoxLayout.measurePolicy(topStart, false);
+                        MeasurePolicy imageBoxPolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
                         long imageKeyHash = composer.getCompositeKeyHashCode();
                         int imageHash = (int) (imageKeyHash ^ imageKeyHash >>> 32);
-                        LocalsMap imageLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier imageModifier = ComposeUtils.materialize(composer, imageBoxModifier);
+                        CompositionLocalMap imageLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier imageModifier = ComposedModifierKt.materializeModifier(composer, imageBoxModifier);
                         if (applier == null) {
-                            ComposeSupport.invalidApplier();
+                            ComposeErrors.invalidApplier();
                             throw null;
                         }
                         composer.startNode();
@@ -432,11 +450,11 @@ public final class ProductPanelContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdates.set(composer, setMeasurePolicy, imageBoxPolicy);
-                        NodeUpdates.set(composer, setLocals, imageLocals);
-                        NodeHelpers.setKeyHashAndApply(imageHash, composer, setKeyHash, composer, applyCallback);
-                        NodeUpdates.set(composer, setModifier, imageModifier);
-                        Alignment2D center = Alignments.CENTER;
+                        NodeUpdater.set(composer, setMeasurePolicy, imageBoxPolicy);
+                        NodeUpdater.set(composer, setLocals, imageLocals);
+                        NodeUpdaterHelpers.setCompositeKeyHash(imageHash, composer, setKeyHash, composer, applyCallback);
+                        NodeUpdater.set(composer, setModifier, imageModifier);
+                        Alignment center = Alignment.Companion.getCenter();
                         int placeholderRes = R.drawable.emptyimageview_placeholder;
                         PropertyRef[] glideProperties = com.bumptech.glide.integration.compose.a.a_4;
                         DrawablePlaceholder placeholder = new DrawablePlaceholder(placeholderRes);
@@ -457,13 +475,13 @@ public final class ProductPanelContent implements Function2 {
                             Modifier clipped = Spacing.clip(base, PosTheme.shapes(composer).getSmall());
                             ExtendedTheme.INSTANCE.getClass();
                             Modifier badgeModifier = boxScope.align(Sizing.wrapContent(Spacing.paddingSymmetric(ComposableLambdas.background(clipped, ExtendedTheme.colors(composer).overlay, ShapeDefaults.RECTANGLE), 4.0F, 0.0F, 2), null, 3), center);
-                            LayoutPolicy badgePolicy = BoxLayout.measurePolicy(topStart, false);
+                            MeasurePolicy badgePolicy = BoxPolicies.boxMeasurePolicy(topStart, false);
                             long badgeKeyHash = composer.getCompositeKeyHashCode();
                             int badgeHash = (int) (badgeKeyHash ^ badgeKeyHash >>> 32);
-                            LocalsMap badgeLocals = composer.getCurrentCompositionLocalMap();
-                            Modifier badgeMaterialized = ComposeUtils.materialize(composer, badgeModifier);
+                            CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
                             if (applier == null) {
-                                ComposeSupport.invalidApplier();
+                                ComposeErrors.invalidApplier();
                                 throw null;
                             }
                             composer.startNode();
@@ -472,55 +490,55 @@ public final class ProductPanelContent implements Function2 {
                             } else {
                                 composer.useNode();
                             }
-                            NodeUpdates.set(composer, setMeasurePolicy, badgePolicy);
-                            NodeUpdates.set(composer, setLocals, badgeLocals);
-                            NodeHelpers.setKeyHashAndApply(badgeHash, composer, setKeyHash, composer, applyCallback);
-                            NodeUpdates.set(composer, setModifier, badgeMaterialized);
+                            NodeUpdater.set(composer, setMeasurePolicy, badgePolicy);
+                            NodeUpdater.set(composer, setLocals, badgeLocals);
+                            NodeUpdaterHelpers.setCompositeKeyHash(badgeHash, composer, setKeyHash, composer, applyCallback);
+                            NodeUpdater.set(composer, setModifier, badgeMaterialized);
                             String outOfStock = StringResources.string(composer, R.string.product_out_of_stock);
-                            Colors.COMPANION.getClass();
+                            Color.Companion.getClass();
                             long white = Colors.WHITE;
-                            TextWeight.COMPANION.getClass();
-                            TextWeight bold = TextWeight.BOLD;
-                            TextStyleSpec captionStyle = PosTheme.typography(composer).getBodySmall();
-                            TextViews.text(outOfStock, ComposeUtils.testTag(modifier, "OutOfStock"), white, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0,
+                            FontWeight.Companion.getClass();
+                            FontWeight bold = FontWeight.Companion.getBold();
+                            TextStyle captionStyle = PosTheme.typography(composer).getBodySmall();
+                            TextViews.text(outOfStock, TestTags.testTag(modifier, "OutOfStock"), white, 0L, null, bold, null, 0L, null, 0L, 0, false, 0,
                                     0, captionStyle, composer, 1573248, 0, 131000);
-                            composer.endGroup(true);
-                            composer.endGroup(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1743385504);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the image box, which holds both the image and any badge.
-                        composer.endGroup(true);
+                        composer.endNode();
                         PosTheme.INSTANCE.getClass();
-                        TextStyleSpec titleStyle = PosTheme.typography(composer).getTitleMedium();
+                        TextStyle titleStyle = PosTheme.typography(composer).getTitleMedium();
                         long nameSize = TextUnits.sp(18);
-                        TextOverflowMode.COMPANION.getClass();
+                        TextOverflow.Companion.getClass();
                         byte ellipsis = TextOverflowMode.ELLIPSIS;
                         // The name is 18 sp, limited to three lines and ellipsized beyond that,
                         // with 2 dp of top padding.
-                        TextViews.text(name, ComposeUtils.testTag(Spacing.padding(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 5), "ProductName"), 0L, nameSize, null, null, null,
-                                0L, null, null, 0L, ellipsis, false, 3, 0, titleStyle, composer, 24576, 24960, 110572);
-                        TextStyleSpec thcStyle = PosTheme.typography(composer).getBodySmall();
+                        TextViews.text(name, TestTags.testTag(PaddingModifiers.paddingWithDefaults(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 5), "ProductName"), 0L, nameSize, null, null, null,
+                                0L, null, 0L, ellipsis, false, 3, 0, titleStyle, composer, 24576, 24960, 110572);
+                        TextStyle thcStyle = PosTheme.typography(composer).getBodySmall();
                         long thcSize = TextUnits.sp(12);
                         // The THC and CBD lines are 12 sp captions, each limited to one line.
-                        TextViews.text(thc, ComposeUtils.testTag(base, "ProductTHCContent"), 0L, thcSize, null, null, null, 0L, null, null, 0L, 0,
+                        TextViews.text(thc, TestTags.testTag(base, "ProductTHCContent"), 0L, thcSize, null, null, null, 0L, null, 0L, 0,
                                 false, 1, 0, thcStyle, composer, 24576, 24576, 114668);
-                        TextStyleSpec cbdStyle = PosTheme.typography(composer).getBodySmall();
+                        TextStyle cbdStyle = PosTheme.typography(composer).getBodySmall();
                         long cbdSize = TextUnits.sp(12);
-                        TextViews.text(cbd, ComposeUtils.testTag(base, "ProductCBDContent"), 0L, cbdSize, null, null, null, 0L, null, null, 0L, 0,
+                        TextViews.text(cbd, TestTags.testTag(base, "ProductCBDContent"), 0L, cbdSize, null, null, null, 0L, null, 0L, 0,
                                 false, 1, 0, cbdStyle, composer, 24576, 24576, 114668);
                         // This weighted spacer takes the column's remaining height and pushes the
                         // icon and price row to the bottom of the card.
                         Spacers.spacer(composer, columnScope.weight(base));
-                        Modifier rowPadding = Spacing.padding(base, 0.0F, 0.0F, 4.0F, 0.0F, 11);
-                        RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.TOP, composer, 0);
+                        Modifier rowPadding = PaddingModifiers.paddingWithDefaults(base, 0.0F, 0.0F, 4.0F, 0.0F, 11);
+                        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, Alignment.Companion.getTop(), composer, 0);
                         long rowKeyHash = composer.getCompositeKeyHashCode();
                         int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                        LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier rowModifier = ComposeUtils.materialize(composer, rowPadding);
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowPadding);
                         if (applier == null) {
-                            ComposeSupport.invalidApplier();
+                            ComposeErrors.invalidApplier();
                             throw null;
                         }
                         composer.startNode();
@@ -529,12 +547,12 @@ public final class ProductPanelContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdates.set(composer, setMeasurePolicy, rowPolicy);
-                        NodeUpdates.set(composer, setLocals, rowLocals);
-                        NodeHelpers.setKeyHashAndApply(rowHash, composer, setKeyHash, composer, applyCallback);
-                        NodeUpdates.set(composer, setModifier, rowModifier);
+                        NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+                        NodeUpdater.set(composer, setLocals, rowLocals);
+                        NodeUpdaterHelpers.setCompositeKeyHash(rowHash, composer, setKeyHash, composer, applyCallback);
+                        NodeUpdater.set(composer, setModifier, rowModifier);
                         RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
-                        Modifier iconModifier = ComposeUtils.testTag(Spacing.paddingAll(base, 0.0F), "ProductDetailsIcon");
+                        Modifier iconModifier = TestTags.testTag(PaddingModifiers.padding(base, 0.0F), "ProductDetailsIcon");
                         Function1 onDetailsClick = this.onClick;
                         // The click action is rebuilt only on first composition or when the
                         // callback instance or uuid changes. Otherwise the remembered instance is
@@ -544,7 +562,7 @@ public final class ProductPanelContent implements Function2 {
                         cached: {
                             if (!invalid) {
                                 composerCompanion.getClass();
-                                if (clickAction != ComposeContextCompanion.EMPTY) {
+                                if (clickAction != Composer.Companion.getEmpty()) {
                                     break cached;
                                 }
                             }
@@ -566,32 +584,32 @@ public final class ProductPanelContent implements Function2 {
                             int saleTag = R.string.icon_tag_sale;
                             long tagSize = TextUnits.sp(18);
                             long tagColor = PosTheme.colors(composer).primary;
-                            ComposeUtils.iconText(saleTag, Spacing.padding(rowScope.align(base, Alignments.CENTER_VERTICALLY), 0.0F, 0.0F, 4.0F, 0.0F, 11), tagSize, tagColor, composer, 384, 0);
-                            composer.endGroup(false);
+                            ComposeUtils.iconText(saleTag, PaddingModifiers.paddingWithDefaults(rowScope.align(base, Alignment.Companion.getCenterVertically()), 0.0F, 0.0F, 4.0F, 0.0F, 11), tagSize, tagColor, composer, 384, 0);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-826837698);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        TextStyleSpec priceStyle = PosTheme.typography(composer).getLabelMedium();
+                        TextStyle priceStyle = PosTheme.typography(composer).getLabelMedium();
                         long priceColor;
                         if (onSale) {
                             composer.startReplaceGroup(-826598595);
                             priceColor = PosTheme.colors(composer).primary;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-826496357);
                             priceColor = PosTheme.colors(composer).onSurface;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        TextViews.text(price, ComposeUtils.testTag(rowScope.align(base, Alignments.CENTER_VERTICALLY), "ProductPrice"), priceColor, 0L, null, null, null, 0L, null, null,
+                        TextViews.text(price, TestTags.testTag(rowScope.align(base, Alignment.Companion.getCenterVertically()), "ProductPrice"), priceColor, 0L, null, null, null, 0L, null,
                                 0L, 0, false, 1, 0, priceStyle, composer, 0, 24576, 114680);
                         // The first endGroup closes the row and the second closes the column.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                         // The tags are emitted in the outer box after the column, so they are
                         // drawn on top of it at the box's top-start alignment.
                         com.dorlelia.pos.fragments.salesV2.SalesV2Components.productTags(tags, composer, 0);
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -604,9 +622,9 @@ public final class ProductPanelContent implements Function2 {
      * Constructor for variants 0 and 1, where the caller chooses the variant. Variant 1 uses it to
      * build the variant 0 content it wraps.
      */
-    public ProductPanelContent(RefreshState refreshState, boolean refreshing, PagingItems items, boolean listMode,
-            androidx.compose.foundation.lazy.grid.b gridState, Function1 onItemClick, Map map,
-            Function1 onItemSelect, Function3 handler, Function1 onItemEvent, MutableValue state, byte variant) {
+    public ProductPanelContent(PullRefreshState refreshState, boolean refreshing, LazyPagingItems items, boolean listMode,
+            LazyGridState gridState, Function1 onItemClick, Map map,
+            Function1 onItemSelect, Function3 handler, Function1 onItemEvent, MutableState state, byte variant) {
         this.variant = variant;
         this.modifierOrRefreshState = refreshState;
         this.outOfStockOrRefreshing = refreshing;
