@@ -1,6 +1,12 @@
 package unnamed;
 
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Applier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.Modifier;
 
@@ -40,14 +46,14 @@ public final class ComposableScreenLambda implements Function2 {
      * Same body as cases 0, 3, 4 and 25. It emits nothing when it executes and only honours the
      * skip protocol. Case 27 routes here.
      */
-    private final Object invoke$renderPlaceholder(ComposerScope composerScope, int changed) {
+    private final Object invoke$renderPlaceholder(Composer composerScope, int changed) {
         ComposableSingletons0 composableSingletons0 = ComposableSingletons0.INSTANCE;
         // changedParams is false only when the two low bits of changed are exactly 2. Only then
         // may shouldExecute let the body be skipped. Every case below repeats this test.
         boolean changedParams = (changed & 3) != 2;
         int flags = changed & 1;
         ComposerImpl composer = (ComposerImpl) composerScope;
-        if (composer.shouldExecute(flags, changedParams)) {
+        if (composer.shouldExecute(changedParams, flags)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
         } else {
             // On a skip the composer jumps past this group, so no emitting call may run in this
@@ -63,7 +69,7 @@ public final class ComposableScreenLambda implements Function2 {
         switch (this.caseIndex) {
             // Cases 0, 3, 4 and 25 emit nothing; each only follows the execute-or-skip pattern.
             case 0: {
-                ComposerScope composerScope = (ComposerScope) obj;
+                Composer composerScope = (Composer) obj;
                 int changed = (Integer) obj2;
                 ComposableSingletons1 composableSingletons = ComposableSingletons1.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
@@ -76,35 +82,35 @@ public final class ComposableScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ComposerScope composerScope = (ComposerScope) obj;
+                Composer composerScope = (Composer) obj;
                 int changed = (Integer) obj2;
                 ComposableSingletons composableSingletons = ComposableSingletons.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(changedParams, changed & 1)) {
                     boolean colorKey = ComposerKt.isTraceInProgress();
-                    LegacyText.text(ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.gift_card_scan_or_type_barcode_number), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(RuntimeUtils.colorResource(composer, net.elrozo.compose.R.color.edittext_field_texthint), Typography2.fontSize(), null, Typography2.fontStyle, 0L, 0L, 0, 0L, 16777180), composer, 0, 0, 65534);
+                    TextViews.text(StringResources.stringResource(composer, com.dorlelia.pos.R.string.gift_card_scan_or_type_barcode_number), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(RuntimeUtils.colorResource(composer, net.elrozo.compose.R.color.edittext_field_texthint), Typography2.fontSize(), null, Typography2.fontStyle, 0L, 0L, 0, 0L, 16777180), composer, 0, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                ComposerScope composerScope = (ComposerScope) obj;
+                Composer composerScope = (Composer) obj;
                 int changed = (Integer) obj2;
                 ComposableSingletons composableSingletons = ComposableSingletons.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(changedParams, changed & 1)) {
                     boolean colorKey = ComposerKt.isTraceInProgress();
-                    LegacyText.text("XXXX", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(RuntimeUtils.colorResource(composer, net.elrozo.compose.R.color.edittext_field_texthint), Typography2.fontSize(), null, Typography2.fontStyle, 0L, 0L, 0, 0L, 16777180), composer, 6, 0, 65534);
+                    TextViews.text("XXXX", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(RuntimeUtils.colorResource(composer, net.elrozo.compose.R.color.edittext_field_texthint), Typography2.fontSize(), null, Typography2.fontStyle, 0L, 0L, 0, 0L, 16777180), composer, 6, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                ComposerScope composerScope = (ComposerScope) obj;
+                Composer composerScope = (Composer) obj;
                 int changed = (Integer) obj2;
                 ComposableSingletons3 composableSingletons3 = ComposableSingletons3.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
@@ -117,7 +123,7 @@ public final class ComposableScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                ComposerScope composerScope = (ComposerScope) obj;
+                Composer composerScope = (Composer) obj;
                 int changed = (Integer) obj2;
                 ComposableSingletons3 composableSingletons3 = ComposableSingletons3.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
@@ -130,14 +136,14 @@ public final class ComposableScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                ComposerScope composerScope = (ComposerScope) obj;
+                Composer composerScope = (Composer) obj;
                 int changed = (Integer) obj2;
                 ComposableSingletons5 composableSingletons5 = ComposableSingletons5.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
-                boolean execute = composer.shouldExecute(flags, changedParams);
-                NodeApplier applier = composer.getApplier();
+                boolean execute = composer.shouldExecute(changedParams, flags);
+                Applier applier = composer.getApplier();
                 if (execute) {
                     boolean colorKey = ComposerKt.isTraceInProgress();
                     Modifier.Companion baseModifier = Modifier.Companion;
@@ -158,11 +164,11 @@ public final class ComposableScreenLambda implements Function2 {
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ChoiceDispatcher.materializeModifier(composer, rowModifier);
                     ComposeCompanion.companion.getClass();
-                    NodeFactory factory = androidx.compose.ui.node.a.b;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // A node cannot be emitted without an applier. If invalidApplier ever returns,
                     // throw null still ends the branch with a NullPointerException.
                     if (applier == null) {
-                        OrderComposablesKt.invalidApplier();
+                        ComposeErrors.invalidApplier();
                         throw null;
                     }
                     // Every startReusableNode must be closed by a composer.endNode() further down.
@@ -177,17 +183,17 @@ public final class ComposableScreenLambda implements Function2 {
                     // The row's node updates run in this order: measure policy, locals, key hash,
                     // the init step, then the modifier. The column and case 17 follow the same
                     // order, so the modifier always arrives after the locals.
-                    NodeSetter setMeasurePolicy = androidx.compose.ui.node.a.f;
-                    NodeUpdates.set(composer, setMeasurePolicy, rowPolicy);
-                    ComposableScreenLambda setLocals = androidx.compose.ui.node.a.e;
-                    NodeUpdates.set(composer, setLocals, rowLocals);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeUpdater.set(composer, setLocals, rowLocals);
                     Integer rowKey = rowKeyHash;
-                    NodeSetter setKeyHash = androidx.compose.ui.node.a.g;
-                    NodeUpdates.set(composer, setKeyHash, rowKey);
-                    NodeInit nodeInit = androidx.compose.ui.node.a.h;
-                    NodeUpdates.run(composer, nodeInit);
-                    ComposableScreenLambda setModifier = androidx.compose.ui.node.a.d;
-                    NodeUpdates.set(composer, setModifier, rowMaterialized);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeUpdater.set(composer, setKeyHash, rowKey);
+                    Function1 nodeInit = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    NodeUpdater.reconcile(composer, nodeInit);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeUpdater.set(composer, setModifier, rowMaterialized);
                     RowScopeHolder rowScope = RowScopeHolder.INSTANCE;
                     IconSet.companion.getClass();
                     TextSpanStyle infoIcon = IconCache.filledInfo;
@@ -249,7 +255,7 @@ public final class ComposableScreenLambda implements Function2 {
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ChoiceDispatcher.materializeModifier(composer, columnModifier);
                     if (applier == null) {
-                        OrderComposablesKt.invalidApplier();
+                        ComposeErrors.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
@@ -258,23 +264,23 @@ public final class ComposableScreenLambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.set(composer, setMeasurePolicy, columnPolicy);
-                    NodeUpdates.set(composer, setLocals, columnLocals);
+                    NodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+                    NodeUpdater.set(composer, setLocals, columnLocals);
                     // This one call stands in for the separate key-hash set and init run used for
                     // the row. It keeps the same position in the update order.
-                    KeyHashUpdater.update(columnKeyHash, composer, setKeyHash, composer, nodeInit);
-                    NodeUpdates.set(composer, setModifier, columnMaterialized);
+                    NodeUpdaterHelpers.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, nodeInit);
+                    NodeUpdater.set(composer, setModifier, columnMaterialized);
                     InvoiceSection invoiceSection = InvoiceSection.INSTANCE;
-                    String title = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.cova_labs_info_title);
+                    String title = StringResources.stringResource(composer, com.dorlelia.pos.R.string.cova_labs_info_title);
                     PosTheme.INSTANCE.getClass();
                     TextStyleHolder titleStyle = PosTheme.typography(composer).getTitleMedium();
                     long titleColor = PosTheme.colors(composer).onSurface;
                     // The mask 7 is binary 0111, which defaults the first three padding values.
                     // The title gets only the fourth value, 4.0F.
-                    Text2.text(title, BigDecimalConverter.paddingDefault(baseModifier, 0.0F, 0.0F, 0.0F, 4.0F, 7), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 131064);
-                    String description = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.cova_labs_info_description);
+                    TextViews.text(title, BigDecimalConverter.paddingDefault(baseModifier, 0.0F, 0.0F, 0.0F, 4.0F, 7), titleColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 131064);
+                    String description = StringResources.stringResource(composer, com.dorlelia.pos.R.string.cova_labs_info_description);
                     TextStyleHolder descriptionStyle = PosTheme.typography(composer).getBodyMedium();
-                    Text2.text(description, null, PosTheme.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
+                    TextViews.text(description, null, PosTheme.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
                     // The first end closes the column node and the second closes the row node.
                     // Each pairs with one startReusableNode above, in reverse order.
                     composer.endNode();
@@ -285,140 +291,140 @@ public final class ComposableScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                ComposerScope composerScope = (ComposerScope) obj;
+                Composer composerScope = (Composer) obj;
                 int changed = (Integer) obj2;
                 ComposableSingletons6 composableSingletons6 = ComposableSingletons6.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
-                if (composer.shouldExecute(flags, changedParams)) {
+                if (composer.shouldExecute(changedParams, flags)) {
                     boolean colorKey = ComposerKt.isTraceInProgress();
-                    String label = ComposeResources.stringResource(composer, net.elrozo.refunds.R.string.refund_module_gift_card_scan_or_type_barcode_number);
+                    String label = StringResources.stringResource(composer, net.elrozo.refunds.R.string.refund_module_gift_card_scan_or_type_barcode_number);
                     AppTypography.INSTANCE.getClass();
-                    Text2.text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, AppTypography.typography(composer).body, composer, 0, 0, 131070);
+                    TextViews.text(label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, AppTypography.typography(composer).body, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                ComposerScope composerScope = (ComposerScope) obj;
+                Composer composerScope = (Composer) obj;
                 int changed = (Integer) obj2;
                 ComposableSingletons7 composableSingletons7 = ComposableSingletons7.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
-                if (composer.shouldExecute(flags, changedParams)) {
+                if (composer.shouldExecute(changedParams, flags)) {
                     boolean colorKey = ComposerKt.isTraceInProgress();
-                    Text2.text(ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.cova_pay_card_type), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextViews.text(StringResources.stringResource(composer, com.dorlelia.pos.R.string.cova_pay_card_type), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
-                ComposerScope composerScope = (ComposerScope) obj;
+                Composer composerScope = (Composer) obj;
                 int changed = (Integer) obj2;
                 ComposableSingletons7 composableSingletons7 = ComposableSingletons7.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
-                if (composer.shouldExecute(flags, changedParams)) {
+                if (composer.shouldExecute(changedParams, flags)) {
                     boolean colorKey = ComposerKt.isTraceInProgress();
-                    Text2.text(ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.cova_pay_last_4_digits), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextViews.text(StringResources.stringResource(composer, com.dorlelia.pos.R.string.cova_pay_last_4_digits), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
-                ComposerScope composerScope = (ComposerScope) obj;
+                Composer composerScope = (Composer) obj;
                 int changed = (Integer) obj2;
                 ComposableSingletons4 composableSingletons4 = ComposableSingletons4.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
-                if (composer.shouldExecute(flags, changedParams)) {
+                if (composer.shouldExecute(changedParams, flags)) {
                     boolean colorKey = ComposerKt.isTraceInProgress();
-                    String label = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.sales_package_colon);
+                    String label = StringResources.stringResource(composer, com.dorlelia.pos.R.string.sales_package_colon);
                     PosTheme.INSTANCE.getClass();
                     TextStyleHolder labelStyle = PosTheme.typography(composer).getLabelMedium();
-                    Text2.text(label, null, PosTheme.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+                    TextViews.text(label, null, PosTheme.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
-                ComposerScope composerScope = (ComposerScope) obj;
+                Composer composerScope = (Composer) obj;
                 int changed = (Integer) obj2;
                 InvoiceCache invoiceCache = InvoiceCache.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
-                if (composer.shouldExecute(flags, changedParams)) {
+                if (composer.shouldExecute(changedParams, flags)) {
                     boolean colorKey = ComposerKt.isTraceInProgress();
-                    String label = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.invoice_location);
+                    String label = StringResources.stringResource(composer, com.dorlelia.pos.R.string.invoice_location);
                     PosTheme.INSTANCE.getClass();
                     TextStyleHolder titleStyle = PosTheme.typography(composer).getTitleMedium();
-                    Text2.text(label, null, PosTheme.colors(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+                    TextViews.text(label, null, PosTheme.colors(composer).onSurface, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
-                ComposerScope composerScope = (ComposerScope) obj;
+                Composer composerScope = (Composer) obj;
                 int changed = (Integer) obj2;
                 ComposableSingletons8 composableSingletons8 = ComposableSingletons8.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
-                if (composer.shouldExecute(flags, changedParams)) {
+                if (composer.shouldExecute(changedParams, flags)) {
                     boolean colorKey = ComposerKt.isTraceInProgress();
-                    String hint = ComposeResources.stringResource(composer, net.elrozo.orders.R.string.order_module_search_by_customer_receipt_number);
+                    String hint = StringResources.stringResource(composer, net.elrozo.orders.R.string.order_module_search_by_customer_receipt_number);
                     PosTheme.INSTANCE.getClass();
                     long hintColor = PosTheme.colors(composer).onSurfaceVariant;
                     AppTypography.INSTANCE.getClass();
                     TextStyleHolder bodyStyle = AppTypography.typography(composer).body;
                     // The 18 sp size is passed explicitly beside bodyStyle rather than taken from
                     // that style.
-                    Text2.text(hint, null, hintColor, TextUnits.sp(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 24576, 0, 131050);
+                    TextViews.text(hint, null, hintColor, TextUnits.sp(18), null, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 24576, 0, 131050);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 12: {
-                ComposerScope composerScope = (ComposerScope) obj;
+                Composer composerScope = (Composer) obj;
                 int changed = (Integer) obj2;
                 ComposableSingletons8 composableSingletons8 = ComposableSingletons8.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
-                if (composer.shouldExecute(flags, changedParams)) {
+                if (composer.shouldExecute(changedParams, flags)) {
                     boolean colorKey = ComposerKt.isTraceInProgress();
                     PosTheme.INSTANCE.getClass();
                     // The code point is drawn in FontFamilies.iconFont. It shows as intended only
                     // with that font family.
-                    Text2.text("\uf002", null, PosTheme.colors(composer).onSurfaceVariant, 0L, null, null, FontFamilies.iconFont, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262010);
+                    TextViews.text("\uf002", null, PosTheme.colors(composer).onSurfaceVariant, 0L, null, null, FontFamilies.iconFont, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262010);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 13: {
-                ComposerScope composerScope = (ComposerScope) obj;
+                Composer composerScope = (Composer) obj;
                 int changed = (Integer) obj2;
                 ComposableSingletons9 composableSingletons9 = ComposableSingletons9.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
-                if (composer.shouldExecute(flags, changedParams)) {
+                if (composer.shouldExecute(changedParams, flags)) {
                     boolean colorKey = ComposerKt.isTraceInProgress();
                     TextStyleFactory textStyleFactory = TextSpanStyle.companion;
                     TextSpanStyle infoIcon = VectorResources.vectorResource(com.dorlelia.pos.R.drawable.ic_info, composer);
-                    String description = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.sales_product_details);
+                    String description = StringResources.stringResource(composer, com.dorlelia.pos.R.string.sales_product_details);
                     Modifier.Companion baseModifier = Modifier.Companion;
                     DpCompanion dp = DpUnit.companion;
                     // This differs from case 14 only in the icon size: 40 dp with zero padding
@@ -432,17 +438,17 @@ public final class ComposableScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                ComposerScope composerScope = (ComposerScope) obj;
+                Composer composerScope = (Composer) obj;
                 int changed = (Integer) obj2;
                 ComposableSingletons9 composableSingletons9 = ComposableSingletons9.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
-                if (composer.shouldExecute(flags, changedParams)) {
+                if (composer.shouldExecute(changedParams, flags)) {
                     boolean colorKey = ComposerKt.isTraceInProgress();
                     TextStyleFactory textStyleFactory = TextSpanStyle.companion;
                     TextSpanStyle infoIcon = VectorResources.vectorResource(com.dorlelia.pos.R.drawable.ic_info, composer);
-                    String description = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.sales_product_details);
+                    String description = StringResources.stringResource(composer, com.dorlelia.pos.R.string.sales_product_details);
                     Modifier.Companion baseModifier = Modifier.Companion;
                     DpCompanion dp = DpUnit.companion;
                     Modifier iconModifier = LayoutModifiers.fixedSize(baseModifier, 32.0F);
@@ -454,17 +460,17 @@ public final class ComposableScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 15: {
-                ComposerScope composerScope = (ComposerScope) obj;
+                Composer composerScope = (Composer) obj;
                 int changed = (Integer) obj2;
                 ComposableSingletons10 composableSingletons10 = ComposableSingletons10.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
-                if (composer.shouldExecute(flags, changedParams)) {
+                if (composer.shouldExecute(changedParams, flags)) {
                     boolean colorKey = ComposerKt.isTraceInProgress();
                     IconSet.Filled filled = IconSet.Filled.INSTANCE;
                     TextSpanStyle closeIcon = CloseIconKt.closeIcon();
-                    String description = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.all_close);
+                    String description = StringResources.stringResource(composer, com.dorlelia.pos.R.string.all_close);
                     PosTheme.INSTANCE.getClass();
                     IconBox.icon(closeIcon, description, null, PosTheme.colors(composer).onSurface, composer, 0, 4);
                 } else {
@@ -473,31 +479,31 @@ public final class ComposableScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                ComposerScope composerScope = (ComposerScope) obj;
+                Composer composerScope = (Composer) obj;
                 int changed = (Integer) obj2;
                 ComposableSingletons11 composableSingletons11 = ComposableSingletons11.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
-                if (composer.shouldExecute(flags, changedParams)) {
+                if (composer.shouldExecute(changedParams, flags)) {
                     boolean colorKey = ComposerKt.isTraceInProgress();
-                    String message = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.springbig_loyalty_are_you_sure_you_want_to_remove_this_reward);
+                    String message = StringResources.stringResource(composer, com.dorlelia.pos.R.string.springbig_loyalty_are_you_sure_you_want_to_remove_this_reward);
                     PosTheme.INSTANCE.getClass();
                     TextStyleHolder dialogTextStyle = PosTheme.typography(composer).getBodyMedium();
-                    Text2.text(message, null, PosTheme.colors(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, dialogTextStyle, composer, 0, 0, 131066);
+                    TextViews.text(message, null, PosTheme.colors(composer).onSurface, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, dialogTextStyle, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 17: {
-                ComposerScope composerScope = (ComposerScope) obj;
+                Composer composerScope = (Composer) obj;
                 int changed = (Integer) obj2;
                 ComposableCache composableCache = ComposableCache.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
-                if (composer.shouldExecute(flags, changedParams)) {
+                if (composer.shouldExecute(changedParams, flags)) {
                     boolean colorKey = ComposerKt.isTraceInProgress();
                     Modifier.Companion baseModifier = Modifier.Companion;
                     Arrangements.companion.getClass();
@@ -510,9 +516,9 @@ public final class ComposableScreenLambda implements Function2 {
                     Modifier materialized = ChoiceDispatcher.materializeModifier(composer, baseModifier);
                     androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.companion;
                     nodeCompanion.getClass();
-                    NodeFactory factory = androidx.compose.ui.node.a.b;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     if (composer.getApplier() == null) {
-                        OrderComposablesKt.invalidApplier();
+                        ComposeErrors.invalidApplier();
                         throw null;
                     }
                     composer.startReusableNode();
@@ -535,13 +541,13 @@ public final class ComposableScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                ComposerScope composerScope = (ComposerScope) obj;
+                Composer composerScope = (Composer) obj;
                 int changed = (Integer) obj2;
                 ComposableCache composableCache = ComposableCache.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
-                if (composer.shouldExecute(flags, changedParams)) {
+                if (composer.shouldExecute(changedParams, flags)) {
                     boolean colorKey = ComposerKt.isTraceInProgress();
                     Modifier wrapped = LayoutModifiers.wrapContent(Modifier.Companion, null, 3);
                     DpCompanion dp = DpUnit.companion;
@@ -557,19 +563,19 @@ public final class ComposableScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                ComposerScope composerScope = (ComposerScope) obj;
+                Composer composerScope = (Composer) obj;
                 int changed = (Integer) obj2;
                 ComposableCache composableCache = ComposableCache.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
-                if (composer.shouldExecute(flags, changedParams)) {
+                if (composer.shouldExecute(changedParams, flags)) {
                     boolean colorKey = ComposerKt.isTraceInProgress();
                     // The callback is created once, on the first composition, when the slot holds
                     // the empty sentinel. It is stored back into the same slot. Later
                     // recompositions pass the same instance to iconButton.
                     Object remembered = composer.rememberedValue();
-                    ComposerScope.companion.getClass();
+                    Composer.companion.getClass();
                     if (remembered == ComposerScopeCompanion.empty) {
                         remembered = new DefaultValueProvider3((byte) 16);
                         composer.updateRememberedValue(remembered);
@@ -581,13 +587,13 @@ public final class ComposableScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                ComposerScope composerScope = (ComposerScope) obj;
+                Composer composerScope = (Composer) obj;
                 int changed = (Integer) obj2;
                 ComposableSingletons2 composableSingletons2 = ComposableSingletons2.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
-                if (composer.shouldExecute(flags, changedParams)) {
+                if (composer.shouldExecute(changedParams, flags)) {
                     boolean colorKey = ComposerKt.isTraceInProgress();
                     IconSet.companion.getClass();
                     TextSpanStyle refreshIcon = ScannerBase.refreshIcon();
@@ -599,13 +605,13 @@ public final class ComposableScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 21: {
-                ComposerScope composerScope = (ComposerScope) obj;
+                Composer composerScope = (Composer) obj;
                 int changed = (Integer) obj2;
                 ComposableSingletons12 composableSingletons12 = ComposableSingletons12.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
-                if (composer.shouldExecute(flags, changedParams)) {
+                if (composer.shouldExecute(changedParams, flags)) {
                     boolean colorKey = ComposerKt.isTraceInProgress();
                     IconSet.companion.getClass();
                     TextSpanStyle refreshIcon = ScannerBase.refreshIcon();
@@ -617,13 +623,13 @@ public final class ComposableScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                ComposerScope composerScope = (ComposerScope) obj;
+                Composer composerScope = (Composer) obj;
                 int changed = (Integer) obj2;
                 ComposableSingletons13 composableSingletons13 = ComposableSingletons13.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
-                if (composer.shouldExecute(flags, changedParams)) {
+                if (composer.shouldExecute(changedParams, flags)) {
                     boolean colorKey = ComposerKt.isTraceInProgress();
                     IconSet.companion.getClass();
                     TextSpanStyle closeIcon = CloseIconKt.closeIcon();
@@ -635,34 +641,34 @@ public final class ComposableScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 23: {
-                ComposerScope composerScope = (ComposerScope) obj;
+                Composer composerScope = (Composer) obj;
                 int changed = (Integer) obj2;
                 ComposableSingletons13 composableSingletons13 = ComposableSingletons13.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
-                if (composer.shouldExecute(flags, changedParams)) {
+                if (composer.shouldExecute(changedParams, flags)) {
                     boolean colorKey = ComposerKt.isTraceInProgress();
-                    String title = ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.springbig_Offer_is_for_one_time_use_only);
+                    String title = StringResources.stringResource(composer, com.dorlelia.pos.R.string.springbig_Offer_is_for_one_time_use_only);
                     PosTheme.INSTANCE.getClass();
                     TextStyleHolder dialogTextStyle = PosTheme.typography(composer).getBodyMedium();
                     long titleColor = PosTheme.colors(composer).onSurface;
                     // The test tag gives UI tests a stable handle on this title; renaming it
                     // breaks any lookup by that string.
-                    Text2.text(title, ChoiceDispatcher.testTag(Modifier.Companion, "OfferDialogTitle"), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, dialogTextStyle, composer, 0, 0, 131064);
+                    TextViews.text(title, ChoiceDispatcher.testTag(Modifier.Companion, "OfferDialogTitle"), titleColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, dialogTextStyle, composer, 0, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 24: {
-                ComposerScope composerScope = (ComposerScope) obj;
+                Composer composerScope = (Composer) obj;
                 int changed = (Integer) obj2;
                 ComposableSingletons13 composableSingletons13 = ComposableSingletons13.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
-                if (composer.shouldExecute(flags, changedParams)) {
+                if (composer.shouldExecute(changedParams, flags)) {
                     boolean colorKey = ComposerKt.isTraceInProgress();
                     // This replace group brackets the styled-text building and is closed by
                     // end(false) below. Its key must stay distinct from any other group key at
@@ -684,7 +690,7 @@ public final class ComposableScreenLambda implements Function2 {
                     int styleIndex = spans.size() - 1;
                     // The whole text is written with the weighted span style pushed above.
                     try {
-                        builder.append(String.valueOf(ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.springbig_you_can_only_apply_this_offer_to_your_cart_once)));
+                        builder.append(String.valueOf(StringResources.stringResource(composer, com.dorlelia.pos.R.string.springbig_you_can_only_apply_this_offer_to_your_cart_once)));
                         Unit unit = Unit.INSTANCE;
                     } finally {
                         // Popping in finally closes the span even if the resource lookup throws,
@@ -705,13 +711,13 @@ public final class ComposableScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 25: {
-                ComposerScope composerScope = (ComposerScope) obj;
+                Composer composerScope = (Composer) obj;
                 int changed = (Integer) obj2;
                 ComposableSingletons14 composableSingletons14 = ComposableSingletons14.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
-                if (composer.shouldExecute(flags, changedParams)) {
+                if (composer.shouldExecute(changedParams, flags)) {
                     boolean colorKey = ComposerKt.isTraceInProgress();
                 } else {
                     composer.skipToGroupEnd();
@@ -719,24 +725,24 @@ public final class ComposableScreenLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             case 26: {
-                ComposerScope composerScope = (ComposerScope) obj;
+                Composer composerScope = (Composer) obj;
                 int changed = (Integer) obj2;
                 ComposableHolder composableHolder = ComposableHolder.INSTANCE;
                 boolean changedParams = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composer = (ComposerImpl) composerScope;
-                if (composer.shouldExecute(flags, changedParams)) {
+                if (composer.shouldExecute(changedParams, flags)) {
                     boolean colorKey = ComposerKt.isTraceInProgress();
-                    Text2.text(ComposeResources.stringResource(composer, com.dorlelia.pos.R.string.sales_email_address), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, new TextStyleHolder(RuntimeUtils.colorResource(composer, net.elrozo.compose.R.color.edittext_field_texthint), Typography2.fontSize(), null, Typography2.fontStyle, 0L, 0L, 0, 0L, 16777180), composer, 0, 0, 131070);
+                    TextViews.text(StringResources.stringResource(composer, com.dorlelia.pos.R.string.sales_email_address), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(RuntimeUtils.colorResource(composer, net.elrozo.compose.R.color.edittext_field_texthint), Typography2.fontSize(), null, Typography2.fontStyle, 0L, 0L, 0, 0L, 16777180), composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 27:
-                // The ComposerScope cast must succeed, and the unboxing of the changed flags fails
+                // The Composer cast must succeed, and the unboxing of the changed flags fails
                 // with a NullPointerException on null.
-                return invoke$renderPlaceholder((ComposerScope) obj, (Integer) obj2);
+                return invoke$renderPlaceholder((Composer) obj, (Integer) obj2);
             case 28: {
                 // Sets the modifier of a layout node.
                 ComposeCompanion uiNode = (ComposeCompanion) obj;

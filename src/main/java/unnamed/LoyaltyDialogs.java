@@ -399,11 +399,11 @@ public abstract class LoyaltyDialogs {
             LocalsMap rowLocals = $composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierUtils.materialize($composer, rowTagged);
             UiNodeCompanion.INSTANCE.getClass();
-            NodeConstructor constructor = androidx.compose.ui.node.a.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Nodes can only be emitted through an applier. Without one, this throws before any
             // node group is opened.
             if (applier == null) {
-                CommonUi.invalidApplier();
+                ComposeErrors.invalidApplier();
                 throw null;
             }
             $composer.startReusableNode();
@@ -414,16 +414,16 @@ public abstract class LoyaltyDialogs {
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = androidx.compose.ui.node.a.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             UiSupport.set($composer, setMeasurePolicy, rowPolicy);
-            NodeUpdater setLocals = androidx.compose.ui.node.a.e;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             UiSupport.set($composer, setLocals, rowLocals);
             Integer keyHash = rowKeyHash;
-            NodeSetter setKeyHash = androidx.compose.ui.node.a.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             UiSupport.set($composer, setKeyHash, keyHash);
-            NodeHashApplier applyKeyHash = androidx.compose.ui.node.a.h;
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             UiSupport.applyKeyHash($composer, applyKeyHash);
-            NodeUpdater setModifier = androidx.compose.ui.node.a.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             UiSupport.set($composer, setModifier, rowMaterialized);
             RowScopeHelper rowScope = RowScopeHelper.INSTANCE;
             String availableLabel = StringResources.get($composer, R.string.alpineIq_loyalty_available_discount);
@@ -439,7 +439,7 @@ public abstract class LoyaltyDialogs {
             LocalsMap nameLocals = $composer.getCurrentCompositionLocalMap();
             Modifier nameMaterialized = ModifierUtils.materialize($composer, nameColumnModifier);
             if (applier == null) {
-                CommonUi.invalidApplier();
+                ComposeErrors.invalidApplier();
                 throw null;
             }
             $composer.startReusableNode();
@@ -486,7 +486,7 @@ public abstract class LoyaltyDialogs {
             LocalsMap discountLocals = $composer.getCurrentCompositionLocalMap();
             Modifier discountMaterialized = ModifierUtils.materialize($composer, discountColumnModifier);
             if (applier == null) {
-                CommonUi.invalidApplier();
+                ComposeErrors.invalidApplier();
                 throw null;
             }
             $composer.startReusableNode();
@@ -531,7 +531,7 @@ public abstract class LoyaltyDialogs {
             LocalsMap pointsLocals = $composer.getCurrentCompositionLocalMap();
             Modifier pointsMaterialized = ModifierUtils.materialize($composer, pointsColumnModifier);
             if (applier == null) {
-                CommonUi.invalidApplier();
+                ComposeErrors.invalidApplier();
                 throw null;
             }
             $composer.startReusableNode();
@@ -568,7 +568,7 @@ public abstract class LoyaltyDialogs {
             LocalsMap buttonLocals = $composer.getCurrentCompositionLocalMap();
             Modifier buttonMaterialized = ModifierUtils.materialize($composer, buttonColumnModifier);
             if (applier == null) {
-                CommonUi.invalidApplier();
+                ComposeErrors.invalidApplier();
                 throw null;
             }
             $composer.startReusableNode();
@@ -651,9 +651,9 @@ public abstract class LoyaltyDialogs {
             LocalsMap balanceLocals = $composer.getCurrentCompositionLocalMap();
             Modifier balanceMaterialized = ModifierUtils.materialize($composer, balanceRowModifier);
             UiNodeCompanion.INSTANCE.getClass();
-            NodeConstructor constructor = androidx.compose.ui.node.a.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
-                CommonUi.invalidApplier();
+                ComposeErrors.invalidApplier();
                 throw null;
             }
             $composer.startReusableNode();
@@ -662,16 +662,16 @@ public abstract class LoyaltyDialogs {
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = androidx.compose.ui.node.a.f;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             UiSupport.set($composer, setMeasurePolicy, balanceRowPolicy);
-            NodeUpdater setLocals = androidx.compose.ui.node.a.e;
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             UiSupport.set($composer, setLocals, balanceLocals);
             Integer keyHash = balanceKeyHash;
-            NodeSetter setKeyHash = androidx.compose.ui.node.a.g;
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             UiSupport.set($composer, setKeyHash, keyHash);
-            NodeHashApplier applyKeyHash = androidx.compose.ui.node.a.h;
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             UiSupport.applyKeyHash($composer, applyKeyHash);
-            NodeUpdater setModifier = androidx.compose.ui.node.a.d;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             UiSupport.set($composer, setModifier, balanceMaterialized);
             RowScopeHelper rowScope = RowScopeHelper.INSTANCE;
             String balanceLabel = ComposeSupport.concat(
@@ -703,7 +703,7 @@ public abstract class LoyaltyDialogs {
                 LocalsMap badgesLocals = $composer.getCurrentCompositionLocalMap();
                 Modifier badgesMaterialized = ModifierUtils.materialize($composer, badgesRowModifier);
                 if (applier == null) {
-                    CommonUi.invalidApplier();
+                    ComposeErrors.invalidApplier();
                     throw null;
                 }
                 $composer.startReusableNode();
@@ -742,7 +742,7 @@ public abstract class LoyaltyDialogs {
             LocalsMap noteLocals = $composer.getCurrentCompositionLocalMap();
             Modifier noteMaterialized = ModifierUtils.materialize($composer, noteRowModifier);
             if (applier == null) {
-                CommonUi.invalidApplier();
+                ComposeErrors.invalidApplier();
                 throw null;
             }
             $composer.startReusableNode();
@@ -848,9 +848,9 @@ public abstract class LoyaltyDialogs {
             LocalsMap titleLocals = $composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ModifierUtils.materialize($composer, titleRowModifier);
             UiNodeCompanion.INSTANCE.getClass();
-            NodeConstructor constructor = androidx.compose.ui.node.a.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if ($composer.getApplier() == null) {
-                CommonUi.invalidApplier();
+                ComposeErrors.invalidApplier();
                 throw null;
             }
             $composer.startReusableNode();
