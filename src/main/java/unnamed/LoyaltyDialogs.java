@@ -5,6 +5,20 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ComposerImpl;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import com.dorlelia.pos.R;
 import androidx.compose.foundation.layout.IntrinsicSize;
@@ -35,7 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class LoyaltyDialogs {
     public static final void DiscountDialogContent(Uuid SaleTransactionIdRequest, String customerName,
             RecordStatus dialogStatus, com.ionspin.kotlin.bignum.decimal.BigDecimal totalPoints, List couponFulfillmentList,
-            DollarValue availableRewardPoints, List discountList, List existingCartLines, Action dismiss,
+            DollarValue availableRewardPoints, List discountList, List existingCartLines, Function0 dismiss,
             DiscountCallback applyDiscountCallback, Composer composer, int $changed) {
         // These `getClass()` calls throw NullPointerException right away if a required argument is
         // null, before any group is opened. The transaction id and the customer name are not
@@ -111,7 +125,7 @@ public abstract class LoyaltyDialogs {
         // skipped only when the result equals 0x12492492, that is, every argument is reported
         // unchanged and recomposition is not forced.
         if ($composer.shouldExecute($dirty & 0x1, ($dirty & 0x12492493) != 306783378)) {
-            TraceMarker trace = TraceMarkers.DEFAULT;
+            boolean trace = ComposerKt.isTraceInProgress();
             ThemedContent.show(
                     SharedUtils.composableLambda(-230677944,
                             new DiscountDialogBody(existingCartLines, dismiss, customerName, dialogStatus, totalPoints,
@@ -126,11 +140,11 @@ public abstract class LoyaltyDialogs {
         // `endRestartGroup` returns null when nothing in this call can cause a restart. Otherwise
         // the block re-invokes this function with the same arguments and the caller's original
         // `$changed`, not `$dirty`.
-        RecomposeScopeImpl endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DiscountDialogRestart(SaleTransactionIdRequest, customerName, dialogStatus,
+            endRestartGroup.updateScope(new DiscountDialogRestart(SaleTransactionIdRequest, customerName, dialogStatus,
                     totalPoints, couponFulfillmentList, availableRewardPoints, discountList, existingCartLines, dismiss,
-                    applyDiscountCallback, $changed);
+                    applyDiscountCallback, $changed));
         }
     }
 
@@ -146,7 +160,7 @@ public abstract class LoyaltyDialogs {
         // 0x13 keeps the force bit and the "same" bits of slots 0 and 1. 18 means both are
         // unchanged and nothing is forced.
         if ($composer.shouldExecute($dirty & 0x1, ($dirty & 0x13) != 18)) {
-            TraceMarker trace = TraceMarkers.DEFAULT;
+            boolean trace = ComposerKt.isTraceInProgress();
             DimensionSet dimensions = Dimensions.DEFAULT;
             com.bumptech.glide.integration.compose.a.a(image.model, image.description,
                     SizeModifiers.width(SizeModifiers.height(modifier, 50.0F), 50.0F), null, null, 0.0F, null, null,
@@ -155,9 +169,9 @@ public abstract class LoyaltyDialogs {
             $composer.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ImageItemLambdas(modifier, image, $changed, (byte) 1);
+            endRestartGroup.updateScope(new ImageItemLambdas(modifier, image, $changed, (byte) 1));
         }
     }
 
@@ -173,7 +187,7 @@ public abstract class LoyaltyDialogs {
         int $dirty = ($composer.changedInstance(customerName) ? 4 : 2) | $changed
                 | ($composer.changed(dialogStatus) ? 32 : 16);
         if ($composer.shouldExecute($dirty & 0x1, ($dirty & 0x13) != 18)) {
-            TraceMarker trace = TraceMarkers.DEFAULT;
+            boolean trace = ComposerKt.isTraceInProgress();
             Modifier modifier = SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(Modifier.Companion), 1.0F);
             // This replace group stays open until the `end` call just before the `else`. The
             // nested group opened on the next line is closed at once, and every start here needs a
@@ -184,7 +198,7 @@ public abstract class LoyaltyDialogs {
             ScreenDensity density = (ScreenDensity) $composer.consume(Locals.density);
             Object measurerValue = $composer.rememberedValue();
             Composer.Companion.getClass();
-            RememberDefaults.Empty empty = RememberDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             androidx.constraintlayout.compose.e measurer = (androidx.constraintlayout.compose.e) (measurerValue == empty
                     ? ComposeSupport.newMeasurer(density, $composer) : measurerValue);
             Object layoutScopeValue = $composer.rememberedValue();
@@ -195,7 +209,7 @@ public abstract class LoyaltyDialogs {
                 remeasureValue = androidx.compose.runtime.k.g(Boolean.FALSE);
                 $composer.updateRememberedValue(remeasureValue);
             }
-            MutableValue remeasureRequested = (MutableValue) remeasureValue;
+            MutableState remeasureRequested = (MutableState) remeasureValue;
             Object constraintSetValue = $composer.rememberedValue();
             androidx.constraintlayout.compose.c constraintSet = (androidx.constraintlayout.compose.c) (constraintSetValue == empty
                     ? ConstraintHelpers.newConstraintSet(layoutScope, $composer) : constraintSetValue);
@@ -205,7 +219,7 @@ public abstract class LoyaltyDialogs {
                 AlwaysChangedPolicy policy = AlwaysChangedPolicy.INSTANCE;
                 contentTrackerValue = StateFactory.newState(policy, unit, policy, $composer);
             }
-            MutableValue contentTracker = (MutableValue) contentTrackerValue;
+            MutableState contentTracker = (MutableState) contentTrackerValue;
             // `|` is used instead of `||` so that both `changed` calls always run. Each one uses a
             // slot, and skipping one would shift every later read.
             boolean policyChanged = $composer.changed(measurer) | $composer.changed(257);
@@ -226,7 +240,7 @@ public abstract class LoyaltyDialogs {
                         remeasureRequested, constraintSet);
                 $composer.updateRememberedValue(onHelpersChangedValue);
             }
-            Action onHelpersChanged = (Action) onHelpersChangedValue;
+            Function0 onHelpersChanged = (Function0) onHelpersChangedValue;
             boolean measurerChanged = $composer.changed(measurer);
             Object semanticsValue = $composer.rememberedValue();
             // The semantics block depends only on the measurer, so it is rebuilt only when the
@@ -246,9 +260,9 @@ public abstract class LoyaltyDialogs {
             $composer.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new NameRowLambdas(customerName, dialogStatus, $changed, (byte) 0);
+            endRestartGroup.updateScope(new NameRowLambdas(customerName, dialogStatus, $changed, (byte) 0));
         }
     }
 
@@ -261,17 +275,17 @@ public abstract class LoyaltyDialogs {
             LoyaltyReward reward, DiscountCallback applyDiscountCallback, Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(-515137053);
-        NodeApplier applier = $composer.getApplier();
+        Applier applier = $composer.getApplier();
         int $dirty = $changed | ($composer.changed(saleTransactionId) ? 4 : 2)
                 | ($composer.changed(availableRewardPoints) ? 32 : 16)
                 | ($composer.changedInstance(appliedRewards) ? 256 : 128)
                 | ($composer.changed(reward) ? 2048 : 1024)
                 | ($composer.changedInstance(applyDiscountCallback) ? 16384 : 8192);
         if ($composer.shouldExecute($dirty & 0x1, ($dirty & 0x2493) != 9362)) {
-            TraceMarker trace = TraceMarkers.DEFAULT;
+            boolean trace = ComposerKt.isTraceInProgress();
             Object scopeValue = $composer.rememberedValue();
             Composer.Companion.getClass();
-            RememberDefaults.Empty empty = RememberDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (scopeValue == empty) {
                 // The coroutine scope is created once and remembered, so an apply started from one
                 // click is not tied to a later recomposition.
@@ -284,7 +298,7 @@ public abstract class LoyaltyDialogs {
                 errorVisibleValue = androidx.compose.runtime.k.g(Boolean.FALSE);
                 $composer.updateRememberedValue(errorVisibleValue);
             }
-            MutableValue errorVisible = (MutableValue) errorVisibleValue;
+            MutableState errorVisible = (MutableState) errorVisibleValue;
             Object errorMessageValue = $composer.rememberedValue();
             if (errorMessageValue == empty) {
                 // Holds a string resource id for the error message. It starts at 0 and is read
@@ -292,13 +306,13 @@ public abstract class LoyaltyDialogs {
                 errorMessageValue = androidx.compose.runtime.k.g(0);
                 $composer.updateRememberedValue(errorMessageValue);
             }
-            MutableValue errorMessage = (MutableValue) errorMessageValue;
+            MutableState errorMessage = (MutableState) errorMessageValue;
             Object loadingValue = $composer.rememberedValue();
             if (loadingValue == empty) {
                 loadingValue = androidx.compose.runtime.k.g(Boolean.FALSE);
                 $composer.updateRememberedValue(loadingValue);
             }
-            MutableValue loading = (MutableValue) loadingValue;
+            MutableState loading = (MutableState) loadingValue;
             // `($dirty & 0xe000) == 16384` means the callback in slot 4 was reported as different.
             // The non-short-circuit `|` keeps both `changed` calls reading their slots every time.
             boolean applyChanged = $composer.changed(scope) | ($dirty & 0xe000) == 16384 | $composer.changed(reward)
@@ -306,7 +320,7 @@ public abstract class LoyaltyDialogs {
             Object applyValue = $composer.rememberedValue();
             ReadableValue errorMessageState;
             ReadableValue loadingState;
-            MutableValue errorVisibleState;
+            MutableState errorVisibleState;
             // The apply action is rebuilt only when the scope, callback, reward or transaction id
             // changes. `availableRewardPoints` is not a key because the action does not take it.
             if (!applyChanged && applyValue != empty) {
@@ -322,7 +336,7 @@ public abstract class LoyaltyDialogs {
                 $composer.updateRememberedValue(applyAction);
                 applyValue = applyAction;
             }
-            Action apply = (Action) applyValue;
+            Function0 apply = (Function0) applyValue;
             boolean applyInstanceChanged = $composer.changedInstance(apply);
             Object onClickValue = $composer.rememberedValue();
             // The click wrapper is rebuilt only when the apply action instance changes. The row
@@ -331,7 +345,7 @@ public abstract class LoyaltyDialogs {
                 onClickValue = new ActionWrappers(apply, (byte) 2);
                 $composer.updateRememberedValue(onClickValue);
             }
-            Action onClick = (Action) onClickValue;
+            Function0 onClick = (Function0) onClickValue;
             DollarValue discountAmount = reward.discountAmount;
             com.ionspin.kotlin.bignum.decimal.BigDecimal discountPercent = reward.discountPercent;
             // The check subtracts `discountAmount`, not `pointsRequired`. For example, 20
@@ -378,8 +392,8 @@ public abstract class LoyaltyDialogs {
                 enabled = false;
             }
             Alignments.INSTANCE.getClass();
-            VerticalAlign verticalCenter = AlignmentValues.verticalCenter;
-            EmptyUiModifier emptyModifier = Modifier.Companion;
+            Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
+            Modifier.Companion emptyModifier = Modifier.Companion;
             Modifier rowModifier = IntrinsicModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F),
                     IntrinsicSize.Min);
             DimensionSet dimensions = Dimensions.DEFAULT;
@@ -390,14 +404,14 @@ public abstract class LoyaltyDialogs {
                     Extensions.border(rowModifier, 1.0F, AppTheme.colors($composer).divider, RoundedShapes.of(4.0F)),
                     null, enabled), "AlpineDialogRewardsRow");
             Arrangements.INSTANCE.getClass();
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalCenter, $composer, 48);
-            TraceMarker rowTrace = TraceMarkers.DEFAULT;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalCenter, $composer, 48);
+            boolean rowTrace = ComposerKt.isTraceInProgress();
             long rowHashCode = $composer.getCompositeKeyHashCode();
             // Folds the 64-bit composite key hash into an int by XOR-ing its high and low halves.
             // For example, 0x00000001_00000002 becomes 3.
             int rowKeyHash = (int) (rowHashCode ^ rowHashCode >>> 32);
-            LocalsMap rowLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ModifierUtils.materialize($composer, rowTagged);
+            CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, rowTagged);
             UiNodeCompanion.INSTANCE.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Nodes can only be emitted through an applier. Without one, this throws before any
@@ -415,29 +429,29 @@ public abstract class LoyaltyDialogs {
                 $composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            UiSupport.set($composer, setMeasurePolicy, rowPolicy);
+            NodeUpdater.set($composer, setMeasurePolicy, rowPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            UiSupport.set($composer, setLocals, rowLocals);
+            NodeUpdater.set($composer, setLocals, rowLocals);
             Integer keyHash = rowKeyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            UiSupport.set($composer, setKeyHash, keyHash);
+            NodeUpdater.set($composer, setKeyHash, keyHash);
             Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            UiSupport.applyKeyHash($composer, applyKeyHash);
+            NodeUpdater.reconcile($composer, applyKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            UiSupport.set($composer, setModifier, rowMaterialized);
-            RowScopeHelper rowScope = RowScopeHelper.INSTANCE;
-            String availableLabel = StringResources.get($composer, R.string.alpineIq_loyalty_available_discount);
+            NodeUpdater.set($composer, setModifier, rowMaterialized);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            String availableLabel = StringResources.string($composer, R.string.alpineIq_loyalty_available_discount);
             // The name column takes weight 4 of a total of 10: 4 for the name, 2 each for the
             // discount, the points and the button.
-            Modifier nameColumnModifier = Paddings.paddingDefaults(rowScope.weight(emptyModifier, 4.0F, true), 16.0F,
+            Modifier nameColumnModifier = PaddingModifiers.paddingWithDefaults(rowScope.weight(emptyModifier, 4.0F, true), 16.0F,
                     16.0F, 0.0F, 16.0F, 4);
             VerticalArrangement top = Arrangements.top;
-            ColumnPolicy nameColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, AlignmentValues.horizontalStart,
+            MeasurePolicy nameColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignment.Companion.getStart(),
                     $composer, 0);
             long nameHashCode = $composer.getCompositeKeyHashCode();
             int nameKeyHash = (int) (nameHashCode ^ nameHashCode >>> 32);
-            LocalsMap nameLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier nameMaterialized = ModifierUtils.materialize($composer, nameColumnModifier);
+            CompositionLocalMap nameLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier nameMaterialized = ComposedModifierKt.materializeModifier($composer, nameColumnModifier);
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -448,10 +462,10 @@ public abstract class LoyaltyDialogs {
             } else {
                 $composer.useNode();
             }
-            UiSupport.set($composer, setMeasurePolicy, nameColumnPolicy);
-            UiSupport.set($composer, setLocals, nameLocals);
-            KeyHashes.apply(nameKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
-            UiSupport.set($composer, setModifier, nameMaterialized);
+            NodeUpdater.set($composer, setMeasurePolicy, nameColumnPolicy);
+            NodeUpdater.set($composer, setLocals, nameLocals);
+            NodeUpdaterHelpers.setCompositeKeyHash(nameKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
+            NodeUpdater.set($composer, setModifier, nameMaterialized);
             ColumnScopeHelper columnScope = ColumnScopeHelper.INSTANCE;
             // `Locale.ROOT` keeps the upper-casing of labels the same on every device locale,
             // without language-specific rules such as the Turkish dotted i.
@@ -461,30 +475,30 @@ public abstract class LoyaltyDialogs {
             OverflowModes.INSTANCE.getClass();
             byte ellipsis = OverflowModes.ELLIPSIS;
             long availableColor = AppTheme.colors($composer).text;
-            TextStyleSpec labelStyle = AppTheme.typography($composer).labelSmall;
+            TextStyle labelStyle = AppTheme.typography($composer).labelSmall;
             FontWeights.companion.getClass();
             FontWeights strong = FontWeights.STRONG;
-            TextWidgets.text(availableText, null, availableColor, 0L, null, strong, null, 0L, null, null, 0L, ellipsis,
+            TextViews.text(availableText, null, availableColor, 0L, null, strong, null, 0L, null, 0L, ellipsis,
                     false, 1, 0, labelStyle, $composer, 1572864, 24960, 110522);
             String rewardName = reward.name;
             long rewardNameColor = AppTheme.colors($composer).text;
-            TextStyleSpec rewardNameStyle = AppTheme.typography($composer).bodyLarge;
-            TextWidgets.text(rewardName, ModifierUtils.testTag(emptyModifier, "AlpineDialogRewardName"),
-                    rewardNameColor, 0L, null, strong, null, 0L, null, null, 0L, 0, false, 0, 0, rewardNameStyle,
+            TextStyle rewardNameStyle = AppTheme.typography($composer).bodyLarge;
+            TextViews.text(rewardName, ModifierUtils.testTag(emptyModifier, "AlpineDialogRewardName"),
+                    rewardNameColor, 0L, null, strong, null, 0L, null, 0L, 0, false, 0, 0, rewardNameStyle,
                     $composer, 1572864, 0, 131000);
             // Closes the name column node. Each `end(true)` below closes the node opened just
             // before its content.
             $composer.endNode();
-            String discountLabel = StringResources.get($composer, R.string.alpineIq_loyalty_discount);
-            HorizontalAlign horizontalCenter = AlignmentValues.horizontalCenter;
-            Modifier discountColumnModifier = Paddings.paddingDefaults(rowScope.weight(emptyModifier, 2.0F, true),
+            String discountLabel = StringResources.string($composer, R.string.alpineIq_loyalty_discount);
+            Alignment.Horizontal horizontalCenter = Alignment.Companion.getCenterHorizontally();
+            Modifier discountColumnModifier = PaddingModifiers.paddingWithDefaults(rowScope.weight(emptyModifier, 2.0F, true),
                     0.0F, 16.0F, 0.0F, 16.0F, 5);
-            ColumnPolicy discountColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, horizontalCenter, $composer,
+            MeasurePolicy discountColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, horizontalCenter, $composer,
                     48);
             long discountHashCode = $composer.getCompositeKeyHashCode();
             int discountKeyHash = (int) (discountHashCode ^ discountHashCode >>> 32);
-            LocalsMap discountLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier discountMaterialized = ModifierUtils.materialize($composer, discountColumnModifier);
+            CompositionLocalMap discountLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier discountMaterialized = ComposedModifierKt.materializeModifier($composer, discountColumnModifier);
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -495,10 +509,10 @@ public abstract class LoyaltyDialogs {
             } else {
                 $composer.useNode();
             }
-            UiSupport.set($composer, setMeasurePolicy, discountColumnPolicy);
-            UiSupport.set($composer, setLocals, discountLocals);
-            KeyHashes.apply(discountKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
-            UiSupport.set($composer, setModifier, discountMaterialized);
+            NodeUpdater.set($composer, setMeasurePolicy, discountColumnPolicy);
+            NodeUpdater.set($composer, setLocals, discountLocals);
+            NodeUpdaterHelpers.setCompositeKeyHash(discountKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
+            NodeUpdater.set($composer, setModifier, discountMaterialized);
             String discountText = discountLabel.toUpperCase(locale);
             discountText.getClass();
             TextWidgets.text(discountText, null, AppTheme.colors($composer).text, 0L, null, strong, null, 0L, null,
@@ -518,18 +532,18 @@ public abstract class LoyaltyDialogs {
             }
             discountValue.getClass();
             long discountValueColor = AppTheme.colors($composer).text;
-            TextStyleSpec discountValueStyle = AppTheme.typography($composer).bodyLarge;
-            TextWidgets.text(discountValue, ModifierUtils.testTag(emptyModifier, "AlpineDialogDiscountValue"),
-                    discountValueColor, 0L, null, strong, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextStyle discountValueStyle = AppTheme.typography($composer).bodyLarge;
+            TextViews.text(discountValue, ModifierUtils.testTag(emptyModifier, "AlpineDialogDiscountValue"),
+                    discountValueColor, 0L, null, strong, null, 0L, null, 0L, 0, false, 0, 0,
                     discountValueStyle, $composer, 1572864, 0, 131000);
             $composer.endNode();
-            Modifier pointsColumnModifier = Paddings.paddingDefaults(rowScope.weight(emptyModifier, 2.0F, true),
+            Modifier pointsColumnModifier = PaddingModifiers.paddingWithDefaults(rowScope.weight(emptyModifier, 2.0F, true),
                     0.0F, 16.0F, 0.0F, 16.0F, 5);
-            ColumnPolicy pointsColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, horizontalCenter, $composer, 48);
+            MeasurePolicy pointsColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, horizontalCenter, $composer, 48);
             long pointsHashCode = $composer.getCompositeKeyHashCode();
             int pointsKeyHash = (int) (pointsHashCode ^ pointsHashCode >>> 32);
-            LocalsMap pointsLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier pointsMaterialized = ModifierUtils.materialize($composer, pointsColumnModifier);
+            CompositionLocalMap pointsLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier pointsMaterialized = ComposedModifierKt.materializeModifier($composer, pointsColumnModifier);
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -540,11 +554,11 @@ public abstract class LoyaltyDialogs {
             } else {
                 $composer.useNode();
             }
-            UiSupport.set($composer, setMeasurePolicy, pointsColumnPolicy);
-            UiSupport.set($composer, setLocals, pointsLocals);
-            KeyHashes.apply(pointsKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
-            UiSupport.set($composer, setModifier, pointsMaterialized);
-            String pointsLabel = StringResources.get($composer, R.string.alpineIq_loyalty_points_required)
+            NodeUpdater.set($composer, setMeasurePolicy, pointsColumnPolicy);
+            NodeUpdater.set($composer, setLocals, pointsLocals);
+            NodeUpdaterHelpers.setCompositeKeyHash(pointsKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
+            NodeUpdater.set($composer, setModifier, pointsMaterialized);
+            String pointsLabel = StringResources.string($composer, R.string.alpineIq_loyalty_points_required)
                     .toUpperCase(locale);
             pointsLabel.getClass();
             TextWidgets.text(pointsLabel, null, AppTheme.colors($composer).text, 0L, null, strong, null, 0L, null,
@@ -552,21 +566,21 @@ public abstract class LoyaltyDialogs {
                     131002);
             String pointsValue = UiExtensions.formatNumber(Extensions.toDouble(reward.pointsRequired));
             long pointsValueColor = AppTheme.colors($composer).text;
-            TextStyleSpec pointsValueStyle = AppTheme.typography($composer).bodyLarge;
-            TextWidgets.text(pointsValue, ModifierUtils.testTag(emptyModifier, "AlpineDialogPointsValue"),
-                    pointsValueColor, 0L, null, strong, null, 0L, null, null, 0L, 0, false, 0, 0, pointsValueStyle,
+            TextStyle pointsValueStyle = AppTheme.typography($composer).bodyLarge;
+            TextViews.text(pointsValue, ModifierUtils.testTag(emptyModifier, "AlpineDialogPointsValue"),
+                    pointsValueColor, 0L, null, strong, null, 0L, null, 0L, 0, false, 0, 0, pointsValueStyle,
                     $composer, 1572864, 0, 131000);
             $composer.endNode();
             CenterArrangement center = Arrangements.center;
-            Modifier buttonColumnModifier = ModifierUtils.testTag(Paddings.paddingDefaults(
+            Modifier buttonColumnModifier = ModifierUtils.testTag(PaddingModifiers.paddingWithDefaults(
                     rowScope.weight(SizeModifiers.fillMaxHeight(emptyModifier, 1.0F), 2.0F, true), 0.0F, 0.0F, 16.0F,
                     0.0F, 11), "AlpineDialogUseButton");
-            ColumnPolicy buttonColumnPolicy = ColumnPolicies.columnMeasurePolicy(center, horizontalCenter, $composer,
+            MeasurePolicy buttonColumnPolicy = ColumnPolicies.columnMeasurePolicy(center, horizontalCenter, $composer,
                     54);
             long buttonHashCode = $composer.getCompositeKeyHashCode();
             int buttonKeyHash = (int) (buttonHashCode ^ buttonHashCode >>> 32);
-            LocalsMap buttonLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier buttonMaterialized = ModifierUtils.materialize($composer, buttonColumnModifier);
+            CompositionLocalMap buttonLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier buttonMaterialized = ComposedModifierKt.materializeModifier($composer, buttonColumnModifier);
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -577,11 +591,11 @@ public abstract class LoyaltyDialogs {
             } else {
                 $composer.useNode();
             }
-            UiSupport.set($composer, setMeasurePolicy, buttonColumnPolicy);
-            UiSupport.set($composer, setLocals, buttonLocals);
-            KeyHashes.apply(buttonKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
-            UiSupport.set($composer, setModifier, buttonMaterialized);
-            Buttons.primaryButton(StringResources.get($composer, R.string.alpineIq_loyalty_use), onClick, emptyModifier,
+            NodeUpdater.set($composer, setMeasurePolicy, buttonColumnPolicy);
+            NodeUpdater.set($composer, setLocals, buttonLocals);
+            NodeUpdaterHelpers.setCompositeKeyHash(buttonKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
+            NodeUpdater.set($composer, setModifier, buttonMaterialized);
+            Buttons.primaryButton(StringResources.string($composer, R.string.alpineIq_loyalty_use), onClick, emptyModifier,
                     enabled, $composer, 384, 0);
             $composer.endNode();
             // The second `end(true)` closes the outer row node that holds the four columns.
@@ -591,13 +605,13 @@ public abstract class LoyaltyDialogs {
             // appears.
             if ((Boolean) errorVisibleState.getValue()) {
                 $composer.startReplaceGroup(-523418350);
-                String errorText = StringResources.get($composer, ((Number) errorMessageState.getValue()).intValue());
+                String errorText = StringResources.string($composer, ((Number) errorMessageState.getValue()).intValue());
                 Object onErrorDismissValue = $composer.rememberedValue();
-                if (onErrorDismissValue == RememberDefaults.EMPTY) {
+                if (onErrorDismissValue == Composer.Companion.getEmpty()) {
                     onErrorDismissValue = new StateResetLambdas(errorVisibleState, (byte) 4);
                     $composer.updateRememberedValue(onErrorDismissValue);
                 }
-                UiSupport.errorDialog(errorText, null, (Action) onErrorDismissValue, $composer, 3120);
+                UiSupport.errorDialog(errorText, null, (Function0) onErrorDismissValue, $composer, 3120);
                 $composer.end(false);
             } else {
                 $composer.startReplaceGroup(-523252097);
@@ -617,10 +631,10 @@ public abstract class LoyaltyDialogs {
             $composer.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RewardLambdas(saleTransactionId, availableRewardPoints, appliedRewards, reward,
-                    applyDiscountCallback, $changed, (byte) 0);
+            endRestartGroup.updateScope(new RewardLambdas(saleTransactionId, availableRewardPoints, appliedRewards, reward,
+                    applyDiscountCallback, $changed, (byte) 0));
         }
     }
 
@@ -631,25 +645,25 @@ public abstract class LoyaltyDialogs {
             Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(-57372491);
-        NodeApplier applier = $composer.getApplier();
+        Applier applier = $composer.getApplier();
         int $dirty = $changed | ($composer.changed(totalPoints) ? 4 : 2) | ($composer.changedInstance(badges) ? 32 : 16);
         if ($composer.shouldExecute($dirty & 0x1, ($dirty & 0x13) != 18)) {
-            TraceMarker trace = TraceMarkers.DEFAULT;
+            boolean trace = ComposerKt.isTraceInProgress();
             // When `badges` is empty the badges row is left out completely. An empty replace group
             // with a different key takes its place.
             boolean noBadges = badges.isEmpty();
             Alignments.INSTANCE.getClass();
-            VerticalAlign verticalTop = AlignmentValues.verticalTop;
-            EmptyUiModifier emptyModifier = Modifier.Companion;
+            Alignment.Vertical verticalTop = Alignment.Companion.getTop();
+            Modifier.Companion emptyModifier = Modifier.Companion;
             DimensionSet dimensions = Dimensions.DEFAULT;
-            Modifier balanceRowModifier = Paddings.paddingDefaults(emptyModifier, 16.0F, 0.0F, 16.0F, 0.0F, 10);
+            Modifier balanceRowModifier = PaddingModifiers.paddingWithDefaults(emptyModifier, 16.0F, 0.0F, 16.0F, 0.0F, 10);
             Arrangements.INSTANCE.getClass();
             HorizontalArrangement start = Arrangements.start;
-            RowPolicy balanceRowPolicy = RowPolicies.rowMeasurePolicy(start, verticalTop, $composer, 48);
+            MeasurePolicy balanceRowPolicy = RowPolicies.rowMeasurePolicy(start, verticalTop, $composer, 48);
             long balanceHashCode = $composer.getCompositeKeyHashCode();
             int balanceKeyHash = (int) (balanceHashCode ^ balanceHashCode >>> 32);
-            LocalsMap balanceLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier balanceMaterialized = ModifierUtils.materialize($composer, balanceRowModifier);
+            CompositionLocalMap balanceLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier balanceMaterialized = ComposedModifierKt.materializeModifier($composer, balanceRowModifier);
             UiNodeCompanion.INSTANCE.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
@@ -663,45 +677,45 @@ public abstract class LoyaltyDialogs {
                 $composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            UiSupport.set($composer, setMeasurePolicy, balanceRowPolicy);
+            NodeUpdater.set($composer, setMeasurePolicy, balanceRowPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            UiSupport.set($composer, setLocals, balanceLocals);
+            NodeUpdater.set($composer, setLocals, balanceLocals);
             Integer keyHash = balanceKeyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            UiSupport.set($composer, setKeyHash, keyHash);
+            NodeUpdater.set($composer, setKeyHash, keyHash);
             Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            UiSupport.applyKeyHash($composer, applyKeyHash);
+            NodeUpdater.reconcile($composer, applyKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            UiSupport.set($composer, setModifier, balanceMaterialized);
-            RowScopeHelper rowScope = RowScopeHelper.INSTANCE;
+            NodeUpdater.set($composer, setModifier, balanceMaterialized);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             String balanceLabel = ComposeSupport.concat(
-                    StringResources.get($composer, R.string.alpineIq_loyalty_points_balance), ":");
+                    StringResources.string($composer, R.string.alpineIq_loyalty_points_balance), ":");
             AppTheme.INSTANCE.getClass();
             long balanceLabelColor = AppTheme.colors($composer).text;
-            TextStyleSpec balanceLabelStyle = AppTheme.typography($composer).labelSmall;
+            TextStyle balanceLabelStyle = AppTheme.typography($composer).labelSmall;
             // The label and the value are aligned on their text baseline, so the two different
             // text styles share one line.
-            TextWidgets.text(balanceLabel, rowScope.alignBaseline(emptyModifier), balanceLabelColor, 0L, null, null,
-                    null, 0L, null, null, 0L, 0, false, 0, 0, balanceLabelStyle, $composer, 0, 0, 131064);
+            TextViews.text(balanceLabel, rowScope.alignBaseline(emptyModifier), balanceLabelColor, 0L, null, null,
+                    null, 0L, null, 0L, 0, false, 0, 0, balanceLabelStyle, $composer, 0, 0, 131064);
             String balanceValue = UiExtensions.formatNumber(Extensions.toDouble(totalPoints));
             long balanceValueColor = AppTheme.colors($composer).text;
-            TextStyleSpec balanceValueStyle = AppTheme.typography($composer).bodyMedium;
-            TextWidgets.text(balanceValue,
-                    Paddings.paddingDefaults(rowScope.alignBaseline(emptyModifier), 8.0F, 0.0F, 8.0F, 0.0F, 10),
-                    balanceValueColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, balanceValueStyle,
+            TextStyle balanceValueStyle = AppTheme.typography($composer).bodyMedium;
+            TextViews.text(balanceValue,
+                    PaddingModifiers.paddingWithDefaults(rowScope.alignBaseline(emptyModifier), 8.0F, 0.0F, 8.0F, 0.0F, 10),
+                    balanceValueColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, balanceValueStyle,
                     $composer, 0, 0, 131064);
             $composer.endNode();
             if (!noBadges) {
                 $composer.startReplaceGroup(214031484);
-                VerticalAlign verticalCenter = AlignmentValues.verticalCenter;
+                Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
                 Modifier badgesRowModifier = ModifierUtils.testTag(SizeModifiers.wrapContentHeight(
-                        Paddings.paddingDefaults(emptyModifier, 16.0F, 8.0F, 16.0F, 0.0F, 8)),
+                        PaddingModifiers.paddingWithDefaults(emptyModifier, 16.0F, 8.0F, 16.0F, 0.0F, 8)),
                         "BadgesOnDiscountDialog");
-                RowPolicy badgesRowPolicy = RowPolicies.rowMeasurePolicy(start, verticalCenter, $composer, 48);
+                MeasurePolicy badgesRowPolicy = RowPolicies.rowMeasurePolicy(start, verticalCenter, $composer, 48);
                 long badgesHashCode = $composer.getCompositeKeyHashCode();
                 int badgesKeyHash = (int) (badgesHashCode ^ badgesHashCode >>> 32);
-                LocalsMap badgesLocals = $composer.getCurrentCompositionLocalMap();
-                Modifier badgesMaterialized = ModifierUtils.materialize($composer, badgesRowModifier);
+                CompositionLocalMap badgesLocals = $composer.getCurrentCompositionLocalMap();
+                Modifier badgesMaterialized = ComposedModifierKt.materializeModifier($composer, badgesRowModifier);
                 if (applier == null) {
                     ComposeErrors.invalidApplier();
                     throw null;
@@ -712,13 +726,13 @@ public abstract class LoyaltyDialogs {
                 } else {
                     $composer.useNode();
                 }
-                UiSupport.set($composer, setMeasurePolicy, badgesRowPolicy);
-                UiSupport.set($composer, setLocals, badgesLocals);
-                KeyHashes.apply(badgesKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
-                UiSupport.set($composer, setModifier, badgesMaterialized);
-                TextWidgets.text(
-                        ComposeSupport.concat(StringResources.get($composer, R.string.alpineIq_loyalty_badges), ":"),
-                        null, AppTheme.colors($composer).text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                NodeUpdater.set($composer, setMeasurePolicy, badgesRowPolicy);
+                NodeUpdater.set($composer, setLocals, badgesLocals);
+                NodeUpdaterHelpers.setCompositeKeyHash(badgesKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
+                NodeUpdater.set($composer, setModifier, badgesMaterialized);
+                TextViews.text(
+                        ComposeSupport.concat(StringResources.string($composer, R.string.alpineIq_loyalty_badges), ":"),
+                        null, AppTheme.colors($composer).text, 0L, null, null, null, 0L, null, 0L, 0, false, 0,
                         0, AppTheme.typography($composer).labelSmall, $composer, 0, 0, 131066);
                 // Each badge in the list is laid out by a wrapping flow row.
                 FlowLayouts.flowRow(null, null, null, null, 0, 0,
@@ -733,14 +747,14 @@ public abstract class LoyaltyDialogs {
                 $composer.end(false);
             }
             long dividerColor = AppTheme.colors($composer).divider;
-            CommonUi.divider(Paddings.padding(emptyModifier, 8.0F, 16.0F, 8.0F, 16.0F), 1.0F, dividerColor, $composer,
+            CommonUi.divider(PaddingModifiers.padding(emptyModifier, 8.0F, 16.0F, 8.0F, 16.0F), 1.0F, dividerColor, $composer,
                     48, 0);
-            Modifier noteRowModifier = Paddings.paddingDefaults(emptyModifier, 16.0F, 0.0F, 16.0F, 0.0F, 10);
-            RowPolicy noteRowPolicy = RowPolicies.rowMeasurePolicy(start, AlignmentValues.verticalCenter, $composer, 0);
+            Modifier noteRowModifier = PaddingModifiers.paddingWithDefaults(emptyModifier, 16.0F, 0.0F, 16.0F, 0.0F, 10);
+            MeasurePolicy noteRowPolicy = RowPolicies.rowMeasurePolicy(start, Alignment.Companion.getCenterVertically(), $composer, 0);
             long noteHashCode = $composer.getCompositeKeyHashCode();
             int noteKeyHash = (int) (noteHashCode ^ noteHashCode >>> 32);
-            LocalsMap noteLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier noteMaterialized = ModifierUtils.materialize($composer, noteRowModifier);
+            CompositionLocalMap noteLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier noteMaterialized = ComposedModifierKt.materializeModifier($composer, noteRowModifier);
             if (applier == null) {
                 ComposeErrors.invalidApplier();
                 throw null;
@@ -751,21 +765,21 @@ public abstract class LoyaltyDialogs {
             } else {
                 $composer.useNode();
             }
-            UiSupport.set($composer, setMeasurePolicy, noteRowPolicy);
-            UiSupport.set($composer, setLocals, noteLocals);
-            KeyHashes.apply(noteKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
-            UiSupport.set($composer, setModifier, noteMaterialized);
-            TextWidgets.text(StringResources.get($composer, R.string.alpineIq_loyalty_discount_note), null,
-                    AppTheme.colors($composer).text, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            NodeUpdater.set($composer, setMeasurePolicy, noteRowPolicy);
+            NodeUpdater.set($composer, setLocals, noteLocals);
+            NodeUpdaterHelpers.setCompositeKeyHash(noteKeyHash, $composer, setKeyHash, $composer, applyKeyHash);
+            NodeUpdater.set($composer, setModifier, noteMaterialized);
+            TextViews.text(StringResources.string($composer, R.string.alpineIq_loyalty_discount_note), null,
+                    AppTheme.colors($composer).text, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                     AppTheme.typography($composer).bodyMedium, $composer, 0, 0, 131066);
             $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new PointsRestartLambdas((byte) 1, $changed, totalPoints, badges);
+            endRestartGroup.updateScope(new PointsRestartLambdas((byte) 1, $changed, totalPoints, badges));
         }
     }
 
@@ -784,11 +798,11 @@ public abstract class LoyaltyDialogs {
                 | ($composer.changedInstance(applyDiscountCallback) ? 16384 : 8192);
         boolean fallback = false;
         if ($composer.shouldExecute($dirty & 0x1, ($dirty & 0x2493) != 9362)) {
-            TraceMarker trace = TraceMarkers.DEFAULT;
+            boolean trace = ComposerKt.isTraceInProgress();
             DimensionSet dimensions = Dimensions.DEFAULT;
             PaddingSpec contentPadding = Paddings.paddingValues(2, 16.0F);
             Modifier listModifier = ModifierUtils.testTag(
-                    Paddings.paddingDefaults(Modifier.Companion, 0.0F, 16.0F, 0.0F, 16.0F, 5),
+                    PaddingModifiers.paddingWithDefaults(Modifier.Companion, 0.0F, 16.0F, 0.0F, 16.0F, 5),
                     "AlpineDialogRewardsList");
             // 0x1c00 == 2048 means `rewards` was reported as different, and 0x380 == 256 means
             // `appliedRewards` was. `fallback` is always false, so the last term is just the
@@ -802,7 +816,7 @@ public abstract class LoyaltyDialogs {
             remember: {
                 if (!contentChanged) {
                     Composer.Companion.getClass();
-                    if (contentValue != RememberDefaults.EMPTY) {
+                    if (contentValue != Composer.Companion.getEmpty()) {
                         break remember;
                     }
                 }
@@ -817,36 +831,36 @@ public abstract class LoyaltyDialogs {
             $composer.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RewardLambdas(saleTransactionId, availableRewardPoints, appliedRewards, rewards,
-                    applyDiscountCallback, $changed, (byte) 1);
+            endRestartGroup.updateScope(new RewardLambdas(saleTransactionId, availableRewardPoints, appliedRewards, rewards,
+                    applyDiscountCallback, $changed, (byte) 1));
         }
     }
 
     /**
      * Title bar with a centred title and a close button at the end.
      */
-    public static final void DialogTitle(Action dismiss, Composer composer, int $changed) {
+    public static final void DialogTitle(Function0 dismiss, Composer composer, int $changed) {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(1696422419);
         int $dirty = $changed | ($composer.changed(dismiss) ? 4 : 2);
         if ($composer.shouldExecute($dirty & 0x1, ($dirty & 0x3) != 2)) {
-            TraceMarker trace = TraceMarkers.DEFAULT;
+            boolean trace = ComposerKt.isTraceInProgress();
             Alignments.INSTANCE.getClass();
-            VerticalAlign verticalBottom = AlignmentValues.verticalBottom;
-            EmptyUiModifier emptyModifier = Modifier.Companion;
+            Alignment.Vertical verticalBottom = Alignment.Companion.getBottom();
+            Modifier.Companion emptyModifier = Modifier.Companion;
             AppTheme.INSTANCE.getClass();
             Modifier background = SharedUtils.background(emptyModifier, AppTheme.colors($composer).background,
                     BasicShapes.RECTANGLE);
             DimensionSet dimensions = Dimensions.DEFAULT;
-            Modifier titleRowModifier = Paddings.paddingAll(background, 16.0F);
+            Modifier titleRowModifier = PaddingModifiers.padding(background, 16.0F);
             Arrangements.INSTANCE.getClass();
-            RowPolicy titleRowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalBottom, $composer, 48);
+            MeasurePolicy titleRowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalBottom, $composer, 48);
             long titleHashCode = $composer.getCompositeKeyHashCode();
             int titleKeyHash = (int) (titleHashCode ^ titleHashCode >>> 32);
-            LocalsMap titleLocals = $composer.getCurrentCompositionLocalMap();
-            Modifier titleMaterialized = ModifierUtils.materialize($composer, titleRowModifier);
+            CompositionLocalMap titleLocals = $composer.getCurrentCompositionLocalMap();
+            Modifier titleMaterialized = ComposedModifierKt.materializeModifier($composer, titleRowModifier);
             UiNodeCompanion.INSTANCE.getClass();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if ($composer.getApplier() == null) {
@@ -859,23 +873,23 @@ public abstract class LoyaltyDialogs {
             } else {
                 $composer.useNode();
             }
-            UiSupport.set($composer, androidx.compose.ui.node.a.f, titleRowPolicy);
-            UiSupport.set($composer, androidx.compose.ui.node.a.e, titleLocals);
+            NodeUpdater.set($composer, ComposeUiNode.Companion.getSetMeasurePolicy(), titleRowPolicy);
+            NodeUpdater.set($composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), titleLocals);
             Integer keyHash = titleKeyHash;
-            UiSupport.set($composer, androidx.compose.ui.node.a.g, keyHash);
-            UiSupport.applyKeyHash($composer, androidx.compose.ui.node.a.h);
-            UiSupport.set($composer, androidx.compose.ui.node.a.d, titleMaterialized);
-            RowScopeHelper rowScope = RowScopeHelper.INSTANCE;
+            NodeUpdater.set($composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash);
+            NodeUpdater.reconcile($composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            NodeUpdater.set($composer, ComposeUiNode.Companion.getSetModifier(), titleMaterialized);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // Two spacers of equal weight, one on each side, keep the title centred between the
             // row start and the close button.
             Spacers.spacer($composer, rowScope.weight(emptyModifier, 1.0F, true));
-            String title = StringResources.get($composer, R.string.alpineIq_loyalty_discounts_title);
-            TextStyleSpec titleStyle = AppTheme.typography($composer).titleLarge;
+            String title = StringResources.string($composer, R.string.alpineIq_loyalty_discounts_title);
+            TextStyle titleStyle = AppTheme.typography($composer).titleLarge;
             FontWeights.companion.getClass();
             FontWeights strong = FontWeights.STRONG;
             long titleColor = AppTheme.colors($composer).primary;
-            TextWidgets.text(title, ModifierUtils.testTag(emptyModifier, "AlpineDiscountDialogTitle"), titleColor, 0L,
-                    null, strong, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, $composer, 1572864, 0, 131000);
+            TextViews.text(title, ModifierUtils.testTag(emptyModifier, "AlpineDiscountDialogTitle"), titleColor, 0L,
+                    null, strong, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, $composer, 1572864, 0, 131000);
             Spacers.spacer($composer, rowScope.weight(emptyModifier, 1.0F, true));
             // `($dirty & 0xe) == 4` means `dismiss` was reported as different. Only then is the
             // close handler wrapped again.
@@ -884,14 +898,14 @@ public abstract class LoyaltyDialogs {
             remember: {
                 if (dismissChanged == 0) {
                     Composer.Companion.getClass();
-                    if (onCloseValue != RememberDefaults.EMPTY) {
+                    if (onCloseValue != Composer.Companion.getEmpty()) {
                         break remember;
                     }
                 }
                 onCloseValue = new ActionWrappers(dismiss, (byte) 3);
                 $composer.updateRememberedValue(onCloseValue);
             }
-            Action onClose = (Action) onCloseValue;
+            Function0 onClose = (Function0) onCloseValue;
             CloseIconContent.INSTANCE.getClass();
             IconButtons.iconButton(onClose, null, false, CloseIconContent.CONTENT, $composer, 24576);
             $composer.endNode();
@@ -899,9 +913,9 @@ public abstract class LoyaltyDialogs {
             $composer.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TitleRestartLambdas(dismiss, $changed, (byte) 2);
+            endRestartGroup.updateScope(new TitleRestartLambdas(dismiss, $changed, (byte) 2));
         }
     }
 }
