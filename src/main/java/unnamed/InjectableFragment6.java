@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import com.dorlelia.pos.fragments.CustomerIdVerificationFragment;
+import com.dorlelia.pos.fragments.CustomerIDVerificationFragment;
 import com.dorlelia.pos.utilities.crm.ICustomerRepository;
 import dagger.hilt.android.components.FragmentComponent;
 import android.content.ContextWrapper;
@@ -27,6 +27,18 @@ public abstract class InjectableFragment6 extends DialogFragment implements Gene
     public boolean contextInjected = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
 
     @Override
     public final Object generatedComponent() {
@@ -64,11 +76,12 @@ public abstract class InjectableFragment6 extends DialogFragment implements Gene
             this.injected = true;
             FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
             // Because of this cast, only CustomerIdVerificationFragment may extend this class.
-            CustomerIdVerificationFragment customerIdVerificationFragment = (CustomerIdVerificationFragment) this;
+            CustomerIDVerificationFragment customerIdVerificationFragment = (CustomerIDVerificationFragment) this;
             SalesServiceLocator appComponentImpl = ((FragmentComponentImpl) fragmentComponent).singletonComponent;
             customerIdVerificationFragment.viewModelFactory = (ViewModelProviderFactory) appComponentImpl.viewModelFactoryProvider.get();
             customerIdVerificationFragment.customerRepository = (ICustomerRepository) appComponentImpl.customerRepositoryProvider.get();
             customerIdVerificationFragment.eventLogger = appComponentImpl.createCartSyncService();
+            customerIdVerificationFragment.handleSetCustomerOnCurrentCartCommand = appComponentImpl.createCartSyncService();
         }
     }
 
