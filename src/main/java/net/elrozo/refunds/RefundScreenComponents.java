@@ -787,19 +787,19 @@ public abstract class RefundScreenComponents {
             MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
             Object rememberedHelpersChanged = composer.rememberedValue();
             if (rememberedHelpersChanged == empty) {
-                rememberedHelpersChanged = new InvoiceViewKt$CustomerView$$inlined$ConstraintLayout$3(remeasureRequested, constraintSet);
+                rememberedHelpersChanged = new InvoiceViewCustomerViewConstraintLayout3(remeasureRequested, constraintSet);
                 composer.updateRememberedValue(rememberedHelpersChanged);
             }
             Function0 onHelpersChanged = (Function0) rememberedHelpersChanged;
             boolean measurerChanged2 = composer.changedInstance(measurer);
             Object rememberedSemantics = composer.rememberedValue();
             if (measurerChanged2 || rememberedSemantics == empty) {
-                rememberedSemantics = new InvoiceViewKt$CustomerView$$inlined$ConstraintLayout$4(measurer);
+                rememberedSemantics = new InvoiceViewCustomerViewConstraintLayout4(measurer);
                 composer.updateRememberedValue(rememberedSemantics);
             }
             LayoutFunctions.multiMeasureLayout(SemanticsModifiers.semantics(layoutModifier, false, (Function1) rememberedSemantics),
                     ComposableLambdas.composableLambda(1200550679,
-                            new InvoiceViewKt$CustomerView$$inlined$ConstraintLayout$5(remeasureTrigger, scope, onHelpersChanged, customerName),
+                            new InvoiceViewCustomerViewConstraintLayout5(remeasureTrigger, scope, onHelpersChanged, customerName),
                             composer),
                     measurePolicy, composer, 48);
             composer.endReplaceGroup();
@@ -1227,19 +1227,19 @@ public abstract class RefundScreenComponents {
             MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
             Object rememberedHelpersChanged = composer.rememberedValue();
             if (rememberedHelpersChanged == empty) {
-                rememberedHelpersChanged = new InvoiceViewKt$LineView$$inlined$ConstraintLayout$3(remeasureRequested, constraintSet);
+                rememberedHelpersChanged = new SubtotalRowConstraintLayout3(remeasureRequested, constraintSet);
                 composer.updateRememberedValue(rememberedHelpersChanged);
             }
             Function0 onHelpersChanged = (Function0) rememberedHelpersChanged;
             boolean measurerChanged2 = composer.changedInstance(measurer);
             Object rememberedSemantics = composer.rememberedValue();
             if (measurerChanged2 || rememberedSemantics == empty) {
-                rememberedSemantics = new InvoiceViewKt$LineView$$inlined$ConstraintLayout$4(measurer);
+                rememberedSemantics = new SubtotalRowConstraintLayout4(measurer);
                 composer.updateRememberedValue(rememberedSemantics);
             }
             LayoutFunctions.multiMeasureLayout(SemanticsModifiers.semantics(layoutModifier, false, (Function1) rememberedSemantics),
                     ComposableLambdas.composableLambda(1200550679,
-                            new InvoiceViewKt$LineView$$inlined$ConstraintLayout$5(remeasureTrigger, scope, onHelpersChanged, lineItemRow,
+                            new InvoiceLineConstraintContent(remeasureTrigger, scope, onHelpersChanged, lineItemRow,
                                     lineItem2, pricingScheme, loadDiscountName),
                             composer),
                     measurePolicy, composer, 48);
@@ -1852,19 +1852,19 @@ public abstract class RefundScreenComponents {
             MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
             Object rememberedHelpersChanged = composer.rememberedValue();
             if (rememberedHelpersChanged == empty) {
-                rememberedHelpersChanged = new InvoiceViewKt$PaymentView$$inlined$ConstraintLayout$3(remeasureRequested, constraintSet);
+                rememberedHelpersChanged = new PaymentViewRemeasure(remeasureRequested, constraintSet);
                 composer.updateRememberedValue(rememberedHelpersChanged);
             }
             Function0 onHelpersChanged = (Function0) rememberedHelpersChanged;
             boolean measurerChanged2 = composer.changedInstance(measurer);
             Object rememberedSemantics = composer.rememberedValue();
             if (measurerChanged2 || rememberedSemantics == empty) {
-                rememberedSemantics = new InvoiceViewKt$PaymentView$$inlined$ConstraintLayout$4(measurer);
+                rememberedSemantics = new PaymentViewConstraintBlock(measurer);
                 composer.updateRememberedValue(rememberedSemantics);
             }
             LayoutFunctions.multiMeasureLayout(SemanticsModifiers.semantics(layoutModifier, false, (Function1) rememberedSemantics),
                     ComposableLambdas.composableLambda(1200550679,
-                            new InvoiceViewKt$PaymentView$$inlined$ConstraintLayout$5(remeasureTrigger, scope, onHelpersChanged, onClick,
+                            new PaymentViewConstraintLayout5(remeasureTrigger, scope, onHelpersChanged, onClick,
                                     option, isSelected, onSelected),
                             composer),
                     measurePolicy, composer, 48);
@@ -1919,19 +1919,19 @@ public abstract class RefundScreenComponents {
             MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
             Object rememberedHelpersChanged = composer.rememberedValue();
             if (rememberedHelpersChanged == empty) {
-                rememberedHelpersChanged = new InvoiceViewKt$PaymentsHeader$$inlined$ConstraintLayout$3(remeasureRequested, constraintSet);
+                rememberedHelpersChanged = new PaymentsHeaderRemeasure(remeasureRequested, constraintSet);
                 composer.updateRememberedValue(rememberedHelpersChanged);
             }
             Function0 onHelpersChanged = (Function0) rememberedHelpersChanged;
             boolean measurerChanged2 = composer.changedInstance(measurer);
             Object rememberedSemantics = composer.rememberedValue();
             if (measurerChanged2 || rememberedSemantics == empty) {
-                rememberedSemantics = new InvoiceViewKt$PaymentsHeader$$inlined$ConstraintLayout$4(measurer);
+                rememberedSemantics = new PaymentsHeaderConstraintBlock(measurer);
                 composer.updateRememberedValue(rememberedSemantics);
             }
             LayoutFunctions.multiMeasureLayout(SemanticsModifiers.semantics(layoutModifier, false, (Function1) rememberedSemantics),
                     ComposableLambdas.composableLambda(1200550679,
-                            new InvoiceViewKt$PaymentsHeader$$inlined$ConstraintLayout$5(remeasureTrigger, scope, onHelpersChanged), composer),
+                            new PaymentsHeaderConstraintLayout5(remeasureTrigger, scope, onHelpersChanged), composer),
                     measurePolicy, composer, 48);
             composer.endReplaceGroup();
         } else {
@@ -2313,19 +2313,19 @@ public abstract class RefundScreenComponents {
             MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
             Object rememberedHelpersChanged = composer.rememberedValue();
             if (rememberedHelpersChanged == empty) {
-                rememberedHelpersChanged = new InvoiceViewKt$SubtotalRow$$inlined$ConstraintLayout$3(remeasureRequested, constraintSet);
+                rememberedHelpersChanged = new SubtotalRowConstraintLayout3(remeasureRequested, constraintSet);
                 composer.updateRememberedValue(rememberedHelpersChanged);
             }
             Function0 onHelpersChanged = (Function0) rememberedHelpersChanged;
             boolean measurerChanged2 = composer.changedInstance(measurer);
             Object rememberedSemantics = composer.rememberedValue();
             if (measurerChanged2 || rememberedSemantics == empty) {
-                rememberedSemantics = new InvoiceViewKt$SubtotalRow$$inlined$ConstraintLayout$4(measurer);
+                rememberedSemantics = new SubtotalRowConstraintLayout4(measurer);
                 composer.updateRememberedValue(rememberedSemantics);
             }
             LayoutFunctions.multiMeasureLayout(SemanticsModifiers.semantics(layoutModifier, false, (Function1) rememberedSemantics),
                     ComposableLambdas.composableLambda(1200550679,
-                            new InvoiceViewKt$SubtotalRow$$inlined$ConstraintLayout$5(remeasureTrigger, scope, onHelpersChanged, valueTagArg,
+                            new SubtotalRowConstraintLayout5(remeasureTrigger, scope, onHelpersChanged, valueTagArg,
                                     value, titleTagArg, title),
                             composer),
                     measurePolicy, composer, 48);
@@ -2393,19 +2393,19 @@ public abstract class RefundScreenComponents {
             MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
             Object rememberedHelpersChanged = composer.rememberedValue();
             if (rememberedHelpersChanged == empty) {
-                rememberedHelpersChanged = new InvoiceViewKt$TotalView$$inlined$ConstraintLayout$3(remeasureRequested, constraintSet);
+                rememberedHelpersChanged = new TotalViewRemeasure(remeasureRequested, constraintSet);
                 composer.updateRememberedValue(rememberedHelpersChanged);
             }
             Function0 onHelpersChanged = (Function0) rememberedHelpersChanged;
             boolean measurerChanged2 = composer.changedInstance(measurer);
             Object rememberedSemantics = composer.rememberedValue();
             if (measurerChanged2 || rememberedSemantics == empty) {
-                rememberedSemantics = new InvoiceViewKt$TotalView$$inlined$ConstraintLayout$4(measurer);
+                rememberedSemantics = new TotalViewConstraintsBlock(measurer);
                 composer.updateRememberedValue(rememberedSemantics);
             }
             LayoutFunctions.multiMeasureLayout(SemanticsModifiers.semantics(layoutModifier, false, (Function1) rememberedSemantics),
                     ComposableLambdas.composableLambda(1200550679,
-                            new InvoiceViewKt$TotalView$$inlined$ConstraintLayout$5(remeasureTrigger, scope, onHelpersChanged, total), composer),
+                            new TotalViewContent(remeasureTrigger, scope, onHelpersChanged, total), composer),
                     measurePolicy, composer, 48);
             composer.endReplaceGroup();
         } else {
