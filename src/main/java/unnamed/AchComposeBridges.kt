@@ -86,6 +86,8 @@ object PaddingModifiers {
         modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
     @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(horizontal.dp, vertical.dp)
+    /** Padding values (foundation's PaddingValues) for start, top, end and bottom, in dp. */
+    @JvmStatic fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
     @JvmStatic fun paddingWithDefaults(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
         modifier.padding(
             if (defaults.isDefault(0)) 0.dp else start.dp,

@@ -29,6 +29,8 @@ object Arrangements {
     @JvmField val SpaceBetween: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
     @JvmField val SpaceEvenly: Arrangement.HorizontalOrVertical = Arrangement.SpaceEvenly
     @JvmStatic fun spacedBy(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(androidx.compose.ui.unit.Dp(space))
+    /** Children [space] dp apart, the group aligned vertically by [alignment]. */
+    @JvmStatic fun spacedBy(space: Float, alignment: Alignment.Vertical): Arrangement.Vertical = Arrangement.spacedBy(androidx.compose.ui.unit.Dp(space), alignment)
     @JvmField val COLUMN_DEFAULT: Arrangement.Vertical = Arrangement.Top
     @JvmField val ROW_DEFAULT: Arrangement.Horizontal = Arrangement.Start
 }

@@ -20,11 +20,9 @@ import net.elrozo.domain.completedInvoice.model.PricingScheme;
 
 import unnamed.TextStyleCopy;
 import unnamed.TextUnits;
-import unnamed.ActionHandler;
 import unnamed.AppTheme;
 import unnamed.AppliedDiscount;
 import androidx.compose.runtime.Applier;
-import unnamed.BaseNode;
 import unnamed.ButtonLabel;
 import unnamed.Buttons;
 import unnamed.CartDiscountCalculation;
@@ -47,6 +45,8 @@ import unnamed.DecimalValueRender;
 import androidx.compose.ui.unit.Density;
 import unnamed.DiscountViewRestarter;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.foundation.layout.PaddingValues;
+import kotlin.jvm.functions.Function3;
 import unnamed.EmailSectionRestarter;
 import unnamed.FillModifier;
 import unnamed.FocusClearer;
@@ -90,7 +90,6 @@ import unnamed.SendReceiptAction;
 import unnamed.Shapes;
 import unnamed.SimpleRestarter;
 import unnamed.SingleArgRestarter;
-import unnamed.SpacedArrangement;
 import unnamed.StateValue2;
 import unnamed.StringUtils2;
 import unnamed.SubtotalRowRestarter;
@@ -100,7 +99,6 @@ import unnamed.TransactionCompleteRestarter;
 import kotlin.Unit;
 import unnamed.Units;
 import unnamed.UuidKey;
-import unnamed.VerticalAligner;
 import unnamed.ZeroArgumentsHolder;
 
 /**
@@ -510,7 +508,7 @@ public abstract class RefundScreenComponents {
             int backChanged = (0x70000 & dirty) == 131072 ? 1 : 0;
             Object rememberedBack = composer.rememberedValue();
             if (backChanged != 0 || rememberedBack == Composer.Companion.getEmpty()) {
-                rememberedBack = new ActionHandler(onBack, (byte) 10);
+                rememberedBack = new ClickAction(onBack, (byte) 10);
                 composer.updateRememberedValue(rememberedBack);
             }
             // Shifting right by 12 and masking with 0xe moves showBack's slot from bits 13 to 15
@@ -897,7 +895,7 @@ public abstract class RefundScreenComponents {
                 composer.startReplaceGroup(-1766571488);
                 Modifier buttonModifier = TestTagKt.testTag(
                         rowScope.align(SizeModifiers.width(companion, 48.0F), centerVertically), "BtnEmailReceipt");
-                BaseNode contentPadding = new BaseNode(0.0F, 0.0F, 0.0F, 0.0F);
+                PaddingValues contentPadding = PaddingModifiers.paddingValues(0.0F, 0.0F, 0.0F, 0.0F);
                 // The send handler captures both onSendEmail and focusManager, so it is rebuilt
                 // when either of them changes.
                 boolean sendChanged = (dirty & 0x1c00) == 2048 | composer.changedInstance(focusManager);
@@ -906,8 +904,8 @@ public abstract class RefundScreenComponents {
                     rememberedOnClick = new SendReceiptAction(onSendEmail, focusManager, (byte) 2);
                     composer.updateRememberedValue(rememberedOnClick);
                 }
-                androidx.compose.material.c.b((Function0) rememberedOnClick, buttonModifier, sendEnabled, contentPadding,
-                        ComposableLambdas.composableLambda(-957579565, new ButtonLabel(sendEnabled), composer), composer,
+                androidx.compose.material.ButtonKt.TextButton((Function0) rememberedOnClick, buttonModifier, sendEnabled, null, null, null, null, null, contentPadding,
+                        (Function3) ComposableLambdas.composableLambda(-957579565, new ButtonLabel(sendEnabled), composer), composer,
                         dirty >> 6 & 0x380 | 0x36006000, 232);
                 composer.endReplaceGroup();
             } else {
@@ -950,7 +948,7 @@ public abstract class RefundScreenComponents {
         if ((changed & 0x30) == 0) {
             // discountId is wrapped in UuidKey before it is checked, and a null id stays null. The
             // effect key below uses the same wrapping, so both checks agree.
-            dirty |= composer.changedInstance(discountId != null ? new UuidKey(discountId) : null) ? 32 : 16;
+            dirty |= composer.changedInstance(discountId) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= ((changed & 0x200) == 0 ? composer.changed(loadDiscountName) : composer.changedInstance(loadDiscountName)) ? 256 : 128;
@@ -967,11 +965,11 @@ public abstract class RefundScreenComponents {
                 composer.updateRememberedValue(rememberedName);
             }
             MutableState discountName = (MutableState) rememberedName;
-            UuidKey effectKey = discountId != null ? new UuidKey(discountId) : null;
+            Uuid effectKey = discountId;
             boolean loaderChanged = (dirty & 0x380) != 256 && ((dirty & 0x200) == 0 || !composer.changedInstance(loadDiscountName)) ? false : loaderChangedFlag;
             // The effect object is rebuilt when the wrapped id or the loader changes. The new
             // object receives the current loader, the id and the name holder.
-            boolean effectChanged = composer.changedInstance(discountId != null ? new UuidKey(discountId) : null) | loaderChanged;
+            boolean effectChanged = composer.changedInstance(discountId) | loaderChanged;
             Object rememberedEffect = composer.rememberedValue();
             if (effectChanged || rememberedEffect == empty) {
                 rememberedEffect = new InvoiceViewKt$InvoiceCartDiscountView$1$1(loadDiscountName, discountId, discountName, null);
@@ -1451,7 +1449,7 @@ public abstract class RefundScreenComponents {
                 int backChanged = (dirty & 0xe) == 4 ? 1 : 0;
                 Object rememberedClick = composer.rememberedValue();
                 if (backChanged != 0 || rememberedClick == Composer.Companion.getEmpty()) {
-                    rememberedClick = new ActionHandler(onBack, (byte) 11);
+                    rememberedClick = new ClickAction(onBack, (byte) 11);
                     composer.updateRememberedValue(rememberedClick);
                 }
                 Modifier backModifier = Clickables.clickable(15, (Function0) rememberedClick, backPadding, null, false);
@@ -1977,7 +1975,7 @@ public abstract class RefundScreenComponents {
             boolean colorKey = ComposerKt.isTraceInProgress();
             Dp.Companion dp = Dp.Companion;
             Alignment.Vertical centerVertically = Alignments.CenterVertically;
-            SpacedArrangement spacing = new SpacedArrangement(16.0F, false, new VerticalAligner(centerVertically, (byte) 5));
+            Arrangement.Vertical spacing = Arrangements.spacedBy(16.0F, centerVertically);
             Modifier.Companion companion = Modifier.Companion;
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(spacing, Alignments.Start, composer, 6);
             long keyHash = composer.getCompositeKeyHashCode();
