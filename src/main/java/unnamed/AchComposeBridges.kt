@@ -100,6 +100,8 @@ object PaddingModifiers {
 /** Border bridge (foundation). */
 object BorderModifiers {
     @JvmStatic fun border(modifier: Modifier, width: androidx.compose.ui.unit.Dp, brush: Brush, shape: Shape): Modifier = modifier.border(width, brush, shape)
+    /** A [width] dp border in a packed colour. */
+    @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, color(color), shape)
 }
 
 /** Semantics bridge (UI). */

@@ -39,7 +39,6 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ConstraintContentMeasurePolicy;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
-import unnamed.ConstraintRowPolicy;
 import unnamed.CustomerInfo;
 import unnamed.DecimalValueRender;
 import androidx.compose.ui.unit.Density;
@@ -47,8 +46,12 @@ import unnamed.DiscountViewRestarter;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.jvm.functions.Function3;
+import unnamed.DecimalConverter;
+import unnamed.BorderModifiers;
+import unnamed.NodeUtils;
+import unnamed.TextViews;
+import androidx.compose.runtime.State;
 import unnamed.EmailSectionRestarter;
-import unnamed.FillModifier;
 import unnamed.FocusClearer;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.text.font.FontFamily;
@@ -60,7 +63,6 @@ import unnamed.HeaderRestarter;
 import unnamed.Headings;
 import unnamed.SaleButtonsRestarter;
 import unnamed.LayoutModifiers;
-import unnamed.LayoutNodeHelpers;
 import unnamed.LineItem2;
 import unnamed.LineItemRow;
 import unnamed.ListScreenRestarter;
@@ -90,8 +92,6 @@ import unnamed.SendReceiptAction;
 import unnamed.Shapes;
 import unnamed.SimpleRestarter;
 import unnamed.SingleArgRestarter;
-import unnamed.StateValue2;
-import unnamed.StringUtils2;
 import unnamed.SubtotalRowRestarter;
 import unnamed.TextChangeHandler;
 import unnamed.TextStyleHolder;
@@ -170,8 +170,8 @@ public abstract class RefundScreenComponents {
             String title = StringResources.stringResource(composer, R.string.refund_module_customer_account_balance_is_now);
             Modifier.Companion companion = Modifier.Companion;
             Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0F);
-            Alignment.Vertical centerHorizontally = Alignments.CenterHorizontally;
-            TextComponents.text(title, LayoutModifiers.wrapContentWidth(fullWidth, centerHorizontally, 2), 0L, 0L, null, null, null,
+            Alignment.Horizontal centerHorizontally = Alignments.CenterHorizontally;
+            TextViews.text(title, SizeKt.wrapContentWidth(fullWidth, centerHorizontally, false), 0L, 0L, null, null, null,
                     0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131068);
             Dp.Companion dp = Dp.Companion;
             Spacers.spacer(composer, SizeModifiers.height(companion, 16.0F));
@@ -181,7 +181,7 @@ public abstract class RefundScreenComponents {
             // defaults, so the callee picks the text style itself.
             showPaymentValueText(
                     TestTagKt.testTag(
-                            LayoutModifiers.wrapContentWidth(SizeKt.fillMaxWidth(companion, 1.0F), centerHorizontally, 2),
+                            SizeKt.wrapContentWidth(SizeKt.fillMaxWidth(companion, 1.0F), centerHorizontally, false),
                             "CustomerAccountBalanceTextView"),
                     null, balance, composer, dirty << 6 & 0x380, 2);
             Spacers.spacer(composer, SizeModifiers.height(companion, 16.0F));
@@ -514,7 +514,7 @@ public abstract class RefundScreenComponents {
             // Shifting right by 12 and masking with 0xe moves showBack's slot from bits 13 to 15
             // down to bits 1 to 3, which is the first slot of backHandler.
             BackHandlerKt.BackHandler(showBack, (Function0) rememberedBack, composer, dirty >> 12 & 0xe, 0);
-            FillModifier fillMaxSize = LayoutModifiers.fillMaxSizeModifier;
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             Modifier filled = modifier.then(fillMaxSize);
             Modifier withBackground = Backgrounds.background(filled, PosTheme.colors(composer).background, Shapes.RECTANGLE);
             Arrangement.Vertical top = Arrangements.Top;
@@ -590,7 +590,7 @@ public abstract class RefundScreenComponents {
             } else {
                 remaining = null;
             }
-            String formatted = LayoutNodeHelpers.formatAmount(remaining != null ? StringUtils2.toJavaBigDecimal(remaining.negate()) : null);
+            String formatted = NodeUtils.formatAmount(remaining != null ? DecimalConverter.toJavaBigDecimal(remaining.negate()) : null);
             String amountText = formatted == null ? "" : formatted;
             long amountColor = AppTheme.colors(composer).primary;
             TextStyle amountStyle = TextStyleCopy.copy(PosTheme.typography(composer).getDisplayLarge(), 0L, TextUnits.sp(44), null, null,
@@ -689,7 +689,7 @@ public abstract class RefundScreenComponents {
             boolean colorKey = ComposerKt.isTraceInProgress();
             // If formatAmount returns null, an empty string is used instead, so the text call
             // never receives null.
-            String text = LayoutNodeHelpers.formatAmount(StringUtils2.toJavaBigDecimal(amount));
+            String text = NodeUtils.formatAmount(DecimalConverter.toJavaBigDecimal(amount));
             if (text == null) {
                 text = "";
             }
@@ -844,7 +844,7 @@ public abstract class RefundScreenComponents {
             Modifier.Companion companion = Modifier.Companion;
             Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0F);
             Dp.Companion dp = Dp.Companion;
-            Modifier bordered = StringUtils2.border(fullWidth, 1.0F,
+            Modifier bordered = BorderModifiers.border(fullWidth, 1.0F,
                     ColorHelpers.colorResource(composer, R.color.edittext_fieldone_stroke), Shapes.rounded(4.0F));
             Modifier withBackground = Backgrounds.background(bordered, Color2.White, Shapes.RECTANGLE);
             Arrangement.Horizontal start = Arrangements.Start;
@@ -1124,7 +1124,7 @@ public abstract class RefundScreenComponents {
                 rememberedDiscount = SnapshotStateKt.derivedStateOf(new CartDiscountCalculation(refundCalculation, (byte) 10));
                 composer.updateRememberedValue(rememberedDiscount);
             }
-            CartDiscountLine cartDiscount = (CartDiscountLine) ((StateValue2) rememberedDiscount).getValue();
+            CartDiscountLine cartDiscount = (CartDiscountLine) ((State) rememberedDiscount).getValue();
             Modifier.Companion companion = Modifier.Companion;
             Dp.Companion dp = Dp.Companion;
             Modifier listModifier = TestTagKt.testTag(PaddingModifiers.padding(companion, 16.0F), "CheckoutCartColumn");
@@ -1844,7 +1844,7 @@ public abstract class RefundScreenComponents {
             boolean measurerChanged = composer.changedInstance(measurer) | composer.changed(257);
             Object rememberedPolicy = composer.rememberedValue();
             if (measurerChanged || rememberedPolicy == empty) {
-                rememberedPolicy = new ConstraintRowPolicy(remeasureTrigger, measurer, constraintSet, remeasureRequested, (byte) 0);
+                rememberedPolicy = new ConstraintContentMeasurePolicy(remeasureTrigger, measurer, constraintSet, remeasureRequested, (byte) 27);
                 composer.updateRememberedValue(rememberedPolicy);
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
@@ -1911,7 +1911,7 @@ public abstract class RefundScreenComponents {
             boolean measurerChanged = composer.changedInstance(measurer) | composer.changed(257);
             Object rememberedPolicy = composer.rememberedValue();
             if (measurerChanged || rememberedPolicy == empty) {
-                rememberedPolicy = new ConstraintRowPolicy(remeasureTrigger, measurer, constraintSet, remeasureRequested, (byte) 1);
+                rememberedPolicy = new ConstraintContentMeasurePolicy(remeasureTrigger, measurer, constraintSet, remeasureRequested, (byte) 27);
                 composer.updateRememberedValue(rememberedPolicy);
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
@@ -2305,7 +2305,7 @@ public abstract class RefundScreenComponents {
             boolean measurerChanged = composer.changedInstance(measurer) | composer.changed(257);
             Object rememberedPolicy = composer.rememberedValue();
             if (measurerChanged || rememberedPolicy == empty) {
-                rememberedPolicy = new ConstraintRowPolicy(remeasureTrigger, measurer, constraintSet, remeasureRequested, (byte) 2);
+                rememberedPolicy = new ConstraintContentMeasurePolicy(remeasureTrigger, measurer, constraintSet, remeasureRequested, (byte) 27);
                 composer.updateRememberedValue(rememberedPolicy);
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
@@ -2385,7 +2385,7 @@ public abstract class RefundScreenComponents {
             boolean measurerChanged = composer.changedInstance(measurer) | composer.changed(257);
             Object rememberedPolicy = composer.rememberedValue();
             if (measurerChanged || rememberedPolicy == empty) {
-                rememberedPolicy = new ConstraintRowPolicy(remeasureTrigger, measurer, constraintSet, remeasureRequested, (byte) 3);
+                rememberedPolicy = new ConstraintContentMeasurePolicy(remeasureTrigger, measurer, constraintSet, remeasureRequested, (byte) 27);
                 composer.updateRememberedValue(rememberedPolicy);
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
@@ -2423,7 +2423,7 @@ public abstract class RefundScreenComponents {
         // as "-12". For a non-countable line it becomes 12.34, because the dropped 5 rounds toward
         // the even 4, and the result is "-12.34g". Since abs runs before negate, an input of -3
         // also gives "-3". Zero gives "0" or "0.00g" and never carries a minus sign.
-        String text = StringUtils2.toJavaBigDecimal(amount)
+        String text = DecimalConverter.toJavaBigDecimal(amount)
                 .setScale(lineItem2 != null && !ProductUnits.isCountable(lineItem2) ? 2 : 0, RoundingMode.HALF_EVEN)
                 .abs()
                 .negate()
