@@ -51,6 +51,7 @@ import unnamed.BorderModifiers;
 import unnamed.NodeUtils;
 import unnamed.TextViews;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.EmailSectionRestarter;
 import unnamed.FocusClearer;
 import androidx.compose.ui.focus.FocusManager;
@@ -672,11 +673,11 @@ public abstract class RefundScreenComponents {
             dirty |= composer.changedInstance(value) ? 256 : 128;
         }
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            composer.b0();
+            composer.startDefaults();
             // On this path the textStyle argument is kept as given, even when defaults marks it as
             // omitted; only its dirty bits are cleared. On the other path, an omitted style is
             // resolved to bodyLarge.
-            if ((changed & 1) != 0 && !composer.E()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 if ((defaults & 2) != 0) {
                     dirty &= ~0x70;
@@ -685,7 +686,7 @@ public abstract class RefundScreenComponents {
                 textStyle = PosTheme.typography(composer).getBodyLarge();
                 dirty &= ~0x70;
             }
-            composer.t();
+            composer.endDefaults();
             boolean colorKey = ComposerKt.isTraceInProgress();
             // If formatAmount returns null, an empty string is used instead, so the text call
             // never receives null.
@@ -1770,7 +1771,7 @@ public abstract class RefundScreenComponents {
             }
             Function0 onClick = (Function0) rememberedClick;
             boolean enabled;
-            androidx.compose.runtime.internal.a content = ComposableLambdas.composableLambda(-856648941,
+            ComposableLambda content = ComposableLambdas.composableLambda(-856648941,
                     new PaymentButtonContent((byte) 2, onChange, payment, amountToAllocate, enabled = hasAmount), composer);
             Buttons.button(onClick, buttonModifier, enabled, shape, buttonColor, 0L, 1.0F, null, null, content, composer, 14155776, 800);
             Spacers.spacer(composer, rowScope.weight(companion, 0.3F, true));
