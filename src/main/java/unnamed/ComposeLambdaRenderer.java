@@ -18,6 +18,12 @@ import kotlin.Unit;
  * take a measure scope, a child and constraints. Kind 4 takes two strings and an exception.
  * Arguments of any other type fail with ClassCastException.
  */
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function0;
+
 public final class ComposeLambdaRenderer implements TriFunction {
     public final byte kind;
 
@@ -50,13 +56,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 if (composer.shouldExecute(forceFlag, changedFlag != 0)) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     Alignments.INSTANCE.getClass();
-                    VerticalAlignment alignment = AlignmentValues.centerVertically;
+                    Alignment.Vertical alignment = AlignmentValues.centerVertically;
                     UiModifierCompanion modifier = Modifier.Companion;
                     FillModifier fillModifier = LayoutModifiers.fillWidthModifier;
                     modifier.then(fillModifier);
                     // The tags "InvoicesNotSyncedWarning" and "InvoiceIconUpload" are plain string
                     // keys. Renaming either one changes what any lookup by tag will find.
-                    Modifier modifier1 = ComposeFunctionUtils.testTag(fillModifier, "InvoicesNotSyncedWarning");
+                    Modifier modifier1 = TestTagKt.testTag(fillModifier, "InvoicesNotSyncedWarning");
                     Arrangements.INSTANCE.getClass();
                     RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.Top, alignment, composer, 48);
                     long keyHash = composer.getCompositeKeyHashCode();
@@ -66,7 +72,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     CompositionKey compositionKey = composer.currentCompositeKey();
                     Modifier modifier3 = ComposeFunctionUtils.modifierFor(composer, modifier1);
                     NodeFactory.Companion.getClass();
-                    NodeConstructor constructor = androidx.compose.ui.node.a.b;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // throw null guarantees this branch never falls through to node creation, even
                     // if the preceding call returns. If it does return, a NullPointerException is
                     // thrown instead.
@@ -97,11 +103,11 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     PosTheme.INSTANCE.getClass();
                     long iconColor = PosTheme.getColors(composer).onSurface;
                     DpUnitHolder dpUnit = DpUnit.HOLDER;
-                    ComposeFunctionUtils.Icon(iconRes, ComposeFunctionUtils.testTag(BigDecimalConverter.paddingFromEdges(modifier, 8.0F, 0.0F, 8.0F, 0.0F, 10), "InvoiceIconUpload"), iconSize,
+                    ComposeFunctionUtils.Icon(iconRes, TestTagKt.testTag(BigDecimalConverter.paddingFromEdges(modifier, 8.0F, 0.0F, 8.0F, 0.0F, 10), "InvoiceIconUpload"), iconSize,
                             iconColor, composer, 384, 0);
                     // The icon and this text are emitted between the node's start and its
                     // end(true), so both become children of the row.
-                    Text2.render(CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.invoice_not_synced_1), null, PosTheme.getColors(composer).onSurface, 0L, null, null, null, 0L, null,
+                    Text2.render(StringResources.stringResource(composer, com.dorlelia.pos.R.string.invoice_not_synced_1), null, PosTheme.getColors(composer).onSurface, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, PosTheme.getSpacing(composer).textColor, composer, 0, 0, 131066);
                     composer.endNode();
                 } else {
@@ -125,7 +131,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 if (execute) {
                     TraceMarker marker = CompositionTracing.MARKER;
                     Alignments.INSTANCE.getClass();
-                    VerticalAlignment alignment = AlignmentValues.centerVertically;
+                    Alignment.Vertical alignment = AlignmentValues.centerVertically;
                     UiModifierCompanion modifier = Modifier.Companion;
                     FillModifier fillModifier = LayoutModifiers.fillWidthModifier;
                     modifier.then(fillModifier);
@@ -136,7 +142,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     CompositionKey compositionKey = composer.currentCompositeKey();
                     Modifier modifier2 = ComposeFunctionUtils.modifierFor(composer, fillModifier);
                     NodeFactory.Companion.getClass();
-                    NodeConstructor constructor = androidx.compose.ui.node.a.b;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     if (applier == null) {
                         OrderComposablesKt.throwInvalidApplier();
                         throw null;
@@ -196,9 +202,9 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     ColumnContent columnContent = ColumnContent.INSTANCE;
                     // Both texts are emitted while the column is open, so they stack vertically to
                     // the right of the icon.
-                    Text2.render(CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.invoice_not_processed_1), null, PosTheme.getColors(composer).onSurface, CartUtils.sp(14), null, null, null,
+                    Text2.render(StringResources.stringResource(composer, com.dorlelia.pos.R.string.invoice_not_processed_1), null, PosTheme.getColors(composer).onSurface, CartUtils.sp(14), null, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                    Text2.render(CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.invoice_not_processed_2), null, DialogResults.colorResource(composer, net.elrozo.compose.R.color.text_secondary),
+                    Text2.render(StringResources.stringResource(composer, com.dorlelia.pos.R.string.invoice_not_processed_2), null, DialogResults.colorResource(composer, net.elrozo.compose.R.color.text_secondary),
                             CartUtils.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                             262122);
                     composer.endNode();
@@ -320,7 +326,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
-                    Text.render(CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.all_cancel), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    Text.render(StringResources.stringResource(composer, com.dorlelia.pos.R.string.all_cancel), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -337,7 +343,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
-                    Text.render(CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.ach_pay_via_sms), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    Text.render(StringResources.stringResource(composer, com.dorlelia.pos.R.string.ach_pay_via_sms), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -356,7 +362,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     TraceMarker marker = CompositionTracing.MARKER;
                     // This label is drawn with the icon font at 24 sp in the secondary icon color,
                     // with default alignment.
-                    String label = CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.icon_close);
+                    String label = StringResources.stringResource(composer, com.dorlelia.pos.R.string.icon_close);
                     FontSet defaultFont = Typography2.defaultFont;
                     long fontSize = CartUtils.sp(24);
                     FontSet iconFont = Typography2.iconFont;
@@ -434,7 +440,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
-                    Text.render(CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.all_delete), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 0, 0, 65534);
+                    Text.render(StringResources.stringResource(composer, com.dorlelia.pos.R.string.all_delete), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 0, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -589,9 +595,9 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     TraceMarker marker = CompositionTracing.MARKER;
                     // The style comes from the current scope element rather than Typography2. The
                     // color is the theme background.
-                    String label = CartLineAccessor.stringResource(composer, net.elrozo.compose.R.string.compose_module_cancel);
+                    String label = StringResources.stringResource(composer, net.elrozo.compose.R.string.compose_module_cancel);
                     ContextElements.INSTANCE.getClass();
-                    TextStyleHolder textStyleHolder = ContextElements.getScopeElement(composer).style;
+                    TextStyle textStyleHolder = ContextElements.getScopeElement(composer).style;
                     PosTheme.INSTANCE.getClass();
                     Text2.render(label, null, PosTheme.getColors(composer).background, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleHolder, composer, 0, 0, 131066);
                 } else {
@@ -612,11 +618,11 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     TraceMarker marker = CompositionTracing.MARKER;
                     // Cases 21 to 23 share this modifier and style. Only the label differs, and
                     // case 23 also draws a spinner before its text.
-                    String label = CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.all_next);
+                    String label = StringResources.stringResource(composer, com.dorlelia.pos.R.string.all_next);
                     IntBox.INSTANCE.getClass();
                     byte textAlign = IntBox.DEFAULT;
                     Modifier modifier = LayoutModifiers.alignVertical(LayoutModifiers.fillWidth(Modifier.Companion), null, 3);
-                    TextStyleHolder textStyleHolder = new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181);
+                    TextStyle textStyleHolder = new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181);
                     Text.render(label, modifier, 0L, 0L, null, null, null, 0L, new IntBox(textAlign), 0L, 0, false, 0, 0, textStyleHolder, composer, 48, 0, 65020);
                 } else {
                     composer.skipToGroupEnd();
@@ -634,11 +640,11 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     TraceMarker marker = CompositionTracing.MARKER;
-                    String label = CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.all_ok);
+                    String label = StringResources.stringResource(composer, com.dorlelia.pos.R.string.all_ok);
                     IntBox.INSTANCE.getClass();
                     byte textAlign = IntBox.DEFAULT;
                     Modifier modifier = LayoutModifiers.alignVertical(LayoutModifiers.fillWidth(Modifier.Companion), null, 3);
-                    TextStyleHolder textStyleHolder = new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181);
+                    TextStyle textStyleHolder = new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181);
                     Text.render(label, modifier, 0L, 0L, null, null, null, 0L, new IntBox(textAlign), 0L, 0, false, 0, 0, textStyleHolder, composer, 48, 0, 65020);
                 } else {
                     composer.skipToGroupEnd();
@@ -662,11 +668,11 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     // layout order.
                     Modifier spinnerModifier = LayoutModifiers.paddingHorizontalStart(modifier, 30.0F);
                     ProgressSpinner.render(2.0F, 0, 390, 24, DialogResults.colorResource(composer, net.elrozo.compose.R.color.primary_buttontext), 0L, composer, spinnerModifier);
-                    String label = CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.gift_card_check_balance_checking);
+                    String label = StringResources.stringResource(composer, com.dorlelia.pos.R.string.gift_card_check_balance_checking);
                     IntBox.INSTANCE.getClass();
                     byte textAlign = IntBox.DEFAULT;
                     Modifier textModifier = LayoutModifiers.alignVertical(LayoutModifiers.fillWidth(modifier), null, 3);
-                    TextStyleHolder textStyleHolder = new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181);
+                    TextStyle textStyleHolder = new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181);
                     Text.render(label, textModifier, 0L, 0L, null, null, null, 0L, new IntBox(textAlign), 0L, 0, false, 0, 0, textStyleHolder, composer, 48, 0, 65020);
                 } else {
                     composer.skipToGroupEnd();
@@ -745,7 +751,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
             UiModifierCompanion companion = Modifier.Companion;
             DpUnitHolder dpUnit = DpUnit.HOLDER;
             // The row gets 1 dp padding and weight 1, and is drawn in the theme primary color.
-            OrderComposablesKt.PriceRow(LayoutModifiers.weightHorizontal(LayoutModifiers.paddingAll(companion, 1.0F), 1.0F), 0.0F, primaryColor, composer, 6, 2);
+            OrderComposablesKt.PriceRow(LayoutModifiers.weightHorizontal(PaddingModifiers.padding(companion, 1.0F), 1.0F), 0.0F, primaryColor, composer, 6, 2);
         } else {
             composer.skipToGroupEnd();
         }
@@ -763,7 +769,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
         ComposerImpl composer = (ComposerImpl) valueChecker;
         if (composer.shouldExecute(forceFlag, z)) {
             TraceMarker marker = CompositionTracing.MARKER;
-            String cashLabel = CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.cash_mgmt_cash);
+            String cashLabel = StringResources.stringResource(composer, com.dorlelia.pos.R.string.cash_mgmt_cash);
             IntBox.INSTANCE.getClass();
             byte textAlign = IntBox.DEFAULT;
             Text.render(
@@ -821,7 +827,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
             // sides, and finally buttonState.content applied with CheckShape.
             Modifier modifier = BigDecimalConverter.paddingValues(companion, 0.0F, Dimens.spacingMedium, 1);
             modifier = LayoutModifiers.weightHorizontal(modifier, 1.0F);
-            modifier = LayoutModifiers.paddingAll(modifier, Dimens.spacingSmall);
+            modifier = PaddingModifiers.padding(modifier, Dimens.spacingSmall);
             modifier = AmountDistributor.apply(
                     modifier,
                     buttonState.content,

@@ -16,8 +16,6 @@ import androidx.compose.runtime.SnapshotStateKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.VerticalAlignment;
-import unnamed.BiasAlignment;
 import unnamed.StateUpdater;
 import kotlin.jvm.functions.Function0;
 import unnamed.RangeSelectorContent;
@@ -25,61 +23,63 @@ import unnamed.OrderDisplayUtils;
 import unnamed.IconSource;
 import unnamed.Alignment;
 import unnamed.ComponentWrapper;
-import unnamed.Alignment2;
 import unnamed.AmountDistributor;
 import unnamed.CommonUtilsKt;
-import unnamed.Dp;
+import androidx.compose.ui.unit.Dp;
 import unnamed.IconComponents;
 import kotlin.jvm.functions.Function1;
-import unnamed.Text2;
 import unnamed.Alignment3;
 import unnamed.SpacerCache;
 import unnamed.DropdownOptionsContent;
 import unnamed.IconDefaults;
 import unnamed.CompositionKey;
-import unnamed.ComposeCompanion;
-import unnamed.PlatformValueProvider;
-import unnamed.StateHolderDefaults;
 import unnamed.OrderComposablesKt;
-import unnamed.TextStyleHolder;
-import unnamed.LayoutMeasurePolicy;
 import unnamed.ValueSetter;
 import unnamed.DeferredAction2;
 import unnamed.RangesKt;
-import unnamed.Disposable;
 import unnamed.Brush;
-import unnamed.LayoutDirection2;
-import unnamed.InvoiceRowFactory;
 import androidx.compose.runtime.State;
-import unnamed.InvoiceRow;
-import unnamed.Placeholders;
 import unnamed.EmptyLabel;
 import unnamed.Arrangements;
 import kotlin.jvm.functions.Function2;
-import unnamed.InvoiceSection;
 import unnamed.PosTheme;
 import unnamed.ComposeLambda4;
 import unnamed.RememberHelpers;
 import unnamed.Tokens;
 import unnamed.CartLineAccessor;
-import unnamed.VerticalArrangement;
 import unnamed.ComposeLambda5;
 import unnamed.FloatRange2;
 import androidx.compose.runtime.MutableState;
-import unnamed.ContentHelpers;
 import unnamed.FloatRangeLike;
-import unnamed.Applier;
+import androidx.compose.runtime.Applier;
 import unnamed.LayoutModifiers;
 import androidx.compose.runtime.ComposerImpl;
 import unnamed.ScreenContentLambda3;
 import unnamed.SharedUtils;
 import unnamed.CallbackWrapper;
 import unnamed.BigDecimalConverter;
-import unnamed.ComposeFunctionUtils;
 
 /**
  * Composables for filter selectors: a multi-select dropdown and a range slider.
  */
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import unnamed.NodeUpdater;
+import unnamed.SizeModifiers;
+import unnamed.PaddingModifiers;
+import unnamed.TextComponents;
+import unnamed.Alignments;
+import unnamed.RowPolicies;
+import unnamed.ColumnPolicies;
+
 public abstract class FilterSelectorComponentsKt {
     /**
      * A collapsible header shows label and an arrow. Below it, the options list offers only items
@@ -182,18 +182,18 @@ public abstract class FilterSelectorComponentsKt {
             Alignment defaultAlignment = Dp.DEFAULT;
             Modifier paddedModifier = BigDecimalConverter.paddingSymmetricWithDefaults(modifier, 16.0F, 0.0F, 2);
             Arrangements.INSTANCE.getClass();
-            VerticalArrangement top = Arrangements.TOP;
+            Arrangement.Vertical top = Arrangements.Top;
             Alignment3.INSTANCE.getClass();
-            InvoiceRow columnPolicy = InvoiceRowFactory.columnMeasurePolicy(top, Alignment2.START, comp, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.Start, comp, 0);
             boolean columnColorKey = ComposerKt.isTraceInProgress();
             long keyHash = comp.getCompositeKeyHashCode();
             // Folds the 64-bit key hash into an int by XOR of its high and low halves.
             int columnKeyHash = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposeFunctionUtils.materializeModifier(comp, paddedModifier);
-            androidx.compose.ui.node.a uiNode = ComposeCompanion.UI_NODE;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(comp, paddedModifier);
+            ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
             uiNode.getClass();
-            PlatformValueProvider constructor = androidx.compose.ui.node.a.b;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Nodes cannot be created without an applier, so composition stops here.
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
@@ -208,10 +208,10 @@ public abstract class FilterSelectorComponentsKt {
                 comp.useNode();
             }
             OrderDisplayUtils.applyLayoutState(uiNode, comp, columnPolicy, comp, columnLocals);
-            ContentHelpers.updateValue(comp, CartLineAccessor.applyCompositeKeyHash(uiNode, comp, columnKeyHash, comp), columnModifier);
-            InvoiceSection columnScope = InvoiceSection.INSTANCE;
+            NodeUpdater.setModifier(comp, NodeUpdater.setCompositeKeyHash(uiNode, comp, columnKeyHash, comp), columnModifier);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier fullWidth = LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             String toggleDescription = ((Boolean) expandedState.getValue()).booleanValue() ? "Collapse selection options"
                     : "Expand selection options";
             // Remembered without keys, because expandedState is itself remembered at this call
@@ -221,14 +221,14 @@ public abstract class FilterSelectorComponentsKt {
                 toggle = new StateUpdater(expandedState, (byte) 14);
                 comp.updateRememberedValue(toggle);
             }
-            Modifier headerModifier = BigDecimalConverter.paddingWithDefaults(
+            Modifier headerModifier = PaddingModifiers.paddingWithDefaults(
                     SharedUtils.clickable(13, (Function0) toggle, fullWidth, toggleDescription, false), 0.0F, 12.0F, 0.0F, 12.0F, 5);
-            BiasAlignment centerVertically = Alignment2.CENTER_VERTICALLY;
-            LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rowMeasurePolicy(Arrangements.HORIZONTAL, centerVertically, comp, 54);
+            Alignment.Vertical centerVertically = Alignments.CenterVertically;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.HORIZONTAL, centerVertically, comp, 54);
             long rowHash = comp.getCompositeKeyHashCode();
             int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
             CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
-            Modifier rowModifier = ComposeFunctionUtils.materializeModifier(comp, headerModifier);
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(comp, headerModifier);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -240,13 +240,13 @@ public abstract class FilterSelectorComponentsKt {
                 comp.useNode();
             }
             OrderDisplayUtils.applyLayoutState(uiNode, comp, rowPolicy, comp, rowLocals);
-            ContentHelpers.updateValue(comp, CartLineAccessor.applyCompositeKeyHash(uiNode, comp, rowKeyHash, comp), rowModifier);
-            LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
+            NodeUpdater.setModifier(comp, NodeUpdater.setCompositeKeyHash(uiNode, comp, rowKeyHash, comp), rowModifier);
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             PosTheme.INSTANCE.getClass();
-            TextStyleHolder labelStyle = PosTheme.typography(comp).getTitleMedium();
+            TextStyle labelStyle = PosTheme.typography(comp).getTitleMedium();
             // dirty >> 15 & 0xe moves label's slot (bits 16 to 18) down to bits 1 to 3, the
             // first-parameter slot of Text. Text can then skip when the label is unchanged.
-            Text2.Text(label, rowScope.weight(modifierCompanion, 1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+            TextComponents.text(label, rowScope.weight(modifierCompanion, 1.0F, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, labelStyle, comp, dirty >> 15 & 0xe, 0, 131068);
             IconDefaults.Companion iconDefaults = IconDefaults.Companion.INSTANCE;
             IconComponents.Icon(IconSource.dropdownArrow(), ((Boolean) expandedState.getValue()).booleanValue() ? "Collapse" : "Expand",
@@ -265,11 +265,11 @@ public abstract class FilterSelectorComponentsKt {
         } else {
             comp.skipToGroupEnd();
         }
-        Disposable scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         // Registers a re-run with the same arguments and original flags for when this scope is
         // invalidated.
         if (scope != null) {
-            scope.block = new ScreenContentLambda3(key, items, modifier, onItemsSelected, selectedItems, label, onItemRemove, changed);
+            scope.updateScope(new ScreenContentLambda3(key, items, modifier, onItemsSelected, selectedItems, label, onItemRemove, changed));
         }
     }
 
@@ -370,16 +370,16 @@ public abstract class FilterSelectorComponentsKt {
             if (label != null) {
                 comp.startReplaceGroup(1607348588);
                 Arrangements.INSTANCE.getClass();
-                VerticalArrangement top = Arrangements.TOP;
+                Arrangement.Vertical top = Arrangements.Top;
                 Alignment3.INSTANCE.getClass();
-                InvoiceRow columnPolicy = InvoiceRowFactory.columnMeasurePolicy(top, Alignment2.START, comp, 0);
+                MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.Start, comp, 0);
                 long keyHash = comp.getCompositeKeyHashCode();
                 int columnKeyHash = (int) (keyHash ^ keyHash >>> 32);
                 CompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
-                Modifier columnModifier = ComposeFunctionUtils.materializeModifier(comp, modifier);
-                androidx.compose.ui.node.a uiNode = ComposeCompanion.UI_NODE;
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(comp, modifier);
+                ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
                 uiNode.getClass();
-                PlatformValueProvider constructor = androidx.compose.ui.node.a.b;
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 if (applier == null) {
                     OrderComposablesKt.throwInvalidApplier();
                     throw null;
@@ -391,10 +391,10 @@ public abstract class FilterSelectorComponentsKt {
                     comp.useNode();
                 }
                 OrderDisplayUtils.applyLayoutState(uiNode, comp, columnPolicy, comp, columnLocals);
-                ContentHelpers.updateValue(comp, CartLineAccessor.applyCompositeKeyHash(uiNode, comp, columnKeyHash, comp), columnModifier);
-                InvoiceSection columnScope = InvoiceSection.INSTANCE;
+                NodeUpdater.setModifier(comp, NodeUpdater.setCompositeKeyHash(uiNode, comp, columnKeyHash, comp), columnModifier);
+                ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                 Modifier.Companion modifierCompanion = Modifier.Companion;
-                Modifier fullWidth = LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                 String toggleDescription = visible ? "Collapse ".concat(label) : "Expand ".concat(label);
                 // The slot 0xe000000 equal to 67108864 means onToggle was reported different. Only
                 // then is the wrapper rebuilt.
@@ -407,12 +407,12 @@ public abstract class FilterSelectorComponentsKt {
                 Modifier clickableHeader = SharedUtils.clickable(13, (Function0) toggle, fullWidth, toggleDescription, false);
                 Alignment defaultAlignment = Dp.DEFAULT;
                 Modifier headerModifier = BigDecimalConverter.paddingSymmetric(clickableHeader, 16.0F, 12.0F);
-                BiasAlignment centerVertically = Alignment2.CENTER_VERTICALLY;
-                LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rowMeasurePolicy(Arrangements.HORIZONTAL, centerVertically, comp, 54);
+                Alignment.Vertical centerVertically = Alignments.CenterVertically;
+                MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.HORIZONTAL, centerVertically, comp, 54);
                 long rowHash = comp.getCompositeKeyHashCode();
                 int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
                 CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
-                Modifier rowModifier = ComposeFunctionUtils.materializeModifier(comp, headerModifier);
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(comp, headerModifier);
                 if (applier == null) {
                     OrderComposablesKt.throwInvalidApplier();
                     throw null;
@@ -424,16 +424,16 @@ public abstract class FilterSelectorComponentsKt {
                     comp.useNode();
                 }
                 OrderDisplayUtils.applyLayoutState(uiNode, comp, rowPolicy, comp, rowLocals);
-                ContentHelpers.updateValue(comp, CartLineAccessor.applyCompositeKeyHash(uiNode, comp, rowKeyHash, comp), rowModifier);
-                LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
+                NodeUpdater.setModifier(comp, NodeUpdater.setCompositeKeyHash(uiNode, comp, rowKeyHash, comp), rowModifier);
+                RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 PosTheme.INSTANCE.getClass();
-                TextStyleHolder labelStyle = PosTheme.typography(comp).getTitleMedium();
+                TextStyle labelStyle = PosTheme.typography(comp).getTitleMedium();
                 Modifier labelModifier = rowScope.weight(modifierCompanion, 1.0F, true);
                 // One shift serves two calls. & 0xe takes label's slot (bits 13 to 15) as Text's
                 // first slot. & 0x70 takes visible's slot (bits 16 to 18, for example 0x70000 >>
                 // 12 = 0x70) as the second slot of the visibility call.
                 int shiftedDirty = dirty >> 12;
-                Text2.Text(label, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, comp,
+                TextComponents.text(label, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, comp,
                         shiftedDirty & 0xe, 0, 131068);
                 IconDefaults.Companion iconDefaults = IconDefaults.Companion.INSTANCE;
                 IconComponents.Icon(IconSource.dropdownArrow(), visible ? "Collapse ".concat(label) : "Expand ".concat(label),
@@ -456,16 +456,16 @@ public abstract class FilterSelectorComponentsKt {
                 Alignment defaultAlignment = Dp.DEFAULT;
                 Modifier paddedModifier = BigDecimalConverter.paddingAll(modifier, 16.0F);
                 Arrangements.INSTANCE.getClass();
-                VerticalArrangement top = Arrangements.TOP;
+                Arrangement.Vertical top = Arrangements.Top;
                 Alignment3.INSTANCE.getClass();
-                InvoiceRow columnPolicy = InvoiceRowFactory.columnMeasurePolicy(top, Alignment2.START, comp, 0);
+                MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, Alignments.Start, comp, 0);
                 long keyHash = comp.getCompositeKeyHashCode();
                 int columnKeyHash = (int) (keyHash ^ keyHash >>> 32);
                 CompositionLocalMap columnLocals = comp.getCurrentCompositionLocalMap();
-                Modifier columnModifier = ComposeFunctionUtils.materializeModifier(comp, paddedModifier);
-                androidx.compose.ui.node.a uiNode = ComposeCompanion.UI_NODE;
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(comp, paddedModifier);
+                ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
                 uiNode.getClass();
-                PlatformValueProvider constructor = androidx.compose.ui.node.a.b;
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 if (applier == null) {
                     OrderComposablesKt.throwInvalidApplier();
                     throw null;
@@ -477,8 +477,8 @@ public abstract class FilterSelectorComponentsKt {
                     comp.useNode();
                 }
                 OrderDisplayUtils.applyLayoutState(uiNode, comp, columnPolicy, comp, columnLocals);
-                ContentHelpers.updateValue(comp, CartLineAccessor.applyCompositeKeyHash(uiNode, comp, columnKeyHash, comp), columnModifier);
-                InvoiceSection columnScope = InvoiceSection.INSTANCE;
+                NodeUpdater.setModifier(comp, NodeUpdater.setCompositeKeyHash(uiNode, comp, columnKeyHash, comp), columnModifier);
+                ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                 // Without a label there is no header and no collapse. The slider and labels always
                 // show, and visible and onToggle are not used.
                 RangeSelectorValueLabels(safeMax, valueCallback, rangeState, minText, maxText, maxValue, comp);
@@ -488,12 +488,12 @@ public abstract class FilterSelectorComponentsKt {
         } else {
             comp.skipToGroupEnd();
         }
-        Disposable scope = comp.endRestartGroup();
+        ScopeUpdateScope scope = comp.endRestartGroup();
         // Registers a re-run with the same arguments and original flags for when this scope is
         // invalidated.
         if (scope != null) {
-            scope.block = new ComponentWrapper(modifier, maxValue, initialRange, valueCallback, label, visible, minText, maxText,
-                    onToggle, changed);
+            scope.updateScope(new ComponentWrapper(modifier, maxValue, initialRange, valueCallback, label, visible, minText, maxText,
+                    onToggle, changed));
         }
     }
 
@@ -506,19 +506,19 @@ public abstract class FilterSelectorComponentsKt {
         boolean colorKey = ComposerKt.isTraceInProgress();
         Modifier.Companion modifierCompanion = Modifier.Companion;
         Arrangements.INSTANCE.getClass();
-        VerticalArrangement top = Arrangements.TOP;
+        Arrangement.Vertical top = Arrangements.Top;
         Alignment3.INSTANCE.getClass();
-        VerticalAlignment start = Alignment2.START;
+        Alignment.Vertical start = Alignments.Start;
         // Passing 0 as the change flags makes minText and maxText compare their own inputs.
         Integer noChanges = 0;
-        InvoiceRow columnPolicy = InvoiceRowFactory.columnMeasurePolicy(top, start, composer, 0);
+        MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
         long keyHash = OrderComposablesKt.currentCompositeKeyHash(composer);
         int columnKeyHash = (int) (keyHash ^ keyHash >>> 32);
         CompositionKey columnLocals = ((ComposerImpl) composer).currentCompositionLocalMap();
-        Modifier columnModifier = ComposeFunctionUtils.materializeModifier(composer, modifierCompanion);
-        androidx.compose.ui.node.a uiNode = ComposeCompanion.UI_NODE;
+        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+        ComposeUiNode.Companion uiNode = ComposeUiNode.Companion;
         uiNode.getClass();
-        PlatformValueProvider constructor = androidx.compose.ui.node.a.b;
+        Function0 constructor = ComposeUiNode.Companion.getConstructor();
         ComposerImpl comp = (ComposerImpl) composer;
         Applier applier = comp.getApplier();
         if (applier == null) {
@@ -532,8 +532,8 @@ public abstract class FilterSelectorComponentsKt {
             comp.useNode();
         }
         OrderDisplayUtils.applyLayoutState(uiNode, composer, columnPolicy, composer, columnLocals);
-        ContentHelpers.updateValue(composer, CartLineAccessor.applyCompositeKeyHash(uiNode, composer, columnKeyHash, composer), columnModifier);
-        InvoiceSection columnScope = InvoiceSection.INSTANCE;
+        NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(uiNode, composer, columnKeyHash, composer), columnModifier);
+        ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
         Tokens sliderDefaults = Tokens.INSTANCE;
         PosTheme.INSTANCE.getClass();
         long thumbColor = PosTheme.colorScheme(composer).primary;
@@ -569,7 +569,7 @@ public abstract class FilterSelectorComponentsKt {
         // The range starts at 0. From FilterRangeSelector, maxValue is safeMax, which is at least
         // 0.01.
         FloatRange2 valueRange = new FloatRange2(0.0F, maxValue);
-        Modifier fullWidth = LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+        Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
         Alignment defaultAlignment = Dp.DEFAULT;
         Modifier sliderModifier = BigDecimalConverter.paddingSymmetricWithDefaults(fullWidth, 24.0F, 0.0F, 2);
         Object remembered = comp.rememberedValue();
@@ -594,13 +594,13 @@ public abstract class FilterSelectorComponentsKt {
         SpacerCache.INSTANCE.getClass();
         o.a(value, onValueChange, sliderModifier, false, valueRange, onValueChangeFinished, colors, null, null,
                 SpacerCache.START_THUMB, SpacerCache.END_THUMB, null, composer, 805306800);
-        CommonUtilsKt.Spacer(composer, LayoutModifiers.height(modifierCompanion, 8.0F));
-        Modifier labelsModifier = LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F);
-        LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rowMeasurePolicy(Arrangements.HORIZONTAL, Alignment2.TOP, composer, 6);
+        CommonUtilsKt.Spacer(composer, SizeModifiers.height(modifierCompanion, 8.0F));
+        Modifier labelsModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+        MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.HORIZONTAL, Alignments.Top, composer, 6);
         long rowHash = OrderComposablesKt.currentCompositeKeyHash(composer);
         int rowKeyHash = (int) (rowHash ^ rowHash >>> 32);
         CompositionLocalMap rowLocals = comp.getCurrentCompositionLocalMap();
-        Modifier rowModifier = ComposeFunctionUtils.materializeModifier(composer, labelsModifier);
+        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, labelsModifier);
         if (applier == null) {
             OrderComposablesKt.throwInvalidApplier();
             throw null;
@@ -612,19 +612,19 @@ public abstract class FilterSelectorComponentsKt {
             comp.useNode();
         }
         OrderDisplayUtils.applyLayoutState(uiNode, composer, rowPolicy, composer, rowLocals);
-        ContentHelpers.updateValue(composer, CartLineAccessor.applyCompositeKeyHash(uiNode, composer, rowKeyHash, composer), rowModifier);
-        LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
+        NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(uiNode, composer, rowKeyHash, composer), rowModifier);
+        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
         // The test tags MinValue and MaxValue let UI tests find these labels.
         String minLabel = (String) minText.invoke(((FloatRange2) (FloatRangeLike) rangeState.getValue()).start, composer, noChanges);
-        TextStyleHolder minStyle = PosTheme.typography(composer).getBodySmall();
-        Text2.Text(minLabel, ComposeFunctionUtils.testTag(modifierCompanion, "MinValue"), 0L, 0L, null, null, null, 0L, null, null, 0L,
+        TextStyle minStyle = PosTheme.typography(composer).getBodySmall();
+        TextComponents.text(minLabel, TestTagKt.testTag(modifierCompanion, "MinValue"), 0L, 0L, null, null, null, 0L, null, null, 0L,
                 0, false, 0, 0, minStyle, composer, 48, 0, 131068);
         // The max label gets both the current end and originalMax. originalMax may be below the
         // 0.01 floor used for the slider.
         String maxLabel = (String) maxText.invoke(((FloatRange2) (FloatRangeLike) rangeState.getValue()).endInclusive, originalMax,
                 composer, noChanges);
-        TextStyleHolder maxStyle = PosTheme.typography(composer).getBodySmall();
-        Text2.Text(maxLabel, ComposeFunctionUtils.testTag(modifierCompanion, "MaxValue"), 0L, 0L, null, null, null, 0L, null, null, 0L,
+        TextStyle maxStyle = PosTheme.typography(composer).getBodySmall();
+        TextComponents.text(maxLabel, TestTagKt.testTag(modifierCompanion, "MaxValue"), 0L, 0L, null, null, null, 0L, null, null, 0L,
                 0, false, 0, 0, maxStyle, composer, 48, 0, 131068);
         // Closes the label row, then the next end closes the outer column.
         comp.endNode();

@@ -34,18 +34,14 @@ import net.elrozo.orders.OrderId;
 
 import unnamed.ActionLambda;
 import unnamed.Alignment;
-import unnamed.Alignment2;
 import unnamed.Alignment3;
 import unnamed.AlpineIqRedemptionData2;
 import unnamed.AlpineIqRedemptionItem;
-import unnamed.AmountDistributor;
-import unnamed.Applier;
+import androidx.compose.runtime.Applier;
 import unnamed.Arrangements;
 import unnamed.BatchTrackedEachItem;
 import unnamed.BatchTrackedGram;
-import unnamed.BiasAlignment;
 import unnamed.CartCalculations;
-import unnamed.CartLineAccessor;
 import unnamed.CaseInsensitiveComparator;
 import unnamed.CaseInsensitiveNameComparator;
 import unnamed.Choice;
@@ -53,13 +49,10 @@ import kotlin.collections.CollectionsKt;
 import unnamed.CollectionsExtKt;
 import unnamed.ColorState;
 import unnamed.ComparatorLambda;
-import unnamed.ComposeCompanion;
 import unnamed.ComposeFunctionUtils;
 import unnamed.ComposeHelpers2;
-import unnamed.ComposeUtilsKt;
 import unnamed.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import unnamed.CompositionKey;
 import unnamed.ConfirmationState;
 import unnamed.ContentHelpers;
 import unnamed.ContentScale;
@@ -68,17 +61,14 @@ import unnamed.CovaLoyaltyId;
 import unnamed.CovaLoyaltyRedemption;
 import unnamed.CreatedByUserData;
 import unnamed.DecimalConverter;
-import unnamed.Dp;
+import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import unnamed.HorizontalAlignment;
 import kotlin.time.jdk8.InstantConversionsJDK8Kt;
 import unnamed.IntegratedGiftCardItem;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.InvoiceRow;
 import unnamed.InvoiceRowFactory;
-import unnamed.InvoiceSection;
-import unnamed.LayoutDirection2;
 import unnamed.LayoutMeasurePolicy;
 import unnamed.LayoutModifiers;
 import unnamed.LazyListUtils;
@@ -103,8 +93,6 @@ import unnamed.OrderPrintUtils;
 import unnamed.PairSecondComparator;
 import unnamed.PaymentEntry;
 import unnamed.PaymentStatus;
-import unnamed.Placeholders;
-import unnamed.PlatformValueProvider;
 import unnamed.PosTheme;
 import unnamed.RegularEachItem;
 import unnamed.RegularGramItem;
@@ -122,7 +110,6 @@ import unnamed.UiModelC;
 import kotlin.Unit;
 import unnamed.Unreachable;
 import unnamed.Variant3;
-import unnamed.VerticalArrangement;
 import unnamed.ViewPredicate;
 
 /**
@@ -131,6 +118,17 @@ import unnamed.ViewPredicate;
  * or a loading indicator, then the action bar. The $ fields are captured once and read on every
  * call.
  */
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import unnamed.NodeUpdater;
+import unnamed.StringResources;
+import unnamed.Backgrounds;
+import unnamed.Alignments;
+
 public final class OrderDetailPageContent implements Function2 {
     public final Order2 $order;
     public final boolean $showCallback;
@@ -338,12 +336,12 @@ public final class OrderDetailPageContent implements Function2 {
             StringKey fillMaxSize = LayoutModifiers.FILL_MAX_SIZE;
             modifierCompanion.getClass();
             PosTheme.INSTANCE.getClass();
-            Modifier rootModifier = AmountDistributor.background(fillMaxSize, PosTheme.colors(composer).background,
+            Modifier rootModifier = Backgrounds.background(fillMaxSize, PosTheme.colors(composer).background,
                     ContentScale.DEFAULT);
             Arrangements.INSTANCE.getClass();
-            VerticalArrangement top = Arrangements.TOP;
+            Arrangement.Vertical top = Arrangements.Top;
             Alignment3.Companion.getClass();
-            HorizontalAlignment start = Alignment2.START;
+            Alignment.Horizontal start = Alignments.Start;
             InvoiceRow columnPolicy = InvoiceRowFactory.measurePolicy(top, start, composer, 0);
             boolean columnLocalKey = ComposerKt.isTraceInProgress();
             long columnKeyHash = composer.getCompositeKeyHashCode();
@@ -351,10 +349,10 @@ public final class OrderDetailPageContent implements Function2 {
             // halves. For example, 0x0000000100000002 becomes 1 ^ 2 = 3.
             int columnKeyHashInt = (int) (columnKeyHash ^ columnKeyHash >>> 32);
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier columnModifier = ComposeFunctionUtils.materializeModifier(composer, rootModifier);
-            androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.NODE;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, rootModifier);
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             nodeCompanion.getClass();
-            PlatformValueProvider nodeConstructor = androidx.compose.ui.node.a.b;
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // Control never continues past this block without an applier. If invalidApplier
             // returns, throw null raises a NullPointerException.
             if (applier == null) {
@@ -369,10 +367,10 @@ public final class OrderDetailPageContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposeUtilsKt.applyNodeSettings(nodeCompanion, composer, columnPolicy, composer, columnLocalMap);
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, columnPolicy, composer, columnLocalMap);
             ContentHelpers.setModifier(composer,
                     ContentHelpers.compositeKeyHash(nodeCompanion, composer, columnKeyHashInt, composer), columnModifier);
-            InvoiceSection columnScope = InvoiceSection.INSTANCE;
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             PaymentStatus headerPaymentStatus = order != null ? order.paymentStatus : null;
             Choice headerChoice = order != null ? order.choice : null;
             String headerNotes;
@@ -393,19 +391,19 @@ public final class OrderDetailPageContent implements Function2 {
                     headerChoice, isLoading, headerNotes, onSelect, composer, 0, 0);
             // The card takes the remaining height of the column through its weight. That leaves
             // room for the action bar below it.
-            Modifier sectionModifier = columnScope.weighted(LayoutModifiers.fillMaxWidth(modifierCompanion, 1.0F));
+            Modifier sectionModifier = columnScope.weighted(SizeKt.fillMaxWidth(modifierCompanion, 1.0F));
             Alignment defaultAlignment = Dp.DEFAULT;
             // The card gets a 12 dp shadow on the surface color and small shape, with 16 dp
             // horizontal and 8 dp vertical padding inside.
             Modifier cardModifier = ComposeHelpers2.padding(
-                    AmountDistributor.background(ComposeHelpers2.shadow(sectionModifier, 12.0F),
+                    Backgrounds.background(ComposeHelpers2.shadow(sectionModifier, 12.0F),
                             PosTheme.colors(composer).surface, PosTheme.shapes(composer).getSmall()),
                     16.0F, 8.0F, 16.0F, 8.0F);
             InvoiceRow cardPolicy = InvoiceRowFactory.measurePolicy(top, start, composer, 0);
             long cardKeyHash = composer.getCompositeKeyHashCode();
             int cardKeyHashInt = (int) (cardKeyHash ^ cardKeyHash >>> 32);
             CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier cardMaterialized = ComposeFunctionUtils.materializeModifier(composer, cardModifier);
+            Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
             if (applier == null) {
                 OrderComposablesKt.invalidApplier();
                 throw null;
@@ -416,7 +414,7 @@ public final class OrderDetailPageContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposeUtilsKt.applyNodeSettings(nodeCompanion, composer, cardPolicy, composer, cardLocalMap);
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, cardPolicy, composer, cardLocalMap);
             ContentHelpers.setModifier(composer,
                     ContentHelpers.compositeKeyHash(nodeCompanion, composer, cardKeyHashInt, composer), cardMaterialized);
             Fragment fragment = (Fragment) fragmentHolder.getValue();
@@ -559,7 +557,7 @@ public final class OrderDetailPageContent implements Function2 {
                     if (layer > 0) {
                         composer.startReplaceGroup(1540765298);
                         builder.append(" (");
-                        builder.append(CartLineAccessor.stringResource(composer, R.string.order_module_compound));
+                        builder.append(StringResources.stringResource(composer, R.string.order_module_compound));
                         builder.append(")");
                         composer.end(false);
                     } else {
@@ -848,13 +846,13 @@ public final class OrderDetailPageContent implements Function2 {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(107830881);
-                BiasAlignment centerVertically = Alignment2.CENTER_VERTICALLY;
-                LayoutMeasurePolicy rowPolicy = StateHolderDefaults.measurePolicy(Arrangements.CENTER, centerVertically,
+                Alignment.Vertical centerVertically = Alignments.CenterVertically;
+                LayoutMeasurePolicy rowPolicy = StateHolderDefaults.measurePolicy(Arrangements.Center, centerVertically,
                         composer, 54);
                 long rowKeyHash = composer.getCompositeKeyHashCode();
                 int rowKeyHashInt = (int) (rowKeyHash ^ rowKeyHash >>> 32);
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                Modifier rowModifier = ComposeFunctionUtils.materializeModifier(composer, fillMaxSize);
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
                 if (applier == null) {
                     OrderComposablesKt.invalidApplier();
                     throw null;
@@ -865,10 +863,10 @@ public final class OrderDetailPageContent implements Function2 {
                 } else {
                     composer.useNode();
                 }
-                ComposeUtilsKt.applyNodeSettings(nodeCompanion, composer, rowPolicy, composer, rowLocalMap);
+                NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, rowPolicy, composer, rowLocalMap);
                 ContentHelpers.setModifier(composer,
                         ContentHelpers.compositeKeyHash(nodeCompanion, composer, rowKeyHashInt, composer), rowModifier);
-                LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
+                RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 OrderComposablesKt.LoadingIndicator(null, composer, 0, 1);
                 // end(true) closes the row node that holds the indicator, and end(false) closes
                 // the replace group around it.

@@ -23,20 +23,14 @@ import java.util.Locale;
 
 import unnamed.ActionCallback;
 import unnamed.AddressData;
-import unnamed.Alignment2;
 import unnamed.Alignment3;
 import unnamed.AmountDistributor;
 import unnamed.Arrangements;
-import unnamed.BigDecimalConverter;
 import unnamed.BoolBox;
-import unnamed.CartLineAccessor;
 import unnamed.CheckoutSupportUtils;
 import unnamed.ColumnScopeHolder;
-import unnamed.ComposeCompanion;
 import unnamed.ComposeFunctionUtils;
 import unnamed.ComposeLambda4;
-import unnamed.ComposeUtilsKt;
-import unnamed.CompositionKey;
 import unnamed.ContentHelpers;
 import unnamed.ContextElements;
 import unnamed.Customer4;
@@ -45,15 +39,9 @@ import unnamed.DimensionUnit;
 import unnamed.Dimensions;
 import unnamed.Failures;
 import unnamed.FulfillmentHeaderRestart;
-import unnamed.HorizontalAlignment;
-import unnamed.HorizontalArrangement;
 import unnamed.IconResource;
 import unnamed.IntBox;
 import unnamed.IntrinsicModifiers;
-import unnamed.InvoiceRow;
-import unnamed.InvoiceRowFactory;
-import unnamed.LayoutDirection2;
-import unnamed.LayoutMeasurePolicy;
 import unnamed.LayoutModifiers;
 import unnamed.ModifierChain;
 import unnamed.NodeApplier;
@@ -61,27 +49,36 @@ import kotlin.jvm.internal.Intrinsics;
 import unnamed.OrderComposablesKt;
 import unnamed.OrderDetailsContent;
 import unnamed.OrderDetailsLambda;
-import unnamed.Placeholders;
-import unnamed.PlatformValueProvider;
 import unnamed.PosTheme;
 import unnamed.RestartScope;
 import unnamed.RestartableLambda;
-import unnamed.StateHolderDefaults;
 import unnamed.SwitchingFunction;
-import unnamed.Text2;
 import unnamed.TextDefaults;
-import unnamed.TextStyleHolder;
 import unnamed.TypographyTokens;
 import unnamed.UiModelD;
 import unnamed.Variant3;
-import unnamed.VerticalAlignment;
-import unnamed.VerticalArrangement;
 
 /**
  * Composable blocks for an order's details. Each method follows the same shape: work out which
  * arguments changed, skip the body when none did, emit nested layout nodes, then register a
  * restart block that calls the method again with the same arguments.
  */
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import kotlin.jvm.functions.Function0;
+import unnamed.NodeUpdater;
+import unnamed.PaddingModifiers;
+import unnamed.TextComponents;
+import unnamed.StringResources;
+import unnamed.Alignments;
+import unnamed.RowPolicies;
+import unnamed.ColumnPolicies;
+
 public abstract class OrderDetailsKt {
     /**
      * Header with an optional customer icon, the customer's display name and a content section
@@ -117,10 +114,10 @@ public abstract class OrderDetailsKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier outerModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 0.55F);
             Arrangements.INSTANCE.getClass();
-            VerticalArrangement vertical = Arrangements.vertical;
+            Arrangement.Vertical vertical = Arrangements.vertical;
             Alignment3.INSTANCE.getClass();
-            HorizontalAlignment columnAlignment = Alignment2.columnAlignment;
-            LayoutMeasurePolicy outerColumnPolicy = StateHolderDefaults.rememberStateHolder(vertical, columnAlignment,
+            Alignment.Horizontal columnAlignment = Alignments.columnAlignment;
+            MeasurePolicy outerColumnPolicy = RowPolicies.rowMeasurePolicy(vertical, columnAlignment,
                     composer, 0);
             long keyHash = composer.getCompositeKeyHashCode();
             // Folds the 64-bit key hash into an int by XORing the high half into the low half, as
@@ -128,9 +125,9 @@ public abstract class OrderDetailsKt {
             int keyHashValue = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = ComposeFunctionUtils.applyModifier(composer, outerModifier);
-            androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.nodeCompanion;
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             nodeCompanion.getClass();
-            PlatformValueProvider nodeFactory = androidx.compose.ui.node.a.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Nodes can only be emitted into an applier. The throw null keeps control from
             // reaching the node calls even if the helper returns.
             if (applier == null) {
@@ -146,14 +143,14 @@ public abstract class OrderDetailsKt {
             } else {
                 composer.useNode();
             }
-            ComposeUtilsKt.applyNodeSettings(nodeCompanion, composer, outerColumnPolicy, composer, locals);
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, outerColumnPolicy, composer, locals);
             ContentHelpers.updateValue(composer,
                     ContentHelpers.applyLayoutNode(nodeCompanion, composer, keyHashValue, composer), outerMaterialized);
-            LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
-            VerticalAlignment rowAlignment = Alignment2.rowAlignment;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+            Alignment.Vertical rowAlignment = Alignments.rowAlignment;
             Modifier outerRowModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
-            HorizontalArrangement horizontal = Arrangements.horizontal;
-            InvoiceRow outerRowPolicy = InvoiceRowFactory.create(horizontal, rowAlignment, composer, 48);
+            Arrangement.Horizontal horizontal = Arrangements.horizontal;
+            MeasurePolicy outerRowPolicy = ColumnPolicies.columnMeasurePolicy(horizontal, rowAlignment, composer, 48);
             long keyHash1 = composer.getCompositeKeyHashCode();
             int keyHashValue1 = (int) (keyHash1 ^ keyHash1 >>> 32);
             CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
@@ -168,13 +165,13 @@ public abstract class OrderDetailsKt {
             } else {
                 composer.useNode();
             }
-            ComposeUtilsKt.applyNodeSettings(nodeCompanion, composer, outerRowPolicy, composer, locals1);
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, outerRowPolicy, composer, locals1);
             ContentHelpers.updateValue(composer,
                     ContentHelpers.applyLayoutNode(nodeCompanion, composer, keyHashValue1, composer),
                     outerRowMaterialized);
             ColumnScopeHolder columnScope = ColumnScopeHolder.INSTANCE;
             Modifier innerColumnModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
-            LayoutMeasurePolicy innerColumnPolicy = StateHolderDefaults.rememberStateHolder(vertical, columnAlignment,
+            MeasurePolicy innerColumnPolicy = RowPolicies.rowMeasurePolicy(vertical, columnAlignment,
                     composer, 0);
             long keyHash2 = composer.getCompositeKeyHashCode();
             int keyHashValue2 = (int) (keyHash2 ^ keyHash2 >>> 32);
@@ -190,12 +187,12 @@ public abstract class OrderDetailsKt {
             } else {
                 composer.useNode();
             }
-            ComposeUtilsKt.applyNodeSettings(nodeCompanion, composer, innerColumnPolicy, composer, locals2);
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, innerColumnPolicy, composer, locals2);
             ContentHelpers.updateValue(composer,
                     ContentHelpers.applyLayoutNode(nodeCompanion, composer, keyHashValue2, composer),
                     innerColumnMaterialized);
             Modifier nameRowModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 0.6F);
-            InvoiceRow nameRowPolicy = InvoiceRowFactory.create(horizontal, rowAlignment, composer, 48);
+            MeasurePolicy nameRowPolicy = ColumnPolicies.columnMeasurePolicy(horizontal, rowAlignment, composer, 48);
             long keyHash3 = composer.getCompositeKeyHashCode();
             int keyHashValue3 = (int) (keyHash3 ^ keyHash3 >>> 32);
             CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
@@ -210,11 +207,11 @@ public abstract class OrderDetailsKt {
             } else {
                 composer.useNode();
             }
-            ComposeUtilsKt.applyNodeSettings(nodeCompanion, composer, nameRowPolicy, composer, locals3);
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, nameRowPolicy, composer, locals3);
             ContentHelpers.updateValue(composer,
                     ContentHelpers.applyLayoutNode(nodeCompanion, composer, keyHashValue3, composer),
                     nameRowMaterialized);
-            LayoutMeasurePolicy nameColumnPolicy = StateHolderDefaults.rememberStateHolder(vertical, columnAlignment,
+            MeasurePolicy nameColumnPolicy = RowPolicies.rowMeasurePolicy(vertical, columnAlignment,
                     composer, 0);
             long keyHash4 = composer.getCompositeKeyHashCode();
             int keyHashValue4 = (int) (keyHash4 ^ keyHash4 >>> 32);
@@ -230,7 +227,7 @@ public abstract class OrderDetailsKt {
             } else {
                 composer.useNode();
             }
-            ComposeUtilsKt.applyNodeSettings(nodeCompanion, composer, nameColumnPolicy, composer, locals4);
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, nameColumnPolicy, composer, locals4);
             ContentHelpers.updateValue(composer,
                     ContentHelpers.applyLayoutNode(nodeCompanion, composer, keyHashValue4, composer),
                     nameColumnMaterialized);
@@ -239,20 +236,20 @@ public abstract class OrderDetailsKt {
             if (customer != null) {
                 composer.startReplaceGroup(-1590515497);
                 PosTheme.INSTANCE.getClass();
-                TextStyleHolder iconStyle = PosTheme.getTypography(composer).getBodyMedium();
+                TextStyle iconStyle = PosTheme.getTypography(composer).getBodyMedium();
                 long iconColor = PosTheme.getColors(composer).onSurface;
                 IconResource iconFont = TypographyTokens.solidIcons;
                 Modifier iconModifier = rowScope.alignInRow(modifierCompanion);
                 DimensionUnit iconUnit = Dimensions.UNIT;
                 // The glyph is drawn with the solid icon font. Another font would render a
                 // different symbol or none.
-                Text2.text("\uf007", BigDecimalConverter.padding(iconModifier, 0.0F, 0.0F, 8.0F, 0.0F, 11), iconColor,
+                TextComponents.text("\uf007", PaddingModifiers.paddingWithDefaults(iconModifier, 0.0F, 0.0F, 8.0F, 0.0F, 11), iconColor,
                         0L, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, iconStyle, composer, 6, 0,
                         130936);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1590030347);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Name first, then the formatted phone number, then the e-mail, then the fallback text
             String displayName;
@@ -278,18 +275,18 @@ public abstract class OrderDetailsKt {
                 }
             }
             PosTheme.INSTANCE.getClass();
-            TextStyleHolder nameStyle = PosTheme.getTypography(composer).getBodyMedium();
+            TextStyle nameStyle = PosTheme.getTypography(composer).getBodyMedium();
             long nameColor = PosTheme.getColors(composer).onSurface;
             TextDefaults.INSTANCE.getClass();
             byte textOverflow = TextDefaults.DEFAULT_ALPHA;
             // UI tests locate this text by its test tag, so renaming the tag breaks those lookups.
-            Text2.text(displayName, ComposeFunctionUtils.testTag(rowScope.alignInRow(modifierCompanion), "CustomerName"),
+            TextComponents.text(displayName, TestTagKt.testTag(rowScope.alignInRow(modifierCompanion), "CustomerName"),
                     nameColor, 0L, null, null, null, 0L, null, null, 0L, textOverflow, false, 2, 0, nameStyle,
                     composer, 0, 24960, 110584);
             // Closes the name column. The four calls below close, innermost first, the name row,
             // the inner column, the outer row and the outer column. The count must match the five
             // startReusableNode calls above.
-            composer.endGroup(true);
+            composer.endNode();
             Object rememberedContent = composer.rememberedValue();
             Composer.Companion.getClass();
             Object empty = Composer.Companion.getEmpty();
@@ -302,7 +299,7 @@ public abstract class OrderDetailsKt {
             ComposeLambda4 content = (ComposeLambda4) (UiModelD) rememberedContent;
             Modifier sectionWidth = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
             DimensionUnit sectionUnit = Dimensions.UNIT;
-            Modifier sectionModifier = BigDecimalConverter.padding(sectionWidth, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            Modifier sectionModifier = PaddingModifiers.paddingWithDefaults(sectionWidth, 0.0F, 8.0F, 0.0F, 0.0F, 13);
             boolean fragmentChanged = composer.changedInstance(fragment);
             Object rememberedAction = composer.rememberedValue();
             // The action is rebuilt whenever a different fragment instance arrives, so it never
@@ -313,10 +310,10 @@ public abstract class OrderDetailsKt {
             }
             CheckoutSupportUtils.ContentSection(content, sectionModifier, (ActionCallback) rememberedAction, composer,
                     54);
-            composer.endGroup(true);
-            composer.endGroup(true);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -324,7 +321,7 @@ public abstract class OrderDetailsKt {
         // original arguments and the caller's flags.
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new RestartableLambda(customer, fallbackName, fragment, changed, (byte) 15);
+            restartScope.updateScope(new RestartableLambda(customer, fallbackName, fragment, changed, (byte) 15));
         }
     }
 
@@ -410,9 +407,9 @@ public abstract class OrderDetailsKt {
         if (restartScope != null) {
             // The restart block replays every argument, including those the body does not read, so
             // a restart calls this method exactly as the caller did.
-            restartScope.updateBlock = new OrderDetailsLambda(fragment, modifierChain, orderFulfillmentMethodConfig,
+            restartScope.updateScope(new OrderDetailsLambda(fragment, modifierChain, orderFulfillmentMethodConfig,
                     cardNumber, orderCreatedAt, customer, phoneNumber, customerAddressData, customerNotes,
-                    onCopyCustomerInfo, enabled, freeTextLabel, noteText, subtitle, changed, changed1);
+                    onCopyCustomerInfo, enabled, freeTextLabel, noteText, subtitle, changed, changed1));
         }
     }
 
@@ -446,19 +443,19 @@ public abstract class OrderDetailsKt {
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
             Alignment3.INSTANCE.getClass();
-            VerticalAlignment rowAlignment = Alignment2.addressRowAlignment;
+            Alignment.Vertical rowAlignment = Alignments.addressRowAlignment;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier outerRowModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
             Arrangements.INSTANCE.getClass();
-            HorizontalArrangement horizontal = Arrangements.horizontal;
-            InvoiceRow outerRowPolicy = InvoiceRowFactory.create(horizontal, rowAlignment, composer, 48);
+            Arrangement.Horizontal horizontal = Arrangements.horizontal;
+            MeasurePolicy outerRowPolicy = ColumnPolicies.columnMeasurePolicy(horizontal, rowAlignment, composer, 48);
             long keyHash = composer.getCompositeKeyHashCode();
             int keyHashValue = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier outerRowMaterialized = ComposeFunctionUtils.applyModifier(composer, outerRowModifier);
-            androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.nodeCompanion;
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             nodeCompanion.getClass();
-            PlatformValueProvider nodeFactory = androidx.compose.ui.node.a.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -469,7 +466,7 @@ public abstract class OrderDetailsKt {
             } else {
                 composer.useNode();
             }
-            ComposeUtilsKt.applyNodeSettings(nodeCompanion, composer, outerRowPolicy, composer, locals);
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, outerRowPolicy, composer, locals);
             ContentHelpers.updateValue(composer,
                     ContentHelpers.applyLayoutNode(nodeCompanion, composer, keyHashValue, composer),
                     outerRowMaterialized);
@@ -482,7 +479,7 @@ public abstract class OrderDetailsKt {
                 String line1 = addressData.line1;
                 composer.startReplaceGroup(1094233364);
                 Modifier innerRowModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
-                InvoiceRow innerRowPolicy = InvoiceRowFactory.create(horizontal, rowAlignment, composer, 48);
+                MeasurePolicy innerRowPolicy = ColumnPolicies.columnMeasurePolicy(horizontal, rowAlignment, composer, 48);
                 long keyHash1 = composer.getCompositeKeyHashCode();
                 int keyHashValue1 = (int) (keyHash1 ^ keyHash1 >>> 32);
                 CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
@@ -497,12 +494,12 @@ public abstract class OrderDetailsKt {
                 } else {
                     composer.useNode();
                 }
-                ComposeUtilsKt.applyNodeSettings(nodeCompanion, composer, innerRowPolicy, composer, locals1);
+                NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, innerRowPolicy, composer, locals1);
                 ContentHelpers.updateValue(composer,
                         ContentHelpers.applyLayoutNode(nodeCompanion, composer, keyHashValue1, composer),
                         innerRowMaterialized);
-                LayoutMeasurePolicy columnPolicy = StateHolderDefaults.rememberStateHolder(Arrangements.vertical,
-                        Alignment2.columnAlignment, composer, 0);
+                MeasurePolicy columnPolicy = RowPolicies.rowMeasurePolicy(Arrangements.vertical,
+                        Alignments.columnAlignment, composer, 0);
                 long keyHash2 = composer.getCompositeKeyHashCode();
                 int keyHashValue2 = (int) (keyHash2 ^ keyHash2 >>> 32);
                 CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
@@ -517,106 +514,106 @@ public abstract class OrderDetailsKt {
                 } else {
                     composer.useNode();
                 }
-                ComposeUtilsKt.applyNodeSettings(nodeCompanion, composer, columnPolicy, composer, locals2);
+                NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, columnPolicy, composer, locals2);
                 ContentHelpers.updateValue(composer,
                         ContentHelpers.applyLayoutNode(nodeCompanion, composer, keyHashValue2, composer),
                         columnMaterialized);
-                LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
+                RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 if (showDeliverToLabel) {
                     composer.startReplaceGroup(427510278);
-                    String deliverTo = CartLineAccessor.getString(composer, R.string.order_module_deliver_to);
+                    String deliverTo = StringResources.stringResource(composer, R.string.order_module_deliver_to);
                     ContextElements.INSTANCE.getClass();
-                    TextStyleHolder labelStyle = ContextElements.getScopeElement(composer).bodyStyle;
+                    TextStyle labelStyle = ContextElements.getScopeElement(composer).bodyStyle;
                     PosTheme.INSTANCE.getClass();
                     long labelColor = PosTheme.getColors(composer).onSurface;
                     IntBox.INSTANCE.getClass();
                     byte textAlign = IntBox.DEFAULT;
-                    Text2.text(deliverTo, null, labelColor, 0L, null, null, null, 0L, null, new IntBox(textAlign), 0L,
+                    TextComponents.text(deliverTo, null, labelColor, 0L, null, null, null, 0L, null, new IntBox(textAlign), 0L,
                             0, false, 0, 0, labelStyle, composer, 0, 0, 130042);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(427841544);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 if (line1 != null) {
                     composer.startReplaceGroup(427929429);
                     ContextElements.INSTANCE.getClass();
-                    TextStyleHolder line1Style = ContextElements.getScopeElement(composer).bodyStyle;
+                    TextStyle line1Style = ContextElements.getScopeElement(composer).bodyStyle;
                     PosTheme.INSTANCE.getClass();
                     long line1Color = PosTheme.getColors(composer).onSurface;
                     IntBox.INSTANCE.getClass();
                     byte textAlign = IntBox.DEFAULT;
                     DimensionUnit paddingUnit = Dimensions.UNIT;
-                    Text2.text(line1,
-                            ComposeFunctionUtils.testTag(
-                                    BigDecimalConverter.padding(modifierCompanion, 8.0F, 0.0F, 0.0F, 0.0F, 14),
+                    TextComponents.text(line1,
+                            TestTagKt.testTag(
+                                    PaddingModifiers.paddingWithDefaults(modifierCompanion, 8.0F, 0.0F, 0.0F, 0.0F, 14),
                                     "CustomerAddressLine1"),
                             line1Color, 0L, null, null, null, 0L, null, new IntBox(textAlign), 0L, 0, false, 0, 0,
                             line1Style, composer, 0, 0, 130040);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(428400040);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 if (line2 != null) {
                     composer.startReplaceGroup(428487925);
                     ContextElements.INSTANCE.getClass();
-                    TextStyleHolder line2Style = ContextElements.getScopeElement(composer).bodyStyle;
+                    TextStyle line2Style = ContextElements.getScopeElement(composer).bodyStyle;
                     PosTheme.INSTANCE.getClass();
                     long line2Color = PosTheme.getColors(composer).onSurface;
                     IntBox.INSTANCE.getClass();
                     byte textAlign = IntBox.DEFAULT;
                     DimensionUnit paddingUnit = Dimensions.UNIT;
-                    Text2.text(line2,
-                            ComposeFunctionUtils.testTag(
-                                    BigDecimalConverter.padding(modifierCompanion, 8.0F, 0.0F, 0.0F, 0.0F, 14),
+                    TextComponents.text(line2,
+                            TestTagKt.testTag(
+                                    PaddingModifiers.paddingWithDefaults(modifierCompanion, 8.0F, 0.0F, 0.0F, 0.0F, 14),
                                     "CustomerAddressLine2"),
                             line2Color, 0L, null, null, null, 0L, null, new IntBox(textAlign), 0L, 0, false, 0, 0,
                             line2Style, composer, 0, 0, 130040);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(428958536);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 // Closes the column that holds the label and street lines. The postal code,
                 // contact line and notes are laid out in the inner row beside it.
-                composer.endGroup(true);
+                composer.endNode();
                 if (postalCode != null) {
                     composer.startReplaceGroup(-300437713);
                     ContextElements.INSTANCE.getClass();
-                    TextStyleHolder postalCodeStyle = ContextElements.getScopeElement(composer).bodyStyle;
+                    TextStyle postalCodeStyle = ContextElements.getScopeElement(composer).bodyStyle;
                     PosTheme.INSTANCE.getClass();
                     long postalCodeColor = PosTheme.getColors(composer).onSurface;
                     IntBox.INSTANCE.getClass();
                     byte textAlign = IntBox.DEFAULT;
-                    Text2.text(postalCode,
-                            ComposeFunctionUtils.testTag(modifierCompanion, "CustomerAddressPostalCode"),
+                    TextComponents.text(postalCode,
+                            TestTagKt.testTag(modifierCompanion, "CustomerAddressPostalCode"),
                             postalCodeColor, 0L, null, null, null, 0L, null, new IntBox(textAlign), 0L, 0, false, 0,
                             0, postalCodeStyle, composer, 0, 0, 130040);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-300061404);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 if (contactLine != null) {
                     composer.startReplaceGroup(-299992801);
                     ContextElements.INSTANCE.getClass();
-                    TextStyleHolder contactStyle = ContextElements.getScopeElement(composer).bodyStyle;
+                    TextStyle contactStyle = ContextElements.getScopeElement(composer).bodyStyle;
                     PosTheme.INSTANCE.getClass();
                     long contactColor = PosTheme.getColors(composer).onSurface;
                     IntBox.INSTANCE.getClass();
                     byte textAlign = IntBox.DEFAULT;
-                    Text2.text(contactLine, null, contactColor, 0L, null, null, null, 0L, null, new IntBox(textAlign),
+                    TextComponents.text(contactLine, null, contactColor, 0L, null, null, null, 0L, null, new IntBox(textAlign),
                             0L, 0, false, 0, 0, contactStyle, composer, dirty >> 3 & 0xe, 0, 130042);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-299724124);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 if (notes != null) {
                     composer.startReplaceGroup(-299654002);
                     PosTheme.INSTANCE.getClass();
-                    TextStyleHolder notesStyle = PosTheme.getTypography(composer).getBodySmall();
+                    TextStyle notesStyle = PosTheme.getTypography(composer).getBodySmall();
                     BoolBox.INSTANCE.getClass();
                     int fontStyle = BoolBox.DEFAULT_VALUE ? 1 : 0;
                     long notesColor = PosTheme.getColors(composer).onSurface;
@@ -624,30 +621,30 @@ public abstract class OrderDetailsKt {
                     byte textAlign = IntBox.DEFAULT;
                     TextDefaults.INSTANCE.getClass();
                     byte textOverflow = TextDefaults.DEFAULT_ALPHA;
-                    Text2.text(notes, null, notesColor, 0L, new BoolBox(fontStyle), null, null, 0L, null,
+                    TextComponents.text(notes, null, notesColor, 0L, new BoolBox(fontStyle), null, null, 0L, null,
                             new IntBox(textAlign), 0L, textOverflow, false, 2, 0, notesStyle, composer,
                             dirty >> 6 & 0xe, 24960, 109530);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-299245980);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 // Closes the inner row. The next call ends the address replace group, and the
                 // outer row is closed after the branch.
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1097133011);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new DeliveryAddressRestart(addressData, contactLine, notes, showDeliverToLabel,
-                    changed);
+            restartScope.updateScope(new DeliveryAddressRestart(addressData, contactLine, notes, showDeliverToLabel,
+                    changed));
         }
     }
 
@@ -681,18 +678,18 @@ public abstract class OrderDetailsKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier outerModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
             Arrangements.INSTANCE.getClass();
-            VerticalArrangement vertical = Arrangements.vertical;
+            Arrangement.Vertical vertical = Arrangements.vertical;
             Alignment3.INSTANCE.getClass();
-            HorizontalAlignment columnAlignment = Alignment2.columnAlignment;
-            LayoutMeasurePolicy outerColumnPolicy = StateHolderDefaults.rememberStateHolder(vertical, columnAlignment,
+            Alignment.Horizontal columnAlignment = Alignments.columnAlignment;
+            MeasurePolicy outerColumnPolicy = RowPolicies.rowMeasurePolicy(vertical, columnAlignment,
                     composer, 0);
             long keyHash = composer.getCompositeKeyHashCode();
             int keyHashValue = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier outerMaterialized = ComposeFunctionUtils.applyModifier(composer, outerModifier);
-            androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.nodeCompanion;
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             nodeCompanion.getClass();
-            PlatformValueProvider nodeFactory = androidx.compose.ui.node.a.b;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -703,13 +700,13 @@ public abstract class OrderDetailsKt {
             } else {
                 composer.useNode();
             }
-            ComposeUtilsKt.applyNodeSettings(nodeCompanion, composer, outerColumnPolicy, composer, locals);
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, outerColumnPolicy, composer, locals);
             ContentHelpers.updateValue(composer,
                     ContentHelpers.applyLayoutNode(nodeCompanion, composer, keyHashValue, composer), outerMaterialized);
-            LayoutDirection2 rowScope = LayoutDirection2.INSTANCE;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier methodColumnModifier = IntrinsicModifiers.height(rowScope.weight(modifierCompanion, 0.33F, true),
                     IntrinsicSize.Min);
-            LayoutMeasurePolicy methodColumnPolicy = StateHolderDefaults.rememberStateHolder(vertical, columnAlignment,
+            MeasurePolicy methodColumnPolicy = RowPolicies.rowMeasurePolicy(vertical, columnAlignment,
                     composer, 0);
             long keyHash1 = composer.getCompositeKeyHashCode();
             int keyHashValue1 = (int) (keyHash1 ^ keyHash1 >>> 32);
@@ -725,7 +722,7 @@ public abstract class OrderDetailsKt {
             } else {
                 composer.useNode();
             }
-            ComposeUtilsKt.applyNodeSettings(nodeCompanion, composer, methodColumnPolicy, composer, locals1);
+            NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, methodColumnPolicy, composer, locals1);
             ContentHelpers.updateValue(composer,
                     ContentHelpers.applyLayoutNode(nodeCompanion, composer, keyHashValue1, composer),
                     methodColumnMaterialized);
@@ -735,89 +732,89 @@ public abstract class OrderDetailsKt {
             // goes to Failures.noWhenBranchMatched.
             if (Intrinsics.areEqual(fulfillmentMethod, Variant3.FirstVariant.INSTANCE)) {
                 composer.startReplaceGroup(1756145073);
-                methodLabel = CartLineAccessor.getString(composer, R.string.order_module_delivery);
-                composer.endGroup(false);
+                methodLabel = StringResources.stringResource(composer, R.string.order_module_delivery);
+                composer.endReplaceGroup();
             } else if (Intrinsics.areEqual(fulfillmentMethod, Variant3.SecondVariant.INSTANCE)) {
                 composer.startReplaceGroup(1756148305);
-                methodLabel = CartLineAccessor.getString(composer, R.string.order_module_in_store);
-                composer.endGroup(false);
+                methodLabel = StringResources.stringResource(composer, R.string.order_module_in_store);
+                composer.endReplaceGroup();
             } else {
                 if (!Intrinsics.areEqual(fulfillmentMethod, Variant3.ThirdVariant.INSTANCE)) {
                     composer.startReplaceGroup(1756142904);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     Failures.noWhenBranchMatched();
                     return;
                 }
                 composer.startReplaceGroup(1756151504);
-                methodLabel = CartLineAccessor.getString(composer, R.string.order_module_pick_up);
-                composer.endGroup(false);
+                methodLabel = StringResources.stringResource(composer, R.string.order_module_pick_up);
+                composer.endReplaceGroup();
             }
             // Locale.ROOT keeps the upper-casing independent of the device language. Under a
             // Turkish locale, for example, "i" would become a dotted capital.
             String upperLabel = methodLabel.toUpperCase(Locale.ROOT);
             upperLabel.getClass();
             PosTheme.INSTANCE.getClass();
-            TextStyleHolder methodStyle = PosTheme.getTypography(composer).getLabelMedium();
+            TextStyle methodStyle = PosTheme.getTypography(composer).getLabelMedium();
             long methodColor = PosTheme.getColors(composer).onSurface;
-            Modifier methodModifier = ComposeFunctionUtils.testTag(modifierCompanion, "OrderFulfillmentMethod");
+            Modifier methodModifier = TestTagKt.testTag(modifierCompanion, "OrderFulfillmentMethod");
             DimensionUnit paddingUnit = Dimensions.UNIT;
-            Text2.text(upperLabel, BigDecimalConverter.padding(methodModifier, 0.0F, 0.0F, 8.0F, 0.0F, 11),
+            TextComponents.text(upperLabel, PaddingModifiers.paddingWithDefaults(methodModifier, 0.0F, 0.0F, 8.0F, 0.0F, 11),
                     methodColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, methodStyle, composer, 0,
                     0, 131064);
             OrderComposablesKt.verticalDivider(LayoutModifiers.weightVertical(modifierCompanion, 1.0F), 1.0F,
                     PosTheme.getColors(composer).onSurface, composer, 54, 0);
-            TextStyleHolder titleStyle = PosTheme.getTypography(composer).getLabelMedium();
+            TextStyle titleStyle = PosTheme.getTypography(composer).getLabelMedium();
             long titleColor = PosTheme.getColors(composer).onSurface;
             // dirty >> 9 & 0xe hands title's slot (0xc00) to the first slot of the text call, so
             // 2048 becomes 4.
-            Text2.text(title,
-                    BigDecimalConverter.padding(rowScope.weight(modifierCompanion, 0.33F, true), 8.0F, 0.0F, 0.0F,
+            TextComponents.text(title,
+                    PaddingModifiers.padding(rowScope.weight(modifierCompanion, 0.33F, true), 8.0F, 0.0F, 0.0F,
                             0.0F, 14),
                     titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
                     dirty >> 9 & 0xe, 0, 131064);
             // Closes the method column: the label, divider and title sit inside it, and the
             // creation line below goes in the outer column.
-            composer.endGroup(true);
+            composer.endNode();
             String createdText;
             // An empty createdBy switches to the shorter "created at" wording without naming a
             // creator.
             if (createdBy.length() > 0) {
                 composer.startReplaceGroup(-1502566307);
-                String createdByLabel = CartLineAccessor.getString(composer, R.string.order_module_created_by);
+                String createdByLabel = StringResources.stringResource(composer, R.string.order_module_created_by);
                 String creatorPart = " " + createdBy + " ";
-                String atPart = CartLineAccessor.getString(composer, R.string.order_module_at) + " ";
+                String atPart = StringResources.stringResource(composer, R.string.order_module_at) + " ";
                 // The formatter needs a zone because createdAt is an Instant with no date fields
                 // of its own; without withZone the format call throws. The hh pattern is a 12-hour
                 // clock with AM/PM, so 14:05 local time shows as "02:05 PM". Month names and the
                 // AM/PM marker follow the default locale.
                 createdText = createdByLabel + creatorPart + atPart + DateTimeFormatter.ofPattern("hh:mm a, MMM dd, yyyy")
                         .withZone(ZoneId.systemDefault()).format(createdAt);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1502052544);
-                createdText = CartLineAccessor.getString(composer, R.string.order_module_created_at) + " "
+                createdText = StringResources.stringResource(composer, R.string.order_module_created_at) + " "
                         + DateTimeFormatter.ofPattern("hh:mm a, MMM dd, yyyy").withZone(ZoneId.systemDefault())
                         .format(createdAt);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            TextStyleHolder createdStyle = PosTheme.getTypography(composer).getBodySmall();
+            TextStyle createdStyle = PosTheme.getTypography(composer).getBodySmall();
             long createdColor = PosTheme.getColors(composer).onSurface;
             IntBox.INSTANCE.getClass();
             byte textAlign = IntBox.DEFAULT;
-            Text2.text(createdText,
-                    rowScope.align(ComposeFunctionUtils.testTag(rowScope.weight(modifierCompanion, 0.66F, true),
-                            "CreatedBy"), Alignment2.createdByAlignment),
+            TextComponents.text(createdText,
+                    rowScope.align(TestTagKt.testTag(rowScope.weight(modifierCompanion, 0.66F, true),
+                            "CreatedBy"), Alignments.createdByAlignment),
                     createdColor, 0L, null, null, null, 0L, null, new IntBox(textAlign), 0L, 0, false, 0, 0,
                     createdStyle, composer, 0, 0, 130040);
             // Closes the outer column opened at the top of the body.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new FulfillmentHeaderRestart(fulfillmentMethod, createdBy, createdAt, title,
-                    changed, (byte) 8);
+            restartScope.updateScope(new FulfillmentHeaderRestart(fulfillmentMethod, createdBy, createdAt, title,
+                    changed, (byte) 8));
         }
     }
 }
