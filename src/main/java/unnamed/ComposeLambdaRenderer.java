@@ -23,6 +23,11 @@ import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.ComposedModifierKt;
 
 public final class ComposeLambdaRenderer implements TriFunction {
     public final byte kind;
@@ -54,10 +59,10 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, changedFlag != 0)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
+                    boolean marker = ComposerKt.isTraceInProgress();
                     Alignments.INSTANCE.getClass();
                     Alignment.Vertical alignment = AlignmentValues.centerVertically;
-                    UiModifierCompanion modifier = Modifier.Companion;
+                    Modifier.Companion modifier = Modifier.Companion;
                     FillModifier fillModifier = LayoutModifiers.fillWidthModifier;
                     modifier.then(fillModifier);
                     // The tags "InvoicesNotSyncedWarning" and "InvoiceIconUpload" are plain string
@@ -70,7 +75,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     // For example, 0x0000000100000002 becomes 3.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     CompositionKey compositionKey = composer.currentCompositeKey();
-                    Modifier modifier3 = ComposeFunctionUtils.modifierFor(composer, modifier1);
+                    Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, modifier1);
                     NodeFactory.Companion.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // throw null guarantees this branch never falls through to node creation, even
@@ -91,23 +96,23 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     // These writes must follow the create-or-use step above, because they apply to
                     // that node. The measure policy, composite key, hash and modifier are set in
                     // this order.
-                    ContentHelpers.updateBy(composer, androidx.compose.ui.node.a.f, rowPolicy);
-                    ContentHelpers.updateBy(composer, androidx.compose.ui.node.a.e, compositionKey);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionKey);
                     Integer hashValue = hash;
-                    ContentHelpers.updateBy(composer, androidx.compose.ui.node.a.g, hashValue);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
                     ContentHelpers.defaultBy(composer, androidx.compose.ui.node.a.h);
-                    ContentHelpers.updateBy(composer, androidx.compose.ui.node.a.d, modifier3);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier3);
                     DirectionMode direction = DirectionMode.Ltr;
                     int iconRes = com.dorlelia.pos.R.string.icon_cloud_upload;
                     long iconSize = CartUtils.sp(22);
                     PosTheme.INSTANCE.getClass();
                     long iconColor = PosTheme.getColors(composer).onSurface;
-                    DpUnitHolder dpUnit = DpUnit.HOLDER;
+                    Dp.Companion dpUnit = Dp.Companion;
                     ComposeFunctionUtils.Icon(iconRes, TestTagKt.testTag(BigDecimalConverter.paddingFromEdges(modifier, 8.0F, 0.0F, 8.0F, 0.0F, 10), "InvoiceIconUpload"), iconSize,
                             iconColor, composer, 384, 0);
                     // The icon and this text are emitted between the node's start and its
                     // end(true), so both become children of the row.
-                    Text2.render(StringResources.stringResource(composer, com.dorlelia.pos.R.string.invoice_not_synced_1), null, PosTheme.getColors(composer).onSurface, 0L, null, null, null, 0L, null,
+                    TextComponents.text(StringResources.stringResource(composer, com.dorlelia.pos.R.string.invoice_not_synced_1), null, PosTheme.getColors(composer).onSurface, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, PosTheme.getSpacing(composer).textColor, composer, 0, 0, 131066);
                     composer.endNode();
                 } else {
@@ -129,10 +134,10 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 // before the nested column.
                 TreeApplier applier = composer.getApplier();
                 if (execute) {
-                    TraceMarker marker = CompositionTracing.MARKER;
+                    boolean marker = ComposerKt.isTraceInProgress();
                     Alignments.INSTANCE.getClass();
                     Alignment.Vertical alignment = AlignmentValues.centerVertically;
-                    UiModifierCompanion modifier = Modifier.Companion;
+                    Modifier.Companion modifier = Modifier.Companion;
                     FillModifier fillModifier = LayoutModifiers.fillWidthModifier;
                     modifier.then(fillModifier);
                     Arrangements.INSTANCE.getClass();
@@ -140,7 +145,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     long keyHash = composer.getCompositeKeyHashCode();
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     CompositionKey compositionKey = composer.currentCompositeKey();
-                    Modifier modifier2 = ComposeFunctionUtils.modifierFor(composer, fillModifier);
+                    Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, fillModifier);
                     NodeFactory.Companion.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     if (applier == null) {
@@ -171,7 +176,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     long iconSize = CartUtils.sp(22);
                     PosTheme.INSTANCE.getClass();
                     long iconColor = PosTheme.getColors(composer).background;
-                    DpUnitHolder dpUnit = DpUnit.HOLDER;
+                    Dp.Companion dpUnit = Dp.Companion;
                     // The icon is emitted after the row node starts but before the column, so it
                     // sits first in the row.
                     ComposeFunctionUtils.Icon(iconRes, BigDecimalConverter.paddingFromEdges(modifier, 8.0F, 0.0F, 8.0F, 0.0F, 10), iconSize, iconColor, composer, 432, 0);
@@ -179,7 +184,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     long keyHash2 = composer.getCompositeKeyHashCode();
                     int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
                     CompositionKey compositionKey2 = composer.currentCompositeKey();
-                    Modifier modifier3 = ComposeFunctionUtils.modifierFor(composer, fillModifier);
+                    Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, fillModifier);
                     if (applier == null) {
                         OrderComposablesKt.throwInvalidApplier();
                         throw null;
@@ -202,9 +207,9 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     ColumnContent columnContent = ColumnContent.INSTANCE;
                     // Both texts are emitted while the column is open, so they stack vertically to
                     // the right of the icon.
-                    Text2.render(StringResources.stringResource(composer, com.dorlelia.pos.R.string.invoice_not_processed_1), null, PosTheme.getColors(composer).onSurface, CartUtils.sp(14), null, null, null,
+                    TextComponents.text(StringResources.stringResource(composer, com.dorlelia.pos.R.string.invoice_not_processed_1), null, PosTheme.getColors(composer).onSurface, CartUtils.sp(14), null, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                    Text2.render(StringResources.stringResource(composer, com.dorlelia.pos.R.string.invoice_not_processed_2), null, DialogResults.colorResource(composer, net.elrozo.compose.R.color.text_secondary),
+                    TextComponents.text(StringResources.stringResource(composer, com.dorlelia.pos.R.string.invoice_not_processed_2), null, DialogResults.colorResource(composer, net.elrozo.compose.R.color.text_secondary),
                             CartUtils.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                             262122);
                     composer.endNode();
@@ -314,7 +319,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 return Unit.INSTANCE;
             }
             case 5: {
-                LabelContentScope contentScope = (LabelContentScope) arg1;
+                RowScope contentScope = (RowScope) arg1;
                 Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 DialogTextComposables singletons = DialogTextComposables.INSTANCE;
@@ -325,15 +330,15 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
-                    Text.render(StringResources.stringResource(composer, com.dorlelia.pos.R.string.all_cancel), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    boolean marker = ComposerKt.isTraceInProgress();
+                    TextViews.text(StringResources.stringResource(composer, com.dorlelia.pos.R.string.all_cancel), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                LabelContentScope contentScope = (LabelContentScope) arg1;
+                RowScope contentScope = (RowScope) arg1;
                 Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 DialogTextComposables singletons = DialogTextComposables.INSTANCE;
@@ -342,15 +347,15 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
-                    Text.render(StringResources.stringResource(composer, com.dorlelia.pos.R.string.ach_pay_via_sms), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    boolean marker = ComposerKt.isTraceInProgress();
+                    TextViews.text(StringResources.stringResource(composer, com.dorlelia.pos.R.string.ach_pay_via_sms), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                LabelContentScope contentScope = (LabelContentScope) arg1;
+                RowScope contentScope = (RowScope) arg1;
                 Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
@@ -359,7 +364,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
+                    boolean marker = ComposerKt.isTraceInProgress();
                     // This label is drawn with the icon font at 24 sp in the secondary icon color,
                     // with default alignment.
                     String label = StringResources.stringResource(composer, com.dorlelia.pos.R.string.icon_close);
@@ -367,9 +372,8 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     long fontSize = CartUtils.sp(24);
                     FontSet iconFont = Typography2.iconFont;
                     long color = DialogResults.colorResource(composer, net.elrozo.compose.R.color.icon_secondary);
-                    IntBox.INSTANCE.getClass();
-                    byte textAlign = IntBox.DEFAULT;
-                    Text.render(label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextAlign textAlign = TextAligns.start();
+                    TextViews.text(label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                             new TextStyleHolder(color, fontSize, null, iconFont, 0L, 0L, textAlign, 0L, 16744412), composer, 0, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
@@ -377,7 +381,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 return Unit.INSTANCE;
             }
             case 8: {
-                LabelContentScope contentScope = (LabelContentScope) arg1;
+                RowScope contentScope = (RowScope) arg1;
                 // Keypad kinds do not follow digit order. Kinds 8 to 10 are 1 to 3, 11 is delete,
                 // 12 is 0, 13 is 00, 14 to 16 are 7 to 9, and 17 to 19 are 4 to 6.
                 Composer valueChecker = (Composer) arg2;
@@ -388,15 +392,15 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
-                    Text.render("1", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                    boolean marker = ComposerKt.isTraceInProgress();
+                    TextViews.text("1", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
-                LabelContentScope contentScope = (LabelContentScope) arg1;
+                RowScope contentScope = (RowScope) arg1;
                 Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
@@ -405,15 +409,15 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
-                    Text.render("2", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                    boolean marker = ComposerKt.isTraceInProgress();
+                    TextViews.text("2", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
-                LabelContentScope contentScope = (LabelContentScope) arg1;
+                RowScope contentScope = (RowScope) arg1;
                 Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
@@ -422,15 +426,15 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
-                    Text.render("3", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                    boolean marker = ComposerKt.isTraceInProgress();
+                    TextViews.text("3", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
-                LabelContentScope contentScope = (LabelContentScope) arg1;
+                RowScope contentScope = (RowScope) arg1;
                 Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
@@ -439,15 +443,15 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
-                    Text.render(StringResources.stringResource(composer, com.dorlelia.pos.R.string.all_delete), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 0, 0, 65534);
+                    boolean marker = ComposerKt.isTraceInProgress();
+                    TextViews.text(StringResources.stringResource(composer, com.dorlelia.pos.R.string.all_delete), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 0, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 12: {
-                LabelContentScope contentScope = (LabelContentScope) arg1;
+                RowScope contentScope = (RowScope) arg1;
                 Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
@@ -456,15 +460,15 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
-                    Text.render("0", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                    boolean marker = ComposerKt.isTraceInProgress();
+                    TextViews.text("0", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 13: {
-                LabelContentScope contentScope = (LabelContentScope) arg1;
+                RowScope contentScope = (RowScope) arg1;
                 Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
@@ -473,15 +477,15 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
-                    Text.render("00", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                    boolean marker = ComposerKt.isTraceInProgress();
+                    TextViews.text("00", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 14: {
-                LabelContentScope contentScope = (LabelContentScope) arg1;
+                RowScope contentScope = (RowScope) arg1;
                 Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
@@ -490,15 +494,15 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
-                    Text.render("7", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                    boolean marker = ComposerKt.isTraceInProgress();
+                    TextViews.text("7", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 15: {
-                LabelContentScope contentScope = (LabelContentScope) arg1;
+                RowScope contentScope = (RowScope) arg1;
                 Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
@@ -507,15 +511,15 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
-                    Text.render("8", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                    boolean marker = ComposerKt.isTraceInProgress();
+                    TextViews.text("8", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 16: {
-                LabelContentScope contentScope = (LabelContentScope) arg1;
+                RowScope contentScope = (RowScope) arg1;
                 Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
@@ -524,15 +528,15 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
-                    Text.render("9", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                    boolean marker = ComposerKt.isTraceInProgress();
+                    TextViews.text("9", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 17: {
-                LabelContentScope contentScope = (LabelContentScope) arg1;
+                RowScope contentScope = (RowScope) arg1;
                 Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
@@ -541,15 +545,15 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
-                    Text.render("4", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                    boolean marker = ComposerKt.isTraceInProgress();
+                    TextViews.text("4", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 18: {
-                LabelContentScope contentScope = (LabelContentScope) arg1;
+                RowScope contentScope = (RowScope) arg1;
                 Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
@@ -558,15 +562,15 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
-                    Text.render("5", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                    boolean marker = ComposerKt.isTraceInProgress();
+                    TextViews.text("5", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 19: {
-                LabelContentScope contentScope = (LabelContentScope) arg1;
+                RowScope contentScope = (RowScope) arg1;
                 Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
@@ -575,15 +579,15 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
-                    Text.render("6", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                    boolean marker = ComposerKt.isTraceInProgress();
+                    TextViews.text("6", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 20: {
-                LabelContentScope contentScope = (LabelContentScope) arg1;
+                RowScope contentScope = (RowScope) arg1;
                 Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 CancelTextComposables singletons = CancelTextComposables.INSTANCE;
@@ -592,21 +596,21 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
+                    boolean marker = ComposerKt.isTraceInProgress();
                     // The style comes from the current scope element rather than Typography2. The
                     // color is the theme background.
                     String label = StringResources.stringResource(composer, net.elrozo.compose.R.string.compose_module_cancel);
                     ContextElements.INSTANCE.getClass();
                     TextStyle textStyleHolder = ContextElements.getScopeElement(composer).style;
                     PosTheme.INSTANCE.getClass();
-                    Text2.render(label, null, PosTheme.getColors(composer).background, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleHolder, composer, 0, 0, 131066);
+                    TextComponents.text(label, null, PosTheme.getColors(composer).background, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleHolder, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 21: {
-                LabelContentScope contentScope = (LabelContentScope) arg1;
+                RowScope contentScope = (RowScope) arg1;
                 Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 ActionTextComposables singletons = ActionTextComposables.INSTANCE;
@@ -615,22 +619,21 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
+                    boolean marker = ComposerKt.isTraceInProgress();
                     // Cases 21 to 23 share this modifier and style. Only the label differs, and
                     // case 23 also draws a spinner before its text.
                     String label = StringResources.stringResource(composer, com.dorlelia.pos.R.string.all_next);
-                    IntBox.INSTANCE.getClass();
-                    byte textAlign = IntBox.DEFAULT;
+                    TextAlign textAlign = TextAligns.start();
                     Modifier modifier = LayoutModifiers.alignVertical(LayoutModifiers.fillWidth(Modifier.Companion), null, 3);
                     TextStyle textStyleHolder = new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181);
-                    Text.render(label, modifier, 0L, 0L, null, null, null, 0L, new IntBox(textAlign), 0L, 0, false, 0, 0, textStyleHolder, composer, 48, 0, 65020);
+                    TextViews.text(label, modifier, 0L, 0L, null, null, null, 0L, textAlign, 0L, 0, false, 0, 0, textStyleHolder, composer, 48, 0, 65020);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 22: {
-                LabelContentScope contentScope = (LabelContentScope) arg1;
+                RowScope contentScope = (RowScope) arg1;
                 Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 ActionTextComposables singletons = ActionTextComposables.INSTANCE;
@@ -639,20 +642,19 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
+                    boolean marker = ComposerKt.isTraceInProgress();
                     String label = StringResources.stringResource(composer, com.dorlelia.pos.R.string.all_ok);
-                    IntBox.INSTANCE.getClass();
-                    byte textAlign = IntBox.DEFAULT;
+                    TextAlign textAlign = TextAligns.start();
                     Modifier modifier = LayoutModifiers.alignVertical(LayoutModifiers.fillWidth(Modifier.Companion), null, 3);
                     TextStyle textStyleHolder = new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181);
-                    Text.render(label, modifier, 0L, 0L, null, null, null, 0L, new IntBox(textAlign), 0L, 0, false, 0, 0, textStyleHolder, composer, 48, 0, 65020);
+                    TextViews.text(label, modifier, 0L, 0L, null, null, null, 0L, textAlign, 0L, 0, false, 0, 0, textStyleHolder, composer, 48, 0, 65020);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 23: {
-                LabelContentScope contentScope = (LabelContentScope) arg1;
+                RowScope contentScope = (RowScope) arg1;
                 Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 ActionTextComposables singletons = ActionTextComposables.INSTANCE;
@@ -661,19 +663,18 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
-                    UiModifierCompanion modifier = Modifier.Companion;
-                    DpUnitHolder dpUnit = DpUnit.HOLDER;
+                    boolean marker = ComposerKt.isTraceInProgress();
+                    Modifier.Companion modifier = Modifier.Companion;
+                    Dp.Companion dpUnit = Dp.Companion;
                     // The spinner is emitted before the text, so it comes first in the parent's
                     // layout order.
                     Modifier spinnerModifier = LayoutModifiers.paddingHorizontalStart(modifier, 30.0F);
                     ProgressSpinner.render(2.0F, 0, 390, 24, DialogResults.colorResource(composer, net.elrozo.compose.R.color.primary_buttontext), 0L, composer, spinnerModifier);
                     String label = StringResources.stringResource(composer, com.dorlelia.pos.R.string.gift_card_check_balance_checking);
-                    IntBox.INSTANCE.getClass();
-                    byte textAlign = IntBox.DEFAULT;
+                    TextAlign textAlign = TextAligns.start();
                     Modifier textModifier = LayoutModifiers.alignVertical(LayoutModifiers.fillWidth(modifier), null, 3);
                     TextStyle textStyleHolder = new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181);
-                    Text.render(label, textModifier, 0L, 0L, null, null, null, 0L, new IntBox(textAlign), 0L, 0, false, 0, 0, textStyleHolder, composer, 48, 0, 65020);
+                    TextViews.text(label, textModifier, 0L, 0L, null, null, null, 0L, textAlign, 0L, 0, false, 0, 0, textStyleHolder, composer, 48, 0, 65020);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -692,7 +693,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
+                    boolean marker = ComposerKt.isTraceInProgress();
                     CheckoutCartContentV2ViewKt.PaymentsHeader(composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -719,9 +720,9 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
-                    UiModifierCompanion companion = Modifier.Companion;
-                    DpUnitHolder dpUnit = DpUnit.HOLDER;
+                    boolean marker = ComposerKt.isTraceInProgress();
+                    Modifier.Companion companion = Modifier.Companion;
+                    Dp.Companion dpUnit = Dp.Companion;
                     // The padding is applied before the zero vertical offset and the background,
                     // so the background is drawn inside the 24 dp padding.
                     Modifier modifier = BigDecimalConverter.offsetY(LayoutModifiers.paddingAllRelative(companion, 24.0F), 0.0F);
@@ -745,11 +746,11 @@ public final class ComposeLambdaRenderer implements TriFunction {
         int forceFlag = intValue & 1;
         ComposerImpl composer = (ComposerImpl) valueChecker;
         if (composer.shouldExecute(forceFlag, z)) {
-            TraceMarker marker = CompositionTracing.MARKER;
+            boolean marker = ComposerKt.isTraceInProgress();
             PosTheme.INSTANCE.getClass();
             long primaryColor = PosTheme.getColors(composer).primary;
-            UiModifierCompanion companion = Modifier.Companion;
-            DpUnitHolder dpUnit = DpUnit.HOLDER;
+            Modifier.Companion companion = Modifier.Companion;
+            Dp.Companion dpUnit = Dp.Companion;
             // The row gets 1 dp padding and weight 1, and is drawn in the theme primary color.
             OrderComposablesKt.PriceRow(LayoutModifiers.weightHorizontal(PaddingModifiers.padding(companion, 1.0F), 1.0F), 0.0F, primaryColor, composer, 6, 2);
         } else {
@@ -759,7 +760,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
     }
 
     private final Object drawCashLabel(Object arg1, Object arg2, Object arg3) {
-        LabelContentScope contentScope = (LabelContentScope) arg1;
+        RowScope contentScope = (RowScope) arg1;
         Composer valueChecker = (Composer) arg2;
         int intValue = (Integer) arg3;
         CashLabelComposables singletons = CashLabelComposables.INSTANCE;
@@ -768,11 +769,10 @@ public final class ComposeLambdaRenderer implements TriFunction {
         int forceFlag = intValue & 1;
         ComposerImpl composer = (ComposerImpl) valueChecker;
         if (composer.shouldExecute(forceFlag, z)) {
-            TraceMarker marker = CompositionTracing.MARKER;
+            boolean marker = ComposerKt.isTraceInProgress();
             String cashLabel = StringResources.stringResource(composer, com.dorlelia.pos.R.string.cash_mgmt_cash);
-            IntBox.INSTANCE.getClass();
-            byte textAlign = IntBox.DEFAULT;
-            Text.render(
+            TextAlign textAlign = TextAligns.start();
+            TextViews.text(
                     cashLabel,
                     null,
                     0L,
@@ -781,7 +781,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     null,
                     Typography2.regularFont,
                     0L,
-                    new IntBox(textAlign),
+                    textAlign,
                     0L,
                     0,
                     false,
@@ -820,8 +820,8 @@ public final class ComposeLambdaRenderer implements TriFunction {
         ComposerImpl composer = (ComposerImpl) valueChecker;
 
         if (composer.shouldExecute(forceFlag, z)) {
-            TraceMarker marker = CompositionTracing.MARKER;
-            UiModifierCompanion companion = Modifier.Companion;
+            boolean marker = ComposerKt.isTraceInProgress();
+            Modifier.Companion companion = Modifier.Companion;
             Dimens.INSTANCE.getClass();
             // The modifiers chain in order: vertical padding, horizontal weight, padding on all
             // sides, and finally buttonState.content applied with CheckShape.
@@ -850,9 +850,9 @@ public final class ComposeLambdaRenderer implements TriFunction {
         int forceFlag = i2 & 1;
         ComposerImpl composer = (ComposerImpl) valueChecker;
         if (composer.shouldExecute(forceFlag, z)) {
-            TraceMarker marker = CompositionTracing.MARKER;
-            UiModifierCompanion companion = Modifier.Companion;
-            DpUnitHolder dpUnit = DpUnit.HOLDER;
+            boolean marker = ComposerKt.isTraceInProgress();
+            Modifier.Companion companion = Modifier.Companion;
+            Dp.Companion dpUnit = Dp.Companion;
             Modifier paddedModifier = BigDecimalConverter.offsetY(
                     LayoutModifiers.paddingAllRelative(companion, 24.0F),
                     0.0F

@@ -54,7 +54,6 @@ import unnamed.ComposeHelpers2;
 import unnamed.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import unnamed.ConfirmationState;
-import unnamed.ContentHelpers;
 import unnamed.ContentScale;
 import unnamed.CovaLineAppliedLoyaltyTotal;
 import unnamed.CovaLoyaltyId;
@@ -368,8 +367,7 @@ public final class OrderDetailPageContent implements Function2 {
                 composer.useNode();
             }
             NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, columnPolicy, composer, columnLocalMap);
-            ContentHelpers.setModifier(composer,
-                    ContentHelpers.compositeKeyHash(nodeCompanion, composer, columnKeyHashInt, composer), columnModifier);
+            NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, columnKeyHashInt, composer), columnModifier);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             PaymentStatus headerPaymentStatus = order != null ? order.paymentStatus : null;
             Choice headerChoice = order != null ? order.choice : null;
@@ -415,8 +413,7 @@ public final class OrderDetailPageContent implements Function2 {
                 composer.useNode();
             }
             NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, cardPolicy, composer, cardLocalMap);
-            ContentHelpers.setModifier(composer,
-                    ContentHelpers.compositeKeyHash(nodeCompanion, composer, cardKeyHashInt, composer), cardMaterialized);
+            NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, cardKeyHashInt, composer), cardMaterialized);
             Fragment fragment = (Fragment) fragmentHolder.getValue();
             // The details and the summary need both a loaded fragment and an order. If either one
             // is missing, a centered loading indicator is drawn in the card instead.
@@ -864,8 +861,7 @@ public final class OrderDetailPageContent implements Function2 {
                     composer.useNode();
                 }
                 NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, rowPolicy, composer, rowLocalMap);
-                ContentHelpers.setModifier(composer,
-                        ContentHelpers.compositeKeyHash(nodeCompanion, composer, rowKeyHashInt, composer), rowModifier);
+                NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, rowKeyHashInt, composer), rowModifier);
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 OrderComposablesKt.LoadingIndicator(null, composer, 0, 1);
                 // end(true) closes the row node that holds the indicator, and end(false) closes

@@ -29,18 +29,14 @@ import unnamed.Arrangements;
 import unnamed.BoolBox;
 import unnamed.CheckoutSupportUtils;
 import unnamed.ColumnScopeHolder;
-import unnamed.ComposeFunctionUtils;
 import unnamed.ComposeLambda4;
 import unnamed.ContentHelpers;
 import unnamed.ContextElements;
 import unnamed.Customer4;
 import unnamed.DeliveryAddressRestart;
-import unnamed.DimensionUnit;
-import unnamed.Dimensions;
 import unnamed.Failures;
 import unnamed.FulfillmentHeaderRestart;
 import unnamed.IconResource;
-import unnamed.IntBox;
 import unnamed.IntrinsicModifiers;
 import unnamed.LayoutModifiers;
 import unnamed.ModifierChain;
@@ -78,6 +74,10 @@ import unnamed.StringResources;
 import unnamed.Alignments;
 import unnamed.RowPolicies;
 import unnamed.ColumnPolicies;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.ComposedModifierKt;
+import unnamed.TextAligns;
 
 public abstract class OrderDetailsKt {
     /**
@@ -124,7 +124,7 @@ public abstract class OrderDetailsKt {
             // Long.hashCode does. For example, 0x0000000100000002 becomes 3.
             int keyHashValue = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier outerMaterialized = ComposeFunctionUtils.applyModifier(composer, outerModifier);
+            Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer, outerModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             nodeCompanion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -144,8 +144,7 @@ public abstract class OrderDetailsKt {
                 composer.useNode();
             }
             NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, outerColumnPolicy, composer, locals);
-            ContentHelpers.updateValue(composer,
-                    ContentHelpers.applyLayoutNode(nodeCompanion, composer, keyHashValue, composer), outerMaterialized);
+            NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, keyHashValue, composer), outerMaterialized);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Alignment.Vertical rowAlignment = Alignments.rowAlignment;
             Modifier outerRowModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
@@ -154,7 +153,7 @@ public abstract class OrderDetailsKt {
             long keyHash1 = composer.getCompositeKeyHashCode();
             int keyHashValue1 = (int) (keyHash1 ^ keyHash1 >>> 32);
             CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-            Modifier outerRowMaterialized = ComposeFunctionUtils.applyModifier(composer, outerRowModifier);
+            Modifier outerRowMaterialized = ComposedModifierKt.materializeModifier(composer, outerRowModifier);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -176,7 +175,7 @@ public abstract class OrderDetailsKt {
             long keyHash2 = composer.getCompositeKeyHashCode();
             int keyHashValue2 = (int) (keyHash2 ^ keyHash2 >>> 32);
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            Modifier innerColumnMaterialized = ComposeFunctionUtils.applyModifier(composer, innerColumnModifier);
+            Modifier innerColumnMaterialized = ComposedModifierKt.materializeModifier(composer, innerColumnModifier);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -196,7 +195,7 @@ public abstract class OrderDetailsKt {
             long keyHash3 = composer.getCompositeKeyHashCode();
             int keyHashValue3 = (int) (keyHash3 ^ keyHash3 >>> 32);
             CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
-            Modifier nameRowMaterialized = ComposeFunctionUtils.applyModifier(composer, nameRowModifier);
+            Modifier nameRowMaterialized = ComposedModifierKt.materializeModifier(composer, nameRowModifier);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -216,7 +215,7 @@ public abstract class OrderDetailsKt {
             long keyHash4 = composer.getCompositeKeyHashCode();
             int keyHashValue4 = (int) (keyHash4 ^ keyHash4 >>> 32);
             CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
-            Modifier nameColumnMaterialized = ComposeFunctionUtils.applyModifier(composer, modifierCompanion);
+            Modifier nameColumnMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -240,7 +239,7 @@ public abstract class OrderDetailsKt {
                 long iconColor = PosTheme.getColors(composer).onSurface;
                 IconResource iconFont = TypographyTokens.solidIcons;
                 Modifier iconModifier = rowScope.alignInRow(modifierCompanion);
-                DimensionUnit iconUnit = Dimensions.UNIT;
+                Dp.Companion iconUnit = Dp.Companion;
                 // The glyph is drawn with the solid icon font. Another font would render a
                 // different symbol or none.
                 TextComponents.text("\uf007", PaddingModifiers.paddingWithDefaults(iconModifier, 0.0F, 0.0F, 8.0F, 0.0F, 11), iconColor,
@@ -298,7 +297,7 @@ public abstract class OrderDetailsKt {
             }
             ComposeLambda4 content = (ComposeLambda4) (UiModelD) rememberedContent;
             Modifier sectionWidth = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
-            DimensionUnit sectionUnit = Dimensions.UNIT;
+            Dp.Companion sectionUnit = Dp.Companion;
             Modifier sectionModifier = PaddingModifiers.paddingWithDefaults(sectionWidth, 0.0F, 8.0F, 0.0F, 0.0F, 13);
             boolean fragmentChanged = composer.changedInstance(fragment);
             Object rememberedAction = composer.rememberedValue();
@@ -452,7 +451,7 @@ public abstract class OrderDetailsKt {
             long keyHash = composer.getCompositeKeyHashCode();
             int keyHashValue = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier outerRowMaterialized = ComposeFunctionUtils.applyModifier(composer, outerRowModifier);
+            Modifier outerRowMaterialized = ComposedModifierKt.materializeModifier(composer, outerRowModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             nodeCompanion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -483,7 +482,7 @@ public abstract class OrderDetailsKt {
                 long keyHash1 = composer.getCompositeKeyHashCode();
                 int keyHashValue1 = (int) (keyHash1 ^ keyHash1 >>> 32);
                 CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-                Modifier innerRowMaterialized = ComposeFunctionUtils.applyModifier(composer, innerRowModifier);
+                Modifier innerRowMaterialized = ComposedModifierKt.materializeModifier(composer, innerRowModifier);
                 if (applier == null) {
                     OrderComposablesKt.throwInvalidApplier();
                     throw null;
@@ -503,7 +502,7 @@ public abstract class OrderDetailsKt {
                 long keyHash2 = composer.getCompositeKeyHashCode();
                 int keyHashValue2 = (int) (keyHash2 ^ keyHash2 >>> 32);
                 CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-                Modifier columnMaterialized = ComposeFunctionUtils.applyModifier(composer, modifierCompanion);
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                 if (applier == null) {
                     OrderComposablesKt.throwInvalidApplier();
                     throw null;
@@ -526,9 +525,8 @@ public abstract class OrderDetailsKt {
                     TextStyle labelStyle = ContextElements.getScopeElement(composer).bodyStyle;
                     PosTheme.INSTANCE.getClass();
                     long labelColor = PosTheme.getColors(composer).onSurface;
-                    IntBox.INSTANCE.getClass();
-                    byte textAlign = IntBox.DEFAULT;
-                    TextComponents.text(deliverTo, null, labelColor, 0L, null, null, null, 0L, null, new IntBox(textAlign), 0L,
+                    TextAlign textAlign = TextAligns.start();
+                    TextComponents.text(deliverTo, null, labelColor, 0L, null, null, null, 0L, null, textAlign, 0L,
                             0, false, 0, 0, labelStyle, composer, 0, 0, 130042);
                     composer.endReplaceGroup();
                 } else {
@@ -541,14 +539,13 @@ public abstract class OrderDetailsKt {
                     TextStyle line1Style = ContextElements.getScopeElement(composer).bodyStyle;
                     PosTheme.INSTANCE.getClass();
                     long line1Color = PosTheme.getColors(composer).onSurface;
-                    IntBox.INSTANCE.getClass();
-                    byte textAlign = IntBox.DEFAULT;
-                    DimensionUnit paddingUnit = Dimensions.UNIT;
+                    TextAlign textAlign = TextAligns.start();
+                    Dp.Companion paddingUnit = Dp.Companion;
                     TextComponents.text(line1,
                             TestTagKt.testTag(
                                     PaddingModifiers.paddingWithDefaults(modifierCompanion, 8.0F, 0.0F, 0.0F, 0.0F, 14),
                                     "CustomerAddressLine1"),
-                            line1Color, 0L, null, null, null, 0L, null, new IntBox(textAlign), 0L, 0, false, 0, 0,
+                            line1Color, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0,
                             line1Style, composer, 0, 0, 130040);
                     composer.endReplaceGroup();
                 } else {
@@ -561,14 +558,13 @@ public abstract class OrderDetailsKt {
                     TextStyle line2Style = ContextElements.getScopeElement(composer).bodyStyle;
                     PosTheme.INSTANCE.getClass();
                     long line2Color = PosTheme.getColors(composer).onSurface;
-                    IntBox.INSTANCE.getClass();
-                    byte textAlign = IntBox.DEFAULT;
-                    DimensionUnit paddingUnit = Dimensions.UNIT;
+                    TextAlign textAlign = TextAligns.start();
+                    Dp.Companion paddingUnit = Dp.Companion;
                     TextComponents.text(line2,
                             TestTagKt.testTag(
                                     PaddingModifiers.paddingWithDefaults(modifierCompanion, 8.0F, 0.0F, 0.0F, 0.0F, 14),
                                     "CustomerAddressLine2"),
-                            line2Color, 0L, null, null, null, 0L, null, new IntBox(textAlign), 0L, 0, false, 0, 0,
+                            line2Color, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0,
                             line2Style, composer, 0, 0, 130040);
                     composer.endReplaceGroup();
                 } else {
@@ -584,11 +580,10 @@ public abstract class OrderDetailsKt {
                     TextStyle postalCodeStyle = ContextElements.getScopeElement(composer).bodyStyle;
                     PosTheme.INSTANCE.getClass();
                     long postalCodeColor = PosTheme.getColors(composer).onSurface;
-                    IntBox.INSTANCE.getClass();
-                    byte textAlign = IntBox.DEFAULT;
+                    TextAlign textAlign = TextAligns.start();
                     TextComponents.text(postalCode,
                             TestTagKt.testTag(modifierCompanion, "CustomerAddressPostalCode"),
-                            postalCodeColor, 0L, null, null, null, 0L, null, new IntBox(textAlign), 0L, 0, false, 0,
+                            postalCodeColor, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0,
                             0, postalCodeStyle, composer, 0, 0, 130040);
                     composer.endReplaceGroup();
                 } else {
@@ -601,9 +596,8 @@ public abstract class OrderDetailsKt {
                     TextStyle contactStyle = ContextElements.getScopeElement(composer).bodyStyle;
                     PosTheme.INSTANCE.getClass();
                     long contactColor = PosTheme.getColors(composer).onSurface;
-                    IntBox.INSTANCE.getClass();
-                    byte textAlign = IntBox.DEFAULT;
-                    TextComponents.text(contactLine, null, contactColor, 0L, null, null, null, 0L, null, new IntBox(textAlign),
+                    TextAlign textAlign = TextAligns.start();
+                    TextComponents.text(contactLine, null, contactColor, 0L, null, null, null, 0L, null, textAlign,
                             0L, 0, false, 0, 0, contactStyle, composer, dirty >> 3 & 0xe, 0, 130042);
                     composer.endReplaceGroup();
                 } else {
@@ -617,12 +611,11 @@ public abstract class OrderDetailsKt {
                     BoolBox.INSTANCE.getClass();
                     int fontStyle = BoolBox.DEFAULT_VALUE ? 1 : 0;
                     long notesColor = PosTheme.getColors(composer).onSurface;
-                    IntBox.INSTANCE.getClass();
-                    byte textAlign = IntBox.DEFAULT;
+                    TextAlign textAlign = TextAligns.start();
                     TextDefaults.INSTANCE.getClass();
                     byte textOverflow = TextDefaults.DEFAULT_ALPHA;
                     TextComponents.text(notes, null, notesColor, 0L, new BoolBox(fontStyle), null, null, 0L, null,
-                            new IntBox(textAlign), 0L, textOverflow, false, 2, 0, notesStyle, composer,
+                            textAlign, 0L, textOverflow, false, 2, 0, notesStyle, composer,
                             dirty >> 6 & 0xe, 24960, 109530);
                     composer.endReplaceGroup();
                 } else {
@@ -686,7 +679,7 @@ public abstract class OrderDetailsKt {
             long keyHash = composer.getCompositeKeyHashCode();
             int keyHashValue = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier outerMaterialized = ComposeFunctionUtils.applyModifier(composer, outerModifier);
+            Modifier outerMaterialized = ComposedModifierKt.materializeModifier(composer, outerModifier);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             nodeCompanion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -701,8 +694,7 @@ public abstract class OrderDetailsKt {
                 composer.useNode();
             }
             NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, outerColumnPolicy, composer, locals);
-            ContentHelpers.updateValue(composer,
-                    ContentHelpers.applyLayoutNode(nodeCompanion, composer, keyHashValue, composer), outerMaterialized);
+            NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, keyHashValue, composer), outerMaterialized);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             Modifier methodColumnModifier = IntrinsicModifiers.height(rowScope.weight(modifierCompanion, 0.33F, true),
                     IntrinsicSize.Min);
@@ -711,7 +703,7 @@ public abstract class OrderDetailsKt {
             long keyHash1 = composer.getCompositeKeyHashCode();
             int keyHashValue1 = (int) (keyHash1 ^ keyHash1 >>> 32);
             CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
-            Modifier methodColumnMaterialized = ComposeFunctionUtils.applyModifier(composer, methodColumnModifier);
+            Modifier methodColumnMaterialized = ComposedModifierKt.materializeModifier(composer, methodColumnModifier);
             if (applier == null) {
                 OrderComposablesKt.throwInvalidApplier();
                 throw null;
@@ -757,7 +749,7 @@ public abstract class OrderDetailsKt {
             TextStyle methodStyle = PosTheme.getTypography(composer).getLabelMedium();
             long methodColor = PosTheme.getColors(composer).onSurface;
             Modifier methodModifier = TestTagKt.testTag(modifierCompanion, "OrderFulfillmentMethod");
-            DimensionUnit paddingUnit = Dimensions.UNIT;
+            Dp.Companion paddingUnit = Dp.Companion;
             TextComponents.text(upperLabel, PaddingModifiers.paddingWithDefaults(methodModifier, 0.0F, 0.0F, 8.0F, 0.0F, 11),
                     methodColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, methodStyle, composer, 0,
                     0, 131064);
@@ -799,12 +791,11 @@ public abstract class OrderDetailsKt {
             }
             TextStyle createdStyle = PosTheme.getTypography(composer).getBodySmall();
             long createdColor = PosTheme.getColors(composer).onSurface;
-            IntBox.INSTANCE.getClass();
-            byte textAlign = IntBox.DEFAULT;
+            TextAlign textAlign = TextAligns.start();
             TextComponents.text(createdText,
                     rowScope.align(TestTagKt.testTag(rowScope.weight(modifierCompanion, 0.66F, true),
                             "CreatedBy"), Alignments.createdByAlignment),
-                    createdColor, 0L, null, null, null, 0L, null, new IntBox(textAlign), 0L, 0, false, 0, 0,
+                    createdColor, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0,
                     createdStyle, composer, 0, 0, 130040);
             // Closes the outer column opened at the top of the body.
             composer.endNode();
