@@ -374,7 +374,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     long color = DialogResults.colorResource(composer, net.elrozo.compose.R.color.icon_secondary);
                     TextAlign textAlign = TextAligns.start();
                     TextViews.text(label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            new TextStyleHolder(color, fontSize, null, iconFont, 0L, 0L, textAlign, 0L, 16744412), composer, 0, 0, 65534);
+                            TextStyleCopy.create(color, fontSize, null, iconFont, 0L, 0L, textAlign, 0L, 16744412), composer, 0, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -393,7 +393,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     boolean marker = ComposerKt.isTraceInProgress();
-                    TextViews.text("1", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                    TextViews.text("1", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleCopy.create(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -410,7 +410,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     boolean marker = ComposerKt.isTraceInProgress();
-                    TextViews.text("2", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                    TextViews.text("2", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleCopy.create(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -427,7 +427,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     boolean marker = ComposerKt.isTraceInProgress();
-                    TextViews.text("3", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                    TextViews.text("3", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleCopy.create(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -444,7 +444,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     boolean marker = ComposerKt.isTraceInProgress();
-                    TextViews.text(StringResources.stringResource(composer, com.dorlelia.pos.R.string.all_delete), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 0, 0, 65534);
+                    TextViews.text(StringResources.stringResource(composer, com.dorlelia.pos.R.string.all_delete), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleCopy.create(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 0, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -461,7 +461,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     boolean marker = ComposerKt.isTraceInProgress();
-                    TextViews.text("0", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                    TextViews.text("0", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleCopy.create(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -478,7 +478,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     boolean marker = ComposerKt.isTraceInProgress();
-                    TextViews.text("00", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                    TextViews.text("00", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleCopy.create(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -495,7 +495,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     boolean marker = ComposerKt.isTraceInProgress();
-                    TextViews.text("7", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                    TextViews.text("7", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleCopy.create(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -512,7 +512,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     boolean marker = ComposerKt.isTraceInProgress();
-                    TextViews.text("8", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                    TextViews.text("8", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleCopy.create(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -529,7 +529,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     boolean marker = ComposerKt.isTraceInProgress();
-                    TextViews.text("9", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                    TextViews.text("9", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleCopy.create(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -546,7 +546,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     boolean marker = ComposerKt.isTraceInProgress();
-                    TextViews.text("4", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                    TextViews.text("4", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleCopy.create(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -563,7 +563,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     boolean marker = ComposerKt.isTraceInProgress();
-                    TextViews.text("5", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                    TextViews.text("5", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleCopy.create(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -580,7 +580,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
                     boolean marker = ComposerKt.isTraceInProgress();
-                    TextViews.text("6", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                    TextViews.text("6", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleCopy.create(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -625,7 +625,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     String label = StringResources.stringResource(composer, com.dorlelia.pos.R.string.all_next);
                     TextAlign textAlign = TextAligns.start();
                     Modifier modifier = LayoutModifiers.alignVertical(LayoutModifiers.fillWidth(Modifier.Companion), null, 3);
-                    TextStyle textStyleHolder = new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181);
+                    TextStyle textStyleHolder = TextStyleCopy.create(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181);
                     TextViews.text(label, modifier, 0L, 0L, null, null, null, 0L, textAlign, 0L, 0, false, 0, 0, textStyleHolder, composer, 48, 0, 65020);
                 } else {
                     composer.skipToGroupEnd();
@@ -646,7 +646,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     String label = StringResources.stringResource(composer, com.dorlelia.pos.R.string.all_ok);
                     TextAlign textAlign = TextAligns.start();
                     Modifier modifier = LayoutModifiers.alignVertical(LayoutModifiers.fillWidth(Modifier.Companion), null, 3);
-                    TextStyle textStyleHolder = new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181);
+                    TextStyle textStyleHolder = TextStyleCopy.create(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181);
                     TextViews.text(label, modifier, 0L, 0L, null, null, null, 0L, textAlign, 0L, 0, false, 0, 0, textStyleHolder, composer, 48, 0, 65020);
                 } else {
                     composer.skipToGroupEnd();
@@ -673,7 +673,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     String label = StringResources.stringResource(composer, com.dorlelia.pos.R.string.gift_card_check_balance_checking);
                     TextAlign textAlign = TextAligns.start();
                     Modifier textModifier = LayoutModifiers.alignVertical(LayoutModifiers.fillWidth(modifier), null, 3);
-                    TextStyle textStyleHolder = new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181);
+                    TextStyle textStyleHolder = TextStyleCopy.create(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181);
                     TextViews.text(label, textModifier, 0L, 0L, null, null, null, 0L, textAlign, 0L, 0, false, 0, 0, textStyleHolder, composer, 48, 0, 65020);
                 } else {
                     composer.skipToGroupEnd();

@@ -159,6 +159,27 @@ object Headings {
  * 5 family, 7 letter spacing, 12 decoration, 17 line height), a set bit keeping the style's value.
  */
 object TextStyleCopy {
+    /**
+     * A new TextStyle from colour, font size, weight, family, letter spacing, background, text
+     * align and line height, [defaults] with TextStyle's own bits (a set bit leaves the default).
+     */
+    @JvmStatic @JvmName("create") fun create(
+        color: Long, fontSize: Long, fontWeight: androidx.compose.ui.text.font.FontWeight?, fontFamily: androidx.compose.ui.text.font.FontFamily?,
+        letterSpacing: Long, background: Long, textAlign: androidx.compose.ui.text.style.TextAlign?, lineHeight: Long, defaults: Int,
+    ): androidx.compose.ui.text.TextStyle {
+        val base = androidx.compose.ui.text.TextStyle.Default
+        return base.copy(
+            color = if (defaults.isDefault(0)) base.color else Color(color.toULong()),
+            fontSize = if (defaults.isDefault(1)) base.fontSize else androidx.compose.ui.unit.TextUnit(fontSize),
+            fontWeight = if (defaults.isDefault(2)) base.fontWeight else fontWeight,
+            fontFamily = if (defaults.isDefault(5)) base.fontFamily else fontFamily,
+            letterSpacing = if (defaults.isDefault(7)) base.letterSpacing else androidx.compose.ui.unit.TextUnit(letterSpacing),
+            background = if (defaults.isDefault(11)) base.background else Color(background.toULong()),
+            textAlign = if (defaults.isDefault(15) || textAlign == null) base.textAlign else textAlign,
+            lineHeight = if (defaults.isDefault(17)) base.lineHeight else androidx.compose.ui.unit.TextUnit(lineHeight),
+        )
+    }
+
     @JvmStatic fun copy(
         style: androidx.compose.ui.text.TextStyle, color: Long, fontSize: Long, fontWeight: androidx.compose.ui.text.font.FontWeight?,
         fontFamily: androidx.compose.ui.text.font.FontFamily?, letterSpacing: Long, textDecoration: androidx.compose.ui.text.style.TextDecoration?,
