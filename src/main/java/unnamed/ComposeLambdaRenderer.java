@@ -752,7 +752,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
             Modifier.Companion companion = Modifier.Companion;
             Dp.Companion dpUnit = Dp.Companion;
             // The row gets 1 dp padding and weight 1, and is drawn in the theme primary color.
-            OrderComposablesKt.PriceRow(LayoutModifiers.weightHorizontal(PaddingModifiers.padding(companion, 1.0F), 1.0F), 0.0F, primaryColor, composer, 6, 2);
+            Dividers.horizontalDivider(LayoutModifiers.weightHorizontal(PaddingModifiers.padding(companion, 1.0F), 1.0F), 0.0F, primaryColor, composer, 6, 2);
         } else {
             composer.skipToGroupEnd();
         }

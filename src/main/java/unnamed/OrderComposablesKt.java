@@ -629,27 +629,27 @@ public abstract class OrderComposablesKt {
             String upperCase = item.toUpperCase(locale);
             upperCase.getClass();
             ContextElements.INSTANCE.getClass();
-            long itemColor = ContextElements.colors(composer).headerColor;
+            long itemColor = AppTheme.colors(composer).mutedTextColor;
             PosTheme.INSTANCE.getClass();
             TextStyle itemStyle = PosTheme.getSpacing(composer).getLabelMedium();
             TextComponents.text(upperCase, rowScope.weight(base, 0.45f, true), itemColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, itemStyle, composer, 0, 0,
                     131064);
             String upperCase2 = StringResources.stringResource(composer, net.elrozo.refunds.R.string.refund_module_qty).toUpperCase(locale);
             upperCase2.getClass();
-            long qtyColor = ContextElements.colors(composer).headerColor;
+            long qtyColor = AppTheme.colors(composer).mutedTextColor;
             TextStyle qtyStyle = PosTheme.getSpacing(composer).getLabelMedium();
             TextComponents.text(upperCase2, rowScope.weight(base, 0.2f, true), qtyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, qtyStyle, composer, 0, 0,
                     131064);
             String upperCase3 = StringResources.stringResource(composer, net.elrozo.refunds.R.string.refund_module_unit_price).toUpperCase(locale);
             upperCase3.getClass();
-            long priceColor = ContextElements.colors(composer).headerColor;
+            long priceColor = AppTheme.colors(composer).mutedTextColor;
             TextStyle priceStyle = PosTheme.getSpacing(composer).getLabelMedium();
                         TextAlign alignEnd = TextAligns.end();
             TextComponents.text(upperCase3, rowScope.weight(base, 0.13f, true), priceColor, 0L, null, null, null, 0L, null, alignEnd, 0L, 0, false, 0, 0, priceStyle,
                     composer, 0, 0, 130040);
             String upperCase4 = StringResources.stringResource(composer, net.elrozo.refunds.R.string.refund_module_refund_amount).toUpperCase(locale);
             upperCase4.getClass();
-            long amountColor = ContextElements.colors(composer).headerColor;
+            long amountColor = AppTheme.colors(composer).mutedTextColor;
             TextStyle amountStyle = PosTheme.getSpacing(composer).getLabelMedium();
             TextComponents.text(upperCase4, rowScope.weight(base, 0.18f, true), amountColor, 0L, null, null, null, 0L, null, alignEnd, 0L, 0, false, 0, 0, amountStyle,
                     composer, 0, 0, 130040);
@@ -660,84 +660,6 @@ public abstract class OrderComposablesKt {
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new HeaderRowRestarter(i, (byte) 0));
-        }
-    }
-
-    /**
-     * Draws a horizontal line f thick across the full width. In i2, 1 marks a defaulted modifier,
-     * 2 a defaulted thickness and 4 a defaulted colour.
-     */
-    public static final void PriceRow(Modifier modifier, float f, long j, Composer valueChecker, int i, int i2) {
-        ComposerImpl composer = (ComposerImpl) valueChecker;
-        composer.startRestartGroup(75144485);
-        int defaultModifier = i2 & 1;
-        int dirty;
-        Modifier current;
-        if (defaultModifier != 0) {
-            dirty = i | 6;
-            current = modifier;
-        } else if ((i & 6) == 0) {
-            current = modifier;
-            dirty = i | (composer.changedInstance(modifier) ? 4 : 2);
-        } else {
-            current = modifier;
-            dirty = i;
-        }
-        int defaultThickness = i2 & 2;
-        if (defaultThickness != 0) {
-            dirty |= 48;
-        } else if ((i & 48) == 0) {
-            dirty |= composer.changed(f) ? 32 : 16;
-        }
-        // A defaulted colour is recorded as unchanged (128) without calling changedLong.
-        int dirty2 = dirty | ((i2 & 4) == 0 && composer.changed(j) ? 256 : 128);
-        if (composer.shouldExecute((dirty2 & 147) != 146, dirty2 & 1)) {
-            composer.startDefaults();
-            // When the 1 bit of i is set and the defaults are still valid, the earlier defaults
-            // are kept and the default expressions are not evaluated again.
-            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
-                composer.skipToGroupEnd();
-                if ((i2 & 4) != 0) {
-                    // Clearing a defaulted colour's slot leaves it with no answer, so the
-                    // draw-block check below asks changedLong again instead of relying on the
-                    // flag.
-                    dirty2 &= ~0x380;
-                }
-            } else {
-                if (defaultModifier != 0) {
-                    current = Modifier.Companion;
-                }
-                if (defaultThickness != 0) {
-                    SpacingTokens.INSTANCE.getClass();
-                    f = SpacingTokens.DEFAULT_THICKNESS;
-                }
-                if ((i2 & 4) != 0) {
-                    SpacingTokens.INSTANCE.getClass();
-                    boolean colorKey = ComposerKt.isTraceInProgress();
-                    DividerColorTokens.INSTANCE.getClass();
-                    j = ColorSchemeMapping.resolveColor(DividerColorTokens.COLOR, composer);
-                    dirty2 &= ~0x380;
-                }
-            }
-            composer.endDefaults();
-            boolean colorKey = ComposerKt.isTraceInProgress();
-            Modifier lineModifier = SizeModifiers.height(SizeKt.fillMaxWidth(current, 1.0f), f);
-            // The draw block is rebuilt when the thickness slot says changed, or when the colour
-            // slot says changed or is unknown and changedLong reports a difference.
-            boolean invalid = (dirty2 & 0x70) == 32
-                    | !(((dirty2 & 0x380 ^ 0x180) <= 256 || !composer.changed(j)) && (dirty2 & 0x180) != 256);
-            Object drawBlock = composer.rememberedValue();
-            if (invalid || drawBlock == Composer.Companion.getEmpty()) {
-                drawBlock = new AnimationLambda(f, j, (byte) 0);
-                composer.updateRememberedValue(drawBlock);
-            }
-            DrawingFunctions.Canvas(lineModifier, (Function1) drawBlock, composer, 0);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new AnimationInvoker(current, f, j, i, i2, (byte) 0));
         }
     }
 
@@ -1115,12 +1037,9 @@ public abstract class OrderComposablesKt {
             RefundHeaderRow(composer, 0);
             Dp.Companion dpCompanion = Dp.Companion;
             Modifier dividerModifier = PaddingModifiers.paddingWithDefaults(base, 0.0f, 8.0f, 0.0f, 0.0f, 13);
-            SpacingTokens.INSTANCE.getClass();
-            float thickness = SpacingTokens.DEFAULT_THICKNESS;
-            DividerColorTokens.INSTANCE.getClass();
-            // 6 fills the modifier's slot and i2 is 0, so thickness and colour are passed
-            // explicitly rather than defaulted.
-            PriceRow(dividerModifier, thickness, ColorSchemeMapping.resolveColor(DividerColorTokens.COLOR, composer), composer, 6, 0);
+            // Material 3's divider with its default thickness and colour (the inlined defaults of
+            // the first commit's call).
+            Dividers.horizontalDivider(dividerModifier, 0.0f, 0L, composer, 6, 6);
             boolean listChanged = (dirty & 112) == 32 || (dirty & 64) != 0 && composer.changed(list);
             // The list content lambda is rebuilt when jn, list, function1 or function12 change.
             // The two SnapshotStateLists stay the same instances every time.
@@ -1595,63 +1514,6 @@ public abstract class OrderComposablesKt {
             }
         }
         return null;
-    }
-
-    /**
-     * The vertical counterpart of PriceRow: full height and f wide. Only the modifier and
-     * thickness have defaults here; the colour is always compared with changedLong.
-     */
-    public static final void AnimatedPriceRow(Modifier modifier, float f, long j, Composer valueChecker, int i, int i2) {
-        ComposerImpl composer = (ComposerImpl) valueChecker;
-        composer.startRestartGroup(-1534852205);
-        int defaultModifier = i2 & 1;
-        int dirty;
-        if (defaultModifier != 0) {
-            dirty = i | 6;
-        } else if ((i & 6) == 0) {
-            dirty = i | (composer.changedInstance(modifier) ? 4 : 2);
-        } else {
-            dirty = i;
-        }
-        int defaultThickness = i2 & 2;
-        if (defaultThickness != 0) {
-            dirty |= 48;
-        } else if ((i & 48) == 0) {
-            dirty |= composer.changed(f) ? 32 : 16;
-        }
-        int dirty2 = dirty | (composer.changed(j) ? 256 : 128);
-        if (composer.shouldExecute((dirty2 & 147) != 146, dirty2 & 1)) {
-            composer.startDefaults();
-            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
-                composer.skipToGroupEnd();
-            } else {
-                if (defaultModifier != 0) {
-                    modifier = Modifier.Companion;
-                }
-                if (defaultThickness != 0) {
-                    SpacingTokens.INSTANCE.getClass();
-                    f = SpacingTokens.DEFAULT_THICKNESS;
-                }
-            }
-            composer.endDefaults();
-            boolean colorKey = ComposerKt.isTraceInProgress();
-            Modifier lineModifier = SizeModifiers.width(SizeKt.fillMaxHeight(modifier, 1.0f), f);
-            boolean thicknessChanged = (dirty2 & 112) == 32;
-            boolean invalid = ((dirty2 & 0x380 ^ 0x180) > 256 && composer.changed(j) || (dirty2 & 0x180) == 256) | thicknessChanged;
-            Object drawBlock = composer.rememberedValue();
-            if (invalid || drawBlock == Composer.Companion.getEmpty()) {
-                drawBlock = new AnimationLambda(f, j, (byte) 1);
-                composer.updateRememberedValue(drawBlock);
-            }
-            DrawingFunctions.Canvas(lineModifier, (Function1) drawBlock, composer, 0);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        Modifier restartModifier = modifier;
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new AnimationInvoker(restartModifier, f, j, i, i2, (byte) 1));
-        }
     }
 
 }

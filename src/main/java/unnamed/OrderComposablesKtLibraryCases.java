@@ -711,4 +711,141 @@ public abstract class OrderComposablesKtLibraryCases {
         FontHolder holder = new FontHolder(adjustment);
         return new FontFamilyResolver(loader, holder);
     }
+
+    // from OrderComposablesKt (line 1600): Material 3's VerticalDivider, decompiled
+    /**
+     * The vertical counterpart of PriceRow: full height and f wide. Only the modifier and
+     * thickness have defaults here; the colour is always compared with changedLong.
+     */
+    public static final void AnimatedPriceRow(Modifier modifier, float f, long j, Composer valueChecker, int i, int i2) {
+        ComposerImpl composer = (ComposerImpl) valueChecker;
+        composer.startRestartGroup(-1534852205);
+        int defaultModifier = i2 & 1;
+        int dirty;
+        if (defaultModifier != 0) {
+            dirty = i | 6;
+        } else if ((i & 6) == 0) {
+            dirty = i | (composer.changedInstance(modifier) ? 4 : 2);
+        } else {
+            dirty = i;
+        }
+        int defaultThickness = i2 & 2;
+        if (defaultThickness != 0) {
+            dirty |= 48;
+        } else if ((i & 48) == 0) {
+            dirty |= composer.changed(f) ? 32 : 16;
+        }
+        int dirty2 = dirty | (composer.changed(j) ? 256 : 128);
+        if (composer.shouldExecute((dirty2 & 147) != 146, dirty2 & 1)) {
+            composer.startDefaults();
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+            } else {
+                if (defaultModifier != 0) {
+                    modifier = Modifier.Companion;
+                }
+                if (defaultThickness != 0) {
+                    SpacingTokens.INSTANCE.getClass();
+                    f = SpacingTokens.DEFAULT_THICKNESS;
+                }
+            }
+            composer.endDefaults();
+            boolean colorKey = ComposerKt.isTraceInProgress();
+            Modifier lineModifier = SizeModifiers.width(SizeKt.fillMaxHeight(modifier, 1.0f), f);
+            boolean thicknessChanged = (dirty2 & 112) == 32;
+            boolean invalid = ((dirty2 & 0x380 ^ 0x180) > 256 && composer.changed(j) || (dirty2 & 0x180) == 256) | thicknessChanged;
+            Object drawBlock = composer.rememberedValue();
+            if (invalid || drawBlock == Composer.Companion.getEmpty()) {
+                drawBlock = new AnimationLambda(f, j, (byte) 1);
+                composer.updateRememberedValue(drawBlock);
+            }
+            DrawingFunctions.Canvas(lineModifier, (Function1) drawBlock, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        Modifier restartModifier = modifier;
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new AnimationInvoker(restartModifier, f, j, i, i2, (byte) 1));
+        }
+    }
+
+    // from OrderComposablesKt (line 666): Material 3's HorizontalDivider, decompiled
+    /**
+     * Draws a horizontal line f thick across the full width. In i2, 1 marks a defaulted modifier,
+     * 2 a defaulted thickness and 4 a defaulted colour.
+     */
+    public static final void PriceRow(Modifier modifier, float f, long j, Composer valueChecker, int i, int i2) {
+        ComposerImpl composer = (ComposerImpl) valueChecker;
+        composer.startRestartGroup(75144485);
+        int defaultModifier = i2 & 1;
+        int dirty;
+        Modifier current;
+        if (defaultModifier != 0) {
+            dirty = i | 6;
+            current = modifier;
+        } else if ((i & 6) == 0) {
+            current = modifier;
+            dirty = i | (composer.changedInstance(modifier) ? 4 : 2);
+        } else {
+            current = modifier;
+            dirty = i;
+        }
+        int defaultThickness = i2 & 2;
+        if (defaultThickness != 0) {
+            dirty |= 48;
+        } else if ((i & 48) == 0) {
+            dirty |= composer.changed(f) ? 32 : 16;
+        }
+        // A defaulted colour is recorded as unchanged (128) without calling changedLong.
+        int dirty2 = dirty | ((i2 & 4) == 0 && composer.changed(j) ? 256 : 128);
+        if (composer.shouldExecute((dirty2 & 147) != 146, dirty2 & 1)) {
+            composer.startDefaults();
+            // When the 1 bit of i is set and the defaults are still valid, the earlier defaults
+            // are kept and the default expressions are not evaluated again.
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                if ((i2 & 4) != 0) {
+                    // Clearing a defaulted colour's slot leaves it with no answer, so the
+                    // draw-block check below asks changedLong again instead of relying on the
+                    // flag.
+                    dirty2 &= ~0x380;
+                }
+            } else {
+                if (defaultModifier != 0) {
+                    current = Modifier.Companion;
+                }
+                if (defaultThickness != 0) {
+                    SpacingTokens.INSTANCE.getClass();
+                    f = SpacingTokens.DEFAULT_THICKNESS;
+                }
+                if ((i2 & 4) != 0) {
+                    SpacingTokens.INSTANCE.getClass();
+                    boolean colorKey = ComposerKt.isTraceInProgress();
+                    DividerColorTokens.INSTANCE.getClass();
+                    j = ColorSchemeMapping.resolveColor(DividerColorTokens.COLOR, composer);
+                    dirty2 &= ~0x380;
+                }
+            }
+            composer.endDefaults();
+            boolean colorKey = ComposerKt.isTraceInProgress();
+            Modifier lineModifier = SizeModifiers.height(SizeKt.fillMaxWidth(current, 1.0f), f);
+            // The draw block is rebuilt when the thickness slot says changed, or when the colour
+            // slot says changed or is unknown and changedLong reports a difference.
+            boolean invalid = (dirty2 & 0x70) == 32
+                    | !(((dirty2 & 0x380 ^ 0x180) <= 256 || !composer.changed(j)) && (dirty2 & 0x180) != 256);
+            Object drawBlock = composer.rememberedValue();
+            if (invalid || drawBlock == Composer.Companion.getEmpty()) {
+                drawBlock = new AnimationLambda(f, j, (byte) 0);
+                composer.updateRememberedValue(drawBlock);
+            }
+            DrawingFunctions.Canvas(lineModifier, (Function1) drawBlock, composer, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new AnimationInvoker(current, f, j, i, i2, (byte) 0));
+        }
+    }
 }

@@ -8,6 +8,7 @@ import unnamed.ComposeStateDefaults
 import unnamed.ComposeStateImpl
 import unnamed.DecimalValue
 import unnamed.DividerConstraints
+import unnamed.Dividers
 import unnamed.OrderComposablesKt
 import unnamed.PosTheme
 import unnamed.ReceiptSectionRenderer
@@ -52,7 +53,7 @@ class TotalViewContent(
             dividerConstraints = DividerConstraints.INSTANCE
             composerImpl.updateRememberedValue(dividerConstraints)
         }
-        OrderComposablesKt.PriceRow(ComposeScope3.constrain(dividerModifier, dividerRef, dividerConstraints as (Any?) -> Unit), 0.0f, dividerColor, composerImpl, 0, 2)
+        Dividers.horizontalDivider(ComposeScope3.constrain(dividerModifier, dividerRef, dividerConstraints as (Any?) -> Unit), 0.0f, dividerColor, composerImpl, 0, 2)
 
         // Total label, constrained against the divider
         val labelRef = constraintScope.createRefs()
