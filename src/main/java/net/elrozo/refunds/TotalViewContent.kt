@@ -9,7 +9,6 @@ import unnamed.ComposeStateImpl
 import unnamed.DecimalValue
 import unnamed.DividerConstraints
 import unnamed.Dividers
-import unnamed.OrderComposablesKt
 import unnamed.PosTheme
 import unnamed.ReceiptSectionRenderer
 import unnamed.SizeModifiers
