@@ -34,3 +34,11 @@ fun secondaryButton(text: String, onClick: () -> Unit, modifier: Modifier = Modi
         Text(text)
     }
 }
+
+/** A small action in a filled button (the refund row's refund action, the quantity steppers' "-" and "+"). */
+@Composable
+fun actionButton(text: String, onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true) {
+    Button(onClick = onClick, modifier = modifier, enabled = enabled) {
+        Text(text)
+    }
+}

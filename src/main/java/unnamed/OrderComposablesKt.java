@@ -79,6 +79,8 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.material3.TextFieldDefaults;
 import androidx.compose.material3.TextFieldKt;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.ui.focus.FocusChangedModifierKt;
 
 public abstract class OrderComposablesKt {
@@ -88,7 +90,7 @@ public abstract class OrderComposablesKt {
         try {
             byte[] payload = Base64.decode((String) kotlin.text.StringsKt.split(str, new String[]{"."}, false, 0).get(1), 8);
             payload.getClass();
-            String json = new String(payload, Charsets.UTF_8);
+            String json = new String(payload, java.nio.charset.StandardCharsets.UTF_8);
             // iat is read in seconds and scaled to milliseconds, e.g. an iat of 1500 becomes
             // 1500000.
             return ((SerializationModel) ComposeFunctions.buildJson(new SerializerHolder((byte) 11))
@@ -572,7 +574,7 @@ public abstract class OrderComposablesKt {
                 }
                 // dirty << 6 & 0x1c00 moves z's slot from bits 4–6 to bits 10–12, the slot of
                 // ActionButton's fourth argument, which is z. Example: 32 becomes 2048.
-                DialogResults.ActionButton(label, (Function0) onClick, buttonModifier, z, composer, dirty << 6 & 0x1c00, 0);
+                CommonComposables.actionButton(label, (Function0) onClick, buttonModifier, z, composer, dirty << 6 & 0x1c00, 0);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -762,13 +764,13 @@ public abstract class OrderComposablesKt {
                 checked = SnapshotStateKt.mutableStateOf(selectedQty != null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(checked);
             }
-            ColorState checkedState = (MutableState) checked;
+            MutableState checkedState = (MutableState) checked;
             if (selectedQty != null) {
                 initialQty = selectedQty;
             }
             Object quantity = composer.rememberedValue();
             if (quantity == empty) {
-                quantity = androidx.compose.runtime.k.g(new Quantity(initialQty));
+                quantity = SnapshotStateKt.mutableStateOf(new Quantity(initialQty), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(quantity);
             }
             MutableState quantityState = (MutableState) quantity;
@@ -806,7 +808,7 @@ public abstract class OrderComposablesKt {
             com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
             com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             // The checkbox is enabled only when refundableQty is above zero.
-            ComposableFunctions.SelectionCheckbox(isChecked, onChecked, null, refundableQty.compareTo(zero) > 0, composer, 0);
+            androidx.compose.material3.CheckboxKt.Checkbox(isChecked, (Function1) onChecked, null, refundableQty.compareTo(zero) > 0, null, null, composer, 0, 52);
             Modifier nameColumnModifier = PaddingModifiers.paddingWithDefaults(base, 8.0f, 0.0f, 0.0f, 0.0f, 14);
             MeasurePolicy nameColumnPolicy = ColumnPolicies.columnMeasurePolicy(verticalTop, start, composer, 0);
             long nameColumnKey = composer.getCompositeKeyHashCode();
@@ -828,10 +830,9 @@ public abstract class OrderComposablesKt {
             String productName = product.productName;
             PosTheme.INSTANCE.getClass();
             long nameColor = PosTheme.getColors(composer).onSurface;
-            Alignment.INSTANCE.getClass();
-            byte ellipsis = Alignment.ELLIPSIS;
+            int ellipsis = TextOverflows.ELLIPSIS;
             ContextElements.INSTANCE.getClass();
-            TextStyle nameStyle = ContextElements.typography(composer).bodyStyle;
+            TextStyle nameStyle = AppTheme.typography(composer).bodyStyle;
             TextComponents.text(productName, TestTagKt.testTag(base, "ProductNameTextView"), nameColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 2, 0,
                     nameStyle, composer, 0, 24960, 110584);
             String packageDetails = product.packageDetails;
@@ -849,7 +850,7 @@ public abstract class OrderComposablesKt {
             }
             composer.endNode();
             composer.endNode();
-            ColorState editedQuantity;
+            MutableState editedQuantity;
             // Reads the same state as the checkbox, so toggling it swaps between the editor and
             // the plain quantity text.
             if ((Boolean) checkedState.getValue()) {
@@ -914,7 +915,7 @@ public abstract class OrderComposablesKt {
                     new com.ionspin.kotlin.bignum.decimal.DecimalMode(30L, mode = RoundingMode.ROUND_HALF_TO_EVEN, 2L))));
             // Products that are not sold by unit get a "/g" suffix on the price.
             if (!CheckoutSupportUtils.isSoldByUnit(product)) {
-                unitPriceText = MessageFormatter.appendSuffix(unitPriceText, "/g");
+                unitPriceText = unitPriceText.concat("/g");
             }
             unitPriceText.getClass();
             long priceColor = PosTheme.getColors(composer).onSurface;
@@ -941,7 +942,7 @@ public abstract class OrderComposablesKt {
                 composer.startReplaceGroup(-1307050503);
                 composer.endReplaceGroup();
                 Color2.Companion.getClass();
-                amountColor = Color2.NEGATIVE_AMOUNT_COLOR;
+                amountColor = AppTheme.colors(composer).negative;
             } else {
                 composer.startReplaceGroup(-1307049377);
                 amountColor = PosTheme.getColors(composer).onSurface;
@@ -1049,7 +1050,7 @@ public abstract class OrderComposablesKt {
                 content = new DispatchingFunction(list, jn, function1, function12, selections, flags);
                 composer.updateRememberedValue(content);
             }
-            ComposeHelpers2.LazyList(0, 511, null, null, composer, null, (Function1) content, null, null, null, null, false);
+            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, null, (Function1) content, composer, 0, 511);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1171,7 +1172,7 @@ public abstract class OrderComposablesKt {
         int dirty;
         if ((i & 6) == 0) {
             // str is compared through an InvoiceNumber wrapper; null stays null.
-            dirty = i | (composer.changedInstance(str != null ? new InvoiceNumber(str) : null) ? 4 : 2);
+            dirty = i | (composer.changedInstance(str) ? 4 : 2);
         } else {
             dirty = i;
         }
@@ -1263,7 +1264,7 @@ public abstract class OrderComposablesKt {
             NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodes, composer, titleHash, composer), titleComposed);
             Spacers.spacer(composer, rowScope.weight(base, 1.0f, true));
             // A null str appears as an empty string in the title.
-            String title = CartLineAccessor.stringResourceWithArgs(net.elrozo.refunds.R.string.refund_module_refund_for, new Object[]{str != null ? str : ""},
+            String title = StringResources.formatted(net.elrozo.refunds.R.string.refund_module_refund_for, new Object[]{str != null ? str : ""},
                     composer);
             TextStyle titleStyle = PosTheme.getSpacing(composer).getTitleMedium();
             long titleColor = PosTheme.getColors(composer).onSurface;
@@ -1377,8 +1378,8 @@ public abstract class OrderComposablesKt {
             if (text == empty) {
                 // z selects 0, otherwise 2, for the seed, with half-to-even rounding.
                 // toPlainString avoids exponent notation, e.g. "10" rather than "1E+1".
-                text = androidx.compose.runtime.k.g(DecimalConverter.toJavaBigDecimal(currentQty.roundToDigitPositionAfterDecimalPoint(z ? 0L : 2L, RoundingMode.ROUND_HALF_TO_EVEN))
-                        .toPlainString());
+                text = SnapshotStateKt.mutableStateOf(DecimalConverter.toJavaBigDecimal(currentQty.roundToDigitPositionAfterDecimalPoint(z ? 0L : 2L, RoundingMode.ROUND_HALF_TO_EVEN))
+                        .toPlainString(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(text);
             }
             MutableState textState = (MutableState) text;
@@ -1427,15 +1428,13 @@ public abstract class OrderComposablesKt {
                 onDecrement = new DeferredAction2((byte) 0, function1, textState);
                 composer.updateRememberedValue(onDecrement);
             }
-            DialogResults.ActionButton("-", (Function0) onDecrement, decrementModifier, canDecrement, composer, 390, 0);
+            CommonComposables.actionButton("-", (Function0) onDecrement, decrementModifier, canDecrement, composer, 390, 0);
             String fieldValue = (String) textState.getValue();
             fieldValue.getClass();
-            Object defaultOptions = ColorSchemeHolder.DEFAULT;
-            ColorScheme2.Companion.getClass();
+
             // NUMBER keyboard when z is true and DECIMAL otherwise, matching the 0 or 2 chosen for
             // the seed.
-            byte keyboardType = z ? ColorScheme2.NUMBER : ColorScheme2.DECIMAL;
-            ColorSchemeHolder options = new ColorSchemeHolder(keyboardType, 0, 123);
+            KeyboardOptions options = KeyboardOptionSets.numeric(z);
             Modifier fieldWeight = rowScope.weight(base, 1.0f, true);
             Dp.Companion dpCompanion = Dp.Companion;
             Modifier textModifier = TestTagKt.testTag(PaddingModifiers.paddingWithDefaults(fieldWeight, 8.0f, 0.0f, 8.0f, 0.0f, 10), "EditProductQty");
@@ -1447,7 +1446,7 @@ public abstract class OrderComposablesKt {
             long secondary2 = PosTheme.getColors(composer).onSurfaceVariant;
             long onSurface = PosTheme.getColors(composer).onSurface;
             textFieldDefaults.getClass();
-            ButtonColors buttonColors = androidx.compose.material3.i.c(onSurface, 0L, surface, secondary, secondary2, composer, 2147477469);
+            TextFieldColors buttonColors = SearchFieldSlots.colors(onSurface, 0L, surface, secondary, secondary2, composer, 2147477469);
             String typedValue = (String) textState.getValue();
             typedValue.getClass();
             com.ionspin.kotlin.bignum.decimal.BigDecimal typed = parseDecimalOrNull(typedValue);
@@ -1463,9 +1462,9 @@ public abstract class OrderComposablesKt {
                 composer.updateRememberedValue(onValueChange);
             }
             Function1 onValueChangeFunction = (Function1) onValueChange;
-            ColorState state = textState;
-            androidx.compose.material3.j.a(fieldValue, onValueChangeFunction, textModifier, enabled, fieldStyle, null, null, null, isError, null, options, null, true, 0, 0,
-                    null, buttonColors, composer, 0, 4022224);
+            MutableState state = textState;
+            TextFieldKt.TextField(fieldValue, onValueChangeFunction, textModifier, enabled, false, fieldStyle, null, null, null, null, null, null, null, isError, null, options, null, true, 0, 0,
+                    null, null, buttonColors, composer, 0, 0, 0, 4022224);
             Modifier incrementModifier = SizeKt.fillMaxHeight(base, 1.0f);
             String latestValue = (String) state.getValue();
             latestValue.getClass();
@@ -1476,10 +1475,10 @@ public abstract class OrderComposablesKt {
             boolean incrementInvalid = composer.changed(maxQty) | onChangeDirty == 16384;
             Object onIncrement = composer.rememberedValue();
             if (incrementInvalid || onIncrement == empty) {
-                onIncrement = new ChoiceSwitch(maxQty, function1, state, (byte) 3);
+                onIncrement = new CoroutineSwitchTask(maxQty, function1, state, (byte) 3);
                 composer.updateRememberedValue(onIncrement);
             }
-            DialogResults.ActionButton("+", (Function0) onIncrement, incrementModifier, canIncrement, composer, 390, 0);
+            CommonComposables.actionButton("+", (Function0) onIncrement, incrementModifier, canIncrement, composer, 390, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

@@ -105,13 +105,14 @@ object SearchFieldSlots {
         )
     }
 
-    /** TextFieldDefaults.colors with the text colour, the focused and unfocused container and indicator colours set. */
+    /** TextFieldDefaults.colors with the text colour, the focused and unfocused container and indicator colours set (the search and quantity fields). */
     @JvmStatic fun colors(text: Long, focusedContainer: Long, unfocusedContainer: Long, focusedIndicator: Long, unfocusedIndicator: Long, composer: Composer, defaults: Int): androidx.compose.material3.TextFieldColors =
         composer.compute {
             androidx.compose.material3.TextFieldDefaults.colors(
                 focusedTextColor = Color(text.toULong()),
                 unfocusedTextColor = Color(text.toULong()),
-                focusedContainerColor = Color(focusedContainer.toULong()),
+                // A focused container of 0 keeps Material's own focused container colour.
+                focusedContainerColor = if (focusedContainer == 0L) androidx.compose.material3.TextFieldDefaults.colors().focusedContainerColor else Color(focusedContainer.toULong()),
                 unfocusedContainerColor = Color(unfocusedContainer.toULong()),
                 focusedIndicatorColor = Color(focusedIndicator.toULong()),
                 unfocusedIndicatorColor = Color(unfocusedIndicator.toULong()),
@@ -193,4 +194,12 @@ object TextStyleCopy {
         textDecoration = if (defaults.isDefault(12)) style.textDecoration else textDecoration,
         lineHeight = if (defaults.isDefault(17)) style.lineHeight else androidx.compose.ui.unit.TextUnit(lineHeight),
     )
+}
+
+/** Keyboard options of the quantity fields: a number pad, with a decimal separator unless only whole numbers are allowed. */
+object KeyboardOptionSets {
+    @JvmStatic fun numeric(wholeNumbers: Boolean): androidx.compose.foundation.text.KeyboardOptions =
+        androidx.compose.foundation.text.KeyboardOptions(
+            keyboardType = if (wholeNumbers) androidx.compose.ui.text.input.KeyboardType.Number else androidx.compose.ui.text.input.KeyboardType.Decimal,
+        )
 }
