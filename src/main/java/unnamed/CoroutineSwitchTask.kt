@@ -110,8 +110,8 @@ class CoroutineSwitchTask(
                 // wall-clock changes.
                 if (now - tracker.lastClickTime >= 1000L) {
                     tracker.lastClickTime = now
-                    StateAccess.touch(visible)
-                    fetcher.fetch()
+                    visible.value
+                    fetcher.onFinish()
                     visible.value = false
                 }
                 return Unit
