@@ -203,3 +203,29 @@ object KeyboardOptionSets {
             keyboardType = if (wholeNumbers) androidx.compose.ui.text.input.KeyboardType.Number else androidx.compose.ui.text.input.KeyboardType.Decimal,
         )
 }
+
+/**
+ * Material 3's clickable Surface (the refund screens' payment tiles): click, modifier, enabled,
+ * shape, colour, content colour (0: Material's contentColorFor), tonal elevation in dp, border,
+ * interaction source and content; [defaults] uses Surface's own bits (2 enabled, 5 content colour).
+ */
+object Surfaces {
+    @JvmStatic fun surface(
+        onClick: () -> Any?, modifier: Modifier, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape, color: Long, contentColor: Long,
+        tonalElevation: Float, border: androidx.compose.foundation.BorderStroke?, interactionSource: MutableInteractionSource?,
+        content: (Composer, Int) -> Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = composer.emit {
+        val surfaceColor = Color(color.toULong())
+        androidx.compose.material3.Surface(
+            onClick = { onClick() },
+            modifier = modifier,
+            enabled = defaults.isDefault(2) || enabled,
+            shape = shape,
+            color = surfaceColor,
+            contentColor = if (defaults.isDefault(5) || contentColor == 0L) androidx.compose.material3.contentColorFor(surfaceColor) else Color(contentColor.toULong()),
+            tonalElevation = tonalElevation.dp,
+            border = border,
+            interactionSource = interactionSource,
+        ) { content(androidx.compose.runtime.currentComposer, 0) }
+    }
+}

@@ -10,29 +10,22 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
+import unnamed.ComposableLambdas;
 import unnamed.TextStyleCopy;
 import unnamed.TextUnits;
 import unnamed.AmountDistributor;
 import androidx.compose.runtime.Applier;
 import unnamed.Arrangements;
 import unnamed.BigDecimalConverter;
-import unnamed.BorderStroke;
 import unnamed.Color2;
-import unnamed.ColorDefaults;
-import unnamed.ColorFilter2;
-import unnamed.ColorScheme;
-import unnamed.ComposeHelpers2;
 import androidx.compose.runtime.ComposerImpl;
 import unnamed.CommonUtilsKt;
 import unnamed.ContentLambda;
 import unnamed.ContextElements;
 import unnamed.CoroutineSwitchTask;
 import unnamed.DecimalConverter;
-import unnamed.DismissHandler;
 import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.functions.Function1;
-import unnamed.Icons;
-import unnamed.LambdaDispatcher;
 import unnamed.LayoutModifiers;
 import unnamed.LazyListUtils;
 import kotlin.jvm.functions.Function0;
@@ -44,13 +37,8 @@ import unnamed.RefundCalculation;
 import unnamed.RefundHeaderUpdater;
 import unnamed.RefundScreenUpdater;
 import unnamed.RestartableLambda;
-import unnamed.SharedUtils;
-import unnamed.SheetSurface;
-import unnamed.StringKey;
 import unnamed.SwitchingLambda;
-import unnamed.TypographyTokens;
 import kotlin.Unit;
-import unnamed.ValueCheckerDefaults;
 
 /**
  * Holds the composables of the refund module: the refund screen, its header bar and a payment
@@ -78,6 +66,17 @@ import unnamed.Alignments;
 import unnamed.RowPolicies;
 import unnamed.ColumnPolicies;
 import unnamed.BoxPolicies;
+
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.ComposerKt;
+import unnamed.Clickables;
+import unnamed.ClickAction;
+import unnamed.Surfaces;
+import unnamed.AppTheme;
 
 public abstract class RefundComposables {
 
@@ -131,19 +130,19 @@ public abstract class RefundComposables {
         // 4793490 is every slot's "same" bit with bit 0 clear. The body is skipped only when all
         // eight parameters report unchanged and bit 0 is not set; any other mix recomposes.
         if (composer.shouldExecute((4793491 & dirty) != 4793490, dirty & 1)) {
-            LambdaDispatcher contentScale = ColorDefaults.DISPATCHER;
+            boolean contentScale = ComposerKt.isTraceInProgress();
             // 29360128 masks the onBack slot and 8388608 is its "differs" bit, so the handler is
             // rebuilt only when onBack changed.
             boolean shouldRecreate = (29360128 & dirty) == 8388608;
             Object dismiss = composer.rememberedValue();
             // EMPTY marks a slot with nothing stored yet, so the handler is also created on the
             // first composition.
-            if (shouldRecreate || dismiss == ValueCheckerDefaults.EMPTY) {
-                dismiss = new DismissHandler(onBack, (byte) 12);
+            if (shouldRecreate || dismiss == Composer.Companion.getEmpty()) {
+                dismiss = new ClickAction(onBack, (byte) 12);
                 composer.updateRememberedValue(dismiss);
             }
-            LazyListUtils.handleBack(false, (Function0) dismiss, composer, 0, 1);
-            StringKey bothWeight = LayoutModifiers.BothWeight;
+            BackHandlerKt.BackHandler(false, (Function0) dismiss, composer, 0, 1);
+            Modifier bothWeight = SizeModifiers.FILL_MAX_SIZE;
             // The caller's modifier comes first in the chain, ahead of the weight and the
             // background.
             Modifier refundScreenModifier = modifier.then(bothWeight);
@@ -227,14 +226,14 @@ public abstract class RefundComposables {
             // group structure balanced.
             if (paymentMethodLabel == null) {
                 composer.startReplaceGroup(-1597992968);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1597992967);
                 long paymentMethodColor = PosTheme.getColors(composer).onSurfaceVariant;
                 TextStyle paymentMethodTextStyle = PosTheme.getSpacing(composer).getLabelMedium();
                 TextComponents.text(paymentMethodLabel, PaddingModifiers.paddingWithDefaults(modifierInstance, 0.0f, 8.0f, 0.0f, 0.0f, 13), paymentMethodColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, paymentMethodTextStyle, composer, 48, 0, 131064);
                 Unit alternatePaymentMethod = Unit.INSTANCE;
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             String changeRefundPaymentMethod = StringResources.stringResource(composer, R.string.refund_module_choose_alternate_payment_method);
             long changeRefundPaymentMethodColor = PosTheme.getColors(composer).onSurfaceVariant;
@@ -250,11 +249,11 @@ public abstract class RefundComposables {
             boolean dataId2 = (dirty & 7168) == 2048 || ((dirty & 4096) != 0 && composer.changed(items));
             boolean paymentData = (dirty & 3670016) == 1048576;
             Object dataSet = composer.rememberedValue();
-            if (key2 | dataId2 | paymentData || dataSet == ValueCheckerDefaults.EMPTY) {
+            if (key2 | dataId2 | paymentData || dataSet == Composer.Companion.getEmpty()) {
                 dataSet = new SwitchingLambda(items, onLineSelected, onRemoveSelectedLine, (byte) 7);
                 composer.updateRememberedValue(dataSet);
             }
-            ComposeHelpers2.lazyColumn(6, 510, null, null, composer, null, (Function1) dataSet, refundSelectedItemModifier, null, null, null, false);
+            LazyDslKt.LazyColumn(refundSelectedItemModifier, null, null, false, null, null, null, false, null, (Function1) dataSet, composer, 6, 510);
             // The first end closes the inner column and the second closes the outer column that
             // contains the header.
             composer.endNode();
@@ -287,7 +286,7 @@ public abstract class RefundComposables {
         // 2 is the "same" bit of the only slot. The body is skipped only when onBack is unchanged
         // and bit 0 is clear.
         if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            LambdaDispatcher contentScale = ColorDefaults.DISPATCHER;
+            boolean contentScale = ComposerKt.isTraceInProgress();
             Modifier.Companion modifierInstance = Modifier.Companion;
             Modifier headerModifier = LayoutModifiers.weightHorizontal(modifierInstance, 1.0f);
             Dp.Companion alignment = Dp.Companion;
@@ -312,11 +311,11 @@ public abstract class RefundComposables {
             }
             NodeUpdater.setPolicyAndLocals(nodeTreeConstructor, composer, layoutPolicy, composer, refundModuleKey);
             NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeTreeConstructor, composer, packedSize, composer), layoutModifier);
-            Icons icons = Icons.INSTANCE;
+            BoxScopeInstance icons = BoxScopeInstance.INSTANCE;
             Alignment.Vertical invoiceRow = Alignments.CenterVertically;
             Modifier paddingModifier = PaddingModifiers.paddingWithDefaults(modifierInstance, 10.0f, 0.0f, 0.0f, 0.0f, 14);
             Modifier headerModifier2 = icons.align(paddingModifier, Alignments.CenterStart);
-            ColorScheme dataSet = Arrangements.Start;
+            Arrangement.Horizontal dataSet = Arrangements.Start;
             MeasurePolicy layoutPolicy2 = RowPolicies.rowMeasurePolicy(dataSet, invoiceRow, composer, 48);
             long data2 = composer.getCompositeKeyHashCode();
             int centerHeader = (int) (data2 ^ (data2 >>> 32));
@@ -340,11 +339,11 @@ public abstract class RefundComposables {
             // onBack changed or nothing is stored yet.
             boolean changed2 = (dirty & 14) == 4;
             Object refundReasonModifier = composer.rememberedValue();
-            if (changed2 || refundReasonModifier == ValueCheckerDefaults.EMPTY) {
-                refundReasonModifier = new DismissHandler(onBack, (byte) 13);
+            if (changed2 || refundReasonModifier == Composer.Companion.getEmpty()) {
+                refundReasonModifier = new ClickAction(onBack, (byte) 13);
                 composer.updateRememberedValue(refundReasonModifier);
             }
-            Modifier clickableModifier = SharedUtils.clickable(15, (Function0) refundReasonModifier, backButtonModifier, null, false);
+            Modifier clickableModifier = Clickables.clickable(15, (Function0) refundReasonModifier, backButtonModifier, null, false);
             MeasurePolicy layoutPolicy3 = RowPolicies.rowMeasurePolicy(dataSet, invoiceRow, composer, 48);
             long centerHeader2 = composer.getCompositeKeyHashCode();
             int optionCount = (int) (centerHeader2 ^ (centerHeader2 >>> 32));
@@ -365,7 +364,7 @@ public abstract class RefundComposables {
             TextStyle typography = PosTheme.getSpacing(composer).getLabelLarge();
             // This glyph string only shows the intended symbol with the solidIcons font passed
             // alongside it.
-            TextComponents.text("\uf053", null, PosTheme.getColors(composer).primary, 0L, null, null, TypographyTokens.solidIcons, 0L, null, null, 0L, 0, false, 0, 0, typography, composer, 6, 0, 130938);
+            TextComponents.text("\uf053", null, PosTheme.getColors(composer).primary, 0L, null, null, AppTheme.iconFont, 0L, null, null, 0L, 0, false, 0, 0, typography, composer, 6, 0, 130938);
             String backString = StringResources.stringResource(composer, R.string.refund_module_back);
             TextStyle paymentButtonTextStyle = PosTheme.getSpacing(composer).getLabelLarge();
             Modifier backStringModifier = PaddingModifiers.paddingWithDefaults(modifierInstance, 8.0f, 0.0f, 0.0f, 0.0f, 14);
@@ -446,10 +445,10 @@ public abstract class RefundComposables {
         // 146 is the three "same" bits with bit 0 clear. The card is recomposed unless all three
         // parameters are unchanged.
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
-            LambdaDispatcher sequenceValue = ColorDefaults.DISPATCHER;
+            boolean sequenceValue = ComposerKt.isTraceInProgress();
             Modifier.Companion modifierInstance = Modifier.Companion;
             Modifier initialValidationModifier = LayoutModifiers.weightHorizontal(modifierInstance, 1.0f);
-            ColorScheme dataSet = Arrangements.Start;
+            Arrangement.Horizontal dataSet = Arrangements.Start;
             MeasurePolicy layoutPolicy = RowPolicies.rowMeasurePolicy(dataSet, Alignments.Top, composer, 0);
             long data = composer.getCompositeKeyHashCode();
             int buttonCount = (int) (data ^ (data >>> 32));
@@ -476,14 +475,14 @@ public abstract class RefundComposables {
             Spacers.spacer(composer, spacerModifier);
             Modifier buttonRow = weightHorizontal.weight(modifierInstance, 1.0f, true);
             Dp.Companion alignment = Dp.Companion;
-            Modifier buttonRowCustomSize = BigDecimalConverter.aspectRatio(buttonRow, 1.0f);
-            long optionTextStyle = Color2.SURFACE;
-            BorderStroke selectedButtonBorder = ColorFilter2.roundedCorners(2.0f);
+            Modifier buttonRowCustomSize = AspectRatioKt.aspectRatio(buttonRow, 1.0f, false);
+            long optionTextStyle = PosTheme.getColors(composer).surface;
+            RoundedCornerShape selectedButtonBorder = Shapes.rounded(2.0f);
             // The non-short-circuit `|` runs composer.changed(refundAmount) on every pass whatever
             // the other flags are, so the composer sees the same sequence of calls each time.
             boolean isSelected = (dirty & 112) == 32 | composer.changed(refundAmount) | (dirty & 896) == 256;
             Object buttonBackgroundColor = composer.rememberedValue();
-            if (isSelected || buttonBackgroundColor == ValueCheckerDefaults.EMPTY) {
+            if (isSelected || buttonBackgroundColor == Composer.Companion.getEmpty()) {
                 buttonBackgroundColor = new CoroutineSwitchTask(enteredAmount, refundAmount, keyboardRow, (byte) 4);
                 composer.updateRememberedValue(buttonBackgroundColor);
             }
@@ -491,7 +490,7 @@ public abstract class RefundComposables {
             // for the composer to match the lambda to its previous instance.
             int buttonShape = 725897244;
             ContentLambda optionTextContent = new ContentLambda(refundAmount, (byte) 7);
-            SheetSurface.card((Function0) buttonBackgroundColor, buttonRowCustomSize, false, selectedButtonBorder, optionTextStyle, 0L, 1.0f, null, null, AmountDistributor.composableLambda(buttonShape, optionTextContent, composer), composer, 14180352, 804);
+            Surfaces.surface((Function0) buttonBackgroundColor, buttonRowCustomSize, false, selectedButtonBorder, optionTextStyle, 0L, 1.0f, null, null, ComposableLambdas.composableLambda(buttonShape, optionTextContent, composer), composer, 14180352, 804);
             Spacers.spacer(composer, weightHorizontal.weight(modifierInstance, 0.3f, true));
             composer.endNode();
         } else {

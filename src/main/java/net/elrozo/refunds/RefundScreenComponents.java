@@ -29,6 +29,7 @@ import unnamed.CartDiscountCalculation;
 import unnamed.CartDiscountLine;
 import unnamed.CheckoutCartContent;
 import unnamed.ClickAction;
+import unnamed.Surfaces;
 import unnamed.Color2;
 import unnamed.ColumnPolicies;
 import unnamed.CommonComposables;
@@ -1769,7 +1770,7 @@ public abstract class RefundScreenComponents {
             boolean enabled;
             ComposableLambda content = ComposableLambdas.composableLambda(-856648941,
                     new PaymentButtonContent((byte) 2, onChange, payment, amountToAllocate, enabled = hasAmount), composer);
-            Buttons.button(onClick, buttonModifier, enabled, shape, buttonColor, 0L, 1.0F, null, null, content, composer, 14155776, 800);
+            Surfaces.surface(onClick, buttonModifier, enabled, shape, buttonColor, 0L, 1.0F, null, null, content, composer, 14155776, 800);
             Spacers.spacer(composer, rowScope.weight(companion, 0.3F, true));
             composer.endNode();
         } else {
