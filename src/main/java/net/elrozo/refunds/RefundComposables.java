@@ -13,7 +13,6 @@ import java.util.Objects;
 import unnamed.ComposableLambdas;
 import unnamed.TextStyleCopy;
 import unnamed.TextUnits;
-import unnamed.AmountDistributor;
 import androidx.compose.runtime.Applier;
 import unnamed.Arrangements;
 import unnamed.BigDecimalConverter;
