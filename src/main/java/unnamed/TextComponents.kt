@@ -63,6 +63,16 @@ object TextOverflows {
  * color; [defaults] marks those left to Material's defaults (bit 0 modifier, 1 thickness, 2 color).
  */
 object Dividers {
+    /** Material 3 VerticalDivider with an explicit composer; [defaults] as for [horizontalDivider]. */
+    @JvmStatic fun verticalDivider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
+        composer.emit {
+            androidx.compose.material3.VerticalDivider(
+                modifier = if (defaults.isDefault(0) || modifier == null) Modifier else modifier,
+                thickness = if (defaults.isDefault(1)) androidx.compose.material3.DividerDefaults.Thickness else androidx.compose.ui.unit.Dp(thickness),
+                color = if (defaults.isDefault(2)) androidx.compose.material3.DividerDefaults.color else Color(color.toULong()),
+            )
+        }
+
     @JvmStatic fun horizontalDivider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) =
         composer.emit {
             androidx.compose.material3.HorizontalDivider(
@@ -78,4 +88,10 @@ object TextAligns {
     @JvmStatic @get:JvmName("end") val End: TextAlign? get() = TextAlign.End
     @JvmStatic @get:JvmName("center") val Center: TextAlign? get() = TextAlign.Center
     @JvmStatic @get:JvmName("start") val Start: TextAlign? get() = TextAlign.Start
+}
+
+/** Font styles as Java passes them to [TextComponents.text] (boxed, since FontStyle is an inline class). */
+object FontStyles {
+    @JvmStatic @get:JvmName("italic") val Italic: FontStyle? get() = FontStyle.Italic
+    @JvmStatic @get:JvmName("normal") val Normal: FontStyle? get() = FontStyle.Normal
 }

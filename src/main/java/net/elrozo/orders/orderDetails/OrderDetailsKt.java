@@ -1,5 +1,17 @@
 package net.elrozo.orders.orderDetails;
 
+import androidx.compose.foundation.layout.SizeKt;
+import unnamed.Dividers;
+import unnamed.Unreachable;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import unnamed.FontStyles;
+import unnamed.TextOverflows;
+import unnamed.AppTheme;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.Modifier;
@@ -21,35 +33,25 @@ import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
 
-import unnamed.ActionCallback;
 import unnamed.AddressData;
-import unnamed.Alignment3;
 import unnamed.AmountDistributor;
 import unnamed.Arrangements;
-import unnamed.BoolBox;
 import unnamed.CheckoutSupportUtils;
-import unnamed.ColumnScopeHolder;
 import unnamed.ComposeLambda4;
-import unnamed.ContentHelpers;
 import unnamed.ContextElements;
 import unnamed.Customer4;
 import unnamed.DeliveryAddressRestart;
 import unnamed.Failures;
 import unnamed.FulfillmentHeaderRestart;
-import unnamed.IconResource;
-import unnamed.IntrinsicModifiers;
 import unnamed.LayoutModifiers;
-import unnamed.ModifierChain;
-import unnamed.NodeApplier;
+import unnamed.Choice;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.OrderComposablesKt;
 import unnamed.OrderDetailsContent;
 import unnamed.OrderDetailsLambda;
 import unnamed.PosTheme;
-import unnamed.RestartScope;
 import unnamed.RestartableLambda;
 import unnamed.SwitchingFunction;
-import unnamed.TextDefaults;
 import unnamed.TypographyTokens;
 import unnamed.UiModelD;
 import unnamed.Variant3;
@@ -90,7 +92,7 @@ public abstract class OrderDetailsKt {
         // The group key must stay unique within this file and unchanged between runs, or
         // recomposition cannot match stored slots to this call.
         composer.startRestartGroup(1633562565);
-        NodeApplier applier = composer.getApplier();
+        Applier applier = composer.getApplier();
         int dirty;
         // Each argument owns a 3-bit slot in changed: slot 0 is 0x6, slot 1 is 0x30 and slot 2 is
         // 0x180. A zero slot means the caller did not know, so the composer compares against the
@@ -114,10 +116,10 @@ public abstract class OrderDetailsKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier outerModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 0.55F);
             Arrangements.INSTANCE.getClass();
-            Arrangement.Vertical vertical = Arrangements.vertical;
-            Alignment3.INSTANCE.getClass();
-            Alignment.Horizontal columnAlignment = Alignments.columnAlignment;
-            MeasurePolicy outerColumnPolicy = RowPolicies.rowMeasurePolicy(vertical, columnAlignment,
+            Arrangement.Vertical vertical = Arrangements.Top;
+            Alignments.INSTANCE.getClass();
+            Alignment.Horizontal columnAlignment = Alignments.Start;
+            MeasurePolicy outerColumnPolicy = ColumnPolicies.columnMeasurePolicy(vertical, columnAlignment,
                     composer, 0);
             long keyHash = composer.getCompositeKeyHashCode();
             // Folds the 64-bit key hash into an int by XORing the high half into the low half, as
@@ -146,10 +148,10 @@ public abstract class OrderDetailsKt {
             NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, outerColumnPolicy, composer, locals);
             NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, keyHashValue, composer), outerMaterialized);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            Alignment.Vertical rowAlignment = Alignments.rowAlignment;
+            Alignment.Vertical rowAlignment = Alignments.CenterVertically;
             Modifier outerRowModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
-            Arrangement.Horizontal horizontal = Arrangements.horizontal;
-            MeasurePolicy outerRowPolicy = ColumnPolicies.columnMeasurePolicy(horizontal, rowAlignment, composer, 48);
+            Arrangement.Horizontal horizontal = Arrangements.Start;
+            MeasurePolicy outerRowPolicy = RowPolicies.rowMeasurePolicy(horizontal, rowAlignment, composer, 48);
             long keyHash1 = composer.getCompositeKeyHashCode();
             int keyHashValue1 = (int) (keyHash1 ^ keyHash1 >>> 32);
             CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
@@ -165,12 +167,10 @@ public abstract class OrderDetailsKt {
                 composer.useNode();
             }
             NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, outerRowPolicy, composer, locals1);
-            ContentHelpers.updateValue(composer,
-                    ContentHelpers.applyLayoutNode(nodeCompanion, composer, keyHashValue1, composer),
-                    outerRowMaterialized);
-            ColumnScopeHolder columnScope = ColumnScopeHolder.INSTANCE;
+            NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, keyHashValue1, composer), outerRowMaterialized);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             Modifier innerColumnModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
-            MeasurePolicy innerColumnPolicy = RowPolicies.rowMeasurePolicy(vertical, columnAlignment,
+            MeasurePolicy innerColumnPolicy = ColumnPolicies.columnMeasurePolicy(vertical, columnAlignment,
                     composer, 0);
             long keyHash2 = composer.getCompositeKeyHashCode();
             int keyHashValue2 = (int) (keyHash2 ^ keyHash2 >>> 32);
@@ -187,11 +187,9 @@ public abstract class OrderDetailsKt {
                 composer.useNode();
             }
             NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, innerColumnPolicy, composer, locals2);
-            ContentHelpers.updateValue(composer,
-                    ContentHelpers.applyLayoutNode(nodeCompanion, composer, keyHashValue2, composer),
-                    innerColumnMaterialized);
+            NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, keyHashValue2, composer), innerColumnMaterialized);
             Modifier nameRowModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 0.6F);
-            MeasurePolicy nameRowPolicy = ColumnPolicies.columnMeasurePolicy(horizontal, rowAlignment, composer, 48);
+            MeasurePolicy nameRowPolicy = RowPolicies.rowMeasurePolicy(horizontal, rowAlignment, composer, 48);
             long keyHash3 = composer.getCompositeKeyHashCode();
             int keyHashValue3 = (int) (keyHash3 ^ keyHash3 >>> 32);
             CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
@@ -207,10 +205,8 @@ public abstract class OrderDetailsKt {
                 composer.useNode();
             }
             NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, nameRowPolicy, composer, locals3);
-            ContentHelpers.updateValue(composer,
-                    ContentHelpers.applyLayoutNode(nodeCompanion, composer, keyHashValue3, composer),
-                    nameRowMaterialized);
-            MeasurePolicy nameColumnPolicy = RowPolicies.rowMeasurePolicy(vertical, columnAlignment,
+            NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, keyHashValue3, composer), nameRowMaterialized);
+            MeasurePolicy nameColumnPolicy = ColumnPolicies.columnMeasurePolicy(vertical, columnAlignment,
                     composer, 0);
             long keyHash4 = composer.getCompositeKeyHashCode();
             int keyHashValue4 = (int) (keyHash4 ^ keyHash4 >>> 32);
@@ -227,9 +223,7 @@ public abstract class OrderDetailsKt {
                 composer.useNode();
             }
             NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, nameColumnPolicy, composer, locals4);
-            ContentHelpers.updateValue(composer,
-                    ContentHelpers.applyLayoutNode(nodeCompanion, composer, keyHashValue4, composer),
-                    nameColumnMaterialized);
+            NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, keyHashValue4, composer), nameColumnMaterialized);
             // Both branches open a group with its own key, including the empty one. This keeps the
             // slot positions of everything that follows aligned whether or not the icon is shown.
             if (customer != null) {
@@ -237,8 +231,8 @@ public abstract class OrderDetailsKt {
                 PosTheme.INSTANCE.getClass();
                 TextStyle iconStyle = PosTheme.getTypography(composer).getBodyMedium();
                 long iconColor = PosTheme.getColors(composer).onSurface;
-                IconResource iconFont = TypographyTokens.solidIcons;
-                Modifier iconModifier = rowScope.alignInRow(modifierCompanion);
+                FontFamily iconFont = AppTheme.iconFont;
+                Modifier iconModifier = rowScope.align(modifierCompanion, Alignments.CenterVertically);
                 Dp.Companion iconUnit = Dp.Companion;
                 // The glyph is drawn with the solid icon font. Another font would render a
                 // different symbol or none.
@@ -276,10 +270,9 @@ public abstract class OrderDetailsKt {
             PosTheme.INSTANCE.getClass();
             TextStyle nameStyle = PosTheme.getTypography(composer).getBodyMedium();
             long nameColor = PosTheme.getColors(composer).onSurface;
-            TextDefaults.INSTANCE.getClass();
-            byte textOverflow = TextDefaults.DEFAULT_ALPHA;
+            int textOverflow = TextOverflows.ELLIPSIS;
             // UI tests locate this text by its test tag, so renaming the tag breaks those lookups.
-            TextComponents.text(displayName, TestTagKt.testTag(rowScope.alignInRow(modifierCompanion), "CustomerName"),
+            TextComponents.text(displayName, TestTagKt.testTag(rowScope.align(modifierCompanion, Alignments.CenterVertically), "CustomerName"),
                     nameColor, 0L, null, null, null, 0L, null, null, 0L, textOverflow, false, 2, 0, nameStyle,
                     composer, 0, 24960, 110584);
             // Closes the name column. The four calls below close, innermost first, the name row,
@@ -307,7 +300,7 @@ public abstract class OrderDetailsKt {
                 rememberedAction = new SwitchingFunction(fragment, (byte) 15);
                 composer.updateRememberedValue(rememberedAction);
             }
-            CheckoutSupportUtils.ContentSection(content, sectionModifier, (ActionCallback) rememberedAction, composer,
+            CheckoutSupportUtils.ContentSection(content, sectionModifier, (Function0) rememberedAction, composer,
                     54);
             composer.endNode();
             composer.endNode();
@@ -318,7 +311,7 @@ public abstract class OrderDetailsKt {
         }
         // A null scope needs no restart block. Otherwise the block re-runs this method with the
         // original arguments and the caller's flags.
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope(new RestartableLambda(customer, fallbackName, fragment, changed, (byte) 15));
         }
@@ -328,10 +321,10 @@ public abstract class OrderDetailsKt {
      * Entry point for the order details section. It checks the required arguments and hands the
      * values to the remembered content lambda.
      */
-    public static final void OrderDetailsSection(Fragment fragment, ModifierChain modifierChain,
+    public static final void OrderDetailsSection(Fragment fragment, Choice modifierChain,
             Variant3 orderFulfillmentMethodConfig, String cardNumber, Instant orderCreatedAt, Customer4 customer,
             String phoneNumber, AddressData customerAddressData, String customerNotes,
-            ActionCallback onCopyCustomerInfo, boolean enabled, String freeTextLabel, String noteText,
+            Function0 onCopyCustomerInfo, boolean enabled, String freeTextLabel, String noteText,
             String subtitle, Composer composeState, int changed, int changed1) {
         // Each getClass call throws NullPointerException at once for a null argument, before any
         // group is opened. fragment, orderCreatedAt, customer, noteText and subtitle are not
@@ -402,7 +395,7 @@ public abstract class OrderDetailsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart block replays every argument, including those the body does not read, so
             // a restart calls this method exactly as the caller did.
@@ -421,7 +414,7 @@ public abstract class OrderDetailsKt {
             boolean showDeliverToLabel, Composer composeState, int changed) {
         Composer composer = (Composer) composeState;
         composer.startRestartGroup(1777407813);
-        NodeApplier applier = composer.getApplier();
+        Applier applier = composer.getApplier();
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.changedInstance(addressData) ? 4 : 2) | changed;
@@ -435,19 +428,19 @@ public abstract class OrderDetailsKt {
             dirty |= composer.changed(notes) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedFlag(showDeliverToLabel) ? 2048 : 1024;
+            dirty |= composer.changed(showDeliverToLabel) ? 2048 : 1024;
         }
         // Four slots. Masking with 0x493 and comparing with 1170 (0x492) skips only when
         // addressData, contactLine, notes and showDeliverToLabel all read "same".
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
-            Alignment3.INSTANCE.getClass();
-            Alignment.Vertical rowAlignment = Alignments.addressRowAlignment;
+            Alignments.INSTANCE.getClass();
+            Alignment.Vertical rowAlignment = Alignments.CenterVertically;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier outerRowModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
             Arrangements.INSTANCE.getClass();
-            Arrangement.Horizontal horizontal = Arrangements.horizontal;
-            MeasurePolicy outerRowPolicy = ColumnPolicies.columnMeasurePolicy(horizontal, rowAlignment, composer, 48);
+            Arrangement.Horizontal horizontal = Arrangements.Start;
+            MeasurePolicy outerRowPolicy = RowPolicies.rowMeasurePolicy(horizontal, rowAlignment, composer, 48);
             long keyHash = composer.getCompositeKeyHashCode();
             int keyHashValue = (int) (keyHash ^ keyHash >>> 32);
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -466,10 +459,8 @@ public abstract class OrderDetailsKt {
                 composer.useNode();
             }
             NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, outerRowPolicy, composer, locals);
-            ContentHelpers.updateValue(composer,
-                    ContentHelpers.applyLayoutNode(nodeCompanion, composer, keyHashValue, composer),
-                    outerRowMaterialized);
-            ColumnScopeHolder columnScope = ColumnScopeHolder.INSTANCE;
+            NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, keyHashValue, composer), outerRowMaterialized);
+            ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             // The address fields are read before the group opens. Each optional line below gets an
             // empty group with its own key when it is absent, so later slots keep their positions.
             if (addressData != null) {
@@ -478,7 +469,7 @@ public abstract class OrderDetailsKt {
                 String line1 = addressData.line1;
                 composer.startReplaceGroup(1094233364);
                 Modifier innerRowModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
-                MeasurePolicy innerRowPolicy = ColumnPolicies.columnMeasurePolicy(horizontal, rowAlignment, composer, 48);
+                MeasurePolicy innerRowPolicy = RowPolicies.rowMeasurePolicy(horizontal, rowAlignment, composer, 48);
                 long keyHash1 = composer.getCompositeKeyHashCode();
                 int keyHashValue1 = (int) (keyHash1 ^ keyHash1 >>> 32);
                 CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
@@ -494,11 +485,9 @@ public abstract class OrderDetailsKt {
                     composer.useNode();
                 }
                 NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, innerRowPolicy, composer, locals1);
-                ContentHelpers.updateValue(composer,
-                        ContentHelpers.applyLayoutNode(nodeCompanion, composer, keyHashValue1, composer),
-                        innerRowMaterialized);
-                MeasurePolicy columnPolicy = RowPolicies.rowMeasurePolicy(Arrangements.vertical,
-                        Alignments.columnAlignment, composer, 0);
+                NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, keyHashValue1, composer), innerRowMaterialized);
+                MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top,
+                        Alignments.Start, composer, 0);
                 long keyHash2 = composer.getCompositeKeyHashCode();
                 int keyHashValue2 = (int) (keyHash2 ^ keyHash2 >>> 32);
                 CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
@@ -514,15 +503,13 @@ public abstract class OrderDetailsKt {
                     composer.useNode();
                 }
                 NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, columnPolicy, composer, locals2);
-                ContentHelpers.updateValue(composer,
-                        ContentHelpers.applyLayoutNode(nodeCompanion, composer, keyHashValue2, composer),
-                        columnMaterialized);
+                NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, keyHashValue2, composer), columnMaterialized);
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                 if (showDeliverToLabel) {
                     composer.startReplaceGroup(427510278);
                     String deliverTo = StringResources.stringResource(composer, R.string.order_module_deliver_to);
                     ContextElements.INSTANCE.getClass();
-                    TextStyle labelStyle = ContextElements.getScopeElement(composer).bodyStyle;
+                    TextStyle labelStyle = AppTheme.typography(composer).body;
                     PosTheme.INSTANCE.getClass();
                     long labelColor = PosTheme.getColors(composer).onSurface;
                     TextAlign textAlign = TextAligns.start();
@@ -536,7 +523,7 @@ public abstract class OrderDetailsKt {
                 if (line1 != null) {
                     composer.startReplaceGroup(427929429);
                     ContextElements.INSTANCE.getClass();
-                    TextStyle line1Style = ContextElements.getScopeElement(composer).bodyStyle;
+                    TextStyle line1Style = AppTheme.typography(composer).body;
                     PosTheme.INSTANCE.getClass();
                     long line1Color = PosTheme.getColors(composer).onSurface;
                     TextAlign textAlign = TextAligns.start();
@@ -555,7 +542,7 @@ public abstract class OrderDetailsKt {
                 if (line2 != null) {
                     composer.startReplaceGroup(428487925);
                     ContextElements.INSTANCE.getClass();
-                    TextStyle line2Style = ContextElements.getScopeElement(composer).bodyStyle;
+                    TextStyle line2Style = AppTheme.typography(composer).body;
                     PosTheme.INSTANCE.getClass();
                     long line2Color = PosTheme.getColors(composer).onSurface;
                     TextAlign textAlign = TextAligns.start();
@@ -577,7 +564,7 @@ public abstract class OrderDetailsKt {
                 if (postalCode != null) {
                     composer.startReplaceGroup(-300437713);
                     ContextElements.INSTANCE.getClass();
-                    TextStyle postalCodeStyle = ContextElements.getScopeElement(composer).bodyStyle;
+                    TextStyle postalCodeStyle = AppTheme.typography(composer).body;
                     PosTheme.INSTANCE.getClass();
                     long postalCodeColor = PosTheme.getColors(composer).onSurface;
                     TextAlign textAlign = TextAligns.start();
@@ -593,7 +580,7 @@ public abstract class OrderDetailsKt {
                 if (contactLine != null) {
                     composer.startReplaceGroup(-299992801);
                     ContextElements.INSTANCE.getClass();
-                    TextStyle contactStyle = ContextElements.getScopeElement(composer).bodyStyle;
+                    TextStyle contactStyle = AppTheme.typography(composer).body;
                     PosTheme.INSTANCE.getClass();
                     long contactColor = PosTheme.getColors(composer).onSurface;
                     TextAlign textAlign = TextAligns.start();
@@ -608,13 +595,11 @@ public abstract class OrderDetailsKt {
                     composer.startReplaceGroup(-299654002);
                     PosTheme.INSTANCE.getClass();
                     TextStyle notesStyle = PosTheme.getTypography(composer).getBodySmall();
-                    BoolBox.INSTANCE.getClass();
-                    int fontStyle = BoolBox.DEFAULT_VALUE ? 1 : 0;
+                    FontStyle fontStyle = FontStyles.italic();
                     long notesColor = PosTheme.getColors(composer).onSurface;
                     TextAlign textAlign = TextAligns.start();
-                    TextDefaults.INSTANCE.getClass();
-                    byte textOverflow = TextDefaults.DEFAULT_ALPHA;
-                    TextComponents.text(notes, null, notesColor, 0L, new BoolBox(fontStyle), null, null, 0L, null,
+                    int textOverflow = TextOverflows.ELLIPSIS;
+                    TextComponents.text(notes, null, notesColor, 0L, fontStyle, null, null, 0L, null,
                             textAlign, 0L, textOverflow, false, 2, 0, notesStyle, composer,
                             dirty >> 6 & 0xe, 24960, 109530);
                     composer.endReplaceGroup();
@@ -634,7 +619,7 @@ public abstract class OrderDetailsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope(new DeliveryAddressRestart(addressData, contactLine, notes, showDeliverToLabel,
                     changed));
@@ -650,7 +635,7 @@ public abstract class OrderDetailsKt {
             String title, Composer composeState, int changed) {
         Composer composer = (Composer) composeState;
         composer.startRestartGroup(1990463686);
-        NodeApplier applier = composer.getApplier();
+        Applier applier = composer.getApplier();
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.changedInstance(fulfillmentMethod) ? 4 : 2) | changed;
@@ -671,10 +656,10 @@ public abstract class OrderDetailsKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier outerModifier = LayoutModifiers.weightHorizontal(modifierCompanion, 1.0F);
             Arrangements.INSTANCE.getClass();
-            Arrangement.Vertical vertical = Arrangements.vertical;
-            Alignment3.INSTANCE.getClass();
-            Alignment.Horizontal columnAlignment = Alignments.columnAlignment;
-            MeasurePolicy outerColumnPolicy = RowPolicies.rowMeasurePolicy(vertical, columnAlignment,
+            Arrangement.Vertical vertical = Arrangements.Top;
+            Alignments.INSTANCE.getClass();
+            Alignment.Horizontal columnAlignment = Alignments.Start;
+            MeasurePolicy outerColumnPolicy = ColumnPolicies.columnMeasurePolicy(vertical, columnAlignment,
                     composer, 0);
             long keyHash = composer.getCompositeKeyHashCode();
             int keyHashValue = (int) (keyHash ^ keyHash >>> 32);
@@ -696,9 +681,9 @@ public abstract class OrderDetailsKt {
             NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, outerColumnPolicy, composer, locals);
             NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, keyHashValue, composer), outerMaterialized);
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-            Modifier methodColumnModifier = IntrinsicModifiers.height(rowScope.weight(modifierCompanion, 0.33F, true),
+            Modifier methodColumnModifier = IntrinsicKt.height(rowScope.weight(modifierCompanion, 0.33F, true),
                     IntrinsicSize.Min);
-            MeasurePolicy methodColumnPolicy = RowPolicies.rowMeasurePolicy(vertical, columnAlignment,
+            MeasurePolicy methodColumnPolicy = ColumnPolicies.columnMeasurePolicy(vertical, columnAlignment,
                     composer, 0);
             long keyHash1 = composer.getCompositeKeyHashCode();
             int keyHashValue1 = (int) (keyHash1 ^ keyHash1 >>> 32);
@@ -715,9 +700,7 @@ public abstract class OrderDetailsKt {
                 composer.useNode();
             }
             NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, methodColumnPolicy, composer, locals1);
-            ContentHelpers.updateValue(composer,
-                    ContentHelpers.applyLayoutNode(nodeCompanion, composer, keyHashValue1, composer),
-                    methodColumnMaterialized);
+            NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, keyHashValue1, composer), methodColumnMaterialized);
             String methodLabel;
             // Each variant gets its own group key, so switching method replaces the label's slots
             // instead of reusing them. Any other value opens and closes an empty group and then
@@ -734,7 +717,7 @@ public abstract class OrderDetailsKt {
                 if (!Intrinsics.areEqual(fulfillmentMethod, Variant3.ThirdVariant.INSTANCE)) {
                     composer.startReplaceGroup(1756142904);
                     composer.endReplaceGroup();
-                    Failures.noWhenBranchMatched();
+                    Unreachable.noWhenBranchMatched();
                     return;
                 }
                 composer.startReplaceGroup(1756151504);
@@ -753,14 +736,14 @@ public abstract class OrderDetailsKt {
             TextComponents.text(upperLabel, PaddingModifiers.paddingWithDefaults(methodModifier, 0.0F, 0.0F, 8.0F, 0.0F, 11),
                     methodColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, methodStyle, composer, 0,
                     0, 131064);
-            OrderComposablesKt.verticalDivider(LayoutModifiers.weightVertical(modifierCompanion, 1.0F), 1.0F,
+            Dividers.verticalDivider(SizeKt.fillMaxHeight(modifierCompanion, 1.0F), 1.0F,
                     PosTheme.getColors(composer).onSurface, composer, 54, 0);
             TextStyle titleStyle = PosTheme.getTypography(composer).getLabelMedium();
             long titleColor = PosTheme.getColors(composer).onSurface;
             // dirty >> 9 & 0xe hands title's slot (0xc00) to the first slot of the text call, so
             // 2048 becomes 4.
             TextComponents.text(title,
-                    PaddingModifiers.padding(rowScope.weight(modifierCompanion, 0.33F, true), 8.0F, 0.0F, 0.0F,
+                    PaddingModifiers.paddingWithDefaults(rowScope.weight(modifierCompanion, 0.33F, true), 8.0F, 0.0F, 0.0F,
                             0.0F, 14),
                     titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
                     dirty >> 9 & 0xe, 0, 131064);
@@ -794,7 +777,7 @@ public abstract class OrderDetailsKt {
             TextAlign textAlign = TextAligns.start();
             TextComponents.text(createdText,
                     rowScope.align(TestTagKt.testTag(rowScope.weight(modifierCompanion, 0.66F, true),
-                            "CreatedBy"), Alignments.createdByAlignment),
+                            "CreatedBy"), Alignments.CenterVertically),
                     createdColor, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0,
                     createdStyle, composer, 0, 0, 130040);
             // Closes the outer column opened at the top of the body.
@@ -802,7 +785,7 @@ public abstract class OrderDetailsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.updateScope(new FulfillmentHeaderRestart(fulfillmentMethod, createdBy, createdAt, title,
                     changed, (byte) 8));
