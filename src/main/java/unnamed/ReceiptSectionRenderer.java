@@ -1,14 +1,25 @@
 package unnamed;
 
-/**
- * Draws one of fourteen section layouts into a DrawScope2. layoutType, fixed at construction,
- * picks the branch. styles is a second style set used alongside the scope's own insets.
- */
-public final class ReceiptSectionRenderer implements g74 {
-   public final byte layoutType;
-   public final ChartInsets styles;
+import androidx.compose.ui.unit.Dp;
+import androidx.constraintlayout.compose.ConstrainScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
+import androidx.constraintlayout.compose.Dimension;
+import androidx.constraintlayout.compose.HorizontalAnchorable;
+import androidx.constraintlayout.compose.VerticalAnchorable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-   public ReceiptSectionRenderer(ChartInsets styles, byte layoutType) {
+/**
+ * One of fourteen constraint blocks (ConstraintLayout-Compose's constrainAs) of the refund and loyalty
+ * layouts. layoutType, fixed at construction, picks the branch. styles is the other reference the
+ * block links against, beside the parent.
+ */
+public final class ReceiptSectionRenderer implements Function1 {
+   public final byte layoutType;
+   public final ConstrainedLayoutReference styles;
+
+   public ReceiptSectionRenderer(ConstrainedLayoutReference styles, byte layoutType) {
       this.layoutType = layoutType;
       this.styles = styles;
    }
@@ -16,227 +27,227 @@ public final class ReceiptSectionRenderer implements g74 {
    @Override
    public final Object invoke(Object input) {
       byte layoutType = this.layoutType;
-      ChartInsets styles = this.styles;
-      // Every branch casts input to DrawScope2, so any other type throws ClassCastException. Every
-      // branch returns ypb.a.
+      ConstrainedLayoutReference styles = this.styles;
+      // Every branch casts input to ConstrainScope, so any other type throws ClassCastException. Every
+      // branch returns Unit.
       switch (layoutType) {
          case 0: {
-            DrawScope2 scope = (DrawScope2)input;
+            ConstrainScope scope = (ConstrainScope)input;
             // Throws NullPointerException for a null scope before anything is drawn.
             scope.getClass();
-            ChartBounds titleBounds = scope.titleBounds;
-            ChartInsets insets = scope.insets;
+            HorizontalAnchorable titleBounds = scope.getTop();
+            ConstrainedLayoutReference insets = scope.getParent();
             // Throughout this method a third argument of 0 goes with 6 as the last argument, and a
             // non-zero one goes with 4.
-            HashUtil.drawWithColor(titleBounds, insets.startColor, 0.0F, 6);
-            HashUtil.drawWithColor(scope.labelBounds, insets.endColor, 0.0F, 6);
-            ChartBounds valueBounds = scope.valueBounds;
-            IndicatorShape endShape = styles.endShape;
-            f23 spacing = g23.b;
-            CommonUtils3.drawWithAlpha(valueBounds, endShape, 8.0F, 4);
-            CommonUtils3.drawWithAlpha(scope.legendBounds, insets.endShape, 0.0F, 6);
-            return ypb.a;
+            ConstraintLinks.linkTo(titleBounds, insets.getTop(), 0.0F, 6);
+            ConstraintLinks.linkTo(scope.getBottom(), insets.getBottom(), 0.0F, 6);
+            VerticalAnchorable valueBounds = scope.getStart();
+            ConstraintLayoutBaseScope.VerticalAnchor endShape = styles.getEnd();
+            Dp.Companion spacing = Dp.Companion;
+            ConstraintLinks.linkTo(valueBounds, endShape, 8.0F, 4);
+            ConstraintLinks.linkTo(scope.getEnd(), insets.getEnd(), 0.0F, 6);
+            return Unit.INSTANCE;
          }
          // Ends by sizing the scope to fill width and wrap height instead of copying ids from the
          // default arrangement.
          case 1: {
-            DrawScope2 scope = (DrawScope2)input;
+            ConstrainScope scope = (ConstrainScope)input;
             scope.getClass();
-            ChartInsets insets = scope.insets;
-            IndicatorColor startColor = insets.startColor;
-            IndicatorColor endColor = insets.endColor;
-            f23 spacing = g23.b;
-            DrawScope2.drawConnector(scope, startColor, endColor, 16.0F, 16.0F, 0.0F, 48);
-            CommonUtils3.drawWithAlpha(scope.valueBounds, insets.startShape, 16.0F, 4);
-            CommonUtils3.drawWithAlpha(scope.legendBounds, styles.startShape, 8.0F, 4);
+            ConstrainedLayoutReference insets = scope.getParent();
+            ConstraintLayoutBaseScope.HorizontalAnchor startColor = insets.getTop();
+            ConstraintLayoutBaseScope.HorizontalAnchor endColor = insets.getBottom();
+            Dp.Companion spacing = Dp.Companion;
+            ConstraintLinks.linkTo(scope, startColor, endColor, 16.0F, 16.0F, 0.0F, 48);
+            ConstraintLinks.linkTo(scope.getStart(), insets.getStart(), 16.0F, 4);
+            ConstraintLinks.linkTo(scope.getEnd(), styles.getStart(), 8.0F, 4);
             // Only a null check on the default arrangement; no ids are copied from it in this
             // branch.
-            DrawDefaults.DEFAULT_ARRANGEMENT.getClass();
-            scope.applyWidth(SizeSpecs.fill());
-            scope.applyHeight(SizeSpecs.wrap());
-            return ypb.a;
+            Dimension.Companion.getClass();
+            scope.setWidth(Dimension.Companion.getFillToConstraints());
+            scope.setHeight(Dimension.Companion.getWrapContent());
+            return Unit.INSTANCE;
          }
          // Cases 2 and 6 are identical, as are 3 and 7, and 11 and default. Editing one leaves its
          // twin unchanged.
          case 2: {
-            DrawScope2 scope = (DrawScope2)input;
+            ConstrainScope scope = (ConstrainScope)input;
             scope.getClass();
-            ChartBounds titleBounds = scope.titleBounds;
-            ChartInsets insets = scope.insets;
-            IndicatorColor startColor = insets.startColor;
-            f23 spacing = g23.b;
-            HashUtil.drawWithColor(titleBounds, startColor, 16.0F, 4);
-            CommonUtils3.drawWithAlpha(scope.valueBounds, insets.startShape, 16.0F, 4);
-            CommonUtils3.drawWithAlpha(scope.legendBounds, styles.startShape, 16.0F, 4);
-            MiscUtils.setIdsFrom(DrawDefaults.DEFAULT_ARRANGEMENT, scope);
-            return ypb.a;
+            HorizontalAnchorable titleBounds = scope.getTop();
+            ConstrainedLayoutReference insets = scope.getParent();
+            ConstraintLayoutBaseScope.HorizontalAnchor startColor = insets.getTop();
+            Dp.Companion spacing = Dp.Companion;
+            ConstraintLinks.linkTo(titleBounds, startColor, 16.0F, 4);
+            ConstraintLinks.linkTo(scope.getStart(), insets.getStart(), 16.0F, 4);
+            ConstraintLinks.linkTo(scope.getEnd(), styles.getStart(), 16.0F, 4);
+            ConstraintLinks.wrapWithinLinks(Dimension.Companion, scope);
+            return Unit.INSTANCE;
          }
          case 3: {
-            DrawScope2 scope = (DrawScope2)input;
+            ConstrainScope scope = (ConstrainScope)input;
             scope.getClass();
-            ChartBounds labelBounds = scope.labelBounds;
-            ChartInsets insets = scope.insets;
-            IndicatorColor endColor = insets.endColor;
-            f23 spacing = g23.b;
-            HashUtil.drawWithColor(labelBounds, endColor, 16.0F, 4);
-            CommonUtils3.drawWithAlpha(scope.valueBounds, insets.startShape, 16.0F, 4);
-            CommonUtils3.drawWithAlpha(scope.legendBounds, styles.startShape, 16.0F, 4);
-            MiscUtils.setIdsFrom(DrawDefaults.DEFAULT_ARRANGEMENT, scope);
-            return ypb.a;
+            HorizontalAnchorable labelBounds = scope.getBottom();
+            ConstrainedLayoutReference insets = scope.getParent();
+            ConstraintLayoutBaseScope.HorizontalAnchor endColor = insets.getBottom();
+            Dp.Companion spacing = Dp.Companion;
+            ConstraintLinks.linkTo(labelBounds, endColor, 16.0F, 4);
+            ConstraintLinks.linkTo(scope.getStart(), insets.getStart(), 16.0F, 4);
+            ConstraintLinks.linkTo(scope.getEnd(), styles.getStart(), 16.0F, 4);
+            ConstraintLinks.wrapWithinLinks(Dimension.Companion, scope);
+            return Unit.INSTANCE;
          }
          // Same drawing as case 1, but it ends by copying ids from the default arrangement rather
          // than sizing the scope.
          case 4: {
-            DrawScope2 scope = (DrawScope2)input;
+            ConstrainScope scope = (ConstrainScope)input;
             scope.getClass();
-            ChartInsets insets = scope.insets;
-            IndicatorColor startColor = insets.startColor;
-            IndicatorColor endColor = insets.endColor;
-            f23 spacing = g23.b;
-            DrawScope2.drawConnector(scope, startColor, endColor, 16.0F, 16.0F, 0.0F, 48);
-            CommonUtils3.drawWithAlpha(scope.valueBounds, insets.startShape, 16.0F, 4);
-            CommonUtils3.drawWithAlpha(scope.legendBounds, styles.startShape, 8.0F, 4);
-            MiscUtils.setIdsFrom(DrawDefaults.DEFAULT_ARRANGEMENT, scope);
-            return ypb.a;
+            ConstrainedLayoutReference insets = scope.getParent();
+            ConstraintLayoutBaseScope.HorizontalAnchor startColor = insets.getTop();
+            ConstraintLayoutBaseScope.HorizontalAnchor endColor = insets.getBottom();
+            Dp.Companion spacing = Dp.Companion;
+            ConstraintLinks.linkTo(scope, startColor, endColor, 16.0F, 16.0F, 0.0F, 48);
+            ConstraintLinks.linkTo(scope.getStart(), insets.getStart(), 16.0F, 4);
+            ConstraintLinks.linkTo(scope.getEnd(), styles.getStart(), 8.0F, 4);
+            ConstraintLinks.wrapWithinLinks(Dimension.Companion, scope);
+            return Unit.INSTANCE;
          }
          // The connector runs from the scope's start color to the constructor styles' start color,
          // with 16 and 8 rather than 16 and 16.
          case 5: {
-            DrawScope2 scope = (DrawScope2)input;
+            ConstrainScope scope = (ConstrainScope)input;
             scope.getClass();
-            ChartInsets insets = scope.insets;
-            IndicatorColor startColor = insets.startColor;
-            f23 spacing = g23.b;
-            DrawScope2.drawConnector(scope, startColor, styles.startColor, 16.0F, 8.0F, 0.0F, 48);
-            CommonUtils3.drawWithAlpha(scope.valueBounds, insets.startShape, 8.0F, 4);
-            CommonUtils3.drawWithAlpha(scope.legendBounds, insets.endShape, 8.0F, 4);
-            DrawDefaults.DEFAULT_ARRANGEMENT.getClass();
-            scope.applyWidth(SizeSpecs.fill());
-            scope.applyHeight(SizeSpecs.wrap());
-            return ypb.a;
+            ConstrainedLayoutReference insets = scope.getParent();
+            ConstraintLayoutBaseScope.HorizontalAnchor startColor = insets.getTop();
+            Dp.Companion spacing = Dp.Companion;
+            ConstraintLinks.linkTo(scope, startColor, styles.getTop(), 16.0F, 8.0F, 0.0F, 48);
+            ConstraintLinks.linkTo(scope.getStart(), insets.getStart(), 8.0F, 4);
+            ConstraintLinks.linkTo(scope.getEnd(), insets.getEnd(), 8.0F, 4);
+            Dimension.Companion.getClass();
+            scope.setWidth(Dimension.Companion.getFillToConstraints());
+            scope.setHeight(Dimension.Companion.getWrapContent());
+            return Unit.INSTANCE;
          }
          case 6: {
-            DrawScope2 scope = (DrawScope2)input;
+            ConstrainScope scope = (ConstrainScope)input;
             scope.getClass();
-            ChartBounds titleBounds = scope.titleBounds;
-            ChartInsets insets = scope.insets;
-            IndicatorColor startColor = insets.startColor;
-            f23 spacing = g23.b;
-            HashUtil.drawWithColor(titleBounds, startColor, 16.0F, 4);
-            CommonUtils3.drawWithAlpha(scope.valueBounds, insets.startShape, 16.0F, 4);
-            CommonUtils3.drawWithAlpha(scope.legendBounds, styles.startShape, 16.0F, 4);
-            MiscUtils.setIdsFrom(DrawDefaults.DEFAULT_ARRANGEMENT, scope);
-            return ypb.a;
+            HorizontalAnchorable titleBounds = scope.getTop();
+            ConstrainedLayoutReference insets = scope.getParent();
+            ConstraintLayoutBaseScope.HorizontalAnchor startColor = insets.getTop();
+            Dp.Companion spacing = Dp.Companion;
+            ConstraintLinks.linkTo(titleBounds, startColor, 16.0F, 4);
+            ConstraintLinks.linkTo(scope.getStart(), insets.getStart(), 16.0F, 4);
+            ConstraintLinks.linkTo(scope.getEnd(), styles.getStart(), 16.0F, 4);
+            ConstraintLinks.wrapWithinLinks(Dimension.Companion, scope);
+            return Unit.INSTANCE;
          }
          case 7: {
-            DrawScope2 scope = (DrawScope2)input;
+            ConstrainScope scope = (ConstrainScope)input;
             scope.getClass();
-            ChartBounds labelBounds = scope.labelBounds;
-            ChartInsets insets = scope.insets;
-            IndicatorColor endColor = insets.endColor;
-            f23 spacing = g23.b;
-            HashUtil.drawWithColor(labelBounds, endColor, 16.0F, 4);
-            CommonUtils3.drawWithAlpha(scope.valueBounds, insets.startShape, 16.0F, 4);
-            CommonUtils3.drawWithAlpha(scope.legendBounds, styles.startShape, 16.0F, 4);
-            MiscUtils.setIdsFrom(DrawDefaults.DEFAULT_ARRANGEMENT, scope);
-            return ypb.a;
+            HorizontalAnchorable labelBounds = scope.getBottom();
+            ConstrainedLayoutReference insets = scope.getParent();
+            ConstraintLayoutBaseScope.HorizontalAnchor endColor = insets.getBottom();
+            Dp.Companion spacing = Dp.Companion;
+            ConstraintLinks.linkTo(labelBounds, endColor, 16.0F, 4);
+            ConstraintLinks.linkTo(scope.getStart(), insets.getStart(), 16.0F, 4);
+            ConstraintLinks.linkTo(scope.getEnd(), styles.getStart(), 16.0F, 4);
+            ConstraintLinks.wrapWithinLinks(Dimension.Companion, scope);
+            return Unit.INSTANCE;
          }
          // The only branch that draws into all four areas: title, value, legend, and the label
          // with the constructor styles' start color.
          case 8: {
-            DrawScope2 scope = (DrawScope2)input;
+            ConstrainScope scope = (ConstrainScope)input;
             scope.getClass();
-            ChartBounds titleBounds = scope.titleBounds;
-            ChartInsets insets = scope.insets;
-            IndicatorColor startColor = insets.startColor;
-            f23 spacing = g23.b;
-            HashUtil.drawWithColor(titleBounds, startColor, 16.0F, 4);
-            CommonUtils3.drawWithAlpha(scope.valueBounds, insets.startShape, 8.0F, 4);
-            CommonUtils3.drawWithAlpha(scope.legendBounds, insets.endShape, 8.0F, 4);
-            HashUtil.drawWithColor(scope.labelBounds, styles.startColor, 0.0F, 6);
-            DrawDefaults.DEFAULT_ARRANGEMENT.getClass();
-            scope.applyWidth(SizeSpecs.fill());
-            scope.applyHeight(SizeSpecs.wrap());
-            return ypb.a;
+            HorizontalAnchorable titleBounds = scope.getTop();
+            ConstrainedLayoutReference insets = scope.getParent();
+            ConstraintLayoutBaseScope.HorizontalAnchor startColor = insets.getTop();
+            Dp.Companion spacing = Dp.Companion;
+            ConstraintLinks.linkTo(titleBounds, startColor, 16.0F, 4);
+            ConstraintLinks.linkTo(scope.getStart(), insets.getStart(), 8.0F, 4);
+            ConstraintLinks.linkTo(scope.getEnd(), insets.getEnd(), 8.0F, 4);
+            ConstraintLinks.linkTo(scope.getBottom(), styles.getTop(), 0.0F, 6);
+            Dimension.Companion.getClass();
+            scope.setWidth(Dimension.Companion.getFillToConstraints());
+            scope.setHeight(Dimension.Companion.getWrapContent());
+            return Unit.INSTANCE;
          }
          // Draws the title and then the label before alignWith. Case 10 makes the same kinds of
          // calls in the opposite order, with 8 instead of 0 for the title.
          case 9: {
-            DrawScope2 scope = (DrawScope2)input;
+            ConstrainScope scope = (ConstrainScope)input;
             scope.getClass();
-            HashUtil.drawWithColor(scope.titleBounds, styles.endColor, 0.0F, 6);
-            ChartBounds labelBounds = scope.labelBounds;
-            IndicatorColor endColor = scope.insets.endColor;
-            f23 spacing = g23.b;
-            HashUtil.drawWithColor(labelBounds, endColor, 16.0F, 4);
-            DrawScope2.alignWith(scope, styles);
-            MiscUtils.setIdsFrom(DrawDefaults.DEFAULT_ARRANGEMENT, scope);
-            return ypb.a;
+            ConstraintLinks.linkTo(scope.getTop(), styles.getBottom(), 0.0F, 6);
+            HorizontalAnchorable labelBounds = scope.getBottom();
+            ConstraintLayoutBaseScope.HorizontalAnchor endColor = scope.getParent().getBottom();
+            Dp.Companion spacing = Dp.Companion;
+            ConstraintLinks.linkTo(labelBounds, endColor, 16.0F, 4);
+            ConstraintLinks.centerHorizontallyTo(scope, styles);
+            ConstraintLinks.wrapWithinLinks(Dimension.Companion, scope);
+            return Unit.INSTANCE;
          }
          case 10: {
-            DrawScope2 scope = (DrawScope2)input;
+            ConstrainScope scope = (ConstrainScope)input;
             scope.getClass();
-            DrawScope2.alignWith(scope, styles);
-            ChartBounds labelBounds = scope.labelBounds;
-            IndicatorColor endColor = scope.insets.endColor;
-            f23 spacing = g23.b;
-            HashUtil.drawWithColor(labelBounds, endColor, 16.0F, 4);
-            HashUtil.drawWithColor(scope.titleBounds, styles.endColor, 8.0F, 4);
-            MiscUtils.setIdsFrom(DrawDefaults.DEFAULT_ARRANGEMENT, scope);
-            return ypb.a;
+            ConstraintLinks.centerHorizontallyTo(scope, styles);
+            HorizontalAnchorable labelBounds = scope.getBottom();
+            ConstraintLayoutBaseScope.HorizontalAnchor endColor = scope.getParent().getBottom();
+            Dp.Companion spacing = Dp.Companion;
+            ConstraintLinks.linkTo(labelBounds, endColor, 16.0F, 4);
+            ConstraintLinks.linkTo(scope.getTop(), styles.getBottom(), 8.0F, 4);
+            ConstraintLinks.wrapWithinLinks(Dimension.Companion, scope);
+            return Unit.INSTANCE;
          }
          // Matches the default branch exactly.
          case 11: {
-            DrawScope2 scope = (DrawScope2)input;
+            ConstrainScope scope = (ConstrainScope)input;
             scope.getClass();
-            IndicatorColor endColor = styles.endColor;
-            f23 spacing = g23.b;
-            ChartInsets insets = scope.insets;
-            DrawScope2.drawConnector(scope, endColor, insets.endColor, 8.0F, 16.0F, 0.0F, 48);
-            CommonUtils3.drawWithAlpha(scope.valueBounds, insets.startShape, 16.0F, 4);
-            CommonUtils3.drawWithAlpha(scope.legendBounds, insets.endShape, 16.0F, 4);
-            MiscUtils.setIdsFrom(DrawDefaults.DEFAULT_ARRANGEMENT, scope);
-            return ypb.a;
+            ConstraintLayoutBaseScope.HorizontalAnchor endColor = styles.getBottom();
+            Dp.Companion spacing = Dp.Companion;
+            ConstrainedLayoutReference insets = scope.getParent();
+            ConstraintLinks.linkTo(scope, endColor, insets.getBottom(), 8.0F, 16.0F, 0.0F, 48);
+            ConstraintLinks.linkTo(scope.getStart(), insets.getStart(), 16.0F, 4);
+            ConstraintLinks.linkTo(scope.getEnd(), insets.getEnd(), 16.0F, 4);
+            ConstraintLinks.wrapWithinLinks(Dimension.Companion, scope);
+            return Unit.INSTANCE;
          }
          // Sets only height, to wrap; width is left unchanged.
          case 12: {
-            DrawScope2 scope = (DrawScope2)input;
+            ConstrainScope scope = (ConstrainScope)input;
             scope.getClass();
-            ChartBounds titleBounds = scope.titleBounds;
-            ChartInsets insets = scope.insets;
-            HashUtil.drawWithColor(titleBounds, insets.startColor, 0.0F, 6);
-            HashUtil.drawWithColor(scope.labelBounds, styles.startColor, 0.0F, 6);
-            CommonUtils3.drawWithAlpha(scope.valueBounds, insets.startShape, 0.0F, 6);
-            DrawDefaults.DEFAULT_ARRANGEMENT.getClass();
-            scope.applyHeight(SizeSpecs.wrap());
-            return ypb.a;
+            HorizontalAnchorable titleBounds = scope.getTop();
+            ConstrainedLayoutReference insets = scope.getParent();
+            ConstraintLinks.linkTo(titleBounds, insets.getTop(), 0.0F, 6);
+            ConstraintLinks.linkTo(scope.getBottom(), styles.getTop(), 0.0F, 6);
+            ConstraintLinks.linkTo(scope.getStart(), insets.getStart(), 0.0F, 6);
+            Dimension.Companion.getClass();
+            scope.setHeight(Dimension.Companion.getWrapContent());
+            return Unit.INSTANCE;
          }
          // Height is set to fill here, where the other sizing branches use wrap.
          case 13: {
-            DrawScope2 scope = (DrawScope2)input;
+            ConstrainScope scope = (ConstrainScope)input;
             scope.getClass();
-            HashUtil.drawWithColor(scope.titleBounds, styles.endColor, 0.0F, 6);
-            ChartBounds labelBounds = scope.labelBounds;
-            ChartInsets insets = scope.insets;
-            HashUtil.drawWithColor(labelBounds, insets.endColor, 0.0F, 6);
-            CommonUtils3.drawWithAlpha(scope.valueBounds, insets.startShape, 0.0F, 6);
-            CommonUtils3.drawWithAlpha(scope.legendBounds, insets.endShape, 0.0F, 6);
-            DrawDefaults.DEFAULT_ARRANGEMENT.getClass();
-            scope.applyHeight(SizeSpecs.fill());
-            return ypb.a;
+            ConstraintLinks.linkTo(scope.getTop(), styles.getBottom(), 0.0F, 6);
+            HorizontalAnchorable labelBounds = scope.getBottom();
+            ConstrainedLayoutReference insets = scope.getParent();
+            ConstraintLinks.linkTo(labelBounds, insets.getBottom(), 0.0F, 6);
+            ConstraintLinks.linkTo(scope.getStart(), insets.getStart(), 0.0F, 6);
+            ConstraintLinks.linkTo(scope.getEnd(), insets.getEnd(), 0.0F, 6);
+            Dimension.Companion.getClass();
+            scope.setHeight(Dimension.Companion.getFillToConstraints());
+            return Unit.INSTANCE;
          }
          // Taken for any layoutType outside 0 to 13, negative bytes included.
          default: {
-            DrawScope2 scope = (DrawScope2)input;
+            ConstrainScope scope = (ConstrainScope)input;
             scope.getClass();
-            IndicatorColor endColor = styles.endColor;
-            f23 spacing = g23.b;
-            ChartInsets insets = scope.insets;
-            DrawScope2.drawConnector(scope, endColor, insets.endColor, 8.0F, 16.0F, 0.0F, 48);
-            CommonUtils3.drawWithAlpha(scope.valueBounds, insets.startShape, 16.0F, 4);
-            CommonUtils3.drawWithAlpha(scope.legendBounds, insets.endShape, 16.0F, 4);
-            MiscUtils.setIdsFrom(DrawDefaults.DEFAULT_ARRANGEMENT, scope);
-            return ypb.a;
+            ConstraintLayoutBaseScope.HorizontalAnchor endColor = styles.getBottom();
+            Dp.Companion spacing = Dp.Companion;
+            ConstrainedLayoutReference insets = scope.getParent();
+            ConstraintLinks.linkTo(scope, endColor, insets.getBottom(), 8.0F, 16.0F, 0.0F, 48);
+            ConstraintLinks.linkTo(scope.getStart(), insets.getStart(), 16.0F, 4);
+            ConstraintLinks.linkTo(scope.getEnd(), insets.getEnd(), 16.0F, 4);
+            ConstraintLinks.wrapWithinLinks(Dimension.Companion, scope);
+            return Unit.INSTANCE;
          }
       }
    }

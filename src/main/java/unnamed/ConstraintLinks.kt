@@ -1,0 +1,43 @@
+package unnamed
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.HorizontalAnchorable
+import androidx.constraintlayout.compose.VerticalAnchorable
+
+/**
+ * ConstraintLayout-Compose's anchor links for the app's Java constraint blocks (ReceiptSectionRenderer):
+ * the library's calls take Dp, whose mangled names Java can't call. Margins are in dp; the trailing mask is
+ * the compiler's default-argument mask of the first commit's calls (a defaulted margin is 0 dp either way).
+ */
+object ConstraintLinks {
+    @JvmStatic fun linkTo(anchorable: HorizontalAnchorable, anchor: ConstraintLayoutBaseScope.HorizontalAnchor, margin: Float, mask: Int) =
+        anchorable.linkTo(anchor, margin.dp)
+
+    @JvmStatic fun linkTo(anchorable: VerticalAnchorable, anchor: ConstraintLayoutBaseScope.VerticalAnchor, margin: Float, mask: Int) =
+        anchorable.linkTo(anchor, margin.dp)
+
+    /** Top and bottom linked at once, with the vertical bias the call gives. */
+    @JvmStatic fun linkTo(
+        scope: ConstrainScope,
+        top: ConstraintLayoutBaseScope.HorizontalAnchor,
+        bottom: ConstraintLayoutBaseScope.HorizontalAnchor,
+        topMargin: Float,
+        bottomMargin: Float,
+        bias: Float,
+        mask: Int
+    ) = scope.linkTo(top = top, bottom = bottom, topMargin = topMargin.dp, bottomMargin = bottomMargin.dp, bias = bias)
+
+    /** Centred horizontally on another reference (the library's default bias, 0.5). */
+    @JvmStatic fun centerHorizontallyTo(scope: ConstrainScope, other: ConstrainedLayoutReference) =
+        scope.centerHorizontallyTo(other)
+
+    /** Width and height both wrap their content within the links (the blocks' shared ending). */
+    @JvmStatic fun wrapWithinLinks(dimensions: Dimension.Companion, scope: ConstrainScope) {
+        scope.width = dimensions.preferredWrapContent
+        scope.height = dimensions.preferredWrapContent
+    }
+}
