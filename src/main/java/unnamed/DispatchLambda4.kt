@@ -367,11 +367,11 @@ class DispatchLambda4 (
                 val key = CartTaxKt.keyOf(candidate)
                 val spans = batch.spans
                 // Only the first span whose key matches receives the scan.
-                val found = spans.firstOrNull { it.key == key }
+                val found = spans.firstOrNull { (it as SpanData).lineItem == key }
                 val existing = found as SpanData?
                 val updated: SpanData = if (existing != null) {
                     // The scan goes at the end of the span's items, which keeps arrival order.
-                    SpanData.copyWith(existing, existing.items + scan, null, 5)
+                    SpanData.copyWith(existing, existing.scans + scan, null, 5)
                 } else {
                     SpanData(key, listOf(scan), null)
                 }

@@ -285,16 +285,16 @@ class SwitchLambda2(
                 var entries: TraceBatch = TraceBatch.copyWith(ingredient, null, 5)
                 for (item in it) {
                     val sku: Candidate = item as Candidate
-                    val candidates: List<*> = entries.calculations
+                    val candidates: List<*> = entries.spans
                     val scanMethod: ScanToConfirmSkip = ScanToConfirmSkip(code.id, ScanToConfirmSkipSource.SkipAllButton, adjustRemaining(sku))
                     val lineItem = sku.toTaxableLine()
                     // Matching uses equality of the taxable line. The replacement uses identity,
                     // so only the first matching entry is swapped.
-                    val existing: CalculationEntry? = candidates.find { (it as CalculationEntry).line == lineItem } as CalculationEntry?
-                    val entry: CalculationEntry = if (existing != null) {
-                        CalculationEntry.copyWith(existing, null, scanMethod, 3)
+                    val existing: SpanData? = candidates.find { (it as SpanData).lineItem == lineItem } as SpanData?
+                    val entry: SpanData = if (existing != null) {
+                        SpanData.copyWith(existing, null, scanMethod, 3)
                     } else {
-                        CalculationEntry(lineItem, emptyList<Any?>(), scanMethod)
+                        SpanData(lineItem, emptyList<Any?>(), scanMethod)
                     }
                     val mergedEntries: List<Any?> = if (existing == null) {
                         candidates.plus(entry)
@@ -310,14 +310,14 @@ class SwitchLambda2(
                 val skip: ScanToConfirmSkip = capture as ScanToConfirmSkip
                 val ingredient: TraceBatch = p1 as TraceBatch
                 val lineItem = sku.toTaxableLine()
-                val entries: List<*> = ingredient.calculations
+                val entries: List<*> = ingredient.spans
                 // This is the same merge as the skip-all case, but for one candidate and a skip
                 // supplied by the caller.
-                val existing: CalculationEntry? = entries.find { (it as CalculationEntry).line == lineItem } as CalculationEntry?
-                val entry: CalculationEntry = if (existing != null) {
-                    CalculationEntry.copyWith(existing, null, skip, 3)
+                val existing: SpanData? = entries.find { (it as SpanData).lineItem == lineItem } as SpanData?
+                val entry: SpanData = if (existing != null) {
+                    SpanData.copyWith(existing, null, skip, 3)
                 } else {
-                    CalculationEntry(lineItem, emptyList<Any?>(), skip)
+                    SpanData(lineItem, emptyList<Any?>(), skip)
                 }
                 val mergedEntries: List<Any?> = if (existing == null) {
                     entries.plus(entry)

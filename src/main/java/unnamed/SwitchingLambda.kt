@@ -269,7 +269,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
 
     private fun mapRefundCalculation(arg: Any?): Any? {
         val mapper = firstCapture as RefundRequestMapper
-        val sale = secondCapture as CompletedSale
+        val sale = secondCapture as CompletedInvoice
         val refundReason = thirdCapture as String
         val response = arg as RefundCalculationResponse
         val checkoutSettings = mapper.checkoutSettings
@@ -303,7 +303,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                     val name = TaxLabels.labelOf(saleTax)
                     val rate: TaxRate = when (saleTax) {
                         is PercentSaleTax -> PercentTaxRate(saleTax.value)
-                        is FlatSaleTax -> FlatTaxRate(Money(saleTax.value))
+                        is FlatSaleTax -> FlatRateTax(Money(saleTax.value))
                         is CompoundSaleTax -> PercentTaxRate(saleTax.value)
                         else -> throw NoWhenBranchMatchedException()
                     }
@@ -335,7 +335,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
             // entries than the sale throws IndexOutOfBoundsException, and the catch below turns
             // that into CalculationFailed.
             val appliedDiscounts = response.invoiceAppliedDiscounts.mapIndexed { index, calculation ->
-                val discount = sale.appliedDiscounts[index] as AppliedDiscount
+                val discount = sale.invoiceAppliedDiscounts[index] as AppliedDiscount
                 val amount = Money(DecimalConverter.fromJava(calculation.dollarAmountToRefund))
                 RefundAppliedDiscount(amount, discount.name)
             }
@@ -343,7 +343,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
             val saleUuid = Uuid.fromLongs(saleId.mostSignificantBits, saleId.leastSignificantBits)
             val saleVersion = response.saleVersion
             val refundLines = response.lineItems.map { line ->
-                val saleLine = sale.lines[line.lineIndex] as SaleLine
+                val saleLine = sale.lineItems[line.lineIndex] as SaleLine
                 val lineTaxes = line.taxes.map { tax ->
                     val saleTax = saleTaxes.firstOrNull {
                         Extensions.uuidOf(it as SaleTax) ==
@@ -352,11 +352,11 @@ class SwitchingLambda : Function1<Any?, Any?> {
                     val name = TaxLabels.labelOf(saleTax)
                     val rate: TaxRate = when (saleTax) {
                         is PercentSaleTax -> PercentTaxRate(saleTax.value)
-                        is FlatSaleTax -> FlatTaxRate(Money(saleTax.value))
+                        is FlatSaleTax -> FlatRateTax(Money(saleTax.value))
                         is CompoundSaleTax -> PercentTaxRate(saleTax.value)
                         // An unmatched line tax still yields an entry, with a zero flat rate and
                         // order 0.
-                        null -> FlatTaxRate(Money(DecimalConverter.fromJava(BigDecimal.ZERO)))
+                        null -> FlatRateTax(Money(DecimalConverter.fromJava(BigDecimal.ZERO)))
                         else -> throw NoWhenBranchMatchedException()
                     }
                     val order = if (saleTax != null) Extensions.priorityOf(saleTax) else 0
@@ -478,7 +478,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                     }
                     refundDiscount
                 }
-                RefundLine(lineIndex, quantity, lineTaxes, discounts, lineAmount)
+                RefundCalculationLine(lineIndex, quantity, lineTaxes, discounts, lineAmount)
             }
             val payments = response.payments.map { payment ->
                 val kind: RefundPaymentKind = when (payment.type) {
@@ -515,7 +515,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 } else {
                     payment.paymentReference
                 }
-                RefundPayment(
+                RefundCalculationPayment(
                     kind, mappedPaymentMethodId, paymentMethodName, originalAmount, availableAmount, amountLimit,
                     originalPaymentIndex, cardType, last4Digits, reference
                 )
@@ -523,12 +523,12 @@ class SwitchingLambda : Function1<Any?, Any?> {
             val loyaltyPointsLost = response.customerLoyaltyPointsLost
             val remaining = Money(DecimalConverter.fromJava(response.totalRemainingNetPaymentAmountToRefund))
             val flow = if ((checkoutSettings as CheckoutSettingsProvider).flagReader.invoke() as Boolean) {
-                RefundFlow.Standard
+                TraceabilityStatus.NotApproved
             } else {
-                RefundFlow.Standard
+                TraceabilityStatus.NotRequired
             }
-            val points = LoyaltyPoints(loyaltyPointsLost)
-            val plan = RefundPlan(
+            val points = RefundedPoints(loyaltyPointsLost.toLong())
+            val plan = RefundCalculation(
                 saleUuid, saleVersion, refundLines, taxTotals, appliedDiscounts, refundTotal, points, payments,
                 remaining, refundReason, flow
             )
