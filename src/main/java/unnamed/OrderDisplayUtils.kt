@@ -498,16 +498,16 @@ fun LineItemRow(
         // Reason text comes from reasonNames only when the manual discount has a reason code id. A
         // null result hides the reason line.
         val reasonText: String? = if (reasonId != null) reasonNames.invoke(reasonId) as String? else null
-        val isCounted = item is CountedItem
+        val isCounted = item is BatchTrackedEachItem
         // Weighed kinds get the order_module_g suffix on quantity and price, while counted kinds
         // show a whole quantity.
         val isWeighed = when (item) {
-            is CountedItem -> false
-            is WeighedItem -> true
-            is CountedBundleItem, is CountedServiceItem -> false
-            is WeighedBulkItem -> true
-            is CountedOtherItem -> false
-            is WeighedOtherItem -> true
+            is BatchTrackedEachItem -> false
+            is BatchTrackedGram -> true
+            is RegularEachItem, is NonStockEachItem -> false
+            is RegularGramItem -> true
+            is IntegratedGiftCardItem -> false
+            is NonStockGramItem -> true
             else -> {
                 Unreachable.noWhenBranch()
                 return
@@ -517,13 +517,13 @@ fun LineItemRow(
         // Counted quantities print as they are. Weighed ones are fixed to two decimals with
         // HALF_UP, so 12.345 gives 12.35 and 3 gives 3.00.
         var quantityText = when (item) {
-            is CountedItem -> item.quantity.toString()
-            is CountedOtherItem -> item.quantity.toString()
-            is CountedBundleItem -> item.quantity.toString()
-            is CountedServiceItem -> item.quantity.toString()
-            is WeighedItem -> DecimalConverter.toJavaDecimal(item.quantity).setScale(2, RoundingMode.HALF_UP).toString()
-            is WeighedBulkItem -> DecimalConverter.toJavaDecimal(item.quantity).setScale(2, RoundingMode.HALF_UP).toString()
-            is WeighedOtherItem -> DecimalConverter.toJavaDecimal(item.quantity).setScale(2, RoundingMode.HALF_UP).toString()
+            is BatchTrackedEachItem -> item.quantity.toString()
+            is IntegratedGiftCardItem -> item.quantity.toString()
+            is RegularEachItem -> item.quantity.toString()
+            is NonStockEachItem -> item.quantity.toString()
+            is BatchTrackedGram -> DecimalConverter.toJavaDecimal(item.quantity).setScale(2, RoundingMode.HALF_UP).toString()
+            is RegularGramItem -> DecimalConverter.toJavaDecimal(item.quantity).setScale(2, RoundingMode.HALF_UP).toString()
+            is NonStockGramItem -> DecimalConverter.toJavaDecimal(item.quantity).setScale(2, RoundingMode.HALF_UP).toString()
             else -> {
                 Unreachable.noWhenBranch()
                 return
@@ -598,13 +598,13 @@ fun LineItemRow(
         val nameStyle = PosTheme.typography(composer).bodyMedium
         TextComponents.text(productName, TestTags.testTag(empty, "ProductName"), nameColor, 0L, null, null,
             null, 0L, null, null, 0L, ellipsis, false, 2, 0, nameStyle, composer, 0, 24960, 110584)
-        // Only CountedItem and WeighedItem carry a package id, and the package line appears only
+        // Only BatchTrackedEachItem and BatchTrackedGram carry a package id, and the package line appears only
         // when it is non-null.
         val packageId: String? = when (item) {
-            is CountedItem -> item.packageId
-            is WeighedItem -> item.packageId
-            is CountedBundleItem, is CountedServiceItem, is WeighedBulkItem, is CountedOtherItem,
-            is WeighedOtherItem -> null
+            is BatchTrackedEachItem -> item.packageId
+            is BatchTrackedGram -> item.packageId
+            is RegularEachItem, is NonStockEachItem, is RegularGramItem, is IntegratedGiftCardItem,
+            is NonStockGramItem -> null
             else -> {
                 Unreachable.noWhenBranch()
                 return
@@ -749,9 +749,9 @@ fun LineItemRow(
             composer.endReplaceGroup()
         }
         // Standard leaves taxExemption at its initial value, which hides the exemption line.
-        // Exempted fills it, and any other mode goes to Unreachable.noWhenBranch().
+        // Alternate fills it, and any other mode goes to Unreachable.noWhenBranch().
         if (taxMode != TaxDisplayMode.Standard) {
-            if (taxMode != TaxDisplayMode.Exempted) {
+            if (taxMode != TaxDisplayMode.Alternate) {
                 Unreachable.noWhenBranch()
                 return
             }
@@ -812,13 +812,13 @@ fun LineItemRow(
         composer.startReplaceGroup(-1973194106)
         // Counted quantities are converted from numbers, while weighed ones are already decimals.
         val quantityValue: com.ionspin.kotlin.bignum.decimal.BigDecimal = when (item) {
-            is CountedItem -> DecimalConversions.fromNumber(item.quantity)
-            is WeighedItem -> item.quantity
-            is CountedBundleItem -> DecimalConversions.fromNumber(item.quantity)
-            is CountedServiceItem -> DecimalConversions.fromNumber(item.quantity)
-            is WeighedBulkItem -> item.quantity
-            is CountedOtherItem -> DecimalConversions.fromNumber(item.quantity)
-            is WeighedOtherItem -> item.quantity
+            is BatchTrackedEachItem -> DecimalConversions.fromNumber(item.quantity)
+            is BatchTrackedGram -> item.quantity
+            is RegularEachItem -> DecimalConversions.fromNumber(item.quantity)
+            is NonStockEachItem -> DecimalConversions.fromNumber(item.quantity)
+            is RegularGramItem -> item.quantity
+            is IntegratedGiftCardItem -> DecimalConversions.fromNumber(item.quantity)
+            is NonStockGramItem -> item.quantity
             else -> {
                 Unreachable.noWhenBranch()
                 return
