@@ -67,7 +67,7 @@ import unnamed.LineItem2;
 import unnamed.LineItemRow;
 import unnamed.ListScreenRestarter;
 import unnamed.MessageHandler;
-import unnamed.Money;
+import unnamed.DollarValue;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import unnamed.OriginalPayment;
@@ -148,7 +148,7 @@ public abstract class RefundScreenComponents {
      * Shows the account-balance heading with the balance centered below it and 16 dp spacers.
      * balance must not be null, because showPaymentValueText checks it with getClass().
      */
-    public static final void showCustomerAccountBalance(Money balance, Composer composeState, int changed) {
+    public static final void showCustomerAccountBalance(DollarValue balance, Composer composeState, int changed) {
         ComposerImpl composer = (ComposerImpl) composeState;
         composer.startRestartGroup(-1375693269);
         int dirty;
@@ -356,7 +356,7 @@ public abstract class RefundScreenComponents {
                     composer.updateRememberedValue(rememberedEffect);
                 }
                 EffectsKt.LaunchedEffect(null, (Function2) rememberedEffect, composer, 0);
-                Money value = (Money) balanceState.getValue();
+                DollarValue value = (DollarValue) balanceState.getValue();
                 // Each branch opens a group with its own key and closes it again, so the group
                 // count stays the same whether or not a balance is shown.
                 if (value == null) {
@@ -634,7 +634,7 @@ public abstract class RefundScreenComponents {
      * bit 2 of defaults.
      */
     public static final void showPaymentValueText(
-            Modifier modifier, TextStyle textStyleHolder, Money value, Composer composeState, int changed, int defaults) {
+            Modifier modifier, TextStyle textStyleHolder, DollarValue value, Composer composeState, int changed, int defaults) {
         modifier.getClass();
         value.getClass();
         com.ionspin.kotlin.bignum.decimal.BigDecimal amount = value.value;
@@ -694,7 +694,7 @@ public abstract class RefundScreenComponents {
             long color;
             // Zero counts as non-negative and uses onSurface. Only amounts below zero use the
             // negative color.
-            if (amount.compareTo(Money.ZERO.value) >= 0) {
+            if (amount.compareTo(DollarValue.ZERO.value) >= 0) {
                 composer.startReplaceGroup(1244042058);
                 color = PosTheme.colors(composer).onSurface;
                 composer.endReplaceGroup();
@@ -975,7 +975,7 @@ public abstract class RefundScreenComponents {
             }
             EffectsKt.LaunchedEffect(effectKey, (Function2) rememberedEffect, composer, 0);
             showSubtotalRow(StringResources.stringResource(composer, R.string.refund_module_included_invoice_discount),
-                    new Money(discountTotal), "InvoiceDiscountTotalValue", null, null, composer, 0, 24);
+                    new DollarValue(discountTotal), "InvoiceDiscountTotalValue", null, null, composer, 0, 24);
             // Without a discount id, no name line is composed. With an id, the line shows an empty
             // string until discountName holds a value.
             if (discountId == null) {
@@ -1021,7 +1021,7 @@ public abstract class RefundScreenComponents {
             // their test tags.
             showSubtotalRow(
                     loyaltyRewardLine.name,
-                    new Money(loyaltyRewardLine.amount.value),
+                    new DollarValue(loyaltyRewardLine.amount.value),
                     "LoyaltyRewardValue",
                     "LoyaltyRewardName",
                     null,
@@ -1786,7 +1786,7 @@ public abstract class RefundScreenComponents {
      * Shows one payment option row inside a constraint layout, with test tag "PaymentRow".
      */
     public static final void showPaymentRow(
-            RefundOptionUi option, Function1 onSelected, Function1 onClick, boolean isSelected, Money refundAmount,
+            RefundOptionUi option, Function1 onSelected, Function1 onClick, boolean isSelected, DollarValue refundAmount,
             Composer composeState, int changed) {
         option.getClass();
         onSelected.getClass();
@@ -2205,7 +2205,7 @@ public abstract class RefundScreenComponents {
      * and 16 of defaults.
      */
     public static final void showSubtotalRow(
-            String title, Money value, String valueTag, String titleTag, String rowTag, Composer composeState, int changed,
+            String title, DollarValue value, String valueTag, String titleTag, String rowTag, Composer composeState, int changed,
             int defaults) {
         title.getClass();
         value.getClass();
@@ -2342,7 +2342,7 @@ public abstract class RefundScreenComponents {
     /**
      * Shows the total row inside a constraint layout. total is not null-checked here.
      */
-    public static final void showTotalView(Money total, Composer composeState, int changed) {
+    public static final void showTotalView(DollarValue total, Composer composeState, int changed) {
         ComposerImpl composer = (ComposerImpl) composeState;
         composer.startRestartGroup(-42755151);
         int dirty;
@@ -2436,8 +2436,8 @@ public abstract class RefundScreenComponents {
      * Builds a new Money from the argument's value. A null argument throws NullPointerException
      * from getClass().
      */
-    public static final Money negated(Money money) {
+    public static final DollarValue negated(DollarValue money) {
         money.getClass();
-        return new Money(money.value.abs().negate());
+        return new DollarValue(money.value.abs().negate());
     }
 }
