@@ -87,6 +87,7 @@ import unnamed.NonStockEachItem;
 import unnamed.NonStockGramItem;
 import unnamed.Order2;
 import unnamed.OrderComposablesKt;
+import unnamed.LoadingIndicatorsKt;
 import unnamed.OrderDisplayUtils;
 import unnamed.OrderPrintUtils;
 import unnamed.PairSecondComparator;
@@ -863,7 +864,7 @@ public final class OrderDetailPageContent implements Function2 {
                 NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, rowPolicy, composer, rowLocalMap);
                 NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, rowKeyHashInt, composer), rowModifier);
                 RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                OrderComposablesKt.LoadingIndicator(null, composer, 0, 1);
+                LoadingIndicatorsKt.LoadingIndicator(null, composer, 0, 1);
                 // end(true) closes the row node that holds the indicator, and end(false) closes
                 // the replace group around it.
                 composer.endNode();
