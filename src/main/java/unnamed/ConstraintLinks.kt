@@ -20,20 +20,20 @@ object ConstraintLinks {
     @JvmStatic fun linkTo(anchorable: VerticalAnchorable, anchor: ConstraintLayoutBaseScope.VerticalAnchor, margin: Float, mask: Int) =
         anchorable.linkTo(anchor, margin.dp)
 
-    /** Top and bottom linked at once, with the vertical bias the call gives. */
+    /** Start and end linked at once, with the horizontal bias the call gives. */
     @JvmStatic fun linkTo(
         scope: ConstrainScope,
-        top: ConstraintLayoutBaseScope.HorizontalAnchor,
-        bottom: ConstraintLayoutBaseScope.HorizontalAnchor,
-        topMargin: Float,
-        bottomMargin: Float,
+        start: ConstraintLayoutBaseScope.VerticalAnchor,
+        end: ConstraintLayoutBaseScope.VerticalAnchor,
+        startMargin: Float,
+        endMargin: Float,
         bias: Float,
         mask: Int
-    ) = scope.linkTo(top = top, bottom = bottom, topMargin = topMargin.dp, bottomMargin = bottomMargin.dp, bias = bias)
+    ) = scope.linkTo(start = start, end = end, startMargin = startMargin.dp, endMargin = endMargin.dp, bias = bias)
 
-    /** Centred horizontally on another reference (the library's default bias, 0.5). */
-    @JvmStatic fun centerHorizontallyTo(scope: ConstrainScope, other: ConstrainedLayoutReference) =
-        scope.centerHorizontallyTo(other)
+    /** Centred vertically on another reference (the library's default bias, 0.5). */
+    @JvmStatic fun centerVerticallyTo(scope: ConstrainScope, other: ConstrainedLayoutReference) =
+        scope.centerVerticallyTo(other)
 
     /** Width and height both wrap their content within the links (the blocks' shared ending). */
     @JvmStatic fun wrapWithinLinks(dimensions: Dimension.Companion, scope: ConstrainScope) {

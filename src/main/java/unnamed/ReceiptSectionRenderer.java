@@ -35,17 +35,17 @@ public final class ReceiptSectionRenderer implements Function1 {
             ConstrainScope scope = (ConstrainScope)input;
             // Throws NullPointerException for a null scope before anything is drawn.
             scope.getClass();
-            HorizontalAnchorable titleBounds = scope.getTop();
+            VerticalAnchorable titleBounds = scope.getStart();
             ConstrainedLayoutReference insets = scope.getParent();
             // Throughout this method a third argument of 0 goes with 6 as the last argument, and a
             // non-zero one goes with 4.
-            ConstraintLinks.linkTo(titleBounds, insets.getTop(), 0.0F, 6);
-            ConstraintLinks.linkTo(scope.getBottom(), insets.getBottom(), 0.0F, 6);
-            VerticalAnchorable valueBounds = scope.getStart();
-            ConstraintLayoutBaseScope.VerticalAnchor endShape = styles.getEnd();
+            ConstraintLinks.linkTo(titleBounds, insets.getStart(), 0.0F, 6);
+            ConstraintLinks.linkTo(scope.getEnd(), insets.getEnd(), 0.0F, 6);
+            HorizontalAnchorable valueBounds = scope.getTop();
+            ConstraintLayoutBaseScope.HorizontalAnchor endShape = styles.getBottom();
             Dp.Companion spacing = Dp.Companion;
             ConstraintLinks.linkTo(valueBounds, endShape, 8.0F, 4);
-            ConstraintLinks.linkTo(scope.getEnd(), insets.getEnd(), 0.0F, 6);
+            ConstraintLinks.linkTo(scope.getBottom(), insets.getBottom(), 0.0F, 6);
             return Unit.INSTANCE;
          }
          // Ends by sizing the scope to fill width and wrap height instead of copying ids from the
@@ -54,12 +54,12 @@ public final class ReceiptSectionRenderer implements Function1 {
             ConstrainScope scope = (ConstrainScope)input;
             scope.getClass();
             ConstrainedLayoutReference insets = scope.getParent();
-            ConstraintLayoutBaseScope.HorizontalAnchor startColor = insets.getTop();
-            ConstraintLayoutBaseScope.HorizontalAnchor endColor = insets.getBottom();
+            ConstraintLayoutBaseScope.VerticalAnchor startColor = insets.getStart();
+            ConstraintLayoutBaseScope.VerticalAnchor endColor = insets.getEnd();
             Dp.Companion spacing = Dp.Companion;
             ConstraintLinks.linkTo(scope, startColor, endColor, 16.0F, 16.0F, 0.0F, 48);
-            ConstraintLinks.linkTo(scope.getStart(), insets.getStart(), 16.0F, 4);
-            ConstraintLinks.linkTo(scope.getEnd(), styles.getStart(), 8.0F, 4);
+            ConstraintLinks.linkTo(scope.getTop(), insets.getTop(), 16.0F, 4);
+            ConstraintLinks.linkTo(scope.getBottom(), styles.getTop(), 8.0F, 4);
             // Only a null check on the default arrangement; no ids are copied from it in this
             // branch.
             Dimension.Companion.getClass();
@@ -72,26 +72,26 @@ public final class ReceiptSectionRenderer implements Function1 {
          case 2: {
             ConstrainScope scope = (ConstrainScope)input;
             scope.getClass();
-            HorizontalAnchorable titleBounds = scope.getTop();
+            VerticalAnchorable titleBounds = scope.getStart();
             ConstrainedLayoutReference insets = scope.getParent();
-            ConstraintLayoutBaseScope.HorizontalAnchor startColor = insets.getTop();
+            ConstraintLayoutBaseScope.VerticalAnchor startColor = insets.getStart();
             Dp.Companion spacing = Dp.Companion;
             ConstraintLinks.linkTo(titleBounds, startColor, 16.0F, 4);
-            ConstraintLinks.linkTo(scope.getStart(), insets.getStart(), 16.0F, 4);
-            ConstraintLinks.linkTo(scope.getEnd(), styles.getStart(), 16.0F, 4);
+            ConstraintLinks.linkTo(scope.getTop(), insets.getTop(), 16.0F, 4);
+            ConstraintLinks.linkTo(scope.getBottom(), styles.getTop(), 16.0F, 4);
             ConstraintLinks.wrapWithinLinks(Dimension.Companion, scope);
             return Unit.INSTANCE;
          }
          case 3: {
             ConstrainScope scope = (ConstrainScope)input;
             scope.getClass();
-            HorizontalAnchorable labelBounds = scope.getBottom();
+            VerticalAnchorable labelBounds = scope.getEnd();
             ConstrainedLayoutReference insets = scope.getParent();
-            ConstraintLayoutBaseScope.HorizontalAnchor endColor = insets.getBottom();
+            ConstraintLayoutBaseScope.VerticalAnchor endColor = insets.getEnd();
             Dp.Companion spacing = Dp.Companion;
             ConstraintLinks.linkTo(labelBounds, endColor, 16.0F, 4);
-            ConstraintLinks.linkTo(scope.getStart(), insets.getStart(), 16.0F, 4);
-            ConstraintLinks.linkTo(scope.getEnd(), styles.getStart(), 16.0F, 4);
+            ConstraintLinks.linkTo(scope.getTop(), insets.getTop(), 16.0F, 4);
+            ConstraintLinks.linkTo(scope.getBottom(), styles.getTop(), 16.0F, 4);
             ConstraintLinks.wrapWithinLinks(Dimension.Companion, scope);
             return Unit.INSTANCE;
          }
@@ -101,12 +101,12 @@ public final class ReceiptSectionRenderer implements Function1 {
             ConstrainScope scope = (ConstrainScope)input;
             scope.getClass();
             ConstrainedLayoutReference insets = scope.getParent();
-            ConstraintLayoutBaseScope.HorizontalAnchor startColor = insets.getTop();
-            ConstraintLayoutBaseScope.HorizontalAnchor endColor = insets.getBottom();
+            ConstraintLayoutBaseScope.VerticalAnchor startColor = insets.getStart();
+            ConstraintLayoutBaseScope.VerticalAnchor endColor = insets.getEnd();
             Dp.Companion spacing = Dp.Companion;
             ConstraintLinks.linkTo(scope, startColor, endColor, 16.0F, 16.0F, 0.0F, 48);
-            ConstraintLinks.linkTo(scope.getStart(), insets.getStart(), 16.0F, 4);
-            ConstraintLinks.linkTo(scope.getEnd(), styles.getStart(), 8.0F, 4);
+            ConstraintLinks.linkTo(scope.getTop(), insets.getTop(), 16.0F, 4);
+            ConstraintLinks.linkTo(scope.getBottom(), styles.getTop(), 8.0F, 4);
             ConstraintLinks.wrapWithinLinks(Dimension.Companion, scope);
             return Unit.INSTANCE;
          }
@@ -116,11 +116,11 @@ public final class ReceiptSectionRenderer implements Function1 {
             ConstrainScope scope = (ConstrainScope)input;
             scope.getClass();
             ConstrainedLayoutReference insets = scope.getParent();
-            ConstraintLayoutBaseScope.HorizontalAnchor startColor = insets.getTop();
+            ConstraintLayoutBaseScope.VerticalAnchor startColor = insets.getStart();
             Dp.Companion spacing = Dp.Companion;
-            ConstraintLinks.linkTo(scope, startColor, styles.getTop(), 16.0F, 8.0F, 0.0F, 48);
-            ConstraintLinks.linkTo(scope.getStart(), insets.getStart(), 8.0F, 4);
-            ConstraintLinks.linkTo(scope.getEnd(), insets.getEnd(), 8.0F, 4);
+            ConstraintLinks.linkTo(scope, startColor, styles.getStart(), 16.0F, 8.0F, 0.0F, 48);
+            ConstraintLinks.linkTo(scope.getTop(), insets.getTop(), 8.0F, 4);
+            ConstraintLinks.linkTo(scope.getBottom(), insets.getBottom(), 8.0F, 4);
             Dimension.Companion.getClass();
             scope.setWidth(Dimension.Companion.getFillToConstraints());
             scope.setHeight(Dimension.Companion.getWrapContent());
@@ -129,26 +129,26 @@ public final class ReceiptSectionRenderer implements Function1 {
          case 6: {
             ConstrainScope scope = (ConstrainScope)input;
             scope.getClass();
-            HorizontalAnchorable titleBounds = scope.getTop();
+            VerticalAnchorable titleBounds = scope.getStart();
             ConstrainedLayoutReference insets = scope.getParent();
-            ConstraintLayoutBaseScope.HorizontalAnchor startColor = insets.getTop();
+            ConstraintLayoutBaseScope.VerticalAnchor startColor = insets.getStart();
             Dp.Companion spacing = Dp.Companion;
             ConstraintLinks.linkTo(titleBounds, startColor, 16.0F, 4);
-            ConstraintLinks.linkTo(scope.getStart(), insets.getStart(), 16.0F, 4);
-            ConstraintLinks.linkTo(scope.getEnd(), styles.getStart(), 16.0F, 4);
+            ConstraintLinks.linkTo(scope.getTop(), insets.getTop(), 16.0F, 4);
+            ConstraintLinks.linkTo(scope.getBottom(), styles.getTop(), 16.0F, 4);
             ConstraintLinks.wrapWithinLinks(Dimension.Companion, scope);
             return Unit.INSTANCE;
          }
          case 7: {
             ConstrainScope scope = (ConstrainScope)input;
             scope.getClass();
-            HorizontalAnchorable labelBounds = scope.getBottom();
+            VerticalAnchorable labelBounds = scope.getEnd();
             ConstrainedLayoutReference insets = scope.getParent();
-            ConstraintLayoutBaseScope.HorizontalAnchor endColor = insets.getBottom();
+            ConstraintLayoutBaseScope.VerticalAnchor endColor = insets.getEnd();
             Dp.Companion spacing = Dp.Companion;
             ConstraintLinks.linkTo(labelBounds, endColor, 16.0F, 4);
-            ConstraintLinks.linkTo(scope.getStart(), insets.getStart(), 16.0F, 4);
-            ConstraintLinks.linkTo(scope.getEnd(), styles.getStart(), 16.0F, 4);
+            ConstraintLinks.linkTo(scope.getTop(), insets.getTop(), 16.0F, 4);
+            ConstraintLinks.linkTo(scope.getBottom(), styles.getTop(), 16.0F, 4);
             ConstraintLinks.wrapWithinLinks(Dimension.Companion, scope);
             return Unit.INSTANCE;
          }
@@ -157,14 +157,14 @@ public final class ReceiptSectionRenderer implements Function1 {
          case 8: {
             ConstrainScope scope = (ConstrainScope)input;
             scope.getClass();
-            HorizontalAnchorable titleBounds = scope.getTop();
+            VerticalAnchorable titleBounds = scope.getStart();
             ConstrainedLayoutReference insets = scope.getParent();
-            ConstraintLayoutBaseScope.HorizontalAnchor startColor = insets.getTop();
+            ConstraintLayoutBaseScope.VerticalAnchor startColor = insets.getStart();
             Dp.Companion spacing = Dp.Companion;
             ConstraintLinks.linkTo(titleBounds, startColor, 16.0F, 4);
-            ConstraintLinks.linkTo(scope.getStart(), insets.getStart(), 8.0F, 4);
-            ConstraintLinks.linkTo(scope.getEnd(), insets.getEnd(), 8.0F, 4);
-            ConstraintLinks.linkTo(scope.getBottom(), styles.getTop(), 0.0F, 6);
+            ConstraintLinks.linkTo(scope.getTop(), insets.getTop(), 8.0F, 4);
+            ConstraintLinks.linkTo(scope.getBottom(), insets.getBottom(), 8.0F, 4);
+            ConstraintLinks.linkTo(scope.getEnd(), styles.getStart(), 0.0F, 6);
             Dimension.Companion.getClass();
             scope.setWidth(Dimension.Companion.getFillToConstraints());
             scope.setHeight(Dimension.Companion.getWrapContent());
@@ -175,24 +175,24 @@ public final class ReceiptSectionRenderer implements Function1 {
          case 9: {
             ConstrainScope scope = (ConstrainScope)input;
             scope.getClass();
-            ConstraintLinks.linkTo(scope.getTop(), styles.getBottom(), 0.0F, 6);
-            HorizontalAnchorable labelBounds = scope.getBottom();
-            ConstraintLayoutBaseScope.HorizontalAnchor endColor = scope.getParent().getBottom();
+            ConstraintLinks.linkTo(scope.getStart(), styles.getEnd(), 0.0F, 6);
+            VerticalAnchorable labelBounds = scope.getEnd();
+            ConstraintLayoutBaseScope.VerticalAnchor endColor = scope.getParent().getEnd();
             Dp.Companion spacing = Dp.Companion;
             ConstraintLinks.linkTo(labelBounds, endColor, 16.0F, 4);
-            ConstraintLinks.centerHorizontallyTo(scope, styles);
+            ConstraintLinks.centerVerticallyTo(scope, styles);
             ConstraintLinks.wrapWithinLinks(Dimension.Companion, scope);
             return Unit.INSTANCE;
          }
          case 10: {
             ConstrainScope scope = (ConstrainScope)input;
             scope.getClass();
-            ConstraintLinks.centerHorizontallyTo(scope, styles);
-            HorizontalAnchorable labelBounds = scope.getBottom();
-            ConstraintLayoutBaseScope.HorizontalAnchor endColor = scope.getParent().getBottom();
+            ConstraintLinks.centerVerticallyTo(scope, styles);
+            VerticalAnchorable labelBounds = scope.getEnd();
+            ConstraintLayoutBaseScope.VerticalAnchor endColor = scope.getParent().getEnd();
             Dp.Companion spacing = Dp.Companion;
             ConstraintLinks.linkTo(labelBounds, endColor, 16.0F, 4);
-            ConstraintLinks.linkTo(scope.getTop(), styles.getBottom(), 8.0F, 4);
+            ConstraintLinks.linkTo(scope.getStart(), styles.getEnd(), 8.0F, 4);
             ConstraintLinks.wrapWithinLinks(Dimension.Companion, scope);
             return Unit.INSTANCE;
          }
@@ -200,12 +200,12 @@ public final class ReceiptSectionRenderer implements Function1 {
          case 11: {
             ConstrainScope scope = (ConstrainScope)input;
             scope.getClass();
-            ConstraintLayoutBaseScope.HorizontalAnchor endColor = styles.getBottom();
+            ConstraintLayoutBaseScope.VerticalAnchor endColor = styles.getEnd();
             Dp.Companion spacing = Dp.Companion;
             ConstrainedLayoutReference insets = scope.getParent();
-            ConstraintLinks.linkTo(scope, endColor, insets.getBottom(), 8.0F, 16.0F, 0.0F, 48);
-            ConstraintLinks.linkTo(scope.getStart(), insets.getStart(), 16.0F, 4);
-            ConstraintLinks.linkTo(scope.getEnd(), insets.getEnd(), 16.0F, 4);
+            ConstraintLinks.linkTo(scope, endColor, insets.getEnd(), 8.0F, 16.0F, 0.0F, 48);
+            ConstraintLinks.linkTo(scope.getTop(), insets.getTop(), 16.0F, 4);
+            ConstraintLinks.linkTo(scope.getBottom(), insets.getBottom(), 16.0F, 4);
             ConstraintLinks.wrapWithinLinks(Dimension.Companion, scope);
             return Unit.INSTANCE;
          }
@@ -213,11 +213,11 @@ public final class ReceiptSectionRenderer implements Function1 {
          case 12: {
             ConstrainScope scope = (ConstrainScope)input;
             scope.getClass();
-            HorizontalAnchorable titleBounds = scope.getTop();
+            VerticalAnchorable titleBounds = scope.getStart();
             ConstrainedLayoutReference insets = scope.getParent();
-            ConstraintLinks.linkTo(titleBounds, insets.getTop(), 0.0F, 6);
-            ConstraintLinks.linkTo(scope.getBottom(), styles.getTop(), 0.0F, 6);
-            ConstraintLinks.linkTo(scope.getStart(), insets.getStart(), 0.0F, 6);
+            ConstraintLinks.linkTo(titleBounds, insets.getStart(), 0.0F, 6);
+            ConstraintLinks.linkTo(scope.getEnd(), styles.getStart(), 0.0F, 6);
+            ConstraintLinks.linkTo(scope.getTop(), insets.getTop(), 0.0F, 6);
             Dimension.Companion.getClass();
             scope.setHeight(Dimension.Companion.getWrapContent());
             return Unit.INSTANCE;
@@ -226,12 +226,12 @@ public final class ReceiptSectionRenderer implements Function1 {
          case 13: {
             ConstrainScope scope = (ConstrainScope)input;
             scope.getClass();
-            ConstraintLinks.linkTo(scope.getTop(), styles.getBottom(), 0.0F, 6);
-            HorizontalAnchorable labelBounds = scope.getBottom();
+            ConstraintLinks.linkTo(scope.getStart(), styles.getEnd(), 0.0F, 6);
+            VerticalAnchorable labelBounds = scope.getEnd();
             ConstrainedLayoutReference insets = scope.getParent();
-            ConstraintLinks.linkTo(labelBounds, insets.getBottom(), 0.0F, 6);
-            ConstraintLinks.linkTo(scope.getStart(), insets.getStart(), 0.0F, 6);
-            ConstraintLinks.linkTo(scope.getEnd(), insets.getEnd(), 0.0F, 6);
+            ConstraintLinks.linkTo(labelBounds, insets.getEnd(), 0.0F, 6);
+            ConstraintLinks.linkTo(scope.getTop(), insets.getTop(), 0.0F, 6);
+            ConstraintLinks.linkTo(scope.getBottom(), insets.getBottom(), 0.0F, 6);
             Dimension.Companion.getClass();
             scope.setHeight(Dimension.Companion.getFillToConstraints());
             return Unit.INSTANCE;
@@ -240,12 +240,12 @@ public final class ReceiptSectionRenderer implements Function1 {
          default: {
             ConstrainScope scope = (ConstrainScope)input;
             scope.getClass();
-            ConstraintLayoutBaseScope.HorizontalAnchor endColor = styles.getBottom();
+            ConstraintLayoutBaseScope.VerticalAnchor endColor = styles.getEnd();
             Dp.Companion spacing = Dp.Companion;
             ConstrainedLayoutReference insets = scope.getParent();
-            ConstraintLinks.linkTo(scope, endColor, insets.getBottom(), 8.0F, 16.0F, 0.0F, 48);
-            ConstraintLinks.linkTo(scope.getStart(), insets.getStart(), 16.0F, 4);
-            ConstraintLinks.linkTo(scope.getEnd(), insets.getEnd(), 16.0F, 4);
+            ConstraintLinks.linkTo(scope, endColor, insets.getEnd(), 8.0F, 16.0F, 0.0F, 48);
+            ConstraintLinks.linkTo(scope.getTop(), insets.getTop(), 16.0F, 4);
+            ConstraintLinks.linkTo(scope.getBottom(), insets.getBottom(), 16.0F, 4);
             ConstraintLinks.wrapWithinLinks(Dimension.Companion, scope);
             return Unit.INSTANCE;
          }

@@ -1,33 +1,33 @@
 package net.elrozo.refunds
 
+import androidx.compose.runtime.Composer as ComposeState
+import androidx.compose.runtime.Composer as ComposeStateImpl
 import androidx.compose.runtime.MutableState
-import unnamed.CommonUtilsKt
-import unnamed.ComposeScope3
-import unnamed.ComposeState
-import unnamed.ComposeStateDefaults
-import unnamed.ComposeStateImpl
-import unnamed.DecimalValue
+import androidx.compose.ui.Modifier as ViewModifier
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import unnamed.DollarValue
 import unnamed.DividerConstraints
 import unnamed.Dividers
 import unnamed.PosTheme
 import unnamed.ReceiptSectionRenderer
 import unnamed.SizeModifiers
-import unnamed.TagModifiers
-import unnamed.Text2
-import unnamed.ViewModifier
+import unnamed.StringResources
+import unnamed.TestTags as TagModifiers
+import unnamed.TextComponents as Text2
 
 class TotalViewContent(
     private val contentTracker: MutableState<Unit>,
     private val scope: ComposeScope3,
     private val onHelpersChanged: () -> Unit,
-    private val total: DecimalValue
+    private val total: DollarValue
 ) : (ComposeState, Int) -> Unit {
     override fun invoke(composer: ComposeState, changed: Int) {
         // When the low two bits of changed are 2 and the composer is skipping, the whole body is
         // skipped.
         if ((changed and 3) == 2) {
             val skippingComposer = composer as ComposeStateImpl
-            if (skippingComposer.isSkipping()) {
+            if (skippingComposer.skipping) {
                 skippingComposer.skipToGroupEnd()
                 return
             }
@@ -37,26 +37,26 @@ class TotalViewContent(
         val constraintScope = scope
         val composerImpl = composer as ComposeStateImpl
         // This group must be closed by the endReplaceableGroup call at the end of this body.
-        composerImpl.startReplaceableGroup(1773091341)
+        composerImpl.startReplaceGroup(1773091341)
 
-        // Divider across the full width above the total
-        val dividerRef = constraintScope.createRefs()
+        // Divider across the full width below the total
+        val dividerRef = constraintScope.createRef()
         val dividerColor = PosTheme.getColors(composerImpl).outlineVariant
-        val emptyModifier = ViewModifier.EMPTY
-        val dividerModifier = SizeModifiers.paddingAll(emptyModifier, 1.0f)
+        val emptyModifier: ViewModifier = ViewModifier
+        val dividerModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
         // The remembered value is compared with the EMPTY sentinel, so these constraints are built
         // only on first composition.
         var dividerConstraints = composerImpl.rememberedValue()
-        val empty = ComposeStateDefaults.EMPTY
+        val empty = ComposeState.Empty
         if (dividerConstraints == empty) {
-            dividerConstraints = DividerConstraints.INSTANCE
+            dividerConstraints = DividerConstraints
             composerImpl.updateRememberedValue(dividerConstraints)
         }
-        Dividers.horizontalDivider(ComposeScope3.constrain(dividerModifier, dividerRef, dividerConstraints as (Any?) -> Unit), 0.0f, dividerColor, composerImpl, 0, 2)
+        Dividers.horizontalDivider(with(constraintScope) { dividerModifier.constrainAs(dividerRef, dividerConstraints as (ConstrainScope) -> Unit) }, 0.0f, dividerColor, composerImpl, 0, 2)
 
         // Total label, constrained against the divider
-        val labelRef = constraintScope.createRefs()
-        val labelText = CommonUtilsKt.stringResource(composerImpl, R.string.refund_module_invoice_total)
+        val labelRef = constraintScope.createRef()
+        val labelText = StringResources.stringResource(composerImpl, R.string.refund_module_invoice_total)
         val labelColor = PosTheme.getColors(composerImpl).onSurface
         val labelStyle = PosTheme.getSpacing(composerImpl).titleSmall
         val labelModifier = TagModifiers.testTag(emptyModifier, "InvoiceTotalLabelView")
@@ -68,10 +68,10 @@ class TotalViewContent(
             labelConstraints = ReceiptSectionRenderer(dividerRef, 6)
             composerImpl.updateRememberedValue(labelConstraints)
         }
-        Text2.render(labelText, ComposeScope3.constrain(labelModifier, labelRef, labelConstraints as (Any?) -> Unit), labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, 0, 0, 131064)
+        Text2.text(labelText, with(constraintScope) { labelModifier.constrainAs(labelRef, labelConstraints as (ConstrainScope) -> Unit) }, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composerImpl, 0, 0, 131064)
 
         // Negated total value, constrained against the divider
-        val valueRef = constraintScope.createRefs()
+        val valueRef = constraintScope.createRef()
         // The total is shown negated, so a total of 12.50 is displayed as -12.50.
         val negated = RefundScreenComponents.negated(this.total)
         val valueStyle = PosTheme.getSpacing(composerImpl).titleSmall
@@ -83,7 +83,7 @@ class TotalViewContent(
             valueConstraints = ReceiptSectionRenderer(dividerRef, 7)
             composerImpl.updateRememberedValue(valueConstraints)
         }
-        RefundScreenComponents.showPaymentValueText(ComposeScope3.constrain(valueModifier, valueRef, valueConstraints as (Any?) -> Unit), valueStyle, negated, composerImpl, 0, 0)
-        composerImpl.endReplaceableGroup(false)
+        RefundScreenComponents.showPaymentValueText(with(constraintScope) { valueModifier.constrainAs(valueRef, valueConstraints as (ConstrainScope) -> Unit) }, valueStyle, negated, composerImpl, 0, 0)
+        composerImpl.endReplaceGroup()
     }
 }
