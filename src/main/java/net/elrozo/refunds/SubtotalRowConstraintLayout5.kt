@@ -1,19 +1,19 @@
 package net.elrozo.refunds
 
-import unnamed.CompositionLocals
-import unnamed.ComposerImpl
-import unnamed.ConstrainScope
-import unnamed.ConstraintLayoutScope
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer as Effects
+import androidx.compose.runtime.Composer.Companion.Empty as EMPTY
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import net.elrozo.refunds.RefundScreenComponents.showPaymentValueText
 import unnamed.DollarValue
-import unnamed.Effects
-import unnamed.Modifier
-import unnamed.MutableState
-import unnamed.Placeholders
 import unnamed.PosTheme
 import unnamed.ReceiptSectionRenderer
 import unnamed.SubtotalValueConstrainBlock
-import unnamed.Text2
-import unnamed.testTag
+import unnamed.TextComponents.text as Text2
 
 /**
  * Subtotal row content: the value text and a label constrained through a block built from the
@@ -39,7 +39,7 @@ internal class SubtotalRowConstraintLayout5 (
 
             val effects = composer as ComposerImpl
             run {
-                val localMarker = CompositionLocals.current
+                val localMarker = effects.currentCompositionLocalMap
                 run {
                     contentTracker.value = Unit
                 }
@@ -68,14 +68,14 @@ internal class SubtotalRowConstraintLayout5 (
                     }
                     // Slot order matters: each nextValue reads the next position, so inserting a
                     // call shifts everything after it.
-                    var valueBlock = effects.nextValue()
+                    var valueBlock = effects.rememberedValue()
                     // Cache the constraint block on first composition.
-                    if (valueBlock === Placeholders.EMPTY) {
-                        valueBlock = SubtotalValueConstrainBlock.INSTANCE
-                        effects.updateValue(valueBlock)
+                    if (valueBlock === EMPTY) {
+                        valueBlock = SubtotalValueConstrainBlock
+                        effects.updateRememberedValue(valueBlock)
                     }
-                    val constrainedValue = ConstraintLayoutScope
-                        .constrainAs(valueModifier, valueRef, valueBlock as (ConstrainScope) -> Unit)
+                    val constrainedValue = layoutScope
+                        .run { valueModifier.constrainAs(valueRef, valueBlock as (ConstrainScope) -> Unit) }
                     showPaymentValueText(constrainedValue, null, this@SubtotalRowConstraintLayout5.value, effects, 0, 2)
                     val labelRef = layoutScope.createRef()
                     val onSurfaceColor = PosTheme.colors(effects).onSurface
@@ -88,13 +88,13 @@ internal class SubtotalRowConstraintLayout5 (
                     // The label block is built from valueRef; a changed ref forces a rebuild,
                     // otherwise the cached block is reused.
                     val refChanged = effects.changed(valueRef)
-                    var labelBlock = effects.nextValue()
-                    if (refChanged || labelBlock === Placeholders.EMPTY) {
+                    var labelBlock = effects.rememberedValue()
+                    if (refChanged || labelBlock === EMPTY) {
                         labelBlock = ReceiptSectionRenderer(valueRef, 5)
-                        effects.updateValue(labelBlock)
+                        effects.updateRememberedValue(labelBlock)
                     }
-                    val constrainedLabel = ConstraintLayoutScope
-                        .constrainAs(labelModifier, labelRef, labelBlock as (ConstrainScope) -> Unit)
+                    val constrainedLabel = layoutScope
+                        .run { labelModifier.constrainAs(labelRef, labelBlock as (ConstrainScope) -> Unit) }
                     Text2(
                         this@SubtotalRowConstraintLayout5.label,
                         constrainedLabel,
@@ -117,7 +117,7 @@ internal class SubtotalRowConstraintLayout5 (
                         0,
                         131064
                     )
-                    effects.endGroup(false)
+                    effects.endReplaceGroup()
                 }
             }
         } else {
