@@ -1,21 +1,20 @@
 package net.elrozo.refunds
 
-import unnamed.CompositionLocals
-import unnamed.CompositionSourceInfo
-import unnamed.ComposerImpl
-import unnamed.ConstrainScope
-import unnamed.ConstraintLayoutScope
-import unnamed.Dp
-import unnamed.Effects
-import unnamed.Modifier
-import unnamed.MutableState
-import unnamed.PaymentsHeaderConstrainBlock
-import unnamed.Placeholders
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer as Effects
+import androidx.compose.runtime.Composer.Companion.Empty as EMPTY
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import unnamed.DividerConstraints
+import unnamed.Dividers.horizontalDivider as PriceRow
 import unnamed.PosTheme
-import unnamed.PriceRow
 import unnamed.ReceiptSectionRenderer
-import unnamed.Text2
-import unnamed.fillMaxWidth
+import unnamed.StringResources as CompositionSourceInfo
+import unnamed.TextComponents.text as Text2
 
 /**
  * Content lambda for the payments header: a full-width divider row, then the payments title
@@ -37,7 +36,7 @@ internal class PaymentsHeaderConstraintLayout5 (
 
             val effects = composer as ComposerImpl
             run {
-                val localMarker = CompositionLocals.current
+                val localMarker = effects.currentCompositionLocalMap
                 run {
                     // Assigned on every run, so anything reading contentTracker sees a write each
                     // time this content recomposes.
@@ -57,14 +56,14 @@ internal class PaymentsHeaderConstraintLayout5 (
                         .fillMaxWidth(1.0f)
                     // Slot reads must keep the same order on every composition; adding, moving or
                     // removing a nextValue call shifts every later slot.
-                    var dividerBlock = effects.nextValue()
+                    var dividerBlock = effects.rememberedValue()
                     // Cache the constraint block on first composition.
-                    if (dividerBlock === Placeholders.EMPTY) {
-                        dividerBlock = PaymentsHeaderConstrainBlock.INSTANCE
-                        effects.updateValue(dividerBlock)
+                    if (dividerBlock === EMPTY) {
+                        dividerBlock = DividerConstraints
+                        effects.updateRememberedValue(dividerBlock)
                     }
-                    val constrainedDivider = ConstraintLayoutScope
-                        .constrainAs(dividerModifier, dividerRef, dividerBlock as (ConstrainScope) -> Unit)
+                    val constrainedDivider = layoutScope
+                        .run { dividerModifier.constrainAs(dividerRef, dividerBlock as (ConstrainScope) -> Unit) }
                     PriceRow(constrainedDivider, 0.0f, surfaceColor, effects, 0, 2)
                     val titleRef = layoutScope.createRef()
                     val title = CompositionSourceInfo.stringResource(effects, R.string.refund_module_payments)
@@ -73,15 +72,15 @@ internal class PaymentsHeaderConstraintLayout5 (
                     // The title block is built from dividerRef, so it is rebuilt when that ref
                     // changes and reused otherwise.
                     val refChanged = effects.changed(dividerRef)
-                    var titleBlock = effects.nextValue()
-                    if (refChanged || titleBlock === Placeholders.EMPTY) {
+                    var titleBlock = effects.rememberedValue()
+                    if (refChanged || titleBlock === EMPTY) {
                         titleBlock = ReceiptSectionRenderer(dividerRef, 4)
-                        effects.updateValue(titleBlock)
+                        effects.updateRememberedValue(titleBlock)
                     }
-                    val titleModifier = ConstraintLayoutScope
-                        .constrainAs(baseModifier, titleRef, titleBlock as (ConstrainScope) -> Unit)
+                    val titleModifier = layoutScope
+                        .run { baseModifier.constrainAs(titleRef, titleBlock as (ConstrainScope) -> Unit) }
                     Text2(title, titleModifier, onSurfaceColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, effects, 0, 0, 131064)
-                    effects.endGroup(false)
+                    effects.endReplaceGroup()
                 }
             }
         } else {
