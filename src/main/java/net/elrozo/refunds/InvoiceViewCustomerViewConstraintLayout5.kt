@@ -1,22 +1,23 @@
 package net.elrozo.refunds
 
-import unnamed.CartUtils
-import unnamed.ColumnWeightElement
-import unnamed.ComposeScope3
-import unnamed.ComposeState
-import unnamed.ComposerImpl
-import unnamed.DividerConstrainBlock
-import unnamed.IconConstrainBlock
-import unnamed.Modifier
-import unnamed.MutableState
-import unnamed.PosDimension
+import androidx.compose.runtime.Composer as ComposeState
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import unnamed.AppTheme
+import unnamed.CustomerDividerConstraints
+import unnamed.CustomerIconConstraints
+import unnamed.CustomerNameConstraints
+import unnamed.Dividers.horizontalDivider as PriceRow
+import unnamed.PaddingModifiers
 import unnamed.PosTheme
-import unnamed.PriceRow
-import unnamed.TypographyTokens
-import unnamed.paddingAll
-import unnamed.stringResource
-import unnamed.testTag
-import unnamed.text
+import unnamed.ResourceValues
+import unnamed.StringResources.stringResource
+import unnamed.TestTags.testTag
+import unnamed.TextComponents.text
+import unnamed.TextUnits
 
 /**
  * Same customer row as the first layout, without the composition source update or the side effect.
@@ -41,24 +42,24 @@ class InvoiceViewCustomerViewConstraintLayout5(
         scope.reset()
         val composer = p1 as ComposerImpl
         composer.startReplaceGroup(1304539064)
-        val iconRef = scope.createRefs()
+        val iconRef = scope.createRef()
         val iconText = stringResource(composer, R.string.refund_module_icon_user)
         val iconColor = PosTheme.getColors(composer).onSurface
-        val iconSize = CartUtils.pack(PosDimension.getDimension(composer, R.dimen.M), 4294967296L)
-        val iconFont = TypographyTokens.solidIcons
-        val modifier = Modifier
+        val iconSize = TextUnits.pack(ResourceValues.dimension(composer, R.dimen.M), 4294967296L)
+        val iconFont = AppTheme.iconFont
+        val modifier: Modifier = Modifier
         // Each rememberedValue call reads the next slot, so the remember blocks below must stay in
         // this order.
         var iconConstraints = composer.rememberedValue()
         val empty = ComposeState.Empty
         // The icon block depends on nothing, so it is stored once and reused on later runs.
         if (iconConstraints === empty) {
-            iconConstraints = IconConstrainBlock
-            composer.setRememberedValue(iconConstraints)
+            iconConstraints = CustomerIconConstraints
+            composer.updateRememberedValue(iconConstraints)
         }
         text(
             iconText,
-            ComposeScope3.constrainAs(modifier, iconRef, iconConstraints as (Any?) -> Unit),
+            with(scope) { modifier.constrainAs(iconRef, iconConstraints as (ConstrainScope) -> Unit) },
             iconColor,
             iconSize,
             null,
@@ -78,7 +79,7 @@ class InvoiceViewCustomerViewConstraintLayout5(
             0,
             261992
         )
-        val nameRef = scope.createRefs()
+        val nameRef = scope.createRef()
         val nameColor = PosTheme.getColors(composer).onSurface
         val nameStyle = PosTheme.getTypography(composer).bodyMedium
         val nameTagged = testTag(modifier, "CustomerNameTextView")
@@ -87,10 +88,10 @@ class InvoiceViewCustomerViewConstraintLayout5(
         // The name block captures iconRef; a different iconRef instance replaces the remembered
         // block.
         if (iconRefChanged || nameConstraints === empty) {
-            nameConstraints = ColumnWeightElement(iconRef, 29.toByte())
-            composer.setRememberedValue(nameConstraints)
+            nameConstraints = CustomerNameConstraints(iconRef)
+            composer.updateRememberedValue(nameConstraints)
         }
-        val nameModifier = ComposeScope3.constrainAs(nameTagged, nameRef, nameConstraints as (Any?) -> Unit)
+        val nameModifier = with(scope) { nameTagged.constrainAs(nameRef, nameConstraints as (ConstrainScope) -> Unit) }
         text(
             customerName,
             nameModifier,
@@ -114,23 +115,23 @@ class InvoiceViewCustomerViewConstraintLayout5(
             131064
         )
         val dividerColor = PosTheme.getColors(composer).outlineVariant
-        val dividerPadding = paddingAll(modifier, 2.0f)
-        val dividerRef = scope.createRefs()
+        val dividerPadding = PaddingModifiers.padding(modifier, 2.0f)
+        val dividerRef = scope.createRef()
         // A separate changedInstance call is needed here because each call consumes its own slot.
         val iconRefChangedForDivider = composer.changedInstance(iconRef)
         var dividerConstraints = composer.rememberedValue()
         if (iconRefChangedForDivider || dividerConstraints === empty) {
-            dividerConstraints = DividerConstrainBlock(iconRef, 0.toByte())
-            composer.setRememberedValue(dividerConstraints)
+            dividerConstraints = CustomerDividerConstraints(iconRef)
+            composer.updateRememberedValue(dividerConstraints)
         }
         PriceRow(
-            ComposeScope3.constrainAs(dividerPadding, dividerRef, dividerConstraints as (Any?) -> Unit),
+            with(scope) { dividerPadding.constrainAs(dividerRef, dividerConstraints as (ConstrainScope) -> Unit) },
             0.0f,
             dividerColor,
             composer,
             0,
             2
         )
-        composer.endNode(false)
+        composer.endReplaceGroup()
     }
 }
