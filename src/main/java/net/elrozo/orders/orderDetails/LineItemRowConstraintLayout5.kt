@@ -1,31 +1,31 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package net.elrozo.orders.orderDetails
 
-import unnamed.ActiveComposer
-import unnamed.Alignment2
-import unnamed.Arrangements
-import unnamed.ColorDefaults
-import unnamed.ComposeCompanion
-import unnamed.ComposeFunctionUtils
-import unnamed.ComposeScope3
-import unnamed.EmptyState
-import unnamed.IntBox
-import unnamed.IntValue
-import unnamed.InvoiceRowFactory
-import unnamed.InvoiceSection
-import unnamed.LayoutModifiers
+import androidx.compose.foundation.layout.Arrangement as Arrangements
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.runtime.Composer as ActiveComposer
+import androidx.compose.runtime.Composer as ValueChecker
+import androidx.compose.runtime.Composer.Companion.Empty as EMPTY
+import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.ui.Alignment as Alignment2
 import androidx.compose.ui.Modifier as Modifier2
-import unnamed.MutableValue
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
 import kotlin.Function0 as NoArgFunction
-import unnamed.Placeholders
-import unnamed.PosTheme
-import kotlin.Function1 as SingleArgFunction
-import unnamed.Text2
 import kotlin.Function2 as TwoArgFunction
-import unnamed.ValueChecker
-import unnamed.applyLayoutNode
-import unnamed.applyNodeSettings
-import unnamed.throwInvalidApplier
-import unnamed.updateValue
+import unnamed.ColumnPolicies
+import unnamed.ComposeErrors
+import unnamed.ModifierMaterializer
+import unnamed.NodeUpdater
+import unnamed.PosTheme
+import unnamed.PriceColumnConstraints
+import unnamed.TextComponents
 
 /**
  * Same row content as LineItemRowConstraintLayout1, but it neither touches a composition source
@@ -41,92 +41,89 @@ class LineItemRowConstraintLayout5(
     override fun invoke(p1: ValueChecker?, p2: Int) {
         // Skipped only when the low two bits of p2 are 0b10 and the composer is skipping. p1 must
         // not be null.
-        if (((p2) and 0b11) != 0b10 || !(p1!! as ActiveComposer).isSkipping) {
-            ColorDefaults.marker
+        if (((p2) and 0b11) != 0b10 || !(p1!! as ActiveComposer).skipping) {
+            p1!!.currentCompositionLocalMap
             contentTracker.value = Unit
             // prepare runs before createRef, so the reference passed to layout comes from the
             // prepared scope.
-            scope.prepare()
+            scope.reset()
             (p1 as ActiveComposer).startReplaceGroup(-945931821)
             val arg4 = scope.createRef()
             val arg3 =
-                LayoutModifiers.alignVertical(
-                    p0 = Modifier2.Companion,
+                Modifier2.Companion.wrapContentHeight(
                 ).let {
                     // The first composition stores EmptyState in place of Placeholders.EMPTY;
                     // later passes reuse it.
                     val arg2 =
                         (p1.rememberedValue()).let {
-                            if (it == Placeholders.EMPTY) {
-                                EmptyState.also {
+                            if (it == EMPTY) {
+                                PriceColumnConstraints.also {
                                     p1.updateRememberedValue(it)
                                 }
                             } else {
                                 it
                             }
                         }
-                    ComposeScope3.layout(
-                        p0 = it,
-                        p1 = arg4,
-                        p2 = arg2 as SingleArgFunction<Any?, Any?>,
-                    )
+                    with(scope) { it.constrainAs(
+                        ref = arg4,
+                        constrainBlock = arg2 as (ConstrainScope) -> Unit,
+                    ) }
                 }
             val arg1 =
-                InvoiceRowFactory.createRow(
-                    p0 = Arrangements.Top,
-                    p1 = Alignment2.Start,
+                ColumnPolicies.columnMeasurePolicy(
+                    verticalArrangement = Arrangements.Top,
+                    horizontalAlignment = Alignment2.Start,
                     composer = p1,
                     changed = 0,
                 )
             // High 32 bits are xored into the low 32, e.g. 0x0000000100000002 gives 3.
-            val arg0 = p1.contextHash.let { ((it) xor (it ushr (32))).toInt() }
-            val localScope = p1.currentCompositionLocalScope()
-            val modifier = ComposeFunctionUtils.materialize(composer = p1, modifier = arg3)
-            ComposeCompanion.NODE.let {
+            val arg0 = p1.compositeKeyHashCode.let { ((it) xor (it ushr (32))).toInt() }
+            val localScope = p1.currentCompositionLocalMap
+            val modifier = ModifierMaterializer.materialize(composer = p1, modifier = arg3)
+            ComposeUiNode.Companion.let {
                 val applier = p1.applier
                 // Without an applier this throws before any node is created or reused.
                 if (applier == null) {
-                    throwInvalidApplier()
+                    ComposeErrors.invalidApplier()
                 } else {
-                    p1.validateNode()
+                    p1.startReusableNode()
                 }
                 // Inserting creates a fresh node; otherwise the current node is reused.
                 if (p1.inserting) {
-                    val node = androidx.compose.ui.node.a.b
-                    p1.createNode(p0 = node)
+                    val node = ComposeUiNode.Constructor
+                    p1.createNode(factory = node)
                 } else {
                     p1.useNode()
                 }
-                applyNodeSettings(p0 = it, p1 = p1, p2 = arg1, p3 = p1, p4 = localScope)
-                applyLayoutNode(p0 = it, p1 = p1, p2 = arg0, p3 = p1)
-                    .let { updateValue(p0 = p1, p1 = it, p2 = modifier) }
+                NodeUpdater.setPolicyAndLocals(node = it, composer = p1, policy = arg1, reconciler = p1, locals = localScope)
+                NodeUpdater.setCompositeKeyHash(node = it, composer = p1, hash = arg0, reconciler = p1)
+                    .let { NodeUpdater.setModifier(composer = p1, reconciler = it, modifier = modifier) }
             }
-            val arg5 = InvoiceSection
             val arg6 = PosTheme.getColors(p1).onSurface
             val arg7 = PosTheme.getSpacing(p1).bodyMedium
-            val arg8 = IntBox.PRESET
-            val arg9 = ComposeFunctionUtils.withLabel(p0 = Modifier2.Companion, p1 = "Total")
-            Text2.show(
-                p0 = formattedSoldAtPrice,
-                p1 = arg9,
-                p2 = arg6,
-                p3 = 0L,
-                p4 = null,
-                p5 = null,
-                p6 = null,
-                p7 = 0L,
-                p8 = null,
-                p9 = IntBox(arg8),
-                p10 = 0L,
-                p11 = 0,
-                p12 = false,
-                p13 = 0,
-                p14 = 0,
-                p15 = arg7,
-                p16 = p1,
-                p17 = 0,
-                p18 = 0,
-                p19 = 130040,
+            val arg8 = TextAlign.End
+            val arg9 = Modifier2.Companion.testTag("Total")
+            TextComponents.text(
+                formattedSoldAtPrice,
+                arg9,
+                arg6,
+                0L,
+                null,
+                null,
+                null,
+                0L,
+                null,
+                arg8,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                arg7,
+                p1,
+                0,
+                0,
+                130040,
             )
             // The original price is drawn only when its formatted string differs from the sold-at
             // one.
@@ -138,51 +135,40 @@ class LineItemRowConstraintLayout5(
                 val arg21 = PosTheme.getSpacing(p1).bodyMedium
                 val arg22 =
                     arg21.copy(
-                        p0 = 0L,
-                        p1 = 0L,
-                        p2 = null,
-                        p3 = null,
-                        p4 = 0L,
-                        p5 = IntValue.DECORATION,
-                        p6 = 0,
-                        p7 = 0,
-                        p8 = 0L,
-                        p9 = null,
-                        p10 = null,
-                        p11 = 16773119,
+                        textDecoration = TextDecoration.LineThrough,
                     )
-                val arg23 = ComposeFunctionUtils.withLabel(p0 = Modifier2.Companion, p1 = "TotalOriginalPrice")
-                Text2.show(
-                    p0 = arg19,
-                    p1 = arg23,
-                    p2 = arg20,
-                    p3 = 0L,
-                    p4 = null,
-                    p5 = null,
-                    p6 = null,
-                    p7 = 0L,
-                    p8 = null,
-                    p9 = IntBox(arg8),
-                    p10 = 0L,
-                    p11 = 0,
-                    p12 = false,
-                    p13 = 0,
-                    p14 = 0,
-                    p15 = arg22,
-                    p16 = p1,
-                    p17 = 0,
-                    p18 = 0,
-                    p19 = 130040,
+                val arg23 = Modifier2.Companion.testTag("TotalOriginalPrice")
+                TextComponents.text(
+                    arg19,
+                    arg23,
+                    arg20,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    arg8,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    arg22,
+                    p1,
+                    0,
+                    0,
+                    130040,
                 )
-                p1.endGroup(false)
+                p1.endReplaceGroup()
             } else {
                 // The empty group keeps the group structure identical across both branches.
                 p1.startReplaceGroup(565498407)
-                p1.endGroup(false)
+                p1.endReplaceGroup()
             }
             // Ends the node group, then the replace group; the order must mirror the starts.
-            p1.endGroup(true)
-            p1.endGroup(false)
+            p1.endNode()
+            p1.endReplaceGroup()
         } else {
             (p1 as ActiveComposer).skipToGroupEnd()
         }
