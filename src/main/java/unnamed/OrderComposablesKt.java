@@ -669,11 +669,11 @@ public abstract class OrderComposablesKt {
      * Renders one refundable line: checkbox, name and package details, quantity (an editor when
      * checked), unit price and refund amount. Mask 74899 covers six slots.
      */
-    public static final void ProductLineItem(InvoiceProduct product, com.ionspin.kotlin.bignum.decimal.BigDecimal refundableQty, com.ionspin.kotlin.bignum.decimal.BigDecimal selectedQty,
+    public static final void ProductLineItem(LineItem2 product, com.ionspin.kotlin.bignum.decimal.BigDecimal refundableQty, com.ionspin.kotlin.bignum.decimal.BigDecimal selectedQty,
             Function1 function1, Function0 function0, Function1 function12, Composer valueChecker, int i) {
         com.ionspin.kotlin.bignum.decimal.BigDecimal initialQty = refundableQty;
-        DollarValue unitPrice = product.unitPrice;
-        com.ionspin.kotlin.bignum.decimal.BigDecimal maxQuantity = product.maxQuantity;
+        DollarValue unitPrice = new DollarValue(product.unitPrice);
+        com.ionspin.kotlin.bignum.decimal.BigDecimal maxQuantity = product.quantity;
         refundableQty.getClass();
         function1.getClass();
         function0.getClass();
@@ -827,7 +827,7 @@ public abstract class OrderComposablesKt {
             }
             NodeUpdater.setPolicyAndLocals(nodes, composer, nameColumnPolicy, composer, nameColumnLocals);
             NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodes, composer, nameColumnHash, composer), nameColumnComposed);
-            String productName = product.productName;
+            String productName = product.name;
             PosTheme.INSTANCE.getClass();
             long nameColor = PosTheme.getColors(composer).onSurface;
             int ellipsis = TextOverflows.ELLIPSIS;
