@@ -10,7 +10,7 @@ import unnamed.ParserState2
  */
 suspend fun previewOriginalPaymentToRefund() = listOf(
     OriginalPayment(
-        ParserState2.StateN,
+        ParserState2.StateN.INSTANCE,
         DollarValue("3.00"),
         DollarValue("1.00")
     )

@@ -9,7 +9,7 @@ import unnamed.ParserState2
  */
 suspend fun previewOriginalPaymentToRefundWithoutBack() = listOf(
     OriginalPayment(
-        ParserState2.StateN,
+        ParserState2.StateN.INSTANCE,
         DollarValue("3.00"),
         DollarValue("1.00")
     )
