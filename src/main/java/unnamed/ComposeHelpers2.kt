@@ -772,10 +772,9 @@ fun GiftCardEntryForm(state: CheckGiftCardBalanceViewModel, onCheckBalance: () -
             val smallSize = GiftCardTypography.smallFontSize()
             val explanationColor = GiftCardTypography.textColor(handle)
             val explanationStyle = TextStyle(color = Color(explanationColor.toULong()), fontSize = TextUnit(smallSize), fontFamily = fontFamily)
-            // The explanation wraps to at most 2 lines, and any overflow is handled through the
-            // value chosen here.
-            val overflow = if (TextOverflowValue.ellipsis) 1 else 0
-            TextViews.text(explanation, null, 0L, 0L, TextOverflowValue(overflow), null, null, 0L, null, 0L, 0, false, 2, 0, explanationStyle, handle, 0, 3072, 57326)
+            // The explanation wraps to at most 2 lines, in italics.
+            val fontStyle = FontStyles.Italic
+            TextViews.text(explanation, null, 0L, 0L, fontStyle, null, null, 0L, null, 0L, 0, false, 2, 0, explanationStyle, handle, 0, 3072, 57326)
             handle.endReplaceGroup()
         } else {
             handle.startReplaceGroup(602255160)
@@ -856,7 +855,7 @@ fun GiftCardEntryForm(state: CheckGiftCardBalanceViewModel, onCheckBalance: () -
     }
     val scope = handle.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(ComposableBlock(8.toByte(), changed, state, onCheckBalance))
+        scope.updateScope(GiftCardEntryFormRestart(state, onCheckBalance, changed))
     }
 }
 

@@ -29,6 +29,15 @@ class GiftCardBalanceRestart(
         GiftCardBalanceContent(widthDp, heightDp, state, onAction, onNext, composer, updateChangedFlags(changed or 1))
 }
 
+class GiftCardEntryFormRestart(
+    private val state: CheckGiftCardBalanceViewModel,
+    private val onCheckBalance: () -> Unit,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        GiftCardEntryForm(state, onCheckBalance, composer, updateChangedFlags(changed or 1))
+}
+
 /** One-argument rows: 13 a lab feature card, 5 the gift-card balance header. */
 class GroupRestart(private val value: Any?, private val changed: Int, private val kind: Byte) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
