@@ -105,13 +105,14 @@ object SearchFieldSlots {
         )
     }
 
-    /** TextFieldDefaults.colors with the text colour, the focused and unfocused container and indicator colours set. */
+    /** TextFieldDefaults.colors with the text colour, the focused and unfocused container and indicator colours set (the search and quantity fields). */
     @JvmStatic fun colors(text: Long, focusedContainer: Long, unfocusedContainer: Long, focusedIndicator: Long, unfocusedIndicator: Long, composer: Composer, defaults: Int): androidx.compose.material3.TextFieldColors =
         composer.compute {
             androidx.compose.material3.TextFieldDefaults.colors(
                 focusedTextColor = Color(text.toULong()),
                 unfocusedTextColor = Color(text.toULong()),
-                focusedContainerColor = Color(focusedContainer.toULong()),
+                // A focused container of 0 keeps Material's own focused container colour.
+                focusedContainerColor = if (focusedContainer == 0L) androidx.compose.material3.TextFieldDefaults.colors().focusedContainerColor else Color(focusedContainer.toULong()),
                 unfocusedContainerColor = Color(unfocusedContainer.toULong()),
                 focusedIndicatorColor = Color(focusedIndicator.toULong()),
                 unfocusedIndicatorColor = Color(unfocusedIndicator.toULong()),
@@ -159,6 +160,27 @@ object Headings {
  * 5 family, 7 letter spacing, 12 decoration, 17 line height), a set bit keeping the style's value.
  */
 object TextStyleCopy {
+    /**
+     * A new TextStyle from colour, font size, weight, family, letter spacing, background, text
+     * align and line height, [defaults] with TextStyle's own bits (a set bit leaves the default).
+     */
+    @JvmStatic @JvmName("create") fun create(
+        color: Long, fontSize: Long, fontWeight: androidx.compose.ui.text.font.FontWeight?, fontFamily: androidx.compose.ui.text.font.FontFamily?,
+        letterSpacing: Long, background: Long, textAlign: androidx.compose.ui.text.style.TextAlign?, lineHeight: Long, defaults: Int,
+    ): androidx.compose.ui.text.TextStyle {
+        val base = androidx.compose.ui.text.TextStyle.Default
+        return base.copy(
+            color = if (defaults.isDefault(0)) base.color else Color(color.toULong()),
+            fontSize = if (defaults.isDefault(1)) base.fontSize else androidx.compose.ui.unit.TextUnit(fontSize),
+            fontWeight = if (defaults.isDefault(2)) base.fontWeight else fontWeight,
+            fontFamily = if (defaults.isDefault(5)) base.fontFamily else fontFamily,
+            letterSpacing = if (defaults.isDefault(7)) base.letterSpacing else androidx.compose.ui.unit.TextUnit(letterSpacing),
+            background = if (defaults.isDefault(11)) base.background else Color(background.toULong()),
+            textAlign = if (defaults.isDefault(15) || textAlign == null) base.textAlign else textAlign,
+            lineHeight = if (defaults.isDefault(17)) base.lineHeight else androidx.compose.ui.unit.TextUnit(lineHeight),
+        )
+    }
+
     @JvmStatic fun copy(
         style: androidx.compose.ui.text.TextStyle, color: Long, fontSize: Long, fontWeight: androidx.compose.ui.text.font.FontWeight?,
         fontFamily: androidx.compose.ui.text.font.FontFamily?, letterSpacing: Long, textDecoration: androidx.compose.ui.text.style.TextDecoration?,
@@ -172,4 +194,38 @@ object TextStyleCopy {
         textDecoration = if (defaults.isDefault(12)) style.textDecoration else textDecoration,
         lineHeight = if (defaults.isDefault(17)) style.lineHeight else androidx.compose.ui.unit.TextUnit(lineHeight),
     )
+}
+
+/** Keyboard options of the quantity fields: a number pad, with a decimal separator unless only whole numbers are allowed. */
+object KeyboardOptionSets {
+    @JvmStatic fun numeric(wholeNumbers: Boolean): androidx.compose.foundation.text.KeyboardOptions =
+        androidx.compose.foundation.text.KeyboardOptions(
+            keyboardType = if (wholeNumbers) androidx.compose.ui.text.input.KeyboardType.Number else androidx.compose.ui.text.input.KeyboardType.Decimal,
+        )
+}
+
+/**
+ * Material 3's clickable Surface (the refund screens' payment tiles): click, modifier, enabled,
+ * shape, colour, content colour (0: Material's contentColorFor), tonal elevation in dp, border,
+ * interaction source and content; [defaults] uses Surface's own bits (2 enabled, 5 content colour).
+ */
+object Surfaces {
+    @JvmStatic fun surface(
+        onClick: () -> Any?, modifier: Modifier, enabled: Boolean, shape: androidx.compose.ui.graphics.Shape, color: Long, contentColor: Long,
+        tonalElevation: Float, border: androidx.compose.foundation.BorderStroke?, interactionSource: MutableInteractionSource?,
+        content: (Composer, Int) -> Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = composer.emit {
+        val surfaceColor = Color(color.toULong())
+        androidx.compose.material3.Surface(
+            onClick = { onClick() },
+            modifier = modifier,
+            enabled = defaults.isDefault(2) || enabled,
+            shape = shape,
+            color = surfaceColor,
+            contentColor = if (defaults.isDefault(5) || contentColor == 0L) androidx.compose.material3.contentColorFor(surfaceColor) else Color(contentColor.toULong()),
+            tonalElevation = tonalElevation.dp,
+            border = border,
+            interactionSource = interactionSource,
+        ) { content(androidx.compose.runtime.currentComposer, 0) }
+    }
 }
