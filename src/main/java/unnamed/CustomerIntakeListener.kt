@@ -1,14 +1,8 @@
 package unnamed
 
-import com.dorlelia.pos.models.customer.CustomerSummary
-import com.dorlelia.pos.models.customer.ScannedIdentificationModel
-
 /**
- * Told of a scanned ID's customer intake: the customers the scan matched, or why the barcode could
- * not be turned into an intake.
+ * Told when a scanned ID could not be turned into a customer intake (the barcode did not parse).
  */
-fun interface CustomerIntakeListener {
-    fun onCustomerIntakeSuccess(customers: List<CustomerSummary>, model: ScannedIdentificationModel)
-
-    fun onCustomerIntakeFailed(exception: Exception) {}
+interface CustomerIntakeListener {
+    fun onIntakeFailed(exception: Exception)
 }
