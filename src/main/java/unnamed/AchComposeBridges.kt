@@ -86,6 +86,8 @@ object PaddingModifiers {
         modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
     @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(horizontal.dp, vertical.dp)
+    /** Padding values (foundation's PaddingValues) for start, top, end and bottom, in dp. */
+    @JvmStatic fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
     @JvmStatic fun paddingWithDefaults(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
         modifier.padding(
             if (defaults.isDefault(0)) 0.dp else start.dp,
@@ -98,6 +100,8 @@ object PaddingModifiers {
 /** Border bridge (foundation). */
 object BorderModifiers {
     @JvmStatic fun border(modifier: Modifier, width: androidx.compose.ui.unit.Dp, brush: Brush, shape: Shape): Modifier = modifier.border(width, brush, shape)
+    /** A [width] dp border in a packed colour. */
+    @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, color(color), shape)
 }
 
 /** Semantics bridge (UI). */
@@ -201,7 +205,7 @@ object LayoutFunctions {
  * in Material's Text (where textAlign sits before lineHeight).
  */
 object TextViews {
-    @JvmStatic fun text(
+    @JvmStatic @JvmName("text") fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
         fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, lineHeight: Long, overflow: Int,
         softWrap: Boolean, maxLines: Int, minLines: Int, style: androidx.compose.ui.text.TextStyle?,

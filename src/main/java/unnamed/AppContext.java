@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dorlelia.pos.POSApplication;
 import com.dorlelia.pos.constants.enums.Environment;
 import com.dorlelia.pos.models.entitymanager.EntityManagerCompany;
 import com.dorlelia.pos.models.entitymanager.EntityManagerLocation;
@@ -33,6 +34,9 @@ import java.util.UUID;
  * holder is a field and has a getter, as callers read it either way.
  */
 public final class AppContext {
+
+    /** Made first, so the holders made below (LocationSettings.instance) already find it. */
+    public static final AppContext INSTANCE = new AppContext();
 
     public static final DeviceSettings deviceSettings = DeviceSettings.InstanceHolder.INSTANCE;
 
@@ -95,8 +99,6 @@ public final class AppContext {
     /** Whether the inventory list leaves out products that are out of stock (the inventory filter's choice). */
     public boolean hideOutOfStockProducts;
 
-    public static final AppContext INSTANCE = new AppContext();
-
     public static final AppContext instance = INSTANCE;
 
     /** The signed-in session's side (its company, user and environment): this holder. */
@@ -124,6 +126,10 @@ public final class AppContext {
     public static final AppContext companyProvider = INSTANCE;
 
     public static final AppContext companyContext = INSTANCE;
+
+    public static final AppContext companyRepository = INSTANCE;
+
+    public static final AppContext companySession = INSTANCE;
 
     /** The device's safe, scales, device record, locations and payment methods: this holder. */
     public static final AppContext safeProvider = INSTANCE;
@@ -351,6 +357,20 @@ public final class AppContext {
         }
     }
 
+    /** The signed-in user's settings, under the names the location and time-clock code reads them by. */
+    public static UserSettings userSettings() {
+        return userSettings;
+    }
+
+    public static UserSettings currentUserSettings() {
+        return userSettings;
+    }
+
+    /** The store the user works at: this holder, whose current location is the user's. */
+    public static AppContext store() {
+        return INSTANCE;
+    }
+
     public static Store getSettingsStore() {
         return settingsStore;
     }
@@ -365,6 +385,29 @@ public final class AppContext {
 
     public static AppContext getSession() {
         return INSTANCE;
+    }
+
+    /** Signs the user out from the current screen (see AuthNavigator.logout). */
+    public void logout() {
+        AuthNavigator.logout(POSApplication.getInstance().mainActivity);
+    }
+
+    public void setLocation(EntityManagerLocation location) {
+        setCurrentLocation(location);
+    }
+
+    /** The backend environment's services (its addresses and keys). */
+    public EnvironmentVariables getEnvironmentVariables() {
+        return settings().getEnvironmentVariables();
+    }
+
+    /** The company whose safe the cash management refreshes (see refreshSafe(companyId, ...)). */
+    public EntityManagerCompany currentEmployee() {
+        return company();
+    }
+
+    public EntityManagerCompany currentRegister() {
+        return company();
     }
 
     public Safe currentSafe() {

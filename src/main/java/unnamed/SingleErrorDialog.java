@@ -80,7 +80,7 @@ public final class SingleErrorDialog extends DialogFragment {
         inflater.getClass();
         int i = SingleErrorDialogBinding.STATIC_INIT;
         DataBinderMapperImpl mapper = BinderMappers.mapperImpl;
-        SingleErrorDialogBinding singleErrorDialogBinding = (SingleErrorDialogBinding) BindingAdapters.inflate(inflater, R.layout.single_error_dialog, container, false, null);
+        SingleErrorDialogBinding singleErrorDialogBinding = (SingleErrorDialogBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.single_error_dialog, container, false);
         singleErrorDialogBinding.getClass();
         singleErrorDialogBinding.dialog = this;
         // marks the dialog variable of the binding as changed
@@ -127,6 +127,14 @@ public final class SingleErrorDialog extends DialogFragment {
 
     public static SingleErrorDialog newInstance(String title, String message, String buttonText) {
         return SingleErrorDialogFactory.newInstance(title, message, buttonText, "SingleErrorDialog");
+    }
+
+    /**
+     * The Kotlin callers' form with all four values: the last one is the key the dialog answers
+     * under (its tag).
+     */
+    public static SingleErrorDialog newInstance(String title, String message, String buttonText, String tag) {
+        return SingleErrorDialogFactory.newInstance(title, message, buttonText, tag);
     }
 
     public static final class SingleErrorDialogFactory {

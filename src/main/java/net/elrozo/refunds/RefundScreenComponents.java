@@ -20,19 +20,17 @@ import net.elrozo.domain.completedInvoice.model.PricingScheme;
 
 import unnamed.TextStyleCopy;
 import unnamed.TextUnits;
-import unnamed.ActionHandler;
 import unnamed.AppTheme;
 import unnamed.AppliedDiscount;
 import androidx.compose.runtime.Applier;
-import unnamed.BaseNode;
 import unnamed.ButtonLabel;
 import unnamed.Buttons;
 import unnamed.CartDiscountCalculation;
 import unnamed.CartDiscountLine;
 import unnamed.CheckoutCartContent;
 import unnamed.ClickAction;
+import unnamed.Surfaces;
 import unnamed.Color2;
-import unnamed.ColorScheme;
 import unnamed.ColumnPolicies;
 import unnamed.CommonComposables;
 import unnamed.CompletedInvoice;
@@ -41,14 +39,20 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ConstraintContentMeasurePolicy;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
-import unnamed.ConstraintRowPolicy;
 import unnamed.CustomerInfo;
 import unnamed.DecimalValueRender;
 import androidx.compose.ui.unit.Density;
 import unnamed.DiscountViewRestarter;
 import androidx.compose.ui.unit.Dp;
+import androidx.compose.foundation.layout.PaddingValues;
+import kotlin.jvm.functions.Function3;
+import unnamed.DecimalConverter;
+import unnamed.BorderModifiers;
+import unnamed.NodeUtils;
+import unnamed.TextViews;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.EmailSectionRestarter;
-import unnamed.FillModifier;
 import unnamed.FocusClearer;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.text.font.FontFamily;
@@ -59,13 +63,11 @@ import kotlin.jvm.functions.Function2;
 import unnamed.HeaderRestarter;
 import unnamed.Headings;
 import unnamed.SaleButtonsRestarter;
-import unnamed.LayoutModifiers;
-import unnamed.LayoutNodeHelpers;
 import unnamed.LineItem2;
 import unnamed.LineItemRow;
 import unnamed.ListScreenRestarter;
 import unnamed.MessageHandler;
-import unnamed.Money;
+import unnamed.DollarValue;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import unnamed.OriginalPayment;
@@ -90,17 +92,11 @@ import unnamed.SendReceiptAction;
 import unnamed.Shapes;
 import unnamed.SimpleRestarter;
 import unnamed.SingleArgRestarter;
-import unnamed.SpacedArrangement;
-import unnamed.StateValue2;
-import unnamed.StringUtils2;
 import unnamed.SubtotalRowRestarter;
 import unnamed.TextChangeHandler;
-import unnamed.TextStyleHolder;
 import unnamed.TransactionCompleteRestarter;
 import kotlin.Unit;
-import unnamed.Units;
 import unnamed.UuidKey;
-import unnamed.VerticalAligner;
 import unnamed.ZeroArgumentsHolder;
 
 /**
@@ -152,7 +148,7 @@ public abstract class RefundScreenComponents {
      * Shows the account-balance heading with the balance centered below it and 16 dp spacers.
      * balance must not be null, because showPaymentValueText checks it with getClass().
      */
-    public static final void showCustomerAccountBalance(Money balance, Composer composeState, int changed) {
+    public static final void showCustomerAccountBalance(DollarValue balance, Composer composeState, int changed) {
         ComposerImpl composer = (ComposerImpl) composeState;
         composer.startRestartGroup(-1375693269);
         int dirty;
@@ -172,8 +168,8 @@ public abstract class RefundScreenComponents {
             String title = StringResources.stringResource(composer, R.string.refund_module_customer_account_balance_is_now);
             Modifier.Companion companion = Modifier.Companion;
             Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0F);
-            Alignment.Vertical centerHorizontally = Alignments.CenterHorizontally;
-            TextComponents.text(title, LayoutModifiers.wrapContentWidth(fullWidth, centerHorizontally, 2), 0L, 0L, null, null, null,
+            Alignment.Horizontal centerHorizontally = Alignments.CenterHorizontally;
+            TextViews.text(title, SizeKt.wrapContentWidth(fullWidth, centerHorizontally, false), 0L, 0L, null, null, null,
                     0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 131068);
             Dp.Companion dp = Dp.Companion;
             Spacers.spacer(composer, SizeModifiers.height(companion, 16.0F));
@@ -183,7 +179,7 @@ public abstract class RefundScreenComponents {
             // defaults, so the callee picks the text style itself.
             showPaymentValueText(
                     TestTagKt.testTag(
-                            LayoutModifiers.wrapContentWidth(SizeKt.fillMaxWidth(companion, 1.0F), centerHorizontally, 2),
+                            SizeKt.wrapContentWidth(SizeKt.fillMaxWidth(companion, 1.0F), centerHorizontally, false),
                             "CustomerAccountBalanceTextView"),
                     null, balance, composer, dirty << 6 & 0x380, 2);
             Spacers.spacer(composer, SizeModifiers.height(companion, 16.0F));
@@ -360,7 +356,7 @@ public abstract class RefundScreenComponents {
                     composer.updateRememberedValue(rememberedEffect);
                 }
                 EffectsKt.LaunchedEffect(null, (Function2) rememberedEffect, composer, 0);
-                Money value = (Money) balanceState.getValue();
+                DollarValue value = (DollarValue) balanceState.getValue();
                 // Each branch opens a group with its own key and closes it again, so the group
                 // count stays the same whether or not a balance is shown.
                 if (value == null) {
@@ -510,13 +506,13 @@ public abstract class RefundScreenComponents {
             int backChanged = (0x70000 & dirty) == 131072 ? 1 : 0;
             Object rememberedBack = composer.rememberedValue();
             if (backChanged != 0 || rememberedBack == Composer.Companion.getEmpty()) {
-                rememberedBack = new ActionHandler(onBack, (byte) 10);
+                rememberedBack = new ClickAction(onBack, (byte) 10);
                 composer.updateRememberedValue(rememberedBack);
             }
             // Shifting right by 12 and masking with 0xe moves showBack's slot from bits 13 to 15
             // down to bits 1 to 3, which is the first slot of backHandler.
             BackHandlerKt.BackHandler(showBack, (Function0) rememberedBack, composer, dirty >> 12 & 0xe, 0);
-            FillModifier fillMaxSize = LayoutModifiers.fillMaxSizeModifier;
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             Modifier filled = modifier.then(fillMaxSize);
             Modifier withBackground = Backgrounds.background(filled, PosTheme.colors(composer).background, Shapes.RECTANGLE);
             Arrangement.Vertical top = Arrangements.Top;
@@ -592,7 +588,7 @@ public abstract class RefundScreenComponents {
             } else {
                 remaining = null;
             }
-            String formatted = LayoutNodeHelpers.formatAmount(remaining != null ? StringUtils2.toJavaBigDecimal(remaining.negate()) : null);
+            String formatted = NodeUtils.formatAmount(remaining != null ? DecimalConverter.toJavaBigDecimal(remaining.negate()) : null);
             String amountText = formatted == null ? "" : formatted;
             long amountColor = AppTheme.colors(composer).primary;
             TextStyle amountStyle = TextStyleCopy.copy(PosTheme.typography(composer).getDisplayLarge(), 0L, TextUnits.sp(44), null, null,
@@ -638,7 +634,7 @@ public abstract class RefundScreenComponents {
      * bit 2 of defaults.
      */
     public static final void showPaymentValueText(
-            Modifier modifier, TextStyle textStyleHolder, Money value, Composer composeState, int changed, int defaults) {
+            Modifier modifier, TextStyle textStyleHolder, DollarValue value, Composer composeState, int changed, int defaults) {
         modifier.getClass();
         value.getClass();
         com.ionspin.kotlin.bignum.decimal.BigDecimal amount = value.value;
@@ -674,11 +670,11 @@ public abstract class RefundScreenComponents {
             dirty |= composer.changedInstance(value) ? 256 : 128;
         }
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            composer.b0();
+            composer.startDefaults();
             // On this path the textStyle argument is kept as given, even when defaults marks it as
             // omitted; only its dirty bits are cleared. On the other path, an omitted style is
             // resolved to bodyLarge.
-            if ((changed & 1) != 0 && !composer.E()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 if ((defaults & 2) != 0) {
                     dirty &= ~0x70;
@@ -687,18 +683,18 @@ public abstract class RefundScreenComponents {
                 textStyle = PosTheme.typography(composer).getBodyLarge();
                 dirty &= ~0x70;
             }
-            composer.t();
+            composer.endDefaults();
             boolean colorKey = ComposerKt.isTraceInProgress();
             // If formatAmount returns null, an empty string is used instead, so the text call
             // never receives null.
-            String text = LayoutNodeHelpers.formatAmount(StringUtils2.toJavaBigDecimal(amount));
+            String text = NodeUtils.formatAmount(DecimalConverter.toJavaBigDecimal(amount));
             if (text == null) {
                 text = "";
             }
             long color;
             // Zero counts as non-negative and uses onSurface. Only amounts below zero use the
             // negative color.
-            if (amount.compareTo(Money.ZERO.value) >= 0) {
+            if (amount.compareTo(DollarValue.ZERO.value) >= 0) {
                 composer.startReplaceGroup(1244042058);
                 color = PosTheme.colors(composer).onSurface;
                 composer.endReplaceGroup();
@@ -787,19 +783,19 @@ public abstract class RefundScreenComponents {
             MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
             Object rememberedHelpersChanged = composer.rememberedValue();
             if (rememberedHelpersChanged == empty) {
-                rememberedHelpersChanged = new InvoiceViewKt$CustomerView$$inlined$ConstraintLayout$3(remeasureRequested, constraintSet);
+                rememberedHelpersChanged = new InvoiceViewCustomerViewConstraintLayout3(remeasureRequested, constraintSet);
                 composer.updateRememberedValue(rememberedHelpersChanged);
             }
             Function0 onHelpersChanged = (Function0) rememberedHelpersChanged;
             boolean measurerChanged2 = composer.changedInstance(measurer);
             Object rememberedSemantics = composer.rememberedValue();
             if (measurerChanged2 || rememberedSemantics == empty) {
-                rememberedSemantics = new InvoiceViewKt$CustomerView$$inlined$ConstraintLayout$4(measurer);
+                rememberedSemantics = new InvoiceViewCustomerViewConstraintLayout4(measurer);
                 composer.updateRememberedValue(rememberedSemantics);
             }
             LayoutFunctions.multiMeasureLayout(SemanticsModifiers.semantics(layoutModifier, false, (Function1) rememberedSemantics),
                     ComposableLambdas.composableLambda(1200550679,
-                            new InvoiceViewKt$CustomerView$$inlined$ConstraintLayout$5(remeasureTrigger, scope, onHelpersChanged, customerName),
+                            new InvoiceViewCustomerViewConstraintLayout5(remeasureTrigger, scope, onHelpersChanged, customerName),
                             composer),
                     measurePolicy, composer, 48);
             composer.endReplaceGroup();
@@ -846,7 +842,7 @@ public abstract class RefundScreenComponents {
             Modifier.Companion companion = Modifier.Companion;
             Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0F);
             Dp.Companion dp = Dp.Companion;
-            Modifier bordered = StringUtils2.border(fullWidth, 1.0F,
+            Modifier bordered = BorderModifiers.border(fullWidth, 1.0F,
                     ColorHelpers.colorResource(composer, R.color.edittext_fieldone_stroke), Shapes.rounded(4.0F));
             Modifier withBackground = Backgrounds.background(bordered, Color2.White, Shapes.RECTANGLE);
             Arrangement.Horizontal start = Arrangements.Start;
@@ -897,7 +893,7 @@ public abstract class RefundScreenComponents {
                 composer.startReplaceGroup(-1766571488);
                 Modifier buttonModifier = TestTagKt.testTag(
                         rowScope.align(SizeModifiers.width(companion, 48.0F), centerVertically), "BtnEmailReceipt");
-                BaseNode contentPadding = new BaseNode(0.0F, 0.0F, 0.0F, 0.0F);
+                PaddingValues contentPadding = PaddingModifiers.paddingValues(0.0F, 0.0F, 0.0F, 0.0F);
                 // The send handler captures both onSendEmail and focusManager, so it is rebuilt
                 // when either of them changes.
                 boolean sendChanged = (dirty & 0x1c00) == 2048 | composer.changedInstance(focusManager);
@@ -906,8 +902,8 @@ public abstract class RefundScreenComponents {
                     rememberedOnClick = new SendReceiptAction(onSendEmail, focusManager, (byte) 2);
                     composer.updateRememberedValue(rememberedOnClick);
                 }
-                androidx.compose.material.c.b((Function0) rememberedOnClick, buttonModifier, sendEnabled, contentPadding,
-                        ComposableLambdas.composableLambda(-957579565, new ButtonLabel(sendEnabled), composer), composer,
+                androidx.compose.material.ButtonKt.TextButton((Function0) rememberedOnClick, buttonModifier, sendEnabled, null, null, null, null, null, contentPadding,
+                        (Function3) ComposableLambdas.composableLambda(-957579565, new ButtonLabel(sendEnabled), composer), composer,
                         dirty >> 6 & 0x380 | 0x36006000, 232);
                 composer.endReplaceGroup();
             } else {
@@ -950,7 +946,7 @@ public abstract class RefundScreenComponents {
         if ((changed & 0x30) == 0) {
             // discountId is wrapped in UuidKey before it is checked, and a null id stays null. The
             // effect key below uses the same wrapping, so both checks agree.
-            dirty |= composer.changedInstance(discountId != null ? new UuidKey(discountId) : null) ? 32 : 16;
+            dirty |= composer.changedInstance(discountId) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= ((changed & 0x200) == 0 ? composer.changed(loadDiscountName) : composer.changedInstance(loadDiscountName)) ? 256 : 128;
@@ -967,11 +963,11 @@ public abstract class RefundScreenComponents {
                 composer.updateRememberedValue(rememberedName);
             }
             MutableState discountName = (MutableState) rememberedName;
-            UuidKey effectKey = discountId != null ? new UuidKey(discountId) : null;
+            Uuid effectKey = discountId;
             boolean loaderChanged = (dirty & 0x380) != 256 && ((dirty & 0x200) == 0 || !composer.changedInstance(loadDiscountName)) ? false : loaderChangedFlag;
             // The effect object is rebuilt when the wrapped id or the loader changes. The new
             // object receives the current loader, the id and the name holder.
-            boolean effectChanged = composer.changedInstance(discountId != null ? new UuidKey(discountId) : null) | loaderChanged;
+            boolean effectChanged = composer.changedInstance(discountId) | loaderChanged;
             Object rememberedEffect = composer.rememberedValue();
             if (effectChanged || rememberedEffect == empty) {
                 rememberedEffect = new InvoiceViewKt$InvoiceCartDiscountView$1$1(loadDiscountName, discountId, discountName, null);
@@ -979,7 +975,7 @@ public abstract class RefundScreenComponents {
             }
             EffectsKt.LaunchedEffect(effectKey, (Function2) rememberedEffect, composer, 0);
             showSubtotalRow(StringResources.stringResource(composer, R.string.refund_module_included_invoice_discount),
-                    new Money(discountTotal), "InvoiceDiscountTotalValue", null, null, composer, 0, 24);
+                    new DollarValue(discountTotal), "InvoiceDiscountTotalValue", null, null, composer, 0, 24);
             // Without a discount id, no name line is composed. With an id, the line shows an empty
             // string until discountName holds a value.
             if (discountId == null) {
@@ -1025,7 +1021,7 @@ public abstract class RefundScreenComponents {
             // their test tags.
             showSubtotalRow(
                     loyaltyRewardLine.name,
-                    new Money(loyaltyRewardLine.amount.value),
+                    new DollarValue(loyaltyRewardLine.amount.value),
                     "LoyaltyRewardValue",
                     "LoyaltyRewardName",
                     null,
@@ -1126,7 +1122,7 @@ public abstract class RefundScreenComponents {
                 rememberedDiscount = SnapshotStateKt.derivedStateOf(new CartDiscountCalculation(refundCalculation, (byte) 10));
                 composer.updateRememberedValue(rememberedDiscount);
             }
-            CartDiscountLine cartDiscount = (CartDiscountLine) ((StateValue2) rememberedDiscount).getValue();
+            CartDiscountLine cartDiscount = (CartDiscountLine) ((State) rememberedDiscount).getValue();
             Modifier.Companion companion = Modifier.Companion;
             Dp.Companion dp = Dp.Companion;
             Modifier listModifier = TestTagKt.testTag(PaddingModifiers.padding(companion, 16.0F), "CheckoutCartColumn");
@@ -1227,19 +1223,19 @@ public abstract class RefundScreenComponents {
             MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
             Object rememberedHelpersChanged = composer.rememberedValue();
             if (rememberedHelpersChanged == empty) {
-                rememberedHelpersChanged = new InvoiceViewKt$LineView$$inlined$ConstraintLayout$3(remeasureRequested, constraintSet);
+                rememberedHelpersChanged = new SubtotalRowConstraintLayout3(remeasureRequested, constraintSet);
                 composer.updateRememberedValue(rememberedHelpersChanged);
             }
             Function0 onHelpersChanged = (Function0) rememberedHelpersChanged;
             boolean measurerChanged2 = composer.changedInstance(measurer);
             Object rememberedSemantics = composer.rememberedValue();
             if (measurerChanged2 || rememberedSemantics == empty) {
-                rememberedSemantics = new InvoiceViewKt$LineView$$inlined$ConstraintLayout$4(measurer);
+                rememberedSemantics = new SubtotalRowConstraintLayout4(measurer);
                 composer.updateRememberedValue(rememberedSemantics);
             }
             LayoutFunctions.multiMeasureLayout(SemanticsModifiers.semantics(layoutModifier, false, (Function1) rememberedSemantics),
                     ComposableLambdas.composableLambda(1200550679,
-                            new InvoiceViewKt$LineView$$inlined$ConstraintLayout$5(remeasureTrigger, scope, onHelpersChanged, lineItemRow,
+                            new InvoiceLineConstraintContent(remeasureTrigger, scope, onHelpersChanged, lineItemRow,
                                     lineItem2, pricingScheme, loadDiscountName),
                             composer),
                     measurePolicy, composer, 48);
@@ -1451,7 +1447,7 @@ public abstract class RefundScreenComponents {
                 int backChanged = (dirty & 0xe) == 4 ? 1 : 0;
                 Object rememberedClick = composer.rememberedValue();
                 if (backChanged != 0 || rememberedClick == Composer.Companion.getEmpty()) {
-                    rememberedClick = new ActionHandler(onBack, (byte) 11);
+                    rememberedClick = new ClickAction(onBack, (byte) 11);
                     composer.updateRememberedValue(rememberedClick);
                 }
                 Modifier backModifier = Clickables.clickable(15, (Function0) rememberedClick, backPadding, null, false);
@@ -1772,9 +1768,9 @@ public abstract class RefundScreenComponents {
             }
             Function0 onClick = (Function0) rememberedClick;
             boolean enabled;
-            androidx.compose.runtime.internal.a content = ComposableLambdas.composableLambda(-856648941,
+            ComposableLambda content = ComposableLambdas.composableLambda(-856648941,
                     new PaymentButtonContent((byte) 2, onChange, payment, amountToAllocate, enabled = hasAmount), composer);
-            Buttons.button(onClick, buttonModifier, enabled, shape, buttonColor, 0L, 1.0F, null, null, content, composer, 14155776, 800);
+            Surfaces.surface(onClick, buttonModifier, enabled, shape, buttonColor, 0L, 1.0F, null, null, content, composer, 14155776, 800);
             Spacers.spacer(composer, rowScope.weight(companion, 0.3F, true));
             composer.endNode();
         } else {
@@ -1790,7 +1786,7 @@ public abstract class RefundScreenComponents {
      * Shows one payment option row inside a constraint layout, with test tag "PaymentRow".
      */
     public static final void showPaymentRow(
-            RefundOptionUi option, Function1 onSelected, Function1 onClick, boolean isSelected, Money refundAmount,
+            RefundOptionUi option, Function1 onSelected, Function1 onClick, boolean isSelected, DollarValue refundAmount,
             Composer composeState, int changed) {
         option.getClass();
         onSelected.getClass();
@@ -1846,25 +1842,25 @@ public abstract class RefundScreenComponents {
             boolean measurerChanged = composer.changedInstance(measurer) | composer.changed(257);
             Object rememberedPolicy = composer.rememberedValue();
             if (measurerChanged || rememberedPolicy == empty) {
-                rememberedPolicy = new ConstraintRowPolicy(remeasureTrigger, measurer, constraintSet, remeasureRequested, (byte) 0);
+                rememberedPolicy = new ConstraintContentMeasurePolicy(remeasureTrigger, measurer, constraintSet, remeasureRequested, (byte) 27);
                 composer.updateRememberedValue(rememberedPolicy);
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
             Object rememberedHelpersChanged = composer.rememberedValue();
             if (rememberedHelpersChanged == empty) {
-                rememberedHelpersChanged = new InvoiceViewKt$PaymentView$$inlined$ConstraintLayout$3(remeasureRequested, constraintSet);
+                rememberedHelpersChanged = new PaymentViewRemeasure(remeasureRequested, constraintSet);
                 composer.updateRememberedValue(rememberedHelpersChanged);
             }
             Function0 onHelpersChanged = (Function0) rememberedHelpersChanged;
             boolean measurerChanged2 = composer.changedInstance(measurer);
             Object rememberedSemantics = composer.rememberedValue();
             if (measurerChanged2 || rememberedSemantics == empty) {
-                rememberedSemantics = new InvoiceViewKt$PaymentView$$inlined$ConstraintLayout$4(measurer);
+                rememberedSemantics = new PaymentViewConstraintBlock(measurer);
                 composer.updateRememberedValue(rememberedSemantics);
             }
             LayoutFunctions.multiMeasureLayout(SemanticsModifiers.semantics(layoutModifier, false, (Function1) rememberedSemantics),
                     ComposableLambdas.composableLambda(1200550679,
-                            new InvoiceViewKt$PaymentView$$inlined$ConstraintLayout$5(remeasureTrigger, scope, onHelpersChanged, onClick,
+                            new PaymentViewConstraintLayout5(remeasureTrigger, scope, onHelpersChanged, onClick,
                                     option, isSelected, onSelected),
                             composer),
                     measurePolicy, composer, 48);
@@ -1913,25 +1909,25 @@ public abstract class RefundScreenComponents {
             boolean measurerChanged = composer.changedInstance(measurer) | composer.changed(257);
             Object rememberedPolicy = composer.rememberedValue();
             if (measurerChanged || rememberedPolicy == empty) {
-                rememberedPolicy = new ConstraintRowPolicy(remeasureTrigger, measurer, constraintSet, remeasureRequested, (byte) 1);
+                rememberedPolicy = new ConstraintContentMeasurePolicy(remeasureTrigger, measurer, constraintSet, remeasureRequested, (byte) 27);
                 composer.updateRememberedValue(rememberedPolicy);
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
             Object rememberedHelpersChanged = composer.rememberedValue();
             if (rememberedHelpersChanged == empty) {
-                rememberedHelpersChanged = new InvoiceViewKt$PaymentsHeader$$inlined$ConstraintLayout$3(remeasureRequested, constraintSet);
+                rememberedHelpersChanged = new PaymentsHeaderRemeasure(remeasureRequested, constraintSet);
                 composer.updateRememberedValue(rememberedHelpersChanged);
             }
             Function0 onHelpersChanged = (Function0) rememberedHelpersChanged;
             boolean measurerChanged2 = composer.changedInstance(measurer);
             Object rememberedSemantics = composer.rememberedValue();
             if (measurerChanged2 || rememberedSemantics == empty) {
-                rememberedSemantics = new InvoiceViewKt$PaymentsHeader$$inlined$ConstraintLayout$4(measurer);
+                rememberedSemantics = new PaymentsHeaderConstraintBlock(measurer);
                 composer.updateRememberedValue(rememberedSemantics);
             }
             LayoutFunctions.multiMeasureLayout(SemanticsModifiers.semantics(layoutModifier, false, (Function1) rememberedSemantics),
                     ComposableLambdas.composableLambda(1200550679,
-                            new InvoiceViewKt$PaymentsHeader$$inlined$ConstraintLayout$5(remeasureTrigger, scope, onHelpersChanged), composer),
+                            new PaymentsHeaderConstraintLayout5(remeasureTrigger, scope, onHelpersChanged), composer),
                     measurePolicy, composer, 48);
             composer.endReplaceGroup();
         } else {
@@ -1977,7 +1973,7 @@ public abstract class RefundScreenComponents {
             boolean colorKey = ComposerKt.isTraceInProgress();
             Dp.Companion dp = Dp.Companion;
             Alignment.Vertical centerVertically = Alignments.CenterVertically;
-            SpacedArrangement spacing = new SpacedArrangement(16.0F, false, new VerticalAligner(centerVertically, (byte) 5));
+            Arrangement.Vertical spacing = Arrangements.spacedBy(16.0F, centerVertically);
             Modifier.Companion companion = Modifier.Companion;
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(spacing, Alignments.Start, composer, 6);
             long keyHash = composer.getCompositeKeyHashCode();
@@ -2209,7 +2205,7 @@ public abstract class RefundScreenComponents {
      * and 16 of defaults.
      */
     public static final void showSubtotalRow(
-            String title, Money value, String valueTag, String titleTag, String rowTag, Composer composeState, int changed,
+            String title, DollarValue value, String valueTag, String titleTag, String rowTag, Composer composeState, int changed,
             int defaults) {
         title.getClass();
         value.getClass();
@@ -2307,25 +2303,25 @@ public abstract class RefundScreenComponents {
             boolean measurerChanged = composer.changedInstance(measurer) | composer.changed(257);
             Object rememberedPolicy = composer.rememberedValue();
             if (measurerChanged || rememberedPolicy == empty) {
-                rememberedPolicy = new ConstraintRowPolicy(remeasureTrigger, measurer, constraintSet, remeasureRequested, (byte) 2);
+                rememberedPolicy = new ConstraintContentMeasurePolicy(remeasureTrigger, measurer, constraintSet, remeasureRequested, (byte) 27);
                 composer.updateRememberedValue(rememberedPolicy);
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
             Object rememberedHelpersChanged = composer.rememberedValue();
             if (rememberedHelpersChanged == empty) {
-                rememberedHelpersChanged = new InvoiceViewKt$SubtotalRow$$inlined$ConstraintLayout$3(remeasureRequested, constraintSet);
+                rememberedHelpersChanged = new SubtotalRowConstraintLayout3(remeasureRequested, constraintSet);
                 composer.updateRememberedValue(rememberedHelpersChanged);
             }
             Function0 onHelpersChanged = (Function0) rememberedHelpersChanged;
             boolean measurerChanged2 = composer.changedInstance(measurer);
             Object rememberedSemantics = composer.rememberedValue();
             if (measurerChanged2 || rememberedSemantics == empty) {
-                rememberedSemantics = new InvoiceViewKt$SubtotalRow$$inlined$ConstraintLayout$4(measurer);
+                rememberedSemantics = new SubtotalRowConstraintLayout4(measurer);
                 composer.updateRememberedValue(rememberedSemantics);
             }
             LayoutFunctions.multiMeasureLayout(SemanticsModifiers.semantics(layoutModifier, false, (Function1) rememberedSemantics),
                     ComposableLambdas.composableLambda(1200550679,
-                            new InvoiceViewKt$SubtotalRow$$inlined$ConstraintLayout$5(remeasureTrigger, scope, onHelpersChanged, valueTagArg,
+                            new SubtotalRowConstraintLayout5(remeasureTrigger, scope, onHelpersChanged, valueTagArg,
                                     value, titleTagArg, title),
                             composer),
                     measurePolicy, composer, 48);
@@ -2346,7 +2342,7 @@ public abstract class RefundScreenComponents {
     /**
      * Shows the total row inside a constraint layout. total is not null-checked here.
      */
-    public static final void showTotalView(Money total, Composer composeState, int changed) {
+    public static final void showTotalView(DollarValue total, Composer composeState, int changed) {
         ComposerImpl composer = (ComposerImpl) composeState;
         composer.startRestartGroup(-42755151);
         int dirty;
@@ -2387,25 +2383,25 @@ public abstract class RefundScreenComponents {
             boolean measurerChanged = composer.changedInstance(measurer) | composer.changed(257);
             Object rememberedPolicy = composer.rememberedValue();
             if (measurerChanged || rememberedPolicy == empty) {
-                rememberedPolicy = new ConstraintRowPolicy(remeasureTrigger, measurer, constraintSet, remeasureRequested, (byte) 3);
+                rememberedPolicy = new ConstraintContentMeasurePolicy(remeasureTrigger, measurer, constraintSet, remeasureRequested, (byte) 27);
                 composer.updateRememberedValue(rememberedPolicy);
             }
             MeasurePolicy measurePolicy = (MeasurePolicy) rememberedPolicy;
             Object rememberedHelpersChanged = composer.rememberedValue();
             if (rememberedHelpersChanged == empty) {
-                rememberedHelpersChanged = new InvoiceViewKt$TotalView$$inlined$ConstraintLayout$3(remeasureRequested, constraintSet);
+                rememberedHelpersChanged = new TotalViewRemeasure(remeasureRequested, constraintSet);
                 composer.updateRememberedValue(rememberedHelpersChanged);
             }
             Function0 onHelpersChanged = (Function0) rememberedHelpersChanged;
             boolean measurerChanged2 = composer.changedInstance(measurer);
             Object rememberedSemantics = composer.rememberedValue();
             if (measurerChanged2 || rememberedSemantics == empty) {
-                rememberedSemantics = new InvoiceViewKt$TotalView$$inlined$ConstraintLayout$4(measurer);
+                rememberedSemantics = new TotalViewConstraintsBlock(measurer);
                 composer.updateRememberedValue(rememberedSemantics);
             }
             LayoutFunctions.multiMeasureLayout(SemanticsModifiers.semantics(layoutModifier, false, (Function1) rememberedSemantics),
                     ComposableLambdas.composableLambda(1200550679,
-                            new InvoiceViewKt$TotalView$$inlined$ConstraintLayout$5(remeasureTrigger, scope, onHelpersChanged, total), composer),
+                            new TotalViewContent(remeasureTrigger, scope, onHelpersChanged, total), composer),
                     measurePolicy, composer, 48);
             composer.endReplaceGroup();
         } else {
@@ -2425,7 +2421,7 @@ public abstract class RefundScreenComponents {
         // as "-12". For a non-countable line it becomes 12.34, because the dropped 5 rounds toward
         // the even 4, and the result is "-12.34g". Since abs runs before negate, an input of -3
         // also gives "-3". Zero gives "0" or "0.00g" and never carries a minus sign.
-        String text = StringUtils2.toJavaBigDecimal(amount)
+        String text = DecimalConverter.toJavaBigDecimal(amount)
                 .setScale(lineItem2 != null && !ProductUnits.isCountable(lineItem2) ? 2 : 0, RoundingMode.HALF_EVEN)
                 .abs()
                 .negate()
@@ -2440,8 +2436,8 @@ public abstract class RefundScreenComponents {
      * Builds a new Money from the argument's value. A null argument throws NullPointerException
      * from getClass().
      */
-    public static final Money negated(Money money) {
+    public static final DollarValue negated(DollarValue money) {
         money.getClass();
-        return new Money(money.value.abs().negate());
+        return new DollarValue(money.value.abs().negate());
     }
 }

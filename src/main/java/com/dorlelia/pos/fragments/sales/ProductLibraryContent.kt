@@ -97,6 +97,7 @@ import net.elrozo.domain.common.productsearch.ProductLicenseType as SearchLicens
 import unnamed.AnalyticEvent as Analytic
 import unnamed.Analytics
 import unnamed.AppSession
+import unnamed.AppContext
 import unnamed.CartId
 import unnamed.CatalogId
 import unnamed.CategoryFilterChangedEvent as CategoryPickerTypeChangedEvent
@@ -132,9 +133,9 @@ import unnamed.TotalThcSort
 import unnamed.calculatePrice
 import unnamed.formatCannabinoidRange
 import unnamed.formatProductPrice
-import unnamed.hideKeyboard
+import unnamed.PosViewUtils.hideKeyboard
 import com.squareup.otto.Subscribe as jra
-import unnamed.toJavaBigDecimal
+import unnamed.toBigDecimal as toJavaBigDecimal
 import unnamed.toQuantity
 
 /**
@@ -372,7 +373,7 @@ class ProductLibraryContent : Hilt_ProductLibraryContent(), ProductLibrary {
       hideKeyboard(requireActivity(), field)
     }
 
-    viewModel.isListView.value = AppSession.instance.isListViewEnabled()
+    viewModel.isListView.value = AppContext.deviceSettings.isProductGridListView()
 
     // Disposing the compositions on every resume drops remembered state such as
     // selectedSortOption. That state is rebuilt from viewModel.sortOption when the content
@@ -577,7 +578,7 @@ class ProductLibraryContent : Hilt_ProductLibraryContent(), ProductLibrary {
 
   // region Product Library Navigation
   fun refreshCategoryPickerUI() {
-    if (AppSession.instance.settings.useQuickCategorySelect()) {
+    if (AppContext.activePosDevice?.useQuickCategorySelect() == true) {
       // replace swaps out any selector already in the container, so repeated refreshes do not
       // stack fragments.
       childFragmentManager.commit {
