@@ -114,6 +114,9 @@ public abstract class CartFragmentBase extends POSFragmentBase implements Genera
       fragment.mobileOrdersDataService = (MobileOrdersDataService) applicationComponent.mobileOrdersDataServiceProvider.get();
       fragment.consoleNavController = (ConsoleNavController) applicationComponent.consoleNavControllerProvider.get();
       fragment.iProductCache = applicationComponent.createRoomProductCache();
+      fragment.iHandleRemoveSpringbigOfferFromCart = applicationComponent.handleRemoveSpringbigOfferFromCart();
+      fragment.deleteLineItemFromCurrentCart = applicationComponent.deleteLineItemFromCurrentCart();
+      fragment.deleteLoyaltyRewardFromCurrentCart = applicationComponent.deleteLoyaltyRewardFromCurrentCart();
     }
   }
 

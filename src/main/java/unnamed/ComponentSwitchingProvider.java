@@ -401,6 +401,10 @@ public final class ComponentSwitchingProvider implements Provider {
                 // only if that provider hands back a shared instance.
                 CustomerApplicationService customerService = new CustomerApplicationService(customerApi, customerConverter, customerAccountApi, customerAccountMapper, userApi, userMapper, customerLoyaltyApi, customerLoyaltyMapper, customerGroupRepository, storeSettingsRepository, rewardsService, (ICustomerPrescriptionDataService) this.component.customerLoyaltyApiProvider.get());
                 ControllerValidator.checkNotNull(customerService);
+                // The customer's purchase history (CustomerByIdFetcher): the cannabis purchase service
+                // over the HTTP client and the traceability system's limits over the network client.
+                ServiceConfig purchaseLimitsConfig = (ServiceConfig) this.component.serviceConfigProvider.get();
+                customerService.purchaseLimitsService = new PurchaseLimitsService(this.component.apiModule.createOrderHistoryDataService(purchaseLimitsConfig, (HttpClient) this.component.httpClientProvider.get()), (TraceabilityLimitsSource) this.component.apiModule.createTraceabilityDataService(purchaseLimitsConfig, this.component.apiNetworkClient()));
                 return customerService;
             }
             case 48: {
@@ -1075,6 +1079,14 @@ public final class ComponentSwitchingProvider implements Provider {
                 // The cached dispensary labels (packageLabelRepositoryProvider, labelCacheRepository):
                 // the label repository over the POS database's label DAO.
                 return new PackageLabelRepositoryImpl(new LabelDao((POSRoomDatabase) this.component.posRoomDatabaseProvider.get()));
+            case 172:
+                // The current cart as a stream (currentCartLiveDataProvider, which the product
+                // library and the orders console read): the cart the current cart (168) keeps.
+                return new CurrentCartLiveDataSource((CartManager) this.component.cartManager.get());
+            case 173:
+                // The AMS asset images (assetUtilityProvider: the users' pictures, the product
+                // images and the galleries), at the environment's AMS address.
+                return new AssetUtilityImpl(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getAmsUrl());
             default:
                 // Any id without a case ends here, including one wrapped by the short cast in the
                 // constructor. The AssertionError carries the id, and nothing is returned for it.

@@ -60,6 +60,9 @@ import com.dorlelia.pos.persistence.room.caching.products.RoomProductCache;
 import com.dorlelia.pos.purchaseLimits.injection.PurchaseLimitGaugeProvider;
 import com.dorlelia.pos.salesv2.carts.persistence.CurrentSettingsProvider;
 import com.dorlelia.pos.salesv2.carts.persistence.DeviceDataProvider;
+import com.dorlelia.pos.salesv2.carts.persistence.SellableHoursInfoProvider;
+import com.dorlelia.pos.dataservices.mobileOrders.MobileOrdersDataService;
+import com.dorlelia.pos.dataservices.mobileOrders.save.SaveCartAsOrderInMobileOrders;
 
 import android.preference.PreferenceManager;
 
@@ -340,6 +343,10 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider<CartManager> cartManager;
     public Provider<CartManager> cartStoreProvider;
     public Provider<CartManager> currentCartProvider;
+    // The current cart as a stream (binding 172), as the product library and the orders console read it.
+    public Provider<CurrentCartLiveDataSource> currentCartLiveDataProvider;
+    // The AMS asset images (binding 173), as the users, the product library and the galleries read them.
+    public Provider<AssetUtility> assetUtilityProvider;
     // The mobile orders data service (binding 67), as the orders console reads it, and the console
     // navigation controller (binding 59), as the customer editor reads it.
     public Provider mobileOrdersProvider;
@@ -664,6 +671,64 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         return new CatalogDetailsCache(roomProductCache());
     }
 
+    /** The product lookups of the cart pipeline (DialogConfig): the product details cache. */
+    public DialogConfig dialogConfig() {
+        return catalogDetailsCache();
+    }
+
+    /**
+     * The tax rounding the cart pipeline hands its totals stage: CartModule.provideRoundingStrategy,
+     * the first commit's tax-rounding binding, over the module's validation logger.
+     */
+    public TaxRounding taxRounding() {
+        return ControllerValidator.checkNotNull(cartModule.provideRoundingStrategy(cartModule.provideValidationLogger()));
+    }
+
+    /**
+     * The cart calculation pipeline the cart commands run (CartModule.provideCartPipeline); not
+     * scoped, so each call builds it again from the module's stages, the product details cache,
+     * the sale overrides, the purchase limit gauges and the active promotions (binding 21).
+     */
+    public CartPipeline cartPipeline() {
+        CartModule module = cartModule;
+        return ControllerValidator.checkNotNull(module.provideCartPipeline(dialogConfig(),
+                module.provideProductLibraryCart((IProductLibraryModel) productLibraryModelProvider.get()),
+                module.provideCartCleanup(), module.provideSalesTax(), module.provideCartDiscountCalculation(),
+                module.provideLoyaltyDiscountStrategy(), module.provideLoyaltyDiscountCalculation(),
+                module.provideFlatDiscounts(), module.provideDiscountStrategy(), module.provideTaxCalculation(),
+                module.provideCartTotals(), saleOverridesProvider(), module.provideCartPipelineB(getGauges()),
+                module.provideCartRounding(), taxRounding(), (PromotionsSource) promotionsCacheProvider.get(),
+                module.provideDefaultCalculation(), module.provideDefaultDiscounts(), module.provideNoDiscount()));
+    }
+
+    /** Deletes a line from the current cart (the cart screen's deleteLineItemFromCurrentCart). */
+    public DeleteLineItemPort deleteLineItemFromCurrentCart() {
+        return ControllerValidator.checkNotNull(cartModule.provideDeleteLineItemCommand(cartContext(), cartPipeline(), cartStore()));
+    }
+
+    /** Takes a loyalty reward off the current cart (the cart screen's deleteLoyaltyRewardFromCurrentCart). */
+    public LoyaltyCommandHandler deleteLoyaltyRewardFromCurrentCart() {
+        return ControllerValidator.checkNotNull(cartModule.provideLoyaltyCommand(cartContext(), cartPipeline(), cartStore()));
+    }
+
+    /** Takes a Springbig offer off the current cart (the cart screen's iHandleRemoveSpringbigOfferFromCart). */
+    public IHandleRemoveOfferFromCart handleRemoveSpringbigOfferFromCart() {
+        return ControllerValidator.checkNotNull(cartModule.provideSpringbigLoyaltyCommand(cartContext(), cartPipeline(), cartStore()));
+    }
+
+    /**
+     * Saves the current cart as an order (the save-as-order screen's command): CartModule's
+     * provideOrderCommand, the order sent to the mobile orders service (binding 67).
+     */
+    public IHandleSaveCurrentCartAsOrderCommand saveCurrentCartAsOrderCommand() {
+        return ControllerValidator.checkNotNull(cartModule.provideOrderCommand(cartContext(), cartPipeline(), cartStore(),
+                userPermissionsProvider(), new DeviceDataProvider(),
+                cartModule.provideCartValidator(cartModule.provideCartPricing()), receiptNumberGenerator(), getGauges(),
+                new SellableHoursInfoProvider(),
+                new SaveCartAsOrderInMobileOrders((MobileOrdersDataService) mobileOrdersDataServiceProvider.get()),
+                cartModule.provideValidationLogger()));
+    }
+
     /** The product details cache (catalogDetailsCache()), under the name the checkout summary reads. */
     public CatalogDetailsCache getCatalogDetailsFromCache() {
         return catalogDetailsCache();
@@ -929,6 +994,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.posSettingsDataServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 170));
         this.packageLabelRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 171));
         this.labelCacheRepository = this.packageLabelRepositoryProvider;
+        this.currentCartLiveDataProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 172));
+        this.assetUtilityProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 173));
         this.cartStoreProvider = this.cartManager;
         this.currentCartProvider = this.cartManager;
         this.mobileOrdersProvider = this.mobileOrdersDataServiceProvider;
