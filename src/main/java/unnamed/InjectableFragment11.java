@@ -7,16 +7,10 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import com.dorlelia.pos.dataservices.mobileOrders.MobileOrdersDataService;
-import com.dorlelia.pos.dataservices.mobileOrders.save.SaveCartAsOrderInMobileOrders;
 import com.dorlelia.pos.salesv2.carts.checkout.NotificationHandler;
 import com.dorlelia.pos.salesv2.carts.dialogs.savecartasorderdialog.SaveCartAsOrderFragment;
-import com.dorlelia.pos.salesv2.carts.persistence.CartItemStorage;
-import com.dorlelia.pos.salesv2.carts.persistence.CartMapper;
-import com.dorlelia.pos.salesv2.carts.persistence.CartStorage;
-import com.dorlelia.pos.salesv2.carts.persistence.OrderMapper;
-import com.dorlelia.pos.salesv2.injection.CartModule;
 import com.dorlelia.pos.utilities.ISecurityUtility;
+import com.dorlelia.pos.persistence.room.POSRoomDatabase;
 import android.content.ContextWrapper;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -67,52 +61,14 @@ public abstract class InjectableFragment11 extends Fragment implements Generated
     if (!injected) {
       injected = true;
       // Field injection of SaveCartAsOrderFragment from the singleton component
-      ApplicationComponentBase component = (ApplicationComponentBase) generatedComponent();
       SaveCartAsOrderFragment fragment = (SaveCartAsOrderFragment) this;
-      FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) component;
+      FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) generatedComponent();
       SalesServiceLocator singleton = fragmentComponent.singletonComponent;
-      CartModule cartModule = singleton.cartModule;
-      CartContext cartContext = singleton.cartContext();
-      CartEnvironment cartEnvironment = singleton.cartEnvironment();
-      CartStateStore cartStateStore = singleton.cartStateStore();
-      CartStorage cartStorage = singleton.cartStorage();
-      CartItemStorage cartItemStorage = singleton.cartItemStorage();
-      // Each use case gets its own new CartMapper. The other collaborators come from the singleton
-      // component.
-      CartMapper cartMapper = new CartMapper();
-      CartModule saverModule = singleton.cartModule;
-      CartSaver cartSaver = cartModule.provideCartSaver(cartContext, cartEnvironment, cartStateStore,
-          cartStorage, cartItemStorage, cartMapper, ModuleProviders.provideCartSettings(saverModule));
-      // A null from a provider stops injection here instead of reaching the fragment.
-      dagger.internal.Preconditions.checkNotNullFromProvides(cartSaver);
-      fragment.cartSaver = cartSaver;
-      CartModule orderModule = singleton.cartModule;
-      CartContext orderCartContext = singleton.cartContext();
-      CartEnvironment orderCartEnvironment = singleton.cartEnvironment();
-      CartStorage orderCartStorage = singleton.cartStorage();
-      CartItemStorage orderCartItemStorage = singleton.cartItemStorage();
-      CartMapper orderCartMapper = new CartMapper();
-      CartStateStore orderCartStateStore = singleton.cartStateStore();
-      ReceiptNumberGenerator receiptNumberGenerator = saverModule.provideReceiptNumberGenerator();
-      dagger.internal.Preconditions.checkNotNullFromProvides(receiptNumberGenerator);
-      IGetGauges getGauges = singleton.getGauges();
-      OrderMapper orderMapper = new OrderMapper();
-      SaveCartAsOrderInMobileOrders saveInMobileOrders = new SaveCartAsOrderInMobileOrders(
-          (MobileOrdersDataService) singleton.mobileOrdersDataServiceProvider.get());
-      OrderSaveOptions orderSaveOptions = saverModule.provideOrderSaveOptions();
-      dagger.internal.Preconditions.checkNotNullFromProvides(orderSaveOptions);
-      SaveCartAsOrderUseCase saveCartAsOrderUseCase = orderModule.provideSaveCartAsOrderUseCase(
-          orderCartContext, orderCartEnvironment, orderCartStorage, orderCartItemStorage,
-          orderCartMapper, orderCartStateStore, receiptNumberGenerator, getGauges, orderMapper,
-          saveInMobileOrders, orderSaveOptions);
-      dagger.internal.Preconditions.checkNotNullFromProvides(saveCartAsOrderUseCase);
-      fragment.saveCartAsOrderUseCase = saveCartAsOrderUseCase;
-      fragment.cartDisplaySettings = singleton.cartDisplaySettings();
-      fragment.cartCoordinator = (CartCoordinator) singleton.cartCoordinatorProvider.get();
+      fragment.cartRepository = new CartRepository(((POSRoomDatabase) singleton.posRoomDatabaseProvider.get()).cartDao());
+      fragment.iHandleSaveCurrentCartAsOrderCommand = singleton.saveCurrentCartAsOrderCommand();
       fragment.notificationHandler = new NotificationHandler(
-          ApplicationContextModule_ProvideContextFactory.provideContext(fragmentComponent.singletonComponent.applicationContextModule));
+          ApplicationContextModule_ProvideContextFactory.provideContext(singleton.applicationContextModule));
       fragment.securityUtility = (ISecurityUtility) singleton.securityUtilityProvider.get();
-      fragment.cartEventLogger = (CartEventLogger) singleton.cartEventLoggerProvider.get();
     }
   }
   /**
