@@ -16,8 +16,8 @@ import com.dorlelia.pos.persistence.room.POSRoomDatabase;
 import com.dorlelia.pos.persistence.room.cart.CartDao;
 import com.dorlelia.pos.persistence.room.cart.CompletedCartDeleter;
 import com.dorlelia.pos.persistence.room.cart.OutboxedCartsProvider;
-import com.dorlelia.pos.persistence.room.cart.InvoicesToSendDataSource;
-import com.dorlelia.pos.persistence.room.cart.RoomCartStore;
+import com.dorlelia.pos.persistence.room.cart.InvoicesToSendProvider;
+import com.dorlelia.pos.persistence.room.cart.InvoiceInserter;
 import com.dorlelia.pos.persistence.room.cart.SentCartsProvider;
 import com.dorlelia.pos.salesv2.carts.persistence.InvoiceRepositoryImpl;
 import com.dorlelia.pos.salesv2.payments.CovaPayAdyenDataService;
@@ -28,11 +28,11 @@ import com.dorlelia.pos.salesv2.payments.CovaPayIntegrationDataService;
 import com.dorlelia.pos.utilities.networking.CovaNetworkClient;
 import com.dorlelia.pos.utilities.settings.staticSettings.StaticSettings;
 
-import net.elrozo.domain.invoice.commands.InvoiceCommandHandler;
+import net.elrozo.domain.invoice.commands.TransitionToOpenForEditCmdHandler;
 import net.elrozo.domain.invoice.commands.DeleteClosedCarts;
 import net.elrozo.domain.invoice.commands.giftcards.GiftCardsControllerImpl;
-import net.elrozo.domain.invoice.commands.orders.CompletePrepaidOrderCommand;
-import net.elrozo.domain.invoice.commands.payments.PaymentCommandHandler;
+import net.elrozo.domain.invoice.commands.orders.CompletePrepaidOrderHandler;
+import net.elrozo.domain.invoice.commands.payments.TenderInvoiceAndResetCartCommand;
 import net.elrozo.domain.invoice.commands.payments.PaymentsCommand;
 
 import com.dorlelia.pos.salesv2.carts.persistence.OutboxDataV2Provider;
@@ -51,10 +51,10 @@ public final class ServiceFactory {
      * differ only in the wrapper class built around it.
      */
     public final InvoicesToSendSource cartRepository(POSRoomDatabase db) {
-        return new InvoicesToSendDataSource(db.cartDao());
+        return new InvoicesToSendProvider(db.cartDao());
     }
 
-    public final CartRepositoryContract cartDataSource(POSRoomDatabase db) {
+    public final ICartStorage cartDataSource(POSRoomDatabase db) {
         return new CartRepository(db.cartDao());
     }
 
@@ -67,7 +67,7 @@ public final class ServiceFactory {
     }
 
     public final CartStore cartEntityStore(POSRoomDatabase db) {
-        return new RoomCartStore(db.cartDao());
+        return new InvoiceInserter(db.cartDao());
     }
 
     public final GiftCardServiceContract applicationService(DataServiceContract service,
@@ -79,25 +79,25 @@ public final class ServiceFactory {
      * Arguments are forwarded unchanged and in this order to the handler, and none are checked for
      * null here.
      */
-    public final PaymentCommand paymentCommand(CartStore entityManager,
+    public final IHandleTenderInvoiceAndResetCurrentCart paymentCommand(CartStore entityManager,
                                                CartRepository2 repository,
                                                IProvideDeviceData deviceData,
                                                IGetGauges getGauges,
                                                ReceiptNumberGenerator generator,
-                                               Clock clock,
+                                               CartDatabase clock,
                                                DialogConfig config,
                                                ValidateInvoicePostPayment validateInvoice,
                                                TenderOrderViaMobileOrders tenderOrderViaMobileOrders,
                                                ICheckInvoiceExists invoiceExists) {
-        return new PaymentCommandHandler(entityManager, repository, deviceData, getGauges, generator,
+        return new TenderInvoiceAndResetCartCommand(entityManager, repository, deviceData, getGauges, generator,
                 clock, config, validateInvoice, tenderOrderViaMobileOrders, invoiceExists);
     }
 
-    public final InvoiceCommand invoiceCommand(CartStore entityManager,
-                                               CheckoutService service,
-                                               CartRepository2 repository,
+    public final ITransitionToOpenForEdit invoiceCommand(CartStore entityManager,
+                                               CartPipeline service,
+                                               CartRepository repository,
                                                ValidateInvoicePostPayment validateInvoice) {
-        return new InvoiceCommandHandler(entityManager, service, repository, validateInvoice);
+        return new TransitionToOpenForEditCmdHandler(entityManager, service, repository, validateInvoice);
     }
 
     /**
@@ -226,11 +226,11 @@ public final class ServiceFactory {
         return new CallbackAdapter(dataService);
     }
 
-    public final CompletePrepaidOrder orderCommand(CartStore entityManager,
+    public final CompleteOrderUseCase orderCommand(TransactionRunner entityManager,
                                                    TenderOrderViaMobileOrders tenderPrepaidOrder,
                                                    DialogConfig config,
                                                    CartRepository2 repository) {
-        return new CompletePrepaidOrderCommand(entityManager, tenderPrepaidOrder, config, repository);
+        return new CompletePrepaidOrderHandler(entityManager, tenderPrepaidOrder, config, repository);
     }
 
     /** The POS database's cart DAO, which the outboxed carts are read from. */
@@ -255,7 +255,7 @@ public final class ServiceFactory {
         return new OutboxDataV2Provider(dataSource, locationProvider, outboxRepository, receiptsRepository);
     }
 
-    public final CompletedCartDeleterPort cartItemStore(POSRoomDatabase db) {
+    public final CompletedCartDeletion cartItemStore(POSRoomDatabase db) {
         return new CompletedCartDeleter(db.cartDao());
     }
 
