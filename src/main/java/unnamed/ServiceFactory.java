@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.dorlelia.pos.applicationServices.GiftCardApplicationService;
 import com.dorlelia.pos.dataservices.GiftCardsDataService;
+import com.dorlelia.pos.dataservices.ACHGatewayDataService;
 import unnamed.PaymentDataService;
 import com.dorlelia.pos.fragments.checkoutV2.covapay.AdyenPaymentGetter;
 import com.dorlelia.pos.fragments.checkoutV2.covapay.BreeoPaymentGetter;
@@ -105,9 +106,9 @@ public final class ServiceFactory {
      * location. Both are read at call time, so the result reflects the location when this runs.
      */
     public final PaymentGateway dataService(ServiceConfig handle,
-                                            CartSummaryFlow stream,
-                                            UserSession service,
-                                            Gson provider) {
+                                            GatewaySettings stream,
+                                            HttpClient service,
+                                            CredentialsProvider provider) {
         String baseUrl = StaticSettings.instance.getEnvironment().getEnvironmentVariables().getPaymentServiceUrl();
         // The chained assignments in the condition below stop at the first null, so the address is
         // read only when a location exists.
@@ -118,7 +119,7 @@ public final class ServiceFactory {
         if (location == null || (address = location.getAddress()) == null || (stateName = address.StateCode) == null) {
             stateName = "";
         }
-        return new PaymentDataService(baseUrl, stream, handle,
+        return new ACHGatewayDataService(baseUrl, stream, handle,
                 service, provider, stateName);
     }
 
