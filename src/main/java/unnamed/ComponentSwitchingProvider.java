@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.dorlelia.pos.applicationServices.OverridesApplicationService;
+
 import com.dorlelia.pos.applicationServices.PackageLabelFetcher;
 import com.dorlelia.pos.applicationServices.LabelTemplateApplicationService;
 import com.dorlelia.pos.applicationServices.DiscountApplicationService;
@@ -716,12 +718,12 @@ public final class ComponentSwitchingProvider implements Provider {
                 return salesOverrideUsersRepository;
             }
             case 106: {
-                SalesOverrideRepository salesOverrideRepository = this.component.repositoryModule.provideSalesOverrideRepository((SalesOverrideApi) this.component.salesOverrideApiProvider.get(), (SalesOverrideMapper) this.component.salesOverrideMapperProvider.get());
+                OverridesApplicationService salesOverrideRepository = this.component.repositoryModule.provideSalesOverrideRepository((DataServiceImpl) this.component.salesOverrideApiProvider.get(), (SalesOverrideMapper) this.component.salesOverrideMapperProvider.get());
                 ControllerValidator.checkNotNull(salesOverrideRepository);
                 return salesOverrideRepository;
             }
             case 107: {
-                SalesOverrideApi salesOverrideApi = this.component.apiModule.provideSalesOverrideApi((ServiceConfig) this.component.serviceConfigProvider.get());
+                DataServiceImpl salesOverrideApi = this.component.apiModule.provideSalesOverrideApi((ServiceConfig) this.component.serviceConfigProvider.get());
                 ControllerValidator.checkNotNull(salesOverrideApi);
                 return salesOverrideApi;
             }

@@ -3,6 +3,7 @@ package unnamed;
 import com.dorlelia.pos.applicationServices.CashManagementApplicationService;
 import com.dorlelia.pos.applicationServices.DiscountApplicationService;
 import com.dorlelia.pos.applicationServices.LoyaltyApplicationService;
+import com.dorlelia.pos.applicationServices.OverridesApplicationService;
 import com.dorlelia.pos.applicationServices.PaymentServicesApplicationService;
 import com.dorlelia.pos.applicationServices.TimeClockApplicationService;
 import com.dorlelia.pos.dataservices.LoyaltyDataService;
@@ -111,8 +112,13 @@ public final class RepositoryModule {
         return new TillRepository(tillApi);
     }
 
-    public SalesOverrideRepository provideSalesOverrideRepository(SalesOverrideApi salesOverrideApi, SalesOverrideMapper salesOverrideMapper) {
-        return new SalesOverrideRepository(salesOverrideApi, salesOverrideMapper);
+    /**
+     * The sales override settings (binding 106, which the override users repository reads as its
+     * OverridesService): the overrides application service over the override data service (107)
+     * and the sales override mapper (108).
+     */
+    public OverridesApplicationService provideSalesOverrideRepository(DataServiceImpl salesOverrideApi, SalesOverrideMapper salesOverrideMapper) {
+        return new OverridesApplicationService(salesOverrideApi, salesOverrideMapper);
     }
 
     public CompanySettingsRepository provideCompanySettingsRepository(ITaxesDataService companySettingsApi, CompanySettingsMapper companySettingsMapper) {
