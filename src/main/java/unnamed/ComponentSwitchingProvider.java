@@ -935,7 +935,7 @@ public final class ComponentSwitchingProvider implements Provider {
             case 143:
                 // cartStore() is called on the component directly. The other five arguments come
                 // from provider fields.
-                return new CovaPayPaymentGetter((AdyenGateway) this.component.adyenGatewayProvider.get(), (DatacapRefundHandler) this.component.datacapRefundHandlerProvider.get(), (PaymentDataService) this.component.paymentDataServiceProvider.get(), (BreeoGateway) this.component.breeoGatewayProvider.get(), (TfiGateway) this.component.tfiGatewayProvider.get(), this.component.cartStore());
+                return new CovaPayPaymentGetter((AdyenGateway) this.component.adyenGatewayProvider.get(), (IntegratedPaymentGetter) this.component.datacapRefundHandlerProvider.get(), (PaymentDataService) this.component.paymentDataServiceProvider.get(), (BreeoGateway) this.component.breeoGatewayProvider.get(), (TfiGateway) this.component.tfiGatewayProvider.get(), this.component.cartStore());
             case 144: {
                 // Each gateway and data service gets a new NetworkSettings, so no two of them ever
                 // share one settings object.
