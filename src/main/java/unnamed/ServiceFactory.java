@@ -279,7 +279,7 @@ public final class ServiceFactory {
         return new BoundHolder(cartLocalCache);
     }
 
-    public final PaymentsCommandPort paymentsCommand(GiftCardApplicationPort applicationService,
+    public final PaymentsCommandPort paymentsCommand(GiftCardServiceContract applicationService,
                                                      CartStore entityManager,
                                                      PaymentSettings configuration) {
         return new PaymentsCommand(applicationService, entityManager, configuration);
