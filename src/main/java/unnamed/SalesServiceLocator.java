@@ -45,7 +45,6 @@ import com.dorlelia.pos.salesv2.injection.CartModule;
 import com.dorlelia.pos.utilities.ISecurityUtility;
 import com.dorlelia.pos.utilities.crm.DomainCustomerProvider;
 import net.elrozo.domain.cart.commands.customer.SetCustomerOnCurrentCartHandler;
-import net.elrozo.domain.cart.pipelines.CartPipelineMappers;
 import net.elrozo.domain.cart.commands.tax.ToggleTaxExemptionForTaxHandler;
 import com.dorlelia.pos.utilities.crm.ICustomerRepository;
 import com.dorlelia.pos.utilities.networking.CovaNetworkClient;
@@ -440,10 +439,10 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
 
     /**
      * The command that sets a customer on the current cart, over the cart context, the cart
-     * pipelines and the current settings; not scoped.
+     * pipeline and the current settings; not scoped.
      */
     public SetCustomerOnCurrentCartHandler handleSetCustomerOnCurrentCartCommand() {
-        return new SetCustomerOnCurrentCartHandler(cartContext(), CartPipelineMappers.INSTANCE, cartStore());
+        return new SetCustomerOnCurrentCartHandler(cartContext(), cartPipeline(), cartStore());
     }
 
     public SetCustomerOnCurrentCartHandler setCustomerOnCurrentCartCommandHandler() {
@@ -452,10 +451,10 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
 
     /**
      * The command that toggles a tax's exemption on the current cart, over the cart context, the
-     * cart pipelines, the current settings and the signed-in user's permissions; not scoped.
+     * cart pipeline, the current settings and the signed-in user's permissions; not scoped.
      */
     public ToggleTaxExemptionForTaxHandler handleToggleTaxExemptionForTaxOnCurrentCartCommand() {
-        return new ToggleTaxExemptionForTaxHandler(cartContext(), CartPipelineMappers.INSTANCE, cartStore(), userPermissionsProvider());
+        return new ToggleTaxExemptionForTaxHandler(cartContext(), cartPipeline(), cartStore(), userPermissionsProvider());
     }
 
     /** The set-customer command (handleSetCustomerOnCurrentCartCommand()), under the name the customer selection and queue screens read. */
