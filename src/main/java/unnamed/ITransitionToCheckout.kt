@@ -27,3 +27,7 @@ data class CheckoutNotifications(@JvmField val notifications: List<CheckoutNotif
 
 /** The checkout validation refused the cart, for this reason. */
 data class CheckoutRejected(@JvmField val reason: CheckoutValidationFailure) : TransitionError
+
+/** The cart screen's names for the command and for the transition it gives. */
+typealias TransitionToCheckoutCommand = TransitionToCheckoutCmd
+typealias CheckoutTransition = TransitionToCheckout2
