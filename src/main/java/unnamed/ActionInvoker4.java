@@ -11,13 +11,15 @@ import com.dorlelia.pos.utilities.ISecurityUtility;
 import net.elrozo.orders.orderDetails.OrderDetailsKt;
 import net.elrozo.orders.orderList.OrderListKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves several composable callbacks. kind picks the composable that invoke calls. Each
  * constructor fixes kind and places its arguments into arg0 to arg2 to match the casts in that
  * branch.
  */
-public final class ActionInvoker4 implements r74 {
+public final class ActionInvoker4 implements Function2 {
     public final Object arg0;
     public final Object arg1;
     public final Object arg2;
@@ -47,13 +49,13 @@ public final class ActionInvoker4 implements r74 {
                 ((Integer) obj2).intValue();
                 // Every inline branch sets bit 0 of changedBits before passing it through mixBits.
                 int mixBits = ComposeUtilsKt.mixBits(this.changedBits | 1);
-                DecimalConverter.ChoiceRow(this.flag, (Choice) this.arg0, (Function0) this.arg1, (g74) this.arg2, valueChecker, mixBits);
+                DecimalConverter.ChoiceRow(this.flag, (Choice) this.arg0, (Function0) this.arg1, (Function1) this.arg2, valueChecker, mixBits);
                 return ypb.a;
             case 1:
                 Composer valueChecker2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int mixBits2 = ComposeUtilsKt.mixBits(this.changedBits | 1);
-                OrderComposablesKt.BottomSheetContent((CompletedInvoice) this.arg0, (g74) this.arg2, this.flag, (Function0) this.arg1, valueChecker2, mixBits2);
+                OrderComposablesKt.BottomSheetContent((CompletedInvoice) this.arg0, (Function1) this.arg2, this.flag, (Function0) this.arg1, valueChecker2, mixBits2);
                 return ypb.a;
             case 2:
                 Composer valueChecker3 = (Composer) obj;
@@ -65,13 +67,13 @@ public final class ActionInvoker4 implements r74 {
                 Composer valueChecker4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int mixBits4 = ComposeUtilsKt.mixBits(this.changedBits | 1);
-                OrderListKt.OrderRow((g74) this.arg2, (Function0) this.arg1, (OrderSummary2) this.arg0, this.flag, valueChecker4, mixBits4);
+                OrderListKt.OrderRow((Function1) this.arg2, (Function0) this.arg1, (OrderSummary2) this.arg0, this.flag, valueChecker4, mixBits4);
                 return ypb.a;
             case 4:
                 Composer valueChecker5 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int mixBits5 = ComposeUtilsKt.mixBits(this.changedBits | 1);
-                OrderListKt.OrderTable((LazyPagingItems) this.arg0, (g74) this.arg2, this.flag, (Function0) this.arg1, valueChecker5, mixBits5);
+                OrderListKt.OrderTable((LazyPagingItems) this.arg0, (Function1) this.arg2, this.flag, (Function0) this.arg1, valueChecker5, mixBits5);
                 return ypb.a;
             case 5:
                 Composer valueChecker6 = (Composer) obj;
@@ -103,7 +105,7 @@ public final class ActionInvoker4 implements r74 {
     /**
      * arg2 gets the function and arg0 the order summary, as case 3 expects.
      */
-    public ActionInvoker4(g74 function1, Function0 noArgFunction, OrderSummary2 orderSummary2, boolean z, int i) {
+    public ActionInvoker4(Function1 function1, Function0 noArgFunction, OrderSummary2 orderSummary2, boolean z, int i) {
         this.kind = 3;
         this.arg2 = function1;
         this.arg1 = noArgFunction;
@@ -125,7 +127,7 @@ public final class ActionInvoker4 implements r74 {
         this.changedBits = i;
     }
 
-    public ActionInvoker4(boolean z, Choice choice, Function0 noArgFunction, g74 function1, int i) {
+    public ActionInvoker4(boolean z, Choice choice, Function0 noArgFunction, Function1 function1, int i) {
         this.kind = 0;
         this.flag = z;
         this.arg0 = choice;

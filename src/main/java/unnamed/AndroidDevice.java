@@ -11,7 +11,7 @@ public final class AndroidDevice extends DeviceInfoBase {
    }
 
    public final String toString() {
-      return ExceptionsH.concatStrings("Android(deviceName=", this.deviceName, ")");
+      return CommonUtils2.concatStrings("Android(deviceName=", this.deviceName, ")");
    }
 
    public final int hashCode() {

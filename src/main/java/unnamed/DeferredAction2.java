@@ -24,15 +24,15 @@ public final class DeferredAction2 implements Function0 {
         switch (this.$mode) {
             case 0:
                 String value = (String) this.$this_deferred.getValue();
-                com.ionspin.kotlin.bignum.decimal.BigDecimal parsed = OrderComposablesKt.parseDecimal(value);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal parsed = OrderComposablesKt.parseDecimalOrNull(value);
                 if (parsed == null) {
                     // Text that does not parse falls back to b.h.
                     parsed = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 }
-                com.ionspin.kotlin.bignum.decimal.BigDecimal bigDecimal = (com.ionspin.kotlin.bignum.decimal.BigDecimal) DollarValueConverter.coerce(parsed.subtract(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE()), com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO());
+                com.ionspin.kotlin.bignum.decimal.BigDecimal bigDecimal = (com.ionspin.kotlin.bignum.decimal.BigDecimal) kotlin.ranges.RangesKt.coerceAtLeast(parsed.subtract(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE()), com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO());
                 // The field is rewritten with the coerced value in plain notation, with no
                 // exponent, so it matches what is committed.
-                this.$this_deferred.setValue(BigDecimalKt.toJavaBigDecimal(bigDecimal).toPlainString());
+                this.$this_deferred.setValue(DecimalConverter.toJavaBigDecimal(bigDecimal).toPlainString());
                 this.$onCommitted.invoke(new Quantity(bigDecimal));
                 return Unit.INSTANCE;
             case 1:

@@ -4,12 +4,13 @@ import androidx.compose.runtime.Composer;
 
 import net.elrozo.compose.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs one of several composable bodies chosen by kind. Kinds 9 and up, and negative kinds, all
  * fall to the default ListHeader case.
  */
-public final class DispatchingLambda implements Lambda2 {
+public final class DispatchingLambda implements Function2 {
     public final byte kind;
     /**
      * In kinds 1, 2 and 4 this is a string resource id passed to StringResources.get. In the other

@@ -70,11 +70,11 @@ public final class OrderSummary2 {
         hash = (this.orderCreationDate.hashCode() + hash) * 31;
         hash = (this.fulfillmentMethod.hashCode() + hash) * 31;
         hash = (this.fulfillmentStatus.hashCode() + hash) * 31;
-        hash = HashUtil.mixStringHash((this.paymentStatus.hashCode() + hash) * 31, 31, this.orderName);
-        hash = HashUtil.mixStringHash((this.orderSource.hashCode() + hash) * 31, 31, this.receiptNumber);
+        hash = HashUtil.mixString((this.paymentStatus.hashCode() + hash) * 31, 31, this.orderName);
+        hash = HashUtil.mixString((this.orderSource.hashCode() + hash) * 31, 31, this.receiptNumber);
         Customer4 customer = this.customer;
         hash = (hash + (customer == null ? 0 : customer.hashCode())) * 31;
-        hash = CommonUtils2.mixObjectHash(this.total, hash, 31);
+        hash = HashUtil.combine(this.total, hash, 31);
         hash = (this.schemaVersion + hash) * 31;
         hash = (this.orderVersion + hash) * 31;
         String timeSlot = this.timeSlotDisplayString;
