@@ -1,55 +1,59 @@
 package net.elrozo.domain.cart.commands.alpineIqLoyalty
 
+import unnamed.AlpineIqDiscountRemovalFailure
 import unnamed.CartPipeline
 import unnamed.CartRepository2
 import unnamed.Cart
-import unnamed.ItemsAddReducer
-import net.elrozo.domain.cart.RedemptionRefundSource
-import net.elrozo.domain.cart.RemoveAlpineIqDiscountCmd
+import unnamed.CommandHandler
+import unnamed.CompanyId
+import unnamed.LocationId
+import unnamed.LoyaltyRedemptionRefunder
+import unnamed.RemoveAlpineIqDiscountCommand
+import unnamed.SaleStatus
+import unnamed.SaveCartCmd
+import unnamed.StateChange
+import kotlin.jvm.internal.Ref
 import net.elrozo.domain.cart.RemoveDiscountCommandHandler
-import net.elrozo.domain.covaresult.Result2
-import net.elrozo.domain.cart.pipelines.CartPipelineMappers
-import net.elrozo.domain.covaresult.flatMapSuspend
-import net.elrozo.domain.cart.removeDiscountFromCart
-
-/**
- * Settings are read each time the returned lambda runs, not at creation.
- */
-fun removeAlpineIqDiscountLambda(handler: suspend (RemoveAlpineIqDiscountCmd, Any?) -> Any?, cmd: RemoveAlpineIqDiscountCmd, currentSettings: CartRepository2) : suspend (Unit) -> Any? = {
-    val settings = currentSettings.getSettings()
-    handler(cmd, settings)
-}
+import net.elrozo.domain.covaresult.CovaResult
+import net.elrozo.domain.covaresult.CovaResult.Failure
+import net.elrozo.domain.covaresult.CovaResult.Success
 
 class RemoveAlpineIqDiscountHandler(
     private val pipeline: unnamed.CartContext,
     private val context: CartPipeline,
     private val persistence: CartRepository2,
-    private val dataService: RedemptionRefundSource,
+    private val dataService: LoyaltyRedemptionRefunder,
 ) : RemoveDiscountCommandHandler {
 
-    override suspend fun invoke(cmd: RemoveAlpineIqDiscountCmd): Result2<SaleError, Cart> {
-
-        // The pipeline is built before the refund, but it only runs if the refund succeeds.
-        val pipeline = CartPipelineMappers.createPipeline(
-            ItemsAddReducer(),
-            pipeline,
-            context,
-            null
-        )
-
+    override suspend fun invoke(cmd: RemoveAlpineIqDiscountCommand): CovaResult<Cart, AlpineIqDiscountRemovalFailure> {
         // The refund comes first. If it fails, its error is returned and the cart is left
-        // unchanged, so the discount is never removed without a refund.
-        return dataService.refundRedemption(
-            cmd.companyId,
-            cmd.locationId,
+        // unchanged, so the discount is never removed without a refund. The refund names the sale
+        // and the reward as the redemption did.
+        val refund = dataService.refundRedemption1(
+            CompanyId(cmd.companyId),
+            LocationId(cmd.locationId),
             cmd.customerId,
             cmd.redemptionId,
-            cmd.discount.discountId,
-            cmd.discount.reference
-        ).flatMapSuspend {
-            removeDiscountFromCart(
-                pipeline, cmd, persistence, it
-            )
+            cmd.discount.id,
+            cmd.discount.id
+        )
+        if (refund is Failure) return Failure(AlpineIqDiscountRemovalFailure.RefundFailed)
+
+        val cartRef = Ref.ObjectRef<Cart?>()
+        val removal = pipeline.reduce(object : CommandHandler<RemoveAlpineIqDiscountCommand, List<StateChange>> {
+            override suspend fun handle(cart: Cart, command: RemoveAlpineIqDiscountCommand): CovaResult<List<StateChange>, Any?> {
+                if (cart.cartStatus !is SaleStatus.OpenForEdit) return Failure(AlpineIqDiscountRemovalFailure.CartInInvalidState)
+                val recalculated = context.calculate(
+                    cart.copy(alpineIqDiscounts = cart.alpineIqDiscounts - command.discount),
+                    persistence.getSettings()
+                ).cart
+                cartRef.element = recalculated
+                return Success(listOf(SaveCartCmd(recalculated)))
+            }
+        }, cmd)
+        return when (removal) {
+            is Success -> Success(cartRef.element!!)
+            is Failure -> Failure(removal.error as AlpineIqDiscountRemovalFailure)
         }
     }
 }
