@@ -4,7 +4,8 @@ import android.content.Context;
 
 import com.dorlelia.pos.checkout.CheckoutConsoleFragmentViewModel;
 import com.dorlelia.pos.checkout.payment.ACHPaymentViewModel;
-import com.dorlelia.pos.fragments.checkoutV2.covapay.PayCheckoutViewModel;
+import com.dorlelia.pos.fragments.checkoutV2.covapay.CovaPayCheckoutViewModel;
+import com.dorlelia.pos.fragments.consoles.CovaLabsViewModel;
 import com.dorlelia.pos.fragments.consoles.WhatsNewViewModel;
 import com.dorlelia.pos.fragments.consoles.orders.OrdersConsoleFragmentViewModel;
 import com.dorlelia.pos.fragments.consoles.refunds.RefundCheckoutConsoleFragmentViewModel;
@@ -16,9 +17,8 @@ import com.dorlelia.pos.salesv2.carts.TaxTotalPopupV2FragmentViewModel;
 import com.dorlelia.pos.salesv2.carts.dialogs.lineDiscountCalculator.InvoiceDiscountCalculatorViewModel;
 import com.dorlelia.pos.salesv2.carts.persistence.UserPermissionsProvider;
 import com.dorlelia.pos.salesv2.completedInvoice.CompletedInvoiceProvider;
-import com.dorlelia.pos.salesv2.covaSales.SalesSaleMapper;
+import com.dorlelia.pos.salesv2.covaSales.CovaSalesSaleMapper;
 import com.dorlelia.pos.utilities.ISecurityUtility;
-import com.dorlelia.pos.utilities.crm.DomainCustomerProvider;
 import com.dorlelia.pos.utilities.crm.ICustomerRepository;
 
 import com.dorlelia.pos.applicationServices.VersionInformationService;
@@ -76,15 +76,15 @@ public final class SwitchingProvider2 implements Provider {
                         return new ConfirmOrderFragmentViewModel(cartManager);
                     }
                     case 3:
-                        return new LabsViewModel();
+                        return new CovaLabsViewModel();
                     case 4: {
                         IGetGauges iGetGauges = locator.createCartMonitor();
                         CartManager cartManager = (CartManager) locator.cartManager.get();
-                        return new CustomerIDVerificationViewModel(iGetGauges, cartManager);
+                        return new CustomerIDVerificationViewModel(iGetGauges, cartManager, locator.handleSetCustomerOnCurrentCartCommand());
                     }
                     case 5: {
                         androidx.lifecycle.SavedStateHandle handle = composeStateHolder.viewModelStore;
-                        return new PayCheckoutViewModel(handle);
+                        return new CovaPayCheckoutViewModel(handle);
                     }
                     case 6: {
                         // The discount calculator reads its cart state from the component itself.
@@ -106,7 +106,7 @@ public final class SwitchingProvider2 implements Provider {
                     }
                     case 9: {
                         androidx.lifecycle.SavedStateHandle handle = composeStateHolder.viewModelStore;
-                        return new StateHandleViewModel(handle);
+                        return new ProductLibraryViewModel(handle);
                     }
                     case 10: {
                         androidx.lifecycle.SavedStateHandle handle = composeStateHolder.viewModelStore;
@@ -123,17 +123,17 @@ public final class SwitchingProvider2 implements Provider {
                         // fields are assigned before the view model is returned.
                         SalesServiceLocator host = composeStateHolder.root;
                         saleInvoiceViewModel.invoiceRepository = (InvoiceRepository) host.outboxServiceProvider.get();
-                        InvoiceService invoiceService = (InvoiceService) host.invoiceService.get();
-                        StoreRepository storeRepository = (StoreRepository) host.storeRepository.get();
-                        DomainCustomerProvider provider = host.createDomainCustomerProvider();
-                        EmployeeRepository employeeRepository = (EmployeeRepository) host.employeeRepository.get();
+                        // The completed invoices, as the refund checkout builds them: the invoice
+                        // data service, the Cova sales service (binding 77), the invoice mapper, the
+                        // result mapper and a new sale mapper (the loyalty points of an invoice).
+                        CovaSalesService covaSalesService = (CovaSalesService) host.covaSalesServiceProvider.get();
                         // A new mapper is made for each call.
-                        SalesSaleMapper saleMapper = new SalesSaleMapper();
+                        CovaSalesSaleMapper saleMapper = new CovaSalesSaleMapper();
                         saleInvoiceViewModel.completedInvoiceProvider = new CompletedInvoiceProvider(
-                                invoiceService,
-                                storeRepository,
-                                provider,
-                                employeeRepository,
+                                (InvoiceDataService2) host.invoiceDataServiceProvider.get(),
+                                covaSalesService,
+                                host.invoiceMapper(),
+                                (CovaResultMapper) host.resultMapperProvider.get(),
                                 saleMapper
                         );
                         // The helper is created fresh on each call, not shared through a provider.
@@ -153,8 +153,9 @@ public final class SwitchingProvider2 implements Provider {
                         return new OverrideState(cartManager, customerLookup, context, utility);
                     }
                     case 15: {
+                        // The reward details popup's view model reads the current cart.
                         CartManager cartManager = (CartManager) locator.cartManager.get();
-                        return new CartDetailsViewModel(cartManager);
+                        return new RewardDetailsViewModel(cartManager.getCurrentCart());
                     }
                     case 16: {
                         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(locator.applicationContextModule);

@@ -133,6 +133,11 @@ public class DeviceSettings extends SettingsStore implements IDeviceSettings {
         setString(SettingType.DEVICE, Setting.DEVICE_TIMEZONE, timezone.getID());
     }
 
+    /** The field customer searches look in first: the device's customer search field. */
+    public SearchByField getDefaultSearchField() {
+        return getCustomerSearchByField();
+    }
+
     public SearchByField getCustomerSearchByField() {
         if (searchByField == null) {
             // Lazily loaded. A null stored value leaves the field null, so storage is re-read on
@@ -824,6 +829,11 @@ public class DeviceSettings extends SettingsStore implements IDeviceSettings {
         return isLocationChanged();
     }
 
+    /** Sets the flag getNeedsCacheRefresh reads (cleared once the login has started loading the caches). */
+    public void setNeedsCacheRefresh(boolean value) {
+        setPrinterEnabled(value);
+    }
+
     /** The default receipt printer (the tertiary slot). */
     public IPOSPrinter getReceiptPrinter() {
         return getTertiaryPrinter();
@@ -848,8 +858,15 @@ public class DeviceSettings extends SettingsStore implements IDeviceSettings {
         return isAutoPrintReceipts();
     }
 
+    @Override
     public POSDevice getDevice() {
         return getPosDevice();
+    }
+
+    @Override
+    public void save(boolean locationChanged) {
+        setPosDevice(getPosDevice());
+        setPrinterEnabled(locationChanged);
     }
 
     /** The terminal's settings: the POS device record this app was activated as. */
