@@ -1,0 +1,32 @@
+package unnamed
+
+import kotlin.uuid.ExperimentalUuidApi
+import kotlin.uuid.Uuid
+
+/**
+ * Builds the refund payment (ItemAmount) that pays an amount back through one way of refunding
+ * (Payment2): cash goes back as cash, credit and debit as a card tender, gift cards and store
+ * credit as a voucher, every other way as an other tender. The payment is taken now, in local time.
+ */
+@OptIn(ExperimentalUuidApi::class)
+class RefundPaymentFactory {
+    fun create(paymentToRefundTo: Payment2, amount: DollarValue, takenByUser: Int, drawerId: Uuid?): ItemAmount {
+        val details = paymentToRefundTo.paymentDetails
+        val paymentDetails = PaymentDetails(
+            amount,
+            InstantFactory.nowInLocal(),
+            drawerId,
+            takenByUser,
+            details.paymentMethodName,
+            Uuid.random(),
+            details.originalInvoicePaymentIndex,
+        )
+        val methodId = details.mappedPaymentMethodId
+        return when (paymentToRefundTo) {
+            is CashPayment, is PhysicalCurrency -> CashTender(methodId, paymentDetails)
+            is CreditPayment, is DebitPayment -> CardTender(methodId, paymentDetails)
+            is GiftCardPayment, is StoreCreditPayment -> VoucherTender(methodId, paymentDetails)
+            else -> OtherTender(methodId, paymentDetails)
+        }
+    }
+}
