@@ -20,6 +20,16 @@ public final class TraceBatch extends AbstractUtility {
         this.spans = spans;
     }
 
+    /**
+     * The Kotlin callers' copy: bit 1 keeps the header, bit 2 the complete flag and bit 4 the
+     * spans of source. A clear spans bit takes the spans given; a clear complete bit marks the
+     * copy complete (skipping every line finishes the check).
+     */
+    public static TraceBatch copyWith(TraceBatch source, List spans, int keep) {
+        return new TraceBatch(source.header, (keep & 2) != 0 ? source.complete : true,
+                (keep & 4) != 0 ? source.spans : spans);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {
