@@ -360,8 +360,8 @@ public abstract class CartTaxKt {
      */
     public static final DollarValue computeTaxTotals(Cart cart) {
         Iterable lines = cart.lines;
-        CartSettings settings = cart.settings;
-        TaxApplication springBigApplication = settings.springBigTaxApplication;
+        Settings settings = cart.settings;
+        TaxApplication springBigApplication = settings.springBigLoyaltyTaxApplication;
         DollarValue springBigTotal;
         switch (springBigApplication) {
             case PreTax:
@@ -460,8 +460,8 @@ public abstract class CartTaxKt {
      * redemptions, and PreTax programs give zero.
      */
     public static final DollarValue computeTaxTotalsFromTaxes(Cart cart) {
-        CartSettings settings = cart.settings;
-        TaxApplication springBigApplication = settings.springBigTaxApplication;
+        Settings settings = cart.settings;
+        TaxApplication springBigApplication = settings.springBigLoyaltyTaxApplication;
         DollarValue springBigTotal;
         switch (springBigApplication) {
             case PreTax:
@@ -568,12 +568,12 @@ public abstract class CartTaxKt {
      * of 100 and post-tax redemptions of 15 gives 95.
      */
     public static final DollarValue computeTotalTaxes(Cart cart) {
-        CheckoutCalculationDepth depth = cart.settings.calculationDepth;
+        SingletonBase depth = cart.settings.pricingScheme;
         DollarValue base;
-        if (Intrinsics.areEqual(depth, CheckoutCalculationDepth.First.INSTANCE)) {
+        if (Intrinsics.areEqual(depth, SingletonBase.First.INSTANCE)) {
             base = cart.summary.baseAmount;
         } else {
-            if (!Intrinsics.areEqual(depth, CheckoutCalculationDepth.Second.INSTANCE)) {
+            if (!Intrinsics.areEqual(depth, SingletonBase.Second.INSTANCE)) {
                 Unreachable.unreachable();
                 return null;
             }

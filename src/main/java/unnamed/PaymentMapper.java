@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -63,7 +64,7 @@ public abstract class PaymentMapper {
             DollarValue price = new DollarValue(eachItem.getLinePrice().amount);
             boolean isTaxable = eachItem.getLinePrice().taxInclusive;
             PriceInfo priceInfo = new PriceInfo(price, isTaxable);
-            BigDecimal unitPrice = eachItem.getUnitPrice();
+            BigDecimal unitPrice = eachItem.getTaxExemptionRebate();
             DollarValue unitPriceWithTaxes;
             // Only batch-tracked each lines carry a unit price with taxes; every other record type
             // gets null in that place. Exempt taxes are removed before the amounts are folded into
@@ -123,9 +124,9 @@ public abstract class PaymentMapper {
             } else {
                 manualDiscount = null;
             }
-            String description = eachItem.description;
+            String description = eachItem.packageId;
             description.getClass();
-            String partnerRef = eachItem.partnerRef;
+            String partnerRef = eachItem.batch;
             List taxItems = eachItem.getTaxes();
             // The sizeOrDefault result only presizes the list; contents and order follow
             // getTaxes(). Exempt taxes are kept here along with their flag, and the breakdown in
@@ -216,7 +217,7 @@ public abstract class PaymentMapper {
             ItemCopier itemDiscounts = new ItemCopier(discountDetail, cartDiscountDetail, promotionDiscount, loyaltyDiscounts, alpineIqDiscounts, springbigDiscounts, v2PromotionDiscounts);
             // Constructor argument order differs between record types. This one takes price info
             // first, while NonStockEachLineItem and RegularEachLineItem take itemDiscounts first.
-            return new BatchTrackedEachLine(priceInfo, unitPriceWithTaxes, quantity, productId, lineTaxes, manualDiscount, itemDiscounts, description, partnerRef);
+            return new BatchTrackedEachLine(priceInfo, unitPriceWithTaxes, quantity, productId, lineTaxes, manualDiscount, itemDiscounts, description, partnerRef, Collections.emptyList());
         }
         // Same mapping as the each branch, except for three things. The quantity stays a
         // BigDecimal inside DecimalWrapper. There is no unit price with taxes. packageLabel, which
@@ -259,9 +260,9 @@ public abstract class PaymentMapper {
             } else {
                 manualDiscount = null;
             }
-            String packageLabel = gramItem.packageLabel;
+            String packageLabel = gramItem.packageId;
             packageLabel.getClass();
-            String partnerRef = gramItem.partnerRef;
+            String partnerRef = gramItem.batch;
             List taxItems = gramItem.getTaxes();
             ArrayList lineTaxes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxItems, 10));
             for (TaxItem tax : (List<TaxItem>) taxItems) {
@@ -333,7 +334,7 @@ public abstract class PaymentMapper {
                 v2PromotionDiscounts.add(new ComponentEntry(promotionAmount, promotionId));
             }
             ItemCopier itemDiscounts = new ItemCopier(discountDetail, cartDiscountDetail, promotionDiscount, loyaltyDiscounts, alpineIqDiscounts, springbigDiscounts, v2PromotionDiscounts);
-            return new BatchTrackedGram2(priceInfo, quantity, productId, lineTaxes, manualDiscount, itemDiscounts, packageLabel, partnerRef);
+            return new BatchTrackedGram2(priceInfo, null, quantity, productId, lineTaxes, manualDiscount, itemDiscounts, packageLabel, partnerRef, Collections.emptyList());
         }
         // Same mapping as the each branch, except that several discount amounts pass through z.
         // The record has no description, partner reference or unit price with taxes.
@@ -958,10 +959,10 @@ public abstract class PaymentMapper {
                 // packageLabel for batch-tracked gram lines. Both must be non-null, or getClass()
                 // throws. Every other line type uses null and so groups by product alone.
                 if (lineItem instanceof BatchTrackedEachItem) {
-                    batchId = ((BatchTrackedEachItem) lineItem).description;
+                    batchId = ((BatchTrackedEachItem) lineItem).packageId;
                     batchId.getClass();
                 } else if (lineItem instanceof BatchTrackedGram) {
-                    batchId = ((BatchTrackedGram) lineItem).packageLabel;
+                    batchId = ((BatchTrackedGram) lineItem).packageId;
                     batchId.getClass();
                 } else {
                     batchId = null;
@@ -1379,7 +1380,7 @@ public abstract class PaymentMapper {
                 promotionTaxApplication = TaxApplication.PreTax;
             }
         }
-        CartSettings cartSettings = new CartSettings(calculationMode, discountTaxApplication, promotionTaxApplication);
+        Settings cartSettings = new Settings(calculationMode, discountTaxApplication, promotionTaxApplication);
         Iterable saleOverrides = order.saleOverrides;
         ArrayList overrides = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(saleOverrides, 10));
         for (SaleOverrideBase saleOverride : (Iterable<SaleOverrideBase>) saleOverrides) {
