@@ -7,7 +7,7 @@ import unnamed.CartStore
 import net.elrozo.domain.covaresult.ErrorResult
 import net.elrozo.domain.covaresult.Result2
 import net.elrozo.domain.covaresult.SuccessResult
-import unnamed.TransitionCommandHandler
+import unnamed.ITransitionToOpenForEdit
 import unnamed.ValidateInvoicePostPayment
 import kotlin.uuid.Uuid
 
@@ -16,8 +16,8 @@ internal class TransitionToOpenForEditCmdHandler(
     val pipeline: CartPipeline,
     val invoiceStore: CartRepository,
     val checkoutService: ValidateInvoicePostPayment
-) : TransitionCommandHandler {
-    override suspend fun handle(uuid: Uuid): Result2<Unit> {
+) : ITransitionToOpenForEdit {
+    override suspend fun handle(uuid: Uuid): Result2<Unit, Any> {
         // OpenForEditHandler receives this handler, so it reuses its pipeline, invoiceStore and
         // checkoutService. A new modify pipeline is built for each uuid.
         val modifyPipeline = createModifyInvoicePipeline(
