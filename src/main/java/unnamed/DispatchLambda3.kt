@@ -151,12 +151,12 @@ class DispatchLambda3(
     }
     else -> {
         
-                val pdf = first as ACHEmailSender
+                val summaryState = first as SummaryState
                 val focus = second as FocusManager
 
-                val state = pdf.sendingState
+                val state = summaryState.emailSending
                 // A null input becomes an empty string, which then fails validation below.
-                val email = pdf.emailInput.d() as String? ?: ""
+                val email = summaryState.emailAddress.value ?: ""
 
                 when {
                     // When offline, only a message is shown and nothing is sent.
@@ -167,7 +167,7 @@ class DispatchLambda3(
                     )
 
                     else -> {
-                        val attachment = pdf.attachment
+                        val attachment = summaryState.invoice
                         // Without an attachment, nothing is sent and no message is shown.
                         if (attachment != null) {
                             try {
@@ -183,17 +183,17 @@ class DispatchLambda3(
 
                                 // The sending state goes true only after validation passes. The
                                 // catch resets it to false if send throws a POSException.
-                                state.i(true)
+                                state.value = true
 
-                                pdf.emailService.send(
+                                summaryState.emailReceiptSender.sendEmailReceipt(
                                     trimmedEmail,
                                     attachment,
-                                    SenderCallback(pdf, 7.toByte()),
+                                    SenderCallback(summaryState, 7.toByte()),
                                 )
                             } catch (e: POSException) {
-                                state.i(false)
+                                state.value = false
 
-                                Logger.getLogger(ACHEmailSender::class.java).warn(ThrowableUtils.stackTraceToString(e))
+                                Logger.getLogger(SummaryState::class.java).warn(ThrowableUtils.stackTraceToString(e))
                                 val console: POSConsoleBase = ((POSApplication.getInstance().appGraph as SalesServiceLocator)
                                     .consoleNavController() as ConsoleNavController).currentConsole
                                 MessageDisplay.displayErrorText(
