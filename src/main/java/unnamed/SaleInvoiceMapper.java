@@ -38,8 +38,7 @@ import kotlin.time.jdk8.InstantConversionsJDK8Kt;
  * model. Unknown strings are passed to Unreachable.report and then give null, so callers must
  * handle a null result.
  */
-public final class SaleInvoiceMapper
-    implements Mapper {
+public final class SaleInvoiceMapper {
 
     public final transient Logger logger = Logger.getLogger(SaleInvoiceMapper.class);
 
