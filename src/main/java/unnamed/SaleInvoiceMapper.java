@@ -92,7 +92,7 @@ public final class SaleInvoiceMapper {
                     true,
                     customer.getMedicalData().getMedCardNumber(),
                     customer.getMedicalData().getPlantCount(),
-                    BigDecimalConverter.toBigDecimal(customer.getMedicalData().getGramLimit())
+                    BigDecimalConverter.toDecimal(customer.getMedicalData().getGramLimit())
                 );
             }
 
