@@ -57,10 +57,10 @@ public final class PurchaseLimitLineItem {
    public final int hashCode() {
       // Each field is folded into the running hash with multiplier 31, in the same order as equals
       // compares them.
-      int nameHash = StringHashing.hashWithString(this.catalogId.hashCode() * 31, 31, this.productName);
+      int nameHash = HashUtil.hashWithString(this.catalogId.hashCode() * 31, 31, this.productName);
       int quantityHash = (this.quantity.hashCode() + nameHash) * 31;
       // 1231 and 1237 are the values Boolean.hashCode gives for true and false.
-      return ObjectHashing.hashWith(this.specFields, quantityHash, 31)
+      return HashUtil.combine(this.specFields, quantityHash, 31)
          + (this.isPurchaseLimitOverridden ? 1231 : 1237);
    }
 
@@ -75,6 +75,6 @@ public final class PurchaseLimitLineItem {
       builder.append(", specFields=");
       builder.append(this.specFields);
       builder.append(", isPurchaseLimitOverridden=");
-      return StringBuilderUtils.appendAndClose(builder, this.isPurchaseLimitOverridden, ")");
+      return HashUtil.appendParts(builder, this.isPurchaseLimitOverridden, ")");
    }
 }

@@ -90,7 +90,7 @@ public final class RetailProductTypeSpec {
     public String toString() {
         // The labels use upper-case names such as "RMPT=" and "DisplayName=" rather than the field
         // names.
-        StringBuilder builder = MessageFormatter.builderOf("RetailMarijuanaProductTypeSpec(RMPT=", this.rmpt, ", DisplayName=", this.displayName, ", GroupDisplayName=");
+        StringBuilder builder = new StringBuilder("RetailMarijuanaProductTypeSpec(RMPT=").append(this.rmpt).append(", DisplayName=").append(this.displayName).append(", GroupDisplayName=");
         CommonUtils2.appendStrings(builder, this.groupDisplayName, ", Unit=", this.unit, ", Field=");
         builder.append(this.field);
         builder.append(", CustomerType=");

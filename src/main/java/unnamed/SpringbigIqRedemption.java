@@ -31,7 +31,7 @@ public final class SpringbigIqRedemption extends AbstractNonInstantiableHolder {
         if (!Intrinsics.areEqual(this.name, springbigIqRedemption.name)) {
             return false;
         }
-        if (!LongHolder3.sameValue(this.springbigDiscountId, springbigIqRedemption.springbigDiscountId)) {
+        if (this.springbigDiscountId != springbigIqRedemption.springbigDiscountId) {
             return false;
         }
         return true;
@@ -46,13 +46,13 @@ public final class SpringbigIqRedemption extends AbstractNonInstantiableHolder {
 
     @Override
     public final String toString() {
-        String strB = LongHolder3.asString(this.springbigDiscountId);
+        String strB = String.valueOf(this.springbigDiscountId);
         StringBuilder sb = new StringBuilder("SpringbigIqRedemption(amount=");
         sb.append(this.amount);
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", springbigDiscountId=");
-        return HashUtil.concatTail(sb, strB, ")");
+        return HashUtil.appendParts(sb, strB, ")");
     }
 
 }
