@@ -149,7 +149,7 @@ public final class UserFeedbackModel {
     public final boolean hasScreenshot() {
         // Only the first entry is checked, so an empty first screenshot gives false even when
         // later ones have content.
-        if (this.screenshots.isEmpty() || this.screenshots.get(0).content.length() <= 0) {
+        if (this.screenshots.isEmpty() || this.screenshots.get(0).path.length() <= 0) {
             return false;
         }
         return true;
