@@ -185,7 +185,7 @@ class DispatchLambda3(
                                 // catch resets it to false if send throws a POSException.
                                 state.value = true
 
-                                summaryState.emailReceiptSender.sendEmailReceipt(
+                                summaryState.emailReceiptSender!!.sendEmailReceipt(
                                     trimmedEmail,
                                     attachment,
                                     SenderCallback(summaryState, 7.toByte()),
