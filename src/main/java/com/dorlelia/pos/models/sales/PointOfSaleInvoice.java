@@ -21,7 +21,7 @@ import org.apache.log4j.Logger;
 
 import unnamed.DateUtils;
 import com.google.gson.annotations.SerializedName;
-import unnamed.LocationSettings;
+import com.dorlelia.pos.utilities.settings.location.LocationSettings;
 import unnamed.StringUtils;
 
 /**
