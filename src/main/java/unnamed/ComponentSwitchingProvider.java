@@ -48,7 +48,7 @@ import com.dorlelia.pos.gateways.crm.CustomerDocumentGateway;
 import com.dorlelia.pos.gateways.customers.CustomerCacheUpdater;
 import com.dorlelia.pos.gateways.sales.IntegratedPaymentGateway;
 import com.dorlelia.pos.gateways.sales.IntegratedPaymentRepository;
-import com.dorlelia.pos.mappers.sales.SalesMapper;
+import com.dorlelia.pos.mappers.sales.CovaSaleAnalyticsEventMapper;
 import com.dorlelia.pos.models.productlibrary.IProductLibraryModel;
 import com.dorlelia.pos.models.sales.overrides.ISalesOverrideUsersRepository;
 import com.dorlelia.pos.persistence.room.POSRoomDatabase;
@@ -59,7 +59,7 @@ import com.dorlelia.pos.persistence.room.caching.products.ProductsDao;
 import com.dorlelia.pos.persistence.room.caching.products.RoomProductCache;
 import com.dorlelia.pos.salesv2.carts.persistence.CartStore;
 import com.dorlelia.pos.salesv2.carts.persistence.DeviceDataProvider;
-import com.dorlelia.pos.salesv2.carts.persistence.LoyaltyRewardsProvider;
+import com.dorlelia.pos.salesv2.carts.persistence.CachedLoyaltyRewardsProvider;
 import com.dorlelia.pos.salesv2.carts.promotions.dataService.PromotionsDataService;
 import com.dorlelia.pos.salesv2.carts.promotions.persistance.PromotionsCache;
 import com.dorlelia.pos.salesv2.covaSales.CovaSalesApplicationService;
@@ -70,7 +70,9 @@ import com.dorlelia.pos.timeChecker.TimeChecker;
 import com.dorlelia.pos.utilities.ISecurityUtility;
 import com.dorlelia.pos.utilities.SendUserFeedbackService;
 import com.dorlelia.pos.utilities.TransientErrorChecker;
-import com.dorlelia.pos.utilities.analytics.AnalyticsTracker;
+import com.dorlelia.pos.utilities.analytics.CovaAnalyticsSaleEventRepository;
+import com.dorlelia.pos.utilities.analytics.SaleAnalyticsEventDao;
+import com.dorlelia.pos.utilities.analytics.SaleAnalyticsEventStorageDao;
 import com.dorlelia.pos.utilities.crm.ICustomerRepository;
 import com.dorlelia.pos.utilities.networking.CovaNetworkClient;
 import com.dorlelia.pos.utilities.printing.PrinterGateway;
@@ -97,7 +99,7 @@ public final class ComponentSwitchingProvider implements Provider {
         this.component = component;
         // The id is narrowed to a short, so only values from -32768 to 32767 are kept as given.
         // For example, 40000 would be stored as 40000 - 65536 = -25536 and would then reach the
-        // default branch of get(). Every id that get() handles (0 to 168) fits.
+        // default branch of get(). Every id that get() handles (0 to 171) fits.
         this.id = (short) id;
     }
 
@@ -239,7 +241,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 // Both the data service and the DAO are checked before either reaches
                 // PromotionsCache. The DAO is made from the same caching database that the
                 // provider field supplies to other bindings.
-                PromotionsDao promotionsDao = this.component.cartModule.providePromotionsDao((RoomCachingDatabase) this.component.roomCachingDatabaseProvider.get());
+                ActivePromotionsLoader promotionsDao = this.component.cartModule.provideCachingPromotionsStore((RoomCachingDatabase) this.component.roomCachingDatabaseProvider.get());
                 ControllerValidator.checkNotNull(promotionsDao);
                 return new PromotionsCache(promotionsDataService, promotionsDao);
             }
@@ -507,9 +509,9 @@ public final class ComponentSwitchingProvider implements Provider {
                 return emailService;
             }
             case 67: {
-                // The three mappers and the LoyaltyRewardsProvider are new on each call. Only the
+                // The two mappers, the location lookup and the LoyaltyRewardsProvider are new on each call. Only the
                 // customer repository and the error reporter come through provider fields.
-                MobileOrdersDataService mobileOrdersDataService = this.component.apiModule.createMobileOrdersService(this.component.apiEnvironment(), (ICustomerRepository) this.component.customerRepositoryProvider.get(), new CovaSalesSaleMapper(), new OrderItemMapper(), new SaleItemMapper(), new LoyaltyRewardsProvider(), (Gson) this.component.errorReporterProvider.get());
+                MobileOrdersDataService mobileOrdersDataService = this.component.apiModule.createMobileOrdersService(this.component.apiEnvironment(), (ICustomerRepository) this.component.customerRepositoryProvider.get(), new CovaSalesSaleMapper(), new CompanyLocationLookup(), new SaleItemMapper(), new CachedLoyaltyRewardsProvider(), (Gson) this.component.errorReporterProvider.get());
                 ControllerValidator.checkNotNull(mobileOrdersDataService);
                 return mobileOrdersDataService;
             }
@@ -533,7 +535,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return inventoryApi;
             }
             case 72: {
-                AuthTokenStore authTokenStore = this.component.appModule.provideAuthTokenStore((AuthenticationApi) this.component.authenticationApiProvider.get());
+                AuthTokenStore authTokenStore = this.component.appModule.provideAuthTokenStore((AccountsApi) this.component.authenticationApiProvider.get());
                 ControllerValidator.checkNotNull(authTokenStore);
                 return authTokenStore;
             }
@@ -563,7 +565,10 @@ public final class ComponentSwitchingProvider implements Provider {
                 return covaSalesService;
             }
             case 78: {
-                ResultRepository resultRepository = this.component.serviceFactory.provideResultRepository((ResultSource) this.component.resultSourceProvider.get(), new OrderItemMapper(), this.component.roomProductCache(), (PricingRulesEngine) this.component.pricingRulesEngineProvider.get());
+                // The outbox service (outboxServiceProvider): the outboxed carts (binding 60) and
+                // a new location lookup; the two stores it takes but never uses are what the
+                // graph hands it here, the product cache and binding 42.
+                IInvoiceRepository resultRepository = this.component.serviceFactory.provideResultRepository((OutboxedCartsSource) this.component.resultSourceProvider.get(), new CompanyLocationLookup(), (IOutboxRepository) this.component.roomProductCache(), (IReceiptsRepository) this.component.pricingRulesEngineProvider.get());
                 ControllerValidator.checkNotNull(resultRepository);
                 return resultRepository;
             }
@@ -585,7 +590,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 CartModule cartModule = this.component.cartModule;
                 // The DAO exists here only as an input to the repository and is never returned.
                 // Each call asks cartModule for a DAO over the POS Room database.
-                CartDraftDao cartDraftDao = cartModule.provideCartDraftDao((POSRoomDatabase) this.component.posRoomDatabaseProvider.get());
+                CartDao cartDraftDao = cartModule.provideCartDraftDao((POSRoomDatabase) this.component.posRoomDatabaseProvider.get());
                 ControllerValidator.checkNotNull(cartDraftDao);
                 CartDraftRepository cartDraftRepository = cartModule.provideCartDraftRepository(cartDraftDao);
                 ControllerValidator.checkNotNull(cartDraftRepository);
@@ -790,7 +795,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 return localSalesStore;
             }
             case 121: {
-                SalesRepository salesRepository = this.component.repositoryModule.provideSalesRepository((SalesApi) this.component.salesApiProvider.get(), (SalesMapper) this.component.salesMapperProvider.get());
+                SalesRepository salesRepository = this.component.repositoryModule.provideSalesRepository((SalesApi) this.component.salesApiProvider.get(), (CovaSaleAnalyticsEventMapper) this.component.salesMapperProvider.get());
                 ControllerValidator.checkNotNull(salesRepository);
                 return salesRepository;
             }
@@ -804,27 +809,27 @@ public final class ComponentSwitchingProvider implements Provider {
                 CovaSalesService covaSalesService = (CovaSalesService) this.component.covaSalesServiceProvider.get();
                 CovaSalesSaleMapper covaSalesSaleMapper = new CovaSalesSaleMapper();
                 SaleItemMapper saleItemMapper = new SaleItemMapper();
-                LoyaltyRewardsProvider loyaltyRewardsProvider = new LoyaltyRewardsProvider();
+                CachedLoyaltyRewardsProvider loyaltyRewardsProvider = new CachedLoyaltyRewardsProvider();
                 // Each SalesMapper gets its own CovaSalesApplicationService, built with new
                 // mappers and a new LoyaltyRewardsProvider. The PaymentComponent branch builds
                 // another one the same way. The two application services are always distinct
                 // objects, even when covaSalesServiceProvider returns one shared CovaSalesService.
-                SalesMapper salesMapper = repositoryModule.provideSalesMapper(new CovaSalesApplicationService(covaSalesService, covaSalesSaleMapper, saleItemMapper, loyaltyRewardsProvider));
+                CovaSaleAnalyticsEventMapper salesMapper = repositoryModule.provideSalesMapper(new CovaSalesApplicationService(covaSalesService, covaSalesSaleMapper, saleItemMapper, loyaltyRewardsProvider));
                 ControllerValidator.checkNotNull(salesMapper);
                 return salesMapper;
             }
             case 124: {
-                SalesAnalyticsRepository salesAnalyticsRepository = this.component.repositoryModule.provideSalesAnalyticsRepository((SalesMapper) this.component.salesMapperProvider.get(), (AnalyticsTracker) this.component.analyticsTrackerProvider.get());
+                CovaAnalyticsSaleEventRepository salesAnalyticsRepository = this.component.repositoryModule.provideSalesAnalyticsRepository((CovaSaleAnalyticsEventMapper) this.component.salesMapperProvider.get(), (SaleAnalyticsEventStorageDao) this.component.analyticsTrackerProvider.get());
                 ControllerValidator.checkNotNull(salesAnalyticsRepository);
                 return salesAnalyticsRepository;
             }
             case 125: {
-                AnalyticsTracker analyticsTracker = this.component.repositoryModule.provideAnalyticsTracker((AnalyticsEventStore) this.component.analyticsEventStoreProvider.get());
+                SaleAnalyticsEventStorageDao analyticsTracker = this.component.repositoryModule.provideAnalyticsTracker((SaleAnalyticsEventDao) this.component.analyticsEventStoreProvider.get());
                 ControllerValidator.checkNotNull(analyticsTracker);
                 return analyticsTracker;
             }
             case 126: {
-                AnalyticsEventStore analyticsEventStore = this.component.repositoryModule.provideAnalyticsEventStore((POSRoomDatabase) this.component.posRoomDatabaseProvider.get());
+                SaleAnalyticsEventDao analyticsEventStore = this.component.repositoryModule.provideAnalyticsEventStore((POSRoomDatabase) this.component.posRoomDatabaseProvider.get());
                 ControllerValidator.checkNotNull(analyticsEventStore);
                 return analyticsEventStore;
             }
@@ -868,7 +873,7 @@ public final class ComponentSwitchingProvider implements Provider {
                 CovaSalesService covaSalesService = (CovaSalesService) this.component.covaSalesServiceProvider.get();
                 CovaSalesSaleMapper covaSalesSaleMapper = new CovaSalesSaleMapper();
                 SaleItemMapper saleItemMapper = new SaleItemMapper();
-                LoyaltyRewardsProvider loyaltyRewardsProvider = new LoyaltyRewardsProvider();
+                CachedLoyaltyRewardsProvider loyaltyRewardsProvider = new CachedLoyaltyRewardsProvider();
                 CovaSalesApplicationService covaSalesApplicationService = new CovaSalesApplicationService(covaSalesService, covaSalesSaleMapper, saleItemMapper, loyaltyRewardsProvider);
                 PaymentTerminalSettings paymentTerminalSettings = (PaymentTerminalSettings) this.component.paymentTerminalSettingsProvider.get();
                 // PaymentComponent is created with new and is not null-checked. Its application
@@ -1050,6 +1055,26 @@ public final class ComponentSwitchingProvider implements Provider {
             case 168:
                 // The current cart the cart screens observe, over the POS database's cart DAO.
                 return new CartManager(((POSRoomDatabase) this.component.posRoomDatabaseProvider.get()).cartDao());
+            case 169: {
+                // The gift card service (giftCardServiceProvider, which the refund checkout refunds
+                // to gift cards through): the gift card data service at the payment services URL,
+                // over the app's network client, and the license data service.
+                ServiceConfig serviceConfig = (ServiceConfig) this.component.serviceConfigProvider.get();
+                GiftCardServiceContract giftCardService = this.component.serviceFactory.applicationService((DataServiceContract) this.component.apiModule.createSyncStatusService(serviceConfig, this.component.apiNetworkClient(), ExecutorHolder2.INSTANCE), this.component.apiModule.createLicenseDataService(serviceConfig));
+                ControllerValidator.checkNotNull(giftCardService);
+                return giftCardService;
+            }
+            case 170: {
+                // The POS settings data service (posSettingsDataServiceProvider, which the POS
+                // settings cache item reads), at the environment's POS settings URL.
+                IPOSSettingsDataService posSettingsDataService = this.component.apiModule.createOrderDataService((ServiceConfig) this.component.serviceConfigProvider.get());
+                ControllerValidator.checkNotNull(posSettingsDataService);
+                return posSettingsDataService;
+            }
+            case 171:
+                // The cached dispensary labels (packageLabelRepositoryProvider, labelCacheRepository):
+                // the label repository over the POS database's label DAO.
+                return new PackageLabelRepositoryImpl(new LabelDao((POSRoomDatabase) this.component.posRoomDatabaseProvider.get()));
             default:
                 // Any id without a case ends here, including one wrapped by the short cast in the
                 // constructor. The AssertionError carries the id, and nothing is returned for it.

@@ -79,6 +79,8 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.material3.TextFieldDefaults;
 import androidx.compose.material3.TextFieldKt;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.ui.focus.FocusChangedModifierKt;
 
 public abstract class OrderComposablesKt {
@@ -88,7 +90,7 @@ public abstract class OrderComposablesKt {
         try {
             byte[] payload = Base64.decode((String) kotlin.text.StringsKt.split(str, new String[]{"."}, false, 0).get(1), 8);
             payload.getClass();
-            String json = new String(payload, Charsets.UTF_8);
+            String json = new String(payload, java.nio.charset.StandardCharsets.UTF_8);
             // iat is read in seconds and scaled to milliseconds, e.g. an iat of 1500 becomes
             // 1500000.
             return ((SerializationModel) ComposeFunctions.buildJson(new SerializerHolder((byte) 11))
@@ -572,7 +574,7 @@ public abstract class OrderComposablesKt {
                 }
                 // dirty << 6 & 0x1c00 moves z's slot from bits 4–6 to bits 10–12, the slot of
                 // ActionButton's fourth argument, which is z. Example: 32 becomes 2048.
-                DialogResults.ActionButton(label, (Function0) onClick, buttonModifier, z, composer, dirty << 6 & 0x1c00, 0);
+                CommonComposables.actionButton(label, (Function0) onClick, buttonModifier, z, composer, dirty << 6 & 0x1c00, 0);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -629,27 +631,27 @@ public abstract class OrderComposablesKt {
             String upperCase = item.toUpperCase(locale);
             upperCase.getClass();
             ContextElements.INSTANCE.getClass();
-            long itemColor = ContextElements.colors(composer).headerColor;
+            long itemColor = AppTheme.colors(composer).mutedTextColor;
             PosTheme.INSTANCE.getClass();
             TextStyle itemStyle = PosTheme.getSpacing(composer).getLabelMedium();
             TextComponents.text(upperCase, rowScope.weight(base, 0.45f, true), itemColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, itemStyle, composer, 0, 0,
                     131064);
             String upperCase2 = StringResources.stringResource(composer, net.elrozo.refunds.R.string.refund_module_qty).toUpperCase(locale);
             upperCase2.getClass();
-            long qtyColor = ContextElements.colors(composer).headerColor;
+            long qtyColor = AppTheme.colors(composer).mutedTextColor;
             TextStyle qtyStyle = PosTheme.getSpacing(composer).getLabelMedium();
             TextComponents.text(upperCase2, rowScope.weight(base, 0.2f, true), qtyColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, qtyStyle, composer, 0, 0,
                     131064);
             String upperCase3 = StringResources.stringResource(composer, net.elrozo.refunds.R.string.refund_module_unit_price).toUpperCase(locale);
             upperCase3.getClass();
-            long priceColor = ContextElements.colors(composer).headerColor;
+            long priceColor = AppTheme.colors(composer).mutedTextColor;
             TextStyle priceStyle = PosTheme.getSpacing(composer).getLabelMedium();
                         TextAlign alignEnd = TextAligns.end();
             TextComponents.text(upperCase3, rowScope.weight(base, 0.13f, true), priceColor, 0L, null, null, null, 0L, null, alignEnd, 0L, 0, false, 0, 0, priceStyle,
                     composer, 0, 0, 130040);
             String upperCase4 = StringResources.stringResource(composer, net.elrozo.refunds.R.string.refund_module_refund_amount).toUpperCase(locale);
             upperCase4.getClass();
-            long amountColor = ContextElements.colors(composer).headerColor;
+            long amountColor = AppTheme.colors(composer).mutedTextColor;
             TextStyle amountStyle = PosTheme.getSpacing(composer).getLabelMedium();
             TextComponents.text(upperCase4, rowScope.weight(base, 0.18f, true), amountColor, 0L, null, null, null, 0L, null, alignEnd, 0L, 0, false, 0, 0, amountStyle,
                     composer, 0, 0, 130040);
@@ -664,92 +666,14 @@ public abstract class OrderComposablesKt {
     }
 
     /**
-     * Draws a horizontal line f thick across the full width. In i2, 1 marks a defaulted modifier,
-     * 2 a defaulted thickness and 4 a defaulted colour.
-     */
-    public static final void PriceRow(Modifier modifier, float f, long j, Composer valueChecker, int i, int i2) {
-        ComposerImpl composer = (ComposerImpl) valueChecker;
-        composer.startRestartGroup(75144485);
-        int defaultModifier = i2 & 1;
-        int dirty;
-        Modifier current;
-        if (defaultModifier != 0) {
-            dirty = i | 6;
-            current = modifier;
-        } else if ((i & 6) == 0) {
-            current = modifier;
-            dirty = i | (composer.changedInstance(modifier) ? 4 : 2);
-        } else {
-            current = modifier;
-            dirty = i;
-        }
-        int defaultThickness = i2 & 2;
-        if (defaultThickness != 0) {
-            dirty |= 48;
-        } else if ((i & 48) == 0) {
-            dirty |= composer.changed(f) ? 32 : 16;
-        }
-        // A defaulted colour is recorded as unchanged (128) without calling changedLong.
-        int dirty2 = dirty | ((i2 & 4) == 0 && composer.changed(j) ? 256 : 128);
-        if (composer.shouldExecute((dirty2 & 147) != 146, dirty2 & 1)) {
-            composer.startDefaults();
-            // When the 1 bit of i is set and the defaults are still valid, the earlier defaults
-            // are kept and the default expressions are not evaluated again.
-            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
-                composer.skipToGroupEnd();
-                if ((i2 & 4) != 0) {
-                    // Clearing a defaulted colour's slot leaves it with no answer, so the
-                    // draw-block check below asks changedLong again instead of relying on the
-                    // flag.
-                    dirty2 &= ~0x380;
-                }
-            } else {
-                if (defaultModifier != 0) {
-                    current = Modifier.Companion;
-                }
-                if (defaultThickness != 0) {
-                    SpacingTokens.INSTANCE.getClass();
-                    f = SpacingTokens.DEFAULT_THICKNESS;
-                }
-                if ((i2 & 4) != 0) {
-                    SpacingTokens.INSTANCE.getClass();
-                    boolean colorKey = ComposerKt.isTraceInProgress();
-                    DividerColorTokens.INSTANCE.getClass();
-                    j = ColorSchemeMapping.resolveColor(DividerColorTokens.COLOR, composer);
-                    dirty2 &= ~0x380;
-                }
-            }
-            composer.endDefaults();
-            boolean colorKey = ComposerKt.isTraceInProgress();
-            Modifier lineModifier = SizeModifiers.height(SizeKt.fillMaxWidth(current, 1.0f), f);
-            // The draw block is rebuilt when the thickness slot says changed, or when the colour
-            // slot says changed or is unknown and changedLong reports a difference.
-            boolean invalid = (dirty2 & 0x70) == 32
-                    | !(((dirty2 & 0x380 ^ 0x180) <= 256 || !composer.changed(j)) && (dirty2 & 0x180) != 256);
-            Object drawBlock = composer.rememberedValue();
-            if (invalid || drawBlock == Composer.Companion.getEmpty()) {
-                drawBlock = new AnimationLambda(f, j, (byte) 0);
-                composer.updateRememberedValue(drawBlock);
-            }
-            DrawingFunctions.Canvas(lineModifier, (Function1) drawBlock, composer, 0);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new AnimationInvoker(current, f, j, i, i2, (byte) 0));
-        }
-    }
-
-    /**
      * Renders one refundable line: checkbox, name and package details, quantity (an editor when
      * checked), unit price and refund amount. Mask 74899 covers six slots.
      */
-    public static final void ProductLineItem(InvoiceProduct product, com.ionspin.kotlin.bignum.decimal.BigDecimal refundableQty, com.ionspin.kotlin.bignum.decimal.BigDecimal selectedQty,
+    public static final void ProductLineItem(LineItem2 product, com.ionspin.kotlin.bignum.decimal.BigDecimal refundableQty, com.ionspin.kotlin.bignum.decimal.BigDecimal selectedQty,
             Function1 function1, Function0 function0, Function1 function12, Composer valueChecker, int i) {
         com.ionspin.kotlin.bignum.decimal.BigDecimal initialQty = refundableQty;
-        DollarValue unitPrice = product.unitPrice;
-        com.ionspin.kotlin.bignum.decimal.BigDecimal maxQuantity = product.maxQuantity;
+        DollarValue unitPrice = new DollarValue(product.unitPrice);
+        com.ionspin.kotlin.bignum.decimal.BigDecimal maxQuantity = product.quantity;
         refundableQty.getClass();
         function1.getClass();
         function0.getClass();
@@ -840,13 +764,13 @@ public abstract class OrderComposablesKt {
                 checked = SnapshotStateKt.mutableStateOf(selectedQty != null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(checked);
             }
-            ColorState checkedState = (MutableState) checked;
+            MutableState checkedState = (MutableState) checked;
             if (selectedQty != null) {
                 initialQty = selectedQty;
             }
             Object quantity = composer.rememberedValue();
             if (quantity == empty) {
-                quantity = androidx.compose.runtime.k.g(new Quantity(initialQty));
+                quantity = SnapshotStateKt.mutableStateOf(new Quantity(initialQty), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(quantity);
             }
             MutableState quantityState = (MutableState) quantity;
@@ -884,7 +808,7 @@ public abstract class OrderComposablesKt {
             com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
             com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             // The checkbox is enabled only when refundableQty is above zero.
-            ComposableFunctions.SelectionCheckbox(isChecked, onChecked, null, refundableQty.compareTo(zero) > 0, composer, 0);
+            androidx.compose.material3.CheckboxKt.Checkbox(isChecked, (Function1) onChecked, null, refundableQty.compareTo(zero) > 0, null, null, composer, 0, 52);
             Modifier nameColumnModifier = PaddingModifiers.paddingWithDefaults(base, 8.0f, 0.0f, 0.0f, 0.0f, 14);
             MeasurePolicy nameColumnPolicy = ColumnPolicies.columnMeasurePolicy(verticalTop, start, composer, 0);
             long nameColumnKey = composer.getCompositeKeyHashCode();
@@ -903,13 +827,12 @@ public abstract class OrderComposablesKt {
             }
             NodeUpdater.setPolicyAndLocals(nodes, composer, nameColumnPolicy, composer, nameColumnLocals);
             NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodes, composer, nameColumnHash, composer), nameColumnComposed);
-            String productName = product.productName;
+            String productName = product.name;
             PosTheme.INSTANCE.getClass();
             long nameColor = PosTheme.getColors(composer).onSurface;
-            Alignment.INSTANCE.getClass();
-            byte ellipsis = Alignment.ELLIPSIS;
+            int ellipsis = TextOverflows.ELLIPSIS;
             ContextElements.INSTANCE.getClass();
-            TextStyle nameStyle = ContextElements.typography(composer).bodyStyle;
+            TextStyle nameStyle = AppTheme.typography(composer).bodyStyle;
             TextComponents.text(productName, TestTagKt.testTag(base, "ProductNameTextView"), nameColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 2, 0,
                     nameStyle, composer, 0, 24960, 110584);
             String packageDetails = product.packageDetails;
@@ -927,7 +850,7 @@ public abstract class OrderComposablesKt {
             }
             composer.endNode();
             composer.endNode();
-            ColorState editedQuantity;
+            MutableState editedQuantity;
             // Reads the same state as the checkbox, so toggling it swaps between the editor and
             // the plain quantity text.
             if ((Boolean) checkedState.getValue()) {
@@ -992,7 +915,7 @@ public abstract class OrderComposablesKt {
                     new com.ionspin.kotlin.bignum.decimal.DecimalMode(30L, mode = RoundingMode.ROUND_HALF_TO_EVEN, 2L))));
             // Products that are not sold by unit get a "/g" suffix on the price.
             if (!CheckoutSupportUtils.isSoldByUnit(product)) {
-                unitPriceText = MessageFormatter.appendSuffix(unitPriceText, "/g");
+                unitPriceText = unitPriceText.concat("/g");
             }
             unitPriceText.getClass();
             long priceColor = PosTheme.getColors(composer).onSurface;
@@ -1019,7 +942,7 @@ public abstract class OrderComposablesKt {
                 composer.startReplaceGroup(-1307050503);
                 composer.endReplaceGroup();
                 Color2.Companion.getClass();
-                amountColor = Color2.NEGATIVE_AMOUNT_COLOR;
+                amountColor = AppTheme.colors(composer).negative;
             } else {
                 composer.startReplaceGroup(-1307049377);
                 amountColor = PosTheme.getColors(composer).onSurface;
@@ -1115,12 +1038,9 @@ public abstract class OrderComposablesKt {
             RefundHeaderRow(composer, 0);
             Dp.Companion dpCompanion = Dp.Companion;
             Modifier dividerModifier = PaddingModifiers.paddingWithDefaults(base, 0.0f, 8.0f, 0.0f, 0.0f, 13);
-            SpacingTokens.INSTANCE.getClass();
-            float thickness = SpacingTokens.DEFAULT_THICKNESS;
-            DividerColorTokens.INSTANCE.getClass();
-            // 6 fills the modifier's slot and i2 is 0, so thickness and colour are passed
-            // explicitly rather than defaulted.
-            PriceRow(dividerModifier, thickness, ColorSchemeMapping.resolveColor(DividerColorTokens.COLOR, composer), composer, 6, 0);
+            // Material 3's divider with its default thickness and colour (the inlined defaults of
+            // the first commit's call).
+            Dividers.horizontalDivider(dividerModifier, 0.0f, 0L, composer, 6, 6);
             boolean listChanged = (dirty & 112) == 32 || (dirty & 64) != 0 && composer.changed(list);
             // The list content lambda is rebuilt when jn, list, function1 or function12 change.
             // The two SnapshotStateLists stay the same instances every time.
@@ -1130,7 +1050,7 @@ public abstract class OrderComposablesKt {
                 content = new DispatchingFunction(list, jn, function1, function12, selections, flags);
                 composer.updateRememberedValue(content);
             }
-            ComposeHelpers2.LazyList(0, 511, null, null, composer, null, (Function1) content, null, null, null, null, false);
+            LazyDslKt.LazyColumn(null, null, null, false, null, null, null, false, null, (Function1) content, composer, 0, 511);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1252,7 +1172,7 @@ public abstract class OrderComposablesKt {
         int dirty;
         if ((i & 6) == 0) {
             // str is compared through an InvoiceNumber wrapper; null stays null.
-            dirty = i | (composer.changedInstance(str != null ? new InvoiceNumber(str) : null) ? 4 : 2);
+            dirty = i | (composer.changedInstance(str) ? 4 : 2);
         } else {
             dirty = i;
         }
@@ -1344,7 +1264,7 @@ public abstract class OrderComposablesKt {
             NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodes, composer, titleHash, composer), titleComposed);
             Spacers.spacer(composer, rowScope.weight(base, 1.0f, true));
             // A null str appears as an empty string in the title.
-            String title = CartLineAccessor.stringResourceWithArgs(net.elrozo.refunds.R.string.refund_module_refund_for, new Object[]{str != null ? str : ""},
+            String title = StringResources.formatted(net.elrozo.refunds.R.string.refund_module_refund_for, new Object[]{str != null ? str : ""},
                     composer);
             TextStyle titleStyle = PosTheme.getSpacing(composer).getTitleMedium();
             long titleColor = PosTheme.getColors(composer).onSurface;
@@ -1458,8 +1378,8 @@ public abstract class OrderComposablesKt {
             if (text == empty) {
                 // z selects 0, otherwise 2, for the seed, with half-to-even rounding.
                 // toPlainString avoids exponent notation, e.g. "10" rather than "1E+1".
-                text = androidx.compose.runtime.k.g(DecimalConverter.toJavaBigDecimal(currentQty.roundToDigitPositionAfterDecimalPoint(z ? 0L : 2L, RoundingMode.ROUND_HALF_TO_EVEN))
-                        .toPlainString());
+                text = SnapshotStateKt.mutableStateOf(DecimalConverter.toJavaBigDecimal(currentQty.roundToDigitPositionAfterDecimalPoint(z ? 0L : 2L, RoundingMode.ROUND_HALF_TO_EVEN))
+                        .toPlainString(), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(text);
             }
             MutableState textState = (MutableState) text;
@@ -1508,15 +1428,13 @@ public abstract class OrderComposablesKt {
                 onDecrement = new DeferredAction2((byte) 0, function1, textState);
                 composer.updateRememberedValue(onDecrement);
             }
-            DialogResults.ActionButton("-", (Function0) onDecrement, decrementModifier, canDecrement, composer, 390, 0);
+            CommonComposables.actionButton("-", (Function0) onDecrement, decrementModifier, canDecrement, composer, 390, 0);
             String fieldValue = (String) textState.getValue();
             fieldValue.getClass();
-            Object defaultOptions = ColorSchemeHolder.DEFAULT;
-            ColorScheme2.Companion.getClass();
+
             // NUMBER keyboard when z is true and DECIMAL otherwise, matching the 0 or 2 chosen for
             // the seed.
-            byte keyboardType = z ? ColorScheme2.NUMBER : ColorScheme2.DECIMAL;
-            ColorSchemeHolder options = new ColorSchemeHolder(keyboardType, 0, 123);
+            KeyboardOptions options = KeyboardOptionSets.numeric(z);
             Modifier fieldWeight = rowScope.weight(base, 1.0f, true);
             Dp.Companion dpCompanion = Dp.Companion;
             Modifier textModifier = TestTagKt.testTag(PaddingModifiers.paddingWithDefaults(fieldWeight, 8.0f, 0.0f, 8.0f, 0.0f, 10), "EditProductQty");
@@ -1528,7 +1446,7 @@ public abstract class OrderComposablesKt {
             long secondary2 = PosTheme.getColors(composer).onSurfaceVariant;
             long onSurface = PosTheme.getColors(composer).onSurface;
             textFieldDefaults.getClass();
-            ButtonColors buttonColors = androidx.compose.material3.i.c(onSurface, 0L, surface, secondary, secondary2, composer, 2147477469);
+            TextFieldColors buttonColors = SearchFieldSlots.colors(onSurface, 0L, surface, secondary, secondary2, composer, 2147477469);
             String typedValue = (String) textState.getValue();
             typedValue.getClass();
             com.ionspin.kotlin.bignum.decimal.BigDecimal typed = parseDecimalOrNull(typedValue);
@@ -1544,9 +1462,9 @@ public abstract class OrderComposablesKt {
                 composer.updateRememberedValue(onValueChange);
             }
             Function1 onValueChangeFunction = (Function1) onValueChange;
-            ColorState state = textState;
-            androidx.compose.material3.j.a(fieldValue, onValueChangeFunction, textModifier, enabled, fieldStyle, null, null, null, isError, null, options, null, true, 0, 0,
-                    null, buttonColors, composer, 0, 4022224);
+            MutableState state = textState;
+            TextFieldKt.TextField(fieldValue, onValueChangeFunction, textModifier, enabled, false, fieldStyle, null, null, null, null, null, null, null, isError, null, options, null, true, 0, 0,
+                    null, null, buttonColors, composer, 0, 0, 0, 4022224);
             Modifier incrementModifier = SizeKt.fillMaxHeight(base, 1.0f);
             String latestValue = (String) state.getValue();
             latestValue.getClass();
@@ -1557,10 +1475,10 @@ public abstract class OrderComposablesKt {
             boolean incrementInvalid = composer.changed(maxQty) | onChangeDirty == 16384;
             Object onIncrement = composer.rememberedValue();
             if (incrementInvalid || onIncrement == empty) {
-                onIncrement = new ChoiceSwitch(maxQty, function1, state, (byte) 3);
+                onIncrement = new CoroutineSwitchTask(maxQty, function1, state, (byte) 3);
                 composer.updateRememberedValue(onIncrement);
             }
-            DialogResults.ActionButton("+", (Function0) onIncrement, incrementModifier, canIncrement, composer, 390, 0);
+            CommonComposables.actionButton("+", (Function0) onIncrement, incrementModifier, canIncrement, composer, 390, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1595,63 +1513,6 @@ public abstract class OrderComposablesKt {
             }
         }
         return null;
-    }
-
-    /**
-     * The vertical counterpart of PriceRow: full height and f wide. Only the modifier and
-     * thickness have defaults here; the colour is always compared with changedLong.
-     */
-    public static final void AnimatedPriceRow(Modifier modifier, float f, long j, Composer valueChecker, int i, int i2) {
-        ComposerImpl composer = (ComposerImpl) valueChecker;
-        composer.startRestartGroup(-1534852205);
-        int defaultModifier = i2 & 1;
-        int dirty;
-        if (defaultModifier != 0) {
-            dirty = i | 6;
-        } else if ((i & 6) == 0) {
-            dirty = i | (composer.changedInstance(modifier) ? 4 : 2);
-        } else {
-            dirty = i;
-        }
-        int defaultThickness = i2 & 2;
-        if (defaultThickness != 0) {
-            dirty |= 48;
-        } else if ((i & 48) == 0) {
-            dirty |= composer.changed(f) ? 32 : 16;
-        }
-        int dirty2 = dirty | (composer.changed(j) ? 256 : 128);
-        if (composer.shouldExecute((dirty2 & 147) != 146, dirty2 & 1)) {
-            composer.startDefaults();
-            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
-                composer.skipToGroupEnd();
-            } else {
-                if (defaultModifier != 0) {
-                    modifier = Modifier.Companion;
-                }
-                if (defaultThickness != 0) {
-                    SpacingTokens.INSTANCE.getClass();
-                    f = SpacingTokens.DEFAULT_THICKNESS;
-                }
-            }
-            composer.endDefaults();
-            boolean colorKey = ComposerKt.isTraceInProgress();
-            Modifier lineModifier = SizeModifiers.width(SizeKt.fillMaxHeight(modifier, 1.0f), f);
-            boolean thicknessChanged = (dirty2 & 112) == 32;
-            boolean invalid = ((dirty2 & 0x380 ^ 0x180) > 256 && composer.changed(j) || (dirty2 & 0x180) == 256) | thicknessChanged;
-            Object drawBlock = composer.rememberedValue();
-            if (invalid || drawBlock == Composer.Companion.getEmpty()) {
-                drawBlock = new AnimationLambda(f, j, (byte) 1);
-                composer.updateRememberedValue(drawBlock);
-            }
-            DrawingFunctions.Canvas(lineModifier, (Function1) drawBlock, composer, 0);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        Modifier restartModifier = modifier;
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new AnimationInvoker(restartModifier, f, j, i, i2, (byte) 1));
-        }
     }
 
 }

@@ -23,6 +23,8 @@ import dagger.hilt.internal.GeneratedComponent;
 import com.dorlelia.pos.applicationServices.IEntityApplicationService;
 import com.dorlelia.pos.applicationServices.MobilePrintingApplicationService;
 import com.dorlelia.pos.applicationServices.VersionInformationService;
+import com.dorlelia.pos.dataservices.POSSettingsDataService;
+import com.dorlelia.pos.applicationServices.GiftCardApplicationService;
 import com.dorlelia.pos.cache.CacheUtilities;
 import com.dorlelia.pos.controllers.LoginController;
 import com.dorlelia.pos.dataservices.LoyaltyGatewayDataService;
@@ -128,6 +130,9 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider<IEntityApplicationService> entityApplicationServiceProvider;
     public Provider entityApiProvider;
     public Provider posRoomDatabaseProvider;
+    /** The cached dispensary labels (binding 171), as the label fetcher and the package-details service read them; one repository under both names. */
+    public Provider<PackageLabelRepositoryImpl> packageLabelRepositoryProvider;
+    public Provider<PackageLabelRepositoryImpl> labelCacheRepository;
     public Provider storeSettingsRepositoryProvider;
     public Provider storeSettingsApiProvider;
     public Provider discountRepositoryProvider;
@@ -170,6 +175,14 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider<NavigationHost> saleSummaryProviderProvider;
     public Provider covaSalesServiceProvider;
     public Provider resultRepositoryProvider;
+    /** The outbox service (binding 78), as the invoice search and the sale invoice read it. */
+    public Provider outboxServiceProvider;
+    /** The gift card service (binding 169), as the refund checkout reads it. */
+    public Provider giftCardServiceProvider;
+    /** The gift card service (binding 169), as the gift card cache item reads it. */
+    public Provider<GiftCardApplicationService> giftCardApplicationServiceProvider;
+    /** The POS settings data service (binding 170), as the POS settings cache item reads it. */
+    public Provider<POSSettingsDataService> posSettingsDataServiceProvider;
     public Provider bundleRepositoryProvider;
     public Provider bundleApiProvider;
     public Provider cartDraftCleanerProvider;
@@ -303,6 +316,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     // The dispensary application service (binding 166), which the medical check type and label
     // data cache items read.
     public Provider<DispensaryApplicationService> dispensaryApplicationServiceProvider;
+    /** The dispensary application service (binding 166), as the sales schedule cache item reads it. */
+    public Provider<DispensaryApplicationService> salesScheduleService;
     // The reference data (binding 167), which the customer data service reads its countries from.
     public Provider<ReferenceDataApi> referenceDataSourceProvider;
     // The customer document gateway (binding 128), as the document dialogs read it.
@@ -328,6 +343,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider consoleControllerProvider;
     // The inventory service (binding 70), as the product availability screen reads it.
     public Provider inventoryServiceProvider;
+    // The Cova sales service (binding 77), as the refund checkout's completed invoices read it.
+    public Provider salesServiceProvider;
     // The login controller (binding 24), under the name the user settings read.
     public Provider loginController;
     // The loyalty application service (binding 30), as the rewards wrapper reads it.
@@ -889,6 +906,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.customerIdBarcodeParserProvider = this.handlerChainProvider;
         this.customerIdentificationParserProvider = this.handlerChainProvider;
         this.dispensaryApplicationServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 166));
+        this.salesScheduleService = this.dispensaryApplicationServiceProvider;
         this.referenceDataSourceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 167));
         this.customerDocumentGateway = this.crmGatewayProvider;
         this.printerGateway = this.printerManagerProvider;
@@ -897,11 +915,18 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.promotionsSourceProvider = this.promotionsCacheProvider;
         this.activeLinePromotionsProvider = this.promotionsCacheProvider;
         this.cartManager = DoubleCheck.provider(new ComponentSwitchingProvider(this, 168));
+        this.giftCardServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 169));
+        this.giftCardApplicationServiceProvider = this.giftCardServiceProvider;
+        this.posSettingsDataServiceProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 170));
+        this.packageLabelRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 171));
+        this.labelCacheRepository = this.packageLabelRepositoryProvider;
         this.cartStoreProvider = this.cartManager;
         this.currentCartProvider = this.cartManager;
         this.mobileOrdersProvider = this.mobileOrdersDataServiceProvider;
         this.consoleControllerProvider = this.consoleNavControllerProvider;
         this.inventoryServiceProvider = this.inventoryRepositoryProvider;
+        this.outboxServiceProvider = this.resultRepositoryProvider;
+        this.salesServiceProvider = this.covaSalesServiceProvider;
         // The device application service (binding 26), the product library model (3), the service
         // config (5), the barcode scanner controller (154), the customer cache updater (75) and the
         // printer gateway (127), under the names their callers use.
