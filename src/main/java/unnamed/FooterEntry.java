@@ -56,4 +56,14 @@ public final class FooterEntry extends PaymentResult {
     public String toString() {
         return "FooterEntry(index=" + this.index + ", settings=" + this.settings + ", tenderType=" + this.tenderType + ", name=" + this.name + ")";
     }
+
+    /** The card number shown on receipts: the gift card number (tenderType, the stored detail). */
+    public final String getCardNumber() {
+        return tenderType;
+    }
+
+    /** The authorization code shown on receipts: the authorization code (name, the stored reference). */
+    public final String getAuthorizationCode() {
+        return name;
+    }
 }

@@ -46,8 +46,15 @@ data class PriceOverrideAdjustment(@JvmField val amount: Money) : AdjustmentBase
 /** The rounding applied to the line's price. */
 data class RoundingAdjustment(@JvmField val amount: Money) : AdjustmentBase(0)
 
-/** A loyalty reward's share of the line: the amount it took off. */
-data class LoyaltyDiscountAdjustment(@JvmField val amount: Money) : AdjustmentBase(0)
+/**
+ * A loyalty reward's share of the line: the amount it took off, the reward it came from, and
+ * whether the reward is hidden (a hidden reward's amount is not shown as redeemed on the receipt).
+ */
+data class LoyaltyDiscountAdjustment(
+    @JvmField val amount: Money,
+    @JvmField val rewardId: Uuid,
+    @JvmField val isHidden: Boolean,
+) : AdjustmentBase(0)
 
 /** A bundle's share of the line: the amount the bundle price took off. */
 data class BundleAdjustment(@JvmField val amount: Money) : AdjustmentBase(0)

@@ -27,7 +27,18 @@ data class InvoiceLineItem(
     @JvmField val netWeightAmount: BigDecimal,
     @JvmField val category: String,
     @JvmField val retailMarijuanaProductType: String?,
-)
+) {
+    /** The line's price before its adjustments: the quantity sold at the unit price. */
+    val extendedPrice: DollarValue
+        get() = DollarValue(quantity * unitPrice)
+
+    /** The loyalty rewards' shares of the line (its LoyaltyDiscountAdjustment adjustments). */
+    val rewardAdjustments: List<LoyaltyDiscountAdjustment>
+        get() = adjustments.filterIsInstance<LoyaltyDiscountAdjustment>()
+}
+
+/** The net weight the line sold: the net weight of one unit times the quantity. */
+fun InvoiceLineItem.netWeight(): UtilityBase = DecimalWrapper(netWeightAmount * quantity)
 
 /** The kind of item a completed invoice line sold. */
 enum class ItemKind {

@@ -60,4 +60,14 @@ public final class ItemAttribute extends PaymentResult {
     public String toString() {
         return "ItemAttribute(index=" + this.index + ", value=" + this.value + ", matchId=" + this.matchId + ", key=" + this.key + ", settings=" + this.settings + ")";
     }
+
+    /** The card number shown on receipts: the card number (key, the stored detail). */
+    public final String getCardNumber() {
+        return key;
+    }
+
+    /** The authorization code shown on receipts: the authorization code (matchId, the stored reference). */
+    public final String getAuthorizationCode() {
+        return matchId;
+    }
 }

@@ -61,4 +61,14 @@ public final class ItemDescription extends PaymentResult {
     public String toString() {
         return "ItemDescription(index=" + this.index + ", description=" + this.description + ", ref=" + this.ref + ", value=" + this.value + ", settings=" + this.settings + ")";
     }
+
+    /** The card number shown on receipts: the card number (value, the stored detail). */
+    public final String getCardNumber() {
+        return value;
+    }
+
+    /** The authorization code shown on receipts: the authorization code (ref, the stored reference). */
+    public final String getAuthorizationCode() {
+        return ref;
+    }
 }

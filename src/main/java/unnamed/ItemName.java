@@ -56,4 +56,14 @@ public final class ItemName extends PaymentResult {
     public String toString() {
         return "ItemName(index=" + this.index + ", text=" + this.text + ", orderItemNumber=" + this.orderItemNumber + ", settings=" + this.settings + ")";
     }
+
+    /** The card number shown on receipts: the card number the terminal reported (orderItemNumber). */
+    public final String getCardNumber() {
+        return String.valueOf(orderItemNumber);
+    }
+
+    /** The authorization code shown on receipts: the authorization code (text). */
+    public final String getAuthorizationCode() {
+        return text;
+    }
 }

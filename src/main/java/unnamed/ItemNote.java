@@ -60,4 +60,14 @@ public final class ItemNote extends PaymentResult {
     public String toString() {
         return "ItemNote(index=" + this.index + ", message=" + this.message + ", customer=" + this.customer + ", storefront=" + this.storefront + ", settings=" + this.settings + ")";
     }
+
+    /** The card number shown on receipts: the card number (storefront, the stored detail). */
+    public final String getCardNumber() {
+        return storefront;
+    }
+
+    /** The authorization code shown on receipts: the authorization code (customer, the stored reference). */
+    public final String getAuthorizationCode() {
+        return customer;
+    }
 }

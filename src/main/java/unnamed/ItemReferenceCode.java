@@ -60,4 +60,14 @@ public final class ItemReferenceCode extends PaymentResult {
     public String toString() {
         return "ItemReferenceCode(index=" + this.index + ", code=" + this.code + ", saltData=" + this.saltData + ", dataprovider=" + this.dataprovider + ", settings=" + this.settings + ")";
     }
+
+    /** The card number shown on receipts: the card number (dataprovider, the stored detail). */
+    public final String getCardNumber() {
+        return dataprovider;
+    }
+
+    /** The authorization code shown on receipts: the authorization code (saltData, the stored reference). */
+    public final String getAuthorizationCode() {
+        return saltData;
+    }
 }

@@ -52,4 +52,14 @@ public final class SpacerEntry extends PaymentResult {
     public String toString() {
         return "SpacerEntry(index=" + this.index + ", body=" + this.body + ", settings=" + this.settings + ")";
     }
+
+    /** The card number shown on receipts: the card number (body, the stored detail). */
+    public final String getCardNumber() {
+        return body;
+    }
+
+    /** The authorization code shown on receipts: none: a Stronghold payment keeps only its detail. */
+    public final String getAuthorizationCode() {
+        return null;
+    }
 }
