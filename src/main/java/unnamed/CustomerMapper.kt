@@ -5,6 +5,7 @@ import com.dorlelia.pos.constants.enums.CustomerExtensionNames
 import com.dorlelia.pos.models.customer.CRMCustomer
 import com.dorlelia.pos.models.customer.CRMDocument
 import com.dorlelia.pos.models.customer.Customer
+import com.dorlelia.pos.models.customer.IdLicenseExpiration
 import com.dorlelia.pos.models.customer.CustomerAddressData
 import com.dorlelia.pos.models.customer.CustomerCacheUtility
 import com.dorlelia.pos.models.customer.CustomerCareGiverData
@@ -64,7 +65,9 @@ class CustomerMapper : ICustomerConverter {
                 addressData = customer.addressData,
                 phoneNumber = customer.contactMethodData.primaryPhone,
                 profileImageThumbnailUri = thumbnailURI,
-                medicalData = customer.medicalData
+                medicalData = customer.medicalData,
+                idLicenseExpiration = customer.governmentIdentificationData.identificationExpiryDate
+                    .takeIf { it.isNotBlank() }?.let { IdLicenseExpiration(it) }
             )
         }
 

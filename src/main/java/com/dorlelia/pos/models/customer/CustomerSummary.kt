@@ -12,7 +12,8 @@ data class CustomerSummary(
     val addressData: CustomerAddressData,
     val phoneNumber: String,
     val medicalData: CustomerMedicalData,
-    val profileImageThumbnailUri: String
+    val profileImageThumbnailUri: String,
+    val idLicenseExpiration: IdLicenseExpiration? = null
 ) : Serializable {
 
     val fullName: String
@@ -22,3 +23,6 @@ data class CustomerSummary(
             return "$primaryName $familyName".trim()
         }
 }
+
+/** When a customer's government ID (licence) expires: the date as the customer record stores it. */
+data class IdLicenseExpiration(val date: String) : Serializable

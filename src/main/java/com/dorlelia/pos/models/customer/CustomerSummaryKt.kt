@@ -31,4 +31,6 @@ val Customer.summary: CustomerSummary
         phoneNumber = contactMethodData.primaryPhone,
         medicalData = medicalData,
         profileImageThumbnailUri = documentData.profilePhotoDocument?.thumbnailURI ?: "",
+        idLicenseExpiration = governmentIdentificationData.identificationExpiryDate
+            .takeIf { it.isNotBlank() }?.let { IdLicenseExpiration(it) },
     )
