@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * One payment on an invoice: a CovaPay Adyen online payment (the sales service's
+ * "CovaPayAdyenOnline"): the stored label (code), reference (label) and detail (text, the card's
+ * last digits), with its index among the invoice's payments and its payment details, as its
+ * sibling ItemDescription holds a CovaPay Adyen terminal payment. PaymentPlanner requires all three
+ * texts; the delivery receipt shows text as the card's last digits.
+ */
+public final class AdyenOnlinePayment extends PaymentResult {
+    public final int index;
+    public final String code;
+    public final String label;
+    public final String text;
+    public final ExcessPayment settings;
+
+    public AdyenOnlinePayment(int index, String code, String label, String text, ExcessPayment settings) {
+        super(0);
+        this.index = index;
+        this.code = code;
+        this.label = label;
+        this.text = text;
+        this.settings = settings;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AdyenOnlinePayment)) {
+            return false;
+        }
+        AdyenOnlinePayment that = (AdyenOnlinePayment) other;
+        return this.index == that.index
+                && Objects.equals(this.code, that.code)
+                && Objects.equals(this.label, that.label)
+                && Objects.equals(this.text, that.text)
+                && Objects.equals(this.settings, that.settings);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(index, code, label, text, settings);
+    }
+
+    @Override
+    public String toString() {
+        return "AdyenOnlinePayment(index=" + index + ", code=" + code + ", label=" + label + ", text=" + text
+                + ", settings=" + settings + ")";
+    }
+}
