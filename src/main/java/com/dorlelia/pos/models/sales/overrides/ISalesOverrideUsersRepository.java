@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
  */
 public interface ISalesOverrideUsersRepository {
     LiveData getUserList();
-    Object getUserFromCacheSync(int userId, Continuation continuation);
+    Object getUserFromCacheSync(int userId, Continuation<? super SalesOverrideAuthorizationUser> continuation);
     LiveData getUser(String email, String passwordHash);
     LiveData getDefaultUser();
     Object saveUser(User model, Continuation continuation);
