@@ -9,7 +9,7 @@ import unnamed.ApiRequest
 import com.dorlelia.pos.dataservices.MobilePrintingDataService
 import unnamed.MobilePrintingService
 
-class MobilePrintingApplicationService(private val dataService: MobilePrintingDataService) : MobilePrintingService {
+class MobilePrintingApplicationService(val dataService: MobilePrintingDataService) : MobilePrintingService {
 
     override suspend fun getListOfDevices(): List<CloudDevice> {
 
