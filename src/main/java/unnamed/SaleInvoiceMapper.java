@@ -38,8 +38,7 @@ import kotlin.time.jdk8.InstantConversionsJDK8Kt;
  * model. Unknown strings are passed to Unreachable.report and then give null, so callers must
  * handle a null result.
  */
-public final class SaleInvoiceMapper
-    implements Mapper {
+public final class SaleInvoiceMapper {
 
     public final transient Logger logger = Logger.getLogger(SaleInvoiceMapper.class);
 
@@ -93,7 +92,7 @@ public final class SaleInvoiceMapper
                     true,
                     customer.getMedicalData().getMedCardNumber(),
                     customer.getMedicalData().getPlantCount(),
-                    BigDecimalConverter.toBigDecimal(customer.getMedicalData().getGramLimit())
+                    BigDecimalConverter.toDecimal(customer.getMedicalData().getGramLimit())
                 );
             }
 
