@@ -77,7 +77,7 @@ fun ContentSwitch(changed: Int, composer: ComposerApi, onToggle: () -> UnitValue
     // 18 is 0x12, both slots reading unchanged. The body is skipped only then, and only when the
     // composer allows skipping.
     if (handle.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        ComposeSupport.switchContent(checked, onToggle, handle, dirty and 0x7e, 0)
+        handle.emit { androidx.compose.material3.Switch(checked = checked, onCheckedChange = { onToggle() }) }
     } else {
         handle.skipToGroupEnd()
     }
