@@ -418,7 +418,7 @@ fun LabsHeader(checked: Boolean, toggleEnabled: Boolean, onToggle: () -> UnitVal
             builder.toAnnotatedString()
         }
         val subtitleStyle = AppTheme.typography(handle).body
-        TextComposables.annotatedText(annotated, null, AppTheme.colors(handle).mutedTextColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, subtitleStyle, handle, 0, 262138)
+        AnnotatedTexts.annotatedText(annotated, null, AppTheme.colors(handle).mutedTextColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, subtitleStyle, handle, 0, 262138)
         Spacers.spacer(handle, SizeModifiers.height(empty, 8.0f))
         // Only a count of exactly 1 is singular. 0 reads "0 features enabled".
         val countText = if (enabledCount == 1) "$enabledCount feature enabled" else "$enabledCount features enabled"

@@ -51,6 +51,38 @@ object TextComponents {
     }
 }
 
+/**
+ * Material 3 Text of an AnnotatedString (styled spans, links) as the compiled screens call it, with
+ * an explicit composer; [defaults] is Material's mask (bit 2 color, 4 fontSize, 12 overflow,
+ * 13 softWrap, 14 maxLines, 15 minLines, 18 style).
+ */
+object AnnotatedTexts {
+    @JvmStatic fun annotatedText(
+        text: androidx.compose.ui.text.AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?,
+        letterSpacing: Long, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        inlineContent: Map<String, androidx.compose.foundation.text.InlineTextContent>?,
+        onTextLayout: ((androidx.compose.ui.text.TextLayoutResult) -> Unit)?, style: TextStyle?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = composer.emit {
+        Text(
+            text = text,
+            modifier = modifier ?: Modifier,
+            color = if (defaults.isDefault(2)) Color.Unspecified else Color(color.toULong()),
+            fontSize = if (fontSize == 0L) TextUnit.Unspecified else TextUnit(fontSize),
+            fontStyle = fontStyle,
+            letterSpacing = if (letterSpacing == 0L) TextUnit.Unspecified else TextUnit(letterSpacing),
+            lineHeight = if (lineHeight == 0L) TextUnit.Unspecified else TextUnit(lineHeight),
+            overflow = if (defaults.isDefault(12) || overflow == 0) TextOverflow.Clip else TextOverflow(overflow),
+            softWrap = defaults.isDefault(13) || softWrap,
+            maxLines = if (defaults.isDefault(14) || maxLines == 0) Int.MAX_VALUE else maxLines,
+            minLines = if (defaults.isDefault(15) || minLines == 0) 1 else minLines,
+            inlineContent = inlineContent ?: mapOf(),
+            onTextLayout = onTextLayout ?: {},
+            style = if (defaults.isDefault(18) || style == null) LocalTextStyle.current else style,
+        )
+    }
+}
+
 /** Text overflow values as the compiled calls pass them (TextOverflow's packed int). */
 object TextOverflows {
     @JvmField val ELLIPSIS: Int = TextOverflow.Ellipsis.value
