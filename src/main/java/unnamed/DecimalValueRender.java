@@ -11,15 +11,9 @@ public final class DecimalValueRender implements Function2 {
     private final Object[] values;
     private final int kind;
 
-    /** Restarts RefundScreenComponents.showCustomerAccountBalance. */
-    public DecimalValueRender(Money balance, int changed, byte kind) {
-        this.values = new Object[]{balance, changed};
-        this.kind = kind;
-    }
-
-    /** Restarts RefundScreenComponents.showTotalView. */
-    public DecimalValueRender(Money total, int changed, byte kind) {
-        this.values = new Object[]{total, changed};
+    /** Restarts RefundScreenComponents.showCustomerAccountBalance with the balance (kind 1) or showTotalView with the total (kind 0). */
+    public DecimalValueRender(DollarValue amount, int changed, byte kind) {
+        this.values = new Object[]{amount, changed};
         this.kind = kind;
     }
 
@@ -28,10 +22,10 @@ public final class DecimalValueRender implements Function2 {
         Object[] v = values;
         switch (kind) {
             case 1:
-                RefundScreenComponents.showCustomerAccountBalance((Money) v[0], (Composer) composer, RecomposeScopeImplKt.updateChangedFlags((Integer) v[1] | 1));
+                RefundScreenComponents.showCustomerAccountBalance((DollarValue) v[0], (Composer) composer, RecomposeScopeImplKt.updateChangedFlags((Integer) v[1] | 1));
                 return Unit.INSTANCE;
             case 0:
-                RefundScreenComponents.showTotalView((Money) v[0], (Composer) composer, RecomposeScopeImplKt.updateChangedFlags((Integer) v[1] | 1));
+                RefundScreenComponents.showTotalView((DollarValue) v[0], (Composer) composer, RecomposeScopeImplKt.updateChangedFlags((Integer) v[1] | 1));
                 return Unit.INSTANCE;
             default:
                 throw new kotlin.NoWhenBranchMatchedException();

@@ -13,7 +13,7 @@ public final class PaymentRowRestarter implements Function2 {
     private final int kind;
 
     /** Restarts RefundScreenComponents.showPaymentRow. */
-    public PaymentRowRestarter(RefundOptionUi option, Function1 onSelected, Function1 onClick, boolean isSelected, Money refundAmount, int changed) {
+    public PaymentRowRestarter(ItemAmount option, Function1 onSelected, Function1 onClick, boolean isSelected, DollarValue refundAmount, int changed) {
         this.values = new Object[]{option, onSelected, onClick, isSelected, refundAmount, changed};
         this.kind = 0;
     }
@@ -23,7 +23,7 @@ public final class PaymentRowRestarter implements Function2 {
         Object[] v = values;
         switch (kind) {
             case 0:
-                RefundScreenComponents.showPaymentRow((RefundOptionUi) v[0], (Function1) v[1], (Function1) v[2], (Boolean) v[3], (Money) v[4], (Composer) composer, RecomposeScopeImplKt.updateChangedFlags((Integer) v[5] | 1));
+                RefundScreenComponents.showPaymentRow((ItemAmount) v[0], (Function1) v[1], (Function1) v[2], (Boolean) v[3], (DollarValue) v[4], (Composer) composer, RecomposeScopeImplKt.updateChangedFlags((Integer) v[5] | 1));
                 return Unit.INSTANCE;
             default:
                 throw new kotlin.NoWhenBranchMatchedException();

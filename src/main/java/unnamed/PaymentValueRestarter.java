@@ -14,7 +14,7 @@ public final class PaymentValueRestarter implements Function2 {
     private final int kind;
 
     /** Restarts RefundScreenComponents.showPaymentValueText. */
-    public PaymentValueRestarter(Modifier modifier, TextStyle textStyle, Money value, int changed, int defaults) {
+    public PaymentValueRestarter(Modifier modifier, TextStyle textStyle, DollarValue value, int changed, int defaults) {
         this.values = new Object[]{modifier, textStyle, value, changed, defaults};
         this.kind = 0;
     }
@@ -24,7 +24,7 @@ public final class PaymentValueRestarter implements Function2 {
         Object[] v = values;
         switch (kind) {
             case 0:
-                RefundScreenComponents.showPaymentValueText((Modifier) v[0], (TextStyle) v[1], (Money) v[2], (Composer) composer, RecomposeScopeImplKt.updateChangedFlags((Integer) v[3] | 1), (Integer) v[4]);
+                RefundScreenComponents.showPaymentValueText((Modifier) v[0], (TextStyle) v[1], (DollarValue) v[2], (Composer) composer, RecomposeScopeImplKt.updateChangedFlags((Integer) v[3] | 1), (Integer) v[4]);
                 return Unit.INSTANCE;
             default:
                 throw new kotlin.NoWhenBranchMatchedException();

@@ -12,7 +12,7 @@ public final class SubtotalRowRestarter implements Function2 {
     private final int kind;
 
     /** Restarts RefundScreenComponents.showSubtotalRow. */
-    public SubtotalRowRestarter(String title, Money value, String valueTagArg, String titleTagArg, String rowTagArg, int changed, int defaults) {
+    public SubtotalRowRestarter(String title, DollarValue value, String valueTagArg, String titleTagArg, String rowTagArg, int changed, int defaults) {
         this.values = new Object[]{title, value, valueTagArg, titleTagArg, rowTagArg, changed, defaults};
         this.kind = 0;
     }
@@ -22,7 +22,7 @@ public final class SubtotalRowRestarter implements Function2 {
         Object[] v = values;
         switch (kind) {
             case 0:
-                RefundScreenComponents.showSubtotalRow((String) v[0], (Money) v[1], (String) v[2], (String) v[3], (String) v[4], (Composer) composer, RecomposeScopeImplKt.updateChangedFlags((Integer) v[5] | 1), (Integer) v[6]);
+                RefundScreenComponents.showSubtotalRow((String) v[0], (DollarValue) v[1], (String) v[2], (String) v[3], (String) v[4], (Composer) composer, RecomposeScopeImplKt.updateChangedFlags((Integer) v[5] | 1), (Integer) v[6]);
                 return Unit.INSTANCE;
             default:
                 throw new kotlin.NoWhenBranchMatchedException();

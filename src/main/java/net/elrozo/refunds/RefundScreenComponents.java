@@ -84,7 +84,7 @@ import unnamed.ProgressIndicators;
 import unnamed.ReceiptActionsRestarter;
 import unnamed.RefundCalculation;
 import unnamed.RefundInvoice;
-import unnamed.RefundOptionUi;
+import unnamed.ItemAmount;
 import unnamed.RefundScreenRestarter;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import unnamed.RowPolicies;
@@ -568,11 +568,11 @@ public abstract class RefundScreenComponents {
             TextComponents.text(amountLabel, TestTagKt.testTag(PaddingModifiers.paddingWithDefaults(companion, 0.0F, 40.0F, 0.0F, 0.0F, 13), "RefundAmountTextLabel"),
                     labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131064);
             com.ionspin.kotlin.bignum.decimal.BigDecimal selectedTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
-            // Every element of selectedPayments must be a RefundOptionUi, because any other
+            // Every element of selectedPayments must be an ItemAmount, because any other
             // element fails the cast. The whole list is walked on every run of the body.
             Iterator iterator = selectedPayments.iterator();
             while (iterator.hasNext()) {
-                selectedTotal = selectedTotal.add(PaymentOptions.allocationOf((RefundOptionUi) iterator.next()).amount.value);
+                selectedTotal = selectedTotal.add(PaymentOptions.allocationOf((ItemAmount) iterator.next()).amount.value);
             }
             com.ionspin.kotlin.bignum.decimal.BigDecimal refundTotal;
             if (refundCalculation != null) {
@@ -1786,7 +1786,7 @@ public abstract class RefundScreenComponents {
      * Shows one payment option row inside a constraint layout, with test tag "PaymentRow".
      */
     public static final void showPaymentRow(
-            RefundOptionUi option, Function1 onSelected, Function1 onClick, boolean isSelected, DollarValue refundAmount,
+            ItemAmount option, Function1 onSelected, Function1 onClick, boolean isSelected, DollarValue refundAmount,
             Composer composeState, int changed) {
         option.getClass();
         onSelected.getClass();
