@@ -5,11 +5,14 @@ import android.net.ConnectivityManager
 import android.os.Handler
 import android.os.SystemClock
 import android.widget.Button
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.foundation.text.input.clearText
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.focus.FocusManager
 import androidx.work.impl.WorkDatabase
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
-import com.dorlelia.pos.components.ConsoleHolder
+import com.dorlelia.pos.components.ConsoleNavController
 import com.dorlelia.pos.exceptions.POSException
 import com.dorlelia.pos.fragments.POSFragmentBase
 import com.dorlelia.pos.fragments.consoles.POSConsoleBase
@@ -20,7 +23,9 @@ import com.dorlelia.pos.fragments.settings.SettingsContentPrintersAddPrinterFlow
 import com.dorlelia.pos.models.customer.Customer
 import com.dorlelia.pos.models.printing.POSPrinterBase
 import com.dorlelia.pos.models.productlibrary.ProductPackage
+import com.dorlelia.pos.persistence.room.caching.products.RoomPagingSource
 import com.dorlelia.pos.persistence.room.caching.products.RoomProductCache
+import androidx.room.RoomRawQuery
 import com.dorlelia.pos.utilities.networking.ConnectionUtil
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
@@ -50,10 +55,10 @@ class DispatchLambda3(
                                     // the last accepted call. A call at 5000ms after one at 4500ms
                                     // is ignored and leaves lastTimestamp alone, while a call at
                                     // 5600ms goes through.
-                                    if (it - lastCall.lastTimestamp >= 1000) {
-                                        lastCall.lastTimestamp = it
+                                    if (it - lastCall.lastClickTime >= 1000) {
+                                        lastCall.lastClickTime = it
 
-                                        paymentDetailsFetcher.skipGiftCard()
+                                        paymentDetailsFetcher.onSkip()
                                     }
                                 }
                                 Unit
@@ -117,17 +122,17 @@ class DispatchLambda3(
                     first as RefundPayment,
                     second as RefundCheckoutConsoleFragment
                 )
-    20 -> RefundCheckoutConsoleFragment.onCustomerSelected(
+    20 -> (second as RefundCheckoutConsoleFragment).attachCustomerToSale(
                     first as Customer,
-                    second as RefundCheckoutConsoleFragment
+                    false
                 )
     21 -> {
         
-            val receiptNumberState: InputState = first as EditableInputState
+            val receiptNumberState = first as TextFieldState
             @Suppress("UNCHECKED_CAST")
             val navigate = second as Function1<RefundRoute, Unit>
 
-            receiptNumberState.clear()
+            receiptNumberState.clearText()
             navigate.invoke(RefundRoute.ChooseLinesToRefund)
             Unit
     }
@@ -135,7 +140,7 @@ class DispatchLambda3(
                 val cache = first as RoomProductCache
                 val key = second as String
 
-                cache.productDao.runQuery(ProductKeyQuery(key))
+                RoomPagingSource(cache.productDao, RoomRawQuery(key))
     }
     26 -> {
                 val fragment: POSFragmentBase = first as SettingsContentPrintersAddPrinterFlow
@@ -147,7 +152,7 @@ class DispatchLambda3(
     else -> {
         
                 val pdf = first as ACHEmailSender
-                val callback = second as CompletionCallback
+                val focus = second as FocusManager
 
                 val state = pdf.sendingState
                 // A null input becomes an empty string, which then fails validation below.
@@ -155,9 +160,9 @@ class DispatchLambda3(
 
                 when {
                     // When offline, only a message is shown and nothing is sent.
-                    !ConnectionUtil.isInternetAvailable() -> MessageDisplay.show(
+                    !ConnectionUtil.isInternetAvailable() -> MessageDisplay.displayErrorText(
                         StringUtils.getString(R.string.offline_network_error),
-                        ActiveConsole.get(),
+                        ((POSApplication.getInstance().appGraph as SalesServiceLocator).consoleNavController() as ConsoleNavController).currentConsole,
                         null,
                     )
 
@@ -188,11 +193,11 @@ class DispatchLambda3(
                             } catch (e: POSException) {
                                 state.i(false)
 
-                                Logger.getLogger(ACHEmailSender::class.java).warn(ThrowableUtils.describe(e))
-                                val console: POSConsoleBase = ((POSApplication.getInstance().graph() as AppGraph)
-                                    .consoleHolder() as ConsoleHolder).console
-                                MessageDisplay.show(
-                                    MessageDisplay.messageFor(e),
+                                Logger.getLogger(ACHEmailSender::class.java).warn(ThrowableUtils.stackTraceToString(e))
+                                val console: POSConsoleBase = ((POSApplication.getInstance().appGraph as SalesServiceLocator)
+                                    .consoleNavController() as ConsoleNavController).currentConsole
+                                MessageDisplay.displayErrorText(
+                                    MessageDisplay.describeException(e),
                                     console,
                                     null
                                 )
@@ -201,8 +206,8 @@ class DispatchLambda3(
                     }
                 }
 
-                // The callback is finished whether or not anything was sent.
-                CallbackUtils.finish(callback)
+                // The focus is cleared whether or not anything was sent.
+                focus.clearFocus()
                 Unit
     }
 }

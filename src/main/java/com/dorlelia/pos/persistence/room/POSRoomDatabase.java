@@ -6,13 +6,13 @@ import androidx.room.migration.AutoMigrationSpec;
 import androidx.sqlite.SQLiteConnection;
 
 import com.dorlelia.pos.persistence.room.cart.CartDao;
+import com.dorlelia.pos.utilities.analytics.SaleAnalyticsEventDao;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import unnamed.LoyaltyDao;
-import unnamed.SaleDao;
+import unnamed.LabelDao;
 import unnamed.SettingsDao;
 
 public abstract class POSRoomDatabase extends RoomDatabase {
@@ -34,11 +34,11 @@ public abstract class POSRoomDatabase extends RoomDatabase {
    // DAO accessors
    public abstract SettingsDao settingsDao();
 
-   public abstract LoyaltyDao loyaltyDao();
+   public abstract LabelDao loyaltyDao();
 
    public abstract CartDao cartDao();
 
-   public abstract SaleDao saleDao();
+   public abstract SaleAnalyticsEventDao saleDao();
 
    /**
     * Empty callback, so nothing runs after this step's schema change. The class still serves as
