@@ -12,6 +12,12 @@ import androidx.compose.runtime.CompositionLocal;
 public final class PosTheme {
     public static final PosTheme INSTANCE = new PosTheme();
 
+    // What Kotlin screens read as PosTheme.colors.x, PosTheme.typography.x and PosTheme.spacing.x
+    // (composable getters over the same Material 3 theme).
+    public static final PosThemeColors colors = PosThemeColors.INSTANCE;
+    public static final PosThemeTypography typography = PosThemeTypography.INSTANCE;
+    public static final PosThemeSpacing spacing = PosThemeSpacing.INSTANCE;
+
     private PosTheme() {
     }
 
