@@ -20,6 +20,11 @@ class PosColors(scheme: ColorScheme) {
     @JvmField val outline: Long = pack(scheme.outline)
     @JvmField val outlineVariant: Long = pack(scheme.outlineVariant)
     @JvmField val error: Long = pack(scheme.error)
+    // The console header's slots (ConsoleContent): its bar, the title on it, the bell icon, muted body text.
+    @JvmField val headerBackground: Long = pack(scheme.primary)
+    @JvmField val headerContent: Long = pack(scheme.onPrimary)
+    @JvmField val accent: Long = pack(scheme.secondary)
+    @JvmField val secondaryContent: Long = pack(scheme.onSurfaceVariant)
 
     private companion object {
         fun pack(color: Color): Long = color.value.toLong()
