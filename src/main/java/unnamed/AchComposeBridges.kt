@@ -160,6 +160,8 @@ object CompositionLocalKeys {
 /** Composable lambdas built with an explicit composer (runtime). */
 object ComposableLambdas {
     @JvmStatic fun composableLambda(key: Int, block: Any, composer: Composer): ComposableLambda = composableLambda(composer, key, true, block)
+    /** The same remembered composable lambda under the name the Kotlin screens call. */
+    @JvmStatic fun remember(key: Int, block: Any, composer: Composer): ComposableLambda = composableLambda(composer, key, true, block)
 }
 
 /** Modifier.background with a packed color (foundation). */

@@ -119,16 +119,24 @@ public abstract class OrderComposablesKt {
      */
     public static final String getSourceId(RecordBase record) {
         if (record instanceof BatchTrackedEachLine) {
-            return ((BatchTrackedEachLine) record).sourceId;
+            return ((BatchTrackedEachLine) record).packageId;
         }
         if (record instanceof BatchTrackedGram2) {
-            return ((BatchTrackedGram2) record).sourceId;
+            return ((BatchTrackedGram2) record).packageId;
         }
-        if ((record instanceof IntegratedGiftCard) || (record instanceof LineItemKindD) || (record instanceof LineItemKindE) || (record instanceof LineItemKindF) || (record instanceof RegularGram)) {
+        if ((record instanceof IntegratedGiftCard) || (record instanceof NonStockEachLineItem) || (record instanceof NonStockGramLineItem) || (record instanceof RegularEachLineItem) || (record instanceof RegularGram)) {
             return null;
         }
         Unreachable.fail();
         return null;
+    }
+
+    /**
+     * Material 3's horizontal divider (the callers' name for it): modifier, thickness in dp and a
+     * packed color; bits of defaults leave those to Material's defaults.
+     */
+    public static final void divider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        Dividers.horizontalDivider(modifier, thickness, color, composer, changed, defaults);
     }
 
     public static final void throwInvalidApplier() {
