@@ -93,7 +93,7 @@ class LambdaDispatcher2(
 
             // ── tag=9 ─────────────────────────────────────────────────────────
             9 -> {
-                val binding = first as DiscountCalculatorBinding
+                val binding = first as InvoiceDiscountCalculatorFragmentBinding
                 val dialog = second as InvoiceDiscountCalculatorDialog
                 val result = p1 as Pair<List<DiscountReasonCode>, Discount?>
 
@@ -126,7 +126,7 @@ class LambdaDispatcher2(
                             .multiply(BigDecimal.parseString("100.00"))
                             .roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO)
                     }
-                    binding.valueInput.setText(textValue.toStringExpanded())
+                    binding.discountInput.setText(textValue.toStringExpanded())
                     val isDollarsTab = when (discount) {
                         is DollarDiscount -> true
                         is PercentDiscount -> false

@@ -919,7 +919,7 @@ public abstract class OrderComposablesKt {
             // The displayed unit price and perUnit below come from the same expression on
             // unitPrice.amount and maxQuantity, so the text and the refund amount agree.
             String unitPriceText = NumberFormat.getCurrencyInstance()
-                    .format(DecimalConverter.toJavaBigDecimal(unitPrice.amount.divide(maxQuantity,
+                    .format(DecimalConverter.toJavaBigDecimal(unitPrice.value.divide(maxQuantity,
                     new com.ionspin.kotlin.bignum.decimal.DecimalMode(30L, mode = RoundingMode.ROUND_HALF_TO_EVEN, 2L))));
             // Products that are not sold by unit get a "/g" suffix on the price.
             if (!CheckoutSupportUtils.isSoldByUnit(product)) {
@@ -931,7 +931,7 @@ public abstract class OrderComposablesKt {
                         TextAlign alignEnd = TextAligns.end();
             TextComponents.text(unitPriceText, TestTagKt.testTag(rowScope.weight(base, 0.13f, true), "ProductUnitPrice"), priceColor, 0L, null, null, null, 0L, null,
                     alignEnd, 0L, 0, false, 0, 0, priceStyle, composer, 0, 0, 130040);
-            com.ionspin.kotlin.bignum.decimal.BigDecimal perUnit = unitPrice.amount.divide(maxQuantity, new com.ionspin.kotlin.bignum.decimal.DecimalMode(30L, mode, 2L));
+            com.ionspin.kotlin.bignum.decimal.BigDecimal perUnit = unitPrice.value.divide(maxQuantity, new com.ionspin.kotlin.bignum.decimal.DecimalMode(30L, mode, 2L));
             com.ionspin.kotlin.bignum.decimal.BigDecimal refundAmount;
             // An unchecked line refunds zero. A checked line derives its amount from perUnit and
             // the value held in quantityState.
