@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.sqlite.SQLiteConnection
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import net.elrozo.domain.covaresult.CovaResult.Success
 import android.view.accessibility.AccessibilityManager
@@ -261,7 +262,7 @@ class DispatchLambda4 (
             15 -> {
                 (secondCapture as CartDao2).insertAdapter
                     .insert(
-                        p1 as DeviceSession,
+                        p1 as SQLiteConnection,
                         firstCapture as CartContents
                     )
                 Unit
@@ -563,7 +564,7 @@ class DispatchLambda4 (
             26 -> {
                 (secondCapture as CustomersRoomDao).insertAdapter
                     .insert(
-                        p1 as DeviceSession,
+                        p1 as SQLiteConnection,
                         firstCapture as CustomerEntity
                     )
                 Unit
@@ -572,7 +573,7 @@ class DispatchLambda4 (
             27 -> {
                 (secondCapture as QueryDao).insertAdapter
                     .insert(
-                        p1 as DeviceSession,
+                        p1 as SQLiteConnection,
                         firstCapture as QueryEntity
                     )
                 Unit
@@ -581,7 +582,7 @@ class DispatchLambda4 (
             28 -> {
                 (secondCapture as LabelDao).insertAdapter
                     .insert(
-                        p1 as DeviceSession,
+                        p1 as SQLiteConnection,
                         firstCapture as DispensaryLabelData
                     )
                 Unit
@@ -589,9 +590,9 @@ class DispatchLambda4 (
 
             else -> {
                 (secondCapture as LabelDao).insertAdapter
-                    .insertAll(
-                        p1 as DeviceSession,
-                        firstCapture as List<*>
+                    .insert(
+                        p1 as SQLiteConnection,
+                        firstCapture as List<DispensaryLabelData>
                     )
                 Unit
             }
