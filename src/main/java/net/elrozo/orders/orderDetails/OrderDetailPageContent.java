@@ -252,7 +252,7 @@ public final class OrderDetailPageContent implements Function2 {
                     // order is missing or has no lines, the result is false. An unknown line kind
                     // makes invoke return null.
                     if (this.$showCallback && order != null) {
-                        List stockLines = order.lines;
+                        List stockLines = order.lineItems;
                         if (stockLines != null && !stockLines.isEmpty()) {
                             Iterator stockIterator = stockLines.iterator();
                             LineItemBase stockLine;
@@ -284,7 +284,7 @@ public final class OrderDetailPageContent implements Function2 {
                     // The batch check runs whether or not $showCallback is set. It stays false for
                     // a missing order or an empty line list.
                     if (order != null) {
-                        List batchLines = order.lines;
+                        List batchLines = order.lineItems;
                         if (batchLines != null && !batchLines.isEmpty()) {
                             Iterator batchIterator = batchLines.iterator();
                             LineItemBase batchLine;
@@ -371,7 +371,7 @@ public final class OrderDetailPageContent implements Function2 {
             NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, columnKeyHashInt, composer), columnModifier);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
             PaymentStatus headerPaymentStatus = order != null ? order.paymentStatus : null;
-            Choice headerChoice = order != null ? order.choice : null;
+            Choice headerChoice = order != null ? order.fulfillmentChoice : null;
             String headerNotes;
             // When the order or its notes are missing, the header receives an empty string rather
             // than null.
@@ -419,14 +419,14 @@ public final class OrderDetailPageContent implements Function2 {
             // The details and the summary need both a loaded fragment and an order. If either one
             // is missing, a centered loading indicator is drawn in the card instead.
             if (fragment != null && order != null) {
-                List lines = order.lines;
-                CartCalculations calcs = order.calcs;
+                List lines = order.lineItems;
+                CartCalculations calcs = order.calculations;
                 composer.startReplaceGroup(96861345);
-                Choice orderChoice = order.choice;
+                Choice orderChoice = order.fulfillmentChoice;
                 Variant3 orderVariant = order.variant;
                 CreatedByUserData createdBy = order.createdBy;
                 OrderDetailsKt.OrderDetailsSection(fragment, orderChoice, orderVariant,
-                        createdBy.id == 0 ? "" : createdBy.name, InstantConversionsJDK8Kt.toJavaInstant(order.date), order.orderDate,
+                        createdBy.id == 0 ? "" : createdBy.name, InstantConversionsJDK8Kt.toJavaInstant(order.createdAt), order.orderDate,
                         order.linkedDeliveryNodeId, order.linkedDeliveryNodeName, order.notes, onSelect, isLoading,
                         order.recipientAddress.value, order.recipientName, order.recipientPhone, composer, 0, 0);
                 com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
@@ -621,7 +621,7 @@ public final class OrderDetailPageContent implements Function2 {
                         Unreachable.noWhenBranchMatched();
                         return null;
                     }
-                    Iterable covaIds = order.appliedCovaLoyaltyIds;
+                    Iterable covaIds = order.covaLoyaltyIds;
                     int covaCount = CollectionsKt.collectionSizeOrDefault(covaIds, 10);
                     ArrayList covaItems = new ArrayList<>(covaCount);
                     for (CovaLoyaltyId covaId : (Iterable<CovaLoyaltyId>) covaIds) {
@@ -635,7 +635,7 @@ public final class OrderDetailPageContent implements Function2 {
                         com.ionspin.kotlin.bignum.decimal.BigDecimal covaValue = covaRecord.value;
                         covaItems.add(new NamedItem(covaValue, covaName));
                     }
-                    Iterable alpineIqIds = order.appliedAlpineIqIds;
+                    Iterable alpineIqIds = order.alpineIqDiscountIds;
                     int alpineIqCount = CollectionsKt.collectionSizeOrDefault(alpineIqIds, 10);
                     ArrayList alpineIqItems = new ArrayList<>(alpineIqCount);
                     for (LongIdHolder alpineIqId : (Iterable<LongIdHolder>) alpineIqIds) {
@@ -651,7 +651,7 @@ public final class OrderDetailPageContent implements Function2 {
                     }
                     loyaltyItems = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(covaItems, alpineIqItems);
                 }
-                ConfirmationState springbigState = order.springbigState;
+                ConfirmationState springbigState = order.springbigMode;
                 Iterable springbigItems;
                 // Springbig follows the same rule as loyalty, but its state is checked separately.
                 // Its items appear only when springbigState is Rejected.
@@ -664,7 +664,7 @@ public final class OrderDetailPageContent implements Function2 {
                         Unreachable.noWhenBranchMatched();
                         return null;
                     }
-                    Iterable springbigIds = order.appliedSpringbigIds;
+                    Iterable springbigIds = order.springbigIds;
                     int springbigCount = CollectionsKt.collectionSizeOrDefault(springbigIds, 10);
                     ArrayList springbigNamedItems = new ArrayList<>(springbigCount);
                     for (LongHolder3 springbigId : (Iterable<LongHolder3>) springbigIds) {
@@ -837,7 +837,7 @@ public final class OrderDetailPageContent implements Function2 {
                 Map secondaryLookup = calcs.secondaryLookup;
                 // Any hold that is not null counts as Held. The content of the hold is not
                 // inspected.
-                HoldStatus holdStatus = order.hold != null ? HoldStatus.Held : HoldStatus.NoHold;
+                HoldStatus holdStatus = order.inventoryHoldId != null ? HoldStatus.Held : HoldStatus.NoHold;
                 OrderDisplayUtils.orderSummary(nameResolver, lines, itemDetails, subtotal, manualDiscountSum, ownerName,
                         redemptionTotals, taxLines, paidTaxTotal, sortedLoyaltyItems, total, orderPaid, paymentName,
                         taxMode, primaryLookup, secondaryLookup, this.$isArchived, holdStatus, composer, 0, 0);
