@@ -827,7 +827,7 @@ public final class OrderDetailPageContent implements Function2 {
                 PaymentEntry firstPayment = (PaymentEntry) kotlin.collections.CollectionsKt.firstOrNull(order.payments);
                 String paymentName;
                 if (firstPayment != null) {
-                    paymentName = firstPayment.name;
+                    paymentName = firstPayment.namedTenderDescription;
                 } else {
                     paymentName = null;
                 }
