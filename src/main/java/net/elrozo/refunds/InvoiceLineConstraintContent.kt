@@ -23,15 +23,16 @@ import unnamed.DisplayDensity
 import unnamed.EffectLauncher
 import unnamed.Exhaustiveness
 import unnamed.FullWidthConstrainBlock
-import unnamed.InvoiceCouponAdjustment
-import unnamed.InvoiceDiscountAdjustment
-import unnamed.InvoiceOtherAdjustment
-import unnamed.InvoiceRewardAdjustment
+import unnamed.CouponAdjustment
+import unnamed.DiscountAdjustment
+import unnamed.PriceOverrideAdjustment
+import unnamed.RoundingAdjustment
+import unnamed.LoyaltyDiscountAdjustment
 import unnamed.LayoutMeasurePolicy
 import unnamed.LayoutNodeHost
 import unnamed.ManualDiscountAdjustment
 import unnamed.ModifierSupport
-import unnamed.Money
+import unnamed.DollarValue
 import unnamed.MultiLambda
 import unnamed.MutableValue
 import unnamed.NeverEqualPolicy
@@ -42,7 +43,7 @@ import unnamed.PaddingModifiers
 import unnamed.PromotionAdjustment
 import unnamed.ReasonCodeId
 import unnamed.ReasonCodeKey
-import unnamed.RefundAdjustment
+import unnamed.AdjustmentBase
 import unnamed.RefundLine
 import unnamed.RowPolicies
 import unnamed.RowScopeImpl
@@ -205,13 +206,13 @@ class InvoiceLineConstraintContent(
         }
 
         // First manual discount of the line, if any
-        var manualDiscount: RefundAdjustment? = null
+        var manualDiscount: AdjustmentBase? = null
         // Only the first manual discount is shown; any later ones on the same line are ignored.
         for (adjustment in refundLine.adjustments) {
             val isManual = when (adjustment) {
-                is InvoiceDiscountAdjustment, is InvoiceRewardAdjustment, is InvoiceCouponAdjustment -> false
+                is DiscountAdjustment, is LoyaltyDiscountAdjustment, is CouponAdjustment -> false
                 is ManualDiscountAdjustment -> true
-                is PromotionAdjustment, is InvoiceOtherAdjustment -> false
+                is PromotionAdjustment, is PriceOverrideAdjustment, is RoundingAdjustment -> false
                 else -> {
                     Exhaustiveness.noBranchMatched()
                     return
@@ -264,7 +265,7 @@ class InvoiceLineConstraintContent(
                 val format = StringResources.get(composerState, R.string.refund_module_discount_off_with_reason)
                 discountText = ComposeShortcuts.formatString(
                     arrayOf<Any?>(
-                        RuntimeHelpers.formatCurrency(DecimalConversions.fromBigDecimal(amount.amount)),
+                        RuntimeHelpers.formatCurrency(DecimalConversions.fromBigDecimal(amount.value)),
                         reason.value as String?
                     ),
                     2, format, composerState, false
@@ -273,7 +274,7 @@ class InvoiceLineConstraintContent(
                 composerState.startGroup(-65690155)
                 val format = StringResources.get(composerState, R.string.refund_module_discount_off)
                 discountText = ComposeShortcuts.formatString(
-                    arrayOf<Any?>(RuntimeHelpers.formatCurrency(DecimalConversions.fromBigDecimal(amount.amount))),
+                    arrayOf<Any?>(RuntimeHelpers.formatCurrency(DecimalConversions.fromBigDecimal(amount.value))),
                     1, format, composerState, false
                 )
             }
@@ -290,14 +291,14 @@ class InvoiceLineConstraintContent(
         }
 
         // First promotion discount of the line, if any
-        var promotionDiscount: RefundAdjustment? = null
+        var promotionDiscount: AdjustmentBase? = null
         // Only the first promotion is shown, matching the manual discount rule above.
         for (adjustment in refundLine.adjustments) {
             val isPromotion = when (adjustment) {
-                is InvoiceDiscountAdjustment, is InvoiceRewardAdjustment, is InvoiceCouponAdjustment,
+                is DiscountAdjustment, is LoyaltyDiscountAdjustment, is CouponAdjustment,
                 is ManualDiscountAdjustment -> false
                 is PromotionAdjustment -> true
-                is InvoiceOtherAdjustment -> false
+                is PriceOverrideAdjustment, is RoundingAdjustment -> false
                 else -> {
                     Exhaustiveness.noBranchMatched()
                     return
@@ -316,22 +317,22 @@ class InvoiceLineConstraintContent(
             // promotionDiscount can only be a PromotionAdjustment here, since the loop above
             // stores nothing else. The other branches are never taken.
             val promotionName = when (promotionDiscount) {
-                is InvoiceDiscountAdjustment, is InvoiceRewardAdjustment, is InvoiceCouponAdjustment,
+                is DiscountAdjustment, is LoyaltyDiscountAdjustment, is CouponAdjustment,
                 is ManualDiscountAdjustment -> ""
                 is PromotionAdjustment -> promotionDiscount.name
-                is InvoiceOtherAdjustment -> ""
+                is PriceOverrideAdjustment, is RoundingAdjustment -> ""
                 else -> {
                     Exhaustiveness.noBranchMatched()
                     return
                 }
             }
             val promotionAmount = when (promotionDiscount) {
-                is InvoiceDiscountAdjustment -> Money.zero
-                is InvoiceRewardAdjustment -> Money.zero
-                is InvoiceCouponAdjustment -> Money.zero
-                is ManualDiscountAdjustment -> Money.zero
+                is DiscountAdjustment -> DollarValue.ZERO
+                is LoyaltyDiscountAdjustment -> DollarValue.ZERO
+                is CouponAdjustment -> DollarValue.ZERO
+                is ManualDiscountAdjustment -> DollarValue.ZERO
                 is PromotionAdjustment -> promotionDiscount.amount
-                is InvoiceOtherAdjustment -> Money.zero
+                is PriceOverrideAdjustment, is RoundingAdjustment -> DollarValue.ZERO
                 else -> {
                     Exhaustiveness.noBranchMatched()
                     return
@@ -344,7 +345,7 @@ class InvoiceLineConstraintContent(
                 composerState.startGroup(-1458820022)
                 val format = StringResources.get(composerState, R.string.refund_module_promotion_discount_off)
                 promotionText = ComposeShortcuts.formatString(
-                    arrayOf<Any?>(RuntimeHelpers.formatCurrency(DecimalConversions.fromBigDecimal(promotionAmount.amount.abs()))),
+                    arrayOf<Any?>(RuntimeHelpers.formatCurrency(DecimalConversions.fromBigDecimal(promotionAmount.value.abs()))),
                     1, format, composerState, false
                 )
             } else {
@@ -352,7 +353,7 @@ class InvoiceLineConstraintContent(
                 val format = StringResources.get(composerState, R.string.refund_module_promotion_discount_off_with_name)
                 promotionText = ComposeShortcuts.formatString(
                     arrayOf<Any?>(
-                        RuntimeHelpers.formatCurrency(DecimalConversions.fromBigDecimal(promotionAmount.amount.abs())),
+                        RuntimeHelpers.formatCurrency(DecimalConversions.fromBigDecimal(promotionAmount.value.abs())),
                         promotionName
                     ),
                     2, format, composerState, false
@@ -379,12 +380,13 @@ class InvoiceLineConstraintContent(
             // Manual and promotion adjustments count as zero here because they have their own
             // lines above. Invoice discount, reward, coupon and other amounts all count.
             val amount: BigDecimal = when (adjustment) {
-                is InvoiceDiscountAdjustment -> adjustment.amount.amount
-                is InvoiceRewardAdjustment -> adjustment.amount.amount
-                is InvoiceCouponAdjustment -> adjustment.amount.amount
+                is DiscountAdjustment -> adjustment.respectiveAmount.value
+                is LoyaltyDiscountAdjustment -> adjustment.amount.value
+                is CouponAdjustment -> adjustment.amount.value
                 is ManualDiscountAdjustment -> BigDecimal.ZERO
                 is PromotionAdjustment -> BigDecimal.ZERO
-                is InvoiceOtherAdjustment -> adjustment.amount.amount
+                is PriceOverrideAdjustment -> adjustment.amount.value
+                is RoundingAdjustment -> adjustment.amount.value
                 else -> {
                     Exhaustiveness.noBranchMatched()
                     return
