@@ -93,7 +93,7 @@ public abstract class OrderComposablesKt {
             String json = new String(payload, java.nio.charset.StandardCharsets.UTF_8);
             // iat is read in seconds and scaled to milliseconds, e.g. an iat of 1500 becomes
             // 1500000.
-            return ((SerializationModel) ComposeFunctions.buildJson(new SerializerHolder((byte) 11))
+            return ((SerializationModel) kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, (kotlin.jvm.functions.Function1<kotlinx.serialization.json.JsonBuilder, Unit>) builder -> { builder.setIgnoreUnknownKeys(true); return Unit.INSTANCE; })
                     .decodeFromString((KSerializer) SerializationModel.Companion.serializer(), json)).getIat() * 1000L;
         } catch (Throwable e) {
             // Because Throwable is caught, any failure while splitting, decoding or parsing the
