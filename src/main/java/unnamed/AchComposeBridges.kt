@@ -330,6 +330,35 @@ object ProgressIndicators {
             )
         }
 
+    /** The same indicator under the name the calculator's layout calls. */
+    @JvmStatic fun circularProgressIndicator(strokeWidth: Float, changed: Int, unused: Int, defaults: Int, color: Long, trackColor: Long, composer: Composer, modifier: Modifier) =
+        circular(strokeWidth, changed, unused, defaults, color, trackColor, composer, modifier)
+
+    /**
+     * Material 3 indeterminate circular progress indicator in its own parameter order (modifier,
+     * color, stroke width, track color, stroke cap, gap size); each bit of [defaults], from bit 0 in
+     * that order, leaves the parameter to Material's default.
+     */
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    @JvmStatic fun circular(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float, composer: Composer, changed: Int, defaults: Int) =
+        composer.emit {
+            androidx.compose.material3.CircularProgressIndicator(
+                modifier = if (defaults.isDefault(0) || modifier == null) Modifier else modifier,
+                color = if (defaults.isDefault(1)) androidx.compose.material3.ProgressIndicatorDefaults.circularColor else color(color),
+                strokeWidth = if (defaults.isDefault(2)) androidx.compose.material3.ProgressIndicatorDefaults.CircularStrokeWidth else strokeWidth.dp,
+                trackColor = if (defaults.isDefault(3)) androidx.compose.material3.ProgressIndicatorDefaults.circularIndeterminateTrackColor else color(trackColor),
+                strokeCap = if (defaults.isDefault(4)) androidx.compose.material3.ProgressIndicatorDefaults.CircularIndeterminateStrokeCap else when (strokeCap) { 1 -> androidx.compose.ui.graphics.StrokeCap.Round; 2 -> androidx.compose.ui.graphics.StrokeCap.Square; else -> androidx.compose.ui.graphics.StrokeCap.Butt },
+                gapSize = if (defaults.isDefault(5)) androidx.compose.material3.ProgressIndicatorDefaults.CircularIndicatorTrackGapSize else gapSize.dp,
+            )
+        }
+
+    /** The same indicator under the callers' other names (order and receipt screens, console). */
+    @JvmStatic fun circularIndicator(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float, composer: Composer, changed: Int, defaults: Int) =
+        circular(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults)
+
+    @JvmStatic fun renderIndicator(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float, composer: Composer, changed: Int, defaults: Int) =
+        circular(modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults)
+
     @JvmStatic fun linearIndicator(modifier: Modifier, color: Long, backgroundColor: Long, composer: Composer, changed: Int) =
         composer.emit {
             val barColor = color(color)
