@@ -93,7 +93,7 @@ public abstract class OrderComposablesKt {
             String json = new String(payload, java.nio.charset.StandardCharsets.UTF_8);
             // iat is read in seconds and scaled to milliseconds, e.g. an iat of 1500 becomes
             // 1500000.
-            return ((SerializationModel) ComposeFunctions.buildJson(new SerializerHolder((byte) 11))
+            return ((SerializationModel) kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, (kotlin.jvm.functions.Function1<kotlinx.serialization.json.JsonBuilder, Unit>) builder -> { builder.setIgnoreUnknownKeys(true); return Unit.INSTANCE; })
                     .decodeFromString((KSerializer) SerializationModel.Companion.serializer(), json)).getIat() * 1000L;
         } catch (Throwable e) {
             // Because Throwable is caught, any failure while splitting, decoding or parsing the
@@ -119,16 +119,24 @@ public abstract class OrderComposablesKt {
      */
     public static final String getSourceId(RecordBase record) {
         if (record instanceof BatchTrackedEachLine) {
-            return ((BatchTrackedEachLine) record).sourceId;
+            return ((BatchTrackedEachLine) record).packageId;
         }
         if (record instanceof BatchTrackedGram2) {
-            return ((BatchTrackedGram2) record).sourceId;
+            return ((BatchTrackedGram2) record).packageId;
         }
-        if ((record instanceof IntegratedGiftCard) || (record instanceof LineItemKindD) || (record instanceof LineItemKindE) || (record instanceof LineItemKindF) || (record instanceof RegularGram)) {
+        if ((record instanceof IntegratedGiftCard) || (record instanceof NonStockEachLineItem) || (record instanceof NonStockGramLineItem) || (record instanceof RegularEachLineItem) || (record instanceof RegularGram)) {
             return null;
         }
         Unreachable.fail();
         return null;
+    }
+
+    /**
+     * Material 3's horizontal divider (the callers' name for it): modifier, thickness in dp and a
+     * packed color; bits of defaults leave those to Material's defaults.
+     */
+    public static final void divider(Modifier modifier, float thickness, long color, Composer composer, int changed, int defaults) {
+        Dividers.horizontalDivider(modifier, thickness, color, composer, changed, defaults);
     }
 
     public static final void throwInvalidApplier() {
@@ -911,7 +919,7 @@ public abstract class OrderComposablesKt {
             // The displayed unit price and perUnit below come from the same expression on
             // unitPrice.amount and maxQuantity, so the text and the refund amount agree.
             String unitPriceText = NumberFormat.getCurrencyInstance()
-                    .format(DecimalConverter.toJavaBigDecimal(unitPrice.amount.divide(maxQuantity,
+                    .format(DecimalConverter.toJavaBigDecimal(unitPrice.value.divide(maxQuantity,
                     new com.ionspin.kotlin.bignum.decimal.DecimalMode(30L, mode = RoundingMode.ROUND_HALF_TO_EVEN, 2L))));
             // Products that are not sold by unit get a "/g" suffix on the price.
             if (!CheckoutSupportUtils.isSoldByUnit(product)) {
@@ -923,7 +931,7 @@ public abstract class OrderComposablesKt {
                         TextAlign alignEnd = TextAligns.end();
             TextComponents.text(unitPriceText, TestTagKt.testTag(rowScope.weight(base, 0.13f, true), "ProductUnitPrice"), priceColor, 0L, null, null, null, 0L, null,
                     alignEnd, 0L, 0, false, 0, 0, priceStyle, composer, 0, 0, 130040);
-            com.ionspin.kotlin.bignum.decimal.BigDecimal perUnit = unitPrice.amount.divide(maxQuantity, new com.ionspin.kotlin.bignum.decimal.DecimalMode(30L, mode, 2L));
+            com.ionspin.kotlin.bignum.decimal.BigDecimal perUnit = unitPrice.value.divide(maxQuantity, new com.ionspin.kotlin.bignum.decimal.DecimalMode(30L, mode, 2L));
             com.ionspin.kotlin.bignum.decimal.BigDecimal refundAmount;
             // An unchecked line refunds zero. A checked line derives its amount from perUnit and
             // the value held in quantityState.
