@@ -8,8 +8,8 @@ import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import com.dorlelia.pos.exceptions.POSException
 import com.dorlelia.pos.models.customer.Customer
-import com.dorlelia.pos.models.customer.getEmail
-import com.dorlelia.pos.models.customer.getPrimaryPhone
+import com.dorlelia.pos.models.customer.email
+import com.dorlelia.pos.models.customer.primaryPhone
 import com.dorlelia.pos.models.customer.mapAddressFromDomain
 import com.dorlelia.pos.models.printing.IPOSPrinter
 
@@ -44,7 +44,7 @@ import unnamed.BatchInfo
 import unnamed.CardReaderPayment
 import unnamed.CardTerminalPayment
 import unnamed.CardTerminalRefund
-import unnamed.CartCustomer
+import unnamed.CustomerAccount4 as CartCustomer
 import unnamed.CashPayment
 import unnamed.CashRefund
 import unnamed.ChequePayment
@@ -54,6 +54,7 @@ import unnamed.CouponCode
 import unnamed.CustomerAccountPayment
 import unnamed.CustomerAccountRefund
 import unnamed.CustomerDetails
+import unnamed.DeliveryDetails
 import unnamed.DeliveryOrigin
 import unnamed.DisplayPrice
 import unnamed.EachBatchItem
@@ -77,7 +78,7 @@ import unnamed.IntegratedCardRefund
 import unnamed.IntegratedGiftCardPayment
 import unnamed.IntegratedGiftCardRefund
 import unnamed.Invoice
-import unnamed.InvoiceCustomer
+import unnamed.Customer3 as InvoiceCustomer
 import unnamed.InvoicePaymentEmailData
 import unnamed.InvoiceReceiptData
 import unnamed.InvoiceRecord
@@ -206,8 +207,8 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
     ): PrintImageData {
         // Unchecked cast, so a record of any other type throws ClassCastException here.
         val completedInvoice = (record as CompletedInvoice)
-        var customerDetails: CustomerDetails? = null
-        val customerId = completedInvoice.customer?.id
+        var customerDetails: DeliveryDetails? = null
+        val customerId = completedInvoice.customer?.customerId
 
         if (customerId != null) {
             var fetched = false
@@ -308,8 +309,8 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
     ): PrintImageData {
         // Unchecked cast, so the record must be a RefundInvoice.
         val refundInvoice = (record as RefundInvoice)
-        var customerDetails: CustomerDetails? = null
-        val customerId = refundInvoice.originalInvoice.customer?.id
+        var customerDetails: DeliveryDetails? = null
+        val customerId = refundInvoice.originalInvoice.customer?.customerId
 
         if (customerId != null) {
             var fetched = false
@@ -1171,13 +1172,13 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
          * Maps a cart customer. Any medicalInfo marks a medical patient, and the id is the profile
          * id's toString().
          */
-        fun toCustomerDetails(customer: CartCustomer): CustomerDetails {
-            val profile = customer.profile
-            val name = profile.fullName()
-            val medicalInfo = profile.medicalInfo
+        fun toCustomerDetails(customer: CartCustomer): DeliveryDetails {
+            val profile = customer.profile as CustomerDetails
+            val name = "${profile.primaryName} ${profile.familyName}".trim()
+            val medicalInfo = profile.medicalInformation
             val isMedPatient = medicalInfo != null
-            val medCardNumber = medicalInfo?.cardNumber
-            return CustomerDetails(medCardNumber, profile.email, name, profile.phone, profile.id.toString(), isMedPatient)
+            val medCardNumber = medicalInfo?.medicalCardNumber
+            return DeliveryDetails(medCardNumber, profile.email, name, profile.primaryPhone, profile.id.toString(), isMedPatient)
         }
 
         /**
@@ -1185,16 +1186,16 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
          * id of 42 gives "CustomerId(value=42)". A missing medicalInfo means not a medical
          * patient.
          */
-        fun toCustomerDetails(customer: InvoiceCustomer): CustomerDetails {
-            val id = "CustomerId(value=${customer.id})"
-            val medicalInfo = customer.medicalInfo
-            return CustomerDetails(
-                medicalInfo?.medCardNumber,
+        fun toCustomerDetails(customer: InvoiceCustomer): DeliveryDetails {
+            val id = "CustomerId(value=${customer.customerId})"
+            val medicalInfo = customer.medicalInformation
+            return DeliveryDetails(
+                medicalInfo?.medicalCardNumber,
                 customer.email,
-                customer.name,
-                customer.phone,
+                customer.fullName,
+                customer.mobileNumber,
                 id,
-                medicalInfo?.isMedPatient ?: false,
+                medicalInfo?.isMedicalPatient ?: false,
             )
         }
 
@@ -1202,16 +1203,16 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
          * Primary and family names are joined with one space and trimmed. A missing family name
          * leaves no trailing space, and two empty names give an empty string.
          */
-        fun toCustomerDetails(customer: Customer): CustomerDetails {
+        fun toCustomerDetails(customer: Customer): DeliveryDetails {
             val name = "${customer.name.primaryName} ${customer.name.familyName}".trim()
             val id = customer.id.toString()
             val medCardNumber = customer.medicalData.medCardNumber
             // Email is null when no email contact method exists. The primary phone is passed as
             // returned.
-            val email = customer.contactMethodData.getEmail()?.value
-            val primaryPhone = customer.contactMethodData.getPrimaryPhone()
+            val email = customer.contactMethodData.email?.Value
+            val primaryPhone = customer.contactMethodData.primaryPhone
             val isMedPatient = customer.medicalData.isMedPatient
-            return CustomerDetails(medCardNumber, email, name, primaryPhone, id, isMedPatient)
+            return DeliveryDetails(medCardNumber, email, name, primaryPhone, id, isMedPatient)
         }
 
         /**
