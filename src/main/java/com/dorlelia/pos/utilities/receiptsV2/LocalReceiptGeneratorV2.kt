@@ -36,22 +36,22 @@ import net.elrozo.refunds.asRefundAmount
 
 import org.apache.log4j.Logger
 
-import unnamed.AdyenCardPayment
+import unnamed.ItemDescription as AdyenCardPayment
 import unnamed.AmountOffReward
 import unnamed.AmountOffValue
 import unnamed.BatchHeader
 import unnamed.BatchInfo
-import unnamed.CardReaderPayment
-import unnamed.CardTerminalPayment
+import unnamed.ItemNote as CardReaderPayment
+import unnamed.ItemReferenceCode as CardTerminalPayment
 import unnamed.CardTerminalRefund
 import unnamed.CustomerAccount4 as CartCustomer
-import unnamed.CashPayment
+import unnamed.BlankEntry as CashPayment
 import unnamed.CashRefund
 import unnamed.ChequePayment
 import unnamed.CompletedInvoice
 import unnamed.CouponAdjustment
 import unnamed.CouponCode
-import unnamed.CustomerAccountPayment
+import unnamed.HeaderEntry as CustomerAccountPayment
 import unnamed.CustomerAccountRefund
 import unnamed.CustomerDetails
 import unnamed.DeliveryDetails
@@ -61,11 +61,10 @@ import unnamed.EachBatchItem
 import unnamed.EachItem
 import unnamed.EachNonStockItem
 import unnamed.EmailAddress
-import unnamed.EmailCustomer
-import unnamed.EmailInvoiceDetails
+import unnamed.ReceiptCustomer
+import unnamed.SaleReceiptDetails
 import unnamed.EmailLoyaltyReward
-import unnamed.EmailPayment
-import unnamed.EmailProductMeta
+import unnamed.ReceiptProductInfo
 import unnamed.EmailReceiptLineItemData
 import unnamed.ExecutorHolder2
 import unnamed.GiftCardItem
@@ -73,9 +72,9 @@ import unnamed.GiftCertificatePayment
 import unnamed.GramBatchItem
 import unnamed.GramItem
 import unnamed.GramNonStockItem
-import unnamed.IntegratedCardPayment
+import unnamed.ItemName as IntegratedCardPayment
 import unnamed.IntegratedCardRefund
-import unnamed.IntegratedGiftCardPayment
+import unnamed.FooterEntry as IntegratedGiftCardPayment
 import unnamed.IntegratedGiftCardRefund
 import unnamed.Invoice
 import unnamed.Customer3 as InvoiceCustomer
@@ -85,20 +84,21 @@ import unnamed.InvoiceRecord
 import unnamed.LoyaltyDiscountAdjustment
 import unnamed.ManualDiscountAdjustment
 import unnamed.Money
-import unnamed.NonIntegratedCardPayment
+import unnamed.DividerEntry as NonIntegratedCardPayment
 import unnamed.NonIntegratedCardRefund
 import unnamed.OnlineCardPayment
 import unnamed.OnlineCardRefund
 import unnamed.OnlinePayment
 import unnamed.OnlineRefund
-import unnamed.OtherPayment
+import unnamed.LineBreakEntry as OtherPayment
 import unnamed.OtherRefund
 import unnamed.PercentOffReward
 import unnamed.PercentOffValue
 import unnamed.PercentReward
 import unnamed.PercentValue
 import unnamed.PriceOverrideAdjustment
-import unnamed.PricingMode
+import unnamed.SaleReceipt
+import unnamed.SingletonBase
 import unnamed.PrintImageData
 import unnamed.PrintTask
 import unnamed.ProductMeta
@@ -110,23 +110,23 @@ import unnamed.ReceiptGenerator
 import unnamed.ReceiptLine
 import unnamed.ReceiptLineItem
 import unnamed.ReceiptPayment
-import unnamed.RefundCouponAdjustment
+import unnamed.CouponAdjustment as RefundCouponAdjustment
 import unnamed.RefundInvoice
-import unnamed.RefundLoyaltyDiscountAdjustment
-import unnamed.RefundManualDiscountAdjustment
-import unnamed.RefundPriceOverrideAdjustment
-import unnamed.RefundPromotionAdjustment
-import unnamed.RefundRoundingAdjustment
+import unnamed.LoyaltyDiscountAdjustment as RefundLoyaltyDiscountAdjustment
+import unnamed.ManualDiscountAdjustment as RefundManualDiscountAdjustment
+import unnamed.PriceOverrideAdjustment as RefundPriceOverrideAdjustment
+import unnamed.PromotionAdjustment as RefundPromotionAdjustment
+import unnamed.RoundingAdjustment as RefundRoundingAdjustment
 import unnamed.RewardIdKey
 import unnamed.RoundingAdjustment
 import unnamed.SaleReceiptPrinter
 import unnamed.Session
 import unnamed.Settings
 import unnamed.StoreCreditRefund
-import unnamed.StrongholdCardPayment
-import unnamed.HostedCardPayment
+import unnamed.SpacerEntry as StrongholdCardPayment
+import unnamed.ItemAttribute as HostedCardPayment
 import unnamed.TaxRecord
-import unnamed.UnknownPayment
+import unnamed.UnknownPaymentMethod as UnknownPayment
 import unnamed.UnknownRefund
 import unnamed.UuidKey
 import unnamed.cartDiscountTotal
@@ -172,7 +172,7 @@ import unnamed.refundReferencedMessageFor
 import unnamed.rewardId
 import unnamed.storeInfo
 import unnamed.toBatchHeader
-import unnamed.toBigNum
+import unnamed.toBigNumDecimal as toBigNum
 import unnamed.toJavaBigDecimal
 import unnamed.weightMeasure
 
@@ -352,7 +352,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
          * Builds email data for a completed invoice. Amounts are converted to java.math.BigDecimal
          * for the email model.
          */
-        fun CompletedInvoice.toInvoiceEmailData(): InvoicePaymentEmailData {
+        fun CompletedInvoice.toInvoiceEmailData(): SaleReceipt {
             val invoiceCustomer = customer
             val points = loyaltyPoints
             val invoiceDate = createdOn
@@ -405,7 +405,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                         }
                     // Card numbers go through maskCardNumber. Authorization codes pass through as
                     // stored.
-                    EmailPayment(
+                    InvoicePaymentEmailData(
                         payment.name,
                         payment.amount.amount.toJavaBigDecimal(),
                         payment.tenderedAmount?.amount?.toJavaBigDecimal(),
@@ -481,8 +481,8 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             // mapped.
             val pricingMode =
                 when (pricingScheme) {
-                    PricingScheme.TaxInclusive -> PricingMode.TaxInclusive
-                    PricingScheme.TaxExclusive -> PricingMode.TaxExclusive
+                    PricingScheme.TaxInclusive -> SingletonBase.Second.INSTANCE
+                    PricingScheme.TaxExclusive -> SingletonBase.First.INSTANCE
                 }
             val subtotal = invoiceSubtotal().toJavaBigDecimal()
             val discountTotal = invoiceDiscountTotal()
@@ -492,7 +492,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             // even when the flag is false.
             val emailCustomer =
                 invoiceCustomer?.let { customer ->
-                    EmailCustomer(
+                    ReceiptCustomer(
                         customer.id.toJavaUuid(),
                         customer.name,
                         customer.medicalInfo != null && customer.medicalInfo.isMedPatient,
@@ -623,7 +623,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             val productMeta =
                 lineItems.associate { lineItem ->
                     ProductUuidKey(lineItem.id) to
-                        EmailProductMeta(lineItem.productName, lineItem.id.toJavaUuid(), lineItem.category)
+                        ReceiptProductInfo(lineItem.productName, lineItem.id.toJavaUuid(), lineItem.category)
                 }
 
             // Reward kinds map one to one onto value kinds. AmountOffReward values are wrapped as
@@ -653,7 +653,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                 }
 
             val details =
-                EmailInvoiceDetails(
+                SaleReceiptDetails(
                     receiptNumber,
                     locationName,
                     employeeHeader,
@@ -669,7 +669,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     Settings.instance.companyContextMetadata(),
                 )
 
-            return InvoicePaymentEmailData(
+            return SaleReceipt(
                 total,
                 details,
                 changeDue,
@@ -688,7 +688,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
          * Builds email data from the invoice's cart: its totals, items, payments and loyalty
          * redemptions.
          */
-        fun Invoice.toInvoiceEmailData(): InvoicePaymentEmailData {
+        fun Invoice.toInvoiceEmailData(): SaleReceipt {
             val cart = cart
             val cartCustomer = cart.customer
             // An address is taken only when the cart has a customer. The delivery address wins
@@ -764,7 +764,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             is GiftCertificatePayment, is ChequePayment,
                             -> null
                         }
-                    EmailPayment(name, amount, tendered, isIntegrated, cardNumber, authorizationCode)
+                    InvoicePaymentEmailData(name, amount, tendered, isIntegrated, cardNumber, authorizationCode)
                 }
 
             val receiptNumber = cart.receiptNumber
@@ -783,7 +783,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             val emailCustomer =
                 if (cartCustomer != null) {
                     val profile = cartCustomer.profile
-                    EmailCustomer(
+                    ReceiptCustomer(
                         profile.id.toJavaUuid(),
                         profile.fullName(),
                         profile.medicalInfo != null,
@@ -838,7 +838,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
             val productMeta =
                 cart.productMeta.mapValues { (_, meta) ->
-                    EmailProductMeta(meta.name, meta.id.toJavaUuid(), meta.category)
+                    ReceiptProductInfo(meta.name, meta.id.toJavaUuid(), meta.category)
                 }
 
             // Redemptions whose reward id has no entry in cart.rewards are dropped. The last flag
@@ -862,7 +862,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             val companyContext = cart.attributes.orderContext()?.companyContext
 
             val details =
-                EmailInvoiceDetails(
+                SaleReceiptDetails(
                     receiptNumber,
                     locationName,
                     cashier,
@@ -883,7 +883,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             val customerPoints = cart?.customer?.loyaltyPoints ?: 0L
             val pointsBalance = ReceiptFormatter.loyaltyPointsBalance(this)
 
-            return InvoicePaymentEmailData(
+            return SaleReceipt(
                 total,
                 details,
                 changeDue,
@@ -902,7 +902,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
          * Builds email data for a refund. Change due is always zero, and customer, pricing scheme
          * and line details come from originalInvoice.
          */
-        fun RefundInvoice.toInvoiceEmailData(): InvoicePaymentEmailData {
+        fun RefundInvoice.toInvoiceEmailData(): SaleReceipt {
             val changeDue = Money.ZERO
             val referencedRefundMessage = refundReferencedMessageFor(payments) { it.referencedReceiptNumber }
             val calculation = refundCalculation
@@ -960,7 +960,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             -> null
                         }
                     // Refunds carry no tendered amount, so the third argument is always null.
-                    EmailPayment(name, amount, null, isIntegrated, cardNumber, authorizationCode)
+                    InvoicePaymentEmailData(name, amount, null, isIntegrated, cardNumber, authorizationCode)
                 }
 
             val promotionRecords =
@@ -999,8 +999,8 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             val employeeHeader = BatchHeader(employee.id, employee.name)
             val pricingMode =
                 when (invoice.pricingScheme) {
-                    PricingScheme.TaxInclusive -> PricingMode.TaxInclusive
-                    PricingScheme.TaxExclusive -> PricingMode.TaxExclusive
+                    PricingScheme.TaxInclusive -> SingletonBase.Second.INSTANCE
+                    PricingScheme.TaxExclusive -> SingletonBase.First.INSTANCE
                 }
             // A refund calculation without a subtotal reports zero.
             val subtotal = calculation.subtotal?.asRefundAmount()?.amount?.toJavaBigDecimal() ?: BigDecimal.ZERO
@@ -1045,7 +1045,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
             val emailCustomer =
                 invoiceCustomer?.let { customer ->
-                    EmailCustomer(
+                    ReceiptCustomer(
                         customer.id.toJavaUuid(),
                         customer.name,
                         customer.medicalInfo != null && customer.medicalInfo.isMedPatient,
@@ -1133,11 +1133,11 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                 refundLines.associate { line ->
                     val lineItem = originalLineItems[line.lineIndex]
                     ProductUuidKey(lineItem.id) to
-                        EmailProductMeta(lineItem.productName, lineItem.id.toJavaUuid(), lineItem.category)
+                        ReceiptProductInfo(lineItem.productName, lineItem.id.toJavaUuid(), lineItem.category)
                 }
 
             val details =
-                EmailInvoiceDetails(
+                SaleReceiptDetails(
                     receiptNumber,
                     locationName,
                     employeeHeader,
@@ -1153,7 +1153,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     Settings.instance.companyContextMetadata(),
                 )
 
-            return InvoicePaymentEmailData(
+            return SaleReceipt(
                 total,
                 details,
                 changeDueAmount,
@@ -1590,7 +1590,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             val couponRecords = cart.coupons.map { TaxRecord(it.amount, it.name, pricing.taxApplication) }
             val taxRecords = discountAndPostTaxRecords + couponRecords
 
-            val isTaxInclusive = pricing.mode == PricingMode.TaxInclusive
+            val isTaxInclusive = pricing.mode == SingletonBase.Second.INSTANCE
 
             // discount stays null when the cart reports no discount total.
             var discount: BigDecimal? = null
