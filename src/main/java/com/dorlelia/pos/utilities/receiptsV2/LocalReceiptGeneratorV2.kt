@@ -354,7 +354,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
          */
         fun CompletedInvoice.toInvoiceEmailData(): SaleReceipt {
             val invoiceCustomer = customer
-            val points = loyaltyPoints
+            val points = loyaltyPointsData
             val invoiceDate = createdOn
 
             // Redeemed amount per loyalty reward; hidden adjustments count as zero
@@ -374,7 +374,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                                     if (adjustment.isHidden) {
                                         BigDecimal.ZERO.setScale(2).toBigNum()
                                     } else {
-                                        adjustment.amount.amount
+                                        adjustment.amount.value
                                     },
                                 )
                         }
@@ -407,7 +407,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     // stored.
                     InvoicePaymentEmailData(
                         payment.name,
-                        payment.amount.amount.toJavaBigDecimal(),
+                        payment.amount.value.toJavaBigDecimal(),
                         payment.tenderedAmount?.amount?.toJavaBigDecimal(),
                         isIntegrated,
                         maskCardNumber(payment.cardNumber),
@@ -427,7 +427,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                         val name = promotions.firstOrNull()?.name ?: ""
                         var sum = IonBigDecimal.ZERO
                         for (promotion in promotions) {
-                            sum = sum.add(promotion.amount.amount)
+                            sum = sum.add(promotion.amount.value)
                         }
                         TaxRecord(
                             if (invoiceType == InvoiceType.Refund) Money(sum) else Money(sum).asRefundAmount(),
@@ -447,7 +447,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                         val name = coupons.firstOrNull()?.name ?: ""
                         var sum = IonBigDecimal.ZERO
                         for (coupon in coupons) {
-                            sum = sum.add(coupon.amount.amount)
+                            sum = sum.add(coupon.amount.value)
                         }
                         TaxRecord(
                             if (invoiceType == InvoiceType.Refund) Money(sum) else Money(sum).asRefundAmount(),
@@ -465,7 +465,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                 invoiceDiscounts.map { discount ->
                     TaxRecord(
                         if (invoiceType == InvoiceType.Refund) {
-                            Money(discount.amount.amount.abs())
+                            Money(discount.amount.value.abs())
                         } else {
                             discount.amount.asRefundAmount()
                         },
@@ -476,7 +476,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
             val taxRecords = preTaxRecords + discountRecords
 
-            val employeeHeader = BatchHeader(employee.id, employee.name)
+            val employeeHeader = BatchHeader(createdBy.id, createdBy.name)
             // Exhaustive when, so a new PricingScheme value stops this from compiling until it is
             // mapped.
             val pricingMode =
@@ -493,15 +493,15 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             val emailCustomer =
                 invoiceCustomer?.let { customer ->
                     ReceiptCustomer(
-                        customer.id.toJavaUuid(),
-                        customer.name,
-                        customer.medicalInfo != null && customer.medicalInfo.isMedPatient,
-                        customer.medicalInfo?.medCardNumber,
+                        customer.customerId.toJavaUuid(),
+                        customer.fullName,
+                        customer.medicalInformation != null && customer.medicalInformation.isMedicalPatient,
+                        customer.medicalInformation?.medicalCardNumber,
                     )
                 }
 
             // Sales rep and employee headers are built from the same employee.
-            val salesRepHeader = BatchHeader(employee.id, employee.name)
+            val salesRepHeader = BatchHeader(createdBy.id, createdBy.name)
 
             val emailAddress =
                 invoiceCustomer?.address?.let { address ->
@@ -528,12 +528,12 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                         adjustmentTotal =
                             adjustmentTotal.add(
                                 when (adjustment) {
-                                    is CouponAdjustment -> adjustment.amount.amount
-                                    is PromotionAdjustment -> adjustment.amount.amount
-                                    is ManualDiscountAdjustment -> adjustment.amount.amount
-                                    is PriceOverrideAdjustment -> adjustment.amount.amount
-                                    is RoundingAdjustment -> adjustment.amount.amount
-                                    is LoyaltyDiscountAdjustment -> adjustment.amount.amount
+                                    is CouponAdjustment -> adjustment.amount.value
+                                    is PromotionAdjustment -> adjustment.amount.value
+                                    is ManualDiscountAdjustment -> adjustment.amount.value
+                                    is PriceOverrideAdjustment -> adjustment.amount.value
+                                    is RoundingAdjustment -> adjustment.amount.value
+                                    is LoyaltyDiscountAdjustment -> adjustment.amount.value
                                 },
                             )
                     }
@@ -547,11 +547,11 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                         discountTotalForLine =
                             discountTotalForLine.add(
                                 when (adjustment) {
-                                    is PromotionAdjustment -> adjustment.amount.amount
-                                    is CouponAdjustment -> adjustment.amount.amount
-                                    is ManualDiscountAdjustment -> adjustment.amount.amount
+                                    is PromotionAdjustment -> adjustment.amount.value
+                                    is CouponAdjustment -> adjustment.amount.value
+                                    is ManualDiscountAdjustment -> adjustment.amount.value
                                     is PriceOverrideAdjustment, is RoundingAdjustment -> IonBigDecimal.ZERO
-                                    is LoyaltyDiscountAdjustment -> adjustment.amount.amount
+                                    is LoyaltyDiscountAdjustment -> adjustment.amount.value
                                 },
                             )
                     }
@@ -562,7 +562,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
                     var hiddenSum = IonBigDecimal.ZERO
                     for (rewardAdjustment in lineItem.rewardAdjustments.filter { it.isHidden }) {
-                        hiddenSum = hiddenSum.add(rewardAdjustment.amount.amount)
+                        hiddenSum = hiddenSum.add(rewardAdjustment.amount.value)
                     }
                     // Hidden reward amounts are rounded to cents half-even. For example, 1.005
                     // becomes 1.00 and 1.015 becomes 1.02.
@@ -582,11 +582,11 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     for (adjustment in adjustments.filter { it is PromotionAdjustment || it is ManualDiscountAdjustment }) {
                         val amount =
                             when (adjustment) {
-                                is CouponAdjustment -> adjustment.amount.amount
-                                is PromotionAdjustment -> adjustment.amount.amount
-                                is ManualDiscountAdjustment -> adjustment.amount.amount
+                                is CouponAdjustment -> adjustment.amount.value
+                                is PromotionAdjustment -> adjustment.amount.value
+                                is ManualDiscountAdjustment -> adjustment.amount.value
                                 is PriceOverrideAdjustment, is RoundingAdjustment -> BigDecimal.ZERO.toBigNum()
-                                is LoyaltyDiscountAdjustment -> adjustment.amount.amount
+                                is LoyaltyDiscountAdjustment -> adjustment.amount.value
                             }
                         discountSum = discountSum.add(amount.toJavaBigDecimal())
                     }
@@ -721,7 +721,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             val emailPayments =
                 payments.map { payment ->
                     val name = payment.paymentInfo().name
-                    val amount = payment.paymentInfo().amount.amount.toJavaBigDecimal()
+                    val amount = payment.paymentInfo().amount.value.toJavaBigDecimal()
                     val tendered = payment.paymentInfo().tenderedAmount?.amount?.toJavaBigDecimal()
                     // Exhaustive over payment types. A new payment subtype must be placed in each
                     // of the three whens in this map.
@@ -853,7 +853,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             reward.name,
                             reward.value,
                             reward.pointsCost,
-                            redemption.amount.amount.toJavaBigDecimal(),
+                            redemption.amount.value.toJavaBigDecimal(),
                             redemption.remaining.amount.toJavaBigDecimal() > BigDecimal.ZERO,
                         )
                     }
@@ -915,7 +915,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             val originalLineItems = invoice.lineItems
             val invoiceCustomer = invoice.customer
 
-            val pointsBalance = invoice.loyaltyPoints?.pointsBalance ?: 0L
+            val pointsBalance = invoice.loyaltyPointsData?.pointsBalance ?: 0L
             val refundedPoints = calculation.refundedPoints
             // Example: a balance of 500 with 120 points refunded gives a remaining balance of 380
             // and a change of -120. Without refundedPoints, the balance is unchanged and the
@@ -972,7 +972,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                         val name = promotions.firstOrNull()?.name ?: ""
                         var sum = IonBigDecimal.ZERO
                         for (promotion in promotions) {
-                            sum = sum.add(promotion.amount.amount.abs())
+                            sum = sum.add(promotion.amount.value.abs())
                         }
                         TaxRecord(Money(sum), name, TaxApplication.PreTax)
                     }
@@ -986,7 +986,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                         val name = coupons.firstOrNull()?.name ?: ""
                         var sum = IonBigDecimal.ZERO
                         for (coupon in coupons) {
-                            sum = sum.add(coupon.amount.amount.abs())
+                            sum = sum.add(coupon.amount.value.abs())
                         }
                         TaxRecord(Money(sum), name, TaxApplication.PreTax)
                     }
@@ -1021,7 +1021,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                 }
             var manualDiscountSum = IonBigDecimal.ZERO
             for (manualDiscount in manualDiscounts) {
-                manualDiscountSum = manualDiscountSum.add(manualDiscount.amount.amount)
+                manualDiscountSum = manualDiscountSum.add(manualDiscount.amount.value)
             }
             val discount = manualDiscountSum.negate().toJavaBigDecimal()
 
@@ -1046,10 +1046,10 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             val emailCustomer =
                 invoiceCustomer?.let { customer ->
                     ReceiptCustomer(
-                        customer.id.toJavaUuid(),
-                        customer.name,
-                        customer.medicalInfo != null && customer.medicalInfo.isMedPatient,
-                        customer.medicalInfo?.medCardNumber,
+                        customer.customerId.toJavaUuid(),
+                        customer.fullName,
+                        customer.medicalInformation != null && customer.medicalInformation.isMedicalPatient,
+                        customer.medicalInformation?.medicalCardNumber,
                     )
                 }
 
@@ -1104,7 +1104,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
                     var hiddenSum = IonBigDecimal.ZERO
                     for (rewardAdjustment in line.rewardAdjustments.filter { it.isHidden }) {
-                        hiddenSum = hiddenSum.add(rewardAdjustment.amount.amount)
+                        hiddenSum = hiddenSum.add(rewardAdjustment.amount.value)
                     }
                     // Hidden reward amounts are rounded half-even to cents and always shown as
                     // negative or zero. For example, 1.005 and -1.005 both become -1.00.
@@ -1221,9 +1221,9 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
          */
         fun CompletedInvoice.toInvoiceReceiptData(): InvoiceReceiptData {
             val invoiceCustomer = customer
-            val points = loyaltyPoints
+            val points = loyaltyPointsData
             val invoiceDate = createdOn
-            val employeeName = employee.name
+            val employeeName = createdBy.name
 
             // Redeemed amount per loyalty reward as display text; hidden adjustments count as zero
             val redeemedTextByReward =
@@ -1238,7 +1238,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                                     if (adjustment.isHidden) {
                                         BigDecimal.ZERO.setScale(2).toBigNum()
                                     } else {
-                                        adjustment.amount.amount
+                                        adjustment.amount.value
                                     },
                                 )
                         }
@@ -1261,15 +1261,15 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             val servedBy = ReceiptFormatter.servedByText(employeeName)
             val createdDate = invoiceDate?.toLocalDateTime()!!
             val customerAddress = invoiceCustomer?.formattedAddress
-            val employeeHeader = BatchHeader(employee.id, employeeName)
+            val employeeHeader = BatchHeader(createdBy.id, employeeName)
             // A customer name is shown only for delivery orders that have a customer. Other
             // origins get null.
             val customerName = if (origin is DeliveryOrigin && invoiceCustomer != null) invoiceCustomer.name else null
             val pointsBalance = points?.pointsBalance
             val pointsEarned = points?.pointsEarned
             val completedDate = invoiceDate?.toLocalDateTime()!!
-            val employeeDisplayName = employee.name
-            val employeeId = employee.id
+            val employeeDisplayName = createdBy.name
+            val employeeId = createdBy.id
 
             val receiptLineItems =
                 lineItems.map { lineItem ->
@@ -1280,12 +1280,12 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                         adjustmentTotal =
                             adjustmentTotal.add(
                                 when (adjustment) {
-                                    is CouponAdjustment -> adjustment.amount.amount
-                                    is PromotionAdjustment -> adjustment.amount.amount
-                                    is ManualDiscountAdjustment -> adjustment.amount.amount
-                                    is PriceOverrideAdjustment -> adjustment.amount.amount
-                                    is RoundingAdjustment -> adjustment.amount.amount
-                                    is LoyaltyDiscountAdjustment -> adjustment.amount.amount
+                                    is CouponAdjustment -> adjustment.amount.value
+                                    is PromotionAdjustment -> adjustment.amount.value
+                                    is ManualDiscountAdjustment -> adjustment.amount.value
+                                    is PriceOverrideAdjustment -> adjustment.amount.value
+                                    is RoundingAdjustment -> adjustment.amount.value
+                                    is LoyaltyDiscountAdjustment -> adjustment.amount.value
                                 },
                             )
                     }
@@ -1308,11 +1308,11 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     for (adjustment in lineItem.adjustments) {
                         val amount =
                             when (adjustment) {
-                                is CouponAdjustment -> adjustment.amount.amount.toJavaBigDecimal()
-                                is PromotionAdjustment -> adjustment.amount.amount.toJavaBigDecimal()
-                                is ManualDiscountAdjustment -> adjustment.amount.amount.toJavaBigDecimal()
+                                is CouponAdjustment -> adjustment.amount.value.toJavaBigDecimal()
+                                is PromotionAdjustment -> adjustment.amount.value.toJavaBigDecimal()
+                                is ManualDiscountAdjustment -> adjustment.amount.value.toJavaBigDecimal()
                                 is PriceOverrideAdjustment, is RoundingAdjustment -> BigDecimal.ZERO
-                                is LoyaltyDiscountAdjustment -> adjustment.amount.amount.toJavaBigDecimal()
+                                is LoyaltyDiscountAdjustment -> adjustment.amount.value.toJavaBigDecimal()
                             }
                         discountSum = discountSum.add(amount)
                     }
@@ -1332,7 +1332,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
                     var hiddenSum = IonBigDecimal.ZERO
                     for (rewardAdjustment in lineItem.rewardAdjustments.filter { it.isHidden }) {
-                        hiddenSum = hiddenSum.add(rewardAdjustment.amount.amount)
+                        hiddenSum = hiddenSum.add(rewardAdjustment.amount.value)
                     }
                     // Hidden amounts keep their summed scale here, with no rounding.
                     val hiddenDiscount = hiddenSum.toJavaBigDecimal()
@@ -1411,7 +1411,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                         val name = promotions.firstOrNull()?.name ?: ""
                         var sum = IonBigDecimal.ZERO
                         for (promotion in promotions) {
-                            sum = sum.add(promotion.amount.amount)
+                            sum = sum.add(promotion.amount.value)
                         }
                         TaxRecord(
                             if (invoiceType == InvoiceType.Refund) Money(sum).asRefundAmount() else Money(sum),
@@ -1717,7 +1717,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
                     var hiddenSum = IonBigDecimal.ZERO
                     for (rewardAdjustment in line.rewardAdjustments.filter { it.isHidden }) {
-                        hiddenSum = hiddenSum.add(rewardAdjustment.amount.amount)
+                        hiddenSum = hiddenSum.add(rewardAdjustment.amount.value)
                     }
                     val hiddenDiscount = hiddenSum.abs().negate().toJavaBigDecimal()
 
@@ -1815,7 +1815,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     lineSum =
                         lineSum.add(
                             if (adjustment is RefundManualDiscountAdjustment) {
-                                adjustment.amount.amount
+                                adjustment.amount.value
                             } else {
                                 BigDecimal.ZERO.toBigNum()
                             },
@@ -1843,7 +1843,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                         val name = promotions.firstOrNull()?.name ?: ""
                         var sum = IonBigDecimal.ZERO
                         for (promotion in promotions) {
-                            sum = sum.add(promotion.amount.amount)
+                            sum = sum.add(promotion.amount.value)
                         }
                         TaxRecord(Money(sum).asRefundAmount(), name, TaxApplication.PreTax)
                     }
@@ -1859,7 +1859,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                         val name = coupons.firstOrNull()?.name ?: ""
                         var sum = IonBigDecimal.ZERO
                         for (coupon in coupons) {
-                            sum = sum.add(coupon.amount.amount)
+                            sum = sum.add(coupon.amount.value)
                         }
                         TaxRecord(Money(sum).asRefundAmount(), name, TaxApplication.PreTax)
                     }
