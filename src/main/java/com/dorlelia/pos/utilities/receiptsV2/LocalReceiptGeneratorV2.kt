@@ -47,7 +47,6 @@ import unnamed.CardTerminalRefund
 import unnamed.CustomerAccount4 as CartCustomer
 import unnamed.BlankEntry as CashPayment
 import unnamed.CashRefund
-import unnamed.ChequePayment
 import unnamed.CompletedInvoice
 import unnamed.CouponAdjustment
 import unnamed.CouponCode
@@ -68,7 +67,6 @@ import unnamed.ReceiptProductInfo
 import unnamed.EmailReceiptLineItemData
 import unnamed.ExecutorHolder2
 import unnamed.GiftCardItem
-import unnamed.GiftCertificatePayment
 import unnamed.GramBatchItem
 import unnamed.GramItem
 import unnamed.GramNonStockItem
@@ -86,7 +84,6 @@ import unnamed.ManualDiscountAdjustment
 import unnamed.Money
 import unnamed.DividerEntry as NonIntegratedCardPayment
 import unnamed.NonIntegratedCardRefund
-import unnamed.OnlineCardPayment
 import unnamed.OnlineCardRefund
 import unnamed.OnlinePayment
 import unnamed.OnlineRefund
@@ -164,6 +161,7 @@ import unnamed.orderContext
 import unnamed.packageLabel
 import unnamed.paymentDetails
 import unnamed.paymentInfo
+import unnamed.paymentMethodType
 import unnamed.pointsCost
 import unnamed.quantityMeasure
 import unnamed.rawValue
@@ -396,7 +394,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             val emailPayments =
                 payments.map { payment ->
                     val isIntegrated =
-                        when (payment.paymentMethodType) {
+                        when (payment.paymentMethodType()) {
                             "CovaPayAdyen", "CovaPayDatacap", "IntegratedGiftCard", "IntegratedCard" -> true
                             "OnlineCreditCard", "CustomerAccount", "OnlinePayment", "PhysicalCurrency",
                             "Other", "CovaPayStronghold", "Unknown", "NonIntegratedCard",
@@ -406,9 +404,9 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     // Card numbers go through maskCardNumber. Authorization codes pass through as
                     // stored.
                     InvoicePaymentEmailData(
-                        payment.name,
-                        payment.amount.value.toJavaBigDecimal(),
-                        payment.tenderedAmount?.amount?.toJavaBigDecimal(),
+                        payment.paymentInfo().paymentMethod,
+                        payment.paymentInfo().amount.value.toJavaBigDecimal(),
+                        payment.paymentInfo().tipAmount?.value?.toJavaBigDecimal(),
                         isIntegrated,
                         maskCardNumber(payment.cardNumber),
                         payment.authorizationCode,
@@ -534,6 +532,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                                     is PriceOverrideAdjustment -> adjustment.amount.value
                                     is RoundingAdjustment -> adjustment.amount.value
                                     is LoyaltyDiscountAdjustment -> adjustment.amount.value
+                                    else -> IonBigDecimal.ZERO
                                 },
                             )
                     }
@@ -552,6 +551,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                                     is ManualDiscountAdjustment -> adjustment.amount.value
                                     is PriceOverrideAdjustment, is RoundingAdjustment -> IonBigDecimal.ZERO
                                     is LoyaltyDiscountAdjustment -> adjustment.amount.value
+                                    else -> IonBigDecimal.ZERO
                                 },
                             )
                     }
@@ -587,6 +587,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                                 is ManualDiscountAdjustment -> adjustment.amount.value
                                 is PriceOverrideAdjustment, is RoundingAdjustment -> BigDecimal.ZERO.toBigNum()
                                 is LoyaltyDiscountAdjustment -> adjustment.amount.value
+                                else -> IonBigDecimal.ZERO
                             }
                         discountSum = discountSum.add(amount.toJavaBigDecimal())
                     }
@@ -720,9 +721,9 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
             val emailPayments =
                 payments.map { payment ->
-                    val name = payment.paymentInfo().name
+                    val name = payment.paymentInfo().paymentMethod
                     val amount = payment.paymentInfo().amount.value.toJavaBigDecimal()
-                    val tendered = payment.paymentInfo().tenderedAmount?.amount?.toJavaBigDecimal()
+                    val tendered = payment.paymentInfo().tipAmount?.value?.toJavaBigDecimal()
                     // Exhaustive over payment types. A new payment subtype must be placed in each
                     // of the three whens in this map.
                     val isIntegrated =
@@ -731,10 +732,10 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             is HostedCardPayment, is CardReaderPayment,
                             -> true
                             is CashPayment, is CustomerAccountPayment -> false
-                            is OnlinePayment, is OnlineCardPayment -> true
+                            is OnlinePayment -> true
                             is NonIntegratedCardPayment, is OtherPayment, is UnknownPayment,
-                            is GiftCertificatePayment, is ChequePayment,
                             -> false
+                            else -> false
                         }
                     // Integrated card and gift card numbers go through maskCardNumber. Terminal,
                     // hosted and card reader payments use cardNumber as stored.
@@ -745,10 +746,10 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             is CardTerminalPayment -> payment.cardNumber
                             is HostedCardPayment -> payment.cardNumber
                             is CardReaderPayment -> payment.cardNumber
-                            is CashPayment, is CustomerAccountPayment, is OnlinePayment, is OnlineCardPayment,
+                            is CashPayment, is CustomerAccountPayment, is OnlinePayment,
                             is NonIntegratedCardPayment, is OtherPayment, is UnknownPayment,
-                            is GiftCertificatePayment, is ChequePayment,
                             -> null
+                            else -> null
                         }
                     val authorizationCode =
                         when (payment) {
@@ -759,10 +760,9 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             is CardReaderPayment -> payment.authorizationCode
                             is CashPayment, is CustomerAccountPayment -> null
                             is OnlinePayment -> payment.authorizationCode
-                            is OnlineCardPayment -> payment.authorizationCode
                             is NonIntegratedCardPayment, is OtherPayment, is UnknownPayment,
-                            is GiftCertificatePayment, is ChequePayment,
                             -> null
+                            else -> null
                         }
                     InvoicePaymentEmailData(name, amount, tendered, isIntegrated, cardNumber, authorizationCode)
                 }
@@ -1016,6 +1016,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             is RefundLoyaltyDiscountAdjustment, is RefundPriceOverrideAdjustment,
                             is RefundRoundingAdjustment,
                             -> null
+                            else -> null
                         }
                     }
                 }
@@ -1087,8 +1088,9 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                                 is RefundPriceOverrideAdjustment -> adjustment.amount
                                 is RefundRoundingAdjustment -> adjustment.amount
                                 is RefundLoyaltyDiscountAdjustment -> adjustment.amount
+                                else -> Money.ZERO
                             }
-                        adjustmentTotal = adjustmentTotal.add(adjustmentAmount.amount)
+                        adjustmentTotal = adjustmentTotal.add(adjustmentAmount.value)
                     }
                     val price = Money(absoluteAmount.add(adjustmentTotal)).asRefundAmount()
 
@@ -1286,6 +1288,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                                     is PriceOverrideAdjustment -> adjustment.amount.value
                                     is RoundingAdjustment -> adjustment.amount.value
                                     is LoyaltyDiscountAdjustment -> adjustment.amount.value
+                                    else -> IonBigDecimal.ZERO
                                 },
                             )
                     }
@@ -1313,6 +1316,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                                 is ManualDiscountAdjustment -> adjustment.amount.value.toJavaBigDecimal()
                                 is PriceOverrideAdjustment, is RoundingAdjustment -> BigDecimal.ZERO
                                 is LoyaltyDiscountAdjustment -> adjustment.amount.value.toJavaBigDecimal()
+                                else -> BigDecimal.ZERO
                             }
                         discountSum = discountSum.add(amount)
                     }
@@ -1542,7 +1546,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
             val receiptPayments =
                 payments.map { payment ->
-                    val name = payment.paymentInfo().name
+                    val name = payment.paymentInfo().paymentMethod
                     val amount = payment.paymentInfo().amount
                     val tendered = payment.paymentInfo().tenderedAmount
                     val cardNumber =
@@ -1552,10 +1556,10 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             is CardTerminalPayment -> payment.cardNumber
                             is HostedCardPayment -> payment.cardNumber
                             is CardReaderPayment -> payment.cardNumber
-                            is CashPayment, is CustomerAccountPayment, is OnlinePayment, is OnlineCardPayment,
+                            is CashPayment, is CustomerAccountPayment, is OnlinePayment,
                             is NonIntegratedCardPayment, is OtherPayment, is UnknownPayment,
-                            is GiftCertificatePayment, is ChequePayment,
                             -> null
+                            else -> null
                         }
                     val authorizationCode =
                         when (payment) {
@@ -1566,10 +1570,9 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             is CardReaderPayment -> payment.authorizationCode
                             is CashPayment, is CustomerAccountPayment -> null
                             is OnlinePayment -> payment.authorizationCode
-                            is OnlineCardPayment -> payment.authorizationCode
                             is NonIntegratedCardPayment, is OtherPayment, is UnknownPayment,
-                            is GiftCertificatePayment, is ChequePayment,
                             -> null
+                            else -> null
                         }
                     ReceiptPayment(name, amount, tendered, cardNumber, authorizationCode)
                 }
@@ -1731,8 +1734,9 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                                 is RefundPriceOverrideAdjustment -> adjustment.amount
                                 is RefundRoundingAdjustment -> adjustment.amount
                                 is RefundLoyaltyDiscountAdjustment -> adjustment.amount
+                                else -> Money.ZERO
                             }
-                        adjustmentTotal = adjustmentTotal.add(adjustmentAmount.amount)
+                        adjustmentTotal = adjustmentTotal.add(adjustmentAmount.value)
                     }
                     // The line total adjusts the refund amount by every adjustment on the line,
                     // including price overrides and rounding.
