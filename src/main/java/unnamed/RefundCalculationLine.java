@@ -3,6 +3,7 @@ package unnamed;
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Field references never change, but the two ArrayLists are stored without copying. Changing their
@@ -12,14 +13,14 @@ public final class RefundCalculationLine {
     public final ArrayList discounts;
     public final int originalLineIndex;
     public final BigDecimal refundQuantity;
-    public final ArrayList taxes;
+    public final List<RefundLineTax> taxes;
     public final DollarValue total;
 
-    public RefundCalculationLine(int i, BigDecimal bigDecimal, ArrayList arrayList, ArrayList arrayList2, DollarValue dollarValue) {
+    public RefundCalculationLine(int i, BigDecimal bigDecimal, List<RefundLineTax> arrayList, List arrayList2, DollarValue dollarValue) {
         this.originalLineIndex = i;
         this.refundQuantity = bigDecimal;
         this.taxes = arrayList;
-        this.discounts = arrayList2;
+        this.discounts = new ArrayList(arrayList2);
         this.total = dollarValue;
     }
 
@@ -41,7 +42,7 @@ public final class RefundCalculationLine {
     public final int hashCode() {
         // Hashes total through its value field, while equals uses total itself. Every field must
         // be non-null here. The combining order follows the field order used in equals.
-        return this.total.value.hashCode() + MiscUtils.hashListWith(this.discounts, MiscUtils.hashListWith(this.taxes, ObjectUtils2.hashCombine(this.refundQuantity, this.originalLineIndex * 31, 31), 31), 31);
+        return this.total.value.hashCode() + MiscUtils.hashListWith(this.discounts, (this.taxes.hashCode() + ObjectUtils2.hashCombine(this.refundQuantity, this.originalLineIndex * 31, 31)) * 31, 31);
     }
 
     @Override

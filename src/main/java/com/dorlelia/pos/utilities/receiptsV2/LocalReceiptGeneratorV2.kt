@@ -558,7 +558,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
                     // The displayed price reflects all adjustments, not only the discounts counted
                     // in discountTotalForLine.
-                    val price = DisplayPrice(extendedPrice.adjustedBy(adjustmentMoney), false)
+                    val price = DisplayPrice(extendedPrice.plus(adjustmentMoney), false)
 
                     var hiddenSum = IonBigDecimal.ZERO
                     for (rewardAdjustment in lineItem.rewardAdjustments.filter { it.isHidden }) {
@@ -907,8 +907,8 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             val referencedRefundMessage = refundReferencedMessageFor(payments) { it.referencedReceiptNumber }
             val calculation = refundCalculation
             val refundLines = calculation.lines
-            val total = calculation.total.asRefundAmount().amount.toJavaBigDecimal()
-            val changeDueAmount = changeDue.amount.toJavaBigDecimal()
+            val total = calculation.total.asRefundAmount().value.toJavaBigDecimal()
+            val changeDueAmount = changeDue.value.toJavaBigDecimal()
             val createdDate = createdOn.toLocalDateTime()
             val receiptDate = createdOn.toLocalDateTime()
             val invoice = originalInvoice
@@ -927,7 +927,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                 payments.map { payment ->
                     val name = payment.paymentDetails().name
                     // Refund payment amounts pass through asRefundAmount before display.
-                    val amount = payment.paymentDetails().amount.asRefundAmount().amount.toJavaBigDecimal()
+                    val amount = payment.paymentDetails().amount.asRefundAmount().value.toJavaBigDecimal()
                     val isIntegrated =
                         when (payment) {
                             is IntegratedCardRefund -> true
@@ -965,7 +965,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
             val promotionRecords =
                 refundLines
-                    .flatMap { it.adjustments }
+                    .flatMap { it.discounts }
                     .filterIsInstance<RefundPromotionAdjustment>()
                     .groupBy { it.promotionId }
                     .map { (_, promotions) ->
@@ -979,7 +979,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
             val couponRecords =
                 refundLines
-                    .flatMap { it.adjustments }
+                    .flatMap { it.discounts }
                     .filterIsInstance<RefundCouponAdjustment>()
                     .groupBy { CouponCode(it.code) }
                     .map { (_, coupons) ->
@@ -1003,13 +1003,13 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     PricingScheme.TaxExclusive -> SingletonBase.First.INSTANCE
                 }
             // A refund calculation without a subtotal reports zero.
-            val subtotal = calculation.subtotal?.asRefundAmount()?.amount?.toJavaBigDecimal() ?: BigDecimal.ZERO
+            val subtotal = calculation.subtotal?.asRefundAmount()?.value?.toJavaBigDecimal() ?: BigDecimal.ZERO
 
             // Only manual discounts are collected. The exhaustive when forces a decision for any
             // new refund adjustment kind.
             val manualDiscounts =
                 refundLines.flatMap { line ->
-                    line.adjustments.mapNotNull { adjustment ->
+                    line.discounts.mapNotNull { adjustment ->
                         when (adjustment) {
                             is RefundManualDiscountAdjustment -> adjustment
                             is RefundPromotionAdjustment, is RefundCouponAdjustment,
@@ -1039,7 +1039,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                         if (reward.isUnredeemed) {
                             BigDecimal.ZERO.setScale(2)
                         } else {
-                            reward.amount.asRefundAmount().amount.toJavaBigDecimal()
+                            reward.amount.asRefundAmount().value.toJavaBigDecimal()
                         }
                     EmailLoyaltyReward(reward.name, value, reward.pointsCost, redeemed, reward.isUnredeemed)
                 }
@@ -1071,12 +1071,12 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
             val emailLineItems =
                 refundLines.map { line ->
-                    val amount = line.amount
-                    val adjustments = line.adjustments
+                    val amount = line.total
+                    val adjustments = line.discounts
                     // lineIndex must point into the original invoice's lineItems. An out-of-range
                     // index throws IndexOutOfBoundsException.
-                    val lineItem = originalLineItems[line.lineIndex]
-                    val absoluteAmount = amount.amount.abs()
+                    val lineItem = originalLineItems[line.originalLineIndex]
+                    val absoluteAmount = amount.value.abs()
 
                     var adjustmentTotal = IonBigDecimal.ZERO
                     for (adjustment in adjustments) {
@@ -1101,7 +1101,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             .filterIsInstance<RefundManualDiscountAdjustment>()
                             .firstOrNull()
                             ?.amount
-                            ?.amount
+                            ?.value
                             ?.toJavaBigDecimal() ?: BigDecimal.ZERO
 
                     var hiddenSum = IonBigDecimal.ZERO
@@ -1114,9 +1114,9 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
                     EmailReceiptLineItemData(
                         lineItem.id.toJavaUuid(),
-                        line.quantity.abs().negate().toJavaBigDecimal(),
+                        line.refundQuantity.abs().negate().toJavaBigDecimal(),
                         lineItem.unitOfMeasure,
-                        amount.asRefundAmount().amount.toJavaBigDecimal(),
+                        amount.asRefundAmount().value.toJavaBigDecimal(),
                         lineItem.netWeight(),
                         ReceiptFormatter.refundLineName(line),
                         ReceiptFormatter.refundLineReferenceCode(line),
@@ -1133,7 +1133,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             // original line item therefore yield one entry.
             val productMeta =
                 refundLines.associate { line ->
-                    val lineItem = originalLineItems[line.lineIndex]
+                    val lineItem = originalLineItems[line.originalLineIndex]
                     ProductUuidKey(lineItem.id) to
                         ReceiptProductInfo(lineItem.productName, lineItem.id.toJavaUuid(), lineItem.category)
                 }
@@ -1401,7 +1401,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                 invoiceDiscounts.map { invoiceDiscount ->
                     var amount = invoiceDiscount.amount
                     if (invoiceType == InvoiceType.Refund) {
-                        amount = Money(amount.amount).asRefundAmount()
+                        amount = Money(amount.value).asRefundAmount()
                     }
                     TaxRecord(amount, invoiceDiscount.name, TaxApplication.PostTax)
                 }
@@ -1673,19 +1673,19 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
             val receiptLineItems =
                 refundLines.map { line ->
-                    val adjustments = line.adjustments
-                    val quantity = line.quantity
-                    val amount = line.amount
+                    val adjustments = line.discounts
+                    val quantity = line.refundQuantity
+                    val amount = line.total
                     // lineIndex must be within the original invoice's lineItems, or the list
                     // access throws.
-                    val lineItem = originalLineItems[line.lineIndex]
+                    val lineItem = originalLineItems[line.originalLineIndex]
 
                     // This DecimalMode asks for 30 digits of precision, half-to-even rounding and
                     // scale 2. Under it 3.335 rounds to 3.34 and 3.345 also rounds to 3.34.
                     val unitPrice =
                         amount
                             .asRefundAmount()
-                            .amount
+                            .value
                             .divide(
                                 quantity,
                                 DecimalMode(30L, com.ionspin.kotlin.bignum.decimal.RoundingMode.ROUND_HALF_TO_EVEN, 2L),
@@ -1712,7 +1712,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     }
 
                     val priceText = lineItem.formattedPrice()
-                    val extendedPriceText = formatCurrency("-", amount.asRefundAmount().amount.toJavaBigDecimal())
+                    val extendedPriceText = formatCurrency("-", amount.asRefundAmount().value.toJavaBigDecimal())
                     val discountText = ReceiptFormatter.refundDiscountText(adjustments)
                     val batchInfo = BatchInfo(lineItem.batchNumber)
                     val packageNumber = lineItem.packageNumber
@@ -1740,7 +1740,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     }
                     // The line total adjusts the refund amount by every adjustment on the line,
                     // including price overrides and rounding.
-                    val totalText = formatCurrency("-", amount.adjustedBy(Money(adjustmentTotal)).amount.toJavaBigDecimal())
+                    val totalText = formatCurrency("-", amount.plus(Money(adjustmentTotal)).value.toJavaBigDecimal())
                     val referenceCode = ReceiptFormatter.refundLineReferenceCode(line)
 
                     ReceiptLineItem(
@@ -1765,7 +1765,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             // one entry, and the last one wins.
             val productMeta =
                 refundLines.associate { line ->
-                    val lineItem = originalLineItems[line.lineIndex]
+                    val lineItem = originalLineItems[line.originalLineIndex]
                     ProductUuidKey(lineItem.id) to
                         ProductMeta(
                             lineItem.unitOfMeasure,
@@ -1803,7 +1803,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     ReceiptPayment(name, amount, null, cardNumber, authorizationCode)
                 }
 
-            val changeDueAmount = changeDue.amount.toJavaBigDecimal()
+            val changeDueAmount = changeDue.value.toJavaBigDecimal()
             val companyContext = Settings.instance.companyContextMetadata()
             val total = calculation.total.asRefundAmount()
             // A missing subtotal shows as Money.ZERO.
@@ -1815,7 +1815,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             var manualDiscountSum = IonBigDecimal.ZERO
             for (line in refundLines) {
                 var lineSum = IonBigDecimal.ZERO
-                for (adjustment in line.adjustments) {
+                for (adjustment in line.discounts) {
                     lineSum =
                         lineSum.add(
                             if (adjustment is RefundManualDiscountAdjustment) {
@@ -1840,7 +1840,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             // asRefundAmount is applied once to the total.
             val promotionRecords =
                 refundLines
-                    .flatMap { it.adjustments }
+                    .flatMap { it.discounts }
                     .filterIsInstance<RefundPromotionAdjustment>()
                     .groupBy { it.promotionId }
                     .map { (_, promotions) ->
@@ -1856,7 +1856,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             // merge into one record.
             val couponRecords =
                 refundLines
-                    .flatMap { it.adjustments }
+                    .flatMap { it.discounts }
                     .filterIsInstance<RefundCouponAdjustment>()
                     .groupBy { CouponCode(it.code) }
                     .map { (_, coupons) ->
@@ -1895,7 +1895,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             if (reward.isUnredeemed) {
                                 BigDecimal.ZERO.setScale(2)
                             } else {
-                                reward.amount.asRefundAmount().amount.toJavaBigDecimal()
+                                reward.amount.asRefundAmount().value.toJavaBigDecimal()
                             },
                         )
                     ReceiptLine(label, amountText)
