@@ -12,7 +12,7 @@ import org.json.JSONObject
  * kind, and every method casts target to the type it needs. Calling a method that does not match
  * how the instance was built throws ClassCastException.
  */
-class TaggedHolder : StateChangeListener, CommandHandler {
+class TaggedHolder : StateChangeListener, CommandHandler, CartItemsSource {
 
     /**
      * Set by the constructors: 13 preferences; any other value comes from the (target, kind)
@@ -48,6 +48,10 @@ class TaggedHolder : StateChangeListener, CommandHandler {
         val input = value as CommandInput
         return SpringbigLoyaltyCommands.execute(target as CommandDependencies, scope, input)
     }
+
+    /** The product library's category tree (kind 11, CartModule.provideProductLibraryCart). */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getCategoryList(): List<ClassificationNode> = categoryEntries() as List<ClassificationNode>
 
     fun categoryEntries(): Any {
         val productCategories = (target as IProductLibraryModel).productCategories
