@@ -118,7 +118,7 @@ import unnamed.RewardIdKey
 import unnamed.RoundingAdjustment
 import unnamed.SaleReceiptPrinter
 import unnamed.Session
-import unnamed.Settings
+import unnamed.AppContext
 import unnamed.StoreCreditRefund
 import unnamed.SpacerEntry as StrongholdCardPayment
 import unnamed.ItemAttribute as HostedCardPayment
@@ -656,7 +656,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             val details =
                 SaleReceiptDetails(
                     receiptNumber,
-                    locationName,
+                    locationId,
                     employeeHeader,
                     pricingMode,
                     subtotal,
@@ -664,10 +664,10 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     emailCustomer,
                     salesRepHeader,
                     emailAddress,
-                    emailLineItems,
+                    ArrayList(emailLineItems),
                     productMeta,
                     emailRewards,
-                    Settings.instance.companyContextMetadata(),
+                    AppContext.deviceSettings.getDeviceComment(),
                 )
 
             return SaleReceipt(
@@ -676,9 +676,9 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                 changeDue,
                 false,
                 createdDate,
-                emailPayments,
+                ArrayList(emailPayments),
                 receiptDate,
-                taxRecords,
+                ArrayList(taxRecords),
                 pointsBalance,
                 pointsEarned,
                 referencedRefundMessage,
@@ -864,7 +864,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             val details =
                 SaleReceiptDetails(
                     receiptNumber,
-                    locationName,
+                    cart.locationId,
                     cashier,
                     pricingMode,
                     subtotal,
@@ -872,7 +872,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     emailCustomer,
                     salesRep,
                     emailAddress,
-                    emailLineItems,
+                    ArrayList(emailLineItems),
                     productMeta,
                     emailRewards,
                     companyContext,
@@ -889,9 +889,9 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                 changeDue,
                 isPending,
                 completed,
-                emailPayments,
+                ArrayList(emailPayments),
                 created,
-                taxRecords,
+                ArrayList(taxRecords),
                 pointsBalance,
                 customerPoints,
                 null,
@@ -1141,7 +1141,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             val details =
                 SaleReceiptDetails(
                     receiptNumber,
-                    locationName,
+                    invoice.locationId,
                     employeeHeader,
                     pricingMode,
                     subtotal,
@@ -1149,10 +1149,10 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     emailCustomer,
                     salesRepHeader,
                     emailAddress,
-                    emailLineItems,
+                    ArrayList(emailLineItems),
                     productMeta,
                     emailRewards,
-                    Settings.instance.companyContextMetadata(),
+                    AppContext.deviceSettings.getDeviceComment(),
                 )
 
             return SaleReceipt(
@@ -1161,9 +1161,9 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                 changeDueAmount,
                 false,
                 createdDate,
-                emailPayments,
+                ArrayList(emailPayments),
                 receiptDate,
-                taxRecords,
+                ArrayList(taxRecords),
                 remainingBalance,
                 pointsChange,
                 referencedRefundMessage,
@@ -1387,7 +1387,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                 }
 
             val changeDue = completedChangeDue().negate().toJavaBigDecimal()
-            val companyContext = Settings.instance.companyContextMetadata()
+            val companyContext = AppContext.deviceSettings.getDeviceComment()
             val total = Money(invoiceTotal())
             val subtotal = Money(invoiceSubtotal())
             val isTaxInclusive = pricingScheme == PricingScheme.TaxInclusive
@@ -1804,7 +1804,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                 }
 
             val changeDueAmount = changeDue.value.toJavaBigDecimal()
-            val companyContext = Settings.instance.companyContextMetadata()
+            val companyContext = AppContext.deviceSettings.getDeviceComment()
             val total = calculation.total.asRefundAmount()
             // A missing subtotal shows as Money.ZERO.
             val subtotal = calculation.subtotal?.asRefundAmount() ?: Money.ZERO
