@@ -56,9 +56,9 @@ import unnamed.CustomerDetails
 import unnamed.DeliveryDetails
 import unnamed.DeliveryOrigin
 import unnamed.DisplayPrice
-import unnamed.EachBatchItem
-import unnamed.EachItem
-import unnamed.EachNonStockItem
+import unnamed.BatchTrackedEachLine as EachBatchItem
+import unnamed.RegularEachLineItem as EachItem
+import unnamed.NonStockEachLineItem as EachNonStockItem
 import unnamed.EmailAddress
 import unnamed.ReceiptCustomer
 import unnamed.SaleReceiptDetails
@@ -66,10 +66,10 @@ import unnamed.EmailLoyaltyReward
 import unnamed.ReceiptProductInfo
 import unnamed.EmailReceiptLineItemData
 import unnamed.ExecutorHolder2
-import unnamed.GiftCardItem
-import unnamed.GramBatchItem
-import unnamed.GramItem
-import unnamed.GramNonStockItem
+import unnamed.IntegratedGiftCard as GiftCardItem
+import unnamed.BatchTrackedGram2 as GramBatchItem
+import unnamed.RegularGram as GramItem
+import unnamed.NonStockGramLineItem as GramNonStockItem
 import unnamed.ItemName as IntegratedCardPayment
 import unnamed.IntegratedCardRefund
 import unnamed.FooterEntry as IntegratedGiftCardPayment
@@ -813,11 +813,12 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             // Weighed item kinds carry "g" and each-sold kinds an empty unit. The when is
             // exhaustive, so a new item kind must be given a unit here.
             val emailLineItems =
-                cart.items.map { item ->
+                cart.lineItems.map { item ->
                     val unitOfMeasure =
                         when (item) {
                             is EachItem, is EachBatchItem, is EachNonStockItem, is GiftCardItem -> ""
                             is GramItem, is GramBatchItem, is GramNonStockItem -> "g"
+                            else -> ""
                         }
                     EmailReceiptLineItemData(
                         item.id.toJavaUuid(),
@@ -1467,7 +1468,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             val cart = cart
             val hasChange = invoiceChangeDue().amount > IonBigDecimal.ZERO
             val attributes = cart.attributes
-            val items = cart.items
+            val items = cart.lineItems
             val cartCustomer = cart.customer
             val pricing = cart.pricing
 
