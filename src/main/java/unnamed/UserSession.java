@@ -38,6 +38,11 @@ public class UserSession {
         return getInstance();
     }
 
+    /** The session, as the receipts read the signed-in cashier from it. */
+    public static UserSession current() {
+        return getInstance();
+    }
+
     /** The static settings, which hold the signed-in user. */
     public StaticSettings getStaticSettings() {
         return StaticSettings.instance;

@@ -117,7 +117,7 @@ import unnamed.RoundingAdjustment as RefundRoundingAdjustment
 import unnamed.RewardIdKey
 import unnamed.RoundingAdjustment
 import unnamed.SaleReceiptPrinter
-import unnamed.Session
+import unnamed.UserSession as Session
 import unnamed.AppContext
 import unnamed.StoreCreditRefund
 import unnamed.SpacerEntry as StrongholdCardPayment
@@ -1121,7 +1121,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                         lineItem.netWeight(),
                         ReceiptFormatter.refundLineName(line),
                         ReceiptFormatter.refundLineReferenceCode(line),
-                        ReceiptFormatter.refundDiscountText(adjustments),
+                        ReceiptFormatter.formatLineDiscounts(line),
                         hiddenDiscount,
                         manualDiscount,
                         DisplayPrice(price, false),
@@ -1261,7 +1261,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                 }
 
             val referencedRefundMessage = referencedRefundMessageFor(payments) { it.referencedReceiptNumber }
-            val servedBy = ReceiptFormatter.servedByText(employeeName)
+            val servedBy = ReceiptFormatter.abbreviateCustomerName(employeeName)
             val createdDate = invoiceDate?.toLocalDateTime()!!
             val customerAddress = invoiceCustomer?.formattedAddress
             val employeeHeader = BatchHeader(createdBy.id, employeeName)
@@ -1474,7 +1474,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
             // Without cashier info, the current Session supplies the cashier name.
             val cashierName = attributes.cashierInfo()?.employee?.name ?: Session.current().toBatchHeader().name
-            val servedBy = ReceiptFormatter.servedByText(cashierName)
+            val servedBy = ReceiptFormatter.abbreviateCustomerName(cashierName)
             val created = createdDate()
 
             val deliveryAddress = attributes.deliveryInfo()?.address ?: attributes.storeInfo()?.address
@@ -1652,7 +1652,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             val rewardRefunds = calculation.rewardRefunds
             val refundLines = calculation.lines
             val referencedRefundMessage = refundReferencedMessageFor(payments) { it.referencedReceiptNumber }
-            val servedBy = ReceiptFormatter.servedByText(employee.name)
+            val servedBy = ReceiptFormatter.abbreviateCustomerName(employee.name)
             val createdDate = createdOn.toLocalDateTime()
             val invoice = originalInvoice
             val invoiceCustomer = invoice.customer
@@ -1714,7 +1714,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
                     val priceText = lineItem.formattedPrice()
                     val extendedPriceText = formatCurrency("-", amount.asRefundAmount().value.toJavaBigDecimal())
-                    val discountText = ReceiptFormatter.refundDiscountText(adjustments)
+                    val discountText = ReceiptFormatter.formatLineDiscounts(line)
                     val batchInfo = BatchInfo(lineItem.batchNumber)
                     val packageNumber = lineItem.packageNumber
                     val name = ReceiptFormatter.refundLineName(line)
