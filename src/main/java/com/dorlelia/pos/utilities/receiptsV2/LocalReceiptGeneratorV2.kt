@@ -604,7 +604,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                         }
 
                     EmailReceiptLineItemData(
-                        lineItem.id.toJavaUuid(),
+                        lineItem.catalogId.toJavaUuid(),
                         lineItem.quantity.toJavaBigDecimal(),
                         lineItem.unitOfMeasure,
                         extendedPrice.amount.toJavaBigDecimal(),
@@ -616,15 +616,15 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                         discountTotalForLine.toJavaBigDecimal(),
                         price,
                         lineItem.batchNumber,
-                        lineItem.packageNumber,
+                        lineItem.packageId,
                     )
                 }
 
             // Line items sharing an id collapse to one entry, and the last one wins.
             val productMeta =
                 lineItems.associate { lineItem ->
-                    ProductUuidKey(lineItem.id) to
-                        ReceiptProductInfo(lineItem.productName, lineItem.id.toJavaUuid(), lineItem.category)
+                    ProductUuidKey(lineItem.catalogId) to
+                        ReceiptProductInfo(lineItem.name, lineItem.catalogId.toJavaUuid(), lineItem.category)
                 }
 
             // Reward kinds map one to one onto value kinds. AmountOffReward values are wrapped as
@@ -1114,7 +1114,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     val hiddenDiscount = hiddenSum.toJavaBigDecimal().setScale(2, RoundingMode.HALF_EVEN).abs().negate()
 
                     EmailReceiptLineItemData(
-                        lineItem.id.toJavaUuid(),
+                        lineItem.catalogId.toJavaUuid(),
                         line.refundQuantity.abs().negate().toJavaBigDecimal(),
                         lineItem.unitOfMeasure,
                         amount.asRefundAmount().value.toJavaBigDecimal(),
@@ -1126,7 +1126,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                         manualDiscount,
                         DisplayPrice(price, false),
                         lineItem.batchNumber,
-                        lineItem.packageNumber,
+                        lineItem.packageId,
                     )
                 }
 
@@ -1135,8 +1135,8 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             val productMeta =
                 refundLines.associate { line ->
                     val lineItem = originalLineItems[line.originalLineIndex]
-                    ProductUuidKey(lineItem.id) to
-                        ReceiptProductInfo(lineItem.productName, lineItem.id.toJavaUuid(), lineItem.category)
+                    ProductUuidKey(lineItem.catalogId) to
+                        ReceiptProductInfo(lineItem.name, lineItem.catalogId.toJavaUuid(), lineItem.category)
                 }
 
             val details =
@@ -1332,7 +1332,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                         }
 
                     val batchInfo = BatchInfo(lineItem.batchNumber)
-                    val packageNumber = lineItem.packageNumber
+                    val packageNumber = lineItem.packageId
                     val name = ReceiptFormatter.lineItemName(lineItem)
 
                     var hiddenSum = IonBigDecimal.ZERO
@@ -1348,7 +1348,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     val referenceCode = ReceiptFormatter.lineItemReferenceCode(lineItem)
 
                     ReceiptLineItem(
-                        lineItem.id.toJavaUuid(),
+                        lineItem.catalogId.toJavaUuid(),
                         price,
                         totalText,
                         batchInfo,
@@ -1367,12 +1367,12 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
             val productMeta =
                 lineItems.associate { lineItem ->
-                    ProductUuidKey(lineItem.id) to
+                    ProductUuidKey(lineItem.catalogId) to
                         ProductMeta(
                             lineItem.unitOfMeasure,
-                            lineItem.productName,
+                            lineItem.name,
                             lineItem.category,
-                            lineItem.unitWeight.toJavaBigDecimal(),
+                            lineItem.netWeightAmount.toJavaBigDecimal(),
                         )
                 }
 
@@ -1716,7 +1716,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     val extendedPriceText = formatCurrency("-", amount.asRefundAmount().value.toJavaBigDecimal())
                     val discountText = ReceiptFormatter.formatLineDiscounts(line)
                     val batchInfo = BatchInfo(lineItem.batchNumber)
-                    val packageNumber = lineItem.packageNumber
+                    val packageNumber = lineItem.packageId
                     val name = ReceiptFormatter.refundLineName(line)
 
                     var hiddenSum = IonBigDecimal.ZERO
@@ -1745,7 +1745,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     val referenceCode = ReceiptFormatter.refundLineReferenceCode(line)
 
                     ReceiptLineItem(
-                        lineItem.id.toJavaUuid(),
+                        lineItem.catalogId.toJavaUuid(),
                         price,
                         totalText,
                         batchInfo,
@@ -1767,12 +1767,12 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             val productMeta =
                 refundLines.associate { line ->
                     val lineItem = originalLineItems[line.originalLineIndex]
-                    ProductUuidKey(lineItem.id) to
+                    ProductUuidKey(lineItem.catalogId) to
                         ProductMeta(
                             lineItem.unitOfMeasure,
-                            lineItem.productName,
+                            lineItem.name,
                             lineItem.category,
-                            lineItem.unitWeight.toJavaBigDecimal(),
+                            lineItem.netWeightAmount.toJavaBigDecimal(),
                         )
                 }
 
