@@ -40,7 +40,7 @@ import unnamed.ItemDescription as AdyenCardPayment
 import unnamed.AmountOffReward
 import unnamed.AmountOffValue
 import unnamed.BatchHeader
-import unnamed.BatchInfo
+import unnamed.LinePackage
 import unnamed.ItemNote as CardReaderPayment
 import unnamed.ItemReferenceCode as CardTerminalPayment
 import unnamed.CardTerminalRefund
@@ -96,6 +96,7 @@ import unnamed.PercentValue
 import unnamed.PriceOverrideAdjustment
 import unnamed.SaleReceipt
 import unnamed.SingletonBase
+import unnamed.PriceInfo
 import unnamed.PrintImageData
 import unnamed.PrintTask
 import unnamed.ProductMeta
@@ -558,7 +559,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
                     // The displayed price reflects all adjustments, not only the discounts counted
                     // in discountTotalForLine.
-                    val price = DisplayPrice(extendedPrice.plus(adjustmentMoney), false)
+                    val price = PriceInfo(extendedPrice.plus(adjustmentMoney), false)
 
                     var hiddenSum = IonBigDecimal.ZERO
                     for (rewardAdjustment in lineItem.rewardAdjustments.filter { it.isHidden }) {
@@ -1124,7 +1125,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                         ReceiptFormatter.formatLineDiscounts(line),
                         hiddenDiscount,
                         manualDiscount,
-                        DisplayPrice(price, false),
+                        PriceInfo(price, false),
                         lineItem.batchNumber,
                         lineItem.packageId,
                     )
@@ -1331,8 +1332,8 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             String.format(template, formatCurrency("-", discountSum))
                         }
 
-                    val batchInfo = BatchInfo(lineItem.batchNumber)
-                    val packageNumber = lineItem.packageId
+                    val batchInfo = lineItem.batchNumber
+                    val packageNumber = LinePackage(lineItem.packageId)
                     val name = ReceiptFormatter.lineItemName(lineItem)
 
                     var hiddenSum = IonBigDecimal.ZERO
@@ -1439,23 +1440,23 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                 completedDate,
                 employeeDisplayName,
                 employeeId,
-                receiptLineItems,
+                ArrayList(receiptLineItems),
                 isTaxInclusive,
                 subtotal,
                 discount,
-                rewardLines,
+                ArrayList(taxRecords),
                 hiddenTotal,
-                taxRecords,
+                ArrayList(rewardLines),
                 total,
-                locationName,
-                receiptPayments,
+                receiptNumber,
+                ArrayList(receiptPayments),
                 changeDue,
                 pointsBalance,
                 pointsEarned,
                 referencedRefundMessage,
                 companyContext,
-                receiptNumber,
-                productMeta,
+                locationId,
+                LinkedHashMap(productMeta),
             )
         }
 
@@ -1513,13 +1514,13 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     val priceText = ReceiptFormatter.priceText(item)
                     val extendedPriceText = formatCurrency("-", item.lineTotal().amount.toJavaBigDecimal())
                     val discountText = ReceiptFormatter.cartItemDiscountText(item)
-                    val batchInfo = BatchInfo(item.lotNumber())
+                    val batchInfo = item.lotNumber()
                     val name = ReceiptFormatter.cartItemName(item)
                     val referenceCode =
                         ReceiptFormatter.cartItemReferenceCode(item, cart.appliedPromotions, cart.promotionCatalog)
                     val totalText = ReceiptFormatter.totalText(item)
                     val hiddenDiscount = ReceiptFormatter.cartItemHiddenDiscount(item)
-                    val packageNumber = item.packageLabel()
+                    val packageNumber = LinePackage(item.packageLabel())
                     ReceiptLineItem(
                         item.id.toJavaUuid(),
                         item.price,
@@ -1622,23 +1623,23 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                 completed,
                 cashierDisplayName,
                 cashierId,
-                receiptLineItems,
+                ArrayList(receiptLineItems),
                 isTaxInclusive,
                 subtotal,
                 discount,
-                rewardLines,
+                ArrayList(taxRecords),
                 hiddenSavingsTotal,
-                taxRecords,
+                ArrayList(rewardLines),
                 total,
-                locationName,
-                receiptPayments,
+                receiptNumber,
+                ArrayList(receiptPayments),
                 changeDue,
                 pointsBalance,
                 customerPoints,
                 null,
                 companyContext,
-                receiptNumber,
-                productMeta,
+                cart.locationId,
+                LinkedHashMap(productMeta),
             )
         }
 
@@ -1715,8 +1716,8 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     val priceText = lineItem.formattedPrice()
                     val extendedPriceText = formatCurrency("-", amount.asRefundAmount().value.toJavaBigDecimal())
                     val discountText = ReceiptFormatter.formatLineDiscounts(line)
-                    val batchInfo = BatchInfo(lineItem.batchNumber)
-                    val packageNumber = lineItem.packageId
+                    val batchInfo = lineItem.batchNumber
+                    val packageNumber = LinePackage(lineItem.packageId)
                     val name = ReceiptFormatter.refundLineName(line)
 
                     var hiddenSum = IonBigDecimal.ZERO
@@ -1915,23 +1916,23 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                 completedDate,
                 employeeName,
                 employeeId,
-                receiptLineItems,
+                ArrayList(receiptLineItems),
                 isTaxInclusive,
                 subtotal,
                 manualDiscountTotal,
-                rewardLines,
+                ArrayList(taxRecords),
                 unredeemedTotal,
-                taxRecords,
+                ArrayList(rewardLines),
                 total,
-                locationName,
-                receiptPayments,
+                receiptNumber,
+                ArrayList(receiptPayments),
                 changeDueAmount,
                 remainingBalance,
                 pointsChange,
                 referencedRefundMessage,
                 companyContext,
-                receiptNumber,
-                productMeta,
+                originalInvoice.locationId,
+                LinkedHashMap(productMeta),
             )
         }
     }
