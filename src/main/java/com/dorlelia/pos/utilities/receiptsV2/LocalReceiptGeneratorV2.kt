@@ -59,7 +59,7 @@ import unnamed.DisplayPrice
 import unnamed.BatchTrackedEachLine as EachBatchItem
 import unnamed.RegularEachLineItem as EachItem
 import unnamed.NonStockEachLineItem as EachNonStockItem
-import unnamed.EmailAddress
+import unnamed.ReceiptDeliveryInfo
 import unnamed.ReceiptCustomer
 import unnamed.SaleReceiptDetails
 import unnamed.EmailLoyaltyReward
@@ -503,16 +503,8 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             val salesRepHeader = BatchHeader(createdBy.id, createdBy.name)
 
             val emailAddress =
-                invoiceCustomer?.address?.let { address ->
-                    EmailAddress(
-                        address.countryCode,
-                        address.locality,
-                        address.stateCode,
-                        address.postalCode,
-                        address.streetAddress1,
-                        address.streetAddress2,
-                        address.postOfficeBoxNumber,
-                    )
+                invoiceCustomer?.fullBillingAddress?.let { address ->
+                    ReceiptDeliveryInfo(address)
                 }
 
             val emailLineItems =
@@ -1059,16 +1051,8 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             val salesRepHeader = BatchHeader(employee.id, employee.name)
 
             val emailAddress =
-                invoiceCustomer?.address?.let { address ->
-                    EmailAddress(
-                        address.countryCode,
-                        address.locality,
-                        address.stateCode,
-                        address.postalCode,
-                        address.streetAddress1,
-                        address.streetAddress2,
-                        address.postOfficeBoxNumber,
-                    )
+                invoiceCustomer?.fullBillingAddress?.let { address ->
+                    ReceiptDeliveryInfo(address)
                 }
 
             val emailLineItems =
@@ -1264,11 +1248,11 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             val referencedRefundMessage = referencedRefundMessageFor(payments) { it.referencedReceiptNumber }
             val servedBy = ReceiptFormatter.abbreviateCustomerName(employeeName)
             val createdDate = invoiceDate?.toLocalDateTime()!!
-            val customerAddress = invoiceCustomer?.formattedAddress
+            val customerAddress = invoiceCustomer?.fullBillingAddress
             val employeeHeader = BatchHeader(createdBy.id, employeeName)
             // A customer name is shown only for delivery orders that have a customer. Other
             // origins get null.
-            val customerName = if (origin is DeliveryOrigin && invoiceCustomer != null) invoiceCustomer.name else null
+            val customerName = if (origin is DeliveryOrigin && invoiceCustomer != null) invoiceCustomer.fullName else null
             val pointsBalance = points?.pointsBalance
             val pointsEarned = points?.pointsEarned
             val completedDate = invoiceDate?.toLocalDateTime()!!
@@ -1658,7 +1642,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             val invoice = originalInvoice
             val invoiceCustomer = invoice.customer
             val originalLineItems = invoice.lineItems
-            val customerAddress = invoiceCustomer?.formattedAddress
+            val customerAddress = invoiceCustomer?.fullBillingAddress
             val employeeHeader = BatchHeader(employee.id, employee.name)
 
             val pointsBalance = invoice.loyaltyPoints?.pointsBalance ?: 0L
