@@ -125,7 +125,7 @@ public final class ReceiptFormatter {
      * Returns null as soon as an adjustment of a type not listed below is met. This happens in
      * either loop.
      */
-    public static String formatDiscountTotal(InvoiceProduct product) {
+    public static String formatDiscountTotal(InvoiceLineItem product) {
         Iterable adjustments = product.adjustments;
         ArrayList nonTaxAdjustments = new ArrayList<>();
         for (Object element : adjustments) {
@@ -298,10 +298,10 @@ public final class ReceiptFormatter {
                 // DecimalFormat's percent pattern multiplies by 100, so a rate of 0.05 prints as
                 // "5.000%".
                 formattedRate = new DecimalFormat("0.000%").format(BigNumbers.toJavaBigDecimal(TaxRateValues.rateValue(rate)));
-            } else if (rate instanceof AlternatePercentTaxRate) {
+            } else if (rate instanceof BasePricePercentageTax) {
                 formattedRate = new DecimalFormat("0.000%").format(BigNumbers.toJavaBigDecimal(TaxRateValues.rateValue(rate)));
             } else {
-                if (!(rate instanceof FixedTaxRate)) {
+                if (!(rate instanceof FlatRateTax)) {
                     Unreachable.noWhenBranchMatched();
                     return null;
                 }
@@ -443,7 +443,7 @@ public final class ReceiptFormatter {
      * Unlike the other promotion formatters, any non-zero amount is printed here, including a
      * negative one.
      */
-    public static String formatPromotionDiscounts(InvoiceProduct product) {
+    public static String formatPromotionDiscounts(InvoiceLineItem product) {
         Iterable adjustments = product.adjustments;
         ArrayList promotions = new ArrayList<>();
         for (Object element : adjustments) {
