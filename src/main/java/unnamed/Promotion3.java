@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.uuid.Uuid;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Promotion3 extends Adjustment {
+public final class Promotion3 extends AdjustmentBase {
     public final DollarValue amount;
     public final String name;
     public final Uuid reasonCode;
