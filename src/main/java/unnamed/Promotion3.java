@@ -10,12 +10,12 @@ public final class Promotion3 extends AdjustmentBase {
 
     /**
      * amount and name must be non-null, since getClass throws NullPointerException on null. These
-     * checks run before super. reasonCode may be null.
+     * checks run right after super. reasonCode may be null.
      */
     public Promotion3(DollarValue dollarValue, String str, Uuid uuid) {
+        super(0);
         dollarValue.getClass();
         str.getClass();
-        super(0);
         this.amount = dollarValue;
         this.name = str;
         this.reasonCode = uuid;
@@ -51,7 +51,7 @@ public final class Promotion3 extends AdjustmentBase {
         // Hash is amount.value's hash times 31, combined with name, plus reasonCode's hash or 0
         // when it is null.
         int hashCode = this.amount.value.hashCode() * 31;
-        int h = HashUtil.combineHash(hashCode, 31, this.name);
+        int h = HashUtil.combine(hashCode, 31, this.name);
         Uuid reasonCode = this.reasonCode;
         return h + (reasonCode == null ? 0 : reasonCode.hashCode());
     }
@@ -60,7 +60,7 @@ public final class Promotion3 extends AdjustmentBase {
     public final String toString() {
         Uuid reasonCode = this.reasonCode;
         // A null reasonCode prints as the text null. Otherwise UuidFormat formats it.
-        String reasonCodeStr = reasonCode == null ? "null" : UuidFormat.format(reasonCode);
+        String reasonCodeStr = reasonCode == null ? "null" : UuidFormatter.format(reasonCode);
         return HashUtil.finish(
                 new StringBuilder("Promotion(amount=").append(this.amount).append(", name=").append(this.name)
                         .append(", reasonCode="), reasonCodeStr, ")"
