@@ -61,7 +61,7 @@ public final class Promotion3 extends AdjustmentBase {
         Uuid reasonCode = this.reasonCode;
         // A null reasonCode prints as the text null. Otherwise UuidFormat formats it.
         String reasonCodeStr = reasonCode == null ? "null" : UuidFormatter.format(reasonCode);
-        return HashUtil.finish(
+        return HashUtil.appendParts(
                 new StringBuilder("Promotion(amount=").append(this.amount).append(", name=").append(this.name)
                         .append(", reasonCode="), reasonCodeStr, ")"
         );
