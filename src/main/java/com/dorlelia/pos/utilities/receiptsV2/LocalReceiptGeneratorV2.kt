@@ -39,6 +39,7 @@ import org.apache.log4j.Logger
 import unnamed.ItemDescription as AdyenCardPayment
 import unnamed.AmountOffReward
 import unnamed.AmountOffValue
+import unnamed.AppliedDiscount
 import unnamed.BatchHeader
 import unnamed.LinePackage
 import unnamed.ItemNote as CardReaderPayment
@@ -461,14 +462,14 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
             // Each invoice-level discount becomes its own post-tax record, without grouping.
             val discountRecords =
-                invoiceDiscounts.map { discount ->
+                invoiceAppliedDiscounts.filterIsInstance<AppliedDiscount>().map { discount ->
                     TaxRecord(
                         if (invoiceType == InvoiceType.Refund) {
                             Money(discount.amount.value.abs())
                         } else {
                             discount.amount.asRefundAmount()
                         },
-                        discount.name,
+                        discount.displayName,
                         TaxApplication.PostTax,
                     )
                 }
@@ -1384,12 +1385,12 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             // Refund-type invoices pass each discount amount through asRefundAmount. Sales keep
             // the amount as stored.
             val discountRecords =
-                invoiceDiscounts.map { invoiceDiscount ->
+                invoiceAppliedDiscounts.filterIsInstance<AppliedDiscount>().map { invoiceDiscount ->
                     var amount = invoiceDiscount.amount
                     if (invoiceType == InvoiceType.Refund) {
                         amount = Money(amount.value).asRefundAmount()
                     }
-                    TaxRecord(amount, invoiceDiscount.name, TaxApplication.PostTax)
+                    TaxRecord(amount, invoiceDiscount.displayName, TaxApplication.PostTax)
                 }
 
             val promotionRecords =
