@@ -161,7 +161,6 @@ import unnamed.measuredValue
 import unnamed.netWeight
 import unnamed.orderContext
 import unnamed.packageLabel
-import unnamed.paymentDetails
 import unnamed.paymentInfo
 import unnamed.paymentMethodType
 import unnamed.pointsCost
@@ -920,9 +919,9 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
             val emailPayments =
                 payments.map { payment ->
-                    val name = payment.paymentDetails().name
+                    val name = payment.paymentDetails.paymentMethodName
                     // Refund payment amounts pass through asRefundAmount before display.
-                    val amount = payment.paymentDetails().amount.asRefundAmount().value.toJavaBigDecimal()
+                    val amount = payment.paymentDetails.amount.asRefundAmount().value.toJavaBigDecimal()
                     val isIntegrated =
                         when (payment) {
                             is IntegratedCardRefund -> true
@@ -1764,8 +1763,8 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
             val receiptPayments =
                 payments.map { payment ->
-                    val name = payment.paymentDetails().name
-                    val amount = payment.paymentDetails().amount.asRefundAmount()
+                    val name = payment.paymentDetails.paymentMethodName
+                    val amount = payment.paymentDetails.amount.asRefundAmount()
                     val cardNumber =
                         when (payment) {
                             is IntegratedCardRefund -> maskCardNumber(payment.cardNumber)
