@@ -50,7 +50,6 @@ import unnamed.BlankEntry as CashPayment
 import unnamed.CashRefund
 import unnamed.CompletedInvoice
 import unnamed.CouponAdjustment
-import unnamed.CouponCode
 import unnamed.HeaderEntry as CustomerAccountPayment
 import unnamed.CustomerAccountRefund
 import unnamed.CustomerDetails
@@ -975,7 +974,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                 refundLines
                     .flatMap { it.discounts }
                     .filterIsInstance<RefundCouponAdjustment>()
-                    .groupBy { CouponCode(it.code) }
+                    .groupBy { it.code }
                     .map { (_, coupons) ->
                         val name = coupons.firstOrNull()?.name ?: ""
                         var sum = IonBigDecimal.ZERO
@@ -1645,7 +1644,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             val customerAddress = invoiceCustomer?.fullBillingAddress
             val employeeHeader = BatchHeader(employee.id, employee.name)
 
-            val pointsBalance = invoice.loyaltyPoints?.pointsBalance ?: 0L
+            val pointsBalance = invoice.loyaltyPointsData?.pointsBalance ?: 0L
             val refundedPoints = calculation.refundedPoints
             val remainingBalance = pointsBalance - (refundedPoints?.points ?: 0L)
             // Same arithmetic as the refund email data, but pointsChange stays null rather than 0
