@@ -21,16 +21,16 @@ import unnamed.CartDialogBinding
 import unnamed.CartState
 import unnamed.ConfirmDialog
 import unnamed.ShowConsoleEvent as ConsoleNavigationEvent
-import unnamed.DialogUtils
-import net.elrozo.domain.covaresult.ErrorResult
-import unnamed.FragmentDialogUtils
+import unnamed.MiscUtils as DialogUtils
+import net.elrozo.domain.covaresult.CovaResult.Failure as ErrorResult
+import unnamed.CommonUtils3 as FragmentDialogUtils
 import unnamed.MessageDisplay
 import unnamed.OverrideAnalytics
 import unnamed.SetCustomerOnCartCommand
 import unnamed.SetCustomerRequest
 import unnamed.SingleErrorDialog
 import unnamed.StringUtils
-import net.elrozo.domain.covaresult.SuccessResult
+import net.elrozo.domain.covaresult.CovaResult.Success as SuccessResult
 import android.os.Bundle
 import android.text.method.ScrollingMovementMethod
 import android.view.LayoutInflater
@@ -41,7 +41,6 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorlelia.pos.POSApplication
-import com.dorlelia.pos.gateways.crm.ICRMGateway
 import com.dorlelia.pos.models.customer.Address
 import com.dorlelia.pos.models.customer.ScannedIdentificationModel
 import com.dorlelia.pos.salesv2.carts.IntakeCartViewModel
@@ -54,12 +53,11 @@ import unnamed.AppUtils as ContentHelpers
 import unnamed.CustomerIdVerificationPopupBinding
 import unnamed.CustomerItemSelectedListener
 import unnamed.DateUtils
-import unnamed.IEventLogger
-import unnamed.ISettingsRepository
+import unnamed.SetCustomerOnCartCommand as IEventLogger
 import unnamed.InjectableFragment6
 import unnamed.SalesServiceLocator
 import unnamed.SecurityService
-import unnamed.Settings
+import unnamed.SettingsStore
 import unnamed.setOnSingleClickListener
 import java.text.DateFormat
 import java.text.ParseException
@@ -138,15 +136,68 @@ internal class CustomerIDVerificationFragment : InjectableFragment6() {
 
     private suspend fun attachCustomerOnCreate() {
         // Replaces any customer already on the cart without asking.
-        customer?.let { attachToCurrentV2Sale(it, overrideExisting = true) }
+        customer?.let { attachToCurrentV2SaleByCommand(it, overrideExisting = true) }
+    }
+
+    suspend fun attachToCurrentV2SaleByCommand(customer: Customer, overrideExisting: Boolean) {
+        // The customer stays held if the attach fails, so it can still be shown and retried. It is
+        // cleared only on success.
+        this.customer = customer // Set customer
+
+        val request = SetCustomerRequest(mapToDomain(customer), overrideExisting)
+        when (val attachResult = handleSetCustomerOnCurrentCartCommand.handle(request)) {
+            is ErrorResult -> when (attachResult.error) {
+                CartState.LoadedCartState.INSTANCE -> {
+                    val singleErrorTitle = requireContext().getString(R.string.sales_cart_is_in_an_invalid_state)
+                    val confirmDialog = SingleErrorDialog.newInstance(singleErrorTitle, null)
+                    DialogUtils.showDialogFragment(childFragmentManager, SingleErrorDialog::class.java, confirmDialog, childFragmentManager)
+                }
+                CartState.EmptyCartState.INSTANCE -> {
+                    val confirmDialog = ConfirmDialog.newInstance(
+                            title = getString(R.string.all_customer_has_been_attached),
+                            message = getString(R.string.this_sale_already_has_a_customer_attached_do_you_want_to_replace_the_customer))
+                    FragmentDialogUtils.showDialogFragment(childFragmentManager, ConfirmDialog::class.java, confirmDialog, childFragmentManager)
+                }
+                CartState.AlpineIqRewardPresent.INSTANCE -> {
+                    val singleErrorTitle = getString(R.string.sales_all_remove_alpineiq_loyalty_discounts)
+                    val singleErrorMessage = getString(R.string.sales_to_avoid_losing_points_please_remove_alpineiq_loyalty_discounts_from_the_cart_before_deleting_this_cart)
+                    val confirmDialog = SingleErrorDialog.newInstance(singleErrorTitle, singleErrorMessage)
+                    DialogUtils.showDialogFragment(childFragmentManager, SingleErrorDialog::class.java, confirmDialog, childFragmentManager)
+                }
+            }
+            is SuccessResult -> {
+                this.customer = null // Clear customer
+
+                Analytics.getInstance().log(AnalyticEvent(AnalyticEventName.AddCustomerToSaleFromScan))
+                OverrideAnalytics.logCustomerAddedToCart("Intake")
+
+                // With no current console or no console type, this only dismisses. Navigation to
+                // SALES is requested only from another console.
+                settingsRepository.currentConsole?.type?.let { consoleType ->
+                    if (consoleType != ConsoleType.SALES) {
+                        // The callback and dismissal wait until the fragment is resumed, so they
+                        // do not run while it is stopped.
+                        withResumed {
+                            crmGateway?.invoke(MessageBoxFragmentBase.MessageBoxClosedValue.TRUE, ConsoleNavigationEvent(ConsoleType.SALES, true, false))
+                            dismiss()
+                        }
+                    } else {
+                        dismiss()
+                    }
+                } ?: dismiss()
+            }
+        }
+
+        // Runs after both success and error, so the button is usable again either way.
+        binding!!.secondaryButton.isEnabled = true
     }
 
 
-    @field:Inject
-    lateinit var crmGateway: ICRMGateway
+
+    var crmGateway: ((MessageBoxFragmentBase.MessageBoxClosedValue, Any?) -> Unit)? = null
 
     @field:Inject
-    lateinit var settingsRepository: ISettingsRepository
+    lateinit var settingsRepository: ConsoleNavController
 
     @field:Inject
     lateinit var customerRepository: ICustomerRepository
@@ -247,7 +298,7 @@ internal class CustomerIDVerificationFragment : InjectableFragment6() {
         }
 
         // Falls back to 21 when the location has no legal sellable age set.
-        legalSellableAge = Settings.store.getInt(SettingType.LOCATION, Setting.LEGAL_SELLABLE_AGE, 21)
+        legalSellableAge = SettingsStore.getInt(SettingType.LOCATION, Setting.LEGAL_SELLABLE_AGE, 21)
         Analytics.getInstance().logEvent(AnalyticEvent(AnalyticEventName.IdScannedForIntake))
 
         // Receives results posted under "SingleMessageDialog" by dialogs this fragment shows as
