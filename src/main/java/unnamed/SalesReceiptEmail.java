@@ -39,7 +39,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
     public static BigDecimal sumTips(SaleReceipt sale) {
         ArrayList payments = sale.payments;
         BigDecimal total = BigDecimal.valueOf(0);
-        for (ReceiptPayment paymentRow : (ArrayList<ReceiptPayment>) payments) {
+        for (InvoicePaymentEmailData paymentRow : (ArrayList<InvoicePaymentEmailData>) payments) {
             total = total.add(paymentRow.tip != null ? paymentRow.tip : BigDecimal.ZERO);
         }
         return Filters.isZero(BigNumberConverter.fromJavaBigDecimal(total)) ? null : total;
@@ -322,10 +322,10 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
             // prints "5.000%". Fixed rates print as currency at two decimals.
             if (rate instanceof PercentTaxRate) {
                 taxRateText = new DecimalFormat("0.000%").format(DecimalConverter.toJavaBigDecimal(TaxRateValues.valueOf(rate)));
-            } else if (rate instanceof CompoundPercentTaxRate) {
+            } else if (rate instanceof BasePricePercentageTax) {
                 taxRateText = new DecimalFormat("0.000%").format(DecimalConverter.toJavaBigDecimal(TaxRateValues.valueOf(rate)));
             } else {
-                if (!(rate instanceof FixedTaxRate)) {
+                if (!(rate instanceof FlatRateTax)) {
                     Unreachable.noWhenBranchMatched();
                     return null;
                 }
@@ -385,7 +385,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
         
         if (!rewardTax.isEmpty()) {
             for (TaxRecord record : (ArrayList<TaxRecord>) rewardTax) {
-                String rewardName = record.rewardName;
+                String rewardName = record.name;
                 DollarValue value = record.amount;
                 TaxApplication taxApplication = record.taxApplication;
                 
@@ -426,7 +426,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
             tipTotal = BigDecimal.ZERO;
         }
         BigDecimal total = BigDecimal.valueOf(0);
-        for (ReceiptPayment paymentRow : (ArrayList<ReceiptPayment>) payments) {
+        for (InvoicePaymentEmailData paymentRow : (ArrayList<InvoicePaymentEmailData>) payments) {
             total = total.add(paymentRow.amount);
         }
         BigDecimal paymentTotal = total.add(tipTotal);
@@ -440,7 +440,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
             set("DeliveryComment", StringUtils.getString(R.string.sales_this_is_a_delivery_request_receipt_and_is_not_a_record_of_payment));
             appendBlock("DeliveryCommentBlock");
         } else {
-            for (ReceiptPayment payment : (ArrayList<ReceiptPayment>) payments) {
+            for (InvoicePaymentEmailData payment : (ArrayList<InvoicePaymentEmailData>) payments) {
                 boolean isCard = payment.isIntegratedCard;
                 BigDecimal tipAmount = payment.tip;
                 BigDecimal paidAmount = payment.amount;
@@ -635,7 +635,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
     /**
      * Sets key only for a positive tip; a null, zero or negative tip leaves key unset.
      */
-    public final void setTipLine(ReceiptPayment payment, String key) {
+    public final void setTipLine(InvoicePaymentEmailData payment, String key) {
         BigDecimal tip = payment.tip;
         if (tip != null && tip.compareTo(BigDecimal.ZERO) > 0) {
             String text1 = StringUtils.getString(R.string.all_including_tip);

@@ -10,7 +10,7 @@ import kotlin.uuid.toJavaUuid
 import unnamed.SalesServiceLocator as AppComponent
 import unnamed.DeliveryDetails
 import unnamed.combine
-import unnamed.getBackend
+import unnamed.CommonUtils.getBackend
 
 /**
  * Lambda function to fetch customer details for a completed invoice.
@@ -63,7 +63,7 @@ class CompletedInvoiceCustomerLambda(
             // A successful lookup with a null model stores null, which is not the same as leaving
             // customer unchanged.
             customer.element = customerBusinessModel?.let { it ->
-                receiptGenerator.toCustomerDetailsFromCustomer(it)
+                LocalReceiptGeneratorV2.toCustomerDetails(it)
             }
         }
 

@@ -12,7 +12,7 @@ import kotlin.uuid.toJavaUuid
 import unnamed.SalesServiceLocator as AppComponent
 import unnamed.CustomerAccount
 import unnamed.combine
-import unnamed.getBackend
+import unnamed.CommonUtils.getBackend
 
 /**
  * Lambda function to fetch customer details present on an invoice.

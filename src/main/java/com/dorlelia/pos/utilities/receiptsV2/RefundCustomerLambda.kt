@@ -11,7 +11,7 @@ import kotlin.uuid.toJavaUuid
 import unnamed.SalesServiceLocator as AppComponent
 import unnamed.DeliveryDetails
 import unnamed.combine
-import unnamed.getBackend
+import unnamed.CommonUtils.getBackend
 
 /**
  * Lambda function to fetch customer details for a refunded invoice.
@@ -62,7 +62,7 @@ class RefundCustomerLambda(
         // null.
         if (resourceStatus == ResourceStatus.Success) {
             customer.element = customerBusinessModel?.let { it ->
-                receiptGenerator.toCustomerDetailsFromCustomer(it)
+                LocalReceiptGeneratorV2.toCustomerDetails(it)
             }
         }
 
