@@ -42,7 +42,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
         for (InvoicePaymentEmailData paymentRow : (ArrayList<InvoicePaymentEmailData>) payments) {
             total = total.add(paymentRow.tip != null ? paymentRow.tip : BigDecimal.ZERO);
         }
-        return Filters.isZero(BigNumberConverter.fromJavaBigDecimal(total)) ? null : total;
+        return BigDecimals.isZero(total) ? null : total;
     }
     
     /**
@@ -67,7 +67,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
         String tipAmountString;
         
         // Logo/Company info
-        File imageFile = new File(ReceiptImages.getImageDirectory());
+        File imageFile = new File(POSApplication.getInstance().getDir("imageDir", android.content.Context.MODE_PRIVATE).getPath());
         // The logo block is added only when the image directory exists; its source and alt point
         // to the inline attachment id "image".
         if (imageFile.exists()) {
@@ -75,7 +75,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
             set("CompanyLogoAlt", "cid:image");
             appendBlock("CompanyLogo");
         }
-        set("CompanyName", AppServices.INSTANCE.companyRepository.getCompany().Name);
+        set("CompanyName", AppContext.instance.getCompany().Name);
         appendBlock("CompanyNameBlock");
         
         saleDetails = sale.details;
@@ -104,7 +104,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
                 String format = StringUtils.getString(R.string.sales_deliver_to_X_Y);
                 // Newlines in the address become <br> so a multi-line address keeps its lines in
                 // HTML.
-                String address = TextReplace.replace(saleDetails.deliveryInfo.address, "\n", "<br>", false);
+                String address = StringsKt.replace(saleDetails.deliveryInfo.address, "\n", "<br>", false);
                 String text = String.format(format, customer.name, address);
                 set("DeliveryTo", text);
             }
@@ -170,7 +170,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
             // Quantity is shown with two decimals, e.g. 1.5 becomes "1.50", followed by the unit
             // abbreviation.
             String qtyText = qty.setScale(2, UuidConstants.roundingMode).toString();
-            String qtyAndUnitText = StringAppender.concat(qtyText, unitAbv);
+            String qtyAndUnitText = CommonUtils2.concatStrings(qtyText, unitAbv);
             // Unit price is the sold-at price divided by quantity at scale 2, e.g. 30.00 over 1.5
             // gives "20.00/" plus the unit.
             String qtyAndUnitOverUnitText = CommonUtils2.concatStrings(fixedPrice.divide(qty, 2, UuidConstants.roundingMode).toString(), "/", unitAbv);
@@ -184,7 +184,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
             // default quantity. It is indented on a new line as quantity and unit, " @ ", then the
             // unit price.
             String quantityText = String.valueOf(qty.compareTo(defQtyBig) != 0
-                    ? MessageFormatter.concat4("<br>&nbsp;&nbsp;&nbsp;&nbsp;", qtyAndUnitText, " @ ", qtyAndUnitOverUnitText)
+                    ? CommonUtils2.concatStrings("<br>&nbsp;&nbsp;&nbsp;&nbsp;", qtyAndUnitText, " @ ", qtyAndUnitOverUnitText)
                     : "");
 
             set("Quantity_UnitPrice", quantityText);
@@ -232,7 +232,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
                 } else {
                     promoText = lineItem.promotionDiscountString;
                 }
-                discountText = MessageFormatter.concat4(discountFontFront, discountText, seperator, promoText);
+                discountText = CommonUtils2.concatStrings(discountFontFront, discountText, seperator, promoText);
             }
 
             set("Discount", discountText);
@@ -243,7 +243,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
 
             String invoiceDiscount;
             if (invoiceDiscountRowQualifies) {
-                invoiceDiscount = StringAppender.concat(discountFontFront, lineItem.levelDiscountString);
+                invoiceDiscount = CommonUtils2.concatStrings(discountFontFront, lineItem.levelDiscountString);
             } else {
                 invoiceDiscount = "";
             }
@@ -558,7 +558,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
             String comment = saleDetails.locationComment;
             if (comment != null) {
                 // Newlines become <BR> before the blank check.
-                locationCommentString = TextReplace.replace(comment, "\n", "<BR>", false);
+                locationCommentString = StringsKt.replace(comment, "\n", "<BR>", false);
             }
             if (!StringUtils.isBlank(locationCommentString)) {
                 set("LocationComment", locationCommentString);
@@ -602,7 +602,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
         set("CompanyNameInBottom", companyName);
         appendBlock("CompanyWebsite");
 
-        boolean showPoweredBy = Branding.isPoweredByVisible();
+        boolean showPoweredBy = FeatureFlags.showPoweredBy();
         
         if (showPoweredBy) {
             set("PoweredByWebsite", "www.pos-vendor.example");
