@@ -11,70 +11,70 @@ import kotlin.jvm.internal.Intrinsics;
  * Snapshot of one receipt. Equality and hash cover every field, in declaration order.
  */
 public final class InvoiceReceiptData {
-    public final boolean isPendingDelivery;
-    public final boolean isPendingOrder;
-    public final String firstNameLastInitial;
-    public final LocalDateTime date;
-    public final String address;
-    public final BatchHeader user;
-    public final String deliverTo;
-    public final LocalDateTime localReceiptDate;
-    public final String tenderedBy;
-    public final int tenderedById;
-    public final ArrayList lineItems;
+    public final boolean isDeliveryRequest;
+    public final boolean isOrderRequest;
+    public final String preparedByName;
+    public final LocalDateTime preparedAt;
+    public final String deliveryAddress;
+    public final BatchHeader employee;
+    public final String preparedForName;
+    public final LocalDateTime saleTime;
+    public final String soldByName;
+    public final int soldByEmployeeNumber;
+    public final ArrayList<ReceiptLineItem> lineItems;
     public final boolean isTaxInclusive;
-    public final DollarValue subTotal;
-    public final BigDecimal preTaxInvoiceLineLevelDiscountTotal;
-    public final ArrayList taxesMap;
+    public final DollarValue subtotal;
+    public final BigDecimal invoiceDiscountTotal;
+    public final ArrayList<ReceiptFieldPair> taxes;
     public final BigDecimal totalTaxExemption;
-    public final ArrayList loyaltyRewards;
+    public final ArrayList loyaltyRedemptions;
     public final DollarValue total;
-    public final String receiptNumber;
+    public final String invoiceNumber;
     public final ArrayList payments;
-    public final BigDecimal changeDue;
-    public final Long loyaltyBalance;
-    public final Long loyaltyPointsEarned;
+    public final BigDecimal change;
+    public final Long currentPoints;
+    public final Long pointsEarned;
     public final String referencedRefundMessage;
-    public final String locationComments;
+    public final String locationComment;
     public final Integer locationId;
-    public final LinkedHashMap catalogItemDetails;
+    public final LinkedHashMap<ProductUuidKey, ProductInfo> products;
 
     /**
-     * Only tenderedBy and subTotal are null-checked here. equals and hashCode also dereference
-     * firstNameLastInitial, date, user, localReceiptDate, lineItems, taxesMap, loyaltyRewards,
-     * total, payments, locationId and catalogItemDetails directly, so those must be non-null for
+     * Only soldByName and subtotal are null-checked here. equals and hashCode also dereference
+     * preparedByName, preparedAt, employee, saleTime, lineItems, taxes, loyaltyRedemptions,
+     * total, payments, locationId and products directly, so those must be non-null for
      * those methods to work.
      */
-    public InvoiceReceiptData(boolean isPendingDelivery, boolean isPendingOrder, String firstNameLastInitial, LocalDateTime date, String address, BatchHeader user, String deliverTo, LocalDateTime localReceiptDate, String tenderedBy, int tenderedById, ArrayList lineItems, boolean isTaxInclusive, DollarValue subTotal, BigDecimal preTaxInvoiceLineLevelDiscountTotal, ArrayList taxesMap, BigDecimal totalTaxExemption, ArrayList loyaltyRewards, DollarValue total, String receiptNumber, ArrayList payments, BigDecimal changeDue, Long loyaltyBalance, Long loyaltyPointsEarned, String referencedRefundMessage, String locationComments, Integer locationId, LinkedHashMap catalogItemDetails) {
-        tenderedBy.getClass();
-        subTotal.getClass();
-        this.isPendingDelivery = isPendingDelivery;
-        this.isPendingOrder = isPendingOrder;
-        this.firstNameLastInitial = firstNameLastInitial;
-        this.date = date;
-        this.address = address;
-        this.user = user;
-        this.deliverTo = deliverTo;
-        this.localReceiptDate = localReceiptDate;
-        this.tenderedBy = tenderedBy;
-        this.tenderedById = tenderedById;
+    public InvoiceReceiptData(boolean isDeliveryRequest, boolean isOrderRequest, String preparedByName, LocalDateTime preparedAt, String deliveryAddress, BatchHeader employee, String preparedForName, LocalDateTime saleTime, String soldByName, int soldByEmployeeNumber, ArrayList lineItems, boolean isTaxInclusive, DollarValue subtotal, BigDecimal invoiceDiscountTotal, ArrayList taxes, BigDecimal totalTaxExemption, ArrayList loyaltyRedemptions, DollarValue total, String invoiceNumber, ArrayList payments, BigDecimal change, Long currentPoints, Long pointsEarned, String referencedRefundMessage, String locationComment, Integer locationId, LinkedHashMap products) {
+        soldByName.getClass();
+        subtotal.getClass();
+        this.isDeliveryRequest = isDeliveryRequest;
+        this.isOrderRequest = isOrderRequest;
+        this.preparedByName = preparedByName;
+        this.preparedAt = preparedAt;
+        this.deliveryAddress = deliveryAddress;
+        this.employee = employee;
+        this.preparedForName = preparedForName;
+        this.saleTime = saleTime;
+        this.soldByName = soldByName;
+        this.soldByEmployeeNumber = soldByEmployeeNumber;
         this.lineItems = lineItems;
         this.isTaxInclusive = isTaxInclusive;
-        this.subTotal = subTotal;
-        this.preTaxInvoiceLineLevelDiscountTotal = preTaxInvoiceLineLevelDiscountTotal;
-        this.taxesMap = taxesMap;
+        this.subtotal = subtotal;
+        this.invoiceDiscountTotal = invoiceDiscountTotal;
+        this.taxes = taxes;
         this.totalTaxExemption = totalTaxExemption;
-        this.loyaltyRewards = loyaltyRewards;
+        this.loyaltyRedemptions = loyaltyRedemptions;
         this.total = total;
-        this.receiptNumber = receiptNumber;
+        this.invoiceNumber = invoiceNumber;
         this.payments = payments;
-        this.changeDue = changeDue;
-        this.loyaltyBalance = loyaltyBalance;
-        this.loyaltyPointsEarned = loyaltyPointsEarned;
+        this.change = change;
+        this.currentPoints = currentPoints;
+        this.pointsEarned = pointsEarned;
         this.referencedRefundMessage = referencedRefundMessage;
-        this.locationComments = locationComments;
+        this.locationComment = locationComment;
         this.locationId = locationId;
-        this.catalogItemDetails = catalogItemDetails;
+        this.products = products;
     }
 
     @Override
@@ -88,56 +88,56 @@ public final class InvoiceReceiptData {
         InvoiceReceiptData other = (InvoiceReceiptData) obj;
         // Primitive flags are compared first, so mismatches are found before any object
         // comparison.
-        if (this.isPendingDelivery != other.isPendingDelivery || this.isPendingOrder != other.isPendingOrder || !this.firstNameLastInitial.equals(other.firstNameLastInitial) || !this.date.equals(other.date)) {
+        if (this.isDeliveryRequest != other.isDeliveryRequest || this.isOrderRequest != other.isOrderRequest || !this.preparedByName.equals(other.preparedByName) || !this.preparedAt.equals(other.preparedAt)) {
             return false;
         }
         // Fields that may be null go through areEqual. Required fields call equals directly.
-        if (!Intrinsics.areEqual(this.address, other.address)) {
+        if (!Intrinsics.areEqual(this.deliveryAddress, other.deliveryAddress)) {
             return false;
         }
-        if (!this.user.equals(other.user)) {
+        if (!this.employee.equals(other.employee)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.deliverTo, other.deliverTo)) {
+        if (!Intrinsics.areEqual(this.preparedForName, other.preparedForName)) {
             return false;
         }
-        if (!this.localReceiptDate.equals(other.localReceiptDate) || !Intrinsics.areEqual(this.tenderedBy, other.tenderedBy) || this.tenderedById != other.tenderedById || !this.lineItems.equals(other.lineItems) || this.isTaxInclusive != other.isTaxInclusive || !Intrinsics.areEqual(this.subTotal, other.subTotal)) {
+        if (!this.saleTime.equals(other.saleTime) || !Intrinsics.areEqual(this.soldByName, other.soldByName) || this.soldByEmployeeNumber != other.soldByEmployeeNumber || !this.lineItems.equals(other.lineItems) || this.isTaxInclusive != other.isTaxInclusive || !Intrinsics.areEqual(this.subtotal, other.subtotal)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.preTaxInvoiceLineLevelDiscountTotal, other.preTaxInvoiceLineLevelDiscountTotal)) {
+        if (!Intrinsics.areEqual(this.invoiceDiscountTotal, other.invoiceDiscountTotal)) {
             return false;
         }
-        if (!this.taxesMap.equals(other.taxesMap)) {
+        if (!this.taxes.equals(other.taxes)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.totalTaxExemption, other.totalTaxExemption)) {
             return false;
         }
-        if (!this.loyaltyRewards.equals(other.loyaltyRewards) || !this.total.equals(other.total)) {
+        if (!this.loyaltyRedemptions.equals(other.loyaltyRedemptions) || !this.total.equals(other.total)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.receiptNumber, other.receiptNumber)) {
+        if (!Intrinsics.areEqual(this.invoiceNumber, other.invoiceNumber)) {
             return false;
         }
         if (!this.payments.equals(other.payments)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.changeDue, other.changeDue)) {
+        if (!Intrinsics.areEqual(this.change, other.change)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.loyaltyBalance, other.loyaltyBalance)) {
+        if (!Intrinsics.areEqual(this.currentPoints, other.currentPoints)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.loyaltyPointsEarned, other.loyaltyPointsEarned)) {
+        if (!Intrinsics.areEqual(this.pointsEarned, other.pointsEarned)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.referencedRefundMessage, other.referencedRefundMessage)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.locationComments, other.locationComments)) {
+        if (!Intrinsics.areEqual(this.locationComment, other.locationComment)) {
             return false;
         }
-        if (!this.locationId.equals(other.locationId) || !this.catalogItemDetails.equals(other.catalogItemDetails)) {
+        if (!this.locationId.equals(other.locationId) || !this.products.equals(other.products)) {
             return false;
         }
         return true;
@@ -146,77 +146,77 @@ public final class InvoiceReceiptData {
     @Override
     public final int hashCode() {
         // Booleans hash as 1231 for true and 1237 for false. For example, both false gives
-        // (1237*31+1237)*31 = 1227104 before firstNameLastInitial is mixed in.
-        int result = HashUtil.mixString(((this.isPendingDelivery ? 1231 : 1237) * 31 + (this.isPendingOrder ? 1231 : 1237)) * 31, 31, this.firstNameLastInitial);
-        result = (this.date.hashCode() + result) * 31;
-        String address = this.address;
+        // (1237*31+1237)*31 = 1227104 before preparedByName is mixed in.
+        int result = HashUtil.mixString(((this.isDeliveryRequest ? 1231 : 1237) * 31 + (this.isOrderRequest ? 1231 : 1237)) * 31, 31, this.preparedByName);
+        result = (this.preparedAt.hashCode() + result) * 31;
+        String deliveryAddress = this.deliveryAddress;
         // A null optional field contributes 0.
-        result = (result + (address == null ? 0 : address.hashCode())) * 31;
-        result = (this.user.hashCode() + result) * 31;
-        String deliverTo = this.deliverTo;
-        result = (result + (deliverTo == null ? 0 : deliverTo.hashCode())) * 31;
-        // tenderedById is added as a raw int, not hashed.
-        result = (HashUtil.mixString((this.localReceiptDate.hashCode() + result) * 31, 31, this.tenderedBy) + this.tenderedById) * 31;
+        result = (result + (deliveryAddress == null ? 0 : deliveryAddress.hashCode())) * 31;
+        result = (this.employee.hashCode() + result) * 31;
+        String preparedForName = this.preparedForName;
+        result = (result + (preparedForName == null ? 0 : preparedForName.hashCode())) * 31;
+        // soldByEmployeeNumber is added as a raw int, not hashed.
+        result = (HashUtil.mixString((this.saleTime.hashCode() + result) * 31, 31, this.soldByName) + this.soldByEmployeeNumber) * 31;
         result = (HashUtil.combine(this.lineItems, result, 31) + (this.isTaxInclusive ? 1231 : 1237)) * 31;
-        // Only subTotal's amount feeds the hash. Equal receipts hash alike only while equal
+        // Only subtotal's amount feeds the hash. Equal receipts hash alike only while equal
         // DollarValues have equal amounts.
-        result = HashUtil.combine(this.subTotal.value, result, 31);
-        BigDecimal discountTotal = this.preTaxInvoiceLineLevelDiscountTotal;
+        result = HashUtil.combine(this.subtotal.value, result, 31);
+        BigDecimal discountTotal = this.invoiceDiscountTotal;
         // BigDecimal.hashCode depends on scale, so 1.0 and 1.00 hash, and compare, differently.
         result = (result + (discountTotal == null ? 0 : discountTotal.hashCode())) * 31;
-        result = HashUtil.combine(this.taxesMap, result, 31);
+        result = HashUtil.combine(this.taxes, result, 31);
         BigDecimal totalTaxExemption = this.totalTaxExemption;
         result = (result + (totalTaxExemption == null ? 0 : totalTaxExemption.hashCode())) * 31;
-        result = HashUtil.combine(this.loyaltyRewards, result, 31);
+        result = HashUtil.combine(this.loyaltyRedemptions, result, 31);
         result = HashUtil.combine(this.total.value, result, 31);
-        String receiptNumber = this.receiptNumber;
-        result = (result + (receiptNumber == null ? 0 : receiptNumber.hashCode())) * 31;
+        String invoiceNumber = this.invoiceNumber;
+        result = (result + (invoiceNumber == null ? 0 : invoiceNumber.hashCode())) * 31;
         result = HashUtil.combine(this.payments, result, 31);
-        BigDecimal changeDue = this.changeDue;
-        result = (result + (changeDue == null ? 0 : changeDue.hashCode())) * 31;
-        Long loyaltyBalance = this.loyaltyBalance;
-        result = (result + (loyaltyBalance == null ? 0 : loyaltyBalance.hashCode())) * 31;
-        Long loyaltyPointsEarned = this.loyaltyPointsEarned;
-        result = (result + (loyaltyPointsEarned == null ? 0 : loyaltyPointsEarned.hashCode())) * 31;
+        BigDecimal change = this.change;
+        result = (result + (change == null ? 0 : change.hashCode())) * 31;
+        Long currentPoints = this.currentPoints;
+        result = (result + (currentPoints == null ? 0 : currentPoints.hashCode())) * 31;
+        Long pointsEarned = this.pointsEarned;
+        result = (result + (pointsEarned == null ? 0 : pointsEarned.hashCode())) * 31;
         String referencedRefundMessage = this.referencedRefundMessage;
         result = (result + (referencedRefundMessage == null ? 0 : referencedRefundMessage.hashCode())) * 31;
-        String locationComments = this.locationComments;
-        result = (result + (locationComments == null ? 0 : locationComments.hashCode())) * 31;
+        String locationComment = this.locationComment;
+        result = (result + (locationComment == null ? 0 : locationComment.hashCode())) * 31;
         result = (this.locationId.hashCode() + result) * 31;
-        // catalogItemDetails is added last, with no trailing multiply.
-        return this.catalogItemDetails.hashCode() + result;
+        // products is added last, with no trailing multiply.
+        return this.products.hashCode() + result;
     }
 
     @Override
     public final String toString() {
-        String tenderedBy = this.tenderedBy;
-        String tenderedById = String.valueOf(this.tenderedById);
-        StringBuilder builder = new StringBuilder("InvoiceReceiptData(isPendingDelivery=");
-        builder.append(this.isPendingDelivery);
-        builder.append(", isPendingOrder=");
-        builder.append(this.isPendingOrder);
-        builder.append(", firstNameLastInitial=");
-        builder.append(this.firstNameLastInitial);
-        builder.append(", date=");
-        builder.append(this.date);
-        builder.append(", address=");
-        builder.append(this.address);
-        builder.append(", user=");
-        builder.append(this.user);
-        builder.append(", deliverTo=");
-        builder.append(this.deliverTo);
-        builder.append(", localReceiptDate=");
-        builder.append(this.localReceiptDate);
-        builder.append(", tenderedBy=");
-        builder.append(tenderedBy).append(", tenderedById=").append(tenderedById).append(", lineItems=");
+        String soldByName = this.soldByName;
+        String soldByEmployeeNumber = String.valueOf(this.soldByEmployeeNumber);
+        StringBuilder builder = new StringBuilder("InvoiceReceiptData(isDeliveryRequest=");
+        builder.append(this.isDeliveryRequest);
+        builder.append(", isOrderRequest=");
+        builder.append(this.isOrderRequest);
+        builder.append(", preparedByName=");
+        builder.append(this.preparedByName);
+        builder.append(", preparedAt=");
+        builder.append(this.preparedAt);
+        builder.append(", deliveryAddress=");
+        builder.append(this.deliveryAddress);
+        builder.append(", employee=");
+        builder.append(this.employee);
+        builder.append(", preparedForName=");
+        builder.append(this.preparedForName);
+        builder.append(", saleTime=");
+        builder.append(this.saleTime);
+        builder.append(", soldByName=");
+        builder.append(soldByName).append(", soldByEmployeeNumber=").append(soldByEmployeeNumber).append(", lineItems=");
         // The key PreTaxInvoiceLineLevelDiscountTotal is printed with a capital P, unlike the
         // field name.
-        return builder.append(this.lineItems).append(", isTaxInclusive=").append(this.isTaxInclusive).append(", subTotal=").append(this.subTotal)
-                .append(", PreTaxInvoiceLineLevelDiscountTotal=").append(this.preTaxInvoiceLineLevelDiscountTotal).append(", taxesMap=").append(this.taxesMap)
-                .append(", totalTaxExemption=").append(this.totalTaxExemption).append(", loyaltyRewards=").append(this.loyaltyRewards).append(", total=")
-                .append(this.total).append(", receiptNumber=").append(this.receiptNumber).append(", payments=").append(this.payments)
-                .append(", changeDue=").append(this.changeDue).append(", loyaltyBalance=").append(this.loyaltyBalance).append(", loyaltyPointsEarned=")
-                .append(this.loyaltyPointsEarned).append(", referencedRefundMessage=").append(this.referencedRefundMessage).append(", locationComments=").append(this.locationComments)
-                .append(", locationId=").append(this.locationId).append(", catalogItemDetails=").append(this.catalogItemDetails).append(")").toString();
+        return builder.append(this.lineItems).append(", isTaxInclusive=").append(this.isTaxInclusive).append(", subtotal=").append(this.subtotal)
+                .append(", PreTaxInvoiceLineLevelDiscountTotal=").append(this.invoiceDiscountTotal).append(", taxes=").append(this.taxes)
+                .append(", totalTaxExemption=").append(this.totalTaxExemption).append(", loyaltyRedemptions=").append(this.loyaltyRedemptions).append(", total=")
+                .append(this.total).append(", invoiceNumber=").append(this.invoiceNumber).append(", payments=").append(this.payments)
+                .append(", change=").append(this.change).append(", currentPoints=").append(this.currentPoints).append(", pointsEarned=")
+                .append(this.pointsEarned).append(", referencedRefundMessage=").append(this.referencedRefundMessage).append(", locationComment=").append(this.locationComment)
+                .append(", locationId=").append(this.locationId).append(", products=").append(this.products).append(")").toString();
     }
 }

@@ -470,10 +470,10 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
             TaxApplication taxApplication = triple.component3();
 
             if (taxApplication == TaxApplication.PreTax) {
-                addLoyaltyRedemptionRow(name, new DecimalValue(value), preTaxLoyaltyRedemptionListLinearLayoutContainer, j);
+                addLoyaltyRedemptionRow(name, new DollarValue(value), preTaxLoyaltyRedemptionListLinearLayoutContainer, j);
             }
             else {
-                addLoyaltyRedemptionRow(name, new DecimalValue(value), postTaxLoyaltyRedemptionListLinearLayoutContainer, j);
+                addLoyaltyRedemptionRow(name, new DollarValue(value), postTaxLoyaltyRedemptionListLinearLayoutContainer, j);
             }
         }
 
@@ -504,7 +504,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
             if (tipTotal1 == null) tipTotal1 = BigDecimal.ZERO;
 
             com.ionspin.kotlin.bignum.decimal.BigDecimal bTender = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
-            for (PaymentEntry payment : model.payments) {
+            for (ReceiptPayment payment : (ArrayList<ReceiptPayment>) model.payments) {
                 bTender = bTender.add(payment.amount.value);
             }
 
@@ -571,7 +571,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
             for (int j = 0; j < model.payments.size(); j++) {
                 ConstraintLayout paymentLayout = (ConstraintLayout) LayoutInflater.from(POSApplication.getInstance().getBaseContext()).inflate(R.layout.receipt_payments_constraint_layout, null);
 
-                PaymentEntry payment = model.payments.get(j);
+                ReceiptPayment payment = (ReceiptPayment) model.payments.get(j);
                 TextView paymentNameTextView = paymentLayout.findViewById(R.id.payment_name_textview);
                 TextView paymentTotal = paymentLayout.findViewById(R.id.payment_total_textview);
 
@@ -582,7 +582,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
                 if (paymentTotal != null) {
                     com.ionspin.kotlin.bignum.decimal.BigDecimal tender = payment.amount.value;
                     com.ionspin.kotlin.bignum.decimal.BigDecimal paymentTip;
-                    DecimalValue tip = payment.tip;
+                    DollarValue tip = payment.tip;
                     if (tip != null && tip.value != null) {
                         paymentTip = tip.value;
                     }
@@ -614,7 +614,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
                 }
 
                 // show the tip included in this payment
-                DecimalValue tipAmount = payment.tip;
+                DollarValue tipAmount = payment.tip;
 
                 // The tip line prints only for a strictly positive tip.
                 if (tipAmount != null && DecimalConverter.toBigDecimal(tipAmount.value).compareTo(BigDecimal.ZERO) > 0) {
@@ -794,7 +794,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
      * Inserts one redemption row at index i of the given container. The amount passes through
      * value.negate() before it is formatted.
      */
-    public static void addLoyaltyRedemptionRow(String name, DecimalValue amount, LinearLayout linearLayout, int i) {
+    public static void addLoyaltyRedemptionRow(String name, DollarValue amount, LinearLayout linearLayout, int i) {
         ConstraintLayout loyaltyRedemptionView = (ConstraintLayout) LayoutInflater.from(POSApplication.getInstance().getBaseContext()).inflate(R.layout.receipt_loyalty_redemption_constraint_layout, null);
 
         TextView loyaltyRedemptionName = loyaltyRedemptionView.findViewById(R.id.loyalty_redemption_name_textview);
@@ -811,11 +811,11 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
 
     @Nullable
     public static BigDecimal getTipTotal(InvoiceReceiptData data) {
-        ArrayList<PaymentEntry> payments = data.payments;
+        ArrayList<ReceiptPayment> payments = data.payments;
 
         com.ionspin.kotlin.bignum.decimal.BigDecimal zTotalTip = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
-        for (PaymentEntry paymentEntry : payments) {
-            DecimalValue tip = paymentEntry.tip;
+        for (ReceiptPayment paymentEntry : payments) {
+            DollarValue tip = paymentEntry.tip;
             com.ionspin.kotlin.bignum.decimal.BigDecimal tipValue;
             if (tip == null || (tipValue = tip.value) == null) {
                 tipValue = BigDecimalConverter.fromBigDecimal(BigDecimal.ZERO);
