@@ -31,6 +31,7 @@ import java.util.List;
 
 import kotlin.Triple;
 import kotlin.uuid.Uuid;
+import kotlin.uuid.UuidKt;
 
 import net.elrozo.domain.cart.models.TaxApplication;
 import kotlin.jvm.internal.Intrinsics;
@@ -109,7 +110,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
 
         if (receiptLogoImageView != null) {
             // A null logo bitmap removes the image view so it leaves no blank gap.
-            Bitmap bitmap = AppUtils.loadImageBitmap(POSApplication.getInstance().currentActivity, 200, this.receiptWidth);
+            Bitmap bitmap = AppUtils.loadImageBitmap(POSApplication.getInstance().mainActivity, 200, this.receiptWidth);
             if (bitmap != null) {
                 receiptLogoImageView.setImageBitmap(bitmap);
             }
@@ -135,7 +136,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
 
                     String cashierName = model.preparedByName;
 
-                    String preparedWhen = StringConcat.concatStrings(BaseReceiptPrinter.formatTime(model.preparedAt), ", ", BaseReceiptPrinter.formatDate(model.preparedAt));
+                    String preparedWhen = StringConcat.concat(BaseReceiptPrinter.formatTime(model.preparedAt), ", ", BaseReceiptPrinter.formatDate(model.preparedAt));
 
                     preparedByAndWhenTextView.setText(POSApplication.getInstance().getString(R.string.sales_prepared_by_X_at_Y, cashierName, preparedWhen));
                 }
@@ -163,7 +164,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
                 if (employeeNumberTextView != null) {
                     BatchHeader tillDetails = model.employee;
                     employeeNumberTextView.setVisibility(View.VISIBLE);
-                    employeeNumberTextView.setText(POSApplication.getInstance().getString(R.string.sales_employee_number_colon_X, MessageFormatter.format(tillDetails.number)));
+                    employeeNumberTextView.setText(POSApplication.getInstance().getString(R.string.sales_employee_number_colon_X, String.valueOf(tillDetails.id)));
                 }
 
             } else {
@@ -243,7 +244,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
 
             // When no product matches the key built from productId, productInfo is null. The name
             // and sku are then passed to setText and the template as null.
-            ProductInfo productInfo = model.products.get(new ProductUuidKey(UuidConverter.toKotlinUuid(li2.productId, Uuid.Companion, li2.productId.getMostSignificantBits())));
+            ProductInfo productInfo = model.products.get(new ProductUuidKey(UuidKt.toKotlinUuid(li2.productId)));
             ConstraintLayout lineItemLayout = (ConstraintLayout) LayoutInflater.from(POSApplication.getInstance().getBaseContext()).inflate(R.layout.receipt_line_item_constraint_layout, null);
             TextView productNameTextView = lineItemLayout.findViewById(R.id.product_name_textview);
             TextView netWeightSkuTextView = lineItemLayout.findViewById(R.id.product_weight_and_sku_textview);
@@ -271,7 +272,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
                 // to BigDecimal.ZERO, and the unit is non-empty. Otherwise only the sku is
                 // printed.
                 if (netWeight != null && !netWeight.equals(BigDecimal.ZERO) && netWeightUnit != null && netWeightUnit.length() != 0) {
-                    formatNetWeight = TextConcat.concat(netWeight.toString(), netWeightUnit);
+                    formatNetWeight = StringConcat.concat(netWeight.toString(), netWeightUnit);
                 }
                 else {
                     formatNetWeight = null;
@@ -350,7 +351,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
                 // non-zero.
                 if (isTaxInclusive && !BigDecimals.isZero(totalTaxExemption)) {
                     perItemTaxExemptionTextView.setVisibility(View.VISIBLE);
-                    perItemTaxExemptionTextView.setText(String.format(POSApplication.getInstance().getString(R.string.all_tax_exemptions_amount_off), StringHelpers.formatCurrency("-", totalTaxExemption)));
+                    perItemTaxExemptionTextView.setText(String.format(POSApplication.getInstance().getString(R.string.all_tax_exemptions_amount_off), StringUtils.formatCurrency("-", totalTaxExemption)));
                     hasAnyDiscount = true;
                 }
                 else {
@@ -406,14 +407,14 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
         subtotalTextView.setVisibility(isTaxInclusive ? View.GONE : View.VISIBLE);
         subtotalLabel.setVisibility(isTaxInclusive ? View.GONE : View.VISIBLE);
         // The text is set even when tax-inclusive receipts hide the subtotal.
-        subtotalTextView.setText(StringHelpers.formatCurrency("-", DecimalConverter.toBigDecimal(model.subtotal.value)));
+        subtotalTextView.setText(StringUtils.formatCurrency("-", DecimalConverter.toBigDecimal(model.subtotal.value)));
 
         BigDecimal invoiceDiscountTotal = model.invoiceDiscountTotal;
         // A zero invoice discount hides both the label and the amount.
         if (!BigDecimals.isZero(invoiceDiscountTotal)) {
             invoiceDiscountLabel.setVisibility(View.VISIBLE);
             invoiceDiscountTextView.setVisibility(View.VISIBLE);
-            invoiceDiscountTextView.setText(StringHelpers.formatCurrency("-", invoiceDiscountTotal));
+            invoiceDiscountTextView.setText(StringUtils.formatCurrency("-", invoiceDiscountTotal));
         }
         else {
             invoiceDiscountLabel.setVisibility(View.GONE);
@@ -448,16 +449,16 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
             // The exemption total is printed negated; for example, 1.50 is passed to
             // formatCurrency as -1.50. Unlike the per-item line, this shows whether or not tax is
             // inclusive.
-            includedTaxExemptionTotalTextView.setText(StringHelpers.formatCurrency("-", totalTaxExemption != null ? totalTaxExemption.negate() : null));
+            includedTaxExemptionTotalTextView.setText(StringUtils.formatCurrency("-", totalTaxExemption != null ? totalTaxExemption.negate() : null));
         }
         else {
             includedTaxExemptionsLabel.setVisibility(View.GONE);
             includedTaxExemptionTotalTextView.setVisibility(View.GONE);
         }
 
-        ArrayList<LoyaltyRedemption> redemptions = model.loyaltyRedemptions;
+        ArrayList<TaxRecord> redemptions = model.loyaltyRedemptions;
         List<Triple<String, com.ionspin.kotlin.bignum.decimal.BigDecimal, TaxApplication>> loyalty = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(redemptions, 10));
-        for (LoyaltyRedemption redemption : redemptions) {
+        for (TaxRecord redemption : redemptions) {
             loyalty.add(new Triple<>(redemption.name, redemption.amount.value, redemption.taxApplication));
         }
         // One counter j indexes the combined list and is passed as the insert position to
@@ -478,7 +479,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
         }
 
         if (totalTextView != null) {
-            totalTextView.setText(StringHelpers.formatCurrency("-", DecimalConverter.toBigDecimal(model.total.value)));
+            totalTextView.setText(StringUtils.formatCurrency("-", DecimalConverter.toBigDecimal(model.total.value)));
         }
 
         // A null tip total leaves the tip label and amount in the layout's default state.
@@ -493,7 +494,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
             }
 
             if (tipTotalTextView != null) {
-                tipTotalTextView.setText(StringHelpers.formatCurrency("-", tipTotal));
+                tipTotalTextView.setText(StringUtils.formatCurrency("-", tipTotal));
             }
         }
 
@@ -509,7 +510,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
             }
 
             BigDecimal total = DecimalConverter.toBigDecimal(bTender).add(tipTotal1);
-            paymentTotalTextView.setText(StringHelpers.formatCurrency("-", total));
+            paymentTotalTextView.setText(StringUtils.formatCurrency("-", total));
         }
 
         boolean isDeliveryRequest = model.isDeliveryRequest;
@@ -591,7 +592,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
 
                     com.ionspin.kotlin.bignum.decimal.BigDecimal totalAmount = tender.add(paymentTip);
 
-                    paymentTotal.setText(StringHelpers.formatCurrency("-", DecimalConverter.toBigDecimal(totalAmount)));
+                    paymentTotal.setText(StringUtils.formatCurrency("-", DecimalConverter.toBigDecimal(totalAmount)));
                 }
 
                 // format/set extra payment details
@@ -620,9 +621,9 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
                 if (tipAmount != null && DecimalConverter.toBigDecimal(tipAmount.value).compareTo(BigDecimal.ZERO) > 0) {
                     TextView tipDetailsTextView = paymentLayout.findViewById(R.id.tipDetails);
                     tipDetailsTextView.setVisibility(View.VISIBLE);
-                    String includingTip = StringHelpers.getString(R.string.all_including_tip);
+                    String includingTip = StringUtils.getString(R.string.all_including_tip);
                     tipDetailsTextView.setText(
-                            String.format(includingTip, StringHelpers.formatCurrency("-", DecimalConverter.toBigDecimal(tipAmount.value)))
+                            String.format(includingTip, StringUtils.formatCurrency("-", DecimalConverter.toBigDecimal(tipAmount.value)))
                     );
                 }
 
@@ -631,7 +632,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
             }
 
             if (changeTextView != null) {
-                changeTextView.setText(StringHelpers.formatCurrency("-", model.change));
+                changeTextView.setText(StringUtils.formatCurrency("-", model.change));
             }
 
             Long pointsEarned = model.pointsEarned;
@@ -660,11 +661,11 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
                 }
 
                 if(loyaltyPointsEarnedTextView != null) {
-                    String pointsText = POSApplication.getInstance().getString(R.string.sales_point_earned_this_visit_semicolon_x, StringHelpers.formatLong(earnedPoints));
+                    String pointsText = POSApplication.getInstance().getString(R.string.sales_point_earned_this_visit_semicolon_x, StringUtils.formatLong(earnedPoints));
                     loyaltyPointsEarnedTextView.setText(pointsText);
                 }
                 if (loyaltyCurrentPointsTotalTextView != null) {
-                    loyaltyCurrentPointsTotalTextView.setText(StringHelpers.formatLong(totalPoints));
+                    loyaltyCurrentPointsTotalTextView.setText(StringUtils.formatLong(totalPoints));
                 }
             } else {
                 if (loyaltyTotalsGroup != null) {
@@ -685,7 +686,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
                 if (comment != null) {
                     // "<br/>" markers in the location comment become line breaks. A comment that
                     // is blank after replacement hides the view.
-                    String localizedString = StringContainsHelper.replace(comment, "<br/>", "\n", false);
+                    String localizedString = StringsKt.replace(comment, "<br/>", "\n", false);
                     if (!(localizedString == null || kotlin.text.StringsKt.isBlank(localizedString)))
                     {
                         locationCommentTextView.setText(localizedString);
@@ -759,8 +760,8 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
                 locationAddressTextView.setVisibility(View.GONE);
             }
 
-            if(locationPhoneNumberTextView != null && !(PhoneNumberFormatter.formatPhoneNumber(location.getPhoneNumber()) == null || kotlin.text.StringsKt.isBlank(PhoneNumberFormatter.formatPhoneNumber(location.getPhoneNumber()))))
-                locationPhoneNumberTextView.setText(PhoneNumberFormatter.formatPhoneNumber(location.getPhoneNumber()));
+            if(locationPhoneNumberTextView != null && !(PosViewUtils.formatPhoneWord(location.getPhoneNumber()) == null || kotlin.text.StringsKt.isBlank(PosViewUtils.formatPhoneWord(location.getPhoneNumber()))))
+                locationPhoneNumberTextView.setText(PosViewUtils.formatPhoneWord(location.getPhoneNumber()));
             else
                 locationPhoneNumberTextView.setVisibility(View.GONE);
         }
@@ -804,7 +805,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
             loyaltyRedemptionName.setText(name);
 
         if(loyaltyRedemptionTotal != null)
-            loyaltyRedemptionTotal.setText(StringHelpers.formatCurrency("-", DecimalConverter.toBigDecimal(amount.value.negate())));
+            loyaltyRedemptionTotal.setText(StringUtils.formatCurrency("-", DecimalConverter.toBigDecimal(amount.value.negate())));
 
         linearLayout.addView(loyaltyRedemptionView, i);
     }
@@ -823,7 +824,7 @@ public final class SaleReceiptPrinter extends BaseReceiptPrinter {
             zTotalTip = zTotalTip.add(tipValue);
         }
 
-        if (BignumChecks.isZero(zTotalTip)) {
+        if (zTotalTip.isZero()) {
             zTotalTip = null;
         }
         if (zTotalTip != null) {
