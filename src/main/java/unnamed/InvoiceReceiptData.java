@@ -25,9 +25,9 @@ public final class InvoiceReceiptData {
     public final boolean isTaxInclusive;
     public final DollarValue subtotal;
     public final BigDecimal invoiceDiscountTotal;
-    public final ArrayList<ReceiptFieldPair> taxes;
-    public final BigDecimal totalTaxExemption;
     public final ArrayList loyaltyRedemptions;
+    public final BigDecimal totalTaxExemption;
+    public final ArrayList<ReceiptFieldPair> taxes;
     public final DollarValue total;
     public final String invoiceNumber;
     public final ArrayList payments;
@@ -41,11 +41,11 @@ public final class InvoiceReceiptData {
 
     /**
      * Only soldByName and subtotal are null-checked here. equals and hashCode also dereference
-     * preparedByName, preparedAt, employee, saleTime, lineItems, taxes, loyaltyRedemptions,
+     * preparedByName, preparedAt, employee, saleTime, lineItems, loyaltyRedemptions, taxes,
      * total, payments, locationId and products directly, so those must be non-null for
      * those methods to work.
      */
-    public InvoiceReceiptData(boolean isDeliveryRequest, boolean isOrderRequest, String preparedByName, LocalDateTime preparedAt, String deliveryAddress, BatchHeader employee, String preparedForName, LocalDateTime saleTime, String soldByName, int soldByEmployeeNumber, ArrayList lineItems, boolean isTaxInclusive, DollarValue subtotal, BigDecimal invoiceDiscountTotal, ArrayList taxes, BigDecimal totalTaxExemption, ArrayList loyaltyRedemptions, DollarValue total, String invoiceNumber, ArrayList payments, BigDecimal change, Long currentPoints, Long pointsEarned, String referencedRefundMessage, String locationComment, Integer locationId, LinkedHashMap products) {
+    public InvoiceReceiptData(boolean isDeliveryRequest, boolean isOrderRequest, String preparedByName, LocalDateTime preparedAt, String deliveryAddress, BatchHeader employee, String preparedForName, LocalDateTime saleTime, String soldByName, int soldByEmployeeNumber, ArrayList lineItems, boolean isTaxInclusive, DollarValue subtotal, BigDecimal invoiceDiscountTotal, ArrayList loyaltyRedemptions, BigDecimal totalTaxExemption, ArrayList taxes, DollarValue total, String invoiceNumber, ArrayList payments, BigDecimal change, Long currentPoints, Long pointsEarned, String referencedRefundMessage, String locationComment, Integer locationId, LinkedHashMap products) {
         soldByName.getClass();
         subtotal.getClass();
         this.isDeliveryRequest = isDeliveryRequest;
@@ -62,9 +62,9 @@ public final class InvoiceReceiptData {
         this.isTaxInclusive = isTaxInclusive;
         this.subtotal = subtotal;
         this.invoiceDiscountTotal = invoiceDiscountTotal;
-        this.taxes = taxes;
-        this.totalTaxExemption = totalTaxExemption;
         this.loyaltyRedemptions = loyaltyRedemptions;
+        this.totalTaxExemption = totalTaxExemption;
+        this.taxes = taxes;
         this.total = total;
         this.invoiceNumber = invoiceNumber;
         this.payments = payments;
@@ -107,13 +107,13 @@ public final class InvoiceReceiptData {
         if (!Intrinsics.areEqual(this.invoiceDiscountTotal, other.invoiceDiscountTotal)) {
             return false;
         }
-        if (!this.taxes.equals(other.taxes)) {
+        if (!this.loyaltyRedemptions.equals(other.loyaltyRedemptions)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.totalTaxExemption, other.totalTaxExemption)) {
             return false;
         }
-        if (!this.loyaltyRedemptions.equals(other.loyaltyRedemptions) || !this.total.equals(other.total)) {
+        if (!this.taxes.equals(other.taxes) || !this.total.equals(other.total)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.invoiceNumber, other.invoiceNumber)) {
@@ -164,10 +164,10 @@ public final class InvoiceReceiptData {
         BigDecimal discountTotal = this.invoiceDiscountTotal;
         // BigDecimal.hashCode depends on scale, so 1.0 and 1.00 hash, and compare, differently.
         result = (result + (discountTotal == null ? 0 : discountTotal.hashCode())) * 31;
-        result = HashUtil.combine(this.taxes, result, 31);
+        result = HashUtil.combine(this.loyaltyRedemptions, result, 31);
         BigDecimal totalTaxExemption = this.totalTaxExemption;
         result = (result + (totalTaxExemption == null ? 0 : totalTaxExemption.hashCode())) * 31;
-        result = HashUtil.combine(this.loyaltyRedemptions, result, 31);
+        result = HashUtil.combine(this.taxes, result, 31);
         result = HashUtil.combine(this.total.value, result, 31);
         String invoiceNumber = this.invoiceNumber;
         result = (result + (invoiceNumber == null ? 0 : invoiceNumber.hashCode())) * 31;
@@ -212,8 +212,8 @@ public final class InvoiceReceiptData {
         // The key PreTaxInvoiceLineLevelDiscountTotal is printed with a capital P, unlike the
         // field name.
         return builder.append(this.lineItems).append(", isTaxInclusive=").append(this.isTaxInclusive).append(", subtotal=").append(this.subtotal)
-                .append(", PreTaxInvoiceLineLevelDiscountTotal=").append(this.invoiceDiscountTotal).append(", taxes=").append(this.taxes)
-                .append(", totalTaxExemption=").append(this.totalTaxExemption).append(", loyaltyRedemptions=").append(this.loyaltyRedemptions).append(", total=")
+                .append(", PreTaxInvoiceLineLevelDiscountTotal=").append(this.invoiceDiscountTotal).append(", loyaltyRedemptions=").append(this.loyaltyRedemptions)
+                .append(", totalTaxExemption=").append(this.totalTaxExemption).append(", taxes=").append(this.taxes).append(", total=")
                 .append(this.total).append(", invoiceNumber=").append(this.invoiceNumber).append(", payments=").append(this.payments)
                 .append(", change=").append(this.change).append(", currentPoints=").append(this.currentPoints).append(", pointsEarned=")
                 .append(this.pointsEarned).append(", referencedRefundMessage=").append(this.referencedRefundMessage).append(", locationComment=").append(this.locationComment)

@@ -105,7 +105,7 @@ import unnamed.PromotionAdjustment
 import unnamed.ReceiptDataSource
 import unnamed.ReceiptFormatter
 import unnamed.ReceiptGenerator
-import unnamed.ReceiptLine
+import unnamed.ReceiptFieldPair as ReceiptLine
 import unnamed.ReceiptLineItem
 import unnamed.ReceiptPayment
 import unnamed.CouponAdjustment as RefundCouponAdjustment
@@ -1363,9 +1363,9 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             val receiptPayments =
                 payments.map { payment ->
                     ReceiptPayment(
-                        payment.name,
-                        payment.amount,
-                        payment.tenderedAmount,
+                        payment.paymentInfo().paymentMethod,
+                        payment.paymentInfo().amount,
+                        payment.paymentInfo().tipAmount,
                         maskCardNumber(payment.cardNumber),
                         payment.authorizationCode,
                     )
@@ -1533,7 +1533,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                 payments.map { payment ->
                     val name = payment.paymentInfo().paymentMethod
                     val amount = payment.paymentInfo().amount
-                    val tendered = payment.paymentInfo().tenderedAmount
+                    val tendered = payment.paymentInfo().tipAmount
                     val cardNumber =
                         when (payment) {
                             is IntegratedCardPayment -> maskCardNumber(payment.cardNumber)
