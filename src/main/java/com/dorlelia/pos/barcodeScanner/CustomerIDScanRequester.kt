@@ -30,7 +30,7 @@ import unnamed.AppContext
 import unnamed.CustomerIDScanListener
 import unnamed.CustomerIntakeListener
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import unnamed.IdentificationBarcodeParser
+import unnamed.HandlerChain as IdentificationBarcodeParser
 import unnamed.ScanCallback
 import unnamed.ScannedIdentificationModel2
 import net.elrozo.domain.covaresult.CovaResult.Success
@@ -174,7 +174,7 @@ class CustomerIDScanRequester {
     suspend fun mapIDBarcodeString(barcode: String, isQueryBase: Boolean, intentResultNotNull: Boolean, isManual: Boolean) {
         try {
             val parser = (POSApplication.getInstance().appComponent as AppComponentImpl)
-                .identificationParserProvider.get() as IdentificationBarcodeParser
+                .customerIdentificationParserProvider.get() as IdentificationBarcodeParser
             // Any parse failure is reported the same way, whatever its cause.
             when (val result = parser.parse(barcode, isManual).mapFailure { barcode }) {
                 is Failure -> onScanFailed(Exception("Barcode Format Unknown"), false)
