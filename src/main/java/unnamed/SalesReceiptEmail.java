@@ -39,10 +39,10 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
     public static BigDecimal sumTips(SaleReceipt sale) {
         ArrayList payments = sale.payments;
         BigDecimal total = BigDecimal.valueOf(0);
-        for (ReceiptPayment paymentRow : (ArrayList<ReceiptPayment>) payments) {
+        for (InvoicePaymentEmailData paymentRow : (ArrayList<InvoicePaymentEmailData>) payments) {
             total = total.add(paymentRow.tip != null ? paymentRow.tip : BigDecimal.ZERO);
         }
-        return Filters.isZero(BigNumberConverter.fromJavaBigDecimal(total)) ? null : total;
+        return BigDecimals.isZero(total) ? null : total;
     }
     
     /**
@@ -67,7 +67,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
         String tipAmountString;
         
         // Logo/Company info
-        File imageFile = new File(ReceiptImages.getImageDirectory());
+        File imageFile = new File(POSApplication.getInstance().getDir("imageDir", android.content.Context.MODE_PRIVATE).getPath());
         // The logo block is added only when the image directory exists; its source and alt point
         // to the inline attachment id "image".
         if (imageFile.exists()) {
@@ -75,7 +75,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
             set("CompanyLogoAlt", "cid:image");
             appendBlock("CompanyLogo");
         }
-        set("CompanyName", AppServices.INSTANCE.companyRepository.getCompany().Name);
+        set("CompanyName", AppContext.instance.getCompany().Name);
         appendBlock("CompanyNameBlock");
         
         saleDetails = sale.details;
@@ -104,7 +104,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
                 String format = StringUtils.getString(R.string.sales_deliver_to_X_Y);
                 // Newlines in the address become <br> so a multi-line address keeps its lines in
                 // HTML.
-                String address = TextReplace.replace(saleDetails.deliveryInfo.address, "\n", "<br>", false);
+                String address = StringsKt.replace(saleDetails.deliveryInfo.address, "\n", "<br>", false);
                 String text = String.format(format, customer.name, address);
                 set("DeliveryTo", text);
             }
@@ -170,7 +170,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
             // Quantity is shown with two decimals, e.g. 1.5 becomes "1.50", followed by the unit
             // abbreviation.
             String qtyText = qty.setScale(2, UuidConstants.roundingMode).toString();
-            String qtyAndUnitText = StringAppender.concat(qtyText, unitAbv);
+            String qtyAndUnitText = CommonUtils2.concatStrings(qtyText, unitAbv);
             // Unit price is the sold-at price divided by quantity at scale 2, e.g. 30.00 over 1.5
             // gives "20.00/" plus the unit.
             String qtyAndUnitOverUnitText = CommonUtils2.concatStrings(fixedPrice.divide(qty, 2, UuidConstants.roundingMode).toString(), "/", unitAbv);
@@ -184,7 +184,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
             // default quantity. It is indented on a new line as quantity and unit, " @ ", then the
             // unit price.
             String quantityText = String.valueOf(qty.compareTo(defQtyBig) != 0
-                    ? MessageFormatter.concat4("<br>&nbsp;&nbsp;&nbsp;&nbsp;", qtyAndUnitText, " @ ", qtyAndUnitOverUnitText)
+                    ? CommonUtils2.concatStrings("<br>&nbsp;&nbsp;&nbsp;&nbsp;", qtyAndUnitText, " @ ", qtyAndUnitOverUnitText)
                     : "");
 
             set("Quantity_UnitPrice", quantityText);
@@ -232,7 +232,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
                 } else {
                     promoText = lineItem.promotionDiscountString;
                 }
-                discountText = MessageFormatter.concat4(discountFontFront, discountText, seperator, promoText);
+                discountText = CommonUtils2.concatStrings(discountFontFront, discountText, seperator, promoText);
             }
 
             set("Discount", discountText);
@@ -243,7 +243,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
 
             String invoiceDiscount;
             if (invoiceDiscountRowQualifies) {
-                invoiceDiscount = StringAppender.concat(discountFontFront, lineItem.levelDiscountString);
+                invoiceDiscount = CommonUtils2.concatStrings(discountFontFront, lineItem.levelDiscountString);
             } else {
                 invoiceDiscount = "";
             }
@@ -322,10 +322,10 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
             // prints "5.000%". Fixed rates print as currency at two decimals.
             if (rate instanceof PercentTaxRate) {
                 taxRateText = new DecimalFormat("0.000%").format(DecimalConverter.toJavaBigDecimal(TaxRateValues.valueOf(rate)));
-            } else if (rate instanceof CompoundPercentTaxRate) {
+            } else if (rate instanceof BasePricePercentageTax) {
                 taxRateText = new DecimalFormat("0.000%").format(DecimalConverter.toJavaBigDecimal(TaxRateValues.valueOf(rate)));
             } else {
-                if (!(rate instanceof FixedTaxRate)) {
+                if (!(rate instanceof FlatRateTax)) {
                     Unreachable.noWhenBranchMatched();
                     return null;
                 }
@@ -385,7 +385,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
         
         if (!rewardTax.isEmpty()) {
             for (TaxRecord record : (ArrayList<TaxRecord>) rewardTax) {
-                String rewardName = record.rewardName;
+                String rewardName = record.name;
                 DollarValue value = record.amount;
                 TaxApplication taxApplication = record.taxApplication;
                 
@@ -426,7 +426,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
             tipTotal = BigDecimal.ZERO;
         }
         BigDecimal total = BigDecimal.valueOf(0);
-        for (ReceiptPayment paymentRow : (ArrayList<ReceiptPayment>) payments) {
+        for (InvoicePaymentEmailData paymentRow : (ArrayList<InvoicePaymentEmailData>) payments) {
             total = total.add(paymentRow.amount);
         }
         BigDecimal paymentTotal = total.add(tipTotal);
@@ -440,7 +440,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
             set("DeliveryComment", StringUtils.getString(R.string.sales_this_is_a_delivery_request_receipt_and_is_not_a_record_of_payment));
             appendBlock("DeliveryCommentBlock");
         } else {
-            for (ReceiptPayment payment : (ArrayList<ReceiptPayment>) payments) {
+            for (InvoicePaymentEmailData payment : (ArrayList<InvoicePaymentEmailData>) payments) {
                 boolean isCard = payment.isIntegratedCard;
                 BigDecimal tipAmount = payment.tip;
                 BigDecimal paidAmount = payment.amount;
@@ -558,7 +558,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
             String comment = saleDetails.locationComment;
             if (comment != null) {
                 // Newlines become <BR> before the blank check.
-                locationCommentString = TextReplace.replace(comment, "\n", "<BR>", false);
+                locationCommentString = StringsKt.replace(comment, "\n", "<BR>", false);
             }
             if (!StringUtils.isBlank(locationCommentString)) {
                 set("LocationComment", locationCommentString);
@@ -602,7 +602,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
         set("CompanyNameInBottom", companyName);
         appendBlock("CompanyWebsite");
 
-        boolean showPoweredBy = Branding.isPoweredByVisible();
+        boolean showPoweredBy = FeatureFlags.showPoweredBy();
         
         if (showPoweredBy) {
             set("PoweredByWebsite", "www.pos-vendor.example");
@@ -635,7 +635,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
     /**
      * Sets key only for a positive tip; a null, zero or negative tip leaves key unset.
      */
-    public final void setTipLine(ReceiptPayment payment, String key) {
+    public final void setTipLine(InvoicePaymentEmailData payment, String key) {
         BigDecimal tip = payment.tip;
         if (tip != null && tip.compareTo(BigDecimal.ZERO) > 0) {
             String text1 = StringUtils.getString(R.string.all_including_tip);

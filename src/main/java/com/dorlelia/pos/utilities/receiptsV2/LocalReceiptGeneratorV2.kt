@@ -8,8 +8,8 @@ import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import com.dorlelia.pos.exceptions.POSException
 import com.dorlelia.pos.models.customer.Customer
-import com.dorlelia.pos.models.customer.getEmail
-import com.dorlelia.pos.models.customer.getPrimaryPhone
+import com.dorlelia.pos.models.customer.email
+import com.dorlelia.pos.models.customer.primaryPhone
 import com.dorlelia.pos.models.customer.mapAddressFromDomain
 import com.dorlelia.pos.models.printing.IPOSPrinter
 
@@ -36,68 +36,67 @@ import net.elrozo.refunds.asRefundAmount
 
 import org.apache.log4j.Logger
 
-import unnamed.AdyenCardPayment
+import unnamed.ItemDescription as AdyenCardPayment
 import unnamed.AmountOffReward
 import unnamed.AmountOffValue
+import unnamed.AppliedDiscount
 import unnamed.BatchHeader
-import unnamed.BatchInfo
-import unnamed.CardReaderPayment
-import unnamed.CardTerminalPayment
+import unnamed.LinePackage
+import unnamed.ItemNote as CardReaderPayment
+import unnamed.ItemReferenceCode as CardTerminalPayment
 import unnamed.CardTerminalRefund
-import unnamed.CartCustomer
-import unnamed.CashPayment
+import unnamed.CustomerAccount4 as CartCustomer
+import unnamed.BlankEntry as CashPayment
 import unnamed.CashRefund
-import unnamed.ChequePayment
 import unnamed.CompletedInvoice
 import unnamed.CouponAdjustment
-import unnamed.CouponCode
-import unnamed.CustomerAccountPayment
+import unnamed.HeaderEntry as CustomerAccountPayment
 import unnamed.CustomerAccountRefund
 import unnamed.CustomerDetails
+import unnamed.DeliveryDetails
 import unnamed.DeliveryOrigin
 import unnamed.DisplayPrice
-import unnamed.EachBatchItem
-import unnamed.EachItem
-import unnamed.EachNonStockItem
-import unnamed.EmailAddress
-import unnamed.EmailCustomer
-import unnamed.EmailInvoiceDetails
+import unnamed.BatchTrackedEachLine as EachBatchItem
+import unnamed.RegularEachLineItem as EachItem
+import unnamed.NonStockEachLineItem as EachNonStockItem
+import unnamed.ReceiptDeliveryInfo
+import unnamed.ReceiptCustomer
+import unnamed.SaleReceiptDetails
 import unnamed.EmailLoyaltyReward
-import unnamed.EmailPayment
-import unnamed.EmailProductMeta
+import unnamed.ReceiptProductInfo
 import unnamed.EmailReceiptLineItemData
 import unnamed.ExecutorHolder2
-import unnamed.GiftCardItem
-import unnamed.GiftCertificatePayment
-import unnamed.GramBatchItem
-import unnamed.GramItem
-import unnamed.GramNonStockItem
-import unnamed.IntegratedCardPayment
+import unnamed.IntegratedGiftCard as GiftCardItem
+import unnamed.BatchTrackedGram2 as GramBatchItem
+import unnamed.RegularGram as GramItem
+import unnamed.NonStockGramLineItem as GramNonStockItem
+import unnamed.ItemName as IntegratedCardPayment
 import unnamed.IntegratedCardRefund
-import unnamed.IntegratedGiftCardPayment
+import unnamed.FooterEntry as IntegratedGiftCardPayment
 import unnamed.IntegratedGiftCardRefund
 import unnamed.Invoice
-import unnamed.InvoiceCustomer
+import unnamed.Customer3 as InvoiceCustomer
 import unnamed.InvoicePaymentEmailData
 import unnamed.InvoiceReceiptData
 import unnamed.InvoiceRecord
 import unnamed.LoyaltyDiscountAdjustment
 import unnamed.ManualDiscountAdjustment
 import unnamed.Money
-import unnamed.NonIntegratedCardPayment
+import unnamed.DividerEntry as NonIntegratedCardPayment
 import unnamed.NonIntegratedCardRefund
-import unnamed.OnlineCardPayment
 import unnamed.OnlineCardRefund
 import unnamed.OnlinePayment
 import unnamed.OnlineRefund
-import unnamed.OtherPayment
+import unnamed.LineBreakEntry as OtherPayment
 import unnamed.OtherRefund
 import unnamed.PercentOffReward
 import unnamed.PercentOffValue
 import unnamed.PercentReward
 import unnamed.PercentValue
 import unnamed.PriceOverrideAdjustment
-import unnamed.PricingMode
+import unnamed.SaleReceipt
+import unnamed.SingletonBase
+import unnamed.PriceInfo
 import unnamed.PrintImageData
 import unnamed.PrintTask
 import unnamed.ProductMeta
@@ -106,26 +105,26 @@ import unnamed.PromotionAdjustment
 import unnamed.ReceiptDataSource
 import unnamed.ReceiptFormatter
 import unnamed.ReceiptGenerator
-import unnamed.ReceiptLine
+import unnamed.ReceiptFieldPair as ReceiptLine
 import unnamed.ReceiptLineItem
 import unnamed.ReceiptPayment
-import unnamed.RefundCouponAdjustment
+import unnamed.CouponAdjustment as RefundCouponAdjustment
 import unnamed.RefundInvoice
-import unnamed.RefundLoyaltyDiscountAdjustment
-import unnamed.RefundManualDiscountAdjustment
-import unnamed.RefundPriceOverrideAdjustment
-import unnamed.RefundPromotionAdjustment
-import unnamed.RefundRoundingAdjustment
+import unnamed.LoyaltyDiscountAdjustment as RefundLoyaltyDiscountAdjustment
+import unnamed.ManualDiscountAdjustment as RefundManualDiscountAdjustment
+import unnamed.PriceOverrideAdjustment as RefundPriceOverrideAdjustment
+import unnamed.PromotionAdjustment as RefundPromotionAdjustment
+import unnamed.RoundingAdjustment as RefundRoundingAdjustment
 import unnamed.RewardIdKey
 import unnamed.RoundingAdjustment
 import unnamed.SaleReceiptPrinter
-import unnamed.Session
-import unnamed.Settings
+import unnamed.UserSession as Session
+import unnamed.AppContext
 import unnamed.StoreCreditRefund
-import unnamed.StrongholdCardPayment
-import unnamed.HostedCardPayment
+import unnamed.SpacerEntry as StrongholdCardPayment
+import unnamed.ItemAttribute as HostedCardPayment
 import unnamed.TaxRecord
-import unnamed.UnknownPayment
+import unnamed.UnknownPaymentMethod as UnknownPayment
 import unnamed.UnknownRefund
 import unnamed.UuidKey
 import unnamed.cartDiscountTotal
@@ -161,8 +160,8 @@ import unnamed.measuredValue
 import unnamed.netWeight
 import unnamed.orderContext
 import unnamed.packageLabel
-import unnamed.paymentDetails
 import unnamed.paymentInfo
+import unnamed.paymentMethodType
 import unnamed.pointsCost
 import unnamed.quantityMeasure
 import unnamed.rawValue
@@ -171,7 +170,7 @@ import unnamed.refundReferencedMessageFor
 import unnamed.rewardId
 import unnamed.storeInfo
 import unnamed.toBatchHeader
-import unnamed.toBigNum
+import unnamed.toBigNumDecimal as toBigNum
 import unnamed.toJavaBigDecimal
 import unnamed.weightMeasure
 
@@ -206,8 +205,8 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
     ): PrintImageData {
         // Unchecked cast, so a record of any other type throws ClassCastException here.
         val completedInvoice = (record as CompletedInvoice)
-        var customerDetails: CustomerDetails? = null
-        val customerId = completedInvoice.customer?.id
+        var customerDetails: DeliveryDetails? = null
+        val customerId = completedInvoice.customer?.customerId
 
         if (customerId != null) {
             var fetched = false
@@ -308,8 +307,8 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
     ): PrintImageData {
         // Unchecked cast, so the record must be a RefundInvoice.
         val refundInvoice = (record as RefundInvoice)
-        var customerDetails: CustomerDetails? = null
-        val customerId = refundInvoice.originalInvoice.customer?.id
+        var customerDetails: DeliveryDetails? = null
+        val customerId = refundInvoice.originalInvoice.customer?.customerId
 
         if (customerId != null) {
             var fetched = false
@@ -351,9 +350,9 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
          * Builds email data for a completed invoice. Amounts are converted to java.math.BigDecimal
          * for the email model.
          */
-        fun CompletedInvoice.toInvoiceEmailData(): InvoicePaymentEmailData {
+        fun CompletedInvoice.toInvoiceEmailData(): SaleReceipt {
             val invoiceCustomer = customer
-            val points = loyaltyPoints
+            val points = loyaltyPointsData
             val invoiceDate = createdOn
 
             // Redeemed amount per loyalty reward; hidden adjustments count as zero
@@ -373,7 +372,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                                     if (adjustment.isHidden) {
                                         BigDecimal.ZERO.setScale(2).toBigNum()
                                     } else {
-                                        adjustment.amount.amount
+                                        adjustment.amount.value
                                     },
                                 )
                         }
@@ -395,7 +394,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             val emailPayments =
                 payments.map { payment ->
                     val isIntegrated =
-                        when (payment.paymentMethodType) {
+                        when (payment.paymentMethodType()) {
                             "CovaPayAdyen", "CovaPayDatacap", "IntegratedGiftCard", "IntegratedCard" -> true
                             "OnlineCreditCard", "CustomerAccount", "OnlinePayment", "PhysicalCurrency",
                             "Other", "CovaPayStronghold", "Unknown", "NonIntegratedCard",
@@ -404,10 +403,10 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                         }
                     // Card numbers go through maskCardNumber. Authorization codes pass through as
                     // stored.
-                    EmailPayment(
-                        payment.name,
-                        payment.amount.amount.toJavaBigDecimal(),
-                        payment.tenderedAmount?.amount?.toJavaBigDecimal(),
+                    InvoicePaymentEmailData(
+                        payment.paymentInfo().paymentMethod,
+                        payment.paymentInfo().amount.value.toJavaBigDecimal(),
+                        payment.paymentInfo().tipAmount?.value?.toJavaBigDecimal(),
                         isIntegrated,
                         maskCardNumber(payment.cardNumber),
                         payment.authorizationCode,
@@ -426,7 +425,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                         val name = promotions.firstOrNull()?.name ?: ""
                         var sum = IonBigDecimal.ZERO
                         for (promotion in promotions) {
-                            sum = sum.add(promotion.amount.amount)
+                            sum = sum.add(promotion.amount.value)
                         }
                         TaxRecord(
                             if (invoiceType == InvoiceType.Refund) Money(sum) else Money(sum).asRefundAmount(),
@@ -446,7 +445,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                         val name = coupons.firstOrNull()?.name ?: ""
                         var sum = IonBigDecimal.ZERO
                         for (coupon in coupons) {
-                            sum = sum.add(coupon.amount.amount)
+                            sum = sum.add(coupon.amount.value)
                         }
                         TaxRecord(
                             if (invoiceType == InvoiceType.Refund) Money(sum) else Money(sum).asRefundAmount(),
@@ -461,27 +460,27 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
             // Each invoice-level discount becomes its own post-tax record, without grouping.
             val discountRecords =
-                invoiceDiscounts.map { discount ->
+                invoiceAppliedDiscounts.filterIsInstance<AppliedDiscount>().map { discount ->
                     TaxRecord(
                         if (invoiceType == InvoiceType.Refund) {
-                            Money(discount.amount.amount.abs())
+                            Money(discount.amount.value.abs())
                         } else {
                             discount.amount.asRefundAmount()
                         },
-                        discount.name,
+                        discount.displayName,
                         TaxApplication.PostTax,
                     )
                 }
 
             val taxRecords = preTaxRecords + discountRecords
 
-            val employeeHeader = BatchHeader(employee.id, employee.name)
+            val employeeHeader = BatchHeader(createdBy.id, createdBy.name)
             // Exhaustive when, so a new PricingScheme value stops this from compiling until it is
             // mapped.
             val pricingMode =
                 when (pricingScheme) {
-                    PricingScheme.TaxInclusive -> PricingMode.TaxInclusive
-                    PricingScheme.TaxExclusive -> PricingMode.TaxExclusive
+                    PricingScheme.TaxInclusive -> SingletonBase.Second.INSTANCE
+                    PricingScheme.TaxExclusive -> SingletonBase.First.INSTANCE
                 }
             val subtotal = invoiceSubtotal().toJavaBigDecimal()
             val discountTotal = invoiceDiscountTotal()
@@ -491,28 +490,20 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             // even when the flag is false.
             val emailCustomer =
                 invoiceCustomer?.let { customer ->
-                    EmailCustomer(
-                        customer.id.toJavaUuid(),
-                        customer.name,
-                        customer.medicalInfo != null && customer.medicalInfo.isMedPatient,
-                        customer.medicalInfo?.medCardNumber,
+                    ReceiptCustomer(
+                        customer.customerId.toJavaUuid(),
+                        customer.fullName,
+                        customer.medicalInformation != null && customer.medicalInformation.isMedicalPatient,
+                        customer.medicalInformation?.medicalCardNumber,
                     )
                 }
 
             // Sales rep and employee headers are built from the same employee.
-            val salesRepHeader = BatchHeader(employee.id, employee.name)
+            val salesRepHeader = BatchHeader(createdBy.id, createdBy.name)
 
             val emailAddress =
-                invoiceCustomer?.address?.let { address ->
-                    EmailAddress(
-                        address.countryCode,
-                        address.locality,
-                        address.stateCode,
-                        address.postalCode,
-                        address.streetAddress1,
-                        address.streetAddress2,
-                        address.postOfficeBoxNumber,
-                    )
+                invoiceCustomer?.fullBillingAddress?.let { address ->
+                    ReceiptDeliveryInfo(address)
                 }
 
             val emailLineItems =
@@ -527,12 +518,13 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                         adjustmentTotal =
                             adjustmentTotal.add(
                                 when (adjustment) {
-                                    is CouponAdjustment -> adjustment.amount.amount
-                                    is PromotionAdjustment -> adjustment.amount.amount
-                                    is ManualDiscountAdjustment -> adjustment.amount.amount
-                                    is PriceOverrideAdjustment -> adjustment.amount.amount
-                                    is RoundingAdjustment -> adjustment.amount.amount
-                                    is LoyaltyDiscountAdjustment -> adjustment.amount.amount
+                                    is CouponAdjustment -> adjustment.amount.value
+                                    is PromotionAdjustment -> adjustment.amount.value
+                                    is ManualDiscountAdjustment -> adjustment.amount.value
+                                    is PriceOverrideAdjustment -> adjustment.amount.value
+                                    is RoundingAdjustment -> adjustment.amount.value
+                                    is LoyaltyDiscountAdjustment -> adjustment.amount.value
+                                    else -> IonBigDecimal.ZERO
                                 },
                             )
                     }
@@ -546,22 +538,23 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                         discountTotalForLine =
                             discountTotalForLine.add(
                                 when (adjustment) {
-                                    is PromotionAdjustment -> adjustment.amount.amount
-                                    is CouponAdjustment -> adjustment.amount.amount
-                                    is ManualDiscountAdjustment -> adjustment.amount.amount
+                                    is PromotionAdjustment -> adjustment.amount.value
+                                    is CouponAdjustment -> adjustment.amount.value
+                                    is ManualDiscountAdjustment -> adjustment.amount.value
                                     is PriceOverrideAdjustment, is RoundingAdjustment -> IonBigDecimal.ZERO
-                                    is LoyaltyDiscountAdjustment -> adjustment.amount.amount
+                                    is LoyaltyDiscountAdjustment -> adjustment.amount.value
+                                    else -> IonBigDecimal.ZERO
                                 },
                             )
                     }
 
                     // The displayed price reflects all adjustments, not only the discounts counted
                     // in discountTotalForLine.
-                    val price = DisplayPrice(extendedPrice.adjustedBy(adjustmentMoney), false)
+                    val price = PriceInfo(extendedPrice.plus(adjustmentMoney), false)
 
                     var hiddenSum = IonBigDecimal.ZERO
                     for (rewardAdjustment in lineItem.rewardAdjustments.filter { it.isHidden }) {
-                        hiddenSum = hiddenSum.add(rewardAdjustment.amount.amount)
+                        hiddenSum = hiddenSum.add(rewardAdjustment.amount.value)
                     }
                     // Hidden reward amounts are rounded to cents half-even. For example, 1.005
                     // becomes 1.00 and 1.015 becomes 1.02.
@@ -581,11 +574,12 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     for (adjustment in adjustments.filter { it is PromotionAdjustment || it is ManualDiscountAdjustment }) {
                         val amount =
                             when (adjustment) {
-                                is CouponAdjustment -> adjustment.amount.amount
-                                is PromotionAdjustment -> adjustment.amount.amount
-                                is ManualDiscountAdjustment -> adjustment.amount.amount
+                                is CouponAdjustment -> adjustment.amount.value
+                                is PromotionAdjustment -> adjustment.amount.value
+                                is ManualDiscountAdjustment -> adjustment.amount.value
                                 is PriceOverrideAdjustment, is RoundingAdjustment -> BigDecimal.ZERO.toBigNum()
-                                is LoyaltyDiscountAdjustment -> adjustment.amount.amount
+                                is LoyaltyDiscountAdjustment -> adjustment.amount.value
+                                else -> IonBigDecimal.ZERO
                             }
                         discountSum = discountSum.add(amount.toJavaBigDecimal())
                     }
@@ -602,7 +596,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                         }
 
                     EmailReceiptLineItemData(
-                        lineItem.id.toJavaUuid(),
+                        lineItem.catalogId.toJavaUuid(),
                         lineItem.quantity.toJavaBigDecimal(),
                         lineItem.unitOfMeasure,
                         extendedPrice.amount.toJavaBigDecimal(),
@@ -614,15 +608,15 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                         discountTotalForLine.toJavaBigDecimal(),
                         price,
                         lineItem.batchNumber,
-                        lineItem.packageNumber,
+                        lineItem.packageId,
                     )
                 }
 
             // Line items sharing an id collapse to one entry, and the last one wins.
             val productMeta =
                 lineItems.associate { lineItem ->
-                    ProductUuidKey(lineItem.id) to
-                        EmailProductMeta(lineItem.productName, lineItem.id.toJavaUuid(), lineItem.category)
+                    ProductUuidKey(lineItem.catalogId) to
+                        ReceiptProductInfo(lineItem.name, lineItem.catalogId.toJavaUuid(), lineItem.category)
                 }
 
             // Reward kinds map one to one onto value kinds. AmountOffReward values are wrapped as
@@ -652,9 +646,9 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                 }
 
             val details =
-                EmailInvoiceDetails(
+                SaleReceiptDetails(
                     receiptNumber,
-                    locationName,
+                    locationId,
                     employeeHeader,
                     pricingMode,
                     subtotal,
@@ -662,21 +656,21 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     emailCustomer,
                     salesRepHeader,
                     emailAddress,
-                    emailLineItems,
+                    ArrayList(emailLineItems),
                     productMeta,
                     emailRewards,
-                    Settings.instance.companyContextMetadata(),
+                    AppContext.deviceSettings.getDeviceComment(),
                 )
 
-            return InvoicePaymentEmailData(
+            return SaleReceipt(
                 total,
                 details,
                 changeDue,
                 false,
                 createdDate,
-                emailPayments,
+                ArrayList(emailPayments),
                 receiptDate,
-                taxRecords,
+                ArrayList(taxRecords),
                 pointsBalance,
                 pointsEarned,
                 referencedRefundMessage,
@@ -687,7 +681,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
          * Builds email data from the invoice's cart: its totals, items, payments and loyalty
          * redemptions.
          */
-        fun Invoice.toInvoiceEmailData(): InvoicePaymentEmailData {
+        fun Invoice.toInvoiceEmailData(): SaleReceipt {
             val cart = cart
             val cartCustomer = cart.customer
             // An address is taken only when the cart has a customer. The delivery address wins
@@ -719,9 +713,9 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
             val emailPayments =
                 payments.map { payment ->
-                    val name = payment.paymentInfo().name
-                    val amount = payment.paymentInfo().amount.amount.toJavaBigDecimal()
-                    val tendered = payment.paymentInfo().tenderedAmount?.amount?.toJavaBigDecimal()
+                    val name = payment.paymentInfo().paymentMethod
+                    val amount = payment.paymentInfo().amount.value.toJavaBigDecimal()
+                    val tendered = payment.paymentInfo().tipAmount?.value?.toJavaBigDecimal()
                     // Exhaustive over payment types. A new payment subtype must be placed in each
                     // of the three whens in this map.
                     val isIntegrated =
@@ -730,10 +724,10 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             is HostedCardPayment, is CardReaderPayment,
                             -> true
                             is CashPayment, is CustomerAccountPayment -> false
-                            is OnlinePayment, is OnlineCardPayment -> true
+                            is OnlinePayment -> true
                             is NonIntegratedCardPayment, is OtherPayment, is UnknownPayment,
-                            is GiftCertificatePayment, is ChequePayment,
                             -> false
+                            else -> false
                         }
                     // Integrated card and gift card numbers go through maskCardNumber. Terminal,
                     // hosted and card reader payments use cardNumber as stored.
@@ -744,10 +738,10 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             is CardTerminalPayment -> payment.cardNumber
                             is HostedCardPayment -> payment.cardNumber
                             is CardReaderPayment -> payment.cardNumber
-                            is CashPayment, is CustomerAccountPayment, is OnlinePayment, is OnlineCardPayment,
+                            is CashPayment, is CustomerAccountPayment, is OnlinePayment,
                             is NonIntegratedCardPayment, is OtherPayment, is UnknownPayment,
-                            is GiftCertificatePayment, is ChequePayment,
                             -> null
+                            else -> null
                         }
                     val authorizationCode =
                         when (payment) {
@@ -758,12 +752,11 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             is CardReaderPayment -> payment.authorizationCode
                             is CashPayment, is CustomerAccountPayment -> null
                             is OnlinePayment -> payment.authorizationCode
-                            is OnlineCardPayment -> payment.authorizationCode
                             is NonIntegratedCardPayment, is OtherPayment, is UnknownPayment,
-                            is GiftCertificatePayment, is ChequePayment,
                             -> null
+                            else -> null
                         }
-                    EmailPayment(name, amount, tendered, isIntegrated, cardNumber, authorizationCode)
+                    InvoicePaymentEmailData(name, amount, tendered, isIntegrated, cardNumber, authorizationCode)
                 }
 
             val receiptNumber = cart.receiptNumber
@@ -782,7 +775,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             val emailCustomer =
                 if (cartCustomer != null) {
                     val profile = cartCustomer.profile
-                    EmailCustomer(
+                    ReceiptCustomer(
                         profile.id.toJavaUuid(),
                         profile.fullName(),
                         profile.medicalInfo != null,
@@ -812,11 +805,12 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             // Weighed item kinds carry "g" and each-sold kinds an empty unit. The when is
             // exhaustive, so a new item kind must be given a unit here.
             val emailLineItems =
-                cart.items.map { item ->
+                cart.lineItems.map { item ->
                     val unitOfMeasure =
                         when (item) {
                             is EachItem, is EachBatchItem, is EachNonStockItem, is GiftCardItem -> ""
                             is GramItem, is GramBatchItem, is GramNonStockItem -> "g"
+                            else -> ""
                         }
                     EmailReceiptLineItemData(
                         item.id.toJavaUuid(),
@@ -837,7 +831,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
             val productMeta =
                 cart.productMeta.mapValues { (_, meta) ->
-                    EmailProductMeta(meta.name, meta.id.toJavaUuid(), meta.category)
+                    ReceiptProductInfo(meta.name, meta.id.toJavaUuid(), meta.category)
                 }
 
             // Redemptions whose reward id has no entry in cart.rewards are dropped. The last flag
@@ -852,7 +846,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             reward.name,
                             reward.value,
                             reward.pointsCost,
-                            redemption.amount.amount.toJavaBigDecimal(),
+                            redemption.amount.value.toJavaBigDecimal(),
                             redemption.remaining.amount.toJavaBigDecimal() > BigDecimal.ZERO,
                         )
                     }
@@ -861,9 +855,9 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             val companyContext = cart.attributes.orderContext()?.companyContext
 
             val details =
-                EmailInvoiceDetails(
+                SaleReceiptDetails(
                     receiptNumber,
-                    locationName,
+                    cart.locationId,
                     cashier,
                     pricingMode,
                     subtotal,
@@ -871,7 +865,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     emailCustomer,
                     salesRep,
                     emailAddress,
-                    emailLineItems,
+                    ArrayList(emailLineItems),
                     productMeta,
                     emailRewards,
                     companyContext,
@@ -882,15 +876,15 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             val customerPoints = cart?.customer?.loyaltyPoints ?: 0L
             val pointsBalance = ReceiptFormatter.loyaltyPointsBalance(this)
 
-            return InvoicePaymentEmailData(
+            return SaleReceipt(
                 total,
                 details,
                 changeDue,
                 isPending,
                 completed,
-                emailPayments,
+                ArrayList(emailPayments),
                 created,
-                taxRecords,
+                ArrayList(taxRecords),
                 pointsBalance,
                 customerPoints,
                 null,
@@ -901,20 +895,20 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
          * Builds email data for a refund. Change due is always zero, and customer, pricing scheme
          * and line details come from originalInvoice.
          */
-        fun RefundInvoice.toInvoiceEmailData(): InvoicePaymentEmailData {
+        fun RefundInvoice.toInvoiceEmailData(): SaleReceipt {
             val changeDue = Money.ZERO
             val referencedRefundMessage = refundReferencedMessageFor(payments) { it.referencedReceiptNumber }
             val calculation = refundCalculation
             val refundLines = calculation.lines
-            val total = calculation.total.asRefundAmount().amount.toJavaBigDecimal()
-            val changeDueAmount = changeDue.amount.toJavaBigDecimal()
+            val total = calculation.total.asRefundAmount().value.toJavaBigDecimal()
+            val changeDueAmount = changeDue.value.toJavaBigDecimal()
             val createdDate = createdOn.toLocalDateTime()
             val receiptDate = createdOn.toLocalDateTime()
             val invoice = originalInvoice
             val originalLineItems = invoice.lineItems
             val invoiceCustomer = invoice.customer
 
-            val pointsBalance = invoice.loyaltyPoints?.pointsBalance ?: 0L
+            val pointsBalance = invoice.loyaltyPointsData?.pointsBalance ?: 0L
             val refundedPoints = calculation.refundedPoints
             // Example: a balance of 500 with 120 points refunded gives a remaining balance of 380
             // and a change of -120. Without refundedPoints, the balance is unchanged and the
@@ -924,9 +918,9 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
             val emailPayments =
                 payments.map { payment ->
-                    val name = payment.paymentDetails().name
+                    val name = payment.paymentDetails.paymentMethodName
                     // Refund payment amounts pass through asRefundAmount before display.
-                    val amount = payment.paymentDetails().amount.asRefundAmount().amount.toJavaBigDecimal()
+                    val amount = payment.paymentDetails.amount.asRefundAmount().value.toJavaBigDecimal()
                     val isIntegrated =
                         when (payment) {
                             is IntegratedCardRefund -> true
@@ -959,33 +953,33 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             -> null
                         }
                     // Refunds carry no tendered amount, so the third argument is always null.
-                    EmailPayment(name, amount, null, isIntegrated, cardNumber, authorizationCode)
+                    InvoicePaymentEmailData(name, amount, null, isIntegrated, cardNumber, authorizationCode)
                 }
 
             val promotionRecords =
                 refundLines
-                    .flatMap { it.adjustments }
+                    .flatMap { it.discounts }
                     .filterIsInstance<RefundPromotionAdjustment>()
                     .groupBy { it.promotionId }
                     .map { (_, promotions) ->
                         val name = promotions.firstOrNull()?.name ?: ""
                         var sum = IonBigDecimal.ZERO
                         for (promotion in promotions) {
-                            sum = sum.add(promotion.amount.amount.abs())
+                            sum = sum.add(promotion.amount.value.abs())
                         }
                         TaxRecord(Money(sum), name, TaxApplication.PreTax)
                     }
 
             val couponRecords =
                 refundLines
-                    .flatMap { it.adjustments }
+                    .flatMap { it.discounts }
                     .filterIsInstance<RefundCouponAdjustment>()
-                    .groupBy { CouponCode(it.code) }
+                    .groupBy { it.code }
                     .map { (_, coupons) ->
                         val name = coupons.firstOrNull()?.name ?: ""
                         var sum = IonBigDecimal.ZERO
                         for (coupon in coupons) {
-                            sum = sum.add(coupon.amount.amount.abs())
+                            sum = sum.add(coupon.amount.value.abs())
                         }
                         TaxRecord(Money(sum), name, TaxApplication.PreTax)
                     }
@@ -998,29 +992,30 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             val employeeHeader = BatchHeader(employee.id, employee.name)
             val pricingMode =
                 when (invoice.pricingScheme) {
-                    PricingScheme.TaxInclusive -> PricingMode.TaxInclusive
-                    PricingScheme.TaxExclusive -> PricingMode.TaxExclusive
+                    PricingScheme.TaxInclusive -> SingletonBase.Second.INSTANCE
+                    PricingScheme.TaxExclusive -> SingletonBase.First.INSTANCE
                 }
             // A refund calculation without a subtotal reports zero.
-            val subtotal = calculation.subtotal?.asRefundAmount()?.amount?.toJavaBigDecimal() ?: BigDecimal.ZERO
+            val subtotal = calculation.subtotal?.asRefundAmount()?.value?.toJavaBigDecimal() ?: BigDecimal.ZERO
 
             // Only manual discounts are collected. The exhaustive when forces a decision for any
             // new refund adjustment kind.
             val manualDiscounts =
                 refundLines.flatMap { line ->
-                    line.adjustments.mapNotNull { adjustment ->
+                    line.discounts.mapNotNull { adjustment ->
                         when (adjustment) {
                             is RefundManualDiscountAdjustment -> adjustment
                             is RefundPromotionAdjustment, is RefundCouponAdjustment,
                             is RefundLoyaltyDiscountAdjustment, is RefundPriceOverrideAdjustment,
                             is RefundRoundingAdjustment,
                             -> null
+                            else -> null
                         }
                     }
                 }
             var manualDiscountSum = IonBigDecimal.ZERO
             for (manualDiscount in manualDiscounts) {
-                manualDiscountSum = manualDiscountSum.add(manualDiscount.amount.amount)
+                manualDiscountSum = manualDiscountSum.add(manualDiscount.amount.value)
             }
             val discount = manualDiscountSum.negate().toJavaBigDecimal()
 
@@ -1037,44 +1032,36 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                         if (reward.isUnredeemed) {
                             BigDecimal.ZERO.setScale(2)
                         } else {
-                            reward.amount.asRefundAmount().amount.toJavaBigDecimal()
+                            reward.amount.asRefundAmount().value.toJavaBigDecimal()
                         }
                     EmailLoyaltyReward(reward.name, value, reward.pointsCost, redeemed, reward.isUnredeemed)
                 }
 
             val emailCustomer =
                 invoiceCustomer?.let { customer ->
-                    EmailCustomer(
-                        customer.id.toJavaUuid(),
-                        customer.name,
-                        customer.medicalInfo != null && customer.medicalInfo.isMedPatient,
-                        customer.medicalInfo?.medCardNumber,
+                    ReceiptCustomer(
+                        customer.customerId.toJavaUuid(),
+                        customer.fullName,
+                        customer.medicalInformation != null && customer.medicalInformation.isMedicalPatient,
+                        customer.medicalInformation?.medicalCardNumber,
                     )
                 }
 
             val salesRepHeader = BatchHeader(employee.id, employee.name)
 
             val emailAddress =
-                invoiceCustomer?.address?.let { address ->
-                    EmailAddress(
-                        address.countryCode,
-                        address.locality,
-                        address.stateCode,
-                        address.postalCode,
-                        address.streetAddress1,
-                        address.streetAddress2,
-                        address.postOfficeBoxNumber,
-                    )
+                invoiceCustomer?.fullBillingAddress?.let { address ->
+                    ReceiptDeliveryInfo(address)
                 }
 
             val emailLineItems =
                 refundLines.map { line ->
-                    val amount = line.amount
-                    val adjustments = line.adjustments
+                    val amount = line.total
+                    val adjustments = line.discounts
                     // lineIndex must point into the original invoice's lineItems. An out-of-range
                     // index throws IndexOutOfBoundsException.
-                    val lineItem = originalLineItems[line.lineIndex]
-                    val absoluteAmount = amount.amount.abs()
+                    val lineItem = originalLineItems[line.originalLineIndex]
+                    val absoluteAmount = amount.value.abs()
 
                     var adjustmentTotal = IonBigDecimal.ZERO
                     for (adjustment in adjustments) {
@@ -1086,8 +1073,9 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                                 is RefundPriceOverrideAdjustment -> adjustment.amount
                                 is RefundRoundingAdjustment -> adjustment.amount
                                 is RefundLoyaltyDiscountAdjustment -> adjustment.amount
+                                else -> Money.ZERO
                             }
-                        adjustmentTotal = adjustmentTotal.add(adjustmentAmount.amount)
+                        adjustmentTotal = adjustmentTotal.add(adjustmentAmount.value)
                     }
                     val price = Money(absoluteAmount.add(adjustmentTotal)).asRefundAmount()
 
@@ -1098,31 +1086,31 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             .filterIsInstance<RefundManualDiscountAdjustment>()
                             .firstOrNull()
                             ?.amount
-                            ?.amount
+                            ?.value
                             ?.toJavaBigDecimal() ?: BigDecimal.ZERO
 
                     var hiddenSum = IonBigDecimal.ZERO
                     for (rewardAdjustment in line.rewardAdjustments.filter { it.isHidden }) {
-                        hiddenSum = hiddenSum.add(rewardAdjustment.amount.amount)
+                        hiddenSum = hiddenSum.add(rewardAdjustment.amount.value)
                     }
                     // Hidden reward amounts are rounded half-even to cents and always shown as
                     // negative or zero. For example, 1.005 and -1.005 both become -1.00.
                     val hiddenDiscount = hiddenSum.toJavaBigDecimal().setScale(2, RoundingMode.HALF_EVEN).abs().negate()
 
                     EmailReceiptLineItemData(
-                        lineItem.id.toJavaUuid(),
-                        line.quantity.abs().negate().toJavaBigDecimal(),
+                        lineItem.catalogId.toJavaUuid(),
+                        line.refundQuantity.abs().negate().toJavaBigDecimal(),
                         lineItem.unitOfMeasure,
-                        amount.asRefundAmount().amount.toJavaBigDecimal(),
+                        amount.asRefundAmount().value.toJavaBigDecimal(),
                         lineItem.netWeight(),
                         ReceiptFormatter.refundLineName(line),
                         ReceiptFormatter.refundLineReferenceCode(line),
-                        ReceiptFormatter.refundDiscountText(adjustments),
+                        ReceiptFormatter.formatLineDiscounts(line),
                         hiddenDiscount,
                         manualDiscount,
-                        DisplayPrice(price, false),
+                        PriceInfo(price, false),
                         lineItem.batchNumber,
-                        lineItem.packageNumber,
+                        lineItem.packageId,
                     )
                 }
 
@@ -1130,15 +1118,15 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             // original line item therefore yield one entry.
             val productMeta =
                 refundLines.associate { line ->
-                    val lineItem = originalLineItems[line.lineIndex]
-                    ProductUuidKey(lineItem.id) to
-                        EmailProductMeta(lineItem.productName, lineItem.id.toJavaUuid(), lineItem.category)
+                    val lineItem = originalLineItems[line.originalLineIndex]
+                    ProductUuidKey(lineItem.catalogId) to
+                        ReceiptProductInfo(lineItem.name, lineItem.catalogId.toJavaUuid(), lineItem.category)
                 }
 
             val details =
-                EmailInvoiceDetails(
+                SaleReceiptDetails(
                     receiptNumber,
-                    locationName,
+                    invoice.locationId,
                     employeeHeader,
                     pricingMode,
                     subtotal,
@@ -1146,21 +1134,21 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     emailCustomer,
                     salesRepHeader,
                     emailAddress,
-                    emailLineItems,
+                    ArrayList(emailLineItems),
                     productMeta,
                     emailRewards,
-                    Settings.instance.companyContextMetadata(),
+                    AppContext.deviceSettings.getDeviceComment(),
                 )
 
-            return InvoicePaymentEmailData(
+            return SaleReceipt(
                 total,
                 details,
                 changeDueAmount,
                 false,
                 createdDate,
-                emailPayments,
+                ArrayList(emailPayments),
                 receiptDate,
-                taxRecords,
+                ArrayList(taxRecords),
                 remainingBalance,
                 pointsChange,
                 referencedRefundMessage,
@@ -1171,13 +1159,13 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
          * Maps a cart customer. Any medicalInfo marks a medical patient, and the id is the profile
          * id's toString().
          */
-        fun toCustomerDetails(customer: CartCustomer): CustomerDetails {
-            val profile = customer.profile
-            val name = profile.fullName()
-            val medicalInfo = profile.medicalInfo
+        fun toCustomerDetails(customer: CartCustomer): DeliveryDetails {
+            val profile = customer.profile as CustomerDetails
+            val name = "${profile.primaryName} ${profile.familyName}".trim()
+            val medicalInfo = profile.medicalInformation
             val isMedPatient = medicalInfo != null
-            val medCardNumber = medicalInfo?.cardNumber
-            return CustomerDetails(medCardNumber, profile.email, name, profile.phone, profile.id.toString(), isMedPatient)
+            val medCardNumber = medicalInfo?.medicalCardNumber
+            return DeliveryDetails(medCardNumber, profile.email, name, profile.primaryPhone, profile.id.toString(), isMedPatient)
         }
 
         /**
@@ -1185,16 +1173,16 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
          * id of 42 gives "CustomerId(value=42)". A missing medicalInfo means not a medical
          * patient.
          */
-        fun toCustomerDetails(customer: InvoiceCustomer): CustomerDetails {
-            val id = "CustomerId(value=${customer.id})"
-            val medicalInfo = customer.medicalInfo
-            return CustomerDetails(
-                medicalInfo?.medCardNumber,
+        fun toCustomerDetails(customer: InvoiceCustomer): DeliveryDetails {
+            val id = "CustomerId(value=${customer.customerId})"
+            val medicalInfo = customer.medicalInformation
+            return DeliveryDetails(
+                medicalInfo?.medicalCardNumber,
                 customer.email,
-                customer.name,
-                customer.phone,
+                customer.fullName,
+                customer.mobileNumber,
                 id,
-                medicalInfo?.isMedPatient ?: false,
+                medicalInfo?.isMedicalPatient ?: false,
             )
         }
 
@@ -1202,16 +1190,16 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
          * Primary and family names are joined with one space and trimmed. A missing family name
          * leaves no trailing space, and two empty names give an empty string.
          */
-        fun toCustomerDetails(customer: Customer): CustomerDetails {
+        fun toCustomerDetails(customer: Customer): DeliveryDetails {
             val name = "${customer.name.primaryName} ${customer.name.familyName}".trim()
             val id = customer.id.toString()
             val medCardNumber = customer.medicalData.medCardNumber
             // Email is null when no email contact method exists. The primary phone is passed as
             // returned.
-            val email = customer.contactMethodData.getEmail()?.value
-            val primaryPhone = customer.contactMethodData.getPrimaryPhone()
+            val email = customer.contactMethodData.email?.Value
+            val primaryPhone = customer.contactMethodData.primaryPhone
             val isMedPatient = customer.medicalData.isMedPatient
-            return CustomerDetails(medCardNumber, email, name, primaryPhone, id, isMedPatient)
+            return DeliveryDetails(medCardNumber, email, name, primaryPhone, id, isMedPatient)
         }
 
         /**
@@ -1220,9 +1208,9 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
          */
         fun CompletedInvoice.toInvoiceReceiptData(): InvoiceReceiptData {
             val invoiceCustomer = customer
-            val points = loyaltyPoints
+            val points = loyaltyPointsData
             val invoiceDate = createdOn
-            val employeeName = employee.name
+            val employeeName = createdBy.name
 
             // Redeemed amount per loyalty reward as display text; hidden adjustments count as zero
             val redeemedTextByReward =
@@ -1237,7 +1225,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                                     if (adjustment.isHidden) {
                                         BigDecimal.ZERO.setScale(2).toBigNum()
                                     } else {
-                                        adjustment.amount.amount
+                                        adjustment.amount.value
                                     },
                                 )
                         }
@@ -1257,18 +1245,18 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                 }
 
             val referencedRefundMessage = referencedRefundMessageFor(payments) { it.referencedReceiptNumber }
-            val servedBy = ReceiptFormatter.servedByText(employeeName)
+            val servedBy = ReceiptFormatter.abbreviateCustomerName(employeeName)
             val createdDate = invoiceDate?.toLocalDateTime()!!
-            val customerAddress = invoiceCustomer?.formattedAddress
-            val employeeHeader = BatchHeader(employee.id, employeeName)
+            val customerAddress = invoiceCustomer?.fullBillingAddress
+            val employeeHeader = BatchHeader(createdBy.id, employeeName)
             // A customer name is shown only for delivery orders that have a customer. Other
             // origins get null.
-            val customerName = if (origin is DeliveryOrigin && invoiceCustomer != null) invoiceCustomer.name else null
+            val customerName = if (origin is DeliveryOrigin && invoiceCustomer != null) invoiceCustomer.fullName else null
             val pointsBalance = points?.pointsBalance
             val pointsEarned = points?.pointsEarned
             val completedDate = invoiceDate?.toLocalDateTime()!!
-            val employeeDisplayName = employee.name
-            val employeeId = employee.id
+            val employeeDisplayName = createdBy.name
+            val employeeId = createdBy.id
 
             val receiptLineItems =
                 lineItems.map { lineItem ->
@@ -1279,12 +1267,13 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                         adjustmentTotal =
                             adjustmentTotal.add(
                                 when (adjustment) {
-                                    is CouponAdjustment -> adjustment.amount.amount
-                                    is PromotionAdjustment -> adjustment.amount.amount
-                                    is ManualDiscountAdjustment -> adjustment.amount.amount
-                                    is PriceOverrideAdjustment -> adjustment.amount.amount
-                                    is RoundingAdjustment -> adjustment.amount.amount
-                                    is LoyaltyDiscountAdjustment -> adjustment.amount.amount
+                                    is CouponAdjustment -> adjustment.amount.value
+                                    is PromotionAdjustment -> adjustment.amount.value
+                                    is ManualDiscountAdjustment -> adjustment.amount.value
+                                    is PriceOverrideAdjustment -> adjustment.amount.value
+                                    is RoundingAdjustment -> adjustment.amount.value
+                                    is LoyaltyDiscountAdjustment -> adjustment.amount.value
+                                    else -> IonBigDecimal.ZERO
                                 },
                             )
                     }
@@ -1307,11 +1296,12 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     for (adjustment in lineItem.adjustments) {
                         val amount =
                             when (adjustment) {
-                                is CouponAdjustment -> adjustment.amount.amount.toJavaBigDecimal()
-                                is PromotionAdjustment -> adjustment.amount.amount.toJavaBigDecimal()
-                                is ManualDiscountAdjustment -> adjustment.amount.amount.toJavaBigDecimal()
+                                is CouponAdjustment -> adjustment.amount.value.toJavaBigDecimal()
+                                is PromotionAdjustment -> adjustment.amount.value.toJavaBigDecimal()
+                                is ManualDiscountAdjustment -> adjustment.amount.value.toJavaBigDecimal()
                                 is PriceOverrideAdjustment, is RoundingAdjustment -> BigDecimal.ZERO
-                                is LoyaltyDiscountAdjustment -> adjustment.amount.amount.toJavaBigDecimal()
+                                is LoyaltyDiscountAdjustment -> adjustment.amount.value.toJavaBigDecimal()
+                                else -> BigDecimal.ZERO
                             }
                         discountSum = discountSum.add(amount)
                     }
@@ -1325,13 +1315,13 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             String.format(template, formatCurrency("-", discountSum))
                         }
 
-                    val batchInfo = BatchInfo(lineItem.batchNumber)
-                    val packageNumber = lineItem.packageNumber
+                    val batchInfo = lineItem.batchNumber
+                    val packageNumber = LinePackage(lineItem.packageId)
                     val name = ReceiptFormatter.lineItemName(lineItem)
 
                     var hiddenSum = IonBigDecimal.ZERO
                     for (rewardAdjustment in lineItem.rewardAdjustments.filter { it.isHidden }) {
-                        hiddenSum = hiddenSum.add(rewardAdjustment.amount.amount)
+                        hiddenSum = hiddenSum.add(rewardAdjustment.amount.value)
                     }
                     // Hidden amounts keep their summed scale here, with no rounding.
                     val hiddenDiscount = hiddenSum.toJavaBigDecimal()
@@ -1342,7 +1332,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     val referenceCode = ReceiptFormatter.lineItemReferenceCode(lineItem)
 
                     ReceiptLineItem(
-                        lineItem.id.toJavaUuid(),
+                        lineItem.catalogId.toJavaUuid(),
                         price,
                         totalText,
                         batchInfo,
@@ -1361,28 +1351,28 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
             val productMeta =
                 lineItems.associate { lineItem ->
-                    ProductUuidKey(lineItem.id) to
+                    ProductUuidKey(lineItem.catalogId) to
                         ProductMeta(
                             lineItem.unitOfMeasure,
-                            lineItem.productName,
+                            lineItem.name,
                             lineItem.category,
-                            lineItem.unitWeight.toJavaBigDecimal(),
+                            lineItem.netWeightAmount.toJavaBigDecimal(),
                         )
                 }
 
             val receiptPayments =
                 payments.map { payment ->
                     ReceiptPayment(
-                        payment.name,
-                        payment.amount,
-                        payment.tenderedAmount,
+                        payment.paymentInfo().paymentMethod,
+                        payment.paymentInfo().amount,
+                        payment.paymentInfo().tipAmount,
                         maskCardNumber(payment.cardNumber),
                         payment.authorizationCode,
                     )
                 }
 
             val changeDue = completedChangeDue().negate().toJavaBigDecimal()
-            val companyContext = Settings.instance.companyContextMetadata()
+            val companyContext = AppContext.deviceSettings.getDeviceComment()
             val total = Money(invoiceTotal())
             val subtotal = Money(invoiceSubtotal())
             val isTaxInclusive = pricingScheme == PricingScheme.TaxInclusive
@@ -1393,12 +1383,12 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             // Refund-type invoices pass each discount amount through asRefundAmount. Sales keep
             // the amount as stored.
             val discountRecords =
-                invoiceDiscounts.map { invoiceDiscount ->
+                invoiceAppliedDiscounts.filterIsInstance<AppliedDiscount>().map { invoiceDiscount ->
                     var amount = invoiceDiscount.amount
                     if (invoiceType == InvoiceType.Refund) {
-                        amount = Money(amount.amount).asRefundAmount()
+                        amount = Money(amount.value).asRefundAmount()
                     }
-                    TaxRecord(amount, invoiceDiscount.name, TaxApplication.PostTax)
+                    TaxRecord(amount, invoiceDiscount.displayName, TaxApplication.PostTax)
                 }
 
             val promotionRecords =
@@ -1410,7 +1400,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                         val name = promotions.firstOrNull()?.name ?: ""
                         var sum = IonBigDecimal.ZERO
                         for (promotion in promotions) {
-                            sum = sum.add(promotion.amount.amount)
+                            sum = sum.add(promotion.amount.value)
                         }
                         TaxRecord(
                             if (invoiceType == InvoiceType.Refund) Money(sum).asRefundAmount() else Money(sum),
@@ -1433,23 +1423,23 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                 completedDate,
                 employeeDisplayName,
                 employeeId,
-                receiptLineItems,
+                ArrayList(receiptLineItems),
                 isTaxInclusive,
                 subtotal,
                 discount,
-                rewardLines,
+                ArrayList(taxRecords),
                 hiddenTotal,
-                taxRecords,
+                ArrayList(rewardLines),
                 total,
-                locationName,
-                receiptPayments,
+                receiptNumber,
+                ArrayList(receiptPayments),
                 changeDue,
                 pointsBalance,
                 pointsEarned,
                 referencedRefundMessage,
                 companyContext,
-                receiptNumber,
-                productMeta,
+                locationId,
+                LinkedHashMap(productMeta),
             )
         }
 
@@ -1462,13 +1452,13 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             val cart = cart
             val hasChange = invoiceChangeDue().amount > IonBigDecimal.ZERO
             val attributes = cart.attributes
-            val items = cart.items
+            val items = cart.lineItems
             val cartCustomer = cart.customer
             val pricing = cart.pricing
 
             // Without cashier info, the current Session supplies the cashier name.
             val cashierName = attributes.cashierInfo()?.employee?.name ?: Session.current().toBatchHeader().name
-            val servedBy = ReceiptFormatter.servedByText(cashierName)
+            val servedBy = ReceiptFormatter.abbreviateCustomerName(cashierName)
             val created = createdDate()
 
             val deliveryAddress = attributes.deliveryInfo()?.address ?: attributes.storeInfo()?.address
@@ -1507,13 +1497,13 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     val priceText = ReceiptFormatter.priceText(item)
                     val extendedPriceText = formatCurrency("-", item.lineTotal().amount.toJavaBigDecimal())
                     val discountText = ReceiptFormatter.cartItemDiscountText(item)
-                    val batchInfo = BatchInfo(item.lotNumber())
+                    val batchInfo = item.lotNumber()
                     val name = ReceiptFormatter.cartItemName(item)
                     val referenceCode =
                         ReceiptFormatter.cartItemReferenceCode(item, cart.appliedPromotions, cart.promotionCatalog)
                     val totalText = ReceiptFormatter.totalText(item)
                     val hiddenDiscount = ReceiptFormatter.cartItemHiddenDiscount(item)
-                    val packageNumber = item.packageLabel()
+                    val packageNumber = LinePackage(item.packageLabel())
                     ReceiptLineItem(
                         item.id.toJavaUuid(),
                         item.price,
@@ -1541,9 +1531,9 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
             val receiptPayments =
                 payments.map { payment ->
-                    val name = payment.paymentInfo().name
+                    val name = payment.paymentInfo().paymentMethod
                     val amount = payment.paymentInfo().amount
-                    val tendered = payment.paymentInfo().tenderedAmount
+                    val tendered = payment.paymentInfo().tipAmount
                     val cardNumber =
                         when (payment) {
                             is IntegratedCardPayment -> maskCardNumber(payment.cardNumber)
@@ -1551,10 +1541,10 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             is CardTerminalPayment -> payment.cardNumber
                             is HostedCardPayment -> payment.cardNumber
                             is CardReaderPayment -> payment.cardNumber
-                            is CashPayment, is CustomerAccountPayment, is OnlinePayment, is OnlineCardPayment,
+                            is CashPayment, is CustomerAccountPayment, is OnlinePayment,
                             is NonIntegratedCardPayment, is OtherPayment, is UnknownPayment,
-                            is GiftCertificatePayment, is ChequePayment,
                             -> null
+                            else -> null
                         }
                     val authorizationCode =
                         when (payment) {
@@ -1565,10 +1555,9 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             is CardReaderPayment -> payment.authorizationCode
                             is CashPayment, is CustomerAccountPayment -> null
                             is OnlinePayment -> payment.authorizationCode
-                            is OnlineCardPayment -> payment.authorizationCode
                             is NonIntegratedCardPayment, is OtherPayment, is UnknownPayment,
-                            is GiftCertificatePayment, is ChequePayment,
                             -> null
+                            else -> null
                         }
                     ReceiptPayment(name, amount, tendered, cardNumber, authorizationCode)
                 }
@@ -1589,7 +1578,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             val couponRecords = cart.coupons.map { TaxRecord(it.amount, it.name, pricing.taxApplication) }
             val taxRecords = discountAndPostTaxRecords + couponRecords
 
-            val isTaxInclusive = pricing.mode == PricingMode.TaxInclusive
+            val isTaxInclusive = pricing.mode == SingletonBase.Second.INSTANCE
 
             // discount stays null when the cart reports no discount total.
             var discount: BigDecimal? = null
@@ -1617,23 +1606,23 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                 completed,
                 cashierDisplayName,
                 cashierId,
-                receiptLineItems,
+                ArrayList(receiptLineItems),
                 isTaxInclusive,
                 subtotal,
                 discount,
-                rewardLines,
+                ArrayList(taxRecords),
                 hiddenSavingsTotal,
-                taxRecords,
+                ArrayList(rewardLines),
                 total,
-                locationName,
-                receiptPayments,
+                receiptNumber,
+                ArrayList(receiptPayments),
                 changeDue,
                 pointsBalance,
                 customerPoints,
                 null,
                 companyContext,
-                receiptNumber,
-                productMeta,
+                cart.locationId,
+                LinkedHashMap(productMeta),
             )
         }
 
@@ -1647,15 +1636,15 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             val rewardRefunds = calculation.rewardRefunds
             val refundLines = calculation.lines
             val referencedRefundMessage = refundReferencedMessageFor(payments) { it.referencedReceiptNumber }
-            val servedBy = ReceiptFormatter.servedByText(employee.name)
+            val servedBy = ReceiptFormatter.abbreviateCustomerName(employee.name)
             val createdDate = createdOn.toLocalDateTime()
             val invoice = originalInvoice
             val invoiceCustomer = invoice.customer
             val originalLineItems = invoice.lineItems
-            val customerAddress = invoiceCustomer?.formattedAddress
+            val customerAddress = invoiceCustomer?.fullBillingAddress
             val employeeHeader = BatchHeader(employee.id, employee.name)
 
-            val pointsBalance = invoice.loyaltyPoints?.pointsBalance ?: 0L
+            val pointsBalance = invoice.loyaltyPointsData?.pointsBalance ?: 0L
             val refundedPoints = calculation.refundedPoints
             val remainingBalance = pointsBalance - (refundedPoints?.points ?: 0L)
             // Same arithmetic as the refund email data, but pointsChange stays null rather than 0
@@ -1669,19 +1658,19 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
             val receiptLineItems =
                 refundLines.map { line ->
-                    val adjustments = line.adjustments
-                    val quantity = line.quantity
-                    val amount = line.amount
+                    val adjustments = line.discounts
+                    val quantity = line.refundQuantity
+                    val amount = line.total
                     // lineIndex must be within the original invoice's lineItems, or the list
                     // access throws.
-                    val lineItem = originalLineItems[line.lineIndex]
+                    val lineItem = originalLineItems[line.originalLineIndex]
 
                     // This DecimalMode asks for 30 digits of precision, half-to-even rounding and
                     // scale 2. Under it 3.335 rounds to 3.34 and 3.345 also rounds to 3.34.
                     val unitPrice =
                         amount
                             .asRefundAmount()
-                            .amount
+                            .value
                             .divide(
                                 quantity,
                                 DecimalMode(30L, com.ionspin.kotlin.bignum.decimal.RoundingMode.ROUND_HALF_TO_EVEN, 2L),
@@ -1708,15 +1697,15 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     }
 
                     val priceText = lineItem.formattedPrice()
-                    val extendedPriceText = formatCurrency("-", amount.asRefundAmount().amount.toJavaBigDecimal())
-                    val discountText = ReceiptFormatter.refundDiscountText(adjustments)
-                    val batchInfo = BatchInfo(lineItem.batchNumber)
-                    val packageNumber = lineItem.packageNumber
+                    val extendedPriceText = formatCurrency("-", amount.asRefundAmount().value.toJavaBigDecimal())
+                    val discountText = ReceiptFormatter.formatLineDiscounts(line)
+                    val batchInfo = lineItem.batchNumber
+                    val packageNumber = LinePackage(lineItem.packageId)
                     val name = ReceiptFormatter.refundLineName(line)
 
                     var hiddenSum = IonBigDecimal.ZERO
                     for (rewardAdjustment in line.rewardAdjustments.filter { it.isHidden }) {
-                        hiddenSum = hiddenSum.add(rewardAdjustment.amount.amount)
+                        hiddenSum = hiddenSum.add(rewardAdjustment.amount.value)
                     }
                     val hiddenDiscount = hiddenSum.abs().negate().toJavaBigDecimal()
 
@@ -1730,16 +1719,17 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                                 is RefundPriceOverrideAdjustment -> adjustment.amount
                                 is RefundRoundingAdjustment -> adjustment.amount
                                 is RefundLoyaltyDiscountAdjustment -> adjustment.amount
+                                else -> Money.ZERO
                             }
-                        adjustmentTotal = adjustmentTotal.add(adjustmentAmount.amount)
+                        adjustmentTotal = adjustmentTotal.add(adjustmentAmount.value)
                     }
                     // The line total adjusts the refund amount by every adjustment on the line,
                     // including price overrides and rounding.
-                    val totalText = formatCurrency("-", amount.adjustedBy(Money(adjustmentTotal)).amount.toJavaBigDecimal())
+                    val totalText = formatCurrency("-", amount.plus(Money(adjustmentTotal)).value.toJavaBigDecimal())
                     val referenceCode = ReceiptFormatter.refundLineReferenceCode(line)
 
                     ReceiptLineItem(
-                        lineItem.id.toJavaUuid(),
+                        lineItem.catalogId.toJavaUuid(),
                         price,
                         totalText,
                         batchInfo,
@@ -1760,20 +1750,20 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             // one entry, and the last one wins.
             val productMeta =
                 refundLines.associate { line ->
-                    val lineItem = originalLineItems[line.lineIndex]
-                    ProductUuidKey(lineItem.id) to
+                    val lineItem = originalLineItems[line.originalLineIndex]
+                    ProductUuidKey(lineItem.catalogId) to
                         ProductMeta(
                             lineItem.unitOfMeasure,
-                            lineItem.productName,
+                            lineItem.name,
                             lineItem.category,
-                            lineItem.unitWeight.toJavaBigDecimal(),
+                            lineItem.netWeightAmount.toJavaBigDecimal(),
                         )
                 }
 
             val receiptPayments =
                 payments.map { payment ->
-                    val name = payment.paymentDetails().name
-                    val amount = payment.paymentDetails().amount.asRefundAmount()
+                    val name = payment.paymentDetails.paymentMethodName
+                    val amount = payment.paymentDetails.amount.asRefundAmount()
                     val cardNumber =
                         when (payment) {
                             is IntegratedCardRefund -> maskCardNumber(payment.cardNumber)
@@ -1798,8 +1788,8 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     ReceiptPayment(name, amount, null, cardNumber, authorizationCode)
                 }
 
-            val changeDueAmount = changeDue.amount.toJavaBigDecimal()
-            val companyContext = Settings.instance.companyContextMetadata()
+            val changeDueAmount = changeDue.value.toJavaBigDecimal()
+            val companyContext = AppContext.deviceSettings.getDeviceComment()
             val total = calculation.total.asRefundAmount()
             // A missing subtotal shows as Money.ZERO.
             val subtotal = calculation.subtotal?.asRefundAmount() ?: Money.ZERO
@@ -1810,11 +1800,11 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             var manualDiscountSum = IonBigDecimal.ZERO
             for (line in refundLines) {
                 var lineSum = IonBigDecimal.ZERO
-                for (adjustment in line.adjustments) {
+                for (adjustment in line.discounts) {
                     lineSum =
                         lineSum.add(
                             if (adjustment is RefundManualDiscountAdjustment) {
-                                adjustment.amount.amount
+                                adjustment.amount.value
                             } else {
                                 BigDecimal.ZERO.toBigNum()
                             },
@@ -1835,14 +1825,14 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             // asRefundAmount is applied once to the total.
             val promotionRecords =
                 refundLines
-                    .flatMap { it.adjustments }
+                    .flatMap { it.discounts }
                     .filterIsInstance<RefundPromotionAdjustment>()
                     .groupBy { it.promotionId }
                     .map { (_, promotions) ->
                         val name = promotions.firstOrNull()?.name ?: ""
                         var sum = IonBigDecimal.ZERO
                         for (promotion in promotions) {
-                            sum = sum.add(promotion.amount.amount)
+                            sum = sum.add(promotion.amount.value)
                         }
                         TaxRecord(Money(sum).asRefundAmount(), name, TaxApplication.PreTax)
                     }
@@ -1851,14 +1841,14 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             // merge into one record.
             val couponRecords =
                 refundLines
-                    .flatMap { it.adjustments }
+                    .flatMap { it.discounts }
                     .filterIsInstance<RefundCouponAdjustment>()
                     .groupBy { CouponCode(it.code) }
                     .map { (_, coupons) ->
                         val name = coupons.firstOrNull()?.name ?: ""
                         var sum = IonBigDecimal.ZERO
                         for (coupon in coupons) {
-                            sum = sum.add(coupon.amount.amount)
+                            sum = sum.add(coupon.amount.value)
                         }
                         TaxRecord(Money(sum).asRefundAmount(), name, TaxApplication.PreTax)
                     }
@@ -1890,7 +1880,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             if (reward.isUnredeemed) {
                                 BigDecimal.ZERO.setScale(2)
                             } else {
-                                reward.amount.asRefundAmount().amount.toJavaBigDecimal()
+                                reward.amount.asRefundAmount().value.toJavaBigDecimal()
                             },
                         )
                     ReceiptLine(label, amountText)
@@ -1909,23 +1899,23 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                 completedDate,
                 employeeName,
                 employeeId,
-                receiptLineItems,
+                ArrayList(receiptLineItems),
                 isTaxInclusive,
                 subtotal,
                 manualDiscountTotal,
-                rewardLines,
+                ArrayList(taxRecords),
                 unredeemedTotal,
-                taxRecords,
+                ArrayList(rewardLines),
                 total,
-                locationName,
-                receiptPayments,
+                receiptNumber,
+                ArrayList(receiptPayments),
                 changeDueAmount,
                 remainingBalance,
                 pointsChange,
                 referencedRefundMessage,
                 companyContext,
-                receiptNumber,
-                productMeta,
+                originalInvoice.locationId,
+                LinkedHashMap(productMeta),
             )
         }
     }
