@@ -103,7 +103,7 @@ class CheckoutConsoleFragment : Hilt_CheckoutConsoleFragment() {
                     childFragmentManager.setFragmentResultListener(BIOTRACK_FAILED_REQUEST_KEY, viewLifecycleOwner) { _, _ ->
                         type.onClose()
                     }
-                    SingleErrorDialog.newInstance(
+                    SingleErrorDialog.SingleErrorDialogFactory.newInstance(
                         getString(R.string.all_something_went_wrong),
                         type.reason,
                         getString(R.string.all_ok),

@@ -18,7 +18,6 @@ import com.dorlelia.pos.utilities.printing.PrinterDialogFragment;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
-import unnamed.BaseCalculatorFragment;
 import unnamed.BatchHeader;
 import unnamed.BigDecimalConverter;
 import unnamed.CheckoutSupportUtils;
@@ -41,7 +40,7 @@ import unnamed.SalesServiceLocator;
  * Calculator for paying with a gift card. Card number, balance and payment amount come from saved
  * state or arguments, and the tender is capped at the card balance.
  */
-public final class GiftCardCalculatorFragment extends BaseCalculatorFragment {
+public final class GiftCardCalculatorFragment extends CalculatorContentV2 {
     public static final Companion Companion = new Companion(0);
     public BigDecimal giftCardBalance;
     public String giftCardNumber;

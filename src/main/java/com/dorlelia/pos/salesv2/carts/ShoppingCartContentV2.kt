@@ -773,7 +773,7 @@ class ShoppingCartContentV2 : CartFragmentBase() {
             // Success reopens the returned order, Pending shows an invalid-state dialog, and a
             // traceability void failure does nothing.
             when (val d1 = iCancelCurrentOrderEdit.cancelCurrentOrderEdit()) {
-                is CovaSuccess -> openOrder(d1.value.uuidValue.toJavaUuid())
+                is CovaSuccess -> openOrder(d1.value.value.toJavaUuid())
                 is CovaFailure -> when (d1.value) {
                     is OrderStatus2.Pending -> SingleErrorDialog.newInstance(getString(R.string.sales_cart_is_in_an_invalid_state), null).show(childFragmentManager, SingleErrorDialog::class.java.getSimpleName())
                     is TraceabilityVoidFailed2 -> {}
