@@ -23,7 +23,7 @@ import kotlin.collections.CollectionsKt;
  * Runs several cart checks and folds them into one result: Success(Unit) when all pass, otherwise
  * a Failure built from the failing checks.
  */
-public final class ResultCombiner implements CartValidator {
+public final class ResultCombiner implements IValidateOverridableValidations {
    public final PolicySource sources;
 
    public ResultCombiner(PolicySource sources) {

@@ -51,7 +51,7 @@ import unnamed.BigDecimalConverter;
 import unnamed.CacheValue;
 import unnamed.CandidateEntry;
 import unnamed.CandidateKey;
-import unnamed.CanonicalClassification;
+import unnamed.CategoryTreeDetail;
 import unnamed.CannabinoidValue;
 import unnamed.CatalogProductId;
 import unnamed.CategoryTreeId;
@@ -65,7 +65,6 @@ import net.elrozo.domain.covaresult.CovaResult.Failure;
 import unnamed.FlatRateTax;
 import unnamed.Keyword;
 import kotlin.Lazy;
-import unnamed.LicenseKind;
 import unnamed.NonInstantiableBase;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.PackageCannabinoid;
@@ -75,18 +74,17 @@ import unnamed.PriceType;
 import unnamed.ProductAttribute;
 import unnamed.ProductError;
 import unnamed.ProductFull;
-import unnamed.ProductLicenseSwitchMap;
 import unnamed.RetailMarijuanaProductTypeDetails;
 import unnamed.SealedToken;
 import unnamed.SetOperations;
 import unnamed.ShelfPriceId;
 import unnamed.SoldAtPricePercentage;
 import unnamed.SpecificationPair;
-import unnamed.SpecificationSet;
+import unnamed.PurchaseLimitData;
 import unnamed.SpecificationValueSupplier;
 import net.elrozo.domain.covaresult.CovaResult.Success;
 import unnamed.TaxKey;
-import unnamed.TaxLine;
+import unnamed.TaxDetail;
 import unnamed.TaxRate;
 import unnamed.Term;
 import unnamed.ThrowHelpers;
@@ -568,16 +566,16 @@ public abstract class ProductDetailsMapper {
 
         List allBasePrices = baseRegularPrices == null ? EmptyList.INSTANCE : baseRegularPrices;
 
-        CanonicalClassification canonicalClassification;
+        CategoryTreeDetail canonicalClassification;
         if (details.getCanonicalClassification() != null) {
             int classificationId = details.getCanonicalClassification().Id;
             ClassificationId classificationUuid = new ClassificationId(classificationId);
             int treeId = details.getCanonicalClassification().TreeId;
             CategoryTreeId categoryTree = new CategoryTreeId(treeId);
-            canonicalClassification = new CanonicalClassification(classificationUuid, categoryTree);
+            canonicalClassification = new CategoryTreeDetail(classificationUuid, categoryTree);
         } else {
             // Without a canonical classification, both ids are null instead of the whole value.
-            canonicalClassification = new CanonicalClassification(null, null);
+            canonicalClassification = new CategoryTreeDetail(null, null);
         }
 
         Map taxMap = null;
@@ -655,19 +653,19 @@ public abstract class ProductDetailsMapper {
                             return null;
                     }
 
-                    TaxLine taxDetails = new TaxLine(displayName, dispatchUuid, taxRate, layer);
+                    TaxDetail taxDetails = new TaxDetail(displayName, dispatchUuid, taxRate, layer);
                     mappedTaxEntries.add(taxDetails);
                 }
 
                 int mapCap = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(mappedTaxEntries, 10));
                 if (mapCap < 16) mapCap = 16;
-                LinkedHashMap<TaxKey, TaxLine> taxMapBuilt = new LinkedHashMap<>(mapCap);
+                LinkedHashMap<TaxKey, TaxDetail> taxMapBuilt = new LinkedHashMap<>(mapCap);
 
                 // Taxes are keyed by their parsed tax id. A repeated id replaces the earlier
-                // TaxLine but keeps the first one's position, because re-putting a key does not
+                // TaxDetail but keeps the first one's position, because re-putting a key does not
                 // move it in a LinkedHashMap.
                 for (Object detailObj : mappedTaxEntries) {
-                    TaxLine detail = (TaxLine) detailObj;
+                    TaxDetail detail = (TaxDetail) detailObj;
                     Uuid keyUuid = detail.uuid;
                     TaxKey taxKey = new TaxKey(keyUuid);
                     taxMapBuilt.put(taxKey, detail);
@@ -870,20 +868,18 @@ public abstract class ProductDetailsMapper {
 
         ProductLicenseType licenseType = details.getProductLicenseType();
 
-        LicenseKind licenseKind;
+        net.elrozo.domain.common.productsearch.ProductLicenseType licenseKind;
 
-        // A null license type maps to -1 and falls into the default branch, as does any switch-map
-        // slot other than 1, 2 or 3. Slot 2 yields Third and slot 3 yields Second, so the kinds do
-        // not follow slot order.
-        switch (licenseType == null ? -1 : ProductLicenseSwitchMap.$SwitchMap$com$dorlelia$pos$constants$enums$ProductLicenseType[licenseType.ordinal()]) {
+        // A null license type falls into the default branch. Each license type keeps its name.
+        switch (licenseType == null ? -1 : licenseType.ordinal()) {
+            case 0:
+                licenseKind = net.elrozo.domain.common.productsearch.ProductLicenseType.Medical;
+                break;
             case 1:
-                licenseKind = LicenseKind.First.INSTANCE;
+                licenseKind = net.elrozo.domain.common.productsearch.ProductLicenseType.Recreational;
                 break;
             case 2:
-                licenseKind = LicenseKind.Third.INSTANCE;
-                break;
-            case 3:
-                licenseKind = LicenseKind.Second.INSTANCE;
+                licenseKind = net.elrozo.domain.common.productsearch.ProductLicenseType.Both;
                 break;
             default:
                 Unreachable.unreachable();
@@ -893,7 +889,7 @@ public abstract class ProductDetailsMapper {
         List specificationGroups = details.getSpecifications();
         specificationGroups.getClass();
         // All seven suppliers read the same specification groups and differ only by selector 0 to
-        // 6. Their order must match the SpecificationSet constructor.
+        // 6. Their order must match the PurchaseLimitData constructor.
         SpecificationValueSupplier terpenesSupplier = new SpecificationValueSupplier(specificationGroups, (byte) 0);
         Lazy terpenes = kotlin.LazyKt.lazy(terpenesSupplier);
         SpecificationValueSupplier cbnSupplier = new SpecificationValueSupplier(specificationGroups, (byte) 1);
@@ -908,7 +904,7 @@ public abstract class ProductDetailsMapper {
         Lazy cbVarin = kotlin.LazyKt.lazy(cbVarinSupplier);
         SpecificationValueSupplier THCVSupplier = new SpecificationValueSupplier(specificationGroups, (byte) 6);
         Lazy THCV = kotlin.LazyKt.lazy(THCVSupplier);
-        SpecificationSet specification = new SpecificationSet(
+        PurchaseLimitData specification = new PurchaseLimitData(
                 terpenes,
                 cbn,
                 cbd,
