@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import com.dorlelia.pos.constants.enums.ResourceStatus
+import com.dorlelia.pos.models.customer.Address
 import com.dorlelia.pos.models.customer.mapToDomain
 import com.dorlelia.pos.utilities.crm.ICustomerRepository
 import java.util.UUID
@@ -19,7 +20,7 @@ class CustomerLookup(@JvmField val customerRepository: ICustomerRepository) {
      */
     fun addressesOf(customerId: UUID): LiveData<List<Address2>> =
         customerRepository.getCustomerById(customerId, false).map { resource ->
-            val addresses = when (resource.status) {
+            val addresses: List<Address> = when (resource.status) {
                 ResourceStatus.Success, ResourceStatus.Loading -> resource.value?.addressData?.addresses ?: emptyList()
                 ResourceStatus.Fail -> emptyList()
             }
