@@ -74,7 +74,7 @@ class CartRemovalHandler(
             }
         }
 
-        val result = cartContent.deleteLineItemFromCurrentCart(
+        val result = cartContent.deleteLineItemFromCurrentCart.handle(
             DeleteLineItemFromCurrentCartCommand(content.lineItem)
         )
         // Only the invalid-state failure needs handling; success shows nothing here.
@@ -89,7 +89,7 @@ class CartRemovalHandler(
 
     suspend fun deleteLoyaltyReward(content: LoyaltyRewardContent) {
         val result =
-            cartContent.deleteLoyaltyRewardFromCurrentCart(
+            cartContent.deleteLoyaltyRewardFromCurrentCart.handle(
                 DeleteLoyaltyRewardCommand(content.loyaltyReward)
             )
         when (result) {
@@ -155,6 +155,14 @@ class CartRemovalHandler(
         }
     }
 
+    /**
+     * A Springbig offer left the cart (or there was none left to take off): the cart screen tells
+     * the user that offers are for one use only.
+     */
+    suspend fun onRewardOrOfferRemoved() {
+        cartContent.viewModel.springBigOfferRemovals.emit(cartContent.getString(R.string.springbig_Offer_is_for_one_time_use_only))
+    }
+
     fun showInvalidStateError() {
         showErrorDialog(cartContent.getString(R.string.sales_cart_is_in_an_invalid_state), null)
     }
@@ -205,7 +213,7 @@ class CartRemovalHandler(
                     }
                 }
                 is Success -> {
-                    val cartInvalidated = cartContent.sharedViewModel.cartInvalidated
+                    val cartInvalidated = cartContent.salesViewModel.cartInvalidated
                     val current = cartInvalidated.value
                     // One more than the current value, e.g. 3 becomes 4; a null current stays
                     // null.

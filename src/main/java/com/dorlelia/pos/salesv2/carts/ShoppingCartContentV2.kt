@@ -153,7 +153,10 @@ import unnamed.ShoppingCartContentItem
 import unnamed.SingleErrorDialog
 import unnamed.SpringBigDiscountContent
 import unnamed.SpringbigOffer
-import unnamed.SpringbigRewardOrOffer
+import unnamed.LoyaltyDiscountBase as SpringbigRewardOrOffer
+import unnamed.DeleteLineItemPort
+import unnamed.LoyaltyCommandHandler
+import net.elrozo.domain.cart.RemoveDiscountCommandHandler
 import unnamed.TraceabilityVoidFailed
 import unnamed.TraceabilityVoidFailed2
 import unnamed.hasPostTaxLines
@@ -247,10 +250,19 @@ class ShoppingCartContentV2 : CartFragmentBase() {
     lateinit var iTransitionToOpenForEdit: ITransitionToOpenForEdit
     @Inject
     lateinit var iHandleRemoveSpringbigOfferFromCart: IHandleRemoveOfferFromCart
+    @Inject
+    lateinit var deleteLineItemFromCurrentCart: DeleteLineItemPort
+    @Inject
+    lateinit var deleteLoyaltyRewardFromCurrentCart: LoyaltyCommandHandler
+    @Inject
+    lateinit var removeAlpineIqAppliedDiscountFromCart: RemoveDiscountCommandHandler
 
     var lastTimeCheck: Instant = Instant.now().minus(1.toDuration(DurationUnit.HOURS).toJavaDuration())
 
     private val removeSpringBigOfferTag = "removeSpringBigOffer"
+
+    /** The request key of the confirmation asked before a Springbig offer is taken off the cart. */
+    val springbigOfferRemovalRequestKey = "springbigOfferRemovalRequestKey"
 
     /**
      * Holds the items handed to tender. It is emptied after a successful checkout transition.
@@ -259,7 +271,7 @@ class ShoppingCartContentV2 : CartFragmentBase() {
 
     val viewModel: ShoppingCartContentV2ViewModel by viewModels()
 
-    private val salesViewModel: SalesViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    val salesViewModel: SalesViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
     /**
      * Removes swiped rows (line items, rewards, offers, AlpineIQ discounts) from the current cart;
