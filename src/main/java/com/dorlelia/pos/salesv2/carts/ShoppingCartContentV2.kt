@@ -1040,6 +1040,8 @@ suspend fun CartRemovalHandler.onSwipedItem(item: ShoppingCartContentItem) = whe
     is LoyaltyRewardContent -> deleteLoyaltyReward(item)
     is SpringBigDiscountContent -> removeSpringbigRewardOrOffer(item)
     is AlpineIqDiscountContent -> deleteAlpineIqDiscount(item)
+    // ShoppingCartContentItem is a Java class, so the compiler cannot see that these four are all.
+    else -> Unit
 }
 
 /** Sends the Springbig offer to the cart's removal handler; either successful outcome notifies the listener. */
