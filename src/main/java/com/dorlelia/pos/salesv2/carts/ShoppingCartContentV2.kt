@@ -34,7 +34,8 @@ import kotlin.uuid.toKotlinUuid
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import net.elrozo.domain.cart.commands.checkout.TransitionToCheckoutError
+import net.elrozo.domain.cart.commands.checkout.CheckoutValidationFailure
+import unnamed.OverridableValidationFailed2
 import net.elrozo.domain.cart.commands.orders.legacy.LegacyOrderState as LegacyOrderError
 import net.elrozo.domain.cart.models.SaleSortType
 import net.elrozo.domain.covaresult.map
@@ -53,9 +54,6 @@ import com.dorlelia.pos.components.ConsoleNavController
 import net.elrozo.domain.covaresult.CovaResult.Failure as CovaFailure
 import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.CovaResult.Success as CovaSuccess
-import unnamed.CustomerConfirmationRequired
-import unnamed.CustomerIdInvalid
-import net.elrozo.domain.cart.commands.checkout.CustomerRequired
 import unnamed.CustomerTypeMismatch
 import unnamed.GaugeStatus
 import unnamed.IAddToCart
@@ -85,13 +83,9 @@ import unnamed.IUpdateOrder
 import unnamed.CustomerGovernmentIdExpired as InvalidGovernmentId
 import unnamed.CustomerMedicalIDExpired as InvalidMedicalId
 import unnamed.InvalidPriceDialog
-import unnamed.ItemUnavailable
-import unnamed.ItemsRequireReview
 import unnamed.LimitUnavailable
-import unnamed.LoyaltyInvalid
 import unnamed.MaximumAgeRule
 import unnamed.MedicalToRecreational
-import unnamed.MessageError
 import unnamed.MinimumAgeRule
 import unnamed.MissingMeasurementField
 import unnamed.MissingPackageCannabinoid
@@ -99,15 +93,13 @@ import unnamed.MissingUnit
 import unnamed.NegativePrice
 import unnamed.NoAvailability as NotEnoughStock
 import unnamed.PriceBelowTaxes
-import unnamed.PriceInvalid
 import unnamed.ProductName
 import unnamed.PurchaseAmountUnavailable
 import unnamed.PurchaseLimitError
-import unnamed.PurchaseLimitExceeded
 import unnamed.PurchaseLimitRule
 import unnamed.RecreationalToMedical
 import unnamed.RemainingAmountUnavailable
-import unnamed.SaleCart
+import unnamed.Cart as SaleCart
 import unnamed.SalesViewModel
 import unnamed.AppContext
 import unnamed.AbstractShoppingCartContentV2Binding
@@ -687,45 +679,22 @@ class ShoppingCartContentV2 : CartFragmentBase() {
                 }
                 is CheckoutRejected -> when (val reason = error.reason) {
                     // An empty cart shows no error. The cart is refreshed instead.
-                    TransitionToCheckoutError.CartEmpty -> {
+                    CheckoutValidationFailure.EmptyCart.INSTANCE -> {
                         withContext(Dispatchers.Main) {
                             refreshCart()
                         }
                     }
-                    is CustomerRequired,
-                    is CustomerIdInvalid,
-                    TransitionToCheckoutError.AgeVerificationRequired,
-                    is PurchaseLimitExceeded,
-                    is ItemUnavailable,
-                    TransitionToCheckoutError.NoRegister,
-                    is PriceInvalid,
-                    TransitionToCheckoutError.NoEmployee,
-                    TransitionToCheckoutError.NoLocation,
-                    TransitionToCheckoutError.ShiftClosed,
-                    TransitionToCheckoutError.TillClosed,
-                    TransitionToCheckoutError.CartLocked,
-                    TransitionToCheckoutError.LicenseInvalid,
-                    is LoyaltyInvalid -> {
-                        // These reasons are all shown by the shared checkout error handler, with
-                        // no extra arguments.
-                        transitionToCheckoutErrorHandler.handle(reason, childFragmentManager, null, null)
-                    }
-                    is ItemsRequireReview,
-                    TransitionToCheckoutError.ItemsChanged -> {
-                        // Both reasons go to item review with the original items, so the view
-                        // model can compare them.
+                    is OverridableValidationFailed2 -> {
+                        // Items that need a sale override go to item review with the original
+                        // items, so they can be compared.
                         withContext(Dispatchers.Main) {
                             reviewItems(items, reason)
                         }
                     }
-                    is CustomerConfirmationRequired -> {
-                        withContext(Dispatchers.Main) {
-                            confirmCustomer(reason)
-                        }
-                    }
-                    is MessageError -> {
-                        SingleMessageDialog.newInstance(getString(reason.message.titleRes), reason.message.text, null)
-                            .show(childFragmentManager, SingleMessageDialog::class.java.simpleName)
+                    else -> {
+                        // These reasons are all shown by the shared checkout error handler, with
+                        // no extra arguments.
+                        transitionToCheckoutErrorHandler.handle(reason, childFragmentManager, null, null)
                     }
                 }
             }
@@ -733,7 +702,7 @@ class ShoppingCartContentV2 : CartFragmentBase() {
                 val transition = result.value
                 val mobileOrder = isMobileOrder(transition.cart)
                 val cart = transition.cart
-                val cartId = cart.id
+                val cartId = cart.cartId
                 logAnalytics(result, cart)
                 // The next tender button press starts from an empty list once a transition has
                 // succeeded.
@@ -915,7 +884,7 @@ class ShoppingCartContentV2 : CartFragmentBase() {
     }
 
     /** The customer's id has to be confirmed before tender: the cart action dialog asks. */
-    fun confirmCustomer(reason: CustomerConfirmationRequired) {
+    fun confirmCustomer(reason: CheckoutValidationFailure) {
         viewModel.isProcessing.value = false
         CartActionDialog.newInstance(reason)
             .show(childFragmentManager, CartActionDialog::class.java.simpleName)
