@@ -694,7 +694,7 @@ class ShoppingCartContentV2 : CartFragmentBase() {
                     else -> {
                         // These reasons are all shown by the shared checkout error handler, with
                         // no extra arguments.
-                        transitionToCheckoutErrorHandler.handle(reason, childFragmentManager, null, null)
+                        transitionToCheckoutErrorHandler.showCheckoutError(reason, childFragmentManager, null, null)
                     }
                 }
             }

@@ -3,7 +3,6 @@ package com.dorlelia.pos.salesv2.carts.checkout
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import com.dorlelia.pos.R
-import com.dorlelia.pos.fragments.consoles.orders.TenderTransitionAction
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase
 import com.dorlelia.pos.salesv2.carts.saleoverrides.SaleOverridesDialog
 import net.elrozo.domain.cart.commands.checkout.CheckoutValidationFailure
@@ -34,10 +33,10 @@ class TransitionToCheckoutErrorHandler(context: Context) {
 	private val stringProvider = { stringResId: Int -> context.getString(stringResId) }
 	private val stringWithArgs = { stringResId: Int, args: Array<Any> -> context.getString(stringResId, *args) }
 
-	fun showCheckoutError(error: CheckoutValidationFailure, fm: FragmentManager, requiredPin: ((Any?, Any?) -> Any?)?, currentAction: TenderTransitionAction) {
-		// A null requiredPin marks a new sale. It is also passed unchanged to the sale overrides
+	fun showCheckoutError(error: CheckoutValidationFailure, fm: FragmentManager, applyOverrides: (suspend (Any?) -> Any?)?, onRetryCheckout: (() -> Any?)?) {
+		// A null applyOverrides marks a new sale. It is also passed unchanged to the sale overrides
 		// dialog.
-		val isNewSale = requiredPin == null
+		val isNewSale = applyOverrides == null
 		when (error) {
 			is NoAvailability3 -> {
 				// Items are pairs, and only the second element is listed in the dialog.
@@ -104,8 +103,8 @@ class TransitionToCheckoutErrorHandler(context: Context) {
 			}
 
 			CheckoutValidationFailure.InvalidPromotion.INSTANCE -> {
-				// requiredPin may be null here, for a new sale.
-				SaleOverridesDialog.newInstance(requiredPin, currentAction).show(fm, "SaleOverridesAuthorization")
+				// applyOverrides may be null here, for a new sale.
+				SaleOverridesDialog.newInstance(applyOverrides, onRetryCheckout).show(fm, "SaleOverridesAuthorization")
 			}
 			CheckoutValidationFailure.CustomerOutOfRange.INSTANCE -> {
 				SingleErrorDialog.newInstance(stringProvider(R.string.sales_loyalty_points_cannot_be_negative), null).show(fm, SingleErrorDialog::class.java.simpleName)
