@@ -18,6 +18,17 @@ import kotlin.Unit;
  * take a measure scope, a child and constraints. Kind 4 takes two strings and an exception.
  * Arguments of any other type fail with ClassCastException.
  */
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.ComposedModifierKt;
+
 public final class ComposeLambdaRenderer implements TriFunction {
     public final byte kind;
 
@@ -48,15 +59,15 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, changedFlag != 0)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
+                    boolean marker = ComposerKt.isTraceInProgress();
                     Alignments.INSTANCE.getClass();
-                    VerticalAlignment alignment = AlignmentValues.centerVertically;
-                    UiModifierCompanion modifier = Modifier.Companion;
+                    Alignment.Vertical alignment = AlignmentValues.centerVertically;
+                    Modifier.Companion modifier = Modifier.Companion;
                     FillModifier fillModifier = LayoutModifiers.fillWidthModifier;
                     modifier.then(fillModifier);
                     // The tags "InvoicesNotSyncedWarning" and "InvoiceIconUpload" are plain string
                     // keys. Renaming either one changes what any lookup by tag will find.
-                    Modifier modifier1 = ComposeFunctionUtils.testTag(fillModifier, "InvoicesNotSyncedWarning");
+                    Modifier modifier1 = TestTagKt.testTag(fillModifier, "InvoicesNotSyncedWarning");
                     Arrangements.INSTANCE.getClass();
                     RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.Top, alignment, composer, 48);
                     long keyHash = composer.getCompositeKeyHashCode();
@@ -64,9 +75,9 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     // For example, 0x0000000100000002 becomes 3.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     CompositionKey compositionKey = composer.currentCompositeKey();
-                    Modifier modifier3 = ComposeFunctionUtils.modifierFor(composer, modifier1);
+                    Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, modifier1);
                     NodeFactory.Companion.getClass();
-                    NodeConstructor constructor = androidx.compose.ui.node.a.b;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // throw null guarantees this branch never falls through to node creation, even
                     // if the preceding call returns. If it does return, a NullPointerException is
                     // thrown instead.
@@ -85,23 +96,23 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     // These writes must follow the create-or-use step above, because they apply to
                     // that node. The measure policy, composite key, hash and modifier are set in
                     // this order.
-                    ContentHelpers.updateBy(composer, androidx.compose.ui.node.a.f, rowPolicy);
-                    ContentHelpers.updateBy(composer, androidx.compose.ui.node.a.e, compositionKey);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionKey);
                     Integer hashValue = hash;
-                    ContentHelpers.updateBy(composer, androidx.compose.ui.node.a.g, hashValue);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue);
                     ContentHelpers.defaultBy(composer, androidx.compose.ui.node.a.h);
-                    ContentHelpers.updateBy(composer, androidx.compose.ui.node.a.d, modifier3);
+                    NodeUpdater.set(composer, ComposeUiNode.Companion.getSetModifier(), modifier3);
                     DirectionMode direction = DirectionMode.Ltr;
                     int iconRes = com.dorlelia.pos.R.string.icon_cloud_upload;
                     long iconSize = CartUtils.sp(22);
                     PosTheme.INSTANCE.getClass();
                     long iconColor = PosTheme.getColors(composer).onSurface;
-                    DpUnitHolder dpUnit = DpUnit.HOLDER;
-                    ComposeFunctionUtils.Icon(iconRes, ComposeFunctionUtils.testTag(BigDecimalConverter.paddingFromEdges(modifier, 8.0F, 0.0F, 8.0F, 0.0F, 10), "InvoiceIconUpload"), iconSize,
+                    Dp.Companion dpUnit = Dp.Companion;
+                    ComposeFunctionUtils.Icon(iconRes, TestTagKt.testTag(BigDecimalConverter.paddingFromEdges(modifier, 8.0F, 0.0F, 8.0F, 0.0F, 10), "InvoiceIconUpload"), iconSize,
                             iconColor, composer, 384, 0);
                     // The icon and this text are emitted between the node's start and its
                     // end(true), so both become children of the row.
-                    Text2.render(CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.invoice_not_synced_1), null, PosTheme.getColors(composer).onSurface, 0L, null, null, null, 0L, null,
+                    TextComponents.text(StringResources.stringResource(composer, com.dorlelia.pos.R.string.invoice_not_synced_1), null, PosTheme.getColors(composer).onSurface, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, PosTheme.getSpacing(composer).textColor, composer, 0, 0, 131066);
                     composer.endNode();
                 } else {
@@ -123,10 +134,10 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 // before the nested column.
                 TreeApplier applier = composer.getApplier();
                 if (execute) {
-                    TraceMarker marker = CompositionTracing.MARKER;
+                    boolean marker = ComposerKt.isTraceInProgress();
                     Alignments.INSTANCE.getClass();
-                    VerticalAlignment alignment = AlignmentValues.centerVertically;
-                    UiModifierCompanion modifier = Modifier.Companion;
+                    Alignment.Vertical alignment = AlignmentValues.centerVertically;
+                    Modifier.Companion modifier = Modifier.Companion;
                     FillModifier fillModifier = LayoutModifiers.fillWidthModifier;
                     modifier.then(fillModifier);
                     Arrangements.INSTANCE.getClass();
@@ -134,9 +145,9 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     long keyHash = composer.getCompositeKeyHashCode();
                     int hash = (int) (keyHash ^ keyHash >>> 32);
                     CompositionKey compositionKey = composer.currentCompositeKey();
-                    Modifier modifier2 = ComposeFunctionUtils.modifierFor(composer, fillModifier);
+                    Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, fillModifier);
                     NodeFactory.Companion.getClass();
-                    NodeConstructor constructor = androidx.compose.ui.node.a.b;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     if (applier == null) {
                         OrderComposablesKt.throwInvalidApplier();
                         throw null;
@@ -165,7 +176,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     long iconSize = CartUtils.sp(22);
                     PosTheme.INSTANCE.getClass();
                     long iconColor = PosTheme.getColors(composer).background;
-                    DpUnitHolder dpUnit = DpUnit.HOLDER;
+                    Dp.Companion dpUnit = Dp.Companion;
                     // The icon is emitted after the row node starts but before the column, so it
                     // sits first in the row.
                     ComposeFunctionUtils.Icon(iconRes, BigDecimalConverter.paddingFromEdges(modifier, 8.0F, 0.0F, 8.0F, 0.0F, 10), iconSize, iconColor, composer, 432, 0);
@@ -173,7 +184,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     long keyHash2 = composer.getCompositeKeyHashCode();
                     int hash2 = (int) (keyHash2 ^ keyHash2 >>> 32);
                     CompositionKey compositionKey2 = composer.currentCompositeKey();
-                    Modifier modifier3 = ComposeFunctionUtils.modifierFor(composer, fillModifier);
+                    Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, fillModifier);
                     if (applier == null) {
                         OrderComposablesKt.throwInvalidApplier();
                         throw null;
@@ -196,9 +207,9 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     ColumnContent columnContent = ColumnContent.INSTANCE;
                     // Both texts are emitted while the column is open, so they stack vertically to
                     // the right of the icon.
-                    Text2.render(CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.invoice_not_processed_1), null, PosTheme.getColors(composer).onSurface, CartUtils.sp(14), null, null, null,
+                    TextComponents.text(StringResources.stringResource(composer, com.dorlelia.pos.R.string.invoice_not_processed_1), null, PosTheme.getColors(composer).onSurface, CartUtils.sp(14), null, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                    Text2.render(CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.invoice_not_processed_2), null, DialogResults.colorResource(composer, net.elrozo.compose.R.color.text_secondary),
+                    TextComponents.text(StringResources.stringResource(composer, com.dorlelia.pos.R.string.invoice_not_processed_2), null, DialogResults.colorResource(composer, net.elrozo.compose.R.color.text_secondary),
                             CartUtils.sp(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                             262122);
                     composer.endNode();
@@ -308,7 +319,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 return Unit.INSTANCE;
             }
             case 5: {
-                LabelContentScope contentScope = (LabelContentScope) arg1;
+                RowScope contentScope = (RowScope) arg1;
                 Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 DialogTextComposables singletons = DialogTextComposables.INSTANCE;
@@ -319,15 +330,15 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
-                    Text.render(CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.all_cancel), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    boolean marker = ComposerKt.isTraceInProgress();
+                    TextViews.text(StringResources.stringResource(composer, com.dorlelia.pos.R.string.all_cancel), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 6: {
-                LabelContentScope contentScope = (LabelContentScope) arg1;
+                RowScope contentScope = (RowScope) arg1;
                 Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 DialogTextComposables singletons = DialogTextComposables.INSTANCE;
@@ -336,15 +347,15 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
-                    Text.render(CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.ach_pay_via_sms), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    boolean marker = ComposerKt.isTraceInProgress();
+                    TextViews.text(StringResources.stringResource(composer, com.dorlelia.pos.R.string.ach_pay_via_sms), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
-                LabelContentScope contentScope = (LabelContentScope) arg1;
+                RowScope contentScope = (RowScope) arg1;
                 Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
@@ -353,25 +364,24 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
+                    boolean marker = ComposerKt.isTraceInProgress();
                     // This label is drawn with the icon font at 24 sp in the secondary icon color,
                     // with default alignment.
-                    String label = CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.icon_close);
+                    String label = StringResources.stringResource(composer, com.dorlelia.pos.R.string.icon_close);
                     FontSet defaultFont = Typography2.defaultFont;
                     long fontSize = CartUtils.sp(24);
                     FontSet iconFont = Typography2.iconFont;
                     long color = DialogResults.colorResource(composer, net.elrozo.compose.R.color.icon_secondary);
-                    IntBox.INSTANCE.getClass();
-                    byte textAlign = IntBox.DEFAULT;
-                    Text.render(label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
-                            new TextStyleHolder(color, fontSize, null, iconFont, 0L, 0L, textAlign, 0L, 16744412), composer, 0, 0, 65534);
+                    TextAlign textAlign = TextAligns.start();
+                    TextViews.text(label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            TextStyleCopy.create(color, fontSize, null, iconFont, 0L, 0L, textAlign, 0L, 16744412), composer, 0, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
-                LabelContentScope contentScope = (LabelContentScope) arg1;
+                RowScope contentScope = (RowScope) arg1;
                 // Keypad kinds do not follow digit order. Kinds 8 to 10 are 1 to 3, 11 is delete,
                 // 12 is 0, 13 is 00, 14 to 16 are 7 to 9, and 17 to 19 are 4 to 6.
                 Composer valueChecker = (Composer) arg2;
@@ -382,15 +392,15 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
-                    Text.render("1", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                    boolean marker = ComposerKt.isTraceInProgress();
+                    TextViews.text("1", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleCopy.create(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
-                LabelContentScope contentScope = (LabelContentScope) arg1;
+                RowScope contentScope = (RowScope) arg1;
                 Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
@@ -399,15 +409,15 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
-                    Text.render("2", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                    boolean marker = ComposerKt.isTraceInProgress();
+                    TextViews.text("2", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleCopy.create(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 10: {
-                LabelContentScope contentScope = (LabelContentScope) arg1;
+                RowScope contentScope = (RowScope) arg1;
                 Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
@@ -416,15 +426,15 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
-                    Text.render("3", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                    boolean marker = ComposerKt.isTraceInProgress();
+                    TextViews.text("3", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleCopy.create(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
-                LabelContentScope contentScope = (LabelContentScope) arg1;
+                RowScope contentScope = (RowScope) arg1;
                 Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
@@ -433,15 +443,15 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
-                    Text.render(CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.all_delete), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 0, 0, 65534);
+                    boolean marker = ComposerKt.isTraceInProgress();
+                    TextViews.text(StringResources.stringResource(composer, com.dorlelia.pos.R.string.all_delete), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleCopy.create(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 0, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 12: {
-                LabelContentScope contentScope = (LabelContentScope) arg1;
+                RowScope contentScope = (RowScope) arg1;
                 Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
@@ -450,15 +460,15 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
-                    Text.render("0", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                    boolean marker = ComposerKt.isTraceInProgress();
+                    TextViews.text("0", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleCopy.create(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 13: {
-                LabelContentScope contentScope = (LabelContentScope) arg1;
+                RowScope contentScope = (RowScope) arg1;
                 Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
@@ -467,15 +477,15 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
-                    Text.render("00", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                    boolean marker = ComposerKt.isTraceInProgress();
+                    TextViews.text("00", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleCopy.create(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 14: {
-                LabelContentScope contentScope = (LabelContentScope) arg1;
+                RowScope contentScope = (RowScope) arg1;
                 Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
@@ -484,15 +494,15 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
-                    Text.render("7", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                    boolean marker = ComposerKt.isTraceInProgress();
+                    TextViews.text("7", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleCopy.create(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 15: {
-                LabelContentScope contentScope = (LabelContentScope) arg1;
+                RowScope contentScope = (RowScope) arg1;
                 Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
@@ -501,15 +511,15 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
-                    Text.render("8", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                    boolean marker = ComposerKt.isTraceInProgress();
+                    TextViews.text("8", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleCopy.create(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 16: {
-                LabelContentScope contentScope = (LabelContentScope) arg1;
+                RowScope contentScope = (RowScope) arg1;
                 Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
@@ -518,15 +528,15 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
-                    Text.render("9", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                    boolean marker = ComposerKt.isTraceInProgress();
+                    TextViews.text("9", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleCopy.create(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 17: {
-                LabelContentScope contentScope = (LabelContentScope) arg1;
+                RowScope contentScope = (RowScope) arg1;
                 Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
@@ -535,15 +545,15 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
-                    Text.render("4", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                    boolean marker = ComposerKt.isTraceInProgress();
+                    TextViews.text("4", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleCopy.create(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 18: {
-                LabelContentScope contentScope = (LabelContentScope) arg1;
+                RowScope contentScope = (RowScope) arg1;
                 Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
@@ -552,15 +562,15 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
-                    Text.render("5", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                    boolean marker = ComposerKt.isTraceInProgress();
+                    TextViews.text("5", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleCopy.create(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 19: {
-                LabelContentScope contentScope = (LabelContentScope) arg1;
+                RowScope contentScope = (RowScope) arg1;
                 Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 KeypadComposables singletons = KeypadComposables.INSTANCE;
@@ -569,15 +579,15 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
-                    Text.render("6", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
+                    boolean marker = ComposerKt.isTraceInProgress();
+                    TextViews.text("6", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleCopy.create(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181), composer, 6, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 20: {
-                LabelContentScope contentScope = (LabelContentScope) arg1;
+                RowScope contentScope = (RowScope) arg1;
                 Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 CancelTextComposables singletons = CancelTextComposables.INSTANCE;
@@ -586,21 +596,21 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
+                    boolean marker = ComposerKt.isTraceInProgress();
                     // The style comes from the current scope element rather than Typography2. The
                     // color is the theme background.
-                    String label = CartLineAccessor.stringResource(composer, net.elrozo.compose.R.string.compose_module_cancel);
+                    String label = StringResources.stringResource(composer, net.elrozo.compose.R.string.compose_module_cancel);
                     ContextElements.INSTANCE.getClass();
-                    TextStyleHolder textStyleHolder = ContextElements.getScopeElement(composer).style;
+                    TextStyle textStyleHolder = ContextElements.getScopeElement(composer).style;
                     PosTheme.INSTANCE.getClass();
-                    Text2.render(label, null, PosTheme.getColors(composer).background, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleHolder, composer, 0, 0, 131066);
+                    TextComponents.text(label, null, PosTheme.getColors(composer).background, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleHolder, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 21: {
-                LabelContentScope contentScope = (LabelContentScope) arg1;
+                RowScope contentScope = (RowScope) arg1;
                 Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 ActionTextComposables singletons = ActionTextComposables.INSTANCE;
@@ -609,22 +619,21 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
+                    boolean marker = ComposerKt.isTraceInProgress();
                     // Cases 21 to 23 share this modifier and style. Only the label differs, and
                     // case 23 also draws a spinner before its text.
-                    String label = CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.all_next);
-                    IntBox.INSTANCE.getClass();
-                    byte textAlign = IntBox.DEFAULT;
+                    String label = StringResources.stringResource(composer, com.dorlelia.pos.R.string.all_next);
+                    TextAlign textAlign = TextAligns.start();
                     Modifier modifier = LayoutModifiers.alignVertical(LayoutModifiers.fillWidth(Modifier.Companion), null, 3);
-                    TextStyleHolder textStyleHolder = new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181);
-                    Text.render(label, modifier, 0L, 0L, null, null, null, 0L, new IntBox(textAlign), 0L, 0, false, 0, 0, textStyleHolder, composer, 48, 0, 65020);
+                    TextStyle textStyleHolder = TextStyleCopy.create(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181);
+                    TextViews.text(label, modifier, 0L, 0L, null, null, null, 0L, textAlign, 0L, 0, false, 0, 0, textStyleHolder, composer, 48, 0, 65020);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 22: {
-                LabelContentScope contentScope = (LabelContentScope) arg1;
+                RowScope contentScope = (RowScope) arg1;
                 Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 ActionTextComposables singletons = ActionTextComposables.INSTANCE;
@@ -633,20 +642,19 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
-                    String label = CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.all_ok);
-                    IntBox.INSTANCE.getClass();
-                    byte textAlign = IntBox.DEFAULT;
+                    boolean marker = ComposerKt.isTraceInProgress();
+                    String label = StringResources.stringResource(composer, com.dorlelia.pos.R.string.all_ok);
+                    TextAlign textAlign = TextAligns.start();
                     Modifier modifier = LayoutModifiers.alignVertical(LayoutModifiers.fillWidth(Modifier.Companion), null, 3);
-                    TextStyleHolder textStyleHolder = new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181);
-                    Text.render(label, modifier, 0L, 0L, null, null, null, 0L, new IntBox(textAlign), 0L, 0, false, 0, 0, textStyleHolder, composer, 48, 0, 65020);
+                    TextStyle textStyleHolder = TextStyleCopy.create(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181);
+                    TextViews.text(label, modifier, 0L, 0L, null, null, null, 0L, textAlign, 0L, 0, false, 0, 0, textStyleHolder, composer, 48, 0, 65020);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 23: {
-                LabelContentScope contentScope = (LabelContentScope) arg1;
+                RowScope contentScope = (RowScope) arg1;
                 Composer valueChecker = (Composer) arg2;
                 int intValue = (Integer) arg3;
                 ActionTextComposables singletons = ActionTextComposables.INSTANCE;
@@ -655,19 +663,18 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
-                    UiModifierCompanion modifier = Modifier.Companion;
-                    DpUnitHolder dpUnit = DpUnit.HOLDER;
+                    boolean marker = ComposerKt.isTraceInProgress();
+                    Modifier.Companion modifier = Modifier.Companion;
+                    Dp.Companion dpUnit = Dp.Companion;
                     // The spinner is emitted before the text, so it comes first in the parent's
                     // layout order.
                     Modifier spinnerModifier = LayoutModifiers.paddingHorizontalStart(modifier, 30.0F);
                     ProgressSpinner.render(2.0F, 0, 390, 24, DialogResults.colorResource(composer, net.elrozo.compose.R.color.primary_buttontext), 0L, composer, spinnerModifier);
-                    String label = CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.gift_card_check_balance_checking);
-                    IntBox.INSTANCE.getClass();
-                    byte textAlign = IntBox.DEFAULT;
+                    String label = StringResources.stringResource(composer, com.dorlelia.pos.R.string.gift_card_check_balance_checking);
+                    TextAlign textAlign = TextAligns.start();
                     Modifier textModifier = LayoutModifiers.alignVertical(LayoutModifiers.fillWidth(modifier), null, 3);
-                    TextStyleHolder textStyleHolder = new TextStyleHolder(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181);
-                    Text.render(label, textModifier, 0L, 0L, null, null, null, 0L, new IntBox(textAlign), 0L, 0, false, 0, 0, textStyleHolder, composer, 48, 0, 65020);
+                    TextStyle textStyleHolder = TextStyleCopy.create(0L, Typography2.size20(), null, Typography2.regularFont, 0L, 0L, 0, 0L, 16777181);
+                    TextViews.text(label, textModifier, 0L, 0L, null, null, null, 0L, textAlign, 0L, 0, false, 0, 0, textStyleHolder, composer, 48, 0, 65020);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -686,7 +693,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
+                    boolean marker = ComposerKt.isTraceInProgress();
                     CheckoutCartContentV2ViewKt.PaymentsHeader(composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -713,9 +720,9 @@ public final class ComposeLambdaRenderer implements TriFunction {
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) valueChecker;
                 if (composer.shouldExecute(forceFlag, z)) {
-                    TraceMarker marker = CompositionTracing.MARKER;
-                    UiModifierCompanion companion = Modifier.Companion;
-                    DpUnitHolder dpUnit = DpUnit.HOLDER;
+                    boolean marker = ComposerKt.isTraceInProgress();
+                    Modifier.Companion companion = Modifier.Companion;
+                    Dp.Companion dpUnit = Dp.Companion;
                     // The padding is applied before the zero vertical offset and the background,
                     // so the background is drawn inside the 24 dp padding.
                     Modifier modifier = BigDecimalConverter.offsetY(LayoutModifiers.paddingAllRelative(companion, 24.0F), 0.0F);
@@ -739,13 +746,13 @@ public final class ComposeLambdaRenderer implements TriFunction {
         int forceFlag = intValue & 1;
         ComposerImpl composer = (ComposerImpl) valueChecker;
         if (composer.shouldExecute(forceFlag, z)) {
-            TraceMarker marker = CompositionTracing.MARKER;
+            boolean marker = ComposerKt.isTraceInProgress();
             PosTheme.INSTANCE.getClass();
             long primaryColor = PosTheme.getColors(composer).primary;
-            UiModifierCompanion companion = Modifier.Companion;
-            DpUnitHolder dpUnit = DpUnit.HOLDER;
+            Modifier.Companion companion = Modifier.Companion;
+            Dp.Companion dpUnit = Dp.Companion;
             // The row gets 1 dp padding and weight 1, and is drawn in the theme primary color.
-            OrderComposablesKt.PriceRow(LayoutModifiers.weightHorizontal(LayoutModifiers.paddingAll(companion, 1.0F), 1.0F), 0.0F, primaryColor, composer, 6, 2);
+            Dividers.horizontalDivider(LayoutModifiers.weightHorizontal(PaddingModifiers.padding(companion, 1.0F), 1.0F), 0.0F, primaryColor, composer, 6, 2);
         } else {
             composer.skipToGroupEnd();
         }
@@ -753,7 +760,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
     }
 
     private final Object drawCashLabel(Object arg1, Object arg2, Object arg3) {
-        LabelContentScope contentScope = (LabelContentScope) arg1;
+        RowScope contentScope = (RowScope) arg1;
         Composer valueChecker = (Composer) arg2;
         int intValue = (Integer) arg3;
         CashLabelComposables singletons = CashLabelComposables.INSTANCE;
@@ -762,11 +769,10 @@ public final class ComposeLambdaRenderer implements TriFunction {
         int forceFlag = intValue & 1;
         ComposerImpl composer = (ComposerImpl) valueChecker;
         if (composer.shouldExecute(forceFlag, z)) {
-            TraceMarker marker = CompositionTracing.MARKER;
-            String cashLabel = CartLineAccessor.stringResource(composer, com.dorlelia.pos.R.string.cash_mgmt_cash);
-            IntBox.INSTANCE.getClass();
-            byte textAlign = IntBox.DEFAULT;
-            Text.render(
+            boolean marker = ComposerKt.isTraceInProgress();
+            String cashLabel = StringResources.stringResource(composer, com.dorlelia.pos.R.string.cash_mgmt_cash);
+            TextAlign textAlign = TextAligns.start();
+            TextViews.text(
                     cashLabel,
                     null,
                     0L,
@@ -775,7 +781,7 @@ public final class ComposeLambdaRenderer implements TriFunction {
                     null,
                     Typography2.regularFont,
                     0L,
-                    new IntBox(textAlign),
+                    textAlign,
                     0L,
                     0,
                     false,
@@ -814,14 +820,14 @@ public final class ComposeLambdaRenderer implements TriFunction {
         ComposerImpl composer = (ComposerImpl) valueChecker;
 
         if (composer.shouldExecute(forceFlag, z)) {
-            TraceMarker marker = CompositionTracing.MARKER;
-            UiModifierCompanion companion = Modifier.Companion;
+            boolean marker = ComposerKt.isTraceInProgress();
+            Modifier.Companion companion = Modifier.Companion;
             Dimens.INSTANCE.getClass();
             // The modifiers chain in order: vertical padding, horizontal weight, padding on all
             // sides, and finally buttonState.content applied with CheckShape.
             Modifier modifier = BigDecimalConverter.paddingValues(companion, 0.0F, Dimens.spacingMedium, 1);
             modifier = LayoutModifiers.weightHorizontal(modifier, 1.0F);
-            modifier = LayoutModifiers.paddingAll(modifier, Dimens.spacingSmall);
+            modifier = PaddingModifiers.padding(modifier, Dimens.spacingSmall);
             modifier = AmountDistributor.apply(
                     modifier,
                     buttonState.content,
@@ -844,9 +850,9 @@ public final class ComposeLambdaRenderer implements TriFunction {
         int forceFlag = i2 & 1;
         ComposerImpl composer = (ComposerImpl) valueChecker;
         if (composer.shouldExecute(forceFlag, z)) {
-            TraceMarker marker = CompositionTracing.MARKER;
-            UiModifierCompanion companion = Modifier.Companion;
-            DpUnitHolder dpUnit = DpUnit.HOLDER;
+            boolean marker = ComposerKt.isTraceInProgress();
+            Modifier.Companion companion = Modifier.Companion;
+            Dp.Companion dpUnit = Dp.Companion;
             Modifier paddedModifier = BigDecimalConverter.offsetY(
                     LayoutModifiers.paddingAllRelative(companion, 24.0F),
                     0.0F

@@ -24,6 +24,9 @@ import com.dorlelia.pos.R
 import com.dorlelia.pos.fragments.SearchFilterDisplayFragment
 import com.dorlelia.pos.fragments.sales.CategoryPickerFragment
 import com.dorlelia.pos.fragments.sales.RefineInventorySearchFragment
+import com.dorlelia.pos.models.TreeNode
+import com.dorlelia.pos.models.catalog.RefineOptions
+import com.dorlelia.pos.models.productlibrary.Option
 import com.dorlelia.pos.models.catalog.CatalogSearchMetaData
 import com.dorlelia.pos.models.catalog.CatalogTreeNode
 import com.dorlelia.pos.models.productlibrary.IProductLibraryModel
@@ -101,7 +104,7 @@ class InventoryContent : Hilt_InventoryContent(), ProductListContent {
         lifecycle.whenStarted {
             // Nothing is loaded until the picker has a selected node; without one the method
             // returns and the loading state is left unchanged.
-            val categoryNode = categoryPicker?.selectedNode?.firstOrNull()?.Value as CatalogTreeNode? ?: return@whenStarted
+            val categoryNode = (categoryPicker?.path?.firstOrNull() as TreeNode?)?.Value as CatalogTreeNode? ?: return@whenStarted
 
             _isLoading = true
             _searchIcon?.isEnabled = false
@@ -172,6 +175,13 @@ class InventoryContent : Hilt_InventoryContent(), ProductListContent {
         _categoriesHolder!!.visibility = View.GONE
         _refineHolder!!.visibility = View.VISIBLE
     }
+
+    /**
+     * The refine filter's options by category, as its refine fragment holds them; empty until the
+     * refine fragment exists.
+     */
+    suspend fun getOptionsHashTable(): HashMap<RefineOptions, MutableList<Option>> =
+        refineFrag?.getOptionsHashTable() ?: HashMap()
 
     private fun setupRefineInventorySearchFragment() {
         // Check if the fragment has already been initialized
@@ -406,11 +416,11 @@ class InventoryContent : Hilt_InventoryContent(), ProductListContent {
         }
         categoryPicker = picker
         val selectionListener = CategorySelectionListener(this)
-        var listeners = picker.selectionListeners
+        var listeners = picker.listeners
         // The picker may have no listener list yet, so create one before adding.
         if (listeners == null) {
             listeners = ArrayList()
-            picker.selectionListeners = listeners
+            picker.listeners = listeners
         }
         listeners.add(selectionListener)
 
