@@ -1109,7 +1109,7 @@ public abstract class CheckoutSupportUtils {
             Iterable adjustments = item.adjustments;
             com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
             com.ionspin.kotlin.bignum.decimal.BigDecimal itemTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
-            for (PriceAdjustment adjustment : (Iterable<PriceAdjustment>) adjustments) {
+            for (AdjustmentBase adjustment : (Iterable<AdjustmentBase>) adjustments) {
                 com.ionspin.kotlin.bignum.decimal.BigDecimal amount;
                 if (adjustment instanceof CouponAdjustment) {
                     amount = ((CouponAdjustment) adjustment).amount.value;
@@ -1394,24 +1394,24 @@ public abstract class CheckoutSupportUtils {
         Iterable adjustments = item.adjustments;
         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
         com.ionspin.kotlin.bignum.decimal.BigDecimal total = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
-        for (PriceAdjustment adjustment : (Iterable<PriceAdjustment>) adjustments) {
+        for (AdjustmentBase adjustment : (Iterable<AdjustmentBase>) adjustments) {
             com.ionspin.kotlin.bignum.decimal.BigDecimal amount;
-            if (adjustment instanceof ManualAdjustment) {
-                amount = ((ManualAdjustment) adjustment).amount.value;
+            if (adjustment instanceof ManualDiscountAdjustment) {
+                amount = ((ManualDiscountAdjustment) adjustment).amount.value;
             } else if (adjustment instanceof PromotionAdjustment) {
                 amount = ((PromotionAdjustment) adjustment).amount.value;
             } else if (adjustment instanceof CouponAdjustment) {
                 amount = ((CouponAdjustment) adjustment).amount.value;
-            } else if (adjustment instanceof LoyaltyAdjustment) {
-                amount = ((LoyaltyAdjustment) adjustment).amount.value;
+            } else if (adjustment instanceof LoyaltyDiscountAdjustment) {
+                amount = ((LoyaltyDiscountAdjustment) adjustment).amount.value;
             } else if (adjustment instanceof BundleAdjustment) {
                 amount = ((BundleAdjustment) adjustment).amount.value;
             } else {
-                if (!(adjustment instanceof OverrideAdjustment)) {
+                if (!(adjustment instanceof PriceOverrideAdjustment)) {
                     Unreachable.noWhenBranchMatched();
                     return null;
                 }
-                amount = ((OverrideAdjustment) adjustment).amount.value;
+                amount = ((PriceOverrideAdjustment) adjustment).amount.value;
             }
             total = total.add(amount);
         }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import com.dorlelia.pos.fragments.POSFragmentBase;
 
-import unnamed.DatacapRefundHandler;
+import unnamed.IntegratedPaymentGetter;
 import unnamed.FragmentComponentImpl;
 import unnamed.SalesServiceLocator;
 import unnamed.SecurityService;
@@ -101,7 +101,7 @@ public abstract class Hilt_SummaryContentV2 extends POSFragmentBase implements G
       SalesServiceLocator applicationComponent = ((FragmentComponentImpl) component).singletonComponent;
       fragment.consoleComponent = (SecurityService) applicationComponent.consoleComponentProvider.get();
       fragment.getCatalogDetailsFromCache = applicationComponent.getCatalogDetailsFromCache();
-      fragment.iGetDatacapPayments = (DatacapRefundHandler) applicationComponent.datacapPaymentsProvider.get();
+      fragment.iGetDatacapPayments = (IntegratedPaymentGetter) applicationComponent.datacapPaymentsProvider.get();
       fragment.handleSetCustomerOnCurrentCartCommand = applicationComponent.handleSetCustomerOnCurrentCartCommand();
     }
   }

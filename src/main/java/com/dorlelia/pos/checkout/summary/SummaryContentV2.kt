@@ -40,12 +40,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppUtils
 import unnamed.CartState
-import unnamed.CheckoutSupportUtils
+import unnamed.ReceiptSummaryContent
+import androidx.compose.runtime.currentComposer
 import unnamed.ConfirmDialog
-import unnamed.ConsoleComponent
+import unnamed.SecurityService
 import unnamed.ShowConsoleEvent as ConsoleNavigationEvent
-import com.dorlelia.pos.checkout.summary.CustomerBalanceRefreshAction
-import unnamed.DatacapRefundHandler
+import unnamed.SummaryState
+import unnamed.IntegratedPaymentGetter
 import unnamed.DialogConfig
 import unnamed.EmailReceiptSender
 import com.squareup.otto.Subscribe as EventSubscriber
@@ -69,13 +70,13 @@ import unnamed.combine as observeResource
 class SummaryContentV2 : Hilt_SummaryContentV2() {
 
     @Inject
-    lateinit var consoleComponent: ConsoleComponent
+    lateinit var consoleComponent: SecurityService
 
     @Inject
     lateinit var handleSetCustomerOnCurrentCartCommand: SetCustomerOnCartCommand
 
     @Inject
-    lateinit var iGetDatacapPayments: DatacapRefundHandler
+    lateinit var iGetDatacapPayments: IntegratedPaymentGetter
 
     @Inject
     lateinit var getCatalogDetailsFromCache: DialogConfig
@@ -95,7 +96,7 @@ class SummaryContentV2 : Hilt_SummaryContentV2() {
     private val shouldOpenDrawerOnSale: Boolean = deviceSettings.getPosDevice().OpenDrawerOnSale
     private val shouldAutoPrintReceipt: Boolean = deviceSettings.isAutoPrintReceipts
     private val shouldAutoPrintAllLabels: Boolean = deviceSettings.isAutoPrintAllLabels
-    private val viewModel: CustomerBalanceRefreshAction by viewModels()
+    private val viewModel: SummaryState by viewModels()
     /**
      * Shared with the parent fragment, so this fragment must be hosted as a child;
      * requireParentFragment throws otherwise.
@@ -137,7 +138,7 @@ class SummaryContentV2 : Hilt_SummaryContentV2() {
         vm.labelPrinter.postValue(AppUtils.getPrinterUsage(PrinterUsage.LabelPrinter.value))
         // The invoice comes from the parent's view model, not from the invoice passed to
         // newInstance.
-        viewModel.invoice = checkoutViewModel.invoice
+        viewModel.invoice = checkoutViewModel.invoice.value
 
         val composeView = ComposeView(requireContext())
         // Disposes the composition with the view, so a fragment on the back stack does not keep a
@@ -148,12 +149,14 @@ class SummaryContentV2 : Hilt_SummaryContentV2() {
             val onStartSale = ::startNewSale
             val onReprint = ::reprintCovaPayReceipts
             val onPrintLabel = ::printLabel
-            CheckoutSupportUtils.receiptScreen(
+            ReceiptSummaryContent.receiptScreen(
                 uiState,
                 onStartSale,
                 onReprint,
                 onPrintLabel,
-                viewModel.invoice
+                viewModel.invoice,
+                currentComposer,
+                0
             )
         }
         return composeView
@@ -366,7 +369,7 @@ class SummaryContentV2 : Hilt_SummaryContentV2() {
     private fun printLabel() {
         val cart = viewModel.invoice
         if (cart != null) {
-            viewModel.isPrintingLabel.value = true
+            viewModel.labelPrinting.value = true
             val labelData = PrintLabelDataMapper.toPrintLabelData(cart.cart)
             val newFragment = PrintLabelForProductListDialog()
             newFragment.dataBinder = labelData
@@ -376,7 +379,7 @@ class SummaryContentV2 : Hilt_SummaryContentV2() {
                 PrintLabelForProductListDialog::class.java.simpleName
             )
         }
-        viewModel.isPrintingLabel.value = false
+        viewModel.labelPrinting.value = false
     }
 
     @EventSubscriber
@@ -397,7 +400,7 @@ class SummaryContentV2 : Hilt_SummaryContentV2() {
                     lifecycleScope.launch(Dispatchers.Main) {
                         this@SummaryContentV2.whenStarted {
                             autoPrintAllLabelsAndReceipt(
-                                checkoutViewModel.invoice!!
+                                checkoutViewModel.invoice.value!!
                             )
                         }
                     }
@@ -425,7 +428,7 @@ class SummaryContentV2 : Hilt_SummaryContentV2() {
                         val domainCustomer = loadedCustomer?.mapToDomain()
                         // A customer without an email, or one that failed to map, posts an empty
                         // string rather than null.
-                        viewModel.customerEmail.postValue(domainCustomer?.info?.email ?: "")
+                        viewModel.emailAddress.postValue(domainCustomer?.info?.email ?: "")
                     }
                 }
             }

@@ -47,7 +47,6 @@ import unnamed.InvoicePlaceholder as OrderFulfillmentType
 import unnamed.OrderRepository
 import unnamed.OrderStatusChecker
 import unnamed.RequiresFreshCartVersion
-import unnamed.SaleOverrides
 import unnamed.SaveCartAsOrderBinding
 import unnamed.OverrideState
 import unnamed.SaveCurrentCartAsOrderCommand
@@ -88,7 +87,7 @@ class SaveCartAsOrderFragment : InjectableFragment11() {
     private val cartViewModel by viewModels<ShoppingCartContentV2ViewModel>(
         { requireParentFragment().requireParentFragment().requireParentFragment() },
     )
-    var saleOverrides: List<SaleOverrides> = emptyList()
+    var saleOverrides: List<Any?> = emptyList()
 
     /**
      * Assumes this fragment sits two levels below the wizard dialog; any other nesting makes the
@@ -101,7 +100,7 @@ class SaveCartAsOrderFragment : InjectableFragment11() {
     }
 
     suspend fun saveAsOrder(
-        orderFulfillmentType: OrderFulfillmentType, printSaveReceipt: Boolean, saleOverrides: List<SaleOverrides>,
+        orderFulfillmentType: OrderFulfillmentType, printSaveReceipt: Boolean, saleOverrides: List<Any?>,
     ) {
         // Only one save may run at a time
         if (saveCartViewModel.saveInProgress.value == false) {
@@ -131,7 +130,7 @@ class SaveCartAsOrderFragment : InjectableFragment11() {
 
     @OptIn(ExperimentalUuidApi::class)
     private fun handleResult(
-        result: CommandResult<SavedOrder, SaveOrderError>, saleOverrides: List<SaleOverrides>,
+        result: CommandResult<SavedOrder, SaveOrderError>, saleOverrides: List<Any?>,
     ) {
         when (result) {
             is CommandSuccess -> {
