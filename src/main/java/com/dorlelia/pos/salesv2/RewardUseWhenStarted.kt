@@ -2,7 +2,7 @@ package com.dorlelia.pos.salesv2
 
 import androidx.lifecycle.whenStarted
 import com.dorlelia.pos.R
-import com.dorlelia.pos.salesv2.carts.persistence.LoyaltyRewardsProvider
+import com.dorlelia.pos.salesv2.carts.persistence.CachedLoyaltyRewardsProvider
 import kotlinx.coroutines.withContext
 import net.elrozo.domain.cart.commands.loyalty.LoyaltyResult
 import net.elrozo.domain.cart.commands.loyalty.TryAddRewardToCurrentCartHandler
@@ -54,7 +54,7 @@ internal suspend fun RewardDetailsContentV2.useRewardWhenStarted(loyaltyId: Int)
         // A new handler is built for each call. The cast throws if the backend is not a
         // SalesServiceLocator.
         val backend = CommonUtils.getBackend(this@useRewardWhenStarted) as SalesServiceLocator
-        (backend.commandFactory.createTryAddRewardHandler(LoyaltyRewardsProvider(), backend.createCartRoomStore(),
+        (backend.commandFactory.createTryAddRewardHandler(CachedLoyaltyRewardsProvider(), backend.createCartRoomStore(),
                 backend.createCartSalesFacade(), backend.createCartPersistenceHelper())
                 as TryAddRewardToCurrentCartHandler)
                 .handle(TryAddRewardCommand(loyaltyId))

@@ -513,6 +513,11 @@ class ShoppingCartContentV2 : CartFragmentBase() {
         }
     }
 
+    /** The binding's checkout button (CartContentClickListener): tenders the pending items, as the tender button does. */
+    fun onContentClicked() {
+        tender(pendingItems)
+    }
+
     fun onDeleteCartClick() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             deleteCart()

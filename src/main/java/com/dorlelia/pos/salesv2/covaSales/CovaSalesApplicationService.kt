@@ -6,7 +6,7 @@ import com.dorlelia.pos.salesv2.covaSales.CovaSalesSaleMapper
 import unnamed.CovaSalesService
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Invoice2
-import com.dorlelia.pos.salesv2.carts.persistence.LoyaltyRewardsProvider
+import unnamed.LoyaltyRewardsSource
 import net.elrozo.domain.covaresult.Result2 as Result
 import unnamed.SalesApplicationService
 import unnamed.SettingsProvider
@@ -16,7 +16,7 @@ class CovaSalesApplicationService(
         private val dataService: CovaSalesService,
         private val mapper: CovaSalesSaleMapper,
         private val settingsProvider: SettingsProvider,
-        private val cartRepository: LoyaltyRewardsProvider,
+        private val cartRepository: LoyaltyRewardsSource,
 ) : SalesApplicationService {
 
     /**

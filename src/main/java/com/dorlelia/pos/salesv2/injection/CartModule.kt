@@ -160,7 +160,7 @@ import unnamed.IOrdersCommand
 import unnamed.IProductRepository
 import unnamed.IProductSearchSource
 import unnamed.IUserPermissionsSource
-import unnamed.IProvideCustomerId
+import unnamed.LoyaltyRedemptionRefunder
 import unnamed.IProvideDeviceData
 import unnamed.ISellableHoursInfoSource
 import unnamed.IProvideSpringbigConfig
@@ -285,7 +285,7 @@ class CartModule {
         cartContext: CartContext,
         runtime: CartPipeline,
         repository: CartRepository2,
-        customerIdProvider: IProvideCustomerId
+        customerIdProvider: LoyaltyRedemptionRefunder
     ) : RemoveDiscountCommandHandler =
         RemoveAlpineIqDiscountHandler(cartContext, runtime, repository, customerIdProvider)
 

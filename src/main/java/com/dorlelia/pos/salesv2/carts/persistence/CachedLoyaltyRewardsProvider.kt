@@ -1,8 +1,8 @@
 package com.dorlelia.pos.salesv2.carts.persistence
 
 import kotlinx.coroutines.withContext
-import unnamed.CheckoutSupportUtils
-import unnamed.ExecutorHolder
+import com.dorlelia.pos.models.customer.CustomerCacheUtility
+import unnamed.ExecutorHolder2
 import unnamed.LoyaltyRewardsSource
 
 class CachedLoyaltyRewardsProvider : LoyaltyRewardsSource {
@@ -11,6 +11,6 @@ class CachedLoyaltyRewardsProvider : LoyaltyRewardsSource {
      * providers.
      */
     override suspend fun getLoyaltyRewards() = withContext(
-        ExecutorHolder.primaryExecutor
-    ) { CheckoutSupportUtils.getLoyaltyRewards() }
+        ExecutorHolder2.primaryExecutor
+    ) { CustomerCacheUtility.loyaltyRewards }
 }
