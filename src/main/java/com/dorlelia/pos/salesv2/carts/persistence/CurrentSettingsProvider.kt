@@ -120,8 +120,8 @@ class CurrentSettingsProvider(
                 logUser = user(),
                 eventTime = InstantFactory.nowInLocal(),
                 storeName = locationSettings.getStoreName(),
-                isLoyaltyActivated = companySettings.getLoyaltySettings().isLoyaltyActivated,
-                isAlpineIQActivated = companySettings.getAlpineIqSettings().isAlpineIqActivated(),
+                isLoyaltyActivated = companySettings.getLoyaltySettings().IsLoyaltyActivated,
+                isAlpineIQActivated = companySettings.getAlpineIqSettings().isAlpineIqActivated,
                 isDoseSpotActivated = locationSettings.isDoseSpotActivated(),
                 allowTaxExemptions = allowTaxExemptions,
                 requireCustomersOnInvoices = locationSettings.requireCustomerOnInvoice
