@@ -24,9 +24,9 @@ import kotlin.collections.CollectionsKt;
  * a Failure built from the failing checks.
  */
 public final class ResultCombiner implements IValidateOverridableValidations {
-   public final PolicySource sources;
+   public final IStateDocumentPolicy sources;
 
-   public ResultCombiner(PolicySource sources) {
+   public ResultCombiner(IStateDocumentPolicy sources) {
       super();
       this.sources = sources;
    }

@@ -7,7 +7,7 @@ import net.elrozo.domain.common.constants.StateCodes;
 /**
  * The placements offered depend on the state code, which is read again on every call.
  */
-public final class StateDocumentPolicy implements PlacementPolicy {
+public final class StateDocumentPolicy implements IStateDocumentPolicy {
     public final DefaultValueProvider3 stateCodeProvider;
 
     public StateDocumentPolicy(DefaultValueProvider3 stateCodeProvider) {
@@ -15,16 +15,16 @@ public final class StateDocumentPolicy implements PlacementPolicy {
         this.stateCodeProvider = stateCodeProvider;
     }
 
-    public List getSupportedItems() {
+    public List getRules() {
         // British Columbia: Center, Stretch. Washington: Start, Center, Stretch. Oregon or Maine:
         // Start, End, Stretch. Colorado, Minnesota, New Mexico, Alaska, Alberta, Ontario or
         // Manitoba: End, Stretch. Any other code: Stretch only.
         String stateCode = (String) this.stateCodeProvider.invoke();
         List result = kotlin.jvm.internal.Intrinsics.areEqual(stateCode, StateCodes.BritishColumbia
-                .getCode()) ? kk1.h(
+                .getCode()) ? kotlin.collections.CollectionsKt.listOf(
                 new SealedPlacement[]{SealedPlacement.Center.INSTANCE, SealedPlacement.Stretch.INSTANCE})
                 : (kotlin.jvm.internal.Intrinsics.areEqual(stateCode, StateCodes.Washington.getCode()) ?
-                        kk1.h(
+                        kotlin.collections.CollectionsKt.listOf(
                                 new SealedPlacement[]{SealedPlacement.Start.INSTANCE, SealedPlacement.Center.INSTANCE, SealedPlacement.Stretch.INSTANCE})
                         : (!kotlin.jvm.internal.Intrinsics.areEqual(stateCode, StateCodes.Oregon.getCode()) && !kotlin.jvm.internal.Intrinsics.areEqual(
                         stateCode, StateCodes.Maine.getCode()) ?
@@ -36,10 +36,10 @@ public final class StateDocumentPolicy implements PlacementPolicy {
                                 stateCode, StateCodes.Alberta.getCode()) && !kotlin.jvm.internal.Intrinsics.areEqual(
                                 stateCode, StateCodes.Ontario.getCode()) && !kotlin.jvm.internal.Intrinsics.areEqual(
                                 stateCode, StateCodes.Manitoba.getCode())) ?
-                                jk1.b(SealedPlacement.Stretch.INSTANCE)
-                                : kk1.h(
+                                kotlin.collections.CollectionsKt.listOf(SealedPlacement.Stretch.INSTANCE)
+                                : kotlin.collections.CollectionsKt.listOf(
                                         new SealedPlacement[]{SealedPlacement.End.INSTANCE, SealedPlacement.Stretch.INSTANCE})
-                        : kk1.h(
+                        : kotlin.collections.CollectionsKt.listOf(
                                 new SealedPlacement[]{SealedPlacement.Start.INSTANCE, SealedPlacement.End.INSTANCE, SealedPlacement.Stretch.INSTANCE})));
         return result;
     }

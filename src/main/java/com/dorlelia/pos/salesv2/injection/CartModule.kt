@@ -129,7 +129,7 @@ import unnamed.AggregatorService
 import unnamed.IAnalyticsLogger
 import unnamed.ICartCalculation
 import unnamed.ICartStorage
-import unnamed.ICartDaoFallback
+import unnamed.Marker
 import unnamed.ICartDiscountCalculation
 import unnamed.ICartHeaderProvider
 import unnamed.ICartHeaderSource
@@ -429,7 +429,7 @@ class CartModule {
      */
     fun provideCartDao(database: POSRoomDatabase) : ICartStorage = CartRepository(database.cartDao())
 
-    fun provideCartDaoFallback(database: POSRoomDatabase) : ICartDaoFallback {
+    fun provideCartDaoFallback(database: POSRoomDatabase) : Marker {
         // The DAO is requested, but the fallback does not use it.
         database.cartDao()
         return EmptyMarker3()
