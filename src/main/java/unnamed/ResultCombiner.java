@@ -23,10 +23,10 @@ import kotlin.collections.CollectionsKt;
  * Runs several cart checks and folds them into one result: Success(Unit) when all pass, otherwise
  * a Failure built from the failing checks.
  */
-public final class ResultCombiner implements CartValidator {
-   public final PolicySource sources;
+public final class ResultCombiner implements IValidateOverridableValidations {
+   public final IStateDocumentPolicy sources;
 
-   public ResultCombiner(PolicySource sources) {
+   public ResultCombiner(IStateDocumentPolicy sources) {
       super();
       this.sources = sources;
    }

@@ -106,14 +106,13 @@ import unnamed.CartDraftRepository
 import unnamed.CartItemValidator
 import unnamed.CartSaleService
 import unnamed.CartTotalsCalculator
+import unnamed.CartSettings
 import unnamed.PreferenceStore
-import unnamed.CartStoreAdapter
 import unnamed.CartSyncAdapter
 import unnamed.CategoryRule
 import unnamed.CategoryRuleSet
 import unnamed.ComposeLambdaRenderer
 import com.google.gson.Gson as CoroutineDispatchers
-import unnamed.CovaSalesResultFactory
 import unnamed.CovaSalesService
 import unnamed.DateFormatter
 import unnamed.DefaultCalculation
@@ -126,40 +125,26 @@ import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.FlatDiscounts
 import unnamed.HandlerChain
 import unnamed.HttpClient
-import unnamed.IAddLineItemCommand
 import unnamed.AggregatorDataServiceApi
 import unnamed.AggregatorService
-import unnamed.IAlpineIqLoyaltyCommand
 import unnamed.IAnalyticsLogger
 import unnamed.ICartCalculation
-import unnamed.ICartCommandRunner
 import unnamed.ICartStorage
-import unnamed.ICartDaoFallback
+import unnamed.Marker
 import unnamed.ICartDiscountCalculation
-import unnamed.ICartDiscountCommand
 import unnamed.ICartHeaderProvider
 import unnamed.ICartHeaderSource
 import unnamed.ICartLineCommand
-import unnamed.ICartListCommand
-import unnamed.ICartMutationCommand
 import unnamed.ICartPipelineA
 import unnamed.ICartQueryDao
 import unnamed.ICreateCurrentCartIfNotExist
-import unnamed.ICartRoomDao
 import unnamed.ICartSettings
-import unnamed.ICartStorage
 import unnamed.ICartStoreCallbacks
 import unnamed.ICartSync
 import unnamed.ICartSyncSource
-import unnamed.ICheckoutCommand
 import unnamed.ICheckoutService
-import unnamed.ICheckoutStep
-import unnamed.ICustomerCommand
 import unnamed.ICustomerDetailsCommand
-import unnamed.ICustomerSelectionCommand
-import unnamed.IDeleteLineItemCommand
 import unnamed.IDiscountCalculation
-import unnamed.IEditOrderCommand
 import unnamed.IEquivalencyLimitsHandler
 import unnamed.IGetGauges
 import unnamed.ICheckInvoiceExists
@@ -167,35 +152,26 @@ import unnamed.ILegacyOrderCommand
 import unnamed.ILineItemAddCommand
 import unnamed.ILineItemCommand
 import unnamed.ILoyaltyCommand
-import unnamed.ILoyaltyDiscountCommand
 import unnamed.ILoyaltyDiscountContext
 import unnamed.ILoyaltyDiscountStrategy
 import unnamed.InStoreFilter
-import unnamed.IOrderCommand
 import unnamed.IOrderPersistence
 import unnamed.IOrderSubmission
 import unnamed.IOrdersCommand
 import unnamed.IProductRepository
-import unnamed.IProductSearch
 import unnamed.IProductSearchSource
-import unnamed.IPromotionsStore
 import unnamed.IUserPermissionsSource
-import unnamed.IProvideCustomerId
+import unnamed.LoyaltyRedemptionRefunder
 import unnamed.IProvideDeviceData
-import unnamed.IProvideLoyaltyData
 import unnamed.ISellableHoursInfoSource
 import unnamed.IProvideSpringbigConfig
 import unnamed.ISaveCartCommand
-import unnamed.ISetDiscountCommand
-import unnamed.ISignCustomerWithAlpineIq
-import unnamed.ISpringbigDiscountCommand
 import unnamed.IHandleRemoveOfferFromCart
 import unnamed.IHandleRemoveRewardFromCart
 import unnamed.ISpringbigRewardLookup
 import unnamed.ISpringbigRewardProvider
 import unnamed.IStateDocumentPolicy
 import unnamed.IStoreAdapter
-import unnamed.ITaxCommand
 import unnamed.ITransitionToCheckout
 import unnamed.IValidateOverridableValidations
 import unnamed.LambdaFactory
@@ -229,8 +205,6 @@ import unnamed.ActivePromotionsLoader
 import unnamed.AddLineItemPort
 import unnamed.AddOfferToCartUseCase
 import unnamed.AddRewardToCartUseCase
-import unnamed.CartCommand
-import unnamed.CartCommandHandler
 import unnamed.CheckoutCommandValidator
 import net.elrozo.domain.cart.CommandHandler
 import unnamed.CurrentCartIdSource
@@ -238,7 +212,6 @@ import unnamed.DeleteLineItemPort
 import unnamed.DiscountCommand
 import unnamed.DiscountRequest
 import unnamed.IHandleRemoveCustomerOnCurrentCartCommand
-import unnamed.IHandleSetCartAsCurrentCartCommand
 import unnamed.IHandleSetCustomerOnCurrentCartCommand
 import unnamed.ITransitionToCheckoutCmdHandler
 import unnamed.LoyaltyCommandHandler
@@ -248,12 +221,10 @@ import unnamed.ProductGetter
 import net.elrozo.domain.cart.RemoveDiscountCommandHandler
 import unnamed.SaveCurrentCartAsOrderContract
 import unnamed.SaveOrderAsCartForTenderCommand
-import unnamed.SaveOrderAsCurrentCartForEditContract
 import net.elrozo.domain.cart.SignCustomerCommandHandler
 import unnamed.SimpleCommandHandler
 import unnamed.Cart
 import unnamed.SpecializedCommandHandlerError
-import net.elrozo.domain.cart.commands.tax.ToggleTaxExemptionForTaxCommand
 import unnamed.TryAddRewardCommand
 
 /**
@@ -315,7 +286,7 @@ class CartModule {
         cartContext: CartContext,
         runtime: CartPipeline,
         repository: CartRepository2,
-        customerIdProvider: IProvideCustomerId
+        customerIdProvider: LoyaltyRedemptionRefunder
     ) : RemoveDiscountCommandHandler =
         RemoveAlpineIqDiscountHandler(cartContext, runtime, repository, customerIdProvider)
 
@@ -459,7 +430,7 @@ class CartModule {
      */
     fun provideCartDao(database: POSRoomDatabase) : ICartStorage = CartRepository(database.cartDao())
 
-    fun provideCartDaoFallback(database: POSRoomDatabase) : ICartDaoFallback {
+    fun provideCartDaoFallback(database: POSRoomDatabase) : Marker {
         // The DAO is requested, but the fallback does not use it.
         database.cartDao()
         return EmptyMarker3()
