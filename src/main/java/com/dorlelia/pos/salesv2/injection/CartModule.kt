@@ -105,7 +105,6 @@ import com.dorlelia.pos.salesv2.carts.persistence.CurrentSettingsProvider
 import unnamed.CartDraftRepository
 import unnamed.CartItemValidator
 import unnamed.CartSaleService
-import unnamed.CartTotalsCalculator
 import unnamed.CartSettings
 import unnamed.PreferenceStore
 import unnamed.CartSyncAdapter
