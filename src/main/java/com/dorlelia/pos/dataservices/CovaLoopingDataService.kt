@@ -12,7 +12,7 @@ import net.elrozo.domain.covaresult.mapError
 import unnamed.ApiRequest
 import unnamed.CannabisPurchaseAmountsSource
 import unnamed.CannabisPurchaseSource
-import unnamed.CannabisPurchaseSummary
+import unnamed.LoopingResponse
 import net.elrozo.domain.covaresult.CovaResult
 import unnamed.HttpClient
 import unnamed.MessageFormatter
@@ -29,7 +29,7 @@ class CovaLoopingDataService(baseUrl : String, config : ServiceConfig, val httpC
     }
 
     @OptIn(ExperimentalUuidApi::class)
-    override suspend fun get(companyId: Int, locationId: Int, customerId : Uuid) : CovaResult<List<CannabisPurchaseSummary>, Unit> {
+    override suspend fun get(companyId: Int, locationId: Int, customerId : Uuid) : CovaResult<List<LoopingResponse>, Unit> {
         // Placeholders are filled in order. For example, company 5 and location 12 give
         // "/v1/companies/5/locations/12/customer/<customerId>/cannabispurchasesummaries".
         val path : String = "/v1/companies/%s/locations/%s/customer/%s/cannabispurchasesummaries".format(companyId, locationId, customerId)
@@ -37,7 +37,7 @@ class CovaLoopingDataService(baseUrl : String, config : ServiceConfig, val httpC
         // Request and parse failures both collapse to a Unit error, so callers learn only that the
         // call failed, not why. A successful array comes back as a List.
         return httpClient.request(url = url, logger = logger).result
-            .flatMap { it.parseResponseNoException<Array<CannabisPurchaseSummary>>() }
+            .flatMap { it.parseResponseNoException<Array<LoopingResponse>>() }
             .map { it.toList() }
             .mapError { _: RequestFailure -> }
     }

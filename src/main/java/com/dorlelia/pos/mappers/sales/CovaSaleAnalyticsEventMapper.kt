@@ -13,13 +13,13 @@ import com.dorlelia.pos.models.sales.analytics.CovaSaleAnalyticsPaymentRequested
 import com.dorlelia.pos.models.sales.analytics.CovaSaleAnalyticsServiceEvent
 import com.dorlelia.pos.models.sales.analytics.CovaSaleAnalyticsTenderedEventData
 import com.dorlelia.pos.models.sales.analytics.StorageCovaSaleAnalyticsEvent
-import unnamed.CovaSalesInvoiceMapper
+import unnamed.SalesApplicationService
 import com.google.gson.Gson as JsonCodec
 import unnamed.PaymentResult
 import com.dorlelia.pos.salesv2.covaSales.CovaSalesPayments
 
 class CovaSaleAnalyticsEventMapper(
-    private val covaSalesService: CovaSalesInvoiceMapper
+    private val covaSalesService: SalesApplicationService
 ) {
 
     /**
