@@ -133,6 +133,10 @@ public final class EnvironmentVariables {
         return service("giftcards");
     }
 
+    public String getInventoryUrl() {
+        return service("inventory");
+    }
+
     public String getLicenseUrl() {
         return service("licenses");
     }

@@ -5,8 +5,11 @@ import com.dorlelia.pos.models.inventory.Room
 import com.dorlelia.pos.models.inventory.RoomQuantity
 import java.util.UUID
 
+/** The inventory service's API as the graph's module builds it (binding 71, from the inventory URL). */
+interface InventoryApi
+
 /** The inventory service's data service (InventoryQuantityDataService is the one the app has). */
-interface InventoryDataService
+interface InventoryDataService : InventoryApi
 
 /** The stock rows of a catalog item, one a room and lot (InventoryQuantityDataService gives them). */
 interface RoomQuantityDataService {
