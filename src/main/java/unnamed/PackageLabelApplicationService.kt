@@ -12,7 +12,7 @@ interface PackageLabelApplicationService {
 
     suspend fun fetchLabelPage(pageSize: Int): ArrayList<DispensaryLabelData>
 
-    suspend fun syncLabelData(id: String): DispensaryLabelData?
+    suspend fun syncLabelData(packageNumber: String): DispensaryLabelData?
 }
 
 /** The package label data service as the fetcher is given it. */

@@ -17,4 +17,11 @@ class PackageLabelRepositoryImpl(@JvmField val dao: LabelDao) : PackageLabelRepo
     override suspend fun insertLabels(labels: List<DispensaryLabelData>) {
         performSuspending(dao.db, false, true, DispatchLambda4(dao, labels, 29.toByte()))
     }
+
+    /** Drops every cached label (the label cache item, before it stores a fresh set, or when dispensary labels are off). */
+    suspend fun deleteAll() {
+        performSuspending(dao.db, false, true) { connection ->
+            connection.prepare("DELETE FROM `DispensaryLabelData`").use { it.step() }
+        }
+    }
 }

@@ -1,16 +1,15 @@
 package com.dorlelia.pos.cache.cacheitems
 
-import androidx.room.util.performSuspending
 import androidx.room.withTransaction
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.exceptions.POSException
-import com.dorlelia.pos.models.notifications.ProductAvailability
+import com.dorlelia.pos.models.cache.DispensaryLabelData
 import com.dorlelia.pos.persistence.room.POSRoomDatabase
 import unnamed.AppContext
 import unnamed.CacheItem
 import com.dorlelia.pos.applicationServices.DispensaryApplicationService
-import unnamed.DispensaryLabelService
-import com.dorlelia.pos.persistence.room.caching.products.RoomProductCache
+import unnamed.PackageLabelApplicationService
+import unnamed.PackageLabelRepositoryImpl
 import unnamed.SalesServiceLocator
 
 class DispensaryLabelDataCacheItem: CacheItem() {
@@ -21,11 +20,11 @@ class DispensaryLabelDataCacheItem: CacheItem() {
     private var dataService: DispensaryApplicationService =
         (POSApplication.getInstance().appGraph as SalesServiceLocator).dispensaryApplicationService
 
-    private val paginatedService: DispensaryLabelService =
+    private val paginatedService: PackageLabelApplicationService =
         (POSApplication.getInstance().appGraph as SalesServiceLocator).labelService
 
-    private val itemHelper: RoomProductCache =
-        (POSApplication.getInstance().appGraph as SalesServiceLocator).createRoomProductCache()
+    private val itemHelper: PackageLabelRepositoryImpl =
+        (POSApplication.getInstance().appGraph as SalesServiceLocator).labelCacheRepository.get()
 
     private val roomDatabase: POSRoomDatabase = (POSApplication.getInstance().appGraph as SalesServiceLocator).roomDatabase
 
@@ -46,23 +45,19 @@ class DispensaryLabelDataCacheItem: CacheItem() {
         }
     }
 
-    private suspend fun moveTemporaryDataToCache(temporaryData: List<ProductAvailability>) {
+    private suspend fun moveTemporaryDataToCache(temporaryData: List<DispensaryLabelData>) {
         // Delete and re-save share one transaction, so a failure part way rolls back and keeps the
         // previous cache.
         roomDatabase.withTransaction {
             itemHelper.deleteAll()
-            temporaryData.forEach {
-                itemHelper.saveProductAvailability(it)
-            }
-            itemHelper.saveAll()
+            itemHelper.insertLabels(temporaryData)
         }
     }
 
     private suspend fun clearTemporaryData() {
         (POSApplication.getInstance().appGraph as SalesServiceLocator).roomDatabase?.let { holder ->
-            performSuspending(holder, false, true) {
-                itemHelper.deleteAll()
-            }
+            // deleteAll writes in its own transaction on the database.
+            itemHelper.deleteAll()
             null
         } ?: return
     }
@@ -77,8 +72,8 @@ class DispensaryLabelDataCacheItem: CacheItem() {
     }
 
     // Loads label data page by page, up to 100 pages; a page with fewer than 100 items is the last one.
-    private suspend fun getTemporaryLabelData(): List<ProductAvailability> {
-        val result = mutableListOf<ProductAvailability>()
+    private suspend fun getTemporaryLabelData(): List<DispensaryLabelData> {
+        val result = mutableListOf<DispensaryLabelData>()
         var page = 0
         // At most 100 pages are read (up to 10,000 items); a full hundredth page also ends the
         // loop.

@@ -6,7 +6,7 @@ import com.dorlelia.pos.exceptions.POSException
 import com.dorlelia.pos.models.cache.DispensaryLabelData
 import com.dorlelia.pos.models.productlibrary.ProductLabel
 import unnamed.SalesServiceLocator as AppComponent
-import unnamed.DispensaryLabelService
+import unnamed.PackageLabelApplicationService
 import unnamed.formatMessage
 import unnamed.getString
 
@@ -18,10 +18,10 @@ suspend fun getDispensaryData(label: ProductLabel): DispensaryLabelData {
     if (!label.isBatchTracked) return DispensaryLabelData()
 
     try {
-        val labelService: DispensaryLabelService =
+        val labelService: PackageLabelApplicationService =
             (POSApplication.getInstance().getAppGraph() as AppComponent).dispensaryLabelServiceProvider.get()
         // A missing package number is sent as an empty string.
-        return labelService.syncLabelData(packageNumber = label.packageNumber ?: "")
+        return labelService.syncLabelData(packageNumber = label.packageNumber ?: "")!!
     } catch (e: Exception) {
         throw POSException(formatMessage(getString(R.string.sales_failed_to_get_label_data_reason), e.message))
     }
