@@ -5,7 +5,7 @@ import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.OrderCreate
 import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.OrderDetails
 import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.OrderEdit
 import com.dorlelia.pos.salesv2.covaSales.SaleOutcome
-import com.dorlelia.pos.utilities.crm.ICustomerRepository
+import unnamed.CustomerProvider
 import com.dorlelia.pos.utilities.networking.NetworkResponseUtils
 import com.dorlelia.pos.utilities.networking.RequestFailure
 
@@ -50,13 +50,12 @@ import unnamed.delete
 import unnamed.findMobileOrder
 import unnamed.get
 import unnamed.post
-import unnamed.toOrder
-import unnamed.toOrder2
-import unnamed.toOrderCreate
+import unnamed.OrderMapper
+import unnamed.OrderMapper2
 
 class MobileOrdersDataService(private val baseUrl: String,
                               private val httpClient: HttpClient,
-                              private val customerRepository: ICustomerRepository,
+                              private val customerRepository: CustomerProvider,
                               private val salesBuilder: InvoiceLoyaltyPointsProvider,
                               private val companyIdLookup: LocationRepository,
                               private val headersProvider: HeadersProvider,
@@ -70,7 +69,7 @@ class MobileOrdersDataService(private val baseUrl: String,
 
     suspend fun createOrder(companyId: Int, locationId: Int, order: Order2): CovaResult<Unit, Any?> {
         val endpoint = "$baseUrl/companies/$companyId/locations/$locationId/orders/${order.id}/create"
-        val orderCreate = order.toOrderCreate()
+        val orderCreate = OrderMapper2.toOrderCreate(order)
 
         var requestDuration: Long? = null
         // Conflict is in the accepted status codes, so a 409 from create counts as success and
@@ -86,7 +85,7 @@ class MobileOrdersDataService(private val baseUrl: String,
 
     suspend fun createOrderWithHold(companyId: Int, locationId: Int, order: Order2): CovaResult<Unit, Any?> {
         val endpoint = "$baseUrl/companies/$companyId/locations/$locationId/orders/${order.id}/createWithInventoryHold"
-        val orderCreate = order.toOrderCreate()
+        val orderCreate = OrderMapper2.toOrderCreate(order)
 
         var requestDuration: Long? = null
         // As in createOrder, a 409 is accepted as success. Other failures go through rethrow here
@@ -111,11 +110,11 @@ class MobileOrdersDataService(private val baseUrl: String,
         return result
     }
 
-    suspend fun editOrder(companyId: Int, locationId: Int, orderVersionAtEditStart: Int, order: Order2): CovaResult<Unit, Any?> {
+    suspend fun editOrder(companyId: Int, locationId: Int, version: Int, order: Order2): CovaResult<Unit, Any?> {
         var requestDuration: Long? = null
         val endpoint = "$baseUrl/companies/$companyId/locations/$locationId/orders/${order.id}/edit"
         // The version captured when editing began travels with the edited order.
-        val editedOrder = OrderEdit(order.toOrder(), orderVersionAtEditStart)
+        val editedOrder = OrderEdit(OrderMapper2.toOrder(order), version)
 
         // Unlike the create calls, no extra status codes are accepted, so a 409 on edit is a
         // failure.
@@ -128,10 +127,10 @@ class MobileOrdersDataService(private val baseUrl: String,
         return result
     }
 
-    suspend fun editOrderWithHold(companyId: Int, locationId: Int, orderVersionAtEditStart: Int, order: Order2): CovaResult<Unit, Any?> {
+    suspend fun editOrderWithHold(companyId: Int, locationId: Int, version: Int, order: Order2): CovaResult<Unit, Any?> {
         var requestDuration: Long? = null
         val endpoint = "$baseUrl/companies/$companyId/locations/$locationId/orders/${order.id}/editWithInventoryHold"
-        val editedOrder = OrderEdit(order.toOrder(), orderVersionAtEditStart)
+        val editedOrder = OrderEdit(OrderMapper2.toOrder(order), version)
 
         val response = httpClient.post(endpoint, bytes = Json.encodeToString(OrderEdit.serializer(), editedOrder).toByteArray(), timeout = timeoutMillis, logger = Logger.getLogger(this::class.java))
         requestDuration = response.duration
@@ -144,12 +143,12 @@ class MobileOrdersDataService(private val baseUrl: String,
 
     suspend fun getOrderAndCustomer(companyId: Int, locationId: Int, orderId: Uuid): CovaResult<OrderForEdit, Any?> {
         return getOrderFromService(companyId, locationId, orderId)
-            .map { r -> r?.let { it.order.toOrder2(orderId, it.orderSource, it.orderVersion) } }
+            .map { r -> r?.let { OrderMapper.mapOrder(it.order, orderId, it.orderSource, it.orderVersion) } }
             .flatMapSuspend { r ->
                 if (r != null) {
                     // A failed customer lookup fails the whole result, even though the order
                     // itself was read.
-                    customerRepository.getCustomer(r.customerId).map { OrderForEdit(r, it) }
+                    r.customer?.let { customer -> customerRepository.getCustomer(customer.id).map { OrderForEdit(r, it) } } ?: Success(OrderForEdit(r, null))
                 } else {
                     // A null order is still a success, with both fields null and no customer
                     // lookup made.
