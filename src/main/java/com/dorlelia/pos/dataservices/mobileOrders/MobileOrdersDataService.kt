@@ -30,6 +30,7 @@ import net.elrozo.domain.covaresult.mapSuspend
 import org.apache.log4j.Logger
 
 import unnamed.AppContext
+import unnamed.CovaPOSDataProvider
 import com.dorlelia.pos.utilities.networking.DeserializationFailure
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.HeadersProvider
@@ -229,7 +230,7 @@ class MobileOrdersDataService(private val baseUrl: String,
         val posClientVersion = "com.example.pos 2.13.3.36666"
         // Rewards are de-duplicated into a set before the sale is built.
         val rewards = cartPersistence.getLoyaltyRewards().rewards.values.toSet()
-        val covaSale = salesBuilder.buildSale(invoice, posClientVersion, ::applyLoyaltyRewards, clientDetails, rewards, SaleOutcome.SaleFailed)
+        val covaSale = salesBuilder.buildSale(invoice, posClientVersion, CovaPOSDataProvider(), clientDetails, rewards, SaleOutcome.SaleFailed.INSTANCE)
         val covaSaleJson = saleSerializer.toJson(covaSale)
         // The order version read from the invoice is sent with the sale JSON. The timestamp uses
         // ISO-8601 with the local offset.
