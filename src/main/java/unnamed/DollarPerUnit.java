@@ -8,7 +8,7 @@ import kotlin.uuid.Uuid;
  * Holds a type value, the computed dollar amount and an optional reason code. Equality and hash
  * cover all three.
  */
-public final class DollarPerUnit extends CoroutineRunner {
+public final class DollarPerUnit extends PercentBase {
     public final com.ionspin.kotlin.bignum.decimal.BigDecimal valueForType;
     public final com.ionspin.kotlin.bignum.decimal.BigDecimal calculatedDollarAmount;
     public final Uuid reasonCode;

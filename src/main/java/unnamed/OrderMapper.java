@@ -92,7 +92,7 @@ public abstract class OrderMapper {
      * "Percent" or "DollarTotal", matched case-sensitively. All three keep the type value, the
      * calculated dollar amount and an optional reason code, which stays null when absent.
      */
-    public static final ItemDiscount mapManualLineDiscount(ManualLineDiscount manualLineDiscount) {
+    public static final PercentBase mapManualLineDiscount(ManualLineDiscount manualLineDiscount) {
         String type = manualLineDiscount.getType();
         int hashCode = type.hashCode();
         // The three constants are compared with type.hashCode() before equals is called. Each
@@ -106,19 +106,19 @@ public abstract class OrderMapper {
                     BigDecimal valueForType = BigDecimal.Companion.parseString(manualLineDiscount.getValueForType());
                     BigDecimal calculatedDollarAmount = BigDecimal.Companion.parseString(manualLineDiscount.getCalculatedDollarAmount());
                     String reasonCode = manualLineDiscount.getReasonCode();
-                    return new DollarPerUnit(valueForType, calculatedDollarAmount, reasonCode != null ? Uuid.Companion.b(reasonCode) : null);
+                    return new DollarPerUnit(valueForType, calculatedDollarAmount, reasonCode != null ? Uuid.Companion.parse(reasonCode) : null);
                 }
             } else if (type.equals("Percent")) {
                 BigDecimal valueForType = BigDecimal.Companion.parseString(manualLineDiscount.getValueForType());
                 BigDecimal calculatedDollarAmount = BigDecimal.Companion.parseString(manualLineDiscount.getCalculatedDollarAmount());
                 String reasonCode = manualLineDiscount.getReasonCode();
-                return new Percent2(valueForType, calculatedDollarAmount, reasonCode != null ? Uuid.Companion.b(reasonCode) : null);
+                return new Percent2(valueForType, calculatedDollarAmount, reasonCode != null ? Uuid.Companion.parse(reasonCode) : null);
             }
         } else if (type.equals("DollarTotal")) {
             BigDecimal valueForType = BigDecimal.Companion.parseString(manualLineDiscount.getValueForType());
             BigDecimal calculatedDollarAmount = BigDecimal.Companion.parseString(manualLineDiscount.getCalculatedDollarAmount());
             String reasonCode = manualLineDiscount.getReasonCode();
-            return new DollarTotalDiscount(valueForType, calculatedDollarAmount, reasonCode != null ? Uuid.Companion.b(reasonCode) : null);
+            return new DollarTotalDiscount(valueForType, calculatedDollarAmount, reasonCode != null ? Uuid.Companion.parse(reasonCode) : null);
         }
         // Reached for any other type string, including one whose hash matches a constant but whose
         // text does not.
@@ -208,7 +208,7 @@ public abstract class OrderMapper {
             String tip = payment.getTip();
             // The tip is optional and stays null when absent, while the amount taken is required.
             BigDecimal fromString2 = tip != null ? BigDecimal.Companion.parseString(tip) : null;
-            Instant parse = Instant.Companion.b(payment.getTimeAppliedUtc());
+            Instant parse = Instant.Companion.parse(payment.getTimeAppliedUtc());
             int mappedPaymentMethodId = payment.getMappedPaymentMethodId();
             String type2 = payment.getType();
             String cardType = payment.getCardType();
@@ -221,7 +221,7 @@ public abstract class OrderMapper {
             PaymentEntry paymentEntry = new PaymentEntry(fromString, fromString2, parse, mappedPaymentMethodId, last4Digits, paymentReference, paymentMethodName, type2, cardType);
             arrayList.add(paymentEntry);
         }
-        Instant parse2 = Instant.Companion.b(order.getOrderCreationDateUtc());
+        Instant parse2 = Instant.Companion.parse(order.getOrderCreationDateUtc());
         // The created-by user and the address are read without checks, so a null for either throws
         // NullPointerException.
         CreatedByUserData createdByUserData = new CreatedByUserData(order.getCreatedByUser().getId(), order.getCreatedByUser().getName());
@@ -229,9 +229,9 @@ public abstract class OrderMapper {
         Customer customer = order.getCustomer();
         // A missing customer yields a null Customer4. A customer that is present keeps its id,
         // name, phone number and email.
-        Customer4 customer42 = customer != null ? new Customer4(Uuid.Companion.b(customer.getId()), customer.getName(), customer.getPhoneNumber(), customer.getEmail()) : null;
+        Customer4 customer42 = customer != null ? new Customer4(Uuid.Companion.parse(customer.getId()), customer.getName(), customer.getPhoneNumber(), customer.getEmail()) : null;
         List<LineItem> lineItems = order.getLineItems();
-        ArrayList<ItemType> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineItems, 10));
+        ArrayList<LineItemBase> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineItems, 10));
         for (LineItem lineItem : lineItems) {
             String type3 = lineItem.getType();
             // A switch on a null String throws NullPointerException. A null type is therefore
@@ -239,7 +239,7 @@ public abstract class OrderMapper {
             if (type3 == null) {
                 throw new IllegalStateException(("unknown lineItems.type: " + lineItem.getType()).toString());
             }
-            ItemType itemType;
+            LineItemBase itemType;
             switch (type3) {
                 // This is an each-counted item, so the quantity must be a whole number in int
                 // range. Integer.parseInt accepts "2" but throws NumberFormatException on "1.5" or
@@ -248,7 +248,7 @@ public abstract class OrderMapper {
                 case "RegularEach": {
                     LinePrice mapLinePrice = mapLinePrice(lineItem);
                     int parseInt = Integer.parseInt(lineItem.getQuantity());
-                    Uuid parse3 = Uuid.Companion.b(lineItem.getCatalogId());
+                    Uuid parse3 = Uuid.Companion.parse(lineItem.getCatalogId());
                     List<LoyaltyRedemption> loyaltyRedemptions = lineItem.getLoyaltyRedemptions();
                     // Loyalty redemptions on the line are required. The AlpineIQ and Springbig
                     // lists below may be null, in which case they become empty.
@@ -271,7 +271,7 @@ public abstract class OrderMapper {
                     // of throwing.
                     LineManualCartDiscount2 mapLineManualCartDiscount = manualCartDiscount != null ? mapLineManualCartDiscount(manualCartDiscount) : null;
                     ManualLineDiscount manualLineDiscount = lineItem.getManualLineDiscount();
-                    ItemDiscount mapManualLineDiscount = manualLineDiscount != null ? mapManualLineDiscount(manualLineDiscount) : null;
+                    PercentBase mapManualLineDiscount = manualLineDiscount != null ? mapManualLineDiscount(manualLineDiscount) : null;
                     // Promotions whose accompanying data has no promotion type
                     List<Promotion> promotions = lineItem.getPromotions();
                     // This loop collects the promotions that are mapped to the older Promotion2
@@ -330,7 +330,7 @@ public abstract class OrderMapper {
                     for (Promotion promotion : arrayList6) {
                         // Typed promotions carry only the amount and the id. Their type name and
                         // redemption count live in v2PromotionInfos, keyed by the same id.
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.parse(promotion.getPromotionId())));
                     }
                     List<Tax> taxes = lineItem.getTaxes();
                     ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
@@ -361,7 +361,7 @@ public abstract class OrderMapper {
                 case "NonStockGram": {
                     LinePrice mapLinePrice = mapLinePrice(lineItem);
                     BigDecimal quantity = BigDecimal.Companion.parseString(lineItem.getQuantity());
-                    Uuid parse3 = Uuid.Companion.b(lineItem.getCatalogId());
+                    Uuid parse3 = Uuid.Companion.parse(lineItem.getCatalogId());
                     List<LoyaltyRedemption> loyaltyRedemptions = lineItem.getLoyaltyRedemptions();
                     ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
                     for (LoyaltyRedemption loyaltyRedemption : loyaltyRedemptions) {
@@ -380,7 +380,7 @@ public abstract class OrderMapper {
                     LineManualCartDiscount manualCartDiscount = lineItem.getManualCartDiscount();
                     LineManualCartDiscount2 mapLineManualCartDiscount = manualCartDiscount != null ? mapLineManualCartDiscount(manualCartDiscount) : null;
                     ManualLineDiscount manualLineDiscount = lineItem.getManualLineDiscount();
-                    ItemDiscount mapManualLineDiscount = manualLineDiscount != null ? mapManualLineDiscount(manualLineDiscount) : null;
+                    PercentBase mapManualLineDiscount = manualLineDiscount != null ? mapManualLineDiscount(manualLineDiscount) : null;
                     List<Promotion> promotions = lineItem.getPromotions();
                     ArrayList<Promotion> arrayList4 = new ArrayList<>();
                     for (Promotion promotion : promotions) {
@@ -425,7 +425,7 @@ public abstract class OrderMapper {
                     }
                     ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.parse(promotion.getPromotionId())));
                     }
                     List<Tax> taxes = lineItem.getTaxes();
                     ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
@@ -452,7 +452,7 @@ public abstract class OrderMapper {
                 case "BatchTrackedEach": {
                     LinePrice mapLinePrice = mapLinePrice(lineItem);
                     int parseInt = Integer.parseInt(lineItem.getQuantity());
-                    Uuid parse3 = Uuid.Companion.b(lineItem.getCatalogId());
+                    Uuid parse3 = Uuid.Companion.parse(lineItem.getCatalogId());
                     List<LoyaltyRedemption> loyaltyRedemptions = lineItem.getLoyaltyRedemptions();
                     ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
                     for (LoyaltyRedemption loyaltyRedemption : loyaltyRedemptions) {
@@ -471,7 +471,7 @@ public abstract class OrderMapper {
                     LineManualCartDiscount manualCartDiscount = lineItem.getManualCartDiscount();
                     LineManualCartDiscount2 mapLineManualCartDiscount = manualCartDiscount != null ? mapLineManualCartDiscount(manualCartDiscount) : null;
                     ManualLineDiscount manualLineDiscount = lineItem.getManualLineDiscount();
-                    ItemDiscount mapManualLineDiscount = manualLineDiscount != null ? mapManualLineDiscount(manualLineDiscount) : null;
+                    PercentBase mapManualLineDiscount = manualLineDiscount != null ? mapManualLineDiscount(manualLineDiscount) : null;
                     List<Promotion> promotions = lineItem.getPromotions();
                     ArrayList<Promotion> arrayList4 = new ArrayList<>();
                     for (Promotion promotion : promotions) {
@@ -516,7 +516,7 @@ public abstract class OrderMapper {
                     }
                     ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.parse(promotion.getPromotionId())));
                     }
                     String packageId = lineItem.getPackage();
                     // A null package throws NullPointerException before the item is built. The
@@ -548,7 +548,7 @@ public abstract class OrderMapper {
                 case "NonStockEach": {
                     LinePrice mapLinePrice = mapLinePrice(lineItem);
                     int parseInt = Integer.parseInt(lineItem.getQuantity());
-                    Uuid parse3 = Uuid.Companion.b(lineItem.getCatalogId());
+                    Uuid parse3 = Uuid.Companion.parse(lineItem.getCatalogId());
                     List<LoyaltyRedemption> loyaltyRedemptions = lineItem.getLoyaltyRedemptions();
                     ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
                     for (LoyaltyRedemption loyaltyRedemption : loyaltyRedemptions) {
@@ -567,7 +567,7 @@ public abstract class OrderMapper {
                     LineManualCartDiscount manualCartDiscount = lineItem.getManualCartDiscount();
                     LineManualCartDiscount2 mapLineManualCartDiscount = manualCartDiscount != null ? mapLineManualCartDiscount(manualCartDiscount) : null;
                     ManualLineDiscount manualLineDiscount = lineItem.getManualLineDiscount();
-                    ItemDiscount mapManualLineDiscount = manualLineDiscount != null ? mapManualLineDiscount(manualLineDiscount) : null;
+                    PercentBase mapManualLineDiscount = manualLineDiscount != null ? mapManualLineDiscount(manualLineDiscount) : null;
                     List<Promotion> promotions = lineItem.getPromotions();
                     ArrayList<Promotion> arrayList4 = new ArrayList<>();
                     for (Promotion promotion : promotions) {
@@ -612,7 +612,7 @@ public abstract class OrderMapper {
                     }
                     ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.parse(promotion.getPromotionId())));
                     }
                     List<Tax> taxes = lineItem.getTaxes();
                     ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
@@ -638,7 +638,7 @@ public abstract class OrderMapper {
                 case "IntegratedGiftCard": {
                     LinePrice mapLinePrice = mapLinePrice(lineItem);
                     int parseInt = Integer.parseInt(lineItem.getQuantity());
-                    Uuid parse3 = Uuid.Companion.b(lineItem.getCatalogId());
+                    Uuid parse3 = Uuid.Companion.parse(lineItem.getCatalogId());
                     List<LoyaltyRedemption> loyaltyRedemptions = lineItem.getLoyaltyRedemptions();
                     ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
                     for (LoyaltyRedemption loyaltyRedemption : loyaltyRedemptions) {
@@ -657,7 +657,7 @@ public abstract class OrderMapper {
                     LineManualCartDiscount manualCartDiscount = lineItem.getManualCartDiscount();
                     LineManualCartDiscount2 mapLineManualCartDiscount = manualCartDiscount != null ? mapLineManualCartDiscount(manualCartDiscount) : null;
                     ManualLineDiscount manualLineDiscount = lineItem.getManualLineDiscount();
-                    ItemDiscount mapManualLineDiscount = manualLineDiscount != null ? mapManualLineDiscount(manualLineDiscount) : null;
+                    PercentBase mapManualLineDiscount = manualLineDiscount != null ? mapManualLineDiscount(manualLineDiscount) : null;
                     List<Promotion> promotions = lineItem.getPromotions();
                     ArrayList<Promotion> arrayList4 = new ArrayList<>();
                     for (Promotion promotion : promotions) {
@@ -702,7 +702,7 @@ public abstract class OrderMapper {
                     }
                     ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.parse(promotion.getPromotionId())));
                     }
                     List<Tax> taxes = lineItem.getTaxes();
                     ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
@@ -729,7 +729,7 @@ public abstract class OrderMapper {
                 case "BatchTrackedGram": {
                     LinePrice mapLinePrice = mapLinePrice(lineItem);
                     BigDecimal quantity = BigDecimal.Companion.parseString(lineItem.getQuantity());
-                    Uuid parse3 = Uuid.Companion.b(lineItem.getCatalogId());
+                    Uuid parse3 = Uuid.Companion.parse(lineItem.getCatalogId());
                     List<LoyaltyRedemption> loyaltyRedemptions = lineItem.getLoyaltyRedemptions();
                     ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
                     for (LoyaltyRedemption loyaltyRedemption : loyaltyRedemptions) {
@@ -748,7 +748,7 @@ public abstract class OrderMapper {
                     LineManualCartDiscount manualCartDiscount = lineItem.getManualCartDiscount();
                     LineManualCartDiscount2 mapLineManualCartDiscount = manualCartDiscount != null ? mapLineManualCartDiscount(manualCartDiscount) : null;
                     ManualLineDiscount manualLineDiscount = lineItem.getManualLineDiscount();
-                    ItemDiscount mapManualLineDiscount = manualLineDiscount != null ? mapManualLineDiscount(manualLineDiscount) : null;
+                    PercentBase mapManualLineDiscount = manualLineDiscount != null ? mapManualLineDiscount(manualLineDiscount) : null;
                     List<Promotion> promotions = lineItem.getPromotions();
                     ArrayList<Promotion> arrayList4 = new ArrayList<>();
                     for (Promotion promotion : promotions) {
@@ -793,7 +793,7 @@ public abstract class OrderMapper {
                     }
                     ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.parse(promotion.getPromotionId())));
                     }
                     String packageId = lineItem.getPackage();
                     // As in BatchTrackedEach, a null package throws NullPointerException, while
@@ -817,14 +817,14 @@ public abstract class OrderMapper {
                     } else {
                         springBigItems = CollectionsKt.emptyList();
                     }
-                    itemType = new BatchTrackedGramItem(mapLinePrice, quantity, parse3, packageId, batch, arrayList8, fromString3, mapManualLineDiscount, mapLineManualCartDiscount, arrayList5, arrayList7, arrayList3, alpineIqItems, springBigItems);
+                    itemType = new BatchTrackedGram(mapLinePrice, quantity, parse3, packageId, batch, arrayList8, fromString3, mapManualLineDiscount, mapLineManualCartDiscount, arrayList5, arrayList7, arrayList3, alpineIqItems, springBigItems);
                     break;
                 }
                 // RegularGram has a decimal quantity and no package or batch.
                 case "RegularGram": {
                     LinePrice mapLinePrice = mapLinePrice(lineItem);
                     BigDecimal quantity = BigDecimal.Companion.parseString(lineItem.getQuantity());
-                    Uuid parse3 = Uuid.Companion.b(lineItem.getCatalogId());
+                    Uuid parse3 = Uuid.Companion.parse(lineItem.getCatalogId());
                     List<LoyaltyRedemption> loyaltyRedemptions = lineItem.getLoyaltyRedemptions();
                     ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
                     for (LoyaltyRedemption loyaltyRedemption : loyaltyRedemptions) {
@@ -843,7 +843,7 @@ public abstract class OrderMapper {
                     LineManualCartDiscount manualCartDiscount = lineItem.getManualCartDiscount();
                     LineManualCartDiscount2 mapLineManualCartDiscount = manualCartDiscount != null ? mapLineManualCartDiscount(manualCartDiscount) : null;
                     ManualLineDiscount manualLineDiscount = lineItem.getManualLineDiscount();
-                    ItemDiscount mapManualLineDiscount = manualLineDiscount != null ? mapManualLineDiscount(manualLineDiscount) : null;
+                    PercentBase mapManualLineDiscount = manualLineDiscount != null ? mapManualLineDiscount(manualLineDiscount) : null;
                     List<Promotion> promotions = lineItem.getPromotions();
                     ArrayList<Promotion> arrayList4 = new ArrayList<>();
                     for (Promotion promotion : promotions) {
@@ -888,7 +888,7 @@ public abstract class OrderMapper {
                     }
                     ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.parse(promotion.getPromotionId())));
                     }
                     List<Tax> taxes = lineItem.getTaxes();
                     ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
@@ -931,46 +931,46 @@ public abstract class OrderMapper {
                 BigDecimal fromString14 = BigDecimal.Companion.parseString(manualCartDiscount8.getValue());
                 String reasonCode = manualCartDiscount8.getReasonCode();
                 // The reason code is optional and stays null when absent.
-                Uuid parse10 = reasonCode != null ? Uuid.Companion.b(reasonCode) : null;
+                Uuid parse10 = reasonCode != null ? Uuid.Companion.parse(reasonCode) : null;
                 DollarOffDiscount dollarOffDiscount = new DollarOffDiscount(fromString14, parse10);
                 cartDiscount = dollarOffDiscount;
             } else if (Intrinsics.areEqual(type4, "PercentOff")) {
                 BigDecimal fromString15 = BigDecimal.Companion.parseString(manualCartDiscount8.getValue());
                 String reasonCode2 = manualCartDiscount8.getReasonCode();
-                Uuid parse11 = reasonCode2 != null ? Uuid.Companion.b(reasonCode2) : null;
+                Uuid parse11 = reasonCode2 != null ? Uuid.Companion.parse(reasonCode2) : null;
                 PercentOffDiscount percentOffDiscount = new PercentOffDiscount(fromString15, parse11);
                 cartDiscount = percentOffDiscount;
             } else {
                 throw new IllegalStateException(("unknown manualCartDiscount.type: " + manualCartDiscount8.getType()).toString());
             }
         }
-        // Order-level loyalty redemptions are required. They become LoyaltyId values in input
+        // Order-level loyalty redemptions are required. They become CovaLoyaltyId values in input
         // order, and duplicates are kept.
         List<Integer> loyaltyRedemptions8 = order.getLoyaltyRedemptions();
-        ArrayList<LoyaltyId> arrayList45 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions8, 10));
+        ArrayList<CovaLoyaltyId> arrayList45 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions8, 10));
         for (Number loyaltyRedemptionId : loyaltyRedemptions8) {
-            arrayList45.add(new LoyaltyId(loyaltyRedemptionId.intValue()));
+            arrayList45.add(new CovaLoyaltyId(loyaltyRedemptionId.intValue()));
         }
         List<String> alpineIqRedemptions8 = order.getAlpineIqRedemptions();
-        List<AlpineIqDiscountId> alpineIqDiscountIds;
+        List<LongIdHolder> alpineIqDiscountIds;
         // A null AlpineIQ id list becomes empty. A null element inside a list that is present
         // still throws NullPointerException.
         if (alpineIqRedemptions8 != null) {
             alpineIqDiscountIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptions8, 10));
             for (String alpineIqDiscountId : alpineIqRedemptions8) {
                 Objects.requireNonNull(alpineIqDiscountId);
-                alpineIqDiscountIds.add(new AlpineIqDiscountId(alpineIqDiscountId));
+                alpineIqDiscountIds.add(new LongIdHolder(alpineIqDiscountId));
             }
         } else {
             alpineIqDiscountIds = CollectionsKt.emptyList();
         }
         List<Long> springBigRedemptions8 = order.getSpringBigRedemptions();
-        List<SpringbigId> springBigIds;
+        List<LongHolder3> springBigIds;
         // A null Springbig id list becomes empty.
         if (springBigRedemptions8 != null) {
             springBigIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springBigRedemptions8, 10));
             for (Number springBigRedemptionId : springBigRedemptions8) {
-                springBigIds.add(new SpringbigId(springBigRedemptionId.longValue()));
+                springBigIds.add(new LongHolder3(springBigRedemptionId.longValue()));
             }
         } else {
             springBigIds = CollectionsKt.emptyList();
@@ -978,9 +978,9 @@ public abstract class OrderMapper {
         List<TaxData> taxDataList = order.getAccompanyingData().getTaxes();
         // The map is keyed by tax id. A repeated id replaces the earlier TaxInfo, but
         // LinkedHashMap keeps the key's first position in the iteration order.
-        Map<Uuid, TaxInfo> taxInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(taxDataList, 10))));
+        Map<Uuid, TaxInfo> taxInfos = new LinkedHashMap<>(kotlin.ranges.RangesKt.coerceAtLeast(kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(taxDataList, 10)), 16));
         for (TaxData taxData : taxDataList) {
-            Uuid taxId = Uuid.Companion.b(taxData.getId());
+            Uuid taxId = Uuid.Companion.parse(taxData.getId());
             String displayName = taxData.getDisplayName();
             BigDecimal rate = BigDecimal.Companion.parseString(taxData.getRate());
             int layer = taxData.getLayer();
@@ -1006,7 +1006,7 @@ public abstract class OrderMapper {
             } else {
                 throw new IllegalStateException(("unkown accompanyingData.taxes.type: " + taxData.getType()).toString());
             }
-            Pair<Uuid, TaxInfo> pair = Pairs.of(taxId, new TaxInfo(taxId, displayName, rate, layer, taxType));
+            Pair<Uuid, TaxInfo> pair = kotlin.TuplesKt.to(taxId, new TaxInfo(taxId, displayName, rate, layer, taxType));
             taxInfos.put(pair.getFirst(), pair.getSecond());
         }
         List<PromotionData> accompanyingPromotions = order.getAccompanyingData().getPromotions();
@@ -1020,11 +1020,11 @@ public abstract class OrderMapper {
                 untypedPromotions.add(promotionData);
             }
         }
-        Map<Uuid, PromotionInfo> promotionInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(untypedPromotions, 10))));
+        Map<Uuid, PromotionInfo> promotionInfos = new LinkedHashMap<>(kotlin.ranges.RangesKt.coerceAtLeast(kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(untypedPromotions, 10)), 16));
         for (PromotionData promotionData : untypedPromotions) {
-            Uuid promotionId = Uuid.Companion.b(promotionData.getPromotionId());
+            Uuid promotionId = Uuid.Companion.parse(promotionData.getPromotionId());
             String name = promotionData.getName();
-            Pair<Uuid, PromotionInfo> pair = Pairs.of(promotionId, new PromotionInfo(promotionId, name));
+            Pair<Uuid, PromotionInfo> pair = kotlin.TuplesKt.to(promotionId, new PromotionInfo(promotionId, name));
             promotionInfos.put(pair.getFirst(), pair.getSecond());
         }
         List<PromotionData> accompanyingPromotions2 = order.getAccompanyingData().getPromotions();
@@ -1034,44 +1034,44 @@ public abstract class OrderMapper {
                 typedPromotions.add(promotionData);
             }
         }
-        Map<Uuid, V2PromotionInfo> v2PromotionInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(typedPromotions, 10))));
+        Map<Uuid, V2PromotionInfo> v2PromotionInfos = new LinkedHashMap<>(kotlin.ranges.RangesKt.coerceAtLeast(kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(typedPromotions, 10)), 16));
         for (PromotionData promotionData : typedPromotions) {
-            Uuid promotionId = Uuid.Companion.b(promotionData.getPromotionId());
+            Uuid promotionId = Uuid.Companion.parse(promotionData.getPromotionId());
             String name = promotionData.getName();
             PromotionType promotionType = promotionData.getPromotionType();
             // Only entries that passed the non-null type filter above reach this loop.
             Objects.requireNonNull(promotionType);
             String promotionTypeName = promotionType.getType();
             int timesRedeemed = promotionData.getPromotionType().getTimesRedeemed();
-            Pair<Uuid, V2PromotionInfo> pair = Pairs.of(promotionId, new V2PromotionInfo(timesRedeemed, name, promotionTypeName, promotionId));
+            Pair<Uuid, V2PromotionInfo> pair = kotlin.TuplesKt.to(promotionId, new V2PromotionInfo(timesRedeemed, name, promotionTypeName, promotionId));
             v2PromotionInfos.put(pair.getFirst(), pair.getSecond());
         }
         List<LoyaltyRedemptionData> loyaltyRedemptionDataList = order.getAccompanyingData().getLoyaltyRedemptions();
-        // Keyed by a LoyaltyId built from the same int that is stored in the info, which matches
+        // Keyed by a CovaLoyaltyId built from the same int that is stored in the info, which matches
         // how the order-level loyalty ids are wrapped above. For a repeated id, the later entry's
         // info is kept.
-        LinkedHashMap<LoyaltyId, LoyaltyRedemptionInfo> loyaltyRedemptionInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptionDataList, 10))));
+        LinkedHashMap<CovaLoyaltyId, LoyaltyRedemptionInfo> loyaltyRedemptionInfos = new LinkedHashMap<>(kotlin.ranges.RangesKt.coerceAtLeast(kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptionDataList, 10)), 16));
         for (LoyaltyRedemptionData loyaltyRedemptionData : loyaltyRedemptionDataList) {
             int loyaltyId = loyaltyRedemptionData.getLoyaltyId();
             String name = loyaltyRedemptionData.getName();
             int loyaltyPointsRedeemed = loyaltyRedemptionData.getLoyaltyPointsRedeemed();
             BigDecimal dollarValue = BigDecimal.Companion.parseString(loyaltyRedemptionData.getDollarValue());
             LoyaltyRedemptionInfo loyaltyRedemptionInfo = new LoyaltyRedemptionInfo(name, loyaltyId, loyaltyPointsRedeemed, dollarValue);
-            Pair<LoyaltyId, LoyaltyRedemptionInfo> pair = Pairs.of(new LoyaltyId(loyaltyId), loyaltyRedemptionInfo);
+            Pair<CovaLoyaltyId, LoyaltyRedemptionInfo> pair = kotlin.TuplesKt.to(new CovaLoyaltyId(loyaltyId), loyaltyRedemptionInfo);
             loyaltyRedemptionInfos.put(pair.getFirst(), pair.getSecond());
         }
         List<AlpineIqRedemptionData> alpineIqRedemptionDataList = order.getAccompanyingData().getAlpineIqRedemptions();
-        Map<AlpineIqDiscountId, AlpineIqRedemptionInfo> alpineIqRedemptionInfos;
+        Map<LongIdHolder, AlpineIqRedemptionInfo> alpineIqRedemptionInfos;
         // A null data list gives an empty map rather than throwing. Within each entry, both the
         // discount id and the redemption id are required.
         if (alpineIqRedemptionDataList != null) {
-            alpineIqRedemptionInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptionDataList, 10))));
+            alpineIqRedemptionInfos = new LinkedHashMap<>(kotlin.ranges.RangesKt.coerceAtLeast(kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptionDataList, 10)), 16));
             for (AlpineIqRedemptionData alpineIqRedemptionData : alpineIqRedemptionDataList) {
                 String alpineIqDiscountId = alpineIqRedemptionData.getAlpineIqDiscountId();
                 Objects.requireNonNull(alpineIqDiscountId);
                 String name = alpineIqRedemptionData.getName();
                 String alpineIqRedemptionId = alpineIqRedemptionData.getAlpineIqRedemptionId();
-                NullChecks.checkNotNull(alpineIqRedemptionId);
+                Intrinsics.checkNotNull(alpineIqRedemptionId);
                 BigDecimal dollarValue = BigDecimal.Companion.parseString(alpineIqRedemptionData.getDollarValue());
                 String discountType = alpineIqRedemptionData.getDiscountType();
                 AlpineIqDiscountType alpineIqDiscount;
@@ -1092,23 +1092,23 @@ public abstract class OrderMapper {
                 } else {
                     alpineIqDiscount = AlpineIqDiscountType.None.INSTANCE;
                 }
-                Instant appliedTime = Instant.Companion.b(alpineIqRedemptionData.getAppliedTime());
+                Instant appliedTime = Instant.Companion.parse(alpineIqRedemptionData.getAppliedTime());
                 BigDecimal pointsUsed = BigDecimal.Companion.parseString(alpineIqRedemptionData.getPointsUsed());
                 AlpineIqRedemptionInfo alpineIqRedemptionInfo = new AlpineIqRedemptionInfo(name, alpineIqDiscountId, alpineIqRedemptionId, dollarValue, alpineIqDiscount, appliedTime, pointsUsed);
-                Pair<AlpineIqDiscountId, AlpineIqRedemptionInfo> pair = Pairs.of(new AlpineIqDiscountId(alpineIqDiscountId), alpineIqRedemptionInfo);
+                Pair<LongIdHolder, AlpineIqRedemptionInfo> pair = kotlin.TuplesKt.to(new LongIdHolder(alpineIqDiscountId), alpineIqRedemptionInfo);
                 alpineIqRedemptionInfos.put(pair.getFirst(), pair.getSecond());
             }
         } else {
             alpineIqRedemptionInfos = kotlin.collections.MapsKt.emptyMap();
         }
         List<SpringBigRedemptionData> springBigRedemptionDataList = order.getAccompanyingData().getSpringBigRedemptions();
-        Map<SpringbigId, SpringbigRedemptionInfo> springBigRedemptionInfos;
+        Map<LongHolder3, SpringbigRedemptionInfo> springBigRedemptionInfos;
         // A null Springbig data list becomes an empty map.
         if (springBigRedemptionDataList != null) {
-            springBigRedemptionInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(springBigRedemptionDataList, 10))));
+            springBigRedemptionInfos = new LinkedHashMap<>(kotlin.ranges.RangesKt.coerceAtLeast(kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(springBigRedemptionDataList, 10)), 16));
             for (SpringBigRedemptionData springBigRedemptionData : springBigRedemptionDataList) {
                 long springBigId = springBigRedemptionData.getSpringBigId();
-                SpringbigId springbigIdKey = new SpringbigId(springBigId);
+                LongHolder3 springbigIdKey = new LongHolder3(springBigId);
                 String redemptionType = springBigRedemptionData.getRedemptionType();
                 SpringbigRedemptionInfo redemptionInfo;
                 // A "Reward" keeps the points used, and a missing value counts as zero.
@@ -1118,7 +1118,7 @@ public abstract class OrderMapper {
                     Object dollarAmountCompanion = DollarAmount.Companion;
                     BigDecimal dollarValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDollarValue());
                     DollarAmount dollarAmount = new DollarAmount(dollarValue);
-                    Instant appliedTime = Instant.Companion.b(springBigRedemptionData.getAppliedTime());
+                    Instant appliedTime = Instant.Companion.parse(springBigRedemptionData.getAppliedTime());
                     String discountType = springBigRedemptionData.getDiscountType();
                     SpringbigDiscount springbigDiscount;
                     // A discount type of "Dollar" wraps the value in DollarAmount, and "Percent"
@@ -1143,7 +1143,7 @@ public abstract class OrderMapper {
                     Object dollarAmountCompanion = DollarAmount.Companion;
                     BigDecimal dollarValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDollarValue());
                     DollarAmount dollarAmount = new DollarAmount(dollarValue);
-                    Instant appliedTime = Instant.Companion.b(springBigRedemptionData.getAppliedTime());
+                    Instant appliedTime = Instant.Companion.parse(springBigRedemptionData.getAppliedTime());
                     String discountType = springBigRedemptionData.getDiscountType();
                     SpringbigDiscount springbigDiscount;
                     if (Intrinsics.areEqual(discountType, "Dollar")) {
@@ -1163,13 +1163,13 @@ public abstract class OrderMapper {
                     Object dollarAmountCompanion = DollarAmount.Companion;
                     BigDecimal dollarValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDollarValue());
                     DollarAmount dollarAmount = new DollarAmount(dollarValue);
-                    Instant appliedTime = Instant.Companion.b(springBigRedemptionData.getAppliedTime());
+                    Instant appliedTime = Instant.Companion.parse(springBigRedemptionData.getAppliedTime());
                     SpringbigDiscount.None noDiscount = SpringbigDiscount.None.INSTANCE;
                     redemptionInfo = new SpringbigRewardRedemption(springBigId, name, redemptionId, dollarAmount, appliedTime, noDiscount, 10L);
                 }
-                // Keyed by a SpringbigId built from the same long that is stored in the info, as
+                // Keyed by a LongHolder3 built from the same long that is stored in the info, as
                 // the order-level Springbig ids are. For a repeated id, the later info is kept.
-                Pair<SpringbigId, SpringbigRedemptionInfo> pair = Pairs.of(springbigIdKey, redemptionInfo);
+                Pair<LongHolder3, SpringbigRedemptionInfo> pair = kotlin.TuplesKt.to(springbigIdKey, redemptionInfo);
                 springBigRedemptionInfos.put(pair.getFirst(), pair.getSecond());
             }
         } else {
@@ -1177,18 +1177,18 @@ public abstract class OrderMapper {
         }
         // Products are keyed by catalog id, the same field each line item carries.
         List<ProductData> products = order.getAccompanyingData().getProducts();
-        Map<Uuid, ProductInfo> productInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(products, 10))));
+        Map<Uuid, ProductInfo> productInfos = new LinkedHashMap<>(kotlin.ranges.RangesKt.coerceAtLeast(kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(products, 10)), 16));
         for (ProductData productData : products) {
-            Uuid catalogId = Uuid.Companion.b(productData.getCatalogId());
+            Uuid catalogId = Uuid.Companion.parse(productData.getCatalogId());
             String sku = productData.getSku();
             String name = productData.getName();
             int unitId = productData.getUnitId();
-            Pair<Uuid, ProductInfo> pair = Pairs.of(catalogId, new ProductInfo(unitId, sku, name, catalogId));
+            Pair<Uuid, ProductInfo> pair = kotlin.TuplesKt.to(catalogId, new ProductInfo(unitId, sku, name, catalogId));
             productInfos.put(pair.getFirst(), pair.getSecond());
         }
         // The constructor order is taxes, untyped promotions, typed promotions, loyalty, AlpineIQ,
         // Springbig, then products.
-        AccompanyingInfo accompanyingInfo = new AccompanyingInfo(taxInfos, promotionInfos, v2PromotionInfos, loyaltyRedemptionInfos, alpineIqRedemptionInfos, springBigRedemptionInfos, productInfos);
+        CartCalculations accompanyingInfo = new CartCalculations(taxInfos, promotionInfos, v2PromotionInfos, loyaltyRedemptionInfos, alpineIqRedemptionInfos, springBigRedemptionInfos, productInfos);
         List<SaleOverrideGrant> saleOverrideGrants = order.getSaleOverrideGrants();
         ArrayList<TotalInvoiceDiscount> arrayList46 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(saleOverrideGrants, 10));
         for (SaleOverrideGrant saleOverrideGrant : saleOverrideGrants) {
@@ -1208,13 +1208,13 @@ public abstract class OrderMapper {
             }
         }
         String pricingScheme = order.getPricingScheme();
-        PricingScheme pricingMode;
+        SingletonBase pricingMode;
         // The pricing scheme must be exactly "TaxExclusive" or "TaxInclusive". Anything else fails
         // the order.
         if (Intrinsics.areEqual(pricingScheme, "TaxExclusive")) {
-            pricingMode = PricingScheme.TaxExclusive.INSTANCE;
+            pricingMode = SingletonBase.First.INSTANCE;
         } else if (Intrinsics.areEqual(pricingScheme, "TaxInclusive")) {
-            pricingMode = PricingScheme.TaxInclusive.INSTANCE;
+            pricingMode = SingletonBase.Second.INSTANCE;
         } else {
             throw new IllegalStateException(("unknown pricingScheme: " + order.getPricingScheme()).toString());
         }
@@ -1285,7 +1285,7 @@ public abstract class OrderMapper {
      * mapOrder, and the two are kept apart only by whether the accompanying data has a type.
      */
     public static final Promotion2 mapPromotion(Promotion promotion) {
-        Promotion2 promotion22 = new Promotion2(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId()));
+        Promotion2 promotion22 = new Promotion2(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.parse(promotion.getPromotionId()));
         return promotion22;
     }
 
@@ -1302,7 +1302,7 @@ public abstract class OrderMapper {
      * entry in taxInfos.
      */
     public static final TaxItem mapTax(Tax tax) {
-        TaxItem taxItem = new TaxItem(Uuid.Companion.b(tax.getId()), BigDecimal.Companion.parseString(tax.getAmount()), tax.isExempt());
+        TaxItem taxItem = new TaxItem(Uuid.Companion.parse(tax.getId()), BigDecimal.Companion.parseString(tax.getAmount()), tax.isExempt());
         return taxItem;
     }
 }
