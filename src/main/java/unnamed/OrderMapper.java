@@ -31,6 +31,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.Pair;
+import com.dorlelia.pos.fragments.orders.OrderStatus;
 import kotlin.time.Instant;
 import kotlin.uuid.Uuid;
 
@@ -166,25 +167,25 @@ public abstract class OrderMapper {
                 if (hashCode2 != 118109583 || !fulfillmentStatus.equals("Order Placed")) {
                     throw new IllegalStateException(("unknown fulfillmentStatus: " + order.getFulfillmentStatus()).toString());
                 }
-                orderStatus = OrderStatus.Order_Placed.INSTANCE;
+                orderStatus = OrderStatus.OrderPlaced;
             } else if (fulfillmentStatus.equals("Ready for Pickup")) {
-                orderStatus = OrderStatus.Ready_For_Pickup.INSTANCE;
+                orderStatus = OrderStatus.ReadyForPickup;
             } else {
                 throw new IllegalStateException(("unknown fulfillmentStatus: " + order.getFulfillmentStatus()).toString());
             }
         } else if (fulfillmentStatus.equals("In Progress")) {
-            orderStatus = OrderStatus.InProgress.INSTANCE;
+            orderStatus = OrderStatus.InProgress;
         } else {
             throw new IllegalStateException(("unknown fulfillmentStatus: " + order.getFulfillmentStatus()).toString());
         }
         String type = orderSource.getType();
-        MobileOrderSource source;
+        DeviceInfoBase source;
         // Only "Integration" and "Android" are accepted. The source name is carried into either
         // kind unchanged.
         if (Intrinsics.areEqual(type, "Integration")) {
-            source = new IntegrationOrderSource(orderSource.getName());
+            source = new IntegratorDevice(orderSource.getName());
         } else if (Intrinsics.areEqual(type, "Android")) {
-            source = new AndroidOrderSource(orderSource.getName());
+            source = new AndroidDevice(orderSource.getName());
         } else {
             throw new IllegalStateException(("unknown orderSource.type: " + orderSource.getType()).toString());
         }
@@ -193,9 +194,9 @@ public abstract class OrderMapper {
         // Payment status is matched exactly, so a prepaid order is recognised only as
         // "PrepaidNoEditsAllowed".
         if (Intrinsics.areEqual(paymentStatus, "UnPaid")) {
-            paymentState = PaymentStatus.UnPaid.INSTANCE;
+            paymentState = PaymentStatus.Unpaid.INSTANCE;
         } else if (Intrinsics.areEqual(paymentStatus, "PrepaidNoEditsAllowed")) {
-            paymentState = PaymentStatus.PrepaidNoEditsAllowed.INSTANCE;
+            paymentState = PaymentStatus.Paid.INSTANCE;
         } else {
             throw new IllegalStateException(("unknown paymentStatus: " + order.getPaymentStatus()).toString());
         }
