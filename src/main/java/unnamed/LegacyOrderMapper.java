@@ -33,7 +33,7 @@ public abstract class LegacyOrderMapper {
      * it is not handled explicitly. The customerSet and customerValid flags only choose
      * sealedMarker and confirmationState.
      */
-    public static final Order buildOrder(Cart cart, Address custAddress, boolean customerSet, boolean customerValid) {
+    public static final Order2 buildOrder(Cart cart, Address2 custAddress, boolean customerSet, boolean customerValid) {
         CustomerAccount customer = cart.customer;
         Iterable springbigRewards = cart.springbigLoyaltyRewardsAndOffers;
         Iterable alpineIqDiscounts = cart.alpineIqDiscounts;

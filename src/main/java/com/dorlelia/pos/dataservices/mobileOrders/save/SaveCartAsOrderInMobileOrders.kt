@@ -38,7 +38,7 @@ internal class SaveCartAsOrderInMobileOrders(
             val companyHolderData = AppContext.companyHolder
             // Loyalty counts as enabled if either the company loyalty setting or the integration
             // setting is active.
-            isLoyaltyEnabled = companyHolderData.loyaltySettings().isLoyaltyActivated || companyHolderData.integrationSettings().isAlpineIqActivated()
+            isLoyaltyEnabled = companyHolderData.loyaltySettings().IsLoyaltyActivated || companyHolderData.integrationSettings().isAlpineIqActivated
 
             val companyContext = AppContext.featureFlags
             isSpringBigLoyaltyEnabled = companyContext.isSpringBigActive()
@@ -55,22 +55,22 @@ internal class SaveCartAsOrderInMobileOrders(
         // Null address fields become empty strings, and sublocality is always empty. Each save
         // gets a new random address id.
         val orderAddress = Address2(
-            id = Uuid.random(),
-            countryCodeIsoAlpha2 = tenantAddress.CountryCode.orEmpty(),
-            country = tenantAddress.CountryName.orEmpty(),
-            locality = tenantAddress.City.orEmpty(),
-            regionCode = tenantAddress.StateCode.orEmpty(),
-            region = tenantAddress.StateName.orEmpty(),
-            postalCode = tenantAddress.Zip.orEmpty(),
-            sublocality = "",
-            streetAddressLineOne = tenantAddress.AddressLine1.orEmpty(),
-            streetAddressLineTwo = tenantAddress.AddressLine2.orEmpty()
+            Uuid.random(),
+            tenantAddress.CountryCode.orEmpty(),
+            tenantAddress.CountryName.orEmpty(),
+            tenantAddress.City.orEmpty(),
+            tenantAddress.StateCode.orEmpty(),
+            tenantAddress.StateName.orEmpty(),
+            tenantAddress.Zip.orEmpty(),
+            "",
+            tenantAddress.AddressLine1.orEmpty(),
+            tenantAddress.AddressLine2.orEmpty()
         )
         val order = LegacyOrderMapper.buildOrder(
-            cart = cart,
-            tenantAddress = orderAddress,
-            isLoyaltyEnabled = isLoyaltyEnabled,
-            isSpringBigLoyaltyEnabled = isSpringBigLoyaltyEnabled,
+            cart,
+            orderAddress,
+            isLoyaltyEnabled,
+            isSpringBigLoyaltyEnabled,
         )
 
         // A non-null version means the order is edited at that version; null means it is created.
