@@ -1245,7 +1245,7 @@ public abstract class OrderMapper {
         // Unlike the general loyalty configuration above, null is accepted here and maps to
         // InvoiceApplied. The branch uses the same three constants as that block, plus one extra
         // branch for the empty string.
-        SpringbigLoyaltyConfiguration springBigLoyaltyValue;
+        LoyaltyConfiguration springBigLoyaltyValue;
         if (springBigLoyaltyConfiguration != null) {
             int hashCode4 = springBigLoyaltyConfiguration.hashCode();
             if (hashCode4 != -1208691536) {
@@ -1256,24 +1256,24 @@ public abstract class OrderMapper {
                         if (hashCode4 != 1261675977 || !springBigLoyaltyConfiguration.equals("LineApplied")) {
                             throw new IllegalStateException(("unknown loyaltyConfiguration: " + order.getSpringBigLoyaltyConfiguration()).toString());
                         }
-                        springBigLoyaltyValue = SpringbigLoyaltyConfiguration.LineApplied.INSTANCE;
+                        springBigLoyaltyValue = LoyaltyConfiguration.LineApplied.INSTANCE;
                     } else if (springBigLoyaltyConfiguration.equals("Disabled")) {
-                        springBigLoyaltyValue = SpringbigLoyaltyConfiguration.Disabled.INSTANCE;
+                        springBigLoyaltyValue = LoyaltyConfiguration.Disabled.INSTANCE;
                     } else {
                         throw new IllegalStateException(("unknown loyaltyConfiguration: " + order.getSpringBigLoyaltyConfiguration()).toString());
                     }
                 } else if (springBigLoyaltyConfiguration.equals("")) {
-                    springBigLoyaltyValue = SpringbigLoyaltyConfiguration.InvoiceApplied.INSTANCE;
+                    springBigLoyaltyValue = LoyaltyConfiguration.InvoiceApplied.INSTANCE;
                 } else {
                     throw new IllegalStateException(("unknown loyaltyConfiguration: " + order.getSpringBigLoyaltyConfiguration()).toString());
                 }
             } else if (springBigLoyaltyConfiguration.equals("InvoiceApplied")) {
-                springBigLoyaltyValue = SpringbigLoyaltyConfiguration.InvoiceApplied.INSTANCE;
+                springBigLoyaltyValue = LoyaltyConfiguration.InvoiceApplied.INSTANCE;
             } else {
                 throw new IllegalStateException(("unknown loyaltyConfiguration: " + order.getSpringBigLoyaltyConfiguration()).toString());
             }
         } else {
-            springBigLoyaltyValue = SpringbigLoyaltyConfiguration.InvoiceApplied.INSTANCE;
+            springBigLoyaltyValue = LoyaltyConfiguration.InvoiceApplied.INSTANCE;
         }
         // Argument order matters here. The int parameter goes right after the schema version,
         // followed by the notes, the time slot display string and the inventory hold id exactly as

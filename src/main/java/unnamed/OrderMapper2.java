@@ -36,6 +36,7 @@ import java.util.List;
 
 import kotlin.uuid.Uuid;
 import kotlin.jvm.internal.Intrinsics;
+import com.dorlelia.pos.fragments.orders.OrderStatus;
 import kotlin.collections.CollectionsKt;
 
 public abstract class OrderMapper2 {
@@ -46,8 +47,8 @@ public abstract class OrderMapper2 {
     */
    public static final Order toOrder(Order2 order2) {
       String orderNumber = order2.orderNumber;
-      String orderReference = order2.orderReference;
-      FulfillmentTypeOrderSource fulfillmentType = order2.fulfillmentType;
+      String orderReference = order2.customerName;
+      Choice fulfillmentType = order2.fulfillmentChoice;
       String fulfillment;
       if (Intrinsics.areEqual(fulfillmentType, FulfillmentTypeOrderSource.Delivery.INSTANCE)) {
          fulfillment = "Delivery";
@@ -55,22 +56,20 @@ public abstract class OrderMapper2 {
          fulfillment = "InStore";
       } else {
          if (!Intrinsics.areEqual(fulfillmentType, FulfillmentTypeOrderSource.Pickup.INSTANCE)) {
-            Errors.noWhenBranchMatched();
-            return null;
+            throw new kotlin.NoWhenBranchMatchedException();
          }
          fulfillment = "Pickup";
       }
 
       OrderStatus status = order2.status;
       String statusName;
-      if (Intrinsics.areEqual(status, OrderStatus.InProgress.INSTANCE)) {
+      if (Intrinsics.areEqual(status, OrderStatus.InProgress)) {
          statusName = "In Progress";
-      } else if (Intrinsics.areEqual(status, OrderStatus.OrderPlaced.INSTANCE)) {
+      } else if (Intrinsics.areEqual(status, OrderStatus.OrderPlaced)) {
          statusName = "Order Placed";
       } else {
-         if (!Intrinsics.areEqual(status, OrderStatus.ReadyForPickup.INSTANCE)) {
-            Errors.noWhenBranchMatched();
-            return null;
+         if (!Intrinsics.areEqual(status, OrderStatus.ReadyForPickup)) {
+            throw new kotlin.NoWhenBranchMatchedException();
          }
          statusName = "Ready for Pickup";
       }
@@ -78,15 +77,14 @@ public abstract class OrderMapper2 {
       // This list is the same for every order, whatever its own status. Its order (In Progress,
       // Ready for Pickup, Order Placed) differs from the branch order above and is passed through
       // unchanged.
-      List statuses = ListFactory.listOf(new String[]{"In Progress", "Ready for Pickup", "Order Placed"});
+      List statuses = kotlin.collections.CollectionsKt.listOf(new String[]{"In Progress", "Ready for Pickup", "Order Placed"});
       PaymentStatus paymentStatus = order2.paymentStatus;
       String paymentStatusName;
-      if (Intrinsics.areEqual(paymentStatus, PaymentStatus.PrepaidNoEdits.INSTANCE)) {
+      if (Intrinsics.areEqual(paymentStatus, PaymentStatus.Paid.INSTANCE)) {
          paymentStatusName = "PrepaidNoEditsAllowed";
       } else {
-         if (!Intrinsics.areEqual(paymentStatus, PaymentStatus.UnPaid.INSTANCE)) {
-            Errors.noWhenBranchMatched();
-            return null;
+         if (!Intrinsics.areEqual(paymentStatus, PaymentStatus.Unpaid.INSTANCE)) {
+            throw new kotlin.NoWhenBranchMatchedException();
          }
          paymentStatusName = "UnPaid";
       }
@@ -95,16 +93,16 @@ public abstract class OrderMapper2 {
       ArrayList paymentList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(payments, 10));
       for (PaymentEntry entry : (Iterable<PaymentEntry>) payments) {
          String amount = entry.amount.toStringExpanded();
-         com.ionspin.kotlin.bignum.decimal.BigDecimal tip = entry.tip;
+         com.ionspin.kotlin.bignum.decimal.BigDecimal tip = entry.tipAmount;
          // A missing tip stays null and does not become zero.
          String tipAmount = tip != null ? tip.toStringExpanded() : null;
-         String method = entry.method.toString();
-         String reference = entry.reference;
-         int sequence = entry.sequence;
-         String cardType = entry.cardType;
-         String authCode = entry.authCode;
-         String last4 = entry.last4;
-         String receiptId = entry.receiptId;
+         String method = entry.createdAt.toString();
+         String reference = entry.giftCard;
+         int sequence = entry.namedTenderId;
+         String cardType = entry.namedTenderDescription;
+         String authCode = entry.extRef;
+         String last4 = entry.tenderType;
+         String receiptId = entry.promotionIds;
          // Payment takes its arguments by position, in an order that differs from the reads above:
          // sequence comes before last4, and reference and authCode come after receiptId. Keep this
          // order when editing.
@@ -116,9 +114,9 @@ public abstract class OrderMapper2 {
       CreatedByUserData createdBy;
       // createdBy and address are dereferenced directly, so both must be non-null. customer below
       // is the only nullable party and maps to null.
-      CreatedByUser user = new CreatedByUser((createdBy = order2.createdBy).userId, createdBy.userName);
+      CreatedByUser user = new CreatedByUser((createdBy = order2.createdBy).id, createdBy.name);
       AddressData addressData;
-      Address address = new Address((addressData = order2.address).street, addressData.city, addressData.state);
+      Address address = new Address((addressData = order2.shippingAddress).line1, addressData.line2, addressData.postalCode);
       Customer4 customerData = order2.customer;
       Customer customer = customerData != null
             ? new Customer(customerData.id.toString(), customerData.name, customerData.phoneNumber,
@@ -156,8 +154,7 @@ public abstract class OrderMapper2 {
             itemType = "RegularEach";
          } else {
             if (!(item instanceof RegularGramItem)) {
-               Errors.noWhenBranchMatched();
-               return null;
+               throw new kotlin.NoWhenBranchMatchedException();
             }
             itemType = "RegularGram";
          }
@@ -179,8 +176,7 @@ public abstract class OrderMapper2 {
             quantity = ((NonStockGramItem) item).quantity.toStringExpanded();
          } else {
             if (!(item instanceof RegularGramItem)) {
-               Errors.noWhenBranchMatched();
-               return null;
+               throw new kotlin.NoWhenBranchMatchedException();
             }
             quantity = ((RegularGramItem) item).quantity.toStringExpanded();
          }
@@ -196,8 +192,7 @@ public abstract class OrderMapper2 {
             if (!(item instanceof IntegratedGiftCardItem) && !(item instanceof NonStockEachItem)
                   && !(item instanceof NonStockGramItem) && !(item instanceof RegularEachItem)
                   && !(item instanceof RegularGramItem)) {
-               Errors.noWhenBranchMatched();
-               return null;
+               throw new kotlin.NoWhenBranchMatchedException();
             }
             batch = null;
          }
@@ -205,15 +200,14 @@ public abstract class OrderMapper2 {
          // Follows the same rule as batch: only the batch-tracked kinds have a package name.
          String packageName;
          if (batchEach) {
-            packageName = ((BatchTrackedEachItem) item).packageName;
+            packageName = ((BatchTrackedEachItem) item).packageId;
          } else if (item instanceof BatchTrackedGram) {
-            packageName = ((BatchTrackedGram) item).packageName;
+            packageName = ((BatchTrackedGram) item).packageId;
          } else {
             if (!(item instanceof IntegratedGiftCardItem) && !(item instanceof NonStockEachItem)
                   && !(item instanceof NonStockGramItem) && !(item instanceof RegularEachItem)
                   && !(item instanceof RegularGramItem)) {
-               Errors.noWhenBranchMatched();
-               return null;
+               throw new kotlin.NoWhenBranchMatchedException();
             }
             packageName = null;
          }
@@ -222,7 +216,7 @@ public abstract class OrderMapper2 {
          LinePrice price = new LinePrice(item.getLinePrice().amount.toStringExpanded(), item.getLinePrice().taxInclusive);
          com.ionspin.kotlin.bignum.decimal.BigDecimal rebate = item.getTaxExemptionRebate();
          String rebateAmount = rebate != null ? rebate.toStringExpanded() : null;
-         ManualLineDiscountBase lineDiscount = item.getManualLineDiscount();
+         PercentBase lineDiscount = item.getManualLineDiscount();
          ManualLineDiscount discount;
          // No manual line discount gives a null discount, not an empty one.
          if (lineDiscount != null) {
@@ -234,8 +228,7 @@ public abstract class OrderMapper2 {
             } else if (lineDiscount instanceof DollarTotalDiscount) {
                discountType = "DollarTotal";
             } else if (!(lineDiscount instanceof Percent2)) {
-               Errors.noWhenBranchMatched();
-               return null;
+               throw new kotlin.NoWhenBranchMatchedException();
             }
 
             com.ionspin.kotlin.bignum.decimal.BigDecimal value;
@@ -245,8 +238,7 @@ public abstract class OrderMapper2 {
                value = ((DollarTotalDiscount) lineDiscount).valueForType;
             } else {
                if (!(lineDiscount instanceof Percent2)) {
-                  Errors.noWhenBranchMatched();
-                  return null;
+                  throw new kotlin.NoWhenBranchMatchedException();
                }
                value = ((Percent2) lineDiscount).valueForType;
             }
@@ -261,7 +253,7 @@ public abstract class OrderMapper2 {
             discount = null;
          }
 
-         LineCartDiscount cartDiscountShare = item.getManualCartDiscount();
+         LineManualCartDiscount2 cartDiscountShare = item.getManualCartDiscount();
          // Only the calculated dollar share of the cart discount is kept per line.
          LineManualCartDiscount lineCartDiscount = cartDiscountShare != null
                ? new LineManualCartDiscount(cartDiscountShare.calculatedDollarAmount.toStringExpanded())
@@ -271,7 +263,7 @@ public abstract class OrderMapper2 {
          Iterable taxes = item.getTaxes();
          ArrayList<Tax> taxList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
          for (TaxItem tax : (Iterable<TaxItem>) taxes) {
-            taxList.add(new Tax(tax.id.toString(), tax.rate.toStringExpanded(), tax.layer));
+            taxList.add(new Tax(tax.taxId.toString(), tax.amount.toStringExpanded(), tax.isExempt));
          }
 
          Iterable promotions = item.getPromotions();
@@ -294,7 +286,7 @@ public abstract class OrderMapper2 {
          Iterable loyaltyRedemptions = item.getCovaLoyaltyRedemptions();
          ArrayList<LoyaltyRedemption> loyaltyList = new ArrayList<>(
                CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
-         for (CovaLoyaltyRedemption redemption : (Iterable<CovaLoyaltyRedemption>) loyaltyRedemptions) {
+         for (LoyaltyRedemptionItem redemption : (Iterable<LoyaltyRedemptionItem>) loyaltyRedemptions) {
             loyaltyList.add(new LoyaltyRedemption(redemption.calculatedDollarAmount.toStringExpanded(), redemption.loyaltyId));
          }
 
@@ -324,7 +316,7 @@ public abstract class OrderMapper2 {
                rebateAmount, discount, lineCartDiscount, allPromotions, loyaltyList, alpineIqList, springbigList));
       }
 
-      String totalAmount = order2.totalAmount.toStringExpanded();
+      String totalAmount = order2.total.toStringExpanded();
       ManualCartDiscountBase cartDiscount = order2.manualCartDiscount;
       ManualCartDiscount manualCartDiscount;
       // Only DollarOff and PercentOff cart discounts are mapped. A null cart discount maps to
@@ -335,8 +327,7 @@ public abstract class OrderMapper2 {
             cartDiscountType = "DollarOff";
          } else {
             if (!(cartDiscount instanceof PercentOffDiscount)) {
-               Errors.noWhenBranchMatched();
-               return null;
+               throw new kotlin.NoWhenBranchMatchedException();
             }
             cartDiscountType = "PercentOff";
          }
@@ -357,22 +348,22 @@ public abstract class OrderMapper2 {
          covaLoyaltyIdList.add(Integer.valueOf(loyaltyId.value));
       }
 
-      Iterable alpineIqIds = order2.alpineIqIds;
+      Iterable alpineIqIds = order2.alpineIqDiscountIds;
       ArrayList alpineIqIdList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqIds, 10));
-      for (AlpineIqId alpineIqId : (Iterable<AlpineIqId>) alpineIqIds) {
+      for (LongIdHolder alpineIqId : (Iterable<LongIdHolder>) alpineIqIds) {
          alpineIqIdList.add(alpineIqId.value);
       }
 
       Iterable springbigIds = order2.springbigIds;
       ArrayList springbigIdList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigIds, 10));
-      for (SpringbigId springbigId : (Iterable<SpringbigId>) springbigIds) {
-         springbigIdList.add(Long.valueOf(springbigId.value));
+      for (LongHolder3 springbigId : (Iterable<LongHolder3>) springbigIds) {
+         springbigIdList.add(Long.valueOf(springbigId.id));
       }
 
-      OrderCalculations calculations = order2.calculations;
+      CartCalculations calculations = order2.calculations;
       // The accompanying data lists come from the values of maps in calculations, so their order
       // follows each map's iteration order.
-      Iterable loyaltyValues = (Iterable) calculations.loyaltyRedemptions.values();
+      Iterable loyaltyValues = (Iterable) calculations.loyaltyDiscountsById.values();
       ArrayList<LoyaltyRedemptionData> loyaltyDataList = new ArrayList<>(
             CollectionsKt.collectionSizeOrDefault(loyaltyValues, 10));
       for (LoyaltyRedemptionRecord record : (Iterable<LoyaltyRedemptionRecord>) loyaltyValues) {
@@ -380,7 +371,7 @@ public abstract class OrderMapper2 {
                record.dollarValue.toStringExpanded()));
       }
 
-      Iterable alpineIqValues = (Iterable) calculations.alpineIqRedemptions.values();
+      Iterable alpineIqValues = (Iterable) calculations.alpineIqDiscountsById.values();
       ArrayList<AlpineIqRedemptionData> alpineIqDataList = new ArrayList<>(
             CollectionsKt.collectionSizeOrDefault(alpineIqValues, 10));
       for (AlpineIqRedemptionData2 redemption : (Iterable<AlpineIqRedemptionData2>) alpineIqValues) {
@@ -403,8 +394,7 @@ public abstract class OrderMapper2 {
             amount = BigDecimal.ZERO.toPlainString();
          } else {
             if (!(discountValue instanceof Percent)) {
-               Errors.noWhenBranchMatched();
-               return null;
+               throw new kotlin.NoWhenBranchMatchedException();
             }
             // For a percent discount the amount is the redemption's own dollar value, not the
             // percent.
@@ -419,8 +409,7 @@ public abstract class OrderMapper2 {
             valueType = "";
          } else {
             if (!(discountValue instanceof Percent)) {
-               Errors.noWhenBranchMatched();
-               return null;
+               throw new kotlin.NoWhenBranchMatchedException();
             }
             valueType = "Percent";
          }
@@ -431,8 +420,7 @@ public abstract class OrderMapper2 {
             percent = BigDecimal.ZERO.toPlainString();
          } else {
             if (!(discountValue instanceof Percent)) {
-               Errors.noWhenBranchMatched();
-               return null;
+               throw new kotlin.NoWhenBranchMatchedException();
             }
             percent = ((Percent) discountValue).value.toStringExpanded();
          }
@@ -440,7 +428,7 @@ public abstract class OrderMapper2 {
                valueType, appliedTime, pointsUsed));
       }
 
-      Iterable springbigValues = (Iterable) calculations.springBigRedemptions.values();
+      Iterable springbigValues = (Iterable) calculations.springbigDiscountsById.values();
       ArrayList<SpringBigRedemptionData> springbigDataList = new ArrayList<>(
             CollectionsKt.collectionSizeOrDefault(springbigValues, 10));
       for (LoyaltyDiscountBase redemption : (Iterable<LoyaltyDiscountBase>) springbigValues) {
@@ -457,8 +445,7 @@ public abstract class OrderMapper2 {
             amount = BigDecimal.ZERO.toPlainString();
          } else {
             if (!(rewardValue instanceof PercentRewardValue)) {
-               Errors.noWhenBranchMatched();
-               return null;
+               throw new kotlin.NoWhenBranchMatchedException();
             }
             amount = ((PercentRewardValue) rewardValue).value.toStringExpanded();
          }
@@ -470,8 +457,7 @@ public abstract class OrderMapper2 {
             redemptionKind = "Offer";
          } else {
             if (!(redemption instanceof Reward2)) {
-               Errors.noWhenBranchMatched();
-               return null;
+               throw new kotlin.NoWhenBranchMatchedException();
             }
             redemptionKind = "Reward";
          }
@@ -485,8 +471,7 @@ public abstract class OrderMapper2 {
             valueType = "";
          } else {
             if (!(rewardType instanceof PercentRewardValue)) {
-               Errors.noWhenBranchMatched();
-               return null;
+               throw new kotlin.NoWhenBranchMatchedException();
             }
             valueType = "Percent";
          }
@@ -496,7 +481,7 @@ public abstract class OrderMapper2 {
                amount, redemptionKind, valueType, timestamp, Long.valueOf(minimumSpend)));
       }
 
-      Iterable productValues = (Iterable) calculations.products.values();
+      Iterable productValues = (Iterable) calculations.productsById.values();
       ArrayList<ProductData> productList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productValues, 10));
       for (ProductRecord product : (Iterable<ProductRecord>) productValues) {
          String id = product.id.toString();
@@ -506,7 +491,7 @@ public abstract class OrderMapper2 {
          productList.add(new ProductData(id, name, sku, sortOrder));
       }
 
-      Iterable promotionValues = (Iterable) calculations.promotions.values();
+      Iterable promotionValues = (Iterable) calculations.promotionsById.values();
       ArrayList promotionDataList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(promotionValues, 10));
       for (PromotionRecord promotion : (Iterable<PromotionRecord>) promotionValues) {
          // Plain promotions carry a null PromotionType. Only entries from promotionTypes carry a
@@ -514,7 +499,7 @@ public abstract class OrderMapper2 {
          promotionDataList.add(new PromotionData(promotion.name, promotion.promotionId.toString(), null));
       }
 
-      Iterable promotionTypeValues = (Iterable) calculations.promotionTypes.values();
+      Iterable promotionTypeValues = (Iterable) calculations.v2PromotionsById.values();
       ArrayList typedPromotionList = new ArrayList<>(
             CollectionsKt.collectionSizeOrDefault(promotionTypeValues, 10));
       for (PromotionTypedRecord promotion : (Iterable<PromotionTypedRecord>) promotionTypeValues) {
@@ -524,7 +509,7 @@ public abstract class OrderMapper2 {
 
       ArrayList allPromotionData = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(promotionDataList, typedPromotionList);
 
-      Iterable taxValues = (Iterable) calculations.taxes.values();
+      Iterable taxValues = (Iterable) calculations.taxesById.values();
       ArrayList<TaxData> taxDataList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxValues, 10));
       for (TaxData2 tax : (Iterable<TaxData2>) taxValues) {
          String id = tax.id.toString();
@@ -536,8 +521,7 @@ public abstract class OrderMapper2 {
             taxTypeName = "FlatRate";
          } else {
             if (!Intrinsics.areEqual(taxType, TaxType.Percentage.INSTANCE)) {
-               Errors.noWhenBranchMatched();
-               return null;
+               throw new kotlin.NoWhenBranchMatchedException();
             }
             taxTypeName = "Percentage";
          }
@@ -556,7 +540,7 @@ public abstract class OrderMapper2 {
       ArrayList saleOverrideList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(saleOverrides, 10));
       // Only TotalInvoiceDiscount overrides are mapped. Any other override kind ends the method as
       // above and drops the whole order.
-      for (SaleOverrideBase override : (Iterable<SaleOverrideBase>) saleOverrides) {
+      for (Object override : (Iterable<Object>) saleOverrides) {
          if (override instanceof TotalInvoiceDiscount) {
             TotalInvoiceDiscount invoiceDiscount = (TotalInvoiceDiscount) override;
             String thresholdPercent = invoiceDiscount.thresholdPercent.toStringExpanded();
@@ -566,58 +550,54 @@ public abstract class OrderMapper2 {
                   thresholdPercent));
             continue;
          }
-         Errors.noWhenBranchMatched();
-         return null;
+         throw new kotlin.NoWhenBranchMatchedException();
       }
 
-      TaxMode taxMode = order2.taxMode;
+      SingletonBase taxMode = order2.taxMode;
       String taxModeName;
-      if (Intrinsics.areEqual(taxMode, TaxMode.TaxExclusive.INSTANCE)) {
+      if (Intrinsics.areEqual(taxMode, SingletonBase.First.INSTANCE)) {
          taxModeName = "TaxExclusive";
       } else {
-         if (!Intrinsics.areEqual(taxMode, TaxMode.TaxInclusive.INSTANCE)) {
-            Errors.noWhenBranchMatched();
-            return null;
+         if (!Intrinsics.areEqual(taxMode, SingletonBase.Second.INSTANCE)) {
+            throw new kotlin.NoWhenBranchMatchedException();
          }
          taxModeName = "TaxInclusive";
       }
 
-      CovaLoyaltyMode covaLoyaltyMode = order2.covaLoyaltyMode;
-      boolean covaLoyaltyDisabled = Intrinsics.areEqual(covaLoyaltyMode, CovaLoyaltyMode.Disabled.INSTANCE);
+      LoyaltyConfiguration covaLoyaltyMode = order2.covaLoyaltyMode;
+      boolean covaLoyaltyDisabled = Intrinsics.areEqual(covaLoyaltyMode, LoyaltyConfiguration.Disabled.INSTANCE);
       // Set here and not in the Springbig branch below, because the LineApplied case there never
       // assigns it and relies on this value.
       String springbigModeName = "LineApplied";
       String covaLoyaltyModeName;
       if (covaLoyaltyDisabled) {
          covaLoyaltyModeName = "Disabled";
-      } else if (Intrinsics.areEqual(covaLoyaltyMode, CovaLoyaltyMode.InvoiceApplied.INSTANCE)) {
+      } else if (Intrinsics.areEqual(covaLoyaltyMode, LoyaltyConfiguration.InvoiceApplied.INSTANCE)) {
          covaLoyaltyModeName = "InvoiceApplied";
       } else {
-         if (!Intrinsics.areEqual(covaLoyaltyMode, CovaLoyaltyMode.LineApplied.INSTANCE)) {
-            Errors.noWhenBranchMatched();
-            return null;
+         if (!Intrinsics.areEqual(covaLoyaltyMode, LoyaltyConfiguration.LineApplied.INSTANCE)) {
+            throw new kotlin.NoWhenBranchMatchedException();
          }
          covaLoyaltyModeName = "LineApplied";
       }
 
       int version = order2.version;
-      SpringbigMode springbigMode = order2.springbigMode;
-      if (Intrinsics.areEqual(springbigMode, SpringbigMode.Disabled.INSTANCE)) {
+      LoyaltyConfiguration springbigMode = order2.springbigMode;
+      if (Intrinsics.areEqual(springbigMode, LoyaltyConfiguration.Disabled.INSTANCE)) {
          springbigModeName = "Disabled";
-      } else if (Intrinsics.areEqual(springbigMode, SpringbigMode.InvoiceApplied.INSTANCE)) {
+      } else if (Intrinsics.areEqual(springbigMode, LoyaltyConfiguration.InvoiceApplied.INSTANCE)) {
          springbigModeName = "InvoiceApplied";
-      } else if (!Intrinsics.areEqual(springbigMode, SpringbigMode.LineApplied.INSTANCE)) {
-         Errors.noWhenBranchMatched();
-         return null;
+      } else if (!Intrinsics.areEqual(springbigMode, LoyaltyConfiguration.LineApplied.INSTANCE)) {
+         throw new kotlin.NoWhenBranchMatchedException();
       }
 
       String notes = order2.notes;
-      String externalReference = order2.externalReference;
+      String externalReference = order2.timeSlotDisplayString;
       // Mask 33554432 (bit 25) leaves the 26th argument to its default value
       return new Order(orderNumber, orderReference, fulfillment, statusName, statuses, paymentStatusName, paymentList,
             createdAt, user, address, customer, lineItemList, totalAmount, manualCartDiscount, covaLoyaltyIdList,
             alpineIqIdList, springbigIdList, data, saleOverrideList, taxModeName, covaLoyaltyModeName,
-            springbigModeName, version, notes, externalReference, null, 33554432, null);
+            springbigModeName, version, notes, externalReference, null);
    }
 
    /**
@@ -625,17 +605,16 @@ public abstract class OrderMapper2 {
     */
    public static final OrderCreate toOrderCreate(Order2 order2) {
       Order order = toOrder(order2);
-      OrderSourceBase deviceInfo = order2.deviceInfo;
+      DeviceInfoBase deviceInfo = order2.source;
       OrderSource source;
       // Only Android and Integration sources are known. The id is taken from deviceInfo in both
       // cases.
-      if (deviceInfo instanceof AndroidOrderSource) {
+      if (deviceInfo instanceof AndroidDevice) {
          String id = deviceInfo.id;
          source = new OrderSource(id, "Android");
       } else {
-         if (!(deviceInfo instanceof IntegrationOrderSource)) {
-            Errors.noWhenBranchMatched();
-            return null;
+         if (!(deviceInfo instanceof IntegratorDevice)) {
+            throw new kotlin.NoWhenBranchMatchedException();
          }
          String id = deviceInfo.id;
          source = new OrderSource(id, "Integration");
