@@ -977,9 +977,9 @@ public abstract class OrderMapper {
             springBigIds = CollectionsKt.emptyList();
         }
         List<TaxData> taxDataList = order.getAccompanyingData().getTaxes();
-        // The map is keyed by tax id. A repeated id replaces the earlier TaxInfo, but
+        // The map is keyed by tax id. A repeated id replaces the earlier TaxData2, but
         // LinkedHashMap keeps the key's first position in the iteration order.
-        Map<Uuid, TaxInfo> taxInfos = new LinkedHashMap<>(kotlin.ranges.RangesKt.coerceAtLeast(kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(taxDataList, 10)), 16));
+        Map<Uuid, TaxData2> taxInfos = new LinkedHashMap<>(kotlin.ranges.RangesKt.coerceAtLeast(kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(taxDataList, 10)), 16));
         for (TaxData taxData : taxDataList) {
             Uuid taxId = Uuid.Companion.parse(taxData.getId());
             String displayName = taxData.getDisplayName();
@@ -1007,7 +1007,7 @@ public abstract class OrderMapper {
             } else {
                 throw new IllegalStateException(("unkown accompanyingData.taxes.type: " + taxData.getType()).toString());
             }
-            Pair<Uuid, TaxInfo> pair = kotlin.TuplesKt.to(taxId, new TaxInfo(taxId, displayName, rate, layer, taxType));
+            Pair<Uuid, TaxData2> pair = kotlin.TuplesKt.to(taxId, new TaxData2(taxId, displayName, rate, layer, taxType));
             taxInfos.put(pair.getFirst(), pair.getSecond());
         }
         List<PromotionData> accompanyingPromotions = order.getAccompanyingData().getPromotions();
