@@ -1062,7 +1062,7 @@ public abstract class OrderMapper {
             loyaltyRedemptionInfos.put(pair.getFirst(), pair.getSecond());
         }
         List<AlpineIqRedemptionData> alpineIqRedemptionDataList = order.getAccompanyingData().getAlpineIqRedemptions();
-        Map<LongIdHolder, AlpineIqRedemptionInfo> alpineIqRedemptionInfos;
+        Map<LongIdHolder, AlpineIqRedemptionData2> alpineIqRedemptionInfos;
         // A null data list gives an empty map rather than throwing. Within each entry, both the
         // discount id and the redemption id are required.
         if (alpineIqRedemptionDataList != null) {
@@ -1075,7 +1075,7 @@ public abstract class OrderMapper {
                 Intrinsics.checkNotNull(alpineIqRedemptionId);
                 BigDecimal dollarValue = BigDecimal.Companion.parseString(alpineIqRedemptionData.getDollarValue());
                 String discountType = alpineIqRedemptionData.getDiscountType();
-                AlpineIqDiscountType alpineIqDiscount;
+                Amount alpineIqDiscount;
                 // A discount type of "Percent" or "Dollar" picks the matching shape. Any other
                 // value gives None instead of throwing, unlike most of the string fields in this
                 // method.
@@ -1084,19 +1084,18 @@ public abstract class OrderMapper {
                     // A missing percentage falls back to BigDecimal.Companion.getZERO() instead of failing the
                     // order.
                     BigDecimal percentage = percentageDiscountValue != null ? BigDecimal.Companion.parseString(percentageDiscountValue) : BigDecimal.Companion.getZERO();
-                    alpineIqDiscount = new AlpineIqPercentDiscount(percentage);
+                    alpineIqDiscount = new Percent(percentage);
                 } else if (Intrinsics.areEqual(discountType, "Dollar")) {
-                    Object dollarAmountCompanion = DollarAmount.Companion;
                     BigDecimal dollarDiscount = BigDecimal.Companion.parseString(alpineIqRedemptionData.getDollarDiscount());
-                    DollarAmount dollarAmount = new DollarAmount(dollarDiscount);
-                    alpineIqDiscount = new AlpineIqDollarDiscount(dollarAmount);
+                    DollarValue dollarAmount = new DollarValue(dollarDiscount);
+                    alpineIqDiscount = new DollarValue2(dollarAmount);
                 } else {
-                    alpineIqDiscount = AlpineIqDiscountType.None.INSTANCE;
+                    alpineIqDiscount = Amount.None.INSTANCE;
                 }
                 Instant appliedTime = Instant.Companion.parse(alpineIqRedemptionData.getAppliedTime());
                 BigDecimal pointsUsed = BigDecimal.Companion.parseString(alpineIqRedemptionData.getPointsUsed());
-                AlpineIqRedemptionInfo alpineIqRedemptionInfo = new AlpineIqRedemptionInfo(name, alpineIqDiscountId, alpineIqRedemptionId, dollarValue, alpineIqDiscount, appliedTime, pointsUsed);
-                Pair<LongIdHolder, AlpineIqRedemptionInfo> pair = kotlin.TuplesKt.to(new LongIdHolder(alpineIqDiscountId), alpineIqRedemptionInfo);
+                AlpineIqRedemptionData2 alpineIqRedemptionInfo = new AlpineIqRedemptionData2(name, alpineIqDiscountId, alpineIqRedemptionId, dollarValue, alpineIqDiscount, appliedTime, pointsUsed);
+                Pair<LongIdHolder, AlpineIqRedemptionData2> pair = kotlin.TuplesKt.to(new LongIdHolder(alpineIqDiscountId), alpineIqRedemptionInfo);
                 alpineIqRedemptionInfos.put(pair.getFirst(), pair.getSecond());
             }
         } else {
@@ -1116,17 +1115,16 @@ public abstract class OrderMapper {
                 if (Intrinsics.areEqual(redemptionType, "Reward")) {
                     String name = springBigRedemptionData.getName();
                     long redemptionId = springBigRedemptionData.getRedemptionId();
-                    Object dollarAmountCompanion = DollarAmount.Companion;
                     BigDecimal dollarValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDollarValue());
-                    DollarAmount dollarAmount = new DollarAmount(dollarValue);
+                    DollarValue dollarAmount = new DollarValue(dollarValue);
                     Instant appliedTime = Instant.Companion.parse(springBigRedemptionData.getAppliedTime());
                     String discountType = springBigRedemptionData.getDiscountType();
                     SpringbigDiscount springbigDiscount;
-                    // A discount type of "Dollar" wraps the value in DollarAmount, and "Percent"
+                    // A discount type of "Dollar" wraps the value in DollarValue, and "Percent"
                     // keeps it as a plain decimal. Any other value gives None, not an error.
                     if (Intrinsics.areEqual(discountType, "Dollar")) {
                         BigDecimal discountValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDiscountValue());
-                        DollarAmount discountAmount = new DollarAmount(discountValue);
+                        DollarValue discountAmount = new DollarValue(discountValue);
                         springbigDiscount = new SpringbigDollarDiscount(discountAmount);
                     } else if (Intrinsics.areEqual(discountType, "Percent")) {
                         BigDecimal discountValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDiscountValue());
@@ -1141,15 +1139,14 @@ public abstract class OrderMapper {
                 } else if (Intrinsics.areEqual(redemptionType, "Offer")) {
                     String name = springBigRedemptionData.getName();
                     long redemptionId = springBigRedemptionData.getRedemptionId();
-                    Object dollarAmountCompanion = DollarAmount.Companion;
                     BigDecimal dollarValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDollarValue());
-                    DollarAmount dollarAmount = new DollarAmount(dollarValue);
+                    DollarValue dollarAmount = new DollarValue(dollarValue);
                     Instant appliedTime = Instant.Companion.parse(springBigRedemptionData.getAppliedTime());
                     String discountType = springBigRedemptionData.getDiscountType();
                     SpringbigDiscount springbigDiscount;
                     if (Intrinsics.areEqual(discountType, "Dollar")) {
                         BigDecimal discountValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDiscountValue());
-                        DollarAmount discountAmount = new DollarAmount(discountValue);
+                        DollarValue discountAmount = new DollarValue(discountValue);
                         springbigDiscount = new SpringbigDollarDiscount(discountAmount);
                     } else if (Intrinsics.areEqual(discountType, "Percent")) {
                         BigDecimal discountValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDiscountValue());
@@ -1161,9 +1158,8 @@ public abstract class OrderMapper {
                 } else {
                     String name = springBigRedemptionData.getName();
                     long redemptionId = springBigRedemptionData.getRedemptionId();
-                    Object dollarAmountCompanion = DollarAmount.Companion;
                     BigDecimal dollarValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDollarValue());
-                    DollarAmount dollarAmount = new DollarAmount(dollarValue);
+                    DollarValue dollarAmount = new DollarValue(dollarValue);
                     Instant appliedTime = Instant.Companion.parse(springBigRedemptionData.getAppliedTime());
                     SpringbigDiscount.None noDiscount = SpringbigDiscount.None.INSTANCE;
                     redemptionInfo = new SpringbigRewardRedemption(springBigId, name, redemptionId, dollarAmount, appliedTime, noDiscount, 10L);
