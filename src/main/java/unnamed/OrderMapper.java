@@ -35,7 +35,7 @@ import com.dorlelia.pos.fragments.orders.OrderStatus;
 import kotlin.time.Instant;
 import kotlin.uuid.Uuid;
 
-import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.SpringbigDiscount;
+import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.RewardValue;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
@@ -1119,18 +1119,18 @@ public abstract class OrderMapper {
                     DollarValue dollarAmount = new DollarValue(dollarValue);
                     Instant appliedTime = Instant.Companion.parse(springBigRedemptionData.getAppliedTime());
                     String discountType = springBigRedemptionData.getDiscountType();
-                    SpringbigDiscount springbigDiscount;
+                    RewardValue springbigDiscount;
                     // A discount type of "Dollar" wraps the value in DollarValue, and "Percent"
                     // keeps it as a plain decimal. Any other value gives None, not an error.
                     if (Intrinsics.areEqual(discountType, "Dollar")) {
                         BigDecimal discountValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDiscountValue());
                         DollarValue discountAmount = new DollarValue(discountValue);
-                        springbigDiscount = new SpringbigDollarDiscount(discountAmount);
+                        springbigDiscount = new DollarRewardValue(discountAmount);
                     } else if (Intrinsics.areEqual(discountType, "Percent")) {
                         BigDecimal discountValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDiscountValue());
-                        springbigDiscount = new SpringbigPercentDiscount(discountValue);
+                        springbigDiscount = new PercentRewardValue(discountValue);
                     } else {
-                        springbigDiscount = SpringbigDiscount.None.INSTANCE;
+                        springbigDiscount = RewardValue.None.NONE;
                     }
                     Long pointsUsed = springBigRedemptionData.getPointsUsed();
                     // For example, a null pointsUsed gives 0L and a value of 250 gives 250L.
@@ -1143,16 +1143,16 @@ public abstract class OrderMapper {
                     DollarValue dollarAmount = new DollarValue(dollarValue);
                     Instant appliedTime = Instant.Companion.parse(springBigRedemptionData.getAppliedTime());
                     String discountType = springBigRedemptionData.getDiscountType();
-                    SpringbigDiscount springbigDiscount;
+                    RewardValue springbigDiscount;
                     if (Intrinsics.areEqual(discountType, "Dollar")) {
                         BigDecimal discountValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDiscountValue());
                         DollarValue discountAmount = new DollarValue(discountValue);
-                        springbigDiscount = new SpringbigDollarDiscount(discountAmount);
+                        springbigDiscount = new DollarRewardValue(discountAmount);
                     } else if (Intrinsics.areEqual(discountType, "Percent")) {
                         BigDecimal discountValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDiscountValue());
-                        springbigDiscount = new SpringbigPercentDiscount(discountValue);
+                        springbigDiscount = new PercentRewardValue(discountValue);
                     } else {
-                        springbigDiscount = SpringbigDiscount.None.INSTANCE;
+                        springbigDiscount = RewardValue.None.NONE;
                     }
                     redemptionInfo = new SpringbigOfferRedemption(springBigId, name, redemptionId, dollarAmount, appliedTime, springbigDiscount, 10L);
                 } else {
@@ -1161,7 +1161,7 @@ public abstract class OrderMapper {
                     BigDecimal dollarValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDollarValue());
                     DollarValue dollarAmount = new DollarValue(dollarValue);
                     Instant appliedTime = Instant.Companion.parse(springBigRedemptionData.getAppliedTime());
-                    SpringbigDiscount.None noDiscount = SpringbigDiscount.None.INSTANCE;
+                    RewardValue.None noDiscount = RewardValue.None.NONE;
                     redemptionInfo = new SpringbigRewardRedemption(springBigId, name, redemptionId, dollarAmount, appliedTime, noDiscount, 10L);
                 }
                 // Keyed by a LongHolder3 built from the same long that is stored in the info, as

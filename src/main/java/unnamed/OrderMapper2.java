@@ -441,7 +441,7 @@ public abstract class OrderMapper2 {
          // Unlike AlpineIq, a Springbig percent reward puts the percent value itself into amount.
          if (rewardValue instanceof DollarRewardValue) {
             amount = ((DollarRewardValue) rewardValue).value.amount.toStringExpanded();
-         } else if (Intrinsics.areEqual(rewardValue, RewardValue.None.INSTANCE)) {
+         } else if (Intrinsics.areEqual(rewardValue, RewardValue.None.NONE)) {
             amount = BigDecimal.ZERO.toPlainString();
          } else {
             if (!(rewardValue instanceof PercentRewardValue)) {
@@ -467,7 +467,7 @@ public abstract class OrderMapper2 {
          String valueType;
          if (rewardType instanceof DollarRewardValue) {
             valueType = "Dollar";
-         } else if (Intrinsics.areEqual(rewardType, RewardValue.None.INSTANCE)) {
+         } else if (Intrinsics.areEqual(rewardType, RewardValue.None.NONE)) {
             valueType = "";
          } else {
             if (!(rewardType instanceof PercentRewardValue)) {
