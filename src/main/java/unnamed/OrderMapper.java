@@ -1021,11 +1021,11 @@ public abstract class OrderMapper {
                 untypedPromotions.add(promotionData);
             }
         }
-        Map<Uuid, PromotionInfo> promotionInfos = new LinkedHashMap<>(kotlin.ranges.RangesKt.coerceAtLeast(kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(untypedPromotions, 10)), 16));
+        Map<Uuid, PromotionRecord> promotionInfos = new LinkedHashMap<>(kotlin.ranges.RangesKt.coerceAtLeast(kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(untypedPromotions, 10)), 16));
         for (PromotionData promotionData : untypedPromotions) {
             Uuid promotionId = Uuid.Companion.parse(promotionData.getPromotionId());
             String name = promotionData.getName();
-            Pair<Uuid, PromotionInfo> pair = kotlin.TuplesKt.to(promotionId, new PromotionInfo(promotionId, name));
+            Pair<Uuid, PromotionRecord> pair = kotlin.TuplesKt.to(promotionId, new PromotionRecord(promotionId, name));
             promotionInfos.put(pair.getFirst(), pair.getSecond());
         }
         List<PromotionData> accompanyingPromotions2 = order.getAccompanyingData().getPromotions();
@@ -1035,7 +1035,7 @@ public abstract class OrderMapper {
                 typedPromotions.add(promotionData);
             }
         }
-        Map<Uuid, V2PromotionInfo> v2PromotionInfos = new LinkedHashMap<>(kotlin.ranges.RangesKt.coerceAtLeast(kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(typedPromotions, 10)), 16));
+        Map<Uuid, PromotionTypedRecord> v2PromotionInfos = new LinkedHashMap<>(kotlin.ranges.RangesKt.coerceAtLeast(kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(typedPromotions, 10)), 16));
         for (PromotionData promotionData : typedPromotions) {
             Uuid promotionId = Uuid.Companion.parse(promotionData.getPromotionId());
             String name = promotionData.getName();
@@ -1044,21 +1044,21 @@ public abstract class OrderMapper {
             Objects.requireNonNull(promotionType);
             String promotionTypeName = promotionType.getType();
             int timesRedeemed = promotionData.getPromotionType().getTimesRedeemed();
-            Pair<Uuid, V2PromotionInfo> pair = kotlin.TuplesKt.to(promotionId, new V2PromotionInfo(timesRedeemed, name, promotionTypeName, promotionId));
+            Pair<Uuid, PromotionTypedRecord> pair = kotlin.TuplesKt.to(promotionId, new PromotionTypedRecord(timesRedeemed, name, promotionTypeName, promotionId));
             v2PromotionInfos.put(pair.getFirst(), pair.getSecond());
         }
         List<LoyaltyRedemptionData> loyaltyRedemptionDataList = order.getAccompanyingData().getLoyaltyRedemptions();
         // Keyed by a CovaLoyaltyId built from the same int that is stored in the info, which matches
         // how the order-level loyalty ids are wrapped above. For a repeated id, the later entry's
         // info is kept.
-        LinkedHashMap<CovaLoyaltyId, LoyaltyRedemptionInfo> loyaltyRedemptionInfos = new LinkedHashMap<>(kotlin.ranges.RangesKt.coerceAtLeast(kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptionDataList, 10)), 16));
+        LinkedHashMap<CovaLoyaltyId, LoyaltyRedemptionRecord> loyaltyRedemptionInfos = new LinkedHashMap<>(kotlin.ranges.RangesKt.coerceAtLeast(kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptionDataList, 10)), 16));
         for (LoyaltyRedemptionData loyaltyRedemptionData : loyaltyRedemptionDataList) {
             int loyaltyId = loyaltyRedemptionData.getLoyaltyId();
             String name = loyaltyRedemptionData.getName();
             int loyaltyPointsRedeemed = loyaltyRedemptionData.getLoyaltyPointsRedeemed();
             BigDecimal dollarValue = BigDecimal.Companion.parseString(loyaltyRedemptionData.getDollarValue());
-            LoyaltyRedemptionInfo loyaltyRedemptionInfo = new LoyaltyRedemptionInfo(name, loyaltyId, loyaltyPointsRedeemed, dollarValue);
-            Pair<CovaLoyaltyId, LoyaltyRedemptionInfo> pair = kotlin.TuplesKt.to(new CovaLoyaltyId(loyaltyId), loyaltyRedemptionInfo);
+            LoyaltyRedemptionRecord loyaltyRedemptionInfo = new LoyaltyRedemptionRecord(name, loyaltyId, loyaltyPointsRedeemed, dollarValue);
+            Pair<CovaLoyaltyId, LoyaltyRedemptionRecord> pair = kotlin.TuplesKt.to(new CovaLoyaltyId(loyaltyId), loyaltyRedemptionInfo);
             loyaltyRedemptionInfos.put(pair.getFirst(), pair.getSecond());
         }
         List<AlpineIqRedemptionData> alpineIqRedemptionDataList = order.getAccompanyingData().getAlpineIqRedemptions();
@@ -1102,7 +1102,7 @@ public abstract class OrderMapper {
             alpineIqRedemptionInfos = kotlin.collections.MapsKt.emptyMap();
         }
         List<SpringBigRedemptionData> springBigRedemptionDataList = order.getAccompanyingData().getSpringBigRedemptions();
-        Map<LongHolder3, SpringbigRedemptionInfo> springBigRedemptionInfos;
+        Map<LongHolder3, LoyaltyDiscountBase> springBigRedemptionInfos;
         // A null Springbig data list becomes an empty map.
         if (springBigRedemptionDataList != null) {
             springBigRedemptionInfos = new LinkedHashMap<>(kotlin.ranges.RangesKt.coerceAtLeast(kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(springBigRedemptionDataList, 10)), 16));
@@ -1110,7 +1110,7 @@ public abstract class OrderMapper {
                 long springBigId = springBigRedemptionData.getSpringBigId();
                 LongHolder3 springbigIdKey = new LongHolder3(springBigId);
                 String redemptionType = springBigRedemptionData.getRedemptionType();
-                SpringbigRedemptionInfo redemptionInfo;
+                LoyaltyDiscountBase redemptionInfo;
                 // A "Reward" keeps the points used, and a missing value counts as zero.
                 if (Intrinsics.areEqual(redemptionType, "Reward")) {
                     String name = springBigRedemptionData.getName();
@@ -1135,7 +1135,7 @@ public abstract class OrderMapper {
                     Long pointsUsed = springBigRedemptionData.getPointsUsed();
                     // For example, a null pointsUsed gives 0L and a value of 250 gives 250L.
                     long points = pointsUsed != null ? pointsUsed.longValue() : 0L;
-                    redemptionInfo = new SpringbigRewardRedemption(springBigId, name, redemptionId, dollarAmount, appliedTime, springbigDiscount, points);
+                    redemptionInfo = new Reward2(springBigId, name, redemptionId, dollarAmount, appliedTime, springbigDiscount, points);
                 } else if (Intrinsics.areEqual(redemptionType, "Offer")) {
                     String name = springBigRedemptionData.getName();
                     long redemptionId = springBigRedemptionData.getRedemptionId();
@@ -1154,7 +1154,7 @@ public abstract class OrderMapper {
                     } else {
                         springbigDiscount = RewardValue.None.NONE;
                     }
-                    redemptionInfo = new SpringbigOfferRedemption(springBigId, name, redemptionId, dollarAmount, appliedTime, springbigDiscount, 10L);
+                    redemptionInfo = new SpringbigOffer(springBigId, name, redemptionId, dollarAmount, appliedTime, springbigDiscount, 10L);
                 } else {
                     String name = springBigRedemptionData.getName();
                     long redemptionId = springBigRedemptionData.getRedemptionId();
@@ -1162,11 +1162,11 @@ public abstract class OrderMapper {
                     DollarValue dollarAmount = new DollarValue(dollarValue);
                     Instant appliedTime = Instant.Companion.parse(springBigRedemptionData.getAppliedTime());
                     RewardValue.None noDiscount = RewardValue.None.NONE;
-                    redemptionInfo = new SpringbigRewardRedemption(springBigId, name, redemptionId, dollarAmount, appliedTime, noDiscount, 10L);
+                    redemptionInfo = new Reward2(springBigId, name, redemptionId, dollarAmount, appliedTime, noDiscount, 10L);
                 }
                 // Keyed by a LongHolder3 built from the same long that is stored in the info, as
                 // the order-level Springbig ids are. For a repeated id, the later info is kept.
-                Pair<LongHolder3, SpringbigRedemptionInfo> pair = kotlin.TuplesKt.to(springbigIdKey, redemptionInfo);
+                Pair<LongHolder3, LoyaltyDiscountBase> pair = kotlin.TuplesKt.to(springbigIdKey, redemptionInfo);
                 springBigRedemptionInfos.put(pair.getFirst(), pair.getSecond());
             }
         } else {

@@ -483,10 +483,10 @@ public abstract class OrderMapper2 {
 
       Iterable productValues = (Iterable) calculations.productsById.values();
       ArrayList<ProductData> productList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productValues, 10));
-      for (ProductRecord product : (Iterable<ProductRecord>) productValues) {
-         String id = product.id.toString();
+      for (ProductInfo product : (Iterable<ProductInfo>) productValues) {
+         String id = product.catalogId.toString();
          String sku = product.sku;
-         int sortOrder = product.sortOrder;
+         int sortOrder = product.unitId;
          String name = product.name;
          productList.add(new ProductData(id, name, sku, sortOrder));
       }
