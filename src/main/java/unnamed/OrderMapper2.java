@@ -317,7 +317,7 @@ public abstract class OrderMapper2 {
       }
 
       String totalAmount = order2.total.toStringExpanded();
-      ManualCartDiscountBase cartDiscount = order2.manualCartDiscount;
+      ManualCartDiscountBase cartDiscount = order2.cartDiscount;
       ManualCartDiscount manualCartDiscount;
       // Only DollarOff and PercentOff cart discounts are mapped. A null cart discount maps to
       // null.
@@ -388,7 +388,7 @@ public abstract class OrderMapper2 {
          boolean dollar = discountValue instanceof DollarValue2;
          String amount;
          if (dollar) {
-            amount = ((DollarValue2) discountValue).value.amount.toStringExpanded();
+            amount = ((DollarValue2) discountValue).value.value.toStringExpanded();
          } else if (Intrinsics.areEqual(discountValue, Amount.None.INSTANCE)) {
             // BigDecimal.ZERO.toPlainString() yields "0", with no scale or exponent.
             amount = BigDecimal.ZERO.toPlainString();
