@@ -66,8 +66,7 @@ public abstract class LegacyOrderMapper {
             notes = ((PickupDetails) placeholder2).notes;
         } else {
             if (placeholder2 != null) {
-                Failures.fail();
-                return null;
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             notes = null;
         }
@@ -84,8 +83,7 @@ public abstract class LegacyOrderMapper {
                 notes = ((InStoreFilter) invPlaceholder).notes;
             } else {
                 if (!(invPlaceholder instanceof PickupDetails)) {
-                    Failures.fail();
-                    return null;
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 notes = ((PickupDetails) invPlaceholder).notes;
             }
@@ -105,8 +103,7 @@ public abstract class LegacyOrderMapper {
             timeSlot = ((PickupDetails) placeholder2).timeSlotDisplayString;
         } else {
             if (placeholder2 != null) {
-                Failures.fail();
-                return null;
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             timeSlot = null;
         }
@@ -121,8 +118,7 @@ public abstract class LegacyOrderMapper {
                 timeSlot = ((InStoreFilter) invPlaceholder).timeSlotDisplayString;
             } else {
                 if (!(invPlaceholder instanceof PickupDetails)) {
-                    Failures.fail();
-                    return null;
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 timeSlot = ((PickupDetails) invPlaceholder).timeSlotDisplayString;
             }
@@ -148,8 +144,7 @@ public abstract class LegacyOrderMapper {
                 taxType = TaxType.Exclusive.INSTANCE;
             } else {
                 if (!(taxValue instanceof ExemptTaxValue)) {
-                    Failures.fail();
-                    return null;
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 taxType = TaxType.Exempt.INSTANCE;
             }
@@ -161,8 +156,7 @@ public abstract class LegacyOrderMapper {
         // Each map is presized from the size of its source, with 10 passed as the default to
         // collectionSizeOrDefault. The initial capacity affects allocation only, not the map's
         // contents.
-        int loyaltyCapacity = CapacityBounds.atLeastMinimum(
-                MapCapacity.forSize(CollectionsKt.collectionSizeOrDefault(loyaltyReward, 10)));
+        int loyaltyCapacity = kotlin.ranges.RangesKt.coerceAtLeast(kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(loyaltyReward, 10)), 16);
         LinkedHashMap loyaltyMapUsed = new LinkedHashMap<>(loyaltyCapacity);
         for (LoyaltyReward reward : (Iterable<LoyaltyReward>) loyaltyReward) {
             int id = reward.id;
@@ -177,8 +171,7 @@ public abstract class LegacyOrderMapper {
             loyaltyMapUsed.put(pair.getFirst(), pair.getSecond());
         }
 
-        int alpineCapacity = CapacityBounds.atLeastMinimum(
-                MapCapacity.forSize(CollectionsKt.collectionSizeOrDefault(alpineIqDiscounts, 10)));
+        int alpineCapacity = kotlin.ranges.RangesKt.coerceAtLeast(kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(alpineIqDiscounts, 10)), 16);
         Map alpineMapUsed = new LinkedHashMap<>(alpineCapacity);
         for (AlpineIqDiscount discount : (Iterable<AlpineIqDiscount>) alpineIqDiscounts) {
             String id = discount.id;
@@ -195,8 +188,7 @@ public abstract class LegacyOrderMapper {
             alpineMapUsed.put(pair.getFirst(), pair.getSecond());
         }
 
-        int springbigCapacity = CapacityBounds.atLeastMinimum(
-                MapCapacity.forSize(CollectionsKt.collectionSizeOrDefault(springbigRewards, 10)));
+        int springbigCapacity = kotlin.ranges.RangesKt.coerceAtLeast(kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(springbigRewards, 10)), 16);
         Map springbigRewardMap = new LinkedHashMap<>(springbigCapacity);
         // Each entry is stored as it is, keyed by a LongHolder3 of its timestamp. When two keys
         // compare equal, only the later entry's value is kept.
@@ -298,8 +290,7 @@ public abstract class LegacyOrderMapper {
             fromAddress = new AddressData(null, null, null);
         } else {
             if (!(rejuvenated instanceof InStoreFilter) && !(rejuvenated instanceof PickupDetails)) {
-                Failures.fail();
-                return null;
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             // InStoreFilter and PickupDetails leave fromAddress null, so the custAddress passed by
             // the caller is used instead.
@@ -390,13 +381,11 @@ public abstract class LegacyOrderMapper {
                     sealedMarker = SealedMarker3.Second.INSTANCE;
                     break;
                 default:
-                    Failures.fail();
-                    return null;
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         } else {
             if (customerSet) {
-                Failures.fail();
-                return null;
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             sealedMarker = SealedMarker3.First.INSTANCE;
         }
@@ -415,13 +404,11 @@ public abstract class LegacyOrderMapper {
                     confirmationState = ConfirmationState.Rejected.INSTANCE;
                     break;
                 default:
-                    Failures.fail();
-                    return null;
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
         } else {
             if (customerValid) {
-                Failures.fail();
-                return null;
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             confirmationState = ConfirmationState.Accepted.INSTANCE;
         }
@@ -482,8 +469,7 @@ public abstract class LegacyOrderMapper {
             deliveryType = InvoiceOrderDeliveryType.Pickup.INSTANCE;
         } else {
             if (!(rejuvenated instanceof PickupDetails)) {
-                Failures.fail();
-                return null;
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             deliveryType = InvoiceOrderDeliveryType.ScheduledPickup.INSTANCE;
         }
@@ -498,8 +484,7 @@ public abstract class LegacyOrderMapper {
             kind = InvoiceOrderKind.Invoice.INSTANCE;
         } else {
             if (!Intrinsics.areEqual(variant, Variant2.Tertiary.INSTANCE)) {
-                Failures.fail();
-                return null;
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             kind = InvoiceOrderKind.BillOfDelivery.INSTANCE;
         }
@@ -552,7 +537,7 @@ public abstract class LegacyOrderMapper {
                             List taxList = item.getTaxes();
                             // When TypeChecks.isCollection is true and the list is empty, the scan
                             // is skipped and netAmount becomes BigDecimal.Companion.getZERO().
-                            if (!TypeChecks.isCollection(taxList) || !taxList.isEmpty()) {
+                            if (!(taxList instanceof java.util.Collection) || !taxList.isEmpty()) {
                                 Iterator taxIterator = taxList.iterator();
                                 // The scan stops at the first exempt tax; reaching the end without
                                 // one breaks out of useZero. Example: taxes [A non-exempt, B
@@ -626,8 +611,7 @@ public abstract class LegacyOrderMapper {
                         discountOverride = new DollarPerUnit(modeAmount, configuredAmount, discountUuid);
                     } else {
                         if (!(mode instanceof ManualDiscountMode)) {
-                            Failures.fail();
-                            return null;
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
                         MoneyAmount discountAmount;
@@ -734,7 +718,7 @@ public abstract class LegacyOrderMapper {
                     {
                         if (sourceValue != null) {
                             List taxList = item.getTaxes();
-                            if (!TypeChecks.isCollection(taxList) || !taxList.isEmpty()) {
+                            if (!(taxList instanceof java.util.Collection) || !taxList.isEmpty()) {
                                 Iterator taxIterator = taxList.iterator();
                                 do {
                                     if (!taxIterator.hasNext()) {
@@ -790,8 +774,7 @@ public abstract class LegacyOrderMapper {
                         discountOverride = new DollarPerUnit(modeAmount, configuredAmount, discountUuid);
                     } else {
                         if (!(mode instanceof ManualDiscountMode)) {
-                            Failures.fail();
-                            return null;
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
                         MoneyAmount discountAmount;
@@ -889,7 +872,7 @@ public abstract class LegacyOrderMapper {
                     {
                         if (sourceValue != null) {
                             List taxList = item.getTaxes();
-                            if (!TypeChecks.isCollection(taxList) || !taxList.isEmpty()) {
+                            if (!(taxList instanceof java.util.Collection) || !taxList.isEmpty()) {
                                 Iterator taxIterator = taxList.iterator();
                                 do {
                                     if (!taxIterator.hasNext()) {
@@ -945,8 +928,7 @@ public abstract class LegacyOrderMapper {
                         discountOverride = new DollarPerUnit(modeAmount, configuredAmount, discountUuid);
                     } else {
                         if (!(mode instanceof ManualDiscountMode)) {
-                            Failures.fail();
-                            return null;
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
                         MoneyAmount discountAmount;
@@ -1042,7 +1024,7 @@ public abstract class LegacyOrderMapper {
                     {
                         if (sourceValue != null) {
                             List taxList = item.getTaxes();
-                            if (!TypeChecks.isCollection(taxList) || !taxList.isEmpty()) {
+                            if (!(taxList instanceof java.util.Collection) || !taxList.isEmpty()) {
                                 Iterator taxIterator = taxList.iterator();
                                 do {
                                     if (!taxIterator.hasNext()) {
@@ -1098,8 +1080,7 @@ public abstract class LegacyOrderMapper {
                         discountOverride = new DollarPerUnit(modeAmount, configuredAmount, discountUuid);
                     } else {
                         if (!(mode instanceof ManualDiscountMode)) {
-                            Failures.fail();
-                            return null;
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
                         MoneyAmount discountAmount;
@@ -1195,7 +1176,7 @@ public abstract class LegacyOrderMapper {
                     {
                         if (sourceValue != null) {
                             List taxList = item.getTaxes();
-                            if (!TypeChecks.isCollection(taxList) || !taxList.isEmpty()) {
+                            if (!(taxList instanceof java.util.Collection) || !taxList.isEmpty()) {
                                 Iterator taxIterator = taxList.iterator();
                                 do {
                                     if (!taxIterator.hasNext()) {
@@ -1251,8 +1232,7 @@ public abstract class LegacyOrderMapper {
                         discountOverride = new DollarPerUnit(modeAmount, configuredAmount, discountUuid);
                     } else {
                         if (!(mode instanceof ManualDiscountMode)) {
-                            Failures.fail();
-                            return null;
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
                         MoneyAmount discountAmount;
@@ -1348,7 +1328,7 @@ public abstract class LegacyOrderMapper {
                     {
                         if (sourceValue != null) {
                             List taxList = item.getTaxes();
-                            if (!TypeChecks.isCollection(taxList) || !taxList.isEmpty()) {
+                            if (!(taxList instanceof java.util.Collection) || !taxList.isEmpty()) {
                                 Iterator taxIterator = taxList.iterator();
                                 do {
                                     if (!taxIterator.hasNext()) {
@@ -1404,8 +1384,7 @@ public abstract class LegacyOrderMapper {
                         discountOverride = new DollarPerUnit(modeAmount, configuredAmount, discountUuid);
                     } else {
                         if (!(mode instanceof ManualDiscountMode)) {
-                            Failures.fail();
-                            return null;
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
                         MoneyAmount discountAmount;
@@ -1476,8 +1455,7 @@ public abstract class LegacyOrderMapper {
                 // Any line type outside the six above fails the whole order, and every line
                 // already mapped is discarded.
                 if (!(lineItem instanceof RegularGram)) {
-                    Failures.fail();
-                    return null;
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 RegularGram item = (RegularGram) lineItem;
                 BigDecimal priceValue = item.getLinePrice().amount.value;
@@ -1506,7 +1484,7 @@ public abstract class LegacyOrderMapper {
                     {
                         if (sourceValue != null) {
                             List taxList = item.getTaxes();
-                            if (!TypeChecks.isCollection(taxList) || !taxList.isEmpty()) {
+                            if (!(taxList instanceof java.util.Collection) || !taxList.isEmpty()) {
                                 Iterator taxIterator = taxList.iterator();
                                 do {
                                     if (!taxIterator.hasNext()) {
@@ -1562,8 +1540,7 @@ public abstract class LegacyOrderMapper {
                         discountOverride = new DollarPerUnit(modeAmount, configuredAmount, discountUuid);
                     } else {
                         if (!(mode instanceof ManualDiscountMode)) {
-                            Failures.fail();
-                            return null;
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
                         MoneyAmount discountAmount;
@@ -1647,8 +1624,7 @@ public abstract class LegacyOrderMapper {
                 legacyCartDiscount = new LegacyDollarCartDiscount(dollarAmount, discountUuid);
             } else {
                 if (!(cartManualDiscount instanceof PercentCartDiscount)) {
-                    Failures.fail();
-                    return null;
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 PercentCartDiscount percentDiscount = (PercentCartDiscount) cartManualDiscount;
                 BigDecimal percent = percentDiscount.percent;
@@ -1671,8 +1647,7 @@ public abstract class LegacyOrderMapper {
             legacyReference = new LegacyExternalReference(referenceValue);
         } else {
             if (!(reference instanceof InternalReference)) {
-                Failures.fail();
-                return null;
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             String referenceValue = ((InternalReference) reference).value;
             legacyReference = new LegacyInternalReference(referenceValue);
@@ -1690,8 +1665,7 @@ public abstract class LegacyOrderMapper {
             legacyTaxDisplayMode = LegacyTaxDisplayMode.Standard.INSTANCE;
         } else {
             if (!Intrinsics.areEqual(taxDisplayMode, TaxDisplayMode.Alternate.INSTANCE)) {
-                Failures.fail();
-                return null;
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             legacyTaxDisplayMode = LegacyTaxDisplayMode.Alternate.INSTANCE;
         }
@@ -1709,8 +1683,7 @@ public abstract class LegacyOrderMapper {
                 } else {
                     if (!(adjustment instanceof LoyaltyAdjustment) && !(adjustment instanceof AlpineIqAdjustment)
                             && !(adjustment instanceof SpringbigAdjustment)) {
-                        Failures.fail();
-                        return null;
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     groupAdjustment = null;
                 }
@@ -1745,8 +1718,7 @@ public abstract class LegacyOrderMapper {
             orderNotes = notes;
         } else {
             if (!(rejuvenated instanceof PickupDetails)) {
-                Failures.fail();
-                return null;
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             orderNotes = notes;
         }
@@ -1759,8 +1731,7 @@ public abstract class LegacyOrderMapper {
             orderTimeSlot = timeSlot;
         } else {
             if (!(rejuvenated instanceof PickupDetails)) {
-                Failures.fail();
-                return null;
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             orderTimeSlot = timeSlot;
         }
