@@ -1125,7 +1125,7 @@ public abstract class OrderMapper {
                     if (Intrinsics.areEqual(discountType, "Dollar")) {
                         BigDecimal discountValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDiscountValue());
                         DollarValue discountAmount = new DollarValue(discountValue);
-                        springbigDiscount = new DollarRewardValue(discountAmount);
+                        springbigDiscount = new FixedRewardValue(discountAmount);
                     } else if (Intrinsics.areEqual(discountType, "Percent")) {
                         BigDecimal discountValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDiscountValue());
                         springbigDiscount = new PercentRewardValue(discountValue);
@@ -1147,7 +1147,7 @@ public abstract class OrderMapper {
                     if (Intrinsics.areEqual(discountType, "Dollar")) {
                         BigDecimal discountValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDiscountValue());
                         DollarValue discountAmount = new DollarValue(discountValue);
-                        springbigDiscount = new DollarRewardValue(discountAmount);
+                        springbigDiscount = new FixedRewardValue(discountAmount);
                     } else if (Intrinsics.areEqual(discountType, "Percent")) {
                         BigDecimal discountValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDiscountValue());
                         springbigDiscount = new PercentRewardValue(discountValue);

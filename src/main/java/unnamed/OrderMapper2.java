@@ -439,15 +439,15 @@ public abstract class OrderMapper2 {
          RewardValue rewardValue = redemption.getDiscountType();
          String amount;
          // Unlike AlpineIq, a Springbig percent reward puts the percent value itself into amount.
-         if (rewardValue instanceof DollarRewardValue) {
-            amount = ((DollarRewardValue) rewardValue).value.amount.toStringExpanded();
+         if (rewardValue instanceof FixedRewardValue) {
+            amount = ((FixedRewardValue) rewardValue).amount.value.toStringExpanded();
          } else if (Intrinsics.areEqual(rewardValue, RewardValue.None.NONE)) {
             amount = BigDecimal.ZERO.toPlainString();
          } else {
             if (!(rewardValue instanceof PercentRewardValue)) {
                throw new kotlin.NoWhenBranchMatchedException();
             }
-            amount = ((PercentRewardValue) rewardValue).value.toStringExpanded();
+            amount = ((PercentRewardValue) rewardValue).percentage.toStringExpanded();
          }
          String timestamp = redemption.getTimestamp().toString();
          String redemptionKind;
@@ -465,7 +465,7 @@ public abstract class OrderMapper2 {
          // as at the earlier call for amount and valueType to agree.
          RewardValue rewardType = redemption.getDiscountType();
          String valueType;
-         if (rewardType instanceof DollarRewardValue) {
+         if (rewardType instanceof FixedRewardValue) {
             valueType = "Dollar";
          } else if (Intrinsics.areEqual(rewardType, RewardValue.None.NONE)) {
             valueType = "";
