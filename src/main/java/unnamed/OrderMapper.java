@@ -1185,7 +1185,7 @@ public abstract class OrderMapper {
         }
         // The constructor order is taxes, untyped promotions, typed promotions, loyalty, AlpineIQ,
         // Springbig, then products.
-        CartCalculations accompanyingInfo = new CartCalculations(taxInfos, promotionInfos, v2PromotionInfos, loyaltyRedemptionInfos, alpineIqRedemptionInfos, springBigRedemptionInfos, productInfos);
+        CartCalculations accompanyingInfo = new CartCalculations((Map) taxInfos, (Map) promotionInfos, (Map) v2PromotionInfos, (Map) loyaltyRedemptionInfos, (Map) alpineIqRedemptionInfos, (Map) springBigRedemptionInfos, (Map) productInfos);
         List<SaleOverrideGrant> saleOverrideGrants = order.getSaleOverrideGrants();
         ArrayList<TotalInvoiceDiscount> arrayList46 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(saleOverrideGrants, 10));
         for (SaleOverrideGrant saleOverrideGrant : saleOverrideGrants) {

@@ -367,8 +367,8 @@ public abstract class OrderMapper2 {
       ArrayList<LoyaltyRedemptionData> loyaltyDataList = new ArrayList<>(
             CollectionsKt.collectionSizeOrDefault(loyaltyValues, 10));
       for (LoyaltyRedemptionRecord record : (Iterable<LoyaltyRedemptionRecord>) loyaltyValues) {
-         loyaltyDataList.add(new LoyaltyRedemptionData(record.id, record.name, record.pointsUsed,
-               record.dollarValue.toStringExpanded()));
+         loyaltyDataList.add(new LoyaltyRedemptionData(record.name, record.id, record.pointsUsed,
+               record.value.toStringExpanded()));
       }
 
       Iterable alpineIqValues = (Iterable) calculations.alpineIqDiscountsById.values();
@@ -504,7 +504,7 @@ public abstract class OrderMapper2 {
             CollectionsKt.collectionSizeOrDefault(promotionTypeValues, 10));
       for (PromotionTypedRecord promotion : (Iterable<PromotionTypedRecord>) promotionTypeValues) {
          typedPromotionList.add(new PromotionData(promotion.name, promotion.promotionId.toString(),
-               new PromotionType(promotion.typeCode, promotion.typeValue)));
+               new PromotionType(promotion.description, promotion.typeCode)));
       }
 
       ArrayList allPromotionData = (java.util.ArrayList) kotlin.collections.CollectionsKt.plus(promotionDataList, typedPromotionList);
