@@ -31,10 +31,11 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.Pair;
+import com.dorlelia.pos.fragments.orders.OrderStatus;
 import kotlin.time.Instant;
 import kotlin.uuid.Uuid;
 
-import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.SpringbigDiscount;
+import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.RewardValue;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
@@ -92,7 +93,7 @@ public abstract class OrderMapper {
      * "Percent" or "DollarTotal", matched case-sensitively. All three keep the type value, the
      * calculated dollar amount and an optional reason code, which stays null when absent.
      */
-    public static final ItemDiscount mapManualLineDiscount(ManualLineDiscount manualLineDiscount) {
+    public static final PercentBase mapManualLineDiscount(ManualLineDiscount manualLineDiscount) {
         String type = manualLineDiscount.getType();
         int hashCode = type.hashCode();
         // The three constants are compared with type.hashCode() before equals is called. Each
@@ -106,19 +107,19 @@ public abstract class OrderMapper {
                     BigDecimal valueForType = BigDecimal.Companion.parseString(manualLineDiscount.getValueForType());
                     BigDecimal calculatedDollarAmount = BigDecimal.Companion.parseString(manualLineDiscount.getCalculatedDollarAmount());
                     String reasonCode = manualLineDiscount.getReasonCode();
-                    return new DollarPerUnit(valueForType, calculatedDollarAmount, reasonCode != null ? Uuid.Companion.b(reasonCode) : null);
+                    return new DollarPerUnit(valueForType, calculatedDollarAmount, reasonCode != null ? Uuid.Companion.parse(reasonCode) : null);
                 }
             } else if (type.equals("Percent")) {
                 BigDecimal valueForType = BigDecimal.Companion.parseString(manualLineDiscount.getValueForType());
                 BigDecimal calculatedDollarAmount = BigDecimal.Companion.parseString(manualLineDiscount.getCalculatedDollarAmount());
                 String reasonCode = manualLineDiscount.getReasonCode();
-                return new Percent2(valueForType, calculatedDollarAmount, reasonCode != null ? Uuid.Companion.b(reasonCode) : null);
+                return new Percent2(valueForType, calculatedDollarAmount, reasonCode != null ? Uuid.Companion.parse(reasonCode) : null);
             }
         } else if (type.equals("DollarTotal")) {
             BigDecimal valueForType = BigDecimal.Companion.parseString(manualLineDiscount.getValueForType());
             BigDecimal calculatedDollarAmount = BigDecimal.Companion.parseString(manualLineDiscount.getCalculatedDollarAmount());
             String reasonCode = manualLineDiscount.getReasonCode();
-            return new DollarTotalDiscount(valueForType, calculatedDollarAmount, reasonCode != null ? Uuid.Companion.b(reasonCode) : null);
+            return new DollarTotalDiscount(valueForType, calculatedDollarAmount, reasonCode != null ? Uuid.Companion.parse(reasonCode) : null);
         }
         // Reached for any other type string, including one whose hash matches a constant but whose
         // text does not.
@@ -166,25 +167,25 @@ public abstract class OrderMapper {
                 if (hashCode2 != 118109583 || !fulfillmentStatus.equals("Order Placed")) {
                     throw new IllegalStateException(("unknown fulfillmentStatus: " + order.getFulfillmentStatus()).toString());
                 }
-                orderStatus = OrderStatus.Order_Placed.INSTANCE;
+                orderStatus = OrderStatus.OrderPlaced;
             } else if (fulfillmentStatus.equals("Ready for Pickup")) {
-                orderStatus = OrderStatus.Ready_For_Pickup.INSTANCE;
+                orderStatus = OrderStatus.ReadyForPickup;
             } else {
                 throw new IllegalStateException(("unknown fulfillmentStatus: " + order.getFulfillmentStatus()).toString());
             }
         } else if (fulfillmentStatus.equals("In Progress")) {
-            orderStatus = OrderStatus.InProgress.INSTANCE;
+            orderStatus = OrderStatus.InProgress;
         } else {
             throw new IllegalStateException(("unknown fulfillmentStatus: " + order.getFulfillmentStatus()).toString());
         }
         String type = orderSource.getType();
-        MobileOrderSource source;
+        DeviceInfoBase source;
         // Only "Integration" and "Android" are accepted. The source name is carried into either
         // kind unchanged.
         if (Intrinsics.areEqual(type, "Integration")) {
-            source = new IntegrationOrderSource(orderSource.getName());
+            source = new IntegratorDevice(orderSource.getName());
         } else if (Intrinsics.areEqual(type, "Android")) {
-            source = new AndroidOrderSource(orderSource.getName());
+            source = new AndroidDevice(orderSource.getName());
         } else {
             throw new IllegalStateException(("unknown orderSource.type: " + orderSource.getType()).toString());
         }
@@ -193,9 +194,9 @@ public abstract class OrderMapper {
         // Payment status is matched exactly, so a prepaid order is recognised only as
         // "PrepaidNoEditsAllowed".
         if (Intrinsics.areEqual(paymentStatus, "UnPaid")) {
-            paymentState = PaymentStatus.UnPaid.INSTANCE;
+            paymentState = PaymentStatus.Unpaid.INSTANCE;
         } else if (Intrinsics.areEqual(paymentStatus, "PrepaidNoEditsAllowed")) {
-            paymentState = PaymentStatus.PrepaidNoEditsAllowed.INSTANCE;
+            paymentState = PaymentStatus.Paid.INSTANCE;
         } else {
             throw new IllegalStateException(("unknown paymentStatus: " + order.getPaymentStatus()).toString());
         }
@@ -208,7 +209,7 @@ public abstract class OrderMapper {
             String tip = payment.getTip();
             // The tip is optional and stays null when absent, while the amount taken is required.
             BigDecimal fromString2 = tip != null ? BigDecimal.Companion.parseString(tip) : null;
-            Instant parse = Instant.Companion.b(payment.getTimeAppliedUtc());
+            Instant parse = Instant.Companion.parse(payment.getTimeAppliedUtc());
             int mappedPaymentMethodId = payment.getMappedPaymentMethodId();
             String type2 = payment.getType();
             String cardType = payment.getCardType();
@@ -221,7 +222,7 @@ public abstract class OrderMapper {
             PaymentEntry paymentEntry = new PaymentEntry(fromString, fromString2, parse, mappedPaymentMethodId, last4Digits, paymentReference, paymentMethodName, type2, cardType);
             arrayList.add(paymentEntry);
         }
-        Instant parse2 = Instant.Companion.b(order.getOrderCreationDateUtc());
+        Instant parse2 = Instant.Companion.parse(order.getOrderCreationDateUtc());
         // The created-by user and the address are read without checks, so a null for either throws
         // NullPointerException.
         CreatedByUserData createdByUserData = new CreatedByUserData(order.getCreatedByUser().getId(), order.getCreatedByUser().getName());
@@ -229,9 +230,9 @@ public abstract class OrderMapper {
         Customer customer = order.getCustomer();
         // A missing customer yields a null Customer4. A customer that is present keeps its id,
         // name, phone number and email.
-        Customer4 customer42 = customer != null ? new Customer4(Uuid.Companion.b(customer.getId()), customer.getName(), customer.getPhoneNumber(), customer.getEmail()) : null;
+        Customer4 customer42 = customer != null ? new Customer4(Uuid.Companion.parse(customer.getId()), customer.getName(), customer.getPhoneNumber(), customer.getEmail()) : null;
         List<LineItem> lineItems = order.getLineItems();
-        ArrayList<ItemType> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineItems, 10));
+        ArrayList<LineItemBase> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineItems, 10));
         for (LineItem lineItem : lineItems) {
             String type3 = lineItem.getType();
             // A switch on a null String throws NullPointerException. A null type is therefore
@@ -239,7 +240,7 @@ public abstract class OrderMapper {
             if (type3 == null) {
                 throw new IllegalStateException(("unknown lineItems.type: " + lineItem.getType()).toString());
             }
-            ItemType itemType;
+            LineItemBase itemType;
             switch (type3) {
                 // This is an each-counted item, so the quantity must be a whole number in int
                 // range. Integer.parseInt accepts "2" but throws NumberFormatException on "1.5" or
@@ -248,7 +249,7 @@ public abstract class OrderMapper {
                 case "RegularEach": {
                     LinePrice mapLinePrice = mapLinePrice(lineItem);
                     int parseInt = Integer.parseInt(lineItem.getQuantity());
-                    Uuid parse3 = Uuid.Companion.b(lineItem.getCatalogId());
+                    Uuid parse3 = Uuid.Companion.parse(lineItem.getCatalogId());
                     List<LoyaltyRedemption> loyaltyRedemptions = lineItem.getLoyaltyRedemptions();
                     // Loyalty redemptions on the line are required. The AlpineIQ and Springbig
                     // lists below may be null, in which case they become empty.
@@ -271,7 +272,7 @@ public abstract class OrderMapper {
                     // of throwing.
                     LineManualCartDiscount2 mapLineManualCartDiscount = manualCartDiscount != null ? mapLineManualCartDiscount(manualCartDiscount) : null;
                     ManualLineDiscount manualLineDiscount = lineItem.getManualLineDiscount();
-                    ItemDiscount mapManualLineDiscount = manualLineDiscount != null ? mapManualLineDiscount(manualLineDiscount) : null;
+                    PercentBase mapManualLineDiscount = manualLineDiscount != null ? mapManualLineDiscount(manualLineDiscount) : null;
                     // Promotions whose accompanying data has no promotion type
                     List<Promotion> promotions = lineItem.getPromotions();
                     // This loop collects the promotions that are mapped to the older Promotion2
@@ -330,7 +331,7 @@ public abstract class OrderMapper {
                     for (Promotion promotion : arrayList6) {
                         // Typed promotions carry only the amount and the id. Their type name and
                         // redemption count live in v2PromotionInfos, keyed by the same id.
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.parse(promotion.getPromotionId())));
                     }
                     List<Tax> taxes = lineItem.getTaxes();
                     ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
@@ -361,7 +362,7 @@ public abstract class OrderMapper {
                 case "NonStockGram": {
                     LinePrice mapLinePrice = mapLinePrice(lineItem);
                     BigDecimal quantity = BigDecimal.Companion.parseString(lineItem.getQuantity());
-                    Uuid parse3 = Uuid.Companion.b(lineItem.getCatalogId());
+                    Uuid parse3 = Uuid.Companion.parse(lineItem.getCatalogId());
                     List<LoyaltyRedemption> loyaltyRedemptions = lineItem.getLoyaltyRedemptions();
                     ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
                     for (LoyaltyRedemption loyaltyRedemption : loyaltyRedemptions) {
@@ -380,7 +381,7 @@ public abstract class OrderMapper {
                     LineManualCartDiscount manualCartDiscount = lineItem.getManualCartDiscount();
                     LineManualCartDiscount2 mapLineManualCartDiscount = manualCartDiscount != null ? mapLineManualCartDiscount(manualCartDiscount) : null;
                     ManualLineDiscount manualLineDiscount = lineItem.getManualLineDiscount();
-                    ItemDiscount mapManualLineDiscount = manualLineDiscount != null ? mapManualLineDiscount(manualLineDiscount) : null;
+                    PercentBase mapManualLineDiscount = manualLineDiscount != null ? mapManualLineDiscount(manualLineDiscount) : null;
                     List<Promotion> promotions = lineItem.getPromotions();
                     ArrayList<Promotion> arrayList4 = new ArrayList<>();
                     for (Promotion promotion : promotions) {
@@ -425,7 +426,7 @@ public abstract class OrderMapper {
                     }
                     ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.parse(promotion.getPromotionId())));
                     }
                     List<Tax> taxes = lineItem.getTaxes();
                     ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
@@ -452,7 +453,7 @@ public abstract class OrderMapper {
                 case "BatchTrackedEach": {
                     LinePrice mapLinePrice = mapLinePrice(lineItem);
                     int parseInt = Integer.parseInt(lineItem.getQuantity());
-                    Uuid parse3 = Uuid.Companion.b(lineItem.getCatalogId());
+                    Uuid parse3 = Uuid.Companion.parse(lineItem.getCatalogId());
                     List<LoyaltyRedemption> loyaltyRedemptions = lineItem.getLoyaltyRedemptions();
                     ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
                     for (LoyaltyRedemption loyaltyRedemption : loyaltyRedemptions) {
@@ -471,7 +472,7 @@ public abstract class OrderMapper {
                     LineManualCartDiscount manualCartDiscount = lineItem.getManualCartDiscount();
                     LineManualCartDiscount2 mapLineManualCartDiscount = manualCartDiscount != null ? mapLineManualCartDiscount(manualCartDiscount) : null;
                     ManualLineDiscount manualLineDiscount = lineItem.getManualLineDiscount();
-                    ItemDiscount mapManualLineDiscount = manualLineDiscount != null ? mapManualLineDiscount(manualLineDiscount) : null;
+                    PercentBase mapManualLineDiscount = manualLineDiscount != null ? mapManualLineDiscount(manualLineDiscount) : null;
                     List<Promotion> promotions = lineItem.getPromotions();
                     ArrayList<Promotion> arrayList4 = new ArrayList<>();
                     for (Promotion promotion : promotions) {
@@ -516,7 +517,7 @@ public abstract class OrderMapper {
                     }
                     ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.parse(promotion.getPromotionId())));
                     }
                     String packageId = lineItem.getPackage();
                     // A null package throws NullPointerException before the item is built. The
@@ -548,7 +549,7 @@ public abstract class OrderMapper {
                 case "NonStockEach": {
                     LinePrice mapLinePrice = mapLinePrice(lineItem);
                     int parseInt = Integer.parseInt(lineItem.getQuantity());
-                    Uuid parse3 = Uuid.Companion.b(lineItem.getCatalogId());
+                    Uuid parse3 = Uuid.Companion.parse(lineItem.getCatalogId());
                     List<LoyaltyRedemption> loyaltyRedemptions = lineItem.getLoyaltyRedemptions();
                     ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
                     for (LoyaltyRedemption loyaltyRedemption : loyaltyRedemptions) {
@@ -567,7 +568,7 @@ public abstract class OrderMapper {
                     LineManualCartDiscount manualCartDiscount = lineItem.getManualCartDiscount();
                     LineManualCartDiscount2 mapLineManualCartDiscount = manualCartDiscount != null ? mapLineManualCartDiscount(manualCartDiscount) : null;
                     ManualLineDiscount manualLineDiscount = lineItem.getManualLineDiscount();
-                    ItemDiscount mapManualLineDiscount = manualLineDiscount != null ? mapManualLineDiscount(manualLineDiscount) : null;
+                    PercentBase mapManualLineDiscount = manualLineDiscount != null ? mapManualLineDiscount(manualLineDiscount) : null;
                     List<Promotion> promotions = lineItem.getPromotions();
                     ArrayList<Promotion> arrayList4 = new ArrayList<>();
                     for (Promotion promotion : promotions) {
@@ -612,7 +613,7 @@ public abstract class OrderMapper {
                     }
                     ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.parse(promotion.getPromotionId())));
                     }
                     List<Tax> taxes = lineItem.getTaxes();
                     ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
@@ -638,7 +639,7 @@ public abstract class OrderMapper {
                 case "IntegratedGiftCard": {
                     LinePrice mapLinePrice = mapLinePrice(lineItem);
                     int parseInt = Integer.parseInt(lineItem.getQuantity());
-                    Uuid parse3 = Uuid.Companion.b(lineItem.getCatalogId());
+                    Uuid parse3 = Uuid.Companion.parse(lineItem.getCatalogId());
                     List<LoyaltyRedemption> loyaltyRedemptions = lineItem.getLoyaltyRedemptions();
                     ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
                     for (LoyaltyRedemption loyaltyRedemption : loyaltyRedemptions) {
@@ -657,7 +658,7 @@ public abstract class OrderMapper {
                     LineManualCartDiscount manualCartDiscount = lineItem.getManualCartDiscount();
                     LineManualCartDiscount2 mapLineManualCartDiscount = manualCartDiscount != null ? mapLineManualCartDiscount(manualCartDiscount) : null;
                     ManualLineDiscount manualLineDiscount = lineItem.getManualLineDiscount();
-                    ItemDiscount mapManualLineDiscount = manualLineDiscount != null ? mapManualLineDiscount(manualLineDiscount) : null;
+                    PercentBase mapManualLineDiscount = manualLineDiscount != null ? mapManualLineDiscount(manualLineDiscount) : null;
                     List<Promotion> promotions = lineItem.getPromotions();
                     ArrayList<Promotion> arrayList4 = new ArrayList<>();
                     for (Promotion promotion : promotions) {
@@ -702,7 +703,7 @@ public abstract class OrderMapper {
                     }
                     ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.parse(promotion.getPromotionId())));
                     }
                     List<Tax> taxes = lineItem.getTaxes();
                     ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
@@ -729,7 +730,7 @@ public abstract class OrderMapper {
                 case "BatchTrackedGram": {
                     LinePrice mapLinePrice = mapLinePrice(lineItem);
                     BigDecimal quantity = BigDecimal.Companion.parseString(lineItem.getQuantity());
-                    Uuid parse3 = Uuid.Companion.b(lineItem.getCatalogId());
+                    Uuid parse3 = Uuid.Companion.parse(lineItem.getCatalogId());
                     List<LoyaltyRedemption> loyaltyRedemptions = lineItem.getLoyaltyRedemptions();
                     ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
                     for (LoyaltyRedemption loyaltyRedemption : loyaltyRedemptions) {
@@ -748,7 +749,7 @@ public abstract class OrderMapper {
                     LineManualCartDiscount manualCartDiscount = lineItem.getManualCartDiscount();
                     LineManualCartDiscount2 mapLineManualCartDiscount = manualCartDiscount != null ? mapLineManualCartDiscount(manualCartDiscount) : null;
                     ManualLineDiscount manualLineDiscount = lineItem.getManualLineDiscount();
-                    ItemDiscount mapManualLineDiscount = manualLineDiscount != null ? mapManualLineDiscount(manualLineDiscount) : null;
+                    PercentBase mapManualLineDiscount = manualLineDiscount != null ? mapManualLineDiscount(manualLineDiscount) : null;
                     List<Promotion> promotions = lineItem.getPromotions();
                     ArrayList<Promotion> arrayList4 = new ArrayList<>();
                     for (Promotion promotion : promotions) {
@@ -793,7 +794,7 @@ public abstract class OrderMapper {
                     }
                     ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.parse(promotion.getPromotionId())));
                     }
                     String packageId = lineItem.getPackage();
                     // As in BatchTrackedEach, a null package throws NullPointerException, while
@@ -817,14 +818,14 @@ public abstract class OrderMapper {
                     } else {
                         springBigItems = CollectionsKt.emptyList();
                     }
-                    itemType = new BatchTrackedGramItem(mapLinePrice, quantity, parse3, packageId, batch, arrayList8, fromString3, mapManualLineDiscount, mapLineManualCartDiscount, arrayList5, arrayList7, arrayList3, alpineIqItems, springBigItems);
+                    itemType = new BatchTrackedGram(mapLinePrice, quantity, parse3, packageId, batch, arrayList8, fromString3, mapManualLineDiscount, mapLineManualCartDiscount, arrayList5, arrayList7, arrayList3, alpineIqItems, springBigItems);
                     break;
                 }
                 // RegularGram has a decimal quantity and no package or batch.
                 case "RegularGram": {
                     LinePrice mapLinePrice = mapLinePrice(lineItem);
                     BigDecimal quantity = BigDecimal.Companion.parseString(lineItem.getQuantity());
-                    Uuid parse3 = Uuid.Companion.b(lineItem.getCatalogId());
+                    Uuid parse3 = Uuid.Companion.parse(lineItem.getCatalogId());
                     List<LoyaltyRedemption> loyaltyRedemptions = lineItem.getLoyaltyRedemptions();
                     ArrayList<LoyaltyRedemptionItem> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions, 10));
                     for (LoyaltyRedemption loyaltyRedemption : loyaltyRedemptions) {
@@ -843,7 +844,7 @@ public abstract class OrderMapper {
                     LineManualCartDiscount manualCartDiscount = lineItem.getManualCartDiscount();
                     LineManualCartDiscount2 mapLineManualCartDiscount = manualCartDiscount != null ? mapLineManualCartDiscount(manualCartDiscount) : null;
                     ManualLineDiscount manualLineDiscount = lineItem.getManualLineDiscount();
-                    ItemDiscount mapManualLineDiscount = manualLineDiscount != null ? mapManualLineDiscount(manualLineDiscount) : null;
+                    PercentBase mapManualLineDiscount = manualLineDiscount != null ? mapManualLineDiscount(manualLineDiscount) : null;
                     List<Promotion> promotions = lineItem.getPromotions();
                     ArrayList<Promotion> arrayList4 = new ArrayList<>();
                     for (Promotion promotion : promotions) {
@@ -888,7 +889,7 @@ public abstract class OrderMapper {
                     }
                     ArrayList<V2Promotion> arrayList7 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList6, 10));
                     for (Promotion promotion : arrayList6) {
-                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId())));
+                        arrayList7.add(new V2Promotion(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.parse(promotion.getPromotionId())));
                     }
                     List<Tax> taxes = lineItem.getTaxes();
                     ArrayList<TaxItem> arrayList8 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(taxes, 10));
@@ -931,56 +932,56 @@ public abstract class OrderMapper {
                 BigDecimal fromString14 = BigDecimal.Companion.parseString(manualCartDiscount8.getValue());
                 String reasonCode = manualCartDiscount8.getReasonCode();
                 // The reason code is optional and stays null when absent.
-                Uuid parse10 = reasonCode != null ? Uuid.Companion.b(reasonCode) : null;
+                Uuid parse10 = reasonCode != null ? Uuid.Companion.parse(reasonCode) : null;
                 DollarOffDiscount dollarOffDiscount = new DollarOffDiscount(fromString14, parse10);
                 cartDiscount = dollarOffDiscount;
             } else if (Intrinsics.areEqual(type4, "PercentOff")) {
                 BigDecimal fromString15 = BigDecimal.Companion.parseString(manualCartDiscount8.getValue());
                 String reasonCode2 = manualCartDiscount8.getReasonCode();
-                Uuid parse11 = reasonCode2 != null ? Uuid.Companion.b(reasonCode2) : null;
+                Uuid parse11 = reasonCode2 != null ? Uuid.Companion.parse(reasonCode2) : null;
                 PercentOffDiscount percentOffDiscount = new PercentOffDiscount(fromString15, parse11);
                 cartDiscount = percentOffDiscount;
             } else {
                 throw new IllegalStateException(("unknown manualCartDiscount.type: " + manualCartDiscount8.getType()).toString());
             }
         }
-        // Order-level loyalty redemptions are required. They become LoyaltyId values in input
+        // Order-level loyalty redemptions are required. They become CovaLoyaltyId values in input
         // order, and duplicates are kept.
         List<Integer> loyaltyRedemptions8 = order.getLoyaltyRedemptions();
-        ArrayList<LoyaltyId> arrayList45 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions8, 10));
+        ArrayList<CovaLoyaltyId> arrayList45 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptions8, 10));
         for (Number loyaltyRedemptionId : loyaltyRedemptions8) {
-            arrayList45.add(new LoyaltyId(loyaltyRedemptionId.intValue()));
+            arrayList45.add(new CovaLoyaltyId(loyaltyRedemptionId.intValue()));
         }
         List<String> alpineIqRedemptions8 = order.getAlpineIqRedemptions();
-        List<AlpineIqDiscountId> alpineIqDiscountIds;
+        List<LongIdHolder> alpineIqDiscountIds;
         // A null AlpineIQ id list becomes empty. A null element inside a list that is present
         // still throws NullPointerException.
         if (alpineIqRedemptions8 != null) {
             alpineIqDiscountIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptions8, 10));
             for (String alpineIqDiscountId : alpineIqRedemptions8) {
                 Objects.requireNonNull(alpineIqDiscountId);
-                alpineIqDiscountIds.add(new AlpineIqDiscountId(alpineIqDiscountId));
+                alpineIqDiscountIds.add(new LongIdHolder(alpineIqDiscountId));
             }
         } else {
             alpineIqDiscountIds = CollectionsKt.emptyList();
         }
         List<Long> springBigRedemptions8 = order.getSpringBigRedemptions();
-        List<SpringbigId> springBigIds;
+        List<LongHolder3> springBigIds;
         // A null Springbig id list becomes empty.
         if (springBigRedemptions8 != null) {
             springBigIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springBigRedemptions8, 10));
             for (Number springBigRedemptionId : springBigRedemptions8) {
-                springBigIds.add(new SpringbigId(springBigRedemptionId.longValue()));
+                springBigIds.add(new LongHolder3(springBigRedemptionId.longValue()));
             }
         } else {
             springBigIds = CollectionsKt.emptyList();
         }
         List<TaxData> taxDataList = order.getAccompanyingData().getTaxes();
-        // The map is keyed by tax id. A repeated id replaces the earlier TaxInfo, but
+        // The map is keyed by tax id. A repeated id replaces the earlier TaxData2, but
         // LinkedHashMap keeps the key's first position in the iteration order.
-        Map<Uuid, TaxInfo> taxInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(taxDataList, 10))));
+        Map<Uuid, TaxData2> taxInfos = new LinkedHashMap<>(kotlin.ranges.RangesKt.coerceAtLeast(kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(taxDataList, 10)), 16));
         for (TaxData taxData : taxDataList) {
-            Uuid taxId = Uuid.Companion.b(taxData.getId());
+            Uuid taxId = Uuid.Companion.parse(taxData.getId());
             String displayName = taxData.getDisplayName();
             BigDecimal rate = BigDecimal.Companion.parseString(taxData.getRate());
             int layer = taxData.getLayer();
@@ -1006,7 +1007,7 @@ public abstract class OrderMapper {
             } else {
                 throw new IllegalStateException(("unkown accompanyingData.taxes.type: " + taxData.getType()).toString());
             }
-            Pair<Uuid, TaxInfo> pair = Pairs.of(taxId, new TaxInfo(taxId, displayName, rate, layer, taxType));
+            Pair<Uuid, TaxData2> pair = kotlin.TuplesKt.to(taxId, new TaxData2(taxId, displayName, rate, layer, taxType));
             taxInfos.put(pair.getFirst(), pair.getSecond());
         }
         List<PromotionData> accompanyingPromotions = order.getAccompanyingData().getPromotions();
@@ -1020,11 +1021,11 @@ public abstract class OrderMapper {
                 untypedPromotions.add(promotionData);
             }
         }
-        Map<Uuid, PromotionInfo> promotionInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(untypedPromotions, 10))));
+        Map<Uuid, PromotionRecord> promotionInfos = new LinkedHashMap<>(kotlin.ranges.RangesKt.coerceAtLeast(kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(untypedPromotions, 10)), 16));
         for (PromotionData promotionData : untypedPromotions) {
-            Uuid promotionId = Uuid.Companion.b(promotionData.getPromotionId());
+            Uuid promotionId = Uuid.Companion.parse(promotionData.getPromotionId());
             String name = promotionData.getName();
-            Pair<Uuid, PromotionInfo> pair = Pairs.of(promotionId, new PromotionInfo(promotionId, name));
+            Pair<Uuid, PromotionRecord> pair = kotlin.TuplesKt.to(promotionId, new PromotionRecord(promotionId, name));
             promotionInfos.put(pair.getFirst(), pair.getSecond());
         }
         List<PromotionData> accompanyingPromotions2 = order.getAccompanyingData().getPromotions();
@@ -1034,47 +1035,47 @@ public abstract class OrderMapper {
                 typedPromotions.add(promotionData);
             }
         }
-        Map<Uuid, V2PromotionInfo> v2PromotionInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(typedPromotions, 10))));
+        Map<Uuid, PromotionTypedRecord> v2PromotionInfos = new LinkedHashMap<>(kotlin.ranges.RangesKt.coerceAtLeast(kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(typedPromotions, 10)), 16));
         for (PromotionData promotionData : typedPromotions) {
-            Uuid promotionId = Uuid.Companion.b(promotionData.getPromotionId());
+            Uuid promotionId = Uuid.Companion.parse(promotionData.getPromotionId());
             String name = promotionData.getName();
             PromotionType promotionType = promotionData.getPromotionType();
             // Only entries that passed the non-null type filter above reach this loop.
             Objects.requireNonNull(promotionType);
             String promotionTypeName = promotionType.getType();
             int timesRedeemed = promotionData.getPromotionType().getTimesRedeemed();
-            Pair<Uuid, V2PromotionInfo> pair = Pairs.of(promotionId, new V2PromotionInfo(timesRedeemed, name, promotionTypeName, promotionId));
+            Pair<Uuid, PromotionTypedRecord> pair = kotlin.TuplesKt.to(promotionId, new PromotionTypedRecord(timesRedeemed, name, promotionTypeName, promotionId));
             v2PromotionInfos.put(pair.getFirst(), pair.getSecond());
         }
         List<LoyaltyRedemptionData> loyaltyRedemptionDataList = order.getAccompanyingData().getLoyaltyRedemptions();
-        // Keyed by a LoyaltyId built from the same int that is stored in the info, which matches
+        // Keyed by a CovaLoyaltyId built from the same int that is stored in the info, which matches
         // how the order-level loyalty ids are wrapped above. For a repeated id, the later entry's
         // info is kept.
-        LinkedHashMap<LoyaltyId, LoyaltyRedemptionInfo> loyaltyRedemptionInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptionDataList, 10))));
+        LinkedHashMap<CovaLoyaltyId, LoyaltyRedemptionRecord> loyaltyRedemptionInfos = new LinkedHashMap<>(kotlin.ranges.RangesKt.coerceAtLeast(kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(loyaltyRedemptionDataList, 10)), 16));
         for (LoyaltyRedemptionData loyaltyRedemptionData : loyaltyRedemptionDataList) {
             int loyaltyId = loyaltyRedemptionData.getLoyaltyId();
             String name = loyaltyRedemptionData.getName();
             int loyaltyPointsRedeemed = loyaltyRedemptionData.getLoyaltyPointsRedeemed();
             BigDecimal dollarValue = BigDecimal.Companion.parseString(loyaltyRedemptionData.getDollarValue());
-            LoyaltyRedemptionInfo loyaltyRedemptionInfo = new LoyaltyRedemptionInfo(name, loyaltyId, loyaltyPointsRedeemed, dollarValue);
-            Pair<LoyaltyId, LoyaltyRedemptionInfo> pair = Pairs.of(new LoyaltyId(loyaltyId), loyaltyRedemptionInfo);
+            LoyaltyRedemptionRecord loyaltyRedemptionInfo = new LoyaltyRedemptionRecord(name, loyaltyId, loyaltyPointsRedeemed, dollarValue);
+            Pair<CovaLoyaltyId, LoyaltyRedemptionRecord> pair = kotlin.TuplesKt.to(new CovaLoyaltyId(loyaltyId), loyaltyRedemptionInfo);
             loyaltyRedemptionInfos.put(pair.getFirst(), pair.getSecond());
         }
         List<AlpineIqRedemptionData> alpineIqRedemptionDataList = order.getAccompanyingData().getAlpineIqRedemptions();
-        Map<AlpineIqDiscountId, AlpineIqRedemptionInfo> alpineIqRedemptionInfos;
+        Map<LongIdHolder, AlpineIqRedemptionData2> alpineIqRedemptionInfos;
         // A null data list gives an empty map rather than throwing. Within each entry, both the
         // discount id and the redemption id are required.
         if (alpineIqRedemptionDataList != null) {
-            alpineIqRedemptionInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptionDataList, 10))));
+            alpineIqRedemptionInfos = new LinkedHashMap<>(kotlin.ranges.RangesKt.coerceAtLeast(kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(alpineIqRedemptionDataList, 10)), 16));
             for (AlpineIqRedemptionData alpineIqRedemptionData : alpineIqRedemptionDataList) {
                 String alpineIqDiscountId = alpineIqRedemptionData.getAlpineIqDiscountId();
                 Objects.requireNonNull(alpineIqDiscountId);
                 String name = alpineIqRedemptionData.getName();
                 String alpineIqRedemptionId = alpineIqRedemptionData.getAlpineIqRedemptionId();
-                NullChecks.checkNotNull(alpineIqRedemptionId);
+                Intrinsics.checkNotNull(alpineIqRedemptionId);
                 BigDecimal dollarValue = BigDecimal.Companion.parseString(alpineIqRedemptionData.getDollarValue());
                 String discountType = alpineIqRedemptionData.getDiscountType();
-                AlpineIqDiscountType alpineIqDiscount;
+                Amount alpineIqDiscount;
                 // A discount type of "Percent" or "Dollar" picks the matching shape. Any other
                 // value gives None instead of throwing, unlike most of the string fields in this
                 // method.
@@ -1083,93 +1084,89 @@ public abstract class OrderMapper {
                     // A missing percentage falls back to BigDecimal.Companion.getZERO() instead of failing the
                     // order.
                     BigDecimal percentage = percentageDiscountValue != null ? BigDecimal.Companion.parseString(percentageDiscountValue) : BigDecimal.Companion.getZERO();
-                    alpineIqDiscount = new AlpineIqPercentDiscount(percentage);
+                    alpineIqDiscount = new Percent(percentage);
                 } else if (Intrinsics.areEqual(discountType, "Dollar")) {
-                    Object dollarAmountCompanion = DollarAmount.Companion;
                     BigDecimal dollarDiscount = BigDecimal.Companion.parseString(alpineIqRedemptionData.getDollarDiscount());
-                    DollarAmount dollarAmount = new DollarAmount(dollarDiscount);
-                    alpineIqDiscount = new AlpineIqDollarDiscount(dollarAmount);
+                    DollarValue dollarAmount = new DollarValue(dollarDiscount);
+                    alpineIqDiscount = new DollarValue2(dollarAmount);
                 } else {
-                    alpineIqDiscount = AlpineIqDiscountType.None.INSTANCE;
+                    alpineIqDiscount = Amount.None.INSTANCE;
                 }
-                Instant appliedTime = Instant.Companion.b(alpineIqRedemptionData.getAppliedTime());
+                Instant appliedTime = Instant.Companion.parse(alpineIqRedemptionData.getAppliedTime());
                 BigDecimal pointsUsed = BigDecimal.Companion.parseString(alpineIqRedemptionData.getPointsUsed());
-                AlpineIqRedemptionInfo alpineIqRedemptionInfo = new AlpineIqRedemptionInfo(name, alpineIqDiscountId, alpineIqRedemptionId, dollarValue, alpineIqDiscount, appliedTime, pointsUsed);
-                Pair<AlpineIqDiscountId, AlpineIqRedemptionInfo> pair = Pairs.of(new AlpineIqDiscountId(alpineIqDiscountId), alpineIqRedemptionInfo);
+                AlpineIqRedemptionData2 alpineIqRedemptionInfo = new AlpineIqRedemptionData2(name, alpineIqDiscountId, alpineIqRedemptionId, dollarValue, alpineIqDiscount, appliedTime, pointsUsed);
+                Pair<LongIdHolder, AlpineIqRedemptionData2> pair = kotlin.TuplesKt.to(new LongIdHolder(alpineIqDiscountId), alpineIqRedemptionInfo);
                 alpineIqRedemptionInfos.put(pair.getFirst(), pair.getSecond());
             }
         } else {
             alpineIqRedemptionInfos = kotlin.collections.MapsKt.emptyMap();
         }
         List<SpringBigRedemptionData> springBigRedemptionDataList = order.getAccompanyingData().getSpringBigRedemptions();
-        Map<SpringbigId, SpringbigRedemptionInfo> springBigRedemptionInfos;
+        Map<LongHolder3, LoyaltyDiscountBase> springBigRedemptionInfos;
         // A null Springbig data list becomes an empty map.
         if (springBigRedemptionDataList != null) {
-            springBigRedemptionInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(springBigRedemptionDataList, 10))));
+            springBigRedemptionInfos = new LinkedHashMap<>(kotlin.ranges.RangesKt.coerceAtLeast(kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(springBigRedemptionDataList, 10)), 16));
             for (SpringBigRedemptionData springBigRedemptionData : springBigRedemptionDataList) {
                 long springBigId = springBigRedemptionData.getSpringBigId();
-                SpringbigId springbigIdKey = new SpringbigId(springBigId);
+                LongHolder3 springbigIdKey = new LongHolder3(springBigId);
                 String redemptionType = springBigRedemptionData.getRedemptionType();
-                SpringbigRedemptionInfo redemptionInfo;
+                LoyaltyDiscountBase redemptionInfo;
                 // A "Reward" keeps the points used, and a missing value counts as zero.
                 if (Intrinsics.areEqual(redemptionType, "Reward")) {
                     String name = springBigRedemptionData.getName();
                     long redemptionId = springBigRedemptionData.getRedemptionId();
-                    Object dollarAmountCompanion = DollarAmount.Companion;
                     BigDecimal dollarValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDollarValue());
-                    DollarAmount dollarAmount = new DollarAmount(dollarValue);
-                    Instant appliedTime = Instant.Companion.b(springBigRedemptionData.getAppliedTime());
+                    DollarValue dollarAmount = new DollarValue(dollarValue);
+                    Instant appliedTime = Instant.Companion.parse(springBigRedemptionData.getAppliedTime());
                     String discountType = springBigRedemptionData.getDiscountType();
-                    SpringbigDiscount springbigDiscount;
-                    // A discount type of "Dollar" wraps the value in DollarAmount, and "Percent"
+                    RewardValue springbigDiscount;
+                    // A discount type of "Dollar" wraps the value in DollarValue, and "Percent"
                     // keeps it as a plain decimal. Any other value gives None, not an error.
                     if (Intrinsics.areEqual(discountType, "Dollar")) {
                         BigDecimal discountValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDiscountValue());
-                        DollarAmount discountAmount = new DollarAmount(discountValue);
-                        springbigDiscount = new SpringbigDollarDiscount(discountAmount);
+                        DollarValue discountAmount = new DollarValue(discountValue);
+                        springbigDiscount = new FixedRewardValue(discountAmount);
                     } else if (Intrinsics.areEqual(discountType, "Percent")) {
                         BigDecimal discountValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDiscountValue());
-                        springbigDiscount = new SpringbigPercentDiscount(discountValue);
+                        springbigDiscount = new PercentRewardValue(discountValue);
                     } else {
-                        springbigDiscount = SpringbigDiscount.None.INSTANCE;
+                        springbigDiscount = RewardValue.None.NONE;
                     }
                     Long pointsUsed = springBigRedemptionData.getPointsUsed();
                     // For example, a null pointsUsed gives 0L and a value of 250 gives 250L.
                     long points = pointsUsed != null ? pointsUsed.longValue() : 0L;
-                    redemptionInfo = new SpringbigRewardRedemption(springBigId, name, redemptionId, dollarAmount, appliedTime, springbigDiscount, points);
+                    redemptionInfo = new Reward2(springBigId, name, redemptionId, dollarAmount, appliedTime, springbigDiscount, points);
                 } else if (Intrinsics.areEqual(redemptionType, "Offer")) {
                     String name = springBigRedemptionData.getName();
                     long redemptionId = springBigRedemptionData.getRedemptionId();
-                    Object dollarAmountCompanion = DollarAmount.Companion;
                     BigDecimal dollarValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDollarValue());
-                    DollarAmount dollarAmount = new DollarAmount(dollarValue);
-                    Instant appliedTime = Instant.Companion.b(springBigRedemptionData.getAppliedTime());
+                    DollarValue dollarAmount = new DollarValue(dollarValue);
+                    Instant appliedTime = Instant.Companion.parse(springBigRedemptionData.getAppliedTime());
                     String discountType = springBigRedemptionData.getDiscountType();
-                    SpringbigDiscount springbigDiscount;
+                    RewardValue springbigDiscount;
                     if (Intrinsics.areEqual(discountType, "Dollar")) {
                         BigDecimal discountValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDiscountValue());
-                        DollarAmount discountAmount = new DollarAmount(discountValue);
-                        springbigDiscount = new SpringbigDollarDiscount(discountAmount);
+                        DollarValue discountAmount = new DollarValue(discountValue);
+                        springbigDiscount = new FixedRewardValue(discountAmount);
                     } else if (Intrinsics.areEqual(discountType, "Percent")) {
                         BigDecimal discountValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDiscountValue());
-                        springbigDiscount = new SpringbigPercentDiscount(discountValue);
+                        springbigDiscount = new PercentRewardValue(discountValue);
                     } else {
-                        springbigDiscount = SpringbigDiscount.None.INSTANCE;
+                        springbigDiscount = RewardValue.None.NONE;
                     }
-                    redemptionInfo = new SpringbigOfferRedemption(springBigId, name, redemptionId, dollarAmount, appliedTime, springbigDiscount, 10L);
+                    redemptionInfo = new SpringbigOffer(springBigId, name, redemptionId, dollarAmount, appliedTime, springbigDiscount, 10L);
                 } else {
                     String name = springBigRedemptionData.getName();
                     long redemptionId = springBigRedemptionData.getRedemptionId();
-                    Object dollarAmountCompanion = DollarAmount.Companion;
                     BigDecimal dollarValue = BigDecimal.Companion.parseString(springBigRedemptionData.getDollarValue());
-                    DollarAmount dollarAmount = new DollarAmount(dollarValue);
-                    Instant appliedTime = Instant.Companion.b(springBigRedemptionData.getAppliedTime());
-                    SpringbigDiscount.None noDiscount = SpringbigDiscount.None.INSTANCE;
-                    redemptionInfo = new SpringbigRewardRedemption(springBigId, name, redemptionId, dollarAmount, appliedTime, noDiscount, 10L);
+                    DollarValue dollarAmount = new DollarValue(dollarValue);
+                    Instant appliedTime = Instant.Companion.parse(springBigRedemptionData.getAppliedTime());
+                    RewardValue.None noDiscount = RewardValue.None.NONE;
+                    redemptionInfo = new Reward2(springBigId, name, redemptionId, dollarAmount, appliedTime, noDiscount, 10L);
                 }
-                // Keyed by a SpringbigId built from the same long that is stored in the info, as
+                // Keyed by a LongHolder3 built from the same long that is stored in the info, as
                 // the order-level Springbig ids are. For a repeated id, the later info is kept.
-                Pair<SpringbigId, SpringbigRedemptionInfo> pair = Pairs.of(springbigIdKey, redemptionInfo);
+                Pair<LongHolder3, LoyaltyDiscountBase> pair = kotlin.TuplesKt.to(springbigIdKey, redemptionInfo);
                 springBigRedemptionInfos.put(pair.getFirst(), pair.getSecond());
             }
         } else {
@@ -1177,18 +1174,18 @@ public abstract class OrderMapper {
         }
         // Products are keyed by catalog id, the same field each line item carries.
         List<ProductData> products = order.getAccompanyingData().getProducts();
-        Map<Uuid, ProductInfo> productInfos = new LinkedHashMap<>(CapacityLimits.coerceMinimum(MapSizing.capacityFor(CollectionsKt.collectionSizeOrDefault(products, 10))));
+        Map<Uuid, ProductInfo> productInfos = new LinkedHashMap<>(kotlin.ranges.RangesKt.coerceAtLeast(kotlin.collections.MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(products, 10)), 16));
         for (ProductData productData : products) {
-            Uuid catalogId = Uuid.Companion.b(productData.getCatalogId());
+            Uuid catalogId = Uuid.Companion.parse(productData.getCatalogId());
             String sku = productData.getSku();
             String name = productData.getName();
             int unitId = productData.getUnitId();
-            Pair<Uuid, ProductInfo> pair = Pairs.of(catalogId, new ProductInfo(unitId, sku, name, catalogId));
+            Pair<Uuid, ProductInfo> pair = kotlin.TuplesKt.to(catalogId, new ProductInfo(unitId, sku, name, catalogId));
             productInfos.put(pair.getFirst(), pair.getSecond());
         }
         // The constructor order is taxes, untyped promotions, typed promotions, loyalty, AlpineIQ,
         // Springbig, then products.
-        AccompanyingInfo accompanyingInfo = new AccompanyingInfo(taxInfos, promotionInfos, v2PromotionInfos, loyaltyRedemptionInfos, alpineIqRedemptionInfos, springBigRedemptionInfos, productInfos);
+        CartCalculations accompanyingInfo = new CartCalculations((Map) taxInfos, (Map) promotionInfos, (Map) v2PromotionInfos, (Map) loyaltyRedemptionInfos, (Map) alpineIqRedemptionInfos, (Map) springBigRedemptionInfos, (Map) productInfos);
         List<SaleOverrideGrant> saleOverrideGrants = order.getSaleOverrideGrants();
         ArrayList<TotalInvoiceDiscount> arrayList46 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(saleOverrideGrants, 10));
         for (SaleOverrideGrant saleOverrideGrant : saleOverrideGrants) {
@@ -1208,13 +1205,13 @@ public abstract class OrderMapper {
             }
         }
         String pricingScheme = order.getPricingScheme();
-        PricingScheme pricingMode;
+        SingletonBase pricingMode;
         // The pricing scheme must be exactly "TaxExclusive" or "TaxInclusive". Anything else fails
         // the order.
         if (Intrinsics.areEqual(pricingScheme, "TaxExclusive")) {
-            pricingMode = PricingScheme.TaxExclusive.INSTANCE;
+            pricingMode = SingletonBase.First.INSTANCE;
         } else if (Intrinsics.areEqual(pricingScheme, "TaxInclusive")) {
-            pricingMode = PricingScheme.TaxInclusive.INSTANCE;
+            pricingMode = SingletonBase.Second.INSTANCE;
         } else {
             throw new IllegalStateException(("unknown pricingScheme: " + order.getPricingScheme()).toString());
         }
@@ -1244,7 +1241,7 @@ public abstract class OrderMapper {
         // Unlike the general loyalty configuration above, null is accepted here and maps to
         // InvoiceApplied. The branch uses the same three constants as that block, plus one extra
         // branch for the empty string.
-        SpringbigLoyaltyConfiguration springBigLoyaltyValue;
+        LoyaltyConfiguration springBigLoyaltyValue;
         if (springBigLoyaltyConfiguration != null) {
             int hashCode4 = springBigLoyaltyConfiguration.hashCode();
             if (hashCode4 != -1208691536) {
@@ -1255,24 +1252,24 @@ public abstract class OrderMapper {
                         if (hashCode4 != 1261675977 || !springBigLoyaltyConfiguration.equals("LineApplied")) {
                             throw new IllegalStateException(("unknown loyaltyConfiguration: " + order.getSpringBigLoyaltyConfiguration()).toString());
                         }
-                        springBigLoyaltyValue = SpringbigLoyaltyConfiguration.LineApplied.INSTANCE;
+                        springBigLoyaltyValue = LoyaltyConfiguration.LineApplied.INSTANCE;
                     } else if (springBigLoyaltyConfiguration.equals("Disabled")) {
-                        springBigLoyaltyValue = SpringbigLoyaltyConfiguration.Disabled.INSTANCE;
+                        springBigLoyaltyValue = LoyaltyConfiguration.Disabled.INSTANCE;
                     } else {
                         throw new IllegalStateException(("unknown loyaltyConfiguration: " + order.getSpringBigLoyaltyConfiguration()).toString());
                     }
                 } else if (springBigLoyaltyConfiguration.equals("")) {
-                    springBigLoyaltyValue = SpringbigLoyaltyConfiguration.InvoiceApplied.INSTANCE;
+                    springBigLoyaltyValue = LoyaltyConfiguration.InvoiceApplied.INSTANCE;
                 } else {
                     throw new IllegalStateException(("unknown loyaltyConfiguration: " + order.getSpringBigLoyaltyConfiguration()).toString());
                 }
             } else if (springBigLoyaltyConfiguration.equals("InvoiceApplied")) {
-                springBigLoyaltyValue = SpringbigLoyaltyConfiguration.InvoiceApplied.INSTANCE;
+                springBigLoyaltyValue = LoyaltyConfiguration.InvoiceApplied.INSTANCE;
             } else {
                 throw new IllegalStateException(("unknown loyaltyConfiguration: " + order.getSpringBigLoyaltyConfiguration()).toString());
             }
         } else {
-            springBigLoyaltyValue = SpringbigLoyaltyConfiguration.InvoiceApplied.INSTANCE;
+            springBigLoyaltyValue = LoyaltyConfiguration.InvoiceApplied.INSTANCE;
         }
         // Argument order matters here. The int parameter goes right after the schema version,
         // followed by the notes, the time slot display string and the inventory hold id exactly as
@@ -1285,7 +1282,7 @@ public abstract class OrderMapper {
      * mapOrder, and the two are kept apart only by whether the accompanying data has a type.
      */
     public static final Promotion2 mapPromotion(Promotion promotion) {
-        Promotion2 promotion22 = new Promotion2(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.b(promotion.getPromotionId()));
+        Promotion2 promotion22 = new Promotion2(BigDecimal.Companion.parseString(promotion.getCalculatedDollarAmount()), Uuid.Companion.parse(promotion.getPromotionId()));
         return promotion22;
     }
 
@@ -1302,7 +1299,7 @@ public abstract class OrderMapper {
      * entry in taxInfos.
      */
     public static final TaxItem mapTax(Tax tax) {
-        TaxItem taxItem = new TaxItem(Uuid.Companion.b(tax.getId()), BigDecimal.Companion.parseString(tax.getAmount()), tax.isExempt());
+        TaxItem taxItem = new TaxItem(Uuid.Companion.parse(tax.getId()), BigDecimal.Companion.parseString(tax.getAmount()), tax.isExempt());
         return taxItem;
     }
 }
