@@ -3,6 +3,11 @@ package unnamed;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Applier;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
@@ -89,7 +94,7 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(changedParams, changed & 1)) {
                     boolean colorKey = ComposerKt.isTraceInProgress();
-                    TextViews.text(StringResources.stringResource(composer, com.dorlelia.pos.R.string.gift_card_scan_or_type_barcode_number), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(RuntimeUtils.colorResource(composer, net.elrozo.compose.R.color.edittext_field_texthint), Typography2.fontSize(), null, Typography2.fontStyle, 0L, 0L, 0, 0L, 16777180), composer, 0, 0, 65534);
+                    TextViews.text(StringResources.stringResource(composer, com.dorlelia.pos.R.string.gift_card_scan_or_type_barcode_number), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(ColorHelpers.colorResource(composer, net.elrozo.compose.R.color.edittext_field_texthint), Typography2.fontSize(), null, Typography2.fontStyle, 0L, 0L, 0, 0L, 16777180), composer, 0, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -103,7 +108,7 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(changedParams, changed & 1)) {
                     boolean colorKey = ComposerKt.isTraceInProgress();
-                    TextViews.text("XXXX", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(RuntimeUtils.colorResource(composer, net.elrozo.compose.R.color.edittext_field_texthint), Typography2.fontSize(), null, Typography2.fontStyle, 0L, 0L, 0, 0L, 16777180), composer, 6, 0, 65534);
+                    TextViews.text("XXXX", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(ColorHelpers.colorResource(composer, net.elrozo.compose.R.color.edittext_field_texthint), Typography2.fontSize(), null, Typography2.fontStyle, 0L, 0L, 0, 0L, 16777180), composer, 6, 0, 65534);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -147,23 +152,23 @@ public final class ComposableScreenLambda implements Function2 {
                 if (execute) {
                     boolean colorKey = ComposerKt.isTraceInProgress();
                     Modifier.Companion baseModifier = Modifier.Companion;
-                    DpCompanion dp = DpUnit.companion;
+                    Dp.Companion dp = Dp.Companion;
                     // Row padding is 16 dp on every side. The row modifier is materialized further
                     // down, after the measure policy is built.
-                    Modifier rowModifier = BigDecimalConverter.padding(baseModifier, 16.0F);
-                    Alignment3.companion.getClass();
-                    AlignmentSpec verticalAlignment = Alignment2.centerVertically;
-                    Arrangements.companion.getClass();
+                    Modifier rowModifier = PaddingModifiers.padding(baseModifier, 16.0F);
+                    Alignment.Companion.getClass();
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                    Arrangements.INSTANCE.getClass();
                     // The row places its children 12 dp apart and centres them vertically.
-                    LayoutMeasurePolicy rowPolicy = StateHolderDefaults.rowMeasurePolicy(Arrangements.spacedBy(12.0F), verticalAlignment, composer, 54);
+                    MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(12.0F), verticalAlignment, composer, 54);
                     long rowKeyHashLong = composer.getCompositeKeyHashCode();
                     // This folds the 64-bit compound key hash into an int by XOR-ing its high and
                     // low halves. For a hash of 0x0000000100000002 the result is 1 ^ 2 = 3. The
                     // column below folds its hash the same way.
                     int rowKeyHash = (int) (rowKeyHashLong ^ rowKeyHashLong >>> 32);
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier rowMaterialized = ChoiceDispatcher.materializeModifier(composer, rowModifier);
-                    ComposeCompanion.companion.getClass();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // A node cannot be emitted without an applier. If invalidApplier ever returns,
                     // throw null still ends the branch with a NullPointerException.
@@ -194,7 +199,7 @@ public final class ComposableScreenLambda implements Function2 {
                     NodeUpdater.reconcile(composer, nodeInit);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     NodeUpdater.set(composer, setModifier, rowMaterialized);
-                    RowScopeHolder rowScope = RowScopeHolder.INSTANCE;
+                    RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     IconSet.companion.getClass();
                     TextSpanStyle infoIcon = IconCache.filledInfo;
                     // The vector is built only while IconCache.filledInfo is null. Every later
@@ -245,15 +250,15 @@ public final class ComposableScreenLambda implements Function2 {
                     // The icon is 20 dp square. The mask 13 is binary 1101, which marks the first,
                     // third and fourth padding values as defaults. Only the second value, 2.0F, is
                     // applied.
-                    IconBox.icon(infoIcon, null, BigDecimalConverter.paddingDefault(LayoutModifiers.size(baseModifier, 20.0F), 0.0F, 2.0F, 0.0F, 0.0F, 13), iconTint, composer, 3504, 0);
+                    IconBox.icon(infoIcon, null, PaddingModifiers.paddingWithDefaults(LayoutModifiers.size(baseModifier, 20.0F), 0.0F, 2.0F, 0.0F, 0.0F, 13), iconTint, composer, 3504, 0);
                     // The column takes a weight of 1 with fill set to true. It therefore receives
                     // the width the row has left after the icon and the 12 dp gap.
                     Modifier columnModifier = rowScope.weight(baseModifier, 1.0F, true);
-                    InvoiceRow columnPolicy = InvoiceRowFactory.columnMeasurePolicy(Arrangements.top, Alignment2.start, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0);
                     long columnKeyHashLong = composer.getCompositeKeyHashCode();
                     int columnKeyHash = (int) (columnKeyHashLong ^ columnKeyHashLong >>> 32);
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier columnMaterialized = ChoiceDispatcher.materializeModifier(composer, columnModifier);
+                    Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                     if (applier == null) {
                         ComposeErrors.invalidApplier();
                         throw null;
@@ -273,13 +278,13 @@ public final class ComposableScreenLambda implements Function2 {
                     InvoiceSection invoiceSection = InvoiceSection.INSTANCE;
                     String title = StringResources.stringResource(composer, com.dorlelia.pos.R.string.cova_labs_info_title);
                     PosTheme.INSTANCE.getClass();
-                    TextStyleHolder titleStyle = PosTheme.typography(composer).getTitleMedium();
+                    TextStyle titleStyle = PosTheme.typography(composer).getTitleMedium();
                     long titleColor = PosTheme.colors(composer).onSurface;
                     // The mask 7 is binary 0111, which defaults the first three padding values.
                     // The title gets only the fourth value, 4.0F.
-                    TextViews.text(title, BigDecimalConverter.paddingDefault(baseModifier, 0.0F, 0.0F, 0.0F, 4.0F, 7), titleColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 131064);
+                    TextViews.text(title, PaddingModifiers.paddingWithDefaults(baseModifier, 0.0F, 0.0F, 0.0F, 4.0F, 7), titleColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 131064);
                     String description = StringResources.stringResource(composer, com.dorlelia.pos.R.string.cova_labs_info_description);
-                    TextStyleHolder descriptionStyle = PosTheme.typography(composer).getBodyMedium();
+                    TextStyle descriptionStyle = PosTheme.typography(composer).getBodyMedium();
                     TextViews.text(description, null, PosTheme.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer, 0, 0, 131066);
                     // The first end closes the column node and the second closes the row node.
                     // Each pairs with one startReusableNode above, in reverse order.
@@ -348,7 +353,7 @@ public final class ComposableScreenLambda implements Function2 {
                     boolean colorKey = ComposerKt.isTraceInProgress();
                     String label = StringResources.stringResource(composer, com.dorlelia.pos.R.string.sales_package_colon);
                     PosTheme.INSTANCE.getClass();
-                    TextStyleHolder labelStyle = PosTheme.typography(composer).getLabelMedium();
+                    TextStyle labelStyle = PosTheme.typography(composer).getLabelMedium();
                     TextViews.text(label, null, PosTheme.colors(composer).onSurfaceVariant, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
@@ -366,7 +371,7 @@ public final class ComposableScreenLambda implements Function2 {
                     boolean colorKey = ComposerKt.isTraceInProgress();
                     String label = StringResources.stringResource(composer, com.dorlelia.pos.R.string.invoice_location);
                     PosTheme.INSTANCE.getClass();
-                    TextStyleHolder titleStyle = PosTheme.typography(composer).getTitleMedium();
+                    TextStyle titleStyle = PosTheme.typography(composer).getTitleMedium();
                     TextViews.text(label, null, PosTheme.colors(composer).onSurface, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
@@ -386,7 +391,7 @@ public final class ComposableScreenLambda implements Function2 {
                     PosTheme.INSTANCE.getClass();
                     long hintColor = PosTheme.colors(composer).onSurfaceVariant;
                     AppTypography.INSTANCE.getClass();
-                    TextStyleHolder bodyStyle = AppTypography.typography(composer).body;
+                    TextStyle bodyStyle = AppTypography.typography(composer).body;
                     // The 18 sp size is passed explicitly beside bodyStyle rather than taken from
                     // that style.
                     TextViews.text(hint, null, hintColor, TextUnits.sp(18), null, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 24576, 0, 131050);
@@ -426,10 +431,10 @@ public final class ComposableScreenLambda implements Function2 {
                     TextSpanStyle infoIcon = VectorResources.vectorResource(com.dorlelia.pos.R.drawable.ic_info, composer);
                     String description = StringResources.stringResource(composer, com.dorlelia.pos.R.string.sales_product_details);
                     Modifier.Companion baseModifier = Modifier.Companion;
-                    DpCompanion dp = DpUnit.companion;
+                    Dp.Companion dp = Dp.Companion;
                     // This differs from case 14 only in the icon size: 40 dp with zero padding
                     // here, 32 dp there.
-                    Modifier iconModifier = BigDecimalConverter.padding(LayoutModifiers.fixedSize(baseModifier, 40.0F), 0.0F);
+                    Modifier iconModifier = PaddingModifiers.padding(LayoutModifiers.fixedSize(baseModifier, 40.0F), 0.0F);
                     PosTheme.INSTANCE.getClass();
                     IconBox.icon(infoIcon, description, iconModifier, PosTheme.colors(composer).onSurface, composer, 384, 0);
                 } else {
@@ -450,7 +455,7 @@ public final class ComposableScreenLambda implements Function2 {
                     TextSpanStyle infoIcon = VectorResources.vectorResource(com.dorlelia.pos.R.drawable.ic_info, composer);
                     String description = StringResources.stringResource(composer, com.dorlelia.pos.R.string.sales_product_details);
                     Modifier.Companion baseModifier = Modifier.Companion;
-                    DpCompanion dp = DpUnit.companion;
+                    Dp.Companion dp = Dp.Companion;
                     Modifier iconModifier = LayoutModifiers.fixedSize(baseModifier, 32.0F);
                     PosTheme.INSTANCE.getClass();
                     IconBox.icon(infoIcon, description, iconModifier, PosTheme.colors(composer).onSurface, composer, 384, 0);
@@ -489,7 +494,7 @@ public final class ComposableScreenLambda implements Function2 {
                     boolean colorKey = ComposerKt.isTraceInProgress();
                     String message = StringResources.stringResource(composer, com.dorlelia.pos.R.string.springbig_loyalty_are_you_sure_you_want_to_remove_this_reward);
                     PosTheme.INSTANCE.getClass();
-                    TextStyleHolder dialogTextStyle = PosTheme.typography(composer).getBodyMedium();
+                    TextStyle dialogTextStyle = PosTheme.typography(composer).getBodyMedium();
                     TextViews.text(message, null, PosTheme.colors(composer).onSurface, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, dialogTextStyle, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
@@ -506,14 +511,14 @@ public final class ComposableScreenLambda implements Function2 {
                 if (composer.shouldExecute(changedParams, flags)) {
                     boolean colorKey = ComposerKt.isTraceInProgress();
                     Modifier.Companion baseModifier = Modifier.Companion;
-                    Arrangements.companion.getClass();
+                    Arrangements.INSTANCE.getClass();
                     VerticalArrangement verticalArrangement = Arrangements.top;
-                    Alignment3.companion.getClass();
-                    InvoiceRow columnPolicy = InvoiceRowFactory.columnMeasurePolicy(verticalArrangement, Alignment2.start, composer, 0);
+                    Alignment.Companion.getClass();
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, Alignments.start, composer, 0);
                     long keyHashLong = composer.getCompositeKeyHashCode();
                     int keyHash = (int) (keyHashLong ^ keyHashLong >>> 32);
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ChoiceDispatcher.materializeModifier(composer, baseModifier);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
                     androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.companion;
                     nodeCompanion.getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
@@ -550,13 +555,13 @@ public final class ComposableScreenLambda implements Function2 {
                 if (composer.shouldExecute(changedParams, flags)) {
                     boolean colorKey = ComposerKt.isTraceInProgress();
                     Modifier wrapped = LayoutModifiers.wrapContent(Modifier.Companion, null, 3);
-                    DpCompanion dp = DpUnit.companion;
+                    Dp.Companion dp = Dp.Companion;
                     Modifier clipped = BigDecimalConverter.clip(wrapped, RoundedShapes.rounded(4.0F));
                     PosTheme.INSTANCE.getClass();
                     // Modifier order matters here. The clip comes before the background, so the
                     // rectangle background shows with 4 dp rounded corners. The 24 dp padding
                     // comes after the background, so that padding lies inside the coloured area.
-                    SpinnerKt.spinner(BigDecimalConverter.padding(Backgrounds.background(clipped, PosTheme.colors(composer).surfaceVariant, Shapes.rectangle), 24.0F), null, 0L, 0L, 0.0F, null, ComposableCache.surfaceContent, composer, 12582912, 126);
+                    SpinnerKt.spinner(PaddingModifiers.padding(Backgrounds.background(clipped, PosTheme.colors(composer).surfaceVariant, Shapes.rectangle), 24.0F), null, 0L, 0L, 0.0F, null, ComposableCache.surfaceContent, composer, 12582912, 126);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -651,11 +656,11 @@ public final class ComposableScreenLambda implements Function2 {
                     boolean colorKey = ComposerKt.isTraceInProgress();
                     String title = StringResources.stringResource(composer, com.dorlelia.pos.R.string.springbig_Offer_is_for_one_time_use_only);
                     PosTheme.INSTANCE.getClass();
-                    TextStyleHolder dialogTextStyle = PosTheme.typography(composer).getBodyMedium();
+                    TextStyle dialogTextStyle = PosTheme.typography(composer).getBodyMedium();
                     long titleColor = PosTheme.colors(composer).onSurface;
                     // The test tag gives UI tests a stable handle on this title; renaming it
                     // breaks any lookup by that string.
-                    TextViews.text(title, ChoiceDispatcher.testTag(Modifier.Companion, "OfferDialogTitle"), titleColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, dialogTextStyle, composer, 0, 0, 131064);
+                    TextViews.text(title, TestTags.testTag(Modifier.Companion, "OfferDialogTitle"), titleColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, dialogTextStyle, composer, 0, 0, 131064);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -702,9 +707,9 @@ public final class ComposableScreenLambda implements Function2 {
                     // the replace group.
                     composer.end(false);
                     PosTheme.INSTANCE.getClass();
-                    TextStyleHolder offerTextStyle = PosTheme.typography(composer).getBodyMedium();
+                    TextStyle offerTextStyle = PosTheme.typography(composer).getBodyMedium();
                     long textColor = PosTheme.colors(composer).onSurface;
-                    Text2.annotatedText(styledText, ChoiceDispatcher.testTag(Modifier.Companion, "OfferApplyOnceText"), textColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, offerTextStyle, composer, 0, 262136);
+                    Text2.annotatedText(styledText, TestTags.testTag(Modifier.Companion, "OfferApplyOnceText"), textColor, 0L, null, 0L, 0L, 0, false, 0, 0, null, null, offerTextStyle, composer, 0, 262136);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -733,7 +738,7 @@ public final class ComposableScreenLambda implements Function2 {
                 ComposerImpl composer = (ComposerImpl) composerScope;
                 if (composer.shouldExecute(changedParams, flags)) {
                     boolean colorKey = ComposerKt.isTraceInProgress();
-                    TextViews.text(StringResources.stringResource(composer, com.dorlelia.pos.R.string.sales_email_address), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(RuntimeUtils.colorResource(composer, net.elrozo.compose.R.color.edittext_field_texthint), Typography2.fontSize(), null, Typography2.fontStyle, 0L, 0L, 0, 0L, 16777180), composer, 0, 0, 131070);
+                    TextViews.text(StringResources.stringResource(composer, com.dorlelia.pos.R.string.sales_email_address), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(ColorHelpers.colorResource(composer, net.elrozo.compose.R.color.edittext_field_texthint), Typography2.fontSize(), null, Typography2.fontStyle, 0L, 0L, 0, 0L, 16777180), composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
