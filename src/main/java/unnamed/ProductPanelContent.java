@@ -19,6 +19,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.material.pullrefresh.PullRefreshKt;
 import androidx.compose.material.pullrefresh.PullRefreshState;
 import androidx.compose.runtime.MutableState;
@@ -119,7 +120,7 @@ public final class ProductPanelContent implements Function2 {
                         Modifier.Companion base = Modifier.Companion;
                         // The pull-refresh modifier is on the outer box, so the gesture covers the
                         // whole panel, including the loader and empty-state rows.
-                        Modifier refreshModifier = PullRefreshKt.pullRefresh$default(base, refreshState, false, 2, null);
+                        Modifier refreshModifier = PullRefreshKt.pullRefresh(base, refreshState, true);
                         Alignment.Companion.getClass();
                         MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         long keyHash = composer.getCompositeKeyHashCode();
@@ -270,7 +271,7 @@ public final class ProductPanelContent implements Function2 {
                         // List mode uses one column with no gap between columns. Grid mode uses
                         // four columns with 8 dp between them. Rows are always 8 dp apart, and the
                         // test tag switches between ProductGridViewList and ProductGridViewGrid.
-                        FixedColumns columns = new FixedColumns((listMode = this.onSaleOrListMode) ? 1 : 4);
+                        GridCells.Fixed columns = new GridCells.Fixed((listMode = this.onSaleOrListMode) ? 1 : 4);
                         Modifier gridModifier = TestTags.testTag(Semantics.semantics(base, true, null), listMode ? "ProductGridViewList" : "ProductGridViewGrid");
                         if (listMode) {
                             Dp.Companion dp = Dp.Companion;
