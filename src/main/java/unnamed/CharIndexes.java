@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.runtime.Composer;
@@ -99,9 +103,9 @@ public abstract class CharIndexes {
     }
 
     public static ComposableScreenLambda applyLayoutNode(androidx.compose.ui.node.a aVar, Composer valueChecker, Integer num, Composer valueChecker2) {
-        updateValue(valueChecker, androidx.compose.ui.node.a.g, num);
-        provideDefaultCallback(valueChecker2, androidx.compose.ui.node.a.h);
-        return androidx.compose.ui.node.a.d;
+        updateValue(valueChecker, ComposeUiNode.Companion.getSetCompositeKeyHash(), num);
+        provideDefaultCallback(valueChecker2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+        return ComposeUiNode.Companion.getSetModifier();
     }
 
     public static final OffsetInstant toOffsetInstant(Instant instant, kotlinx.datetime.TimeZone jVar) {

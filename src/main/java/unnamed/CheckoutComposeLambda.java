@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+
 import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.runtime.MutableState;
@@ -113,10 +116,10 @@ public final class CheckoutComposeLambda implements Function2 {
                         // 0x0000000100000002 becomes 1 ^ 2 = 3.
                         int compoundKey = (int) (keyHash ^ (keyHash >>> 32));
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ModifierTools.materialize(composer, sizedModifier);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, sizedModifier);
                         androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.NODE;
                         nodeCompanion.getClass();
-                        PlatformValueProvider nodeFactory = androidx.compose.ui.node.a.b;
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // Without composer.getApplier() no node can be set up. This path always ends in a
                         // throw and never reaches the steps below.
                         if (composer.getApplier() == null) {

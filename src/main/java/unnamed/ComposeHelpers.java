@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -36,9 +41,9 @@ public abstract class ComposeHelpers {
          // 3.
          int compositeKeyHash = (int)(keyHash ^ keyHash >>> 32);
          Modifier resolvedModifier = ComposeFunctionUtils.resolveModifier(composerImpl, modifier);
-         LocalMap localMap = composerImpl.currentLocalMap();
+         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
          NodeSupport.Companion.getClass();
-         NodeConstructor constructor = androidx.compose.ui.node.a.b;
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
          // A node can only be emitted with an applier; without one this method never returns
          // normally.
          if (composerImpl.applier == null) {
@@ -53,12 +58,12 @@ public abstract class ComposeHelpers {
          } else {
             composerImpl.useNode();
          }
-         NodeUpdater.set(composerImpl, androidx.compose.ui.node.a.f, ComposeHelpers.defaultPlatformStyle);
-         NodeUpdater.set(composerImpl, androidx.compose.ui.node.a.e, localMap);
-         NodeUpdater.update(composerImpl, androidx.compose.ui.node.a.h);
-         NodeUpdater.set(composerImpl, androidx.compose.ui.node.a.d, resolvedModifier);
+         NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetMeasurePolicy(), ComposeHelpers.defaultPlatformStyle);
+         NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+         NodeUpdater.reconcile(composerImpl, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+         NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetModifier(), resolvedModifier);
          Integer hash = compositeKeyHash;
-         NodeUpdater.set(composerImpl, androidx.compose.ui.node.a.g, hash);
+         NodeUpdater.set(composerImpl, ComposeUiNode.Companion.getSetCompositeKeyHash(), hash);
          composerImpl.endNode(true);
       } else {
          composerImpl.skipToGroupEnd();
