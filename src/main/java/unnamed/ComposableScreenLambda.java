@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Applier;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -512,14 +513,14 @@ public final class ComposableScreenLambda implements Function2 {
                     boolean colorKey = ComposerKt.isTraceInProgress();
                     Modifier.Companion baseModifier = Modifier.Companion;
                     Arrangements.INSTANCE.getClass();
-                    VerticalArrangement verticalArrangement = Arrangements.top;
+                    Arrangement.Vertical verticalArrangement = Arrangements.top;
                     Alignment.Companion.getClass();
                     MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, Alignments.start, composer, 0);
                     long keyHashLong = composer.getCompositeKeyHashCode();
                     int keyHash = (int) (keyHashLong ^ keyHashLong >>> 32);
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
-                    androidx.compose.ui.node.a nodeCompanion = ComposeCompanion.companion;
+                    ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                     nodeCompanion.getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     if (composer.getApplier() == null) {
@@ -534,8 +535,8 @@ public final class ComposableScreenLambda implements Function2 {
                     }
                     // These two helpers perform the policy, locals, key-hash and modifier updates
                     // in the same order as case 5.
-                    NodeSetup.setPolicyAndLocals(nodeCompanion, composer, columnPolicy, composer, locals);
-                    NodeUpdates.set(composer, ComposeResources.updateKeyHash(nodeCompanion, composer, keyHash, composer), materialized);
+                    NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, columnPolicy, composer, locals);
+                    NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, keyHash, composer), materialized);
                     InvoiceSection invoiceSection = InvoiceSection.INSTANCE;
                     OrderComposablesKt.orderContent(baseModifier, composer, 6, 0);
                     // This closes the single column node opened by startReusableNode above.
