@@ -10,7 +10,7 @@ import com.dorlelia.pos.utilities.ISecurityUtility;
 
 import unnamed.Placeholders;
 import unnamed.SalesInvoiceKt;
-import unnamed.UiModelD;
+import kotlin.reflect.KFunction;
 import kotlin.jvm.functions.Function2;
 import unnamed.x84;
 import kotlin.Unit;
@@ -51,7 +51,7 @@ public final class InvoiceSummaryContent implements Function2 {
                     adjustItemCached = new ViewSaleInvoiceFragmentV2$onCreateView$1$1$1$1$1(viewSaleInvoiceFragmentV2);
                     composer.updateRememberedValue(adjustItemCached);
                 }
-                UiModelD adjustItem = (UiModelD) adjustItemCached;
+                KFunction adjustItem = (KFunction) adjustItemCached;
                 // The five callback blocks keep a fixed order (adjust, back1, backOne,
                 // recordTender, nextCustomer). Reordering them changes which cached value each
                 // block reads.
@@ -61,28 +61,28 @@ public final class InvoiceSummaryContent implements Function2 {
                     back1Cached = new ViewSaleInvoiceFragmentV2$onCreateView$1$1$1$2$1(viewSaleInvoiceFragmentV2);
                     composer.updateRememberedValue(back1Cached);
                 }
-                UiModelD back1 = (UiModelD) back1Cached;
+                KFunction back1 = (KFunction) back1Cached;
                 boolean backOneKeyChanged = composer.changedInstance(viewSaleInvoiceFragmentV2);
                 Object backOneCached = composer.rememberedValue();
                 if (backOneKeyChanged || backOneCached == Composer.Companion.getEmpty()) {
                     backOneCached = new ViewSaleInvoiceFragmentV2$onCreateView$1$1$1$3$1(viewSaleInvoiceFragmentV2);
                     composer.updateRememberedValue(backOneCached);
                 }
-                UiModelD backOne = (UiModelD) backOneCached;
+                KFunction backOne = (KFunction) backOneCached;
                 boolean recordTenderKeyChanged = composer.changedInstance(viewSaleInvoiceFragmentV2);
                 Object recordTenderCached = composer.rememberedValue();
                 if (recordTenderKeyChanged || recordTenderCached == Composer.Companion.getEmpty()) {
                     recordTenderCached = new ViewSaleInvoiceFragmentV2$onCreateView$1$1$1$4$1(viewSaleInvoiceFragmentV2);
                     composer.updateRememberedValue(recordTenderCached);
                 }
-                UiModelD recordTender = (UiModelD) recordTenderCached;
+                KFunction recordTender = (KFunction) recordTenderCached;
                 boolean nextCustomerKeyChanged = composer.changedInstance(viewSaleInvoiceFragmentV2);
                 Object nextCustomerCached = composer.rememberedValue();
                 if (nextCustomerKeyChanged || nextCustomerCached == Composer.Companion.getEmpty()) {
                     nextCustomerCached = new ViewSaleInvoiceFragmentV2$onCreateView$1$1$1$5$1(viewSaleInvoiceFragmentV2);
                     composer.updateRememberedValue(nextCustomerCached);
                 }
-                UiModelD nextCustomer = (UiModelD) nextCustomerCached;
+                KFunction nextCustomer = (KFunction) nextCustomerCached;
                 ISecurityUtility iSecurityUtility = viewSaleInvoiceFragmentV2.securityUtility;
                 // Throws NullPointerException here if the fragment's securityUtility was never
                 // set.

@@ -31,7 +31,7 @@ import unnamed.InvoiceHeader;
 import unnamed.Placeholders;
 import unnamed.SecurityService;
 import unnamed.TaggedCodec;
-import unnamed.UiModelD;
+import kotlin.reflect.KFunction;
 import kotlin.Unit;
 
 /**
@@ -150,7 +150,7 @@ public final class ViewSaleInvoiceLambda implements Function2 {
                         cachedPrimary = new ViewSaleInvoiceFragmentV2$onCreateView$1$1$invoiceDisplayView$1$1$1(fragment);
                         composer.updateRememberedValue(cachedPrimary);
                     }
-                    UiModelD primaryAction = (UiModelD) cachedPrimary;
+                    KFunction primaryAction = (KFunction) cachedPrimary;
 
                     boolean fragmentChanged1 = composer.changedInstance(fragment);
                     Object cachedSecondary = composer.rememberedValue();
@@ -161,7 +161,7 @@ public final class ViewSaleInvoiceLambda implements Function2 {
                         cachedSecondary = new ViewSaleInvoiceFragmentV2$onCreateView$1$1$invoiceDisplayView$1$2$1(fragment);
                         composer.updateRememberedValue(cachedSecondary);
                     }
-                    UiModelD secondaryAction = (UiModelD) cachedSecondary;
+                    KFunction secondaryAction = (KFunction) cachedSecondary;
 
                     boolean fragmentChanged2 = composer.changedInstance(fragment);
                     Object cachedTertiary = composer.rememberedValue();
@@ -172,7 +172,7 @@ public final class ViewSaleInvoiceLambda implements Function2 {
                         cachedTertiary = new ViewSaleInvoiceFragmentV2$onCreateView$1$1$invoiceDisplayView$1$3$1(fragment);
                         composer.updateRememberedValue(cachedTertiary);
                     }
-                    UiModelD tertiaryAction = (UiModelD) cachedTertiary;
+                    KFunction tertiaryAction = (KFunction) cachedTertiary;
 
                     InvoiceHeader header = (InvoiceHeader) invoice.getValue();
                     String locationName;
