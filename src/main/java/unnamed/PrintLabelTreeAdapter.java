@@ -66,7 +66,7 @@ public final class PrintLabelTreeAdapter extends ArrayAdapter {
                 button.setText(R.string.all_print);
                 // The listener is rebuilt on every bind, so a recycled row's button acts on the
                 // current position.
-                ContentHelpers.setOnClickAction(button, new com.dorlelia.pos.fragments.content.ItemButtonClickListener(this, button, i));
+                SingleClickKt.setOnSingleClickListener(button, new com.dorlelia.pos.fragments.content.ItemButtonClickListener(this, button, i));
                 PrintLabelDataLine printLabelDataLine = (PrintLabelDataLine) getItem(i);
                 // A null item leaves whatever text the recycled row already had.
                 if (printLabelDataLine != null) {

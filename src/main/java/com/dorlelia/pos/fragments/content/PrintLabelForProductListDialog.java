@@ -33,7 +33,7 @@ import unnamed.AppContext;
 import androidx.fragment.app.DialogFragment;
 import unnamed.CartEditStateHolder;
 import unnamed.ChildExceptionHandler;
-import unnamed.ContentHelpers;
+import unnamed.SingleClickKt;
 import unnamed.CoroutineBuilders;
 import unnamed.DefaultCreationExtrasProvider;
 import unnamed.Defaults4;
@@ -242,7 +242,7 @@ public class PrintLabelForProductListDialog extends DialogFragment {
 
         // Listener to go back
         if(backButton != null) {
-            ContentHelpers.setOnClickAction(backButton, new SwitchingFunction(this, (byte) 21));
+            SingleClickKt.setOnSingleClickListener(backButton, new SwitchingFunction(this, (byte) 21));
         }
 
         // Save button prints all labels.
@@ -254,7 +254,7 @@ public class PrintLabelForProductListDialog extends DialogFragment {
         }
 
         if (saveButton != null) {
-            ContentHelpers.setOnClickAction(saveButton, new FragmentActionHandler(this, (byte) 1));
+            SingleClickKt.setOnSingleClickListener(saveButton, new FragmentActionHandler(this, (byte) 1));
         }
 
         // Show the loading animation while the items load.
