@@ -138,7 +138,7 @@ public final class TaskDispatcher2 implements kotlin.jvm.functions.Function1<Obj
                             ServiceProductCondition itemsToMatch = promotionType.getItemsToMatch();
                             TaxClass taxClass = PromotionConditionMapper.mapProductCondition(itemsToMatch);
                             BigDecimal gramsPerMatchUnit = promotionType.getGramsPerMatchUnit();
-                            GramsPerUnit gramsPerUnit = new GramsPerUnit(DecimalConverter.toDecimal(gramsPerMatchUnit));
+                            DecimalWrapper gramsPerUnit = new DecimalWrapper(DecimalConverter.toDecimal(gramsPerMatchUnit));
                             Integer maxApplicationCount = promotionType.getMaxApplicationCount();
                             Integer numberToMatch = promotionType.getNumberToMatch();
                             // numberToMatch is unboxed here, so a null value throws
@@ -166,7 +166,7 @@ public final class TaskDispatcher2 implements kotlin.jvm.functions.Function1<Obj
                             ServiceProductCondition matchConditions = promotionType.getMatchConditions();
                             TaxClass matchTaxClass = PromotionConditionMapper.mapProductCondition(matchConditions);
                             BigDecimal gramsPerMatchUnit = promotionType.getGramsPerMatchUnit();
-                            GramsPerUnit gramsPerUnit = new GramsPerUnit(DecimalConverter.toDecimal(gramsPerMatchUnit));
+                            DecimalWrapper gramsPerUnit = new DecimalWrapper(DecimalConverter.toDecimal(gramsPerMatchUnit));
                             Integer maxApplicationCount = promotionType.getMaxApplicationCount();
                             Integer numberToMatch = promotionType.getNumberToMatch();
                             int iIntValue = numberToMatch.intValue();
@@ -178,7 +178,7 @@ public final class TaskDispatcher2 implements kotlin.jvm.functions.Function1<Obj
                             BigDecimal percentOffOfAll = promotionType.getPercentOffOfAll();
                             com.ionspin.kotlin.bignum.decimal.BigDecimal percentDecimal = DecimalConverter.toDecimal(percentOffOfAll);
                             BigDecimal gramsPerMatchUnit = promotionType.getGramsPerMatchUnit();
-                            GramsPerUnit gramsPerUnit = new GramsPerUnit(DecimalConverter.toDecimal(gramsPerMatchUnit));
+                            DecimalWrapper gramsPerUnit = new DecimalWrapper(DecimalConverter.toDecimal(gramsPerMatchUnit));
                             List<ServiceBundleMatch> bundleItemsToMatch = promotionType.getBundleItemsToMatch();
                             ArrayList bundleMatches = new ArrayList(CollectionsKt.collectionSizeOrDefault(bundleItemsToMatch, 10));
                             for (ServiceBundleMatch bundleMatch : bundleItemsToMatch) {
@@ -195,7 +195,7 @@ public final class TaskDispatcher2 implements kotlin.jvm.functions.Function1<Obj
                             ServiceProductCondition matchConditions = promotionType.getMatchConditions();
                             TaxClass matchTaxClass = PromotionConditionMapper.mapProductCondition(matchConditions);
                             BigDecimal gramsPerMatchUnit = promotionType.getGramsPerMatchUnit();
-                            GramsPerUnit gramsPerUnit = new GramsPerUnit(DecimalConverter.toDecimal(gramsPerMatchUnit));
+                            DecimalWrapper gramsPerUnit = new DecimalWrapper(DecimalConverter.toDecimal(gramsPerMatchUnit));
                             Integer maxApplicationCount = promotionType.getMaxApplicationCount();
                             Integer numberToMatch = promotionType.getNumberToMatch();
                             int iIntValue = numberToMatch.intValue();
@@ -208,7 +208,7 @@ public final class TaskDispatcher2 implements kotlin.jvm.functions.Function1<Obj
                             ServiceProductCondition itemsToMatch = promotionType.getItemsToMatch();
                             TaxClass taxClass = PromotionConditionMapper.mapProductCondition(itemsToMatch);
                             BigDecimal gramsPerMatchUnit = promotionType.getGramsPerMatchUnit();
-                            GramsPerUnit gramsPerUnit = new GramsPerUnit(DecimalConverter.toDecimal(gramsPerMatchUnit));
+                            DecimalWrapper gramsPerUnit = new DecimalWrapper(DecimalConverter.toDecimal(gramsPerMatchUnit));
                             Integer maxApplicationCount = promotionType.getMaxApplicationCount();
                             Integer numberToMatch = promotionType.getNumberToMatch();
                             int iIntValue = numberToMatch.intValue();
@@ -223,7 +223,7 @@ public final class TaskDispatcher2 implements kotlin.jvm.functions.Function1<Obj
                             BigDecimal bigDecimalRound = dollarValueOfAll.setScale(2, RoundingMode.HALF_UP);
                             DollarValue dollarValue = new DollarValue(DecimalConverter.toDecimal(bigDecimalRound));
                             BigDecimal gramsPerMatchUnit = promotionType.getGramsPerMatchUnit();
-                            GramsPerUnit gramsPerUnit = new GramsPerUnit(DecimalConverter.toDecimal(gramsPerMatchUnit));
+                            DecimalWrapper gramsPerUnit = new DecimalWrapper(DecimalConverter.toDecimal(gramsPerMatchUnit));
                             List<ServiceBundleMatch> bundleItemsToMatch = promotionType.getBundleItemsToMatch();
                             ArrayList bundleMatches = new ArrayList(CollectionsKt.collectionSizeOrDefault(bundleItemsToMatch, 10));
                             for (ServiceBundleMatch bundleMatch : bundleItemsToMatch) {
@@ -236,7 +236,7 @@ public final class TaskDispatcher2 implements kotlin.jvm.functions.Function1<Obj
                             BigDecimal dollarOffOfAll = promotionType.getDollarOffOfAll();
                             DollarValue dollarValue = new DollarValue(DecimalConverter.toDecimal(dollarOffOfAll));
                             BigDecimal gramsPerMatchUnit = promotionType.getGramsPerMatchUnit();
-                            GramsPerUnit gramsPerUnit = new GramsPerUnit(DecimalConverter.toDecimal(gramsPerMatchUnit));
+                            DecimalWrapper gramsPerUnit = new DecimalWrapper(DecimalConverter.toDecimal(gramsPerMatchUnit));
                             List<ServiceBundleMatch> bundleItemsToMatch = promotionType.getBundleItemsToMatch();
                             ArrayList bundleMatches = new ArrayList(CollectionsKt.collectionSizeOrDefault(bundleItemsToMatch, 10));
                             for (ServiceBundleMatch bundleMatch : bundleItemsToMatch) {
@@ -253,7 +253,7 @@ public final class TaskDispatcher2 implements kotlin.jvm.functions.Function1<Obj
                             ServiceProductCondition matchConditions = promotionType.getMatchConditions();
                             TaxClass matchTaxClass = PromotionConditionMapper.mapProductCondition(matchConditions);
                             BigDecimal gramsPerMatchUnit = promotionType.getGramsPerMatchUnit();
-                            GramsPerUnit gramsPerUnit = new GramsPerUnit(DecimalConverter.toDecimal(gramsPerMatchUnit));
+                            DecimalWrapper gramsPerUnit = new DecimalWrapper(DecimalConverter.toDecimal(gramsPerMatchUnit));
                             Integer maxApplicationCount = promotionType.getMaxApplicationCount();
                             Integer numberToMatch = promotionType.getNumberToMatch();
                             int iIntValue = numberToMatch.intValue();
@@ -266,7 +266,7 @@ public final class TaskDispatcher2 implements kotlin.jvm.functions.Function1<Obj
                             ServiceProductCondition itemsToMatch = promotionType.getItemsToMatch();
                             TaxClass taxClass = PromotionConditionMapper.mapProductCondition(itemsToMatch);
                             BigDecimal gramsPerMatchUnit = promotionType.getGramsPerMatchUnit();
-                            GramsPerUnit gramsPerUnit = new GramsPerUnit(DecimalConverter.toDecimal(gramsPerMatchUnit));
+                            DecimalWrapper gramsPerUnit = new DecimalWrapper(DecimalConverter.toDecimal(gramsPerMatchUnit));
                             Integer maxApplicationCount = promotionType.getMaxApplicationCount();
                             Integer numberToMatch = promotionType.getNumberToMatch();
                             int iIntValue = numberToMatch.intValue();
@@ -278,7 +278,7 @@ public final class TaskDispatcher2 implements kotlin.jvm.functions.Function1<Obj
                             BigDecimal dollarOffOfEach = promotionType.getDollarOffOfEach();
                             DollarValue dollarValue = new DollarValue(DecimalConverter.toDecimal(dollarOffOfEach));
                             BigDecimal gramsPerMatchUnit = promotionType.getGramsPerMatchUnit();
-                            GramsPerUnit gramsPerUnit = new GramsPerUnit(DecimalConverter.toDecimal(gramsPerMatchUnit));
+                            DecimalWrapper gramsPerUnit = new DecimalWrapper(DecimalConverter.toDecimal(gramsPerMatchUnit));
                             ServiceProductCondition itemsToMatch = promotionType.getItemsToMatch();
                             TaxClass taxClass = PromotionConditionMapper.mapProductCondition(itemsToMatch);
                             Integer maxApplicationCount = promotionType.getMaxApplicationCount();
