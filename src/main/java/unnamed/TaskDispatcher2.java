@@ -52,7 +52,7 @@ public final class TaskDispatcher2 implements kotlin.jvm.functions.Function1<Obj
     }
 
     /**
-     * Branches that only mutate their argument return NoValue.INSTANCE; branches that reach
+     * Branches that only mutate their argument return kotlin.Unit.INSTANCE; branches that reach
      * Unreachable.raise return null after it.
      */
     @Override
@@ -68,7 +68,7 @@ public final class TaskDispatcher2 implements kotlin.jvm.functions.Function1<Obj
                 track.durationMillis = 1800;
                 track.keyframeAt(1000, 0.0f).curve = TrackCurves.leadCurve;
                 track.keyframeAt(1567, 1.0f);
-                return NoValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 PlaybackTrack track2 = (PlaybackTrack) obj;
                 // Keyframe at 1267 ms with value 0 and at 1800 ms with value 1, a 533 ms ramp that
@@ -76,18 +76,18 @@ public final class TaskDispatcher2 implements kotlin.jvm.functions.Function1<Obj
                 track2.durationMillis = 1800;
                 track2.keyframeAt(1267, 0.0f).curve = TrackCurves.trailCurve;
                 track2.keyframeAt(1800, 1.0f);
-                return NoValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 LayoutConstraintScope constrainScope = (LayoutConstraintScope) obj;
                 constrainScope.assign(ScheduleKind.defaultKind, SizeSpec.preset);
-                return NoValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 // The result is visible and selected but disabled.
                 BooleanFlags booleanFlags = (BooleanFlags) obj;
                 booleanFlags.isVisible = true;
                 booleanFlags.isSelected = true;
                 booleanFlags.isEnabled = false;
-                return NoValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 DeviceSession deviceSession = (DeviceSession) obj;
                 SqlStatement statement = deviceSession.openChannel("DELETE FROM promotions");
@@ -98,7 +98,7 @@ public final class TaskDispatcher2 implements kotlin.jvm.functions.Function1<Obj
                 } finally {
                     statement.close();
                 }
-                return NoValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 DeviceSession deviceSession2 = (DeviceSession) obj;
                 // Collects column 0 of every row in row order; an empty table gives an empty list,
@@ -121,7 +121,7 @@ public final class TaskDispatcher2 implements kotlin.jvm.functions.Function1<Obj
                 booleanFlags2.isVisible = true;
                 booleanFlags2.isLocked = true;
                 booleanFlags2.isEnabled = false;
-                return NoValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 List<ServicePromotion> list3 = (List) obj;
                 ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list3, 10));
@@ -136,7 +136,7 @@ public final class TaskDispatcher2 implements kotlin.jvm.functions.Function1<Obj
                             BigDecimal dollarValueOfCheapest = promotionType.getDollarValueOfCheapest();
                             DollarValue dollarValue = new DollarValue(DecimalConverter.toDecimal(dollarValueOfCheapest));
                             ServiceProductCondition itemsToMatch = promotionType.getItemsToMatch();
-                            TaxClass taxClass = PromotionConditionMapper.mapProductCondition(itemsToMatch);
+                            TaxClass taxClass = PromotionConditionMapper.toProductCondition(itemsToMatch);
                             BigDecimal gramsPerMatchUnit = promotionType.getGramsPerMatchUnit();
                             DecimalWrapper gramsPerUnit = new DecimalWrapper(DecimalConverter.toDecimal(gramsPerMatchUnit));
                             Integer maxApplicationCount = promotionType.getMaxApplicationCount();
@@ -153,7 +153,7 @@ public final class TaskDispatcher2 implements kotlin.jvm.functions.Function1<Obj
                             // This rule uses neither grams per unit nor a match count.
                             com.ionspin.kotlin.bignum.decimal.BigDecimal percentDecimal = DecimalConverter.toDecimal(percentOffOfEach);
                             ServiceProductCondition itemsToMatch = promotionType.getItemsToMatch();
-                            TaxClass taxClass = PromotionConditionMapper.mapProductCondition(itemsToMatch);
+                            TaxClass taxClass = PromotionConditionMapper.toProductCondition(itemsToMatch);
                             Integer maxApplicationCount = promotionType.getMaxApplicationCount();
                             rule = new EachPercentOffRule(percentDecimal, taxClass, maxApplicationCount);
                             break;
@@ -162,9 +162,9 @@ public final class TaskDispatcher2 implements kotlin.jvm.functions.Function1<Obj
                             BigDecimal percentOffOfOther = promotionType.getPercentOffOfOther();
                             com.ionspin.kotlin.bignum.decimal.BigDecimal percentDecimal = DecimalConverter.toDecimal(percentOffOfOther);
                             ServiceProductCondition otherItemConditions = promotionType.getOtherItemConditions();
-                            TaxClass otherTaxClass = PromotionConditionMapper.mapProductCondition(otherItemConditions);
+                            TaxClass otherTaxClass = PromotionConditionMapper.toProductCondition(otherItemConditions);
                             ServiceProductCondition matchConditions = promotionType.getMatchConditions();
-                            TaxClass matchTaxClass = PromotionConditionMapper.mapProductCondition(matchConditions);
+                            TaxClass matchTaxClass = PromotionConditionMapper.toProductCondition(matchConditions);
                             BigDecimal gramsPerMatchUnit = promotionType.getGramsPerMatchUnit();
                             DecimalWrapper gramsPerUnit = new DecimalWrapper(DecimalConverter.toDecimal(gramsPerMatchUnit));
                             Integer maxApplicationCount = promotionType.getMaxApplicationCount();
@@ -182,7 +182,7 @@ public final class TaskDispatcher2 implements kotlin.jvm.functions.Function1<Obj
                             List<ServiceBundleMatch> bundleItemsToMatch = promotionType.getBundleItemsToMatch();
                             ArrayList bundleMatches = new ArrayList(CollectionsKt.collectionSizeOrDefault(bundleItemsToMatch, 10));
                             for (ServiceBundleMatch bundleMatch : bundleItemsToMatch) {
-                                bundleMatches.add(PromotionConditionMapper.mapBundleMatch(bundleMatch));
+                                bundleMatches.add(PromotionConditionMapper.toBundleMatch(bundleMatch));
                             }
                             rule = new BundlePercentOffRule(percentDecimal, bundleMatches, gramsPerUnit);
                             break;
@@ -191,9 +191,9 @@ public final class TaskDispatcher2 implements kotlin.jvm.functions.Function1<Obj
                             BigDecimal dollarValueOfOther = promotionType.getDollarValueOfOther();
                             DollarValue dollarValue = new DollarValue(DecimalConverter.toDecimal(dollarValueOfOther));
                             ServiceProductCondition otherItemConditions = promotionType.getOtherItemConditions();
-                            TaxClass otherTaxClass = PromotionConditionMapper.mapProductCondition(otherItemConditions);
+                            TaxClass otherTaxClass = PromotionConditionMapper.toProductCondition(otherItemConditions);
                             ServiceProductCondition matchConditions = promotionType.getMatchConditions();
-                            TaxClass matchTaxClass = PromotionConditionMapper.mapProductCondition(matchConditions);
+                            TaxClass matchTaxClass = PromotionConditionMapper.toProductCondition(matchConditions);
                             BigDecimal gramsPerMatchUnit = promotionType.getGramsPerMatchUnit();
                             DecimalWrapper gramsPerUnit = new DecimalWrapper(DecimalConverter.toDecimal(gramsPerMatchUnit));
                             Integer maxApplicationCount = promotionType.getMaxApplicationCount();
@@ -206,7 +206,7 @@ public final class TaskDispatcher2 implements kotlin.jvm.functions.Function1<Obj
                             BigDecimal percentOffOfCheapest = promotionType.getPercentOffOfCheapest();
                             com.ionspin.kotlin.bignum.decimal.BigDecimal percentDecimal = DecimalConverter.toDecimal(percentOffOfCheapest);
                             ServiceProductCondition itemsToMatch = promotionType.getItemsToMatch();
-                            TaxClass taxClass = PromotionConditionMapper.mapProductCondition(itemsToMatch);
+                            TaxClass taxClass = PromotionConditionMapper.toProductCondition(itemsToMatch);
                             BigDecimal gramsPerMatchUnit = promotionType.getGramsPerMatchUnit();
                             DecimalWrapper gramsPerUnit = new DecimalWrapper(DecimalConverter.toDecimal(gramsPerMatchUnit));
                             Integer maxApplicationCount = promotionType.getMaxApplicationCount();
@@ -227,7 +227,7 @@ public final class TaskDispatcher2 implements kotlin.jvm.functions.Function1<Obj
                             List<ServiceBundleMatch> bundleItemsToMatch = promotionType.getBundleItemsToMatch();
                             ArrayList bundleMatches = new ArrayList(CollectionsKt.collectionSizeOrDefault(bundleItemsToMatch, 10));
                             for (ServiceBundleMatch bundleMatch : bundleItemsToMatch) {
-                                bundleMatches.add(PromotionConditionMapper.mapBundleMatch(bundleMatch));
+                                bundleMatches.add(PromotionConditionMapper.toBundleMatch(bundleMatch));
                             }
                             rule = new BundleTotalDollarRule(dollarValue, bundleMatches, gramsPerUnit);
                             break;
@@ -240,7 +240,7 @@ public final class TaskDispatcher2 implements kotlin.jvm.functions.Function1<Obj
                             List<ServiceBundleMatch> bundleItemsToMatch = promotionType.getBundleItemsToMatch();
                             ArrayList bundleMatches = new ArrayList(CollectionsKt.collectionSizeOrDefault(bundleItemsToMatch, 10));
                             for (ServiceBundleMatch bundleMatch : bundleItemsToMatch) {
-                                bundleMatches.add(PromotionConditionMapper.mapBundleMatch(bundleMatch));
+                                bundleMatches.add(PromotionConditionMapper.toBundleMatch(bundleMatch));
                             }
                             rule = new BundleTotalDollarOffRule(dollarValue, bundleMatches, gramsPerUnit);
                             break;
@@ -249,9 +249,9 @@ public final class TaskDispatcher2 implements kotlin.jvm.functions.Function1<Obj
                             BigDecimal dollarOffOfOther = promotionType.getDollarOffOfOther();
                             DollarValue dollarValue = new DollarValue(DecimalConverter.toDecimal(dollarOffOfOther));
                             ServiceProductCondition otherItemConditions = promotionType.getOtherItemConditions();
-                            TaxClass otherTaxClass = PromotionConditionMapper.mapProductCondition(otherItemConditions);
+                            TaxClass otherTaxClass = PromotionConditionMapper.toProductCondition(otherItemConditions);
                             ServiceProductCondition matchConditions = promotionType.getMatchConditions();
-                            TaxClass matchTaxClass = PromotionConditionMapper.mapProductCondition(matchConditions);
+                            TaxClass matchTaxClass = PromotionConditionMapper.toProductCondition(matchConditions);
                             BigDecimal gramsPerMatchUnit = promotionType.getGramsPerMatchUnit();
                             DecimalWrapper gramsPerUnit = new DecimalWrapper(DecimalConverter.toDecimal(gramsPerMatchUnit));
                             Integer maxApplicationCount = promotionType.getMaxApplicationCount();
@@ -264,7 +264,7 @@ public final class TaskDispatcher2 implements kotlin.jvm.functions.Function1<Obj
                             BigDecimal dollarOffOfCheapest = promotionType.getDollarOffOfCheapest();
                             DollarValue dollarValue = new DollarValue(DecimalConverter.toDecimal(dollarOffOfCheapest));
                             ServiceProductCondition itemsToMatch = promotionType.getItemsToMatch();
-                            TaxClass taxClass = PromotionConditionMapper.mapProductCondition(itemsToMatch);
+                            TaxClass taxClass = PromotionConditionMapper.toProductCondition(itemsToMatch);
                             BigDecimal gramsPerMatchUnit = promotionType.getGramsPerMatchUnit();
                             DecimalWrapper gramsPerUnit = new DecimalWrapper(DecimalConverter.toDecimal(gramsPerMatchUnit));
                             Integer maxApplicationCount = promotionType.getMaxApplicationCount();
@@ -280,7 +280,7 @@ public final class TaskDispatcher2 implements kotlin.jvm.functions.Function1<Obj
                             BigDecimal gramsPerMatchUnit = promotionType.getGramsPerMatchUnit();
                             DecimalWrapper gramsPerUnit = new DecimalWrapper(DecimalConverter.toDecimal(gramsPerMatchUnit));
                             ServiceProductCondition itemsToMatch = promotionType.getItemsToMatch();
-                            TaxClass taxClass = PromotionConditionMapper.mapProductCondition(itemsToMatch);
+                            TaxClass taxClass = PromotionConditionMapper.toProductCondition(itemsToMatch);
                             Integer maxApplicationCount = promotionType.getMaxApplicationCount();
                             rule = new EachDollarOffRule(dollarValue, taxClass, gramsPerUnit, maxApplicationCount);
                             break;
@@ -327,10 +327,10 @@ public final class TaskDispatcher2 implements kotlin.jvm.functions.Function1<Obj
                 }
                 return new Scheme(sourceState, list4);
             case 9:
-                return NoValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 LayoutConstraintScope constrainScope2 = (LayoutConstraintScope) obj;
-                return NoValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 DrawingScope drawingScope = (DrawingScope) obj;
                 // The clip call takes this as 1 when Constants10.enabled is set and 0 otherwise.
@@ -347,7 +347,7 @@ public final class TaskDispatcher2 implements kotlin.jvm.functions.Function1<Obj
                 } finally {
                     MessageFormatter.restore(cartModuleResult, previousSize);
                 }
-                return NoValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 return RefundRoutes.fullPath((RefundState) obj);
             case 13:
@@ -398,7 +398,7 @@ public final class TaskDispatcher2 implements kotlin.jvm.functions.Function1<Obj
                 booleanFlags3.isLocked = true;
                 booleanFlags3.isVisible = true;
                 booleanFlags3.isEnabled = false;
-                return NoValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 22:
                 RequestFailure requestFailure = (RequestFailure) obj;
                 // Type checks run before equality checks. The two singleton failures, network and
@@ -428,7 +428,7 @@ public final class TaskDispatcher2 implements kotlin.jvm.functions.Function1<Obj
                 blockStateArr[loadType.ordinal()] = blockState;
                 LoadType loadType2 = LoadType.PREPEND;
                 blockStateArr[loadType2.ordinal()] = blockState;
-                return NoValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 24:
                 NoValue unit = (NoValue) obj;
                 // Always true, whatever the argument.
@@ -458,7 +458,7 @@ public final class TaskDispatcher2 implements kotlin.jvm.functions.Function1<Obj
                 // Covers every mode without its own case and only casts its argument.
                 LayoutMeasureScope.Event2 event2 = (LayoutMeasureScope.Event2) obj;
                 Registry registry = Registry.shared;
-                return NoValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
