@@ -404,7 +404,7 @@ public final class AppUtils {
 
             DeviceSettings deviceSettings = AppContext.deviceSettings;
             for (IPOSPrinter p : Errors2.requireNonNull(deviceSettings.getPrinters())) {
-                if (fi5.b(p.getID(), id)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(p.getID(), id)) {
                     p.setConnected(connected);
                     return;
                 }

@@ -61,7 +61,7 @@ public class CameraSessionConfigBuilder extends CameraDeviceSession {
                     int width = size.getWidth();
                     int height = size.getHeight();
                     // Rational reduces its terms: 1920x1080 gives 16/9, while 640x480 gives 4/3.
-                    if (!fi5.b(ratio16By9, new Rational(width, height))) {
+                    if (!kotlin.jvm.internal.Intrinsics.areEqual(ratio16By9, new Rational(width, height))) {
                         CaptureOptionsBuilder captureConfig = new CaptureOptionsBuilder();
                         CaptureRequest.Key<Integer> tonemapKey = CaptureRequest.TONEMAP_MODE;
                         tonemapKey.getClass();

@@ -118,14 +118,14 @@ public final class ContentLambda implements u74 {
                 // Outside predictive back and before the transition reaches the target entry, the
                 // entry is looked up again in the visible entries. The search runs from the end,
                 // so the last equal element wins; no match leaves entry null and nothing is drawn.
-                boolean atTarget = fi5.b(transition.c_3.getValue(), (b57) this.selection);
+                boolean atTarget = kotlin.jvm.internal.Intrinsics.areEqual(transition.c_3.getValue(), (b57) this.selection);
                 if (!((Boolean) ((w37) this.state).getValue()) && !atTarget) {
                     List entries = (List) ((pka) this.onSelect).getValue();
                     ListIterator rit = entries.listIterator(entries.size());
                     Object found = null;
                     while (rit.hasPrevious()) {
                         Object element = rit.previous();
-                        if (fi5.b(entry, (b57) element)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(entry, (b57) element)) {
                             found = element;
                             break;
                         }

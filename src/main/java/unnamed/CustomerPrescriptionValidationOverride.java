@@ -23,7 +23,7 @@ public final class CustomerPrescriptionValidationOverride extends ItemState {
             return false;
         }
         CustomerPrescriptionValidationOverride customerPrescriptionValidationOverride = (CustomerPrescriptionValidationOverride) other;
-        if (!fi5.b(this.error, customerPrescriptionValidationOverride.error)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.error, customerPrescriptionValidationOverride.error)) {
             return false;
         }
         return true;

@@ -24,7 +24,7 @@ public final class HtmlContentSuccess extends ConsoleState {
             return false;
         }
         HtmlContentSuccess htmlContentSuccess = (HtmlContentSuccess) other;
-        if (!fi5.b(this.htmlContent, htmlContentSuccess.htmlContent)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.htmlContent, htmlContentSuccess.htmlContent)) {
             return false;
         }
         return true;

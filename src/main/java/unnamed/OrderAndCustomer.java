@@ -19,9 +19,9 @@ public final class OrderAndCustomer {
             return false;
         } else {
             OrderAndCustomer that = (OrderAndCustomer) other;
-            if (!fi5.b(this.order, that.order)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.order, that.order)) {
                 return false;
-            } else if (!fi5.b(this.customer, that.customer)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.customer, that.customer)) {
                 return false;
             } else {
                 return this.customerOnOrderDidNotExist == that.customerOnOrderDidNotExist;

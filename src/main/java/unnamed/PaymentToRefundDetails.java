@@ -29,14 +29,14 @@ public final class PaymentToRefundDetails {
         if (this.mappedPaymentMethodId != details.mappedPaymentMethodId) {
             return false;
         }
-        if (!fi5.b(this.paymentMethodName, details.paymentMethodName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.paymentMethodName, details.paymentMethodName)) {
             return false;
         }
         // originalPayment is dereferenced here and in hashCode, so it must not be null.
         if (!this.originalPayment.equals(details.originalPayment)) {
             return false;
         }
-        if (!fi5.b(this.maxNegativeTransactionAmount, details.maxNegativeTransactionAmount)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.maxNegativeTransactionAmount, details.maxNegativeTransactionAmount)) {
             return false;
         }
         if (this.originalInvoicePaymentIndex != details.originalInvoicePaymentIndex) {

@@ -125,7 +125,7 @@ public final class ScrollableNode2 extends ContextBase implements ViewportListen
             this.usePlatformOverscroll = usePlatformOverscroll;
         }
 
-        boolean matches = fi5.b(this.overscrollEffect, overscrollEffect);
+        boolean matches = kotlin.jvm.internal.Intrinsics.areEqual(this.overscrollEffect, overscrollEffect);
         if (!matches) {
             this.overscrollEffect = overscrollEffect;
         }
@@ -172,7 +172,7 @@ public final class ScrollableNode2 extends ContextBase implements ViewportListen
     @Override
     public final void onLayoutChanged() {
         ColorSet colorSet = (ColorSet) SharedUtils.currentValue(this, LocalProviders.KEY);
-        boolean unchanged = fi5.b(colorSet, this.observedLayout);
+        boolean unchanged = kotlin.jvm.internal.Intrinsics.areEqual(colorSet, this.observedLayout);
 
         // A new provided value makes the cached platform effect stale, so it is dropped and the
         // delegate rebuilt.
