@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.dorlelia.pos.checkout.CheckoutConsoleFragmentViewModel;
 import com.dorlelia.pos.checkout.payment.ACHPaymentViewModel;
+import com.dorlelia.pos.fragments.consoles.CovaLabsViewModel;
 import com.dorlelia.pos.fragments.consoles.WhatsNewViewModel;
 import com.dorlelia.pos.fragments.consoles.orders.OrdersConsoleFragmentViewModel;
 import com.dorlelia.pos.fragments.consoles.refunds.RefundCheckoutConsoleFragmentViewModel;
@@ -13,7 +14,7 @@ import com.dorlelia.pos.salesv2.carts.CustomerIDVerificationViewModel;
 import com.dorlelia.pos.salesv2.carts.ShoppingCartContentV2ViewModel;
 import com.dorlelia.pos.salesv2.carts.TaxTotalPopupV2FragmentViewModel;
 import com.dorlelia.pos.salesv2.carts.dialogs.lineDiscountCalculator.InvoiceDiscountCalculatorViewModel;
-import com.dorlelia.pos.fragments.checkoutV2.covapay.PayCheckoutViewModel;
+import com.dorlelia.pos.fragments.checkoutV2.covapay.CovaPayCheckoutViewModel;
 
 import com.google.common.collect.ImmutableMap;
 
@@ -33,11 +34,11 @@ public final class ComposeStateHolder implements GeneratedComponent, ViewModelCo
 
     /** The Hilt view models, in the order of SwitchingProvider2's indexes. */
     public static final Class<?>[] VIEW_MODELS = {
-            ACHPaymentViewModel.class, CheckoutConsoleFragmentViewModel.class, ConfirmOrderFragmentViewModel.class, LabsViewModel.class,
-            CustomerIDVerificationViewModel.class, PayCheckoutViewModel.class, InvoiceDiscountCalculatorViewModel.class,
-            InvoiceSearchViewModel.class, OrdersConsoleFragmentViewModel.class, StateHandleViewModel.class,
+            ACHPaymentViewModel.class, CheckoutConsoleFragmentViewModel.class, ConfirmOrderFragmentViewModel.class, CovaLabsViewModel.class,
+            CustomerIDVerificationViewModel.class, CovaPayCheckoutViewModel.class, InvoiceDiscountCalculatorViewModel.class,
+            InvoiceSearchViewModel.class, OrdersConsoleFragmentViewModel.class, ProductLibraryViewModel.class,
             RefundCheckoutConsoleFragmentViewModel.class, CartActionsViewModel.class, SaleInvoiceViewModel.class,
-            DialogBindingState.class, OverrideState.class, CartDetailsViewModel.class,
+            DialogBindingState.class, OverrideState.class, RewardDetailsViewModel.class,
             ShoppingCartContentV2ViewModel.class, CartSettingsViewModel.class, TaxTotalPopupV2FragmentViewModel.class,
             WhatsNewViewModel.class};
 

@@ -1,5 +1,6 @@
 package com.dorlelia.pos.dataservices
 
+import unnamed.AlpineIqSettings
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import com.dorlelia.pos.models.BigDecimalAsDoubleSerializer
@@ -128,7 +129,7 @@ class LoyaltyGatewayDataService(
      * Unlike the other calls, a disabled gateway yields Success(null) here. Callers then treat it
      * as having no providers rather than as an error.
      */
-    override suspend fun get(companyId: CompanyId, locationId: LocationId): Outcome<*, Unit> {
+    override suspend fun get(companyId: CompanyId, locationId: LocationId): Outcome<AlpineIqSettings?, Unit> {
         if (!isEnabled()) {
             return Success(null)
         }
@@ -330,26 +331,6 @@ class LoyaltyGatewayDataService(
         return signedUp.flatMapError { error -> Failure(SignUpError.from(error, json)) }
     }
 
-
-    /**
-     * SerialName pins the wire keys, so renaming these properties leaves the JSON unchanged.
-     */
-    @Serializable
-    data class RefundRequest(
-        @SerialName("ReceiptNumber") val receiptNumber: String,
-        @SerialName("DiscountId") val discountId: String,
-        @SerialName("RedemptionId") val redemptionId: String,
-    ) : java.io.Serializable
-
-    @Serializable
-    data class SignUpRequest(
-        @SerialName("MobilePhone") val mobilePhone: String,
-        @SerialName("Email") val email: String,
-        @SerialName("FirstName") val firstName: String,
-        @SerialName("LastName") val lastName: String,
-        @SerialName("Address") val address: String,
-        @SerialName("MarketingConsent") val marketingConsent: Boolean,
-    ) : java.io.Serializable
 
     /**
      * No SerialName here, so the JSON key stays lowercase "message", unlike the PascalCase request

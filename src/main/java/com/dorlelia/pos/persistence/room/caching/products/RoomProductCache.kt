@@ -37,15 +37,17 @@ import unnamed.CannabinoidFormatter
 import unnamed.CommonUtils2
 import unnamed.ExecutorHolder2
 import com.google.gson.Gson as JsonCodec
+import unnamed.IOutboxRepository
 import unnamed.ProductCache
 import unnamed.ProductEntity
+import unnamed.ProductQueryBuilder
 
 class RoomProductCache(
     val productDao: ProductsDao,
     private val appServices: AppServices,
     val context: JsonCodec,
     private val scope: CacheScope
-) : ProductCache {
+) : ProductCache, IOutboxRepository {
 
     private val postEvent = POSApplication.getInstance().getEventBus()!!::post
     // Rebuilt from its use (its lambda class is lost): the current location's id, which the cache metadata is kept for.
@@ -57,6 +59,8 @@ class RoomProductCache(
     private val groupLock: Mutex = Mutex()
     private val priceLock: Mutex = Mutex()
     private val tierLock: Mutex = Mutex()
+    // Builds the paged product query of a product search (ProductGridProductGetter).
+    val queryBuilder = ProductQueryBuilder()
 
     /**
      * Retrieves detailed products from the back office and stores them. A full refresh clears the cache first and
@@ -86,7 +90,7 @@ class RoomProductCache(
                 productDao.beginBulkUpdate()
             }
 
-            val asbPromise = (appServices as AggregatorApplicationService).getDetailedProducts(eventBus.invoke(), forGet)
+            val asbPromise = (appServices as AggregatorApplicationService).getAllDetailedProducts(eventBus.invoke(), forGet)
             asbPromise.catch { e ->
                 catastrophicFail.element = true
                 throw e!!
@@ -113,7 +117,8 @@ class RoomProductCache(
         }
         if (catastrophicFail.element) {
             logger.error("Product cache update failed")
-            throw POSException("Product cache update failed", failure)
+            // A failure the collector only flagged has no cause to attach.
+            throw failure?.let { POSException("Product cache update failed", it) } ?: POSException("Product cache update failed")
         }
     }
 
