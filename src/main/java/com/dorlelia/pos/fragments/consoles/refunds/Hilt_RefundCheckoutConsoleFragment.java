@@ -18,19 +18,19 @@ import com.dorlelia.pos.utilities.networking.ApiNetworkClient;
 
 import unnamed.BarcodeController;
 import unnamed.FragmentComponentImpl;
-import unnamed.GiftCardService;
-import unnamed.IAddPaymentToRefunds;
-import unnamed.ICalculateRefunds;
-import unnamed.ICreateRefunds;
-import unnamed.ICustomerAccountRefundPaymentGetter;
-import unnamed.IGetDatacapPayments;
-import unnamed.IGetPaymentsToRefundTo;
-import unnamed.IGetRefundablePayments;
-import unnamed.IGetWalletPayments;
+import unnamed.GiftCardServiceContract;
+import unnamed.AddPaymentToRefunds;
+import unnamed.CalculateRefunds;
+import net.elrozo.domain.refund.commands.CreateRefundCommand;
+import com.dorlelia.pos.fragments.checkoutV2.covapay.DatacapPaymentGetter;
+import unnamed.GetPaymentsToRefundTo;
+import unnamed.GetRefundablePayments;
+import com.dorlelia.pos.fragments.checkoutV2.covapay.CovaPayPaymentGetter;
+import com.dorlelia.pos.utilities.CashDrawerOpener;
 import com.dorlelia.pos.utilities.IOpenCashDrawer;
 import unnamed.InvoiceDataService;
 import unnamed.PaymentGetter;
-import unnamed.PaymentMethodUtilities;
+import com.dorlelia.pos.utilities.payment.PaymentMethodUtilities;
 import unnamed.RefundCheckoutConsoleFragmentInjector;
 import unnamed.RefundPaymentFactory;
 import unnamed.RefundService;
@@ -125,13 +125,13 @@ public abstract class Hilt_RefundCheckoutConsoleFragment extends POSConsoleBase 
             RefundsModule refundsModule2 = singletonComponent.refundsModule;
             // Every value a RefundsModule provider returns goes through checkNotNullFromProvides before it is stored
             // or passed on.
-            IGetRefundablePayments getRefundablePayments = refundsModule.provideGetRefundablePayments();
+            GetRefundablePayments getRefundablePayments = refundsModule.provideGetRefundablePayments();
             Preconditions.checkNotNullFromProvides(getRefundablePayments);
             fragment.iGetRefundablePayments = getRefundablePayments;
             PaymentGetter paymentGetter = refundsModule2.providePaymentGetter();
             Preconditions.checkNotNullFromProvides(paymentGetter);
             // paymentGetter has to exist first, because it is the input to this provider.
-            IGetPaymentsToRefundTo getPaymentsToRefundTo = refundsModule2.provideGetPaymentsToRefundTo(paymentGetter);
+            GetPaymentsToRefundTo getPaymentsToRefundTo = refundsModule2.provideGetPaymentsToRefundTo(paymentGetter);
             Preconditions.checkNotNullFromProvides(getPaymentsToRefundTo);
             fragment.iGetPaymentsToRefundTo = getPaymentsToRefundTo;
             RefundsModule refundsModule3 = singletonComponent.refundsModule;
@@ -144,12 +144,12 @@ public abstract class Hilt_RefundCheckoutConsoleFragment extends POSConsoleBase 
             RefundService refundService = refundsModule3.provideRefundService(networkClient, serviceConfig, paymentGetter2,
                     singletonComponent.sessionProvider());
             Preconditions.checkNotNullFromProvides(refundService);
-            ICalculateRefunds calculateRefunds = refundsModule3.provideCalculateRefunds(refundService,
+            CalculateRefunds calculateRefunds = refundsModule3.provideCalculateRefunds(refundService,
                     singletonComponent.sessionProvider(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.applicationContextModule),
                     new DeviceDataProvider(), singletonComponent.cartRepository());
             Preconditions.checkNotNullFromProvides(calculateRefunds);
             fragment.iCalculateRefunds = calculateRefunds;
-            IAddPaymentToRefunds addPaymentToRefunds = refundsModule2.provideAddPaymentToRefunds(
+            AddPaymentToRefunds addPaymentToRefunds = refundsModule2.provideAddPaymentToRefunds(
                     singletonComponent.cartRepository(), new RefundPaymentFactory());
             Preconditions.checkNotNullFromProvides(addPaymentToRefunds);
             fragment.iAddPaymentToRefunds = addPaymentToRefunds;
@@ -161,10 +161,10 @@ public abstract class Hilt_RefundCheckoutConsoleFragment extends POSConsoleBase 
                     (ResultMapper) singletonComponent.resultMapperProvider.get(), new SaleMapper());
             fragment.iGetDiscountReasonCodes = new DiscountReasonCodesCache();
             fragment.customerRepository = (ICustomerRepository) singletonComponent.customerRepositoryProvider.get();
-            fragment.iGetDatacapPayments = (IGetDatacapPayments) singletonComponent.datacapPaymentsProvider.get();
+            fragment.iGetDatacapPayments = (DatacapPaymentGetter) singletonComponent.datacapPaymentsProvider.get();
             fragment.handleSetCustomerOnCurrentCartCommand = singletonComponent.handleSetCustomerOnCurrentCartCommand();
             fragment.iCustomerAccountRefundPaymentGetter =
-                    (ICustomerAccountRefundPaymentGetter) singletonComponent.customerAccountRefundPaymentGetterProvider.get();
+                    (CustomerAccountRefundPaymentGetter) singletonComponent.customerAccountRefundPaymentGetterProvider.get();
             fragment.barcodeController = (BarcodeController) singletonComponent.barcodeControllerProvider.get();
             ApiNetworkClient networkClient2 = singletonComponent.apiNetworkClient();
             ServiceConfig serviceConfig2 = (ServiceConfig) singletonComponent.serviceConfigProvider.get();
@@ -173,18 +173,18 @@ public abstract class Hilt_RefundCheckoutConsoleFragment extends POSConsoleBase 
             RefundService refundService2 = refundsModule2.provideRefundService(networkClient2, serviceConfig2, paymentGetter3,
                     singletonComponent.sessionProvider());
             Preconditions.checkNotNullFromProvides(refundService2);
-            ICreateRefunds createRefunds = refundsModule2.provideCreateRefunds(refundService2,
+            CreateRefundCommand createRefunds = refundsModule2.provideCreateRefunds(refundService2,
                     singletonComponent.cartRepository(), singletonComponent.sessionProvider());
             Preconditions.checkNotNullFromProvides(createRefunds);
             fragment.iCreateRefunds = createRefunds;
             fragment.iRefundToGiftCards = new GiftCardRefundProvider(
-                    (GiftCardService) singletonComponent.giftCardServiceProvider.get());
+                    (GiftCardServiceContract) singletonComponent.giftCardServiceProvider.get());
             fragment.iGetIntegratedPayments = new IntegratedPaymentGetter();
-            fragment.iGetCovaPayPayments = (IGetWalletPayments) singletonComponent.walletPaymentsProvider.get();
+            fragment.iGetCovaPayPayments = (CovaPayPaymentGetter) singletonComponent.walletPaymentsProvider.get();
             fragment.deleteCurrentCart = singletonComponent.deleteCurrentCart();
             IOpenCashDrawer openCashDrawer = refundsModule2.provideOpenCashDrawer();
             Preconditions.checkNotNullFromProvides(openCashDrawer);
-            fragment.iOpenCashDrawer = openCashDrawer;
+            fragment.iOpenCashDrawer = (CashDrawerOpener) openCashDrawer;
             fragment.paymentMethodUtilities = (PaymentMethodUtilities) singletonComponent.paymentMethodUtilitiesProvider.get();
         }
     }

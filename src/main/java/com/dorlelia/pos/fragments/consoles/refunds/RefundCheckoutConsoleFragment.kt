@@ -64,9 +64,9 @@ import unnamed.EmailReceiptSender
 import unnamed.MessageDisplay
 import com.squareup.otto.Subscribe as EventHandler
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import unnamed.GetCovaPayPayments
-import unnamed.GetDatacapPayments
-import unnamed.GetIntegratedPayments
+import com.dorlelia.pos.fragments.checkoutV2.covapay.CovaPayPaymentGetter
+import com.dorlelia.pos.fragments.checkoutV2.covapay.DatacapPaymentGetter
+import com.dorlelia.pos.checkout.payment.IntegratedPaymentGetter
 import unnamed.GetPaymentsToRefundTo
 import unnamed.GetRefundablePayments
 import unnamed.GiftCardActivationFailure
@@ -77,7 +77,7 @@ import com.dorlelia.pos.utilities.giftCards.GiftCardRefundProvider
 import unnamed.InputFormatter
 import unnamed.IntegratedCardRefundPayment
 import unnamed.ManualCardRefundPayment
-import unnamed.OpenCashDrawer
+import com.dorlelia.pos.utilities.CashDrawerOpener
 import unnamed.OriginalPayment
 import unnamed.OtherRefundPayment
 import com.dorlelia.pos.utilities.payment.PaymentMethodUtilities
@@ -115,7 +115,7 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
     lateinit var iCreateRefunds: CreateRefundCommand
 
     @Inject
-    lateinit var iGetIntegratedPayments: GetIntegratedPayments
+    lateinit var iGetIntegratedPayments: IntegratedPaymentGetter
 
     @Inject
     lateinit var iAddPaymentToRefunds: AddPaymentToRefunds
@@ -127,10 +127,10 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
     lateinit var iCustomerAccountRefundPaymentGetter: CustomerAccountRefundPaymentGetter
 
     @Inject
-    lateinit var iGetCovaPayPayments: GetCovaPayPayments
+    lateinit var iGetCovaPayPayments: CovaPayPaymentGetter
 
     @Inject
-    lateinit var iGetDatacapPayments: GetDatacapPayments
+    lateinit var iGetDatacapPayments: DatacapPaymentGetter
 
     @Inject
     lateinit var iGetPaymentsToRefundTo: GetPaymentsToRefundTo
@@ -139,7 +139,7 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
     lateinit var iRefundToGiftCards: GiftCardRefundProvider
 
     @Inject
-    lateinit var iOpenCashDrawer: OpenCashDrawer
+    lateinit var iOpenCashDrawer: CashDrawerOpener
 
     @Inject
     lateinit var handleSetCustomerOnCurrentCartCommand: SetCustomerOnCartCommand
@@ -789,7 +789,7 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
                         val invoiceId = invoice.invoiceId
                         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
                             if (shouldOpenDrawerOnSale) {
-                                iOpenCashDrawer.openCashDrawer(invoiceId)
+                                iOpenCashDrawer.open()
                             }
                         }
                     }
