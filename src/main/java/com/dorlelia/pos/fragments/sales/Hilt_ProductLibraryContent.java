@@ -13,7 +13,7 @@ import com.dorlelia.pos.salesv2.injection.CartModule;
 import unnamed.BarcodeController;
 import unnamed.CartCast;
 import unnamed.ControllerValidator;
-import unnamed.CurrentCartLiveData;
+import unnamed.CurrentCartLiveDataSource;
 import unnamed.CustomerIdentificationBarcodeParser;
 import unnamed.PromotionsRegistry;
 import unnamed.PromotionsSource;
@@ -92,7 +92,7 @@ public abstract class Hilt_ProductLibraryContent extends POSFragmentBase impleme
             ProductLibraryContent productLibraryContent = (ProductLibraryContent) this;
             SalesServiceLocator salesServiceLocator = ((FragmentComponentImpl) component).singletonComponent;
             productLibraryContent.productLibraryModel = (IProductLibraryModel) salesServiceLocator.productLibraryModelProvider.get();
-            productLibraryContent.iGetCurrentCartLiveData = (CurrentCartLiveData) salesServiceLocator.currentCartLiveDataProvider.get();
+            productLibraryContent.iGetCurrentCartLiveData = (CurrentCartLiveDataSource) salesServiceLocator.currentCartLiveDataProvider.get();
             productLibraryContent.barcodeController = (BarcodeController) salesServiceLocator.barcodeControllerProvider.get();
             CartModule cartModule = salesServiceLocator.cartModule;
             // Values built by the cart module are checked for null before being stored; provider
