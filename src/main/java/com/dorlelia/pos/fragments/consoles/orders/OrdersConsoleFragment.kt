@@ -83,7 +83,6 @@ import unnamed.Invoice
 import unnamed.LoadOrderResult
 import unnamed.LoyaltyRewardId
 import unnamed.OpenOrderDetailsAction
-import unnamed.OrderAndCustomer
 import unnamed.UuidWrapper as OrderCheckoutEvent
 import unnamed.OrdersConsoleMenuEvent
 import unnamed.OrdersConsoleViewCreatedEvent

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModel as ViewModelBase
 
 class OrdersConsoleFragmentViewModel(savedStateHandle: SavedStateHandle) : ViewModelBase() {
     // Orders
-    val orders = MutableState<List<Order>>()
+    val orders = MutableState<OrderAndCustomer?>()
     /**
      * Reading this before it is assigned throws.
      */
