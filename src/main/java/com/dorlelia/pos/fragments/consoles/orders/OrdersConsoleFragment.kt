@@ -671,7 +671,7 @@ class OrdersConsoleFragment : POSFragmentBase() {
                     SingleErrorDialog.newInstance(
                         getString(R.string.order_not_found_title),
                         getString(R.string.order_not_found_tooltip),
-                        requestKey = VersionNotFoundRequestKey
+                        null, VersionNotFoundRequestKey
                     ).show(childFragmentManager, SingleErrorDialog::class.java.simpleName)
                 }
                 UpdateFulfillmentStatusError.VersionMismatch -> {
@@ -718,7 +718,7 @@ class OrdersConsoleFragment : POSFragmentBase() {
                         SingleErrorDialog.newInstance(
                             getString(R.string.order_not_found_title),
                             getString(R.string.order_not_found_tooltip),
-                            requestKey = VersionNotFoundRequestKey
+                            null, VersionNotFoundRequestKey
                         ).show(childFragmentManager, SingleErrorDialog::class.java.simpleName)
                     }
                     Failure(Unit)
@@ -768,7 +768,7 @@ class OrdersConsoleFragment : POSFragmentBase() {
                                 SingleErrorDialog.newInstance(
                                     getString(net.elrozo.orders.R.string.order_module_something_went_wrong),
                                     getString(R.string.all_please_try_again),
-                                    requestKey = LoadOrderFailedRequestKey
+                                    null, LoadOrderFailedRequestKey
                                 ).show(childFragmentManager, SingleErrorDialog::class.java.simpleName)
                             }
                         }
@@ -780,7 +780,7 @@ class OrdersConsoleFragment : POSFragmentBase() {
                                 SingleErrorDialog.newInstance(
                                     getString(R.string.order_not_found_title),
                                     getString(R.string.order_not_found_tooltip),
-                                    requestKey = VersionNotFoundRequestKey
+                                    null, VersionNotFoundRequestKey
                                 ).show(childFragmentManager, SingleErrorDialog::class.java.simpleName)
                             }
                         } else {
