@@ -90,7 +90,7 @@ public final class EmailReceiptSender extends PrinterController {
      * The receipt is rendered on the calling thread before the task runs. This path passes 0 to
      * the task and the refund path passes 1.
      */
-    public final void sendEmailReceipt(final String recipient, final Invoice2 invoice, final EmailTaskCallback callback) {
+    public final void sendEmailReceipt(final String recipient, final Invoice2 invoice, final PlatformTaskWrapper callback) {
         this.getReceiptGenerator();
         invoice.getClass();
         new EmailPrinter();
