@@ -61,6 +61,7 @@ import unnamed.DecimalValue
 import unnamed.DeleteCurrentCart
 import com.dorlelia.pos.salesv2.carts.persistence.DiscountReasonCodesCache
 import unnamed.EmailReceiptSender
+import unnamed.FragmentTaskWrapper
 import unnamed.MessageDisplay
 import com.squareup.otto.Subscribe as EventHandler
 import net.elrozo.domain.covaresult.CovaResult.Failure
@@ -823,11 +824,9 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
                                     throw POSException(TextHelper.getString(R.string.customers_invalid_email_address))
                                 }
                                 viewModel.isSendingEmail.value = true
-                                emailReceiptSender.sendRefundReceipt(email, invoice) {
-                                    // The sending flag is cleared by the sender's completion
-                                    // callback, or by the catch below when sending cannot start.
-                                    viewModel.isSendingEmail.value = false
-                                }
+                                // The sending flag is cleared by the sender's completion
+                                // task (kind 1), or by the catch below when sending cannot start.
+                                emailReceiptSender.sendEmailReceiptFromData(email, invoice, FragmentTaskWrapper(this@RefundCheckoutConsoleFragment, emailReceiptSender, 1))
                             } catch (e: POSException) {
                                 viewModel.isSendingEmail.value = false
                                 Logger.getLogger(EmailReceiptSender::class.java).warn(ThrowableUtils.stackTraceToString(e))
