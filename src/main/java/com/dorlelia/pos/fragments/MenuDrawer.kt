@@ -32,6 +32,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.elrozo.compose.R as ComposeR
+import unnamed.CustomerIntakeListener
 import unnamed.AnalyticEvent
 import unnamed.Analytics
 import unnamed.AppContext
@@ -171,7 +172,7 @@ class MenuDrawer : POSFragmentBase() {
         val customerIDScanRequester = CustomerIDScanRequester()
         val currentFragment = current
         customerIDScanRequester.fragment = currentFragment
-        customerIDScanRequester.intakeListener = { customers, scanData -> handleCustomerIntakeSuccess(customers, scanData) }
+        customerIDScanRequester.intakeListener = CustomerIntakeListener { customers, scanData -> handleCustomerIntakeSuccess(customers, scanData) }
 
         customerIDScanRequester.startBarcodeScan(currentFragment) {
             handleIDScanSuccess()
