@@ -7,12 +7,12 @@ import com.dorlelia.pos.models.customer.ScannedIdentificationModel;
 
 import unnamed.CheckoutSupportUtils;
 import unnamed.ExecutorHolder2;
-import unnamed.IdScanCallback;
+import unnamed.CustomerIDScanListener;
 
 /**
  * Forwards ID scan results to CustomersConsoleFragment.
  */
-public final class CustomerIdScanCallback implements IdScanCallback {
+public final class CustomerIdScanCallback implements CustomerIDScanListener {
     public final CustomersConsoleFragment fragment;
 
     public CustomerIdScanCallback(CustomersConsoleFragment fragment) {
@@ -20,13 +20,13 @@ public final class CustomerIdScanCallback implements IdScanCallback {
     }
 
     @Override
-    public final void onCustomerIdScanFailed(Exception exc) {
+    public final void onFailure(Exception exc) {
         // Failures go straight to the fragment on the calling thread.
         this.fragment.handleCustomerIntakeFailed(exc);
     }
 
     @Override
-    public final void onCustomerIdScanned(ScannedIdentificationModel scannedIdentificationModel) {
+    public final void onSuccess(ScannedIdentificationModel scannedIdentificationModel) {
         LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this.fragment);
         ExecutorHolder2.INSTANCE.getClass();
         // The scanned model is not passed on; the launched block receives only the fragment.
