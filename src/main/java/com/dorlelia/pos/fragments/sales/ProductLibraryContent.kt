@@ -59,7 +59,8 @@ import com.dorlelia.pos.R
 import com.dorlelia.pos.constants.enums.ProductLicenseType
 import com.dorlelia.pos.fragments.CategoryQuickSelectorFragment
 import com.dorlelia.pos.fragments.nav.ProductLibraryNav
-import com.dorlelia.pos.fragments.salesV2.ProductGrid
+import com.dorlelia.pos.fragments.salesV2.ProductGridComposablesKt
+import androidx.compose.runtime.currentComposer
 import com.dorlelia.pos.models.catalog.CatalogTreeNode
 import com.dorlelia.pos.models.customer.Customer
 import com.dorlelia.pos.models.customer.fromDomain
@@ -437,7 +438,7 @@ class ProductLibraryContent : Hilt_ProductLibraryContent(), ProductLibrary {
       val gridScrollPosition = viewModel.gridScrollPosition.observeAsState().value
       val isListView = viewModel.isListView.observeAsState().value
 
-      ProductGrid(
+      ProductGridComposablesKt.ProductGridView(
         { text, parameters, categoryNode, sort, options ->
           logger.debug("searching $text, $parameters, ${categoryNode.id}")
           // A fresh holder for each search, so the first product of an earlier search never leaks
@@ -494,6 +495,8 @@ class ProductLibraryContent : Hilt_ProductLibraryContent(), ProductLibrary {
         gridScrollPosition,
         { viewModel.gridScrollPosition.value = 0 to 0 },
         isListView ?: false,
+        currentComposer,
+        0,
       )
     }
   }
