@@ -52,16 +52,16 @@ public final class DataServiceProvider {
      * All seven arguments are null-checked through getClass() before settings are read, so a null
      * argument throws NullPointerException without touching AppGlobals.
      */
-    public final MobileOrdersDataService createMobileOrdersService(HttpClient httpClient, ICustomerRepository customerRepository, InvoiceLoyaltyPointsProvider loyaltyPointsProvider, IOrderLookup orderLookup, IOrderNotifier orderNotifier, IOrderStore orderStore, CoroutineDispatchers coroutineDispatchers) {
+    public final MobileOrdersDataService createMobileOrdersService(HttpClient httpClient, ICustomerRepository customerRepository, InvoiceLoyaltyPointsProvider loyaltyPointsProvider, LocationRepository locationRepository, HeadersProvider headersProvider, LoyaltyRewardsSource loyaltyRewardsSource, Gson gson) {
         httpClient.getClass();
         customerRepository.getClass();
         loyaltyPointsProvider.getClass();
-        orderLookup.getClass();
-        orderNotifier.getClass();
-        orderStore.getClass();
-        coroutineDispatchers.getClass();
+        locationRepository.getClass();
+        headersProvider.getClass();
+        loyaltyRewardsSource.getClass();
+        gson.getClass();
         EnvironmentVariables environmentVariables = StaticSettings.instance.getEnvironment().getEnvironmentVariables();
-        return new MobileOrdersDataService(environmentVariables.getMobileOrdersUrl(), httpClient, customerRepository, loyaltyPointsProvider, orderLookup, orderNotifier, orderStore, coroutineDispatchers);
+        return new MobileOrdersDataService(environmentVariables.getMobileOrdersUrl(), httpClient, customerRepository, loyaltyPointsProvider, locationRepository, headersProvider, loyaltyRewardsSource, gson);
     }
 
     /**
