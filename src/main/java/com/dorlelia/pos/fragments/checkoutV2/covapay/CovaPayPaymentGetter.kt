@@ -20,7 +20,7 @@ import unnamed.BreeoGateway
 import unnamed.CartRepository2
 import kotlinx.coroutines.CompletableDeferred as CoroutineRunner
 import net.elrozo.domain.covaresult.CovaResult
-import unnamed.DatacapRefundHandler
+import unnamed.IntegratedPaymentGetter
 import unnamed.DatacapRefundRequest
 import unnamed.DividerEntry
 import unnamed.DollarValue
@@ -65,7 +65,7 @@ import unnamed.receiptsToPrint
 @OptIn(ExperimentalUuidApi::class)
 class CovaPayPaymentGetter(
     val adyenGateway: AdyenGateway,
-    val datacapHandler: DatacapRefundHandler,
+    val datacapHandler: IntegratedPaymentGetter,
     val paymentsRepository: PaymentDataService,
     val breeoGateway: BreeoGateway,
     val tfiGateway: TfiGateway,
