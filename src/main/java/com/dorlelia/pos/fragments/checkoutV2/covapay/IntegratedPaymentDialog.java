@@ -271,7 +271,7 @@ public final class IntegratedPaymentDialog extends DialogFragment {
         // 1170 is 0x492, the same pattern for the second word. The second argument is false only
         // when both words match.
         if (composerImpl.shouldExecute((newChanged & 0x12492493) != 306783378 || (newChanged2 & 0x493) != 1170, (newChanged & 1))) {
-            if (currentStatus.equals(CovaPayStatus.Idle.instance)) {
+            if (currentStatus.equals(CovaPayStatus.Idle.INSTANCE)) {
                 composerImpl.f0(515160574);
                 // Flags are regrouped to follow PaymentAmountContent's argument order: amount and
                 // isRefund keep bits 1-6, isOnlinePayment moves from bits 10-12 to 7-9 (>> 3), and
@@ -285,7 +285,7 @@ public final class IntegratedPaymentDialog extends DialogFragment {
                         newChanged & 0x7e | (newChanged2 >> 3 & 0x380) | (newChanged2 << 9 & 0x1c00)
                 );
                 composerImpl.s(false);
-            } else if (currentStatus.equals(CovaPayStatus.Processing.instance)) {
+            } else if (currentStatus.equals(CovaPayStatus.Processing.INSTANCE)) {
                 composerImpl.f0(515170753);
                 // referenceInput's slot moves from bits 10-12 to 1-3 (>> 9), and 0x3ffffe keeps
                 // seven slots for the first seven arguments. Shifting by 18 puts
@@ -440,7 +440,7 @@ public final class IntegratedPaymentDialog extends DialogFragment {
     public final void resetState() {
         // Clears the pending request before returning to Processing, which keeps the dialog on the
         // progress screen.
-        getViewModel().pendingRequest.l(null);
-        getViewModel().paymentStatus.l(CovaPayStatus.Processing.instance);
+        getViewModel().pendingRequest.setValue(null);
+        getViewModel().paymentStatus.setValue(CovaPayStatus.Processing.INSTANCE);
     }
 }

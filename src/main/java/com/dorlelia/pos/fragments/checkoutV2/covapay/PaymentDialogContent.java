@@ -33,7 +33,7 @@ public final class PaymentDialogContent implements Function2 {
             // paymentStatus is collected starting from Idle, so the first frame shows the amount
             // screen before any status arrives.
             CovaPayStatus status = (CovaPayStatus) androidx.compose.runtime.SnapshotStateKt.collectAsState(
-                    dialog.getViewModel().paymentStatus, CovaPayStatus.Idle.instance, null, composer, 48, 2).getValue();
+                    dialog.getViewModel().paymentStatus, CovaPayStatus.Idle.INSTANCE, null, composer, 48, 2).getValue();
             BigDecimal paymentAmount = dialog.getViewModel().paymentAmount;
             // Missing view model values fall back to zero and false so the screen can still draw.
             BigDecimal safeAmount = (paymentAmount == null) ? BigDecimal.ZERO : paymentAmount;
