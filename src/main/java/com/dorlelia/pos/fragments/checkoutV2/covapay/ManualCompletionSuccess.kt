@@ -22,7 +22,7 @@ internal class ManualCompletionSuccess(
         // A null receiptDetails falls back to a blank card type, which fails hasValidMethod.
         val method =
                 receiver.viewModel.receiptDetails.value
-                        ?: IntegratedPaymentMethod(message = "", cardType = "")
+                        ?: IntegratedPaymentMethod("", "")
         val tipInput = receiver.viewModel.refundDetails.value
         val cashBackInput = receiver.viewModel.errorMessage.value
         // The flags are stored before the check, so they are updated even when no result is sent.
