@@ -193,7 +193,7 @@ class SettingsContentGeneral : SettingsContentBase() {
         } else {
             binding.cameraTypeRadioGroup.visibility = View.GONE
             binding.cameraTypeLabel.visibility = View.VISIBLE
-            if (DeviceSettings.Holder.instance.cameraType == CameraTypeStyles.CovaInAppCamera.toString()) {
+            if (DeviceSettings.instance.cameraType == CameraTypeStyles.CovaInAppCamera.toString()) {
                 binding.cameraTypeText.setText(R.string.settings_cova_in_app_camera)
             } else {
                 binding.cameraTypeText.setText(R.string.settings_android_default_camera)
@@ -251,7 +251,7 @@ class SettingsContentGeneral : SettingsContentBase() {
         binding.releaseNotesButton.visibility = View.GONE
         binding.whatsNewButton.visibility= View.GONE
 
-        val versionInformation = DeviceSettings.Holder.instance.versionInformation
+        val versionInformation = DeviceSettings.instance.versionInformation
 
         // Check for WhatsNew screen availability and configure the WhatsNewButton
         lifecycleScope.launch(ExecutorHolder2.dispatcher) {

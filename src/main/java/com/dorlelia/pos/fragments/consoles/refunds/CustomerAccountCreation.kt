@@ -26,7 +26,7 @@ internal class CustomerAccountCreation(
     suspend fun invokeSuspend() {
         // The cast throws ClassCastException unless the service is a CustomerAccountDataService.
         // The profile id serves as the account key.
-        when (val result = (accountDataService as CustomerAccountDataService).createCustomerAccount(AppContext.current().Id, ARAccount(customer.profile.id.toString(), "", null, null, null, ARCustomer(customer.profile.id.toJavaUuid(), customer.profile.primaryName, customer.profile.familyName)))) {
+        when (val result = (accountDataService as CustomerAccountDataService).createCustomerAccount(AppContext.instance.company().Id, ARAccount(customer.profile.id.toString(), "", null, null, null, ARCustomer(customer.profile.id.toJavaUuid(), customer.profile.primaryName, customer.profile.familyName)))) {
 
             is Failure -> coroutineScope.resume(Failure(result.error))
             is Success -> coroutineScope.resume(Success(result.value))
