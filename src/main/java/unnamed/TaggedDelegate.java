@@ -481,23 +481,6 @@ public class TaggedDelegate implements
         ((SharedPreferences) this.target).edit().clear().commit();
     }
 
-    public TaggedDelegate(float f, float f2, StateCallback state) {
-        this.kind = 0x1C;
-
-        Motion callback;
-        int[] ints = ConstantsHolder.DEFAULTS;
-        // Exact float equality selects the shared DefaultMotion.DEFAULT for the values 1 and 1500
-        // with no state. Other values without state get a kind 0x1B delegate.
-        if (state == null && f == 1 && f2 == 1500) {
-            callback = DefaultMotion.DEFAULT;
-        } else if (state != null ) {
-            callback = new TaggedHolder(f, f2, state);
-        } else {
-            callback = new TaggedDelegate(f, f2);
-        }
-        this.target = new DeviceRegistry(callback);
-    }
-
     public TaggedDelegate(DatabaseDriver factory) {
         this.kind = 0x18;
         Intrinsics.checkNotNullParameter(factory, "");

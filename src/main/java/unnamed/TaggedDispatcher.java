@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TaggedDispatcher implements StreamStateAction, CallbackToFutureAdapter.Resolver,
         MaterialShapeDrawable.OnCornerSizeChangeListener, EventListener2, Listener2, BundleResultListener,
-        ScreenFlashAction, ProviderHandler, WindowInsetsListener, StaticLayoutBuilderConfigurer,
+        ScreenFlashAction, WindowInsetsListener, StaticLayoutBuilderConfigurer,
         SynchronizationGuard.CriticalSection, EventListener.Factory, Continuation, OnCompleteListener,
         OpenHelperFactory {
 
@@ -160,11 +160,6 @@ public final class TaggedDispatcher implements StreamStateAction, CallbackToFutu
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         // Kind 1 resolves a fetch request. Any other kind expects a CameraSessionConfigBuilder.
         switch (this.kind) {
-            case 1:
-                FetchRequest fetchRequest = (FetchRequest) this.target;
-                ScheduledExecutorService service = MainThreadExecutors.get();
-                ((HandlerExecutor) service).execute(new CallbackRunnable(fetchRequest, completer, (byte) 5));
-                return fetchRequest + " [fetch@" + SystemClock.uptimeMillis() + "]";
             default:
                 CameraSessionConfigBuilder cameraSessionConfigBuilder = (CameraSessionConfigBuilder) this.target;
                 Integer numValueOf = Integer.valueOf(completer.hashCode());
@@ -272,20 +267,6 @@ public final class TaggedDispatcher implements StreamStateAction, CallbackToFutu
             }
             // Zoom in is damped, zoom out is doubled.
             controller.setZoomRatio(Math.min(Math.max(value.getZoomRatio() * (f > 1.0f ? MiscUtils.scaleOffset(f, 1.0f, 2.0f, 1.0f) : 1.0f - ((1.0f - f) * 2.0f)), value.minZoomRatio), value.maxZoomRatio));
-        }
-    }
-
-    @Override
-    public void handle(DependencyProvider provider) {
-        RolloutsStatePublisher rolloutsStatePublisher = (RolloutsStatePublisher) this.target;
-        RolloutsSubscriptionHandler handler = ((RemoteConfigRegistry) (RemoteConfigSource) provider.get()).get("firebase").rolloutsHandler;
-        ((Set) handler.subscribers).add(rolloutsStatePublisher);
-        Task task = ((ConfigCache) handler.configsCache).get();
-        task.addOnSuccessListener((Executor) handler.executor, new TaggedCallback(handler, task, rolloutsStatePublisher, (byte) 9));
-        // Level 3 is Log.DEBUG, so this line appears only when debug logging is enabled for the
-        // tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-            Log.d("FirebaseCrashlytics", "Registering RemoteConfig Rollouts subscriber", null);
         }
     }
 
