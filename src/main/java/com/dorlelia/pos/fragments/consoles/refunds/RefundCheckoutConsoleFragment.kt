@@ -58,6 +58,8 @@ import unnamed.CustomerAccountRefundPayment
 import com.dorlelia.pos.fragments.consoles.refunds.CustomerAccountRefundPaymentGetter
 import unnamed.DatacapRefundPayment
 import unnamed.DecimalValue
+import unnamed.DollarValue
+import unnamed.fromBigDecimal
 import unnamed.DeleteCurrentCart
 import com.dorlelia.pos.salesv2.carts.persistence.DiscountReasonCodesCache
 import unnamed.EmailReceiptSender
@@ -477,7 +479,7 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
                 viewModel.giftCardNumber.value = GiftCardNumber(cardNumber)
                 // A blank number is still stored for display, but no activation is attempted.
                 if (!cardNumber.isBlank()) {
-                    when (val result = iRefundToGiftCards.refundToGiftCard(amount, cardNumber)) {
+                    when (val result = iRefundToGiftCards.refundToGiftCard(DollarValue(fromBigDecimal(amount.value)), cardNumber)) {
                         is Failure -> {
                             when (val error = result.value) {
                                 GiftCardActivationError.NotActivated -> {
