@@ -216,7 +216,7 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
     }
 
     private suspend fun attachCustomerToSaleBody(customer: Customer, shouldShowDialogs: Boolean) {
-        handleSetCustomerOnCurrentCartCommand.execute(customer, shouldShowDialogs)
+        runAttachCustomerToSale(customer, shouldShowDialogs)
     }
 
     //region Refunds
