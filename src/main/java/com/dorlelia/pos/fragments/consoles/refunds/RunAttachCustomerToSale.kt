@@ -9,7 +9,7 @@ import unnamed.ConfirmDialog
 import unnamed.ShowConsoleEvent as ConsoleNavigationEvent
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.SetCustomerRequest
-import unnamed.SetCustomerRequestError
+import unnamed.CartState
 import unnamed.SingleErrorDialog
 import net.elrozo.domain.covaresult.CovaResult.Success
 
@@ -22,31 +22,31 @@ suspend fun RefundCheckoutConsoleFragment.runAttachCustomerToSale(customer: Cust
     when (val result = handleSetCustomerOnCurrentCartCommand.handle(SetCustomerRequest(saleCustomer, overrideExisting))) {
         is Failure -> {
             when (result.error) {
-                SetCustomerRequestError.LoadedCartState -> {
+                CartState.LoadedCartState.INSTANCE -> {
                     SingleErrorDialog
                         .newInstance(
-                            title = getString(R.string.sales_cart_is_in_an_invalid_state),
-                            message = null,
+                            getString(R.string.sales_cart_is_in_an_invalid_state),
+                            null,
                         )
-                        .show(childFragmentManager)
+                        .show(childFragmentManager, SingleErrorDialog::class.java.simpleName)
                 }
 
-                SetCustomerRequestError.EmptyCartState -> {
+                CartState.EmptyCartState.INSTANCE -> {
                     ConfirmDialog.newInstance(
                         title = getString(R.string.all_customer_has_been_attached),
                         message = getString(R.string.this_sale_already_has_a_customer_attached_do_you_want_to_replace_the_customer),
-                    ).show(childFragmentManager)
+                    ).show(childFragmentManager, ConfirmDialog::class.java.simpleName)
                 }
 
                 // Blocks the change while a loyalty reward is in the cart, so the customer's
                 // points are not lost.
-                SetCustomerRequestError.AlpineIqRewardPresent -> {
+                CartState.AlpineIqRewardPresent.INSTANCE -> {
                     SingleErrorDialog
                         .newInstance(
-                            title = getString(R.string.sales_all_remove_alpineiq_loyalty_discounts),
-                            message = getString(R.string.sales_to_avoid_losing_points_please_remove_alpineiq_loyalty_discounts_from_the_cart_before_deleting_this_cart),
+                            getString(R.string.sales_all_remove_alpineiq_loyalty_discounts),
+                            getString(R.string.sales_to_avoid_losing_points_please_remove_alpineiq_loyalty_discounts_from_the_cart_before_deleting_this_cart),
                         )
-                        .show(childFragmentManager)
+                        .show(childFragmentManager, SingleErrorDialog::class.java.simpleName)
                 }
             }
         }
