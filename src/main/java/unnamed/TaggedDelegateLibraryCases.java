@@ -2,7 +2,9 @@
 // members that moved to their own library-case files (TaggedHolderLibraryCases). This file stays out of the build.
 package unnamed;
 
+/** The moved constructor, as it stood in TaggedDelegate. */
 final class TaggedDelegateLibraryCases {
+    static final class TaggedDelegate {
     // from TaggedDelegate (line 484), its constructor
     public TaggedDelegate(float f, float f2, StateCallback state) {
         this.kind = 0x1C;
@@ -21,4 +23,5 @@ final class TaggedDelegateLibraryCases {
         this.target = new DeviceRegistry(callback);
     }
 
+    }
 }

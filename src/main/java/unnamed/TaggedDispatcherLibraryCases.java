@@ -2,13 +2,19 @@
 // members that moved to their own library-case files (CallbackRunnableLibraryCases kind 5, TaggedCallbackLibraryCases kind 9). This file stays out of the build.
 package unnamed;
 
+/** The moved case and method, as they stood in TaggedDispatcher. */
 final class TaggedDispatcherLibraryCases {
+    static final class TaggedDispatcher {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        switch (this.kind) {
     // from TaggedDispatcher.attachCompleter (line 163), switch (this.kind)
             case 1:
                 FetchRequest fetchRequest = (FetchRequest) this.target;
                 ScheduledExecutorService service = MainThreadExecutors.get();
                 ((HandlerExecutor) service).execute(new CallbackRunnable(fetchRequest, completer, (byte) 5));
                 return fetchRequest + " [fetch@" + SystemClock.uptimeMillis() + "]";
+        }
+    }
 
     // from TaggedDispatcher (line 280)
     @Override
@@ -25,4 +31,5 @@ final class TaggedDispatcherLibraryCases {
         }
     }
 
+    }
 }

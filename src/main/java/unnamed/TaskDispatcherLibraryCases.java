@@ -2,7 +2,11 @@
 // members that moved to their own library-case files (TaggedCallbackLibraryCases kind 3). This file stays out of the build.
 package unnamed;
 
+/** The moved case, as it stood in TaskDispatcher.run's switch. */
 final class TaskDispatcherLibraryCases {
+    static final class TaskDispatcher {
+    public final void run() {
+        switch (i) {
     // from TaskDispatcher.run (line 74), switch (i)
             case 3:
                 DefaultScheduler defaultScheduler = (DefaultScheduler) obj4;
@@ -32,4 +36,7 @@ final class TaskDispatcherLibraryCases {
                     transportScheduleCallback.onSchedule(e);
                     return;
                 }
+        }
+    }
+    }
 }
