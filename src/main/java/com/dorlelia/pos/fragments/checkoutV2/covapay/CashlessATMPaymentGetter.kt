@@ -30,7 +30,7 @@ import com.dorlelia.pos.utilities.networking.NetworkTimeout
 import unnamed.CashlessATMDataService
 import unnamed.TfiGateway
 
-internal class CashlessATMPaymentGetter(private val paymentClient: CashlessATMDataService, private val pollPolicy: NetworkConfigProvider, private val jsonParser: JsonCodec) : TfiGateway {
+internal class CashlessATMPaymentGetter(private val paymentClient: CashlessATMDataService, val pollPolicy: NetworkConfigProvider, private val jsonParser: JsonCodec) : TfiGateway {
 
     @Transient
     val logger: Logger = Logger.getLogger(CashlessATMPaymentGetter::class.java)

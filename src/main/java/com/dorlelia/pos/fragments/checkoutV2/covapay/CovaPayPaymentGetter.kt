@@ -486,15 +486,15 @@ class CovaPayPaymentGetter(
                 // used.
                 val datacapGetter = adyenGateway as AdyenPaymentGetter
                 return datacapGetter.getIntegratedPayment(
-                    covaPayTransactionId = covaPayTransactionId,
-                    receiptNumber = receiptNumber,
+                    requestId = covaPayTransactionId,
+                    reference = receiptNumber,
                     amount = amount,
                     isRefund = isRefund,
-                    isManualEntry = isManualEntry,
-                    isOnlinePayment = isOnlinePayment,
-                    originalPaymentReference = originalPaymentReference,
-                    timeoutSeconds = (datacapGetter.sessionHelper as NetworkSettings).timeout,
-                    intervalMilliseconds = 1000L,
+                    isCardErrorWithManualEntryAllowed = isManualEntry,
+                    isOnlineRefund = isOnlinePayment,
+                    note = originalPaymentReference,
+                    timeoutMilliseconds = (datacapGetter.sessionHelper as NetworkSettings).timeout.toLong(),
+                    pollDelayMilliseconds = 1000L,
                 )
             }
 
@@ -523,11 +523,11 @@ class CovaPayPaymentGetter(
 
                     val datacapGetter = datacapHandler as DatacapPaymentGetter
                     return datacapGetter.getIntegratedPayment(
-                        covaPayTransactionId = covaPayTransactionId,
+                        paymentId = covaPayTransactionId,
                         receiptNumber = receiptNumber,
                         amount = amount,
-                        timeoutSeconds = (datacapGetter.serviceProvider as NetworkSettings).timeout,
-                        intervalMilliseconds = 1000L,
+                        timeout = (datacapGetter.serviceProvider as NetworkSettings).timeout.toLong(),
+                        pollInterval = 1000L,
                     )
                 }
             }
@@ -542,11 +542,11 @@ class CovaPayPaymentGetter(
 
                     val breeoGetter = breeoGateway as BreeoPaymentGetter
                     return breeoGetter.getIntegratedPayment(
-                        covaPayTransactionId = covaPayTransactionId,
-                        receiptNumber = receiptNumber,
+                        transactionId = covaPayTransactionId,
+                        receiptUUID = receiptNumber,
                         amount = amount,
-                        timeoutSeconds = (breeoGetter.configStore as NetworkSettings).timeout,
-                        intervalMilliseconds = 1000L
+                        pollTimeout = (breeoGetter.configStore as NetworkSettings).timeout.toLong(),
+                        pollingInterval = 1000L
                     )
                 }
             }
@@ -559,13 +559,13 @@ class CovaPayPaymentGetter(
                     )
                 } else {
 
-                    val tfiGetter = tfiGateway as CashlessAtmPaymentGetter
+                    val tfiGetter = tfiGateway as CashlessATMPaymentGetter
                     return tfiGetter.getIntegratedPayment(
-                        covaPayTransactionId = covaPayTransactionId,
-                        receiptNumber = receiptNumber,
-                        amount = amount,
-                        timeoutSeconds = (tfiGetter.pollPolicy as NetworkSettings).timeout,
-                        intervalMilliseconds = 1000L,
+                        referenceId = covaPayTransactionId,
+                        transactionId = receiptNumber,
+                        subtotalAmount = amount,
+                        timeoutMs = (tfiGetter.pollPolicy as NetworkSettings).timeout.toLong(),
+                        intervalMs = 1000L,
                     )
                 }
             }
