@@ -29,7 +29,7 @@ import com.dorlelia.pos.fragments.checkoutV2.covapay.CovaPayPaymentGetter;
 import com.dorlelia.pos.utilities.CashDrawerOpener;
 import unnamed.InvoiceDataService2;
 import unnamed.PaymentGetter;
-import unnamed.PaymentMethodUtilities;
+import com.dorlelia.pos.utilities.payment.PaymentMethodUtilities;
 import unnamed.RefundCheckoutConsoleFragmentInjector;
 import unnamed.RefundPaymentFactory;
 import unnamed.RefundService;
@@ -183,7 +183,7 @@ public abstract class Hilt_RefundCheckoutConsoleFragment extends POSConsoleBase 
             fragment.deleteCurrentCart = singletonComponent.deleteCurrentCart();
             CashDrawerOpener openCashDrawer = refundsModule2.provideOpenCashDrawer();
             Preconditions.checkNotNullFromProvides(openCashDrawer);
-            fragment.iOpenCashDrawer = openCashDrawer;
+            fragment.iOpenCashDrawer = (CashDrawerOpener) openCashDrawer;
             fragment.paymentMethodUtilities = (PaymentMethodUtilities) singletonComponent.paymentMethodUtilitiesProvider.get();
         }
     }

@@ -58,15 +58,18 @@ import unnamed.CustomerAccountRefundPayment
 import com.dorlelia.pos.fragments.consoles.refunds.CustomerAccountRefundPaymentGetter
 import unnamed.DatacapRefundPayment
 import unnamed.DecimalValue
+import unnamed.DollarValue
+import unnamed.fromBigDecimal
 import unnamed.DeleteCurrentCart
 import com.dorlelia.pos.salesv2.carts.persistence.DiscountReasonCodesCache
 import unnamed.EmailReceiptSender
+import unnamed.FragmentTaskWrapper
 import unnamed.MessageDisplay
 import com.squareup.otto.Subscribe as EventHandler
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import unnamed.GetCovaPayPayments
-import unnamed.GetDatacapPayments
-import unnamed.GetIntegratedPayments
+import com.dorlelia.pos.fragments.checkoutV2.covapay.CovaPayPaymentGetter
+import com.dorlelia.pos.fragments.checkoutV2.covapay.DatacapPaymentGetter
+import com.dorlelia.pos.checkout.payment.IntegratedPaymentGetter
 import unnamed.GetPaymentsToRefundTo
 import unnamed.GetRefundablePayments
 import unnamed.GiftCardActivationFailure
@@ -77,7 +80,7 @@ import com.dorlelia.pos.utilities.giftCards.GiftCardRefundProvider
 import unnamed.InputFormatter
 import unnamed.IntegratedCardRefundPayment
 import unnamed.ManualCardRefundPayment
-import unnamed.OpenCashDrawer
+import com.dorlelia.pos.utilities.CashDrawerOpener
 import unnamed.OriginalPayment
 import unnamed.OtherRefundPayment
 import com.dorlelia.pos.utilities.payment.PaymentMethodUtilities
@@ -115,7 +118,7 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
     lateinit var iCreateRefunds: CreateRefundCommand
 
     @Inject
-    lateinit var iGetIntegratedPayments: GetIntegratedPayments
+    lateinit var iGetIntegratedPayments: IntegratedPaymentGetter
 
     @Inject
     lateinit var iAddPaymentToRefunds: AddPaymentToRefunds
@@ -127,10 +130,10 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
     lateinit var iCustomerAccountRefundPaymentGetter: CustomerAccountRefundPaymentGetter
 
     @Inject
-    lateinit var iGetCovaPayPayments: GetCovaPayPayments
+    lateinit var iGetCovaPayPayments: CovaPayPaymentGetter
 
     @Inject
-    lateinit var iGetDatacapPayments: GetDatacapPayments
+    lateinit var iGetDatacapPayments: DatacapPaymentGetter
 
     @Inject
     lateinit var iGetPaymentsToRefundTo: GetPaymentsToRefundTo
@@ -139,7 +142,7 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
     lateinit var iRefundToGiftCards: GiftCardRefundProvider
 
     @Inject
-    lateinit var iOpenCashDrawer: OpenCashDrawer
+    lateinit var iOpenCashDrawer: CashDrawerOpener
 
     @Inject
     lateinit var handleSetCustomerOnCurrentCartCommand: SetCustomerOnCartCommand
@@ -213,7 +216,7 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
     }
 
     private suspend fun attachCustomerToSaleBody(customer: Customer, shouldShowDialogs: Boolean) {
-        handleSetCustomerOnCurrentCartCommand.execute(customer, shouldShowDialogs)
+        runAttachCustomerToSale(customer, shouldShowDialogs)
     }
 
     //region Refunds
@@ -476,7 +479,7 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
                 viewModel.giftCardNumber.value = GiftCardNumber(cardNumber)
                 // A blank number is still stored for display, but no activation is attempted.
                 if (!cardNumber.isBlank()) {
-                    when (val result = iRefundToGiftCards.refundToGiftCard(amount, cardNumber)) {
+                    when (val result = iRefundToGiftCards.refundToGiftCard(DollarValue(fromBigDecimal(amount.value)), cardNumber)) {
                         is Failure -> {
                             when (val error = result.value) {
                                 GiftCardActivationError.NotActivated -> {
@@ -789,7 +792,7 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
                         val invoiceId = invoice.invoiceId
                         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
                             if (shouldOpenDrawerOnSale) {
-                                iOpenCashDrawer.openCashDrawer(invoiceId)
+                                iOpenCashDrawer.open()
                             }
                         }
                     }
@@ -823,11 +826,9 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
                                     throw POSException(TextHelper.getString(R.string.customers_invalid_email_address))
                                 }
                                 viewModel.isSendingEmail.value = true
-                                emailReceiptSender.sendRefundReceipt(email, invoice) {
-                                    // The sending flag is cleared by the sender's completion
-                                    // callback, or by the catch below when sending cannot start.
-                                    viewModel.isSendingEmail.value = false
-                                }
+                                // The sending flag is cleared by the sender's completion
+                                // task (kind 1), or by the catch below when sending cannot start.
+                                emailReceiptSender.sendEmailReceiptFromData(email, invoice, FragmentTaskWrapper(this@RefundCheckoutConsoleFragment, emailReceiptSender, 1))
                             } catch (e: POSException) {
                                 viewModel.isSendingEmail.value = false
                                 Logger.getLogger(EmailReceiptSender::class.java).warn(ThrowableUtils.stackTraceToString(e))
