@@ -1,19 +1,16 @@
 package unnamed;
 
+import biz.source_code.miniTemplator.MiniTemplator;
+
 import android.graphics.Bitmap;
 
 import androidx.annotation.Nullable;
 
 import com.dorlelia.pos.models.printing.IPOSPrinter;
 
-import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.format.DateTimeFormatter;
-import java.util.HashMap;
 import java.util.Locale;
-import java.util.Map;
 
 import kotlinx.datetime.ConvertersKt;
 import kotlinx.datetime.LocalDateTime;
@@ -23,18 +20,14 @@ import kotlinx.datetime.LocalDateTime;
  * e-mail receipt, the printer's HTML template filled block by block. A block of the template stands
  * between {@code <!-- $BeginBlock Name -->} and {@code <!-- $EndBlock Name -->}; its variables are
  * written {@code ${Key}}. {@link #set} gives a variable its value, {@link #appendBlock} adds one copy of
- * a block with the values set so far, and {@link #buildEmailContent} returns the template's text with
- * the added blocks, in the order they were added, in place of its blocks.
+ * a block with the values set so far, and {@link #buildEmailContent} returns the filled template; the
+ * template engine is MiniTemplator's.
  */
 public abstract class BaseReceiptPrinter {
     public final IPOSPrinter printer;
     public int receiptWidth;
 
-    private final Map<String, String> values = new HashMap<>();
-    private final StringBuilder body = new StringBuilder();
-    private String templateHead = "";
-    private String templateTail = "";
-    private final Map<String, String> blocks = new HashMap<>();
+    private MiniTemplator template;
 
     protected BaseReceiptPrinter(IPOSPrinter printer) {
         this.printer = printer;
@@ -54,61 +47,22 @@ public abstract class BaseReceiptPrinter {
 
     /** Loads the printer's template and clears the values and blocks of an earlier receipt. */
     public void init() throws IOException {
-        values.clear();
-        blocks.clear();
-        body.setLength(0);
-        String template = new String(Files.readAllBytes(new File(printer.getTemplatePath()).toPath()), StandardCharsets.UTF_8);
-        int first = template.indexOf("<!-- $BeginBlock ");
-        int lastEnd = template.lastIndexOf("<!-- $EndBlock ");
-        if (first < 0 || lastEnd < 0) {
-            templateHead = template;
-            templateTail = "";
-            return;
-        }
-        templateHead = template.substring(0, first);
-        int tailStart = template.indexOf("-->", lastEnd);
-        templateTail = tailStart < 0 ? "" : template.substring(tailStart + 3);
-        int at = first;
-        while (at >= 0) {
-            int nameEnd = template.indexOf("-->", at);
-            if (nameEnd < 0) {
-                break;
-            }
-            String name = template.substring(at + "<!-- $BeginBlock ".length(), nameEnd).trim();
-            String endMark = "<!-- $EndBlock " + name + " -->";
-            int end = template.indexOf(endMark, nameEnd);
-            if (end < 0) {
-                break;
-            }
-            blocks.put(name, template.substring(nameEnd + 3, end));
-            at = template.indexOf("<!-- $BeginBlock ", end + endMark.length());
-        }
+        template = new MiniTemplator(printer.getTemplatePath());
     }
 
     /** Gives the template variable {@code key} its value for the blocks added after this. */
     public void set(String key, String value) {
-        values.put(key, value);
+        template.setVariable(key, value);
     }
 
     /** Adds one copy of the named block, its variables filled with the values set so far. */
     public void appendBlock(String name) {
-        String block = blocks.get(name);
-        if (block != null) {
-            body.append(fill(block));
-        }
+        template.addBlock(name);
     }
 
-    /** The filled template: its text before and after the blocks, the added blocks between. */
+    /** The filled template, each block's copies in its place. */
     public String buildEmailContent() throws IOException {
-        return fill(templateHead) + body + fill(templateTail);
-    }
-
-    private String fill(String text) {
-        String out = text;
-        for (Map.Entry<String, String> entry : values.entrySet()) {
-            out = out.replace("${" + entry.getKey() + "}", entry.getValue() == null ? "" : entry.getValue());
-        }
-        return out;
+        return template.generateOutput();
     }
 
     /** Called when the list a receipt shows changes; a receipt that shows none ignores them. */

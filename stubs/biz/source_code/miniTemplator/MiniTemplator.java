@@ -6,9 +6,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
-import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -16,9 +14,9 @@ import java.util.regex.Pattern;
  * Stand-in for the MiniTemplator template engine (a small third-party library that no registry
  * serves), written for the calls the app makes (FeedbackEmailTemplate): a template file with
  * variables written ${name} and blocks written between <!-- $BeginBlock name --> and
- * <!-- $EndBlock name -->. setVariable fills a variable, addBlock makes a block appear once in the
- * output, generateOutput gives the filled template; variables never set come out empty and blocks
- * never added are left out.
+ * <!-- $EndBlock name -->. setVariable fills a variable, addBlock adds one copy of a block filled with
+ * the variables set so far, generateOutput gives the template with each block's copies in its place and
+ * the other variables filled; variables never set come out empty and blocks never added are left out.
  */
 public class MiniTemplator {
     private static final Pattern BLOCK = Pattern.compile(
@@ -27,7 +25,7 @@ public class MiniTemplator {
 
     private final String template;
     private final Map<String, String> variables = new HashMap<>();
-    private final Set<String> addedBlocks = new HashSet<>();
+    private final Map<String, StringBuilder> addedBlocks = new HashMap<>();
 
     /** Reads the template file (UTF-8); a file that cannot be read throws UncheckedIOException. */
     public MiniTemplator(String templateFileName) {
@@ -43,18 +41,32 @@ public class MiniTemplator {
     }
 
     public void addBlock(String blockName) {
-        addedBlocks.add(blockName);
+        Matcher blocks = BLOCK.matcher(template);
+        while (blocks.find()) {
+            if (blocks.group(1).equals(blockName)) {
+                addedBlocks.computeIfAbsent(blockName, name -> new StringBuilder()).append(fill(blocks.group(2)));
+                return;
+            }
+        }
     }
 
     public String generateOutput() throws IOException {
         Matcher blocks = BLOCK.matcher(template);
-        StringBuffer withBlocks = new StringBuffer();
+        StringBuilder out = new StringBuilder();
+        int at = 0;
         while (blocks.find()) {
-            String kept = addedBlocks.contains(blocks.group(1)) ? blocks.group(2) : "";
-            blocks.appendReplacement(withBlocks, Matcher.quoteReplacement(kept));
+            out.append(fill(template.substring(at, blocks.start())));
+            StringBuilder copies = addedBlocks.get(blocks.group(1));
+            if (copies != null) {
+                out.append(copies);
+            }
+            at = blocks.end();
         }
-        blocks.appendTail(withBlocks);
-        Matcher vars = VARIABLE.matcher(withBlocks);
+        return out.append(fill(template.substring(at))).toString();
+    }
+
+    private String fill(CharSequence text) {
+        Matcher vars = VARIABLE.matcher(text);
         StringBuffer out = new StringBuffer();
         while (vars.find()) {
             String value = variables.get(vars.group(1));
