@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.evrinor.kotlin.bignum.decimal.b;
 import kotlin.jvm.internal.Intrinsics;
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
