@@ -1,279 +1,274 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.dorlelia.pos.checkout.giftcards.checkbalance
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.TextUnit
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 import com.dorlelia.pos.R
 
 import java.math.BigDecimal
 
-import kotlin.jvm.internal.Lambda
-
-import unnamed.cnb
-import unnamed.d74
-import unnamed.fe
-import unnamed.fk7
-import kotlin.jvm.functions.Function1 as g74
-import unnamed.gc2
-import unnamed.gk5
-import unnamed.hq1
-import unnamed.i8b
-import unnamed.ic1
-import unnamed.jc1
-import unnamed.jpa
-import unnamed.jq1
-import unnamed.kd9
-import unnamed.km2
-import unnamed.l
-import unnamed.m9b
-import unnamed.mz1
-import unnamed.od9
-import unnamed.ol1
-import unnamed.ow6
-import unnamed.p11
-import unnamed.pr1
-import unnamed.py
-import unnamed.qf
-import unnamed.qr1
-import kotlin.jvm.functions.Function2 as r74
-import unnamed.th7
-import unnamed.w37
-import unnamed.wf7
-import unnamed.x4a
-import unnamed.x84
-import unnamed.zcb
-import unnamed.zh7
-import unnamed.zz8
+import net.elrozo.compose.R as CovaR
+import unnamed.Alignments
+import unnamed.AmountTexts
+import unnamed.Arrangements
+import unnamed.CheckGiftCardBalanceViewModel
+import unnamed.ColumnPolicies
+import unnamed.ComposeErrors
+import unnamed.DecimalConverter
+import unnamed.GiftCardEntryForm
+import unnamed.GiftCardHeader
+import unnamed.GiftCardTypography
+import unnamed.Invoice2
+import unnamed.InvoiceCalculations
+import unnamed.ModifierMaterializer
+import unnamed.NodeUpdater
+import unnamed.NodeUpdaterHelpers
+import unnamed.RowPolicies
+import unnamed.RowScopeImpl
+import unnamed.SizeModifiers
+import unnamed.Spacers
+import unnamed.StateCollectors
+import unnamed.StringResources
+import unnamed.TestTags
+import unnamed.TextUnits
+import unnamed.TextViews
+import unnamed.formatCurrency
 
 /**
  * Content of the balance check constraint layout when it is driven by a constraint set:
  * invoice balance, payment type, the input and button columns and, when known, the gift card balance.
  */
 class CheckBalanceContentLayoutCopy(
-    private val contentTracker: w37,
-    private val scope: mz1,
-    private val onHelpersChanged: d74,
-    private val viewModel: jc1,
+    private val contentTracker: MutableState<Unit>,
+    private val scope: ConstraintLayoutScope,
+    private val onHelpersChanged: () -> Unit,
+    private val viewModel: CheckGiftCardBalanceViewModel,
     private val containerHeight: Int,
     private val giftCardBalanceValue: BigDecimal?,
-    private val onClickCheckBalanceButton: d74)
-    : Lambda<Any?>(2), r74 {
+    private val onClickCheckBalanceButton: () -> Unit)
+    : Function2<Composer, Int, Unit> {
 
-    fun invoke(composer: qr1, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // When the low two bits of changed equal 2 and the composer can skip, the earlier output
         // is kept and nothing below runs.
         if ((changed and 3) == 2) {
-            val skippingComposer = composer as x84
-            if (skippingComposer.H()) {
-                skippingComposer.Z()
+            val skippingComposer = composer
+            if (skippingComposer.skipping) {
+                skippingComposer.skipToGroupEnd()
                 return
             }
         }
         // Written on every pass that is not skipped, before any reference or child is created.
         contentTracker.value = Unit
         // Runs before any reference is taken from the scope below.
-        scope.d()
-        val composerImpl = composer as x84
+        scope.reset()
+        val composerImpl = composer
         // Outer group, closed by the final s(false) at the end of this method.
-        composerImpl.f0(-2047505723)
-        val applier = composerImpl.b
+        composerImpl.startReplaceGroup(-2047505723)
+        val applier = composerImpl.applier
         // References are taken in a fixed order: title, balance, then payment type.
-        val refScope = scope.c().b_4 as mz1
-        val balanceTitleRef = refScope.b()
-        val balanceRef = refScope.b()
-        val paymentTypeRef = refScope.b()
+        val refScope = scope.createRefs()
+        val balanceTitleRef = refScope.component1()
+        val balanceRef = refScope.component2()
+        val paymentTypeRef = refScope.component3()
 
-        val balanceTitle = th7.q(composerImpl, R.string.sales_invoice_balance).uppercase()
-        val modifier = ow6.o0
-        var titleConstraints = composerImpl.T()
-        val empty = pr1.b
+        val balanceTitle = StringResources.string(composerImpl, R.string.sales_invoice_balance).uppercase()
+        val modifier: Modifier = Modifier
+        var titleConstraints = composerImpl.rememberedValue()
+        val empty = Composer.Empty
         // The empty marker means the slot is still unset; ic1.a is stored once and reused on later
         // passes.
         if (titleConstraints === empty) {
-            titleConstraints = ic1.a
-            composerImpl.p0(titleConstraints)
+            titleConstraints = CheckBalanceConstraints.TITLE
+            composerImpl.updateRememberedValue(titleConstraints)
         }
-        val titleModifier = zz8.d0(mz1.a(modifier, balanceTitleRef, titleConstraints as g74), "InvoiceBalanceTitle")
-        val smallFontSize = hq1.f()
-        val smallFontWeight = hq1.a
-        val titleColor = hq1.b(composerImpl)
-        i8b.b(balanceTitle, titleModifier, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
-            m9b(titleColor, smallFontSize, null, smallFontWeight, 0L, 0L, 0, 0L, 16777180), composerImpl, 0, 0, 65532)
+        val titleModifier = TestTags.testTag(with(scope) { modifier.constrainAs(balanceTitleRef, titleConstraints as (ConstrainScope) -> Unit) }, "InvoiceBalanceTitle")
+        val smallFontSize = GiftCardTypography.smallFontSize()
+        val smallFontWeight = GiftCardTypography.fontFamily
+        val titleColor = GiftCardTypography.textColor(composerImpl)
+        TextViews.text(balanceTitle, titleModifier, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+            TextStyle(color = Color(titleColor.toULong()), fontSize = TextUnit(smallFontSize), fontFamily = smallFontWeight), composerImpl, 0, 0, 65532)
 
-        val invoice = zcb.M(viewModel.b, composerImpl).value as gk5?
-        val balanceAmount = (if (invoice != null) gc2.M(invoice).a else null)
+        val invoice = StateCollectors.collectAsState(viewModel.invoice, composerImpl).value as Invoice2?
+        val balanceAmount = (if (invoice != null) InvoiceCalculations.summarize(invoice).balance else null)
             ?: com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.ZERO
-        val balance = cnb.e0(balanceAmount)
-        val titleRefChanged = composerImpl.j(balanceTitleRef)
-        var balanceConstraints = composerImpl.T()
+        val balance = DecimalConverter.toJavaBigDecimal(balanceAmount)
+        val titleRefChanged = composerImpl.changed(balanceTitleRef)
+        var balanceConstraints = composerImpl.rememberedValue()
         // The balance is placed relative to the title and is rebuilt when that reference changes.
         // The chain is title, balance, payment type, actions, gift card balance.
         if (titleRefChanged || balanceConstraints === empty) {
-            balanceConstraints = qf(balanceTitleRef, 6.toByte())
-            composerImpl.p0(balanceConstraints)
+            balanceConstraints = CheckBalanceConstraints(balanceTitleRef, 6.toByte())
+            composerImpl.updateRememberedValue(balanceConstraints)
         }
-        val balanceModifier = zz8.d0(mz1.a(modifier, balanceRef, balanceConstraints as g74), "InvoiceBalance")
+        val balanceModifier = TestTags.testTag(with(scope) { modifier.constrainAs(balanceRef, balanceConstraints as (ConstrainScope) -> Unit) }, "InvoiceBalance")
         val balanceFontSize: Long
         // A height of 451 or more selects g(); 450 or less selects e(). The distinct group keys
         // keep each branch in its own slots.
         if (containerHeight > 450) {
-            composerImpl.f0(1873655480)
-            balanceFontSize = hq1.g()
+            composerImpl.startReplaceGroup(1873655480)
+            balanceFontSize = TextUnits.sp(48)
         } else {
-            composerImpl.f0(1873656087)
-            balanceFontSize = hq1.e()
+            composerImpl.startReplaceGroup(1873656087)
+            balanceFontSize = TextUnits.sp(32)
         }
         // Closes the font size group opened by either branch.
-        composerImpl.s(false)
-        val balanceFontWeight = hq1.c
-        val balanceColor = hq1.b(composerImpl)
-        jq1.a(balance, m9b(balanceColor, balanceFontSize, null, balanceFontWeight, 0L, 0L, 0, 0L, 16777180), "-",
+        composerImpl.endReplaceGroup()
+        val balanceFontWeight = FontFamily(Font(CovaR.font.open_sans_bold))
+        val balanceColor = GiftCardTypography.textColor(composerImpl)
+        AmountTexts.amountText(balance, TextStyle(color = Color(balanceColor.toULong()), fontSize = TextUnit(balanceFontSize), fontFamily = balanceFontWeight), "-",
             balanceModifier, composerImpl, 384)
 
         // A null payment type becomes empty text.
-        val paymentType = (zcb.M(viewModel.c, composerImpl).value as String?).orEmpty()
-        val balanceRefChanged = composerImpl.j(balanceRef)
-        var paymentTypeConstraints = composerImpl.T()
+        val paymentType = (StateCollectors.collectAsState(viewModel.paymentMethodName, composerImpl).value as String?).orEmpty()
+        val balanceRefChanged = composerImpl.changed(balanceRef)
+        var paymentTypeConstraints = composerImpl.rememberedValue()
         if (balanceRefChanged || paymentTypeConstraints === empty) {
-            paymentTypeConstraints = qf(balanceRef, 7.toByte())
-            composerImpl.p0(paymentTypeConstraints)
+            paymentTypeConstraints = CheckBalanceConstraints(balanceRef, 7.toByte())
+            composerImpl.updateRememberedValue(paymentTypeConstraints)
         }
-        val paymentTypeModifier = zz8.d0(mz1.a(modifier, paymentTypeRef, paymentTypeConstraints as g74), "PaymentType")
-        val paymentTypeFontSize = hq1.f()
-        val paymentTypeColor = hq1.b(composerImpl)
-        i8b.b(paymentType, paymentTypeModifier, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
-            m9b(paymentTypeColor, paymentTypeFontSize, null, smallFontWeight, 0L, 0L, 0, 0L, 16777180), composerImpl, 0, 0, 65532)
+        val paymentTypeModifier = TestTags.testTag(with(scope) { modifier.constrainAs(paymentTypeRef, paymentTypeConstraints as (ConstrainScope) -> Unit) }, "PaymentType")
+        val paymentTypeFontSize = GiftCardTypography.smallFontSize()
+        val paymentTypeColor = GiftCardTypography.textColor(composerImpl)
+        TextViews.text(paymentType, paymentTypeModifier, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+            TextStyle(color = Color(paymentTypeColor.toULong()), fontSize = TextUnit(paymentTypeFontSize), fontFamily = smallFontWeight), composerImpl, 0, 0, 65532)
 
-        val actionsRef = scope.b()
-        val paymentTypeRefChanged = composerImpl.j(paymentTypeRef)
-        var actionsConstraints = composerImpl.T()
+        val actionsRef = scope.createRef()
+        val paymentTypeRefChanged = composerImpl.changed(paymentTypeRef)
+        var actionsConstraints = composerImpl.rememberedValue()
         // Rebuilt when the payment type reference changes, since the actions are placed relative
         // to it.
         if (paymentTypeRefChanged || actionsConstraints === empty) {
-            actionsConstraints = qf(paymentTypeRef, 8.toByte())
-            composerImpl.p0(actionsConstraints)
+            actionsConstraints = CheckBalanceConstraints(paymentTypeRef, 8.toByte())
+            composerImpl.updateRememberedValue(actionsConstraints)
         }
-        val actionsModifier = mz1.a(modifier, actionsRef, actionsConstraints as g74)
+        val actionsModifier = with(scope) { modifier.constrainAs(actionsRef, actionsConstraints as (ConstrainScope) -> Unit) }
 
         // Row holding the input column and the button column
-        val rowMeasurePolicy = kd9.a(py.b, fe.k, composerImpl, 0)
-        val rowKeyHashLong = composerImpl.U
+        val rowMeasurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, Alignments.Top, composerImpl, 0)
+        val rowKeyHashLong = composerImpl.compositeKeyHashCode
         // XOR of the high and low 32 bits; for example, 0x0000000100000002 folds to 3.
         val rowKeyHash = (rowKeyHashLong xor (rowKeyHashLong ushr 32)).toInt()
-        val rowLocals = composerImpl.n()
-        val rowModifier = zz8.V(composerImpl, actionsModifier)
-        val nodeFactory = androidx.compose.ui.node.a.b
+        val rowLocals = composerImpl.currentCompositionLocalMap
+        val rowModifier = ModifierMaterializer.materialize(composerImpl, actionsModifier)
+        val nodeFactory = ComposeUiNode.Constructor
         // Throws before any node is started if there is no applier.
         if (applier == null) {
-            km2.M()
-            throw NullPointerException()
+            ComposeErrors.invalidApplier()
         }
-        composerImpl.j0()
+        composerImpl.startReusableNode()
         // When T is set, a node is created with the factory; otherwise the current node is reused.
-        if (composerImpl.T) {
-            composerImpl.m(nodeFactory)
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.s0()
+            composerImpl.useNode()
         }
-        val setMeasurePolicy = androidx.compose.ui.node.a.f
-        wf7.t(composerImpl, setMeasurePolicy, rowMeasurePolicy)
-        val setLocals = androidx.compose.ui.node.a.e
-        wf7.t(composerImpl, setLocals, rowLocals)
-        val setKeyHash = androidx.compose.ui.node.a.g
-        wf7.t(composerImpl, setKeyHash, rowKeyHash)
-        val applyDeferred = androidx.compose.ui.node.a.h
-        wf7.s(composerImpl, applyDeferred)
-        val setModifier = androidx.compose.ui.node.a.d
-        wf7.t(composerImpl, setModifier, rowModifier)
-        val rowScope = od9.a_4
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        NodeUpdater.set(composerImpl, setMeasurePolicy, rowMeasurePolicy)
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        NodeUpdater.set(composerImpl, setLocals, rowLocals)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        NodeUpdater.set(composerImpl, setKeyHash, rowKeyHash)
+        val applyDeferred = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+        NodeUpdater.reconcile(composerImpl, applyDeferred)
+        val setModifier = ComposeUiNode.SetModifier
+        NodeUpdater.set(composerImpl, setModifier, rowModifier)
+        val rowScope = RowScopeImpl
         // 32 dp spacer; the same width appears between and after the two columns.
-        fk7.a(composerImpl, x4a.o(modifier, 32.0f))
+        Spacers.spacer(composerImpl, SizeModifiers.width(modifier, 32.0f))
 
         // Input column
-        val inputColumnModifier = x4a.d(rowScope.a(modifier, 4.0f, true), 1.0f)
-        val inputColumnAlignment = fe.p
-        val columnArrangement = py.d
-        val inputColumnPolicy = ol1.a(columnArrangement, inputColumnAlignment, composerImpl, 48)
-        val inputKeyHashLong = composerImpl.U
+        val inputColumnModifier = SizeModifiers.fillMaxWidth(rowScope.weight(modifier, 4.0f, true), 1.0f)
+        val inputColumnAlignment = Alignments.Start
+        val columnArrangement = Arrangements.Top
+        val inputColumnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, inputColumnAlignment, composerImpl, 48)
+        val inputKeyHashLong = composerImpl.compositeKeyHashCode
         val inputKeyHash = (inputKeyHashLong xor (inputKeyHashLong ushr 32)).toInt()
-        val inputLocals = composerImpl.n()
-        val inputModifier = zz8.V(composerImpl, inputColumnModifier)
+        val inputLocals = composerImpl.currentCompositionLocalMap
+        val inputModifier = ModifierMaterializer.materialize(composerImpl, inputColumnModifier)
         if (applier == null) {
-            km2.M()
-            throw NullPointerException()
+            ComposeErrors.invalidApplier()
         }
-        composerImpl.j0()
-        if (composerImpl.T) {
-            composerImpl.m(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.s0()
+            composerImpl.useNode()
         }
-        wf7.t(composerImpl, setMeasurePolicy, inputColumnPolicy)
-        wf7.t(composerImpl, setLocals, inputLocals)
+        NodeUpdater.set(composerImpl, setMeasurePolicy, inputColumnPolicy)
+        NodeUpdater.set(composerImpl, setLocals, inputLocals)
         // Sets the key hash and applies deferred updates for this node.
-        p11.z(inputKeyHash, composerImpl, setKeyHash, composerImpl, applyDeferred)
-        wf7.t(composerImpl, setModifier, inputModifier)
-        l.m(viewModel, composerImpl, 8)
+        NodeUpdaterHelpers.setCompositeKeyHash(inputKeyHash, composerImpl, setKeyHash, composerImpl, applyDeferred)
+        NodeUpdater.set(composerImpl, setModifier, inputModifier)
+        GiftCardHeader(viewModel, composerImpl, 8)
         // Closes the input column node.
-        composerImpl.s(true)
-        fk7.a(composerImpl, x4a.o(modifier, 32.0f))
+        composerImpl.endNode()
+        Spacers.spacer(composerImpl, SizeModifiers.width(modifier, 32.0f))
 
         // Button column
-        val buttonColumnModifier = x4a.d(rowScope.a(modifier, 6.0f, true), 1.0f)
-        val buttonColumnPolicy = ol1.a(columnArrangement, fe.n, composerImpl, 48)
-        val buttonKeyHashLong = composerImpl.U
+        val buttonColumnModifier = SizeModifiers.fillMaxWidth(rowScope.weight(modifier, 6.0f, true), 1.0f)
+        val buttonColumnPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, Alignments.CenterHorizontally, composerImpl, 48)
+        val buttonKeyHashLong = composerImpl.compositeKeyHashCode
         val buttonKeyHash = (buttonKeyHashLong xor (buttonKeyHashLong ushr 32)).toInt()
-        val buttonLocals = composerImpl.n()
-        val buttonModifier = zz8.V(composerImpl, buttonColumnModifier)
+        val buttonLocals = composerImpl.currentCompositionLocalMap
+        val buttonModifier = ModifierMaterializer.materialize(composerImpl, buttonColumnModifier)
         if (applier == null) {
-            km2.M()
-            throw NullPointerException()
+            ComposeErrors.invalidApplier()
         }
-        composerImpl.j0()
-        if (composerImpl.T) {
-            composerImpl.m(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.s0()
+            composerImpl.useNode()
         }
-        wf7.t(composerImpl, setMeasurePolicy, buttonColumnPolicy)
-        wf7.t(composerImpl, setLocals, buttonLocals)
-        p11.z(buttonKeyHash, composerImpl, setKeyHash, composerImpl, applyDeferred)
-        wf7.t(composerImpl, setModifier, buttonModifier)
-        l.n(viewModel, onClickCheckBalanceButton, composerImpl, 8)
-        composerImpl.s(true)
-        fk7.a(composerImpl, x4a.o(modifier, 32.0f))
+        NodeUpdater.set(composerImpl, setMeasurePolicy, buttonColumnPolicy)
+        NodeUpdater.set(composerImpl, setLocals, buttonLocals)
+        NodeUpdaterHelpers.setCompositeKeyHash(buttonKeyHash, composerImpl, setKeyHash, composerImpl, applyDeferred)
+        NodeUpdater.set(composerImpl, setModifier, buttonModifier)
+        GiftCardEntryForm(viewModel, onClickCheckBalanceButton, composerImpl, 8)
+        composerImpl.endNode()
+        Spacers.spacer(composerImpl, SizeModifiers.width(modifier, 32.0f))
         // Closes the row node.
-        composerImpl.s(true)
+        composerImpl.endNode()
 
         // Emitted only when a gift card value is known; the other branch opens and closes an empty
         // group so slots line up.
         if (giftCardBalanceValue != null) {
-            composerImpl.f0(-2044218143)
-            val giftCardBalanceRef = scope.b()
-            val formattedBalance = jpa.b("-", giftCardBalanceValue)
-            val giftCardBalanceText = th7.p(R.string.gift_card_balance, arrayOf<Any>(formattedBalance), composerImpl)
-            val actionsRefChanged = composerImpl.j(actionsRef)
-            var giftCardBalanceConstraints = composerImpl.T()
+            composerImpl.startReplaceGroup(-2044218143)
+            val giftCardBalanceRef = scope.createRef()
+            val formattedBalance = formatCurrency("-", giftCardBalanceValue)
+            val giftCardBalanceText = StringResources.formatted(R.string.gift_card_balance, arrayOf<Any>(formattedBalance), composerImpl)
+            val actionsRefChanged = composerImpl.changed(actionsRef)
+            var giftCardBalanceConstraints = composerImpl.rememberedValue()
             // Placed relative to the actions row and rebuilt when that reference changes.
             if (actionsRefChanged || giftCardBalanceConstraints === empty) {
-                giftCardBalanceConstraints = qf(actionsRef, 9.toByte())
-                composerImpl.p0(giftCardBalanceConstraints)
+                giftCardBalanceConstraints = CheckBalanceConstraints(actionsRef, 9.toByte())
+                composerImpl.updateRememberedValue(giftCardBalanceConstraints)
             }
-            val giftCardBalanceModifier = mz1.a(modifier, giftCardBalanceRef, giftCardBalanceConstraints as g74)
+            val giftCardBalanceModifier = with(scope) { modifier.constrainAs(giftCardBalanceRef, giftCardBalanceConstraints as (ConstrainScope) -> Unit) }
             // Fixed 24 size, independent of the container height.
-            val giftCardBalanceFontSize = zh7.k(24)
-            val giftCardBalanceFontWeight = hq1.b
-            val giftCardBalanceColor = hq1.b(composerImpl)
-            i8b.b(giftCardBalanceText, giftCardBalanceModifier, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
-                m9b(giftCardBalanceColor, giftCardBalanceFontSize, null, giftCardBalanceFontWeight, 0L, 0L, 0, 0L, 16777180),
+            val giftCardBalanceFontSize = TextUnits.sp(24)
+            val giftCardBalanceFontWeight = FontFamily(Font(CovaR.font.open_sans_semibold))
+            val giftCardBalanceColor = GiftCardTypography.textColor(composerImpl)
+            TextViews.text(giftCardBalanceText, giftCardBalanceModifier, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                TextStyle(color = Color(giftCardBalanceColor.toULong()), fontSize = TextUnit(giftCardBalanceFontSize), fontFamily = giftCardBalanceFontWeight),
                 composerImpl, 0, 0, 65532)
-            composerImpl.s(false)
+            composerImpl.endReplaceGroup()
         } else {
-            composerImpl.f0(-2043428201)
-            composerImpl.s(false)
+            composerImpl.startReplaceGroup(-2043428201)
+            composerImpl.endReplaceGroup()
         }
-        composerImpl.s(false)
-    }
-
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        invoke(p1 as qr1, (p2 as Number).toInt())
-        return Unit
+        composerImpl.endReplaceGroup()
     }
 }
