@@ -1,13 +1,10 @@
 package com.dorlelia.pos.checkout.giftcards.checkbalance;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.LifecycleCoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import unnamed.BarcodeResultListener;
-import unnamed.BarcodeScanAction;
+import unnamed.BarcodeListener;
 import unnamed.BarcodeTypeWrapper;
-import unnamed.CheckoutSupportUtils;
-import unnamed.ExecutorHolder2;
 import unnamed.Gs1Barcode;
 import unnamed.InvoiceBarcode;
 import unnamed.MetrcRetailBarcode;
@@ -18,7 +15,7 @@ import unnamed.SkuBarcode;
  * Handles scanner results for the balance check screen. Only raw barcodes are acted on; the other
  * types are ignored.
  */
-public final class CheckBalanceBarcodeListener implements BarcodeResultListener {
+public final class CheckBalanceBarcodeListener implements BarcodeListener {
 
     public final CheckGiftCardBalanceContentV2 fragment;
 
@@ -27,35 +24,31 @@ public final class CheckBalanceBarcodeListener implements BarcodeResultListener 
     }
 
     @Override
-    public final void onInvoiceBarcode(InvoiceBarcode barcode, BarcodeScanAction action) {
+    public final void onInvoice(InvoiceBarcode barcode, Function0<Unit> action) {
     }
 
     @Override
-    public final void onSkuBarcode(SkuBarcode barcode, BarcodeScanAction action) {
+    public final void onSku(SkuBarcode barcode, Function0<Unit> action) {
     }
 
     @Override
-    public final void onRawBarcode(RawBarcode barcode, BarcodeScanAction action) {
+    public final void onRaw(RawBarcode barcode, Function0<Unit> action) {
         // The raw value is passed untrimmed. There is no pending check here, so every scan
         // launches its own processing, even while an earlier one is still running.
         String rawValue = barcode.rawValue;
-        CheckGiftCardBalanceContentV2.Companion companion = CheckGiftCardBalanceContentV2.companion;
         CheckGiftCardBalanceContentV2 fragment = this.fragment;
-        LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(fragment);
-        ExecutorHolder2.INSTANCE.getClass();
-        CheckoutSupportUtils.launchInScopeWithDefaults(scope, ExecutorHolder2.dispatcher, null,
-                new CheckGiftCardBalanceContentV2$processGiftCardScan$1(fragment, rawValue, null), 2);
+        fragment.processGiftCardScan(rawValue);
     }
 
     @Override
-    public final void onGs1Barcode(Gs1Barcode barcode, BarcodeScanAction action) {
+    public final void onGs1(Gs1Barcode barcode, Function0<Unit> action) {
     }
 
     @Override
-    public final void onMetrcBarcode(MetrcRetailBarcode barcode, BarcodeScanAction action) {
+    public final void onMetrc(MetrcRetailBarcode barcode, Function0<Unit> action) {
     }
 
     @Override
-    public final void onBarcodeType(BarcodeTypeWrapper barcode, BarcodeScanAction action) {
+    public final void onType(BarcodeTypeWrapper barcode, Function0<Unit> action) {
     }
 }

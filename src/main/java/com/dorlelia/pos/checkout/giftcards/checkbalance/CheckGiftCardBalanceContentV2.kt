@@ -16,6 +16,8 @@ import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import com.dorlelia.pos.checkout.CheckoutConsoleFragment
 import com.dorlelia.pos.constants.enums.ResourceStatus
+import com.dorlelia.pos.models.PSG.GiftCardResponse
+import com.dorlelia.pos.models.Resource
 
 import java.math.BigDecimal
 import java.util.Objects
@@ -31,22 +33,21 @@ import kotlinx.coroutines.launch
 
 import unnamed.ExecutorHolder2 as AppDispatchers
 import unnamed.BarcodeController
-import unnamed.BigDecimalConverter
 import unnamed.CaptureDispatcher
 import unnamed.CheckGiftCardBalanceViewModel
-import unnamed.CheckoutSupportUtils
-import unnamed.ComposeDisposeStrategy
+import unnamed.InvoiceCalculations
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import unnamed.DecimalConverter
 import unnamed.DollarValue
 import unnamed.GetInvoiceByIdFlow
-import unnamed.GiftCardBalanceTask
+import unnamed.GiftCardDataSource
 import unnamed.GiftCardPrintHelper
 import unnamed.InjectableFragment
-import unnamed.MappedPaymentMethod
+import com.dorlelia.pos.models.payments.MappedPaymentMethod
 import unnamed.MultiActionCollector
-import unnamed.StatusObserver
+import unnamed.ResourceStatusObserver
 import unnamed.StringUtils
-import unnamed.ViewNotifier
+import android.util.Log
 
 @OptIn(ExperimentalUuidApi::class)
 class CheckGiftCardBalanceContentV2 : InjectableFragment() {
@@ -86,12 +87,12 @@ class CheckGiftCardBalanceContentV2 : InjectableFragment() {
     suspend fun checkBalance(number: String, pin: String) {
         viewModel.isLoading.setValue(true)
 
-        val liveData = GiftCardBalanceTask(GiftCardPrintHelper(), number, pin)
+        val liveData = GiftCardDataSource(GiftCardPrintHelper(), number, pin)
             .asLiveData()
         val activity: AppCompatActivity = POSApplication.getInstance().mainActivity
-        liveData.e(
+        liveData.observe(
             activity,
-            StatusObserver(
+            ResourceStatusObserver(
                 listOf(
                     ResourceStatus.Success,
                     ResourceStatus.Fail
@@ -99,9 +100,8 @@ class CheckGiftCardBalanceContentV2 : InjectableFragment() {
                 CaptureDispatcher(
                     this@CheckGiftCardBalanceContentV2,
                     24.toByte()
-                ),
-                liveData,
-                3.toByte()
+                ) as (Resource<GiftCardResponse?>) -> Unit,
+                liveData
             )
         )
     }
@@ -151,7 +151,7 @@ class CheckGiftCardBalanceContentV2 : InjectableFragment() {
         if (getParentFragment() is CheckoutConsoleFragment) {
             (getParentFragment() as CheckoutConsoleFragment)
                 .swapGiftCardCalculator(
-                    mappedPaymentMethod!!.id,
+                    mappedPaymentMethod!!.Id,
                     paymentMethodType!!,
                     paymentMethodName!!,
                     paymentMethodCustomName!!,
@@ -159,7 +159,7 @@ class CheckGiftCardBalanceContentV2 : InjectableFragment() {
 
                     // The amount to give to the gift card is the balance of the card, if possible.  Otherwise it is the dollar amount remaining to pay
                     DecimalConverter.toBigDecimal(
-                        CheckoutSupportUtils.getTotalAmount(
+                        InvoiceCalculations.balanceDue(
                             viewModel.invoice.value!!
                         ).value
                     ).min(
@@ -176,7 +176,7 @@ class CheckGiftCardBalanceContentV2 : InjectableFragment() {
     fun showError(message: String?) {
         // With an active provider its message is shown as given; otherwise a generic message is
         // shown and the raw one goes to a view notice.
-        if (GiftCardPrintHelper().isProviderActive()) {
+        if (GiftCardPrintHelper.isProviderActive()) {
             viewModel.errorMessage.postValue(message)
         } else {
             viewModel.errorMessage.postValue(
@@ -185,7 +185,7 @@ class CheckGiftCardBalanceContentV2 : InjectableFragment() {
 
             val v: View? = view
             if (v != null) {
-                ViewNotifier.show(v, "Error: " + message)
+                Log.e(v.javaClass.simpleName, "Error: " + message)
             }
         }
     }
@@ -206,7 +206,7 @@ class CheckGiftCardBalanceContentV2 : InjectableFragment() {
 
             // A missing id key reads as 0, and a missing PaymentCanOverpay reads as false.
             mappedPaymentMethod = MappedPaymentMethod(
-                restoreFromBundle.getInt("mappedPaymentMethodId")
+                restoreFromBundle.getInt("mappedPaymentMethodId"), null
             )
             paymentMethodType = restoreFromBundle.getString("PaymentMethodType")
             paymentMethodName = restoreFromBundle.getString("PaymentMethodName")
@@ -218,12 +218,12 @@ class CheckGiftCardBalanceContentV2 : InjectableFragment() {
             var arguments = restoreFromBundle.getSerializable("MaxPositiveTransactionAmount") as BigDecimal?
             if (arguments != null) {
                 maxPositiveTransactionAmount =
-                    DollarValue(BigDecimalConverter.toUnits(arguments))
+                    DollarValue(DecimalConverter.toDecimal(arguments))
             }
             arguments = restoreFromBundle.getSerializable("MaxNegativeTransactionAmount") as BigDecimal?
             if (arguments != null) {
                 maxNegativeTransactionAmount =
-                    DollarValue(BigDecimalConverter.toUnits(arguments))
+                    DollarValue(DecimalConverter.toDecimal(arguments))
             }
         }
     }
@@ -238,7 +238,7 @@ class CheckGiftCardBalanceContentV2 : InjectableFragment() {
         lifecycleScope.launch(AppDispatchers.main) {
             val state = iGetInvoiceByIdFlow
                 .getInvoiceByIdFlow(invoiceId!!)
-                .flowWithLifecycle(getLifecycle(), Lifecycle.State.STARTED)
+                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
 
             state.collect(MultiActionCollector(this@CheckGiftCardBalanceContentV2, 6.toByte()))
         }
@@ -248,7 +248,7 @@ class CheckGiftCardBalanceContentV2 : InjectableFragment() {
                 requireContext()
             )
         ).apply {
-            setViewCompositionStrategy(ComposeDisposeStrategy.instance)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 BalanceContentRenderer(container, this@CheckGiftCardBalanceContentV2)
             }
@@ -265,7 +265,7 @@ class CheckGiftCardBalanceContentV2 : InjectableFragment() {
         val mappedPaymentMethod = mappedPaymentMethod
         if (mappedPaymentMethod != null) outState.putInt(
             "mappedPaymentMethodId",
-            mappedPaymentMethod.id
+            mappedPaymentMethod.Id
         )
         if (paymentMethodType != null) outState.putString(
             "PaymentMethodType",
@@ -308,6 +308,9 @@ class CheckGiftCardBalanceContentV2 : InjectableFragment() {
             CheckBalanceBarcodeListener(this)
         )
     }
+
+    /** The balance check's state, as the scan result handler (CaptureDispatcher kind 24) reads it. */
+    fun balanceViewModel(): CheckGiftCardBalanceViewModel = viewModel
 
     companion object
 }
