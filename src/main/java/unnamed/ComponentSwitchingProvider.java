@@ -1089,6 +1089,11 @@ public final class ComponentSwitchingProvider implements Provider {
                 // The AMS asset images (assetUtilityProvider: the users' pictures, the product
                 // images and the galleries), at the environment's AMS address.
                 return new AssetUtilityImpl(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getAmsUrl());
+            case 174:
+                // The gift card processor's calls (serviceHolder, which the gift card print helper
+                // asks for balances): the gift card data service that the gift card service (169)
+                // is built over.
+                return this.component.apiModule.createSyncStatusService((ServiceConfig) this.component.serviceConfigProvider.get(), this.component.apiNetworkClient(), ExecutorHolder2.INSTANCE);
             default:
                 // Any id without a case ends here, including one wrapped by the short cast in the
                 // constructor. The AssertionError carries the id, and nothing is returned for it.

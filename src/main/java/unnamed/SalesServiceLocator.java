@@ -346,6 +346,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider<CurrentCartLiveDataSource> currentCartLiveDataProvider;
     // The AMS asset images (binding 173), as the users, the product library and the galleries read them.
     public Provider<AssetUtility> assetUtilityProvider;
+    // The gift card processor's calls (binding 174), as the gift card print helper reads them.
+    public Provider serviceHolder;
     // The mobile orders data service (binding 67), as the orders console reads it, and the console
     // navigation controller (binding 59), as the customer editor reads it.
     public Provider mobileOrdersProvider;
@@ -995,6 +997,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.labelCacheRepository = this.packageLabelRepositoryProvider;
         this.currentCartLiveDataProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 172));
         this.assetUtilityProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 173));
+        this.serviceHolder = DoubleCheck.provider(new ComponentSwitchingProvider(this, 174));
         this.cartStoreProvider = this.cartManager;
         this.currentCartProvider = this.cartManager;
         this.mobileOrdersProvider = this.mobileOrdersDataServiceProvider;
