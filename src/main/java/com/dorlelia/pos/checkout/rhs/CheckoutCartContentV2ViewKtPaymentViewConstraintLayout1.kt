@@ -1,30 +1,32 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package com.dorlelia.pos.checkout.rhs
 
 import androidx.constraintlayout.compose.CompositionSource
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.RawConstraintSet
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import com.dorlelia.pos.R
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import unnamed.AdyenOnlinePayment
-import unnamed.BaseNode
+import unnamed.AppTheme
 import unnamed.BlankEntry
 import kotlinx.coroutines.channels.Channel
-import unnamed.ChoiceDispatcher
+import unnamed.TextUnits as ChoiceDispatcher
 import unnamed.Clickables
-import unnamed.ComposableFunction
-import unnamed.ComposeFunctionUtils
+import unnamed.TestTags as ComposeFunctionUtils
 import unnamed.ComposeHelpers3
-import unnamed.ComposeState
-import unnamed.ComposerImpl
-import unnamed.ConstrainedRef
+import androidx.compose.runtime.Composer as ComposeState
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as ConstrainedRef
 import unnamed.DecimalConverter
 import unnamed.DividerConstraints
 import unnamed.DividerEntry
 import unnamed.Dividers
 import unnamed.DollarValue
 import unnamed.HeaderEntry
-import unnamed.IconResource
+import unnamed.TextComponents as IconResource
 import unnamed.ItemAttribute
 import unnamed.ItemDescription
 import unnamed.ItemName
@@ -32,32 +34,28 @@ import unnamed.ItemNote
 import unnamed.ItemReferenceCode
 import unnamed.LineBreakEntry
 import androidx.compose.ui.Modifier as Modifier2
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 import kotlin.Function0 as NoArgFunction
 import kotlin.Function1 as OneArgFunction
 import unnamed.OnlinePayment
-import unnamed.PaymentDetailConstraints
-import unnamed.PaymentExtensions
+import unnamed.OrderPrintUtils
+import unnamed.PaddingModifiers
 import unnamed.PaymentResult
-import unnamed.PaymentRowConstraints
-import unnamed.PaymentValueConstraints
 import unnamed.PosTheme
-import unnamed.RefConstraint
+import unnamed.ReceiptSectionRenderer
 import unnamed.RemovableEntry
-import unnamed.ScopeHolder
-import unnamed.SharedUtils
-import unnamed.Sizes
+import androidx.constraintlayout.compose.ConstraintLayoutScope as ScopeHolder
+import unnamed.SizeModifiers as Sizes
 import unnamed.SpacerEntry
 import unnamed.StringResources
 import unnamed.StringUtils
-import unnamed.TextOverflowModes
+import unnamed.TextOverflows as TextOverflowModes
 import kotlin.Function2 as TwoArgFunction
-import unnamed.TypographyTokens
 import kotlin.Unit as Unit2
 import unnamed.UnknownPaymentMethod
 import unnamed.Unreachable
-import unnamed.ValueChecker
-import unnamed.ValueHolder5
+import androidx.compose.runtime.Composer as ValueChecker
+import androidx.compose.runtime.MutableState as ValueHolder5
 
 /**
  * Composable body of one payment row. It lays out the name, the value, an optional delete icon,
@@ -75,9 +73,9 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
     private val remainingBalance: DollarValue,
     private val onDeleteClick: OneArgFunction<Any?, Any?>,
     private val getCardType: OneArgFunction<Any?, Any?>,
-) : Lambda<Any?>(2), TwoArgFunction<Any?, Any?, Any?> {
+) : TwoArgFunction<ComposeState, Int, Unit2> {
 
-    fun invoke(composer: ComposeState, changed: Int) {
+    override fun invoke(composer: ComposeState, changed: Int) {
         // The pass is skipped only when the low two bits of changed equal 2 and the composer is
         // skipping. Any other value always runs the full body.
         if ((changed and 3) == 2) {
@@ -117,10 +115,10 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
         } else {
             canRemove = false
         }
-        val refsScope = layoutScope.createRefs().scope as ScopeHolder
-        val nameRef = refsScope.createRef()
-        val valueRef = refsScope.createRef()
-        val dividerRef = refsScope.createRef()
+        val refsScope = layoutScope.createRefs()
+        val nameRef = refsScope.component1()
+        val valueRef = refsScope.component2()
+        val dividerRef = refsScope.component3()
         val deleteRef = Ref.ObjectRef<ConstrainedRef>()
         val balance = remainingBalance
         val balanceComparison = balance.compareTo(DollarValue.ZERO)
@@ -131,11 +129,11 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
         if (balanceComparison > 0 && canRemove) {
             composerImpl.startReplaceGroup(-1708625233)
             deleteRef.element = layoutScope.createRef()
-            val iconText = StringResources.createStringResource(composerImpl, R.string.icon_times_circle)
+            val iconText = StringResources.string(composerImpl, R.string.icon_times_circle)
             val iconColor = PosTheme.colors(composerImpl).onSurface
             // 4294967296L is the sp unit flag of a packed text unit
             val iconSize = ChoiceDispatcher.pack(ComposeHelpers3.dimension(composerImpl, R.dimen.M), 4294967296L)
-            val iconFont = TypographyTokens.iconFontFamily
+            val iconFont = AppTheme.iconFont
             val taggedModifier = ComposeFunctionUtils.testTag(Modifier2.Companion, "RemovePaymentFromInvoice")
             // The click action is rebuilt only when payment or onDeleteClick changes. Otherwise
             // the remembered one is reused.
@@ -153,53 +151,51 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
             var deleteConstraints = composerImpl.rememberedValue()
             // These constraints are rebuilt only when the dividerRef instance changes.
             if (dividerChanged || deleteConstraints === ValueChecker.Empty) {
-                deleteConstraints = RefConstraint(dividerRef, 14.toByte())
+                deleteConstraints = ReceiptSectionRenderer(dividerRef, 14.toByte())
                 composerImpl.updateRememberedValue(deleteConstraints)
             }
             IconResource.text(
                 iconText,
-                ScopeHolder.constrainAs(clickableModifier, deleteIconRef, deleteConstraints as OneArgFunction<Any?, Any?>),
+                with(layoutScope) { clickableModifier.constrainAs(deleteIconRef!!, deleteConstraints as (ConstrainScope) -> Unit2) },
                 iconColor, iconSize, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, null,
                 composerImpl, 0, 0, 261992,
             )
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-1707699790)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
         // This is a holder, so constraints built before the card type text can see a ref assigned
         // further down. It stays null when there is no card type.
         val cardTypeRef = Ref.ObjectRef<ConstrainedRef>()
         val nameColor = PosTheme.colors(composerImpl).onSurface
         val nameStyle = PosTheme.typography(composerImpl).bodyMedium
-        val paymentName = PaymentExtensions.details(payment).name
+        val paymentName = OrderPrintUtils.getPayload(payment).paymentMethod
         val ellipsis = TextOverflowModes.ELLIPSIS
         val baseModifier = Modifier2.Companion
         IconResource.text(
             paymentName,
-            ScopeHolder.constrainAs(
-                ComposeFunctionUtils.testTag(baseModifier, "PaymentName"),
+            with(layoutScope) { ComposeFunctionUtils.testTag(baseModifier, "PaymentName").constrainAs(
                 nameRef,
                 PaymentRowConstraints(deleteRef, valueRef, cardTypeRef, dividerRef, 0.toByte()),
-            ),
+            ) },
             nameColor, 0L, null, null, null, 0L, null, null, 0L, ellipsis, false, 1, 0, nameStyle,
             composerImpl, 0, 24960, 110584,
         )
-        val amount = PaymentExtensions.details(payment).amount.value
-        val tip = PaymentExtensions.details(payment).tip
+        val amount = OrderPrintUtils.getPayload(payment).amount.value
+        val tip = OrderPrintUtils.getPayload(payment).tipAmount
         val tipValue = tip?.value ?: BigDecimal.ZERO
         // The tip is taken out of the shown value, and a null tip counts as zero. For example,
         // amount 50.00 with tip 5.00 shows "-" followed by the formatted 45.00.
-        val valueText = StringUtils.concat("-", DecimalConverter.format(amount - tipValue))
+        val valueText = StringUtils.formatCurrency("-", DecimalConverter.toJavaBigDecimal(amount - tipValue))
         val valueColor = PosTheme.colors(composerImpl).onSurface
         val valueStyle = PosTheme.typography(composerImpl).bodyMedium
         IconResource.text(
             valueText,
-            ScopeHolder.constrainAs(
-                ComposeFunctionUtils.testTag(baseModifier, "PaymentValue"),
+            with(layoutScope) { ComposeFunctionUtils.testTag(baseModifier, "PaymentValue").constrainAs(
                 valueRef,
                 PaymentValueConstraints(cardTypeRef, dividerRef, 0.toByte()),
-            ),
+            ) },
             valueColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, valueStyle,
             composerImpl, 0, 0, 131064,
         )
@@ -219,22 +215,21 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
         val tipRef = Ref.ObjectRef<ConstrainedRef>()
         if (cardType == null) {
             composerImpl.startReplaceGroup(-1705046346)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-1705046345)
             cardTypeRef.element = layoutScope.createRef()
             val cardColor = PosTheme.colors(composerImpl).onSurface
             val cardFontSize = ChoiceDispatcher.sp(12)
-            val cardModifier = ScopeHolder.constrainAs(
-                ComposeFunctionUtils.testTag(baseModifier, "CardType"),
+            val cardModifier = with(layoutScope) { ComposeFunctionUtils.testTag(baseModifier, "CardType").constrainAs(
                 cardTypeRef.element,
                 PaymentDetailConstraints(nameRef, tipRef, dividerRef),
-            )
+            ) }
             IconResource.text(
                 cardType, cardModifier, cardColor, cardFontSize, null, null, null, 0L, null, null, 0L, 0, false,
                 0, 0, null, composerImpl, 24576, 0, 262120,
             )
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
         val paymentForDigits = payment
         val lastFourDigits: String? = when (paymentForDigits) {
@@ -250,7 +245,7 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
         }
         if (lastFourDigits == null) {
             composerImpl.startReplaceGroup(-1703560206)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-1703560205)
             val digitsRef = layoutScope.createRef()
@@ -259,21 +254,20 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
             val digitsText = if (cardType != null) " - ".plus(lastFourDigits) else lastFourDigits
             val digitsColor = PosTheme.colors(composerImpl).onSurface
             val digitsFontSize = ChoiceDispatcher.sp(12)
-            val digitsModifier = ScopeHolder.constrainAs(
-                ComposeFunctionUtils.testTag(baseModifier, "Last4Digits"),
+            val digitsModifier = with(layoutScope) { ComposeFunctionUtils.testTag(baseModifier, "Last4Digits").constrainAs(
                 digitsRef,
                 PaymentRowConstraints(cardTypeRef, nameRef, tipRef, dividerRef, 1.toByte()),
-            )
+            ) }
             IconResource.text(
                 digitsText, digitsModifier, digitsColor, digitsFontSize, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, composerImpl, 24576, 0, 262120,
             )
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
-        val tipAmount = PaymentExtensions.details(payment).tip
+        val tipAmount = OrderPrintUtils.getPayload(payment).tipAmount
         if (tipAmount == null) {
             composerImpl.startReplaceGroup(-1702577475)
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         } else {
             val tipAmountValue = tipAmount.value
             composerImpl.startReplaceGroup(-1702577474)
@@ -284,31 +278,30 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
                 val tipResource = R.string.all_including_tip
                 // The tip is shown negated inside the all_including_tip text. For example, tip
                 // 5.00 gives "-" followed by the formatted 5.00.
-                val formattedTip = StringUtils.concat("-", DecimalConverter.format(tipAmountValue))
-                val tipText = StringResources.createFormattedStringResource(
+                val formattedTip = StringUtils.formatCurrency("-", DecimalConverter.toJavaBigDecimal(tipAmountValue))
+                val tipText = StringResources.formatted(
                     tipResource,
-                    arrayOf<Any?>(formattedTip),
+                    arrayOf<Any>(formattedTip),
                     composerImpl,
                 )
                 val tipColor = PosTheme.colors(composerImpl).onSurface
                 val tipFontSize = ChoiceDispatcher.sp(12)
                 val tipTagged = ComposeFunctionUtils.testTag(baseModifier, "IncludingTip")
-                val tipModifier = ScopeHolder.constrainAs(
-                    BaseNode.padding(tipTagged, 15.0F, 0.0F, 0.0F, 0.0F, 14),
-                    tipRef.element,
+                val tipModifier = with(layoutScope) { PaddingModifiers.paddingWithDefaults(tipTagged, 15.0F, 0.0F, 0.0F, 0.0F, 14).constrainAs(
+                    tipRef.element!!,
                     PaymentDetailConstraints(cardTypeRef, nameRef, dividerRef, 1.toByte()),
-                )
+                ) }
                 IconResource.text(
                     tipText, tipModifier, tipColor, tipFontSize, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, composerImpl, 24576, 0, 262120,
                 )
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(1282679834)
-                composerImpl.end(false)
+                composerImpl.endReplaceGroup()
             }
             // This closes the outer tip group. The inner groups close on their own.
-            composerImpl.end(false)
+            composerImpl.endReplaceGroup()
         }
         val dividerColor = PosTheme.colors(composerImpl).onSurface
         val dividerModifier = Sizes.fillMaxWidth(baseModifier, 1.0F)
@@ -317,32 +310,24 @@ class CheckoutCartContentV2ViewKtPaymentViewConstraintLayout1(
         var dividerConstraints = composerImpl.rememberedValue()
         val empty = ValueChecker.Empty
         if (dividerConstraints === empty) {
-            dividerConstraints = DividerConstraints.INSTANCE
+            dividerConstraints = DividerConstraints
             composerImpl.updateRememberedValue(dividerConstraints)
         }
-        Dividers.divider(
-            ScopeHolder.constrainAs(dividerModifier, dividerRef, dividerConstraints as OneArgFunction<Any?, Any?>),
+        Dividers.horizontalDivider(
+            with(layoutScope) { dividerModifier.constrainAs(dividerRef, dividerConstraints as (ConstrainScope) -> Unit2) },
             0.0F, dividerColor, composerImpl, 0, 2,
         )
         // This closes the group opened before canRemove. Every branch above closes its own groups
         // first.
-        composerImpl.end(false)
+        composerImpl.endReplaceGroup()
         // The effect is rebuilt only when scope or channel changes. It always captures the current
         // start and end states.
         val scopeOrChannelChanged = composerImpl.changed(scope) or composerImpl.changed(channel)
         var layoutEffect = composerImpl.rememberedValue()
         if (scopeOrChannelChanged || layoutEffect === empty) {
-            layoutEffect = CheckoutCartContentV2ViewKtPaymentViewConstraintLayout11(scope, start, end, channel)
+            layoutEffect = PaymentViewConstraintLayout1Action(scope, start as MutableState<RawConstraintSet?>, end as MutableState<RawConstraintSet?>, channel as Channel<RawConstraintSet>)
             composerImpl.updateRememberedValue(layoutEffect)
         }
-        SharedUtils.sideEffect(layoutEffect as NoArgFunction<Any?>, composerImpl)
-    }
-
-    /**
-     * Generic entry point. It unboxes changed to an Int and always returns Unit2.INSTANCE.
-     */
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        invoke(composer as ComposeState, (changed as Number).toInt())
-        return Unit2
+        composerImpl.recordSideEffect(layoutEffect as () -> Unit2)
     }
 }

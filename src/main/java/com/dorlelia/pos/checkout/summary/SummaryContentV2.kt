@@ -313,7 +313,7 @@ class SummaryContentV2 : Hilt_SummaryContentV2() {
             // Showing the dialog is deferred until STARTED so the fragment transaction is not
             // committed while the fragment is stopped.
             this@SummaryContentV2.whenStarted {
-                val printerDialog = PrinterDialogFragment.newInstanceOf(printRequests)
+                val printerDialog = PrinterDialogFragment.Companion.newInstanceOf(printRequests)
                 printerDialog.show(childFragmentManager, "PrinterDialog")
             }
         }
