@@ -34,20 +34,20 @@ import unnamed.SupplierWrapper;
 import unnamed.Unreachable;
 import unnamed.ViewModelFactoryLambda;
 import kotlin.jvm.internal.Reflection;
-import unnamed.d74;
+import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import unnamed.hu4;
-import unnamed.km2;
+import androidx.core.os.BundleKt;
 import unnamed.nja;
 import unnamed.nr4;
-import unnamed.p1c;
-import unnamed.pka;
-import unnamed.rk;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+import androidx.compose.runtime.State;
+import androidx.fragment.app.FragmentKt;
 import unnamed.s;
 import unnamed.t;
 import unnamed.v;
-import unnamed.vt5;
+import kotlin.reflect.KFunction;
 import androidx.lifecycle.ViewModelLazy;
 import unnamed.x;
 import kotlin.Lazy;
@@ -86,7 +86,7 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
     // The message dialog listener is registered before the dialog is built, so a result delivered
     // on recreation is not missed.
     getChildFragmentManager()
-        .h0("SingleMessageDialog", this, new ACHPaymentResultListener(this));
+        .setFragmentResultListener("SingleMessageDialog", this, new ACHPaymentResultListener(this));
 
     Context context = requireContext();
     int theme = getTheme();
@@ -101,7 +101,7 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
     // such as submitResult.
     setCancelable(false);
     ComposeView view = new ComposeView(Objects.requireNonNull(this.requireContext()));
-    view.setViewCompositionStrategy(p1c.b);
+    view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
     LambdaDispatcher content = new LambdaDispatcher(this, (byte) 0);
     view.setContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(150000760, true, content));
 
@@ -144,7 +144,7 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
     String lastName = this.getViewModel().lastName;
     String phone = this.getViewModel().phone;
     String email = this.getViewModel().email;
-    Bundle bundle = km2.u(
+    Bundle bundle = BundleKt.bundleOf(
         new Pair[]{
             new Pair("firstName", firstName),
             new Pair("lastName", lastName),
@@ -214,10 +214,10 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
     }
 
     Pair pair4 = new Pair<String, String>("failureTypeKey", failureTypeValue);
-    Bundle bundle = km2.u(
+    Bundle bundle = BundleKt.bundleOf(
         new Pair[]{pair, pair2, pair3, pair4}
     );
-    rk.U(this, "ACHPaymentDialogRequestKey", bundle);
+    FragmentKt.setFragmentResult(this, "ACHPaymentDialogRequestKey", bundle);
   }
 
   /**
@@ -229,7 +229,7 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
     return (ACHPaymentViewModel)delegate.getValue();
   }
 
-  public final void rootComposeView(ACHPaymentViewModel vm, pka uiState, Composer composer, int changed) {
+  public final void rootComposeView(ACHPaymentViewModel vm, State uiState, Composer composer, int changed) {
     ComposerImpl composerImpl = (ComposerImpl)composer;
     composerImpl.startRestartGroup(1638590098);
 
@@ -253,7 +253,7 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
         cached = new ACHPaymentDialog$rootComposeView$1$1(this);
         composerImpl.updateRememberedValue(cached);
       }
-      vt5 onFirstNameChange = (vt5)cached;
+      KFunction onFirstNameChange = (KFunction)cached;
 
       invalid = composerImpl.changedInstance(this);
       cached = composerImpl.rememberedValue();
@@ -261,7 +261,7 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
         cached = new ACHPaymentDialog$rootComposeView$2$1(this);
         composerImpl.updateRememberedValue(cached);
       }
-      vt5 onLastNameChange = (vt5)cached;
+      KFunction onLastNameChange = (KFunction)cached;
 
       invalid = composerImpl.changedInstance(this);
       cached = composerImpl.rememberedValue();
@@ -269,7 +269,7 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
         cached = new ACHPaymentDialog$rootComposeView$3$1(this);
         composerImpl.updateRememberedValue(cached);
       }
-      vt5 onPhoneChange = (vt5)cached;
+      KFunction onPhoneChange = (KFunction)cached;
 
       invalid = composerImpl.changedInstance(this);
       cached = composerImpl.rememberedValue();
@@ -277,7 +277,7 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
         cached = new ACHPaymentDialog$rootComposeView$4$1(this);
         composerImpl.updateRememberedValue(cached);
       }
-      vt5 onEmailChange = (vt5)cached;
+      KFunction onEmailChange = (KFunction)cached;
 
       boolean formValid = (Boolean) androidx.compose.runtime.SnapshotStateKt.collectAsState(vm.formValid, null, composerImpl, 0, 1).getValue();
       PaymentUiState state = (PaymentUiState)uiState.getValue();
@@ -293,7 +293,7 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
         cached = new ACHPaymentDialog$rootComposeView$5$1(this);
         composerImpl.updateRememberedValue(cached);
       }
-      vt5 secondAction = (vt5)cached;
+      KFunction secondAction = (KFunction)cached;
 
       invalid = composerImpl.changedInstance(this);
       cached = composerImpl.rememberedValue();
@@ -301,7 +301,7 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
         cached = new ACHPaymentDialog$rootComposeView$6$1(this);
         composerImpl.updateRememberedValue(cached);
       }
-      vt5 firstAction = (vt5)cached;
+      KFunction firstAction = (KFunction)cached;
 
       invalid = composerImpl.changedInstance(this);
       cached = composerImpl.rememberedValue();
@@ -309,7 +309,7 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
         cached = new ACHPaymentDialog$rootComposeView$7$1(this);
         composerImpl.updateRememberedValue(cached);
       }
-      vt5 thirdAction = (vt5)cached;
+      KFunction thirdAction = (KFunction)cached;
 
       // The actions are created in the order 5, 6, 7 but passed as firstAction (6), secondAction
       // (5), thirdAction (7). Keep this mapping when reordering.
@@ -320,9 +320,9 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
           email,
           amount,
           state,
-          (d74)firstAction,
-          (d74)secondAction,
-          (d74)thirdAction,
+          (Function0)firstAction,
+          (Function0)secondAction,
+          (Function0)thirdAction,
           (Function1)onFirstNameChange,
           (Function1)onLastNameChange,
           (Function1)onPhoneChange,
