@@ -185,7 +185,7 @@ class SummaryContentV2 : Hilt_SummaryContentV2() {
                 ) {
                     is Result2.Failure -> {
                         when (result.error) {
-                            CartState.InvalidCartState -> {
+                            CartState.LoadedCartState.INSTANCE -> {
                                 val dialog = SingleErrorDialog.newInstance(
                                     getString(R.string.sales_cart_is_in_an_invalid_state),
                                     null
