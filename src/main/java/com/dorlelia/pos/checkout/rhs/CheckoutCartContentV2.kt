@@ -20,23 +20,27 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ExecutorHolder2 as AppDispatchers
-import unnamed.CartContent
-import unnamed.CartEditStateHolder
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import unnamed.CheckoutCartContentV2ViewKt
+import unnamed.CheckoutCartViewModel as CartEditStateHolder
 import unnamed.ClosedForEditStatus
 import unnamed.CompletedStatus
 import unnamed.CustomInvoiceUpdater
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import unnamed.GetDiscountReasonCodes
-import unnamed.GetInvoice
-import unnamed.HandleAddOfferToCart
-import unnamed.HandleAddRewardToCart
-import unnamed.HandleRemoveOfferFromCart
+import com.dorlelia.pos.salesv2.carts.persistence.DiscountReasonCodesCache as GetDiscountReasonCodes
+import unnamed.GetInvoiceByIdFlow as GetInvoice
+import unnamed.AddOfferToCartUseCase as HandleAddOfferToCart
+import unnamed.AddRewardToCartUseCase as HandleAddRewardToCart
+import unnamed.IHandleRemoveOfferFromCart as HandleRemoveOfferFromCart
 import unnamed.HandleRemovePaymentFromInvoice
-import unnamed.HandleRemoveRewardFromCart
+import unnamed.IHandleRemoveRewardFromCart as HandleRemoveRewardFromCart
 import unnamed.InjectableFragment
 import unnamed.Invoice
 import unnamed.PaymentResult
 import unnamed.ReasonCodeId
+import unnamed.reasonCodeId
 import unnamed.RemovePaymentError
 import unnamed.SaleStatus
 import unnamed.SentToServices
@@ -127,25 +131,33 @@ class CheckoutCartContentV2 : InjectableFragment() {
                 }
             }
 
-            CartContent(
-                invoice = invoice,
-                buttonColor = buttonColor,
-                backgroundImageColor = backgroundImageColor,
-                shouldShowImageOnFullScreenMode = shouldShowImageOnFullScreenMode,
-                onDeletePayment = onDeletePayment,
-                reasonCodes = reasonCodes,
-                isInvoiceClosed = isInvoiceClosed,
-                handleRemoveOffer = handleRemoveOffer,
-                handleAddRewardToCart = iHandleAddRewardToCart,
-                handleAddOfferToCart = iHandleAddOfferToCart,
-                handleRemoveRewardFromCart = iHandleRemoveRewardFromCart,
-                onNewRewardRequested = remember
+            // The cart content is the Java composable, called with the current composer and its
+            // arguments in order.
+            CheckoutCartContentV2ViewKt.CartContent(
+                invoice,
+                buttonColor,
+                backgroundImageColor,
+                shouldShowImageOnFullScreenMode,
+                onDeletePayment,
+                reasonCodes,
+                isInvoiceClosed,
+                handleRemoveOffer,
+                iHandleAddRewardToCart,
+                iHandleAddOfferToCart,
+                iHandleRemoveRewardFromCart,
+                remember,
+                currentComposer,
+                0
             )
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // The invoice is followed while the fragment is started and kept in the view model.
         lifecycleScope.launch(AppDispatchers.main) {
+            iGetInvoice.getInvoiceByIdFlow(invoiceId!!)
+                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .collect { viewModel.invoice.value = it }
         }
         return ComposeView(requireContext()).apply {
             // Dispose the Composition when viewLifecycleOwner is destroyed
@@ -158,8 +170,8 @@ class CheckoutCartContentV2 : InjectableFragment() {
                         ?.mapNotNull {
                             // Line items without a manual discount, or with a discount that has no
                             // reason code, are dropped by mapNotNull.
-                            val discount = it.manualDiscount
-                            val reasonCodeId = discount?.reasonCodeId
+                            val discount = it.status
+                            val reasonCodeId = discount?.uuid
                             if (reasonCodeId != null) {
                                 // Each id resolves to the same name, so duplicate ids collapse
                                 // harmlessly in toMap and in the merge with the cart discount.
