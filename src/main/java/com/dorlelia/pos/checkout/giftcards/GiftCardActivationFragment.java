@@ -1,5 +1,7 @@
 package com.dorlelia.pos.checkout.giftcards;
 
+import unnamed.UuidParsingKt;
+
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.ComposerImpl;
@@ -30,17 +32,16 @@ import java.util.UUID;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.uuid.Uuid;
 
-import unnamed.AdapterFactory;
+import kotlin.collections.CollectionsKt;
 import unnamed.SalesServiceLocator;
 import unnamed.BackPressedCallback;
 import unnamed.BarcodeController;
-import unnamed.CartEditStateHolder;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.CheckoutSupportUtils;
 import unnamed.ColorState;
 import unnamed.ComposeContentLambda;
-import unnamed.CompositionInfo;
-import unnamed.CompositionMarker;
-import unnamed.CompositionStrategies;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import unnamed.CurrentGiftCardActivation;
 import unnamed.ExecutorHolder2;
 import androidx.fragment.app.DialogFragment;
@@ -52,12 +53,12 @@ import unnamed.GiftCardReceiptHolder;
 import unnamed.GiftCardSelectionState;
 import unnamed.GiftCardsController;
 import unnamed.InjectableFragment7;
-import unnamed.KClassFactory;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.Lazy;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.jvm.functions.Function0;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.OwnerLambda;
 import unnamed.Placeholders;
 import unnamed.PrinterService;
@@ -67,7 +68,7 @@ import unnamed.RootContentRestarter;
 import unnamed.SupplierWrapper;
 import kotlin.jvm.functions.Function2;
 import unnamed.ViewModelFactoryLambda;
-import unnamed.ViewModelStoreProvider;
+import unnamed.ViewModelExtrasProvider2;
 
 /**
  * Hosts the gift card activation screen in a ComposeView. It reads the invoice and sale ids from
@@ -82,7 +83,7 @@ public final class GiftCardActivationFragment extends InjectableFragment7 {
     public BarcodeController barcodeController;
     public UUID v1SaleId;
     public Uuid invoiceId;
-    public final CartEditStateHolder viewModel;
+    public final ViewModelLazy viewModel;
     public BackPressedCallback backPressedCallback;
     public final kotlinx.coroutines.sync.Mutex mutex;
 
@@ -94,11 +95,11 @@ public final class GiftCardActivationFragment extends InjectableFragment7 {
                 LazyThreadSafetyMode.NONE,
                 new OwnerLambda(ownerProducer, (byte) 29)
         );
-        KClass viewModelClass = KClassFactory.create(GiftCardActivationViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(GiftCardActivationViewModel.class);
         SupplierWrapper storeProducer = new SupplierWrapper(storeOwner, (byte) 14);
-        ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(storeOwner);
+        ViewModelExtrasProvider2 storeProvider = new ViewModelExtrasProvider2(storeOwner);
         ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this, storeOwner, (byte) 13);
-        this.viewModel = new CartEditStateHolder(viewModelClass, storeProducer, factoryProducer, storeProvider);
+        this.viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, storeProvider);
         this.backPressedCallback = new BackPressedCallback();
         this.mutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
     }
@@ -128,14 +129,14 @@ public final class GiftCardActivationFragment extends InjectableFragment7 {
             Fragment console = ((ConsoleNavController) ((SalesServiceLocator) POSApplication.getInstance().getAppGraph())
                     .getCartRecordGateway()).currentConsole;
             if (console != null) {
-                PrinterDialogFragment.PrinterDialogFragmentFactory factory = PrinterDialogFragment.factory;
+                PrinterDialogFragment.Companion factory = PrinterDialogFragment.Companion;
                 PrintRequest request =
                         new PrintRequest(
                                 PrintRequestType.GiftCardReceipt, null, new GiftCardReceiptHolder(receipt), 1, false,
                                 false, AppLocation.GiftCard, 50, null);
                 factory.getClass();
                 DialogFragment dialog =
-                        ((PrinterDialogFragment.PrinterDialogFragmentFactory) null).newInstanceOf(AdapterFactory.listOf(request));
+                        PrinterDialogFragment.Companion.newInstanceOf(CollectionsKt.listOf(request));
                 FragmentManager childFragmentManager = console.getChildFragmentManager();
                 dialog.show(childFragmentManager, "printerDialog");
             }
@@ -202,7 +203,7 @@ public final class GiftCardActivationFragment extends InjectableFragment7 {
         // only when all six are unchanged and bit 0 is clear. Example: every changed() is false,
         // so dirty & 74899 == 74898 and the body may be skipped.
         if (engine.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
-            CompositionMarker marker = CompositionInfo.marker;
+            boolean marker = ComposerKt.isTraceInProgress();
             List items = (List) itemsState.getValue();
 
             // The three remembered callbacks are rebuilt only when the fragment instance changes,
@@ -269,7 +270,7 @@ public final class GiftCardActivationFragment extends InjectableFragment7 {
             // is set whenever a bundle exists. It stays null only when there is neither saved
             // state nor arguments.
             if (invoiceIdText != null) {
-                uuid = Uuid.a.b(invoiceIdText);
+                uuid = UuidParsingKt.parseOrNull(Uuid.Companion, invoiceIdText);
                 if (uuid == null) {
                     uuid = kotlin.uuid.Uuid.Companion.random();
                 }
@@ -297,7 +298,7 @@ public final class GiftCardActivationFragment extends InjectableFragment7 {
         CheckoutSupportUtils.launchInScopeWithDefaults(scope, ExecutorHolder2.dispatcher, null,
                 new GiftCardActivationContentV2$onCreateView$1(this, null), 2);
         ComposeView view = new ComposeView(Objects.requireNonNull(this.requireContext()));
-        view.setViewCompositionStrategy(CompositionStrategies.DEFAULT);
+        view.setViewCompositionStrategy(ViewCompositionStrategy.Companion.getDefault());
         ComposeContentLambda content = new ComposeContentLambda(this, container, (byte) 18);
         view.setContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(2085593553, true, content));
         return view;
@@ -340,7 +341,7 @@ public final class GiftCardActivationFragment extends InjectableFragment7 {
         BarcodeController controller = this.barcodeController;
         // barcodeController must be injected before the view is created; otherwise this throws.
         if (controller == null) {
-            NullChecks.throwUninitialized("barcodeController");
+            Intrinsics.throwUninitializedPropertyAccessException("barcodeController");
             throw null;
         }
         // The scanner is bound with the view lifecycle owner, not the fragment.

@@ -46,10 +46,10 @@ import androidx.compose.runtime.State;
 import androidx.fragment.app.FragmentKt;
 import unnamed.s;
 import unnamed.t;
-import unnamed.v;
+import unnamed.OwnerLambda;
 import kotlin.reflect.KFunction;
 import androidx.lifecycle.ViewModelLazy;
-import unnamed.x;
+import unnamed.ViewModelExtrasProvider2;
 import kotlin.Lazy;
 
 /**
@@ -69,16 +69,16 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
    * getViewModel must only be called from the main thread.
    */
   public ACHPaymentDialog() {
-    v ownerProducer = new v(this, (byte) 0);
+    OwnerLambda ownerProducer = new OwnerLambda(this, (byte) 0);
     Lazy viewModelLazy =
         kotlin.LazyKt.lazy(
             LazyThreadSafetyMode.NONE,
-            new v(ownerProducer, (byte) 1));
+            new OwnerLambda(ownerProducer, (byte) 1));
     this.viewModelDelegate = new ViewModelLazy(
         Reflection.getOrCreateKotlinClass(ACHPaymentViewModel.class),
         new SupplierWrapper(viewModelLazy, (byte) 0),
         new ViewModelFactoryLambda(this, viewModelLazy, (byte) 0),
-        new x(viewModelLazy));
+        new ViewModelExtrasProvider2(viewModelLazy));
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.dorlelia.pos.checkout.paymentselection;
 
+import unnamed.UuidParsingKt;
+
 import net.elrozo.compose.R;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,11 +19,9 @@ import kotlin.uuid.Uuid;
 
 
 import unnamed.CaptureDispatcher;
-import unnamed.CartEditStateHolder;
-import unnamed.CartExtrasProducer;
+import androidx.lifecycle.ViewModelLazy;
 import unnamed.CartViewModel;
 import unnamed.CheckoutSupportUtils;
-import unnamed.CompositionStrategies;
 import unnamed.DefaultViewModelFactoryProvider;
 import unnamed.DialogHandler;
 import unnamed.DispatchLambda;
@@ -32,7 +32,7 @@ import kotlin.Lazy;
 import unnamed.ObserverAdapter;
 import unnamed.PaymentSelectionViewModel;
 import kotlin.jvm.internal.Reflection;
-import unnamed.SelectionExtrasProducer;
+import unnamed.ViewModelExtrasProvider2;
 import unnamed.SupplierWrapper;
 import unnamed.TaggedSupplier;
 
@@ -45,8 +45,8 @@ public final class PaymentSelectionFragment extends HiltInjectedFragment {
     public EventHandler eventHandler;
     public DialogHandler dialogHandler;
     public Uuid invoiceId;
-    public final CartEditStateHolder selectionViewModel;
-    public final CartEditStateHolder cartViewModel;
+    public final ViewModelLazy selectionViewModel;
+    public final ViewModelLazy cartViewModel;
 
     static {
         Companion = new Companion(0);
@@ -58,10 +58,10 @@ public final class PaymentSelectionFragment extends HiltInjectedFragment {
         // Both owner lookups use LazyThreadSafetyMode.NONE, which takes no lock. First access must
         // come from a single thread.
         final Lazy ownerLazy = kotlin.LazyKt.lazy(none, new DispatchLambda(ownerProducer, (byte)17));
-        this.selectionViewModel = new CartEditStateHolder(Reflection.getOrCreateKotlinClass(PaymentSelectionViewModel.class), new SupplierWrapper(ownerLazy, (byte)8), new DefaultViewModelFactoryProvider(this, ownerLazy, (byte)0), new SelectionExtrasProducer(ownerLazy));
+        this.selectionViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PaymentSelectionViewModel.class), new SupplierWrapper(ownerLazy, (byte)8), new DefaultViewModelFactoryProvider(this, ownerLazy, (byte)0), new ViewModelExtrasProvider2(ownerLazy));
         final TaggedSupplier taggedSupplier = new TaggedSupplier(this, (byte)19);
         final Lazy cartOwnerLazy = kotlin.LazyKt.lazy(none, new DispatchLambda(taggedSupplier, (byte)18));
-        this.cartViewModel = new CartEditStateHolder(Reflection.getOrCreateKotlinClass(CartViewModel.class), new SupplierWrapper(cartOwnerLazy, (byte)9), new DefaultViewModelFactoryProvider(this, cartOwnerLazy, (byte)1), new CartExtrasProducer(cartOwnerLazy));
+        this.cartViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CartViewModel.class), new SupplierWrapper(cartOwnerLazy, (byte)9), new DefaultViewModelFactoryProvider(this, cartOwnerLazy, (byte)1), new ViewModelExtrasProvider2(cartOwnerLazy));
     }
 
     public final PaymentSelectionViewModel getSelectionViewModel() {
@@ -84,7 +84,7 @@ public final class PaymentSelectionFragment extends HiltInjectedFragment {
             // bundle therefore always yields a non-null id.
             if (string != null) {
                 Uuid.Companion.getClass();
-                uuid = Uuid.a.b(string);
+                uuid = UuidParsingKt.parseOrNull(Uuid.Companion, string);
                 if (uuid == null) {
                     Uuid.Companion.getClass();
                     uuid = kotlin.uuid.Uuid.Companion.random();
@@ -107,7 +107,7 @@ public final class PaymentSelectionFragment extends HiltInjectedFragment {
         // This launch runs again on every view creation, not once per fragment.
         CheckoutSupportUtils.launchInScopeWithDefaults(scope, ExecutorHolder2.dispatcher, null, new CheckoutPaymentSelectionContentV2$onCreateView$1(this, null), 2);
         final ComposeView composeView = new ComposeView(Objects.requireNonNull(this.requireContext()));
-        composeView.setViewCompositionStrategy(CompositionStrategies.DEFAULT);
+        composeView.setViewCompositionStrategy(androidx.compose.ui.platform.ViewCompositionStrategy.Companion.getDefault());
         // The parent ViewGroup may be null. PaymentSelectionContent then renders with a height of
         // 0.
         composeView.setContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-365438712, true, new PaymentSelectionContent(this, viewGroup)));
@@ -117,7 +117,7 @@ public final class PaymentSelectionFragment extends HiltInjectedFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        ((CartViewModel)this.cartViewModel.getValue()).events.e(this.getViewLifecycleOwner(), new ObserverAdapter(new CaptureDispatcher(this, (byte)26), (byte)1));
+        ((CartViewModel)this.cartViewModel.getValue()).events.observe(this.getViewLifecycleOwner(), new ObserverAdapter(new CaptureDispatcher(this, (byte)26), (byte)1));
     }
 
     @Override
