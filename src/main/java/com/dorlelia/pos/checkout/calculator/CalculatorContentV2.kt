@@ -257,47 +257,47 @@ open class CalculatorContentV2 : InjectableFragment2() {
         function: suspend () -> Unit,
     ) {
         when (failure) {
-            PaymentFailure.PaymentAmountMustBeZero -> {
+            PaymentFailure.Pending.INSTANCE -> {
                 showErrorDialog(getString(R.string.sales_payment_amount_must_be_zero))
                 function.invoke()
             }
 
-            PaymentFailure.InvoiceNotFound -> {
+            PaymentFailure.Voided.INSTANCE -> {
                 showErrorDialog(getString(R.string.sales_invoice_not_found))
                 function.invoke()
             }
 
-            PaymentFailure.InvalidCartState -> {
+            PaymentFailure.Unsupported.INSTANCE -> {
                 showErrorDialog(getString(R.string.sales_cart_is_in_an_invalid_state))
                 function.invoke()
             }
 
-            PaymentFailure.InvalidDrawerId -> {
+            PaymentFailure.Expired.INSTANCE -> {
                 showErrorDialog(getString(R.string.drawer_identifier_is_invalid))
                 function.invoke()
             }
 
-            PaymentFailure.ExceedsAccountBalance -> {
+            PaymentFailure.Refused.INSTANCE -> {
                 showErrorDialog(getString(R.string.the_payment_amount_taken_can_not_exceed_the_customers_available_account_balance))
                 function.invoke()
             }
 
-            PaymentFailure.ExceedsRemainingAmount -> {
+            PaymentFailure.Deferred.INSTANCE -> {
                 showErrorDialog(getString(R.string.cash_mgmt_payment_amount_must_be_below_remaining_amount))
                 function.invoke()
             }
 
-            PaymentFailure.ExceedsPaymentTypeLimit -> {
+            PaymentFailure.Overdrawn.INSTANCE -> {
                 showErrorDialog(getString(R.string.sales_that_amount_is_above_the_maximum_limit_for_this_payment_type))
                 function.invoke()
             }
 
-            PaymentFailure.InvoiceUnavailable -> {
+            PaymentFailure.Disputed.INSTANCE -> {
                 showErrorDialog(getString(R.string.sales_invoice_not_found))
                 function.invoke()
             }
 
-            PaymentFailure.CovaPayRequired -> {
+            PaymentFailure.Duplicate.INSTANCE -> {
                 // Requires the first location from the invoice to carry a locationId, or this
                 // throws NullPointerException. The getter must be a CovaPayPaymentGetter, or the
                 // cast throws.
@@ -314,7 +314,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
                 }
             }
 
-            PaymentFailure.CovaPayPending -> {
+            PaymentFailure.Insufficient.INSTANCE -> {
                 val result = (iGetCovaPayPayments as CovaPayPaymentGetter).getPayment(
                     item,
                     invoice.cart.locationId,
@@ -328,7 +328,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
                 }
             }
 
-            PaymentFailure.IntegratedPaymentRequired -> {
+            PaymentFailure.LimitExceeded.INSTANCE -> {
                 val result = (iGetIntegratedPayments as IntegratedPaymentGetter).getPayment(
                     item,
                     invoice.cart.locationId,
@@ -340,7 +340,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
                 }
             }
 
-            PaymentFailure.AchPaymentRequired -> {
+            PaymentFailure.Declined.INSTANCE -> {
                 val achAchPaymentGetter = achPaymentGetter
                 // The item must be an AchPaymentItem here, or this cast throws ClassCastException.
                 val achItem = item as AchPaymentItem
