@@ -46,7 +46,7 @@ import unnamed.HandleAddPaymentToInvoice
 import unnamed.IAchPaymentGetter
 import unnamed.IGetCartSummary
 import unnamed.IGetCashPayments
-import unnamed.IGetCovaPayPayments
+import unnamed.PaymentGetter as IGetCovaPayPayments
 import unnamed.IGetIntegratedPayments
 import unnamed.IGetInvoiceTotals
 import unnamed.IHandleAddPaymentToInvoice

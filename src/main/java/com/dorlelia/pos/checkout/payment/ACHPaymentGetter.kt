@@ -4,7 +4,7 @@ import com.dorlelia.pos.checkout.calculator.CalculatorContentV2
 import kotlinx.coroutines.CompletableDeferred
 import net.elrozo.domain.covaresult.flatMapSuspend
 import net.elrozo.domain.covaresult.mapError as mapCovaError
-import unnamed.AchPaymentProvider
+import unnamed.IAchPaymentGetter
 import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.OrderItem
 import unnamed.PaymentDialogResultListener
@@ -14,7 +14,7 @@ import unnamed.SpacerEntry
 import net.elrozo.domain.covaresult.SuccessResult
 import kotlin.uuid.Uuid
 
-class ACHPaymentGetter : AchPaymentProvider {
+class ACHPaymentGetter : IAchPaymentGetter {
     /**
      * Null until the first getACHPayment call.
      */

@@ -22,14 +22,14 @@ import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.IntegratedPaymentResponse
 import unnamed.OrderPrintUtils
 import unnamed.PaymentApproved
-import unnamed.PaymentGetterContract
+import unnamed.IGetIntegratedPayments
 import unnamed.PaymentRequest
 import unnamed.PaymentResult
 import unnamed.PaymentTerminalStore
 import unnamed.PaymentUnexpectedResponse
 import net.elrozo.domain.covaresult.CovaResult.Success
 
-class IntegratedPaymentGetter : PaymentGetterContract {
+class IntegratedPaymentGetter : IGetIntegratedPayments {
 
     private val logger = Logger.getLogger(javaClass)
 
