@@ -1,0 +1,5 @@
+package unnamed
+
+/** The id of the location's mapped payment method a checkout screen takes a payment with. */
+@JvmInline
+value class PaymentMethodId(val value: Int)
