@@ -6,5 +6,5 @@ package unnamed
  * that one gives (the view-model store owner, found lazily). [kind] only tells the callers apart.
  */
 class OwnerLambda(private val target: Any, private val kind: Byte) : () -> Any? {
-    override fun invoke(): Any? = if (target is Function0<*>) target.invoke() else target
+    override fun invoke(): Any? = if (target is kotlin.jvm.functions.Function0<*>) target.invoke() else target
 }
