@@ -93,6 +93,10 @@ public class AppModule {
         return new CustomerSessionStore();
     }
 
+    public QuantityFormatter provideQuantityFormatter() {
+        return new QuantityFormatter();
+    }
+
     public CheckoutProvider provideCheckout() {
         return new DefaultCheckoutProvider();
     }
