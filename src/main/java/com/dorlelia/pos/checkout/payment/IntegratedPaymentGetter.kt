@@ -25,7 +25,7 @@ import unnamed.PaymentApproved
 import unnamed.IGetIntegratedPayments
 import unnamed.PaymentRequest
 import unnamed.PaymentResult
-import unnamed.PaymentTerminalStore
+import unnamed.AppContext
 import unnamed.PaymentUnexpectedResponse
 import net.elrozo.domain.covaresult.CovaResult.Success
 
@@ -59,7 +59,7 @@ class IntegratedPaymentGetter : IGetIntegratedPayments {
         fragment: Fragment,
         isRefund: Boolean
     ): CovaResult<PaymentRequest, PaymentError> {
-        val paymentTerminal: PaymentTerminal? = PaymentTerminalStore.instance.getPaymentTerminal()
+        val paymentTerminal: PaymentTerminal? = AppContext.deviceSettings.getPaymentTerminal()
         val terminalId = paymentTerminal?.terminalId
 
         // A payment needs both a stored terminal and its id. If either is missing, no dialog is

@@ -44,6 +44,7 @@ import unnamed.ReceiptSummaryContent
 import androidx.compose.runtime.currentComposer
 import unnamed.ConfirmDialog
 import unnamed.SecurityService
+import unnamed.SalesServiceLocator
 import unnamed.ShowConsoleEvent as ConsoleNavigationEvent
 import unnamed.SummaryState
 import unnamed.IntegratedPaymentGetter
@@ -53,7 +54,7 @@ import com.squareup.otto.Subscribe as EventSubscriber
 import unnamed.Invoice2
 import unnamed.MessageDisplay
 import unnamed.OpenCashDrawerCompletedEvent
-import unnamed.PrintContext
+import unnamed.AppContext
 import unnamed.PrintersChangedEvent
 import unnamed.ReceiptFormatter
 import net.elrozo.domain.covaresult.CovaResult as Result2
@@ -300,7 +301,7 @@ class SummaryContentV2 : Hilt_SummaryContentV2() {
 
             if (shouldAutoPrintAllLabels) {
                 printRequests.addAll(
-                    InvoiceLabelGetter().createPrintRequests(
+                    InvoiceLabelGetter().getPrintRequestsForLabels(
                         labelData,
                         getCatalogDetailsFromCache,
                         AppLocation.OnTender
@@ -320,12 +321,12 @@ class SummaryContentV2 : Hilt_SummaryContentV2() {
     }
 
     /**
-     * Throws if PrintContext.current is null. This builds one copy for the PostSale location.
+     * Throws if AppContext.printerDevice is null. This builds one copy for the PostSale location.
      */
     private fun getPrintRequestForInvoice(invoice: Invoice2): PrintRequest =
         PrintRequest(
             PrintRequestType.InvoiceV2,
-            PrintContext.current!!,
+            AppContext.printerDevice!!,
             invoice,
             1,
             true,
@@ -372,7 +373,7 @@ class SummaryContentV2 : Hilt_SummaryContentV2() {
             viewModel.labelPrinting.value = true
             val labelData = PrintLabelDataMapper.toPrintLabelData(cart.cart)
             val newFragment = PrintLabelForProductListDialog()
-            newFragment.dataBinder = labelData
+            newFragment.printLabelData = labelData
             val fragmentManager = childFragmentManager
             newFragment.show(
                 fragmentManager,
@@ -416,7 +417,7 @@ class SummaryContentV2 : Hilt_SummaryContentV2() {
             if (customer != null) {
                 // Converts the customer id into a java.util.UUID from its most and least
                 // significant 64-bit halves.
-                POSApplication.instance.appGraph.customerGateway().repository.getCustomerById(
+                (POSApplication.instance.appGraph as SalesServiceLocator).customerGateway.repository.getCustomerById(
                     customer.info.id.toLongs { mostSignificantBits, leastSignificantBits ->
                         UUID(mostSignificantBits, leastSignificantBits)
                     }
