@@ -40,13 +40,11 @@ class IntegratedPaymentGetter : IGetIntegratedPayments {
     ): CovaResult<PaymentReceived, Unit> {
         // Dialog result, then gateway processing, then PaymentReceived. The first failure skips
         // the later steps and goes to handleError.
-        val result = getIntegratedPaymentObject(OrderPrintUtils.getPayload(paymentResult).amount, receiptNumber, fragment, false) flatMapSuspend
-                { handleSuccessfulPaymentResponse(it) } flatMap
-                { it.getPaymentReceived(paymentResult) }
+        val result = getIntegratedPaymentObject(OrderPrintUtils.getPayload(paymentResult).amount, receiptNumber, fragment, false).flatMapSuspend { handleSuccessfulPaymentResponse(it) }.flatMap { it.getPaymentReceived(paymentResult) }
         return when (result) {
             is Success -> Success(result.value)
             is Failure -> {
-                handleError(result.value, fragment)
+                handleError(result.error, fragment)
                 Failure(Unit)
             }
         }
@@ -99,9 +97,7 @@ class IntegratedPaymentGetter : IGetIntegratedPayments {
         receiptNumber: String?,
         fragment: Fragment
     ): CovaResult<PaymentRefunded, Unit> {
-        val result = getIntegratedPaymentObject(paymentAmount, receiptNumber, fragment, true) flatMapSuspend
-                { handleSuccessfulPaymentResponse(it) } map
-                {
+        val result = getIntegratedPaymentObject(paymentAmount, receiptNumber, fragment, true).flatMapSuspend { handleSuccessfulPaymentResponse(it) }.map {
                     // The refund is reported with the amount and processor from the gateway
                     // response, not the requested amount.
                     PaymentRefunded(it.getProcessAmount(), it.getProcessorName())
@@ -109,7 +105,7 @@ class IntegratedPaymentGetter : IGetIntegratedPayments {
         return when (result) {
             is Success -> Success(result.value)
             is Failure -> {
-                handleError(result.value, fragment)
+                handleError(result.error, fragment)
                 Failure(Unit)
             }
         }
@@ -134,15 +130,15 @@ class IntegratedPaymentGetter : IGetIntegratedPayments {
             // Maps the gateway's failure type to a payment error.
             is Failure -> with(response.value) {
                 when (failureType) {
-                    // An APPROVED failure type is passed on as PaymentApproved with its details.
+                    // A Declined failure type is passed on as PaymentApproved with its details.
                     // It stays on the failure path.
-                    IntegratedPaymentSuccesfulPaymentResponseFailureType.APPROVED -> Failure(PaymentApproved(details))
-                    IntegratedPaymentSuccesfulPaymentResponseFailureType.CANCELLED -> Failure(PaymentError.Cancelled.INSTANCE)
-                    IntegratedPaymentSuccesfulPaymentResponseFailureType.FAILED -> {
+                    IntegratedPaymentSuccesfulPaymentResponseFailureType.Declined -> Failure(PaymentApproved(details))
+                    IntegratedPaymentSuccesfulPaymentResponseFailureType.Cancelled -> Failure(PaymentError.Cancelled.INSTANCE)
+                    IntegratedPaymentSuccesfulPaymentResponseFailureType.Failed -> {
                         logger.debug("Payment transaction failed: $this")
                         Failure(PaymentError.Failed.INSTANCE)
                     }
-                    IntegratedPaymentSuccesfulPaymentResponseFailureType.UNEXPECTED -> {
+                    IntegratedPaymentSuccesfulPaymentResponseFailureType.UnexpectedResponse -> {
                         logger.debug("Unexpected response: $this")
                         Failure(PaymentUnexpectedResponse(this))
                     }
