@@ -7,7 +7,8 @@ import com.dorlelia.pos.fragments.dialogs.IntegratedPaymentDialogFragment;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback;
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
 
-import unnamed.CoroutineBuilders;
+import net.elrozo.domain.covaresult.CovaResult;
+import unnamed.IntegratedPaymentDetails;
 import androidx.lifecycle.LifecycleOwner;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -41,9 +42,9 @@ public final class ACHPaymentMessageBoxListener implements MessageBoxCallback {
 
 	LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner);
 	CoroutineDispatcher dispatcher = Dispatchers.getIO();
-	// The close result and info are passed along as given, with no checks here.
-	CoroutineBuilders.launch(scope, dispatcher, null, new IntegratedPaymentGetter$getIntegratedPaymentObject$2$1$1$1(this.messageBox, this.integratedPaymentGetter, result, info,
-			null),
-			2);
+	// The dialog reports a payment the terminal completed (approved or not) with its details; the
+	// getter's gateway step reads the terminal's status from them. Anything else resumes the
+	// getter with no request.
+	this.integratedPaymentGetter.resumeWith(info instanceof IntegratedPaymentDetails ? new CovaResult.Success(info) : null);
     }
 }

@@ -23,7 +23,7 @@ import unnamed.IntegratedPaymentResponse
 import unnamed.OrderPrintUtils
 import unnamed.PaymentApproved
 import unnamed.IGetIntegratedPayments
-import unnamed.PaymentRequest
+import unnamed.IntegratedPaymentDetails as PaymentRequest
 import unnamed.PaymentResult
 import unnamed.AppContext
 import unnamed.PaymentUnexpectedResponse
