@@ -32,7 +32,7 @@ import unnamed.AddPaymentCommand
 import unnamed.AmountInputViewModel
 import unnamed.Analytics
 import unnamed.BigDecimals
-import unnamed.CalculatorBackPressedCallback
+import unnamed.BackPressedCallback as CalculatorBackPressedCallback
 import unnamed.CalculatorKeyListener
 import unnamed.ConfirmDialog
 import unnamed.DecimalConverter
