@@ -41,7 +41,7 @@ import unnamed.DollarValue as DecimalValue
 import unnamed.DeviceSettingsHolder
 import unnamed.ExcessPayment
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import unnamed.FragmentGuards
+import unnamed.isSafeToShowDialog
 import unnamed.HandleAddPaymentToInvoice
 import unnamed.IAchPaymentGetter
 import unnamed.IGetCartSummary
@@ -496,7 +496,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
     fun onTenderClicked() {
         // The highlight is restored in finally, so it comes back even if tenderPayment throws.
         // postValue applies it on a later main-thread pass.
-        if (FragmentGuards.canInteract(this)) {
+        if (isSafeToShowDialog()) {
             try {
                 viewModel.isAmountHighlighted.value = false
                 tenderPayment()
