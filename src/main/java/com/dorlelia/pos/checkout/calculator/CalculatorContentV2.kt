@@ -366,7 +366,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
     }
 
     private fun showErrorDialog(message: String) {
-        val dlg = SingleErrorDialog.forMessage(message, null)
+        val dlg = SingleErrorDialog.newInstance(message, null)
         dlg.show(childFragmentManager, SingleErrorDialog::class.java.simpleName)
     }
 
