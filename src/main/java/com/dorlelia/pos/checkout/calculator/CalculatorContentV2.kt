@@ -24,8 +24,6 @@ import kotlin.uuid.toKotlinUuid
 import kotlinx.coroutines.launch
 import net.elrozo.domain.invoice.commands.payments.AddPaymentToInvoiceHandler
 import net.elrozo.domain.invoice.commands.payments.PaymentFailure
-import net.elrozo.domain.invoice.commands.payments.TenderFailure
-import net.elrozo.domain.invoice.commands.payments.TenderInvoiceAndResetCartHandler
 import org.apache.log4j.Logger
 import unnamed.AchPaymentItem
 import unnamed.AddPaymentCommand
@@ -66,7 +64,7 @@ import net.elrozo.domain.invoice.commands.payments.PaymentStatus
 import unnamed.ProductUuidKey
 import unnamed.SingleErrorDialog
 import net.elrozo.domain.covaresult.CovaResult.Success
-import net.elrozo.domain.invoice.commands.payments.TenderInvoiceAndResetCartCommand
+import unnamed.TenderCommand
 import unnamed.Timestamp
 import unnamed.ValidationFailure
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -517,8 +515,8 @@ open class CalculatorContentV2 : InjectableFragment2() {
             viewModel.isProcessing.value = true
             registerBackHandler()
             when (
-                val result = (iHandleTenderInvoiceAndResetCurrentCart as TenderInvoiceAndResetCartHandler).handle(
-                    TenderInvoiceAndResetCartCommand(invoice.cart.cartId, overpay)
+                val result = iHandleTenderInvoiceAndResetCurrentCart.invoke(
+                    TenderCommand(invoice.cart.cartId, overpay)
                 )
             ) {
                 is Failure -> when (val failure = result.error) {
@@ -535,16 +533,16 @@ open class CalculatorContentV2 : InjectableFragment2() {
                         dialog.show(childFragmentManager, SingleErrorDialog::class.java.simpleName)
                     }
 
-                    TenderFailure.InvalidCartState -> {
+                    PaymentStatus.Open.INSTANCE -> {
                         showErrorDialog(getString(R.string.sales_cart_is_in_an_invalid_state))
                     }
 
                     // Requires the parent to be a CheckoutConsoleFragment, or the cast throws.
-                    TenderFailure.SwapPaymentsRequired -> {
+                    PaymentStatus.Reversed.INSTANCE -> {
                         (parentFragment as CheckoutConsoleFragment).swapPayments(false)
                     }
 
-                    TenderFailure.NetworkError -> {
+                    PaymentStatus.Pending.INSTANCE -> {
                         val dialog = ConfirmDialog.newInstance(
                             getString(R.string.all_something_went_wrong),
                             getString(R.string.orders_we_could_not_complete_the_order_please_try_again_or_complete_as_a_new_sale),
@@ -555,7 +553,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
                         dialog.show(childFragmentManager, ConfirmDialog::class.java.simpleName)
                     }
 
-                    TenderFailure.OrderCancelledOrTendered -> {
+                    PaymentStatus.Closed.INSTANCE -> {
                         val dialog = SingleErrorDialog.newInstance(
                             getString(R.string.checkout_this_order_has_been_tendered_or_deleted),
                             getString(R.string.checkout_since_this_order_has_been_tendered_or_deleted),
@@ -565,7 +563,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
                         dialog.show(childFragmentManager, ConfirmDialog::class.java.simpleName)
                     }
 
-                    TenderFailure.OrderVersionMismatch -> {
+                    PaymentStatus.Settled.INSTANCE -> {
                         val dialog = SingleErrorDialog.newInstance(
                             getString(R.string.checkout_this_order_has_been_updated),
                             getString(R.string.checkout_please_verify_the_changes_tooltip),
