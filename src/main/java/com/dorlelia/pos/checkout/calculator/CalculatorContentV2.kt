@@ -42,7 +42,7 @@ import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.isSafeToShowDialog
 import unnamed.HandleAddPaymentToInvoice
 import unnamed.IAchPaymentGetter
-import unnamed.IGetCartSummary
+import unnamed.GetInvoiceByIdFlow as IGetCartSummary
 import unnamed.IGetCashPayments
 import unnamed.PaymentGetter as IGetCovaPayPayments
 import unnamed.IGetIntegratedPayments
