@@ -9,13 +9,13 @@ interface IAchPaymentGetter {
     /** Takes the ACH payment for [spacer] through the ACH payment dialog shown over [ui]. */
     suspend fun getACHPayment(
         spacer: SpacerEntry,
-        merchantCode: String,
-        deviceId: String,
-        routingNumber: String,
-        accountNumber: String,
-        serial: Uuid,
+        merchantCode: String?,
+        deviceId: String?,
+        routingNumber: String?,
+        accountNumber: String?,
+        serial: Uuid?,
         storeId: String,
         unprovisionedSpacerEntries: List<OrderItem>,
         ui: CalculatorContentV2
-    ): Result2<*, *>
+    ): Result2<SpacerEntry, Any?>
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import net.elrozo.domain.invoice.commands.payments.AddPaymentToInvoiceHandler
 import net.elrozo.domain.invoice.commands.payments.PaymentFailure
 import org.apache.log4j.Logger
-import unnamed.AchPaymentItem
+import unnamed.SpacerEntry as AchPaymentItem
 import unnamed.AddPaymentCommand
 import unnamed.AmountInputViewModel
 import unnamed.Analytics

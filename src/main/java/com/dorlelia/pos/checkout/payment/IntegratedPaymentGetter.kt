@@ -50,6 +50,16 @@ class IntegratedPaymentGetter : IGetIntegratedPayments {
         }
     }
 
+    /**
+     * The checkout calculator's call: the integrated card payment for [payment], taken on the
+     * terminal with the location's id as the dialog's reference.
+     */
+    suspend fun getPayment(
+        payment: PaymentResult,
+        locationId: Int,
+        fragment: CalculatorContentV2
+    ): CovaResult<PaymentReceived, Unit> = getIntegratedPayment(payment, locationId.toString(), fragment)
+
     // Shows the integrated payment dialog and suspends until it reports a result.
     suspend fun getIntegratedPaymentObject(
         paymentAmount: DollarValue,
@@ -128,7 +138,7 @@ class IntegratedPaymentGetter : IGetIntegratedPayments {
         return when (val response = integratedPaymentHelper.processPaymentResponse(paymentRequest, paymentRequest.requestId, paymentRequest.transactionId)) {
             is Success -> Success(response.value)
             // Maps the gateway's failure type to a payment error.
-            is Failure -> with(response.value) {
+            is Failure -> with(response.error) {
                 when (failureType) {
                     // A Declined failure type is passed on as PaymentApproved with its details.
                     // It stays on the failure path.
