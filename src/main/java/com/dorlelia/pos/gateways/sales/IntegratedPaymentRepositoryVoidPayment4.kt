@@ -4,7 +4,7 @@ import com.dorlelia.pos.applicationServices.PaymentServicesApplicationService
 import com.dorlelia.pos.dataservices.PaymentServicesDataService
 import java.util.UUID
 import kotlinx.coroutines.delay
-import unnamed.CheckoutSupportUtils
+import kotlinx.coroutines.withContext
 import unnamed.ExecutorHolder2
 
 /**
@@ -24,7 +24,7 @@ internal suspend fun IntegratedPaymentRepository.voidPaymentAsyncWithRetry(count
             dataService.voidPayment(terminalId, uniqueRequestId)
         } catch (exception: Exception) {
            // Any exception starts the next attempt with count + 1.
-           CheckoutSupportUtils.runBlockingWithContext(ExecutorHolder2.primaryExecutor) {
+           withContext(ExecutorHolder2.primaryExecutor) {
                 voidPaymentAsyncWithRetry(count + 1, terminalId, uniqueRequestId)
             }
         }
