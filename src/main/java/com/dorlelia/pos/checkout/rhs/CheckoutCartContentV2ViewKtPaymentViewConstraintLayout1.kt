@@ -43,7 +43,7 @@ import unnamed.PaddingModifiers
 import unnamed.PaymentResult
 import unnamed.PosTheme
 import unnamed.ReceiptSectionRenderer
-import unnamed.RemovableEntry
+import unnamed.FooterEntry as RemovableEntry
 import androidx.constraintlayout.compose.ConstraintLayoutScope as ScopeHolder
 import unnamed.SizeModifiers as Sizes
 import unnamed.SpacerEntry
