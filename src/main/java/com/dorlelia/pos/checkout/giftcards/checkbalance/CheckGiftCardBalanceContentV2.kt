@@ -73,7 +73,7 @@ class CheckGiftCardBalanceContentV2 : InjectableFragment() {
         // getViewLifecycleOwner throws if the view is gone, so scans must arrive only while the
         // view exists.
         getViewLifecycleOwner().lifecycleScope.launch(AppDispatchers.main) {
-            viewModel.cardNumber.value = StringUtils.normalize(barcode)
+            viewModel.cardNumber.value = StringUtils.trimToEmpty(barcode)
             val hideCalculatorAfterScan = viewModel.pinRequired.value
 
             // Checks automatically only when pinRequired is explicitly false; true or null leaves
