@@ -647,6 +647,14 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         return dispensaryApplicationServiceProvider.get();
     }
 
+    /**
+     * The purchase-limit template fetcher over the API module's data services, as the purchase
+     * limit config cache item asks for it (a new fetcher at each get; not scoped).
+     */
+    public Provider<PurchaseLimitConfigFetcher> getPurchaseLimitConfig() {
+        return () -> new PurchaseLimitConfigFetcher(apiModule);
+    }
+
     /** The package label service (binding 164), which the label data cache item pages labels through. */
     public PackageLabelFetcher getLabelService() {
         return (PackageLabelFetcher) dispensaryLabelServiceProvider.get();
