@@ -180,7 +180,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider covaSalesServiceProvider;
     public Provider resultRepositoryProvider;
     /** The outbox service (binding 78), as the invoice search and the sale invoice read it. */
-    public Provider outboxServiceProvider;
+    public Provider<IInvoiceRepository> outboxServiceProvider;
     /** The gift card service (binding 169), as the refund checkout reads it. */
     public Provider giftCardServiceProvider;
     /** The gift card service (binding 169), as the gift card cache item reads it. */
