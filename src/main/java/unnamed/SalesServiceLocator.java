@@ -416,6 +416,11 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         return new InvoiceInserter(((POSRoomDatabase) posRoomDatabaseProvider.get()).cartDao());
     }
 
+    /** The invoice store (invoiceDataSource()), under the name the checkout calculator's injector hands to the payment commands. */
+    public CartStore createCartSyncPersister() {
+        return invoiceDataSource();
+    }
+
     /**
      * The invoice-by-id flow over the POS database's cart DAO, which the checkout console's view
      * model and fragment read; not scoped.
