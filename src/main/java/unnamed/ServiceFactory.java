@@ -285,11 +285,11 @@ public final class ServiceFactory {
         return new PaymentsCommand(applicationService, entityManager, configuration);
     }
 
-    public final InvoiceSyncPort invoiceSyncService(CartStore entityManager,
+    public final IHandleAddPaymentToInvoice invoiceSyncService(CartStore entityManager,
                                                     PaymentSettings configuration) {
         // The byte tag 4 is passed through unchanged, while invoiceQueryService and
         // invoiceStatusService pass 8 to their own classes.
-        return new AnalyticEvent(entityManager, configuration, (byte) 4);
+        return new HandleAddPaymentToInvoice(entityManager, configuration);
     }
 
     public final InvoiceQueryPort invoiceQueryService(CartStore entityManager) {
