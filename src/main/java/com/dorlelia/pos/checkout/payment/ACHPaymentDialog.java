@@ -39,7 +39,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import unnamed.hu4;
 import androidx.core.os.BundleKt;
-import unnamed.nja;
+import kotlinx.coroutines.Job;
 import unnamed.nr4;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.compose.runtime.State;
@@ -61,7 +61,7 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
   public static final Companion companion = new Companion(0);
   public hu4 viewModelFactory;
   public nr4 resultHelper;
-  public nja analytics;
+  public Job analytics;
   public final ViewModelLazy viewModelDelegate;
 
   /**
@@ -250,34 +250,34 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
       // sequence on every recomposition.
       Object cached = composerImpl.rememberedValue();
       if (invalid || cached == Composer.Companion.getEmpty()) {
-        cached = new ACHPaymentDialog$rootComposeView$1$1(this);
+        cached = new UpdateFirstNameHandler(this);
         composerImpl.updateRememberedValue(cached);
       }
-      KFunction onFirstNameChange = (KFunction)cached;
+      Function1 onFirstNameChange = (Function1)cached;
 
       invalid = composerImpl.changedInstance(this);
       cached = composerImpl.rememberedValue();
       if (invalid || cached == Composer.Companion.getEmpty()) {
-        cached = new ACHPaymentDialog$rootComposeView$2$1(this);
+        cached = new UpdateLastNameHandler(this);
         composerImpl.updateRememberedValue(cached);
       }
-      KFunction onLastNameChange = (KFunction)cached;
+      Function1 onLastNameChange = (Function1)cached;
 
       invalid = composerImpl.changedInstance(this);
       cached = composerImpl.rememberedValue();
       if (invalid || cached == Composer.Companion.getEmpty()) {
-        cached = new ACHPaymentDialog$rootComposeView$3$1(this);
+        cached = new UpdatePhoneHandler(this);
         composerImpl.updateRememberedValue(cached);
       }
-      KFunction onPhoneChange = (KFunction)cached;
+      Function1 onPhoneChange = (Function1)cached;
 
       invalid = composerImpl.changedInstance(this);
       cached = composerImpl.rememberedValue();
       if (invalid || cached == Composer.Companion.getEmpty()) {
-        cached = new ACHPaymentDialog$rootComposeView$4$1(this);
+        cached = new UpdateEmailHandler(this);
         composerImpl.updateRememberedValue(cached);
       }
-      KFunction onEmailChange = (KFunction)cached;
+      Function1 onEmailChange = (Function1)cached;
 
       boolean formValid = (Boolean) androidx.compose.runtime.SnapshotStateKt.collectAsState(vm.formValid, null, composerImpl, 0, 1).getValue();
       PaymentUiState state = (PaymentUiState)uiState.getValue();
@@ -290,26 +290,26 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
       invalid = composerImpl.changedInstance(this);
       cached = composerImpl.rememberedValue();
       if (invalid || cached == Composer.Companion.getEmpty()) {
-        cached = new ACHPaymentDialog$rootComposeView$5$1(this);
+        cached = new CancelClickHandler(this);
         composerImpl.updateRememberedValue(cached);
       }
-      KFunction secondAction = (KFunction)cached;
+      Function0 secondAction = (Function0)cached;
 
       invalid = composerImpl.changedInstance(this);
       cached = composerImpl.rememberedValue();
       if (invalid || cached == Composer.Companion.getEmpty()) {
-        cached = new ACHPaymentDialog$rootComposeView$6$1(this);
+        cached = new InitializePaymentClickHandler(this);
         composerImpl.updateRememberedValue(cached);
       }
-      KFunction firstAction = (KFunction)cached;
+      Function0 firstAction = (Function0)cached;
 
       invalid = composerImpl.changedInstance(this);
       cached = composerImpl.rememberedValue();
       if (invalid || cached == Composer.Companion.getEmpty()) {
-        cached = new ACHPaymentDialog$rootComposeView$7$1(this);
+        cached = new CancelInProgressClickHandler(this);
         composerImpl.updateRememberedValue(cached);
       }
-      KFunction thirdAction = (KFunction)cached;
+      Function0 thirdAction = (Function0)cached;
 
       // The actions are created in the order 5, 6, 7 but passed as firstAction (6), secondAction
       // (5), thirdAction (7). Keep this mapping when reordering.

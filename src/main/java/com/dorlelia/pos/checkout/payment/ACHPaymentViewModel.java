@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
 public final class ACHPaymentViewModel extends ViewModel {
 
     public final MutableStateFlow formValid;
-    public final MutableStateFlow dialogResult;
+    public final MutableStateFlow<unnamed.AchPaymentId> dialogResult;
     public final MutableStateFlow validationResult;
     public final MutableStateFlow uiState;
     public final BigDecimal amount;

@@ -1,8 +1,8 @@
 package com.dorlelia.pos.checkout.payment
 
 import androidx.lifecycle.lifecycleScope
-import unnamed.CheckoutSupportUtils
-import unnamed.ExecutorHolder
+import kotlinx.coroutines.launch
+import unnamed.ExecutorHolder2 as ExecutorHolder
 
 class CancelInProgressClickHandler(private val receiver: ACHPaymentDialog): () -> Unit {
     override fun invoke() {
@@ -16,7 +16,7 @@ class CancelInProgressClickHandler(private val receiver: ACHPaymentDialog): () -
         }
         receiver.analytics = null
 
-        CheckoutSupportUtils.launchInScopeWithDefaults(receiver.viewLifecycleOwner.lifecycleScope, ExecutorHolder.primaryExecutor) {
+        receiver.viewLifecycleOwner.lifecycleScope.launch(ExecutorHolder.primaryExecutor) {
             CancelAchPaymentCoroutine(receiver, achPaymentId).invoke()
         }
     }
