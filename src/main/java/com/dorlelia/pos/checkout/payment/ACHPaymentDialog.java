@@ -44,7 +44,6 @@ import unnamed.nr4;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.compose.runtime.State;
 import androidx.fragment.app.FragmentKt;
-import unnamed.s;
 import unnamed.t;
 import unnamed.OwnerLambda;
 import kotlin.reflect.KFunction;
@@ -337,7 +336,7 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
     ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
     if (restartScope != null) {
       // The restart scope reruns this function with the same arguments when state it read changes.
-      restartScope.updateScope(new s(this, vm, uiState, changed, (byte) 0));
+      restartScope.updateScope(new ACHPaymentDialogRestarter(this, vm, uiState, changed));
     }
   }
 
