@@ -2,9 +2,9 @@ package com.dorlelia.pos.checkout.payment
 
 import com.dorlelia.pos.dataservices.ACHGatewayDataService
 import unnamed.CancelACHPayments
-import unnamed.CheckoutSupportUtils
+import kotlinx.coroutines.withContext
 import net.elrozo.domain.covaresult.ErrorResult
-import unnamed.ExecutorHolder
+import unnamed.ExecutorHolder2 as ExecutorHolder
 import net.elrozo.domain.covaresult.SuccessResult
 
 /**
@@ -24,7 +24,7 @@ class CancelAchPaymentCoroutine(
             is ErrorResult -> {
                 // Runs blocking on the dispatcher, so this coroutine waits until the handler has
                 // shown its dialog or sent its result.
-                CheckoutSupportUtils.runBlockingWithContext(ExecutorHolder.dispatcher) {
+                withContext(ExecutorHolder.dispatcher) {
                     CancelInProgressResultHandler(result, dialog).invoke()
                 }
             }
