@@ -25,6 +25,8 @@ import com.dorlelia.pos.applicationServices.MobilePrintingApplicationService;
 import com.dorlelia.pos.applicationServices.VersionInformationService;
 import com.dorlelia.pos.dataservices.POSSettingsDataService;
 import com.dorlelia.pos.applicationServices.GiftCardApplicationService;
+import com.dorlelia.pos.applicationServices.TraceabilityApplicationService;
+import com.dorlelia.pos.dataservices.TraceabilityDataService;
 import com.dorlelia.pos.cache.CacheUtilities;
 import com.dorlelia.pos.controllers.LoginController;
 import com.dorlelia.pos.dataservices.LoyaltyGatewayDataService;
@@ -658,6 +660,39 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
      */
     public Provider<PurchaseLimitConfigFetcher> getPurchaseLimitConfig() {
         return () -> new PurchaseLimitConfigFetcher(apiModule);
+    }
+
+    /**
+     * The traceability service (BioTrack sales, deliveries and refunds) over the traceability data
+     * service, with the product details cache; its session is the signed-in user's. Not scoped.
+     */
+    public TraceabilityApplicationService traceabilityService() {
+        TraceabilityDataService dataService = (TraceabilityDataService) apiModule.createTraceabilityDataService(
+                (ServiceConfig) serviceConfigProvider.get(), apiNetworkClient());
+        return new TraceabilityApplicationService(dataService, dialogConfig(),
+                () -> new TraceabilitySession(AppContext.instance.getUserId()));
+    }
+
+    /** The traceability service, as the split-licensing cache item reads it (its data service). */
+    public TraceabilityApplicationService getSplitLicensingService() {
+        return traceabilityService();
+    }
+
+    /**
+     * The post-sale validation the tender and order-edit commands run (CartModule.provideCheckoutService
+     * over the traceability service); not scoped.
+     */
+    public ValidateInvoicePostPayment validateInvoicePostPayment() {
+        return ControllerValidator.checkNotNull(cartModule.provideCheckoutService(traceabilityService()));
+    }
+
+    /**
+     * Opens a tendered cart for edit (the checkout console's iTransitionToOpenForEdit): the invoice
+     * command over the invoice store, the cart pipeline and the carts, with the post-sale validation.
+     */
+    public ITransitionToOpenForEdit createCartLookup() {
+        return ControllerValidator.checkNotNull(serviceFactory.invoiceCommand(invoiceDataSource(), cartPipeline(),
+                new CartRepository(((POSRoomDatabase) posRoomDatabaseProvider.get()).cartDao()), validateInvoicePostPayment()));
     }
 
     /** The package label service (binding 164), which the label data cache item pages labels through. */
