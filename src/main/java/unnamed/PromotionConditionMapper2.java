@@ -18,8 +18,8 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Converts promotion condition trees between the domain types and the cached DTOs, using a string
- * type tag per node. The to* methods send an unrecognised subtype to Failures.fail(), and the
- * caller gets null if that returns. The from* methods report an unrecognised tag and return null.
+ * type tag per node. The to* methods throw NoWhenBranchMatchedException for an unrecognised subtype;
+ * the from* methods throw IllegalStateException ("unknown type: ...") for an unrecognised tag.
  */
 public abstract class PromotionConditionMapper2 {
 
@@ -80,34 +80,33 @@ public abstract class PromotionConditionMapper2 {
         }
         // Leaf conditions are single shared instances matched by equality. Composite types are
         // checked first with instanceof.
-        if (Intrinsics.areEqual(condition, CartConditionHolder.NoneCondition.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, CartConditionHolder.None.INSTANCE)) {
             return new CartConditionDto(TYPE_NONE, null, null);
         }
-        if (condition instanceof CustomerInPricingGroupCondition) {
+        if (condition instanceof CustomerInPricingGroup) {
             // The group id goes in the third DTO slot, which fromCartConditionDto reads back with
             // getPricingGroupId.
-            int groupId = ((CustomerInPricingGroupCondition) condition).groupId;
+            int groupId = ((CustomerInPricingGroup) condition).groupId;
             return new CartConditionDto(TYPE_CUSTOMER_IN_PRICING_GROUP, null, Integer.valueOf(groupId));
         }
-        if (Intrinsics.areEqual(condition, CartConditionHolder.MedCustomerCondition.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, CartConditionHolder.MedCustomer.INSTANCE)) {
             return new CartConditionDto(TYPE_MED_CUSTOMER, null, null);
         }
-        if (Intrinsics.areEqual(condition, CartConditionHolder.RecCustomerCondition.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, CartConditionHolder.RecCustomer.INSTANCE)) {
             return new CartConditionDto(TYPE_REC_CUSTOMER, null, null);
         }
         // Unlike the in-group case, no group id is written here. Reading this tag back always
         // gives the shared INSTANCE.
-        if (condition instanceof CartConditionHolder.CustomerNotInPricingGroupCondition) {
+        if (condition instanceof CartConditionHolder.CustomerNotInPricingGroup) {
             return new CartConditionDto(TYPE_CUSTOMER_NOT_IN_PRICING_GROUP, null, null);
         }
-        if (Intrinsics.areEqual(condition, CartConditionHolder.NoInvoiceLevelDiscountCondition.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, CartConditionHolder.NoInvoiceLevelDiscountOnCart.INSTANCE)) {
             return new CartConditionDto(TYPE_NO_INVOICE_DISCOUNT, null, null);
         }
-        if (Intrinsics.areEqual(condition, CartConditionHolder.NoLoyaltyDiscountCondition.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, CartConditionHolder.NoLoyaltyDiscountOnCart.INSTANCE)) {
             return new CartConditionDto(TYPE_NO_LOYALTY_DISCOUNT, null, null);
         }
-        Failures.fail();
-        return null;
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     /**
@@ -154,8 +153,7 @@ public abstract class PromotionConditionMapper2 {
         if (Intrinsics.areEqual(condition, LineConditionHolder.NoManualLineDiscount.INSTANCE)) {
             return new LineConditionDto("NoManualLineDiscount", null);
         }
-        Failures.fail();
-        return null;
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     /**
@@ -187,7 +185,7 @@ public abstract class PromotionConditionMapper2 {
             }
             return new PackageConditionDto(TYPE_NONE_OF_PACKAGE, list, null, null, null);
         }
-        if (Intrinsics.areEqual(condition, PackageCondition.NonePackageCondition.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, PackageCondition.None.INSTANCE)) {
             return new PackageConditionDto(TYPE_NONE_PACKAGE, null, null, null, null);
         }
         if (condition instanceof PackageDateCondition) {
@@ -197,8 +195,7 @@ public abstract class PromotionConditionMapper2 {
             return new PackageConditionDto(TYPE_PACKAGE_DATE, null, dateCondition.dateType.name(),
                     dateCondition.operator.name(), Integer.valueOf(dateCondition.days));
         }
-        Failures.fail();
-        return null;
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     /**
@@ -206,37 +203,37 @@ public abstract class PromotionConditionMapper2 {
      * id, supplier id, spec string id, spec value). Each leaf fills at most the slots its type
      * needs.
      */
-    public static final ProductConditionDto toProductConditionDto(ProductCondition condition) {
+    public static final ProductConditionDto toProductConditionDto(TaxClass condition) {
         if (condition instanceof AllOfProductConditions) {
-            ArrayList<ProductCondition> children = ((AllOfProductConditions) condition).productConditions;
+            ArrayList<TaxClass> children = ((AllOfProductConditions) condition).productConditions;
             ArrayList<ProductConditionDto> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
-            for (ProductCondition child : children) {
+            for (TaxClass child : children) {
                 list.add(toProductConditionDto(child));
             }
             return new ProductConditionDto(TYPE_ALL_OF, list, null, null, null, null, null, null);
         }
         if (condition instanceof AnyOfConditions) {
-            ArrayList<ProductCondition> children = ((AnyOfConditions) condition).productConditions;
+            ArrayList<TaxClass> children = ((AnyOfConditions) condition).productConditions;
             ArrayList<ProductConditionDto> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
-            for (ProductCondition child : children) {
+            for (TaxClass child : children) {
                 list.add(toProductConditionDto(child));
             }
             return new ProductConditionDto(TYPE_ANY_OF, list, null, null, null, null, null, null);
         }
-        if (condition instanceof NoneOfProductConditions) {
-            ArrayList<ProductCondition> children = ((NoneOfProductConditions) condition).productConditions;
+        if (condition instanceof NoneOfCondition2) {
+            ArrayList<TaxClass> children = ((NoneOfCondition2) condition).productConditions;
             ArrayList<ProductConditionDto> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
-            for (ProductCondition child : children) {
+            for (TaxClass child : children) {
                 list.add(toProductConditionDto(child));
             }
             return new ProductConditionDto(TYPE_NONE_OF, list, null, null, null, null, null, null);
         }
         // NoTaxClass is stored under the generic "None" tag, and fromProductConditionDto maps
         // "None" back to NoTaxClass.
-        if (Intrinsics.areEqual(condition, ProductCondition.NoTaxClass.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, TaxClass.NoTaxClass.INSTANCE)) {
             return new ProductConditionDto(TYPE_NONE, null, null, null, null, null, null, null);
         }
-        if (Intrinsics.areEqual(condition, ProductCondition.BatchTracked.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, TaxClass.BatchTracked.INSTANCE)) {
             return new ProductConditionDto("BatchTracked", null, null, null, null, null, null, null);
         }
         if (condition instanceof CatalogIdCondition) {
@@ -250,22 +247,22 @@ public abstract class PromotionConditionMapper2 {
             return new ProductConditionDto("Classification", null, null, Integer.valueOf(classificationId), null, null,
                     null, null);
         }
-        if (Intrinsics.areEqual(condition, ProductCondition.ContainsCannabis.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, TaxClass.ContainsCannabis.INSTANCE)) {
             return new ProductConditionDto("ContainsCannabis", null, null, null, null, null, null, null);
         }
-        if (Intrinsics.areEqual(condition, ProductCondition.GiftCard.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, TaxClass.GiftCard.INSTANCE)) {
             return new ProductConditionDto("GiftCard", null, null, null, null, null, null, null);
         }
-        if (Intrinsics.areEqual(condition, ProductCondition.IsEach.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, TaxClass.IsEach.INSTANCE)) {
             return new ProductConditionDto("IsEach", null, null, null, null, null, null, null);
         }
-        if (Intrinsics.areEqual(condition, ProductCondition.IsGram.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, TaxClass.IsGram.INSTANCE)) {
             return new ProductConditionDto("IsGram", null, null, null, null, null, null, null);
         }
-        if (Intrinsics.areEqual(condition, ProductCondition.NonStock.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, TaxClass.NonStock.INSTANCE)) {
             return new ProductConditionDto("NonStock", null, null, null, null, null, null, null);
         }
-        if (Intrinsics.areEqual(condition, ProductCondition.Regular.INSTANCE)) {
+        if (Intrinsics.areEqual(condition, TaxClass.Regular.INSTANCE)) {
             return new ProductConditionDto("Regular", null, null, null, null, null, null, null);
         }
         if (condition instanceof PackageProductCondition) {
@@ -279,19 +276,17 @@ public abstract class PromotionConditionMapper2 {
             // Writing always uses "SuppliedBy"; reading also accepts "Supplier".
             return new ProductConditionDto("SuppliedBy", null, null, null, null, Integer.valueOf(supplierId), null, null);
         }
-        if (condition instanceof SpecificationValueCondition) {
-            SpecificationValueCondition specification = (SpecificationValueCondition) condition;
+        if (condition instanceof SpecificationCondition) {
+            SpecificationCondition specification = (SpecificationCondition) condition;
             String stringId = specification.stringId;
             String value = specification.value;
             return new ProductConditionDto("SpecificationValue", null, null, null, null, null, stringId, value);
         }
-        Failures.fail();
-        return null;
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     /**
-     * Any null from fromProductConditionDto for an unknown tag is passed on into BundleMatch
-     * unchanged.
+     * An unknown product tag throws in fromProductConditionDto before any BundleMatch is built.
      */
     public static final BundleMatch toBundleMatch(BundleMatchDto dto) {
         return new BundleMatch(fromProductConditionDto(dto.getProductCondition()), new EachQuantity2(dto.getQuantityToMatch()));
@@ -307,8 +302,7 @@ public abstract class PromotionConditionMapper2 {
                 Iterable<CartConditionDto> cartConditions = Objects.requireNonNull(dto.getCartConditions());
                 ArrayList<CartConditionHolder> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cartConditions, 10));
                 for (CartConditionDto child : cartConditions) {
-                    // An unknown child tag is reported and adds a null entry here, not an
-                    // exception, so the composite can hold nulls.
+                    // An unknown child tag throws, so one bad child fails the whole tree.
                     list.add(fromCartConditionDto(child));
                 }
                 return new AllOfCartConditions(list);
@@ -330,29 +324,28 @@ public abstract class PromotionConditionMapper2 {
                 return new NoneOfCartConditions(list);
             }
             case TYPE_NONE:
-                return CartConditionHolder.NoneCondition.INSTANCE;
+                return CartConditionHolder.None.INSTANCE;
             case TYPE_CUSTOMER_IN_PRICING_GROUP: {
                 // A missing pricing group id throws here instead of failing later during unboxing.
                 Integer pricingGroupId = Objects.requireNonNull(dto.getPricingGroupId());
                 int groupId = pricingGroupId;
-                return new CustomerInPricingGroupCondition(groupId);
+                return new CustomerInPricingGroup(groupId);
             }
             case TYPE_CUSTOMER_NOT_IN_PRICING_GROUP:
-                return CartConditionHolder.CustomerNotInPricingGroupCondition.INSTANCE;
+                return CartConditionHolder.CustomerNotInPricingGroup.INSTANCE;
             case TYPE_MED_CUSTOMER:
-                return CartConditionHolder.MedCustomerCondition.INSTANCE;
+                return CartConditionHolder.MedCustomer.INSTANCE;
             case TYPE_REC_CUSTOMER:
-                return CartConditionHolder.RecCustomerCondition.INSTANCE;
+                return CartConditionHolder.RecCustomer.INSTANCE;
             case TYPE_NO_INVOICE_DISCOUNT:
-                return CartConditionHolder.NoInvoiceLevelDiscountCondition.INSTANCE;
+                return CartConditionHolder.NoInvoiceLevelDiscountOnCart.INSTANCE;
             case TYPE_NO_LOYALTY_DISCOUNT:
-                return CartConditionHolder.NoLoyaltyDiscountCondition.INSTANCE;
+                return CartConditionHolder.NoLoyaltyDiscountOnCart.INSTANCE;
             default:
                 break;
         }
-        // Reached only for tags with no case above; the caller must handle the null.
-        ErrorLogger.report(dto, "unknown type: ");
-        return null;
+        // Reached only for tags with no case above.
+        throw new IllegalStateException("unknown type: " + dto);
     }
 
     public static final LineConditionHolder fromLineConditionDto(LineConditionDto dto) {
@@ -396,8 +389,7 @@ public abstract class PromotionConditionMapper2 {
             default:
                 break;
         }
-        ErrorLogger.report(dto, "unknown type: ");
-        return null;
+        throw new IllegalStateException("unknown type: " + dto);
     }
 
     public static final PackageCondition fromPackageConditionDto(PackageConditionDto dto) {
@@ -429,7 +421,7 @@ public abstract class PromotionConditionMapper2 {
                 return new NoneOfConditions(list);
             }
             case TYPE_NONE_PACKAGE:
-                return PackageCondition.NonePackageCondition.INSTANCE;
+                return PackageCondition.None.INSTANCE;
             case TYPE_PACKAGE_DATE: {
                 // valueOf throws IllegalArgumentException if the stored name matches no constant.
                 // All three date fields are required.
@@ -442,17 +434,16 @@ public abstract class PromotionConditionMapper2 {
             default:
                 break;
         }
-        ErrorLogger.report(dto, "unknown type: ");
-        return null;
+        throw new IllegalStateException("unknown type: " + dto);
     }
 
-    public static final ProductCondition fromProductConditionDto(ProductConditionDto dto) {
+    public static final TaxClass fromProductConditionDto(ProductConditionDto dto) {
         switch (dto.getType()) {
             case TYPE_ALL_OF: {
                 // Same rules as the cart case: the child list is required, but an empty one is
                 // accepted.
                 Iterable<ProductConditionDto> productConditions = Objects.requireNonNull(dto.getProductConditions());
-                ArrayList<ProductCondition> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productConditions, 10));
+                ArrayList<TaxClass> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productConditions, 10));
                 for (ProductConditionDto child : productConditions) {
                     list.add(fromProductConditionDto(child));
                 }
@@ -460,7 +451,7 @@ public abstract class PromotionConditionMapper2 {
             }
             case TYPE_ANY_OF: {
                 Iterable<ProductConditionDto> productConditions = Objects.requireNonNull(dto.getProductConditions());
-                ArrayList<ProductCondition> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productConditions, 10));
+                ArrayList<TaxClass> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productConditions, 10));
                 for (ProductConditionDto child : productConditions) {
                     list.add(fromProductConditionDto(child));
                 }
@@ -468,20 +459,20 @@ public abstract class PromotionConditionMapper2 {
             }
             case TYPE_NONE_OF: {
                 Iterable<ProductConditionDto> productConditions = Objects.requireNonNull(dto.getProductConditions());
-                ArrayList<ProductCondition> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productConditions, 10));
+                ArrayList<TaxClass> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productConditions, 10));
                 for (ProductConditionDto child : productConditions) {
                     list.add(fromProductConditionDto(child));
                 }
-                return new NoneOfProductConditions(list);
+                return new NoneOfCondition2(list);
             }
             case TYPE_NONE:
                 // "None" reads back as NoTaxClass, matching how toProductConditionDto writes it.
-                return ProductCondition.NoTaxClass.INSTANCE;
+                return TaxClass.NoTaxClass.INSTANCE;
             case "BatchTracked":
-                return ProductCondition.BatchTracked.INSTANCE;
+                return TaxClass.BatchTracked.INSTANCE;
             case "CatalogId": {
                 String catalogId = Objects.requireNonNull(dto.getCatalogId());
-                Uuid uuid = Uuid.Companion.b(catalogId);
+                Uuid uuid = Uuid.Companion.parse(catalogId);
                 return new CatalogIdCondition(uuid);
             }
             case "Classification": {
@@ -490,20 +481,19 @@ public abstract class PromotionConditionMapper2 {
                 return new ClassificationTreeNode(classificationId);
             }
             case "ContainsCannabis":
-                return ProductCondition.ContainsCannabis.INSTANCE;
+                return TaxClass.ContainsCannabis.INSTANCE;
             case "GiftCard":
-                return ProductCondition.GiftCard.INSTANCE;
+                return TaxClass.GiftCard.INSTANCE;
             case "IsEach":
-                return ProductCondition.IsEach.INSTANCE;
+                return TaxClass.IsEach.INSTANCE;
             case "IsGram":
-                return ProductCondition.IsGram.INSTANCE;
+                return TaxClass.IsGram.INSTANCE;
             case "NonStock":
-                return ProductCondition.NonStock.INSTANCE;
+                return TaxClass.NonStock.INSTANCE;
             case "Regular":
-                return ProductCondition.Regular.INSTANCE;
+                return TaxClass.Regular.INSTANCE;
             case "PackageCondition": {
-                // A missing nested package condition throws; an unknown nested tag yields a
-                // PackageProductCondition wrapping null.
+                // A missing nested package condition throws, and so does an unknown nested tag.
                 PackageConditionDto packageCondition = Objects.requireNonNull(dto.getPackageCondition());
                 return new PackageProductCondition(fromPackageConditionDto(packageCondition));
             }
@@ -511,7 +501,7 @@ public abstract class PromotionConditionMapper2 {
                 // Both the spec string id and its value must be present; either missing throws.
                 String stringId = Objects.requireNonNull(dto.getStringId());
                 String value = Objects.requireNonNull(dto.getValue());
-                return new SpecificationValueCondition(stringId, value);
+                return new SpecificationCondition(stringId, value);
             }
             // Both type names map to the supplier condition.
             case "SuppliedBy":
@@ -523,7 +513,6 @@ public abstract class PromotionConditionMapper2 {
             default:
                 break;
         }
-        ErrorLogger.report(dto, "unknown type: ");
-        return null;
+        throw new IllegalStateException("unknown type: " + dto);
     }
 }

@@ -35,6 +35,6 @@ public final class SpecificationCondition extends TaxClass {
 
     @Override
     public final String toString() {
-        return ObjectUtils2.concatFive("SpecificationCondition(stringId=", this.stringId, ", value=", this.value, ")");
+        return "SpecificationCondition(stringId=" + this.stringId + ", value=" + this.value + ")";
     }
 }

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A composite cart condition: holds when all of its child conditions hold. Equality and hash follow the child list.
+ */
+public final class AllOfCartConditions extends CartConditionHolder {
+    public final ArrayList cartConditions;
+
+    public AllOfCartConditions(ArrayList cartConditions) {
+        super(0);
+        this.cartConditions = cartConditions;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AllOfCartConditions)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.cartConditions, ((AllOfCartConditions) obj).cartConditions);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.cartConditions.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "AllOf(cartConditions=" + this.cartConditions + ")";
+    }
+}

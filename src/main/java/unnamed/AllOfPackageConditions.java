@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A composite package condition: holds when all of its child conditions hold. Equality and hash follow the child list.
+ */
+public final class AllOfPackageConditions extends PackageCondition {
+    public final ArrayList packageConditions;
+
+    public AllOfPackageConditions(ArrayList packageConditions) {
+        super(0);
+        this.packageConditions = packageConditions;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AllOfPackageConditions)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.packageConditions, ((AllOfPackageConditions) obj).packageConditions);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.packageConditions.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "AllOf(packageConditions=" + this.packageConditions + ")";
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A composite line condition: holds when at least one of its child conditions hold. Equality and hash follow the child list.
+ */
+public final class AnyOfLineConditions extends LineConditionHolder {
+    public final ArrayList lineConditions;
+
+    public AnyOfLineConditions(ArrayList lineConditions) {
+        super(0);
+        this.lineConditions = lineConditions;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AnyOfLineConditions)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.lineConditions, ((AnyOfLineConditions) obj).lineConditions);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.lineConditions.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "AnyOf(lineConditions=" + this.lineConditions + ")";
+    }
+}
