@@ -10,8 +10,8 @@ import unnamed.AppContext
 import unnamed.CompanyId
 import kotlinx.coroutines.coroutineScope
 import net.elrozo.domain.covaresult.CovaResult
-import unnamed.Customer
-import unnamed.CustomerAccount
+import com.dorlelia.pos.dataservices.SpringbigCustomer as Customer
+import com.dorlelia.pos.dataservices.SpringbigCustomerAccount as CustomerAccount
 import unnamed.DataServiceMarker
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Headers

@@ -39,3 +39,19 @@ fun SettingsResponse.toTaxApplicationType(): CovaResult<TaxApplicationType, Requ
         "PostTax" -> CovaResult.Success(TaxApplication.PostTax)
         else -> CovaResult.Failure(DeserializationFailure("Unknown tax application: $taxApplication"))
     }
+
+/**
+ * The customer whose Springbig points and offers are asked for (SpringbigDataService's `Customer`):
+ * the POS customer id that names the member in the URL, and the identifying details sent in the body.
+ */
+data class SpringbigCustomer(
+    val id: kotlin.uuid.Uuid,
+    val extId: String?,
+    val emailAddress: String?,
+    val phoneNumber: String?,
+    val username: String?,
+    val birthDate: String?,
+)
+
+/** A customer account as SpringbigDataService's `CustomerAccount` reads it: the account's customer. */
+data class SpringbigCustomerAccount(val account: SpringbigCustomer)

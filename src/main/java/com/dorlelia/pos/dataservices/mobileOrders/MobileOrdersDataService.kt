@@ -25,7 +25,7 @@ import net.elrozo.domain.covaresult.flatMapSuspend
 import net.elrozo.domain.covaresult.map
 import net.elrozo.domain.covaresult.mapError
 import net.elrozo.domain.covaresult.mapError as mapFailure
-import net.elrozo.domain.covaresult.mapSuspend
+import net.elrozo.domain.invoice.commands.orders.OrderStatusCheck
 
 import org.apache.log4j.Logger
 
@@ -48,7 +48,7 @@ import unnamed.StatusCode
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TenderOrderViaMobileOrders
 import unnamed.delete
-import unnamed.findMobileOrder
+import unnamed.findInvoiceInfo
 import unnamed.get
 import unnamed.post
 import unnamed.OrderMapper
@@ -215,13 +215,13 @@ class MobileOrdersDataService(private val baseUrl: String,
         return result
     }
 
-    override suspend fun tender(invoice: Invoice2): CovaResult<Invoice2, Any?> {
+    override suspend fun tender(invoice: Invoice2): CovaResult<Unit, OrderStatusCheck> {
         // Each !! throws instead of returning a Failure. The location, the session's current
         // company, a mobile order on the invoice, and that order's versionInfo must all exist.
-        val location = companyIdLookup.getLocation(invoice.info.locationId)!!
+        val location = companyIdLookup.getLocation(invoice.cart.locationId)!!
         val companyId = AppContext.session?.currentCompany()?.Id!!
-        val order = invoice.info.orders.findMobileOrder()!!
-        val orderVersion = order.versionInfo!!.orderVersion
+        val order = invoice.cart.metaData.findInvoiceInfo()!!
+        val orderVersion = order.version!!.orderVersion
         val locationId = location.Id
         val orderId = order.id
         val endpoint = "$baseUrl/companies/$companyId/locations/$locationId/orders/$orderId/tender"
@@ -229,7 +229,7 @@ class MobileOrdersDataService(private val baseUrl: String,
         val clientDetails = headersProvider.getHeaders()
         val posClientVersion = "com.example.pos 2.13.3.36666"
         // Rewards are de-duplicated into a set before the sale is built.
-        val rewards = cartPersistence.getLoyaltyRewards().rewards.values.toSet()
+        val rewards = cartPersistence.getLoyaltyRewards().rewardMap.values.toSet()
         val covaSale = salesBuilder.buildSale(invoice, posClientVersion, CovaPOSDataProvider(), clientDetails, rewards, SaleOutcome.SaleFailed.INSTANCE)
         val covaSaleJson = saleSerializer.toJson(covaSale)
         // The order version read from the invoice is sent with the sale JSON. The timestamp uses
@@ -240,13 +240,11 @@ class MobileOrdersDataService(private val baseUrl: String,
         // requestDuration is read from the response so the log lambdas below can report it.
         val response = httpClient.post(endpoint, body = tenderRequest, timeout = timeoutMillis, logger = Logger.getLogger(this::class.java))
         requestDuration = response.duration
-        // The successful result carries the caller's invoice unchanged. Only success is logged
-        // here, unlike the create and edit calls, which log failures.
+        // Only success is logged here, unlike the create and edit calls, which log failures.
         val result = response.result
             .map { Unit }
             .mapError { it.toOrderStatusCheck() }
-            .mapSuspend { invoice }
-            .doOnSuccessSuspending { Logger.getLogger(MobileOrdersDataService::class.java).info("Tendered order for location ${invoice.info.locationId} after $requestDuration ms") }
+            .doOnSuccessSuspending { Logger.getLogger(MobileOrdersDataService::class.java).info("Tendered order for location ${invoice.cart.locationId} after $requestDuration ms") }
         return result
     }
 }
