@@ -13,8 +13,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.AmsCache;
-import unnamed.AmsDataProvider;
+import unnamed.AssetUtility;
+import unnamed.AmsDataServiceApi;
 import unnamed.AmsService;
 import unnamed.ApiRequest;
 import unnamed.BarcodeGenerator;
@@ -27,8 +27,8 @@ import unnamed.NoOpSingleton;
 import kotlin.Unit;
 
 public final class AmsApplicationService implements AmsService {
-   public final AmsDataProvider dataService;
-   public final AmsCache cache;
+   public final AmsDataServiceApi dataService;
+   public final AssetUtility cache;
 
    /**
     * Sends a request for one asset, for example "<assetBaseUrl>/assets/<uuid>". Its response body
@@ -38,7 +38,7 @@ public final class AmsApplicationService implements AmsService {
       AmsDataService service = (AmsDataService)this.dataService;
       String baseUrl = service.assetBaseUrl;
       NoOpSingleton noOp = NoOpSingleton.INSTANCE;
-      String assetUrl = MessageFormatter.appendPath(baseUrl, String.format("assets/%s", Arrays.copyOf(new Object[]{assetId}, 1)));
+      String assetUrl = MessageFormatter.joinUrl(baseUrl, String.format("assets/%s", Arrays.copyOf(new Object[]{assetId}, 1)));
       Object result = service.updateSync(new ApiRequest(assetUrl, 3, String.class), $completion);
       // Passes the suspension marker through while the request is pending; otherwise returns Unit.
       return result == CoroutineSingletons.COROUTINE_SUSPENDED?result:Unit.INSTANCE;
@@ -72,7 +72,7 @@ public final class AmsApplicationService implements AmsService {
       CoroutineBuilders.launch(scope, ExecutorHolder2.primaryExecutor, null, (Function2<Object, Object, Object>) (launched, cont) -> UploadImageKt.uploadImageAsync(this, bmp, task, (Continuation) cont), 2);
    }
 
-   public AmsApplicationService(AmsDataProvider dataService, AmsCache cache) {
+   public AmsApplicationService(AmsDataServiceApi dataService, AssetUtility cache) {
       super();
       this.dataService = dataService;
       this.cache = cache;

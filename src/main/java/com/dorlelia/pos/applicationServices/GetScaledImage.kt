@@ -8,9 +8,9 @@ import com.dorlelia.pos.exceptions.POSException
 import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper
 import java.util.UUID
 import unnamed.BarcodeGenerator
-import unnamed.CheckoutSupportUtils
+import kotlinx.coroutines.withContext
 import unnamed.ExecutorHolder2
-import unnamed.ImageUrlCache
+import unnamed.AssetUtilityImpl
 import unnamed.MessageDisplay
 import unnamed.StringUtils
 
@@ -25,11 +25,11 @@ suspend fun AmsApplicationService.getAndCacheScaledImage(
     fileName: String,
     callback: PlatformTaskWrapper?,
 ) {
-    val imageUrl = (cache as ImageUrlCache).getImageUrl(selectedItem, height, width)
+    val imageUrl = (cache as AssetUtilityImpl).getImageUrl(selectedItem, height, width)
 
     // An empty URL counts as no image, so nothing is downloaded or saved.
     if (imageUrl.length <= 0) {
-        CheckoutSupportUtils.runBlockingWithContext(ExecutorHolder2.dispatcher) {
+        withContext(ExecutorHolder2.dispatcher) {
             callback?.onResult("")
         }
         return
@@ -48,11 +48,11 @@ suspend fun AmsApplicationService.getAndCacheScaledImage(
             fileName = fileName,
         )
 
-        CheckoutSupportUtils.runBlockingWithContext(ExecutorHolder2.dispatcher) {
+        withContext(ExecutorHolder2.dispatcher) {
             callback?.onResult("")
         }
     } catch (e: Exception) {
-        CheckoutSupportUtils.runBlockingWithContext(ExecutorHolder2.dispatcher) {
+        withContext(ExecutorHolder2.dispatcher) {
             callback?.onResult(
                 StringUtils.getString(R.string.settings_failed_to_get_image) + ": " + MessageDisplay.describeException(e),
             )

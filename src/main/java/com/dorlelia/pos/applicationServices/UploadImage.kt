@@ -3,7 +3,7 @@ package com.dorlelia.pos.applicationServices
 import android.graphics.Bitmap
 import com.dorlelia.pos.dataservices.AmsDataService
 import com.dorlelia.pos.utilities.tasks.PlatformTaskWrapper
-import unnamed.CheckoutSupportUtils
+import kotlinx.coroutines.withContext
 import unnamed.ExecutorHolder2
 
 /**
@@ -16,11 +16,11 @@ suspend fun AmsApplicationService.uploadImageAsync(
     try {
         // Exceptions here go to handleError instead of propagating.
         val result = (dataService as AmsDataService).uploadImageSync(image)
-        CheckoutSupportUtils.runBlockingWithContext(ExecutorHolder2.dispatcher) {
+        withContext(ExecutorHolder2.dispatcher) {
             callback.onResult(result)
         }
     } catch (e: Exception) {
-        CheckoutSupportUtils.runBlockingWithContext(ExecutorHolder2.dispatcher) {
+        withContext(ExecutorHolder2.dispatcher) {
             callback.handleError(e)
         }
     }
