@@ -1,7 +1,7 @@
 package com.dorlelia.pos.applicationServices
 
 import com.dorlelia.pos.dataservices.DataServiceBase
-import com.dorlelia.pos.dataservices.DataServiceRequests
+import com.dorlelia.pos.dataservices.awaitSuspending
 import com.dorlelia.pos.models.inventory.InventoryQuantity
 import com.dorlelia.pos.models.inventory.Room
 import com.dorlelia.pos.models.inventory.RoomQuantity
@@ -31,10 +31,10 @@ class InventoryApplicationService(
             // Each listed room gets an entry, with zero stock if it has no rows. Rows for rooms
             // not listed are dropped.
             rooms.forEach { room ->
-                val roomQuantities: List<InventoryQuantity> = currentQuantities.filter { q -> q.roomId == room.id }
+                val roomQuantities: List<InventoryQuantity> = currentQuantities.filter { q -> q.RoomId == room.Id }
                 // Two rows of 3 and 2 in one room give 5.
-                val totalInStock = roomQuantities.map { rq -> rq.inStock }.fold(BigDecimal.ZERO, BigDecimal::add)
-                quantities.add(RoomQuantity(room.id, room.name, itemId, totalInStock))
+                val totalInStock = roomQuantities.map { rq -> rq.InStock }.fold(BigDecimal.ZERO, BigDecimal::add)
+                quantities.add(RoomQuantity(room.Id, room.Name, itemId, totalInStock))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -46,12 +46,12 @@ class InventoryApplicationService(
 
 
     override suspend fun getRooms(): List<Room> {
-        val dataService: DataServiceBase = inventoryDataService as RoomQuantityDataService
+        val dataService: DataServiceBase = inventoryDataService as DataServiceBase
         val url = dataService._baseURL + String.format(
             "Companies(${dataService.companyEntityId})/entities(${dataService.entityId})/Rooms?\$filter=IsDeleted eq false"
         )
         // A null response or missing embedded list yields an empty list.
-        return DataServiceRequests.execute(ApiRequest(url, 0, Rooms::class.java), dataService)
+        return awaitSuspending(ApiRequest(url, 0, Rooms::class.java), dataService)
             ?._embedded?.self
             ?: arrayListOf()
     }
