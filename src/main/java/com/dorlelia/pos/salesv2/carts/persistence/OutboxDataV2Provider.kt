@@ -8,6 +8,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toJavaLocalDateTime
 import kotlinx.datetime.toLocalDateTime
 import unnamed.ClosedForEditStatus
+import unnamed.CustomerDetails
 import unnamed.DateUtils
 import unnamed.CompletedStatus
 import unnamed.DefaultLocale
@@ -24,6 +25,7 @@ import unnamed.SentToServices
 import unnamed.computeTotalTaxes
 import unnamed.findInvoiceInfo
 import unnamed.findStatusTag
+import unnamed.paymentInfo
 import unnamed.runBlockingWithContext
 
 /**
@@ -76,8 +78,8 @@ internal class OutboxDataV2Provider(
         return runBlockingWithContext(ExecutorHolder2.primaryExecutor) {
             // Carts with no customer id are dropped before the comparison.
             dataSource.getOutboxedCarts()
-                .filter { invoice -> invoice.cart.customerId != null }
-                .filter { invoice -> invoice.cart.customerId == customerId }
+                .filter { invoice -> invoice.cart.customer != null }
+                .filter { invoice -> (invoice.cart.customer!!.profile as CustomerDetails).id == customerId }
                 .mapNotNull { row -> mapToInvoiceSummary(row) }
         }
     }
@@ -109,7 +111,7 @@ internal class OutboxDataV2Provider(
         val totalSubtotal = totals.value
 
         val paymentLanguages =
-            outboxCart.payments.joinToString(" ", transform = { payment -> payment.method })
+            outboxCart.payments.joinToString(" ", transform = { payment -> payment.paymentInfo().paymentMethod })
 
         // Missing location, creator or creation date become empty strings rather than nulls.
         val locationName = locationInfo?.Name ?: ""
