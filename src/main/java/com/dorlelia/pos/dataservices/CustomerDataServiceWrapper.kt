@@ -216,7 +216,7 @@ class CustomerDataServiceWrapper {
                 id = UUID.randomUUID(),
                 offlineCustomer = true)
         } else {
-            (appService as CustomerApplicationService).addNewCustomerSync(customer)
+            (appService as CustomerApplicationService).addNewCustomerSync(customer)!!
         }
 
     }
@@ -227,7 +227,7 @@ class CustomerDataServiceWrapper {
         return if(!ConnectionUtil.isInternetAvailable()){
             customer
         }else{
-            (appService as CustomerApplicationService).addNewCustomerSync(customer)
+            (appService as CustomerApplicationService).addNewCustomerSync(customer)!!
         }
     }
 
