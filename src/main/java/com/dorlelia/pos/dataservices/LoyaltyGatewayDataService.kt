@@ -174,7 +174,7 @@ class LoyaltyGatewayDataService(
         customerUuid: Uuid,
         providerId: String,
         customerId: String
-    ): Outcome<*, Unit> {
+    ): Outcome<RedeemResponse?, Unit> {
         if (!isEnabled()) {
             return Failure(Unit)
         }
