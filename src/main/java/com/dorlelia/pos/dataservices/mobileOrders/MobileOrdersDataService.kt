@@ -54,8 +54,8 @@ import unnamed.post
 import unnamed.OrderMapper
 import unnamed.OrderMapper2
 
-class MobileOrdersDataService(private val baseUrl: String,
-                              private val httpClient: HttpClient,
+class MobileOrdersDataService(val baseUrl: String,
+                              val httpClient: HttpClient,
                               private val customerRepository: CustomerProvider,
                               private val salesBuilder: InvoiceLoyaltyPointsProvider,
                               private val companyIdLookup: LocationRepository,
