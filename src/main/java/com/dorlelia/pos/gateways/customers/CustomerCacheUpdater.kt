@@ -14,6 +14,19 @@ import unnamed.combine
 
 class CustomerCacheUpdater(val repository: ICustomerRepository) {
 
+    /** The customers' store the screens read a customer from (its live data by id). */
+    val customerDao: ICustomerRepository get() = repository
+
+    /** The customer last set as selected: the last one loaded by [updateLocalCustomerDataAsync]. */
+    @Volatile
+    private var selectedCustomerId: UUID? = null
+
+    /** The selected customer's id, null while none has been selected. */
+    fun querySelectedCustomerId(): UUID? = selectedCustomerId
+
+    /** Loads the customer (fetching it when asked) and announces it, as [updateLocalCustomerDataAsync]. */
+    fun syncCustomer(id: UUID, shouldFetch: Boolean) = updateLocalCustomerDataAsync(id, shouldFetch)
+
     suspend fun saveToLocalCache(customer: Customer) {
         repository.saveCustomerToLocalCache(customer)
     }
@@ -32,6 +45,7 @@ class CustomerCacheUpdater(val repository: ICustomerRepository) {
                     // The customer's id is posted only after a successful load that returned a
                     // customer.
                     if (resourceStatus == ResourceStatus.Success && customer != null) {
+                        selectedCustomerId = customer.id
                         POSApplication.getInstance().sessionState.post(UuidHolder(customer.id))
                     }
                     // Posted on both failure and success, and keyed by the requested id, not the
