@@ -56,7 +56,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 OrderDisplayUtils.TaxRow((TaxLine) target, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 7:
-                OrderDisplayUtils.NamedDiscountRow((NamedDiscount) target, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                OrderDisplayUtils.NamedDiscountRow((NamedItem) target, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 8:
                 OrderDisplayUtils.LoyaltyRewardRow((CovaLineAppliedLoyaltyTotal) target, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(i | 1));

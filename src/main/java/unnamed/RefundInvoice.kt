@@ -8,7 +8,8 @@ import kotlin.uuid.Uuid
  * its own invoice id and receipt number, the location it was made at, when and by whom, the
  * completed sale it refunds (whose customer, lines and loyalty points the receipt reads), the
  * calculation it was made from (the refunded lines, totals, invoice discounts and points) and the
- * payments the money went back through.
+ * payments the money went back through (the refund payment kinds, ItemAmount, each with its
+ * PaymentDetails: amount, method name, when and by whom; RefundSummaryContent reads them so).
  */
 data class RefundInvoice(
     @JvmField val invoiceId: Uuid,
@@ -18,5 +19,5 @@ data class RefundInvoice(
     @JvmField val employee: Cashier,
     @JvmField val originalInvoice: CompletedInvoice,
     @JvmField val refundCalculation: RefundCalculation,
-    @JvmField val payments: List<Payment2>,
+    @JvmField val payments: List<ItemAmount>,
 ) : InvoiceRecord

@@ -106,6 +106,10 @@ data class Customer(
 ) : java.io.Serializable {
     // Serialized, but kept out of equals, hashCode and copy.
     var lastUpdatedTimeStamp: Long = System.currentTimeMillis()
+
+    /** When the customer's government ID (licence) expires, as the record stores it; null when it holds none. */
+    val idLicenseExpiration: IdLicenseExpiration?
+        get() = governmentIdentificationData.identificationExpiryDate.takeIf { it.isNotBlank() }?.let { IdLicenseExpiration(it) }
 }
 
 /**
