@@ -119,7 +119,7 @@ class DispatchLambda3(
         )
     }
     19 -> RefundCheckoutConsoleFragment.onRefundSaleInvoice(
-                    first as RefundPayment,
+                    first as Payment2,
                     second as RefundCheckoutConsoleFragment
                 )
     20 -> (second as RefundCheckoutConsoleFragment).attachCustomerToSale(

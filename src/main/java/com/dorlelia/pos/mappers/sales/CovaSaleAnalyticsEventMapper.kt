@@ -106,12 +106,12 @@ class CovaSaleAnalyticsEventMapper(
      * payload rather than failing.
      */
     suspend fun getTenderedEventData(event: CovaSaleAnalyticsEvent) =
-        event.getV2Invoice()?.let { covaSalesService.mapToServiceObject(it) }?.let(::CovaSaleAnalyticsTenderedEventData)
+        event.v2Invoice?.let { covaSalesService.mapToServiceObject(it) }?.let(::CovaSaleAnalyticsTenderedEventData)
 
     /**
      * Like Tendered, this returns null when no V2 invoice is present.
      */
     suspend fun getCheckoutEventData(event: CovaSaleAnalyticsEvent) =
-        event.getV2Invoice()?.let { covaSalesService.mapToServiceObject(it) }?.let(::CovaSaleAnalyticsCheckoutEventData)
+        event.v2Invoice?.let { covaSalesService.mapToServiceObject(it) }?.let(::CovaSaleAnalyticsCheckoutEventData)
 
 }
