@@ -9,15 +9,15 @@ import unnamed.CategoryCondition
 import unnamed.CategoryKey
 import unnamed.CategoryLimit
 import unnamed.ConversionCondition
-import unnamed.ConversionRate
 import unnamed.CustomCannabinoidProductConversion
 import unnamed.CustomFieldProductConversion
 import unnamed.CustomNetWeightProductConversion
 import unnamed.CustomerLimit
 import unnamed.CustomerLimitAmount
 import unnamed.DispatcherFactory
+import unnamed.EquivalentAmount
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import unnamed.FieldProductConversion
+import unnamed.FieldConversion
 import unnamed.Gauge
 import unnamed.GaugeContext
 import unnamed.GaugeMessage
@@ -404,21 +404,21 @@ class PurchaseLimitGaugeProvider(
                                                 (it.definition.conditions[0] as CategoryCondition).entries[0].category == category
                                             } ?: break
                                             val rate = (matchingRule.definition.conditions[0] as CategoryCondition).entries[0].rate
-                                            val conversionDigits = LineItemUtils.digitsFor(conversion.unit)
+                                            val conversionDigits = LineItemUtils.digitsFor(conversion.expectedUnit)
                                             val scaledAmount = productAmount?.multiply(rate, decimalMode)
                                                 ?.roundToDigitPositionAfterDecimalPoint(conversionDigits, RoundingMode.ROUND_HALF_TOWARDS_ZERO)
                                             // A product limit that rounds to zero gets a rate of
                                             // one instead of a ratio, which keeps the division
                                             // below from dividing by zero.
                                             if (scaledAmount != null && scaledAmount.compareTo(BigDecimal.ZERO) == 0) {
-                                                conversion.conversionRate = ConversionRate(BigDecimal.ONE, 10.toByte())
+                                                conversion.equivalentTo = EquivalentAmount(BigDecimal.ONE, 10.toByte())
                                             } else {
                                                 // The ratio is the rule's scaled limit over the
                                                 // product's scaled limit, e.g. 3.5 / 14 = 0.25. The
                                                 // product's category must have a template limit
                                                 // here, or the !! throws.
-                                                conversion.conversionRate =
-                                                    ConversionRate(scaledLimit.divide(scaledAmount!!, decimalMode), 10.toByte())
+                                                conversion.equivalentTo =
+                                                    EquivalentAmount(scaledLimit.divide(scaledAmount!!, decimalMode), 10.toByte())
                                             }
                                         }
                                         is NetWeightProductConversion -> {}
@@ -430,17 +430,17 @@ class PurchaseLimitGaugeProvider(
                                                 (it.definition.conditions[0] as CategoryCondition).entries[0].category == category
                                             } ?: break
                                             val rate = (matchingRule.definition.conditions[0] as CategoryCondition).entries[0].rate
-                                            val conversionDigits = LineItemUtils.digitsFor(conversion.unit)
+                                            val conversionDigits = LineItemUtils.digitsFor(conversion.expectedUnit)
                                             val scaledAmount = productAmount?.multiply(rate, decimalMode)
                                                 ?.roundToDigitPositionAfterDecimalPoint(conversionDigits, RoundingMode.ROUND_HALF_TOWARDS_ZERO)
                                             if (scaledAmount != null && scaledAmount.compareTo(BigDecimal.ZERO) == 0) {
-                                                conversion.conversionRate = ConversionRate(BigDecimal.ONE, 10.toByte())
+                                                conversion.equivalentTo = EquivalentAmount(BigDecimal.ONE, 10.toByte())
                                             } else {
-                                                conversion.conversionRate =
-                                                    ConversionRate(scaledLimit.divide(scaledAmount!!, decimalMode), 10.toByte())
+                                                conversion.equivalentTo =
+                                                    EquivalentAmount(scaledLimit.divide(scaledAmount!!, decimalMode), 10.toByte())
                                             }
                                         }
-                                        is FieldProductConversion -> {}
+                                        is FieldConversion -> {}
                                         is CustomFieldProductConversion -> {
                                             // Same ratio and zero handling as the cannabinoid case
                                             // above, rounded to this conversion's own unit.
@@ -449,14 +449,14 @@ class PurchaseLimitGaugeProvider(
                                                 (it.definition.conditions[0] as CategoryCondition).entries[0].category == category
                                             } ?: break
                                             val rate = (matchingRule.definition.conditions[0] as CategoryCondition).entries[0].rate
-                                            val conversionDigits = LineItemUtils.digitsFor(conversion.unit)
+                                            val conversionDigits = LineItemUtils.digitsFor(conversion.expectedUnit)
                                             val scaledAmount = productAmount?.multiply(rate, decimalMode)
                                                 ?.roundToDigitPositionAfterDecimalPoint(conversionDigits, RoundingMode.ROUND_HALF_TOWARDS_ZERO)
                                             if (scaledAmount != null && scaledAmount.compareTo(BigDecimal.ZERO) == 0) {
-                                                conversion.conversionRate = ConversionRate(BigDecimal.ONE, 10.toByte())
+                                                conversion.equivalentTo = EquivalentAmount(BigDecimal.ONE, 10.toByte())
                                             } else {
-                                                conversion.conversionRate =
-                                                    ConversionRate(scaledLimit.divide(scaledAmount!!, decimalMode), 10.toByte())
+                                                conversion.equivalentTo =
+                                                    EquivalentAmount(scaledLimit.divide(scaledAmount!!, decimalMode), 10.toByte())
                                             }
                                         }
                                     }
