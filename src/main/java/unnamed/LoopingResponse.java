@@ -45,8 +45,8 @@ public final class LoopingResponse {
 
     @Override
     public final String toString() {
-        // period is formatted through Period.asString, not printed raw.
-        String s1 = Period.asString(this.period);
+        // period is formatted as the Period value class prints itself, not printed raw.
+        String s1 = "Period(value=" + this.period + ")";
         HashMap amounts = this.categoryAmounts;
         return "LoopingResponse(period=" + s1 + ", categoryAmounts=" + amounts + ")";
     }

@@ -46,7 +46,7 @@ public final class LoyaltyRedemption
     @Override
     public final String toString() {
         // toString shows the id through toDisplayString rather than as the raw int.
-        final String displayString = LoyaltyId.toDisplayString(this.loyaltyId);
+        final String displayString = CovaLoyaltyId.toString(this.loyaltyId);
         final StringBuilder sb = new StringBuilder("CovaLoyaltyRedemption(calculatedDollarAmount=");
         sb.append(this.calculatedDollarAmount);
         sb.append(", loyaltyId=");

@@ -126,7 +126,7 @@ public final class InvoiceItem implements Serializable {
                         localRefund.getRefundInvoiceId(),
                         localRefund.getRefundInvoicePrintableId(),
                         localRefund.getProductName(),
-                        DecimalConverter.convert(localRefund.getRefundedPrice()),
+                        DecimalConverter.toJavaBigDecimal(localRefund.getRefundedPrice()),
                         localRefund.getRefundInvoiceTenderDate(),
                         localRefund.getOriginalTaxSummaries()));
             }
