@@ -304,17 +304,17 @@ public final class SaleInvoiceMapper {
         switch (value) {
             case "15Days":
                 // "15Days" maps to the semimonthly frequency.
-                return Frequency.Semimonthly.INSTANCE;
+                return Frequency.FifteenDays.INSTANCE;
             case "Daily":
-                return Frequency.Day.INSTANCE;
+                return Frequency.Daily.INSTANCE;
             case "Transaction":
                 return Frequency.Transaction.INSTANCE;
             case "Monthly":
-                return Frequency.Month.INSTANCE;
+                return Frequency.Monthly.INSTANCE;
             case "Rolling90Days":
                 return Frequency.Rolling90Days.INSTANCE;
             case "Rolling14Day":
-                return Frequency.Rolling14Days.INSTANCE;
+                return Frequency.Rolling14Day.INSTANCE;
             default:
                 Unreachable.report(CommonUtils2.concatThree("Invalid period: [", value, "]"));
                 return null;
