@@ -5,10 +5,11 @@ import com.dorlelia.pos.utilities.serialization.GenericJsonSerializationHolderDO
 import java.io.Serializable;
 
 /**
- * Keeps override data inside a JSON serialization holder; $stable copies the holder's value.
+ * Keeps override data inside a JSON serialization holder; $stable is the Compose compiler's
+ * "unstable" mark (8), as the holder it keeps has a mutable field.
  */
 public final class RequiredOverrideDataHolder implements Serializable {
-    public static final int $stable = GenericJsonSerializationHolderDONOTUSE.$stable;
+    public static final int $stable = 8;
     private final GenericJsonSerializationHolderDONOTUSE<IRequiredOverrideData> serializationHolder;
 
     public RequiredOverrideDataHolder(IRequiredOverrideData data) {
