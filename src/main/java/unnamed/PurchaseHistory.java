@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Where a gauge's amount already used comes from (AmountUsed.purchaseHistory): the cannabis purchase
+ * summaries (LoopingPurchaseHistory) or the traceability system's amounts (Traceability2).
+ */
+public abstract class PurchaseHistory {
+    /** The kinds call this with the compiler's sealed-class marker, which is ignored. */
+    protected PurchaseHistory(int marker) {
+    }
+}
