@@ -51,4 +51,14 @@ public final class AdyenOnlinePayment extends PaymentResult {
         return "AdyenOnlinePayment(index=" + index + ", code=" + code + ", label=" + label + ", text=" + text
                 + ", settings=" + settings + ")";
     }
+
+    /** The card's last four digits the checkout's payment row shows: the stored detail (text). */
+    public final String getLastFourDigits() {
+        return text;
+    }
+
+    /** The card brand key the checkout's payment row hands to its card-type lookup: the stored label (code). */
+    public final String getCard() {
+        return code;
+    }
 }

@@ -70,4 +70,14 @@ public final class ItemAttribute extends PaymentResult {
     public final String getAuthorizationCode() {
         return matchId;
     }
+
+    /** The card's last four digits the checkout's payment row shows: the stored detail (key). */
+    public final String getLastFourDigits() {
+        return key;
+    }
+
+    /** The card brand key the checkout's payment row hands to its card-type lookup: the stored label (value). */
+    public final String getCard() {
+        return value;
+    }
 }

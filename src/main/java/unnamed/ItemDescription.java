@@ -71,4 +71,14 @@ public final class ItemDescription extends PaymentResult {
     public final String getAuthorizationCode() {
         return ref;
     }
+
+    /** The card's last four digits the checkout's payment row shows: the stored detail (value). */
+    public final String getLastFourDigits() {
+        return value;
+    }
+
+    /** The card brand key the checkout's payment row hands to its card-type lookup: the stored label (description). */
+    public final String getCard() {
+        return description;
+    }
 }

@@ -66,4 +66,9 @@ public final class ItemName extends PaymentResult {
     public final String getAuthorizationCode() {
         return text;
     }
+
+    /** The card's last four digits the checkout's payment row shows: the card's last digits the terminal reported (orderItemNumber), as the receipts show them. */
+    public final String getLastFourDigits() {
+        return String.valueOf(orderItemNumber);
+    }
 }

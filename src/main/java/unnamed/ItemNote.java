@@ -70,4 +70,14 @@ public final class ItemNote extends PaymentResult {
     public final String getAuthorizationCode() {
         return customer;
     }
+
+    /** The card's last four digits the checkout's payment row shows: the stored detail (storefront). */
+    public final String getLastFourDigits() {
+        return storefront;
+    }
+
+    /** The card brand key the checkout's payment row hands to its card-type lookup: the stored label (message). */
+    public final String getCard() {
+        return message;
+    }
 }

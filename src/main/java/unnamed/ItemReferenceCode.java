@@ -70,4 +70,14 @@ public final class ItemReferenceCode extends PaymentResult {
     public final String getAuthorizationCode() {
         return saltData;
     }
+
+    /** The card's last four digits the checkout's payment row shows: the stored detail (dataprovider). */
+    public final String getLastFourDigits() {
+        return dataprovider;
+    }
+
+    /** The card brand key the checkout's payment row hands to its card-type lookup: the stored label (code). */
+    public final String getCard() {
+        return code;
+    }
 }

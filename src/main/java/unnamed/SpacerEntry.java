@@ -62,4 +62,9 @@ public final class SpacerEntry extends PaymentResult {
     public final String getAuthorizationCode() {
         return null;
     }
+
+    /** The card's last four digits the checkout's payment row shows: the stored detail (body). */
+    public final String getLastFourDigits() {
+        return body;
+    }
 }
