@@ -20,4 +20,8 @@ data class RefundInvoice(
     @JvmField val originalInvoice: CompletedInvoice,
     @JvmField val refundCalculation: RefundCalculation,
     @JvmField val payments: List<ItemAmount>,
-) : InvoiceRecord
+) : InvoiceRecord {
+    /** The payments the money went back through, as the refund checkout reads them. */
+    val refundPayments: List<ItemAmount>
+        get() = payments
+}
