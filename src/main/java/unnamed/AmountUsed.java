@@ -46,4 +46,13 @@ public final class AmountUsed {
         return "AmountUsed(purchaseHistory=" + purchaseHistory + ", productToGauge=" + productToGauge + ")";
     }
 
+    /** The products that count on the gauge and how each converts into the gauge's amount. */
+    public final java.util.List<ProductToGauge> getProducts() {
+        return this.productToGauge;
+    }
+
+    /** The purchase histories that count on the gauge (LoopingPurchaseHistory or Traceability2). */
+    public final java.util.List<PurchaseHistory> getConditions() {
+        return this.purchaseHistory;
+    }
 }

@@ -60,4 +60,27 @@ public final class Gauge {
         }
         return "Gauge(gaugeId=" + string + ", amountUsed=" + (Object)this.amountUsed + ", purchaseLimit=" + (Object)this.purchaseLimit + ", title=" + (Object)this.title + ", dependencyOn=" + this.dependencyOn + ")";
     }
+
+    /** The gauge's id, as the gauge provider names it (a rule's name). */
+    public final String getName() {
+        return this.gaugeId;
+    }
+
+    /** What counts on the gauge (its purchase histories and products), as the gauge provider reads it. */
+    public final AmountUsed getDefinition() {
+        return this.amountUsed;
+    }
+
+    public final GaugePurchaseLimit getLimit() {
+        return this.purchaseLimit;
+    }
+
+    public final GaugeTitle getLabel() {
+        return this.title;
+    }
+
+    /** The ids of the gauges this one depends on. */
+    public final java.util.List<GaugeId> getExtra() {
+        return this.dependencyOn;
+    }
 }

@@ -38,4 +38,12 @@ public final class GaugePurchaseLimit {
     public String toString() {
         return "GaugePurchaseLimit(limit=" + this.limit + ", unit=" + this.unit + ", override=" + this.override + ")";
     }
+
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal getAmount() {
+        return this.limit;
+    }
+
+    public final LimitOverride getKind() {
+        return this.override;
+    }
 }

@@ -55,4 +55,9 @@ public final class LineItem4 {
         // their toString.
         return MessageFormatter.concatToBuilder("LineItem(catalogId=", ProductUuidKey.toKeyString(this.catalogId), ", rmpt=", RmptFormatter.format(this.rmpt), ", specifications=").append(this.specifications).append(", quantity=").append(this.quantity).append(", productName=").append(OrderPrintUtils.productNameToString(this.productName)).append(", packageCannabinoids=").append(this.packageCannabinoids).append(")").toString();
     }
+
+    /** The product's traceability category (its rmpt), as the gauge provider matches it. */
+    public final String getCategory() {
+        return this.rmpt;
+    }
 }

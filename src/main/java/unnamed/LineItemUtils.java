@@ -17,6 +17,9 @@ import kotlin.collections.EmptyList;
 import kotlin.uuid.Uuid;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import net.elrozo.domain.covaresult.CovaResult;
+import net.elrozo.domain.covaresult.CovaResult.Failure;
+import net.elrozo.domain.covaresult.CovaResult.Success;
 
 /**
  * Static helpers that turn cart line items into gauge amounts and build the warning rows and
@@ -42,7 +45,7 @@ public abstract class LineItemUtils {
      * six conversion subtypes handled below are accepted. A new subtype has to be added here and
      * also in buildGaugeRows, findUnitAndRate and unitsMatch.
      */
-    public static final Pair convertLineItem(ProductToGauge product, LineItem4 lineItem) {
+    public static final Pair<BigDecimal, ConversionError> lineItemAmount(ProductToGauge product, LineItem4 lineItem) {
         List cannabinoids = lineItem.packageCannabinoids;
         Quantity quantity = lineItem.quantity;
         String lineName = lineItem.productName;
@@ -355,7 +358,7 @@ public abstract class LineItemUtils {
         return null;
     }
 
-    public static final TraceabilityAmount2 createTraceabilityAmount(String lineItemRmpt, String amount, String period) {
+    public static final TraceabilityAmount2 categoryLimit(String lineItemRmpt, String amount, String period) {
         com.ionspin.kotlin.bignum.decimal.BigDecimal parsed = BigDecimal.Companion.parseString(amount);
         return new TraceabilityAmount2(lineItemRmpt, parsed, period);
     }
@@ -365,7 +368,7 @@ public abstract class LineItemUtils {
      * lists must be non-empty. Returns true when any available amount for that period compares
      * above b.h. A null response gives false.
      */
-    public static final boolean hasAvailableAmount(Gauge gauge, TraceabilityResponse2 traceabilityResponse2) {
+    public static final boolean hasExemptions(Gauge gauge, TraceabilityResponse2 traceabilityResponse2) {
         Object usage = gauge.amountUsed.traceabilities.get(0);
         ProviderAmount providerAmount = (ProviderAmount) ((TraceabilityUsage) usage).providerAmounts.get(0);
         if (traceabilityResponse2 != null) {
@@ -388,7 +391,7 @@ public abstract class LineItemUtils {
      * Builds the warning rows and conversion errors for the gauges of the limit that
      * PredicateUtilities.findFirst returns for this predicate.
      */
-    public static final Pair buildGaugeRows(Predicate2 predicate, PurchaseLimitTemplate template, List lineItems) {
+    public static final Pair<List<GaugeMessage>, List<GaugeRow>> extraGauges(GaugeContext predicate, PurchaseLimitTemplate template, List lineItems) {
         ArrayList errors = new ArrayList<>();
         Iterable gauges = PredicateUtilities.findFirst(template.limits, predicate).gauges;
         int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(gauges, 10);
@@ -399,10 +402,10 @@ public abstract class LineItemUtils {
             // SmallestPositiveLimitOverride, and the traceability data still has a positive amount
             // for the gauge's period. Every other gauge contributes no rows.
             if (Intrinsics.areEqual(gauge.purchaseLimit.override, LimitOverride.SmallestPositiveLimitOverride.INSTANCE)
-                    && hasAvailableAmount(gauge, getCatalogData(predicate))) {
+                    && hasExemptions(gauge, limitTemplate(predicate))) {
                 // Each depleted traceability type becomes one candidate row. A type appears more
                 // than once if several depleted entries for the period share it.
-                Iterable dependencies = findZeroAmountKeys(gauge, getCatalogData(predicate));
+                Iterable dependencies = exemptCategories(gauge, limitTemplate(predicate));
                 ArrayList gaugeRows = new ArrayList<>();
                 rows = gaugeRows;
                 for (DependencyRef dependencyRef : (Iterable<DependencyRef>) dependencies) {
@@ -436,7 +439,7 @@ public abstract class LineItemUtils {
                         }
                         ArrayList conversions = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(matchingItems, 10));
                         for (LineItem4 lineItem : (ArrayList<LineItem4>) matchingItems) {
-                            conversions.add(convertLineItem(productToGauge, lineItem));
+                            conversions.add(lineItemAmount(productToGauge, lineItem));
                         }
                         com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                         Pair accumulated = new Pair<>(zero, EmptyList.INSTANCE);
@@ -489,8 +492,8 @@ public abstract class LineItemUtils {
                     // The unit comes from the product's conversion. Custom conversions and types
                     // with no matching product get the fallback pair from findUnitAndRate, for
                     // which decimalPlacesForUnit yields 2 places.
-                    String unit = (String) findUnitAndRate(dependenciesRMPT, gauge).component1();
-                    long unitDecimalPlaces = decimalPlacesForUnit(unit);
+                    String unit = (String) unitAndFactor(dependenciesRMPT, gauge).component1();
+                    long unitDecimalPlaces = digitsFor(unit);
                     RoundingMode mode = RoundingMode.ROUND_HALF_AWAY_FROM_ZERO;
                     com.ionspin.kotlin.bignum.decimal.BigDecimal rounded = amount.roundToDigitPositionAfterDecimalPoint(unitDecimalPlaces, mode);
                     com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
@@ -498,7 +501,7 @@ public abstract class LineItemUtils {
                     // Its state is always Warning, and its limit is the zero value rounded to the
                     // same number of places.
                     if (rounded.compareTo(zero) > 0) {
-                        com.ionspin.kotlin.bignum.decimal.BigDecimal limit = zero.roundToDigitPositionAfterDecimalPoint(decimalPlacesForUnit(unit), mode);
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal limit = zero.roundToDigitPositionAfterDecimalPoint(digitsFor(unit), mode);
                         // Shorten long product type names for display
                         switch (dependenciesRMPT) {
                             case "Cannabis Infused Product":
@@ -521,7 +524,7 @@ public abstract class LineItemUtils {
                         }
                         // The type name, shortened or not, is passed in the title position of
                         // GaugeEntry.
-                        GaugeState.Warning state = GaugeState.Warning.INSTANCE;
+                        GaugeStatus state = GaugeStatus.AtLimit;
                         GaugeEntry entry = new GaugeEntry(rounded, limit, unit, "", dependenciesRMPT, "", state);
                         row = new GaugeRow(entry, "", EmptyList.INSTANCE, rowErrors);
                     }
@@ -589,7 +592,7 @@ public abstract class LineItemUtils {
      * Gives the number of places kept when rounding a gauge amount: 0 for "mg" and "ml", 2 for
      * every other unit. The comparison is exact and case-sensitive, so "MG" or "mL" get 2 places.
      */
-    public static final long decimalPlacesForUnit(String unit) {
+    public static final long digitsFor(String unit) {
         if (unit.equals("mg")) {
             return 0L;
         }
@@ -599,7 +602,7 @@ public abstract class LineItemUtils {
         return 2L;
     }
 
-    public static final ArrayList mergeDependencyStates(List list) {
+    public static final ArrayList toGauges(List list) {
         ArrayList rowsWithId = CommonUtils3.newArrayList(list);
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
@@ -617,7 +620,7 @@ public abstract class LineItemUtils {
         for (GaugeRow row : (ArrayList<GaugeRow>) rowsWithId) {
             String gaugeId = row.gaugeId;
             GaugeId id = new GaugeId(gaugeId);
-            GaugeState state = row.gauge.state;
+            GaugeStatus state = row.gauge.state;
             Pair pair = new Pair<>(id, state);
             // Rows sharing a gaugeId overwrite each other here, so dependents see the state of the
             // last such row.
@@ -627,23 +630,23 @@ public abstract class LineItemUtils {
         for (GaugeRow row : (List<GaugeRow>) list) {
             Iterable dependencies = row.dependencies;
             GaugeEntry gauge = row.gauge;
-            GaugeState state = gauge.state;
+            GaugeStatus state = gauge.state;
             for (GaugeId dependency : (Iterable<GaugeId>) dependencies) {
                 String id = dependency.value;
-                GaugeState dependencyState = (GaugeState) statesById.get(dependency);
+                GaugeStatus dependencyState = (GaugeStatus) statesById.get(dependency);
                 if (dependencyState == null) {
                     continue;
                 }
                 // A dependency whose id has no entry in statesById is skipped. A row therefore
                 // reacts only to dependencies that appear in the same list with a non-null
                 // gaugeId.
-                GaugeState normal = GaugeState.Normal.INSTANCE;
-                GaugeState merged = normal;
+                GaugeStatus normal = GaugeStatus.UnderLimit;
+                GaugeStatus merged = normal;
                 if (state.equals(normal)) {
                     if (!dependencyState.equals(normal)) {
-                        GaugeState warning = GaugeState.Warning.INSTANCE;
+                        GaugeStatus warning = GaugeStatus.AtLimit;
                         if (!dependencyState.equals(warning)) {
-                            if (!dependencyState.equals(GaugeState.Exceeded.INSTANCE)) {
+                            if (!dependencyState.equals(GaugeStatus.OverLimit)) {
                                 Unreachable.fail();
                                 return null;
                             }
@@ -652,16 +655,16 @@ public abstract class LineItemUtils {
                         }
                     }
                 } else {
-                    GaugeState warning = GaugeState.Warning.INSTANCE;
+                    GaugeStatus warning = GaugeStatus.AtLimit;
                     if (state.equals(warning)) {
                         if (!dependencyState.equals(normal) && !dependencyState.equals(warning)
-                                && !dependencyState.equals(GaugeState.Exceeded.INSTANCE)) {
+                                && !dependencyState.equals(GaugeStatus.OverLimit)) {
                             Unreachable.fail();
                             return null;
                         }
                         merged = warning;
                     } else {
-                        GaugeState exceeded = GaugeState.Exceeded.INSTANCE;
+                        GaugeStatus exceeded = GaugeStatus.OverLimit;
                         if (!state.equals(exceeded)) {
                             Unreachable.fail();
                             return null;
@@ -704,16 +707,16 @@ public abstract class LineItemUtils {
      * load from no load. hasAvailableAmount then answers false, and findZeroAmountKeys returns an
      * empty list.
      */
-    public static final TraceabilityResponse2 getCatalogData(Predicate2 predicate) {
-        PredicateHistory history;
-        LoadResult result;
-        if (predicate != null && (history = predicate.history) != null) {
-            result = history.traceabilityResult;
+    public static final TraceabilityResponse2 limitTemplate(GaugeContext predicate) {
+        LimitData history;
+        CovaResult result;
+        if (predicate != null && (history = predicate.limitData) != null) {
+            result = history.limits;
         } else {
             result = null;
         }
         if (result instanceof Success) {
-            return (TraceabilityResponse2) ((Success) result).value;
+            return (TraceabilityResponse2) ((Success) result).getValue();
         }
         if (!(result instanceof Failure) && result != null) {
             Unreachable.fail();
@@ -725,7 +728,7 @@ public abstract class LineItemUtils {
      * Counterpart of hasAvailableAmount for the same period: it keeps the entries at or below b.h
      * and returns their types. A null response gives an empty list.
      */
-    public static final List findZeroAmountKeys(Gauge gauge, TraceabilityResponse2 traceabilityResponse2) {
+    public static final List exemptCategories(Gauge gauge, TraceabilityResponse2 traceabilityResponse2) {
         Object usage = gauge.amountUsed.traceabilities.get(0);
         ProviderAmount providerAmount = (ProviderAmount) ((TraceabilityUsage) usage).providerAmounts.get(0);
         if (traceabilityResponse2 != null) {
@@ -755,9 +758,9 @@ public abstract class LineItemUtils {
      * without a product get the fallback of an empty unit and b.h. A missing rate value also
      * becomes b.h here, whereas convertLineItem uses b.i.
      */
-    public static final Pair findUnitAndRate(String name, Gauge gauge) {
+    public static final Pair<String, BigDecimal> unitAndFactor(String name, Gauge gauge) {
         com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
-        Pair fallback = new Pair<>("", zero);
+        Pair<String, BigDecimal> fallback = new Pair<>("", zero);
         ProductToGauge productToGauge = null;
         Iterator products = gauge.amountUsed.products.iterator();
         while (products.hasNext()) {

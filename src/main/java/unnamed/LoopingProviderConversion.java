@@ -36,4 +36,12 @@ public final class LoopingProviderConversion {
     public String toString() {
         return "LoopingProviderConversion(conversionToGaugeUnit=" + this.conversionToGaugeUnit + ", property=" + this.property + ")";
     }
+
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal getFactor() {
+        return this.conversionToGaugeUnit;
+    }
+
+    public final String getKey() {
+        return this.property;
+    }
 }

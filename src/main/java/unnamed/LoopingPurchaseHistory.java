@@ -39,4 +39,13 @@ public final class LoopingPurchaseHistory extends PurchaseHistory {
     public String toString() {
         return "LoopingPurchaseHistory(period=" + this.period + ", providers=" + this.providers + ")";
     }
+
+    /** The period the purchase summaries cover: the key of their product conversions. */
+    public final String getKey() {
+        return this.period;
+    }
+
+    public final List<LoopingProviderConversion> getFactors() {
+        return this.providers;
+    }
 }

@@ -30,4 +30,13 @@ public final class ProductToGauge {
     public final String toString() {
         return "ProductToGauge(rmpt=" + RmptFormatter.format(this.rmpt) + ", conversionToGaugeAmount=" + this.conversionToGaugeAmount + ")";
     }
+
+    /** The product's traceability category (its rmpt). */
+    public final String getCategory() {
+        return this.rmpt;
+    }
+
+    public final ConversionRate getConversion() {
+        return this.conversionToGaugeAmount;
+    }
 }

@@ -67,4 +67,18 @@ public final class PurchaseLimitTemplate {
         builder.append(")");
         return builder.toString();
     }
+
+    /** The template's schema version: the gauge provider supports the regions of the versions it knows. */
+    public final int getRegionId() {
+        return this.schemaVersion;
+    }
+
+    public final String getRegionName() {
+        return this.traceabilityProvider;
+    }
+
+    /** The template's purchase-limit sets (PurchaseLimit). */
+    public final List<PurchaseLimit> getRules() {
+        return this.limits;
+    }
 }

@@ -28,4 +28,9 @@ public final class Traceability2 extends PurchaseHistory {
     public final String toString() {
         return CommonUtils2.concatWithList("Traceability(providerAmountToGauge=", ")", providerAmounts);
     }
+
+    /** The traceability amounts that count on the gauge (TraceabilityProviderConversion). */
+    public final java.util.List<TraceabilityProviderConversion> getEntries() {
+        return this.providerAmounts;
+    }
 }

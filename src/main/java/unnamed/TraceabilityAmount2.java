@@ -39,4 +39,12 @@ public final class TraceabilityAmount2 {
         StringBuilder m = MessageFormatter.startBuilder("TraceabilityAmount(appliesToTraceabilityType=", TraceabilityTypeFormatter.toStringImpl(this.appliesToTraceabilityType), ", amountOz=", AmountFormatter.toStringImpl(this.amountOz), ", period=");
         return HashUtil.appendToString(m, Period2.toStringImpl(this.period), ")");
     }
+
+    public final String getCategory() {
+        return this.appliesToTraceabilityType;
+    }
+
+    public final BigDecimal getAmount() {
+        return this.amountOz;
+    }
 }

@@ -39,4 +39,12 @@ public final class TraceabilityProviderConversion {
     public String toString() {
         return "TraceabilityProviderConversion(period=" + this.period + ", conversionToGaugeUnit=" + this.conversionToGaugeUnit + ", traceabilityType=" + this.traceabilityType + ")";
     }
+
+    public final String getCategory() {
+        return this.traceabilityType;
+    }
+
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal getRate() {
+        return this.conversionToGaugeUnit;
+    }
 }

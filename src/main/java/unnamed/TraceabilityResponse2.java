@@ -65,4 +65,22 @@ public final class TraceabilityResponse2 {
         String concat = "TraceabilityResponse(traceabilityAmountsAvailable=" + amountsAvailable2 + ", traceabilityAmountsUsed=" + amountsUsed2 + ", traceabilityLimits=" + limits2 + ", type=" + TraceabilityLimit.describe(this.type) + ")";
         return concat;
     }
+
+    /** The amounts still available per traceability type and period (TraceabilityAmount2). */
+    public final List<TraceabilityAmount2> getCategoryLimits() {
+        return this.amountsAvailable;
+    }
+
+    public final List getRules() {
+        return this.amountsUsed;
+    }
+
+    public final List getRestrictions() {
+        return this.limits;
+    }
+
+    /** The limit type (e.g. Custom, CustomPrimary, CustomNonPrimary). */
+    public final String getLimitType() {
+        return this.type;
+    }
 }

@@ -2,13 +2,13 @@ package com.dorlelia.pos.purchaseLimits.injection
 
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import com.ionspin.kotlin.bignum.decimal.RoundingMode
-import unnamed.AppContainer
+import unnamed.AppContext as AppContainer
 import unnamed.AppliedRules
 import unnamed.CannabinoidProductConversion
-import unnamed.CategoryCondition
-import unnamed.CategoryKey
-import unnamed.CategoryLimit
-import unnamed.ConversionCondition
+import unnamed.Traceability2 as CategoryCondition
+import unnamed.DependencyRef as CategoryKey
+import unnamed.TraceabilityAmount2 as CategoryLimit
+import unnamed.LoopingPurchaseHistory as ConversionCondition
 import unnamed.CustomCannabinoidProductConversion
 import unnamed.CustomFieldProductConversion
 import unnamed.CustomNetWeightProductConversion
@@ -18,27 +18,27 @@ import unnamed.DispatcherFactory
 import unnamed.EquivalentAmount
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.FieldConversion
-import unnamed.Gauge
+import unnamed.GaugeEntry as Gauge
 import unnamed.GaugeContext
 import unnamed.GaugeMessage
 import unnamed.GaugeStatus
-import unnamed.GaugesResult
+import unnamed.RefundState as GaugesResult
 import unnamed.IGetGauges
 import unnamed.LimitData
-import unnamed.LimitKind
+import unnamed.LimitOverride as LimitKind
 import unnamed.LimitLoadError
-import unnamed.LimitTemplate
-import unnamed.LineItem
+import unnamed.TraceabilityResponse2 as LimitTemplate
+import unnamed.LineItem4 as LineItem
 import unnamed.LineItemUtils
 import unnamed.MissingConversionWarning
 import unnamed.NetWeightProductConversion
 import unnamed.PeriodLimitWarning
 import unnamed.ProductConversions
 import unnamed.PurchaseLimitRules
-import unnamed.RegionId
+import unnamed.SetSize as RegionId
 import unnamed.RegionLimitWarning
-import unnamed.RuleGauge
-import unnamed.RuleType
+import unnamed.GaugeRow as RuleGauge
+import unnamed.LimitTypeCondition as RuleType
 import net.elrozo.domain.covaresult.CovaResult.Success
 
 /**
@@ -56,7 +56,7 @@ class PurchaseLimitGaugeProvider(
             return GaugesResult(emptyList(), emptyList())
         }
 
-        val container = AppContainer.current
+        val container = AppContainer.locationSettings
         // The location is loaded once and stored on the container, so later calls to either method
         // reuse it.
         var location = container.cachedLocation
@@ -75,7 +75,7 @@ class PurchaseLimitGaugeProvider(
                     val limits = when (val currentLimits = currentData.limits) {
                         is Success -> {
                             val currentTemplate = currentLimits.value as LimitTemplate
-                            val preciseLimits = currentTemplate.limits.map { limit ->
+                            val preciseLimits = currentTemplate.categoryLimits.map { limit ->
                                 when (limit) {
                                     // A limit is replaced only when it equals one of these rounded
                                     // category, amount and period triples. Any other limit passes
@@ -124,8 +124,8 @@ class PurchaseLimitGaugeProvider(
             context
         }
 
-        val decimalMode = LineItemUtils.decimalMode
-        val supportedRegions = LineItemUtils.SINGLE_SET
+        val decimalMode = LineItemUtils.DECIMAL_MODE
+        val supportedRegions = LineItemUtils.SET_SIZES
         // An unsupported region yields only an error and no rule gauges. Extra gauges are still
         // added below.
         val result = if (!supportedRegions.contains(RegionId(location.regionId))) {
@@ -142,7 +142,7 @@ class PurchaseLimitGaugeProvider(
             val template: LimitTemplate? = when (limitsOutcome) {
                 is Success -> if (ruleTypes.contains(RuleType("CustomNonPrimary"))) {
                     val currentTemplate = limitsOutcome.value as LimitTemplate
-                    val cappedLimits = currentTemplate.limits.map { limit ->
+                    val cappedLimits = currentTemplate.categoryLimits.map { limit ->
                         val matchingRule = rules.firstOrNull {
                             (it.definition.conditions[0] as CategoryCondition).entries[0].category == limit.category
                         }
@@ -217,21 +217,21 @@ class PurchaseLimitGaugeProvider(
                                 is Success -> {
                                     var ruleAmount = ruleLimit.amount
                                     when (kind) {
-                                        is LimitKind.CustomerSpecific -> {
+                                        is LimitKind.GramLimitOverride -> {
                                             if (customerLimitAmount != null) {
                                                 ruleAmount = customerLimitAmount
                                             }
                                         }
-                                        is LimitKind.Fixed -> {}
-                                        is LimitKind.ProductBased -> {
+                                        is LimitKind.NoLimitOverride -> {}
+                                        is LimitKind.MetrcLimitOverride -> {
                                             ruleAmount = BigDecimal.ZERO
                                         }
-                                        is LimitKind.Period -> {}
+                                        is LimitKind.SmallestPositiveLimitOverride -> {}
                                     }
                                     val limitTemplate = limitsResult.value as LimitTemplate
-                                    val templateLimits = limitTemplate.limits
+                                    val templateLimits = limitTemplate.categoryLimits
                                     val consumed = when (kind) {
-                                        is LimitKind.Period -> {
+                                        is LimitKind.SmallestPositiveLimitOverride -> {
                                             val firstEntry = (conditions[0] as CategoryCondition).entries[0]
                                             // Period limits use only the first entry of the first
                                             // condition. Template limits with that period and a
@@ -256,7 +256,7 @@ class PurchaseLimitGaugeProvider(
                                                 }
                                             limitAmounts.filter { it > BigDecimal.ZERO }.minOrNull() ?: BigDecimal.ZERO
                                         }
-                                        is LimitKind.CustomerSpecific, is LimitKind.ProductBased, is LimitKind.Fixed ->
+                                        is LimitKind.GramLimitOverride, is LimitKind.MetrcLimitOverride, is LimitKind.NoLimitOverride ->
                                             when (limitTemplate.limitType) {
                                                 "CustomNonPrimary", "CustomPrimary", "Custom" -> ruleAmount
                                                 else -> {
@@ -318,7 +318,7 @@ class PurchaseLimitGaugeProvider(
                             }
                             is Success -> {
                                 // The limit warning comes from the first category condition only.
-                                val templateLimits = (limitsResult.value as LimitTemplate).limits
+                                val templateLimits = (limitsResult.value as LimitTemplate).categoryLimits
                                 // Warns about the first period that has no limit in the template.
                                 categoryCondition.entries
                                     .firstOrNull { entry -> templateLimits.none { it.period == entry.period } }
@@ -344,12 +344,12 @@ class PurchaseLimitGaugeProvider(
                 val kind = ruleLimit.kind
                 val baseAmount = ruleLimit.amount
                 val overrideAmount: BigDecimal? = when (kind) {
-                    LimitKind.CustomerSpecific -> when (val customerLimit = adjustedContext?.customerLimit) {
+                    LimitKind.GramLimitOverride -> when (val customerLimit = adjustedContext?.customerLimit) {
                         is CustomerLimitAmount -> customerLimit.amount
                         CustomerLimit.None, null -> null
                     }
-                    LimitKind.ProductBased -> if (template != null) {
-                        val templateLimits = template.limits
+                    LimitKind.MetrcLimitOverride -> if (template != null) {
+                        val templateLimits = template.categoryLimits
                         // The amount comes from the template limit of the first category entry
                         // times its rate, rounded half towards zero. ProductBased rules must have
                         // a CategoryCondition, or the !! throws. Without a template, the rule's
@@ -363,12 +363,12 @@ class PurchaseLimitGaugeProvider(
                     } else {
                         null
                     }
-                    LimitKind.Fixed, LimitKind.Period -> null
+                    LimitKind.NoLimitOverride, LimitKind.SmallestPositiveLimitOverride -> null
                 }
                 val limitAmount = overrideAmount ?: baseAmount
 
                 when (kind) {
-                    LimitKind.CustomerSpecific, LimitKind.ProductBased, LimitKind.Fixed, LimitKind.Period -> {
+                    LimitKind.GramLimitOverride, LimitKind.MetrcLimitOverride, LimitKind.NoLimitOverride, LimitKind.SmallestPositiveLimitOverride -> {
                         // Conversion rates are only recomputed for ProductBased rules when a
                         // custom rule type applies and the template loaded. The when above covers
                         // every kind, so only these checks filter.
@@ -377,8 +377,8 @@ class PurchaseLimitGaugeProvider(
                             ruleTypes.contains(RuleType("Custom"))
                         ) {
                             val digits = LineItemUtils.digitsFor(unit)
-                            if (kind == LimitKind.ProductBased && template != null) {
-                                val templateLimits = template.limits
+                            if (kind == LimitKind.MetrcLimitOverride && template != null) {
+                                val templateLimits = template.categoryLimits
                                 val firstEntry = (conditions[0] as CategoryCondition).entries[0]
                                 // A category missing from the template counts as one, so the
                                 // scaled limit is just the rate, rounded.
@@ -472,13 +472,13 @@ class PurchaseLimitGaugeProvider(
                 val lineAmounts = products.map { mapping ->
                     lineItems.filter { item ->
                         when (kind) {
-                            is LimitKind.Period -> if (LineItemUtils.hasExemptions(rule, lineItemTemplate)) {
+                            is LimitKind.SmallestPositiveLimitOverride -> if (LineItemUtils.hasExemptions(rule, lineItemTemplate)) {
                                 val exemptCategories = LineItemUtils.exemptCategories(rule, lineItemTemplate)
                                 item.category == mapping.category && !exemptCategories.contains(CategoryKey(item.category))
                             } else {
                                 item.category == mapping.category
                             }
-                            is LimitKind.CustomerSpecific, is LimitKind.ProductBased, is LimitKind.Fixed ->
+                            is LimitKind.GramLimitOverride, is LimitKind.MetrcLimitOverride, is LimitKind.NoLimitOverride ->
                                 item.category == mapping.category
                         }
                     }.map { item -> LineItemUtils.lineItemAmount(mapping, item) }
@@ -538,7 +538,7 @@ class PurchaseLimitGaugeProvider(
             return AppliedRules(emptyList(), emptyList())
         }
 
-        val container = AppContainer.current
+        val container = AppContainer.locationSettings
         var location = container.cachedLocation
         if (location == null) {
             location = container.loadLocation()
