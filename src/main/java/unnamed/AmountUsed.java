@@ -4,15 +4,15 @@ import java.util.ArrayList;
 
 public final class AmountUsed {
     
-    public final ArrayList purchaseHistory;
+    public final java.util.List purchaseHistory;
 
-    public final ArrayList productToGauge;
+    public final java.util.List productToGauge;
 
     /**
      * Keeps the lists that are passed in, not copies, so later changes to them alter equals and
      * hashCode. Both lists must be non-null.
      */
-    public AmountUsed(ArrayList purchaseHistory, ArrayList productToGauge) {
+    public AmountUsed(java.util.List purchaseHistory, java.util.List productToGauge) {
         this.purchaseHistory = purchaseHistory;
         this.productToGauge = productToGauge;
     }

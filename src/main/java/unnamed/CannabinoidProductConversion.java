@@ -7,15 +7,15 @@ import java.util.Objects;
  * template's CannabinoidConversion), with what one unit is equivalent to.
  */
 public final class CannabinoidProductConversion extends ConversionRate {
-    public final String field;
-    public final String expectedUnit;
-    public final EquivalentAmount equivalentTo;
+    public final String name;
+    public final String unit;
+    public final EquivalentAmount rate;
 
     public CannabinoidProductConversion(String field, String expectedUnit, EquivalentAmount equivalentTo) {
         super(0);
-        this.field = field;
-        this.expectedUnit = expectedUnit;
-        this.equivalentTo = equivalentTo;
+        this.name = field;
+        this.unit = expectedUnit;
+        this.rate = equivalentTo;
     }
 
     @Override
@@ -27,16 +27,17 @@ public final class CannabinoidProductConversion extends ConversionRate {
             return false;
         }
         CannabinoidProductConversion that = (CannabinoidProductConversion) other;
-        return Objects.equals(this.field, that.field) && Objects.equals(this.expectedUnit, that.expectedUnit) && Objects.equals(this.equivalentTo, that.equivalentTo);
+        return Objects.equals(this.name, that.name) && Objects.equals(this.unit, that.unit) && Objects.equals(this.rate, that.rate);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(this.field, this.expectedUnit, this.equivalentTo);
+        return Objects.hash(this.name, this.unit, this.rate);
     }
 
     @Override
     public String toString() {
-        return "CannabinoidProductConversion(field=" + this.field + ", expectedUnit=" + this.expectedUnit + ", equivalentTo=" + this.equivalentTo + ")";
+        return "CannabinoidProductConversion(field=" + this.name + ", expectedUnit=" + this.unit + ", equivalentTo=" + this.rate + ")";
     }
+
 }

@@ -6,18 +6,18 @@ import java.util.Objects;
  * A conversion by the product's content of one cannabinoid set for the location
  * (CustomCannabinoidConversion); its equivalent amount starts unset.
  *
- * equivalentTo is not final: the gauge provider sets a custom conversion's rate in place.
+ * rate (equivalentTo) is not final: the gauge provider sets a custom conversion's rate in place.
  */
 public final class CustomCannabinoidProductConversion extends ConversionRate {
-    public final String field;
-    public final String expectedUnit;
-    public EquivalentAmount equivalentTo;
+    public final String name;
+    public final String unit;
+    public EquivalentAmount rate;
 
     public CustomCannabinoidProductConversion(String field, String expectedUnit, EquivalentAmount equivalentTo) {
         super(0);
-        this.field = field;
-        this.expectedUnit = expectedUnit;
-        this.equivalentTo = equivalentTo;
+        this.name = field;
+        this.unit = expectedUnit;
+        this.rate = equivalentTo;
     }
 
     @Override
@@ -29,16 +29,29 @@ public final class CustomCannabinoidProductConversion extends ConversionRate {
             return false;
         }
         CustomCannabinoidProductConversion that = (CustomCannabinoidProductConversion) other;
-        return Objects.equals(this.field, that.field) && Objects.equals(this.expectedUnit, that.expectedUnit) && Objects.equals(this.equivalentTo, that.equivalentTo);
+        return Objects.equals(this.name, that.name) && Objects.equals(this.unit, that.unit) && Objects.equals(this.rate, that.rate);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(this.field, this.expectedUnit, this.equivalentTo);
+        return Objects.hash(this.name, this.unit, this.rate);
     }
 
     @Override
     public String toString() {
-        return "CustomCannabinoidProductConversion(field=" + this.field + ", expectedUnit=" + this.expectedUnit + ", equivalentTo=" + this.equivalentTo + ")";
+        return "CustomCannabinoidProductConversion(field=" + this.name + ", expectedUnit=" + this.unit + ", equivalentTo=" + this.rate + ")";
+    }
+
+    // The template's names for the fields, as the gauge provider reads them.
+    public final String getExpectedUnit() {
+        return this.unit;
+    }
+
+    public final EquivalentAmount getEquivalentTo() {
+        return this.rate;
+    }
+
+    public final void setEquivalentTo(EquivalentAmount value) {
+        this.rate = value;
     }
 }

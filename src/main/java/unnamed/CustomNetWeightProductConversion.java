@@ -6,20 +6,20 @@ import java.util.Objects;
  * A conversion by the product's net weight set for the location (CustomNetWeightConversion), with
  * the quantity a gram product counts as by default; its equivalent amount starts unset.
  *
- * equivalentTo is not final: the gauge provider sets a custom conversion's rate in place.
+ * rate (equivalentTo) is not final: the gauge provider sets a custom conversion's rate in place.
  */
 public final class CustomNetWeightProductConversion extends ConversionRate {
-    public final com.ionspin.kotlin.bignum.decimal.BigDecimal defaultQuantityForGramProductConversion;
-    public final String field;
-    public final String expectedUnit;
-    public EquivalentAmount equivalentTo;
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal amount;
+    public final String name;
+    public final String unit;
+    public EquivalentAmount rate;
 
     public CustomNetWeightProductConversion(com.ionspin.kotlin.bignum.decimal.BigDecimal defaultQuantityForGramProductConversion, String field, String expectedUnit, EquivalentAmount equivalentTo) {
         super(0);
-        this.defaultQuantityForGramProductConversion = defaultQuantityForGramProductConversion;
-        this.field = field;
-        this.expectedUnit = expectedUnit;
-        this.equivalentTo = equivalentTo;
+        this.amount = defaultQuantityForGramProductConversion;
+        this.name = field;
+        this.unit = expectedUnit;
+        this.rate = equivalentTo;
     }
 
     @Override
@@ -31,16 +31,29 @@ public final class CustomNetWeightProductConversion extends ConversionRate {
             return false;
         }
         CustomNetWeightProductConversion that = (CustomNetWeightProductConversion) other;
-        return Objects.equals(this.defaultQuantityForGramProductConversion, that.defaultQuantityForGramProductConversion) && Objects.equals(this.field, that.field) && Objects.equals(this.expectedUnit, that.expectedUnit) && Objects.equals(this.equivalentTo, that.equivalentTo);
+        return Objects.equals(this.amount, that.amount) && Objects.equals(this.name, that.name) && Objects.equals(this.unit, that.unit) && Objects.equals(this.rate, that.rate);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(this.defaultQuantityForGramProductConversion, this.field, this.expectedUnit, this.equivalentTo);
+        return Objects.hash(this.amount, this.name, this.unit, this.rate);
     }
 
     @Override
     public String toString() {
-        return "CustomNetWeightProductConversion(defaultQuantityForGramProductConversion=" + this.defaultQuantityForGramProductConversion + ", field=" + this.field + ", expectedUnit=" + this.expectedUnit + ", equivalentTo=" + this.equivalentTo + ")";
+        return "CustomNetWeightProductConversion(defaultQuantityForGramProductConversion=" + this.amount + ", field=" + this.name + ", expectedUnit=" + this.unit + ", equivalentTo=" + this.rate + ")";
+    }
+
+    // The template's names for the fields, as the gauge provider reads them.
+    public final String getExpectedUnit() {
+        return this.unit;
+    }
+
+    public final EquivalentAmount getEquivalentTo() {
+        return this.rate;
+    }
+
+    public final void setEquivalentTo(EquivalentAmount value) {
+        this.rate = value;
     }
 }

@@ -11,9 +11,9 @@ public final class Gauge {
     public final AmountUsed amountUsed;
     public final GaugePurchaseLimit purchaseLimit;
     public final GaugeTitle title;
-    public final ArrayList dependencyOn;
+    public final java.util.List dependencyOn;
 
-    public Gauge(String string, AmountUsed amountUsed, GaugePurchaseLimit gaugePurchaseLimit, GaugeTitle gaugeTitle, ArrayList arrayList) {
+    public Gauge(String string, AmountUsed amountUsed, GaugePurchaseLimit gaugePurchaseLimit, GaugeTitle gaugeTitle, java.util.List arrayList) {
         this.gaugeId = string;
         this.amountUsed = amountUsed;
         this.purchaseLimit = gaugePurchaseLimit;

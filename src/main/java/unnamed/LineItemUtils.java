@@ -63,7 +63,7 @@ public abstract class LineItemUtils {
         } else if (conversion instanceof CustomNetWeightProductConversion) {
             fieldName = ((CustomNetWeightProductConversion) conversion).name;
         } else if (conversion instanceof FieldConversion) {
-            fieldName = ((FieldConversion) conversion).name;
+            fieldName = ((FieldConversion) conversion).field;
         } else {
             if (!(conversion instanceof NetWeightProductConversion)) {
                 Unreachable.fail();
@@ -161,7 +161,7 @@ public abstract class LineItemUtils {
                         perUnit = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     }
                     com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(ComposeFunctionUtils.toDecimal(((EachQuantity2) quantity).count), DECIMAL_MODE);
-                    UnitValueHolder rateHolder = customNetWeight.rate;
+                    EquivalentAmount rateHolder = customNetWeight.rate;
                     com.ionspin.kotlin.bignum.decimal.BigDecimal rate;
                     // Custom conversions may carry no rate holder at all. A missing holder and a
                     // holder with a null value both fall back to b.i. The non-custom branches read
@@ -199,7 +199,7 @@ public abstract class LineItemUtils {
                     return null;
                 }
                 com.ionspin.kotlin.bignum.decimal.BigDecimal total = amount.multiply(((DecimalWrapper) quantity).value, DECIMAL_MODE);
-                UnitValueHolder rateHolder = customNetWeight.rate;
+                EquivalentAmount rateHolder = customNetWeight.rate;
                 com.ionspin.kotlin.bignum.decimal.BigDecimal rate;
                 if (rateHolder == null || (rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) rateHolder.value) == null) {
                     rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
@@ -213,12 +213,12 @@ public abstract class LineItemUtils {
         if (conversion instanceof FieldConversion) {
             if (!hasSpecification) {
                 com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
-                MeasurementFieldMissingError error = new MeasurementFieldMissingError(((FieldConversion) conversion).name, lineName, lineId);
+                MeasurementFieldMissingError error = new MeasurementFieldMissingError(((FieldConversion) conversion).field, lineName, lineId);
                 return new Pair<>(zero, error);
             }
             if (Intrinsics.areEqual(sameUnit, Boolean.TRUE)) {
                 FieldConversion fieldConversion = (FieldConversion) conversion;
-                Specification2 specification = findSpecification(fieldConversion.name, specifications);
+                Specification2 specification = findSpecification(fieldConversion.field, specifications);
                 com.ionspin.kotlin.bignum.decimal.BigDecimal perUnit;
                 if (specification != null) {
                     perUnit = specification.value;
@@ -229,7 +229,7 @@ public abstract class LineItemUtils {
                 // supplying the count. The net-weight branches instead handle EachQuantity2 and
                 // DecimalWrapper separately.
                 com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(CartLineAccessor.amountOf(quantity), DECIMAL_MODE);
-                com.ionspin.kotlin.bignum.decimal.BigDecimal rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) fieldConversion.rate.value;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) fieldConversion.equivalentTo.value;
                 if (rate == null) {
                     rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
                 }
@@ -242,8 +242,8 @@ public abstract class LineItemUtils {
             }
             com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             FieldConversion fieldConversion = (FieldConversion) conversion;
-            Specification2 specification = findSpecification(fieldConversion.name, specifications);
-            UnitMismatchError error = new UnitMismatchError(lineId, fieldConversion.unit, specification != null ? specification.unit : null, lineName);
+            Specification2 specification = findSpecification(fieldConversion.field, specifications);
+            UnitMismatchError error = new UnitMismatchError(lineId, fieldConversion.expectedUnit, specification != null ? specification.unit : null, lineName);
             return new Pair<>(zero, error);
         }
         if (conversion instanceof CustomFieldProductConversion) {
@@ -262,7 +262,7 @@ public abstract class LineItemUtils {
                     perUnit = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 }
                 com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(CartLineAccessor.amountOf(quantity), DECIMAL_MODE);
-                UnitValueHolder rateHolder = customField.rate;
+                EquivalentAmount rateHolder = customField.rate;
                 com.ionspin.kotlin.bignum.decimal.BigDecimal rate;
                 if (rateHolder == null || (rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) rateHolder.value) == null) {
                     rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
@@ -337,7 +337,7 @@ public abstract class LineItemUtils {
                     perUnit = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 }
                 com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(CartLineAccessor.amountOf(quantity), DECIMAL_MODE);
-                UnitValueHolder rateHolder = customCannabinoid.rate;
+                EquivalentAmount rateHolder = customCannabinoid.rate;
                 com.ionspin.kotlin.bignum.decimal.BigDecimal rate;
                 if (rateHolder == null || (rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) rateHolder.value) == null) {
                     rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
@@ -369,8 +369,8 @@ public abstract class LineItemUtils {
      * above b.h. A null response gives false.
      */
     public static final boolean hasExemptions(Gauge gauge, TraceabilityResponse2 traceabilityResponse2) {
-        Object usage = gauge.amountUsed.traceabilities.get(0);
-        ProviderAmount providerAmount = (ProviderAmount) ((TraceabilityUsage) usage).providerAmounts.get(0);
+        Object usage = gauge.amountUsed.purchaseHistory.get(0);
+        TraceabilityProviderConversion providerAmount = (TraceabilityProviderConversion) ((Traceability2) usage).providerAmounts.get(0);
         if (traceabilityResponse2 != null) {
             List amounts = traceabilityResponse2.amountsAvailable;
             if (amounts == null || !amounts.isEmpty()) {
@@ -412,7 +412,7 @@ public abstract class LineItemUtils {
                     String dependenciesRMPT = dependencyRef.rmpt;
                     GaugeRow row = null;
                     ProductToGauge productToGauge = null;
-                    Iterator products = gauge.amountUsed.products.iterator();
+                    Iterator products = gauge.amountUsed.productToGauge.iterator();
                     while (products.hasNext()) {
                         ProductToGauge candidate = (ProductToGauge) products.next();
                         if (candidate.rmpt.equals(dependenciesRMPT)) {
@@ -455,13 +455,13 @@ public abstract class LineItemUtils {
                         com.ionspin.kotlin.bignum.decimal.BigDecimal total = (com.ionspin.kotlin.bignum.decimal.BigDecimal) accumulated.component1();
                         List collectedErrors = (List) accumulated.component2();
                         ConversionRate conversionRate = productToGauge.conversionToGaugeAmount;
-                        UnitValueHolder rateHolder;
+                        EquivalentAmount rateHolder;
                         if (conversionRate instanceof NetWeightProductConversion) {
                             rateHolder = ((NetWeightProductConversion) conversionRate).rate;
                         } else if (conversionRate instanceof CustomNetWeightProductConversion) {
                             rateHolder = ((CustomNetWeightProductConversion) conversionRate).rate;
                         } else if (conversionRate instanceof FieldConversion) {
-                            rateHolder = ((FieldConversion) conversionRate).rate;
+                            rateHolder = ((FieldConversion) conversionRate).equivalentTo;
                         } else if (conversionRate instanceof CustomFieldProductConversion) {
                             rateHolder = ((CustomFieldProductConversion) conversionRate).rate;
                         } else if (conversionRate instanceof CannabinoidProductConversion) {
@@ -477,7 +477,7 @@ public abstract class LineItemUtils {
                         // following j call always has a holder to read.
                         if (rateHolder == null) {
                             com.ionspin.kotlin.bignum.decimal.BigDecimal one = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
-                            rateHolder = new UnitValueHolder(one, (byte) 10);
+                            rateHolder = new EquivalentAmount(one, (byte) 10);
                         }
                         com.ionspin.kotlin.bignum.decimal.BigDecimal rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) rateHolder.value;
                         com.ionspin.kotlin.bignum.decimal.BigDecimal gaugeAmount = total.divide(rate, DECIMAL_MODE);
@@ -729,8 +729,8 @@ public abstract class LineItemUtils {
      * and returns their types. A null response gives an empty list.
      */
     public static final List exemptCategories(Gauge gauge, TraceabilityResponse2 traceabilityResponse2) {
-        Object usage = gauge.amountUsed.traceabilities.get(0);
-        ProviderAmount providerAmount = (ProviderAmount) ((TraceabilityUsage) usage).providerAmounts.get(0);
+        Object usage = gauge.amountUsed.purchaseHistory.get(0);
+        TraceabilityProviderConversion providerAmount = (TraceabilityProviderConversion) ((Traceability2) usage).providerAmounts.get(0);
         if (traceabilityResponse2 != null) {
             Iterable amountsAvailable = traceabilityResponse2.amountsAvailable;
             ArrayList depleted = new ArrayList<>();
@@ -762,7 +762,7 @@ public abstract class LineItemUtils {
         com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         Pair<String, BigDecimal> fallback = new Pair<>("", zero);
         ProductToGauge productToGauge = null;
-        Iterator products = gauge.amountUsed.products.iterator();
+        Iterator products = gauge.amountUsed.productToGauge.iterator();
         while (products.hasNext()) {
             ProductToGauge candidate = (ProductToGauge) products.next();
             if (candidate.rmpt.equals(name)) {
@@ -784,8 +784,8 @@ public abstract class LineItemUtils {
             if (!(conversionRate instanceof CustomNetWeightProductConversion)) {
                 if (conversionRate instanceof FieldConversion) {
                     FieldConversion fieldConversion = (FieldConversion) conversionRate;
-                    String unit = fieldConversion.unit;
-                    com.ionspin.kotlin.bignum.decimal.BigDecimal rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) fieldConversion.rate.value;
+                    String unit = fieldConversion.expectedUnit;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) fieldConversion.equivalentTo.value;
                     if (rate == null) {
                         rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     }
@@ -846,7 +846,7 @@ public abstract class LineItemUtils {
         } else if (conversionRate instanceof FieldConversion) {
             Map specifications = lineItem.specifications;
             FieldConversion fieldConversion = (FieldConversion) conversionRate;
-            Specification2 specification = findSpecification(fieldConversion.name, specifications);
+            Specification2 specification = findSpecification(fieldConversion.field, specifications);
             if (specification == null) {
                 return null;
             }
@@ -854,7 +854,7 @@ public abstract class LineItemUtils {
             if (specificationUnit == null) {
                 return null;
             }
-            units = new Pair<>(new UnitLabel(specificationUnit), new UnitLabel(fieldConversion.unit));
+            units = new Pair<>(new UnitLabel(specificationUnit), new UnitLabel(fieldConversion.expectedUnit));
         } else if (conversionRate instanceof CustomFieldProductConversion) {
             Map specifications = lineItem.specifications;
             CustomFieldProductConversion customField = (CustomFieldProductConversion) conversionRate;

@@ -8,17 +8,17 @@ import java.util.Objects;
  * equivalent to.
  */
 public final class NetWeightProductConversion extends ConversionRate {
-    public final com.ionspin.kotlin.bignum.decimal.BigDecimal defaultQuantityForGramProductConversion;
-    public final String field;
-    public final String expectedUnit;
-    public final EquivalentAmount equivalentTo;
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal amount;
+    public final String name;
+    public final String unit;
+    public final EquivalentAmount rate;
 
     public NetWeightProductConversion(com.ionspin.kotlin.bignum.decimal.BigDecimal defaultQuantityForGramProductConversion, String field, String expectedUnit, EquivalentAmount equivalentTo) {
         super(0);
-        this.defaultQuantityForGramProductConversion = defaultQuantityForGramProductConversion;
-        this.field = field;
-        this.expectedUnit = expectedUnit;
-        this.equivalentTo = equivalentTo;
+        this.amount = defaultQuantityForGramProductConversion;
+        this.name = field;
+        this.unit = expectedUnit;
+        this.rate = equivalentTo;
     }
 
     @Override
@@ -30,16 +30,17 @@ public final class NetWeightProductConversion extends ConversionRate {
             return false;
         }
         NetWeightProductConversion that = (NetWeightProductConversion) other;
-        return Objects.equals(this.defaultQuantityForGramProductConversion, that.defaultQuantityForGramProductConversion) && Objects.equals(this.field, that.field) && Objects.equals(this.expectedUnit, that.expectedUnit) && Objects.equals(this.equivalentTo, that.equivalentTo);
+        return Objects.equals(this.amount, that.amount) && Objects.equals(this.name, that.name) && Objects.equals(this.unit, that.unit) && Objects.equals(this.rate, that.rate);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(this.defaultQuantityForGramProductConversion, this.field, this.expectedUnit, this.equivalentTo);
+        return Objects.hash(this.amount, this.name, this.unit, this.rate);
     }
 
     @Override
     public String toString() {
-        return "NetWeightProductConversion(defaultQuantityForGramProductConversion=" + this.defaultQuantityForGramProductConversion + ", field=" + this.field + ", expectedUnit=" + this.expectedUnit + ", equivalentTo=" + this.equivalentTo + ")";
+        return "NetWeightProductConversion(defaultQuantityForGramProductConversion=" + this.amount + ", field=" + this.name + ", expectedUnit=" + this.unit + ", equivalentTo=" + this.rate + ")";
     }
+
 }

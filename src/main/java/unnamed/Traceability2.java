@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Traceability2 extends PurchaseHistory {
-    public final ArrayList providerAmounts;
+    public final java.util.List providerAmounts;
 
-    public Traceability2(ArrayList providerAmounts) {
+    public Traceability2(java.util.List providerAmounts) {
         super(0);
         this.providerAmounts = providerAmounts;
     }
