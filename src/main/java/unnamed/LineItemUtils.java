@@ -27,7 +27,7 @@ import net.elrozo.domain.covaresult.CovaResult.Success;
  */
 public abstract class LineItemUtils {
 
-    public static final Set SET_SIZES = SetUtils.setOf(new SetSize(2));
+    public static final Set SET_SIZES = kotlin.collections.SetsKt.setOf(new SetSize(2));
 
     /**
      * These settings are passed to every o and j call in this class, so all conversion branches
@@ -47,7 +47,7 @@ public abstract class LineItemUtils {
      */
     public static final Pair<BigDecimal, ConversionError> lineItemAmount(ProductToGauge product, LineItem4 lineItem) {
         List cannabinoids = lineItem.packageCannabinoids;
-        Quantity quantity = lineItem.quantity;
+        UtilityBase quantity = lineItem.quantity;
         String lineName = lineItem.productName;
         Uuid lineId = lineItem.catalogId;
         Map specifications = lineItem.specifications;
@@ -95,7 +95,7 @@ public abstract class LineItemUtils {
                     } else {
                         perUnit = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     }
-                    com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(ComposeFunctionUtils.toDecimal(((EachQuantity2) quantity).count), DECIMAL_MODE);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(BigDecimal.Companion.fromInt(((EachQuantity2) quantity).count), DECIMAL_MODE);
                     com.ionspin.kotlin.bignum.decimal.BigDecimal rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) netWeight.rate.value;
                     if (rate == null) {
                         rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
@@ -160,7 +160,7 @@ public abstract class LineItemUtils {
                     } else {
                         perUnit = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     }
-                    com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(ComposeFunctionUtils.toDecimal(((EachQuantity2) quantity).count), DECIMAL_MODE);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(BigDecimal.Companion.fromInt(((EachQuantity2) quantity).count), DECIMAL_MODE);
                     EquivalentAmount rateHolder = customNetWeight.rate;
                     com.ionspin.kotlin.bignum.decimal.BigDecimal rate;
                     // Custom conversions may carry no rate holder at all. A missing holder and a
@@ -228,7 +228,7 @@ public abstract class LineItemUtils {
                 // Field conversions accept any quantity type, with CartLineAccessor.amountOf
                 // supplying the count. The net-weight branches instead handle EachQuantity2 and
                 // DecimalWrapper separately.
-                com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(CartLineAccessor.amountOf(quantity), DECIMAL_MODE);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(CommonUtilsKt.toBigDecimal(quantity), DECIMAL_MODE);
                 com.ionspin.kotlin.bignum.decimal.BigDecimal rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) fieldConversion.equivalentTo.value;
                 if (rate == null) {
                     rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
@@ -261,7 +261,7 @@ public abstract class LineItemUtils {
                 } else {
                     perUnit = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 }
-                com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(CartLineAccessor.amountOf(quantity), DECIMAL_MODE);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(CommonUtilsKt.toBigDecimal(quantity), DECIMAL_MODE);
                 EquivalentAmount rateHolder = customField.rate;
                 com.ionspin.kotlin.bignum.decimal.BigDecimal rate;
                 if (rateHolder == null || (rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) rateHolder.value) == null) {
@@ -300,7 +300,7 @@ public abstract class LineItemUtils {
                 } else {
                     perUnit = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 }
-                com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(CartLineAccessor.amountOf(quantity), DECIMAL_MODE);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(CommonUtilsKt.toBigDecimal(quantity), DECIMAL_MODE);
                 com.ionspin.kotlin.bignum.decimal.BigDecimal rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) cannabinoid.rate.value;
                 if (rate == null) {
                     rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
@@ -336,7 +336,7 @@ public abstract class LineItemUtils {
                 } else {
                     perUnit = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 }
-                com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(CartLineAccessor.amountOf(quantity), DECIMAL_MODE);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(CommonUtilsKt.toBigDecimal(quantity), DECIMAL_MODE);
                 EquivalentAmount rateHolder = customCannabinoid.rate;
                 com.ionspin.kotlin.bignum.decimal.BigDecimal rate;
                 if (rateHolder == null || (rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) rateHolder.value) == null) {
@@ -393,7 +393,7 @@ public abstract class LineItemUtils {
      */
     public static final Pair<List<GaugeMessage>, List<GaugeRow>> extraGauges(GaugeContext predicate, PurchaseLimitTemplate template, List lineItems) {
         ArrayList errors = new ArrayList<>();
-        Iterable gauges = PredicateUtilities.findFirst(template.limits, predicate).gauges;
+        Iterable gauges = ListSearch.findFirst(template.limits, predicate).gauges;
         int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(gauges, 10);
         ArrayList rowsPerGauge = new ArrayList<>(capacity);
         for (Gauge gauge : (Iterable<Gauge>) gauges) {
@@ -603,7 +603,7 @@ public abstract class LineItemUtils {
     }
 
     public static final ArrayList toGauges(List list) {
-        ArrayList rowsWithId = CommonUtils3.newArrayList(list);
+        ArrayList rowsWithId = CommonUtils3.createEmptyList(list);
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
@@ -612,7 +612,7 @@ public abstract class LineItemUtils {
             }
         }
         // The map starts with room for at least 16 entries, whatever the row count.
-        int capacity = CollectionCapacity.capacityFor(kotlin.collections.CollectionsKt.collectionSizeOrDefault(rowsWithId, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(rowsWithId, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -910,7 +910,7 @@ public abstract class LineItemUtils {
     public static final Specification2 findSpecification(String name, Map map) {
         ArrayList names = new ArrayList<>(map.size());
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            names.add(((SpecificationKey) entry.getKey()).name);
+            names.add(((SpecKey) entry.getKey()).name);
         }
         String match = null;
         Iterator iterator = names.iterator();
@@ -920,7 +920,7 @@ public abstract class LineItemUtils {
             String candidateName = StringsKt.trim(candidate).toString().toLowerCase(locale);
             String wanted = StringsKt.trim(name).toString().toLowerCase(locale);
             // Specification keys only need to contain the requested name
-            if (StringContainsHelper.contains(candidateName, wanted, false)) {
+            if (StringsKt.contains(candidateName, wanted, false)) {
                 match = candidate;
                 break;
             }
@@ -928,7 +928,7 @@ public abstract class LineItemUtils {
         if (match != null) {
             // The entry is fetched with a key rebuilt from the matched name alone. It is found
             // only if a key built that way equals the stored key.
-            return (Specification2) map.get(new SpecificationKey(match));
+            return (Specification2) map.get(new SpecKey(match));
         }
         return null;
     }

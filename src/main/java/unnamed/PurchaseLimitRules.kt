@@ -17,14 +17,18 @@ object PurchaseLimitRules {
      */
     @JvmStatic
     fun applicableRules(limits: List<PurchaseLimit>, context: GaugeContext?): AppliedRules {
-        val chosen = limits.firstOrNull { limit ->
-            limit.conditions.all { condition -> holds(condition as PurchaseLimitCondition, context) }
-        } ?: return AppliedRules(emptyList(), emptyList())
+        val chosen = limits.firstOrNull { limit -> applies(limit, context) }
+            ?: return AppliedRules(emptyList(), emptyList())
         return AppliedRules(
             chosen.gauges.filterIsInstance<Gauge>(),
             chosen.conditions.filterIsInstance<LimitTypeCondition>()
         )
     }
+
+    /** Whether every condition of the set holds for the context (ListSearch.findFirst's test). */
+    @JvmStatic
+    fun applies(limit: PurchaseLimit, context: GaugeContext?): Boolean =
+        limit.conditions.all { condition -> holds(condition as PurchaseLimitCondition, context) }
 
     private fun holds(condition: PurchaseLimitCondition, context: GaugeContext?): Boolean {
         val details = context?.profile?.details
