@@ -1,5 +1,7 @@
 package com.dorlelia.pos.purchaseLimits.injection
 
+import com.dorlelia.pos.utilities.settings.location.LocationSettings
+import unnamed.PurchaseLimitTemplate
 import unnamed.RefundState
 
 /** The gauge provider's names for its result's parts: the messages and the computed gauges. */
@@ -8,3 +10,15 @@ internal val RefundState.messages: List<Any?>
 
 internal val RefundState.gauges: List<Any?>
     get() = entries
+
+/**
+ * The gauge provider's names for the location's purchase-limit template held by the location
+ * settings: the template loaded so far, and loading it from the stored configuration.
+ */
+internal var LocationSettings.cachedLocation: PurchaseLimitTemplate?
+    get() = purchaseLimitTemplate
+    set(value) {
+        purchaseLimitTemplate = value
+    }
+
+internal fun LocationSettings.loadLocation(): PurchaseLimitTemplate = loadPurchaseLimitTemplate()
