@@ -55,4 +55,9 @@ public final class AmountUsed {
     public final java.util.List<PurchaseHistory> getConditions() {
         return this.purchaseHistory;
     }
+
+    /** The purchase histories, as the purchase history query reads them. */
+    public final java.util.List<PurchaseHistory> getPurchaseHistories() {
+        return this.purchaseHistory;
+    }
 }

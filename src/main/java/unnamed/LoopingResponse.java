@@ -50,4 +50,14 @@ public final class LoopingResponse {
         HashMap amounts = this.categoryAmounts;
         return "LoopingResponse(period=" + s1 + ", categoryAmounts=" + amounts + ")";
     }
+
+    /** The period the amounts cover: the key a LoopingPurchaseHistory looks its amounts up by. */
+    public final String getKey() {
+        return this.period;
+    }
+
+    /** The purchased amounts by summary property (category). */
+    public final java.util.Map<String, com.ionspin.kotlin.bignum.decimal.BigDecimal> getAmounts() {
+        return this.categoryAmounts;
+    }
 }

@@ -9,10 +9,10 @@ import java.util.Objects;
  * tracks (Gauge). ListSearch.findFirst picks the first set whose conditions the customer meets.
  */
 public final class PurchaseLimit {
-    public final List conditions;
-    public final List gauges;
+    public final List<PurchaseLimitCondition> conditions;
+    public final List<Gauge> gauges;
 
-    public PurchaseLimit(List conditions, List gauges) {
+    public PurchaseLimit(List<PurchaseLimitCondition> conditions, List<Gauge> gauges) {
         this.conditions = conditions;
         this.gauges = gauges;
     }

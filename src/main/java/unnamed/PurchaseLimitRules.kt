@@ -1,19 +1,20 @@
 package unnamed
 
-import kotlinx.datetime.LocalDate
-import kotlinx.datetime.toJavaLocalDate
 import java.time.temporal.ChronoUnit
+import kotlinx.datetime.toJavaLocalDate
+import net.elrozo.domain.covaresult.CovaResult
 
 /**
- * Chooses which purchase-limit set of a template applies (the rule choice of the gauge provider):
- * the first set (PurchaseLimit) whose conditions all hold for the customer and the loaded limits.
+ * Chooses which purchase-limit set of a template applies (the rule choice of the gauge provider and
+ * of the purchase history query): the first set (PurchaseLimit) whose conditions all hold for the
+ * customer and the loaded traceability limits.
  */
 object PurchaseLimitRules {
 
     /**
      * The gauges of the first set whose conditions all hold, with that set's limit types. With no
      * set holding, no gauges and no types. Without a context (no customer), only the conditions
-     * that need no customer can hold: the default and the limit type of the loaded limits.
+     * that need no customer can hold: the default one.
      */
     @JvmStatic
     fun applicableRules(limits: List<PurchaseLimit>, context: GaugeContext?): AppliedRules {
@@ -25,37 +26,40 @@ object PurchaseLimitRules {
         )
     }
 
-    /** Whether every condition of the set holds for the context (ListSearch.findFirst's test). */
+    /** Whether every condition of the set holds for the gauge context (ListSearch.findFirst's test). */
     @JvmStatic
-    fun applies(limit: PurchaseLimit, context: GaugeContext?): Boolean =
-        limit.conditions.all { condition -> holds(condition as PurchaseLimitCondition, context) }
-
-    private fun holds(condition: PurchaseLimitCondition, context: GaugeContext?): Boolean {
+    fun applies(limit: PurchaseLimit, context: GaugeContext?): Boolean {
         val details = context?.profile?.details
-        return when (condition) {
-            is PurchaseLimitCondition.DefaultCondition -> true
-            is PurchaseLimitCondition.InStateCondition -> details?.stateFlag == StateFlag.InState
-            is PurchaseLimitCondition.OutOfStateCondition -> details?.stateFlag == StateFlag.OutOfState
-            is PurchaseLimitCondition.MedCondition -> details?.medicalInformation != null
-            is PurchaseLimitCondition.NonMedCondition -> details != null && details.medicalInformation == null
-            is MinimumAgeCondition -> {
-                val age = ageOf(details?.dateOfBirth)
-                age != null && (condition.minimumAge?.let { age >= it } ?: true)
-            }
-            is MaximumAgeCondition -> {
-                val age = ageOf(details?.dateOfBirth)
-                age != null && (condition.maximumAge?.let { age <= it } ?: true)
-            }
-            // A limit type holds when the loaded traceability limits are of that type.
-            is LimitTypeCondition -> {
-                val limits = context?.limitData?.limits
-                limits is net.elrozo.domain.covaresult.CovaResult.Success &&
-                    (limits.value as? TraceabilityResponse2)?.type == condition.limitType
-            }
-            else -> false
+        val limits = context?.limitData?.limits
+        val limitType = ((limits as? CovaResult.Success<*>)?.value as? TraceabilityResponse2)?.type
+        val age = details?.dateOfBirth?.let { ChronoUnit.YEARS.between(it.toJavaLocalDate(), java.time.LocalDate.now()).toInt() }
+        return limit.conditions.all { condition ->
+            holds(condition as PurchaseLimitCondition, details?.let { it.medicalInformation != null }, details?.stateFlag, age, limitType)
         }
     }
 
-    private fun ageOf(birthDate: LocalDate?): Long? =
-        birthDate?.let { ChronoUnit.YEARS.between(it.toJavaLocalDate(), java.time.LocalDate.now()) }
+    /** Whether every condition of the set holds for the purchase history query's parameters. */
+    @JvmStatic
+    fun applies(limit: PurchaseLimit, params: PLFindParams): Boolean {
+        val traceability = params.history?.traceabilityResult
+        val limitType = ((traceability as? CovaResult.Success<*>)?.value as? TraceabilityResult)?.type?.value
+        val medical = params.provider is TraceabilityProviderId
+        return limit.conditions.all { condition ->
+            holds(condition as PurchaseLimitCondition, medical, params.flag, params.age?.age, limitType)
+        }
+    }
+
+    /** Unknown facts (no customer, no loaded limits) make the conditions that need them fail. */
+    private fun holds(condition: PurchaseLimitCondition, medical: Boolean?, flag: StateFlag?, age: Int?, limitType: String?): Boolean =
+        when (condition) {
+            is PurchaseLimitCondition.DefaultCondition -> true
+            is PurchaseLimitCondition.InStateCondition -> flag == StateFlag.InState
+            is PurchaseLimitCondition.OutOfStateCondition -> flag == StateFlag.OutOfState
+            is PurchaseLimitCondition.MedCondition -> medical == true
+            is PurchaseLimitCondition.NonMedCondition -> medical == false
+            is MinimumAgeCondition -> age != null && (condition.minimumAge?.let { age >= it } ?: true)
+            is MaximumAgeCondition -> age != null && (condition.maximumAge?.let { age <= it } ?: true)
+            is LimitTypeCondition -> limitType != null && limitType == condition.limitType
+            else -> false
+        }
 }

@@ -33,7 +33,7 @@ import unnamed.LineItemUtils
 import unnamed.MissingConversionWarning
 import unnamed.NetWeightProductConversion
 import unnamed.PeriodLimitWarning
-import unnamed.ProductConversions
+import unnamed.LoopingResponse as ProductConversions
 import unnamed.PurchaseLimitRules
 import unnamed.SetSize as RegionId
 import unnamed.RegionLimitWarning

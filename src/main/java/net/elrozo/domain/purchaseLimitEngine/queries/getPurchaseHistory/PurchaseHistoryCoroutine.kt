@@ -13,7 +13,7 @@ import unnamed.PurchaseLimitTemplate
 import unnamed.TraceabilityLookup
 import unnamed.TraceabilityProvider
 import unnamed.TraceabilityProviderId
-import unnamed.TraceabilityPurchaseHistory
+import unnamed.Traceability2 as TraceabilityPurchaseHistory
 import unnamed.findFirst
 import unnamed.yearsSince
 
