@@ -8,4 +8,7 @@ sealed class CustomerType {
 }
 
 /** A medical patient: the gram limit and the medical card number. */
-data class MedicalCustomerType(@JvmField val gramLimit: BigDecimal, @JvmField val customerId: String?) : CustomerType()
+data class MedicalCustomerType(@JvmField val gramLimit: BigDecimal, @JvmField val customerId: String?) : CustomerType() {
+    /** The card number the traceability system knows the patient by (the purchase history query's name). */
+    val providerId: String? get() = customerId
+}

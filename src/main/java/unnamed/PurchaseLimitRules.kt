@@ -43,7 +43,7 @@ object PurchaseLimitRules {
     fun applies(limit: PurchaseLimit, params: PLFindParams): Boolean {
         val traceability = params.history?.traceabilityResult
         val limitType = ((traceability as? CovaResult.Success<*>)?.value as? TraceabilityResult)?.type?.value
-        val medical = params.provider is TraceabilityProviderId
+        val medical = params.provider is MedicalCustomerType
         return limit.conditions.all { condition ->
             holds(condition as PurchaseLimitCondition, medical, params.flag, params.age?.age, limitType)
         }

@@ -2,17 +2,18 @@ package net.elrozo.domain.purchaseLimitEngine.queries.getPurchaseHistory
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import unnamed.AgeCriteria
 import unnamed.CannabisLookup
-import unnamed.CustomerInfo
+import unnamed.PurchaseHistoryQuery as CustomerInfo
 import unnamed.CustomerPurchaseHistory
 import unnamed.LoopingPurchaseHistory
 import unnamed.PLFindParams
 import unnamed.PurchaseHistory
 import unnamed.PurchaseLimitTemplate
 import unnamed.TraceabilityLookup
-import unnamed.TraceabilityProvider
-import unnamed.TraceabilityProviderId
+import unnamed.CustomerType as TraceabilityProvider
+import unnamed.MedicalCustomerType as TraceabilityProviderId
 import unnamed.Traceability2 as TraceabilityPurchaseHistory
 import unnamed.findFirst
 import unnamed.yearsSince
@@ -71,7 +72,7 @@ private class PurchaseHistoryCoroutine(
                         )
                     }
                     // Customers with no traceability provider never trigger the lookup.
-                    TraceabilityProvider.None -> null
+                    TraceabilityProvider.NonMedical -> null
                 }
         }
         // Looping history is only fetched when a gauge tracks looping purchases
@@ -103,4 +104,21 @@ private class PurchaseHistoryCoroutine(
             tr
         )
     }
+}
+
+/**
+ * A customer's purchase history for the template's purchase limits: the cannabis purchase summaries
+ * and the traceability limits, each fetched (together) only when a gauge of the set that applies
+ * to the customer counts that kind of history.
+ */
+suspend fun getPurchaseHistory(
+    template: PurchaseLimitTemplate,
+    customer: CustomerInfo,
+    traceabilityLookup: TraceabilityLookup,
+    companyId: Int,
+    locationId: Int,
+    bearerToken: String,
+    cannabisLookup: CannabisLookup
+): CustomerPurchaseHistory = coroutineScope {
+    PurchaseHistoryCoroutine(template, customer, traceabilityLookup, companyId, locationId, bearerToken, cannabisLookup)(this)
 }

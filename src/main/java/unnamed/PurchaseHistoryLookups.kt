@@ -1,38 +1,19 @@
 package unnamed
 
 import kotlinx.datetime.LocalDate
+import kotlin.uuid.Uuid
 import net.elrozo.domain.covaresult.CovaResult
-
-/**
- * The customer a purchase history is fetched for: how the traceability system knows them, whether
- * they are in or out of state, their birth date (for the age conditions) and their id in the
- * cannabis purchase summaries.
- */
-data class CustomerInfo(
-    @JvmField val id: String,
-    @JvmField val provider: TraceabilityProvider,
-    @JvmField val flag: StateFlag,
-    @JvmField val birthDate: LocalDate?,
-)
-
-/** How the traceability system knows a customer: not at all, or by its patient/card id. */
-sealed class TraceabilityProvider {
-    data object None : TraceabilityProvider()
-}
-
-/** A customer the traceability system knows; without an id nothing can be looked up. */
-data class TraceabilityProviderId(@JvmField val providerId: String?) : TraceabilityProvider()
 
 /** The customer's age in whole years, for the minimum/maximum age conditions. */
 data class AgeCriteria(@JvmField val age: Int)
 
 /**
- * What the purchase-limit sets are chosen by (findFirst): the customer's traceability provider
- * (a known one marks a medical customer), in or out of state, the purchase history so far (its
+ * What the purchase-limit sets are chosen by (findFirst): the customer's type (a medical patient
+ * or not), in or out of state, the purchase history so far (its
  * traceability limit type, when loaded) and the age.
  */
 data class PLFindParams(
-    @JvmField val provider: TraceabilityProvider,
+    @JvmField val provider: CustomerType,
     @JvmField val flag: StateFlag,
     @JvmField val history: CustomerPurchaseHistory?,
     @JvmField val age: AgeCriteria?,
@@ -61,7 +42,7 @@ interface CannabisLookup {
     suspend fun getCannabisPurchaseSummaries(
         companyId: Int,
         locationId: Int,
-        customerId: String,
+        customerId: Uuid,
         bearerToken: String,
     ): CovaResult<List<LoopingResponse>, UnitError>
 }
