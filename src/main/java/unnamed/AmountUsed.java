@@ -45,19 +45,4 @@ public final class AmountUsed {
     public final String toString() {
         return "AmountUsed(purchaseHistory=" + purchaseHistory + ", productToGauge=" + productToGauge + ")";
     }
-
-    /** The products that count on the gauge and how each converts into the gauge's amount. */
-    public final java.util.List<ProductToGauge> getProducts() {
-        return this.productToGauge;
-    }
-
-    /** The purchase histories that count on the gauge (LoopingPurchaseHistory or Traceability2). */
-    public final java.util.List<PurchaseHistory> getConditions() {
-        return this.purchaseHistory;
-    }
-
-    /** The purchase histories, as the purchase history query reads them. */
-    public final java.util.List<PurchaseHistory> getPurchaseHistories() {
-        return this.purchaseHistory;
-    }
 }

@@ -5,6 +5,6 @@ package unnamed
  * PurchaseLimitRules.applicableRules).
  */
 data class AppliedRules(
-    @JvmField val rules: List<Gauge>,
-    @JvmField val types: List<LimitTypeCondition>,
+    @JvmField val rules: List<Any?>,
+    @JvmField val types: List<Any?>,
 )

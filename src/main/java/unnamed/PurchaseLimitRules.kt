@@ -21,7 +21,7 @@ object PurchaseLimitRules {
         val chosen = limits.firstOrNull { limit -> applies(limit, context) }
             ?: return AppliedRules(emptyList(), emptyList())
         return AppliedRules(
-            chosen.gauges.filterIsInstance<Gauge>(),
+            chosen.gauges,
             chosen.conditions.filterIsInstance<LimitTypeCondition>()
         )
     }

@@ -1,6 +1,9 @@
 package com.dorlelia.pos.purchaseLimits.injection
 
 import com.dorlelia.pos.utilities.settings.location.LocationSettings
+import unnamed.AmountUsed
+import unnamed.ProductToGauge
+import unnamed.PurchaseHistory
 import unnamed.PurchaseLimitTemplate
 import unnamed.RefundState
 
@@ -22,3 +25,13 @@ internal var LocationSettings.cachedLocation: PurchaseLimitTemplate?
     }
 
 internal fun LocationSettings.loadLocation(): PurchaseLimitTemplate = loadPurchaseLimitTemplate()
+
+/** The products that count on a gauge and how each converts into the gauge's amount. */
+@Suppress("UNCHECKED_CAST")
+internal val AmountUsed.products: List<ProductToGauge>
+    get() = productToGauge as List<ProductToGauge>
+
+/** The purchase histories that count on a gauge (LoopingPurchaseHistory or Traceability2). */
+@Suppress("UNCHECKED_CAST")
+internal val AmountUsed.conditions: List<PurchaseHistory>
+    get() = purchaseHistory as List<PurchaseHistory>

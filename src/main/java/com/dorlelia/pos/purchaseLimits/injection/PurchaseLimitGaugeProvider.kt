@@ -19,6 +19,7 @@ import unnamed.EquivalentAmount
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.FieldConversion
 import unnamed.GaugeEntry as Gauge
+import unnamed.Gauge as Rule
 import unnamed.GaugeContext
 import unnamed.GaugeMessage
 import unnamed.GaugeStatus
@@ -134,7 +135,7 @@ class PurchaseLimitGaugeProvider(
             // Rules are chosen with the adjusted context, so the precise limits affect which rules
             // apply.
             val appliedRules = PurchaseLimitRules.applicableRules(location.rules, adjustedContext)
-            val rules = appliedRules.rules
+            val rules = appliedRules.rules.filterIsInstance<Rule>()
             val ruleTypes = appliedRules.types
             val limitsOutcome = adjustedContext?.limitData?.limits
 

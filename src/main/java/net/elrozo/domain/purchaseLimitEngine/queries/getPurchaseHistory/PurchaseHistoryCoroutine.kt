@@ -122,3 +122,8 @@ suspend fun getPurchaseHistory(
 ): CustomerPurchaseHistory = coroutineScope {
     PurchaseHistoryCoroutine(template, customer, traceabilityLookup, companyId, locationId, bearerToken, cannabisLookup)(this)
 }
+
+/** The purchase histories that count on a gauge. */
+@Suppress("UNCHECKED_CAST")
+private val unnamed.AmountUsed.purchaseHistories: List<PurchaseHistory>
+    get() = purchaseHistory as List<PurchaseHistory>
