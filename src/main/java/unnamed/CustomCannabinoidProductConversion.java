@@ -42,16 +42,12 @@ public final class CustomCannabinoidProductConversion extends ConversionRate {
         return "CustomCannabinoidProductConversion(field=" + this.name + ", expectedUnit=" + this.unit + ", equivalentTo=" + this.rate + ")";
     }
 
-    // The template's names for the fields, as the gauge provider reads them.
-    public final String getExpectedUnit() {
-        return this.unit;
-    }
-
-    public final EquivalentAmount getEquivalentTo() {
+    // The gauge provider's name for the rate: it sets a custom conversion's rate in place.
+    public final EquivalentAmount getConversionRate() {
         return this.rate;
     }
 
-    public final void setEquivalentTo(EquivalentAmount value) {
+    public final void setConversionRate(EquivalentAmount value) {
         this.rate = value;
     }
 }

@@ -15,9 +15,9 @@ import unnamed.CustomNetWeightProductConversion
 import unnamed.CustomerLimit
 import unnamed.CustomerLimitAmount
 import unnamed.DispatcherFactory
-import unnamed.EquivalentAmount
+import unnamed.EquivalentAmount as ConversionRate
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import unnamed.FieldConversion
+import unnamed.FieldConversion as FieldProductConversion
 import unnamed.GaugeEntry as Gauge
 import unnamed.Gauge as Rule
 import unnamed.GaugeContext
@@ -405,21 +405,21 @@ class PurchaseLimitGaugeProvider(
                                                 (it.definition.conditions[0] as CategoryCondition).entries[0].category == category
                                             } ?: break
                                             val rate = (matchingRule.definition.conditions[0] as CategoryCondition).entries[0].rate
-                                            val conversionDigits = LineItemUtils.digitsFor(conversion.expectedUnit)
+                                            val conversionDigits = LineItemUtils.digitsFor(conversion.unit)
                                             val scaledAmount = productAmount?.multiply(rate, decimalMode)
                                                 ?.roundToDigitPositionAfterDecimalPoint(conversionDigits, RoundingMode.ROUND_HALF_TOWARDS_ZERO)
                                             // A product limit that rounds to zero gets a rate of
                                             // one instead of a ratio, which keeps the division
                                             // below from dividing by zero.
                                             if (scaledAmount != null && scaledAmount.compareTo(BigDecimal.ZERO) == 0) {
-                                                conversion.equivalentTo = EquivalentAmount(BigDecimal.ONE, 10.toByte())
+                                                conversion.conversionRate = ConversionRate(BigDecimal.ONE, 10.toByte())
                                             } else {
                                                 // The ratio is the rule's scaled limit over the
                                                 // product's scaled limit, e.g. 3.5 / 14 = 0.25. The
                                                 // product's category must have a template limit
                                                 // here, or the !! throws.
-                                                conversion.equivalentTo =
-                                                    EquivalentAmount(scaledLimit.divide(scaledAmount!!, decimalMode), 10.toByte())
+                                                conversion.conversionRate =
+                                                    ConversionRate(scaledLimit.divide(scaledAmount!!, decimalMode), 10.toByte())
                                             }
                                         }
                                         is NetWeightProductConversion -> {}
@@ -431,17 +431,17 @@ class PurchaseLimitGaugeProvider(
                                                 (it.definition.conditions[0] as CategoryCondition).entries[0].category == category
                                             } ?: break
                                             val rate = (matchingRule.definition.conditions[0] as CategoryCondition).entries[0].rate
-                                            val conversionDigits = LineItemUtils.digitsFor(conversion.expectedUnit)
+                                            val conversionDigits = LineItemUtils.digitsFor(conversion.unit)
                                             val scaledAmount = productAmount?.multiply(rate, decimalMode)
                                                 ?.roundToDigitPositionAfterDecimalPoint(conversionDigits, RoundingMode.ROUND_HALF_TOWARDS_ZERO)
                                             if (scaledAmount != null && scaledAmount.compareTo(BigDecimal.ZERO) == 0) {
-                                                conversion.equivalentTo = EquivalentAmount(BigDecimal.ONE, 10.toByte())
+                                                conversion.conversionRate = ConversionRate(BigDecimal.ONE, 10.toByte())
                                             } else {
-                                                conversion.equivalentTo =
-                                                    EquivalentAmount(scaledLimit.divide(scaledAmount!!, decimalMode), 10.toByte())
+                                                conversion.conversionRate =
+                                                    ConversionRate(scaledLimit.divide(scaledAmount!!, decimalMode), 10.toByte())
                                             }
                                         }
-                                        is FieldConversion -> {}
+                                        is FieldProductConversion -> {}
                                         is CustomFieldProductConversion -> {
                                             // Same ratio and zero handling as the cannabinoid case
                                             // above, rounded to this conversion's own unit.
@@ -450,14 +450,14 @@ class PurchaseLimitGaugeProvider(
                                                 (it.definition.conditions[0] as CategoryCondition).entries[0].category == category
                                             } ?: break
                                             val rate = (matchingRule.definition.conditions[0] as CategoryCondition).entries[0].rate
-                                            val conversionDigits = LineItemUtils.digitsFor(conversion.expectedUnit)
+                                            val conversionDigits = LineItemUtils.digitsFor(conversion.unit)
                                             val scaledAmount = productAmount?.multiply(rate, decimalMode)
                                                 ?.roundToDigitPositionAfterDecimalPoint(conversionDigits, RoundingMode.ROUND_HALF_TOWARDS_ZERO)
                                             if (scaledAmount != null && scaledAmount.compareTo(BigDecimal.ZERO) == 0) {
-                                                conversion.equivalentTo = EquivalentAmount(BigDecimal.ONE, 10.toByte())
+                                                conversion.conversionRate = ConversionRate(BigDecimal.ONE, 10.toByte())
                                             } else {
-                                                conversion.equivalentTo =
-                                                    EquivalentAmount(scaledLimit.divide(scaledAmount!!, decimalMode), 10.toByte())
+                                                conversion.conversionRate =
+                                                    ConversionRate(scaledLimit.divide(scaledAmount!!, decimalMode), 10.toByte())
                                             }
                                         }
                                     }
