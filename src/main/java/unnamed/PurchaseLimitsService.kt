@@ -32,8 +32,8 @@ data class PurchaseHistoryQuery(
 class PurchaseLimitsService(
     private val cannabisPurchases: CannabisPurchaseSource,
     private val traceabilityLimits: TraceabilityLimitsSource,
-) {
-    suspend fun getPurchaseHistory(
+) : PurchaseHistoryProvider {
+    override suspend fun getPurchaseHistory(
         companyId: Int,
         locationId: Int,
         customer: PurchaseHistoryQuery,

@@ -6,15 +6,16 @@ import com.dorlelia.pos.utilities.settings.location.Setting
 import net.elrozo.domain.purchaseLimitEngine.queries.getPurchaseHistory.getPurchaseHistory
 
 import unnamed.AppContainer
-import unnamed.Customer
+import unnamed.PurchaseHistoryQuery as Customer
 import unnamed.CustomerPurchaseHistory
-import unnamed.HistoryGateway
-import unnamed.LimitRules
+import unnamed.TraceabilityLookup as HistoryGateway
+import unnamed.CannabisLookup as LimitRules
 import unnamed.PurchaseHistoryProvider
-import unnamed.PurchaseLimitSource
+import unnamed.IGetGauges as PurchaseLimitSource
 import net.elrozo.domain.covaresult.CovaResult.Success
-import unnamed.TraceabilityResponse2
-import unnamed.getBoolean
+import unnamed.TraceabilityResult as TraceabilityResponse2
+import unnamed.TraceabilityLimitType
+import unnamed.SettingsStore.getBoolean
 
 class PurchaseHistoryFetcher(
     purchaseLimitSource: PurchaseLimitSource,
@@ -33,13 +34,13 @@ class PurchaseHistoryFetcher(
         ) {
             // Purchase limits are bypassed: return an empty purchase history
             CustomerPurchaseHistory(
-                purchases = Success(data = listOf()),
-                traceabilityHistory = Success(
-                    data = TraceabilityResponse2(
-                        voids = listOf(),
-                        returnItems = listOf(),
-                        legacyReturns = listOf(),
-                        lastPurchaseTime = ""
+                Success(listOf()),
+                Success(
+                    TraceabilityResponse2(
+                        TraceabilityLimitType(""),
+                        listOf(),
+                        listOf(),
+                        listOf()
                     )
                 )
             )

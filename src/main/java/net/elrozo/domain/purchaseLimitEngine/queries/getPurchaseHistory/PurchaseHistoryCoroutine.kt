@@ -109,18 +109,21 @@ private class PurchaseHistoryCoroutine(
 /**
  * A customer's purchase history for the template's purchase limits: the cannabis purchase summaries
  * and the traceability limits, each fetched (together) only when a gauge of the set that applies
- * to the customer counts that kind of history.
+ * to the customer counts that kind of history. The parameters carry the names its caller
+ * (PurchaseHistoryFetcher) passes them by: [historyGateway] is the traceability lookup, [offset]
+ * and [limit] the company and location ids, [stationId] the bearer token the lookups send and
+ * [limitRules] the cannabis purchase lookup.
  */
 suspend fun getPurchaseHistory(
     template: PurchaseLimitTemplate,
     customer: CustomerInfo,
-    traceabilityLookup: TraceabilityLookup,
-    companyId: Int,
-    locationId: Int,
-    bearerToken: String,
-    cannabisLookup: CannabisLookup
+    historyGateway: TraceabilityLookup,
+    offset: Int,
+    limit: Int,
+    stationId: String,
+    limitRules: CannabisLookup
 ): CustomerPurchaseHistory = coroutineScope {
-    PurchaseHistoryCoroutine(template, customer, traceabilityLookup, companyId, locationId, bearerToken, cannabisLookup)(this)
+    PurchaseHistoryCoroutine(template, customer, historyGateway, offset, limit, stationId, limitRules)(this)
 }
 
 /** The purchase histories that count on a gauge. */
