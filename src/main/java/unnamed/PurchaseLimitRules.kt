@@ -52,14 +52,13 @@ object PurchaseLimitRules {
     /** Unknown facts (no customer, no loaded limits) make the conditions that need them fail. */
     private fun holds(condition: PurchaseLimitCondition, medical: Boolean?, flag: StateFlag?, age: Int?, limitType: String?): Boolean =
         when (condition) {
-            is PurchaseLimitCondition.DefaultCondition -> true
-            is PurchaseLimitCondition.InStateCondition -> flag == StateFlag.InState
-            is PurchaseLimitCondition.OutOfStateCondition -> flag == StateFlag.OutOfState
-            is PurchaseLimitCondition.MedCondition -> medical == true
-            is PurchaseLimitCondition.NonMedCondition -> medical == false
+            PurchaseLimitCondition.Default -> true
+            PurchaseLimitCondition.InState -> flag == StateFlag.InState
+            PurchaseLimitCondition.OutOfState -> flag == StateFlag.OutOfState
+            PurchaseLimitCondition.Medical -> medical == true
+            PurchaseLimitCondition.Recreational -> medical == false
             is MinimumAgeCondition -> age != null && (condition.minimumAge?.let { age >= it } ?: true)
             is MaximumAgeCondition -> age != null && (condition.maximumAge?.let { age <= it } ?: true)
             is LimitTypeCondition -> limitType != null && limitType == condition.limitType
-            else -> false
         }
 }
