@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.Objects;
+
+/**
+ * A conversion by the product's content of one cannabinoid set for the location
+ * (CustomCannabinoidConversion); its equivalent amount starts unset.
+ *
+ * rate (equivalentTo) is not final: the gauge provider sets a custom conversion's rate in place.
+ */
+public final class CustomCannabinoidProductConversion extends ConversionRate {
+    public final String name;
+    public final String unit;
+    public EquivalentAmount rate;
+
+    public CustomCannabinoidProductConversion(String field, String expectedUnit, EquivalentAmount equivalentTo) {
+        super(0);
+        this.name = field;
+        this.unit = expectedUnit;
+        this.rate = equivalentTo;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof CustomCannabinoidProductConversion)) {
+            return false;
+        }
+        CustomCannabinoidProductConversion that = (CustomCannabinoidProductConversion) other;
+        return Objects.equals(this.name, that.name) && Objects.equals(this.unit, that.unit) && Objects.equals(this.rate, that.rate);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(this.name, this.unit, this.rate);
+    }
+
+    @Override
+    public String toString() {
+        return "CustomCannabinoidProductConversion(field=" + this.name + ", expectedUnit=" + this.unit + ", equivalentTo=" + this.rate + ")";
+    }
+
+    // The gauge provider's name for the rate: it sets a custom conversion's rate in place.
+    public final EquivalentAmount getConversionRate() {
+        return this.rate;
+    }
+
+    public final void setConversionRate(EquivalentAmount value) {
+        this.rate = value;
+    }
+}
