@@ -34,4 +34,9 @@ public final class CommonUtils2 {
     public static void appendStrings(StringBuilder builder, Object first, String second, Object third, String fourth) {
         builder.append(first).append(second).append(third).append(fourth);
     }
+
+    /** prefix, the list's text, suffix: a generated toString over one list field. */
+    public static String concatWithList(String prefix, String suffix, java.util.List<?> list) {
+        return prefix + list + suffix;
+    }
 }

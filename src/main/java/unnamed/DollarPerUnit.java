@@ -50,7 +50,7 @@ public final class DollarPerUnit extends PercentBase {
     public final int hashCode() {
         // 31-based hash over valueForType, calculatedDollarAmount and then reasonCode. A null
         // reasonCode adds 0.
-        int hashCombine = ObjectUtils2.hashCombine(this.calculatedDollarAmount, this.valueForType.hashCode() * 31, 31);
+        int hashCombine = HashUtil.combine(this.calculatedDollarAmount, this.valueForType.hashCode() * 31, 31);
         Uuid uuid = this.reasonCode;
         return hashCombine + (uuid == null ? 0 : uuid.hashCode());
     }

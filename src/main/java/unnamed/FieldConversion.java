@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FieldConversion extends ConversionRate {
     public final String field;
     public final String expectedUnit;
-    public final CloseCallback equivalentTo;
+    public final EquivalentAmount equivalentTo;
 
-    public FieldConversion(String field, String expectedUnit, CloseCallback equivalentTo) {
+    public FieldConversion(String field, String expectedUnit, EquivalentAmount equivalentTo) {
         // The base class is always built with 0.
         super(0);
         this.field = field;
@@ -39,13 +39,13 @@ public final class FieldConversion extends ConversionRate {
     public int hashCode() {
         // field and equivalentTo are dereferenced directly, so hashCode throws
         // NullPointerException if either is null, even though equals accepts nulls.
-        int combined = HashMixer.mix(this.field.hashCode() * 31, 31, this.expectedUnit);
+        int combined = HashUtil.combine(this.field.hashCode() * 31, 31, this.expectedUnit);
         return this.equivalentTo.hashCode() + combined;
     }
 
     @Override
     public String toString() {
-        return StringBuilders.of("FieldConversion(field=", FieldName.asString(this.field), ", expectedUnit=",
+        return StringBuilders.builderOf("FieldConversion(field=", FieldName.asString(this.field), ", expectedUnit=",
                 UnitName.asString(this.expectedUnit), ", equivalentTo=").append(this.equivalentTo)
                 .append(")").toString();
     }
