@@ -11,6 +11,9 @@ import unnamed.SalesServiceLocator
 class LabelTemplatesCacheItem : CacheItemBase() {
         lateinit var labelTemplateApplicationService: LabelTemplateApplicationService
 
+        /** The company the signed-in user works for, whose templates are ranked for the location. */
+        private val currentStore get() = AppContext.companyHolder.company
+
         override suspend fun initialize() {
 
             val backend = CommonUtils.getBackend(this) as SalesServiceLocator
