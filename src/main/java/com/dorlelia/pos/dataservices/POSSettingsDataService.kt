@@ -61,4 +61,14 @@ internal class POSSettingsDataService(baseUrl: String, serviceConfig: ServiceCon
         }
         return allValues
     }
+
+    /**
+     * The company's default POS setting (the location keeps its value, see Setting.DefaultSetting),
+     * under the company's settings as the entity settings above are; null when the service has none.
+     */
+    suspend fun getDefaultSetting(): POSSetting? {
+        val settingUrl = joinUrl(_baseURL, String.format("/companies(%s)/settings/default", companyEntityId))
+        val request: ApiRequest<POSSetting?> = ApiRequest<POSSetting?>(settingUrl, 0, POSSetting::class.java as Class<POSSetting?>)
+        return awaitSuspending(request, this)
+    }
 }

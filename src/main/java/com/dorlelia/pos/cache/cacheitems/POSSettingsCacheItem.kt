@@ -97,8 +97,8 @@ class POSSettingsCacheItem() : CacheItemBase() {
                 (settings!![POSSettingType.ANNOTATION]),
                 ""
             ) { value : String ->
-                AppContext.getInstance()
-                    ?.getLocationSettings()?.setAnnotation(
+                AppContext.getLocationSettings()
+                    ?.annotation = (
                         value
                     )
             }
