@@ -12,4 +12,7 @@ interface IQueueingDataService {
     suspend fun addCustomerToQueueSync(add: QueueingServiceEnqueueCustomer, customerId: UUID)
 
     suspend fun getCustomerQueue(): List<QueueingServiceQueuedCustomer>
+
+    /** Adds the customer to the queue, as the queueing gateway asks it ([addCustomerToQueueSync]). */
+    suspend fun enqueueCustomer(add: QueueingServiceEnqueueCustomer, customerId: UUID) = addCustomerToQueueSync(add, customerId)
 }

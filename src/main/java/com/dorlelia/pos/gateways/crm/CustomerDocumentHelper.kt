@@ -101,7 +101,7 @@ class CustomerDocumentHelper(val repository: ICustomerRepository,
 
     suspend fun saveCustomerToRepo(customer: Customer) : CovaResult<Any?, Any?> {
         return withContext(ExecutorHolder2.primaryExecutor) {
-            repository.saveCustomer(customer)
+            repository.saveCustomerToLocalCache(customer)
             Success(customer)
         }
     }
