@@ -164,11 +164,11 @@ public final class ProductSearchFilterOptions2 {
     @Override
     public int hashCode() {
         int i = this.categoryId;
-        int i2 = DataClassSupport.hashWith(this.catalogIds, i * 31, 31);
-        int i3 = DataClassSupport.hashWith(this.supplierIds, i2, 31);
-        int i4 = DataClassSupport.hashWith(this.manufacturerIds, i3, 31);
+        int i2 = HashUtil.combine(this.catalogIds, i * 31, 31);
+        int i3 = HashUtil.combine(this.supplierIds, i2, 31);
+        int i4 = HashUtil.combine(this.manufacturerIds, i3, 31);
         List list = this.strains;
-        int j4 = DataClassSupport.hashWith(this.upcs, (this.licenseType.hashCode() + i4) * 31, 31);
+        int j4 = HashUtil.combine(this.upcs, (this.licenseType.hashCode() + i4) * 31, 31);
         boolean z = this.hideOutOfStock;
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false, and both flags
         // use them.
