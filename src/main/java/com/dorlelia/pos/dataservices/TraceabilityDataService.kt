@@ -50,7 +50,7 @@ import unnamed.toDomainAmounts
 class TraceabilityDataService(baseURL: String, private val apiEnvironment: String, serviceConfig: ServiceConfig, private val httpClient: CovaNetworkClient) : DataServiceBase(baseURL, serviceConfig), TraceabilityLimitsSource, TraceabilityAmountsSource {
 
     // Sales already sent, so a repeated call does not submit the same sale again
-    private var processedSaleIds: Set<String> = setOf()
+    var processedSaleIds: Set<String> = setOf()
 
     /**
      * Returns Success both when the sale is sent and when its saleId was already sent by this
