@@ -51,7 +51,7 @@ import org.json.JSONObject;
 public class CallbackAdapter implements CursorProvider, MenuCallback, ScanResultListener, ResourceDecorator,
         EnabledStateTarget, ScannerControl, ConfigSource, AssetFetcherFactory, EventSink,
         ResetListener, OptionReader, ToggleListener, MenuHoverListener, WindowInsetsListener, SuccessContinuation,
-        KeyChangeListener, VolleyErrorListener, SettingsReader {
+        KeyChangeListener, VolleyErrorListener, SettingsReader, androidx.databinding.InverseBindingListener {
 
     public Object target;
 
@@ -398,7 +398,7 @@ public class CallbackAdapter implements CursorProvider, MenuCallback, ScanResult
     }
 
     @Override
-    public void onValueChanged() {
+    public void onChange() {
         // A checked fixed-price radio sets the manual discount to false, otherwise true. Nothing
         // happens when the listener or its isManualDiscount is null.
         final CartEditProductDialogBase base = (CartEditAddProductDetailsDialogBinding) target;
