@@ -19,6 +19,9 @@ abstract class PromotionsDAO {
             "AND date(end_date_time_utc) >= date('now')")
     abstract suspend fun loadActivePromotions(): List<String>
 
+    /** The stored promotions' iCal schedules, as the promotions cache reads them (the DAO's [loadActivePromotions] rows). */
+    open suspend fun getAllIcal(): List<String> = loadActivePromotions()
+
     @Query("DELETE FROM promotions " +
             "WHERE terminal_id = (SELECT current_terminal_id FROM _update_records WHERE ID = 1)")
     abstract suspend fun clear()
