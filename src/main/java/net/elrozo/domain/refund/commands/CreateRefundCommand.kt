@@ -1,29 +1,45 @@
 package net.elrozo.domain.refund.commands
 
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
+import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
+import com.dorlelia.pos.utilities.networking.DeserializationFailure
+import com.dorlelia.pos.utilities.networking.NetworkTimeout
+import com.dorlelia.pos.utilities.networking.RequestFailure
+import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.flatMapSuspend
 import net.elrozo.domain.covaresult.mapSuspend
-import unnamed.Amount
-import unnamed.CartRepository2
+import unnamed.AppContext
+import unnamed.CartContext
+import unnamed.Cashier
 import unnamed.CompletedInvoice
-import unnamed.EntityResult
+import unnamed.InstantFactory
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.ICreateRefunds
-import unnamed.InvoiceUtils
 import unnamed.ItemAmount
-import unnamed.PaymentStateError
-import unnamed.PaymentStateFailure
+import unnamed.RefundAlreadyCompleted
 import unnamed.RefundCalculation
-import unnamed.ResultMapper
+import unnamed.RefundCreationFailure
+import unnamed.RefundInvoice
+import unnamed.RefundMappingFailed
+import unnamed.RefundNetworkError
+import unnamed.RefundPaymentIssue
+import unnamed.RefundPaymentRejected
+import unnamed.RefundServerError
+import unnamed.RefundServerMessage
+import unnamed.RefundService
+import unnamed.RefundServiceFailed
+import unnamed.RefundTimedOut
+import unnamed.SessionManager
+import unnamed.paymentDetailsOf
 import net.elrozo.domain.covaresult.CovaResult.Success
-import unnamed.ValidateInvoicePostPayment
 
+@OptIn(ExperimentalUuidApi::class)
 class CreateRefundCommand
     (
-    private val resultMapper: ResultMapper,
-    private val orderGateway: CartRepository2,
-    private val refundGateway: ValidateInvoicePostPayment,
+    private val refundGateway: RefundService,
+    private val orderGateway: CartContext,
+    private val resultMapper: SessionManager,
 ) : ICreateRefunds {
     // Checks that the item amounts cover the paid total, then runs refund steps 3 to 5 in order
     // and returns their combined result.
@@ -32,13 +48,13 @@ class CreateRefundCommand
         calculatedRefund: RefundCalculation,
         nonCustomTotal: List<ItemAmount>,
         orderId: Uuid,
-    ): EntityResult<Pair<String, Amount>> {
+    ): CovaResult<RefundInvoice, RefundCreationFailure> {
         val totalPaid: BigDecimal =
             calculatedRefund.dueToCustomer.value
         // The item amounts have to add up exactly to the paid total
         val paidInFull: Boolean = nonCustomTotal.fold(BigDecimal.ZERO) { sum, item ->
-            sum + InvoiceUtils.extractSource(item).let { discountWrappedMoney ->
-                discountWrappedMoney.money.amount
+            sum + paymentDetailsOf(item).let { discountWrappedMoney ->
+                discountWrappedMoney.amount.value
             }
         }.let { total ->
             total.compareTo(totalPaid) == 0
@@ -46,8 +62,8 @@ class CreateRefundCommand
 
         val paidOnTooMuch =
             paidInFull && nonCustomTotal.fold(BigDecimal.ZERO) { sum, item ->
-                sum + InvoiceUtils.extractSource(item).let { discountWrappedMoney ->
-                    discountWrappedMoney.money.amount
+                sum + paymentDetailsOf(item).let { discountWrappedMoney ->
+                    discountWrappedMoney.amount.value
                 }
             }.let { total ->
                 total.compareTo(totalPaid) > 0
@@ -56,15 +72,15 @@ class CreateRefundCommand
         // A failure carries the calculated refund with the error, so the caller knows which refund
         // was rejected.
         val validatePayment = when (val paymentState = when {
-            !paidInFull -> Failure(PaymentStateError.NotFullyPaid)
-            paidOnTooMuch -> Failure(PaymentStateError.OverPaid)
+            !paidInFull -> Failure(RefundPaymentIssue.OriginalPaymentRequired)
+            paidOnTooMuch -> Failure(RefundPaymentIssue.OverPaid)
             else -> Success(Unit)
         }) {
             is Success -> Success(paymentState.value)
             is Failure -> Failure(
-                PaymentStateFailure(
-                    error = paymentState.error,
-                    calculatedRefund = calculatedRefund
+                RefundPaymentRejected(
+                    issue = paymentState.error,
+                    destination = calculatedRefund
                 )
             )
         }
@@ -78,18 +94,75 @@ class CreateRefundCommand
                 orderGateway = orderGateway,
                 invoice = invoice
             )
-        }.mapSuspend {
+        }.mapSuspend { checkedRefund ->
             // Step 4 gets the full item list rather than the refund calculation.
             createRefundStep4(
+                calculatedRefund = checkedRefund,
                 orderGateway = orderGateway,
                 invoice = invoice,
                 allRefunds = nonCustomTotal,
                 orderId = orderId,
             )
         }.flatMapSuspend { note ->
-            createRefundStep5(note, resultMapper)
+            createRefundStep5(note, refundGateway)
         }
         return note
     }
 
+    /** The calculation must be of the sale being refunded, or the refund can't be made from it. */
+    private fun createRefundStep3(
+        refundGateway: RefundService,
+        calculatedRefund: RefundCalculation,
+        orderId: Uuid,
+        orderGateway: CartContext,
+        invoice: CompletedInvoice,
+    ): CovaResult<RefundCalculation, RefundCreationFailure> =
+        if (calculatedRefund.saleId == invoice.invoiceId) Success(calculatedRefund)
+        else Failure(RefundMappingFailed(calculatedRefund))
+
+    /**
+     * The refund to create: a new invoice with the calculation's receipt number, made now at the
+     * current location by the signed-in user, paying back through the refund payments.
+     */
+    private fun createRefundStep4(
+        calculatedRefund: RefundCalculation,
+        orderGateway: CartContext,
+        invoice: CompletedInvoice,
+        allRefunds: List<ItemAmount>,
+        orderId: Uuid,
+    ): RefundInvoice {
+        val user = AppContext.instance.getCurrentUser()
+        return RefundInvoice(
+            invoiceId = Uuid.random(),
+            receiptNumber = calculatedRefund.refundType,
+            locationName = AppContext.instance.getCurrentLocation()?.Name ?: "",
+            createdOn = InstantFactory.nowInLocal(),
+            employee = Cashier(user?.ID ?: 0, user?.Username ?: ""),
+            originalInvoice = invoice,
+            refundCalculation = calculatedRefund,
+            payments = allRefunds,
+        )
+    }
+
+    /** Sends the refund to the refunds service; a failure says why, with the refund's calculation. */
+    private suspend fun createRefundStep5(
+        note: RefundInvoice,
+        refundGateway: RefundService,
+    ): CovaResult<RefundInvoice, RefundCreationFailure> =
+        when (val created = refundGateway.createRefund(note, note.originalInvoice.locationId)) {
+            is Success -> Success(created.value)
+            is Failure -> Failure(failureOf(created.error, note.refundCalculation))
+        }
+
+    private fun failureOf(error: RequestFailure, destination: RefundCalculation): RefundCreationFailure =
+        when (error) {
+            RequestFailure.NetworkFailure -> RefundNetworkError(destination)
+            RequestFailure.TimeoutFailure -> RefundTimedOut(destination)
+            is DeserializationFailure -> RefundMappingFailed(destination)
+            is NetworkTimeout -> when {
+                error.status.value == 409 -> RefundAlreadyCompleted(destination)
+                error.message.isNullOrBlank() -> RefundServiceFailed(destination)
+                else -> RefundServerError(RefundServerMessage(com.dorlelia.pos.R.string.all_error, error.message.orEmpty()), destination)
+            }
+        }
 }
