@@ -14,10 +14,10 @@ internal class DeleteClosedCarts(
     override suspend fun deleteClosedCarts() {
         // cartRepository must be an InvoiceInserter at runtime; any other CartStore throws
         // ClassCastException here.
-        val result = (cartRepository as InvoiceInserter).cartDao.deleteClosedCarts(cutoff, Unit)
+        val result = (cartRepository as InvoiceInserter).dao.handleAllInvoices(cutoff, Unit)
         when (result) {
-            is ErrorResult -> {}
-            is SuccessResult -> {}
+            is ErrorResult<*> -> {}
+            is SuccessResult<*> -> {}
         }
     }
 }

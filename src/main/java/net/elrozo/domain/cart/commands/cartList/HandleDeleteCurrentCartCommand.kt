@@ -1,12 +1,12 @@
 package net.elrozo.domain.cart.commands.cartList
 
-import unnamed.CartRepository
+import unnamed.CartRepository2
 import unnamed.IProvideDeviceData
 import unnamed.IGetGauges
 import unnamed.ReceiptNumberGenerator
 import unnamed.Cart
-import unnamed.CartFactory
-import unnamed.ClearCartCmd
+import unnamed.createCart
+import unnamed.DeleteCartCmd
 import unnamed.DeleteCartRequest
 import unnamed.DeviceData
 import unnamed.ISubscriber
@@ -14,7 +14,7 @@ import unnamed.InsertNewCurrentCartCmd
 import net.elrozo.domain.covaresult.CovaResult.Success
 
 class HandleDeleteCurrentCartCommand(
-    private val cartStore: CartRepository,
+    private val cartStore: CartRepository2,
     private val cartItemStore: IProvideDeviceData,
     private val purchaseLimitService: IGetGauges,
     private val sessionContext: ReceiptNumberGenerator
@@ -28,13 +28,13 @@ class HandleDeleteCurrentCartCommand(
         val deviceData: DeviceData = cartItemStore.getDeviceData()
 
         val purchaseLimits = purchaseLimitService.getGauges(null, emptyList())
-        val newCart = CartFactory.create(settings, deviceData, purchaseLimits, sessionContext)
+        val newCart = createCart(settings, deviceData, purchaseLimits, sessionContext)
 
         // Unlike ClearAllCartsHandler, the new current cart is inserted before the old ones are
         // cleared.
         return Success(
             listOf(InsertNewCurrentCartCmd(newCart))
-                    + selected.map{ ClearCartCmd(it.cartId) }
+                    + selected.map{ DeleteCartCmd(it.cartId) }
         )
     }
 }
