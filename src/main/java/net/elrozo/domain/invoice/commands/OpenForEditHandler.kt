@@ -3,7 +3,12 @@ package net.elrozo.domain.invoice.commands
 import com.dorlelia.pos.salesv2.carts.checkout.TraceabilitySaleValidationHandler
 import net.elrozo.domain.covaresult.flatMapSuspend
 import net.elrozo.domain.covaresult.mapSuspend
+import com.dorlelia.pos.R
+import unnamed.Cart
+import unnamed.CartValidationFailure
 import unnamed.ClosedForEditStatus
+import unnamed.ErrorDetails
+import unnamed.Failure
 import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.Invoice
 import unnamed.InvoiceEditCheck
@@ -15,18 +20,18 @@ import unnamed.TraceabilityVoidFailed
 internal class OpenForEditHandler(
     val transitionHandler: TransitionToOpenForEditCmdHandler
 ) : InvoiceEditCheck {
-    override suspend fun handle(invoice: Invoice?): Result2<Invoice> {
+    override suspend fun handle(invoice: Invoice?): Result2<Invoice, Any?> {
         // A missing invoice is reported as InvalidStatus, the same as a wrong status.
         if (invoice == null) {
-            return ErrorResult(InvoiceEditError.InvalidStatus)
+            return ErrorResult(InvoiceEditError.InvalidStatus.INSTANCE)
         }
         
         // OpenForEdit is checked first so it reports AlreadyOpenForEdit rather than InvalidStatus.
         // Payments are only checked once the status is ClosedForEditStatus.
         val validationResult = when {
-            invoice.cart.cartStatus is SaleStatus.OpenForEdit -> ErrorResult(InvoiceEditError.AlreadyOpenForEdit)
-            invoice.cart.cartStatus !is ClosedForEditStatus -> ErrorResult(InvoiceEditError.InvalidStatus)
-            invoice.payments.isNotEmpty() -> ErrorResult(InvoiceEditError.PaymentsExist)
+            invoice.cart.cartStatus is SaleStatus.OpenForEdit -> ErrorResult(InvoiceEditError.AlreadyOpenForEdit.INSTANCE)
+            invoice.cart.cartStatus !is ClosedForEditStatus -> ErrorResult(InvoiceEditError.InvalidStatus.INSTANCE)
+            invoice.payments.isNotEmpty() -> ErrorResult(InvoiceEditError.PaymentsExist.INSTANCE)
             else -> SuccessResult(Unit)
         }
         
@@ -36,8 +41,8 @@ internal class OpenForEditHandler(
         return validationResult.flatMapSuspend {
             when (val voidResult = (transitionHandler.checkoutService as TraceabilitySaleValidationHandler)
                 .voidSaleInTraceability(invoice.cart)) {
-                is SuccessResult -> SuccessResult(voidResult.value)
-                is ErrorResult -> ErrorResult(TraceabilityVoidFailed(voidResult.error))
+                is SuccessResult -> SuccessResult(voidResult.value as Cart)
+                is ErrorResult -> ErrorResult(TraceabilityVoidFailed(ErrorDetails(((voidResult.error as? CartValidationFailure)?.error as? Failure.IllegalState)?.message.orEmpty(), R.string.sales_unable_to_void_sale_in_biotrack)))
             }
         }.mapSuspend { cart ->
             OpenForEditTransition.transitionToOpenForEdit(

@@ -4,8 +4,13 @@ import com.dorlelia.pos.salesv2.carts.persistence.CurrentSettingsProvider
 import net.elrozo.domain.cart.pipelines.CartCalculationPipeline
 import unnamed.CartPipeline
 import unnamed.CartRepository
-import unnamed.EachLineItem
-import unnamed.GramLineItem
+import unnamed.BatchTrackedEachLine
+import unnamed.BatchTrackedGram2
+import unnamed.CartTaxExemptions
+import unnamed.NonStockEachLineItem
+import unnamed.NonStockGramLineItem
+import unnamed.RegularEachLineItem
+import unnamed.RegularGram
 import unnamed.Invoice
 import unnamed.SaleStatus
 import unnamed.TraceBatch
@@ -23,8 +28,12 @@ internal object OpenForEditTransition {
         // unchanged.
         val lineItems = cart.lineItems.map { item ->
             when (item) {
-                is GramLineItem -> item.copy(taxes = emptyList())
-                is EachLineItem -> item.copy(taxes = emptyList())
+                is RegularGram -> RegularGram(item.linePrice, item.calculatedTaxTotalIncludedInPrice, item.catalogId, emptyList<Any>(), item.manualDiscount, item.calculatedDiscounts, item.grams)
+                is NonStockGramLineItem -> NonStockGramLineItem(item.linePrice, item.calculatedTaxTotalIncludedInPrice, item.catalogId, emptyList<Any>(), item.manualDiscount, item.calculatedDiscounts, item.grams)
+                is BatchTrackedGram2 -> BatchTrackedGram2(item.linePrice, item.calculatedTaxTotal, item.quantity, item.catalogId, emptyList<Any>(), item.manualDiscount, item.calculatedDiscounts, item.packageId, item.batch, item.retailIdCodes)
+                is RegularEachLineItem -> RegularEachLineItem(item.calculatedDiscounts, item.calculatedTaxTotalIncludedInPrice, item.manualDiscount, item.linePrice, item.quantity, emptyList<Any>(), item.catalogId)
+                is NonStockEachLineItem -> NonStockEachLineItem(item.calculatedDiscounts, item.calculatedTaxTotalIncludedInPrice, item.manualDiscount, item.linePrice, item.quantity, emptyList<Any>(), item.catalogId)
+                is BatchTrackedEachLine -> BatchTrackedEachLine(item.linePrice, item.calculatedTaxTotal, item.quantity, item.catalogId, emptyList<Any>(), item.manualDiscount, item.calculatedDiscounts, item.packageId, item.batch, item.retailIdCodes)
                 else -> item
             }
         }
@@ -34,7 +43,7 @@ internal object OpenForEditTransition {
             lineItems = lineItems,
             metaData = metaData,
             cartStatus = SaleStatus.OpenForEdit,
-            exemptTaxes = emptySet(),
+            exemptTaxes = CartTaxExemptions(emptySet<Any>(), cart.exemptTaxes.autoTaxExemptionOverrides),
             cartConfirmationLines = emptyList()
         )
         val settings = (settingsProvider as CurrentSettingsProvider).getSettings()

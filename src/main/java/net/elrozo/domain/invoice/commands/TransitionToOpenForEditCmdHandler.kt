@@ -28,8 +28,8 @@ internal class TransitionToOpenForEditCmdHandler(
         val result = modifyPipeline(Unit)
         // The updated invoice is discarded; callers get only Unit or the error.
         return when (result) {
-            is SuccessResult -> SuccessResult(Unit)
-            is ErrorResult -> ErrorResult(result.error)
+            is SuccessResult<*> -> SuccessResult(Unit)
+            is ErrorResult<*> -> ErrorResult(result.error ?: Unit)
         }
     }
 }
