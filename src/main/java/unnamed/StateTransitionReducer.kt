@@ -1,32 +1,44 @@
 package unnamed
 
-class StateTransitionReducer : StateReducer {
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
+import net.elrozo.domain.covaresult.CovaResult
+import net.elrozo.domain.covaresult.CovaResult.Failure
+import net.elrozo.domain.covaresult.CovaResult.Success
+
+class StateTransitionReducer : CommandHandler<DiscountRequest, Cart> {
     /**
-     * A clause change is accepted only on a Ready screen. Otherwise it is rejected with NotReady.
+     * A discount change is accepted only on a cart open for edit. Otherwise it is rejected with CartInInvalidState.
      */
-    override suspend fun reduce(state: ScreenState, action: Any?): Any {
-        val change = action as ChangeClauseAction
-        return if (state.status is ContentStatus.Ready) {
-            val current = state.clause
-            val clause = change.clause
-            val newState: ScreenState
-            // Comparison uses the normalized clause, so an equivalent clause keeps the state
-            // unchanged. A real change drops clause row states and clause hidden rows.
-            if (current != ClauseUtils.normalized(clause)) {
-                val newClause = ClauseUtils.normalized(clause)
-                val newRowStates = state.rowStates.filterNot { it is ClauseRowState }.toSet()
-                val hiddenRows = state.hiddenRows.filterNot { it is ClauseHiddenRow }.toSet()
+    override suspend fun handle(state: Cart, action: DiscountRequest): CovaResult<Cart, Any?> {
+        val change = action
+        return if (state.cartStatus is SaleStatus.OpenForEdit) {
+            val current = state.cartDiscount
+            val clause = change.discount
+            val newState: Cart
+            // Comparison uses the normalized discount, so an equivalent discount keeps the state
+            // unchanged. A real change drops the discount overrides required and granted.
+            if (current != normalized(clause)) {
+                val newClause = normalized(clause)
+                val newRowStates = state.saleOverrideGrantsRequired.filterNot { it is DiscountSaleOverrideSetting }.toSet()
+                val hiddenRows = state.saleOverrideGrants.filterNot { it is DiscountSaleOverride }.toSet()
                 newState = state.copy(
-                    rowStates = newRowStates,
-                    hiddenRows = hiddenRows,
-                    clause = newClause,
+                    saleOverrideGrantsRequired = newRowStates,
+                    saleOverrideGrants = hiddenRows,
+                    cartDiscount = newClause,
                 )
             } else {
                 newState = state
             }
-            NewState(newState)
+            Success(newState)
         } else {
-            Rejected(ClauseChangeError.NotReady)
+            Failure(SetCartDiscountFailure.CartInInvalidState)
         }
+    }
+
+    /** A discount of nothing (no amount, no percent) is no discount. */
+    private fun normalized(discount: Discount3?): Discount3? = when (discount) {
+        is DollarDiscount -> discount.takeIf { it.amount.value.compareTo(BigDecimal.ZERO) != 0 }
+        is PercentDiscount -> discount.takeIf { it.percent.compareTo(BigDecimal.ZERO) != 0 }
+        null -> null
     }
 }
