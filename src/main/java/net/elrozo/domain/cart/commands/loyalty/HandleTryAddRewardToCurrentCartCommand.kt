@@ -12,14 +12,15 @@ import unnamed.IntegratedGiftCard
 import net.elrozo.domain.covaresult.CovaResult as Outcome
 import unnamed.RewardKey
 import net.elrozo.domain.covaresult.CovaResult.Success
-import unnamed.TaxApplicationSetting
+import unnamed.LineTax2
+import unnamed.SingletonBase
 import unnamed.TryAddRewardCommand
 import unnamed.calculateLineTotal
 import unnamed.computeRoundingAdjustment
 import unnamed.computeTaxTotalsFromTaxes
 import unnamed.computeTotalTaxes
 import unnamed.hasBatchTaxWithId
-import unnamed.isTaxable
+import unnamed.isTaxableItem
 import unnamed.sumLineTaxes
 
 /**
@@ -50,7 +51,7 @@ internal class HandleTryAddRewardToCurrentCartCommand(
             // non-empty cart.
             TaxApplication.PreTax -> {
                 val taxableItems = cart.lineItems.none {
-                    it.isTaxable()
+                    it.isTaxableItem()
                 }
                 if (taxableItems) {
                     return Failure(LoyaltyResult.RewardApplied.INSTANCE)
@@ -98,16 +99,16 @@ internal class HandleTryAddRewardToCurrentCartCommand(
 
                 // Despite the name, under First this sums the entries not marked exempt. Under
                 // Second nothing is subtracted.
-                val exemptAmount = when (cart.settings.taxApplicationSetting) {
-                    TaxApplicationSetting.First -> {
+                val exemptAmount = when (cart.settings.pricingScheme) {
+                    is SingletonBase.First -> {
                         cart.lineItems
                             .filterNot { it is IntegratedGiftCard }
-                            .flatMap { it.entries }
+                            .flatMap { it.entries.filterIsInstance<LineTax2>() }
                             .filterNot { it.isExempt }
                             .fold(BigDecimal.ZERO) { acc, it -> acc + it.amount.value }
                             .let { DollarValue(it) }
                     }
-                    TaxApplicationSetting.Second -> DollarValue.ZERO
+                    is SingletonBase.Second -> DollarValue.ZERO
                 }
 
                 // For example, total 50 minus 10 plus taxes 5 gives 45, which must be at least the
@@ -122,7 +123,7 @@ internal class HandleTryAddRewardToCurrentCartCommand(
         val cartRoundingRestriction = cart.computeRoundingAdjustment()
         // The reward is refused when the cart's rounding adjustment is below what the reward
         // requires.
-        if (cartRoundingRestriction < reward.requiredRoundingAdjustment) {
+        if (cartRoundingRestriction < reward.pointsRequired) {
             return Failure(LoyaltyResult.RewardExpired.INSTANCE)
         }
 
