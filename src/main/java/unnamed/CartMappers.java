@@ -125,18 +125,18 @@ public abstract class CartMappers {
             if (hashCode != -835765244) {
                 if (hashCode != 2433880) {
                     if (hashCode != 88180442 || !excessPaymentType.equals("CashBack")) {
-                        throw new POSException("Unknown excessPayment type", 0, 2, null);
+                        throw new POSException("Unknown excessPayment type", 0);
                     }
                     excessPayment = new CashBack(new DollarValue(BigDecimalConverter.fromJavaBigDecimal(excessAmount)));
                 } else if (!excessPaymentType.equals("None")) {
-                    throw new POSException("Unknown excessPayment type", 0, 2, null);
+                    throw new POSException("Unknown excessPayment type", 0);
                 } else {
                     // "None" ignores excessAmount, so it may be null here; only CashBack and
                     // ChangeDue read it.
                     excessPayment = NoneType.INSTANCE;
                 }
             } else if (!excessPaymentType.equals("ChangeDue")) {
-                throw new POSException("Unknown excessPayment type", 0, 2, null);
+                throw new POSException("Unknown excessPayment type", 0);
             } else {
                 excessPayment = new ChangeDueType(new DollarValue(BigDecimalConverter.fromJavaBigDecimal(excessAmount)));
             }
@@ -1677,7 +1677,7 @@ public abstract class CartMappers {
                             break;
                         }
                     default:
-                        throw new POSException("Unknown tax type", 0, 2, null);
+                        throw new POSException("Unknown tax type", 0);
                 }
                 taxes.add(new Tax(name, taxUuid, taxRate, priority));
             }
@@ -1748,7 +1748,7 @@ public abstract class CartMappers {
                 } else {
                     if (!Intrinsics.areEqual(type, additionalOverrideType)) {
                         String message = MessageHelpers.concat("Unknown grant type [", record.type, "]");
-                        throw new POSException(message, 0, 2, null);
+                        throw new POSException(message, 0);
                     }
                     grant = AdditionalOverrideGrant.INSTANCE;
                 }
@@ -1784,7 +1784,7 @@ public abstract class CartMappers {
                 } else {
                     if (!Intrinsics.areEqual(type, additionalOverrideType)) {
                         String message = MessageHelpers.concat("Unknown grant type [", record.type, "]");
-                        throw new POSException(message, 0, 2, null);
+                        throw new POSException(message, 0);
                     }
                     Approver approver = new Approver(approverId, approverName);
                     use = new AdditionalOverrideUse(approver);
@@ -2075,7 +2075,7 @@ public abstract class CartMappers {
                 } else {
                     if (!Intrinsics.areEqual(quantityType, "Gram")) {
                         String message = MessageHelpers.concat("Unknown quantity type [", quantityType, "]");
-                        throw new POSException(message, 0, 2, null);
+                        throw new POSException(message, 0);
                     }
                     com.ionspin.kotlin.bignum.decimal.BigDecimal grams = BigDecimalConverter.toBigNum(quantityValue);
                     quantity = new GramQuantity(grams);
@@ -2112,7 +2112,7 @@ public abstract class CartMappers {
                         break;
                     default:
                         String message = MessageHelpers.concat("Unknown confirmed status [", confirmation, "]");
-                        throw new POSException(message, 0, 2, null);
+                        throw new POSException(message, 0);
                 }
                 List categories;
                 if (detail == null || (categories = detail.categories) == null) {
