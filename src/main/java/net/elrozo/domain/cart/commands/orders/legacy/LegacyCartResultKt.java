@@ -8,7 +8,7 @@ import net.elrozo.domain.covaresult.CovaResultKt;
 import net.elrozo.domain.covaresult.CovaResult.Failure;
 import net.elrozo.domain.covaresult.CovaResult.Success;
 import unnamed.CartStep;
-import unnamed.NonInstantiableBase;
+import net.elrozo.domain.covaresult.CovaResult;
 import unnamed.CurrentSettings;
 import unnamed.Address2;
 import kotlin.time.Clock;
@@ -72,7 +72,7 @@ public abstract class LegacyCartResultKt {
      * Every argument is null-checked up front, so a null fails at entry rather than partway
      * through the chain.
      */
-    public static final NonInstantiableBase toCartResult(Cart cart, Map allowedTaxes, List list, CurrentSettings currentSettings, Clock clock) {
+    public static final CovaResult toCartResult(Cart cart, Map allowedTaxes, List list, CurrentSettings currentSettings, Clock clock) {
         cart.getClass();
         allowedTaxes.getClass();
         list.getClass();
@@ -80,7 +80,7 @@ public abstract class LegacyCartResultKt {
         clock.getClass();
         CustomerAccount4 customer = cart.customer;
 
-        NonInstantiableBase errors;
+        CovaResult errors;
         // Checked before status, so an empty cart reports LegacyClosed whatever its status.
         if (cart.lineItems.isEmpty()) {
             errors = new Failure(LegacyOrderState.LegacyClosed.INSTANCE);
