@@ -13,5 +13,5 @@ data class LineItem(
     @JvmField val specifications: Map<SpecKey, Specification2>,
     @JvmField val quantity: UtilityBase,
     @JvmField val description: String,
-    @JvmField val cannabinoids: List<PackageCannabinoid>,
+    @JvmField val cannabinoids: List<CannabinoidValue>,
 )

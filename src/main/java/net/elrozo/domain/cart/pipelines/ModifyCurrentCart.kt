@@ -5,12 +5,14 @@ import kotlin.jvm.internal.Ref
 import unnamed.Cart
 import unnamed.CartRepository2
 import unnamed.CartPipeline
+import unnamed.CannabinoidValue
 import unnamed.CatalogProductId
 import unnamed.CommandHandler
 import unnamed.DecimalWrapper
 import unnamed.EachQuantity2
 import unnamed.LineItem
 import unnamed.PackageCannabinoid
+import unnamed.ProductAttribute
 import unnamed.ProductFull
 import unnamed.CalculatedCart
 import unnamed.SpecKey
@@ -30,10 +32,10 @@ suspend fun <A, B> ValueWithList<A>.mapSuspend(transform: suspend (A) -> B) =
  * Returns null when the product has no UPC or SKU, so callers must drop such products.
  */
 fun ProductFull.toDomainCart(quantity: UtilityBase, catalogProductId: String?): LineItem? {
-    val upcOrSku = purchaseLimitDataFromSpecifications.upcOrSku.value
+    val upcOrSku = (upcs.firstOrNull() as? String) ?: sku
         ?: return null
     val catalogId = catalogId
-    val qualities = retailMarijuanaProductTypeDetails.items
+    val qualities = retailMarijuanaProductTypeDetails.specs.filterIsInstance<ProductAttribute>()
         .mapNotNull { attribute ->
             val value = try {
                 BigDecimal.parseString(attribute.value)
@@ -54,14 +56,16 @@ fun ProductFull.toDomainCart(quantity: UtilityBase, catalogProductId: String?): 
     val norm = when (quantity) {
         is EachQuantity2 -> EachQuantity2(quantity.count)
         is DecimalWrapper -> DecimalWrapper(quantity.value)
+        // UtilityBase has only these two kinds.
+        else -> quantity
     }
     val description = name
 
     // Cannabinoids are listed only when a catalog product id is given and found. Otherwise the
     // list is empty.
-    val cheff = catalogProductId?.let(::CatalogProductId)?.let(cannabinoids::get)
-        ?.let { it.allCannabinoids.map { range -> PackageCannabinoid(range.min, range.max, range.name, range.unit) } }
-        ?: emptyList<PackageCannabinoid>()
+    val cheff = catalogProductId?.let(::CatalogProductId)?.let { cannabinoids[it] as? PackageCannabinoid }
+        ?.let { it.allCannabinoids.filterIsInstance<CannabinoidValue>().map { range -> CannabinoidValue(range.min, range.max, range.name, range.unit) } }
+        ?: emptyList<CannabinoidValue>()
 
     return LineItem(catalogId, upcOrSku, qualities, norm, description, cheff)
 }
