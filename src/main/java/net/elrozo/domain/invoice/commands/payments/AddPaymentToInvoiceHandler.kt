@@ -5,7 +5,9 @@ import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Invoice2
 import unnamed.InvoiceCommandHandler
+import unnamed.InvoiceUpdated
 import unnamed.PaymentContextProvider
+import unnamed.PaymentResult
 
 class AddPaymentToInvoiceHandler(
     private val contextProvider: PaymentContextProvider,
@@ -30,3 +32,7 @@ class AddPaymentToInvoiceHandler(
         }
     }
 }
+
+/** The invoice with the checked payment added (PaymentPlanner.addPayment's one update). */
+private fun Invoice2.withPayment(payment: PaymentResult, checked: Any?): Invoice2 =
+    (PaymentPlanner.addPayment(this, payment).single() as InvoiceUpdated).invoice

@@ -90,7 +90,7 @@ public abstract class PaymentPlanner {
     /**
      * Validates if the [payment] can be established based on the transaction plan or context.
      */
-    public static final CovaResult checkPayment(Invoice2 invoice, PaymentResult payment, PurchaseLimitSettings purchaseLimit) {
+    public static final CovaResult<kotlin.Unit, PaymentFailure> checkPayment(Invoice2 invoice, PaymentResult payment, PurchaseLimitSettings purchaseLimit) {
         Cart order = invoice.cart;
         // Payments are taken only once the cart is closed for edit.
         if (!(order.cartStatus instanceof ClosedForEditStatus)) {
