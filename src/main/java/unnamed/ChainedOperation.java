@@ -6,6 +6,9 @@ import java.util.Map;
 
 import net.elrozo.domain.cart.commands.lineItem.add.AddLineItemError;
 import net.elrozo.domain.cart.commands.lineItem.add.AddLineItemResult;
+import net.elrozo.domain.covaresult.CovaResult;
+import net.elrozo.domain.covaresult.CovaResult.Failure;
+import net.elrozo.domain.covaresult.CovaResult.Success;
 import net.elrozo.domain.covaresult.CovaResultKt;
 
 /**
@@ -15,7 +18,7 @@ import net.elrozo.domain.covaresult.CovaResultKt;
 public final class ChainedOperation implements RequestFactory2 {
     public final boolean validationFlag;
     public final boolean adjustmentFlag;
-    public final CartResultHandler handler;
+    public final IValidateOverridableValidations handler;
     public final boolean resultFlag;
     public final int resultPosition;
     public final int resultCount;
@@ -26,7 +29,7 @@ public final class ChainedOperation implements RequestFactory2 {
      * kind must match the type of the command. create casts the command without checking, so a
      * mismatch throws ClassCastException.
      */
-    public ChainedOperation(Object command, boolean validationFlag, boolean adjustmentFlag, CartResultHandler handler, boolean resultFlag, int resultPosition, int resultCount, byte kind) {
+    public ChainedOperation(Object command, boolean validationFlag, boolean adjustmentFlag, IValidateOverridableValidations handler, boolean resultFlag, int resultPosition, int resultCount, byte kind) {
         this.kind = kind;
         this.command = command;
         this.validationFlag = validationFlag;
@@ -38,7 +41,7 @@ public final class ChainedOperation implements RequestFactory2 {
     }
 
     @Override // unnamed.RequestFactory2
-    public final OperationResult create(CartContext context, Cart cart) {
+    public final CovaResult create(RequestSource context, Cart cart) {
         byte kind = this.kind;
         boolean validationFlag = this.validationFlag;
         int resultCount = this.resultCount;
@@ -80,18 +83,18 @@ public final class ChainedOperation implements RequestFactory2 {
             }
             // A successful size check is rewrapped with the same value. Any failure is replaced by
             // PriceMismatch, which drops the original error.
-            OperationResult sizeCheck = CartValidationKt.checkSizeChange(currentCart, cart);
-            OperationResult checkedResult;
-            if (sizeCheck instanceof OperationSuccess) {
-                checkedResult = new OperationSuccess(((OperationSuccess) sizeCheck).value);
+            CovaResult sizeCheck = CartValidationKt.checkSizeChange(currentCart, cart);
+            CovaResult checkedResult;
+            if (sizeCheck instanceof Success) {
+                checkedResult = new Success(((Success) sizeCheck).getValue());
             } else {
-                if (!(sizeCheck instanceof OperationFailure)) {
+                if (!(sizeCheck instanceof Failure)) {
                     // Reached only when the check result is neither success nor failure; create
                     // then returns null if the assertion call returns.
                     Assertions.noWhenBranchMatched();
                     return null;
                 }
-                checkedResult = new OperationFailure(AddLineItemResult.PriceMismatch.INSTANCE);
+                checkedResult = new Failure(AddLineItemResult.PriceMismatch.INSTANCE);
             }
             // The steps nest innermost first and run in this order: zb validation with marker 0,
             // then the three ac steps, then bc with marker 0, and last cc with the handler,
@@ -99,7 +102,7 @@ public final class ChainedOperation implements RequestFactory2 {
             return CovaResultKt.flatMap(CovaResultKt.flatMap(CovaResultKt.flatMap(CovaResultKt.flatMap(CovaResultKt.flatMap(CovaResultKt.flatMap(checkedResult, new zb(item, context, validationFlag, map, hasInvoiceInfo, this.adjustmentFlag, (byte) 0)), new ac(context, item, (byte) 0)), new ac(context, item, (byte) 1)), new ac(item, context)), new bc(context, (byte) 0)), new cc(this.handler, context, cart, item, this.resultFlag, resultPosition, resultCount, (byte) 0));
         }
         if (kind == 1) {
-            final AddLineItemWithExpiryCommand item2 = (AddLineItemWithExpiryCommand) obj;
+            final LineItemRequest item2 = (LineItemRequest) obj;
             context.getClass();
             Cart currentCart2 = context.cart;
             cart.getClass();
@@ -125,19 +128,19 @@ public final class ChainedOperation implements RequestFactory2 {
                     }
                 }
             }
-            OperationResult sizeCheck2 = CartValidationKt.checkSizeChange(currentCart2, cart);
-            OperationResult checkedResult2;
-            if (sizeCheck2 instanceof OperationSuccess) {
-                checkedResult2 = new OperationSuccess(((OperationSuccess) sizeCheck2).value);
+            CovaResult sizeCheck2 = CartValidationKt.checkSizeChange(currentCart2, cart);
+            CovaResult checkedResult2;
+            if (sizeCheck2 instanceof Success) {
+                checkedResult2 = new Success(((Success) sizeCheck2).getValue());
             } else {
-                if (!(sizeCheck2 instanceof OperationFailure)) {
+                if (!(sizeCheck2 instanceof Failure)) {
                     Assertions.noWhenBranchMatched();
                     return null;
                 }
                 // Same flow as kind 0, with these differences: a failed size check becomes
                 // Expired, the tkb steps stand in for the ac steps, there is one step fewer, and
                 // bc gets marker 3.
-                checkedResult2 = new OperationFailure(AddLineItemError.Expired.INSTANCE);
+                checkedResult2 = new Failure(AddLineItemError.Expired.INSTANCE);
             }
             return CovaResultKt.flatMap(CovaResultKt.flatMap(CovaResultKt.flatMap(CovaResultKt.flatMap(CovaResultKt.flatMap(checkedResult2, new zb(item2, context, validationFlag, map2, hasInvoiceInfo2, this.adjustmentFlag, (byte) 1)), new tkb(context, item2, (byte) 0)), new tkb(context, item2, (byte) 1)), new bc(context, (byte) 3)), new cc(this.handler, context, cart, item2, this.resultFlag, resultPosition, resultCount, (byte) 1));
         }
@@ -170,7 +173,7 @@ public final class ChainedOperation implements RequestFactory2 {
         }
         // This path has no size check. It validates the original line item against the current
         // cart's items and options, and pfb remaps the errors.
-        OperationResult validated = CovaResultKt.mapError(CartValidationKt.validateLineItem(updateLineItemOnCurrentCartCommand.originalLineItem.get(), currentCart3.lineItems, context.options, validationFlag, map3, hasInvoiceInfo3, this.adjustmentFlag), new pfb((byte) 10));
+        CovaResult validated = CovaResultKt.mapError(CartValidationKt.validateLineItem(updateLineItemOnCurrentCartCommand.originalLineItem.get(), currentCart3.lineItems, context.options, validationFlag, map3, hasInvoiceInfo3, this.adjustmentFlag), new pfb((byte) 10));
         // The three yrb steps run in order, and cc comes last with marker 2.
         return CovaResultKt.flatMap(CovaResultKt.flatMap(CovaResultKt.flatMap(CovaResultKt.flatMap(validated, new yrb(updateLineItemOnCurrentCartCommand, context)), new yrb(context, updateLineItemOnCurrentCartCommand, (byte) 1)), new yrb(context, updateLineItemOnCurrentCartCommand, (byte) 2)), new cc(this.handler, context, cart, updateLineItemOnCurrentCartCommand, this.resultFlag, resultPosition, resultCount, (byte) 2));
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import net.elrozo.domain.covaresult.CovaResult;
+
 /**
  * Builds a Result2 from a request source and the current cart.
  */
 public interface RequestFactory2 {
-    Result2 create(RequestSource configuredTimber, Cart currentCart);
+    CovaResult create(RequestSource configuredTimber, Cart currentCart);
 }

@@ -3,7 +3,8 @@ package net.elrozo.domain.cart.commands.lineItem.add
 import net.elrozo.domain.covaresult.flatMap
 import net.elrozo.domain.covaresult.flatMapSuspend
 import net.elrozo.domain.cart.commands.lineItem.add.AddLineItemCommand
-import unnamed.AddLineItemStep
+import net.elrozo.domain.covaresult.CovaResult
+import unnamed.CommandHandler
 import unnamed.Cart
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.ProductError
@@ -14,13 +15,13 @@ import net.elrozo.domain.covaresult.CovaResult.Success
 
 class AddLineItemHandler(
   private val cartCatalog: DialogConfig,
-) : AddLineItemStep {
+) : CommandHandler<AddLineItemCommand, Cart> {
 
   /**
    * Only an Active cart reaches the catalog lookup; any other status fails before the catalog is
    * consulted.
    */
-  override suspend fun handle(cart: Cart, command: AddLineItemCommand): AddLineItemResult {
+  override suspend fun handle(cart: Cart, command: AddLineItemCommand): CovaResult<Cart, Any?> {
     return when (cart.cartStatus) {
       is SaleStatus.OpenForEdit -> {
         // Without a lookup result the cart is passed on unchanged as a success

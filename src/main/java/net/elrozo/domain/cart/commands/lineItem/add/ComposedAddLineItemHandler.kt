@@ -2,22 +2,24 @@ package net.elrozo.domain.cart.commands.lineItem.add
 
 import net.elrozo.domain.cart.pipelines.createPipeline
 import net.elrozo.domain.cart.commands.lineItem.add.AddLineItemCommand
+import net.elrozo.domain.covaresult.CovaResult
 import unnamed.AddLineItemPort
+import unnamed.Cart
 import unnamed.CartContext
+import unnamed.CartPipeline
+import unnamed.CartRepository2
 import unnamed.ChainedOperation
-import com.dorlelia.pos.salesv2.carts.persistence.CurrentSettingsProvider
-import unnamed.DiscountSource
-import unnamed.PriceSource
 import unnamed.DialogConfig
-import com.dorlelia.pos.salesv2.carts.persistence.SellableHoursInfoProvider
+import unnamed.ISellableHoursInfoSource
+import unnamed.IValidateOverridableValidations
 
 class ComposedAddLineItemHandler(
-  private val lineItemStore: SellableHoursInfoProvider,
-  private val cartStore: CurrentSettingsProvider,
+  private val lineItemStore: ISellableHoursInfoSource,
+  private val cartStore: CartRepository2,
   private val productCatalog: DialogConfig,
   private val pipeline: CartContext,
-  private val priceSource: PriceSource,
-  private val discountSource: DiscountSource
+  private val priceSource: CartPipeline,
+  private val discountSource: IValidateOverridableValidations
 ) : AddLineItemPort {
 
   /**
@@ -26,26 +28,27 @@ class ComposedAddLineItemHandler(
    */
   override suspend fun handle(
     command: AddLineItemCommand
-  ): AddLineItemResult {
+  ): CovaResult<Cart, Any?> {
     lineItemStore.getSellableHoursInfo()
 
-    val overridesEnabled = cartStore.getSettings().allowOverride
-    val minQuantity = cartStore.getSettings().minQuantity
-    val maxQuantity = cartStore.getSettings().maxQuantity
+    val overridesEnabled = cartStore.getSettings().preventSalesWithExpiredMedicalId
+    val minQuantity = cartStore.getSettings().minAgeRequiredForRec
+    val maxQuantity = cartStore.getSettings().minAgeRequiredForMed
     // Settings are fetched once more before the fixed `false` flag below
     cartStore.getSettings()
-    val discountsEnabled = cartStore.getSettings().allowDiscount
+    val discountsEnabled = cartStore.getSettings().removePromotionDiscountsOnOnlineOrders
 
     // Quantity limits and the override and discount switches come from settings; the second
     // argument is always false here.
     val operation = ChainedOperation(
       command,
       false,
-      discountsEnabled = discountsEnabled,
+      discountsEnabled,
       discountSource,
-      overridesEnabled = overridesEnabled,
-      minQuantity = minQuantity,
-      maxQuantity = maxQuantity
+      overridesEnabled,
+      minQuantity,
+      maxQuantity,
+      0
     )
 
     // The add handler is recreated per command and shares this handler's product catalog.
