@@ -12,8 +12,6 @@ import unnamed.CartPipeline
 import unnamed.CommandHandler
 import unnamed.CurrentSettings
 import unnamed.ISubscriber
-import unnamed.RequestFactory2
-import unnamed.RequestSource
 import unnamed.SaveCartCmd
 
 /**
@@ -44,33 +42,6 @@ object CartPipelineMappers {
         }, command).map { saved!! }
     }
 
-    /**
-     * The same pipeline with the command's checks run on the recalculated cart against the current
-     * cart as it stood and the call's settings; the checks may answer a changed cart.
-     */
-    fun <C> createPipeline(
-        handler: CommandHandler<C, Cart>,
-        cartContext: CartContext,
-        pipeline: CartPipeline,
-        checks: RequestFactory2,
-    ): suspend (C, CurrentSettings) -> CovaResult<Cart, Any?> = { command, settings ->
-        var saved: Cart? = null
-        cartContext.clear(object : ISubscriber<C> {
-            override suspend fun handle(carts: ArrayList<Cart>, command: C): Any {
-                val current = carts.firstOrNull { it.isCurrentCart } ?: return Failure(NoCurrentCart)
-                return handler.handle(current, command)
-                    .mapSuspend { pipeline.calculate(it, settings).cart }
-                    .flatMapSuspend { recalculated ->
-                        checks.create(RequestSource(current, settings), recalculated).map { (it as? Cart) ?: recalculated }
-                    }
-                    .map {
-                        saved = it
-                        listOf(SaveCartCmd(it))
-                    }
-            }
-        }, command).map { saved!! }
-    }
-
     /** The same pipeline for a handler given as a function of the cart and the command. */
     fun <C> createPipeline(
         handler: suspend (Cart, C) -> CovaResult<Cart, Any?>,
@@ -89,13 +60,6 @@ fun <C> createPipeline(
     pipeline: CartPipeline,
     afterHook: CommandHandler<C, Cart>? = null,
 ): suspend (C, CurrentSettings) -> CovaResult<Cart, Any?> = CartPipelineMappers.createPipeline(handler, cartContext, pipeline, afterHook)
-
-fun <C> createPipeline(
-    handler: CommandHandler<C, Cart>,
-    cartContext: CartContext,
-    pipeline: CartPipeline,
-    checks: RequestFactory2,
-): suspend (C, CurrentSettings) -> CovaResult<Cart, Any?> = CartPipelineMappers.createPipeline(handler, cartContext, pipeline, checks)
 
 fun <C> createPipeline(
     handler: suspend (Cart, C) -> CovaResult<Cart, Any?>,

@@ -1,6 +1,6 @@
 package net.elrozo.domain.cart.commands.lineItem.add
 
-import net.elrozo.domain.cart.pipelines.CartPipelineMappers
+import net.elrozo.domain.cart.pipelines.createPipeline
 import unnamed.CartContext
 import unnamed.ChainedOperation
 import unnamed.CartRepository2
@@ -9,10 +9,10 @@ import unnamed.DialogConfig
 import unnamed.IValidateOverridableValidations
 import unnamed.CartPipeline
 import unnamed.LineItemRequest
-import com.dorlelia.pos.salesv2.carts.persistence.SellableHoursInfoProvider
+import unnamed.ISellableHoursInfoSource
 
 class AddWithAdditionalDetailsComposedHandler(
-  private val persistence: SellableHoursInfoProvider,
+  private val persistence: ISellableHoursInfoSource,
   private val cartRepository: CartRepository2,
   private val lineItemStore: DialogConfig,
   private val pipeline: CartContext,
@@ -29,13 +29,13 @@ class AddWithAdditionalDetailsComposedHandler(
     persistence.getSellableHoursInfo()
 
     // Each setting is read from a fresh settings lookup.
-    val supportsTax = cartRepository.getSettings().supportsTax
-    val previousClosingTime = cartRepository.getSettings().previousClosingTime
-    val previousOpeningTime = cartRepository.getSettings().previousOpeningTime
+    val supportsTax = cartRepository.getSettings().preventSalesWithExpiredMedicalId
+    val previousClosingTime = cartRepository.getSettings().minAgeRequiredForRec
+    val previousOpeningTime = cartRepository.getSettings().minAgeRequiredForMed
     cartRepository.getSettings()
     // Always false here, so ChainedOperation is never given a previous date.
     val hasPreviousDate = false
-    val sellableHoursEnabled = cartRepository.getSettings().sellableHoursEnabled
+    val sellableHoursEnabled = cartRepository.getSettings().removePromotionDiscountsOnOnlineOrders
 
     // Arguments are positional, so their order must match ChainedOperation's parameter order.
     val chainedOperation = ChainedOperation(
@@ -46,10 +46,11 @@ class AddWithAdditionalDetailsComposedHandler(
       supportsTax,
       previousClosingTime,
       previousOpeningTime,
+      1,
     )
 
     val command = HandleAddProductToCurrentCartWithAdditionalDetailsCommand(lineItemStore)
-    val handler = CartPipelineMappers.createPipeline(
+    val handler = createPipeline(
       command,
       pipeline,
       pipelineScope,
