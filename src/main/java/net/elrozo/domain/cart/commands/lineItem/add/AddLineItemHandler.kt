@@ -44,7 +44,7 @@ class AddLineItemHandler(
         // Mapping runs only on success; the add step then gets the command, this handler and the
         // original cart.
         priced
-          .flatMap(ResultMapper::toAddLineItem)
+          .flatMap(::toAddLineItem)
           .flatMapSuspend(TryAddProductToCurrentCartStep(command, this, cart))
       }
       else -> Failure(AddLineItemError.Full.INSTANCE)
