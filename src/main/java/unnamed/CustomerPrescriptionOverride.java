@@ -4,7 +4,7 @@ package unnamed;
  * equals and hashCode depend only on grantedBy. A null grantedBy makes both throw
  * NullPointerException.
  */
-public final class CustomerPrescriptionOverride extends OverrideGrant {
+public final class CustomerPrescriptionOverride extends SaleOverride {
     public final BatchHeader grantedBy;
 
     public CustomerPrescriptionOverride(BatchHeader batchHeader) {

@@ -13,7 +13,7 @@ public abstract class OverrideReducer {
      * already on the cart are added, and the result is returned via Cart.copy.
      */
     public static final Cart reduceOverrides(Cart cart, UserPermissions userPermissions, BatchHeader authenticatedBy, List<ItemState> approvals) {
-        OverrideGrant grant;
+        SaleOverride grant;
         cart.getClass();
         userPermissions.getClass();
         // This one flag gates purchase-limit, restricted, customer-restriction and prescription
@@ -23,22 +23,22 @@ public abstract class OverrideReducer {
         for (ItemState itemState : approvals) {
             if (itemState instanceof ItemState.PurchaseLimit) {
                 grant = grantPurchaseLimitOverride
-                           ? new PurchaseLimitOverride(authenticatedBy)
+                           ? new PurchaseLimitSaleOverride(authenticatedBy)
                            : null;
             } else if (Intrinsics.areEqual(itemState, ItemState.FloorPrice.INSTANCE)) {
                 grant = userPermissions.canOverrideFloorPricing
-                        ? new FloorPriceOverride(authenticatedBy)
+                        ? new FloorPricingSaleOverride(authenticatedBy)
                         : null;
             } else if (Intrinsics.areEqual(itemState, ItemState.Transient.INSTANCE)) {
                 // Transient approvals never produce a grant here.
                 grant = null;
             } else if (Intrinsics.areEqual(itemState, ItemState.Restricted.INSTANCE)) {
                 grant = grantPurchaseLimitOverride
-                        ? new RestrictedOverride(authenticatedBy)
+                        ? new CustomerNotVerifiedSaleOverride(authenticatedBy)
                         : null;
             } else if (itemState instanceof CustomerRestrictionState) {
                 grant = grantPurchaseLimitOverride
-                        ? new CustomerRestrictionOverride(authenticatedBy)
+                        ? new MinRequiredAgeSaleOverride(authenticatedBy)
                         : null;
             } else {
                 // If Assertions.unreachable() returns, the method returns null instead of a cart.
@@ -54,14 +54,14 @@ public abstract class OverrideReducer {
                 resultList.add(grant);
             }
         }
-        // Grants are deduplicated by kind, not by equality. An existing PurchaseLimitOverride from
+        // Grants are deduplicated by kind, not by equality. An existing PurchaseLimitSaleOverride from
         // another approver still blocks a new one. New grants are checked only against the cart's
         // grants, not against each other.
-        Set<OverrideGrant> set = cart.saleOverrideGrants;
-        ArrayList<OverrideGrant> arrayList = new ArrayList<>();
+        Set<SaleOverride> set = cart.saleOverrideGrants;
+        ArrayList<SaleOverride> arrayList = new ArrayList<>();
         Iterator it = resultList.iterator();
         while (it.hasNext()) {
-            OverrideGrant overrideType = (OverrideGrant) it.next();
+            SaleOverride overrideType = (SaleOverride) it.next();
             Iterable existingGrants = set;
             boolean alreadyGranted = false;
             // An empty existing collection skips the scan, so every new grant is kept.
@@ -71,7 +71,7 @@ public abstract class OverrideReducer {
                     if (!it2.hasNext()) {
                         break;
                     }
-                    OverrideGrant existingOverrideType = (OverrideGrant) it2.next();
+                    SaleOverride existingOverrideType = (SaleOverride) it2.next();
                     if (isSameOverrideKind(overrideType, existingOverrideType)) {
                         alreadyGranted = true;
                         break;
@@ -101,9 +101,9 @@ public abstract class OverrideReducer {
             }
         }
         Set validOverrideGrantsRequired = kotlin.collections.CollectionsKt.toSet(keptRequired);
-        Iterable<OverrideGrant> grants = (Iterable) cart.saleOverrideGrants;
-        ArrayList<OverrideGrant> keptGrants = new ArrayList<>();
-        for (OverrideGrant it2 : grants) {
+        Iterable<SaleOverride> grants = (Iterable) cart.saleOverrideGrants;
+        ArrayList<SaleOverride> keptGrants = new ArrayList<>();
+        for (SaleOverride it2 : grants) {
             if (!(it2 instanceof TransientOverride)) {
                 keptGrants.add(it2);
             }
@@ -118,21 +118,21 @@ public abstract class OverrideReducer {
      * Matches on kind only, ignoring who granted. An unlisted type returns false after the
      * assertion, which makes reduceOverrides keep the grant.
      */
-    public static final boolean isSameOverrideKind(OverrideGrant overrideType, OverrideGrant existingOverride) {
-        if (overrideType instanceof PurchaseLimitOverride) {
-            return existingOverride instanceof PurchaseLimitOverride;
+    public static final boolean isSameOverrideKind(SaleOverride overrideType, SaleOverride existingOverride) {
+        if (overrideType instanceof PurchaseLimitSaleOverride) {
+            return existingOverride instanceof PurchaseLimitSaleOverride;
         }
         if (overrideType instanceof TransientOverride) {
             return existingOverride instanceof TransientOverride;
         }
-        if (overrideType instanceof FloorPriceOverride) {
-            return existingOverride instanceof FloorPriceOverride;
+        if (overrideType instanceof FloorPricingSaleOverride) {
+            return existingOverride instanceof FloorPricingSaleOverride;
         }
-        if (overrideType instanceof RestrictedOverride) {
-            return existingOverride instanceof RestrictedOverride;
+        if (overrideType instanceof CustomerNotVerifiedSaleOverride) {
+            return existingOverride instanceof CustomerNotVerifiedSaleOverride;
         }
-        if (overrideType instanceof CustomerRestrictionOverride) {
-            return existingOverride instanceof CustomerRestrictionOverride;
+        if (overrideType instanceof MinRequiredAgeSaleOverride) {
+            return existingOverride instanceof MinRequiredAgeSaleOverride;
         }
         if (overrideType instanceof CustomerPrescriptionOverride) {
             return existingOverride instanceof CustomerPrescriptionOverride;
