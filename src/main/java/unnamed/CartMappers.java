@@ -113,7 +113,7 @@ public abstract class CartMappers {
 
     public static final ExcessPayment toExcessPayment(CartPayment cartPayment, ZoneOffset zoneOffset) {
         try {
-            ComposableContent3 excessPayment;
+            Object excessPayment;
             BigDecimal excessAmount = cartPayment.excessAmount;
             DollarValue dollarValue = new DollarValue(BigDecimalConverter.fromJavaBigDecimal(cartPayment.amount));
             BigDecimal originalAmount = cartPayment.originalAmount;
