@@ -723,7 +723,7 @@ public abstract class CartMappers {
                     throw null;
                 }
                 Pair pair = (Pair) o;
-                String period = ((Period) pair.component1()).value;
+                String period = ((Period) pair.component1()).getValue();
                 Map.Entry entry = (Map.Entry) pair.component2();
                 UUID uuid = new UUID(cartId.getMostSignificantBits(), cartId.getLeastSignificantBits());
                 String key = (String) entry.getKey();
