@@ -3,7 +3,7 @@ package net.elrozo.domain.cart.commands.lineItem.add;
 import kotlin.uuid.Uuid;
 
 /**
- * Empty base. It declares no members for subclasses to implement.
+ * The base of the add-line-item commands: each names the product it adds.
  */
 public abstract class AddLineItemCommand {
     /** The product to add (the add request's lookup key). */
