@@ -8,4 +8,11 @@ import net.elrozo.domain.covaresult.CovaResult
  */
 interface InvoiceCommandHandler<C> {
     suspend fun handle(element: Invoice2?, command: C): CovaResult<Invoice2, Any?>
+
+    /**
+     * The changes the store writes for the changed invoice: the invoice saved. A command whose
+     * work changes more than the invoice (the tender also starts a new current cart) gives all of
+     * them.
+     */
+    fun changes(invoice: Invoice2): List<StateChange> = listOf(SaveInvoiceCmd(invoice))
 }

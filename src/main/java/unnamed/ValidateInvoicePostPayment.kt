@@ -12,7 +12,7 @@ typealias QuickPayValidationResponse = CovaResult<Cart, Any?>
  * sale's sync.
  */
 interface ValidateInvoicePostPayment {
-    suspend fun validatePostSale(cart: Cart): QuickPayValidationResponse
+    suspend fun validatePostSale(invoice: Cart): QuickPayValidationResponse
 
     suspend fun validateWithSyncSale(cart: Cart): QuickPayValidationResponse
 }

@@ -1,18 +1,22 @@
 package unnamed;
 
 import net.elrozo.domain.refund.commands.RefundCommandFailure;
-import net.elrozo.domain.refund.commands.RefundValidationError;
 
-/** A refund payment the refund rules refuse (too much, over the original payment, unknown type). */
+/**
+ * A check that refused a request, with the checker's own error: a refund payment the refund rules
+ * refuse (a RefundValidationError: too much, over the original payment, unknown type), an ACH
+ * payment's missing or invalid detail (a ValidationError), or a tendered sale the traceability
+ * system refused after payment (the post-sale validation's failure).
+ */
 public final class ValidationFailure extends RefundCommandFailure {
-    public final RefundValidationError error;
+    public final Object error;
 
-    public ValidationFailure(RefundValidationError error) {
+    public ValidationFailure(Object error) {
         super(0);
         this.error = error;
     }
 
-    public final RefundValidationError getError() {
+    public final Object getError() {
         return this.error;
     }
 

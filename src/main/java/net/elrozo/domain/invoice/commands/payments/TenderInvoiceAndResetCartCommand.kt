@@ -39,7 +39,7 @@ internal class TenderInvoiceAndResetCartCommand(
 
     override suspend fun invoke(
         command: TenderCommand,
-    ): CovaResult<Invoice2, PaymentStatus> {
+    ): CovaResult<Invoice2, Any?> {
         // Receives the tendered invoice from the handler, since the success value of the store
         // call is not read here.
         val ref = Ref.ObjectRef<Invoice2>()

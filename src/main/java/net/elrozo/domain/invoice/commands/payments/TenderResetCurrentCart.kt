@@ -7,22 +7,22 @@ import net.elrozo.domain.covaresult.flatMapErrorSuspend
 import net.elrozo.domain.covaresult.flatMapSuspend
 import net.elrozo.domain.covaresult.mapSuspend
 import net.elrozo.domain.invoice.commands.orders.OrderStatusCheck
-import unnamed.CartListChange
+import unnamed.StateChange as CartListChange
 import unnamed.ClosedForEditStatus
 import unnamed.CompletedStatus
 import unnamed.CurrentSettings
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import unnamed.FeeLine
-import unnamed.GetCatalogDetailsFromCache
+import unnamed.EmptyMetaData as FeeLine
+import unnamed.DialogConfig as GetCatalogDetailsFromCache
 import unnamed.ICheckInvoiceExists
 import unnamed.IGetGauges
 import unnamed.IProvideDeviceData
 import unnamed.Invoice2
-import unnamed.InvoiceChanged
+import unnamed.SaveInvoiceCmd as InvoiceChanged
 import unnamed.ReceiptNumberGenerator
 import unnamed.SaleStatus
 import unnamed.SentToServices
-import unnamed.ServiceLine
+import unnamed.OrderHoldOriginSnapshot as ServiceLine
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TenderOrderViaMobileOrders
 import unnamed.ValidateInvoicePostPayment
@@ -84,8 +84,8 @@ private suspend fun validatePostSaleResult(
     invoice: Invoice2,
 ) =
     when (val result = validateInvoicePostPayment.validatePostSale(invoice = invoice.cart)) {
-        is Success -> Success(data = result.data)
-        is Failure -> Failure(data = ValidationFailure(data = result.data))
+        is Success -> Success(result.value)
+        is Failure -> Failure(ValidationFailure(result.error))
     }
 
 @OptIn(ExperimentalUuidApi::class)
@@ -95,21 +95,21 @@ private suspend fun checkOrderStatus(
     checkInvoiceExists: ICheckInvoiceExists,
     ) =
     when (status) {
-        OrderStatusCheck.Approved -> Failure(PaymentStatus.Pending)
-        OrderStatusCheck.Rejected -> Failure(data = PaymentStatus.Closed)
-        OrderStatusCheck.Cancelled -> Failure(data = PaymentStatus.Settled)
+        OrderStatusCheck.Approved.INSTANCE -> Failure(PaymentStatus.Pending.INSTANCE)
+        OrderStatusCheck.Rejected.INSTANCE -> Failure(PaymentStatus.Closed.INSTANCE)
+        OrderStatusCheck.Cancelled.INSTANCE -> Failure(PaymentStatus.Settled.INSTANCE)
         // An expired order still counts as tendered if an invoice already exists for its
         // closed-for-edit tag. A failed lookup or a missing tag gives Pending.
-        OrderStatusCheck.Expired ->
+        else ->
             invoice.cart.cartStatus
                 .closedForEditTag()
                 ?.let { checkInvoiceExists.checkInvoiceExists(it.id) }
                 ?.let { covaResult ->
                     when (covaResult) {
-                        is Success -> Success(covaResult.data)
-                        is Failure -> Failure(PaymentStatus.Pending)
+                        is Success -> Success(covaResult.value)
+                        is Failure -> Failure(PaymentStatus.Pending.INSTANCE)
                     }
-                } ?: Failure(PaymentStatus.Pending)
+                } ?: Failure(PaymentStatus.Pending.INSTANCE)
     }
 
 @OptIn(ExperimentalUuidApi::class)
@@ -159,16 +159,16 @@ private suspend fun buildNewCartAndTender(
             (validateInvoicePostPayment as TraceabilitySaleValidationHandler).services.dataService
         // The cast above requires the validator to be a TraceabilitySaleValidationHandler. The
         // collection is replaced with a new one holding the added id, not changed in place.
-        dataService.processedSaleIds = dataService.processedSaleIds + tag.id.toJavaUuid()
+        dataService.processedSaleIds = dataService.processedSaleIds + tag.id.toJavaUuid().toString()
     }
 
     // The result holds the new current cart first, then the closed invoice with its new status and
     // refreshed product lookup.
     return listOf(
         insertNewCurrentCart(
-            settings = settings,
-            iProvideDeviceData = iProvideDeviceData,
-            iGetGauges = iGetGauges,
+            currentSettings = settings,
+            deviceDataProvider = iProvideDeviceData,
+            purchaseLimitChecker = iGetGauges,
             receiptNumberGenerator = receiptNumberGenerator,
         ),
         // Service and fee lines are dropped from the tendered cart.

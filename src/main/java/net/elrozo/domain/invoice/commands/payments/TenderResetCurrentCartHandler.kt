@@ -2,6 +2,8 @@ package net.elrozo.domain.invoice.commands.payments
 
 import kotlin.jvm.internal.Ref
 import net.elrozo.domain.covaresult.doOnSuccess
+import net.elrozo.domain.covaresult.map
+import unnamed.findInvoiceInfo
 import unnamed.CartRepository2
 import net.elrozo.domain.covaresult.CovaResult
 import unnamed.DialogConfig
@@ -11,6 +13,8 @@ import unnamed.ICheckInvoiceExists
 import unnamed.IProvideDeviceData
 import unnamed.Invoice2
 import unnamed.InvoiceCommandHandler
+import unnamed.SaveInvoiceCmd
+import unnamed.StateChange
 import unnamed.ReceiptNumberGenerator
 import unnamed.TenderCommand
 import unnamed.TenderOrderViaMobileOrders
@@ -32,9 +36,9 @@ class TenderResetCurrentCartHandler(
     private val eventBus: ICheckInvoiceExists,
     private val resultRef: Ref.ObjectRef<Invoice2>,
 ) : InvoiceCommandHandler<TenderCommand> {
-    override suspend fun handle(element: Invoice2?, command: TenderCommand): CovaResult<Invoice2, PaymentStatus> = handleTender(element)
+    override suspend fun handle(element: Invoice2?, command: TenderCommand): CovaResult<Invoice2, Any?> = handleTender(element)
 
-    private suspend fun handleTender(element: Invoice2?): CovaResult<Invoice2, PaymentStatus> {
+    private suspend fun handleTender(element: Invoice2?): CovaResult<Invoice2, Any?> {
         // A missing invoice fails with PaymentStatus.Open and leaves resultRef unset.
         return if (element == null) {
             Failure(PaymentStatus.Open.INSTANCE)
@@ -60,4 +64,43 @@ class TenderResetCurrentCartHandler(
             result
         }
     }
+
+    /** The changes of the last successful tender: the new current cart, then the tendered invoice. */
+    private var tenderChanges: List<StateChange> = emptyList()
+
+    override fun changes(invoice: Invoice2): List<StateChange> = tenderChanges
+
+    /**
+     * The tender step (TenderResetCurrentCart) for this handler's invoice: an order (its cart has
+     * order details) is tendered through the mobile orders service unless the command asks to
+     * complete it as an in-store sale ([fresh]); the settings come from the cart repository. On
+     * success the step's changes are kept for the store and the tendered invoice is answered.
+     */
+    private suspend fun handleTenderInvoiceAndResetCurrentCart(
+        element: Invoice2,
+        fresh: Boolean,
+        tenderService: CartRepository2,
+        invoiceService: IProvideDeviceData,
+        cartService: IGetGauges,
+        paymentService: ReceiptNumberGenerator,
+        registry: DialogConfig,
+        clock: ValidateInvoicePostPayment,
+        logger: TenderOrderViaMobileOrders,
+        eventBus: ICheckInvoiceExists,
+    ): CovaResult<Invoice2, Any?> =
+        handleTenderInvoiceAndResetCurrentCart(
+            invoice = element,
+            isOrder = element.cart.metaData.findInvoiceInfo() != null && !fresh,
+            validateInvoicePostPayment = clock,
+            iCheckInvoiceExists = eventBus,
+            tenderOrderViaMobileOrders = logger,
+            settings = tenderService.getSettings(),
+            iProvideDeviceData = invoiceService,
+            iGetGauges = cartService,
+            receiptNumberGenerator = paymentService,
+            getCatalogDetailsFromCache = registry,
+        ).map { changes ->
+            tenderChanges = changes
+            (changes.last() as SaveInvoiceCmd).invoice
+        }
 }
