@@ -8,23 +8,25 @@ import unnamed.ClosedForEditStatus
 import unnamed.DialogConfig
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Invoice2
-import unnamed.NonInstantiableBase
+import net.elrozo.domain.covaresult.CovaResult
 import unnamed.TenderOrderViaMobileOrders
 import unnamed.captureDispatchers
 import unnamed.convertCartToDecimalPlaces
 import unnamed.hasTaxes
 import unnamed.toCatalogDetails
+import unnamed.decimalPlaces
+import unnamed.rounding
 
 suspend fun handleCompletePrepaidEditNotAllowedOrder(
     tenderOrderViaMobileOrders: TenderOrderViaMobileOrders,
     getCatalogDetailsFromCache: DialogConfig,
     settingsProvider: CartRepository2,
     invoice: Invoice2,
-): NonInstantiableBase<OrderResult, Invoice2> {
+): CovaResult<Invoice2, OrderResult> {
     // Only carts closed for edit and carrying taxes are handled here. Anything else returns
     // Alternate before settings are read or the tender service is called.
-    if (invoice.cart.cartStatus !is ClosedForEditStatus) return Failure(OrderResult.Alternate)
-    if (!invoice.cart.hasTaxes()) return Failure(OrderResult.Alternate)
+    if (invoice.cart.cartStatus !is ClosedForEditStatus) return Failure(OrderResult.Alternate.INSTANCE)
+    if (!invoice.cart.hasTaxes()) return Failure(OrderResult.Alternate.INSTANCE)
     val settings = settingsProvider.getSettings()
 
     // Products are looked up from the cart before decimal conversion. The same map feeds the
@@ -57,7 +59,7 @@ suspend fun handleCompletePrepaidEditNotAllowedOrder(
         ).flatMapError {
             // Every tender failure becomes Alternate. On success the tendered invoice is returned,
             // not the tender result.
-            Failure(OrderResult.Alternate)
+            Failure(OrderResult.Alternate.INSTANCE)
         }.map {
             tenderedInvoice
         }
