@@ -36,13 +36,13 @@ public abstract class OverrideReducer {
                 grant = grantPurchaseLimitOverride
                         ? new CustomerNotVerifiedSaleOverride(authenticatedBy)
                         : null;
-            } else if (itemState instanceof CustomerRestrictionState) {
+            } else if (itemState instanceof DateRangeItemState) {
                 grant = grantPurchaseLimitOverride
                         ? new MinRequiredAgeSaleOverride(authenticatedBy)
                         : null;
             } else {
                 // If Assertions.unreachable() returns, the method returns null instead of a cart.
-                if (!(itemState instanceof CustomerPrescriptionState)) {
+                if (!(itemState instanceof CustomerPrescriptionValidationOverride)) {
                     Assertions.unreachable();
                     return null;
                 }
@@ -159,10 +159,10 @@ public abstract class OverrideReducer {
         if (itemState.equals(ItemState.Restricted.INSTANCE)) {
             return DefaultCacheSpec.instance;
         }
-        if (itemState instanceof CustomerRestrictionState) {
+        if (itemState instanceof DateRangeItemState) {
             return CustomerRestrictionRequirement.INSTANCE;
         }
-        if (itemState instanceof CustomerPrescriptionState) {
+        if (itemState instanceof CustomerPrescriptionValidationOverride) {
             return FallbackSingleton.INSTANCE;
         }
         Assertions.unreachable();
