@@ -25,4 +25,10 @@ public abstract class LoyaltyDiscountBase {
    public abstract long getMinimumSpend();
 
    public abstract Instant getTimestamp();
+
+   /** The loyalty program's id of the reward or offer (the redemption path names it). */
+   public abstract long getId();
+
+   /** The reward's or offer's name. */
+   public abstract String getName();
 }
