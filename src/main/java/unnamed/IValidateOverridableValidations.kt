@@ -3,6 +3,7 @@ package unnamed
 /**
  * The validations a cart runs that a sale override can waive, before a line is added or changed
  * and before a cart is saved as an order. The graph binds ResultCombiner, and the commands cast to
- * it to combine the results.
+ * it to combine the results. CartModule also hands the same validations to the cart pipeline in
+ * its TaxRounding slot.
  */
-interface IValidateOverridableValidations
+interface IValidateOverridableValidations : TaxRounding
