@@ -3,9 +3,9 @@ package unnamed
 import kotlin.uuid.Uuid
 
 /**
- * Removing an AlpineIQ discount from the current cart, as the cart screen builds it: the company
- * and location, the customer, the sale's transaction number the points were redeemed under, and
- * the discount.
+ * Takes an Alpine IQ discount off the current cart (the cart screen's removal): the company and
+ * location of the terminal, the customer the points are refunded to, the sale's transaction number
+ * the redemption was made under, and the applied discount.
  */
 data class RemoveAlpineIqDiscountCommand(
     @JvmField val companyId: Int,
@@ -15,11 +15,11 @@ data class RemoveAlpineIqDiscountCommand(
     @JvmField val discount: AlpineIqDiscount2,
 )
 
-/** Why an AlpineIQ discount could not be removed. */
+/** Why an Alpine IQ discount could not be taken off the cart. */
 sealed class AlpineIqDiscountRemovalFailure {
-    /** The cart is not open for edit. */
+    /** The cart is no longer open for edit. */
     object CartInInvalidState : AlpineIqDiscountRemovalFailure()
 
-    /** The points could not be refunded, so the discount stays. */
+    /** Alpine IQ did not refund the redeemed points; the discount stays. */
     object RefundFailed : AlpineIqDiscountRemovalFailure()
 }
