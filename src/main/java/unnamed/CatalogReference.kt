@@ -1,12 +1,11 @@
 package unnamed
 
-import kotlin.uuid.Uuid
-
 /**
  * A catalog item the cart names that the product lookup no longer finds (CartPipelines'
- * withoutMissingItems): its catalog id and name, as the cart's catalog item details hold them.
+ * withoutMissingItems): its catalog id and name, as the cart's catalog item details hold them. It is
+ * the checkout notification that the product is no longer sold.
  */
-data class CatalogReference(@JvmField val catalogId: Uuid, @JvmField val catalogName: String)
+typealias CatalogReference = net.elrozo.domain.cart.pipelines.SalesNoLongerAvailable
 
 /** The catalog item detail the cart keeps for a looked-up product (see ProductFull.toCatalogDetails). */
 object CatalogItemDetailMapper {
