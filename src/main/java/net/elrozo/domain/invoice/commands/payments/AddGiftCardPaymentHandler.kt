@@ -30,7 +30,7 @@ class AddGiftCardPaymentHandler(
     ): CovaResult<Invoice2, PaymentValidationFailure> {
         // A missing invoice fails as Voided without reading payment context or touching the
         // repository.
-        return if (element == null) Failure(PaymentValidationFailure(PaymentFailure.Voided)) else {
+        return if (element == null) Failure(PaymentValidationFailure(PaymentFailure.Voided.INSTANCE)) else {
             // Stored before validation, so the receipt step later in the chain can read the
             // invoice.
             this.elementRef.element = element

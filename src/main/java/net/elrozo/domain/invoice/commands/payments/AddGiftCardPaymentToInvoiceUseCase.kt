@@ -37,7 +37,7 @@ class AddGiftCardPaymentToInvoiceUseCase(
         // must already be set, or the non-null assertion throws.
         return when (val result = (cartStore as InvoiceInserter).invoiceStore.runWithInvoice(command.invoiceId, handler, command)) {
             is Success -> Success(resultRef.element!!)
-            is Failure -> Failure(result.error)
+            is Failure -> Failure(result.error as PaymentValidationFailure)
         }
     }
 }
