@@ -12,8 +12,8 @@ import net.elrozo.domain.covaresult.CovaResult
 object PurchaseLimitRules {
 
     /**
-     * The gauges of the first set whose conditions all hold, with that set's limit types. With no
-     * set holding, no gauges and no types. Without a context (no customer), only the conditions
+     * The gauges of the first set whose conditions all hold, with that set's conditions (its limit
+     * types among them: the `types`). With no set holding, no gauges and no conditions. Without a context (no customer), only the conditions
      * that need no customer can hold: the default one.
      */
     @JvmStatic
@@ -22,7 +22,7 @@ object PurchaseLimitRules {
             ?: return AppliedRules(emptyList(), emptyList())
         return AppliedRules(
             chosen.gauges,
-            chosen.conditions.filterIsInstance<LimitTypeCondition>()
+            chosen.conditions
         )
     }
 
@@ -62,3 +62,7 @@ object PurchaseLimitRules {
             is LimitTypeCondition -> limitType != null && limitType == condition.limitType
         }
 }
+
+/** The conditions that chose the applied set (the cart logs them as the rules applied). */
+val AppliedRules.appliedRules: List<PurchaseLimitCondition>
+    get() = types.filterIsInstance<PurchaseLimitCondition>()
