@@ -7,9 +7,9 @@ import java.util.Locale;
 /**
  * Who a sale goes to, as the printed receipt names them (LocalReceiptGeneratorV2 builds it from
  * the invoice's customer; SaleReceiptPrinter prints the "deliver to" line and the medical card
- * number from it); it is the delivery kind of an order's fulfilment (CovaSalesSaleMapper).
+ * number from it).
  */
-public final class DeliveryDetails extends InvoicePlaceholder {
+public final class DeliveryDetails {
     public final String medNumber;
     public final String email;
     public final String name;
@@ -22,7 +22,6 @@ public final class DeliveryDetails extends InvoicePlaceholder {
 
     /** The name is "first last" as the generator joins it; the first word is the first name, the rest the last name. */
     public DeliveryDetails(String medNumber, String email, String name, String phoneNumber, String id, boolean hasMedNumber) {
-        super(0);
         this.medNumber = medNumber;
         this.email = email;
         this.name = name;

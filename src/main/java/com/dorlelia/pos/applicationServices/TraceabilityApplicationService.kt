@@ -106,14 +106,14 @@ internal class TraceabilityApplicationService(
 
         // The fulfillment on the order totals takes precedence over the one on the invoice info
         val delivery = totals?.placeholder ?: invoiceInfo?.placeholder
-        // Both a missing fulfillment and a PersonName count as in-store. The when has no else
+        // Both a missing fulfillment and an InStoreFilter count as in-store. The when has no else
         // branch, so adding a new fulfillment type will not compile until it is mapped here.
         val orderType = when (delivery) {
             null -> "InStore"
             is AddressedParty -> "Delivery"
-            is PersonName -> "InStore"
+            is InStoreFilter -> "InStore"
             is PickupDetails -> "Pickup"
-            is InStoreFilter -> "DeliveryWithoutAddress"
+            is PersonName -> "DeliveryWithoutAddress"
         }
         // The sale id is the status item tag id. A cart status without that tag throws
         // NullPointerException here rather than returning a Failure.
