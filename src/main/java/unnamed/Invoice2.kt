@@ -2,13 +2,14 @@ package unnamed
 
 /**
  * An invoice: the cart being paid, the payments taken so far in the order they were added, and
- * the references of its third-party transactions (gift card activations).
+ * the references of its third-party transactions (gift card activations). It is printed as it is
+ * (PrintRequestType.InvoiceV2: the summary screen's receipt; LocalReceiptGeneratorV2 reads it back).
  */
 data class Invoice2(
     @JvmField val cart: Cart,
     @JvmField val payments: List<PaymentResult>,
     @JvmField val thirdPartyReferences: List<Any?>,
-) {
+) : InvoiceRecord {
     companion object {
         /**
          * The Java callers' copy: bit 1 keeps the cart, 2 the payments and 4 the references of

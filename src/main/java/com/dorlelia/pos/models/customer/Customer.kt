@@ -211,6 +211,10 @@ fun mapFromServiceCustomer(customer: PointOfSaleCustomer): Customer {
     )
 }
 
+/** The customer in the domain's form, as the screens ask for it (`customer.mapToDomain()`). */
+@JvmName("customerToDomain")
+fun Customer.mapToDomain(): CustomerProfile = mapToDomain(this)
+
 fun mapToDomain(customer: Customer): CustomerProfile {
     val id = customer.id.toKotlinUuid()
     // A pricingGroupId of 0 means no pricing group. fromDomain writes 0 back when the profile has

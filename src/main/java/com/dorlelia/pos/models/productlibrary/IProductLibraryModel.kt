@@ -20,5 +20,5 @@ interface IProductLibraryModel {
 
     suspend fun getAllAvailabilityForProduct(id: Uuid?): List<Any?>?
 
-    suspend fun getCompatibleProducts(compatKey: String?): Any?
+    suspend fun getCompatibleProducts(compatKey: String?): List<String>?
 }

@@ -149,7 +149,7 @@ class ProductLibraryModel(
     }
 
 
-    override suspend fun getCompatibleProducts(upc: String?): Any? {
+    override suspend fun getCompatibleProducts(upc: String?): List<String>? {
         return (productLibraryService as ProductLibraryServiceWrapper).dataService.getCompatibleProductsSync(upc!!)
     }
 
