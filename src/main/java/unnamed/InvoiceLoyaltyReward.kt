@@ -9,12 +9,27 @@ import kotlin.uuid.Uuid
  * adjustments that spent it), its name, the points it cost and what it is worth. Each kind maps one
  * to one onto a value kind (PercentOffValue, PercentValue, AmountOffValue).
  */
-sealed class InvoiceLoyaltyReward {
-    abstract fun rewardId(): Uuid
+sealed class InvoiceLoyaltyReward
 
-    abstract fun displayName(): String
+/** The reward's id (the rewardId of the line adjustments that spent it). */
+fun InvoiceLoyaltyReward.rewardId(): Uuid = when (this) {
+    is PercentOffReward -> id
+    is PercentReward -> id
+    is AmountOffReward -> id
+}
 
-    abstract fun pointsCost(): Int
+/** The reward's name, as the receipt lists it. */
+fun InvoiceLoyaltyReward.displayName(): String = when (this) {
+    is PercentOffReward -> name
+    is PercentReward -> name
+    is AmountOffReward -> name
+}
+
+/** The points the reward cost. */
+fun InvoiceLoyaltyReward.pointsCost(): Int = when (this) {
+    is PercentOffReward -> points
+    is PercentReward -> points
+    is AmountOffReward -> points
 }
 
 /** A reward worth a percentage off. */
@@ -23,13 +38,7 @@ data class PercentOffReward(
     @JvmField val name: String,
     @JvmField val points: Int,
     @JvmField val value: BigDecimal,
-) : InvoiceLoyaltyReward() {
-    override fun rewardId(): Uuid = id
-
-    override fun displayName(): String = name
-
-    override fun pointsCost(): Int = points
-}
+) : InvoiceLoyaltyReward()
 
 /** A reward worth a percentage. */
 data class PercentReward(
@@ -37,13 +46,7 @@ data class PercentReward(
     @JvmField val name: String,
     @JvmField val points: Int,
     @JvmField val value: BigDecimal,
-) : InvoiceLoyaltyReward() {
-    override fun rewardId(): Uuid = id
-
-    override fun displayName(): String = name
-
-    override fun pointsCost(): Int = points
-}
+) : InvoiceLoyaltyReward()
 
 /** A reward worth an amount off. */
 data class AmountOffReward(
@@ -51,10 +54,4 @@ data class AmountOffReward(
     @JvmField val name: String,
     @JvmField val points: Int,
     @JvmField val value: BigDecimal,
-) : InvoiceLoyaltyReward() {
-    override fun rewardId(): Uuid = id
-
-    override fun displayName(): String = name
-
-    override fun pointsCost(): Int = points
-}
+) : InvoiceLoyaltyReward()
