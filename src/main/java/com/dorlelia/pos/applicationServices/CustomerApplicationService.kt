@@ -713,4 +713,10 @@ class CustomerApplicationService(
         // with null.
         ce.Id = d?.Id
     }
+
+    /** Deletes one of the customer's documents at the service, in the session's company (CustomerDocumentGateway). */
+    suspend fun deleteCustomerDocument(customerId: UUID, documentId: UUID) {
+        val companyEntityId = AppContainer.session.company.Id
+        customerDataService.deleteCustomerDocument(companyEntityId, customerId, documentId)
+    }
 }

@@ -32,6 +32,10 @@ class QueueingApplicationService : QueueingApi {
 	private lateinit var queueService: QueueingService
 
 	private var queueListener: CustomerConverter? = null
+
+	/** The queue's data service, as the queueing gateway enqueues through it (set by setQueueService). */
+	val dataService: QueueingService
+		get() = queueService
 	
 	/**
 	 * Sets the queue service.
