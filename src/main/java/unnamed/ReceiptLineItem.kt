@@ -7,8 +7,9 @@ import java.util.UUID
  * One line of a printed sale receipt as SaleReceiptPrinter lays it out (the receipt generator
  * builds them): the product (its name, SKU and weight come from the receipt's products by id),
  * whether it sold at a sale price, its total and the total before discounts, the batch and
- * package it came from, the quantity and unit price (the "qty @ price" text shows only when the
- * unit price differs from the total), the manual, promotion and invoice-level discount texts
+ * package it came from, the two amounts the "qty @ price" text is shown by (the generator passes
+ * the line's quantity and its net weight, null for a line without one; the text shows when they
+ * differ), the manual, promotion and invoice-level discount texts
  * (null or empty when there is none) and the line's tax exemption amount.
  */
 data class ReceiptLineItem(
@@ -17,7 +18,7 @@ data class ReceiptLineItem(
     @JvmField val totalText: String,
     @JvmField val batchNumber: String?,
     @JvmField val unitPrice: BigDecimal?,
-    @JvmField val totalAmount: BigDecimal,
+    @JvmField val totalAmount: BigDecimal?,
     @JvmField val quantityText: String,
     @JvmField val unitPriceText: String,
     @JvmField val originalTotal: String,
