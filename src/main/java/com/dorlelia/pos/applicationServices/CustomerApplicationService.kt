@@ -62,7 +62,7 @@ import unnamed.ILoyaltyDataService
 import unnamed.IOrderDataService
 import unnamed.ISettingsDataService
 import unnamed.JsonBodyRequest
-import unnamed.PurchaseLimitsService
+import unnamed.PurchaseHistoryProvider
 import unnamed.RequestFailureText as PrescriptionRequestFailed
 import unnamed.StringUtils
 import net.elrozo.domain.covaresult.SuccessResult
@@ -89,8 +89,11 @@ class CustomerApplicationService(
     @Transient
     private val logger = Logger.getLogger(CustomerApplicationService::class.java)
 
-    /** The customers' purchase history for the purchase limits (see CustomerByIdFetcher); the graph sets it. */
-    lateinit var purchaseLimitsService: PurchaseLimitsService
+    /**
+     * The customers' purchase history for the purchase limits (see CustomerByIdFetcher); the graph
+     * sets it (PurchaseLimitsService, or the first commit's PurchaseHistoryFetcher).
+     */
+    lateinit var purchaseLimitsService: PurchaseHistoryProvider
 
     companion object {
         // Only used to decide whether the search summary warns that more customers may exist.
