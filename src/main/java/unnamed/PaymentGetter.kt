@@ -3,6 +3,7 @@ package unnamed
 import androidx.fragment.app.Fragment
 import java.math.BigDecimal
 import java.util.UUID
+import com.dorlelia.pos.fragments.checkoutV2.covapay.PaymentState
 import net.elrozo.domain.covaresult.CovaResult
 
 /**
@@ -39,5 +40,5 @@ interface PaymentGetter {
         isManualEntry: Boolean,
         isOnlinePayment: Boolean,
         originalPaymentReference: String?
-    ): CovaResult<RefundRecord, FailureState>
+    ): CovaResult<IntegratedPaymentSuccess, PaymentState>
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.isActive
 import net.elrozo.domain.covaresult.CovaResult
 import unnamed.Declined
 import com.dorlelia.pos.utilities.networking.DeserializationFailure
-import unnamed.ErrorFailure
+import unnamed.ErrorState as ErrorFailure
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.FailureState
 import unnamed.StatusCode as HttpStatus
@@ -31,7 +31,7 @@ import unnamed.LastFourDigits as Last4Digits
 import unnamed.LocationId
 import unnamed.NetworkConfigProvider
 import com.dorlelia.pos.utilities.networking.NetworkTimeout
-import unnamed.RefundTypeParser
+import unnamed.RefundTypeUtils as RefundTypeParser
 import unnamed.StringUtils
 import net.elrozo.domain.covaresult.CovaResult.Success
 import java.math.BigDecimal
@@ -233,14 +233,14 @@ class AdyenPaymentGetter(
                             else -> {
                                 // Any other status uses the message from a ServiceError JSON body.
                                 // With no body it falls back to PaymentState.Failed.
-                                val errorBody: String? = requestError.body
+                                val errorBody: String? = requestError.message
                                 if (errorBody != null) {
                                     Failure(
                                         FailureState(
                                             jsonParser.fromJson(
                                                 errorBody,
                                                 JsonType.get(ServiceError::class.java)
-                                            ).message
+                                            ).Message
                                         )
                                     )
                                 } else {
@@ -318,14 +318,14 @@ class AdyenPaymentGetter(
                                 }
 
                                 else -> {
-                                    val errorBody = requestError.body
+                                    val errorBody = requestError.message
                                     if (errorBody != null) {
                                         return Failure(
                                             FailureState(
                                                 jsonParser.fromJson(
                                                     errorBody,
                                                     JsonType.get(ServiceError::class.java)
-                                                ).message
+                                                ).Message
                                             )
                                         )
                                     } else {
@@ -345,7 +345,7 @@ class AdyenPaymentGetter(
                     // This first when only logs. The decision on the same status follows in the
                     // second when.
                     when (status.Status) {
-                        IntegratedPaymentStatusEnum.Pending, IntegratedPaymentStatusEnum.Initiated -> {
+                        IntegratedPaymentStatusEnum.Pending, IntegratedPaymentStatusEnum.Initiated, IntegratedPaymentStatusEnum.Starting, IntegratedPaymentStatusEnum.InProgress -> {
                         }
 
                         IntegratedPaymentStatusEnum.Failed, IntegratedPaymentStatusEnum.Declined, IntegratedPaymentStatusEnum.Completed -> {
@@ -359,7 +359,7 @@ class AdyenPaymentGetter(
 
                     when (status.Status) {
                         // Pending and Initiated keep the loop running. Every other status returns.
-                        IntegratedPaymentStatusEnum.Pending, IntegratedPaymentStatusEnum.Initiated -> {
+                        IntegratedPaymentStatusEnum.Pending, IntegratedPaymentStatusEnum.Initiated, IntegratedPaymentStatusEnum.Starting, IntegratedPaymentStatusEnum.InProgress -> {
                         }
 
                         // Recovering is not waited on; it ends the payment as Failed.
@@ -368,23 +368,23 @@ class AdyenPaymentGetter(
                         }
 
                         IntegratedPaymentStatusEnum.Failed -> {
-                            return Failure(FailureState(status.failureReason))
+                            return Failure(FailureState(status.FailureReason))
                         }
 
                         IntegratedPaymentStatusEnum.Declined -> {
                             // A Declined status with no Result yields an empty message.
-                            return Failure(ErrorFailure(status.Result?.message ?: ""))
+                            return Failure(ErrorFailure(status.Result?.Message ?: ""))
                         }
 
                         IntegratedPaymentStatusEnum.Completed -> {
                             // The refund type is parsed only for refunds, and stays null when the
                             // status has no type.
                             val type = if (isRefund) status
-                                .type
+                                .Type
                                 ?.let { RefundTypeParser.parse(it) } else null
                             val result = status.Result
                             if (result != null) {
-                                when (result.authorizationResult) {
+                                when (result.AuthorizationResult) {
                                     // PartialApproval also counts as success, so authorizedAmount
                                     // may be lower than the amount requested. Callers should use
                                     // authorizedAmount, not the original amount.
@@ -395,9 +395,9 @@ class AdyenPaymentGetter(
                                                     requestId.toString()
                                                 ),
                                                 Last4Digits(result.Last4Digits),
-                                                result.cardType,
-                                                result.authorizedAmount,
-                                                result.tipAmount,
+                                                result.CardType,
+                                                result.AuthorizedAmount,
+                                                result.TipAmount,
                                                 null,
                                                 type
                                             )
@@ -408,7 +408,7 @@ class AdyenPaymentGetter(
                                     // status whose authorization was declined. It gives Declined,
                                     // while a Declined status above gives ErrorFailure.
                                     AuthorizationResult.Decline -> {
-                                        return Failure(Declined(result.message))
+                                        return Failure(Declined(result.Message))
                                     }
                                 }
                             } else {

@@ -119,7 +119,7 @@ class BreeoPaymentGetter(
                         // A 404 ends polling with Completed carried as a Failure.
                         HttpStatus.NotFound -> return Failure(PaymentState.Completed.instance)
                         else ->
-                            when (val responseBody = failure.body) {
+                            when (val responseBody = failure.message) {
                                 // Any other status without a body ends polling as Failed.
                                 null -> return Failure(PaymentState.Failed.instance)
                                 else -> {
@@ -134,7 +134,7 @@ class BreeoPaymentGetter(
                                                     TypeToken3.get(
                                                         ServiceError::class.java
                                                     )
-                                                ).message
+                                                ).Message
                                             } catch (expected: Exception) {
                                                 logger.error(expected.stackTrace)
                                                 "Unknown Error"

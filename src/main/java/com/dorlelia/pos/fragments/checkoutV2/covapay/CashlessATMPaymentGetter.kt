@@ -45,10 +45,10 @@ internal class CashlessATMPaymentGetter(private val paymentClient: CashlessATMDa
         val terminalId = AppContext.deviceSettings.covaPayPaymentTerminal.terminalId
 
         val request = CreateCashlessATMPaymentRequest(
-                transactionNumber = transactionId,
-                posDeviceName = deviceName,
-                terminalId = terminalId,
-                amount = subtotalAmount
+                ReceiptNumber = transactionId,
+                DeviceName = deviceName,
+                TerminalId = terminalId,
+                RequestedAmount = subtotalAmount
         )
 
         // Polls until a final status arrives, or fails as cancelled once the timeout elapses
@@ -113,7 +113,7 @@ internal class CashlessATMPaymentGetter(private val paymentClient: CashlessATMDa
                         RequestFailure.NetworkFailure -> {}
                         RequestFailure.TimeoutFailure -> {}
                         is NetworkTimeout -> {
-                            when (failVal.httpError) {
+                            when (failVal.status) {
                                 HttpError.notFound() -> return DomainFailure(PaymentState.Completed.instance)
                                 HttpError.internalServerError(),
                                 HttpError(502),
@@ -125,9 +125,9 @@ internal class CashlessATMPaymentGetter(private val paymentClient: CashlessATMDa
                                     // Other HTTP errors end polling. The body's ServiceError
                                     // message is used, "Unknown Error" if decoding fails, or
                                     // Failed if there is no body.
-                                    return failVal.body?.let { bytes ->
+                                    return failVal.message?.let { bytes ->
                                         val message = try {
-                                            jsonParser.fromJson(bytes, JsonTypeToken.get(ServiceError::class.java)).message
+                                            jsonParser.fromJson(bytes, JsonTypeToken.get(ServiceError::class.java)).Message
                                         } catch (ex: Exception) {
                                             logger.error(ex.stackTrace)
                                             "Unknown Error"

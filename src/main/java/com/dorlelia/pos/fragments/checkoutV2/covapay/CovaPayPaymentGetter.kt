@@ -30,6 +30,7 @@ import unnamed.FailureState
 import unnamed.FooterEntry
 import unnamed.HeaderEntry
 import unnamed.InstantFactory
+import unnamed.IntegratedPaymentSuccess
 import unnamed.ItemAttribute
 import unnamed.ItemDescription
 import unnamed.ItemName
@@ -52,9 +53,9 @@ import unnamed.TfiGateway
 import unnamed.UnknownPaymentMethod
 import androidx.core.os.bundleOf
 import unnamed.getCovaPayIntegrationType
-import unnamed.getPayload
+import unnamed.paymentInfo as getPayload
 import unnamed.getString
-import unnamed.newCoroutineRunner
+import kotlinx.coroutines.CompletableDeferred as newCoroutineRunner
 import unnamed.receiptsToPrint
 
 /**
@@ -432,7 +433,7 @@ class CovaPayPaymentGetter(
         )
 
         // Create the dialog with the transaction ID
-        val paymentAmount = DollarValue(paymentMethod.getPayload().remainingAmount.value)
+        val paymentAmount = DollarValue(paymentMethod.getPayload().amount.value)
         // The result listener is registered before the dialog is shown, so a result posted by the
         // dialog cannot arrive unheard. Because the listener is bound to the view lifecycle, it is
         // dropped when the view is destroyed.
@@ -467,7 +468,7 @@ class CovaPayPaymentGetter(
         isManualEntry: Boolean,
         isOnlinePayment: Boolean,
         originalPaymentReference: String?
-    ): CovaResult<RefundRecord, FailureState> {
+    ): CovaResult<IntegratedPaymentSuccess, PaymentState> {
         val integrationType = getCovaPayIntegrationType()
         // This `when` has no else branch, so adding a CovaPayIntegrationType value will not
         // compile until it is handled here.
@@ -515,7 +516,7 @@ class CovaPayPaymentGetter(
                     val covaResult = refundResult.second
                     // The created record may be null, so receiptsToPrint receives null items in
                     // that case.
-                    val info = receiptsToPrint(createdRefundRecord?.items)
+                    val info = receiptsToPrint(createdRefundRecord?.ReceiptLines)
                     (datacapHandler as DatacapPaymentGetter).printReceipts(info)
 
                     return covaResult

@@ -28,7 +28,6 @@ import net.elrozo.domain.covaresult.flatMapSuspend
 import net.elrozo.domain.covaresult.map
 import org.apache.log4j.Logger
 import unnamed.AppContext
-import unnamed.CompanyHolder
 import unnamed.CompanyId
 import kotlinx.coroutines.isActive
 import unnamed.DatacapReceiptDataHolder
@@ -44,9 +43,9 @@ import unnamed.LastFourDigits as Last4Digits
 import unnamed.LocationId
 import unnamed.NetworkConfigProvider
 import com.dorlelia.pos.utilities.networking.NetworkTimeout
-import unnamed.NonInstantiableBase
+import net.elrozo.domain.covaresult.CovaResult
 import unnamed.PaymentDataService
-import unnamed.Rejected
+import unnamed.ErrorState as Rejected
 import unnamed.SalesServiceLocator
 import unnamed.StringUtils
 import net.elrozo.domain.covaresult.CovaResult.Success
@@ -94,7 +93,7 @@ class DatacapPaymentGetter
         amount: BigDecimal,
         timeout: Long,
         pollInterval: Long
-    ): NonInstantiableBase? {
+    ): CovaResult<IntegratedPaymentSuccess, PaymentState> {
         val companyId  = AppContext.companyHolder?.company?.let { CompanyId(it.Id) }!!.value
         val locationId = AppContext.getUserSettings()?.location?.Id?.let { LocationId(it.toInt()) }!!.value
 
@@ -118,20 +117,20 @@ class DatacapPaymentGetter
                                         receiptNumber: String,
                                         amount: BigDecimal
 
-    ): NonInstantiableBase? {
+    ): CovaResult<Unit, PaymentState> {
 
         val paymentRequest = CreateDatacapPaymentTransaction(
-            paymentId         = paymentId,
-            transactionNumber = receiptNumber,
-            posDeviceName     = AppContext
+            Id                = paymentId,
+            ReceiptNumber     = receiptNumber,
+            DeviceName        = AppContext
                 .deviceSettings
                 .posDevice
                 .Name,
-            terminalId        = AppContext
+            TerminalId        = AppContext
                 .deviceSettings
                 .getCovaPayPaymentTerminal()
                 .terminalId,
-            amount            = amount
+            RequestedAmount   = amount
         )
 
         val response = (paymentService as CovaPayDatacapDataService).createPayment(
@@ -154,7 +153,7 @@ class DatacapPaymentGetter
                 is NetworkTimeout -> {
                     // Known status codes map to localized messages. requireNonNull throws if a
                     // string lookup returns null.
-                    when (failure.statusCode) {
+                    when (failure.status) {
                         HttpStatusCode.internalServerError() -> Failure(FailureState(
                             Objects.requireNonNull(
                                 StringUtils.getString(R.string.cova_pay_integrated_payment_unable_to_initiate))))
@@ -168,13 +167,13 @@ class DatacapPaymentGetter
                             // For any other status code, a response body is parsed as a
                             // ServiceError and its message is shown. A null body gives
                             // PaymentState.Failed.
-                            when(val responseBody = failure.responseBody) {
+                            when(val responseBody = failure.message) {
                                 null -> Failure(PaymentState.Failed.instance)
                                 else -> Failure(FailureState(
                                     jsonParser.fromJson(
                                         responseBody,
                                         TypeToken.get(ServiceError::class.java)
-                                    ).message
+                                    ).Message
                                 ))
                             }
                         }
@@ -199,7 +198,7 @@ class DatacapPaymentGetter
         paymentId: UUID,
         pollInterval: Long,
         scope: CoroutineScope,
-    ): NonInstantiableBase? {
+    ): CovaResult<IntegratedPaymentSuccess, PaymentState> {
         // Cancellation is checked before each delay, so a cancelled scope returns
         // Failure(PaymentState.Cancelled.instance) instead of issuing another status request.
         if (!scope.isActive) {
@@ -215,8 +214,8 @@ class DatacapPaymentGetter
                     val responseData = response.value as DatacapPaymentStatus
                     // This block only logs. The second when below decides whether to keep polling
                     // or return.
-                    when(responseData.status) {
-                        IntegratedPaymentStatusEnum.Initiated,
+                    when(responseData.Status) {
+                        IntegratedPaymentStatusEnum.Starting, IntegratedPaymentStatusEnum.InProgress, IntegratedPaymentStatusEnum.Initiated,
                         IntegratedPaymentStatusEnum.Pending-> {
                             // Do nothing
                         }
@@ -232,8 +231,8 @@ class DatacapPaymentGetter
                         }
                     }
 
-                    when(responseData.status) {
-                        IntegratedPaymentStatusEnum.Initiated,
+                    when(responseData.Status) {
+                        IntegratedPaymentStatusEnum.Starting, IntegratedPaymentStatusEnum.InProgress, IntegratedPaymentStatusEnum.Initiated,
                         IntegratedPaymentStatusEnum.Pending  -> {
                             // Do nothing
                         }
@@ -241,18 +240,20 @@ class DatacapPaymentGetter
                             // Receipts print before the approval check, so a completed but
                             // declined payment still prints its receipt lines.
                             printReceipts(responseData
-                                .receiptLines.asList())
-                            val result = responseData.result
+                                .ReceiptLines.orEmpty().let { listOf(it) })
+                            val result = responseData.Result
                             return if (result != null) {
-                                when (result.wasApproved) {
+                                when (result.WasApproved) {
                                     true -> Success(IntegratedPaymentSuccess(
                                         null,
-                                        last4Digits      = Last4Digits(result.last4Digits),
-                                        cardType         = result.cardType,
-                                        authorizedAmount = result.authorizedAmount,
-                                        tipAmount        = result.tipAmount
+                                        Last4Digits(result.Last4Digits),
+                                        result.CardType,
+                                        result.AuthorizedAmount,
+                                        result.TipAmount,
+                                        null,
+                                        null
                                     ))
-                                    false -> Failure(Declined(result.responseMessage))
+                                    false -> Failure(Declined(result.ResponseMessage))
                                 }
                             } else {
                                 // A Completed status without a result is reported as Failed.
@@ -262,8 +263,8 @@ class DatacapPaymentGetter
                         }
                         // A Declined status maps to Rejected, while a completed result with
                         // wasApproved false maps to Declined.
-                        IntegratedPaymentStatusEnum.Declined -> return Failure(Rejected(responseData.failureReason))
-                        IntegratedPaymentStatusEnum.Failed   -> return Failure(FailureState(responseData.failureReason))
+                        IntegratedPaymentStatusEnum.Declined -> return Failure(Rejected(responseData.FailureReason))
+                        IntegratedPaymentStatusEnum.Failed   -> return Failure(FailureState(responseData.FailureReason))
                         // Recovering is logged by the block above and then ends polling as Failed.
                         IntegratedPaymentStatusEnum.Recovering -> return Failure(PaymentState.Failed.instance)
                     }
@@ -275,7 +276,7 @@ class DatacapPaymentGetter
                         // Network failures while polling are retried, not returned.
                         RequestFailure.NetworkFailure -> {/* This error gets ignored. */}
                         is NetworkTimeout -> {
-                            when (failure.statusCode) {
+                            when (failure.status) {
                                 // A 404 from the status call ends polling with
                                 // Failure(PaymentState.Completed.instance).
                                 HttpStatusCode.notFound() -> return Failure(PaymentState.Completed.instance)
@@ -289,11 +290,11 @@ class DatacapPaymentGetter
                                 HttpStatusCode.serviceUnavailable() -> {
                                     // Polled again on the next iteration
                                 }
-                                else -> return when (val responseBody = failure.responseBody) {
+                                else -> return when (val responseBody = failure.message) {
                                     null -> Failure(PaymentState.Failed.instance)
                                     else -> Failure(FailureState(jsonParser.fromJson(
                                         responseBody,
-                                        TypeToken.get(ServiceError::class.java)).message))
+                                        TypeToken.get(ServiceError::class.java)).Message))
                                 }
                             }
                         }
@@ -329,7 +330,7 @@ class DatacapPaymentGetter
         val locationPhone   = AppContext.getUserSettings().location?.phoneNumber ?: ""
         for (receiptLines in mutReceipts) {
             val type = PrintRequestType.DatacapReceipt
-            val companyHolder = CompanyHolder.instance
+            val companyHolder = AppContext.companyHolder
             val datacapReceipt = DatacapReceiptDataHolder(
                 Objects.requireNonNull(companyHolder.company.Name),
                 locationName,

@@ -78,7 +78,7 @@ public final class IntegratedPaymentDialog extends DialogFragment {
         }
     }
 
-    public PaymentGetter binding;
+    public PaymentGetter iGetCovaPayPayments;
     public nja paymentJob;
     public final ViewModelLazy viewModelDelegate;
 

@@ -8,7 +8,7 @@ import unnamed.Declined
 import unnamed.DeclinedWithErrorString
 import unnamed.ErrorMessageResult
 import unnamed.ErrorState
-import unnamed.ErrorWithMessage
+import unnamed.CancelledWithErrorString as ErrorWithMessage
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.FailureState
 import net.elrozo.domain.covaresult.CovaResult.Success
@@ -64,17 +64,17 @@ internal suspend fun IntegratedPaymentDialog.initializePaymentFlow(
                     }
                 }
                 // These states send no result to the dialog; it only resets.
-                PaymentState.Idle,
-                PaymentState.Failed,
-                PaymentState.Completed,
-                PaymentState.Cancelled -> {
+                PaymentState.Idle.instance,
+                PaymentState.Failed.instance,
+                PaymentState.Completed.instance,
+                PaymentState.Cancelled.instance -> {
                     resetState()
                 }
                 // A Processing failure is reported as ManualCompletionConfirmed, the same result
                 // ManualCompletionFail sends.
-                PaymentState.Processing -> {
+                PaymentState.Processing.instance -> {
                     lifecycle.withStateAtLeast(Lifecycle.State.STARTED) {
-                        sendFailureResult(PaymentFailure.ManualCompletionConfirmed)
+                        sendFailureResult(PaymentFailure.ManualCompletionConfirmed.instance)
                     }
                 }
             }
