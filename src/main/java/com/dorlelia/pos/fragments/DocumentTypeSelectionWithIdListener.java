@@ -6,7 +6,7 @@ import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase;
 
 import java.util.UUID;
 
-import unnamed.AwaitableDeferred;
+import kotlinx.coroutines.CompletableDeferred;
 import unnamed.CoroutineBuilders;
 import unnamed.CustomerDocumentCaptureRequest;
 import net.elrozo.domain.covaresult.CovaResult.Failure;
@@ -18,10 +18,10 @@ import net.elrozo.domain.covaresult.CovaResult.Failure;
 public final class DocumentTypeSelectionWithIdListener implements MessageBoxCallback {
     public final CustomerDocumentCaptureRequest request;
     public final CustomerDocumentViewHelper viewHelper;
-    public final AwaitableDeferred deferred;
+    public final CompletableDeferred deferred;
     public final UUID requestId;
 
-    public DocumentTypeSelectionWithIdListener(CustomerDocumentCaptureRequest customerDocumentCaptureRequest, CustomerDocumentViewHelper customerDocumentViewHelper, AwaitableDeferred awaitableDeferred, UUID uuid) {
+    public DocumentTypeSelectionWithIdListener(CustomerDocumentCaptureRequest customerDocumentCaptureRequest, CustomerDocumentViewHelper customerDocumentViewHelper, CompletableDeferred awaitableDeferred, UUID uuid) {
         this.request = customerDocumentCaptureRequest;
         this.viewHelper = customerDocumentViewHelper;
         this.deferred = awaitableDeferred;

@@ -13,7 +13,7 @@ import java.util.UUID;
 import net.elrozo.domain.covaresult.CovaResultKt;
 import net.elrozo.domain.refund.RefundType;
 
-import unnamed.AwaitableDeferred;
+import kotlinx.coroutines.CompletableDeferred;
 import unnamed.CancelledWithErrorString;
 import unnamed.LastFourDigits;
 import unnamed.DeclinedWithErrorString;
@@ -35,14 +35,14 @@ import androidx.fragment.app.FragmentResultListener;
  */
 public final class PaymentResultListener implements FragmentResultListener {
     public final PaymentResult scope;
-    public final AwaitableDeferred controller;
+    public final CompletableDeferred controller;
     public final Fragment fragment;
     public final CovaPayPaymentGetter handler;
     public final UUID transactionId;
     public final boolean manualEntry;
 
     public PaymentResultListener(PaymentResult scope,
-                          AwaitableDeferred controller,
+                          CompletableDeferred controller,
                           Fragment fragment,
                           CovaPayPaymentGetter handler,
                           UUID transactionId,
