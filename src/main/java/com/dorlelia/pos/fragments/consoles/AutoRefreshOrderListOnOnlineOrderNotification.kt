@@ -5,7 +5,7 @@ import com.dorlelia.pos.utilities.analytics.AnalyticEventName
 import kotlinx.coroutines.launch
 import unnamed.AnalyticEvent
 import unnamed.Analytics
-import unnamed.CustomKeyReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CustomKeyReporter
 import unnamed.FeatureSettings
 
 /**

@@ -7,7 +7,7 @@ import java.util.Hashtable
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import unnamed.AppContext
-import unnamed.SessionChangedEvent
+import unnamed.PrintersChangedEvent as SessionChangedEvent
 import com.dorlelia.pos.fragments.settings.EditPrinterFragment as EditPrinterDialogFragment
 
 class EditPrinterDialogFragmentOnDeleteDialogClosed11(

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import unnamed.AppContext
 import unnamed.ExecutorHolder2
 import unnamed.ScreenBinding
-import unnamed.SessionChangedEvent
+import unnamed.PrintersChangedEvent as SessionChangedEvent
 import com.dorlelia.pos.fragments.settings.EditPrinterFragment as EditPrinterDialogFragment
 
 class EditPrinterDialogFragmentSaveView11(

@@ -2,7 +2,7 @@ package com.dorlelia.pos.fragments.consoles.orders
 
 import unnamed.Cart
 import unnamed.Order2
-import unnamed.ProductId
+import unnamed.ProductUuidKey as ProductId
 
 /**
  * The order open in the orders console: the mobile order, the cart mapped from it with its

@@ -88,7 +88,7 @@ import unnamed.OrdersConsoleMenuEvent
 import unnamed.OrdersConsoleViewCreatedEvent
 import unnamed.OrdersPagingSource
 import unnamed.PaymentEntry
-import unnamed.ProductId
+import unnamed.ProductUuidKey as ProductId
 import unnamed.ProfileViewModel
 import unnamed.PurchaseLimitCalculation
 import unnamed.RefreshOrdersListEvent
