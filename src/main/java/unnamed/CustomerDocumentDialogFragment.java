@@ -136,7 +136,7 @@ public final class CustomerDocumentDialogFragment extends DialogFragment {
     /**
      * Show the document image and the button for the current mode
      */
-    public final void showButtons() {
+    public final void resetButtons() {
         // In editable mode the update button is shown, otherwise the delete button.
         binding.documentImageView.setVisibility(View.VISIBLE);
         if (editable)
@@ -148,7 +148,7 @@ public final class CustomerDocumentDialogFragment extends DialogFragment {
     /**
      * Shows the image in the View
      */
-    public final void showDocumentImage() {
+    public final void setDocumentImage() {
         // Without a document or a document URI, no image is loaded.
         if ((customerDocument != null) && (customerDocument.getDocumentURI() != null)) {
             CustomerDocument document = customerDocument;
@@ -182,7 +182,7 @@ public final class CustomerDocumentDialogFragment extends DialogFragment {
             binding.deleteButton.setOnClickListener(new ClickListener(this, (byte) 0));
         }
         binding.closeTextview.setOnClickListener(new ClickListener(this, (byte) 1));
-        showDocumentImage();
+        setDocumentImage();
         // Runs last so the permission check overrides the mode-based visibility: without modify
         // permission, both buttons stay hidden.
         if (!((SalesServiceLocator)POSApplication.getInstance().getAppGraph()).getSecurityUtility().canModifyDocuments()) {

@@ -6,7 +6,7 @@ import unnamed.AppContext
 import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.SingleErrorDialog
 import net.elrozo.domain.covaresult.SuccessResult
-import unnamed.showDialogFragment
+import unnamed.MiscUtils
 
 class SaleCompletionActions(
     private val fragment: RefundCheckoutConsoleFragment
@@ -24,16 +24,16 @@ class SaleCompletionActions(
                 fragment.viewModel.loading.value = true
                 val result = (fragment.iOpenCashDrawer as CashDrawerOpener).open()
                 when(result){
-                    is ErrorResult -> {
+                    is ErrorResult<*> -> {
                         fragment.viewModel.loading.value = false
                         val message = fragment.getString(R.string.all_error)
                         val info = fragment.getString(R.string.sales_Sorry_we_cant_open_the_cash_drawer_because_the_connected_printer_was_not_found_Please_go_to_Settings_Cash_Drawers_to_reconnect_the_printer)
                         val errorDialog = SingleErrorDialog.newInstance(message, info)
                         fragment.childFragmentManager.let{
-                            it.showDialogFragment(SingleErrorDialog::class.java, errorDialog, it)
+                            MiscUtils.showDialogFragment(it, SingleErrorDialog::class.java, errorDialog, it)
                         }
                     }
-                    is SuccessResult -> fragment.viewModel.loading.value = false
+                    is SuccessResult<*> -> fragment.viewModel.loading.value = false
                 }
             }
         }
