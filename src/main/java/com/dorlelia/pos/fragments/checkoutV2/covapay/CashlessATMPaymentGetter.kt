@@ -73,7 +73,7 @@ internal class CashlessATMPaymentGetter(private val paymentClient: CashlessATMDa
         return paymentClientResponse.flatMapErrorSuspend {
                 beginPolling()
         }.flatMapSuspend { data ->
-            when (data.paymentStatus == "Completed") {
+            when (data.PaymentStatus == "Completed") {
                 true -> DomainSuccess(data)
                 false -> beginPolling()
             }
@@ -98,10 +98,10 @@ internal class CashlessATMPaymentGetter(private val paymentClient: CashlessATMDa
                     val successVal = result.value as CashlessATMPaymentResponse
                     // Any status other than "InProgress" is final and is returned as success,
                     // whatever that status is.
-                    if(successVal.paymentStatus != "InProgress") {
+                    if(successVal.PaymentStatus != "InProgress") {
                         logger.info(successVal)
                     }
-                    if (successVal.paymentStatus != "InProgress") {
+                    if (successVal.PaymentStatus != "InProgress") {
                         return DomainSuccess(successVal)
                     }
                 }
