@@ -64,8 +64,8 @@ import net.elrozo.domain.covaresult.CovaResult
 import com.dorlelia.pos.salesv2.carts.persistence.CurrentSettingsProvider
 import com.dorlelia.pos.salesv2.carts.persistence.DeviceDataProvider
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import unnamed.FulfillmentStatus
-import unnamed.GetCatalogDetailsFromCache
+import com.dorlelia.pos.fragments.orders.OrderStatus as FulfillmentStatus
+import com.dorlelia.pos.salesv2.carts.persistence.CatalogDetailsCache as GetCatalogDetailsFromCache
 import unnamed.HandleResetCurrentCartFromPaidOrder
 import unnamed.SimpleCommandHandler
 import unnamed.SaveOrderAsCartForTenderCommand
@@ -77,7 +77,7 @@ import unnamed.ICancelCurrentOrderEdit
 import unnamed.ICompletePrepaidEditNotAllowedOrder
 import unnamed.CurrentCartIdSource as IGetCurrentCartId
 import unnamed.IGetCurrentCartLiveData
-import unnamed.IGetOverrideAuthority
+import com.dorlelia.pos.salesv2.carts.persistence.SaleOverridesProvider as IGetOverrideAuthority
 import unnamed.ITransitionToOpenForEdit
 import unnamed.Invoice
 import unnamed.LoadOrderResult
@@ -635,7 +635,7 @@ class OrdersConsoleFragment : POSFragmentBase() {
                 val version = newOrder?.version
                 if (newOrder == null || version == null) return@launch
                 val orderData = newOrder.copy(
-                    fulfillmentStatus = status
+                    status = status
                 )
                 val result =
                     mobileOrdersDataService.editOrder(viewModel.companyId, viewModel.locationId, version, orderData)
