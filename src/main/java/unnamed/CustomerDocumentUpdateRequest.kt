@@ -12,8 +12,8 @@ import java.util.UUID
  */
 data class CustomerDocumentUpdateRequest(
     val customer: Customer,
-    val assetCaptureType: AssetCaptureType,
-    val classification: CustomerDocumentClassification,
+    val assetCaptureType: AssetCaptureType?,
+    val classification: CustomerDocumentClassification?,
     val asset: ICustomerDocumentAsset?,
     val customerDocument: CustomerDocument?,
     val customerDocumentId: UUID

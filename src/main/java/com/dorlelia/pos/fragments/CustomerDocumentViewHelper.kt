@@ -10,12 +10,16 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import com.dorlelia.pos.fragments.dialogs.MessageBoxCallback
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase
-import unnamed.CommonUtils2
+import unnamed.CommonUtils
+import unnamed.CustomerDocumentCreateRequestFailure
+import unnamed.CustomerDocumentReference
+import unnamed.CustomerDocumentUpdateRequestFailure
 import unnamed.CustomerDocumentCaptureRequest
 import unnamed.CustomerDocumentUpdateRequest
 import kotlinx.coroutines.Deferred
 import unnamed.SalesServiceLocator
 import com.dorlelia.pos.exceptions.POSException
+import com.dorlelia.pos.gateways.crm.AssetCaptureType
 import com.dorlelia.pos.gateways.crm.CustomerDocumentCreateFailureType
 import com.dorlelia.pos.gateways.crm.CustomerDocumentUpdateFailureType
 import unnamed.SalesServiceLocator as AppComponent
@@ -59,22 +63,22 @@ class CustomerDocumentViewHelper( val fragment: POSFragmentBase) {
     }
 
     suspend fun startCustomerDocumentCapture(customer: Customer, requestedClassification: CustomerDocumentClassification?): OperationResult<Customer, POSException?> {
-        val gateway = CommonUtils2.getBackend<SalesServiceLocator>().getGateway()
+        val gateway = CommonUtils.getBackend().getGateway()
         // The when covers every classification plus null, so a new enum value will not compile
         // until it is mapped. Only CustomerProfile gets the profile-picture wording.
         val (titleStringResourceId, subtitleStringResourceId) = when(requestedClassification) {
             CustomerDocumentClassification.CustomerProfile -> R.string.customer_profile_picture to R.string.customers_use_the_camera_to_tak_a_photo_of_the_customer_or_choose_from_existing_image
             CustomerDocumentClassification.DocumentFront, CustomerDocumentClassification.DocumentBack, CustomerDocumentClassification.ProofOfIncome, CustomerDocumentClassification.Signature, CustomerDocumentClassification.Other, null-> R.string.settings_upload_image to R.string.settings_how_would_you_like_to_select_your_image
         }
-        val type = gateway.showSourceChooserDialog(fragment, titleStringResourceId, subtitleStringResourceId)
+        val type = gateway.showSourceChooserDialog(fragment, titleStringResourceId, subtitleStringResourceId) as AssetCaptureType?
         // The source picked in the dialog is passed on; the last two arguments are left null.
         val request = CustomerDocumentCaptureRequest(customer, type, requestedClassification, null, null)
         return startCustomerDocumentCapture(request)
     }
     suspend fun startCustomerDocumentUpdate(customer: Customer, existingDocumentId: UUID, requestedClassification: CustomerDocumentClassification?): OperationResult<CustomerDocument?, POSException?> {
-        val gateway = CommonUtils2.getBackend<SalesServiceLocator>().getGateway()
+        val gateway = CommonUtils.getBackend().getGateway()
         // The profile-picture wording is used whatever requestedClassification is.
-        val type = gateway.showSourceChooserDialog(fragment, R.string.customer_profile_picture, R.string.customers_use_the_camera_to_tak_a_photo_of_the_customer_or_choose_from_existing_image)
+        val type = gateway.showSourceChooserDialog(fragment, R.string.customer_profile_picture, R.string.customers_use_the_camera_to_tak_a_photo_of_the_customer_or_choose_from_existing_image) as AssetCaptureType?
         val request = CustomerDocumentUpdateRequest(customer, type, requestedClassification, null, null, existingDocumentId)
         return startCustomerDocumentUpdate(request)
     }
@@ -86,14 +90,14 @@ class CustomerDocumentViewHelper( val fragment: POSFragmentBase) {
         val backend = POSApplication.getInstance().appComponent() as AppComponent
         val gateway = backend.customerDocumentGateway.get()
         return when (val result = gateway.captureCustomerDocument(request)) {
-            is SuccessResult -> SuccessResult(result.value.customer)
+            is SuccessResult -> SuccessResult((result.value as CustomerDocumentReference).customer)
             is ErrorResult -> {
-                val error = result.error
+                val error = result.error as CustomerDocumentCreateRequestFailure
                 when (error.createFailureType) {
                     // A cancel becomes an error with a null exception, so callers can tell it
                     // apart from a real failure, which always carries a message.
-                    CustomerDocumentCreateFailureType.CaptureCancelled -> ErrorResult(null)
-                    CustomerDocumentCreateFailureType.TypeMissing -> {
+                    CustomerDocumentCreateFailureType.PictureCaptureFailed -> ErrorResult(null)
+                    CustomerDocumentCreateFailureType.DocumentTypeRequired -> {
                         // Let the user pick the document type and wait for the retried capture
                         val documentTypePickerFragment = CustomerAttachmentsTypePickerFragment()
                         val pendingResult = CompletableDeferred<OperationResult<Customer, POSException?>>()
@@ -116,10 +120,10 @@ class CustomerDocumentViewHelper( val fragment: POSFragmentBase) {
                         // is returned here instead of the first failure.
                         return pendingResult.await()
                     }
-                    CustomerDocumentCreateFailureType.NotNeeded,
-                    CustomerDocumentCreateFailureType.NotAvailable,
-                    CustomerDocumentCreateFailureType.NoCustomerFound,
-                    CustomerDocumentCreateFailureType.ManagementFailed -> ErrorResult(
+                    CustomerDocumentCreateFailureType.AMSUploadFailed,
+                    CustomerDocumentCreateFailureType.CustomerUpdateFailed,
+                    CustomerDocumentCreateFailureType.DocumentRequired,
+                    CustomerDocumentCreateFailureType.AssetCaptureTypeRequired -> ErrorResult(
                         POSException(
                             when {
                                 // Uses the gateway's message when it has one, otherwise a generic
@@ -140,7 +144,7 @@ class CustomerDocumentViewHelper( val fragment: POSFragmentBase) {
      */
     suspend fun captureCustomerDocument(customer: Customer, classification: CustomerDocumentClassification?): Any? =
         runBlockingWithContext(ExecutorHolder2.dispatcher) {
-            startCustomerDocumentCapture(CustomerDocumentCaptureRequest(customer, classification))
+            startCustomerDocumentCapture(customer, classification)
         }
 
     suspend fun startCustomerDocumentUpdate(request: CustomerDocumentUpdateRequest): OperationResult<CustomerDocument?, POSException?> {
@@ -150,15 +154,15 @@ class CustomerDocumentViewHelper( val fragment: POSFragmentBase) {
         // On success, returns the document whose id matches the returned documentId, or null if
         // the updated customer has no such document.
         return when (val result = gateway.updateCustomerDocument(request)) {
-            is SuccessResult -> SuccessResult(result.value.customer.documentData.documents.firstOrNull {it.id == result.value.documentId})
+            is SuccessResult -> SuccessResult((result.value as CustomerDocumentReference).let { ref -> ref.customer.documentData.documents.firstOrNull {it.id == ref.documentId} })
             is ErrorResult -> {
                 // Read before the picker is shown so the retried update still targets the same
                 // document.
-                val requestDocumentId = request.documentId
-                val error = result.error
+                val requestDocumentId = request.customerDocumentId
+                val error = result.error as CustomerDocumentUpdateRequestFailure
                 when (error.failureType) {
-                    CustomerDocumentUpdateFailureType.CaptureCancelled -> ErrorResult(null)
-                    CustomerDocumentUpdateFailureType.TypeMissing -> {
+                    CustomerDocumentUpdateFailureType.PictureCaptureFailed -> ErrorResult(null)
+                    CustomerDocumentUpdateFailureType.DocumentTypeRequired -> {
                         // Let the user pick the document type and wait for the retried update
                         val documentTypePickerFragment = CustomerAttachmentsTypePickerFragment()
                         val pendingResult = CompletableDeferred<OperationResult<CustomerDocument?, POSException?>>()
