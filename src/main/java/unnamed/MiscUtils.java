@@ -91,7 +91,7 @@ public abstract class MiscUtils {
     /**
      * Only the low 64 bits of uuid are kept; the high half comes from hash.
      */
-    public static Uuid createUuid(UUID uuid, Uuid.a factory, long hash) { long lsb = uuid.getLeastSignificantBits(); factory.getClass(); return Uuid.a.a(hash, lsb); }
+    public static Uuid createUuid(UUID uuid, Uuid.Companion factory, long hash) { long lsb = uuid.getLeastSignificantBits(); factory.getClass(); return factory.fromLongs(hash, lsb); }
     public static void putTwoInts(int value1, HashMap map, String key, int value2, String key2) { map.put(key, vn3.b(value1)); map.put(key2, vn3.b(value2)); }
     public static void appendTimestamp(long timestamp, String text, StringBuilder sb) { sb.append((Object) tk1.h(timestamp)); sb.append(text); }
     public static void setIdsFrom(ox2 source, sy1 scope) { source.getClass(); scope.d(ox2.b()); scope.e(ox2.b()); }

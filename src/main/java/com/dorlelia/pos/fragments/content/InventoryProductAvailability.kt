@@ -151,7 +151,7 @@ class InventoryProductAvailability : InventoryProductTabBase() {
                 }
             }
             // Views are touched only inside this block, after all totals are built outside it.
-            CheckoutSupportUtils.withContext(ExecutorHolder2.dispatcher) {
+            withContext(ExecutorHolder2.dispatcher) {
                 _loadingAnimation?.visibility = View.GONE
                 // After this the shared list holds only the other locations, so searching never
                 // matches the current location, whose totals sit in the summary fields instead.
