@@ -22,7 +22,7 @@ class SetupListLoad(
         var error: Exception? = null
         try {
             val returnValue = tree.visibleNodes
-            runBlockingWithContext(ExecutorHolder2.dispatcher) { setupAdapter(returnValue) }
+            runBlockingWithContext(ExecutorHolder2.dispatcher) { setupAdapter(returnValue as ArrayList<TreeNode>?) }
             // Return here so the error branch below runs only after an exception.
             return
         } catch (ex: Exception) {
@@ -33,8 +33,8 @@ class SetupListLoad(
             // The null checks must come first because requireParentFragment throws when there is
             // no parent; the error is shown only while the fragment is attached and its parent is
             // visible.
-            if (this.tree.activity != null && current.parentFragment != null && current.requireParentFragment().isVisible) {
-                this.tree.requireActivity().runOnUiThread {
+            if (tree.activity != null && current.parentFragment != null && current.requireParentFragment().isVisible) {
+                tree.requireActivity().runOnUiThread {
                     MessageDisplay.displayException(
                         thisRef,
                         ((POSApplication.getInstance().appGraph as SalesServiceLocator).consoleNavController() as ConsoleNavController).currentConsole
@@ -49,7 +49,7 @@ class SetupListLoad(
         // A null result or a detached fragment leaves the current adapter in place.
         if (returnValue != null && tree.activity != null) {
             if (tree.visibleNodes == null) {
-                tree.visibleNodes = ArrayList()
+                tree.visibleNodes = ArrayList<TreeNode>()
             }
             val visible = tree.visibleNodes
             // Copy the loaded nodes unless they already are the visible list
@@ -60,8 +60,8 @@ class SetupListLoad(
             }
             val path = tree.path
             val newAdapter = PrintLabelTreeAdapter(0, activity, visible!!)
-            newAdapter.isSelectionEnabled = true
-            newAdapter.treeSelectionFragment = path
+            newAdapter.selectionEnabled = true
+            newAdapter.list = path
             tree.adapter = newAdapter
             newAdapter.setNotifyOnChange(true)
             tree.listView.adapter = newAdapter
@@ -100,7 +100,7 @@ class SetupListLoad(
         val listAdapter = tree.adapter
         // Hand the updated path to the adapter before redrawing so the list shows the new
         // selection.
-        listAdapter.treeSelectionFragment = fragment
+        listAdapter.list = fragment
         listAdapter.notifyDataSetChanged()
     }
 }
