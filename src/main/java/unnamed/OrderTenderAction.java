@@ -9,16 +9,18 @@ import kotlin.uuid.Uuid;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
+import net.elrozo.domain.covaresult.CovaResult;
+
 /**
  * Expects an IdHolder argument and a theActivity that is a Success wrapping a Cart. Any other type
  * fails on the casts.
  */
 public final class OrderTenderAction implements Function1 {
-   public final NonInstantiableBase theActivity;
+   public final CovaResult theActivity;
    public final OrdersConsoleFragment theParent;
    public final Cart theOrder;
 
-   public OrderTenderAction(NonInstantiableBase theActivity, OrdersConsoleFragment theParent, Cart theOrder) {
+   public OrderTenderAction(CovaResult theActivity, OrdersConsoleFragment theParent, Cart theOrder) {
       this.theActivity = theActivity;
       this.theParent = theParent;
       this.theOrder = theOrder;
@@ -27,7 +29,7 @@ public final class OrderTenderAction implements Function1 {
    @Override
    public final Object invoke(Object o) {
       Uuid id = ((IdHolder)o).id;
-      Object value = ((Success)this.theActivity).value;
+      Object value = ((CovaResult.Success)this.theActivity).getValue();
       // Runs before the branch, so the grants are logged whether or not confirmation is needed.
       OverrideAnalytics.logOverrideGranted("TenderAnOrder", kotlin.collections.CollectionsKt.toList((Iterable)((Cart)value).saleOverrideGrants));
       if (this.theParent.requiresConfirmation(this.theOrder)) {

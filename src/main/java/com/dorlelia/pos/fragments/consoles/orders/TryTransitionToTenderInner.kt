@@ -48,7 +48,7 @@ suspend fun OrdersConsoleFragment.tryTransitionToTenderInner(cart: Cart) {
                                 is Failure -> Failure(overrideResult.error)
                             }
                         },
-                        onRetryCheckout = TenderTransitionAction(fragment = this@tryTransitionToTenderInner)
+                        onRetryCheckout = TenderTransitionAction(this@tryTransitionToTenderInner)
                     )
                 }
                 is TraceabilityFailure -> {
@@ -56,7 +56,7 @@ suspend fun OrdersConsoleFragment.tryTransitionToTenderInner(cart: Cart) {
                     // given.
                     SingleErrorDialog.newInstance(getString(error.validationFailure.errorTitle),
                         error.validationFailure.errorMessage, null)
-                        .showDialogFragment(childFragmentManager, childFragmentManager)
+                        .show(childFragmentManager, SingleErrorDialog::class.java.simpleName)
                 }
             }
         }
