@@ -10,7 +10,7 @@ import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.Preferences
 import com.dorlelia.pos.R
 import com.dorlelia.pos.dataservices.ProductLibraryDataService
-import com.dorlelia.pos.dataservices.await
+import com.dorlelia.pos.dataservices.awaitSuspending as await
 import com.dorlelia.pos.models.productlibrary.IProductLibraryModel
 import com.dorlelia.pos.models.productlibrary.ListOfStringsWrapper
 import com.dorlelia.pos.models.productlibrary.ProductDetailsCollection
@@ -24,16 +24,16 @@ import java.util.concurrent.CancellationException
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.toKotlinUuid
 
-import unnamed.AppGraph
+import unnamed.SalesServiceLocator as AppGraph
 import unnamed.CompatibilityRowAdapter
-import unnamed.CoroutineContext2
+import unnamed.ExecutorHolder2 as CoroutineContext2
 import unnamed.MessageDisplay
 import unnamed.PosViewUtils
-import unnamed.ProductLibraryHolder
+import unnamed.ProductLibraryServiceWrapper as ProductLibraryHolder
 import unnamed.ProductLibraryService
-import unnamed.ServiceRequest
-import unnamed.launchCoroutine
-import unnamed.runWithContext
+import unnamed.ApiRequest as ServiceRequest
+import kotlinx.coroutines.launch as launchCoroutine
+import kotlinx.coroutines.withContext as runWithContext
 
 class InventoryProductCompatibility : InventoryProductTabBase() {
     var adapter: CompatibilityRowAdapter? = null
@@ -74,8 +74,8 @@ class InventoryProductCompatibility : InventoryProductTabBase() {
         // productDetails is only set by newInstance and is not saved, so after recreation it is
         // reloaded from catalogItemId, which must then be non-null.
         if (productDetails == null) {
-            viewLifecycleOwner.lifecycleScope.launchCoroutine(CoroutineContext2.global) {
-                productDetails = productLibraryModel.getProductByCatalogItemId(catalogItemId!!.toKotlinUuid())
+            viewLifecycleOwner.lifecycleScope.launchCoroutine(CoroutineContext2.dispatcher) {
+                productDetails = productLibraryModel.getProductByCatalogItemId(catalogItemId!!.toKotlinUuid()) as IProductDetails?
                 viewLifecycleOwner.lifecycleScope.launchWhenStarted {
                     initViews(view)
                 }
@@ -97,7 +97,7 @@ class InventoryProductCompatibility : InventoryProductTabBase() {
     }
 
     private fun getProductCompatability(productId: String?)  =
-        lifecycleScope.launchCoroutine(CoroutineContext2.global) {
+        lifecycleScope.launchCoroutine(CoroutineContext2.dispatcher) {
             try {
                 // A null productId throws here, before compatibleProducts is set, so the catch
                 // shows the no-content view.
@@ -109,7 +109,7 @@ class InventoryProductCompatibility : InventoryProductTabBase() {
                     else
                         productId
 
-                val cachedProductIds = productLibraryModel.getCompatibleProducts(productId)
+                val cachedProductIds = productLibraryModel.getCompatibleProducts(productId) as List<String>?
                 // The list is replaced before filling, so each load starts empty and a product
                 // with no compatible ids ends up with an empty list rather than null.
                 productDetails!!.compatibleProducts = mutableListOf()
@@ -132,7 +132,7 @@ class InventoryProductCompatibility : InventoryProductTabBase() {
                         this@InventoryProductCompatibility.productDetails!!.compatibleProducts.add(productDetails)
                     }
                 }
-                runWithContext(CoroutineContext2.global) { _loadingAnimation?.visibility = View.GONE }
+                runWithContext(CoroutineContext2.dispatcher) { _loadingAnimation?.visibility = View.GONE }
             } catch (t: Exception) {
                 runWithContext(CoroutineContext2.main) {
                     logger.error("exception loading compatibility products", t)
@@ -180,7 +180,7 @@ class InventoryProductCompatibility : InventoryProductTabBase() {
         if (productDetailsList != null && !productDetailsList.isEmpty()) {
             // Falls back to the application context when the fragment is no longer attached to an
             // activity.
-            val context = activity ?: Preferences.context
+            val context = activity ?: Preferences.instance.applicationContext
             adapter = CompatibilityRowAdapter(context, productDetailsList)
             _productListView?.adapter = adapter
             PosViewUtils.fitListViewHeight(_productListView!!)
