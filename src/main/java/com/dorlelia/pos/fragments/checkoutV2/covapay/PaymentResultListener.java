@@ -21,7 +21,7 @@ import unnamed.DispatchLambda4;
 import unnamed.ErrorMessageResult;
 import net.elrozo.domain.covaresult.CovaResult.Failure;
 import unnamed.IntegratedPaymentSuccess;
-import unnamed.NonInstantiableBase;
+import net.elrozo.domain.covaresult.CovaResult;
 import unnamed.PaymentResult;
 import unnamed.RefundTypeUtils;
 import net.elrozo.domain.covaresult.CovaResult.Success;
@@ -57,7 +57,7 @@ public final class PaymentResultListener implements FragmentResultListener {
 
     @Override
     public final void onFragmentResult(String requestKey, Bundle result) {
-        NonInstantiableBase outcome;
+        CovaResult outcome;
         if (result.getBoolean("IntegratedPaymentDialogResultSuccess")) {
             String paymentRef = result.getString("IntegratedPaymentDialogPaymentReferenceKey");
             // Missing last four digits or card type become empty strings rather than null.
@@ -123,7 +123,7 @@ public final class PaymentResultListener implements FragmentResultListener {
 
         if (outcome instanceof Failure) {
             Failure f = (Failure) outcome;
-            PaymentFailure failure = (PaymentFailure) f.value;
+            PaymentFailure failure = (PaymentFailure) f.getError();
             // The follow-up runs in the fragment's lifecycle scope, so it is cancelled when that
             // lifecycle is destroyed.
             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
