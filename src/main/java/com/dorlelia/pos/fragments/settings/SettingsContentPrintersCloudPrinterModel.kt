@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import com.dorlelia.pos.applicationServices.MobilePrintingApplicationService
+import unnamed.SalesServiceLocator
 import unnamed.StringUtils
 
 /**
@@ -45,7 +46,7 @@ class SettingsContentPrintersCloudPrinterModel : SelectListFragmentBase<CloudPri
                         val manufacturer = manufacturersById[model.manufacturerId]?.name
                         // A model whose manufacturerId has no match keeps its own manufacturer
                         // value.
-                        manufacturer?.let { model.copy(manufacturer = it) } ?: model
+                        manufacturer?.let { model.copy(manufacturerName = it) } ?: model
                     }
 
                     models = ArrayList(allManufacturers)
@@ -84,7 +85,7 @@ class SettingsContentPrintersCloudPrinterModel : SelectListFragmentBase<CloudPri
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Assigned before super.onViewCreated so the lateinit field is already set if the base
         // class calls getItems while creating the view.
-        mobilePrintingApplicationService = POSApplication.getInstance().appGraph.mobilePrintingApplicationService
+        mobilePrintingApplicationService = (POSApplication.getInstance().appGraph as SalesServiceLocator).getMobilePrintingApplicationService()
         super.onViewCreated(view, savedInstanceState)
     }
 
