@@ -23,7 +23,7 @@ suspend fun updateViewModelAvailabilityAndPrice(callback: AvailabilityCallback, 
         productVM?.let {
             val productLibrary = (POSApplication.getInstance().appGraph as SalesServiceLocator).productLibraryModelProvider.get() as IProductLibraryModel
             val availabilityModel =
-                productLibrary.getProductByCatalogItemId(catalogItemId.toKotlinUuid())
+                productLibrary.getProductByCatalogItemId(catalogItemId.toKotlinUuid()) as IProductDetails?
             // A product missing from the library sets both availability and price to null.
             it.productAvailability = availabilityModel?.productAvailability
             it.priceDetailsModel = availabilityModel?.priceDetailsModel
