@@ -1,6 +1,8 @@
 package com.dorlelia.pos.fragments
 
 import kotlinx.coroutines.Dispatchers
+import com.dorlelia.pos.exceptions.POSException
+import unnamed.MessageDisplay
 import android.os.Bundle
 import android.telephony.PhoneNumberFormattingTextWatcher
 import android.view.LayoutInflater
@@ -332,6 +334,13 @@ class AddressEditorFragment : DialogFragment() {
     //*****************************************
     suspend fun saveCustomerAddress() = runBlockingWithContext(Dispatchers.IO) {
         // collectAddress reads the form through binding, so this must run while the view exists.
-        service!!.saveAddress(collectAddress())
+        // Empty on success (the editor keeps the saved address, which a first save gives its new
+        // id); otherwise the message to show, as the cart's address editor does.
+        try {
+            address = service!!.saveAddress(collectAddress()) ?: address
+            ""
+        } catch (e: POSException) {
+            MessageDisplay.describeException(e)
+        }
     }
 }
