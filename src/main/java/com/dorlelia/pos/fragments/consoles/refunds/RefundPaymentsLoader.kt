@@ -10,7 +10,7 @@ import unnamed.PaymentLookupHolder
 import unnamed.PaymentToRefundDetails
 import unnamed.PhysicalCurrency
 import unnamed.PurchaseOrderPayment
-import unnamed.RefundPayment
+import unnamed.RefundData as RefundPayment
 import unnamed.Unreachable
 import unnamed.CashPayment
 import unnamed.CheckPayment
@@ -263,12 +263,12 @@ internal class RefundPaymentsLoader(
         panel = if (`val` == null) {
             fragment.viewModel.refundState.value as RefundPayment?
         } else {
-            // originalInvoice is cleared to null whenever the user must still choose, so a match
+            // paymentToRefund is cleared to null whenever the user must still choose, so a match
             // from an earlier load does not carry over.
             `val`.copy(
-                originalInvoice = if (click) listOfPayment.first() else null,
-                paymentToRefund = paymentToRefund,
-                currentRefundPayments = listOfPayment
+                paymentToRefund = if (click) listOfPayment.first() else null,
+                originalPayment = paymentToRefund,
+                possiblePaymentsToRefundTo = listOfPayment
             )
         }
         // The state is written before the route, so the route's target already sees the new option
