@@ -481,7 +481,7 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
                 if (!cardNumber.isBlank()) {
                     when (val result = iRefundToGiftCards.refundToGiftCard(DollarValue(fromBigDecimal(amount.value)), cardNumber)) {
                         is Failure -> {
-                            when (val error = result.value) {
+                            when (val error = result.error) {
                                 GiftCardActivationError.NotActivated -> {
                                     viewModel.giftCardError.value =
                                         getString(R.string.gift_card_could_not_be_activated)
@@ -617,7 +617,7 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
             // The address counts as valid when validate() returns no message. Surrounding spaces
             // are trimmed first, as they are when sending.
             val isEmailValid = TextHelper.isNullOrEmpty(
-                ContactMethod(type = 2, value = emailAddress.trim()).validate()
+                ContactMethod(ContactMethodCategoryId = 2, Value = emailAddress.trim()).validate()
             )
 
             RefundCheckoutScreen(
