@@ -44,11 +44,11 @@ import unnamed.ItemPricing
 import unnamed.LabelOptions
 import unnamed.LabelPrintCallback
 import unnamed.MessageDisplay
-import unnamed.PrintData
+import unnamed.InvoiceRecord as PrintData
 import unnamed.ServiceLocator
 import unnamed.SingleErrorDialog
 import unnamed.StringUtils
-import unnamed.Timestamps
+import unnamed.OffsetInstant
 
 /**
  * Click handler shared by the settings dialogs.
@@ -169,7 +169,7 @@ class ActionClickListener(fragmentBase: DialogFragment, action: Byte) : View.OnC
                             // With no current location, the test invoice carries location id -1.
                             val locationId = AppContext.getInstance().getCurrentLocation()?.Id ?: -1
                             val pricingScheme = PricingScheme.TaxExclusive
-                            val createdAt = Timestamps.now()
+                            val createdAt = OffsetInstant.nowInUtc()
                             ServiceLocator.get()
                             val user = AppContext.session.getCurrentUser()
                             val cashier = Cashier(user.ID, user.Username)
