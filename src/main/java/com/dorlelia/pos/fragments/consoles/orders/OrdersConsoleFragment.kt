@@ -37,8 +37,8 @@ import com.dorlelia.pos.utilities.printing.AppLocation
 import com.dorlelia.pos.utilities.printing.PrintRequest
 import com.dorlelia.pos.utilities.printing.PrintRequestType
 import com.dorlelia.pos.utilities.printing.PrinterDialogFragment
-import com.dorlelia.pos.utilities.receipts.mapToDeliveryReceiptData
-import com.dorlelia.pos.utilities.receipts.mapToOrderReceiptData
+import com.dorlelia.pos.utilities.receipts.DeliveryReceiptGeneratorKt
+import com.dorlelia.pos.utilities.receipts.OrderReceiptGenerator2.mapToOrderReceiptData
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.NonCancellable
@@ -99,10 +99,10 @@ import unnamed.SingleErrorDialog
 import com.squareup.otto.Subscribe
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.UuidConstants
-import unnamed.hasPostTaxLines
+import unnamed.CartTaxKt.hasPostTaxLines
 import unnamed.isReadyForNavigation
 import unnamed.mapToCart
-import unnamed.mapToDomain
+import unnamed.PaymentMapper
 import unnamed.purchaseQuantity
 import unnamed.purchaseUnit
 import unnamed.toCatalogItem
@@ -346,7 +346,7 @@ class OrdersConsoleFragment : POSFragmentBase() {
      * printed, with the printed-by line, logged and tagged with the Orders location.
      */
     private fun getDeliveryPrintRequest(cart: Cart, payments: List<PaymentEntry>): PrintRequest {
-        val paymentResult = payments.map { it.mapToDomain() }
+        val paymentResult = payments.map { PaymentMapper.createPaymentResult(it) }
         val currentInvoice = Invoice(
             cart = cart,
             payments = paymentResult,
@@ -355,7 +355,7 @@ class OrdersConsoleFragment : POSFragmentBase() {
         return PrintRequest(
             printType = PrintRequestType.Delivery,
             printerID = UuidConstants.EMPTY,
-            printData = currentInvoice.mapToDeliveryReceiptData(),
+            printData = DeliveryReceiptGeneratorKt.mapToDeliveryReceiptData(currentInvoice),
             numberOfCopies = 1,
             showPrinterListOnFail = true,
             showErrorOnEmptyPrinterList = true,
@@ -371,7 +371,7 @@ class OrdersConsoleFragment : POSFragmentBase() {
         PrintRequest(
             printType = PrintRequestType.Order,
             printerID = UuidConstants.EMPTY,
-            printData = mapToOrderReceiptData(order.cart!!, order.order?.items),
+            printData = mapToOrderReceiptData(order.cart!!, order.order?.payments),
             numberOfCopies = 1,
             showPrinterListOnFail = true,
             showErrorOnEmptyPrinterList = true,
@@ -413,7 +413,7 @@ class OrdersConsoleFragment : POSFragmentBase() {
     fun requiresConfirmation(cart: Cart): Boolean {
         val scanToConfirmIsEnabled = viewModel.scanToConfirmIsEnabled.value == true
         val isDelivery = viewModel.orders.value?.isDelivery == true
-        return scanToConfirmIsEnabled && !isDelivery && cart.hasPostTaxLines()
+        return scanToConfirmIsEnabled && !isDelivery && hasPostTaxLines(cart)
     }
 
     private fun showDeleteOrderDialog() {
@@ -436,7 +436,7 @@ class OrdersConsoleFragment : POSFragmentBase() {
             if (cart != null) {
                 // An order with no items gives an empty payments list. No dialog opens when there
                 // is no cart.
-                val printRequest = getDeliveryPrintRequest(cart, orders.order?.items ?: emptyList())
+                val printRequest = getDeliveryPrintRequest(cart, orders.order?.payments ?: emptyList())
                 PrinterDialogFragment.Companion.newInstance(printRequest).show(childFragmentManager, "PrintDialog")
             }
         } finally {
@@ -515,7 +515,7 @@ class OrdersConsoleFragment : POSFragmentBase() {
                         when (val invoiceResult = iCompletePrepaidEditNotAllowedOrder(
                             Invoice(
                                 cart,
-                                order.items.map { it.mapToDomain() },
+                                order.payments.map { PaymentMapper.createPaymentResult(it) },
                                 emptyList()
                             )
                         )) {
