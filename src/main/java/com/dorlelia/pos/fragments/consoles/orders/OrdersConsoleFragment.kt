@@ -52,7 +52,8 @@ import net.elrozo.domain.covaresult.doOnSuccessSuspending
 import net.elrozo.domain.invoice.commands.orders.OrderResult
 import net.elrozo.orders.OrderId
 import net.elrozo.orders.OrderRoute
-import net.elrozo.orders.OrdersEntryPoint
+import net.elrozo.orders.OrdersEntryPointKt
+import androidx.compose.runtime.currentComposer
 import unnamed.AppLog
 import unnamed.Cart
 import unnamed.CommandRunner
@@ -888,7 +889,7 @@ class OrdersConsoleFragment : POSFragmentBase() {
             }
         }
 
-        OrdersEntryPoint(
+        OrdersEntryPointKt.OrdersEntryPoint(
             { status: FulfillmentStatus?, search: String ->
                 val dataService = mobileOrdersDataService
                 // Each call with a status and a search string builds a new pager with a page size
@@ -954,6 +955,7 @@ class OrdersConsoleFragment : POSFragmentBase() {
             scannedBarcode,
             { viewModel.scannedBarcode.value = null },
             isFulfillmentEnabled,
+            currentComposer, 0, 0, 0
         )
     }
 
