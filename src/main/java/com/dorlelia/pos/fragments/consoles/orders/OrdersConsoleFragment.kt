@@ -65,7 +65,7 @@ import net.elrozo.domain.covaresult.CovaResult
 import com.dorlelia.pos.salesv2.carts.persistence.CurrentSettingsProvider
 import com.dorlelia.pos.salesv2.carts.persistence.DeviceDataProvider
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import com.dorlelia.pos.fragments.orders.OrderStatus as FulfillmentStatus
+import unnamed.Choice as FulfillmentStatus
 import com.dorlelia.pos.salesv2.carts.persistence.CatalogDetailsCache as GetCatalogDetailsFromCache
 import unnamed.HandleResetCurrentCartFromPaidOrder
 import unnamed.SimpleCommandHandler
@@ -87,7 +87,7 @@ import unnamed.OpenOrderDetailsAction
 import unnamed.UuidWrapper as OrderCheckoutEvent
 import unnamed.OrdersConsoleMenuEvent
 import unnamed.OrdersConsoleViewCreatedEvent
-import unnamed.OrdersPagingSource
+import com.dorlelia.pos.dataservices.mobileOrders.summaries.OrderSummaryPagingSource
 import unnamed.PaymentEntry
 import unnamed.ProductUuidKey as ProductId
 import unnamed.ProfileViewModel
@@ -636,7 +636,7 @@ class OrdersConsoleFragment : POSFragmentBase() {
                 val version = newOrder?.version
                 if (newOrder == null || version == null) return@launch
                 val orderData = newOrder.copy(
-                    status = status
+                    fulfillmentChoice = status
                 )
                 val result =
                     mobileOrdersDataService.editOrder(viewModel.companyId, viewModel.locationId, version, orderData)
@@ -895,7 +895,7 @@ class OrdersConsoleFragment : POSFragmentBase() {
                 // Each call with a status and a search string builds a new pager with a page size
                 // of 20.
                 Pager(PagingConfig(20)) {
-                    OrdersPagingSource(companyId, locationId, dataService, status, search)
+                    OrderSummaryPagingSource(dataService.baseUrl, dataService.httpClient, companyId, locationId, status, search)
                 }.flow
             },
             { orderId: Uuid -> loadOrder(orderId, companyId, locationId) },
