@@ -81,7 +81,6 @@ import unnamed.IGetCurrentCartLiveData
 import com.dorlelia.pos.salesv2.carts.persistence.SaleOverridesProvider as IGetOverrideAuthority
 import unnamed.ITransitionToOpenForEdit
 import unnamed.Invoice
-import unnamed.LoadOrderResult
 import unnamed.LoyaltyRewardId
 import unnamed.OpenOrderDetailsAction
 import unnamed.UuidWrapper as OrderCheckoutEvent
@@ -102,7 +101,7 @@ import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.UuidConstants
 import unnamed.CartTaxKt.hasPostTaxLines
 import unnamed.isReadyForNavigation
-import unnamed.mapToCart
+import unnamed.PaymentMapper.buildOrder as mapToCart
 import unnamed.PaymentMapper
 import unnamed.purchaseQuantity
 import unnamed.purchaseUnit
@@ -752,7 +751,7 @@ class OrdersConsoleFragment : POSFragmentBase() {
      * order loads. The fetch only runs while the route is OrderDetails. On any other route this
      * just closes and reopens the gate.
      */
-    suspend fun loadOrder(orderId: Uuid, companyId: Int, locationId: Int): LoadOrderResult {
+    suspend fun loadOrder(orderId: Uuid, companyId: Int, locationId: Int): Unit {
         try {
             viewModel.isLoading.value = false
             viewModel.orders.value = null
@@ -836,8 +835,8 @@ class OrdersConsoleFragment : POSFragmentBase() {
                 viewModel.isLoading.value = true
             }
         }
-        // Always returns an empty LoadOrderResult, whatever the outcome.
-        return LoadOrderResult()
+        // Always returns an empty result (Unit), whatever the outcome.
+        return Unit
     }
 
     /**
