@@ -3,6 +3,7 @@ package unnamed;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import com.dorlelia.pos.models.entitymanager.EntityManagerLocation;
@@ -42,6 +43,11 @@ public final class InvoiceSearchViewModel extends ViewModel {
     public final MutableState<Boolean> refreshingAlias;
     // The invoices shown by the list screen (InvoiceSearchContent), unvalidated ones first.
     public final MutableLiveData<List<InvoiceSummary>> invoiceSummaries = new MutableLiveData<>();
+    // The search form's checks (CoroutineSwitchTask kind 12) read which lookup is chosen and the
+    // location shown: an invoice-number search, a date-range (details) search, the location's name.
+    public final State<Boolean> searchByInvoiceNumber;
+    public final State<Boolean> searchByDetails;
+    public final MutableState<String> location;
 
     public InvoiceSearchViewModel(NavigationHost navigationHost) {
         super();
@@ -62,6 +68,7 @@ public final class InvoiceSearchViewModel extends ViewModel {
         String currentLocationName = location == null ? null : location.Name;
         currentLocationName.getClass();
         this.locationName = SnapshotStateKt.mutableStateOf(currentLocationName, SnapshotStateKt.structuralEqualityPolicy());
+        this.location = this.locationName;
         this.customerName = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
         this.receiptNumber = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
         EntityManagerLocation[] locations = AppContext.locationStore.getLocations();
@@ -70,6 +77,8 @@ public final class InvoiceSearchViewModel extends ViewModel {
         this.locationList = new ArrayList(CollectionUtils2.listOf(Arrays.copyOf(locations, locations.length)));
         this.lookupMethodState = SnapshotStateKt.mutableStateOf(InvoiceLookupMethod.ByCurrentLocation, SnapshotStateKt.structuralEqualityPolicy());
         this.lookupMethod = InvoiceLookupMethod.ByInvoiceId;
+        this.searchByInvoiceNumber = SnapshotStateKt.derivedStateOf(() -> lookupMethodState.getValue() == InvoiceLookupMethod.ByInvoiceId);
+        this.searchByDetails = SnapshotStateKt.derivedStateOf(() -> lookupMethodState.getValue() == InvoiceLookupMethod.ByDateRange);
         // Must stay above the next line. createPagingFlow reads pageSize, which would still be 0
         // if it were assigned later.
         this.pageSize = 50;

@@ -129,6 +129,7 @@ import unnamed.SalesConsoleCategoryChangedEvent
 import unnamed.SkuBarcode as SkuBarcodeData
 import unnamed.SortDirection
 import unnamed.SortOptionKey
+import unnamed.LibraryEntry
 import unnamed.ThcSort
 import unnamed.TotalThcSort
 import unnamed.calculatePrice
@@ -197,6 +198,15 @@ class ProductLibraryContent : Hilt_ProductLibraryContent(), ProductLibrary {
 
   internal val currentCustomer: Customer?
     get() = customer
+
+  companion object {
+    /** A sort popup row's click (CoroutineSwitchTask kind 21): the choice is applied, then the popup closes. */
+    @JvmStatic
+    fun onContentAction(onSelect: Function1<Any?, Unit>, option: LibraryEntry, onDismiss: Function0<Unit>): Unit {
+      onSelect(option)
+      onDismiss()
+    }
+  }
 
   init {
     listensToEventsWhenStopped = true
