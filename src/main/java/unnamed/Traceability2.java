@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Traceability2 extends PurchaseHistory {
-    public final ArrayList providerAmounts;
+    public final java.util.List providerAmounts;
 
-    public Traceability2(ArrayList providerAmounts) {
+    public Traceability2(java.util.List providerAmounts) {
         super(0);
         this.providerAmounts = providerAmounts;
     }
@@ -27,5 +27,10 @@ public final class Traceability2 extends PurchaseHistory {
     @Override
     public final String toString() {
         return CommonUtils2.concatWithList("Traceability(providerAmountToGauge=", ")", providerAmounts);
+    }
+
+    /** The traceability amounts that count on the gauge (TraceabilityProviderConversion). */
+    public final java.util.List<TraceabilityProviderConversion> getEntries() {
+        return this.providerAmounts;
     }
 }
