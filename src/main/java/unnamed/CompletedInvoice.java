@@ -30,6 +30,9 @@ public final class CompletedInvoice implements InvoiceRecord {
     public final SealedChoice fulfillmentType;
     public final Integer preparedByUserId;
     public final String preparedByUserName;
+    // The loyalty rewards redeemed on the invoice, as the receipts list them (LocalReceiptGeneratorV2);
+    // none unless the invoice is built with them.
+    public List<InvoiceLoyaltyReward> loyaltyRewards = java.util.Collections.emptyList();
 
     public CompletedInvoice(InvoiceType invoiceType, Uuid uuid, int i, String str, PricingScheme pricingScheme, OffsetInstant offsetInstant, Cashier fallbackFormat,
                             Customer3 customer3, List<InvoiceLineItem> list, List<PaymentResult> list2, List list3, List list4, List list5, SaleInfo saleInfo, LoyaltyPointsData loyaltyPointsData, SealedChoice sealedChoice,
@@ -63,6 +66,14 @@ public final class CompletedInvoice implements InvoiceRecord {
         this.preparedByUserName = str2;
     }
 
+    public CompletedInvoice(InvoiceType invoiceType, Uuid uuid, int i, String str, PricingScheme pricingScheme, OffsetInstant offsetInstant, Cashier cashier,
+                            Customer3 customer3, List<InvoiceLineItem> list, List<PaymentResult> list2, List list3, List list4, List list5, SaleInfo saleInfo, LoyaltyPointsData loyaltyPointsData, SealedChoice sealedChoice,
+                            Integer num, String str2, List<InvoiceLoyaltyReward> loyaltyRewards) {
+        this(invoiceType, uuid, i, str, pricingScheme, offsetInstant, cashier, customer3, list, list2, list3, list4, list5, saleInfo, loyaltyPointsData, sealedChoice, num, str2);
+        loyaltyRewards.getClass();
+        this.loyaltyRewards = loyaltyRewards;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         boolean z;
@@ -74,7 +85,7 @@ public final class CompletedInvoice implements InvoiceRecord {
             // Enum fields compare by identity. createdBy, lineItems, payments,
             // invoiceAppliedDiscounts and taxes call equals directly, and the rest go through the
             // helper.
-            if (this.invoiceType == completedInvoice.invoiceType && kotlin.jvm.internal.Intrinsics.areEqual(this.invoiceId, completedInvoice.invoiceId) && this.locationId == completedInvoice.locationId && kotlin.jvm.internal.Intrinsics.areEqual(this.receiptNumber, completedInvoice.receiptNumber) && this.pricingScheme == completedInvoice.pricingScheme && kotlin.jvm.internal.Intrinsics.areEqual(this.createdOn, completedInvoice.createdOn) && this.createdBy.equals(completedInvoice.createdBy) && kotlin.jvm.internal.Intrinsics.areEqual(this.customer, completedInvoice.customer) && this.lineItems.equals(completedInvoice.lineItems) && this.payments.equals(completedInvoice.payments) && this.invoiceAppliedDiscounts.equals(completedInvoice.invoiceAppliedDiscounts) && this.taxes.equals(completedInvoice.taxes) && kotlin.jvm.internal.Intrinsics.areEqual(this.refunds, completedInvoice.refunds) && kotlin.jvm.internal.Intrinsics.areEqual(this.saleInfo, completedInvoice.saleInfo) && kotlin.jvm.internal.Intrinsics.areEqual(this.loyaltyPointsData, completedInvoice.loyaltyPointsData) && kotlin.jvm.internal.Intrinsics.areEqual(this.fulfillmentType, completedInvoice.fulfillmentType) && kotlin.jvm.internal.Intrinsics.areEqual(this.preparedByUserId, completedInvoice.preparedByUserId) && kotlin.jvm.internal.Intrinsics.areEqual(this.preparedByUserName, completedInvoice.preparedByUserName)) {
+            if (this.invoiceType == completedInvoice.invoiceType && kotlin.jvm.internal.Intrinsics.areEqual(this.invoiceId, completedInvoice.invoiceId) && this.locationId == completedInvoice.locationId && kotlin.jvm.internal.Intrinsics.areEqual(this.receiptNumber, completedInvoice.receiptNumber) && this.pricingScheme == completedInvoice.pricingScheme && kotlin.jvm.internal.Intrinsics.areEqual(this.createdOn, completedInvoice.createdOn) && this.createdBy.equals(completedInvoice.createdBy) && kotlin.jvm.internal.Intrinsics.areEqual(this.customer, completedInvoice.customer) && this.lineItems.equals(completedInvoice.lineItems) && this.payments.equals(completedInvoice.payments) && this.invoiceAppliedDiscounts.equals(completedInvoice.invoiceAppliedDiscounts) && this.taxes.equals(completedInvoice.taxes) && kotlin.jvm.internal.Intrinsics.areEqual(this.refunds, completedInvoice.refunds) && kotlin.jvm.internal.Intrinsics.areEqual(this.saleInfo, completedInvoice.saleInfo) && kotlin.jvm.internal.Intrinsics.areEqual(this.loyaltyPointsData, completedInvoice.loyaltyPointsData) && kotlin.jvm.internal.Intrinsics.areEqual(this.fulfillmentType, completedInvoice.fulfillmentType) && kotlin.jvm.internal.Intrinsics.areEqual(this.preparedByUserId, completedInvoice.preparedByUserId) && kotlin.jvm.internal.Intrinsics.areEqual(this.preparedByUserName, completedInvoice.preparedByUserName) && this.loyaltyRewards.equals(completedInvoice.loyaltyRewards)) {
                 z = true;
                 return z;
             }
@@ -109,6 +120,7 @@ public final class CompletedInvoice implements InvoiceRecord {
         result = (result + (sealedChoice == null ? 0 : sealedChoice.hashCode())) * 31;
         Integer num = this.preparedByUserId;
         result = (result + (num == null ? 0 : num.hashCode())) * 31;
+        result = (result + this.loyaltyRewards.hashCode()) * 31;
         String str = this.preparedByUserName;
         // The last field is added without the trailing multiply by 31.
         return result + (str != null ? str.hashCode() : 0);
@@ -118,7 +130,7 @@ public final class CompletedInvoice implements InvoiceRecord {
     public final String toString() {
         // The id, location and receipt are printed through their formatters. For example,
         // locationId 7 appears as "LocationId(value=7)".
-        String formattedId = CoroutineRunner.formatUuid(this.invoiceId);
+        String formattedId = "InvoiceId(value=" + this.invoiceId + ")";
         String concatWithInt = CommonUtils2.concatWithInt(this.locationId, "LocationId(value=", ")");
         String format = ReceiptNumber.format(this.receiptNumber);
         StringBuilder sb = new StringBuilder("CompletedInvoice(invoiceType=");
@@ -137,8 +149,8 @@ public final class CompletedInvoice implements InvoiceRecord {
         sb.append(", lineItems=");
         // Writes lineItems, the payments label, payments, then the label that opens the next
         // field.
-        CommonUtils4.appendListPairs(sb, this.lineItems, ", payments=", this.payments, ", invoiceAppliedDiscounts=");
-        CommonUtils4.appendListPairs(sb, this.invoiceAppliedDiscounts, ", taxes=", this.taxes, ", refunds=");
+        sb.append(this.lineItems).append(", payments=").append(this.payments).append(", invoiceAppliedDiscounts=");
+        sb.append(this.invoiceAppliedDiscounts).append(", taxes=").append(this.taxes).append(", refunds=");
         sb.append(this.refunds);
         sb.append(", saleInfo=");
         sb.append(this.saleInfo);
@@ -150,6 +162,8 @@ public final class CompletedInvoice implements InvoiceRecord {
         sb.append(this.preparedByUserId);
         sb.append(", preparedByUserName=");
         sb.append(this.preparedByUserName);
+        sb.append(", loyaltyRewards=");
+        sb.append(this.loyaltyRewards);
         sb.append(")");
         return sb.toString();
     }

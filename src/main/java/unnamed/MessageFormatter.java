@@ -47,4 +47,9 @@ public final class MessageFormatter {
         builder.append(fifth);
         return builder;
     }
+
+    /** One list field's step of a value type's hashCode: the running result plus the list's hash, times the factor. */
+    public static int hashList(java.util.List list, int result, int factor) {
+        return (result + list.hashCode()) * factor;
+    }
 }
