@@ -9,7 +9,7 @@ data class RefundData(
     @JvmField val paymentToRefund: Payment2?,
     @JvmField val originalPayment: OriginalPayment?,
     @JvmField val refundCalculation: RefundCalculation?,
-    @JvmField val currentRefundPayments: List<Any>,
+    @JvmField val currentRefundPayments: List<ItemAmount>,
     @JvmField val possiblePaymentsToRefundTo: List<Any>,
     @JvmField val refundInvoice: RefundInvoice?,
 )

@@ -41,22 +41,24 @@ import net.elrozo.refunds.RefundCheckoutScreen
 import net.elrozo.refunds.RefundRoute
 import org.apache.log4j.Logger
 import unnamed.AddPaymentToRefunds
-import unnamed.AdyenInStoreRefundPayment
-import unnamed.AdyenOnlineRefundPayment
+import unnamed.CovaPayAdyenPayment as AdyenInStoreRefundPayment
+import unnamed.CovaPayAdyenOnline as AdyenOnlineRefundPayment
 import unnamed.AppContext as AppContainer
 import unnamed.AppContextHolder
 import unnamed.SalesServiceLocator as AppEntryPoint
 import unnamed.BarcodeController
 import unnamed.CalculateRefunds
-import unnamed.CashRefundPayment
-import unnamed.CheckRefundPayment
+import unnamed.CashTender as CashRefundPayment
+import unnamed.CardTender
+import unnamed.OnlinePaymentTender
+import unnamed.OtherTender as CheckRefundPayment
 import unnamed.ConfirmDialog
 import unnamed.ConnectionInterruptedEvent
 import unnamed.ConnectionRestoredEvent
 import net.elrozo.domain.refund.commands.CreateRefundCommand
-import unnamed.CustomerAccountRefundPayment
+import unnamed.CustomerAccount2 as CustomerAccountRefundPayment
 import com.dorlelia.pos.fragments.consoles.refunds.CustomerAccountRefundPaymentGetter
-import unnamed.DatacapRefundPayment
+import unnamed.CovaPayDatacap as DatacapRefundPayment
 import unnamed.DecimalValue
 import unnamed.DollarValue
 import unnamed.fromBigDecimal
@@ -75,16 +77,17 @@ import unnamed.GetRefundablePayments
 import unnamed.GiftCardActivationFailure
 import unnamed.GiftCardActivationLogger
 import com.dorlelia.pos.models.giftcards.GiftCardNumber
-import unnamed.GiftCardRefundPayment
+import unnamed.VoucherTender as GiftCardRefundPayment
 import com.dorlelia.pos.utilities.giftCards.GiftCardRefundProvider
 import unnamed.InputFormatter
-import unnamed.IntegratedCardRefundPayment
-import unnamed.ManualCardRefundPayment
+import unnamed.IntegratedCard as IntegratedCardRefundPayment
+import unnamed.NonIntegratedCard as ManualCardRefundPayment
 import com.dorlelia.pos.utilities.CashDrawerOpener
 import unnamed.OriginalPayment
-import unnamed.OtherRefundPayment
+import unnamed.OtherTender as OtherRefundPayment
 import com.dorlelia.pos.utilities.payment.PaymentMethodUtilities
 import unnamed.PaymentType
+import unnamed.Payment2
 import unnamed.AppUtils
 import unnamed.RefundAlreadyCompleted
 import unnamed.RefundData
@@ -100,7 +103,7 @@ import unnamed.RefundTimedOut
 import unnamed.getCovaPayIntegrationType
 import unnamed.SetCustomerOnCartCommand
 import unnamed.SingleErrorDialog
-import unnamed.StoreCreditRefundPayment
+import unnamed.VoucherTender as StoreCreditRefundPayment
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.StringUtils as TextHelper
 import unnamed.ThrowableUtils
@@ -249,7 +252,7 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
 
                     val refundInvoice = result.value
                     viewModel.refundState.value = viewModel.refundState.value?.copy(
-                        currentRefundPayments = refundInvoice.refundPayments,
+                        currentRefundPayments = refundInvoice.payments,
                         refundInvoice = refundInvoice
                     )
                     viewModel.refundRoute.value = RefundRoute.RefundSummary
@@ -259,7 +262,7 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
                 }
 
                 is Failure -> {
-                    val error = result.value
+                    val error = result.error
                     viewModel.refundState.value =
                         viewModel.refundState.value?.copy(refundCalculation = error.destination)
                     // The failure carries the destination the service ended on, and both the
@@ -755,10 +758,12 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
                     when (payment) {
                         is AdyenInStoreRefundPayment,
                         is AdyenOnlineRefundPayment,
+                        is OnlinePaymentTender,
                         is DatacapRefundPayment -> false
 
                         is CashRefundPayment,
                         is ManualCardRefundPayment,
+                        is CardTender,
                         is CheckRefundPayment,
                         is OtherRefundPayment,
                         is CustomerAccountRefundPayment ->
@@ -890,5 +895,14 @@ class RefundCheckoutConsoleFragment : Hilt_RefundCheckoutConsoleFragment() {
         }
     }
 
-    companion object
+    companion object {
+        /** The chosen refund option becomes the payment to refund to (the screen's option pick; DispatchLambda3 kind 19). */
+        @JvmStatic
+        fun onRefundSaleInvoice(tender: Payment2, fragment: RefundCheckoutConsoleFragment) {
+            val viewModel = fragment.viewModel
+            viewModel.refundState.value =
+                viewModel.refundState.value?.copy(paymentToRefund = tender)
+                    ?: viewModel.refundState.value
+        }
+    }
 }
