@@ -289,7 +289,7 @@ public final class AppUtils {
     public static boolean hasPrinterUsage(final int usage) {
 
         DeviceSettings deviceSettings = AppContext.deviceSettings;
-        for (IPOSPrinter printer : Errors2.requireNonNull(deviceSettings.getPrinters())) {
+        for (IPOSPrinter printer : deviceSettings.getPrinters().values()) {
             // A printer matches only when it has every bit of usage. A usage of 0 matches any
             // printer, and an empty printer list returns false.
             if ((printer.getSettings().getUsage() & usage) == usage) {
@@ -298,6 +298,17 @@ public final class AppUtils {
         }
 
         return false;
+    }
+
+    /** The first printer having every bit of usage, as hasPrinterUsage tests them; null when none has. */
+    public static IPOSPrinter getPrinterUsage(final int usage) {
+        DeviceSettings deviceSettings = AppContext.deviceSettings;
+        for (IPOSPrinter printer : deviceSettings.getPrinters().values()) {
+            if ((printer.getSettings().getUsage() & usage) == usage) {
+                return printer;
+            }
+        }
+        return null;
     }
 
     public static boolean isUpdateAvailable() {
@@ -403,7 +414,7 @@ public final class AppUtils {
             UUID id = printer.getID();
 
             DeviceSettings deviceSettings = AppContext.deviceSettings;
-            for (IPOSPrinter p : Errors2.requireNonNull(deviceSettings.getPrinters())) {
+            for (IPOSPrinter p : deviceSettings.getPrinters().values()) {
                 if (kotlin.jvm.internal.Intrinsics.areEqual(p.getID(), id)) {
                     p.setConnected(connected);
                     return;
