@@ -357,4 +357,14 @@ public final class DataServiceProvider {
     public final PricingRulesApi providePricingRulesApi(ServiceConfig serviceConfig) {
         return new PricingRulesDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getPricingUrl(), Objects.requireNonNull(serviceConfig));
     }
+
+    /** The inventory API (binding 71): the inventory quantities service at the inventory URL. */
+    public final InventoryApi provideInventoryApi(ServiceConfig serviceConfig) {
+        return new com.dorlelia.pos.dataservices.InventoryQuantityDataService(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getInventoryUrl(), Objects.requireNonNull(serviceConfig));
+    }
+
+    /** The sales-override API (binding 107; OverridesApplicationService asks it for a user's best authority), at the POS URL as the sales and audit APIs. */
+    public final DataServiceImpl provideSalesOverrideApi(ServiceConfig serviceConfig) {
+        return new DataServiceImpl(StaticSettings.instance.getEnvironment().getEnvironmentVariables().getPosUrl(), Objects.requireNonNull(serviceConfig));
+    }
 }
