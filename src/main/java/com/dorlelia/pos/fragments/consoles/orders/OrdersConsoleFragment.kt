@@ -116,7 +116,7 @@ import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.Order
  * Hosts the Orders console and routes between the Order List and the Order Details screens.
  */
 @AndroidEntryPoint
-class OrdersConsoleFragment : POSFragmentBase() {
+class OrdersConsoleFragment : Hilt_OrdersConsoleFragment() {
     /**
      * viewModel.isLoading works as an idle gate in this class: true means no operation is running.
      * Actions return early unless it is true, set it to false while they work, and set it back to
