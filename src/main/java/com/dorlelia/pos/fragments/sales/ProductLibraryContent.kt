@@ -93,7 +93,7 @@ import kotlinx.coroutines.withContext
 import net.elrozo.domain.cart.models.SaleSortType
 import net.elrozo.domain.cart.models.SaleUIStateForMetrics
 import net.elrozo.domain.common.barcodes.BarcodeType
-import net.elrozo.domain.common.productsearch.PackageSearch
+import net.elrozo.domain.common.productsearch.ProductSearchOption as PackageSearch
 import net.elrozo.domain.common.productsearch.ProductLicenseType as SearchLicenseType
 import unnamed.AnalyticEvent as Analytic
 import unnamed.Analytics
@@ -102,7 +102,7 @@ import unnamed.AppContext
 import unnamed.CartId
 import unnamed.CatalogId
 import unnamed.CategoryFilterChangedEvent as CategoryPickerTypeChangedEvent
-import unnamed.CbdSort
+import com.dorlelia.pos.fragments.sales.ProductSearchSortOption.CBDPercentage as CbdSort
 import unnamed.FieldTextWatcher
 import unnamed.GridProduct
 import unnamed.BarcodeController as IBarcodeController
@@ -110,28 +110,28 @@ import unnamed.ICheckPromotionAppliesToProduct
 import unnamed.ICustomerIdentificationBarcodeParser
 import unnamed.IGetActiveLineAppliedPromotions
 import unnamed.IGetCurrentCartLiveData
-import unnamed.IGetProductsForSearch
+import unnamed.ProductGetter as IGetProductsForSearch
 import unnamed.MetrcRetailIdBarcodeData
-import unnamed.NameSort
-import unnamed.NetWeightSort
+import com.dorlelia.pos.fragments.sales.ProductSearchSortOption.Name as NameSort
+import com.dorlelia.pos.fragments.sales.ProductSearchSortOption.NetWeight as NetWeightSort
 import unnamed.PosTheme
 import unnamed.PosThemeDefaults
-import unnamed.PriceSort
+import com.dorlelia.pos.fragments.sales.ProductSearchSortOption.Price as PriceSort
 import unnamed.PricingTier
 import unnamed.ProductCacheUpdateCompletedEvent
 import unnamed.ProductLibrary
 import unnamed.ProductLibraryViewModel
-import unnamed.ProductSearchFilters
-import unnamed.ProductSearchRequest
+import unnamed.ProductSearchFilterOptions2 as ProductSearchFilters
+import unnamed.ProductSearchOptions as ProductSearchRequest
+import unnamed.RangeFilter
 import unnamed.Promotion
 import unnamed.RetailIdPackageSearch
 import unnamed.SalesConsoleCategoryChangedEvent
 import unnamed.SkuBarcode as SkuBarcodeData
-import unnamed.SortDirection
 import unnamed.SortOptionKey
 import unnamed.LibraryEntry
-import unnamed.ThcSort
-import unnamed.TotalThcSort
+import com.dorlelia.pos.fragments.sales.ProductSearchSortOption.THCPercentage as ThcSort
+import com.dorlelia.pos.fragments.sales.ProductSearchSortOption.TotalTHCPercentage as TotalThcSort
 import unnamed.calculatePrice
 import unnamed.formatCannabinoidRange
 import unnamed.formatProductPrice
@@ -776,7 +776,7 @@ class ProductLibraryContent : Hilt_ProductLibraryContent(), ProductLibrary {
 
     // the scanned retail id only applies while the search text is still that retail id
     val packageSearch: PackageSearch =
-      scannedRetailIdPackageSearchData?.takeIf { it.retailId == searchText } ?: PackageSearch.None
+      scannedRetailIdPackageSearchData?.takeIf { it.retailId == searchText } ?: PackageSearch.NoneOption.INSTANCE
 
     // When the typed text is blank, the search term filter parameter is used, or an empty term if
     // there is none.
@@ -787,7 +787,7 @@ class ProductLibraryContent : Hilt_ProductLibraryContent(), ProductLibrary {
     // The category node always replaces the filter's category and clears its catalog ids. The
     // license type comes from the customer: Medical when the cart customer has a medical license,
     // otherwise Recreational. categoryNode.id must not be null.
-    val categoryFilters = (filters ?: ProductSearchFilters.NONE).copy(
+    val categoryFilters = (filters ?: ProductSearchFilters.DEFAULT).copy(
       categoryId = categoryNode.id!!,
       catalogIds = emptyList(),
       licenseType = if (customerDomain?.profile?.medicalLicense == null) SearchLicenseType.Recreational else SearchLicenseType.Medical
@@ -1015,3 +1015,35 @@ class ProductLibraryContent : Hilt_ProductLibraryContent(), ProductLibrary {
     }
   }
 }
+
+/** The product search takes the screen's sort direction as it is (its sorts are the screen's ProductSearchSortOption). */
+private fun ProductSearchSortDirection.toDomainSortDirection(): ProductSearchSortDirection = this
+
+/** A filter range of the screen as the product search takes it. */
+private fun ProductFilterRange.toDomainFilterRange(): RangeFilter = RangeFilter(min, max)
+
+/** The search filters with the fields the screen replaces (the others kept). */
+private fun ProductSearchFilters.copy(
+  categoryId: Int = this.categoryId,
+  catalogIds: List<*> = this.catalogIds,
+  supplierIds: List<*> = this.supplierIds,
+  manufacturerIds: List<*> = this.manufacturerIds,
+  licenseType: SearchLicenseType = this.licenseType,
+  upcs: List<*> = this.upcs,
+  hideOutOfStock: Boolean = this.hideOutOfStock
+): ProductSearchFilters = ProductSearchFilters(
+  categoryId, catalogIds, supplierIds, manufacturerIds, licenseType, upcs, hideOutOfStock, isOnPromotion,
+  strains, packageStrains, strainTypes, regularPrice, netWeight, thcPercent, cbdPercent, totalThcPercent
+)
+
+/** The search request with another search text or other filters (package search and sort kept). */
+private fun ProductSearchRequest.copy(
+  searchText: String = searchString,
+  filters: ProductSearchFilters = filterOptions
+): ProductSearchRequest = ProductSearchRequest(searchText, packageSearchData, filters, sortOption)
+
+/** Runs the product search for the request: the paged products and their count. */
+private suspend operator fun IGetProductsForSearch.invoke(request: ProductSearchRequest) = searchProducts(request)
+
+/** The search's name for the screen's sort direction. */
+private typealias SortDirection = ProductSearchSortDirection
