@@ -111,7 +111,7 @@ import unnamed.ICustomerIdentificationBarcodeParser
 import unnamed.IGetActiveLineAppliedPromotions
 import unnamed.IGetCurrentCartLiveData
 import unnamed.ProductGetter as IGetProductsForSearch
-import unnamed.MetrcRetailIdBarcodeData
+import unnamed.MetrcRetailBarcode as MetrcRetailIdBarcodeData
 import com.dorlelia.pos.fragments.sales.ProductSearchSortOption.Name as NameSort
 import com.dorlelia.pos.fragments.sales.ProductSearchSortOption.NetWeight as NetWeightSort
 import unnamed.PosTheme
@@ -125,7 +125,7 @@ import unnamed.ProductSearchFilterOptions2 as ProductSearchFilters
 import unnamed.ProductSearchOptions as ProductSearchRequest
 import unnamed.RangeFilter
 import unnamed.Promotion
-import unnamed.RetailIdPackageSearch
+import unnamed.MetrcPackageOption as RetailIdPackageSearch
 import unnamed.SalesConsoleCategoryChangedEvent
 import unnamed.SkuBarcode as SkuBarcodeData
 import unnamed.SortOptionKey
@@ -1047,3 +1047,22 @@ private suspend operator fun IGetProductsForSearch.invoke(request: ProductSearch
 
 /** The search's name for the screen's sort direction. */
 private typealias SortDirection = ProductSearchSortDirection
+
+/**
+ * A search by a scanned Metrc retail id: the scanned text (the search text it applies to), the
+ * package tag it names and the item's position in the package, as MetrcPackageOption holds them.
+ */
+private fun RetailIdPackageSearch(retailId: String, packageLabel: String, serial: Int): RetailIdPackageSearch =
+  RetailIdPackageSearch(packageLabel, serial, retailId)
+
+/** The scanned text the retail id search was made from. */
+private val RetailIdPackageSearch.retailId: String
+  get() = label
+
+/** A scanned Metrc retail id barcode's text (its label), package tag (value) and position. */
+private val MetrcRetailIdBarcodeData.retailId: String
+  get() = label
+private val MetrcRetailIdBarcodeData.packageLabel: String
+  get() = value
+private val MetrcRetailIdBarcodeData.serial: Int
+  get() = position
