@@ -44,7 +44,7 @@ import kotlinx.coroutines.withContext
 import java.util.ArrayList
 import java.util.HashMap
 import unnamed.BarcodeController
-import unnamed.Console
+import unnamed.ProductDetailLauncher as Console
 import com.squareup.otto.Subscribe as EventHandler
 import unnamed.FilterOptionChangedEvent
 import unnamed.ProductDetailsHolder as ProductAvailabilityUpdatedEvent
@@ -93,6 +93,10 @@ class InventoryContent : Hilt_InventoryContent(), ProductListContent {
      */
     private val console: Console
         get() = parentFragment as Console
+
+    /** The console this content sits in, which opens a product's details (ProductDetailOpener); null when detached or elsewhere. */
+    @JvmName("consoleOrNull")
+    fun getConsole(): Console? = parentFragment as? Console
 
     init {
         listensToEventsWhenStarted = true
