@@ -48,6 +48,7 @@ class CustomerQueueConsoleFragment : POSConsoleBase() {
         (requireContext().applicationContext as POSApplication).sessionState.post(ConsoleHolder(this))
 
         if (childFragmentManager.findFragmentById(R.id.middleContentHolder) == null) {
+            layoutController.init(this)
             launchCustomerQueue()
         }
     }
