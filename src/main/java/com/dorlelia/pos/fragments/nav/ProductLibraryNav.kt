@@ -1,6 +1,13 @@
 package com.dorlelia.pos.fragments.nav
 
 import com.dorlelia.pos.POSApplication
+import androidx.compose.runtime.MutableState
+import com.dorlelia.pos.fragments.sales.ProductFilterRange
+import com.dorlelia.pos.models.productlibrary.Option
+import unnamed.FloatRangeLike
+import unnamed.LibraryEntry
+import java.math.BigDecimal
+import java.util.UUID
 import com.dorlelia.pos.R
 import com.dorlelia.pos.components.ConsoleNavController
 import com.dorlelia.pos.constants.enums.ConsoleType
@@ -51,6 +58,124 @@ class ProductLibraryNav : DefaultNavFragment() {
     companion object {
         /** How long a product-cache refresh may keep the spinner up before it counts as failed. */
         const val REFRESH_TIMEOUT_MS = 60_000L
+
+        /**
+         * The filter panel's navigation action: the two states it is handed take the bar's values,
+         * the filter options it holds and the category it shows.
+         */
+        @JvmStatic
+        fun onNavAction(nav: ProductLibraryNav, filterState: MutableState<Any?>, categoryState: MutableState<Any?>): Any {
+            filterState.value = nav.currentFilterOptions
+            categoryState.value = nav.navCategory
+            return Unit
+        }
+
+        /** The panel's filter state changed: the bar holds its options and marks itself filtered. */
+        @JvmStatic
+        fun onNavStateChanged(nav: ProductLibraryNav, state: MutableState<Any?>): Any {
+            nav.currentFilterOptions = state.value as? ProductSearchFilterOptions
+            nav.refreshFilterBoundaries()
+            return Unit
+        }
+
+        /** A quick-select toggle of the panel: hands its new value to the toggle's action. */
+        @JvmStatic
+        fun onQuickSelectToggled(quickAction: Function1<Any?, Any?>, nav: ProductLibraryNav, checked: Boolean): Any? {
+            return quickAction.invoke(checked)
+        }
+
+        /** The filter options a panel action starts from: the bar's, else the product library's, else none. */
+        private fun ProductLibraryNav.baseFilterOptions(): ProductSearchFilterOptions =
+            currentFilterOptions ?: salesConsoleFragment?.filterOptions ?: ProductSearchFilterOptions.NONE
+
+        /** Puts the updated options in the bar and marks it filtered. */
+        private fun ProductLibraryNav.updateFilter(update: (ProductSearchFilterOptions) -> ProductSearchFilterOptions): Any {
+            currentFilterOptions = update(baseFilterOptions())
+            refreshFilterBoundaries()
+            return Unit
+        }
+
+        private fun FloatRangeLike.toFilterRange(): ProductFilterRange =
+            ProductFilterRange(BigDecimal(start.toString()), BigDecimal(endInclusive.toString()))
+
+        @JvmStatic
+        fun applyTypeSelection(nav: ProductLibraryNav, types: List<*>): Any =
+            nav.updateFilter { it.copy(strainTypes = types.map { type -> type.toString() }) }
+
+        @JvmStatic
+        fun applyVendorSelection(nav: ProductLibraryNav, vendorIds: List<*>): Any =
+            nav.updateFilter { it.copy(supplierIds = vendorIds.map { id -> (id as Number).toInt() }) }
+
+        @JvmStatic
+        fun onFilterListChanged(nav: ProductLibraryNav, manufacturerIds: List<*>): Any =
+            nav.updateFilter { it.copy(manufacturerIds = manufacturerIds.map { id -> (id as Number).toInt() }) }
+
+        @JvmStatic
+        fun applyStrainSelection(nav: ProductLibraryNav, strains: List<*>): Any =
+            nav.updateFilter { it.copy(strains = strains.map { strain -> strain.toString() }) }
+
+        @JvmStatic
+        fun applyCategorySelection(nav: ProductLibraryNav, catalogIds: List<*>): Any =
+            nav.updateFilter { it.copy(catalogIds = catalogIds.map { id -> id as UUID }) }
+
+        @JvmStatic
+        fun applyPriceRange(nav: ProductLibraryNav, range: FloatRangeLike): Any =
+            nav.updateFilter { it.copy(regularPrice = range.toFilterRange()) }
+
+        @JvmStatic
+        fun onRangeSelected(nav: ProductLibraryNav, range: FloatRangeLike): Any =
+            nav.updateFilter { it.copy(netWeight = range.toFilterRange()) }
+
+        @JvmStatic
+        fun onRangeReset(nav: ProductLibraryNav, range: FloatRangeLike): Any =
+            nav.updateFilter { it.copy(thcPercent = range.toFilterRange()) }
+
+        @JvmStatic
+        fun createOptionsSection(nav: ProductLibraryNav, range: FloatRangeLike): Any =
+            nav.updateFilter { it.copy(cbdPercent = range.toFilterRange()) }
+
+        @JvmStatic
+        fun createProductLibraryContent(nav: ProductLibraryNav, range: FloatRangeLike): Any =
+            nav.updateFilter { it.copy(totalThcPercent = range.toFilterRange()) }
+
+        @JvmStatic
+        fun onToggleChanged(nav: ProductLibraryNav, checked: Boolean): Any =
+            nav.updateFilter { it.copy(isOnPromotion = checked) }
+
+        /** A sort entry's title as the panel shows it. */
+        @JvmStatic
+        fun toEntryName(entry: LibraryEntry): String = POSApplication.getInstance().getString(entry.titleRes)
+
+        @JvmStatic
+        fun toEntryTitle(entry: LibraryEntry): Int = entry.titleRes
+
+        @JvmStatic
+        fun toEntryId(entry: LibraryEntry): Int = entry.ordinal
+
+        @JvmStatic
+        fun toEntryKey(entry: LibraryEntry): String = entry.name
+
+        @JvmStatic
+        fun toEntryValue(entry: LibraryEntry): Any = entry
+
+        @JvmStatic
+        fun toggleLabel(checked: Boolean): String = checked.toString()
+
+        @JvmStatic
+        fun toOptionName(option: Option): String = option.optionValue
+
+        @JvmStatic
+        fun toOptionValue(option: Option): Int = option.optionId
+
+        /** Search text as the product search takes it: trimmed. */
+        @JvmStatic
+        fun formatQuery(text: String): String = text.trim()
+
+        @JvmStatic
+        fun formatFilter(text: String): String = text.trim()
+
+        @JvmStatic
+        fun formatTerm(text: String): String = text.trim()
     }
 
     lateinit var _txtRefresh: TextView
