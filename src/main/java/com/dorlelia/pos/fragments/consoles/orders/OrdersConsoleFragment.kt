@@ -653,6 +653,10 @@ class OrdersConsoleFragment : Hilt_OrdersConsoleFragment() {
         }
     }
 
+    /** The status edit's failure as its kind (editOrder reports it untyped). */
+    private fun showFulfillmentFailure(error: Any?) =
+        showFulfillmentFailure(UpdateFulfillmentStatusError.from(error))
+
     /**
      * NotFound is keyed to return to the list, and VersionMismatch is keyed to reload the order.
      * Every other error shows a generic message with no follow-up action. Nothing is shown once
