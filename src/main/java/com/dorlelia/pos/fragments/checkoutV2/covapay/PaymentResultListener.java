@@ -13,7 +13,7 @@ import java.util.UUID;
 import net.elrozo.domain.covaresult.CovaResultKt;
 import net.elrozo.domain.refund.RefundType;
 
-import unnamed.AwaitableDeferred;
+import kotlinx.coroutines.CompletableDeferred;
 import unnamed.CancelledWithErrorString;
 import unnamed.LastFourDigits;
 import unnamed.DeclinedWithErrorString;
@@ -21,7 +21,7 @@ import unnamed.DispatchLambda4;
 import unnamed.ErrorMessageResult;
 import net.elrozo.domain.covaresult.CovaResult.Failure;
 import unnamed.IntegratedPaymentSuccess;
-import unnamed.NonInstantiableBase;
+import net.elrozo.domain.covaresult.CovaResult;
 import unnamed.PaymentResult;
 import unnamed.RefundTypeUtils;
 import net.elrozo.domain.covaresult.CovaResult.Success;
@@ -35,14 +35,14 @@ import androidx.fragment.app.FragmentResultListener;
  */
 public final class PaymentResultListener implements FragmentResultListener {
     public final PaymentResult scope;
-    public final AwaitableDeferred controller;
+    public final CompletableDeferred controller;
     public final Fragment fragment;
     public final CovaPayPaymentGetter handler;
     public final UUID transactionId;
     public final boolean manualEntry;
 
     public PaymentResultListener(PaymentResult scope,
-                          AwaitableDeferred controller,
+                          CompletableDeferred controller,
                           Fragment fragment,
                           CovaPayPaymentGetter handler,
                           UUID transactionId,
@@ -57,7 +57,7 @@ public final class PaymentResultListener implements FragmentResultListener {
 
     @Override
     public final void onFragmentResult(String requestKey, Bundle result) {
-        NonInstantiableBase outcome;
+        CovaResult outcome;
         if (result.getBoolean("IntegratedPaymentDialogResultSuccess")) {
             String paymentRef = result.getString("IntegratedPaymentDialogPaymentReferenceKey");
             // Missing last four digits or card type become empty strings rather than null.
@@ -123,7 +123,7 @@ public final class PaymentResultListener implements FragmentResultListener {
 
         if (outcome instanceof Failure) {
             Failure f = (Failure) outcome;
-            PaymentFailure failure = (PaymentFailure) f.value;
+            PaymentFailure failure = (PaymentFailure) f.getError();
             // The follow-up runs in the fragment's lifecycle scope, so it is cancelled when that
             // lifecycle is destroyed.
             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);

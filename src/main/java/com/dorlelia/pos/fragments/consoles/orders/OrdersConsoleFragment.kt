@@ -37,8 +37,8 @@ import com.dorlelia.pos.utilities.printing.AppLocation
 import com.dorlelia.pos.utilities.printing.PrintRequest
 import com.dorlelia.pos.utilities.printing.PrintRequestType
 import com.dorlelia.pos.utilities.printing.PrinterDialogFragment
-import com.dorlelia.pos.utilities.receipts.mapToDeliveryReceiptData
-import com.dorlelia.pos.utilities.receipts.mapToOrderReceiptData
+import com.dorlelia.pos.utilities.receipts.DeliveryReceiptGeneratorKt
+import com.dorlelia.pos.utilities.receipts.OrderReceiptGenerator2.mapToOrderReceiptData
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.NonCancellable
@@ -52,7 +52,8 @@ import net.elrozo.domain.covaresult.doOnSuccessSuspending
 import net.elrozo.domain.invoice.commands.orders.OrderResult
 import net.elrozo.orders.OrderId
 import net.elrozo.orders.OrderRoute
-import net.elrozo.orders.OrdersEntryPoint
+import net.elrozo.orders.OrdersEntryPointKt
+import androidx.compose.runtime.currentComposer
 import unnamed.AppLog
 import unnamed.Cart
 import unnamed.CommandRunner
@@ -64,8 +65,8 @@ import net.elrozo.domain.covaresult.CovaResult
 import com.dorlelia.pos.salesv2.carts.persistence.CurrentSettingsProvider
 import com.dorlelia.pos.salesv2.carts.persistence.DeviceDataProvider
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import unnamed.FulfillmentStatus
-import unnamed.GetCatalogDetailsFromCache
+import unnamed.Choice as FulfillmentStatus
+import com.dorlelia.pos.salesv2.carts.persistence.CatalogDetailsCache as GetCatalogDetailsFromCache
 import unnamed.HandleResetCurrentCartFromPaidOrder
 import unnamed.SimpleCommandHandler
 import unnamed.SaveOrderAsCartForTenderCommand
@@ -77,18 +78,17 @@ import unnamed.ICancelCurrentOrderEdit
 import unnamed.ICompletePrepaidEditNotAllowedOrder
 import unnamed.CurrentCartIdSource as IGetCurrentCartId
 import unnamed.IGetCurrentCartLiveData
-import unnamed.IGetOverrideAuthority
+import com.dorlelia.pos.salesv2.carts.persistence.SaleOverridesProvider as IGetOverrideAuthority
 import unnamed.ITransitionToOpenForEdit
 import unnamed.Invoice
-import unnamed.LoadOrderResult
 import unnamed.LoyaltyRewardId
 import unnamed.OpenOrderDetailsAction
 import unnamed.UuidWrapper as OrderCheckoutEvent
 import unnamed.OrdersConsoleMenuEvent
 import unnamed.OrdersConsoleViewCreatedEvent
-import unnamed.OrdersPagingSource
+import com.dorlelia.pos.dataservices.mobileOrders.summaries.OrderSummaryPagingSource
 import unnamed.PaymentEntry
-import unnamed.ProductId
+import unnamed.ProductUuidKey as ProductId
 import unnamed.ProfileViewModel
 import unnamed.PurchaseLimitCalculation
 import unnamed.RefreshOrdersListEvent
@@ -99,10 +99,10 @@ import unnamed.SingleErrorDialog
 import com.squareup.otto.Subscribe
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.UuidConstants
-import unnamed.hasPostTaxLines
+import unnamed.CartTaxKt.hasPostTaxLines
 import unnamed.isReadyForNavigation
-import unnamed.mapToCart
-import unnamed.mapToDomain
+import unnamed.PaymentMapper.buildOrder as mapToCart
+import unnamed.PaymentMapper
 import unnamed.purchaseQuantity
 import unnamed.purchaseUnit
 import unnamed.toCatalogItem
@@ -116,7 +116,7 @@ import com.dorlelia.pos.dataservices.mobileOrders.serviceModels.Order
  * Hosts the Orders console and routes between the Order List and the Order Details screens.
  */
 @AndroidEntryPoint
-class OrdersConsoleFragment : POSFragmentBase() {
+class OrdersConsoleFragment : Hilt_OrdersConsoleFragment() {
     /**
      * viewModel.isLoading works as an idle gate in this class: true means no operation is running.
      * Actions return early unless it is true, set it to false while they work, and set it back to
@@ -346,7 +346,7 @@ class OrdersConsoleFragment : POSFragmentBase() {
      * printed, with the printed-by line, logged and tagged with the Orders location.
      */
     private fun getDeliveryPrintRequest(cart: Cart, payments: List<PaymentEntry>): PrintRequest {
-        val paymentResult = payments.map { it.mapToDomain() }
+        val paymentResult = payments.map { PaymentMapper.createPaymentResult(it) }
         val currentInvoice = Invoice(
             cart = cart,
             payments = paymentResult,
@@ -355,7 +355,7 @@ class OrdersConsoleFragment : POSFragmentBase() {
         return PrintRequest(
             printType = PrintRequestType.Delivery,
             printerID = UuidConstants.EMPTY,
-            printData = currentInvoice.mapToDeliveryReceiptData(),
+            printData = DeliveryReceiptGeneratorKt.mapToDeliveryReceiptData(currentInvoice),
             numberOfCopies = 1,
             showPrinterListOnFail = true,
             showErrorOnEmptyPrinterList = true,
@@ -371,7 +371,7 @@ class OrdersConsoleFragment : POSFragmentBase() {
         PrintRequest(
             printType = PrintRequestType.Order,
             printerID = UuidConstants.EMPTY,
-            printData = mapToOrderReceiptData(order.cart!!, order.order?.items),
+            printData = mapToOrderReceiptData(order.cart!!, order.order?.payments),
             numberOfCopies = 1,
             showPrinterListOnFail = true,
             showErrorOnEmptyPrinterList = true,
@@ -413,7 +413,7 @@ class OrdersConsoleFragment : POSFragmentBase() {
     fun requiresConfirmation(cart: Cart): Boolean {
         val scanToConfirmIsEnabled = viewModel.scanToConfirmIsEnabled.value == true
         val isDelivery = viewModel.orders.value?.isDelivery == true
-        return scanToConfirmIsEnabled && !isDelivery && cart.hasPostTaxLines()
+        return scanToConfirmIsEnabled && !isDelivery && hasPostTaxLines(cart)
     }
 
     private fun showDeleteOrderDialog() {
@@ -436,7 +436,7 @@ class OrdersConsoleFragment : POSFragmentBase() {
             if (cart != null) {
                 // An order with no items gives an empty payments list. No dialog opens when there
                 // is no cart.
-                val printRequest = getDeliveryPrintRequest(cart, orders.order?.items ?: emptyList())
+                val printRequest = getDeliveryPrintRequest(cart, orders.order?.payments ?: emptyList())
                 PrinterDialogFragment.Companion.newInstance(printRequest).show(childFragmentManager, "PrintDialog")
             }
         } finally {
@@ -515,7 +515,7 @@ class OrdersConsoleFragment : POSFragmentBase() {
                         when (val invoiceResult = iCompletePrepaidEditNotAllowedOrder(
                             Invoice(
                                 cart,
-                                order.items.map { it.mapToDomain() },
+                                order.payments.map { PaymentMapper.createPaymentResult(it) },
                                 emptyList()
                             )
                         )) {
@@ -635,7 +635,7 @@ class OrdersConsoleFragment : POSFragmentBase() {
                 val version = newOrder?.version
                 if (newOrder == null || version == null) return@launch
                 val orderData = newOrder.copy(
-                    fulfillmentStatus = status
+                    fulfillmentChoice = status
                 )
                 val result =
                     mobileOrdersDataService.editOrder(viewModel.companyId, viewModel.locationId, version, orderData)
@@ -652,6 +652,10 @@ class OrdersConsoleFragment : POSFragmentBase() {
             }
         }
     }
+
+    /** The status edit's failure as its kind (editOrder reports it untyped). */
+    private fun showFulfillmentFailure(error: Any?) =
+        showFulfillmentFailure(UpdateFulfillmentStatusError.from(error))
 
     /**
      * NotFound is keyed to return to the list, and VersionMismatch is keyed to reload the order.
@@ -751,7 +755,7 @@ class OrdersConsoleFragment : POSFragmentBase() {
      * order loads. The fetch only runs while the route is OrderDetails. On any other route this
      * just closes and reopens the gate.
      */
-    suspend fun loadOrder(orderId: Uuid, companyId: Int, locationId: Int): LoadOrderResult {
+    suspend fun loadOrder(orderId: Uuid, companyId: Int, locationId: Int): Unit {
         try {
             viewModel.isLoading.value = false
             viewModel.orders.value = null
@@ -835,8 +839,8 @@ class OrdersConsoleFragment : POSFragmentBase() {
                 viewModel.isLoading.value = true
             }
         }
-        // Always returns an empty LoadOrderResult, whatever the outcome.
-        return LoadOrderResult()
+        // Always returns an empty result (Unit), whatever the outcome.
+        return Unit
     }
 
     /**
@@ -888,13 +892,13 @@ class OrdersConsoleFragment : POSFragmentBase() {
             }
         }
 
-        OrdersEntryPoint(
+        OrdersEntryPointKt.OrdersEntryPoint(
             { status: FulfillmentStatus?, search: String ->
                 val dataService = mobileOrdersDataService
                 // Each call with a status and a search string builds a new pager with a page size
                 // of 20.
                 Pager(PagingConfig(20)) {
-                    OrdersPagingSource(companyId, locationId, dataService, status, search)
+                    OrderSummaryPagingSource(dataService.baseUrl, dataService.httpClient, companyId, locationId, status, search)
                 }.flow
             },
             { orderId: Uuid -> loadOrder(orderId, companyId, locationId) },
@@ -954,6 +958,7 @@ class OrdersConsoleFragment : POSFragmentBase() {
             scannedBarcode,
             { viewModel.scannedBarcode.value = null },
             isFulfillmentEnabled,
+            currentComposer, 0, 0, 0
         )
     }
 
