@@ -1,12 +1,13 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ConditionalInvoker implements Function0 {
     public final boolean enabled;
-    public final g74 action;
+    public final Function1 action;
     public final ItemAmount amount;
 
-    public ConditionalInvoker(boolean enabled, g74 action, ItemAmount amount) {
+    public ConditionalInvoker(boolean enabled, Function1 action, ItemAmount amount) {
         this.enabled = enabled;
         this.action = action;
         this.amount = amount;
@@ -18,6 +19,6 @@ public final class ConditionalInvoker implements Function0 {
             this.action.invoke(this.amount);
         }
 
-        return ypb.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

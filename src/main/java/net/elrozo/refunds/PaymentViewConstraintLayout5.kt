@@ -3,31 +3,32 @@ package net.elrozo.refunds
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.Function2 as BinaryFunction
-import unnamed.ClickableModifiers
-import unnamed.ComposeScope3
-import unnamed.ComposeState
-import unnamed.ComposerCompanion
-import unnamed.ComposerImpl
+import unnamed.Clickables as ClickableModifiers
+import androidx.constraintlayout.compose.ConstraintLayoutScope as ComposeScope3
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.compose.runtime.Composer as ComposeState
+import androidx.compose.runtime.Composer.Companion as ComposerCompanion
+import androidx.compose.runtime.Composer as ComposerImpl
 import unnamed.ConditionalInvoker
-import unnamed.DimenResources
-import unnamed.EmptyKeyListener
+import unnamed.ResourceValues as DimenResources
+import unnamed.DividerConstraints as EmptyKeyListener
 import unnamed.InvoiceLinkHelper
 import unnamed.ItemAmount
-import unnamed.LayoutModifiers
-import unnamed.LayoutRef
+import unnamed.SizeModifiers as LayoutModifiers
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as LayoutRef
 import androidx.compose.ui.Modifier as Modifier2
-import unnamed.MutableState
+import androidx.compose.runtime.MutableState
 import kotlin.Function0 as NoArgFunction
-import unnamed.OverflowModes
-import unnamed.PaymentExtensions
+import unnamed.TextOverflows as OverflowModes
+import unnamed.paymentDetailsOf
 import unnamed.PosTheme
-import unnamed.PriceRows
+import unnamed.Dividers as PriceRows
 import unnamed.ReceiptSectionRenderer
 import unnamed.StringResources
 import unnamed.TestTags
-import unnamed.Text2
+import unnamed.TextComponents as Text2
+import unnamed.AppTheme
 import unnamed.TextUnits
-import unnamed.TypographyTokens
 import kotlin.Function1 as UnaryFunction
 import kotlin.Unit as Unit2
 
@@ -57,12 +58,12 @@ public class PaymentViewConstraintLayout5(
         `$scope`.reset()
         val scope = `$scope`
         val composer = composerState as ComposerImpl
-        composer.startGroup(-2144104821)
-        val creator = scope.provider().helpers as ComposeScope3
+        composer.startReplaceGroup(-2144104821)
+        val creator = scope.createRefs()
 
-        val paymentNameConstraint = creator.createInsets()
-        val paymentValueTextConstraint = creator.createInsets()
-        val priceRowConstraint = creator.createInsets()
+        val paymentNameConstraint = creator.component1()
+        val paymentValueTextConstraint = creator.component2()
+        val priceRowConstraint = creator.component3()
         // The same holder is passed to InvoiceLinkHelper whether or not the icon exists. It stays
         // null without the icon.
         val startTextConstraint = Ref.ObjectRef<LayoutRef>()
@@ -70,72 +71,71 @@ public class PaymentViewConstraintLayout5(
         // Separate group keys per branch keep the icon and no-icon shapes distinct when
         // canRemovePayment changes.
         if (canRemovePayment.invoke(item) as Boolean) {
-            composer.startGroup(-2143979241)
-            startTextConstraint.element = scope.createInsets()
+            composer.startReplaceGroup(-2143979241)
+            startTextConstraint.element = scope.createRef()
             val deletePaymentText = StringResources.stringResource(composer, R.string.refund_module_icon_times_circle)
             val iconColor = PosTheme.colors(composer).outlineVariant
             val iconSize = TextUnits.pack(DimenResources.dimensionResource(composer, R.dimen.M), 4294967296L)
-            val iconFont = TypographyTokens.iconFont
-            val taggedModifier = TestTags.withTag(Modifier2.EMPTY, "RemovePaymentFromInvoice")
+            val iconFont = AppTheme.iconFont
+            val taggedModifier = TestTags.testTag(Modifier2, "RemovePaymentFromInvoice")
             val enabledChanged = composer.changed(isEnabled)
             val clickChanged = composer.changedInstance(onDeleteClick) or enabledChanged or composer.changed(item)
             // Rebuilt when isEnabled, onDeleteClick or item changes, since the invoker captures
             // all three.
             var onRemove = composer.rememberedValue()
-            if (clickChanged || onRemove === ComposerCompanion.EMPTY) {
+            if (clickChanged || onRemove === ComposerCompanion.Empty) {
                 onRemove = ConditionalInvoker(isEnabled, onDeleteClick, item)
                 composer.updateRememberedValue(onRemove)
             }
-            val clickableModifier = ClickableModifiers.clickable(15, onRemove as NoArgFunction<Any?>, taggedModifier, null, false)
+            val clickableModifier = ClickableModifiers.clickable(15, onRemove as () -> Any?, taggedModifier, null, false)
             val removeIconConstraint = startTextConstraint.element
             val priceRowChanged = composer.changedInstance(priceRowConstraint)
             var removeIconBlock = composer.rememberedValue()
             // Rebuilt only when the priceRowConstraint instance changes.
-            if (priceRowChanged || removeIconBlock === ComposerCompanion.EMPTY) {
+            if (priceRowChanged || removeIconBlock === ComposerCompanion.Empty) {
                 removeIconBlock = ReceiptSectionRenderer(priceRowConstraint, 2.toByte())
                 composer.updateRememberedValue(removeIconBlock)
             }
             Text2.text(
                 deletePaymentText,
-                ComposeScope3.withConstraint(clickableModifier, removeIconConstraint, removeIconBlock as UnaryFunction<Any?, Any?>),
+                scope.run { clickableModifier.constrainAs(removeIconConstraint, removeIconBlock as (ConstrainScope) -> Unit2) },
                 iconColor, iconSize, null, null, iconFont, 0L, null, null, 0L, 0, false, 0, 0, null, composer,
                 0, 0, 261992,
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             // An empty group keeps the group sequence stable when no icon is drawn.
-            composer.startGroup(-2142978840)
-            composer.end(false)
+            composer.startReplaceGroup(-2142978840)
+            composer.endReplaceGroup()
         }
         val nameColor = PosTheme.colors(composer).onSurface
         val nameStyle = PosTheme.typography(composer).bodyMedium
-        val paymentName = PaymentExtensions.extractSource(item).name
+        val paymentName = paymentDetailsOf(item).paymentMethodName
         val overflow = OverflowModes.ELLIPSIS
-        val emptyModifier = Modifier2.EMPTY
+        val emptyModifier = Modifier2
         // One line, ellipsized. Its constraints depend on the icon holder, value and divider
         // references.
         Text2.text(
             paymentName,
-            ComposeScope3.withConstraint(
-                TestTags.withTag(emptyModifier, "PaymentName"),
+            scope.run { TestTags.testTag(emptyModifier, "PaymentName").constrainAs(
                 paymentNameConstraint,
                 InvoiceLinkHelper(startTextConstraint, paymentValueTextConstraint, priceRowConstraint, 2.toByte()),
-            ),
+            ) },
             nameColor, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, 0, nameStyle, composer,
             0, 24960, 110584,
         )
         // Displays the negated payment amount rather than the raw one.
-        val paymentValue = InvoiceAmounts.negated(PaymentExtensions.extractSource(item).amount)
+        val paymentValue = paymentDetailsOf(item).amount.negate()
         val valueStyle = PosTheme.typography(composer).bodyMedium
-        val valueModifier = TestTags.withTag(emptyModifier, "PaymentValue")
+        val valueModifier = TestTags.testTag(emptyModifier, "PaymentValue")
         val valueChanged = composer.changedInstance(priceRowConstraint)
         var valueBlock = composer.rememberedValue()
-        if (valueChanged || valueBlock === ComposerCompanion.EMPTY) {
+        if (valueChanged || valueBlock === ComposerCompanion.Empty) {
             valueBlock = ReceiptSectionRenderer(priceRowConstraint, 3.toByte())
             composer.updateRememberedValue(valueBlock)
         }
-        InvoiceAmounts.showPaymentValueText(
-            ComposeScope3.withConstraint(valueModifier, paymentValueTextConstraint, valueBlock as UnaryFunction<Any?, Any?>),
+        RefundScreenComponents.showPaymentValueText(
+            scope.run { valueModifier.constrainAs(paymentValueTextConstraint, valueBlock as (ConstrainScope) -> Unit2) },
             valueStyle,
             paymentValue,
             composer,
@@ -143,15 +143,15 @@ public class PaymentViewConstraintLayout5(
             0,
         )
         val dividerColor = PosTheme.colors(composer).outlineVariant
-        val dividerModifier = LayoutModifiers.fillWidth(emptyModifier, 1.0f)
+        val dividerModifier = LayoutModifiers.fillMaxWidth(emptyModifier, 1.0f)
         var dividerBlock = composer.rememberedValue()
         // Nothing is captured, so it is created once per composition slot.
-        if (dividerBlock === ComposerCompanion.EMPTY) {
-            dividerBlock = EmptyKeyListener.INSTANCE
+        if (dividerBlock === ComposerCompanion.Empty) {
+            dividerBlock = EmptyKeyListener
             composer.updateRememberedValue(dividerBlock)
         }
-        PriceRows.PriceRow(
-            ComposeScope3.withConstraint(dividerModifier, priceRowConstraint, dividerBlock as UnaryFunction<Any?, Any?>),
+        PriceRows.horizontalDivider(
+            scope.run { dividerModifier.constrainAs(priceRowConstraint, dividerBlock as (ConstrainScope) -> Unit2) },
             0.0f,
             dividerColor,
             composer,
@@ -159,7 +159,7 @@ public class PaymentViewConstraintLayout5(
             2,
         )
         // Closes the group opened at the start of this pass.
-        composer.end(false)
+        composer.endReplaceGroup()
     }
 
     override fun invoke(composerState: Any?, changedFlags: Any?): Any? {
