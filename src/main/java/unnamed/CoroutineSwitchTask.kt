@@ -30,7 +30,7 @@ class CoroutineSwitchTask(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         // Every branch returns. Any caseIndex outside 0..24, including a negative one, falls
-        // through to the else branch (as does 0, a library case, moved out).
+        // through to the else branch (as do 0, 6 and 17, library cases, moved out).
         when (caseIndex.toInt()) {
             2 -> {
                 val onBefore = arg0 as Function0<Unit>
@@ -73,18 +73,6 @@ class CoroutineSwitchTask(
                 items.value = (items.value as List<*>).minus(arg0)
                 onChange.invoke(items.value as List<*>)
                 return Unit
-            }
-            6 -> {
-                val callback = arg0 as ActionCallback
-                val action = arg1 as String
-                val dialog = arg2 as DialogHandle?
-                callback.invoke()
-                if (Equality.areEqual(action, ActionIds.primary) && dialog != null) {
-                    (dialog as DialogController).dismiss()
-                }
-                // Returns true whether or not the dialog was dismissed. The callback always runs
-                // first.
-                return true
             }
             8 -> {
                 val tracker = arg0 as ThrottleState
@@ -171,34 +159,6 @@ class CoroutineSwitchTask(
                 (arg0 as Function2<Any?, Any?, Unit>).invoke(arg1 as Invoice, arg2 as Product)
                 return Unit
             }
-            17 -> {
-                val anchor = arg0 as BufferAnchor?
-                val buffer = arg1 as GapBuffer
-                val provider = arg2 as ProductListProvider
-                if (anchor != null) {
-                    // Moves the buffer so currentPosition equals the anchor's position. The step
-                    // is negative when the anchor lies behind.
-                    buffer.advanceBy(buffer.positionOf(anchor) - buffer.currentPosition)
-                }
-                val entries = Extensions.collectEntries(buffer, null, buffer.currentPosition, null)
-                val lastEntry = entries.lastOrNull() as ListEntry?
-                var lastKey: Int? = null
-                if (lastEntry != null) {
-                    lastKey = lastEntry.key
-                }
-                var tail = provider.getListFor(lastKey)
-                // The tail is rekeyed only when there is a last key and the tail has entries.
-                // Otherwise it is appended unchanged.
-                if (lastKey != null && !tail.isEmpty()) {
-                    // The first following entry takes over the key of the last collected one.
-                    val head = tail.first() as ListEntry
-                    val rest = tail.drop(1)
-                    tail = (Lists.singleton(ListEntry(head.index, head.data, lastKey))).plus(rest)
-                }
-                val combined = entries.plus(tail)
-                val hasItems = provider.hasItems()
-                return ListSnapshot(combined, hasItems)
-            }
             18 -> {
                 val order = arg0 as OrderSummary2
                 val onOpen = arg1 as Function1<Any?, Unit>
@@ -235,7 +195,7 @@ class CoroutineSwitchTask(
                         val text = value.toString()
                         amount = IonBigDecimal.parseString(text)
                     }
-                    onChange.invoke(payment, Amount(amount))
+                    onChange.invoke(payment, DollarValue(amount))
                 }
                 return Unit
             }
