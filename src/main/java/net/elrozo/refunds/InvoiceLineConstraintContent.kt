@@ -1,69 +1,71 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
 package net.elrozo.refunds
 
 import androidx.compose.runtime.mutableStateOf
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import net.elrozo.domain.completedInvoice.model.PricingScheme
-import unnamed.AlignmentValues
+import unnamed.Alignments as AlignmentValues
 import unnamed.AppTheme
 import unnamed.Arrangements
 import unnamed.ColumnPolicies
 import unnamed.ComposableLambdas
-import unnamed.ComposeContext
-import unnamed.ComposeShortcuts
-import unnamed.ComposerDefaults
-import unnamed.ComposerState
+import androidx.compose.runtime.Composer as ComposeContext
+import unnamed.StateFactory as ComposeShortcuts
+import androidx.compose.runtime.Composer.Companion as ComposerDefaults
+import androidx.compose.runtime.Composer as ComposerState
 import unnamed.CompositionLocalKeys
-import unnamed.ConstrainBlockLambda
-import unnamed.ConstraintRemember
-import unnamed.ConstraintScope
-import unnamed.ConstraintSetFactory
-import unnamed.DecimalConversions
-import unnamed.DisplayDensity
-import unnamed.EffectLauncher
-import unnamed.Exhaustiveness
+import unnamed.ReceiptSectionRenderer as ConstrainBlockLambda
+import unnamed.ConstraintLayoutFactory as ConstraintRemember
+import androidx.constraintlayout.compose.ConstraintLayoutScope as ConstraintScope
+import androidx.constraintlayout.compose.ConstrainScope
+import unnamed.ConstraintSets as ConstraintSetFactory
+import unnamed.DecimalConverter as DecimalConversions
+import androidx.compose.ui.unit.Density as DisplayDensity
+import unnamed.emit
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.layout.fillMaxHeight
 import unnamed.FullWidthConstrainBlock
 import unnamed.CouponAdjustment
 import unnamed.DiscountAdjustment
 import unnamed.PriceOverrideAdjustment
 import unnamed.RoundingAdjustment
 import unnamed.LoyaltyDiscountAdjustment
-import unnamed.LayoutMeasurePolicy
-import unnamed.LayoutNodeHost
+import androidx.compose.ui.layout.MeasurePolicy as LayoutMeasurePolicy
+import unnamed.LayoutFunctions as LayoutNodeHost
 import unnamed.ManualDiscountAdjustment
-import unnamed.ModifierSupport
+import unnamed.ModifierMaterializer as ModifierSupport
+import unnamed.TestTags
 import unnamed.DollarValue
-import unnamed.MultiLambda
-import unnamed.MutableValue
-import unnamed.NeverEqualPolicy
-import unnamed.NodeHashUpdates
-import unnamed.NodeUpdates
-import unnamed.OriginalInvoiceLine
+import unnamed.ConstraintContentMeasurePolicy as MultiLambda
+import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.runtime.neverEqualPolicy
+import unnamed.NodeUpdater as NodeUpdates
+import unnamed.LineItem2
 import unnamed.PaddingModifiers
 import unnamed.PromotionAdjustment
 import unnamed.ReasonCodeId
-import unnamed.ReasonCodeKey
 import unnamed.AdjustmentBase
-import unnamed.RefundLine
+import unnamed.LineItemRow
 import unnamed.RowPolicies
 import unnamed.RowScopeImpl
-import unnamed.RuntimeHelpers
 import unnamed.SemanticsModifiers
 import unnamed.SizeModifiers
-import unnamed.StringExtras
 import unnamed.StringResources
-import unnamed.TextComposables
-import unnamed.TextOverflowValues
-import unnamed.UiHelpers
+import unnamed.TextComponents as TextComposables
+import unnamed.TextOverflows as TextOverflowValues
+import unnamed.Dividers
+import unnamed.ComposeErrors
 import androidx.compose.ui.Modifier as UiModifier
-import unnamed.UiNode
+import androidx.compose.ui.node.ComposeUiNode as UiNode
 
 class InvoiceLineConstraintContent(
-    private val contentTracker: MutableValue,
+    private val contentTracker: MutableValue<Any?>,
     private val scope: ConstraintScope,
     private val onHelpersChanged: () -> Unit,
-    private val refundLine: RefundLine,
-    private val originalInvoiceLine: OriginalInvoiceLine?,
+    private val refundLine: LineItemRow,
+    private val originalInvoiceLine: LineItem2?,
     private val pricingScheme: PricingScheme,
     private val getReasonCodeName: suspend (ReasonCodeId?) -> String?
 ) : (ComposeContext, Int) -> Unit {
@@ -73,7 +75,7 @@ class InvoiceLineConstraintContent(
         // is skipping, the whole group is skipped and nothing below runs or is emitted.
         if ((changed and 3) == 2) {
             val skipping = composer as ComposerState
-            if (skipping.isSkipping()) {
+            if (skipping.skipping) {
                 skipping.skipToGroupEnd()
                 return
             }
@@ -85,23 +87,23 @@ class InvoiceLineConstraintContent(
         scope.reset()
         val layoutScope = scope
         val composerState = composer as ComposerState
-        composerState.startGroup(-1107790457)
+        composerState.startReplaceGroup(-1107790457)
         val applier = composerState.applier
         val dividerRef = layoutScope.createRef()
         val dividerColor = AppTheme.colors(composerState).secondaryColor
-        val emptyModifier = UiModifier.empty
-        val dividerModifier = SizeModifiers.fillFraction(emptyModifier, 1.0f)
+        val emptyModifier = UiModifier
+        val dividerModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
         // Remembered values are read in call order from the current group's slots, so reordering
         // any rememberedValue call pairs values with the wrong slot. The empty marker means this
         // slot was never filled.
         var dividerBlock = composerState.rememberedValue()
-        val empty = ComposerDefaults.empty
+        val empty = ComposerDefaults.Empty
         if (dividerBlock === empty) {
-            dividerBlock = FullWidthConstrainBlock.instance
+            dividerBlock = FullWidthConstrainBlock
             composerState.updateRememberedValue(dividerBlock)
         }
-        UiHelpers.divider(
-            ConstraintScope.constrainAs(dividerModifier, dividerRef, dividerBlock as (Any?) -> Unit),
+        Dividers.horizontalDivider(
+            layoutScope.run { dividerModifier.constrainAs(dividerRef, dividerBlock as (ConstrainScope) -> Unit) },
             0.0f, dividerColor, composerState, 0, 2
         )
 
@@ -112,22 +114,22 @@ class InvoiceLineConstraintContent(
         val refChanged = composerState.changed(dividerRef)
         var contentBlock = composerState.rememberedValue()
         if (refChanged || contentBlock === empty) {
-            contentBlock = ConstrainBlockLambda(dividerRef, 1.toByte())
+            contentBlock = ConstrainBlockLambda(dividerRef, 0.toByte())
             composerState.updateRememberedValue(contentBlock)
         }
-        val rowModifier = ConstraintScope.constrainAs(emptyModifier, contentRef, contentBlock as (Any?) -> Unit)
-        val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, AlignmentValues.rowAlignment, composerState, 0)
-        val rowKeyHash = composerState.compoundKeyHash
+        val rowModifier = layoutScope.run { emptyModifier.constrainAs(contentRef, contentBlock as (ConstrainScope) -> Unit) }
+        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, AlignmentValues.top, composerState, 0)
+        val rowKeyHash = composerState.compositeKeyHashCode
         // Folds the 64-bit key hash into 32 bits, e.g. 0x0000000100000002 gives 1 xor 2 = 3.
         val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
-        val rowLocals = composerState.currentLocals()
+        val rowLocals = composerState.currentCompositionLocalMap
         val rowMaterialized = ModifierSupport.materialize(composerState, rowModifier)
-        val nodeCompanion = UiNode.companion
-        val nodeFactory = androidx.compose.ui.node.a.b
+        val nodeCompanion = UiNode
+        val nodeFactory = UiNode.Constructor
         // A node cannot be created or reused without an applier, so composition stops here rather
         // than emitting a detached node.
         if (applier == null) {
-            UiHelpers.invalidApplier()
+            ComposeErrors.invalidApplier()
             throw NullPointerException()
         }
         composerState.startNode()
@@ -138,27 +140,27 @@ class InvoiceLineConstraintContent(
         } else {
             composerState.useNode()
         }
-        RuntimeHelpers.updateNode(nodeCompanion, composerState, rowPolicy, composerState, rowLocals)
+        NodeUpdates.setPolicyAndLocals(nodeCompanion, composerState, rowPolicy, composerState, rowLocals)
         NodeUpdates.setModifier(
             composerState,
-            NodeHashUpdates.updateKeyHash(nodeCompanion, composerState, rowHash, composerState),
+            NodeUpdates.setCompositeKeyHash(nodeCompanion, composerState, rowHash, composerState),
             rowMaterialized
         )
 
         // Column with the product name and its discounts
-        val rowScope = RowScopeImpl.instance
+        val rowScope = RowScopeImpl
         // Row weights are 0.6, 0.15 and 0.25, summing to 1.0: on a 400 px row the column, quantity
         // and nested layout get 240, 60 and 100 px.
         val columnModifier = rowScope.weight(
-            ModifierSupport.tag(SizeModifiers.fillMax(emptyModifier), "CheckoutProductNameColumn"), 0.6f, true
+            TestTags.testTag(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), "CheckoutProductNameColumn"), 0.6f, true
         )
-        val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, AlignmentValues.columnAlignment, composerState, 0)
-        val columnKeyHash = composerState.compoundKeyHash
+        val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, AlignmentValues.start, composerState, 0)
+        val columnKeyHash = composerState.compositeKeyHashCode
         val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
-        val columnLocals = composerState.currentLocals()
+        val columnLocals = composerState.currentCompositionLocalMap
         val columnMaterialized = ModifierSupport.materialize(composerState, columnModifier)
         if (applier == null) {
-            UiHelpers.invalidApplier()
+            ComposeErrors.invalidApplier()
             throw NullPointerException()
         }
         composerState.startNode()
@@ -167,10 +169,10 @@ class InvoiceLineConstraintContent(
         } else {
             composerState.useNode()
         }
-        RuntimeHelpers.updateNode(nodeCompanion, composerState, columnPolicy, composerState, columnLocals)
+        NodeUpdates.setPolicyAndLocals(nodeCompanion, composerState, columnPolicy, composerState, columnLocals)
         NodeUpdates.setModifier(
             composerState,
-            NodeHashUpdates.updateKeyHash(nodeCompanion, composerState, columnHash, composerState),
+            NodeUpdates.setCompositeKeyHash(nodeCompanion, composerState, columnHash, composerState),
             columnMaterialized
         )
 
@@ -180,29 +182,29 @@ class InvoiceLineConstraintContent(
         val productNameStyle = AppTheme.typography(composerState).bodyStyle
         TextComposables.text(
             productName,
-            ModifierSupport.tag(SizeModifiers.wrapContentSize(SizeModifiers.fillMax(emptyModifier), null, 3), "ProductNameTextView"),
+            TestTags.testTag(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f).wrapContentSize(), "ProductNameTextView"),
             productNameColor, 0L, null, null, null, 0L, null, null, 0L,
             0, false, 0, 0, productNameStyle, composerState, 0, 0, 131064
         )
 
-        val packageNumber = originalInvoiceLine?.packageNumber
+        val packageNumber = originalInvoiceLine?.packageDetails
         // Each branch opens a group with its own key, so switching between null and present
         // package number replaces the group instead of reusing its slots. The empty group keeps
         // the structure stable.
         if (packageNumber == null) {
-            composerState.startGroup(1426723290)
-            composerState.endGroup(false)
+            composerState.startReplaceGroup(1426723290)
+            composerState.endReplaceGroup()
         } else {
-            composerState.startGroup(1426723291)
+            composerState.startReplaceGroup(1426723291)
             val packageNumberColor = AppTheme.colors(composerState).textColor
             val packageNumberStyle = AppTheme.typography(composerState).bodyStyle
             TextComposables.text(
                 packageNumber,
-                ModifierSupport.tag(SizeModifiers.fillMax(SizeModifiers.wrapContentSize(emptyModifier, null, 3)), "PackageNumberTextView"),
+                TestTags.testTag(SizeModifiers.fillMaxWidth(emptyModifier.wrapContentSize(), 1.0f), "PackageNumberTextView"),
                 packageNumberColor, 0L, null, null, null, 0L, null,
                 null, 0L, 0, false, 0, 0, packageNumberStyle, composerState, 0, 0, 131064
             )
-            composerState.endGroup(false)
+            composerState.endReplaceGroup()
         }
 
         // First manual discount of the line, if any
@@ -213,10 +215,7 @@ class InvoiceLineConstraintContent(
                 is DiscountAdjustment, is LoyaltyDiscountAdjustment, is CouponAdjustment -> false
                 is ManualDiscountAdjustment -> true
                 is PromotionAdjustment, is PriceOverrideAdjustment, is RoundingAdjustment -> false
-                else -> {
-                    Exhaustiveness.noBranchMatched()
-                    return
-                }
+                else -> throw NoWhenBranchMatchedException()
             }
             if (isManual) {
                 manualDiscount = adjustment
@@ -224,24 +223,24 @@ class InvoiceLineConstraintContent(
             }
         }
         if (manualDiscount == null) {
-            composerState.startGroup(1427915178)
-            composerState.endGroup(false)
+            composerState.startReplaceGroup(1427915178)
+            composerState.endReplaceGroup()
         } else {
-            composerState.startGroup(1427915179)
+            composerState.startReplaceGroup(1427915179)
             val manual = manualDiscount as ManualDiscountAdjustment
             var reasonState = composerState.rememberedValue()
-            val emptyValue = ComposerDefaults.empty
+            val emptyValue = ComposerDefaults.Empty
             // The reason starts as null, so the text without a reason is shown until the loader
             // sets a name.
             if (reasonState === emptyValue) {
                 reasonState = mutableStateOf<String?>(null)
                 composerState.updateRememberedValue(reasonState)
             }
-            val reason = reasonState as MutableValue
+            val reason = reasonState as MutableValue<Any?>
             val reasonCodeId = manual.reasonCodeId
             // The effect is keyed on the reason code, so it relaunches when the code changes; with
             // no code the key is null.
-            val effectKey = if (reasonCodeId != null) ReasonCodeKey(reasonCodeId) else null
+            val effectKey = if (reasonCodeId != null) ReasonCodeId(reasonCodeId) else null
             // Uses non-short-circuit `or` so both changedInstance calls always run; each one
             // consumes a slot, and skipping one would shift every later remembered value.
             val inputsChanged = composerState.changedInstance(getReasonCodeName) or composerState.changedInstance(manual)
@@ -255,39 +254,39 @@ class InvoiceLineConstraintContent(
                 reasonLoader = loader
                 composerState.updateRememberedValue(reasonLoader)
             }
-            EffectLauncher.launch(composerState, reasonLoader as suspend CoroutineScope.() -> Unit, effectKey)
+            composerState.emit { androidx.compose.runtime.LaunchedEffect(effectKey, reasonLoader as suspend CoroutineScope.() -> Unit) }
             val amount = manual.amount
             val discountText: String
             // A null reason uses the one-argument format; otherwise the reason name is the second
             // argument.
             if (reason.value as String? != null) {
-                composerState.startGroup(-65699063)
-                val format = StringResources.get(composerState, R.string.refund_module_discount_off_with_reason)
-                discountText = ComposeShortcuts.formatString(
-                    arrayOf<Any?>(
-                        RuntimeHelpers.formatCurrency(DecimalConversions.fromBigDecimal(amount.value)),
+                composerState.startReplaceGroup(-65699063)
+                val format = StringResources.string(composerState, R.string.refund_module_discount_off_with_reason)
+                discountText = String.format(
+                    format, *arrayOf<Any?>(
+                        RefundAmountFormat.formatAmount(DecimalConversions.toJavaBigDecimal(amount.value)),
                         reason.value as String?
-                    ),
-                    2, format, composerState, false
+                    )
                 )
+                composerState.endReplaceGroup()
             } else {
-                composerState.startGroup(-65690155)
-                val format = StringResources.get(composerState, R.string.refund_module_discount_off)
-                discountText = ComposeShortcuts.formatString(
-                    arrayOf<Any?>(RuntimeHelpers.formatCurrency(DecimalConversions.fromBigDecimal(amount.value))),
-                    1, format, composerState, false
+                composerState.startReplaceGroup(-65690155)
+                val format = StringResources.string(composerState, R.string.refund_module_discount_off)
+                discountText = String.format(
+                    format, *arrayOf<Any?>(RefundAmountFormat.formatAmount(DecimalConversions.toJavaBigDecimal(amount.value)))
                 )
+                composerState.endReplaceGroup()
             }
             val ellipsis = TextOverflowValues.ellipsis
             val discountColor = AppTheme.colors(composerState).secondaryColor
             val discountStyle = AppTheme.typography(composerState).captionStyle
             TextComposables.text(
                 discountText,
-                ModifierSupport.tag(SizeModifiers.fillMax(SizeModifiers.wrapContentSize(UiModifier.empty, null, 3)), "ManualDiscountTextView"),
+                TestTags.testTag(SizeModifiers.fillMaxWidth(UiModifier.wrapContentSize(), 1.0f), "ManualDiscountTextView"),
                 discountColor, 0L, null, null, null, 0L,
                 null, null, 0L, ellipsis, false, 2, 0, discountStyle, composerState, 0, 24960, 110584
             )
-            composerState.endGroup(false)
+            composerState.endReplaceGroup()
         }
 
         // First promotion discount of the line, if any
@@ -299,10 +298,7 @@ class InvoiceLineConstraintContent(
                 is ManualDiscountAdjustment -> false
                 is PromotionAdjustment -> true
                 is PriceOverrideAdjustment, is RoundingAdjustment -> false
-                else -> {
-                    Exhaustiveness.noBranchMatched()
-                    return
-                }
+                else -> throw NoWhenBranchMatchedException()
             }
             if (isPromotion) {
                 promotionDiscount = adjustment
@@ -310,10 +306,10 @@ class InvoiceLineConstraintContent(
             }
         }
         if (promotionDiscount == null) {
-            composerState.startGroup(1430288042)
-            composerState.endGroup(false)
+            composerState.startReplaceGroup(1430288042)
+            composerState.endReplaceGroup()
         } else {
-            composerState.startGroup(1430288043)
+            composerState.startReplaceGroup(1430288043)
             // promotionDiscount can only be a PromotionAdjustment here, since the loop above
             // stores nothing else. The other branches are never taken.
             val promotionName = when (promotionDiscount) {
@@ -321,10 +317,7 @@ class InvoiceLineConstraintContent(
                 is ManualDiscountAdjustment -> ""
                 is PromotionAdjustment -> promotionDiscount.name
                 is PriceOverrideAdjustment, is RoundingAdjustment -> ""
-                else -> {
-                    Exhaustiveness.noBranchMatched()
-                    return
-                }
+                else -> throw NoWhenBranchMatchedException()
             }
             val promotionAmount = when (promotionDiscount) {
                 is DiscountAdjustment -> DollarValue.ZERO
@@ -333,42 +326,39 @@ class InvoiceLineConstraintContent(
                 is ManualDiscountAdjustment -> DollarValue.ZERO
                 is PromotionAdjustment -> promotionDiscount.amount
                 is PriceOverrideAdjustment, is RoundingAdjustment -> DollarValue.ZERO
-                else -> {
-                    Exhaustiveness.noBranchMatched()
-                    return
-                }
+                else -> throw NoWhenBranchMatchedException()
             }
             val promotionText: String
             // A name that is empty or only whitespace, e.g. "  ", is treated as no name and uses
             // the one-argument format.
-            if (StringExtras.trim(promotionName).toString().length == 0) {
-                composerState.startGroup(-1458820022)
-                val format = StringResources.get(composerState, R.string.refund_module_promotion_discount_off)
-                promotionText = ComposeShortcuts.formatString(
-                    arrayOf<Any?>(RuntimeHelpers.formatCurrency(DecimalConversions.fromBigDecimal(promotionAmount.value.abs()))),
-                    1, format, composerState, false
+            if (promotionName.trim().toString().length == 0) {
+                composerState.startReplaceGroup(-1458820022)
+                val format = StringResources.string(composerState, R.string.refund_module_promotion_discount_off)
+                promotionText = String.format(
+                    format, *arrayOf<Any?>(RefundAmountFormat.formatAmount(DecimalConversions.toJavaBigDecimal(promotionAmount.value.abs())))
                 )
+                composerState.endReplaceGroup()
             } else {
-                composerState.startGroup(-1458499699)
-                val format = StringResources.get(composerState, R.string.refund_module_promotion_discount_off_with_name)
-                promotionText = ComposeShortcuts.formatString(
-                    arrayOf<Any?>(
-                        RuntimeHelpers.formatCurrency(DecimalConversions.fromBigDecimal(promotionAmount.value.abs())),
+                composerState.startReplaceGroup(-1458499699)
+                val format = StringResources.string(composerState, R.string.refund_module_promotion_discount_off_with_name)
+                promotionText = String.format(
+                    format, *arrayOf<Any?>(
+                        RefundAmountFormat.formatAmount(DecimalConversions.toJavaBigDecimal(promotionAmount.value.abs())),
                         promotionName
-                    ),
-                    2, format, composerState, false
+                    )
                 )
+                composerState.endReplaceGroup()
             }
             val ellipsis = TextOverflowValues.ellipsis
             val promotionColor = AppTheme.colors(composerState).secondaryColor
             val promotionStyle = AppTheme.typography(composerState).captionStyle
             TextComposables.text(
                 promotionText,
-                SizeModifiers.fillMax(SizeModifiers.wrapContentSize(ModifierSupport.tag(UiModifier.empty, "PromotionDiscountTextView"), null, 3)),
+                SizeModifiers.fillMaxWidth(TestTags.testTag(UiModifier, "PromotionDiscountTextView").wrapContentSize(), 1.0f),
                 promotionColor, 0L, null, null, null, 0L,
                 null, null, 0L, ellipsis, false, 2, 0, promotionStyle, composerState, 0, 24960, 110584
             )
-            composerState.endGroup(false)
+            composerState.endReplaceGroup()
         }
 
         // Sum of the invoice-level discounts applied to this line
@@ -387,73 +377,70 @@ class InvoiceLineConstraintContent(
                 is PromotionAdjustment -> BigDecimal.ZERO
                 is PriceOverrideAdjustment -> adjustment.amount.value
                 is RoundingAdjustment -> adjustment.amount.value
-                else -> {
-                    Exhaustiveness.noBranchMatched()
-                    return
-                }
+                else -> throw NoWhenBranchMatchedException()
             }
             invoiceDiscount = invoiceDiscount.add(amount)
         }
         // Only a total strictly above zero is shown; zero or negative totals take the empty group.
         if (invoiceDiscount > BigDecimal.ZERO) {
-            composerState.startGroup(1433665431)
+            composerState.startReplaceGroup(1433665431)
             val invoiceDiscountText = String.format(
-                StringResources.get(composerState, R.string.refund_module_invoice_discount_amount_off),
-                RuntimeHelpers.formatCurrency(DecimalConversions.fromBigDecimal(invoiceDiscount.abs()))
+                StringResources.string(composerState, R.string.refund_module_invoice_discount_amount_off),
+                RefundAmountFormat.formatAmount(DecimalConversions.toJavaBigDecimal(invoiceDiscount.abs()))
             )
             val invoiceDiscountColor = AppTheme.colors(composerState).secondaryColor
             val invoiceDiscountStyle = AppTheme.typography(composerState).captionStyle
             TextComposables.text(
                 invoiceDiscountText,
-                ModifierSupport.tag(SizeModifiers.fillMax(SizeModifiers.wrapContentSize(UiModifier.empty, null, 3)), "InvoiceDiscountTextView"),
+                TestTags.testTag(SizeModifiers.fillMaxWidth(UiModifier.wrapContentSize(), 1.0f), "InvoiceDiscountTextView"),
                 invoiceDiscountColor, 0L, null, null, null, 0L,
                 null, null, 0L, 0, false, 0, 0, invoiceDiscountStyle, composerState, 0, 0, 131064
             )
-            composerState.endGroup(false)
+            composerState.endReplaceGroup()
         } else {
-            composerState.startGroup(1434321391)
-            composerState.endGroup(false)
+            composerState.startReplaceGroup(1434321391)
+            composerState.endReplaceGroup()
         }
 
         // Tax exemptions are only listed for tax-inclusive pricing
         if (refundLine.taxes.any { it.exempt } && pricingScheme == PricingScheme.TaxInclusive) {
-            composerState.startGroup(1434452056)
+            composerState.startReplaceGroup(1434452056)
             val exemptTaxes = refundLine.taxes.filter { it.exempt }
             var exemptAmount: BigDecimal = BigDecimal.ZERO
             for (tax in exemptTaxes) {
                 exemptAmount = exemptAmount.add(tax.amount.amount)
             }
             val exemptionsText = String.format(
-                StringResources.get(composerState, R.string.refund_module_tax_exemptions_amount_off),
-                RuntimeHelpers.formatCurrency(DecimalConversions.fromBigDecimal(exemptAmount.abs().negate()))
+                StringResources.string(composerState, R.string.refund_module_tax_exemptions_amount_off),
+                RefundAmountFormat.formatAmount(DecimalConversions.toJavaBigDecimal(exemptAmount.abs().negate()))
             )
             val exemptionsColor = AppTheme.colors(composerState).secondaryColor
             val exemptionsStyle = AppTheme.typography(composerState).captionStyle
             TextComposables.text(
                 exemptionsText,
-                ModifierSupport.tag(SizeModifiers.fillMax(SizeModifiers.wrapContentSize(UiModifier.empty, null, 3)), "RefundTaxExemptions"),
+                TestTags.testTag(SizeModifiers.fillMaxWidth(UiModifier.wrapContentSize(), 1.0f), "RefundTaxExemptions"),
                 exemptionsColor, 0L, null, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, exemptionsStyle, composerState, 0, 0, 131064
             )
-            composerState.endGroup(false)
+            composerState.endReplaceGroup()
         } else {
-            composerState.startGroup(1435212207)
-            composerState.endGroup(false)
+            composerState.startReplaceGroup(1435212207)
+            composerState.endReplaceGroup()
         }
         // Closes the column node opened for the product name column; the row node stays open for
         // the quantity and the nested layout.
-        composerState.endGroup(true)
+        composerState.endNode()
 
         // The quantity text is built from the refund quantity together with the original line,
         // which may be null.
-        val quantityText = RefundLineFormatting.quantityText(refundLine.quantity, originalInvoiceLine)
+        val quantityText = RefundScreenComponents.formatRefundAmount(refundLine.quantity, originalInvoiceLine)
         val quantityColor = AppTheme.colors(composerState).textColor
         val quantityStyle = AppTheme.typography(composerState).bodyStyle
-        val quantityBase = UiModifier.empty
+        val quantityBase = UiModifier
         TextComposables.text(
             quantityText,
-            ModifierSupport.tag(
-                PaddingModifiers.padding(rowScope.weight(quantityBase, 0.15f, true), 0.0f, 0.0f, 16.0f, 0.0f, 11),
+            TestTags.testTag(
+                PaddingModifiers.paddingWithDefaults(rowScope.weight(quantityBase, 0.15f, true), 0.0f, 0.0f, 16.0f, 0.0f, 11),
                 "ProductQuantityTextView"
             ),
             quantityColor,
@@ -461,37 +448,37 @@ class InvoiceLineConstraintContent(
         )
 
         // Nested constraint layout filling the remaining width of the row
-        val innerModifier = rowScope.weight(SizeModifiers.heightFraction(SizeModifiers.fillMax(quantityBase), 1.0f), 0.25f, true)
-        composerState.startGroup(-1003410150)
-        composerState.startGroup(212064437)
-        composerState.endGroup(false)
-        val density = composerState.consume(CompositionLocalKeys.density) as DisplayDensity
+        val innerModifier = rowScope.weight(SizeModifiers.fillMaxWidth(quantityBase, 1.0f).fillMaxHeight(1.0f), 0.25f, true)
+        composerState.startReplaceGroup(-1003410150)
+        composerState.startReplaceGroup(212064437)
+        composerState.endReplaceGroup()
+        val density = composerState.consume(CompositionLocalKeys.density)
         val measurerValue = composerState.rememberedValue()
-        val emptyMarker = ComposerDefaults.empty
-        val measurer = (if (measurerValue === emptyMarker) ConstraintRemember.measurer(density, composerState) else measurerValue)
-            as androidx.constraintlayout.compose.e
+        val emptyMarker = ComposerDefaults.Empty
+        val measurer = (if (measurerValue === emptyMarker) ConstraintRemember.createMeasurer(density, composerState) else measurerValue)
+            as androidx.constraintlayout.compose.Measurer2
         val scopeValue = composerState.rememberedValue()
-        val innerScope = (if (scopeValue === emptyMarker) ConstraintRemember.scope(composerState) else scopeValue) as ConstraintScope
+        val innerScope = (if (scopeValue === emptyMarker) ConstraintRemember.createScope(composerState) else scopeValue) as ConstraintScope
         var readyValue = composerState.rememberedValue()
         // Starts false; it is shared with the measure policy and the helpers block below.
         if (readyValue === emptyMarker) {
             readyValue = mutableStateOf(false)
             composerState.updateRememberedValue(readyValue)
         }
-        val ready = readyValue as MutableValue
+        val ready = readyValue as MutableValue<Boolean>
         val constraintSetValue = composerState.rememberedValue()
-        val constraintSet = (if (constraintSetValue === emptyMarker) ConstraintSetFactory.create(innerScope, composerState) else constraintSetValue)
-            as androidx.constraintlayout.compose.c
+        val constraintSet = (if (constraintSetValue === emptyMarker) ConstraintSetFactory.forScope(innerScope, composerState) else constraintSetValue)
+            as androidx.constraintlayout.compose.ConstraintSetForInlineDsl
         var remeasureValue = composerState.rememberedValue()
         if (remeasureValue === emptyMarker) {
             // With a never-equal policy every write, even of the same Unit, counts as a change, so
             // writing it can force another measure pass.
-            remeasureValue = ComposeShortcuts.stateOf(NeverEqualPolicy.instance, Unit, NeverEqualPolicy.instance, composerState)
+            remeasureValue = ComposeShortcuts.createState(neverEqualPolicy<Any?>(), Unit, neverEqualPolicy<Any?>(), composerState)
         }
-        val remeasureTrigger = remeasureValue as MutableValue
+        val remeasureTrigger = remeasureValue as MutableValue<Any?>
         // Also uses `or` so both checks always run. The constant argument never changes, so after
         // the first pass only a new measurer instance rebuilds the policy.
-        val policyChanged = composerState.changedInstance(measurer) or composerState.changedInt(257)
+        val policyChanged = composerState.changedInstance(measurer) or composerState.changed(257)
         var policyValue = composerState.rememberedValue()
         if (policyChanged || policyValue === emptyMarker) {
             val policy = MultiLambda(remeasureTrigger, measurer, constraintSet, ready, 29.toByte())
@@ -502,7 +489,7 @@ class InvoiceLineConstraintContent(
         var helpersValue = composerState.rememberedValue()
         // Remembered once and never rebuilt; it keeps the first ready state and constraint set.
         if (helpersValue === emptyMarker) {
-            helpersValue = `InvoiceViewKt$LineView$lambda$0$2$$inlined$ConstraintLayout$3`(ready, constraintSet)
+            helpersValue = SubtotalRowConstraintLayout3(ready, constraintSet)
             composerState.updateRememberedValue(helpersValue)
         }
         val helpersChanged = helpersValue as () -> Unit
@@ -510,12 +497,12 @@ class InvoiceLineConstraintContent(
         var semanticsValue = composerState.rememberedValue()
         // The semantics block captures the measurer, so a new measurer instance rebuilds it.
         if (measurerChanged || semanticsValue === emptyMarker) {
-            semanticsValue = `InvoiceViewKt$LineView$lambda$0$2$$inlined$ConstraintLayout$4`(measurer)
+            semanticsValue = SubtotalRowConstraintLayout4(measurer)
             composerState.updateRememberedValue(semanticsValue)
         }
-        LayoutNodeHost.layout(
+        LayoutNodeHost.multiMeasureLayout(
             SemanticsModifiers.semantics(innerModifier, false, semanticsValue as (Any?) -> Unit),
-            ComposableLambdas.remember(
+            ComposableLambdas.composableLambda(
                 1200550679,
                 `InvoiceViewKt$LineView$lambda$0$2$$inlined$ConstraintLayout$5`(remeasureTrigger, innerScope, helpersChanged, refundLine),
                 composerState
@@ -523,10 +510,10 @@ class InvoiceLineConstraintContent(
             measurePolicy, composerState, 48
         )
         // Closes the group opened before the density lookup.
-        composerState.endGroup(false)
+        composerState.endReplaceGroup()
         // Closes the row node opened for the product details.
-        composerState.endGroup(true)
+        composerState.endNode()
         // Closes the outer group opened at the start of invoke.
-        composerState.endGroup(false)
+        composerState.endReplaceGroup()
     }
 }

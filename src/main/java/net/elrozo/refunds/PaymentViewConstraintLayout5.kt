@@ -125,7 +125,7 @@ public class PaymentViewConstraintLayout5(
             0, 24960, 110584,
         )
         // Displays the negated payment amount rather than the raw one.
-        val paymentValue = paymentDetailsOf(item).amount.negate()
+        val paymentValue = RefundScreenComponents.negated(paymentDetailsOf(item).amount)
         val valueStyle = PosTheme.typography(composer).bodyMedium
         val valueModifier = TestTags.testTag(emptyModifier, "PaymentValue")
         val valueChanged = composer.changedInstance(priceRowConstraint)

@@ -48,7 +48,6 @@ import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.jvm.functions.Function3;
 import unnamed.DecimalConverter;
 import unnamed.BorderModifiers;
-import unnamed.NodeUtils;
 import unnamed.TextViews;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -588,7 +587,7 @@ public abstract class RefundScreenComponents {
             } else {
                 remaining = null;
             }
-            String formatted = NodeUtils.formatAmount(remaining != null ? DecimalConverter.toJavaBigDecimal(remaining.negate()) : null);
+            String formatted = RefundAmountFormat.formatAmount(remaining != null ? DecimalConverter.toJavaBigDecimal(remaining.negate()) : null);
             String amountText = formatted == null ? "" : formatted;
             long amountColor = AppTheme.colors(composer).primary;
             TextStyle amountStyle = TextStyleCopy.copy(PosTheme.typography(composer).getDisplayLarge(), 0L, TextUnits.sp(44), null, null,
@@ -687,7 +686,7 @@ public abstract class RefundScreenComponents {
             boolean colorKey = ComposerKt.isTraceInProgress();
             // If formatAmount returns null, an empty string is used instead, so the text call
             // never receives null.
-            String text = NodeUtils.formatAmount(DecimalConverter.toJavaBigDecimal(amount));
+            String text = RefundAmountFormat.formatAmount(DecimalConverter.toJavaBigDecimal(amount));
             if (text == null) {
                 text = "";
             }
