@@ -960,7 +960,7 @@ public abstract class OrderComposablesKt {
             TextComponents.text(amountText, TestTagKt.testTag(rowScope.weight(base, 0.18f, true), "RefundedAmount"), amountColor, 0L, null, null, null, 0L, null,
                     alignEnd, 0L, 0, false, 0, 0, amountStyle, composer, 0, 0, 130040);
             composer.endNode();
-            PriceCalculator.VerticalSpacer(null, composer, 0, 1);
+            Spacers.spacer(composer, Modifier.Companion);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
