@@ -233,7 +233,7 @@ fun NamedDiscountRow(discount: NamedDiscount, composerHandle: ComposerHandle, ch
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateScope(ComposeLambdaWrapper(discount, changed, 7.toByte()))
+    composer.endRestartGroup()?.updateScope(ComposeLambdaWrapper(discount, changed, 7.toByte()) as (Composer, Int) -> Unit)
 }
 
 // ── Loyalty reward row ────────────────────────────────────────────────────────
@@ -302,7 +302,7 @@ fun LoyaltyRewardRow(reward: CovaLineAppliedLoyaltyTotal, composerHandle: Compos
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateScope(ComposeLambdaWrapper(reward, changed, 8.toByte()))
+    composer.endRestartGroup()?.updateScope(ComposeLambdaWrapper(reward, changed, 8.toByte()) as (Composer, Int) -> Unit)
 }
 
 // ── Line items header ─────────────────────────────────────────────────────────
@@ -399,7 +399,7 @@ fun HoldStatusRow(status: HoldStatus, composerHandle: ComposerHandle, changed: I
         if (composer.inserting) composer.createNode(factory) else composer.useNode()
         NodeUpdater.setPolicyAndLocals(nodes, composer, columnPolicy, composer, columnLocals)
         NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodes, composer, columnHash, composer), columnModifier)
-        val mapping = HoldStatusMappings.`$SwitchMap$net$elrozo$domain$order$models$HoldStatus`
+        val mapping = intArrayOf(1, 2) // the when's case of each HoldStatus by ordinal: Held, NoHold
         val label: String
         // The switch map turns the ordinal into a case number: 1 uses order_module_held, 2 uses
         // order_module_no_hold, and anything else ends in Unreachable.noWhenBranch().
@@ -449,7 +449,7 @@ fun HoldStatusRow(status: HoldStatus, composerHandle: ComposerHandle, changed: I
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateScope(ComposeLambdaWrapper(status, changed, 5.toByte()))
+    composer.endRestartGroup()?.updateScope(ComposeLambdaWrapper(status, changed, 5.toByte()) as (Composer, Int) -> Unit)
 }
 
 // ── Line item row ─────────────────────────────────────────────────────────────
@@ -490,7 +490,7 @@ fun LineItemRow(
     if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         // pair holds a LineItem first and its ProductInfo second, and other types throw
         // ClassCastException.
-        val item = pair.component1() as LineItem
+        val item = pair.component1() as LineItemBase
         val product = pair.component2() as ProductInfo
         val manualDiscount = item.discount()
         var discountName: String? = null
@@ -808,16 +808,16 @@ fun LineItemRow(
         TextComponents.text(quantityText, TestTags.testTag(RowScopeImpl.weight(cellBase, 0.1f, true), "Quantity"),
             quantityColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, quantityStyle, composer, 0, 0,
             131064)
-        val lineTotal = UiExtensions.lineTotalOf(item)
+        val lineTotal = item.getLinePrice().amount
         composer.startReplaceGroup(-1973194106)
         // Counted quantities are converted from numbers, while weighed ones are already decimals.
         val quantityValue: com.ionspin.kotlin.bignum.decimal.BigDecimal = when (item) {
-            is BatchTrackedEachItem -> DecimalConversions.fromNumber(item.quantity)
+            is BatchTrackedEachItem -> com.ionspin.kotlin.bignum.decimal.BigDecimal.fromInt(item.quantity)
             is BatchTrackedGram -> item.quantity
-            is RegularEachItem -> DecimalConversions.fromNumber(item.quantity)
-            is NonStockEachItem -> DecimalConversions.fromNumber(item.quantity)
+            is RegularEachItem -> com.ionspin.kotlin.bignum.decimal.BigDecimal.fromInt(item.quantity)
+            is NonStockEachItem -> com.ionspin.kotlin.bignum.decimal.BigDecimal.fromInt(item.quantity)
             is RegularGramItem -> item.quantity
-            is IntegratedGiftCardItem -> DecimalConversions.fromNumber(item.quantity)
+            is IntegratedGiftCardItem -> com.ionspin.kotlin.bignum.decimal.BigDecimal.fromInt(item.quantity)
             is NonStockGramItem -> item.quantity
             else -> {
                 Unreachable.noWhenBranch()
@@ -871,7 +871,7 @@ fun LineItemRow(
         composer.startReplaceGroup(-1003410150)
         composer.startReplaceGroup(212064437)
         composer.endReplaceGroup()
-        val density = composer.consume(CompositionLocals.DENSITY) as DensityScale
+        val density = composer.consume(CompositionLocalKeys.density)
         val emptyMarker = Composer.Empty
         // The remembered values are read in a fixed order: measurer, layout scope, remeasure flag,
         // constraint set, tick, policy, helpers callback, semantics. Each rememberedValue call
@@ -914,7 +914,7 @@ fun LineItemRow(
                 LineItemRowRemeasureLambda(remeasureRequested, constraintSet)
             composer.updateRememberedValue(rememberedHelpersCallback)
         }
-        val onHelpersChanged = rememberedHelpersCallback as Callback0
+        val onHelpersChanged = rememberedHelpersCallback as () -> Unit
         val measurerChangedForSemantics = composer.changedInstance(measurer)
         var rememberedSemantics = composer.rememberedValue()
         // Semantics are rebuilt along with the measurer for the same reason.
@@ -946,7 +946,7 @@ fun LineItemRow(
         composer.skipToGroupEnd()
     }
     composer.endRestartGroup()?.updateScope(
-        DelegatingRenderer(pair, reasonNames, taxMode, promotionInfo, ruleInfo, changed, 3.toByte()))
+        DelegatingRenderer(pair, reasonNames, taxMode, promotionInfo, ruleInfo, changed, 3.toByte()) as (Composer, Int) -> Unit)
 }
 
 // ── Order details ─────────────────────────────────────────────────────────────
@@ -1204,7 +1204,7 @@ fun PaidStatusRow(cardLastDigits: String?, composerHandle: ComposerHandle, chang
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateScope(RenderCallback(cardLastDigits, changed, 0.toByte()))
+    composer.endRestartGroup()?.updateScope(RenderCallback(cardLastDigits, changed, 0.toByte()) as (Composer, Int) -> Unit)
 }
 
 // ── Subtotal row ──────────────────────────────────────────────────────────────
@@ -1402,7 +1402,7 @@ fun TaxRow(item: TaxLine, composerHandle: ComposerHandle, changed: Int) {
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateScope(ComposeLambdaWrapper(item, changed, 6.toByte()))
+    composer.endRestartGroup()?.updateScope(ComposeLambdaWrapper(item, changed, 6.toByte()) as (Composer, Int) -> Unit)
 }
 
 fun rangeUpTo(range: ProductFilterRange?, enabled: Boolean, maxValue: Float): ProductFilterRange? {
@@ -1421,20 +1421,20 @@ fun formatRange(min: BigDecimal?, max: BigDecimal?, prefix: String, suffix: Stri
     // Equal ends are compared with compareTo, so 2.50 and 2.5 match and print once as "2.5"
     // followed by suffix.
     if (min != null && max != null && min.compareTo(max) == 0) {
-        text = ComposeHelpers.join(
+        text = StringConcatenator.concat(
             (if (min.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else min.stripTrailingZeros()).toPlainString(),
             suffix,
         )
     } else {
         // Null ends are left out by ArrayHelpers.listOfNonNull before the rest are passed on with
         // the " - " separator.
-        text = (ArrayHelpers.listOfNonNull(
+        text = (listOfNotNull(*
                 arrayOf<String?>(
                     if (min != null) {
                         // Zero is rebuilt with scale 0 so it prints "0", and other values drop
                         // trailing zeros. toPlainString keeps 100 from printing as 1E+2 after
                         // stripping.
-                        ComposeHelpers.join(
+                        StringConcatenator.concat(
                             (if (min.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else min.stripTrailingZeros())
                                 .toPlainString(),
                             suffix,
@@ -1443,7 +1443,7 @@ fun formatRange(min: BigDecimal?, max: BigDecimal?, prefix: String, suffix: Stri
                         null
                     },
                     if (max != null) {
-                        ComposeHelpers.join(
+                        StringConcatenator.concat(
                             (if (max.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else max.stripTrailingZeros())
                                 .toPlainString(),
                             suffix,
