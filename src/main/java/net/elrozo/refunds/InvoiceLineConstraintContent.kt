@@ -24,6 +24,7 @@ import unnamed.ConstraintSets as ConstraintSetFactory
 import unnamed.DecimalConverter as DecimalConversions
 import androidx.compose.ui.unit.Density as DisplayDensity
 import unnamed.emit
+import unnamed.CommonUtilsKt
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.layout.fillMaxHeight
 import unnamed.FullWidthConstrainBlock
@@ -264,7 +265,7 @@ class InvoiceLineConstraintContent(
                 val format = StringResources.string(composerState, R.string.refund_module_discount_off_with_reason)
                 discountText = String.format(
                     format, *arrayOf<Any?>(
-                        RefundAmountFormat.formatAmount(DecimalConversions.toJavaBigDecimal(amount.value)),
+                        CommonUtilsKt.formatCurrency(DecimalConversions.toJavaBigDecimal(amount.value)),
                         reason.value as String?
                     )
                 )
@@ -273,7 +274,7 @@ class InvoiceLineConstraintContent(
                 composerState.startReplaceGroup(-65690155)
                 val format = StringResources.string(composerState, R.string.refund_module_discount_off)
                 discountText = String.format(
-                    format, *arrayOf<Any?>(RefundAmountFormat.formatAmount(DecimalConversions.toJavaBigDecimal(amount.value)))
+                    format, *arrayOf<Any?>(CommonUtilsKt.formatCurrency(DecimalConversions.toJavaBigDecimal(amount.value)))
                 )
                 composerState.endReplaceGroup()
             }
@@ -335,7 +336,7 @@ class InvoiceLineConstraintContent(
                 composerState.startReplaceGroup(-1458820022)
                 val format = StringResources.string(composerState, R.string.refund_module_promotion_discount_off)
                 promotionText = String.format(
-                    format, *arrayOf<Any?>(RefundAmountFormat.formatAmount(DecimalConversions.toJavaBigDecimal(promotionAmount.value.abs())))
+                    format, *arrayOf<Any?>(CommonUtilsKt.formatCurrency(DecimalConversions.toJavaBigDecimal(promotionAmount.value.abs())))
                 )
                 composerState.endReplaceGroup()
             } else {
@@ -343,7 +344,7 @@ class InvoiceLineConstraintContent(
                 val format = StringResources.string(composerState, R.string.refund_module_promotion_discount_off_with_name)
                 promotionText = String.format(
                     format, *arrayOf<Any?>(
-                        RefundAmountFormat.formatAmount(DecimalConversions.toJavaBigDecimal(promotionAmount.value.abs())),
+                        CommonUtilsKt.formatCurrency(DecimalConversions.toJavaBigDecimal(promotionAmount.value.abs())),
                         promotionName
                     )
                 )
@@ -386,7 +387,7 @@ class InvoiceLineConstraintContent(
             composerState.startReplaceGroup(1433665431)
             val invoiceDiscountText = String.format(
                 StringResources.string(composerState, R.string.refund_module_invoice_discount_amount_off),
-                RefundAmountFormat.formatAmount(DecimalConversions.toJavaBigDecimal(invoiceDiscount.abs()))
+                CommonUtilsKt.formatCurrency(DecimalConversions.toJavaBigDecimal(invoiceDiscount.abs()))
             )
             val invoiceDiscountColor = AppTheme.colors(composerState).secondaryColor
             val invoiceDiscountStyle = AppTheme.typography(composerState).captionStyle
@@ -412,7 +413,7 @@ class InvoiceLineConstraintContent(
             }
             val exemptionsText = String.format(
                 StringResources.string(composerState, R.string.refund_module_tax_exemptions_amount_off),
-                RefundAmountFormat.formatAmount(DecimalConversions.toJavaBigDecimal(exemptAmount.abs().negate()))
+                CommonUtilsKt.formatCurrency(DecimalConversions.toJavaBigDecimal(exemptAmount.abs().negate()))
             )
             val exemptionsColor = AppTheme.colors(composerState).secondaryColor
             val exemptionsStyle = AppTheme.typography(composerState).captionStyle

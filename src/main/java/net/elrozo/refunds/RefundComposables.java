@@ -211,7 +211,7 @@ public abstract class RefundComposables {
             } else {
                 refundTotal = null;
             }
-            String refundAmountText = CommonUtilsKt.formatCurrency(refundTotal != null ? DecimalConverter.fromBigDecimal(refundTotal.negate()) : null);
+            String refundAmountText = CommonUtilsKt.formatCurrency(refundTotal != null ? DecimalConverter.toJavaBigDecimal(refundTotal.negate()) : null);
             // A missing total or formatted value shows as an empty string rather than null.
             String refundAmountDisplay = refundAmountText == null ? "" : refundAmountText;
             long refundAmountColor = ContextElements.getDispatcherElement(composer).accent;

@@ -72,7 +72,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.OriginalPayment;
 import unnamed.PaymentButtonContent;
 import unnamed.PaymentClickHandler;
-import unnamed.PaymentOptions;
+import unnamed.RefundPaymentDetailsKt;
 import unnamed.PaymentOptionsList;
 import unnamed.PaymentRowRestarter;
 import unnamed.PaymentValueRestarter;
@@ -571,7 +571,7 @@ public abstract class RefundScreenComponents {
             // element fails the cast. The whole list is walked on every run of the body.
             Iterator iterator = selectedPayments.iterator();
             while (iterator.hasNext()) {
-                selectedTotal = selectedTotal.add(PaymentOptions.allocationOf((ItemAmount) iterator.next()).amount.value);
+                selectedTotal = selectedTotal.add(RefundPaymentDetailsKt.paymentDetailsOf((ItemAmount) iterator.next()).amount.value);
             }
             com.ionspin.kotlin.bignum.decimal.BigDecimal refundTotal;
             if (refundCalculation != null) {

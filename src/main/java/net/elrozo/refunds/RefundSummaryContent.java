@@ -16,14 +16,14 @@ import androidx.compose.runtime.SnapshotStateKt;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.AdyenOnlinePayment;
-import unnamed.AdyenPayment;
+import unnamed.CovaPayAdyenOnline;
+import unnamed.CovaPayAdyenPayment;
 import unnamed.Arrangements;
 import unnamed.CardTender;
 import unnamed.CashTender;
 import unnamed.ComposeErrors;
 import unnamed.CustomerAccount2;
-import unnamed.DatacapPayment;
+import unnamed.CovaPayDatacap;
 import unnamed.IntegratedCard;
 import unnamed.ItemAmount;
 import unnamed.JobHandle;
@@ -288,9 +288,9 @@ public final class RefundSummaryContent implements Function2 {
                             break;
                         }
                         ItemAmount itemAmount = (ItemAmount) it2.next();
-                        if (!(itemAmount instanceof AdyenPayment)) {
-                            if (itemAmount instanceof AdyenOnlinePayment) {
-                            } else if (itemAmount instanceof DatacapPayment) {
+                        if (!(itemAmount instanceof CovaPayAdyenPayment)) {
+                            if (itemAmount instanceof CovaPayAdyenOnline) {
+                            } else if (itemAmount instanceof CovaPayDatacap) {
                             } else if (itemAmount instanceof CustomerAccount2) {
                                 hasCustomerAccount = true;
                                 break;
@@ -320,7 +320,7 @@ public final class RefundSummaryContent implements Function2 {
                     while (true) {
                         if (!it3.hasNext()) {
                             break;
-                        } else if (((ItemAmount) it3.next()) instanceof DatacapPayment) {
+                        } else if (((ItemAmount) it3.next()) instanceof CovaPayDatacap) {
                             hasDatacap = true;
                             break;
                         }
