@@ -285,7 +285,7 @@ class DispatchLambda4 (
                 // cart is copied with the flag true. Both copies are returned together.
                 val incoming = p1 as Cart
                 val update = CartUpdate(
-                    Cart.copyWith(
+                    Cart.copy(
                         cart,
                         null,
                         false,
@@ -313,7 +313,7 @@ class DispatchLambda4 (
                         null,
                         67108857
                     ),
-                    Cart.copyWith(
+                    Cart.copy(
                         incoming,
                         null,
                         true,

@@ -140,7 +140,7 @@ class SwitchLambda2(
                 val filter: ProductFilter = capture as ProductFilter
                 // All lines equal to filter.line are dropped, not just the first. The rest of the
                 // cart is copied unchanged.
-                Cart.copyWith(`this_$receiver`, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, `this_$receiver`.lineItems.filter { it != filter.line }, null, null, null, null, null, null, null, null, 66977791)
+                Cart.copy(`this_$receiver`, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, `this_$receiver`.springbigLoyaltyRewardsAndOffers.filter { it != filter.line }, null, null, null, null, null, null, null, null, 66977791)
             }
             15 -> {
                 val `this`: ColorViewHolder = owner as ColorViewHolder
