@@ -137,10 +137,10 @@ class SwitchLambda2(
             }
             14 -> {
                 val `this_$receiver`: Cart = owner as Cart
-                val filter: ProductFilter = capture as ProductFilter
-                // All lines equal to filter.line are dropped, not just the first. The rest of the
+                val filter: RemoveOfferFromCartCmd = capture as RemoveOfferFromCartCmd
+                // All offers equal to filter.offer are dropped, not just the first. The rest of the
                 // cart is copied unchanged.
-                Cart.copy(`this_$receiver`, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, `this_$receiver`.springbigLoyaltyRewardsAndOffers.filter { it != filter.line }, null, null, null, null, null, null, null, null, 66977791)
+                Cart.copy(`this_$receiver`, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, `this_$receiver`.springbigLoyaltyRewardsAndOffers.filter { it != filter.offer }, null, null, null, null, null, null, null, null, 66977791)
             }
             15 -> {
                 val `this`: ColorViewHolder = owner as ColorViewHolder
