@@ -277,27 +277,27 @@ class SwitchingLambda : Function1<Any?, Any?> {
         // The result is always an Outcome: success with the refund plan, or failure with
         // CalculationFailed.
         try {
-            val allTaxes = response.lineItems.flatMap { it.taxes }
+            val allTaxes = response.LineItems.flatMap { it.Taxes }
             // Taxes with the same id are summed across all lines.
             var mergedTaxes = emptyMap<UUID, RefundCalculationLineTax>()
             for (tax in allTaxes) {
                 // A tax id seen once keeps its amount at full scale. From the second occurrence
                 // on, both sides are set to scale 2 under MoneyRounding.mode before they are
                 // added. For example, 1.20 and 0.35 for the same id merge to 1.55.
-                val merged = mergedTaxes[tax.taxId]?.let { existing ->
+                val merged = mergedTaxes[tax.TaxId]?.let { existing ->
                     val rounding = MoneyRounding.mode
-                    val previous = existing.taxAmountToRefund.setScale(2, rounding)
-                    val current = tax.taxAmountToRefund.setScale(2, rounding)
-                    existing.copy(taxAmountToRefund = previous.add(current))
+                    val previous = existing.TaxAmountToRefund.setScale(2, rounding)
+                    val current = tax.TaxAmountToRefund.setScale(2, rounding)
+                    existing.copy(TaxAmountToRefund = previous.add(current))
                 } ?: tax
-                mergedTaxes = mergedTaxes + Pair(tax.taxId, merged)
+                mergedTaxes = mergedTaxes + Pair(tax.TaxId, merged)
             }
             // A merged tax with no sale tax of the same id is dropped from the totals. Line taxes
             // below are kept in that case.
             val taxTotals = mergedTaxes.values.mapNotNull { tax ->
                 val saleTax = saleTaxes.firstOrNull {
                     Extensions.uuidOf(it as SaleTax) ==
-                        Uuid.fromLongs(tax.taxId.mostSignificantBits, tax.taxId.leastSignificantBits)
+                        Uuid.fromLongs(tax.TaxId.mostSignificantBits, tax.TaxId.leastSignificantBits)
                 } as SaleTax?
                 if (saleTax != null) {
                     val name = TaxLabels.labelOf(saleTax)
@@ -308,8 +308,8 @@ class SwitchingLambda : Function1<Any?, Any?> {
                         else -> throw NoWhenBranchMatchedException()
                     }
                     val order = Extensions.priorityOf(saleTax)
-                    val amount = Money(DecimalConverter.fromJava(tax.taxAmountToRefund))
-                    RefundTaxTotal(name, rate, order, amount, tax.isExempt)
+                    val amount = Money(DecimalConverter.fromJava(tax.TaxAmountToRefund))
+                    RefundTaxTotal(name, rate, order, amount, tax.IsExempt)
                 } else {
                     null
                 }
@@ -327,27 +327,27 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 }
             }
             var lineTotal = BigDecimal.valueOf(0L)
-            for (line in response.lineItems) {
-                lineTotal = lineTotal.add(line.lineDollarAmountToRefund)
+            for (line in response.LineItems) {
+                lineTotal = lineTotal.add(line.LineDollarAmountToRefund)
             }
             val refundTotal = Money(DecimalConverter.fromJava(lineTotal))
             // Response discounts are paired with sale discounts by position. A response with more
             // entries than the sale throws IndexOutOfBoundsException, and the catch below turns
             // that into CalculationFailed.
-            val appliedDiscounts = response.invoiceAppliedDiscounts.mapIndexed { index, calculation ->
+            val appliedDiscounts = response.InvoiceAppliedDiscounts.mapIndexed { index, calculation ->
                 val discount = sale.invoiceAppliedDiscounts[index] as AppliedDiscount
-                val amount = Money(DecimalConverter.fromJava(calculation.dollarAmountToRefund))
+                val amount = Money(DecimalConverter.fromJava(calculation.DollarAmountToRefund))
                 RefundAppliedDiscount(amount, discount.name)
             }
-            val saleId = response.saleId
+            val saleId = response.SaleId
             val saleUuid = Uuid.fromLongs(saleId.mostSignificantBits, saleId.leastSignificantBits)
-            val saleVersion = response.saleVersion
-            val refundLines = response.lineItems.map { line ->
-                val saleLine = sale.lineItems[line.lineIndex] as SaleLine
-                val lineTaxes = line.taxes.map { tax ->
+            val saleVersion = response.SaleVersion
+            val refundLines = response.LineItems.map { line ->
+                val saleLine = sale.lineItems[line.LineIndex] as SaleLine
+                val lineTaxes = line.Taxes.map { tax ->
                     val saleTax = saleTaxes.firstOrNull {
                         Extensions.uuidOf(it as SaleTax) ==
-                            Uuid.fromLongs(tax.taxId.mostSignificantBits, tax.taxId.leastSignificantBits)
+                            Uuid.fromLongs(tax.TaxId.mostSignificantBits, tax.TaxId.leastSignificantBits)
                     } as SaleTax?
                     val name = TaxLabels.labelOf(saleTax)
                     val rate: TaxRate = when (saleTax) {
@@ -360,17 +360,17 @@ class SwitchingLambda : Function1<Any?, Any?> {
                         else -> throw NoWhenBranchMatchedException()
                     }
                     val order = if (saleTax != null) Extensions.priorityOf(saleTax) else 0
-                    val amount = Money(DecimalConverter.fromJava(tax.taxAmountToRefund))
-                    val isExempt = tax.isExempt
-                    val taxId = tax.taxId
+                    val amount = Money(DecimalConverter.fromJava(tax.TaxAmountToRefund))
+                    val isExempt = tax.IsExempt
+                    val taxId = tax.TaxId
                     val taxUuid = Uuid.fromLongs(taxId.mostSignificantBits, taxId.leastSignificantBits)
                     RefundLineTax(name, rate, order, amount, isExempt, taxUuid)
                 }
-                val lineIndex = line.lineIndex
-                val quantity = DecimalConverter.fromJava(line.quantityToRefund)
-                val lineAmount = Money(DecimalConverter.fromJava(line.lineDollarAmountToRefund))
-                val discounts = line.discounts.mapNotNull { discount ->
-                    val refundDiscount: RefundDiscount? = when (discount.type) {
+                val lineIndex = line.LineIndex
+                val quantity = DecimalConverter.fromJava(line.QuantityToRefund)
+                val lineAmount = Money(DecimalConverter.fromJava(line.LineDollarAmountToRefund))
+                val discounts = line.Discounts.mapNotNull { discount ->
+                    val refundDiscount: RefundDiscount? = when (discount.Type) {
                         RefundCalculationLineDiscountType.ManualLineDiscount -> {
                             // The first manual line discount on the sale line is used whatever its
                             // amount. With none present, the response discount is dropped.
@@ -378,9 +378,9 @@ class SwitchingLambda : Function1<Any?, Any?> {
                                 .filterIsInstance<ManualLineDiscount>()
                                 .firstOrNull()
                             if (applied != null) {
-                                val amount = Money(DecimalConverter.fromJava(discount.lineDollarAmountToRefund))
+                                val amount = Money(DecimalConverter.fromJava(discount.LineDollarAmountToRefund))
                                 val name = applied.name
-                                val reasonCode = discount.reasonCode
+                                val reasonCode = discount.ReasonCode
                                 val reasonUuid = if (reasonCode != null) {
                                     Uuid.fromLongs(reasonCode.mostSignificantBits, reasonCode.leastSignificantBits)
                                 } else {
@@ -396,9 +396,9 @@ class SwitchingLambda : Function1<Any?, Any?> {
                                 .filterIsInstance<ManualCartDiscount>()
                                 .firstOrNull()
                             if (applied != null) {
-                                val amount = Money(DecimalConverter.fromJava(discount.lineDollarAmountToRefund))
+                                val amount = Money(DecimalConverter.fromJava(discount.LineDollarAmountToRefund))
                                 val name = applied.name
-                                val reasonCode = discount.reasonCode
+                                val reasonCode = discount.ReasonCode
                                 val reasonUuid = if (reasonCode != null) {
                                     Uuid.fromLongs(reasonCode.mostSignificantBits, reasonCode.leastSignificantBits)
                                 } else {
@@ -414,7 +414,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                                 .filterIsInstance<PromotionDiscount>()
                                 .firstOrNull()
                             if (applied != null) {
-                                val amount = Money(DecimalConverter.fromJava(discount.lineDollarAmountToRefund))
+                                val amount = Money(DecimalConverter.fromJava(discount.LineDollarAmountToRefund))
                                 val name = applied.name
                                 RefundPromotionDiscount(amount, name)
                             } else {
@@ -425,14 +425,14 @@ class SwitchingLambda : Function1<Any?, Any?> {
                             val applied = (saleLine.discounts as Iterable<*>)
                                 .filterIsInstance<LoyaltyDiscount>()
                                 .firstOrNull {
-                                    val loyaltyId = discount.loyaltyId
+                                    val loyaltyId = discount.LoyaltyId
                                     loyaltyId != null && it.loyaltyId == loyaltyId
                                 }
                             if (applied != null) {
-                                val amount = Money(DecimalConverter.fromJava(discount.lineDollarAmountToRefund))
+                                val amount = Money(DecimalConverter.fromJava(discount.LineDollarAmountToRefund))
                                 val name = applied.name
                                 val loyaltyId = applied.loyaltyId
-                                val reasonCode = discount.reasonCode
+                                val reasonCode = discount.ReasonCode
                                 val reasonUuid = if (reasonCode != null) {
                                     Uuid.fromLongs(reasonCode.mostSignificantBits, reasonCode.leastSignificantBits)
                                 } else {
@@ -446,9 +446,9 @@ class SwitchingLambda : Function1<Any?, Any?> {
                         RefundCalculationLineDiscountType.AlpineIqLoyaltyRedemption -> {
                             val applied = (saleLine.discounts as Iterable<*>)
                                 .filterIsInstance<AlpineIqDiscount>()
-                                .firstOrNull { it.loyaltyId == discount.alpineIqLoyaltyId }
+                                .firstOrNull { it.loyaltyId == discount.AlpineIqLoyaltyId }
                             if (applied != null) {
-                                val amount = Money(DecimalConverter.fromJava(discount.lineDollarAmountToRefund))
+                                val amount = Money(DecimalConverter.fromJava(discount.LineDollarAmountToRefund))
                                 val name = applied.name
                                 val loyaltyId = applied.loyaltyId
                                 RefundAlpineIqDiscount(amount, name, loyaltyId)
@@ -461,11 +461,11 @@ class SwitchingLambda : Function1<Any?, Any?> {
                             val applied = (saleLine.discounts as Iterable<*>)
                                 .filterIsInstance<SpringBigDiscount>()
                                 .firstOrNull {
-                                    val loyaltyId = discount.springBigLoyaltyId
+                                    val loyaltyId = discount.SpringBigLoyaltyId
                                     loyaltyId != null && it.loyaltyId == loyaltyId
                                 }
                             if (applied != null) {
-                                val amount = Money(DecimalConverter.fromJava(discount.lineDollarAmountToRefund))
+                                val amount = Money(DecimalConverter.fromJava(discount.LineDollarAmountToRefund))
                                 val name = applied.name
                                 val loyaltyId = applied.loyaltyId
                                 RefundSpringBigDiscount(loyaltyId, amount, name)
@@ -480,8 +480,8 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 }
                 RefundCalculationLine(lineIndex, quantity, lineTaxes, discounts, lineAmount)
             }
-            val payments = response.payments.map { payment ->
-                val kind: RefundPaymentKind = when (payment.type) {
+            val payments = response.Payments.map { payment ->
+                val kind: RefundPaymentKind = when (payment.Type) {
                     RefundablePaymentType.PhysicalCurrency -> RefundPaymentKind.PhysicalCurrency
                     RefundablePaymentType.NonIntegratedCard -> RefundPaymentKind.NonIntegratedCard
                     RefundablePaymentType.IntegratedCard -> RefundPaymentKind.IntegratedCard
@@ -497,31 +497,31 @@ class SwitchingLambda : Function1<Any?, Any?> {
                     RefundablePaymentType.Online -> RefundPaymentKind.Online
                     RefundablePaymentType.OtherPhysicalCurrency -> RefundPaymentKind.OtherPhysicalCurrency
                 }
-                val mappedPaymentMethodId = payment.mappedPaymentMethodId
-                val paymentMethodName = payment.paymentMethodName
-                val originalAmount = Money(DecimalConverter.fromJava(payment.originalNetAmountTaken))
-                val availableAmount = Money(DecimalConverter.fromJava(payment.netAmountAvailableToRefund))
-                val originalPaymentIndex = payment.originalPaymentIndex
-                val paymentMethod = (mapper.paymentMethods as PaymentMethodSource).findById(payment.mappedPaymentMethodId)
+                val mappedPaymentMethodId = payment.MappedPaymentMethodId
+                val paymentMethodName = payment.PaymentMethodName
+                val originalAmount = Money(DecimalConverter.fromJava(payment.OriginalNetAmountTaken))
+                val availableAmount = Money(DecimalConverter.fromJava(payment.NetAmountAvailableToRefund))
+                val originalPaymentIndex = payment.OriginalPaymentIndex
+                val paymentMethod = (mapper.paymentMethods as PaymentMethodSource).findById(payment.MappedPaymentMethodId)
                 // amountLimit is null when no payment method has the mapped id.
                 val amountLimit = paymentMethod?.amountLimit
-                val cardType = payment.cardType
-                val last4Digits = payment.last4Digits
-                val paymentReference = payment.paymentReference
+                val cardType = payment.CardType
+                val last4Digits = payment.Last4Digits
+                val paymentReference = payment.PaymentReference
                 // An empty string and the literal text "null" are treated the same as a missing
                 // reference.
                 val reference = if (paymentReference == null || paymentReference == "" || paymentReference == "null") {
                     null
                 } else {
-                    payment.paymentReference
+                    payment.PaymentReference
                 }
                 RefundCalculationPayment(
                     kind, mappedPaymentMethodId, paymentMethodName, originalAmount, availableAmount, amountLimit,
                     originalPaymentIndex, cardType, last4Digits, reference
                 )
             }
-            val loyaltyPointsLost = response.customerLoyaltyPointsLost
-            val remaining = Money(DecimalConverter.fromJava(response.totalRemainingNetPaymentAmountToRefund))
+            val loyaltyPointsLost = response.CustomerLoyaltyPointsLost
+            val remaining = Money(DecimalConverter.fromJava(response.TotalRemainingNetPaymentAmountToRefund))
             val flow = if ((checkoutSettings as CheckoutSettingsProvider).flagReader.invoke() as Boolean) {
                 TraceabilityStatus.NotApproved
             } else {
