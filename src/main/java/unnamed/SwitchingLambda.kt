@@ -573,13 +573,13 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 val permissions = thirdCapture as CartPermissions
                 val canAddChecks = permissions.canAddChecks
                 val employee = permissions.employee
-                val state = p0 as CartState
-                val requirements = state.requirements
+                val state = p0 as Cart
+                val requirements = state.saleOverrideGrants
                 val result: Outcome?
                 if (action is ResolveAction) {
                     validator as DefaultCartValidator
                     val evaluated = DefaultCartValidator.evaluate(state, permissions)
-                    if ((evaluated.requirements as Iterable<*>).any { it as CartRequirement is BlockingRequirement }) {
+                    if ((evaluated.saleOverrideGrants as Iterable<*>).any { it as CartRequirement is BlockingRequirement }) {
                         return OutcomeSuccess(evaluated)
                     }
                     result = OutcomeFailure(ResolveAction)
@@ -592,9 +592,9 @@ class SwitchingLambda : Function1<Any?, Any?> {
                         if ((requirements as Iterable<*>).any { RequirementMatching.sameKind(it as CartRequirement, requirement) }) {
                             return OutcomeFailure(VerifyAction)
                         }
-                        val updated = CartState.copyWith(
+                        val updated = Cart.copy(
                             state, null, false, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, SetOps.plus(requirements, requirement), null, null, null,
+                            null, null, null, null, null, requirements + requirement, null, null, null,
                             null, null, 66060287
                         )
                         result = OutcomeSuccess(updated)
@@ -608,9 +608,9 @@ class SwitchingLambda : Function1<Any?, Any?> {
                         if ((requirements as Iterable<*>).any { RequirementMatching.sameKind(it as CartRequirement, requirement) }) {
                             return OutcomeFailure(ConfirmAction)
                         }
-                        val updated = CartState.copyWith(
+                        val updated = Cart.copy(
                             state, null, false, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, SetOps.plus(requirements, requirement), null, null, null,
+                            null, null, null, null, null, requirements + requirement, null, null, null,
                             null, null, 66060287
                         )
                         result = OutcomeSuccess(updated)
@@ -625,9 +625,9 @@ class SwitchingLambda : Function1<Any?, Any?> {
                         if ((requirements as Iterable<*>).any { RequirementMatching.sameKind(it as CartRequirement, requirement) }) {
                             return OutcomeFailure(ApproveAction)
                         }
-                        val updated = CartState.copyWith(
+                        val updated = Cart.copy(
                             state, null, false, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, SetOps.plus(requirements, requirement), null, null, null,
+                            null, null, null, null, null, requirements + requirement, null, null, null,
                             null, null, 66060287
                         )
                         result = OutcomeSuccess(updated)
@@ -641,9 +641,9 @@ class SwitchingLambda : Function1<Any?, Any?> {
                         if ((requirements as Iterable<*>).any { RequirementMatching.sameKind(it as CartRequirement, requirement) }) {
                             return OutcomeFailure(ApproveAction)
                         }
-                        val updated = CartState.copyWith(
+                        val updated = Cart.copy(
                             state, null, false, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, SetOps.plus(requirements, requirement), null, null, null,
+                            null, null, null, null, null, requirements + requirement, null, null, null,
                             null, null, 66060287
                         )
                         result = OutcomeSuccess(updated)
@@ -657,9 +657,9 @@ class SwitchingLambda : Function1<Any?, Any?> {
                         if ((requirements as Iterable<*>).any { RequirementMatching.sameKind(it as CartRequirement, requirement) }) {
                             return OutcomeFailure(ReviewAction)
                         }
-                        val updated = CartState.copyWith(
+                        val updated = Cart.copy(
                             state, null, false, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, SetOps.plus(requirements, requirement), null, null, null,
+                            null, null, null, null, null, requirements + requirement, null, null, null,
                             null, null, 66060287
                         )
                         result = OutcomeSuccess(updated)
@@ -744,7 +744,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
 
             8 -> {
                 val event = firstCapture as CartEvent
-                var state = secondCapture as CartState
+                var state = secondCapture as Cart
                 val update = thirdCapture as CartUpdate
                 val triple = p0 as Triple<*, *, *>
                 val scanResults = triple.component1() as List<*>
@@ -754,7 +754,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 // both changes are kept.
                 if (event is PackageAddedEvent) {
                     val packageId = event.packageId
-                    val updatedLines = (state.lines as Iterable<*>).map { element ->
+                    val updatedLines = (state.lineItems as Iterable<*>).map { element ->
                         val line = element as CartLine
                         var result: CartLine = line
                         // Only product and bundle lines with the scanned id and the same variant
@@ -782,16 +782,16 @@ class SwitchingLambda : Function1<Any?, Any?> {
                         }
                         result
                     }
-                    state = CartState.copyWith(
+                    state = Cart.copy(
                         state, null, false, null, null, updatedLines, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, 67108799
                     )
                 }
                 // This runs for every event. Assignments for update.targetId are replaced, and the
                 // scan results are stored.
-                return CartState.copyWith(
+                return Cart.copy(
                     state, null, false, null, null, null,
-                    ListOps.replaceMatching(state.assignments, update.targetId, MatchLambda(scanned, meta, 19.toByte())),
+                    ListOps.replaceMatching(state.metaData, update.targetId, MatchLambda(scanned, meta, 19.toByte())),
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, scanResults, null, 50331519
                 )
