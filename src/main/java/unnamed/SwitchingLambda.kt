@@ -282,10 +282,10 @@ class SwitchingLambda : Function1<Any?, Any?> {
             var mergedTaxes = emptyMap<UUID, RefundCalculationLineTax>()
             for (tax in allTaxes) {
                 // A tax id seen once keeps its amount at full scale. From the second occurrence
-                // on, both sides are set to scale 2 under MoneyRounding.mode before they are
+                // on, both sides are set to scale 2 under UuidConstants.ROUNDING_MODE before they are
                 // added. For example, 1.20 and 0.35 for the same id merge to 1.55.
                 val merged = mergedTaxes[tax.TaxId]?.let { existing ->
-                    val rounding = MoneyRounding.mode
+                    val rounding = UuidConstants.ROUNDING_MODE
                     val previous = existing.TaxAmountToRefund.setScale(2, rounding)
                     val current = tax.TaxAmountToRefund.setScale(2, rounding)
                     existing.copy(TaxAmountToRefund = previous.add(current))
@@ -502,9 +502,10 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 val originalAmount = Money(DecimalConverter.fromJava(payment.OriginalNetAmountTaken))
                 val availableAmount = Money(DecimalConverter.fromJava(payment.NetAmountAvailableToRefund))
                 val originalPaymentIndex = payment.OriginalPaymentIndex
-                val paymentMethod = (mapper.paymentMethods as PaymentMethodSource).findById(payment.MappedPaymentMethodId)
-                // amountLimit is null when no payment method has the mapped id.
-                val amountLimit = paymentMethod?.amountLimit
+                val paymentMethod = (mapper.paymentMethods as com.dorlelia.pos.utilities.payment.PaymentMethodUtilities).findMethodById(payment.MappedPaymentMethodId)
+                // amountLimit (the method's limit for a negative transaction, a refund) is null when no
+                // payment method has the mapped id or the method sets no limit.
+                val amountLimit = paymentMethod?.MaxNegativeTransaction?.let { Money(it) }
                 val cardType = payment.CardType
                 val last4Digits = payment.Last4Digits
                 val paymentReference = payment.PaymentReference
@@ -575,7 +576,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 val employee = permissions.employee
                 val state = p0 as Cart
                 val requirements = state.saleOverrideGrants
-                val result: Outcome?
+                val result: net.elrozo.domain.covaresult.CovaResult<*, *>?
                 if (action is ResolveAction) {
                     validator as DefaultCartValidator
                     val evaluated = DefaultCartValidator.evaluate(state, permissions)
