@@ -678,16 +678,16 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 val onTextChange = secondCapture as Function1<Any?, Any?>
                 val editorState = firstCapture as MutableState<Any?>
                 val lastText = thirdCapture as MutableState<Any?>
-                val value = p0 as EditorValue
+                val value = p0 as androidx.compose.ui.text.input.TextFieldValue
                 // The editor value is stored on every call, but onTextChange fires only when the
                 // plain text differs from the last seen text. Selection-only changes do not fire
                 // it, and the first call fires because lastText starts out null.
                 editorState.value = value
-                val unchanged = (lastText.value as String?) == value.text.plainText
-                val text = value.text
-                lastText.value = text.plainText
+                val unchanged = (lastText.value as String?) == value.annotatedString.text
+                val text = value.annotatedString
+                lastText.value = text.text
                 if (!unchanged) {
-                    onTextChange.invoke(text.plainText)
+                    onTextChange.invoke(text.text)
                 }
                 return Unit
             }
