@@ -46,7 +46,7 @@ class DispatchLambda4 (
                 val entry = firstCapture as SpacerEntry
                 val approval = p1 as AchCompleted
                 val deferred = getter.dialogJob
-                val updated = SpacerEntry.copyWith(entry, approval.value, null, 5)
+                val updated = SpacerEntry.`copy$default`(entry, approval.value, null, 5)
                 deferred.complete(Success(updated))
                 Unit
             }
