@@ -16,8 +16,8 @@ import com.dorlelia.pos.models.AsyncLiveDataWrapper
 import com.dorlelia.pos.models.PSG.GiftCardResponse
 import com.dorlelia.pos.models.PSG.GiftCardResult
 import com.dorlelia.pos.models.Resource
-import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.CartEditAddProductDetailsDialog
-import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.CartEditAddProductDetailsViewModel
+import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.CartEditAddProductDetailsDialogBase as CartEditAddProductDetailsDialog
+import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.CartEditAddProductDetailsDialogViewModel as CartEditAddProductDetailsViewModel
 import java.math.BigDecimal
 import kotlin.uuid.Uuid
 
@@ -102,10 +102,10 @@ class CaptureDispatcher(val captured: Any?, val kind: Byte) : Function1<Any?, An
                 return mapped
             }
             21 -> {
-                val viewModelHolder = captured as LazyHolder
+                val viewModelHolder = captured as Lazy<*>
                 val enabled = value as Boolean
                 (viewModelHolder.value as CartEditAddProductDetailsViewModel).confirmEnabled
-                    .k(enabled && (viewModelHolder.value as CartEditAddProductDetailsViewModel).soldByWeight)
+                    .k(enabled && (viewModelHolder.value as CartEditAddProductDetailsViewModel).isFractional)
                 return Unit
             }
             22 -> {
@@ -116,11 +116,11 @@ class CaptureDispatcher(val captured: Any?, val kind: Byte) : Function1<Any?, An
                 val viewModel = captured as CartEditAddProductDetailsViewModel
                 val decimal = value as BigDecimal
                 val resources = POSApplication.getInstance().resources
-                val amount = MoneyFormat.format("-", decimal)
+                val amount = StringUtils.formatAmount("-", decimal)
                 // Items sold by weight get "/" and the unit string appended before the text is
                 // wrapped in the brackets template.
-                val text = if (viewModel.soldByWeight) {
-                    CommonUtils.concat(amount, "/", resources.getString(R.string.all_g))
+                val text = if (viewModel.isFractional) {
+                    StringConcat.concat(amount, "/", resources.getString(R.string.all_g))
                 } else {
                     amount
                 }
