@@ -56,15 +56,15 @@ class CaptureDispatcher(val captured: Any?, val kind: Byte) : Function1<Any?, An
                 // The new item is appended to the existing items and all prices are summed. For
                 // example, existing 10.00 plus new 5.00 gives 15.00. The total matches only when
                 // the refund summary total is equal to that sum.
-                val items = command.existingItems.plus(ListFactory.single(item))
+                val items = command.currentPayments.plus(listOf(item))
                 var total = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.ZERO
                 for (entry in items) {
-                    total = total.add(SharedUtils.amountOf(entry as ItemAmount).price.value.toDecimal())
+                    total = total.add(paymentDetailsOf(entry as ItemAmount).amount.value)
                 }
-                return if (command.refund.summary.total.toDecimal() == total) {
-                    TotalMatchedResult(item)
+                return if (command.refundCalculation.dueToCustomer.value == total) {
+                    RefundFullyPaid(item)
                 } else {
-                    TotalMismatchResult(item)
+                    RefundBalanceRemaining(item)
                 }
             }
             8 -> {
