@@ -138,7 +138,7 @@ class CaptureDispatcher(val captured: Any?, val kind: Byte) : Function1<Any?, An
                         val response = resource.value as GiftCardResponse?
                         if (response != null) {
                             when (response.giftCardResult) {
-                                GiftCardResult.Successful -> fragment.balanceViewModel().cardBalance.i(response.cardBalance)
+                                GiftCardResult.Successful -> fragment.balanceViewModel().balance.setValue(response.cardBalance)
                                 GiftCardResult.Error -> {
                                     val errorMessage = response.errorMessage
                                     fragment.showError(errorMessage ?: "")
