@@ -79,16 +79,16 @@ class DispatchingFunction : Function1<Any?, Any?> {
       val onConfirm = second as (Any?) -> Any?
       val onDismiss = third as () -> Any?
       val onVisibleChange = fourth as (Any?) -> Any?
-      val visible = fifth as ValueHolder
-      val selection = sixth as ValueHolder
+      val visible = fifth as androidx.compose.runtime.MutableState<Any?>
+      val selection = sixth as androidx.compose.runtime.MutableState<Any?>
       val checked = p0 as Boolean
       // Visibility follows the checked value first. onVisibleChange(false) then runs in both
       // branches.
       visible.value = checked
       if (checked) {
         // The stored selection is read back and that value is what onConfirm receives.
-        selection.value = PriceInput(amount)
-        val value = selection.value as PriceInput
+        selection.value = Quantity(amount)
+        val value = selection.value as Quantity
         onConfirm.invoke(value)
       } else {
         onDismiss.invoke()
