@@ -1,5 +1,6 @@
 @file:OptIn(ExperimentalUuidApi::class, InternalCoroutinesApi::class, androidx.compose.runtime.InternalComposeApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+@file:JvmName("AmountDistributor")
 
 package unnamed
 
@@ -27,7 +28,7 @@ import kotlin.uuid.Uuid
 import kotlinx.coroutines.InternalCoroutinesApi
 import net.elrozo.domain.completedInvoice.model.InvoiceType
 import net.elrozo.domain.completedInvoice.model.PricingScheme
-import net.elrozo.refunds.RefundAmounts
+import net.elrozo.refunds.asRefundAmount
 import com.ionspin.kotlin.bignum.decimal.BigDecimal as EvrinorDecimal
 
 /**
@@ -99,11 +100,11 @@ fun allocate(
     // Equality means truncation lost nothing, and the shares are returned as they are.
     if (totalAmount != flooredTotal) {
         // The "extra" = original total - sum of floored shares (to be distributed cent by cent)
-        var remaining = totalAmount.subtract(flooredTotal)
+        var remaining = totalAmount.minus(flooredTotal)
         // The gap for each position is its item amount minus its share. Excluded positions give 0
         // - 0 = 0 and carry a null share, so they never receive a cent.
         val gaps = amounts.zip(shares).map { (amount, share) ->
-            (amount ?: DollarValue.ZERO).subtract(share ?: DollarValue.ZERO)
+            (amount ?: DollarValue.ZERO).minus(share ?: DollarValue.ZERO)
         }
         var gapSum = EvrinorDecimal.ZERO
         for (gap in gaps) {
@@ -124,7 +125,7 @@ fun allocate(
                 for (share in current) {
                     val (left, allocated) = pair
                     pair = if (share != null && left.value.compareTo(DollarValue.ZERO.value) > 0) {
-                        Pair(left.subtract(DollarValue("0.01")), allocated + share.add(DollarValue("0.01")))
+                        Pair(left.minus(DollarValue("0.01")), allocated + share.plus(DollarValue("0.01")))
                     } else {
                         Pair(left, allocated + share)
                     }
@@ -151,9 +152,9 @@ fun allocate(
                     gap.value.compareTo(EvrinorDecimal.ZERO) > 0
                 ) {
                     Triple(
-                        left.subtract(DollarValue("0.01")),
-                        gapsSoFar + gap.subtract(DollarValue("0.01")),
-                        sharesSoFar + share.add(DollarValue("0.01")),
+                        left.minus(DollarValue("0.01")),
+                        gapsSoFar + gap.minus(DollarValue("0.01")),
+                        sharesSoFar + share.plus(DollarValue("0.01")),
                     )
                 } else {
                     Triple(left, gapsSoFar + gap, sharesSoFar + share)
@@ -479,7 +480,7 @@ fun InvoiceLineDetails(
             val first = acc.first
             // Only the line-discount total is converted for refunds. The invoice and promotion
             // totals stay as summed.
-            val adjusted = if (invoice?.invoiceType == InvoiceType.Refund) RefundAmounts.toRefundAmount(first) else first
+            val adjusted = if (invoice?.invoiceType == InvoiceType.Refund) first.asRefundAmount() else first
             totals = Triple(adjusted, acc.second, acc.third)
         } else {
             totals = Triple(DollarValue.ZERO, DollarValue.ZERO, DollarValue.ZERO)
@@ -611,7 +612,7 @@ fun InvoiceLineDetails(
             val template = POSApplication.getInstance().getString(R.string.all_invoice_discount_amount)
             val text = String.format(
                 template,
-                AmountFormatter.currency(DecimalConverter.toJavaDecimal(RefundAmounts.toRefundAmount(invoiceDiscountTotal).value)),
+                AmountFormatter.currency(DecimalConverter.toJavaDecimal(invoiceDiscountTotal.asRefundAmount().value)),
             )
             val color = PosTheme.colorScheme(c).onSurface
             val style = AppTheme.typography(c).bodyStyle
