@@ -398,7 +398,7 @@ fun InvoiceLineDetails(
         (if (c.changedInstance(invoice)) 32 else 16) or
         (if (c.changed(modifier)) 256 else 128)
     if (c.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val measurePolicy = ColumnMeasure.measurePolicy(Arrangement.Top, Alignments.COLUMN_ALIGNMENT, c, 0)
+        val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignments.COLUMN_ALIGNMENT, c, 0)
         val keyHash = c.compositeKeyHashCode
         // Folds the 64-bit hash to 32 bits by XORing its high half with its low half.
         val compositeKey = ((keyHash ushr 32) xor keyHash).toInt()
@@ -497,7 +497,7 @@ fun InvoiceLineDetails(
                 val template = POSApplication.getInstance().getString(R.string.all_discount_was)
                 val text = String.format(
                     template,
-                    AmountFormatter.currency(DecimalConverter.toJavaDecimal(lineDiscountTotal.value.negate())),
+                    CommonUtilsKt.formatCurrency(DecimalConverter.toJavaDecimal(lineDiscountTotal.value.negate())),
                     "\$" + DecimalConverter.toJavaDecimal(
                         line.subtotal.add(lineDiscountTotal).value.add(invoiceDiscountTotal.value).add(promotionTotal.value)
                     ),
@@ -560,7 +560,7 @@ fun InvoiceLineDetails(
                         UUID(mostSignificantBits, leastSignificantBits)
                     }
                 }
-                val name = code?.name ?: DisplayText.string(R.string.all_discount_reason_unavailable)
+                val name = code?.name ?: StringUtils.getString(R.string.all_discount_reason_unavailable)
                 // A discount without a reason id, or with an empty name, renders only an empty
                 // group.
                 if (reasonId != null && name.length > 0) {
@@ -592,7 +592,7 @@ fun InvoiceLineDetails(
                     }
                     TextComponents.text(
                         name,
-                        RuntimeHelpers.clickableWithDefaults(15, onClick as () -> Any?, tagged, null, false),
+                        Clickables.clickable(15, onClick as () -> Any?, tagged, null, false),
                         color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, style, c, 24576, 24576, 114664,
                     )
                     c.endReplaceGroup()
@@ -612,7 +612,7 @@ fun InvoiceLineDetails(
             val template = POSApplication.getInstance().getString(R.string.all_invoice_discount_amount)
             val text = String.format(
                 template,
-                AmountFormatter.currency(DecimalConverter.toJavaDecimal(invoiceDiscountTotal.asRefundAmount().value)),
+                CommonUtilsKt.formatCurrency(DecimalConverter.toJavaDecimal(invoiceDiscountTotal.asRefundAmount().value)),
             )
             val color = PosTheme.colorScheme(c).onSurface
             val style = AppTheme.typography(c).bodyStyle
@@ -691,10 +691,7 @@ fun InvoiceLineDetails(
                 else -> throw NoWhenBranchMatchedException()
             }
             // NumberFormat.getCurrencyInstance formats with the device's default locale.
-            val text = StringJoiners.builderWith(
-                NumberFormat.getCurrencyInstance().format(DecimalConverter.toJavaDecimal(amount.value)),
-                " ",
-            ).append(StringResources.string(c, R.string.all_off)).append(" - ").append(title).toString()
+            val text = StringBuilder(NumberFormat.getCurrencyInstance().format(DecimalConverter.toJavaDecimal(amount.value))).append(" ").append(StringResources.string(c, R.string.all_off)).append(" - ").append(title).toString()
             val color = PosTheme.colorScheme(c).secondary
             val style = AppTheme.typography(c).labelStyle
             TextComponents.text(
@@ -731,7 +728,7 @@ fun InvoiceLineDetails(
                 if (exemptTotal.compareTo(BigDecimal.ZERO) > 0) {
                     c.startReplaceGroup(1757728641)
                     val template = POSApplication.getInstance().getString(R.string.all_tax_exemptions_amount)
-                    val text = String.format(template, DisplayText.currencyOrDash("-", exemptTotal.negate()).toString())
+                    val text = String.format(template, StringUtils.formatCurrency("-", exemptTotal.negate()).toString())
                     val color = PosTheme.colorScheme(c).tertiary
                     val style = AppTheme.typography(c).bodyStyle
                     val fontSize = TextUnits.sp(14)
@@ -1001,7 +998,7 @@ fun UnitPriceRow(line: InvoiceLine?, modifier: UiModifier, composer: ComposerApi
             }
         }
         // A missing unit price shows "-".
-        val text = LayoutHelpers.join(DisplayText.currencyOrDash("-", unitPrice), suffix)
+        val text = StringConcatenator.concat(StringUtils.formatCurrency("-", unitPrice), suffix)
         val color = PosTheme.colorScheme(c).onSurface
         val style = AppTheme.typography(c).titleStyle
         val fontSize = TextUnits.sp(18)
