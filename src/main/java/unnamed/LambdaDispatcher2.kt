@@ -74,16 +74,16 @@ class LambdaDispatcher2(
             6 -> {
                 val from = first as Ref.IntRef
                 val to = second as Ref.IntRef
-                val result = p1 as TextMatch
+                val result = p1 as MatchResult
 
                 // -1 is the "no match seen yet" marker. Later matches must not move the start.
                 if ((from.element == (-1))) {
-                    from.element = (result as TextMatchImpl).span().start
+                    from.element = result.range.first
                 }
                 // The end is advanced on every match while from is set only once. So after all
                 // matches, from holds the first match's start and to holds the last match's end
                 // plus one. For example, spans 3..5 and 10..12 leave from = 3 and to = 13.
-                to.element = (result as TextMatchImpl).span().end + 1
+                to.element = result.range.last + 1
 
                 // Every match gets an empty string back from this callback.
                 return ""
