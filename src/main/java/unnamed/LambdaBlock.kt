@@ -87,19 +87,19 @@ class LambdaBlock(val first: Any?, val second: Any?, val third: Any?, val fourth
 
             5 -> {
                 val list = first as SnapshotStateList<EntityManagerLocation>
-                val picker = second as LocationPicker
+                val picker = second as InvoiceSearchViewModel
                 val locations = third as ArrayList<*>
-                val focusManager = fourth as gy3
+                val focusManager = fourth as androidx.compose.ui.focus.FocusManager
                 val expanded = fifth as androidx.compose.runtime.MutableState<Any?>
                 val s = p1 as String
                 // The query drops every line break before matching, so the break only decides
                 // whether a match is selected.
-                val submitted = dqa.l(s, "\n", false)
-                val query = dqa.p(s, "\n", "", false)
+                val submitted = s.endsWith("\n", false)
+                val query = s.replace("\n", "", false)
                 pk1.t(list, PredicateLambda(9))
                 // The selection is cleared before matching, so the text stays even when nothing
                 // matches.
-                picker.select(-1, query)
+                picker.setLocation(-1, query)
                 for (item in locations) {
                     val location = item as EntityManagerLocation
                     // Queries of two characters or fewer never add a match, and then expanded is
@@ -111,7 +111,7 @@ class LambdaBlock(val first: Any?, val second: Any?, val third: Any?, val fourth
                         val locale = Locale.ROOT
                         val lowerName = name.lowercase(locale)
                         val lowerQuery = query.lowercase(locale)
-                        if (eqa.t(lowerName, lowerQuery, false)) {
+                        if (lowerName.contains(lowerQuery, false)) {
                             list.add(location)
                             expanded.value = true
                         }
@@ -123,9 +123,9 @@ class LambdaBlock(val first: Any?, val second: Any?, val third: Any?, val fourth
                     val id = (list.first() as EntityManagerLocation).Id
                     val intValue = id.toInt()
                     val name = (list.first() as EntityManagerLocation).Name
-                    picker.select(intValue, name)
+                    picker.setLocation(intValue, name)
                     expanded.value = false
-                    p11.e(focusManager)
+                    focusManager.clearFocus()
                 }
                 return Unit
             }
