@@ -458,8 +458,8 @@ fun LineItemRow(
     pair: Pair<*, *>,
     reasonNames: (Any?) -> Any?,
     taxMode: TaxDisplayMode,
-    promotionInfo: Map<Uuid, PromotionInfo>,
-    ruleInfo: Map<Uuid, RuleInfo>,
+    promotionInfo: Map<Uuid, PromotionRecord>,
+    ruleInfo: Map<Uuid, PromotionTypedRecord>,
     composerHandle: ComposerHandle,
     changed: Int,
 ) {
@@ -657,25 +657,25 @@ fun LineItemRow(
         }
         // Promotions and rules are combined only when at least one exists. Otherwise no promotion
         // line is drawn.
-        if (item.promotions().isEmpty() && item.rules().isEmpty()) {
+        if (item.getPromotions().isEmpty() && item.getV2Promotions().isEmpty()) {
             composer.startReplaceGroup(-1648984962)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1650265975)
-            for (promotion in item.promotions()) {
-                promotionTotal = promotionTotal.add(promotion.amount)
+            for (promotion in item.getPromotions() as List<Promotion2>) {
+                promotionTotal = promotionTotal.add(promotion.calculatedDollarAmount)
             }
             var ruleTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.ZERO
-            for (rule in item.rules()) {
-                ruleTotal = ruleTotal.add(rule.amount)
+            for (rule in item.getV2Promotions() as List<V2Promotion>) {
+                ruleTotal = ruleTotal.add(rule.calculatedDollarAmount)
             }
             val combinedDiscount = promotionTotal.add(ruleTotal)
             // The name comes from the first rule's id, or from the first promotion's id when there
             // are no rules.
-            val firstRule = item.rules().firstOrNull() as RuleApplied?
-            var sourceId: Uuid? = firstRule?.ruleId
+            val firstRule = item.getV2Promotions().firstOrNull() as V2Promotion?
+            var sourceId: Uuid? = firstRule?.promotionId
             if (sourceId == null) {
-                val firstPromotion = item.promotions().firstOrNull() as PromotionApplied?
+                val firstPromotion = item.getPromotions().firstOrNull() as Promotion2?
                 sourceId = firstPromotion?.promotionId
             }
             if (sourceId != null) {
