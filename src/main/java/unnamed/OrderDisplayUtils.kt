@@ -492,9 +492,9 @@ fun LineItemRow(
         // ClassCastException.
         val item = pair.component1() as LineItemBase
         val product = pair.component2() as ProductInfo
-        val manualDiscount = item.discount()
+        val manualDiscount = item.getManualLineDiscount()
         var discountName: String? = null
-        val reasonId = manualDiscount?.reasonCodeId()
+        val reasonId = manualDiscount?.reasonCode
         // Reason text comes from reasonNames only when the manual discount has a reason code id. A
         // null result hides the reason line.
         val reasonText: String? = if (reasonId != null) reasonNames.invoke(reasonId) as String? else null
@@ -621,7 +621,7 @@ fun LineItemRow(
             composer.startReplaceGroup(-1652128610)
             composer.endReplaceGroup()
         }
-        val manualAmount = item.discount()?.amount() ?: com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.ZERO
+        val manualAmount = item.getManualLineDiscount()?.calculatedDollarAmount ?: com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.ZERO
         var promotionTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.ZERO
         // promotionTotal still holds its initial value, the same one manualAmount falls back to.
         // An item without a manual discount therefore shows no discount line.
@@ -757,11 +757,11 @@ fun LineItemRow(
             }
             // An explicit item.taxExemption() wins. Only without one are the taxes flagged exempt
             // folded together.
-            var exemption = item.taxExemption()
+            var exemption = item.getTaxExemptionRebate()
             if (exemption == null) {
-                val exemptTaxes = ArrayList<LineTax>()
-                for (tax in item.taxes()) {
-                    if (tax.exempt) {
+                val exemptTaxes = ArrayList<TaxItem>()
+                for (tax in item.getTaxes() as List<TaxItem>) {
+                    if (tax.isExempt) {
                         exemptTaxes.add(tax)
                     }
                 }
