@@ -496,7 +496,7 @@ fun LabFeatureList(features: List<LabFeature>, checked: Boolean, toggleEnabled: 
                 // ++enabledCount < 0 catches Int overflow of the count and reports it instead of
                 // passing on a negative number.
                 if (iterator.next().enabled && ++enabledCount < 0) {
-                    CollectionErrors.countOverflow()
+                    kotlin.collections.throwCountOverflow()
                     throw NullPointerException()
                 }
             }
