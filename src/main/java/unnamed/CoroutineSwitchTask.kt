@@ -85,7 +85,7 @@ class CoroutineSwitchTask(
                 if (now - tracker.lastClickTime >= 1000L) {
                     tracker.lastClickTime = now
                     val current = text.value as String
-                    onSubmit.invoke(StringUtil2(current))
+                    onSubmit.invoke(TransactionEvent(current))
                 }
                 return Unit
             }

@@ -833,7 +833,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 if (now - throttle.lastClickTime >= 1000L) {
                     throttle.lastClickTime = now
                     val value = text.value as String
-                    onSubmit.invoke(TextSubmitted(value))
+                    onSubmit.invoke(TransactionEvent(value))
                 }
                 return Unit
             }
