@@ -192,7 +192,7 @@ public abstract class OrderComposablesKt {
         // output.
         if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             boolean colorKey = ComposerKt.isTraceInProgress();
-            AppTheme.wrap(ComposableLambdas.composableLambda(-1345216725, new DispatchingLambda(invoice, function0, function1, z), composer), composer, 6);
+            AppTheme.wrap(ComposableLambdas.composableLambda(-1345216725, new RefundPanelLambda(invoice, function0, function1, z), composer), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1348,6 +1348,15 @@ public abstract class OrderComposablesKt {
         if (scope != null) {
             scope.updateScope(new FilterLambda(function2, function1, z, z2, function02, z3, function03, i, function12, str, function04, i2, i3));
         }
+    }
+
+    /**
+     * The quantity editor's restart entry under the name its restart lambda (ForwardingLambda kind 0) calls:
+     * the same arguments, handed on to QuantityEditor.
+     */
+    public static final void BalanceRow(com.ionspin.kotlin.bignum.decimal.BigDecimal currentQty, com.ionspin.kotlin.bignum.decimal.BigDecimal maxQty, boolean z, Modifier modifier,
+            Function1 function1, Composer composer, int i) {
+        QuantityEditor(currentQty, maxQty, z, modifier, function1, composer, i);
     }
 
     /**
