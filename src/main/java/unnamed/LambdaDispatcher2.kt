@@ -167,8 +167,8 @@ class LambdaDispatcher2(
             // ── tag=23 ────────────────────────────────────────────────────────
             23 -> {
                 return NetworkBoundResource.onInitialDbLoad(
-                    first as NetworkBoundResource,
-                    second as androidx.lifecycle.LiveData,
+                    first as NetworkBoundResource<Any?>,
+                    second as androidx.lifecycle.LiveData<Any?>,
                     p1
                 )
             }
@@ -176,8 +176,8 @@ class LambdaDispatcher2(
             // ── tag=24 ────────────────────────────────────────────────────────
             24 -> {
                 return NetworkBoundResult.onDbChanged(
-                    first as NetworkBoundResult,
-                    second as androidx.lifecycle.LiveData,
+                    first as NetworkBoundResult<Any?>,
+                    second as androidx.lifecycle.LiveData<Any?>,
                     p1
                 )
             }

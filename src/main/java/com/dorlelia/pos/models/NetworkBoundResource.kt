@@ -186,4 +186,12 @@ abstract class NetworkBoundResource<ResultType> {
     fun asLiveData(): LiveData<Resource<ResultType?>> {
         return result
     }
+
+    companion object {
+        /** The first database load's observer in its compiled form (LambdaDispatcher2 tag 23): hands on to onInitialDbLoad. */
+        @JvmStatic
+        fun <T> onInitialDbLoad(resource: NetworkBoundResource<T>, dbSource: LiveData<T?>, value: T?) {
+            resource.onInitialDbLoad(dbSource, value)
+        }
+    }
 }

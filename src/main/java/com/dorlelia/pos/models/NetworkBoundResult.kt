@@ -25,8 +25,10 @@ abstract class NetworkBoundResult<ResultType>{
         val dbSource = loadFromDb()
         // The first database emission decides the path once; the source is removed so later
         // emissions don't re-trigger sending or saving.
-        result.addSource(dbSource) { data ->
+        result.addSource(dbSource) { data -> onDbChanged(dbSource, data) }
+    }
 
+    private fun onDbChanged(dbSource: LiveData<ResultType?>, data: ResultType?) {
             result.removeSource(dbSource)
             if (shouldSend(data)) {
                 sendToNetwork(dbSource)
@@ -34,7 +36,6 @@ abstract class NetworkBoundResult<ResultType>{
                 // When the database has nothing, getDataToSave supplies the value to save instead.
                 saveResultAndReInit(data ?: getDataToSave())
             }
-        }
     }
 
     private fun failedResult(data: ResultType?, msg: String): CommandResult<ResultType>{
@@ -137,4 +138,12 @@ abstract class NetworkBoundResult<ResultType>{
     abstract fun getDataToSave(): ResultType
 
     abstract fun dbFetchErrorMessage(): String
+
+    companion object {
+        /** The database observer of init in its compiled form (LambdaDispatcher2 tag 24): hands on to onDbChanged. */
+        @JvmStatic
+        fun <T> onDbChanged(resource: NetworkBoundResult<T>, dbSource: LiveData<T?>, data: T?) {
+            resource.onDbChanged(dbSource, data)
+        }
+    }
 }
