@@ -76,7 +76,7 @@ class CaptureDispatcher(val captured: Any?, val kind: Byte) : Function1<Any?, An
             }
             12 -> {
                 return AsyncLiveDataWrapper.fetchFromNetworkAdapter(
-                    captured as AsyncLiveDataWrapper,
+                    captured as AsyncLiveDataWrapper<Any?>,
                     value
                 )
             }

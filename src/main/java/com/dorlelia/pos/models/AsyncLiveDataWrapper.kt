@@ -106,4 +106,12 @@ abstract class AsyncLiveDataWrapper<ResultType>() {
             result.value = failedResource(value, defaultErrorMessage())
         }
     }
+
+    companion object {
+        /** fetchFromNetwork's loading observer in its compiled form (CaptureDispatcher kind 12): the value shown as Loading. */
+        @JvmStatic
+        fun <T> fetchFromNetworkAdapter(wrapper: AsyncLiveDataWrapper<T>, value: T?) {
+            wrapper.result.value = wrapper.loadingResource(value)
+        }
+    }
 }
