@@ -44,7 +44,7 @@ class DispatchLambda4 (
                 // complete the pending ACH payment with the updated entry
                 val getter = secondCapture as ACHPaymentGetter
                 val entry = firstCapture as SpacerEntry
-                val approval = p1 as AchCompleted
+                val approval = p1 as AchPaymentId
                 val deferred = getter.dialogJob
                 val updated = SpacerEntry.`copy$default`(entry, approval.value, null, 5)
                 deferred.complete(Success(updated))
