@@ -152,7 +152,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                     throw IllegalStateException("Missing column 'catalogId' for a NON-NULL value, column not found in result.")
                 }
                 val catalogIdText = if (statement.isNull(catalogIdIndex)) null else statement.getText(catalogIdIndex)
-                val catalogId = UuidConverters.fromText(catalogIdText)
+                val catalogId = TypeConverters.toUuid(catalogIdText)
                 if (nameIndex == -1) {
                     throw IllegalStateException("Missing column 'name' for a NON-NULL value, column not found in result.")
                 }
@@ -250,7 +250,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
             // id, in list order.
             var index = 1
             for (id in ids) {
-                val text = UuidConverters.toText(id as UUID)
+                val text = TypeConverters.fromUuid(id as UUID)
                 // An id whose text form is null is bound as SQL NULL.
                 if (text == null) {
                     statement.bindNull(index)
