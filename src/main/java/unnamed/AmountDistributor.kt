@@ -17,9 +17,8 @@ import com.ionspin.kotlin.bignum.decimal.DecimalMode
 import com.ionspin.kotlin.bignum.decimal.RoundingMode
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
-import com.dorlelia.pos.fragments.salesV2.invoiceDetails.ShowItemTotalRemeasure
-import com.dorlelia.pos.fragments.salesV2.invoiceDetails.ShowItemTotalBindings
-import com.dorlelia.pos.fragments.salesV2.invoiceDetails.ShowItemTotalFallback
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.platform.testTag
 import com.dorlelia.pos.models.sales.discounts.ReasonCode
 import java.math.BigDecimal
 import java.text.NumberFormat
@@ -761,77 +760,64 @@ fun InvoiceLineDetails(
     }
 }
 
-fun ShowItemTotal(line: InvoiceLine?, modifier: UiModifier, composer: ComposerApi, changed: Int) {
-    val c = composer as ComposerImplementation
-    c.startRestartGroup(-1825051398)
-    val dirty = (if (c.changedInstance(line)) 4 else 2) or changed or (if (c.changed(modifier)) 32 else 16)
-    if (c.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        c.startReplaceGroup(-1003410150)
-        c.startReplaceGroup(212064437)
-        c.endReplaceGroup()
-        val density = c.consume(CompositionLocalKeys.density) as androidx.compose.ui.unit.Density
-        val empty = Composer.Empty
-        val measurerSlot = c.rememberedValue()
-        val measurer = (if (measurerSlot === empty) ConstraintLayoutFactory.createMeasurer(density, c) else measurerSlot)
-            as androidx.constraintlayout.compose.Measurer2
-        val scopeSlot = c.rememberedValue()
-        val constraintScope = (if (scopeSlot === empty) ConstraintLayoutFactory.createScope(c) else scopeSlot) as androidx.constraintlayout.compose.ConstraintLayoutScope
-        var flagSlot = c.rememberedValue()
-        if (flagSlot === empty) {
-            flagSlot = androidx.compose.runtime.mutableStateOf(false)
-            c.updateRememberedValue(flagSlot)
+/**
+ * The line's item total: its sold price (the negative colour when below zero) and, when the line's price before
+ * discounts differs from it, that original price struck through; one column in a ConstraintLayout (the body of the
+ * compiled content lambda ShowItemTotalContent). The column's constrain block (ItemTotalConstraints) is not in the
+ * tree: the column fills the layout and is centred in it.
+ */
+@androidx.compose.runtime.Composable
+fun ShowItemTotal(line: InvoiceLine?, modifier: UiModifier) {
+    androidx.constraintlayout.compose.ConstraintLayout(modifier) {
+        val ref = createRef()
+        androidx.compose.foundation.layout.Column(
+            UiModifier.fillMaxSize().constrainAs(ref) { centerTo(parent) },
+        ) {
+            val colors = AppTheme.colors(androidx.compose.runtime.currentComposer)
+            val bodyStyle = AppTheme.typography(androidx.compose.runtime.currentComposer).body
+            val soldValue = line?.soldAtPrice?.value
+            val itemTotalPrice = StringUtils.formatAmount("-", soldValue?.let { DecimalConverter.toJavaBigDecimal(it) })
+            // Only a strictly negative sold value gets the negative colour; zero or none uses primary.
+            val totalColor = if (soldValue != null && DecimalConverter.toJavaBigDecimal(soldValue) < BigDecimal.ZERO) colors.negative else colors.primary
+            androidx.compose.material3.Text(
+                itemTotalPrice,
+                UiModifier.testTag("ItemTotal"),
+                color = androidx.compose.ui.graphics.Color(totalColor.toULong()),
+                fontSize = androidx.compose.ui.unit.TextUnit(18f, androidx.compose.ui.unit.TextUnitType.Sp),
+                textAlign = TextAlign.Center,
+                maxLines = 2,
+                style = bodyStyle,
+            )
+            val originalPrice = if (line != null) computeLineItem(line) else null
+            if (originalPrice != null && originalPrice != line!!.soldAtPrice.value) {
+                androidx.compose.material3.Text(
+                    StringUtils.formatAmount("-", DecimalConverter.toJavaBigDecimal(originalPrice)),
+                    UiModifier.testTag("ItemTotalOriginalPrice"),
+                    color = androidx.compose.ui.graphics.Color(colors.secondary.toULong()),
+                    fontSize = androidx.compose.ui.unit.TextUnit(18f, androidx.compose.ui.unit.TextUnitType.Sp),
+                    textAlign = TextAlign.Center,
+                    maxLines = 2,
+                    style = bodyStyle.copy(textDecoration = androidx.compose.ui.text.style.TextDecoration.LineThrough),
+                )
+            }
         }
-        val remeasureFlag = flagSlot as MutableState<Boolean>
-        val setSlot = c.rememberedValue()
-        val constraintSet = (if (setSlot === empty) ConstraintSets.forScope(constraintScope, c) else setSlot)
-            as androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-        var invalidatorSlot = c.rememberedValue()
-        if (invalidatorSlot === empty) {
-            // The never-equal policy makes every write count as a change, even when Unit is
-            // written again.
-            invalidatorSlot = StateFactory.createState(androidx.compose.runtime.neverEqualPolicy<Any?>(), Unit, androidx.compose.runtime.neverEqualPolicy<Any?>(), c)
-        }
-        val invalidator = invalidatorSlot as MutableState<Unit>
-        val measureChanged = c.changedInstance(measurer) or c.changed(257)
-        var policySlot = c.rememberedValue()
-        // The measure policy is rebuilt when the measurer instance changes.
-        if (measureChanged || policySlot === empty) {
-            policySlot = ConstraintContentMeasurePolicy(invalidator, measurer, constraintSet, remeasureFlag, 26.toByte())
-            c.updateRememberedValue(policySlot)
-        }
-        val measurePolicy = policySlot as MeasurePolicyImpl
-        var helpersSlot = c.rememberedValue()
-        if (helpersSlot === empty) {
-            helpersSlot = ShowItemTotalRemeasure(remeasureFlag, constraintSet)
-            c.updateRememberedValue(helpersSlot)
-        }
-        val onHelpersChanged = helpersSlot as () -> Any?
-        val measurerChanged = c.changedInstance(measurer)
-        var semanticsSlot = c.rememberedValue()
-        if (measurerChanged || semanticsSlot === empty) {
-            semanticsSlot = ShowItemTotalBindings(measurer)
-            c.updateRememberedValue(semanticsSlot)
-        }
-        LayoutFunctions.multiMeasureLayout(
-            SemanticsModifiers.semantics(modifier, false, semanticsSlot as (Any?) -> Unit),
-            ComposableLambdas.composableLambda(
-                1200550679,
-                ShowItemTotalFallback(invalidator, constraintScope, onHelpersChanged, line),
-                c,
-            ),
-            measurePolicy,
-            c,
-            48,
-        )
-        c.endReplaceGroup()
-    } else {
-        c.skipToGroupEnd()
-    }
-    val scope = c.endRestartGroup()
-    if (scope != null) {
-        scope.updateScope(LineRestartLambda(line, modifier, changed, 2.toByte()))
     }
 }
+
+/** The invoice details' line and invoice (InvoiceSkuLambda hands the cells a LineItem2 and its CompletedInvoice). */
+typealias InvoiceLine = LineItem2
+typealias InvoiceContext = CompletedInvoice
+
+/** The line's fields under the names the invoice-detail cells read: the product name, the package shown under it,
+ * the SKU cell's text, the unit suffix, and the line's sold total (discounts already taken off). */
+private val InvoiceLine.productName: String get() = name
+private val InvoiceLine.packageNumber: String? get() = packageDetails
+private val InvoiceLine.displayName: String get() = sku
+private val InvoiceLine.unitLabel: String? get() = unitAbbreviation
+private val InvoiceLine.subtotal: DollarValue get() = soldAtPrice
+
+/** The line's price before discounts: its unit price times its quantity (ShowItemTotal's original price). */
+fun computeLineItem(line: InvoiceLine): EvrinorDecimal? = line.unitPrice.multiply(line.quantity)
 
 fun ProductQuantityRow(
     line: InvoiceLine?,

@@ -129,14 +129,13 @@ class RestartCallback(
     override fun invoke(composer: Composer, force: Int) = InvoiceLineDetails(line, invoice, modifier, composer, updateChangedFlags(changed or 1))
 }
 
-/** An invoice line's parts: 0 the description, 1 the unit price, 2 the item total. */
+/** An invoice line's parts: 0 the description, else the unit price (the item total, ShowItemTotal, is a real @Composable and restarts itself). */
 class LineRestartLambda(private val line: InvoiceLine?, private val modifier: Modifier, private val changed: Int, private val kind: Byte) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
         val flags = updateChangedFlags(changed or 1)
         when (kind.toInt()) {
             0 -> ProductDescription(line, modifier, composer, flags)
-            1 -> UnitPriceRow(line, modifier, composer, flags)
-            else -> ShowItemTotal(line, modifier, composer, flags)
+            else -> UnitPriceRow(line, modifier, composer, flags)
         }
     }
 }
