@@ -237,7 +237,7 @@ class InvoiceLineConstraintContent(
                 reasonState = mutableStateOf<String?>(null)
                 composerState.updateRememberedValue(reasonState)
             }
-            val reason = reasonState as MutableValue<Any?>
+            val reason = reasonState as MutableValue<String?>
             val reasonCodeId = manual.reasonCodeId
             // The effect is keyed on the reason code, so it relaunches when the code changes; with
             // no code the key is null.
