@@ -185,17 +185,6 @@ class DispatchLambda4 (
                 Unit
             }
 
-            3 -> {
-                // refresh the accessibility state whenever the lifecycle resumes
-                val holder = secondCapture as LifecycleObserverHolder
-                val manager = firstCapture as AccessibilityManager
-                // Any other event, or a null one, is ignored.
-                if (p1 as Lifecycle.Event? == Lifecycle.Event.ON_RESUME) {
-                    holder.refresh(manager)
-                }
-                Unit
-            }
-
             4 -> {
                 // pair the receipt with the items, swapping the target item for its updated
                 // version, or fail when there is no receipt

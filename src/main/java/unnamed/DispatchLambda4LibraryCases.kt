@@ -179,3 +179,14 @@ import net.elrozo.domain.refund.RefundType
                 Unit
             }
 
+// from DispatchLambda4 (line 188): the touch-exploration state's lifecycle observer (the library copies TouchExplorationListener/AccessibilityManagerHolder)
+            3 -> {
+                // refresh the accessibility state whenever the lifecycle resumes
+                val holder = secondCapture as LifecycleObserverHolder
+                val manager = firstCapture as AccessibilityManager
+                // Any other event, or a null one, is ignored.
+                if (p1 as Lifecycle.Event? == Lifecycle.Event.ON_RESUME) {
+                    holder.refresh(manager)
+                }
+                Unit
+            }
