@@ -170,7 +170,7 @@ fun InvoiceDiscountRow(
 
 // ── Named discount row ────────────────────────────────────────────────────────
 
-fun NamedDiscountRow(discount: NamedDiscount, composerHandle: ComposerHandle, changed: Int) {
+fun NamedDiscountRow(discount: NamedItem, composerHandle: ComposerHandle, changed: Int) {
     val composer = composerHandle as ComposerState
     composer.startRestartGroup(-1229598015)
     val applier = composer.applier
