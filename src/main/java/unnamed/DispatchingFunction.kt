@@ -23,7 +23,7 @@ class DispatchingFunction : Function1<Any?, Any?> {
 
   constructor(
     items: List<*>,
-    invoice: InvoiceInfo,
+    invoice: CompletedInvoice,
     onTaxGroupChanged: (Any?) -> Any?,
     onEditTaxGroupClick: (Any?) -> Any?,
     taxGroups: SnapshotStateList<*>,
@@ -99,7 +99,7 @@ class DispatchingFunction : Function1<Any?, Any?> {
 
     else -> {
       val items = second as List<*>
-      val invoice = first as InvoiceInfo
+      val invoice = first as CompletedInvoice
       val onTaxGroupChanged = third as (Any?) -> Any?
       val onEditTaxGroupClick = fourth as (Any?) -> Any?
       val taxGroups = fifth as SnapshotStateList<*>
@@ -108,7 +108,7 @@ class DispatchingFunction : Function1<Any?, Any?> {
       // One list item is added per entry in items.
       val size = items.size
       val contentType = ItemContentType(items, 2)
-      val itemContent = InvoiceItemContent(
+      val itemContent = TaxGroupLambda(
         items,
         invoice,
         onTaxGroupChanged,
