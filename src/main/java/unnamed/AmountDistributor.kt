@@ -19,6 +19,7 @@ import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.platform.testTag
+import unnamed.InvoiceSkuLambda as LineSummaryLambda
 import com.dorlelia.pos.models.sales.discounts.ReasonCode
 import java.math.BigDecimal
 import java.text.NumberFormat
@@ -364,7 +365,7 @@ fun ThemedLineSummary(
     }
     val scope = c.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(LineSummaryLambda(line, invoice, content, changed))
+        scope.updateScope(LineSummaryLambda(line, invoice, content, changed) as (ComposerApi, Int) -> Unit)
     }
 }
 
@@ -815,6 +816,23 @@ private val InvoiceLine.packageNumber: String? get() = packageDetails
 private val InvoiceLine.displayName: String get() = sku
 private val InvoiceLine.unitLabel: String? get() = unitAbbreviation
 private val InvoiceLine.subtotal: DollarValue get() = soldAtPrice
+
+/** The invoice SKU row's cells and restart under the names its content lambda (InvoiceSkuLambda) calls. */
+fun itemDetailsCell(line: InvoiceLine?, invoice: InvoiceContext?, modifier: UiModifier, composer: ComposerApi, changed: Int) =
+    InvoiceLineDetails(line, invoice, modifier, composer, changed)
+
+fun skuCell(line: InvoiceLine?, modifier: UiModifier, composer: ComposerApi, changed: Int) = ProductDescription(line, modifier, composer, changed)
+
+fun editableCell(line: InvoiceLine?, invoice: InvoiceContext?, modifier: UiModifier, content: (ComposerApi, Int) -> Unit, composer: ComposerApi, changed: Int) =
+    ProductQuantityRow(line, invoice, modifier, content, composer, changed)
+
+fun priceCell(line: InvoiceLine?, modifier: UiModifier, composer: ComposerApi, changed: Int) = UnitPriceRow(line, modifier, composer, changed)
+
+@androidx.compose.runtime.Composable
+fun totalCell(line: InvoiceLine?, modifier: UiModifier) = ShowItemTotal(line, modifier)
+
+fun invoiceSkuRow(line: InvoiceLine?, invoice: InvoiceContext?, content: (ComposerApi, Int) -> Unit, composer: ComposerApi, changed: Int) =
+    ThemedLineSummary(line, invoice, content, composer, changed)
 
 /** The line's price before discounts: its unit price times its quantity (ShowItemTotal's original price). */
 fun computeLineItem(line: InvoiceLine): EvrinorDecimal? = line.unitPrice.multiply(line.quantity)
