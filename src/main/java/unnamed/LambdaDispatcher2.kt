@@ -10,6 +10,9 @@ import com.dorlelia.pos.models.NetworkBoundResource
 import com.dorlelia.pos.models.NetworkBoundResult
 import com.dorlelia.pos.salesv2.carts.dialogs.lineDiscountCalculator.InvoiceDiscountCalculatorDialog
 import kotlin.jvm.internal.Ref
+import unnamed.Discount3 as Discount
+import unnamed.ItemArrayAdapter as ListSpinnerAdapter
+import unnamed.PrefixedSpinnerAdapter as StyledSpinnerAdapter
 
 // Runs one of several small lambda bodies, chosen by [tag], over the two captured values.
 class LambdaDispatcher2(
@@ -198,3 +201,11 @@ class LambdaDispatcher2(
         }
     }
 }
+
+/** The invoice discount dialog's names (tag 9): a reason's id, the set discount's reason id and its percentage. */
+private val DiscountReasonCode.reasonId: kotlin.uuid.Uuid get() = id
+private val Discount.reasonId: kotlin.uuid.Uuid get() = when (this) {
+    is DollarDiscount -> discountId
+    is PercentDiscount -> discountId
+}
+private val PercentDiscount.percentage: BigDecimal get() = percent
