@@ -2,6 +2,7 @@ package unnamed
 
 import net.elrozo.domain.covaresult.ErrorResult
 import net.elrozo.domain.covaresult.SuccessResult
+import unnamed.SalesOverrideAuthorityParser as SalesOverrideParser
 import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.SQLiteConnection
 import androidx.room.util.getColumnIndexOrThrow
@@ -216,7 +217,7 @@ class SwitchLambda2(
                             _tmpOverrideAuthorityData_Srialized = _stmt.getText(_cursorIndexOfOverrideAuthorityData)
                         }
                         val _tmpOverrideAuthorityData: SalesOverrideAuthorityData = SalesOverrideParser.parse(_tmpOverrideAuthorityData_Srialized)
-                        _result = SalesOverrideAuthorizationUser(userId = _exceptionOnSqlError, loginUserName = _exceptionOnError, displayUserName = _tmpDisplayUserName, email = _tmpEmail, passwordHash = _tmpPasswordHash, overrideAuthorityData = _tmpOverrideAuthorityData)
+                        _result = SalesOverrideAuthorizationUser(_exceptionOnSqlError, _exceptionOnError, _tmpDisplayUserName, _tmpEmail, _tmpPasswordHash, _tmpOverrideAuthorityData)
                     } else {
                         _result = null
                     }
