@@ -26,8 +26,7 @@ import unnamed.CustomerAccount2;
 import unnamed.CovaPayDatacap;
 import unnamed.IntegratedCard;
 import unnamed.ItemAmount;
-import unnamed.JobHandle;
-import unnamed.NoArgDisposeAction;
+import androidx.compose.ui.focus.FocusManager;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Applier;
 import unnamed.NonIntegratedCard;
@@ -77,7 +76,7 @@ public final class RefundSummaryContent implements Function2 {
     public final boolean headerVisible;
     public final boolean headerEnabled;
     public final Function0 onHeaderAction;
-    public final JobHandle jobHandle;
+    public final FocusManager jobHandle;
     public final boolean openingCashDrawer;
     public final Function1 thankYouCallback;
     public final boolean receiptEnabled;
@@ -93,7 +92,7 @@ public final class RefundSummaryContent implements Function2 {
     public final Function0 onAddToSale;
     public final Function0 onNewSale;
 
-    public RefundSummaryContent(RefundInvoice invoice, int statusCode, Function0 onInvoiceChanged, Modifier modifier, boolean headerVisible, boolean headerEnabled, Function0 onHeaderAction, JobHandle jobHandle, boolean openingCashDrawer, Function1 thankYouCallback, boolean receiptEnabled, Function0 onPrintReceipt, Function0 onEmailReceipt, boolean printingReceipt, boolean emailingReceipt, String emailAddress, Function1 onEmailAddressChange, Function0 onSendEmail, boolean emailSent, boolean addToSaleEnabled, Function0 onAddToSale, Function0 onNewSale) {
+    public RefundSummaryContent(RefundInvoice invoice, int statusCode, Function0 onInvoiceChanged, Modifier modifier, boolean headerVisible, boolean headerEnabled, Function0 onHeaderAction, FocusManager jobHandle, boolean openingCashDrawer, Function1 thankYouCallback, boolean receiptEnabled, Function0 onPrintReceipt, Function0 onEmailReceipt, boolean printingReceipt, boolean emailingReceipt, String emailAddress, Function1 onEmailAddressChange, Function0 onSendEmail, boolean emailSent, boolean addToSaleEnabled, Function0 onAddToSale, Function0 onNewSale) {
         this.invoice = invoice;
         this.statusCode = statusCode;
         this.onInvoiceChanged = onInvoiceChanged;
@@ -236,12 +235,12 @@ public final class RefundSummaryContent implements Function2 {
             RefundScreenComponents.showTransactionCompleteView(0, valueChecker2, this.onHeaderAction, this.headerVisible, this.headerEnabled);
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier background = Backgrounds.background(modifierCompanion, ColorHelpers.colorResource(valueChecker2, net.elrozo.compose.R.color.fill_secondary), Shapes.RECTANGLE);
-            JobHandle jobHandle = this.jobHandle;
+            FocusManager jobHandle = this.jobHandle;
             boolean handleChanged = valueChecker2.changedInstance(jobHandle);
             Object rememberedClick = valueChecker2.rememberedValue();
             // The click action is rebuilt only when a different job handle is passed.
             if (handleChanged || rememberedClick == empty) {
-                rememberedClick = new NoArgDisposeAction(jobHandle, (byte) 1);
+                rememberedClick = (Function0<Unit>) () -> { jobHandle.clearFocus(false); return Unit.INSTANCE; };
                 valueChecker2.updateRememberedValue(rememberedClick);
             }
             // The value remembered in the first slot is passed here, so the same instance serves
