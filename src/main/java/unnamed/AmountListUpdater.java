@@ -4,18 +4,20 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Keeps at most one RefundLineItem per itemId in entries for the amount it receives.
  */
-public final class AmountListUpdater implements g74 {
+public final class AmountListUpdater implements Function1 {
     public final int itemId;
     public final SnapshotStateList entries;
-    public final g74 onEntriesUpdated;
-    public final g74 onTotalUpdated;
+    public final Function1 onEntriesUpdated;
+    public final Function1 onTotalUpdated;
     public final SnapshotStateList totalEntries;
 
-    public AmountListUpdater(int itemId, g74 onEntriesUpdated, SnapshotStateList entries, g74 onTotalUpdated, SnapshotStateList totalEntries) {
+    public AmountListUpdater(int itemId, Function1 onEntriesUpdated, SnapshotStateList entries, Function1 onTotalUpdated, SnapshotStateList totalEntries) {
         this.itemId = itemId;
         this.onEntriesUpdated = onEntriesUpdated;
         this.entries = entries;
@@ -45,7 +47,7 @@ public final class AmountListUpdater implements g74 {
             while (iterator.hasNext() && keepLooking) {
 
                 RefundLineItem obj = (RefundLineItem) iterator.next();
-                if (obj.itemId == id) {
+                if (obj.lineIndex == id) {
                     list2.remove(index);
                     keepLooking = false;
                 }
@@ -59,17 +61,17 @@ public final class AmountListUpdater implements g74 {
             Iterator iterator = list2.iterator();
             while (iterator.hasNext() && keepLooking) {
                 RefundLineItem obj = (RefundLineItem) iterator.next();
-                if (obj.itemId == id) {
+                if (obj.lineIndex == id) {
                     // set keeps the entry at its current position, so the list order does not
                     // change.
-                    list2.set(index, new RefundLineItem(obj.itemId, amount));
+                    list2.set(index, new RefundLineItem(obj.lineIndex, new DollarValue(amount)));
                     keepLooking = false;
                 }
                 index++;
             }
             if (keepLooking) {
                 // An itemId with no entry is appended at the end of the list.
-                list2.add(new RefundLineItem(id, amount));
+                list2.add(new RefundLineItem(id, new DollarValue(amount)));
             }
         }
 
@@ -78,6 +80,6 @@ public final class AmountListUpdater implements g74 {
         onEntriesUpdated.invoke(list);
 
 
-        return ypb.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class ListItemSetAction implements Function1 {
         // index must lie inside items; the write happens before the change is passed on with both
         // lists.
         items.set(this.index, checked);
-        ChecklistHelper.notifyChange(this.callback, items, this.otherItems);
+        OrderComposablesKt.notifyIfAllClear(this.callback, items, this.otherItems);
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
@@ -14,9 +15,14 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /** Lazy list item content; {@link #variant} selects which item content is composed. */
-public final class TaxGroupLambda implements u74 {
+public final class TaxGroupLambda implements Function4 {
     /**
      * 0 composes a refund line item row; any other value composes a tax group row from the same
      * fields.
@@ -24,12 +30,12 @@ public final class TaxGroupLambda implements u74 {
     public final byte variant;
     public final List items;
     public final Object source;
-    public final g74 callback;
+    public final Function1 callback;
     public final Object action;
     public final Object state;
     public final Object extraState;
 
-    public TaxGroupLambda(List items, Object source, g74 callback, Object action, Object state, Object extraState, byte variant) {
+    public TaxGroupLambda(List items, Object source, Function1 callback, Object action, Object state, Object extraState, byte variant) {
         this.variant = variant;
         this.items = items;
         this.source = source;
@@ -51,18 +57,18 @@ public final class TaxGroupLambda implements u74 {
             case 0:
                 {
                     SnapshotStateList rowStates = (SnapshotStateList) extraState;
-                    g06 itemScope = (g06) scopeArg;
+                    LazyItemScope itemScope = (LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    g74 onQuantityChange = (g74) action;
+                    Function1 onQuantityChange = (Function1) action;
                     SnapshotStateList selections = (SnapshotStateList) state;
                     // Change flags for the item scope (bits 1-2) and the index (bits 4-5)
                     int dirty;
                     // When the caller passed no flags for the scope, ask the composer: 4 marks it
                     // changed, 2 marks it unchanged.
                     if ((changed & 6) == 0) {
-                        dirty = changed | (((ComposerImpl) composer).j(itemScope) ? 4 : 2);
+                        dirty = changed | (((ComposerImpl) composer).changed(itemScope) ? 4 : 2);
                     } else {
                         dirty = changed;
                     }
@@ -77,7 +83,7 @@ public final class TaxGroupLambda implements u74 {
                         // The index comes from the lazy list and must lie within items, or get
                         // throws.
                         LineItem2 lineItem = (LineItem2) items.get(index);
-                        composerImpl.f0(-505176358);
+                        composerImpl.startReplaceGroup(-505176358);
                         // With null refunds, refundedQuantity stays null and the row shows the
                         // full line quantity.
                         Iterable refunds = ((CompletedInvoice) source).refunds;
@@ -87,7 +93,7 @@ public final class TaxGroupLambda implements u74 {
                         if (refunds != null) {
                             refundedItems = new ArrayList<>();
                             for (PartialRefund refund : (Iterable<PartialRefund>) refunds) {
-                                pk1.r(refundedItems, refund.lineItems);
+                                CollectionsKt.addAll(refundedItems, refund.lineItems);
                             }
                         } else {
                             refundedItems = null;
@@ -102,15 +108,15 @@ public final class TaxGroupLambda implements u74 {
                             while (iterator.hasNext()) {
                                 Object next = iterator.next();
                                 RefundedLineItem refunded = (RefundedLineItem) next;
-                                Integer lineIndex = refunded.lineIndex;
+                                Integer lineIndex = refunded.originalLineIndex;
                                 boolean matches;
                                 if (lineIndex != null) {
                                     // A recorded line index decides on its own, even when item id
                                     // or code differ.
                                     matches = lineIndex.equals(boxedIndex);
-                                } else if (refunded.itemId.equals(lineItem.itemId)) {
-                                    String refundedCode = refunded.itemCode;
-                                    String code = lineItem.itemCode;
+                                } else if (refunded.catalogId.equals(lineItem.catalogId)) {
+                                    String refundedCode = refunded.packageDetails;
+                                    String code = lineItem.packageDetails;
                                     boolean sameCode;
                                     // Null codes match only each other; a null and a non-null code
                                     // never match.
@@ -126,8 +132,8 @@ public final class TaxGroupLambda implements u74 {
                                         // must run before the subtraction below reassigns it.
                                         // Example: amount 30 over quantity 3 gives unit 10, which
                                         // matches a refund of amount 10 for quantity 1.
-                                        BigDecimal lineUnit = DecimalUtils.divideOrNull(DecimalUtils.toDecimal(lineItem.amount.value), DecimalUtils.toDecimal(remaining));
-                                        BigDecimal refundedUnit = DecimalUtils.divideOrNull(DecimalUtils.toDecimal(refunded.amount.value), DecimalUtils.toDecimal(refunded.quantity));
+                                        BigDecimal lineUnit = CheckoutSupportUtils.divideOrNull(CheckoutSupportUtils.absoluteValue(lineItem.soldAtPrice.value), CheckoutSupportUtils.absoluteValue(remaining));
+                                        BigDecimal refundedUnit = CheckoutSupportUtils.divideOrNull(CheckoutSupportUtils.absoluteValue(refunded.amount.value), CheckoutSupportUtils.absoluteValue(refunded.quantity));
                                         // A null line unit never matches, so such refunds are not
                                         // counted by item.
                                         matches = lineUnit != null && lineUnit.equals(refundedUnit);
@@ -145,7 +151,7 @@ public final class TaxGroupLambda implements u74 {
                             // the total is zero rather than null and remaining is unchanged.
                             refundedQuantity = BigDecimal.Companion.getZERO();
                             for (RefundedLineItem refunded : (ArrayList<RefundedLineItem>) matching) {
-                                refundedQuantity = refundedQuantity.add(DecimalUtils.toDecimal(refunded.quantity));
+                                refundedQuantity = refundedQuantity.add(CheckoutSupportUtils.absoluteValue(refunded.quantity));
                             }
                         } else {
                             refundedQuantity = null;
@@ -162,24 +168,24 @@ public final class TaxGroupLambda implements u74 {
                         // are ignored.
                         Iterator selectionIterator = selections.iterator();
                         int position = 0;
-                        SelectedRefundItem selected;
+                        RefundLineItem selected;
                         while (true) {
                             if (!selectionIterator.hasNext()) {
                                 selected = null;
                                 break;
                             }
                             int nextPosition = position + 1;
-                            if (((SelectedRefundItem) selectionIterator.next()).index == index) {
-                                selected = (SelectedRefundItem) selections.get(position);
+                            if (((RefundLineItem) selectionIterator.next()).lineIndex == index) {
+                                selected = (RefundLineItem) selections.get(position);
                                 break;
                             }
                             position = nextPosition;
                         }
                         // Null when this row has no selection.
-                        BigDecimal selectedQuantity = selected != null ? selected.quantity : null;
+                        BigDecimal selectedQuantity = selected != null ? selected.amount.value : null;
                         int indexBits = dirtyWithIndex & 0x70 ^ 0x30;
                         boolean indexChanged = indexBits > 32 && composerImpl.changed(index) || (dirtyWithIndex & 0x30) == 32;
-                        g74 callback = this.callback;
+                        Function1 callback = this.callback;
                         // Uses | rather than || so every j call runs on each pass. The callback is
                         // rebuilt when index, callback or onQuantityChange changed, or when the
                         // slot holds Composer.Companion.getEmpty().
@@ -193,11 +199,11 @@ public final class TaxGroupLambda implements u74 {
                                     break rememberQuantity;
                                 }
                             }
-                            RefundQuantityCallback quantityCallback = new RefundQuantityCallback(index, onQuantityChange, selections, this.callback, rowStates);
+                            AmountListUpdater quantityCallback = new AmountListUpdater(index, onQuantityChange, selections, this.callback, rowStates);
                             composerImpl.updateRememberedValue(quantityCallback);
                             rememberedQuantity = quantityCallback;
                         }
-                        g74 onQuantity = (g74) rememberedQuantity;
+                        Function1 onQuantity = (Function1) rememberedQuantity;
                         boolean clearInvalid = (indexBits > 32 && composerImpl.changed(index) || (dirtyWithIndex & 0x30) == 32) | composerImpl.changed(callback) | composerImpl.changed(onQuantityChange);
                         Object rememberedClear = composerImpl.rememberedValue();
                         rememberClear: {
@@ -210,7 +216,7 @@ public final class TaxGroupLambda implements u74 {
                             composerImpl.updateRememberedValue(clearCallback);
                             rememberedClear = clearCallback;
                         }
-                        d74 onClear = (d74) rememberedClear;
+                        Function0 onClear = (Function0) rememberedClear;
                         boolean toggleIndexChanged = indexBits > 32 && composerImpl.changed(index) || (dirtyWithIndex & 0x30) == 32;
                         // The toggle does not use onQuantityChange, so a change to it alone keeps
                         // the remembered toggle.
@@ -222,54 +228,21 @@ public final class TaxGroupLambda implements u74 {
                                     break rememberToggle;
                                 }
                             }
-                            rememberedToggle = new RefundToggleCallback(rowStates, index, callback, selections);
+                            rememberedToggle = new ListItemSetAction(rowStates, index, callback, selections);
                             composerImpl.updateRememberedValue(rememberedToggle);
                         }
-                        RefundItemRowKt.RefundItemRow(lineItem, remaining, selectedQuantity, onQuantity, onClear, (g74) rememberedToggle, composerImpl, 0);
+                        OrderComposablesKt.ProductLineItem(lineItem, remaining, selectedQuantity, onQuantity, onClear, (Function1) rememberedToggle, composerImpl, 0);
                         // Paired with the f0 call that opened this branch.
-                        composerImpl.s(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }
-                    return ypb.a;
+                    return Unit.INSTANCE;
                 }
             default:
-                {
-                    g06 itemScope = (g06) scopeArg;
-                    int index = ((Number) indexArg).intValue();
-                    Composer composer = (Composer) composerArg;
-                    int changed = ((Number) changedArg).intValue();
-                    int dirty;
-                    if ((changed & 6) == 0) {
-                        dirty = changed | (((ComposerImpl) composer).j(itemScope) ? 4 : 2);
-                    } else {
-                        dirty = changed;
-                    }
-                    if ((changed & 0x30) == 0) {
-                        dirty |= composer.changed(index) ? 32 : 16;
-                    }
-                    boolean mustCompose = (dirty & 0x93) != 146;
-                    int forceBit = dirty & 1;
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.shouldExecute(mustCompose, forceBit)) {
-                        boolean marker = ComposerKt.isTraceInProgress();
-                        TaxGroupItem item = (TaxGroupItem) items.get(index);
-                        composerImpl.f0(-1116613325);
-                        // The key must be present in the map.
-                        Object value = ((Map) source).get(item.key());
-                        // Throws NullPointerException when the map has no value for the item key.
-                        value.getClass();
-                        Pair pair = new Pair<>(item, value);
-                        TaxGroupState groupState = (TaxGroupState) action;
-                        Map stateMap = (Map) state;
-                        Map extraMap = (Map) extraState;
-                        TaxGroupRowKt.TaxGroupRow(pair, this.callback, groupState, stateMap, extraMap, composerImpl, 0);
-                        composerImpl.s(false);
-                    } else {
-                        composerImpl.skipToGroupEnd();
-                    }
-                    return ypb.a;
-                }
+                // The tax group row variant (TaxGroupItem/TaxGroupState/TaxGroupRow) is constructed nowhere and its
+                // classes exist nowhere: its lines stand in TaxGroupLambdaUnbuiltCases.java, out of the build.
+                throw new IllegalStateException("TaxGroupLambda variant " + variant);
         }
     }
 }
