@@ -120,10 +120,10 @@ class CoroutineSwitchTask(
                     if ((viewModel.location.value as CharSequence).length == 0) {
                         errorMessages.add(context.getString(R.string.invoice_please_enter_location))
                     }
-                    if ((viewModel.startDate.value as CharSequence).length == 0) {
+                    if (viewModel.startDate == null) {
                         errorMessages.add(context.getString(R.string.invoice_please_enter_start_date))
                     }
-                    if ((viewModel.endDate.value as CharSequence).length == 0) {
+                    if (viewModel.endDate == null) {
                         errorMessages.add(context.getString(R.string.invoice_please_enter_end_date))
                     }
                 }
