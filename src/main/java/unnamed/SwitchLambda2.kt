@@ -1,5 +1,8 @@
 package unnamed
 
+import net.elrozo.domain.covaresult.ErrorResult
+import net.elrozo.domain.covaresult.SuccessResult
+import unnamed.SalesOverrideAuthorityParser as SalesOverrideParser
 import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.SQLiteConnection
 import androidx.room.util.getColumnIndexOrThrow
@@ -137,10 +140,10 @@ class SwitchLambda2(
             }
             14 -> {
                 val `this_$receiver`: Cart = owner as Cart
-                val filter: ProductFilter = capture as ProductFilter
-                // All lines equal to filter.line are dropped, not just the first. The rest of the
+                val filter: RemoveOfferFromCartCmd = capture as RemoveOfferFromCartCmd
+                // All offers equal to filter.offer are dropped, not just the first. The rest of the
                 // cart is copied unchanged.
-                Cart.copyWith(`this_$receiver`, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, `this_$receiver`.lineItems.filter { it != filter.line }, null, null, null, null, null, null, null, null, 66977791)
+                Cart.copy(`this_$receiver`, null, false, null, null, null, null, null, null, null, null, null, null, null, null, null, `this_$receiver`.springbigLoyaltyRewardsAndOffers.filter { it != filter.offer }, null, null, null, null, null, null, null, null, 66977791)
             }
             15 -> {
                 val `this`: ColorViewHolder = owner as ColorViewHolder
@@ -214,7 +217,7 @@ class SwitchLambda2(
                             _tmpOverrideAuthorityData_Srialized = _stmt.getText(_cursorIndexOfOverrideAuthorityData)
                         }
                         val _tmpOverrideAuthorityData: SalesOverrideAuthorityData = SalesOverrideParser.parse(_tmpOverrideAuthorityData_Srialized)
-                        _result = SalesOverrideAuthorizationUser(userId = _exceptionOnSqlError, loginUserName = _exceptionOnError, displayUserName = _tmpDisplayUserName, email = _tmpEmail, passwordHash = _tmpPasswordHash, overrideAuthorityData = _tmpOverrideAuthorityData)
+                        _result = SalesOverrideAuthorizationUser(_exceptionOnSqlError, _exceptionOnError, _tmpDisplayUserName, _tmpEmail, _tmpPasswordHash, _tmpOverrideAuthorityData)
                     } else {
                         _result = null
                     }
