@@ -23,7 +23,19 @@ import unnamed.ExtraTotalsStage
 import unnamed.ExtraTaxStage
 import unnamed.ExtraLimitsStage
 import unnamed.CartTotalsCalculator
-import unnamed.CartRounding
+import unnamed.IProductLibraryLookup
+import unnamed.ILineItemSource
+import unnamed.ISalesTax
+import unnamed.IFlatDiscountStrategy
+import unnamed.IDiscountStrategy
+import unnamed.ITotalsSource
+import unnamed.ICartTotals
+import unnamed.IPurchaseLimitCalculator
+import unnamed.ITaxCalculator
+import unnamed.IDefaultCalculation
+import unnamed.IDefaultDiscounts
+import unnamed.INoDiscount
+import unnamed.OverrideList
 import com.dorlelia.pos.applicationServices.AggregatorApplicationService
 import com.dorlelia.pos.dataservices.AggregatorDataService
 import com.dorlelia.pos.models.catalog.Category
@@ -663,24 +675,24 @@ class CartModule {
 
     fun provideCartPipeline(
         dialogConfig: DialogConfig,
-        productLibraryLookup: CartItemsSource,
-        lineItemSource: LineItemsCalculator,
-        salesTax: ExtraDiscountStage,
-        cartDiscountCalculation: CartDiscountStrategy,
-        loyaltyDiscountStrategy: LoyaltyRewardStrategy,
-        alpineIqDiscountCalculation: AlpineIqDiscountStrategy,
-        flatDiscountStrategy: ExtraLoyaltyStage,
-        discountStrategy: TaxApplierStrategy,
-        taxCalculator: TaxCalculator,
-        cartTotals: TotalsCalculator,
-        overrideList: IProvideSalesOverrides,
-        purchaseLimitCalculator: PurchaseLimitsChecker,
-        roundingStage: RoundingStage,
-        taxRounding: TaxRounding,
+        productLibraryLookup: IProductLibraryLookup,
+        lineItemSource: ILineItemSource,
+        salesTax: ISalesTax,
+        cartDiscountCalculation: ICartDiscountCalculation,
+        loyaltyDiscountStrategy: ILoyaltyDiscountStrategy,
+        alpineIqDiscountCalculation: IDiscountCalculation,
+        flatDiscountStrategy: IFlatDiscountStrategy,
+        discountStrategy: IDiscountStrategy,
+        totalsSource: ITotalsSource,
+        cartTotals: ICartTotals,
+        overrideList: OverrideList,
+        purchaseLimitCalculator: IPurchaseLimitCalculator,
+        taxCalculator: ITaxCalculator,
+        validators: IValidateOverridableValidations,
         promotionsSource: PromotionsSource,
-        defaultCalculation: ExtraTotalsStage,
-        defaultDiscounts: ExtraTaxStage,
-        noDiscount: ExtraLimitsStage
+        defaultCalculation: IDefaultCalculation,
+        defaultDiscounts: IDefaultDiscounts,
+        noDiscount: INoDiscount
     ) : CartPipeline =
         CartCalculationPipeline(
             dialogConfig,
@@ -692,12 +704,12 @@ class CartModule {
             alpineIqDiscountCalculation,
             flatDiscountStrategy,
             discountStrategy,
-            taxCalculator,
+            totalsSource,
             cartTotals,
             overrideList,
             purchaseLimitCalculator,
-            roundingStage,
-            taxRounding,
+            taxCalculator,
+            validators,
             promotionsSource,
             defaultCalculation,
             defaultDiscounts,
@@ -713,13 +725,11 @@ class CartModule {
         return LineItemSourceImpl("", serviceConfig, httpClient)
     }
 
-    fun provideDiscountStrategy() : TaxApplierStrategy = DiscountStrategy()
+    fun provideDiscountStrategy() : IDiscountStrategy = DiscountStrategy()
 
     fun provideCartRoomRepository(database: POSRoomDatabase) : ICartStorage = CartRepository(database.cartDao())
 
-    fun provideTaxCalculation() : TaxCalculator = TaxCalculation()
-
-    fun provideCartRounding() : RoundingStage = CartRounding()
+    fun provideTaxCalculation() : ITaxCalculator = TaxCalculation()
 
     fun provideRoundingStrategy(eventLogger: LambdaFactory) : HandlerChain =
         HandlerChain(ComposeLambdaRenderer(eventLogger), DefaultValueProvider3(8))
@@ -728,7 +738,7 @@ class CartModule {
      * This returns the shared SingletonObject, not a new instance, so every consumer sees the same
      * object.
      */
-    fun provideDefaultDiscounts() : ExtraTaxStage = SingletonObject.INSTANCE
+    fun provideDefaultDiscounts() : IDefaultDiscounts = SingletonObject.INSTANCE
 
     fun provideDeleteLineItemCommand(cartContext: CartContext, runtime: CartPipeline, repository: CartRepository2) : DeleteLineItemPort =
         DeleteLineItemHandler(cartContext, runtime, repository)
@@ -736,9 +746,9 @@ class CartModule {
     fun provideCartPipelineA(
         cartDao: ICartStorage,
         dialogConfig: DialogConfig,
-        lineItemSource: LineItemsCalculator,
+        lineItemSource: ILineItemSource,
         promotionsSource: PromotionsSource,
-        productLibraryLookup: CartItemsSource,
+        productLibraryLookup: IProductLibraryLookup,
         repository: CartRepository2
     ) : ICartPipelineA =
         PromotedPriceCalculator(
@@ -758,19 +768,19 @@ class CartModule {
             validateTraceability
         )
 
-    fun provideCartPipelineB(gauges: IGetGauges) : PurchaseLimitsChecker =
+    fun provideCartPipelineB(gauges: IGetGauges) : IPurchaseLimitCalculator =
         RemainingPurchaseLimitCalculator(gauges, DefaultValueProvider3(6))
 
     fun provideLoyaltyDiscountCalculation() : AlpineIqDiscountStrategy = AlpineIqDiscountApplier()
 
-    fun provideCartTotals() : TotalsCalculator = CartTotalsCalculator()
+    fun provideCartTotals() : ICartTotals = CartTotalsCalculator()
 
     fun provideCartDiscountCalculation() : CartDiscountStrategy = CartDiscountApplier()
 
     /**
      * NoDiscount is referenced without a constructor call, so all consumers share one object.
      */
-    fun provideNoDiscount() : ExtraLimitsStage = NoDiscount
+    fun provideNoDiscount() : INoDiscount = NoDiscount
 
     fun provideLoyaltyDiscountStrategy() : LoyaltyRewardStrategy = LoyaltyRewardDiscountApplier()
 
@@ -793,18 +803,18 @@ class CartModule {
         return AutoSizeHelper(CategoryRuleSet.from(rules), 15)
     }
 
-    fun provideSalesTax() : ExtraDiscountStage = SalesTax()
+    fun provideSalesTax() : ISalesTax = SalesTax()
 
     fun provideCartStoreAdapter(storeAdapter: IStoreAdapter) : ICartStoreCallbacks = CallbackAdapter(storeAdapter)
 
     /**
      * DefaultCalculation is likewise a shared object, not created per call.
      */
-    fun provideDefaultCalculation() : ExtraTotalsStage = DefaultCalculation
+    fun provideDefaultCalculation() : IDefaultCalculation = DefaultCalculation
 
-    fun provideProductLibraryCart(model: IProductLibraryModel) : CartItemsSource = TaggedHolder(model, 11)
+    fun provideProductLibraryCart(model: IProductLibraryModel) : IProductLibraryLookup = TaggedHolder(model, 11)
 
-    fun provideFlatDiscounts() : ExtraLoyaltyStage = FlatDiscounts()
+    fun provideFlatDiscounts() : IFlatDiscountStrategy = FlatDiscounts()
 
     fun provideCartSync(cartSyncSource: ICartSyncSource) : ICartSync = CartSyncAdapter(cartSyncSource)
 
@@ -885,7 +895,7 @@ class CartModule {
     fun provideSpringbigDiscountCommand(cartContext: CartContext, springbigRewardLookup: ISpringbigRewardLookup, runtime: CartPipeline, repository: CartRepository2) : AddRewardToCartUseCase =
         AddRewardToCartHandler(cartContext, springbigRewardLookup, runtime, repository)
 
-    fun provideCartCleanup() : LineItemsCalculator = LineItemSourceImpl2()
+    fun provideCartCleanup() : ILineItemSource = LineItemSourceImpl2()
 
     /**
      * The class has no body, so it relies entirely on the members AppUtilities already provides.
