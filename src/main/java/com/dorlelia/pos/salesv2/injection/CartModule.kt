@@ -96,7 +96,7 @@ import unnamed.AddressedParty
 import unnamed.AnalyticEvent
 import unnamed.Analytics
 import unnamed.AnalyticsLogger
-import unnamed.AppState
+import unnamed.AppContext
 import unnamed.AppUtilities
 import unnamed.AutoSizeHelper
 import unnamed.CalculatedCartLambda
@@ -203,7 +203,7 @@ import unnamed.SaveCurrentCartAsOrderCommandHandler
 import unnamed.ServiceConfig
 import unnamed.SingletonObject
 import unnamed.StateDocumentPolicy
-import unnamed.StateSettings
+import unnamed.StoreRegion
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TaggedHolder
 import unnamed.TaxCalculation
@@ -573,7 +573,7 @@ class CartModule {
         // The environment is read when this provider runs. The service is built against the URL
         // current at that moment. A later configuration change reaches it only if the provider
         // runs again.
-        val env = AppState.config.current().environmentVariables
+        val env = AppContext.getInstance().environmentVariables
         return AggregatorDataService(
                 env.aggregatorUrl(),
                 serviceConfig,
@@ -625,14 +625,14 @@ class CartModule {
     fun provideCovaSalesService(covaSalesService: CovaSalesService) : ICheckInvoiceExists {
         // The location id is captured once at provision time. The checker keeps querying that
         // location even after AppState.location changes, unless the provider runs again.
-        val locationId = AppState.location.current().Id
+        val locationId = AppContext.getInstance().currentLocation().Id
         return InvoiceExistsChecker(covaSalesService, locationId)
     }
 
     fun provideCheckoutService(checkoutService: ICheckoutService) : ValidateInvoicePostPayment {
         // The state code is read once here. The traceability handler keeps using it for its whole
         // lifetime.
-        val stateCode = StateSettings.stateCode()
+        val stateCode = StoreRegion.state()
         val instantProvider = DefaultValueProvider3(5)
         return TraceabilitySaleValidationHandler(checkoutService, stateCode, instantProvider)
     }
@@ -644,7 +644,7 @@ class CartModule {
     ) : CovaSalesService {
         // This works the same way as the aggregator service: the sales URL is fixed when the
         // provider runs.
-        val env = AppState.config.current().environmentVariables
+        val env = AppContext.getInstance().environmentVariables
         return CovaSalesDataService(
                 env.covaSalesUrl(),
                 serviceConfig,
@@ -721,7 +721,7 @@ class CartModule {
         httpClient: HttpClient
     ) : IProductSearchSource {
         // The environment variables are read, but the source is created with an empty address.
-        AppState.config.current().environmentVariables
+        AppContext.getInstance().environmentVariables
         return LineItemSourceImpl("", serviceConfig, httpClient)
     }
 
@@ -787,7 +787,7 @@ class CartModule {
     fun providePromotionsRegistry() : AutoSizeHelper {
         // Categories are read from AppState at provision time. Categories added later are not
         // reflected in the returned rule set.
-        val categories: List<Category> = AppState.catalog.categories()
+        val categories: List<Category> = AppContext.getDeviceSettings().categories
         // The capacity is preset to the category count as an upper bound. Rules can only be fewer,
         // because unmapped categories are dropped.
         val rules = ArrayList<CategoryRule>(categories.size)
