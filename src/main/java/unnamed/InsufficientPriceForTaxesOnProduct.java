@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Pair;
+
 import net.elrozo.domain.cart.commands.checkout.CheckoutValidationFailure;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Checkout failure listing the items whose price cannot cover their taxes.
  */
 public final class InsufficientPriceForTaxesOnProduct extends CheckoutValidationFailure {
-    public final List items;
+    public final List<Pair<Object, Object>> items;
 
-    public InsufficientPriceForTaxesOnProduct(List list) {
+    public InsufficientPriceForTaxesOnProduct(List<Pair<Object, Object>> list) {
         super(0);
         // Stored without copying, so later changes to the caller's list change equality and hash.
         this.items = list;

@@ -56,7 +56,7 @@ class TransitionToCheckoutErrorHandler(context: Context) {
 				// Only a new sale gets the attach-customer action through
 				// CustomerRequiredListener. Otherwise a plain error without that action is shown.
 				if (isNewSale) {
-					MessageBoxFragmentBase.Factory.create(
+					MessageBoxFragmentBase.Factory.newInstance(
 						R.string.sales_customer_required,
 						stringProvider(R.string.sales_a_customer_must_be_attached_to_this_sale_before_proceeding),
 						R.string.sales_attach_customer,
@@ -77,7 +77,7 @@ class TransitionToCheckoutErrorHandler(context: Context) {
 			is CustomerMedicalIdExpired -> {
 				// Both ID failures use the tag "invalidCustomerId", and the listener receives the
 				// failure itself.
-				MessageBoxFragmentBase.Factory.create(
+				MessageBoxFragmentBase.Factory.newInstance(
 					R.string.sales_invalid_medical_id,
 					stringProvider(R.string.sales_please_check_expiry_dates_and_id_numbers),
 					R.string.all_ok,
@@ -90,7 +90,7 @@ class TransitionToCheckoutErrorHandler(context: Context) {
 			}
 
 			is CustomerGovtIdInvalid -> {
-				MessageBoxFragmentBase.Factory.create(
+				MessageBoxFragmentBase.Factory.newInstance(
 					R.string.sales_invalid_govt_id,
 					stringProvider(R.string.sales_please_check_expiry_date_and_id_number),
 					R.string.all_ok,
