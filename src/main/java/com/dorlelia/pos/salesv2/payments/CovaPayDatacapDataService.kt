@@ -24,7 +24,7 @@ import unnamed.HttpClient
 import unnamed.NetworkSettings
 import unnamed.PaymentDataService
 import unnamed.RefundRecord
-import unnamed.ServiceConfiguration
+import unnamed.ServiceConfig as ServiceConfiguration
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.decode
 import unnamed.get
