@@ -20,7 +20,7 @@ public abstract class ScheduleParser {
 
     public static final LocalDateTimeFormatter dateTimeFormat;
 
-    public static final Schedule parseSchedule(String rrule, kotlinx.datetime.TimeZone tz) {
+    public static final ICalVEvent parseSchedule(String rrule, kotlinx.datetime.TimeZone tz) {
         Iterable rawLines = Const.splitLines(rrule);
         ArrayList lines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rawLines, 10));
         for (String rawLine : (Iterable<String>) rawLines) {
@@ -88,7 +88,7 @@ public abstract class ScheduleParser {
                     String name = Const.removePrefix(namePart, "SUMMARY:", namePart);
                     uuid = Uuid.a.b(name);
                 }
-                return new Schedule(endInstant, tz, freq, uuid, dateTimeStart, daysOfWeek, timeStart, timeEnd);
+                return new ICalVEvent(endInstant, tz, freq, uuid, dateTimeStart, daysOfWeek, timeStart, timeEnd);
             }
             Unreachable.fail("Failed to parse schedule. Could not find DTEND.");
             return null;

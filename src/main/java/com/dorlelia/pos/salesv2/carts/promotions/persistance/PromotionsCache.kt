@@ -52,8 +52,6 @@ import unnamed.ScheduleParser
 import unnamed.ScheduledPromotion
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.V2PromotionId
-import unnamed.nowInLocal
-import unnamed.systemDefault
 import kotlinx.serialization.json.Json as JsonCodec
 
 /**
@@ -202,6 +200,7 @@ class PromotionsCache(
                             return@filter false
                         }
                     }
+                    null -> {}
                 }
                 // Any event with a frequency must fall within its start/end time.
                 if (event.frequency != null) {
