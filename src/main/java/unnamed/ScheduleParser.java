@@ -13,29 +13,32 @@ import kotlin.uuid.Uuid;
 import kotlinx.datetime.LocalDate;
 import kotlinx.datetime.LocalDateTime;
 import kotlinx.datetime.LocalTime;
+import kotlinx.datetime.format.DateTimeFormat;
 import kotlinx.datetime.format.Padding;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 public abstract class ScheduleParser {
 
-    public static final LocalDateTimeFormatter dateTimeFormat;
+    public static final DateTimeFormat<LocalDateTime> dateTimeFormat;
 
     public static final ICalVEvent parseSchedule(String rrule, kotlinx.datetime.TimeZone tz) {
-        Iterable rawLines = Const.splitLines(rrule);
+        Iterable rawLines = StringsKt.lines(rrule);
         ArrayList lines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rawLines, 10));
         for (String rawLine : (Iterable<String>) rawLines) {
-            lines.add(Const.trim(rawLine).toString());
+            lines.add(StringsKt.trim((CharSequence) rawLine).toString());
         }
         String rruleLine = null;
         for (Object line : lines) {
-            if (MonoStateFrame.startsWith((String) line, "RRULE:", false)) {
+            if (StringsKt.startsWith((String) line, "RRULE:", false)) {
                 rruleLine = (String) line;
                 break;
             }
         }
         String dtStartLine = null;
         for (Object line : lines) {
-            if (MonoStateFrame.startsWith((String) line, "DTSTART:", false)) {
+            if (StringsKt.startsWith((String) line, "DTSTART:", false)) {
                 dtStartLine = (String) line;
                 break;
             }
@@ -43,7 +46,7 @@ public abstract class ScheduleParser {
         if (dtStartLine != null) {
             String dtEndLine = null;
             for (Object line : lines) {
-                if (MonoStateFrame.startsWith((String) line, "DTEND:", false)) {
+                if (StringsKt.startsWith((String) line, "DTEND:", false)) {
                     dtEndLine = (String) line;
                     break;
                 }
@@ -51,19 +54,19 @@ public abstract class ScheduleParser {
             if (dtEndLine != null) {
                 String namePart = null;
                 for (Object line : lines) {
-                    if (MonoStateFrame.startsWith((String) line, "SUMMARY:", false)) {
+                    if (StringsKt.startsWith((String) line, "SUMMARY:", false)) {
                         namePart = (String) line;
                         break;
                     }
                 }
                 Map rruleProperties;
                 if (rruleLine != null) {
-                    Iterable entries = Const.split(Const.removePrefix(rruleLine, "RRULE:", rruleLine), new char[]{}, 6);
-                    int capacity = MapSizing.capacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
+                    Iterable entries = StringsKt.split(StringsKt.removePrefix(rruleLine, "RRULE:"), new char[]{';'}, false, 0);
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
                     int initialCapacity = capacity < 16 ? 16 : capacity;
                     rruleProperties = new LinkedHashMap<>(initialCapacity);
                     for (String entry : (Iterable<String>) entries) {
-                        List keyValue = Const.split(entry, new char[]{}, 2);
+                        List keyValue = StringsKt.split(entry, new char[]{'='}, false, 2);
                         String key = (String) keyValue.get(0);
                         String value = (String) keyValue.get(1);
                         Pair pair = new Pair<>(key, value);
@@ -76,17 +79,17 @@ public abstract class ScheduleParser {
                 String until = (String) rruleProperties.get("UNTIL");
                 Instant untilDate = until != null ? parseInstant(until, tz) : null;
                 String byDay = (String) rruleProperties.get("BYDAY");
-                List daysOfWeek = byDay != null ? Const.split(byDay, new char[]{','}, 6) : EmptyList.INSTANCE;
-                Instant dateTimeStart = parseInstant(Const.removePrefix(dtStartLine, "DTSTART:", dtStartLine), tz);
-                Instant dateTimeEnd = parseInstant(Const.removePrefix(dtEndLine, "DTEND:", dtEndLine), tz);
+                List daysOfWeek = byDay != null ? StringsKt.split(byDay, new char[]{','}, false, 0) : EmptyList.INSTANCE;
+                Instant dateTimeStart = parseInstant(StringsKt.removePrefix(dtStartLine, "DTSTART:"), tz);
+                Instant dateTimeEnd = parseInstant(StringsKt.removePrefix(dtEndLine, "DTEND:"), tz);
                 LocalTime timeStart = kotlinx.datetime.TimeZoneKt.toLocalDateTime(dateTimeStart, tz).getTime();
                 LocalTime timeEnd = kotlinx.datetime.TimeZoneKt.toLocalDateTime(dateTimeEnd, tz).getTime();
                 LocalDate datePart = kotlinx.datetime.TimeZoneKt.toLocalDateTime(untilDate == null ? dateTimeEnd : untilDate, tz).getDate();
                 Instant endInstant = kotlinx.datetime.TimeZoneKt.toInstant(new LocalDateTime(datePart, timeEnd), tz, kotlinx.datetime.OverloadMarker.Companion.getINSTANCE$kotlinx_datetime());
                 Uuid uuid = null;
                 if (namePart != null) {
-                    String name = Const.removePrefix(namePart, "SUMMARY:", namePart);
-                    uuid = Uuid.a.b(name);
+                    String name = StringsKt.removePrefix(namePart, "SUMMARY:");
+                    uuid = Uuid.Companion.parse(name);
                 }
                 return new ICalVEvent(endInstant, tz, freq, uuid, dateTimeStart, daysOfWeek, timeStart, timeEnd);
             }
@@ -98,20 +101,21 @@ public abstract class ScheduleParser {
     }
 
     public static final Instant parseInstant(String rruleInstantString, kotlinx.datetime.TimeZone tz) {
-        String dateTimeStr = Const.remove(rruleInstantString, "");
-        return kotlinx.datetime.TimeZoneKt.toInstant(LocalDateTime.a.a(dateTimeStr, dateTimeFormat), tz, kotlinx.datetime.OverloadMarker.Companion.getINSTANCE$kotlinx_datetime());
+        String dateTimeStr = StringsKt.removeSuffix(rruleInstantString, "Z");
+        return kotlinx.datetime.TimeZoneKt.toInstant(LocalDateTime.Companion.parse(dateTimeStr, dateTimeFormat), tz, kotlinx.datetime.OverloadMarker.Companion.getINSTANCE$kotlinx_datetime());
     }
 
     static {
-        LocalDateTimeFormatBuilder builder = new LocalDateTimeFormatBuilder(new FormatStructureBuilder());
-        DateFormatSteps.year(builder);
-        DateFormatSteps.monthNumber(builder);
-        DayFormatSteps.day(builder);
-        LiteralFormatSteps.literal(builder, 'T');
-        DateFormatSteps.hour(builder);
-        DateFormatSteps.minute(builder);
-        builder.second(Padding.ZERO);
-        dateTimeFormat = new LocalDateTimeFormatter(FormatStructures.build(builder));
+        dateTimeFormat = LocalDateTime.Companion.Format(builder -> {
+            builder.year(Padding.ZERO);
+            builder.monthNumber(Padding.ZERO);
+            builder.day(Padding.ZERO);
+            builder.chars("T");
+            builder.hour(Padding.ZERO);
+            builder.minute(Padding.ZERO);
+            builder.second(Padding.ZERO);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
 }
