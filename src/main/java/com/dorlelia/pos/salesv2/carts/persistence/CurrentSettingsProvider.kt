@@ -138,10 +138,10 @@ class CurrentSettingsProvider(
                         .also { locationSettings.preventSalesWithoutTraceabilityResponse = it },
                 traceabilityConfiguration = locationSettings.getTraceabilityConfiguration(),
                 minAgeRequiredForRec = locationSettings.minAgeRequiredRec.takeIf { it != -1 }
-                    ?: locationSettings.getInt(SettingType.LOCATION, Setting.MinAgeRequiredRec, requiredAgeRweMissing)
+                    ?: SettingsStore.getInt(SettingType.LOCATION, Setting.MinAgeRequiredRec, requiredAgeRweMissing)
                         .also { locationSettings.minAgeRequiredRec = it },
                 minAgeRequiredForMed = locationSettings.minAgeRequiredMed.takeIf { it != -1 }
-                    ?: locationSettings.getInt(SettingType.LOCATION, Setting.MinAgeRequiredMed, requiredAgeRequiredMedMissing)
+                    ?: SettingsStore.getInt(SettingType.LOCATION, Setting.MinAgeRequiredMed, requiredAgeRequiredMedMissing)
                         .also { locationSettings.minAgeRequiredMed = it },
                 removePromotionDiscountsOnOnlineOrders = SettingsStore.getBoolean(
                     SettingType.LOCATION, Setting.REMOVE_PROMOTION_DISCOUNTS_ON_ONLINE_ORDERS, false
