@@ -2,7 +2,6 @@ package unnamed
 
 import kotlin.time.Instant
 import kotlin.uuid.Uuid
-import kotlinx.datetime.DayOfWeek
 import kotlinx.datetime.LocalTime
 import kotlinx.datetime.TimeZone
 
@@ -21,20 +20,3 @@ data class ICalVEvent(
     @JvmField val startTime: LocalTime,
     @JvmField val endTime: LocalTime,
 )
-
-/** The recurrences a promotion's schedule may have (the iCal FREQ values it uses). */
-enum class ICalFrequency(@JvmField val value: String) {
-    DAILY("DAILY"),
-    WEEKLY("WEEKLY"),
-}
-
-/** The iCal BYDAY day names and the days of the week they stand for. */
-enum class ICalWeekday(@JvmField val value: String, @JvmField val kotlinDay: DayOfWeek) {
-    MO("MO", DayOfWeek.MONDAY),
-    TU("TU", DayOfWeek.TUESDAY),
-    WE("WE", DayOfWeek.WEDNESDAY),
-    TH("TH", DayOfWeek.THURSDAY),
-    FR("FR", DayOfWeek.FRIDAY),
-    SA("SA", DayOfWeek.SATURDAY),
-    SU("SU", DayOfWeek.SUNDAY),
-}
