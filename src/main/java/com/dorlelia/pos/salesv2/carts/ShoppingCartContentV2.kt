@@ -848,7 +848,7 @@ class ShoppingCartContentV2 : CartFragmentBase() {
     }
 
     /** The order of the given id opens in the orders console. */
-    private fun openOrder(orderId: UUID) {
+    fun openOrder(orderId: UUID) {
         consoleNavController.showOrder(orderId.toKotlinUuid())
     }
 
