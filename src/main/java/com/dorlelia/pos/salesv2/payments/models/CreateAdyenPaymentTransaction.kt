@@ -10,7 +10,7 @@ data class CreateAdyenPaymentTransaction(
     val Id: UUID,
     val ReceiptNumber: String,
     val DeviceName: String,
-    val TerminalId: String,
+    val TerminalId: String?,
     val MotoEnabled: Boolean,
     val PaymentId: String? = null,
     val RequestedAmount: BigDecimal,
