@@ -30,7 +30,7 @@ import unnamed.decode
 import unnamed.get
 import unnamed.isPendingState
 import unnamed.post
-import unnamed.runScoped
+import kotlinx.coroutines.coroutineScope as runScoped
 import unnamed.toCovaPayState
 
 /**
@@ -249,7 +249,7 @@ class CovaPayDatacapDataService(
         logger = logger
     ).let { response ->
         response.result
-            .flatMap { response.decode<DatacapPaymentTerminalStatus>() }
+            .flatMap { response.decode<DatacapPaymentStatus>() }
     }
 
     /**
@@ -261,7 +261,7 @@ class CovaPayDatacapDataService(
         terminalPaymentTransaction: CreateDatacapPaymentTransaction
     ) = httpClient.post(
         url = "${_baseURL}api/companies/$merchantId/locations/$locationId/v1/terminal-payments",
-        payload = terminalPaymentTransaction,
+        body = terminalPaymentTransaction,
         timeout = networkSettings.timeout,
         retries = 0,
         logger = logger
