@@ -2939,6 +2939,14 @@ public abstract class CheckoutSupportUtils {
         return refined - (refined - value / (refined * refined)) * 0.33333334F;
     }
 
+    /**
+     * Shows the integrated payment's error on the fragment (IntegratedPaymentGetter.handleError, in
+     * the fragment's lifecycle scope): at most one error dialog, as PaymentStateHandler picks it.
+     */
+    public static final Object handleErrorBlock(Fragment fragment, com.dorlelia.pos.checkout.payment.PaymentError error) {
+        return new PaymentStateHandler(error, fragment).invoke();
+    }
+
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }

@@ -2,10 +2,10 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LineAppliedPromotion {
-    public final PromotionData2 lineAppliedPromotion;
+    public final PromotionLine lineAppliedPromotion;
     public final String iCalVEventSchedule;
 
-    public LineAppliedPromotion(PromotionData2 lineAppliedPromotion, String iCalVEventSchedule) {
+    public LineAppliedPromotion(PromotionLine lineAppliedPromotion, String iCalVEventSchedule) {
         this.lineAppliedPromotion = lineAppliedPromotion;
         this.iCalVEventSchedule = iCalVEventSchedule;
     }

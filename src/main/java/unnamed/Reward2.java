@@ -29,6 +29,16 @@ public final class Reward2 extends LoyaltyDiscountBase {
       this.pointsNeeded = pointsNeeded;
    }
 
+   /** The reward's id (LoyaltyDiscountBase.getId, which SpringbigOffer overrides too). */
+   public long getId() {
+      return this.id;
+   }
+
+   /** The reward's name (LoyaltyDiscountBase.getName). */
+   public String getName() {
+      return this.name;
+   }
+
    @Override
    public final Instant getTimestamp() {
       return this.appliedTime;

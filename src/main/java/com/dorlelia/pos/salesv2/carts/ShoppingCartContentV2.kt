@@ -852,6 +852,9 @@ class ShoppingCartContentV2 : CartFragmentBase() {
         consoleNavController.showOrder(orderId.toKotlinUuid())
     }
 
+    /** The saved order the save-cart-as-order wizard answered with (TaggedCallback's cart kind) opens. */
+    fun onCartItemResult(orderId: UUID) = openOrder(orderId)
+
     /** A tender whose overrides are settled goes through the checkout transition with them. */
     private suspend fun proceedToTender(overrides: List<ItemState>) {
         tryTransitionToTender(overrides)

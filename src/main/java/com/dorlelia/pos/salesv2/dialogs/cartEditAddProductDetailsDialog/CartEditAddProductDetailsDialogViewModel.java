@@ -92,6 +92,8 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModel {
    public final androidx.lifecycle.LiveData promotionSummary;
    public final LiveData subtitle;
    public final androidx.lifecycle.LiveData discountOptions;
+   /** Whether the weighed line's confirm step is open (CaptureDispatcher kind 21 sets it from the scale's state). */
+   public final MutableLiveData confirmEnabled = new MutableLiveData(Boolean.FALSE);
 
    public CartEditAddProductDetailsDialogViewModel(ProductFull cartLine, boolean hasCatalogPrice, List discounts, RecordBase settings, UtilityBase existingLine, DiscountMode discountMode, StoreContext storeContext, AutoSizeHelper promotionsRegistry, PromotionsSource promotionsSource, Map additionalAmounts) {
       super();
@@ -338,6 +340,11 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModel {
       this.promotionSummary = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new LabelJoiningFlow(filteredFlow, this));
       this.subtitle = ComposeHelpers3.mapLiveData(this.promotionSummary, new LiveDataMappers((byte) 28));
       this.discountOptions = androidx.lifecycle.FlowLiveDataConversions.asLiveData(new DiscountOptionsLiveDataFactory(filteredFlow));
+   }
+
+   /** A fractional quantity is a weight: the product is sold by weight (the screen's "/g" price text). */
+   public final boolean getSoldByWeight() {
+      return this.isFractional;
    }
 
    // Fractional quantities keep two decimals; whole quantities are truncated.
