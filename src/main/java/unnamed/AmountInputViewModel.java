@@ -57,6 +57,48 @@ public final class AmountInputViewModel extends ViewModel {
         return (BigDecimal)value;
     }
 
+    /* The checkout calculator's names for this view model's members (CalculatorContentV2). */
+
+    /** The padded digits entered so far. */
+    public String getAmountText() {
+        return this.rawDigits;
+    }
+
+    /** The digits entered, read as the amount (parseInput). */
+    public void updateAmountText(String text) {
+        parseInput(text);
+    }
+
+    /** The amount entered. */
+    public BigDecimal enteredAmount() {
+        return getAmount();
+    }
+
+    /** How many digits may be entered. */
+    public int getMaxAmountLength() {
+        return this.scale;
+    }
+
+    /** The invoice being paid (updateFlagState reads its total). */
+    public MutableLiveData<Invoice2> getInvoice() {
+        return this.primary;
+    }
+
+    /** The payment being entered. */
+    public MutableLiveData<PaymentResult> getPayment() {
+        return this.secondary;
+    }
+
+    /** Whether a tender is running (the back button waits for it). */
+    public MutableLiveData<Boolean> getIsProcessing() {
+        return this.flag;
+    }
+
+    /** Whether the amount is shown highlighted (the first digit replaces it). */
+    public MutableLiveData<Boolean> getIsAmountHighlighted() {
+        return this.flagCopy;
+    }
+
     public void parseInput(String input) {
         try {
             CharSequence digits = "";

@@ -60,6 +60,19 @@ public final class HandlerChain implements HandlerSource {
     }
 
     /**
+     * The identification the barcode holds: the handler findHandler picks reads it, and the model
+     * carries the match type of that handler's kind and the barcode text (QueryFunction kind 3).
+     */
+    @Override
+    public final CovaResult<ScannedIdentificationModel2, kotlin.Unit> parse(String barcode, boolean isManual) {
+        CovaResult found = findHandler(barcode, isManual);
+        if (found instanceof Success) {
+            return new Success(new QueryFunction(barcode, (byte) 3).invoke(((Success) found).getValue()));
+        }
+        return new Failure(kotlin.Unit.INSTANCE);
+    }
+
+    /**
      * This is true exactly when findHandler returns a Success.
      */
     public final boolean hasHandler(String str, boolean z) {
