@@ -153,7 +153,7 @@ import unnamed.ICartSettings
 import unnamed.ICartStoreCallbacks
 import unnamed.ICartSync
 import unnamed.ICartSyncSource
-import unnamed.ICheckoutService
+import unnamed.TraceabilityService as ICheckoutService
 import unnamed.ICustomerDetailsCommand
 import unnamed.IDiscountCalculation
 import unnamed.IEquivalencyLimitsHandler

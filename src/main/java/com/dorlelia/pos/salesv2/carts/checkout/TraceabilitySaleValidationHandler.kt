@@ -24,7 +24,7 @@ import unnamed.PersonName
 import unnamed.PickupDetails
 import unnamed.QuickPayValidationResponse
 import unnamed.RefundCalculation
-import unnamed.ServiceContainer
+import unnamed.TraceabilityService as ServiceContainer
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TraceabilityStatus
 import unnamed.ValidateInvoicePostPayment

@@ -4,7 +4,7 @@ import androidx.lifecycle.whenResumed
 import com.dorlelia.pos.R
 import net.elrozo.domain.cart.commands.lineItem.add.AddLineItemResult
 import net.elrozo.domain.cart.commands.lineItem.add.AddWithAdditionalDetailsComposedHandler
-import unnamed.AddLineItemRequest
+import unnamed.LineItemRequest as AddLineItemRequest
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.InsufficientAvailability
 import unnamed.OverridableMatches
