@@ -80,12 +80,36 @@ public abstract class InjectableFragment extends DialogFragment implements Gener
         if (!this.injected) {
             this.injected = true;
             FragmentComponent component = (FragmentComponent) generatedComponent();
+            if (!(this instanceof TaxTotalPopupV2Fragment)) {
+                // The other fragments on this base get their own fields, as their Hilt bases would.
+                injectOther(this, ((FragmentComponentImpl) component).singletonComponent);
+                return;
+            }
             // Only valid when this fragment is a TaxTotalPopupV2Fragment; any other subclass fails
             // the cast.
             TaxTotalPopupV2Fragment fragment = (TaxTotalPopupV2Fragment) this;
             SalesServiceLocator singletonComponent = ((FragmentComponentImpl) component).singletonComponent;
             fragment.iProvideUserPermissions = singletonComponent.userPermissionsProvider();
             fragment.iHandleToggleTaxExemptionForTaxOnCurrentCartCommand = singletonComponent.handleToggleTaxExemptionForTaxOnCurrentCartCommand();
+        }
+    }
+
+    /**
+     * The injection of the fragments on this base other than TaxTotalPopupV2Fragment (Hilt's
+     * injectX for each): the check-balance screen gets the invoice flow and the barcode controller;
+     * the checkout cart gets the Springbig offer removal and the loyalty reward removal; the package
+     * details fragment has no injected fields.
+     */
+    public static void injectOther(InjectableFragment fragment, SalesServiceLocator singletonComponent) {
+        if (fragment instanceof com.dorlelia.pos.checkout.giftcards.checkbalance.CheckGiftCardBalanceContentV2) {
+            com.dorlelia.pos.checkout.giftcards.checkbalance.CheckGiftCardBalanceContentV2 balanceContent =
+                    (com.dorlelia.pos.checkout.giftcards.checkbalance.CheckGiftCardBalanceContentV2) fragment;
+            balanceContent.iGetInvoiceByIdFlow = singletonComponent.createRoomStore();
+            balanceContent.barcodeController = singletonComponent.barcodeControllerProvider.get();
+        } else if (fragment instanceof com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2) {
+            com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2 cartContent = (com.dorlelia.pos.checkout.rhs.CheckoutCartContentV2) fragment;
+            cartContent.iHandleRemoveOffer = singletonComponent.handleRemoveSpringbigOfferFromCart();
+            cartContent.iHandleRemoveRewardFromCart = singletonComponent.deleteLoyaltyRewardFromCurrentCart();
         }
     }
 
