@@ -84,9 +84,9 @@ import unnamed.CustomerGovernmentIdExpired as InvalidGovernmentId
 import unnamed.CustomerMedicalIDExpired as InvalidMedicalId
 import unnamed.InvalidPriceDialog
 import unnamed.LimitUnavailable
-import unnamed.MaximumAgeRule
+import unnamed.MaximumAgeCondition as MaximumAgeRule
 import unnamed.MedicalToRecreational
-import unnamed.MinimumAgeRule
+import unnamed.MinimumAgeCondition as MinimumAgeRule
 import unnamed.MissingMeasurementField
 import unnamed.MissingPackageCannabinoid
 import unnamed.MissingUnit
@@ -96,7 +96,7 @@ import unnamed.PriceBelowTaxes
 import unnamed.ProductName
 import unnamed.PurchaseAmountUnavailable
 import unnamed.PurchaseLimitError
-import unnamed.PurchaseLimitRule
+import unnamed.PurchaseLimitCondition as PurchaseLimitRule
 import unnamed.RecreationalToMedical
 import unnamed.RemainingAmountUnavailable
 import unnamed.Cart as SaleCart
@@ -107,7 +107,7 @@ import unnamed.SingleMessageDialog
 import unnamed.StoreRegion
 import unnamed.UuidWrapper as TenderCartEvent
 import unnamed.TooManyLines
-import unnamed.TraceabilityCustomLimitsRule
+import unnamed.LimitTypeCondition as TraceabilityCustomLimitsRule
 import unnamed.TransitionError
 import unnamed.TransitionToCheckoutCommand
 import unnamed.MiscHelpers.configureBinding as addPropertyAndLog
