@@ -134,8 +134,8 @@ import unnamed.ITransitionToOpenForEdit
 import unnamed.ItemState
 import unnamed.LineItemContent
 import unnamed.LoyaltyRewardContent
-import unnamed.OutcomeFailure
-import unnamed.OutcomeSuccess
+import net.elrozo.domain.covaresult.CovaResult.Failure as OutcomeFailure
+import net.elrozo.domain.covaresult.CovaResult.Success as OutcomeSuccess
 import unnamed.RemoveSpringbigOfferFromCart
 import unnamed.RemoveSpringbigOfferFromCartResult
 import unnamed.SaleOverridesAuthorizationDialog
