@@ -43,6 +43,7 @@ fun RecordBase.copyLine(
     linePrice: PriceInfo = state,
     taxTotal: DollarValue? = source,
     taxes: List<Any?> = entries.orEmpty().toList(),
+    calculatedDiscounts: ItemCopier = config,
 ): RecordBase = when (this) {
     is RegularEachLineItem -> RegularEachLineItem(calculatedDiscounts, taxTotal, manualDiscount, linePrice, quantity, taxes, catalogId)
     is NonStockEachLineItem -> NonStockEachLineItem(calculatedDiscounts, taxTotal, manualDiscount, linePrice, quantity, taxes, catalogId)
