@@ -4,7 +4,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MedicalOnly extends ProductRestriction {
-   public final Pair value;
+   public final Pair<ProductUuidKey, ProductName> value;
 
    public MedicalOnly(Pair value) {
       super(0);

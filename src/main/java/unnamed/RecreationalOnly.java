@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Order state carrying one Pair. Equality and hash follow the pair.
  */
-public final class RecreationalOnly extends OrderState {
-    public final Pair value;
+public final class RecreationalOnly extends ProductRestriction {
+    public final Pair<ProductUuidKey, ProductName> value;
 
     public RecreationalOnly(Pair pair) {
         super(0);

@@ -161,7 +161,7 @@ import unnamed.IGetGauges
 import unnamed.ICheckInvoiceExists
 import unnamed.ILegacyOrderCommand
 import unnamed.ILineItemAddCommand
-import unnamed.ILineItemCommand
+import unnamed.ICartLineCommand as ILineItemCommand
 import unnamed.ILoyaltyCommand
 import unnamed.ILoyaltyDiscountContext
 import unnamed.ILoyaltyDiscountStrategy
@@ -175,12 +175,12 @@ import unnamed.IUserPermissionsSource
 import unnamed.LoyaltyRedemptionRefunder
 import unnamed.IProvideDeviceData
 import unnamed.ISellableHoursInfoSource
-import unnamed.IProvideSpringbigConfig
+import com.dorlelia.pos.dataservices.SpringbigDataService as IProvideSpringbigConfig
 import unnamed.ISaveCartCommand
 import unnamed.IHandleRemoveOfferFromCart
 import unnamed.IHandleRemoveRewardFromCart
-import unnamed.ISpringbigRewardLookup
-import unnamed.ISpringbigRewardProvider
+import com.dorlelia.pos.dataservices.SpringbigDataService as ISpringbigRewardLookup
+import com.dorlelia.pos.dataservices.SpringbigDataService as ISpringbigRewardProvider
 import unnamed.IStateDocumentPolicy
 import unnamed.IStoreAdapter
 import unnamed.ITransitionToCheckout

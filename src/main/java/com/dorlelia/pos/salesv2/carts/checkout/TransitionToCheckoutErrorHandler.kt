@@ -18,7 +18,7 @@ import unnamed.MultiProductErrorDialogFragment
 import unnamed.NegativePriceOnProduct
 import unnamed.NoAvailability3
 import unnamed.OverridableValidationFailed2
-import unnamed.ProductLabel
+import unnamed.ProductName as ProductLabel
 import unnamed.RecreationalOnly
 import unnamed.ResultKeys
 import unnamed.SingleErrorDialog
