@@ -14,6 +14,25 @@ import unnamed.HttpClient
 import net.elrozo.domain.covaresult.CovaResult.Success
 import kotlinx.serialization.json.Json as buildJson
 import unnamed.requestWithBody
+import unnamed.BundlePercentOffRule
+import unnamed.BundleTotalDollarOffRule
+import unnamed.BundleTotalDollarRule
+import unnamed.CheapestDollarOffRule
+import unnamed.CheapestMatchedForDollar
+import unnamed.CheapestMatchedForPercentOff
+import unnamed.DecimalConverter
+import unnamed.DecimalWrapper
+import unnamed.DollarValue
+import unnamed.EachDollarOffRule
+import unnamed.EachPercentOffRule
+import unnamed.LineAppliedPromotion
+import unnamed.MatchThenCheapestOtherForDollar
+import unnamed.MatchThenOtherDollarOffRule
+import unnamed.MatchThenOtherPercentOffRule
+import unnamed.PromotionConditionMapper
+import unnamed.PromotionLine
+import kotlin.time.Instant
+import kotlin.uuid.Uuid
 
 class PromotionsDataService(
         private val baseUrl: String,
@@ -28,7 +47,7 @@ class PromotionsDataService(
     suspend fun getPromotionsForLocation(
             companyId: Int,
             locationId: Int
-    ): CovaResult<List<ServicePromotion>, Unit> {
+    ): CovaResult<List<LineAppliedPromotion>, Unit> {
         // Checked first so that no request is sent to a URL starting with "/CovaAndroid".
         if (baseUrl.isBlank()) {
             return Failure(Unit)
@@ -52,7 +71,7 @@ class PromotionsDataService(
                 .flatMap { body ->
                     Success(json.decodeFromString(ListSerializer(ServicePromotion.serializer()), body.data.data.decodeToString()))
                 }
-                .map { promotions -> promotions }
+                .map { promotions -> promotions.map { it.toLineAppliedPromotion() } }
 
         // Request failures are reduced to a plain failure without details
         return when (result) {
@@ -60,4 +79,61 @@ class PromotionsDataService(
             is Failure -> Failure(Unit)
         }
     }
+}
+
+/**
+ * One promotion the server sent as the cart prices with it (the data service's mapping; its lines
+ * stood in the compiled TaskDispatcher2, kind 7): the rule its type names, built from the amounts,
+ * product conditions, match count, gram size and application limit that type uses, the cart and
+ * line conditions, and the promotion's raw iCal schedule beside it. Only the bundle-for-total rule
+ * rounds its amount (to cents, half up). A type the engine does not know fails the whole load, as
+ * does a missing match count.
+ */
+private fun ServicePromotion.toLineAppliedPromotion(): LineAppliedPromotion {
+    val type = PromotionType
+    fun dollars(value: java.math.BigDecimal?) = DollarValue(DecimalConverter.toDecimal(value!!))
+    fun decimal(value: java.math.BigDecimal?) = DecimalConverter.toDecimal(value!!)
+    fun grams() = DecimalWrapper(decimal(type.GramsPerMatchUnit))
+    fun bundle() = type.BundleItemsToMatch!!.map { PromotionConditionMapper.toBundleMatch(it) }
+    val rule: Any = when (type.Type) {
+        "CheapestMatchedForDollar" -> CheapestMatchedForDollar(dollars(type.DollarValueOfCheapest),
+            PromotionConditionMapper.toProductCondition(type.ItemsToMatch), type.NumberToMatch!!, grams(), type.MaxApplicationCount)
+        "EachMatchedPercentOff" -> EachPercentOffRule(decimal(type.PercentOffOfEach),
+            PromotionConditionMapper.toProductCondition(type.ItemsToMatch), type.MaxApplicationCount)
+        "MatchThenCheapestOtherForPercentOff" -> MatchThenOtherPercentOffRule(decimal(type.PercentOffOfOther),
+            PromotionConditionMapper.toProductCondition(type.OtherItemConditions), PromotionConditionMapper.toProductCondition(type.MatchConditions),
+            type.NumberToMatch!!, grams(), type.MaxApplicationCount)
+        "BundleForPercentOff" -> BundlePercentOffRule(decimal(type.PercentOffOfAll), bundle(), grams())
+        "MatchThenCheapestOtherForDollar" -> MatchThenCheapestOtherForDollar(dollars(type.DollarValueOfOther),
+            PromotionConditionMapper.toProductCondition(type.OtherItemConditions), PromotionConditionMapper.toProductCondition(type.MatchConditions),
+            type.NumberToMatch!!, grams(), type.MaxApplicationCount)
+        "CheapestMatchedForPercentOff" -> CheapestMatchedForPercentOff(decimal(type.PercentOffOfCheapest),
+            PromotionConditionMapper.toProductCondition(type.ItemsToMatch), type.NumberToMatch!!, grams(), type.MaxApplicationCount)
+        "BundleForTotalDollarDistributed" -> BundleTotalDollarRule(
+            dollars(type.DollarValueOfAll!!.setScale(2, java.math.RoundingMode.HALF_UP)), bundle(), grams())
+        "BundleForTotalDollarOffDistributed" -> BundleTotalDollarOffRule(dollars(type.DollarOffOfAll), bundle(), grams())
+        "MatchThenCheapestOtherForDollarOff" -> MatchThenOtherDollarOffRule(dollars(type.DollarOffOfOther),
+            PromotionConditionMapper.toProductCondition(type.OtherItemConditions), PromotionConditionMapper.toProductCondition(type.MatchConditions),
+            type.NumberToMatch!!, grams(), type.MaxApplicationCount)
+        "CheapestMatchedForDollarOff" -> CheapestDollarOffRule(dollars(type.DollarOffOfCheapest),
+            PromotionConditionMapper.toProductCondition(type.ItemsToMatch), type.NumberToMatch!!, grams(), type.MaxApplicationCount)
+        "EachMatchedDollarOff" -> EachDollarOffRule(dollars(type.DollarOffOfEach),
+            PromotionConditionMapper.toProductCondition(type.ItemsToMatch), grams(), type.MaxApplicationCount)
+        else -> {
+            Logger.getLogger(PromotionsDataService::class.java).error("unknown type: $type")
+            throw IllegalStateException("unknown type: $type")
+        }
+    }
+    return LineAppliedPromotion(
+        PromotionLine(
+            Uuid.parse(PromotionId),
+            Name,
+            rule,
+            PromotionConditionMapper.toCartCondition(CartCondition),
+            PromotionConditionMapper.toLineCondition(LineCondition),
+            Instant.parse(CreatedDateTimeUtc),
+            IsVisibleInPos,
+        ),
+        ICalVEventSchedule,
+    )
 }

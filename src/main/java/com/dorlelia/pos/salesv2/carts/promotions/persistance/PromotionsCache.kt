@@ -49,7 +49,7 @@ import unnamed.MatchThenOtherPercentOffRule
 import unnamed.PromotionConditionMapper2 as PromotionConditionMapper
 import unnamed.PromotionsSource
 import unnamed.ScheduleParser
-import unnamed.ScheduledPromotion
+import unnamed.LineAppliedPromotion as ScheduledPromotion
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.V2PromotionId
 import kotlinx.serialization.json.Json as JsonCodec
@@ -152,7 +152,7 @@ class PromotionsCache(
         val validPromotions = (cachedPromotions ?: (
             (cacheStore as ActivePromotionsMapper).dao.getAllIcal().mapNotNull { ical ->
                 try {
-                    ScheduleParser.parseSchedule(ical, TimeZone.systemDefault())
+                    ScheduleParser.parseSchedule(ical, TimeZone.currentSystemDefault())
                 } catch (e: Exception) {
                     // A schedule that fails to parse is skipped. Only its length and UID are
                     // logged, never the body.
