@@ -22,7 +22,7 @@ import unnamed.RemoveSpringbigRewardCommand
 import unnamed.SingleErrorDialog
 import unnamed.SpringBigDiscountContent
 import unnamed.SpringbigOffer
-import unnamed.SpringbigReward
+import unnamed.Reward2 as SpringbigReward
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.firstTransaction
 import unnamed.getPricingWithoutTax
