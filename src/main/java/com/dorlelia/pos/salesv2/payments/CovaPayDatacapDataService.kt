@@ -23,7 +23,7 @@ import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.HttpClient
 import unnamed.NetworkSettings
 import unnamed.PaymentDataService
-import unnamed.RefundRecord
+import com.dorlelia.pos.salesv2.payments.models.datacap.DatacapRefundResponse as RefundRecord
 import unnamed.ServiceConfig as ServiceConfiguration
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.decode
