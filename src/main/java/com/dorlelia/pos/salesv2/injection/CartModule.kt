@@ -23,7 +23,19 @@ import unnamed.ExtraTotalsStage
 import unnamed.ExtraTaxStage
 import unnamed.ExtraLimitsStage
 import unnamed.CartTotalsCalculator
-import unnamed.CartRounding
+import unnamed.IProductLibraryLookup
+import unnamed.ILineItemSource
+import unnamed.ISalesTax
+import unnamed.IFlatDiscountStrategy
+import unnamed.IDiscountStrategy
+import unnamed.ITotalsSource
+import unnamed.ICartTotals
+import unnamed.IPurchaseLimitCalculator
+import unnamed.ITaxCalculator
+import unnamed.IDefaultCalculation
+import unnamed.IDefaultDiscounts
+import unnamed.INoDiscount
+import unnamed.OverrideList
 import com.dorlelia.pos.applicationServices.AggregatorApplicationService
 import com.dorlelia.pos.dataservices.AggregatorDataService
 import com.dorlelia.pos.models.catalog.Category
@@ -84,7 +96,7 @@ import unnamed.AddressedParty
 import unnamed.AnalyticEvent
 import unnamed.Analytics
 import unnamed.AnalyticsLogger
-import unnamed.AppState
+import unnamed.AppContext
 import unnamed.AppUtilities
 import unnamed.AutoSizeHelper
 import unnamed.CalculatedCartLambda
@@ -141,7 +153,7 @@ import unnamed.ICartSettings
 import unnamed.ICartStoreCallbacks
 import unnamed.ICartSync
 import unnamed.ICartSyncSource
-import unnamed.ICheckoutService
+import unnamed.TraceabilityService as ICheckoutService
 import unnamed.ICustomerDetailsCommand
 import unnamed.IDiscountCalculation
 import unnamed.IEquivalencyLimitsHandler
@@ -149,7 +161,7 @@ import unnamed.IGetGauges
 import unnamed.ICheckInvoiceExists
 import unnamed.ILegacyOrderCommand
 import unnamed.ILineItemAddCommand
-import unnamed.ILineItemCommand
+import unnamed.ICartLineCommand as ILineItemCommand
 import unnamed.ILoyaltyCommand
 import unnamed.ILoyaltyDiscountContext
 import unnamed.ILoyaltyDiscountStrategy
@@ -163,12 +175,12 @@ import unnamed.IUserPermissionsSource
 import unnamed.LoyaltyRedemptionRefunder
 import unnamed.IProvideDeviceData
 import unnamed.ISellableHoursInfoSource
-import unnamed.IProvideSpringbigConfig
+import com.dorlelia.pos.dataservices.SpringbigDataService as IProvideSpringbigConfig
 import unnamed.ISaveCartCommand
 import unnamed.IHandleRemoveOfferFromCart
 import unnamed.IHandleRemoveRewardFromCart
-import unnamed.ISpringbigRewardLookup
-import unnamed.ISpringbigRewardProvider
+import com.dorlelia.pos.dataservices.SpringbigDataService as ISpringbigRewardLookup
+import com.dorlelia.pos.dataservices.SpringbigDataService as ISpringbigRewardProvider
 import unnamed.IStateDocumentPolicy
 import unnamed.IStoreAdapter
 import unnamed.ITransitionToCheckout
@@ -191,7 +203,7 @@ import unnamed.SaveCurrentCartAsOrderCommandHandler
 import unnamed.ServiceConfig
 import unnamed.SingletonObject
 import unnamed.StateDocumentPolicy
-import unnamed.StateSettings
+import unnamed.StoreRegion
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.TaggedHolder
 import unnamed.TaxCalculation
@@ -561,7 +573,7 @@ class CartModule {
         // The environment is read when this provider runs. The service is built against the URL
         // current at that moment. A later configuration change reaches it only if the provider
         // runs again.
-        val env = AppState.config.current().environmentVariables
+        val env = AppContext.getInstance().environmentVariables
         return AggregatorDataService(
                 env.aggregatorUrl(),
                 serviceConfig,
@@ -613,14 +625,14 @@ class CartModule {
     fun provideCovaSalesService(covaSalesService: CovaSalesService) : ICheckInvoiceExists {
         // The location id is captured once at provision time. The checker keeps querying that
         // location even after AppState.location changes, unless the provider runs again.
-        val locationId = AppState.location.current().Id
+        val locationId = AppContext.getInstance().currentLocation().Id
         return InvoiceExistsChecker(covaSalesService, locationId)
     }
 
     fun provideCheckoutService(checkoutService: ICheckoutService) : ValidateInvoicePostPayment {
         // The state code is read once here. The traceability handler keeps using it for its whole
         // lifetime.
-        val stateCode = StateSettings.stateCode()
+        val stateCode = StoreRegion.state()
         val instantProvider = DefaultValueProvider3(5)
         return TraceabilitySaleValidationHandler(checkoutService, stateCode, instantProvider)
     }
@@ -632,7 +644,7 @@ class CartModule {
     ) : CovaSalesService {
         // This works the same way as the aggregator service: the sales URL is fixed when the
         // provider runs.
-        val env = AppState.config.current().environmentVariables
+        val env = AppContext.getInstance().environmentVariables
         return CovaSalesDataService(
                 env.covaSalesUrl(),
                 serviceConfig,
@@ -663,24 +675,24 @@ class CartModule {
 
     fun provideCartPipeline(
         dialogConfig: DialogConfig,
-        productLibraryLookup: CartItemsSource,
-        lineItemSource: LineItemsCalculator,
-        salesTax: ExtraDiscountStage,
-        cartDiscountCalculation: CartDiscountStrategy,
-        loyaltyDiscountStrategy: LoyaltyRewardStrategy,
-        alpineIqDiscountCalculation: AlpineIqDiscountStrategy,
-        flatDiscountStrategy: ExtraLoyaltyStage,
-        discountStrategy: TaxApplierStrategy,
-        taxCalculator: TaxCalculator,
-        cartTotals: TotalsCalculator,
-        overrideList: IProvideSalesOverrides,
-        purchaseLimitCalculator: PurchaseLimitsChecker,
-        roundingStage: RoundingStage,
-        taxRounding: TaxRounding,
+        productLibraryLookup: IProductLibraryLookup,
+        lineItemSource: ILineItemSource,
+        salesTax: ISalesTax,
+        cartDiscountCalculation: ICartDiscountCalculation,
+        loyaltyDiscountStrategy: ILoyaltyDiscountStrategy,
+        alpineIqDiscountCalculation: IDiscountCalculation,
+        flatDiscountStrategy: IFlatDiscountStrategy,
+        discountStrategy: IDiscountStrategy,
+        totalsSource: ITotalsSource,
+        cartTotals: ICartTotals,
+        overrideList: OverrideList,
+        purchaseLimitCalculator: IPurchaseLimitCalculator,
+        taxCalculator: ITaxCalculator,
+        validators: IValidateOverridableValidations,
         promotionsSource: PromotionsSource,
-        defaultCalculation: ExtraTotalsStage,
-        defaultDiscounts: ExtraTaxStage,
-        noDiscount: ExtraLimitsStage
+        defaultCalculation: IDefaultCalculation,
+        defaultDiscounts: IDefaultDiscounts,
+        noDiscount: INoDiscount
     ) : CartPipeline =
         CartCalculationPipeline(
             dialogConfig,
@@ -692,12 +704,12 @@ class CartModule {
             alpineIqDiscountCalculation,
             flatDiscountStrategy,
             discountStrategy,
-            taxCalculator,
+            totalsSource,
             cartTotals,
             overrideList,
             purchaseLimitCalculator,
-            roundingStage,
-            taxRounding,
+            taxCalculator,
+            validators,
             promotionsSource,
             defaultCalculation,
             defaultDiscounts,
@@ -709,17 +721,15 @@ class CartModule {
         httpClient: HttpClient
     ) : IProductSearchSource {
         // The environment variables are read, but the source is created with an empty address.
-        AppState.config.current().environmentVariables
+        AppContext.getInstance().environmentVariables
         return LineItemSourceImpl("", serviceConfig, httpClient)
     }
 
-    fun provideDiscountStrategy() : TaxApplierStrategy = DiscountStrategy()
+    fun provideDiscountStrategy() : IDiscountStrategy = DiscountStrategy()
 
     fun provideCartRoomRepository(database: POSRoomDatabase) : ICartStorage = CartRepository(database.cartDao())
 
-    fun provideTaxCalculation() : TaxCalculator = TaxCalculation()
-
-    fun provideCartRounding() : RoundingStage = CartRounding()
+    fun provideTaxCalculation() : ITaxCalculator = TaxCalculation()
 
     fun provideRoundingStrategy(eventLogger: LambdaFactory) : HandlerChain =
         HandlerChain(ComposeLambdaRenderer(eventLogger), DefaultValueProvider3(8))
@@ -728,7 +738,7 @@ class CartModule {
      * This returns the shared SingletonObject, not a new instance, so every consumer sees the same
      * object.
      */
-    fun provideDefaultDiscounts() : ExtraTaxStage = SingletonObject.INSTANCE
+    fun provideDefaultDiscounts() : IDefaultDiscounts = SingletonObject.INSTANCE
 
     fun provideDeleteLineItemCommand(cartContext: CartContext, runtime: CartPipeline, repository: CartRepository2) : DeleteLineItemPort =
         DeleteLineItemHandler(cartContext, runtime, repository)
@@ -736,9 +746,9 @@ class CartModule {
     fun provideCartPipelineA(
         cartDao: ICartStorage,
         dialogConfig: DialogConfig,
-        lineItemSource: LineItemsCalculator,
+        lineItemSource: ILineItemSource,
         promotionsSource: PromotionsSource,
-        productLibraryLookup: CartItemsSource,
+        productLibraryLookup: IProductLibraryLookup,
         repository: CartRepository2
     ) : ICartPipelineA =
         PromotedPriceCalculator(
@@ -758,26 +768,26 @@ class CartModule {
             validateTraceability
         )
 
-    fun provideCartPipelineB(gauges: IGetGauges) : PurchaseLimitsChecker =
+    fun provideCartPipelineB(gauges: IGetGauges) : IPurchaseLimitCalculator =
         RemainingPurchaseLimitCalculator(gauges, DefaultValueProvider3(6))
 
     fun provideLoyaltyDiscountCalculation() : AlpineIqDiscountStrategy = AlpineIqDiscountApplier()
 
-    fun provideCartTotals() : TotalsCalculator = CartTotalsCalculator()
+    fun provideCartTotals() : ICartTotals = CartTotalsCalculator()
 
     fun provideCartDiscountCalculation() : CartDiscountStrategy = CartDiscountApplier()
 
     /**
      * NoDiscount is referenced without a constructor call, so all consumers share one object.
      */
-    fun provideNoDiscount() : ExtraLimitsStage = NoDiscount
+    fun provideNoDiscount() : INoDiscount = NoDiscount
 
     fun provideLoyaltyDiscountStrategy() : LoyaltyRewardStrategy = LoyaltyRewardDiscountApplier()
 
     fun providePromotionsRegistry() : AutoSizeHelper {
         // Categories are read from AppState at provision time. Categories added later are not
         // reflected in the returned rule set.
-        val categories: List<Category> = AppState.catalog.categories()
+        val categories: List<Category> = AppContext.getDeviceSettings().categories
         // The capacity is preset to the category count as an upper bound. Rules can only be fewer,
         // because unmapped categories are dropped.
         val rules = ArrayList<CategoryRule>(categories.size)
@@ -793,18 +803,18 @@ class CartModule {
         return AutoSizeHelper(CategoryRuleSet.from(rules), 15)
     }
 
-    fun provideSalesTax() : ExtraDiscountStage = SalesTax()
+    fun provideSalesTax() : ISalesTax = SalesTax()
 
     fun provideCartStoreAdapter(storeAdapter: IStoreAdapter) : ICartStoreCallbacks = CallbackAdapter(storeAdapter)
 
     /**
      * DefaultCalculation is likewise a shared object, not created per call.
      */
-    fun provideDefaultCalculation() : ExtraTotalsStage = DefaultCalculation
+    fun provideDefaultCalculation() : IDefaultCalculation = DefaultCalculation
 
-    fun provideProductLibraryCart(model: IProductLibraryModel) : CartItemsSource = TaggedHolder(model, 11)
+    fun provideProductLibraryCart(model: IProductLibraryModel) : IProductLibraryLookup = TaggedHolder(model, 11)
 
-    fun provideFlatDiscounts() : ExtraLoyaltyStage = FlatDiscounts()
+    fun provideFlatDiscounts() : IFlatDiscountStrategy = FlatDiscounts()
 
     fun provideCartSync(cartSyncSource: ICartSyncSource) : ICartSync = CartSyncAdapter(cartSyncSource)
 
@@ -885,7 +895,7 @@ class CartModule {
     fun provideSpringbigDiscountCommand(cartContext: CartContext, springbigRewardLookup: ISpringbigRewardLookup, runtime: CartPipeline, repository: CartRepository2) : AddRewardToCartUseCase =
         AddRewardToCartHandler(cartContext, springbigRewardLookup, runtime, repository)
 
-    fun provideCartCleanup() : LineItemsCalculator = LineItemSourceImpl2()
+    fun provideCartCleanup() : ILineItemSource = LineItemSourceImpl2()
 
     /**
      * The class has no body, so it relies entirely on the members AppUtilities already provides.
