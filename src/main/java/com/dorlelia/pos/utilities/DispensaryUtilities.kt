@@ -65,7 +65,7 @@ class DispensaryUtilities {
                     // the library lookup.
                     val fullProductDetails = productLibraryModel.getProductByCatalogItemId(
                         Uuid.fromLongs(catalogItemId!!.mostSignificantBits, catalogItemId.leastSignificantBits)
-                    )!!
+                    )!! as IProductDetails
                     if (fullProductDetails.getSpecifications() != null) {
                         productDetails.setSpecifications(fullProductDetails.getSpecifications())
                     } else {

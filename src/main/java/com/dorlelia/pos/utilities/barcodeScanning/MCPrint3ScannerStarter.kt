@@ -4,12 +4,12 @@ import com.dorlelia.pos.POSApplication
 import com.starmicronics.starioextension.StarIoExtManager
 import kotlinx.coroutines.withContext
 import unnamed.AppContext
-import unnamed.ExecutorHolder
+import unnamed.ExecutorHolder2
 import unnamed.TcpScannerConfig
 
 class MCPrint3ScannerStarter(private val owner: MCPrint3USBScannerUtility) {
     suspend operator fun invoke() {
-        withContext(ExecutorHolder.dispatcher) {
+        withContext(ExecutorHolder2.dispatcher) {
             val deviceSettings = AppContext.deviceSettings
             // Only a TCP scanner config creates a manager. For any other config the owner is left
             // untouched.
