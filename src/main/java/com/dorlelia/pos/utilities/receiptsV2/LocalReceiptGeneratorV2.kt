@@ -127,6 +127,8 @@ import unnamed.TaxRecord
 import unnamed.UnknownPaymentMethod as UnknownPayment
 import unnamed.UnknownRefund
 import unnamed.UuidKey
+import unnamed.authorizationCode
+import unnamed.cardNumber
 import unnamed.cartDiscountTotal
 import unnamed.cartItemNameUnused
 import unnamed.cartSubtotal
@@ -599,10 +601,10 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                         lineItem.catalogId.toJavaUuid(),
                         lineItem.quantity.toJavaBigDecimal(),
                         lineItem.unitOfMeasure,
-                        extendedPrice.amount.toJavaBigDecimal(),
+                        extendedPrice.value.toJavaBigDecimal(),
                         lineItem.netWeight(),
-                        ReceiptFormatter.lineItemName(lineItem),
-                        ReceiptFormatter.lineItemReferenceCode(lineItem),
+                        ReceiptFormatter.formatPromotionDiscounts(lineItem),
+                        ReceiptFormatter.formatDiscountTotal(lineItem),
                         discountText,
                         hiddenDiscount,
                         discountTotalForLine.toJavaBigDecimal(),
@@ -1103,7 +1105,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                         lineItem.unitOfMeasure,
                         amount.asRefundAmount().value.toJavaBigDecimal(),
                         lineItem.netWeight(),
-                        ReceiptFormatter.refundLineName(line),
+                        ReceiptFormatter.formatLinePromotions(line),
                         ReceiptFormatter.refundLineReferenceCode(line),
                         ReceiptFormatter.formatLineDiscounts(line),
                         hiddenDiscount,
@@ -1288,7 +1290,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     val netWeight = lineItem.netWeight().measuredValue()?.toJavaBigDecimal()
                     val quantityText = lineItem.formattedQuantity()
                     val priceText = lineItem.formattedPrice()
-                    val extendedPriceText = formatCurrency("-", extendedPrice.amount.toJavaBigDecimal())
+                    val extendedPriceText = formatCurrency("-", extendedPrice.value.toJavaBigDecimal())
 
                     // Counts coupon, promotion, manual and loyalty adjustments. Price overrides
                     // and rounding add zero.
@@ -1317,7 +1319,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
                     val batchInfo = lineItem.batchNumber
                     val packageNumber = LinePackage(lineItem.packageId)
-                    val name = ReceiptFormatter.lineItemName(lineItem)
+                    val name = ReceiptFormatter.formatPromotionDiscounts(lineItem)
 
                     var hiddenSum = IonBigDecimal.ZERO
                     for (rewardAdjustment in lineItem.rewardAdjustments.filter { it.isHidden }) {
@@ -1329,7 +1331,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     // The line total combines the extended price with every adjustment on the
                     // line.
                     val totalText = formatCurrency("-", extendedPrice.amount.add(adjustmentTotal).toJavaBigDecimal())
-                    val referenceCode = ReceiptFormatter.lineItemReferenceCode(lineItem)
+                    val referenceCode = ReceiptFormatter.formatDiscountTotal(lineItem)
 
                     ReceiptLineItem(
                         lineItem.catalogId.toJavaUuid(),
@@ -1701,7 +1703,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     val discountText = ReceiptFormatter.formatLineDiscounts(line)
                     val batchInfo = lineItem.batchNumber
                     val packageNumber = LinePackage(lineItem.packageId)
-                    val name = ReceiptFormatter.refundLineName(line)
+                    val name = ReceiptFormatter.formatLinePromotions(line)
 
                     var hiddenSum = IonBigDecimal.ZERO
                     for (rewardAdjustment in line.rewardAdjustments.filter { it.isHidden }) {
