@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import androidx.lifecycle.MutableLiveData
 
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
@@ -11,7 +12,9 @@ import com.google.zxing.BarcodeFormat
 import com.dorlelia.pos.exceptions.POSException
 import com.dorlelia.pos.fragments.POSFragmentBase
 import com.dorlelia.pos.models.customer.Address
+import com.dorlelia.pos.models.Resource
 import com.dorlelia.pos.models.customer.Customer
+import com.dorlelia.pos.models.customer.CustomerSummary
 import com.dorlelia.pos.models.customer.ScannedIdentificationModel
 import com.dorlelia.pos.utilities.crm.ICustomerRepository
 import com.dorlelia.pos.utilities.settings.device.DeviceSettings
@@ -144,11 +147,11 @@ class CustomerIDScanRequester {
         // scanned expiration date; if none match, keep them all. For example, three matches with
         // one date hit give one customer, and zero hits give all three. Zero or one match is
         // copied unchanged.
-        fun List<Customer>.checkMultipleIntake(): ArrayList<Customer> = if (this.size > 1) {
+        fun List<CustomerSummary>.checkMultipleIntake(): ArrayList<CustomerSummary> = if (this.size > 1) {
             filter {
                 it.idLicenseExpiration?.date == scannedIdentificationModel.expirationDate
             }.let {
-                arrayListOf<Customer>().apply {
+                arrayListOf<CustomerSummary>().apply {
                     if (it.isEmpty()) addAll(this@checkMultipleIntake)
                     else addAll(it)
                 }
@@ -158,7 +161,7 @@ class CustomerIDScanRequester {
         }
         // The LiveData is read and set on the main thread.
         withContext(Dispatchers.Main) {
-            val currentList = customerListLiveData.value
+            val currentList = customerListLiveData.value?.value
             // A null value means the lookup has produced no list yet, so nothing is filtered.
             if (currentList == null) {
                 logger.info("Customer ID Scan: auto fetch of customers by intake data failed")
@@ -167,7 +170,7 @@ class CustomerIDScanRequester {
             val actualList = currentList.checkMultipleIntake()
             // The filtered list is written back only when its contents differ, so observers are
             // not notified again with the same customers.
-            if (currentList != actualList) customerListLiveData.value = actualList
+            if (currentList != actualList) (customerListLiveData as MutableLiveData).value = Resource(actualList, customerListLiveData.value!!.status)
         }
     }
 
