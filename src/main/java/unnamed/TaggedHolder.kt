@@ -5,6 +5,8 @@ import android.content.SharedPreferences
 import com.dorlelia.pos.models.productlibrary.IProductLibraryModel
 import com.dorlelia.pos.utilities.socketmobilescanner.BelvoMexBarcodeScannerUtility
 import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.commands.SpringbigLoyaltyCommands
+import com.dorlelia.pos.dataservices.SpringbigDataService as CommandDependencies
+import net.elrozo.domain.covaresult.CovaResult
 import org.json.JSONObject
 
 /**
@@ -12,7 +14,7 @@ import org.json.JSONObject
  * kind, and every method casts target to the type it needs. Calling a method that does not match
  * how the instance was built throws ClassCastException.
  */
-class TaggedHolder : StateChangeListener, CommandHandler, CartItemsSource {
+class TaggedHolder : CommandHandler<Any?, Cart>, CartItemsSource {
 
     /**
      * Set by the constructors: 13 preferences; any other value comes from the (target, kind)
@@ -44,8 +46,8 @@ class TaggedHolder : StateChangeListener, CommandHandler, CartItemsSource {
         (target as SharedPreferences).edit().putString("dedupe_timestamps", json.toString()).apply()
     }
 
-    override suspend fun runCommand(scope: CommandScope, value: Any?): Any? {
-        val input = value as CommandInput
+    override suspend fun handle(scope: Cart, value: Any?): CovaResult<Cart, Any?> {
+        val input = value
         return SpringbigLoyaltyCommands.execute(target as CommandDependencies, scope, input)
     }
 
@@ -67,19 +69,6 @@ class TaggedHolder : StateChangeListener, CommandHandler, CartItemsSource {
             return list
         }
         return emptyList<Any?>()
-    }
-
-    override fun onStateChanged() {
-        val editor = target as Editor
-        val text = ContentFormatter.format(editor.content)
-        val viewModel = editor.viewModel
-        // The formatted text is pushed only when both the view model and its text state exist.
-        if (viewModel != null) {
-            val state = viewModel.textState
-            if (state != null) {
-                state.k(text)
-            }
-        }
     }
 
     fun loadDedupeTimestamps(): LinkedHashMap<String, Long> {

@@ -3,7 +3,8 @@
 // of the libraries' own code that reach only their non-public internals and that no app code constructs (the tree
 // builds TaggedHolder with kinds 8, 11, 14, 15 and 17). Later also the libraries' members and constructors that no app
 // code uses (below, with the supertypes they implemented: TargetHolder, FlingTarget, KindedObject, ResultCallback,
-// StringResultCallback, DelegatingHandle, DecaySpec, SqlQuery, TreeVisitor, MenuCallback, MultiRole, AnimationSpecs):
+// StringResultCallback, DelegatingHandle, DecaySpec, SqlQuery, TreeVisitor, MenuCallback, MultiRole, AnimationSpecs, and
+// later StateChangeListener):
 // androidx.collection's long list, an object pool, RecyclerView's removeViewAt, reflection's field set, Room's bound
 // query, Compose's fling decay and spring specs, NestedScrollView's fling, Firebase Database's sync-tree visit, ZXing's
 // Reed-Solomon decode, Play services' string task results, a JSON bridge, CameraX's stream configuration map and
@@ -617,5 +618,21 @@ private class TaggedHolderLibraryMembers(@JvmField val kind: Byte, @JvmField val
 // from TaggedHolder (line 623)
     companion object {
         private const val TAG = "StreamConfigurationMapCompatBaseImpl"
+    }
+
+// from TaggedHolder (line 72; session 5): Compose's observer-node callback (StateChangeListener is the
+// ObserverModifierNode role, cf. AbstractScreenFragment's node interfaces) of a foundation text field's
+// internals, which push the editor's formatted content into its text state; no app code builds it.
+    override fun onStateChanged() {
+        val editor = target as Editor
+        val text = ContentFormatter.format(editor.content)
+        val viewModel = editor.viewModel
+        // The formatted text is pushed only when both the view model and its text state exist.
+        if (viewModel != null) {
+            val state = viewModel.textState
+            if (state != null) {
+                state.k(text)
+            }
+        }
     }
 }
