@@ -2,8 +2,9 @@ package unnamed
 
 import android.os.Bundle
 import com.dorlelia.pos.salesv2.carts.ShoppingCartContentV2
-import com.dorlelia.pos.checkout.calculator.CalculatorContent
-import com.dorlelia.pos.checkout.payment.PaymentHandler
+import androidx.fragment.app.FragmentResultListener
+import com.dorlelia.pos.checkout.calculator.CalculatorContentV2 as CalculatorContent
+import com.dorlelia.pos.checkout.payment.ACHPaymentGetter as PaymentHandler
 import com.dorlelia.pos.checkout.payment.PaymentResult
 import com.dorlelia.pos.checkout.payment.ValidationError
 import net.elrozo.domain.covaresult.CovaResult as Outcome
@@ -12,6 +13,10 @@ import net.elrozo.domain.covaresult.CovaResult.Success as SuccessOutcome
 import net.elrozo.domain.covaresult.doOnFailure
 import net.elrozo.domain.covaresult.doOnSuccess
 import java.util.UUID
+import unnamed.AchPaymentId as PaymentId
+import unnamed.DispatchLambda4 as PaymentCallback
+import unnamed.PaymentFailedResult as FailedPayment
+import unnamed.SpacerEntry as PaymentContext
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlin.jvm.internal.Ref.ObjectRef
 
@@ -21,9 +26,9 @@ class TaggedCallback(
     val second: Any?,
     val third: Any?,
     val tag: Byte,
-) : ResultListener {
+) : FragmentResultListener {
 
-    override fun onResult(key: String, bundle: Bundle) {
+    override fun onFragmentResult(key: String, bundle: Bundle) {
         when (tag.toInt()) {
             0 -> {
                 val holder = first as PaymentHandler
@@ -38,7 +43,7 @@ class TaggedCallback(
                         } else {
                             // A success flag without a payment id counts as Cancelled, not as
                             // success.
-                            val a1 = PaymentResult.Cancelled
+                            val a1 = PaymentResult.Cancelled.INSTANCE
                             result = FailureOutcome(a1)
                         }
                     } else {
@@ -46,17 +51,17 @@ class TaggedCallback(
                         if (failure != null) {
                             val failureType: String? = bundle.getString("failureTypeKey")
                             val a1: PaymentResult? = when (failure) {
-                                "timeout" -> PaymentResult.Timeout
-                                "communication" -> PaymentResult.CommunicationError
-                                "cancelled" -> PaymentResult.Cancelled
-                                "timeoutWithPayLinkCancel" -> PaymentResult.TimeoutWithPayLinkCancel
+                                "timeout" -> PaymentResult.Timeout.INSTANCE
+                                "communication" -> PaymentResult.CommunicationError.INSTANCE
+                                "cancelled" -> PaymentResult.Cancelled.INSTANCE
+                                "timeoutWithPayLinkCancel" -> PaymentResult.TimeoutWithPayLinkCancel.INSTANCE
                                 "paymentFailed" -> {
                                     val a2: ValidationError? = if (failureType != null) {
                                         when (failureType) {
-                                            "failed" -> ValidationError.Failed
-                                            "partnerError" -> ValidationError.PartnerError
-                                            "internalError" -> ValidationError.InternalError
-                                            "externalIdTaken" -> ValidationError.ExternalIdTaken
+                                            "failed" -> ValidationError.Failed.INSTANCE
+                                            "partnerError" -> ValidationError.PartnerError.INSTANCE
+                                            "internalError" -> ValidationError.InternalError.INSTANCE
+                                            "externalIdTaken" -> ValidationError.ExternalIdTaken.INSTANCE
                                             else -> null
                                         }
                                     } else {
@@ -74,7 +79,7 @@ class TaggedCallback(
                         }
                         // A missing or unrecognised failure key, or a paymentFailed without a
                         // known failureType, is reported as Cancelled.
-                        val a1 = PaymentResult.Cancelled
+                        val a1 = PaymentResult.Cancelled.INSTANCE
                         result = FailureOutcome(a1)
                     }
                 }
