@@ -395,6 +395,25 @@ public final class ReceiptFormatter {
     }
 
     /**
+     * The refund line's share of the invoice-level discounts (its AllocatedInvoiceDiscount
+     * entries) as the receipt prints it beside the line; null unless that share is above zero, as
+     * formatInvoiceDiscount does for a cart line.
+     */
+    public static String formatLineInvoiceDiscount(RefundCalculationLine line) {
+        BigDecimal discount = BigDecimal.ZERO;
+        for (Object element : line.discounts) {
+            if (element instanceof AllocatedInvoiceDiscount) {
+                discount = discount.add(BigNumbers.toJavaBigDecimal(((AllocatedInvoiceDiscount) element).amount.value).abs());
+            }
+        }
+        if (discount.compareTo(BigDecimal.ZERO) > 0) {
+            String string = POSApplication.getInstance().getString(R.string.all_invoice_discount_amount_off);
+            return String.format(string, Arrays.copyOf(new Object[]{StringUtils.formatCurrency("-", discount)}, 1));
+        }
+        return null;
+    }
+
+    /**
      * Only LinePromotion entries with a positive amount are printed. Here the name is tested by
      * length only, so a name made only of spaces still uses the named format.
      */

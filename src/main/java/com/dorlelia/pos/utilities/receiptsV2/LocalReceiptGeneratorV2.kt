@@ -1106,7 +1106,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                         amount.asRefundAmount().value.toJavaBigDecimal(),
                         lineItem.netWeight(),
                         ReceiptFormatter.formatLinePromotions(line),
-                        ReceiptFormatter.refundLineReferenceCode(line),
+                        ReceiptFormatter.formatLineInvoiceDiscount(line),
                         ReceiptFormatter.formatLineDiscounts(line),
                         hiddenDiscount,
                         manualDiscount,
@@ -1728,7 +1728,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     // The line total adjusts the refund amount by every adjustment on the line,
                     // including price overrides and rounding.
                     val totalText = formatCurrency("-", amount.plus(Money(adjustmentTotal)).value.toJavaBigDecimal())
-                    val referenceCode = ReceiptFormatter.refundLineReferenceCode(line)
+                    val referenceCode = ReceiptFormatter.formatLineInvoiceDiscount(line)
 
                     ReceiptLineItem(
                         lineItem.catalogId.toJavaUuid(),
