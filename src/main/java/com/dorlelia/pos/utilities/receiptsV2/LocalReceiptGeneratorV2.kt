@@ -1330,7 +1330,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
                     // The line total combines the extended price with every adjustment on the
                     // line.
-                    val totalText = formatCurrency("-", extendedPrice.amount.add(adjustmentTotal).toJavaBigDecimal())
+                    val totalText = formatCurrency("-", extendedPrice.value.add(adjustmentTotal).toJavaBigDecimal())
                     val referenceCode = ReceiptFormatter.formatDiscountTotal(lineItem)
 
                     ReceiptLineItem(
@@ -1819,7 +1819,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             // Only rewards flagged unredeemed add to this total, each through asRefundAmount.
             var unredeemedSum = IonBigDecimal.ZERO
             for (reward in rewardRefunds.filter { it.isUnredeemed }) {
-                unredeemedSum = unredeemedSum.add(reward.amount.asRefundAmount().amount)
+                unredeemedSum = unredeemedSum.add(reward.amount.asRefundAmount().value)
             }
             val unredeemedTotal = unredeemedSum.toJavaBigDecimal()
 
@@ -1845,7 +1845,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                 refundLines
                     .flatMap { it.discounts }
                     .filterIsInstance<RefundCouponAdjustment>()
-                    .groupBy { CouponCode(it.code) }
+                    .groupBy { it.code }
                     .map { (_, coupons) ->
                         val name = coupons.firstOrNull()?.name ?: ""
                         var sum = IonBigDecimal.ZERO
