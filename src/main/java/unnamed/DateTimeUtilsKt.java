@@ -13,17 +13,16 @@ public abstract class DateTimeUtilsKt {
      */
     public static final int yearsSince(LocalDate localDateImpl) {
         localDateImpl.getClass();
-        SystemClockSource clock = SystemClockSource.INSTANCE;
+        kotlin.time.Clock clock = kotlin.time.Clock.System.INSTANCE;
         kotlinx.datetime.TimeZone.Companion.getClass();
-        LocalDate localDate = InvoiceUtils.toLocalDate(clock, TimeZoneFactory.currentDefault());
+        LocalDate localDate = kotlinx.datetime.ClockKt.todayIn(clock, kotlinx.datetime.TimeZone.Companion.currentSystemDefault());
         DateTimeUnit.Companion.getClass();
-        DateTimeUnit.MonthBased monthBased = DateTimeUnit.YEAR;
-        int ignored = kotlinx.datetime.c.c;
+        DateTimeUnit.MonthBased monthBased = DateTimeUnit.Companion.getYEAR();
         localDate.getClass();
         monthBased.getClass();
         // Whole months divided by the months in YEAR (12), truncated toward zero: 287 months gives
         // 23.
-        return (int) (localDateImpl.getValue$kotlinx_datetime().until(localDate.getValue$kotlinx_datetime(), ChronoUnit.MONTHS) / monthBased.getMonths());
+        return (int) (kotlinx.datetime.LocalDateJvmKt.monthsUntil(localDateImpl, localDate) / monthBased.getMonths());
     }
 
     public static final String fullName(Customer2 customer) {
