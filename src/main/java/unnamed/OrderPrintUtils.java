@@ -174,11 +174,11 @@ public abstract class OrderPrintUtils {
             // compositions.
             composer.startReplaceableGroup(-1124614454);
             long produced = ColorProducer.produce(color, elevation, composer, 0);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceableGroup();
             return produced;
         }
         composer.startReplaceableGroup(-1124546347);
-        composer.endReplaceableGroup(false);
+        composer.endReplaceableGroup();
         return color;
     }
 
@@ -297,7 +297,7 @@ public abstract class OrderPrintUtils {
             // button keeps the same instance.
             int packingChanged = (0xe000 & dirtyAll) == 16384 ? 1 : 0;
             Object rememberedValue = x.rememberedValue();
-            Placeholders placeholders = Composer.Companion;
+            Composer.Companion placeholders = Composer.Companion;
             packing: {
                 if (packingChanged == 0) {
                     placeholders.getClass();
@@ -330,12 +330,12 @@ public abstract class OrderPrintUtils {
                     x.updateRememberedValue(rememberedLabels);
                 }
                 LazyListUtils.actionButton(labelsLabel, (Function0) rememberedLabels, labelsModifier, enabled, false, x, buttonFlags, 16);
-                x.endReplaceableGroup(false);
+                x.endReplaceableGroup();
             } else {
                 // This empty group keeps the group layout the same whether or not the button is
                 // shown.
                 x.startReplaceableGroup(-1668159539);
-                x.endReplaceableGroup(false);
+                x.endReplaceableGroup();
             }
             if (showDeliveryReceipt) {
                 x.startReplaceableGroup(-1668108575);
@@ -354,10 +354,10 @@ public abstract class OrderPrintUtils {
                     x.updateRememberedValue(rememberedDelivery);
                 }
                 LazyListUtils.actionButton(deliveryLabel, (Function0) rememberedDelivery, deliveryModifier, enabled, false, x, buttonFlags, 16);
-                x.endReplaceableGroup(false);
+                x.endReplaceableGroup();
             } else {
                 x.startReplaceableGroup(-1667718099);
-                x.endReplaceableGroup(false);
+                x.endReplaceableGroup();
             }
             if (!isPaid) {
                 x.startReplaceableGroup(-1667669956);
@@ -376,10 +376,10 @@ public abstract class OrderPrintUtils {
                     x.updateRememberedValue(rememberedEdit);
                 }
                 LazyListUtils.actionButton(editLabel, (Function0) rememberedEdit, editModifier, enabled, false, x, buttonFlags, 16);
-                x.endReplaceableGroup(false);
+                x.endReplaceableGroup();
             } else {
                 x.startReplaceableGroup(-1667366931);
-                x.endReplaceableGroup(false);
+                x.endReplaceableGroup();
             }
             CommonUtilsKt.emitNode(x, layoutDirection2.weightedSpacer(companion, 1.0F, true));
             if (!isPaid) {
@@ -401,13 +401,13 @@ public abstract class OrderPrintUtils {
                         x.updateRememberedValue(rememberedTender);
                     }
                     DialogResults.primaryButton(tenderLabel, (Function0) rememberedTender, tenderModifier, enabled, x, buttonFlags, 0);
-                    x.endReplaceableGroup(false);
+                    x.endReplaceableGroup();
                 } else {
                     x.startReplaceableGroup(-1666801522);
                     OrderComposablesKt.RefundIconLayout(null, x, 0, 1);
-                    x.endReplaceableGroup(false);
+                    x.endReplaceableGroup();
                 }
-                x.endReplaceableGroup(false);
+                x.endReplaceableGroup();
             } else {
                 x.startReplaceableGroup(-1666699284);
                 String completeLabel = CartLineAccessor.getString(x, needsConfirmation ? R.string.order_module_confirm_and_complete : R.string.order_module_complete);
@@ -425,10 +425,10 @@ public abstract class OrderPrintUtils {
                     x.updateRememberedValue(rememberedComplete);
                 }
                 DialogResults.primaryButton(completeLabel, (Function0) rememberedComplete, completeModifier, enabled, x, buttonFlags, 0);
-                x.endReplaceableGroup(false);
+                x.endReplaceableGroup();
             }
             // Closes the row node started above.
-            x.endReplaceableGroup(true);
+            x.endNode();
         } else {
             x.skipToGroupEnd();
         }
@@ -590,8 +590,8 @@ public abstract class OrderPrintUtils {
             long backColor = PosTheme.getColors(x).primary;
             Text2.text(string, ChoiceDispatcher.testTag(BigDecimalConverter.padding(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "BtnBack"), backColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, backTextStyle, x, 0, 0, 131064);
             // Closes the back-button row and the row around it.
-            x.endReplaceableGroup(true);
-            x.endReplaceableGroup(true);
+            x.endNode();
+            x.endNode();
             Modifier align2 = icons.align(companion, Alignment2.topStart);
             MeasureStateHolder rememberStateHolder3 = StateHolderDefaults.rememberStateHolder(colorScheme, Alignment2.topEnd, x, 0);
             long contextHash4 = x.contextHash;
@@ -612,28 +612,28 @@ public abstract class OrderPrintUtils {
             ContentHelpers.updateValue(x, ContentHelpers.applyLayoutNode(node, x, compoundHash4, x), materialized4);
             if (choice == null) {
                 x.startReplaceableGroup(-984153382);
-                x.endReplaceableGroup(false);
+                x.endReplaceableGroup();
             } else {
                 x.startReplaceableGroup(-984153381);
                 String statusLabel;
                 if (choice.equals(Choice.FirstChoice.INSTANCE)) {
                     x.startReplaceableGroup(-1410569873);
                     statusLabel = CartLineAccessor.getString(x, R.string.order_module_in_progress);
-                    x.endReplaceableGroup(false);
+                    x.endReplaceableGroup();
                 } else if (choice.equals(Choice.SecondChoice.INSTANCE)) {
                     x.startReplaceableGroup(-1410566576);
                     statusLabel = CartLineAccessor.getString(x, R.string.order_module_order_placed);
-                    x.endReplaceableGroup(false);
+                    x.endReplaceableGroup();
                 } else {
                     if (!choice.equals(Choice.ThirdChoice.INSTANCE)) {
                         x.startReplaceableGroup(-1410572088);
-                        x.endReplaceableGroup(false);
+                        x.endReplaceableGroup();
                         Unreachable.unreachable();
                         return;
                     }
                     x.startReplaceableGroup(-1410563147);
                     statusLabel = CartLineAccessor.getString(x, R.string.order_module_ready_for_pick_up);
-                    x.endReplaceableGroup(false);
+                    x.endReplaceableGroup();
                 }
                 String statusText = StringHelpers.concat(statusLabel, " ...");
                 Object rememberedValue3 = x.rememberedValue();
@@ -656,24 +656,24 @@ public abstract class OrderPrintUtils {
                     // statusEnabled moves to bits 1-3, choice to bits 4-6, and menuContent's slot
                     // from changed1 to bits 10-12, matching the callee's parameter order.
                     DecimalConverter.statusSelector(statusEnabled, choice, (Function0) rememberedValue4, menuContent, x, dirty >> 24 & 0xe | 0x180 | dirty >> 18 & 0x70 | dirty1 << 9 & 0x1c00);
-                    x.endReplaceableGroup(false);
+                    x.endReplaceableGroup();
                 } else {
                     x.startReplaceableGroup(-776962940);
-                    x.endReplaceableGroup(false);
+                    x.endReplaceableGroup();
                 }
                 Unit unit2 = Unit.INSTANCE;
-                x.endReplaceableGroup(false);
+                x.endReplaceableGroup();
             }
             if (Intrinsics.areEqual(orderContent, PaymentStatus.StateA.INSTANCE)) {
                 x.startReplaceableGroup(-1832822611);
-                x.endReplaceableGroup(false);
+                x.endReplaceableGroup();
             } else if (orderContent == null) {
                 x.startReplaceableGroup(-1832821683);
-                x.endReplaceableGroup(false);
+                x.endReplaceableGroup();
             } else {
                 if (!orderContent.equals(PaymentStatus.StateB.INSTANCE)) {
                     x.startReplaceableGroup(-1832824335);
-                    x.endReplaceableGroup(false);
+                    x.endReplaceableGroup();
                     Unreachable.unreachable();
                     return;
                 }
@@ -690,9 +690,9 @@ public abstract class OrderPrintUtils {
                     x.updateRememberedValue(rememberedValue5);
                 }
                 Text2.text("\uf2ed", ChoiceDispatcher.testTag(NodeUtils.iconButton(14, (Function0) rememberedValue5, align3, null, deleteEnabled), "BtnDelete"), deleteColor, 0L, null, null, solidIcons, 0L, null, null, 0L, 0, false, 0, 0, deleteStyle, x, 6, 0, 130936);
-                x.endReplaceableGroup(false);
+                x.endReplaceableGroup();
             }
-            x.endReplaceableGroup(true);
+            x.endNode();
             Modifier align4 = icons.align(companion, Alignment2.centerStart);
             MeasureStateHolder rememberStateHolder4 = StateHolderDefaults.rememberStateHolder(colorScheme, centerVertically, x, 48);
             long contextHash5 = x.contextHash;
@@ -720,9 +720,9 @@ public abstract class OrderPrintUtils {
             long receiptColor = PosTheme.getColors(x).onPrimary;
             Text2.text(concatThree, ChoiceDispatcher.testTag(BigDecimalConverter.padding(companion, 8.0F, 0.0F, 0.0F, 0.0F, 14), "ReceiptNumber"), receiptColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, receiptTextStyle, x, 0, 0, 131064);
             CommonUtilsKt.emitNode(x, layoutDirection2.weightedSpacer(companion, 1.0F, true));
-            x.endReplaceableGroup(true);
+            x.endNode();
             // Closes the outer header box.
-            x.endReplaceableGroup(true);
+            x.endNode();
         } else {
             x.skipToGroupEnd();
         }
