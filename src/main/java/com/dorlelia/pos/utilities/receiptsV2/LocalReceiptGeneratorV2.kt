@@ -44,14 +44,14 @@ import unnamed.BatchHeader
 import unnamed.LinePackage
 import unnamed.ItemNote as CardReaderPayment
 import unnamed.ItemReferenceCode as CardTerminalPayment
-import unnamed.DebitPayment as CardTerminalRefund
+import unnamed.CovaPayDatacap as CardTerminalRefund
 import unnamed.CustomerAccount4 as CartCustomer
 import unnamed.BlankEntry as CashPayment
-import unnamed.CashPayment as CashRefund
+import unnamed.CashTender as CashRefund
 import unnamed.CompletedInvoice
 import unnamed.CouponAdjustment
 import unnamed.HeaderEntry as CustomerAccountPayment
-import unnamed.OnAccountPayment as CustomerAccountRefund
+import unnamed.CustomerAccount2 as CustomerAccountRefund
 import unnamed.CustomerDetails
 import unnamed.DeliveryDetails
 import unnamed.DeliveryOrigin
@@ -71,9 +71,9 @@ import unnamed.BatchTrackedGram2 as GramBatchItem
 import unnamed.RegularGram as GramItem
 import unnamed.NonStockGramLineItem as GramNonStockItem
 import unnamed.ItemName as IntegratedCardPayment
-import unnamed.CreditPayment as IntegratedCardRefund
+import unnamed.IntegratedCard as IntegratedCardRefund
 import unnamed.FooterEntry as IntegratedGiftCardPayment
-import unnamed.GiftCardPayment as IntegratedGiftCardRefund
+import unnamed.CardTender as IntegratedGiftCardRefund
 import unnamed.Invoice
 import unnamed.Customer3 as InvoiceCustomer
 import unnamed.InvoicePaymentEmailData
@@ -83,12 +83,12 @@ import unnamed.LoyaltyDiscountAdjustment
 import unnamed.ManualDiscountAdjustment
 import unnamed.Money
 import unnamed.DividerEntry as NonIntegratedCardPayment
-import unnamed.CheckPayment as NonIntegratedCardRefund
-import unnamed.PurchaseOrderPayment as OnlineCardRefund
+import unnamed.NonIntegratedCard as NonIntegratedCardRefund
+import unnamed.CovaPayAdyenPayment as OnlineCardRefund
 import unnamed.OnlinePayment
-import unnamed.InvoicePayment as OnlineRefund
+import unnamed.CovaPayAdyenOnline as OnlineRefund
 import unnamed.LineBreakEntry as OtherPayment
-import unnamed.PaymentByPoints as OtherRefund
+import unnamed.OtherTender as OtherRefund
 import unnamed.PercentOffReward
 import unnamed.PercentOffValue
 import unnamed.PercentReward
@@ -120,12 +120,12 @@ import unnamed.RoundingAdjustment
 import unnamed.SaleReceiptPrinter
 import unnamed.UserSession as Session
 import unnamed.AppContext
-import unnamed.StoreCreditPayment as StoreCreditRefund
+import unnamed.VoucherTender as StoreCreditRefund
 import unnamed.SpacerEntry as StrongholdCardPayment
 import unnamed.ItemAttribute as HostedCardPayment
 import unnamed.TaxRecord
 import unnamed.UnknownPaymentMethod as UnknownPayment
-import unnamed.PhysicalCurrency as UnknownRefund
+import unnamed.OnlinePaymentTender as UnknownRefund
 import unnamed.UuidKey
 import unnamed.authorizationCode
 import unnamed.cardNumber
