@@ -28,7 +28,7 @@ public abstract class DateTimeUtilsKt {
     public static final String fullName(Customer2 customer) {
         customer.getClass();
         String str = customer.firstName + " " + customer.lastName;
-        return TextHelpers.trimText(str).toString();
+        return kotlin.text.StringsKt.trim((CharSequence) str).toString();
     }
 
     public static final String formatAddress(Address2 address) {
@@ -55,7 +55,7 @@ public abstract class DateTimeUtilsKt {
         // The country code is followed by a space rather than a comma, ahead of the postal code.
         String strN3 = str.length() == 0 ? "" : MessageFormatter.concat(str, " ");
         String str6 = address.postalCode;
-        return HashUtil.joinWith(MessageFormatter.concatAll(str5, str4, strN, strN2, strN3), " ", str6);
+        return MessageFormatter.concat(str5, str4, strN, strN2, strN3, " ", str6);
     }
 
     public static final Predicate2 buildCardModel(CustomerAccount4 customerAccount4) {
