@@ -11,6 +11,9 @@ import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.Customer
 import com.dorlelia.pos.utilities.barcodeScanning.EloScanDataForwarder
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlinx.datetime.LocalDate
+import kotlinx.datetime.TimeZone as TimeZoneSource
+import kotlinx.datetime.todayIn
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
 import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.commands.AddRewardCommand
 
 /**
@@ -57,7 +60,7 @@ open class AutoSizeHelper : CustomerIntakeListener, ScannerHardware, PromotionsR
     }
 
     override fun getStatus(): Status {
-        val c = (target as BarcodeReader).a.isBarcodeReaderOn
+        val c = (target as BarcodeReader).peripheralController.isBarcodeReaderOn
         Log.i("SDK_API_BCR", "isBcrOn(): $c")
         return if (c) Status.ENABLED else Status.DISABLED
     }
@@ -74,7 +77,7 @@ open class AutoSizeHelper : CustomerIntakeListener, ScannerHardware, PromotionsR
     override fun setEnabled(value: Boolean) {
         val b = target as BarcodeReader
         Log.i("SDK_API_BCR", "turnOnLaser()")
-        val a = b.a
+        val a = b.peripheralController
         val c = a.isBarcodeReaderOn
         Log.i("SDK_API_BCR", "isBcrOn(): $c")
         if (!c)a.activateBarcodeReader() else a.deactivateBarcodeReader()
@@ -88,7 +91,7 @@ open class AutoSizeHelper : CustomerIntakeListener, ScannerHardware, PromotionsR
             for (rule in rules as List<PromotionRule>) {
                 // The date is taken again for each rule in the system default time zone.
                 val today: LocalDate =
-                    DateTimeUtils.todayIn(ClockSource.SYSTEM, TimeZoneSource.currentSystemDefault())
+                    kotlin.time.Clock.System.todayIn(TimeZoneSource.currentSystemDefault())
                 var matched = false
                 if (!RuleMatcher.isPerItemRule(rule)) {
                     matched = RuleMatcher.matches(rule, ij, b, null, today, 4)
