@@ -57,7 +57,7 @@ class CallbackRunnable(val target: Any?, val argument: Any?, val opcode: Byte) :
             27 -> {
                 val fragment = target as SettingsContentBarcodeScannerEditCurrentScannerFragment
                 val barcode = argument as RawBarcode
-                fragment.binding.positiveListTextField.setText(barcode.text)
+                fragment.binding.testScannerContentTextview.setText(barcode.rawValue)
             }
             28 -> {
                 val adapter = target as ShoppingCartAdapter
