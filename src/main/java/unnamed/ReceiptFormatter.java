@@ -515,6 +515,21 @@ public final class ReceiptFormatter {
     }
 
     /**
+     * What a loyalty reward redeemed on a completed invoice is worth, as its receipt row prints it
+     * after the reward's name: a percent reward's fraction as a whole percentage (0.15 prints
+     * "15%", zero "0%"), an amount-off reward's amount as currency.
+     */
+    public static String rewardValueText(InvoiceLoyaltyReward reward) {
+        if (reward instanceof AmountOffReward) {
+            return StringUtils.formatCurrency("-", DecimalConverter.toJavaBigDecimal(((AmountOffReward) reward).value));
+        }
+        com.ionspin.kotlin.bignum.decimal.BigDecimal fraction = reward instanceof PercentOffReward
+                ? ((PercentOffReward) reward).value : ((PercentReward) reward).value;
+        BigDecimal percent = DecimalConverter.toJavaBigDecimal(fraction).multiply(new BigDecimal(100));
+        return (percent.signum() == 0 ? new BigDecimal(BigInteger.ZERO, 0) : percent.stripTrailingZeros()).toPlainString() + "%";
+    }
+
+    /**
      * Null or blank input gives "". Otherwise the first word is kept whole and the second word is
      * cut to its initial; any further words are dropped. For example, "First Middle Last" gives
      * "First M.", and a single word such as "First" gives "First.".
