@@ -4,7 +4,8 @@ package unnamed
  * What a refund's receipt prints for the refund payments (RefundInvoice.payments, the ItemAmount
  * kinds) that went back to a card: the card number is the card's last four digits; the
  * authorization code is the processor's payment reference (an integrated card's is its payment
- * transaction id). A card tender was taken outside any integration and records neither.
+ * transaction id). An online payment tender is paid back through the online integration and
+ * records neither.
  */
 
 val IntegratedCard.cardNumber: String?
@@ -13,10 +14,10 @@ val IntegratedCard.cardNumber: String?
 val IntegratedCard.authorizationCode: String?
     get() = paymentTransactionId.toString()
 
-val CardTender.cardNumber: String?
+val OnlinePaymentTender.cardNumber: String?
     get() = null
 
-val CardTender.authorizationCode: String?
+val OnlinePaymentTender.authorizationCode: String?
     get() = null
 
 val CovaPayDatacap.cardNumber: String?

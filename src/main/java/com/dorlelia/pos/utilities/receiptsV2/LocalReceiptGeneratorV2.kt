@@ -73,7 +73,7 @@ import unnamed.NonStockGramLineItem as GramNonStockItem
 import unnamed.ItemName as IntegratedCardPayment
 import unnamed.IntegratedCard as IntegratedCardRefund
 import unnamed.FooterEntry as IntegratedGiftCardPayment
-import unnamed.CardTender as IntegratedGiftCardRefund
+import unnamed.OnlinePaymentTender as IntegratedGiftCardRefund
 import unnamed.Invoice
 import unnamed.Customer3 as InvoiceCustomer
 import unnamed.InvoicePaymentEmailData
@@ -125,7 +125,7 @@ import unnamed.SpacerEntry as StrongholdCardPayment
 import unnamed.ItemAttribute as HostedCardPayment
 import unnamed.TaxRecord
 import unnamed.UnknownPaymentMethod as UnknownPayment
-import unnamed.OnlinePaymentTender as UnknownRefund
+import unnamed.CardTender as UnknownRefund
 import unnamed.UuidKey
 import unnamed.authorizationCode
 import unnamed.cardNumber
