@@ -7,13 +7,15 @@ import com.jalmetro.paypoint.register2.barcodereader.BarcodeReader
 import com.dorlelia.pos.fragments.consoles.CustomersConsoleFragment
 import com.dorlelia.pos.fragments.content.CustomerSearchContent
 import com.dorlelia.pos.models.customer.ScannedIdentificationModel
-import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.CustomerTaxExemptViewmodel
+import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.CartEditAddProductDetailsDialogViewModel as CustomerTaxExemptViewmodel
 import com.dorlelia.pos.utilities.barcodeScanning.EloScanDataForwarder
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone as TimeZoneSource
 import kotlinx.datetime.todayIn
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapter
+import androidx.databinding.InverseBindingListener as ValueChangeListener
+import unnamed.CartEditAddProductDetailsDialogBinding as TaxExemptBindingImpl
 import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.commands.AddRewardCommand
 
 /**
@@ -115,16 +117,16 @@ open class AutoSizeHelper : CustomerIntakeListener, ScannerHardware, PromotionsR
         return false
     }
 
-    override fun onValueChanged() {
+    override fun onChange() {
         // Kind 16 means a tax-exempt checkbox binding; every other kind is treated as a tax-id
         // text binding.
         when (kind.toInt()) {
             16 -> {
                 val binding = target as TaxExemptBindingImpl
-                val checked: Boolean = binding.checkBox.isChecked
-                val viewModel: CustomerTaxExemptViewmodel? = binding.viewModel
+                val checked: Boolean = binding.discountRadio.isChecked
+                val viewModel: CustomerTaxExemptViewmodel? = binding.listener
                 // The value is pushed only when both the view model and its field exist.
-                if (viewModel != null && viewModel.checkedState != null) viewModel.checkedState!!.k(
+                if (viewModel != null && viewModel.isManualDiscount != null) viewModel.isManualDiscount!!.setValue(
                     checked
                 )
             }
