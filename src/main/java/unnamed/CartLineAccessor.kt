@@ -1,0 +1,18 @@
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+
+/**
+ * Bridge: the compiled composables' calls of Compose's string resource lookup with an explicit
+ * composer (`CartLineAccessor.getString(composer, R.string.x)`, `stringResource(composer, id)`),
+ * handed on to androidx.compose.ui.res.stringResource. Only these string members are written;
+ * the shrunk build put other helpers under this name too.
+ */
+object CartLineAccessor {
+    @JvmStatic
+    fun stringResource(composer: Composer, id: Int): String = composer.compute { stringResource(id) }
+
+    @JvmStatic
+    fun getString(composer: Composer, id: Int): String = stringResource(composer, id)
+}
