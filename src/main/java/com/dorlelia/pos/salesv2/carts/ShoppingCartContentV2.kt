@@ -84,9 +84,9 @@ import unnamed.CustomerGovernmentIdExpired as InvalidGovernmentId
 import unnamed.CustomerMedicalIDExpired as InvalidMedicalId
 import unnamed.InvalidPriceDialog
 import unnamed.LimitUnavailable
-import unnamed.MaximumAgeRule
+import unnamed.MaximumAgeCondition as MaximumAgeRule
 import unnamed.MedicalToRecreational
-import unnamed.MinimumAgeRule
+import unnamed.MinimumAgeCondition as MinimumAgeRule
 import unnamed.MissingMeasurementField
 import unnamed.MissingPackageCannabinoid
 import unnamed.MissingUnit
@@ -96,7 +96,7 @@ import unnamed.PriceBelowTaxes
 import unnamed.ProductName
 import unnamed.PurchaseAmountUnavailable
 import unnamed.PurchaseLimitError
-import unnamed.PurchaseLimitRule
+import unnamed.PurchaseLimitCondition as PurchaseLimitRule
 import unnamed.RecreationalToMedical
 import unnamed.RemainingAmountUnavailable
 import unnamed.Cart as SaleCart
@@ -107,7 +107,7 @@ import unnamed.SingleMessageDialog
 import unnamed.StoreRegion
 import unnamed.UuidWrapper as TenderCartEvent
 import unnamed.TooManyLines
-import unnamed.TraceabilityCustomLimitsRule
+import unnamed.LimitTypeCondition as TraceabilityCustomLimitsRule
 import unnamed.TransitionError
 import unnamed.TransitionToCheckoutCommand
 import unnamed.MiscHelpers.configureBinding as addPropertyAndLog
@@ -134,8 +134,8 @@ import unnamed.ITransitionToOpenForEdit
 import unnamed.ItemState
 import unnamed.LineItemContent
 import unnamed.LoyaltyRewardContent
-import unnamed.OutcomeFailure
-import unnamed.OutcomeSuccess
+import net.elrozo.domain.covaresult.CovaResult.Failure as OutcomeFailure
+import net.elrozo.domain.covaresult.CovaResult.Success as OutcomeSuccess
 import unnamed.RemoveSpringbigOfferFromCart
 import unnamed.RemoveSpringbigOfferFromCartResult
 import unnamed.SaleOverridesAuthorizationDialog
@@ -848,9 +848,12 @@ class ShoppingCartContentV2 : CartFragmentBase() {
     }
 
     /** The order of the given id opens in the orders console. */
-    private fun openOrder(orderId: UUID) {
+    fun openOrder(orderId: UUID) {
         consoleNavController.showOrder(orderId.toKotlinUuid())
     }
+
+    /** The saved order the save-cart-as-order wizard answered with (TaggedCallback's cart kind) opens. */
+    fun onCartItemResult(orderId: UUID) = openOrder(orderId)
 
     /** A tender whose overrides are settled goes through the checkout transition with them. */
     private suspend fun proceedToTender(overrides: List<ItemState>) {
