@@ -13,23 +13,22 @@ public abstract class DateTimeUtilsKt {
      */
     public static final int yearsSince(LocalDate localDateImpl) {
         localDateImpl.getClass();
-        SystemClockSource clock = SystemClockSource.INSTANCE;
+        kotlin.time.Clock clock = kotlin.time.Clock.System.INSTANCE;
         kotlinx.datetime.TimeZone.Companion.getClass();
-        LocalDate localDate = InvoiceUtils.toLocalDate(clock, TimeZoneFactory.currentDefault());
+        LocalDate localDate = kotlinx.datetime.ClockKt.todayIn(clock, kotlinx.datetime.TimeZone.Companion.currentSystemDefault());
         DateTimeUnit.Companion.getClass();
-        DateTimeUnit.MonthBased monthBased = DateTimeUnit.YEAR;
-        int ignored = kotlinx.datetime.c.c;
+        DateTimeUnit.MonthBased monthBased = DateTimeUnit.Companion.getYEAR();
         localDate.getClass();
         monthBased.getClass();
         // Whole months divided by the months in YEAR (12), truncated toward zero: 287 months gives
         // 23.
-        return (int) (localDateImpl.getValue$kotlinx_datetime().until(localDate.getValue$kotlinx_datetime(), ChronoUnit.MONTHS) / monthBased.getMonths());
+        return (int) (kotlinx.datetime.LocalDateJvmKt.monthsUntil(localDateImpl, localDate) / monthBased.getMonths());
     }
 
     public static final String fullName(Customer2 customer) {
         customer.getClass();
         String str = customer.firstName + " " + customer.lastName;
-        return TextHelpers.trimText(str).toString();
+        return kotlin.text.StringsKt.trim((CharSequence) str).toString();
     }
 
     public static final String formatAddress(Address2 address) {
@@ -56,7 +55,7 @@ public abstract class DateTimeUtilsKt {
         // The country code is followed by a space rather than a comma, ahead of the postal code.
         String strN3 = str.length() == 0 ? "" : MessageFormatter.concat(str, " ");
         String str6 = address.postalCode;
-        return HashUtil.joinWith(MessageFormatter.concatAll(str5, str4, strN, strN2, strN3), " ", str6);
+        return MessageFormatter.concat(str5, str4, strN, strN2, strN3, " ", str6);
     }
 
     public static final Predicate2 buildCardModel(CustomerAccount4 customerAccount4) {
