@@ -7,5 +7,5 @@ package unnamed
 data class CalculatedCart(
     @JvmField val cart: Cart,
     @JvmField val lines: List<Any?>,
-    @JvmField val products: Map<ProductUuidKey, ProductFull>,
+    @JvmField val products: Map<Any?, Any?>,
 )

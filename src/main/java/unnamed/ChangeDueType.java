@@ -12,14 +12,6 @@ public final class ChangeDueType {
         this.amount = amount;
     }
 
-    /**
-     * What is left to pay on the invoice (PaymentPlanner compares each payment with it): the
-     * invoice's balance due (InvoiceCalculations).
-     */
-    public static DollarValue getTotalAmount(Invoice2 invoice) {
-        return InvoiceCalculations.balanceDue(invoice);
-    }
-
     @Override
     public boolean equals(Object other) {
         return this == other || (other instanceof ChangeDueType && this.amount.equals(((ChangeDueType) other).amount));

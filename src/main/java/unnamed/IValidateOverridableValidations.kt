@@ -3,7 +3,6 @@ package unnamed
 /**
  * The validations a cart runs that a sale override can waive, before a line is added or changed
  * and before a cart is saved as an order. The graph binds ResultCombiner, and the commands cast to
- * it to combine the results. CartModule also hands the same validations to the cart pipeline in
- * its TaxRounding slot.
+ * it to combine the results.
  */
-interface IValidateOverridableValidations : TaxRounding
+interface IValidateOverridableValidations

@@ -2,8 +2,6 @@ package unnamed;
 
 import java.util.ArrayList;
 
-import kotlin.Pair;
-
 import net.elrozo.domain.cart.commands.checkout.CheckoutValidationFailure;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,12 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * so item order matters and the list must not be null.
  */
 public final class NoAvailability3 extends CheckoutValidationFailure {
-    public final ArrayList<Pair<Object, Object>> items;
-
-    public NoAvailability3(ArrayList<Pair<Object, Object>> items) {
-        super(0);
-        this.items = items;
-    }
+    public final ArrayList items;
 
     @Override
     public final boolean equals(Object obj) {

@@ -23,24 +23,3 @@ data class RedeemResponse(
     @Serializable(with = BigDecimalAsDoubleSerializer::class)
     val pointsUsed: BigDecimal,
 )
-
-/**
- * The AlpineIQ discount a redemption gave, as the cart holds it (the shape OrderMapper reads an
- * order's AlpineIQ redemptions into): a percentage when the response carries one, else its dollar
- * value.
- */
-fun RedeemResponse.toDiscount(): unnamed.AlpineIqRedemptionData2 {
-    val dollars = unnamed.DecimalConverter.toDecimal(dollarValue)
-    val discount: unnamed.Amount =
-        if (percentageValue.signum() != 0) unnamed.Percent(unnamed.DecimalConverter.toDecimal(percentageValue))
-        else unnamed.DollarValue2(unnamed.DollarValue(dollars))
-    return unnamed.AlpineIqRedemptionData2(
-        discountName,
-        discountId,
-        redemptionId,
-        dollars,
-        discount,
-        kotlin.time.Instant.parse(appliedTimestampUtc),
-        unnamed.DecimalConverter.toDecimal(pointsUsed),
-    )
-}
