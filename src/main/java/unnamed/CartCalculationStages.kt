@@ -49,9 +49,6 @@ interface RoundingStage {
     fun round(cart: Cart, roundCartTotal: Boolean, roundLineItems: Boolean, roundingRule: com.ionspin.kotlin.bignum.decimal.RoundingMode, roundUp: Boolean): Cart
 }
 
-/** Rounds tax amounts when totals are summed. */
-interface TaxRounding
-
 /** Checks the cart's lines against the customer's purchase limits. */
 interface PurchaseLimitsChecker {
     suspend fun enforce(cart: Cart, products: Map<ProductUuidKey, ProductFull>): Cart

@@ -7,3 +7,9 @@ package unnamed
  * its TaxRounding slot.
  */
 interface IValidateOverridableValidations : TaxRounding
+
+/**
+ * Rounds tax amounts when totals are summed (the cart pipeline's totals stage takes it). It stands
+ * here, beside the validations that fill its slot, so both compile together.
+ */
+interface TaxRounding

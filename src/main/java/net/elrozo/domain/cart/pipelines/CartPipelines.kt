@@ -10,7 +10,7 @@ import unnamed.CartWithCatalogDetails
 import unnamed.CatalogItemDetailMapper
 import unnamed.CatalogReference
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import unnamed.ModifyInvoiceContext
+import unnamed.CartStore as ModifyInvoiceContext
 import unnamed.DialogConfig
 import unnamed.ProductFull
 import unnamed.ProductUuidKey
@@ -23,7 +23,7 @@ object CartPipelines {
     *
     * */
 
-    fun createModifyInvoicePipeline(handler: OpenForEditHandler, context: ModifyInvoiceContext, uuid: Uuid): Any {
+    internal fun createModifyInvoicePipeline(handler: OpenForEditHandler, context: ModifyInvoiceContext, uuid: Uuid): Any {
         // Deferred step that opens the invoice with the given id for editing
         return suspend {
             handler.openForEdit(context, uuid)

@@ -16,10 +16,20 @@ import net.elrozo.domain.covaresult.Result2
 import unnamed.SaleStatus
 import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.TraceabilityVoidFailed
+import kotlin.uuid.Uuid
+import net.elrozo.domain.cart.pipelines.createModifyInvoicePipeline
+import unnamed.CartStore
 
 internal class OpenForEditHandler(
     val transitionHandler: TransitionToOpenForEditCmdHandler
 ) : InvoiceEditCheck {
+    /**
+     * Opens the invoice with the given id in the store for edit: it is read, checked and changed
+     * by [handle] and saved (createModifyInvoicePipeline); the answer is the opened invoice or why not.
+     */
+    suspend fun openForEdit(context: CartStore, uuid: Uuid): Result2<Invoice, Any?> =
+        createModifyInvoicePipeline(this, context, uuid)(Unit)
+
     override suspend fun handle(invoice: Invoice?): Result2<Invoice, Any?> {
         // A missing invoice is reported as InvalidStatus, the same as a wrong status.
         if (invoice == null) {
