@@ -14,7 +14,7 @@ import unnamed.CartOnly
 import unnamed.CartPipeline
 import unnamed.CartWithPurchaseLimits
 import unnamed.CurrentSettings
-import unnamed.DialogResults
+import net.elrozo.domain.cart.pipelines.CartDialogResults as DialogResults
 import unnamed.ExtraDiscountStage
 import unnamed.ExtraLimitsStage
 import unnamed.ExtraLoyaltyStage
