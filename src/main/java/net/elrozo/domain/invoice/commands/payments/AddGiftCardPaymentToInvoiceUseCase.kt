@@ -8,7 +8,7 @@ import unnamed.CartStore
 import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Invoice2
-import unnamed.InvoiceRepository
+import unnamed.GiftCardApi as InvoiceRepository
 import unnamed.PaymentContextProvider
 import unnamed.PaymentValidationFailure
 import unnamed.Receipt
