@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import net.elrozo.domain.cart.commands.lineItem.add.AddLineItemCommand;
 import net.elrozo.domain.cart.commands.lineItem.add.AddLineItemError;
 import net.elrozo.domain.cart.commands.lineItem.add.AddLineItemResult;
 import net.elrozo.domain.covaresult.CovaResult;
@@ -75,7 +76,7 @@ public final class ChainedOperation implements RequestFactory2 {
             if (!currentMetaData.isEmpty()) {
                 Iterator iterator = currentMetaData.iterator();
                 while (iterator.hasNext()) {
-                    if (iterator.next() instanceof InvoiceInfoMetaData) {
+                    if (iterator.next() instanceof InvoiceInfo) {
                         hasInvoiceInfo = true;
                         break;
                     }
@@ -91,7 +92,7 @@ public final class ChainedOperation implements RequestFactory2 {
                 if (!(sizeCheck instanceof Failure)) {
                     // Reached only when the check result is neither success nor failure; create
                     // then returns null if the assertion call returns.
-                    Assertions.noWhenBranchMatched();
+                    Unreachable.noWhenBranchMatched();
                     return null;
                 }
                 checkedResult = new Failure(AddLineItemResult.PriceMismatch.INSTANCE);
@@ -122,7 +123,7 @@ public final class ChainedOperation implements RequestFactory2 {
             if (!currentMetaData2.isEmpty()) {
                 Iterator iterator2 = currentMetaData2.iterator();
                 while (iterator2.hasNext()) {
-                    if (iterator2.next() instanceof InvoiceInfoMetaData) {
+                    if (iterator2.next() instanceof InvoiceInfo) {
                         hasInvoiceInfo2 = true;
                         break;
                     }
@@ -134,7 +135,7 @@ public final class ChainedOperation implements RequestFactory2 {
                 checkedResult2 = new Success(((Success) sizeCheck2).getValue());
             } else {
                 if (!(sizeCheck2 instanceof Failure)) {
-                    Assertions.noWhenBranchMatched();
+                    Unreachable.noWhenBranchMatched();
                     return null;
                 }
                 // Same flow as kind 0, with these differences: a failed size check becomes
@@ -165,7 +166,7 @@ public final class ChainedOperation implements RequestFactory2 {
         if (!currentMetaData3.isEmpty()) {
             Iterator iterator3 = currentMetaData3.iterator();
             while (iterator3.hasNext()) {
-                if (iterator3.next() instanceof InvoiceInfoMetaData) {
+                if (iterator3.next() instanceof InvoiceInfo) {
                     hasInvoiceInfo3 = true;
                     break;
                 }
