@@ -11,8 +11,12 @@ import kotlin.uuid.Uuid;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
+import net.elrozo.domain.covaresult.CovaResult;
+import net.elrozo.domain.covaresult.CovaResult.Failure;
+import net.elrozo.domain.covaresult.CovaResult.Success;
+
 public abstract class CartValidators {
-    public static final NonInstantiableBase validateTotals(final Uuid checkoutId, final List lineItems, final Map taxExemptionIdMap, final boolean checkoutHasTax, final Map priceOverrides, final boolean hasMissingLatestPriceData, final boolean checkoutShouldHaveTax) {
+    public static final CovaResult validateTotals(final Uuid checkoutId, final List lineItems, final Map taxExemptionIdMap, final boolean checkoutHasTax, final Map priceOverrides, final boolean hasMissingLatestPriceData, final boolean checkoutShouldHaveTax) {
         // These calls throw NullPointerException at once for a null argument; the boolean flags
         // need no check.
         checkoutId.getClass();
@@ -22,11 +26,11 @@ public abstract class CartValidators {
         // Only line items whose uuid equals checkoutId count toward the totals.
         ArrayList list = new ArrayList<>();
         for (final Object element : lineItems) {
-            if (Intrinsics.areEqual(((CheckoutLineItem) element).getUuid(), checkoutId)) {
+            if (Intrinsics.areEqual(((RecordBase) element).getUuid(), checkoutId)) {
                 list.add(element);
             }
         }
-        final NonInstantiableBase result = CommonUtilsKt.buildTotals(list, taxExemptionIdMap, checkoutHasTax, priceOverrides, hasMissingLatestPriceData, checkoutShouldHaveTax);
+        final CovaResult result = CommonUtilsKt.buildTotals(list, taxExemptionIdMap, checkoutHasTax, priceOverrides, hasMissingLatestPriceData, checkoutShouldHaveTax);
         // The computed totals are dropped, so callers learn only whether validation passed.
         if (result instanceof Success) {
             return new Success(Unit.INSTANCE);
@@ -34,7 +38,7 @@ public abstract class CartValidators {
         // Only the Pair drawn from the failure list is reported; when that yields null, the
         // failure is treated as success.
         if (result instanceof Failure) {
-            final Pair first = (Pair) kotlin.collections.CollectionsKt.firstOrNull((List) ((Failure) result).value);
+            final Pair first = (Pair) kotlin.collections.CollectionsKt.firstOrNull((List) ((Failure) result).getError());
             if (first != null) {
                 return new Failure(first);
             }
@@ -45,14 +49,14 @@ public abstract class CartValidators {
         return null;
     }
 
-    public static final NonInstantiableBase checkManualDiscountLimit(final Uuid checkoutId, final List lineItems, final String sourceId, final ManualDiscount2 discount) {
+    public static final CovaResult checkManualDiscountLimit(final Uuid checkoutId, final List lineItems, final String sourceId, final ManualDiscount2 discount) {
         checkoutId.getClass();
         lineItems.getClass();
         // A line qualifies when its uuid matches, its source id matches (both null counts as a
         // match) and its status equals the discount.
         ArrayList list = new ArrayList<>();
         for (final Object element : lineItems) {
-            final CheckoutLineItem lineItem = (CheckoutLineItem) element;
+            final RecordBase lineItem = (RecordBase) element;
             if (checkoutId.equals(lineItem.getUuid())) {
                 final String sourceId2 = OrderComposablesKt.getSourceId(lineItem);
                 boolean sameSource = false;
@@ -72,17 +76,17 @@ public abstract class CartValidators {
         }
         // The first line whose mode yields a negative amount fails the whole check; no qualifying
         // lines means success.
-        for (CheckoutLineItem lineItem2 : (ArrayList<CheckoutLineItem>) list) {
+        for (RecordBase lineItem2 : (ArrayList<RecordBase>) list) {
             final ManualDiscount2 status = lineItem2.getStatus();
             if (status != null) {
                 DiscountMode mode = status.mode;
-                com.ionspin.kotlin.bignum.decimal.BigDecimal price = lineItem2.getPrice().value.amount;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal price = lineItem2.getState().amount.value;
                 com.ionspin.kotlin.bignum.decimal.BigDecimal discountValue;
                 if (mode instanceof NoDiscountMode) {
-                    discountValue = price.subtract(((NoDiscountMode) mode).value.amount);
+                    discountValue = price.subtract(((NoDiscountMode) mode).value.value);
                 } else if (mode instanceof ManualDiscountMode) {
                     com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
-                    discountValue = price.multiply(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE().subtract(((ManualDiscountMode) mode).percent),
+                    discountValue = price.multiply(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE().subtract(((ManualDiscountMode) mode).value),
                             new com.ionspin.kotlin.bignum.decimal.DecimalMode(30L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO, 4L));
                 } else {
                     // Only these three discount modes are expected here.
@@ -91,11 +95,11 @@ public abstract class CartValidators {
                         return null;
                     }
                     // Only this branch takes the line quantity into account.
-                    discountValue = price.subtract(((PercentDiscountMode) mode).value.amount.multiply(CartLineAccessor.toBigDecimal(BigDecimalConverter.getQuantity(lineItem2))));
+                    discountValue = price.subtract(((PercentDiscountMode) mode).value.value.multiply(CartLineAccessor.toBigDecimal(BigDecimalConverter.getQuantity(lineItem2))));
                 }
                 com.ionspin.kotlin.bignum.decimal.BigDecimal amount = discountValue.roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO);
                 DollarValue.Companion.getClass();
-                if (amount.compareTo(DollarValue.ZERO.amount) < 0) {
+                if (amount.compareTo(DollarValue.ZERO.value) < 0) {
                     return new Failure(Unit.INSTANCE);
                 }
             }
@@ -103,7 +107,7 @@ public abstract class CartValidators {
         return new Success(Unit.INSTANCE);
     }
 
-    public static final NonInstantiableBase checkSizeChange(final Cart cart, final Cart update) {
+    public static final CovaResult checkSizeChange(final Cart cart, final Cart update) {
         cart.getClass();
         update.getClass();
         // The limit is judged on the current cart's size, not the update's.
@@ -116,7 +120,7 @@ public abstract class CartValidators {
         return new Success(Unit.INSTANCE);
     }
 
-    public static final NonInstantiableBase checkListSize(final List list) {
+    public static final CovaResult checkListSize(final List list) {
         list.getClass();
         // Up to 50 entries inclusive pass.
         if (list.size() <= 50) {
@@ -125,7 +129,7 @@ public abstract class CartValidators {
         return new Failure(Unit.INSTANCE);
     }
 
-    public static final NonInstantiableBase findFirstMatch(final Cart cart) {
+    public static final CovaResult findFirstMatch(final Cart cart) {
         cart.getClass();
         // A missing calculation or a missing result list counts as success.
         final RefundState purchaseLimitCalculation = cart.purchaseLimitCalculation;

@@ -174,7 +174,7 @@ public final class ChainedOperation implements RequestFactory2 {
         }
         // This path has no size check. It validates the original line item against the current
         // cart's items and options, and pfb remaps the errors.
-        CovaResult validated = CovaResultKt.mapError(CartValidationKt.validateLineItem(updateLineItemOnCurrentCartCommand.originalLineItem.get(), currentCart3.lineItems, context.options, validationFlag, map3, hasInvoiceInfo3, this.adjustmentFlag), new pfb((byte) 10));
+        CovaResult validated = CovaResultKt.mapError(CartValidationKt.validateLineItem(updateLineItemOnCurrentCartCommand.originalLineItem.getUuid(), currentCart3.lineItems, context.options, validationFlag, map3, hasInvoiceInfo3, this.adjustmentFlag), new pfb((byte) 10));
         // The three yrb steps run in order, and cc comes last with marker 2.
         return CovaResultKt.flatMap(CovaResultKt.flatMap(CovaResultKt.flatMap(CovaResultKt.flatMap(validated, new yrb(updateLineItemOnCurrentCartCommand, context)), new yrb(context, updateLineItemOnCurrentCartCommand, (byte) 1)), new yrb(context, updateLineItemOnCurrentCartCommand, (byte) 2)), new cc(this.handler, context, cart, updateLineItemOnCurrentCartCommand, this.resultFlag, resultPosition, resultCount, (byte) 2));
     }

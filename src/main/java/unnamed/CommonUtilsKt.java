@@ -1,5 +1,6 @@
 package unnamed;
 
+import net.elrozo.domain.covaresult.CovaResult;
 import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.ui.Modifier;
@@ -71,7 +72,7 @@ public abstract class CommonUtilsKt {
     }
 
     // Lists the products whose available plus allocated quantity does not cover the quantity in the line items.
-    public static final NonInstantiableBase buildTotals(List lineItems, Map productsMap, boolean batchTrackerAllowed, Map allocations, boolean batchTrackerOnly, boolean excludeUntracked) {
+    public static final CovaResult buildTotals(List lineItems, Map productsMap, boolean batchTrackerAllowed, Map allocations, boolean batchTrackerOnly, boolean excludeUntracked) {
         // Gift cards and NonStockEachLineItem/E are always left out. RegularEachLineItem and RegularGram count
         // only when batchTrackerAllowed is set, and batch-tracked kinds always count. Any other
         // kind reaches Unreachable.fail and the method returns null.
@@ -98,7 +99,7 @@ public abstract class CommonUtilsKt {
         Map grouped = new LinkedHashMap();
         for (Object next2 : kindTypes) {
             Uuid uuid = ((RecordBase) next2).getUuid();
-            String sourceId = KotlinExtensions.getSourceId((RecordBase) next2);
+            String sourceId = OrderComposablesKt.getSourceId((RecordBase) next2);
             Pair pairKey = new Pair(new ProductUuidKey(uuid), sourceId != null ? new CatalogProductId(sourceId) : null);
             Object group = grouped.get(pairKey);
             if (group == null) {
@@ -107,7 +108,7 @@ public abstract class CommonUtilsKt {
             }
             ((List) group).add(next2);
         }
-        Map quantities = new LinkedHashMap(CollectionCapacity.mapCapacity(grouped.size()));
+        Map quantities = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(grouped.size()));
         for (Map.Entry entry : (Set<Map.Entry>) grouped.entrySet()) {
             Object key = entry.getKey();
             Iterable values = (Iterable) entry.getValue();
@@ -128,7 +129,7 @@ public abstract class CommonUtilsKt {
             // A product missing from productsMap, or one with no availability for this source,
             // falls back to b.h. A missing allocation falls back the same way.
             ProductFull product = (ProductFull) productsMap.get(productKey);
-            ProductAvailability availability = product != null ? (ProductAvailability) product.availability.get(sourceIdValue != null ? new CatalogProductId(sourceIdValue) : null) : null;
+            Availability availability = product != null ? (Availability) product.availability.get(sourceIdValue != null ? new CatalogProductId(sourceIdValue) : null) : null;
             com.ionspin.kotlin.bignum.decimal.BigDecimal available = availability != null ? availability.quantity : null;
             if (available == null) {
                 available = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
@@ -157,14 +158,14 @@ public abstract class CommonUtilsKt {
             Object first = ((Pair) it.getKey()).getFirst();
             // The label is the product name, or "" when the product is absent from productsMap.
             ProductFull product2 = (ProductFull) productsMap.get(((Pair) it.getKey()).getFirst());
-            failures.add(new Pair(first, new DisplayLabel(product2 != null ? product2.name : "")));
+            failures.add(new Pair(first, new ProductName(product2 != null ? product2.name : "")));
         }
         // Success carrying Unit when no group falls short. Otherwise Failure lists (product key,
         // label) pairs.
         if (failures.isEmpty()) {
-            return new Success(Unit.INSTANCE);
+            return new CovaResult.Success(Unit.INSTANCE);
         }
-        return new Failure(failures);
+        return new CovaResult.Failure(failures);
     }
 
     /**
