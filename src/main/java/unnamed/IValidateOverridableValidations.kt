@@ -5,4 +5,10 @@ package unnamed
  * and before a cart is saved as an order. The graph binds ResultCombiner, and the commands cast to
  * it to combine the results.
  */
-interface IValidateOverridableValidations
+interface IValidateOverridableValidations : TaxRounding
+
+/**
+ * Rounds tax amounts when totals are summed (the cart pipeline's totals stage takes it). It stands
+ * here, beside the validations that fill its slot, so both compile together.
+ */
+interface TaxRounding
