@@ -31,6 +31,12 @@ class ConfirmOrderFragmentViewModel(args: ConfirmOrderArgs) : ViewModelBase() {
     val filterText = MutableState<String>().apply { value = "" }
     val confirmEnabled = MutableState(false)
 
+    /** Whether the confirm dialog offers skipping (set by the dialog from its caller's choice). */
+    val isSkipAllowed = MutableState(false)
+
+    /** The confirm dialog's message for the last scan or skip that failed; empty for none. */
+    val errorMessage = MutableState<String>().apply { value = "" }
+
     /**
      * Null and whitespace-only text both count as blank.
      */
