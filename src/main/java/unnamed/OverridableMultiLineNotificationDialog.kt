@@ -1,0 +1,4 @@
+package unnamed
+
+/** The Kotlin callers' name for the overridable multi-line notification dialog. */
+typealias OverridableMultiLineNotificationDialog = OverrideDialogFragment
