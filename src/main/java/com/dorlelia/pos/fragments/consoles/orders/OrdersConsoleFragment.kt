@@ -168,6 +168,13 @@ class OrdersConsoleFragment : Hilt_OrdersConsoleFragment() {
         const val DeleteOrderRequestKey = "DeleteOrderRequestKey"
         const val VersionMismatchRequestKey = "VersionMismatchRequestKey"
         const val VersionNotFoundRequestKey = "VersionNotFoundRequestKey"
+
+        /**
+         * The order mapping's reward lookup (PaymentMapper): the customer cache's loyalty reward of
+         * the id, null for an unknown id.
+         */
+        @JvmStatic
+        fun findReward(rewardId: LoyaltyRewardId) = CustomerCacheUtility.getLoyaltyRewards().rewardsById[rewardId]
     }
 
     /**
