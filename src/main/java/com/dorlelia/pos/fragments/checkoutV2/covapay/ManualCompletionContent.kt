@@ -24,7 +24,7 @@ import unnamed.NodeUpdater
 import unnamed.PaddingModifiers
 import unnamed.Placeholders
 import unnamed.RememberHelpers
-import unnamed.StateHolder
+import androidx.compose.runtime.MutableState as StateHolder
 import kotlin.Unit
 import unnamed.ValueChecker
 import unnamed.ValueHolder5
