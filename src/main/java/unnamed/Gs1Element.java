@@ -37,16 +37,16 @@ public final class Gs1Element extends SkuBase {
      */
     @Override
     public final int hashCode() {
-        int n = CodeOutlines.hashStep(this.lot.hashCode() * 31, 31, this.gtin);
+        int n = (this.lot.hashCode() * 31 + this.gtin.hashCode()) * 31;
         return this.rawData.hashCode() + n;
     }
 
     @Override
     public final String toString() {
         // lot and GTIN are shown in a nested GS1Lot(...) and GS1GTIN(...) form.
-        String lotText = TextOutlines.wrap("GS1Lot(value=", this.lot, ")");
-        String gtinText = TextOutlines.wrap("GS1GTIN(value=", this.gtin, ")");
-        String rawDataText = BarcodeType.describe(this.rawData);
-        return CodeOutlines.finishString(SharedOutlines.startBuilder("GS1(lot=", lotText, ", GTIN=", gtinText, ", rawData="), rawDataText, ")");
+        String lotText = "GS1Lot(value=" + this.lot + ")";
+        String gtinText = "GS1GTIN(value=" + this.gtin + ")";
+        String rawDataText = this.rawData;
+        return "GS1(lot=" + lotText + ", GTIN=" + gtinText + ", rawData=" + rawDataText + ")";
     }
 }

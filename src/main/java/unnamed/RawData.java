@@ -32,6 +32,6 @@ public final class RawData extends SkuBase {
     @Override
     public final String toString() {
         // The data is shown quoted, e.g. Raw(data="…").
-        return CommonUtils2.concatStrings("Raw(data=", BaseNode.quote(this.data), ")");
+        return "Raw(data=\"" + this.data + "\")";
     }
 }

@@ -27,7 +27,7 @@ public final class Sku extends SkuBase {
 
     @Override
     public final String toString() {
-        return StringHelpers.concat("SKU(rawData=", BaseNode.describeRawData(this.rawData), "", CommonHelpers.describeCode(this.code), ")");
+        return "SKU(rawData=" + this.rawData + ", code=" + this.code + ")";
     }
 
     public Sku(String str, String str2) {
