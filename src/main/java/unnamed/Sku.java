@@ -14,7 +14,7 @@ public final class Sku extends SkuBase {
             return false;
         }
         Sku sku = (Sku) obj;
-        if (!ObjectUtils2.areEqual(this.rawData, sku.rawData) || !this.code.equals(sku.code)) {
+        if (!java.util.Objects.equals(this.rawData, sku.rawData) || !this.code.equals(sku.code)) {
             return false;
         }
         return true;
