@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OrderItemAdapter extends ListAdapterBase {
     public final Function1 itemClickListener;
 
-    public OrderItemAdapter(EmptyList list, int i, ConfirmOrderDialog confirmOrderDialog, Function1 itemClickListener) {
+    public OrderItemAdapter(java.util.List list, int i, ConfirmOrderDialog confirmOrderDialog, Function1 itemClickListener) {
         super(list, i, confirmOrderDialog);
         this.itemClickListener = itemClickListener;
     }

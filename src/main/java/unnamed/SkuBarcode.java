@@ -10,6 +10,11 @@ public final class SkuBarcode extends BarcodeBase {
         this.sku = sku;
     }
 
+    /** The scanned SKU, as the order confirmation reads it (value). */
+    public final String getValue() {
+        return sku;
+    }
+
     // Strips characters at or below a space from both ends
     public final String trim() {
         String sku = this.sku;
