@@ -55,6 +55,13 @@ class OrdersConsoleFragmentViewModel(savedStateHandle: SavedStateHandle) : ViewM
 
     var orderList = listOf<Order?>()
 
+    /** The order the details route shows; null on the order list. */
+    val orderId: Uuid?
+        get() = (orderRoute.value as? OrderRoute.OrderDetails)?.orderId?.value
+
+    /** The last barcode scanned on the console, until the order list consumes it (null for none). */
+    val scannedBarcode = MutableState<String?>(null)
+
     // State
     val scanToConfirmIsEnabled = liveData {
         // The setting is read on the primary executor once the LiveData first becomes active, then
