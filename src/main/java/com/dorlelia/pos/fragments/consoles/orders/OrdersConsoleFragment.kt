@@ -183,7 +183,7 @@ class OrdersConsoleFragment : Hilt_OrdersConsoleFragment() {
      */
     private fun addListeners() {
         childFragmentManager.setFragmentResultListener(ResultKeys.ORDER_LIST_REQUEST_KEY, viewLifecycleOwner) { _, bundle ->
-            val orderIds = bundle.getSerializable(ResultKeys.ORDERS_TO_TENDER) as? List<*>
+            val orderIds = bundle.getSerializable(ResultKeys.ORDERS_TO_TENDER) as? List<Order?>
             AppLog.d("TenderAnOrder", bundle)
             if (orderIds != null) {
                 viewModel.orderList = orderIds
