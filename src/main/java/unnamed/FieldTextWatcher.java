@@ -43,6 +43,14 @@ public final class FieldTextWatcher implements TextWatcher {
 	    this.target = text;
 	}
 
+    /**
+     * The product library's search field watcher (mode 2): the library is the target and its
+     * clear-search button the holder.
+     */
+    public FieldTextWatcher(ProductLibraryContent content, TextView clearSearchButton) {
+        this(content, clearSearchButton, (byte) 2);
+    }
+
     private final void afterTextChangedDefault(Editable editable) {}
 
     private final void beforeTextChangedDefault(int start, int count, int after, CharSequence sequence) {}
