@@ -793,7 +793,7 @@ class ProductLibraryContent : Hilt_ProductLibraryContent(), ProductLibrary {
       licenseType = if (customerDomain?.profile?.medicalLicense == null) SearchLicenseType.Recreational else SearchLicenseType.Medical
     )
     // Without a chosen sort, results are sorted by name, ascending.
-    var request = ProductSearchRequest(term, packageSearch, categoryFilters, sort ?: NameSort(SortDirection.Ascending))
+    var request = ProductSearchRequest(term, packageSearch, categoryFilters, sort ?: NameSort(ProductSearchSortDirection.Ascending))
 
     // Only the first entry of filterParameters is applied to the request; any later entries are
     // ignored.
