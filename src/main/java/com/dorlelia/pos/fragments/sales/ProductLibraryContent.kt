@@ -126,7 +126,7 @@ import unnamed.ProductSearchOptions as ProductSearchRequest
 import unnamed.RangeFilter
 import unnamed.Promotion
 import unnamed.MetrcPackageOption as RetailIdPackageSearch
-import unnamed.SalesConsoleCategoryChangedEvent
+import unnamed.CatalogNodeHolder as SalesConsoleCategoryChangedEvent
 import unnamed.SkuBarcode as SkuBarcodeData
 import unnamed.SortOptionKey
 import unnamed.LibraryEntry
@@ -891,7 +891,7 @@ class ProductLibraryContent : Hilt_ProductLibraryContent(), ProductLibrary {
   fun handleSalesConsoleCategoryChanged(event: SalesConsoleCategoryChangedEvent) {
     lifecycleScope.launch(Dispatchers.Main) {
       withResumed {
-        _currentCategory = event.category
+        _currentCategory = event.node
         viewModel.currentCategory.value = _currentCategory
         updateGrid()
       }
