@@ -7,7 +7,7 @@ import unnamed.LoyaltyId
 
 internal class RewardUseLauncher(
     private val dialog: RewardDetailsContentV2
-) : (LoyaltyId) -> Unit {
+) : unnamed.RewardCallback {
 
     override fun invoke(id: LoyaltyId) {
         // The coroutine is cancelled when the dialog is destroyed. Each call starts a separate
