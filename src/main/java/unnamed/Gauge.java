@@ -11,9 +11,9 @@ public final class Gauge {
     public final AmountUsed amountUsed;
     public final GaugePurchaseLimit purchaseLimit;
     public final GaugeTitle title;
-    public final ArrayList dependencyOn;
+    public final java.util.List dependencyOn;
 
-    public Gauge(String string, AmountUsed amountUsed, GaugePurchaseLimit gaugePurchaseLimit, GaugeTitle gaugeTitle, ArrayList arrayList) {
+    public Gauge(String string, AmountUsed amountUsed, GaugePurchaseLimit gaugePurchaseLimit, GaugeTitle gaugeTitle, java.util.List arrayList) {
         this.gaugeId = string;
         this.amountUsed = amountUsed;
         this.purchaseLimit = gaugePurchaseLimit;
@@ -59,5 +59,28 @@ public final class Gauge {
             string = GaugeId.format(string);
         }
         return "Gauge(gaugeId=" + string + ", amountUsed=" + (Object)this.amountUsed + ", purchaseLimit=" + (Object)this.purchaseLimit + ", title=" + (Object)this.title + ", dependencyOn=" + this.dependencyOn + ")";
+    }
+
+    /** The gauge's id, as the gauge provider names it (a rule's name). */
+    public final String getName() {
+        return this.gaugeId;
+    }
+
+    /** What counts on the gauge (its purchase histories and products), as the gauge provider reads it. */
+    public final AmountUsed getDefinition() {
+        return this.amountUsed;
+    }
+
+    public final GaugePurchaseLimit getLimit() {
+        return this.purchaseLimit;
+    }
+
+    public final GaugeTitle getLabel() {
+        return this.title;
+    }
+
+    /** The ids of the gauges this one depends on. */
+    public final java.util.List<GaugeId> getExtra() {
+        return this.dependencyOn;
     }
 }

@@ -17,6 +17,9 @@ import kotlin.collections.EmptyList;
 import kotlin.uuid.Uuid;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import net.elrozo.domain.covaresult.CovaResult;
+import net.elrozo.domain.covaresult.CovaResult.Failure;
+import net.elrozo.domain.covaresult.CovaResult.Success;
 
 /**
  * Static helpers that turn cart line items into gauge amounts and build the warning rows and
@@ -24,7 +27,7 @@ import kotlin.text.StringsKt;
  */
 public abstract class LineItemUtils {
 
-    public static final Set SET_SIZES = SetUtils.setOf(new SetSize(2));
+    public static final Set SET_SIZES = kotlin.collections.SetsKt.setOf(new SetSize(2));
 
     /**
      * These settings are passed to every o and j call in this class, so all conversion branches
@@ -42,9 +45,9 @@ public abstract class LineItemUtils {
      * six conversion subtypes handled below are accepted. A new subtype has to be added here and
      * also in buildGaugeRows, findUnitAndRate and unitsMatch.
      */
-    public static final Pair convertLineItem(ProductToGauge product, LineItem4 lineItem) {
+    public static final Pair<BigDecimal, ConversionError> lineItemAmount(ProductToGauge product, LineItem4 lineItem) {
         List cannabinoids = lineItem.packageCannabinoids;
-        Quantity quantity = lineItem.quantity;
+        UtilityBase quantity = lineItem.quantity;
         String lineName = lineItem.productName;
         Uuid lineId = lineItem.catalogId;
         Map specifications = lineItem.specifications;
@@ -60,7 +63,7 @@ public abstract class LineItemUtils {
         } else if (conversion instanceof CustomNetWeightProductConversion) {
             fieldName = ((CustomNetWeightProductConversion) conversion).name;
         } else if (conversion instanceof FieldConversion) {
-            fieldName = ((FieldConversion) conversion).name;
+            fieldName = ((FieldConversion) conversion).field;
         } else {
             if (!(conversion instanceof NetWeightProductConversion)) {
                 Unreachable.fail();
@@ -92,7 +95,7 @@ public abstract class LineItemUtils {
                     } else {
                         perUnit = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     }
-                    com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(ComposeFunctionUtils.toDecimal(((EachQuantity2) quantity).count), DECIMAL_MODE);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(BigDecimal.Companion.fromInt(((EachQuantity2) quantity).count), DECIMAL_MODE);
                     com.ionspin.kotlin.bignum.decimal.BigDecimal rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) netWeight.rate.value;
                     if (rate == null) {
                         rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
@@ -157,8 +160,8 @@ public abstract class LineItemUtils {
                     } else {
                         perUnit = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     }
-                    com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(ComposeFunctionUtils.toDecimal(((EachQuantity2) quantity).count), DECIMAL_MODE);
-                    UnitValueHolder rateHolder = customNetWeight.rate;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(BigDecimal.Companion.fromInt(((EachQuantity2) quantity).count), DECIMAL_MODE);
+                    EquivalentAmount rateHolder = customNetWeight.rate;
                     com.ionspin.kotlin.bignum.decimal.BigDecimal rate;
                     // Custom conversions may carry no rate holder at all. A missing holder and a
                     // holder with a null value both fall back to b.i. The non-custom branches read
@@ -196,7 +199,7 @@ public abstract class LineItemUtils {
                     return null;
                 }
                 com.ionspin.kotlin.bignum.decimal.BigDecimal total = amount.multiply(((DecimalWrapper) quantity).value, DECIMAL_MODE);
-                UnitValueHolder rateHolder = customNetWeight.rate;
+                EquivalentAmount rateHolder = customNetWeight.rate;
                 com.ionspin.kotlin.bignum.decimal.BigDecimal rate;
                 if (rateHolder == null || (rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) rateHolder.value) == null) {
                     rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
@@ -210,12 +213,12 @@ public abstract class LineItemUtils {
         if (conversion instanceof FieldConversion) {
             if (!hasSpecification) {
                 com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
-                MeasurementFieldMissingError error = new MeasurementFieldMissingError(((FieldConversion) conversion).name, lineName, lineId);
+                MeasurementFieldMissingError error = new MeasurementFieldMissingError(((FieldConversion) conversion).field, lineName, lineId);
                 return new Pair<>(zero, error);
             }
             if (Intrinsics.areEqual(sameUnit, Boolean.TRUE)) {
                 FieldConversion fieldConversion = (FieldConversion) conversion;
-                Specification2 specification = findSpecification(fieldConversion.name, specifications);
+                Specification2 specification = findSpecification(fieldConversion.field, specifications);
                 com.ionspin.kotlin.bignum.decimal.BigDecimal perUnit;
                 if (specification != null) {
                     perUnit = specification.value;
@@ -225,8 +228,8 @@ public abstract class LineItemUtils {
                 // Field conversions accept any quantity type, with CartLineAccessor.amountOf
                 // supplying the count. The net-weight branches instead handle EachQuantity2 and
                 // DecimalWrapper separately.
-                com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(CartLineAccessor.amountOf(quantity), DECIMAL_MODE);
-                com.ionspin.kotlin.bignum.decimal.BigDecimal rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) fieldConversion.rate.value;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(CommonUtilsKt.toBigDecimal(quantity), DECIMAL_MODE);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) fieldConversion.equivalentTo.value;
                 if (rate == null) {
                     rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
                 }
@@ -239,8 +242,8 @@ public abstract class LineItemUtils {
             }
             com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             FieldConversion fieldConversion = (FieldConversion) conversion;
-            Specification2 specification = findSpecification(fieldConversion.name, specifications);
-            UnitMismatchError error = new UnitMismatchError(lineId, fieldConversion.unit, specification != null ? specification.unit : null, lineName);
+            Specification2 specification = findSpecification(fieldConversion.field, specifications);
+            UnitMismatchError error = new UnitMismatchError(lineId, fieldConversion.expectedUnit, specification != null ? specification.unit : null, lineName);
             return new Pair<>(zero, error);
         }
         if (conversion instanceof CustomFieldProductConversion) {
@@ -258,8 +261,8 @@ public abstract class LineItemUtils {
                 } else {
                     perUnit = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 }
-                com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(CartLineAccessor.amountOf(quantity), DECIMAL_MODE);
-                UnitValueHolder rateHolder = customField.rate;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(CommonUtilsKt.toBigDecimal(quantity), DECIMAL_MODE);
+                EquivalentAmount rateHolder = customField.rate;
                 com.ionspin.kotlin.bignum.decimal.BigDecimal rate;
                 if (rateHolder == null || (rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) rateHolder.value) == null) {
                     rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
@@ -297,7 +300,7 @@ public abstract class LineItemUtils {
                 } else {
                     perUnit = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 }
-                com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(CartLineAccessor.amountOf(quantity), DECIMAL_MODE);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(CommonUtilsKt.toBigDecimal(quantity), DECIMAL_MODE);
                 com.ionspin.kotlin.bignum.decimal.BigDecimal rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) cannabinoid.rate.value;
                 if (rate == null) {
                     rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
@@ -333,8 +336,8 @@ public abstract class LineItemUtils {
                 } else {
                     perUnit = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 }
-                com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(CartLineAccessor.amountOf(quantity), DECIMAL_MODE);
-                UnitValueHolder rateHolder = customCannabinoid.rate;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(CommonUtilsKt.toBigDecimal(quantity), DECIMAL_MODE);
+                EquivalentAmount rateHolder = customCannabinoid.rate;
                 com.ionspin.kotlin.bignum.decimal.BigDecimal rate;
                 if (rateHolder == null || (rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) rateHolder.value) == null) {
                     rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
@@ -355,7 +358,7 @@ public abstract class LineItemUtils {
         return null;
     }
 
-    public static final TraceabilityAmount2 createTraceabilityAmount(String lineItemRmpt, String amount, String period) {
+    public static final TraceabilityAmount2 categoryLimit(String lineItemRmpt, String amount, String period) {
         com.ionspin.kotlin.bignum.decimal.BigDecimal parsed = BigDecimal.Companion.parseString(amount);
         return new TraceabilityAmount2(lineItemRmpt, parsed, period);
     }
@@ -365,9 +368,9 @@ public abstract class LineItemUtils {
      * lists must be non-empty. Returns true when any available amount for that period compares
      * above b.h. A null response gives false.
      */
-    public static final boolean hasAvailableAmount(Gauge gauge, TraceabilityResponse2 traceabilityResponse2) {
-        Object usage = gauge.amountUsed.traceabilities.get(0);
-        ProviderAmount providerAmount = (ProviderAmount) ((TraceabilityUsage) usage).providerAmounts.get(0);
+    public static final boolean hasExemptions(Gauge gauge, TraceabilityResponse2 traceabilityResponse2) {
+        Object usage = gauge.amountUsed.purchaseHistory.get(0);
+        TraceabilityProviderConversion providerAmount = (TraceabilityProviderConversion) ((Traceability2) usage).providerAmounts.get(0);
         if (traceabilityResponse2 != null) {
             List amounts = traceabilityResponse2.amountsAvailable;
             if (amounts == null || !amounts.isEmpty()) {
@@ -388,9 +391,9 @@ public abstract class LineItemUtils {
      * Builds the warning rows and conversion errors for the gauges of the limit that
      * PredicateUtilities.findFirst returns for this predicate.
      */
-    public static final Pair buildGaugeRows(Predicate2 predicate, PurchaseLimitTemplate template, List lineItems) {
+    public static final Pair<List<GaugeMessage>, List<GaugeRow>> extraGauges(GaugeContext predicate, PurchaseLimitTemplate template, List lineItems) {
         ArrayList errors = new ArrayList<>();
-        Iterable gauges = PredicateUtilities.findFirst(template.limits, predicate).gauges;
+        Iterable gauges = ListSearch.findFirst(template.limits, predicate).gauges;
         int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(gauges, 10);
         ArrayList rowsPerGauge = new ArrayList<>(capacity);
         for (Gauge gauge : (Iterable<Gauge>) gauges) {
@@ -399,17 +402,17 @@ public abstract class LineItemUtils {
             // SmallestPositiveLimitOverride, and the traceability data still has a positive amount
             // for the gauge's period. Every other gauge contributes no rows.
             if (Intrinsics.areEqual(gauge.purchaseLimit.override, LimitOverride.SmallestPositiveLimitOverride.INSTANCE)
-                    && hasAvailableAmount(gauge, getCatalogData(predicate))) {
+                    && hasExemptions(gauge, limitTemplate(predicate))) {
                 // Each depleted traceability type becomes one candidate row. A type appears more
                 // than once if several depleted entries for the period share it.
-                Iterable dependencies = findZeroAmountKeys(gauge, getCatalogData(predicate));
+                Iterable dependencies = exemptCategories(gauge, limitTemplate(predicate));
                 ArrayList gaugeRows = new ArrayList<>();
                 rows = gaugeRows;
                 for (DependencyRef dependencyRef : (Iterable<DependencyRef>) dependencies) {
                     String dependenciesRMPT = dependencyRef.rmpt;
                     GaugeRow row = null;
                     ProductToGauge productToGauge = null;
-                    Iterator products = gauge.amountUsed.products.iterator();
+                    Iterator products = gauge.amountUsed.productToGauge.iterator();
                     while (products.hasNext()) {
                         ProductToGauge candidate = (ProductToGauge) products.next();
                         if (candidate.rmpt.equals(dependenciesRMPT)) {
@@ -436,7 +439,7 @@ public abstract class LineItemUtils {
                         }
                         ArrayList conversions = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(matchingItems, 10));
                         for (LineItem4 lineItem : (ArrayList<LineItem4>) matchingItems) {
-                            conversions.add(convertLineItem(productToGauge, lineItem));
+                            conversions.add(lineItemAmount(productToGauge, lineItem));
                         }
                         com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                         Pair accumulated = new Pair<>(zero, EmptyList.INSTANCE);
@@ -452,13 +455,13 @@ public abstract class LineItemUtils {
                         com.ionspin.kotlin.bignum.decimal.BigDecimal total = (com.ionspin.kotlin.bignum.decimal.BigDecimal) accumulated.component1();
                         List collectedErrors = (List) accumulated.component2();
                         ConversionRate conversionRate = productToGauge.conversionToGaugeAmount;
-                        UnitValueHolder rateHolder;
+                        EquivalentAmount rateHolder;
                         if (conversionRate instanceof NetWeightProductConversion) {
                             rateHolder = ((NetWeightProductConversion) conversionRate).rate;
                         } else if (conversionRate instanceof CustomNetWeightProductConversion) {
                             rateHolder = ((CustomNetWeightProductConversion) conversionRate).rate;
                         } else if (conversionRate instanceof FieldConversion) {
-                            rateHolder = ((FieldConversion) conversionRate).rate;
+                            rateHolder = ((FieldConversion) conversionRate).equivalentTo;
                         } else if (conversionRate instanceof CustomFieldProductConversion) {
                             rateHolder = ((CustomFieldProductConversion) conversionRate).rate;
                         } else if (conversionRate instanceof CannabinoidProductConversion) {
@@ -474,7 +477,7 @@ public abstract class LineItemUtils {
                         // following j call always has a holder to read.
                         if (rateHolder == null) {
                             com.ionspin.kotlin.bignum.decimal.BigDecimal one = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
-                            rateHolder = new UnitValueHolder(one, (byte) 10);
+                            rateHolder = new EquivalentAmount(one, (byte) 10);
                         }
                         com.ionspin.kotlin.bignum.decimal.BigDecimal rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) rateHolder.value;
                         com.ionspin.kotlin.bignum.decimal.BigDecimal gaugeAmount = total.divide(rate, DECIMAL_MODE);
@@ -489,8 +492,8 @@ public abstract class LineItemUtils {
                     // The unit comes from the product's conversion. Custom conversions and types
                     // with no matching product get the fallback pair from findUnitAndRate, for
                     // which decimalPlacesForUnit yields 2 places.
-                    String unit = (String) findUnitAndRate(dependenciesRMPT, gauge).component1();
-                    long unitDecimalPlaces = decimalPlacesForUnit(unit);
+                    String unit = (String) unitAndFactor(dependenciesRMPT, gauge).component1();
+                    long unitDecimalPlaces = digitsFor(unit);
                     RoundingMode mode = RoundingMode.ROUND_HALF_AWAY_FROM_ZERO;
                     com.ionspin.kotlin.bignum.decimal.BigDecimal rounded = amount.roundToDigitPositionAfterDecimalPoint(unitDecimalPlaces, mode);
                     com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
@@ -498,7 +501,7 @@ public abstract class LineItemUtils {
                     // Its state is always Warning, and its limit is the zero value rounded to the
                     // same number of places.
                     if (rounded.compareTo(zero) > 0) {
-                        com.ionspin.kotlin.bignum.decimal.BigDecimal limit = zero.roundToDigitPositionAfterDecimalPoint(decimalPlacesForUnit(unit), mode);
+                        com.ionspin.kotlin.bignum.decimal.BigDecimal limit = zero.roundToDigitPositionAfterDecimalPoint(digitsFor(unit), mode);
                         // Shorten long product type names for display
                         switch (dependenciesRMPT) {
                             case "Cannabis Infused Product":
@@ -521,7 +524,7 @@ public abstract class LineItemUtils {
                         }
                         // The type name, shortened or not, is passed in the title position of
                         // GaugeEntry.
-                        GaugeState.Warning state = GaugeState.Warning.INSTANCE;
+                        GaugeStatus state = GaugeStatus.AtLimit;
                         GaugeEntry entry = new GaugeEntry(rounded, limit, unit, "", dependenciesRMPT, "", state);
                         row = new GaugeRow(entry, "", EmptyList.INSTANCE, rowErrors);
                     }
@@ -589,7 +592,7 @@ public abstract class LineItemUtils {
      * Gives the number of places kept when rounding a gauge amount: 0 for "mg" and "ml", 2 for
      * every other unit. The comparison is exact and case-sensitive, so "MG" or "mL" get 2 places.
      */
-    public static final long decimalPlacesForUnit(String unit) {
+    public static final long digitsFor(String unit) {
         if (unit.equals("mg")) {
             return 0L;
         }
@@ -599,8 +602,8 @@ public abstract class LineItemUtils {
         return 2L;
     }
 
-    public static final ArrayList mergeDependencyStates(List list) {
-        ArrayList rowsWithId = CommonUtils3.newArrayList(list);
+    public static final ArrayList toGauges(List list) {
+        ArrayList rowsWithId = CommonUtils3.createEmptyList(list);
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
@@ -609,7 +612,7 @@ public abstract class LineItemUtils {
             }
         }
         // The map starts with room for at least 16 entries, whatever the row count.
-        int capacity = CollectionCapacity.capacityFor(kotlin.collections.CollectionsKt.collectionSizeOrDefault(rowsWithId, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(rowsWithId, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -617,7 +620,7 @@ public abstract class LineItemUtils {
         for (GaugeRow row : (ArrayList<GaugeRow>) rowsWithId) {
             String gaugeId = row.gaugeId;
             GaugeId id = new GaugeId(gaugeId);
-            GaugeState state = row.gauge.state;
+            GaugeStatus state = row.gauge.state;
             Pair pair = new Pair<>(id, state);
             // Rows sharing a gaugeId overwrite each other here, so dependents see the state of the
             // last such row.
@@ -627,23 +630,23 @@ public abstract class LineItemUtils {
         for (GaugeRow row : (List<GaugeRow>) list) {
             Iterable dependencies = row.dependencies;
             GaugeEntry gauge = row.gauge;
-            GaugeState state = gauge.state;
+            GaugeStatus state = gauge.state;
             for (GaugeId dependency : (Iterable<GaugeId>) dependencies) {
                 String id = dependency.value;
-                GaugeState dependencyState = (GaugeState) statesById.get(dependency);
+                GaugeStatus dependencyState = (GaugeStatus) statesById.get(dependency);
                 if (dependencyState == null) {
                     continue;
                 }
                 // A dependency whose id has no entry in statesById is skipped. A row therefore
                 // reacts only to dependencies that appear in the same list with a non-null
                 // gaugeId.
-                GaugeState normal = GaugeState.Normal.INSTANCE;
-                GaugeState merged = normal;
+                GaugeStatus normal = GaugeStatus.UnderLimit;
+                GaugeStatus merged = normal;
                 if (state.equals(normal)) {
                     if (!dependencyState.equals(normal)) {
-                        GaugeState warning = GaugeState.Warning.INSTANCE;
+                        GaugeStatus warning = GaugeStatus.AtLimit;
                         if (!dependencyState.equals(warning)) {
-                            if (!dependencyState.equals(GaugeState.Exceeded.INSTANCE)) {
+                            if (!dependencyState.equals(GaugeStatus.OverLimit)) {
                                 Unreachable.fail();
                                 return null;
                             }
@@ -652,16 +655,16 @@ public abstract class LineItemUtils {
                         }
                     }
                 } else {
-                    GaugeState warning = GaugeState.Warning.INSTANCE;
+                    GaugeStatus warning = GaugeStatus.AtLimit;
                     if (state.equals(warning)) {
                         if (!dependencyState.equals(normal) && !dependencyState.equals(warning)
-                                && !dependencyState.equals(GaugeState.Exceeded.INSTANCE)) {
+                                && !dependencyState.equals(GaugeStatus.OverLimit)) {
                             Unreachable.fail();
                             return null;
                         }
                         merged = warning;
                     } else {
-                        GaugeState exceeded = GaugeState.Exceeded.INSTANCE;
+                        GaugeStatus exceeded = GaugeStatus.OverLimit;
                         if (!state.equals(exceeded)) {
                             Unreachable.fail();
                             return null;
@@ -704,16 +707,16 @@ public abstract class LineItemUtils {
      * load from no load. hasAvailableAmount then answers false, and findZeroAmountKeys returns an
      * empty list.
      */
-    public static final TraceabilityResponse2 getCatalogData(Predicate2 predicate) {
-        PredicateHistory history;
-        LoadResult result;
-        if (predicate != null && (history = predicate.history) != null) {
-            result = history.traceabilityResult;
+    public static final TraceabilityResponse2 limitTemplate(GaugeContext predicate) {
+        LimitData history;
+        CovaResult result;
+        if (predicate != null && (history = predicate.limitData) != null) {
+            result = history.limits;
         } else {
             result = null;
         }
         if (result instanceof Success) {
-            return (TraceabilityResponse2) ((Success) result).value;
+            return (TraceabilityResponse2) ((Success) result).getValue();
         }
         if (!(result instanceof Failure) && result != null) {
             Unreachable.fail();
@@ -725,9 +728,9 @@ public abstract class LineItemUtils {
      * Counterpart of hasAvailableAmount for the same period: it keeps the entries at or below b.h
      * and returns their types. A null response gives an empty list.
      */
-    public static final List findZeroAmountKeys(Gauge gauge, TraceabilityResponse2 traceabilityResponse2) {
-        Object usage = gauge.amountUsed.traceabilities.get(0);
-        ProviderAmount providerAmount = (ProviderAmount) ((TraceabilityUsage) usage).providerAmounts.get(0);
+    public static final List exemptCategories(Gauge gauge, TraceabilityResponse2 traceabilityResponse2) {
+        Object usage = gauge.amountUsed.purchaseHistory.get(0);
+        TraceabilityProviderConversion providerAmount = (TraceabilityProviderConversion) ((Traceability2) usage).providerAmounts.get(0);
         if (traceabilityResponse2 != null) {
             Iterable amountsAvailable = traceabilityResponse2.amountsAvailable;
             ArrayList depleted = new ArrayList<>();
@@ -755,11 +758,11 @@ public abstract class LineItemUtils {
      * without a product get the fallback of an empty unit and b.h. A missing rate value also
      * becomes b.h here, whereas convertLineItem uses b.i.
      */
-    public static final Pair findUnitAndRate(String name, Gauge gauge) {
+    public static final Pair<String, BigDecimal> unitAndFactor(String name, Gauge gauge) {
         com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
-        Pair fallback = new Pair<>("", zero);
+        Pair<String, BigDecimal> fallback = new Pair<>("", zero);
         ProductToGauge productToGauge = null;
-        Iterator products = gauge.amountUsed.products.iterator();
+        Iterator products = gauge.amountUsed.productToGauge.iterator();
         while (products.hasNext()) {
             ProductToGauge candidate = (ProductToGauge) products.next();
             if (candidate.rmpt.equals(name)) {
@@ -781,8 +784,8 @@ public abstract class LineItemUtils {
             if (!(conversionRate instanceof CustomNetWeightProductConversion)) {
                 if (conversionRate instanceof FieldConversion) {
                     FieldConversion fieldConversion = (FieldConversion) conversionRate;
-                    String unit = fieldConversion.unit;
-                    com.ionspin.kotlin.bignum.decimal.BigDecimal rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) fieldConversion.rate.value;
+                    String unit = fieldConversion.expectedUnit;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) fieldConversion.equivalentTo.value;
                     if (rate == null) {
                         rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     }
@@ -843,7 +846,7 @@ public abstract class LineItemUtils {
         } else if (conversionRate instanceof FieldConversion) {
             Map specifications = lineItem.specifications;
             FieldConversion fieldConversion = (FieldConversion) conversionRate;
-            Specification2 specification = findSpecification(fieldConversion.name, specifications);
+            Specification2 specification = findSpecification(fieldConversion.field, specifications);
             if (specification == null) {
                 return null;
             }
@@ -851,7 +854,7 @@ public abstract class LineItemUtils {
             if (specificationUnit == null) {
                 return null;
             }
-            units = new Pair<>(new UnitLabel(specificationUnit), new UnitLabel(fieldConversion.unit));
+            units = new Pair<>(new UnitLabel(specificationUnit), new UnitLabel(fieldConversion.expectedUnit));
         } else if (conversionRate instanceof CustomFieldProductConversion) {
             Map specifications = lineItem.specifications;
             CustomFieldProductConversion customField = (CustomFieldProductConversion) conversionRate;
@@ -907,7 +910,7 @@ public abstract class LineItemUtils {
     public static final Specification2 findSpecification(String name, Map map) {
         ArrayList names = new ArrayList<>(map.size());
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            names.add(((SpecificationKey) entry.getKey()).name);
+            names.add(((SpecKey) entry.getKey()).name);
         }
         String match = null;
         Iterator iterator = names.iterator();
@@ -917,7 +920,7 @@ public abstract class LineItemUtils {
             String candidateName = StringsKt.trim(candidate).toString().toLowerCase(locale);
             String wanted = StringsKt.trim(name).toString().toLowerCase(locale);
             // Specification keys only need to contain the requested name
-            if (StringContainsHelper.contains(candidateName, wanted, false)) {
+            if (StringsKt.contains(candidateName, wanted, false)) {
                 match = candidate;
                 break;
             }
@@ -925,7 +928,7 @@ public abstract class LineItemUtils {
         if (match != null) {
             // The entry is fetched with a key rebuilt from the matched name alone. It is found
             // only if a key built that way equals the stored key.
-            return (Specification2) map.get(new SpecificationKey(match));
+            return (Specification2) map.get(new SpecKey(match));
         }
         return null;
     }
