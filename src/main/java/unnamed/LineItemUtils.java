@@ -27,7 +27,7 @@ import net.elrozo.domain.covaresult.CovaResult.Success;
  */
 public abstract class LineItemUtils {
 
-    public static final Set SET_SIZES = SetUtils.setOf(new SetSize(2));
+    public static final Set SET_SIZES = kotlin.collections.SetsKt.setOf(new SetSize(2));
 
     /**
      * These settings are passed to every o and j call in this class, so all conversion branches
@@ -47,7 +47,7 @@ public abstract class LineItemUtils {
      */
     public static final Pair<BigDecimal, ConversionError> lineItemAmount(ProductToGauge product, LineItem4 lineItem) {
         List cannabinoids = lineItem.packageCannabinoids;
-        Quantity quantity = lineItem.quantity;
+        UtilityBase quantity = lineItem.quantity;
         String lineName = lineItem.productName;
         Uuid lineId = lineItem.catalogId;
         Map specifications = lineItem.specifications;
@@ -63,7 +63,7 @@ public abstract class LineItemUtils {
         } else if (conversion instanceof CustomNetWeightProductConversion) {
             fieldName = ((CustomNetWeightProductConversion) conversion).name;
         } else if (conversion instanceof FieldConversion) {
-            fieldName = ((FieldConversion) conversion).name;
+            fieldName = ((FieldConversion) conversion).field;
         } else {
             if (!(conversion instanceof NetWeightProductConversion)) {
                 Unreachable.fail();
@@ -95,7 +95,7 @@ public abstract class LineItemUtils {
                     } else {
                         perUnit = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     }
-                    com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(ComposeFunctionUtils.toDecimal(((EachQuantity2) quantity).count), DECIMAL_MODE);
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(BigDecimal.Companion.fromInt(((EachQuantity2) quantity).count), DECIMAL_MODE);
                     com.ionspin.kotlin.bignum.decimal.BigDecimal rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) netWeight.rate.value;
                     if (rate == null) {
                         rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
@@ -160,8 +160,8 @@ public abstract class LineItemUtils {
                     } else {
                         perUnit = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     }
-                    com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(ComposeFunctionUtils.toDecimal(((EachQuantity2) quantity).count), DECIMAL_MODE);
-                    UnitValueHolder rateHolder = customNetWeight.rate;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(BigDecimal.Companion.fromInt(((EachQuantity2) quantity).count), DECIMAL_MODE);
+                    EquivalentAmount rateHolder = customNetWeight.rate;
                     com.ionspin.kotlin.bignum.decimal.BigDecimal rate;
                     // Custom conversions may carry no rate holder at all. A missing holder and a
                     // holder with a null value both fall back to b.i. The non-custom branches read
@@ -199,7 +199,7 @@ public abstract class LineItemUtils {
                     return null;
                 }
                 com.ionspin.kotlin.bignum.decimal.BigDecimal total = amount.multiply(((DecimalWrapper) quantity).value, DECIMAL_MODE);
-                UnitValueHolder rateHolder = customNetWeight.rate;
+                EquivalentAmount rateHolder = customNetWeight.rate;
                 com.ionspin.kotlin.bignum.decimal.BigDecimal rate;
                 if (rateHolder == null || (rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) rateHolder.value) == null) {
                     rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
@@ -213,12 +213,12 @@ public abstract class LineItemUtils {
         if (conversion instanceof FieldConversion) {
             if (!hasSpecification) {
                 com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
-                MeasurementFieldMissingError error = new MeasurementFieldMissingError(((FieldConversion) conversion).name, lineName, lineId);
+                MeasurementFieldMissingError error = new MeasurementFieldMissingError(((FieldConversion) conversion).field, lineName, lineId);
                 return new Pair<>(zero, error);
             }
             if (Intrinsics.areEqual(sameUnit, Boolean.TRUE)) {
                 FieldConversion fieldConversion = (FieldConversion) conversion;
-                Specification2 specification = findSpecification(fieldConversion.name, specifications);
+                Specification2 specification = findSpecification(fieldConversion.field, specifications);
                 com.ionspin.kotlin.bignum.decimal.BigDecimal perUnit;
                 if (specification != null) {
                     perUnit = specification.value;
@@ -228,8 +228,8 @@ public abstract class LineItemUtils {
                 // Field conversions accept any quantity type, with CartLineAccessor.amountOf
                 // supplying the count. The net-weight branches instead handle EachQuantity2 and
                 // DecimalWrapper separately.
-                com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(CartLineAccessor.amountOf(quantity), DECIMAL_MODE);
-                com.ionspin.kotlin.bignum.decimal.BigDecimal rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) fieldConversion.rate.value;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(CommonUtilsKt.toBigDecimal(quantity), DECIMAL_MODE);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) fieldConversion.equivalentTo.value;
                 if (rate == null) {
                     rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
                 }
@@ -242,8 +242,8 @@ public abstract class LineItemUtils {
             }
             com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
             FieldConversion fieldConversion = (FieldConversion) conversion;
-            Specification2 specification = findSpecification(fieldConversion.name, specifications);
-            UnitMismatchError error = new UnitMismatchError(lineId, fieldConversion.unit, specification != null ? specification.unit : null, lineName);
+            Specification2 specification = findSpecification(fieldConversion.field, specifications);
+            UnitMismatchError error = new UnitMismatchError(lineId, fieldConversion.expectedUnit, specification != null ? specification.unit : null, lineName);
             return new Pair<>(zero, error);
         }
         if (conversion instanceof CustomFieldProductConversion) {
@@ -261,8 +261,8 @@ public abstract class LineItemUtils {
                 } else {
                     perUnit = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 }
-                com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(CartLineAccessor.amountOf(quantity), DECIMAL_MODE);
-                UnitValueHolder rateHolder = customField.rate;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(CommonUtilsKt.toBigDecimal(quantity), DECIMAL_MODE);
+                EquivalentAmount rateHolder = customField.rate;
                 com.ionspin.kotlin.bignum.decimal.BigDecimal rate;
                 if (rateHolder == null || (rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) rateHolder.value) == null) {
                     rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
@@ -300,7 +300,7 @@ public abstract class LineItemUtils {
                 } else {
                     perUnit = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 }
-                com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(CartLineAccessor.amountOf(quantity), DECIMAL_MODE);
+                com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(CommonUtilsKt.toBigDecimal(quantity), DECIMAL_MODE);
                 com.ionspin.kotlin.bignum.decimal.BigDecimal rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) cannabinoid.rate.value;
                 if (rate == null) {
                     rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
@@ -336,8 +336,8 @@ public abstract class LineItemUtils {
                 } else {
                     perUnit = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                 }
-                com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(CartLineAccessor.amountOf(quantity), DECIMAL_MODE);
-                UnitValueHolder rateHolder = customCannabinoid.rate;
+                com.ionspin.kotlin.bignum.decimal.BigDecimal total = perUnit.multiply(CommonUtilsKt.toBigDecimal(quantity), DECIMAL_MODE);
+                EquivalentAmount rateHolder = customCannabinoid.rate;
                 com.ionspin.kotlin.bignum.decimal.BigDecimal rate;
                 if (rateHolder == null || (rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) rateHolder.value) == null) {
                     rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
@@ -369,8 +369,8 @@ public abstract class LineItemUtils {
      * above b.h. A null response gives false.
      */
     public static final boolean hasExemptions(Gauge gauge, TraceabilityResponse2 traceabilityResponse2) {
-        Object usage = gauge.amountUsed.traceabilities.get(0);
-        ProviderAmount providerAmount = (ProviderAmount) ((TraceabilityUsage) usage).providerAmounts.get(0);
+        Object usage = gauge.amountUsed.purchaseHistory.get(0);
+        TraceabilityProviderConversion providerAmount = (TraceabilityProviderConversion) ((Traceability2) usage).providerAmounts.get(0);
         if (traceabilityResponse2 != null) {
             List amounts = traceabilityResponse2.amountsAvailable;
             if (amounts == null || !amounts.isEmpty()) {
@@ -393,7 +393,7 @@ public abstract class LineItemUtils {
      */
     public static final Pair<List<GaugeMessage>, List<GaugeRow>> extraGauges(GaugeContext predicate, PurchaseLimitTemplate template, List lineItems) {
         ArrayList errors = new ArrayList<>();
-        Iterable gauges = PredicateUtilities.findFirst(template.limits, predicate).gauges;
+        Iterable gauges = ListSearch.findFirst(template.limits, predicate).gauges;
         int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(gauges, 10);
         ArrayList rowsPerGauge = new ArrayList<>(capacity);
         for (Gauge gauge : (Iterable<Gauge>) gauges) {
@@ -412,7 +412,7 @@ public abstract class LineItemUtils {
                     String dependenciesRMPT = dependencyRef.rmpt;
                     GaugeRow row = null;
                     ProductToGauge productToGauge = null;
-                    Iterator products = gauge.amountUsed.products.iterator();
+                    Iterator products = gauge.amountUsed.productToGauge.iterator();
                     while (products.hasNext()) {
                         ProductToGauge candidate = (ProductToGauge) products.next();
                         if (candidate.rmpt.equals(dependenciesRMPT)) {
@@ -455,13 +455,13 @@ public abstract class LineItemUtils {
                         com.ionspin.kotlin.bignum.decimal.BigDecimal total = (com.ionspin.kotlin.bignum.decimal.BigDecimal) accumulated.component1();
                         List collectedErrors = (List) accumulated.component2();
                         ConversionRate conversionRate = productToGauge.conversionToGaugeAmount;
-                        UnitValueHolder rateHolder;
+                        EquivalentAmount rateHolder;
                         if (conversionRate instanceof NetWeightProductConversion) {
                             rateHolder = ((NetWeightProductConversion) conversionRate).rate;
                         } else if (conversionRate instanceof CustomNetWeightProductConversion) {
                             rateHolder = ((CustomNetWeightProductConversion) conversionRate).rate;
                         } else if (conversionRate instanceof FieldConversion) {
-                            rateHolder = ((FieldConversion) conversionRate).rate;
+                            rateHolder = ((FieldConversion) conversionRate).equivalentTo;
                         } else if (conversionRate instanceof CustomFieldProductConversion) {
                             rateHolder = ((CustomFieldProductConversion) conversionRate).rate;
                         } else if (conversionRate instanceof CannabinoidProductConversion) {
@@ -477,7 +477,7 @@ public abstract class LineItemUtils {
                         // following j call always has a holder to read.
                         if (rateHolder == null) {
                             com.ionspin.kotlin.bignum.decimal.BigDecimal one = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getONE();
-                            rateHolder = new UnitValueHolder(one, (byte) 10);
+                            rateHolder = new EquivalentAmount(one, (byte) 10);
                         }
                         com.ionspin.kotlin.bignum.decimal.BigDecimal rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) rateHolder.value;
                         com.ionspin.kotlin.bignum.decimal.BigDecimal gaugeAmount = total.divide(rate, DECIMAL_MODE);
@@ -603,7 +603,7 @@ public abstract class LineItemUtils {
     }
 
     public static final ArrayList toGauges(List list) {
-        ArrayList rowsWithId = CommonUtils3.newArrayList(list);
+        ArrayList rowsWithId = CommonUtils3.createEmptyList(list);
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             Object next = iterator.next();
@@ -612,7 +612,7 @@ public abstract class LineItemUtils {
             }
         }
         // The map starts with room for at least 16 entries, whatever the row count.
-        int capacity = CollectionCapacity.capacityFor(kotlin.collections.CollectionsKt.collectionSizeOrDefault(rowsWithId, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(rowsWithId, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -729,8 +729,8 @@ public abstract class LineItemUtils {
      * and returns their types. A null response gives an empty list.
      */
     public static final List exemptCategories(Gauge gauge, TraceabilityResponse2 traceabilityResponse2) {
-        Object usage = gauge.amountUsed.traceabilities.get(0);
-        ProviderAmount providerAmount = (ProviderAmount) ((TraceabilityUsage) usage).providerAmounts.get(0);
+        Object usage = gauge.amountUsed.purchaseHistory.get(0);
+        TraceabilityProviderConversion providerAmount = (TraceabilityProviderConversion) ((Traceability2) usage).providerAmounts.get(0);
         if (traceabilityResponse2 != null) {
             Iterable amountsAvailable = traceabilityResponse2.amountsAvailable;
             ArrayList depleted = new ArrayList<>();
@@ -762,7 +762,7 @@ public abstract class LineItemUtils {
         com.ionspin.kotlin.bignum.decimal.BigDecimal zero = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
         Pair<String, BigDecimal> fallback = new Pair<>("", zero);
         ProductToGauge productToGauge = null;
-        Iterator products = gauge.amountUsed.products.iterator();
+        Iterator products = gauge.amountUsed.productToGauge.iterator();
         while (products.hasNext()) {
             ProductToGauge candidate = (ProductToGauge) products.next();
             if (candidate.rmpt.equals(name)) {
@@ -784,8 +784,8 @@ public abstract class LineItemUtils {
             if (!(conversionRate instanceof CustomNetWeightProductConversion)) {
                 if (conversionRate instanceof FieldConversion) {
                     FieldConversion fieldConversion = (FieldConversion) conversionRate;
-                    String unit = fieldConversion.unit;
-                    com.ionspin.kotlin.bignum.decimal.BigDecimal rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) fieldConversion.rate.value;
+                    String unit = fieldConversion.expectedUnit;
+                    com.ionspin.kotlin.bignum.decimal.BigDecimal rate = (com.ionspin.kotlin.bignum.decimal.BigDecimal) fieldConversion.equivalentTo.value;
                     if (rate == null) {
                         rate = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getZERO();
                     }
@@ -846,7 +846,7 @@ public abstract class LineItemUtils {
         } else if (conversionRate instanceof FieldConversion) {
             Map specifications = lineItem.specifications;
             FieldConversion fieldConversion = (FieldConversion) conversionRate;
-            Specification2 specification = findSpecification(fieldConversion.name, specifications);
+            Specification2 specification = findSpecification(fieldConversion.field, specifications);
             if (specification == null) {
                 return null;
             }
@@ -854,7 +854,7 @@ public abstract class LineItemUtils {
             if (specificationUnit == null) {
                 return null;
             }
-            units = new Pair<>(new UnitLabel(specificationUnit), new UnitLabel(fieldConversion.unit));
+            units = new Pair<>(new UnitLabel(specificationUnit), new UnitLabel(fieldConversion.expectedUnit));
         } else if (conversionRate instanceof CustomFieldProductConversion) {
             Map specifications = lineItem.specifications;
             CustomFieldProductConversion customField = (CustomFieldProductConversion) conversionRate;
@@ -910,7 +910,7 @@ public abstract class LineItemUtils {
     public static final Specification2 findSpecification(String name, Map map) {
         ArrayList names = new ArrayList<>(map.size());
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            names.add(((SpecificationKey) entry.getKey()).name);
+            names.add(((SpecKey) entry.getKey()).name);
         }
         String match = null;
         Iterator iterator = names.iterator();
@@ -920,7 +920,7 @@ public abstract class LineItemUtils {
             String candidateName = StringsKt.trim(candidate).toString().toLowerCase(locale);
             String wanted = StringsKt.trim(name).toString().toLowerCase(locale);
             // Specification keys only need to contain the requested name
-            if (StringContainsHelper.contains(candidateName, wanted, false)) {
+            if (StringsKt.contains(candidateName, wanted, false)) {
                 match = candidate;
                 break;
             }
@@ -928,7 +928,7 @@ public abstract class LineItemUtils {
         if (match != null) {
             // The entry is fetched with a key rebuilt from the matched name alone. It is found
             // only if a key built that way equals the stored key.
-            return (Specification2) map.get(new SpecificationKey(match));
+            return (Specification2) map.get(new SpecKey(match));
         }
         return null;
     }
