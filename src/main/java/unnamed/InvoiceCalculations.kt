@@ -4,7 +4,7 @@ package unnamed
  * What an invoice still owes: its cart's total (computeTotalTaxes, the total the sale summaries
  * report) less the amounts of the payments taken on it that were not voided.
  */
-object InvoiceCalculations {
+object InvoiceCalculations : IGetInvoiceTotals {
 
     /** An invoice's total, the amount paid towards it and the balance left (negative when overpaid). */
     class InvoiceBalance(

@@ -285,6 +285,10 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider<IProductLibraryModel> productLibraryModel;
     public Provider datacapPaymentsProvider;
     public Provider walletPaymentsProvider;
+    /** The CovaPay payment getter (143), as the checkout calculator's injector reads it. */
+    public Provider payServicePaymentsProvider;
+    /** The invoice totals (InvoiceCalculations) the checkout calculator's injector reads. */
+    public Provider invoiceTotalsProvider;
     // The cache utilities (binding 1), which LoginController's first lines took as their session
     // service and NotificationsComponent takes as its notification publisher.
     // The mobile (cloud) printing application service (binding 159), typed as its Kotlin callers
@@ -1071,6 +1075,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.productLibraryModel = this.productLibraryModelProvider;
         this.datacapPaymentsProvider = this.datacapRefundHandlerProvider;
         this.walletPaymentsProvider = this.covaPayPaymentGetterProvider;
+        this.payServicePaymentsProvider = this.covaPayPaymentGetterProvider;
+        this.invoiceTotalsProvider = () -> InvoiceCalculations.INSTANCE;
         // The app-services version information (157) the sign-in screen reads, and the entity
         // application service (35) the activation screens read.
         this.versionServiceProvider = this.posAppServicesApplicationServiceProvider;

@@ -292,7 +292,7 @@ public final class ServiceFactory {
         return new HandleAddPaymentToInvoice(entityManager, configuration);
     }
 
-    public final InvoiceQueryPort invoiceQueryService(CartStore entityManager) {
+    public final IGetCashPayments invoiceQueryService(CartStore entityManager) {
         return new TaggedDelegate(entityManager, (byte) 8);
     }
 

@@ -36,7 +36,7 @@ import unnamed.ConfirmDialog
 import unnamed.DecimalConverter
 import unnamed.DecimalConverter as DecimalParser
 import unnamed.DollarValue as DecimalValue
-import unnamed.DeviceSettingsHolder
+import unnamed.AppContext
 import unnamed.ExcessPayment
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.isSafeToShowDialog
@@ -57,7 +57,8 @@ import unnamed.InvoiceCalculations
 import unnamed.ItemAttribute
 import unnamed.ItemNote
 import unnamed.OrderItem
-import unnamed.PaymentDetails
+import unnamed.ExcessPayment as PaymentDetails
+import unnamed.NoneType
 import unnamed.PaymentMethodId
 import unnamed.PaymentMethodInfo
 import net.elrozo.domain.invoice.commands.payments.PaymentStatus
@@ -428,11 +429,11 @@ open class CalculatorContentV2 : InjectableFragment2() {
         val id = Uuid.random()
         val zero = DecimalValue.ZERO
         val createdAt = Timestamp.now()
-        val drawerId = DeviceSettingsHolder.current?.getDrawer()?.Id?.toKotlinUuid()
+        val drawerId = AppContext.deviceSettings.getCashDrawer()?.Id?.toKotlinUuid()
         return PaymentDetails(
             zero,
             zero,
-            PaymentStatus.NEW,
+            NoneType,
             createdAt,
             drawerId,
             paymentMethod.id,
