@@ -23,19 +23,19 @@ import unnamed.CurrencyFormatter
 import unnamed.CurrencyTexts
 import unnamed.DigitClickAction
 import unnamed.GuardedClickAction
-import unnamed.Invoice
+import unnamed.Invoice2 as Invoice
 import unnamed.InvoiceBalanceTitleConstraint
 import unnamed.InvoiceTotals
 import unnamed.LayoutAlignments
-import unnamed.LayoutScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope as LayoutScope
 import unnamed.LinkedConstraint
 import unnamed.ModifierUtils
-import unnamed.MutableValue
+import com.dorlelia.pos.checkout.calculator.ContentTracker as MutableValue
 import kotlin.Function0 as NoArgFunction
 import unnamed.NodeUpdates
 import kotlin.Function1 as OneArgFunction
 import unnamed.Paddings
-import unnamed.Payment
+import unnamed.PaymentResult as Payment
 import unnamed.PaymentTypes
 import unnamed.ProgressIndicators
 import unnamed.QuickCashClickAction
@@ -52,8 +52,8 @@ import unnamed.TextAlignValues
 import unnamed.TextStyleSpec
 import unnamed.Texts
 import kotlin.Function2 as TwoArgFunction
-import unnamed.UiComposer
-import unnamed.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import unnamed.UiKit
 import androidx.compose.ui.Modifier as UiModifier
 import kotlin.Unit as UnitValue
