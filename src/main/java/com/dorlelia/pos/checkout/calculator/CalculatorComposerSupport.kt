@@ -4,6 +4,9 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.ui.Modifier
 
 /** The calculator layout's content tracker: written on every pass so the measure policy re-measures. */
 typealias ContentTracker = MutableState<Unit>
@@ -23,3 +26,43 @@ internal fun Composer.currentLocals(): CompositionLocalMap = currentCompositionL
 internal fun Composer.currentApplier(): Applier<*> = applier
 
 internal fun Composer.inserting(): Boolean = inserting
+
+/*
+ * The layout-node calls of the calculator's layout under its names, handed to the tree's node bridges
+ * (NodeUpdater, NodeUpdaterHelpers, ModifierMaterializer, ComposeErrors, SizeModifiers, PaddingModifiers).
+ */
+internal fun unnamed.NodeUpdater.runUpdate(composer: Composer, block: Function1<*, Unit>) = reconcile(composer, block)
+
+internal fun unnamed.NodeUpdaterHelpers.toKeyHash(hash: Int): Int = hash
+
+internal fun unnamed.NodeUpdaterHelpers.setKeyHash(
+    hash: Int, composer: Composer, setter: Function2<*, *, Unit>, reconciler: Composer, apply: Function1<*, Unit>
+) = setCompositeKeyHash(hash, composer, setter, reconciler, apply)
+
+@OptIn(androidx.compose.runtime.InternalComposeApi::class)
+internal fun unnamed.ComposeErrors.currentCompositeKeyHash(composer: Composer): Int = composer.compoundKeyHash
+
+/** A layout node is emitted only under an applier (the runtime's check in ReusableComposeNode). */
+internal fun unnamed.ComposeErrors.isUiApplier(applier: Any?): Boolean = applier is Applier<*>
+
+internal fun unnamed.ModifierMaterializer.testTag(modifier: Modifier, tag: String): Modifier = unnamed.TestTags.testTag(modifier, tag)
+
+internal fun unnamed.SizeModifiers.fillWidth(modifier: Modifier): Modifier = fillMaxWidth(modifier, 1f)
+
+internal fun unnamed.PaddingModifiers.padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+    paddingWithDefaults(modifier, start, top, end, bottom, defaults)
+
+internal fun unnamed.PaddingModifiers.paddingAll(modifier: Modifier, all: Float): Modifier = padding(modifier, all)
+
+/** A button's inner padding: Material's default content padding. */
+internal fun unnamed.PaddingModifiers.buttonPadding(): PaddingValues = ButtonDefaults.ContentPadding
+
+/** A Row child's weight (filling its share), as the calculator's rows give it. */
+internal fun unnamed.RowScopeImpl.Companion.weight(scope: Any?, modifier: Modifier, weight: Float): Modifier = weight(modifier, weight, true)
+
+/** The arrangements the calculator's rows and columns are laid out with: Row's and Column's defaults. */
+internal val unnamed.Arrangements.ROW_ARRANGEMENT: androidx.compose.foundation.layout.Arrangement.Horizontal
+    get() = androidx.compose.foundation.layout.Arrangement.Start
+
+internal val unnamed.Arrangements.COLUMN_ARRANGEMENT: androidx.compose.foundation.layout.Arrangement.Vertical
+    get() = androidx.compose.foundation.layout.Arrangement.Top

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import net.elrozo.compose.R as ComposeR
-import unnamed.ApplierChecks
+import unnamed.ComposeErrors as ApplierChecks
 import unnamed.Arrangements
 import unnamed.BigDecimalConversions
 import unnamed.ButtonColorDefaults
@@ -14,11 +14,11 @@ import unnamed.CalculatorButtonContents
 import unnamed.CalculatorTextStyles
 import unnamed.ClickAction
 import unnamed.ClickState
-import unnamed.ColumnLayouts
+import unnamed.ColumnPolicies as ColumnLayouts
 import unnamed.ComposeSupport
-import unnamed.ComposerChecks
+import unnamed.ComposeErrors as ComposerChecks
 import unnamed.ComposerValues
-import unnamed.CompositeKeys
+import unnamed.NodeUpdaterHelpers as CompositeKeys
 import unnamed.CurrencyFormatter
 import unnamed.CurrencyTexts
 import unnamed.DigitClickAction
@@ -29,22 +29,22 @@ import unnamed.InvoiceTotals
 import unnamed.LayoutAlignments
 import androidx.constraintlayout.compose.ConstraintLayoutScope as LayoutScope
 import unnamed.LinkedConstraint
-import unnamed.ModifierUtils
+import unnamed.ModifierMaterializer as ModifierUtils
 import com.dorlelia.pos.checkout.calculator.ContentTracker as MutableValue
 import kotlin.Function0 as NoArgFunction
-import unnamed.NodeUpdates
+import unnamed.NodeUpdater as NodeUpdates
 import kotlin.Function1 as OneArgFunction
-import unnamed.Paddings
+import unnamed.PaddingModifiers as Paddings
 import unnamed.PaymentResult as Payment
 import unnamed.PaymentTypes
 import unnamed.ProgressIndicators
 import unnamed.QuickCashClickAction
 import unnamed.QuickCashLabel
 import unnamed.QuickCashRowConstraint
-import unnamed.RowLayouts
-import unnamed.RowScopeSingleton
-import unnamed.RowWeights
-import unnamed.Sizes
+import unnamed.RowPolicies as RowLayouts
+import unnamed.RowScopeImpl as RowScopeSingleton
+import unnamed.RowScopeImpl.Companion as RowWeights
+import unnamed.SizeModifiers as Sizes
 import unnamed.Spacers
 import unnamed.StringResources
 import unnamed.TenderButtonConstraint
@@ -54,7 +54,7 @@ import unnamed.Texts
 import kotlin.Function2 as TwoArgFunction
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.Composer as UiComposerImpl
-import unnamed.UiKit
+import unnamed.ColorHelpers as UiKit
 import androidx.compose.ui.Modifier as UiModifier
 import kotlin.Unit as UnitValue
 import unnamed.WidthConstraint
@@ -252,7 +252,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
             val displayRowHash = CompositeKeys.toKeyHash(ComposerChecks.currentCompositeKeyHash(x))
             val displayRowLocals = x.currentLocals()
             val displayRowModifier = ModifierUtils.materialize(x, background)
-            val nodeFactory = androidx.compose.ui.node.a.b
+            val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Constructor
             // Emitting a layout node needs the UI applier. Any other applier goes to
             // `invalidApplier` before a node is started.
             if (!ApplierChecks.isUiApplier(x.currentApplier())) {
@@ -267,15 +267,15 @@ class CalculatorContentViewInlinedConstraintLayout5(
             } else {
                 x.useNode()
             }
-            val measurePolicySetter = androidx.compose.ui.node.a.f
+            val measurePolicySetter = androidx.compose.ui.node.ComposeUiNode.SetMeasurePolicy
             NodeUpdates.set(x, measurePolicySetter, displayRowPolicy)
-            val localsSetter = androidx.compose.ui.node.a.e
+            val localsSetter = androidx.compose.ui.node.ComposeUiNode.SetResolvedCompositionLocals
             NodeUpdates.set(x, localsSetter, displayRowLocals)
-            val keyHashSetter = androidx.compose.ui.node.a.g
+            val keyHashSetter = androidx.compose.ui.node.ComposeUiNode.SetCompositeKeyHash
             NodeUpdates.set(x, keyHashSetter, displayRowHash)
-            val keyHashUpdate = androidx.compose.ui.node.a.h
+            val keyHashUpdate = androidx.compose.ui.node.ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             NodeUpdates.runUpdate(x, keyHashUpdate)
-            val modifierSetter = androidx.compose.ui.node.a.d
+            val modifierSetter = androidx.compose.ui.node.ComposeUiNode.SetModifier
             NodeUpdates.set(x, modifierSetter, displayRowModifier)
 
             val rowScope = RowScopeSingleton.INSTANCE
