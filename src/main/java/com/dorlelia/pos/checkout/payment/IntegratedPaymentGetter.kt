@@ -22,14 +22,14 @@ import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.IntegratedPaymentResponse
 import unnamed.OrderPrintUtils
 import unnamed.PaymentApproved
-import unnamed.PaymentGetterContract
-import unnamed.PaymentRequest
+import unnamed.IGetIntegratedPayments
+import unnamed.IntegratedPaymentDetails as PaymentRequest
 import unnamed.PaymentResult
-import unnamed.PaymentTerminalStore
+import unnamed.AppContext
 import unnamed.PaymentUnexpectedResponse
 import net.elrozo.domain.covaresult.CovaResult.Success
 
-class IntegratedPaymentGetter : PaymentGetterContract {
+class IntegratedPaymentGetter : IGetIntegratedPayments {
 
     private val logger = Logger.getLogger(javaClass)
 
@@ -40,17 +40,25 @@ class IntegratedPaymentGetter : PaymentGetterContract {
     ): CovaResult<PaymentReceived, Unit> {
         // Dialog result, then gateway processing, then PaymentReceived. The first failure skips
         // the later steps and goes to handleError.
-        val result = getIntegratedPaymentObject(OrderPrintUtils.getPayload(paymentResult).amount, receiptNumber, fragment, false) flatMapSuspend
-                { handleSuccessfulPaymentResponse(it) } flatMap
-                { it.getPaymentReceived(paymentResult) }
+        val result = getIntegratedPaymentObject(OrderPrintUtils.getPayload(paymentResult).amount, receiptNumber, fragment, false).flatMapSuspend { handleSuccessfulPaymentResponse(it) }.flatMap { it.getPaymentReceived(paymentResult) }
         return when (result) {
             is Success -> Success(result.value)
             is Failure -> {
-                handleError(result.value, fragment)
+                handleError(result.error, fragment)
                 Failure(Unit)
             }
         }
     }
+
+    /**
+     * The checkout calculator's call: the integrated card payment for [payment], taken on the
+     * terminal with the location's id as the dialog's reference.
+     */
+    suspend fun getPayment(
+        payment: PaymentResult,
+        locationId: Int,
+        fragment: CalculatorContentV2
+    ): CovaResult<PaymentReceived, Unit> = getIntegratedPayment(payment, locationId.toString(), fragment)
 
     // Shows the integrated payment dialog and suspends until it reports a result.
     suspend fun getIntegratedPaymentObject(
@@ -59,7 +67,7 @@ class IntegratedPaymentGetter : PaymentGetterContract {
         fragment: Fragment,
         isRefund: Boolean
     ): CovaResult<PaymentRequest, PaymentError> {
-        val paymentTerminal: PaymentTerminal? = PaymentTerminalStore.instance.getPaymentTerminal()
+        val paymentTerminal: PaymentTerminal? = AppContext.deviceSettings.getPaymentTerminal()
         val terminalId = paymentTerminal?.terminalId
 
         // A payment needs both a stored terminal and its id. If either is missing, no dialog is
@@ -99,9 +107,7 @@ class IntegratedPaymentGetter : PaymentGetterContract {
         receiptNumber: String?,
         fragment: Fragment
     ): CovaResult<PaymentRefunded, Unit> {
-        val result = getIntegratedPaymentObject(paymentAmount, receiptNumber, fragment, true) flatMapSuspend
-                { handleSuccessfulPaymentResponse(it) } map
-                {
+        val result = getIntegratedPaymentObject(paymentAmount, receiptNumber, fragment, true).flatMapSuspend { handleSuccessfulPaymentResponse(it) }.map {
                     // The refund is reported with the amount and processor from the gateway
                     // response, not the requested amount.
                     PaymentRefunded(it.getProcessAmount(), it.getProcessorName())
@@ -109,7 +115,7 @@ class IntegratedPaymentGetter : PaymentGetterContract {
         return when (result) {
             is Success -> Success(result.value)
             is Failure -> {
-                handleError(result.value, fragment)
+                handleError(result.error, fragment)
                 Failure(Unit)
             }
         }
@@ -132,17 +138,17 @@ class IntegratedPaymentGetter : PaymentGetterContract {
         return when (val response = integratedPaymentHelper.processPaymentResponse(paymentRequest, paymentRequest.requestId, paymentRequest.transactionId)) {
             is Success -> Success(response.value)
             // Maps the gateway's failure type to a payment error.
-            is Failure -> with(response.value) {
+            is Failure -> with(response.error) {
                 when (failureType) {
-                    // An APPROVED failure type is passed on as PaymentApproved with its details.
+                    // A Declined failure type is passed on as PaymentApproved with its details.
                     // It stays on the failure path.
-                    IntegratedPaymentSuccesfulPaymentResponseFailureType.APPROVED -> Failure(PaymentApproved(details))
-                    IntegratedPaymentSuccesfulPaymentResponseFailureType.CANCELLED -> Failure(PaymentError.Cancelled.INSTANCE)
-                    IntegratedPaymentSuccesfulPaymentResponseFailureType.FAILED -> {
+                    IntegratedPaymentSuccesfulPaymentResponseFailureType.Declined -> Failure(PaymentApproved(details))
+                    IntegratedPaymentSuccesfulPaymentResponseFailureType.Cancelled -> Failure(PaymentError.Cancelled.INSTANCE)
+                    IntegratedPaymentSuccesfulPaymentResponseFailureType.Failed -> {
                         logger.debug("Payment transaction failed: $this")
                         Failure(PaymentError.Failed.INSTANCE)
                     }
-                    IntegratedPaymentSuccesfulPaymentResponseFailureType.UNEXPECTED -> {
+                    IntegratedPaymentSuccesfulPaymentResponseFailureType.UnexpectedResponse -> {
                         logger.debug("Unexpected response: $this")
                         Failure(PaymentUnexpectedResponse(this))
                     }
