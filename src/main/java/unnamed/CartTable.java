@@ -1,13 +1,11 @@
 package unnamed;
 
 import com.dorlelia.pos.persistence.room.cart.CartDao2;
-import androidx.room.EntityInsertAdapter;
-import androidx.sqlite.SQLiteStatement;
 
 import java.time.format.DateTimeFormatter;
 
 /** Binds cart entities to the INSERT statements of the cart tables; {@link #tableId} selects the table. */
-public final class CartTable extends EntityInsertAdapter<Object> {
+public final class CartTable extends RowInsertAdapter {
     /**
      * Values 0 to 28 each pick one table, both in createQuery and in the matching branch of bind.
      * Every other value falls through to cart_alpineIqAppliedDiscounts in both methods, so any new
@@ -32,15 +30,15 @@ public final class CartTable extends EntityInsertAdapter<Object> {
      * the cart discount, and 77 to 79 the settings. Each nested block is written either from its
      * record or through the else branch that lists the same positions.
      */
-    private final void bindCartRow(SQLiteStatement statement, Object value) {
+    private final void bindCartRow(Cursor2 statement, Object value) {
         // For table 24, the value must be a CartContents, or the cast throws before any position
         // is bound.
         CartContents cartContents = (CartContents) value;
-        String cartId = TypeConverters.fromUuidOrRandom(cartContents.cartId);
+        String cartId = this.dao.converters.uuidToStringOrNew(cartContents.cartId);
         if (cartId == null) {
             statement.bindNull(1);
         } else {
-            statement.bindText(1, cartId);
+            statement.bindString(1, cartId);
         }
         // id is a nullable Long and binds NULL when unset.
         Long id = cartContents.id;
@@ -55,24 +53,24 @@ public final class CartTable extends EntityInsertAdapter<Object> {
         if (cartName == null) {
             statement.bindNull(4);
         } else {
-            statement.bindText(4, cartName);
+            statement.bindString(4, cartName);
         }
         // companyId and locationId are primitives and always bound as numbers.
         statement.bindLong(5, cartContents.companyId);
         statement.bindLong(6, cartContents.locationId);
-        statement.bindText(7, cartContents.cartStatus);
+        statement.bindString(7, cartContents.cartStatus);
         statement.bindLong(8, (long) (cartContents.isCustomerAttached ? 1 : 0));
         String traceabilityStatus = cartContents.traceabilityStatus;
         if (traceabilityStatus == null) {
             statement.bindNull(9);
         } else {
-            statement.bindText(9, traceabilityStatus);
+            statement.bindString(9, traceabilityStatus);
         }
         String inventoryHoldId = cartContents.inventoryHoldId;
         if (inventoryHoldId == null) {
             statement.bindNull(10);
         } else {
-            statement.bindText(10, inventoryHoldId);
+            statement.bindString(10, inventoryHoldId);
         }
         // The customer block runs from 11 to 71. When a customer is present, each record nested
         // under it (billing, shipping, medical, government id, account, purchase history) is
@@ -80,17 +78,17 @@ public final class CartTable extends EntityInsertAdapter<Object> {
         // others.
         CustomerRecord customerRecord = cartContents.customer;
         if (customerRecord != null) {
-            String customerId = TypeConverters.fromUuidOrRandom(customerRecord.id);
+            String customerId = this.dao.converters.uuidToStringOrNew(customerRecord.id);
             if (customerId == null) {
                 statement.bindNull(11);
             } else {
-                statement.bindText(11, customerId);
+                statement.bindString(11, customerId);
             }
-            statement.bindText(12, customerRecord.primaryName);
-            statement.bindText(13, customerRecord.familyName);
+            statement.bindString(12, customerRecord.primaryName);
+            statement.bindString(13, customerRecord.familyName);
             // Dates are stored as the long returned by TypeConverters.toEpochMillis. A null result
             // binds NULL instead of a number.
-            Long dateOfBirth = TypeConverters.fromDate(customerRecord.dateOfBirth);
+            Long dateOfBirth = TypeConverters.toEpochMillis(customerRecord.dateOfBirth);
             if (dateOfBirth == null) {
                 statement.bindNull(14);
             } else {
@@ -100,13 +98,13 @@ public final class CartTable extends EntityInsertAdapter<Object> {
             if (mobileNumber == null) {
                 statement.bindNull(15);
             } else {
-                statement.bindText(15, mobileNumber);
+                statement.bindString(15, mobileNumber);
             }
             String email = customerRecord.email;
             if (email == null) {
                 statement.bindNull(16);
             } else {
-                statement.bindText(16, email);
+                statement.bindString(16, email);
             }
             Integer pricingGroup = customerRecord.pricingGroup;
             if (pricingGroup == null) {
@@ -118,7 +116,7 @@ public final class CartTable extends EntityInsertAdapter<Object> {
             if (pricingGroupName == null) {
                 statement.bindNull(18);
             } else {
-                statement.bindText(18, pricingGroupName);
+                statement.bindString(18, pricingGroupName);
             }
             statement.bindLong(19, customerRecord.loyaltyPointsEarned);
             statement.bindLong(20, customerRecord.currentLoyaltyPoints);
@@ -129,41 +127,41 @@ public final class CartTable extends EntityInsertAdapter<Object> {
             statement.bindLong(25, (long) (customerRecord.hasGovernmentIdData ? 1 : 0));
             // This id goes through uuidToString, not the uuidToStringOrNew used for the customer
             // id above. Both results are null-checked the same way before binding.
-            String taxByCustomerGroupId = TypeConverters.fromUuid(customerRecord.taxByCustomerGroupId);
+            String taxByCustomerGroupId = this.dao.converters.uuidToString(customerRecord.taxByCustomerGroupId);
             if (taxByCustomerGroupId == null) {
                 statement.bindNull(26);
             } else {
-                statement.bindText(26, taxByCustomerGroupId);
+                statement.bindString(26, taxByCustomerGroupId);
             }
-            statement.bindText(27, customerRecord.notes);
+            statement.bindString(27, customerRecord.notes);
             statement.bindLong(28, (long) customerRecord.customerTypeId);
-            statement.bindText(29, customerRecord.customerLocation);
+            statement.bindString(29, customerRecord.customerLocation);
             statement.bindLong(30, (long) (customerRecord.allowMarketing ? 1 : 0));
             String prescriberLicenseNumber = customerRecord.prescriberLicenseNumber;
             if (prescriberLicenseNumber == null) {
                 statement.bindNull(31);
             } else {
-                statement.bindText(31, prescriberLicenseNumber);
+                statement.bindString(31, prescriberLicenseNumber);
             }
             // The billing address fills 32 to 41: the id first, then nine text fields in
             // column-list order.
             AddressRecord billingAddress = customerRecord.billingAddress;
             if (billingAddress != null) {
-                String billingAddressId = TypeConverters.fromUuidOrRandom(billingAddress.addressId);
+                String billingAddressId = this.dao.converters.uuidToStringOrNew(billingAddress.addressId);
                 if (billingAddressId == null) {
                     statement.bindNull(32);
                 } else {
-                    statement.bindText(32, billingAddressId);
+                    statement.bindString(32, billingAddressId);
                 }
-                statement.bindText(33, billingAddress.countryCode);
-                statement.bindText(34, billingAddress.country);
-                statement.bindText(35, billingAddress.locality);
-                statement.bindText(36, billingAddress.stateCode);
-                statement.bindText(37, billingAddress.state);
-                statement.bindText(38, billingAddress.postalCode);
-                statement.bindText(39, billingAddress.postOfficeBoxNumber);
-                statement.bindText(40, billingAddress.streetAddress1);
-                statement.bindText(41, billingAddress.streetAddress2);
+                statement.bindString(33, billingAddress.countryCode);
+                statement.bindString(34, billingAddress.country);
+                statement.bindString(35, billingAddress.locality);
+                statement.bindString(36, billingAddress.stateCode);
+                statement.bindString(37, billingAddress.state);
+                statement.bindString(38, billingAddress.postalCode);
+                statement.bindString(39, billingAddress.postOfficeBoxNumber);
+                statement.bindString(40, billingAddress.streetAddress1);
+                statement.bindString(41, billingAddress.streetAddress2);
             } else {
                 // With no billing address, two writeFourInts calls pass 32 to 39, and 40 and 41
                 // are nulled. These are the same ten positions the present-address branch writes.
@@ -175,21 +173,21 @@ public final class CartTable extends EntityInsertAdapter<Object> {
             // The shipping address uses the billing layout shifted by ten, at 42 to 51.
             AddressRecord shippingAddress = customerRecord.shippingAddress;
             if (shippingAddress != null) {
-                String shippingAddressId = TypeConverters.fromUuidOrRandom(shippingAddress.addressId);
+                String shippingAddressId = this.dao.converters.uuidToStringOrNew(shippingAddress.addressId);
                 if (shippingAddressId == null) {
                     statement.bindNull(42);
                 } else {
-                    statement.bindText(42, shippingAddressId);
+                    statement.bindString(42, shippingAddressId);
                 }
-                statement.bindText(43, shippingAddress.countryCode);
-                statement.bindText(44, shippingAddress.country);
-                statement.bindText(45, shippingAddress.locality);
-                statement.bindText(46, shippingAddress.stateCode);
-                statement.bindText(47, shippingAddress.state);
-                statement.bindText(48, shippingAddress.postalCode);
-                statement.bindText(49, shippingAddress.postOfficeBoxNumber);
-                statement.bindText(50, shippingAddress.streetAddress1);
-                statement.bindText(51, shippingAddress.streetAddress2);
+                statement.bindString(43, shippingAddress.countryCode);
+                statement.bindString(44, shippingAddress.country);
+                statement.bindString(45, shippingAddress.locality);
+                statement.bindString(46, shippingAddress.stateCode);
+                statement.bindString(47, shippingAddress.state);
+                statement.bindString(48, shippingAddress.postalCode);
+                statement.bindString(49, shippingAddress.postOfficeBoxNumber);
+                statement.bindString(50, shippingAddress.streetAddress1);
+                statement.bindString(51, shippingAddress.streetAddress2);
             } else {
                 // The no-shipping branch mirrors billing, ten positions higher: 42 to 49 through
                 // writeFourInts, then 50 and 51.
@@ -205,15 +203,15 @@ public final class CartTable extends EntityInsertAdapter<Object> {
                 if (medicalCardNumber == null) {
                     statement.bindNull(52);
                 } else {
-                    statement.bindText(52, medicalCardNumber);
+                    statement.bindString(52, medicalCardNumber);
                 }
-                Long cardExpiryDate = TypeConverters.fromDate(medicalInfoRecord.cardExpiryDate);
+                Long cardExpiryDate = TypeConverters.toEpochMillis(medicalInfoRecord.cardExpiryDate);
                 if (cardExpiryDate == null) {
                     statement.bindNull(53);
                 } else {
                     statement.bindLong(53, cardExpiryDate.longValue());
                 }
-                Long cardIssuedDate = TypeConverters.fromDate(medicalInfoRecord.cardIssuedDate);
+                Long cardIssuedDate = TypeConverters.toEpochMillis(medicalInfoRecord.cardIssuedDate);
                 if (cardIssuedDate == null) {
                     statement.bindNull(54);
                 } else {
@@ -223,9 +221,9 @@ public final class CartTable extends EntityInsertAdapter<Object> {
                 if (medicalRecommendationNumber == null) {
                     statement.bindNull(55);
                 } else {
-                    statement.bindText(55, medicalRecommendationNumber);
+                    statement.bindString(55, medicalRecommendationNumber);
                 }
-                Long medicalRecommendationExpiryDate = TypeConverters.fromDate(medicalInfoRecord.medicalRecommendationExpiryDate);
+                Long medicalRecommendationExpiryDate = TypeConverters.toEpochMillis(medicalInfoRecord.medicalRecommendationExpiryDate);
                 if (medicalRecommendationExpiryDate == null) {
                     statement.bindNull(56);
                 } else {
@@ -235,21 +233,21 @@ public final class CartTable extends EntityInsertAdapter<Object> {
                 if (caregiverMedicalStateId == null) {
                     statement.bindNull(57);
                 } else {
-                    statement.bindText(57, caregiverMedicalStateId);
+                    statement.bindString(57, caregiverMedicalStateId);
                 }
                 String caregiverFirstName = medicalInfoRecord.caregiverFirstName;
                 if (caregiverFirstName == null) {
                     statement.bindNull(58);
                 } else {
-                    statement.bindText(58, caregiverFirstName);
+                    statement.bindString(58, caregiverFirstName);
                 }
                 String caregiverLastName = medicalInfoRecord.caregiverLastName;
                 if (caregiverLastName == null) {
                     statement.bindNull(59);
                 } else {
-                    statement.bindText(59, caregiverLastName);
+                    statement.bindString(59, caregiverLastName);
                 }
-                Long caregiverDob = TypeConverters.fromDate(medicalInfoRecord.caregiverDob);
+                Long caregiverDob = TypeConverters.toEpochMillis(medicalInfoRecord.caregiverDob);
                 if (caregiverDob == null) {
                     statement.bindNull(60);
                 } else {
@@ -262,11 +260,11 @@ public final class CartTable extends EntityInsertAdapter<Object> {
                 // gramLimit goes through TypeConverters.toPlainString. The decimals read with a
                 // direct toPlainString call must be non-null, and this path is used for the
                 // nullable ones.
-                String gramLimit = TypeConverters.fromBigDecimal(medicalInfoRecord.gramLimit);
+                String gramLimit = TypeConverters.toPlainString(medicalInfoRecord.gramLimit);
                 if (gramLimit == null) {
                     statement.bindNull(62);
                 } else {
-                    statement.bindText(62, gramLimit);
+                    statement.bindString(62, gramLimit);
                 }
             } else {
                 // Eight positions, 52 to 59, go through writeFourInts, then 60 to 62 are nulled
@@ -283,9 +281,9 @@ public final class CartTable extends EntityInsertAdapter<Object> {
                 if (governmentIdNumber == null) {
                     statement.bindNull(63);
                 } else {
-                    statement.bindText(63, governmentIdNumber);
+                    statement.bindString(63, governmentIdNumber);
                 }
-                Long expiryDate = TypeConverters.fromDate(governmentIdRecord.expiryDate);
+                Long expiryDate = TypeConverters.toEpochMillis(governmentIdRecord.expiryDate);
                 if (expiryDate == null) {
                     statement.bindNull(64);
                 } else {
@@ -297,11 +295,11 @@ public final class CartTable extends EntityInsertAdapter<Object> {
             }
             CustomerAccountData2 accountInformation = customerRecord.accountInformation;
             if (accountInformation != null) {
-                String accountId = TypeConverters.fromUuidOrRandom(accountInformation.accountId);
+                String accountId = this.dao.converters.uuidToStringOrNew(accountInformation.accountId);
                 if (accountId == null) {
                     statement.bindNull(65);
                 } else {
-                    statement.bindText(65, accountId);
+                    statement.bindString(65, accountId);
                 }
                 // balance is dereferenced directly, so an account record must carry a balance. A
                 // null one throws NullPointerException with positions 1 to 64 already bound.
@@ -309,7 +307,7 @@ public final class CartTable extends EntityInsertAdapter<Object> {
                 if (balance == null) {
                     statement.bindNull(66);
                 } else {
-                    statement.bindText(66, balance);
+                    statement.bindString(66, balance);
                 }
             } else {
                 statement.bindNull(65);
@@ -321,17 +319,17 @@ public final class CartTable extends EntityInsertAdapter<Object> {
                 if (loopingResultError == null) {
                     statement.bindNull(67);
                 } else {
-                    statement.bindText(67, loopingResultError);
+                    statement.bindString(67, loopingResultError);
                 }
                 statement.bindLong(68, (long) (customerPurchaseHistoryDetails.hasLoopingResult ? 1 : 0));
                 String traceabilityResultError = customerPurchaseHistoryDetails.traceabilityResultError;
                 if (traceabilityResultError == null) {
                     statement.bindNull(69);
                 } else {
-                    statement.bindText(69, traceabilityResultError);
+                    statement.bindString(69, traceabilityResultError);
                 }
                 statement.bindLong(70, (long) (customerPurchaseHistoryDetails.hasTraceabilityResult ? 1 : 0));
-                statement.bindText(71, customerPurchaseHistoryDetails.traceabilityPurchaseHistoryType);
+                statement.bindString(71, customerPurchaseHistoryDetails.traceabilityPurchaseHistoryType);
             } else {
                 // Positions 67 to 70 go through writeFourInts and 71 is nulled, covering the five
                 // purchase-history columns.
@@ -362,17 +360,17 @@ public final class CartTable extends EntityInsertAdapter<Object> {
         // The status details fill 72 and 73, and both bind NULL when the record is absent.
         CartStatusDetailsRecord cartStatusDetailsRecord = cartContents.cartStatusDetails;
         if (cartStatusDetailsRecord != null) {
-            String saleId = TypeConverters.fromUuid(cartStatusDetailsRecord.saleId);
+            String saleId = this.dao.converters.uuidToString(cartStatusDetailsRecord.saleId);
             if (saleId == null) {
                 statement.bindNull(72);
             } else {
-                statement.bindText(72, saleId);
+                statement.bindString(72, saleId);
             }
             String receiptNumber = cartStatusDetailsRecord.receiptNumber;
             if (receiptNumber == null) {
                 statement.bindNull(73);
             } else {
-                statement.bindText(73, receiptNumber);
+                statement.bindString(73, receiptNumber);
             }
         } else {
             statement.bindNull(72);
@@ -382,18 +380,18 @@ public final class CartTable extends EntityInsertAdapter<Object> {
         if (cartDiscountRecord != null) {
             // The cart discount fills 74 to 76. type has no null branch, and amount is
             // dereferenced directly, so both must be set whenever the record exists.
-            statement.bindText(74, cartDiscountRecord.type);
+            statement.bindString(74, cartDiscountRecord.type);
             String amount = cartDiscountRecord.amount.toPlainString();
             if (amount == null) {
                 statement.bindNull(75);
             } else {
-                statement.bindText(75, amount);
+                statement.bindString(75, amount);
             }
-            String reasonCodeId = TypeConverters.fromUuid(cartDiscountRecord.reasonCodeId);
+            String reasonCodeId = this.dao.converters.uuidToString(cartDiscountRecord.reasonCodeId);
             if (reasonCodeId == null) {
                 statement.bindNull(76);
             } else {
-                statement.bindText(76, reasonCodeId);
+                statement.bindString(76, reasonCodeId);
             }
         } else {
             statement.bindNull(74);
@@ -404,13 +402,13 @@ public final class CartTable extends EntityInsertAdapter<Object> {
         // CartContents must carry settings. A null one throws NullPointerException after positions
         // 1 to 76 are already bound.
         CartSettingsRecord cartSettingsRecord = cartContents.cartSettings;
-        statement.bindText(77, cartSettingsRecord.pricingScheme);
-        statement.bindText(78, cartSettingsRecord.loyaltyTaxApplication);
+        statement.bindString(77, cartSettingsRecord.pricingScheme);
+        statement.bindString(78, cartSettingsRecord.loyaltyTaxApplication);
         String springBigLoyaltyTaxApplication = cartSettingsRecord.springBigLoyaltyTaxApplication;
         if (springBigLoyaltyTaxApplication == null) {
             statement.bindNull(79);
         } else {
-            statement.bindText(79, springBigLoyaltyTaxApplication);
+            statement.bindString(79, springBigLoyaltyTaxApplication);
         }
     }
 
@@ -418,22 +416,22 @@ public final class CartTable extends EntityInsertAdapter<Object> {
      * Binds a LineItemCalculatedPromotionEntity to cart_lineItem_discount_promotions (table 26):
      * lineItemId, index, promotionId, discountAmount.
      */
-    private final void bindCartAmountRow(SQLiteStatement statement, Object value) {
+    private final void bindCartAmountRow(Cursor2 statement, Object value) {
         LineItemCalculatedPromotionEntity lineItemCalculatedPromotionEntity = (LineItemCalculatedPromotionEntity) value;
-        statement.bindText(1, lineItemCalculatedPromotionEntity.lineItemId);
+        statement.bindString(1, lineItemCalculatedPromotionEntity.lineItemId);
         statement.bindLong(2, (long) lineItemCalculatedPromotionEntity.index);
-        String promotionId = TypeConverters.fromUuidOrRandom(lineItemCalculatedPromotionEntity.promotionId);
+        String promotionId = this.dao.converters.uuidToStringOrNew(lineItemCalculatedPromotionEntity.promotionId);
         if (promotionId == null) {
             statement.bindNull(3);
         } else {
-            statement.bindText(3, promotionId);
+            statement.bindString(3, promotionId);
         }
         // discountAmount is dereferenced without a null check and must be set.
         String discountAmount = lineItemCalculatedPromotionEntity.discountAmount.toPlainString();
         if (discountAmount == null) {
             statement.bindNull(4);
         } else {
-            statement.bindText(4, discountAmount);
+            statement.bindString(4, discountAmount);
         }
     }
 
@@ -441,20 +439,20 @@ public final class CartTable extends EntityInsertAdapter<Object> {
      * Binds an ItemSource to cart_lineItem_tax (table 27): lineItemId, taxId, amount, and isExempt
      * as 1 or 0.
      */
-    private final void bindCartExemptRow(SQLiteStatement statement, Object value) {
+    private final void bindCartExemptRow(Cursor2 statement, Object value) {
         LineItemTaxEntity itemSource = (LineItemTaxEntity) value;
-        statement.bindText(1, itemSource.lineItemId);
-        String taxId = TypeConverters.fromUuidOrRandom(itemSource.taxId);
+        statement.bindString(1, itemSource.lineItemId);
+        String taxId = this.dao.converters.uuidToStringOrNew(itemSource.taxId);
         if (taxId == null) {
             statement.bindNull(2);
         } else {
-            statement.bindText(2, taxId);
+            statement.bindString(2, taxId);
         }
         String amount = itemSource.amount.toPlainString();
         if (amount == null) {
             statement.bindNull(3);
         } else {
-            statement.bindText(3, amount);
+            statement.bindString(3, amount);
         }
         statement.bindLong(4, (long) (itemSource.isExempt ? 1 : 0));
     }
@@ -463,30 +461,30 @@ public final class CartTable extends EntityInsertAdapter<Object> {
      * Binds a LoyaltyRewardEntity to cart_loyaltyRewards (table 28), seven positions in
      * column-list order.
      */
-    private final void bindCartDiscountRow(SQLiteStatement statement, Object value) {
+    private final void bindCartDiscountRow(Cursor2 statement, Object value) {
         LoyaltyRewardEntity loyaltyRewardEntity = (LoyaltyRewardEntity) value;
-        String cartId = TypeConverters.fromUuidOrRandom(loyaltyRewardEntity.cartId);
+        String cartId = this.dao.converters.uuidToStringOrNew(loyaltyRewardEntity.cartId);
         if (cartId == null) {
             statement.bindNull(1);
         } else {
-            statement.bindText(1, cartId);
+            statement.bindString(1, cartId);
         }
         statement.bindLong(2, (long) loyaltyRewardEntity.index);
-        String discountId = TypeConverters.fromUuidOrRandom(loyaltyRewardEntity.discountId);
+        String discountId = this.dao.converters.uuidToStringOrNew(loyaltyRewardEntity.discountId);
         if (discountId == null) {
             statement.bindNull(3);
         } else {
-            statement.bindText(3, discountId);
+            statement.bindString(3, discountId);
         }
         statement.bindLong(4, loyaltyRewardEntity.loyaltyId);
         String amount = loyaltyRewardEntity.amount.toPlainString();
         if (amount == null) {
             statement.bindNull(5);
         } else {
-            statement.bindText(5, amount);
+            statement.bindString(5, amount);
         }
         statement.bindLong(6, (long) loyaltyRewardEntity.points);
-        statement.bindText(7, loyaltyRewardEntity.name);
+        statement.bindString(7, loyaltyRewardEntity.name);
     }
 
     /**
@@ -599,26 +597,26 @@ public final class CartTable extends EntityInsertAdapter<Object> {
      * bound.
      */
     @Override
-    public final void bind(SQLiteStatement statement, Object value) {
+    public final void bind(Cursor2 statement, Object value) {
         byte table = this.tableId;
         if (table == 0) {
             CartDao2 cartDao = this.dao;
             TagRow tagRow = (TagRow) value;
-            String cartId = TypeConverters.fromUuidOrRandom(tagRow.cartId);
+            String cartId = cartDao.converters.uuidToStringOrNew(tagRow.cartId);
             if (cartId == null) {
                 statement.bindNull(1);
             } else {
-                statement.bindText(1, cartId);
+                statement.bindString(1, cartId);
             }
-            String catalogId = TypeConverters.fromUuidOrRandom(tagRow.catalogId);
+            String catalogId = cartDao.converters.uuidToStringOrNew(tagRow.catalogId);
             if (catalogId == null) {
                 statement.bindNull(2);
             } else {
-                statement.bindText(2, catalogId);
+                statement.bindString(2, catalogId);
             }
-            statement.bindText(3, tagRow.value);
-            statement.bindText(4, tagRow.description);
-            statement.bindText(5, tagRow.entityName);
+            statement.bindString(3, tagRow.value);
+            statement.bindString(4, tagRow.description);
+            statement.bindString(5, tagRow.entityName);
             statement.bindLong(6, tagRow.entityId);
             // Table 0 returns early, and the rest is one else-if chain, so exactly one branch
             // binds per call.
@@ -629,36 +627,36 @@ public final class CartTable extends EntityInsertAdapter<Object> {
             // LinkRow fills the same six-column shape as TagRow in table 0, only into the upcs
             // table.
             LinkRow linkRow = (LinkRow) value;
-            String cartId = TypeConverters.fromUuidOrRandom(linkRow.cartId);
+            String cartId = cartDao.converters.uuidToStringOrNew(linkRow.cartId);
             if (cartId == null) {
                 statement.bindNull(1);
             } else {
-                statement.bindText(1, cartId);
+                statement.bindString(1, cartId);
             }
-            String catalogId = TypeConverters.fromUuidOrRandom(linkRow.catalogId);
+            String catalogId = cartDao.converters.uuidToStringOrNew(linkRow.catalogId);
             if (catalogId == null) {
                 statement.bindNull(2);
             } else {
-                statement.bindText(2, catalogId);
+                statement.bindString(2, catalogId);
             }
-            statement.bindText(3, linkRow.value);
-            statement.bindText(4, linkRow.description);
-            statement.bindText(5, linkRow.entityName);
+            statement.bindString(3, linkRow.value);
+            statement.bindString(4, linkRow.description);
+            statement.bindString(5, linkRow.entityName);
             statement.bindLong(6, linkRow.entityId);
         } else if (table == 2) {
             CartDao2 cartDao = this.dao;
             TaxValueEntity taxValueEntity = (TaxValueEntity) value;
-            String cartId = TypeConverters.fromUuidOrRandom(taxValueEntity.cartId);
+            String cartId = cartDao.converters.uuidToStringOrNew(taxValueEntity.cartId);
             if (cartId == null) {
                 statement.bindNull(1);
             } else {
-                statement.bindText(1, cartId);
+                statement.bindString(1, cartId);
             }
-            String taxId = TypeConverters.fromUuidOrRandom(taxValueEntity.taxId);
+            String taxId = cartDao.converters.uuidToStringOrNew(taxValueEntity.taxId);
             if (taxId == null) {
                 statement.bindNull(2);
             } else {
-                statement.bindText(2, taxId);
+                statement.bindString(2, taxId);
             }
             // taxTotal and exemptTotal are dereferenced directly and must be non-null. Decimals in
             // these tables are bound as text through bindString.
@@ -666,118 +664,118 @@ public final class CartTable extends EntityInsertAdapter<Object> {
             if (taxTotal == null) {
                 statement.bindNull(3);
             } else {
-                statement.bindText(3, taxTotal);
+                statement.bindString(3, taxTotal);
             }
             String exemptTotal = taxValueEntity.exemptTotal.toPlainString();
             if (exemptTotal == null) {
                 statement.bindNull(4);
             } else {
-                statement.bindText(4, exemptTotal);
+                statement.bindString(4, exemptTotal);
             }
         } else if (table == 3) {
             CartDao2 cartDao = this.dao;
             TaxDetailsEntity taxDetailsEntity = (TaxDetailsEntity) value;
-            String cartId = TypeConverters.fromUuidOrRandom(taxDetailsEntity.cartId);
+            String cartId = cartDao.converters.uuidToStringOrNew(taxDetailsEntity.cartId);
             if (cartId == null) {
                 statement.bindNull(1);
             } else {
-                statement.bindText(1, cartId);
+                statement.bindString(1, cartId);
             }
-            statement.bindText(2, taxDetailsEntity.name);
-            String taxId = TypeConverters.fromUuidOrRandom(taxDetailsEntity.taxId);
+            statement.bindString(2, taxDetailsEntity.name);
+            String taxId = cartDao.converters.uuidToStringOrNew(taxDetailsEntity.taxId);
             if (taxId == null) {
                 statement.bindNull(3);
             } else {
-                statement.bindText(3, taxId);
+                statement.bindString(3, taxId);
             }
             String rate = taxDetailsEntity.rate.toPlainString();
             if (rate == null) {
                 statement.bindNull(4);
             } else {
-                statement.bindText(4, rate);
+                statement.bindString(4, rate);
             }
             // int fields are widened to long because the statement binds whole numbers only as
             // long.
             statement.bindLong(5, (long) taxDetailsEntity.layer);
-            statement.bindText(6, taxDetailsEntity.taxType);
+            statement.bindString(6, taxDetailsEntity.taxType);
         } else if (table == 4) {
             CartDao2 cartDao = this.dao;
             TaxExemptionEntity taxExemptionEntity = (TaxExemptionEntity) value;
-            String cartId = TypeConverters.fromUuidOrRandom(taxExemptionEntity.cartId);
+            String cartId = cartDao.converters.uuidToStringOrNew(taxExemptionEntity.cartId);
             if (cartId == null) {
                 statement.bindNull(1);
             } else {
-                statement.bindText(1, cartId);
+                statement.bindString(1, cartId);
             }
-            String taxId = TypeConverters.fromUuidOrRandom(taxExemptionEntity.taxId);
+            String taxId = cartDao.converters.uuidToStringOrNew(taxExemptionEntity.taxId);
             if (taxId == null) {
                 statement.bindNull(2);
             } else {
-                statement.bindText(2, taxId);
+                statement.bindString(2, taxId);
             }
             statement.bindLong(3, (long) (taxExemptionEntity.isAutoExempt ? 1 : 0));
         } else if (table == 5) {
             CartDao2 cartDao = this.dao;
             TaxExemptionOverrideEntity taxExemptionOverrideEntity = (TaxExemptionOverrideEntity) value;
-            String cartId = TypeConverters.fromUuidOrRandom(taxExemptionOverrideEntity.cartId);
+            String cartId = cartDao.converters.uuidToStringOrNew(taxExemptionOverrideEntity.cartId);
             if (cartId == null) {
                 statement.bindNull(1);
             } else {
-                statement.bindText(1, cartId);
+                statement.bindString(1, cartId);
             }
-            String taxId = TypeConverters.fromUuidOrRandom(taxExemptionOverrideEntity.taxId);
+            String taxId = cartDao.converters.uuidToStringOrNew(taxExemptionOverrideEntity.taxId);
             if (taxId == null) {
                 statement.bindNull(2);
             } else {
-                statement.bindText(2, taxId);
+                statement.bindString(2, taxId);
             }
         } else if (table == 6) {
             CartDao2 cartDao = this.dao;
             SaleOverrideGrantRequiredEntity saleOverrideGrantRequiredEntity = (SaleOverrideGrantRequiredEntity) value;
-            String cartId = TypeConverters.fromUuidOrRandom(saleOverrideGrantRequiredEntity.cartId);
+            String cartId = cartDao.converters.uuidToStringOrNew(saleOverrideGrantRequiredEntity.cartId);
             if (cartId == null) {
                 statement.bindNull(1);
             } else {
-                statement.bindText(1, cartId);
+                statement.bindString(1, cartId);
             }
             statement.bindLong(2, (long) saleOverrideGrantRequiredEntity.index);
-            statement.bindText(3, saleOverrideGrantRequiredEntity.grantType);
+            statement.bindString(3, saleOverrideGrantRequiredEntity.grantType);
         } else if (table == 7) {
             CartDao2 cartDao = this.dao;
             SaleOverrideGrantEntity saleOverrideGrantEntity = (SaleOverrideGrantEntity) value;
-            String cartId = TypeConverters.fromUuidOrRandom(saleOverrideGrantEntity.cartId);
+            String cartId = cartDao.converters.uuidToStringOrNew(saleOverrideGrantEntity.cartId);
             if (cartId == null) {
                 statement.bindNull(1);
             } else {
-                statement.bindText(1, cartId);
+                statement.bindString(1, cartId);
             }
             statement.bindLong(2, (long) saleOverrideGrantEntity.index);
-            statement.bindText(3, saleOverrideGrantEntity.grantType);
+            statement.bindString(3, saleOverrideGrantEntity.grantType);
             statement.bindLong(4, (long) saleOverrideGrantEntity.userId);
-            statement.bindText(5, saleOverrideGrantEntity.userName);
+            statement.bindString(5, saleOverrideGrantEntity.userName);
             // thresholdPercent is dereferenced directly and must be non-null.
             String thresholdPercent = saleOverrideGrantEntity.thresholdPercent.toPlainString();
             if (thresholdPercent == null) {
                 statement.bindNull(6);
             } else {
-                statement.bindText(6, thresholdPercent);
+                statement.bindString(6, thresholdPercent);
             }
         } else if (table == 8) {
             CartDao2 cartDao = this.dao;
             CartMetaDataEntity cartMetaDataEntity = (CartMetaDataEntity) value;
-            String cartId = TypeConverters.fromUuidOrRandom(cartMetaDataEntity.cartId);
+            String cartId = cartDao.converters.uuidToStringOrNew(cartMetaDataEntity.cartId);
             if (cartId == null) {
                 statement.bindNull(1);
             } else {
-                statement.bindText(1, cartId);
+                statement.bindString(1, cartId);
             }
             statement.bindLong(2, cartMetaDataEntity.metaDataNumber);
-            statement.bindText(3, cartMetaDataEntity.type);
+            statement.bindString(3, cartMetaDataEntity.type);
             String receiptNumber = cartMetaDataEntity.receiptNumber;
             if (receiptNumber == null) {
                 statement.bindNull(4);
             } else {
-                statement.bindText(4, receiptNumber);
+                statement.bindString(4, receiptNumber);
             }
             // Nullable Integer fields bind NULL when absent and are otherwise widened to long.
             Integer userId = cartMetaDataEntity.userId;
@@ -790,7 +788,7 @@ public final class CartTable extends EntityInsertAdapter<Object> {
             if (userName == null) {
                 statement.bindNull(6);
             } else {
-                statement.bindText(6, userName);
+                statement.bindString(6, userName);
             }
             Integer deviceId = cartMetaDataEntity.deviceId;
             if (deviceId == null) {
@@ -802,7 +800,7 @@ public final class CartTable extends EntityInsertAdapter<Object> {
             if (deviceName == null) {
                 statement.bindNull(8);
             } else {
-                statement.bindText(8, deviceName);
+                statement.bindString(8, deviceName);
             }
             // createdOnDate is already a Long and is stored unchanged, unlike the customer dates
             // that go through toEpochMillis.
@@ -816,74 +814,74 @@ public final class CartTable extends EntityInsertAdapter<Object> {
             if (locationComments == null) {
                 statement.bindNull(10);
             } else {
-                statement.bindText(10, locationComments);
+                statement.bindString(10, locationComments);
             }
             // orderId uses uuidToString, while cartId above uses uuidToStringOrNew.
-            String orderId = TypeConverters.fromUuid(cartMetaDataEntity.orderId);
+            String orderId = cartDao.converters.uuidToString(cartMetaDataEntity.orderId);
             if (orderId == null) {
                 statement.bindNull(11);
             } else {
-                statement.bindText(11, orderId);
+                statement.bindString(11, orderId);
             }
             String orderNumber = cartMetaDataEntity.orderNumber;
             if (orderNumber == null) {
                 statement.bindNull(12);
             } else {
-                statement.bindText(12, orderNumber);
+                statement.bindString(12, orderNumber);
             }
             String orderStatus = cartMetaDataEntity.orderStatus;
             if (orderStatus == null) {
                 statement.bindNull(13);
             } else {
-                statement.bindText(13, orderStatus);
+                statement.bindString(13, orderStatus);
             }
             String metricSaleViewType = cartMetaDataEntity.metricSaleViewType;
             if (metricSaleViewType == null) {
                 statement.bindNull(14);
             } else {
-                statement.bindText(14, metricSaleViewType);
+                statement.bindString(14, metricSaleViewType);
             }
             String metricSaleViewSortType = cartMetaDataEntity.metricSaleViewSortType;
             if (metricSaleViewSortType == null) {
                 statement.bindNull(15);
             } else {
-                statement.bindText(15, metricSaleViewSortType);
+                statement.bindString(15, metricSaleViewSortType);
             }
             String inventoryHoldId = cartMetaDataEntity.inventoryHoldId;
             if (inventoryHoldId == null) {
                 statement.bindNull(16);
             } else {
-                statement.bindText(16, inventoryHoldId);
+                statement.bindString(16, inventoryHoldId);
             }
             String scanToConfirmJson = cartMetaDataEntity.scanToConfirmJson;
             if (scanToConfirmJson == null) {
                 statement.bindNull(17);
             } else {
-                statement.bindText(17, scanToConfirmJson);
+                statement.bindString(17, scanToConfirmJson);
             }
             // Order fulfillment occupies 18 to 35. type and reference go straight to bindString
             // with no null branch, while the other fulfillment fields bind NULL when absent.
             OrderFulfilmentEntity orderFulfilmentEntity = cartMetaDataEntity.orderFulfillment;
             if (orderFulfilmentEntity != null) {
-                statement.bindText(18, orderFulfilmentEntity.type);
-                statement.bindText(19, orderFulfilmentEntity.reference);
+                statement.bindString(18, orderFulfilmentEntity.type);
+                statement.bindString(19, orderFulfilmentEntity.reference);
                 String source = orderFulfilmentEntity.source;
                 if (source == null) {
                     statement.bindNull(20);
                 } else {
-                    statement.bindText(20, source);
+                    statement.bindString(20, source);
                 }
                 String sourceType = orderFulfilmentEntity.sourceType;
                 if (sourceType == null) {
                     statement.bindNull(21);
                 } else {
-                    statement.bindText(21, sourceType);
+                    statement.bindString(21, sourceType);
                 }
-                String pointOfSaleOrderVersion = TypeConverters.fromUuidOrRandom(orderFulfilmentEntity.pointOfSaleOrderVersion);
+                String pointOfSaleOrderVersion = cartDao.converters.uuidToStringOrNew(orderFulfilmentEntity.pointOfSaleOrderVersion);
                 if (pointOfSaleOrderVersion == null) {
                     statement.bindNull(22);
                 } else {
-                    statement.bindText(22, pointOfSaleOrderVersion);
+                    statement.bindString(22, pointOfSaleOrderVersion);
                 }
                 Integer mobileOrdersOrderVersion = orderFulfilmentEntity.mobileOrdersOrderVersion;
                 if (mobileOrdersOrderVersion == null) {
@@ -895,33 +893,33 @@ public final class CartTable extends EntityInsertAdapter<Object> {
                 if (notes == null) {
                     statement.bindNull(24);
                 } else {
-                    statement.bindText(24, notes);
+                    statement.bindString(24, notes);
                 }
                 String timeslot = orderFulfilmentEntity.timeslot;
                 if (timeslot == null) {
                     statement.bindNull(25);
                 } else {
-                    statement.bindText(25, timeslot);
+                    statement.bindString(25, timeslot);
                 }
                 // The delivery address uses the same ten-field order as the customer addresses in
                 // bindCartRow: the id, then countryCode through streetAddress2, at 26 to 35.
                 AddressRecord deliveryAddress = orderFulfilmentEntity.address;
                 if (deliveryAddress != null) {
-                    String addressId = TypeConverters.fromUuidOrRandom(deliveryAddress.addressId);
+                    String addressId = cartDao.converters.uuidToStringOrNew(deliveryAddress.addressId);
                     if (addressId == null) {
                         statement.bindNull(26);
                     } else {
-                        statement.bindText(26, addressId);
+                        statement.bindString(26, addressId);
                     }
-                    statement.bindText(27, deliveryAddress.countryCode);
-                    statement.bindText(28, deliveryAddress.country);
-                    statement.bindText(29, deliveryAddress.locality);
-                    statement.bindText(30, deliveryAddress.stateCode);
-                    statement.bindText(31, deliveryAddress.state);
-                    statement.bindText(32, deliveryAddress.postalCode);
-                    statement.bindText(33, deliveryAddress.postOfficeBoxNumber);
-                    statement.bindText(34, deliveryAddress.streetAddress1);
-                    statement.bindText(35, deliveryAddress.streetAddress2);
+                    statement.bindString(27, deliveryAddress.countryCode);
+                    statement.bindString(28, deliveryAddress.country);
+                    statement.bindString(29, deliveryAddress.locality);
+                    statement.bindString(30, deliveryAddress.stateCode);
+                    statement.bindString(31, deliveryAddress.state);
+                    statement.bindString(32, deliveryAddress.postalCode);
+                    statement.bindString(33, deliveryAddress.postOfficeBoxNumber);
+                    statement.bindString(34, deliveryAddress.streetAddress1);
+                    statement.bindString(35, deliveryAddress.streetAddress2);
                 } else {
                     // With no delivery address, two writeFourInts calls pass 26 to 33, then 34 and
                     // 35 are nulled. These are the same ten positions as the present-address
@@ -945,39 +943,39 @@ public final class CartTable extends EntityInsertAdapter<Object> {
         } else if (table == 9) {
             CartDao2 cartDao = this.dao;
             CartPayment cartPayment = (CartPayment) value;
-            String cartId = TypeConverters.fromUuidOrRandom(cartPayment.cartId);
+            String cartId = cartDao.converters.uuidToStringOrNew(cartPayment.cartId);
             if (cartId == null) {
                 statement.bindNull(1);
             } else {
-                statement.bindText(1, cartId);
+                statement.bindString(1, cartId);
             }
             statement.bindLong(2, (long) cartPayment.index);
-            String paymentId = TypeConverters.fromUuidOrRandom(cartPayment.paymentId);
+            String paymentId = cartDao.converters.uuidToStringOrNew(cartPayment.paymentId);
             if (paymentId == null) {
                 statement.bindNull(3);
             } else {
-                statement.bindText(3, paymentId);
+                statement.bindString(3, paymentId);
             }
-            statement.bindText(4, cartPayment.paymentType);
+            statement.bindString(4, cartPayment.paymentType);
             statement.bindLong(5, (long) cartPayment.mappedPaymentMethodId);
-            statement.bindText(6, cartPayment.last4);
+            statement.bindString(6, cartPayment.last4);
             Long paymentTransactionId = cartPayment.paymentTransactionId;
             if (paymentTransactionId == null) {
                 statement.bindNull(7);
             } else {
                 statement.bindLong(7, paymentTransactionId.longValue());
             }
-            String customerAccountId = TypeConverters.fromUuid(cartPayment.customerAccountId);
+            String customerAccountId = cartDao.converters.uuidToString(cartPayment.customerAccountId);
             if (customerAccountId == null) {
                 statement.bindNull(8);
             } else {
-                statement.bindText(8, customerAccountId);
+                statement.bindString(8, customerAccountId);
             }
             String paymentReference = cartPayment.paymentReference;
             if (paymentReference == null) {
                 statement.bindNull(9);
             } else {
-                statement.bindText(9, paymentReference);
+                statement.bindString(9, paymentReference);
             }
             // amount and excessPaymentAmount are dereferenced directly and must be set. The two
             // transaction limits and tip below go through TypeConverters.toPlainString and may be
@@ -986,105 +984,105 @@ public final class CartTable extends EntityInsertAdapter<Object> {
             if (amount == null) {
                 statement.bindNull(10);
             } else {
-                statement.bindText(10, amount);
+                statement.bindString(10, amount);
             }
             String excessPaymentAmount = cartPayment.excessPaymentAmount.toPlainString();
             if (excessPaymentAmount == null) {
                 statement.bindNull(11);
             } else {
-                statement.bindText(11, excessPaymentAmount);
+                statement.bindString(11, excessPaymentAmount);
             }
-            statement.bindText(12, cartPayment.excessPaymentAmountType);
+            statement.bindString(12, cartPayment.excessPaymentAmountType);
             // timeTakenUtc is only widened to long. The stored number is in whatever unit the
             // entity holds.
             statement.bindLong(13, (long) cartPayment.timeTakenUtc);
-            String drawerId = TypeConverters.fromUuid(cartPayment.drawerId);
+            String drawerId = cartDao.converters.uuidToString(cartPayment.drawerId);
             if (drawerId == null) {
                 statement.bindNull(14);
             } else {
-                statement.bindText(14, drawerId);
+                statement.bindString(14, drawerId);
             }
             statement.bindLong(15, cartPayment.takenByUser);
-            statement.bindText(16, cartPayment.paymentMethodName);
+            statement.bindString(16, cartPayment.paymentMethodName);
             statement.bindLong(17, (long) (cartPayment.allowOverPayment ? 1 : 0));
-            String maxPositiveTransactionAmount = TypeConverters.fromBigDecimal(cartPayment.maxPositiveTransactionAmount);
+            String maxPositiveTransactionAmount = TypeConverters.toPlainString(cartPayment.maxPositiveTransactionAmount);
             if (maxPositiveTransactionAmount == null) {
                 statement.bindNull(18);
             } else {
-                statement.bindText(18, maxPositiveTransactionAmount);
+                statement.bindString(18, maxPositiveTransactionAmount);
             }
-            String maxNegativeTransactionAmount = TypeConverters.fromBigDecimal(cartPayment.maxNegativeTransactionAmount);
+            String maxNegativeTransactionAmount = TypeConverters.toPlainString(cartPayment.maxNegativeTransactionAmount);
             if (maxNegativeTransactionAmount == null) {
                 statement.bindNull(19);
             } else {
-                statement.bindText(19, maxNegativeTransactionAmount);
+                statement.bindString(19, maxNegativeTransactionAmount);
             }
             String cardType = cartPayment.cardType;
             if (cardType == null) {
                 statement.bindNull(20);
             } else {
-                statement.bindText(20, cardType);
+                statement.bindString(20, cardType);
             }
-            String tip = TypeConverters.fromBigDecimal(cartPayment.tip);
+            String tip = TypeConverters.toPlainString(cartPayment.tip);
             if (tip == null) {
                 statement.bindNull(21);
             } else {
-                statement.bindText(21, tip);
+                statement.bindString(21, tip);
             }
         } else if (table == 10) {
             CartDao2 cartDao = this.dao;
             // In cart_lineItems, the text id is position 1 and cartId is position 2. This is the
             // reverse of most child tables here, where cartId comes first.
             LineItemData lineItemData = (LineItemData) value;
-            statement.bindText(1, lineItemData.id);
-            String cartId = TypeConverters.fromUuidOrRandom(lineItemData.cartId);
+            statement.bindString(1, lineItemData.id);
+            String cartId = cartDao.converters.uuidToStringOrNew(lineItemData.cartId);
             if (cartId == null) {
                 statement.bindNull(2);
             } else {
-                statement.bindText(2, cartId);
+                statement.bindString(2, cartId);
             }
             statement.bindLong(3, (long) lineItemData.lineNumber);
             String linePrice = lineItemData.linePrice.toPlainString();
             if (linePrice == null) {
                 statement.bindNull(4);
             } else {
-                statement.bindText(4, linePrice);
+                statement.bindString(4, linePrice);
             }
             // The field calculatedTaxTotalIncludedInPrice lands in the column named
             // calculatedCalculatedTaxTotalIncludedInPrice. Only the position links them, so this
             // must stay at 5.
-            String calculatedTaxTotalIncludedInPrice = TypeConverters.fromBigDecimal(lineItemData.calculatedTaxTotalIncludedInPrice);
+            String calculatedTaxTotalIncludedInPrice = TypeConverters.toPlainString(lineItemData.calculatedTaxTotalIncludedInPrice);
             if (calculatedTaxTotalIncludedInPrice == null) {
                 statement.bindNull(5);
             } else {
-                statement.bindText(5, calculatedTaxTotalIncludedInPrice);
+                statement.bindString(5, calculatedTaxTotalIncludedInPrice);
             }
             statement.bindLong(6, (long) (lineItemData.isSale ? 1 : 0));
             String quantity = lineItemData.quantity.toPlainString();
             if (quantity == null) {
                 statement.bindNull(7);
             } else {
-                statement.bindText(7, quantity);
+                statement.bindString(7, quantity);
             }
-            String catalogId = TypeConverters.fromUuidOrRandom(lineItemData.catalogId);
+            String catalogId = cartDao.converters.uuidToStringOrNew(lineItemData.catalogId);
             if (catalogId == null) {
                 statement.bindNull(8);
             } else {
-                statement.bindText(8, catalogId);
+                statement.bindString(8, catalogId);
             }
-            statement.bindText(9, lineItemData.lineItemType);
+            statement.bindString(9, lineItemData.lineItemType);
             // packageNumber lands in the column named package_ at position 10.
             String packageNumber = lineItemData.packageNumber;
             if (packageNumber == null) {
                 statement.bindNull(10);
             } else {
-                statement.bindText(10, packageNumber);
+                statement.bindString(10, packageNumber);
             }
             String batch = lineItemData.batch;
             if (batch == null) {
                 statement.bindNull(11);
             } else {
-                statement.bindText(11, batch);
+                statement.bindString(11, batch);
             }
             Boolean isActivated = lineItemData.isActivated;
             // The nullable Boolean is kept three-valued in an integer column: NULL when the
@@ -1099,7 +1097,7 @@ public final class CartTable extends EntityInsertAdapter<Object> {
             if (retailIdCodes == null) {
                 statement.bindNull(13);
             } else {
-                statement.bindText(13, retailIdCodes);
+                statement.bindString(13, retailIdCodes);
             }
             // The manual discount fills 14 to 16. discountType has no null branch, so it must be
             // set whenever the discount exists.
@@ -1109,15 +1107,15 @@ public final class CartTable extends EntityInsertAdapter<Object> {
                 if (amount == null) {
                     statement.bindNull(14);
                 } else {
-                    statement.bindText(14, amount);
+                    statement.bindString(14, amount);
                 }
-                String discountReason = TypeConverters.fromUuid(manualDiscount.discountReason);
+                String discountReason = cartDao.converters.uuidToString(manualDiscount.discountReason);
                 if (discountReason == null) {
                     statement.bindNull(15);
                 } else {
-                    statement.bindText(15, discountReason);
+                    statement.bindString(15, discountReason);
                 }
-                statement.bindText(16, manualDiscount.discountType);
+                statement.bindString(16, manualDiscount.discountType);
             } else {
                 statement.bindNull(14);
                 statement.bindNull(15);
@@ -1133,13 +1131,13 @@ public final class CartTable extends EntityInsertAdapter<Object> {
                     if (amount == null) {
                         statement.bindNull(17);
                     } else {
-                        statement.bindText(17, amount);
+                        statement.bindString(17, amount);
                     }
-                    String discountReason = TypeConverters.fromUuid(manualCalculatedDiscount.discountReason);
+                    String discountReason = cartDao.converters.uuidToString(manualCalculatedDiscount.discountReason);
                     if (discountReason == null) {
                         statement.bindNull(18);
                     } else {
-                        statement.bindText(18, discountReason);
+                        statement.bindString(18, discountReason);
                     }
                 } else {
                     statement.bindNull(17);
@@ -1151,13 +1149,13 @@ public final class CartTable extends EntityInsertAdapter<Object> {
                     if (amount == null) {
                         statement.bindNull(19);
                     } else {
-                        statement.bindText(19, amount);
+                        statement.bindString(19, amount);
                     }
-                    String discountReason = TypeConverters.fromUuid(cartCalculatedDiscount.discountReason);
+                    String discountReason = cartDao.converters.uuidToString(cartCalculatedDiscount.discountReason);
                     if (discountReason == null) {
                         statement.bindNull(20);
                     } else {
-                        statement.bindText(20, discountReason);
+                        statement.bindString(20, discountReason);
                     }
                 } else {
                     statement.bindNull(19);
@@ -1169,13 +1167,13 @@ public final class CartTable extends EntityInsertAdapter<Object> {
                     if (amount == null) {
                         statement.bindNull(21);
                     } else {
-                        statement.bindText(21, amount);
+                        statement.bindString(21, amount);
                     }
-                    String promotionId = TypeConverters.fromUuidOrRandom(promotionDiscount.promotionId);
+                    String promotionId = cartDao.converters.uuidToStringOrNew(promotionDiscount.promotionId);
                     if (promotionId == null) {
                         statement.bindNull(22);
                     } else {
-                        statement.bindText(22, promotionId);
+                        statement.bindString(22, promotionId);
                     }
                 } else {
                     statement.bindNull(21);
@@ -1192,265 +1190,265 @@ public final class CartTable extends EntityInsertAdapter<Object> {
         } else if (table == 11) {
             CartDao2 cartDao = this.dao;
             TransactionRequestDto transactionRequestDto = (TransactionRequestDto) value;
-            String cartId = TypeConverters.fromUuidOrRandom(transactionRequestDto.cartId);
+            String cartId = cartDao.converters.uuidToStringOrNew(transactionRequestDto.cartId);
             if (cartId == null) {
                 statement.bindNull(1);
             } else {
-                statement.bindText(1, cartId);
+                statement.bindString(1, cartId);
             }
             statement.bindLong(2, (long) transactionRequestDto.index);
-            statement.bindText(3, transactionRequestDto.activationType);
+            statement.bindString(3, transactionRequestDto.activationType);
             String giftCardNumber = transactionRequestDto.giftCardNumber;
             if (giftCardNumber == null) {
                 statement.bindNull(4);
             } else {
-                statement.bindText(4, giftCardNumber);
+                statement.bindString(4, giftCardNumber);
             }
-            statement.bindText(5, transactionRequestDto.giftCardDisplayName);
+            statement.bindString(5, transactionRequestDto.giftCardDisplayName);
             String amount = transactionRequestDto.amount.toPlainString();
             if (amount == null) {
                 statement.bindNull(6);
             } else {
-                statement.bindText(6, amount);
+                statement.bindString(6, amount);
             }
             statement.bindLong(7, (long) transactionRequestDto.referenceCount);
-            statement.bindText(8, transactionRequestDto.transactionType);
+            statement.bindString(8, transactionRequestDto.transactionType);
             // finalBalance is nullable and goes through TypeConverters.toPlainString, unlike
             // amount above.
-            String finalBalance = TypeConverters.fromBigDecimal(transactionRequestDto.finalBalance);
+            String finalBalance = TypeConverters.toPlainString(transactionRequestDto.finalBalance);
             if (finalBalance == null) {
                 statement.bindNull(9);
             } else {
-                statement.bindText(9, finalBalance);
+                statement.bindString(9, finalBalance);
             }
         } else if (table == 12) {
             CartDao2 cartDao = this.dao;
             PurchaseLimitCalculationGaugeEntity purchaseLimitCalculationGaugeEntity = (PurchaseLimitCalculationGaugeEntity) value;
-            String cartId = TypeConverters.fromUuidOrRandom(purchaseLimitCalculationGaugeEntity.cartId);
+            String cartId = cartDao.converters.uuidToStringOrNew(purchaseLimitCalculationGaugeEntity.cartId);
             if (cartId == null) {
                 statement.bindNull(1);
             } else {
-                statement.bindText(1, cartId);
+                statement.bindString(1, cartId);
             }
             statement.bindLong(2, (long) purchaseLimitCalculationGaugeEntity.index);
             String amountUsed = purchaseLimitCalculationGaugeEntity.amountUsed.toPlainString();
             if (amountUsed == null) {
                 statement.bindNull(3);
             } else {
-                statement.bindText(3, amountUsed);
+                statement.bindString(3, amountUsed);
             }
             String limit = purchaseLimitCalculationGaugeEntity.limit.toPlainString();
             if (limit == null) {
                 statement.bindNull(4);
             } else {
-                statement.bindText(4, limit);
+                statement.bindString(4, limit);
             }
-            statement.bindText(5, purchaseLimitCalculationGaugeEntity.unit);
-            statement.bindText(6, purchaseLimitCalculationGaugeEntity.fullTitle);
-            statement.bindText(7, purchaseLimitCalculationGaugeEntity.shortTitle);
+            statement.bindString(5, purchaseLimitCalculationGaugeEntity.unit);
+            statement.bindString(6, purchaseLimitCalculationGaugeEntity.fullTitle);
+            statement.bindString(7, purchaseLimitCalculationGaugeEntity.shortTitle);
             String subtitle = purchaseLimitCalculationGaugeEntity.subtitle;
             if (subtitle == null) {
                 statement.bindNull(8);
             } else {
-                statement.bindText(8, subtitle);
+                statement.bindString(8, subtitle);
             }
-            statement.bindText(9, purchaseLimitCalculationGaugeEntity.gaugeState);
+            statement.bindString(9, purchaseLimitCalculationGaugeEntity.gaugeState);
         } else if (table == 13) {
             CartDao2 cartDao = this.dao;
             LoopingPurchaseHistoryEntity loopingPurchaseHistoryEntity = (LoopingPurchaseHistoryEntity) value;
-            String cartId = TypeConverters.fromUuidOrRandom(loopingPurchaseHistoryEntity.cartId);
+            String cartId = cartDao.converters.uuidToStringOrNew(loopingPurchaseHistoryEntity.cartId);
             if (cartId == null) {
                 statement.bindNull(1);
             } else {
-                statement.bindText(1, cartId);
+                statement.bindString(1, cartId);
             }
             statement.bindLong(2, (long) loopingPurchaseHistoryEntity.index);
-            statement.bindText(3, loopingPurchaseHistoryEntity.period);
-            statement.bindText(4, loopingPurchaseHistoryEntity.field);
+            statement.bindString(3, loopingPurchaseHistoryEntity.period);
+            statement.bindString(4, loopingPurchaseHistoryEntity.field);
             String amount = loopingPurchaseHistoryEntity.amount.toPlainString();
             if (amount == null) {
                 statement.bindNull(5);
             } else {
-                statement.bindText(5, amount);
+                statement.bindString(5, amount);
             }
         } else if (table == 14) {
             // Tables 14, 15 and 16 share the cartId, index, period, amount, type shape, but each
             // takes its own entity class in the cast.
             CartDao2 cartDao = this.dao;
             TraceabilityAmountEntity traceabilityAmountEntity = (TraceabilityAmountEntity) value;
-            String cartId = TypeConverters.fromUuidOrRandom(traceabilityAmountEntity.cartId);
+            String cartId = cartDao.converters.uuidToStringOrNew(traceabilityAmountEntity.cartId);
             if (cartId == null) {
                 statement.bindNull(1);
             } else {
-                statement.bindText(1, cartId);
+                statement.bindString(1, cartId);
             }
             statement.bindLong(2, (long) traceabilityAmountEntity.index);
-            statement.bindText(3, traceabilityAmountEntity.period);
+            statement.bindString(3, traceabilityAmountEntity.period);
             String amount = traceabilityAmountEntity.amount.toPlainString();
             if (amount == null) {
                 statement.bindNull(4);
             } else {
-                statement.bindText(4, amount);
+                statement.bindString(4, amount);
             }
-            statement.bindText(5, traceabilityAmountEntity.type);
+            statement.bindString(5, traceabilityAmountEntity.type);
         } else if (table == 15) {
             CartDao2 cartDao = this.dao;
             TraceabilityAmountEntity2 amountsUsedEntity = (TraceabilityAmountEntity2) value;
-            String cartId = TypeConverters.fromUuidOrRandom(amountsUsedEntity.cartId);
+            String cartId = cartDao.converters.uuidToStringOrNew(amountsUsedEntity.cartId);
             if (cartId == null) {
                 statement.bindNull(1);
             } else {
-                statement.bindText(1, cartId);
+                statement.bindString(1, cartId);
             }
             statement.bindLong(2, (long) amountsUsedEntity.index);
-            statement.bindText(3, amountsUsedEntity.period);
+            statement.bindString(3, amountsUsedEntity.period);
             String amount = amountsUsedEntity.amount.toPlainString();
             if (amount == null) {
                 statement.bindNull(4);
             } else {
-                statement.bindText(4, amount);
+                statement.bindString(4, amount);
             }
-            statement.bindText(5, amountsUsedEntity.type);
+            statement.bindString(5, amountsUsedEntity.type);
         } else if (table == 16) {
             CartDao2 cartDao = this.dao;
             TraceabilityAmountsAllowedEntity traceabilityAmountsAllowedEntity = (TraceabilityAmountsAllowedEntity) value;
-            String cartId = TypeConverters.fromUuidOrRandom(traceabilityAmountsAllowedEntity.cartId);
+            String cartId = cartDao.converters.uuidToStringOrNew(traceabilityAmountsAllowedEntity.cartId);
             if (cartId == null) {
                 statement.bindNull(1);
             } else {
-                statement.bindText(1, cartId);
+                statement.bindString(1, cartId);
             }
             statement.bindLong(2, (long) traceabilityAmountsAllowedEntity.index);
-            statement.bindText(3, traceabilityAmountsAllowedEntity.period);
+            statement.bindString(3, traceabilityAmountsAllowedEntity.period);
             String amount = traceabilityAmountsAllowedEntity.amount.toPlainString();
             if (amount == null) {
                 statement.bindNull(4);
             } else {
-                statement.bindText(4, amount);
+                statement.bindString(4, amount);
             }
-            statement.bindText(5, traceabilityAmountsAllowedEntity.type);
+            statement.bindString(5, traceabilityAmountsAllowedEntity.type);
         } else if (table == 17) {
             CartDao2 cartDao = this.dao;
             CartPromotionDetail cartPromotionDetail = (CartPromotionDetail) value;
-            String cartId = TypeConverters.fromUuidOrRandom(cartPromotionDetail.cartId);
+            String cartId = cartDao.converters.uuidToStringOrNew(cartPromotionDetail.cartId);
             if (cartId == null) {
                 statement.bindNull(1);
             } else {
-                statement.bindText(1, cartId);
+                statement.bindString(1, cartId);
             }
-            statement.bindText(2, cartPromotionDetail.name);
-            String promotionId = TypeConverters.fromUuidOrRandom(cartPromotionDetail.promotionId);
+            statement.bindString(2, cartPromotionDetail.name);
+            String promotionId = cartDao.converters.uuidToStringOrNew(cartPromotionDetail.promotionId);
             if (promotionId == null) {
                 statement.bindNull(3);
             } else {
-                statement.bindText(3, promotionId);
+                statement.bindString(3, promotionId);
             }
-            String discountId = TypeConverters.fromUuidOrRandom(cartPromotionDetail.discountId);
+            String discountId = cartDao.converters.uuidToStringOrNew(cartPromotionDetail.discountId);
             if (discountId == null) {
                 statement.bindNull(4);
             } else {
-                statement.bindText(4, discountId);
+                statement.bindString(4, discountId);
             }
         } else if (table == 18) {
             CartDao2 cartDao = this.dao;
             V2PromotionDetailEntity v2PromotionDetailEntity = (V2PromotionDetailEntity) value;
-            String cartId = TypeConverters.fromUuidOrRandom(v2PromotionDetailEntity.cartId);
+            String cartId = cartDao.converters.uuidToStringOrNew(v2PromotionDetailEntity.cartId);
             if (cartId == null) {
                 statement.bindNull(1);
             } else {
-                statement.bindText(1, cartId);
+                statement.bindString(1, cartId);
             }
-            statement.bindText(2, v2PromotionDetailEntity.name);
-            statement.bindText(3, v2PromotionDetailEntity.type);
-            String promotionId = TypeConverters.fromUuidOrRandom(v2PromotionDetailEntity.promotionId);
+            statement.bindString(2, v2PromotionDetailEntity.name);
+            statement.bindString(3, v2PromotionDetailEntity.type);
+            String promotionId = cartDao.converters.uuidToStringOrNew(v2PromotionDetailEntity.promotionId);
             if (promotionId == null) {
                 statement.bindNull(4);
             } else {
-                statement.bindText(4, promotionId);
+                statement.bindString(4, promotionId);
             }
             statement.bindLong(5, (long) v2PromotionDetailEntity.numberOfTimesApplied);
         } else if (table == 19) {
             CartDao2 cartDao = this.dao;
             PurchaseLimitCalculationErrorEntity purchaseLimitCalculationErrorEntity = (PurchaseLimitCalculationErrorEntity) value;
-            String cartId = TypeConverters.fromUuidOrRandom(purchaseLimitCalculationErrorEntity.cartId);
+            String cartId = cartDao.converters.uuidToStringOrNew(purchaseLimitCalculationErrorEntity.cartId);
             if (cartId == null) {
                 statement.bindNull(1);
             } else {
-                statement.bindText(1, cartId);
+                statement.bindString(1, cartId);
             }
             statement.bindLong(2, (long) purchaseLimitCalculationErrorEntity.index);
-            statement.bindText(3, purchaseLimitCalculationErrorEntity.errorType);
+            statement.bindString(3, purchaseLimitCalculationErrorEntity.errorType);
             String traceabilityProvider = purchaseLimitCalculationErrorEntity.traceabilityProvider;
             if (traceabilityProvider == null) {
                 statement.bindNull(4);
             } else {
-                statement.bindText(4, traceabilityProvider);
+                statement.bindString(4, traceabilityProvider);
             }
             // catalogId here goes through uuidToString, while the other tables binding a catalogId
             // use uuidToStringOrNew.
-            String catalogId = TypeConverters.fromUuid(purchaseLimitCalculationErrorEntity.catalogId);
+            String catalogId = cartDao.converters.uuidToString(purchaseLimitCalculationErrorEntity.catalogId);
             if (catalogId == null) {
                 statement.bindNull(5);
             } else {
-                statement.bindText(5, catalogId);
+                statement.bindString(5, catalogId);
             }
             String expectedUnit = purchaseLimitCalculationErrorEntity.expectedUnit;
             if (expectedUnit == null) {
                 statement.bindNull(6);
             } else {
-                statement.bindText(6, expectedUnit);
+                statement.bindString(6, expectedUnit);
             }
             String actualUnit = purchaseLimitCalculationErrorEntity.actualUnit;
             if (actualUnit == null) {
                 statement.bindNull(7);
             } else {
-                statement.bindText(7, actualUnit);
+                statement.bindString(7, actualUnit);
             }
             String expectedField = purchaseLimitCalculationErrorEntity.expectedField;
             if (expectedField == null) {
                 statement.bindNull(8);
             } else {
-                statement.bindText(8, expectedField);
+                statement.bindString(8, expectedField);
             }
             String loopingPeriod = purchaseLimitCalculationErrorEntity.loopingPeriod;
             if (loopingPeriod == null) {
                 statement.bindNull(9);
             } else {
-                statement.bindText(9, loopingPeriod);
+                statement.bindString(9, loopingPeriod);
             }
             String productName = purchaseLimitCalculationErrorEntity.productName;
             if (productName == null) {
                 statement.bindNull(10);
             } else {
-                statement.bindText(10, productName);
+                statement.bindString(10, productName);
             }
             String traceabilityPeriod = purchaseLimitCalculationErrorEntity.traceabilityPeriod;
             if (traceabilityPeriod == null) {
                 statement.bindNull(11);
             } else {
-                statement.bindText(11, traceabilityPeriod);
+                statement.bindString(11, traceabilityPeriod);
             }
         } else if (table == 20) {
             CartDao2 cartDao = this.dao;
             SpringBigInvoiceAppliedEntity springBigInvoiceAppliedEntity = (SpringBigInvoiceAppliedEntity) value;
-            String cartId = TypeConverters.fromUuidOrRandom(springBigInvoiceAppliedEntity.cartId);
+            String cartId = cartDao.converters.uuidToStringOrNew(springBigInvoiceAppliedEntity.cartId);
             if (cartId == null) {
                 statement.bindNull(1);
             } else {
-                statement.bindText(1, cartId);
+                statement.bindString(1, cartId);
             }
             // This table orders its rows by a position column rather than index. The value is
             // bound the same way, widened to long.
             statement.bindLong(2, (long) springBigInvoiceAppliedEntity.position);
-            statement.bindText(3, springBigInvoiceAppliedEntity.type);
+            statement.bindString(3, springBigInvoiceAppliedEntity.type);
             statement.bindLong(4, springBigInvoiceAppliedEntity.id);
-            statement.bindText(5, springBigInvoiceAppliedEntity.name);
+            statement.bindString(5, springBigInvoiceAppliedEntity.name);
             statement.bindLong(6, springBigInvoiceAppliedEntity.redemptionId);
             String rewardValue = springBigInvoiceAppliedEntity.value.toPlainString();
             if (rewardValue == null) {
                 statement.bindNull(7);
             } else {
-                statement.bindText(7, rewardValue);
+                statement.bindString(7, rewardValue);
             }
             // ISO_INSTANT writes the moment in UTC with a trailing Z. Fractional seconds appear
             // only when non-zero, in groups of three digits, for example ".500" for half a second.
@@ -1461,14 +1459,14 @@ public final class CartTable extends EntityInsertAdapter<Object> {
             if (appliedTime == null) {
                 statement.bindNull(8);
             } else {
-                statement.bindText(8, appliedTime);
+                statement.bindString(8, appliedTime);
             }
-            statement.bindText(9, springBigInvoiceAppliedEntity.discountType);
-            String discountAmount = TypeConverters.fromBigDecimal(springBigInvoiceAppliedEntity.discountAmount);
+            statement.bindString(9, springBigInvoiceAppliedEntity.discountType);
+            String discountAmount = TypeConverters.toPlainString(springBigInvoiceAppliedEntity.discountAmount);
             if (discountAmount == null) {
                 statement.bindNull(10);
             } else {
-                statement.bindText(10, discountAmount);
+                statement.bindString(10, discountAmount);
             }
             // pointsUsed is a nullable Long in this table.
             Long pointsUsed = springBigInvoiceAppliedEntity.pointsUsed;
@@ -1481,81 +1479,81 @@ public final class CartTable extends EntityInsertAdapter<Object> {
             // Tables 21, 22 and 25 key rows by the text lineItemId and bind no UUIDs, so they
             // never touch the dao converters.
             LineItemLoyaltyReward lineItemLoyaltyReward = (LineItemLoyaltyReward) value;
-            statement.bindText(1, lineItemLoyaltyReward.lineItemId);
+            statement.bindString(1, lineItemLoyaltyReward.lineItemId);
             statement.bindLong(2, lineItemLoyaltyReward.loyaltyRewardNumber);
             statement.bindLong(3, lineItemLoyaltyReward.loyaltyId);
             String amount = lineItemLoyaltyReward.amount.toPlainString();
             if (amount == null) {
                 statement.bindNull(4);
             } else {
-                statement.bindText(4, amount);
+                statement.bindString(4, amount);
             }
         } else if (table == 22) {
             LineItemSpringBigAppliedDiscountEntity lineItemSpringBigAppliedDiscountEntity = (LineItemSpringBigAppliedDiscountEntity) value;
-            statement.bindText(1, lineItemSpringBigAppliedDiscountEntity.lineItemId);
+            statement.bindString(1, lineItemSpringBigAppliedDiscountEntity.lineItemId);
             statement.bindLong(2, lineItemSpringBigAppliedDiscountEntity.loyaltyRewardNumber);
             statement.bindLong(3, lineItemSpringBigAppliedDiscountEntity.springBigDiscountId);
             String amount = lineItemSpringBigAppliedDiscountEntity.amount.toPlainString();
             if (amount == null) {
                 statement.bindNull(4);
             } else {
-                statement.bindText(4, amount);
+                statement.bindString(4, amount);
             }
         } else if (table == 23) {
             CartDao2 cartDao = this.dao;
             ConfirmationLineEntity confirmationLineEntity = (ConfirmationLineEntity) value;
-            String cartId = TypeConverters.fromUuidOrRandom(confirmationLineEntity.cartId);
+            String cartId = cartDao.converters.uuidToStringOrNew(confirmationLineEntity.cartId);
             if (cartId == null) {
                 statement.bindNull(1);
             } else {
-                statement.bindText(1, cartId);
+                statement.bindString(1, cartId);
             }
             statement.bindLong(2, (long) confirmationLineEntity.index);
-            String catalogId = TypeConverters.fromUuidOrRandom(confirmationLineEntity.catalogId);
+            String catalogId = cartDao.converters.uuidToStringOrNew(confirmationLineEntity.catalogId);
             if (catalogId == null) {
                 statement.bindNull(3);
             } else {
-                statement.bindText(3, catalogId);
+                statement.bindString(3, catalogId);
             }
-            statement.bindText(4, confirmationLineEntity.name);
+            statement.bindString(4, confirmationLineEntity.name);
             String sku = confirmationLineEntity.sku;
             if (sku == null) {
                 statement.bindNull(5);
             } else {
-                statement.bindText(5, sku);
+                statement.bindString(5, sku);
             }
             String soldAtPrice = confirmationLineEntity.soldAtPrice.toPlainString();
             if (soldAtPrice == null) {
                 statement.bindNull(6);
             } else {
-                statement.bindText(6, soldAtPrice);
+                statement.bindString(6, soldAtPrice);
             }
             String unitPrice = confirmationLineEntity.unitPrice.toPlainString();
             if (unitPrice == null) {
                 statement.bindNull(7);
             } else {
-                statement.bindText(7, unitPrice);
+                statement.bindString(7, unitPrice);
             }
-            statement.bindText(8, confirmationLineEntity.quantityType);
+            statement.bindString(8, confirmationLineEntity.quantityType);
             String quantityValue = confirmationLineEntity.quantityValue.toPlainString();
             if (quantityValue == null) {
                 statement.bindNull(9);
             } else {
-                statement.bindText(9, quantityValue);
+                statement.bindString(9, quantityValue);
             }
             String packageNumber = confirmationLineEntity.packageNumber;
             if (packageNumber == null) {
                 statement.bindNull(10);
             } else {
-                statement.bindText(10, packageNumber);
+                statement.bindString(10, packageNumber);
             }
             String batch = confirmationLineEntity.batch;
             if (batch == null) {
                 statement.bindNull(11);
             } else {
-                statement.bindText(11, batch);
+                statement.bindString(11, batch);
             }
-            statement.bindText(12, confirmationLineEntity.confirmedStatusType);
+            statement.bindString(12, confirmationLineEntity.confirmedStatusType);
             Integer confirmedStatusValue = confirmationLineEntity.confirmedStatusValue;
             if (confirmedStatusValue == null) {
                 statement.bindNull(13);
@@ -1568,14 +1566,14 @@ public final class CartTable extends EntityInsertAdapter<Object> {
             bindCartRow(statement, value);
         } else if (table == 25) {
             TaxSource taxSource = (TaxSource) value;
-            statement.bindText(1, taxSource.lineItemId);
+            statement.bindString(1, taxSource.lineItemId);
             statement.bindLong(2, taxSource.loyaltyRewardNumber);
-            statement.bindText(3, taxSource.alpineIqDiscountId);
+            statement.bindString(3, taxSource.alpineIqDiscountId);
             String amount = taxSource.amount.toPlainString();
             if (amount == null) {
                 statement.bindNull(4);
             } else {
-                statement.bindText(4, amount);
+                statement.bindString(4, amount);
             }
         } else if (table == 26) {
             // Tables 26 to 28 are handed to helpers. Each helper states its column layout.
@@ -1590,23 +1588,23 @@ public final class CartTable extends EntityInsertAdapter<Object> {
             // the same ids.
             CartDao2 cartDao = this.dao;
             Discount5 discount = (Discount5) value;
-            String cartId = TypeConverters.fromUuidOrRandom(discount.cartId);
+            String cartId = cartDao.converters.uuidToStringOrNew(discount.cartId);
             if (cartId == null) {
                 statement.bindNull(1);
             } else {
-                statement.bindText(1, cartId);
+                statement.bindString(1, cartId);
             }
             statement.bindLong(2, (long) discount.index);
-            statement.bindText(3, discount.alpineIqId);
-            statement.bindText(4, discount.name);
+            statement.bindString(3, discount.alpineIqId);
+            statement.bindString(4, discount.name);
             // redemptionId is bound as text in this table, while table 20 binds its redemptionId
             // as a long.
-            statement.bindText(5, discount.redemptionId);
+            statement.bindString(5, discount.redemptionId);
             String discountValue = discount.value.toPlainString();
             if (discountValue == null) {
                 statement.bindNull(6);
             } else {
-                statement.bindText(6, discountValue);
+                statement.bindString(6, discountValue);
             }
             // The same ISO_INSTANT rule as table 20 applies: text in UTC with a Z suffix, and the
             // value must be non-null and carry an instant.
@@ -1614,14 +1612,14 @@ public final class CartTable extends EntityInsertAdapter<Object> {
             if (appliedTime == null) {
                 statement.bindNull(7);
             } else {
-                statement.bindText(7, appliedTime);
+                statement.bindString(7, appliedTime);
             }
-            statement.bindText(8, discount.discountType);
-            String discountAmount = TypeConverters.fromBigDecimal(discount.discountAmount);
+            statement.bindString(8, discount.discountType);
+            String discountAmount = TypeConverters.toPlainString(discount.discountAmount);
             if (discountAmount == null) {
                 statement.bindNull(9);
             } else {
-                statement.bindText(9, discountAmount);
+                statement.bindString(9, discountAmount);
             }
             // pointsUsed here is a decimal dereferenced directly and stored as text, unlike the
             // Long pointsUsed of table 20. It must be non-null.
@@ -1629,7 +1627,7 @@ public final class CartTable extends EntityInsertAdapter<Object> {
             if (pointsUsed == null) {
                 statement.bindNull(10);
             } else {
-                statement.bindText(10, pointsUsed);
+                statement.bindString(10, pointsUsed);
             }
         }
     }

@@ -75,4 +75,22 @@ public final class TypeConverters {
         uuid.getClass();
         return uuid;
     }
+
+    // the adapters' names: toEpochMillis = fromDate, toPlainString = fromBigDecimal
+    public static Long toEpochMillis(Date date) {
+        return fromDate(date);
+    }
+
+    public static String toPlainString(BigDecimal bigDecimal) {
+        return fromBigDecimal(bigDecimal);
+    }
+
+    // uuidToStringOrNew = fromUuidOrRandom, uuidToString = fromUuid
+    public String uuidToStringOrNew(UUID uuid) {
+        return fromUuidOrRandom(uuid);
+    }
+
+    public String uuidToString(UUID uuid) {
+        return fromUuid(uuid);
+    }
 }
