@@ -17,6 +17,8 @@ import unnamed.Unreachable.unreachable
 
 class POSSettingsCacheItem() : CacheItemBase() {
     internal var settingsService: POSSettingsDataService? = null
+    /** Set when the item is built: the label data load the CACHE_LABEL_DATA setting starts. */
+    internal var posInitializeListener: PosInitializeListener? = PosInitializeListener()
 
     override suspend fun  initialize() {
         val backend = CommonUtils.getBackend(this) as SalesServiceLocator
