@@ -7,3 +7,7 @@ import com.dorlelia.pos.salesv2.payments.CovaPayIntegrationType
  * service into AppContext.
  */
 fun getCovaPayIntegrationType(): CovaPayIntegrationType = AppContext.covaPayIntegrationType
+
+/** The CovaPay integration an integration name stands for (the enum's names, as the payment-integration read maps them); any other name is Unknown. */
+fun String?.getCovaPayIntegrationType(): CovaPayIntegrationType =
+    CovaPayIntegrationType.values().firstOrNull { it.name == this } ?: CovaPayIntegrationType.Unknown
