@@ -440,7 +440,7 @@ public final class CartTable extends RowInsertAdapter {
      * as 1 or 0.
      */
     private final void bindCartExemptRow(Cursor2 statement, Object value) {
-        ItemSource itemSource = (ItemSource) value;
+        LineItemTaxEntity itemSource = (LineItemTaxEntity) value;
         statement.bindString(1, itemSource.lineItemId);
         String taxId = this.dao.converters.uuidToStringOrNew(itemSource.taxId);
         if (taxId == null) {
