@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
  * Supplies the primary, secondary, summary and detail record sources for a report.
  */
 public interface ReportDataSource {
-   ReportSource getPrimarySource();
+   PurchaseLimitErrorAdapter getPrimarySource();
 
    PurchaseLimitGaugeAdapter getSecondarySource();
 

@@ -213,15 +213,15 @@ class ShoppingCartContentV2ViewModel(
     private fun getPurchaseLimitPreference() =
         context.settingsDataStore.data.map { preferences -> preferences[PURCHASE_LIMIT_PREFERENCE_KEY] }
 
-    override fun taxDisplayAdapter() = taxAdapter
+    override fun getPrimarySource() = taxAdapter
 
-    override fun purchaseLimitGaugeAdapter() = gaugeAdapter
+    override fun getSecondarySource() = gaugeAdapter
 
-    override fun cartRowsExtraData() = cartRowsExtra
+    override fun getPrimaryRecords() = cartRowsExtra
 
-    override fun receiptData() = receiptFlow
+    override fun getSecondaryRecords() = receiptFlow
 
-    override fun cartRowsData() = cartRowsFlow
+    override fun getSummaryRecords() = cartRowsFlow
 
-    override fun invalidStateData() = invalidStateFlow
+    override fun getDetailRecords() = invalidStateFlow
 }
