@@ -10,9 +10,6 @@ import kotlin.uuid.Uuid
  * cart's own field or metadata entry, or the calculation that already stands for it.
  */
 
-/** The cart's metadata entries (Cart.metaData). */
-val Cart.metadata: List<Any?> get() = metaData
-
 /** True when the cart has tax metadata and at least one stock or gift-card line (CartTaxKt). */
 val Cart.hasPostTaxLines: Boolean get() = CartTaxKt.hasPostTaxLines(this)
 
@@ -30,22 +27,10 @@ fun mobileOrderMetadataOf(metadata: List<Any?>): MobileOrderMetadata? =
 fun isMobileOrder(cart: Cart): Boolean = cart.metaData.findInvoiceInfo() != null
 
 /**
- * Whether the order was edited after it was placed (the cart holds an "OrderEdited" entry,
- * OrderTotals), so the customer has to confirm it before it is tendered.
- */
-fun Cart.hasUnconfirmedChanges(): Boolean = metaData.findOrderTotals() != null
-
-/**
  * The purchase-limit context the gauges are computed for: the customer's purchase restrictions
  * (as the remaining-limit calculator reads them), or null when the customer has none loaded.
  */
 fun gaugeCustomerOf(customer: CustomerAccount4): GaugeContext? = customer.purchaseRestrictions as? GaugeContext
-
-/** The rules applied for a customer (IGetGauges.getPurchaseLimitRuleApplied), as the screen calls it. */
-suspend fun IGetGauges.getGauges(context: GaugeContext?): AppliedRules = getPurchaseLimitRuleApplied(context)
-
-/** The cart's lines as the checkout log writes them. */
-val Cart.logEntries: List<RecordBase> get() = lineItems
 
 /** Writes an event with its items to the app's log, one line per item. */
 fun logItemsEvent(event: String, items: List<Any?>) {

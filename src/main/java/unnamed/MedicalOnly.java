@@ -39,4 +39,9 @@ public final class MedicalOnly extends ProductRestriction {
    public final String toString() {
       return "MedicalOnly(value=" + value + ")";
    }
+
+    /** The product (its key and shown name), as the cart screen reads it. */
+    public final Pair<ProductUuidKey, ProductName> getProduct() {
+        return value;
+    }
 }

@@ -6,7 +6,7 @@ import net.elrozo.domain.cart.commands.orders.legacy.LegacyOrderState;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NoAvailability extends LegacyOrderState {
-    public final ArrayList items;
+    public final ArrayList<kotlin.Pair<ProductUuidKey, ProductName>> items;
 
     public NoAvailability(ArrayList items) {
         // This state always passes 0 to LegacyOrderState.

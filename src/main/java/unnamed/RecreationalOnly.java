@@ -32,4 +32,9 @@ public final class RecreationalOnly extends ProductRestriction {
     public final String toString() {
         return "RecreationalOnly(value=" + this.value + ")";
     }
+
+    /** The product (its key and shown name), as the cart screen reads it. */
+    public final Pair<ProductUuidKey, ProductName> getProduct() {
+        return value;
+    }
 }

@@ -15,6 +15,12 @@ import unnamed.findInvoiceInfo
 import unnamed.findInvoiceTiming
 import unnamed.findOrderTotals
 import unnamed.sumLineTaxes
+import unnamed.AppliedRules
+import unnamed.GaugeContext
+import unnamed.IGetGauges
+import unnamed.PurchaseLimitCondition
+import unnamed.RecordBase
+import unnamed.appliedRules as conditionsApplied
 
 /*
  * The cart as ShoppingCartContentV2ViewModel's streams read it: each name is one of the cart's own
@@ -145,3 +151,25 @@ val Cart.purchaseLun: String? get() = inventoryHoldId
 
 /** The cart's tax exemptions. */
 fun Cart.getTaxExemptions(current: Cart?) = exemptTaxes
+
+/*
+ * The cart screen's (ShoppingCartContentV2) reads in its own package.
+ */
+
+/** The cart's metadata entries (Cart.metaData). */
+val Cart.metadata: List<Any?> get() = metaData
+
+/**
+ * Whether the order was edited after it was placed (the cart holds an "OrderEdited" entry,
+ * OrderTotals), so the customer has to confirm it before it is tendered.
+ */
+fun Cart.hasUnconfirmedChanges(): Boolean = metaData.findOrderTotals() != null
+
+/** The rules applied for a customer (IGetGauges.getPurchaseLimitRuleApplied), as the screen asks for them. */
+suspend fun IGetGauges.getGauges(context: GaugeContext?): AppliedRules = getPurchaseLimitRuleApplied(context)
+
+/** The conditions that chose the applied purchase-limit rules. */
+val AppliedRules.appliedRules: List<PurchaseLimitCondition> get() = conditionsApplied
+
+/** The cart's lines as the checkout log writes them. */
+val Cart.logEntries: List<RecordBase> get() = lineItems

@@ -15,6 +15,17 @@ public abstract class LegacyOrderState {
     private LegacyOrderState() {
     }
 
+    /*
+     * The three states by what the cart screen shows for each: a cart not open for edit is in an
+     * invalid state, an empty cart shows nothing, a customer whose loyalty balance is below zero
+     * has negative loyalty points.
+     */
+    public static final LegacyOrderState InvalidState = LegacyOpen.INSTANCE;
+
+    public static final LegacyOrderState Silent = LegacyClosed.INSTANCE;
+
+    public static final LegacyOrderState NegativeLoyaltyPoints = LegacyVoided.INSTANCE;
+
     public static final class LegacyOpen extends LegacyOrderState {
         public static final LegacyOpen INSTANCE = new LegacyOpen();
 
