@@ -3,7 +3,7 @@
 package unnamed
 
 import java.util.logging.Logger
-import kotlin.uuid.Uuid
+import kotlin.uuid.toJavaUuid
 
 /*
  * What the cart screen (ShoppingCartContentV2) reads on a cart under its own names; each is the
@@ -17,11 +17,11 @@ val Cart.hasPostTaxLines: Boolean get() = CartTaxKt.hasPostTaxLines(this)
  * A mobile order's id and version as the order-version check reads them: taken from the cart's
  * OrderDetails entry (InvoiceInfo), the version as its number.
  */
-data class MobileOrderMetadata(val orderId: Uuid?, val version: Int?)
+data class MobileOrderMetadata(val orderId: java.util.UUID?, val version: Int?)
 
 /** The cart's mobile-order entry (its OrderDetails, InvoiceInfo), or null when it holds no order. */
 fun mobileOrderMetadataOf(metadata: List<Any?>): MobileOrderMetadata? =
-    metadata.findInvoiceInfo()?.let { MobileOrderMetadata(it.id, it.version?.orderVersion) }
+    metadata.findInvoiceInfo()?.let { MobileOrderMetadata(it.id?.toJavaUuid(), it.version?.orderVersion) }
 
 /** Whether the cart is an order (it holds an OrderDetails entry), as the tender step decides it. */
 fun isMobileOrder(cart: Cart): Boolean = cart.metaData.findInvoiceInfo() != null

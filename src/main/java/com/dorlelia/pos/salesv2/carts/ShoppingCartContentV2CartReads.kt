@@ -15,6 +15,7 @@ import unnamed.findInvoiceInfo
 import unnamed.findInvoiceTiming
 import unnamed.findOrderTotals
 import unnamed.sumLineTaxes
+import kotlin.uuid.toKotlinUuid
 import unnamed.AppliedRules
 import unnamed.GaugeContext
 import unnamed.IGetGauges
@@ -138,7 +139,7 @@ val Cart.invalidOrderTotal: Boolean get() = grandTotal < DollarValue.ZERO
 val Cart.errorState: List<Any?> get() = purchaseLimitCalculation?.results ?: emptyList()
 
 /** The catalog details of the cart's products. */
-val Cart.receiptDataProps: Map<Any?, Any?> get() = catalogItemDetails
+val Cart.receiptDataProps get() = catalogItemDetails
 
 /** When, where and by whom the cart was created. */
 val Cart.lastOrderDataState get() = metaData.findInvoiceTiming()
@@ -173,3 +174,13 @@ val AppliedRules.appliedRules: List<PurchaseLimitCondition> get() = conditionsAp
 
 /** The cart's lines as the checkout log writes them. */
 val Cart.logEntries: List<RecordBase> get() = lineItems
+
+/** The catalog item id of the line's product (its record's uuid, the product key checkout results build). */
+val RecordBase.catalogItemId: kotlin.uuid.Uuid get() = uuid
+
+/** A failed result's error, as the screen reads it. */
+val <E> net.elrozo.domain.covaresult.CovaResult.Failure<E>.value: E get() = error
+
+/** The order's latest version, for an order id as the cart's mobile-order metadata holds it. */
+suspend fun com.dorlelia.pos.dataservices.mobileOrders.MobileOrdersDataService.getOrderVersion(companyId: Int, locationId: Int, orderId: java.util.UUID) =
+    getOrderVersion(companyId, locationId, orderId.toKotlinUuid())
