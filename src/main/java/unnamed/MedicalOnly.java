@@ -4,7 +4,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MedicalOnly extends ProductRestriction {
-   public final Pair value;
+   public final Pair<ProductUuidKey, ProductName> value;
 
    public MedicalOnly(Pair value) {
       super(0);
@@ -39,4 +39,9 @@ public final class MedicalOnly extends ProductRestriction {
    public final String toString() {
       return "MedicalOnly(value=" + value + ")";
    }
+
+    /** The product (its key and shown name), as the cart screen reads it. */
+    public final Pair<ProductUuidKey, ProductName> getProduct() {
+        return value;
+    }
 }

@@ -12,8 +12,8 @@ import net.elrozo.domain.covaresult.CovaResult
 object PurchaseLimitRules {
 
     /**
-     * The gauges of the first set whose conditions all hold, with that set's limit types. With no
-     * set holding, no gauges and no types. Without a context (no customer), only the conditions
+     * The gauges of the first set whose conditions all hold, with that set's conditions (its limit
+     * types among them: the `types`). With no set holding, no gauges and no conditions. Without a context (no customer), only the conditions
      * that need no customer can hold: the default one.
      */
     @JvmStatic
@@ -22,7 +22,7 @@ object PurchaseLimitRules {
             ?: return AppliedRules(emptyList(), emptyList())
         return AppliedRules(
             chosen.gauges,
-            chosen.conditions.filterIsInstance<LimitTypeCondition>()
+            chosen.conditions
         )
     }
 
@@ -52,14 +52,17 @@ object PurchaseLimitRules {
     /** Unknown facts (no customer, no loaded limits) make the conditions that need them fail. */
     private fun holds(condition: PurchaseLimitCondition, medical: Boolean?, flag: StateFlag?, age: Int?, limitType: String?): Boolean =
         when (condition) {
-            is PurchaseLimitCondition.DefaultCondition -> true
-            is PurchaseLimitCondition.InStateCondition -> flag == StateFlag.InState
-            is PurchaseLimitCondition.OutOfStateCondition -> flag == StateFlag.OutOfState
-            is PurchaseLimitCondition.MedCondition -> medical == true
-            is PurchaseLimitCondition.NonMedCondition -> medical == false
+            PurchaseLimitCondition.Default -> true
+            PurchaseLimitCondition.InState -> flag == StateFlag.InState
+            PurchaseLimitCondition.OutOfState -> flag == StateFlag.OutOfState
+            PurchaseLimitCondition.Medical -> medical == true
+            PurchaseLimitCondition.Recreational -> medical == false
             is MinimumAgeCondition -> age != null && (condition.minimumAge?.let { age >= it } ?: true)
             is MaximumAgeCondition -> age != null && (condition.maximumAge?.let { age <= it } ?: true)
             is LimitTypeCondition -> limitType != null && limitType == condition.limitType
-            else -> false
         }
 }
+
+/** The conditions that chose the applied set (the cart logs them as the rules applied). */
+val AppliedRules.appliedRules: List<PurchaseLimitCondition>
+    get() = types.filterIsInstance<PurchaseLimitCondition>()

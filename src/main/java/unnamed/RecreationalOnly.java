@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Order state carrying one Pair. Equality and hash follow the pair.
  */
-public final class RecreationalOnly extends OrderState {
-    public final Pair value;
+public final class RecreationalOnly extends ProductRestriction {
+    public final Pair<ProductUuidKey, ProductName> value;
 
     public RecreationalOnly(Pair pair) {
         super(0);
@@ -31,5 +31,10 @@ public final class RecreationalOnly extends OrderState {
     @Override
     public final String toString() {
         return "RecreationalOnly(value=" + this.value + ")";
+    }
+
+    /** The product (its key and shown name), as the cart screen reads it. */
+    public final Pair<ProductUuidKey, ProductName> getProduct() {
+        return value;
     }
 }
