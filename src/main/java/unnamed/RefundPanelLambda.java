@@ -11,13 +11,29 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.math.BigDecimal;
 import java.util.List;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Dp;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 
 /**
  * One lambda type serves six composable bodies. caseIndex picks the body, and the three value
  * fields hold its captured arguments, whose types differ from case to case.
  */
-public final class RefundPanelLambda implements r74
+public final class RefundPanelLambda implements Function2
 {
 	/**
 	 * Each constructor fixes this: 0 is the invoice panel, 1 the selection dialog, 3 the button, 4
@@ -42,8 +58,8 @@ public final class RefundPanelLambda implements r74
 		switch (caseIndex) {
 			case 0: {
 				final CompletedInvoice completedInvoice = (CompletedInvoice)value6;
-				final d74 onBack = (d74)value5;
-				final g74 onRefund = (g74)value4;
+				final Function0 onBack = (Function0)value5;
+				final Function1 onRefund = (Function1)value4;
 				final Composer composerArg = (Composer)value1;
 				final int intValue = (Integer)value2;
 				// Only the low two bits count, and changed is false just when they equal 2. Flags
@@ -53,32 +69,32 @@ public final class RefundPanelLambda implements r74
 				final int forceFlag = intValue & 0x1;
 				final ComposerImpl composer = (ComposerImpl)composerArg;
 				final boolean execute = composer.shouldExecute(changed, forceFlag);
-				final ww6 applier = composer.getApplier();
+				final Applier applier = composer.getApplier();
 				if (execute) {
 					final boolean sourceInformation = ComposerKt.isTraceInProgress();
 					final Modifier.Companion modifier = Modifier.Companion;
-					final hp3 fillMaxSize = x4a.c;
-					modifier.x(fillMaxSize);
-					rm6.a.getClass();
-					final Modifier screenModifier = fj2.s(fillMaxSize, rm6.a(composer).n, lz8.a);
-					py.a.getClass();
-					final ty verticalArrangement = py.d;
-					he.a.getClass();
-					final bd0 horizontalAlignment = fe.n;
-					final pl1 screenPolicy = ol1.a(verticalArrangement, horizontalAlignment, composer, 0);
+					final Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+					modifier.then(fillMaxSize);
+					PosTheme.INSTANCE.getClass();
+					final Modifier screenModifier = Backgrounds.background(fillMaxSize, PosTheme.getColors(composer).background, Shapes.RECTANGLE);
+					Arrangements.INSTANCE.getClass();
+					final Arrangement.Vertical verticalArrangement = Arrangements.Top;
+					Alignments.INSTANCE.getClass();
+					final Alignment.Horizontal horizontalAlignment = Alignments.Start;
+					final MeasurePolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
 					final long screenKeyHash = composer.getCompositeKeyHashCode();
 					// Folds the 64-bit key to 32 bits by XOR of its halves, as Long.hashCode does.
 					// For example, 0x0000000100000002 gives 1 ^ 2 = 3.
 					final int screenKey = (int)(screenKeyHash ^ screenKeyHash >>> 32);
-					final j58 screenLocals = composer.getCurrentCompositionLocalMap();
-					final Modifier screenMaterialized = zz8.V(composer, screenModifier);
-					final androidx.compose.ui.node.a nodeCompanion = jr1.N;
+					final CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
+					final Modifier screenMaterialized = ComposedModifierKt.materializeModifier(composer, screenModifier);
+					final ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
 					nodeCompanion.getClass();
-					final jy3 nodeFactory = androidx.compose.ui.node.a.b;
+					final Function0 nodeFactory = nodeCompanion.getConstructor();
 					// This sequence is repeated for every node in this file: policy, key, locals,
 					// materialized modifier, then the node call and the two setup calls.
 					if (applier == null) {
-						km2.M();
+						OrderComposablesKt.throwInvalidApplier();
 						throw null;
 					}
 					composer.startReusableNode();
@@ -88,11 +104,11 @@ public final class RefundPanelLambda implements r74
 					else {
 						composer.useNode();
 					}
-					fk7.b(nodeCompanion, composer, screenPolicy, composer, screenLocals);
-					wf7.t(composer, yf7.f(nodeCompanion, composer, screenKey, composer), screenMaterialized);
-					final rl1 columnScope = rl1.a;
+					NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, screenPolicy, composer, screenLocals);
+					NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, screenKey, composer), screenMaterialized);
+					final ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
 					// A null invoice still draws the header, with a null summary.
-					km2.InvoiceHeader(completedInvoice != null ? completedInvoice.summary : null, onBack, composer, 0);
+					OrderComposablesKt.RefundAmountRow(completedInvoice != null ? completedInvoice.receiptNumber : null, onBack, composer, 0);
 					// This pattern is used throughout. A slot read equal to the empty sentinel
 					// means nothing is held yet, so the value is built and passed to p0; otherwise
 					// the held value is reused. hasSelection therefore starts false and
@@ -101,26 +117,26 @@ public final class RefundPanelLambda implements r74
 					composerCompanion.getClass();
 					final Object empty = Composer.Companion.getEmpty();
 					if (rememberedSelection == empty) {
-						rememberedSelection = androidx.compose.runtime.k.g(Boolean.FALSE);
+						rememberedSelection = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 						composer.updateRememberedValue(rememberedSelection);
 					}
-					final w37 hasSelection = (w37)rememberedSelection;
+					final MutableState hasSelection = (MutableState)rememberedSelection;
 					Object rememberedLines = composer.rememberedValue();
 					if (rememberedLines == empty) {
 						rememberedLines = new SnapshotStateList<>();
 						composer.updateRememberedValue(rememberedLines);
 					}
 					final SnapshotStateList selectedLines = (SnapshotStateList)rememberedLines;
-					final Modifier cardModifier = columnScope.a(x4a.d(modifier, 1.0f));
-					final f23 dpCompanion = g23.b;
-					final Modifier paddedModifier = zh6.Y(fj2.s(zh6.V(cardModifier, 12.0f), rm6.a(composer).p, rm6.b(composer).b), 16.0f, 8.0f, 16.0f, 8.0f);
-					final pl1 cardPolicy = ol1.a(verticalArrangement, horizontalAlignment, composer, 0);
+					final Modifier cardModifier = columnScope.weight(SizeModifiers.fillMaxWidth(modifier, 1.0f), 1.0f, true);
+					final Dp.Companion dpCompanion = Dp.Companion;
+					final Modifier paddedModifier = PaddingModifiers.padding(Backgrounds.background(PaddingModifiers.padding(cardModifier, 12.0f), PosTheme.getColors(composer).surface, PosTheme.getShapes(composer).getSmall()), 16.0f, 8.0f, 16.0f, 8.0f);
+					final MeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
 					final long cardKeyHash = composer.getCompositeKeyHashCode();
 					final int cardKey = (int)(cardKeyHash ^ cardKeyHash >>> 32);
-					final j58 cardLocals = composer.getCurrentCompositionLocalMap();
-					final Modifier cardMaterialized = zz8.V(composer, paddedModifier);
+					final CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
+					final Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
 					if (applier == null) {
-						km2.M();
+						OrderComposablesKt.throwInvalidApplier();
 						throw null;
 					}
 					composer.startReusableNode();
@@ -130,81 +146,81 @@ public final class RefundPanelLambda implements r74
 					else {
 						composer.useNode();
 					}
-					fk7.b(nodeCompanion, composer, cardPolicy, composer, cardLocals);
-					wf7.t(composer, yf7.f(nodeCompanion, composer, cardKey, composer), cardMaterialized);
-					ypb shownLines;
+					NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, cardPolicy, composer, cardLocals);
+					NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, cardKey, composer), cardMaterialized);
+					Unit shownLines;
 					// shownLines stays null only when there is no invoice, and the check below
 					// uses that to show the fallback text.
 					if (completedInvoice == null) {
 						// Every f0 call is matched by s(false) on both branches, even the empty
 						// ones, and the two branch keys differ by one.
-						composer.f0(-1297205937);
-						composer.s(false);
+						composer.startReplaceGroup(-1297205937);
+						composer.endReplaceGroup();
 						shownLines = null;
 					}
 					else {
-						composer.f0(-1297205936);
-						final String title = th7.q(composer, R.string.refund_module_select_items_to_refund);
-						final m9b titleStyle = rm6.c(composer).b;
-						h8b.b(title, null, rm6.a(composer).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
-						km2.j(zh6.Z(modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13), 0.0f, 0L, composer, 6, 6);
-						final List lines = completedInvoice.lines;
+						composer.startReplaceGroup(-1297205936);
+						final String title = StringResources.stringResource(composer, R.string.refund_module_select_items_to_refund);
+						final TextStyle titleStyle = PosTheme.getTypography(composer).getTitleMedium();
+						TextComponents.text(title, null, PosTheme.getColors(composer).onSurface, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
+						Dividers.horizontalDivider(PaddingModifiers.paddingWithDefaults(modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13), 0.0f, 0L, composer, 6, 6);
+						final List lines = completedInvoice.lineItems;
 						Object rememberedOnSelection = composer.rememberedValue();
 						if (rememberedOnSelection == empty) {
 							// Both callbacks are built once, while their slots are empty, and keep
 							// pointing at the same hasSelection and selectedLines.
-							rememberedOnSelection = new mg(hasSelection, (byte)5);
+							rememberedOnSelection = new RefundSelectionFlag(hasSelection);
 							composer.updateRememberedValue(rememberedOnSelection);
 						}
-						final g74 onSelectionChange = (g74)rememberedOnSelection;
+						final Function1 onSelectionChange = (Function1)rememberedOnSelection;
 						Object rememberedOnLines = composer.rememberedValue();
 						if (rememberedOnLines == empty) {
-							rememberedOnLines = new w0(selectedLines, (byte)27);
+							rememberedOnLines = new CaptureDispatcher(selectedLines, (byte)27);
 							composer.updateRememberedValue(rememberedOnLines);
 						}
-						km2.RefundLineList(completedInvoice, lines, onSelectionChange, (g74)rememberedOnLines, composer, 3456);
-						shownLines = ypb.a;
-						composer.s(false);
+						OrderComposablesKt.OrderStatusFilter(completedInvoice, lines, onSelectionChange, (Function1)rememberedOnLines, composer, 3456);
+						shownLines = Unit.INSTANCE;
+						composer.endReplaceGroup();
 					}
 					if (shownLines == null) {
-						composer.f0(-1296404617);
-						h8b.b("No Original Invoice Found", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-						final ypb unit = ypb.a;
-						composer.s(false);
+						composer.startReplaceGroup(-1296404617);
+						TextComponents.text("No Original Invoice Found", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+						final Unit unit = Unit.INSTANCE;
+						composer.endReplaceGroup();
 					}
 					else {
-						composer.f0(-1288771781);
-						composer.s(false);
+						composer.startReplaceGroup(-1288771781);
+						composer.endReplaceGroup();
 					}
 					// This matches the card node opened above; the s(true) at the end of this
 					// block matches the screen column.
 					composer.endNode();
 					if (completedInvoice != null) {
-						composer.f0(1814842880);
+						composer.startReplaceGroup(1814842880);
 						final boolean onRefundChanged = composer.changed(onRefund);
 						Object rememberedOnSubmit = composer.rememberedValue();
 						// The submit handler is rebuilt whenever onRefundChanged is true, so it
 						// never keeps an earlier onRefund. selectedLines stays the same list
 						// across rebuilds.
 						if (onRefundChanged || rememberedOnSubmit == empty) {
-							rememberedOnSubmit = new b0(onRefund, selectedLines, (byte)18);
+							rememberedOnSubmit = new RefundSubmitAction(onRefund, selectedLines);
 							composer.updateRememberedValue(rememberedOnSubmit);
 						}
 						// The footer reads hasSelection on every pass. Without an invoice, no
 						// footer is drawn.
-						km2.RefundFooter(0, composer, (d74)rememberedOnSubmit, (Boolean)hasSelection.getValue(), enabled);
-						composer.s(false);
+						OrderComposablesKt.MenuIconButton(0, composer, (Function0)rememberedOnSubmit, (Boolean)hasSelection.getValue(), enabled);
+						composer.endReplaceGroup();
 					}
 					else {
-						composer.f0(1815120609);
-						composer.s(false);
+						composer.startReplaceGroup(1815120609);
+						composer.endReplaceGroup();
 					}
 					composer.endNode();
 				}
 				else {
 					composer.skipToGroupEnd();
 				}
-				return ypb.a;
+				return Unit.INSTANCE;
 			}
 			case 1: {
 				final SelectionValue selection = (SelectionValue)value6;
@@ -583,7 +599,7 @@ public final class RefundPanelLambda implements r74
 		this.value3 = value3;
 	}
 	
-	public RefundPanelLambda(final CompletedInvoice value1, final d74 value2, final g74 value3, final boolean enabled) {
+	public RefundPanelLambda(final CompletedInvoice value1, final Function0 value2, final Function1 value3, final boolean enabled) {
 		this.caseIndex =  0;
 		this.value1 = value1;
 		this.value2 = value2;
