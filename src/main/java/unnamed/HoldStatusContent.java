@@ -16,6 +16,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Composable body with a column of item headers, a price row, and a lazy list whose content lambda
@@ -23,7 +30,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class HoldStatusContent implements Function2 {
     public final Function1 listState;
-    public final TaxMode scrollState;
+    public final TaxDisplayMode scrollState;
     public final com.ionspin.kotlin.bignum.decimal.BigDecimal amount;
     public final String title;
     public final String note;
@@ -45,7 +52,7 @@ public final class HoldStatusContent implements Function2 {
 
     public HoldStatusContent(
             Function1 listState,
-            TaxMode scrollState,
+            TaxDisplayMode scrollState,
             com.ionspin.kotlin.bignum.decimal.BigDecimal amount,
             String title,
             String note,
@@ -98,22 +105,22 @@ public final class HoldStatusContent implements Function2 {
         boolean needsRun = (changedFlags & 0b11) != 2;
         int skipFlag = changedFlags & 0b1;
         ComposerImpl composer = (ComposerImpl) checker;
-        if (composer.shouldExecute(skipFlag, needsRun)) {
-            LayoutDefault layoutDefault = LayoutDefaults.value;
+        if (composer.shouldExecute(needsRun, skipFlag)) {
+            Arrangements.INSTANCE.getClass();
             Modifier.Companion modifier = Modifier.Companion;
-            VerticalArrangement top = Arrangement.Top;
-            LayoutPolicy policy = ColumnLayout.measurePolicy(top, AlignmentCompanion.Start, composer, 0);
+            Arrangement.Vertical top = Arrangements.Top;
+            MeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(top, Alignments.Start, composer, 0);
             long keyHash = composer.getCompositeKeyHashCode();
             // Folds the 64-bit key hash into 32 bits, e.g. 0x0000000100000002 gives 1 ^ 2 = 3.
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            androidx.compose.ui.node.a nodeCompanion = UiNode.Companion;
-            Function0 factory = androidx.compose.ui.node.a.b;
+            ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
+            Function0 factory = nodeCompanion.getConstructor();
             // No node can be built without an applier. If invalidApplier returns, throw null still
             // stops here.
             if (composer.getApplier() == null) {
-                OrderComposablesKt.invalidApplier();
+                OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -125,17 +132,17 @@ public final class HoldStatusContent implements Function2 {
                 composer.useNode();
             }
             NodeUpdater.setPolicyAndLocals(nodeCompanion, composer, policy, composer, locals);
-            NodeSetters.setModifier(composer,
-                    NodeSetters.setCompositeKeyHash(nodeCompanion, composer, hash, composer), materialized);
+            NodeUpdater.setModifier(composer,
+                    NodeUpdater.setCompositeKeyHash(nodeCompanion, composer, hash, composer), materialized);
             ColumnScopeInstance scope = ColumnScopeInstance.INSTANCE;
 
-            InvoiceSection.OrderItemHeaders(
+            OrderDisplayUtils.LineItemsHeader(
                 composer,
                 0);
 
-            SpacingValue spacing = Spacing.DEFAULT;
-            OrderComposablesKt.PriceRow(
-                PaddingModifiers.paddingDefault(
+            Dp.Companion spacing = Dp.Companion;
+            Dividers.horizontalDivider(
+                PaddingModifiers.paddingWithDefaults(
                     modifier,
                     0f,
                     8f,
@@ -176,7 +183,7 @@ public final class HoldStatusContent implements Function2 {
                     // The content lambda is rebuilt only when an input changed or nothing is
                     // remembered yet. Otherwise the same instance is passed on, keeping it stable
                     // across recompositions.
-                    if (changed || remembered == ValueCheckerDefault.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new OrderSummaryContent(
                         listState,
                         scrollState,
@@ -199,21 +206,21 @@ public final class HoldStatusContent implements Function2 {
                     composer.updateRememberedValue(remembered);
                     }
 
-                    ComposeHelpers2.LazyListContainer(
-                        0,
-                        511,
+                    LazyDslKt.LazyColumn(
                         null,
                         null,
-                        composer,
+                        null,
+                        false,
+                        null,
+                        null,
+                        null,
+                        false,
                         null,
                         (Function1) remembered,
-                        null,
-                        null,
-                        null,
-                        null,
-                        false);
+                        composer,
+                        0, 511);
                     // Closes the node opened by startReusableNode.
-                    composer.endNode(true);
+                    composer.endNode();
 
             }
         } else {

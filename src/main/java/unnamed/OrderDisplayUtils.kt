@@ -26,6 +26,7 @@ import net.elrozo.orders.R
 import net.elrozo.orders.orderDetails.LineItemRowRemeasureLambda
 import net.elrozo.orders.orderDetails.LineItemRowApplyDesignLambda
 import net.elrozo.orders.orderDetails.LineItemRowConstraintLayout5
+import unnamed.HoldStatusContent as OrderDetailsBody
 
 // ── Line discount names ───────────────────────────────────────────────────────
 
