@@ -96,7 +96,7 @@ class LambdaBlock(val first: Any?, val second: Any?, val third: Any?, val fourth
                 // whether a match is selected.
                 val submitted = s.endsWith("\n", false)
                 val query = s.replace("\n", "", false)
-                pk1.t(list, PredicateLambda(9))
+                list.removeAll { true }
                 // The selection is cleared before matching, so the text stays even when nothing
                 // matches.
                 picker.setLocation(-1, query)
