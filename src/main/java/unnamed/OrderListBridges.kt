@@ -132,6 +132,15 @@ class Color2 private constructor() {
         @JvmField val CLEAR_COLOR: Long = Color.Transparent.value.toLong()
 
         @JvmField val White: Long = Color.White.value.toLong()
+
+        /** Color.Unspecified as a packed long (ProductGridComposablesKt's text colour). */
+        @JvmField val UNSPECIFIED: Long = Color.Unspecified.value.toLong()
+
+        /**
+         * A packed colour boxed as Compose's Color, for Java callers that hand a colour on as an
+         * object (OrderPrintUtils' LocalContentColor provides).
+         */
+        @JvmStatic fun box(value: Long): Color = Color(value.toULong())
     }
 }
 
