@@ -31,6 +31,7 @@ import unnamed.CheckoutCartContent;
 import unnamed.ClickAction;
 import unnamed.Surfaces;
 import unnamed.Color2;
+import unnamed.RefundEmailInput;
 import unnamed.ColumnPolicies;
 import unnamed.CommonComposables;
 import unnamed.CompletedInvoice;
@@ -887,7 +888,7 @@ public abstract class RefundScreenComponents {
                 rememberedOnDone = new FocusClearer(focusManager, (byte) 3);
                 composer.updateRememberedValue(rememberedOnDone);
             }
-            MessageHandler.textInput(inputModifier, email, emailLabel, inputEnabled, onChange, (Function1) rememberedOnDone, composer, 0);
+            RefundEmailInput.textInput(inputModifier, email, emailLabel, inputEnabled, onChange, (Function1) rememberedOnDone, composer, 0);
             if (!sending) {
                 composer.startReplaceGroup(-1766571488);
                 Modifier buttonModifier = TestTagKt.testTag(
