@@ -8,6 +8,11 @@ import java.util.List;
 import java.util.ListIterator;
 
 import kotlin.uuid.Uuid;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import net.elrozo.refunds.RefundScreenComponents;
 
@@ -16,7 +21,7 @@ import net.elrozo.refunds.RefundScreenComponents;
  * same fields hold different types per kind, so each case casts them back to what its own
  * constructor stored.
  */
-public final class ContentLambda implements u74 {
+public final class ContentLambda implements Function4 {
 
     public final byte kind;
     public final Object items;
@@ -42,7 +47,7 @@ public final class ContentLambda implements u74 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0: {
-                g06 itemScope = (g06) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
@@ -50,7 +55,7 @@ public final class ContentLambda implements u74 {
                 // When the caller's bits 6 or 48 are zero, the composer is asked about itemScope
                 // or index, and the answer is stored as 4 or 2 (32 or 16).
                 if ((changed & 6) == 0) {
-                    dirty = changed | (((ComposerImpl) composer).j(itemScope) ? 4 : 2);
+                    dirty = changed | (((ComposerImpl) composer).changed(itemScope) ? 4 : 2);
                 } else {
                     dirty = changed;
                 }
@@ -65,22 +70,22 @@ public final class ContentLambda implements u74 {
                     boolean composerMarker = ComposerKt.isTraceInProgress();
                     // List.get throws IndexOutOfBoundsException for an index outside items.
                     AlpineIqDiscount discount = (AlpineIqDiscount) ((List) this.items).get(index);
-                    composerImpl.f0(-1052517143);
-                    LoyaltyDialogs.DiscountRewardDetails((Uuid) this.callback, (DollarValue) this.state, (List) this.selection, discount, (r74) this.onSelect, composerImpl, 0);
-                    composerImpl.s(false);
+                    composerImpl.startReplaceGroup(-1052517143);
+                    LoyaltyDialogs.DiscountRewardDetails((Uuid) this.callback, (DollarValue) this.state, (List) this.selection, discount, (Function2) this.onSelect, composerImpl, 0);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return ypb.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                g06 itemScope = (g06) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 int index = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int changed = ((Number) obj4).intValue();
                 int dirty;
                 if ((changed & 6) == 0) {
-                    dirty = changed | (((ComposerImpl) composer).j(itemScope) ? 4 : 2);
+                    dirty = changed | (((ComposerImpl) composer).changed(itemScope) ? 4 : 2);
                 } else {
                     dirty = changed;
                 }
@@ -92,8 +97,8 @@ public final class ContentLambda implements u74 {
                 if (composerImpl.shouldExecute(shouldCompose, dirty & 1)) {
                     boolean composerMarker = ComposerKt.isTraceInProgress();
                     OriginalPayment payment = (OriginalPayment) ((List) this.items).get(index);
-                    composerImpl.f0(1182110993);
-                    g74 function1 = (g74) this.callback;
+                    composerImpl.startReplaceGroup(1182110993);
+                    Function1 function1 = (Function1) this.callback;
                     List list = (List) this.selection;
                     RefundCalculation calculation = (RefundCalculation) this.state;
                     // A null calculation passes null as the cash in excess instead of failing.
@@ -101,12 +106,12 @@ public final class ContentLambda implements u74 {
                     if (calculation != null) {
                         cashInExcess = calculation.cashInExcess;
                     }
-                    RefundScreenComponents.showPaymentAmountRow(payment, function1, DecimalConverter.convert(LazyListUtils.amountFor(list, cashInExcess, payment)), (g74) this.onSelect, composerImpl, 0);
-                    composerImpl.s(false);
+                    RefundScreenComponents.showPaymentAmountRow(payment, function1, DecimalConverter.convert(LazyListUtils.amountFor(list, cashInExcess, payment)), (Function1) this.onSelect, composerImpl, 0);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
-                return ypb.a;
+                return Unit.INSTANCE;
             }
             default: {
                 vq contentScope = (vq) obj;
@@ -149,7 +154,7 @@ public final class ContentLambda implements u74 {
      * Kind 1: payment rows, with the amount worked out from selection and the calculation's cash
      * in excess.
      */
-    public ContentLambda(List items, g74 callback, List selection, RefundCalculation state, g74 onSelect) {
+    public ContentLambda(List items, Function1 callback, List selection, RefundCalculation state, Function1 onSelect) {
         this.kind = (byte) 1;
         this.items = items;
         this.callback = callback;
@@ -161,7 +166,7 @@ public final class ContentLambda implements u74 {
     /**
      * Kind 0 takes state before selection, unlike kind 1, so match arguments by type.
      */
-    public ContentLambda(List items, Uuid callback, DollarValue state, List selection, r74 onSelect) {
+    public ContentLambda(List items, Uuid callback, DollarValue state, List selection, Function2 onSelect) {
         this.kind = (byte) 0;
         this.items = items;
         this.callback = callback;

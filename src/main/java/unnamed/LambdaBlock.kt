@@ -21,7 +21,7 @@ class LambdaBlock(val first: Any?, val second: Any?, val third: Any?, val fourth
      * The slot order differs from the parameter order: items go to first and state to second,
      * which is the layout kind 4 reads.
      */
-    constructor(state: androidx.compose.runtime.MutableState<*>, onItem: Function1<*, *>, items: List<*>, extra: w09, onAction: Function1<*, *>) : this(items, state, onItem, extra, onAction, 4)
+    constructor(state: androidx.compose.runtime.MutableState<*>, onItem: Function1<*, *>, items: List<*>, extra: RefundCalculation?, onAction: Function1<*, *>) : this(items, state, onItem, extra, onAction, 4)
     constructor(order: Order, item: OrderItem, amount: Amount, mode: com.ionspin.kotlin.bignum.decimal.DecimalMode, uuid: Uuid) : this(order, item, uuid, amount, mode, 3)
     /**
      * others go to second and uuid to third, which is the layout kind 0 reads.
@@ -71,15 +71,15 @@ class LambdaBlock(val first: Any?, val second: Any?, val third: Any?, val fourth
                 val state: androidx.compose.runtime.State<*> = second as androidx.compose.runtime.MutableState<*>
                 val onItem = third as Function1<*, *>
                 val list = first as List<*>
-                val extra = fourth as w09
+                val extra = fourth as RefundCalculation?
                 val onAction = fifth as Function1<*, *>
                 val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
                 val value = state.value as List<*>
                 val size = value.size
                 // Unlike kind 0, this reads the current list from state on every call, so the item
                 // count follows state changes.
-                val contentType = ListLambda(ValueItemsType.instance, value, 9)
-                val itemContent = ItemContentLambda(value, onItem, list, extra, onAction)
+                val contentType = ItemContentType(value, 9)
+                val itemContent = ContentLambda(value, onItem as Function1<Any?, Any?>, list, extra, onAction as Function1<Any?, Any?>)
                 val content = androidx.compose.runtime.internal.composableLambdaInstance(802480018, true, itemContent)
                 scope.items(size, null, contentType as (Int) -> Any?, content as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
                 return Unit

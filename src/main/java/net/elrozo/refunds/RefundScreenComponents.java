@@ -32,6 +32,7 @@ import unnamed.ClickAction;
 import unnamed.Surfaces;
 import unnamed.Color2;
 import unnamed.RefundEmailInput;
+import unnamed.LambdaBlock;
 import unnamed.ColumnPolicies;
 import unnamed.CommonComposables;
 import unnamed.CompletedInvoice;
@@ -610,7 +611,7 @@ public abstract class RefundScreenComponents {
                     | composer.changedInstance(refundCalculation) | (0x1c00000 & dirty) == 8388608;
             Object rememberedList = composer.rememberedValue();
             if (listChanged || rememberedList == Composer.Companion.getEmpty()) {
-                rememberedList = new PaymentOptionsList(payments, onPaymentSelected, selectedPayments, refundCalculation, onPaymentAmountChanged);
+                rememberedList = new LambdaBlock(payments, onPaymentSelected, selectedPayments, refundCalculation, onPaymentAmountChanged);
                 composer.updateRememberedValue(rememberedList);
             }
             LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, null, (Function1) rememberedList, composer, 6, 510);
