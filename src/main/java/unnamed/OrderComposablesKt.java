@@ -863,7 +863,7 @@ public abstract class OrderComposablesKt {
             // the plain quantity text.
             if ((Boolean) checkedState.getValue()) {
                 composer.startReplaceGroup(-1867321790);
-                boolean soldByUnit = CheckoutSupportUtils.isSoldByUnit(product);
+                boolean soldByUnit = ProductUnits.isCountable(product);
                 Modifier qtyCell = rowScope.weight(base, 0.2f, true);
                 boolean editInvalid = onQuantityDirty == 131072 | composer.changed(refundableQty) | onCheckedDirty == 2048;
                 Object onQuantityChange = composer.rememberedValue();
@@ -922,7 +922,7 @@ public abstract class OrderComposablesKt {
                     .format(DecimalConverter.toJavaBigDecimal(unitPrice.value.divide(maxQuantity,
                     new com.ionspin.kotlin.bignum.decimal.DecimalMode(30L, mode = RoundingMode.ROUND_HALF_TO_EVEN, 2L))));
             // Products that are not sold by unit get a "/g" suffix on the price.
-            if (!CheckoutSupportUtils.isSoldByUnit(product)) {
+            if (!ProductUnits.isCountable(product)) {
                 unitPriceText = unitPriceText.concat("/g");
             }
             unitPriceText.getClass();
