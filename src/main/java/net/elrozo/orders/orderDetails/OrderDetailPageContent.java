@@ -356,7 +356,7 @@ public final class OrderDetailPageContent implements Function2 {
             // Control never continues past this block without an applier. If invalidApplier
             // returns, throw null raises a NullPointerException.
             if (applier == null) {
-                OrderComposablesKt.invalidApplier();
+                OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composer.startNode();
@@ -404,7 +404,7 @@ public final class OrderDetailPageContent implements Function2 {
             CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
             if (applier == null) {
-                OrderComposablesKt.invalidApplier();
+                OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composer.startNode();
@@ -557,20 +557,20 @@ public final class OrderDetailPageContent implements Function2 {
                         builder.append(" (");
                         builder.append(StringResources.stringResource(composer, R.string.order_module_compound));
                         builder.append(")");
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1541029573);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     String label = builder.toString();
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     UiModelC taxRow = new UiModelC(label, groupTotal);
                     Integer layerValue = layer;
                     // The layer is kept next to each row so the comparator below can use it. Only
                     // the UiModelC row is carried over into taxLines.
                     taxRows.add(new Pair(taxRow, layerValue));
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 PairSecondComparator layerComparator = new PairSecondComparator();
                 Iterable sortedRows = kotlin.collections.CollectionsKt.sortedWith(taxRows, new ComparatorLambda(layerComparator, (byte) 4));
                 int rowCount = CollectionsKt.collectionSizeOrDefault(sortedRows, 10);
@@ -841,7 +841,7 @@ public final class OrderDetailPageContent implements Function2 {
                 OrderDisplayUtils.orderSummary(nameResolver, lines, itemDetails, subtotal, manualDiscountSum, ownerName,
                         redemptionTotals, taxLines, paidTaxTotal, sortedLoyaltyItems, total, orderPaid, paymentName,
                         taxMode, primaryLookup, secondaryLookup, this.$isArchived, holdStatus, composer, 0, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(107830881);
                 Alignment.Vertical centerVertically = Alignments.CenterVertically;
@@ -852,7 +852,7 @@ public final class OrderDetailPageContent implements Function2 {
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
                 if (applier == null) {
-                    OrderComposablesKt.invalidApplier();
+                    OrderComposablesKt.throwInvalidApplier();
                     throw null;
                 }
                 composer.startNode();
@@ -868,7 +868,7 @@ public final class OrderDetailPageContent implements Function2 {
                 // end(true) closes the row node that holds the indicator, and end(false) closes
                 // the replace group around it.
                 composer.endNode();
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // This closes the card node. Everything after it is placed in the outer column, below
             // the card.
@@ -880,10 +880,10 @@ public final class OrderDetailPageContent implements Function2 {
                 OrderPrintUtils.actions(this.$onRetry, this.$onPayment, this.$onCancel, this.$onHold, this.$onRelease,
                         this.$onSubmit, isLoading, this.$isOffline, isPaid, hasStockLines, isDraft, hasBatchTrackedLines,
                         composer, 0, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(578658555);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // This closes the outer column node that was opened before the header.
             composer.endNode();
