@@ -33,8 +33,7 @@ import net.elrozo.domain.order.models.HoldStatus;
 import net.elrozo.orders.OrderId;
 
 import unnamed.ActionLambda;
-import unnamed.Alignment;
-import unnamed.Alignment3;
+import androidx.compose.ui.Alignment;
 import unnamed.AlpineIqRedemptionData2;
 import unnamed.AlpineIqRedemptionItem;
 import androidx.compose.runtime.Applier;
@@ -68,7 +67,7 @@ import unnamed.IntegratedGiftCardItem;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.InvoiceRow;
 import unnamed.InvoiceRowFactory;
-import unnamed.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.LayoutModifiers;
 import unnamed.LazyListUtils;
 import unnamed.LineItemBase;
@@ -99,7 +98,7 @@ import unnamed.RegularGramItem;
 import unnamed.RememberHelpers;
 import unnamed.SequenceIterator;
 import unnamed.SpringbigRedemptionItem;
-import unnamed.StateHolderDefaults;
+import unnamed.RowPolicies;
 import unnamed.StringKey;
 import unnamed.TaxData2;
 import unnamed.TaxItem;
@@ -340,7 +339,7 @@ public final class OrderDetailPageContent implements Function2 {
                     ContentScale.DEFAULT);
             Arrangements.INSTANCE.getClass();
             Arrangement.Vertical top = Arrangements.Top;
-            Alignment3.Companion.getClass();
+            Alignment.Companion.getClass();
             Alignment.Horizontal start = Alignments.Start;
             InvoiceRow columnPolicy = InvoiceRowFactory.measurePolicy(top, start, composer, 0);
             boolean columnLocalKey = ComposerKt.isTraceInProgress();
@@ -391,7 +390,7 @@ public final class OrderDetailPageContent implements Function2 {
             // The card takes the remaining height of the column through its weight. That leaves
             // room for the action bar below it.
             Modifier sectionModifier = columnScope.weighted(SizeKt.fillMaxWidth(modifierCompanion, 1.0F));
-            Alignment defaultAlignment = Dp.DEFAULT;
+            Dp.Companion defaultAlignment = Dp.Companion;
             // The card gets a 12 dp shadow on the surface color and small shape, with 16 dp
             // horizontal and 8 dp vertical padding inside.
             Modifier cardModifier = ComposeHelpers2.padding(
@@ -845,7 +844,7 @@ public final class OrderDetailPageContent implements Function2 {
             } else {
                 composer.startReplaceGroup(107830881);
                 Alignment.Vertical centerVertically = Alignments.CenterVertically;
-                LayoutMeasurePolicy rowPolicy = StateHolderDefaults.measurePolicy(Arrangements.Center, centerVertically,
+                MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Center, centerVertically,
                         composer, 54);
                 long rowKeyHash = composer.getCompositeKeyHashCode();
                 int rowKeyHashInt = (int) (rowKeyHash ^ rowKeyHash >>> 32);
