@@ -186,7 +186,7 @@ public final class OrderDetailPageContent implements Function2 {
         boolean shouldRun = (changedFlags & 3) != 2;
         int forceFlag = changedFlags & 1;
         ComposerImpl composer = (ComposerImpl) composerArg;
-        boolean execute = composer.shouldExecute(forceFlag, shouldRun);
+        boolean execute = composer.shouldExecute(shouldRun, forceFlag);
         Applier applier = composer.getApplier();
         if (execute) {
             boolean localKey = ComposerKt.isTraceInProgress();
@@ -383,7 +383,7 @@ public final class OrderDetailPageContent implements Function2 {
             Function0 onEdit = this.$onEdit;
             Function0 onAction = this.$onAction;
             Function1 onSelect = this.$onSelect;
-            ColorState fragmentHolder = fragmentState;
+            MutableState fragmentHolder = fragmentState;
             // isLoading is passed to the header in two separate argument positions.
             OrderPrintUtils.header(headerPaymentStatus, canEdit, canCancel, isLoading, onEdit, onClick, onAction,
                     headerChoice, isLoading, headerNotes, onSelect, composer, 0, 0);
