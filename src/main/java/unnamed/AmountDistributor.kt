@@ -1,5 +1,6 @@
 @file:OptIn(ExperimentalUuidApi::class, InternalCoroutinesApi::class, androidx.compose.runtime.InternalComposeApi::class)
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
+@file:JvmName("AmountDistributor")
 
 package unnamed
 
@@ -11,13 +12,14 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.ui.unit.Dp as DpValue
 import com.ionspin.kotlin.bignum.decimal.DecimalMode
 import com.ionspin.kotlin.bignum.decimal.RoundingMode
 import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
-import com.dorlelia.pos.fragments.salesV2.invoiceDetails.ShowItemTotalRemeasure
-import com.dorlelia.pos.fragments.salesV2.invoiceDetails.ShowItemTotalBindings
-import com.dorlelia.pos.fragments.salesV2.invoiceDetails.ShowItemTotalFallback
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.platform.testTag
+import unnamed.InvoiceSkuLambda as LineSummaryLambda
 import com.dorlelia.pos.models.sales.discounts.ReasonCode
 import java.math.BigDecimal
 import java.text.NumberFormat
@@ -27,7 +29,7 @@ import kotlin.uuid.Uuid
 import kotlinx.coroutines.InternalCoroutinesApi
 import net.elrozo.domain.completedInvoice.model.InvoiceType
 import net.elrozo.domain.completedInvoice.model.PricingScheme
-import net.elrozo.refunds.RefundAmounts
+import net.elrozo.refunds.asRefundAmount
 import com.ionspin.kotlin.bignum.decimal.BigDecimal as EvrinorDecimal
 
 /**
@@ -99,11 +101,11 @@ fun allocate(
     // Equality means truncation lost nothing, and the shares are returned as they are.
     if (totalAmount != flooredTotal) {
         // The "extra" = original total - sum of floored shares (to be distributed cent by cent)
-        var remaining = totalAmount.subtract(flooredTotal)
+        var remaining = totalAmount.minus(flooredTotal)
         // The gap for each position is its item amount minus its share. Excluded positions give 0
         // - 0 = 0 and carry a null share, so they never receive a cent.
         val gaps = amounts.zip(shares).map { (amount, share) ->
-            (amount ?: DollarValue.ZERO).subtract(share ?: DollarValue.ZERO)
+            (amount ?: DollarValue.ZERO).minus(share ?: DollarValue.ZERO)
         }
         var gapSum = EvrinorDecimal.ZERO
         for (gap in gaps) {
@@ -124,7 +126,7 @@ fun allocate(
                 for (share in current) {
                     val (left, allocated) = pair
                     pair = if (share != null && left.value.compareTo(DollarValue.ZERO.value) > 0) {
-                        Pair(left.subtract(DollarValue("0.01")), allocated + share.add(DollarValue("0.01")))
+                        Pair(left.minus(DollarValue("0.01")), allocated + share.plus(DollarValue("0.01")))
                     } else {
                         Pair(left, allocated + share)
                     }
@@ -151,9 +153,9 @@ fun allocate(
                     gap.value.compareTo(EvrinorDecimal.ZERO) > 0
                 ) {
                     Triple(
-                        left.subtract(DollarValue("0.01")),
-                        gapsSoFar + gap.subtract(DollarValue("0.01")),
-                        sharesSoFar + share.add(DollarValue("0.01")),
+                        left.minus(DollarValue("0.01")),
+                        gapsSoFar + gap.minus(DollarValue("0.01")),
+                        sharesSoFar + share.plus(DollarValue("0.01")),
                     )
                 } else {
                     Triple(left, gapsSoFar + gap, sharesSoFar + share)
@@ -363,7 +365,7 @@ fun ThemedLineSummary(
     }
     val scope = c.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(LineSummaryLambda(line, invoice, content, changed))
+        scope.updateScope(LineSummaryLambda(line, invoice, content, changed) as (ComposerApi, Int) -> Unit)
     }
 }
 
@@ -397,7 +399,7 @@ fun InvoiceLineDetails(
         (if (c.changedInstance(invoice)) 32 else 16) or
         (if (c.changed(modifier)) 256 else 128)
     if (c.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val measurePolicy = ColumnMeasure.measurePolicy(Arrangement.Top, Alignments.COLUMN_ALIGNMENT, c, 0)
+        val measurePolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignments.COLUMN_ALIGNMENT, c, 0)
         val keyHash = c.compositeKeyHashCode
         // Folds the 64-bit hash to 32 bits by XORing its high half with its low half.
         val compositeKey = ((keyHash ushr 32) xor keyHash).toInt()
@@ -479,7 +481,7 @@ fun InvoiceLineDetails(
             val first = acc.first
             // Only the line-discount total is converted for refunds. The invoice and promotion
             // totals stay as summed.
-            val adjusted = if (invoice?.invoiceType == InvoiceType.Refund) RefundAmounts.toRefundAmount(first) else first
+            val adjusted = if (invoice?.invoiceType == InvoiceType.Refund) first.asRefundAmount() else first
             totals = Triple(adjusted, acc.second, acc.third)
         } else {
             totals = Triple(DollarValue.ZERO, DollarValue.ZERO, DollarValue.ZERO)
@@ -496,7 +498,7 @@ fun InvoiceLineDetails(
                 val template = POSApplication.getInstance().getString(R.string.all_discount_was)
                 val text = String.format(
                     template,
-                    AmountFormatter.currency(DecimalConverter.toJavaDecimal(lineDiscountTotal.value.negate())),
+                    CommonUtilsKt.formatCurrency(DecimalConverter.toJavaDecimal(lineDiscountTotal.value.negate())),
                     "\$" + DecimalConverter.toJavaDecimal(
                         line.subtotal.add(lineDiscountTotal).value.add(invoiceDiscountTotal.value).add(promotionTotal.value)
                     ),
@@ -559,7 +561,7 @@ fun InvoiceLineDetails(
                         UUID(mostSignificantBits, leastSignificantBits)
                     }
                 }
-                val name = code?.name ?: DisplayText.string(R.string.all_discount_reason_unavailable)
+                val name = code?.name ?: StringUtils.getString(R.string.all_discount_reason_unavailable)
                 // A discount without a reason id, or with an empty name, renders only an empty
                 // group.
                 if (reasonId != null && name.length > 0) {
@@ -591,7 +593,7 @@ fun InvoiceLineDetails(
                     }
                     TextComponents.text(
                         name,
-                        RuntimeHelpers.clickableWithDefaults(15, onClick as () -> Any?, tagged, null, false),
+                        Clickables.clickable(15, onClick as () -> Any?, tagged, null, false),
                         color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, style, c, 24576, 24576, 114664,
                     )
                     c.endReplaceGroup()
@@ -611,7 +613,7 @@ fun InvoiceLineDetails(
             val template = POSApplication.getInstance().getString(R.string.all_invoice_discount_amount)
             val text = String.format(
                 template,
-                AmountFormatter.currency(DecimalConverter.toJavaDecimal(RefundAmounts.toRefundAmount(invoiceDiscountTotal).value)),
+                CommonUtilsKt.formatCurrency(DecimalConverter.toJavaDecimal(invoiceDiscountTotal.asRefundAmount().value)),
             )
             val color = PosTheme.colorScheme(c).onSurface
             val style = AppTheme.typography(c).bodyStyle
@@ -690,10 +692,7 @@ fun InvoiceLineDetails(
                 else -> throw NoWhenBranchMatchedException()
             }
             // NumberFormat.getCurrencyInstance formats with the device's default locale.
-            val text = StringJoiners.builderWith(
-                NumberFormat.getCurrencyInstance().format(DecimalConverter.toJavaDecimal(amount.value)),
-                " ",
-            ).append(StringResources.string(c, R.string.all_off)).append(" - ").append(title).toString()
+            val text = StringBuilder(NumberFormat.getCurrencyInstance().format(DecimalConverter.toJavaDecimal(amount.value))).append(" ").append(StringResources.string(c, R.string.all_off)).append(" - ").append(title).toString()
             val color = PosTheme.colorScheme(c).secondary
             val style = AppTheme.typography(c).labelStyle
             TextComponents.text(
@@ -730,7 +729,7 @@ fun InvoiceLineDetails(
                 if (exemptTotal.compareTo(BigDecimal.ZERO) > 0) {
                     c.startReplaceGroup(1757728641)
                     val template = POSApplication.getInstance().getString(R.string.all_tax_exemptions_amount)
-                    val text = String.format(template, DisplayText.currencyOrDash("-", exemptTotal.negate()).toString())
+                    val text = String.format(template, StringUtils.formatCurrency("-", exemptTotal.negate()).toString())
                     val color = PosTheme.colorScheme(c).tertiary
                     val style = AppTheme.typography(c).bodyStyle
                     val fontSize = TextUnits.sp(14)
@@ -762,77 +761,81 @@ fun InvoiceLineDetails(
     }
 }
 
-fun ShowItemTotal(line: InvoiceLine?, modifier: UiModifier, composer: ComposerApi, changed: Int) {
-    val c = composer as ComposerImplementation
-    c.startRestartGroup(-1825051398)
-    val dirty = (if (c.changedInstance(line)) 4 else 2) or changed or (if (c.changed(modifier)) 32 else 16)
-    if (c.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        c.startReplaceGroup(-1003410150)
-        c.startReplaceGroup(212064437)
-        c.endReplaceGroup()
-        val density = c.consume(CompositionLocalKeys.density) as androidx.compose.ui.unit.Density
-        val empty = Composer.Empty
-        val measurerSlot = c.rememberedValue()
-        val measurer = (if (measurerSlot === empty) ConstraintLayoutFactory.createMeasurer(density, c) else measurerSlot)
-            as androidx.constraintlayout.compose.Measurer2
-        val scopeSlot = c.rememberedValue()
-        val constraintScope = (if (scopeSlot === empty) ConstraintLayoutFactory.createScope(c) else scopeSlot) as androidx.constraintlayout.compose.ConstraintLayoutScope
-        var flagSlot = c.rememberedValue()
-        if (flagSlot === empty) {
-            flagSlot = androidx.compose.runtime.mutableStateOf(false)
-            c.updateRememberedValue(flagSlot)
+/**
+ * The line's item total: its sold price (the negative colour when below zero) and, when the line's price before
+ * discounts differs from it, that original price struck through; one column in a ConstraintLayout (the body of the
+ * compiled content lambda ShowItemTotalContent). The column's constrain block (ItemTotalConstraints) is not in the
+ * tree: the column fills the layout and is centred in it.
+ */
+@androidx.compose.runtime.Composable
+fun ShowItemTotal(line: InvoiceLine?, modifier: UiModifier) {
+    androidx.constraintlayout.compose.ConstraintLayout(modifier) {
+        val ref = createRef()
+        androidx.compose.foundation.layout.Column(
+            UiModifier.fillMaxSize().constrainAs(ref) { centerTo(parent) },
+        ) {
+            val colors = AppTheme.colors(androidx.compose.runtime.currentComposer)
+            val bodyStyle = AppTheme.typography(androidx.compose.runtime.currentComposer).body
+            val soldValue = line?.soldAtPrice?.value
+            val itemTotalPrice = StringUtils.formatAmount("-", soldValue?.let { DecimalConverter.toJavaBigDecimal(it) })
+            // Only a strictly negative sold value gets the negative colour; zero or none uses primary.
+            val totalColor = if (soldValue != null && DecimalConverter.toJavaBigDecimal(soldValue) < BigDecimal.ZERO) colors.negative else colors.primary
+            androidx.compose.material3.Text(
+                itemTotalPrice,
+                UiModifier.testTag("ItemTotal"),
+                color = androidx.compose.ui.graphics.Color(totalColor.toULong()),
+                fontSize = androidx.compose.ui.unit.TextUnit(18f, androidx.compose.ui.unit.TextUnitType.Sp),
+                textAlign = TextAlign.Center,
+                maxLines = 2,
+                style = bodyStyle,
+            )
+            val originalPrice = if (line != null) computeLineItem(line) else null
+            if (originalPrice != null && originalPrice != line!!.soldAtPrice.value) {
+                androidx.compose.material3.Text(
+                    StringUtils.formatAmount("-", DecimalConverter.toJavaBigDecimal(originalPrice)),
+                    UiModifier.testTag("ItemTotalOriginalPrice"),
+                    color = androidx.compose.ui.graphics.Color(colors.secondary.toULong()),
+                    fontSize = androidx.compose.ui.unit.TextUnit(18f, androidx.compose.ui.unit.TextUnitType.Sp),
+                    textAlign = TextAlign.Center,
+                    maxLines = 2,
+                    style = bodyStyle.copy(textDecoration = androidx.compose.ui.text.style.TextDecoration.LineThrough),
+                )
+            }
         }
-        val remeasureFlag = flagSlot as MutableState<Boolean>
-        val setSlot = c.rememberedValue()
-        val constraintSet = (if (setSlot === empty) ConstraintSets.forScope(constraintScope, c) else setSlot)
-            as androidx.constraintlayout.compose.ConstraintSetForInlineDsl
-        var invalidatorSlot = c.rememberedValue()
-        if (invalidatorSlot === empty) {
-            // The never-equal policy makes every write count as a change, even when Unit is
-            // written again.
-            invalidatorSlot = StateFactory.createState(androidx.compose.runtime.neverEqualPolicy<Any?>(), Unit, androidx.compose.runtime.neverEqualPolicy<Any?>(), c)
-        }
-        val invalidator = invalidatorSlot as MutableState<Unit>
-        val measureChanged = c.changedInstance(measurer) or c.changed(257)
-        var policySlot = c.rememberedValue()
-        // The measure policy is rebuilt when the measurer instance changes.
-        if (measureChanged || policySlot === empty) {
-            policySlot = ConstraintContentMeasurePolicy(invalidator, measurer, constraintSet, remeasureFlag, 26.toByte())
-            c.updateRememberedValue(policySlot)
-        }
-        val measurePolicy = policySlot as MeasurePolicyImpl
-        var helpersSlot = c.rememberedValue()
-        if (helpersSlot === empty) {
-            helpersSlot = ShowItemTotalRemeasure(remeasureFlag, constraintSet)
-            c.updateRememberedValue(helpersSlot)
-        }
-        val onHelpersChanged = helpersSlot as () -> Any?
-        val measurerChanged = c.changedInstance(measurer)
-        var semanticsSlot = c.rememberedValue()
-        if (measurerChanged || semanticsSlot === empty) {
-            semanticsSlot = ShowItemTotalBindings(measurer)
-            c.updateRememberedValue(semanticsSlot)
-        }
-        LayoutFunctions.multiMeasureLayout(
-            SemanticsModifiers.semantics(modifier, false, semanticsSlot as (Any?) -> Unit),
-            ComposableLambdas.composableLambda(
-                1200550679,
-                ShowItemTotalFallback(invalidator, constraintScope, onHelpersChanged, line),
-                c,
-            ),
-            measurePolicy,
-            c,
-            48,
-        )
-        c.endReplaceGroup()
-    } else {
-        c.skipToGroupEnd()
-    }
-    val scope = c.endRestartGroup()
-    if (scope != null) {
-        scope.updateScope(LineRestartLambda(line, modifier, changed, 2.toByte()))
     }
 }
+
+/** The invoice details' line and invoice (InvoiceSkuLambda hands the cells a LineItem2 and its CompletedInvoice). */
+typealias InvoiceLine = LineItem2
+typealias InvoiceContext = CompletedInvoice
+
+/** The line's fields under the names the invoice-detail cells read: the product name, the package shown under it,
+ * the SKU cell's text, the unit suffix, and the line's sold total (discounts already taken off). */
+private val InvoiceLine.productName: String get() = name
+private val InvoiceLine.packageNumber: String? get() = packageDetails
+private val InvoiceLine.displayName: String get() = sku
+private val InvoiceLine.unitLabel: String? get() = unitAbbreviation
+private val InvoiceLine.subtotal: DollarValue get() = soldAtPrice
+
+/** The invoice SKU row's cells and restart under the names its content lambda (InvoiceSkuLambda) calls. */
+fun itemDetailsCell(line: InvoiceLine?, invoice: InvoiceContext?, modifier: UiModifier, composer: ComposerApi, changed: Int) =
+    InvoiceLineDetails(line, invoice, modifier, composer, changed)
+
+fun skuCell(line: InvoiceLine?, modifier: UiModifier, composer: ComposerApi, changed: Int) = ProductDescription(line, modifier, composer, changed)
+
+fun editableCell(line: InvoiceLine?, invoice: InvoiceContext?, modifier: UiModifier, content: (ComposerApi, Int) -> Unit, composer: ComposerApi, changed: Int) =
+    ProductQuantityRow(line, invoice, modifier, content, composer, changed)
+
+fun priceCell(line: InvoiceLine?, modifier: UiModifier, composer: ComposerApi, changed: Int) = UnitPriceRow(line, modifier, composer, changed)
+
+@androidx.compose.runtime.Composable
+fun totalCell(line: InvoiceLine?, modifier: UiModifier) = ShowItemTotal(line, modifier)
+
+fun invoiceSkuRow(line: InvoiceLine?, invoice: InvoiceContext?, content: (ComposerApi, Int) -> Unit, composer: ComposerApi, changed: Int) =
+    ThemedLineSummary(line, invoice, content, composer, changed)
+
+/** The line's price before discounts: its unit price times its quantity (ShowItemTotal's original price). */
+fun computeLineItem(line: InvoiceLine): EvrinorDecimal? = line.unitPrice.multiply(line.quantity)
 
 fun ProductQuantityRow(
     line: InvoiceLine?,
@@ -1000,7 +1003,7 @@ fun UnitPriceRow(line: InvoiceLine?, modifier: UiModifier, composer: ComposerApi
             }
         }
         // A missing unit price shows "-".
-        val text = LayoutHelpers.join(DisplayText.currencyOrDash("-", unitPrice), suffix)
+        val text = StringConcatenator.concat(StringUtils.formatCurrency("-", unitPrice), suffix)
         val color = PosTheme.colorScheme(c).onSurface
         val style = AppTheme.typography(c).titleStyle
         val fontSize = TextUnits.sp(18)

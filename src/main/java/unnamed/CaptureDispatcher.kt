@@ -16,8 +16,8 @@ import com.dorlelia.pos.models.AsyncLiveDataWrapper
 import com.dorlelia.pos.models.PSG.GiftCardResponse
 import com.dorlelia.pos.models.PSG.GiftCardResult
 import com.dorlelia.pos.models.Resource
-import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.CartEditAddProductDetailsDialog
-import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.CartEditAddProductDetailsViewModel
+import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.CartEditAddProductDetailsDialogBase as CartEditAddProductDetailsDialog
+import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.CartEditAddProductDetailsDialogViewModel as CartEditAddProductDetailsViewModel
 import java.math.BigDecimal
 import kotlin.uuid.Uuid
 
@@ -56,15 +56,15 @@ class CaptureDispatcher(val captured: Any?, val kind: Byte) : Function1<Any?, An
                 // The new item is appended to the existing items and all prices are summed. For
                 // example, existing 10.00 plus new 5.00 gives 15.00. The total matches only when
                 // the refund summary total is equal to that sum.
-                val items = command.existingItems.plus(ListFactory.single(item))
+                val items = command.currentPayments.plus(listOf(item))
                 var total = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.ZERO
                 for (entry in items) {
-                    total = total.add(SharedUtils.amountOf(entry as ItemAmount).price.value.toDecimal())
+                    total = total.add(paymentDetailsOf(entry as ItemAmount).amount.value)
                 }
-                return if (command.refund.summary.total.toDecimal() == total) {
-                    TotalMatchedResult(item)
+                return if (command.refundCalculation.dueToCustomer.value == total) {
+                    RefundFullyPaid(item)
                 } else {
-                    TotalMismatchResult(item)
+                    RefundBalanceRemaining(item)
                 }
             }
             8 -> {
@@ -76,7 +76,7 @@ class CaptureDispatcher(val captured: Any?, val kind: Byte) : Function1<Any?, An
             }
             12 -> {
                 return AsyncLiveDataWrapper.fetchFromNetworkAdapter(
-                    captured as AsyncLiveDataWrapper,
+                    captured as AsyncLiveDataWrapper<Any?>,
                     value
                 )
             }
@@ -102,10 +102,10 @@ class CaptureDispatcher(val captured: Any?, val kind: Byte) : Function1<Any?, An
                 return mapped
             }
             21 -> {
-                val viewModelHolder = captured as LazyHolder
+                val viewModelHolder = captured as Lazy<*>
                 val enabled = value as Boolean
                 (viewModelHolder.value as CartEditAddProductDetailsViewModel).confirmEnabled
-                    .k(enabled && (viewModelHolder.value as CartEditAddProductDetailsViewModel).soldByWeight)
+                    .k(enabled && (viewModelHolder.value as CartEditAddProductDetailsViewModel).isFractional)
                 return Unit
             }
             22 -> {
@@ -116,11 +116,11 @@ class CaptureDispatcher(val captured: Any?, val kind: Byte) : Function1<Any?, An
                 val viewModel = captured as CartEditAddProductDetailsViewModel
                 val decimal = value as BigDecimal
                 val resources = POSApplication.getInstance().resources
-                val amount = MoneyFormat.format("-", decimal)
+                val amount = StringUtils.formatAmount("-", decimal)
                 // Items sold by weight get "/" and the unit string appended before the text is
                 // wrapped in the brackets template.
-                val text = if (viewModel.soldByWeight) {
-                    CommonUtils.concat(amount, "/", resources.getString(R.string.all_g))
+                val text = if (viewModel.isFractional) {
+                    StringConcat.concat(amount, "/", resources.getString(R.string.all_g))
                 } else {
                     amount
                 }
@@ -138,7 +138,7 @@ class CaptureDispatcher(val captured: Any?, val kind: Byte) : Function1<Any?, An
                         val response = resource.value as GiftCardResponse?
                         if (response != null) {
                             when (response.giftCardResult) {
-                                GiftCardResult.Successful -> fragment.balanceViewModel().cardBalance.i(response.cardBalance)
+                                GiftCardResult.Successful -> fragment.balanceViewModel().balance.setValue(response.cardBalance)
                                 GiftCardResult.Error -> {
                                     val errorMessage = response.errorMessage
                                     fragment.showError(errorMessage ?: "")

@@ -44,9 +44,9 @@ class DispatchLambda4 (
                 // complete the pending ACH payment with the updated entry
                 val getter = secondCapture as ACHPaymentGetter
                 val entry = firstCapture as SpacerEntry
-                val approval = p1 as AchCompleted
+                val approval = p1 as AchPaymentId
                 val deferred = getter.dialogJob
-                val updated = SpacerEntry.copyWith(entry, approval.value, null, 5)
+                val updated = SpacerEntry.`copy$default`(entry, approval.value, null, 5)
                 deferred.complete(Success(updated))
                 Unit
             }
@@ -185,17 +185,6 @@ class DispatchLambda4 (
                 Unit
             }
 
-            3 -> {
-                // refresh the accessibility state whenever the lifecycle resumes
-                val holder = secondCapture as LifecycleObserverHolder
-                val manager = firstCapture as AccessibilityManager
-                // Any other event, or a null one, is ignored.
-                if (p1 as Lifecycle.Event? == Lifecycle.Event.ON_RESUME) {
-                    holder.refresh(manager)
-                }
-                Unit
-            }
-
             4 -> {
                 // pair the receipt with the items, swapping the target item for its updated
                 // version, or fail when there is no receipt
@@ -285,7 +274,7 @@ class DispatchLambda4 (
                 // cart is copied with the flag true. Both copies are returned together.
                 val incoming = p1 as Cart
                 val update = CartUpdate(
-                    Cart.copyWith(
+                    Cart.copy(
                         cart,
                         null,
                         false,
@@ -313,7 +302,7 @@ class DispatchLambda4 (
                         null,
                         67108857
                     ),
-                    Cart.copyWith(
+                    Cart.copy(
                         incoming,
                         null,
                         true,

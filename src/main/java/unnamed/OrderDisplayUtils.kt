@@ -26,6 +26,7 @@ import net.elrozo.orders.R
 import net.elrozo.orders.orderDetails.LineItemRowRemeasureLambda
 import net.elrozo.orders.orderDetails.LineItemRowApplyDesignLambda
 import net.elrozo.orders.orderDetails.LineItemRowConstraintLayout5
+import unnamed.HoldStatusContent as OrderDetailsBody
 
 // ── Line discount names ───────────────────────────────────────────────────────
 
@@ -170,7 +171,7 @@ fun InvoiceDiscountRow(
 
 // ── Named discount row ────────────────────────────────────────────────────────
 
-fun NamedDiscountRow(discount: NamedDiscount, composerHandle: ComposerHandle, changed: Int) {
+fun NamedDiscountRow(discount: NamedItem, composerHandle: ComposerHandle, changed: Int) {
     val composer = composerHandle as ComposerState
     composer.startRestartGroup(-1229598015)
     val applier = composer.applier
@@ -233,7 +234,7 @@ fun NamedDiscountRow(discount: NamedDiscount, composerHandle: ComposerHandle, ch
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateScope(ComposeLambdaWrapper(discount, changed, 7.toByte()))
+    composer.endRestartGroup()?.updateScope(ComposeLambdaWrapper(discount, changed, 7.toByte()) as (Composer, Int) -> Unit)
 }
 
 // ── Loyalty reward row ────────────────────────────────────────────────────────
@@ -302,7 +303,7 @@ fun LoyaltyRewardRow(reward: CovaLineAppliedLoyaltyTotal, composerHandle: Compos
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateScope(ComposeLambdaWrapper(reward, changed, 8.toByte()))
+    composer.endRestartGroup()?.updateScope(ComposeLambdaWrapper(reward, changed, 8.toByte()) as (Composer, Int) -> Unit)
 }
 
 // ── Line items header ─────────────────────────────────────────────────────────
@@ -399,7 +400,7 @@ fun HoldStatusRow(status: HoldStatus, composerHandle: ComposerHandle, changed: I
         if (composer.inserting) composer.createNode(factory) else composer.useNode()
         NodeUpdater.setPolicyAndLocals(nodes, composer, columnPolicy, composer, columnLocals)
         NodeUpdater.setModifier(composer, NodeUpdater.setCompositeKeyHash(nodes, composer, columnHash, composer), columnModifier)
-        val mapping = HoldStatusMappings.`$SwitchMap$net$elrozo$domain$order$models$HoldStatus`
+        val mapping = intArrayOf(1, 2) // the when's case of each HoldStatus by ordinal: Held, NoHold
         val label: String
         // The switch map turns the ordinal into a case number: 1 uses order_module_held, 2 uses
         // order_module_no_hold, and anything else ends in Unreachable.noWhenBranch().
@@ -449,7 +450,7 @@ fun HoldStatusRow(status: HoldStatus, composerHandle: ComposerHandle, changed: I
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateScope(ComposeLambdaWrapper(status, changed, 5.toByte()))
+    composer.endRestartGroup()?.updateScope(ComposeLambdaWrapper(status, changed, 5.toByte()) as (Composer, Int) -> Unit)
 }
 
 // ── Line item row ─────────────────────────────────────────────────────────────
@@ -458,8 +459,8 @@ fun LineItemRow(
     pair: Pair<*, *>,
     reasonNames: (Any?) -> Any?,
     taxMode: TaxDisplayMode,
-    promotionInfo: Map<Uuid, PromotionInfo>,
-    ruleInfo: Map<Uuid, RuleInfo>,
+    promotionInfo: Map<Uuid, PromotionRecord>,
+    ruleInfo: Map<Uuid, PromotionTypedRecord>,
     composerHandle: ComposerHandle,
     changed: Int,
 ) {
@@ -490,11 +491,11 @@ fun LineItemRow(
     if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         // pair holds a LineItem first and its ProductInfo second, and other types throw
         // ClassCastException.
-        val item = pair.component1() as LineItem
+        val item = pair.component1() as LineItemBase
         val product = pair.component2() as ProductInfo
-        val manualDiscount = item.discount()
+        val manualDiscount = item.getManualLineDiscount()
         var discountName: String? = null
-        val reasonId = manualDiscount?.reasonCodeId()
+        val reasonId = manualDiscount?.reasonCode
         // Reason text comes from reasonNames only when the manual discount has a reason code id. A
         // null result hides the reason line.
         val reasonText: String? = if (reasonId != null) reasonNames.invoke(reasonId) as String? else null
@@ -621,7 +622,7 @@ fun LineItemRow(
             composer.startReplaceGroup(-1652128610)
             composer.endReplaceGroup()
         }
-        val manualAmount = item.discount()?.amount() ?: com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.ZERO
+        val manualAmount = item.getManualLineDiscount()?.calculatedDollarAmount ?: com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.ZERO
         var promotionTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.ZERO
         // promotionTotal still holds its initial value, the same one manualAmount falls back to.
         // An item without a manual discount therefore shows no discount line.
@@ -657,25 +658,25 @@ fun LineItemRow(
         }
         // Promotions and rules are combined only when at least one exists. Otherwise no promotion
         // line is drawn.
-        if (item.promotions().isEmpty() && item.rules().isEmpty()) {
+        if (item.getPromotions().isEmpty() && item.getV2Promotions().isEmpty()) {
             composer.startReplaceGroup(-1648984962)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1650265975)
-            for (promotion in item.promotions()) {
-                promotionTotal = promotionTotal.add(promotion.amount)
+            for (promotion in item.getPromotions() as List<Promotion2>) {
+                promotionTotal = promotionTotal.add(promotion.calculatedDollarAmount)
             }
             var ruleTotal = com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.ZERO
-            for (rule in item.rules()) {
-                ruleTotal = ruleTotal.add(rule.amount)
+            for (rule in item.getV2Promotions() as List<V2Promotion>) {
+                ruleTotal = ruleTotal.add(rule.calculatedDollarAmount)
             }
             val combinedDiscount = promotionTotal.add(ruleTotal)
             // The name comes from the first rule's id, or from the first promotion's id when there
             // are no rules.
-            val firstRule = item.rules().firstOrNull() as RuleApplied?
-            var sourceId: Uuid? = firstRule?.ruleId
+            val firstRule = item.getV2Promotions().firstOrNull() as V2Promotion?
+            var sourceId: Uuid? = firstRule?.promotionId
             if (sourceId == null) {
-                val firstPromotion = item.promotions().firstOrNull() as PromotionApplied?
+                val firstPromotion = item.getPromotions().firstOrNull() as Promotion2?
                 sourceId = firstPromotion?.promotionId
             }
             if (sourceId != null) {
@@ -757,11 +758,11 @@ fun LineItemRow(
             }
             // An explicit item.taxExemption() wins. Only without one are the taxes flagged exempt
             // folded together.
-            var exemption = item.taxExemption()
+            var exemption = item.getTaxExemptionRebate()
             if (exemption == null) {
-                val exemptTaxes = ArrayList<LineTax>()
-                for (tax in item.taxes()) {
-                    if (tax.exempt) {
+                val exemptTaxes = ArrayList<TaxItem>()
+                for (tax in item.getTaxes() as List<TaxItem>) {
+                    if (tax.isExempt) {
                         exemptTaxes.add(tax)
                     }
                 }
@@ -808,16 +809,16 @@ fun LineItemRow(
         TextComponents.text(quantityText, TestTags.testTag(RowScopeImpl.weight(cellBase, 0.1f, true), "Quantity"),
             quantityColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, quantityStyle, composer, 0, 0,
             131064)
-        val lineTotal = UiExtensions.lineTotalOf(item)
+        val lineTotal = item.getLinePrice().amount
         composer.startReplaceGroup(-1973194106)
         // Counted quantities are converted from numbers, while weighed ones are already decimals.
         val quantityValue: com.ionspin.kotlin.bignum.decimal.BigDecimal = when (item) {
-            is BatchTrackedEachItem -> DecimalConversions.fromNumber(item.quantity)
+            is BatchTrackedEachItem -> com.ionspin.kotlin.bignum.decimal.BigDecimal.fromInt(item.quantity)
             is BatchTrackedGram -> item.quantity
-            is RegularEachItem -> DecimalConversions.fromNumber(item.quantity)
-            is NonStockEachItem -> DecimalConversions.fromNumber(item.quantity)
+            is RegularEachItem -> com.ionspin.kotlin.bignum.decimal.BigDecimal.fromInt(item.quantity)
+            is NonStockEachItem -> com.ionspin.kotlin.bignum.decimal.BigDecimal.fromInt(item.quantity)
             is RegularGramItem -> item.quantity
-            is IntegratedGiftCardItem -> DecimalConversions.fromNumber(item.quantity)
+            is IntegratedGiftCardItem -> com.ionspin.kotlin.bignum.decimal.BigDecimal.fromInt(item.quantity)
             is NonStockGramItem -> item.quantity
             else -> {
                 Unreachable.noWhenBranch()
@@ -871,7 +872,7 @@ fun LineItemRow(
         composer.startReplaceGroup(-1003410150)
         composer.startReplaceGroup(212064437)
         composer.endReplaceGroup()
-        val density = composer.consume(CompositionLocals.DENSITY) as DensityScale
+        val density = composer.consume(CompositionLocalKeys.density)
         val emptyMarker = Composer.Empty
         // The remembered values are read in a fixed order: measurer, layout scope, remeasure flag,
         // constraint set, tick, policy, helpers callback, semantics. Each rememberedValue call
@@ -914,7 +915,7 @@ fun LineItemRow(
                 LineItemRowRemeasureLambda(remeasureRequested, constraintSet)
             composer.updateRememberedValue(rememberedHelpersCallback)
         }
-        val onHelpersChanged = rememberedHelpersCallback as Callback0
+        val onHelpersChanged = rememberedHelpersCallback as () -> Unit
         val measurerChangedForSemantics = composer.changedInstance(measurer)
         var rememberedSemantics = composer.rememberedValue()
         // Semantics are rebuilt along with the measurer for the same reason.
@@ -946,7 +947,7 @@ fun LineItemRow(
         composer.skipToGroupEnd()
     }
     composer.endRestartGroup()?.updateScope(
-        DelegatingRenderer(pair, reasonNames, taxMode, promotionInfo, ruleInfo, changed, 3.toByte()))
+        DelegatingRenderer(pair, reasonNames, taxMode, promotionInfo, ruleInfo, changed, 3.toByte()) as (Composer, Int) -> Unit)
 }
 
 // ── Order details ─────────────────────────────────────────────────────────────
@@ -1204,7 +1205,7 @@ fun PaidStatusRow(cardLastDigits: String?, composerHandle: ComposerHandle, chang
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateScope(RenderCallback(cardLastDigits, changed, 0.toByte()))
+    composer.endRestartGroup()?.updateScope(RenderCallback(cardLastDigits, changed, 0.toByte()) as (Composer, Int) -> Unit)
 }
 
 // ── Subtotal row ──────────────────────────────────────────────────────────────
@@ -1402,7 +1403,7 @@ fun TaxRow(item: TaxLine, composerHandle: ComposerHandle, changed: Int) {
     } else {
         composer.skipToGroupEnd()
     }
-    composer.endRestartGroup()?.updateScope(ComposeLambdaWrapper(item, changed, 6.toByte()))
+    composer.endRestartGroup()?.updateScope(ComposeLambdaWrapper(item, changed, 6.toByte()) as (Composer, Int) -> Unit)
 }
 
 fun rangeUpTo(range: ProductFilterRange?, enabled: Boolean, maxValue: Float): ProductFilterRange? {
@@ -1421,20 +1422,20 @@ fun formatRange(min: BigDecimal?, max: BigDecimal?, prefix: String, suffix: Stri
     // Equal ends are compared with compareTo, so 2.50 and 2.5 match and print once as "2.5"
     // followed by suffix.
     if (min != null && max != null && min.compareTo(max) == 0) {
-        text = ComposeHelpers.join(
+        text = StringConcatenator.concat(
             (if (min.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else min.stripTrailingZeros()).toPlainString(),
             suffix,
         )
     } else {
         // Null ends are left out by ArrayHelpers.listOfNonNull before the rest are passed on with
         // the " - " separator.
-        text = (ArrayHelpers.listOfNonNull(
+        text = (listOfNotNull(*
                 arrayOf<String?>(
                     if (min != null) {
                         // Zero is rebuilt with scale 0 so it prints "0", and other values drop
                         // trailing zeros. toPlainString keeps 100 from printing as 1E+2 after
                         // stripping.
-                        ComposeHelpers.join(
+                        StringConcatenator.concat(
                             (if (min.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else min.stripTrailingZeros())
                                 .toPlainString(),
                             suffix,
@@ -1443,7 +1444,7 @@ fun formatRange(min: BigDecimal?, max: BigDecimal?, prefix: String, suffix: Stri
                         null
                     },
                     if (max != null) {
-                        ComposeHelpers.join(
+                        StringConcatenator.concat(
                             (if (max.signum() == 0) BigDecimal(BigInteger.ZERO, 0) else max.stripTrailingZeros())
                                 .toPlainString(),
                             suffix,

@@ -152,7 +152,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                     throw IllegalStateException("Missing column 'catalogId' for a NON-NULL value, column not found in result.")
                 }
                 val catalogIdText = if (statement.isNull(catalogIdIndex)) null else statement.getText(catalogIdIndex)
-                val catalogId = UuidConverters.fromText(catalogIdText)
+                val catalogId = TypeConverters.toUuid(catalogIdText)
                 if (nameIndex == -1) {
                     throw IllegalStateException("Missing column 'name' for a NON-NULL value, column not found in result.")
                 }
@@ -250,7 +250,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
             // id, in list order.
             var index = 1
             for (id in ids) {
-                val text = UuidConverters.toText(id as UUID)
+                val text = TypeConverters.fromUuid(id as UUID)
                 // An id whose text form is null is bound as SQL NULL.
                 if (text == null) {
                     statement.bindNull(index)
@@ -277,27 +277,27 @@ class SwitchingLambda : Function1<Any?, Any?> {
         // The result is always an Outcome: success with the refund plan, or failure with
         // CalculationFailed.
         try {
-            val allTaxes = response.lineItems.flatMap { it.taxes }
+            val allTaxes = response.LineItems.flatMap { it.Taxes }
             // Taxes with the same id are summed across all lines.
             var mergedTaxes = emptyMap<UUID, RefundCalculationLineTax>()
             for (tax in allTaxes) {
                 // A tax id seen once keeps its amount at full scale. From the second occurrence
-                // on, both sides are set to scale 2 under MoneyRounding.mode before they are
+                // on, both sides are set to scale 2 under UuidConstants.ROUNDING_MODE before they are
                 // added. For example, 1.20 and 0.35 for the same id merge to 1.55.
-                val merged = mergedTaxes[tax.taxId]?.let { existing ->
-                    val rounding = MoneyRounding.mode
-                    val previous = existing.taxAmountToRefund.setScale(2, rounding)
-                    val current = tax.taxAmountToRefund.setScale(2, rounding)
-                    existing.copy(taxAmountToRefund = previous.add(current))
+                val merged = mergedTaxes[tax.TaxId]?.let { existing ->
+                    val rounding = UuidConstants.ROUNDING_MODE
+                    val previous = existing.TaxAmountToRefund.setScale(2, rounding)
+                    val current = tax.TaxAmountToRefund.setScale(2, rounding)
+                    existing.copy(TaxAmountToRefund = previous.add(current))
                 } ?: tax
-                mergedTaxes = mergedTaxes + Pair(tax.taxId, merged)
+                mergedTaxes = mergedTaxes + Pair(tax.TaxId, merged)
             }
             // A merged tax with no sale tax of the same id is dropped from the totals. Line taxes
             // below are kept in that case.
             val taxTotals = mergedTaxes.values.mapNotNull { tax ->
                 val saleTax = saleTaxes.firstOrNull {
                     Extensions.uuidOf(it as SaleTax) ==
-                        Uuid.fromLongs(tax.taxId.mostSignificantBits, tax.taxId.leastSignificantBits)
+                        Uuid.fromLongs(tax.TaxId.mostSignificantBits, tax.TaxId.leastSignificantBits)
                 } as SaleTax?
                 if (saleTax != null) {
                     val name = TaxLabels.labelOf(saleTax)
@@ -308,8 +308,8 @@ class SwitchingLambda : Function1<Any?, Any?> {
                         else -> throw NoWhenBranchMatchedException()
                     }
                     val order = Extensions.priorityOf(saleTax)
-                    val amount = Money(DecimalConverter.fromJava(tax.taxAmountToRefund))
-                    RefundTaxTotal(name, rate, order, amount, tax.isExempt)
+                    val amount = Money(DecimalConverter.fromJava(tax.TaxAmountToRefund))
+                    RefundTaxTotal(name, rate, order, amount, tax.IsExempt)
                 } else {
                     null
                 }
@@ -327,27 +327,27 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 }
             }
             var lineTotal = BigDecimal.valueOf(0L)
-            for (line in response.lineItems) {
-                lineTotal = lineTotal.add(line.lineDollarAmountToRefund)
+            for (line in response.LineItems) {
+                lineTotal = lineTotal.add(line.LineDollarAmountToRefund)
             }
             val refundTotal = Money(DecimalConverter.fromJava(lineTotal))
             // Response discounts are paired with sale discounts by position. A response with more
             // entries than the sale throws IndexOutOfBoundsException, and the catch below turns
             // that into CalculationFailed.
-            val appliedDiscounts = response.invoiceAppliedDiscounts.mapIndexed { index, calculation ->
+            val appliedDiscounts = response.InvoiceAppliedDiscounts.mapIndexed { index, calculation ->
                 val discount = sale.invoiceAppliedDiscounts[index] as AppliedDiscount
-                val amount = Money(DecimalConverter.fromJava(calculation.dollarAmountToRefund))
+                val amount = Money(DecimalConverter.fromJava(calculation.DollarAmountToRefund))
                 RefundAppliedDiscount(amount, discount.name)
             }
-            val saleId = response.saleId
+            val saleId = response.SaleId
             val saleUuid = Uuid.fromLongs(saleId.mostSignificantBits, saleId.leastSignificantBits)
-            val saleVersion = response.saleVersion
-            val refundLines = response.lineItems.map { line ->
-                val saleLine = sale.lineItems[line.lineIndex] as SaleLine
-                val lineTaxes = line.taxes.map { tax ->
+            val saleVersion = response.SaleVersion
+            val refundLines = response.LineItems.map { line ->
+                val saleLine = sale.lineItems[line.LineIndex] as SaleLine
+                val lineTaxes = line.Taxes.map { tax ->
                     val saleTax = saleTaxes.firstOrNull {
                         Extensions.uuidOf(it as SaleTax) ==
-                            Uuid.fromLongs(tax.taxId.mostSignificantBits, tax.taxId.leastSignificantBits)
+                            Uuid.fromLongs(tax.TaxId.mostSignificantBits, tax.TaxId.leastSignificantBits)
                     } as SaleTax?
                     val name = TaxLabels.labelOf(saleTax)
                     val rate: TaxRate = when (saleTax) {
@@ -360,17 +360,17 @@ class SwitchingLambda : Function1<Any?, Any?> {
                         else -> throw NoWhenBranchMatchedException()
                     }
                     val order = if (saleTax != null) Extensions.priorityOf(saleTax) else 0
-                    val amount = Money(DecimalConverter.fromJava(tax.taxAmountToRefund))
-                    val isExempt = tax.isExempt
-                    val taxId = tax.taxId
+                    val amount = Money(DecimalConverter.fromJava(tax.TaxAmountToRefund))
+                    val isExempt = tax.IsExempt
+                    val taxId = tax.TaxId
                     val taxUuid = Uuid.fromLongs(taxId.mostSignificantBits, taxId.leastSignificantBits)
                     RefundLineTax(name, rate, order, amount, isExempt, taxUuid)
                 }
-                val lineIndex = line.lineIndex
-                val quantity = DecimalConverter.fromJava(line.quantityToRefund)
-                val lineAmount = Money(DecimalConverter.fromJava(line.lineDollarAmountToRefund))
-                val discounts = line.discounts.mapNotNull { discount ->
-                    val refundDiscount: RefundDiscount? = when (discount.type) {
+                val lineIndex = line.LineIndex
+                val quantity = DecimalConverter.fromJava(line.QuantityToRefund)
+                val lineAmount = Money(DecimalConverter.fromJava(line.LineDollarAmountToRefund))
+                val discounts = line.Discounts.mapNotNull { discount ->
+                    val refundDiscount: RefundDiscount? = when (discount.Type) {
                         RefundCalculationLineDiscountType.ManualLineDiscount -> {
                             // The first manual line discount on the sale line is used whatever its
                             // amount. With none present, the response discount is dropped.
@@ -378,9 +378,9 @@ class SwitchingLambda : Function1<Any?, Any?> {
                                 .filterIsInstance<ManualLineDiscount>()
                                 .firstOrNull()
                             if (applied != null) {
-                                val amount = Money(DecimalConverter.fromJava(discount.lineDollarAmountToRefund))
+                                val amount = Money(DecimalConverter.fromJava(discount.LineDollarAmountToRefund))
                                 val name = applied.name
-                                val reasonCode = discount.reasonCode
+                                val reasonCode = discount.ReasonCode
                                 val reasonUuid = if (reasonCode != null) {
                                     Uuid.fromLongs(reasonCode.mostSignificantBits, reasonCode.leastSignificantBits)
                                 } else {
@@ -396,9 +396,9 @@ class SwitchingLambda : Function1<Any?, Any?> {
                                 .filterIsInstance<ManualCartDiscount>()
                                 .firstOrNull()
                             if (applied != null) {
-                                val amount = Money(DecimalConverter.fromJava(discount.lineDollarAmountToRefund))
+                                val amount = Money(DecimalConverter.fromJava(discount.LineDollarAmountToRefund))
                                 val name = applied.name
-                                val reasonCode = discount.reasonCode
+                                val reasonCode = discount.ReasonCode
                                 val reasonUuid = if (reasonCode != null) {
                                     Uuid.fromLongs(reasonCode.mostSignificantBits, reasonCode.leastSignificantBits)
                                 } else {
@@ -414,7 +414,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                                 .filterIsInstance<PromotionDiscount>()
                                 .firstOrNull()
                             if (applied != null) {
-                                val amount = Money(DecimalConverter.fromJava(discount.lineDollarAmountToRefund))
+                                val amount = Money(DecimalConverter.fromJava(discount.LineDollarAmountToRefund))
                                 val name = applied.name
                                 RefundPromotionDiscount(amount, name)
                             } else {
@@ -425,14 +425,14 @@ class SwitchingLambda : Function1<Any?, Any?> {
                             val applied = (saleLine.discounts as Iterable<*>)
                                 .filterIsInstance<LoyaltyDiscount>()
                                 .firstOrNull {
-                                    val loyaltyId = discount.loyaltyId
+                                    val loyaltyId = discount.LoyaltyId
                                     loyaltyId != null && it.loyaltyId == loyaltyId
                                 }
                             if (applied != null) {
-                                val amount = Money(DecimalConverter.fromJava(discount.lineDollarAmountToRefund))
+                                val amount = Money(DecimalConverter.fromJava(discount.LineDollarAmountToRefund))
                                 val name = applied.name
                                 val loyaltyId = applied.loyaltyId
-                                val reasonCode = discount.reasonCode
+                                val reasonCode = discount.ReasonCode
                                 val reasonUuid = if (reasonCode != null) {
                                     Uuid.fromLongs(reasonCode.mostSignificantBits, reasonCode.leastSignificantBits)
                                 } else {
@@ -446,9 +446,9 @@ class SwitchingLambda : Function1<Any?, Any?> {
                         RefundCalculationLineDiscountType.AlpineIqLoyaltyRedemption -> {
                             val applied = (saleLine.discounts as Iterable<*>)
                                 .filterIsInstance<AlpineIqDiscount>()
-                                .firstOrNull { it.loyaltyId == discount.alpineIqLoyaltyId }
+                                .firstOrNull { it.loyaltyId == discount.AlpineIqLoyaltyId }
                             if (applied != null) {
-                                val amount = Money(DecimalConverter.fromJava(discount.lineDollarAmountToRefund))
+                                val amount = Money(DecimalConverter.fromJava(discount.LineDollarAmountToRefund))
                                 val name = applied.name
                                 val loyaltyId = applied.loyaltyId
                                 RefundAlpineIqDiscount(amount, name, loyaltyId)
@@ -461,11 +461,11 @@ class SwitchingLambda : Function1<Any?, Any?> {
                             val applied = (saleLine.discounts as Iterable<*>)
                                 .filterIsInstance<SpringBigDiscount>()
                                 .firstOrNull {
-                                    val loyaltyId = discount.springBigLoyaltyId
+                                    val loyaltyId = discount.SpringBigLoyaltyId
                                     loyaltyId != null && it.loyaltyId == loyaltyId
                                 }
                             if (applied != null) {
-                                val amount = Money(DecimalConverter.fromJava(discount.lineDollarAmountToRefund))
+                                val amount = Money(DecimalConverter.fromJava(discount.LineDollarAmountToRefund))
                                 val name = applied.name
                                 val loyaltyId = applied.loyaltyId
                                 RefundSpringBigDiscount(loyaltyId, amount, name)
@@ -480,8 +480,8 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 }
                 RefundCalculationLine(lineIndex, quantity, lineTaxes, discounts, lineAmount)
             }
-            val payments = response.payments.map { payment ->
-                val kind: RefundPaymentKind = when (payment.type) {
+            val payments = response.Payments.map { payment ->
+                val kind: RefundPaymentKind = when (payment.Type) {
                     RefundablePaymentType.PhysicalCurrency -> RefundPaymentKind.PhysicalCurrency
                     RefundablePaymentType.NonIntegratedCard -> RefundPaymentKind.NonIntegratedCard
                     RefundablePaymentType.IntegratedCard -> RefundPaymentKind.IntegratedCard
@@ -497,31 +497,32 @@ class SwitchingLambda : Function1<Any?, Any?> {
                     RefundablePaymentType.Online -> RefundPaymentKind.Online
                     RefundablePaymentType.OtherPhysicalCurrency -> RefundPaymentKind.OtherPhysicalCurrency
                 }
-                val mappedPaymentMethodId = payment.mappedPaymentMethodId
-                val paymentMethodName = payment.paymentMethodName
-                val originalAmount = Money(DecimalConverter.fromJava(payment.originalNetAmountTaken))
-                val availableAmount = Money(DecimalConverter.fromJava(payment.netAmountAvailableToRefund))
-                val originalPaymentIndex = payment.originalPaymentIndex
-                val paymentMethod = (mapper.paymentMethods as PaymentMethodSource).findById(payment.mappedPaymentMethodId)
-                // amountLimit is null when no payment method has the mapped id.
-                val amountLimit = paymentMethod?.amountLimit
-                val cardType = payment.cardType
-                val last4Digits = payment.last4Digits
-                val paymentReference = payment.paymentReference
+                val mappedPaymentMethodId = payment.MappedPaymentMethodId
+                val paymentMethodName = payment.PaymentMethodName
+                val originalAmount = Money(DecimalConverter.fromJava(payment.OriginalNetAmountTaken))
+                val availableAmount = Money(DecimalConverter.fromJava(payment.NetAmountAvailableToRefund))
+                val originalPaymentIndex = payment.OriginalPaymentIndex
+                val paymentMethod = (mapper.paymentMethods as com.dorlelia.pos.utilities.payment.PaymentMethodUtilities).findMethodById(payment.MappedPaymentMethodId)
+                // amountLimit (the method's limit for a negative transaction, a refund) is null when no
+                // payment method has the mapped id or the method sets no limit.
+                val amountLimit = paymentMethod?.MaxNegativeTransaction?.let { Money(it) }
+                val cardType = payment.CardType
+                val last4Digits = payment.Last4Digits
+                val paymentReference = payment.PaymentReference
                 // An empty string and the literal text "null" are treated the same as a missing
                 // reference.
                 val reference = if (paymentReference == null || paymentReference == "" || paymentReference == "null") {
                     null
                 } else {
-                    payment.paymentReference
+                    payment.PaymentReference
                 }
                 RefundCalculationPayment(
                     kind, mappedPaymentMethodId, paymentMethodName, originalAmount, availableAmount, amountLimit,
                     originalPaymentIndex, cardType, last4Digits, reference
                 )
             }
-            val loyaltyPointsLost = response.customerLoyaltyPointsLost
-            val remaining = Money(DecimalConverter.fromJava(response.totalRemainingNetPaymentAmountToRefund))
+            val loyaltyPointsLost = response.CustomerLoyaltyPointsLost
+            val remaining = Money(DecimalConverter.fromJava(response.TotalRemainingNetPaymentAmountToRefund))
             val flow = if ((checkoutSettings as CheckoutSettingsProvider).flagReader.invoke() as Boolean) {
                 TraceabilityStatus.NotApproved
             } else {
@@ -573,13 +574,13 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 val permissions = thirdCapture as CartPermissions
                 val canAddChecks = permissions.canAddChecks
                 val employee = permissions.employee
-                val state = p0 as CartState
-                val requirements = state.requirements
-                val result: Outcome?
+                val state = p0 as Cart
+                val requirements = state.saleOverrideGrants
+                val result: net.elrozo.domain.covaresult.CovaResult<*, *>?
                 if (action is ResolveAction) {
                     validator as DefaultCartValidator
                     val evaluated = DefaultCartValidator.evaluate(state, permissions)
-                    if ((evaluated.requirements as Iterable<*>).any { it as CartRequirement is BlockingRequirement }) {
+                    if ((evaluated.saleOverrideGrants as Iterable<*>).any { it as CartRequirement is BlockingRequirement }) {
                         return OutcomeSuccess(evaluated)
                     }
                     result = OutcomeFailure(ResolveAction)
@@ -592,9 +593,9 @@ class SwitchingLambda : Function1<Any?, Any?> {
                         if ((requirements as Iterable<*>).any { RequirementMatching.sameKind(it as CartRequirement, requirement) }) {
                             return OutcomeFailure(VerifyAction)
                         }
-                        val updated = CartState.copyWith(
+                        val updated = Cart.copy(
                             state, null, false, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, SetOps.plus(requirements, requirement), null, null, null,
+                            null, null, null, null, null, requirements + requirement, null, null, null,
                             null, null, 66060287
                         )
                         result = OutcomeSuccess(updated)
@@ -608,9 +609,9 @@ class SwitchingLambda : Function1<Any?, Any?> {
                         if ((requirements as Iterable<*>).any { RequirementMatching.sameKind(it as CartRequirement, requirement) }) {
                             return OutcomeFailure(ConfirmAction)
                         }
-                        val updated = CartState.copyWith(
+                        val updated = Cart.copy(
                             state, null, false, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, SetOps.plus(requirements, requirement), null, null, null,
+                            null, null, null, null, null, requirements + requirement, null, null, null,
                             null, null, 66060287
                         )
                         result = OutcomeSuccess(updated)
@@ -625,9 +626,9 @@ class SwitchingLambda : Function1<Any?, Any?> {
                         if ((requirements as Iterable<*>).any { RequirementMatching.sameKind(it as CartRequirement, requirement) }) {
                             return OutcomeFailure(ApproveAction)
                         }
-                        val updated = CartState.copyWith(
+                        val updated = Cart.copy(
                             state, null, false, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, SetOps.plus(requirements, requirement), null, null, null,
+                            null, null, null, null, null, requirements + requirement, null, null, null,
                             null, null, 66060287
                         )
                         result = OutcomeSuccess(updated)
@@ -641,9 +642,9 @@ class SwitchingLambda : Function1<Any?, Any?> {
                         if ((requirements as Iterable<*>).any { RequirementMatching.sameKind(it as CartRequirement, requirement) }) {
                             return OutcomeFailure(ApproveAction)
                         }
-                        val updated = CartState.copyWith(
+                        val updated = Cart.copy(
                             state, null, false, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, SetOps.plus(requirements, requirement), null, null, null,
+                            null, null, null, null, null, requirements + requirement, null, null, null,
                             null, null, 66060287
                         )
                         result = OutcomeSuccess(updated)
@@ -657,9 +658,9 @@ class SwitchingLambda : Function1<Any?, Any?> {
                         if ((requirements as Iterable<*>).any { RequirementMatching.sameKind(it as CartRequirement, requirement) }) {
                             return OutcomeFailure(ReviewAction)
                         }
-                        val updated = CartState.copyWith(
+                        val updated = Cart.copy(
                             state, null, false, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, null, SetOps.plus(requirements, requirement), null, null, null,
+                            null, null, null, null, null, requirements + requirement, null, null, null,
                             null, null, 66060287
                         )
                         result = OutcomeSuccess(updated)
@@ -677,16 +678,16 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 val onTextChange = secondCapture as Function1<Any?, Any?>
                 val editorState = firstCapture as MutableState<Any?>
                 val lastText = thirdCapture as MutableState<Any?>
-                val value = p0 as EditorValue
+                val value = p0 as androidx.compose.ui.text.input.TextFieldValue
                 // The editor value is stored on every call, but onTextChange fires only when the
                 // plain text differs from the last seen text. Selection-only changes do not fire
                 // it, and the first call fires because lastText starts out null.
                 editorState.value = value
-                val unchanged = (lastText.value as String?) == value.text.plainText
-                val text = value.text
-                lastText.value = text.plainText
+                val unchanged = (lastText.value as String?) == value.annotatedString.text
+                val text = value.annotatedString
+                lastText.value = text.text
                 if (!unchanged) {
-                    onTextChange.invoke(text.plainText)
+                    onTextChange.invoke(text.text)
                 }
                 return Unit
             }
@@ -744,7 +745,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
 
             8 -> {
                 val event = firstCapture as CartEvent
-                var state = secondCapture as CartState
+                var state = secondCapture as Cart
                 val update = thirdCapture as CartUpdate
                 val triple = p0 as Triple<*, *, *>
                 val scanResults = triple.component1() as List<*>
@@ -754,7 +755,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 // both changes are kept.
                 if (event is PackageAddedEvent) {
                     val packageId = event.packageId
-                    val updatedLines = (state.lines as Iterable<*>).map { element ->
+                    val updatedLines = (state.lineItems as Iterable<*>).map { element ->
                         val line = element as CartLine
                         var result: CartLine = line
                         // Only product and bundle lines with the scanned id and the same variant
@@ -782,16 +783,16 @@ class SwitchingLambda : Function1<Any?, Any?> {
                         }
                         result
                     }
-                    state = CartState.copyWith(
+                    state = Cart.copy(
                         state, null, false, null, null, updatedLines, null, null, null, null, null, null, null, null,
                         null, null, null, null, null, null, null, null, null, null, null, 67108799
                     )
                 }
                 // This runs for every event. Assignments for update.targetId are replaced, and the
                 // scan results are stored.
-                return CartState.copyWith(
+                return Cart.copy(
                     state, null, false, null, null, null,
-                    ListOps.replaceMatching(state.assignments, update.targetId, MatchLambda(scanned, meta, 19.toByte())),
+                    ListOps.replaceMatching(state.metaData, update.targetId, MatchLambda(scanned, meta, 19.toByte())),
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, scanResults, null, 50331519
                 )
@@ -832,7 +833,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
                 if (now - throttle.lastClickTime >= 1000L) {
                     throttle.lastClickTime = now
                     val value = text.value as String
-                    onSubmit.invoke(TextSubmitted(value))
+                    onSubmit.invoke(TransactionEvent(value))
                 }
                 return Unit
             }

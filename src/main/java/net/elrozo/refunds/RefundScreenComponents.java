@@ -31,6 +31,8 @@ import unnamed.CheckoutCartContent;
 import unnamed.ClickAction;
 import unnamed.Surfaces;
 import unnamed.Color2;
+import unnamed.RefundEmailInput;
+import unnamed.LambdaBlock;
 import unnamed.ColumnPolicies;
 import unnamed.CommonComposables;
 import unnamed.CompletedInvoice;
@@ -48,7 +50,6 @@ import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.jvm.functions.Function3;
 import unnamed.DecimalConverter;
 import unnamed.BorderModifiers;
-import unnamed.NodeUtils;
 import unnamed.TextViews;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -73,7 +74,7 @@ import kotlin.jvm.functions.Function0;
 import unnamed.OriginalPayment;
 import unnamed.PaymentButtonContent;
 import unnamed.PaymentClickHandler;
-import unnamed.PaymentOptions;
+import unnamed.RefundPaymentDetailsKt;
 import unnamed.PaymentOptionsList;
 import unnamed.PaymentRowRestarter;
 import unnamed.PaymentValueRestarter;
@@ -572,7 +573,7 @@ public abstract class RefundScreenComponents {
             // element fails the cast. The whole list is walked on every run of the body.
             Iterator iterator = selectedPayments.iterator();
             while (iterator.hasNext()) {
-                selectedTotal = selectedTotal.add(PaymentOptions.allocationOf((ItemAmount) iterator.next()).amount.value);
+                selectedTotal = selectedTotal.add(RefundPaymentDetailsKt.paymentDetailsOf((ItemAmount) iterator.next()).amount.value);
             }
             com.ionspin.kotlin.bignum.decimal.BigDecimal refundTotal;
             if (refundCalculation != null) {
@@ -588,7 +589,7 @@ public abstract class RefundScreenComponents {
             } else {
                 remaining = null;
             }
-            String formatted = NodeUtils.formatAmount(remaining != null ? DecimalConverter.toJavaBigDecimal(remaining.negate()) : null);
+            String formatted = RefundAmountFormat.formatAmount(remaining != null ? DecimalConverter.toJavaBigDecimal(remaining.negate()) : null);
             String amountText = formatted == null ? "" : formatted;
             long amountColor = AppTheme.colors(composer).primary;
             TextStyle amountStyle = TextStyleCopy.copy(PosTheme.typography(composer).getDisplayLarge(), 0L, TextUnits.sp(44), null, null,
@@ -610,7 +611,7 @@ public abstract class RefundScreenComponents {
                     | composer.changedInstance(refundCalculation) | (0x1c00000 & dirty) == 8388608;
             Object rememberedList = composer.rememberedValue();
             if (listChanged || rememberedList == Composer.Companion.getEmpty()) {
-                rememberedList = new PaymentOptionsList(payments, onPaymentSelected, selectedPayments, refundCalculation, onPaymentAmountChanged);
+                rememberedList = new LambdaBlock(payments, onPaymentSelected, selectedPayments, refundCalculation, onPaymentAmountChanged);
                 composer.updateRememberedValue(rememberedList);
             }
             LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, null, (Function1) rememberedList, composer, 6, 510);
@@ -687,7 +688,7 @@ public abstract class RefundScreenComponents {
             boolean colorKey = ComposerKt.isTraceInProgress();
             // If formatAmount returns null, an empty string is used instead, so the text call
             // never receives null.
-            String text = NodeUtils.formatAmount(DecimalConverter.toJavaBigDecimal(amount));
+            String text = RefundAmountFormat.formatAmount(DecimalConverter.toJavaBigDecimal(amount));
             if (text == null) {
                 text = "";
             }
@@ -888,7 +889,7 @@ public abstract class RefundScreenComponents {
                 rememberedOnDone = new FocusClearer(focusManager, (byte) 3);
                 composer.updateRememberedValue(rememberedOnDone);
             }
-            MessageHandler.textInput(inputModifier, email, emailLabel, inputEnabled, onChange, (Function1) rememberedOnDone, composer, 0);
+            RefundEmailInput.textInput(inputModifier, email, emailLabel, inputEnabled, onChange, (Function1) rememberedOnDone, composer, 0);
             if (!sending) {
                 composer.startReplaceGroup(-1766571488);
                 Modifier buttonModifier = TestTagKt.testTag(

@@ -33,8 +33,7 @@ import net.elrozo.domain.order.models.HoldStatus;
 import net.elrozo.orders.OrderId;
 
 import unnamed.ActionLambda;
-import unnamed.Alignment;
-import unnamed.Alignment3;
+import androidx.compose.ui.Alignment;
 import unnamed.AlpineIqRedemptionData2;
 import unnamed.AlpineIqRedemptionItem;
 import androidx.compose.runtime.Applier;
@@ -68,7 +67,7 @@ import unnamed.IntegratedGiftCardItem;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.InvoiceRow;
 import unnamed.InvoiceRowFactory;
-import unnamed.LayoutMeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.LayoutModifiers;
 import unnamed.LazyListUtils;
 import unnamed.LineItemBase;
@@ -99,7 +98,7 @@ import unnamed.RegularGramItem;
 import unnamed.RememberHelpers;
 import unnamed.SequenceIterator;
 import unnamed.SpringbigRedemptionItem;
-import unnamed.StateHolderDefaults;
+import unnamed.RowPolicies;
 import unnamed.StringKey;
 import unnamed.TaxData2;
 import unnamed.TaxItem;
@@ -187,7 +186,7 @@ public final class OrderDetailPageContent implements Function2 {
         boolean shouldRun = (changedFlags & 3) != 2;
         int forceFlag = changedFlags & 1;
         ComposerImpl composer = (ComposerImpl) composerArg;
-        boolean execute = composer.shouldExecute(forceFlag, shouldRun);
+        boolean execute = composer.shouldExecute(shouldRun, forceFlag);
         Applier applier = composer.getApplier();
         if (execute) {
             boolean localKey = ComposerKt.isTraceInProgress();
@@ -340,7 +339,7 @@ public final class OrderDetailPageContent implements Function2 {
                     ContentScale.DEFAULT);
             Arrangements.INSTANCE.getClass();
             Arrangement.Vertical top = Arrangements.Top;
-            Alignment3.Companion.getClass();
+            Alignment.Companion.getClass();
             Alignment.Horizontal start = Alignments.Start;
             InvoiceRow columnPolicy = InvoiceRowFactory.measurePolicy(top, start, composer, 0);
             boolean columnLocalKey = ComposerKt.isTraceInProgress();
@@ -356,7 +355,7 @@ public final class OrderDetailPageContent implements Function2 {
             // Control never continues past this block without an applier. If invalidApplier
             // returns, throw null raises a NullPointerException.
             if (applier == null) {
-                OrderComposablesKt.invalidApplier();
+                OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composer.startNode();
@@ -384,14 +383,14 @@ public final class OrderDetailPageContent implements Function2 {
             Function0 onEdit = this.$onEdit;
             Function0 onAction = this.$onAction;
             Function1 onSelect = this.$onSelect;
-            ColorState fragmentHolder = fragmentState;
+            MutableState fragmentHolder = fragmentState;
             // isLoading is passed to the header in two separate argument positions.
             OrderPrintUtils.header(headerPaymentStatus, canEdit, canCancel, isLoading, onEdit, onClick, onAction,
                     headerChoice, isLoading, headerNotes, onSelect, composer, 0, 0);
             // The card takes the remaining height of the column through its weight. That leaves
             // room for the action bar below it.
             Modifier sectionModifier = columnScope.weighted(SizeKt.fillMaxWidth(modifierCompanion, 1.0F));
-            Alignment defaultAlignment = Dp.DEFAULT;
+            Dp.Companion defaultAlignment = Dp.Companion;
             // The card gets a 12 dp shadow on the surface color and small shape, with 16 dp
             // horizontal and 8 dp vertical padding inside.
             Modifier cardModifier = ComposeHelpers2.padding(
@@ -404,7 +403,7 @@ public final class OrderDetailPageContent implements Function2 {
             CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
             if (applier == null) {
-                OrderComposablesKt.invalidApplier();
+                OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composer.startNode();
@@ -557,20 +556,20 @@ public final class OrderDetailPageContent implements Function2 {
                         builder.append(" (");
                         builder.append(StringResources.stringResource(composer, R.string.order_module_compound));
                         builder.append(")");
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1541029573);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     String label = builder.toString();
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     UiModelC taxRow = new UiModelC(label, groupTotal);
                     Integer layerValue = layer;
                     // The layer is kept next to each row so the comparator below can use it. Only
                     // the UiModelC row is carried over into taxLines.
                     taxRows.add(new Pair(taxRow, layerValue));
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 PairSecondComparator layerComparator = new PairSecondComparator();
                 Iterable sortedRows = kotlin.collections.CollectionsKt.sortedWith(taxRows, new ComparatorLambda(layerComparator, (byte) 4));
                 int rowCount = CollectionsKt.collectionSizeOrDefault(sortedRows, 10);
@@ -841,18 +840,18 @@ public final class OrderDetailPageContent implements Function2 {
                 OrderDisplayUtils.orderSummary(nameResolver, lines, itemDetails, subtotal, manualDiscountSum, ownerName,
                         redemptionTotals, taxLines, paidTaxTotal, sortedLoyaltyItems, total, orderPaid, paymentName,
                         taxMode, primaryLookup, secondaryLookup, this.$isArchived, holdStatus, composer, 0, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(107830881);
                 Alignment.Vertical centerVertically = Alignments.CenterVertically;
-                LayoutMeasurePolicy rowPolicy = StateHolderDefaults.measurePolicy(Arrangements.Center, centerVertically,
+                MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Center, centerVertically,
                         composer, 54);
                 long rowKeyHash = composer.getCompositeKeyHashCode();
                 int rowKeyHashInt = (int) (rowKeyHash ^ rowKeyHash >>> 32);
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
                 if (applier == null) {
-                    OrderComposablesKt.invalidApplier();
+                    OrderComposablesKt.throwInvalidApplier();
                     throw null;
                 }
                 composer.startNode();
@@ -868,7 +867,7 @@ public final class OrderDetailPageContent implements Function2 {
                 // end(true) closes the row node that holds the indicator, and end(false) closes
                 // the replace group around it.
                 composer.endNode();
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // This closes the card node. Everything after it is placed in the outer column, below
             // the card.
@@ -880,10 +879,10 @@ public final class OrderDetailPageContent implements Function2 {
                 OrderPrintUtils.actions(this.$onRetry, this.$onPayment, this.$onCancel, this.$onHold, this.$onRelease,
                         this.$onSubmit, isLoading, this.$isOffline, isPaid, hasStockLines, isDraft, hasBatchTrackedLines,
                         composer, 0, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(578658555);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // This closes the outer column node that was opened before the header.
             composer.endNode();
