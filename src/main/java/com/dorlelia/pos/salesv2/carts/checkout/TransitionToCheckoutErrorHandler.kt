@@ -20,7 +20,7 @@ import unnamed.NoAvailability3
 import unnamed.OverridableValidationFailed2
 import unnamed.ProductName as ProductLabel
 import unnamed.RecreationalOnly
-import unnamed.ResultKeys
+import unnamed.OverrideDialogFragment as ResultKeys
 import unnamed.SingleErrorDialog
 import unnamed.StringUtils
 import unnamed.TraceabilityFailure
@@ -121,8 +121,8 @@ class TransitionToCheckoutErrorHandler(context: Context) {
 
 			is OverridableValidationFailed2 -> {
 				// The overrides carried by the failure are handed to ResultKeys as they are.
-				ResultKeys.Factory.create(R.string.sales_we_found_something, error.overrides)
-					.show(fm, ResultKeys.Factory::class.java.simpleName)
+				ResultKeys.newInstance(R.string.sales_we_found_something, error.overrides)
+					.show(fm, ResultKeys.TAG)
 			}
 			is InsufficientPriceForTaxesOnProduct -> {
 				val productList = error.items.map { it.second }
@@ -186,11 +186,11 @@ class TransitionToCheckoutErrorHandler(context: Context) {
 			is CartLineLimitExceeded -> {
 				// 50 is the maximum number of lines a cart may hold
 				SingleErrorDialog.newInstance(
-					title = StringUtils.getFormattedString(
+					StringUtils.getFormattedString(
 						R.string.cart_max_line_validation_title,
 						50,
 					),
-					description = StringUtils.getFormattedString(
+					StringUtils.getFormattedString(
 						R.string.cart_max_line_validation_remove_item_msg,
 						error.lineCount - 50,
 					),
