@@ -16,4 +16,15 @@ data class PromotionLine(
     @JvmField val lineCondition: Any?,
     @JvmField val createdAt: Instant,
     @JvmField val isVisibleAtUI: Boolean,
-)
+) {
+    /*
+     * The promotion cache's names for the same fields (PromotionsCache.updateCache stores them so;
+     * RULING J): the stored creation time is what it keeps as the external id.
+     */
+    val name: String get() = label
+    val discountRule: Any get() = rule
+    val cartConditions: Any? get() = cartCondition
+    val lineConditions: Any? get() = lineCondition
+    val enabled: Boolean get() = isVisibleAtUI
+    val externalId: Instant get() = createdAt
+}
