@@ -38,3 +38,7 @@ fun logItemsEvent(event: String, items: List<Any?>) {
     logger.info("$event: ${items.size} items")
     items.forEach { logger.info("$event: $it") }
 }
+
+/** The line's price without its tax (the price less the tax it holds, when the price includes tax). */
+fun RecordBase.getPricingWithoutTax(): DollarValue =
+    if (linePrice.includesTax) linePrice.amount.minus(lineTaxTotal ?: DollarValue.ZERO) else linePrice.amount

@@ -184,3 +184,6 @@ val <E> net.elrozo.domain.covaresult.CovaResult.Failure<E>.value: E get() = erro
 /** The order's latest version, for an order id as the cart's mobile-order metadata holds it. */
 suspend fun com.dorlelia.pos.dataservices.mobileOrders.MobileOrdersDataService.getOrderVersion(companyId: Int, locationId: Int, orderId: java.util.UUID) =
     getOrderVersion(companyId, locationId, orderId.toKotlinUuid())
+
+/** The amount as the big-decimal library's number (the cart removal's AlpineIQ check compares them). */
+val DollarValue.ionDecimal: com.ionspin.kotlin.bignum.decimal.BigDecimal get() = value
