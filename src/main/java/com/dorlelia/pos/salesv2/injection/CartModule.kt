@@ -152,7 +152,7 @@ import unnamed.ICreateCurrentCartIfNotExist
 import unnamed.ICartSettings
 import unnamed.ICartStoreCallbacks
 import unnamed.ICartSync
-import unnamed.ICartSyncSource
+import unnamed.CartAccess as ICartSyncSource
 import unnamed.TraceabilityService as ICheckoutService
 import unnamed.ICustomerDetailsCommand
 import unnamed.IDiscountCalculation
@@ -182,7 +182,7 @@ import unnamed.IHandleRemoveRewardFromCart
 import com.dorlelia.pos.dataservices.SpringbigDataService as ISpringbigRewardLookup
 import com.dorlelia.pos.dataservices.SpringbigDataService as ISpringbigRewardProvider
 import unnamed.IStateDocumentPolicy
-import unnamed.IStoreAdapter
+import unnamed.CartStore as IStoreAdapter
 import unnamed.ITransitionToCheckout
 import unnamed.IValidateOverridableValidations
 import unnamed.LambdaFactory
