@@ -144,7 +144,7 @@ import unnamed.ICartStorage
 import unnamed.Marker
 import unnamed.ICartDiscountCalculation
 import unnamed.ICartHeaderProvider
-import unnamed.ICartHeaderSource
+import unnamed.ProductCache as ICartHeaderSource
 import unnamed.ICartLineCommand
 import unnamed.ICartPipelineA
 import unnamed.ICartQueryDao
@@ -169,7 +169,7 @@ import unnamed.InStoreFilter
 import unnamed.IOrderPersistence
 import unnamed.IOrderSubmission
 import unnamed.IOrdersCommand
-import unnamed.IProductRepository
+import unnamed.ProductCache as IProductRepository
 import unnamed.IProductSearchSource
 import unnamed.IUserPermissionsSource
 import unnamed.LoyaltyRedemptionRefunder
