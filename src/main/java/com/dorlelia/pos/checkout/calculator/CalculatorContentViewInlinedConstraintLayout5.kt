@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.dorlelia.pos.checkout.calculator
 
 import android.text.TextUtils
