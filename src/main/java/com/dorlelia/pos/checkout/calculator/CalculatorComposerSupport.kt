@@ -58,7 +58,9 @@ internal fun unnamed.PaddingModifiers.paddingAll(modifier: Modifier, all: Float)
 internal fun unnamed.PaddingModifiers.buttonPadding(): PaddingValues = ButtonDefaults.ContentPadding
 
 /** A Row child's weight (filling its share), as the calculator's rows give it. */
-internal fun unnamed.RowScopeImpl.Companion.weight(scope: Any?, modifier: Modifier, weight: Float): Modifier = weight(modifier, weight, true)
+internal object RowWeights {
+    fun weight(scope: Any?, modifier: Modifier, weight: Float): Modifier = unnamed.RowScopeImpl.weight(modifier, weight, true)
+}
 
 /** The arrangements the calculator's rows and columns are laid out with: Row's and Column's defaults. */
 internal val unnamed.Arrangements.ROW_ARRANGEMENT: androidx.compose.foundation.layout.Arrangement.Horizontal
@@ -66,3 +68,18 @@ internal val unnamed.Arrangements.ROW_ARRANGEMENT: androidx.compose.foundation.l
 
 internal val unnamed.Arrangements.COLUMN_ARRANGEMENT: androidx.compose.foundation.layout.Arrangement.Vertical
     get() = androidx.compose.foundation.layout.Arrangement.Top
+
+/** The composer's empty-slot marker, as the calculator's remembered values compare with it. */
+internal val Composer.Companion.EMPTY: Any get() = Empty
+
+/** An amount as currency text (the tree's amount text: "$" and two decimals, the zero string when null). */
+internal fun unnamed.AmountTexts.currencyText(
+    amount: java.math.BigDecimal?, style: androidx.compose.ui.text.TextStyle, zeroString: String, modifier: Modifier,
+    composer: Composer, changed: Int
+) = amountText(amount, style, zeroString, modifier, composer, changed)
+
+/** An invoice's total, paid and balance (InvoiceCalculations.summarize), as the calculator reads its balance. */
+internal fun unnamed.InvoiceCalculations.totalsOf(invoice: unnamed.Invoice2): unnamed.InvoiceCalculations.InvoiceBalance = summarize(invoice)
+
+/** The empty modifier the calculator's elements start from. */
+internal val Modifier.Companion.EMPTY: Modifier get() = Modifier

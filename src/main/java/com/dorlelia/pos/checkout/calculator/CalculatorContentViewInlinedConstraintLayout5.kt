@@ -7,7 +7,7 @@ import com.dorlelia.pos.R
 import net.elrozo.compose.R as ComposeR
 import unnamed.ComposeErrors as ApplierChecks
 import unnamed.Arrangements
-import unnamed.BigDecimalConversions
+import unnamed.DecimalConverter as BigDecimalConversions
 import unnamed.ButtonColorDefaults
 import unnamed.ButtonModifiers
 import unnamed.ButtonRowConstraint
@@ -18,15 +18,15 @@ import unnamed.ClickState
 import unnamed.ColumnPolicies as ColumnLayouts
 import unnamed.ComposeSupport
 import unnamed.ComposeErrors as ComposerChecks
-import unnamed.ComposerValues
+import androidx.compose.runtime.Composer.Companion as ComposerValues
 import unnamed.NodeUpdaterHelpers as CompositeKeys
 import unnamed.CurrencyFormatter
-import unnamed.CurrencyTexts
+import unnamed.AmountTexts as CurrencyTexts
 import unnamed.DigitClickAction
 import unnamed.GuardedClickAction
 import unnamed.Invoice2 as Invoice
 import unnamed.InvoiceBalanceTitleConstraint
-import unnamed.InvoiceTotals
+import unnamed.InvoiceCalculations as InvoiceTotals
 import unnamed.LayoutAlignments
 import androidx.constraintlayout.compose.ConstraintLayoutScope as LayoutScope
 import unnamed.LinkedConstraint
@@ -44,14 +44,14 @@ import unnamed.QuickCashLabel
 import unnamed.QuickCashRowConstraint
 import unnamed.RowPolicies as RowLayouts
 import unnamed.RowScopeImpl as RowScopeSingleton
-import unnamed.RowScopeImpl.Companion as RowWeights
+import com.dorlelia.pos.checkout.calculator.RowWeights
 import unnamed.SizeModifiers as Sizes
 import unnamed.Spacers
 import unnamed.StringResources
 import unnamed.TenderButtonConstraint
 import unnamed.TextAlignValues
 import unnamed.TextStyleSpec
-import unnamed.Texts
+import unnamed.TextViews as Texts
 import kotlin.Function2 as TwoArgFunction
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.Composer as UiComposerImpl
