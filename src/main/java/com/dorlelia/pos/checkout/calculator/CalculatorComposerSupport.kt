@@ -60,6 +60,10 @@ internal fun unnamed.PaddingModifiers.buttonPadding(): PaddingValues = ButtonDef
 /** A Row child's weight (filling its share), as the calculator's rows give it. */
 internal object RowWeights {
     fun weight(scope: Any?, modifier: Modifier, weight: Float): Modifier = unnamed.RowScopeImpl.weight(modifier, weight, true)
+
+    /** A keypad button's modifier: its share of the row, and its test tag. */
+    fun weightedTag(modifier: Modifier, scope: Any?, weight: Float, tag: String): Modifier =
+        unnamed.TestTags.testTag(weight(scope, modifier, weight), tag)
 }
 
 /** The arrangements the calculator's rows and columns are laid out with: Row's and Column's defaults. */
@@ -83,3 +87,7 @@ internal fun unnamed.InvoiceCalculations.totalsOf(invoice: unnamed.Invoice2): un
 
 /** The empty modifier the calculator's elements start from. */
 internal val Modifier.Companion.EMPTY: Modifier get() = Modifier
+
+/** A background of the given colour (rectangular), as the calculator's display row has it. */
+internal fun unnamed.ComposableLambdas.background(modifier: Modifier, color: Long): Modifier =
+    unnamed.Backgrounds.background(modifier, color, androidx.compose.ui.graphics.RectangleShape)

@@ -9,14 +9,14 @@ import unnamed.ComposeErrors as ApplierChecks
 import unnamed.Arrangements
 import unnamed.DecimalConverter as BigDecimalConversions
 import unnamed.ButtonColorDefaults
-import unnamed.ButtonModifiers
+import com.dorlelia.pos.checkout.calculator.RowWeights as ButtonModifiers
 import unnamed.ButtonRowConstraint
 import unnamed.CalculatorButtonContents
 import unnamed.CalculatorTextStyles
 import unnamed.ClickAction
 import unnamed.ClickState
 import unnamed.ColumnPolicies as ColumnLayouts
-import unnamed.ComposeSupport
+import unnamed.ComposableLambdas as ComposeSupport
 import unnamed.ComposeErrors as ComposerChecks
 import androidx.compose.runtime.Composer.Companion as ComposerValues
 import unnamed.NodeUpdaterHelpers as CompositeKeys
