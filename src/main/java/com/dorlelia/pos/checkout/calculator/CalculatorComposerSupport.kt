@@ -91,3 +91,7 @@ internal val Modifier.Companion.EMPTY: Modifier get() = Modifier
 /** A background of the given colour (rectangular), as the calculator's display row has it. */
 internal fun unnamed.ComposableLambdas.background(modifier: Modifier, color: Long): Modifier =
     unnamed.Backgrounds.background(modifier, color, androidx.compose.ui.graphics.RectangleShape)
+
+/** An amount as currency text (StringUtils.formatCurrency), as the gift card's remaining balance line formats it. */
+internal fun unnamed.AmountTexts.format(zeroString: String, amount: java.math.BigDecimal?): String =
+    unnamed.StringUtils.formatCurrency(zeroString, amount)

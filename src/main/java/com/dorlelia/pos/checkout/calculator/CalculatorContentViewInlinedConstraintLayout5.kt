@@ -20,7 +20,7 @@ import unnamed.ComposableLambdas as ComposeSupport
 import unnamed.ComposeErrors as ComposerChecks
 import androidx.compose.runtime.Composer.Companion as ComposerValues
 import unnamed.NodeUpdaterHelpers as CompositeKeys
-import unnamed.CurrencyFormatter
+import unnamed.AmountTexts as CurrencyFormatter
 import unnamed.AmountTexts as CurrencyTexts
 import unnamed.DigitClickAction
 import unnamed.GuardedClickAction
