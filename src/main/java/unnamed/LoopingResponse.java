@@ -45,9 +45,19 @@ public final class LoopingResponse {
 
     @Override
     public final String toString() {
-        // period is formatted through Period.asString, not printed raw.
-        String s1 = Period.asString(this.period);
+        // period is formatted as the Period value class prints itself, not printed raw.
+        String s1 = "Period(value=" + this.period + ")";
         HashMap amounts = this.categoryAmounts;
         return "LoopingResponse(period=" + s1 + ", categoryAmounts=" + amounts + ")";
+    }
+
+    /** The period the amounts cover: the key a LoopingPurchaseHistory looks its amounts up by. */
+    public final String getKey() {
+        return this.period;
+    }
+
+    /** The purchased amounts by summary property (category). */
+    public final java.util.Map<String, com.ionspin.kotlin.bignum.decimal.BigDecimal> getAmounts() {
+        return this.categoryAmounts;
     }
 }

@@ -395,6 +395,25 @@ public final class ReceiptFormatter {
     }
 
     /**
+     * The refund line's share of the invoice-level discounts (its AllocatedInvoiceDiscount
+     * entries) as the receipt prints it beside the line; null unless that share is above zero, as
+     * formatInvoiceDiscount does for a cart line.
+     */
+    public static String formatLineInvoiceDiscount(RefundCalculationLine line) {
+        BigDecimal discount = BigDecimal.ZERO;
+        for (Object element : line.discounts) {
+            if (element instanceof AllocatedInvoiceDiscount) {
+                discount = discount.add(BigNumbers.toJavaBigDecimal(((AllocatedInvoiceDiscount) element).amount.value).abs());
+            }
+        }
+        if (discount.compareTo(BigDecimal.ZERO) > 0) {
+            String string = POSApplication.getInstance().getString(R.string.all_invoice_discount_amount_off);
+            return String.format(string, Arrays.copyOf(new Object[]{StringUtils.formatCurrency("-", discount)}, 1));
+        }
+        return null;
+    }
+
+    /**
      * Only LinePromotion entries with a positive amount are printed. Here the name is tested by
      * length only, so a name made only of spaces still uses the named format.
      */
@@ -493,6 +512,21 @@ public final class ReceiptFormatter {
             str = CommonUtils2.concatStrings(" (", str, ")");
         }
         return abbreviateCustomerName.concat(str);
+    }
+
+    /**
+     * What a loyalty reward redeemed on a completed invoice is worth, as its receipt row prints it
+     * after the reward's name: a percent reward's fraction as a whole percentage (0.15 prints
+     * "15%", zero "0%"), an amount-off reward's amount as currency.
+     */
+    public static String rewardValueText(InvoiceLoyaltyReward reward) {
+        if (reward instanceof AmountOffReward) {
+            return StringUtils.formatCurrency("-", DecimalConverter.toJavaBigDecimal(((AmountOffReward) reward).value));
+        }
+        com.ionspin.kotlin.bignum.decimal.BigDecimal fraction = reward instanceof PercentOffReward
+                ? ((PercentOffReward) reward).value : ((PercentReward) reward).value;
+        BigDecimal percent = DecimalConverter.toJavaBigDecimal(fraction).multiply(new BigDecimal(100));
+        return (percent.signum() == 0 ? new BigDecimal(BigInteger.ZERO, 0) : percent.stripTrailingZeros()).toPlainString() + "%";
     }
 
     /**

@@ -8,7 +8,7 @@ import unnamed.CartStore
 import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.Invoice2
-import unnamed.InvoiceRepository
+import unnamed.GiftCardApi as InvoiceRepository
 import unnamed.PaymentContextProvider
 import unnamed.PaymentValidationFailure
 import unnamed.Receipt
@@ -37,7 +37,7 @@ class AddGiftCardPaymentToInvoiceUseCase(
         // must already be set, or the non-null assertion throws.
         return when (val result = (cartStore as InvoiceInserter).invoiceStore.runWithInvoice(command.invoiceId, handler, command)) {
             is Success -> Success(resultRef.element!!)
-            is Failure -> Failure(result.error)
+            is Failure -> Failure(result.error as PaymentValidationFailure)
         }
     }
 }
