@@ -63,6 +63,7 @@ import com.dorlelia.pos.salesv2.carts.persistence.CurrentSettingsProvider;
 import com.dorlelia.pos.salesv2.carts.persistence.DeviceDataProvider;
 import com.dorlelia.pos.salesv2.carts.persistence.SellableHoursInfoProvider;
 import com.dorlelia.pos.dataservices.mobileOrders.MobileOrdersDataService;
+import com.dorlelia.pos.components.OutboxComponent;
 import com.dorlelia.pos.dataservices.mobileOrders.save.SaveCartAsOrderInMobileOrders;
 
 import android.preference.PreferenceManager;
@@ -244,6 +245,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider<IntegratedPaymentGateway> integratedPaymentGatewayProvider;
     public Provider integratedPaymentRepositoryProvider;
     public Provider paymentComponentProvider;
+    /** The outbox (OutboxComponent): AuthNavigator starts it at sign-in; the tender resets it. */
+    public Provider outboxProvider;
     public Provider paymentTerminalSettingsProvider;
     public Provider customerDisplayControllerProvider;
     public Provider timeClockRepositoryProvider;
@@ -699,6 +702,34 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
                 new CartRepository(((POSRoomDatabase) posRoomDatabaseProvider.get()).cartDao()), validateInvoicePostPayment()));
     }
 
+    /**
+     * Cancels the current order's edit (the checkout console's iCancelCurrentOrderEdit): CartModule's
+     * provideCreateOrderCommand over the current-cart command (a new CartLineCommand), the cart
+     * list store and the post-sale validation, which voids the cart in traceability; not scoped.
+     */
+    public IOrdersCommand createOrderStore() {
+        ICartLineCommand cartLineCommand = ControllerValidator.checkNotNull(cartModule.provideCartLineCommand(cartStore(),
+                new DeviceDataProvider(), cartContext(), getGauges(), receiptNumberGenerator()));
+        return ControllerValidator.checkNotNull(cartModule.provideCreateOrderCommand(cartLineCommand, cartListStore(),
+                validateInvoicePostPayment()));
+    }
+
+    /**
+     * Tenders the checkout's invoice and resets the current cart (the calculator's
+     * iHandleTenderInvoiceAndResetCurrentCart): ServiceFactory.paymentCommand over the invoice store,
+     * the current settings, the device data, the purchase-limit gauges, the receipt numbers, the
+     * outbox (reset once a sale is tendered), the product details, the post-sale validation, the
+     * mobile orders service (orders tendered there) and the sales service's invoice-exists check at
+     * the current location; not scoped.
+     */
+    public IHandleTenderInvoiceAndResetCurrentCart createCartSyncManager() {
+        return ControllerValidator.checkNotNull(serviceFactory.paymentCommand(invoiceDataSource(), cartStore(),
+                new DeviceDataProvider(), getGauges(), receiptNumberGenerator(),
+                new ComponentBinding((OutboxComponent) outboxProvider.get()), dialogConfig(), validateInvoicePostPayment(),
+                (MobileOrdersDataService) mobileOrdersDataServiceProvider.get(),
+                cartModule.provideCovaSalesService((CovaSalesService) covaSalesServiceProvider.get())));
+    }
+
     /** The package label service (binding 164), which the label data cache item pages labels through. */
     public PackageLabelFetcher getLabelService() {
         return (PackageLabelFetcher) dispensaryLabelServiceProvider.get();
@@ -996,6 +1027,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.integratedPaymentGatewayProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 131));
         this.integratedPaymentRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 132));
         this.paymentComponentProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 133));
+        this.outboxProvider = DoubleCheck.provider((Provider<OutboxComponent>) () -> OutboxFactory.create(
+                serviceFactory.cartRepository((POSRoomDatabase) posRoomDatabaseProvider.get())));
         this.paymentTerminalSettingsProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 134));
         this.customerDisplayControllerProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 135));
         this.timeClockRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 136));
