@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.ui.Modifier
+import unnamed.emit
 
 /** The calculator layout's content tracker: written on every pass so the measure policy re-measures. */
 typealias ContentTracker = MutableState<Unit>
@@ -95,3 +96,13 @@ internal fun unnamed.ComposableLambdas.background(modifier: Modifier, color: Lon
 /** An amount as currency text (StringUtils.formatCurrency), as the gift card's remaining balance line formats it. */
 internal fun unnamed.AmountTexts.format(zeroString: String, amount: java.math.BigDecimal?): String =
     unnamed.StringUtils.formatCurrency(zeroString, amount)
+
+/** The content tracker's write, as the calculator's layout marks its content read. */
+internal fun ContentTracker.setValue(value: Unit) {
+    this.value = value
+}
+
+/** The app's primary button (CommonComposables.primaryButton), as the calculator's tender button is drawn. */
+internal fun unnamed.ColorHelpers.primaryButton(
+    text: String, onClick: () -> Any?, modifier: Modifier, enabled: Boolean, composer: Composer, changed: Int, defaults: Int,
+) = composer.emit { unnamed.primaryButton(text, { onClick() }, modifier, enabled) }

@@ -11,6 +11,7 @@ import unnamed.DecimalConverter as BigDecimalConversions
 import unnamed.ButtonColorDefaults
 import com.dorlelia.pos.checkout.calculator.RowWeights as ButtonModifiers
 import unnamed.ButtonRowConstraint
+import unnamed.CalculatorButtons
 import unnamed.CalculatorButtonContents
 import unnamed.CalculatorTextStyles
 import unnamed.ClickAction
@@ -29,6 +30,7 @@ import unnamed.InvoiceBalanceTitleConstraint
 import unnamed.InvoiceCalculations as InvoiceTotals
 import unnamed.LayoutAlignments
 import androidx.constraintlayout.compose.ConstraintLayoutScope as LayoutScope
+import unnamed.plainLayoutScope as LayoutScope
 import unnamed.LinkedConstraint
 import unnamed.ModifierMaterializer as ModifierUtils
 import com.dorlelia.pos.checkout.calculator.ContentTracker as MutableValue
@@ -123,7 +125,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
         // Refs are created in a fixed order. Each one is used as a `constrainAs` target or as an
         // anchor for a neighbour's constraint, so reordering these calls changes which element
         // each constraint points at.
-        val refs = scope.createRefs().layoutScope as LayoutScope
+        val refs = scope
 
         val ref1 = refs.createRef()
         refs.createRef()
@@ -336,7 +338,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
             // The clear button and every keypad button are disabled while a payment is processing,
             // so the entry cannot change mid-payment.
             val clearEnabled = !`$isPaymentProcessing$inlined`
-            androidx.compose.material.c.b(
+            CalculatorButtons.iconButton(
                 onClear, clearModifier, clearEnabled, null, CalculatorButtonContents.CLEAR, x, 805306368, 504
             )
             // Closes the display row opened for the calculator display.
@@ -457,7 +459,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                     x.updateRememberedValue(cash1Action)
                 }
                 val onCash1 = cash1Action as NoArgFunction<Any?>
-                androidx.compose.material.c.a(
+                CalculatorButtons.button(
                     onCash1, cash1Modifier, cash1Enabled, null, null, null, cash1Colors, cash1Padding,
                     ComposeSupport.composableLambda(1749257745, QuickCashLabel(`$quickCash1Value$inlined`, 0), x),
                     x, 905969664, 120
@@ -485,7 +487,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                     x.updateRememberedValue(cash2Action)
                 }
                 val onCash2 = cash2Action as NoArgFunction<Any?>
-                androidx.compose.material.c.a(
+                CalculatorButtons.button(
                     onCash2, cash2Modifier, cash2Enabled, null, null, null, cash2Colors, cash2Padding,
                     ComposeSupport.composableLambda(703538120, QuickCashLabel(`$quickCash2Value$inlined`, 1), x),
                     x, 905969664, 120
@@ -516,7 +518,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                         x.updateRememberedValue(cash3Action)
                     }
                     val onCash3 = cash3Action as NoArgFunction<Any?>
-                    androidx.compose.material.c.a(
+                    CalculatorButtons.button(
                         onCash3, cash3Modifier, cash3Enabled, null, null, null, cash3Colors, cash3Padding,
                         ComposeSupport.composableLambda(1337640428, QuickCashLabel(`$quickCash3Value$inlined`, 2), x),
                         x, 905969664, 120
@@ -580,7 +582,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 sevenAction = DigitClickAction(`$onClickCalcDigit$inlined`, 0)
                 x.updateRememberedValue(sevenAction)
             }
-            androidx.compose.material.c.a(
+            CalculatorButtons.button(
                 sevenAction as NoArgFunction<Any?>, sevenModifier, sevenEnabled, null, null, null, sevenColors, sevenPadding,
                 CalculatorButtonContents.SEVEN, x, 905969664, 120
             )
@@ -600,7 +602,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 eightAction = DigitClickAction(`$onClickCalcDigit$inlined`, 1)
                 x.updateRememberedValue(eightAction)
             }
-            androidx.compose.material.c.a(
+            CalculatorButtons.button(
                 eightAction as NoArgFunction<Any?>, eightModifier, eightEnabled, null, null, null, eightColors, eightPadding,
                 CalculatorButtonContents.EIGHT, x, 905969664, 120
             )
@@ -620,7 +622,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 nineAction = DigitClickAction(`$onClickCalcDigit$inlined`, 2)
                 x.updateRememberedValue(nineAction)
             }
-            androidx.compose.material.c.a(
+            CalculatorButtons.button(
                 nineAction as NoArgFunction<Any?>, nineModifier, nineEnabled, null, null, null, nineColors, ninePadding,
                 CalculatorButtonContents.NINE, x, 905969664, 120
             )
@@ -667,7 +669,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 fourAction = DigitClickAction(`$onClickCalcDigit$inlined`, 3)
                 x.updateRememberedValue(fourAction)
             }
-            androidx.compose.material.c.a(
+            CalculatorButtons.button(
                 fourAction as NoArgFunction<Any?>, fourModifier, fourEnabled, null, null, null, fourColors, fourPadding,
                 CalculatorButtonContents.FOUR, x, 905969664, 120
             )
@@ -687,7 +689,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 fiveAction = DigitClickAction(`$onClickCalcDigit$inlined`, 4)
                 x.updateRememberedValue(fiveAction)
             }
-            androidx.compose.material.c.a(
+            CalculatorButtons.button(
                 fiveAction as NoArgFunction<Any?>, fiveModifier, fiveEnabled, null, null, null, fiveColors, fivePadding,
                 CalculatorButtonContents.FIVE, x, 905969664, 120
             )
@@ -707,7 +709,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 sixAction = DigitClickAction(`$onClickCalcDigit$inlined`, 5)
                 x.updateRememberedValue(sixAction)
             }
-            androidx.compose.material.c.a(
+            CalculatorButtons.button(
                 sixAction as NoArgFunction<Any?>, sixModifier, sixEnabled, null, null, null, sixColors, sixPadding,
                 CalculatorButtonContents.SIX, x, 905969664, 120
             )
@@ -754,7 +756,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 oneAction = DigitClickAction(`$onClickCalcDigit$inlined`, 6)
                 x.updateRememberedValue(oneAction)
             }
-            androidx.compose.material.c.a(
+            CalculatorButtons.button(
                 oneAction as NoArgFunction<Any?>, oneModifier, oneEnabled, null, null, null, oneColors, onePadding,
                 CalculatorButtonContents.ONE, x, 905969664, 120
             )
@@ -774,7 +776,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 twoAction = DigitClickAction(`$onClickCalcDigit$inlined`, 7)
                 x.updateRememberedValue(twoAction)
             }
-            androidx.compose.material.c.a(
+            CalculatorButtons.button(
                 twoAction as NoArgFunction<Any?>, twoModifier, twoEnabled, null, null, null, twoColors, twoPadding,
                 CalculatorButtonContents.TWO, x, 905969664, 120
             )
@@ -794,7 +796,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 threeAction = DigitClickAction(`$onClickCalcDigit$inlined`, 8)
                 x.updateRememberedValue(threeAction)
             }
-            androidx.compose.material.c.a(
+            CalculatorButtons.button(
                 threeAction as NoArgFunction<Any?>, threeModifier, threeEnabled, null, null, null, threeColors, threePadding,
                 CalculatorButtonContents.THREE, x, 905969664, 120
             )
@@ -843,7 +845,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 deleteAction = ClickAction(`$onClickBackspace$inlined`, 0)
                 x.updateRememberedValue(deleteAction)
             }
-            androidx.compose.material.c.a(
+            CalculatorButtons.button(
                 deleteAction as NoArgFunction<Any?>, deleteModifier, deleteEnabled, null, null, null, deleteColors, deletePadding,
                 CalculatorButtonContents.DELETE, x, 905969664, 120
             )
@@ -863,7 +865,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 zeroAction = DigitClickAction(`$onClickCalcDigit$inlined`, 9)
                 x.updateRememberedValue(zeroAction)
             }
-            androidx.compose.material.c.a(
+            CalculatorButtons.button(
                 zeroAction as NoArgFunction<Any?>, zeroModifier, zeroEnabled, null, null, null, zeroColors, zeroPadding,
                 CalculatorButtonContents.ZERO, x, 905969664, 120
             )
@@ -883,7 +885,7 @@ class CalculatorContentViewInlinedConstraintLayout5(
                 doubleZeroAction = DigitClickAction(`$onClickCalcDigit$inlined`, 10)
                 x.updateRememberedValue(doubleZeroAction)
             }
-            androidx.compose.material.c.a(
+            CalculatorButtons.button(
                 doubleZeroAction as NoArgFunction<Any?>, doubleZeroModifier, doubleZeroEnabled, null, null, null,
                 doubleZeroColors, doubleZeroPadding, CalculatorButtonContents.DOUBLE_ZERO, x, 905969664, 120
             )
