@@ -18,3 +18,27 @@ internal suspend fun <C> InvoiceStore.applyCommand(id: Uuid, handler: InvoiceCom
 
 /** A cart line's product details from the product cache (by its catalog item id), as the payment analytics list them. */
 internal suspend fun RoomProductCache.getProductDetails(id: UUID): IProductDetails = searchByCatalogItemId(id)
+
+/** The cart customer's names and phone as the ACH payment dialog is given them (the profile's primary and family name, primary phone). */
+internal val unnamed.CustomerDetails.firstName: String get() = primaryName
+
+internal val unnamed.CustomerDetails.lastName: String get() = familyName
+
+internal val unnamed.CustomerDetails.phone: String? get() = primaryPhone
+
+/**
+ * The post-sale validation's refusal as the calculator shows it (a tender's ValidationFailure
+ * error): the traceability validator's failure, inside the refused cart's CartValidationFailure,
+ * gives the dialog's title resource and its message; any other refusal is "Something went wrong".
+ */
+private fun Any?.saleValidationFailure(): unnamed.TraceabilitySaleValidationFailure? = when (this) {
+    is unnamed.TraceabilitySaleValidationFailure -> this
+    is unnamed.CartValidationFailure -> error.saleValidationFailure()
+    else -> null
+}
+
+internal val Any?.messageResId: Int
+    get() = saleValidationFailure()?.errorTitle ?: com.dorlelia.pos.R.string.all_something_went_wrong
+
+internal val Any?.detail: String?
+    get() = saleValidationFailure()?.errorMessage

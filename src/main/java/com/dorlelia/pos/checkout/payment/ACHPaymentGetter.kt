@@ -91,6 +91,20 @@ class ACHPaymentGetter : IAchPaymentGetter {
     ): Result2<SpacerEntry, Any?> =
         getACHPayment(payment, firstName, lastName, email, phone, customerId, locationId, payments, ui)
 
+    /** The calculator's call form: the cart's location id as a number. */
+    suspend fun getPayment(
+        payment: SpacerEntry,
+        firstName: String?,
+        lastName: String?,
+        email: String?,
+        phone: String?,
+        customerId: Uuid?,
+        locationId: Int,
+        payments: List<OrderItem>,
+        ui: CalculatorContentV2,
+    ): Result2<SpacerEntry, Any?> =
+        getPayment(payment, firstName, lastName, email, phone, customerId, locationId.toString(), payments, ui)
+
     /**
      * Shows the ACH payment dialog for the payment over parent and waits for its result, which
      * the dialog's result listener (TaggedCallback kind 0, DispatchLambda4) completes dialogJob with.
