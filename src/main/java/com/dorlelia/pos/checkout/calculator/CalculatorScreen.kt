@@ -38,9 +38,9 @@ import unnamed.TaggedSupplier
 fun CalculatorScreen(fragment: CalculatorContentV2, container: ViewGroup?) {
     val viewModel = fragment.viewModel
     val invoice by viewModel.invoice.observeAsState()
-    val orderItem by viewModel.orderItem.observeAsState()
+    val orderItem by viewModel.payment.observeAsState()
     val calculatorValue by viewModel.calculatorValue.observeAsState(BigDecimal.ZERO)
-    val tendering by viewModel.isTendering.observeAsState(false)
+    val tendering by viewModel.isProcessing.observeAsState(false)
     val message by viewModel.message.observeAsState()
     val openGiftCardFlow by viewModel.openGiftCardFlow.observeAsState(false)
     val creditAcceptedVisible by viewModel.creditAcceptedVisible.observeAsState(false)

@@ -31,8 +31,8 @@ import unnamed.Invoice2;
 import kotlin.collections.CollectionsKt;
 import unnamed.PaymentResult;
 import unnamed.OrderPrintUtils;
-import unnamed.PrintDialog;
-import unnamed.PropertyErrors;
+
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Receipt;
 import unnamed.SalesServiceLocator;
 
@@ -61,14 +61,14 @@ public final class GiftCardCalculatorFragment extends CalculatorContentV2 {
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // The card balance becomes the payment limit the calculator screen shows.
-        getViewModel().openGiftCardFlow.i(Boolean.TRUE);
+        getViewModel().openGiftCardFlow.postValue(Boolean.TRUE);
         LiveData liveData = getViewModel().paymentLimit;
         BigDecimal bigDecimal = this.giftCardBalance;
         if (bigDecimal != null) {
             ((androidx.lifecycle.MutableLiveData) liveData).postValue(bigDecimal);
         } else {
             // The balance is null only if onCreate found neither saved state nor arguments.
-            PropertyErrors.uninitialized("giftCardBalance");
+            Intrinsics.throwUninitializedPropertyAccessException("giftCardBalance");
             throw null;
         }
     }
@@ -78,20 +78,20 @@ public final class GiftCardCalculatorFragment extends CalculatorContentV2 {
         super.onSaveInstanceState(bundle);
         BigDecimal bigDecimal = this.paymentAmount;
         if (bigDecimal == null) {
-            PropertyErrors.uninitialized("paymentAmount");
+            Intrinsics.throwUninitializedPropertyAccessException("paymentAmount");
             throw null;
         }
         // These keys must match the ones read in onCreate. The PIN key is spelled "giftCardPIN".
         bundle.putSerializable("paymentAmount", bigDecimal);
         String str = this.giftCardNumber;
         if (str == null) {
-            PropertyErrors.uninitialized("giftCardNumber");
+            Intrinsics.throwUninitializedPropertyAccessException("giftCardNumber");
             throw null;
         }
         bundle.putString("giftCardNumber", str);
         BigDecimal bigDecimal2 = this.giftCardBalance;
         if (bigDecimal2 == null) {
-            PropertyErrors.uninitialized("giftCardBalance");
+            Intrinsics.throwUninitializedPropertyAccessException("giftCardBalance");
             throw null;
         }
         bundle.putSerializable("giftCardBalance", bigDecimal2);
@@ -132,7 +132,7 @@ public final class GiftCardCalculatorFragment extends CalculatorContentV2 {
         DollarValue dollarValue;
         com.ionspin.kotlin.bignum.decimal.BigDecimal amount;
         // Zero is returned when there is no order item, payload, payment value or amount.
-        PaymentResult d = (PaymentResult) getViewModel().orderItem.d();
+        PaymentResult d = (PaymentResult) getViewModel().orderItem.getValue();
         if (d != null && (payload = OrderPrintUtils.getPayload(d)) != null && (dollarValue = payload.paymentValue) != null && (amount = dollarValue.amount) != null) {
             BigDecimal currentAmount = DecimalConverter.toJavaDecimal(amount);
             return currentAmount;
@@ -144,12 +144,12 @@ public final class GiftCardCalculatorFragment extends CalculatorContentV2 {
     @Override
     public final void tenderPayment() {
         BigDecimal bigDecimal;
-        getViewModel().isTendering.k(Boolean.TRUE);
+        getViewModel().isTendering.setValue(Boolean.TRUE);
         prepareTender();
         BigDecimal k = getViewModel().getTenderAmount();
         BigDecimal bigDecimal2 = this.giftCardBalance;
         if (bigDecimal2 == null) {
-            PropertyErrors.uninitialized("giftCardBalance");
+            Intrinsics.throwUninitializedPropertyAccessException("giftCardBalance");
             throw null;
         }
         // The tender is capped at the card balance. A tender of 80.00 on a 50.00 balance charges
@@ -157,22 +157,22 @@ public final class GiftCardCalculatorFragment extends CalculatorContentV2 {
         if (k.compareTo(bigDecimal2) > 0) {
             bigDecimal = this.giftCardBalance;
             if (bigDecimal == null) {
-                PropertyErrors.uninitialized("giftCardBalance");
+                Intrinsics.throwUninitializedPropertyAccessException("giftCardBalance");
                 throw null;
             }
         } else {
             bigDecimal = getViewModel().getTenderAmount();
         }
         LiveData liveData = getViewModel().orderItem;
-        PaymentResult d = (PaymentResult) getViewModel().orderItem.d();
+        PaymentResult d = (PaymentResult) getViewModel().orderItem.getValue();
         // The order item is replaced with a copy whose payload carries the capped amount. A null
         // order item stays null.
         ((androidx.lifecycle.MutableLiveData) liveData).setValue(d != null ? OrderPrintUtils.copyWithParams(d, ExcessPayment.copy(OrderPrintUtils.getPayload(d), new DollarValue(BigDecimalConverter.toBigNum(bigDecimal)), null, null, 2046)) : null);
-        PaymentResult d2 = (PaymentResult) getViewModel().orderItem.d();
+        PaymentResult d2 = (PaymentResult) getViewModel().orderItem.getValue();
         // Tendering is launched only when both an order item and an invoice exist. Nothing here
         // resets isTendering otherwise.
         if (d2 != null) {
-            Invoice2 d3 = (Invoice2) getViewModel().invoice.d();
+            Invoice2 d3 = (Invoice2) getViewModel().invoice.getValue();
             if (d3 != null) {
                 CheckoutSupportUtils.launchInScopeWithDefaults(LifecycleOwnerKt.getLifecycleScope(this), ExecutorHolder2.dispatcher, null, new GiftCardCalculatorContentV2$tenderPayment$2$1$1(this, d3, d2, null), 2);
             }
@@ -188,7 +188,7 @@ public final class GiftCardCalculatorFragment extends CalculatorContentV2 {
             // capped amount from tenderPayment.
             return ExcessPayment.copy(n, new DollarValue(BigDecimalConverter.toBigNum(bigDecimal)), null, null, 2046);
         }
-        PropertyErrors.uninitialized("paymentAmount");
+        Intrinsics.throwUninitializedPropertyAccessException("paymentAmount");
         throw null;
     }
 
@@ -201,7 +201,7 @@ public final class GiftCardCalculatorFragment extends CalculatorContentV2 {
         if (fragment != null) {
             PrinterDialogFragment.Companion companion = PrinterDialogFragment.Companion;
             PrintRequest request = new PrintRequest(PrintRequestType.GiftCardReceipt, null, new GiftCardReceiptHolder(receipt), 1, false, false, AppLocation.GiftCard, 50, null);
-            PrintDialog dialog = companion.newInstanceOf(CollectionsKt.listOf(request));
+            PrinterDialogFragment dialog = companion.newInstanceOf(CollectionsKt.listOf(request));
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             // The dialog is attached to the current console's child fragment manager, not to this
             // fragment's.
