@@ -42,3 +42,18 @@ internal val Any?.messageResId: Int
 
 internal val Any?.detail: String?
     get() = saleValidationFailure()?.errorMessage
+
+/**
+ * The add-payment command run against the stored invoice: its refusals are the add-payment
+ * handler's (PaymentFailure; a missing invoice is refused as Voided by the handler itself), so the
+ * calculator reads them as such.
+ */
+internal suspend fun InvoiceStore.applyCommand(
+    id: Uuid,
+    handler: net.elrozo.domain.invoice.commands.payments.AddPaymentToInvoiceHandler,
+    command: net.elrozo.domain.invoice.commands.payments.AddPaymentToInvoiceCommand,
+): CovaResult<Unit, net.elrozo.domain.invoice.commands.payments.PaymentFailure> =
+    when (val result = runWithInvoice(id, handler, command)) {
+        is CovaResult.Success -> result
+        is CovaResult.Failure -> CovaResult.Failure(result.error as net.elrozo.domain.invoice.commands.payments.PaymentFailure)
+    }
