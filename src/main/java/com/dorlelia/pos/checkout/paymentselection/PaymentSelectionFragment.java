@@ -24,7 +24,7 @@ import unnamed.CartViewModel;
 import unnamed.CheckoutSupportUtils;
 import unnamed.DefaultViewModelFactoryProvider;
 import unnamed.DialogHandler;
-import unnamed.DispatchLambda;
+import unnamed.OwnerLambda;
 import unnamed.EventHandler;
 import unnamed.ExecutorHolder2;
 import unnamed.HiltInjectedFragment;
@@ -53,14 +53,14 @@ public final class PaymentSelectionFragment extends HiltInjectedFragment {
     }
 
     public PaymentSelectionFragment() {
-        final DispatchLambda ownerProducer = new DispatchLambda(this, (byte)16);
+        final OwnerLambda ownerProducer = new OwnerLambda(this, (byte)16);
         final LazyThreadSafetyMode none = LazyThreadSafetyMode.NONE;
         // Both owner lookups use LazyThreadSafetyMode.NONE, which takes no lock. First access must
         // come from a single thread.
-        final Lazy ownerLazy = kotlin.LazyKt.lazy(none, new DispatchLambda(ownerProducer, (byte)17));
+        final Lazy ownerLazy = kotlin.LazyKt.lazy(none, new OwnerLambda(ownerProducer, (byte)17));
         this.selectionViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PaymentSelectionViewModel.class), new SupplierWrapper(ownerLazy, (byte)8), new DefaultViewModelFactoryProvider(this, ownerLazy, (byte)0), new ViewModelExtrasProvider2(ownerLazy));
         final TaggedSupplier taggedSupplier = new TaggedSupplier(this, (byte)19);
-        final Lazy cartOwnerLazy = kotlin.LazyKt.lazy(none, new DispatchLambda(taggedSupplier, (byte)18));
+        final Lazy cartOwnerLazy = kotlin.LazyKt.lazy(none, new OwnerLambda(taggedSupplier, (byte)18));
         this.cartViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CartViewModel.class), new SupplierWrapper(cartOwnerLazy, (byte)9), new DefaultViewModelFactoryProvider(this, cartOwnerLazy, (byte)1), new ViewModelExtrasProvider2(cartOwnerLazy));
     }
 
