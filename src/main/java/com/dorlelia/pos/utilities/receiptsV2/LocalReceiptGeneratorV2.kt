@@ -99,7 +99,6 @@ import unnamed.SingletonBase
 import unnamed.PriceInfo
 import unnamed.PrintImageData
 import unnamed.PrintTask
-import unnamed.ProductMeta
 import unnamed.ProductUuidKey
 import unnamed.PromotionAdjustment
 import unnamed.ReceiptDataSource
@@ -833,7 +832,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
             val productMeta =
                 cart.productMeta.mapValues { (_, meta) ->
-                    ReceiptProductInfo(meta.name, meta.id.toJavaUuid(), meta.category)
+                    ReceiptProductInfo(meta.catalogName, meta.catalogId.toJavaUuid(), meta.sku)
                 }
 
             // Redemptions whose reward id has no entry in cart.rewards are dropped. The last flag
@@ -1138,7 +1137,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     emailAddress,
                     ArrayList(emailLineItems),
                     productMeta,
-                    emailRewards,
+                    calculation.receiptTaxes(),
                     AppContext.deviceSettings.getDeviceComment(),
                 )
 
@@ -1354,7 +1353,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             val productMeta =
                 lineItems.associate { lineItem ->
                     ProductUuidKey(lineItem.catalogId) to
-                        ProductMeta(
+                        productInfoOf(lineItem,
                             lineItem.unitOfMeasure,
                             lineItem.name,
                             lineItem.category,
@@ -1526,7 +1525,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
             val productMeta =
                 cart.productMeta.mapValues { (_, meta) ->
-                    ProductMeta(meta.unitOfMeasure, meta.name, meta.category, meta.netWeight?.toJavaBigDecimal())
+                    productInfoOf(meta)
                 }
 
             val locationName = ReceiptFormatter.locationName(cart)
@@ -1754,7 +1753,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                 refundLines.associate { line ->
                     val lineItem = originalLineItems[line.originalLineIndex]
                     ProductUuidKey(lineItem.catalogId) to
-                        ProductMeta(
+                        productInfoOf(lineItem,
                             lineItem.unitOfMeasure,
                             lineItem.name,
                             lineItem.category,

@@ -1,0 +1,74 @@
+package com.dorlelia.pos.utilities.receiptsV2
+
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
+import kotlin.uuid.Uuid
+import net.elrozo.refunds.asRefundAmount
+import unnamed.Cart
+import unnamed.CartTaxKt
+import unnamed.CatalogItemDetail
+import unnamed.DollarValue
+import unnamed.InvoiceLineItem
+import unnamed.ProductInfo
+import unnamed.ProductUuidKey
+import unnamed.ReceiptTax
+import unnamed.RecordBase
+import unnamed.RefundCalculation
+import unnamed.findStatusTag
+import unnamed.toJavaBigDecimal
+
+/*
+ * The cart model under the names the receipt generator reads it by (LocalReceiptGeneratorV2's
+ * Invoice paths).
+ */
+
+/** The cart's attributes: its metadata entries (Created, Completed, OrderDetails, ...). */
+internal val Cart.attributes: List<Any?> get() = metaData
+
+/**
+ * The cart's receipt number: its status tag's name once it is closed, completed or sent, else the
+ * order's receipt number, else empty (as the delivery receipt takes it).
+ */
+internal val Cart.receiptNumber: String
+    get() = cartStatus.findStatusTag()?.name ?: CartTaxKt.findInvoiceInfo(metaData)?.receiptNumber ?: ""
+
+/** A dollar amount's number. */
+internal val DollarValue.amount: BigDecimal get() = value
+
+/** A line's product: its catalog id (the key of the cart's catalog item details). */
+internal val RecordBase.id: Uuid get() = uuid
+
+/** The cart's products by catalog id: its catalog item details (name, SKU, unit, net weight). */
+internal val Cart.productMeta: Map<ProductUuidKey, CatalogItemDetail>
+    get() = catalogItemDetails.values.filterIsInstance<CatalogItemDetail>().associateBy { ProductUuidKey(it.catalogId) }
+
+/**
+ * A receipt product from a completed invoice's line: the line's unit id (0 when the line has
+ * none), SKU and catalog id, with the name and net weight the receipt shows; the line carries no
+ * net weight unit.
+ */
+@Suppress("UNUSED_PARAMETER")
+internal fun productInfoOf(
+    line: InvoiceLineItem,
+    unitOfMeasure: String,
+    name: String,
+    category: String,
+    netWeight: java.math.BigDecimal?,
+): ProductInfo = ProductInfo(line.unitId?.value ?: 0, line.sku, name, line.catalogId, netWeight, null)
+
+/** A receipt product from the cart's catalog item detail: its unit id, SKU (empty when none), name, catalog id and net weight with its unit. */
+internal fun productInfoOf(detail: CatalogItemDetail): ProductInfo =
+    ProductInfo(
+        detail.unitId.value,
+        detail.sku ?: "",
+        detail.catalogName,
+        detail.catalogId,
+        detail.netWeightAmount?.toJavaBigDecimal(),
+        detail.netWeightUnit,
+    )
+
+/**
+ * A refund's taxes as its e-mail lists them (SaleReceiptDetails.taxes): each tax's rate, name and
+ * the amount refunded, signed as the refund's other amounts (asRefundAmount).
+ */
+internal fun RefundCalculation.receiptTaxes(): ArrayList<ReceiptTax> =
+    ArrayList(taxes.map { ReceiptTax(it.rate, it.name, it.amount.asRefundAmount().value.toJavaBigDecimal()) })

@@ -1,0 +1,62 @@
+package unnamed
+
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
+import kotlinx.datetime.LocalDateTime
+
+/*
+ * An invoice still being paid, as its receipt reads it (LocalReceiptGeneratorV2's Invoice paths): the
+ * cart's metadata entries, dates, totals and line fields, taken from the cart model (Cart, its
+ * RecordBase lines, CartTaxKt, the metadata entries CartMappers stores).
+ */
+
+/** The cart's "Created" entry: when the sale was rung up and by which employee (the cashier). */
+fun List<Any?>.cashierInfo(): InvoiceTiming? = CartTaxKt.findInvoiceTiming(this)
+
+/** When the cart was created (its "Created" entry), as the receipt prints it. */
+fun Invoice2.createdDate(): LocalDateTime = CartTaxKt.findInvoiceTiming(cart.metaData)!!.createdAt.toLocalDateTime()
+
+/** When the sale was completed (its "Completed" entry); a sale not yet completed is dated when it was created. */
+fun Invoice2.completedDate(): LocalDateTime =
+    cart.metaData.filterIsInstance<DefaultLocale>().firstOrNull()?.timestamp?.toLocalDateTime() ?: createdDate()
+
+/** The cart's subtotal: every line's subtotal (gift card and non-stock lines included). */
+fun Cart.cartSubtotal(): DollarValue = CartTaxKt.sumLineTaxes(this)
+
+/** The cart's total, as the checkout shows it. */
+fun Cart.cartTotal(): DollarValue = CartTaxKt.computeTotalTaxes(this)
+
+/** The invoice-level (cart) discount, as the cart discount step spread it over the lines. */
+fun Cart.cartDiscountTotal(): DollarValue =
+    lineItems.fold(DollarValue.ZERO) { sum, line -> line.config.cartDiscount?.let { sum.plus(it.discountAmount) } ?: sum }
+
+/** The change due on the invoice: what its payments came to beyond the cart's total, never below zero. */
+fun Invoice2.invoiceChangeDue(): DollarValue {
+    val paid = payments.fold(BigDecimal.ZERO) { sum, payment -> sum.add(payment.paymentInfo().amount.value) }
+    val change = paid.subtract(cart.cartTotal().value)
+    return DollarValue(if (change > BigDecimal.ZERO) change else BigDecimal.ZERO)
+}
+
+/** The line's quantity: its count, or its weight in grams. */
+fun RecordBase.quantityMeasure(): UtilityBase = lineQuantity
+
+/** The line's total (its price, with or without tax as its PriceInfo says). */
+fun RecordBase.lineTotal(): DollarValue = linePrice.amount
+
+/** The batch of a batch-tracked line; other lines have none. */
+fun RecordBase.lotNumber(): String? =
+    when (this) {
+        is BatchTrackedEachLine -> batch
+        is BatchTrackedGram2 -> batch
+        else -> null
+    }
+
+/** The package a batch-tracked line was sold from; other lines have none. */
+fun RecordBase.packageLabel(): String? =
+    when (this) {
+        is BatchTrackedEachLine -> packageId
+        is BatchTrackedGram2 -> packageId
+        else -> null
+    }
+
+/** A dollar amount as a java.math.BigDecimal. */
+fun DollarValue.toJavaBigDecimal(): java.math.BigDecimal = DecimalConverter.toJavaBigDecimal(value)
