@@ -60,3 +60,6 @@ fun RecordBase.packageLabel(): String? =
 
 /** A dollar amount as a java.math.BigDecimal. */
 fun DollarValue.toJavaBigDecimal(): java.math.BigDecimal = DecimalConverter.toJavaBigDecimal(value)
+
+/** The line's share of the invoice-level (cart) discount; none is zero. */
+fun RecordBase.discountAmount(): DollarValue = config.cartDiscount?.discountAmount ?: DollarValue.ZERO

@@ -2,6 +2,7 @@ package com.dorlelia.pos.utilities.receiptsV2
 
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import kotlin.uuid.Uuid
+import net.elrozo.domain.cart.models.TaxApplication
 import net.elrozo.refunds.asRefundAmount
 import unnamed.Cart
 import unnamed.CartTaxKt
@@ -13,6 +14,8 @@ import unnamed.ProductUuidKey
 import unnamed.ReceiptTax
 import unnamed.RecordBase
 import unnamed.RefundCalculation
+import unnamed.Settings
+import unnamed.SingletonBase
 import unnamed.findStatusTag
 import unnamed.toJavaBigDecimal
 
@@ -72,3 +75,12 @@ internal fun productInfoOf(detail: CatalogItemDetail): ProductInfo =
  */
 internal fun RefundCalculation.receiptTaxes(): ArrayList<ReceiptTax> =
     ArrayList(taxes.map { ReceiptTax(it.rate, it.name, it.amount.asRefundAmount().value.toJavaBigDecimal()) })
+
+/** The cart's pricing settings: how its totals are shown and how its loyalty discounts apply. */
+internal val Cart.pricing: Settings get() = settings
+
+/** How the cart's totals are shown (SingletonBase.First: tax excluded, Second: tax included). */
+internal val Settings.mode: SingletonBase get() = pricingScheme
+
+/** Whether the cart's loyalty discounts apply before or after tax (the cart-wide loyalty setting). */
+internal val Settings.taxApplication: TaxApplication get() = loyaltyTaxApplication
