@@ -9,6 +9,7 @@ import unnamed.CartTaxKt
 import unnamed.CatalogItemDetail
 import unnamed.DollarValue
 import unnamed.InvoiceLineItem
+import unnamed.LineTax
 import unnamed.ProductInfo
 import unnamed.ProductUuidKey
 import unnamed.ReceiptTax
@@ -16,6 +17,7 @@ import unnamed.RecordBase
 import unnamed.RefundCalculation
 import unnamed.Settings
 import unnamed.SingletonBase
+import unnamed.TaxDetail
 import unnamed.findStatusTag
 import unnamed.toJavaBigDecimal
 
@@ -84,3 +86,19 @@ internal val Settings.mode: SingletonBase get() = pricingScheme
 
 /** Whether the cart's loyalty discounts apply before or after tax (the cart-wide loyalty setting). */
 internal val Settings.taxApplication: TaxApplication get() = loyaltyTaxApplication
+
+/**
+ * The cart's taxes as its e-mail lists them (SaleReceiptDetails.taxes), in the order they are
+ * applied: each tax of the cart's tax details with its rate, its name and what its lines were
+ * charged (the lines' non-exempt taxes of that id).
+ */
+internal fun Cart.receiptTaxes(): ArrayList<ReceiptTax> =
+    ArrayList(
+        taxDetails.values.filterIsInstance<TaxDetail>().sortedBy { it.layer }.map { tax ->
+            val charged = lineItems.fold(BigDecimal.ZERO) { sum, line ->
+                line.entries.orEmpty().filterIsInstance<LineTax>().filter { it.id == tax.uuid && !it.exempt }
+                    .fold(sum) { lineSum, lineTax -> lineSum.add(lineTax.amount.value) }
+            }
+            ReceiptTax(tax.rate, tax.name, charged.toJavaBigDecimal())
+        },
+    )

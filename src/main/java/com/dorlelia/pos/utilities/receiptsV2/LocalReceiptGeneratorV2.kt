@@ -868,7 +868,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     emailAddress,
                     ArrayList(emailLineItems),
                     productMeta,
-                    emailRewards,
+                    cart.receiptTaxes(),
                     companyContext,
                 )
 
