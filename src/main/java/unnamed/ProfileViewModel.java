@@ -46,6 +46,11 @@ public final class ProfileViewModel extends ViewModel implements ReportDataSourc
         this.errorFlow = ComposeHelpers3.createMediator(mutableState2, new TaskDispatcher2((byte) 18));
     }
 
+    /** The purchase limits shown (the state every flow derives from); the orders console posts them. */
+    public final MutableLiveData getPurchaseLimits() {
+        return this.stateLock;
+    }
+
     @Override
     public final PriceMediator getDetailRecords() {
         return this.preferencesFlow;
