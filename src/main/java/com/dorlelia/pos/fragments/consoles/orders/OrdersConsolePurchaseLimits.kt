@@ -4,10 +4,15 @@ package com.dorlelia.pos.fragments.consoles.orders
 
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
+import com.dorlelia.pos.salesv2.carts.persistence.CurrentSettingsProvider
 import unnamed.Cart
+import unnamed.CatalogItemDetail
+import unnamed.CurrentSettings
 import unnamed.GaugeContext
 import unnamed.IGetGauges
 import unnamed.LineItem
+import unnamed.Order2
+import unnamed.ProductUuidKey
 import unnamed.RecordBase
 import unnamed.RefundState
 
@@ -19,6 +24,15 @@ internal suspend fun IGetGauges.calculate(customer: GaugeContext?, items: List<L
 internal val RecordBase.productId: Uuid get() = uuid
 
 /** The catalog item details the cart keeps, under the orders console's name. */
-internal val Cart.catalogItems: Map<Any?, Any?> get() = catalogItemDetails
+internal val Cart.catalogItems: Map<ProductUuidKey, CatalogItemDetail> get() = catalogItemDetails
 
-internal fun Cart.copy(catalogItems: Map<Any?, Any?>): Cart = copy(catalogItemDetails = catalogItems)
+internal fun Cart.copy(catalogItems: Map<ProductUuidKey, CatalogItemDetail>): Cart = copy(catalogItemDetails = catalogItems)
+
+/** The order's id, under the orders console's name. */
+internal val Order2.uuid: Uuid get() = id
+
+/** The cart's id, under the orders console's name. */
+internal val Cart.id: Uuid get() = cartId
+
+/** The current settings the loaded order's cart is mapped with. */
+internal suspend fun CurrentSettingsProvider.getCurrentSettings(): CurrentSettings = getSettings()
