@@ -27,6 +27,11 @@ public final class OffsetInstant implements Comparable {
         MIN = minOffset;
     }
 
+    /** The current instant at the device's local offset (InstantFactory.nowInLocal). */
+    public static OffsetInstant now() {
+        return InstantFactory.nowInLocal();
+    }
+
     public OffsetInstant(Instant instant, UtcOffset utcOffset) {
         instant.getClass();
         utcOffset.getClass();

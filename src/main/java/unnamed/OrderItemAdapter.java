@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class OrderItemAdapter extends ListAdapterBase {
     public final Function1 itemClickListener;
 
-    public OrderItemAdapter(java.util.List list, int i, ConfirmOrderDialog confirmOrderDialog, Function1 itemClickListener) {
+    public OrderItemAdapter(java.util.List<Object> list, int i, ConfirmOrderDialog confirmOrderDialog, Function1 itemClickListener) {
         super(list, i, confirmOrderDialog);
         this.itemClickListener = itemClickListener;
     }
@@ -37,11 +37,11 @@ public final class OrderItemAdapter extends ListAdapterBase {
 
     @Override
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return createViewHolder(viewGroup, i);
+        return createItemViewHolder(viewGroup, i);
     }
 
     @Override
-    public final BaseViewHolder createViewHolder(ViewGroup viewGroup, int i) {
+    public final BaseViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
         // The view is inflated without attaching it, because the list attaches it itself.
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(layoutId, viewGroup, false);
         return new OrderItemViewHolder(viewInflate);
