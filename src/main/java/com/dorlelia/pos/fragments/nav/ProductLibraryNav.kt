@@ -2,6 +2,17 @@ package com.dorlelia.pos.fragments.nav
 
 import com.dorlelia.pos.POSApplication
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import unnamed.StateHolder
 import com.dorlelia.pos.fragments.sales.ProductFilterRange
 import com.dorlelia.pos.models.productlibrary.Option
 import unnamed.FloatRangeLike
@@ -176,6 +187,33 @@ class ProductLibraryNav : DefaultNavFragment() {
 
         @JvmStatic
         fun formatTerm(text: String): String = text.trim()
+
+        /**
+         * One selection section of the filter panel: its title, then its options as rows that
+         * select or unselect the option when clicked.
+         */
+        @JvmStatic
+        @Composable
+        fun createSelectionSection(nav: ProductLibraryNav, section: StateHolder): Any {
+            Column(modifier = Modifier.fillMaxWidth()) {
+                Text(text = section.title, style = MaterialTheme.typography.titleSmall)
+                section.options.value.forEach { option ->
+                    val toggle = {
+                        section.options.value = section.options.value.map {
+                            if (it === option) it.Clone().also { copy -> copy.Enabled = !option.Enabled } else it
+                        }
+                    }
+                    Row(
+                        modifier = Modifier.fillMaxWidth().clickable(onClick = toggle),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        Checkbox(checked = option.Enabled, onCheckedChange = { toggle() })
+                        Text(text = option.optionValue ?: "")
+                    }
+                }
+            }
+            return Unit
+        }
     }
 
     lateinit var _txtRefresh: TextView
