@@ -129,7 +129,7 @@ public class PrintLabelForProductListDialog extends DialogFragment {
      * Keep a reference to the currently launched load job, so that it can be cancelled.
      */
     public ChildExceptionHandler loadJob;
-    public DialogConfig dialogConfig;
+    public PrintLabelData dialogConfig;
 
     /**
      * Gets the batch-tracked lines of the print label data.

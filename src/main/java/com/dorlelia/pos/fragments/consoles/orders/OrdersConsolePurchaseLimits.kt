@@ -5,6 +5,7 @@ package com.dorlelia.pos.fragments.consoles.orders
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import com.dorlelia.pos.salesv2.carts.persistence.CurrentSettingsProvider
+import com.dorlelia.pos.fragments.orders.confirm.ConfirmOrderDialog
 import unnamed.Cart
 import unnamed.CatalogItemDetail
 import unnamed.CurrentSettings
@@ -36,3 +37,10 @@ internal val Cart.id: Uuid get() = cartId
 
 /** The current settings the loaded order's cart is mapped with. */
 internal suspend fun CurrentSettingsProvider.getCurrentSettings(): CurrentSettings = getSettings()
+
+/**
+ * Whether the confirm-order dialog let the order through: confirmed and skipped take the same
+ * path (ConfirmOrderResultHandler); only a cancel does not.
+ */
+internal val ConfirmOrderDialog.Companion.ConfirmOrderResult.isConfirmed: Boolean
+    get() = this != ConfirmOrderDialog.Companion.ConfirmOrderResult.Cancelled
