@@ -6,7 +6,11 @@ import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import com.dorlelia.pos.salesv2.carts.persistence.CurrentSettingsProvider
 import com.dorlelia.pos.fragments.orders.confirm.ConfirmOrderDialog
+import com.dorlelia.pos.models.customer.CustomerCacheUtility
 import unnamed.Cart
+import unnamed.LoyaltyReward
+import unnamed.LoyaltyRewardId
+import unnamed.LoyaltyRewardMap
 import unnamed.CatalogItemDetail
 import unnamed.CurrentSettings
 import unnamed.GaugeContext
@@ -44,3 +48,10 @@ internal suspend fun CurrentSettingsProvider.getCurrentSettings(): CurrentSettin
  */
 internal val ConfirmOrderDialog.Companion.ConfirmOrderResult.isConfirmed: Boolean
     get() = this != ConfirmOrderDialog.Companion.ConfirmOrderResult.Cancelled
+
+/** The company's loyalty rewards (the customer cache's), under the getter name the console calls. */
+internal fun CustomerCacheUtility.getLoyaltyRewards(): LoyaltyRewardMap = loyaltyRewards
+
+/** The rewards by the id the order mappers key them by (a reward key's id is the reward id). */
+internal val LoyaltyRewardMap.rewardsById: Map<LoyaltyRewardId, LoyaltyReward>
+    get() = rewardMap.mapKeys { (key, _) -> LoyaltyRewardId(key.id) }
