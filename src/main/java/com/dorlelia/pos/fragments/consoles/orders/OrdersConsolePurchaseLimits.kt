@@ -7,6 +7,7 @@ import kotlin.uuid.Uuid
 import com.dorlelia.pos.salesv2.carts.persistence.CurrentSettingsProvider
 import com.dorlelia.pos.fragments.orders.confirm.ConfirmOrderDialog
 import com.dorlelia.pos.models.customer.CustomerCacheUtility
+import com.dorlelia.pos.models.sales.discounts.ReasonCode
 import unnamed.Cart
 import unnamed.LoyaltyReward
 import unnamed.LoyaltyRewardId
@@ -55,3 +56,6 @@ internal fun CustomerCacheUtility.getLoyaltyRewards(): LoyaltyRewardMap = loyalt
 /** The rewards by the id the order mappers key them by (a reward key's id is the reward id). */
 internal val LoyaltyRewardMap.rewardsById: Map<LoyaltyRewardId, LoyaltyReward>
     get() = rewardMap.mapKeys { (key, _) -> LoyaltyRewardId(key.id) }
+
+/** A discount reason's name, as the order details show it. */
+internal val ReasonCode.name: String get() = Name
