@@ -8,6 +8,7 @@ import com.dorlelia.pos.salesv2.carts.persistence.CurrentSettingsProvider
 import com.dorlelia.pos.fragments.orders.confirm.ConfirmOrderDialog
 import com.dorlelia.pos.models.customer.CustomerCacheUtility
 import com.dorlelia.pos.models.sales.discounts.ReasonCode
+import com.dorlelia.pos.dataservices.mobileOrders.OrderForEdit
 import unnamed.Cart
 import unnamed.LoyaltyReward
 import unnamed.LoyaltyRewardId
@@ -59,3 +60,10 @@ internal val LoyaltyRewardMap.rewardsById: Map<LoyaltyRewardId, LoyaltyReward>
 
 /** A discount reason's name, as the order details show it. */
 internal val ReasonCode.name: String get() = Name
+
+/**
+ * Whether the order names a customer the customer service does not know (one created offline and
+ * not yet synced): the order still loads, with a warning.
+ */
+internal val OrderForEdit.isCustomerCreatedOffline: Boolean
+    get() = order?.customer != null && customerAccount == null
