@@ -24,6 +24,7 @@ object PosThemeColors {
 object PosThemeTypography {
     val caption: TextStyle @Composable get() = MaterialTheme.typography.bodySmall
     val bodySmall: TextStyle @Composable get() = MaterialTheme.typography.bodySmall
+    val body: TextStyle @Composable get() = MaterialTheme.typography.bodyMedium
     val bodyLarge: TextStyle @Composable get() = MaterialTheme.typography.bodyLarge
     val titleMedium: TextStyle @Composable get() = MaterialTheme.typography.titleMedium
 }

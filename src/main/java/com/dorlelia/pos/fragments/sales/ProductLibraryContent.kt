@@ -115,7 +115,7 @@ import unnamed.MetrcRetailBarcode as MetrcRetailIdBarcodeData
 import com.dorlelia.pos.fragments.sales.ProductSearchSortOption.Name as NameSort
 import com.dorlelia.pos.fragments.sales.ProductSearchSortOption.NetWeight as NetWeightSort
 import unnamed.PosTheme
-import unnamed.PosThemeDefaults
+import unnamed.PosTheme as PosThemeDefaults
 import com.dorlelia.pos.fragments.sales.ProductSearchSortOption.Price as PriceSort
 import unnamed.PricingTier
 import unnamed.ProductCacheUpdateCompletedEvent
