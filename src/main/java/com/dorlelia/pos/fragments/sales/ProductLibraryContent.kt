@@ -108,7 +108,7 @@ import unnamed.GridProduct
 import unnamed.BarcodeController as IBarcodeController
 import unnamed.ICheckPromotionAppliesToProduct
 import unnamed.ICustomerIdentificationBarcodeParser
-import unnamed.IGetActiveLineAppliedPromotions
+import unnamed.PromotionsSource as IGetActiveLineAppliedPromotions
 import unnamed.IGetCurrentCartLiveData
 import unnamed.ProductGetter as IGetProductsForSearch
 import unnamed.MetrcRetailBarcode as MetrcRetailIdBarcodeData
@@ -124,7 +124,7 @@ import unnamed.ProductLibraryViewModel
 import unnamed.ProductSearchFilterOptions2 as ProductSearchFilters
 import unnamed.ProductSearchOptions as ProductSearchRequest
 import unnamed.RangeFilter
-import unnamed.Promotion
+import unnamed.LineAppliedPromotion as Promotion
 import unnamed.MetrcPackageOption as RetailIdPackageSearch
 import unnamed.CatalogNodeHolder as SalesConsoleCategoryChangedEvent
 import unnamed.SkuBarcode as SkuBarcodeData
