@@ -14,7 +14,7 @@ import unnamed.BarcodeController;
 import unnamed.CartCast;
 import unnamed.ControllerValidator;
 import unnamed.CurrentCartLiveDataSource;
-import unnamed.CustomerIdentificationBarcodeParser;
+import unnamed.HandlerChain;
 import unnamed.PromotionsRegistry;
 import unnamed.PromotionsSource;
 import unnamed.ProductLibraryComponent;
@@ -107,7 +107,7 @@ public abstract class Hilt_ProductLibraryContent extends POSFragmentBase impleme
             ProductSearch productSearch = cartModule.provideProductSearch(cartCast);
             ControllerValidator.validateNotNull(productSearch);
             productLibraryContent.iGetProductsForSearch = productSearch;
-            productLibraryContent.iCustomerIdentificationBarcodeParser = (CustomerIdentificationBarcodeParser) salesServiceLocator.customerIdentificationParserProvider.get();
+            productLibraryContent.iCustomerIdentificationBarcodeParser = (HandlerChain) salesServiceLocator.customerIdentificationParserProvider.get();
         }
     }
 

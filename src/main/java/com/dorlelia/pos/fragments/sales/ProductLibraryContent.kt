@@ -107,7 +107,7 @@ import unnamed.FieldTextWatcher
 import unnamed.GridProduct
 import unnamed.BarcodeController as IBarcodeController
 import unnamed.ICheckPromotionAppliesToProduct
-import unnamed.ICustomerIdentificationBarcodeParser
+import unnamed.HandlerChain as ICustomerIdentificationBarcodeParser
 import unnamed.PromotionsSource as IGetActiveLineAppliedPromotions
 import unnamed.IGetCurrentCartLiveData
 import unnamed.ProductGetter as IGetProductsForSearch
