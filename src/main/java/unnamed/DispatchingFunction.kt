@@ -23,7 +23,7 @@ class DispatchingFunction : Function1<Any?, Any?> {
 
   constructor(
     items: List<*>,
-    invoice: InvoiceInfo,
+    invoice: CompletedInvoice,
     onTaxGroupChanged: (Any?) -> Any?,
     onEditTaxGroupClick: (Any?) -> Any?,
     taxGroups: SnapshotStateList<*>,
@@ -79,16 +79,16 @@ class DispatchingFunction : Function1<Any?, Any?> {
       val onConfirm = second as (Any?) -> Any?
       val onDismiss = third as () -> Any?
       val onVisibleChange = fourth as (Any?) -> Any?
-      val visible = fifth as ValueHolder
-      val selection = sixth as ValueHolder
+      val visible = fifth as androidx.compose.runtime.MutableState<Any?>
+      val selection = sixth as androidx.compose.runtime.MutableState<Any?>
       val checked = p0 as Boolean
       // Visibility follows the checked value first. onVisibleChange(false) then runs in both
       // branches.
       visible.value = checked
       if (checked) {
         // The stored selection is read back and that value is what onConfirm receives.
-        selection.value = PriceInput(amount)
-        val value = selection.value as PriceInput
+        selection.value = Quantity(amount)
+        val value = selection.value as Quantity
         onConfirm.invoke(value)
       } else {
         onDismiss.invoke()
@@ -99,7 +99,7 @@ class DispatchingFunction : Function1<Any?, Any?> {
 
     else -> {
       val items = second as List<*>
-      val invoice = first as InvoiceInfo
+      val invoice = first as CompletedInvoice
       val onTaxGroupChanged = third as (Any?) -> Any?
       val onEditTaxGroupClick = fourth as (Any?) -> Any?
       val taxGroups = fifth as SnapshotStateList<*>
@@ -108,7 +108,7 @@ class DispatchingFunction : Function1<Any?, Any?> {
       // One list item is added per entry in items.
       val size = items.size
       val contentType = ItemContentType(items, 2)
-      val itemContent = InvoiceItemContent(
+      val itemContent = TaxGroupLambda(
         items,
         invoice,
         onTaxGroupChanged,
