@@ -5,6 +5,7 @@ package unnamed
  * and before a cart is saved as an order. The graph binds ResultCombiner, and the commands cast to
  * it to combine the results.
  */
+<<<<<<< HEAD
 interface IValidateOverridableValidations : TaxRounding
 
 /**
@@ -12,3 +13,6 @@ interface IValidateOverridableValidations : TaxRounding
  * here, beside the validations that fill its slot, so both compile together.
  */
 interface TaxRounding
+=======
+interface IValidateOverridableValidations
+>>>>>>> main
