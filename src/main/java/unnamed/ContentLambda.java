@@ -30,19 +30,6 @@ public final class ContentLambda implements Function4 {
     public final Object state;
     public final Object onSelect;
 
-    /**
-     * Kind 2: items holds the transition, selection the target entry, callback the state holder,
-     * state the predictive-back flag and onSelect the visible entries.
-     */
-    public ContentLambda(androidx.compose.animation.core.g transition, b57 targetEntry, ck9 stateHolder, w37 inPredictiveBack, pka visibleEntries) {
-        this.kind = (byte) 2;
-        this.items = transition;
-        this.selection = targetEntry;
-        this.callback = stateHolder;
-        this.state = inPredictiveBack;
-        this.onSelect = visibleEntries;
-    }
-
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
@@ -69,9 +56,9 @@ public final class ContentLambda implements Function4 {
                 if (composerImpl.shouldExecute(shouldCompose, dirty & 1)) {
                     boolean composerMarker = ComposerKt.isTraceInProgress();
                     // List.get throws IndexOutOfBoundsException for an index outside items.
-                    AlpineIqDiscount discount = (AlpineIqDiscount) ((List) this.items).get(index);
+                    LoyaltyReward discount = (LoyaltyReward) ((List) this.items).get(index);
                     composerImpl.startReplaceGroup(-1052517143);
-                    LoyaltyDialogs.DiscountRewardDetails((Uuid) this.callback, (DollarValue) this.state, (List) this.selection, discount, (Function2) this.onSelect, composerImpl, 0);
+                    LoyaltyDialogs.RewardRow((Uuid) this.callback, (DollarValue) this.state, (List) this.selection, discount, (Function2) this.onSelect, composerImpl, 0);
                     composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -113,40 +100,9 @@ public final class ContentLambda implements Function4 {
                 }
                 return Unit.INSTANCE;
             }
-            default: {
-                vq contentScope = (vq) obj;
-                b57 entry = (b57) obj2;
-                Composer composer = (Composer) obj3;
-                ((Number) obj4).intValue();
-                boolean composerMarker = ComposerKt.isTraceInProgress();
-                androidx.compose.animation.core.g transition = (androidx.compose.animation.core.g) this.items;
-                // Outside predictive back and before the transition reaches the target entry, the
-                // entry is looked up again in the visible entries. The search runs from the end,
-                // so the last equal element wins; no match leaves entry null and nothing is drawn.
-                boolean atTarget = kotlin.jvm.internal.Intrinsics.areEqual(transition.c_3.getValue(), (b57) this.selection);
-                if (!((Boolean) ((w37) this.state).getValue()) && !atTarget) {
-                    List entries = (List) ((pka) this.onSelect).getValue();
-                    ListIterator rit = entries.listIterator(entries.size());
-                    Object found = null;
-                    while (rit.hasPrevious()) {
-                        Object element = rit.previous();
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(entry, (b57) element)) {
-                            found = element;
-                            break;
-                        }
-                    }
-                    entry = (b57) found;
-                }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (entry == null) {
-                    composerImpl.f0(105930796);
-                } else {
-                    composerImpl.f0(-1520603531);
-                    gc2.m(entry, (bk9) this.callback, fj2.P(-1263531443, new gk0(entry, contentScope, (byte) 6), composerImpl), composerImpl, 384);
-                }
-                composerImpl.s(false);
-                return ypb.a;
-            }
+            default:
+                // Kind 2 (navigation-compose's NavHost entry content) is in ContentLambdaLibraryCases.
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 

@@ -12,6 +12,7 @@ import net.elrozo.domain.cart.commands.orders.legacy.LegacyError
 import net.elrozo.domain.cart.commands.orders.legacy.LegacyValidator
 import net.elrozo.domain.covaresult.CovaResult as Result2
 import net.elrozo.domain.covaresult.flatMap
+import unnamed.ContentLambda as ItemContentLambda
 
 @OptIn(ExperimentalUuidApi::class)
 @Suppress("UNCHECKED_CAST")
@@ -26,14 +27,14 @@ class LambdaBlock(val first: Any?, val second: Any?, val third: Any?, val fourth
     /**
      * others go to second and uuid to third, which is the layout kind 0 reads.
      */
-    constructor(items: List<*>, uuid: Uuid, amount: Amount, others: List<*>, onChange: Function2<*, *, *>) : this(items, others, uuid, amount, onChange, 0)
+    constructor(items: List<*>, uuid: Uuid, amount: DollarValue, others: List<*>, onChange: Function2<*, *, *>) : this(items, others, uuid, amount, onChange, 0)
 
     override fun invoke(p1: Any?): Any? {
         when (kind.toInt()) {
             0 -> {
                 val list = first as List<*>
                 val uuid = third as Uuid
-                val amount = fourth as Amount
+                val amount = fourth as DollarValue
                 val list1 = second as List<*>
                 val r = fifth as Function2<*, *, *>
                 val scope = p1 as androidx.compose.foundation.lazy.LazyListScope
