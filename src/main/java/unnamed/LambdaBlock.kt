@@ -12,6 +12,7 @@ import net.elrozo.domain.cart.commands.orders.legacy.LegacyError
 import net.elrozo.domain.cart.commands.orders.legacy.LegacyValidator
 import net.elrozo.domain.covaresult.CovaResult as Result2
 import net.elrozo.domain.covaresult.flatMap
+import unnamed.ContentLambda
 import unnamed.ContentLambda as ItemContentLambda
 
 @OptIn(ExperimentalUuidApi::class)

@@ -8,15 +8,18 @@ import java.util.Map;
 import net.elrozo.domain.order.models.HoldStatus;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Emits the order summary rows in display order: top items, subtotal, discount, line items,
  * adjustments, tax, groups, total, message and hold status. Reordering the calls below reorders
  * the rows on screen.
  */
-public final class OrderSummaryContent implements Invokable {
+public final class OrderSummaryContent implements Function1 {
    public final List topItems;
-   public final TaxMode mode;
+   public final TaxDisplayMode mode;
    public final com.ionspin.kotlin.bignum.decimal.BigDecimal discount;
    public final ArrayList lineItems;
    public final ArrayList adjustments;
@@ -25,7 +28,7 @@ public final class OrderSummaryContent implements Invokable {
    public final boolean showNote;
    public final boolean showStatus;
    public final Map textStyles;
-   public final Invokable content;
+   public final Function1 content;
    public final Map imageLinks;
    public final Map linkStyles;
    public final BigDecimal subtotal;
@@ -34,7 +37,7 @@ public final class OrderSummaryContent implements Invokable {
    public final String message;
    public final HoldStatus holdStatus;
 
-   public OrderSummaryContent(Invokable content, TaxMode mode, com.ionspin.kotlin.bignum.decimal.BigDecimal discount, String note, String message, BigDecimal tax, BigDecimal subtotal, BigDecimal total, ArrayList lineItems, ArrayList adjustments, List topItems, List groups, Map textStyles, Map imageLinks, Map linkStyles, HoldStatus holdStatus, boolean showNote, boolean showStatus) {
+   public OrderSummaryContent(Function1 content, TaxDisplayMode mode, com.ionspin.kotlin.bignum.decimal.BigDecimal discount, String note, String message, BigDecimal tax, BigDecimal subtotal, BigDecimal total, ArrayList lineItems, ArrayList adjustments, List topItems, List groups, Map textStyles, Map imageLinks, Map linkStyles, HoldStatus holdStatus, boolean showNote, boolean showStatus) {
       this.topItems = topItems;
       this.mode = mode;
       this.discount = discount;
@@ -57,23 +60,23 @@ public final class OrderSummaryContent implements Invokable {
 
    @Override
    public Object invoke(Object o) {
-      ListScope scope = (ListScope)o;
+      LazyListScope scope = (LazyListScope)o;
       List topItems = this.topItems;
       int topCount = topItems.size();
       MappedListFunction topItemTypes = new MappedListFunction(TopItemContentType.INSTANCE, topItems, (byte)19);
-      TaxMode mode = this.mode;
+      TaxDisplayMode mode = this.mode;
       SummaryItemContent topItemContent = new SummaryItemContent(topItems, this.textStyles, this.content, mode, this.imageLinks, this.linkStyles, (byte)1);
-      androidx.compose.runtime.internal.a topItemLambda = new androidx.compose.runtime.internal.a(802480018, topItemContent, true);
-      ListScopeImpl scopeImpl = (ListScopeImpl)scope;
+      androidx.compose.runtime.internal.ComposableLambda topItemLambda = ComposableLambdaKt.composableLambdaInstance(802480018, true, topItemContent);
+      LazyListScope scopeImpl = scope;
       // No key function is passed, so these rows are identified only by their position in the
       // list.
       scopeImpl.items(topCount, null, topItemTypes, topItemLambda);
       // Only WithSubtotal adds a subtotal row, and WithoutSubtotal adds nothing. Any other mode
       // stops here and returns null, after the top items are emitted but before every later row.
-      if (Intrinsics.areEqual(mode, TaxMode.WithSubtotal.INSTANCE)) {
+      if (Intrinsics.areEqual(mode, TaxDisplayMode.Standard.INSTANCE)) {
          AmountRowContent subtotalRow = new AmountRowContent(this.subtotal, (byte)0);
-         ListScopeItems.item(scope, new androidx.compose.runtime.internal.a(815103678, subtotalRow, true));
-      } else if (!Intrinsics.areEqual(mode, TaxMode.WithoutSubtotal.INSTANCE)) {
+         ListScopeItems.item(scope, ComposableLambdaKt.composableLambdaInstance(815103678, true, subtotalRow));
+      } else if (!Intrinsics.areEqual(mode, TaxDisplayMode.Alternate.INSTANCE)) {
          Unreachable.noWhenBranchMatched();
          return null;
       }
@@ -85,49 +88,49 @@ public final class OrderSummaryContent implements Invokable {
       // not through showNote.
       if (discount.compareTo(baseline) > 0) {
          DiscountRowContent discountRow = new DiscountRowContent(discount, this.note, (byte)8);
-         ListScopeItems.item(scope, new androidx.compose.runtime.internal.a(545563617, discountRow, true));
+         ListScopeItems.item(scope, ComposableLambdaKt.composableLambdaInstance(545563617, true, discountRow));
       }
 
       ArrayList lineItems = this.lineItems;
       int lineCount = lineItems.size();
       ListItemInvoker lineItemTypes = new ListItemInvoker(LineItemContentType.INSTANCE, lineItems, (byte)3);
       ListRowContent lineItemContent = new ListRowContent(lineItems, (byte)2);
-      scopeImpl.items(lineCount, null, lineItemTypes, new androidx.compose.runtime.internal.a(802480018, lineItemContent, true));
+      scopeImpl.items(lineCount, null, lineItemTypes, ComposableLambdaKt.composableLambdaInstance(802480018, true, lineItemContent));
 
       ArrayList adjustments = this.adjustments;
       int adjustmentCount = adjustments.size();
       ListItemInvoker adjustmentTypes = new ListItemInvoker(AdjustmentContentType.INSTANCE, adjustments, (byte)2);
       ListRowContent adjustmentContent = new ListRowContent(adjustments, (byte)1);
-      scopeImpl.items(adjustmentCount, null, adjustmentTypes, new androidx.compose.runtime.internal.a(802480018, adjustmentContent, true));
+      scopeImpl.items(adjustmentCount, null, adjustmentTypes, ComposableLambdaKt.composableLambdaInstance(802480018, true, adjustmentContent));
 
       BigDecimal tax = this.tax;
       // BigDecimal.equals checks scale as well as value. A tax of 0.00 is not equal to ZERO, so it
       // still produces a tax row, while a tax of 0 does not.
       if (!tax.equals(BigDecimal.ZERO)) {
          AmountRowContent taxRow = new AmountRowContent(tax, (byte)1);
-         ListScopeItems.item(scope, new androidx.compose.runtime.internal.a(-358687464, taxRow, true));
+         ListScopeItems.item(scope, ComposableLambdaKt.composableLambdaInstance(-358687464, true, taxRow));
       }
 
       List groups = this.groups;
       int groupCount = groups.size();
       MappedListFunction groupTypes = new MappedListFunction(GroupContentType.INSTANCE, groups, (byte)18);
       MemoizationExtensions groupContent = new MemoizationExtensions(groups, (byte)7);
-      scopeImpl.items(groupCount, null, groupTypes, new androidx.compose.runtime.internal.a(802480018, groupContent, true));
+      scopeImpl.items(groupCount, null, groupTypes, ComposableLambdaKt.composableLambdaInstance(802480018, true, groupContent));
 
       AmountRowContent totalRow = new AmountRowContent(this.total, (byte)2);
       // The total row is always emitted, whatever the mode or amounts.
-      ListScopeItems.item(scope, new androidx.compose.runtime.internal.a(-2083125050, totalRow, true));
+      ListScopeItems.item(scope, ComposableLambdaKt.composableLambdaInstance(-2083125050, true, totalRow));
       // showNote gates the message row, which displays message rather than note.
       if (this.showNote) {
          MessageRowContent messageRow = new MessageRowContent(this.message, (byte)1);
-         ListScopeItems.item(scope, new androidx.compose.runtime.internal.a(2025753177, messageRow, true));
+         ListScopeItems.item(scope, ComposableLambdaKt.composableLambdaInstance(2025753177, true, messageRow));
       }
 
       // The hold status row appears only when showStatus is set. holdStatus is passed through as
       // it is.
       if (this.showStatus) {
          HoldStatusRowContent statusRow = new HoldStatusRowContent(this.holdStatus, (byte)12);
-         ListScopeItems.item(scope, new androidx.compose.runtime.internal.a(115226522, statusRow, true));
+         ListScopeItems.item(scope, ComposableLambdaKt.composableLambdaInstance(115226522, true, statusRow));
       }
 
       return Unit.INSTANCE;
