@@ -1460,3 +1460,10 @@ fun formatRange(min: BigDecimal?, max: BigDecimal?, prefix: String, suffix: Stri
     return if (text.length > 0) prefix + text else text
 }
 
+
+/** The order line's price (its LinePrice: the amount the line row shows as its price and total). */
+private fun LineItemBase.price(): LinePrice = getLinePrice()
+
+/** A line price's amount, as the line row reads it. */
+private val LinePrice.value: com.ionspin.kotlin.bignum.decimal.BigDecimal
+    get() = amount
