@@ -50,10 +50,10 @@ import unnamed.ColorState;
 import unnamed.ComparatorLambda;
 import unnamed.ComposeFunctionUtils;
 import unnamed.ComposeHelpers2;
-import unnamed.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import unnamed.ConfirmationState;
-import unnamed.ContentScale;
+import unnamed.Shapes;
+import unnamed.SizeModifiers;
 import unnamed.CovaLineAppliedLoyaltyTotal;
 import unnamed.CovaLoyaltyId;
 import unnamed.CovaLoyaltyRedemption;
@@ -99,13 +99,12 @@ import unnamed.RememberHelpers;
 import unnamed.SequenceIterator;
 import unnamed.SpringbigRedemptionItem;
 import unnamed.RowPolicies;
-import unnamed.StringKey;
 import unnamed.TaxData2;
 import unnamed.TaxItem;
 import unnamed.TaxMode;
 import unnamed.TaxType;
 import unnamed.TripleSequence;
-import unnamed.UiModelC;
+import unnamed.TaxLine;
 import kotlin.Unit;
 import unnamed.Unreachable;
 import unnamed.Variant3;
@@ -332,11 +331,11 @@ public final class OrderDetailPageContent implements Function2 {
             }
             LazyListUtils.handleBack(false, (Function0) clickAction, composer, 0, 1);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            StringKey fillMaxSize = LayoutModifiers.FILL_MAX_SIZE;
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             modifierCompanion.getClass();
             PosTheme.INSTANCE.getClass();
             Modifier rootModifier = Backgrounds.background(fillMaxSize, PosTheme.colors(composer).background,
-                    ContentScale.DEFAULT);
+                    Shapes.RECTANGLE);
             Arrangements.INSTANCE.getClass();
             Arrangement.Vertical top = Arrangements.Top;
             Alignment.Companion.getClass();
@@ -563,7 +562,7 @@ public final class OrderDetailPageContent implements Function2 {
                     }
                     String label = builder.toString();
                     composer.endReplaceGroup();
-                    UiModelC taxRow = new UiModelC(label, groupTotal);
+                    TaxLine taxRow = new TaxLine(label, groupTotal);
                     Integer layerValue = layer;
                     // The layer is kept next to each row so the comparator below can use it. Only
                     // the UiModelC row is carried over into taxLines.
@@ -575,7 +574,7 @@ public final class OrderDetailPageContent implements Function2 {
                 int rowCount = CollectionsKt.collectionSizeOrDefault(sortedRows, 10);
                 ArrayList taxLines = new ArrayList<>(rowCount);
                 for (Pair pair : (Iterable<Pair>) sortedRows) {
-                    taxLines.add((UiModelC) pair.getFirst());
+                    taxLines.add((TaxLine) pair.getFirst());
                 }
                 Map itemDetails = calcs.itemDetails;
                 Map springbigData = calcs.springbig;
