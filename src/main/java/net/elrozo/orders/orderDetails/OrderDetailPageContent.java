@@ -65,8 +65,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.time.jdk8.InstantConversionsJDK8Kt;
 import unnamed.IntegratedGiftCardItem;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.InvoiceRow;
-import unnamed.InvoiceRowFactory;
+import unnamed.ColumnPolicies;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.LayoutModifiers;
 import unnamed.LazyListUtils;
@@ -340,7 +339,7 @@ public final class OrderDetailPageContent implements Function2 {
             Arrangement.Vertical top = Arrangements.Top;
             Alignment.Companion.getClass();
             Alignment.Horizontal start = Alignments.Start;
-            InvoiceRow columnPolicy = InvoiceRowFactory.measurePolicy(top, start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             boolean columnLocalKey = ComposerKt.isTraceInProgress();
             long columnKeyHash = composer.getCompositeKeyHashCode();
             // This folds the 64-bit compound key hash into an int by XOR-ing its high and low
@@ -396,7 +395,7 @@ public final class OrderDetailPageContent implements Function2 {
                     Backgrounds.background(ComposeHelpers2.shadow(sectionModifier, 12.0F),
                             PosTheme.colors(composer).surface, PosTheme.shapes(composer).getSmall()),
                     16.0F, 8.0F, 16.0F, 8.0F);
-            InvoiceRow cardPolicy = InvoiceRowFactory.measurePolicy(top, start, composer, 0);
+            MeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             long cardKeyHash = composer.getCompositeKeyHashCode();
             int cardKeyHashInt = (int) (cardKeyHash ^ cardKeyHash >>> 32);
             CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
@@ -529,7 +528,7 @@ public final class OrderDetailPageContent implements Function2 {
                         builder.append(" ");
                         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                         builder.append(String.valueOf(DecimalConverter.toJavaBigDecimal(rate.multiply(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.parseString("100.00"),
-                                new c(28L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO, 4)).roundToDigitPositionAfterDecimalPoint(3L, RoundingMode.FLOOR))));
+                                new DecimalMode(28L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO, 4)).roundToDigitPositionAfterDecimalPoint(3L, RoundingMode.FLOOR))));
                         builder.append("%");
                     } else if (Intrinsics.areEqual(type, TaxType.Currency.INSTANCE)) {
                         builder.append(" ");
@@ -544,7 +543,7 @@ public final class OrderDetailPageContent implements Function2 {
                         builder.append(" ");
                         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                         builder.append(String.valueOf(DecimalConverter.toJavaBigDecimal(rate.multiply(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.parseString("100.00"),
-                                new c(28L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO, 4)).roundToDigitPositionAfterDecimalPoint(3L, RoundingMode.FLOOR))));
+                                new DecimalMode(28L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO, 4)).roundToDigitPositionAfterDecimalPoint(3L, RoundingMode.FLOOR))));
                         builder.append("%");
                     }
                     // A layer above zero marks the tax as compound and adds the localized label.
