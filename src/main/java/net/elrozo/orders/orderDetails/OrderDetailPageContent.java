@@ -387,7 +387,7 @@ public final class OrderDetailPageContent implements Function2 {
                     headerChoice, isLoading, headerNotes, onSelect, composer, 0, 0);
             // The card takes the remaining height of the column through its weight. That leaves
             // room for the action bar below it.
-            Modifier sectionModifier = columnScope.weighted(SizeKt.fillMaxWidth(modifierCompanion, 1.0F));
+            Modifier sectionModifier = columnScope.weight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 1.0F, true);
             Dp.Companion defaultAlignment = Dp.Companion;
             // The card gets a 12 dp shadow on the surface color and small shape, with 16 dp
             // horizontal and 8 dp vertical padding inside.
