@@ -383,7 +383,7 @@ public final class OrderDetailPageContent implements Function2 {
             Function1 onSelect = this.$onSelect;
             MutableState fragmentHolder = fragmentState;
             // isLoading is passed to the header in two separate argument positions.
-            OrderPrintUtils.header(headerPaymentStatus, canEdit, canCancel, isLoading, onEdit, onClick, onAction,
+            OrderPrintUtils.OrderHeader(headerPaymentStatus, canEdit, canCancel, isLoading, onEdit, onClick, onAction,
                     headerChoice, isLoading, headerNotes, onSelect, composer, 0, 0);
             // The card takes the remaining height of the column through its weight. That leaves
             // room for the action bar below it.
@@ -874,7 +874,7 @@ public final class OrderDetailPageContent implements Function2 {
             // loading.
             if (order != null) {
                 composer.startReplaceGroup(577989699);
-                OrderPrintUtils.actions(this.$onRetry, this.$onPayment, this.$onCancel, this.$onHold, this.$onRelease,
+                OrderPrintUtils.OrderActionButtons(this.$onRetry, this.$onPayment, this.$onCancel, this.$onHold, this.$onRelease,
                         this.$onSubmit, isLoading, this.$isOffline, isPaid, hasStockLines, isDraft, hasBatchTrackedLines,
                         composer, 0, 0);
                 composer.endReplaceGroup();
