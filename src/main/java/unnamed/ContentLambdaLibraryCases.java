@@ -14,7 +14,8 @@ import java.util.ListIterator;
 
 /** The moved kind, as it stood in ContentLambda (its constructor, then its case of invoke's switch). */
 final class ContentLambdaLibraryCases {
-// from ContentLambda (line 33)
+    static final class ContentLambda {
+// from ContentLambda (line 33), its constructor
     /**
      * Kind 2: items holds the transition, selection the target entry, callback the state holder,
      * state the predictive-back flag and onSelect the visible entries.
@@ -26,6 +27,8 @@ final class ContentLambdaLibraryCases {
         this.callback = stateHolder;
         this.state = inPredictiveBack;
         this.onSelect = visibleEntries;
+    }
+
     }
 
 // from ContentLambda's invoke (line 116)
