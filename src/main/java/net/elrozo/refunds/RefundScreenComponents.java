@@ -75,7 +75,6 @@ import unnamed.OriginalPayment;
 import unnamed.PaymentButtonContent;
 import unnamed.PaymentClickHandler;
 import unnamed.RefundPaymentDetailsKt;
-import unnamed.PaymentOptionsList;
 import unnamed.PaymentRowRestarter;
 import unnamed.PaymentValueRestarter;
 import unnamed.PosTheme;
