@@ -21,7 +21,7 @@ import net.elrozo.refunds.RefundScreenComponents;
  * same fields hold different types per kind, so each case casts them back to what its own
  * constructor stored.
  */
-public final class ContentLambda implements Function4 {
+public final class ContentLambda implements Function4, kotlin.jvm.functions.Function0 {
 
     public final byte kind;
     public final Object items;
@@ -129,5 +129,24 @@ public final class ContentLambda implements Function4 {
         this.state = state;
         this.selection = selection;
         this.onSelect = onSelect;
+    }
+
+    /**
+     * Kind 4: the selected status button's click in OrderComposablesKt.RefundItemRow, remembered once; it
+     * captures nothing and does nothing (the button only marks the status already chosen).
+     */
+    public ContentLambda(byte kind) {
+        this.kind = kind;
+        this.items = null;
+        this.selection = null;
+        this.callback = null;
+        this.state = null;
+        this.onSelect = null;
+    }
+
+    /** The click of kind 4: nothing happens. */
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
     }
 }
