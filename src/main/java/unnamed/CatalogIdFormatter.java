@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function1;
 
 public final class CatalogIdFormatter implements Function1 {
 	public static final CatalogIdFormatter instance = new CatalogIdFormatter();
+	/** The same formatter under the search helper's name. */
+	public static final CatalogIdFormatter INSTANCE = instance;
 
 	/**
 	 * Output has the form "catalogId = <formatted> " with a trailing space; a null id fails before
