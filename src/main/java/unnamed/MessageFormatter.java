@@ -47,4 +47,13 @@ public final class MessageFormatter {
         builder.append(fifth);
         return builder;
     }
+
+    /** {@link #startBuilder} under the product search helper's names. */
+    public static StringBuilder builderOf(String first, String second, String third, String fourth, String fifth) {
+        return startBuilder(first, second, third, fourth, fifth);
+    }
+
+    public static StringBuilder builderOfWithInt(String first, String second, String third, int fourth, String fifth) {
+        return startBuilder(first, second, third, fourth, fifth);
+    }
 }

@@ -103,12 +103,12 @@ public abstract class ProductSearchHelper {
             }
             // Each catalog key is formatted by CatalogIdFormatter, and the results are ORed inside
             // one pair of parentheses.
-            catalogClause = ConcatHelper.surround("(", CollectionsKt.P(keys, " OR ", null, null, CatalogIdFormatter.INSTANCE, 30), ")");
+            catalogClause = ConcatHelper.surround("(", CollectionsKt.joinToString(keys, " OR ", "", "", -1, "...", CatalogIdFormatter.INSTANCE), ")");
         } else {
             catalogClause = null;
         }
         String categoryClause = !filters.categoryFilters.isEmpty()
-                ? ConcatHelper.surround("(", CollectionsKt.P(filters.categoryFilters, " OR ", null, null, new ClauseFormatter((byte) 19), 30), ")") : null;
+                ? ConcatHelper.surround("(", CollectionsKt.joinToString(filters.categoryFilters, " OR ", "", "", -1, "...", new ClauseFormatter((byte) 19)), ")") : null;
         String identifierClause;
         // A GS1 scan builds this clause even with no identifier filters, so its scanned identifier
         // is ORed in with any filters.
@@ -130,11 +130,11 @@ public abstract class ProductSearchHelper {
                 scannedIdentifiers = EmptyList.INSTANCE;
             }
             identifierClause = ConcatHelper.surround("(",
-                    CollectionsKt.P(CollectionsKt.X(identifierFilters, scannedIdentifiers), " OR ", null, null, new ClauseFormatter((byte) 20), 30),
+                    CollectionsKt.joinToString(CollectionsKt.plus(identifierFilters, scannedIdentifiers), " OR ", "", "", -1, "...", new ClauseFormatter((byte) 20)),
                     ")");
         }
         String attributeClause = !filters.attributeFilters.isEmpty()
-                ? ConcatHelper.surround("(", CollectionsKt.P(filters.attributeFilters, " OR ", null, null, new ClauseFormatter((byte) 21), 30), ")") : null;
+                ? ConcatHelper.surround("(", CollectionsKt.joinToString(filters.attributeFilters, " OR ", "", "", -1, "...", new ClauseFormatter((byte) 21)), ")") : null;
         Iterable strainKeys = filters.strainKeys;
         // A null key list counts as empty. Keys that normalize to null are dropped before the IN
         // list is built.
@@ -146,10 +146,10 @@ public abstract class ProductSearchHelper {
                 normalizedStrainKeys.add(normalized);
             }
         }
-        Collection distinctStrainKeys = CollectionsKt.i0(CollectionsKt.m0(normalizedStrainKeys));
+        Collection distinctStrainKeys = CollectionsKt.distinct(normalizedStrainKeys);
         String strainClause = !distinctStrainKeys.isEmpty()
                 ? ConcatHelper.surround("(products.strainKey IN (",
-                CollectionsKt.P(distinctStrainKeys, ", ", null, null, new ClauseFormatter((byte) 22), 30), "))") : null;
+                CollectionsKt.joinToString(distinctStrainKeys, ", ", "", "", -1, "...", new ClauseFormatter((byte) 22)), "))") : null;
         Iterable packageStrainKeys = filters.packageStrainKeys;
         Iterable packageStrainKeyValues = packageStrainKeys == null ? EmptyList.INSTANCE : packageStrainKeys;
         ArrayList normalizedPackageStrainKeys = new ArrayList<>();
@@ -159,12 +159,12 @@ public abstract class ProductSearchHelper {
                 normalizedPackageStrainKeys.add(normalized);
             }
         }
-        Collection distinctPackageStrainKeys = CollectionsKt.i0(CollectionsKt.m0(normalizedPackageStrainKeys));
+        Collection distinctPackageStrainKeys = CollectionsKt.distinct(normalizedPackageStrainKeys);
         // A correlated subquery: a product matches if any packageStrains row with the same
         // catalogId has one of the keys. It relies on the outer table being named products.
         String packageStrainClause = !distinctPackageStrainKeys.isEmpty()
                 ? ConcatHelper.surround("(EXISTS (SELECT 1 FROM packageStrains ps WHERE ps.catalogId = products.catalogId AND ps.strainKey IN (",
-                CollectionsKt.P(distinctPackageStrainKeys, ", ", null, null, new ClauseFormatter((byte) 23), 30), ")))") : null;
+                CollectionsKt.joinToString(distinctPackageStrainKeys, ", ", "", "", -1, "...", new ClauseFormatter((byte) 23)), ")))") : null;
         Iterable additionalKeys = filters.additionalKeys;
         Iterable additionalKeyValues = additionalKeys == null ? EmptyList.INSTANCE : additionalKeys;
         ArrayList normalizedAdditionalKeys = new ArrayList<>();
@@ -174,9 +174,9 @@ public abstract class ProductSearchHelper {
                 normalizedAdditionalKeys.add(normalized);
             }
         }
-        Collection distinctAdditionalKeys = CollectionsKt.i0(CollectionsKt.m0(normalizedAdditionalKeys));
+        Collection distinctAdditionalKeys = CollectionsKt.distinct(normalizedAdditionalKeys);
         String additionalKeyClause = !distinctAdditionalKeys.isEmpty()
-                ? ConcatHelper.surround("(", CollectionsKt.P(distinctAdditionalKeys, " OR ", null, null, new ClauseFormatter((byte) 24), 30), ")")
+                ? ConcatHelper.surround("(", CollectionsKt.joinToString(distinctAdditionalKeys, " OR ", "", "", -1, "...", new ClauseFormatter((byte) 24)), ")")
                 : null;
         DecimalRange netWeightRange = filters.netWeightRange;
         String netWeightClause;
@@ -284,10 +284,10 @@ public abstract class ProductSearchHelper {
             cbdClause = null;
         }
         // Clauses that don't apply are null, and filterNotNull removes them before the AND join.
-        return CollectionsKt.P(ArrayConverter.filterNotNull(new String[]{classificationClause, inStockClause, searchClause,
+        return CollectionsKt.joinToString(ArrayConverter.filterNotNull(new String[]{classificationClause, inStockClause, searchClause,
                 licenseClause, catalogClause, categoryClause, identifierClause, attributeClause, strainClause,
                 packageStrainClause, additionalKeyClause, netWeightClause, priceClause, thcClause, totalThcClause,
-                cbdClause}), " AND ", null, null, null, 62);
+                cbdClause}), " AND ", "", "", -1, "...", null);
     }
 
     // Strips control characters and quotes the value as an SQL string literal.
