@@ -96,4 +96,11 @@ public final class HashUtil {
     public static String joinWithSeparator(Object value, String separator) {
         return separator + value;
     }
+
+    /** Appends the last two parts and gives the built text. */
+    public static String finishBuilder(StringBuilder builder, String first, String second) {
+        builder.append(first);
+        builder.append(second);
+        return builder.toString();
+    }
 }

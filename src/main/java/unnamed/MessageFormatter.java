@@ -56,4 +56,9 @@ public final class MessageFormatter {
     public static StringBuilder builderOfWithInt(String first, String second, String third, int fourth, String fifth) {
         return startBuilder(first, second, third, fourth, fifth);
     }
+
+    /** A field's text followed by its separator (the product snapshot's search text). */
+    public static String formatField(String value, String separator) {
+        return value + separator;
+    }
 }

@@ -56,8 +56,8 @@ public abstract class ProductSnapshotMapper {
             int n4 = canonicalClassification.TreeId;
             String parentIds = canonicalClassification.getParentIds(';');
             // Built from Id, TreeId and the ';'-joined parent ids.
-            StringBuilder intsWithStrings = CommonUtils4.buildIntsWithStrings(n3, n4, "id:", " treeId:", " nodes;");
-            CommonUtils4.appendIntStrIntStr(intsWithStrings, n3, ";", n4, ";");
+            StringBuilder intsWithStrings = new StringBuilder("id:").append(n3).append(" treeId:").append(n4).append(" nodes;");
+            intsWithStrings.append(n3).append(";").append(n4).append(";");
             classificationString = HashUtil.finishBuilder(intsWithStrings, parentIds, ";");
         }
         String specifications = dispatchers.toJson(productDetails.getSpecifications());
@@ -65,9 +65,9 @@ public abstract class ProductSnapshotMapper {
         List<ProductPackage> possiblePackageIds = productDetails.getPossiblePackageIds();
         // Two passes over the same package list with different filters and selectors. This one
         // gives packages; the next gives parentPackageId.
-        String packages = kotlin.sequences.SequencesKt.joinToString(new FilterSequence(new ListIterable(possiblePackageIds, (byte)1), true, new ProductMapperLambda((byte) 2)), "\t", "", "", -1, "...", new ProductMapperLambda((byte) 3));
+        String packages = kotlin.sequences.SequencesKt.joinToString(kotlin.sequences.SequencesKt.filter(CollectionsKt.asSequence(possiblePackageIds), new ProductMapperLambda((byte) 2)), "\t", "", "", -1, "...", new ProductMapperLambda((byte) 3));
         List<ProductPackage> possiblePackageIds2 = productDetails.getPossiblePackageIds();
-        String parentPackageId = kotlin.sequences.SequencesKt.joinToString(new FilterSequence(new ListIterable(possiblePackageIds2, (byte)1), true, new ProductMapperLambda((byte) 4)), "\t", "", "", -1, "...", new ProductMapperLambda((byte) 5));
+        String parentPackageId = kotlin.sequences.SequencesKt.joinToString(kotlin.sequences.SequencesKt.filter(CollectionsKt.asSequence(possiblePackageIds2), new ProductMapperLambda((byte) 4)), "\t", "", "", -1, "...", new ProductMapperLambda((byte) 5));
         Long quantityInStockInBaseUnits1 = productDetails.getQuantityInStockInBaseUnits();
         // A null stock quantity counts as 0, and non-stock items always count as in stock. For
         // example, quantity 0 with isNonStock true stores 1.
