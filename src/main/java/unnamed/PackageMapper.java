@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dorlelia.pos.models.productlibrary.ProductPackage;
+import com.dorlelia.pos.utilities.analytics.TenderRecoveryCheckpoint;
 
 import java.util.UUID;
 
@@ -37,7 +38,7 @@ public final class PackageMapper implements Function1 {
             case 0:
                 return toPackageInfo((ProductPackage) obj);
             default:
-                ShopItem savedItem = (ShopItem) obj;
+                TenderRecoveryCheckpoint savedItem = (TenderRecoveryCheckpoint) obj;
                 TenderRecoveryCheckpointStore tenderRecoveryCheckpointStore = TenderRecoveryCheckpointStore.INSTANCE;
                 // The ids are compared as strings, so the item id must be in UUID.toString() form
                 // to match.
