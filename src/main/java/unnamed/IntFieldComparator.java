@@ -8,6 +8,6 @@ import java.util.Comparator;
 public final class IntFieldComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return Integer.valueOf(((RankedEntry) first).rank).compareTo(Integer.valueOf(((RankedEntry) second).rank));
+        return Integer.valueOf(((CartPayment) first).index).compareTo(Integer.valueOf(((CartPayment) second).index));
     }
 }
