@@ -3,9 +3,9 @@ package unnamed
 /**
  * The validations a cart runs that a sale override can waive, before a line is added or changed
  * and before a cart is saved as an order. The graph binds ResultCombiner, and the commands cast to
- * it to combine the results.
+ * it to combine the results. CartModule also hands the same validations to the cart pipeline in
+ * its TaxRounding slot.
  */
-<<<<<<< HEAD
 interface IValidateOverridableValidations : TaxRounding
 
 /**
@@ -13,6 +13,3 @@ interface IValidateOverridableValidations : TaxRounding
  * here, beside the validations that fill its slot, so both compile together.
  */
 interface TaxRounding
-=======
-interface IValidateOverridableValidations
->>>>>>> main

@@ -38,23 +38,6 @@ public final class ProductSearchFilterOptions2 {
     public final RangeFilter thcPercent;
     public final RangeFilter cbdPercent;
     public final RangeFilter totalThcPercent;
-    /**
-     * The same values under the names the product search helper reads them by (the category as
-     * the product's classification, the out-of-stock flag as inStockOnly, the strain types as the
-     * additional keys, the ranges as decimal ranges).
-     */
-    public final int classification;
-    public final List catalogKeys;
-    public final List identifierFilters;
-    public final boolean inStockOnly;
-    public final List strainKeys;
-    public final List packageStrainKeys;
-    public final List additionalKeys;
-    public final DecimalRange priceRange;
-    public final DecimalRange netWeightRange;
-    public final DecimalRange thcRange;
-    public final DecimalRange cbdRange;
-    public final DecimalRange totalThcRange;
 
     static {
         // No category, empty selections, recreational license, out-of-stock items hidden.
@@ -81,18 +64,6 @@ public final class ProductSearchFilterOptions2 {
         this.thcPercent = thcPercent2;
         this.cbdPercent = cbdPercent2;
         this.totalThcPercent = totalThcPercent2;
-        this.classification = categoryId2;
-        this.catalogKeys = catalogIds2;
-        this.identifierFilters = upcs2;
-        this.inStockOnly = hideOutOfStock2;
-        this.strainKeys = strains2;
-        this.packageStrainKeys = packageStrains2;
-        this.additionalKeys = strainTypes2;
-        this.priceRange = regularPrice2;
-        this.netWeightRange = netWeight2;
-        this.thcRange = thcPercent2;
-        this.cbdRange = cbdPercent2;
-        this.totalThcRange = totalThcPercent2;
     }
 
     /**

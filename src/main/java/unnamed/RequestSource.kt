@@ -2,7 +2,6 @@ package unnamed
 
 /**
  * What a cart command's checks run against (RequestFactory2, ChainedOperation): the current cart
- * as it stood before the command, and the products the recalculation priced it against (the stock
- * check, CartValidators.validateTotals, counts the lines' quantities against their availability).
+ * as it stood before the command, and the settings the command runs under.
  */
-class RequestSource(@JvmField val cart: Cart, @JvmField val options: Map<ProductUuidKey, ProductFull>)
+class RequestSource(@JvmField val cart: Cart, @JvmField val options: CurrentSettings)

@@ -90,6 +90,3 @@ class ComposableFunction(
         onClick(payment)
     }
 }
-
-/** An online payment's card digits as the payment row reads them (OnlinePayment.last4Digits). */
-internal val unnamed.OnlinePayment.lastFourDigits: String? get() = last4Digits

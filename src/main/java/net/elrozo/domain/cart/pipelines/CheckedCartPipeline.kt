@@ -17,7 +17,7 @@ import unnamed.SaveCartCmd
 
 /**
  * The cart command pipeline (CartPipelineMappers.createPipeline) with the command's checks run on
- * the recalculated cart against the current cart as it stood and the products it was priced against; the checks
+ * the recalculated cart against the current cart as it stood and the call's settings; the checks
  * may answer a changed cart, which is the one saved.
  */
 fun <C> createPipeline(
@@ -31,10 +31,9 @@ fun <C> createPipeline(
         override suspend fun handle(carts: ArrayList<Cart>, command: C): Any {
             val current = carts.firstOrNull { it.isCurrentCart } ?: return Failure(NoCurrentCart)
             return handler.handle(current, command)
-                .mapSuspend { pipeline.calculate(it, settings) }
-                .flatMapSuspend { calculated ->
-                    val recalculated = calculated.cart
-                    checks.create(RequestSource(current, calculated.products), recalculated).map { (it as? Cart) ?: recalculated }
+                .mapSuspend { pipeline.calculate(it, settings).cart }
+                .flatMapSuspend { recalculated ->
+                    checks.create(RequestSource(current, settings), recalculated).map { (it as? Cart) ?: recalculated }
                 }
                 .map {
                     saved = it
