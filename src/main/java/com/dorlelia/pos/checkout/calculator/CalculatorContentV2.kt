@@ -24,15 +24,13 @@ import kotlin.uuid.toKotlinUuid
 import kotlinx.coroutines.launch
 import net.elrozo.domain.invoice.commands.payments.AddPaymentToInvoiceHandler
 import net.elrozo.domain.invoice.commands.payments.PaymentFailure
-import net.elrozo.domain.invoice.commands.payments.TenderFailure
-import net.elrozo.domain.invoice.commands.payments.TenderInvoiceAndResetCartHandler
 import org.apache.log4j.Logger
-import unnamed.AchPaymentItem
+import unnamed.SpacerEntry as AchPaymentItem
 import unnamed.AddPaymentCommand
 import unnamed.AmountInputViewModel
 import unnamed.Analytics
 import unnamed.BigDecimals
-import unnamed.CalculatorBackPressedCallback
+import unnamed.BackPressedCallback as CalculatorBackPressedCallback
 import unnamed.CalculatorKeyListener
 import unnamed.ConfirmDialog
 import unnamed.DecimalConverter
@@ -41,12 +39,12 @@ import unnamed.DollarValue as DecimalValue
 import unnamed.DeviceSettingsHolder
 import unnamed.ExcessPayment
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import unnamed.FragmentGuards
+import unnamed.isSafeToShowDialog
 import unnamed.HandleAddPaymentToInvoice
 import unnamed.IAchPaymentGetter
-import unnamed.IGetCartSummary
+import unnamed.GetInvoiceByIdFlow as IGetCartSummary
 import unnamed.IGetCashPayments
-import unnamed.IGetCovaPayPayments
+import unnamed.PaymentGetter as IGetCovaPayPayments
 import unnamed.IGetIntegratedPayments
 import unnamed.IGetInvoiceTotals
 import unnamed.IHandleAddPaymentToInvoice
@@ -66,7 +64,7 @@ import net.elrozo.domain.invoice.commands.payments.PaymentStatus
 import unnamed.ProductUuidKey
 import unnamed.SingleErrorDialog
 import net.elrozo.domain.covaresult.CovaResult.Success
-import net.elrozo.domain.invoice.commands.payments.TenderInvoiceAndResetCartCommand
+import unnamed.TenderCommand
 import unnamed.Timestamp
 import unnamed.ValidationFailure
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -257,47 +255,47 @@ open class CalculatorContentV2 : InjectableFragment2() {
         function: suspend () -> Unit,
     ) {
         when (failure) {
-            PaymentFailure.PaymentAmountMustBeZero -> {
+            PaymentFailure.Pending.INSTANCE -> {
                 showErrorDialog(getString(R.string.sales_payment_amount_must_be_zero))
                 function.invoke()
             }
 
-            PaymentFailure.InvoiceNotFound -> {
+            PaymentFailure.Voided.INSTANCE -> {
                 showErrorDialog(getString(R.string.sales_invoice_not_found))
                 function.invoke()
             }
 
-            PaymentFailure.InvalidCartState -> {
+            PaymentFailure.Unsupported.INSTANCE -> {
                 showErrorDialog(getString(R.string.sales_cart_is_in_an_invalid_state))
                 function.invoke()
             }
 
-            PaymentFailure.InvalidDrawerId -> {
+            PaymentFailure.Expired.INSTANCE -> {
                 showErrorDialog(getString(R.string.drawer_identifier_is_invalid))
                 function.invoke()
             }
 
-            PaymentFailure.ExceedsAccountBalance -> {
+            PaymentFailure.Refused.INSTANCE -> {
                 showErrorDialog(getString(R.string.the_payment_amount_taken_can_not_exceed_the_customers_available_account_balance))
                 function.invoke()
             }
 
-            PaymentFailure.ExceedsRemainingAmount -> {
+            PaymentFailure.Deferred.INSTANCE -> {
                 showErrorDialog(getString(R.string.cash_mgmt_payment_amount_must_be_below_remaining_amount))
                 function.invoke()
             }
 
-            PaymentFailure.ExceedsPaymentTypeLimit -> {
+            PaymentFailure.Overdrawn.INSTANCE -> {
                 showErrorDialog(getString(R.string.sales_that_amount_is_above_the_maximum_limit_for_this_payment_type))
                 function.invoke()
             }
 
-            PaymentFailure.InvoiceUnavailable -> {
+            PaymentFailure.Disputed.INSTANCE -> {
                 showErrorDialog(getString(R.string.sales_invoice_not_found))
                 function.invoke()
             }
 
-            PaymentFailure.CovaPayRequired -> {
+            PaymentFailure.Duplicate.INSTANCE -> {
                 // Requires the first location from the invoice to carry a locationId, or this
                 // throws NullPointerException. The getter must be a CovaPayPaymentGetter, or the
                 // cast throws.
@@ -314,7 +312,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
                 }
             }
 
-            PaymentFailure.CovaPayPending -> {
+            PaymentFailure.Insufficient.INSTANCE -> {
                 val result = (iGetCovaPayPayments as CovaPayPaymentGetter).getPayment(
                     item,
                     invoice.cart.locationId,
@@ -328,7 +326,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
                 }
             }
 
-            PaymentFailure.IntegratedPaymentRequired -> {
+            PaymentFailure.LimitExceeded.INSTANCE -> {
                 val result = (iGetIntegratedPayments as IntegratedPaymentGetter).getPayment(
                     item,
                     invoice.cart.locationId,
@@ -340,7 +338,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
                 }
             }
 
-            PaymentFailure.AchPaymentRequired -> {
+            PaymentFailure.Declined.INSTANCE -> {
                 val achAchPaymentGetter = achPaymentGetter
                 // The item must be an AchPaymentItem here, or this cast throws ClassCastException.
                 val achItem = item as AchPaymentItem
@@ -366,7 +364,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
     }
 
     private fun showErrorDialog(message: String) {
-        val dlg = SingleErrorDialog.forMessage(message, null)
+        val dlg = SingleErrorDialog.newInstance(message, null)
         dlg.show(childFragmentManager, SingleErrorDialog::class.java.simpleName)
     }
 
@@ -496,7 +494,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
     fun onTenderClicked() {
         // The highlight is restored in finally, so it comes back even if tenderPayment throws.
         // postValue applies it on a later main-thread pass.
-        if (FragmentGuards.canInteract(this)) {
+        if (isSafeToShowDialog()) {
             try {
                 viewModel.isAmountHighlighted.value = false
                 tenderPayment()
@@ -517,8 +515,8 @@ open class CalculatorContentV2 : InjectableFragment2() {
             viewModel.isProcessing.value = true
             registerBackHandler()
             when (
-                val result = (iHandleTenderInvoiceAndResetCurrentCart as TenderInvoiceAndResetCartHandler).handle(
-                    TenderInvoiceAndResetCartCommand(invoice.cart.cartId, overpay)
+                val result = iHandleTenderInvoiceAndResetCurrentCart.invoke(
+                    TenderCommand(invoice.cart.cartId, overpay)
                 )
             ) {
                 is Failure -> when (val failure = result.error) {
@@ -535,16 +533,16 @@ open class CalculatorContentV2 : InjectableFragment2() {
                         dialog.show(childFragmentManager, SingleErrorDialog::class.java.simpleName)
                     }
 
-                    TenderFailure.InvalidCartState -> {
+                    PaymentStatus.Open.INSTANCE -> {
                         showErrorDialog(getString(R.string.sales_cart_is_in_an_invalid_state))
                     }
 
                     // Requires the parent to be a CheckoutConsoleFragment, or the cast throws.
-                    TenderFailure.SwapPaymentsRequired -> {
+                    PaymentStatus.Reversed.INSTANCE -> {
                         (parentFragment as CheckoutConsoleFragment).swapPayments(false)
                     }
 
-                    TenderFailure.NetworkError -> {
+                    PaymentStatus.Pending.INSTANCE -> {
                         val dialog = ConfirmDialog.newInstance(
                             getString(R.string.all_something_went_wrong),
                             getString(R.string.orders_we_could_not_complete_the_order_please_try_again_or_complete_as_a_new_sale),
@@ -555,7 +553,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
                         dialog.show(childFragmentManager, ConfirmDialog::class.java.simpleName)
                     }
 
-                    TenderFailure.OrderCancelledOrTendered -> {
+                    PaymentStatus.Closed.INSTANCE -> {
                         val dialog = SingleErrorDialog.newInstance(
                             getString(R.string.checkout_this_order_has_been_tendered_or_deleted),
                             getString(R.string.checkout_since_this_order_has_been_tendered_or_deleted),
@@ -565,7 +563,7 @@ open class CalculatorContentV2 : InjectableFragment2() {
                         dialog.show(childFragmentManager, ConfirmDialog::class.java.simpleName)
                     }
 
-                    TenderFailure.OrderVersionMismatch -> {
+                    PaymentStatus.Settled.INSTANCE -> {
                         val dialog = SingleErrorDialog.newInstance(
                             getString(R.string.checkout_this_order_has_been_updated),
                             getString(R.string.checkout_please_verify_the_changes_tooltip),
