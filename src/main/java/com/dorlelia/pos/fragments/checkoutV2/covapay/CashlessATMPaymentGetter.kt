@@ -45,10 +45,10 @@ internal class CashlessATMPaymentGetter(private val paymentClient: CashlessATMDa
         val terminalId = AppContext.deviceSettings.covaPayPaymentTerminal.terminalId
 
         val request = CreateCashlessATMPaymentRequest(
-                transactionNumber = transactionId,
-                posDeviceName = deviceName,
-                terminalId = terminalId,
-                amount = subtotalAmount
+                ReceiptNumber = transactionId,
+                DeviceName = deviceName,
+                TerminalId = terminalId,
+                RequestedAmount = subtotalAmount
         )
 
         // Polls until a final status arrives, or fails as cancelled once the timeout elapses
@@ -73,7 +73,7 @@ internal class CashlessATMPaymentGetter(private val paymentClient: CashlessATMDa
         return paymentClientResponse.flatMapErrorSuspend {
                 beginPolling()
         }.flatMapSuspend { data ->
-            when (data.paymentStatus == "Completed") {
+            when (data.PaymentStatus == "Completed") {
                 true -> DomainSuccess(data)
                 false -> beginPolling()
             }
@@ -98,10 +98,10 @@ internal class CashlessATMPaymentGetter(private val paymentClient: CashlessATMDa
                     val successVal = result.value as CashlessATMPaymentResponse
                     // Any status other than "InProgress" is final and is returned as success,
                     // whatever that status is.
-                    if(successVal.paymentStatus != "InProgress") {
+                    if(successVal.PaymentStatus != "InProgress") {
                         logger.info(successVal)
                     }
-                    if (successVal.paymentStatus != "InProgress") {
+                    if (successVal.PaymentStatus != "InProgress") {
                         return DomainSuccess(successVal)
                     }
                 }
@@ -113,7 +113,7 @@ internal class CashlessATMPaymentGetter(private val paymentClient: CashlessATMDa
                         RequestFailure.NetworkFailure -> {}
                         RequestFailure.TimeoutFailure -> {}
                         is NetworkTimeout -> {
-                            when (failVal.httpError) {
+                            when (failVal.status) {
                                 HttpError.notFound() -> return DomainFailure(PaymentState.Completed.instance)
                                 HttpError.internalServerError(),
                                 HttpError(502),
@@ -125,9 +125,9 @@ internal class CashlessATMPaymentGetter(private val paymentClient: CashlessATMDa
                                     // Other HTTP errors end polling. The body's ServiceError
                                     // message is used, "Unknown Error" if decoding fails, or
                                     // Failed if there is no body.
-                                    return failVal.body?.let { bytes ->
+                                    return failVal.message?.let { bytes ->
                                         val message = try {
-                                            jsonParser.fromJson(bytes, JsonTypeToken.get(ServiceError::class.java)).message
+                                            jsonParser.fromJson(bytes, JsonTypeToken.get(ServiceError::class.java)).Message
                                         } catch (ex: Exception) {
                                             logger.error(ex.stackTrace)
                                             "Unknown Error"
