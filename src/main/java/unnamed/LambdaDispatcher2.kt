@@ -10,6 +10,9 @@ import com.dorlelia.pos.models.NetworkBoundResource
 import com.dorlelia.pos.models.NetworkBoundResult
 import com.dorlelia.pos.salesv2.carts.dialogs.lineDiscountCalculator.InvoiceDiscountCalculatorDialog
 import kotlin.jvm.internal.Ref
+import unnamed.Discount3 as Discount
+import unnamed.ItemArrayAdapter as ListSpinnerAdapter
+import unnamed.PrefixedSpinnerAdapter as StyledSpinnerAdapter
 
 // Runs one of several small lambda bodies, chosen by [tag], over the two captured values.
 class LambdaDispatcher2(
@@ -74,16 +77,16 @@ class LambdaDispatcher2(
             6 -> {
                 val from = first as Ref.IntRef
                 val to = second as Ref.IntRef
-                val result = p1 as TextMatch
+                val result = p1 as MatchResult
 
                 // -1 is the "no match seen yet" marker. Later matches must not move the start.
                 if ((from.element == (-1))) {
-                    from.element = (result as TextMatchImpl).span().start
+                    from.element = result.range.first
                 }
                 // The end is advanced on every match while from is set only once. So after all
                 // matches, from holds the first match's start and to holds the last match's end
                 // plus one. For example, spans 3..5 and 10..12 leave from = 3 and to = 13.
-                to.element = (result as TextMatchImpl).span().end + 1
+                to.element = result.range.last + 1
 
                 // Every match gets an empty string back from this callback.
                 return ""
@@ -167,8 +170,8 @@ class LambdaDispatcher2(
             // ── tag=23 ────────────────────────────────────────────────────────
             23 -> {
                 return NetworkBoundResource.onInitialDbLoad(
-                    first as NetworkBoundResource,
-                    second as androidx.lifecycle.LiveData,
+                    first as NetworkBoundResource<Any?>,
+                    second as androidx.lifecycle.LiveData<Any?>,
                     p1
                 )
             }
@@ -176,8 +179,8 @@ class LambdaDispatcher2(
             // ── tag=24 ────────────────────────────────────────────────────────
             24 -> {
                 return NetworkBoundResult.onDbChanged(
-                    first as NetworkBoundResult,
-                    second as androidx.lifecycle.LiveData,
+                    first as NetworkBoundResult<Any?>,
+                    second as androidx.lifecycle.LiveData<Any?>,
                     p1
                 )
             }
@@ -198,3 +201,11 @@ class LambdaDispatcher2(
         }
     }
 }
+
+/** The invoice discount dialog's names (tag 9): a reason's id, the set discount's reason id and its percentage. */
+private val DiscountReasonCode.reasonId: kotlin.uuid.Uuid get() = id
+private val Discount.reasonId: kotlin.uuid.Uuid get() = when (this) {
+    is DollarDiscount -> discountId
+    is PercentDiscount -> discountId
+}
+private val PercentDiscount.percentage: BigDecimal get() = percent

@@ -61,4 +61,9 @@ public final class MessageFormatter {
     public static String formatField(String value, String separator) {
         return value + separator;
     }
+
+    /** One list field's step of a value type's hashCode: the running result plus the list's hash, times the factor. */
+    public static int hashList(java.util.List list, int result, int factor) {
+        return (result + list.hashCode()) * factor;
+    }
 }

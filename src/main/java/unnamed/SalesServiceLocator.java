@@ -25,6 +25,8 @@ import com.dorlelia.pos.applicationServices.MobilePrintingApplicationService;
 import com.dorlelia.pos.applicationServices.VersionInformationService;
 import com.dorlelia.pos.dataservices.POSSettingsDataService;
 import com.dorlelia.pos.applicationServices.GiftCardApplicationService;
+import com.dorlelia.pos.applicationServices.TraceabilityApplicationService;
+import com.dorlelia.pos.dataservices.TraceabilityDataService;
 import com.dorlelia.pos.cache.CacheUtilities;
 import com.dorlelia.pos.controllers.LoginController;
 import com.dorlelia.pos.dataservices.LoyaltyGatewayDataService;
@@ -180,7 +182,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider covaSalesServiceProvider;
     public Provider resultRepositoryProvider;
     /** The outbox service (binding 78), as the invoice search and the sale invoice read it. */
-    public Provider outboxServiceProvider;
+    public Provider<IInvoiceRepository> outboxServiceProvider;
     /** The gift card service (binding 169), as the refund checkout reads it. */
     public Provider giftCardServiceProvider;
     /** The gift card service (binding 169), as the gift card cache item reads it. */
@@ -346,6 +348,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider<CurrentCartLiveDataSource> currentCartLiveDataProvider;
     // The AMS asset images (binding 173), as the users, the product library and the galleries read them.
     public Provider<AssetUtility> assetUtilityProvider;
+    // The gift card processor's calls (binding 174), as the gift card print helper reads them.
+    public Provider serviceHolder;
     // The mobile orders data service (binding 67), as the orders console reads it, and the console
     // navigation controller (binding 59), as the customer editor reads it.
     public Provider mobileOrdersProvider;
@@ -412,6 +416,11 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
      */
     public CartStore invoiceDataSource() {
         return new InvoiceInserter(((POSRoomDatabase) posRoomDatabaseProvider.get()).cartDao());
+    }
+
+    /** The invoice store (invoiceDataSource()), under the name the checkout calculator's injector hands to the payment commands. */
+    public CartStore createCartSyncPersister() {
+        return invoiceDataSource();
     }
 
     /**
@@ -643,6 +652,47 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     /** The dispensary application service (binding 166), as the cache items read it. */
     public DispensaryApplicationService getDispensaryApplicationService() {
         return dispensaryApplicationServiceProvider.get();
+    }
+
+    /**
+     * The purchase-limit template fetcher over the API module's data services, as the purchase
+     * limit config cache item asks for it (a new fetcher at each get; not scoped).
+     */
+    public Provider<PurchaseLimitConfigFetcher> getPurchaseLimitConfig() {
+        return () -> new PurchaseLimitConfigFetcher(apiModule);
+    }
+
+    /**
+     * The traceability service (BioTrack sales, deliveries and refunds) over the traceability data
+     * service, with the product details cache; its session is the signed-in user's. Not scoped.
+     */
+    public TraceabilityApplicationService traceabilityService() {
+        TraceabilityDataService dataService = (TraceabilityDataService) apiModule.createTraceabilityDataService(
+                (ServiceConfig) serviceConfigProvider.get(), apiNetworkClient());
+        return new TraceabilityApplicationService(dataService, dialogConfig(),
+                () -> new TraceabilitySession(AppContext.instance.getUserId()));
+    }
+
+    /** The traceability service, as the split-licensing cache item reads it (its data service). */
+    public TraceabilityApplicationService getSplitLicensingService() {
+        return traceabilityService();
+    }
+
+    /**
+     * The post-sale validation the tender and order-edit commands run (CartModule.provideCheckoutService
+     * over the traceability service); not scoped.
+     */
+    public ValidateInvoicePostPayment validateInvoicePostPayment() {
+        return ControllerValidator.checkNotNull(cartModule.provideCheckoutService(traceabilityService()));
+    }
+
+    /**
+     * Opens a tendered cart for edit (the checkout console's iTransitionToOpenForEdit): the invoice
+     * command over the invoice store, the cart pipeline and the carts, with the post-sale validation.
+     */
+    public ITransitionToOpenForEdit createCartLookup() {
+        return ControllerValidator.checkNotNull(serviceFactory.invoiceCommand(invoiceDataSource(), cartPipeline(),
+                new CartRepository(((POSRoomDatabase) posRoomDatabaseProvider.get()).cartDao()), validateInvoicePostPayment()));
     }
 
     /** The package label service (binding 164), which the label data cache item pages labels through. */
@@ -995,6 +1045,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.labelCacheRepository = this.packageLabelRepositoryProvider;
         this.currentCartLiveDataProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 172));
         this.assetUtilityProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 173));
+        this.serviceHolder = DoubleCheck.provider(new ComponentSwitchingProvider(this, 174));
         this.cartStoreProvider = this.cartManager;
         this.currentCartProvider = this.cartManager;
         this.mobileOrdersProvider = this.mobileOrdersDataServiceProvider;

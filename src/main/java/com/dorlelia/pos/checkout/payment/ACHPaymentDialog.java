@@ -34,22 +34,21 @@ import unnamed.SupplierWrapper;
 import unnamed.Unreachable;
 import unnamed.ViewModelFactoryLambda;
 import kotlin.jvm.internal.Reflection;
-import unnamed.d74;
+import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import unnamed.hu4;
-import unnamed.km2;
-import unnamed.nja;
+import androidx.core.os.BundleKt;
+import kotlinx.coroutines.Job;
 import unnamed.nr4;
-import unnamed.p1c;
-import unnamed.pka;
-import unnamed.rk;
-import unnamed.s;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
+import androidx.compose.runtime.State;
+import androidx.fragment.app.FragmentKt;
 import unnamed.t;
-import unnamed.v;
-import unnamed.vt5;
+import unnamed.OwnerLambda;
+import kotlin.reflect.KFunction;
 import androidx.lifecycle.ViewModelLazy;
-import unnamed.x;
+import unnamed.ViewModelExtrasProvider2;
 import kotlin.Lazy;
 
 /**
@@ -61,7 +60,7 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
   public static final Companion companion = new Companion(0);
   public hu4 viewModelFactory;
   public nr4 resultHelper;
-  public nja analytics;
+  public Job analytics;
   public final ViewModelLazy viewModelDelegate;
 
   /**
@@ -69,16 +68,16 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
    * getViewModel must only be called from the main thread.
    */
   public ACHPaymentDialog() {
-    v ownerProducer = new v(this, (byte) 0);
+    OwnerLambda ownerProducer = new OwnerLambda(this, (byte) 0);
     Lazy viewModelLazy =
         kotlin.LazyKt.lazy(
             LazyThreadSafetyMode.NONE,
-            new v(ownerProducer, (byte) 1));
+            new OwnerLambda(ownerProducer, (byte) 1));
     this.viewModelDelegate = new ViewModelLazy(
         Reflection.getOrCreateKotlinClass(ACHPaymentViewModel.class),
         new SupplierWrapper(viewModelLazy, (byte) 0),
         new ViewModelFactoryLambda(this, viewModelLazy, (byte) 0),
-        new x(viewModelLazy));
+        new ViewModelExtrasProvider2(viewModelLazy));
   }
 
   @Override
@@ -86,7 +85,7 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
     // The message dialog listener is registered before the dialog is built, so a result delivered
     // on recreation is not missed.
     getChildFragmentManager()
-        .h0("SingleMessageDialog", this, new ACHPaymentResultListener(this));
+        .setFragmentResultListener("SingleMessageDialog", this, new ACHPaymentResultListener(this));
 
     Context context = requireContext();
     int theme = getTheme();
@@ -101,7 +100,7 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
     // such as submitResult.
     setCancelable(false);
     ComposeView view = new ComposeView(Objects.requireNonNull(this.requireContext()));
-    view.setViewCompositionStrategy(p1c.b);
+    view.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
     LambdaDispatcher content = new LambdaDispatcher(this, (byte) 0);
     view.setContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(150000760, true, content));
 
@@ -144,7 +143,7 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
     String lastName = this.getViewModel().lastName;
     String phone = this.getViewModel().phone;
     String email = this.getViewModel().email;
-    Bundle bundle = km2.u(
+    Bundle bundle = BundleKt.bundleOf(
         new Pair[]{
             new Pair("firstName", firstName),
             new Pair("lastName", lastName),
@@ -214,10 +213,10 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
     }
 
     Pair pair4 = new Pair<String, String>("failureTypeKey", failureTypeValue);
-    Bundle bundle = km2.u(
+    Bundle bundle = BundleKt.bundleOf(
         new Pair[]{pair, pair2, pair3, pair4}
     );
-    rk.U(this, "ACHPaymentDialogRequestKey", bundle);
+    FragmentKt.setFragmentResult(this, "ACHPaymentDialogRequestKey", bundle);
   }
 
   /**
@@ -229,7 +228,7 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
     return (ACHPaymentViewModel)delegate.getValue();
   }
 
-  public final void rootComposeView(ACHPaymentViewModel vm, pka uiState, Composer composer, int changed) {
+  public final void rootComposeView(ACHPaymentViewModel vm, State uiState, Composer composer, int changed) {
     ComposerImpl composerImpl = (ComposerImpl)composer;
     composerImpl.startRestartGroup(1638590098);
 
@@ -250,34 +249,34 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
       // sequence on every recomposition.
       Object cached = composerImpl.rememberedValue();
       if (invalid || cached == Composer.Companion.getEmpty()) {
-        cached = new ACHPaymentDialog$rootComposeView$1$1(this);
+        cached = new UpdateFirstNameHandler(this);
         composerImpl.updateRememberedValue(cached);
       }
-      vt5 onFirstNameChange = (vt5)cached;
+      Function1 onFirstNameChange = (Function1)cached;
 
       invalid = composerImpl.changedInstance(this);
       cached = composerImpl.rememberedValue();
       if (invalid || cached == Composer.Companion.getEmpty()) {
-        cached = new ACHPaymentDialog$rootComposeView$2$1(this);
+        cached = new UpdateLastNameHandler(this);
         composerImpl.updateRememberedValue(cached);
       }
-      vt5 onLastNameChange = (vt5)cached;
+      Function1 onLastNameChange = (Function1)cached;
 
       invalid = composerImpl.changedInstance(this);
       cached = composerImpl.rememberedValue();
       if (invalid || cached == Composer.Companion.getEmpty()) {
-        cached = new ACHPaymentDialog$rootComposeView$3$1(this);
+        cached = new UpdatePhoneHandler(this);
         composerImpl.updateRememberedValue(cached);
       }
-      vt5 onPhoneChange = (vt5)cached;
+      Function1 onPhoneChange = (Function1)cached;
 
       invalid = composerImpl.changedInstance(this);
       cached = composerImpl.rememberedValue();
       if (invalid || cached == Composer.Companion.getEmpty()) {
-        cached = new ACHPaymentDialog$rootComposeView$4$1(this);
+        cached = new UpdateEmailHandler(this);
         composerImpl.updateRememberedValue(cached);
       }
-      vt5 onEmailChange = (vt5)cached;
+      Function1 onEmailChange = (Function1)cached;
 
       boolean formValid = (Boolean) androidx.compose.runtime.SnapshotStateKt.collectAsState(vm.formValid, null, composerImpl, 0, 1).getValue();
       PaymentUiState state = (PaymentUiState)uiState.getValue();
@@ -290,26 +289,26 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
       invalid = composerImpl.changedInstance(this);
       cached = composerImpl.rememberedValue();
       if (invalid || cached == Composer.Companion.getEmpty()) {
-        cached = new ACHPaymentDialog$rootComposeView$5$1(this);
+        cached = new CancelClickHandler(this);
         composerImpl.updateRememberedValue(cached);
       }
-      vt5 secondAction = (vt5)cached;
+      Function0 secondAction = (Function0)cached;
 
       invalid = composerImpl.changedInstance(this);
       cached = composerImpl.rememberedValue();
       if (invalid || cached == Composer.Companion.getEmpty()) {
-        cached = new ACHPaymentDialog$rootComposeView$6$1(this);
+        cached = new InitializePaymentClickHandler(this);
         composerImpl.updateRememberedValue(cached);
       }
-      vt5 firstAction = (vt5)cached;
+      Function0 firstAction = (Function0)cached;
 
       invalid = composerImpl.changedInstance(this);
       cached = composerImpl.rememberedValue();
       if (invalid || cached == Composer.Companion.getEmpty()) {
-        cached = new ACHPaymentDialog$rootComposeView$7$1(this);
+        cached = new CancelInProgressClickHandler(this);
         composerImpl.updateRememberedValue(cached);
       }
-      vt5 thirdAction = (vt5)cached;
+      Function0 thirdAction = (Function0)cached;
 
       // The actions are created in the order 5, 6, 7 but passed as firstAction (6), secondAction
       // (5), thirdAction (7). Keep this mapping when reordering.
@@ -320,9 +319,9 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
           email,
           amount,
           state,
-          (d74)firstAction,
-          (d74)secondAction,
-          (d74)thirdAction,
+          (Function0)firstAction,
+          (Function0)secondAction,
+          (Function0)thirdAction,
           (Function1)onFirstNameChange,
           (Function1)onLastNameChange,
           (Function1)onPhoneChange,
@@ -337,7 +336,7 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
     ScopeUpdateScope restartScope = composerImpl.endRestartGroup();
     if (restartScope != null) {
       // The restart scope reruns this function with the same arguments when state it read changes.
-      restartScope.updateScope(new s(this, vm, uiState, changed, (byte) 0));
+      restartScope.updateScope(new ACHPaymentDialogRestarter(this, vm, uiState, changed));
     }
   }
 
