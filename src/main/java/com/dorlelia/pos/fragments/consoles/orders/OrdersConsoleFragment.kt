@@ -168,6 +168,13 @@ class OrdersConsoleFragment : Hilt_OrdersConsoleFragment() {
         const val DeleteOrderRequestKey = "DeleteOrderRequestKey"
         const val VersionMismatchRequestKey = "VersionMismatchRequestKey"
         const val VersionNotFoundRequestKey = "VersionNotFoundRequestKey"
+
+        /**
+         * The order mapping's reward lookup (PaymentMapper): the customer cache's loyalty reward of
+         * the id, null for an unknown id.
+         */
+        @JvmStatic
+        fun findReward(rewardId: LoyaltyRewardId) = CustomerCacheUtility.getLoyaltyRewards().rewardsById[rewardId]
     }
 
     /**
@@ -176,7 +183,7 @@ class OrdersConsoleFragment : Hilt_OrdersConsoleFragment() {
      */
     private fun addListeners() {
         childFragmentManager.setFragmentResultListener(ResultKeys.ORDER_LIST_REQUEST_KEY, viewLifecycleOwner) { _, bundle ->
-            val orderIds = bundle.getSerializable(ResultKeys.ORDERS_TO_TENDER) as? List<*>
+            val orderIds = bundle.getSerializable(ResultKeys.ORDERS_TO_TENDER) as? List<Order?>
             AppLog.d("TenderAnOrder", bundle)
             if (orderIds != null) {
                 viewModel.orderList = orderIds
