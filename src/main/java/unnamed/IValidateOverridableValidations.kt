@@ -5,4 +5,14 @@ package unnamed
  * and before a cart is saved as an order. The graph binds ResultCombiner, and the commands cast to
  * it to combine the results.
  */
+<<<<<<< HEAD
 interface IValidateOverridableValidations
+=======
+interface IValidateOverridableValidations : TaxRounding
+
+/**
+ * Rounds tax amounts when totals are summed (the cart pipeline's totals stage takes it). It stands
+ * here, beside the validations that fill its slot, so both compile together.
+ */
+interface TaxRounding
+>>>>>>> s5-core
