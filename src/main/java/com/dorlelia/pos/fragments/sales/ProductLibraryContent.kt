@@ -126,7 +126,7 @@ import unnamed.ProductSearchOptions as ProductSearchRequest
 import unnamed.RangeFilter
 import unnamed.Promotion
 import unnamed.MetrcPackageOption as RetailIdPackageSearch
-import unnamed.SalesConsoleCategoryChangedEvent
+import unnamed.CatalogNodeHolder as SalesConsoleCategoryChangedEvent
 import unnamed.SkuBarcode as SkuBarcodeData
 import unnamed.SortOptionKey
 import unnamed.LibraryEntry
@@ -793,7 +793,7 @@ class ProductLibraryContent : Hilt_ProductLibraryContent(), ProductLibrary {
       licenseType = if (customerDomain?.profile?.medicalLicense == null) SearchLicenseType.Recreational else SearchLicenseType.Medical
     )
     // Without a chosen sort, results are sorted by name, ascending.
-    var request = ProductSearchRequest(term, packageSearch, categoryFilters, sort ?: NameSort(SortDirection.Ascending))
+    var request = ProductSearchRequest(term, packageSearch, categoryFilters, sort ?: NameSort(ProductSearchSortDirection.Ascending))
 
     // Only the first entry of filterParameters is applied to the request; any later entries are
     // ignored.
@@ -891,7 +891,7 @@ class ProductLibraryContent : Hilt_ProductLibraryContent(), ProductLibrary {
   fun handleSalesConsoleCategoryChanged(event: SalesConsoleCategoryChangedEvent) {
     lifecycleScope.launch(Dispatchers.Main) {
       withResumed {
-        _currentCategory = event.category
+        _currentCategory = event.node
         viewModel.currentCategory.value = _currentCategory
         updateGrid()
       }

@@ -15,6 +15,13 @@ import unnamed.findInvoiceInfo
 import unnamed.findInvoiceTiming
 import unnamed.findOrderTotals
 import unnamed.sumLineTaxes
+import kotlin.uuid.toKotlinUuid
+import unnamed.AppliedRules
+import unnamed.GaugeContext
+import unnamed.IGetGauges
+import unnamed.PurchaseLimitCondition
+import unnamed.RecordBase
+import unnamed.appliedRules as conditionsApplied
 
 /*
  * The cart as ShoppingCartContentV2ViewModel's streams read it: each name is one of the cart's own
@@ -132,7 +139,7 @@ val Cart.invalidOrderTotal: Boolean get() = grandTotal < DollarValue.ZERO
 val Cart.errorState: List<Any?> get() = purchaseLimitCalculation?.results ?: emptyList()
 
 /** The catalog details of the cart's products. */
-val Cart.receiptDataProps: Map<Any?, Any?> get() = catalogItemDetails
+val Cart.receiptDataProps get() = catalogItemDetails
 
 /** When, where and by whom the cart was created. */
 val Cart.lastOrderDataState get() = metaData.findInvoiceTiming()
@@ -145,3 +152,38 @@ val Cart.purchaseLun: String? get() = inventoryHoldId
 
 /** The cart's tax exemptions. */
 fun Cart.getTaxExemptions(current: Cart?) = exemptTaxes
+
+/*
+ * The cart screen's (ShoppingCartContentV2) reads in its own package.
+ */
+
+/** The cart's metadata entries (Cart.metaData). */
+val Cart.metadata: List<Any?> get() = metaData
+
+/**
+ * Whether the order was edited after it was placed (the cart holds an "OrderEdited" entry,
+ * OrderTotals), so the customer has to confirm it before it is tendered.
+ */
+fun Cart.hasUnconfirmedChanges(): Boolean = metaData.findOrderTotals() != null
+
+/** The rules applied for a customer (IGetGauges.getPurchaseLimitRuleApplied), as the screen asks for them. */
+suspend fun IGetGauges.getGauges(context: GaugeContext?): AppliedRules = getPurchaseLimitRuleApplied(context)
+
+/** The conditions that chose the applied purchase-limit rules. */
+val AppliedRules.appliedRules: List<PurchaseLimitCondition> get() = conditionsApplied
+
+/** The cart's lines as the checkout log writes them. */
+val Cart.logEntries: List<RecordBase> get() = lineItems
+
+/** The catalog item id of the line's product (its record's uuid, the product key checkout results build). */
+val RecordBase.catalogItemId: kotlin.uuid.Uuid get() = uuid
+
+/** A failed result's error, as the screen reads it. */
+val <E> net.elrozo.domain.covaresult.CovaResult.Failure<E>.value: E get() = error
+
+/** The order's latest version, for an order id as the cart's mobile-order metadata holds it. */
+suspend fun com.dorlelia.pos.dataservices.mobileOrders.MobileOrdersDataService.getOrderVersion(companyId: Int, locationId: Int, orderId: java.util.UUID) =
+    getOrderVersion(companyId, locationId, orderId.toKotlinUuid())
+
+/** The amount as the big-decimal library's number (the cart removal's AlpineIQ check compares them). */
+val DollarValue.ionDecimal: com.ionspin.kotlin.bignum.decimal.BigDecimal get() = value
