@@ -52,4 +52,18 @@ public final class MessageFormatter {
     public static int hashList(java.util.List list, int result, int factor) {
         return (result + list.hashCode()) * factor;
     }
+
+    /** {@link #startBuilder} under the product search helper's names. */
+    public static StringBuilder builderOf(String first, String second, String third, String fourth, String fifth) {
+        return startBuilder(first, second, third, fourth, fifth);
+    }
+
+    public static StringBuilder builderOfWithInt(String first, String second, String third, int fourth, String fifth) {
+        return startBuilder(first, second, third, fourth, fifth);
+    }
+
+    /** A field's text followed by its separator (the product snapshot's search text). */
+    public static String formatField(String value, String separator) {
+        return value + separator;
+    }
 }
