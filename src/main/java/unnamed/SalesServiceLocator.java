@@ -1028,7 +1028,11 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.integratedPaymentRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 132));
         this.paymentComponentProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 133));
         this.outboxProvider = DoubleCheck.provider((Provider<OutboxComponent>) () -> OutboxFactory.create(
-                serviceFactory.cartRepository((POSRoomDatabase) posRoomDatabaseProvider.get())));
+                serviceFactory.cartRepository((POSRoomDatabase) posRoomDatabaseProvider.get()),
+                ((POSRoomDatabase) posRoomDatabaseProvider.get()).cartDao(),
+                new com.dorlelia.pos.salesv2.covaSales.CovaSalesApplicationService((CovaSalesService) covaSalesServiceProvider.get(),
+                        new com.dorlelia.pos.salesv2.covaSales.CovaSalesSaleMapper(), new SaleItemMapper(),
+                        new com.dorlelia.pos.salesv2.carts.persistence.CachedLoyaltyRewardsProvider())));
         this.paymentTerminalSettingsProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 134));
         this.customerDisplayControllerProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 135));
         this.timeClockRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 136));

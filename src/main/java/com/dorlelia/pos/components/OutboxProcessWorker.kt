@@ -78,7 +78,7 @@ class OutboxProcessWorker(private val eventStore: EventStore,
                         is SaleStatus.ActiveSale -> {
                         }
                         is SaleError -> logger.error("OutboxV2 failure", status.error)
-                        SaleStatus.ClosedSale -> {
+                        is SaleStatus.ClosedSale -> {
                         }
                     }
                     Analytics.getInstance().salesEventLogger.storage.saveEvent(

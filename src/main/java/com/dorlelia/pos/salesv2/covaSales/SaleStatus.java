@@ -19,5 +19,14 @@ public abstract class SaleStatus {
             private ClosedSale() {}
         }
 
+        /** The failure raised while the sale was built or sent (the service was not reached as expected). */
+        public static final class SaleError extends SaleStatus {
+            public final Throwable error;
+
+            public SaleError(Throwable error) {
+                this.error = error;
+            }
+        }
+
         private SaleStatus() {}
     }
