@@ -31,6 +31,8 @@ import unnamed.CheckoutCartContent;
 import unnamed.ClickAction;
 import unnamed.Surfaces;
 import unnamed.Color2;
+import unnamed.RefundEmailInput;
+import unnamed.LambdaBlock;
 import unnamed.ColumnPolicies;
 import unnamed.CommonComposables;
 import unnamed.CompletedInvoice;
@@ -73,7 +75,6 @@ import unnamed.OriginalPayment;
 import unnamed.PaymentButtonContent;
 import unnamed.PaymentClickHandler;
 import unnamed.RefundPaymentDetailsKt;
-import unnamed.PaymentOptionsList;
 import unnamed.PaymentRowRestarter;
 import unnamed.PaymentValueRestarter;
 import unnamed.PosTheme;
@@ -609,7 +610,7 @@ public abstract class RefundScreenComponents {
                     | composer.changedInstance(refundCalculation) | (0x1c00000 & dirty) == 8388608;
             Object rememberedList = composer.rememberedValue();
             if (listChanged || rememberedList == Composer.Companion.getEmpty()) {
-                rememberedList = new PaymentOptionsList(payments, onPaymentSelected, selectedPayments, refundCalculation, onPaymentAmountChanged);
+                rememberedList = new LambdaBlock(payments, onPaymentSelected, selectedPayments, refundCalculation, onPaymentAmountChanged);
                 composer.updateRememberedValue(rememberedList);
             }
             LazyDslKt.LazyColumn(listModifier, null, null, false, null, null, null, false, null, (Function1) rememberedList, composer, 6, 510);
@@ -887,7 +888,7 @@ public abstract class RefundScreenComponents {
                 rememberedOnDone = new FocusClearer(focusManager, (byte) 3);
                 composer.updateRememberedValue(rememberedOnDone);
             }
-            MessageHandler.textInput(inputModifier, email, emailLabel, inputEnabled, onChange, (Function1) rememberedOnDone, composer, 0);
+            RefundEmailInput.textInput(inputModifier, email, emailLabel, inputEnabled, onChange, (Function1) rememberedOnDone, composer, 0);
             if (!sending) {
                 composer.startReplaceGroup(-1766571488);
                 Modifier buttonModifier = TestTagKt.testTag(

@@ -33,8 +33,7 @@ import net.elrozo.domain.order.models.HoldStatus;
 import net.elrozo.orders.OrderId;
 
 import unnamed.ActionLambda;
-import unnamed.Alignment;
-import unnamed.Alignment3;
+import androidx.compose.ui.Alignment;
 import unnamed.AlpineIqRedemptionData2;
 import unnamed.AlpineIqRedemptionItem;
 import androidx.compose.runtime.Applier;
@@ -51,10 +50,10 @@ import unnamed.ColorState;
 import unnamed.ComparatorLambda;
 import unnamed.ComposeFunctionUtils;
 import unnamed.ComposeHelpers2;
-import unnamed.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import unnamed.ConfirmationState;
-import unnamed.ContentScale;
+import unnamed.Shapes;
+import unnamed.SizeModifiers;
 import unnamed.CovaLineAppliedLoyaltyTotal;
 import unnamed.CovaLoyaltyId;
 import unnamed.CovaLoyaltyRedemption;
@@ -66,9 +65,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.time.jdk8.InstantConversionsJDK8Kt;
 import unnamed.IntegratedGiftCardItem;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.InvoiceRow;
-import unnamed.InvoiceRowFactory;
-import unnamed.LayoutMeasurePolicy;
+import unnamed.ColumnPolicies;
+import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.LayoutModifiers;
 import unnamed.LazyListUtils;
 import unnamed.LineItemBase;
@@ -99,14 +97,13 @@ import unnamed.RegularGramItem;
 import unnamed.RememberHelpers;
 import unnamed.SequenceIterator;
 import unnamed.SpringbigRedemptionItem;
-import unnamed.StateHolderDefaults;
-import unnamed.StringKey;
+import unnamed.RowPolicies;
 import unnamed.TaxData2;
 import unnamed.TaxItem;
 import unnamed.TaxMode;
 import unnamed.TaxType;
 import unnamed.TripleSequence;
-import unnamed.UiModelC;
+import unnamed.TaxLine;
 import kotlin.Unit;
 import unnamed.Unreachable;
 import unnamed.Variant3;
@@ -187,7 +184,7 @@ public final class OrderDetailPageContent implements Function2 {
         boolean shouldRun = (changedFlags & 3) != 2;
         int forceFlag = changedFlags & 1;
         ComposerImpl composer = (ComposerImpl) composerArg;
-        boolean execute = composer.shouldExecute(forceFlag, shouldRun);
+        boolean execute = composer.shouldExecute(shouldRun, forceFlag);
         Applier applier = composer.getApplier();
         if (execute) {
             boolean localKey = ComposerKt.isTraceInProgress();
@@ -333,16 +330,16 @@ public final class OrderDetailPageContent implements Function2 {
             }
             LazyListUtils.handleBack(false, (Function0) clickAction, composer, 0, 1);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            StringKey fillMaxSize = LayoutModifiers.FILL_MAX_SIZE;
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             modifierCompanion.getClass();
             PosTheme.INSTANCE.getClass();
             Modifier rootModifier = Backgrounds.background(fillMaxSize, PosTheme.colors(composer).background,
-                    ContentScale.DEFAULT);
+                    Shapes.RECTANGLE);
             Arrangements.INSTANCE.getClass();
             Arrangement.Vertical top = Arrangements.Top;
-            Alignment3.Companion.getClass();
+            Alignment.Companion.getClass();
             Alignment.Horizontal start = Alignments.Start;
-            InvoiceRow columnPolicy = InvoiceRowFactory.measurePolicy(top, start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             boolean columnLocalKey = ComposerKt.isTraceInProgress();
             long columnKeyHash = composer.getCompositeKeyHashCode();
             // This folds the 64-bit compound key hash into an int by XOR-ing its high and low
@@ -356,7 +353,7 @@ public final class OrderDetailPageContent implements Function2 {
             // Control never continues past this block without an applier. If invalidApplier
             // returns, throw null raises a NullPointerException.
             if (applier == null) {
-                OrderComposablesKt.invalidApplier();
+                OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composer.startNode();
@@ -384,27 +381,27 @@ public final class OrderDetailPageContent implements Function2 {
             Function0 onEdit = this.$onEdit;
             Function0 onAction = this.$onAction;
             Function1 onSelect = this.$onSelect;
-            ColorState fragmentHolder = fragmentState;
+            MutableState fragmentHolder = fragmentState;
             // isLoading is passed to the header in two separate argument positions.
-            OrderPrintUtils.header(headerPaymentStatus, canEdit, canCancel, isLoading, onEdit, onClick, onAction,
+            OrderPrintUtils.OrderHeader(headerPaymentStatus, canEdit, canCancel, isLoading, onEdit, onClick, onAction,
                     headerChoice, isLoading, headerNotes, onSelect, composer, 0, 0);
             // The card takes the remaining height of the column through its weight. That leaves
             // room for the action bar below it.
-            Modifier sectionModifier = columnScope.weighted(SizeKt.fillMaxWidth(modifierCompanion, 1.0F));
-            Alignment defaultAlignment = Dp.DEFAULT;
+            Modifier sectionModifier = columnScope.weight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 1.0F, true);
+            Dp.Companion defaultAlignment = Dp.Companion;
             // The card gets a 12 dp shadow on the surface color and small shape, with 16 dp
             // horizontal and 8 dp vertical padding inside.
             Modifier cardModifier = ComposeHelpers2.padding(
                     Backgrounds.background(ComposeHelpers2.shadow(sectionModifier, 12.0F),
                             PosTheme.colors(composer).surface, PosTheme.shapes(composer).getSmall()),
                     16.0F, 8.0F, 16.0F, 8.0F);
-            InvoiceRow cardPolicy = InvoiceRowFactory.measurePolicy(top, start, composer, 0);
+            MeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             long cardKeyHash = composer.getCompositeKeyHashCode();
             int cardKeyHashInt = (int) (cardKeyHash ^ cardKeyHash >>> 32);
             CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
             if (applier == null) {
-                OrderComposablesKt.invalidApplier();
+                OrderComposablesKt.throwInvalidApplier();
                 throw null;
             }
             composer.startNode();
@@ -531,7 +528,7 @@ public final class OrderDetailPageContent implements Function2 {
                         builder.append(" ");
                         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                         builder.append(String.valueOf(DecimalConverter.toJavaBigDecimal(rate.multiply(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.parseString("100.00"),
-                                new c(28L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO, 4)).roundToDigitPositionAfterDecimalPoint(3L, RoundingMode.FLOOR))));
+                                new DecimalMode(28L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO, 4)).roundToDigitPositionAfterDecimalPoint(3L, RoundingMode.FLOOR))));
                         builder.append("%");
                     } else if (Intrinsics.areEqual(type, TaxType.Currency.INSTANCE)) {
                         builder.append(" ");
@@ -546,7 +543,7 @@ public final class OrderDetailPageContent implements Function2 {
                         builder.append(" ");
                         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                         builder.append(String.valueOf(DecimalConverter.toJavaBigDecimal(rate.multiply(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.parseString("100.00"),
-                                new c(28L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO, 4)).roundToDigitPositionAfterDecimalPoint(3L, RoundingMode.FLOOR))));
+                                new DecimalMode(28L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO, 4)).roundToDigitPositionAfterDecimalPoint(3L, RoundingMode.FLOOR))));
                         builder.append("%");
                     }
                     // A layer above zero marks the tax as compound and adds the localized label.
@@ -557,26 +554,26 @@ public final class OrderDetailPageContent implements Function2 {
                         builder.append(" (");
                         builder.append(StringResources.stringResource(composer, R.string.order_module_compound));
                         builder.append(")");
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1541029573);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     String label = builder.toString();
-                    composer.end(false);
-                    UiModelC taxRow = new UiModelC(label, groupTotal);
+                    composer.endReplaceGroup();
+                    TaxLine taxRow = new TaxLine(label, groupTotal);
                     Integer layerValue = layer;
                     // The layer is kept next to each row so the comparator below can use it. Only
                     // the UiModelC row is carried over into taxLines.
                     taxRows.add(new Pair(taxRow, layerValue));
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 PairSecondComparator layerComparator = new PairSecondComparator();
                 Iterable sortedRows = kotlin.collections.CollectionsKt.sortedWith(taxRows, new ComparatorLambda(layerComparator, (byte) 4));
                 int rowCount = CollectionsKt.collectionSizeOrDefault(sortedRows, 10);
                 ArrayList taxLines = new ArrayList<>(rowCount);
                 for (Pair pair : (Iterable<Pair>) sortedRows) {
-                    taxLines.add((UiModelC) pair.getFirst());
+                    taxLines.add((TaxLine) pair.getFirst());
                 }
                 Map itemDetails = calcs.itemDetails;
                 Map springbigData = calcs.springbig;
@@ -841,18 +838,18 @@ public final class OrderDetailPageContent implements Function2 {
                 OrderDisplayUtils.orderSummary(nameResolver, lines, itemDetails, subtotal, manualDiscountSum, ownerName,
                         redemptionTotals, taxLines, paidTaxTotal, sortedLoyaltyItems, total, orderPaid, paymentName,
                         taxMode, primaryLookup, secondaryLookup, this.$isArchived, holdStatus, composer, 0, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(107830881);
                 Alignment.Vertical centerVertically = Alignments.CenterVertically;
-                LayoutMeasurePolicy rowPolicy = StateHolderDefaults.measurePolicy(Arrangements.Center, centerVertically,
+                MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Center, centerVertically,
                         composer, 54);
                 long rowKeyHash = composer.getCompositeKeyHashCode();
                 int rowKeyHashInt = (int) (rowKeyHash ^ rowKeyHash >>> 32);
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
                 if (applier == null) {
-                    OrderComposablesKt.invalidApplier();
+                    OrderComposablesKt.throwInvalidApplier();
                     throw null;
                 }
                 composer.startNode();
@@ -868,7 +865,7 @@ public final class OrderDetailPageContent implements Function2 {
                 // end(true) closes the row node that holds the indicator, and end(false) closes
                 // the replace group around it.
                 composer.endNode();
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // This closes the card node. Everything after it is placed in the outer column, below
             // the card.
@@ -877,13 +874,13 @@ public final class OrderDetailPageContent implements Function2 {
             // loading.
             if (order != null) {
                 composer.startReplaceGroup(577989699);
-                OrderPrintUtils.actions(this.$onRetry, this.$onPayment, this.$onCancel, this.$onHold, this.$onRelease,
+                OrderPrintUtils.OrderActionButtons(this.$onRetry, this.$onPayment, this.$onCancel, this.$onHold, this.$onRelease,
                         this.$onSubmit, isLoading, this.$isOffline, isPaid, hasStockLines, isDraft, hasBatchTrackedLines,
                         composer, 0, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(578658555);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // This closes the outer column node that was opened before the header.
             composer.endNode();

@@ -107,15 +107,15 @@ import unnamed.FieldTextWatcher
 import unnamed.GridProduct
 import unnamed.BarcodeController as IBarcodeController
 import unnamed.ICheckPromotionAppliesToProduct
-import unnamed.ICustomerIdentificationBarcodeParser
-import unnamed.IGetActiveLineAppliedPromotions
+import unnamed.HandlerChain as ICustomerIdentificationBarcodeParser
+import unnamed.PromotionsSource as IGetActiveLineAppliedPromotions
 import unnamed.IGetCurrentCartLiveData
 import unnamed.ProductGetter as IGetProductsForSearch
 import unnamed.MetrcRetailBarcode as MetrcRetailIdBarcodeData
 import com.dorlelia.pos.fragments.sales.ProductSearchSortOption.Name as NameSort
 import com.dorlelia.pos.fragments.sales.ProductSearchSortOption.NetWeight as NetWeightSort
 import unnamed.PosTheme
-import unnamed.PosThemeDefaults
+import unnamed.PosTheme as PosThemeDefaults
 import com.dorlelia.pos.fragments.sales.ProductSearchSortOption.Price as PriceSort
 import unnamed.PricingTier
 import unnamed.ProductCacheUpdateCompletedEvent
@@ -124,9 +124,9 @@ import unnamed.ProductLibraryViewModel
 import unnamed.ProductSearchFilterOptions2 as ProductSearchFilters
 import unnamed.ProductSearchOptions as ProductSearchRequest
 import unnamed.RangeFilter
-import unnamed.Promotion
+import unnamed.LineAppliedPromotion as Promotion
 import unnamed.MetrcPackageOption as RetailIdPackageSearch
-import unnamed.SalesConsoleCategoryChangedEvent
+import unnamed.CatalogNodeHolder as SalesConsoleCategoryChangedEvent
 import unnamed.SkuBarcode as SkuBarcodeData
 import unnamed.SortOptionKey
 import unnamed.LibraryEntry
@@ -793,7 +793,7 @@ class ProductLibraryContent : Hilt_ProductLibraryContent(), ProductLibrary {
       licenseType = if (customerDomain?.profile?.medicalLicense == null) SearchLicenseType.Recreational else SearchLicenseType.Medical
     )
     // Without a chosen sort, results are sorted by name, ascending.
-    var request = ProductSearchRequest(term, packageSearch, categoryFilters, sort ?: NameSort(SortDirection.Ascending))
+    var request = ProductSearchRequest(term, packageSearch, categoryFilters, sort ?: NameSort(ProductSearchSortDirection.Ascending))
 
     // Only the first entry of filterParameters is applied to the request; any later entries are
     // ignored.
@@ -891,7 +891,7 @@ class ProductLibraryContent : Hilt_ProductLibraryContent(), ProductLibrary {
   fun handleSalesConsoleCategoryChanged(event: SalesConsoleCategoryChangedEvent) {
     lifecycleScope.launch(Dispatchers.Main) {
       withResumed {
-        _currentCategory = event.category
+        _currentCategory = event.node
         viewModel.currentCategory.value = _currentCategory
         updateGrid()
       }
