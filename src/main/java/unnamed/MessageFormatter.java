@@ -48,6 +48,20 @@ public final class MessageFormatter {
         return builder;
     }
 
+    /** {@link #startBuilder} under the product search helper's names. */
+    public static StringBuilder builderOf(String first, String second, String third, String fourth, String fifth) {
+        return startBuilder(first, second, third, fourth, fifth);
+    }
+
+    public static StringBuilder builderOfWithInt(String first, String second, String third, int fourth, String fifth) {
+        return startBuilder(first, second, third, fourth, fifth);
+    }
+
+    /** A field's text followed by its separator (the product snapshot's search text). */
+    public static String formatField(String value, String separator) {
+        return value + separator;
+    }
+
     /** One list field's step of a value type's hashCode: the running result plus the list's hash, times the factor. */
     public static int hashList(java.util.List list, int result, int factor) {
         return (result + list.hashCode()) * factor;

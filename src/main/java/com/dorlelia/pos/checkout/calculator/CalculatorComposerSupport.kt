@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.ui.Modifier
+import unnamed.emit
 
 /** The calculator layout's content tracker: written on every pass so the measure policy re-measures. */
 typealias ContentTracker = MutableState<Unit>
@@ -58,7 +59,13 @@ internal fun unnamed.PaddingModifiers.paddingAll(modifier: Modifier, all: Float)
 internal fun unnamed.PaddingModifiers.buttonPadding(): PaddingValues = ButtonDefaults.ContentPadding
 
 /** A Row child's weight (filling its share), as the calculator's rows give it. */
-internal fun unnamed.RowScopeImpl.Companion.weight(scope: Any?, modifier: Modifier, weight: Float): Modifier = weight(modifier, weight, true)
+internal object RowWeights {
+    fun weight(scope: Any?, modifier: Modifier, weight: Float): Modifier = unnamed.RowScopeImpl.weight(modifier, weight, true)
+
+    /** A keypad button's modifier: its share of the row, and its test tag. */
+    fun weightedTag(modifier: Modifier, scope: Any?, weight: Float, tag: String): Modifier =
+        unnamed.TestTags.testTag(weight(scope, modifier, weight), tag)
+}
 
 /** The arrangements the calculator's rows and columns are laid out with: Row's and Column's defaults. */
 internal val unnamed.Arrangements.ROW_ARRANGEMENT: androidx.compose.foundation.layout.Arrangement.Horizontal
@@ -66,3 +73,36 @@ internal val unnamed.Arrangements.ROW_ARRANGEMENT: androidx.compose.foundation.l
 
 internal val unnamed.Arrangements.COLUMN_ARRANGEMENT: androidx.compose.foundation.layout.Arrangement.Vertical
     get() = androidx.compose.foundation.layout.Arrangement.Top
+
+/** The composer's empty-slot marker, as the calculator's remembered values compare with it. */
+internal val Composer.Companion.EMPTY: Any get() = Empty
+
+/** An amount as currency text (the tree's amount text: "$" and two decimals, the zero string when null). */
+internal fun unnamed.AmountTexts.currencyText(
+    amount: java.math.BigDecimal?, style: androidx.compose.ui.text.TextStyle, zeroString: String, modifier: Modifier,
+    composer: Composer, changed: Int
+) = amountText(amount, style, zeroString, modifier, composer, changed)
+
+/** An invoice's total, paid and balance (InvoiceCalculations.summarize), as the calculator reads its balance. */
+internal fun unnamed.InvoiceCalculations.totalsOf(invoice: unnamed.Invoice2): unnamed.InvoiceCalculations.InvoiceBalance = summarize(invoice)
+
+/** The empty modifier the calculator's elements start from. */
+internal val Modifier.Companion.EMPTY: Modifier get() = Modifier
+
+/** A background of the given colour (rectangular), as the calculator's display row has it. */
+internal fun unnamed.ComposableLambdas.background(modifier: Modifier, color: Long): Modifier =
+    unnamed.Backgrounds.background(modifier, color, androidx.compose.ui.graphics.RectangleShape)
+
+/** An amount as currency text (StringUtils.formatCurrency), as the gift card's remaining balance line formats it. */
+internal fun unnamed.AmountTexts.format(zeroString: String, amount: java.math.BigDecimal?): String =
+    unnamed.StringUtils.formatCurrency(zeroString, amount)
+
+/** The content tracker's write, as the calculator's layout marks its content read. */
+internal fun ContentTracker.setValue(value: Unit) {
+    this.value = value
+}
+
+/** The app's primary button (CommonComposables.primaryButton), as the calculator's tender button is drawn. */
+internal fun unnamed.ColorHelpers.primaryButton(
+    text: String, onClick: () -> Any?, modifier: Modifier, enabled: Boolean, composer: Composer, changed: Int, defaults: Int,
+) = composer.emit { unnamed.primaryButton(text, { onClick() }, modifier, enabled) }

@@ -1,0 +1,59 @@
+package com.dorlelia.pos.checkout.calculator
+
+import com.dorlelia.pos.models.productlibrary.productTypes.IProductDetails
+import com.dorlelia.pos.persistence.room.caching.products.RoomProductCache
+import java.util.UUID
+import kotlin.uuid.Uuid
+import net.elrozo.domain.covaresult.CovaResult
+import unnamed.InvoiceCommandHandler
+import unnamed.InvoiceStore
+
+/*
+ * The invoice store and product cache calls the calculator makes, under its names.
+ */
+
+/** Runs an invoice command against the stored invoice (InvoiceStore.runWithInvoice), as the calculator adds a payment. */
+internal suspend fun <C> InvoiceStore.applyCommand(id: Uuid, handler: InvoiceCommandHandler<C>, command: C): CovaResult<Unit, Any?> =
+    runWithInvoice(id, handler, command)
+
+/** A cart line's product details from the product cache (by its catalog item id), as the payment analytics list them. */
+internal suspend fun RoomProductCache.getProductDetails(id: UUID): IProductDetails = searchByCatalogItemId(id)
+
+/** The cart customer's names and phone as the ACH payment dialog is given them (the profile's primary and family name, primary phone). */
+internal val unnamed.CustomerDetails.firstName: String get() = primaryName
+
+internal val unnamed.CustomerDetails.lastName: String get() = familyName
+
+internal val unnamed.CustomerDetails.phone: String? get() = primaryPhone
+
+/**
+ * The post-sale validation's refusal as the calculator shows it (a tender's ValidationFailure
+ * error): the traceability validator's failure, inside the refused cart's CartValidationFailure,
+ * gives the dialog's title resource and its message; any other refusal is "Something went wrong".
+ */
+private fun Any?.saleValidationFailure(): unnamed.TraceabilitySaleValidationFailure? = when (this) {
+    is unnamed.TraceabilitySaleValidationFailure -> this
+    is unnamed.CartValidationFailure -> error.saleValidationFailure()
+    else -> null
+}
+
+internal val Any?.messageResId: Int
+    get() = saleValidationFailure()?.errorTitle ?: com.dorlelia.pos.R.string.all_something_went_wrong
+
+internal val Any?.detail: String?
+    get() = saleValidationFailure()?.errorMessage
+
+/**
+ * The add-payment command run against the stored invoice: its refusals are the add-payment
+ * handler's (PaymentFailure; a missing invoice is refused as Voided by the handler itself), so the
+ * calculator reads them as such.
+ */
+internal suspend fun InvoiceStore.applyCommand(
+    id: Uuid,
+    handler: net.elrozo.domain.invoice.commands.payments.AddPaymentToInvoiceHandler,
+    command: net.elrozo.domain.invoice.commands.payments.AddPaymentToInvoiceCommand,
+): CovaResult<Unit, net.elrozo.domain.invoice.commands.payments.PaymentFailure> =
+    when (val result = runWithInvoice(id, handler, command)) {
+        is CovaResult.Success -> result
+        is CovaResult.Failure -> CovaResult.Failure(result.error as net.elrozo.domain.invoice.commands.payments.PaymentFailure)
+    }
