@@ -107,15 +107,15 @@ import unnamed.FieldTextWatcher
 import unnamed.GridProduct
 import unnamed.BarcodeController as IBarcodeController
 import unnamed.ICheckPromotionAppliesToProduct
-import unnamed.ICustomerIdentificationBarcodeParser
-import unnamed.IGetActiveLineAppliedPromotions
+import unnamed.HandlerChain as ICustomerIdentificationBarcodeParser
+import unnamed.PromotionsSource as IGetActiveLineAppliedPromotions
 import unnamed.IGetCurrentCartLiveData
 import unnamed.ProductGetter as IGetProductsForSearch
 import unnamed.MetrcRetailBarcode as MetrcRetailIdBarcodeData
 import com.dorlelia.pos.fragments.sales.ProductSearchSortOption.Name as NameSort
 import com.dorlelia.pos.fragments.sales.ProductSearchSortOption.NetWeight as NetWeightSort
 import unnamed.PosTheme
-import unnamed.PosThemeDefaults
+import unnamed.PosTheme as PosThemeDefaults
 import com.dorlelia.pos.fragments.sales.ProductSearchSortOption.Price as PriceSort
 import unnamed.PricingTier
 import unnamed.ProductCacheUpdateCompletedEvent
@@ -124,7 +124,7 @@ import unnamed.ProductLibraryViewModel
 import unnamed.ProductSearchFilterOptions2 as ProductSearchFilters
 import unnamed.ProductSearchOptions as ProductSearchRequest
 import unnamed.RangeFilter
-import unnamed.Promotion
+import unnamed.LineAppliedPromotion as Promotion
 import unnamed.MetrcPackageOption as RetailIdPackageSearch
 import unnamed.CatalogNodeHolder as SalesConsoleCategoryChangedEvent
 import unnamed.SkuBarcode as SkuBarcodeData
