@@ -71,7 +71,7 @@ import kotlin.jvm.internal.Intrinsics;
  * and is cast inside invoke, so a payload of the wrong type fails with ClassCastException only
  * when invoked.
  */
-public final class TaggedSupplier implements Thunk {
+public final class TaggedSupplier implements kotlin.jvm.functions.Function0 {
     public final byte tag;
     public final Object payload;
 

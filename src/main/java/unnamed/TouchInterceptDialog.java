@@ -88,6 +88,19 @@ public final class TouchInterceptDialog extends Dialog {
                     }
                 }
                 return super.dispatchTouchEvent(ev);
+            // Variant 5 is the ACH payment dialog's (ACHPaymentDialog.onCreateDialog).
+            case 5:
+                com.dorlelia.pos.checkout.payment.ACHPaymentDialog achPayment = (com.dorlelia.pos.checkout.payment.ACHPaymentDialog) this.owner;
+                ev.getClass();
+                if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+                    FragmentActivity fragmentActivity = achPayment.getActivity();
+                    if (fragmentActivity instanceof MainActivity) {
+                        fragmentActivity = achPayment.getActivity();
+                        fragmentActivity.getClass();
+                        ((MainActivity) fragmentActivity).onUserInteraction();
+                    }
+                }
+                return super.dispatchTouchEvent(ev);
             // Catches every variant outside 0 to 3.
             default:
                 TaxTotalPopupV2Fragment markInvalidRedemption = (TaxTotalPopupV2Fragment) this.owner;
