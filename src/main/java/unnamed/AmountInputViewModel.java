@@ -29,6 +29,18 @@ public final class AmountInputViewModel extends ViewModel {
     final public MutableLiveData nullableFlag;
     final public MutableLiveData amount;
 
+    /*
+     * The calculator screens' names for the states above (CalculatorContentLambda/CalculatorScreen,
+     * GiftCardCalculatorFragment), by what CalculatorContentView does with each: the invoice and the
+     * payment being entered, whether a tender runs, whether the gift card's remaining balance shows
+     * (the gift card calculator turns it on) and the card balance that caps the payment.
+     */
+    final public MutableLiveData<Invoice2> invoice;
+    final public MutableLiveData<PaymentResult> orderItem;
+    final public MutableLiveData<Boolean> isTendering;
+    final public MutableLiveData<Boolean> openGiftCardFlow;
+    final public MutableLiveData<BigDecimal> paymentLimit;
+
     public AmountInputViewModel() {
         this.scale = 17;
         this.rawDigits = "000";
@@ -50,6 +62,11 @@ public final class AmountInputViewModel extends ViewModel {
         MutableLiveData amountValue = new MutableLiveData(zero);
         this.amountState = amountValue;
         this.amountAlias = amountValue;
+        this.invoice = this.primary;
+        this.orderItem = this.secondary;
+        this.isTendering = this.flag;
+        this.openGiftCardFlow = this.nullableFlag;
+        this.paymentLimit = this.amount;
     }
 
     public BigDecimal getAmount() {
@@ -94,9 +111,52 @@ public final class AmountInputViewModel extends ViewModel {
         return this.flag;
     }
 
-    /** Whether the amount is shown highlighted (the first digit replaces it). */
+    /**
+     * Whether the tender button takes a press: off while a tender starts and on the first digit,
+     * then set again from the amount (updateFlagState); the clear (TaggedSupplier kind 11) turns it off.
+     */
     public MutableLiveData<Boolean> getIsAmountHighlighted() {
+        return this.negativeFlag;
+    }
+
+    /** The amount entered, as the calculator shows it. */
+    public MutableLiveData<BigDecimal> getCalculatorValue() {
+        return this.amountState;
+    }
+
+    /** The entered amount's text with its decimal separator (parseInput). */
+    public MutableLiveData<String> getMessage() {
+        return this.inputText;
+    }
+
+    /** Whether the tender button is enabled (CalculatorContentView's isTenderButtonEnabled). */
+    public MutableLiveData<Boolean> getCreditAcceptedVisible() {
+        return this.negativeFlag;
+    }
+
+    /** Whether the quick-cash buttons show. */
+    public MutableLiveData<Boolean> getCashPaymentVisible() {
         return this.flagCopy;
+    }
+
+    /** The first quick-cash button's amount. */
+    public MutableLiveData<BigDecimal> getOrderBalanceDue() {
+        return this.tempA;
+    }
+
+    /** The second quick-cash button's amount. */
+    public MutableLiveData<BigDecimal> getCalculatorBalanceDue() {
+        return this.tempB;
+    }
+
+    /** The third quick-cash button's amount. */
+    public MutableLiveData<BigDecimal> getCalculatorVisibleDue() {
+        return this.tempC;
+    }
+
+    /** The amount to tender (the gift card calculator caps it at the card balance). */
+    public BigDecimal getTenderAmount() {
+        return getAmount();
     }
 
     public void parseInput(String input) {
