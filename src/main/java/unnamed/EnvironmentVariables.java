@@ -248,4 +248,18 @@ public final class EnvironmentVariables {
     public String getUserUrl() {
         return service("users");
     }
+
+    /**
+     * The sales aggregator (the cart data service's orders and carts), in the siblings' form.
+     */
+    public String aggregatorUrl() {
+        return service("aggregator");
+    }
+
+    /**
+     * The sales service the completed sales are sent to, in the siblings' form.
+     */
+    public String covaSalesUrl() {
+        return service("sales");
+    }
 }

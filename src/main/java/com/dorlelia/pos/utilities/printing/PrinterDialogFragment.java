@@ -21,11 +21,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.collections.CollectionsKt;
 
-import androidx.fragment.app.DialogFragment;
+import unnamed.PrinterDialog;
 import unnamed.PrinterDialogBinding;
 import unnamed.PrinterDialogCallback;
 
-public final class PrinterDialogFragment extends DialogFragment {
+public final class PrinterDialogFragment extends PrinterDialog {
     public static final Companion Companion = new Companion();
     public PrinterDialogBinding binding;
     /**
@@ -129,6 +129,23 @@ public final class PrinterDialogFragment extends DialogFragment {
             PrinterDialogFragment printerList = new PrinterDialogFragment();
             printerList.printRequests = printRequest;
             return printerList;
+        }
+    }
+
+    /**
+     * The name the print screens give the factory (Companion's statics under the screens' name).
+     */
+    public static final PrinterDialogFragmentFactory factory = new PrinterDialogFragmentFactory();
+
+    public static final class PrinterDialogFragmentFactory {
+        private PrinterDialogFragmentFactory() {}
+
+        public static PrinterDialogFragment newInstance(PrintRequest printRequest) {
+            return Companion.newInstance(printRequest);
+        }
+
+        public static PrinterDialogFragment newInstanceOf(List printRequest) {
+            return Companion.newInstanceOf(printRequest);
         }
     }
 }
