@@ -31,3 +31,7 @@ val CovaPayAdyenPayment.authorizationCode: String?
 
 val CovaPayAdyenOnline.authorizationCode: String?
     get() = paymentReference
+
+/** The details (amount, payment method name, ...) of any refund payment kind, read as a property. */
+val ItemAmount.paymentDetails: PaymentDetails
+    get() = paymentDetailsOf(this)

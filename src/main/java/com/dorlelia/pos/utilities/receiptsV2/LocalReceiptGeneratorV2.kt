@@ -161,6 +161,7 @@ import unnamed.measuredValue
 import unnamed.netWeight
 import unnamed.orderContext
 import unnamed.packageLabel
+import unnamed.paymentDetails
 import unnamed.paymentInfo
 import unnamed.paymentMethodType
 import unnamed.pointsCost
