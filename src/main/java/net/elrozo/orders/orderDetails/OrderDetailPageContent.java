@@ -50,10 +50,10 @@ import unnamed.ColorState;
 import unnamed.ComparatorLambda;
 import unnamed.ComposeFunctionUtils;
 import unnamed.ComposeHelpers2;
-import unnamed.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import unnamed.ConfirmationState;
-import unnamed.ContentScale;
+import unnamed.Shapes;
+import unnamed.SizeModifiers;
 import unnamed.CovaLineAppliedLoyaltyTotal;
 import unnamed.CovaLoyaltyId;
 import unnamed.CovaLoyaltyRedemption;
@@ -65,8 +65,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.time.jdk8.InstantConversionsJDK8Kt;
 import unnamed.IntegratedGiftCardItem;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.InvoiceRow;
-import unnamed.InvoiceRowFactory;
+import unnamed.ColumnPolicies;
 import androidx.compose.ui.layout.MeasurePolicy;
 import unnamed.LayoutModifiers;
 import unnamed.LazyListUtils;
@@ -99,13 +98,12 @@ import unnamed.RememberHelpers;
 import unnamed.SequenceIterator;
 import unnamed.SpringbigRedemptionItem;
 import unnamed.RowPolicies;
-import unnamed.StringKey;
 import unnamed.TaxData2;
 import unnamed.TaxItem;
 import unnamed.TaxMode;
 import unnamed.TaxType;
 import unnamed.TripleSequence;
-import unnamed.UiModelC;
+import unnamed.TaxLine;
 import kotlin.Unit;
 import unnamed.Unreachable;
 import unnamed.Variant3;
@@ -332,16 +330,16 @@ public final class OrderDetailPageContent implements Function2 {
             }
             LazyListUtils.handleBack(false, (Function0) clickAction, composer, 0, 1);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            StringKey fillMaxSize = LayoutModifiers.FILL_MAX_SIZE;
+            Modifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
             modifierCompanion.getClass();
             PosTheme.INSTANCE.getClass();
             Modifier rootModifier = Backgrounds.background(fillMaxSize, PosTheme.colors(composer).background,
-                    ContentScale.DEFAULT);
+                    Shapes.RECTANGLE);
             Arrangements.INSTANCE.getClass();
             Arrangement.Vertical top = Arrangements.Top;
             Alignment.Companion.getClass();
             Alignment.Horizontal start = Alignments.Start;
-            InvoiceRow columnPolicy = InvoiceRowFactory.measurePolicy(top, start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             boolean columnLocalKey = ComposerKt.isTraceInProgress();
             long columnKeyHash = composer.getCompositeKeyHashCode();
             // This folds the 64-bit compound key hash into an int by XOR-ing its high and low
@@ -385,11 +383,11 @@ public final class OrderDetailPageContent implements Function2 {
             Function1 onSelect = this.$onSelect;
             MutableState fragmentHolder = fragmentState;
             // isLoading is passed to the header in two separate argument positions.
-            OrderPrintUtils.header(headerPaymentStatus, canEdit, canCancel, isLoading, onEdit, onClick, onAction,
+            OrderPrintUtils.OrderHeader(headerPaymentStatus, canEdit, canCancel, isLoading, onEdit, onClick, onAction,
                     headerChoice, isLoading, headerNotes, onSelect, composer, 0, 0);
             // The card takes the remaining height of the column through its weight. That leaves
             // room for the action bar below it.
-            Modifier sectionModifier = columnScope.weighted(SizeKt.fillMaxWidth(modifierCompanion, 1.0F));
+            Modifier sectionModifier = columnScope.weight(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 1.0F, true);
             Dp.Companion defaultAlignment = Dp.Companion;
             // The card gets a 12 dp shadow on the surface color and small shape, with 16 dp
             // horizontal and 8 dp vertical padding inside.
@@ -397,7 +395,7 @@ public final class OrderDetailPageContent implements Function2 {
                     Backgrounds.background(ComposeHelpers2.shadow(sectionModifier, 12.0F),
                             PosTheme.colors(composer).surface, PosTheme.shapes(composer).getSmall()),
                     16.0F, 8.0F, 16.0F, 8.0F);
-            InvoiceRow cardPolicy = InvoiceRowFactory.measurePolicy(top, start, composer, 0);
+            MeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             long cardKeyHash = composer.getCompositeKeyHashCode();
             int cardKeyHashInt = (int) (cardKeyHash ^ cardKeyHash >>> 32);
             CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
@@ -530,7 +528,7 @@ public final class OrderDetailPageContent implements Function2 {
                         builder.append(" ");
                         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                         builder.append(String.valueOf(DecimalConverter.toJavaBigDecimal(rate.multiply(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.parseString("100.00"),
-                                new c(28L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO, 4)).roundToDigitPositionAfterDecimalPoint(3L, RoundingMode.FLOOR))));
+                                new DecimalMode(28L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO, 4)).roundToDigitPositionAfterDecimalPoint(3L, RoundingMode.FLOOR))));
                         builder.append("%");
                     } else if (Intrinsics.areEqual(type, TaxType.Currency.INSTANCE)) {
                         builder.append(" ");
@@ -545,7 +543,7 @@ public final class OrderDetailPageContent implements Function2 {
                         builder.append(" ");
                         com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.getClass();
                         builder.append(String.valueOf(DecimalConverter.toJavaBigDecimal(rate.multiply(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.parseString("100.00"),
-                                new c(28L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO, 4)).roundToDigitPositionAfterDecimalPoint(3L, RoundingMode.FLOOR))));
+                                new DecimalMode(28L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO, 4)).roundToDigitPositionAfterDecimalPoint(3L, RoundingMode.FLOOR))));
                         builder.append("%");
                     }
                     // A layer above zero marks the tax as compound and adds the localized label.
@@ -563,7 +561,7 @@ public final class OrderDetailPageContent implements Function2 {
                     }
                     String label = builder.toString();
                     composer.endReplaceGroup();
-                    UiModelC taxRow = new UiModelC(label, groupTotal);
+                    TaxLine taxRow = new TaxLine(label, groupTotal);
                     Integer layerValue = layer;
                     // The layer is kept next to each row so the comparator below can use it. Only
                     // the UiModelC row is carried over into taxLines.
@@ -575,7 +573,7 @@ public final class OrderDetailPageContent implements Function2 {
                 int rowCount = CollectionsKt.collectionSizeOrDefault(sortedRows, 10);
                 ArrayList taxLines = new ArrayList<>(rowCount);
                 for (Pair pair : (Iterable<Pair>) sortedRows) {
-                    taxLines.add((UiModelC) pair.getFirst());
+                    taxLines.add((TaxLine) pair.getFirst());
                 }
                 Map itemDetails = calcs.itemDetails;
                 Map springbigData = calcs.springbig;
@@ -876,7 +874,7 @@ public final class OrderDetailPageContent implements Function2 {
             // loading.
             if (order != null) {
                 composer.startReplaceGroup(577989699);
-                OrderPrintUtils.actions(this.$onRetry, this.$onPayment, this.$onCancel, this.$onHold, this.$onRelease,
+                OrderPrintUtils.OrderActionButtons(this.$onRetry, this.$onPayment, this.$onCancel, this.$onHold, this.$onRelease,
                         this.$onSubmit, isLoading, this.$isOffline, isPaid, hasStockLines, isDraft, hasBatchTrackedLines,
                         composer, 0, 0);
                 composer.endReplaceGroup();
