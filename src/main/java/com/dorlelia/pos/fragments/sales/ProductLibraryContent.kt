@@ -97,7 +97,7 @@ import net.elrozo.domain.common.productsearch.ProductSearchOption as PackageSear
 import net.elrozo.domain.common.productsearch.ProductLicenseType as SearchLicenseType
 import unnamed.AnalyticEvent as Analytic
 import unnamed.Analytics
-import unnamed.AppSession
+import unnamed.AppContext as AppSession
 import unnamed.AppContext
 import unnamed.CartId
 import unnamed.CatalogId
@@ -117,7 +117,7 @@ import com.dorlelia.pos.fragments.sales.ProductSearchSortOption.NetWeight as Net
 import unnamed.PosTheme
 import unnamed.PosTheme as PosThemeDefaults
 import com.dorlelia.pos.fragments.sales.ProductSearchSortOption.Price as PriceSort
-import unnamed.PricingTier
+import unnamed.CandidateKey as PricingTier
 import unnamed.ProductCacheUpdateCompletedEvent
 import unnamed.ProductLibrary
 import unnamed.ProductLibraryViewModel
@@ -591,7 +591,7 @@ class ProductLibraryContent : Hilt_ProductLibraryContent(), ProductLibrary {
 
   // region Product Library Navigation
   fun refreshCategoryPickerUI() {
-    if (AppContext.activePosDevice?.useQuickCategorySelect() == true) {
+    if (AppContext.getActivePosDevice()?.useQuickCategorySelect() == true) {
       // replace swaps out any selector already in the container, so repeated refreshes do not
       // stack fragments.
       childFragmentManager.commit {

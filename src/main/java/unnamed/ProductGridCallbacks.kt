@@ -1,0 +1,32 @@
+package unnamed
+
+import com.dorlelia.pos.fragments.sales.ProductSearchFilterOptions
+import com.dorlelia.pos.fragments.sales.ProductSearchSortOption
+import com.dorlelia.pos.models.catalog.CatalogTreeNode
+import com.dorlelia.pos.models.productlibrary.ProductPackage
+import com.dorlelia.pos.persistence.room.caching.products.ProductSearchParameterKey
+import kotlin.uuid.Uuid
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The product grid's search (ProductGridComposablesKt.ProductGridView's queryProduct): the search
+ * text, the filter parameters, the category, the sort and the filter options give the flow of
+ * result pages the grid shows.
+ */
+fun interface ProductQueryFunction {
+    operator fun invoke(
+        searchText: String,
+        filterParameters: Map<ProductSearchParameterKey, String>,
+        categoryNode: CatalogTreeNode,
+        sortOption: ProductSearchSortOption?,
+        filterOptions: ProductSearchFilterOptions?,
+    ): Flow<List<GridProduct>>
+}
+
+/**
+ * A grid cell's add-to-cart (ProductGridView's cartLine): the product, the package's library id,
+ * the quantity typed and the package it came from.
+ */
+fun interface CartLineHandler {
+    operator fun invoke(libraryUid: Uuid, packageLibraryUid: String, qty: String, source: ProductPackage?)
+}
