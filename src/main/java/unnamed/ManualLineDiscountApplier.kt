@@ -4,33 +4,36 @@ import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import com.ionspin.kotlin.bignum.decimal.RoundingMode
 
 /**
- * The cart calculation's manual line discount stage (after the promotions): every line's manual
- * discount, as the cashier asked for it (ManualDiscount2: dollars on the line, dollars per unit or
- * a percent of the line), becomes the dollar amount the line's calculated discounts carry
- * (ItemCopier.manualDiscount, with the discount reason), rounded to the cent half away from zero;
- * a line without one carries none. Lines keep their order and kind (copyLine, quantityAmount:
- * LineItemFields). PriceRoundingMapper is the compiled form of this stage.
+ * The cart calculation's manual line discount stage (CartCalculationPipeline, after the
+ * promotions): each line's manual discount (its ManualDiscount2: dollars off each unit, dollars
+ * off the line, or a fraction of the line price) is worked out on what the line costs after its
+ * promotion discounts and stored in the line's calculated discounts with its reason. A discount is
+ * never more than that amount; a line without a manual discount keeps none.
  */
 class ManualLineDiscountApplier {
-    operator fun invoke(promoted: PromotedCart): ManualLineDiscountCart {
-        val cart = promoted.cart
-        val lines = cart.lineItems.map { line ->
-            val asked = line.status
-            val manualDiscount = asked?.let { ManualDiscount(DollarValue(line.manualDiscountAmount(it.mode)), it.uuid) }
-            line.copyLine(calculatedDiscounts = line.config.copy(manualDiscount = manualDiscount))
-        }
-        return ManualLineDiscountCart(cart.copy(lineItems = lines))
-    }
-}
+    operator fun invoke(promoted: PromotedCart): PromotedCart =
+        PromotedCart(promoted.cart.copy(lineItems = promoted.cart.lineItems.map { apply(it) }))
 
-/** The dollars a manual discount of [mode] takes off this line. */
-private fun RecordBase.manualDiscountAmount(mode: DiscountMode): BigDecimal {
-    return when (mode) {
-        // "DollarLine": the dollars as asked, on the whole line.
-        is NoDiscountMode -> mode.value.value
-        // "DollarPerUnit": the dollars per unit times the line's quantity.
-        is PercentDiscountMode -> mode.value.value.multiply(quantityAmount)
-        // "Percent": the share (as the bare decimal stored) of the line's price.
-        is ManualDiscountMode -> state.amount.value.multiply(mode.value)
-    }.roundToDigitPositionAfterDecimalPoint(2L, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO)
+    private fun apply(line: RecordBase): RecordBase {
+        val manual = line.status
+        val remaining = line.linePrice.amount.value.subtract(
+            line.config.modifiers.filterIsInstance<ComponentEntry>().fold(BigDecimal.ZERO) { sum, entry -> sum.add(entry.amount.value) }
+        )
+        val amount = when (val mode = manual?.mode) {
+            null -> null
+            is PercentDiscountMode -> mode.value.value.multiply(line.quantityAmount)
+            is NoDiscountMode -> mode.value.value
+            is ManualDiscountMode -> remaining.multiply(mode.value)
+        }
+        val discount = amount?.let {
+            val capped = when {
+                it > remaining -> remaining
+                it < BigDecimal.ZERO -> BigDecimal.ZERO
+                else -> it
+            }
+            ManualDiscount(DollarValue(capped.roundToDigitPositionAfterDecimalPoint(2, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO)), manual.uuid)
+        }
+        if (discount == line.config.manualDiscount) return line
+        return line.copyLine(calculatedDiscounts = line.config.copy(manualDiscount = discount))
+    }
 }

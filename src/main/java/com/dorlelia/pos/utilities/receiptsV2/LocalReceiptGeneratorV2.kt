@@ -44,14 +44,14 @@ import unnamed.BatchHeader
 import unnamed.LinePackage
 import unnamed.ItemNote as CardReaderPayment
 import unnamed.ItemReferenceCode as CardTerminalPayment
-import unnamed.CardTerminalRefund
+import unnamed.CovaPayDatacap as CardTerminalRefund
 import unnamed.CustomerAccount4 as CartCustomer
 import unnamed.BlankEntry as CashPayment
-import unnamed.CashRefund
+import unnamed.CashTender as CashRefund
 import unnamed.CompletedInvoice
 import unnamed.CouponAdjustment
 import unnamed.HeaderEntry as CustomerAccountPayment
-import unnamed.CustomerAccountRefund
+import unnamed.CustomerAccount2 as CustomerAccountRefund
 import unnamed.CustomerDetails
 import unnamed.DeliveryDetails
 import unnamed.DeliveryOrigin
@@ -71,9 +71,9 @@ import unnamed.BatchTrackedGram2 as GramBatchItem
 import unnamed.RegularGram as GramItem
 import unnamed.NonStockGramLineItem as GramNonStockItem
 import unnamed.ItemName as IntegratedCardPayment
-import unnamed.IntegratedCardRefund
+import unnamed.IntegratedCard as IntegratedCardRefund
 import unnamed.FooterEntry as IntegratedGiftCardPayment
-import unnamed.IntegratedGiftCardRefund
+import unnamed.OnlinePaymentTender as IntegratedGiftCardRefund
 import unnamed.Invoice
 import unnamed.Customer3 as InvoiceCustomer
 import unnamed.InvoicePaymentEmailData
@@ -83,12 +83,12 @@ import unnamed.LoyaltyDiscountAdjustment
 import unnamed.ManualDiscountAdjustment
 import unnamed.Money
 import unnamed.DividerEntry as NonIntegratedCardPayment
-import unnamed.NonIntegratedCardRefund
-import unnamed.OnlineCardRefund
+import unnamed.NonIntegratedCard as NonIntegratedCardRefund
+import unnamed.CovaPayAdyenPayment as OnlineCardRefund
 import unnamed.OnlinePayment
-import unnamed.OnlineRefund
+import unnamed.CovaPayAdyenOnline as OnlineRefund
 import unnamed.LineBreakEntry as OtherPayment
-import unnamed.OtherRefund
+import unnamed.OtherTender as OtherRefund
 import unnamed.PercentOffReward
 import unnamed.PercentOffValue
 import unnamed.PercentReward
@@ -120,13 +120,15 @@ import unnamed.RoundingAdjustment
 import unnamed.SaleReceiptPrinter
 import unnamed.UserSession as Session
 import unnamed.AppContext
-import unnamed.StoreCreditRefund
+import unnamed.VoucherTender as StoreCreditRefund
 import unnamed.SpacerEntry as StrongholdCardPayment
 import unnamed.ItemAttribute as HostedCardPayment
 import unnamed.TaxRecord
 import unnamed.UnknownPaymentMethod as UnknownPayment
-import unnamed.UnknownRefund
+import unnamed.CardTender as UnknownRefund
 import unnamed.UuidKey
+import unnamed.authorizationCode
+import unnamed.cardNumber
 import unnamed.cartDiscountTotal
 import unnamed.cartItemNameUnused
 import unnamed.cartSubtotal
@@ -599,10 +601,10 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                         lineItem.catalogId.toJavaUuid(),
                         lineItem.quantity.toJavaBigDecimal(),
                         lineItem.unitOfMeasure,
-                        extendedPrice.amount.toJavaBigDecimal(),
+                        extendedPrice.value.toJavaBigDecimal(),
                         lineItem.netWeight(),
-                        ReceiptFormatter.lineItemName(lineItem),
-                        ReceiptFormatter.lineItemReferenceCode(lineItem),
+                        ReceiptFormatter.formatPromotionDiscounts(lineItem),
+                        ReceiptFormatter.formatDiscountTotal(lineItem),
                         discountText,
                         hiddenDiscount,
                         discountTotalForLine.toJavaBigDecimal(),
@@ -1103,8 +1105,8 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                         lineItem.unitOfMeasure,
                         amount.asRefundAmount().value.toJavaBigDecimal(),
                         lineItem.netWeight(),
-                        ReceiptFormatter.refundLineName(line),
-                        ReceiptFormatter.refundLineReferenceCode(line),
+                        ReceiptFormatter.formatLinePromotions(line),
+                        ReceiptFormatter.formatLineInvoiceDiscount(line),
                         ReceiptFormatter.formatLineDiscounts(line),
                         hiddenDiscount,
                         manualDiscount,
@@ -1288,7 +1290,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     val netWeight = lineItem.netWeight().measuredValue()?.toJavaBigDecimal()
                     val quantityText = lineItem.formattedQuantity()
                     val priceText = lineItem.formattedPrice()
-                    val extendedPriceText = formatCurrency("-", extendedPrice.amount.toJavaBigDecimal())
+                    val extendedPriceText = formatCurrency("-", extendedPrice.value.toJavaBigDecimal())
 
                     // Counts coupon, promotion, manual and loyalty adjustments. Price overrides
                     // and rounding add zero.
@@ -1317,7 +1319,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
                     val batchInfo = lineItem.batchNumber
                     val packageNumber = LinePackage(lineItem.packageId)
-                    val name = ReceiptFormatter.lineItemName(lineItem)
+                    val name = ReceiptFormatter.formatPromotionDiscounts(lineItem)
 
                     var hiddenSum = IonBigDecimal.ZERO
                     for (rewardAdjustment in lineItem.rewardAdjustments.filter { it.isHidden }) {
@@ -1328,8 +1330,8 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
                     // The line total combines the extended price with every adjustment on the
                     // line.
-                    val totalText = formatCurrency("-", extendedPrice.amount.add(adjustmentTotal).toJavaBigDecimal())
-                    val referenceCode = ReceiptFormatter.lineItemReferenceCode(lineItem)
+                    val totalText = formatCurrency("-", extendedPrice.value.add(adjustmentTotal).toJavaBigDecimal())
+                    val referenceCode = ReceiptFormatter.formatDiscountTotal(lineItem)
 
                     ReceiptLineItem(
                         lineItem.catalogId.toJavaUuid(),
@@ -1701,7 +1703,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     val discountText = ReceiptFormatter.formatLineDiscounts(line)
                     val batchInfo = lineItem.batchNumber
                     val packageNumber = LinePackage(lineItem.packageId)
-                    val name = ReceiptFormatter.refundLineName(line)
+                    val name = ReceiptFormatter.formatLinePromotions(line)
 
                     var hiddenSum = IonBigDecimal.ZERO
                     for (rewardAdjustment in line.rewardAdjustments.filter { it.isHidden }) {
@@ -1726,7 +1728,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                     // The line total adjusts the refund amount by every adjustment on the line,
                     // including price overrides and rounding.
                     val totalText = formatCurrency("-", amount.plus(Money(adjustmentTotal)).value.toJavaBigDecimal())
-                    val referenceCode = ReceiptFormatter.refundLineReferenceCode(line)
+                    val referenceCode = ReceiptFormatter.formatLineInvoiceDiscount(line)
 
                     ReceiptLineItem(
                         lineItem.catalogId.toJavaUuid(),
@@ -1817,7 +1819,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
             // Only rewards flagged unredeemed add to this total, each through asRefundAmount.
             var unredeemedSum = IonBigDecimal.ZERO
             for (reward in rewardRefunds.filter { it.isUnredeemed }) {
-                unredeemedSum = unredeemedSum.add(reward.amount.asRefundAmount().amount)
+                unredeemedSum = unredeemedSum.add(reward.amount.asRefundAmount().value)
             }
             val unredeemedTotal = unredeemedSum.toJavaBigDecimal()
 
@@ -1843,7 +1845,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                 refundLines
                     .flatMap { it.discounts }
                     .filterIsInstance<RefundCouponAdjustment>()
-                    .groupBy { CouponCode(it.code) }
+                    .groupBy { it.code }
                     .map { (_, coupons) ->
                         val name = coupons.firstOrNull()?.name ?: ""
                         var sum = IonBigDecimal.ZERO

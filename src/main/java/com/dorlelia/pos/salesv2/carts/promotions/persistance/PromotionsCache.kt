@@ -49,11 +49,9 @@ import unnamed.MatchThenOtherPercentOffRule
 import unnamed.PromotionConditionMapper2 as PromotionConditionMapper
 import unnamed.PromotionsSource
 import unnamed.ScheduleParser
-import unnamed.ScheduledPromotion
+import unnamed.LineAppliedPromotion as ScheduledPromotion
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.V2PromotionId
-import unnamed.nowInLocal
-import unnamed.systemDefault
 import kotlinx.serialization.json.Json as JsonCodec
 
 /**
@@ -154,7 +152,7 @@ class PromotionsCache(
         val validPromotions = (cachedPromotions ?: (
             (cacheStore as ActivePromotionsMapper).dao.getAllIcal().mapNotNull { ical ->
                 try {
-                    ScheduleParser.parseSchedule(ical, TimeZone.systemDefault())
+                    ScheduleParser.parseSchedule(ical, TimeZone.currentSystemDefault())
                 } catch (e: Exception) {
                     // A schedule that fails to parse is skipped. Only its length and UID are
                     // logged, never the body.
@@ -202,6 +200,7 @@ class PromotionsCache(
                             return@filter false
                         }
                     }
+                    null -> {}
                 }
                 // Any event with a frequency must fall within its start/end time.
                 if (event.frequency != null) {
