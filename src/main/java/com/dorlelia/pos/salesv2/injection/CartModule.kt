@@ -144,7 +144,7 @@ import unnamed.ICartStorage
 import unnamed.Marker
 import unnamed.ICartDiscountCalculation
 import unnamed.ICartHeaderProvider
-import unnamed.ICartHeaderSource
+import unnamed.ProductCache as ICartHeaderSource
 import unnamed.ICartLineCommand
 import unnamed.ICartPipelineA
 import unnamed.ICartQueryDao
@@ -152,7 +152,7 @@ import unnamed.ICreateCurrentCartIfNotExist
 import unnamed.ICartSettings
 import unnamed.ICartStoreCallbacks
 import unnamed.ICartSync
-import unnamed.ICartSyncSource
+import unnamed.CartAccess as ICartSyncSource
 import unnamed.TraceabilityService as ICheckoutService
 import unnamed.ICustomerDetailsCommand
 import unnamed.IDiscountCalculation
@@ -169,7 +169,7 @@ import unnamed.InStoreFilter
 import unnamed.IOrderPersistence
 import unnamed.IOrderSubmission
 import unnamed.IOrdersCommand
-import unnamed.IProductRepository
+import unnamed.ProductCache as IProductRepository
 import unnamed.IProductSearchSource
 import unnamed.IUserPermissionsSource
 import unnamed.LoyaltyRedemptionRefunder
@@ -182,7 +182,7 @@ import unnamed.IHandleRemoveRewardFromCart
 import com.dorlelia.pos.dataservices.SpringbigDataService as ISpringbigRewardLookup
 import com.dorlelia.pos.dataservices.SpringbigDataService as ISpringbigRewardProvider
 import unnamed.IStateDocumentPolicy
-import unnamed.IStoreAdapter
+import unnamed.CartStore as IStoreAdapter
 import unnamed.ITransitionToCheckout
 import unnamed.IValidateOverridableValidations
 import unnamed.LambdaFactory
