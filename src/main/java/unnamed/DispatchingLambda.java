@@ -42,12 +42,11 @@ public final class DispatchingLambda implements Function2 {
                 // example, 2 gives changed false, and 3 gives changed true with skipBit 1.
                 boolean changed = (intValue & 3) != 2;
                 int skipBit = intValue & 1;
-                DefaultComposer impl = (DefaultComposer) composer;
-                if (impl.shouldRender(skipBit, changed)) {
-                    LocalKey local = LocalKeys.DEFAULT;
-                    StyledText.render(StringResources.get(impl, flags), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleSpec(ColorResources.get(impl, R.color.edittext_field_texthint), 0L, null, null, 0L, 0L, 0, 0L, 16777214), impl, 0, 0, 65534);
+                Composer impl = composer;
+                if (impl.shouldExecute(changed, skipBit)) {
+                    TextComponents.text(StringResources.string(impl, flags), null, ColorHelpers.colorResource(impl, R.color.edittext_field_texthint), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262138);
                 } else {
-                    impl.skipRender();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -56,14 +55,13 @@ public final class DispatchingLambda implements Function2 {
                 int intValue2 = (Integer) o1;
                 boolean changed = (intValue2 & 3) != 2;
                 int skipBit = intValue2 & 1;
-                DefaultComposer impl = (DefaultComposer) composer;
-                if (impl.shouldRender(skipBit, changed)) {
-                    LocalKey local = LocalKeys.DEFAULT;
+                Composer impl = composer;
+                if (impl.shouldExecute(changed, skipBit)) {
                     // Same text as kind 1, but through PlainText, with the hint color passed as a
                     // direct argument instead of inside a TextStyleSpec.
-                    PlainText.render(StringResources.get(impl, flags), null, ColorResources.get(impl, R.color.edittext_field_texthint), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262138);
+                    TextComponents.text(StringResources.string(impl, flags), null, ColorHelpers.colorResource(impl, R.color.edittext_field_texthint), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262138);
                 } else {
-                    impl.skipRender();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -78,13 +76,12 @@ public final class DispatchingLambda implements Function2 {
                 int intValue3 = (Integer) o1;
                 boolean changed = (intValue3 & 3) != 2;
                 int skipBit = intValue3 & 1;
-                DefaultComposer impl = (DefaultComposer) composer;
-                if (impl.shouldRender(skipBit, changed)) {
-                    LocalKey local = LocalKeys.DEFAULT;
+                Composer impl = composer;
+                if (impl.shouldExecute(changed, skipBit)) {
                     // Kind 4 passes 0L where kind 2 passes the hint color.
-                    PlainText.render(StringResources.get(impl, flags), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
+                    TextComponents.text(StringResources.string(impl, flags), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 } else {
-                    impl.skipRender();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -109,7 +106,7 @@ public final class DispatchingLambda implements Function2 {
             case 8: {
                 Composer composer = (Composer) o;
                 ((Integer) o1).intValue();
-                net.elrozo.orders.orderList.OrderListHeaderKt.OrderListHeader(composer, RecomposeFlags.update(flags | 1));
+                net.elrozo.orders.orderList.OrderListKt.OrderListHeader(composer, RecomposeFlags.update(flags | 1));
                 return Unit.INSTANCE;
             }
             default: {

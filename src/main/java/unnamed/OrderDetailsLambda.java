@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import java.time.Instant;
 
 import net.elrozo.orders.orderDetails.OrderDetailsKt;
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -71,7 +71,7 @@ public final class OrderDetailsLambda implements Function2 {
 				String subtitle = (String)subtitleArg;
 				AddressData address = (AddressData)dialogArg;
 				String note = (String)noteArg;
-				Function1 callback = (Function1)callbackArg;
+				Function0 callback = (Function0)callbackArg;
 				String label = (String)labelArg;
 				String value = (String)valueArg;
 				String hint = (String)hintArg;
@@ -120,7 +120,7 @@ public final class OrderDetailsLambda implements Function2 {
 			String subtitle,
 			AddressData address,
 			String note,
-			Function1 callback,
+			Function0 callback,
 			boolean enabled,
 			String label,
 			String value,
