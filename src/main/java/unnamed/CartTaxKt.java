@@ -603,4 +603,14 @@ public abstract class CartTaxKt {
         }
         return result;
     }
+
+    /** The cart metadata's held quantities (PrimaryTaxRates), or null. */
+    public static final PrimaryTaxRates findPrimaryTaxRates(List list) {
+        return HeldQuantitiesKt.findHeldQuantities(list);
+    }
+
+    /** The cart metadata's snapshot of held quantities (SecondaryTaxRates), or null. */
+    public static final SecondaryTaxRates findSecondaryTaxRates(List list) {
+        return HeldQuantitiesKt.findHeldQuantitiesSnapshot(list);
+    }
 }

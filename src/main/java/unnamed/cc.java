@@ -9,6 +9,7 @@ import kotlin.uuid.Uuid;
 import net.elrozo.domain.cart.commands.lineItem.add.AddLineItemCommand;
 import net.elrozo.domain.covaresult.CovaResult;
 import net.elrozo.domain.covaresult.CovaResult.Success;
+import net.elrozo.domain.covaresult.CovaResult.Failure;
 
 /**
  * ChainedOperation's last check (kind 0 an added product, 1 the add-product dialog's request, 2 an
@@ -65,6 +66,11 @@ public final class cc implements Function1<Object, CovaResult> {
             states = update.overrides;
         }
         CovaResult result = ((ResultCombiner) handler).resolveMatches(cart, context.cart, itemUuid, sourceId, discount, states, actionFlag, rangeStart, rangeEnd);
-        return result instanceof Success ? new Success(cart) : result;
+        if (result instanceof Success) {
+            return new Success(cart);
+        }
+        // The product screens' add (kind 0) reads the failed validations as OverridableValidations,
+        // shows them for approval and retries with the approved states.
+        return kind == 0 ? new Failure(new OverridableValidations((List) ((Failure) result).getError())) : result;
     }
 }

@@ -20,7 +20,7 @@ import unnamed.AddLineItemHandler
 import unnamed.AddLineItemRequest
 import unnamed.AdditionalDetailsRequired
 import unnamed.CacheValue
-import unnamed.NotEnoughInStock
+import unnamed.InsufficientAvailability as NotEnoughInStock
 import unnamed.OverridableValidations
 import unnamed.SingleErrorDialog
 import unnamed.getString
@@ -31,7 +31,7 @@ import unnamed.ItemState
 import unnamed.OverridableMultiLineNotificationDialog
 import unnamed.OverrideAnalytics
 import unnamed.ProductFull
-import unnamed.PromotionsRegistry
+import unnamed.AutoSizeHelper as PromotionsRegistry
 import unnamed.PromotionsSource
 import unnamed.StoreContext
 import unnamed.findCartHeldQuantities
