@@ -35,6 +35,9 @@ data class Cart(
     @JvmField val cartConfirmationLines: List<Any?>,
     @JvmField val inventoryHoldId: String?,
 ) {
+    /** The cart's lines under the tax helpers' name (CartTaxKt reads them as a field). */
+    @JvmField val lines: List<RecordBase> = lineItems
+
     companion object {
         /**
          * The Java callers' copy: bits in i select which values are taken from cart instead of the
