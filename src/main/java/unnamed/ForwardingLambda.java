@@ -82,6 +82,20 @@ public final class ForwardingLambda implements Function2 {
     }
 
     /**
+     * Kind 7: the refund screen's cart discount row restarting (RefundScreenComponents.showCartDiscountRow):
+     * first is the discount line, second the discount-name loader, index the row's $changed.
+     */
+    public ForwardingLambda(byte kind, int changed, Object cartDiscountLine, Object loadDiscountName) {
+        this.kind = kind;
+        this.index = changed;
+        this.first = cartDiscountLine;
+        this.second = loadDiscountName;
+        this.flag = false;
+        this.third = null;
+        this.callback = null;
+    }
+
+    /**
      * o1 is the composer. o2 is only cast, so a non-Integer throws. index holds the caller's
      * $changed, and bit 0 is set before mixing.
      */
@@ -114,6 +128,13 @@ public final class ForwardingLambda implements Function2 {
                 int $changed = ComposeUtilsKt.mixBits(index | 1);
                 RefundScreenComponents.AmountOverrideRow(
                         amount, callback, secondCallback, this.flag, dollarValue, composer, $changed);
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                Composer composer = (Composer) o1;
+                ((Integer) o2).intValue();
+                net.elrozo.refunds.RefundScreenComponents.showCartDiscountRow(
+                        (CartDiscountLine) first, (Function2) second, composer, RecomposeFlags.update(index | 1));
                 return Unit.INSTANCE;
             }
             // Handles kind 2, and any kind value other than 0 or 1.
