@@ -453,7 +453,7 @@ class CartModule {
      */
     fun provideCartPersistence(database: POSRoomDatabase) : CartContext = CartRepository(database.cartDao())
 
-    fun provideCachingPromotionsStore(database: RoomCachingDatabase) : ActivePromotionsLoader = ActivePromotionsMapper(database.promotionDao())
+    fun provideCachingPromotionsStore(database: RoomCachingDatabase) : ActivePromotionsLoader = ActivePromotionsMapper(database.promotionDao)
 
     fun provideCartStorage(covaSalesService: CovaSalesService): NavigationHost = CovaSalesSaleSummariesProvider(covaSalesService)
 
