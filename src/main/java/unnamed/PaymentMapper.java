@@ -2,7 +2,7 @@ package unnamed;
 
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import com.ionspin.kotlin.bignum.decimal.RoundingMode;
-import com.dorlelia.pos.fragments.consoles.orders.OrdersConsoleFragment;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -921,7 +921,7 @@ public abstract class PaymentMapper {
      * each enum-like field must be one of its listed values, or the build reaches
      * Unreachable.unreachable().
      */
-    public static final Cart buildOrder(Order2 order, CustomerAccount4 customerAccount, CurrentSettings settings, DeviceData deviceInfo, ViewPredicate viewPredicate) {
+    public static final Cart buildOrder(Order2 order, CustomerAccount4 customerAccount, CurrentSettings settings, DeviceData deviceInfo, Function1 viewPredicate) {
         order.getClass();
         AddressData shipTo = order.shippingAddress;
         OrderUser createdBy = order.createdBy;
@@ -1165,7 +1165,7 @@ public abstract class PaymentMapper {
         // can be shorter than the id list.
         for (CovaLoyaltyId loyaltyId : (Iterable<CovaLoyaltyId>) covaLoyaltyIds) {
             int rewardId = loyaltyId.value;
-            RewardBase cdcReward = OrdersConsoleFragment.findReward(new LoyaltyRewardId(rewardId));
+            LoyaltyReward cdcReward = (LoyaltyReward) viewPredicate.invoke(new LoyaltyRewardId(rewardId));
             if (cdcReward != null) {
                 friendlyCovaRewards.add(cdcReward);
             }
