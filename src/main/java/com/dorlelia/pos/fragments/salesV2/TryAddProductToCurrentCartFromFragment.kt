@@ -194,14 +194,14 @@ class TryAddProductToCurrentCartFromFragment(
                 }
 
                 CartAddProductDetailsDialog(
-                    product = productFull,
-                    reasonCodes = reasonCodes,
-                    displayCode = defaultPackage,
-                    attributes = null,
-                    heldQuantityLookup = heldQuantityLookup,
-                    cartManager = cartManager,
-                    validationStore = validationStore,
-                    quantityHeld = heldQuantities,
+                    productFull,
+                    reasonCodes,
+                    defaultPackage,
+                    null,
+                    heldQuantityLookup,
+                    cartManager,
+                    validationStore,
+                    heldQuantities,
                 ).show(fragmentManager, CartAddProductDetailsDialog::class.java.simpleName)
             }
         }
