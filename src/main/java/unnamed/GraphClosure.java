@@ -105,4 +105,12 @@ public final class GraphClosure {
 
         return new ClassificationGraph(closure);
     }
+
+    /**
+     * The promotions registry's name (CartModule.providePromotionsRegistry): the closure of the
+     * category rules mapped from the device's categories.
+     */
+    public static ClassificationGraph from(List<ClassificationNode> rules) {
+        return computeClosure(rules);
+    }
 }

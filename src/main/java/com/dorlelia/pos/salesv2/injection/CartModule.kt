@@ -120,8 +120,8 @@ import unnamed.CartSaleService
 import unnamed.CartSettings
 import unnamed.PreferenceStore
 import unnamed.CartSyncAdapter
-import unnamed.CategoryRule
-import unnamed.CategoryRuleSet
+import unnamed.ClassificationNode as CategoryRule
+import unnamed.GraphClosure as CategoryRuleSet
 import unnamed.ComposeLambdaRenderer
 import com.google.gson.Gson as CoroutineDispatchers
 import unnamed.CovaSalesService
@@ -211,7 +211,7 @@ import unnamed.TenderedOrderIdReader
 import unnamed.ThousandScaleConverter
 import unnamed.TotalsCalculator
 import unnamed.ValidateInvoicePostPayment
-import unnamed.toCategoryRule
+import unnamed.CategoryMapper.toEntry as toCategoryRule
 import unnamed.ActivePromotionsLoader
 import unnamed.AddLineItemPort
 import unnamed.AddOfferToCartUseCase
