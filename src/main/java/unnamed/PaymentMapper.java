@@ -1432,8 +1432,8 @@ public abstract class PaymentMapper {
             promotionId.getClass();
             String promotionName = ((PromotionTypedRecord) entry.getValue()).name;
             String description = ((PromotionTypedRecord) entry.getValue()).description;
-            int kind = ((PromotionTypedRecord) entry.getValue()).kind;
-            v2Promotions.add(new SpanEntry(kind, promotionName, description, promotionId));
+            int kind = ((PromotionTypedRecord) entry.getValue()).typeCode;
+            v2Promotions.add(new SpanEntry(promotionName, promotionId, kind, description));
         }
         int v2Capacity = CollectionCapacity.capacity(CollectionsKt.collectionSizeOrDefault(v2Promotions, 10));
         Map v2PromotionDetailsById = new LinkedHashMap<>(v2Capacity < 16 ? 16 : v2Capacity);
