@@ -43,5 +43,22 @@ data class ItemCopier(
                 if (keep(64)) item.modifiers else modifiers!!,
             )
         }
+
+        /**
+         * The discount appliers' copy, which pass no part payment (it is always kept): the six
+         * other values with the same mask bits as [copy] above (bit 4 set).
+         */
+        @JvmStatic
+        fun copy(
+            item: ItemCopier,
+            manualDiscount: ManualDiscount?,
+            cartDiscount: CartDiscount?,
+            loyaltyDiscounts: List<Any?>?,
+            alpineIqDiscounts: List<Any?>?,
+            springbigDiscounts: List<Any?>?,
+            modifiers: List<Any?>?,
+            mask: Int,
+        ): ItemCopier =
+            copy(item, manualDiscount, cartDiscount, null, loyaltyDiscounts, alpineIqDiscounts, springbigDiscounts, modifiers, mask or 4)
     }
 }
