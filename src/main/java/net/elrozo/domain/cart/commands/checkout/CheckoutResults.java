@@ -95,7 +95,7 @@ public abstract class CheckoutResults {
      * Collects every LineItemPipelineFailure as an unavailable item, then runs the context and
      * cart-build steps in a fixed order.
      */
-    public static final NonInstantiableBase buildCartResult(CheckoutContext checkoutContext, CheckoutMode mode, List cartLines, boolean firstFlag, int orderRank, int secondRank, boolean secondFlag, boolean thirdFlag) {
+    public static final CovaResult buildCartResult(CheckoutContext checkoutContext, CheckoutMode mode, List cartLines, boolean firstFlag, int orderRank, int secondRank, boolean secondFlag, boolean thirdFlag) {
         ArrayList arrayList = new ArrayList();
         for (Pipeline pipeline : (Iterable<Pipeline>) checkoutContext.pipelineResults) {
             Pair pair;
@@ -117,7 +117,7 @@ public abstract class CheckoutResults {
         }
         // Any failed line makes the starting value a Failure that carries all failed lines, not
         // just the first.
-        NonInstantiableBase covaResult = arrayList.isEmpty() ? new Success(Unit.INSTANCE) : new Failure(new UnavailableItems(arrayList));
+        CovaResult covaResult = arrayList.isEmpty() ? new Success(Unit.INSTANCE) : new Failure(new NoAvailability3(arrayList));
         // The steps run in this order: context steps 4, 5, 6 and 7, then CartBuildStep with the
         // mode and flags, then context step 8. Reordering changes which step receives which
         // result.
