@@ -117,7 +117,7 @@ public abstract class CheckoutResults {
         }
         // Any failed line makes the starting value a Failure that carries all failed lines, not
         // just the first.
-        CovaResult covaResult = arrayList.isEmpty() ? new Success(Unit.INSTANCE) : new Failure(new NoAvailability3(arrayList));
+        CovaResult covaResult = arrayList.isEmpty() ? new Success(Unit.INSTANCE) : new Failure(new unnamed.NoAvailability3(arrayList));
         // The steps run in this order: context steps 4, 5, 6 and 7, then CartBuildStep with the
         // mode and flags, then context step 8. Reordering changes which step receives which
         // result.
