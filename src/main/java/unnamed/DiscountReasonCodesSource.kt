@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * Gives the reason codes a discount may be given under, from the location's discount override
- * settings (DiscountReasonCodesCache).
+ * Gives the reason codes a discount may be given under, each with its id and name, from the
+ * company's discount reason codes (DiscountReasonCodesCache).
  */
 interface DiscountReasonCodesSource {
-    suspend fun getReasonCodes(): List<String>
+    suspend fun getReasonCodes(): List<DiscountReasonCode>
 }

@@ -1,15 +1,22 @@
 package com.dorlelia.pos.salesv2.carts.persistence
 
-import unnamed.AppContext
-import unnamed.runBlockingWithContext
+import com.dorlelia.pos.models.customer.CustomerCacheUtility
+import kotlin.uuid.ExperimentalUuidApi
+import kotlin.uuid.toKotlinUuid
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.DiscountReasonCode
 import unnamed.DiscountReasonCodesSource
-import unnamed.ExecutorHolder2
 
 class DiscountReasonCodesCache : DiscountReasonCodesSource {
-    override suspend fun getReasonCodes(): List<String> {
-        return runBlockingWithContext(ExecutorHolder2.primaryExecutor) {
-            // Gives an empty list, never null, when settings or the discount override are absent.
-            AppContext.settings?.discountOverride?.discountCodes ?: emptyList()
+    @OptIn(ExperimentalUuidApi::class)
+    override suspend fun getReasonCodes(): List<DiscountReasonCode> {
+    val codes = withContext(Dispatchers.IO) {
+        // Reads on IO; each code keeps its id as a Kotlin Uuid and its name as text.
+        CustomerCacheUtility.discountReasonCodes.map {
+            DiscountReasonCode(it.Id.toKotlinUuid(), it.Name)
         }
+    }
+    return codes
     }
 }

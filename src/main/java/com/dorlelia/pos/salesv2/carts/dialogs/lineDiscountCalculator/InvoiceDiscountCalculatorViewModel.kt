@@ -24,7 +24,7 @@ class InvoiceDiscountCalculatorViewModel(appComponent: CartsServiceLocator): Vie
     val discountReasonCodes = launchLive(EmptyCoroutineContext) {
         val reasonCodes = DiscountReasonCodesCache().getReasonCodes()
 
-        emit(reasonCodes)
+        emit(reasonCodes.map { it.name })
     }
 
     /**
