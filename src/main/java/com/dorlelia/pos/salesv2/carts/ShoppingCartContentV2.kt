@@ -138,7 +138,7 @@ import net.elrozo.domain.covaresult.CovaResult.Failure as OutcomeFailure
 import net.elrozo.domain.covaresult.CovaResult.Success as OutcomeSuccess
 import unnamed.RemoveSpringbigOfferFromCart
 import unnamed.RemoveSpringbigOfferFromCartResult
-import unnamed.SaleOverridesAuthorizationDialog
+import com.dorlelia.pos.salesv2.carts.saleoverrides.SaleOverridesAuthorizationDialog
 import unnamed.SalesServiceLocator
 import unnamed.SettingsStore
 import unnamed.ShoppingCartContentItem

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentManager
 import com.dorlelia.pos.R
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase
-import com.dorlelia.pos.salesv2.carts.saleoverrides.SaleOverridesDialog
+import com.dorlelia.pos.salesv2.carts.saleoverrides.SaleOverridesAuthorizationDialog as SaleOverridesDialog
 import net.elrozo.domain.cart.commands.checkout.CheckoutValidationFailure
 import unnamed.CartLineLimitExceeded
 import unnamed.CustomerGovtIdInvalid

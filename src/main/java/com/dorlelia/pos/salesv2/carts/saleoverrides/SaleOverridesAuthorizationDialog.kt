@@ -1,0 +1,181 @@
+package com.dorlelia.pos.salesv2.carts.saleoverrides
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.R
+import com.dorlelia.pos.constants.enums.ResourceStatus
+import com.dorlelia.pos.models.Resource
+import com.dorlelia.pos.models.sales.overrides.ISalesOverrideUsersRepository
+import com.dorlelia.pos.models.sales.overrides.SalesOverrideAuthorizationUser
+import kotlinx.coroutines.launch
+import unnamed.DialogBindingState
+import unnamed.ItemState
+import unnamed.SaleOverridesAuthorizationDialogBinding
+import unnamed.SalesServiceLocator
+
+/**
+ * The sale overrides authorization dialog: a user with override authority enters their name and
+ * code to approve the overrides the cart needs (the states its overridable checks failed with).
+ * The layout (sale_overrides_authorization_dialog) binds DialogBindingState (name, code, status,
+ * message) and SaleOverridesDialogHandler (cancel). The authorize button marks the status Loading;
+ * the dialog then looks the user up by name and code (ISalesOverrideUsersRepository.getUser, the
+ * local users by the code's hash, refetched when online), checks that the user may approve each
+ * override (purchase limits and floor prices need their own authority), and answers the
+ * "SaleOverridesAuthorizationDialog" request key with WasCancelled false and the approved states
+ * under "overrideList". A failed look-up or a missing authority leaves the dialog open with its
+ * message. Openers that pass applyOverrides (the checkout's promotion check) get the approved
+ * states handed to it, then onRetry runs.
+ */
+class SaleOverridesAuthorizationDialog : DialogFragment() {
+
+    lateinit var mViewDataBinding: SaleOverridesAuthorizationDialogBinding
+
+    private val state: DialogBindingState by viewModels()
+
+    /** The overrides the cart needs, as the opener gave them. */
+    private var requiredOverrides: List<ItemState> = emptyList()
+
+    /** Applies the approved states (kept in memory only: a recreated dialog answers through its result). */
+    private var applyOverrides: (suspend (Any?) -> Any?)? = null
+
+    /** Runs after applyOverrides (the checkout retried with the approvals). */
+    private var onRetry: (() -> Any?)? = null
+
+    private val usersRepository: ISalesOverrideUsersRepository
+        get() = (POSApplication.getInstance().appGraph as SalesServiceLocator)
+            .salesOverrideUsersRepositoryProvider.get() as ISalesOverrideUsersRepository
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        requiredOverrides = (arguments?.getSerializable(ARG_OVERRIDES) as? ArrayList<ItemState>) ?: emptyList()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        mViewDataBinding = SaleOverridesAuthorizationDialogBinding.inflate(inflater, container, false)
+        mViewDataBinding.setHandler(SaleOverridesDialogHandler(this))
+        mViewDataBinding.setViewModel(state)
+        mViewDataBinding.lifecycleOwner = viewLifecycleOwner
+        return mViewDataBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        @Suppress("UNCHECKED_CAST")
+        (usersRepository.getUserList() as LiveData<List<SalesOverrideAuthorizationUser>>)
+            .observe(viewLifecycleOwner) { users ->
+                (state.nameOptions as MutableLiveData).value = users.map { it.loginUserName }
+            }
+        state.status.observe(viewLifecycleOwner) { status ->
+            if (status?.status == ResourceStatus.Loading && status.value == null) authorize()
+        }
+    }
+
+    /** Looks the user up by the name and code entered, then approves the overrides with the user's authority. */
+    private fun authorize() {
+        val name = state.nameText.value.orEmpty()
+        val code = state.inputText.value.orEmpty()
+        @Suppress("UNCHECKED_CAST")
+        val lookup = usersRepository.getUser(name, code) as LiveData<Resource<SalesOverrideAuthorizationUser>>
+        lookup.observe(viewLifecycleOwner, object : Observer<Resource<SalesOverrideAuthorizationUser>> {
+            override fun onChanged(value: Resource<SalesOverrideAuthorizationUser>) {
+                when (value.status) {
+                    ResourceStatus.Loading -> return
+                    ResourceStatus.Fail -> fail(value.message.ifBlank { getString(R.string.auth_login_failed) })
+                    ResourceStatus.Success -> {
+                        val user = value.value
+                        // The repository's placeholder user (id -1) stands for no match.
+                        if (user == null || user.userId < 0) {
+                            fail(getString(R.string.auth_login_failed))
+                        } else if (!mayApprove(user)) {
+                            fail(getString(R.string.overrides_you_do_not_have_the_authority_to_authorize_this_override))
+                        } else {
+                            approve()
+                        }
+                    }
+                }
+                lookup.removeObserver(this)
+            }
+        })
+    }
+
+    /** Purchase limits and floor prices need the user's own authority; the other overrides any override user approves. */
+    private fun mayApprove(user: SalesOverrideAuthorizationUser): Boolean = requiredOverrides.all {
+        when (it) {
+            ItemState.PurchaseLimit.INSTANCE -> user.overrideAuthorityData.canOverridePurchaseLimits
+            ItemState.FloorPrice.INSTANCE -> user.overrideAuthorityData.canOverrideFloorPricing
+            else -> true
+        }
+    }
+
+    private fun fail(message: String) {
+        (state.status as MutableLiveData).value = Resource(Unit, ResourceStatus.Fail)
+        (state.message as MutableLiveData).value = message
+    }
+
+    private fun approve() {
+        (state.status as MutableLiveData).value = Resource(Unit, ResourceStatus.Success)
+        val approved = getAuthorizations()
+        val apply = applyOverrides
+        val retry = onRetry
+        dismiss()
+        setFragmentResult(
+            "SaleOverridesAuthorizationDialog",
+            bundleOf("SaleOverridesAuthorizationDialog:WasCancelled" to false, "overrideList" to approved)
+        )
+        if (apply != null) {
+            parentFragment?.lifecycleScope?.launch {
+                apply(approved)
+                retry?.invoke()
+            }
+        }
+    }
+
+    /** The overrides approved: every override the opener asked for. */
+    fun getAuthorizations(): ArrayList<ItemState> = ArrayList(requiredOverrides)
+
+    companion object {
+        private const val ARG_OVERRIDES = "SaleOverridesAuthorizationDialog:RequiredOverrides"
+
+        /**
+         * The dialog for the states a cart check failed with: `reason` is one state or a list of
+         * them (anything else asks for no particular override).
+         */
+        @JvmStatic
+        fun newInstance(reason: Any?): SaleOverridesAuthorizationDialog {
+            val overrides = when (reason) {
+                is ItemState -> arrayListOf(reason)
+                is List<*> -> ArrayList(reason.filterIsInstance<ItemState>())
+                else -> ArrayList()
+            }
+            return SaleOverridesAuthorizationDialog().apply { arguments = bundleOf(ARG_OVERRIDES to overrides) }
+        }
+
+        /** The checkout's form: approved states go to applyOverrides (null for a new sale), then onRetry runs. */
+        @JvmStatic
+        fun newInstance(applyOverrides: (suspend (Any?) -> Any?)?, onRetry: (() -> Any?)?): SaleOverridesAuthorizationDialog =
+            newInstance(null).apply {
+                this.applyOverrides = applyOverrides
+                this.onRetry = onRetry
+            }
+
+        /** The approved states of an authorized answer; null when the dialog was cancelled. */
+        @JvmStatic
+        fun getSaleOverrides(result: Bundle): List<ItemState>? {
+            if (result.getBoolean("SaleOverridesAuthorizationDialog:WasCancelled", true)) return null
+            @Suppress("UNCHECKED_CAST", "DEPRECATION")
+            return result.getSerializable("overrideList") as? List<ItemState>
+        }
+    }
+}
