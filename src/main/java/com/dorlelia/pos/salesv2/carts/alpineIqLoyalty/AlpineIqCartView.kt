@@ -51,18 +51,19 @@ import unnamed.AlpineIqSignUpCmd
 import unnamed.AlpineIqSignUpDialog
 import unnamed.CustomerId
 import unnamed.DecimalValue
-import unnamed.DomainRecord
+import unnamed.CustomerAccount4 as DomainRecord
 import net.elrozo.domain.covaresult.ErrorResult
-import unnamed.ImageSource
+import unnamed.LoyaltyAudience as ImageSource
 import com.dorlelia.pos.dataservices.LoyaltyGatewayDataService
-import unnamed.LoyaltyWallet
+import unnamed.WalletData as LoyaltyWallet
 import unnamed.PosTheme
 import net.elrozo.domain.covaresult.Result2
 import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.TryAddAlpineIqDiscountCmd
-import unnamed.WalletResponse
+import unnamed.Wallet as WalletResponse
 import unnamed.displayName
 import unnamed.toDisplayNumber
+import unnamed.getWallet
 
 @Composable
 fun AlpinePointsSummary(
