@@ -47,7 +47,7 @@ import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.delay
 import unnamed.AlpineIqDiscountsDialog
-import unnamed.AlpineIqSignUpCmd
+import unnamed.SignCustomerCmd as AlpineIqSignUpCmd
 import unnamed.AlpineIqSignUpDialog
 import unnamed.CustomerId
 import unnamed.DecimalValue
