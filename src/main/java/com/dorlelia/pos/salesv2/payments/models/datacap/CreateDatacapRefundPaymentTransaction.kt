@@ -17,4 +17,15 @@ data class CreateDatacapRefundPaymentTransaction(
     val DeviceName: String,
     val TerminalId: String,
     @Serializable(with = BigDecimalAsDoubleSerializer::class) val RequestedAmount: BigDecimal
-) : java.io.Serializable
+) : java.io.Serializable {
+    companion object {
+        /** The terminal refund as CovaPayDatacapDataService.createRefund names its parts (same order). */
+        operator fun invoke(
+            originalTransactionId: UUID,
+            originalPosReferenceNumber: String,
+            terminalName: String,
+            posDeviceId: String,
+            amount: BigDecimal,
+        ) = CreateDatacapRefundPaymentTransaction(originalTransactionId, originalPosReferenceNumber, terminalName, posDeviceId, amount)
+    }
+}
