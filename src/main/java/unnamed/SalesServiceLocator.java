@@ -861,15 +861,14 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         return apiNetworkClient();
     }
 
-    /** The customer utilities have no members to inject. */
     /** The sale events outbox: the stored sale analytics events (binding 124), sent to the sale event service. */
-    @Override
     public com.dorlelia.pos.utilities.analytics.SaleEventsRepository getSaleEventsRepository() {
         return new com.dorlelia.pos.utilities.analytics.SaleEventsRepository(
                 (com.dorlelia.pos.utilities.analytics.CovaAnalyticsSaleEventRepository) salesAnalyticsRepositoryProvider.get(),
                 apiModule.createLoyaltyDataService((ServiceConfig) serviceConfigProvider.get()));
     }
 
+    /** The customer utilities have no members to inject. */
     public void inject(CustomerUtilities customerUtilities) {
     }
 
