@@ -131,6 +131,9 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider permissionsApiProvider;
     public Provider userRepositoryProvider;
     public Provider userApiProvider;
+
+    /** The loyalty data service (binding 31) as the completed-invoice lookup reads it: the points given on an invoice. */
+    public Provider invoiceDataServiceProvider;
     public Provider userMapperProvider;
     public Provider roleRepositoryProvider;
     public Provider roleApiProvider;
@@ -932,6 +935,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.permissionsApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 29));
         this.userRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 30));
         this.userApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 31));
+        this.invoiceDataServiceProvider = this.userApiProvider;
         this.userMapperProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 32));
         this.roleRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 33));
         this.roleApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 34));
