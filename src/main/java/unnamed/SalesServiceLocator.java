@@ -864,6 +864,21 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         return apiNetworkClient();
     }
 
+    /** The orders console's cancel of an order edit: the graph's order command (createOrderStore). */
+    public ICancelCurrentOrderEdit cancelCurrentOrderEdit() {
+        return createOrderStore();
+    }
+
+    /** The purchase limit calculation the orders console reads: the graph's gauges. */
+    public IGetGauges purchaseLimitSource() {
+        return getGauges();
+    }
+
+    /** The orders console's transition of a cart back to open for edit: the graph's cart lookup. */
+    public ITransitionToOpenForEdit transitionToOpenForEdit() {
+        return createCartLookup();
+    }
+
     /** The sale events outbox: the stored sale analytics events (binding 124), sent to the sale event service. */
     public com.dorlelia.pos.utilities.analytics.SaleEventsRepository getSaleEventsRepository() {
         return new com.dorlelia.pos.utilities.analytics.SaleEventsRepository(
