@@ -123,6 +123,9 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider promotionsCacheProvider;
     public Provider retryNexusWorkerProvider;
     public Provider updateCachesWorkerProvider;
+
+    /** The background workers' factory that sign-out touches before it cancels their work (the retry worker's, binding 22). */
+    public Provider workerSchedulerProvider;
     public Provider<LoginController> loginControllerProvider;
     public Provider authenticationRepositoryProvider;
     public Provider locationRepositoryProvider;
@@ -942,6 +945,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.promotionsCacheProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 21));
         this.retryNexusWorkerProvider = SingleCheck.provider(new ComponentSwitchingProvider(this, 22));
         this.updateCachesWorkerProvider = SingleCheck.provider(new ComponentSwitchingProvider(this, 23));
+        this.workerSchedulerProvider = this.retryNexusWorkerProvider;
         this.loginControllerProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 24));
         this.authenticationRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 25));
         this.locationRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 26));
