@@ -882,6 +882,21 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         return createCartLookup();
     }
 
+    /**
+     * The current cart's deletion (the refund console, the cart dialogs): the delete-current-cart
+     * handler over the cart store, device data, gauges and receipt numbers, run in the cart context
+     * (the same inputs as cartStartupCommand).
+     */
+    public DeleteCurrentCart deleteCurrentCart() {
+        return new DeleteCurrentCart(cartContext(), new net.elrozo.domain.cart.commands.cartList.HandleDeleteCurrentCartCommand(
+                cartStore(), new DeviceDataProvider(), cartSyncService(), cartModule.provideCartExtras()));
+    }
+
+    /** {@link #deleteCurrentCart} under the cart dialogs' name. */
+    public DeleteCurrentCart deleteCurrentCartCommand() {
+        return deleteCurrentCart();
+    }
+
     /** The sale events outbox: the stored sale analytics events (binding 124), sent to the sale event service. */
     public com.dorlelia.pos.utilities.analytics.SaleEventsRepository getSaleEventsRepository() {
         return new com.dorlelia.pos.utilities.analytics.SaleEventsRepository(
