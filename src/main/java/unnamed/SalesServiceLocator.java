@@ -897,6 +897,29 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         return deleteCurrentCart();
     }
 
+    // The cart dialogs' names for the inputs of the line commands (CartModule.provideUpdateLineItemCommand/
+    // provideAddLineItemCommand take them in this order: dialog config, cart context, pipeline, validations).
+
+    /** The product details the cart dialogs read (the graph's dialog config). */
+    public DialogConfig createCartStore() {
+        return dialogConfig();
+    }
+
+    /** The stored carts the cart dialogs' commands run in (the cart context). */
+    public CartContext createCartRoomStore() {
+        return cartContext();
+    }
+
+    /** The cart calculation pipeline the cart dialogs' commands run. */
+    public CartPipeline createCartSalesFacade() {
+        return cartPipeline();
+    }
+
+    /** The overridable validations the cart dialogs' commands check (the cart validator over the state document policy). */
+    public IValidateOverridableValidations createTaxGateway() {
+        return ControllerValidator.checkNotNull(cartModule.provideCartValidator(cartModule.provideCartPricing()));
+    }
+
     /** The sale events outbox: the stored sale analytics events (binding 124), sent to the sale event service. */
     public com.dorlelia.pos.utilities.analytics.SaleEventsRepository getSaleEventsRepository() {
         return new com.dorlelia.pos.utilities.analytics.SaleEventsRepository(
