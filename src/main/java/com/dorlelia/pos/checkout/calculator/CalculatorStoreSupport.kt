@@ -19,6 +19,9 @@ internal suspend fun <C> InvoiceStore.applyCommand(id: Uuid, handler: InvoiceCom
 /** A cart line's product details from the product cache (by its catalog item id), as the payment analytics list them. */
 internal suspend fun RoomProductCache.getProductDetails(id: UUID): IProductDetails = searchByCatalogItemId(id)
 
+/** A cart line's product (its catalog item id, the line's uuid), as the payment analytics look it up. */
+internal val unnamed.RecordBase.productId: Uuid get() = uuid
+
 /** The cart customer's names and phone as the ACH payment dialog is given them (the profile's primary and family name, primary phone). */
 internal val unnamed.CustomerDetails.firstName: String get() = primaryName
 
