@@ -361,6 +361,11 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider<CurrentCartLiveDataSource> currentCartLiveDataProvider;
     // The AMS asset images (binding 173), as the users, the product library and the galleries read them.
     public Provider<AssetUtility> assetUtilityProvider;
+    // The AMS application service over the AMS data service and the asset images (load, scale, cache,
+    // upload), under the names the image galleries and the background loader read.
+    public Provider<com.dorlelia.pos.applicationServices.AmsApplicationService> amsAssetServiceProvider;
+    public Provider<com.dorlelia.pos.applicationServices.AmsApplicationService> amsServiceProvider;
+    public Provider<com.dorlelia.pos.applicationServices.AmsApplicationService> amsApplicationServiceProvider;
     // The gift card processor's calls (binding 174), as the gift card print helper reads them.
     public Provider serviceHolder;
     // The mobile orders data service (binding 67), as the orders console reads it, and the console
@@ -1154,6 +1159,11 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.labelCacheRepository = this.packageLabelRepositoryProvider;
         this.currentCartLiveDataProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 172));
         this.assetUtilityProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 173));
+        this.amsAssetServiceProvider = DoubleCheck.provider((Provider<com.dorlelia.pos.applicationServices.AmsApplicationService>) () ->
+                new com.dorlelia.pos.applicationServices.AmsApplicationService(
+                        apiModule.createTransactionDataService((ServiceConfig) serviceConfigProvider.get()), assetUtilityProvider.get()));
+        this.amsServiceProvider = this.amsAssetServiceProvider;
+        this.amsApplicationServiceProvider = this.amsAssetServiceProvider;
         this.serviceHolder = DoubleCheck.provider(new ComponentSwitchingProvider(this, 174));
         this.cartStoreProvider = this.cartManager;
         this.currentCartProvider = this.cartManager;
