@@ -344,7 +344,7 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
    * Clears any earlier outcome and returns the form to Idle so it can be submitted again.
    */
   public final void resetForm() {
-    this.getViewModel().dialogResult.setValue((Object)null);
+    this.getViewModel().dialogResult.setValue(null);
     this.getViewModel().validationResult.setValue((Object)null);
     this.getViewModel().uiState.setValue(PaymentUiState.Idle.INSTANCE);
   }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * The ACH payment dialog's restart scope: reruns rootComposeView with the same view model, UI state
  * and change flags when the state it read changes.
  */
-public final class ACHPaymentDialogRestarter implements Function2<Object, Object, Object> {
+public final class ACHPaymentDialogRestarter implements Function2<Composer, Integer, Unit> {
     public final ACHPaymentDialog dialog;
     public final ACHPaymentViewModel vm;
     public final State uiState;
@@ -24,8 +24,8 @@ public final class ACHPaymentDialogRestarter implements Function2<Object, Object
     }
 
     @Override
-    public Object invoke(Object composer, Object ignored) {
-        dialog.rootComposeView(vm, uiState, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+    public Unit invoke(Composer composer, Integer ignored) {
+        dialog.rootComposeView(vm, uiState, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }
