@@ -110,6 +110,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider cartItemApiProvider;
     // The app's JSON codec (Gson), binding 10; its consumers all take a Gson.
     public Provider errorReporterProvider;
+    // The same JSON codec (binding 10) as the gift card activation screen hands it to the gift card data service.
+    public Provider dispatchersProvider;
     public Provider<IRefreshUserTokens> tokenRefresherProvider;
     public Provider authenticationApiProvider;
     public Provider quantityFormatterProvider;
@@ -975,6 +977,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.cartItemRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 8));
         this.cartItemApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 9));
         this.errorReporterProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 10));
+        this.dispatchersProvider = this.errorReporterProvider;
         this.tokenRefresherProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 11));
         this.authenticationApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 12));
         this.quantityFormatterProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 13));
