@@ -91,6 +91,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public final CoreModule coreModule;
     public final MapperModule mapperModule;
     public final ServiceFactory serviceFactory;
+    // The cart use cases' module (the confirm-order dialog's cart source, query and command over the cart context).
+    public final CartUseCaseFactory cartUseCaseFactory = new CartUseCaseFactory();
     public final RepositoryModule repositoryModule;
     public final RewardsModule rewardsModule;
     /** The refund checkout's module (its Hilt injector reads it as refundsModule). */
