@@ -5,7 +5,7 @@ import net.elrozo.domain.cart.models.TaxApplication
 import unnamed.Cart
 import unnamed.TraceabilityStatus
 import unnamed.SingletonBase as CartPriceMode
-import unnamed.CartStateMapping
+import unnamed.MappingFunction as CartStateMapping
 import unnamed.CartTaxExemptions
 import unnamed.TaxValues as CartTotals
 import unnamed.ComposeHelpers3
@@ -14,7 +14,7 @@ import unnamed.DollarValue as DecimalValue
 import unnamed.CustomerAccount4 as DomainRecord
 import unnamed.ICartTotalsProvider
 import unnamed.IGetGauges
-import unnamed.IntakeCartMapping
+import unnamed.OpcodeFunction as IntakeCartMapping
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
@@ -82,14 +82,22 @@ class CustomerIDVerificationViewModel(val purchaseLimitsProvider: IGetGauges, in
      */
     val cartRecords: LiveData<*> = ComposeHelpers3.mapLiveData(cartState, IntakeCartMapping(0))
 
-    override val secondarySource: PurchaseLimitGaugeAdapter = PurchaseLimitGaugeAdapter()
-    override val primarySource: PurchaseLimitErrorAdapter = PurchaseLimitErrorAdapter()
-    override val secondaryRecords: LiveData<*> = ComposeHelpers3.mapLiveData(cartState, IntakeCartMapping(1))
+    private val secondarySource: PurchaseLimitGaugeAdapter = PurchaseLimitGaugeAdapter()
+    private val primarySource: PurchaseLimitErrorAdapter = PurchaseLimitErrorAdapter()
+    private val secondaryRecords: LiveData<*> = ComposeHelpers3.mapLiveData(cartState, IntakeCartMapping(1))
     val intakeRecords: LiveData<*> = ComposeHelpers3.mapLiveData(cartState, IntakeCartMapping(2))
     val purchaseLimitChecker: PurchaseLimitChecker = PurchaseLimitChecker()
-    override val detailRecords: LiveData<*> = ComposeHelpers3.mapLiveData(cartState, IntakeCartMapping(3))
-    override val summaryRecords: LiveData<*> = ComposeHelpers3.mapLiveData(cartState, IntakeCartMapping(4))
-    override val primaryRecords: LiveData<*> = ComposeHelpers3.mapLiveData(cartState, IntakeCartMapping(5))
+    private val detailRecords: LiveData<*> = ComposeHelpers3.mapLiveData(cartState, IntakeCartMapping(3))
+    private val summaryRecords: LiveData<*> = ComposeHelpers3.mapLiveData(cartState, IntakeCartMapping(4))
+    private val primaryRecords: LiveData<*> = ComposeHelpers3.mapLiveData(cartState, IntakeCartMapping(5))
+
+    // ReportDataSource is a Java interface: its getters are overridden as functions over the streams above.
+    override fun getSecondarySource() = secondarySource
+    override fun getPrimarySource() = primarySource
+    override fun getSecondaryRecords() = secondaryRecords
+    override fun getDetailRecords() = detailRecords
+    override fun getSummaryRecords() = summaryRecords
+    override fun getPrimaryRecords() = primaryRecords
 
     /**
      * The intake cart's tax totals, and its taxed amount, for the totals block under the customer.
