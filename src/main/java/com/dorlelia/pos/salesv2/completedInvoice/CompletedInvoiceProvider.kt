@@ -15,6 +15,8 @@ import unnamed.CovaSalesService
 import unnamed.InvoiceDataService2
 import unnamed.InvoiceLoyaltyPointsProvider
 import unnamed.SalesInvoiceBase
+import com.dorlelia.pos.models.sales.InvoiceLoyaltyPointsData
+import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesSale
 
 @OptIn(ExperimentalUuidApi::class)
 class CompletedInvoiceProvider(
@@ -58,4 +60,13 @@ class CompletedInvoiceProvider(
         }
         return x
     }
+
+    /**
+     * The sale as a completed invoice carrying the invoice's loyalty points (the invoice mapper
+     * builds it).
+     */
+    private fun CovaSalesSale.loyaltyPointsFor(
+        loyaltyPoints: InvoiceLoyaltyPointsData?,
+        provider: CompletedInvoiceProvider,
+    ): SalesInvoiceBase = provider.covaSalesResultFactory.create(this, loyaltyPoints)
 }
