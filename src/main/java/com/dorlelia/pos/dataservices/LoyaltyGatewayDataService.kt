@@ -94,7 +94,10 @@ class LoyaltyGatewayDataService(
         return result.map { wallet -> wallet?.toDomain(json) }
     }
 
-    suspend fun getWallet(companyId: CompanyId, locationId: LocationId, customerUuid: Uuid): Outcome<*, Unit> {
+    /** The signed-in store's wallet of a customer (the loyalty view's name for [get]). */
+    suspend fun getWallet(customerUuid: Uuid): Outcome<*, Unit> = get(customerUuid)
+
+    suspend fun getWallet(companyId: CompanyId, locationId: LocationId, customerUuid: Uuid): Outcome<WalletResponse?, Unit> {
         if (!isEnabled()) {
             return Failure(Unit)
         }

@@ -1,0 +1,33 @@
+package unnamed
+
+import com.ionspin.kotlin.bignum.decimal.BigDecimal
+
+/**
+ * A customer's AlpineIQ wallet as the loyalty gateway answers it (LoyaltyGatewayDataService.get):
+ * the wallet's points, audiences and discount templates ([WalletData], whose text form is the
+ * AlpineIqWallet's). The cart's loyalty view reads it as `WalletResponse.wallet`.
+ */
+class Wallet(@JvmField val wallet: WalletData) {
+    override fun equals(other: Any?): Boolean = other is Wallet && other.wallet == wallet
+    override fun hashCode(): Int = wallet.hashCode()
+    override fun toString(): String = "Wallet(wallet=$wallet)"
+}
+
+/** The loyalty view's name for the gateway's wallet answer. */
+typealias WalletResponse = Wallet
+
+/** The loyalty view's name for the wallet's data (points, audiences, discount templates). */
+typealias LoyaltyWallet = WalletData
+
+/**
+ * One discount template of an AlpineIQ wallet, as the gateway lists it: its id, name and page title,
+ * the dollar amount it takes off, its percentage and the points it costs.
+ */
+data class AlpineIqDiscount(
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val pageTitle: String,
+    @JvmField val dollarAmount: DollarValue,
+    @JvmField val percent: BigDecimal,
+    @JvmField val points: BigDecimal,
+)
