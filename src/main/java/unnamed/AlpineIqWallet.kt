@@ -20,10 +20,10 @@ typealias WalletResponse = Wallet
 typealias LoyaltyWallet = WalletData
 
 /**
- * One discount template of an AlpineIQ wallet, as the gateway lists it: its id, name and page title,
+ * One discount template of an AlpineIQ wallet (the wallet lists them; a chosen one is redeemed for the cart's discount), as the gateway lists it: its id, name and page title,
  * the dollar amount it takes off, its percentage and the points it costs.
  */
-data class AlpineIqDiscount(
+data class AlpineIqDiscountTemplate(
     @JvmField val id: String,
     @JvmField val name: String,
     @JvmField val pageTitle: String,

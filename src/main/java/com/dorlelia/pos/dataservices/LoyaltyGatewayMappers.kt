@@ -31,7 +31,7 @@ fun LoyaltyGatewayDataService.WalletResponse.toDomain(json: kotlinx.serializatio
             ArrayList(audiences.map { unnamed.LoyaltyAudience(it.name, it.avatar) }),
             ArrayList(
                 discountTemplates.map {
-                    unnamed.AlpineIqDiscount(
+                    unnamed.AlpineIqDiscountTemplate(
                         it.id, it.name, it.pageTitle,
                         unnamed.DollarValue(unnamed.BigDecimalConverter.toBigNumDecimal(it.dollarValue)),
                         unnamed.BigDecimalConverter.toBigNumDecimal(it.percentageValue),
