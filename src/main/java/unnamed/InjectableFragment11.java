@@ -39,6 +39,18 @@ public abstract class InjectableFragment11 extends Fragment implements Generated
     }
     return componentManager.generatedComponent();
   }
+  /** The fragment's component manager, made once (generatedComponent() builds the component from it). */
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager;
+  }
   @Override
   public final Context getContext() {
     if (super.getContext() == null && !contextFixDisabled) {

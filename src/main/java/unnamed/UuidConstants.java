@@ -12,6 +12,8 @@ public final class UuidConstants {
     /** 00000000-0000-0000-0000-000000000000 */
     public static final UUID EMPTY = new UUID(0L, 0L);
     public static final UUID DEFAULT = EMPTY;
+    /** The default printer id as the save-as-order screen names it (Defaults.uuid). */
+    public static final UUID uuid = EMPTY;
     public static final UUID DEFAULT_UUID = EMPTY;
     public static final UUID defaultUuid = EMPTY;
     public static final UUID unassigned = EMPTY;

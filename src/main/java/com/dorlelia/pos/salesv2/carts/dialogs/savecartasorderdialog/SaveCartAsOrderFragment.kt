@@ -25,7 +25,7 @@ import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.toJavaUuid
 import kotlinx.coroutines.launch
 import net.elrozo.domain.cart.commands.orders.SaveOrderError
-import unnamed.AttentionDialog
+import unnamed.OverrideDialogFragment as AttentionDialog
 import unnamed.InjectableFragment11
 import unnamed.Cart
 import unnamed.CartRepository
@@ -33,8 +33,8 @@ import unnamed.CartSaveService
 import unnamed.CommandFailure
 import unnamed.CommandResult
 import unnamed.CommandSuccess
-import unnamed.ConfirmationDialog
-import unnamed.Defaults
+import unnamed.ConfirmDialog as ConfirmationDialog
+import unnamed.UuidConstants as Defaults
 import unnamed.DeliveryAddressesAdapter
 import unnamed.DeliveryFulfillmentType
 import unnamed.FulfillmentUtils
