@@ -1,6 +1,8 @@
 package unnamed
 
 import com.ionspin.kotlin.bignum.decimal.BigDecimal
+import com.ionspin.kotlin.bignum.decimal.RoundingMode
+import kotlin.uuid.Uuid
 
 /**
  * A customer's AlpineIQ wallet as the loyalty gateway answers it (LoyaltyGatewayDataService.get):
@@ -31,3 +33,22 @@ data class AlpineIqDiscountTemplate(
     @JvmField val percent: BigDecimal,
     @JvmField val points: BigDecimal,
 )
+
+/**
+ * An AlpineIQ audience the wallet's member belongs to: its name and its avatar image's address. The
+ * cart's AlpineIQ view shows the avatar (url) with the name as its description.
+ */
+data class LoyaltyAudience(@JvmField val name: String, @JvmField val avatar: String) : java.io.Serializable {
+    val url: String get() = avatar
+    val description: String get() = name
+}
+
+/** A customer's id, as the AlpineIQ view keys its loads on it. */
+data class CustomerId(@JvmField val value: Uuid)
+
+/** The points as the AlpineIQ view shows them: at most two decimals, in plain digits. */
+fun BigDecimal.toDisplayNumber(): String =
+    roundToDigitPositionAfterDecimalPoint(2, RoundingMode.ROUND_HALF_AWAY_FROM_ZERO).toStringExpanded()
+
+/** A customer's name as the loyalty dialogs show it: first and last name. */
+fun CustomerDetails.displayName(): String = "$primaryName $familyName".trim()
