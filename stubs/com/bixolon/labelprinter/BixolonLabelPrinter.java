@@ -21,6 +21,19 @@ public class BixolonLabelPrinter {
         this.uiHandler = uiHandler;
     }
 
+    /** The SDK's message (what) that carries the network search's result to the handler. */
+    public static final int MESSAGE_NETWORK_DEVICE_SET = 103;
+
+    /**
+     * Searches the network for printers and hands the result (the found printers' JSON objects, one
+     * after another) to the handler. No printer is on this host's network: the result is empty.
+     */
+    public void findNetworkPrinters(int timeoutMillis) {
+        if (uiHandler != null) {
+            uiHandler.obtainMessage(MESSAGE_NETWORK_DEVICE_SET, "").sendToTarget();
+        }
+    }
+
     public interface TransferFileCallback {
         void onFailed(int error);
 

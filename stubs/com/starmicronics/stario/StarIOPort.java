@@ -14,4 +14,21 @@ public class StarIOPort {
         }
         return new ArrayList<>();
     }
+
+    /**
+     * Opens the printer at portName. No printer can be reached from this host, so the port is
+     * refused as the SDK refuses a printer that does not answer.
+     */
+    public static StarIOPort getPort(String portName, String portSettings, int timeoutMillis) throws StarIOPortException {
+        throw new StarIOPortException("Failed to open port: " + portName);
+    }
+
+    /** Sends data to the printer. */
+    public void writePort(byte[] data, int offset, int size) throws StarIOPortException {
+        throw new StarIOPortException("port is not open");
+    }
+
+    /** Closes a port opened by getPort. */
+    public static void releasePort(StarIOPort port) throws StarIOPortException {
+    }
 }

@@ -145,6 +145,24 @@ public final class BixolonPrinterUtility extends PrinterUtilityBase
         this.printer = settings.IPAddress;
     }
 
+    /**
+     * Searches the network for Bixolon printers (the settings' printer list): the result reaches
+     * printers through BixolonDiscoveryHandler; the latch is counted down once the search has run.
+     */
+    public static void loadPrintersEthernet(CountDownLatch countDownLatch)
+    {
+        try
+        {
+            new com.bixolon.labelprinter.BixolonLabelPrinter(new BixolonDiscoveryHandler(android.os.Looper.getMainLooper()))
+                    .findNetworkPrinters(3000);
+        } catch (Exception ex)
+        {
+            ex.printStackTrace();
+            logger.info("error finding Bixolon printer");
+        }
+        countDownLatch.countDown();
+    }
+
     public static void findTCPPrinterWithLatch(BixolonPrinterUtility printerUtility, CountDownLatch countDownLatch)
     {
         findTCPPrinterOnThread(printerUtility, countDownLatch);

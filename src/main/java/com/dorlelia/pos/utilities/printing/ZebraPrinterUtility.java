@@ -17,6 +17,10 @@ import com.zebra.sdk.printer.SGD;
 import com.zebra.sdk.printer.ZebraPrinter;
 import com.zebra.sdk.printer.ZebraPrinterFactory;
 import com.zebra.sdk.printer.ZebraPrinterLanguageUnknownException;
+import com.zebra.sdk.printer.discovery.DiscoveredPrinter;
+import com.zebra.sdk.printer.discovery.DiscoveryException;
+import com.zebra.sdk.printer.discovery.DiscoveryHandler;
+import com.zebra.sdk.printer.discovery.NetworkDiscoverer;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -328,5 +332,34 @@ public final class ZebraPrinterUtility extends PrinterUtilityBase {
 
     public static final class Companion {
         private Companion() {}
+    }
+
+    /**
+     * Finds the Zebra printers on the network (the settings' printer list): each one found is added
+     * to printers; the latch is counted down once the discovery has finished or failed.
+     */
+    public static void loadPrintersEthernet(final java.util.List<DiscoveredPrinter> printers, final CountDownLatch countDownLatch) {
+        try {
+            NetworkDiscoverer.findPrinters(new DiscoveryHandler() {
+                @Override
+                public void foundPrinter(DiscoveredPrinter printer) {
+                    printers.add(printer);
+                }
+
+                @Override
+                public void discoveryFinished() {
+                    countDownLatch.countDown();
+                }
+
+                @Override
+                public void discoveryError(String message) {
+                    org.apache.log4j.Logger.getLogger(ZebraPrinterUtility.class).debug("zebra                  discovery error [" + message + "]");
+                    countDownLatch.countDown();
+                }
+            });
+        } catch (DiscoveryException e) {
+            org.apache.log4j.Logger.getLogger(ZebraPrinterUtility.class).debug("zebra                  discovery error [" + e.getMessage() + "]");
+            countDownLatch.countDown();
+        }
     }
 }

@@ -1,0 +1,181 @@
+package com.dorlelia.pos.utilities.printing;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.dorlelia.pos.constants.enums.PrinterEnums;
+import com.dorlelia.pos.exceptions.POSException;
+import com.dorlelia.pos.models.printing.PrinterSettings;
+import com.starmicronics.stario.PortInfo;
+import com.starmicronics.stario.StarIOPort;
+import com.starmicronics.stario.StarIOPortException;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import unnamed.PrintImageData;
+import unnamed.PrintableData;
+import unnamed.PrinterTask;
+
+/**
+ * A Star printer reached through the StarIO port (Bluetooth, network or USB, as its settings say).
+ * Receipts come as images and are sent in the printer's raster mode. The printers found by the last
+ * search (the settings' printer list) are kept in printers.
+ */
+public final class StarPrinterUtility extends PrinterUtilityBase {
+    /** The printers the last search found (SettingsContentPrintersDevicesList fills and reads it). */
+    public static ArrayList<PortInfo> printers = new ArrayList<>();
+
+    /** How long opening the port may take, in milliseconds. */
+    private static final int PORT_TIMEOUT = 10000;
+
+    /** The printer found for these settings, or null until a search finds it. */
+    private PortInfo printer;
+
+    public StarPrinterUtility(PrinterSettings settings) {
+        super(settings);
+    }
+
+    @Override
+    public Object getPrinterObject() {
+        return printer;
+    }
+
+    /** Runs the USB search (PrinterTask mode 0) and counts the latch down whatever its outcome. */
+    public static void runFindUSBPrinter(StarPrinterUtility utility, CountDownLatch countDownLatch) {
+        try {
+            utility.findUSBPrinterSync();
+        } catch (Exception e) {
+            utility.getLogger().info("error finding Star printer on USB", e);
+        }
+        countDownLatch.countDown();
+    }
+
+    /** Runs the network search (PrinterTask's other modes) and counts the latch down whatever its outcome. */
+    public static void runFindTCPPrinterSync(StarPrinterUtility utility, CountDownLatch countDownLatch) {
+        try {
+            utility.findTCPPrinterSync();
+        } catch (Exception e) {
+            utility.getLogger().info("error finding Star printer on the network", e);
+        }
+        countDownLatch.countDown();
+    }
+
+    /**
+     * Looks the printer up by its settings: a Bluetooth printer by its MAC address, a network
+     * printer by its IP address, a USB printer as the first one attached. Unless asked to search on
+     * the caller's thread, the network and USB searches run on their own thread and are waited for.
+     */
+    @Override
+    public void findPrinter(boolean forceSynchronous) throws StarIOPortException {
+        PrinterEnums.PrinterType type = get_settings().type;
+        if (type == PrinterEnums.PrinterType.BLUETOOTH) {
+            for (PortInfo port : StarIOPort.searchPrinter("BT:")) {
+                if (get_settings().BTMAC != null && get_settings().BTMAC.equalsIgnoreCase(port.getMacAddress())) {
+                    printer = port;
+                }
+            }
+        } else if (type == PrinterEnums.PrinterType.TCP || type == PrinterEnums.PrinterType.USB) {
+            if (forceSynchronous) {
+                if (type == PrinterEnums.PrinterType.TCP) {
+                    findTCPPrinterSync();
+                } else {
+                    findUSBPrinterSync();
+                }
+                return;
+            }
+            CountDownLatch countDownLatch = new CountDownLatch(1);
+            new Thread(new PrinterTask(this, countDownLatch, type == PrinterEnums.PrinterType.USB ? (byte) 0 : (byte) 1)).start();
+            try {
+                countDownLatch.await();
+            } catch (InterruptedException e) {
+                getLogger().info("error finding Star printer - countdown latch interrupted exception");
+            }
+        }
+    }
+
+    private void findTCPPrinterSync() throws StarIOPortException {
+        String address = get_settings().IPAddress;
+        for (PortInfo port : StarIOPort.searchPrinter("TCP:")) {
+            if (address != null && port.getPortName().equals("TCP:" + address)) {
+                printer = port;
+            }
+        }
+    }
+
+    private void findUSBPrinterSync() throws StarIOPortException {
+        ArrayList<PortInfo> found = StarIOPort.searchPrinter("USB:");
+        if (!found.isEmpty()) {
+            printer = found.get(0);
+        }
+    }
+
+    @Override
+    public Object printPrintableData(PrintableData printableData, int copies, Continuation continuation) throws POSException {
+        if (!(printableData instanceof PrintImageData)) {
+            throw new POSException("invalid data");
+        }
+        PrintBitmap(((PrintImageData) printableData).bitmap, copies);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Prints the image copies times: each copy in raster mode, one bit a dot (dark dots printed),
+     * then the paper is fed and cut.
+     */
+    @Override
+    public void PrintBitmap(Bitmap bitmap, int copies) {
+        if (printer == null || bitmap == null) {
+            getLogger().info("Star printer: nothing to print or no printer found");
+            return;
+        }
+        byte[] commands = rasterCommands(bitmap);
+        StarIOPort port = null;
+        try {
+            port = StarIOPort.getPort(printer.getPortName(), "", PORT_TIMEOUT);
+            for (int i = 0; i < Math.max(copies, 1); i++) {
+                port.writePort(commands, 0, commands.length);
+            }
+        } catch (StarIOPortException e) {
+            getLogger().info("Star printer: printing failed [" + e.getMessage() + "]");
+        } finally {
+            if (port != null) {
+                try {
+                    StarIOPort.releasePort(port);
+                } catch (StarIOPortException e) {
+                    getLogger().info("Star printer: releasing the port failed [" + e.getMessage() + "]");
+                }
+            }
+        }
+    }
+
+    /** The printer's raster commands for one image: init, enter raster mode, one data line a row, quit, feed and cut. */
+    private static byte[] rasterCommands(Bitmap bitmap) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(new byte[]{0x1b, 0x2a, 0x72, 0x52}, 0, 4);
+        out.write(new byte[]{0x1b, 0x2a, 0x72, 0x41}, 0, 4);
+        int width = bitmap.getWidth();
+        int bytesPerRow = (width + 7) / 8;
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            byte[] row = new byte[bytesPerRow];
+            for (int x = 0; x < width; x++) {
+                int pixel = bitmap.getPixel(x, y);
+                int luminance = (Color.red(pixel) * 299 + Color.green(pixel) * 587 + Color.blue(pixel) * 114) / 1000;
+                if (Color.alpha(pixel) > 127 && luminance < 128) {
+                    row[x / 8] |= (byte) (0x80 >> (x % 8));
+                }
+            }
+            out.write(0x62);
+            out.write(bytesPerRow % 256);
+            out.write(bytesPerRow / 256);
+            out.write(row, 0, row.length);
+        }
+        out.write(new byte[]{0x1b, 0x2a, 0x72, 0x42}, 0, 4);
+        out.write(new byte[]{0x1b, 0x64, 0x03}, 0, 3);
+        return out.toByteArray();
+    }
+}
