@@ -63,3 +63,9 @@ fun DollarValue.toJavaBigDecimal(): java.math.BigDecimal = DecimalConverter.toJa
 
 /** The line's share of the invoice-level (cart) discount; none is zero. */
 fun RecordBase.discountAmount(): DollarValue = config.cartDiscount?.discountAmount ?: DollarValue.ZERO
+
+/** Whether the invoice is still awaiting payment: its payments come to less than the cart's total. */
+fun Invoice2.isPendingPayment(): Boolean {
+    val paid = payments.fold(BigDecimal.ZERO) { sum, payment -> sum.add(payment.paymentInfo().amount.value) }
+    return paid < cart.cartTotal().value
+}
