@@ -69,3 +69,11 @@ fun Invoice2.isPendingPayment(): Boolean {
     val paid = payments.fold(BigDecimal.ZERO) { sum, payment -> sum.add(payment.paymentInfo().amount.value) }
     return paid < cart.cartTotal().value
 }
+
+/**
+ * The cart's delivery: the order's fulfilment (its latest fulfilment entry, else its order details)
+ * when that is a delivery to an address (AddressedParty); null for pickup, in-store and walk-in sales.
+ * Mapped by meaning from the cart metadata kinds (domain has not named this entry).
+ */
+fun List<Any?>.deliveryInfo(): AddressedParty? =
+    (CartTaxKt.findOrderTotals(this)?.placeholder ?: CartTaxKt.findInvoiceInfo(this)?.placeholder) as? AddressedParty
