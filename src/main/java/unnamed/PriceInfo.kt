@@ -10,6 +10,10 @@ data class PriceInfo @JvmOverloads constructor(
     @JvmField val includesTax: Boolean,
     @JvmField val priceType: PriceType = PriceType.Regular.INSTANCE,
 ) {
+    /** Whether this is the sale price (the receipt shows its "on sale" label then). */
+    @JvmField
+    val isOnSale: Boolean = priceType is PriceType.Sale
+
     companion object {
         /** The same price with another amount. */
         @JvmStatic

@@ -29,8 +29,11 @@ data class ReceiptLineItem(
     @JvmField val taxExemption: BigDecimal,
 )
 
-/** A receipt line's price and whether it is a sale price (the receipt's sale label shows then). */
-data class DisplayPrice(@JvmField val amount: Money, @JvmField val isOnSale: Boolean)
+/**
+ * A receipt line's price: the line's PriceInfo (the generator's and the e-mail's one price model;
+ * the receipt's sale label shows when it is the sale price, PriceInfo.isOnSale).
+ */
+typealias DisplayPrice = PriceInfo
 
 /** The package a receipt line was sold from: its package id, when the line has one. */
 data class LinePackage(@JvmField val packageId: String?)
