@@ -6,6 +6,7 @@ import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import com.dorlelia.pos.fragments.POSFragmentBase
 import com.dorlelia.pos.fragments.SearchFilterDisplayFragment
+import unnamed.CartConfirmationLine as Candidate
 import com.dorlelia.pos.fragments.content.InventoryContentRefineFilter
 import com.dorlelia.pos.fragments.content.InventoryProductGeneral
 import com.dorlelia.pos.fragments.content.cashManagement.CashManagementFragment
@@ -119,7 +120,7 @@ class ClickDispatcher(
         }
       }
 
-      11.toByte() -> LoginFragmentBase.openPasswordResetLink(
+      11.toByte() -> LoginFragmentBase.openUpdateApk(
         this@ClickDispatcher.target as VersionInformation,
         argument as POSFragmentBase,
         v

@@ -31,7 +31,7 @@ public final class RefundItemDetailsDialog extends DialogFragment {
     public TextView closeButton;
     public TextView productNameView;
     public static final Companion Companion = new Companion(0);
-    public static TaggedCodec sharedFactory;
+    public static kotlin.jvm.functions.Function1<InvoiceSummary, kotlin.Unit> sharedFactory;
 
     public ArrayList lineDetails;
 

@@ -24,6 +24,15 @@ class SearchFilterDisplayFragment : FlowLayoutFragmentBase<Option>() {
     }
 
     companion object
+    {
+        /** An option's click (ClickDispatcher kind 15, as constructViewForItem's listener): the option is removed from the filter. */
+        @JvmStatic
+        fun onOptionClicked(fragment: SearchFilterDisplayFragment, option: Option, v: View) {
+            fragment.lifecycleScope.launch {
+                fragment.optionRemoved(option)
+            }
+        }
+    }
 
     final override fun constructViewForItem(rowView: View, item: Option): View {
         item?.let { nonNullItem ->

@@ -162,6 +162,12 @@ class InventoryContentRefineFilter : POSFragmentBase() {
             val fragment = InventoryContentRefineFilter()
             return fragment
         }
+
+        /** A filter row's click (ClickDispatcher kind 8, as addFilterRow's listener): the parent shows the filter's values. */
+        @JvmStatic
+        fun onFilterRowClicked(fragment: InventoryContentRefineFilter, filter: RefineOptions, v: View) {
+            fragment._parent!!.showFilterValue(filter)
+        }
     }
 
 }

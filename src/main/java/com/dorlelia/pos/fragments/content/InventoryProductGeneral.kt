@@ -91,6 +91,12 @@ class InventoryProductGeneral: InventoryProductGeneralBase() {
 
     companion object {
         private const val CATALOG_ITEM_ID_ARG = "CatalogItemId"
+
+        /** The print-label button's click (ClickDispatcher kind 9): the fragment prints the product's label. */
+        @JvmStatic
+        fun onPrintLabelClick(fragment: InventoryProductGeneral, product: IProductDetails, v: View) {
+            fragment.onPrintLabelClick(product, v)
+        }
     }
 
     private fun onPrintLabelFragmentResult(

@@ -619,4 +619,21 @@ open class LoginFragmentBase : POSFragmentBase() {
       setError(POSApplication.getInstance().getString(R.string.auth_login_failed))
     }
   }
+
+  companion object {
+    /**
+     * The update-now click (ClickDispatcher kind 11: the version and the fragment the banner was
+     * shown in): opens the update's APK link, as the banner's own listener does (openUpdateApk).
+     */
+    @JvmStatic
+    fun openUpdateApk(versionInformation: VersionInformation, fragment: POSFragmentBase, v: View) {
+      UrlLauncher.openUrl(fragment, versionInformation.getAPKURI())
+    }
+
+    /** The read-more click (ClickDispatcher kind 12): the fragment shows the version's release notes. */
+    @JvmStatic
+    fun showReleaseNotes(versionInformation: VersionInformation, fragment: LoginFragmentBase, v: View) {
+      fragment.showReleaseNotes(versionInformation)
+    }
+  }
 }

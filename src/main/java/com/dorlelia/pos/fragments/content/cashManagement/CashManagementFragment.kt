@@ -281,5 +281,17 @@ class CashManagementFragment : CashManagementFragmentBase() {
          * it.
          */
         private var _hasConfirmedCashDisabled = false
+
+        /** A drawer's click (ClickDispatcher kind 3, as completeDrawerDisplay's listener): the console opens the drawer. */
+        @JvmStatic
+        fun onDrawerClicked(fragment: CashManagementFragment, drawer: com.dorlelia.pos.models.cashmanagement.Drawer, v: View) {
+            fragment.console?.launchDrawerContent(drawer)
+        }
+
+        /** The safe's click (ClickDispatcher kind 4, as completeSafeDisplay's listener): the console opens the safe. */
+        @JvmStatic
+        fun onSafeClicked(fragment: CashManagementFragment, safe: Safe, v: View) {
+            fragment.console?.launchSafeContent(safe)
+        }
     }
 }
