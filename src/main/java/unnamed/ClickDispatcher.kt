@@ -12,8 +12,8 @@ import com.dorlelia.pos.fragments.content.InventoryProductGeneral
 import com.dorlelia.pos.fragments.content.cashManagement.CashManagementFragment
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase
 import com.dorlelia.pos.fragments.loginfragments.LoginFragmentBase
-import com.dorlelia.pos.fragments.settings.EditPrinterListener
-import com.dorlelia.pos.fragments.settings.SettingsFragment
+import com.dorlelia.pos.fragments.settings.PrinterDialogListener as EditPrinterListener
+import com.dorlelia.pos.fragments.settings.EditPrinterFragment as SettingsFragment
 import com.dorlelia.pos.fragments.settings.SettingsListItemData
 import com.dorlelia.pos.models.VersionInformation
 import com.dorlelia.pos.models.cashmanagement.Drawer

@@ -25,4 +25,14 @@ public final class ScannerViewHolder extends RecyclerView.ViewHolder implements 
     @Override
     public final void onClick(final View view) {
     }
+
+    /** The row's scanner, under the name the row's click (ClickDispatcher kind 0) reads. */
+    public final BarcodeScanner getDevice() {
+        return scanner;
+    }
+
+    /** The row's position in the list (the adapter position the click selects). */
+    public final int getSelectedPosition() {
+        return getAdapterPosition();
+    }
 }

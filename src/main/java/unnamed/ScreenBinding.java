@@ -152,4 +152,9 @@ public final class ScreenBinding implements RootViewHolder {
         // Returns rootView typed as View, as RootViewHolder requires.
         return this.rootView;
     }
+
+    /** The delete-printer button, under the name the delete click (ClickDispatcher kind 7) reads. */
+    public final PlatformButton getButtonTwo() {
+        return this.btnDeletePrinter;
+    }
 }

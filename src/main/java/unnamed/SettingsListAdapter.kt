@@ -45,4 +45,10 @@ class SettingsListAdapter(
         }
         return viewHolder
     }
+
+    /** The selected row's index, as the row click (ClickDispatcher kind 16) reads it. */
+    val currentPosition: () -> Int get() = selectedIndexProvider
+
+    /** A row was selected: the selection callback is told its position. */
+    fun onPositionSelected(position: Int) = selectionCallback(position)
 }

@@ -107,6 +107,14 @@ public final class SettingsContentBarcodeScannerNewDeviceFragment extends Fragme
         this.binding.emptyTextView.setVisibility(8);
     }
 
+    /**
+     * A scanner row was chosen (ClickDispatcher kind 0, as ScannerListAdapter's row listener): the
+     * connection's views move on to the model choice.
+     */
+    public final void updateConnectionViews() {
+        showModelSelection();
+    }
+
     // Shows the model choices that belong to the selected connection type
     public final void showModelSelection() {
         // The old check is cleared first, so a model chosen under a different connection type is
