@@ -15,6 +15,8 @@ import com.dorlelia.pos.fragments.loginfragments.LoginFragmentBase
 import com.dorlelia.pos.fragments.settings.PrinterDialogListener as EditPrinterListener
 import com.dorlelia.pos.fragments.settings.EditPrinterFragment as SettingsFragment
 import com.dorlelia.pos.fragments.settings.SettingsListItemData
+import com.dorlelia.pos.models.catalog.CatalogItem
+import unnamed.DisplayInvoiceEvent as PaymentResult
 import com.dorlelia.pos.models.VersionInformation
 import com.dorlelia.pos.models.cashmanagement.Drawer
 import com.dorlelia.pos.models.cashmanagement.Safe
@@ -187,3 +189,8 @@ class ClickDispatcher(
     }
   }
 }
+
+/* Kind 10 is the invoice summary list's row click (InvoiceSummaryAdapter's rows): its names for them. */
+private typealias SummaryHolder = InvoiceSummaryAdapter.InvoiceViewHolder
+private typealias SummaryList = InvoiceSummaryAdapter
+private typealias SummaryItem = InvoiceSummary
