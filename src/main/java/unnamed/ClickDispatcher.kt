@@ -17,6 +17,7 @@ import com.dorlelia.pos.fragments.settings.EditPrinterFragment as SettingsFragme
 import com.dorlelia.pos.fragments.settings.SettingsListItemData
 import com.dorlelia.pos.models.catalog.CatalogItem
 import unnamed.DisplayInvoiceEvent as PaymentResult
+import unnamed.MiscUtils.createUuid as toUuid
 import com.dorlelia.pos.models.VersionInformation
 import com.dorlelia.pos.models.cashmanagement.Drawer
 import com.dorlelia.pos.models.cashmanagement.Safe

@@ -82,7 +82,7 @@ import com.dorlelia.pos.salesv2.carts.persistence.SaleOverridesProvider as IGetO
 import unnamed.ITransitionToOpenForEdit
 import unnamed.Invoice
 import unnamed.LoyaltyRewardId
-import unnamed.OpenOrderDetailsAction
+import unnamed.UuidWrapper as OpenOrderDetailsAction
 import unnamed.UuidWrapper as OrderCheckoutEvent
 import unnamed.OrdersConsoleMenuEvent
 import unnamed.OrdersConsoleViewCreatedEvent
