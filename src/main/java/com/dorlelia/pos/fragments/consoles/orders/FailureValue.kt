@@ -5,3 +5,7 @@ import net.elrozo.domain.covaresult.CovaResult
 /** The orders console reads a failed result's error as its value. */
 internal val <E> CovaResult.Failure<E>.value: E
     get() = error
+
+/** An order's id wrapped as the order routes take it (OrderId's own constructor is the value class's private one). */
+@OptIn(kotlin.uuid.ExperimentalUuidApi::class)
+internal fun OrderId(value: kotlin.uuid.Uuid): net.elrozo.orders.OrderId = net.elrozo.orders.OrderId.box_impl(value)
