@@ -5,6 +5,8 @@ import androidx.paging.compose.LazyPagingItems;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 import com.dorlelia.pos.fragments.sales.ProductLibraryContent;
 import com.dorlelia.pos.utilities.ISecurityUtility;
@@ -48,48 +50,48 @@ public final class ActionInvoker4 implements Function2 {
                 Composer valueChecker = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Every inline branch sets bit 0 of changedBits before passing it through mixBits.
-                int mixBits = ComposeUtilsKt.mixBits(this.changedBits | 1);
+                int mixBits = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 DecimalConverter.ChoiceRow(this.flag, (Choice) this.arg0, (Function0) this.arg1, (Function1) this.arg2, valueChecker, mixBits);
-                return ypb.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer valueChecker2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int mixBits2 = ComposeUtilsKt.mixBits(this.changedBits | 1);
+                int mixBits2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 OrderComposablesKt.BottomSheetContent((CompletedInvoice) this.arg0, (Function1) this.arg2, this.flag, (Function0) this.arg1, valueChecker2, mixBits2);
-                return ypb.a;
+                return Unit.INSTANCE;
             case 2:
                 Composer valueChecker3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int mixBits3 = ComposeUtilsKt.mixBits(this.changedBits | 1);
+                int mixBits3 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 OrderDetailsKt.DeliveryAddressBlock((AddressData) this.arg0, (String) this.arg1, (String) this.arg2, this.flag, valueChecker3, mixBits3);
-                return ypb.a;
+                return Unit.INSTANCE;
             case 3:
                 Composer valueChecker4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int mixBits4 = ComposeUtilsKt.mixBits(this.changedBits | 1);
+                int mixBits4 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 OrderListKt.OrderRow((Function1) this.arg2, (Function0) this.arg1, (OrderSummary2) this.arg0, this.flag, valueChecker4, mixBits4);
-                return ypb.a;
+                return Unit.INSTANCE;
             case 4:
                 Composer valueChecker5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int mixBits5 = ComposeUtilsKt.mixBits(this.changedBits | 1);
+                int mixBits5 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 OrderListKt.OrderTable((LazyPagingItems) this.arg0, (Function1) this.arg2, this.flag, (Function0) this.arg1, valueChecker5, mixBits5);
-                return ypb.a;
+                return Unit.INSTANCE;
             case 5:
                 Composer valueChecker6 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int mixBits6 = ComposeUtilsKt.mixBits(this.changedBits | 1);
+                int mixBits6 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 ComposeFunctionUtils.LabeledAction((String) this.arg0, (Function0) this.arg1, this.flag, (Modifier) this.arg2, valueChecker6, mixBits6);
-                return ypb.a;
+                return Unit.INSTANCE;
             case 6:
                 // Kind 6 delegates with the raw changedBits and int, without mixing.
                 return ProductLibraryContent.invokeSortOptionComposable((ProductLibraryContent) this.arg0, (String) this.arg2, this.flag, (Function0) this.arg1, this.changedBits, (Composer) obj, ((Integer) obj2).intValue());
             default:
                 Composer valueChecker7 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int mixBits7 = ComposeUtilsKt.mixBits(this.changedBits | 1);
+                int mixBits7 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 SalesInvoiceKt.RefundButtonIfEligible((CompletedInvoice) this.arg0, (ISecurityUtility) this.arg2, (Function0) this.arg1, this.flag, valueChecker7, mixBits7);
-                return ypb.a;
+                return Unit.INSTANCE;
         }
     }
 

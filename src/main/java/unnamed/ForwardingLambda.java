@@ -6,12 +6,16 @@ import androidx.compose.runtime.Composer;
 
 import net.elrozo.refunds.RefundScreenComponents;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class serves three call shapes. kind selects which composable invoke forwards to, and the
  * generic fields are reused with a different meaning per kind.
  */
-public final class ForwardingLambda implements r74 {
+public final class ForwardingLambda implements Function2 {
 
     public final byte kind;
 
@@ -23,7 +27,7 @@ public final class ForwardingLambda implements r74 {
 
     public final Object third;
 
-    public final g74 callback;
+    public final Function1 callback;
 
     public final int index;
 
@@ -32,7 +36,7 @@ public final class ForwardingLambda implements r74 {
             com.ionspin.kotlin.bignum.decimal.BigDecimal originalBalance,
             boolean isNegativeBalance,
             Modifier modifier,
-            g74 callback,
+            Function1 callback,
             int indexOrFlag) {
         // Kind 0: first and second are balances, third is the modifier.
         this.kind = 0;
@@ -46,8 +50,8 @@ public final class ForwardingLambda implements r74 {
 
     public ForwardingLambda(
             ItemAmount amount,
-            g74 callback,
-            g74 secondCallback,
+            Function1 callback,
+            Function1 secondCallback,
             boolean flag,
             DollarValue dollarValue,
             int index) {
@@ -63,7 +67,7 @@ public final class ForwardingLambda implements r74 {
 
     public ForwardingLambda(
             Modifier modifier,
-            g74 callback,
+            Function1 callback,
             Function0 firstAction,
             Function0 secondAction,
             boolean flag,
@@ -97,21 +101,21 @@ public final class ForwardingLambda implements r74 {
                 Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                int $changed = ComposeUtilsKt.mixBits(index | 1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(index | 1);
                 OrderComposablesKt.BalanceRow(
                         sourceBalance, originalBalance, this.flag, modifier, callback, composer, $changed);
-                return ypb.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ItemAmount amount = (ItemAmount) first;
-                g74 secondCallback = (g74) second;
+                Function1 secondCallback = (Function1) second;
                 DollarValue dollarValue = (DollarValue) third;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).intValue();
-                int $changed = ComposeUtilsKt.mixBits(index | 1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(index | 1);
                 RefundScreenComponents.AmountOverrideRow(
                         amount, callback, secondCallback, this.flag, dollarValue, composer, $changed);
-                return ypb.a;
+                return Unit.INSTANCE;
             }
             // Handles kind 2, and any kind value other than 0 or 1.
             default: {
@@ -120,10 +124,10 @@ public final class ForwardingLambda implements r74 {
                 Function0 secondAction = (Function0) second;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).intValue();
-                int $changed = ComposeUtilsKt.mixBits(index | 1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(index | 1);
                 ComposeFunctionUtils.ActionRow(
                         modifier, callback, firstAction, secondAction, this.flag, composer, $changed);
-                return ypb.a;
+                return Unit.INSTANCE;
             }
         }
     }

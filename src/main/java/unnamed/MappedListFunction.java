@@ -1,17 +1,18 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind is stored but does not change the result, because every branch does the same lookup. The
  * argument must be a Number used as an index into items.
  */
-public final class MappedListFunction implements g74 {
+public final class MappedListFunction implements Function1 {
     public final byte kind;
-    public final g74 mapper;
+    public final Function1 mapper;
     public final List items;
 
-    public MappedListFunction(g74 function1, List list, byte kind) {
+    public MappedListFunction(Function1 function1, List list, byte kind) {
         this.kind = kind;
         this.mapper = function1;
         this.items = list;
