@@ -1,6 +1,13 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import net.elrozo.refunds.RefundScreenComponents;
+import net.elrozo.orders.orderList.OrderListKt;
 
 import net.elrozo.compose.R;
 import kotlin.Unit;
@@ -32,7 +39,7 @@ public final class DispatchingLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) o;
                 ((Integer) o1).intValue();
-                RefundHeaderRowKt.RefundHeaderRow(composer, RecomposeFlags.update(flags | 1));
+                OrderComposablesKt.RefundHeaderRow(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -42,12 +49,12 @@ public final class DispatchingLambda implements Function2 {
                 // example, 2 gives changed false, and 3 gives changed true with skipBit 1.
                 boolean changed = (intValue & 3) != 2;
                 int skipBit = intValue & 1;
-                DefaultComposer impl = (DefaultComposer) composer;
-                if (impl.shouldRender(skipBit, changed)) {
-                    LocalKey local = LocalKeys.DEFAULT;
-                    StyledText.render(StringResources.get(impl, flags), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleSpec(ColorResources.get(impl, R.color.edittext_field_texthint), 0L, null, null, 0L, 0L, 0, 0L, 16777214), impl, 0, 0, 65534);
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(changed, skipBit)) {
+                    ProvidableCompositionLocal local = androidx.compose.material3.TextKt.getLocalTextStyle();
+                    TextComponents.text(StringResources_androidKt.stringResource(flags, impl, 0), null, ColorResources_androidKt.colorResource(R.color.edittext_field_texthint, impl, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262138);
                 } else {
-                    impl.skipRender();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -56,21 +63,21 @@ public final class DispatchingLambda implements Function2 {
                 int intValue2 = (Integer) o1;
                 boolean changed = (intValue2 & 3) != 2;
                 int skipBit = intValue2 & 1;
-                DefaultComposer impl = (DefaultComposer) composer;
-                if (impl.shouldRender(skipBit, changed)) {
-                    LocalKey local = LocalKeys.DEFAULT;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(changed, skipBit)) {
+                    ProvidableCompositionLocal local = androidx.compose.material3.TextKt.getLocalTextStyle();
                     // Same text as kind 1, but through PlainText, with the hint color passed as a
                     // direct argument instead of inside a TextStyleSpec.
-                    PlainText.render(StringResources.get(impl, flags), null, ColorResources.get(impl, R.color.edittext_field_texthint), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262138);
+                    TextComponents.text(StringResources_androidKt.stringResource(flags, impl, 0), null, ColorResources_androidKt.colorResource(R.color.edittext_field_texthint, impl, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262138);
                 } else {
-                    impl.skipRender();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
                 Composer composer = (Composer) o;
                 ((Integer) o1).intValue();
-                GiftCardHeaderKt.GiftCardHeader(composer, RecomposeFlags.update(flags | 1));
+                GiftCardHeaderKt.GiftCardHeader(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -78,44 +85,44 @@ public final class DispatchingLambda implements Function2 {
                 int intValue3 = (Integer) o1;
                 boolean changed = (intValue3 & 3) != 2;
                 int skipBit = intValue3 & 1;
-                DefaultComposer impl = (DefaultComposer) composer;
-                if (impl.shouldRender(skipBit, changed)) {
-                    LocalKey local = LocalKeys.DEFAULT;
+                ComposerImpl impl = (ComposerImpl) composer;
+                if (impl.shouldExecute(changed, skipBit)) {
+                    ProvidableCompositionLocal local = androidx.compose.material3.TextKt.getLocalTextStyle();
                     // Kind 4 passes 0L where kind 2 passes the hint color.
-                    PlainText.render(StringResources.get(impl, flags), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
+                    TextComponents.text(StringResources_androidKt.stringResource(flags, impl, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 } else {
-                    impl.skipRender();
+                    impl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) o;
                 ((Integer) o1).intValue();
-                net.elrozo.refunds.RefundSummaryKt.showPaymentsHeader(composer, RecomposeFlags.update(flags | 1));
+                RefundScreenComponents.showPaymentsHeader(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) o;
                 ((Integer) o1).intValue();
-                net.elrozo.refunds.RefundSummaryKt.showInvoiceSummaryHeader(composer, RecomposeFlags.update(flags | 1));
+                RefundScreenComponents.showInvoiceSummaryHeader(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) o;
                 ((Integer) o1).intValue();
-                OrderItemHeadersKt.OrderItemHeaders(composer, RecomposeFlags.update(flags | 1));
+                OrderItemHeadersKt.OrderItemHeaders(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer) o;
                 ((Integer) o1).intValue();
-                net.elrozo.orders.orderList.OrderListHeaderKt.OrderListHeader(composer, RecomposeFlags.update(flags | 1));
+                OrderListKt.OrderListHeader(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) o;
                 ((Integer) o1).intValue();
-                ListHeaderKt.ListHeader(composer, RecomposeFlags.update(flags | 1));
+                ListHeaderKt.ListHeader(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return Unit.INSTANCE;
             }
         }
