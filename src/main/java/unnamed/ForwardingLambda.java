@@ -82,6 +82,17 @@ public final class ForwardingLambda implements Function2 {
         this.index = index;
     }
 
+    /** Kind 7: the restart of RefundScreenComponents.showCartDiscountRow; first is the cart discount line, second the discount name loader. */
+    public ForwardingLambda(byte kind, int index, CartDiscountLine cartDiscountLine, Function2 loadDiscountName) {
+        this.kind = kind;
+        this.index = index;
+        this.first = cartDiscountLine;
+        this.second = loadDiscountName;
+        this.flag = false;
+        this.third = null;
+        this.callback = null;
+    }
+
     /**
      * o1 is the composer. o2 is only cast, so a non-Integer throws. index holds the caller's
      * $changed, and bit 0 is set before mixing.
@@ -113,8 +124,14 @@ public final class ForwardingLambda implements Function2 {
                 Composer composer = (Composer) o1;
                 ((Integer) o2).intValue();
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(index | 1);
-                RefundScreenComponents.AmountOverrideRow(
+                RefundScreenComponents.showPaymentRow(
                         amount, callback, secondCallback, this.flag, dollarValue, composer, $changed);
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                Composer composer = (Composer) o1;
+                ((Integer) o2).intValue();
+                RefundScreenComponents.showCartDiscountRow((CartDiscountLine) first, (Function2) second, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1));
                 return Unit.INSTANCE;
             }
             // Handles kind 2, and any kind value other than 0 or 1.
