@@ -1467,3 +1467,21 @@ private fun LineItemBase.price(): LinePrice = getLinePrice()
 /** A line price's amount, as the line row reads it. */
 private val LinePrice.value: com.ionspin.kotlin.bignum.decimal.BigDecimal
     get() = amount
+
+/** One loyalty amount taken off an order line, as the line row's loyalty total sums them. */
+private class LineLoyaltyAmount(@JvmField val amount: com.ionspin.kotlin.bignum.decimal.BigDecimal)
+
+/** The order line's own loyalty discount: order lines carry their loyalty only as the redemption lists below. */
+private fun LineItemBase.loyaltyDiscount(): LineLoyaltyAmount? = null
+
+/** The loyalty programme's point redemptions on the line (their calculated dollar amounts). */
+private fun LineItemBase.rewardDiscounts(): List<LineLoyaltyAmount> =
+    getCovaLoyaltyRedemptions().map { LineLoyaltyAmount((it as LoyaltyRedemptionItem).calculatedDollarAmount) }
+
+/** The AlpineIQ redemptions on the line (their dollar values). */
+private fun LineItemBase.adjustments(): List<LineLoyaltyAmount> =
+    getAlpineIqRedemptions().map { LineLoyaltyAmount((it as AlpineIqRedemptionItem).dollarValue) }
+
+/** The Springbig redemptions on the line (their dollar values). */
+private fun LineItemBase.rewardAdjustments(): List<LineLoyaltyAmount> =
+    getSpringBigRedemptions().map { LineLoyaltyAmount((it as SpringbigRedemptionItem).dollarValue) }
