@@ -63,3 +63,20 @@ fun DollarValue.toJavaBigDecimal(): java.math.BigDecimal = DecimalConverter.toJa
 
 /** The line's share of the invoice-level (cart) discount; none is zero. */
 fun RecordBase.discountAmount(): DollarValue = config.cartDiscount?.discountAmount ?: DollarValue.ZERO
+
+/** Whether the invoice is still awaiting payment: its payments come to less than the cart's total. */
+fun Invoice2.isPendingPayment(): Boolean {
+    val paid = payments.fold(BigDecimal.ZERO) { sum, payment -> sum.add(payment.paymentInfo().amount.value) }
+    return paid < cart.cartTotal().value
+}
+
+/**
+ * The cart's delivery: the order's fulfilment (its latest fulfilment entry, else its order details)
+ * when that is a delivery to an address (AddressedParty); null for pickup, in-store and walk-in sales.
+ * Mapped by meaning from the cart metadata kinds (domain has not named this entry).
+ */
+fun List<Any?>.deliveryInfo(): AddressedParty? =
+    (CartTaxKt.findOrderTotals(this)?.placeholder ?: CartTaxKt.findInvoiceInfo(this)?.placeholder) as? AddressedParty
+
+/** The line's price as the receipts and e-mails show it (its PriceInfo: amount, tax inclusion, sale or regular). */
+val RecordBase.price: PriceInfo get() = state

@@ -48,11 +48,6 @@ public final class MessageFormatter {
         return builder;
     }
 
-    /** One list field's step of a value type's hashCode: the running result plus the list's hash, times the factor. */
-    public static int hashList(java.util.List list, int result, int factor) {
-        return (result + list.hashCode()) * factor;
-    }
-
     /** {@link #startBuilder} under the product search helper's names. */
     public static StringBuilder builderOf(String first, String second, String third, String fourth, String fifth) {
         return startBuilder(first, second, third, fourth, fifth);
@@ -65,5 +60,10 @@ public final class MessageFormatter {
     /** A field's text followed by its separator (the product snapshot's search text). */
     public static String formatField(String value, String separator) {
         return value + separator;
+    }
+
+    /** One list field's step of a value type's hashCode: the running result plus the list's hash, times the factor. */
+    public static int hashList(java.util.List list, int result, int factor) {
+        return (result + list.hashCode()) * factor;
     }
 }
