@@ -14,6 +14,7 @@ import net.elrozo.domain.covaresult.CovaResult as Result2
 import net.elrozo.domain.covaresult.flatMap
 import unnamed.ContentLambda
 import unnamed.ContentLambda as ItemContentLambda
+import unnamed.MappedListFunction as ListLambda
 
 @OptIn(ExperimentalUuidApi::class)
 @Suppress("UNCHECKED_CAST")

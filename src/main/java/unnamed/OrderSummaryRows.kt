@@ -16,6 +16,11 @@ import net.elrozo.domain.order.models.HoldStatus
  * OrderDisplayUtils' row composables, and the content types of its items(list) calls.
  */
 
+/** The content type of a list's items keeping the library default (null for every item), for LambdaBlock kind 0's MappedListFunction. */
+object OrderItemsType {
+    @JvmField val instance: (Any?) -> Any? = { null }
+}
+
 /** The content type of the summary's line items: the library default, null for every item. */
 object TopItemContentType : (Any?) -> Any? {
     override fun invoke(item: Any?): Any? = null
