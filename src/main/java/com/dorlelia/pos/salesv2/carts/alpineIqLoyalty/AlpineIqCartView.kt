@@ -55,15 +55,14 @@ import unnamed.CustomerAccount4 as DomainRecord
 import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.LoyaltyAudience as ImageSource
 import com.dorlelia.pos.dataservices.LoyaltyGatewayDataService
-import unnamed.WalletData as LoyaltyWallet
+import unnamed.LoyaltyWallet
 import unnamed.PosTheme
 import net.elrozo.domain.covaresult.Result2
 import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.TryAddAlpineIqDiscountCmd
-import unnamed.Wallet as WalletResponse
+import unnamed.WalletResponse
 import unnamed.displayName
 import unnamed.toDisplayNumber
-import unnamed.getWallet
 
 @Composable
 fun AlpinePointsSummary(
