@@ -41,7 +41,7 @@ import unnamed.ICalFrequency
 import unnamed.ICalVEvent
 import unnamed.ICalWeekday
 import unnamed.InstantFactory
-import unnamed.LineAppliedPromotion
+import unnamed.PromotionLine as LineAppliedPromotion
 import unnamed.LocationId
 import unnamed.MatchThenCheapestOtherForDollar
 import unnamed.MatchThenOtherDollarOffRule
