@@ -359,6 +359,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     // The current cart (binding 168, CartManager), which the cart view models take and the
     // dialogs and order screens read under their own names.
     public Provider<CartManager> cartManager;
+    /** The cart settings view model's settings: the current settings (currentSettingsProvider()), new on each call. */
+    public Provider<SettingsRepository> settingsRepository;
     public Provider<CartManager> cartStoreProvider;
     public Provider<CartManager> currentCartProvider;
     // The current cart as a stream (binding 172), as the product library and the orders console read it.
@@ -1171,6 +1173,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.amsApplicationServiceProvider = this.amsAssetServiceProvider;
         this.serviceHolder = DoubleCheck.provider(new ComponentSwitchingProvider(this, 174));
         this.cartStoreProvider = this.cartManager;
+        this.settingsRepository = () -> new SettingsRepository(currentSettingsProvider());
         this.currentCartProvider = this.cartManager;
         this.mobileOrdersProvider = this.mobileOrdersDataServiceProvider;
         this.consoleControllerProvider = this.consoleNavControllerProvider;
