@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.dorlelia.pos.applicationServices.GiftCardApplicationService;
-import com.dorlelia.pos.dataservices.GiftCardsDataService;
+import com.dorlelia.pos.dataservices.GiftCardDataService;
 import com.dorlelia.pos.dataservices.ACHGatewayDataService;
 import unnamed.PaymentDataService;
 import com.dorlelia.pos.fragments.checkoutV2.covapay.AdyenPaymentGetter;
@@ -31,7 +31,7 @@ import com.dorlelia.pos.utilities.settings.staticSettings.StaticSettings;
 
 import net.elrozo.domain.invoice.commands.TransitionToOpenForEditCmdHandler;
 import net.elrozo.domain.invoice.commands.DeleteClosedCarts;
-import net.elrozo.domain.invoice.commands.giftcards.GiftCardsControllerImpl;
+import net.elrozo.domain.invoice.commands.giftcards.ActivateGiftCardHandler;
 import net.elrozo.domain.invoice.commands.orders.CompletePrepaidOrderHandler;
 import net.elrozo.domain.invoice.commands.payments.TenderInvoiceAndResetCartCommand;
 import net.elrozo.domain.invoice.commands.payments.PaymentsCommand;
@@ -208,7 +208,7 @@ public final class ServiceFactory {
     }
 
     public final GiftCardsController giftCardCommand(GiftCardsUseCase getDynamicData) {
-        return new GiftCardsControllerImpl(getDynamicData);
+        return new ActivateGiftCardHandler(getDynamicData);
     }
 
     public final GiftCardsUseCase giftCardDataService(ServiceConfig handle,
@@ -218,8 +218,8 @@ public final class ServiceFactory {
         // A missing handle, API client, network client or codec fails here with
         // NullPointerException rather than later inside the data service. The base URL is not
         // checked.
-        return new GiftCardsDataService(baseUrl, Objects.requireNonNull(handle),
-                Objects.requireNonNull(PosContext.services.getApiClient()), Objects.requireNonNull(provider),
+        return new GiftCardDataService(baseUrl, Objects.requireNonNull(handle),
+                Objects.requireNonNull(AppContext.deviceSettings.getOcpApimSubscriptionKey()), Objects.requireNonNull(provider),
                 Objects.requireNonNull(codec));
     }
 

@@ -7,12 +7,12 @@ import net.elrozo.domain.covaresult.mapError
 import net.elrozo.domain.covaresult.doOnSuccessSuspending
 import unnamed.ActivateGiftCardCommand
 import unnamed.ActivateGiftCardError
-import unnamed.ActivationFailed
+import unnamed.ActivateGiftCardError.ActivationFailed
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import unnamed.GiftCardBalance
+import unnamed.ActivatedGiftCardBalance as GiftCardBalance
 import unnamed.GiftCardsController
 import unnamed.IActivateGiftCardsService
-import unnamed.NonInstantiableBase
+import unnamed.GiftCardActivationResult as NonInstantiableBase
 import net.elrozo.domain.covaresult.CovaResult.Success
 
 class ActivateGiftCardHandler(
