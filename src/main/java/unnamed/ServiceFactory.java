@@ -20,7 +20,6 @@ import com.dorlelia.pos.persistence.room.cart.OutboxedCartsProvider;
 import com.dorlelia.pos.persistence.room.cart.InvoicesToSendProvider;
 import com.dorlelia.pos.persistence.room.cart.InvoiceInserter;
 import com.dorlelia.pos.persistence.room.cart.SentCartsProvider;
-import com.dorlelia.pos.salesv2.carts.persistence.InvoiceRepositoryImpl;
 import com.dorlelia.pos.salesv2.payments.CovaPayAdyenDataService;
 import com.dorlelia.pos.salesv2.payments.CovaPayBreeoDataService;
 import com.dorlelia.pos.salesv2.payments.CovaPayCashlessATMDataService;
@@ -267,16 +266,16 @@ public final class ServiceFactory {
         return new DeleteClosedCarts(entityManager, cutoff);
     }
 
-    public final CartSummary cartSummary(InvoicesToSendSource cartRepository) {
+    public final IOutboxRepository cartSummary(InvoicesToSendSource cartRepository) {
         return new CartSummaryImpl(cartRepository);
     }
 
     public final CartItemsSummary cartItemsSummary(OutboxedCartsSource source) {
-        return new DelegateHolder(source);
+        return new CartItemsSummary(source);
     }
 
     public final CartTotalsSource cartTotals(SentCartsSource cartLocalCache) {
-        return new BoundHolder(cartLocalCache);
+        return new CartTotalsSource(cartLocalCache);
     }
 
     public final PaymentsCommandPort paymentsCommand(GiftCardServiceContract applicationService,
@@ -309,10 +308,10 @@ public final class ServiceFactory {
      * rather than building any of them.
      */
     public final InvoiceRepository cartPersistence(CartItemsSummary layer,
-                                                   CartLocalStore cartLocalStore,
-                                                   CartDataStore cartDataStore,
-                                                   CartCache cartCache) {
-        return new InvoiceRepositoryImpl(layer, cartLocalStore, cartDataStore, cartCache);
+                                                   ILocationDataProvider cartLocalStore,
+                                                   IOutboxRepository cartDataStore,
+                                                   IReceiptsRepository cartCache) {
+        return new OutboxDataV2Provider(layer, cartLocalStore, cartDataStore, cartCache);
     }
     // The payment records, logs and terminal bindings (133, 134, 139-141, 148), each over what
     // the graph hands it.
