@@ -33,7 +33,7 @@ import net.elrozo.domain.invoice.commands.DeleteClosedCarts;
 import net.elrozo.domain.invoice.commands.giftcards.ActivateGiftCardHandler;
 import net.elrozo.domain.invoice.commands.orders.CompletePrepaidOrderHandler;
 import net.elrozo.domain.invoice.commands.payments.TenderInvoiceAndResetCartCommand;
-import net.elrozo.domain.invoice.commands.payments.PaymentsCommand;
+import net.elrozo.domain.invoice.commands.payments.AddGiftCardPaymentToInvoiceUseCase;
 
 import com.dorlelia.pos.salesv2.carts.persistence.OutboxDataV2Provider;
 
@@ -278,14 +278,14 @@ public final class ServiceFactory {
         return new CartTotalsSource(cartLocalCache);
     }
 
-    public final PaymentsCommandPort paymentsCommand(GiftCardServiceContract applicationService,
+    public final AddGiftCardPaymentToInvoice paymentsCommand(GiftCardApi applicationService,
                                                      CartStore entityManager,
-                                                     PaymentSettings configuration) {
-        return new PaymentsCommand(applicationService, entityManager, configuration);
+                                                     PaymentContextProvider configuration) {
+        return new AddGiftCardPaymentToInvoiceUseCase(applicationService, entityManager, configuration);
     }
 
     public final IHandleAddPaymentToInvoice invoiceSyncService(CartStore entityManager,
-                                                    PaymentSettings configuration) {
+                                                    PaymentContextProvider configuration) {
         // The byte tag 4 is passed through unchanged, while invoiceQueryService and
         // invoiceStatusService pass 8 to their own classes.
         return new HandleAddPaymentToInvoice(entityManager, configuration);
