@@ -33,6 +33,7 @@ import net.elrozo.domain.invoice.commands.DeleteClosedCarts;
 import net.elrozo.domain.invoice.commands.giftcards.ActivateGiftCardHandler;
 import net.elrozo.domain.invoice.commands.orders.CompletePrepaidOrderHandler;
 import net.elrozo.domain.invoice.commands.payments.TenderInvoiceAndResetCartCommand;
+import net.elrozo.domain.invoice.commands.payments.RemovePaymentFromInvoiceCommand;
 import net.elrozo.domain.invoice.commands.payments.AddGiftCardPaymentToInvoiceUseCase;
 
 import com.dorlelia.pos.salesv2.carts.persistence.OutboxDataV2Provider;
@@ -222,7 +223,7 @@ public final class ServiceFactory {
                 Objects.requireNonNull(codec));
     }
 
-    public final CallbackPort cartSyncService(PaymentGateway dataService) {
+    public final CallbackAdapter cartSyncService(PaymentGateway dataService) {
         return new CallbackAdapter(dataService);
     }
 
@@ -295,12 +296,12 @@ public final class ServiceFactory {
         return new TaggedDelegate(entityManager, (byte) 8);
     }
 
-    public final ProductRepository invoiceStatusService(CartStore entityManager) {
+    public final TaggedHolder invoiceStatusService(CartStore entityManager) {
         return new TaggedHolder(entityManager, (byte) 8);
     }
 
-    public final InvoiceListPort invoiceListService(CartStore entityManager) {
-        return new InvoiceListService(entityManager);
+    public final HandleRemovePaymentFromInvoice invoiceListService(CartStore entityManager) {
+        return new RemovePaymentFromInvoiceCommand(entityManager);
     }
 
     /**
