@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.dorlelia.pos.applicationServices.GiftCardApplicationService;
-import com.dorlelia.pos.dataservices.GiftCardsDataService;
+import com.dorlelia.pos.dataservices.GiftCardDataService;
 import com.dorlelia.pos.dataservices.ACHGatewayDataService;
 import unnamed.PaymentDataService;
 import com.dorlelia.pos.fragments.checkoutV2.covapay.AdyenPaymentGetter;
@@ -20,7 +20,6 @@ import com.dorlelia.pos.persistence.room.cart.OutboxedCartsProvider;
 import com.dorlelia.pos.persistence.room.cart.InvoicesToSendProvider;
 import com.dorlelia.pos.persistence.room.cart.InvoiceInserter;
 import com.dorlelia.pos.persistence.room.cart.SentCartsProvider;
-import com.dorlelia.pos.salesv2.carts.persistence.InvoiceRepositoryImpl;
 import com.dorlelia.pos.salesv2.payments.CovaPayAdyenDataService;
 import com.dorlelia.pos.salesv2.payments.CovaPayBreeoDataService;
 import com.dorlelia.pos.salesv2.payments.CovaPayCashlessATMDataService;
@@ -31,10 +30,11 @@ import com.dorlelia.pos.utilities.settings.staticSettings.StaticSettings;
 
 import net.elrozo.domain.invoice.commands.TransitionToOpenForEditCmdHandler;
 import net.elrozo.domain.invoice.commands.DeleteClosedCarts;
-import net.elrozo.domain.invoice.commands.giftcards.GiftCardsControllerImpl;
+import net.elrozo.domain.invoice.commands.giftcards.ActivateGiftCardHandler;
 import net.elrozo.domain.invoice.commands.orders.CompletePrepaidOrderHandler;
 import net.elrozo.domain.invoice.commands.payments.TenderInvoiceAndResetCartCommand;
-import net.elrozo.domain.invoice.commands.payments.PaymentsCommand;
+import net.elrozo.domain.invoice.commands.payments.RemovePaymentFromInvoiceCommand;
+import net.elrozo.domain.invoice.commands.payments.AddGiftCardPaymentToInvoiceUseCase;
 
 import com.dorlelia.pos.salesv2.carts.persistence.OutboxDataV2Provider;
 
@@ -208,7 +208,7 @@ public final class ServiceFactory {
     }
 
     public final GiftCardsController giftCardCommand(GiftCardsUseCase getDynamicData) {
-        return new GiftCardsControllerImpl(getDynamicData);
+        return new ActivateGiftCardHandler(getDynamicData);
     }
 
     public final GiftCardsUseCase giftCardDataService(ServiceConfig handle,
@@ -218,12 +218,12 @@ public final class ServiceFactory {
         // A missing handle, API client, network client or codec fails here with
         // NullPointerException rather than later inside the data service. The base URL is not
         // checked.
-        return new GiftCardsDataService(baseUrl, Objects.requireNonNull(handle),
-                Objects.requireNonNull(PosContext.services.getApiClient()), Objects.requireNonNull(provider),
+        return new GiftCardDataService(baseUrl, Objects.requireNonNull(handle),
+                Objects.requireNonNull(AppContext.deviceSettings.getOcpApimSubscriptionKey()), Objects.requireNonNull(provider),
                 Objects.requireNonNull(codec));
     }
 
-    public final CallbackPort cartSyncService(PaymentGateway dataService) {
+    public final CallbackAdapter cartSyncService(PaymentGateway dataService) {
         return new CallbackAdapter(dataService);
     }
 
@@ -267,26 +267,26 @@ public final class ServiceFactory {
         return new DeleteClosedCarts(entityManager, cutoff);
     }
 
-    public final CartSummary cartSummary(InvoicesToSendSource cartRepository) {
+    public final IOutboxRepository cartSummary(InvoicesToSendSource cartRepository) {
         return new CartSummaryImpl(cartRepository);
     }
 
     public final CartItemsSummary cartItemsSummary(OutboxedCartsSource source) {
-        return new DelegateHolder(source);
+        return new CartItemsSummary(source);
     }
 
     public final CartTotalsSource cartTotals(SentCartsSource cartLocalCache) {
-        return new BoundHolder(cartLocalCache);
+        return new CartTotalsSource(cartLocalCache);
     }
 
-    public final PaymentsCommandPort paymentsCommand(GiftCardServiceContract applicationService,
+    public final AddGiftCardPaymentToInvoice paymentsCommand(GiftCardApi applicationService,
                                                      CartStore entityManager,
-                                                     PaymentSettings configuration) {
-        return new PaymentsCommand(applicationService, entityManager, configuration);
+                                                     PaymentContextProvider configuration) {
+        return new AddGiftCardPaymentToInvoiceUseCase(applicationService, entityManager, configuration);
     }
 
     public final IHandleAddPaymentToInvoice invoiceSyncService(CartStore entityManager,
-                                                    PaymentSettings configuration) {
+                                                    PaymentContextProvider configuration) {
         // The byte tag 4 is passed through unchanged, while invoiceQueryService and
         // invoiceStatusService pass 8 to their own classes.
         return new HandleAddPaymentToInvoice(entityManager, configuration);
@@ -296,12 +296,12 @@ public final class ServiceFactory {
         return new TaggedDelegate(entityManager, (byte) 8);
     }
 
-    public final ProductRepository invoiceStatusService(CartStore entityManager) {
+    public final TaggedHolder invoiceStatusService(CartStore entityManager) {
         return new TaggedHolder(entityManager, (byte) 8);
     }
 
-    public final InvoiceListPort invoiceListService(CartStore entityManager) {
-        return new InvoiceListService(entityManager);
+    public final HandleRemovePaymentFromInvoice invoiceListService(CartStore entityManager) {
+        return new RemovePaymentFromInvoiceCommand(entityManager);
     }
 
     /**
@@ -309,10 +309,10 @@ public final class ServiceFactory {
      * rather than building any of them.
      */
     public final InvoiceRepository cartPersistence(CartItemsSummary layer,
-                                                   CartLocalStore cartLocalStore,
-                                                   CartDataStore cartDataStore,
-                                                   CartCache cartCache) {
-        return new InvoiceRepositoryImpl(layer, cartLocalStore, cartDataStore, cartCache);
+                                                   ILocationDataProvider cartLocalStore,
+                                                   IOutboxRepository cartDataStore,
+                                                   IReceiptsRepository cartCache) {
+        return new OutboxDataV2Provider(layer, cartLocalStore, cartDataStore, cartCache);
     }
     // The payment records, logs and terminal bindings (133, 134, 139-141, 148), each over what
     // the graph hands it.
