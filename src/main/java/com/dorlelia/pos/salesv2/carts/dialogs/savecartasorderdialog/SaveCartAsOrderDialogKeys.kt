@@ -11,3 +11,6 @@ import unnamed.OverrideDialogFragment
 val OverrideDialogFragment.Companion.REQUEST_KEY: String get() = OverrideDialogFragment.requestKey
 
 val ConfirmDialog.Companion.KEY_POSITIVE_BUTTON: String get() = "result"
+
+/** The page's title view (the binding's titleText). */
+val unnamed.SaveCartAsOrderBinding.title: com.dorlelia.pos.controls.PlatformTextView get() = titleText
