@@ -12,6 +12,8 @@ public final class AddressedParty extends InvoicePlaceholder {
     public final Address2 address;
     public final String notes;
     public final String timeSlotDisplayString;
+    /** The requested time slot under the legacy order mapper's name (the same text). */
+    public final String timeSlot;
 
     public AddressedParty(String orderReference, Address2 address, String notes, String timeSlotDisplayString) {
         super(0);
@@ -19,6 +21,7 @@ public final class AddressedParty extends InvoicePlaceholder {
         this.address = address;
         this.notes = notes;
         this.timeSlotDisplayString = timeSlotDisplayString;
+        this.timeSlot = timeSlotDisplayString;
     }
 
     @Override

@@ -15,6 +15,8 @@ public final class InvoiceInfo extends AbstractUtility {
     public final Uuid id;
     public final String receiptNumber;
     public final InvoicePlaceholder placeholder;
+    /** The fulfilment under the legacy order mapper's name (the same placeholder). */
+    public final InvoicePlaceholder invoicePlaceholder;
     public final DeviceInfoBase source;
     public final OffsetInstant timestamp;
     public final BatchHeader user;
@@ -31,6 +33,7 @@ public final class InvoiceInfo extends AbstractUtility {
         this.id = id;
         this.receiptNumber = receiptNumber;
         this.placeholder = placeholder;
+        this.invoicePlaceholder = placeholder;
         this.source = source;
         this.timestamp = timestamp;
         this.user = user;

@@ -10,12 +10,15 @@ public final class PersonName extends InvoicePlaceholder {
     public final String orderReference;
     public final String notes;
     public final String timeSlotDisplayString;
+    /** The requested time slot under the legacy order mapper's name (the same text). */
+    public final String timeSlot;
 
     public PersonName(String orderReference, String notes, String timeSlotDisplayString) {
         super(0);
         this.orderReference = orderReference;
         this.notes = notes;
         this.timeSlotDisplayString = timeSlotDisplayString;
+        this.timeSlot = timeSlotDisplayString;
     }
 
     @Override
