@@ -9,10 +9,15 @@ import java.util.Objects;
 public final class BatchHeader {
     public final int id;
     public final String name;
+    /** The user's id and name under the legacy order mapper's names (the order's creator). */
+    public final int createdByUserId;
+    public final String createdByUserName;
 
     public BatchHeader(int id, String name) {
         this.id = id;
         this.name = name;
+        this.createdByUserId = id;
+        this.createdByUserName = name;
     }
 
     @Override

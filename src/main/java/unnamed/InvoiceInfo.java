@@ -17,6 +17,10 @@ public final class InvoiceInfo extends AbstractUtility {
     public final InvoicePlaceholder placeholder;
     /** The fulfilment under the legacy order mapper's name (the same placeholder). */
     public final InvoicePlaceholder invoicePlaceholder;
+    /** The receipt number, the user and the timestamp under the legacy order mapper's names (the same values). */
+    public final String orderNumber;
+    public final BatchHeader batchHeader;
+    public final OffsetInstant timing;
     public final DeviceInfoBase source;
     public final OffsetInstant timestamp;
     public final BatchHeader user;
@@ -34,6 +38,9 @@ public final class InvoiceInfo extends AbstractUtility {
         this.receiptNumber = receiptNumber;
         this.placeholder = placeholder;
         this.invoicePlaceholder = placeholder;
+        this.orderNumber = receiptNumber;
+        this.batchHeader = user;
+        this.timing = timestamp;
         this.source = source;
         this.timestamp = timestamp;
         this.user = user;

@@ -15,6 +15,8 @@ public final class OffsetInstant implements Comparable {
 
     public static final OffsetInstant MIN;
     public final Instant instant;
+    /** The instant under the legacy order mapper's name. */
+    public final Instant timestamp;
     public final UtcOffset offset;
 
     static {
@@ -36,6 +38,7 @@ public final class OffsetInstant implements Comparable {
         instant.getClass();
         utcOffset.getClass();
         this.instant = instant;
+        this.timestamp = instant;
         this.offset = utcOffset;
     }
 
