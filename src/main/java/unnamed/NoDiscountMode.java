@@ -7,9 +7,12 @@ import java.util.Objects;
  */
 public final class NoDiscountMode extends DiscountMode {
     public final DollarValue value;
+    /** The mode's dollars under the legacy order mapper's name (the same value). */
+    public final DollarValue amount;
 
     public NoDiscountMode(DollarValue value) {
         this.value = value;
+        this.amount = value;
     }
 
     @Override

@@ -7,9 +7,12 @@ import java.util.Objects;
  */
 public final class PercentDiscountMode extends DiscountMode {
     public final DollarValue value;
+    /** The mode's dollars under the legacy order mapper's name (the same value). */
+    public final DollarValue amount;
 
     public PercentDiscountMode(DollarValue value) {
         this.value = value;
+        this.amount = value;
     }
 
     @Override
