@@ -20,7 +20,7 @@ public final class CompletedInvoice implements InvoiceRecord {
     public final OffsetInstant createdOn;
     public final Cashier createdBy;
     public final Customer3 customer;
-    public final List<InvoiceLineItem> lineItems;
+    public final List<LineItem2> lineItems;
     public final List<PaymentResult> payments;
     public final List invoiceAppliedDiscounts;
     public final List taxes;
@@ -35,7 +35,7 @@ public final class CompletedInvoice implements InvoiceRecord {
     public List<InvoiceLoyaltyReward> loyaltyRewards = java.util.Collections.emptyList();
 
     public CompletedInvoice(InvoiceType invoiceType, Uuid uuid, int i, String str, PricingScheme pricingScheme, OffsetInstant offsetInstant, Cashier fallbackFormat,
-                            Customer3 customer3, List<InvoiceLineItem> list, List<PaymentResult> list2, List list3, List list4, List list5, SaleInfo saleInfo, LoyaltyPointsData loyaltyPointsData, SealedChoice sealedChoice,
+                            Customer3 customer3, List<LineItem2> list, List<PaymentResult> list2, List<Object> list3, List<Object> list4, List<Object> list5, SaleInfo saleInfo, LoyaltyPointsData loyaltyPointsData, SealedChoice sealedChoice,
                             Integer num, String str2) {
         // A null in any of these seven arguments fails construction. The other arguments are
         // stored as given.
@@ -67,7 +67,7 @@ public final class CompletedInvoice implements InvoiceRecord {
     }
 
     public CompletedInvoice(InvoiceType invoiceType, Uuid uuid, int i, String str, PricingScheme pricingScheme, OffsetInstant offsetInstant, Cashier cashier,
-                            Customer3 customer3, List<InvoiceLineItem> list, List<PaymentResult> list2, List list3, List list4, List list5, SaleInfo saleInfo, LoyaltyPointsData loyaltyPointsData, SealedChoice sealedChoice,
+                            Customer3 customer3, List<LineItem2> list, List<PaymentResult> list2, List<Object> list3, List<Object> list4, List<Object> list5, SaleInfo saleInfo, LoyaltyPointsData loyaltyPointsData, SealedChoice sealedChoice,
                             Integer num, String str2, List<InvoiceLoyaltyReward> loyaltyRewards) {
         this(invoiceType, uuid, i, str, pricingScheme, offsetInstant, cashier, customer3, list, list2, list3, list4, list5, saleInfo, loyaltyPointsData, sealedChoice, num, str2);
         loyaltyRewards.getClass();

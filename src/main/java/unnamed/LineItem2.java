@@ -79,6 +79,47 @@ public final class LineItem2 {
                 retailMarijuanaProductType);
     }
 
+    /** The line's adjustments: its discounts, surcharges, taxes and zero-rated shares (AdjustmentBase kinds). */
+    public final List<AdjustmentBase> getAdjustments() {
+        return discounts;
+    }
+
+    /** The package the line was sold from (its package details), if any. */
+    public final String getPackageId() {
+        return packageDetails;
+    }
+
+    /** The batch the line was sold from (its batch details), if any. */
+    public final String getBatchNumber() {
+        return batchDetails;
+    }
+
+    /** The unit the line's quantity is counted in ("g" for the gram unit, else empty). */
+    public final String getUnitOfMeasure() {
+        return unitAbbreviation;
+    }
+
+    /** The product text the receipts print beside the line's name: its SKU (empty when it has none). */
+    public final String getCategory() {
+        return sku != null ? sku : "";
+    }
+
+    /** The line's price before its adjustments: the quantity sold at the unit price. */
+    public final DollarValue getExtendedPrice() {
+        return new DollarValue(quantity.multiply(unitPrice));
+    }
+
+    /** The loyalty rewards' shares of the line (its LoyaltyDiscountAdjustment adjustments). */
+    public final List<LoyaltyDiscountAdjustment> getRewardAdjustments() {
+        List<LoyaltyDiscountAdjustment> rewards = new ArrayList<>();
+        for (Object adjustment : discounts) {
+            if (adjustment instanceof LoyaltyDiscountAdjustment) {
+                rewards.add((LoyaltyDiscountAdjustment) adjustment);
+            }
+        }
+        return rewards;
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) return true;

@@ -32,6 +32,11 @@ public final class OffsetInstant implements Comparable {
         return InstantFactory.nowInLocal();
     }
 
+    /** The current instant at offset zero (InstantFactory.nowInUtc). */
+    public static OffsetInstant nowInUtc() {
+        return InstantFactory.nowInUtc();
+    }
+
     public OffsetInstant(Instant instant, UtcOffset utcOffset) {
         instant.getClass();
         utcOffset.getClass();

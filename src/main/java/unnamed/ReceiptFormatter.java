@@ -125,8 +125,8 @@ public final class ReceiptFormatter {
      * Returns null as soon as an adjustment of a type not listed below is met. This happens in
      * either loop.
      */
-    public static String formatDiscountTotal(InvoiceLineItem product) {
-        Iterable adjustments = product.adjustments;
+    public static String formatDiscountTotal(LineItem2 product) {
+        Iterable adjustments = product.discounts;
         ArrayList nonTaxAdjustments = new ArrayList<>();
         for (Object element : adjustments) {
             AdjustmentBase adjustment = (AdjustmentBase) element;
@@ -462,8 +462,8 @@ public final class ReceiptFormatter {
      * Unlike the other promotion formatters, any non-zero amount is printed here, including a
      * negative one.
      */
-    public static String formatPromotionDiscounts(InvoiceLineItem product) {
-        Iterable adjustments = product.adjustments;
+    public static String formatPromotionDiscounts(LineItem2 product) {
+        Iterable adjustments = product.discounts;
         ArrayList promotions = new ArrayList<>();
         for (Object element : adjustments) {
             if (element instanceof Promotion3) {

@@ -45,7 +45,7 @@ import unnamed.LabelOptions
 import unnamed.LabelPrintCallback
 import unnamed.MessageDisplay
 import unnamed.InvoiceRecord as PrintData
-import unnamed.ServiceLocator
+import unnamed.AppContext as ServiceLocator
 import unnamed.SingleErrorDialog
 import unnamed.StringUtils
 import unnamed.OffsetInstant
@@ -180,7 +180,7 @@ class ActionClickListener(fragmentBase: DialogFragment, action: Byte) : View.OnC
                             val lineItems = listOf(
                                 InvoiceLineItem(
                                     itemKind, amount, lineItemId, "Catalog Sku", "Test Product", null, null,
-                                    null, emptyList(), emptyList(), amount, "", pricing, BigDecimal.ZERO, "", null
+                                    null, emptyList<Any>(), emptyList<Any>(), amount, "", pricing, BigDecimal.ZERO, "", null
                                 )
                             )
                             printData = CompletedInvoice(

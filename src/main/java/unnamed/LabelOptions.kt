@@ -1,0 +1,4 @@
+package unnamed
+
+/** The number of labels a label print makes (ProductLabel's quantity): a count of each. */
+typealias LabelOptions = EachQuantity2
