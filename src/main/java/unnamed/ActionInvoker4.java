@@ -12,6 +12,7 @@ import com.dorlelia.pos.fragments.sales.ProductLibraryContent;
 import com.dorlelia.pos.utilities.ISecurityUtility;
 import net.elrozo.orders.orderDetails.OrderDetailsKt;
 import net.elrozo.orders.orderList.OrderListKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -1,13 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.res.ColorResources_androidKt;
-import androidx.compose.ui.res.StringResources_androidKt;
-import net.elrozo.refunds.RefundScreenComponents;
-import net.elrozo.orders.orderList.OrderListKt;
 
 import net.elrozo.compose.R;
 import kotlin.Unit;
@@ -39,7 +32,7 @@ public final class DispatchingLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) o;
                 ((Integer) o1).intValue();
-                OrderComposablesKt.RefundHeaderRow(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                RefundHeaderRowKt.RefundHeaderRow(composer, RecomposeFlags.update(flags | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -49,10 +42,9 @@ public final class DispatchingLambda implements Function2 {
                 // example, 2 gives changed false, and 3 gives changed true with skipBit 1.
                 boolean changed = (intValue & 3) != 2;
                 int skipBit = intValue & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
+                Composer impl = composer;
                 if (impl.shouldExecute(changed, skipBit)) {
-                    ProvidableCompositionLocal local = androidx.compose.material3.TextKt.getLocalTextStyle();
-                    TextComponents.text(StringResources_androidKt.stringResource(flags, impl, 0), null, ColorResources_androidKt.colorResource(R.color.edittext_field_texthint, impl, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262138);
+                    TextComponents.text(StringResources.string(impl, flags), null, ColorHelpers.colorResource(impl, R.color.edittext_field_texthint), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262138);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -63,12 +55,11 @@ public final class DispatchingLambda implements Function2 {
                 int intValue2 = (Integer) o1;
                 boolean changed = (intValue2 & 3) != 2;
                 int skipBit = intValue2 & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
+                Composer impl = composer;
                 if (impl.shouldExecute(changed, skipBit)) {
-                    ProvidableCompositionLocal local = androidx.compose.material3.TextKt.getLocalTextStyle();
                     // Same text as kind 1, but through PlainText, with the hint color passed as a
                     // direct argument instead of inside a TextStyleSpec.
-                    TextComponents.text(StringResources_androidKt.stringResource(flags, impl, 0), null, ColorResources_androidKt.colorResource(R.color.edittext_field_texthint, impl, 0), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262138);
+                    TextComponents.text(StringResources.string(impl, flags), null, ColorHelpers.colorResource(impl, R.color.edittext_field_texthint), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262138);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -77,7 +68,7 @@ public final class DispatchingLambda implements Function2 {
             case 3: {
                 Composer composer = (Composer) o;
                 ((Integer) o1).intValue();
-                GiftCardHeaderKt.GiftCardHeader(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                GiftCardHeaderKt.GiftCardHeader(composer, RecomposeFlags.update(flags | 1));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -85,11 +76,10 @@ public final class DispatchingLambda implements Function2 {
                 int intValue3 = (Integer) o1;
                 boolean changed = (intValue3 & 3) != 2;
                 int skipBit = intValue3 & 1;
-                ComposerImpl impl = (ComposerImpl) composer;
+                Composer impl = composer;
                 if (impl.shouldExecute(changed, skipBit)) {
-                    ProvidableCompositionLocal local = androidx.compose.material3.TextKt.getLocalTextStyle();
                     // Kind 4 passes 0L where kind 2 passes the hint color.
-                    TextComponents.text(StringResources_androidKt.stringResource(flags, impl, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
+                    TextComponents.text(StringResources.string(impl, flags), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, impl, 0, 0, 262142);
                 } else {
                     impl.skipToGroupEnd();
                 }
@@ -98,31 +88,31 @@ public final class DispatchingLambda implements Function2 {
             case 5: {
                 Composer composer = (Composer) o;
                 ((Integer) o1).intValue();
-                RefundScreenComponents.showPaymentsHeader(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                net.elrozo.refunds.RefundSummaryKt.showPaymentsHeader(composer, RecomposeFlags.update(flags | 1));
                 return Unit.INSTANCE;
             }
             case 6: {
                 Composer composer = (Composer) o;
                 ((Integer) o1).intValue();
-                RefundScreenComponents.showInvoiceSummaryHeader(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                net.elrozo.refunds.RefundSummaryKt.showInvoiceSummaryHeader(composer, RecomposeFlags.update(flags | 1));
                 return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) o;
                 ((Integer) o1).intValue();
-                OrderItemHeadersKt.OrderItemHeaders(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                OrderItemHeadersKt.OrderItemHeaders(composer, RecomposeFlags.update(flags | 1));
                 return Unit.INSTANCE;
             }
             case 8: {
                 Composer composer = (Composer) o;
                 ((Integer) o1).intValue();
-                OrderListKt.OrderListHeader(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                net.elrozo.orders.orderList.OrderListKt.OrderListHeader(composer, RecomposeFlags.update(flags | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) o;
                 ((Integer) o1).intValue();
-                ListHeaderKt.ListHeader(composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                ListHeaderKt.ListHeader(composer, RecomposeFlags.update(flags | 1));
                 return Unit.INSTANCE;
             }
         }

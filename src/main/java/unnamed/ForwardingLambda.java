@@ -5,11 +5,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import net.elrozo.refunds.RefundScreenComponents;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class serves three call shapes. kind selects which composable invoke forwards to, and the
@@ -82,17 +81,6 @@ public final class ForwardingLambda implements Function2 {
         this.index = index;
     }
 
-    /** Kind 7: the restart of RefundScreenComponents.showCartDiscountRow; first is the cart discount line, second the discount name loader. */
-    public ForwardingLambda(byte kind, int index, CartDiscountLine cartDiscountLine, Function2 loadDiscountName) {
-        this.kind = kind;
-        this.index = index;
-        this.first = cartDiscountLine;
-        this.second = loadDiscountName;
-        this.flag = false;
-        this.third = null;
-        this.callback = null;
-    }
-
     /**
      * o1 is the composer. o2 is only cast, so a non-Integer throws. index holds the caller's
      * $changed, and bit 0 is set before mixing.
@@ -112,7 +100,7 @@ public final class ForwardingLambda implements Function2 {
                 Modifier modifier = (Modifier) third;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).getClass();
-                int $changed = RecomposeScopeImplKt.updateChangedFlags(index | 1);
+                int $changed = ComposeUtilsKt.mixBits(index | 1);
                 OrderComposablesKt.BalanceRow(
                         sourceBalance, originalBalance, this.flag, modifier, callback, composer, $changed);
                 return Unit.INSTANCE;
@@ -123,15 +111,9 @@ public final class ForwardingLambda implements Function2 {
                 DollarValue dollarValue = (DollarValue) third;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).intValue();
-                int $changed = RecomposeScopeImplKt.updateChangedFlags(index | 1);
-                RefundScreenComponents.showPaymentRow(
+                int $changed = ComposeUtilsKt.mixBits(index | 1);
+                RefundScreenComponents.AmountOverrideRow(
                         amount, callback, secondCallback, this.flag, dollarValue, composer, $changed);
-                return Unit.INSTANCE;
-            }
-            case 7: {
-                Composer composer = (Composer) o1;
-                ((Integer) o2).intValue();
-                RefundScreenComponents.showCartDiscountRow((CartDiscountLine) first, (Function2) second, composer, RecomposeScopeImplKt.updateChangedFlags(index | 1));
                 return Unit.INSTANCE;
             }
             // Handles kind 2, and any kind value other than 0 or 1.
@@ -141,7 +123,7 @@ public final class ForwardingLambda implements Function2 {
                 Function0 secondAction = (Function0) second;
                 Composer composer = (Composer) o1;
                 ((Integer) o2).intValue();
-                int $changed = RecomposeScopeImplKt.updateChangedFlags(index | 1);
+                int $changed = ComposeUtilsKt.mixBits(index | 1);
                 ComposeFunctionUtils.ActionRow(
                         modifier, callback, firstAction, secondAction, this.flag, composer, $changed);
                 return Unit.INSTANCE;
