@@ -69,7 +69,7 @@ import kotlinx.coroutines.Dispatchers
  * Shows the outcome of an ID scan: age and expiry checks against the scanned ID, medical data for
  * a single matched customer, and what to do next based on how many customers matched.
  */
-@ConsoleLocation(ConsoleType.CRM, ConsoleType.SALES)
+@ConsoleLocation(ConsoleType.CUSTOMERS, ConsoleType.SALES)
 internal class CustomerIDVerificationFragment : InjectableFragment6() {
 
     private var customer: Customer? = null
