@@ -9,6 +9,7 @@ import java.util.UUID
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.toJavaUuid
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -19,11 +20,13 @@ import unnamed.ExecutorHolder2
 import unnamed.FeeItem2
 import unnamed.FullPaymentResult
 import unnamed.Invoice2
+import unnamed.ItemTag
 import unnamed.TenderRecoveryCheckpointStore
 import unnamed.UuidConstants
 import unnamed.findItemTag
 import unnamed.OrderPrintUtils
 import unnamed.PaymentResult as OrderItem
+import com.dorlelia.pos.salesv2.covaSales.CovaSalesPayments
 
 /**
  * Logger for Cova Analytics Sale Events.
@@ -58,6 +61,13 @@ class CovaAnalyticsSalesEventLogger(
         }
     }
 
+    /** Follow-up for the sale's tag once a payment went through: its tender recovery checkpoint. */
+    private suspend fun ItemTag.onPaymentCompleted(paymentResult: FullPaymentResult) =
+        logSaleInvoicePaymentCompletedEvent(this, paymentResult, Dispatchers.IO)
+
+    /** Follow-up for the sale's tag once it is tendered: its checkpoint awaits the outbox. */
+    private suspend fun ItemTag.onTendered() = logSaleInvoiceTenderedEvent(this, Dispatchers.IO)
+
     suspend fun logSaleCheckoutEvent(cart: Cart, itemFees: Map<String, FeeItem2>) {
         // At checkout there is no invoice data yet, so the cart is wrapped in an Invoice2 with
         // both lists empty.
@@ -82,7 +92,7 @@ class CovaAnalyticsSalesEventLogger(
         storage.saveEvent(event)
         // Follow-up work for the sale's item tag, if it has one
         invoice2.cart.cartStatus.findItemTag()?.let { itemTag ->
-            CheckoutSupportUtils.withContext(ExecutorHolder2.io) {
+            withContext(Dispatchers.IO) {
                 itemTag.onPaymentCompleted(paymentResult)
             }
         }
@@ -113,7 +123,7 @@ class CovaAnalyticsSalesEventLogger(
         storage.saveEvent(event)
         // Follow-up work for the sale's item tag, if it has one
         invoice2.cart.cartStatus.findItemTag()?.let { itemTag ->
-            CheckoutSupportUtils.withContext(ExecutorHolder2.io) {
+            withContext(Dispatchers.IO) {
                 itemTag.onTendered()
             }
         }
@@ -164,7 +174,7 @@ class CovaAnalyticsSalesEventLogger(
                 val orderId = saleIdentifier.orderId
                 val tenderId = OrderPrintUtils.getPayload(requestedPayment).id.toString()
                 val tenderName = OrderPrintUtils.getPayload(requestedPayment).name
-                val tenderType = OrderPrintUtils.getPayload(requestedPayment).type.value.toString()
+                val tenderType = CovaSalesPayments.toCovaSalesPayment(requestedPayment).Type.toString()
                 val timestamp = Date().time
                 synchronized(TenderRecoveryCheckpointStore.INSTANCE) {
                     // Read-modify-write of the whole list: copy, replace or append one entry, then
