@@ -138,7 +138,7 @@ public final class RefundItemDetailsDialog extends DialogFragment {
                 String s = getString(R.string.invoice_invoice_number_x_y);
                 // The refunded price is shown with a "-" prefix to mark it as money returned.
                 arr = new Object[]{record.getRefundInvoicePrintableId(),
-                        StringUtils.formatCurrency("-", DecimalConverter.toDecimal(record.getRefundedPrice()))};
+                        StringUtils.formatCurrency("-", DecimalConverter.toJavaBigDecimal(record.getRefundedPrice()))};
                 String formatted = String.format(s, Arrays.copyOf(arr, arr.length));
                 textView1.setText(formatted);
 
