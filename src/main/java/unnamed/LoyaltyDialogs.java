@@ -124,7 +124,7 @@ public abstract class LoyaltyDialogs {
         // 0x12492493 keeps the force bit and the low "same" bit of all ten slots. The body is
         // skipped only when the result equals 0x12492492, that is, every argument is reported
         // unchanged and recomposition is not forced.
-        if ($composer.shouldExecute($dirty & 0x1, ($dirty & 0x12492493) != 306783378)) {
+        if ($composer.shouldExecute(($dirty & 0x12492493) != 306783378, $dirty & 0x1)) {
             boolean trace = ComposerKt.isTraceInProgress();
             ThemedContent.show(
                     SharedUtils.composableLambda(-230677944,
@@ -159,7 +159,7 @@ public abstract class LoyaltyDialogs {
         int $dirty = ($composer.changed(image) ? 32 : 16) | $changed;
         // 0x13 keeps the force bit and the "same" bits of slots 0 and 1. 18 means both are
         // unchanged and nothing is forced.
-        if ($composer.shouldExecute($dirty & 0x1, ($dirty & 0x13) != 18)) {
+        if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 0x1)) {
             boolean trace = ComposerKt.isTraceInProgress();
             DimensionSet dimensions = Dimensions.DEFAULT;
             com.bumptech.glide.integration.compose.a.a(image.model, image.description,
@@ -186,7 +186,7 @@ public abstract class LoyaltyDialogs {
         $composer.startRestartGroup(609841819);
         int $dirty = ($composer.changedInstance(customerName) ? 4 : 2) | $changed
                 | ($composer.changed(dialogStatus) ? 32 : 16);
-        if ($composer.shouldExecute($dirty & 0x1, ($dirty & 0x13) != 18)) {
+        if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 0x1)) {
             boolean trace = ComposerKt.isTraceInProgress();
             Modifier modifier = SizeModifiers.fillMaxWidth(SizeModifiers.wrapContentHeight(Modifier.Companion), 1.0F);
             // This replace group stays open until the `end` call just before the `else`. The
@@ -281,7 +281,7 @@ public abstract class LoyaltyDialogs {
                 | ($composer.changedInstance(appliedRewards) ? 256 : 128)
                 | ($composer.changed(reward) ? 2048 : 1024)
                 | ($composer.changedInstance(applyDiscountCallback) ? 16384 : 8192);
-        if ($composer.shouldExecute($dirty & 0x1, ($dirty & 0x2493) != 9362)) {
+        if ($composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 0x1)) {
             boolean trace = ComposerKt.isTraceInProgress();
             Object scopeValue = $composer.rememberedValue();
             Composer.Companion.getClass();
@@ -647,7 +647,7 @@ public abstract class LoyaltyDialogs {
         $composer.startRestartGroup(-57372491);
         Applier applier = $composer.getApplier();
         int $dirty = $changed | ($composer.changed(totalPoints) ? 4 : 2) | ($composer.changedInstance(badges) ? 32 : 16);
-        if ($composer.shouldExecute($dirty & 0x1, ($dirty & 0x13) != 18)) {
+        if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 0x1)) {
             boolean trace = ComposerKt.isTraceInProgress();
             // When `badges` is empty the badges row is left out completely. An empty replace group
             // with a different key takes its place.
@@ -797,7 +797,7 @@ public abstract class LoyaltyDialogs {
                 | ($composer.changedInstance(rewards) ? 2048 : 1024)
                 | ($composer.changedInstance(applyDiscountCallback) ? 16384 : 8192);
         boolean fallback = false;
-        if ($composer.shouldExecute($dirty & 0x1, ($dirty & 0x2493) != 9362)) {
+        if ($composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 0x1)) {
             boolean trace = ComposerKt.isTraceInProgress();
             DimensionSet dimensions = Dimensions.DEFAULT;
             PaddingSpec contentPadding = Paddings.paddingValues(2, 16.0F);
@@ -845,7 +845,7 @@ public abstract class LoyaltyDialogs {
         ComposerImpl $composer = (ComposerImpl) composer;
         $composer.startRestartGroup(1696422419);
         int $dirty = $changed | ($composer.changed(dismiss) ? 4 : 2);
-        if ($composer.shouldExecute($dirty & 0x1, ($dirty & 0x3) != 2)) {
+        if ($composer.shouldExecute(($dirty & 0x3) != 2, $dirty & 0x1)) {
             boolean trace = ComposerKt.isTraceInProgress();
             Alignments.INSTANCE.getClass();
             Alignment.Vertical verticalBottom = Alignment.Companion.getBottom();
