@@ -48,7 +48,8 @@ import unnamed.PaddingModifiers
 import unnamed.PromotionAdjustment
 import unnamed.ReasonCodeId
 import unnamed.AdjustmentBase
-import unnamed.LineItemRow
+import unnamed.RefundCalculationLine as LineItemRow
+import unnamed.amount
 import unnamed.RowPolicies
 import unnamed.RowScopeImpl
 import unnamed.SemanticsModifiers
@@ -518,3 +519,16 @@ class InvoiceLineConstraintContent(
         composerState.endReplaceGroup()
     }
 }
+
+/** The refund line's adjustments (its discounts: the completed line's adjustment kinds it gives back), as the row reads them. */
+@Suppress("UNCHECKED_CAST")
+private val LineItemRow.adjustments: List<AdjustmentBase>
+    get() = discounts as List<AdjustmentBase>
+
+/** The quantity being refunded on the line. */
+private val LineItemRow.quantity: BigDecimal
+    get() = refundQuantity
+
+/** Whether the line's tax is exempt. */
+private val unnamed.RefundLineTax.exempt: Boolean
+    get() = isExempt
