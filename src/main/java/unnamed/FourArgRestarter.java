@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 import java.math.BigDecimal;
 import kotlin.jvm.functions.Function1;
 import net.elrozo.domain.completedInvoice.model.PricingScheme;
@@ -16,7 +15,7 @@ public final class FourArgRestarter implements Function2 {
     private final int kind;
 
     /** Restarts RefundScreenComponents.showInvoiceLineView. */
-    public FourArgRestarter(LineItemRow lineItemRow, LineItem2 lineItem2, PricingScheme pricingScheme, Function2 loadDiscountName, int changed, byte kind) {
+    public FourArgRestarter(RefundCalculationLine lineItemRow, LineItem2 lineItem2, PricingScheme pricingScheme, Function2 loadDiscountName, int changed, byte kind) {
         this.values = new Object[]{lineItemRow, lineItem2, pricingScheme, loadDiscountName, changed};
         this.kind = kind;
     }
@@ -32,7 +31,7 @@ public final class FourArgRestarter implements Function2 {
         Object[] v = values;
         switch (kind) {
             case 6:
-                RefundScreenComponents.showInvoiceLineView((LineItemRow) v[0], (LineItem2) v[1], (PricingScheme) v[2], (Function2) v[3], (Composer) composer, RecomposeScopeImplKt.updateChangedFlags((Integer) v[4] | 1));
+                RefundScreenComponents.showInvoiceLineView((RefundCalculationLine) v[0], (LineItem2) v[1], (PricingScheme) v[2], (Function2) v[3], (Composer) composer, RecomposeScopeImplKt.updateChangedFlags((Integer) v[4] | 1));
                 return Unit.INSTANCE;
             case 3:
                 RefundScreenComponents.showPaymentAmountRow((OriginalPayment) v[0], (Function1) v[1], (BigDecimal) v[2], (Function1) v[3], (Composer) composer, RecomposeScopeImplKt.updateChangedFlags((Integer) v[4] | 1));

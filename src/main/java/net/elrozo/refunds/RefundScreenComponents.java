@@ -65,7 +65,7 @@ import unnamed.HeaderRestarter;
 import unnamed.Headings;
 import unnamed.SaleButtonsRestarter;
 import unnamed.LineItem2;
-import unnamed.LineItemRow;
+import unnamed.RefundCalculationLine;
 import unnamed.ListScreenRestarter;
 import unnamed.MessageHandler;
 import unnamed.DollarValue;
@@ -1159,7 +1159,7 @@ public abstract class RefundScreenComponents {
      * other reference arguments are.
      */
     public static final void showInvoiceLineView(
-            LineItemRow lineItemRow, LineItem2 lineItem2, PricingScheme pricingScheme, Function2 loadDiscountName,
+            RefundCalculationLine lineItemRow, LineItem2 lineItem2, PricingScheme pricingScheme, Function2 loadDiscountName,
             Composer composeState, int changed) {
         lineItemRow.getClass();
         pricingScheme.getClass();
