@@ -21,7 +21,7 @@ import net.elrozo.refunds.RefundScreenComponents;
  * same fields hold different types per kind, so each case casts them back to what its own
  * constructor stored.
  */
-public final class ContentLambda implements Function4, kotlin.jvm.functions.Function0 {
+public final class ContentLambda implements Function4, kotlin.jvm.functions.Function0, kotlin.jvm.functions.Function2 {
 
     public final byte kind;
     public final Object items;
@@ -147,6 +147,33 @@ public final class ContentLambda implements Function4, kotlin.jvm.functions.Func
     /** The click of kind 4: nothing happens. */
     @Override
     public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Kind 7: the option text of RefundComposables.paymentMethodSheet's card (the surface's content): the
+     * refund payment's method name.
+     */
+    public ContentLambda(Payment2 payment, byte kind) {
+        this.kind = kind;
+        this.items = payment;
+        this.selection = null;
+        this.callback = null;
+        this.state = null;
+        this.onSelect = null;
+    }
+
+    /** The content of kind 7: the payment method's name as plain text, skipped when nothing changed. */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        int changed = ((Number) obj2).intValue();
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            TextComponents.text(((Payment2) this.items).getPaymentMethod().name, null, 0L, 0L, null, null, null, 0L, null, null,
+                    0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        } else {
+            composer.skipToGroupEnd();
+        }
         return Unit.INSTANCE;
     }
 }
