@@ -9,6 +9,8 @@ import unnamed.IUserPermissionsSource
 import unnamed.LiveDataCombiner
 import unnamed.PopupMapping
 import unnamed.PopupMapping2
+import unnamed.DecimalConverter
+import unnamed.StringUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel as ViewModelBase
 
@@ -20,6 +22,9 @@ class TaxTotalPopupV2FragmentViewModel(cartTotalsLiveDataProvider: ICartTotalsPr
     val canShowTaxExemption: LiveData<*>
     val taxTotal: LiveData<*>
     val taxExemptionMessage: LiveData<*>
+    /** The popup's tax total and total as the binding shows them (the app's currency format). */
+    @JvmField val taxAmountText: LiveData<String>
+    @JvmField val totalText: LiveData<String>
 
     init {
         val cartTotals = cartTotalsLiveDataProvider.liveData
@@ -48,5 +53,8 @@ class TaxTotalPopupV2FragmentViewModel(cartTotalsLiveDataProvider: ICartTotalsPr
             ),
             PopupMapping(5)
         )
+        // The tax total is the taxed amount; the total adds the exempted taxes back to it.
+        taxAmountText = ComposeHelpers3.mapLiveData(cartTotals) { StringUtils.formatCurrency("-", DecimalConverter.toJavaBigDecimal(it.taxed.value)) }
+        totalText = ComposeHelpers3.mapLiveData(cartTotals) { StringUtils.formatCurrency("-", DecimalConverter.toJavaBigDecimal(it.taxed.plus(it.exempt).value)) }
     }
 }
