@@ -5,6 +5,10 @@ import com.ionspin.kotlin.bignum.decimal.BigDecimal
 import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.commands.SpringbigRemovalFailure
 import unnamed.AlpineIqDiscountContent
 import unnamed.AlpineIqDiscountRemovalFailure
+import unnamed.AlpineIqDiscount2
+import unnamed.CustomerAccount4
+import unnamed.CustomerDetails
+import unnamed.CustomerId
 import unnamed.AppContext
 import unnamed.ConfirmDialog
 import unnamed.DeleteLineItemFailure
@@ -12,11 +16,11 @@ import unnamed.DeleteLineItemFromCurrentCartCommand
 import unnamed.DeleteLoyaltyRewardFailure
 import unnamed.DeleteLoyaltyRewardCommand
 import net.elrozo.domain.covaresult.CovaResult.Failure
-import unnamed.FreeLineItem
+import unnamed.NonStockGramLineItem as FreeLineItem
 import unnamed.IntegratedGiftCard
 import unnamed.LineItemContent
 import unnamed.LoyaltyRewardContent
-import unnamed.RefundLineItem
+import unnamed.NonStockEachLineItem as RefundLineItem
 import unnamed.RemoveAlpineIqDiscountCommand
 import unnamed.RemoveSpringbigRewardCommand
 import unnamed.SingleErrorDialog
@@ -25,8 +29,21 @@ import unnamed.SpringbigOffer
 import unnamed.Reward2 as SpringbigReward
 import net.elrozo.domain.covaresult.CovaResult.Success
 import unnamed.firstTransaction
+import unnamed.trasactionNumber
 import unnamed.getPricingWithoutTax
 import unnamed.sumTaxableLines
+
+/**
+ * The cart screen's line rows under the names this handler reads them by: the adapter that shows
+ * the cart's lines (a blocked removal redraws the swiped row) and the line items it is handed.
+ * The gift card and non-stock lines are left out of the AlpineIQ subtotal, as the AlpineIQ
+ * discount command leaves them out.
+ */
+private val ShoppingCartContentV2ViewModel.offeredPriorityRcns get() = itemAdapter
+private val ShoppingCartContentV2ViewModel.outstandingPrianceReceipts get() = lineItemsFlow
+
+/** The cart customer's id, as the cart's other readers take it from the customer's profile. */
+private val CustomerAccount4.idWrapper: CustomerId get() = CustomerId((profile as CustomerDetails).id)
 
 /**
  * Removes line items, loyalty rewards, Springbig rewards or offers and AlpineIQ discounts from the
@@ -57,7 +74,7 @@ class CartRemovalHandler(
             // ensures there is at least one.
             var alpineIqDiscountTotal = BigDecimal.ZERO
             for (discount in cart.alpineIqDiscounts) {
-                alpineIqDiscountTotal = alpineIqDiscountTotal.add(discount.amount.ionDecimal)
+                alpineIqDiscountTotal = alpineIqDiscountTotal.add((discount as AlpineIqDiscount2).amount.ionDecimal)
             }
 
             // Equality does not block: with discounts totalling 10, a subtotal of 10 proceeds and
@@ -68,7 +85,7 @@ class CartRemovalHandler(
                 val message =
                     cartContent.getString(R.string.sales_to_avoid_losing_points_please_remove_alpineiq_loyalty_discounts_from_the_cart_before_removing_this_product)
                 showErrorDialog(message, title)
-                cartContent.viewModel.offeredPriorityRcns.d()
+                cartContent.viewModel.offeredPriorityRcns.notifyDataSetChanged()
                 // Returns before the delete, so the cart is left unchanged.
                 return
             }
@@ -168,7 +185,7 @@ class CartRemovalHandler(
     }
 
     fun showErrorDialog(message: String, title: String?) {
-        cartContent.viewModel.offeredPriorityRcns.multiply(cartContent.viewModel.outstandingPrianceReceipts.d())
+        cartContent.viewModel.offeredPriorityRcns.submitList(cartContent.viewModel.outstandingPrianceReceipts.value)
         val dialog = cartContent.run {
             // Without a title, the message goes in the first argument and the second is null.
             if (title != null) SingleErrorDialog.newInstance(
