@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * so item order matters and the list must not be null.
  */
 public final class NoAvailability3 extends CheckoutValidationFailure {
-    public final ArrayList items;
+    public final ArrayList<kotlin.Pair<Object, Object>> items;
 
     @Override
     public final boolean equals(Object obj) {
@@ -36,7 +36,7 @@ public final class NoAvailability3 extends CheckoutValidationFailure {
         return "NoAvailability(items=" + this.items + ")";
     }
 
-    public NoAvailability3(ArrayList arrayList) {
+    public NoAvailability3(ArrayList<kotlin.Pair<Object, Object>> arrayList) {
         super(0);
         this.items = arrayList;
     }
