@@ -22,7 +22,8 @@ import unnamed.LineItemContent
 import unnamed.LoyaltyRewardContent
 import unnamed.NonStockEachLineItem as RefundLineItem
 import unnamed.RemoveAlpineIqDiscountCommand
-import unnamed.RemoveSpringbigRewardCommand
+import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.commands.RemoveRewardFromCartCmd as RemoveSpringbigRewardCommand
+import unnamed.IHandleRemoveRewardFromCart
 import unnamed.SingleErrorDialog
 import unnamed.SpringBigDiscountContent
 import unnamed.SpringbigOffer
@@ -44,6 +45,9 @@ private val ShoppingCartContentV2ViewModel.outstandingPrianceReceipts get() = li
 
 /** The cart customer's id, as the cart's other readers take it from the customer's profile. */
 private val CustomerAccount4.idWrapper: CustomerId get() = CustomerId((profile as CustomerDetails).id)
+
+/** The injected Springbig reward removal, called as the handler calls it. */
+private suspend operator fun IHandleRemoveRewardFromCart.invoke(cmd: RemoveSpringbigRewardCommand) = handle(cmd)
 
 /**
  * Removes line items, loyalty rewards, Springbig rewards or offers and AlpineIQ discounts from the

@@ -242,6 +242,9 @@ class ShoppingCartContentV2 : CartFragmentBase() {
     lateinit var iTransitionToOpenForEdit: ITransitionToOpenForEdit
     @Inject
     lateinit var iHandleRemoveSpringbigOfferFromCart: IHandleRemoveOfferFromCart
+    /** Takes a Springbig reward off the cart (CartRemovalHandler, the swiped reward row). */
+    @Inject
+    lateinit var iHandleRemoveSpringbigRewardFromCart: unnamed.IHandleRemoveRewardFromCart
     @Inject
     lateinit var deleteLineItemFromCurrentCart: DeleteLineItemPort
     @Inject
