@@ -91,6 +91,12 @@ fun AlpinePointsSummary(
     }
 }
 
+/** The cart customer's details (name, id), as the cart's other readers take them from its profile. */
+private val DomainRecord.customer: unnamed.CustomerDetails get() = profile as unnamed.CustomerDetails
+
+/** The customer's kind (the details' status) the discounts dialog shows as the customer type. */
+private val unnamed.CustomerDetails.loyaltyAccount: unnamed.RecordStatus get() = status
+
 @Composable
 fun AlpineIqCartView(
     domainCustomer: DomainRecord?,
