@@ -178,7 +178,7 @@ public final class ServiceFactory {
      */
     public final PaymentDataService datacapDataService(ServiceConfig handle,
                                                           HttpClient service,
-                                                          NetworkConfigProvider provider,
+                                                          NetworkSettings provider,
                                                           Context context) {
         String endPoint = StaticSettings.instance.getEnvironment().getEnvironmentVariables().getDatacapServiceUrl();
         return new CovaPayDatacapDataService(endPoint, handle, service,
