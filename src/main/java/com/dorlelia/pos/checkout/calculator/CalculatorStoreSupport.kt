@@ -60,3 +60,17 @@ internal suspend fun InvoiceStore.applyCommand(
         is CovaResult.Success -> result
         is CovaResult.Failure -> CovaResult.Failure(result.error as net.elrozo.domain.invoice.commands.payments.PaymentFailure)
     }
+
+/** The invoice's cart as the gift card tender reads it: its id (uuid) and its lines (items). */
+internal val unnamed.Invoice2.invoiceRecord: unnamed.Cart get() = cart
+internal val unnamed.Cart.uuid: Uuid get() = cartId
+internal val unnamed.Cart.items: List<unnamed.RecordBase> get() = lineItems
+
+/** The gift card tender's run of the add-gift-card-payment command: the receipt, or a refused payment or failed redemption. */
+internal suspend fun unnamed.AddGiftCardPaymentToInvoice.handle(
+    command: unnamed.AddGiftCardPaymentToInvoiceCommand,
+): net.elrozo.domain.covaresult.CovaResult<unnamed.Receipt, unnamed.AbstractFailure> = invoke(command)
+
+/** Why the gift card payment was refused, and the receipt a failed redemption may still carry, as the tender reads them. */
+internal val unnamed.PaymentValidationFailure.paymentFailure get() = failure
+internal val unnamed.GiftCardRedemptionFailure.receipt: unnamed.Receipt? get() = receiptData

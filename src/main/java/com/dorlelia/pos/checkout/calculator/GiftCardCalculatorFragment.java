@@ -21,6 +21,8 @@ import java.math.BigDecimal;
 import unnamed.BatchHeader;
 import unnamed.BigDecimalConverter;
 import unnamed.CheckoutSupportUtils;
+import unnamed.CoroutineBuilders;
+import unnamed.AddGiftCardPaymentToInvoice;
 import unnamed.DecimalConverter;
 import unnamed.DollarValue;
 import unnamed.ExcessPayment;
@@ -45,6 +47,8 @@ public final class GiftCardCalculatorFragment extends CalculatorContentV2 {
     public BigDecimal giftCardBalance;
     public String giftCardNumber;
     public String giftCardPin;
+    /** The gift card tender: redeems the card and adds its payment to the invoice (GiftCardTenderPaymentLambda). */
+    public AddGiftCardPaymentToInvoice iHandleAddGiftCardPaymentToInvoice;
     public BigDecimal paymentAmount;
     public GiftCardViewModel viewModel;
 
@@ -174,7 +178,7 @@ public final class GiftCardCalculatorFragment extends CalculatorContentV2 {
         if (d2 != null) {
             Invoice2 d3 = (Invoice2) getViewModel().invoice.getValue();
             if (d3 != null) {
-                CheckoutSupportUtils.launchInScopeWithDefaults(LifecycleOwnerKt.getLifecycleScope(this), ExecutorHolder2.dispatcher, null, new GiftCardCalculatorContentV2$tenderPayment$2$1$1(this, d3, d2, null), 2);
+                CoroutineBuilders.launchInScopeWithDefaults(LifecycleOwnerKt.getLifecycleScope(this), ExecutorHolder2.dispatcher, null, new GiftCardTenderPaymentLambda(d3, d2, this), 2);
             }
         }
     }

@@ -2,13 +2,14 @@ package com.dorlelia.pos.checkout.calculator
 
 import com.dorlelia.pos.models.productlibrary.productTypes.IProductDetails
 import kotlinx.coroutines.CoroutineScope
-import net.elrozo.domain.invoice.models.Invoice
-import net.elrozo.domain.invoice.models.payment.Payment
+import unnamed.Invoice2 as Invoice
+import unnamed.PaymentResult as Payment
 import unnamed.AddGiftCardPaymentToInvoiceCommand
+import com.dorlelia.pos.checkout.calculator.GiftCardCalculatorFragment as GiftCardCalculatorContentV2
 import unnamed.Analytics
-import unnamed.CatalogItemId
+import unnamed.ProductUuidKey as CatalogItemId
 import net.elrozo.domain.covaresult.ErrorResult
-import unnamed.GiftCardPayment
+import unnamed.FooterEntry as GiftCardPayment
 import unnamed.GiftCardRedemptionFailure
 import unnamed.MiscUtils
 import unnamed.PaymentValidationFailure
@@ -28,13 +29,13 @@ class GiftCardTenderPaymentLambda(
     private val invoiceV2: Invoice,
     private val payment: Payment,
     private val giftCardFragment: GiftCardCalculatorContentV2
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Precondition: payment must be a GiftCardPayment, since the command builder casts it and a
      * different payment type throws ClassCastException before anything is handled.
      */
-    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+    override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // Create command to add gift card payment
         val command = AddGiftCardPaymentToInvoiceCommand(
             invoiceData = invoiceV2.invoiceRecord.uuid,
@@ -52,7 +53,7 @@ class GiftCardTenderPaymentLambda(
                     payment
                 )
                 // Print receipt and tender the invoice
-                giftCardFragment.printGiftCardReceipt(result.data)
+                giftCardFragment.printGiftCardReceipt(result.value)
                 // Tendering runs only after the redemption succeeded and its receipt was sent to
                 // print.
                 giftCardFragment.tenderInvoiceV2(invoiceV2, false)
