@@ -28,7 +28,7 @@ import unnamed.DollarValue;
 import unnamed.ExcessPayment;
 import unnamed.ExecutorHolder2;
 import unnamed.GiftCardReceiptHolder;
-import unnamed.GiftCardViewModel;
+import unnamed.AmountInputViewModel;
 import unnamed.Invoice2;
 import kotlin.collections.CollectionsKt;
 import unnamed.PaymentResult;
@@ -50,7 +50,7 @@ public final class GiftCardCalculatorFragment extends CalculatorContentV2 {
     /** The gift card tender: redeems the card and adds its payment to the invoice (GiftCardTenderPaymentLambda). */
     public AddGiftCardPaymentToInvoice iHandleAddGiftCardPaymentToInvoice;
     public BigDecimal paymentAmount;
-    public GiftCardViewModel viewModel;
+    public AmountInputViewModel viewModel;
 
     public static final class Companion {
         private Companion() {
