@@ -495,7 +495,7 @@ public abstract class LegacyOrderMapper {
         // discounts, promotions and redemptions the same way. They differ only in the quantity
         // type and a few identifying fields, so a change to one branch has to be copied into the
         // other five.
-        for (LineItem3 lineItem : (Iterable<LineItem3>) lineItems) {
+        for (RecordBase lineItem : (Iterable<RecordBase>) lineItems) {
             LineItemBase lineItemBase;
             // Each-counted batch line: quantity is an int, and the line carries its package name
             // and catalog id.
@@ -515,7 +515,7 @@ public abstract class LegacyOrderMapper {
                     boolean isExempt = tax.isExempt;
                     taxItems.add(new TaxItem(taxId, taxAmount, isExempt));
                 }
-                MoneyAmount source = item.getSource();
+                DollarValue source = item.getSource();
                 BigDecimal sourceValue;
                 if (source != null) {
                     sourceValue = source.value;
@@ -582,8 +582,8 @@ public abstract class LegacyOrderMapper {
                     // changes which record type each mode produces. The same mapping is repeated
                     // in every line-item branch.
                     if (mode instanceof NoDiscountMode) {
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -598,8 +598,8 @@ public abstract class LegacyOrderMapper {
                         BigDecimal modeAmount = ((NoDiscountMode) mode).amount.value;
                         discountOverride = new DollarTotalDiscount(modeAmount, configuredAmount, discountUuid);
                     } else if (mode instanceof PercentDiscountMode) {
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -613,8 +613,8 @@ public abstract class LegacyOrderMapper {
                         if (!(mode instanceof ManualDiscountMode)) {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -704,7 +704,7 @@ public abstract class LegacyOrderMapper {
                     boolean isExempt = tax.isExempt;
                     taxItems.add(new TaxItem(taxId, taxAmount, isExempt));
                 }
-                MoneyAmount source = item.getSource();
+                DollarValue source = item.getSource();
                 BigDecimal sourceValue;
                 if (source != null) {
                     sourceValue = source.value;
@@ -749,8 +749,8 @@ public abstract class LegacyOrderMapper {
                     Uuid discountUuid = manualDiscount.uuid;
                     DiscountMode mode = manualDiscount.mode;
                     if (mode instanceof NoDiscountMode) {
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -761,8 +761,8 @@ public abstract class LegacyOrderMapper {
                         BigDecimal modeAmount = ((NoDiscountMode) mode).amount.value;
                         discountOverride = new DollarTotalDiscount(modeAmount, configuredAmount, discountUuid);
                     } else if (mode instanceof PercentDiscountMode) {
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -776,8 +776,8 @@ public abstract class LegacyOrderMapper {
                         if (!(mode instanceof ManualDiscountMode)) {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -858,7 +858,7 @@ public abstract class LegacyOrderMapper {
                     boolean isExempt = tax.isExempt;
                     taxItems.add(new TaxItem(taxId, taxAmount, isExempt));
                 }
-                MoneyAmount source = item.getSource();
+                DollarValue source = item.getSource();
                 BigDecimal sourceValue;
                 if (source != null) {
                     sourceValue = source.value;
@@ -903,8 +903,8 @@ public abstract class LegacyOrderMapper {
                     Uuid discountUuid = manualDiscount.uuid;
                     DiscountMode mode = manualDiscount.mode;
                     if (mode instanceof NoDiscountMode) {
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -915,8 +915,8 @@ public abstract class LegacyOrderMapper {
                         BigDecimal modeAmount = ((NoDiscountMode) mode).amount.value;
                         discountOverride = new DollarTotalDiscount(modeAmount, configuredAmount, discountUuid);
                     } else if (mode instanceof PercentDiscountMode) {
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -930,8 +930,8 @@ public abstract class LegacyOrderMapper {
                         if (!(mode instanceof ManualDiscountMode)) {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -1010,7 +1010,7 @@ public abstract class LegacyOrderMapper {
                     boolean isExempt = tax.isExempt;
                     taxItems.add(new TaxItem(taxId, taxAmount, isExempt));
                 }
-                MoneyAmount source = item.getSource();
+                DollarValue source = item.getSource();
                 BigDecimal sourceValue;
                 if (source != null) {
                     sourceValue = source.value;
@@ -1055,8 +1055,8 @@ public abstract class LegacyOrderMapper {
                     Uuid discountUuid = manualDiscount.uuid;
                     DiscountMode mode = manualDiscount.mode;
                     if (mode instanceof NoDiscountMode) {
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -1067,8 +1067,8 @@ public abstract class LegacyOrderMapper {
                         BigDecimal modeAmount = ((NoDiscountMode) mode).amount.value;
                         discountOverride = new DollarTotalDiscount(modeAmount, configuredAmount, discountUuid);
                     } else if (mode instanceof PercentDiscountMode) {
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -1082,8 +1082,8 @@ public abstract class LegacyOrderMapper {
                         if (!(mode instanceof ManualDiscountMode)) {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -1162,7 +1162,7 @@ public abstract class LegacyOrderMapper {
                     boolean isExempt = tax.isExempt;
                     taxItems.add(new TaxItem(taxId, taxAmount, isExempt));
                 }
-                MoneyAmount source = item.getSource();
+                DollarValue source = item.getSource();
                 BigDecimal sourceValue;
                 if (source != null) {
                     sourceValue = source.value;
@@ -1207,8 +1207,8 @@ public abstract class LegacyOrderMapper {
                     Uuid discountUuid = manualDiscount.uuid;
                     DiscountMode mode = manualDiscount.mode;
                     if (mode instanceof NoDiscountMode) {
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -1219,8 +1219,8 @@ public abstract class LegacyOrderMapper {
                         BigDecimal modeAmount = ((NoDiscountMode) mode).amount.value;
                         discountOverride = new DollarTotalDiscount(modeAmount, configuredAmount, discountUuid);
                     } else if (mode instanceof PercentDiscountMode) {
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -1234,8 +1234,8 @@ public abstract class LegacyOrderMapper {
                         if (!(mode instanceof ManualDiscountMode)) {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -1314,7 +1314,7 @@ public abstract class LegacyOrderMapper {
                     boolean isExempt = tax.isExempt;
                     taxItems.add(new TaxItem(taxId, taxAmount, isExempt));
                 }
-                MoneyAmount source = item.getSource();
+                DollarValue source = item.getSource();
                 BigDecimal sourceValue;
                 if (source != null) {
                     sourceValue = source.value;
@@ -1359,8 +1359,8 @@ public abstract class LegacyOrderMapper {
                     Uuid discountUuid = manualDiscount.uuid;
                     DiscountMode mode = manualDiscount.mode;
                     if (mode instanceof NoDiscountMode) {
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -1371,8 +1371,8 @@ public abstract class LegacyOrderMapper {
                         BigDecimal modeAmount = ((NoDiscountMode) mode).amount.value;
                         discountOverride = new DollarTotalDiscount(modeAmount, configuredAmount, discountUuid);
                     } else if (mode instanceof PercentDiscountMode) {
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -1386,8 +1386,8 @@ public abstract class LegacyOrderMapper {
                         if (!(mode instanceof ManualDiscountMode)) {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -1470,7 +1470,7 @@ public abstract class LegacyOrderMapper {
                     boolean isExempt = tax.isExempt;
                     taxItems.add(new TaxItem(taxId, taxAmount, isExempt));
                 }
-                MoneyAmount source = item.getSource();
+                DollarValue source = item.getSource();
                 BigDecimal sourceValue;
                 if (source != null) {
                     sourceValue = source.value;
@@ -1515,8 +1515,8 @@ public abstract class LegacyOrderMapper {
                     Uuid discountUuid = manualDiscount.uuid;
                     DiscountMode mode = manualDiscount.mode;
                     if (mode instanceof NoDiscountMode) {
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -1527,8 +1527,8 @@ public abstract class LegacyOrderMapper {
                         BigDecimal modeAmount = ((NoDiscountMode) mode).amount.value;
                         discountOverride = new DollarTotalDiscount(modeAmount, configuredAmount, discountUuid);
                     } else if (mode instanceof PercentDiscountMode) {
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -1542,8 +1542,8 @@ public abstract class LegacyOrderMapper {
                         if (!(mode instanceof ManualDiscountMode)) {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
