@@ -571,7 +571,7 @@ public abstract class LegacyOrderMapper {
                     }
                     netAmount = BigDecimal.Companion.getZERO();
                 }
-                ManualDiscount manualDiscount = item.getManualDiscount();
+                ManualDiscount2 manualDiscount = item.getManualDiscount();
                 DiscountOverride discountOverride;
                 if (manualDiscount != null) {
                     Uuid discountUuid = manualDiscount.uuid;
@@ -743,7 +743,7 @@ public abstract class LegacyOrderMapper {
                     }
                     netAmount = BigDecimal.Companion.getZERO();
                 }
-                ManualDiscount manualDiscount = item.getManualDiscount();
+                ManualDiscount2 manualDiscount = item.getManualDiscount();
                 DiscountOverride discountOverride;
                 if (manualDiscount != null) {
                     Uuid discountUuid = manualDiscount.uuid;
@@ -897,7 +897,7 @@ public abstract class LegacyOrderMapper {
                     }
                     netAmount = BigDecimal.Companion.getZERO();
                 }
-                ManualDiscount manualDiscount = item.getManualDiscount();
+                ManualDiscount2 manualDiscount = item.getManualDiscount();
                 DiscountOverride discountOverride;
                 if (manualDiscount != null) {
                     Uuid discountUuid = manualDiscount.uuid;
@@ -1049,7 +1049,7 @@ public abstract class LegacyOrderMapper {
                     }
                     netAmount = BigDecimal.Companion.getZERO();
                 }
-                ManualDiscount manualDiscount = item.getManualDiscount();
+                ManualDiscount2 manualDiscount = item.getManualDiscount();
                 DiscountOverride discountOverride;
                 if (manualDiscount != null) {
                     Uuid discountUuid = manualDiscount.uuid;
@@ -1201,7 +1201,7 @@ public abstract class LegacyOrderMapper {
                     }
                     netAmount = BigDecimal.Companion.getZERO();
                 }
-                ManualDiscount manualDiscount = item.getManualDiscount();
+                ManualDiscount2 manualDiscount = item.getManualDiscount();
                 DiscountOverride discountOverride;
                 if (manualDiscount != null) {
                     Uuid discountUuid = manualDiscount.uuid;
@@ -1353,7 +1353,7 @@ public abstract class LegacyOrderMapper {
                     }
                     netAmount = BigDecimal.Companion.getZERO();
                 }
-                ManualDiscount manualDiscount = item.getManualDiscount();
+                ManualDiscount2 manualDiscount = item.getManualDiscount();
                 DiscountOverride discountOverride;
                 if (manualDiscount != null) {
                     Uuid discountUuid = manualDiscount.uuid;
@@ -1509,7 +1509,7 @@ public abstract class LegacyOrderMapper {
                     }
                     netAmount = BigDecimal.Companion.getZERO();
                 }
-                ManualDiscount manualDiscount = item.getManualDiscount();
+                ManualDiscount2 manualDiscount = item.getManualDiscount();
                 DiscountOverride discountOverride;
                 if (manualDiscount != null) {
                     Uuid discountUuid = manualDiscount.uuid;
