@@ -637,7 +637,7 @@ public abstract class LegacyOrderMapper {
                 } else {
                     lineCartDiscount = null;
                 }
-                PromotionEntry partEntry = item.getConfig().partEntry;
+                PartEntry partEntry = item.getConfig().partEntry;
                 Promotion2 promotion;
                 if (partEntry != null) {
                     BigDecimal promotionAmount = partEntry.amount.value;
@@ -668,7 +668,7 @@ public abstract class LegacyOrderMapper {
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
-                for (AlpineLineDiscount alpineDiscount : (Iterable<AlpineLineDiscount>) alpineEntries) {
+                for (AlpineIqLineDiscount alpineDiscount : (Iterable<AlpineIqLineDiscount>) alpineEntries) {
                     BigDecimal alpineAmount = alpineDiscount.amount.value;
                     String alpineId = alpineDiscount.id;
                     alpineRedemptions.add(new AlpineIqRedemptionItem(alpineAmount, alpineId));
@@ -799,7 +799,7 @@ public abstract class LegacyOrderMapper {
                 } else {
                     lineCartDiscount = null;
                 }
-                PromotionEntry partEntry = item.getConfig().partEntry;
+                PartEntry partEntry = item.getConfig().partEntry;
                 Promotion2 promotion;
                 if (partEntry != null) {
                     BigDecimal promotionAmount = partEntry.amount.value;
@@ -825,7 +825,7 @@ public abstract class LegacyOrderMapper {
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
-                for (AlpineLineDiscount alpineDiscount : (Iterable<AlpineLineDiscount>) alpineEntries) {
+                for (AlpineIqLineDiscount alpineDiscount : (Iterable<AlpineIqLineDiscount>) alpineEntries) {
                     BigDecimal alpineAmount = alpineDiscount.amount.value;
                     String alpineId = alpineDiscount.id;
                     alpineRedemptions.add(new AlpineIqRedemptionItem(alpineAmount, alpineId));
@@ -953,7 +953,7 @@ public abstract class LegacyOrderMapper {
                 } else {
                     lineCartDiscount = null;
                 }
-                PromotionEntry partEntry = item.getConfig().partEntry;
+                PartEntry partEntry = item.getConfig().partEntry;
                 Promotion2 promotion;
                 if (partEntry != null) {
                     BigDecimal promotionAmount = partEntry.amount.value;
@@ -979,7 +979,7 @@ public abstract class LegacyOrderMapper {
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
-                for (AlpineLineDiscount alpineDiscount : (Iterable<AlpineLineDiscount>) alpineEntries) {
+                for (AlpineIqLineDiscount alpineDiscount : (Iterable<AlpineIqLineDiscount>) alpineEntries) {
                     BigDecimal alpineAmount = alpineDiscount.amount.value;
                     String alpineId = alpineDiscount.id;
                     alpineRedemptions.add(new AlpineIqRedemptionItem(alpineAmount, alpineId));
@@ -1105,7 +1105,7 @@ public abstract class LegacyOrderMapper {
                 } else {
                     lineCartDiscount = null;
                 }
-                PromotionEntry partEntry = item.getConfig().partEntry;
+                PartEntry partEntry = item.getConfig().partEntry;
                 Promotion2 promotion;
                 if (partEntry != null) {
                     BigDecimal promotionAmount = partEntry.amount.value;
@@ -1131,7 +1131,7 @@ public abstract class LegacyOrderMapper {
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
-                for (AlpineLineDiscount alpineDiscount : (Iterable<AlpineLineDiscount>) alpineEntries) {
+                for (AlpineIqLineDiscount alpineDiscount : (Iterable<AlpineIqLineDiscount>) alpineEntries) {
                     BigDecimal alpineAmount = alpineDiscount.amount.value;
                     String alpineId = alpineDiscount.id;
                     alpineRedemptions.add(new AlpineIqRedemptionItem(alpineAmount, alpineId));
@@ -1257,7 +1257,7 @@ public abstract class LegacyOrderMapper {
                 } else {
                     lineCartDiscount = null;
                 }
-                PromotionEntry partEntry = item.getConfig().partEntry;
+                PartEntry partEntry = item.getConfig().partEntry;
                 Promotion2 promotion;
                 if (partEntry != null) {
                     BigDecimal promotionAmount = partEntry.amount.value;
@@ -1283,7 +1283,7 @@ public abstract class LegacyOrderMapper {
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
-                for (AlpineLineDiscount alpineDiscount : (Iterable<AlpineLineDiscount>) alpineEntries) {
+                for (AlpineIqLineDiscount alpineDiscount : (Iterable<AlpineIqLineDiscount>) alpineEntries) {
                     BigDecimal alpineAmount = alpineDiscount.amount.value;
                     String alpineId = alpineDiscount.id;
                     alpineRedemptions.add(new AlpineIqRedemptionItem(alpineAmount, alpineId));
@@ -1409,7 +1409,7 @@ public abstract class LegacyOrderMapper {
                 } else {
                     lineCartDiscount = null;
                 }
-                PromotionEntry partEntry = item.getConfig().partEntry;
+                PartEntry partEntry = item.getConfig().partEntry;
                 Promotion2 promotion;
                 if (partEntry != null) {
                     BigDecimal promotionAmount = partEntry.amount.value;
@@ -1435,7 +1435,7 @@ public abstract class LegacyOrderMapper {
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
-                for (AlpineLineDiscount alpineDiscount : (Iterable<AlpineLineDiscount>) alpineEntries) {
+                for (AlpineIqLineDiscount alpineDiscount : (Iterable<AlpineIqLineDiscount>) alpineEntries) {
                     BigDecimal alpineAmount = alpineDiscount.amount.value;
                     String alpineId = alpineDiscount.id;
                     alpineRedemptions.add(new AlpineIqRedemptionItem(alpineAmount, alpineId));
@@ -1565,7 +1565,7 @@ public abstract class LegacyOrderMapper {
                 } else {
                     lineCartDiscount = null;
                 }
-                PromotionEntry partEntry = item.getConfig().partEntry;
+                PartEntry partEntry = item.getConfig().partEntry;
                 Promotion2 promotion;
                 if (partEntry != null) {
                     BigDecimal promotionAmount = partEntry.amount.value;
@@ -1591,7 +1591,7 @@ public abstract class LegacyOrderMapper {
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
-                for (AlpineLineDiscount alpineDiscount : (Iterable<AlpineLineDiscount>) alpineEntries) {
+                for (AlpineIqLineDiscount alpineDiscount : (Iterable<AlpineIqLineDiscount>) alpineEntries) {
                     BigDecimal alpineAmount = alpineDiscount.amount.value;
                     String alpineId = alpineDiscount.id;
                     alpineRedemptions.add(new AlpineIqRedemptionItem(alpineAmount, alpineId));

@@ -6,7 +6,10 @@ import kotlin.uuid.Uuid
  * One promotion's discount on a cart line (the line's v2 promotion discounts, kept in its
  * calculated discounts' modifiers; CartMappers and PaymentMapper store and read them).
  */
-data class ComponentEntry(@JvmField val amount: DollarValue, @JvmField val promotionId: Uuid)
+data class ComponentEntry(@JvmField val amount: DollarValue, @JvmField val promotionId: Uuid) {
+    /** The promotion's id under the legacy order mapper's name. */
+    @JvmField val id: Uuid = promotionId
+}
 
 /**
  * A promotion applied to the cart (Cart.v2PromotionDetails, keyed by its id): its name and type and
