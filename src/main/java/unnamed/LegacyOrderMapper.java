@@ -675,7 +675,7 @@ public abstract class LegacyOrderMapper {
                 }
                 Iterable springbigEntries = item.getConfig().springbigDiscounts;
                 ArrayList springbigRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigEntries, 10));
-                for (SpringbigLineDiscount springbigDiscount : (Iterable<SpringbigLineDiscount>) springbigEntries) {
+                for (ModifierEntry springbigDiscount : (Iterable<ModifierEntry>) springbigEntries) {
                     BigDecimal springbigAmount = springbigDiscount.amount.value;
                     long points = springbigDiscount.points;
                     springbigRedemptions.add(new SpringbigRedemptionItem(springbigAmount, points));
@@ -832,7 +832,7 @@ public abstract class LegacyOrderMapper {
                 }
                 Iterable springbigEntries = item.getConfig().springbigDiscounts;
                 ArrayList springbigRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigEntries, 10));
-                for (SpringbigLineDiscount springbigDiscount : (Iterable<SpringbigLineDiscount>) springbigEntries) {
+                for (ModifierEntry springbigDiscount : (Iterable<ModifierEntry>) springbigEntries) {
                     BigDecimal springbigAmount = springbigDiscount.amount.value;
                     long points = springbigDiscount.points;
                     springbigRedemptions.add(new SpringbigRedemptionItem(springbigAmount, points));
@@ -986,7 +986,7 @@ public abstract class LegacyOrderMapper {
                 }
                 Iterable springbigEntries = item.getConfig().springbigDiscounts;
                 ArrayList springbigRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigEntries, 10));
-                for (SpringbigLineDiscount springbigDiscount : (Iterable<SpringbigLineDiscount>) springbigEntries) {
+                for (ModifierEntry springbigDiscount : (Iterable<ModifierEntry>) springbigEntries) {
                     BigDecimal springbigAmount = springbigDiscount.amount.value;
                     long points = springbigDiscount.points;
                     springbigRedemptions.add(new SpringbigRedemptionItem(springbigAmount, points));
@@ -1138,7 +1138,7 @@ public abstract class LegacyOrderMapper {
                 }
                 Iterable springbigEntries = item.getConfig().springbigDiscounts;
                 ArrayList springbigRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigEntries, 10));
-                for (SpringbigLineDiscount springbigDiscount : (Iterable<SpringbigLineDiscount>) springbigEntries) {
+                for (ModifierEntry springbigDiscount : (Iterable<ModifierEntry>) springbigEntries) {
                     BigDecimal springbigAmount = springbigDiscount.amount.value;
                     long points = springbigDiscount.points;
                     springbigRedemptions.add(new SpringbigRedemptionItem(springbigAmount, points));
@@ -1290,7 +1290,7 @@ public abstract class LegacyOrderMapper {
                 }
                 Iterable springbigEntries = item.getConfig().springbigDiscounts;
                 ArrayList springbigRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigEntries, 10));
-                for (SpringbigLineDiscount springbigDiscount : (Iterable<SpringbigLineDiscount>) springbigEntries) {
+                for (ModifierEntry springbigDiscount : (Iterable<ModifierEntry>) springbigEntries) {
                     BigDecimal springbigAmount = springbigDiscount.amount.value;
                     long points = springbigDiscount.points;
                     springbigRedemptions.add(new SpringbigRedemptionItem(springbigAmount, points));
@@ -1442,7 +1442,7 @@ public abstract class LegacyOrderMapper {
                 }
                 Iterable springbigEntries = item.getConfig().springbigDiscounts;
                 ArrayList springbigRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigEntries, 10));
-                for (SpringbigLineDiscount springbigDiscount : (Iterable<SpringbigLineDiscount>) springbigEntries) {
+                for (ModifierEntry springbigDiscount : (Iterable<ModifierEntry>) springbigEntries) {
                     BigDecimal springbigAmount = springbigDiscount.amount.value;
                     long points = springbigDiscount.points;
                     springbigRedemptions.add(new SpringbigRedemptionItem(springbigAmount, points));
@@ -1598,7 +1598,7 @@ public abstract class LegacyOrderMapper {
                 }
                 Iterable springbigEntries = item.getConfig().springbigDiscounts;
                 ArrayList springbigRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigEntries, 10));
-                for (SpringbigLineDiscount springbigDiscount : (Iterable<SpringbigLineDiscount>) springbigEntries) {
+                for (ModifierEntry springbigDiscount : (Iterable<ModifierEntry>) springbigEntries) {
                     BigDecimal springbigAmount = springbigDiscount.amount.value;
                     long points = springbigDiscount.points;
                     springbigRedemptions.add(new SpringbigRedemptionItem(springbigAmount, points));
