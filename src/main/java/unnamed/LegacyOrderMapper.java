@@ -572,7 +572,7 @@ public abstract class LegacyOrderMapper {
                     netAmount = BigDecimal.Companion.getZERO();
                 }
                 ManualDiscount2 manualDiscount = item.getManualDiscount();
-                DiscountOverride discountOverride;
+                PercentBase discountOverride;
                 if (manualDiscount != null) {
                     Uuid discountUuid = manualDiscount.uuid;
                     DiscountMode mode = manualDiscount.mode;
@@ -744,7 +744,7 @@ public abstract class LegacyOrderMapper {
                     netAmount = BigDecimal.Companion.getZERO();
                 }
                 ManualDiscount2 manualDiscount = item.getManualDiscount();
-                DiscountOverride discountOverride;
+                PercentBase discountOverride;
                 if (manualDiscount != null) {
                     Uuid discountUuid = manualDiscount.uuid;
                     DiscountMode mode = manualDiscount.mode;
@@ -898,7 +898,7 @@ public abstract class LegacyOrderMapper {
                     netAmount = BigDecimal.Companion.getZERO();
                 }
                 ManualDiscount2 manualDiscount = item.getManualDiscount();
-                DiscountOverride discountOverride;
+                PercentBase discountOverride;
                 if (manualDiscount != null) {
                     Uuid discountUuid = manualDiscount.uuid;
                     DiscountMode mode = manualDiscount.mode;
@@ -1050,7 +1050,7 @@ public abstract class LegacyOrderMapper {
                     netAmount = BigDecimal.Companion.getZERO();
                 }
                 ManualDiscount2 manualDiscount = item.getManualDiscount();
-                DiscountOverride discountOverride;
+                PercentBase discountOverride;
                 if (manualDiscount != null) {
                     Uuid discountUuid = manualDiscount.uuid;
                     DiscountMode mode = manualDiscount.mode;
@@ -1202,7 +1202,7 @@ public abstract class LegacyOrderMapper {
                     netAmount = BigDecimal.Companion.getZERO();
                 }
                 ManualDiscount2 manualDiscount = item.getManualDiscount();
-                DiscountOverride discountOverride;
+                PercentBase discountOverride;
                 if (manualDiscount != null) {
                     Uuid discountUuid = manualDiscount.uuid;
                     DiscountMode mode = manualDiscount.mode;
@@ -1354,7 +1354,7 @@ public abstract class LegacyOrderMapper {
                     netAmount = BigDecimal.Companion.getZERO();
                 }
                 ManualDiscount2 manualDiscount = item.getManualDiscount();
-                DiscountOverride discountOverride;
+                PercentBase discountOverride;
                 if (manualDiscount != null) {
                     Uuid discountUuid = manualDiscount.uuid;
                     DiscountMode mode = manualDiscount.mode;
@@ -1510,7 +1510,7 @@ public abstract class LegacyOrderMapper {
                     netAmount = BigDecimal.Companion.getZERO();
                 }
                 ManualDiscount2 manualDiscount = item.getManualDiscount();
-                DiscountOverride discountOverride;
+                PercentBase discountOverride;
                 if (manualDiscount != null) {
                     Uuid discountUuid = manualDiscount.uuid;
                     DiscountMode mode = manualDiscount.mode;
