@@ -1,0 +1,109 @@
+package unnamed
+
+import com.dorlelia.pos.models.sales.InvoiceLoyaltyPointsData
+import com.dorlelia.pos.salesv2.covaSales.SaleLookupResult
+import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesAddress
+import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesCustomer
+import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesLineItem
+import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesProduct
+import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesSale
+import java.util.UUID
+import kotlin.time.Instant
+import kotlin.uuid.Uuid
+import kotlin.uuid.toKotlinUuid
+import kotlinx.datetime.UtcOffset
+import net.elrozo.domain.completedInvoice.model.InvoiceType
+import net.elrozo.domain.completedInvoice.model.PricingScheme
+import net.elrozo.domain.covaresult.CovaResult
+
+/**
+ * The graph's invoiceMapper(): the sales service's sale (CovaSalesDataService's invoice lookup) as the
+ * completed invoice the sale screen and the refund checkout read. The sale's accompanying data gives
+ * each line's product (SKU, name, unit, net weight, category) and the tendering user's name; the
+ * loyalty points, when they loaded, become the invoice's points data.
+ */
+class CovaSalesInvoiceFactory : CovaSalesResultFactory {
+
+    override fun create(sale: CovaSalesSale, loyaltyPoints: InvoiceLoyaltyPointsData?): SalesInvoiceBase {
+        val productsById = sale.Data.Products.associateBy { it.Id }
+        val cashierName = sale.Data.Users.firstOrNull { it.UserId == sale.TenderedByUserId }?.Name ?: ""
+        return CompletedInvoice(
+            InvoiceType.Sale,
+            sale.Id.toKotlinUuid(),
+            sale.LocationId,
+            sale.ReceiptNumber,
+            PricingScheme.valueOf(sale.PricingScheme.name),
+            tenderedOn(sale.CorrectedSaleTenderedDateTime),
+            Cashier(sale.TenderedByUserId, cashierName),
+            sale.Customer?.let { customerOf(it) },
+            sale.LineItems.map { lineOf(it, productsById[it.CatalogId]) },
+            emptyList(),
+            sale.InvoiceAppliedDiscounts,
+            sale.Data.Taxes,
+            emptyList<Any>(),
+            SaleInfo(sale.Id.toKotlinUuid(), sale.ReceiptNumber),
+            loyaltyPoints?.let { LoyaltyPointsData(it.PointsBalance, it.PointsEarned) },
+            null,
+            null,
+            null,
+        )
+    }
+
+    /** The sale's tender time (an ISO-8601 instant) in UTC; none when the sale carries none. */
+    private fun tenderedOn(dateTime: String?): OffsetInstant? =
+        dateTime?.let { OffsetInstant(Instant.parse(it), UtcOffset.ZERO) }
+
+    /** One sold line: its product's catalog details, the package and batch, the sold-at unit price. */
+    private fun lineOf(line: CovaSalesLineItem, product: CovaSalesProduct?): InvoiceLineItem =
+        InvoiceLineItem(
+            ItemKind.DEFAULT,
+            DecimalConverter.fromBigDecimal(line.Quantity),
+            line.CatalogId.toKotlinUuid(),
+            product?.Sku ?: "",
+            product?.Name ?: "",
+            line.Package,
+            line.Batch,
+            product?.let { CountValue(it.UnitOfMeasure) },
+            emptyList(),
+            line.Taxes,
+            DecimalConverter.fromBigDecimal(line.DollarAmount),
+            product?.UnitOfMeasure?.toString() ?: "",
+            ItemPricing.Regular(),
+            DecimalConverter.fromBigDecimal(product?.NetWeight ?: java.math.BigDecimal.ZERO),
+            product?.Category ?: "",
+            product?.ProductType,
+        )
+
+    /** The sale's customer: name, phone, addresses, date of birth and medical card. */
+    private fun customerOf(customer: CovaSalesCustomer): Customer3 =
+        Customer3(
+            customer.Id.toKotlinUuid(),
+            listOf(customer.PrimaryName, customer.FamilyName).filter { it.isNotBlank() }.joinToString(" "),
+            customer.MobileNumber,
+            null,
+            customer.BillingAddress?.let { addressOf(it) },
+            customer.ShippingAddress?.let { addressOf(it) },
+            customer.MedicalInformation?.let {
+                MedicalInformation2(it.MedicalPatient, it.MedicalCardNumber, it.CardExpiryDate, it.CaregiverMedicalStateId, "", "", "")
+            },
+            customer.DateOfBirth,
+        )
+
+    private fun addressOf(address: CovaSalesAddress): Address2 =
+        Address2(
+            address.Id.toKotlinUuid(), address.CountryCode, address.CountryCode, address.Locality, address.StateCode,
+            address.StateCode, address.PostalCode, address.PostOfficeBoxNumber, address.StreetAddress1, address.StreetAddress2,
+        )
+}
+
+/**
+ * The graph's resultMapperProvider: a lookup the sales service failed has no other source here, so
+ * the screen gets the service's SaleNotFound (with its exception) to show.
+ */
+class SaleNotFoundResultMapper : CovaResultMapper {
+    override suspend fun invoiceCompletion(
+        invoiceKey: UUID,
+        error: SaleLookupResult.SaleNotFound,
+        loyaltyPoints: InvoiceLoyaltyPointsData?,
+    ): CovaResult<SalesInvoiceBase, CovaSalesError> = CovaResult.Failure(error)
+}
