@@ -5,6 +5,8 @@ import com.dorlelia.pos.salesv2.covaSales.SaleLookupResult
 import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesAddress
 import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesCustomer
 import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesLineItem
+import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesPayment
+import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesPaymentType
 import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesProduct
 import com.dorlelia.pos.salesv2.covaSales.models.CovaSalesSale
 import java.util.UUID
@@ -37,7 +39,7 @@ class CovaSalesInvoiceFactory : CovaSalesResultFactory {
             Cashier(sale.TenderedByUserId, cashierName),
             sale.Customer?.let { customerOf(it) },
             sale.LineItems.map { lineOf(it, productsById[it.CatalogId]) },
-            emptyList(),
+            sale.Payments.mapIndexed { index, payment -> paymentOf(payment, index) },
             sale.InvoiceAppliedDiscounts,
             sale.Data.Taxes,
             emptyList<Any>(),
@@ -73,6 +75,61 @@ class CovaSalesInvoiceFactory : CovaSalesResultFactory {
             product?.Category ?: "",
             product?.ProductType,
         )
+
+    /**
+     * One payment taken, as the sale sent it (CovaSalesPayments.toCovaSalesPayment read backwards): the
+     * payment's kind from its type, its mapped method id first, the texts in the order the sale carries them
+     * (reference, card type, last digits), the integrated card's transaction number.
+     */
+    private fun paymentOf(payment: CovaSalesPayment, sequence: Int): PaymentResult {
+        val details = detailsOf(payment, sequence)
+        val id = payment.MappedPaymentMethodId
+        val first = payment.PaymentReference ?: ""
+        val second = payment.CardType ?: ""
+        val third = payment.Last4Digits ?: ""
+        return when (payment.Type) {
+            CovaSalesPaymentType.PhysicalCurrency -> BlankEntry(id, details)
+            CovaSalesPaymentType.CustomerAccount -> HeaderEntry(id, payment.CustomerAccountId?.toKotlinUuid() ?: Uuid.NIL, details)
+            CovaSalesPaymentType.IntegratedCard -> ItemName(id, third, payment.IntegratedTransactionId ?: 0L, details)
+            CovaSalesPaymentType.IntegratedGiftCard -> FooterEntry(id, details, first, third)
+            CovaSalesPaymentType.NonIntegratedCard -> DividerEntry(id, details)
+            CovaSalesPaymentType.Online -> OnlinePayment(id, details, payment.PaymentReference, third)
+            CovaSalesPaymentType.OtherPhysicalCurrency -> LineBreakEntry(id, details)
+            CovaSalesPaymentType.CovaPayAdyen -> ItemDescription(id, first, second, third, details)
+            CovaSalesPaymentType.CovaPayAdyenOnline -> AdyenOnlinePayment(id, first, second, third, details)
+            CovaSalesPaymentType.CovaPayDatacap -> ItemReferenceCode(id, first, second, third, details)
+            CovaSalesPaymentType.CovaPayBreeo -> ItemNote(id, first, second, third, details)
+            CovaSalesPaymentType.CovaPayCashlessATM -> ItemAttribute(id, first, second, third, details)
+            CovaSalesPaymentType.CovaPayStronghold -> SpacerEntry(id, first, details)
+            CovaSalesPaymentType.Unknown -> UnknownPaymentMethod(id, details)
+        }
+    }
+
+    /** What every payment carries: amount, tip, cash back or change given, when, the drawer, method and id. */
+    private fun detailsOf(payment: CovaSalesPayment, sequence: Int): ExcessPayment {
+        val cashBack = payment.CashBack
+        val changeGiven = payment.ChangeGiven
+        val excess: Any = when {
+            cashBack != null && cashBack.signum() > 0 -> CashBack(dollars(cashBack))
+            changeGiven != null && changeGiven.signum() > 0 -> ChangeDueType(dollars(changeGiven))
+            else -> NoneType
+        }
+        return ExcessPayment(
+            dollars(payment.AmountTaken),
+            payment.Tip?.let { dollars(it) },
+            excess,
+            OffsetInstant(Instant.parse(payment.TimeTakenUtc), UtcOffset.ZERO),
+            payment.DrawerId?.toKotlinUuid(),
+            sequence,
+            payment.PaymentMethodName,
+            payment.Id.toKotlinUuid(),
+            false,
+            null,
+            null,
+        )
+    }
+
+    private fun dollars(amount: java.math.BigDecimal): DollarValue = DollarValue(DecimalConverter.fromBigDecimal(amount))
 
     /** The sale's customer: name, phone, addresses, date of birth and medical card. */
     private fun customerOf(customer: CovaSalesCustomer): Customer3 =
