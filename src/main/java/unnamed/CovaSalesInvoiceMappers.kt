@@ -40,8 +40,8 @@ class CovaSalesInvoiceFactory : CovaSalesResultFactory {
             sale.Customer?.let { customerOf(it) },
             sale.LineItems.map { lineOf(it, productsById[it.CatalogId]) },
             sale.Payments.mapIndexed { index, payment -> paymentOf(payment, index) },
-            sale.InvoiceAppliedDiscounts,
-            sale.Data.Taxes,
+            sale.InvoiceAppliedDiscounts.map { AppliedDiscount(dollars(it.DollarAmount.abs()), it.Name ?: it.Type.name) },
+            taxesOf(sale),
             emptyList<Any>(),
             SaleInfo(sale.Id.toKotlinUuid(), sale.ReceiptNumber),
             loyaltyPoints?.let { LoyaltyPointsData(it.PointsBalance, it.PointsEarned) },
@@ -50,6 +50,17 @@ class CovaSalesInvoiceFactory : CovaSalesResultFactory {
             null,
         )
     }
+
+    /** The sale's taxes, each with what its lines' non-exempt amounts came to. */
+    private fun taxesOf(sale: CovaSalesSale): List<com.dorlelia.pos.models.taxes.InvoiceTax> =
+        sale.Data.Taxes.map { tax ->
+            com.dorlelia.pos.models.taxes.InvoiceTax(tax.Id.toString(), tax.DisplayName, false).apply {
+                setTotalTax(
+                    sale.LineItems.flatMap { it.Taxes }.filter { it.Id == tax.Id && !it.IsExempt }
+                        .fold(java.math.BigDecimal.ZERO) { sum, lineTax -> sum.add(lineTax.Amount) }
+                )
+            }
+        }
 
     /** The sale's tender time (an ISO-8601 instant) in UTC; none when the sale carries none. */
     private fun tenderedOn(dateTime: String?): OffsetInstant? =
@@ -66,7 +77,7 @@ class CovaSalesInvoiceFactory : CovaSalesResultFactory {
             line.Package,
             line.Batch,
             product?.let { CountValue(it.UnitOfMeasure) },
-            emptyList(),
+            line.Discounts.map { DiscountAdjustment(it.Name ?: it.Type?.name ?: "", dollars(it.DollarAmount.abs().negate())) },
             line.Taxes,
             DecimalConverter.fromBigDecimal(line.DollarAmount),
             product?.UnitOfMeasure?.toString() ?: "",
