@@ -495,7 +495,7 @@ public abstract class LegacyOrderMapper {
         // discounts, promotions and redemptions the same way. They differ only in the quantity
         // type and a few identifying fields, so a change to one branch has to be copied into the
         // other five.
-        for (LineItem3 lineItem : (Iterable<LineItem3>) lineItems) {
+        for (RecordBase lineItem : (Iterable<RecordBase>) lineItems) {
             LineItemBase lineItemBase;
             // Each-counted batch line: quantity is an int, and the line carries its package name
             // and catalog id.
@@ -515,7 +515,7 @@ public abstract class LegacyOrderMapper {
                     boolean isExempt = tax.isExempt;
                     taxItems.add(new TaxItem(taxId, taxAmount, isExempt));
                 }
-                MoneyAmount source = item.getSource();
+                DollarValue source = item.getSource();
                 BigDecimal sourceValue;
                 if (source != null) {
                     sourceValue = source.value;
@@ -571,8 +571,8 @@ public abstract class LegacyOrderMapper {
                     }
                     netAmount = BigDecimal.Companion.getZERO();
                 }
-                ManualDiscount manualDiscount = item.getManualDiscount();
-                DiscountOverride discountOverride;
+                ManualDiscount2 manualDiscount = item.getManualDiscount();
+                PercentBase discountOverride;
                 if (manualDiscount != null) {
                     Uuid discountUuid = manualDiscount.uuid;
                     DiscountMode mode = manualDiscount.mode;
@@ -582,8 +582,8 @@ public abstract class LegacyOrderMapper {
                     // changes which record type each mode produces. The same mapping is repeated
                     // in every line-item branch.
                     if (mode instanceof NoDiscountMode) {
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -598,8 +598,8 @@ public abstract class LegacyOrderMapper {
                         BigDecimal modeAmount = ((NoDiscountMode) mode).amount.value;
                         discountOverride = new DollarTotalDiscount(modeAmount, configuredAmount, discountUuid);
                     } else if (mode instanceof PercentDiscountMode) {
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -613,8 +613,8 @@ public abstract class LegacyOrderMapper {
                         if (!(mode instanceof ManualDiscountMode)) {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -637,7 +637,7 @@ public abstract class LegacyOrderMapper {
                 } else {
                     lineCartDiscount = null;
                 }
-                PromotionEntry partEntry = item.getConfig().partEntry;
+                PartEntry partEntry = item.getConfig().partEntry;
                 Promotion2 promotion;
                 if (partEntry != null) {
                     BigDecimal promotionAmount = partEntry.amount.value;
@@ -668,14 +668,14 @@ public abstract class LegacyOrderMapper {
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
-                for (AlpineLineDiscount alpineDiscount : (Iterable<AlpineLineDiscount>) alpineEntries) {
+                for (AlpineIqLineDiscount alpineDiscount : (Iterable<AlpineIqLineDiscount>) alpineEntries) {
                     BigDecimal alpineAmount = alpineDiscount.amount.value;
                     String alpineId = alpineDiscount.id;
                     alpineRedemptions.add(new AlpineIqRedemptionItem(alpineAmount, alpineId));
                 }
                 Iterable springbigEntries = item.getConfig().springbigDiscounts;
                 ArrayList springbigRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigEntries, 10));
-                for (SpringbigLineDiscount springbigDiscount : (Iterable<SpringbigLineDiscount>) springbigEntries) {
+                for (ModifierEntry springbigDiscount : (Iterable<ModifierEntry>) springbigEntries) {
                     BigDecimal springbigAmount = springbigDiscount.amount.value;
                     long points = springbigDiscount.points;
                     springbigRedemptions.add(new SpringbigRedemptionItem(springbigAmount, points));
@@ -704,7 +704,7 @@ public abstract class LegacyOrderMapper {
                     boolean isExempt = tax.isExempt;
                     taxItems.add(new TaxItem(taxId, taxAmount, isExempt));
                 }
-                MoneyAmount source = item.getSource();
+                DollarValue source = item.getSource();
                 BigDecimal sourceValue;
                 if (source != null) {
                     sourceValue = source.value;
@@ -743,14 +743,14 @@ public abstract class LegacyOrderMapper {
                     }
                     netAmount = BigDecimal.Companion.getZERO();
                 }
-                ManualDiscount manualDiscount = item.getManualDiscount();
-                DiscountOverride discountOverride;
+                ManualDiscount2 manualDiscount = item.getManualDiscount();
+                PercentBase discountOverride;
                 if (manualDiscount != null) {
                     Uuid discountUuid = manualDiscount.uuid;
                     DiscountMode mode = manualDiscount.mode;
                     if (mode instanceof NoDiscountMode) {
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -761,8 +761,8 @@ public abstract class LegacyOrderMapper {
                         BigDecimal modeAmount = ((NoDiscountMode) mode).amount.value;
                         discountOverride = new DollarTotalDiscount(modeAmount, configuredAmount, discountUuid);
                     } else if (mode instanceof PercentDiscountMode) {
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -776,8 +776,8 @@ public abstract class LegacyOrderMapper {
                         if (!(mode instanceof ManualDiscountMode)) {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -799,7 +799,7 @@ public abstract class LegacyOrderMapper {
                 } else {
                     lineCartDiscount = null;
                 }
-                PromotionEntry partEntry = item.getConfig().partEntry;
+                PartEntry partEntry = item.getConfig().partEntry;
                 Promotion2 promotion;
                 if (partEntry != null) {
                     BigDecimal promotionAmount = partEntry.amount.value;
@@ -825,14 +825,14 @@ public abstract class LegacyOrderMapper {
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
-                for (AlpineLineDiscount alpineDiscount : (Iterable<AlpineLineDiscount>) alpineEntries) {
+                for (AlpineIqLineDiscount alpineDiscount : (Iterable<AlpineIqLineDiscount>) alpineEntries) {
                     BigDecimal alpineAmount = alpineDiscount.amount.value;
                     String alpineId = alpineDiscount.id;
                     alpineRedemptions.add(new AlpineIqRedemptionItem(alpineAmount, alpineId));
                 }
                 Iterable springbigEntries = item.getConfig().springbigDiscounts;
                 ArrayList springbigRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigEntries, 10));
-                for (SpringbigLineDiscount springbigDiscount : (Iterable<SpringbigLineDiscount>) springbigEntries) {
+                for (ModifierEntry springbigDiscount : (Iterable<ModifierEntry>) springbigEntries) {
                     BigDecimal springbigAmount = springbigDiscount.amount.value;
                     long points = springbigDiscount.points;
                     springbigRedemptions.add(new SpringbigRedemptionItem(springbigAmount, points));
@@ -858,7 +858,7 @@ public abstract class LegacyOrderMapper {
                     boolean isExempt = tax.isExempt;
                     taxItems.add(new TaxItem(taxId, taxAmount, isExempt));
                 }
-                MoneyAmount source = item.getSource();
+                DollarValue source = item.getSource();
                 BigDecimal sourceValue;
                 if (source != null) {
                     sourceValue = source.value;
@@ -897,14 +897,14 @@ public abstract class LegacyOrderMapper {
                     }
                     netAmount = BigDecimal.Companion.getZERO();
                 }
-                ManualDiscount manualDiscount = item.getManualDiscount();
-                DiscountOverride discountOverride;
+                ManualDiscount2 manualDiscount = item.getManualDiscount();
+                PercentBase discountOverride;
                 if (manualDiscount != null) {
                     Uuid discountUuid = manualDiscount.uuid;
                     DiscountMode mode = manualDiscount.mode;
                     if (mode instanceof NoDiscountMode) {
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -915,8 +915,8 @@ public abstract class LegacyOrderMapper {
                         BigDecimal modeAmount = ((NoDiscountMode) mode).amount.value;
                         discountOverride = new DollarTotalDiscount(modeAmount, configuredAmount, discountUuid);
                     } else if (mode instanceof PercentDiscountMode) {
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -930,8 +930,8 @@ public abstract class LegacyOrderMapper {
                         if (!(mode instanceof ManualDiscountMode)) {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -953,7 +953,7 @@ public abstract class LegacyOrderMapper {
                 } else {
                     lineCartDiscount = null;
                 }
-                PromotionEntry partEntry = item.getConfig().partEntry;
+                PartEntry partEntry = item.getConfig().partEntry;
                 Promotion2 promotion;
                 if (partEntry != null) {
                     BigDecimal promotionAmount = partEntry.amount.value;
@@ -979,14 +979,14 @@ public abstract class LegacyOrderMapper {
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
-                for (AlpineLineDiscount alpineDiscount : (Iterable<AlpineLineDiscount>) alpineEntries) {
+                for (AlpineIqLineDiscount alpineDiscount : (Iterable<AlpineIqLineDiscount>) alpineEntries) {
                     BigDecimal alpineAmount = alpineDiscount.amount.value;
                     String alpineId = alpineDiscount.id;
                     alpineRedemptions.add(new AlpineIqRedemptionItem(alpineAmount, alpineId));
                 }
                 Iterable springbigEntries = item.getConfig().springbigDiscounts;
                 ArrayList springbigRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigEntries, 10));
-                for (SpringbigLineDiscount springbigDiscount : (Iterable<SpringbigLineDiscount>) springbigEntries) {
+                for (ModifierEntry springbigDiscount : (Iterable<ModifierEntry>) springbigEntries) {
                     BigDecimal springbigAmount = springbigDiscount.amount.value;
                     long points = springbigDiscount.points;
                     springbigRedemptions.add(new SpringbigRedemptionItem(springbigAmount, points));
@@ -1010,7 +1010,7 @@ public abstract class LegacyOrderMapper {
                     boolean isExempt = tax.isExempt;
                     taxItems.add(new TaxItem(taxId, taxAmount, isExempt));
                 }
-                MoneyAmount source = item.getSource();
+                DollarValue source = item.getSource();
                 BigDecimal sourceValue;
                 if (source != null) {
                     sourceValue = source.value;
@@ -1049,14 +1049,14 @@ public abstract class LegacyOrderMapper {
                     }
                     netAmount = BigDecimal.Companion.getZERO();
                 }
-                ManualDiscount manualDiscount = item.getManualDiscount();
-                DiscountOverride discountOverride;
+                ManualDiscount2 manualDiscount = item.getManualDiscount();
+                PercentBase discountOverride;
                 if (manualDiscount != null) {
                     Uuid discountUuid = manualDiscount.uuid;
                     DiscountMode mode = manualDiscount.mode;
                     if (mode instanceof NoDiscountMode) {
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -1067,8 +1067,8 @@ public abstract class LegacyOrderMapper {
                         BigDecimal modeAmount = ((NoDiscountMode) mode).amount.value;
                         discountOverride = new DollarTotalDiscount(modeAmount, configuredAmount, discountUuid);
                     } else if (mode instanceof PercentDiscountMode) {
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -1082,8 +1082,8 @@ public abstract class LegacyOrderMapper {
                         if (!(mode instanceof ManualDiscountMode)) {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -1105,7 +1105,7 @@ public abstract class LegacyOrderMapper {
                 } else {
                     lineCartDiscount = null;
                 }
-                PromotionEntry partEntry = item.getConfig().partEntry;
+                PartEntry partEntry = item.getConfig().partEntry;
                 Promotion2 promotion;
                 if (partEntry != null) {
                     BigDecimal promotionAmount = partEntry.amount.value;
@@ -1131,14 +1131,14 @@ public abstract class LegacyOrderMapper {
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
-                for (AlpineLineDiscount alpineDiscount : (Iterable<AlpineLineDiscount>) alpineEntries) {
+                for (AlpineIqLineDiscount alpineDiscount : (Iterable<AlpineIqLineDiscount>) alpineEntries) {
                     BigDecimal alpineAmount = alpineDiscount.amount.value;
                     String alpineId = alpineDiscount.id;
                     alpineRedemptions.add(new AlpineIqRedemptionItem(alpineAmount, alpineId));
                 }
                 Iterable springbigEntries = item.getConfig().springbigDiscounts;
                 ArrayList springbigRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigEntries, 10));
-                for (SpringbigLineDiscount springbigDiscount : (Iterable<SpringbigLineDiscount>) springbigEntries) {
+                for (ModifierEntry springbigDiscount : (Iterable<ModifierEntry>) springbigEntries) {
                     BigDecimal springbigAmount = springbigDiscount.amount.value;
                     long points = springbigDiscount.points;
                     springbigRedemptions.add(new SpringbigRedemptionItem(springbigAmount, points));
@@ -1162,7 +1162,7 @@ public abstract class LegacyOrderMapper {
                     boolean isExempt = tax.isExempt;
                     taxItems.add(new TaxItem(taxId, taxAmount, isExempt));
                 }
-                MoneyAmount source = item.getSource();
+                DollarValue source = item.getSource();
                 BigDecimal sourceValue;
                 if (source != null) {
                     sourceValue = source.value;
@@ -1201,14 +1201,14 @@ public abstract class LegacyOrderMapper {
                     }
                     netAmount = BigDecimal.Companion.getZERO();
                 }
-                ManualDiscount manualDiscount = item.getManualDiscount();
-                DiscountOverride discountOverride;
+                ManualDiscount2 manualDiscount = item.getManualDiscount();
+                PercentBase discountOverride;
                 if (manualDiscount != null) {
                     Uuid discountUuid = manualDiscount.uuid;
                     DiscountMode mode = manualDiscount.mode;
                     if (mode instanceof NoDiscountMode) {
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -1219,8 +1219,8 @@ public abstract class LegacyOrderMapper {
                         BigDecimal modeAmount = ((NoDiscountMode) mode).amount.value;
                         discountOverride = new DollarTotalDiscount(modeAmount, configuredAmount, discountUuid);
                     } else if (mode instanceof PercentDiscountMode) {
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -1234,8 +1234,8 @@ public abstract class LegacyOrderMapper {
                         if (!(mode instanceof ManualDiscountMode)) {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -1257,7 +1257,7 @@ public abstract class LegacyOrderMapper {
                 } else {
                     lineCartDiscount = null;
                 }
-                PromotionEntry partEntry = item.getConfig().partEntry;
+                PartEntry partEntry = item.getConfig().partEntry;
                 Promotion2 promotion;
                 if (partEntry != null) {
                     BigDecimal promotionAmount = partEntry.amount.value;
@@ -1283,14 +1283,14 @@ public abstract class LegacyOrderMapper {
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
-                for (AlpineLineDiscount alpineDiscount : (Iterable<AlpineLineDiscount>) alpineEntries) {
+                for (AlpineIqLineDiscount alpineDiscount : (Iterable<AlpineIqLineDiscount>) alpineEntries) {
                     BigDecimal alpineAmount = alpineDiscount.amount.value;
                     String alpineId = alpineDiscount.id;
                     alpineRedemptions.add(new AlpineIqRedemptionItem(alpineAmount, alpineId));
                 }
                 Iterable springbigEntries = item.getConfig().springbigDiscounts;
                 ArrayList springbigRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigEntries, 10));
-                for (SpringbigLineDiscount springbigDiscount : (Iterable<SpringbigLineDiscount>) springbigEntries) {
+                for (ModifierEntry springbigDiscount : (Iterable<ModifierEntry>) springbigEntries) {
                     BigDecimal springbigAmount = springbigDiscount.amount.value;
                     long points = springbigDiscount.points;
                     springbigRedemptions.add(new SpringbigRedemptionItem(springbigAmount, points));
@@ -1314,7 +1314,7 @@ public abstract class LegacyOrderMapper {
                     boolean isExempt = tax.isExempt;
                     taxItems.add(new TaxItem(taxId, taxAmount, isExempt));
                 }
-                MoneyAmount source = item.getSource();
+                DollarValue source = item.getSource();
                 BigDecimal sourceValue;
                 if (source != null) {
                     sourceValue = source.value;
@@ -1353,14 +1353,14 @@ public abstract class LegacyOrderMapper {
                     }
                     netAmount = BigDecimal.Companion.getZERO();
                 }
-                ManualDiscount manualDiscount = item.getManualDiscount();
-                DiscountOverride discountOverride;
+                ManualDiscount2 manualDiscount = item.getManualDiscount();
+                PercentBase discountOverride;
                 if (manualDiscount != null) {
                     Uuid discountUuid = manualDiscount.uuid;
                     DiscountMode mode = manualDiscount.mode;
                     if (mode instanceof NoDiscountMode) {
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -1371,8 +1371,8 @@ public abstract class LegacyOrderMapper {
                         BigDecimal modeAmount = ((NoDiscountMode) mode).amount.value;
                         discountOverride = new DollarTotalDiscount(modeAmount, configuredAmount, discountUuid);
                     } else if (mode instanceof PercentDiscountMode) {
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -1386,8 +1386,8 @@ public abstract class LegacyOrderMapper {
                         if (!(mode instanceof ManualDiscountMode)) {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -1409,7 +1409,7 @@ public abstract class LegacyOrderMapper {
                 } else {
                     lineCartDiscount = null;
                 }
-                PromotionEntry partEntry = item.getConfig().partEntry;
+                PartEntry partEntry = item.getConfig().partEntry;
                 Promotion2 promotion;
                 if (partEntry != null) {
                     BigDecimal promotionAmount = partEntry.amount.value;
@@ -1435,14 +1435,14 @@ public abstract class LegacyOrderMapper {
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
-                for (AlpineLineDiscount alpineDiscount : (Iterable<AlpineLineDiscount>) alpineEntries) {
+                for (AlpineIqLineDiscount alpineDiscount : (Iterable<AlpineIqLineDiscount>) alpineEntries) {
                     BigDecimal alpineAmount = alpineDiscount.amount.value;
                     String alpineId = alpineDiscount.id;
                     alpineRedemptions.add(new AlpineIqRedemptionItem(alpineAmount, alpineId));
                 }
                 Iterable springbigEntries = item.getConfig().springbigDiscounts;
                 ArrayList springbigRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigEntries, 10));
-                for (SpringbigLineDiscount springbigDiscount : (Iterable<SpringbigLineDiscount>) springbigEntries) {
+                for (ModifierEntry springbigDiscount : (Iterable<ModifierEntry>) springbigEntries) {
                     BigDecimal springbigAmount = springbigDiscount.amount.value;
                     long points = springbigDiscount.points;
                     springbigRedemptions.add(new SpringbigRedemptionItem(springbigAmount, points));
@@ -1470,7 +1470,7 @@ public abstract class LegacyOrderMapper {
                     boolean isExempt = tax.isExempt;
                     taxItems.add(new TaxItem(taxId, taxAmount, isExempt));
                 }
-                MoneyAmount source = item.getSource();
+                DollarValue source = item.getSource();
                 BigDecimal sourceValue;
                 if (source != null) {
                     sourceValue = source.value;
@@ -1509,14 +1509,14 @@ public abstract class LegacyOrderMapper {
                     }
                     netAmount = BigDecimal.Companion.getZERO();
                 }
-                ManualDiscount manualDiscount = item.getManualDiscount();
-                DiscountOverride discountOverride;
+                ManualDiscount2 manualDiscount = item.getManualDiscount();
+                PercentBase discountOverride;
                 if (manualDiscount != null) {
                     Uuid discountUuid = manualDiscount.uuid;
                     DiscountMode mode = manualDiscount.mode;
                     if (mode instanceof NoDiscountMode) {
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -1527,8 +1527,8 @@ public abstract class LegacyOrderMapper {
                         BigDecimal modeAmount = ((NoDiscountMode) mode).amount.value;
                         discountOverride = new DollarTotalDiscount(modeAmount, configuredAmount, discountUuid);
                     } else if (mode instanceof PercentDiscountMode) {
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -1542,8 +1542,8 @@ public abstract class LegacyOrderMapper {
                         if (!(mode instanceof ManualDiscountMode)) {
                             throw new kotlin.NoWhenBranchMatchedException();
                         }
-                        ManualDiscountConfig discountConfig = item.getConfig().manualDiscount;
-                        MoneyAmount discountAmount;
+                        ManualDiscount discountConfig = item.getConfig().manualDiscount;
+                        DollarValue discountAmount;
                         BigDecimal configuredAmount;
                         if (discountConfig != null && (discountAmount = discountConfig.discountAmount) != null) {
                             configuredAmount = discountAmount.value;
@@ -1565,7 +1565,7 @@ public abstract class LegacyOrderMapper {
                 } else {
                     lineCartDiscount = null;
                 }
-                PromotionEntry partEntry = item.getConfig().partEntry;
+                PartEntry partEntry = item.getConfig().partEntry;
                 Promotion2 promotion;
                 if (partEntry != null) {
                     BigDecimal promotionAmount = partEntry.amount.value;
@@ -1591,14 +1591,14 @@ public abstract class LegacyOrderMapper {
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
-                for (AlpineLineDiscount alpineDiscount : (Iterable<AlpineLineDiscount>) alpineEntries) {
+                for (AlpineIqLineDiscount alpineDiscount : (Iterable<AlpineIqLineDiscount>) alpineEntries) {
                     BigDecimal alpineAmount = alpineDiscount.amount.value;
                     String alpineId = alpineDiscount.id;
                     alpineRedemptions.add(new AlpineIqRedemptionItem(alpineAmount, alpineId));
                 }
                 Iterable springbigEntries = item.getConfig().springbigDiscounts;
                 ArrayList springbigRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigEntries, 10));
-                for (SpringbigLineDiscount springbigDiscount : (Iterable<SpringbigLineDiscount>) springbigEntries) {
+                for (ModifierEntry springbigDiscount : (Iterable<ModifierEntry>) springbigEntries) {
                     BigDecimal springbigAmount = springbigDiscount.amount.value;
                     long points = springbigDiscount.points;
                     springbigRedemptions.add(new SpringbigRedemptionItem(springbigAmount, points));
