@@ -61,6 +61,22 @@ object BigDecimalConverter {
 
     @JvmStatic
     fun toJavaBigDecimal(value: BigDecimal): java.math.BigDecimal = DecimalConverter.toJavaBigDecimal(value)
+
+    /** A cart line's total price (its PriceInfo's amount), as the receipts' cart-line formatters read it. */
+    @JvmStatic
+    fun totalPrice(line: RecordBase): DollarValue = line.state.amount
+
+    /** A cart line's total (its PriceInfo's amount), as the delivery and order receipts read it. */
+    @JvmStatic
+    fun getLineTotal(line: RecordBase): DollarValue = line.state.amount
+
+    /** The tax a cart line's price holds (null when not worked out). */
+    @JvmStatic
+    fun getTaxTotal(line: RecordBase): DollarValue? = line.source
+
+    /** A cart line's share of the invoice (cart) discount; zero when the line has none. */
+    @JvmStatic
+    fun invoiceDiscount(line: RecordBase): DollarValue = line.config.cartDiscount?.discountAmount ?: DollarValue.ZERO
 }
 
 /** This decimal as a java.math.BigDecimal (DecimalConverter.toJavaBigDecimal), as the services send it. */

@@ -9,7 +9,7 @@ import kotlin.uuid.Uuid
  * order screens show the name and SKU of each line's product.
  */
 data class ProductInfo @JvmOverloads constructor(
-    @JvmField val unitId: Int,
+    @JvmField val unitId: Int?,
     @JvmField val sku: String,
     @JvmField val name: String,
     @JvmField val catalogId: Uuid,
