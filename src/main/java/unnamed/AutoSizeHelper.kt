@@ -9,7 +9,7 @@ import com.dorlelia.pos.fragments.content.CustomerSearchContent
 import com.dorlelia.pos.models.customer.ScannedIdentificationModel
 import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.CartEditAddProductDetailsDialogViewModel as CustomerTaxExemptViewmodel
 import com.dorlelia.pos.utilities.barcodeScanning.EloScanDataForwarder
-import kotlin.coroutines.jvm.internal.ContinuationImpl
+import unnamed.ContinuationImpl
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone as TimeZoneSource
 import kotlinx.datetime.todayIn
@@ -17,6 +17,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapte
 import androidx.databinding.InverseBindingListener as ValueChangeListener
 import unnamed.CartEditAddProductDetailsDialogBinding as TaxExemptBindingImpl
 import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.commands.AddRewardCommand
+import com.dorlelia.pos.dataservices.SpringbigDataService as LoyaltyService
+import unnamed.AddRewardToCartCommand as RewardItem
 
 /**
  * Each constructor sets a kind code and a target object; every method casts target to the type it
@@ -60,6 +62,8 @@ open class AutoSizeHelper : CustomerIntakeListener, ScannerHardware, PromotionsR
 
     override fun onBarcodeEvent(d: EloScanDataForwarder) {
     }
+
+    override fun setCallback(forwarder: EloScanDataForwarder) = onBarcodeEvent(forwarder)
 
     override fun getStatus(): Status {
         val c = (target as BarcodeReader).peripheralController.isBarcodeReaderOn

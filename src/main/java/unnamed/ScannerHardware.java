@@ -10,6 +10,11 @@ import com.dorlelia.pos.utilities.barcodeScanning.EloScanDataForwarder;
 public interface ScannerHardware {
     void setCallback(EloScanDataForwarder forwarder);
 
+    /** Where the reader's scans go, under the register reader's name (AutoSizeHelper); the same as setCallback. */
+    default void onBarcodeEvent(EloScanDataForwarder forwarder) {
+        setCallback(forwarder);
+    }
+
     Status getStatus();
 
     void setEnabled(boolean enabled);
