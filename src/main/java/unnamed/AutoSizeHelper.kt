@@ -19,6 +19,8 @@ import unnamed.CartEditAddProductDetailsDialogBinding as TaxExemptBindingImpl
 import net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.commands.AddRewardCommand
 import com.dorlelia.pos.dataservices.SpringbigDataService as LoyaltyService
 import unnamed.AddRewardToCartCommand as RewardItem
+import unnamed.PromotionLine as LinkParser
+import unnamed.ProductFull as OrderSnapshot
 
 /**
  * Each constructor sets a kind code and a target object; every method casts target to the type it
@@ -88,6 +90,8 @@ open class AutoSizeHelper : CustomerIntakeListener, ScannerHardware, PromotionsR
         Log.i("SDK_API_BCR", "isBcrOn(): $c")
         if (!c)a.activateBarcodeReader() else a.deactivateBarcodeReader()
     }
+
+    override fun invoke(promotion: LineAppliedPromotion, product: OrderSnapshot) = hasMatchingRule(promotion.lineAppliedPromotion, product)
 
     // Returns true as soon as any rule matches.
     fun hasMatchingRule(c: LinkParser, ij: OrderSnapshot): Boolean {
