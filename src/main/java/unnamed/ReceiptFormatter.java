@@ -30,6 +30,19 @@ public final class ReceiptFormatter {
     private ReceiptFormatter() {
     }
 
+    // The receipt generator's names for the cart line formatters below (LocalReceiptGeneratorV2's cart paths).
+    public static String quantityText(LineItem3 item) { return formatQuantity(item); }
+
+    public static String priceText(LineItem3 item) { return formatUnitPrice(item); }
+
+    public static String cartItemDiscountText(LineItem3 item) { return formatOrderDiscount(item); }
+
+    public static String cartItemHiddenDiscount(LineItem3 item) { return formatInvoiceDiscount(item); }
+
+    public static String cartItemReferenceCode(LineItem3 item, Map cartPromotions, Map itemPromotions) {
+        return formatAppliedPromotions(item, cartPromotions, itemPromotions);
+    }
+
     /**
      * Prefers the primary item's title; when that is missing or blank, falls back to the label for
      * the cart status tag. Returns null when neither exists, including for a null cart.
