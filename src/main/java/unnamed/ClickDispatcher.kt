@@ -6,14 +6,18 @@ import com.dorlelia.pos.POSApplication
 import com.dorlelia.pos.R
 import com.dorlelia.pos.fragments.POSFragmentBase
 import com.dorlelia.pos.fragments.SearchFilterDisplayFragment
+import unnamed.CartConfirmationLine as Candidate
 import com.dorlelia.pos.fragments.content.InventoryContentRefineFilter
 import com.dorlelia.pos.fragments.content.InventoryProductGeneral
 import com.dorlelia.pos.fragments.content.cashManagement.CashManagementFragment
 import com.dorlelia.pos.fragments.dialogs.MessageBoxFragmentBase
 import com.dorlelia.pos.fragments.loginfragments.LoginFragmentBase
-import com.dorlelia.pos.fragments.settings.EditPrinterListener
-import com.dorlelia.pos.fragments.settings.SettingsFragment
+import com.dorlelia.pos.fragments.settings.PrinterDialogListener as EditPrinterListener
+import com.dorlelia.pos.fragments.settings.EditPrinterFragment as SettingsFragment
 import com.dorlelia.pos.fragments.settings.SettingsListItemData
+import com.dorlelia.pos.models.catalog.CatalogItem
+import unnamed.DisplayInvoiceEvent as PaymentResult
+import unnamed.MiscUtils.createUuid as toUuid
 import com.dorlelia.pos.models.VersionInformation
 import com.dorlelia.pos.models.cashmanagement.Drawer
 import com.dorlelia.pos.models.cashmanagement.Safe
@@ -119,7 +123,7 @@ class ClickDispatcher(
         }
       }
 
-      11.toByte() -> LoginFragmentBase.openPasswordResetLink(
+      11.toByte() -> LoginFragmentBase.openUpdateApk(
         this@ClickDispatcher.target as VersionInformation,
         argument as POSFragmentBase,
         v
@@ -186,3 +190,8 @@ class ClickDispatcher(
     }
   }
 }
+
+/* Kind 10 is the invoice summary list's row click (InvoiceSummaryAdapter's rows): its names for them. */
+private typealias SummaryHolder = InvoiceSummaryAdapter.InvoiceViewHolder
+private typealias SummaryList = InvoiceSummaryAdapter
+private typealias SummaryItem = InvoiceSummary

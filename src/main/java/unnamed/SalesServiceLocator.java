@@ -91,6 +91,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public final CoreModule coreModule;
     public final MapperModule mapperModule;
     public final ServiceFactory serviceFactory;
+    // The cart use cases' module (the confirm-order dialog's cart source, query and command over the cart context).
+    public final CartUseCaseFactory cartUseCaseFactory = new CartUseCaseFactory();
     public final RepositoryModule repositoryModule;
     public final RewardsModule rewardsModule;
     /** The refund checkout's module (its Hilt injector reads it as refundsModule). */
@@ -110,6 +112,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider cartItemApiProvider;
     // The app's JSON codec (Gson), binding 10; its consumers all take a Gson.
     public Provider errorReporterProvider;
+    // The same JSON codec (binding 10) as the gift card activation screen hands it to the gift card data service.
+    public Provider dispatchersProvider;
     public Provider<IRefreshUserTokens> tokenRefresherProvider;
     public Provider authenticationApiProvider;
     public Provider quantityFormatterProvider;
@@ -123,6 +127,9 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider promotionsCacheProvider;
     public Provider retryNexusWorkerProvider;
     public Provider updateCachesWorkerProvider;
+
+    /** The background workers' factory that sign-out touches before it cancels their work (the retry worker's, binding 22). */
+    public Provider workerSchedulerProvider;
     public Provider<LoginController> loginControllerProvider;
     public Provider authenticationRepositoryProvider;
     public Provider locationRepositoryProvider;
@@ -131,6 +138,9 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider permissionsApiProvider;
     public Provider userRepositoryProvider;
     public Provider userApiProvider;
+
+    /** The loyalty data service (binding 31) as the completed-invoice lookup reads it: the points given on an invoice. */
+    public Provider invoiceDataServiceProvider;
     public Provider userMapperProvider;
     public Provider roleRepositoryProvider;
     public Provider roleApiProvider;
@@ -349,12 +359,19 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     // The current cart (binding 168, CartManager), which the cart view models take and the
     // dialogs and order screens read under their own names.
     public Provider<CartManager> cartManager;
+    /** The cart settings view model's settings: the current settings (currentSettingsProvider()), new on each call. */
+    public Provider<SettingsRepository> settingsRepository;
     public Provider<CartManager> cartStoreProvider;
     public Provider<CartManager> currentCartProvider;
     // The current cart as a stream (binding 172), as the product library and the orders console read it.
     public Provider<CurrentCartLiveDataSource> currentCartLiveDataProvider;
     // The AMS asset images (binding 173), as the users, the product library and the galleries read them.
     public Provider<AssetUtility> assetUtilityProvider;
+    // The AMS application service over the AMS data service and the asset images (load, scale, cache,
+    // upload), under the names the image galleries and the background loader read.
+    public Provider<com.dorlelia.pos.applicationServices.AmsApplicationService> amsAssetServiceProvider;
+    public Provider<com.dorlelia.pos.applicationServices.AmsApplicationService> amsServiceProvider;
+    public Provider<com.dorlelia.pos.applicationServices.AmsApplicationService> amsApplicationServiceProvider;
     // The gift card processor's calls (binding 174), as the gift card print helper reads them.
     public Provider serviceHolder;
     // The mobile orders data service (binding 67), as the orders console reads it, and the console
@@ -861,6 +878,66 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         return apiNetworkClient();
     }
 
+    /** The orders console's cancel of an order edit: the graph's order command (createOrderStore). */
+    public ICancelCurrentOrderEdit cancelCurrentOrderEdit() {
+        return createOrderStore();
+    }
+
+    /** The purchase limit calculation the orders console reads: the graph's gauges. */
+    public IGetGauges purchaseLimitSource() {
+        return getGauges();
+    }
+
+    /** The orders console's transition of a cart back to open for edit: the graph's cart lookup. */
+    public ITransitionToOpenForEdit transitionToOpenForEdit() {
+        return createCartLookup();
+    }
+
+    /**
+     * The current cart's deletion (the refund console, the cart dialogs): the delete-current-cart
+     * handler over the cart store, device data, gauges and receipt numbers, run in the cart context
+     * (the same inputs as cartStartupCommand).
+     */
+    public DeleteCurrentCart deleteCurrentCart() {
+        return new DeleteCurrentCart(cartContext(), new net.elrozo.domain.cart.commands.cartList.HandleDeleteCurrentCartCommand(
+                cartStore(), new DeviceDataProvider(), cartSyncService(), cartModule.provideCartExtras()));
+    }
+
+    /** {@link #deleteCurrentCart} under the cart dialogs' name. */
+    public DeleteCurrentCart deleteCurrentCartCommand() {
+        return deleteCurrentCart();
+    }
+
+    // The cart dialogs' names for the inputs of the line commands (CartModule.provideUpdateLineItemCommand/
+    // provideAddLineItemCommand take them in this order: dialog config, cart context, pipeline, validations).
+
+    /** The product details the cart dialogs read (the graph's dialog config). */
+    public DialogConfig createCartStore() {
+        return dialogConfig();
+    }
+
+    /** The stored carts the cart dialogs' commands run in (the cart context). */
+    public CartContext createCartRoomStore() {
+        return cartContext();
+    }
+
+    /** The cart calculation pipeline the cart dialogs' commands run. */
+    public CartPipeline createCartSalesFacade() {
+        return cartPipeline();
+    }
+
+    /** The overridable validations the cart dialogs' commands check (the cart validator over the state document policy). */
+    public IValidateOverridableValidations createTaxGateway() {
+        return ControllerValidator.checkNotNull(cartModule.provideCartValidator(cartModule.provideCartPricing()));
+    }
+
+    /** The sale events outbox: the stored sale analytics events (binding 124), sent to the sale event service. */
+    public com.dorlelia.pos.utilities.analytics.SaleEventsRepository getSaleEventsRepository() {
+        return new com.dorlelia.pos.utilities.analytics.SaleEventsRepository(
+                (com.dorlelia.pos.utilities.analytics.CovaAnalyticsSaleEventRepository) salesAnalyticsRepositoryProvider.get(),
+                apiModule.createLoyaltyDataService((ServiceConfig) serviceConfigProvider.get()));
+    }
+
     /** The customer utilities have no members to inject. */
     public void inject(CustomerUtilities customerUtilities) {
     }
@@ -904,6 +981,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.cartItemRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 8));
         this.cartItemApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 9));
         this.errorReporterProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 10));
+        this.dispatchersProvider = this.errorReporterProvider;
         this.tokenRefresherProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 11));
         this.authenticationApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 12));
         this.quantityFormatterProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 13));
@@ -917,6 +995,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.promotionsCacheProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 21));
         this.retryNexusWorkerProvider = SingleCheck.provider(new ComponentSwitchingProvider(this, 22));
         this.updateCachesWorkerProvider = SingleCheck.provider(new ComponentSwitchingProvider(this, 23));
+        this.workerSchedulerProvider = this.retryNexusWorkerProvider;
         this.loginControllerProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 24));
         this.authenticationRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 25));
         this.locationRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 26));
@@ -925,6 +1004,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.permissionsApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 29));
         this.userRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 30));
         this.userApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 31));
+        this.invoiceDataServiceProvider = this.userApiProvider;
         this.userMapperProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 32));
         this.roleRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 33));
         this.roleApiProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 34));
@@ -1028,7 +1108,11 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.integratedPaymentRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 132));
         this.paymentComponentProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 133));
         this.outboxProvider = DoubleCheck.provider((Provider<OutboxComponent>) () -> OutboxFactory.create(
-                serviceFactory.cartRepository((POSRoomDatabase) posRoomDatabaseProvider.get())));
+                serviceFactory.cartRepository((POSRoomDatabase) posRoomDatabaseProvider.get()),
+                ((POSRoomDatabase) posRoomDatabaseProvider.get()).cartDao(),
+                new com.dorlelia.pos.salesv2.covaSales.CovaSalesApplicationService((CovaSalesService) covaSalesServiceProvider.get(),
+                        new com.dorlelia.pos.salesv2.covaSales.CovaSalesSaleMapper(), new SaleItemMapper(),
+                        new com.dorlelia.pos.salesv2.carts.persistence.CachedLoyaltyRewardsProvider())));
         this.paymentTerminalSettingsProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 134));
         this.customerDisplayControllerProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 135));
         this.timeClockRepositoryProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 136));
@@ -1082,8 +1166,14 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.labelCacheRepository = this.packageLabelRepositoryProvider;
         this.currentCartLiveDataProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 172));
         this.assetUtilityProvider = DoubleCheck.provider(new ComponentSwitchingProvider(this, 173));
+        this.amsAssetServiceProvider = DoubleCheck.provider((Provider<com.dorlelia.pos.applicationServices.AmsApplicationService>) () ->
+                new com.dorlelia.pos.applicationServices.AmsApplicationService(
+                        apiModule.createTransactionDataService((ServiceConfig) serviceConfigProvider.get()), assetUtilityProvider.get()));
+        this.amsServiceProvider = this.amsAssetServiceProvider;
+        this.amsApplicationServiceProvider = this.amsAssetServiceProvider;
         this.serviceHolder = DoubleCheck.provider(new ComponentSwitchingProvider(this, 174));
         this.cartStoreProvider = this.cartManager;
+        this.settingsRepository = () -> new SettingsRepository(currentSettingsProvider());
         this.currentCartProvider = this.cartManager;
         this.mobileOrdersProvider = this.mobileOrdersDataServiceProvider;
         this.consoleControllerProvider = this.consoleNavControllerProvider;
