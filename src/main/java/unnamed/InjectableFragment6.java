@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.fragment.app.DialogFragment;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +20,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Injection base for CustomerIdVerificationFragment. Fields are injected once, on the first
  * attach.
  */
-public abstract class InjectableFragment6 extends DialogFragment implements GeneratedComponentManagerHolder {
+public abstract class InjectableFragment6 extends FragmentBase implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public ContextWrapper hiltContext;
     public boolean contextInjected = false;

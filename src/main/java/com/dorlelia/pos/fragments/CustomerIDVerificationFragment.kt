@@ -362,7 +362,7 @@ internal class CustomerIDVerificationFragment : InjectableFragment6() {
                 // Runs in the view's scope, so the fetch is cancelled if the view is destroyed
                 // first.
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                    matchedCustomer = customerRepository.getById(customers[0].customerId)
+                    matchedCustomer = customerRepository.getCustomerObjectFromLocalCache(customers[0].id)
                     setupUI(matchedCustomer)
                 }
             } else {
