@@ -37,27 +37,6 @@ class SwitchLambda2(
                 val salesData: Boolean = p1 as Boolean
                 ProductLibraryNav.onQuickSelectToggled(quickAction, binding, salesData)
             }
-            1 -> {
-                val this_with: ProductsDaoImpl = owner as ProductsDaoImpl
-                val product: ProductUpdate = capture as ProductUpdate
-                val _connection: SQLiteConnection = p1 as SQLiteConnection
-                this_with.productsDeleteAdapter.bind(_connection, product)
-                Unit
-            }
-            2 -> {
-                val this_with: ProductsDaoImpl = owner as ProductsDaoImpl
-                val ids: ArrayList<*> = capture as ArrayList<*>
-                val _connection: SQLiteConnection = p1 as SQLiteConnection
-                this_with.updateAdapter.bind(_connection, ids)
-                Unit
-            }
-            3 -> {
-                val this_with: ProductsDaoImpl = owner as ProductsDaoImpl
-                val product: ProductInsertBatch = capture as ProductInsertBatch
-                val _connection: SQLiteConnection = p1 as SQLiteConnection
-                this_with.productsInsertAdapter.bind(_connection, product)
-                Unit
-            }
             4 -> {
                 val this_executeQueryWithReturn: androidx.room.RoomRawQuery = owner as androidx.room.RoomRawQuery
                 val transactionBlock: ProductsDaoImpl = capture as ProductsDaoImpl
@@ -109,12 +88,6 @@ class SwitchLambda2(
                 this_with.cache.bind(_connection, promotions)
                 Unit
             }
-            10 -> {
-                val this_selectPayMethodAndFinish: RefundCheckoutConsoleFragment = owner as RefundCheckoutConsoleFragment
-                val customer: Customer = capture as Customer
-                val it: OriginalPayment = p1 as OriginalPayment
-                RefundCheckoutConsoleFragment.attachLegacyPayments(this_selectPayMethodAndFinish, customer, it)
-            }
             11 -> {
                 val `this`: RefundRoute = owner as RefundRoute
                 val `$this_sideEffect`: RefundNavController = capture as RefundNavController
@@ -149,13 +122,6 @@ class SwitchLambda2(
                 val `this`: ColorViewHolder = owner as ColorViewHolder
                 val lineItem: LineSource = capture as LineSource
                 `this`.listener.invoke(PhSelection(lineItem.index))
-                Unit
-            }
-            16 -> {
-                val this_saveToSQLite: RoomBackedStore = owner as RoomBackedStore
-                val batch: SaleAnalyticsEventEntity = capture as SaleAnalyticsEventEntity
-                val _connection: SQLiteConnection = p1 as SQLiteConnection
-                this_saveToSQLite.helper.bind(_connection, batch)
                 Unit
             }
             17 -> {
@@ -226,21 +192,6 @@ class SwitchLambda2(
                     _stmt.close()
                 }
             }
-            19 -> {
-                val this_attachShoppingCart: OrderSaveController = owner as OrderSaveController
-                val `$this$attachShoppingCart`: SaveCartAsOrderFragment = capture as SaveCartAsOrderFragment
-                val response: CodeSet = p1 as CodeSet
-                val savedSaleOverrides = this_attachShoppingCart.saleOverrides?.cart
-                val saleOverrides: Cart? = if (savedSaleOverrides != null) savedSaleOverrides.d() as Cart? else null
-                val customer = saleOverrides?.customer
-                // Navigation happens only when the saved cart has a customer. The loyalty id is
-                // that customer's account id, sent as a string.
-                if (customer != null) {
-                    val customerId = customer.account.id
-                    `$this$attachShoppingCart`.navigateIfCurrent(PaymentSaveArgs(loyaltyId = customerId.toString(), saleId = response.id.toString()))
-                }
-                Unit
-            }
             20 -> {
                 val potentialErrorState: Ref.ObjectRef<List<*>> = owner as Ref.ObjectRef<List<*>>
                 val data: Ref.ObjectRef<Any?> = capture as Ref.ObjectRef<Any?>
@@ -251,113 +202,6 @@ class SwitchLambda2(
                 } else {
                     ErrorResult(CalculationNotifications(potentialErrorState.element))
                 }
-            }
-            21 -> {
-                val this_verifyOrderVersion: MobileOrdersVersion = owner as MobileOrdersVersion
-                val `$this$verifyOrderVersion`: ShoppingCartContentV2 = capture as ShoppingCartContentV2
-                val it: Int? = p1 as Int?
-                if (it == null) {
-                    val title: String = `$this$verifyOrderVersion`.getString(R.string.order_not_found_title)
-                    val message: String = `$this$verifyOrderVersion`.getString(R.string.order_not_found_tooltip)
-                    val requestKey: String = "VersionNotFoundRequestKey"
-                    val fragmentClass = SingleErrorDialog::class.java
-                    val dialogFragment = SingleErrorDialog.Factory.create(SingleErrorDialog.Factory, title, message, null, requestKey, 4)
-                    val fragmentManager = `$this$verifyOrderVersion`.childFragmentManager
-                    DialogFragments.show(fragmentManager, fragmentClass, dialogFragment, fragmentManager)
-                    ErrorResult(Unit)
-                } else if (it.toInt() != this_verifyOrderVersion.orderVersion) {
-                    val title: String = `$this$verifyOrderVersion`.getString(R.string.order_new_version_title)
-                    val message: String = `$this$verifyOrderVersion`.getString(R.string.order_new_version_tooltip)
-                    val requestKey: String = "VersionMismatchRequestKey"
-                    val fragmentClass = SingleErrorDialog::class.java
-                    val dialogFragment = SingleErrorDialog.Factory.newInstance(title, message, `$this$verifyOrderVersion`.getString(R.string.all_refresh), requestKey)
-                    val fragmentManager = `$this$verifyOrderVersion`.childFragmentManager
-                    DialogFragments.show(fragmentManager, fragmentClass, dialogFragment, fragmentManager)
-                    ErrorResult(Unit)
-                } else {
-                    SuccessResult(Unit)
-                }
-            }
-            23 -> {
-                val it: ArrayList<*> = owner as ArrayList<*>
-                val code: LineItemHolder = capture as LineItemHolder
-                val ingredient: TraceBatch = p1 as TraceBatch
-                // Entries are rebuilt one candidate at a time. A line that already has an entry
-                // gets a copy carrying the skip, and a new line is appended, so existing entries
-                // keep their order.
-                var entries: TraceBatch = TraceBatch.copyWith(ingredient, null, 5)
-                for (item in it) {
-                    val sku: Candidate = item as Candidate
-                    val candidates: List<*> = entries.spans
-                    val scanMethod: ScanToConfirmSkip = ScanToConfirmSkip(code.id, ScanToConfirmSkipSource.SkipAllButton, adjustRemaining(sku))
-                    val lineItem = sku.toTaxableLine()
-                    // Matching uses equality of the taxable line. The replacement uses identity,
-                    // so only the first matching entry is swapped.
-                    val existing: SpanData? = candidates.find { (it as SpanData).lineItem == lineItem } as SpanData?
-                    val entry: SpanData = if (existing != null) {
-                        SpanData.copyWith(existing, null, scanMethod, 3)
-                    } else {
-                        SpanData(lineItem, emptyList<Any?>(), scanMethod)
-                    }
-                    val mergedEntries: List<Any?> = if (existing == null) {
-                        candidates.plus(entry)
-                    } else {
-                        candidates.map { if (it === existing) entry else it }
-                    }
-                    entries = TraceBatch.copyWith(entries, mergedEntries, 3)
-                }
-                entries
-            }
-            24 -> {
-                val sku: Candidate = owner as Candidate
-                val skip: ScanToConfirmSkip = capture as ScanToConfirmSkip
-                val ingredient: TraceBatch = p1 as TraceBatch
-                val lineItem = sku.toTaxableLine()
-                val entries: List<*> = ingredient.spans
-                // This is the same merge as the skip-all case, but for one candidate and a skip
-                // supplied by the caller.
-                val existing: SpanData? = entries.find { (it as SpanData).lineItem == lineItem } as SpanData?
-                val entry: SpanData = if (existing != null) {
-                    SpanData.copyWith(existing, null, skip, 3)
-                } else {
-                    SpanData(lineItem, emptyList<Any?>(), skip)
-                }
-                val mergedEntries: List<Any?> = if (existing == null) {
-                    entries.plus(entry)
-                } else {
-                    entries.map { if (it === existing) entry else it }
-                }
-                TraceBatch.copyWith(ingredient, mergedEntries, 3)
-            }
-            25 -> {
-                val list: List<*> = owner as List<*>
-                val sql: OrderStatusStore = capture as OrderStatusStore
-                val eventName: Throwable? = p1 as Throwable?
-                if (eventName != null) {
-                    // Every waiter is completed, either exceptionally with the error or normally.
-                    // This happens outside the lock, and they are removed from pending only
-                    // afterwards.
-                    for (it in list) {
-                        (it as CompletableDeferred<*>).completeExceptionally(eventName)
-                    }
-                } else {
-                    for (it_1 in list) {
-                        (it_1 as CompletableDeferred<Unit>).complete(Unit)
-                    }
-                }
-                // The removal is done under the store's lock because other code may change pending
-                // at the same time.
-                synchronized(sql.lock) {
-                    sql.pending.removeAll(list)
-                }
-                Unit
-            }
-            28 -> {
-                val this_with: RecordDao = owner as RecordDao
-                val entity: RecordEntity = capture as RecordEntity
-                val _connection: SQLiteConnection = p1 as SQLiteConnection
-                this_with.insertAdapter.bind(_connection, entity)
-                Unit
             }
             else -> throw NoWhenBranchMatchedException()
         }
