@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 
 import java.util.Iterator;
 
-import unnamed.BarcodeResultListener;
+import unnamed.BarcodeEventListener;
 import unnamed.BarcodeScanAction;
 import unnamed.BarcodeTypeWrapper;
 import unnamed.CheckoutSupportUtils;
@@ -23,7 +23,7 @@ import unnamed.TransactionRequest;
  * Handles scanner results for the activation screen. Only raw barcodes are acted on; every other
  * type is ignored.
  */
-public final class BarcodeScanListener implements BarcodeResultListener {
+public final class BarcodeScanListener implements BarcodeEventListener {
 
     public final GiftCardActivationFragment fragment;
 
