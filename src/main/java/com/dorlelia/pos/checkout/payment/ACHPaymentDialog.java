@@ -44,7 +44,7 @@ import unnamed.nr4;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.compose.runtime.State;
 import androidx.fragment.app.FragmentKt;
-import unnamed.t;
+import unnamed.TouchInterceptDialog;
 import unnamed.OwnerLambda;
 import kotlin.reflect.KFunction;
 import androidx.lifecycle.ViewModelLazy;
@@ -90,7 +90,7 @@ public final class ACHPaymentDialog extends HiltBaseFragment {
     Context context = requireContext();
     int theme = getTheme();
 
-    return new t(this, context, theme, (byte) 0);
+    return new TouchInterceptDialog(this, context, theme, (byte) 5);
   }
 
   @Override
