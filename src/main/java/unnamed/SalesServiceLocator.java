@@ -361,6 +361,8 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     public Provider<CartManager> cartManager;
     /** The cart settings view model's settings: the current settings (currentSettingsProvider()), new on each call. */
     public Provider<SettingsRepository> settingsRepository;
+    /** The completed-invoice lookups' failure mapper: a sale the sales service does not find answers SaleNotFound. */
+    public Provider<CovaResultMapper> resultMapperProvider;
     public Provider<CartManager> cartStoreProvider;
     public Provider<CartManager> currentCartProvider;
     // The current cart as a stream (binding 172), as the product library and the orders console read it.
@@ -565,6 +567,11 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
     /** The console navigation controller (binding 59), as MainActivity and the console types ask for it. */
     public Object consoleNavController() {
         return consoleNavControllerProvider.get();
+    }
+
+    /** The completed-invoice lookups' sale mapper: the sales service's sale as the completed invoice; new on each call. */
+    public CovaSalesResultFactory invoiceMapper() {
+        return new CovaSalesInvoiceFactory();
     }
 
     /**
@@ -1174,6 +1181,7 @@ public final class SalesServiceLocator implements GeneratedComponent, AppGraph, 
         this.serviceHolder = DoubleCheck.provider(new ComponentSwitchingProvider(this, 174));
         this.cartStoreProvider = this.cartManager;
         this.settingsRepository = () -> new SettingsRepository(currentSettingsProvider());
+        this.resultMapperProvider = () -> new SaleNotFoundResultMapper();
         this.currentCartProvider = this.cartManager;
         this.mobileOrdersProvider = this.mobileOrdersDataServiceProvider;
         this.consoleControllerProvider = this.consoleNavControllerProvider;
