@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.paging.PagingData
+import com.dorlelia.pos.models.productlibrary.productTypes.IProductDetails
 import kotlinx.coroutines.flow.Flow
 import net.elrozo.domain.common.productsearch.ProductSearchDto
 
@@ -10,4 +11,10 @@ import net.elrozo.domain.common.productsearch.ProductSearchDto
  */
 interface ProductGetter {
     suspend fun searchProducts(options: ProductSearchOptions): Pair<Flow<PagingData<ProductSearchDto>>, Flow<Int?>>
+
+    /**
+     * The product grid's search as ProductLibraryContent reads it (`iGetProductsForSearch(request)`):
+     * the matching products, each emission one page (list) of them, and the number of them.
+     */
+    suspend operator fun invoke(options: ProductSearchOptions): Pair<Flow<List<IProductDetails>>, Flow<Int?>>
 }

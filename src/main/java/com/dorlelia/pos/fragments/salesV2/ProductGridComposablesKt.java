@@ -168,7 +168,7 @@ public abstract class ProductGridComposablesKt {
         }
     }
 
-    public static final void ProductGridView(ProductQueryFunction queryProduct, String attributeId, Map attributeValues, boolean isRefreshing, boolean isSearching, CatalogTreeNode categoryCatalogNode, Uuid productCategoryId, Integer numOfSelectedRangePick, ProductSearchSortOption sortOption, ProductSearchFilterOptions productSearchFilterOptions, Function1 onProductTapped, CartLineHandler cartLine, Function1 onSortChange, Function1 onFilterChange, Function1 onAddingSaleDetail, Pair priceNetWeightRange, Function0 onLoadStateChanged, boolean isGridView, Composer composer, int changed) {
+    public static final void ProductGridView(ProductQueryFunction queryProduct, String attributeId, Map<com.dorlelia.pos.persistence.room.caching.products.ProductSearchParameterKey, String> attributeValues, boolean isRefreshing, boolean isSearching, CatalogTreeNode categoryCatalogNode, Uuid productCategoryId, Integer numOfSelectedRangePick, ProductSearchSortOption sortOption, ProductSearchFilterOptions productSearchFilterOptions, Function1<? super Uuid, kotlin.Unit> onProductTapped, CartLineHandler cartLine, Function1<? super Boolean, kotlin.Unit> onSortChange, Function1<? super String, kotlin.Unit> onFilterChange, Function1<? super androidx.compose.foundation.lazy.grid.LazyGridState, kotlin.Unit> onAddingSaleDetail, Pair<Integer, Integer> priceNetWeightRange, Function0 onLoadStateChanged, boolean isGridView, Composer composer, int changed) {
         queryProduct.getClass();
         onProductTapped.getClass();
         cartLine.getClass();
