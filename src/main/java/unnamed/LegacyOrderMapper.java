@@ -572,7 +572,7 @@ public abstract class LegacyOrderMapper {
                     netAmount = BigDecimal.Companion.getZERO();
                 }
                 ManualDiscount2 manualDiscount = item.getManualDiscount();
-                DiscountOverride discountOverride;
+                PercentBase discountOverride;
                 if (manualDiscount != null) {
                     Uuid discountUuid = manualDiscount.uuid;
                     DiscountMode mode = manualDiscount.mode;
@@ -637,7 +637,7 @@ public abstract class LegacyOrderMapper {
                 } else {
                     lineCartDiscount = null;
                 }
-                PromotionEntry partEntry = item.getConfig().partEntry;
+                PartEntry partEntry = item.getConfig().partEntry;
                 Promotion2 promotion;
                 if (partEntry != null) {
                     BigDecimal promotionAmount = partEntry.amount.value;
@@ -668,14 +668,14 @@ public abstract class LegacyOrderMapper {
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
-                for (AlpineLineDiscount alpineDiscount : (Iterable<AlpineLineDiscount>) alpineEntries) {
+                for (AlpineIqLineDiscount alpineDiscount : (Iterable<AlpineIqLineDiscount>) alpineEntries) {
                     BigDecimal alpineAmount = alpineDiscount.amount.value;
                     String alpineId = alpineDiscount.id;
                     alpineRedemptions.add(new AlpineIqRedemptionItem(alpineAmount, alpineId));
                 }
                 Iterable springbigEntries = item.getConfig().springbigDiscounts;
                 ArrayList springbigRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigEntries, 10));
-                for (SpringbigLineDiscount springbigDiscount : (Iterable<SpringbigLineDiscount>) springbigEntries) {
+                for (ModifierEntry springbigDiscount : (Iterable<ModifierEntry>) springbigEntries) {
                     BigDecimal springbigAmount = springbigDiscount.amount.value;
                     long points = springbigDiscount.points;
                     springbigRedemptions.add(new SpringbigRedemptionItem(springbigAmount, points));
@@ -744,7 +744,7 @@ public abstract class LegacyOrderMapper {
                     netAmount = BigDecimal.Companion.getZERO();
                 }
                 ManualDiscount2 manualDiscount = item.getManualDiscount();
-                DiscountOverride discountOverride;
+                PercentBase discountOverride;
                 if (manualDiscount != null) {
                     Uuid discountUuid = manualDiscount.uuid;
                     DiscountMode mode = manualDiscount.mode;
@@ -799,7 +799,7 @@ public abstract class LegacyOrderMapper {
                 } else {
                     lineCartDiscount = null;
                 }
-                PromotionEntry partEntry = item.getConfig().partEntry;
+                PartEntry partEntry = item.getConfig().partEntry;
                 Promotion2 promotion;
                 if (partEntry != null) {
                     BigDecimal promotionAmount = partEntry.amount.value;
@@ -825,14 +825,14 @@ public abstract class LegacyOrderMapper {
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
-                for (AlpineLineDiscount alpineDiscount : (Iterable<AlpineLineDiscount>) alpineEntries) {
+                for (AlpineIqLineDiscount alpineDiscount : (Iterable<AlpineIqLineDiscount>) alpineEntries) {
                     BigDecimal alpineAmount = alpineDiscount.amount.value;
                     String alpineId = alpineDiscount.id;
                     alpineRedemptions.add(new AlpineIqRedemptionItem(alpineAmount, alpineId));
                 }
                 Iterable springbigEntries = item.getConfig().springbigDiscounts;
                 ArrayList springbigRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigEntries, 10));
-                for (SpringbigLineDiscount springbigDiscount : (Iterable<SpringbigLineDiscount>) springbigEntries) {
+                for (ModifierEntry springbigDiscount : (Iterable<ModifierEntry>) springbigEntries) {
                     BigDecimal springbigAmount = springbigDiscount.amount.value;
                     long points = springbigDiscount.points;
                     springbigRedemptions.add(new SpringbigRedemptionItem(springbigAmount, points));
@@ -898,7 +898,7 @@ public abstract class LegacyOrderMapper {
                     netAmount = BigDecimal.Companion.getZERO();
                 }
                 ManualDiscount2 manualDiscount = item.getManualDiscount();
-                DiscountOverride discountOverride;
+                PercentBase discountOverride;
                 if (manualDiscount != null) {
                     Uuid discountUuid = manualDiscount.uuid;
                     DiscountMode mode = manualDiscount.mode;
@@ -953,7 +953,7 @@ public abstract class LegacyOrderMapper {
                 } else {
                     lineCartDiscount = null;
                 }
-                PromotionEntry partEntry = item.getConfig().partEntry;
+                PartEntry partEntry = item.getConfig().partEntry;
                 Promotion2 promotion;
                 if (partEntry != null) {
                     BigDecimal promotionAmount = partEntry.amount.value;
@@ -979,14 +979,14 @@ public abstract class LegacyOrderMapper {
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
-                for (AlpineLineDiscount alpineDiscount : (Iterable<AlpineLineDiscount>) alpineEntries) {
+                for (AlpineIqLineDiscount alpineDiscount : (Iterable<AlpineIqLineDiscount>) alpineEntries) {
                     BigDecimal alpineAmount = alpineDiscount.amount.value;
                     String alpineId = alpineDiscount.id;
                     alpineRedemptions.add(new AlpineIqRedemptionItem(alpineAmount, alpineId));
                 }
                 Iterable springbigEntries = item.getConfig().springbigDiscounts;
                 ArrayList springbigRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigEntries, 10));
-                for (SpringbigLineDiscount springbigDiscount : (Iterable<SpringbigLineDiscount>) springbigEntries) {
+                for (ModifierEntry springbigDiscount : (Iterable<ModifierEntry>) springbigEntries) {
                     BigDecimal springbigAmount = springbigDiscount.amount.value;
                     long points = springbigDiscount.points;
                     springbigRedemptions.add(new SpringbigRedemptionItem(springbigAmount, points));
@@ -1050,7 +1050,7 @@ public abstract class LegacyOrderMapper {
                     netAmount = BigDecimal.Companion.getZERO();
                 }
                 ManualDiscount2 manualDiscount = item.getManualDiscount();
-                DiscountOverride discountOverride;
+                PercentBase discountOverride;
                 if (manualDiscount != null) {
                     Uuid discountUuid = manualDiscount.uuid;
                     DiscountMode mode = manualDiscount.mode;
@@ -1105,7 +1105,7 @@ public abstract class LegacyOrderMapper {
                 } else {
                     lineCartDiscount = null;
                 }
-                PromotionEntry partEntry = item.getConfig().partEntry;
+                PartEntry partEntry = item.getConfig().partEntry;
                 Promotion2 promotion;
                 if (partEntry != null) {
                     BigDecimal promotionAmount = partEntry.amount.value;
@@ -1131,14 +1131,14 @@ public abstract class LegacyOrderMapper {
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
-                for (AlpineLineDiscount alpineDiscount : (Iterable<AlpineLineDiscount>) alpineEntries) {
+                for (AlpineIqLineDiscount alpineDiscount : (Iterable<AlpineIqLineDiscount>) alpineEntries) {
                     BigDecimal alpineAmount = alpineDiscount.amount.value;
                     String alpineId = alpineDiscount.id;
                     alpineRedemptions.add(new AlpineIqRedemptionItem(alpineAmount, alpineId));
                 }
                 Iterable springbigEntries = item.getConfig().springbigDiscounts;
                 ArrayList springbigRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigEntries, 10));
-                for (SpringbigLineDiscount springbigDiscount : (Iterable<SpringbigLineDiscount>) springbigEntries) {
+                for (ModifierEntry springbigDiscount : (Iterable<ModifierEntry>) springbigEntries) {
                     BigDecimal springbigAmount = springbigDiscount.amount.value;
                     long points = springbigDiscount.points;
                     springbigRedemptions.add(new SpringbigRedemptionItem(springbigAmount, points));
@@ -1202,7 +1202,7 @@ public abstract class LegacyOrderMapper {
                     netAmount = BigDecimal.Companion.getZERO();
                 }
                 ManualDiscount2 manualDiscount = item.getManualDiscount();
-                DiscountOverride discountOverride;
+                PercentBase discountOverride;
                 if (manualDiscount != null) {
                     Uuid discountUuid = manualDiscount.uuid;
                     DiscountMode mode = manualDiscount.mode;
@@ -1257,7 +1257,7 @@ public abstract class LegacyOrderMapper {
                 } else {
                     lineCartDiscount = null;
                 }
-                PromotionEntry partEntry = item.getConfig().partEntry;
+                PartEntry partEntry = item.getConfig().partEntry;
                 Promotion2 promotion;
                 if (partEntry != null) {
                     BigDecimal promotionAmount = partEntry.amount.value;
@@ -1283,14 +1283,14 @@ public abstract class LegacyOrderMapper {
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
-                for (AlpineLineDiscount alpineDiscount : (Iterable<AlpineLineDiscount>) alpineEntries) {
+                for (AlpineIqLineDiscount alpineDiscount : (Iterable<AlpineIqLineDiscount>) alpineEntries) {
                     BigDecimal alpineAmount = alpineDiscount.amount.value;
                     String alpineId = alpineDiscount.id;
                     alpineRedemptions.add(new AlpineIqRedemptionItem(alpineAmount, alpineId));
                 }
                 Iterable springbigEntries = item.getConfig().springbigDiscounts;
                 ArrayList springbigRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigEntries, 10));
-                for (SpringbigLineDiscount springbigDiscount : (Iterable<SpringbigLineDiscount>) springbigEntries) {
+                for (ModifierEntry springbigDiscount : (Iterable<ModifierEntry>) springbigEntries) {
                     BigDecimal springbigAmount = springbigDiscount.amount.value;
                     long points = springbigDiscount.points;
                     springbigRedemptions.add(new SpringbigRedemptionItem(springbigAmount, points));
@@ -1354,7 +1354,7 @@ public abstract class LegacyOrderMapper {
                     netAmount = BigDecimal.Companion.getZERO();
                 }
                 ManualDiscount2 manualDiscount = item.getManualDiscount();
-                DiscountOverride discountOverride;
+                PercentBase discountOverride;
                 if (manualDiscount != null) {
                     Uuid discountUuid = manualDiscount.uuid;
                     DiscountMode mode = manualDiscount.mode;
@@ -1409,7 +1409,7 @@ public abstract class LegacyOrderMapper {
                 } else {
                     lineCartDiscount = null;
                 }
-                PromotionEntry partEntry = item.getConfig().partEntry;
+                PartEntry partEntry = item.getConfig().partEntry;
                 Promotion2 promotion;
                 if (partEntry != null) {
                     BigDecimal promotionAmount = partEntry.amount.value;
@@ -1435,14 +1435,14 @@ public abstract class LegacyOrderMapper {
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
-                for (AlpineLineDiscount alpineDiscount : (Iterable<AlpineLineDiscount>) alpineEntries) {
+                for (AlpineIqLineDiscount alpineDiscount : (Iterable<AlpineIqLineDiscount>) alpineEntries) {
                     BigDecimal alpineAmount = alpineDiscount.amount.value;
                     String alpineId = alpineDiscount.id;
                     alpineRedemptions.add(new AlpineIqRedemptionItem(alpineAmount, alpineId));
                 }
                 Iterable springbigEntries = item.getConfig().springbigDiscounts;
                 ArrayList springbigRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigEntries, 10));
-                for (SpringbigLineDiscount springbigDiscount : (Iterable<SpringbigLineDiscount>) springbigEntries) {
+                for (ModifierEntry springbigDiscount : (Iterable<ModifierEntry>) springbigEntries) {
                     BigDecimal springbigAmount = springbigDiscount.amount.value;
                     long points = springbigDiscount.points;
                     springbigRedemptions.add(new SpringbigRedemptionItem(springbigAmount, points));
@@ -1510,7 +1510,7 @@ public abstract class LegacyOrderMapper {
                     netAmount = BigDecimal.Companion.getZERO();
                 }
                 ManualDiscount2 manualDiscount = item.getManualDiscount();
-                DiscountOverride discountOverride;
+                PercentBase discountOverride;
                 if (manualDiscount != null) {
                     Uuid discountUuid = manualDiscount.uuid;
                     DiscountMode mode = manualDiscount.mode;
@@ -1565,7 +1565,7 @@ public abstract class LegacyOrderMapper {
                 } else {
                     lineCartDiscount = null;
                 }
-                PromotionEntry partEntry = item.getConfig().partEntry;
+                PartEntry partEntry = item.getConfig().partEntry;
                 Promotion2 promotion;
                 if (partEntry != null) {
                     BigDecimal promotionAmount = partEntry.amount.value;
@@ -1591,14 +1591,14 @@ public abstract class LegacyOrderMapper {
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
-                for (AlpineLineDiscount alpineDiscount : (Iterable<AlpineLineDiscount>) alpineEntries) {
+                for (AlpineIqLineDiscount alpineDiscount : (Iterable<AlpineIqLineDiscount>) alpineEntries) {
                     BigDecimal alpineAmount = alpineDiscount.amount.value;
                     String alpineId = alpineDiscount.id;
                     alpineRedemptions.add(new AlpineIqRedemptionItem(alpineAmount, alpineId));
                 }
                 Iterable springbigEntries = item.getConfig().springbigDiscounts;
                 ArrayList springbigRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigEntries, 10));
-                for (SpringbigLineDiscount springbigDiscount : (Iterable<SpringbigLineDiscount>) springbigEntries) {
+                for (ModifierEntry springbigDiscount : (Iterable<ModifierEntry>) springbigEntries) {
                     BigDecimal springbigAmount = springbigDiscount.amount.value;
                     long points = springbigDiscount.points;
                     springbigRedemptions.add(new SpringbigRedemptionItem(springbigAmount, points));
