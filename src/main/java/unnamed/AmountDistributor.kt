@@ -1022,3 +1022,24 @@ fun UnitPriceRow(line: InvoiceLine?, modifier: UiModifier, composer: ComposerApi
     }
 }
 
+
+/**
+ * The name the discount appliers (cart, AlpineIQ, loyalty reward, Springbig) call [allocate] by: the
+ * amount spread over the lines in proportion to each included line's amount.
+ */
+fun <T> distribute(
+    totalAmount: DollarValue,
+    items: List<T>,
+    getItemAmount: (T) -> DollarValue?,
+    include: (T) -> Boolean,
+): List<DollarValue?> =
+    // allocate only hands each line to the two functions, so the appliers' cart lines pass through as they are
+    allocate(totalAmount, items as List<LineItem>, getItemAmount as (LineItem) -> DollarValue?, include as (LineItem) -> Boolean)
+
+/** A composable content block under its key, remembered in the composer (the library's composableLambda). */
+fun composableLambda(key: Int, block: Any, composer: Composer): androidx.compose.runtime.internal.ComposableLambda =
+    androidx.compose.runtime.internal.composableLambda(composer, key, true, block)
+
+/** The same remembered composable content block, as the order details screen asks for it. */
+fun rememberLambda(key: Int, block: Any, composer: Composer): androidx.compose.runtime.internal.ComposableLambda =
+    composableLambda(key, block, composer)

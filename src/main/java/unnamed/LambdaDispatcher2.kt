@@ -12,6 +12,9 @@ import com.dorlelia.pos.salesv2.carts.dialogs.lineDiscountCalculator.InvoiceDisc
 import kotlin.jvm.internal.Ref
 import unnamed.Discount3 as Discount
 import unnamed.PrefixedSpinnerAdapter as StyledSpinnerAdapter
+import unnamed.Cart as CartState
+import unnamed.RecordBase as LineItem
+import unnamed.UpdateLineItemOnCurrentCartCommand as LineItemUpdate
 
 // Runs one of several small lambda bodies, chosen by [tag], over the two captured values.
 class LambdaDispatcher2(
@@ -146,15 +149,13 @@ class LambdaDispatcher2(
 
 
             // ── else ──────────────────────────────────────────────────────────
-            else -> {
-                // Every tag outside 0..28, including negative ones, lands here.
-                return ProductLibraryContent.onSortOptionSelected(
-                    first as ProductLibraryContent,
-                    second as FilterActionsState,
-                    p1 as ProductSearchOption
-                )
-            }
+            // The sort-option case that stood here is built by no code (LambdaDispatcher2UnbuiltCases.kt).
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }
 
+/** Tag 4 (HandleUpdateLineItemOnCurrentCartCommand): the cart line the update replaces. */
+private val LineItemUpdate.original: LineItem get() = originalLineItem
+/** Tag 4: a line's product details, read for its product id (RecordBase.getProductId). */
+private fun LineItem.productInfo(): LineItem? = this

@@ -67,3 +67,13 @@ private val Discount.reasonId: kotlin.uuid.Uuid get() = when (this) {
     is PercentDiscount -> discountId
 }
 private val PercentDiscount.percentage: BigDecimal get() = percent
+
+// from LambdaDispatcher2 (line 149, kind else)
+            else -> {
+                // Every tag outside 0..28, including negative ones, lands here.
+                return ProductLibraryContent.onSortOptionSelected(
+                    first as ProductLibraryContent,
+                    second as FilterActionsState,
+                    p1 as ProductSearchOption
+                )
+            }

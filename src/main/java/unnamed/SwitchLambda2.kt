@@ -20,6 +20,16 @@ import kotlin.jvm.internal.Ref
 import net.elrozo.domain.cart.models.ScanToConfirmSkipSource
 import net.elrozo.refunds.RefundRoute
 import kotlinx.coroutines.CompletableDeferred
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavOptionsBuilder as ParserState3
+import androidx.navigation.PopUpToBuilder as PopUpOptions
+import unnamed.NavigationErrors as Errors
+import unnamed.RefundNavigator as RefundNavController
+import unnamed.LoyaltyReward as LineSource
+import unnamed.CovaLoyaltyId as PhSelection
 
 // Function object whose behaviour is selected by `caseId`; `owner` and `capture` hold the captured values.
 class SwitchLambda2(
@@ -207,3 +217,27 @@ class SwitchLambda2(
         }
     }
 }
+
+/*
+ * Case 11 (the refund route's navigate options, RefundsEntryPointNavigation) reads the navigation
+ * controller and the options builder under its own names: the controller's graph, a destination's
+ * id, and the builder's pop-up-to destination (not inclusive), single-top and restore-state flags.
+ */
+private val NavController.delegate: NavController get() = this
+private fun NavController.graph(): NavGraph = graph
+private val NavDestination.impl: NavDestination get() = this
+private var NavOptionsBuilder.index: Int
+    get() = popUpToId
+    set(value) = popUpTo(value) {}
+private var NavOptionsBuilder.isClosed: Boolean
+    get() = false
+    set(value) = popUpTo(popUpToId) { inclusive = value }
+private var NavOptionsBuilder.pending: Boolean
+    get() = launchSingleTop
+    set(value) { launchSingleTop = value }
+private var NavOptionsBuilder.isComplete: Boolean
+    get() = restoreState
+    set(value) { restoreState = value }
+
+/* Case 15 (RewardsAdapterV2's Use button): the row's loyalty reward is told to the listener by its id. */
+private val LoyaltyReward.index: Int get() = id
