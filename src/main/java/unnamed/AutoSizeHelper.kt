@@ -91,7 +91,7 @@ open class AutoSizeHelper : CustomerIntakeListener, ScannerHardware, PromotionsR
         if (!c)a.activateBarcodeReader() else a.deactivateBarcodeReader()
     }
 
-    override fun invoke(promotion: LineAppliedPromotion, product: OrderSnapshot) = hasMatchingRule(promotion.lineAppliedPromotion, product)
+    override fun invoke(promotion: LinkParser, product: OrderSnapshot) = hasMatchingRule(promotion, product)
 
     // Returns true as soon as any rule matches.
     fun hasMatchingRule(c: LinkParser, ij: OrderSnapshot): Boolean {

@@ -6,5 +6,5 @@ package unnamed
  * CartModule.providePromotionsRegistry() here).
  */
 fun interface ICheckPromotionAppliesToProduct {
-    operator fun invoke(promotion: LineAppliedPromotion, product: ProductFull): Boolean
+    operator fun invoke(promotion: PromotionLine, product: ProductFull): Boolean
 }

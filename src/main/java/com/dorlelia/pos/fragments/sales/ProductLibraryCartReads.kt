@@ -6,14 +6,14 @@ import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.flow.Flow
 import unnamed.Cart
-import unnamed.LineAppliedPromotion
+import unnamed.PromotionLine
 import unnamed.PromotionsSource
 
 /** The cart's id, under the product library's name. */
 internal val Cart.id: Uuid get() = cartId
 
 /** The active promotions as the product grid pages read them (the promotions source's flow). */
-internal val PromotionsSource.activeLineAppliedPromotions: Flow<List<LineAppliedPromotion>> get() = promoFlow
+internal val PromotionsSource.activeLineAppliedPromotions: Flow<List<PromotionLine>> get() = promoFlow
 
 /** The customer's pricing group, under the grid's name (its id keys the group's prices). */
 internal val unnamed.CustomerDetails.pricingTier: unnamed.PricingGroup? get() = pricingGroup

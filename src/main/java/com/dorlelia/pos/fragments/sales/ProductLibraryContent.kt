@@ -124,7 +124,7 @@ import unnamed.ProductLibraryViewModel
 import unnamed.ProductSearchFilterOptions2 as ProductSearchFilters
 import unnamed.ProductSearchOptions as ProductSearchRequest
 import unnamed.RangeFilter
-import unnamed.LineAppliedPromotion as Promotion
+import unnamed.PromotionLine as Promotion
 import unnamed.MetrcPackageOption as RetailIdPackageSearch
 import unnamed.CatalogNodeHolder as SalesConsoleCategoryChangedEvent
 import unnamed.SkuBarcode as SkuBarcodeData

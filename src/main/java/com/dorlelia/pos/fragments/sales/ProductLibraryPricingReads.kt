@@ -27,8 +27,5 @@ internal val com.dorlelia.pos.models.productlibrary.productTypes.ProductCannabin
 /** The unit of the product's CBD range, under the grid's name. */
 internal val com.dorlelia.pos.models.productlibrary.productTypes.ProductCannabinoids.cbdUnit: String? get() = CBDUnit
 
-/** The promotion's name as shown on a product. */
-internal val unnamed.LineAppliedPromotion.name: String get() = lineAppliedPromotion.label
-
 /** Whether the promotion is shown in the app (on products). */
-internal val unnamed.LineAppliedPromotion.showOnProduct: Boolean get() = lineAppliedPromotion.isVisibleAtUI
+internal val unnamed.PromotionLine.showOnProduct: Boolean get() = isVisibleAtUI
