@@ -206,6 +206,18 @@ class ProductLibraryContent : Hilt_ProductLibraryContent(), ProductLibrary {
       onSelect(option)
       onDismiss()
     }
+
+    /**
+     * A sort popup row recomposed on its own (ActionInvoker4 kind 6, the row's restart): the row is
+     * drawn again with the same text, selection and click. The compiler adds the composer and its
+     * flags after [changed] (the restarted row's own flags, which the row recomputes).
+     */
+    @JvmStatic
+    @Composable
+    fun invokeSortOptionComposable(content: ProductLibraryContent, text: String, selected: Boolean, onClick: Function0<Unit>, @Suppress("UNUSED_PARAMETER") changed: Int): Any {
+      content.SortOption(text, selected, onClick)
+      return Unit
+    }
   }
 
   init {
