@@ -124,7 +124,7 @@ import unnamed.ProductLibraryViewModel
 import unnamed.ProductSearchFilterOptions2 as ProductSearchFilters
 import unnamed.ProductSearchOptions as ProductSearchRequest
 import unnamed.RangeFilter
-import unnamed.LineAppliedPromotion as Promotion
+import unnamed.PromotionLine as Promotion
 import unnamed.MetrcPackageOption as RetailIdPackageSearch
 import unnamed.CatalogNodeHolder as SalesConsoleCategoryChangedEvent
 import unnamed.SkuBarcode as SkuBarcodeData
@@ -205,6 +205,18 @@ class ProductLibraryContent : Hilt_ProductLibraryContent(), ProductLibrary {
     fun onContentAction(onSelect: Function1<Any?, Unit>, option: LibraryEntry, onDismiss: Function0<Unit>): Unit {
       onSelect(option)
       onDismiss()
+    }
+
+    /**
+     * A sort popup row recomposed on its own (ActionInvoker4 kind 6, the row's restart): the row is
+     * drawn again with the same text, selection and click. The compiler adds the composer and its
+     * flags after [changed] (the restarted row's own flags, which the row recomputes).
+     */
+    @JvmStatic
+    @Composable
+    fun invokeSortOptionComposable(content: ProductLibraryContent, text: String, selected: Boolean, onClick: Function0<Unit>, @Suppress("UNUSED_PARAMETER") changed: Int): Any {
+      content.SortOption(text, selected, onClick)
+      return Unit
     }
   }
 
