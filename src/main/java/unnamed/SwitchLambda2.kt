@@ -91,13 +91,6 @@ class SwitchLambda2(
                     _stmt.close()
                 }
             }
-            6 -> {
-                val this_with: PromotionsDaoImpl = owner as PromotionsDaoImpl
-                val promotions: List<*> = capture as List<*>
-                val _connection: SQLiteConnection = p1 as SQLiteConnection
-                this_with.cache.bind(_connection, promotions)
-                Unit
-            }
             11 -> {
                 val `this`: RefundRoute = owner as RefundRoute
                 val `$this_sideEffect`: RefundNavController = capture as RefundNavController
@@ -132,13 +125,6 @@ class SwitchLambda2(
                 val `this`: ColorViewHolder = owner as ColorViewHolder
                 val lineItem: LineSource = capture as LineSource
                 `this`.listener.invoke(PhSelection(lineItem.index))
-                Unit
-            }
-            17 -> {
-                val this_with: SalesOverrideAuthorityParser = owner as SalesOverrideAuthorityParser
-                val entity: SalesOverrideAuthorizationUser = capture as SalesOverrideAuthorizationUser
-                val _connection: SQLiteConnection = p1 as SQLiteConnection
-                this_with.insertAdapter.bind(_connection, entity)
                 Unit
             }
             18 -> {
@@ -240,4 +226,4 @@ private var NavOptionsBuilder.isComplete: Boolean
     set(value) { restoreState = value }
 
 /* Case 15 (RewardsAdapterV2's Use button): the row's loyalty reward is told to the listener by its id. */
-private val LoyaltyReward.index: Int get() = id
+private val LineSource.index: Int get() = id

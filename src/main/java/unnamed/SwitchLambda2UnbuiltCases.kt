@@ -199,3 +199,21 @@ import kotlinx.coroutines.CompletableDeferred
                 this_with.insertAdapter.bind(_connection, entity)
                 Unit
             }
+
+// from SwitchLambda2 (line 94, kind 6)
+            6 -> {
+                val this_with: PromotionsDaoImpl = owner as PromotionsDaoImpl
+                val promotions: List<*> = capture as List<*>
+                val _connection: SQLiteConnection = p1 as SQLiteConnection
+                this_with.cache.bind(_connection, promotions)
+                Unit
+            }
+
+// from SwitchLambda2 (line 137, kind 17)
+            17 -> {
+                val this_with: SalesOverrideAuthorityParser = owner as SalesOverrideAuthorityParser
+                val entity: SalesOverrideAuthorizationUser = capture as SalesOverrideAuthorizationUser
+                val _connection: SQLiteConnection = p1 as SQLiteConnection
+                this_with.insertAdapter.bind(_connection, entity)
+                Unit
+            }
