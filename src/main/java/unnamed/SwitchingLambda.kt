@@ -21,7 +21,6 @@ import com.dorlelia.pos.dataservices.refunds.RefundCalculationLineTax
 import com.dorlelia.pos.dataservices.refunds.RefundCalculationResponse
 import com.dorlelia.pos.dataservices.refunds.RefundRequestMapper
 import com.dorlelia.pos.dataservices.refunds.RefundablePaymentType
-import com.dorlelia.pos.persistence.room.caching.products.ProductCacheDao
 import com.dorlelia.pos.salesv2.carts.checkout.CheckoutSettingsProvider
 import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.ProductDetailsDialog
 
