@@ -549,7 +549,7 @@ public final class ShoppingCartAdapter extends ListAdapter {
       if (manager != null) {
         // Finds the first fully visible child. When none is fully visible the position is -1,
         // which is never greater than an index, so only the last position can trigger a scroll.
-        View child = manager.findOneVisibleChild(0, manager.getChildCount(), true, false);
+        View child = manager.findViewByPosition(manager.findFirstCompletelyVisibleItemPosition());
         firstVisiblePosition = child == null ? -1 : manager.getPosition(child);
       } else {
         firstVisiblePosition = null;
