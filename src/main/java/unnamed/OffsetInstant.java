@@ -15,6 +15,8 @@ public final class OffsetInstant implements Comparable {
 
     public static final OffsetInstant MIN;
     public final Instant instant;
+    /** The instant under the legacy order mapper's name. */
+    public final Instant timestamp;
     public final UtcOffset offset;
 
     static {
@@ -32,10 +34,16 @@ public final class OffsetInstant implements Comparable {
         return InstantFactory.nowInLocal();
     }
 
+    /** The current instant at offset zero (InstantFactory.nowInUtc). */
+    public static OffsetInstant nowInUtc() {
+        return InstantFactory.nowInUtc();
+    }
+
     public OffsetInstant(Instant instant, UtcOffset utcOffset) {
         instant.getClass();
         utcOffset.getClass();
         this.instant = instant;
+        this.timestamp = instant;
         this.offset = utcOffset;
     }
 

@@ -30,6 +30,19 @@ public final class ReceiptFormatter {
     private ReceiptFormatter() {
     }
 
+    // The receipt generator's names for the cart line formatters below (LocalReceiptGeneratorV2's cart paths).
+    public static String quantityText(LineItem3 item) { return formatQuantity(item); }
+
+    public static String priceText(LineItem3 item) { return formatUnitPrice(item); }
+
+    public static String cartItemDiscountText(LineItem3 item) { return formatOrderDiscount(item); }
+
+    public static String cartItemHiddenDiscount(LineItem3 item) { return formatInvoiceDiscount(item); }
+
+    public static String cartItemReferenceCode(LineItem3 item, Map cartPromotions, Map itemPromotions) {
+        return formatAppliedPromotions(item, cartPromotions, itemPromotions);
+    }
+
     /**
      * Prefers the primary item's title; when that is missing or blank, falls back to the label for
      * the cart status tag. Returns null when neither exists, including for a null cart.
@@ -125,8 +138,8 @@ public final class ReceiptFormatter {
      * Returns null as soon as an adjustment of a type not listed below is met. This happens in
      * either loop.
      */
-    public static String formatDiscountTotal(InvoiceLineItem product) {
-        Iterable adjustments = product.adjustments;
+    public static String formatDiscountTotal(LineItem2 product) {
+        Iterable adjustments = product.discounts;
         ArrayList nonTaxAdjustments = new ArrayList<>();
         for (Object element : adjustments) {
             AdjustmentBase adjustment = (AdjustmentBase) element;
@@ -462,8 +475,8 @@ public final class ReceiptFormatter {
      * Unlike the other promotion formatters, any non-zero amount is printed here, including a
      * negative one.
      */
-    public static String formatPromotionDiscounts(InvoiceLineItem product) {
-        Iterable adjustments = product.adjustments;
+    public static String formatPromotionDiscounts(LineItem2 product) {
+        Iterable adjustments = product.discounts;
         ArrayList promotions = new ArrayList<>();
         for (Object element : adjustments) {
             if (element instanceof Promotion3) {

@@ -31,7 +31,7 @@ public final class RefundItemDetailsDialog extends DialogFragment {
     public TextView closeButton;
     public TextView productNameView;
     public static final Companion Companion = new Companion(0);
-    public static TaggedCodec sharedFactory;
+    public static kotlin.jvm.functions.Function1<InvoiceSummary, kotlin.Unit> sharedFactory;
 
     public ArrayList lineDetails;
 
@@ -138,7 +138,7 @@ public final class RefundItemDetailsDialog extends DialogFragment {
                 String s = getString(R.string.invoice_invoice_number_x_y);
                 // The refunded price is shown with a "-" prefix to mark it as money returned.
                 arr = new Object[]{record.getRefundInvoicePrintableId(),
-                        StringUtils.formatCurrency("-", DecimalConverter.toDecimal(record.getRefundedPrice()))};
+                        StringUtils.formatCurrency("-", DecimalConverter.toJavaBigDecimal(record.getRefundedPrice()))};
                 String formatted = String.format(s, Arrays.copyOf(arr, arr.length));
                 textView1.setText(formatted);
 

@@ -69,7 +69,7 @@ import kotlinx.coroutines.Dispatchers
  * Shows the outcome of an ID scan: age and expiry checks against the scanned ID, medical data for
  * a single matched customer, and what to do next based on how many customers matched.
  */
-@ConsoleLocation(ConsoleType.CRM, ConsoleType.SALES)
+@ConsoleLocation(ConsoleType.CUSTOMERS, ConsoleType.SALES)
 internal class CustomerIDVerificationFragment : InjectableFragment6() {
 
     private var customer: Customer? = null
@@ -362,7 +362,7 @@ internal class CustomerIDVerificationFragment : InjectableFragment6() {
                 // Runs in the view's scope, so the fetch is cancelled if the view is destroyed
                 // first.
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                    matchedCustomer = customerRepository.getById(customers[0].customerId)
+                    matchedCustomer = customerRepository.getCustomerObjectFromLocalCache(customers[0].id)
                     setupUI(matchedCustomer)
                 }
             } else {

@@ -47,13 +47,13 @@ import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import kotlinx.coroutines.delay
 import unnamed.AlpineIqDiscountsDialog
-import unnamed.AlpineIqSignUpCmd
+import unnamed.SignCustomerCmd as AlpineIqSignUpCmd
 import unnamed.AlpineIqSignUpDialog
 import unnamed.CustomerId
 import unnamed.DecimalValue
-import unnamed.DomainRecord
+import unnamed.CustomerAccount4 as DomainRecord
 import net.elrozo.domain.covaresult.ErrorResult
-import unnamed.ImageSource
+import unnamed.LoyaltyAudience as ImageSource
 import com.dorlelia.pos.dataservices.LoyaltyGatewayDataService
 import unnamed.LoyaltyWallet
 import unnamed.PosTheme
@@ -90,6 +90,12 @@ fun AlpinePointsSummary(
         }
     }
 }
+
+/** The cart customer's details (name, id), as the cart's other readers take them from its profile. */
+private val DomainRecord.customer: unnamed.CustomerDetails get() = profile as unnamed.CustomerDetails
+
+/** The customer's kind (the details' status) the discounts dialog shows as the customer type. */
+private val unnamed.CustomerDetails.loyaltyAccount: unnamed.RecordStatus get() = status
 
 @Composable
 fun AlpineIqCartView(
