@@ -17,6 +17,7 @@ import com.dorlelia.pos.models.cache.DispensaryLabelData
 import com.dorlelia.pos.models.customer.CustomerAccountData
 import com.dorlelia.pos.persistence.room.cart.CartDao2
 import com.dorlelia.pos.persistence.room.caching.customers.CustomersRoomDao
+import com.dorlelia.pos.persistence.room.caching.customers.CustomerEntity
 import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.CartEditAddProductDetailsDialogViewModel
 import java.math.BigDecimal
 import kotlin.jvm.internal.Ref

@@ -159,3 +159,5 @@ class LambdaDispatcher2(
 private val LineItemUpdate.original: LineItem get() = originalLineItem
 /** Tag 4: a line's product details, read for its product id (RecordBase.getProductId). */
 private fun LineItem.productInfo(): LineItem? = this
+/** Tag 4: the cart line the replacement merges into, and the line the two become. */
+private class LineItemMatch(@JvmField val existing: LineItem, @JvmField val merged: LineItem)
