@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.MappedListFunction as ItemTypeLambda
+import unnamed.TopItemContentType as DefaultItemType
 import androidx.collection.ArrayMap
 import androidx.sqlite.SQLiteConnection
 import androidx.room.util.getColumnIndex
