@@ -88,4 +88,21 @@ class OrdersConsoleFragmentViewModel(savedStateHandle: SavedStateHandle) : ViewM
             emit(AppUtils.isUpdateAvailable())
         }
     }
+
+    /*
+     * The company's order module flags. No setting, feature toggle or permission of these names
+     * stands in the location or company settings, so they are read from the company's stored
+     * settings by name, off until the company turns them on.
+     */
+    val isOrderEditingAllowed = liveData {
+        withContext(ExecutorHolder2.primaryExecutor) {
+            emit(SettingsStore.getBoolean(SettingType.COMPANY, "OrderEditing", false))
+        }
+    }
+
+    val isFulfillmentEnabled = liveData {
+        withContext(ExecutorHolder2.primaryExecutor) {
+            emit(SettingsStore.getBoolean(SettingType.COMPANY, "OrderFulfillment", false))
+        }
+    }
 }
