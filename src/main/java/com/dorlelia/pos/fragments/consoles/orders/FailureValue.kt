@@ -9,3 +9,11 @@ internal val <E> CovaResult.Failure<E>.value: E
 /** An order's id wrapped as the order routes take it (OrderId's own constructor is the value class's private one). */
 @OptIn(kotlin.uuid.ExperimentalUuidApi::class)
 internal fun OrderId(value: kotlin.uuid.Uuid): net.elrozo.orders.OrderId = net.elrozo.orders.OrderId.box_impl(value)
+
+/** An order's id, under the console's name. */
+@OptIn(kotlin.uuid.ExperimentalUuidApi::class)
+internal val unnamed.Order2.uuid: kotlin.uuid.Uuid get() = id
+
+/** The cart's id, under the console's name. */
+@OptIn(kotlin.uuid.ExperimentalUuidApi::class)
+internal val unnamed.Cart.id: kotlin.uuid.Uuid get() = cartId
