@@ -17,3 +17,10 @@ internal val unnamed.Order2.uuid: kotlin.uuid.Uuid get() = id
 /** The cart's id, under the console's name. */
 @OptIn(kotlin.uuid.ExperimentalUuidApi::class)
 internal val unnamed.Cart.id: kotlin.uuid.Uuid get() = cartId
+
+/** Whether the order confirmation dialog closed with the order confirmed. */
+internal val com.dorlelia.pos.fragments.orders.confirm.ConfirmOrderDialog.Companion.ConfirmOrderResult.isConfirmed: Boolean
+    get() = this == com.dorlelia.pos.fragments.orders.confirm.ConfirmOrderDialog.Companion.ConfirmOrderResult.Confirmed
+
+/** A discount reason code's name, under the console's name. */
+internal val com.dorlelia.pos.models.sales.discounts.ReasonCode.name: String get() = Name

@@ -1045,6 +1045,6 @@ class OrdersConsoleFragment : Hilt_OrdersConsoleFragment() {
 /**
  * Loads the order by uuid, scoped to the view model's company and location.
  */
-suspend fun OrdersConsoleFragment.loadOrderForFulfillment(order: Order) {
+suspend fun OrdersConsoleFragment.loadOrderForFulfillment(order: unnamed.Order2) {
     loadOrder(order.uuid, viewModel.companyId, viewModel.locationId)
 }
