@@ -24,3 +24,17 @@ internal val com.dorlelia.pos.fragments.orders.confirm.ConfirmOrderDialog.Compan
 
 /** A discount reason code's name, under the console's name. */
 internal val com.dorlelia.pos.models.sales.discounts.ReasonCode.name: String get() = Name
+
+/** A paid order's invoice id: the invoice is its cart paid, so it goes by the cart's id. */
+@OptIn(kotlin.uuid.ExperimentalUuidApi::class)
+internal val unnamed.Invoice2.uuid: kotlin.uuid.Uuid get() = cart.cartId
+
+/** The settings the cart is built with (the provider's getSettings), under the console's name. */
+internal suspend fun com.dorlelia.pos.salesv2.carts.persistence.CurrentSettingsProvider.getCurrentSettings() = getSettings()
+
+/** The company's loyalty rewards (the customer cache's map), as the console reads them. */
+internal fun com.dorlelia.pos.models.customer.CustomerCacheUtility.getLoyaltyRewards(): unnamed.LoyaltyRewardMap = loyaltyRewards
+
+/** The rewards by the id an order names them with (LoyaltyRewardId and the map's RewardKey wrap the same number). */
+internal val unnamed.LoyaltyRewardMap.rewardsById: Map<unnamed.LoyaltyRewardId, unnamed.LoyaltyReward>
+    get() = rewardMap.mapKeys { (key, _) -> unnamed.LoyaltyRewardId(key.id) }
