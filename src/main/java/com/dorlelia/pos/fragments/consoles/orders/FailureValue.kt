@@ -38,3 +38,23 @@ internal fun com.dorlelia.pos.models.customer.CustomerCacheUtility.getLoyaltyRew
 /** The rewards by the id an order names them with (LoyaltyRewardId and the map's RewardKey wrap the same number). */
 internal val unnamed.LoyaltyRewardMap.rewardsById: Map<unnamed.LoyaltyRewardId, unnamed.LoyaltyReward>
     get() = rewardMap.mapKeys { (key, _) -> unnamed.LoyaltyRewardId(key.id) }
+
+/**
+ * The order names a customer that the customer service could not give (one created offline and
+ * not yet synced): the order still loads, with a warning.
+ */
+internal val com.dorlelia.pos.dataservices.mobileOrders.OrderForEdit.isCustomerCreatedOffline: Boolean
+    get() = order?.customer != null && customerAccount == null
+
+/**
+ * The order's purchase limits (the console's calculation): the gauges of the customer's context
+ * over the order's items.
+ */
+internal suspend fun unnamed.PurchaseLimitCalculation.calculate(customer: unnamed.GaugeContext?, items: List<unnamed.LineItem>): unnamed.RefundState =
+    getGauges(customer, items)
+
+/** The cart's catalog item details, under the console's name. */
+internal val unnamed.Cart.catalogItems get() = catalogItemDetails
+
+/** The cart with other catalog item details (the console's name for the field). */
+internal fun unnamed.Cart.copy(catalogItems: Map<unnamed.ProductUuidKey, unnamed.CatalogItemDetail>): unnamed.Cart = copy(catalogItemDetails = catalogItems)
