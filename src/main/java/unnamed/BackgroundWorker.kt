@@ -8,7 +8,4 @@ interface BackgroundWorker {
     fun isRunning(): Boolean
 
     suspend fun doWork()
-
-    /** Whether a user is signed in: the workers send nothing otherwise. */
-    fun isSessionActive(): Boolean = AppContext.getSession().loggedInUser() != null
 }

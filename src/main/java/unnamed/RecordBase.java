@@ -29,15 +29,4 @@ public abstract class RecordBase {
         itemCopier.getClass();
         this.items = list;
     }
-
-    /** The line's product (its catalog id): every kind of line carries one. */
-    public final Uuid getProductId() {
-        if (this instanceof RegularEachLineItem) return ((RegularEachLineItem) this).catalogId;
-        if (this instanceof RegularGram) return ((RegularGram) this).catalogId;
-        if (this instanceof BatchTrackedEachLine) return ((BatchTrackedEachLine) this).catalogId;
-        if (this instanceof BatchTrackedGram2) return ((BatchTrackedGram2) this).catalogId;
-        if (this instanceof NonStockEachLineItem) return ((NonStockEachLineItem) this).catalogId;
-        if (this instanceof NonStockGramLineItem) return ((NonStockGramLineItem) this).catalogId;
-        return ((IntegratedGiftCard) this).catalogId;
-    }
 }

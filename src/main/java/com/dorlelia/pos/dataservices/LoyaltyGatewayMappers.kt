@@ -17,27 +17,3 @@ fun EnabledLoyaltyProviders.toDomain(): AlpineIqSettings? {
     } ?: return null
     return AlpineIqSettings(taxApplication)
 }
-
-/**
- * The gateway's wallet as the loyalty screens read it (the compiled form is CaseDispatchFunction's
- * kind 8): the points, the audiences and the discount templates, each in the response's order; only
- * the dollar value becomes a DollarValue. The body is already decoded, so [json] is not read.
- */
-@Suppress("UNUSED_PARAMETER")
-fun LoyaltyGatewayDataService.WalletResponse.toDomain(json: kotlinx.serialization.json.Json): unnamed.Wallet =
-    unnamed.Wallet(
-        unnamed.WalletData(
-            unnamed.BigDecimalConverter.toBigNumDecimal(loyaltyPoints),
-            ArrayList(audiences.map { unnamed.LoyaltyAudience(it.name, it.avatar) }),
-            ArrayList(
-                discountTemplates.map {
-                    unnamed.AlpineIqDiscountTemplate(
-                        it.id, it.name, it.pageTitle,
-                        unnamed.DollarValue(unnamed.BigDecimalConverter.toBigNumDecimal(it.dollarValue)),
-                        unnamed.BigDecimalConverter.toBigNumDecimal(it.percentageValue),
-                        unnamed.BigDecimalConverter.toBigNumDecimal(it.pointsDeduction),
-                    )
-                }
-            ),
-        )
-    )
