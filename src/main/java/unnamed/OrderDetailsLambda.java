@@ -84,28 +84,7 @@ public final class OrderDetailsLambda implements Function2 {
 				OrderDetailsKt.OrderDetailsSection(fragment, choice, variant, title, instant, customer, subtitle, address, note, callback, enabled, label, value, hint, valueChecker, flags1, flags2);
 				return Unit.INSTANCE;
 			}
-			default -> { // Material3 composable lambda
-				Modifier modifier = (Modifier)fragmentOrOwner;
-				Function2 orderDetailsContent = (Function2)orderDetailsArg;
-				Function2 orderContent = (Function2)orderArg;
-				ComposeLambda4 titleContent = (ComposeLambda4)titleArg;
-				Function2 subtitleContent = (Function2)subtitleArg;
-				Function2 noteContent = (Function2)noteArg;
-				Function2 labelContent = (Function2)labelArg;
-				Function2 valueContent = (Function2)valueArg;
-				androidx.compose.material3.s.b hintValue = (androidx.compose.material3.s.b)hintArg;
-				FloatPropertyWrapper instantValue = (FloatPropertyWrapper)instantArg;
-				androidx.compose.runtime.internal.a contextValue = (androidx.compose.runtime.internal.a)contextArg;
-				Function2 dialogContent = (Function2)dialogArg;
-				ModifierHolder callbackHolder = (ModifierHolder)callbackArg;
-				Composer valueChecker = (Composer)param1;
-				((Integer)param2).getClass();
-				// Same flag handling as the kind 0 branch: bit 1 is forced on the first word only.
-				int flags1 = ComposeUtilsKt.mixBits(flagsArg | 1);
-				int flags2 = ComposeUtilsKt.mixBits(flagsArg2);
-				androidx.compose.material3.r.b(modifier, orderDetailsContent, orderContent, titleContent, subtitleContent, noteContent, labelContent, valueContent, enabled, hintValue, instantValue, contextValue, dialogContent, callbackHolder, valueChecker, flags1, flags2);
-				return Unit.INSTANCE;
-			}
+			default -> throw new kotlin.NoWhenBranchMatchedException(); // kind 1 moved to OrderDetailsLambdaLibraryCases
 		}
 	}
 
@@ -145,46 +124,6 @@ public final class OrderDetailsLambda implements Function2 {
 		labelArg = label;
 		valueArg = value;
 		hintArg = hint;
-		flagsArg = flags1;
-		flagsArg2 = flags2;
-	}
-
-	// Material3 composable lambda
-	public OrderDetailsLambda(
-			Modifier modifier,
-			Function2 orderDetailsContent,
-			Function2 orderContent,
-			ComposeLambda4 titleContent,
-			Function2 subtitleContent,
-			Function2 noteContent,
-			Function2 labelContent,
-			Function2 valueContent,
-			boolean enabled,
-			androidx.compose.material3.s.b hintValue,
-			FloatPropertyWrapper instantValue,
-			androidx.compose.runtime.internal.a contextValue,
-			Function2 dialogContent,
-			ModifierHolder callbackHolder,
-			int flags1,
-			int flags2
-	) {
-		// Any kind other than 0 selects the default branch; the fields below must hold the types
-		// cast there.
-		kind = 1;
-		fragmentOrOwner = modifier;
-		orderDetailsArg = orderDetailsContent;
-		orderArg = orderContent;
-		titleArg = titleContent;
-		subtitleArg = subtitleContent;
-		noteArg = noteContent;
-		labelArg = labelContent;
-		valueArg = valueContent;
-		this.enabled = enabled;
-		hintArg = hintValue;
-		instantArg = instantValue;
-		contextArg = contextValue;
-		dialogArg = dialogContent;
-		callbackArg = callbackHolder;
 		flagsArg = flags1;
 		flagsArg2 = flags2;
 	}
