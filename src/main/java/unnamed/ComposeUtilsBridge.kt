@@ -4,7 +4,6 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Updater
@@ -43,17 +42,8 @@ fun applyNodeSettings(
     Updater<ComposeUiNode>(localsComposer).set(locals, ComposeUiNode.SetResolvedCompositionLocals)
 }
 
-private val spacer: @Composable (Modifier) -> Unit = { modifier -> Spacer(modifier) }
-
-private val stringOf: @Composable (Int) -> String = { id -> resourceString(id) }
-
 /** A spacer (an empty layout node) of the given modifier's size, emitted into [composer]. */
-@Suppress("UNCHECKED_CAST")
-fun emitNode(composer: Composer, modifier: Modifier) {
-    (spacer as (Modifier, Composer, Int) -> Unit).invoke(modifier, composer, 0)
-}
+fun emitNode(composer: Composer, modifier: Modifier) = composer.emit { Spacer(modifier) }
 
 /** The string resource [id], read in the composition of [composer]. */
-@Suppress("UNCHECKED_CAST")
-fun stringResource(composer: Composer, id: Int): String =
-    (stringOf as (Int, Composer, Int) -> String).invoke(id, composer, 0)
+fun stringResource(composer: Composer, id: Int): String = composer.compute { resourceString(id) }

@@ -42,9 +42,3 @@ object RefundEmailInput {
         )
     }
 }
-
-/** Runs a composable body with the caller's composer (as the tree's other Java-facing bridges do). */
-@Suppress("UNCHECKED_CAST")
-private fun Composer.emit(content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit)(this, 0)
-}

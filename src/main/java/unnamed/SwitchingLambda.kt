@@ -23,8 +23,8 @@ import com.dorlelia.pos.dataservices.refunds.RefundCalculationLineTax
 import com.dorlelia.pos.dataservices.refunds.RefundCalculationResponse
 import com.dorlelia.pos.dataservices.refunds.RefundRequestMapper
 import com.dorlelia.pos.dataservices.refunds.RefundablePaymentType
-import com.dorlelia.pos.salesv2.carts.checkout.CheckoutSettingsProvider
-import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.ProductDetailsDialog
+import unnamed.CheckoutSettingsProvider
+import com.dorlelia.pos.salesv2.dialogs.cartEditAddProductDetailsDialog.CartEditAddProductDetailsDialogBase as ProductDetailsDialog
 
 import java.math.BigDecimal
 import java.util.UUID
@@ -35,6 +35,27 @@ import kotlin.uuid.Uuid
 
 import net.elrozo.domain.completedInvoice.model.PricingScheme
 import net.elrozo.domain.invoice.commands.payments.PaymentPlanner
+import net.elrozo.domain.refund.commands.RefundError
+import com.dorlelia.pos.models.taxes.InvoiceTax as SaleTax
+import android.widget.BaseAdapter as PackageListAdapter
+import unnamed.DiscountLine as PackageItem
+import unnamed.CatalogProductId as PackageKey
+import kotlin.collections.IntIterator as RangeIterator
+import kotlin.collections.IntIterator as IntCursor
+import unnamed.LineItem2 as SaleLine
+import unnamed.SaleManualLineDiscount as ManualLineDiscount
+import unnamed.SaleManualCartDiscount as ManualCartDiscount
+import unnamed.SalePromotionDiscount as PromotionDiscount
+import unnamed.SaleLoyaltyDiscount as LoyaltyDiscount
+import unnamed.SaleAlpineIqDiscount as AlpineIqDiscount
+import unnamed.SaleSpringBigDiscount as SpringBigDiscount
+import unnamed.AbstractNonInstantiableHolder as RefundDiscount
+import unnamed.LineDiscount as RefundManualLineDiscount
+import unnamed.AllocatedInvoiceDiscount as RefundManualCartDiscount
+import unnamed.LinePromotion as RefundPromotionDiscount
+import unnamed.LoyaltyRedemption3 as RefundLoyaltyDiscount
+import unnamed.AlpineIqRedemption2 as RefundAlpineIqDiscount
+import unnamed.SpringbigIqRedemption as RefundSpringBigDiscount
 
 /**
  * A single Function1 whose behavior is chosen by caseIndex. Each case casts the three captures to
@@ -621,3 +642,35 @@ class SwitchingLambda : Function1<Any?, Any?> {
         }
     }
 }
+
+/** The sale's taxes (InvoiceTax, RULING G) read by id and order of application (the refund plan's tax totals and line taxes). */
+private object Extensions {
+    fun uuidOf(tax: SaleTax): Uuid = Uuid.parse(tax.taxId)
+
+    fun priorityOf(tax: SaleTax): Int = when (tax) {
+        is PercentSaleTax -> tax.priority
+        is FlatSaleTax -> tax.priority
+        is CompoundSaleTax -> tax.priority
+        else -> 0
+    }
+}
+
+/** The name a sale tax is shown under; a line tax that matches no sale tax has none. */
+private object TaxLabels {
+    fun labelOf(tax: SaleTax?): String = tax?.displayString ?: ""
+}
+
+/** Why a refund plan could not be made: the service's answer did not map onto the sale. */
+private object RefundPlanError {
+    val CalculationFailed: RefundError = RefundError.MapFailed.INSTANCE
+}
+
+/** The sale's invoice-level discounts under the name the refund plan gives back. */
+private val AppliedDiscount.name: String get() = displayName
+
+/** The adapter positions 0 until the item count, walked one by one (case 6). */
+private object Ranges {
+    fun until(from: Int, to: Int): IntRange = from until to
+}
+
+private val RangeIterator.hasMore: Boolean get() = hasNext()
