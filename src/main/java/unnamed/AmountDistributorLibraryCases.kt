@@ -607,3 +607,106 @@ fun spanOffset(start: Float, gap: Float, extra: Float, count: Int, limit: Int): 
         extra * (if (extraCount <= 1) extraCount else 1) + (gap * (if (gapCount < 0) 0 else gapCount) + start)
     )
 }
+
+// Material 3 Card (its compiled body); the app's callers use the library's Card through CardContainer in CardContainerBridge.kt.
+fun CardContainer(
+    modifier: UiModifier,
+    shape: ShapeSpec?,
+    colors: CardColorsSpec?,
+    elevation: CardElevationSpec?,
+    border: BorderSpec?,
+    content: (Any?, ComposerApi, Int) -> Unit,
+    composer: ComposerApi,
+    changed: Int,
+    defaults: Int,
+) {
+    val c = composer as ComposerImplementation
+    c.startRestartGroup(1359693790)
+    // Each parameter owns a 3-bit slot in dirty: modifier 0x0e, shape 0x70, colors 0x380,
+    // elevation 0x1c00, border 0xe000. Within a slot, 4 means changed and 2 means unchanged, and a
+    // slot the caller already filled in changed is kept.
+    var dirty = if ((changed and 6) == 0) changed or (if (c.changed(modifier)) 4 else 2) else changed
+    var resolvedShape = shape
+    // A defaulted parameter is not compared, so its slot reads as unchanged.
+    dirty = dirty or (if ((defaults and 2) == 0 && c.changed(shape)) 32 else 16)
+    var resolvedColors = colors
+    dirty = dirty or (if ((defaults and 4) == 0 && c.changed(colors)) 256 else 128)
+    var resolvedElevation = elevation
+    dirty = dirty or (if ((defaults and 8) == 0 && c.changed(elevation)) 2048 else 1024)
+    val borderDefaulted = defaults and 0x10
+    var resolvedBorder = border
+    dirty = if (borderDefaulted != 0) {
+        dirty or 0x6000
+    } else {
+        dirty or (if (c.changed(border)) 16384 else 8192)
+    }
+    // 0x12492 has every slot reading unchanged. The body is skipped only for that pattern with the
+    // force bit clear; a changed modifier gives 0x12494 and runs.
+    if (c.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+        c.startDefaults()
+        // On a restart with defaults still valid, the defaults group is skipped and the defaulted
+        // slots are cleared. The values carried in by the restart lambda stand.
+        if ((changed and 1) != 0 && !c.getDefaultsInvalid()) {
+            c.skipToGroupEnd()
+            if ((defaults and 2) != 0) {
+                dirty = dirty and 0x70.inv()
+            }
+            if ((defaults and 4) != 0) {
+                dirty = dirty and 0x380.inv()
+            }
+            if ((defaults and 8) != 0) {
+                dirty = dirty and 0x1c00.inv()
+            }
+        } else {
+            // Defaults are resolved from the theme, and their slots are cleared so theme values
+            // don't count as caller changes.
+            if ((defaults and 2) != 0) {
+                resolvedShape = ShapeResolver.resolve(CardShapeTokens.CONTAINER, c)
+                dirty = dirty and 0x70.inv()
+            }
+            if ((defaults and 4) != 0) {
+                resolvedColors = CardDefaultValues.colors(ThemeValues.colorScheme(c))
+                dirty = dirty and 0x380.inv()
+            }
+            if ((defaults and 8) != 0) {
+                resolvedElevation = CardDefaultValues.elevation(63)
+                dirty = dirty and 0x1c00.inv()
+            }
+            if (borderDefaulted != 0) {
+                resolvedBorder = null
+            }
+        }
+        c.endDefaults()
+        // Callers that leave the colors or elevation default bit unset must pass a non-null value,
+        // or this throws.
+        val containerColor = resolvedColors!!.containerColor
+        val contentColor = resolvedColors.contentColor
+        val elevationValue = resolvedElevation!!.elevation
+        c.startReplaceGroup(-1763481333)
+        c.startReplaceGroup(167751211)
+        // The state is created on first composition only. Later elevation values are not written
+        // into it.
+        var remembered = c.rememberedValue()
+        if (remembered === Composer.Empty) {
+            remembered = androidx.compose.runtime.mutableStateOf(DpValue(elevationValue))
+            c.updateRememberedValue(remembered)
+        }
+        val elevationState: androidx.compose.runtime.State<*> = remembered as MutableState<*>
+        c.endReplaceGroup()
+        c.endReplaceGroup()
+        SurfaceRenderer.render(
+            modifier, resolvedShape, containerColor, contentColor, (elevationState.value as DpValue).value,
+            resolvedBorder, ComposableLambdas.composableLambda(-97109725, ScopedContentLambda(content, 2.toByte()), c), c,
+            (dirty and 0xe) or 0xc00000 or (dirty and 0x70) or ((dirty shl 6) and 0x380000), 16,
+        )
+    } else {
+        c.skipToGroupEnd()
+    }
+    val scope = c.endRestartGroup()
+    if (scope != null) {
+        // A restart reruns with the resolved values and the original changed and defaults masks.
+        scope.updateScope(CardRestartLambda(
+            modifier, resolvedShape, resolvedColors, resolvedElevation, resolvedBorder, content, changed, defaults,
+        ))
+    }
+}

@@ -2,6 +2,10 @@
 
 package unnamed
 
+import androidx.compose.ui.graphics.Shape as ShapeSpec
+import androidx.compose.material3.CardColors as CardColorsSpec
+import androidx.compose.material3.CardElevation as CardElevationSpec
+import androidx.compose.foundation.BorderStroke as BorderSpec
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
