@@ -67,13 +67,6 @@ class CaptureDispatcher(val captured: Any?, val kind: Byte) : Function1<Any?, An
                     RefundBalanceRemaining(item)
                 }
             }
-            8 -> {
-                return (captured as Resolver).resolve((value as Candidate).key)
-            }
-            9 -> {
-                val resources = captured as Resources
-                return BigDecimalConverter.convert(value as Candidate, resources)
-            }
             12 -> {
                 return AsyncLiveDataWrapper.fetchFromNetworkAdapter(
                     captured as AsyncLiveDataWrapper<Any?>,
@@ -84,28 +77,11 @@ class CaptureDispatcher(val captured: Any?, val kind: Byte) : Function1<Any?, An
                 (captured as androidx.recyclerview.widget.ListAdapter<Any?, *>).submitList(value as MutableList<Any?>?)
                 return Unit
             }
-            19 -> {
-                val result = captured as CartEditRepository
-                val list = value as List<*>
-                var mapped: Any? = null
-                // A loaded result is rebuilt with the new list paired with its page info, and a
-                // failure keeps its error. Any other type reaches Unreachable.noBranch, and null
-                // is returned if that call returns.
-                if (result is LoadedResult) {
-                    val pageInfo = result.data as PageInfo
-                    mapped = LoadedResult(Pair(list, pageInfo))
-                } else if (result is FailedResult) {
-                    mapped = FailedResult(result.error)
-                } else {
-                    Unreachable.noBranch()
-                }
-                return mapped
-            }
             21 -> {
                 val viewModelHolder = captured as Lazy<*>
                 val enabled = value as Boolean
                 (viewModelHolder.value as CartEditAddProductDetailsViewModel).confirmEnabled
-                    .k(enabled && (viewModelHolder.value as CartEditAddProductDetailsViewModel).isFractional)
+                    .setValue(enabled && (viewModelHolder.value as CartEditAddProductDetailsViewModel).isFractional)
                 return Unit
             }
             22 -> {
@@ -163,12 +139,6 @@ class CaptureDispatcher(val captured: Any?, val kind: Byte) : Function1<Any?, An
                 }
                 fragment.balanceViewModel().isLoading.setValue(false)
                 return result
-            }
-            25 -> {
-                val loader = captured as CartLoader
-                val uuid = value as Uuid
-                val repository = loader.repository
-                return (repository as CartRepositoryImpl).cartFlow(uuid).asLiveData()
             }
             26 -> {
                 val fragment = captured as PaymentSelectionFragment
