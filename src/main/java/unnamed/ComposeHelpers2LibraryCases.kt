@@ -659,3 +659,8 @@ fun readableListRecord(list: SnapshotStateList<*>): ListStateRecord {
 fun structuralChangeCount(list: SnapshotStateList<*>): Int {
     return (SnapshotOps.readable(list.firstStateRecord as ListStateRecord) as ListStateRecord).structuralChange
 }
+
+// from ComposeHelpers2.kt (line 51): Compose's Modifier.layout (this then LayoutElement(measure)); no app code calls it
+fun applyModifier(modifier: UiModifier, factory: Lambda3): UiModifier {
+    return modifier.then(ModifierFactoryElement(factory))
+}

@@ -47,50 +47,9 @@ class GroupRestart(private val value: Any?, private val changed: Int, private va
     override fun invoke(composer: Composer, force: Int) {
         val flags = updateChangedFlags(changed or 1)
         when (kind.toInt()) {
-            13 -> LabFeatureCard(value as LabFeature, composer, flags)
             else -> GiftCardHeader(value as CheckGiftCardBalanceViewModel, composer, flags)
         }
     }
-}
-
-class LabsHeaderRestart(
-    private val checked: Boolean,
-    private val toggleEnabled: Boolean,
-    private val onToggle: () -> Unit,
-    private val enabledCount: Int,
-    private val changed: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) =
-        LabsHeader(checked, toggleEnabled, onToggle, enabledCount, composer, updateChangedFlags(changed or 1))
-}
-
-/** Composables without arguments: 6 the labs placeholder bar. */
-class RestartLambda(private val changed: Int, private val kind: Byte) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) = PlaceholderBar(composer, updateChangedFlags(changed or 1))
-}
-
-/** The labs feature list (kind 2). */
-class FeatureListRestart(
-    private val features: List<LabFeature>,
-    private val checked: Boolean,
-    private val toggleEnabled: Boolean,
-    private val onToggle: () -> Unit,
-    private val changed: Int,
-    private val kind: Byte,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) =
-        LabFeatureList(features, checked, toggleEnabled, onToggle, composer, updateChangedFlags(changed or 1))
-}
-
-class ThemedItemRestart(
-    private val value: Int,
-    private val modifier: Modifier?,
-    private val selected: Boolean,
-    private val changed: Int,
-    private val defaults: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) =
-        ThemedItem(value, modifier, selected, composer, updateChangedFlags(changed or 1), defaults)
 }
 
 class CardRestartLambda(
