@@ -27,6 +27,14 @@ import net.elrozo.orders.orderDetails.LineItemRowRemeasureLambda
 import net.elrozo.orders.orderDetails.LineItemRowApplyDesignLambda
 import net.elrozo.orders.orderDetails.LineItemRowConstraintLayout5
 import unnamed.HoldStatusContent as OrderDetailsBody
+import net.elrozo.domain.covaresult.CovaResult
+import net.elrozo.domain.covaresult.CovaResult.Success as NoDiscountNames
+import net.elrozo.domain.covaresult.CovaResult.Failure as DiscountNames
+import unnamed.RecordBase as DiscountLine
+import unnamed.ProductFull as ProductSummary
+import unnamed.ProductUuidKey as ProductKey
+import unnamed.ProductName as ProductLabel
+import unnamed.HashUtil as KotlinSupport
 
 // ── Line discount names ───────────────────────────────────────────────────────
 
@@ -1485,3 +1493,25 @@ private fun LineItemBase.adjustments(): List<LineLoyaltyAmount> =
 /** The Springbig redemptions on the line (their dollar values). */
 private fun LineItemBase.rewardAdjustments(): List<LineLoyaltyAmount> =
     getSpringBigRedemptions().map { LineLoyaltyAmount((it as SpringbigRedemptionItem).dollarValue) }
+
+
+/*
+ * buildDiscountPairs is the cart check "a line's price is below the taxes it includes" (CartSyncFunction kind 0, under
+ * tax-inclusive pricing; LegacyOrderErrors' PriceBelowTaxes): its lines are the cart's RecordBase lines, each line's
+ * allocations are its taxes (RecordBase.entries, LineTax2), and it fails with the products (key and name) of such lines.
+ */
+private typealias DiscountNamesResult = CovaResult<Unit, List<Pair<ProductKey, ProductLabel>>>
+
+/** The check's success value. */
+private val UnitMarker: Unit = Unit
+
+private object OrderUiHelpers {
+    /** The line's price, with the taxes it includes. */
+    fun discountTotalOf(line: DiscountLine): DollarValue = line.linePrice.amount
+}
+
+/** The line's taxes. */
+private fun DiscountLine.allocations(): List<LineTax2> = entries.orEmpty().filterIsInstance<LineTax2>()
+
+/** The line's product (the key of the products map). */
+private fun DiscountLine.productId(): Uuid = uuid
