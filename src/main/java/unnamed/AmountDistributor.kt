@@ -191,65 +191,6 @@ private const val CURRENCY_PRECISION = 2L
  */
 private const val DIVISION_PRECISION = 28L
 
-fun isSameLine(item: LineItem, other: LineItem): Boolean =
-    isSameReference(item.itemReference(), other.itemReference()) && item.variantKey() == other.variantKey()
-
-fun isSameReference(first: LineReference?, second: LineReference?): Boolean {
-    if (first != null && second != null) {
-        val sameId = first.id == second.id
-        if (sameId) {
-            // With equal ids, a TypeMatchedKind matches any other TypeMatchedKind regardless of
-            // other fields, while the value kinds need full equality. An unknown kind throws.
-            return when (first.kind) {
-                is TypeMatchedKind -> second.kind is TypeMatchedKind
-                is ValueMatchedKind -> first == second
-                is OtherValueMatchedKind -> first == second
-                else -> throw NoWhenBranchMatchedException()
-            }
-        }
-    }
-    // Different ids or a null side fall back to equality: both null match, one null does not.
-    return first == second
-}
-
-fun ToggleRow(
-    checked: Boolean,
-    onCheckedChange: (Boolean) -> Unit,
-    modifier: UiModifier,
-    enabled: Boolean,
-    composer: ComposerApi,
-    changed: Int,
-) {
-    val c = composer as ComposerImplementation
-    c.startRestartGroup(201369306)
-    var dirty = if ((changed and 6) == 0) (if (c.changed(checked)) 4 else 2) or changed else changed
-    dirty = (if ((changed and 0x30) == 0) dirty or (if (c.changedInstance(onCheckedChange)) 32 else 16) else dirty) or 0x180
-    if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (c.changed(enabled)) 2048 else 1024)
-    }
-    val resolvedModifier: UiModifier
-    if (c.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-        val defaultModifier: UiModifier = UiModifier
-        AppTheme.wrap(
-            ComposableLambdas.composableLambda(
-                -139997471,
-                ToggleContentLambda(defaultModifier, checked, onCheckedChange, enabled, 1.toByte()),
-                c,
-            ),
-            c,
-            6,
-        )
-        resolvedModifier = defaultModifier
-    } else {
-        c.skipToGroupEnd()
-        resolvedModifier = modifier
-    }
-    val scope = c.endRestartGroup()
-    if (scope != null) {
-        scope.updateScope(ToggleRestartLambda(checked, onCheckedChange, resolvedModifier, enabled, changed))
-    }
-}
-
 fun ThemedLineSummary(
     line: InvoiceLine?,
     invoice: InvoiceContext?,
@@ -271,23 +212,6 @@ fun ThemedLineSummary(
     val scope = c.endRestartGroup()
     if (scope != null) {
         scope.updateScope(LineSummaryLambda(line, invoice, content, changed) as (ComposerApi, Int) -> Unit)
-    }
-}
-
-fun VisibilityPanel(visible: Boolean, content: (ComposerApi, Int) -> Unit, composer: ComposerApi, changed: Int) {
-    val c = composer as ComposerImplementation
-    c.startRestartGroup(1818896922)
-    val dirty = (if (c.changed(visible)) 4 else 2) or changed or (if (c.changedInstance(content)) 32 else 16)
-    // Skipped only when both slots read unchanged, the force bit is clear, and the composer is
-    // skipping.
-    if ((dirty and 0x13) == 18 && c.skipping) {
-        c.skipToGroupEnd()
-    } else {
-        VisibilityHost.render(visible, content, c, dirty and 0x7e)
-    }
-    val scope = c.endRestartGroup()
-    if (scope != null) {
-        scope.updateScope(PanelRestartLambda(visible, content, changed))
     }
 }
 

@@ -66,21 +66,6 @@ class CardRestartLambda(
         CardContainer(modifier, shape, colors, elevation, border, content, composer, updateChangedFlags(changed or 1), defaults)
 }
 
-class ToggleRestartLambda(
-    private val checked: Boolean,
-    private val onCheckedChange: (Boolean) -> Unit,
-    private val modifier: Modifier,
-    private val enabled: Boolean,
-    private val changed: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) =
-        ToggleRow(checked, onCheckedChange, modifier, enabled, composer, updateChangedFlags(changed or 1))
-}
-
-class PanelRestartLambda(private val visible: Boolean, private val content: (Composer, Int) -> Unit, private val changed: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) = VisibilityPanel(visible, content, composer, updateChangedFlags(changed or 1))
-}
-
 /** The invoice line's details (kind 12). */
 class RestartCallback(
     private val line: InvoiceLine?,

@@ -55,3 +55,20 @@ class ThemedItemRestart(
     override fun invoke(composer: Composer, force: Int) =
         ThemedItem(value, modifier, selected, composer, updateChangedFlags(changed or 1), defaults)
 }
+
+// from ComposeRestarts.kt (ToggleRestartLambda, line 69)
+class ToggleRestartLambda(
+    private val checked: Boolean,
+    private val onCheckedChange: (Boolean) -> Unit,
+    private val modifier: Modifier,
+    private val enabled: Boolean,
+    private val changed: Int,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        ToggleRow(checked, onCheckedChange, modifier, enabled, composer, updateChangedFlags(changed or 1))
+}
+
+// from ComposeRestarts.kt (PanelRestartLambda, line 69)
+class PanelRestartLambda(private val visible: Boolean, private val content: (Composer, Int) -> Unit, private val changed: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) = VisibilityPanel(visible, content, composer, updateChangedFlags(changed or 1))
+}
