@@ -888,3 +888,23 @@ private object ReasonCodeStore {
 
 private val ReasonCode.id: UUID get() = Id
 private val ReasonCode.name: String get() = Name
+
+/** The invoice details' quantity cell: the quantity as a plain number (no trailing zeros), followed by the line's unit when it has one. */
+private object AmountFormatter {
+    fun quantityWithUnit(quantity: BigDecimal, unit: String?): String {
+        val number = quantity.stripTrailingZeros().toPlainString()
+        return if (unit.isNullOrBlank()) number else "$number $unit"
+    }
+}
+
+/** The invoice line's unit and the tax it was exempt from, as the quantity cell shows them. */
+private object LineCalculations {
+    fun unitSuffix(line: InvoiceLine): String? = line.unitLabel
+
+    /** The line's exempt taxes summed; null when the line has none. */
+    fun exemptTaxAmount(invoice: InvoiceContext, line: InvoiceLine?): EvrinorDecimal? {
+        val exempt = line?.taxes.orEmpty().filterIsInstance<LineTax>().filter { it.exempt }
+        if (exempt.isEmpty()) return null
+        return exempt.fold(EvrinorDecimal.ZERO) { sum, tax -> sum.add(tax.amount.value) }
+    }
+}
