@@ -38,6 +38,9 @@ import unnamed.SaleManualCartDiscount as InvoiceReasonDiscount
 import unnamed.SaleAlpineIqDiscount as InvoiceDiscountShare
 import unnamed.SaleLoyaltyDiscount as AllocatedReasonDiscount
 import unnamed.SaleSpringBigDiscount as MiscInvoiceDiscount
+import unnamed.InvoiceReasonCodes as ReasonCodeStore
+import unnamed.InvoiceQuantityFormat as AmountFormatter
+import unnamed.InvoiceLineReads as LineCalculations
 
 /**
  * Allocates [totalAmount] proportionally across [items] using each item's [getItemAmount].
@@ -880,7 +883,7 @@ private fun DollarValue.add(other: DollarValue): DollarValue = plus(other)
 private val LineTax.isExempt: Boolean get() = exempt
 
 /** The company's discount reason codes, as the customer cache holds them (the invoice details' reason-code lines). */
-private object ReasonCodeStore {
+private object InvoiceReasonCodes {
     val instance: ReasonCodeStore get() = this
 
     fun reasonCodes(): Iterable<ReasonCode> = com.dorlelia.pos.models.customer.CustomerCacheUtility.discountReasonCodes
@@ -890,7 +893,7 @@ private val ReasonCode.id: UUID get() = Id
 private val ReasonCode.name: String get() = Name
 
 /** The invoice details' quantity cell: the quantity as a plain number (no trailing zeros), followed by the line's unit when it has one. */
-private object AmountFormatter {
+private object InvoiceQuantityFormat {
     fun quantityWithUnit(quantity: BigDecimal, unit: String?): String {
         val number = quantity.stripTrailingZeros().toPlainString()
         return if (unit.isNullOrBlank()) number else "$number $unit"
@@ -898,7 +901,7 @@ private object AmountFormatter {
 }
 
 /** The invoice line's unit and the tax it was exempt from, as the quantity cell shows them. */
-private object LineCalculations {
+private object InvoiceLineReads {
     fun unitSuffix(line: InvoiceLine): String? = line.unitLabel
 
     /** The line's exempt taxes summed; null when the line has none. */

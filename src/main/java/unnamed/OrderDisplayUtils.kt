@@ -35,6 +35,7 @@ import unnamed.ProductFull as ProductSummary
 import unnamed.ProductUuidKey as ProductKey
 import unnamed.ProductName as ProductLabel
 import unnamed.HashUtil as KotlinSupport
+import unnamed.PriceBelowTaxesReads as OrderUiHelpers
 
 // ── Line discount names ───────────────────────────────────────────────────────
 
@@ -1505,7 +1506,7 @@ private typealias DiscountNamesResult = CovaResult<Unit, List<Pair<ProductKey, P
 /** The check's success value. */
 private val UnitMarker: Unit = Unit
 
-private object OrderUiHelpers {
+private object PriceBelowTaxesReads {
     /** The line's price, with the taxes it includes. */
     fun discountTotalOf(line: DiscountLine): DollarValue = line.linePrice.amount
 }

@@ -42,6 +42,10 @@ import unnamed.DiscountLine as PackageItem
 import unnamed.CatalogProductId as PackageKey
 import kotlin.collections.IntIterator as RangeIterator
 import kotlin.collections.IntIterator as IntCursor
+import unnamed.SaleTaxReads as Extensions
+import unnamed.SaleTaxLabels as TaxLabels
+import unnamed.RefundPlanFailure as RefundPlanError
+import unnamed.AdapterPositions as Ranges
 import unnamed.LineItem2 as SaleLine
 import unnamed.SaleManualLineDiscount as ManualLineDiscount
 import unnamed.SaleManualCartDiscount as ManualCartDiscount
@@ -644,7 +648,7 @@ class SwitchingLambda : Function1<Any?, Any?> {
 }
 
 /** The sale's taxes (InvoiceTax, RULING G) read by id and order of application (the refund plan's tax totals and line taxes). */
-private object Extensions {
+private object SaleTaxReads {
     fun uuidOf(tax: SaleTax): Uuid = Uuid.parse(tax.taxId)
 
     fun priorityOf(tax: SaleTax): Int = when (tax) {
@@ -656,12 +660,12 @@ private object Extensions {
 }
 
 /** The name a sale tax is shown under; a line tax that matches no sale tax has none. */
-private object TaxLabels {
+private object SaleTaxLabels {
     fun labelOf(tax: SaleTax?): String = tax?.displayString ?: ""
 }
 
 /** Why a refund plan could not be made: the service's answer did not map onto the sale. */
-private object RefundPlanError {
+private object RefundPlanFailure {
     val CalculationFailed: RefundError = RefundError.MapFailed.INSTANCE
 }
 
@@ -669,7 +673,7 @@ private object RefundPlanError {
 private val AppliedDiscount.name: String get() = displayName
 
 /** The adapter positions 0 until the item count, walked one by one (case 6). */
-private object Ranges {
+private object AdapterPositions {
     fun until(from: Int, to: Int): IntRange = from until to
 }
 
