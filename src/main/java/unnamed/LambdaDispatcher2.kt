@@ -161,3 +161,5 @@ private val LineItemUpdate.original: LineItem get() = originalLineItem
 private fun LineItem.productInfo(): LineItem? = this
 /** Tag 4: the cart line the replacement merges into, and the line the two become. */
 private class LineItemMatch(@JvmField val existing: LineItem, @JvmField val merged: LineItem)
+/** Tag 4: the line's product (RecordBase's uuid is its catalog product id). */
+private val LineItem.productId get() = uuid
