@@ -11,13 +11,7 @@ public final class SimpleRestarter implements Function2 {
     private final Object[] values;
     private final int kind;
 
-    /** Restarts RefundScreenComponents.showInvoiceSummaryHeader. */
-    public SimpleRestarter(int changed, byte kind) {
-        this.values = new Object[]{changed};
-        this.kind = kind;
-    }
-
-    /** Restarts RefundScreenComponents.showPaymentsHeader. */
+    /** Restarts RefundScreenComponents.showInvoiceSummaryHeader (kind 6) or showPaymentsHeader (kind 5). */
     public SimpleRestarter(int changed, byte kind) {
         this.values = new Object[]{changed};
         this.kind = kind;
