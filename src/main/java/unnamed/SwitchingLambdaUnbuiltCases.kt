@@ -277,3 +277,110 @@ import net.elrozo.domain.invoice.commands.payments.PaymentPlanner
 
 // from SwitchingLambda (line 847, kind 22)
             22 -> return queryProducts(p0)
+
+// from SwitchingLambda.kt (kind 4, line 431)
+            4 -> {
+                val action = firstCapture as CartRuleAction
+                val validator = secondCapture as CartValidator
+                val permissions = thirdCapture as CartPermissions
+                val canAddChecks = permissions.canAddChecks
+                val employee = permissions.employee
+                val state = p0 as Cart
+                val requirements = state.saleOverrideGrants
+                val result: net.elrozo.domain.covaresult.CovaResult<*, *>?
+                if (action is ResolveAction) {
+                    validator as DefaultCartValidator
+                    val evaluated = DefaultCartValidator.evaluate(state, permissions)
+                    if ((evaluated.saleOverrideGrants as Iterable<*>).any { it as CartRequirement is BlockingRequirement }) {
+                        return OutcomeSuccess(evaluated)
+                    }
+                    result = OutcomeFailure(ResolveAction)
+                } else if (action == VerifyAction) {
+                    validator as DefaultCartValidator
+                    // A check is added only with permission and only if no requirement of the same
+                    // kind is present. A duplicate fails instead of being added twice.
+                    if (canAddChecks) {
+                        val requirement = VerifyRequirement(employee)
+                        if ((requirements as Iterable<*>).any { RequirementMatching.sameKind(it as CartRequirement, requirement) }) {
+                            return OutcomeFailure(VerifyAction)
+                        }
+                        val updated = Cart.copy(
+                            state, null, false, null, null, null, null, null, null, null, null, null, null, null,
+                            null, null, null, null, null, requirements + requirement, null, null, null,
+                            null, null, 66060287
+                        )
+                        result = OutcomeSuccess(updated)
+                    } else {
+                        result = OutcomeFailure(VerifyAction)
+                    }
+                } else if (action == ConfirmAction) {
+                    validator as DefaultCartValidator
+                    if (canAddChecks) {
+                        val requirement = ConfirmRequirement(employee)
+                        if ((requirements as Iterable<*>).any { RequirementMatching.sameKind(it as CartRequirement, requirement) }) {
+                            return OutcomeFailure(ConfirmAction)
+                        }
+                        val updated = Cart.copy(
+                            state, null, false, null, null, null, null, null, null, null, null, null, null, null,
+                            null, null, null, null, null, requirements + requirement, null, null, null,
+                            null, null, 66060287
+                        )
+                        result = OutcomeSuccess(updated)
+                    } else {
+                        result = OutcomeFailure(ConfirmAction)
+                    }
+                } else if (action == ApproveAction) {
+                    validator as DefaultCartValidator
+                    // Approval is gated on canApprove. The other checks use canAddChecks.
+                    if (permissions.canApprove) {
+                        val requirement = ApproveRequirement(employee)
+                        if ((requirements as Iterable<*>).any { RequirementMatching.sameKind(it as CartRequirement, requirement) }) {
+                            return OutcomeFailure(ApproveAction)
+                        }
+                        val updated = Cart.copy(
+                            state, null, false, null, null, null, null, null, null, null, null, null, null, null,
+                            null, null, null, null, null, requirements + requirement, null, null, null,
+                            null, null, 66060287
+                        )
+                        result = OutcomeSuccess(updated)
+                    } else {
+                        result = OutcomeFailure(ApproveAction)
+                    }
+                } else if (action == AcknowledgeAction) {
+                    validator as DefaultCartValidator
+                    if (canAddChecks) {
+                        val requirement = AcknowledgeRequirement(employee)
+                        if ((requirements as Iterable<*>).any { RequirementMatching.sameKind(it as CartRequirement, requirement) }) {
+                            return OutcomeFailure(ApproveAction)
+                        }
+                        val updated = Cart.copy(
+                            state, null, false, null, null, null, null, null, null, null, null, null, null, null,
+                            null, null, null, null, null, requirements + requirement, null, null, null,
+                            null, null, 66060287
+                        )
+                        result = OutcomeSuccess(updated)
+                    } else {
+                        result = OutcomeFailure(ApproveAction)
+                    }
+                } else if (action == ReviewAction) {
+                    validator as DefaultCartValidator
+                    if (canAddChecks) {
+                        val requirement = ReviewRequirement(employee)
+                        if ((requirements as Iterable<*>).any { RequirementMatching.sameKind(it as CartRequirement, requirement) }) {
+                            return OutcomeFailure(ReviewAction)
+                        }
+                        val updated = Cart.copy(
+                            state, null, false, null, null, null, null, null, null, null, null, null, null, null,
+                            null, null, null, null, null, requirements + requirement, null, null, null,
+                            null, null, 66060287
+                        )
+                        result = OutcomeSuccess(updated)
+                    } else {
+                        result = OutcomeFailure(ReviewAction)
+                    }
+                } else {
+                    Unreachable.noWhenBranch()
+                    result = null
+                }
+                return result
+            }
