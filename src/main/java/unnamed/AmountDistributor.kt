@@ -38,6 +38,7 @@ import unnamed.SaleManualCartDiscount as InvoiceReasonDiscount
 import unnamed.SaleAlpineIqDiscount as InvoiceDiscountShare
 import unnamed.SaleLoyaltyDiscount as AllocatedReasonDiscount
 import unnamed.SaleSpringBigDiscount as MiscInvoiceDiscount
+import unnamed.StringHelpers as MiscHelpers
 import unnamed.InvoiceReasonCodes as ReasonCodeStore
 import unnamed.InvoiceQuantityFormat as AmountFormatter
 import unnamed.InvoiceLineReads as LineCalculations
