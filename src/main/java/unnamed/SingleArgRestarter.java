@@ -12,7 +12,7 @@ public final class SingleArgRestarter implements Function2 {
     private final int kind;
 
     /** Restarts RefundScreenComponents.showCustomerView. */
-    public SingleArgRestarter(CustomerInfo customerInfo, int changed, byte kind) {
+    public SingleArgRestarter(Customer3 customerInfo, int changed, byte kind) {
         this.values = new Object[]{customerInfo, changed};
         this.kind = kind;
     }
@@ -28,7 +28,7 @@ public final class SingleArgRestarter implements Function2 {
         Object[] v = values;
         switch (kind) {
             case 2:
-                RefundScreenComponents.showCustomerView((CustomerInfo) v[0], (Composer) composer, RecomposeScopeImplKt.updateChangedFlags((Integer) v[1] | 1));
+                RefundScreenComponents.showCustomerView((Customer3) v[0], (Composer) composer, RecomposeScopeImplKt.updateChangedFlags((Integer) v[1] | 1));
                 return Unit.INSTANCE;
             case 1:
                 RefundScreenComponents.showLoyaltyRewardRow((AppliedDiscount) v[0], (Composer) composer, RecomposeScopeImplKt.updateChangedFlags((Integer) v[1] | 1));

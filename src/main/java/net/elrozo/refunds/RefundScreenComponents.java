@@ -41,7 +41,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import unnamed.ConstraintContentMeasurePolicy;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
-import unnamed.CustomerInfo;
+import unnamed.Customer3;
 import unnamed.DecimalValueRender;
 import androidx.compose.ui.unit.Density;
 import unnamed.DiscountViewRestarter;
@@ -717,7 +717,7 @@ public abstract class RefundScreenComponents {
     /**
      * Shows the customer line inside a constraint layout. customerInfo may be null.
      */
-    public static final void showCustomerView(CustomerInfo customerInfo, Composer composeState, int changed) {
+    public static final void showCustomerView(Customer3 customerInfo, Composer composeState, int changed) {
         ComposerImpl composer = (ComposerImpl) composeState;
         composer.startRestartGroup(40559358);
         int dirty;
@@ -730,7 +730,7 @@ public abstract class RefundScreenComponents {
             boolean colorKey = ComposerKt.isTraceInProgress();
             String customerName;
             if (customerInfo != null) {
-                customerName = customerInfo.name;
+                customerName = customerInfo.fullName;
             } else {
                 customerName = null;
             }
