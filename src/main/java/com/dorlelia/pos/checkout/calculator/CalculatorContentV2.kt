@@ -638,6 +638,18 @@ open class CalculatorContentV2 : InjectableFragment2() {
         }
     }
 
+    /**
+     * The calculator's hooks under the names the gift card calculator (Java) overrides and calls:
+     * the amount of the payment being taken, a new payment's details for a payment method (its id),
+     * and the tender's start (the back handler waits for it; the caller marks processing).
+     */
+    open fun getCurrentPaymentAmount(): BigDecimal = getAmountDue()
+
+    open fun createPayment(paymentMethod: unnamed.BatchHeader): PaymentDetails =
+        createPaymentDetails(PaymentMethodId(paymentMethod.id))
+
+    fun prepareTender() = registerBackHandler()
+
     companion object {
         /**
          * The keys are the same ones onCreate reads. Null max amounts are stored as null and come

@@ -137,7 +137,7 @@ public final class GiftCardCalculatorFragment extends CalculatorContentV2 {
         com.ionspin.kotlin.bignum.decimal.BigDecimal amount;
         // Zero is returned when there is no order item, payload, payment value or amount.
         PaymentResult d = (PaymentResult) getViewModel().orderItem.getValue();
-        if (d != null && (payload = OrderPrintUtils.getPayload(d)) != null && (dollarValue = payload.paymentValue) != null && (amount = dollarValue.amount) != null) {
+        if (d != null && (payload = OrderPrintUtils.getPayload(d)) != null && (dollarValue = payload.amount) != null && (amount = dollarValue.value) != null) {
             BigDecimal currentAmount = DecimalConverter.toJavaDecimal(amount);
             return currentAmount;
         }
@@ -198,7 +198,7 @@ public final class GiftCardCalculatorFragment extends CalculatorContentV2 {
 
     public final void printGiftCardReceipt(Receipt receipt) {
         // Nothing is printed for a receipt with no items, or when no console fragment is current.
-        if (receipt.items.isEmpty()) {
+        if (receipt.lines.isEmpty()) {
             return;
         }
         Fragment fragment = ((ConsoleNavController) ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).getConsoleNavController()).currentConsole;
