@@ -26,3 +26,6 @@ interface InventoryService {
 
 /** InventoryApplicationService's name for [InventoryService]. */
 typealias InventoryServiceContract = InventoryService
+
+/** The inventory repository over the inventory API (RepositoryModule.provideInventoryRepository). */
+class InventoryRepository(private val inventoryApi: InventoryApi)
