@@ -2,9 +2,9 @@ package com.dorlelia.pos.checkout;
 
 import com.dorlelia.pos.fragments.nav.DefaultNavFragment;
 
-import unnamed.BusyStateFlag;
+import androidx.activity.OnBackPressedCallback;
 import unnamed.CheckoutSupportUtils;
-import unnamed.CoroutineScopes;
+import kotlinx.coroutines.GlobalScope;
 import unnamed.ExecutorHolder2;
 import unnamed.Invoice2;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class BackPressedHandler implements Function0 {
     @Override
     public final Object invoke() {
         CheckoutConsoleFragment consoleFragment = this.fragment;
-        BusyStateFlag busyStateFlag = this.callback;
+        OnBackPressedCallback busyStateFlag = this.callback;
         // Locking on the fragment's self object makes concurrent back presses run one at a time.
         synchronized (consoleFragment.self) {
             // Keep the callback disabled while the activity handles the back press
@@ -42,7 +42,7 @@ public final class BackPressedHandler implements Function0 {
             // The invoice is read after navigating back. Its coroutine is launched, not awaited.
             Invoice2 invoice = (Invoice2) consoleFragment.getViewModel().invoice.getValue();
             if (invoice != null) {
-                CoroutineScopes coroutineScopes = CoroutineScopes.INSTANCE;
+                GlobalScope coroutineScopes = GlobalScope.INSTANCE;
                 ExecutorHolder2.INSTANCE.getClass();
                 CheckoutSupportUtils.launchInScopeWithDefaults(coroutineScopes, ExecutorHolder2.dispatcher, null,
                         new CheckoutConsoleFragment$onBackPressedCallback$1$handleOnBackPressed$doBackPressed$1$1$1$1(invoice,
