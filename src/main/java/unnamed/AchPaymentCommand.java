@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.uuid.Uuid;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * email and customerId may be null. phoneNumber and notifyPaymentId are compared by identity, the
@@ -37,14 +38,14 @@ public final class AchPaymentCommand {
             return false;
         }
         AchPaymentCommand achPaymentCommand = (AchPaymentCommand) other;
-        if (!fi5.b(this.firstName, achPaymentCommand.firstName) || !fi5.b(this.lastName, achPaymentCommand.lastName)) {
+        if (!Intrinsics.areEqual(this.firstName, achPaymentCommand.firstName) || !Intrinsics.areEqual(this.lastName, achPaymentCommand.lastName)) {
             return false;
         }
         // This is an identity check, so two distinct RoutingNumber instances never match here.
         if (this.phoneNumber != achPaymentCommand.phoneNumber) {
             return false;
         }
-        if (!fi5.b(this.email, achPaymentCommand.email)) {
+        if (!Intrinsics.areEqual(this.email, achPaymentCommand.email)) {
             return false;
         }
         if (!this.receiptNumber.equals(achPaymentCommand.receiptNumber)) {
@@ -83,7 +84,7 @@ public final class AchPaymentCommand {
         String str = this.email;
         int w2 = HashUtil.addHash((i + (str == null ? 0 : str.hashCode())) * 31, 31, this.receiptNumber);
         // amount is hashed through its value field.
-        int i2 = HashCombiner.combine(this.amount.value, w2, 31);
+        int i2 = HashUtil.combine(this.amount.value, w2, 31);
         Uuid uuid = this.customerId;
         int i3 = (i2 + (uuid != null ? uuid.hashCode() : 0)) * 31;
         return this.notifyPaymentId.hashCode() + i3;
@@ -93,7 +94,7 @@ public final class AchPaymentCommand {
     public final String toString() {
         // The receipt number and customer ID are printed through formatters rather than raw. A
         // null ID prints as "null".
-        String receiptText = ReceiptNumberText.format(this.receiptNumber);
+        String receiptText = ReceiptNumber.format(this.receiptNumber);
         Uuid uuid = this.customerId;
         String str2;
         if (uuid == null) {

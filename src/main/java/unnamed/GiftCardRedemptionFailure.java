@@ -32,11 +32,16 @@ public final class GiftCardRedemptionFailure extends AbstractFailure {
     public int hashCode() {
         // The hash is 31 times the receiptData value hash plus the message hash. A null field
         // contributes 0, so two nulls hash to 0.
-        int result = this.receiptData == null ? 0 : this.receiptData.value.hashCode();
+        int result = this.receiptData == null ? 0 : this.receiptData.lines.hashCode();
         result = result * 31;
         String message = this.errorMessage;
         result += message == null ? 0 : message.hashCode();
         return result;
+    }
+
+    /** The receipt the processor returned with the failed redemption, as the tender reads it (may be null). */
+    public final Receipt getReceipt() {
+        return this.receiptData;
     }
 
     @Override

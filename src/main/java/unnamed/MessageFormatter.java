@@ -48,6 +48,11 @@ public final class MessageFormatter {
         return builder;
     }
 
+    /** {@link #startBuilder} under the ACH payment command's name (its toString). */
+    public static StringBuilder newBuilder(String first, Object second, String third, Object fourth, String fifth) {
+        return startBuilder(first, second, third, fourth, fifth);
+    }
+
     /** {@link #startBuilder} under the product search helper's names. */
     public static StringBuilder builderOf(String first, String second, String third, String fourth, String fifth) {
         return startBuilder(first, second, third, fourth, fifth);

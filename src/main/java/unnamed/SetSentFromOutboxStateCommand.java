@@ -33,6 +33,6 @@ public final class SetSentFromOutboxStateCommand {
 
    @Override
    public final String toString() {
-      return StringConcat.concat("SetSentFromOutboxStateCommand(cartId=", UuidFormat.format(this.cartId), ")");
+      return StringConcat.concat("SetSentFromOutboxStateCommand(cartId=", UuidFormatter.format(this.cartId), ")");
    }
 }
