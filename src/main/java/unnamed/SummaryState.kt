@@ -4,6 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
+import com.dorlelia.pos.POSApplication
+import com.dorlelia.pos.applicationServices.ICustomerApplicationService
+import com.dorlelia.pos.checkout.summary.SummaryContentViewModel
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The state of the sale summary screen (SummaryContentV2) that the receipt summary composables
@@ -37,6 +41,22 @@ class SummaryState : ViewModel() {
     @JvmField val emailSending = MutableLiveData(false)
 
     @JvmField val emailAddress = MutableLiveData<String?>()
+
+    /** The customer's account balance text under the name the receipt summary's refresh action reads. */
+    @JvmField val customerBalanceText: MutableLiveData<String?> = accountBalance
+
+    /**
+     * The refresh of the invoice customer's account balance (after a customer-account payment),
+     * launched by the receipt summary: the customer service (the graph's) reads the balance back
+     * into [accountBalance].
+     */
+    fun refreshCustomerBalance(invoice: Invoice2?): suspend (CoroutineScope) -> Unit = { scope ->
+        val customerService = (POSApplication.getInstance().appGraph as SalesServiceLocator)
+            .customerServiceProvider.get() as ICustomerApplicationService
+        @Suppress("UNCHECKED_CAST")
+        SummaryContentViewModel(customerService, accountBalance as MutableLiveData<String>)
+            .refreshCustomerBalance(scope, invoice)
+    }
 
     /** An address is entered, there is an invoice to send and no email is being sent. */
     fun canSendEmail(): Boolean =

@@ -12,22 +12,22 @@ import kotlin.jvm.functions.Function1;
 import unnamed.HeaderEntry;
 import unnamed.Invoice2;
 import unnamed.StringUtils;
-import unnamed.SummaryContentViewModel;
+import unnamed.SummaryState;
 import kotlin.Unit;
-import unnamed.ViewModelScopeKt;
+import androidx.lifecycle.ViewModelKt;
 
 public final class CustomerBalanceRefreshAction implements Function1 {
-    public final SummaryContentViewModel viewModel;
+    public final SummaryState viewModel;
     public final Invoice2 summaryState;
 
-    public CustomerBalanceRefreshAction(SummaryContentViewModel viewModel, Invoice2 summaryState) {
+    public CustomerBalanceRefreshAction(SummaryState viewModel, Invoice2 summaryState) {
         this.viewModel = viewModel;
         this.summaryState = summaryState;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        SummaryContentViewModel viewModel = this.viewModel;
+        SummaryState viewModel = this.viewModel;
         LiveData customerBalanceText = viewModel.customerBalanceText;
         Invoice2 state = this.summaryState;
         if (state != null) {
@@ -38,8 +38,8 @@ public final class CustomerBalanceRefreshAction implements Function1 {
                     Object element = iterator.next();
                     // Only refresh when the summary has a customer balance entry
                     if (element instanceof HeaderEntry) {
-                        customerBalanceText.i(StringUtils.getString2(R.string.sales_customer_account_balance_loading));
-                        CheckoutSupportUtils.launchInScopeWithDefaults(ViewModelScopeKt.getViewModelScope(viewModel), null, null, new SummaryContentViewModel$refreshCustomerBalance$1(state, viewModel, null), 3);
+                        ((androidx.lifecycle.MutableLiveData) customerBalanceText).setValue(StringUtils.getString2(R.string.sales_customer_account_balance_loading));
+                        unnamed.CoroutineBuilders.launchInScopeWithDefaults(ViewModelKt.getViewModelScope(viewModel), null, null, viewModel.refreshCustomerBalance(state), 3);
                         return Unit.INSTANCE;
                     }
                 }

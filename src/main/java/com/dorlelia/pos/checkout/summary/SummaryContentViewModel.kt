@@ -20,7 +20,7 @@ class SummaryContentViewModel constructor(
      * argument.
      */
     @OptIn(ExperimentalUuidApi::class)
-    private suspend fun refreshCustomerBalance(lifecycleScope: CoroutineScope, invoice: Invoice?) {
+    suspend fun refreshCustomerBalance(lifecycleScope: CoroutineScope, invoice: Invoice?) {
         // Wait before reading the balance back
         delay(4000L)
         // Returns without touching the balance when the invoice or any link down to the customer
