@@ -58,6 +58,8 @@ import kotlin.Lazy;
 public final class ACHPaymentDialog extends HiltBaseFragment {
 
   public static final Companion companion = new Companion(0);
+  /** The companion under the name the ACH notice (MultiplexLambda kind 0) reads. */
+  public static final Companion Companion = companion;
   public hu4 viewModelFactory;
   public nr4 resultHelper;
   public Job analytics;

@@ -20,6 +20,10 @@ public final class ACHPaymentViewModel extends ViewModel {
     public final MutableStateFlow<unnamed.AchPaymentId> dialogResult;
     public final MutableStateFlow validationResult;
     public final MutableStateFlow uiState;
+    /** The ACH gateway's notice of a started payment (MultiplexLambda kind 0) writes its id here: dialogResult. */
+    public final MutableStateFlow<unnamed.AchPaymentId> achPaymentIdFlow;
+    /** ... and the receipt email it was sent for here: validationResult. */
+    public final MutableStateFlow emailDataFlow;
     public final BigDecimal amount;
     public final String receiptNumber;
     public final UUID customerId;
@@ -78,5 +82,7 @@ public final class ACHPaymentViewModel extends ViewModel {
 	this.dialogResult = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
 	this.validationResult = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
 	this.uiState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(PaymentUiState.Idle.INSTANCE);
+	this.achPaymentIdFlow = this.dialogResult;
+	this.emailDataFlow = this.validationResult;
     }
 }
