@@ -13,7 +13,7 @@ import com.dorlelia.pos.salesv2.carts.ShoppingCartContentV2
 import com.dorlelia.pos.salesv2.carts.ShoppingCartContentV2ViewModel
 import com.dorlelia.pos.salesv2.carts.checkout.NotificationHandler
 import com.dorlelia.pos.salesv2.carts.dialogs.savecartasorderdialog.SaveCartAsOrderWizardDialog.Companion.SaveResult
-import com.dorlelia.pos.salesv2.carts.saleoverrides.SaleOverrideAuthorizationDialog
+import com.dorlelia.pos.salesv2.carts.saleoverrides.SaleOverridesAuthorizationDialog as SaleOverrideAuthorizationDialog
 import com.dorlelia.pos.utilities.ISecurityUtility
 import com.dorlelia.pos.utilities.printing.AppLocation
 import com.dorlelia.pos.utilities.printing.PrintRequest
@@ -38,6 +38,7 @@ import unnamed.UuidConstants as Defaults
 import unnamed.DeliveryAddressesAdapter
 import unnamed.DeliveryFulfillmentType
 import unnamed.FulfillmentUtils
+import unnamed.fulfillments
 import unnamed.IHandleSaveCurrentCartAsOrderCommand
 import unnamed.InsufficientStockFor
 import unnamed.MessageDialog
