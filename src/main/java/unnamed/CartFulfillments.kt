@@ -1,17 +1,19 @@
 package unnamed
 
 /**
- * The kind of an order's fulfilment, read from its fulfilment record's placeholder the way the order
- * receipt reads it (OrderReceiptGenerator2): a delivery with or without an address, in store, or
- * picked up (shipped to the store).
+ * How an order is fulfilled: delivered, bought in store, or picked up (shipped to the store). The
+ * orders service names them "Delivery", "InStore" and "Pickup" (OrderMapper reads them so,
+ * OrderMapper2 writes them back); a cart's fulfilment record gives them by its placeholder, read
+ * the way the order receipt reads it (OrderReceiptGenerator2: a delivery with or without an address).
  */
 sealed class FulfillmentType {
+    object Delivery : FulfillmentType()
     object InStore : FulfillmentType()
     object Pickup : FulfillmentType()
 }
 
-/** A delivery: to an address (AddressedParty), or not yet addressed (PersonName, address null). */
-class DeliveryFulfillmentType(@JvmField val address: Address2?) : FulfillmentType()
+/** The delivery kind under the save-as-order page's name. */
+typealias DeliveryFulfillmentType = FulfillmentType.Delivery
 
 /**
  * One fulfilment record of a cart saved as an order: the order details written when it was first
@@ -20,8 +22,7 @@ class DeliveryFulfillmentType(@JvmField val address: Address2?) : FulfillmentTyp
 class CartFulfillment(@JvmField val placeholder: InvoicePlaceholder, @JvmField val timestamp: OffsetInstant?) {
     val type: FulfillmentType
         get() = when (placeholder) {
-            is AddressedParty -> DeliveryFulfillmentType(placeholder.address)
-            is PersonName -> DeliveryFulfillmentType(null)
+            is AddressedParty, is PersonName -> FulfillmentType.Delivery
             is PickupDetails -> FulfillmentType.Pickup
             else -> FulfillmentType.InStore
         }

@@ -4,7 +4,7 @@ import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
 import kotlin.uuid.Uuid;
 
-public final class DollarOffDiscount extends ComposeHelpers2 {
+public final class DollarOffDiscount extends ManualCartDiscountBase {
    public final BigDecimal value;
    public final Uuid reasonCode;
 
@@ -32,10 +32,10 @@ public final class DollarOffDiscount extends ComposeHelpers2 {
          return false;
       } else {
          DollarOffDiscount that = (DollarOffDiscount)other;
-         if (!fi5.b(this.value, that.value)) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.value, that.value)) {
             return false;
          } else {
-            return fi5.b(this.reasonCode, that.reasonCode);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.reasonCode, that.reasonCode);
          }
       }
    }

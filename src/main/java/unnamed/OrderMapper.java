@@ -921,7 +921,7 @@ public abstract class OrderMapper {
         }
         BigDecimal fromString13 = BigDecimal.Companion.parseString(order.getOrderTotal());
         ManualCartDiscount manualCartDiscount8 = order.getManualCartDiscount();
-        CartDiscount cartDiscount;
+        ManualCartDiscountBase cartDiscount;
         // The cart-level manual discount is optional, and null leaves cartDiscount null. When it
         // is present, its type must be "DollarOff" or "PercentOff".
         if (manualCartDiscount8 == null) {

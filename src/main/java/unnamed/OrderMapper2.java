@@ -50,12 +50,12 @@ public abstract class OrderMapper2 {
       String orderReference = order2.customerName;
       Choice fulfillmentType = order2.fulfillmentChoice;
       String fulfillment;
-      if (Intrinsics.areEqual(fulfillmentType, FulfillmentTypeOrderSource.Delivery.INSTANCE)) {
+      if (Intrinsics.areEqual(fulfillmentType, FulfillmentType.Delivery.INSTANCE)) {
          fulfillment = "Delivery";
-      } else if (Intrinsics.areEqual(fulfillmentType, FulfillmentTypeOrderSource.InStore.INSTANCE)) {
+      } else if (Intrinsics.areEqual(fulfillmentType, FulfillmentType.InStore.INSTANCE)) {
          fulfillment = "InStore";
       } else {
-         if (!Intrinsics.areEqual(fulfillmentType, FulfillmentTypeOrderSource.Pickup.INSTANCE)) {
+         if (!Intrinsics.areEqual(fulfillmentType, FulfillmentType.Pickup.INSTANCE)) {
             throw new kotlin.NoWhenBranchMatchedException();
          }
          fulfillment = "Pickup";

@@ -1,0 +1,62 @@
+package unnamed;
+
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
+
+import kotlin.uuid.Uuid;
+
+/** The "PercentOff" manual cart discount of an order: the percentage and its optional reason code (DollarOffDiscount's sibling). */
+public final class PercentOffDiscount extends ManualCartDiscountBase {
+   public final BigDecimal value;
+   public final Uuid reasonCode;
+
+   public PercentOffDiscount(BigDecimal value, Uuid reasonCode) {
+      super();
+      this.value = value;
+      this.reasonCode = reasonCode;
+   }
+
+   @Override
+   public final BigDecimal getDecimalValue() {
+      return this.value;
+   }
+
+   @Override
+   public final Uuid getUuid() {
+      return this.reasonCode;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof PercentOffDiscount)) {
+         return false;
+      } else {
+         PercentOffDiscount that = (PercentOffDiscount)other;
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.value, that.value)) {
+            return false;
+         } else {
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.reasonCode, that.reasonCode);
+         }
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      int hash = this.value.hashCode() * 31;
+      Uuid code = this.reasonCode;
+      int codeHash;
+      if (code == null) {
+         codeHash = 0;
+      } else {
+         codeHash = code.hashCode();
+      }
+
+      return hash + codeHash;
+   }
+
+   @Override
+   public final String toString() {
+      return "PercentOff(value=" + this.value + ", reasonCode=" + this.reasonCode + ")";
+   }
+}
