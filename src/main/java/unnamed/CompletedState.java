@@ -40,13 +40,13 @@ public final class CompletedState extends BaseHelper {
    public final int hashCode() {
       // All three fields are dereferenced, so none may be null when hashing.
       int hash = this.giftCardNumber.hashCode();
-      return (hash * 31 + this.requiredActivation.hashCode()) * 31 + this.finalBalance.amount.hashCode();
+      return (hash * 31 + this.requiredActivation.hashCode()) * 31 + this.finalBalance.value.hashCode();
    }
 
    @Override
    public final String toString() {
       // The card number appears only as GiftCardNumbers.describe renders it, not as the raw field.
-      String cardNumber = GiftCardNumbers.describe(this.giftCardNumber);
+      String cardNumber = new com.dorlelia.pos.models.giftcards.GiftCardNumber(this.giftCardNumber).toString();
       return "Completed(giftCardNumber=" + cardNumber + ", requiredActivation=" + this.requiredActivation + ", finalBalance=" + this.finalBalance + ")";
    }
 }

@@ -39,7 +39,7 @@ public final class CustomerDocumentUpdateRequestFailure {
 
     @Override
     public final int hashCode() {
-        int i = HashCombiner.combine(this.failureType.hashCode() * 31, 31, this.error);
+        int i = HashUtil.combine(this.failureType.hashCode() * 31, 31, this.error);
         CustomerDocumentCaptureRequest request = this.request;
         // A null request contributes 0, which stays consistent with equals treating two null
         // requests as equal.

@@ -5,5 +5,5 @@ package unnamed;
  */
 public abstract class PathHolder
 {
-    public abstract PathData getPath();
+    public abstract RefundCalculation getPath();
 }

@@ -52,7 +52,7 @@ public final class Percent2 extends PercentBase {
         // valueForType must not be null, because its hashCode is called directly. reasonCode may
         // be null and then adds 0.
         int hash = this.valueForType.hashCode() * 31;
-        int combined = HashUtil.hashCombine(this.calculatedDollarAmount, hash, 31);
+        int combined = HashUtil.combine(this.calculatedDollarAmount, hash, 31);
         Uuid reasonCode = this.reasonCode;
         return combined + (reasonCode == null ? 0 : reasonCode.hashCode());
     }

@@ -4,5 +4,5 @@ public final class SettingsHolder {
     /**
      * Every holder shares the single GaloisField.instance instead of creating its own.
      */
-    public final GaloisField defaultPolicy = GaloisField.instance;
+    public final GaloisField defaultPolicy = GaloisField.INSTANCE;
 }
