@@ -81,6 +81,14 @@ open class ApiRequest<T>(
     @JvmField
     var errorListener: Response.ErrorListener? = null
 
+    /** The success handler DataServiceRequests.sendAndAwait sets; told the parsed response. */
+    @JvmField
+    var successHandler: ValueListener? = null
+
+    /** The error handler DataServiceRequests.sendAndAwait sets; told the request's error. */
+    @JvmField
+    var errorHandler: VolleyErrorListener? = null
+
     @JvmField
     val headerMap: MutableMap<String, String> = HashMap()
 
@@ -156,10 +164,12 @@ open class ApiRequest<T>(
     @Suppress("UNCHECKED_CAST")
     override fun deliverResponse(response: T) {
         (responseListener as Response.Listener<T>?)?.onResponse(response)
+        successHandler?.onResult(response)
     }
 
     override fun deliverError(error: VolleyError) {
         errorListener?.onErrorResponse(error)
+        errorHandler?.onError(error)
     }
 
     companion object {

@@ -187,7 +187,7 @@ public class CallbackAdapter implements CursorProvider, MenuCallback, ScanResult
 
     @Override
     public void onError(VolleyError error) {
-        final ContinuationHandle continuation = (ContinuationHandle) target;
+        final kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) target;
         // The Volley error is wrapped in ExecutionException and resumes the continuation as a
         // failed Result.
         continuation.resumeWith(kotlin.ResultKt.createFailure(new ExecutionException(error)));
