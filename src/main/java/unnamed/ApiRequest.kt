@@ -128,6 +128,9 @@ open class ApiRequest<T>(
         }
     }
 
+    /** Cancels the request when the coroutine waiting on it is cancelled (DataServiceRequests.sendAndAwait). */
+    fun release() = cancel()
+
     fun bodyBytes(): ByteArray = getBody() ?: ByteArray(0)
 
     /** Sends the request through [dataService] and waits for the answer. */
