@@ -38,6 +38,26 @@ public final class ProductSearchFilterOptions2 {
     public final RangeFilter thcPercent;
     public final RangeFilter cbdPercent;
     public final RangeFilter totalThcPercent;
+    /**
+     * The same values under the names the product search helper reads them by (the category as
+     * the product's classification, the out-of-stock flag as inStockOnly, the strain types as the
+     * additional keys, the ranges as decimal ranges).
+     */
+    public final int classification;
+    public final List catalogKeys;
+    public final List identifierFilters;
+    public final boolean inStockOnly;
+    public final List strainKeys;
+    public final List packageStrainKeys;
+    public final List additionalKeys;
+    public final DecimalRange priceRange;
+    public final DecimalRange netWeightRange;
+    public final DecimalRange thcRange;
+    public final DecimalRange cbdRange;
+    public final DecimalRange totalThcRange;
+    /** The suppliers (vendor ids) and manufacturers, under the names the search helper reads them by. */
+    public final List categoryFilters;
+    public final List attributeFilters;
 
     static {
         // No category, empty selections, recreational license, out-of-stock items hidden.
@@ -64,6 +84,20 @@ public final class ProductSearchFilterOptions2 {
         this.thcPercent = thcPercent2;
         this.cbdPercent = cbdPercent2;
         this.totalThcPercent = totalThcPercent2;
+        this.classification = categoryId2;
+        this.catalogKeys = catalogIds2;
+        this.identifierFilters = upcs2;
+        this.inStockOnly = hideOutOfStock2;
+        this.strainKeys = strains2;
+        this.packageStrainKeys = packageStrains2;
+        this.additionalKeys = strainTypes2;
+        this.priceRange = toDecimalRange(regularPrice2);
+        this.netWeightRange = toDecimalRange(netWeight2);
+        this.thcRange = toDecimalRange(thcPercent2);
+        this.cbdRange = toDecimalRange(cbdPercent2);
+        this.totalThcRange = toDecimalRange(totalThcPercent2);
+        this.categoryFilters = supplierIds2;
+        this.attributeFilters = manufacturerIds2;
     }
 
     /**
@@ -239,5 +273,14 @@ public final class ProductSearchFilterOptions2 {
         sb.append(this.totalThcPercent);
         sb.append(')');
         return sb.toString();
+    }
+
+    /** A range filter as the search helper reads it (bignum bounds); none stays none. */
+    private static DecimalRange toDecimalRange(RangeFilter range) {
+        if (range == null) {
+            return null;
+        }
+        return new DecimalRange(com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.parseString(range.min.toPlainString()),
+                com.ionspin.kotlin.bignum.decimal.BigDecimal.Companion.parseString(range.max.toPlainString()));
     }
 }

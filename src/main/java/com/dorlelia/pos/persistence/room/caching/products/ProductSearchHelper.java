@@ -96,7 +96,7 @@ public abstract class ProductSearchHelper {
                 + ProductLicenseType.Both + "' )";
         String catalogClause;
         if (!catalogKeys.isEmpty()) {
-            ArrayList keys = new ArrayList<>(CommonUtils2.collectionSizeOrDefault(catalogKeys, 10));
+            ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(catalogKeys, 10));
             for (ProductUuidKey key : (List<ProductUuidKey>) catalogKeys) {
                 Uuid uuid = key.uuid;
                 keys.add(key);
