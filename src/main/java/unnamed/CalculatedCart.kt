@@ -7,5 +7,5 @@ package unnamed
 data class CalculatedCart(
     @JvmField val cart: Cart,
     @JvmField val lines: List<Any?>,
-    @JvmField val products: Map<Any?, Any?>,
+    @JvmField val products: Map<ProductUuidKey, Any?>,
 )

@@ -92,10 +92,10 @@ object LayoutAlignments {
 }
 
 /** A payment's type as the calculator names it under the balance: the payment method's name. */
-class PaymentType(@JvmField val displayName: String)
+class PaymentTypeName(@JvmField val displayName: String)
 
 object PaymentTypes {
-    @JvmStatic fun typeOf(payment: PaymentResult): PaymentType = PaymentType(OrderPrintUtils.getPayload(payment).paymentMethod)
+    @JvmStatic fun typeOf(payment: PaymentResult): PaymentTypeName = PaymentTypeName(OrderPrintUtils.getPayload(payment).paymentMethod)
 }
 
 /** The text of one keypad button, in the keypad's text style. */

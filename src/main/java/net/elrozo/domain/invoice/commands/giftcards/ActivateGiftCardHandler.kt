@@ -43,7 +43,7 @@ class ActivateGiftCardHandler(
                         .activateGiftCard(
                             command.activation,
                             command.giftCardNumber,
-                        ).mapError { ActivationFailed(it) }
+                        )!!.mapError { ActivationFailed(it) }
                 }
                 .doOnSuccessSuspending { balance = it.balance }
                 .flatMap {
