@@ -20,6 +20,8 @@ import unnamed.ProductGetter
 import unnamed.ProductQueryBuilder
 import unnamed.ProductSearchOptions
 import androidx.room.RoomRawQuery as RawSqlQuery
+import com.dorlelia.pos.models.productlibrary.productTypes.IProductDetails
+import kotlinx.coroutines.flow.flow
 
 class ProductGridProductGetter(
     private val productCache: ProductCache,
@@ -141,6 +143,69 @@ class ProductGridProductGetter(
     }
 
     /**
+     * The product grid's search in the screen's form: the same search as [searchProducts] (the
+     * package derived from the search text, then the GS1 fallbacks, then a plain search), with the
+     * products emitted page by page as lists of the winning search's rows, in its order.
+     */
+    override suspend fun invoke(options: ProductSearchOptions): Pair<Flow<List<IProductDetails>>, Flow<Int?>> {
+        val derived = ProductSearchOptions.copy(options, null, when (options.packageSearchData) {
+            is NoneOption -> when {
+                gs1Parser.matches(options.searchString) -> NoneOption.INSTANCE
+                codeClassifier.matches(options.searchString) -> {
+                    val classificationResult = OneA4UrlDecoder.parseLink(options.searchString)
+                    MetrcPackageOption(classificationResult.value, position = classificationResult.position, label = classificationResult.label)
+                }
+                options.searchString.length >= 4 -> PackageNameOption(options.searchString)
+                else -> NoneOption.INSTANCE
+            }
+            else -> options.packageSearchData
+        }, null, 5)
+        var chosen = derived
+        var counter = countProducts(derived)
+        var count = counter.getCount()
+        val gs1Data = if (gs1Parser.matches(derived.searchString)) gs1Parser.parse(derived.searchString) as Gs1Barcode else null
+        // Each fallback is tried on the derived options and wins only with a count above zero.
+        suspend fun tryFallback(option: ProductSearchOption) {
+            val fallback = ProductSearchOptions.copy(derived, null, option, null, 5)
+            val fallbackCounter = countProducts(fallback)
+            val fallbackCount = fallbackCounter.getCount()
+            if (fallbackCount > 0) {
+                chosen = fallback
+                counter = fallbackCounter
+                count = fallbackCount
+            }
+        }
+        if (gs1Data != null) {
+            val gtin = gs1Data.lookup[AIData.GTIN] as String?
+            val lotNumber = gs1Data.lookup[AIData.LOT] as String?
+            if (count == 0) tryFallback(PackageNameOption(derived.searchString))
+            if ((count == 0 || count > 1) && !gtin.isNullOrBlank() && !lotNumber.isNullOrBlank()) tryFallback(Gs1ProductCode(lotNumber, gtin))
+            if (count == 0 && !lotNumber.isNullOrBlank()) tryFallback(PackageNameOption(lotNumber))
+            if (count == 0 && !gtin.isNullOrBlank()) tryFallback(Gs1ProductCode("", gtin))
+        }
+        if (count == 0) {
+            chosen = ProductSearchOptions.copy(derived, null, NoneOption.INSTANCE, null, 5)
+            counter = countProducts(chosen)
+        }
+        val finalOptions = chosen
+        val cache = productCache as RoomProductCache
+        val query = (cache.queryBuilder as ProductQueryBuilder).build(finalOptions)
+        val pages = flow {
+            var offset = 0
+            while (true) {
+                val rows = cache.productDao.rawQuery(RawSqlQuery("$query LIMIT $LIST_PAGE_SIZE OFFSET $offset"))
+                val page = rows.filterNotNull()
+                    .mapNotNull { cache.mapEntityToProduct(it) }
+                    .filter { ProductSearchDto.from(it, finalOptions).matches(finalOptions) }
+                emit(page)
+                if (rows.size < LIST_PAGE_SIZE) break
+                offset += LIST_PAGE_SIZE
+            }
+        }
+        return pages to counter.count
+    }
+
+    /**
      * The paged rows and the count come from the same options. The casts throw ClassCastException
      * unless the cache is a RoomProductCache with a ProductQueryBuilder.
      */
@@ -159,5 +224,10 @@ class ProductGridProductGetter(
         val count = cache.productDao.productCount(RawSqlQuery(query))
 
         return ProductSearchCounter(products, count)
+    }
+
+    private companion object {
+        /** Rows per emitted page, as the cache's pager loads them. */
+        const val LIST_PAGE_SIZE = 40
     }
 }
