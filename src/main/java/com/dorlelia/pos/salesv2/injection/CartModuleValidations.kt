@@ -21,3 +21,10 @@ internal fun ResultCombiner.validate(
     triggerFlag: Boolean,
 ): CovaResult<Any?, List<Any?>> =
     combineResults(cart, overrides, actionFlag, rangeStart, rangeEnd, categoryFlag, triggerFlag) as CovaResult<Any?, List<Any?>>
+
+/**
+ * The order save's wrapping of a failed validation: the failure's error is the list of states that
+ * need overriding (see [validate]), read through a star-projected Failure.
+ */
+internal fun OverridableValidationFailed(overrides: Any?): unnamed.OverridableValidationFailed =
+    unnamed.OverridableValidationFailed(overrides as List<*>)
