@@ -3,12 +3,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class Percent extends Amount{
     public final com.ionspin.kotlin.bignum.decimal.BigDecimal value;
+    /** The percentage under the discount calculation's name (AlpineIqDiscountApplier); the same as value. */
+    public final com.ionspin.kotlin.bignum.decimal.BigDecimal percent;
 
     public Percent(com.ionspin.kotlin.bignum.decimal.BigDecimal value) {
         // The superclass gets 0; the percentage lives only in value, which alone decides equality,
         // hash and text.
         super(0);
         this.value = value;
+        this.percent = value;
     }
 
     @Override

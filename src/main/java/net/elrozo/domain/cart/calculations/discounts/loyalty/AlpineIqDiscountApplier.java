@@ -23,7 +23,7 @@ import unnamed.CollectionUtils;
 import unnamed.DollarValue;
 import unnamed.DollarValueConverter;
 import kotlin.jvm.internal.Intrinsics;
-import unnamed.FixedAmount;
+import unnamed.DollarValue2;
 import unnamed.ItemCopier;
 import unnamed.Percent;
 import unnamed.RecordBase;
@@ -81,10 +81,10 @@ public final class AlpineIqDiscountApplier implements AlpineIqDiscountStrategy {
                 for (final AlpineIqDiscount discount : (List<AlpineIqDiscount>) discounts) {
                     final List currentLines = (List) state.getFirst();
                     final List alreadyApplied = (List) state.getSecond();
-                    final Amount amount = discount.amount;
+                    final Amount amount = discount.discountAmount;
                     DollarValue discountValue;
                     // A fixed amount uses the stored dollarAmount directly. None applies zero.
-                    if (amount instanceof FixedAmount) {
+                    if (amount instanceof DollarValue2) {
                         discountValue = discount.dollarAmount;
                     } else if (Intrinsics.areEqual(amount, Amount.None.INSTANCE)) {
                         discountValue = DollarValue.ZERO;
@@ -154,8 +154,8 @@ public final class AlpineIqDiscountApplier implements AlpineIqDiscountStrategy {
                     final AlpineIqDiscount nextDiscount = (AlpineIqDiscount) result.component2();
                     // Only percent discounts record the amount actually distributed.
                     AlpineIqDiscount appliedDiscount = discount;
-                    final Amount appliedAmount = discount.amount;
-                    if (!(appliedAmount instanceof FixedAmount) && !Intrinsics.areEqual(appliedAmount, Amount.None.INSTANCE)) {
+                    final Amount appliedAmount = discount.discountAmount;
+                    if (!(appliedAmount instanceof DollarValue2) && !Intrinsics.areEqual(appliedAmount, Amount.None.INSTANCE)) {
                         if (!(appliedAmount instanceof Percent)) {
                             Unreachable.noWhenBranchMatched();
                             return null;

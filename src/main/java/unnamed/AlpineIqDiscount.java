@@ -1,0 +1,69 @@
+package unnamed;
+
+import com.ionspin.kotlin.bignum.decimal.BigDecimal;
+
+import java.util.Objects;
+
+import kotlin.time.Instant;
+
+/**
+ * An AlpineIQ discount applied to the cart (Cart.alpineIqDiscounts): the discount template's id and
+ * name, the redemption id AlpineIQ answered (the reason the legacy order records), the dollar amount
+ * the discount took off the cart, the discount's kind (a fixed amount, a percent, or none), when it
+ * was applied and the loyalty points it used. The calculation (AlpineIqDiscountApplier) records the
+ * dollar amount a percent discount actually distributed through {@link #withDollarAmount}.
+ */
+public final class AlpineIqDiscount {
+    public final String id;
+    public final String name;
+    public final String reason;
+    public final DollarValue amount;
+    /** The dollar amount under the calculation's name; the same value as {@link #amount}. */
+    public final DollarValue dollarAmount;
+    public final Amount discountAmount;
+    public final Instant appliedTime;
+    public final BigDecimal pointsUsed;
+
+    public AlpineIqDiscount(String id, String name, String reason, DollarValue amount, Amount discountAmount,
+            Instant appliedTime, BigDecimal pointsUsed) {
+        this.id = id;
+        this.name = name;
+        this.reason = reason;
+        this.amount = amount;
+        this.dollarAmount = amount;
+        this.discountAmount = discountAmount;
+        this.appliedTime = appliedTime;
+        this.pointsUsed = pointsUsed;
+    }
+
+    /** The same discount with the dollar amount it took off replaced. */
+    public static AlpineIqDiscount withDollarAmount(AlpineIqDiscount discount, DollarValue amount) {
+        return new AlpineIqDiscount(discount.id, discount.name, discount.reason, amount, discount.discountAmount,
+                discount.appliedTime, discount.pointsUsed);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AlpineIqDiscount)) {
+            return false;
+        }
+        AlpineIqDiscount that = (AlpineIqDiscount) other;
+        return Objects.equals(id, that.id) && Objects.equals(name, that.name) && Objects.equals(reason, that.reason)
+                && Objects.equals(amount, that.amount) && Objects.equals(discountAmount, that.discountAmount)
+                && Objects.equals(appliedTime, that.appliedTime) && Objects.equals(pointsUsed, that.pointsUsed);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id, name, reason, amount, discountAmount, appliedTime, pointsUsed);
+    }
+
+    @Override
+    public String toString() {
+        return "AlpineIqDiscount(id=" + id + ", name=" + name + ", reason=" + reason + ", amount=" + amount
+                + ", discountAmount=" + discountAmount + ", appliedTime=" + appliedTime + ", pointsUsed=" + pointsUsed + ")";
+    }
+}
