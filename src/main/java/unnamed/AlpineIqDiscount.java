@@ -36,6 +36,16 @@ public final class AlpineIqDiscount {
         this.pointsUsed = pointsUsed;
     }
 
+    /**
+     * The discount as an AlpineIQ redemption answers it (CaseDispatchFunction case 11, the redeem
+     * response's mapping): the template's id and name, the kind, the dollar value, when it was
+     * applied, the redemption id and the points used.
+     */
+    public AlpineIqDiscount(String id, String name, Amount discountAmount, DollarValue amount, Instant appliedTime,
+            String redemptionId, BigDecimal pointsUsed) {
+        this(id, name, redemptionId, amount, discountAmount, appliedTime, pointsUsed);
+    }
+
     /** The same discount with the dollar amount it took off replaced. */
     public static AlpineIqDiscount withDollarAmount(AlpineIqDiscount discount, DollarValue amount) {
         return new AlpineIqDiscount(discount.id, discount.name, discount.reason, amount, discount.discountAmount,

@@ -225,7 +225,7 @@ public final class CaseDispatchFunction implements Function1 {
                 // otherwise None. The raw dollar value is still stored even when it is zero. The
                 // timestamp must be an ISO-8601 instant, or Instant.parse throws
                 // DateTimeParseException.
-                AlpineIqRedemption alpineIqRedemption = new AlpineIqRedemption(it2.getDiscountId(), it2.getDiscountName(), it2.getDollarValue().compareTo(BigDecimal.ZERO) > 0 ? new DollarDiscount(new DollarValue(BigDecimalConverter.toBigNumDecimal(it2.getDollarValue()))) : it2.getPercentageValue().compareTo(BigDecimal.ZERO) > 0 ? new Percent(BigDecimalConverter.toBigNumDecimal(it2.getPercentageValue())) : Amount.None.INSTANCE, new DollarValue(BigDecimalConverter.toBigNumDecimal(it2.getDollarValue())), InstantConverter.toKotlinInstant(Instant.parse(it2.getAppliedTimestampUtc())), it2.getRedemptionId(), BigDecimalConverter.toBigNumDecimal(it2.getPointsUsed()));
+                AlpineIqDiscount alpineIqRedemption = new AlpineIqDiscount(it2.getDiscountId(), it2.getDiscountName(), it2.getDollarValue().compareTo(BigDecimal.ZERO) > 0 ? new DollarValue2(new DollarValue(BigDecimalConverter.toBigNumDecimal(it2.getDollarValue()))) : it2.getPercentageValue().compareTo(BigDecimal.ZERO) > 0 ? new Percent(BigDecimalConverter.toBigNumDecimal(it2.getPercentageValue())) : Amount.None.INSTANCE, new DollarValue(BigDecimalConverter.toBigNumDecimal(it2.getDollarValue())), InstantConverter.toKotlinInstant(Instant.parse(it2.getAppliedTimestampUtc())), it2.getRedemptionId(), BigDecimalConverter.toBigNumDecimal(it2.getPointsUsed()));
                 return alpineIqRedemption;
             case 12:
                 String it3 = (String) p0;
