@@ -1221,7 +1221,7 @@ public abstract class PaymentMapper {
         int createdById = createdBy.id;
         String createdByName = createdBy.name;
         createdByName.getClass();
-        SourceUser saleSource = new SourceUser(createdById, createdByName);
+        BatchHeader saleSource = new BatchHeader(createdById, createdByName);
         String locale = settings.locale;
         // These checks run for every status, so orderNumber and orderId must be non-null for open
         // orders too, not only in the closed branch.
@@ -1297,7 +1297,7 @@ public abstract class PaymentMapper {
         }
         int printUserId = createdBy.id;
         createdByName.getClass();
-        SourceUser printUser = new SourceUser(printUserId, createdByName);
+        BatchHeader printUser = new BatchHeader(printUserId, createdByName);
         OffsetInstant printTiming = InstantFactory.atZone(createdAt, timeZone);
         Choice fulfillmentChoice = order.fulfillmentChoice;
         Variant2 cartInfo;
@@ -1393,7 +1393,7 @@ public abstract class PaymentMapper {
                 if (grantedByUserName == null) {
                     grantedByUserName = "Unknown";
                 }
-                SourceUser grantedBy = new SourceUser(grantedByUserId, grantedByUserName);
+                BatchHeader grantedBy = new BatchHeader(grantedByUserId, grantedByUserName);
                 BigDecimal thresholdPercent = invoiceDiscount.thresholdPercent;
                 overrides.add(new DiscountSaleOverride(grantedBy, thresholdPercent));
                 continue;
@@ -1549,7 +1549,7 @@ public abstract class PaymentMapper {
             exemptSum = exemptSum.add(breakdown.exempt.value);
         }
         DollarValue exemptTotal = new DollarValue(exemptSum);
-        TaxTotals taxDetails = new TaxTotals(taxBreakdownItems, taxedTotal, exemptTotal);
+        TaxValues taxDetails = new TaxValues(taxBreakdownItems, taxedTotal, exemptTotal);
         TraceabilityStatus traceabilityStatus = settings.traceabilityStatus;
         EmptyList emptyList = EmptyList.INSTANCE;
         return new Cart(cartId, false, null, companyId, partnerSku, customerAccount, records, auxInfoList, cartStatus, cartSettings, taxMap, taxDetails, taxExemptions,
