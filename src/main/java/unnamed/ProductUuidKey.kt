@@ -5,4 +5,10 @@ import kotlin.uuid.Uuid
 /**
  * The key that the cart's products are looked up and grouped by: the product's catalog id.
  */
-data class ProductUuidKey(@JvmField val uuid: Uuid)
+data class ProductUuidKey(@JvmField val uuid: Uuid) {
+    companion object {
+        /** The catalog id a key may be built from (the Java mappers check it first): a null id throws. */
+        @JvmStatic
+        fun requireNonNull(uuid: Uuid?): Uuid = requireNotNull(uuid) { "catalog id" }
+    }
+}
