@@ -176,7 +176,7 @@ public final class CaseDispatchFunction implements Function1 {
                 for (DiscountTemplateResponse discountTemplateResponse : discountTemplates) {
                     // Dollar, percentage and points values are all converted from BigDecimal. Only
                     // the dollar value is wrapped in DollarValue.
-                    arrayList2.add(new AlpineIqDiscount(discountTemplateResponse.getId(), discountTemplateResponse.getName(), discountTemplateResponse.getPageTitle(), new DollarValue(BigDecimalConverter.toBigNumDecimal(discountTemplateResponse.getDollarValue())), BigDecimalConverter.toBigNumDecimal(discountTemplateResponse.getPercentageValue()), BigDecimalConverter.toBigNumDecimal(discountTemplateResponse.getPointsDeduction())));
+                    arrayList2.add(new AlpineIqDiscountTemplate(discountTemplateResponse.getId(), discountTemplateResponse.getName(), discountTemplateResponse.getPageTitle(), new DollarValue(BigDecimalConverter.toBigNumDecimal(discountTemplateResponse.getDollarValue())), BigDecimalConverter.toBigNumDecimal(discountTemplateResponse.getPercentageValue()), BigDecimalConverter.toBigNumDecimal(discountTemplateResponse.getPointsDeduction())));
                 }
                 // Points, audiences and discounts keep the order of the response.
                 WalletData walletData = new WalletData(BigDecimalConverter.toBigNumDecimal(walletResponse.getLoyaltyPoints()), arrayList, arrayList2);

@@ -3,11 +3,11 @@ package unnamed;
 import java.util.ArrayList;
 
 public final class WalletData {
-    public final ArrayList audiences;
-    public final ArrayList discountTemplates;
+    public final ArrayList<LoyaltyAudience> audiences;
+    public final ArrayList<AlpineIqDiscountTemplate> discountTemplates;
     public final com.ionspin.kotlin.bignum.decimal.BigDecimal loyaltyPoints;
 
-    public WalletData(com.ionspin.kotlin.bignum.decimal.BigDecimal loyaltyPoints, ArrayList audiences, ArrayList discountTemplates) {
+    public WalletData(com.ionspin.kotlin.bignum.decimal.BigDecimal loyaltyPoints, ArrayList<LoyaltyAudience> audiences, ArrayList<AlpineIqDiscountTemplate> discountTemplates) {
         // A null loyaltyPoints fails at construction. audiences and discountTemplates are not
         // checked here, but equals and hashCode dereference them.
         loyaltyPoints.getClass();
