@@ -1,6 +1,6 @@
 package net.elrozo.domain.cart.calculations.discounts.springbigLoyalty.commands
 
-import unnamed.Reward
+import unnamed.Reward2
 import net.elrozo.domain.covaresult.map
 import unnamed.Cart
 import net.elrozo.domain.covaresult.CovaResult.Failure
@@ -40,4 +40,4 @@ private fun withRewardRemoved(cart: Cart, cmd: RemoveRewardFromCartCmd): Cart =
     cart.copy(springbigLoyaltyRewardsAndOffers = cart.springbigLoyaltyRewardsAndOffers.dropLast(1))
 
 /** Removes a Springbig reward from the current cart and cancels it (see RemoveRewardFromCartHandler). */
-data class RemoveRewardFromCartCmd(@JvmField val reward: Reward)
+data class RemoveRewardFromCartCmd(@JvmField val reward: Reward2)
