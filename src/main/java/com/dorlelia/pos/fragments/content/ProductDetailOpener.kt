@@ -2,7 +2,7 @@ package com.dorlelia.pos.fragments.content
 
 import com.dorlelia.pos.exceptions.POSException
 import com.dorlelia.pos.models.productlibrary.productTypes.IProductDetails
-import unnamed.displayErrorText
+import unnamed.MessageDisplay.displayErrorText
 import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.toKotlinUuid
 
@@ -15,7 +15,7 @@ class ProductDetailOpener(private val content: InventoryContent, private val pos
      */
     suspend operator fun invoke() {
         val productDetails: IProductDetails? = try {
-            content.productLibraryModel!!.getProductByCatalogItemId(content._products!![position].catalogItemId!!.toKotlinUuid())
+            content.productLibraryModel!!.getProductByCatalogItemId(content._products!![position].catalogItemId!!.toKotlinUuid()) as IProductDetails?
         } catch (ex: POSException) {
             displayErrorText(ex.message, content.current, null)
             // Returning here means no detail is launched after a failed lookup.

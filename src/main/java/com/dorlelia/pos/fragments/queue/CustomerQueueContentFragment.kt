@@ -34,17 +34,17 @@ import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.toKotlinUuid
 import unnamed.CartState
 import unnamed.CustomerQueueContentBinding
-import unnamed.CustomerQueueErrorAction
-import net.elrozo.domain.covaresult.ErrorResult
+import unnamed.CustomerQueueSwipeCallback as CustomerQueueErrorAction
+import net.elrozo.domain.covaresult.CovaResult.Failure as ErrorResult
 import unnamed.ExecutorHolder2
 import unnamed.MessageDisplay
 import unnamed.SalesServiceLocator
 import unnamed.SetCustomerOnCartCommand
 import unnamed.SetCustomerRequest
 import unnamed.SingleErrorDialog
-import net.elrozo.domain.covaresult.SuccessResult
+import net.elrozo.domain.covaresult.CovaResult.Success as SuccessResult
 import unnamed.ConfirmDialog
-import unnamed.DialogUtils
+import unnamed.CommonUtils3 as DialogUtils
 import unnamed.MiscUtils
 import unnamed.ShowConsoleEvent as ConsoleNavigationEvent
 import unnamed.OverrideAnalytics
@@ -209,8 +209,8 @@ class CustomerQueueContentFragment : Hilt_CustomerQueueContentFragment() {
                     )
                     when (result) {
                         is ErrorResult -> lifecycle.withStarted {
-                            when (result.value) {
-                                CartState.LoadedCartState -> {
+                            when (result.error) {
+                                CartState.LoadedCartState.INSTANCE -> {
                                     MiscUtils.showDialogFragment(
                                         childFragmentManager,
                                         SingleErrorDialog::class.java,
@@ -221,7 +221,7 @@ class CustomerQueueContentFragment : Hilt_CustomerQueueContentFragment() {
                                 // Asks whether to replace the cart's existing customer. A
                                 // confirmed answer is picked up by the result listener registered
                                 // in onCreate.
-                                CartState.EmptyCartState -> {
+                                CartState.EmptyCartState.INSTANCE -> {
                                     DialogUtils.showDialogFragment(
                                         childFragmentManager,
                                         ConfirmDialog::class.java,
@@ -232,7 +232,7 @@ class CustomerQueueContentFragment : Hilt_CustomerQueueContentFragment() {
                                         childFragmentManager
                                     )
                                 }
-                                CartState.AlpineIqRewardPresent -> {
+                                CartState.AlpineIqRewardPresent.INSTANCE -> {
                                     MiscUtils.showDialogFragment(
                                         childFragmentManager,
                                         SingleErrorDialog::class.java,
