@@ -66,7 +66,7 @@ public abstract class TreeSelectFragmentBase<T extends ITreeNodeValue> extends D
      */
     public final Hashtable nodeCache = new Hashtable();
 
-    public ArrayList listeners;
+    public ArrayList<ScannerCallbackBase> listeners;
 
     public Job loadJob;
 
