@@ -47,6 +47,11 @@ class SaleInvoiceViewModel : ViewModelBase() {
         this.countFlow = InvoiceCountFlow(invoiceDetailsLocal)
     }
 
+    /** Shows [invoice] as the loaded invoice: its details (the number of lines) replace the last ones. */
+    internal fun showInvoice(invoice: unnamed.SalesInvoiceBase) {
+        invoiceDetailsFlow.value = InvoiceDetails(invoice.lineItems.size)
+    }
+
     /**
      * Fetches the completed invoice with the given id for the current company and shows it,
      * keeping the loading state set while this runs.
