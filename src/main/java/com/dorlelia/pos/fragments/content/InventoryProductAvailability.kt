@@ -128,7 +128,7 @@ class InventoryProductAvailability : InventoryProductTabBase() {
                 total.QuantityTransferOut = 0
                 total.QuantityOnHold = 0
 
-                for (availability in productAvailabilities) {
+                for (availability in productAvailabilities as List<CatalogProductAvailability>) {
                     if (availability.EntityId != location.Id) {
                         continue
                     }
