@@ -153,7 +153,7 @@ class GiftCardCheckBalanceDialog : DialogFragment() {
         // Throws if the application has no main activity set.
         val activity = POSApplication.getInstance().mainActivity!!
         val statuses = listOf(ResourceStatus.Success, ResourceStatus.Fail)
-        val onResult = { resource: Resource<GiftCardResponse> ->
+        val onResult = { resource: Resource<GiftCardResponse?> ->
             binding.checkBalanceButton.isEnabled = true
             binding.checkBalanceButton.isVisible = true
             binding.checkBalanceButtonChecking.isVisible = false
