@@ -15,7 +15,7 @@ interface BreeoGateway {
         amount: BigDecimal,
         pollTimeout: Long,
         pollingInterval: Long
-    ): CovaResult<Any, PaymentState>
+    ): CovaResult<IntegratedPaymentSuccess, PaymentState>
 
     suspend fun pollForPayment(
         companyId: Int,
@@ -23,5 +23,5 @@ interface BreeoGateway {
         transactionId: UUID,
         pollingInterval: Long,
         scope: CoroutineScope
-    ): CovaResult<Any, BreeoPaymentResponse>
+    ): CovaResult<BreeoPaymentResponse, PaymentState>
 }

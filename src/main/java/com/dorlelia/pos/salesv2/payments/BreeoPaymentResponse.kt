@@ -1,7 +1,11 @@
 package com.dorlelia.pos.salesv2.payments
 
 import com.dorlelia.pos.fragments.checkoutV2.covapay.PaymentState
+import java.math.BigDecimal
+import java.util.UUID
 import kotlinx.serialization.SerialName
+import net.elrozo.domain.covaresult.CovaResult
+import unnamed.IntegratedPaymentSuccess
 import kotlinx.serialization.Serializable
 
 /**
@@ -21,4 +25,17 @@ data class BreeoPaymentResponse(
         "AmbiguousError" -> PaymentState.Idle.instance
         else -> PaymentState.Failed.instance
     }
+
+    /**
+     * The payment's outcome as the checkout takes it: an approved payment is the amount asked for,
+     * referenced by the transaction id (a Breeo payment has no card, so no last digits, and its
+     * kind is "Breeo"); any other final status is the failure its PaymentState names.
+     */
+    fun toPaymentResult(transactionId: UUID, amount: BigDecimal): CovaResult<IntegratedPaymentSuccess, PaymentState> =
+        when (val state = toPaymentState()) {
+            PaymentState.Completed.instance -> CovaResult.Success(
+                IntegratedPaymentSuccess(transactionId.toString(), null, "Breeo", amount, null, null, null)
+            )
+            else -> CovaResult.Failure(state)
+        }
 }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withTimeoutOrNull
 
+import net.elrozo.domain.covaresult.flatMap
 import net.elrozo.domain.covaresult.flatMapErrorSuspend
 import net.elrozo.domain.covaresult.flatMapSuspend
 import net.elrozo.domain.covaresult.map
@@ -28,6 +29,7 @@ import net.elrozo.domain.covaresult.CovaResult
 import com.dorlelia.pos.utilities.networking.DeserializationFailure
 import net.elrozo.domain.covaresult.CovaResult.Failure
 import unnamed.FailureState
+import unnamed.IntegratedPaymentSuccess
 import unnamed.StatusCode as HttpStatus
 import unnamed.LocationId
 import unnamed.NetworkConfigProvider
@@ -49,14 +51,14 @@ class BreeoPaymentGetter(
         amount: BigDecimal,
         pollTimeout: Long,
         pollingInterval: Long
-    ): CovaResult<Any, PaymentState> {
+    ): CovaResult<IntegratedPaymentSuccess, PaymentState> {
         // Both IDs are force-unwrapped, so calling this without a selected company or a location
         // throws NullPointerException before any request is sent.
         val companyId = AppContainer.companyHolder?.company?.let { CompanyId(it.Id) }!!.value
         val locationId = AppContainer.userSettings()?.location?.Id?.let { LocationId(it.toInt()) }!!.value
 
         // Polls until a final payment status arrives; gives up as cancelled once pollTimeout has passed.
-        suspend fun beginPolling(): CovaResult<Any, BreeoPaymentResponse> =
+        suspend fun beginPolling(): CovaResult<BreeoPaymentResponse, PaymentState> =
             withTimeoutOrNull(pollTimeout) {
                 // Passing the timeout scope lets the loop see cancellation through isActive and
                 // stop with Cancelled.
@@ -89,7 +91,7 @@ class BreeoPaymentGetter(
                 // it.
                 if (it.paymentStatus == "InProgress") beginPolling() else Success(it)
             }
-            .map(BreeoPaymentResponse::toPaymentState)
+            .flatMap { it.toPaymentResult(transactionId, amount) }
     }
 
     override suspend fun pollForPayment(
@@ -98,7 +100,7 @@ class BreeoPaymentGetter(
         transactionId: UUID,
         pollingInterval: Long,
         scope: CoroutineScope
-    ): CovaResult<Any, BreeoPaymentResponse> {
+    ): CovaResult<BreeoPaymentResponse, PaymentState> {
         if (!scope.isActive) return Failure(PaymentState.Cancelled.instance)
         // One interval always passes before the first status request.
         delay(pollingInterval)
