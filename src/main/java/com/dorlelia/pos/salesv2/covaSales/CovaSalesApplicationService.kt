@@ -31,7 +31,7 @@ class CovaSalesApplicationService(
                     settingsProvider.getSettingsMap(),
                     cartRepository.getLoyaltyRewards().rewardsById.values.toSet(),
                     SaleOutcome.SaleSucceeded.INSTANCE
-            )
+            )!!
 
     /**
      * Any exception thrown while building or sending the sale, including settings or reward
