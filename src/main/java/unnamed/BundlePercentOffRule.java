@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BundlePercentOffRule extends DiscountRule {
    public final com.ionspin.kotlin.bignum.decimal.BigDecimal percentOffOfAll;
-   public final List bundleItemsToMatch;
+   public final List<BundleMatch> bundleItemsToMatch;
    public final DecimalWrapper gramsPerMatchUnit;
 
    public BundlePercentOffRule(com.ionspin.kotlin.bignum.decimal.BigDecimal percentOffOfAll, List bundleItemsToMatch, DecimalWrapper gramsPerMatchUnit) {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BundleTotalDollarOffRule extends DiscountRule {
    public final DollarValue dollarOffOfAll;
-   public final List bundleItemsToMatch;
+   public final List<BundleMatch> bundleItemsToMatch;
    public final DecimalWrapper gramsPerMatchUnit;
 
    public BundleTotalDollarOffRule(DollarValue dollarOffOfAll, List bundleItemsToMatch, DecimalWrapper gramsPerMatchUnit) {

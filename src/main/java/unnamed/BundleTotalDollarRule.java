@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BundleTotalDollarRule extends DiscountRule {
    public final DollarValue dollarValueOfAll;
-   public final List bundleItemsToMatch;
+   public final List<BundleMatch> bundleItemsToMatch;
    public final DecimalWrapper gramsPerMatchUnit;
 
    public BundleTotalDollarRule(DollarValue dollarValueOfAll, List bundleItemsToMatch, DecimalWrapper gramsPerMatchUnit) {

@@ -22,9 +22,9 @@ data class PromotionLine(
      * RULING J): the stored creation time is what it keeps as the external id.
      */
     val name: String get() = label
-    val discountRule: Any get() = rule
-    val cartConditions: Any? get() = cartCondition
-    val lineConditions: Any? get() = lineCondition
+    val discountRule: DiscountRule get() = rule as DiscountRule
+    val cartConditions: CartConditionHolder? get() = cartCondition as CartConditionHolder?
+    val lineConditions: LineConditionHolder? get() = lineCondition as LineConditionHolder?
     val enabled: Boolean get() = isVisibleAtUI
     val externalId: Instant get() = createdAt
 }

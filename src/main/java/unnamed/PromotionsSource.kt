@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.Flow
  * cached so the next read loads again.
  */
 interface PromotionsSource {
-    val promoFlow: Flow<List<LineAppliedPromotion>>
+    val promoFlow: Flow<List<PromotionLine>>
 
-    suspend fun getActive(): List<LineAppliedPromotion>
+    suspend fun getActive(): List<PromotionLine>
 
     suspend fun invalidate()
 }
