@@ -91,12 +91,6 @@ fun AlpinePointsSummary(
     }
 }
 
-/** The cart customer's details (name, id), as the cart's other readers take them from its profile. */
-private val DomainRecord.customer: unnamed.CustomerDetails get() = profile as unnamed.CustomerDetails
-
-/** The customer's kind (the details' status) the discounts dialog shows as the customer type. */
-private val unnamed.CustomerDetails.loyaltyAccount: unnamed.RecordStatus get() = status
-
 @Composable
 fun AlpineIqCartView(
     domainCustomer: DomainRecord?,
@@ -279,7 +273,7 @@ suspend fun loadAlpineIqPoints(
             } else {
                 expectedPointsDirection.value = ExpectedPointsDirection.None
                 points.value = walletData.loyaltyPoints
-                audiences.value = walletData.audiences
+                audiences.value = walletData.audiences as List<ImageSource>
                 discountTemplates.value = walletData.discountTemplates
                 state.value = LoyaltyState.Success.instance
             }
