@@ -25,7 +25,7 @@ import unnamed.CartDataSource
 import unnamed.CartListV2LayoutBinding
 import unnamed.CartListViewModel
 import unnamed.CartSaveConfirmDialog
-import unnamed.DeleteCurrentCartCommand
+import unnamed.DeleteCurrentCart as DeleteCurrentCartCommand
 import unnamed.DiscardCurrentAndSetCartCommand
 import net.elrozo.domain.covaresult.ErrorResult
 import unnamed.InjectableFragment3
@@ -37,6 +37,10 @@ import unnamed.SetCurrentCartCommand
 import unnamed.SingleErrorDialog
 import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.TouchInterceptDialog
+import unnamed.ViewModelFactory3
+import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.flow.distinctUntilChanged
+import net.elrozo.domain.cart.queries.CartSummaryFlow
 
 /**
  * Dialog listing the saved carts. Each action closes the dialog on success. On failure it shows an
@@ -227,4 +231,11 @@ class CartListFragmentV2: InjectableFragment3() {
     }
 
     val listener = CartRetrieveListener(this)
+
+    /**
+     * The view model's factory (ViewModelFactory3 kind 1): the stored carts' summaries, as the
+     * stored carts change (an unchanged list is not shown again).
+     */
+    private val viewModelFactory
+        get() = ViewModelFactory3(CartSummaryFlow(cartDataSource.getCarts().distinctUntilChanged()).asLiveData(), 1)
 }

@@ -7,7 +7,7 @@ import com.dorlelia.pos.utilities.analytics.AnalyticEventName;
 
 import unnamed.Analytics;
 import unnamed.AnalyticEvent;
-import unnamed.CartModel;
+import unnamed.Cart;
 import unnamed.CheckoutSupportUtils;
 import unnamed.ExecutorHolder2;
 import unnamed.MiscHelpers;
@@ -27,22 +27,19 @@ public final class CartRetrieveListener implements ValueCallback {
     @Override
     public final void onValue(Object value) {
         // A value that is not a CartModel throws here, before any event is recorded.
-        CartModel cart = (CartModel) value;
+        Cart cart = (Cart) value;
         cart.getClass();
         Analytics.Companion.getClass();
         Analytics analytics = Analytics.Companion.getInstance();
         AnalyticEvent event = new AnalyticEvent(AnalyticEventName.CartOperationRecorded);
         event.addProperty("Operation", "Retrieve");
-        String name = cart.name;
+        String name = cart.cartName;
         // Unnamed carts are reported as "Cart", so the Name property is never null.
         if (name == null) {
             name = "Cart";
         }
         MiscHelpers.configureBinding(event, "Name", name, analytics, event);
-        int sentinel = CartListFragmentV2.sentinel;
         CartListFragmentV2 fragment = this.fragment;
-        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
-        ExecutorHolder2.INSTANCE.getClass();
-        CheckoutSupportUtils.launchInScopeWithDefaults(lifecycleScope, ExecutorHolder2.dispatcher, null, new CartListFragmentV2$handleCartSelected$1(fragment, cart, null), 2);
+        fragment.handleCartSelected(cart);
     }
 }

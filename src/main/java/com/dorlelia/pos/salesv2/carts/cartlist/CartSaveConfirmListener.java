@@ -33,7 +33,6 @@ public final class CartSaveConfirmListener implements MessageBoxCallback {
             case 0:
                 int sentinel;
                 {
-                    sentinel = CartListFragmentV2.sentinel;
                     if (value == MessageBoxFragmentBase.MessageBoxClosedValue.TRUE) {
                         fragment1.getClass();
                         CartItem dialog = new CartItem();
@@ -44,22 +43,17 @@ public final class CartSaveConfirmListener implements MessageBoxCallback {
                         childFragmentManager.getClass();
                         dialog.show(childFragmentManager, "cartName");
                     } else {
-                        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment1);
-                        ExecutorHolder2.INSTANCE.getClass();
                         // The closed value is forwarded so the error coroutine knows which button
                         // was pressed.
-                        CheckoutSupportUtils.launchInScopeWithDefaults(lifecycleScope, ExecutorHolder2.dispatcher, null, new CartListFragmentV2$handleCartSaveError$1$1(value, fragment1, null), 2);
+                        fragment1.handleCartSaveError(value);
                     }
                     return;
                 }
             default:
                 {
-                    sentinel = CartListFragmentV2.sentinel;
                     if (value == MessageBoxFragmentBase.MessageBoxClosedValue.TRUE) {
-                        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment1);
-                        ExecutorHolder2.INSTANCE.getClass();
                         // o1 from the name dialog goes to the save coroutine as-is.
-                        CheckoutSupportUtils.launchInScopeWithDefaults(lifecycleScope, ExecutorHolder2.dispatcher, null, new CartListFragmentV2$getNameAndSave$1$1(fragment1, o1, null), 2);
+                        fragment1.getNameAndSave(o1);
                     } else {
                         // Declining the name dialog closes this fragment and starts no save.
                         fragment1.dismiss();
