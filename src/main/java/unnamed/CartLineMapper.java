@@ -14,4 +14,9 @@ public final class CartLineMapper implements Function1 {
         discountLine.getClass();
         return new CatalogProductId(discountLine.productId);
     }
+
+    /** The package row's catalog id as the cart's key for it (the add-product dialog's promotion check). */
+    public static CatalogProductId map(DiscountLine discountLine) {
+        return (CatalogProductId) INSTANCE.invoke(discountLine);
+    }
 }

@@ -84,7 +84,7 @@ public final class CartEditAddProductDetailsDialogViewModel extends ViewModel {
    public final MutableLiveData notes;
    public final boolean canEditDiscounts;
    public final LiveData discountText;
-   public final ArrayList discountLines;
+   public final ArrayList<DiscountLine> discountLines;
    public final androidx.lifecycle.LiveData promotionNames;
    public final Map lineTaxes;
    public final androidx.lifecycle.LiveData title;
