@@ -58,8 +58,7 @@ public final class NavigationUtils {
                 return null;
             }
         } catch (PackageManager.NameNotFoundException e) {
-            ErrorHandler.handle(e);
-            return null;
+            throw new IllegalArgumentException(e);
         }
     }
 
@@ -88,5 +87,19 @@ public final class NavigationUtils {
             return context.getPackageName() + string;
         }
         return string;
+    }
+
+    /**
+     * Navigates the fragment's controller by the directions (action id and arguments), only while
+     * the fragment is still the current destination (OrderComposablesKt.navigateIfCurrent), so a
+     * second tap after the navigation has moved on does nothing.
+     */
+    public static void navigate(androidx.fragment.app.Fragment fragment, BundleProvider directions) {
+        OrderComposablesKt.navigateIfCurrent(fragment, directions);
+    }
+
+    /** {@link #navigate}: navigates only while the fragment is the current destination. */
+    public static void navigateIfCurrent(androidx.fragment.app.Fragment fragment, BundleProvider directions) {
+        OrderComposablesKt.navigateIfCurrent(fragment, directions);
     }
 }

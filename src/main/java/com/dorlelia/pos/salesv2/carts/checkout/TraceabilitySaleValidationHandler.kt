@@ -46,6 +46,9 @@ internal class TraceabilitySaleValidationHandler(
      */
     private val traceabilityApplicationService: TraceabilityApplicationService get() = app as TraceabilityApplicationService
 
+    /** The traceability service, as the tender reset reads it (its data service's sale void). */
+    val services: TraceabilityApplicationService get() = traceabilityApplicationService
+
     override suspend fun validatePostSale(cart: Cart): QuickPayValidationResponse {
         val customerValidationResponse = when (cart.traceabilityStatus) {
             TraceabilityStatus.NotRequired, TraceabilityStatus.Approved -> Success(cart)
