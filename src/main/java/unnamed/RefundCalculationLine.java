@@ -24,6 +24,20 @@ public final class RefundCalculationLine {
         this.total = dollarValue;
     }
 
+    /**
+     * The line's loyalty reward shares (its LoyaltyDiscountAdjustment discounts): each reward's amount
+     * on the line and whether the reward is hidden, as the refund receipt reads them.
+     */
+    public final List<LoyaltyDiscountAdjustment> getRewardAdjustments() {
+        List<LoyaltyDiscountAdjustment> rewards = new ArrayList<>();
+        for (Object discount : this.discounts) {
+            if (discount instanceof LoyaltyDiscountAdjustment) {
+                rewards.add((LoyaltyDiscountAdjustment) discount);
+            }
+        }
+        return rewards;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

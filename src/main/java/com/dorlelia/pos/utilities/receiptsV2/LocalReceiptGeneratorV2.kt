@@ -932,6 +932,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             is NonIntegratedCardRefund, is OtherRefund, is UnknownRefund,
                             is CustomerAccountRefund, is StoreCreditRefund,
                             -> false
+                            else -> false
                         }
                     val cardNumber =
                         when (payment) {
@@ -941,6 +942,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             is CashRefund, is OnlineRefund, is OnlineCardRefund, is NonIntegratedCardRefund,
                             is OtherRefund, is UnknownRefund, is CustomerAccountRefund, is StoreCreditRefund,
                             -> null
+                            else -> null
                         }
                     val authorizationCode =
                         when (payment) {
@@ -953,6 +955,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             is NonIntegratedCardRefund, is OtherRefund, is UnknownRefund,
                             is CustomerAccountRefund, is StoreCreditRefund,
                             -> null
+                            else -> null
                         }
                     // Refunds carry no tendered amount, so the third argument is always null.
                     InvoicePaymentEmailData(name, amount, null, isIntegrated, cardNumber, authorizationCode)
@@ -1774,6 +1777,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             is CashRefund, is OnlineRefund, is OnlineCardRefund, is NonIntegratedCardRefund,
                             is OtherRefund, is UnknownRefund, is CustomerAccountRefund, is StoreCreditRefund,
                             -> null
+                            else -> null
                         }
                     val authorizationCode =
                         when (payment) {
@@ -1786,6 +1790,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             is NonIntegratedCardRefund, is OtherRefund, is UnknownRefund,
                             is CustomerAccountRefund, is StoreCreditRefund,
                             -> null
+                            else -> null
                         }
                     ReceiptPayment(name, amount, null, cardNumber, authorizationCode)
                 }
