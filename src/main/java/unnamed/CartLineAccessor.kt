@@ -15,4 +15,16 @@ object CartLineAccessor {
 
     @JvmStatic
     fun getString(composer: Composer, id: Int): String = stringResource(composer, id)
+
+    /**
+     * The number a line's measure holds (SalesReceiptEmail's default quantity): a decimal measure's
+     * decimal, a whole-number measure's count; null for no measure or a measure of another kind.
+     */
+    @JvmStatic
+    fun toBigDecimalOrNull(measure: UtilityBase?): com.ionspin.kotlin.bignum.decimal.BigDecimal? =
+        when (measure) {
+            is DecimalWrapper -> measure.value
+            is EachQuantity2 -> com.ionspin.kotlin.bignum.decimal.BigDecimal.fromInt(measure.count)
+            else -> null
+        }
 }

@@ -14,6 +14,17 @@ data class PriceInfo @JvmOverloads constructor(
     @JvmField
     val isOnSale: Boolean = priceType is PriceType.Sale
 
+    /** The same flag under the e-mail receipt's name (SalesReceiptEmail's "SALE" label). */
+    @JvmField
+    val onSale: Boolean = isOnSale
+
+    /**
+     * The line's price before its discounts, as the e-mail receipt strikes it through beside the
+     * sold-at price (SalesReceiptEmail): the amount this price holds.
+     */
+    @JvmField
+    val regularPrice: DollarValue = amount
+
     companion object {
         /** The same price with another amount. */
         @JvmStatic

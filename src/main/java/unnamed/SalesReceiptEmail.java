@@ -501,7 +501,7 @@ public final class SalesReceiptEmail extends BaseReceiptPrinter {
             boolean hasCustomer = saleDetails.customer != null;
             boolean isOnline = ConnectionUtil.isInternetAvailable();
             boolean loyaltyAvailable = ((SalesServiceLocator) POSApplication.getInstance().getAppGraph()).getSecurityUtility().isLoyaltyAllowed();
-            boolean isRowCustomerInfoVisible = AppContext.companySettings.getLoyaltySettings().isAlpineIqActivated();
+            boolean isRowCustomerInfoVisible = AppContext.companySettings.getSettings().isAlpineIqActivated();
             boolean rowIsExcluded = AppContext.locationSettings.isLoyaltySuppressed();
             boolean rowIsEnabled = LocationSettings.getBoolean(SettingType.LOCATION, Setting.PRINT_COVA_LOYALTY_ON_SALE_RECEIPTS, true);
 
