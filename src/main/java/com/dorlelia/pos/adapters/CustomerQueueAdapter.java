@@ -78,7 +78,7 @@ public final class CustomerQueueAdapter extends RecyclerView.Adapter {
          regularRow.setVisibility(0);
          deletingRow.setVisibility(8);
          vh.nameText.setText(name);
-         PosViewUtils.loadAvatarDefault(vh.avatarImage, avatarUrl, 8);
+         PosViewUtils.loadAvatar$default(vh.avatarImage, avatarUrl, 8);
          if(isMedicalPatient) {
             vh.medicalIcon.setVisibility(0);
          } else {
