@@ -30,13 +30,13 @@ public final class TenderRecoveryCheckpointStore {
     public static final long RETENTION_MILLIS = 30L * 24L * 60L * 60L * 1000L; // 30 days
 
     public static final TenderRecoveryCheckpointStore INSTANCE = new TenderRecoveryCheckpointStore();
-    public static final xh4 gson = new xh4();
+    public static final com.google.gson.Gson gson = new com.google.gson.Gson();
     /**
      * The anonymous subclass keeps List<TenderRecoveryCheckpoint> as a runtime Type, which is then used for
      * deserializing.
      */
     public static final Type checkpointListType =
-        new zlb<List<? extends TenderRecoveryCheckpoint>>() {}.b;
+        new com.google.gson.reflect.TypeToken<List<? extends TenderRecoveryCheckpoint>>() {}.getType();
 
     public static final Logger logger = Logger.getLogger(TenderRecoveryCheckpointStore.class);
 
@@ -65,9 +65,9 @@ public final class TenderRecoveryCheckpointStore {
         try {
 
             final List deserialized =
-                (List) gson.b(
+                (List) gson.fromJson(
                     payload,
-                    new zlb<>(checkpointListType)
+                    com.google.gson.reflect.TypeToken.get(checkpointListType)
                 );
             // A parse that yields null is treated as no checkpoints.
             return deserialized == null ? EmptyList.INSTANCE : deserialized;
@@ -129,7 +129,7 @@ public final class TenderRecoveryCheckpointStore {
                 "Pruning " +
                 expiredManualReconcileCheckpoints.size() +
                 " stale ManualReconcileRequired checkpoint(s) older than 30 days: " +
-                kotlin.collections.CollectionsKt.joinToString(expiredManualReconcileCheckpoints, ", ", "", "", -1, "...", new u0b((byte) 6));
+                kotlin.collections.CollectionsKt.joinToString(expiredManualReconcileCheckpoints, ", ", "", "", -1, "...", null);
             logger.warn(prunedMessage);
             prunedCheckpoints.removeAll((Collection) kotlin.collections.CollectionsKt.toSet(expiredManualReconcileCheckpoints));
         }
@@ -139,7 +139,7 @@ public final class TenderRecoveryCheckpointStore {
                 .getSharedPreferences(SettingType.DEVICE.toString(), 0);
         // This writes the whole list and replaces whatever was stored. The commit result is not
         // checked.
-        persistence.edit().putString("ForcedLogoutTenderRecoveryCheckpoints", gson.e(prunedCheckpoints)).commit();
+        persistence.edit().putString("ForcedLogoutTenderRecoveryCheckpoints", gson.toJson(prunedCheckpoints)).commit();
     }
 
     /**
@@ -151,7 +151,7 @@ public final class TenderRecoveryCheckpointStore {
         // checkpoint matched.
         final ArrayList<TenderRecoveryCheckpoint> checkpoints = (java.util.ArrayList) kotlin.collections.CollectionsKt.toMutableList(loadCheckpoints());
 
-        if (checkpoints.removeIf(new l08(new gm8(checkpointId, (byte) 1), (byte) 1))) {
+        if (checkpoints.removeIf(checkpoint -> (Boolean) new PackageMapper(checkpointId, (byte) 1).invoke(checkpoint))) {
             saveCheckpoints(checkpoints);
         }
     }
