@@ -29,7 +29,7 @@ public final class DeliveryReceiptLoyaltyDiscountLine {
     public int hashCode() {
         // discountAmount and taxApplication must be non-null here. Equal discountAmounts must also
         // have equal amount hashes to keep hashCode consistent with equals.
-        return this.discountAmount.amount.hashCode() + HashHelpers.mixString(this.taxApplication.hashCode() * 31, 31, this.name);
+        return this.discountAmount.value.hashCode() + HashUtil.mixString(this.taxApplication.hashCode() * 31, 31, this.name);
     }
 
     @Override
