@@ -32,7 +32,7 @@ public final class ZebraBarcodeScanner implements BarcodeScannerController {
     public BluetoothSppService btService;
     public final ArrayList listeners = new ArrayList();
 
-    public final kotlin.Lazy mainHandler = kotlin.LazyKt.lazy(new LayoutState(this, (byte) 12));
+    public final kotlin.Lazy mainHandler = kotlin.LazyKt.lazy(() -> new Handler(android.os.Looper.getMainLooper()));
 
     static {
         new ConstructorSentinel(0);
@@ -110,7 +110,7 @@ public final class ZebraBarcodeScanner implements BarcodeScannerController {
             // From API 31, BLUETOOTH_CONNECT must be granted before any Bluetooth call. A nonzero
             // check result throws a POSException.
             if (sdkInt >= 31) {
-                int permissionCheck = x12.a(POSApplication.getInstance().mainActivity, "android.permission.BLUETOOTH_CONNECT");
+                int permissionCheck = androidx.core.content.ContextCompat.checkSelfPermission(POSApplication.getInstance().mainActivity, "android.permission.BLUETOOTH_CONNECT");
                 if (permissionCheck != 0) {
                     log.warn("BLUETOOTH_CONNECT permission not granted; skipping Zebra scanner initialization.");
                     throw new POSException("BLUETOOTH_CONNECT permission not granted");
@@ -121,7 +121,7 @@ public final class ZebraBarcodeScanner implements BarcodeScannerController {
                 BluetoothAdapter defaultAdapter = BluetoothAdapter.getDefaultAdapter();
                 this.btAdapter = defaultAdapter;
 
-                String macAddress = ((BarcodeScannerSettings) AppContext.holder.getBarcodeScannerSettings()).macAddress;
+                String macAddress = ((BaseScannerDriver) AppContext.deviceSettings.getScanner()).address;
 
                 BluetoothDevice remoteDevice = this.btAdapter.getRemoteDevice(macAddress);
                 this.btDevice = remoteDevice;
@@ -148,7 +148,7 @@ public final class ZebraBarcodeScanner implements BarcodeScannerController {
                 throw new POSException("Failed to initialize Zebra scanner due to security permissions", e);
             }
 
-            return ypb.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Passes any throwable through unchanged, checked ones included, without wrapping.
             throw rethrow(thrown);
