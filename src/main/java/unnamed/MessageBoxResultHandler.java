@@ -69,7 +69,7 @@ public final class MessageBoxResultHandler implements MessageBoxCallback {
                   AnalyticEvent event = new AnalyticEvent(AnalyticEventName.ImageCaptureInitiated);
                   // "In-App" is logged only when the stored camera type equals the in-app
                   // constant. Any other value, null included, logs "Android Default".
-                  MiscHelpers.configureBinding(event, "CameraType", "CovaInAppCamera".equals(AppPreferences.instance.getCameraType()) ? "In-App" : "Android Default", analytics, event);
+                  MiscHelpers.configureBinding(event, "CameraType", "CovaInAppCamera".equals(AppContext.deviceSettings.getCameraType()) ? "In-App" : "Android Default", analytics, event);
                   String[] permissions = new String[]{Manifest.permission.CAMERA};
                   if (StoragePermissions.areGranted(permissions)) {
                      deferred.complete(AssetCaptureType.New);
@@ -153,7 +153,7 @@ public final class MessageBoxResultHandler implements MessageBoxCallback {
             return;
          }
          case 7:
-            ((PendingAction)this.target).execute();
+            ((EditableFragment)this.target).finishEditing();
             return;
          case 8: {
             PrinterController printerController = (PrinterController)this.target;
@@ -169,7 +169,7 @@ public final class MessageBoxResultHandler implements MessageBoxCallback {
             return;
          default: {
             // Any variant not listed above lands here. A null presenter means nothing is reported.
-            InvoicePresenter presenter = ((ViewSaleInvoiceFragmentV2)this.target).presenter;
+            EmailReceiptSender presenter = ((ViewSaleInvoiceFragmentV2)this.target).presenter;
             if (presenter != null) {
                presenter.reportEmailResult();
             }
