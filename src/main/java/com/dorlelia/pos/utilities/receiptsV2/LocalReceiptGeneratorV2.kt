@@ -793,15 +793,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
             val emailAddress =
                 address?.let {
-                    EmailAddress(
-                        it.countryCode,
-                        it.locality,
-                        it.stateCode,
-                        it.postalCode,
-                        it.streetAddress1,
-                        it.streetAddress2,
-                        it.postOfficeBoxNumber,
-                    )
+                    ReceiptDeliveryInfo(it.fullAddress)
                 }
 
             // Weighed item kinds carry "g" and each-sold kinds an empty unit. The when is
