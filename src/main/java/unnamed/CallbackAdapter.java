@@ -51,7 +51,7 @@ import org.json.JSONObject;
 public class CallbackAdapter implements CursorProvider, MenuCallback, ScanResultListener, ResourceDecorator,
         EnabledStateTarget, ScannerControl, ConfigSource, AssetFetcherFactory, EventSink,
         ResetListener, OptionReader, ToggleListener, MenuHoverListener, WindowInsetsListener, SuccessContinuation,
-        KeyChangeListener, VolleyErrorListener, SettingsReader, androidx.databinding.InverseBindingListener {
+        KeyChangeListener, VolleyErrorListener, SettingsReader, androidx.databinding.InverseBindingListener, ICartStoreCallbacks {
 
     public Object target;
 

@@ -1,7 +1,7 @@
 package com.dorlelia.pos.dataservices
 
 import unnamed.AlpineIqDiscountTemplate
-import unnamed.AlpineIqRedemptionData2
+import unnamed.AlpineIqDiscount
 import unnamed.Amount
 import unnamed.BigDecimalConverter
 import unnamed.DecimalConverter
@@ -38,22 +38,23 @@ fun LoyaltyGatewayDataService.WalletResponse.toDomain(json: kotlinx.serializatio
     )
 
 /**
- * The AlpineIQ discount a redemption gave, as the cart holds it (the shape OrderMapper reads an
- * order's AlpineIQ redemptions into): a percentage when the response carries one, else its dollar
- * value.
+ * The AlpineIQ discount a redemption gave, as the cart holds it (unnamed.AlpineIqDiscount, the form
+ * CaseDispatchFunction case 11 builds): the template's id and name, a percentage when the response
+ * carries one (else its dollar value) as the kind, the dollar value, when it was applied, the
+ * redemption id and the points used.
  */
-fun RedeemResponse.toDiscount(): AlpineIqRedemptionData2 {
+fun RedeemResponse.toDiscount(): AlpineIqDiscount {
     val dollars = DecimalConverter.toDecimal(dollarValue)
     val discount: Amount =
         if (percentageValue.signum() != 0) Percent(DecimalConverter.toDecimal(percentageValue))
         else DollarValue2(DollarValue(dollars))
-    return AlpineIqRedemptionData2(
-        discountName,
+    return AlpineIqDiscount(
         discountId,
-        redemptionId,
-        dollars,
+        discountName,
         discount,
+        DollarValue(dollars),
         kotlin.time.Instant.parse(appliedTimestampUtc),
+        redemptionId,
         DecimalConverter.toDecimal(pointsUsed),
     )
 }
