@@ -26,12 +26,12 @@ public final class FlowAdapter implements Flow {
         Object result;
         switch (mode) {
             case 0:
-                result = source.collect(new kotlinx.coroutines.flow.c0(collector), continuation);
+                result = kotlinx.coroutines.flow.FlowKt.filterNotNull(source).collect(collector, continuation);
                 // The suspension marker passes through; any completed result is replaced by Unit.
                 return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
             default:
-                result = source.collect(new androidx.camera.camera2.adapter.c(collector), continuation);
-                return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+                // The other mode is CameraX's (FlowAdapterLibraryCases), outside the build.
+                throw new IllegalStateException("FlowAdapter: mode " + mode);
         }
     }
 }
