@@ -10,6 +10,7 @@ import java.util.Set;
 
 import com.ionspin.kotlin.bignum.decimal.BigDecimal;
 
+import com.dorlelia.pos.fragments.orders.OrderStatus;
 import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.time.Instant;
@@ -457,36 +458,36 @@ public abstract class LegacyOrderMapper {
             orderCustomer = null;
         }
 
-        InvoiceOrderDeliveryType deliveryType;
+        FulfillmentType deliveryType;
         // AddressedParty and PersonName both count as delivery. InStoreFilter is a plain pickup
         // and PickupDetails a scheduled pickup. This follows the chosen placeholder, so a totals
         // placeholder overrides the invoice one.
         if (isAddressedParty) {
-            deliveryType = InvoiceOrderDeliveryType.Delivery.INSTANCE;
+            deliveryType = FulfillmentType.Delivery.INSTANCE;
         } else if (rejuvenated instanceof PersonName) {
-            deliveryType = InvoiceOrderDeliveryType.Delivery.INSTANCE;
+            deliveryType = FulfillmentType.Delivery.INSTANCE;
         } else if (rejuvenated instanceof InStoreFilter) {
-            deliveryType = InvoiceOrderDeliveryType.Pickup.INSTANCE;
+            deliveryType = FulfillmentType.InStore.INSTANCE;
         } else {
             if (!(rejuvenated instanceof PickupDetails)) {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
-            deliveryType = InvoiceOrderDeliveryType.ScheduledPickup.INSTANCE;
+            deliveryType = FulfillmentType.Pickup.INSTANCE;
         }
 
         Variant2 variant = orderInfo.variant;
-        InvoiceOrderKind kind;
+        OrderStatus kind;
         // Compared with areEqual, so a null variant matches none of the three and fails. The
         // mapping is Primary to Bill, Secondary to Invoice and Tertiary to BillOfDelivery.
         if (Intrinsics.areEqual(variant, Variant2.Primary.INSTANCE)) {
-            kind = InvoiceOrderKind.Bill.INSTANCE;
+            kind = OrderStatus.InProgress;
         } else if (Intrinsics.areEqual(variant, Variant2.Secondary.INSTANCE)) {
-            kind = InvoiceOrderKind.Invoice.INSTANCE;
+            kind = OrderStatus.OrderPlaced;
         } else {
             if (!Intrinsics.areEqual(variant, Variant2.Tertiary.INSTANCE)) {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
-            kind = InvoiceOrderKind.BillOfDelivery.INSTANCE;
+            kind = OrderStatus.ReadyForPickup;
         }
 
         Iterable lineItems = cart.lineItems;
