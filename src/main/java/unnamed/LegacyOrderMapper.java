@@ -128,29 +128,29 @@ public abstract class LegacyOrderMapper {
         Map taxDetails = cart.taxDetails;
         ArrayList taxPairs = new ArrayList<>(taxDetails.size());
         for (Map.Entry entry : (Set<Map.Entry>) taxDetails.entrySet()) {
-            Uuid taxId = ((TaxDetailKey) entry.getKey()).id;
-            LineItem4 detail = (LineItem4) entry.getValue();
+            TaxDetail detail = (TaxDetail) entry.getValue();
+            Uuid taxId = detail.uuid;
             String name = detail.name;
             int layer = detail.layer;
             // The amount is converted before the type is checked, so DecimalConverter.toBigDecimal
             // sees every tax value, including one that then fails.
-            BigDecimal tax = DecimalConverter.toBigDecimal(detail.taxValue);
-            TaxValue taxValue = detail.taxValue;
+            BigDecimal tax = rateOf(detail.rate);
+            TaxRate taxValue = detail.rate;
             TaxType taxType;
             // Each tax value must be inclusive, exclusive or exempt; anything else, null included,
             // fails the order.
-            if (taxValue instanceof InclusiveTaxValue) {
-                taxType = TaxType.Inclusive.INSTANCE;
-            } else if (taxValue instanceof ExclusiveTaxValue) {
-                taxType = TaxType.Exclusive.INSTANCE;
+            if (taxValue instanceof PercentTaxRate) {
+                taxType = TaxType.Percentage.INSTANCE;
+            } else if (taxValue instanceof FlatRateTax) {
+                taxType = TaxType.FlatRate.INSTANCE;
             } else {
-                if (!(taxValue instanceof ExemptTaxValue)) {
+                if (!(taxValue instanceof BasePricePercentageTax)) {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
-                taxType = TaxType.Exempt.INSTANCE;
+                taxType = TaxType.BasePriceListPrice.INSTANCE;
             }
-            TaxData data = new TaxData(taxId, name, tax, layer, taxType);
-            taxPairs.add(OrderPrintUtils.pairOf(((TaxDetailKey) entry.getKey()).id, data));
+            TaxData2 data = new TaxData2(taxId, name, tax, layer, taxType);
+            taxPairs.add(OrderPrintUtils.pairOf(taxId, data));
         }
         Map usedTaxes = kotlin.collections.MapsKt.toMap(taxPairs);
 
@@ -194,7 +194,7 @@ public abstract class LegacyOrderMapper {
         // Each entry is stored as it is, keyed by a LongHolder3 of its timestamp. When two keys
         // compare equal, only the later entry's value is kept.
         for (Object timing : springbigRewards) {
-            long timestamp = ((OrderTiming) timing).timestamp();
+            long timestamp = ((LoyaltyDiscountBase) timing).getId();
             springbigRewardMap.put(new LongHolder3(timestamp), timing);
         }
 
@@ -434,8 +434,8 @@ public abstract class LegacyOrderMapper {
         String createdByUserName = batchHeader.createdByUserName;
         CreatedByUserData createdByUserData = new CreatedByUserData(createdByUserId, createdByUserName);
         ArrayList arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(springbigRewards, 10));
-        for (OrderTiming timing : (Iterable<OrderTiming>) springbigRewards) {
-            long timestamp = timing.timestamp();
+        for (LoyaltyDiscountBase timing : (Iterable<LoyaltyDiscountBase>) springbigRewards) {
+            long timestamp = timing.getId();
             arrayList3.add(new LongHolder3(timestamp));
         }
         Instant instant = orderInfo.timing.timestamp;
@@ -1743,5 +1743,16 @@ public abstract class LegacyOrderMapper {
                 legacyReference, openState, noEntries, instant, createdByUserData, fromAddress, orderCustomer, list,
                 total, legacyCartDiscount, arrayList, arrayList2, arrayList3, calculations, adjustmentRecords,
                 legacyTaxDisplayMode, sealedMarker, confirmationState, register, orderNotes, orderTimeSlot);
+    }
+
+    /** A tax's rate as the order records it: the percentage of a percent tax, the amount of a flat tax. */
+    private static BigDecimal rateOf(TaxRate rate) {
+        if (rate instanceof PercentTaxRate) {
+            return ((PercentTaxRate) rate).rate;
+        }
+        if (rate instanceof BasePricePercentageTax) {
+            return ((BasePricePercentageTax) rate).rate;
+        }
+        return ((FlatRateTax) rate).amount.value;
     }
 }
