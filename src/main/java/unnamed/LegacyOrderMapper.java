@@ -440,7 +440,7 @@ public abstract class LegacyOrderMapper {
         }
         Instant instant = orderInfo.timing.timestamp;
 
-        OrderCustomer orderCustomer;
+        Customer4 orderCustomer;
         // OrderCustomer keeps only the customer's own values, with blanks turned into null. Unlike
         // the display name, no fallback applies. Without a customer account the order has no
         // OrderCustomer.
@@ -453,7 +453,7 @@ public abstract class LegacyOrderMapper {
             String phoneNumber = phone == null || StringsKt.isBlank(phone) ? null : phone;
             String email = customer3.email;
             String emailValue = email == null || StringsKt.isBlank(email) ? null : email;
-            orderCustomer = new OrderCustomer(customerId, fullName3, phoneNumber, emailValue);
+            orderCustomer = new Customer4(customerId, fullName3, phoneNumber, emailValue);
         } else {
             orderCustomer = null;
         }
@@ -1640,18 +1640,18 @@ public abstract class LegacyOrderMapper {
         // A missing register number stays null rather than becoming 0.
         Integer register = registerNumber != null ? Integer.valueOf(registerNumber.value) : null;
 
-        OrderReference reference = orderInfo.reference;
-        OrderReference legacyReference;
+        DeviceInfoBase reference = orderInfo.source;
+        DeviceInfoBase legacyReference;
         // The reference must be external or internal; a null reference fails the order.
-        if (reference instanceof ExternalReference) {
-            String referenceValue = ((ExternalReference) reference).value;
-            legacyReference = new LegacyExternalReference(referenceValue);
+        if (reference instanceof IntegratorDevice) {
+            String referenceValue = ((IntegratorDevice) reference).id;
+            legacyReference = new IntegratorDevice(referenceValue);
         } else {
-            if (!(reference instanceof InternalReference)) {
+            if (!(reference instanceof AndroidDevice)) {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
-            String referenceValue = ((InternalReference) reference).value;
-            legacyReference = new LegacyInternalReference(referenceValue);
+            String referenceValue = ((AndroidDevice) reference).id;
+            legacyReference = new AndroidDevice(referenceValue);
         }
 
         // This method always builds the order as Open with an empty entry list; nothing from the
@@ -1706,7 +1706,7 @@ public abstract class LegacyOrderMapper {
 
         // The total is recomputed from the whole cart by CartTaxKt.calculateTotal, not summed from
         // the mapped lines.
-        BigDecimal total = CartTaxKt.calculateTotal(cart).value;
+        BigDecimal total = CartTaxKt.computeTotalTaxes(cart).value;
 
         String orderNotes;
         // Every accepted placeholder type passes notes through unchanged, and the time slot below
