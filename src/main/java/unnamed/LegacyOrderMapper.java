@@ -1613,24 +1613,24 @@ public abstract class LegacyOrderMapper {
             list.add(lineItemBase);
         }
 
-        CartManualDiscount cartManualDiscount = cart.manualCartDiscount;
-        LegacyCartDiscount legacyCartDiscount;
+        Discount3 cartManualDiscount = cart.cartDiscount;
+        ManualCartDiscountBase legacyCartDiscount;
         if (cartManualDiscount != null) {
             // A dollar discount keeps its amount and a percent discount keeps its percent. No cart
             // discount maps to null, and any other discount type fails.
-            if (cartManualDiscount instanceof DollarCartDiscount) {
-                DollarCartDiscount dollarDiscount = (DollarCartDiscount) cartManualDiscount;
-                Uuid discountUuid = dollarDiscount.getUuid();
+            if (cartManualDiscount instanceof DollarDiscount) {
+                DollarDiscount dollarDiscount = (DollarDiscount) cartManualDiscount;
+                Uuid discountUuid = dollarDiscount.discountId;
                 BigDecimal dollarAmount = dollarDiscount.amount.value;
-                legacyCartDiscount = new LegacyDollarCartDiscount(dollarAmount, discountUuid);
+                legacyCartDiscount = new DollarOffDiscount(dollarAmount, discountUuid);
             } else {
-                if (!(cartManualDiscount instanceof PercentCartDiscount)) {
+                if (!(cartManualDiscount instanceof PercentDiscount)) {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
-                PercentCartDiscount percentDiscount = (PercentCartDiscount) cartManualDiscount;
+                PercentDiscount percentDiscount = (PercentDiscount) cartManualDiscount;
                 BigDecimal percent = percentDiscount.percent;
-                Uuid discountUuid = percentDiscount.getUuid();
-                legacyCartDiscount = new LegacyPercentCartDiscount(percent, discountUuid);
+                Uuid discountUuid = percentDiscount.discountId;
+                legacyCartDiscount = new PercentOffDiscount(percent, discountUuid);
             }
         } else {
             legacyCartDiscount = null;
