@@ -665,7 +665,7 @@ public abstract class LegacyOrderMapper {
                 for (LoyaltyLineDiscount loyaltyDiscount : (Iterable<LoyaltyLineDiscount>) loyaltyEntries) {
                     BigDecimal loyaltyAmount = loyaltyDiscount.amount.value;
                     int layer = loyaltyDiscount.layer;
-                    loyaltyRedemptions.add(new LoyaltyLineRedemption(layer, loyaltyAmount));
+                    loyaltyRedemptions.add(new LoyaltyRedemptionItem(layer, loyaltyAmount));
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
@@ -822,7 +822,7 @@ public abstract class LegacyOrderMapper {
                 for (LoyaltyLineDiscount loyaltyDiscount : (Iterable<LoyaltyLineDiscount>) loyaltyEntries) {
                     BigDecimal loyaltyAmount = loyaltyDiscount.amount.value;
                     int layer = loyaltyDiscount.layer;
-                    loyaltyRedemptions.add(new LoyaltyLineRedemption(layer, loyaltyAmount));
+                    loyaltyRedemptions.add(new LoyaltyRedemptionItem(layer, loyaltyAmount));
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
@@ -976,7 +976,7 @@ public abstract class LegacyOrderMapper {
                 for (LoyaltyLineDiscount loyaltyDiscount : (Iterable<LoyaltyLineDiscount>) loyaltyEntries) {
                     BigDecimal loyaltyAmount = loyaltyDiscount.amount.value;
                     int layer = loyaltyDiscount.layer;
-                    loyaltyRedemptions.add(new LoyaltyLineRedemption(layer, loyaltyAmount));
+                    loyaltyRedemptions.add(new LoyaltyRedemptionItem(layer, loyaltyAmount));
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
@@ -1128,7 +1128,7 @@ public abstract class LegacyOrderMapper {
                 for (LoyaltyLineDiscount loyaltyDiscount : (Iterable<LoyaltyLineDiscount>) loyaltyEntries) {
                     BigDecimal loyaltyAmount = loyaltyDiscount.amount.value;
                     int layer = loyaltyDiscount.layer;
-                    loyaltyRedemptions.add(new LoyaltyLineRedemption(layer, loyaltyAmount));
+                    loyaltyRedemptions.add(new LoyaltyRedemptionItem(layer, loyaltyAmount));
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
@@ -1280,7 +1280,7 @@ public abstract class LegacyOrderMapper {
                 for (LoyaltyLineDiscount loyaltyDiscount : (Iterable<LoyaltyLineDiscount>) loyaltyEntries) {
                     BigDecimal loyaltyAmount = loyaltyDiscount.amount.value;
                     int layer = loyaltyDiscount.layer;
-                    loyaltyRedemptions.add(new LoyaltyLineRedemption(layer, loyaltyAmount));
+                    loyaltyRedemptions.add(new LoyaltyRedemptionItem(layer, loyaltyAmount));
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
@@ -1432,7 +1432,7 @@ public abstract class LegacyOrderMapper {
                 for (LoyaltyLineDiscount loyaltyDiscount : (Iterable<LoyaltyLineDiscount>) loyaltyEntries) {
                     BigDecimal loyaltyAmount = loyaltyDiscount.amount.value;
                     int layer = loyaltyDiscount.layer;
-                    loyaltyRedemptions.add(new LoyaltyLineRedemption(layer, loyaltyAmount));
+                    loyaltyRedemptions.add(new LoyaltyRedemptionItem(layer, loyaltyAmount));
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
@@ -1588,7 +1588,7 @@ public abstract class LegacyOrderMapper {
                 for (LoyaltyLineDiscount loyaltyDiscount : (Iterable<LoyaltyLineDiscount>) loyaltyEntries) {
                     BigDecimal loyaltyAmount = loyaltyDiscount.amount.value;
                     int layer = loyaltyDiscount.layer;
-                    loyaltyRedemptions.add(new LoyaltyLineRedemption(layer, loyaltyAmount));
+                    loyaltyRedemptions.add(new LoyaltyRedemptionItem(layer, loyaltyAmount));
                 }
                 Iterable alpineEntries = item.getConfig().alpineIqDiscounts;
                 ArrayList alpineRedemptions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alpineEntries, 10));
