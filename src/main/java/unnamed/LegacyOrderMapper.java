@@ -1659,16 +1659,16 @@ public abstract class LegacyOrderMapper {
         OrderState.Open openState = OrderState.Open.INSTANCE;
         EmptyList noEntries = (EmptyList) CollectionsKt.emptyList();
 
-        TaxDisplayMode taxDisplayMode = settings.taxDisplayMode;
-        LegacyTaxDisplayMode legacyTaxDisplayMode;
+        SingletonBase taxDisplayMode = settings.pricingScheme;
+        SingletonBase legacyTaxDisplayMode;
         // Compared with areEqual, so a null display mode fails along with unknown ones.
-        if (Intrinsics.areEqual(taxDisplayMode, TaxDisplayMode.Standard.INSTANCE)) {
-            legacyTaxDisplayMode = LegacyTaxDisplayMode.Standard.INSTANCE;
+        if (Intrinsics.areEqual(taxDisplayMode, SingletonBase.First.INSTANCE)) {
+            legacyTaxDisplayMode = SingletonBase.First.INSTANCE;
         } else {
-            if (!Intrinsics.areEqual(taxDisplayMode, TaxDisplayMode.Alternate.INSTANCE)) {
+            if (!Intrinsics.areEqual(taxDisplayMode, SingletonBase.Second.INSTANCE)) {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
-            legacyTaxDisplayMode = LegacyTaxDisplayMode.Alternate.INSTANCE;
+            legacyTaxDisplayMode = SingletonBase.Second.INSTANCE;
         }
 
         Iterable adjustments = (Iterable) cart.adjustments;
