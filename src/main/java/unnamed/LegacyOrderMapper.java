@@ -367,7 +367,7 @@ public abstract class LegacyOrderMapper {
             dateTimeAsIntegerTimezoneOffsetZoneOffsetId = StringsKt.isBlank(fullName) ? "Unknown Customer" : fullName;
         }
 
-        SealedMarker3 sealedMarker;
+        LoyaltyConfiguration sealedMarker;
         // With customerSet, the loyalty tax application picks the marker: PreTax maps to Third and
         // PostTax to Second. A null loyaltyTaxApplication makes the switch throw a
         // NullPointerException, and any other constant fails. Without customerSet the marker is
@@ -376,10 +376,10 @@ public abstract class LegacyOrderMapper {
             TaxApplication loyaltyTaxApplication = settings.loyaltyTaxApplication;
             switch (loyaltyTaxApplication) {
                 case PreTax:
-                    sealedMarker = SealedMarker3.Third.INSTANCE;
+                    sealedMarker = LoyaltyConfiguration.LineApplied.INSTANCE;
                     break;
                 case PostTax:
-                    sealedMarker = SealedMarker3.Second.INSTANCE;
+                    sealedMarker = LoyaltyConfiguration.InvoiceApplied.INSTANCE;
                     break;
                 default:
                     throw new kotlin.NoWhenBranchMatchedException();
@@ -388,7 +388,7 @@ public abstract class LegacyOrderMapper {
             if (customerSet) {
                 throw new kotlin.NoWhenBranchMatchedException();
             }
-            sealedMarker = SealedMarker3.First.INSTANCE;
+            sealedMarker = LoyaltyConfiguration.Disabled.INSTANCE;
         }
 
         ConfirmationState confirmationState;
@@ -475,7 +475,7 @@ public abstract class LegacyOrderMapper {
             deliveryType = FulfillmentType.Pickup.INSTANCE;
         }
 
-        Variant2 variant = orderInfo.variant;
+        Variant2 variant = orderInfo.status;
         OrderStatus kind;
         // Compared with areEqual, so a null variant matches none of the three and fails. The
         // mapping is Primary to Bill, Secondary to Invoice and Tertiary to BillOfDelivery.
@@ -1656,7 +1656,7 @@ public abstract class LegacyOrderMapper {
 
         // This method always builds the order as Open with an empty entry list; nothing from the
         // cart feeds either value.
-        OrderState.Open openState = OrderState.Open.INSTANCE;
+        PaymentStatus.Unpaid openState = PaymentStatus.Unpaid.INSTANCE;
         EmptyList noEntries = (EmptyList) CollectionsKt.emptyList();
 
         SingletonBase taxDisplayMode = settings.pricingScheme;
