@@ -793,15 +793,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
             val emailAddress =
                 address?.let {
-                    EmailAddress(
-                        it.countryCode,
-                        it.locality,
-                        it.stateCode,
-                        it.postalCode,
-                        it.streetAddress1,
-                        it.streetAddress2,
-                        it.postOfficeBoxNumber,
-                    )
+                    ReceiptDeliveryInfo(it.fullAddress)
                 }
 
             // Weighed item kinds carry "g" and each-sold kinds an empty unit. The when is
@@ -932,6 +924,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             is NonIntegratedCardRefund, is OtherRefund, is UnknownRefund,
                             is CustomerAccountRefund, is StoreCreditRefund,
                             -> false
+                            else -> false
                         }
                     val cardNumber =
                         when (payment) {
@@ -941,6 +934,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             is CashRefund, is OnlineRefund, is OnlineCardRefund, is NonIntegratedCardRefund,
                             is OtherRefund, is UnknownRefund, is CustomerAccountRefund, is StoreCreditRefund,
                             -> null
+                            else -> null
                         }
                     val authorizationCode =
                         when (payment) {
@@ -953,6 +947,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             is NonIntegratedCardRefund, is OtherRefund, is UnknownRefund,
                             is CustomerAccountRefund, is StoreCreditRefund,
                             -> null
+                            else -> null
                         }
                     // Refunds carry no tendered amount, so the third argument is always null.
                     InvoicePaymentEmailData(name, amount, null, isIntegrated, cardNumber, authorizationCode)
@@ -1774,6 +1769,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             is CashRefund, is OnlineRefund, is OnlineCardRefund, is NonIntegratedCardRefund,
                             is OtherRefund, is UnknownRefund, is CustomerAccountRefund, is StoreCreditRefund,
                             -> null
+                            else -> null
                         }
                     val authorizationCode =
                         when (payment) {
@@ -1786,6 +1782,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
                             is NonIntegratedCardRefund, is OtherRefund, is UnknownRefund,
                             is CustomerAccountRefund, is StoreCreditRefund,
                             -> null
+                            else -> null
                         }
                     ReceiptPayment(name, amount, null, cardNumber, authorizationCode)
                 }
