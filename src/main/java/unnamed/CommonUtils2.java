@@ -39,4 +39,19 @@ public final class CommonUtils2 {
     public static String concatWithList(String prefix, String suffix, java.util.List<?> list) {
         return prefix + list + suffix;
     }
+
+    /** One hashCode step over a decimal field: (hash + its hash) * factor; a null value adds 0. */
+    public static int hashDecimal(Object value, int hash, int factor) {
+        return (hash + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
+    /** The three texts one after another. */
+    public static String join(String first, String second, String third) {
+        return first + second + third;
+    }
+
+    /** The three texts one after another (TryAddRewardCommand's text). */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

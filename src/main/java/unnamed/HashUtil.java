@@ -103,4 +103,46 @@ public final class HashUtil {
         builder.append(second);
         return builder.toString();
     }
+
+    // The outlined toString and hashCode steps of the cart entities and commands, under their callers' names.
+
+    /** Appends the last field's value and the closing text, and gives the text built. */
+    public static String appendClosing(StringBuilder builder, Object value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    /** Appends the last field's value and the closing text, and gives the text built. */
+    public static String appendTail(StringBuilder builder, Object value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    /** Appends the last field's value and the closing text, and gives the text built. */
+    public static String appendWithSuffix(StringBuilder builder, Object value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    /** Appends the last field's value and the closing text, and gives the text built. */
+    public static String appendAndBuild(StringBuilder builder, Object value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    /** The prefix followed by the number. */
+    public static String withPrefix(int number, String prefix) {
+        return prefix + number;
+    }
+
+    /** The prefix followed by the number. */
+    public static String appendInt(int number, String prefix) {
+        return prefix + number;
+    }
+
+    /** One hashCode step: (hash + the value's hash) * factor; a null value adds 0. */
+    public static int combineHash(int hash, int factor, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
+    /** One hashCode step: (hash + the value's hash) * factor; a null value adds 0. */
+    public static int accumulate(int hash, int factor, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * factor;
+    }
 }

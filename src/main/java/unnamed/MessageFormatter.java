@@ -66,4 +66,9 @@ public final class MessageFormatter {
     public static int hashList(java.util.List list, int result, int factor) {
         return (result + list.hashCode()) * factor;
     }
+
+    /** Appends the last field's label, its value and the closing text, and gives the text built. */
+    public static String finishMessage(StringBuilder builder, String label, Object value, String end) {
+        return builder.append(label).append(value).append(end).toString();
+    }
 }
