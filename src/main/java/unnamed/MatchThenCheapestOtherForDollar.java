@@ -63,7 +63,7 @@ public final class MatchThenCheapestOtherForDollar extends DiscountRule {
       // Folds the fields as h * 31 + next, and int overflow simply wraps. Only maxApplicationCount
       // is null-checked and hashes to 0 when null. The other object fields, including
       // dollarValueOfOther.amount, must be non-null here.
-      return ((((this.dollarValueOfOther.amount.hashCode() * 31 + this.otherItemConditions.hashCode()) * 31 + this.matchConditions.hashCode()) * 31 + this.numberToMatch) * 31 + this.gramsPerMatchUnit.hashCode()) * 31 + (this.maxApplicationCount == null ? 0 : this.maxApplicationCount.hashCode());
+      return ((((this.dollarValueOfOther.value.hashCode() * 31 + this.otherItemConditions.hashCode()) * 31 + this.matchConditions.hashCode()) * 31 + this.numberToMatch) * 31 + this.gramsPerMatchUnit.hashCode()) * 31 + (this.maxApplicationCount == null ? 0 : this.maxApplicationCount.hashCode());
    }
 
    @Override

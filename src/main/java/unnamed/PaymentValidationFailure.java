@@ -21,7 +21,7 @@ public final class PaymentValidationFailure extends AbstractFailure {
          return false;
       } else {
          PaymentValidationFailure result = (PaymentValidationFailure)other;
-         if(!fi5.b(this.failure, result.failure)) {
+         if(!kotlin.jvm.internal.Intrinsics.areEqual(this.failure, result.failure)) {
             return false;
          } else {
             return true;
