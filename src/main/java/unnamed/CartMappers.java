@@ -260,7 +260,7 @@ public abstract class CartMappers {
      * times, which are whole seconds. If any Unreachable.fail() call returns, the method returns
      * null instead of a snapshot.
      */
-    public static final CartAndEntities buildSnapshot(Cart cart, Invoice invoice) {
+    public static final CartAndEntities buildSnapshot(Cart cart, Invoice2 invoice) {
         // Placeholder station id for metadata kinds that have no station (Completed, OrderDetails,
         // OrderEdited). It is paired with an empty station name; only Created stores a real
         // station.
@@ -1311,7 +1311,7 @@ public abstract class CartMappers {
             errorEntities = CollectionsKt.emptyList();
         }
         // Status entries exist only with an invoice; without one the list is empty.
-        List statusEntities = invoice != null ? mapStatusEntries(cartId, invoice.statusEntries) : CollectionsKt.emptyList();
+        List statusEntities = invoice != null ? mapStatusEntries(cartId, (List) invoice.thirdPartyReferences) : CollectionsKt.emptyList();
         ArrayList loyaltyOfferEntities = mapLoyaltyOffers(cartId, cart.springbigLoyaltyRewardsAndOffers);
         Iterable confirmationLines = cart.cartConfirmationLines;
         ArrayList confirmationLineEntities = new ArrayList<>(
