@@ -27,6 +27,11 @@ public abstract class CartTaxKt {
         return null;
     }
 
+    /** The cart's order details under the legacy order mapper's name (findInvoiceInfo). */
+    public static final InvoiceInfo findOrderInfo(List list) {
+        return findInvoiceInfo(list);
+    }
+
     /**
      * The cart's latest order fulfilment entry (OrderTotals, written each time an order is saved
      * again), or null.

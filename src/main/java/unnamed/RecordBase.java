@@ -29,4 +29,19 @@ public abstract class RecordBase {
         itemCopier.getClass();
         this.items = list;
     }
+
+    /** The line's taxes (LineTax2 entries) under the order mappers' name. */
+    public final List getTaxes() {
+        return getEntries();
+    }
+
+    /** The line's price (amount, whether it includes tax) under the order mappers' name. */
+    public final PriceInfo getLinePrice() {
+        return getState();
+    }
+
+    /** The line's manual discount under the order mappers' name. */
+    public final ManualDiscount2 getManualDiscount() {
+        return getStatus();
+    }
 }
