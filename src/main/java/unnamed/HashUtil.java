@@ -145,4 +145,9 @@ public final class HashUtil {
     public static int accumulate(int hash, int factor, Object value) {
         return (hash + (value == null ? 0 : value.hashCode())) * factor;
     }
+
+    /** One hashCode step: (hash + the value's hash) * factor; a null value adds 0. */
+    public static int accumulateHash(int hash, int factor, Object value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * factor;
+    }
 }
