@@ -468,6 +468,9 @@ class CartModule {
     fun provideCartSettingsSource() : CartRepository2 =
         CurrentSettingsProvider(PreferenceStore(PreferenceManager.getDefaultSharedPreferences(POSApplication.getInstance()), HashSet<String>()))
 
+    /** The cart's settings over the settings source (binding 114). */
+    fun provideCartSettings(source: CartRepository2) : CartSettings = CartSettings(source)
+
     fun provideCartTotalsCalculator() : CartTotalsCalculator = CartTotalsCalculator()
 
     fun provideCartItemValidator() : CartItemValidator = CartItemValidator()
