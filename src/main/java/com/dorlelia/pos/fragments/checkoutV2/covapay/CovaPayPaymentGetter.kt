@@ -519,7 +519,7 @@ class CovaPayPaymentGetter(
                     val info = receiptsToPrint(createdRefundRecord?.ReceiptLines)
                     (datacapHandler as DatacapPaymentGetter).printReceipts(info)
 
-                    return covaResult
+                    return covaResult.asRefundPayment(createdRefundRecord, covaPayTransactionId, amount)
                 } else {
 
                     val datacapGetter = datacapHandler as DatacapPaymentGetter

@@ -3,7 +3,12 @@ package com.dorlelia.pos.fragments.checkoutV2.covapay
 import com.dorlelia.pos.salesv2.payments.CovaPayDatacapDataService
 import java.math.BigDecimal
 import java.util.UUID
+import com.dorlelia.pos.salesv2.payments.models.datacap.DatacapRefundResponse
+import net.elrozo.domain.covaresult.CovaResult
+import net.elrozo.domain.covaresult.map
 import unnamed.CompanyId
+import unnamed.IntegratedPaymentSuccess
+import unnamed.LastFourDigits
 import unnamed.LocationId
 
 /** The company's number, as the CovaPay refunds send it. */
@@ -24,3 +29,25 @@ internal suspend fun CovaPayDatacapDataService.createRefundAndPoll(
     originalPosReferenceNumber: String,
     amount: BigDecimal
 ) = createRefund(merchantId, locationId, refundId, originalPosReferenceNumber, amount)
+
+/**
+ * A settled Datacap refund as the checkout takes an integrated payment: the refund's transaction
+ * id as its reference, the card the terminal refunded to (type and last digits, when the refund
+ * record gave them) and the amount the terminal authorized (the amount asked for when no record
+ * was decoded). A refund that did not settle stays the failure its state names.
+ */
+internal fun CovaResult<Unit, PaymentState>.asRefundPayment(
+    record: DatacapRefundResponse?,
+    refundId: UUID,
+    amount: BigDecimal
+): CovaResult<IntegratedPaymentSuccess, PaymentState> = map {
+    IntegratedPaymentSuccess(
+        refundId.toString(),
+        record?.Last4Digits?.let(::LastFourDigits),
+        record?.CardType ?: "",
+        record?.AuthorizedAmount ?: amount,
+        null,
+        null,
+        null
+    )
+}
