@@ -6,7 +6,9 @@ import java.util.UUID
 import com.dorlelia.pos.salesv2.payments.models.datacap.DatacapRefundResponse
 import net.elrozo.domain.covaresult.CovaResult
 import net.elrozo.domain.covaresult.map
+import unnamed.AdyenOnlinePayment
 import unnamed.CompanyId
+import unnamed.ExcessPayment
 import unnamed.IntegratedPaymentSuccess
 import unnamed.LastFourDigits
 import unnamed.LocationId
@@ -51,3 +53,16 @@ internal fun CovaResult<Unit, PaymentState>.asRefundPayment(
         null
     )
 }
+
+/**
+ * The online Adyen payment built with the compiled constructor's trailing marker argument (always
+ * null; it only selected the default-arguments constructor): the payment of the given values.
+ */
+internal fun AdyenOnlinePayment(
+    index: Int,
+    code: String,
+    label: String,
+    text: String,
+    settings: ExcessPayment,
+    @Suppress("UNUSED_PARAMETER") marker: Any?
+): AdyenOnlinePayment = AdyenOnlinePayment(index, code, label, text, settings)
