@@ -3,12 +3,15 @@ package com.dorlelia.pos.fragments.checkoutV2.covapay
 import com.dorlelia.pos.salesv2.payments.CovaPayDatacapDataService
 import java.math.BigDecimal
 import java.util.UUID
+import com.dorlelia.pos.salesv2.payments.CashlessATMPaymentResponse
 import com.dorlelia.pos.salesv2.payments.models.datacap.DatacapRefundResponse
 import net.elrozo.domain.covaresult.CovaResult
+import net.elrozo.domain.covaresult.flatMap
 import net.elrozo.domain.covaresult.map
 import unnamed.AdyenOnlinePayment
 import unnamed.CompanyId
 import unnamed.ExcessPayment
+import unnamed.FailureState
 import unnamed.IntegratedPaymentSuccess
 import unnamed.LastFourDigits
 import unnamed.LocationId
@@ -66,3 +69,28 @@ internal fun AdyenOnlinePayment(
     settings: ExcessPayment,
     @Suppress("UNUSED_PARAMETER") marker: Any?
 ): AdyenOnlinePayment = AdyenOnlinePayment(index, code, label, text, settings)
+
+/**
+ * A cashless ATM (TFI) payment's final response as the checkout takes an integrated payment: a
+ * "Completed" payment is the amount the ATM was asked for (the amount sent when the response has
+ * none) with its reference, card and tip; any other final status fails with the ATM's message.
+ */
+internal fun CovaResult<CashlessATMPaymentResponse, PaymentState>.asIntegratedPayment(
+    amount: BigDecimal
+): CovaResult<IntegratedPaymentSuccess, PaymentState> = flatMap { response ->
+    if (response.PaymentStatus == "Completed") {
+        CovaResult.Success(
+            IntegratedPaymentSuccess(
+                response.ExternalPaymentReference,
+                response.Last4Digits?.let(::LastFourDigits),
+                response.CardType ?: "",
+                response.RequestedAmount ?: amount,
+                response.Tip,
+                null,
+                null
+            )
+        )
+    } else {
+        CovaResult.Failure(FailureState(response.Msg ?: response.PaymentStatus))
+    }
+}
