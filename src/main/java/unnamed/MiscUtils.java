@@ -71,4 +71,10 @@ public abstract class MiscUtils {
     public static void writeFourInts(SQLiteStatement pe, int value1, int value2, int value3, int value4) { pe.bindNull(value1); pe.bindNull(value2); pe.bindNull(value3); pe.bindNull(value4); }
     public static void showDialogFragment(FragmentManager manager, Class<?> fragmentClass, SingleErrorDialog dialog, FragmentManager manager2) { manager.getClass(); dialog.show(manager2, fragmentClass.getSimpleName()); }
 
+
+    /** The amount as currency; zeroString when there is no amount (StringUtils.formatCurrency). */
+    public static String formatCurrency(String zeroString, BigDecimal cost) { return StringUtils.formatCurrency(zeroString, cost); }
+
+    /** The string resource's text (StringUtils.getString). */
+    public static String getString(int stringId) { return StringUtils.getString(stringId); }
 }
