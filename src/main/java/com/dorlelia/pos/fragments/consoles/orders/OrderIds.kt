@@ -5,3 +5,11 @@ import net.elrozo.orders.OrderId
 
 /** The order id of [value] (OrderId is the compiled value-class form: its constructor is private, box_impl builds it). */
 internal fun OrderId(value: Uuid): OrderId = OrderId.box_impl(value)
+
+/**
+ * A suspend callback in the compiled form a Java entry point takes it (a Function2 of the argument
+ * and the continuation): a Kotlin suspend lambda is that Function2 at run time.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <A> compiledSuspend(block: suspend (A) -> Unit): Function2<Any?, Any?, Any?> =
+    block as Function2<Any?, Any?, Any?>

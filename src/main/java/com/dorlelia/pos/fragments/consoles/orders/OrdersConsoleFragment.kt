@@ -908,7 +908,7 @@ class OrdersConsoleFragment : Hilt_OrdersConsoleFragment() {
                     OrderSummaryPagingSource(dataService.baseUrl, dataService.httpClient, companyId, locationId, status, search)
                 }.flow
             },
-            { orderId: Uuid -> loadOrder(orderId, companyId, locationId) },
+            compiledSuspend { orderId: Uuid -> loadOrder(orderId, companyId, locationId) },
             isNetworkConnected,
             isOrderEditingAllowed,
             {
