@@ -56,13 +56,13 @@ public class StepByStepFlow<T> extends POSFragmentBase {
      * Needs a public no-argument constructor on the content class. Every instance is given this
      * flow before it is returned.
      */
-    private StepContentFragment buildContent(StepInfo _currentStep) throws InstantiationException, IllegalAccessException {
+    private StepContentFragment buildContent(StepInfo _currentStep) throws java.lang.InstantiationException, IllegalAccessException {
         StepContentFragment fragment = (StepContentFragment) _currentStep.contentClass.newInstance();
         fragment.setFlow(this);
         return fragment;
     }
 
-    private StepNavFragment buildNav(StepInfo _currentStep) throws InstantiationException, IllegalAccessException {
+    private StepNavFragment buildNav(StepInfo _currentStep) throws java.lang.InstantiationException, IllegalAccessException {
         StepNavFragment fragment = (StepNavFragment) _currentStep.navClass.newInstance();
         fragment.setFlow(this);
         return fragment;
@@ -123,7 +123,7 @@ public class StepByStepFlow<T> extends POSFragmentBase {
                     stepNavFragment = buildNav(nextStep);
                     stepContentFragment = buildContent(nextStep);
                     getConsole().getChildFragmentManager().popBackStack();
-                } catch (InstantiationException e) {
+                } catch (java.lang.InstantiationException e) {
                     e.printStackTrace();
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
@@ -165,7 +165,7 @@ public class StepByStepFlow<T> extends POSFragmentBase {
                 transaction.replace(R.id.middleNavHolder, stepNavFragment, nextStep.navClass.getSimpleName());
                 stepContentFragment = buildContent(nextStep);
                 transaction.replace(R.id.middleContentHolder, stepContentFragment, nextStep.contentClass.getSimpleName());
-            } catch (InstantiationException e) {
+            } catch (java.lang.InstantiationException e) {
                 e.printStackTrace();
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
