@@ -8,6 +8,7 @@ import java.util.UUID
  */
 object AppContextHolder {
     @JvmStatic
-    val context: UUID?
-        get() = AppContext.printerDevice
+    val context: UUID
+        // The refund checkout requires a chosen printer (Objects.requireNonNull): none throws.
+        get() = AppContext.printerDevice!!
 }
