@@ -36,6 +36,6 @@ public final class NoneOfCondition extends LineConditionHolder {
 
     @Override
     public final String toString() {
-        return StringHelpers.wrap("NoneOf(lineConditions=", ")", this.lineConditions);
+        return "NoneOf(lineConditions=" + this.lineConditions + ")";
     }
 }

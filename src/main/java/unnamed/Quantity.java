@@ -11,7 +11,7 @@ public final class Quantity {
    }
 
    public static String describe(com.ionspin.kotlin.bignum.decimal.BigDecimal value) {
-      return CommonUtils3.concat("Quantity(value=", value, ")");
+      return CommonUtils3.concatDecimal("Quantity(value=", value, ")");
    }
 
    @Override

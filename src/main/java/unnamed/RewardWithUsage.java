@@ -20,7 +20,7 @@ public final class RewardWithUsage {
             return false;
         }
         RewardWithUsage rewardWithUsage = (RewardWithUsage) obj;
-        return fi5.b(this.reward, rewardWithUsage.reward) && this.hasBeenUsed == rewardWithUsage.hasBeenUsed;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.reward, rewardWithUsage.reward) && this.hasBeenUsed == rewardWithUsage.hasBeenUsed;
     }
 
     public final int hashCode() {

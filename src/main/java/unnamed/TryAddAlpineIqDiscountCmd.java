@@ -43,7 +43,7 @@ public final class TryAddAlpineIqDiscountCmd {
     public final String toString() {
         // customerId is printed through CustomerIdFormatter rather than its own toString. The
         // printed name differs from the class name.
-        String customerId = CustomerIdFormatter.format(this.customerId);
+        String customerId = new CustomerId(this.customerId).toString();
         return "TryAddAlpineIqDiscountToCurrentCartCmd(alpineIqDiscount=" + this.alpineIqDiscount + ", customerId=" + customerId + ")";
     }
 }
