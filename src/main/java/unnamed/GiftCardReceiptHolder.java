@@ -28,7 +28,7 @@ public final class GiftCardReceiptHolder implements InvoiceRecord {
 
     public final int hashCode() {
         // Reads receipt.value, so receipt must be non-null when this is called.
-        return this.receipt.value.hashCode();
+        return this.receipt.hashCode();
     }
 
     public final String toString() {
