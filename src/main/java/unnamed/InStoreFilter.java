@@ -21,7 +21,7 @@ public final class InStoreFilter extends InvoicePlaceholder {
     public String toString() {
         // Prints under the name InStore. A null notes or time slot appears as the word null
         // instead of going through the helpers.
-        return "InStore(orderReference=" + GradleUtils.escape(this.orderReference) + ", notes=" + (this.notes == null ? "null" : TextValues.render(this.notes)) + ", timeSlotDisplayString=" + (this.timeSlotDisplayString != null ? GradleUtils.escapeNullable(this.timeSlotDisplayString) : "null") + ")";
+        return "InStore(orderReference=" + this.orderReference + ", notes=" + this.notes + ", timeSlotDisplayString=" + this.timeSlotDisplayString + ")";
     }
 
     @Override

@@ -43,12 +43,12 @@ public final class PickupDetails extends InvoicePlaceholder {
 
   @Override
   public final String toString() {
-    String str1 = CursorUtil.formatReference(this.orderReference);
+    String str1 = this.orderReference;
     String str2 = this.notes;
     // Null fields print as the literal text null.
-    String str3 = (str2 == null) ? "null" :  DecimalConverter.formatNotes(str2);
+    String str3 = (str2 == null) ? "null" : str2;
     String str4 = this.timeSlotDisplayString;
-    String str5 = (str4 != null) ? CursorUtil.formatTimeSlot(str4) : "null";
+    String str5 = (str4 != null) ? str4 : "null";
     return HashUtil.concat(MessageFormatter.concat("Pickup(orderReference=", str1, ", notes=", str3, ", timeSlotDisplayString="), str5, ")");
   }
 }
