@@ -194,7 +194,7 @@ public final class AmountInputViewModel extends ViewModel {
             // the decimal point.
             char decSepChar = DecimalFormatSymbols.getInstance().getDecimalSeparator();
             String decimals = ((String)digits).substring(((String)digits).length() - 2, ((String)digits).length());
-            String whole = CommonUtils2.trimEnds(2, 0, (String)digits);
+            String whole = kotlin.text.StringsKt.dropLast((String)digits, 2);
 
             try {
                 // Long.valueOf drops leading zeros. A whole part longer than Long allows throws
@@ -234,7 +234,7 @@ public final class AmountInputViewModel extends ViewModel {
         BigDecimal amount = BigDecimal.ZERO;
         Invoice2 invoice = (Invoice2) this.primary.getValue();
         if (invoice != null) {
-            com.ionspin.kotlin.bignum.decimal.BigDecimal total = CheckoutSupportUtils.getTotalAmount(invoice).a;
+            com.ionspin.kotlin.bignum.decimal.BigDecimal total = CheckoutSupportUtils.getTotalAmount(invoice).value;
             if (total != null) {
                 amount = DecimalConverter.toBigDecimal(total);
             }
@@ -247,7 +247,7 @@ public final class AmountInputViewModel extends ViewModel {
             enabled = Boolean.TRUE;
         }
 
-        this.negativeFlag.updateValue(enabled);
+        this.negativeFlag.setValue(enabled);
     }
 
     // Rethrows checked exceptions such as parse errors without wrapping them.

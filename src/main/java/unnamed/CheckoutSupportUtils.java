@@ -2950,4 +2950,12 @@ public abstract class CheckoutSupportUtils {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /**
+     * What is left to pay on the invoice (InvoiceCalculations.balanceDue): the amount the checkout's
+     * amount input and cash suggestions start from.
+     */
+    public static DollarValue getTotalAmount(Invoice2 invoice) {
+        return InvoiceCalculations.balanceDue(invoice);
+    }
 }
