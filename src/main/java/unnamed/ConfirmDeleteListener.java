@@ -30,7 +30,6 @@ public final class ConfirmDeleteListener implements MessageBoxCallback {
         LegacyOrderState legacyOrderState = this.uuidHolder;
         switch (b) {
             case 0:
-                int requestCode = ShoppingCartContentV2.REQUEST_CODE;
                 // Only a FALSE close navigates to the customer profile. Any other result, or a
                 // null customer id, does nothing.
                 if (messageBoxClosedValue == MessageBoxFragmentBase.MessageBoxClosedValue.FALSE) {
@@ -44,7 +43,6 @@ public final class ConfirmDeleteListener implements MessageBoxCallback {
                 }
                 return;
             default:
-                int requestCode2 = ShoppingCartContentV2.REQUEST_CODE;
                 if (messageBoxClosedValue == MessageBoxFragmentBase.MessageBoxClosedValue.FALSE) {
                     Uuid uuid2 = ((CustomerMedicalIDExpired) legacyOrderState).customerId;
                     if (uuid2 != null) {
