@@ -44,7 +44,7 @@ public final class Offer extends OfferBase {
         Offer offer = (Offer) other;
         // All four fields take part in equality, so two offers with the same id but a different
         // expiry are not equal.
-        if (!LongHolder3.equalsImpl(this.id, offer.id)) {
+        if (this.id != offer.id) {
             return false;
         }
         if (!Intrinsics.areEqual(this.name, offer.name)) {
@@ -73,6 +73,6 @@ public final class Offer extends OfferBase {
 
     @Override
     public final String toString() {
-        return MessageFormatter.startBuilder("Offer(id=", LongHolder3.toStringImpl(this.id), ", name=", this.name, ", discount=").append(this.discount).append(", expiry=").append(this.expiry).append(")").toString();
+        return MessageFormatter.startBuilder("Offer(id=", String.valueOf(this.id), ", name=", this.name, ", discount=").append(this.discount).append(", expiry=").append(this.expiry).append(")").toString();
     }
 }

@@ -45,6 +45,6 @@ public final class ProductAndMsg extends ProductMessage {
     @Override
     public final String toString() {
         // The catalog name is formatted through CatalogName.asString rather than printed raw.
-        return ObjectUtils2.concat("ProductAndMsg(catalogName=", CatalogName.asString(this.catalogName), ", msg=", this.msg, ")");
+        return "ProductAndMsg(catalogName=" + this.catalogName + ", msg=" + this.msg + ")";
     }
 }

@@ -11,6 +11,7 @@ import com.dorlelia.pos.activities.POSActivityBase;
 import java.io.Closeable;
 import java.util.Arrays;
 import kotlin.reflect.KClass;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * A single factory class whose behaviour depends on kind. Kind 0 needs a POSActivityBase target,
@@ -45,7 +46,7 @@ public final class ViewModelFactory3 implements ViewModelProvider.Factory {
     }
 
     @Override
-    public final ViewModel create(Class modelClass, h27 extras) {
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
         ViewModel viewModel = null;
         switch (this.kind) {
             case 0: {
@@ -199,7 +200,7 @@ public final class ViewModelFactory3 implements ViewModelProvider.Factory {
     }
 
     @Override
-    public final ViewModel create(KClass kClassImpl, h27 extras) {
+    public final ViewModel create(KClass kClassImpl, CreationExtras extras) {
         // Every kind resolves through resolveViewModel, which is passed this factory.
         switch (this.kind) {
             case 0:
