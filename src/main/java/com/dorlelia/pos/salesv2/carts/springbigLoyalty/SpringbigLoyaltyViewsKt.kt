@@ -44,6 +44,7 @@ import unnamed.SpringbigLoyaltyDialog
 import unnamed.SpringbigRepository
 import net.elrozo.domain.covaresult.SuccessResult
 import unnamed.displayName
+import com.dorlelia.pos.salesv2.carts.springbigLoyalty.SpringbigPanelState as SpringBigDialogAction
 
 /**
  * Shown for the Error state. The refresh button re-runs the points load, and the header text says
