@@ -78,5 +78,3 @@ fun Invoice2.isPendingPayment(): Boolean {
 fun List<Any?>.deliveryInfo(): AddressedParty? =
     (CartTaxKt.findOrderTotals(this)?.placeholder ?: CartTaxKt.findInvoiceInfo(this)?.placeholder) as? AddressedParty
 
-/** The line's price as the receipts and e-mails show it (its PriceInfo: amount, tax inclusion, sale or regular). */
-val RecordBase.price: PriceInfo get() = state

@@ -10,6 +10,7 @@ import unnamed.CatalogItemDetail
 import unnamed.DollarValue
 import unnamed.InvoiceLineItem
 import unnamed.LineTax
+import unnamed.PriceInfo
 import unnamed.ProductInfo
 import unnamed.ProductUuidKey
 import unnamed.ReceiptTax
@@ -38,6 +39,9 @@ internal val Cart.receiptNumber: String
 
 /** A dollar amount's number. */
 internal val DollarValue.amount: BigDecimal get() = value
+
+/** The line's price as the receipts and e-mails show it (its PriceInfo: amount, tax inclusion, sale or regular). */
+internal val RecordBase.price: PriceInfo get() = state
 
 /** A line's product: its catalog id (the key of the cart's catalog item details). */
 internal val RecordBase.id: Uuid get() = uuid

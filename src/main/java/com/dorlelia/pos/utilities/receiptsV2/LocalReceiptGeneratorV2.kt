@@ -1484,7 +1484,7 @@ class LocalReceiptGeneratorV2 : ReceiptGenerator(), PrintTask, ReceiptDataSource
 
             val completed = completedDate()
             val cashierDisplayName = cashier.name
-            val cashierId = cashier.id.value
+            val cashierId = cashier.id
 
             val receiptLineItems =
                 items.map { item ->
