@@ -33,17 +33,17 @@ public final class AlpineIqRedemption2 extends AbstractNonInstantiableHolder {
      * Hashes the same three fields that equals compares, so equal redemptions hash alike.
      */
     public final int hashCode() {
-        return this.alpineIqDiscountId.hashCode() + DataClassHelpers.hashWith(this.amount.value.hashCode() * 31, 31, this.name);
+        return this.alpineIqDiscountId.hashCode() + HashUtil.hashWith(this.amount.value.hashCode() * 31, 31, this.name);
     }
 
     @Override public final String toString() {
         // The discount id is printed through DiscountIds.describe, not as its raw value.
-        String discountIdText = DiscountIds.describe(this.alpineIqDiscountId);
+        String discountIdText = "AlpineIqDiscountId(value=" + this.alpineIqDiscountId + ")";
         StringBuilder sb = new StringBuilder("AlpineIqRedemption(amount=");
         sb.append(this.amount);
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", alpineIqDiscountId=");
-        return DataClassHelpers.appendAndBuild(sb, discountIdText, ")");
+        return HashUtil.appendParts(sb, discountIdText, ")");
     }
 }

@@ -43,7 +43,7 @@ public final class SpringbigRedemption2 extends AdjustmentBase {
     @Override
     public final int hashCode() {
         // Mixes amount.value and name into the hash, then adds the discount id.
-        int hash = HashCodes.combine(this.amount.value.hashCode() * 31, 31, this.name);
+        int hash = HashUtil.combine(this.amount.value.hashCode() * 31, 31, this.name);
         long discountId = springbigDiscountId;
         // Folds the long id into an int by XOR of its high and low halves.
         return hash + (int) (discountId ^ discountId >>> 32);
@@ -53,6 +53,6 @@ public final class SpringbigRedemption2 extends AdjustmentBase {
     public final String toString() {
         StringBuilder sb = new StringBuilder("SpringbigRedemption(amount=").append(this.amount).append(", name=").append(this.name)
                 .append(", springbigDiscountId=");
-        return StringBuilders.appendAndBuild(springbigDiscountId, ")", sb);
+        return HashUtil.appendParts(sb, springbigDiscountId, ")");
     }
 }
