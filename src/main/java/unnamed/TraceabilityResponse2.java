@@ -52,7 +52,7 @@ public final class TraceabilityResponse2 {
     public final int hashCode() {
         int result = this.amountsAvailable.hashCode() * 31;
         // Combines the same four fields that equals compares, starting from amountsAvailable.
-        return this.type.hashCode() + MessageFormatter.combineHash(this.limits, MessageFormatter.combineHash(this.amountsUsed, result, 31), 31);
+        return this.type.hashCode() + HashUtil.combine(this.limits, HashUtil.combine(this.amountsUsed, result, 31), 31);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class TraceabilityResponse2 {
         String limits2 = this.limits.toString();
         // Labels use the traceability prefix, and type is printed through
         // TraceabilityLimit.describe rather than raw.
-        String concat = "TraceabilityResponse(traceabilityAmountsAvailable=" + amountsAvailable2 + ", traceabilityAmountsUsed=" + amountsUsed2 + ", traceabilityLimits=" + limits2 + ", type=" + TraceabilityLimit.describe(this.type) + ")";
+        String concat = "TraceabilityResponse(traceabilityAmountsAvailable=" + amountsAvailable2 + ", traceabilityAmountsUsed=" + amountsUsed2 + ", traceabilityLimits=" + limits2 + ", type=" + "TraceabilityLimit(value=" + this.type + ")" + ")";
         return concat;
     }
 
