@@ -25,7 +25,7 @@ public class JsonUtil {
         StringBuilder json = new StringBuilder("{}");
 
         try {
-            String data = JacksonMappers.mapper().writeValueAsString(map);
+            String data = new ObjectMapper().writeValueAsString(map);
             json.append(data);
         } catch (JsonProcessingException e) {
             e.printStackTrace();
@@ -67,7 +67,7 @@ public class JsonUtil {
     public static HashMap parseResponse(byte[] response) throws ZebraIllegalArgumentException {
         try {
             String decodedResponse = new String(response, "utf-8");
-            return CommunityNameCodec.decode(decodedResponse);
+            return new ObjectMapper().readValue(decodedResponse, HashMap.class);
         } catch (Exception e) {
             // Any failure, including decoding, is rethrown with the raw response text in the
             // message.
