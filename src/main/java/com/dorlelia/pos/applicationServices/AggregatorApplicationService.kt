@@ -67,6 +67,22 @@ class AggregatorApplicationService(
     config: ServiceConfig
 ) : BaseApplicationService(), AggregatorService {
 
+    /**
+     * The graph's form (CartModule.provideCartAppService): the cart settings and placeholder carry nothing this
+     * service reads; the logger is the class's own and the config the app's, as CoreModule gives it.
+     */
+    constructor(
+        dataService: AggregatorDataServiceApi,
+        @Suppress("UNUSED_PARAMETER") cartSettings: unnamed.ICartSettings,
+        converter: ThousandScaleConverter,
+        @Suppress("UNUSED_PARAMETER") placeholder: unnamed.DefaultPlaceholder
+    ) : this(
+        dataService,
+        converter,
+        Logger.getLogger(AggregatorApplicationService::class.java),
+        ServiceConfig(com.dorlelia.pos.POSApplication.getInstance())
+    )
+
     // Streams the detailed products page by page, 400 records per request.
     override fun getAllDetailedProducts(page: Int, changedSince: Instant?) = flow {
         // The flow is cold: each collection refetches, emitting once with only the requested page,
