@@ -73,4 +73,11 @@ class TimeClockApplicationService(private val dataService: TimeClockDataSource) 
             return false
         }
     }
+
+    /**
+     * The signed-in user's time clock state, fetched as clockIn/clockOut address the user
+     * (entities(%s)/users(%s)); a bad request fails as the data service throws it.
+     */
+    suspend fun getTimeClockUserSync(): com.dorlelia.pos.models.timeclock.TimeClockUser? =
+        (dataService as TimeClockDataService).getTimeClockUserSync()
 }

@@ -769,4 +769,10 @@ object CustomerCacheUtility : Serializable {
         }
         return types
     }
+
+    /** Keeps the customer in the local customer cache (the app graph's customer repository). */
+    suspend fun cacheCustomer(customer: Customer) {
+        (com.dorlelia.pos.POSApplication.getInstance().appGraph as unnamed.SalesServiceLocator)
+            .customerRepositoryProvider.get().saveCustomerToLocalCache(customer)
+    }
 }
